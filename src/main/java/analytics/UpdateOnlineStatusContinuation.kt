@@ -1,0 +1,28 @@
+package analytics
+
+import app.dispatch.CaseDispatcher
+import C2.p_2
+
+class UpdateOnlineStatusContinuation(
+    private val state: AnalyticsEventData,
+    private val session: SyncTask,
+    private val online: Boolean,
+) {
+    suspend fun run() {
+        // The result is unused.
+        state.toString()
+
+        val jsonValue = state.googleProperties
+        // Fill the online placeholder with the current connectivity state
+        state.googleProperties = jsonValue.replace(
+            "\"{online}\"",
+            if (isOnline(session.context)) "1" else "0"
+        )
+        val dao = session.database.holder()
+        p_2.p(dao.db, false, true, CaseDispatcher(4, dao, state))
+        // An inbox update is sent only when the online flag is set, and only if a store exists.
+        if (online) {
+            session.store?.sendInboxUpdate()
+        }
+    }
+}

@@ -1,0 +1,577 @@
+package app.actions2;
+
+import T2.G_2;
+
+import U2.s_2;
+
+import X.O0;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Build;
+import android.webkit.WebView;
+
+import androidx.work.impl.WorkDatabase;
+
+import app.cache.channel.ItemMapper;
+
+import app.carousel.BaseCarousel;
+
+import app.channellist.ChannelListDragCallback;
+
+import app.channels.ArticleAuthorNode;
+import app.channels.ChannelContext;
+import app.channels.ContextNode;
+
+import app.comments.latest.LatestCommentsLoader;
+
+import app.config.Feature;
+import app.config.FeatureRegistry;
+
+import app.egl.AppComponents;
+import app.core.AppComponentsProvider;
+
+import app.data.CommentStore;
+import app.data.ContentStore;
+import app.data.ProfileStore;
+import app.data.SettingsStore;
+
+import app.feature.ImageUploadConfig;
+
+import app.grid.channel.BaseEntityItem;
+import app.grid.channel.BoxStyle;
+import app.grid.channel.ChannelIconThumbStyle;
+import app.grid.channel.DescriptionItem;
+
+import app.groupchat.ConversationValidationCallback;
+import app.groupchat.GroupPropertiesViewModel;
+
+import app.index.FunctionObserver;
+
+import app.info.InfoKey;
+
+import app.inserts.forms.QuizContent;
+
+import app.magazine.layout.SlotKey;
+
+import app.magazine.paging.IndexedItem;
+import app.magazine.paging.ViewModelSupplier;
+
+import app.motion.ScrollProgress;
+
+import app.quiz.ItemType;
+import app.quiz.ItemTypeLookup;
+import app.quiz.QuizItem;
+import app.quiz.QuizItemParser;
+
+import app.reactions.LatestReactionsViewModel;
+
+import app.settings.FragmentExt;
+
+import app.state.ContextState;
+
+import app.stream.ArticleStream;
+
+import app.style.StyleValues;
+
+import app.survey.SurveyQuestion;
+
+import app.style.CardStyleResolver;
+import app.style.ThemeColorKey;
+
+import app.timeline.ArticleMapper;
+
+import app.ui.ClickTarget;
+import app.ui.ConsentSettings;
+import app.ui.IntroPage;
+
+import app.ui.support.BaseItem;
+
+import app.util.LazyFactory;
+import app.util.LiveDataUtils;
+
+import app.values.ConditionKeys;
+import app.values.InfoProperty;
+
+import app.egl.t_2;
+
+import com.renmetix.androidcore.CoreActivity;
+import com.renmetix.androidcore.content.index.channellist.ChannelListFragment;
+import com.renmetix.androidcore.content.mediaviewer.MediaViewerFragment;
+import com.renmetix.androidcore.content.plugin.PluginFragment;
+import com.renmetix.androidcore.engine.database.CoreDatabase;
+import com.renmetix.androidcore.engine.plugin.PluginWebView;
+import com.renmetix.androidcore.engine.wizard.WizardFragment;
+import com.renmetix.androidcore.engine.wizard.WizardStepFragment;
+
+import db.Unit;
+
+import eb.w_2;
+
+import g2.P_2;
+import g2.V_2;
+import g2.W_2;
+import g2.q0_2;
+import g2.t0_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import sb.Function0;
+
+import tb.Intrinsics;
+
+import u2.C_2;
+
+import ui.plugin.PluginTab;
+import ui.plugin.PluginWebHolder;
+
+import zb.KClass;
+
+public final class ComponentFactory implements Function0 {
+    public final int variant;
+    public final Object input;
+
+    public ComponentFactory(Object input, int variant) {
+        this.variant = variant;
+        this.input = input;
+    }
+
+    @Override
+    public final Object invoke() {
+        int variant = this.variant;
+        List items = w_2.l;
+        Unit unit = Unit.a;
+        Object result = null;
+        boolean flag = false;
+        Object input = this.input;
+        switch (variant) {
+            case 0:
+                {
+                    // The ViewModel is looked up in the fragment's own store, so repeated calls
+                    // for the same fragment get the same instance.
+                    androidx.fragment.app.b_2 fragment = (WizardFragment) input;
+                    t0_2 store = fragment.d();
+                    q0_2 factory = fragment.b();
+                    i2.d_2 extras = fragment.c();
+                    Intrinsics.g(factory, "factory");
+                    c7.c_2 provider = new c7.c_2(store, factory, extras);
+                    KClass modelClass = tb.x_2.a.b(WizardViewModel.class);
+                    String qualifiedName = modelClass.e();
+                    // The key is built from the qualified class name, so a class without one
+                    // cannot be keyed.
+                    if (qualifiedName == null) {
+                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                    }
+                    // The key joins the default-key prefix with the class name, so this matches
+                    // the entry a default provider lookup would use.
+                    return (WizardViewModel) provider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                }
+            case 1:
+                {
+                    androidx.fragment.app.b_2 fragment = (WizardStepFragment) input;
+                    t0_2 store = fragment.d();
+                    q0_2 factory = fragment.b();
+                    i2.d_2 extras = fragment.c();
+                    Intrinsics.g(factory, "factory");
+                    c7.c_2 provider = new c7.c_2(store, factory, extras);
+                    KClass modelClass = tb.x_2.a.b(PendingStepViewModel.class);
+                    String qualifiedName = modelClass.e();
+                    if (qualifiedName == null) {
+                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                    }
+                    return (PendingStepViewModel) provider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                }
+            case 2:
+                return ((SurveyQuestion) input).buildComponent();
+            case 3:
+                {
+                    // A consent step is only built when it is shown or required.
+                    IntroPage page = (IntroPage) input;
+                    Map params = page.getParams();
+                    Boolean showConsent;
+                    boolean booleanValue;
+                    // A missing params map or a missing "showConsent" value counts as false.
+                    if (params != null && (showConsent = ConditionKeys.find("showConsent", params, true).asBoolean()) != null) {
+                        booleanValue = showConsent;
+                    } else {
+                        booleanValue = false;
+                    }
+                    if (!booleanValue) {
+                        Map params1 = page.getParams();
+                        if (params1 != null) {
+                            Boolean consentRequired = (Boolean) ConditionKeys.find("consentRequired", params1, true).getValue(Boolean.class, true);
+                            if (consentRequired != null) {
+                                flag = consentRequired;
+                            }
+                        }
+                        // With neither flag set the result stays null, so no consent settings are
+                        // made.
+                        if (!flag) {
+                            return result;
+                        }
+                    }
+                    result = new ConsentSettings(page);
+                    return result;
+                }
+            case 4:
+                {
+                    ChannelListFragment fragment = (ChannelListFragment) input;
+                    ChannelListDragCallback callback = new ChannelListDragCallback(fragment);
+                    return new C_2(callback);
+                }
+            case 5:
+                {
+                    Map map = (Map) ((ViewModelSupplier) input).getItems();
+                    ArrayList list = new ArrayList<>();
+                    // Entries whose slot has no index are dropped, so the list can be shorter than
+                    // the map.
+                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        SlotKey key = (SlotKey) entry.getKey();
+                        BaseItem value = (BaseItem) entry.getValue();
+                        Integer integer = key.getIndex();
+                        IndexedItem indexedItem;
+                        if (integer != null) {
+                            int intValue = integer;
+                            indexedItem = new IndexedItem(intValue, value);
+                        } else {
+                            indexedItem = null;
+                        }
+                        if (indexedItem != null) {
+                            list.add(indexedItem);
+                        }
+                    }
+                    return list;
+                }
+            case 6:
+                return ((BaseItem) input).createState();
+            case 7:
+                {
+                    ImageUploadConfig config = (ImageUploadConfig) input;
+                    FeatureRegistry registry = config.context.getFeatureRegistry();
+                    ChannelContext context = config.context;
+                    Feature feature = Feature.OBVAVEX;
+                    // The feature constant above is not passed; the lookup goes by the "reporter"
+                    // key only.
+                    return registry.get(context, "reporter");
+                }
+            case 8:
+                {
+                    MediaViewerFragment fragment = (MediaViewerFragment) input;
+                    return LazyFactory.create(new LambdaGroup(fragment, 4));
+                }
+            case 9:
+                {
+                    H2.h_2 openHelper = (H2.h_2) input;
+                    String name = openHelper.m;
+                    SQLiteOpenHelper helper;
+                    // A named database with the no-backup option is placed in the no-backup files
+                    // directory by absolute path; otherwise the bare name is used, and a null name
+                    // is passed through.
+                    if (name != null && openHelper.o) {
+                        Context context = openHelper.l;
+                        Intrinsics.g(context, "context");
+                        File noBackupFilesDir = context.getNoBackupFilesDir();
+                        Intrinsics.f(noBackupFilesDir, "getNoBackupFilesDir(...)");
+                        File file = new File(noBackupFilesDir, name);
+                        Context helperContext = openHelper.l;
+                        String absolutePath = file.getAbsolutePath();
+                        A5.e_2 holder = new A5.e_2(15);
+                        G2.b_2 callback = openHelper.n;
+                        boolean allowDataLoss = openHelper.p;
+                        helper = new H2.g_2(helperContext, absolutePath, holder, callback, allowDataLoss);
+                    } else {
+                        Context context = openHelper.l;
+                        String helperName = openHelper.m;
+                        A5.e_2 holder = new A5.e_2(15);
+                        G2.b_2 callback = openHelper.n;
+                        boolean allowDataLoss = openHelper.p;
+                        helper = new H2.g_2(context, helperName, holder, callback, allowDataLoss);
+                    }
+                    // Write-ahead logging is set on both paths from the same flag.
+                    helper.setWriteAheadLoggingEnabled(openHelper.r);
+                    return helper;
+                }
+            case 10:
+                {
+                    ArticleAuthorNode node = (ArticleAuthorNode) input;
+                    return new ImageUploadConfig(node);
+                }
+            case 11:
+                return input;
+            case 12:
+                {
+                    GroupPropertiesViewModel viewModel = (GroupPropertiesViewModel) input;
+                    Boolean initial = Boolean.FALSE;
+                    V_2 valid = new V_2(initial);
+                    W_2 title = viewModel.title;
+                    ConversationValidationCallback callback = new ConversationValidationCallback(valid, viewModel, 0);
+                    // Both title and participants feed the same validity value, so a change to
+                    // either runs its own check against the view model.
+                    valid.m(title, new FunctionObserver(callback, 8));
+                    W_2 participants = viewModel.participants;
+                    ConversationValidationCallback callback1 = new ConversationValidationCallback(valid, viewModel, 1);
+                    valid.m(participants, new FunctionObserver(callback1, 8));
+                    return valid;
+                }
+            case 13:
+                {
+                    BaseEntityItem item = (BaseEntityItem) input;
+                    ContextNode node = item.node;
+                    CardStyleResolver style = item.getStyle();
+                    return new ContextState(node, style);
+                }
+            case 14:
+                {
+                    InfoProperty infoProperty = ((DescriptionItem) input).node.content.getInfoProperty(InfoKey.THUMB_ICON);
+                    return infoProperty != null ? (String) infoProperty.getValue(String.class, true) : result;
+                }
+            case 15:
+                {
+                    InfoProperty infoProperty = ((ChannelIconThumbStyle) input).node.content.getInfoProperty(InfoKey.THUMB_ICON);
+                    return infoProperty != null ? (String) infoProperty.getValue(String.class, true) : result;
+                }
+            case 16:
+                {
+                    BoxStyle style = (BoxStyle) input;
+                    V_2 mapped = g2.h0_2.l(style.state, new LambdaGroup(style, 19));
+                    // The mapped value starts as the shared empty list, so observers get a list
+                    // before the first mapping runs.
+                    LiveDataUtils.setInitialValue(mapped, items);
+                    return mapped;
+                }
+            case 17:
+                // Reports true only when progress is strictly above 0.7.
+                return ((O0) ((ScrollProgress) input).progress).a() > 0.7 ? true : flag;
+            case 18:
+                return g2.h0_2.l(((AppComponents) ((BaseCarousel) input).getContext().getScope().root.instance).updates, new ItemMapper(26));
+            case 19:
+                {
+                    // Answerable when every question has an answer and every input is of a supported type.
+                    QuizContent content = (QuizContent) input;
+                    List answers = content.getAnswers();
+                    // The answer count must equal the question count; a null answer list means not
+                    // answerable.
+                    if (answers != null && content.getQuestions().size() == answers.size()) {
+                        List inputs = content.getInputs();
+                        if (inputs != null) {
+                            Iterable iterable = content.getInputs();
+                            if (iterable != null) {
+                                ArrayList parsed = new ArrayList<>();
+                                items = parsed;
+                                for (Map map : (Iterable<Map>) iterable) {
+                                    Double typeValue = ConditionKeys.find("type", map, true).asDouble();
+                                    QuizItem quizItem;
+                                    if (typeValue != null) {
+                                        // The type is read as a double and cut to an int, so 2.9
+                                        // looks up type 2.
+                                        int i = (int) typeValue.doubleValue();
+                                        ItemType type = ItemTypeLookup.fromValue(i);
+                                        if (type != null) {
+                                            int ordinal = type.ordinal();
+                                            // Only the item types at ordinal 0 and 3 are parsed;
+                                            // every other type is left out of the parsed list.
+                                            if (ordinal == 0 || ordinal == 3) {
+                                                quizItem = QuizItemParser.parse(map, type, content.context, null, null);
+                                            } else {
+                                                quizItem = null;
+                                            }
+                                        } else {
+                                            quizItem = null;
+                                        }
+                                    } else {
+                                        quizItem = null;
+                                    }
+                                    if (quizItem != null) {
+                                        parsed.add(quizItem);
+                                    }
+                                }
+                            }
+                            // Any input that was dropped makes the counts differ, so the quiz is
+                            // only answerable when every input parsed.
+                            if (items.size() == inputs.size()) {
+                                flag = true;
+                            }
+                        }
+                    }
+                    return flag;
+                }
+            case 20:
+                {
+                    Function0 enabled = ((ClickTarget) input).enabled;
+                    P_2 liveData;
+                    if (enabled != null) {
+                        // A null from the enabled function falls back to a new false state, the
+                        // same as having no function.
+                        liveData = (P_2) enabled.invoke();
+                        if (liveData != null) {
+                            return liveData;
+                        }
+                    }
+                    Boolean initial = Boolean.FALSE;
+                    liveData = new W_2(initial);
+                    return liveData;
+                }
+            case 21:
+                return ((StyleValues) input).getFieldColor(ThemeColorKey.SUBTITLE_FIELD);
+            case 22:
+                {
+                    U2.p_2 continuation = (U2.p_2) input;
+                    int flags = d3.a_2.a;
+                    s_2 workManager = continuation.c;
+                    HashSet set = new HashSet<>();
+                    set.addAll(continuation.g);
+                    HashSet prerequisites = U2.p_2.J0(continuation);
+                    Iterator iterator = set.iterator();
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            // Only reached when no name from this continuation is among its
+                            // prerequisites; a match means a cycle.
+                            set.removeAll(continuation.g);
+                            break;
+                        }
+                        if (prerequisites.contains((String) iterator.next())) {
+                            flag = true;
+                            break;
+                        }
+                    }
+                    if (flag) {
+                        String message = "WorkContinuation has cycles (" + continuation + ")";
+                        throw new IllegalStateException(message);
+                    }
+                    WorkDatabase database = workManager.d;
+                    T2.b_2 configuration = workManager.c;
+                    // Enqueuing and the scheduling check share one transaction; the finally block
+                    // ends it even if either throws.
+                    database.c();
+                    boolean needsScheduling;
+                    try {
+                        G_2.e(database, configuration, continuation);
+                        needsScheduling = d3.a_2.a(continuation);
+                        database.x();
+                    } finally {
+                        database.s();
+                    }
+                    // The scheduler only runs after the transaction has ended.
+                    if (needsScheduling) {
+                        U2.j.b(configuration, workManager.d, workManager.f);
+                    }
+                    return unit;
+                }
+            case 23:
+                {
+                    // Cancels all scheduled jobs and resets the scheduled state of all work.
+                    s_2 workManager = (s_2) input;
+                    WorkDatabase database = workManager.d;
+                    int sdk = Build.VERSION.SDK_INT;
+                    Context context = workManager.b;
+                    int reservedId = X2.d_2.q;
+                    // On SDK 34 and above all jobs are cancelled through that call first; the
+                    // scheduler's own jobs are then cancelled one by one on every version.
+                    if (sdk >= 34) {
+                        X2.a_2.a(context).cancelAll();
+                    }
+                    JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+                    ArrayList jobs = X2.d_2.b(context, jobScheduler);
+                    // A null or empty job list skips the cancel loop.
+                    if (jobs != null && !jobs.isEmpty()) {
+                        for (JobInfo info : (ArrayList<JobInfo>) jobs) {
+                            X2.d_2.a(jobScheduler, info.getId());
+                        }
+                    }
+                    t_2 workSpecDao = database.E();
+                    v2.C_2 roomDatabase = workSpecDao.a;
+                    roomDatabase.b();
+                    F8.h_2 sharedStatement = workSpecDao.m;
+                    G2.h_2 statement = sharedStatement.a();
+                    try {
+                        // The reset statement runs in its own transaction; the shared statement is
+                        // released in the outer finally even when the transaction fails.
+                        roomDatabase.c();
+                        try {
+                            statement.r();
+                            roomDatabase.x();
+                        } finally {
+                            roomDatabase.s();
+                        }
+                    } finally {
+                        sharedStatement.l(statement);
+                    }
+                    // Scheduling runs again after the reset so that work still pending is
+                    // scheduled afresh.
+                    U2.j.b(workManager.c, database, workManager.f);
+                    return unit;
+                }
+            case 24:
+                {
+                    PluginFragment fragment = (PluginFragment) input;
+                    // Does nothing unless that fragment field is set.
+                    if (fragment.S_2 != null) {
+                        PluginTab viewModel = fragment.viewModel;
+                        if (viewModel == null) {
+                            // A missing view model throws here instead of returning.
+                            Intrinsics.n("viewModel");
+                            throw null;
+                        }
+                        WebView view = (PluginWebView) viewModel.getWebView().d();
+                        // Goes back inside the web view while it has history; otherwise the
+                        // handler is cleared first so the activity's back press does not come back
+                        // here.
+                        if (view != null && view.canGoBack()) {
+                            view.goBack();
+                        } else {
+                            CoreActivity activity = FragmentExt.requireCoreActivity(fragment);
+                            activity.backHandler = null;
+                            activity.onBackPressed();
+                        }
+                    }
+                    return unit;
+                }
+            case 25:
+                {
+                    Context context = ((AppComponents) ((PluginTab) input).context.getScope().root.instance).context;
+                    return new PluginWebHolder(context);
+                }
+            case 26:
+                {
+                    ChannelContext context = ((LatestReactionsViewModel) input).context;
+                    ContentStore contentStore = ((AppComponents) context.getScope().root.instance).contentStore;
+                    Context appContext = ((AppComponents) context.getScope().root.instance).context;
+                    // The stores come from the components looked up by the app context, not from
+                    // the channel scope.
+                    AppComponents components = AppComponentsProvider.get(appContext);
+                    CoreDatabase database = components.database;
+                    CommentStore commentStore = components.commentStore;
+                    ProfileStore profileStore = components.profileStore;
+                    SettingsStore settingsStore = components.settingsStore;
+                    return new LatestCommentsLoader(contentStore, database, commentStore, profileStore, settingsStore, appContext);
+                }
+            case 27:
+                {
+                    Vc.c_2 serializer = (Vc.c_2) input;
+                    // The descriptor is built with no type parameters.
+                    Xc.e_2[] typeParameters = new Xc.e_2[0];
+                    Vc.b_2 builder = new Vc.b_2(serializer, 0);
+                    return com.bumptech.glide.d_2.i("com.appmattus.certificatetransparency.internal.loglist.model.v3.State",
+                            Xc.b_2.b, typeParameters, builder);
+                }
+            case 28:
+                {
+                    ArticleStream stream = (ArticleStream) input;
+                    return g2.h0_2.l(stream.articles, new ArticleMapper(stream, 1));
+                }
+            default:
+                {
+                    Xc.f_2 descriptor = (Xc.f_2) input;
+                    return Zc.O_2.d(descriptor, descriptor.k_2);
+                }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.actions2
+
+import android.view.View
+import app.binding.BindingField
+import app.commands.NavigationCommands
+import app.navigation.BaseNavBarStyle
+import app.navigation.WizardNavBarConfig
+import app.navigation.ViewNavigation
+import app.observable.BooleanObservable
+import app.settings.ConditionKeys
+import app.channels.RootNode
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.ArrayList
+
+class OnboardingWizard(
+    val name: String,
+    val steps: ArrayList<WizardStep>,
+    val preferences: Map<String, @JvmSuppressWildcards Any>,
+    val session: RootNode,
+) {
+    /**
+     * Built during construction from isDismissible and visibleSteps, so both rely on preferences,
+     * steps and session already being set.
+     */
+    val uiState: BindingField<WizardNavBarConfig> = BindingField<WizardNavBarConfig>().apply {
+        val dismiss = isDismissible
+        val m = WizardNavBarConfig(
+            dismiss,
+            justCloseToNextStep = BooleanObservable(
+                visibleSteps.size > 1,
+            ),
+            buttonsStyle = BaseNavBarStyle(session),
+        )
+        this@apply.value = m
+    }
+    /**
+     * Throws when no step passes its condition.
+     */
+    var currentStep: WizardStep = visibleSteps.first()
+    val stepsNavigator: WizardNavigator = WizardNavigator(session)
+    val clearablePreferences: List<*>? =
+        ConditionKeys.resolve(
+            "preferencesToClearBeforeStart",
+            preferences,
+            true,
+        ).asType(List::class.java, true)
+            .let { it as? List<*> }
+            ?.ifEmpty { null }
+    var checksum: String?
+
+    init {
+        checksum = session.profile()?.calculateChecksum()
+    }
+
+    val lock: Mutex = Mutex(false)
+
+    suspend fun runLocked(p: ContinuationAction) {
+        lock.withLock {
+            p.invoke()
+        }
+    }
+
+    // Not dismissible while this is the session's own wizard and the profile has not completed it,
+    // unless the preferences say otherwise
+    val isDismissible: Boolean
+        get() {
+            val canBeDismissed = ConditionKeys.resolve(
+                "canBeDismissed",
+                preferences,
+                true,
+            ).asBoolean()
+            // An explicit canBeDismissed preference always overrides the profile check below.
+            if (canBeDismissed != null) {
+                return canBeDismissed
+            }
+            val category = session.channelCategory().key()
+            if (name == category) {
+                if (session.profile()?.hasCompletedWizard(category) != true) {
+                    return false
+                }
+            }
+            return true
+        }
+
+    val visibleSteps: ArrayList<WizardStep>
+        get() = steps.filterTo(arrayListOf()) {
+            it.checkCondition()
+        }
+
+    fun goBack(view: View) {
+        // The index is -1 when the current step is no longer visible; that takes the dismiss
+        // branch, not back navigation.
+        val currentStep = visibleSteps.indexOf(currentStep)
+        if (currentStep > 0) {
+            NavigationCommands.forAction(ViewNavigation.navigatorFor(view), app.R.id.actionWizardPrevious).perform()
+            this.currentStep = visibleSteps[currentStep - 1]
+        } else if (isDismissible) {
+            NavigationCommands.forAction(ViewNavigation.navigatorFor(view), app.R.id.wizardDismiss).perform()
+        }
+    }
+}

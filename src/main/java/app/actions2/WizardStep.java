@@ -1,0 +1,99 @@
+package app.actions2;
+
+import app.channels.RootNode;
+
+import app.values.ConditionKeys;
+
+import db.Unit;
+
+import g2.P_2;
+import g2.W_2;
+
+import hb.Continuation;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A wizard step read from a data map whose optional "params" map holds its texts and options.
+ */
+public abstract class WizardStep {
+    public final Map data;
+    public final RootNode context;
+    /**
+     * Fixed true and false states; by default a step reports the true one.
+     */
+    public final W_2 trueState;
+    public final W_2 falseState;
+    public OnboardingWizard flow;
+
+    public WizardStep(Map data, RootNode node) {
+        this.data = data;
+        this.context = node;
+        this.trueState = new W_2(Boolean.TRUE);
+        this.falseState = new W_2(Boolean.FALSE);
+    }
+
+    public final boolean checkCondition() {
+        // The "condition" entry of the step's data is handed to the root node's evaluator.
+        return this.context.getEvaluator().evaluate(ConditionKeys.find("condition", this.data, true));
+    }
+
+    public final String getTitle() {
+        Map<?, ?> params = getParams();
+        // Steps without params or without a title have no title.
+        if (params != null) {
+            String title = (String) ConditionKeys.find("title", params, true).getValue(String.class, true);
+            if (title != null) {
+                // The raw title is passed through the string resolver before it is shown.
+                return this.context.getStringResolver().resolve(title);
+            }
+        }
+
+        return null;
+    }
+
+    public final Map getParams() {
+        // Null when the data has no "params" map.
+        return (Map<?, ?>) ConditionKeys.find("params", data, true).getValue(Map.class, true);
+    }
+
+    public String getBarTitle() {
+        Map<?, ?> params = getParams();
+        if (params != null) {
+            String barTitle = (String) ConditionKeys.find("barTitle", params, true).getValue(String.class, true);
+            if (barTitle != null) {
+                return context.getStringResolver().resolve(barTitle);
+            }
+        }
+
+        return null;
+    }
+
+    public P_2 getState() {
+        return this.trueState;
+    }
+
+    /**
+     * By default a step cannot be skipped and has no child steps.
+     */
+    public boolean isSkippable() {
+        return false;
+    }
+
+    public void onShow() {
+    }
+
+    public List getChildSteps() {
+        return null;
+    }
+
+    /**
+     * The default does nothing and finishes at once without suspending.
+     */
+    public Object execute(Continuation<? super Unit> continuation) {
+        return Unit.a;
+    }
+
+    public abstract int getStepType();
+}

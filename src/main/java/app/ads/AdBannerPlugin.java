@@ -1,0 +1,66 @@
+package app.ads;
+
+import java.util.Map;
+
+import app.channels.SectionContext;
+import app.content.item.ContentItem;
+import app.content.item.ContentItemAdapter;
+import app.content.item.ContentPlacement;
+import app.core2.AppServices;
+import app.style.CardStyleResolver;
+import tb.Intrinsics;
+
+/**
+ * List adapter for an ad item, with a localized accessibility description and a fixed layout.
+ */
+public final class AdBannerPlugin extends ContentItemAdapter {
+    public final int layoutId;
+
+    public final AdItem item;
+
+    public final String description;
+
+    public AdBannerPlugin(AdItem adItem, SectionContext sectionContext) {
+        super(adItem, sectionContext, null);
+        this.item = adItem;
+        // The session's localized text wins; the bundled string resource is used only when the
+        // lookup returns null.
+        String lookup = sectionContext.getSessionState().lookup("contentDescriptions.advertisementBanner");
+        if (lookup == null) {
+            lookup = ((AppServices) sectionContext.getRootContext().container.services).context.getString(2131886111);
+            Intrinsics.f(lookup, "getString(...)");
+        }
+        this.description = lookup;
+        this.layoutId = 2131492904;
+    }
+
+    @Override
+    public final CardStyleResolver createStyle() {
+        CardStyleResolver cardStyleResolver;
+        // Plugin placements get the plugin renderer; every other placement uses the plain ad
+        // renderer, both with the same style map.
+        if (this.item.placement == ContentPlacement.AD_PLUGIN) {
+            Map map = getStyleMap();
+            Intrinsics.g(this.context, "context");
+            cardStyleResolver = new PluginAdRenderer(this.context, map);
+        } else {
+            cardStyleResolver = new AdRenderer(this.context, getStyleMap());
+        }
+        return cardStyleResolver;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public final String getTypeName() {
+        return "Advertisement";
+    }
+
+    @Override
+    public final ContentItem getItem() {
+        return this.item;
+    }
+}

@@ -1,0 +1,14 @@
+package app.agenda
+
+import android.view.View
+import app.navigation.AppNavigator
+
+class ViewAttachCoroutine(private val item: AgendaEventItem, private val view: View) {
+    suspend fun invoke() {
+        // This shadows the constructor property, so the navigator receives the item's context, not
+        // the row item.
+        val item = item.itemContext
+        val nav = AppNavigator(item.context)
+        nav.openContentItem(item, view, true)
+    }
+}

@@ -1,0 +1,82 @@
+package app.agenda2
+
+import app.index.DestinationFactory
+import app.core.AppController
+import app.core2.getComponents
+import app.search2.InsetsListener
+import app.ui.binding.BaseAgendaBinding
+import com.renmetix.androidcore.content.agenda.AgendaFragment
+import com.renmetix.androidcore.android.NavDestinationVariables
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.whenStarted
+
+class AgendaViewModelSetup(
+    private val fragment: AgendaFragment,
+    private val binding: BaseAgendaBinding
+
+) {
+
+    /**
+     * Suspends until the app components are loaded; the fragment may have been detached by then,
+     * so the work after the wait is guarded by isAdded.
+     */
+    suspend fun setUp() {
+        val view = binding.masterView
+
+        // Throws if the fragment was created without the "navDestinationVariables" argument.
+        val destinationVariables = checkNotNull(
+            fragment.arguments
+                ?.getParcelable<NavDestinationVariables>("navDestinationVariables")
+        )
+
+        // Throws if the fragment has no context or the app exposes no components.
+        val context = checkNotNull(
+            fragment.context?.applicationContext
+                ?.getComponents()?.let { rootNode ->
+                    val sender = rootNode.componentsLoader
+
+                    sender.awaitComponents()
+                }
+        )
+
+        if (fragment.isAdded) {
+
+            val creationExtras = fragment.defaultViewModelCreationExtras
+
+            val factory = DestinationFactory(
+                destinationVariables,
+                context,
+                19
+            )
+
+            val modelClass = FeedSettings::class
+            // A class with no qualified name cannot make the key, so it is rejected before any
+            // lookup.
+            val qualifiedName = modelClass.qualifiedName
+                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+
+            // Stored under the same key format as ViewModelProvider's default key.
+            val viewModel = AppController(
+                fragment.viewModelStore,
+                factory,
+                creationExtras
+            ).getOrCreateViewModel(
+                modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
+            )
+
+            fragment.viewModel = viewModel
+
+            binding.setAgenda(viewModel)
+
+            ViewCompat.setOnApplyWindowInsetsListener(view.includedBinding.coordinator, InsetsListener(25))
+            ViewCompat.setOnApplyWindowInsetsListener(view.tabLayout, InsetsListener(26))
+
+            // The pager setup waits until the fragment is started, so it runs after the view model
+            // and binding are in place.
+            fragment.whenStarted {
+                AgendaPagerSetup(fragment, binding).setUp()
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.agenda2;
+
+import app.actions.ActionDispatcher;
+import app.actions.MessageActions;
+
+import app.agenda.AgendaStyle;
+
+import app.channels.ChannelContext;
+
+import app.article.model.ChannelKind;
+
+import app.conversation2.ConversationMapper;
+
+import app.events.TrackedViewModel;
+
+import app.magazine.paging.MagazineBoundaryCallback;
+
+import app.ui.compose.ConversationTypeConverter;
+
+import app.ui.util.FilterUtils;
+
+import com.renmetix.androidcore.engine.database.entity.Channel;
+
+import g2.V_2;
+import g2.h0_2;
+import g2.i_2;
+
+import r2.h_2;
+import r2.q_2;
+
+import tb.k;
+
+import java.util.Date;
+
+/**
+ * Paged article list for one channel, grouped into sections by the state's group-by setting.
+ */
+public final class ArticleViewModel extends TrackedViewModel {
+    public final FeedSettings state;
+    public final ChannelContext dataSource;
+    public final AgendaStyle articleStyle;
+    public final i_2 articles;
+
+    public Date lastDate;
+    public final MessageActions clickHandler;
+    public final V_2 itemsFlow;
+    public final V_2 sections;
+
+
+    public ArticleViewModel(ChannelContext dataSource, FeedSettings state) {
+        super(dataSource);
+        this.dataSource = dataSource;
+        this.state = state;
+        this.itemsFlow = state.sections;
+        this.articleStyle = state.style;
+
+        q_2 config = ConversationTypeConverter.createPagedListConfig(30, 10, false, 0, 90, 8);
+
+        Channel channel = dataSource.channel;
+
+        ChannelKind bookmarksKind = ChannelKind.BOOKMARKS;
+
+        // Bookmarks are not paged from the server, so they get no boundary callback.
+        MagazineBoundaryCallback boundaryCallback = !k.b(channel.getCategory(), "bookmarks_channel") ?
+            new MagazineBoundaryCallback(dataSource, new ActionDispatcher(1, this, ArticleViewModel.class, "countDataSourceArticles", "countDataSourceArticles(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24), h0_2.j(this)) : null;
+
+        // The click handler exists only in the wide layout; otherwise it is null.
+        this.clickHandler = state.isWide ? new MessageActions(2, this, ArticleViewModel.class, "onClick", "onClick(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V", 0, 13) : null;
+
+        // Each row goes through ArticleGrouper kind 0, then each list through kind 1, which also
+        // updates this model's lastDate.
+        h_2 channelFlow = dataSource.getStorage().articleDao().queryArticles(channel.getId(), channel.getCategory()).b(new ArticleGrouper(this, 0));
+
+        h_2 flow = new h_2(channelFlow, new ArticleGrouper(this, 1));
+
+        this.articles = FilterUtils.buildPagedList(flow, config, boundaryCallback, 10);
+        this.sections = h0_2.l(this.articles, new ConversationMapper(28));
+
+    }
+}

@@ -1,0 +1,105 @@
+package app.agenda2;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+
+import g2.n0_2;
+import g2.q0_2;
+
+import app.channels.ChannelContext;
+import app.channels.ContextNode;
+import app.channels.RootNode;
+
+import app.feed.ui.FeedViewModel;
+
+import lookup.ContextNodes;
+
+import properties.ConditionKeys;
+import properties.JsonCodec;
+
+import tb.k;
+
+import java.util.Map;
+
+/**
+ * Builds the view model for a navigation destination; throws IllegalStateException when the
+ * destination's context does not resolve to a ChannelContext.
+ */
+public final class ViewModelFactory implements q0_2 {
+	public final int kind;
+	public final NavDestinationVariables variables;
+	public final RootNode app;
+	public final FeedSettings state;
+
+	public ViewModelFactory(
+		NavDestinationVariables navDestinationVariables,
+		RootNode rootNode,
+		FeedSettings channelContext,
+		int kind
+	) {
+		this.kind = kind;
+
+		switch (this.kind) {
+			case 1: {
+				k.g(navDestinationVariables, "navDestinationVariables");
+				this.variables = navDestinationVariables;
+				this.app = rootNode;
+				this.state = channelContext;
+				break;
+			}
+			default: {
+				k.g(navDestinationVariables, "navDestinationVariables");
+				this.variables = navDestinationVariables;
+				this.app = rootNode;
+				this.state = channelContext;
+				break;
+			}
+		}
+	}
+
+	// Kind 0 builds the article list model, any other kind the feed model.
+	@Override
+	public final n0_2 a(Class modelClass) {
+		String params;
+		switch (this.kind) {
+			case 0: {
+				ContextNode node = ContextNodes.find(this.variables.getContext(), this.app);
+				ChannelContext context = node instanceof ChannelContext ? (ChannelContext) node : null;
+
+				if (context == null) {
+					throw new IllegalStateException("Required value was null.");
+				}
+
+				params = this.variables.getParams();
+
+				Map map = null;
+
+				if (params != null) {
+					// Params are parsed from JSON into a Map; absent params leave the map null.
+					map = (Map) JsonCodec.instance().a(ConditionKeys.MAP_TYPE).a(params);
+				}
+
+				// The article list model takes its settings from the shared FeedSettings state.
+				return new ArticleViewModel(context, this.state);
+			}
+			default: {
+				ContextNode node = ContextNodes.find(this.variables.getContext(), this.app);
+				ChannelContext context = node instanceof ChannelContext ? (ChannelContext) node : null;
+
+				if (context == null) {
+					throw new IllegalStateException("Required value was null.");
+				}
+
+				params = this.variables.getParams();
+
+				Map map = null;
+
+				if (params != null) {
+					map = (Map) JsonCodec.instance().a(ConditionKeys.MAP_TYPE).a(params);
+				}
+
+				// The feed model receives the parsed map, which may be null.
+				return new FeedViewModel(context, map, this.state);
+			}
+		}
+	}
+}

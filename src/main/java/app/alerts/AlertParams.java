@@ -1,0 +1,69 @@
+package app.alerts;
+
+import app.actions.HashUtil;
+
+import app.ui.binding.StringBuilderHelper;
+
+import tb.Intrinsics;
+
+/**
+ * Alert content; title, message and confirm are required, cancel is optional.
+ */
+public final class AlertParams {
+
+    public static final AlertParamsFactory FACTORY = new AlertParamsFactory();
+    public final String cancel;
+    public final boolean confirmIsDestructive;
+    public final String confirm;
+    public final String message;
+    public final String title;
+
+    public AlertParams(String title, String message, String confirm, String cancel, boolean confirmIsDestructive) {
+        Intrinsics.g(title, "title");
+        Intrinsics.g(message, "message");
+        Intrinsics.g(confirm, "confirm");
+        this.title = title;
+        this.message = message;
+        this.confirm = confirm;
+        this.cancel = cancel;
+        this.confirmIsDestructive = confirmIsDestructive;
+    }
+
+    /**
+     * Mask constructor: when bit 8 is set, cancel becomes null whatever is passed;
+     * confirmIsDestructive is always false on this path.
+     */
+    public AlertParams(String str, String str2, String str3, String str4, int i) {
+        // For example, mask 8 drops str4, while mask 16 keeps it.
+        this(str, str2, str3, (i & 8) != 0 ? null : str4, false);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AlertParams)) {
+            return false;
+        }
+        AlertParams alertParams = (AlertParams) obj;
+        // Every field takes part in equality, matching the hash below.
+        return Intrinsics.b(this.title, alertParams.title) && Intrinsics.b(this.message, alertParams.message) && Intrinsics.b(this.confirm, alertParams.confirm) && Intrinsics.b(this.cancel, alertParams.cancel) && this.confirmIsDestructive == alertParams.confirmIsDestructive;
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = HashUtil.combine(HashUtil.combine(this.title.hashCode() * 31, this.message, 31), this.confirm, 31);
+        String str = this.cancel;
+        // The destructive flag is mixed in last, so two alerts differing only in that flag still
+        // hash differently.
+        return Boolean.hashCode(this.confirmIsDestructive) + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sbK = StringBuilderHelper.of("AlertParams(title=", this.title, ", message=", this.message, ", confirm=");
+        StringBuilderHelper.appendAll(sbK, this.confirm, ", cancel=", this.cancel, ", confirmIsDestructive=");
+        return sbK.append(this.confirmIsDestructive).append(")").toString();
+    }
+}

@@ -1,0 +1,27 @@
+package app.alerts;
+
+import app.i18n.Localizer;
+
+import app.i18n.StringKey;
+
+import tb.Intrinsics;
+
+public final class AlertParamsFactory {
+    /**
+     * Builds a plain alert whose single button is the localized OK, with no cancel button and no
+     * destructive flag.
+     */
+    public static AlertParams okAlert(AlertParamsFactory alertParamsFactory, Localizer localize, StringKey title, StringKey message) {
+        StringKey ok = StringKey.OK;
+        alertParamsFactory.getClass();
+        Intrinsics.g(localize, "localize");
+        Intrinsics.g(title, "title");
+        Intrinsics.g(message, "message");
+        String strTranslate = localize.translate(title);
+        String strTranslate2 = localize.translate(message);
+        String strTranslate3 = localize.translate(ok);
+        // Mask 16 leaves bit 8 unset, so the null cancel is kept and confirmIsDestructive becomes
+        // false.
+        return new AlertParams(strTranslate, strTranslate2, strTranslate3, (String) null, 16);
+    }
+}

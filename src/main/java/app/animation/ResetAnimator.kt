@@ -1,0 +1,11 @@
+package app.animation
+
+class ResetAnimator(
+    private val binding: AnimationBinding,
+    private val animationSpec: AnimationSpec<Float>,
+) {
+    suspend fun reset() {
+        // Animates back to zero with the given spec, suspending until done.
+        binding.animatable.animateTo(0f, animationSpec)
+    }
+}

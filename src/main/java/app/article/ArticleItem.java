@@ -1,0 +1,145 @@
+package app.article;
+
+import app.channels.ArticleCell;
+
+import app.channels.ContextNode;
+
+import app.collections.ArrayOps;
+
+import app.collections.IterableOps;
+
+import app.db.query.StringOps;
+
+import app.db.query.StringReplacer;
+
+import app.events.StringUtils;
+
+import app.forms.view.SizedMediaItem;
+
+import app.functions.Action;
+
+import app.style.CardStyleResolver;
+
+import app.style.ThemeColorKey;
+
+import app.ui.support.BaseItem;
+
+import app.util.LazyValue;
+
+import com.renmetix.androidcore.engine.database.entity.Article;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ArticleItem extends BaseItem {
+    public final LazyValue authorFlow;
+    public final ArticleCell context;
+    public final LazyValue dateFlow;
+    public final LazyValue headerFlow;
+    public final LazyValue mediaFlow;
+    public final LazyValue sourceFlow;
+    public final LazyValue titleFlow;
+
+    public ArticleItem(ArticleCell context, Map map, Action function2) {
+        super(context, map, function2);
+        this.context = context;
+        // Each flow wraps a provider that is only run when its value is first read, so work such
+        // as trimming and date formatting is deferred. Kinds 0 to 5 must match the cases in
+        // ArticleValueProvider.
+        this.headerFlow = com.bumptech.glide.d_2.F(new ArticleValueProvider(this, 0));
+        this.titleFlow = com.bumptech.glide.d_2.F(new ArticleValueProvider(this, 1));
+        this.authorFlow = com.bumptech.glide.d_2.F(new ArticleValueProvider(this, 2));
+        this.mediaFlow = com.bumptech.glide.d_2.F(new ArticleValueProvider(this, 3));
+        this.dateFlow = com.bumptech.glide.d_2.F(new ArticleValueProvider(this, 4));
+        this.sourceFlow = com.bumptech.glide.d_2.F(new ArticleValueProvider(this, 5));
+    }
+
+    public final Article getArticle() {
+        return getContext().data.getArticle();
+    }
+
+    public ArticleCell getContext() {
+        return this.context;
+    }
+
+    public final SizedMediaItem getMediaItem() {
+        return getArticle().getMediaItemForCell();
+    }
+
+    @Override
+    public String getPrimaryText() {
+        String strA;
+        String strNullIfEmpty;
+        String intro = getArticle().getIntro();
+        String s = null;
+        if (intro != null) {
+            String strT0 = StringOps.trim(intro).toString();
+            strA = strT0 != null ? StringReplacer.replace(strT0, '\n', ' ') : null;
+        } else {
+            strA = null;
+        }
+        CardStyleResolver styles = getState();
+        styles.getClass();
+        Boolean bool = styles.getBoolean(ThemeColorKey.FORCE_INTRO_IF_EXISTS);
+        boolean zBooleanValue = bool != null ? bool.booleanValue() : false;
+        // The description is skipped only when FORCE_INTRO_IF_EXISTS is true and the intro is
+        // non-blank. Otherwise both texts are joined.
+        if (!zBooleanValue || (strA == null ? 1 : 0) != 0 || StringOps.isBlank(strA)) {
+            String descr = getArticle().getDescr();
+            if (descr != null) {
+                // The description is cut to 500 characters before trimming. Newlines become spaces
+                // so the card text stays on one line.
+                String strT02 = StringOps.trim(StringOps.take(500, descr)).toString();
+                if (strT02 != null) {
+                    s = StringReplacer.replace(strT02, '\n', ' ');
+                }
+            }
+        }
+        // The null parts are dropped and the rest joined with a space; an empty result becomes
+        // null. For example, intro "A" and descr "B" give "A B".
+        strNullIfEmpty = StringUtils.nullIfEmpty(IterableOps.joinToString(ArrayOps.filterNotNull(new String[]{strA, s}), " ", null, null, null, 62));
+        return strNullIfEmpty;
+    }
+
+    @Override
+    public ContextNode getContextNode() {
+        return getContext();
+    }
+
+    @Override
+    public String getSecondaryText() {
+        return (String) this.dateFlow.getValue();
+    }
+
+    public String getAuthorFlow() {
+        return (String) this.authorFlow.getValue();
+    }
+
+    @Override
+    public final String getQuaternaryText() {
+        return (String) this.titleFlow.getValue();
+    }
+
+    @Override
+    public final String getTertiaryText() {
+        return getSourceFlow();
+    }
+
+    public final String getSourceFlow() {
+        return (String) this.sourceFlow.getValue();
+    }
+
+    @Override
+    public boolean isSameAs(BaseItem other) {
+        // This counts as the same item only when the magazine content is equal and the sources
+        // match.
+        return (other instanceof ArticleItem) && getArticle().articleMagazineContentIsEqual(((ArticleItem) other).getArticle()) && Intrinsics.areEqual(getContext().data.getSource(), ((ArticleItem) other).getContext().data.getSource());
+    }
+
+    @Override
+    public boolean isContentSame(BaseItem other) {
+        // Content equality compares only article ids.
+        return (other instanceof ArticleItem) && getArticle().getId() == ((ArticleItem) other).getArticle().getId();
+    }
+}

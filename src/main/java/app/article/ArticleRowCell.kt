@@ -1,0 +1,35 @@
+package app.article
+
+import app.channels.ArticleCell
+import app.content.style.ArticleRowStyle
+import app.style.CardStyleResolver
+import kotlin.reflect.KProperty
+import observable.BooleanObservable
+
+class ArticleRowCell(
+    context: ArticleCell,
+    styleOverrides: Map<KProperty<Any>, Any>?,
+    previousItem: ((Any?, Any?) -> Any?)?
+) : ArticleItem(context, styleOverrides, previousItem) {
+
+    init {
+        // the resolved style has to be a row style
+        state as ArticleRowStyle
+    }
+
+    val loadingState = BooleanObservable(false)
+
+    /**
+     * Index 0 and 1 pick the left and right bar; each provider is only built on first access.
+     */
+    val lazyLeftBar = lazy(ArticleFlowProvider(this, 0))
+    val lazyRightBar = lazy(ArticleFlowProvider(this, 1))
+
+    override fun createState(): CardStyleResolver {
+        return ArticleRowStyle(cellContext, styleMap)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.list_item_button_toolbar
+    }
+}

@@ -1,0 +1,36 @@
+package app.article;
+
+import app.channels.ArticleCell;
+import app.content.style.CompactArticleStyle;
+import app.content.style.FlexArticleStyle;
+import app.style.CardStyleResolver;
+
+import java.util.Map;
+
+/**
+ * Compact summary card for bulletins; both style factories return a CompactArticleStyle built from
+ * the same cell and style map, so the flex and card styles stay the same.
+ */
+public final class BulletinSummaryItem extends FlexArticleCell {
+    public final int layoutRes;
+
+    public BulletinSummaryItem(ArticleCell flexCard, Map styles, sb.n_2 onEvent) {
+        super(flexCard, styles, onEvent);
+        this.layoutRes = 2131492931;
+    }
+
+    @Override
+    public final FlexArticleStyle createFlexArticleStyle() {
+        return new CompactArticleStyle(this.context4, getStyleMap());
+    }
+
+    @Override
+    public final CardStyleResolver createStyle() {
+        return new CompactArticleStyle(this.context4, getStyleMap());
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutRes;
+    }
+}

@@ -1,0 +1,112 @@
+package app.article
+
+import app.actions2.ComponentFactory
+import app.channels.ArticleAuthorNode
+import app.content.style.FlexArticleCellStyle
+import app.content.style.FlexReporterPostCellStyle
+import app.content.style.FlexSocialPostCellStyle
+import app.style.CardStyleResolver
+import app.style.ThemeColorKey
+import app.ui.support.BaseItem
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.runBlocking
+import media.MediaGroup
+import resources.AndroidStringProvider
+
+class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProperty<Any>, Any>?) :
+    FlexSocialPostCell(context, styleOverrides) {
+
+    override fun getLayoutId(): Int {
+        return R.layout.list_item_social_reporter_post
+    }
+
+    protected val lazyAvatar = lazy {
+        ComponentFactory(
+            context,
+            if (Theme.theme === Theme.RETRO) SizeKey.TWENTY_EIGHT else SizeKey.FORTY
+        )
+    }
+
+    val lazyCounter = lazy {
+        EventType.LocalEventDispatcher(context)
+    }
+
+    override fun createSocialStyle(): FlexSocialPostCellStyle {
+        return FlexReporterPostCellStyle(cellContext, styleMap)
+    }
+
+    override fun createFlexArticleStyle(): FlexArticleCellStyle {
+        return FlexReporterPostCellStyle(cellContext, styleMap)
+    }
+
+    private val dataSource = context.dataSource
+
+    val showReadStatus: Boolean
+
+    init {
+        // own posts never show the read indicator
+        showReadStatus =
+            if (article.authorId == context.currentProfile?.uid) {
+                false
+            } else {
+                (state as FlexReporterPostCellStyle).getBoolean(ThemeColorKey.SHOW_READ_STATUS_INDICATOR) ?: true
+            }
+    }
+
+    val cancelPostLabel =
+        context.localization().lookup("contentDescriptions.cancelPost")
+            ?: (context.services().app.strings as AndroidStringProvider).context.getString(R.string.cancel_post)
+
+    val reporterPicture = context.reporterPicture
+
+    val reporterAuthor = context.reporterAuthor
+
+    // "+n" for the additional items of a grouped media entry
+    val extraSourcesLabel: String? = (mediaItem as? MediaGroup)?.items?.let { "+${it.size - 1}" }
+
+    override val authorFlow: String?
+        get() = reporterAuthor
+
+    override fun pictureUrl(): String? {
+        return reporterPicture
+    }
+
+    override fun isSameAs(comparator: BaseItem): Boolean {
+        return if (comparator is ArticleItem) {
+            val ownProfile = cellContext.articleDetail.authorsProfile
+            val otherProfile = comparator.cellContext.articleDetail.authorsProfile
+            // profiles count as equal when neither side has one
+            val profilesEqual =
+                if (ownProfile != null || otherProfile != null) {
+                    otherProfile?.let {
+                        cellContext.articleDetail.authorsProfile?.areBasicDetailsEqual(it)
+                    } ?: false
+                } else true
+            // Cells are the same only when the content, the source and the author profile all
+            // match.
+            article.articleMagazineContentIsEqual(comparator.article) &&
+                cellContext.articleDetail.source ==
+                comparator.cellContext.articleDetail.source &&
+                profilesEqual
+        } else false
+    }
+
+    override fun createState(): CardStyleResolver {
+        return FlexReporterPostCellStyle(cellContext, styleMap)
+    }
+
+    override val secondaryText: String
+        get() {
+            // the source is appended when the channel holds more than one article
+            val articleCount = runBlocking {
+                cellContext.database().articleDao()
+                    .findByChannel(article.channelId, article.channelCategory).size
+            }
+            return when {
+                // With 2 articles in the channel the text becomes "secondary - source"; with 0 or
+                // 1 it stays the plain secondary text.
+                articleCount > 1 -> "${super.secondaryText} - $sourceFlow"
+                else -> super.secondaryText
+            }
+        }
+}

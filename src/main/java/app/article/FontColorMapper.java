@@ -1,0 +1,30 @@
+package app.article;
+
+import app.functions.Mapper;
+
+import app.style.ThemeColorKey;
+
+public final class FontColorMapper implements Mapper {
+    public final int kind;
+    public final ArticleRowCell owner;
+
+    public FontColorMapper(ArticleRowCell articleRowCell, int i) {
+        this.kind = i;
+        this.owner = articleRowCell;
+    }
+
+    @Override
+    public final Object map(Object obj) {
+        int kind = this.kind;
+        // This unboxes the value, so a null emission throws NullPointerException.
+        Boolean bool = (Boolean) obj;
+        switch (kind) {
+            case 0:
+                // While the state is true, the light text color replaces the usual title or body
+                // color.
+                return owner.getState().resolveFont(ThemeColorKey.TITLE_FONT, bool.booleanValue() ? ThemeColorKey.LIGHT_TEXT_COLOR : ThemeColorKey.TITLE_TEXT_COLOR);
+            default:
+                return owner.getState().resolveFont(ThemeColorKey.BODY_FONT, bool.booleanValue() ? ThemeColorKey.LIGHT_TEXT_COLOR : ThemeColorKey.BODY_TEXT_COLOR);
+        }
+    }
+}

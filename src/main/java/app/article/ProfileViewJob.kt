@@ -1,0 +1,19 @@
+package app.article
+
+import android.view.View
+import app.channels.ProfileNode
+import com.renmetix.androidcore.engine.database.entity.Profile
+
+class ProfileViewJob (
+    private val profile: Profile,
+    private val owner: FlexReporterPostCell,
+    private val view: View,
+) {
+    suspend fun run() {
+        // The profile node is built from the owner's context, so navigation runs in the owner's
+        // channel and locale.
+        val node = ProfileNode(profile, owner.cellContext)
+        // The opened profile is added to history, so back returns to the post.
+        owner.cellContext.navigator().openContentItem(node, view, addHistory = true)
+    }
+}

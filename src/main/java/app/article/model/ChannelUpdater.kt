@@ -1,0 +1,78 @@
+package app.article.model
+
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+import app.article5.ArticleBulkWriter
+import app.article5.ArticlesByIdsQuery
+import app.article5.InsertChannelTask
+import app.channel.ChannelSourceEntry
+import com.renmetix.androidcore.engine.database.CoreDatabase
+import com.renmetix.androidcore.engine.database.entity.Channel
+import com.renmetix.androidcore.engine.database.entity.Source
+
+class ChannelUpdater {
+    suspend fun updateChannel(
+        db: CoreDatabase,
+        filter: Channel,
+        sources: List<Source>,
+        originalChannel: Channel
+    ) {
+        val channelDao = db.channels()
+        // The filtered channel row is written before its source links and articles.
+        performSuspending(channelDao.database, false, true, InsertChannelTask(channelDao, filter, 0))
+        val channelSources = sources.map {
+            ChannelSourceEntry(
+                channelId = filter.id,
+                sourceId = it.id,
+                refSourcePriority = it.sort,
+                channelCategory = filter.category
+            )
+        }
+
+        val profileDao = db.profiles()
+        profileDao.saveProfiles(channelSources)
+
+        val articleDao = db.articles()
+        val sourceIds = sources.map { it.id }
+
+        val query = buildString {
+            // One placeholder is added per source ID; an empty source list yields "IN ()", which
+            // matches no rows.
+            append("SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sourceId IN (")
+            appendPlaceholders(this, sourceIds.size)
+            append(") AND sort IS NOT NULL")
+        }
+
+        // Articles are read from the original channel and category, not the filtered one, and only
+        // those with a sort value.
+        val rawArticles = performSuspending(
+            articleDao.database,
+            true,
+            false,
+            ArticlesByIdsQuery(
+                statement = query,
+                channelId = originalChannel.id,
+                category = originalChannel.category,
+                sources = sourceIds
+            )
+        )
+
+        // Copies of the original channel's sorted articles, moved to the filtered channel
+        val filteredArticles = rawArticles.map { article ->
+            article.copy(
+                channelId = filter.id,
+                channelCategory = filter.category
+            )
+        }
+
+        // The copies are written under the filtered channel's ID and category, so the original
+        // channel's rows stay as they were.
+        val articleDaoTarget = db.articles()
+        performSuspending(
+            articleDaoTarget.database,
+            false,
+            true,
+            ArticleBulkWriter(articleDaoTarget, filteredArticles, 0)
+        )
+    }
+}

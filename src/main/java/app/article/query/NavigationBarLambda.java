@@ -1,0 +1,71 @@
+package app.article.query;
+
+import R.n2_2;
+import R.u0_2;
+
+import a0.m_2;
+
+import app.navigation.WizardNavBarConfig;
+import app.registry.ProfileCollectionTypeConverters;
+
+import db.A_2;
+
+import sb.n_2;
+
+import u0.l_2;
+
+/**
+ * Mode 0 draws the nav bar title. Any other mode draws the back arrow icon tinted with the style
+ * color.
+ */
+public final class NavigationBarLambda implements n_2 {
+    public final int mode;
+    public final WizardNavBarConfig state;
+
+    public NavigationBarLambda(WizardNavBarConfig state, int mode) {
+        this.mode = mode;
+        this.state = state;
+    }
+
+    @Override public Object u(Object o, Object flags) {
+        switch (mode) {
+            case 0:
+                m_2 composer = (m_2) o;
+                int changedFlags = ((Number) flags).intValue();
+                // When the low two bits are exactly 2 and the composer allows skipping, the
+                // composer skips instead of drawing again.
+                if (((changedFlags & 3) == 2) && composer.x()) {
+                    composer.N();
+                } else {
+                    WizardNavBarConfig state = this.state;
+                    boolean hideTitle = state.hideTitle;
+                    if (!hideTitle) {
+                        // configuredTitle takes priority over defaultTitle. When both are null,
+                        // nothing is drawn even though hideTitle is false.
+                        String title = state.configuredTitle;
+                        if (title == null) {
+                            title = state.defaultTitle;
+                        }
+
+                        if (title != null) {
+                            n2_2.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, state.style.getTitleFont().toTextStyle(), composer, 0, 0, 65534);
+                        }
+                    }
+                }
+
+                return A_2.a;
+            default: break;
+        }
+
+        m_2 composer = (m_2) o;
+        int changedFlags = ((Number) flags).intValue();
+        if (((changedFlags & 3) == 2) && composer.x()) {
+            composer.N();
+        } else {
+            // "back button" is the content description of the icon.
+            u0_2.a(ProfileCollectionTypeConverters.backArrowIcon(), "back button", null, l_2.c(this.state.style.getTintColor()), composer, 48, 4);
+        }
+
+        return A_2.a;
+    }
+}

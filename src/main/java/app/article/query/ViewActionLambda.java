@@ -1,0 +1,42 @@
+package app.article.query;
+
+import android.view.View;
+
+import app.navigation.WizardNavBarConfig;
+
+import db.A_2;
+
+import sb.a_2;
+
+/**
+ * Mode 0 runs the backward navigation callback. Every other mode value runs the forward one, both
+ * given the stored view.
+ */
+public final class ViewActionLambda implements a_2 {
+    public final int mode;
+    public final WizardNavBarConfig state;
+    public final View view;
+
+    public ViewActionLambda(WizardNavBarConfig state, View view, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.view = view;
+    }
+
+    @Override public Object d() {
+        switch (mode) {
+            case 0: {
+                View view = this.view;
+                state.backwardNavigationCallback.m(view);
+                break;
+            }
+            default: {
+                View view = this.view;
+                state.forwardNavigationCallback.m(view);
+                break;
+            }
+        }
+
+        return A_2.a;
+    }
+}

@@ -1,0 +1,1886 @@
+package app.article.ui
+
+import C.u0_2
+import F.l0_2
+import F.q0_2
+import F.q_2
+import I.T
+import N0.o0_2
+import R.A_2
+import R.y_2
+import U2.u_2
+import X.L0_2
+import app.state.U
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import android.widget.TextView
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.channels.AgendaItem
+import app.article.model.AppContext
+import app.channels.ArticleAuthorImageItem
+import app.channels.ArticleAuthorNode
+import app.channels.ArticleAvatarItem
+import app.article.model.ArticleDetails
+import app.article.model.ArticleNode
+import app.channels.ArticleProfileImageItem
+import app.article.model.ArticleSummary
+import app.channels.ChannelContext
+import app.channels.SocialArticleNode
+import app.article.model.SurveyInsert
+import app.channels.TweetAvatarDetail
+import app.article2.ArticleToolbarProperties
+import app.article2.IconButtonItem
+import app.article2.LabelItem
+import app.article2.ToggleItem
+import app.article2.ToolbarItem
+import app.article2.ToolbarItemType
+import app.comments.ArticleCommentNotification
+import app.comments.ArticleMentionNotification
+import app.comments.CommentNotification
+import app.comments.ExternalLinkNotification
+import app.comments.NewArticleNotification
+import app.comments.ReplyNotification
+import app.config.AppConfig
+import app.core.AppComponent
+import app.mapping.MessageType
+import app.mapping.NotificationItem
+import app.source.RawSourceType
+import app.article4.ArticleToolBarTheme
+import app.style.LocalImageResource
+import app.style.TextStyle
+import app.style.ThemeColorKey
+import app.theme.bar.ArticleBarTheme
+import app.toolbar.ToolbarButtons
+import app.toolbar.theme.ConfigurableToolbarTheme
+import app.ui.icon.ResourceIcon
+import bc.G_2
+import com.renmetix.androidcore.engine.timeline.ArticleDetail
+import g2.P_2
+import java.nio.ByteBuffer
+import java.security.GeneralSecurityException
+import java.util.Locale
+
+abstract class ContentConverter(
+    val kind: Int
+) {
+    abstract val isExpandable: Boolean
+
+    abstract fun getDrawableView(id: Int): View?
+
+    abstract fun setItems(items: List<*>?)
+
+    abstract fun describe(): String
+
+    override fun toString(): String {
+        // Only kind 16 uses describe(); every other kind keeps the default Object text.
+        return when (kind) {
+            16 -> describe()
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        var sharedStore: A0.f_2? = null
+
+        fun createItemForArticle(
+            articleDetail: ArticleDetail,
+            parent: AppContext
+        ): ArticleNode {
+            // A channel of type "agenda" always yields an AgendaItem, before the source's raw type
+            // is looked at.
+            val channelContext = parent as? ChannelContext
+            if (channelContext != null) {
+                val type = channelContext.channel.type
+                if (type == "agenda") {
+                    return AgendaItem(articleDetail, parent)
+                }
+            }
+            val rawType = articleDetail.source.rawType
+            return when (RawSourceType.fromRawType(rawType)) {
+                RawSourceType.TYPE1 -> ArticleAuthorNode(articleDetail, parent)
+                RawSourceType.TYPE2 -> ArticleAuthorImageItem(articleDetail, parent)
+                RawSourceType.TYPE3 -> SurveyInsert(articleDetail, parent)
+                RawSourceType.TYPE4 -> TweetAvatarDetail(articleDetail, parent)
+                RawSourceType.TYPE5 -> ArticleAvatarItem(articleDetail, parent)
+                RawSourceType.TYPE6 -> ArticleProfileImageItem(articleDetail, parent)
+                RawSourceType.TYPE7 -> SocialArticleNode(articleDetail, parent)
+                RawSourceType.TYPE8 -> AgendaItem(articleDetail, parent)
+                else -> ArticleNode(articleDetail, parent)
+            }
+        }
+
+        fun enumEntries(entries: Array<Enum<*>>): kb.b_2 {
+            return kb.b_2(entries)
+        }
+
+        // Compares the arrays without returning early, so the time taken does not depend on the contents.
+        fun constantTimeEquals(first: ByteArray?, second: ByteArray?): Boolean {
+            if (first != null) {
+                if (second != null) {
+                    if (first.size != second.size) {
+                        return false
+                    }
+                    var diff = 0
+                    for (i in first.indices) {
+                        diff = diff or (first[i].toInt() xor second[i].toInt())
+                    }
+                    if (diff == 0) {
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+
+        /**
+         * Each ancestor, and the fragment at m().A_3 of each, is tested before moving up through
+         * I. The fragment's view is tried next, then a dialog window's decor view; with none of
+         * these it throws.
+         */
+        fun findNavController(fragment: androidx.fragment.app.b_2): l2.m_2 {
+            var current: androidx.fragment.app.b_2? = fragment
+            while (current != null) {
+                if (current is q2.j) {
+                    return current.V()
+                }
+                val primary = current.m().A_3
+                if (primary is q2.j) {
+                    return primary.V()
+                }
+                current = current.I
+            }
+            val view = fragment.S_2
+            if (view != null) {
+                return com.bumptech.glide.e_2.k(view)
+            }
+            var decorView: View? = null
+            val dialogFragment = fragment as? d2.o_2
+            if (dialogFragment != null) {
+                val dialog = dialogFragment.v0
+                if (dialog != null) {
+                    val window = dialog.window
+                    if (window != null) {
+                        decorView = window.decorView
+                    }
+                }
+            }
+            if (decorView == null) {
+                throw IllegalStateException("Fragment $fragment does not have a NavController set")
+            }
+            return com.bumptech.glide.e_2.k(decorView)
+        }
+
+        /**
+         * Returns a two-bit set. It is 1 when fontWeight.l is at least b1.l_2.m's and 2 when
+         * fontStyle is 1; for example, both give 3 and neither gives 0.
+         */
+        fun isGreaterOrEqualToAnyOf(fontWeight: b1.l_2, fontStyle: Int): Int {
+            val bold = b1.l_2.m
+            val isBold = fontWeight.l.compareTo(bold.l) >= 0
+            val isItalic = fontStyle == 1
+            if (isItalic && isBold) {
+                return 3
+            }
+            if (isBold) {
+                return 1
+            }
+            if (isItalic) {
+                return 2
+            }
+            return 0
+        }
+
+        fun getDrawableForId(context: Context, id: Int): Drawable? {
+            return o.G0_2.b().d(context, id)
+        }
+
+        /**
+         * Supertypes for which Eb.i_2.x is true are skipped, and only the first one matching kind
+         * 1 or 3 is followed. The search repeats on that supertype until P() is a Ub.E_2; it
+         * returns null when nothing matches.
+         */
+        fun findContainingClass(descriptor: Hb.e_2): Ub.E_2? {
+            val iterator = descriptor.q().F0().c().iterator()
+            var superClass: Hb.e_2? = null
+            while (iterator.hasNext()) {
+                val type = iterator.next() as xc.v_2
+                if (Eb.i_2.x(type)) {
+                    continue
+                }
+                val classifier = type.F0().b()
+                if (jc.d_2.n(classifier, 1) || jc.d_2.n(classifier, 3)) {
+                    superClass = classifier as Hb.e_2
+                    break
+                }
+            }
+            if (superClass == null) {
+                return null
+            }
+            val scope = superClass.P() as? Ub.E_2
+            if (scope == null) {
+                return findContainingClass(superClass)
+            }
+            return scope
+        }
+
+        fun readPropertySignature(
+            proto: G_2,
+            nameResolver: dc.e_2,
+            typeTable: Q4.j,
+            field: Boolean,
+            syntheticMethod: Boolean,
+            requireHasFieldFlag: Boolean
+        ): Zb.o_2? {
+            val signature = md.l_2.v(proto, ec.k.d) as ec.e_2?
+            if (signature != null) {
+                // A field lookup takes precedence; the synthetic method is used only when field is
+                // false and bit 2 of signature.m is set.
+                if (field) {
+                    val fieldSignature = fc.h_2.b(proto, nameResolver, typeTable, requireHasFieldFlag)
+                    if (fieldSignature != null) {
+                        return u_2.t(fieldSignature)
+                    }
+                } else if (syntheticMethod && (signature.m and 2) == 2) {
+                    val syntheticMethodSignature = signature.o
+                    val name = nameResolver.getString(syntheticMethodSignature.n)
+                    val desc = nameResolver.getString(syntheticMethodSignature.o)
+                    // The result is the method name directly followed by its descriptor.
+                    return Zb.o_2(name + desc)
+                }
+            }
+            return null
+        }
+
+        fun readPropertySignature(
+            proto: G_2,
+            nameResolver: dc.e_2,
+            typeTable: Q4.j,
+            defaultMask: Int
+        ): Zb.o_2? {
+            // A clear bit 8 in the mask asks for the field and a clear bit 0x10 asks for the
+            // synthetic method. For example, a mask of 0 asks for both, and the field wins.
+            return readPropertySignature(
+                proto,
+                nameResolver,
+                typeTable,
+                (defaultMask and 8) == 0,
+                (defaultMask and 0x10) == 0,
+                true
+            )
+        }
+
+        fun findRootView(connection: InputConnection?, info: EditorInfo, view: TextView) {
+            if (connection != null) {
+                if (info.hintText != null) {
+                    return
+                }
+                var parent = view.parent
+                while (parent is View) {
+                    parent = parent.parent
+                }
+            }
+        }
+
+        fun toNotificationItem(notification: NotificationItem): NotificationItem {
+            // The type's ordinal picks the subclass. Every !! marks a field that type requires; a
+            // null there throws a NullPointerException.
+            return when (notification.type.ordinal) {
+                0 -> ReplyNotification(
+                    notification.id,
+                    notification.cdate,
+                    notification.channelId!!,
+                    notification.articleId!!,
+                    notification.data!!,
+                    notification.read_status
+                )
+                1 -> CommentNotification(
+                    notification.id,
+                    notification.cdate,
+                    notification.articleId!!,
+                    notification.data!!,
+                    notification.aggregation,
+                    notification.read_status,
+                    notification.count
+                )
+                2 -> ArticleMentionNotification(
+                    notification.id,
+                    notification.cdate,
+                    notification.articleId!!,
+                    notification.data!!,
+                    notification.aggregation,
+                    notification.read_status,
+                    notification.count
+                )
+                // This type also needs a non-null count and always passes 2 as its last argument.
+                3 -> ArticleCommentNotification(
+                    notification.id,
+                    notification.cdate,
+                    notification.articleId!!,
+                    notification.data!!,
+                    notification.read_status,
+                    notification.count!!,
+                    2
+                )
+                4 -> NewArticleNotification(
+                    notification.id,
+                    notification.cdate,
+                    notification.articleId!!,
+                    notification.data!!,
+                    notification.read_status
+                )
+                // This type needs only data; channel and article ids may be null.
+                5 -> ExternalLinkNotification(
+                    notification.id,
+                    notification.cdate,
+                    notification.data!!,
+                    notification.read_status
+                )
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        fun parseCategory(value: String): MessageType {
+            return MessageType.fromValue(value)
+        }
+
+        fun loadClassOrNull(loader: ClassLoader?, fqName: String): Class<*>? {
+            return try {
+                // Passing false means the class is loaded without running its static initializers.
+                // Only ClassNotFoundException becomes null; other loading errors propagate.
+                Class.forName(fqName, false, loader)
+            } catch (ex: ClassNotFoundException) {
+                null
+            }
+        }
+
+        fun xorInto(
+            destinationBuffer: ByteBuffer,
+            xBuffer: ByteBuffer,
+            yBuffer: ByteBuffer,
+            limit: Int
+        ) {
+            // All limits are checked before any byte moves, so on failure no buffer position
+            // changes. On success, each of the three buffers advances by limit.
+            if (limit < 0 || limit > xBuffer.remaining() || limit > yBuffer.remaining() || limit > destinationBuffer.remaining()) {
+                throw IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bond accesses.")
+            }
+            for (index in 0 until limit) {
+                destinationBuffer.put((xBuffer.get().toInt() xor yBuffer.get().toInt()).toByte())
+            }
+        }
+
+        fun xorBytes(x: ByteArray, y: ByteArray): ByteArray {
+            // Only equal sizes are accepted; the whole of both arrays is combined.
+            require(x.size == y.size) { "The lengths of x and y should match." }
+            return xorBytes(0, 0, x.size, x, y)
+        }
+
+        fun xorBytes(
+            xOffset: Int,
+            yOffset: Int,
+            length: Int,
+            x: ByteArray,
+            y: ByteArray
+        ): ByteArray {
+            // Writing the check as size - length < offset avoids computing offset + length, which
+            // could overflow. For example, size 10, length 4 and offset 7 throw because 6 < 7.
+            if (length < 0 || x.size - length < xOffset || y.size - length < yOffset) {
+                throw IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bond accesses.")
+            }
+            val result = ByteArray(length)
+            for (index in 0 until length) {
+                result[index] = (x[xOffset + index].toInt() xor y[yOffset +
+                        index].toInt()).toByte()
+            }
+            return result
+        }
+
+        fun EditMenuButton(
+            articleContext: ArticleNode,
+            icon: LocalImageResource?,
+            modifier: n0.r_2?,
+            theme: ArticleToolBarTheme?,
+            size: Float,
+            tint: u0.p_2?,
+            contentDescription: String?,
+            composer: a0.m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            var iconSize = size
+            var resultModifier = modifier
+            composer.U(-1731235617)
+            // A slot the caller has already filled is kept. composer.i is asked only when bits 1-2
+            // of the caller's slot are 0. Slot 0 then gets 4 when it returns true and 2 otherwise,
+            // and each later slot uses the same pair shifted by 3 bits (32/16, 256/128 and so on).
+            var dirty = if ((changed and 6) == 0) (if (composer.i(articleContext)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.i(icon)) 32 else 16)
+            }
+            // 0x180 and 0x6000 set slots 2 (modifier) and 4 (size) to 3, so those two parameters
+            // can never fail the 0x92492 test below.
+            var dirty2 = dirty or 0x180
+            val themeDefault = defaults and 8
+            if (themeDefault != 0) {
+                // When bit 8 of defaults is set, 0xd80 sets both slot 2 and slot 3 (theme) to 3,
+                // so a defaulted theme is never compared.
+                dirty2 = dirty or 0xd80
+            } else if ((changed and 0xc00) == 0) {
+                dirty2 = dirty2 or (if (composer.i(theme)) 2048 else 1024)
+            }
+            var dirty3 = dirty2 or 0x6000
+            if ((0x30000 and changed) == 0) {
+                dirty3 = dirty3 or (if (composer.g(tint)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty3 = dirty3 or (if (composer.g(contentDescription)) 1048576 else 524288)
+            }
+            val resultTheme: ArticleToolBarTheme?
+            if ((0x92493 and dirty3) == 599186 && composer.x()) {
+                composer.N()
+                resultTheme = theme
+            } else {
+                resultTheme = if (themeDefault != 0) null else theme
+                // The icon is always composed at 24 here; the size argument only reaches scope.d
+                // when this branch is not taken.
+                iconSize = 24f
+                val menuContent = i0.d_2.d(-1787778644, J9.z_2(articleContext, 0), composer)
+                val shifted = dirty3 shr 3
+                // Shifting by 3 moves every slot down one position to match MenuIconButton's
+                // order. Icon goes from slot 1 to 0, modifier from 2 to 1, theme from 3 to 2, size
+                // from 4 to 3, tint from 5 to 4 and description from 6 to 5. 0x180000 then sets
+                // slot 6 (menuContent) to 3.
+                MenuIconButton(
+                    icon, resultTheme, iconSize, tint, contentDescription, menuContent, composer,
+                    (shifted and 0x70000) or ((shifted and 0xe) or 0x180000 or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00) or (0xe000 and shifted))
+                )
+                resultModifier = n0.o_2.a
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                // scope.d receives the caller's original changed and defaults values, not the
+                // dirty masks built above.
+                scope.d = J9.s_2(articleContext, icon, resultModifier, resultTheme, iconSize, tint, contentDescription, changed, defaults)
+            }
+        }
+
+        fun OverflowMenuButton(
+            articleContext: ArticleNode,
+            icon: LocalImageResource?,
+            modifier: n0.r_2?,
+            size: Float,
+            tint: u0.p_2?,
+            contentDescription: String?,
+            composer: a0.m_2,
+            changed: Int
+        ) {
+            var iconSize = size
+            composer.U(1807689514)
+            val dirty = if ((changed and 6) == 0) changed or (if (composer.i(articleContext)) 4 else 2) else changed
+            // 0x6d80 sets slots 2, 3 and 4 to 3, so only articleContext, icon, tint and
+            // contentDescription take part in the test below.
+            var dirty2 = (if ((changed and 0x30) == 0) dirty or (if (composer.i(icon)) 32 else 16) else dirty) or 0x6d80
+            if ((changed and 0x30000) == 0) {
+                dirty2 = dirty2 or (if (composer.g(tint)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty2 = dirty2 or (if (composer.g(contentDescription)) 1048576 else 524288)
+            }
+            val resultModifier: n0.r_2?
+            if ((0x92493 and dirty2) == 599186 && composer.x()) {
+                composer.N()
+                resultModifier = modifier
+            } else {
+                iconSize = 24f
+                val menuContent = i0.d_2.d(1751146487, J9.z_2(articleContext, 1), composer)
+                val shifted = dirty2 shr 3
+                // Same one-slot shift as in EditMenuButton. Theme is passed as null and never
+                // compared.
+                MenuIconButton(
+                    icon, null, iconSize, tint, contentDescription, menuContent, composer,
+                    0x180000 or (shifted and 0xe) or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00) or (0xe000 and shifted) or (shifted and 0x70000)
+                )
+                resultModifier = n0.o_2.a
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = J9.p_2(articleContext, icon, resultModifier, iconSize, tint, contentDescription, changed)
+            }
+        }
+
+        fun ToolbarItems(
+            items: List<*>,
+            articleContext: ArticleNode,
+            modifier: n0.r_2?,
+            theme: ArticleToolBarTheme?,
+            arrangement: F.f_2,
+            composer: a0.m_2,
+            changed: Int
+        ) {
+            composer.U(-1676172447)
+            // composer.i is asked for items, articleContext and theme on every pass. 0x180 forces
+            // slot 2 (modifier) to 3.
+            val dirty = changed or (if (composer.i(items)) 4 else 2) or (if (composer.i(articleContext)) 32 else 16) or 0x180 or (if (composer.i(theme)) 2048 else 1024)
+            val resultModifier: n0.r_2?
+            if ((dirty and 0x2493) == 9362 && composer.x()) {
+                composer.N()
+                resultModifier = modifier
+            } else {
+                val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
+                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val isConfigurable = theme is ConfigurableToolbarTheme
+                val configurableTheme = if (isConfigurable) theme as ConfigurableToolbarTheme else null
+                // A ConfigurableToolbarTheme wins and supplies TOOL_BAR_ICON_COLOR; an
+                // ArticleBarTheme supplies ICON_COLOR. Any other theme or null leaves the tint
+                // null.
+                val iconColor: Number? = if (isConfigurable) {
+                    (theme as ConfigurableToolbarTheme).color(ThemeColorKey.TOOL_BAR_ICON_COLOR)
+                } else if (theme is ArticleBarTheme) {
+                    theme.color(ThemeColorKey.ICON_COLOR)
+                } else {
+                    null
+                }
+                val tint = if (iconColor != null) u0.p_2(u0.l_2.c(iconColor.toInt())) else null
+                val rowPolicy = q0_2.a(arrangement, n0.c_2.v, composer, 54)
+                val compositeKey = composer.P
+                val localMap = composer.m()
+                val baseModifier = n0.o_2.a
+                val materialized = n0.a_2.c(composer, baseModifier)
+                val constructor = M0.i_2.b
+                composer.W()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.g0()
+                }
+                a0.b_2.o(composer, rowPolicy, M0.i_2.f)
+                a0.b_2.o(composer, localMap, M0.i_2.e)
+                val setCompositeKey = M0.i_2.g
+                if (composer.O || composer.H() != compositeKey) {
+                    u2.g_2.l(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                a0.b_2.o(composer, materialized, M0.i_2.d)
+                composer.S(-554803746)
+                // Every element must be a ToolbarItem; the cast fails on anything else.
+                for (item in items as List<ToolbarItem>) {
+                    val isLabel = item is LabelItem
+                    val empty = a0.j.a
+                    if (isLabel) {
+                        composer.S(713126695)
+                        val style = configurableTheme?.labelStyleFor((item as LabelItem).type)
+                        val lowercase = configurableTheme != null && configurableTheme.isLowercase((item as LabelItem).type)
+                        val uppercase = configurableTheme != null && configurableTheme.isUppercase((item as LabelItem).type)
+                        val label = item as LabelItem
+                        var text = label.text
+                        // When a theme marks a type both lowercase and uppercase, lowercase wins.
+                        // Locale.ROOT keeps the case mapping independent of the device language.
+                        if (lowercase) {
+                            text = text.lowercase(Locale.ROOT)
+                        } else if (uppercase) {
+                            text = text.uppercase(Locale.ROOT)
+                        }
+                        composer.S(161566215)
+                        val onClick: sb.a_2?
+                        if (label.type == ToolbarItemType.SOURCE) {
+                            composer.S(161568175)
+                            val inputsChanged = composer.i(articleContext) or composer.i(view)
+                            var remembered = composer.H()
+                            if (inputsChanged || remembered == empty) {
+                                remembered = J9.t_2(articleContext, view, 0)
+                                composer.d0(remembered)
+                            }
+                            onClick = remembered as sb.a_2
+                            composer.p(false)
+                        } else {
+                            onClick = null
+                        }
+                        composer.p(false)
+                        ToolbarLabel(text, null, style, onClick, composer, 0)
+                        composer.p(false)
+                    } else if (item is IconButtonItem) {
+                        composer.S(713894720)
+                        val buttonItem = item
+                        val type = buttonItem.type
+                        var label = buttonItem.label
+                        val itemType = buttonItem.type
+                        val icon = buttonItem.icon
+                        when (type.ordinal) {
+                            0 -> {
+                                composer.S(713889543)
+                                val config = AppComponent.get(context).configHolder.current as AppConfig?
+                                var description: String?
+                                if (config != null) {
+                                    val localizer = config.localizer()
+                                    description = localizer.translate("contentDescriptions.shareButton")
+                                    // A null translation falls back to the bundled string; with no
+                                    // AppConfig loaded, the bundled string is used directly.
+                                    if (description == null) {
+                                        description = context.getString(2131886432)
+                                    }
+                                } else {
+                                    description = context.getString(2131886432)
+                                }
+                                composer.S(161587485)
+                                val inputsChanged = composer.i(articleContext) or composer.i(view)
+                                var remembered = composer.H()
+                                if (inputsChanged || remembered == empty) {
+                                    remembered = J9.t_2(articleContext, view, 1)
+                                    composer.d0(remembered)
+                                }
+                                val onClick = remembered as sb.a_2
+                                composer.p(false)
+                                // Defaults 60 is 4, 8, 16 and 32, so modifier, label, style and
+                                // size resolve to their defaults while the description is used.
+                                ToolbarIconButton(icon, onClick, null, null, null, 0f, tint, description, composer, 0, 60)
+                                composer.p(false)
+                            }
+                            2 -> {
+                                composer.S(161617485)
+                                composer.S(161623437)
+                                val inputsChanged = composer.i(articleContext) or composer.i(view)
+                                var remembered = composer.H()
+                                if (inputsChanged || remembered == empty) {
+                                    remembered = J9.t_2(articleContext, view, 3)
+                                    composer.d0(remembered)
+                                }
+                                val onClick = remembered as sb.a_2
+                                composer.p(false)
+                                // articleContext moves from slot 1 to 0 (shr 3). Theme stays in
+                                // slot 3, which is also CommentButton's theme slot.
+                                CommentButton(articleContext, icon, tint, theme, null, onClick, composer, ((dirty shr 3) and 0xe) or (dirty and 0x1c00))
+                                composer.p(false)
+                            }
+                            6 -> {
+                                composer.S(714385481)
+                                // The label style is looked up only when a label exists; lowercase
+                                // again wins over uppercase.
+                                val style = if (label != null && configurableTheme != null) configurableTheme.labelStyleFor(itemType) else null
+                                val lowercase = configurableTheme != null && configurableTheme.isLowercase(itemType)
+                                val uppercase = configurableTheme != null && configurableTheme.isUppercase(itemType)
+                                if (label != null) {
+                                    if (lowercase) {
+                                        label = label.lowercase(Locale.ROOT)
+                                    } else if (uppercase) {
+                                        label = label.uppercase(Locale.ROOT)
+                                    }
+                                } else {
+                                    label = null
+                                }
+                                composer.S(161612335)
+                                val inputsChanged = composer.i(articleContext) or composer.i(view)
+                                var remembered = composer.H()
+                                if (inputsChanged || remembered == empty) {
+                                    remembered = J9.t_2(articleContext, view, 2)
+                                    composer.d0(remembered)
+                                }
+                                val onClick = remembered as sb.a_2
+                                composer.p(false)
+                                // Defaults 164 is 4, 32 and 128, so modifier, size and description
+                                // resolve to their defaults while the label and style are used.
+                                ToolbarIconButton(icon, onClick, null, label, style, 0f, tint, null, composer, 0, 164)
+                                composer.p(false)
+                            }
+                            8 -> {
+                                composer.S(161628644)
+                                val config = AppComponent.get(context).configHolder.current as AppConfig?
+                                var description: String?
+                                if (config != null) {
+                                    val localizer = config.localizer()
+                                    description = localizer.translate("contentDescriptions.editMenu")
+                                    if (description == null) {
+                                        description = context.getString(2131886184)
+                                    }
+                                } else {
+                                    description = context.getString(2131886184)
+                                }
+                                // Defaults 28 includes bit 8, so EditMenuButton resolves the theme
+                                // to null.
+                                EditMenuButton(articleContext, icon, null, null, 0f, tint, description, composer, (dirty shr 3) and 0xe, 28)
+                                composer.p(false)
+                            }
+                            9 -> {
+                                composer.S(161642348)
+                                // The overflow description comes only from the bundled string,
+                                // with no localizer lookup.
+                                OverflowMenuButton(articleContext, icon, null, 0f, tint, context.getString(2131886332), composer, (dirty shr 3) and 0xe)
+                                composer.p(false)
+                            }
+                            else -> {
+                                composer.S(716198888)
+                                composer.S(161654478)
+                                // This click lambda has no inputs, so it is stored once and kept
+                                // for good.
+                                var remembered = composer.H()
+                                if (remembered == empty) {
+                                    remembered = ad.m_2(11)
+                                    composer.d0(remembered)
+                                }
+                                val onClick = remembered as sb.a_2
+                                composer.p(false)
+                                // Defaults 188 is 4, 8, 16, 32 and 128, so only icon, onClick and
+                                // tint are used.
+                                ToolbarIconButton(icon, onClick, null, null, null, 0f, tint, null, composer, 48, 188)
+                                composer.p(false)
+                            }
+                        }
+                        composer.p(false)
+                    } else {
+                        // Any item that is not a LabelItem, IconButtonItem or ToggleItem throws
+                        // NoWhenBranchMatchedException.
+                        if (item !is ToggleItem) {
+                            composer.S(161553471)
+                            composer.p(false)
+                            throw NoWhenBranchMatchedException()
+                        }
+                        composer.S(716432473)
+                        val toggle = item
+                        val type = toggle.type
+                        val icons = toggle.icons
+                        when (type.ordinal) {
+                            1 -> {
+                                composer.S(716782246)
+                                // The bookmarked flow's current value is read here each time this
+                                // runs.
+                                val selectedState = ToolbarButtons.collectState(articleContext.bookmarks().bookmarkedFlow.value as P_2, composer)
+                                val icon = icons.icon()
+                                val selectedIcon = icons.selectedIcon()
+                                val config = AppComponent.get(context).configHolder.current as AppConfig?
+                                var description: String?
+                                if (config != null) {
+                                    val localizer = config.localizer()
+                                    description = localizer.translate("contentDescriptions.addToBookmarksButton")
+                                    if (description == null) {
+                                        description = context.getString(2131886110)
+                                    }
+                                } else {
+                                    description = context.getString(2131886110)
+                                }
+                                composer.S(161686657)
+                                val contextChanged = composer.i(articleContext)
+                                var remembered = composer.H()
+                                if (contextChanged || remembered == empty) {
+                                    remembered = J9.u_2(articleContext, 0)
+                                    composer.d0(remembered)
+                                }
+                                val onClick = remembered as sb.a_2
+                                composer.p(false)
+                                ToggleIconButton(selectedState, icon, selectedIcon, onClick, null, 0f, tint, description, composer, 0)
+                                composer.p(false)
+                            }
+                            3, 4 -> {
+                                composer.S(716512112)
+                                // Theme moves from slot 3 to slot 4 (shl 3), its position in
+                                // ToggleActionButton; articleContext moves to slot 0.
+                                ToolbarButtons.ToggleActionButton(articleContext, icons, toggle.type, tint, theme, null, composer, ((dirty shr 3) and 0xe) or ((dirty shl 3) and 0xe000))
+                                composer.p(false)
+                            }
+                            else -> {
+                                composer.S(717415266)
+                                composer.p(false)
+                            }
+                        }
+                        composer.p(false)
+                    }
+                }
+                composer.p(false)
+                composer.p(true)
+                resultModifier = baseModifier
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = J9.v_2(items, articleContext, resultModifier, theme, arrangement, changed, 0)
+            }
+        }
+
+        fun ArticleToolbar(
+            state: ArticleToolbarProperties,
+            modifier: n0.r_2?,
+            composer: a0.m_2,
+            changed: Int
+        ) {
+            val itemGroups = state.items
+            composer.U(-1828601848)
+            val resultModifier: n0.r_2?
+            if (((((if (composer.i(state)) 4 else 2) or changed or 0x30) and 0x13) == 18) && composer.x()) {
+                composer.N()
+                resultModifier = modifier
+            } else {
+                val theme = state.theme
+                val barTheme = theme as? ArticleBarTheme
+                val barColor: Number? = barTheme?.color(ThemeColorKey.BAR_COLOR)
+                // Without an ArticleBarTheme bar colour, the background is u0.p_2.h.
+                val background = if (barColor != null) u0.l_2.c(barColor.toInt()) else u0.p_2.h
+                val shape = u0.l_2.a
+                resultModifier = n0.o_2.a
+                val backgroundModifier = androidx.compose.foundation.a_2.b(resultModifier, background, shape)
+                val rowPolicy = q0_2.a(F.j.f, n0.c_2.v, composer, 54)
+                val compositeKey = composer.P
+                val localMap = composer.m()
+                val materialized = n0.a_2.c(composer, backgroundModifier)
+                val constructor = M0.i_2.b
+                composer.W()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.g0()
+                }
+                a0.b_2.o(composer, rowPolicy, M0.i_2.f)
+                a0.b_2.o(composer, localMap, M0.i_2.e)
+                val setCompositeKey = M0.i_2.g
+                if (composer.O || composer.H() != compositeKey) {
+                    u2.g_2.l(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                a0.b_2.o(composer, materialized, M0.i_2.d)
+                val leading = itemGroups.l as List<*>
+                // An empty group is turned into null so that no ToolbarItems call is emitted for
+                // it.
+                val leadingItems = if (leading.isEmpty()) null else leading
+                composer.S(1059180236)
+                if (leadingItems != null) {
+                    ToolbarItems(leadingItems, state.articleContext, null, state.theme, F.j.h(4f, n0.c_2.x), composer, 24576)
+                }
+                composer.p(false)
+                val trailing = itemGroups.m as List<*>
+                val trailingItems = if (!trailing.isEmpty()) trailing else null
+                composer.S(1059190700)
+                if (trailingItems != null) {
+                    ToolbarItems(trailingItems, state.articleContext, null, state.theme, F.j.h(4f, n0.c_2.z), composer, 24576)
+                }
+                composer.p(false)
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = J9.k(state, resultModifier, changed, 0)
+            }
+        }
+
+        fun LabeledIconButton(
+            icon: LocalImageResource,
+            modifier: n0.r_2?,
+            label: String?,
+            labelStyle: TextStyle?,
+            size: Float,
+            tint: u0.p_2?,
+            labelColor: u0.p_2?,
+            theme: ArticleToolBarTheme?,
+            contentDescription: String?,
+            onClick: sb.a_2?,
+            onLongClick: sb.a_2?,
+            onIconClick: sb.a_2,
+            composer: a0.m_2,
+            changed: Int,
+            changed1: Int,
+            defaults: Int
+        ) {
+            var iconSize = size
+            composer.U(-297514673)
+            var dirty = if ((changed and 6) == 0) (if (composer.i(icon)) 4 else 2) or changed else changed
+            val modifierDefault = defaults and 2
+            var resultModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.g(label)) 256 else 128)
+            }
+            var dirty2 = (if ((changed and 0xc00) == 0) dirty or (if (composer.i(labelStyle)) 2048 else 1024) else dirty) or 0x6000
+            if ((0x30000 and changed) == 0) {
+                dirty2 = dirty2 or (if (composer.g(tint)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty2 = dirty2 or (if (composer.g(labelColor)) 1048576 else 524288)
+            }
+            if ((0xc00000 and changed) == 0) {
+                dirty2 = dirty2 or (if (composer.i(theme)) 8388608 else 4194304)
+            }
+            if ((0x6000000 and changed) == 0) {
+                dirty2 = dirty2 or (if (composer.g(contentDescription)) 67108864 else 33554432)
+            }
+            val onClickDefault = defaults and 0x200
+            var resultOnClick = onClick
+            if (onClickDefault != 0) {
+                // 0x30000000 sets the onClick slot to 3. 0x400 does the same for onLongClick in
+                // the second mask through changed1 or 6.
+                dirty2 = dirty2 or 0x30000000
+            } else if ((changed and 0x30000000) == 0) {
+                dirty2 = dirty2 or (if (composer.i(onClick)) 536870912 else 268435456)
+            }
+            val onLongClickDefault = defaults and 0x400
+            var dirty3 = if (onLongClickDefault != 0) {
+                changed1 or 6
+            } else if ((changed1 and 6) == 0) {
+                changed1 or (if (composer.i(onLongClick)) 4 else 2)
+            } else {
+                changed1
+            }
+            if ((changed1 and 0x30) == 0) {
+                dirty3 = dirty3 or (if (composer.i(onIconClick)) 32 else 16)
+            }
+            val resultOnLongClick: sb.a_2?
+            if ((dirty2 and 0x12492493) == 306783378 && (dirty3 and 0x13) == 18 && composer.x()) {
+                composer.N()
+                resultOnLongClick = onLongClick
+            } else {
+                val base = n0.o_2.a
+                if (modifierDefault != 0) {
+                    resultModifier = base
+                }
+                // The icon is always 24 in LabeledIconButton; there is no defaults bit for size.
+                iconSize = 24f
+                if (onClickDefault != 0) {
+                    resultOnClick = null
+                }
+                resultOnLongClick = if (onLongClickDefault != 0) null else onLongClick
+                val labelBackground: u0.p_2?
+                if (theme != null) {
+                    val labelBackgroundColor = theme.color(ThemeColorKey.BUTTON_LABEL_BACKGROUND_COLOR)
+                    val labelBarTheme = theme as? ArticleBarTheme
+                    // The label background is built from the bar colour and
+                    // BUTTON_LABEL_BACKGROUND_COLOR with B1.a_2.b at 0.04. The bar colour is
+                    // BAR_COLOR for an ArticleBarTheme and barColor() for any other theme.
+                    labelBackground = u0.p_2(
+                        u0.l_2.c(
+                            B1.a_2.b(
+                                if (labelBarTheme != null) labelBarTheme.color(ThemeColorKey.BAR_COLOR) else theme.barColor(),
+                                0.04f,
+                                labelBackgroundColor
+                            )
+                        )
+                    )
+                } else {
+                    labelBackground = null
+                }
+                composer.S(-465190538)
+                // With no theme, the outer colour comes from the A_2.a composition local instead.
+                val outerColor = if (labelBackground == null) (composer.k(A_2.a) as y_2).a() else labelBackground.a
+                composer.p(false)
+                val barTheme = theme as? ArticleBarTheme
+                val iconBackgroundValue: Number? = if (barTheme != null) {
+                    barTheme.color(ThemeColorKey.BAR_COLOR)
+                } else if (theme == null) {
+                    null
+                } else {
+                    theme.barColor()
+                }
+                val iconBackground = if (iconBackgroundValue != null) u0.p_2(u0.l_2.c(iconBackgroundValue.toInt())) else null
+                composer.S(-465180875)
+                // With no theme, the icon background also falls back to the A_2.a local, through
+                // e().
+                val innerColor = if (iconBackground == null) (composer.k(A_2.a) as y_2).e() else iconBackground.a
+                composer.p(false)
+                val corner = 4f
+                val clipped = a7.a_2.j(androidx.compose.foundation.a_2.b(resultModifier, outerColor, L.f_2.a(corner)), L.f_2.a(corner))
+                // The long click sits on the outer box only when onClick is null. With an onClick,
+                // the long click moves to the inner icon box together with onIconClick.
+                val outerLongClick = if (resultOnClick == null) resultOnLongClick else null
+                composer.S(-465170406)
+                // 536870912 (2 shifted to bit 28) is the marker composer.i(onClick) gave slot 9,
+                // and 32 is the marker for onIconClick in the second mask. Either one rebuilds the
+                // outer click lambda.
+                val clickChanged = ((dirty2 and 0x70000000) == 536870912) or ((dirty3 and 0x70) == 32)
+                var remembered = composer.H()
+                if (clickChanged || remembered == a0.j.a) {
+                    remembered = A7.g_2(11, resultOnClick, onIconClick)
+                    composer.d0(remembered)
+                }
+                val outerClick = remembered as sb.a_2
+                composer.p(false)
+                val clickable = androidx.compose.foundation.a_2.f(clipped, outerLongClick, outerClick)
+                val topStart = n0.c_2.l
+                val boxPolicy = q_2.d(topStart, false)
+                val boxKey = composer.P
+                val boxLocals = composer.m()
+                val boxModifier = n0.a_2.c(composer, clickable)
+                val constructor = M0.i_2.b
+                composer.W()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.g0()
+                }
+                val setMeasurePolicy = M0.i_2.f
+                a0.b_2.o(composer, boxPolicy, setMeasurePolicy)
+                val setLocals = M0.i_2.e
+                a0.b_2.o(composer, boxLocals, setLocals)
+                val setCompositeKey = M0.i_2.g
+                if (composer.O || composer.H() != boxKey) {
+                    u2.g_2.l(boxKey, composer, boxKey, setCompositeKey)
+                }
+                val setModifier = M0.i_2.d
+                a0.b_2.o(composer, boxModifier, setModifier)
+                val centerVertically = n0.c_2.v
+                val rowPolicy = q0_2.a(F.j.a, centerVertically, composer, 48)
+                val rowKey = composer.P
+                val rowLocals = composer.m()
+                val rowModifier = n0.a_2.c(composer, base)
+                composer.W()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.g0()
+                }
+                a0.b_2.o(composer, rowPolicy, setMeasurePolicy)
+                a0.b_2.o(composer, rowLocals, setLocals)
+                if (composer.O || composer.H() != rowKey) {
+                    u2.g_2.l(rowKey, composer, rowKey, setCompositeKey)
+                }
+                a0.b_2.o(composer, rowModifier, setModifier)
+                val iconModifier = a7.a_2.j(
+                    androidx.compose.foundation.a_2.b(
+                        zb.F_2.z(resultModifier, corner, L.f_2.a(corner), false, 28),
+                        innerColor,
+                        L.f_2.a(corner)
+                    ),
+                    L.f_2.a(corner)
+                )
+                val iconClick = if (resultOnClick != null) {
+                    androidx.compose.foundation.a_2.f(base, resultOnLongClick, onIconClick)
+                } else {
+                    base
+                }
+                val combined = iconModifier.d(iconClick)
+                val padding = 8f
+                val padded = androidx.compose.foundation.layout.a_2.k(combined, padding)
+                val iconBoxPolicy = q_2.d(topStart, false)
+                val iconBoxKey = composer.P
+                val iconBoxLocals = composer.m()
+                val iconBoxModifier = n0.a_2.c(composer, padded)
+                composer.W()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.g0()
+                }
+                a0.b_2.o(composer, iconBoxPolicy, setMeasurePolicy)
+                a0.b_2.o(composer, iconBoxLocals, setLocals)
+                if (composer.O || composer.H() != iconBoxKey) {
+                    u2.g_2.l(iconBoxKey, composer, iconBoxKey, setCompositeKey)
+                }
+                a0.b_2.o(composer, iconBoxModifier, setModifier)
+                val sized = androidx.compose.foundation.layout.c_2.m(base, iconSize)
+                val colorFilter = if (tint != null) u0.j(tint.a, 5) else null
+                // Shifting by 21 moves the description slot (bits 25-27) into bits 4-6,
+                // LocalImage's second slot.
+                ResourceIcon.LocalImage(icon, contentDescription, sized, colorFilter, composer, (dirty2 and 0xe) or ((dirty2 shr 21) and 0x70), 0)
+                composer.p(true)
+                composer.S(-1623325513)
+                if (label != null) {
+                    val style = labelStyle?.toComposeStyle()
+                    composer.S(-1623323882)
+                    val textStyle = style ?: (composer.k(L0_2.a) as X0.J_2)
+                    composer.p(false)
+                    val textModifier = androidx.compose.foundation.layout.a_2.m(base, padding, 0f, 2)
+                    // Text colour precedence: labelColor, then labelStyle.color, then the colour
+                    // of the L0_2.a text style.
+                    val color: u0.p_2? = if (labelColor == null) {
+                        if (labelStyle != null) u0.p_2(u0.l_2.c(labelStyle.color)) else null
+                    } else {
+                        labelColor
+                    }
+                    composer.S(-1623319517)
+                    val textColor = if (color == null) (composer.k(L0_2.a) as X0.J_2).b() else color.a
+                    composer.p(false)
+                    L0_2.b(label, textModifier, textColor, 0L, 0L, 0L, 0, false, 0, 0, textStyle, composer, 48, 65528)
+                }
+                composer.p(false)
+                composer.p(true)
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = J9.r_2(
+                    icon, resultModifier, label, labelStyle, iconSize, tint, labelColor, theme, contentDescription,
+                    resultOnClick, resultOnLongClick, onIconClick, changed, changed1, defaults
+                )
+            }
+        }
+
+        fun CommentButton(
+            articleContext: ArticleNode,
+            icon: LocalImageResource?,
+            tint: u0.p_2?,
+            theme: ArticleToolBarTheme?,
+            modifier: n0.r_2?,
+            onClick: sb.a_2,
+            composer: a0.m_2,
+            changed: Int
+        ) {
+            composer.U(472612396)
+            var dirty = if ((changed and 6) == 0) (if (composer.i(articleContext)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.i(icon)) 32 else 16)
+            }
+            val labelColor = tint
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.g(tint)) 256 else 128)
+            }
+            var dirty2 = (if ((changed and 0xc00) == 0) dirty or (if (composer.i(theme)) 2048 else 1024) else dirty) or 0x6000
+            if ((0x30000 and changed) == 0) {
+                dirty2 = dirty2 or (if (composer.i(onClick)) 131072 else 65536)
+            }
+            val resultModifier: n0.r_2?
+            if ((0x12493 and dirty2) == 74898 && composer.x()) {
+                composer.N()
+                resultModifier = modifier
+            } else {
+                val isBarTheme = theme is ArticleBarTheme
+                var count = ToolbarButtons.collectState(articleContext.commentCount, composer).value as Int?
+                var countLabelColor: u0.p_2? = null
+                val countText: String?
+                if (count != null) {
+                    // A count of 0 is treated like no count, so the button shows no number label.
+                    if (count == 0) {
+                        count = null
+                    }
+                    countText = count?.toString()
+                } else {
+                    countText = null
+                }
+                val style = theme?.labelStyle()
+                // The label colour is passed only for an ArticleBarTheme; other themes get null
+                // and fall back to the label style.
+                if (isBarTheme) {
+                    countLabelColor = labelColor
+                }
+                val localizer = articleContext.appConfig().localizer()
+                var description = localizer.translate("contentDescriptions.commentButton")
+                composer.S(803522238)
+                // The commentButton translation wins; the string resource is used only when it is
+                // null.
+                if (description == null) {
+                    description = (composer.k(AndroidCompositionLocals_androidKt.b) as Context).getString(2131886148)
+                }
+                composer.p(false)
+                val base = n0.o_2.a
+                // The icon must not be null here; the !! throws a NullPointerException otherwise.
+                // The flags move icon from slot 1 to 0 (shr 3), modifier from 4 to 1 (shr 9), tint
+                // from 2 to 5 (shl 9) and theme from 3 to 7 (shl 12). onClick goes from slot 5 to
+                // slot 1 of the second mask (shr 12). Defaults 1552 is 0x400, 0x200 and 0x10, so
+                // onClick and onLongClick both resolve to null.
+                LabeledIconButton(
+                    icon!!, base, countText, style, 0f, tint, countLabelColor, theme, description, null, null, onClick, composer,
+                    ((dirty2 shr 3) and 0xe) or ((dirty2 shr 9) and 0x70) or (0x70000 and (dirty2 shl 9)) or ((dirty2 shl 12) and 0x1c00000),
+                    (dirty2 shr 12) and 0x70,
+                    1552
+                )
+                resultModifier = base
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = J9.l_2(articleContext, icon, tint, theme, resultModifier, onClick, changed)
+            }
+        }
+
+        fun MenuIconButton(
+            icon: LocalImageResource?,
+            theme: ArticleToolBarTheme?,
+            size: Float,
+            tint: u0.p_2?,
+            contentDescription: String?,
+            menuContent: i0.c_2,
+            composer: a0.m_2,
+            changed: Int
+        ) {
+            composer.U(-1146052452)
+            var dirty = if ((changed and 6) == 0) (if (composer.i(icon)) 4 else 2) or changed else changed
+            val modifierChanged = changed and 0x30
+            val base = n0.o_2.a
+            if (modifierChanged == 0) {
+                dirty = dirty or (if (composer.g(base)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.i(theme)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.d(size)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.g(tint)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.g(contentDescription)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.i(menuContent)) 1048576 else 524288)
+            }
+            // Mask 0x92493 keeps bit 0 plus the lowest bit of each of seven 3-bit slots starting
+            // at bit 1 (bits 1, 4, 7, 10, 13, 16 and 19). The test equals 0x92492 (599186) only
+            // when bit 0 is clear and every slot has its lowest bit set. The 2 marker and a forced
+            // 3 set that bit; the 4 marker does not, so any slot holding 4 fails the test.
+            if ((0x92493 and dirty) == 599186 && composer.x()) {
+                composer.N()
+            } else {
+                composer.S(-100148019)
+                // The expanded flag is stored once with false as its start value and survives
+                // every later pass.
+                var expandedState = composer.H()
+                val empty = a0.j.a
+                if (expandedState == empty) {
+                    expandedState = androidx.compose.runtime.d_2.g(false)
+                    composer.d0(expandedState)
+                }
+                val expanded = expandedState as U
+                composer.p(false)
+                composer.S(-100145171)
+                var remembered = composer.H()
+                // The click lambda is stored only while the slot holds the a0.j.a marker, so it
+                // always refers to the expanded flag stored above.
+                if (remembered == empty) {
+                    remembered = J9.w_2(expanded, 0)
+                    composer.d0(remembered)
+                }
+                val onClick = remembered as sb.a_2
+                composer.p(false)
+                X.r0_2.a(
+                    onClick, base, false, null,
+                    i0.d_2.d(160830521, J9.A_2(size, tint, icon, contentDescription, theme, expanded, menuContent), composer),
+                    composer, (dirty and 0x70) or 0x30006, 28
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = J9.p_2(icon, theme, size, tint, contentDescription, menuContent, changed)
+            }
+        }
+
+        fun ToolbarIconButton(
+            icon: LocalImageResource?,
+            onClick: sb.a_2,
+            modifier: n0.r_2?,
+            label: String?,
+            labelStyle: TextStyle?,
+            size: Float,
+            tint: u0.p_2?,
+            contentDescription: String?,
+            composer: a0.m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            var iconSize = size
+            composer.U(1676373450)
+            var dirty = if ((changed and 6) == 0) (if (composer.i(icon)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.i(onClick)) 32 else 16)
+            }
+            val modifierDefault = defaults and 4
+            var resultModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.g(modifier)) 256 else 128)
+            }
+            val labelDefault = defaults and 8
+            var resultLabel = label
+            if (labelDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.g(label)) 2048 else 1024)
+            }
+            val styleDefault = defaults and 0x10
+            var resultStyle = labelStyle
+            if (styleDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.i(labelStyle)) 16384 else 8192)
+            }
+            val sizeDefault = defaults and 0x20
+            if (sizeDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composer.d(size)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (composer.g(tint)) 1048576 else 524288)
+            }
+            val descriptionDefault = defaults and 0x80
+            if (descriptionDefault != 0) {
+                dirty = dirty or 0xc00000
+            } else if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (composer.g(contentDescription)) 8388608 else 4194304)
+            }
+            val resultDescription: String?
+            if ((dirty and 0x492493) == 4793490 && composer.x()) {
+                composer.N()
+                resultDescription = contentDescription
+            } else {
+                val base = n0.o_2.a
+                if (modifierDefault != 0) {
+                    resultModifier = base
+                }
+                if (labelDefault != 0) {
+                    resultLabel = null
+                }
+                if (styleDefault != 0) {
+                    resultStyle = null
+                }
+                // Bit 0x20 of defaults makes the size 24. Otherwise the caller's size is used
+                // unchanged, including 0.
+                iconSize = if (sizeDefault != 0) 24f else iconSize
+                resultDescription = if (descriptionDefault != 0) null else contentDescription
+                // A null or empty label takes the plain icon-button branch, so an empty string
+                // never produces a row with a text cell.
+                if (resultLabel != null && resultLabel.length != 0) {
+                    composer.S(-1630661716)
+                    val corner = 4f
+                    val clipped = a7.a_2.j(resultModifier, L.f_2.a(corner))
+                    composer.S(-1630659747)
+                    // 32 is the marker composer.i(onClick) produced for slot 1, so the stored
+                    // click lambda is rebuilt exactly when that call returned true or nothing is
+                    // stored yet.
+                    val clickChanged = (dirty and 0x70) == 32
+                    var remembered = composer.H()
+                    if (clickChanged || remembered == a0.j.a) {
+                        remembered = J9.m_2(0, onClick)
+                        composer.d0(remembered)
+                    }
+                    val click = remembered as sb.a_2
+                    composer.p(false)
+                    val padded = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(clipped, null, click, 7), 8f)
+                    val boxPolicy = q_2.d(n0.c_2.l, false)
+                    val boxKey = composer.P
+                    val boxLocals = composer.m()
+                    val boxModifier = n0.a_2.c(composer, padded)
+                    val constructor = M0.i_2.b
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.g0()
+                    }
+                    val setMeasurePolicy = M0.i_2.f
+                    a0.b_2.o(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = M0.i_2.e
+                    a0.b_2.o(composer, boxLocals, setLocals)
+                    val setCompositeKey = M0.i_2.g
+                    if (composer.O || composer.H() != boxKey) {
+                        u2.g_2.l(boxKey, composer, boxKey, setCompositeKey)
+                    }
+                    val setModifier = M0.i_2.d
+                    a0.b_2.o(composer, boxModifier, setModifier)
+                    val centerVertically = n0.c_2.v
+                    // The row spacing reuses the 4 held in corner.
+                    val rowPolicy = q0_2.a(F.j.g(corner), centerVertically, composer, 54)
+                    val rowKey = composer.P
+                    val rowLocals = composer.m()
+                    val rowModifier = n0.a_2.c(composer, base)
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.g0()
+                    }
+                    a0.b_2.o(composer, rowPolicy, setMeasurePolicy)
+                    a0.b_2.o(composer, rowLocals, setLocals)
+                    if (composer.O || composer.H() != rowKey) {
+                        u2.g_2.l(rowKey, composer, rowKey, setCompositeKey)
+                    }
+                    a0.b_2.o(composer, rowModifier, setModifier)
+                    val sized = androidx.compose.foundation.layout.c_2.m(base, iconSize)
+                    val colorFilter = if (tint != null) u0.j(tint.a, 5) else null
+                    // Shifting by 18 moves the description slot (bits 22-24) to bits 4-6, the
+                    // second slot of ResourceIcon.LocalImage. The icon keeps slot 0.
+                    ResourceIcon.LocalImage(icon, resultDescription, sized, colorFilter, composer, (dirty and 0xe) or ((dirty shr 18) and 0x70), 0)
+                    val style = resultStyle?.toComposeStyle()
+                    composer.S(-927682375)
+                    val textStyle = style ?: (composer.k(L0_2.a) as X0.J_2)
+                    composer.p(false)
+                    L0_2.b(
+                        resultLabel, null,
+                        if (resultStyle != null) u0.l_2.c(resultStyle.color) else u0.p_2.i,
+                        0L, 0L, 0L, 0, false, 0, 0, textStyle, composer,
+                        (dirty shr 9) and 0xe, 65530
+                    )
+                    composer.p(true)
+                    composer.p(true)
+                    composer.p(false)
+                } else {
+                    composer.S(-1630672297)
+                    X.r0_2.a(
+                        onClick, null, false, null,
+                        i0.d_2.d(818712274, J9.B_2(iconSize, tint, icon, resultDescription), composer),
+                        composer, ((dirty shr 3) and 0xe) or 0x30000, 30
+                    )
+                    composer.p(false)
+                }
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = J9.n_2(icon, onClick, resultModifier, resultLabel, resultStyle, iconSize, tint, resultDescription, changed, defaults)
+            }
+        }
+
+        fun ToolbarLabel(
+            text: String,
+            modifier: n0.r_2?,
+            style: TextStyle?,
+            onClick: sb.a_2?,
+            composer: a0.m_2,
+            changed: Int
+        ) {
+            composer.U(-1726697917)
+            // composer.g and composer.i are asked for text, style and onClick on every pass,
+            // whatever changed holds. 0x30 forces the modifier slot to 3.
+            val dirty = changed or (if (composer.g(text)) 4 else 2) or 0x30 or (if (composer.i(style)) 256 else 128) or (if (composer.i(onClick)) 2048 else 1024)
+            val resultModifier: n0.r_2?
+            if ((dirty and 0x493) == 1170 && composer.x()) {
+                composer.N()
+                resultModifier = modifier
+            } else {
+                var clickModifier: n0.r_2? = null
+                val composeStyle = style?.toComposeStyle()
+                composer.S(1662386164)
+                val textStyle = composeStyle ?: (composer.k(L0_2.a) as X0.J_2)
+                composer.p(false)
+                val color = if (style != null) u0.l_2.c(style.color) else u0.p_2.i
+                composer.S(1662391387)
+                val base = n0.o_2.a
+                // Without an onClick the text gets the plain n0.o_2.a modifier, not a clickable
+                // one.
+                if (onClick != null) {
+                    composer.S(-1012045419)
+                    // 2048 is the marker composer.i(onClick) produced in slot 3, so the wrapper
+                    // lambda is rebuilt exactly then.
+                    val clickChanged = (dirty and 0x1c00) == 2048
+                    var remembered = composer.H()
+                    if (clickChanged || remembered == a0.j.a) {
+                        remembered = J9.m_2(1, onClick)
+                        composer.d0(remembered)
+                    }
+                    val click = remembered as sb.a_2
+                    composer.p(false)
+                    clickModifier = androidx.compose.foundation.a_2.e(base, null, click, 7)
+                }
+                composer.p(false)
+                L0_2.b(text, clickModifier ?: base, color, 0L, 0L, 0L, 0, false, 0, 0, textStyle, composer, dirty and 0xe, 65528)
+                resultModifier = base
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = J9.q_2(text, resultModifier, style, onClick, changed, 0)
+            }
+        }
+
+        fun LazyList(
+            modifier: n0.r_2,
+            state: H.x_2,
+            contentPadding: l0_2,
+            isVertical: Boolean,
+            flingBehavior: C.q_2,
+            userScrollEnabled: Boolean,
+            overscrollEffect: A.p_2?,
+            horizontalAlignment: n0.d_2?,
+            verticalArrangement: F.h_2?,
+            verticalAlignment: n0.i_2?,
+            horizontalArrangement: F.f_2?,
+            content: sb.k,
+            composer: a0.m_2,
+            changed: Int,
+            changed1: Int,
+            defaults: Int
+        ) {
+            composer.U(924924659)
+            var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(state)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.g(contentPadding)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(false)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.h(isVertical)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.g(flingBehavior)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (composer.h(userScrollEnabled)) 1048576 else 524288)
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (composer.g(overscrollEffect)) 8388608 else 4194304)
+            }
+            var dirty2 = dirty or 0x6000000
+            val horizontalAlignmentDefault = defaults and 0x200
+            if (horizontalAlignmentDefault != 0) {
+                dirty2 = dirty or 0x36000000
+            } else if ((changed and 0x30000000) == 0) {
+                dirty2 = dirty2 or (if (composer.g(horizontalAlignment)) 536870912 else 268435456)
+            }
+            val verticalArrangementDefault = defaults and 0x400
+            var resultVerticalArrangement = verticalArrangement
+            var dirty3 = if (verticalArrangementDefault != 0) {
+                changed1 or 6
+            } else if ((changed1 and 6) == 0) {
+                changed1 or (if (composer.g(verticalArrangement)) 4 else 2)
+            } else {
+                changed1
+            }
+            val verticalAlignmentDefault = defaults and 0x800
+            if (verticalAlignmentDefault != 0) {
+                dirty3 = dirty3 or 0x30
+            } else if ((changed1 and 0x30) == 0) {
+                dirty3 = dirty3 or (if (composer.g(verticalAlignment)) 32 else 16)
+            }
+            val horizontalArrangementDefault = defaults and 0x1000
+            if (horizontalArrangementDefault != 0) {
+                dirty3 = dirty3 or 0x180
+            } else if ((changed1 and 0x180) == 0) {
+                dirty3 = dirty3 or (if (composer.g(horizontalArrangement)) 256 else 128)
+            }
+            if ((changed1 and 0xc00) == 0) {
+                dirty3 = dirty3 or (if (composer.i(content)) 2048 else 1024)
+            }
+            val resultHorizontalAlignment: n0.d_2?
+            val resultHorizontalArrangement: F.f_2?
+            val resultVerticalAlignment: n0.i_2?
+            if (composer.K(dirty2 and 1, (dirty2 and 0x12492493) != 306783378 || (dirty3 and 0x493) != 1170)) {
+                // Bits 0x200, 0x400, 0x800 and 0x1000 of defaults each turn their parameter into
+                // null, whatever was passed.
+                resultHorizontalAlignment = if (horizontalAlignmentDefault != 0) null else horizontalAlignment
+                if (verticalArrangementDefault != 0) {
+                    resultVerticalArrangement = null
+                }
+                resultVerticalAlignment = if (verticalAlignmentDefault != 0) null else verticalAlignment
+                resultHorizontalArrangement = if (horizontalArrangementDefault != 0) null else horizontalArrangement
+                val stateFlags = (dirty2 shr 3) and 0xe
+                val contentFlags = stateFlags or ((dirty3 shr 6) and 0x70)
+                val latestContent = androidx.compose.runtime.d_2.i(content, composer)
+                // For a slot value v (flags and 0xe), v xor 6 is greater than 4 only for v = 0 or
+                // v of 8 or more. Only in those cases is composer.g(state) asked. A slot of
+                // exactly 4 counts as changed by itself, and 2 or 6 count as unchanged.
+                val providerChanged = (((contentFlags and 0xe) xor 6) > 4 && composer.g(state)) || (contentFlags and 6) == 4
+                var itemProvider = composer.H()
+                val empty = a0.j.a
+                if (providerChanged || itemProvider == empty) {
+                    val intervals = androidx.compose.foundation.lazy.a_2()
+                    intervals.a = androidx.compose.runtime.d_2.d(Int.MAX_VALUE)
+                    intervals.b = androidx.compose.runtime.d_2.d(Int.MAX_VALUE)
+                    val policy = app.state.O_2.o
+                    val contentLambda = H.k(latestContent, 0)
+                    val derivedContent = a0.z_2(contentLambda, policy)
+                    val intervalContent = Bb.w_2(derivedContent, state, intervals, 2)
+                    val derivedProvider = a0.z_2(intervalContent, policy)
+                    itemProvider = H.j(0, 0, a0.G0_2::class.java, derivedProvider, "value", "getValue()Ljava/lang/Object;")
+                    composer.d0(itemProvider)
+                }
+                val providerProperty = itemProvider as zb.s_2
+                val measureFlags = dirty2 shr 9
+                // State's slot and isVertical's slot (taken from dirty2 bits 13-15 via shr 9)
+                // decide whether the H.d_2 built from state and isVertical is rebuilt.
+                val semanticFlags = stateFlags or (measureFlags and 0x70)
+                val semanticsChanged =
+                    ((((semanticFlags and 0xe) xor 6) > 4 && composer.g(state)) || (semanticFlags and 6) == 4) or
+                        ((((semanticFlags and 0x70) xor 0x30) > 32 && composer.h(isVertical)) || (semanticFlags and 0x30) == 32)
+                var semanticState = composer.H()
+                if (semanticsChanged || semanticState == empty) {
+                    semanticState = H.d_2(state, isVertical)
+                    composer.d0(semanticState)
+                }
+                val semantics = semanticState as H.d_2
+                var rememberedScope = composer.H()
+                if (rememberedScope == empty) {
+                    rememberedScope = a0.b_2.j(composer)
+                    composer.d0(rememberedScope)
+                }
+                val coroutineScope = rememberedScope as Lc.z_2
+                val graphicsContext = composer.k(o0_2.g) as u0.t_2
+                // The prefetch scheduler is T.a only when the composition local o0_2.v reads
+                // false; otherwise null is passed on.
+                val prefetchScheduler: I.f_2? = if (!(composer.k(o0_2.v) as Boolean)) T.a else null
+                val shifted = dirty3 shl 18
+                // Packs every input of the measure policy into one mask. State, contentPadding,
+                // the false flag and isVertical keep slots 1-4 from dirty2. horizontalAlignment
+                // moves from bits 28-30 to 19-21 (shr 9). verticalAlignment moves from dirty3 bits
+                // 4-6 to 22-24 (shl 18). horizontalArrangement moves from dirty3 bits 7-9 to 25-27
+                // (shl 18). verticalArrangement moves from dirty3 bits 1-3 to 28-30 (shl 27).
+                val measureDirty = (dirty2 and 0xfff0) or (measureFlags and 0x70000) or (measureFlags and 0x380000) or
+                    (shifted and 0x1c00000) or (shifted and 0xe000000) or ((dirty3 shl 27) and 0x70000000)
+                val measureChanged =
+                    ((((measureDirty and 0x70) xor 0x30) > 32 && composer.g(state)) || (measureDirty and 0x30) == 32) or
+                        ((((measureDirty and 0x380) xor 0x180) > 256 && composer.g(contentPadding)) || (measureDirty and 0x180) == 256) or
+                        ((((measureDirty and 0x1c00) xor 0xc00) > 2048 && composer.h(false)) || (measureDirty and 0xc00) == 2048) or
+                        ((((0xe000 and measureDirty) xor 0x6000) > 16384 && composer.h(isVertical)) || (measureDirty and 0x6000) == 16384) or
+                        ((((measureDirty and 0x380000) xor 0x180000) > 1048576 && composer.g(resultHorizontalAlignment)) || (measureDirty and 0x180000) == 1048576) or
+                        ((((measureDirty and 0x1c00000) xor 0xc00000) > 8388608 && composer.g(resultVerticalAlignment)) || (measureDirty and 0xc00000) == 8388608) or
+                        ((((measureDirty and 0xe000000) xor 0x6000000) > 67108864 && composer.g(resultHorizontalArrangement)) || (measureDirty and 0x6000000) == 67108864) or
+                        ((((measureDirty and 0x70000000) xor 0x30000000) > 536870912 && composer.g(resultVerticalArrangement)) || (measureDirty and 0x30000000) == 536870912) or
+                        // graphicsContext and prefetchScheduler have no slot, so composer.g is
+                        // asked for both on every pass.
+                        composer.g(graphicsContext) or composer.g(prefetchScheduler)
+                var measurePolicy = composer.H()
+                if (measureChanged || measurePolicy == empty) {
+                    measurePolicy = H.n_2(
+                        state, isVertical, contentPadding, providerProperty, resultVerticalArrangement,
+                        resultHorizontalArrangement, coroutineScope, graphicsContext, prefetchScheduler,
+                        resultHorizontalAlignment, resultVerticalAlignment
+                    )
+                    composer.d0(measurePolicy)
+                }
+                val measure = measurePolicy as sb.n_2
+                val orientation = if (isVertical) u0_2.Vertical else u0_2.Horizontal
+                val beyondBounds: n0.r_2
+                // The beyond-bounds modifier is built only when user scrolling is enabled;
+                // otherwise the plain n0.o_2.a modifier stands in its place.
+                if (userScrollEnabled) {
+                    composer.S(-1513147781)
+                    val beyondFlags = stateFlags or ((dirty2 shr 21) and 0x70)
+                    // Only state's slot can rebuild beyondState; the second check compares the
+                    // constant 0.
+                    val beyondChanged =
+                        ((((beyondFlags and 0xe) xor 6) > 4 && composer.g(state)) || (beyondFlags and 6) == 4) or
+                            (((beyondFlags and 0x70) xor 0x30) > 32 && composer.e(0))
+                    var beyondState = composer.H()
+                    if (beyondChanged || beyondState == empty) {
+                        beyondState = H.e_2(state)
+                        composer.d0(beyondState)
+                    }
+                    beyondBounds = androidx.compose.foundation.lazy.layout.b_2.b(beyondState as H.e_2, state.n, orientation)
+                    composer.p(false)
+                } else {
+                    composer.S(-1512720880)
+                    composer.p(false)
+                    beyondBounds = n0.o_2.a
+                }
+                I.v_2.a(
+                    providerProperty,
+                    androidx.compose.foundation.a_2.i(
+                        androidx.compose.foundation.lazy.layout.b_2.c(
+                            modifier.d(state.k).d(state.l),
+                            providerProperty, semantics, orientation, userScrollEnabled
+                        ).d(beyondBounds).d(state.m.i),
+                        state, orientation, userScrollEnabled, flingBehavior, state.f, false, overscrollEffect
+                    ),
+                    state.o, measure, composer, 0
+                )
+            } else {
+                composer.N()
+                resultHorizontalAlignment = horizontalAlignment
+                resultVerticalAlignment = verticalAlignment
+                resultHorizontalArrangement = horizontalArrangement
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = H.l_2(
+                    modifier, state, contentPadding, isVertical, flingBehavior, userScrollEnabled, overscrollEffect,
+                    resultHorizontalAlignment, resultVerticalArrangement, resultVerticalAlignment,
+                    resultHorizontalArrangement, content, changed, changed1, defaults
+                )
+            }
+        }
+
+        fun Paragraph(
+            text: String,
+            style: X0.J_2,
+            constraints: Long,
+            density: k1.c_2,
+            fontFamilyResolver: b1.d_2,
+            maxLines: Int,
+            overflow: Int
+        ): X0.a_2 {
+            val emptyList = eb.w_2.l
+            return X0.a_2(f1.c_2(text, style, emptyList, emptyList, fontFamilyResolver, density), maxLines, 1, constraints)
+        }
+
+        fun InvokeContent(content: i0.c_2, composer: a0.m_2, changed: Int) {
+            composer.U(-1322912246)
+            val dirty = (if (composer.i(content)) 4 else 2) or changed
+            // Mask 3 keeps bit 0 and the lowest bit of slot 0; content runs unless the result is
+            // exactly 2.
+            if (composer.K(dirty and 1, (dirty and 3) != 2)) {
+                content.u(composer, dirty and 0xe)
+            } else {
+                composer.N()
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = F.L_2(content, changed, 5)
+            }
+        }
+
+        fun ToggleIconButton(
+            selectedState: a0.G0_2,
+            icon: LocalImageResource?,
+            selectedIcon: LocalImageResource?,
+            onClick: sb.a_2,
+            modifier: n0.r_2?,
+            size: Float,
+            tint: u0.p_2?,
+            contentDescription: String?,
+            composer: a0.m_2,
+            changed: Int
+        ) {
+            var iconSize = size
+            composer.U(1505885039)
+            val dirty = changed or (if (composer.g(selectedState)) 4 else 2) or (if (composer.i(icon)) 32 else 16) or
+                (if (composer.i(selectedIcon)) 256 else 128) or (if (composer.i(onClick)) 2048 else 1024) or 0xdb6000 or
+                (if (composer.g(tint)) 67108864 else 33554432) or (if (composer.g(contentDescription)) 536870912 else 268435456)
+            val resultModifier: n0.r_2?
+            if ((0x12492493 and dirty) == 306783378 && composer.x()) {
+                composer.N()
+                resultModifier = modifier
+            } else {
+                // The size is always 24 on this path; the size argument is ignored except in
+                // scope.d.
+                iconSize = 24f
+                // Only a value equal to true selects selectedIcon; false or null both show icon.
+                val currentIcon = if (selectedState.value == true) selectedIcon else icon
+                // Shifting by 6 moves each slot down two positions to ToolbarIconButton's order:
+                // onClick 3 to 1, modifier 4 to 2, size 5 to 3, tint 8 to 6 and description 9 to
+                // 7. Mask 0x1fffff0 clears bits 0-3, so the icon slot is 0 because the icon is
+                // chosen here at run time.
+                val flags = (dirty shr 6) and 0x1fffff0
+                val base = n0.o_2.a
+                ToolbarIconButton(currentIcon, onClick, base, null, null, iconSize, tint, contentDescription, composer, flags, 0)
+                resultModifier = base
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = J9.o_2(selectedState, icon, selectedIcon, onClick, resultModifier, iconSize, tint, contentDescription, changed)
+            }
+        }
+
+        fun checkStartEndIndex(startIndex: Int, endIndex: Int, size: Int) = when {
+            // The range check runs first, so (-1, -2, 5) throws IndexOutOfBoundsException even
+            // though start is greater than end. (3, 2, 5) throws IllegalArgumentException.
+            startIndex < 0 || endIndex > size ->
+                throw IndexOutOfBoundsException("startIndex: $startIndex, endIndex: $endIndex, size: $size")
+            startIndex > endIndex ->
+                throw IllegalArgumentException("startIndex: $startIndex > endIndex: $endIndex")
+            else -> Unit
+        }
+
+        fun checkFromToIndex(fromIndex: Int, toIndex: Int, size: Int) = when {
+            // Same order as checkStartEndIndex: out-of-range indices are reported before a
+            // reversed pair.
+            fromIndex < 0 || toIndex > size ->
+                throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
+            fromIndex > toIndex ->
+                throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
+            else -> Unit
+        }
+
+        fun collectInteractionAsState(interactionSource: D.k, composer: a0.m_2, changed: Int): U {
+            var remembered = composer.H()
+            val empty = a0.j.a
+            // The boolean state starts false and is kept across passes.
+            if (remembered == empty) {
+                remembered = androidx.compose.runtime.d_2.g(false)
+                composer.d0(remembered)
+            }
+            val state = remembered as U
+            // The effect is rebuilt only when the interactionSource slot says so, using the same
+            // xor 6 test as LazyList.
+            val sourceChanged = (((changed and 0xe) xor 6) > 4 && composer.g(interactionSource)) || (changed and 6) == 4
+            var effect = composer.H()
+            if (sourceChanged || effect == empty) {
+                effect = D.g_2(interactionSource, state, null)
+                composer.d0(effect)
+            }
+            a0.b_2.e(composer, interactionSource, effect as sb.n_2)
+            return state
+        }
+
+        /**
+         * Returns the concatenation of a group of byte arrays.
+         *
+         * @return a byte array with a copy of the bytes in `byteArrays`; the bytes are copied
+         * in the order of the byte arrays in `byteArrays` and in the order of the bytes in
+         * those byte arrays.
+         * @exception java.security.GeneralSecurityException if the size of the concatenation exceeds the
+         * limit for a single byte array.
+         */
+        @Throws(GeneralSecurityException::class)
+        fun concatBytes(vararg byteArrays: ByteArray): ByteArray {
+            var length = 0
+            for (byteArray in byteArrays) {
+                // The check runs before the addition so the sum cannot wrap past Int.MAX_VALUE.
+                // For example, sizes Int.MAX_VALUE - 1 and 2 throw, because Int.MAX_VALUE - 1 is
+                // greater than Int.MAX_VALUE - 2. No arguments give an empty array.
+                if (length > Int.MAX_VALUE - byteArray.size) {
+                    throw GeneralSecurityException("exceeded size limit")
+                }
+                length += byteArray.size
+            }
+
+            // Copy the inputs one by one.
+            val result = ByteArray(length)
+            var pos = 0
+            for (byteArray in byteArrays) {
+                System.arraycopy(byteArray, 0, result, pos, byteArray.size)
+                pos += byteArray.size
+            }
+            return result
+        }
+
+        fun copyValueParameters(
+            newValueParameterTypes: ArrayList<*>,
+            oldValueParameters: List<*>,
+            newOwner: Hb.t_2
+        ): ArrayList<Kb.U> {
+            val pairs = eb.o_2.b1(newValueParameterTypes, oldValueParameters)
+            val result = ArrayList<Kb.U>(eb.q_2.Z(pairs, 10))
+            for (element in pairs) {
+                val pair = element as db.k
+                val type = pair.l as xc.v_2
+                val oldParameter = pair.m as Kb.U
+                val index = oldParameter.q
+                // Index, annotations, name, default-value, crossinline and noinline flags, and
+                // source all come from the old parameter. Only the owner and type are new.
+                val annotations = oldParameter.getAnnotations()
+                val name = oldParameter.getName()
+                val declaresDefaultValue = oldParameter.d1()
+                val isCrossinline = oldParameter.s
+                val isNoinline = oldParameter.t
+                // A vararg element type is recomputed from the new type only when the old
+                // parameter had one.
+                val varargElementType = if (oldParameter.u != null) nc.d_2.j(newOwner).l().f(type) else null
+                val source = oldParameter.g()
+                result.add(
+                    Kb.U(
+                        newOwner, null, index, annotations, name, type, declaresDefaultValue,
+                        isCrossinline, isNoinline, varargElementType, source
+                    )
+                )
+            }
+            return result
+        }
+
+        fun createItemFromArticle(
+            article: ArticleDetails,
+            parent: AppContext
+        ): ArticleNode {
+            return createItemForArticle(
+                ArticleDetail(
+                    article.article,
+                    article.source,
+                    article.tags,
+                    article.authorsProfile
+                ),
+                parent
+            )
+        }
+
+        fun createItemFromSummary(
+            summary: ArticleSummary,
+            parent: AppContext
+        ): ArticleNode {
+            // A summary carries no authors profile, so only three parts reach ArticleDetail.
+            return createItemForArticle(
+                ArticleDetail(
+                    summary.article,
+                    summary.source,
+                    summary.tags
+                ),
+                parent
+            )
+        }
+    }
+}

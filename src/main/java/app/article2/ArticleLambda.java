@@ -1,0 +1,117 @@
+package app.article2;
+
+import app.mapping.ChatMessage;
+
+import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
+import com.renmetix.androidcore.engine.database.entity.Profile;
+
+import content.ContentConverter;
+
+import app.registry.ProfileCollectionTypeConverters;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.channels.ArticleCell;
+
+import app.style.CardStyleResolver;
+import app.style.IconType;
+import app.style.LocalImageResource;
+
+/**
+ * One Function2 used to re-invoke one of three composables, with kind set by the constructor that
+ * was used; each branch casts the generic fields back to that constructor's types.
+ */
+public final class ArticleLambda implements Function2 {
+    public final int kind;
+    public final Object subject;
+    public final Object item;
+    public final Object extra;
+    public final n0.r_2 modifier;
+    public final Object detail;
+    public final Object handler;
+    public final int changed;
+
+    /**
+     * This constructor stores the string in detail and the profile in extra. The default branch
+     * reads them back in the same slots.
+     */
+    public ArticleLambda(ConversationFragment subject, ChatMessage item, Profile extra, n0.r_2 modifier, String detail, Function0 handler, int changed) {
+        this.kind = 2;
+        this.subject = subject;
+        this.item = item;
+        this.extra = extra;
+        this.modifier = modifier;
+        this.detail = detail;
+        this.handler = handler;
+        this.changed = changed;
+    }
+
+    /**
+     * Here the handler slot holds an ActionHandler, not a Function0, and branch 1 casts it to
+     * match.
+     */
+    public ArticleLambda(ArticleCell subject, IconType item, ActionHandler handler, u0.p_2 extra, CardStyleResolver detail, n0.r_2 modifier, int changed) {
+        this.kind = 1;
+        this.subject = subject;
+        this.item = item;
+        this.handler = handler;
+        this.extra = extra;
+        this.detail = detail;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    public ArticleLambda(ArticleCell subject, LocalImageResource item, u0.p_2 extra, CardStyleResolver detail, n0.r_2 modifier, Function0 handler, int changed) {
+        this.kind = 0;
+        this.subject = subject;
+        this.item = item;
+        this.extra = extra;
+        this.detail = detail;
+        this.modifier = modifier;
+        this.handler = handler;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                ArticleCell contextState = (ArticleCell) this.subject;
+                LocalImageResource origin = (LocalImageResource) this.item;
+                u0.p_2 base = (u0.p_2) this.extra;
+                CardStyleResolver multiplier = (CardStyleResolver) this.detail;
+                Function0 primary = (Function0) this.handler;
+                a0.m_2 it = (a0.m_2) obj;
+                // OR-ing 1 into the saved change mask forces this call to recompose instead of
+                // skipping.
+                ContentConverter.ActionItem(contextState, origin, base, multiplier, this.modifier, primary, it, a0.b_2.q(this.changed | 1));
+                return unit;
+            }
+            case 1: {
+                ArticleCell contextState2 = (ArticleCell) this.subject;
+                IconType articleState = (IconType) this.item;
+                ActionHandler onAction = (ActionHandler) this.handler;
+                u0.p_2 textStyle = (u0.p_2) this.extra;
+                CardStyleResolver style = (CardStyleResolver) this.detail;
+                a0.m_2 it2 = (a0.m_2) obj;
+                ProfileCollectionTypeConverters.ActionButton(contextState2, articleState, onAction, textStyle, style, this.modifier, it2, a0.b_2.q(this.changed | 1));
+                return unit;
+            }
+            default: {
+                ConversationFragment fragment = (ConversationFragment) this.subject;
+                ChatMessage message = (ChatMessage) this.item;
+                Profile profile = (Profile) this.extra;
+                String elementOffset = (String) this.detail;
+                Function0 action = (Function0) this.handler;
+                a0.m_2 it3 = (a0.m_2) obj;
+                // The modifier is passed before the string, so the argument order differs from the
+                // order of the fields.
+                fragment.ChatMessageRow(message, profile, this.modifier, elementOffset, action, it3, a0.b_2.q(this.changed | 1));
+                return unit;
+            }
+        }
+    }
+}

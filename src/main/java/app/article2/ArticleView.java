@@ -1,0 +1,67 @@
+package app.article2;
+
+import a0.A0_2;
+import a0.U;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.registry.ProfileCollectionTypeConverters;
+
+import app.channels.ArticleCell;
+
+import app.navigation.BaseNavBarStyle;
+
+/**
+ * Hosts the article action row in a view whose article and style are set from outside and kept in
+ * state holders, so each setter call makes the content compose again.
+ */
+public final class ArticleView extends N0.a_2 {
+    public U articleContextState;
+    public U styleState;
+
+    @Override
+    public final void a(a0.m_2 $composer) {
+        // Each start-group call here is paired with one p(false) call below; adding an early
+        // return between them leaves a group unclosed.
+        $composer.S(1190910264);
+        ArticleCell articleContext = getArticleContext();
+        if (articleContext != null) {
+            BaseNavBarStyle style = getStyle();
+            $composer.S(-1175810139);
+            // Nothing is drawn until both the article and its style are known.
+            if (style != null) {
+                long text = u0.l_2.c(style.getTextColor());
+                ProfileCollectionTypeConverters.ArticleActions(articleContext, new u0.p_2(text), null, style, null, $composer, 0);
+            }
+            // Closes the inner group on every path where the article is non-null, whether or not
+            // the style was set.
+            $composer.p(false);
+        }
+        $composer.p(false);
+    }
+
+    /**
+     * The state holder is cast to A0_2 on every read, so articleContextState must be set to an
+     * A0_2 before the first composition.
+     */
+    public final ArticleCell getArticleContext() {
+        return (ArticleCell) (((A0_2) this.articleContextState).getValue());
+    }
+
+    public final BaseNavBarStyle getStyle() {
+        return (BaseNavBarStyle) (((A0_2) this.styleState).getValue());
+    }
+
+    public final void setArticleContext(ArticleCell articleCell) {
+        ((A0_2) this.articleContextState).setValue(articleCell);
+    }
+
+    public final void setStyle(BaseNavBarStyle baseNavBarStyle) {
+        ((A0_2) this.styleState).setValue(baseNavBarStyle);
+    }
+
+    public ArticleView(Context context, AttributeSet set) {
+        super(context, set);
+    }
+}

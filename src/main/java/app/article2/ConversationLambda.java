@@ -1,0 +1,116 @@
+package app.article2;
+
+import animation.AnimationState;
+import app.forms.view.FileLinkMediaItem;
+import app.channels.ArticleCell;
+import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
+import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
+import com.renmetix.androidcore.engine.database.entity.Profile;
+import content.ContentConverter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import layout.ContentScope;
+import app.registry.ProfileCollectionTypeConverters;
+import runtime.ComposeUpdater;
+import runtime.Composer;
+import app.style.CardStyleResolver;
+import app.style.IconType;
+import app.style.LocalImageResource;
+import ui.ModifierChain;
+
+import java.util.List;
+
+/**
+ * Compose restart lambda shared by several conversation and article composables; variant picks the
+ * target, and the Object fields change meaning per variant.
+ */
+public final class ConversationLambda implements Function2 {
+    // Selects which composable this lambda renders.
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final ModifierChain modifier;
+    public final Object fourth;
+
+    /**
+     * Always builds variant 3, the participant row; int i is ignored.
+     */
+    public ConversationLambda(GroupConversationParticipantsFragment groupConversationParticipantsFragment, Profile profile, LocalImageResource localImageResource, ModifierChain modifierChain, Function0 function0, int i) {
+        this.variant = 3;
+        this.first = groupConversationParticipantsFragment;
+        this.second = profile;
+        this.third = localImageResource;
+        this.modifier = modifierChain;
+        this.fourth = function0;
+    }
+
+    public ConversationLambda(Object first, Object second, ModifierChain modifierChain, Object third, Object fourth, int i, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.modifier = modifierChain;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Always builds variant 1; note the article cell goes to second and the animation state to
+     * first.
+     */
+    public ConversationLambda(ArticleCell articleCell, AnimationState animationState, ModifierChain modifierChain, CardStyleResolver cardStyleResolver, IconType iconType, int i) {
+        this.variant = 1;
+        this.second = articleCell;
+        this.first = animationState;
+        this.modifier = modifierChain;
+        this.third = cardStyleResolver;
+        this.fourth = iconType;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.variant) {
+            case 0:
+                List articles = (List) this.first;
+                ArticleCell articleCell = (ArticleCell) this.second;
+                CardStyleResolver cardStyleResolver = (CardStyleResolver) this.third;
+                ContentScope contentScope = (ContentScope) this.fourth;
+                Composer composer2 = (Composer) composer;
+                ((Integer) changed).intValue();
+                // 24577 includes the force bit 1; the remaining bits are fixed flags passed to
+                // renderArticles.
+                ContentConverter.renderArticles(articles, articleCell, this.modifier, cardStyleResolver, contentScope, composer2, ComposeUpdater.updateChangedFlags(24577));
+                return Unit.INSTANCE;
+            case 1:
+                ArticleCell articleCell2 = (ArticleCell) this.second;
+                AnimationState animationState = (AnimationState) this.first;
+                CardStyleResolver cardStyleResolver2 = (CardStyleResolver) this.third;
+                IconType iconType = (IconType) this.fourth;
+                Composer composer3 = (Composer) composer;
+                ((Integer) changed).intValue();
+                ProfileCollectionTypeConverters.renderProfiles(articleCell2, animationState, this.modifier, cardStyleResolver2, iconType, composer3, ComposeUpdater.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 2:
+                ConversationFragment conversationFragment = (ConversationFragment) this.first;
+                FileLinkMediaItem fileLinkMediaItem = (FileLinkMediaItem) this.second;
+                String str = (String) this.third;
+                Function1 function1 = (Function1) this.fourth;
+                Composer composer4 = (Composer) composer;
+                ((Integer) changed).intValue();
+                conversationFragment.renderAttachment(fileLinkMediaItem, this.modifier, str, function1, composer4, ComposeUpdater.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            // Any variant other than 0 to 2 is taken as the participant row.
+            default:
+                GroupConversationParticipantsFragment fragment = (GroupConversationParticipantsFragment) this.first;
+                Profile participant = (Profile) this.second;
+                LocalImageResource currentUser = (LocalImageResource) this.third;
+                Function0<Unit> function0 = (Function0) this.fourth;
+                Composer composer5 = (Composer) composer;
+                ((Integer) changed).intValue();
+                fragment.ParticipantRow(participant, currentUser, this.modifier, function0, composer5, ComposeUpdater.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.article2;
+
+import a0.U;
+import a0.b_2;
+import a0.m_2;
+import applock.PinAuthStatus;
+import app.channels.ArticleCell;
+import app.data.sync.OriginalMessageItem;
+import app.forms.view.ImageMediaItem;
+import app.list.ListContent;
+import app.registry.ProfileCollectionTypeConverters;
+import app.style.CardStyleResolver;
+import app.ui.ConversationTypeConverter;
+import F.u_2;
+import n0.r_2;
+import sb.k;
+import sb.n_2;
+import X0.J_2;
+import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment;
+
+import java.util.List;
+
+/**
+ * One composable class that serves five call sites; variant picks the target, and primary,
+ * secondary and tertiary hold that target's arguments in order.
+ */
+public final class DispatchingComposable implements n_2 {
+    public final int variant;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final r_2 modifier;
+    public final int changedFlags;
+
+    // variant 1
+    public DispatchingComposable(OriginalMessageItem originalMessageItem, ImageMediaItem imageMediaItem, r_2 modifier, k function1, int changedFlags) {
+        this.variant = 1;
+        this.primary = originalMessageItem;
+        this.secondary = imageMediaItem;
+        this.tertiary = function1;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    // variant chosen by the caller
+    public DispatchingComposable(Object primary, Object secondary, Object tertiary, r_2 modifier, int changedFlags, int variant) {
+        this.variant = variant;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    // variant 3
+    public DispatchingComposable(String text, r_2 modifier, J_2 style, u_2 scope, int changedFlags) {
+        this.variant = 3;
+        this.primary = text;
+        this.modifier = modifier;
+        this.secondary = style;
+        this.tertiary = scope;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object u(Object composerObject, Object changedObject) {
+        // Variants 0 to 3 each map to a fixed target, and any other value falls to the local
+        // authentication content.
+        switch (this.variant) {
+            case 0:
+                ArticleCell articleCell = (ArticleCell) this.primary;
+                CardStyleResolver cardStyleResolver = (CardStyleResolver) this.secondary;
+                U menuState = (U) this.tertiary;
+                m_2 composer = (m_2) composerObject;
+                ((Integer) changedObject).intValue();
+                // OR-ing in 1 sets the force bit, so the restarted call recomposes the target
+                // without skipping, for example changedFlags 6 becomes 7.
+                ProfileCollectionTypeConverters.renderCellMenu(articleCell, cardStyleResolver, menuState, this.modifier, composer, b_2.q(this.changedFlags | 1));
+                break;
+            case 1:
+                OriginalMessageItem originalMessageItem = (OriginalMessageItem) this.primary;
+                ImageMediaItem imageMediaItem = (ImageMediaItem) this.secondary;
+                k function1 = (k) this.tertiary;
+                m_2 composer2 = (m_2) composerObject;
+                ((Integer) changedObject).intValue();
+                originalMessageItem.renderImageAttachment(imageMediaItem, this.modifier, function1, composer2, b_2.q(this.changedFlags | 1));
+                break;
+            case 2:
+                List list = (List) this.primary;
+                k firstCallback = (k) this.secondary;
+                k secondCallback = (k) this.tertiary;
+                m_2 composer3 = (m_2) composerObject;
+                ((Integer) changedObject).intValue();
+                ListContent.renderList(list, firstCallback, secondCallback, this.modifier, composer3, b_2.q(this.changedFlags | 1));
+                break;
+            case 3:
+                String text = (String) this.primary;
+                J_2 style = (J_2) this.secondary;
+                u_2 scope = (u_2) this.tertiary;
+                m_2 composer4 = (m_2) composerObject;
+                ((Integer) changedObject).intValue();
+                ConversationTypeConverter.renderText(text, this.modifier, style, scope, composer4, b_2.q(this.changedFlags | 1));
+                break;
+            default:
+                LocalAuthenticationFragment localAuthenticationFragment = (LocalAuthenticationFragment) this.primary;
+                String authText = (String) this.secondary;
+                PinAuthStatus pinAuthStatus = (PinAuthStatus) this.tertiary;
+                m_2 composer5 = (m_2) composerObject;
+                ((Integer) changedObject).intValue();
+                localAuthenticationFragment.pinAuthContent(authText, pinAuthStatus, this.modifier, composer5, b_2.q(this.changedFlags | 1));
+                break;
+        }
+        return db.A_2.a;
+    }
+}

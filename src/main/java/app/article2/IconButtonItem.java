@@ -1,0 +1,48 @@
+package app.article2;
+
+import app.style.LocalImageResource;
+
+/**
+ * A toolbar entry made of an optional icon, an optional text and a required block type.
+ */
+public final class IconButtonItem extends BlockEditorState {
+    public final LocalImageResource icon;
+    public final String text;
+    public final BaseBlock type;
+
+    public IconButtonItem(LocalImageResource localImageResource, String str, BaseBlock type) {
+        tb.k.g(type, "type");
+        this.icon = localImageResource;
+        this.text = str;
+        this.type = type;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IconButtonItem)) {
+            return false;
+        }
+        IconButtonItem iconButtonItem = (IconButtonItem) obj;
+        if (!tb.k.b(this.icon, iconButtonItem.icon) || !tb.k.b(this.text, iconButtonItem.text)) {
+            return false;
+        }
+        return this.type == iconButtonItem.type;
+    }
+
+    @Override
+    public final int hashCode() {
+        // hashCode dereferences icon, so a null icon throws here even though the constructor
+        // accepts it; equals compares it null-safely.
+        int iconHash = this.icon.hashCode() * 31;
+        String str = this.text;
+        return this.type.hashCode() + ((iconHash + (str == null ? 0 : str.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "IconButton(icon=" + this.icon + ", text=" + this.text + ", type=" + this.type + ")";
+    }
+}

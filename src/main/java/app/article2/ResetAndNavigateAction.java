@@ -1,0 +1,37 @@
+package app.article2;
+
+import a0.U;
+import app.channels.ArticleCell;
+import sb.a_2;
+
+/**
+ * Click action that first clears checkedState, then either removes the like or sets the
+ * destination reaction.
+ */
+public final class ResetAndNavigateAction implements a_2 {
+    public final U checkedState;
+    public final boolean replaceMode;
+    public final ArticleCell navigator;
+    public final Reaction destination;
+
+    public ResetAndNavigateAction(U checkedState, boolean replaceMode, ArticleCell navigator, Reaction destination) {
+        this.checkedState = checkedState;
+        this.replaceMode = replaceMode;
+        this.navigator = navigator;
+        this.destination = destination;
+    }
+
+    @Override
+    public final Object d() {
+        // The checked state is cleared before navigating, so the chip reads as unchecked whichever
+        // branch runs.
+        this.checkedState.setValue(Boolean.FALSE);
+        // With replaceMode set, destination is ignored and only removeLike is called.
+        if (this.replaceMode) {
+            this.navigator.removeLike();
+        } else {
+            this.navigator.setReaction(this.destination);
+        }
+        return db.A_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.article2;
+
+import a0.G0_2;
+
+import content.ContentConverter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.style.LocalImageResource;
+
+/**
+ * Repeats one ToggleAction call with the values captured here.
+ */
+public final class StyleLambda implements Function2 {
+    public final G0_2 state;
+    public final LocalImageResource resource;
+    public final LocalImageResource alternateResource;
+    public final Function0 action;
+    public final n0.r_2 modifier;
+    public final float scale;
+    public final u0.p_2 color;
+    public final String label;
+
+    /**
+     * The last constructor argument is not stored anywhere.
+     */
+    public StyleLambda(G0_2 mutableState, LocalImageResource localImageResource, LocalImageResource localImageResource2, Function0 function0, n0.r_2 modifierChain, float f, u0.p_2 colorLevel, String str, int i) {
+        this.state = mutableState;
+        this.resource = localImageResource;
+        this.alternateResource = localImageResource2;
+        this.action = function0;
+        this.modifier = modifierChain;
+        this.scale = f;
+        this.color = colorLevel;
+        this.label = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        G0_2 mutableState = this.state;
+        LocalImageResource localImageResource = this.resource;
+        LocalImageResource localImageResource2 = this.alternateResource;
+        Function0 function0 = this.action;
+        n0.r_2 modifierChain = this.modifier;
+        float scale = this.scale;
+        u0.p_2 multiplier = this.color;
+        String str = this.label;
+        // The mask is always just the forced flag, so no earlier change bits are carried over on
+        // recomposition.
+        int $changed = 1;
+
+        a0.m_2 composer = (a0.m_2) obj;
+        ((Number) obj2).intValue();
+
+        // The caller's change value is ignored; only the fixed mask is passed.
+        ContentConverter.ToggleAction(mutableState, localImageResource, localImageResource2, function0, modifierChain, scale, multiplier, str, composer, a0.b_2.q($changed));
+        return Unit.INSTANCE;
+
+    }
+}

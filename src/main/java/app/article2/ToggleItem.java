@@ -1,0 +1,43 @@
+package app.article2;
+
+import app.style.IconType;
+
+/**
+ * A toolbar toggle keyed by an icon type and a block type.
+ */
+public final class ToggleItem extends BlockEditorState {
+    public final IconType icon;
+    public final BaseBlock type;
+
+    public ToggleItem(IconType iconType, BaseBlock type) {
+        tb.k.g(type, "type");
+        this.icon = iconType;
+        this.type = type;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ToggleItem)) {
+            return false;
+        }
+        ToggleItem toggleItem = (ToggleItem) obj;
+        if (this.icon != toggleItem.icon) {
+            return false;
+        }
+        return this.type == toggleItem.type;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null icon, which the constructor allows, makes this throw.
+        return this.type.hashCode() + (this.icon.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Toggle(icon=" + this.icon + ", type=" + this.type + ")";
+    }
+}

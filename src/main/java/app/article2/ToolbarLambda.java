@@ -1,0 +1,81 @@
+package app.article2;
+
+import content.ContentConverter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.channels.ArticleCell;
+
+import app.style.CardStyleResolver;
+import app.style.LocalImageResource;
+
+/**
+ * Re-invokes either ArticleToolbar when kind is 0 or ToolbarButton for any other kind. subject and
+ * extra hold different types depending on the constructor used.
+ */
+public final class ToolbarLambda implements Function2 {
+    public final int kind;
+    public final LocalImageResource resource;
+    public final Object subject;
+    public final float scale;
+    public final u0.p_2 color;
+    public final String label;
+    public final Object extra;
+    public final int changed;
+
+    public ToolbarLambda(ArticleCell articleCell, LocalImageResource localImageResource, n0.r_2 modifierChain, float f, u0.p_2 colorLevel, String str, int $changed) {
+        this.kind = 0;
+        this.subject = articleCell;
+        this.resource = localImageResource;
+        // For kind 0, extra holds the modifier; for kind 1 it holds the icon wrapper.
+        this.extra = modifierChain;
+        this.scale = f;
+        this.color = colorLevel;
+        this.label = str;
+        this.changed = $changed;
+    }
+
+    public ToolbarLambda(LocalImageResource localImageResource, CardStyleResolver multiplier, float scale, u0.p_2 textStyle, String label, i0.c_2 icon, int $changed) {
+        this.kind = 1;
+        this.resource = localImageResource;
+        // For kind 1, subject holds the style resolver rather than an article.
+        this.subject = multiplier;
+        this.scale = scale;
+        this.color = textStyle;
+        this.label = label;
+        this.extra = icon;
+        this.changed = $changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                ArticleCell articleState = (ArticleCell) this.subject;
+                n0.r_2 modifier = (n0.r_2) this.extra;
+                LocalImageResource localImageResource = this.resource;
+                float origin = this.scale;
+                u0.p_2 base = this.color;
+                String primary = this.label;
+                a0.m_2 composer = (a0.m_2) obj;
+                // OR-ing 1 into the saved mask forces this call to recompose instead of skipping.
+                ContentConverter.ArticleToolbar(articleState, localImageResource, modifier, origin, base, primary, composer, a0.b_2.q(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                LocalImageResource contextState = this.resource;
+                CardStyleResolver articleState2 = (CardStyleResolver) this.subject;
+                float origin2 = this.scale;
+                u0.p_2 base2 = this.color;
+                String primary2 = this.label;
+                i0.c_2 icon = (i0.c_2) this.extra;
+                a0.m_2 composer2 = (a0.m_2) obj;
+                ContentConverter.ToolbarButton(contextState, articleState2, origin2, base2, primary2, icon, composer2, a0.b_2.q(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+        }
+
+    }
+}

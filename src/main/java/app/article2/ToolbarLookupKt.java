@@ -1,0 +1,28 @@
+package app.article2;
+
+public final class ToolbarLookupKt {
+    /**
+     * Returns the first block type whose code equals code exactly, or null when none matches.
+     */
+    public static BaseBlock typeFromCode(String code) {
+        tb.k.g(code, "code");
+        for (BaseBlock blockEditorType : BaseBlock.values()) {
+            if (blockEditorType.code.equals(code)) {
+                return blockEditorType;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the matching option, or null. A null str gives null instead of throwing.
+     */
+    public static ContentOption itemFromCode(String str) {
+        for (ContentOption contentOption : ContentOption.values()) {
+            if (contentOption.code.equals(str)) {
+                return contentOption;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package app.article3;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.conversations.ActivityActionHandler;
+import app.core2.ContextExtensionsKt;
+import app.egl.AppComponents;
+import app.flow.FlowUtils;
+import app.observable.BooleanObservable;
+import app.prompt.PromptDialogFragment;
+import app.prompt.PromptState;
+import app.remote.RemoteClientManager;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Click actions chosen by kind; target is cast per kind.
+ */
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Holds the prompt weakly, so an open dialog does not keep it alive; a collected prompt makes
+     * clicks do nothing.
+     */
+    public DialogClickHandler(PromptState invitationHandler) {
+        this.kind = 2;
+        WeakReference weakRef = new WeakReference(invitationHandler);
+        target = weakRef;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0:
+                Context context = (Context) target;
+                AppComponents components = ContextExtensionsKt.getComponents(context);
+                RemoteClientManager remoteClientManager = components.remoteClient;
+                ActivityActionHandler actionHandler = new ActivityActionHandler(3);
+                BooleanObservable booleanObservable = (BooleanObservable) remoteClientManager.pendingAction;
+                FlowUtils.emit(booleanObservable, actionHandler);
+                break;
+            case 1:
+                dialog.dismiss();
+                DialogInterface.OnClickListener positiveListener = (DialogInterface.OnClickListener) target;
+                if (positiveListener != null) {
+                    // Forwards the click as the positive button, -1, whatever button was pressed.
+                    positiveListener.onClick(dialog, -1);
+                }
+                break;
+            case 2:
+                WeakReference weakRef = (WeakReference) target;
+                if (weakRef.get() != null) {
+                    PromptState cancellable = (PromptState) weakRef.get();
+                    cancellable.setNegativeButtonPressed(true);
+                }
+                break;
+            default:
+                PromptDialogFragment fragment = (PromptDialogFragment) target;
+                fragment.promptState.setNegativeButtonPressed(true);
+        }
+    }
+}

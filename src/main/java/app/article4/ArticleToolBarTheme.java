@@ -1,0 +1,43 @@
+package app.article4;
+
+import java.util.Map;
+
+import app.channels.ArticleCell;
+import app.style.BarStyleType;
+import app.style.BarTheme;
+import app.style.ThemeColorKey;
+
+/**
+ * Toolbar theme for article screens, falling back to the detail magazine style as parent.
+ */
+public final class ArticleToolBarTheme extends BarTheme {
+
+
+    public final BarStyleType toolbarStyle = BarStyleType.TOOL_BAR;
+    public final BarStyleType detailStyle = BarStyleType.DETAIL_MAGAZINE;
+
+    public ArticleToolBarTheme(ArticleCell context) {
+        super(context, null, null);
+    }
+
+    @Override
+    public final BarStyleType getStyleType() {
+        return this.toolbarStyle;
+    }
+
+    @Override
+    public final Map getDefaultColors() {
+
+        // Maps the generic bar and icon colour keys to their toolbar-specific keys.
+        return eb.C_2.e0(
+                new db.k[]{
+
+                new db.k(ThemeColorKey.BAR_COLOR, ThemeColorKey.TOOL_BAR_COLOR),
+                new db.k(ThemeColorKey.ICON_COLOR, ThemeColorKey.TOOL_BAR_ICON_COLOR)});
+    }
+
+    @Override
+    public final BarStyleType getParentType() {
+        return this.detailStyle;
+    }
+}

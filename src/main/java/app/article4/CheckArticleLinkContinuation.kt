@@ -1,0 +1,30 @@
+package app.article4
+
+import android.view.View
+import app.navigation2.AppNavigator
+
+/** Lets the navigator handle [url], telling it whether [link] is the link of the article that is currently open. */
+internal suspend fun ArticleResponseHolder.checkArticleLink(
+
+    navigator: AppNavigator,
+
+    view: View,
+
+    link: String,
+
+    url: ed.p_2,
+
+    ) {
+    // Is false when no article is open, when the context reference has been cleared, or when the
+    // links differ.
+    navigator.handleUrlDefault(
+
+        url,
+
+        view,
+
+        context?.get()?.articleDetail?.article?.link == link,
+
+    )
+
+}

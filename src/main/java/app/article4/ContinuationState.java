@@ -1,0 +1,24 @@
+package app.article4;
+
+// Suspend state of ArticleMetaProvider.toJson.
+public final class ContinuationState extends jb.c_2 {
+    public Object lastResult;
+    public int stateBits;
+    public ArticleMetaProvider stateOwner;
+    public final ArticleMetaProvider outer;
+
+
+    public ContinuationState(ArticleMetaProvider outer, jb.c_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object k(Object result) {
+        this.lastResult = result;
+        // Setting the top bit marks a resumed call, so toJson continues from its saved state
+        // instead of starting over.
+        this.stateBits |= 0x80000000;
+        return this.outer.toJson(this);
+    }
+}

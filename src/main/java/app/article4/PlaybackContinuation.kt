@@ -1,0 +1,33 @@
+package app.article4
+
+import android.net.Uri
+import app.navigation2.AppNavigator
+
+/** Kind 0 opens the item whose numeric id is [destination]; every other kind opens [destination] as a URI. */
+internal suspend fun AppNavigator.playback(thumbAction: Int, destination: String) {
+
+    // Kind 1 and the else branch both open the destination as a URI.
+    when (thumbAction) {
+
+        // Throws NumberFormatException when the destination is not a number.
+        0 -> openItemById(
+
+            destination.toLong()
+
+        )
+
+        1 -> openUri(
+
+            Uri.parse(destination),
+
+        )
+
+        else -> openUri(
+
+            Uri.parse(destination)
+
+        )
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.article4
+
+import app.json.lookup
+import app.model.ClassName
+import upload.MediaUploadClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Returns null when tempUrlCoroutine gives no map, or when the map has no "tempt" entry.
+ */
+suspend fun MediaUploadClient.readTemptCoroutine(diskLayout: ClassName): String? {
+    // Fetches the temp URL map on the IO dispatcher, keeping the network call off the caller's
+    // thread.
+    val requestMap: Map<*, *>? = withContext(Dispatchers.IO) {
+        tempUrlCoroutine(diskLayout)
+    }
+
+    return requestMap?.let { lookup("tempt", it, true).asType(String::class.java, true) }
+}

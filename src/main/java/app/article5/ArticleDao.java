@@ -1,0 +1,296 @@
+package app.article5;
+
+import app.article.query.ArticleListLoader;
+import app.cache.channel.ChannelPlatformQuery;
+import app.cache.channel.EntityDeleteOrUpdateAdapter;
+import app.cache.channel.EntityInsertAdapter;
+import app.mapping.ArticleTag;
+import app.ui.binding.StringBuilderHelper;
+import com.renmetix.androidcore.engine.database.entity.Profile;
+import com.renmetix.androidcore.engine.database.entity.Source;
+import db.Unit;
+import ib.CoroutineSingletons;
+import jb.ContinuationImpl;
+import tb.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * Data access for articles and their related Profile, Source and Tag rows. Each query runs through
+ * C2.p_2.r against the database held here.
+ */
+public final class ArticleDao {
+    public final v2.C_2 database;
+    public final EntityInsertAdapter channelWriter;
+    public final EntityInsertAdapter sourceWriter;
+    public final EntityDeleteOrUpdateAdapter profileWriter;
+    public final EntityDeleteOrUpdateAdapter tagWriter;
+
+    public ArticleDao(v2.C_2 database) {
+        this.database = database;
+        this.channelWriter = new EntityInsertAdapter(5);
+        this.sourceWriter = new EntityInsertAdapter(6);
+        this.profileWriter = new EntityDeleteOrUpdateAdapter(5);
+        this.tagWriter = new EntityDeleteOrUpdateAdapter(6);
+    }
+
+    /**
+     * Fills each list in _map with the Profile rows whose uid matches its key. The caller supplies
+     * the lists; keys with no matching row keep an empty list.
+     */
+    public final void loadProfiles(F2.a_2 statement, w.e_2 _map) {
+        w.b_2 _keySet = (w.b_2) _map.keySet();
+        w.U _keys = _keySet.l;
+        // With no keys the IN () list would be empty, so nothing is queried.
+        if (_keys.isEmpty()) {
+            return;
+        }
+        // Too many keys for one statement: load in chunks
+        if (_map.n > 999) {
+            C2.p_2.x(_map, true, new CachePopulator(this, statement, 0));
+            return;
+        }
+        String _stringBuilder = "SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (";
+        StringBuilder $this$append$iv = StringBuilderHelper.newBuilder(_stringBuilder);
+        // Appends one "?" per key, comma separated; for 3 keys the SQL ends "IN (?,?,?)".
+        C2.p_2.a(_keys.n, $this$append$iv);
+        String _sql = $this$append$iv.append(")").toString();
+        Intrinsics.f(_sql, "toString(...)");
+        F2.c_2 _stmt = statement.r0(_sql);
+        Iterator _it$iv = _keySet.iterator();
+        // SQLite bind positions start at 1, not 0.
+        int _argIndex$iv = 1;
+        while (_it$iv.hasNext()) {
+            String _item$iv = (String) _it$iv.next();
+            _stmt.B(_argIndex$iv, _item$iv);
+            _argIndex$iv++;
+        }
+        try {
+            int _cursorIndexOfProfile = C2.p_2.h(_stmt, "uid");
+            // If the uid column is absent from the result there is nothing to match rows against,
+            // so the method stops.
+            if (_cursorIndexOfProfile == -1) {
+                return;
+            }
+            while (_stmt.l0()) {
+                String _key = _stmt.X(_cursorIndexOfProfile);
+                List _list = (List) _map.get(_key);
+                // Rows whose uid has no list in the map are skipped.
+                if (_list != null) {
+                    String _tmpUid = _stmt.X(0);
+                    String _tmpRuid = _stmt.X(1);
+                    String _tmpFullName = _stmt.isNull(2) ? null : _stmt.X(2);
+                    String _tmpFirstName = _stmt.isNull(3) ? null : _stmt.X(3);
+                    String _tmpMiddleName = _stmt.isNull(4) ? null : _stmt.X(4);
+                    String _tmpLastName = _stmt.isNull(5) ? null : _stmt.X(5);
+                    String _tmpPrefix = _stmt.isNull(6) ? null : _stmt.X(6);
+                    String _tmpJobTitle = _stmt.isNull(7) ? null : _stmt.X(7);
+                    String _tmpCompany = _stmt.isNull(8) ? null : _stmt.X(8);
+                    String _tmpDepartment = _stmt.isNull(9) ? null : _stmt.X(9);
+                    String _tmpPicture = _stmt.isNull(10) ? null : _stmt.X(10);
+                    String _tmpPhone = _stmt.isNull(11) ? null : _stmt.X(11);
+                    String _tmpEmail = _stmt.isNull(12) ? null : _stmt.X(12);
+                    // Sort and sortInitial are read as long and narrowed to int. A stored value
+                    // outside int range would wrap.
+                    Integer _tmpSort = _stmt.isNull(13) ? null : Integer.valueOf((int) _stmt.getLong(13));
+                    Integer _tmpSortInitial = _stmt.isNull(14) ? null : Integer.valueOf((int) _stmt.getLong(14));
+                    String _tmpContent = _stmt.isNull(15) ? null : _stmt.X(15);
+                    Profile _item = new Profile(_tmpUid, _tmpRuid, _tmpFullName, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpPrefix, _tmpJobTitle, _tmpCompany, _tmpDepartment, _tmpPicture, _tmpPhone, _tmpEmail, _tmpSort, _tmpSortInitial, _tmpContent, _stmt.isNull(16) ? null : Long.valueOf(_stmt.getLong(16)));
+                    _list.add(_item);
+                }
+            }
+        } finally {
+            // The statement is closed even if reading a row throws.
+            _stmt.close();
+        }
+    }
+
+    /**
+     * Same pattern as loadProfiles, keyed by Source id. Each matched Source is appended to the
+     * list stored under that id.
+     */
+    public final void loadSources(F2.a_2 statement, w.s_2 longKeyMap) {
+        if (longKeyMap.f()) {
+            return;
+        }
+        // Too many keys for one statement: load in chunks
+        if (longKeyMap.j() > 999) {
+            C2.p_2.z(longKeyMap, new CachePopulator(this, statement, 2));
+            return;
+        }
+        String _stringBuilder = "SELECT `id`,`title`,`kind`,`rawType` FROM `Source` WHERE `id` IN (";
+        StringBuilder $this$append$iv = StringBuilderHelper.newBuilder(_stringBuilder);
+        C2.p_2.a(longKeyMap.j(), $this$append$iv);
+        StringBuilder _stringBuilder2 = $this$append$iv.append(")");
+        String str = _stringBuilder2.toString();
+        Intrinsics.f(str, "toString(...)");
+        F2.c_2 _stmt = statement.r0(str);
+        int size = longKeyMap.j();
+        int _argIndex = 1;
+        for (int i2 = 0; i2 < size; i2++) {
+            // Keys are bound in the map's index order, starting at position 1.
+            long _item = longKeyMap.g(i2);
+            _stmt.d(_item, _argIndex);
+            _argIndex++;
+        }
+        try {
+            int cursorIndexOfId = C2.p_2.h(_stmt, "id");
+            if (cursorIndexOfId == -1) {
+                return;
+            }
+            while (_stmt.l0()) {
+                long _key = _stmt.getLong(cursorIndexOfId);
+                List _map2 = (List) longKeyMap.d(_key);
+                if (_map2 != null) {
+                    // Only title and kind may be null; rawType is read as a non-null string.
+                    Source it = new Source(_stmt.getLong(0), _stmt.isNull(1) ? null : _stmt.X(1), _stmt.isNull(2) ? null : _stmt.X(2), _stmt.X(3));
+                    _map2.add(it);
+                }
+            }
+        } finally {
+            _stmt.close();
+        }
+    }
+
+    /**
+     * Loads Tag rows by articleId into the list stored for each article id. One article can
+     * receive several tags.
+     */
+    public final void loadTags(F2.a_2 statement, w.s_2 longKeyMap) {
+        if (longKeyMap.f()) {
+            return;
+        }
+        // Too many keys for one statement: load in chunks
+        if (longKeyMap.j() > 999) {
+            C2.p_2.z(longKeyMap, new CachePopulator(this, statement, 1));
+            return;
+        }
+        String _stringBuilder = "SELECT `tag`,`articleId`,`channelId`,`channelCategory` FROM `Tag` WHERE `articleId` IN (";
+        StringBuilder $this$append$iv = StringBuilderHelper.newBuilder(_stringBuilder);
+        C2.p_2.a(longKeyMap.j(), $this$append$iv);
+        StringBuilder _stringBuilder2 = $this$append$iv.append(")");
+        String str = _stringBuilder2.toString();
+        Intrinsics.f(str, "toString(...)");
+        F2.c_2 _stmt = statement.r0(str);
+        int size = longKeyMap.j();
+        int _argIndex = 1;
+        for (int i2 = 0; i2 < size; i2++) {
+            long _item = longKeyMap.g(i2);
+            _stmt.d(_item, _argIndex);
+            _argIndex++;
+        }
+        try {
+            // Rows are grouped by articleId, not by the tag's own value.
+            int cursorIndexOfArticleId = C2.p_2.h(_stmt, "articleId");
+            if (cursorIndexOfArticleId == -1) {
+                return;
+            }
+            while (_stmt.l0()) {
+                long _key = _stmt.getLong(cursorIndexOfArticleId);
+                List _map2 = (List) longKeyMap.d(_key);
+                if (_map2 != null) {
+                    String it = _stmt.X(0);
+                    ArticleTag articleTag = new ArticleTag(_stmt.getLong(1), _stmt.getLong(2), it, _stmt.X(3));
+                    _map2.add(articleTag);
+                }
+            }
+        } finally {
+            _stmt.close();
+        }
+    }
+
+    public final Object findArticleInCategory(long articleId, String str, hb.Continuation continuation) {
+        return C2.p_2.r(continuation, new ChannelPlatformQuery(6, articleId, str), this.database, true, false);
+    }
+
+    public final Object deleteArticles(List list, ContinuationImpl continuation) {
+        // The C2.p_2.r flags used here (false, true) differ from the read queries. A suspended
+        // result is passed straight up so the coroutine can resume later.
+        Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 1), this.database, false, true);
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        // Once the delete has finished, Unit is returned in place of the callable's value.
+        return Unit.a;
+    }
+
+    public final Object saveArticle(long articleId, long channelId, String str, ContinuationImpl continuation) {
+        return C2.p_2.r(continuation, new ArticleDetailCallable(articleId, channelId, str, this, 1), this.database, true, true);
+    }
+
+    public final Object findArticleById(long articleId, ContinuationImpl continuation) {
+        return C2.p_2.r(continuation, new ArticleQuery(articleId, this, 0), this.database, true, true);
+    }
+
+    /**
+     * One placeholder is written per id. An empty list produces "IN ()", and more than 999 ids is
+     * not split into batches here.
+     */
+    public final Object findArticlesByIds(List ids, ContinuationImpl continuation) {
+        String _stringBuilder = "SELECT * FROM article WHERE id IN (";
+        StringBuilder $this$append$iv = StringBuilderHelper.newBuilder(_stringBuilder);
+        C2.p_2.a(ids.size(), $this$append$iv);
+        StringBuilder _stringBuilder2 = $this$append$iv.append(")");
+        String str = _stringBuilder2.toString();
+        Intrinsics.f(str, "toString(...)");
+        return C2.p_2.r(continuation, new MultiTableQuery(0, str, ids), this.database, true, false);
+    }
+
+    public final Object findChannelArticle(long channelId, String str, ContinuationImpl continuation) {
+        return C2.p_2.r(continuation, new ChannelPlatformQuery(9, channelId, str), this.database, true, false);
+    }
+
+    /**
+     * Rows with a null sort are excluded. Ties are ordered by newest cdate, then by the highest
+     * id, so paging order stays stable.
+     */
+    public final ArticleDetailLoaderFactory pagedArticles(long channelId, String channelCategory) {
+        Intrinsics.g(channelCategory, "channelCategory");
+        TreeMap treeMap = v2.H_2.t;
+        v2.H_2 _rowQuery = com.bumptech.glide.d_2.e(2, "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC");
+        // Binds channelId to position 1 and channelCategory to position 2, matching the order of
+        // "?" in the SQL.
+        _rowQuery.d(channelId, 1);
+        _rowQuery.o(2, channelCategory);
+        return new ArticleDetailLoaderFactory(this, _rowQuery, 0);
+    }
+
+    public final Object findArticlesInChannel(long channelId, String str, List list, jb.j continuation) {
+        String _stringBuilder = "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND id IN(";
+        StringBuilder $this$append$iv = StringBuilderHelper.newBuilder(_stringBuilder);
+        C2.p_2.a(list.size(), $this$append$iv);
+        // The id placeholders come before the sort filter, so they bind after channelId and
+        // channelCategory, starting at position 3.
+        $this$append$iv.append(") ");
+        $this$append$iv.append(" AND sort IS NOT NULL");
+        $this$append$iv.append(" ORDER BY sort ASC, cdate DESC, id DESC");
+        String _sql = $this$append$iv.toString();
+        Intrinsics.f(_sql, "toString(...)");
+        return C2.p_2.r(continuation, new ArticleListLoader(_sql, channelId, str, list, this), this.database, true, false);
+    }
+
+    public final v2.t_2 observeArticles(int limit, long channelId, String channelCategory) {
+        Intrinsics.g(channelCategory, "channelCategory");
+        // The observed result is re-emitted when any of these four tables changes, because the
+        // query reads related rows from all of them.
+        return this.database.k().b(new String[]{"Profile", "Tag", "Source", "article"}, true, new ChannelArticleQuery(limit, channelId, channelCategory, this));
+    }
+
+    public final Object deleteProfiles(List list, ContinuationImpl continuation) {
+        Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 2), this.database, false, true);
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return Unit.a;
+    }
+
+    public final Object deleteTags(List list, ContinuationImpl continuation) {
+        Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 3), this.database, false, true);
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return Unit.a;
+    }
+}

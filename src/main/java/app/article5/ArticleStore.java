@@ -1,0 +1,38 @@
+package app.article5;
+
+import androidx.room.RoomDatabase;
+import app.cache.channel.ListInsertAdapter;
+import app.dbsupport.QueryHelpers;
+import app.dispatch.CaseDispatcher;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Stores lists through a suspending database call.
+ */
+public final class ArticleStore {
+   public final RoomDatabase database;
+   public final ListInsertAdapter lock;
+
+   public ArticleStore(RoomDatabase database) {
+      this.database = database;
+      this.lock = new ListInsertAdapter(19);
+   }
+
+   /**
+    * The write runs through a CaseDispatcher with case 27 on this store. The flags passed are
+    * false then true.
+    */
+   public final Object upsertArticles(List list, Continuation continuation) {
+      Object result = QueryHelpers.runSuspending(
+         continuation, new CaseDispatcher(27, this, list), this.database, false, true
+      );
+      // The suspension marker is passed back unchanged so the coroutine machinery can resume the
+      // call later. Any other result is reported as Unit.
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,41 @@
+package app.article5;
+
+import java.util.ArrayList;
+
+/**
+ * Notification batch write; kind 0 uses writer (C) and any other value uses readCache (B).
+ */
+public final class ContentNotificationWriteTask implements sb.k {
+
+	public final int kind;
+	public final ContentNotificationDao notificationDao;
+	public final ArrayList items;
+
+	public ContentNotificationWriteTask(
+			ContentNotificationDao notificationDao,
+			ArrayList items,
+			int kind) {
+        this.kind = kind;
+        this.notificationDao = notificationDao;
+		this.items = items;
+        }
+
+    @Override
+    public final Object m(Object _statement) {
+        int kind = this.kind;
+        F2.a_2 _connection = (F2.a_2) _statement;
+        // kind selects the adapter that writes the items
+        switch (kind) {
+            case 0:
+                tb.k.g(_connection, "_connection");
+                notificationDao.writer.C(_connection, items);
+                break;
+            default:
+                tb.k.g(_connection, "_connection");
+                notificationDao.readCache.B(_connection, items);
+                break;
+        }
+
+		return db.A_2.a;
+		}
+}

@@ -1,0 +1,49 @@
+package app.article5;
+
+import androidx.room.RoomDatabase;
+import app.cache.channel.EntityDeleteOrUpdateAdapter;
+import app.cache.channel.EntityInsertAdapter;
+import app.db.query.DatabaseQuery;
+import app.dispatch.CaseDispatcher;
+import com.renmetix.androidcore.engine.database.entity.Conversation;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Room data access for conversations. Writes go through the shared helper with the first flag
+ * false and the second true. The read in findProfile passes true for both.
+ */
+public final class ConversationStore {
+
+    public final RoomDatabase database;
+
+    public final EntityInsertAdapter conversationAdapter;
+
+    public final EntityDeleteOrUpdateAdapter collectionAdapter;
+
+    public ConversationStore(RoomDatabase database) {
+        this.database = database;
+        this.conversationAdapter = new EntityInsertAdapter(12);
+        this.collectionAdapter = new EntityDeleteOrUpdateAdapter(13);
+    }
+
+    public final Object findProfile(String uid, ContinuationImpl continuation) {
+        // The returned Object is either the query result or the coroutine suspend marker. The
+        // caller must handle both.
+        return C2.p_2.r(continuation, new DatabaseQuery(uid, 2), this.database, true, true);
+    }
+
+    public final Object saveConversation(Conversation entity, ContinuationImpl continuation) {
+        Object result = C2.p_2.r(continuation, new CaseDispatcher(18, this, entity), this.database, false, true);
+        // The suspend marker is passed through so the caller stays suspended. A finished call
+        // always reports Unit, whatever the helper returned.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object storeProfiles(List profiles, jb.j continuation) {
+        Object result = C2.p_2.r(continuation, new ConversationWriteTask(this, profiles, 1), this.database, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.article5;
+
+import java.util.List;
+
+/**
+ * Conversation batch write; 0 goes to conversationAdapter (B) and any other kind to
+ * collectionAdapter (C).
+ */
+public final class ConversationWriteTask implements sb.k {
+
+	public final int kind;
+	public final ConversationStore conversationDao;
+	public final List items;
+
+	public ConversationWriteTask(ConversationStore conversationDao, List items, int kind) {
+        this.kind = kind;
+		this.conversationDao = conversationDao;
+		this.items = items;
+	}
+
+	@Override
+	public final Object m(Object _statement) {
+        int kind = this.kind;
+        F2.a_2 _connection = (F2.a_2) _statement;
+        // kind selects the adapter that writes the items
+        switch (kind) {
+            case 0:
+                tb.k.g(_connection, "_connection");
+                conversationDao.conversationAdapter.B(_connection, items);
+                break;
+            default:
+                tb.k.g(_connection, "_connection");
+                conversationDao.collectionAdapter.C(_connection, items);
+                break;
+        }
+		return db.A_2.a;
+	}
+}

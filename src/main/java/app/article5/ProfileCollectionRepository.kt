@@ -1,0 +1,58 @@
+package app.article5
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import app.dao.EntityInserter
+import app.dao.EntityQuery
+import app.dao.EntityWriter
+import app.data.sync.RepositoryCallCoroutine
+import app.mapping.ProfileCollectionType
+import app.query.QueryBlock
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+
+class ProfileCollectionRepository(val database: RoomDatabase) {
+
+    val profileCache: EntityInserter = EntityInserter(15)
+    val channelCache: EntityWriter = EntityWriter(16)
+    val tabCache: EntityWriter = EntityWriter(17)
+
+    // Returns the stored collection of this type, inserting an empty one first if none exists.
+    suspend fun loadOrCreateCollection(type: ProfileCollectionType): ProfileCollection {
+        // Reads the collection first, so an existing row is returned without any write.
+        val existing = performSuspending(database, true, true, QueryBlock(type, 3)) as ProfileCollection?
+        if (existing != null) return existing
+
+        // New collections start empty with only their type set; saveCollection stores it.
+        val new = ProfileCollection(type = type)
+        saveCollection(new)
+
+        // Re-reads after the insert so the caller gets the stored row rather than the unsaved
+        // object; the non-null assertion throws if the insert left nothing readable.
+        return (performSuspending(database, true, true, QueryBlock(type, 3)) as ProfileCollection?)!!
+    }
+
+    suspend fun saveCollection(collection: ProfileCollection) =
+        performSuspending(database, false, true, CollectionWriteBlock(this, collection, 0))
+
+    suspend fun storeCollection(collection: ProfileCollection) {
+        performSuspending(database, false, true, CollectionWriteBlock(this, collection, 1))
+    }
+
+    /**
+     * Runs the MAIN tab load inside one transaction, so its reads and writes commit or fail
+     * together.
+     */
+    suspend fun loadMainTab() =
+        performInTransactionSuspending(database, TabContinuation(this, 1))
+
+    /**
+     * Unlike loadMainTab, this accepts any collection type and also wraps the load in a
+     * transaction.
+     */
+    suspend fun loadTab(type: ProfileCollectionType) =
+        performInTransactionSuspending(database, RepositoryCallCoroutine(this, type, null, 12))
+
+    suspend fun fetchProfileById(id: Long, value: String) =
+        performSuspending(database, true, false, EntityQuery(16, id, value))
+}

@@ -1,0 +1,121 @@
+package app.article5;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import app.cache.channel.EntityDeleteOrUpdateAdapter;
+import app.cache.channel.EntityInsertAdapter;
+import app.dispatch.CaseDispatcher;
+import app.ui.binding.StringBuilderHelper;
+import com.renmetix.androidcore.engine.database.entity.Profile;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Room data access for Profile rows. Its lookup overwrites map values in place instead of
+ * appending to lists.
+ */
+public final class ProfileDao {
+
+    public final RoomDatabase database;
+
+    public final EntityInsertAdapter profileAdapter;
+
+    public final EntityDeleteOrUpdateAdapter insertAdapter;
+
+    public final EntityDeleteOrUpdateAdapter deleteAdapter;
+
+    public ProfileDao(RoomDatabase database) {
+        this.database = database;
+        this.profileAdapter = new EntityInsertAdapter(14);
+        this.insertAdapter = new EntityDeleteOrUpdateAdapter(14);
+        this.deleteAdapter = new EntityDeleteOrUpdateAdapter(15);
+    }
+
+    /**
+     * Fills each value of a uid-keyed map with its Profile. Keys with no matching row keep their
+     * existing value, normally null.
+     */
+    public final void loadProfiles(SQLiteConnection connection, w.e_2 map) {
+        w.b_2 keyList = (w.b_2) map.keySet();
+        w.U keyIterator = keyList.l;
+        if (keyIterator.isEmpty()) {
+            return;
+        }
+        // Larger key sets are loaded in batches
+        if (map.n > 999) {
+            // The same batching rule as ProfileLoader applies, but this passes false to the helper
+            // where ProfileLoader passes true.
+            C2.p_2.x(map, false, new CaseDispatcher(21, this, connection));
+            return;
+        }
+
+        StringBuilder builder = StringBuilderHelper.create("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
+        // The number of placeholders must equal the number of keys bound below. Binding starts at
+        // index 1.
+        C2.p_2.a(keyIterator.n, builder);
+        String sql = builder.append(")").toString();
+        Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
+
+        SQLiteStatement statement = connection.prepare(sql);
+        int itemCount = 1;
+        Iterator entries = keyList.iterator();
+        while (((w.a_2) entries).hasNext()) {
+            statement.bindText(itemCount, (String) ((w.a_2) entries).next());
+            itemCount++;
+        }
+        try {
+            int colIndex = C2.p_2.h(statement, "uid");
+            // A missing uid column leaves every map value unchanged.
+            if (colIndex == -1) return;
+
+            while (statement.step()) {
+                String key = statement.getText(colIndex);
+                // The check keeps rows for ids never asked for out of the map. Without it, put
+                // would add new keys.
+                if (map.containsKey(key)) {
+                    String uid = statement.getText(0);
+                    String ruid = statement.getText(1);
+                    String fullName = statement.isNull(2) ? null : statement.getText(2);
+                    String firstName = statement.isNull(3) ? null : statement.getText(3);
+                    String middleName = statement.isNull(4) ? null : statement.getText(4);
+                    String lastName = statement.isNull(5) ? null : statement.getText(5);
+                    String prefix = statement.isNull(6) ? null : statement.getText(6);
+                    String jobTitle = statement.isNull(7) ? null : statement.getText(7);
+                    String company = statement.isNull(8) ? null : statement.getText(8);
+                    String department = statement.isNull(9) ? null : statement.getText(9);
+                    String picture = statement.isNull(10) ? null : statement.getText(10);
+                    String phone = statement.isNull(11) ? null : statement.getText(11);
+                    String email = statement.isNull(12) ? null : statement.getText(12);
+                    Integer sort = statement.isNull(13) ? null : Integer.valueOf((int) statement.getLong(13));
+                    Integer sortInitial = statement.isNull(14) ? null : Integer.valueOf((int) statement.getLong(14));
+                    String content = statement.isNull(15) ? null : statement.getText(15);
+                    // lastUpdated stays a 64-bit Long. sort and sortInitial are narrowed to int.
+                    Long lastUpdated = statement.isNull(16) ? null : Long.valueOf(statement.getLong(16));
+
+                    // A repeated uid overwrites the earlier Profile, so the last matching row
+                    // wins.
+                    map.put(key, new Profile(uid, ruid, fullName, firstName, middleName, lastName, prefix, jobTitle, company, department, picture, phone, email, sort, sortInitial, content, lastUpdated));
+                }
+            }
+        } finally {
+            statement.close();
+        }
+    }
+
+    public final Object upsertProfiles(List items, jb.j continuation) {
+        // Selector 1 routes the list to insertAdapter.handleAll.
+        Object result = C2.p_2.r(continuation, new ProfileWriteTask2(this, items, 1), this.database, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object replaceProfiles(List items, ContinuationImpl continuation) {
+        // Selector 0 routes the list to profileAdapter.insertAll.
+        Object result = C2.p_2.r(continuation, new ProfileWriteTask2(this, items, 0), this.database, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

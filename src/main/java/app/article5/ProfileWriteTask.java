@@ -1,0 +1,38 @@
+package app.article5;
+
+import java.util.List;
+
+/**
+ * Same pattern as CommentWriteTask with the adapters reversed: 0 goes to commentCache and anything
+ * else to profileWriter.
+ */
+public final class ProfileWriteTask implements sb.k {
+
+	public final int kind;
+	public final CommentDao commentDao;
+	public final List profiles;
+
+	public ProfileWriteTask(CommentDao commentDao, List profiles, int kind) {
+		this.kind = kind;
+		this.commentDao = commentDao;
+		this.profiles = profiles;
+	}
+
+	@Override
+	public final Object m(Object _statement) {
+		int kind = this.kind;
+		F2.a_2 _connection = (F2.a_2) _statement;
+        // kind selects the adapter that writes the items
+        switch (kind) {
+            case 0:
+                tb.k.g(_connection, "_connection");
+                commentDao.commentCache.B(_connection, profiles);
+                break;
+            default:
+                tb.k.g(_connection, "_connection");
+                commentDao.profileWriter.C(_connection, profiles);
+                break;
+        }
+		return db.A_2.a;
+	}
+}

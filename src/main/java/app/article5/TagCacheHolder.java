@@ -1,0 +1,18 @@
+package app.article5;
+
+import app.cache.channel.InsertAdapter;
+import app.room.Database;
+
+/**
+ * Holds the database and a tag insert adapter created with tag 17.
+ */
+public final class TagCacheHolder {
+  public final Database database;
+
+  public final InsertAdapter __insertAdapterOfTagEntity;
+
+  public TagCacheHolder(final Database _db) {
+    this.database = _db;
+    this.__insertAdapterOfTagEntity = new InsertAdapter(17);
+  }
+}

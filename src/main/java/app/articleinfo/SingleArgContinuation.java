@@ -1,0 +1,25 @@
+package app.articleinfo;
+
+public final class SingleArgContinuation extends jb.c_2 {
+
+    public ArticleInfoRepository savedOwner;
+    public Object result;
+    public int label;
+    public final ArticleInfoRepository owner;
+
+    public SingleArgContinuation(final ArticleInfoRepository owner, final jb.c_2 lambda) {
+        super(lambda);
+        this.owner = owner;
+    }
+
+    /**
+     * Resumes fetchComments. The sign bit on label marks a resumption, so this object and its
+     * saved state are reused.
+     */
+    @Override
+    public final Object k(final Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return owner.fetchComments(null, this);
+    }
+}

@@ -1,0 +1,88 @@
+package app.articles;
+
+import app.actions.MessageActions;
+import app.magazine.paging.MagazineViewModel;
+import app.db.query.AttributedTextForGroupState;
+import app.spacing.CompactRowsConfig;
+import app.spacing.MagazineViewConfig;
+import app.navigation.NavigationBarConfig;
+import app.core2.AppServices;
+import app.channels.ArticleCell;
+import app.channels.ArticleListType;
+import app.channels.ChannelContext;
+import app.article.ArticleItem;
+import app.article.model.ArticleAuthorDetails;
+import app.quiz.TaskRunner;
+import app.cache.channel.CellBindingLambda;
+import app.content.ContentConverter;
+import analytics.ArticleFetchState;
+import db.Lazy;
+import g2.V_2;
+import g2.W_2;
+import g2.h0_2;
+
+import tb.Intrinsics;
+
+import java.util.Map;
+
+public final class ArticleListController extends MagazineViewModel {
+    public final boolean isSplitLayout;
+    public final W_2 articleState;
+    public final W_2 articleStateRef;
+    public final MessageActions clickListener;
+    public final CompactRowsConfig style;
+    public final Lazy toolbarHolder;
+    public final V_2 articleListModel;
+    public final ArticleFetchState listType;
+
+    public ArticleListController(ChannelContext channelContext, Map<String, ? extends Object> map) {
+        super(channelContext, map);
+        boolean splitLayout = false;
+        // Split layout needs both the boolean resource and a list type other than ARTICLES_LIST.
+        if (((AppServices) channelContext.getRootContext().servicesHolder.m).context.getResources().getBoolean(2131034117) && channelContext.thumbnail.getValue() != ArticleListType.ARTICLES_LIST) {
+            splitLayout = true;
+        }
+        this.isSplitLayout = splitLayout;
+        W_2 liveData = new W_2(null);
+        this.articleState = liveData;
+        // Both fields point to the same live data.
+        this.articleStateRef = liveData;
+        MessageActions messageActions = null;
+        if (splitLayout) {
+            // A click handler exists only in split layout, so clickListener is null otherwise.
+            messageActions = new MessageActions(2, this, ArticleListController.class, "onClick", "onClick(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V", 0, 1);
+        }
+        this.clickListener = messageActions;
+        this.style = new CompactRowsConfig(channelContext, map);
+        // The toolbar is built lazily on the first getToolbar call.
+        this.toolbarHolder = com.bumptech.glide.d_2.F(new TaskRunner(this, map, channelContext, 2));
+        // The article model is derived from listData and follows its changes.
+        this.articleListModel = h0_2.l(this.listData, new CellBindingLambda(this));
+        this.listType = ArticleFetchState.ARTICLE_LIST;
+    }
+
+    @Override // app.magazine.paging.MagazineViewModel
+    public final ArticleItem buildArticleSourceTags(ArticleAuthorDetails articleAuthorDetails, MagazineViewConfig magazineViewStyle) {
+        Intrinsics.g(articleAuthorDetails, "articleSourceTagsProfile");
+        Intrinsics.g(magazineViewStyle, "style");
+        AttributedTextForGroupState attributedTextForGroupState = ArticleCell.MEDIA_TAG_PATTERN;
+        // Outside split layout a null click listener is passed, so built items are not clickable
+        // there.
+        return ContentConverter.create(articleAuthorDetails, this.channelContext).build(magazineViewStyle, null, this.clickListener);
+    }
+
+    @Override // app.magazine.paging.MagazineViewModel
+    public final MagazineViewConfig getStyle() {
+        return this.style;
+    }
+
+    @Override // app.magazine.paging.MagazineViewModel
+    public final NavigationBarConfig getToolbar() {
+        return (NavigationBarConfig) this.toolbarHolder.getValue();
+    }
+
+    @Override // app.magazine.paging.MagazineViewModel
+    public final ArticleFetchState getListType() {
+        return this.listType;
+    }
+}

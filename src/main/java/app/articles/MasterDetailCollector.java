@@ -1,0 +1,93 @@
+package app.articles;
+
+import app.magazine.paging.MagazineViewModel;
+import app.index.FunctionObserver;
+import app.cache.channel.CellBindingLambda;
+import app.cache.channel.SwitchLambda;
+import app.ui.binding.BaseFragmentBinding;
+
+import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment;
+
+import db.Unit;
+
+import g2.P_2;
+
+import hb.Continuation;
+
+import ib.CoroutineSingletons;
+
+import jb.SuspendLambda;
+
+import Lc.CoroutineScope;
+
+import sb.Function2;
+
+import tb.Intrinsics;
+
+public final class MasterDetailCollector extends SuspendLambda implements Function2 {
+    public final BaseFragmentBinding articleSource;
+    public final MasterDetailFragment fragment;
+
+    public MasterDetailCollector(MasterDetailFragment masterDetailFragment, BaseFragmentBinding baseFragmentBinding, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = masterDetailFragment;
+        this.articleSource = baseFragmentBinding;
+    }
+
+    @Override // jb.BaseContinuationImpl
+    public final Continuation h(Continuation continuation, Object obj) {
+        return new MasterDetailCollector(this.fragment, this.articleSource, continuation);
+    }
+
+    @Override // sb.Function2
+    public final Object u(Object obj, Object obj2) {
+        return ((MasterDetailCollector) h((Continuation) obj2, (CoroutineScope) obj)).k(Unit.a);
+    }
+
+    @Override // jb.BaseContinuationImpl
+    public final Object k(Object obj) {
+        MasterDetailFragment masterDetailFragment = this.fragment;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This first throws if the incoming result carries a failure, before any work starts.
+        com.bumptech.glide.e_2.I(obj);
+        // Any exception from loading or observing is swallowed, so the collector always ends with
+        // Unit.
+        try {
+            MagazineViewModel magazineViewModel = masterDetailFragment.viewModel;
+            if (magazineViewModel != null) {
+                // Loading is started before the observers are attached.
+                magazineViewModel.load();
+                MagazineViewModel magazineViewModel2 = masterDetailFragment.viewModel;
+                if (magazineViewModel2 != null) {
+                    P_2 contentData = magazineViewModel2.contentData;
+                    d2.P_2 owner = masterDetailFragment.o();
+                    BaseFragmentBinding baseFragmentBinding = this.articleSource;
+                    // Content updates are bound to the fragment's lifecycle owner and render into
+                    // the article binding.
+                    contentData.f(owner, new FunctionObserver(new SwitchLambda(7, masterDetailFragment, baseFragmentBinding), 3));
+                    MagazineViewModel magazineViewModel3 = masterDetailFragment.viewModel;
+                    if (magazineViewModel3 != null) {
+                        P_2 statusData = magazineViewModel3.statusData;
+                        d2.P_2 owner2 = masterDetailFragment.o();
+                        // Status is observed under the same lifecycle owner, so both observers
+                        // detach together.
+                        statusData.f(owner2, new FunctionObserver(new CellBindingLambda(4), 3));
+                    } else {
+                        // Reaching this branch means viewModel was not initialised, and it throws
+                        // rather than going on.
+                        Intrinsics.n("viewModel");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.n("viewModel");
+                    throw null;
+                }
+            } else {
+                Intrinsics.n("viewModel");
+                throw null;
+            }
+        } catch (Throwable unused) {
+        }
+        return Unit.a;
+    }
+}

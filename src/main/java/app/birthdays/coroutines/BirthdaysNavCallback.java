@@ -1,0 +1,87 @@
+package app.birthdays.coroutines;
+
+import android.os.Bundle;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment;
+
+import app.core.Pair;
+import app.core.Unit;
+
+import app.collections.MapUtils;
+
+import java.lang.ref.Reference;
+import java.util.List;
+import java.util.Map;
+
+import app.nav.ExtraMap;
+
+import app.navhost.NavHostFragment;
+
+import app.functions.Function1;
+
+import app.channels.ProfileNode;
+
+import app.scopes.ContextScopes;
+
+/**
+ * Callback whose kind selects the action: kind 0 receives a list, any other kind receives a
+ * ProfileNode to open.
+ */
+public final class BirthdaysNavCallback implements Function1 {
+
+    public final BirthdaysFragment fragment;
+
+    public final int kind;
+
+    public BirthdaysNavCallback(BirthdaysFragment fragment,int kind){
+        this.kind=kind;this.fragment = fragment;
+    }
+    @Override
+    public final Object apply(Object arg) {
+        // The default branch falls through into case 0, so a non-zero kind also casts arg to List;
+        // a non-list arg would throw there.
+        switch(kind){
+            default->{
+                ProfileNode chat = (ProfileNode) arg;
+                // A null node skips navigation entirely.
+                if (chat != null) {
+                    BirthdaysFragment birthdays = fragment;
+                    Map params = MapUtils.mapOf(
+                            new Pair("inMasterDetailView", Boolean.TRUE)
+                    );
+                    Bundle b = new Bundle();
+                    b.putParcelable(
+                            "navDestinationVariables",
+                            new NavDestinationVariables(chat.getShareData(),
+                                    ContextScopes.toMap(params))
+                    );
+                    ExtraMap nav = null;
+                    Reference navRef = birthdays.navHostRef;
+                    // Navigation happens only when both the weak reference and its NavHostFragment
+                    // are still present; otherwise the request is dropped silently.
+                    if (navRef == null) {
+                        // No reference to the NavHostFragment
+                    } else {
+                        NavHostFragment navHost = (NavHostFragment)navRef.get();
+                        if (navHost == null) {
+                        } else {
+                            nav = navHost.getNavigator();
+                        }
+                    }
+                    if (nav != null) {
+                        nav.navigate(2131297185, b, null);
+                    }
+                }
+            }
+            case 0->{
+                List chats = (List) arg;
+                fragment.getClass();
+            }
+        }
+        // Always returns Unit, whichever branch ran.
+        Unit it = Unit.INSTANCE;
+        return it;
+    }
+
+}

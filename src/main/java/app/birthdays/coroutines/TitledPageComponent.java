@@ -1,0 +1,130 @@
+package app.birthdays.coroutines;
+
+import app.actions2.TopBarPage;
+import app.channels.BirthdaysNode;
+import app.channels.PageRequest;
+import app.cache.channel.SwitchLambda;
+import app.navigation.NavigationBarConfig;
+import app.obvavex.ObvaVexViewModel;
+
+import app.converters.ConversationTypeConverter;
+
+import app.coroutines.CoroutineJob;
+import app.coroutines.CoroutineRunner;
+import app.coroutines.DispatcherHolder;
+
+import app.dispatchers.CoroutineContexts;
+import app.dispatchers.CoroutineDispatchers;
+
+import app.flow.FlowUtils;
+
+import app.mentions.MentionConfig;
+
+import app.conditions.ConditionKeys;
+
+import app.lifecycle.BooleanObservable;
+import app.lifecycle.FlowKt;
+import app.lifecycle.ObservableField;
+
+import app.context.CoroutineContextNode;
+
+import app.viewscope.CoroutineScope;
+
+import java.util.Map;
+
+import app.paging.PagingConfig;
+
+/**
+ * People finder view model for birthdays: starts profile loading on construction and derives
+ * filter state from the list state.
+ */
+public final class TitledPageComponent extends ObvaVexViewModel {
+
+    public final PagingConfig pagingConfig;
+
+    public final BooleanObservable loadingState;
+
+    public final ObservableField filterState;
+
+    @Override
+    public ObservableField getLoadingState() {
+        return this.loadingState;
+    }
+
+    @Override
+    public ObservableField getFilterState() {
+        return this.filterState;
+    }
+
+    @Override
+    public PagingConfig getPagingConfig() {
+        return this.pagingConfig;
+    }
+
+    /**
+     * Relaunches profile refresh on the IO dispatcher in this view model's scope, returning the
+     * job so callers can track or cancel it.
+     */
+    @Override
+    public CoroutineJob startProfileLoad() {
+        CoroutineScope scope = FlowKt.scopeOf(this);
+        CoroutineContextNode coroutineContext =
+                FlowKt.scopeOf(this).coroutineContext;
+        CoroutineContexts dispatcher = DispatcherHolder.DEFAULT;
+
+        return CoroutineRunner.launch(scope,
+                coroutineContext.plus(CoroutineDispatchers.IO), null, new ProfileRefreshCoroutine(this, null), 2);
+    }
+
+    public TitledPageComponent(BirthdaysNode node, Map params) {
+        super(node, params);
+
+        CoroutineScope scope = FlowKt.scopeOf(this);
+        CoroutineContextNode coroutineContext =
+                FlowKt.scopeOf(this).coroutineContext;
+        CoroutineContexts dispatcher = DispatcherHolder.DEFAULT;
+
+        // The initial load starts before the fields below are assigned, so the coroutine must not
+        // rely on them.
+        CoroutineRunner.launch(scope,
+                coroutineContext.plus(CoroutineDispatchers.IO), null, new ProfileLoadCoroutine(node, null), 2);
+
+        this.loadingState = baseLoadingState;
+
+        // Paging config with a size of 500 and placeholders enabled, passed through createConfig.
+        this.pagingConfig = ConversationTypeConverter.createConfig(500, 0, true, 0, 0, 26);
+
+        // Filtering runs only when the list state actually changes, since duplicates are dropped
+        // first.
+        ObservableField distinctState =
+                FlowKt.distinct(listState);
+
+        this.filterState = FlowKt.map(distinctState,
+                new SwitchLambda(24, this, node));
+
+    }
+
+    @Override
+    public void load() {
+        MentionConfig connector = getMentionConfig();
+        PageRequest state = context;
+        // A "title" entry in params wins; a missing params map or entry falls back to the page's
+        // own title.
+        String title = params != null ? (String)ConditionKeys.lookup("title",
+                params, true).valueAs(String.class, true) : null;
+        if (title == null) {
+            title = state.getTitle3();
+        }
+
+        NavigationBarConfig topBarConfig = TopBarPage.createTopBar(connector, title, true, null, false, 28);
+        FlowUtils.update(topBar, topBarConfig);
+
+        // The controller is switched to match the page's enabled flag on every load.
+        if (state.enabled) {
+            state.getController().enable();
+        } else {
+            state.getController().disable();
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.cache.channel;
+
+import app.channel.CollectionProfiles;
+
+import db.Unit;
+
+import sb.Function1;
+
+import tb.Intrinsics;
+
+/**
+ * Variant 0 deletes the entity through the DAO's deletion adapter; any other variant inserts it.
+ */
+public final class CollectionProfileAction implements Function1 {
+    public final int variant;
+    public final CollectionProfiles $entity;
+    public final CollectionProfileDao this$0;
+
+    public CollectionProfileAction(CollectionProfileDao collectionProfileDao, CollectionProfiles collectionProfiles, int variant) {
+        this.variant = variant;
+        this.this$0 = collectionProfileDao;
+        this.$entity = collectionProfiles;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The connection is cast before the switch, so an argument of another type fails whatever
+        // the variant.
+        F2.a_2 _connection = (F2.a_2) obj;
+        switch (this.variant) {
+            case 0:
+                Intrinsics.g(_connection, "_connection");
+                this.this$0.entityDeletionAdapter.B(_connection, this.$entity);
+                break;
+            default:
+                Intrinsics.g(_connection, "_connection");
+                this.this$0.__insertAdapterOfCollectionProfiles.C(_connection, this.$entity);
+                break;
+        }
+        return Unit.a;
+    }
+}

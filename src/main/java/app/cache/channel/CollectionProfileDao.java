@@ -1,0 +1,51 @@
+package app.cache.channel;
+
+import C2.p_2;
+
+import app.ui.binding.StringBuilderHelper;
+
+import db.Unit;
+
+import ib.CoroutineSingletons;
+
+import jb.ContinuationImpl;
+
+import java.util.List;
+
+import tb.Intrinsics;
+
+import v2.C_2;
+
+public final class CollectionProfileDao {
+    public final C_2 __db;
+    public final InsertAdapter __insertAdapterOfCollectionProfiles;
+    public final DeleteAdapter entityDeletionAdapter;
+
+    public CollectionProfileDao(C_2 __db) {
+        this.__db = __db;
+        this.__insertAdapterOfCollectionProfiles = new InsertAdapter(3);
+        this.entityDeletionAdapter = new DeleteAdapter(3);
+    }
+
+    /**
+     * Builds one IN list with a placeholder for each profile id, so the count of ids decides the
+     * SQL text; two ids give "IN (?,?)" once the placeholders are added.
+     */
+    public final Object removeProfilesFromCollection(Long collectionId, List<String> profileIds, jb.j continuation) {
+        StringBuilder builder = StringBuilderHelper.builderOf("DELETE FROM collectionProfiles WHERE collectionId=? AND profileId IN (");
+        p_2.a(profileIds.size(), builder);
+        builder.append(")");
+        String sb = builder.toString();
+        Intrinsics.f(sb, "toString(...)");
+        Object r = p_2.r(continuation, new DeleteProfilesAction(sb, collectionId, profileIds, 0), this.__db, false, true);
+        // A suspended call is passed back as is so the caller can resume later; otherwise the
+        // result is Unit.
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.a;
+    }
+
+    public final Object removeProfiles(List<String> profileIds, ContinuationImpl continuation) {
+        // Unlike the collection variant, this delete is not limited to one collection.
+        Object r = p_2.r(continuation, new SwitchLambda(4, this, profileIds), this.__db, false, true);
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.cache.channel;
+
+import C2.p_2;
+
+import app.channel.ChannelSource;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import v2.C_2;
+
+public final class ProfileRepository {
+    public final C_2 __db;
+    public final DaoEntityAdapter collectionDao;
+    public final DaoListAdapter profileDao;
+    public final DaoListAdapter mediaDao;
+
+    /**
+     * The adapter indices are fixed per field; swapping them changes which write each adapter
+     * performs.
+     */
+    public ProfileRepository(C_2 __db) {
+        this.__db = __db;
+        this.collectionDao = new DaoEntityAdapter(2);
+        this.profileDao = new DaoListAdapter(1);
+        this.mediaDao = new DaoListAdapter(2);
+    }
+
+    public final Object saveProfile(ChannelSource channelSource, jb.c_2 continuation) {
+        // Runs the write on the database as a suspend call; the suspended marker is passed through
+        // so the coroutine resumes later, otherwise completion is reported as Unit.
+        Object result = p_2.r(continuation, new SwitchLambda(3, this, channelSource), this.__db, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object saveProfiles(List list, jb.c_2 continuation) {
+        // Same pattern as saveProfile, writing the list through collectionDao via DaoWriteLambda
+        // case 1.
+        Object result = p_2.r(continuation, new DaoWriteLambda(this, list, 1), this.__db, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

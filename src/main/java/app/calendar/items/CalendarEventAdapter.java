@@ -1,0 +1,33 @@
+package app.calendar.items;
+
+import java.util.Map;
+
+import app.channels.ChannelContext;
+import app.grid.channel.DateLocationItem;
+
+import app.style.CardStyleResolver;
+
+/**
+ * Calendar event item whose card state is a CalendarEventHeaderItem built from the same context
+ * and style map.
+ */
+public final class CalendarEventAdapter extends DateLocationItem {
+    public final int layoutId4;
+
+    public CalendarEventAdapter(ChannelContext channelContext, Map map) {
+        super(channelContext, map);
+        // Fixed layout resource ID for this item type, stored at construction and returned by
+        // getLayoutId.
+        this.layoutId4 = 2131492941;
+    }
+
+    @Override
+    public final CardStyleResolver createState() {
+        return new CalendarEventHeaderItem(this.context6, getStyleMap());
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId4;
+    }
+}

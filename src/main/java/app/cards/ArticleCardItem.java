@@ -1,0 +1,42 @@
+package app.cards;
+
+import app.channels.ContextNode;
+import app.content.style.BylineStyle;
+import app.style.CellStyle;
+import app.style.ThemeColorKey;
+
+import java.util.Map;
+
+import tb.Intrinsics;
+
+/**
+ * Article style that uses the card and cell presets and shows titles in the light text color.
+ */
+public final class ArticleCardItem extends BylineStyle {
+    public final CellStyle cardStyle = CellStyle.ARTICLE_CARD;
+    public final CellStyle cellStyle = CellStyle.ARTICLE_CELL;
+
+    public ArticleCardItem(ContextNode context, Map<String, ? extends Object> map) {
+        super(context, map);
+        Intrinsics.g(context, "context");
+    }
+
+    @Override
+    public final CellStyle getCardStyle() {
+        return this.cardStyle;
+    }
+
+    @Override
+    public final CellStyle getCellStyle() {
+        return this.cellStyle;
+    }
+
+    @Override
+    public final Map<ThemeColorKey, ThemeColorKey> getColorStyles() {
+        // The parent color map is copied before the title override, so it is never changed in
+        // place.
+        Map colors = eb.C_2.k0(super.getColorStyles());
+        colors.put(ThemeColorKey.TITLE_TEXT_COLOR, ThemeColorKey.LIGHT_TEXT_COLOR);
+        return colors;
+    }
+}

@@ -1,0 +1,55 @@
+package app.cards;
+
+import app.articles2.BlockBuilder;
+import app.channels.ChannelContext;
+import app.channels.ContextNode;
+import app.content.item.ContentItemAdapter;
+import app.style.CardStyleResolver;
+import app.ui.ObjectFactory;
+
+import db.p_2;
+
+import g2.h0_2;
+import g2.l_2;
+
+import java.util.Map;
+
+/**
+ * Article list item that starts a load job when built and uses lazily created title, subtitle and
+ * footer parts.
+ */
+public final class ArticleListItem extends ContentItemAdapter {
+    public final ChannelContext channelContext;
+    public final l_2 loadJob;
+    public final int layoutId;
+    public final p_2 subtitleLazy;
+    public final p_2 footerLazy;
+    public final p_2 titleLazy;
+
+    public ArticleListItem(BlockBuilder articleProvider, ChannelContext channelContext, Map<String, ? extends Object> map) {
+        super(articleProvider, channelContext, map);
+        this.channelContext = channelContext;
+        // The job starts in the constructor, so loading begins before the item is bound.
+        this.loadJob = h0_2.k(null, new LoadCardsCoroutine(this, articleProvider, null), 3);
+        this.titleLazy = com.bumptech.glide.d_2.F(new ObjectFactory(8));
+        this.subtitleLazy = com.bumptech.glide.d_2.F(new ObjectFactory(9));
+        this.footerLazy = com.bumptech.glide.d_2.F(new ObjectFactory(10));
+        this.layoutId = 2131492918;
+    }
+
+    @Override
+    public final CardStyleResolver createState() {
+        // The style is rebuilt on each call from the current style map.
+        return new DotsCarouselItem(this.channelContext, getStyleMap());
+    }
+
+    @Override
+    public final ContextNode getContext() {
+        return this.channelContext;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+}

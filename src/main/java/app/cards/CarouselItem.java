@@ -1,0 +1,45 @@
+package app.cards;
+
+import app.article.FlexArticleCell;
+import app.channels.ArticleCell;
+import app.content.style.BylineStyle;
+import app.properties.ConditionKeys;
+import app.style.CardStyleResolver;
+
+import sb.Function2;
+
+import java.util.Map;
+
+/**
+ * Article cell that picks its layout by whether the style map flags it as a carousel item.
+ */
+public final class CarouselItem extends FlexArticleCell {
+    public final boolean carouselItem;
+
+    public CarouselItem(ArticleCell cell, Map<String, ? extends Object> map, Function2 callback) {
+        super(cell, map, callback);
+        Boolean bool;
+        boolean isCarouselItem = false;
+        // A null map or a missing or non-boolean flag leaves the item as a normal cell.
+        if (!(map == null || (bool = ConditionKeys.lookup("isCarouselItem", map, true).asBoolean()) == null)) {
+            isCarouselItem = bool.booleanValue();
+        }
+        this.carouselItem = isCarouselItem;
+    }
+
+    @Override
+    public final CardStyleResolver createState() {
+        return new ArticleCardItem(this.articleContext, getStyleMap());
+    }
+
+    @Override
+    public final int getLayoutId() {
+        // Carousel items get their own layout; all other items keep the default one.
+        return this.carouselItem ? 2131492917 : 2131492916;
+    }
+
+    @Override
+    public final BylineStyle createFlexArticleStyle() {
+        return new ArticleCardItem(this.articleContext, getStyleMap());
+    }
+}

@@ -1,0 +1,63 @@
+package app.carousel;
+
+import db.p_2;
+
+import g2.h0_2;
+import g2.l_2;
+
+import java.util.Map;
+
+import app.style.CardStyleResolver;
+import app.channels.ChannelContext;
+import app.channels.ContextNode;
+import app.articles2.BlockBuilder;
+import app.content.item.ContentItemAdapter;
+import app.actions2.ComponentFactory;
+
+/**
+ * Carousel block: builds its style lazily and starts loading items as soon as it is constructed.
+ */
+public class BaseCarousel extends ContentItemAdapter {
+    public final int layoutId;
+    public final ChannelContext context8;
+    public final p_2 styleLazy;
+    public final l_2 scopeJob;
+
+    public BaseCarousel(BlockBuilder rs, ChannelContext context, Map<String, Object> params) {
+        super(rs, context, params);
+
+        this.context8 = context;
+
+        // The style is created on first access, not in the constructor, so subclass overrides of
+        // createStyle are in effect when it runs.
+        this.styleLazy = com.bumptech.glide.d_2.F(new ComponentFactory(this, 18));
+
+        // Item loading starts here, inside the constructor, before any subclass field is assigned.
+        this.scopeJob = h0_2.k(null, new CarouselItemsLoader(this, rs, null), 3);
+        this.layoutId = 2131492910;
+    }
+
+    public CarouselStyle createStyle() {
+        return new CarouselStyle(getContext3(), getParams());
+    }
+
+    public ChannelContext getContext3() {
+        return this.context8;
+    }
+
+    @Override
+    public CardStyleResolver createState() {
+        return this.createStyle();
+    }
+
+    @Override
+    public ContextNode getContext() {
+        return this.getContext3();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+}

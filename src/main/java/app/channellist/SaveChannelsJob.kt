@@ -1,0 +1,31 @@
+package app.channellist
+
+import app.channels.ChannelContext
+import com.renmetix.androidcore.engine.database.entity.Channel
+
+/**
+ * Coroutine that saves the listed channels with their sort value set to 0, then reloads the items.
+ */
+class SaveChannelsJob(
+    val viewModel: ChannelOrderViewModel
+) {
+
+    suspend fun run() {
+        // Returns without saving or reloading when the items are not loaded.
+        val items = viewModel.sortedItems.value as List<*>? ?: return
+        val channels = items.map { ((it as BaseItem).context() as ChannelContext).channel }
+        val updated = channels.map { channel ->
+            Channel.toChannel(
+                channel.toChannelJson().copy(sort = 0),
+                channel.root,
+                channel.category,
+                null as ExportClient?
+            )
+        }
+        // Reload comes after the save so the list shows the stored sort values; with every channel
+        // at 0 the stored order no longer holds the list order.
+        val channelDao = viewModel.session.database().channelDao()
+        channelDao.saveChannels(updated)
+        viewModel.loadItems()
+    }
+}

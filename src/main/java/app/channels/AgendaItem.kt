@@ -1,0 +1,334 @@
+package app.channels
+
+import android.text.format.DateUtils
+import app.agenda.AgendaEventItem
+import app.agenda.AgendaStyle
+import app.article.ArticleItem
+import app.article.FlexArticleCell
+import app.article.model.AgendaItemArticle
+import app.article4.ArticleMetaProvider
+import app.core2.AppServices
+import app.core2.coroutineComponentsProvider
+import app.i18n.StringKey
+import app.json.findValue
+import app.layout.LayoutMode
+import app.spacing.MagazineLayoutConfig
+import app.style.CardStyleResolver
+import app.style.SectionFlag
+import app.text.escapeHtml
+import app.util.isSameDayAs
+import com.renmetix.androidcore.engine.timeline.ArticleDetail
+import java.text.DateFormat
+import java.util.Formatter
+import java.util.Locale
+import java.util.TimeZone
+
+class AgendaItem(
+    articleDetail: ArticleDetail,
+    parent: ContextNode,
+) : ArticleCell(articleDetail, parent) {
+
+    val times = AgendaItemArticle(articleDetail.article)
+
+    /**
+     * All-day events suppress time output in formatDateTimeRange.
+     */
+    val isAllDay = times.alternateFormatEnabled
+
+    val timeZone = times.timeZone
+
+    /**
+     * All-day ranges keep the year; timed ranges drop it. A lone start date is formatted in the
+     * event's time zone, and a formatting failure yields null.
+     */
+    val dateText = lazy {
+        val context = (rootContext.services.app as AppServices).context
+        val startDate = times.startDate
+        if (startDate != null) {
+            val endDate = times.endDate
+            if (endDate != null) {
+                DateUtils.formatDateRange(
+                    context, startDate.time, endDate.time,
+                    if (isAllDay) {
+                        DateUtils.FORMAT_SHOW_DATE
+                    } else {
+                        DateUtils.FORMAT_NO_YEAR or DateUtils.FORMAT_SHOW_DATE
+                    }
+                )
+            } else {
+                try {
+                    DateFormat.getDateInstance(DateFormat.MEDIUM).apply {
+                        timeZone = times.timeZone
+                    }.format(startDate)
+                } catch (exception: Throwable) {
+                    null
+                }
+            }
+        } else {
+            null
+        }
+    }
+
+    val locationText = lazy {
+        (articleDetail.article.meta as? Map<*, *>)?.let { meta ->
+            findValue("renmetixAgendaItemProps", meta, true).read<Map<*, *>>()?.let { props ->
+                findValue("location", props, true).read<Map<*, *>>()?.let { location ->
+                    findValue("name", location, true).read<String>()
+                }
+            }
+        }
+    }
+
+    val speakerText = lazy {
+        (articleDetail.article.meta as? Map<*, *>)?.let { meta ->
+            findValue("renmetixAgendaItemProps", meta, true).read<Map<*, *>>()?.let { props ->
+                findValue("speakers", props, true).read<List<*>>()?.let { speakers ->
+                    speakers.map { speaker ->
+                        (speaker as? Map<*, *>)?.let { speakerMap ->
+                            findValue("name", speakerMap, true).read<String>()
+                        }
+                    }
+                }?.joinToString(", ")
+            }
+        }
+    }
+
+    val eventLinkUrl: String?
+
+    val eventDescription: String?
+
+    init {
+        // The event link properties are only needed while constructing the item.
+        val eventLink = lazy {
+            (articleDetail.article.meta as? Map<*, *>)?.let { meta ->
+                findValue("renmetixAgendaItemProps", meta, true).read<Map<*, *>>()
+            }
+        }
+        eventLinkUrl = eventLink.value?.let { props ->
+            findValue("url", props, true).read<String>()
+        }
+        eventDescription = eventLink.value?.let { props ->
+            findValue("description", props, true).read<String>()
+        }
+    }
+
+    override fun getStyleName(): String {
+        return "agenda"
+    }
+
+    override suspend fun buildParams(sectionData: ArticleMetaProvider): Map<String, Any?> {
+        return super.buildParams(sectionData).toMutableMap().apply {
+            // Each key is added only when its value is non-null, so templates must cope with
+            // missing keys.
+            formatDateText(true)?.let { text ->
+                put("dateText", text)
+            }
+            formatDateTimeRange()?.let { text ->
+                put("timeText", text)
+            }
+            // A flag that is unset (null) shows the field; only an explicit false hides it.
+            if (sectionData.getFlag(SectionFlag.SHOW_LOCATION) != false) {
+                getLocationText()?.let { value ->
+                    put("locationText", value)
+                }
+            }
+            if (sectionData.getFlag(SectionFlag.SHOW_SPEAKER) != false) {
+                speakerText.value?.let { value ->
+                    put("speakerText", value)
+                }
+            }
+            if (sectionData.getFlag(SectionFlag.SHOW_AGENDA_ADD_TO_CALENDAR) != false) {
+                put("addToCalendarButtonLabel", localizer.translate(StringKey.CALENDAR_ADD_BUTTON))
+                put(
+                    "addToCalendarLink",
+                    "o4c-action://?type=addAgendaItemToCalendar&id=" + articleDetail.article.id.toString()
+                )
+            }
+            eventLinkUrl?.let { value ->
+                put("eventLinkUrl", value)
+                put(
+                    "eventLinkDescription", if (eventDescription != null) {
+                        localizer.lookupProject(eventDescription.escapeHtml())
+                    } else {
+                        localizer.translate(
+                            StringKey.CALENDAR_REGISTER_BUTTON_LABEL,
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * With longDay true, a range shows the year; otherwise it shows the date.
+     */
+    fun formatDateText(longDay: Boolean): String? {
+        val context = (rootContext.services.app as AppServices).context
+        val startDate = times.startDate
+        return if (startDate != null) {
+            val endDate = times.endDate
+            if (endDate != null) {
+                DateUtils.formatDateRange(
+                    context, startDate.time, endDate.time,
+                    if (longDay) {
+                        DateUtils.FORMAT_SHOW_YEAR
+                    } else {
+                        DateUtils.FORMAT_SHOW_DATE
+                    }
+                )
+            } else {
+                try {
+                    DateFormat.getDateInstance(DateFormat.MEDIUM).apply {
+                        timeZone = times.timeZone
+                    }.format(startDate)
+                } catch (exception: Throwable) {
+                    null
+                }
+            }
+        } else {
+            null
+        }
+    }
+
+    fun getLocationText(): String? {
+        return locationText.value
+    }
+
+    fun formatTimeText(): String? {
+        val context = (rootContext.services.app as AppServices).context
+        // Returns null for all-day events. The locale comes from the session, then the default
+        // config, then the device.
+        return if (times.alternateFormatEnabled) {
+            null
+        } else {
+            times.startDate?.let { date ->
+                val sessionHolder = context.coroutineComponentsProvider.sessionHolder
+                val session = sessionHolder.currentSession.value
+                val locale = if (session != null) {
+                    session.resolveLocale()
+                } else {
+                    sessionHolder.defaultConfig?.resolveLocale() ?: Locale.getDefault()
+                }
+                DateFormat.getTimeInstance(DateFormat.SHORT, locale).apply {
+                    timeZone = times.timeZone
+                }.format(date)
+            }
+        }
+    }
+
+    fun formatDateTimeRange(): String? {
+        val context = (rootContext.services.app as AppServices).context
+        return if (isAllDay) {
+            null
+        } else {
+            // Non-null only when the device zone differs from the event zone. It is then rebuilt
+            // from the whole-hour offset string, for example "GMT+2".
+            val defaultTimeZone = TimeZone.getDefault().takeIf { it != timeZone }?.let {
+                TimeZone.getTimeZone(formatTimeZoneOffset())
+            }
+            val startDate = times.startDate
+            if (startDate != null) {
+                val endDate = times.endDate
+                // A same-day range is shown as one time span. Other cases show only the start
+                // time.
+                if (endDate != null && startDate.isSameDayAs(other = endDate)) {
+                    // Formats the range in the offset zone and appends that offset, for example
+                    // "10:00 – 11:00 @ GMT+2".
+                    defaultTimeZone?.let { tz ->
+                        timeZone.getOffset(startDate.time)
+                        val builder = StringBuilder()
+                        DateUtils.formatDateRange(
+                            context,
+                            Formatter(builder),
+                            startDate.time,
+                            endDate.time,
+                            DateUtils.FORMAT_SHOW_TIME,
+                            tz.id
+                        )
+                        builder.toString() + " @ " + formatTimeZoneOffset()
+                    } ?: DateUtils.formatDateRange(
+                        context,
+                        startDate.time,
+                        endDate.time,
+                        DateUtils.FORMAT_SHOW_TIME,
+                    )
+                } else if (defaultTimeZone != null) {
+                    // The offset is appended only when the zones differ.
+                    formatTimeText() + " @ " + formatTimeZoneOffset()
+                } else {
+                    formatTimeText()
+                }
+            } else {
+                null
+            }
+        }
+    }
+
+    fun formatTimeZoneOffset(): String? {
+        return run {
+            if (times.timeZone != TimeZone.getDefault()) {
+                times.startDate?.let { startDate ->
+                    val offset =
+                        times.timeZone.getOffset(startDate.time) / 1000 / 60 / 60
+                    if (offset >= 0) {
+                        StringBuilder("GMT+")
+                    } else {
+                        StringBuilder("GMT")
+                    }.run {
+                        append(offset)
+                        toString()
+                    }
+                }
+            } else {
+                null
+            }
+        }
+    }
+
+    override fun createViewForItem(
+        sectionData: CardStyleResolver,
+        params: Map<*, *>,
+        fallback: (ProviderContext, String) -> ByteArray?,
+    ): ArticleItem {
+        // Agenda styles, and magazine layouts in AGENDA mode, get dedicated cells; everything else
+        // uses the parent cell.
+        return when (sectionData) {
+            is AgendaStyle -> {
+                AgendaEventItem(
+                    article = this,
+                    params = params,
+                    sectionData = sectionData,
+                    fallback = fallback,
+                )
+            }
+
+            is MagazineLayoutConfig -> {
+                when (sectionData.layoutMode) {
+                    LayoutMode.AGENDA -> {
+                        FlexArticleCell(
+                            article = this,
+                            params = params,
+                            fallback = fallback,
+                        )
+                    }
+
+                    else -> {
+                        super.createViewForItem(
+                            sectionData = sectionData,
+                            params = params,
+                            fallback = fallback,
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                super.createViewForItem(
+                    sectionData = sectionData,
+                    params = params,
+                    fallback = fallback,
+                )
+            }
+        }
+    }
+}

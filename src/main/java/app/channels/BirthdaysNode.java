@@ -1,0 +1,44 @@
+package app.channels;
+
+import app.dispatch.DispatchingCallable;
+import app.i18n.StringKey;
+import app.observable.ObservableField;
+import com.bumptech.glide.d_2;
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Profile collection node for birthdays, with a fixed translated title that ignores the
+ * people-finder channel title.
+ */
+public final class BirthdaysNode extends ProfileCollectionNode {
+   public final boolean includeAll;
+   public final Lazy group$delegate;
+
+   public BirthdaysNode(ProfileCollection collection, ContextNode parent, boolean includeAll) {
+      super(collection, parent);
+      Intrinsics.checkNotNullParameter(collection, "collection");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      this.includeAll = includeAll;
+      // The group observable is built lazily from the collection on its first read.
+      this.group$delegate = d_2.F(new DispatchingCallable(11, this, collection));
+   }
+
+   @Override
+   public final ObservableField getCurrentPlayer() {
+      return (ObservableField)this.group$delegate.getValue();
+   }
+
+   @Override
+   public final boolean isRoot() {
+      // includeAll alone decides whether this node counts as a root.
+      return this.includeAll;
+   }
+
+   @Override
+   public final String getTitle3() {
+      return this.getRootContext().getSessionState().translate(StringKey.BIRTHDAYS_TITLE);
+   }
+
+}

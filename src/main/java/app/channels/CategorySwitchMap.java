@@ -1,0 +1,20 @@
+package app.channels;
+
+import app.layout.LayoutMode;
+import app.modes.LayoutModeCompanion;
+
+/**
+ * Maps LayoutMode ordinal 0 to case 1; every other mode maps to 0.
+ */
+public abstract class CategorySwitchMap {
+   public static final int[] $EnumSwitchMapping$0;
+
+   static {
+      int[] mapping = new int[LayoutMode.values().length];
+      try {
+         LayoutModeCompanion companion = LayoutMode.Companion;
+         mapping[0] = 1;
+      } catch (NoSuchFieldError e) {}
+      $EnumSwitchMapping$0 = mapping;
+   }
+}

@@ -1,0 +1,30 @@
+package app.channels
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.distinctUntilChanged
+import app.mapping.ConversationType
+import params.lookup
+
+class ChannelImageLookup(
+  private val params: Map<String, Any>?,
+  private val context: ConversationContext
+) : suspend (LiveDataScope<String?>) -> Unit {
+  override suspend fun invoke(scope: LiveDataScope<String?>) {
+    // A non-blank configured image always wins over any conversation-derived image.
+    params?.let { "image".lookup(it, _default = true).valueAs(String::class.java, false) as String? }
+      ?.takeIf { it.isNotBlank() }
+      ?.let { return scope.emit(it) }
+
+    when (context.data.type) {
+      ConversationType.PERSONAL -> scope.emitSource(
+        g2.h0_2.l(context.fetchConversation().distinctUntilChanged()) { conversation -> context.getPersonalImage(conversation) }
+      )
+
+      else -> {
+        // Non-personal conversations without a configured image emit null rather than leaving the
+        // value unset.
+        scope.emit(null)
+      }
+    }
+  }
+}

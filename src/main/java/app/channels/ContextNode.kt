@@ -1,0 +1,83 @@
+package app.channels
+
+import cache.CachedConfig
+import cache.ConfigCache
+import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
+import com.renmetix.androidcore.engine.database.CoreDatabase
+import app.config2.ConfigResolver
+import app.navigation2.ContentNavigator
+import app.profile.ProfileStore
+
+abstract class ContextNode(val settings: ContextNode?) {
+
+  val lazyComponents = lazy { AppComponents(this) }
+
+  open fun isRoot(): Boolean = false
+
+  fun getLocaleSettings() = rootContext.appServices.appViewModel.cacheManager
+
+  fun getCacheSettings() = rootContext.appServices.appViewModel.analytics
+  fun getPreferences() = rootContext.appServices.appViewModel.authStore
+  fun getDownloadState() = rootContext.appServices.remoteConditionEvaluator
+
+  // The topmost context reached by following the parent chain.
+  val rootContext: RootContext
+    get() = generateSequence(this) { it.settings }.last() as RootContext
+
+  fun getAccess(): ContentNavigator = ContentNavigator(rootContext)
+
+  fun getClock() = rootContext.appServices.appViewModel.components
+
+  open val title: String?
+    get() = null
+
+  open val shareData: ContextParcelable?
+    get() = null
+
+  fun getChannelData(): ConfigResolver = rootContext.appServices.configResolver
+
+  fun getCurrentProfile() = getProfileState().value as ProfileStore?
+
+  fun getProfileState() = getNetworkState().profile
+
+  fun getDatabase(): CoreDatabase = rootContext.appServices.appViewModel.database
+
+  open fun getParentPlayer(): g2.P_2<*>? = null
+
+  open fun getCurrentPlayer(): g2.P_2<*>? = null
+
+  fun getSessionState() = getChannelData().localizer
+
+  var active = false
+
+  fun getNetworkState() = rootContext.appServices.appViewModel.networkMonitor
+
+
+  fun getPlatformServices() = rootContext.appServices.appViewModel.timelineClient
+
+  fun getPlayerManager() = rootContext.appServices.appViewModel.scheduleRepository
+
+  /**
+   * Defaults to equality, so subclasses may widen what counts as the same context.
+   */
+  open fun isSameContext(other: ContextNode?): Boolean = this == other
+
+  fun loadCachedConfig(): CachedConfig? {
+    val cacheManager = rootContext.appServices.appViewModel.fileCache
+    // The parsed cache is kept in memory, so the file is read at most once while the stored value
+    // is non-null.
+    return cacheManager.cachedValue ?: runCatching {
+      cacheManager.file.let { file ->
+        file.runCatching {
+          // A missing or unreadable file yields null rather than an error.
+          if (exists()) readText() else null
+        }.getOrNull()
+          ?.let { jsonString -> ConfigCache.parser.parse(jsonString) as List<*>? }
+          ?.let { CachedConfig(it) }
+      }.also {
+        // A null result is stored too, which leaves the next call free to try the file again.
+        cacheManager.cachedValue = it
+      }
+    }.getOrNull()
+  }
+}

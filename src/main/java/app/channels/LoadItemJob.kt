@@ -1,0 +1,36 @@
+package app.channels
+
+import app.alerts.AlertParams
+import app.alerts.create
+import app.core2.AppServices
+import app.flow.updateValue
+import app.i18n.StringKey
+import app.repository.ArticleRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ArticleCell.loadItem() {
+    ArticleRepository(
+        appScope = (rootContext.services.app as AppServices).appScope,
+        platformServices = (rootContext.services.app as AppServices).platformServices,
+    ).also { repository ->
+        withContext(context = Dispatchers.IO) {
+            // Any failure shows a generic error dialog and marks the item unavailable. loaded is
+            // left unset in that case.
+            try {
+                repository.loadInto(target = this@loadItem)
+                loaded.updateValue(true)
+            } catch (throwable: Throwable) {
+                uiEvents.showDialog(
+                    params = AlertParams.FACTORY.create(
+                        localizer = localizer,
+                        title = StringKey.UNKNOWN_ERROR_TITLE,
+                        message = StringKey.UNKNOWN_ERROR_MESSAGE,
+                    )
+                )
+                // postValue is used because this runs on the IO dispatcher, not the main thread.
+                available.postValue(false)
+            }
+        }
+    }
+}

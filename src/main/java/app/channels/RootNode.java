@@ -1,0 +1,27 @@
+package app.channels;
+
+import app.core.AppController;
+import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
+
+/**
+ * Top of the context tree; it has no parent, and any two roots count as the same context.
+ */
+public final class RootNode extends ContextNode {
+   public final AppController source;
+
+   public RootNode(AppController source) {
+      super(null);
+      this.source = source;
+   }
+
+   @Override
+   public final boolean isSameContext(ContextNode other) {
+      return other instanceof RootNode;
+   }
+
+   @Override
+   public final ContextParcelable getShareData() {
+      // The root shares no payload and no parent data, only its active flag.
+      return new ContextParcelable(ContextType.ROOT, null, null, this.active);
+   }
+}

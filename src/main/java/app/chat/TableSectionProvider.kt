@@ -1,0 +1,402 @@
+package app.chat
+
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.webkit.PermissionRequest
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.agenda2.PagedGridFragment
+import app.article4.ArticleMetaProvider
+import app.assets.AssetConfigReader
+import app.comments2.CommentSyncRepository
+import app.comments.sync.CommentSyncHelper
+import app.config.RetrofitServiceFactory
+import app.core.AppController
+import app.dispatch.ConfirmableTable
+import app.dispatch.PreferenceOptionsSection
+import app.dispatch.TableViewModel
+import app.events.TrackedViewModel
+import app.i18n.Localizer
+import app.i18n.StringKey
+import app.inserts.forms.PollBlock as FormPollBlock
+import app.inserts.forms.SurveyContent as FormSurveyContent
+import app.inserts.parseInsert
+import app.json.MAP_TYPE
+import app.json.jsonField
+import app.json.jsonValue
+import app.json.moshi
+import app.config.ProgressSource
+import app.notifications.NotificationRepository
+import app.settings.table.OfflineModeSettings
+import app.poll.PollBlock
+import app.schedule.InsertSchedule
+import app.repository.InsertScheduleReader
+import app.search2.FilterMenu
+import app.core2.AppServices
+import app.services.components
+import app.settings.sections.buttonSection
+import app.settings.single.createSingleTable
+import app.settings.table.ListTable
+import app.settings.table.PlainTable
+import app.ui.ProfileLoader
+import app.settings.table.SettingsTable
+import app.settings.table.TableActionFunction
+import app.settings.table.TableSection
+import app.gallery.tasks.DebugButtonItem
+import app.settings.table.items.FieldItem
+import app.style.ThemeColorKey
+import app.survey.SurveyContent
+import app.tasks.TaskLambdas
+import app.tasks.TaskSource
+import app.ui.findNavigator
+import app.ui.requireCoreActivity
+import app.util.forContext
+import com.renmetix.androidcore.content.settings.BasicTableFragment
+import com.renmetix.androidcore.content.settings.PollTableParcelable
+import com.renmetix.androidcore.content.settings.SurveyTableParcelable
+import java.math.BigInteger
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.Objects
+import java.util.zip.ZipInputStream
+
+// Each kind is a separate deferred block; source is the value that block captured.
+class TableSectionProvider(private val kind: Int, private val source: Any?) : () -> Any? {
+    override operator fun invoke(): Any? = when (kind) {
+        0 -> NotificationsConnectionTask(source as NotificationsConnection, 2)
+        1 -> {
+            val serializer = source as Zc.v_2
+            // The cached b is returned when present. Otherwise a descriptor is built from the
+            // names in a, each added with false.
+            serializer.b ?: run {
+                val values = serializer.a
+                val descriptor = Zc.u_2(values.size)
+                for (value in values) {
+                    descriptor.k(value.name, false)
+                }
+                descriptor
+            }
+        }
+        2 -> com.bumptech.glide.d_2.i("kotlin.Unit", Xc.h_2.e, arrayOf<Xc.e_2>(), W8.f_2(source as k3.a_2, 4))
+        3 -> forContext((source as AssetConfigReader).target as Context)
+        4 -> TaskLambdas(source as TaskSource, 1)
+        5 -> {
+            val fragment = source as BasicTableFragment
+            // Nothing happens unless S_2 is set. When the table can confirm closing, its answer
+            // decides whether to go back. The back listener is cleared first so onBackPressed goes
+            // back instead of calling this fragment again.
+            if (fragment.S_2 != null) {
+                var close = true
+                val confirmableTable = fragment.viewModel?.table as? ConfirmableTable
+                if (confirmableTable != null) {
+                    close = confirmableTable.confirmClose(true)
+                }
+                if (close) {
+                    val activity = requireCoreActivity(fragment)
+                    activity.backPressedListener = null
+                    activity.onBackPressed()
+                }
+            }
+            Unit
+        }
+        6 -> {
+            val viewModel = source as TableViewModel
+            val parcelable = viewModel.parcelable
+            val session = viewModel.session
+            // Dispatches on the ordinal of the parcelable's table type
+            when (parcelable.type.ordinal) {
+                0 -> try {
+                    createSingleTable(
+                        moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?,
+                        parcelable.title,
+                        session.appContext(),
+                        parcelable.initiateFullRefreshIfNeeded
+                    )
+                } catch (e: Throwable) {
+                    Objects.toString(parcelable.type)
+                    null
+                }
+                15 -> {
+                    val data = if (parcelable.data != null) {
+                        moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
+                    } else null
+                    val table = ListTable(parcelable.title, session.appContext())
+                    val fields = if (data != null) {
+                        jsonField("fields", data, true).convert(List::class.java, false) as List<String>?
+                    } else null
+                    val items = fields?.map { FieldItem(null, it, table) }
+                    // An absent or empty fields list leaves the table's sections untouched.
+                    if (items != null && items.isNotEmpty()) {
+                        E0.c_2.L(table.mutableSections, listOf(TableSection(items, null, null, null, table)))
+                    }
+                    table
+                }
+                18 -> {
+                    if (parcelable.data != null) {
+                        moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
+                    }
+                    ProfileLoader(parcelable.title, session.appContext())
+                }
+                20 -> OfflineModeSettings(parcelable.title, session.appContext())
+                7 -> {
+                    val context = session.appContext()
+                    val table = PlainTable(parcelable.title, context)
+                    val sections = ArrayList<TableSection>()
+                    val settings = context.config().settings().asMap()
+                    // A missing settings map or a missing flag leaves local authentication
+                    // unforced, so the reset-PIN button is not shown.
+                    var forceLocalAuthentication = false
+                    if (settings != null) {
+                        val value = jsonValue("forceLocalAuthentication", settings, true) as Boolean?
+                        if (value != null) {
+                            forceLocalAuthentication = value
+                        }
+                    }
+                    var resetPinButton: DebugButtonItem? = null
+                    // The reset-PIN button appears only when local authentication is forced and a
+                    // PIN is already set; listOfNotNull later drops it otherwise.
+                    if (forceLocalAuthentication &&
+                        components((context.services.instance as AppServices).context).localAuth.hasPin()
+                    ) {
+                        resetPinButton = DebugButtonItem(
+                            TableActionFunction.LOGOUT_BUTTON, table, table::onResetLocalPinButtonClicked
+                        )
+                        resetPinButton.label.update(context.localizer().get(StringKey.PIN_CODE_RESET_BUTTON))
+                    }
+                    val logoutButton = DebugButtonItem(
+                        TableActionFunction.LOGOUT_BUTTON, table, table::onLogoutButtonClicked
+                    )
+                    val loggedIn = context.auth().isLoggedIn() as Boolean
+                    logoutButton.label.update(
+                        context.localizer().get(
+                            if (loggedIn) StringKey.SETTINGS_LOGOUT_BUTTON else StringKey.SETTINGS_LOGIN_BUTTON
+                        )
+                    )
+                    val buttons = listOfNotNull(resetPinButton, logoutButton)
+                    val title = context.localizer().get(
+                        if (loggedIn) StringKey.SETTINGS_LOGOUT_TITLE else StringKey.SETTINGS_LOGIN_TITLE
+                    )
+                    val intro = context.localizer().get(
+                        if (loggedIn) StringKey.SETTINGS_LOGOUT_INTRO else StringKey.SETTINGS_LOGIN_INTRO
+                    )
+                    sections.add(TableSection.buttonSection(buttons, title, intro, table))
+                    E0.c_2.L(table.sections as MutableLiveData<List<TableSection>>, sections)
+                    table
+                }
+                8 -> (parcelable as? SurveyTableParcelable)?.let { surveyTableParcelable ->
+                    val insert = parseInsert(surveyTableParcelable.parcelableInsert, session.appContext()) as? FormSurveyContent
+                    if (insert != null) {
+                        SurveyContent(insert, session.appContext(), viewModel.viewModelScope)
+                    } else null
+                }
+                9 -> (parcelable as? PollTableParcelable)?.let { pollTableParcelable ->
+                    val insert = parseInsert(pollTableParcelable.parcelableInsert, session.appContext()) as? FormPollBlock
+                    if (insert != null) {
+                        PollBlock(insert, session.appContext(), false)
+                    } else null
+                }
+                10 -> try {
+                    val data = if (parcelable.data != null) {
+                        moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
+                    } else null
+                    SettingsTable(parcelable.title, data, session.appContext())
+                } catch (e: Throwable) {
+                    Objects.toString(parcelable.type)
+                    null
+                }
+                11 -> {
+                    if (parcelable.data != null) {
+                        moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
+                    }
+                    PreferenceOptionsSection(
+                        parcelable.title,
+                        session.appContext(),
+                        parcelable.initiateFullRefreshIfNeeded,
+                        viewModel.viewModelScope
+                    )
+                }
+                12 -> {
+                    if (parcelable.data != null) {
+                        moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
+                    }
+                    FilterMenu(parcelable.title, session.appContext())
+                }
+                else -> {
+                    Objects.toString(parcelable.type)
+                    null
+                }
+            }
+        }
+        7 -> {
+            val assets = (source as AppServices).context.assets
+            val config = AssetConfigReader(assets).read()
+            // Translations follow the device's default language at the moment this block runs.
+            val language = Locale.getDefault().language
+            Localizer(null, config.translations, config.defaults, language)
+        }
+        8 -> InsertScheduleReader((source as Lazy<*>).value as InsertSchedule)
+        9 -> (source as NotificationRepository).database.notificationsDao()
+        10 -> (source as TrackedViewModel).refresh()
+        11 -> (source as Array<*>).iterator()
+        12 -> (source as Iterable<*>).iterator()
+        13 -> {
+            val factory = source as RetrofitServiceFactory
+            val bufferedSource = factory.delegate.m()
+            sd.t_2(ProgressSource(factory, bufferedSource))
+        }
+        14 -> ((source as AppController).context as Context).getSystemService("notification") as NotificationManager
+        15 -> (source as ZipInputStream).nextEntry
+        16 -> {
+            val provider = source as ArticleMetaProvider
+            val renderer = provider.templateRenderer
+            val session = provider.session
+            val articleContext = provider.articleContext
+            val templateStore = (articleContext.appContext().services.instance as AppServices).templates
+            val metaName = provider.metaValue(ThemeColorKey.TEMPLATE)
+            var template: String? = if (metaName != null) {
+                val themeTemplateName = session.config().templateNames?.get(metaName)
+                if (themeTemplateName != null) {
+                    // The theme template name is tried with the false flag first, then with true;
+                    // only if both fail is the raw meta name looked up, with true.
+                    var found = templateStore.find(themeTemplateName, false)
+                    if (found == null) {
+                        found = templateStore.find(themeTemplateName, true)
+                        if (found == null) {
+                            found = templateStore.find(metaName, true)
+                        }
+                    }
+                    if (found == null) {
+                        found = templateStore.find(metaName, true)
+                    }
+                    found
+                } else {
+                    templateStore.find(metaName, true)
+                }
+            } else null
+
+            // With no usable theme template, the name map for the article's own template name
+            // wins, then a store lookup, then the inline HTML fallback, so a template is always
+            // rendered.
+            if (template == null) {
+                val templateName = articleContext.templateName()
+                template = session.config().templateNames?.get(templateName)
+                    ?: templateStore.find(articleContext.templateName(), true)
+                    ?: "<html dir=\"auto\">\n<head>{{ head }}</head>\n<body>\n<article>\n<h1>{{ title }}</h2>\n{{ body }}\n{{ expendables }}\n</article>\n</body>\n</html>"
+            }
+
+            // The chosen template is rendered as is; a match from the name map is used directly as
+            // template text without a store lookup.
+            renderer.render(template)
+        }
+        17 -> {
+            (source as PermissionRequest).grant(arrayOf("android.webkit.resource.VIDEO_CAPTURE"))
+            Unit
+        }
+        18 -> {
+            val repository = source as CommentSyncRepository
+            val controller = (repository.session.appContext().services.instance as AppServices).controller
+            val apiClient = (repository.session.appContext().services.instance as AppServices).apiClient
+            // The helper is built on every call from the controller and API client of the
+            // repository's session services, so nothing is cached here.
+            CommentSyncHelper(controller, apiClient)
+        }
+        19 -> (source as PagedGridFragment).createAdapter()
+        20 -> {
+            val value = source as p3.b_2
+            // Reading past the end of the bytes is reported as an incomplete message rather than
+            // an index error; the same rule applies to kinds 21 to 23.
+            try {
+                value.e.any { it != 0.toByte() }
+            } catch (e: ArrayIndexOutOfBoundsException) {
+                throw IllegalStateException("End of input reached before message was fully decoded", e)
+            }
+        }
+        21 -> {
+            val value = source as p3.d_2
+            try {
+                val bytes = value.e
+                // BigInteger reads the bytes as big-endian two's complement, so a leading byte of
+                // 0x80 or more gives a negative value.
+                BigInteger(bytes.toList().toByteArray())
+            } catch (e: ArrayIndexOutOfBoundsException) {
+                throw IllegalStateException("End of input reached before message was fully decoded", e)
+            }
+        }
+        22 -> {
+            val value = source as p3.e_2
+            try {
+                (value.g as q3.c_2).forEach { }
+                Unit
+            } catch (e: ArrayIndexOutOfBoundsException) {
+                throw IllegalStateException("End of input reached before message was fully decoded", e)
+            }
+        }
+        23 -> {
+            val value = source as p3.h_2
+            try {
+                value.d(value.e)
+            } catch (e: ArrayIndexOutOfBoundsException) {
+                throw IllegalStateException("End of input reached before message was fully decoded", e)
+            }
+        }
+        24 -> {
+            val bytes = (source as p3.i_2).e
+            String(bytes.n(0, bytes.a()), Ic.a_2.c)
+        }
+        25 -> {
+            val bytes = (source as p3.j).e
+            String(bytes.n(0, bytes.a()), Ic.a_2.b)
+        }
+        26 -> {
+            val value = source as p3.k
+            val bytes = value.e
+            val list = ArrayList<Any?>()
+            var offset = 0
+            // Splits the byte range into consecutive elements: each header gives b and c, and b +
+            // c bytes are consumed per element. With headers of 2 + 3 and 2 + 5 over 12 bytes,
+            // elements start at offsets 0 and 5. The loop ends only when the offset reaches the
+            // end, so a header whose b + c is zero would never advance it.
+            while (true) {
+                val format = value.f
+                if (offset >= bytes.a()) {
+                    break
+                }
+                val rest = bytes.range(offset, bytes.a())
+                val header = E0.c_2.Z(rest, format)
+                val c = header.c
+                val b = header.b
+                list.add(E0.c_2.k0(rest.range(0, b + c), format))
+                offset += b + c
+            }
+            list
+        }
+        27 -> {
+            val bytes = (source as p3.l_2).e
+            // A 13-byte value takes the two-digit-year pattern, anything else the four-digit one;
+            // both read the text as UTC. For example, 13 bytes read as yyMMddHHmmss plus Z, and 15
+            // bytes as yyyyMMddHHmmss plus Z.
+            val ofPattern = DateTimeFormatter.ofPattern(
+                if (bytes.a() == 13) "yyMMddHHmmss'Z'" else "yyyyMMddHHmmss'Z'"
+            )
+            val str = String(bytes.toList().toByteArray(), Ic.a_2.a)
+            LocalDateTime.parse(str, ofPattern).toInstant(ZoneOffset.UTC)
+        }
+        28 -> {
+            (source as View?)?.let {
+                findNavigator(it).navigateUp()
+            }
+            Unit
+        }
+        else -> {
+            // Sums a() over every part of l; an empty l gives 0.
+            var size = 0
+            for (part in (source as q3.d_2).l) {
+                size += (part as q3.c_2).a()
+            }
+            size
+        }
+    }
+}

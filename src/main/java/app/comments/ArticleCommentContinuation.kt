@@ -1,0 +1,34 @@
+package app.comments
+
+import app.channels.ContextNode
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun articleCommentContinuation(
+    selectionLoader: CommentNotification,
+    articleHolder: ContextNode,
+    view: View
+) {
+    articleHolder.run {
+        // A null article ends the call with nothing opened.
+        val article = selectionLoader.loadArticle(database)
+        article?.let {
+            withContext(Dispatchers.Main) {
+                val notification = it.convert(rootContext)
+                // The article opens before the notification; selectedCommentId is passed as a
+                // Double and arguments stay null when there is no comment id.
+                access.openArticleById(
+                    articleId = it.article.id,
+                    channelId = it.article.channelId,
+                    fragmentOnScreen = view,
+                    anchorView = null
+                )
+                val arguments = selectionLoader.commentId?.let { commentId ->
+                    mapOf("selectedCommentId" to commentId.toDouble())
+                }
+                access.openNotification(view, arguments, notification)
+            }
+        }
+    }
+}

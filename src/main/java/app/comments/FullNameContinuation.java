@@ -1,0 +1,30 @@
+package app.comments;
+
+import app.i18n.Localizer;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Suspend state for CommentNotification.buildAttributedText; result and label carry a resumed
+ * call.
+ */
+public final class FullNameContinuation extends ContinuationImpl {
+    public final CommentNotification outer;
+    public Localizer context;
+    public CommentNotification source;
+    public Object result;
+    public int label;
+
+    public FullNameContinuation(CommentNotification commentNotification, Continuation completion) {
+        super(completion);
+        this.outer = commentNotification;
+    }
+
+    @Override  // ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resumption, so the null arguments are not used as fresh input.
+        this.label |= 0x80000000;
+        return CommentNotification.buildAttributedText(this.outer, null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.comments;
+
+import app.i18n.Localizer;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Suspend state for CommentNotification.buildTextForGroup; result and label carry a resumed call.
+ */
+public final class FullNameGroupContinuation extends ContinuationImpl {
+    public final CommentNotification outer;
+    public Localizer context;
+    public int index;
+    public Object result;
+    public int label;
+
+    public FullNameGroupContinuation(CommentNotification commentNotification, Continuation completion) {
+        super(completion);
+        this.outer = commentNotification;
+    }
+
+    @Override  // ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resumption, so the null and zero arguments are not used as fresh
+        // input.
+        this.label |= 0x80000000;
+        return CommentNotification.buildTextForGroup(this.outer, null, null, 0, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.comments;
+
+import app.i18n.Localizer;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Suspend state for NewArticleNotification.getAttributedTextForGroup; result and label carry a
+ * resumed call.
+ */
+public final class RepositoryAttributedTextForGroupContinuation extends ContinuationImpl {
+    public final NewArticleNotification outer;
+    public Localizer context;
+    public int index;
+    public Object result;
+    public int label;
+
+    public RepositoryAttributedTextForGroupContinuation(NewArticleNotification newArticleNotification, Continuation completion) {
+        super(completion);
+        this.outer = newArticleNotification;
+    }
+
+    @Override  // ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resumption, so the null and zero arguments are not used as fresh
+        // input.
+        this.label |= 0x80000000;
+        return this.outer.getAttributedTextForGroup(null, null, 0, this);
+    }
+}

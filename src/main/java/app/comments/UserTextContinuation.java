@@ -1,0 +1,29 @@
+package app.comments;
+
+import app.i18n.Localizer;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Suspend state for ArticleMentionNotification.getText; result and label carry a resumed call.
+ */
+public final class UserTextContinuation extends ContinuationImpl {
+    public final ArticleMentionNotification outer;
+    public Localizer context;
+    public ArticleMentionNotification source;
+    public Object result;
+    public int label;
+
+    public UserTextContinuation(ArticleMentionNotification articleMentionNotification, Continuation completion) {
+        super(completion);
+        this.outer = articleMentionNotification;
+    }
+
+    @Override  // ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resumption, so the null arguments are not used as fresh input.
+        this.label |= 0x80000000;
+        return this.outer.getText(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.config2;
+
+import java.util.Map;
+
+import app.channels.ContextNode;
+import app.profile.ConditionKeys;
+
+public abstract class ConfigRule {
+    public final Map include;
+    public final Map exclude;
+    public final Map config;
+    public final String id;
+
+    /**
+     * id, include and exclude are read from the same condition map; any of them may be absent, and
+     * a null id makes the rule be skipped during resolution.
+     */
+    public ConfigRule(Map condition) {
+        this.config = condition;
+        this.id = (String) ConditionKeys.get("id", condition, true);
+        this.include = (Map) ConditionKeys.get("include", condition, true);
+        this.exclude = (Map) ConditionKeys.get("exclude", condition, true);
+    }
+
+    public abstract boolean matches(ContextNode contextNode);
+}

@@ -1,0 +1,46 @@
+package app.content.style;
+
+import eb.C_2;
+
+import java.util.Map;
+
+import app.style.ColorLevel;
+import app.style.ThemeKey;
+
+import tb.k;
+
+import app.channels.ContextNode;
+
+import typography.FontSizeFactory;
+
+/**
+ * Cell style for article rows, using article-cell colours at row level ARTICLE_ROW.
+ */
+public final class ArticleRowStyle extends BaseCellStyle {
+    public final ColorLevel cellType = ColorLevel.ARTICLE_CELL;
+    public final ColorLevel rowType = ColorLevel.ARTICLE_ROW;
+
+    public ArticleRowStyle(ContextNode contextNode, Map<String, ? extends Object> map) {
+        k.g(contextNode, "context");
+        super(contextNode, map);
+    }
+
+    @Override
+    public final ColorLevel getRowType() {
+        return this.rowType;
+    }
+
+    @Override
+    public final ColorLevel getCellType() {
+        return this.cellType;
+    }
+
+    @Override
+    public final Map getTextStyles() {
+        db.k[] pairs = new db.k[3];
+        pairs[0] = new db.k(ThemeKey.TITLE_FONT, FontSizeFactory.ofSize(16.0F));
+        pairs[1] = new db.k(ThemeKey.META_FONT, FontSizeFactory.ofSize(14.0F));
+        pairs[2] = new db.k(ThemeKey.BODY_FONT, FontSizeFactory.ofSize(14.0F));
+        return C_2.e0(pairs);
+    }
+}

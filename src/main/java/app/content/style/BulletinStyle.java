@@ -1,0 +1,71 @@
+package app.content.style;
+
+import eb.C_2;
+
+import java.util.Map;
+
+import app.style.ColorLevel;
+import app.style.ThemeKey;
+
+import tb.k;
+
+import app.channels.ContextNode;
+
+import typography.FontSizeFactory;
+
+/**
+ * Cell style for bulletin rows. Body text is larger than in article rows and the date is uppercase
+ * unless the theme says otherwise.
+ */
+public final class BulletinStyle extends BaseCellStyle {
+    public final ColorLevel cellType = ColorLevel.ARTICLE_CELL;
+    public final ColorLevel rowType = ColorLevel.BULLETIN;
+
+    public BulletinStyle(ContextNode contextNode, Map<String, ? extends Object> map) {
+        k.g(contextNode, "context");
+        super(contextNode, map);
+    }
+
+    @Override
+    public final ColorLevel getRowType() {
+        return this.rowType;
+    }
+
+    @Override
+    public final ColorLevel getCellType() {
+        return this.cellType;
+    }
+
+    @Override
+    public final boolean isUpperCaseDate() {
+        Boolean bool = getBoolean(ThemeKey.UPPER_CASE_DATE);
+        if (bool != null) {
+            return bool.booleanValue();
+        }
+        // With no theme value, bulletin dates default to uppercase.
+        return true;
+    }
+
+    @Override
+    public final Map getTextStyles() {
+        db.k[] pairs = new db.k[4];
+        pairs[0] = new db.k(ThemeKey.BODY_FONT, FontSizeFactory.ofSize(22.0F));
+        pairs[1] = new db.k(ThemeKey.DATE_FONT, FontSizeFactory.ofSize(11.0F));
+        pairs[2] = new db.k(ThemeKey.SOURCE_FONT, FontSizeFactory.ofSize(11.0F));
+        pairs[3] = new db.k(ThemeKey.META_FONT, FontSizeFactory.ofSize(13.0F));
+        return C_2.e0(pairs);
+    }
+
+    @Override
+    public final Map getColorStyles() {
+        db.k[] pairs = new db.k[5];
+        ThemeKey titleFont = ThemeKey.TITLE_FONT;
+        ThemeKey titleTextColor = ThemeKey.TITLE_TEXT_COLOR;
+        pairs[0] = new db.k(ThemeKey.DATE_FONT, titleFont);
+        pairs[1] = new db.k(ThemeKey.DATE_TEXT_COLOR, titleTextColor);
+        pairs[2] = new db.k(ThemeKey.SOURCE_FONT, titleFont);
+        pairs[3] = new db.k(ThemeKey.SOURCE_TEXT_COLOR, titleTextColor);
+        pairs[4] = new db.k(ThemeKey.META_TEXT_COLOR, titleTextColor);
+        return C_2.e0(pairs);
+    }
+}

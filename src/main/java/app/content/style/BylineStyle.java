@@ -1,0 +1,165 @@
+package app.content.style;
+
+import T2.G_2;
+
+import eb.D_2;
+import eb.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.article2.ToolBarItemType;
+import app.article2.ToolbarLookupKt;
+
+import app.style.TextStyle;
+import app.style.ThemeKey;
+
+import properties.ConditionKeys;
+
+import tb.k;
+
+import app.channels.ContextNode;
+
+/**
+ * Cell style with configurable byline items placed to the left and right of the cell.
+ */
+public class BylineStyle extends BaseCellStyle {
+    public final List allowedItems = p_2.U(new String[]{"byline", "media", "title", "body"});
+
+    public BylineStyle(ContextNode contextNode, Map<String, ? extends Object> map) {
+        k.g(contextNode, "context");
+        super(contextNode, map);
+    }
+
+    @Override
+    public Map getColorStyles() {
+        return D_2.a0(new db.k(ThemeKey.TOOL_BAR_ICON_COLOR, ThemeKey.TEXT_COLOR));
+    }
+
+    public List getBylineLeftItems() {
+        List list = parseItemTypes(ThemeKey.BYLINE_LEFT_ITEMS);
+        // With nothing configured, the left side shows only the source.
+        return list == null ? G_2.G(ToolBarItemType.SOURCE) : list;
+    }
+
+    public List getBylineRightItems() {
+        List list = parseItemTypes(ThemeKey.BYLINE_RIGHT_ITEMS);
+        if (list == null) {
+            // With nothing configured, the right side shows the author when large dates are on and
+            // the date otherwise.
+            Boolean showLargeDate = getBoolean(ThemeKey.SHOW_LARGE_DATE);
+            list = G_2.G((showLargeDate != null ? showLargeDate.booleanValue() : false) ? ToolBarItemType.AUTHOR : ToolBarItemType.DATE);
+        }
+        return list;
+    }
+
+    /**
+     * Accepts either a list of code strings or a list of objects with a "type" entry. Unknown
+     * codes are dropped, and a missing setting gives null so callers can apply defaults.
+     */
+    public final ArrayList parseItemTypes(ThemeKey key) {
+        ArrayList result = null;
+        try {
+            Iterable codes = getList(key);
+            if (codes != null) {
+                ArrayList types = new ArrayList<>();
+                for (String code : (Iterable<String>) codes) {
+                    ToolBarItemType type = ToolbarLookupKt.typeFromCode(code);
+                    if (type != null) {
+                        types.add(type);
+                    }
+                }
+                return types;
+            }
+            return null;
+        } catch (Throwable th) {
+            // Items may also be given as objects that carry a "type" entry.
+            Iterable entries = (List) getProperty(key).getValue(List.class, true);
+            if (entries != null) {
+                result = new ArrayList<>();
+                for (Map entry : (Iterable<Map>) entries) {
+                    String code = (String) ConditionKeys.lookup("type", entry, true).getValue(String.class, true);
+                    ToolBarItemType type;
+                    if (code != null) {
+                        type = ToolbarLookupKt.typeFromCode(code);
+                    } else {
+                        type = null;
+                    }
+                    if (type != null) {
+                        result.add(type);
+                    }
+                }
+            }
+            return result;
+        }
+    }
+
+    // Ordinals 5, 6 and 7 are the author, source and date items.
+    public final boolean isLowerCaseItem(ToolBarItemType toolBarItemType) {
+        k.g(toolBarItemType, "toolBarItemType");
+        Boolean lowerCase;
+        switch (toolBarItemType.ordinal()) {
+            case 5:
+                lowerCase = getBoolean(ThemeKey.LOWER_CASE_AUTHOR);
+                break;
+            case 6:
+                lowerCase = getBoolean(ThemeKey.LOWER_CASE_SOURCE);
+                break;
+            case 7:
+                lowerCase = getBoolean(ThemeKey.LOWER_CASE_DATE);
+                break;
+            default:
+                lowerCase = Boolean.FALSE;
+                break;
+        }
+        // An unset theme flag counts as false.
+        if (lowerCase != null) {
+            return lowerCase.booleanValue();
+        }
+        return false;
+    }
+
+    /**
+     * Maps author, source and date to their text styles. Every other item type has no style and
+     * gives null.
+     */
+    public final TextStyle getItemStyle(ToolBarItemType toolBarItemType) {
+        k.g(toolBarItemType, "toolBarItemType");
+        int ordinal = toolBarItemType.ordinal();
+        if (ordinal != 5) {
+            if (ordinal != 6) {
+                return ordinal != 7 ? null : getDateTextStyle();
+            }
+            return getTextStyle(ThemeKey.SOURCE_FONT, ThemeKey.SOURCE_TEXT_COLOR);
+        }
+        return getAuthorTextStyle();
+    }
+
+    /**
+     * Follows the same ordinal mapping as isLowerCaseItem, and an unset flag is false.
+     */
+    public final boolean isUpperCaseItem(ToolBarItemType toolBarItemType) {
+        k.g(toolBarItemType, "toolBarItemType");
+        int ordinal = toolBarItemType.ordinal();
+        Boolean upperCase;
+        switch (ordinal) {
+            case 5:
+                upperCase = getBoolean(ThemeKey.UPPER_CASE_AUTHOR);
+                break;
+            case 6:
+                upperCase = getBoolean(ThemeKey.UPPER_CASE_SOURCE);
+                break;
+            case 7:
+                upperCase = getBoolean(ThemeKey.UPPER_CASE_DATE);
+                break;
+            default:
+                upperCase = Boolean.FALSE;
+                break;
+        }
+        if (upperCase != null) {
+            return upperCase.booleanValue();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.content.style;
+
+import java.util.Map;
+
+import app.style.IconType;
+import app.style.ThemeKey;
+
+import tb.k;
+
+import app.channels.ContextNode;
+
+/**
+ * Social style with the editing controls. The icon colour is read once, when the object is
+ * constructed.
+ */
+public final class SocialEditStyle extends SocialStyle {
+    public final int iconColor = getColor(ThemeKey.ICON_COLOR);
+    public final IconType editState = IconType.EDIT;
+    public final IconType stopState = IconType.STOP;
+
+    public SocialEditStyle(ContextNode contextNode, Map<String, ? extends Object> map) {
+        k.g(contextNode, "context");
+        super(contextNode, map);
+    }
+}

@@ -1,0 +1,92 @@
+package app.content.style;
+
+import eb.C_2;
+import eb.w_2;
+
+import java.util.List;
+import java.util.Map;
+
+import app.style.ColorLevel;
+import app.style.LocalImageResource;
+import app.style.ThemeKey;
+
+import tb.k;
+
+import app.channels.ContextNode;
+
+import typography.FontSizeFactory;
+
+/**
+ * Byline style for social cells. Author text uses the title font and the theme colour.
+ */
+public class SocialStyle extends BylineStyle {
+    public final ColorLevel cellType = ColorLevel.ARTICLE_CELL;
+    public final ColorLevel rowType = ColorLevel.SOCIAL_CELL;
+
+    public SocialStyle(ContextNode contextNode, Map<String, ? extends Object> map) {
+        k.g(contextNode, "context");
+        super(contextNode, map);
+    }
+
+    @Override
+    public final ColorLevel getRowType() {
+        return this.rowType;
+    }
+
+    @Override
+    public final ColorLevel getCellType() {
+        return this.cellType;
+    }
+
+    @Override
+    public final Map getTextStyles() {
+        db.k[] pairs = new db.k[2];
+        pairs[0] = new db.k(ThemeKey.AUTHOR_FONT, FontSizeFactory.ofSize(14.0F));
+        pairs[1] = new db.k(ThemeKey.DATE_FONT, FontSizeFactory.ofSize(12.0F));
+        return C_2.e0(pairs);
+    }
+
+    @Override
+    public final Map getColorStyles() {
+        db.k[] pairs = new db.k[3];
+        pairs[0] = new db.k(ThemeKey.TOOL_BAR_ICON_COLOR, ThemeKey.TEXT_COLOR);
+        pairs[1] = new db.k(ThemeKey.AUTHOR_FONT, ThemeKey.TITLE_FONT);
+        pairs[2] = new db.k(ThemeKey.AUTHOR_TEXT_COLOR, ThemeKey.THEME_COLOR);
+        return C_2.e0(pairs);
+    }
+
+    @Override
+    public final List getBylineLeftItems() {
+        List parsedItemTypes = parseItemTypes(ThemeKey.BYLINE_LEFT_ITEMS);
+        // Unlike BylineStyle, there is no default item here, so an unset side shows nothing.
+        return parsedItemTypes != null ? parsedItemTypes : w_2.l;
+    }
+
+    @Override
+    public final List getBylineRightItems() {
+        List parsedItemTypes = parseItemTypes(ThemeKey.BYLINE_RIGHT_ITEMS);
+        return parsedItemTypes != null ? parsedItemTypes : w_2.l;
+    }
+
+    /**
+     * A configured fallback image is tried first and chained to the built-in "avatar_fallback". If
+     * none is configured or it can't be resolved for the current locale, only the built-in one is
+     * used.
+     */
+    public final LocalImageResource getAvatar() {
+        LocalImageResource avatar = null;
+        LocalImageResource localImageResource = new LocalImageResource("avatar_fallback", null);
+        String str = getString(ThemeKey.AVATAR_FALL_BACK);
+        if (str != null) {
+            ContextNode contextNode = this.context;
+            LocalImageResource fallbackImage = contextNode.getChannelData().getLocalImage(str, contextNode.getLocaleSettings().locale);
+            if (fallbackImage != null) {
+                avatar = LocalImageResource.withFallback(fallbackImage, localImageResource);
+            }
+            if (avatar != null) {
+                return avatar;
+            }
+        }
+        return localImageResource;
+    }
+}

@@ -1,0 +1,128 @@
+package app.conversation;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.renmetix.androidcore.engine.feature.MessengerFileUploadConfiguration;
+
+import app.conversations.ActivityActionHandler;
+
+import app.article3.ActivityLauncher;
+
+import app.article3.ActivityResultHandler;
+
+import app.article3.PermissionResultHandler;
+
+import app.core2.AppServices;
+
+import app.core2.ContextExtensionsKt;
+
+import app.feature.ProfileCollectionFeature;
+
+import app.egl.AppComponents;
+
+import app.media.MediaPicker;
+
+import app.quiz.DispatchTask;
+
+import app.util.FlowUtils;
+
+import g2.W_2;
+
+import java.util.List;
+
+/**
+ * Kind 0 posts an activity action; any other kind handles the attachment dialog, where which picks
+ * camera (0), gallery (1) or file (2).
+ */
+public final class AttachmentDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+
+    public final ConversationViewModel owner;
+
+    public AttachmentDialogClickListener(ConversationViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+
+            case 0:
+            {
+                final AppComponents components = owner.appContainer.getAppComponents();
+                ActivityActionHandler action = new ActivityActionHandler(1);
+                FlowUtils.update((W_2) components.activityRequests, action);
+                break;
+            }
+
+            default:
+            {
+                ConversationViewModel model = owner;
+                if (which != 0) {
+                    if (which == 1) {
+                        Context context = ((AppServices)model.appContainer.getRootContext().services.instance).context;
+                        ConversationStateMapper func1 = new ConversationStateMapper(model, 3);
+                        // Picks at most one image; the mapper attaches only the first result.
+                        MediaPicker.pickImages(context, true, false, 1, func1);
+
+                    } else if (which == 2) {
+                        final Context context = ((AppServices)model.appContainer.getRootContext().services.instance).context;
+                        // Runs before the picker is launched, so upload state is ready when a file
+                        // comes back.
+                        model.prepareFileUpload();
+                        final MessengerFileUploadConfiguration uploadConfig = ProfileCollectionFeature.messengerUploadConfig;
+                        final List allowedTypes;
+                        if (uploadConfig != null) {
+                            allowedTypes = uploadConfig.allowedMimeTypes;
+                        } else {
+                            // Without an upload configuration, null allowed types are handed on to
+                            // the launcher.
+                            allowedTypes = null;
+                        }
+
+                        final ConversationStateMapper onFilePicked = new ConversationStateMapper(model, 4);
+                        final W_2 requests = (W_2) ContextExtensionsKt.getComponents(context)
+                                .appComponents.activityRequests;
+                        final ActivityLauncher launcher = new ActivityLauncher(0, allowedTypes, context);
+                        // The launch request goes out before the result handler is registered, and
+                        // both go through shared app flows.
+                        FlowUtils.update(requests, launcher);
+                        final W_2 results = (W_2) ContextExtensionsKt.getComponents(context)
+                                .appComponents.resultHandlers;
+                        final ActivityResultHandler resultHandler = new ActivityResultHandler(0, onFilePicked, context);
+                        FlowUtils.update(results, resultHandler);
+                    }
+                } else {
+
+                    final AppServices services = (AppServices) model.appContainer.getRootContext().services.instance;
+                    final Context context = services.context;
+                    final ConversationStateMapper onPhotoTaken = new ConversationStateMapper(model, 2);
+                    final DispatchTask cameraTask = new DispatchTask(27, context, onPhotoTaken);
+
+                    // With the permission already granted the camera opens at once; otherwise the
+                    // task waits on the permission result.
+                    if (z1.a_2.a(context, "android.permission.CAMERA") == 0) {
+                        cameraTask.invoke();
+                    } else {
+
+                        final W_2 permissionRequests = (W_2) ContextExtensionsKt.getComponents(context).appComponents.permissionRequests;
+
+                        // The camera task is run by the permission handler, which is registered
+                        // before the action request is posted.
+                        final PermissionResultHandler permissionHandler = new PermissionResultHandler(0, cameraTask, context);
+                        FlowUtils.update(permissionRequests, permissionHandler);
+
+                        final W_2 requests = (W_2) ContextExtensionsKt.getComponents(context).appComponents.activityRequests;
+
+                        final ActivityActionHandler action = new ActivityActionHandler(2);
+                        FlowUtils.update(requests, action);
+                    }
+                }
+            }
+        }
+    }
+
+}

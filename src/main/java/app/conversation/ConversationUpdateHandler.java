@@ -1,0 +1,99 @@
+package app.conversation;
+
+import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
+import com.renmetix.androidcore.grid.PagedGridView;
+
+import app.mapping.ChatMessage;
+
+import app.ui.binding.PagedRowsBinding2;
+
+import db.Unit;
+
+import g2.h0_2;
+
+import sb.Function1;
+
+import tb.Intrinsics;
+
+import Hb.c_2;
+
+import jc.k;
+
+/**
+ * Kind selects the behaviour: 0 handles a newly selected chat message for a conversation fragment
+ * and its rows binding, any other value forwards a pair of values to a consumer.
+ */
+public final class ConversationUpdateHandler implements Function1 {
+
+    public final int kind;
+
+    public final Object target;
+    public final Object extra;
+
+    public ConversationUpdateHandler(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+
+        int kind = this.kind;
+        Unit unit = Unit.a;
+        Object p2 = this.extra;
+        Object p3 = this.target;
+
+        switch (kind) {
+            case 0: {
+                final ChatMessage message = (ChatMessage) p1;
+                if (message != null) {
+                    ConversationFragment fragment = (ConversationFragment) p3;
+                    PagedRowsBinding2 binding = (PagedRowsBinding2) p2;
+                    // Runs only when the message id differs from the remembered one, so repeated
+                    // emissions of the same message do no work.
+                    if (!Intrinsics.b(message.getId(), fragment.conversationId)) {
+
+                        // Stored before the work starts, so a re-entrant call with the same id
+                        // returns at once.
+                        fragment.conversationId = message.getId();
+
+                        final ConversationViewModel viewModel = fragment.viewModel;
+                        if (viewModel == null) {
+                            Intrinsics.n("viewModel");
+                            throw null;
+                        }
+
+                        // The seen-state update is launched only for messages without a work UUID.
+                        if (message.getWorkUUID() == null) {
+                            j2.a_2 scope = h0_2.j(viewModel);
+                            hb.h_2 context = h0_2.j(viewModel).l;
+                            Sc.e_2 defaultDispatcher = Lc.L_2.a;
+                            hb.h_2 newContext = context.m(Sc.d_2.n).m(Lc.B_2.d());
+
+                            Lc.B_2.z(scope, newContext, null, new SeenStateUpdater(viewModel, message, null), 2);
+                        }
+
+                        // The cell refresh is deferred even when no seen-state update was
+                        // launched.
+                        PagedGridView.deferCellsUpdate(binding.rowsView);
+                    }
+                }
+
+                return unit;
+            }
+
+            default: {
+                // In this branch the invoke argument is the second value and extra holds the
+                // first.
+                c_2 second = (c_2) p1;
+                k consumer = (k) p3;
+                c_2 first = (c_2) p2;
+                Intrinsics.g(second, "second");
+                consumer.d(first, second);
+
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.conversation;
+
+import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
+
+import g2.P_2;
+
+import g2.V_2;
+
+import c1.u_2;
+
+import db.Unit;
+
+import sb.Function1;
+
+/**
+ * Keeps a send-available flag in sync: kind 0 reacts to attachment changes, other kinds react to
+ * draft text changes.
+ */
+public final class MediaAvailabilityHandler implements Function1 {
+
+    public final int kind;
+
+    public final V_2 state;
+    public final ConversationViewModel viewModel;
+
+    public MediaAvailabilityHandler(V_2 state, ConversationViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+
+        Unit unit = Unit.a;
+
+        switch (kind) {
+
+            case 0:
+            {
+                final MediaItem item = (MediaItem) p1;
+
+                // an attached item turns the flag on
+                final P_2 state = this.state;
+                if (item != null) {
+                      state.l(true);
+                } else {
+
+                    // otherwise turn it off only when the draft text is blank as well
+                    final ConversationViewModel viewModel = this.viewModel;
+                    u_2 draft = (u_2) viewModel.draftMessageInput.d();
+                    String draftText;
+                    if (draft != null) {
+                        draftText = draft.a.m;
+                    } else {
+                        draftText = null;
+                    }
+
+                    // A null draft text counts as blank.
+                    if (draftText == null || Ic.n_2.l1(draftText)) {
+                        state.l(false);
+                    }
+                }
+
+                return unit;
+            }
+
+            default:
+            {
+                final u_2 it = (u_2) p1;
+
+                // update availability state based on the presence of the draft message or attached media
+                state.l(Boolean.valueOf(!Ic.n_2.l1(it.a.m) || viewModel.attachmentInput.d() != null ? true : false));
+
+                return unit;
+            }
+        }
+    }
+}

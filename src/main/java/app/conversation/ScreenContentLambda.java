@@ -1,0 +1,698 @@
+package app.conversation;
+
+import A0.ImageVector;
+import A0.ImageVectorBuilder;
+import A0.PathBuilder;
+import A0.ReflectiveCurveTo;
+import A0.VectorDefaults;
+
+import F.Arrangement;
+import F.ColumnKt;
+import F.MeasurePolicy;
+import F.PaddingValues;
+import F.RowKt;
+
+import R.AppBarKt;
+import R.ButtonElevation;
+import R.ContentColorLocal;
+import R.ContentColors;
+import R.FlagTextFieldColors;
+import R.FloatingActionButtonKt;
+import R.IconKt;
+import R.LocalContentColors;
+import R.TextComponent;
+import R.TextFieldDefaults;
+import R.TextFieldKt;
+
+import X.Dimens;
+
+import a0.CompositionContext;
+import a0.CompositionKey;
+import a0.ComposeUpdater;
+import a0.Composer;
+import a0.ComposerEmpty;
+import a0.MutableState;
+import a0.State;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.actions2.DispatchLambda;
+import app.actions2.TopBarPage;
+import app.article.query.NavigationBarLambda;
+import app.article.query.ViewActionLambda;
+import app.channels.ArticleCell;
+import app.channels.RootNode;
+import app.config2.ChannelFilter;
+import app.config2.ChannelRuleFilter;
+import app.debug.ArticleActionCallback;
+import app.debug.ArticleListViewModel;
+import app.dispatch.CaseDispatcher;
+import app.dispatch.DispatchingCallable;
+import app.editgroup.NameImageCallback;
+import app.egl.IconSet;
+import app.flag.FlagContentLambda;
+import app.groupchat.GroupPropertiesViewModel;
+import app.groupchat.MessengerComposables;
+import app.groupchat.NewGroupPropertiesAction;
+import app.groupchat.NewGroupPropertiesContent2;
+import app.navigation.BaseNavBarStyle;
+import app.navigation.WizardNavBarConfig;
+import app.registry.ProfileCollectionTypeConverters;
+import app.reporter.edit.TopBarContent;
+import app.settings.DateConverter;
+import app.style.BarTheme;
+import app.style.CardStyleResolver;
+import app.style.IconType;
+import app.style.LocalImageResource;
+import app.style.ThemeColorKey;
+import app.conversation2.ConversationToolbarConfig;
+import app.ui.util.FilterUtils;
+import app.ui.util.ViewUtils;
+import app.worker.UuidConverter;
+
+import com.renmetix.androidcore.content.appdebug.AppDebugArticleDetailsFragment;
+import com.renmetix.androidcore.content.appdebug.AppDebugChannelDetailsFragment;
+import com.renmetix.androidcore.content.appdebug.AppDebugChannelsListFragment;
+import com.renmetix.androidcore.content.appdebug.AppDebugSourcesListFragment;
+import com.renmetix.androidcore.content.flagContent.FlagUserGeneratedContentFragment;
+import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment;
+import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationNameImageFragment;
+import com.renmetix.androidcore.content.reporter.EditPostFragment;
+import com.renmetix.androidcore.engine.database.entity.Profile;
+import com.renmetix.androidcore.engine.database.entity.Source;
+
+import C4.TextUnits;
+import E4.ContentNotificationTypeConverter;
+import I4.ConversationTypeConverter;
+import K0.ContentScale;
+import K0.LayoutMeasure;
+import M0.ComposeNodeApplier;
+import M0.ComposeNodeFactories;
+import M0.ComposeNodeUpdate;
+import T2.BackgroundAdapters;
+import L.ShapeProvider;
+import a7.DimensionConverter;
+import b1.FontWeight;
+import c4.DrawablePainters;
+import db.Unit;
+import i0.ComposableLambdaKt;
+import n0.Alignment;
+import n0.ComposedModifier;
+import n0.Modifier2;
+import n0.ModifierChain;
+import sb.Function0;
+import sb.Function1;
+import sb.Function2;
+import tb.Intrinsics;
+import u0.Color;
+import u0.ColorOps;
+import u0.SolidColor;
+import u2.ComposeReconciler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One two-argument composable body shared by many screens; kind picks the branch, and first and
+ * second carry that branch's captured values, whose types differ per kind.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Argument order is kind, first, second; the other constructor takes them reversed with a
+     * MutableState as second, so swapping the two calls silently mismatches the casts in u.
+     */
+    public ScreenContentLambda(int $kind, Object first, Object second) {
+        this.kind = $kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ScreenContentLambda(MutableState second, Object first, int $kind) {
+        this.kind = $kind;
+        this.second = second;
+        this.first = first;
+    }
+
+    @Override
+    public final Object u(Object p0, Object p1) {
+        switch (this.kind) {
+            case 0:
+                Composer $composer = (Composer) p0;
+                int $changed = ((Number) p1).intValue();
+                // If the low two bits of the changed mask equal 2 and the composer reports it can
+                // skip, the group is skipped; every branch starts with this same guard.
+                if (($changed & 3) == 2 && $composer.x()) {
+                    $composer.N();
+                } else {
+                    // the vector icon is built on first use and cached
+                    ImageVector icon = DateConverter.a;
+                    // The built vector is stored in a static field, so the path is assembled once
+                    // per process and reused by every later composition.
+                    if (icon == null) {
+                        // Viewport and default size are both 24 by 24, so the path coordinates
+                        // below are in a 24-unit square.
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AddCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.a;
+                        SolidColor fill = new SolidColor(Color.b);
+                        PathBuilder $this$addPath_u2d_u2d1iEeMU_u24default$iv = new PathBuilder(0);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.l(12.0f, 2.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.d(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.m(4.48f, 10.0f, 10.0f, 10.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.m(10.0f, -4.48f, 10.0f, -10.0f);
+                        ArrayList nodes$iv = $this$addPath_u2d_u2d1iEeMU_u24default$iv.a;
+                        // Reflective curve nodes are added straight to the node list because the
+                        // builder is used here only through its lower-level calls.
+                        nodes$iv.add(new ReflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f));
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.c();
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.l(17.0f, 13.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.i(-4.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.n(4.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.i(-2.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.n(-4.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.j(7.0f, 13.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.n(-2.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.i(4.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.j(11.0f, 7.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.i(2.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.n(4.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.i(4.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.n(2.0f);
+                        $this$addPath_u2d_u2d1iEeMU_u24default$iv.c();
+                        // The path is added only after both subpaths are closed; the node list is
+                        // read from the builder, so adding it earlier would drop the later nodes.
+                        ImageVectorBuilder.a(builder, nodes$iv, fill);
+                        icon = builder.b();
+                        DateConverter.a = icon;
+                    }
+                    ConversationToolbarConfig config = (ConversationToolbarConfig) this.first;
+                    String addMediaLabel = config.addMediaLabel;
+                    CompositionKey colorsKey = LocalContentColors.a;
+                    long tint = ((ContentColors) $composer.k(colorsKey)).f();
+                    float alpha = 1.0f;
+                    // Start and end of a replaceable group must pair up, so the S call here is
+                    // matched by the p(false) below on both paths of the if.
+                    $composer.S(1477631940);
+                    // Anything other than Boolean.TRUE, including null, counts as disabled and
+                    // dims the icon to 38 percent alpha; when enabled alpha stays 1.
+                    if (!Intrinsics.b(((MutableState) this.second).getValue(), Boolean.TRUE)) {
+                        long contentColor = ((Color) $composer.k(ContentColorLocal.a)).a;
+                        if (((ContentColors) $composer.k(colorsKey)).i()) {
+                            // Both branches make the same call and its result is not used, so the
+                            // tint comes only from the colors lookup above.
+                            ColorOps.p(contentColor);
+                        } else {
+                            ColorOps.p(contentColor);
+                        }
+                        alpha = 0.38f;
+                    }
+                    $composer.p(false);
+                    // Alpha is applied to the theme tint, for example 0.38 on a disabled button.
+                    IconKt.a(icon, addMediaLabel, null, Color.b(alpha, tint), $composer, 0, 4);
+                }
+                return Unit.a;
+            case 1:
+                Composer $composer2 = (Composer) p0;
+                int $changed2 = ((Number) p1).intValue();
+                if (($changed2 & 3) == 2 && $composer2.x()) {
+                    $composer2.N();
+                } else {
+                    String image = ((Profile) this.first).getPicture();
+                    Object loaded = null;
+                    $composer2.S(1904253014);
+                    // A non-null picture URL is shown as a clipped image; loaded records that it
+                    // was drawn so the fallback below is skipped.
+                    if (image != null) {
+                        IconSet.a(image, "user profile image", DimensionConverter.j(androidx.compose.foundation.layout.c_2.m(Modifier2.a, Dimens.c), ShapeProvider.a), null, ContentScale.a, null, null, $composer2, 24624, 2024);
+                        loaded = Unit.a;
+                    }
+                    $composer2.p(false);
+                    // Without a picture the local drawable is loaded with the current Context; if
+                    // that also returns null nothing is drawn.
+                    if (loaded == null) {
+                        LocalImageResource localImageResource = (LocalImageResource) this.second;
+                        Context requireContext = (Context) $composer2.k(AndroidCompositionLocals_androidKt.b);
+                        Drawable logo = localImageResource.loadDrawable(requireContext);
+                        $composer2.S(1904264469);
+                        if (logo != null) {
+                            ConversationTypeConverter.g(DrawablePainters.a(logo, $composer2), null, androidx.compose.foundation.layout.c_2.m(Modifier2.a, Dimens.c), null, null, 0.0f, null, $composer2, 48, 120);
+                        }
+                        $composer2.p(false);
+                    }
+                }
+                return Unit.a;
+            case 2:
+                Composer $composer3 = (Composer) p0;
+                int $changed3 = ((Number) p1).intValue();
+                NewGroupConversationPropertiesFragment groupFragment = (NewGroupConversationPropertiesFragment) this.second;
+                if (($changed3 & 3) == 2 && $composer3.x()) {
+                    $composer3.N();
+                } else {
+                    CharSequence charSequence = (CharSequence) ((State) this.first).getValue();
+                    // The clear button only appears while the text is non-empty; null and empty
+                    // both hide it.
+                    if (charSequence != null && charSequence.length() != 0) {
+                        ModifierChain clipped = DimensionConverter.j(Modifier2.a, ShapeProvider.a);
+                        ModifierChain sized = androidx.compose.foundation.layout.c_2.m(clipped, 24);
+                        $composer3.S(-122135384);
+                        // The click callback is remembered and rebuilt only when the fragment
+                        // instance changes, so recomposition does not allocate a new lambda each
+                        // time.
+                        boolean clearChanged = $composer3.i(groupFragment);
+                        Object thiz$iv = $composer3.H();
+                        if (clearChanged || thiz$iv == ComposerEmpty.a) {
+                            NewGroupPropertiesAction $tmp1_rcvr$iv = new NewGroupPropertiesAction(groupFragment, 1);
+                            $composer3.d0($tmp1_rcvr$iv);
+                            thiz$iv = $tmp1_rcvr$iv;
+                        }
+                        $composer3.p(false);
+                        ModifierChain modifier = androidx.compose.foundation.a_2.e(sized, null, (Function0) thiz$iv, 7);
+                        ConversationTypeConverter.ThemedIcon(IconType.CLOSE_CIRCLED, "clear text field", modifier, ((ContentColors) $composer3.k(LocalContentColors.a)).c(), $composer3, 54, 0);
+                    }
+                }
+                return Unit.a;
+            case 3:
+                Composer $composer4 = (Composer) p0;
+                int $changed4 = ((Number) p1).intValue();
+                if (($changed4 & 3) == 2 && $composer4.x()) {
+                    $composer4.N();
+                } else {
+                    ModifierChain modifier2 = (ModifierChain) this.first;
+                    // The row fills the full width of the given modifier.
+                    ModifierChain modifierF = androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f);
+                    NewGroupConversationPropertiesFragment groupFragment2 = (NewGroupConversationPropertiesFragment) this.second;
+                    MeasurePolicy rowMeasurementHelper = RowKt.a(Arrangement.a, Alignment.v, $composer4, 48);
+                    int compoundKeyHash = $composer4.P;
+                    CompositionContext compositionContext = $composer4.m();
+                    ModifierChain materialized = ComposedModifier.c($composer4, modifierF);
+                    ComposeNodeApplier composeNodeApplier = ComposeNodeFactories.b;
+                    $composer4.W();
+                    // When inserting, the layout node is created; otherwise the existing node is
+                    // reused and only its properties are updated below.
+                    if ($composer4.O) {
+                        $composer4.l(composeNodeApplier);
+                    } else {
+                        $composer4.g0();
+                    }
+                    ComposeUpdater.o($composer4, rowMeasurementHelper, ComposeNodeFactories.f);
+                    ComposeUpdater.o($composer4, compositionContext, ComposeNodeFactories.e);
+                    ComposeNodeUpdate setCompositeKeyHash = ComposeNodeFactories.g;
+                    // The compound key hash is written only on insert or when the stored value
+                    // differs, avoiding redundant updates.
+                    if ($composer4.O || !Intrinsics.b($composer4.H(), Integer.valueOf(compoundKeyHash))) {
+                        ComposeReconciler.l(compoundKeyHash, $composer4, compoundKeyHash, setCompositeKeyHash);
+                    }
+                    ComposeUpdater.o($composer4, materialized, ComposeNodeFactories.d);
+                    ButtonElevation elevation = ContentNotificationTypeConverter.r(0, $composer4, 6, 14);
+                    CompositionKey colorsKey2 = LocalContentColors.a;
+                    long backgroundColor = ((ContentColors) $composer4.k(colorsKey2)).f();
+                    $composer4.S(1693882017);
+                    boolean fabChanged = $composer4.i(groupFragment2);
+                    Object thiz$iv2 = $composer4.H();
+                    if (fabChanged || thiz$iv2 == ComposerEmpty.a) {
+                        NewGroupPropertiesAction $tmp1_rcvr$iv2 = new NewGroupPropertiesAction(groupFragment2, 0);
+                        $composer4.d0($tmp1_rcvr$iv2);
+                        thiz$iv2 = $tmp1_rcvr$iv2;
+                    }
+                    $composer4.p(false);
+                    FloatingActionButtonKt.a((Function0) thiz$iv2, null, null, backgroundColor, 0L, elevation, ComposableLambdaKt.d(953354690, new NewGroupPropertiesContent2(groupFragment2, 0), $composer4), $composer4, 12582912, 46);
+                    GroupPropertiesViewModel groupPropertiesViewModel = groupFragment2.viewModel;
+                    // A missing viewModel throws through Intrinsics.n, so this screen must not
+                    // compose before the fragment sets it.
+                    if (groupPropertiesViewModel == null) {
+                        Intrinsics.n("viewModel");
+                        throw null;
+                    }
+                    MutableState nameState = ProfileCollectionTypeConverters.O(groupPropertiesViewModel.groupNameState, $composer4);
+                    String name = (String) nameState.getValue();
+                    // A null group name is shown as an empty field, not as the text null.
+                    if (name == null) {
+                        name = "";
+                    }
+                    float startPadding = 16;
+                    ModifierChain fieldModifier = androidx.compose.foundation.layout.a_2.o(Modifier2.a, startPadding, 0.0f, 0.0f, 0.0f, 14);
+                    FlagTextFieldColors textFieldColors = TextFieldDefaults.d(0L, ((ContentColors) $composer4.k(colorsKey2)).h(), $composer4, 2097147);
+                    $composer4.S(1693917943);
+                    boolean nameChanged = $composer4.i(groupFragment2);
+                    Object thiz$iv3 = $composer4.H();
+                    if (nameChanged || thiz$iv3 == ComposerEmpty.a) {
+                        DispatchLambda $tmp1_rcvr$iv3 = new DispatchLambda(groupFragment2, 15);
+                        $composer4.d0($tmp1_rcvr$iv3);
+                        thiz$iv3 = $tmp1_rcvr$iv3;
+                    }
+                    $composer4.p(false);
+                    // The trailing icon is a nested ScreenContentLambda of kind 2 that reads the
+                    // same name state, so the clear button follows the typed text.
+                    TextFieldKt.a(name, (Function1) thiz$iv3, fieldModifier, false, false, null, MessengerComposables.messengerLambda, ComposableLambdaKt.d(-172399701, new ScreenContentLambda(2, nameState, groupFragment2), $composer4), null, null, null, 0, 0, null, textFieldColors, $composer4, 817889664, 523640);
+                    // Closes the row node opened above with W; the open and close must stay
+                    // balanced.
+                    $composer4.p(true);
+                }
+                return Unit.a;
+            case 4:
+                Composer $composer5 = (Composer) p0;
+                int $changed5 = ((Number) p1).intValue();
+                EditGroupConversationNameImageFragment editFragment = (EditGroupConversationNameImageFragment) this.first;
+                if (($changed5 & 3) == 2 && $composer5.x()) {
+                    $composer5.N();
+                } else {
+                    CharSequence charSequence2 = (CharSequence) ((MutableState) this.second).getValue();
+                    // Same clear-button rule as kind 2: shown only for non-empty text, here read
+                    // from a MutableState in second.
+                    if (charSequence2 != null && charSequence2.length() != 0) {
+                        ModifierChain clipped2 = DimensionConverter.j(Modifier2.a, ShapeProvider.a);
+                        ModifierChain sized2 = androidx.compose.foundation.layout.c_2.m(clipped2, 24);
+                        $composer5.S(570981681);
+                        boolean clearChanged2 = $composer5.i(editFragment);
+                        Object thiz$iv4 = $composer5.H();
+                        if (clearChanged2 || thiz$iv4 == ComposerEmpty.a) {
+                            NameImageCallback tmp5_rcvr = new NameImageCallback(editFragment, 3);
+                            $composer5.d0(tmp5_rcvr);
+                            thiz$iv4 = tmp5_rcvr;
+                        }
+                        $composer5.p(false);
+                        ModifierChain modifier3 = androidx.compose.foundation.a_2.e(sized2, null, (Function0) thiz$iv4, 7);
+                        ConversationTypeConverter.ThemedIcon(IconType.CLOSE_CIRCLED, "clear text field", modifier3, ((ContentColors) $composer5.k(LocalContentColors.a)).c(), $composer5, 54, 0);
+                    }
+                }
+                return Unit.a;
+            case 5:
+                Composer $composer6 = (Composer) p0;
+                int $changed6 = ((Number) p1).intValue();
+                if (($changed6 & 3) == 2 && $composer6.x()) {
+                    $composer6.N();
+                } else {
+                    ViewUtils.ThemedTextStyles(new CardStyleResolver((RootNode) this.first, null, null), false, ComposableLambdaKt.d(191084525, new TopBarContent((EditPostFragment) this.second, 5), $composer6), $composer6, 384, 2);
+                }
+                return Unit.a;
+            case 6:
+                Composer $composer7 = (Composer) p0;
+                int $changed7 = ((Number) p1).intValue();
+                View view = (View) this.second;
+                WizardNavBarConfig config2 = (WizardNavBarConfig) this.first;
+                if (($changed7 & 3) == 2 && $composer7.x()) {
+                    $composer7.N();
+                } else if (!config2.hideUpNavigationIcon) {
+                    $composer7.S(1706960274);
+                    // The remembered click handler depends on both the config and the view, so a
+                    // change to either rebuilds it.
+                    boolean navChanged = $composer7.i(config2) | $composer7.i(view);
+                    Object onClick = $composer7.H();
+                    if (navChanged || onClick == ComposerEmpty.a) {
+                        ViewActionLambda invoke = new ViewActionLambda(config2, view, 0);
+                        $composer7.d0(invoke);
+                        onClick = invoke;
+                    }
+                    $composer7.p(false);
+                    AppBarKt.a((Function0) onClick, null, false, ComposableLambdaKt.d(538170876, new NavigationBarLambda(config2, 1), $composer7), $composer7, 24576, 14);
+                }
+                return Unit.a;
+            case 7:
+                Composer $composer8 = (Composer) p0;
+                int $changed8 = ((Number) p1).intValue();
+                BarTheme theme = ((WizardNavBarConfig) this.first).style;
+                if (($changed8 & 3) == 2 && $composer8.x()) {
+                    $composer8.N();
+                } else if (Intrinsics.b(((MutableState) this.second).getValue(), Boolean.TRUE)) {
+                    $composer8.S(-1760765014);
+                    ConversationTypeConverter.ThemedIcon(IconType.SAVE, "save button", null, ColorOps.c(theme.getIconColor()), $composer8, 54, 4);
+                    $composer8.p(false);
+                } else {
+                    $composer8.S(-1760758859);
+                    ImageVector arrowForward = UuidConverter.a_3;
+                    // The arrow vector is cached in a static field on first use, like the icon in
+                    // kind 0.
+                    if (arrowForward == null) {
+                        ImageVectorBuilder arrowBuilder = new ImageVectorBuilder("Filled.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType2 = VectorDefaults.a;
+                        SolidColor arrowFill = new SolidColor(Color.b);
+                        PathBuilder arrowPath = new PathBuilder(0);
+                        arrowPath.l(12.0f, 4.0f);
+                        arrowPath.k(-1.41f, 1.41f);
+                        arrowPath.j(16.17f, 11.0f);
+                        arrowPath.h(4.0f);
+                        arrowPath.n(2.0f);
+                        arrowPath.i(12.17f);
+                        arrowPath.k(-5.58f, 5.59f);
+                        arrowPath.j(12.0f, 20.0f);
+                        arrowPath.k(8.0f, -8.0f);
+                        arrowPath.c();
+                        ImageVectorBuilder.a(arrowBuilder, arrowPath.a, arrowFill);
+                        arrowForward = arrowBuilder.b();
+                        UuidConverter.a_3 = arrowForward;
+                    }
+                    IconKt.a(arrowForward, "next button", null, ColorOps.c(theme.getIconColor()), $composer8, 48, 4);
+                    $composer8.p(false);
+                }
+                return Unit.a;
+            case 8:
+                Composer $composer9 = (Composer) p0;
+                int $changed9 = ((Number) p1).intValue();
+                AppDebugArticleDetailsFragment this$0 = (AppDebugArticleDetailsFragment) this.second;
+                ArticleCell articleCell = (ArticleCell) this.first;
+                if (($changed9 & 3) == 2 && $composer9.x()) {
+                    $composer9.N();
+                } else {
+                    String string = articleCell.articleDetail.getSource().getTitle();
+                    // A source without a title is labelled Source.
+                    if (string == null) {
+                        string = "Source";
+                    }
+                    ArticleListViewModel articleListViewModel = this$0.viewModel;
+                    if (articleListViewModel == null) {
+                        Intrinsics.n("viewModel");
+                        throw null;
+                    }
+                    TopBarPage repository = articleListViewModel.repository;
+                    $composer9.S(1848365416);
+                    boolean cellChanged = $composer9.i(this$0) | $composer9.i(articleCell);
+                    Object thiz$iv5 = $composer9.H();
+                    if (cellChanged || thiz$iv5 == ComposerEmpty.a) {
+                        ArticleActionCallback articleActionCallback = new ArticleActionCallback(this$0, articleCell, 1);
+                        $composer9.d0(articleActionCallback);
+                        thiz$iv5 = articleActionCallback;
+                    }
+                    $composer9.p(false);
+                    ContentNotificationTypeConverter.DebugDetailRow(string, null, repository, (Function0) thiz$iv5, $composer9, 48, 0);
+                }
+                return Unit.a;
+            case 9:
+                Composer $composer10 = (Composer) p0;
+                int $changed10 = ((Number) p1).intValue();
+                ArrayList<ChannelFilter> filters = (ArrayList) this.first;
+                AppDebugArticleDetailsFragment this$02 = (AppDebugArticleDetailsFragment) this.second;
+                if (($changed10 & 3) == 2 && $composer10.x()) {
+                    $composer10.N();
+                } else if (!filters.isEmpty()) {
+                    $composer10.S(-19369917);
+                    for (ChannelFilter elem$iv : filters) {
+                        ChannelFilter selector = elem$iv;
+                        String string2 = String.valueOf(selector.id);
+                        ArticleListViewModel articleListViewModel2 = this$02.viewModel;
+                        if (articleListViewModel2 == null) {
+                            Intrinsics.n("viewModel");
+                            throw null;
+                        }
+                        TopBarPage repository2 = articleListViewModel2.repository;
+                        $composer10.S(-907966519);
+                        // The selector is compared with g here but with i in kind 10, so the two
+                        // screens decide differently whether a changed selector rebuilds the
+                        // callback.
+                        boolean selectorChanged = $composer10.i(this$02) | $composer10.g(selector);
+                        Object thiz$iv6 = $composer10.H();
+                        if (selectorChanged || thiz$iv6 == ComposerEmpty.a) {
+                            DispatchingCallable dispatchingCallable = new DispatchingCallable(5, this$02, selector);
+                            $composer10.d0(dispatchingCallable);
+                            thiz$iv6 = dispatchingCallable;
+                        }
+                        $composer10.p(false);
+                        ContentNotificationTypeConverter.DebugDetailRow(string2, null, repository2, (Function0) thiz$iv6, $composer10, 48, 0);
+                    }
+                    $composer10.p(false);
+                } else {
+                    $composer10.S(-18736556);
+                    ArticleListViewModel articleListViewModel3 = this$02.viewModel;
+                    if (articleListViewModel3 == null) {
+                        Intrinsics.n("viewModel");
+                        throw null;
+                    }
+                    ContentNotificationTypeConverter.DebugDetailRow("No matching selectors", null, articleListViewModel3.repository, null, $composer10, 54, 8);
+                    $composer10.p(false);
+                }
+                return Unit.a;
+            case 10:
+                Composer $composer11 = (Composer) p0;
+                int $changed11 = ((Number) p1).intValue();
+                ArrayList<ChannelRuleFilter> filters2 = (ArrayList) this.first;
+                AppDebugChannelDetailsFragment this$03 = (AppDebugChannelDetailsFragment) this.second;
+                if (($changed11 & 3) == 2 && $composer11.x()) {
+                    $composer11.N();
+                } else if (!filters2.isEmpty()) {
+                    $composer11.S(963485405);
+                    for (ChannelRuleFilter elem$iv2 : filters2) {
+                        ChannelRuleFilter selector2 = elem$iv2;
+                        String string3 = String.valueOf(selector2.id);
+                        ArticleListViewModel articleListViewModel4 = this$03.viewModel;
+                        if (articleListViewModel4 == null) {
+                            Intrinsics.n("viewModel");
+                            throw null;
+                        }
+                        TopBarPage repository3 = articleListViewModel4.repository;
+                        $composer11.S(902255855);
+                        boolean selectorChanged2 = $composer11.i(this$03) | $composer11.i(selector2);
+                        Object thiz$iv7 = $composer11.H();
+                        if (selectorChanged2 || thiz$iv7 == ComposerEmpty.a) {
+                            DispatchingCallable dispatchingCallable2 = new DispatchingCallable(6, this$03, selector2);
+                            $composer11.d0(dispatchingCallable2);
+                            thiz$iv7 = dispatchingCallable2;
+                        }
+                        $composer11.p(false);
+                        ContentNotificationTypeConverter.DebugDetailRow(string3, null, repository3, (Function0) thiz$iv7, $composer11, 48, 0);
+                    }
+                    $composer11.p(false);
+                } else {
+                    $composer11.S(964118797);
+                    ArticleListViewModel articleListViewModel5 = this$03.viewModel;
+                    if (articleListViewModel5 == null) {
+                        Intrinsics.n("viewModel");
+                        throw null;
+                    }
+                    ContentNotificationTypeConverter.DebugDetailRow("No matching selectors", null, articleListViewModel5.repository, null, $composer11, 54, 8);
+                    $composer11.p(false);
+                }
+                return Unit.a;
+            case 11:
+                Composer $composer12 = (Composer) p0;
+                int $changed12 = ((Number) p1).intValue();
+                AppDebugChannelsListFragment this$04 = (AppDebugChannelsListFragment) this.second;
+                List channels = (List) this.first;
+                if (($changed12 & 3) == 2 && $composer12.x()) {
+                    $composer12.N();
+                } else {
+                    // The header shows the count, for example 3 channels gives Channels (3).
+                    ContentNotificationTypeConverter.DebugHeader(0, 2, $composer12, BackgroundAdapters.h(channels.size(), "Channels (", ")"), null);
+                    ModifierChain animateContentSize = androidx.compose.animation.a_2.a(Modifier2.a);
+                    // Only the bottom gets 16 of padding so the last item clears the screen edge.
+                    PaddingValues contentPadding2 = androidx.compose.foundation.layout.a_2.b(0.0f, 0.0f, 0.0f, 16, 7);
+                    $composer12.S(-377349174);
+                    boolean channelsChanged = $composer12.i(channels) | $composer12.i(this$04);
+                    Object thiz$iv8 = $composer12.H();
+                    if (channelsChanged || thiz$iv8 == ComposerEmpty.a) {
+                        CaseDispatcher caseDispatcher = new CaseDispatcher(8, channels, this$04);
+                        $composer12.d0(caseDispatcher);
+                        thiz$iv8 = caseDispatcher;
+                    }
+                    $composer12.p(false);
+                    DateConverter.b(animateContentSize, null, contentPadding2, null, null, null, false, null, (Function1) thiz$iv8, $composer12, 384, 506);
+                }
+                return Unit.a;
+            case 12:
+                Composer $composer13 = (Composer) p0;
+                int $changed13 = ((Number) p1).intValue();
+                Source source = (Source) this.first;
+                if (($changed13 & 3) == 2 && $composer13.x()) {
+                    $composer13.N();
+                } else {
+                    // A null source still renders all four rows; the ID row then reads the string
+                    // null and the others get null values.
+                    ContentNotificationTypeConverter.DebugDetailRow("ID", String.valueOf(source != null ? Long.valueOf(source.getId()) : null), (CardStyleResolver) this.second, null, $composer13, 6, 8);
+                    ContentNotificationTypeConverter.DebugDetailRow("Title", source != null ? source.getTitle() : null, (CardStyleResolver) this.second, null, $composer13, 6, 8);
+                    ContentNotificationTypeConverter.DebugDetailRow("Type", source != null ? source.getRawType() : null, (CardStyleResolver) this.second, null, $composer13, 6, 8);
+                    ContentNotificationTypeConverter.DebugDetailRow("Kind", source != null ? source.getKind() : null, (CardStyleResolver) this.second, null, $composer13, 6, 8);
+                }
+                return Unit.a;
+            case 13:
+                Composer $composer14 = (Composer) p0;
+                int $changed14 = ((Number) p1).intValue();
+                AppDebugSourcesListFragment this$05 = (AppDebugSourcesListFragment) this.second;
+                List sources = (List) this.first;
+                if (($changed14 & 3) == 2 && $composer14.x()) {
+                    $composer14.N();
+                } else {
+                    ContentNotificationTypeConverter.DebugHeader(0, 2, $composer14, BackgroundAdapters.h(sources.size(), "Sources (", ")"), null);
+                    ModifierChain animateContentSize2 = androidx.compose.animation.a_2.a(Modifier2.a);
+                    PaddingValues contentPadding3 = androidx.compose.foundation.layout.a_2.b(0.0f, 0.0f, 0.0f, 16, 7);
+                    $composer14.S(2023541780);
+                    boolean sourcesChanged = $composer14.i(sources) | $composer14.i(this$05);
+                    Object thiz$iv9 = $composer14.H();
+                    if (sourcesChanged || thiz$iv9 == ComposerEmpty.a) {
+                        CaseDispatcher caseDispatcher2 = new CaseDispatcher(9, sources, this$05);
+                        $composer14.d0(caseDispatcher2);
+                        thiz$iv9 = caseDispatcher2;
+                    }
+                    $composer14.p(false);
+                    DateConverter.b(animateContentSize2, null, contentPadding3, null, null, null, false, null, (Function1) thiz$iv9, $composer14, 384, 506);
+                }
+                return Unit.a;
+            case 14:
+                Composer $composer15 = (Composer) p0;
+                int $changed15 = ((Number) p1).intValue();
+                if (($changed15 & 3) == 2 && $composer15.x()) {
+                    $composer15.N();
+                } else {
+                    ModifierChain fillMaxWidth = androidx.compose.foundation.layout.c_2.f(Modifier2.a, 1.0f);
+                    long borderColor = Color.d;
+                    // A 1-wide border in Color.d with an 8 rounded corner, then 16 inner padding,
+                    // wrapping the label column.
+                    ModifierChain roundedBorder = FilterUtils.h(fillMaxWidth, 1, borderColor, ShapeProvider.a(8));
+                    ModifierChain padding = androidx.compose.foundation.layout.a_2.k(roundedBorder, 16);
+                    CardStyleResolver style = (CardStyleResolver) this.first;
+                    String label = (String) this.second;
+                    LayoutMeasure columnMeasurementHelper = ColumnKt.d(Alignment.l, false);
+                    int compoundKeyHash2 = $composer15.P;
+                    CompositionContext compositionContext2 = $composer15.m();
+                    ModifierChain materialized2 = ComposedModifier.c($composer15, padding);
+                    ComposeNodeApplier composeNodeApplier2 = ComposeNodeFactories.b;
+                    $composer15.W();
+                    if ($composer15.O) {
+                        $composer15.l(composeNodeApplier2);
+                    } else {
+                        $composer15.g0();
+                    }
+                    ComposeUpdater.o($composer15, columnMeasurementHelper, ComposeNodeFactories.f);
+                    ComposeUpdater.o($composer15, compositionContext2, ComposeNodeFactories.e);
+                    ComposeNodeUpdate setCompositeKeyHash2 = ComposeNodeFactories.g;
+                    if ($composer15.O || !Intrinsics.b($composer15.H(), Integer.valueOf(compoundKeyHash2))) {
+                        ComposeReconciler.l(compoundKeyHash2, $composer15, compoundKeyHash2, setCompositeKeyHash2);
+                    }
+                    ComposeUpdater.o($composer15, materialized2, ComposeNodeFactories.d);
+                    long fontSize = TextUnits.t(14);
+                    // The label color comes from the style's TEXT_COLOR key, not from the
+                    // composition's content color.
+                    int customColor = style.getColor(ThemeColorKey.TEXT_COLOR);
+                    TextComponent.b(label, null, ColorOps.c(customColor), fontSize, null, FontWeight.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer15, 3072, 0, 130994);
+                    // Closes the column node opened with W above.
+                    $composer15.p(true);
+                }
+                return Unit.a;
+            case 15:
+                Composer $composer16 = (Composer) p0;
+                int $changed16 = ((Number) p1).intValue();
+                if (($changed16 & 3) == 2 && $composer16.x()) {
+                    $composer16.N();
+                } else {
+                    TextComponent.b((String) this.first, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((BaseNavBarStyle) this.second).getTextStyles().a(), $composer16, 0, 0, 65534);
+                }
+                return Unit.a;
+            // Every kind not listed, not just 16, lands here, so an unknown kind still casts first
+            // to RootNode and second to the flag fragment.
+            default:
+                Composer $composer17 = (Composer) p0;
+                int $changed17 = ((Number) p1).intValue();
+                if (($changed17 & 3) == 2 && $composer17.x()) {
+                    $composer17.N();
+                } else {
+                    ViewUtils.ThemedTextStyles(new CardStyleResolver((RootNode) this.first, null, null), false, ComposableLambdaKt.d(-994721875, new FlagContentLambda((FlagUserGeneratedContentFragment) this.second, 5), $composer17), $composer17, 384, 2);
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.conversation
+
+import analytics.AnalyticsEventFactory
+import com.renmetix.androidcore.engine.database.entity.Conversation
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.delay
+import app.mapping.ChatMessage
+
+class SeenStateUpdater(val ch: ConversationViewModel, val label: ChatMessage) {
+
+    suspend fun run() {
+        val conversation = ch.appContainer.conversationLiveData().value as Conversation?
+        if (conversation != null && label.cdate != conversation.lastSeenMsgDate) {
+            delay(1000)
+            val newMarker = ch.appContainer.database().conversationDao()
+            newMarker.saveConversation(conversation.copy(unreadCount = 0))
+            conversation.latestMessageDate?.let { date ->
+                val dateFormat = SimpleDateFormat(ch.dateFormatPattern, Locale.US).apply {
+                    timeZone = TimeZone.getTimeZone("UTC")
+                }
+                val dateString = dateFormat.format(date)
+                try {
+                    val analytics = ch.appContainer.analytics()
+                    val event = AnalyticsEventFactory.createConversationSeenEvent(conversation.id, dateString)
+                    analytics.runSync(event, true)
+                } catch (e: Throwable) {
+                    // Ignore
+                }
+            }
+        }
+    }
+}

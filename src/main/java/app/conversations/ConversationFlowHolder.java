@@ -1,0 +1,43 @@
+package app.conversations;
+
+import app.article5.ConversationQueries;
+import app.cache.channel.CellBindingLambda;
+import app.channels.ComponentContext;
+import app.channels.ContextNode;
+
+import g2.P_2;
+import g2.V_2;
+import g2.h0_2;
+
+/**
+ * Supplies the conversation list as live data and is always enabled.
+ */
+public final class ConversationFlowHolder extends ComponentContext {
+    public final boolean enabled;
+    public final V_2 conversationsFlow;
+
+    public ConversationFlowHolder(ContextNode parent) {
+        super(parent);
+
+        // The parent must not be null, because the database is reached through it.
+        tb.k.g(parent, "parent");
+
+        this.enabled = true;
+
+        // Re-queried whenever the "conversation" table changes.
+        V_2 conversations = h0_2.l(this.getParent().getDatabases().db.k().b(new String[]{"conversation"}, true, new ConversationQueries(9)), new CellBindingLambda(16));
+
+        this.conversationsFlow = conversations;
+    }
+
+
+    @Override
+    public final P_2 getLiveData() {
+        return conversationsFlow;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return enabled;
+    }
+}

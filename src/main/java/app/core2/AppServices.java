@@ -1,0 +1,148 @@
+package app.core2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import analytics.SyncTask;
+import auth.AuthSettings;
+import app.ui.binding.AppLockManager;
+import binding.FileStore;
+import bus.EventBus;
+import app.chat.TableSectionProvider;
+import com.renmetix.androidcore.engine.database.CoreDatabase;
+import app.config.ApiClientFactory;
+import app.config.RetrofitServiceFactory;
+import app.config2.ConfigResolver;
+import app.core.AppController;
+import app.egl.AppComponents;
+import egl.ConfigStore;
+import app.egl.DatabaseHolder;
+import app.egl.EglWindowSurface;
+import app.egl.RoomDatabase;
+import app.events.DataSourceHolder;
+import app.i18n.Localizer;
+import imageload.DownloadQueue;
+import app.imageload.LoginUrlBuilder;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import app.messaging3.QueueLogger;
+import messaging.ServiceMonitor;
+import preferences.PreferenceStore;
+import app.profiles.ProfileRepository;
+import app.runtime2.ComponentRegistry;
+import app.repository.InsertScheduleReader;
+import session.SessionHolder;
+import store.DataStore;
+import taxonomy.TaxonomyRepository;
+import app.timeline.ArticleRepository;
+
+/**
+ * Holds the application-wide services handed in at construction; every field is final and assigned
+ * once, so the object can be shared across threads after construction.
+ */
+public final class AppServices {
+    public final Context context;
+    public final CoreDatabase database;
+    public final PreferenceStore preferences;
+    public final RetrofitServiceFactory platformServices;
+    public final AppComponents remoteClient;
+    public final UiEventSender sessionStore;
+    public final AppLockManager accountManager;
+    public final DatabaseHolder syncQueue;
+    public final EventBus eventBus;
+    public final QueueLogger imageLoader;
+    public final ServiceMonitor networkMonitor;
+    public final RoomDatabase cacheStore;
+    public final AppController appScope;
+    public final ServiceMonitor wakeUpScheduler;
+    public final FileStore fileCache;
+    public final ComponentRegistry userSettings;
+    public final ApiClientFactory deviceInfo;
+    public final DownloadQueue downloadQueue;
+    public final AppLockManager auxHandler;
+    public final LoginUrlBuilder tracker;
+    public final EglWindowSurface retryPolicy;
+    public final SessionHolder sessionHolder;
+    public final ArticleRepository timelineClient;
+    public final AppViewModel appViewModel;
+    public final ConfigStore configStore;
+    public final g2.W_2 workScheduler;
+    public final PackageManager packageManager;
+    public final UiEventSender authStore;
+    public final DataSourceHolder prefsStore;
+    public final SyncTask analytics;
+    public final TaxonomyRepository taxonomyRepository;
+    public final AuthSettings featureFlags;
+    public final ProfileRepository scheduleStore;
+    public final InsertScheduleReader scheduleRepository;
+    public final DataStore dataStore;
+    public final Lazy lazyDelegate;
+
+    /**
+     * Only applicationBackgroundScope, taxonomyRepository and schedule are null-checked; every
+     * other argument is stored as given. lockBinding, applicationBackgroundScope, controller and
+     * resolver are accepted but not kept in any field.
+     */
+    public AppServices(Context context, CoreDatabase database, PreferenceStore preferences, FileStore lockBinding, Qc.d_2 applicationBackgroundScope, RetrofitServiceFactory platformServices, AppComponents remoteClient, UiEventSender sessionStore, AppController controller, AppLockManager accountManager, DatabaseHolder syncQueue, EventBus eventBus, QueueLogger imageLoader, ServiceMonitor networkMonitor, RoomDatabase cacheStore, AppController appScope, ServiceMonitor wakeUpScheduler, FileStore fileCache, ComponentRegistry userSettings, ApiClientFactory deviceInfo, DownloadQueue downloadQueue, AppLockManager auxHandler, LoginUrlBuilder tracker, EglWindowSurface retryPolicy, SessionHolder sessionHolder, ArticleRepository timelineClient, AppViewModel appViewModel, ConfigStore configStore, g2.W_2 workScheduler, ContentResolver resolver, PackageManager manager, UiEventSender authStore, DataSourceHolder prefsStore, SyncTask analytics, TaxonomyRepository taxonomyRepository, AuthSettings featureFlags, ProfileRepository scheduleStore, InsertScheduleReader schedule, DataStore dataStore) {
+        Intrinsics.checkNotNullParameter(applicationBackgroundScope, "applicationBackgroundScope");
+        Intrinsics.checkNotNullParameter(taxonomyRepository, "taxonomyRepository");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+        this.context = context;
+        this.database = database;
+        this.preferences = preferences;
+        this.platformServices = platformServices;
+        this.remoteClient = remoteClient;
+        this.sessionStore = sessionStore;
+        this.accountManager = accountManager;
+        this.syncQueue = syncQueue;
+        this.eventBus = eventBus;
+        this.imageLoader = imageLoader;
+        this.networkMonitor = networkMonitor;
+        this.cacheStore = cacheStore;
+        this.appScope = appScope;
+        this.wakeUpScheduler = wakeUpScheduler;
+        this.fileCache = fileCache;
+        this.userSettings = userSettings;
+        this.deviceInfo = deviceInfo;
+        this.downloadQueue = downloadQueue;
+        this.auxHandler = auxHandler;
+        this.tracker = tracker;
+        this.retryPolicy = retryPolicy;
+        this.sessionHolder = sessionHolder;
+        this.timelineClient = timelineClient;
+        this.appViewModel = appViewModel;
+        this.configStore = configStore;
+        this.workScheduler = workScheduler;
+        // The field takes the value of the parameter named manager, not of a parameter with the
+        // field's own name.
+        this.packageManager = manager;
+        this.authStore = authStore;
+        this.prefsStore = prefsStore;
+        this.analytics = analytics;
+        this.taxonomyRepository = taxonomyRepository;
+        this.featureFlags = featureFlags;
+        this.scheduleStore = scheduleStore;
+        // The field is filled from the parameter named schedule, which is the one checked for null
+        // above.
+        this.scheduleRepository = schedule;
+        this.dataStore = dataStore;
+        // The delegate captures this before the constructor returns, so its factory must not run
+        // while fields are still being assigned; it only runs on first getValue.
+        this.lazyDelegate = com.bumptech.glide.d_2.F(new TableSectionProvider(this, 7));
+    }
+
+    /**
+     * Prefers settings built from the current session config; the lazily built fallback is created
+     * once and reused whenever no config is present.
+     */
+    public final Localizer getComponent() {
+        // current is read once into a local so the null check and the call use the same value even
+        // if the holder changes meanwhile.
+        ConfigResolver config = (ConfigResolver) this.sessionHolder.current;
+        if (config != null) {
+            return config.createSettings();
+        }
+        return (Localizer) this.lazyDelegate.getValue();
+    }
+}

@@ -1,0 +1,559 @@
+package app.core2
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.alerts.AlertParams
+import app.alerts.AlertRequest
+import app.alerts.InAppAlertManager
+import app.timeline.ArticleRepository
+import app.auth.AuthManager
+import app.auth.SettingsLoader
+import app.channels.ContentType
+import app.collections.ProfileKey
+import app.profiles.ProfileRepository
+import app.config.ConfigEvaluator
+import app.config.RetrofitServiceFactory
+import app.config.TextHashes
+import app.config.WebLoginData
+import app.content.ContentSync
+import app.core.AppController
+import app.inbox.InboxSync
+import app.layout.ProfileLayout
+import app.i18n.StringKey
+import app.ui.binding.AppLockManager
+import app.lock.SessionObserver
+import app.messaging3.QueueLogger
+import app.model.ProfileState
+import app.model.SectionType
+import app.channels.RootNode
+import app.outbox.OutboxCache
+import app.prefs.AppPreferences
+import app.profile.LoginStateProvider
+import app.schedule.ScheduleRefresher
+import app.schedule.ScheduleRepository
+import app.session.ApiClient
+import app.session.AppState
+import app.egl.EglWindowSurface
+import app.profile.ProfileStore
+import app.sync.ProfileSyncer
+import app.taxonomy.TaxonomyRepository
+import app.unlock.UnlockController
+import app.util.setOrPost
+import app.values.ValueLookup
+import app.values.ValueWrapper
+import app.wizard.Wizard
+import app.wizard.WizardSession
+import app.actions2.WizardStep
+import app.wizard.steps.ChoiceStep
+import app.wizard.steps.ConsentStep
+import app.wizard.steps.InputStep
+import app.wizard.steps.IntroStep
+import app.wizard.steps.PermissionStep
+import app.wizard.steps.StepType
+import app.wizard.steps.SummaryStep
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import com.renmetix.androidcore.CoreApplication
+import com.renmetix.androidcore.engine.analytics.InboxUpdate
+import com.renmetix.androidcore.engine.database.CoreDatabase
+import com.renmetix.androidcore.engine.database.entity.Channel
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import java.util.Date
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class AppViewModel(
+	application: CoreApplication,
+	private val appComponents: EglWindowSurface,
+	private val articleRepository: ArticleRepository,
+	private val apiClient: ApiClient,
+	private val taxonomyRepository: TaxonomyRepository,
+	private val appConfig: RetrofitServiceFactory,
+	private val queueLogger: QueueLogger,
+	private val loginStateProvider: LoginStateProvider,
+	private val scheduleRepository: ScheduleRepository,
+	private val profileRepository: ProfileRepository,
+	private val database: CoreDatabase,
+	private val appController: AppController,
+	private val authManager: AuthManager,
+	private val navigator: Navigator,
+	private val appPrefs: AppPreferences,
+	stateLiveData: MutableLiveData<*>,
+	private val sessionObserver: SessionObserver,
+	private val inboxSync: InboxSync,
+	private val outboxCache: OutboxCache,
+	private val inAppAlerts: InAppAlertManager,
+	private val appState: AppState,
+	private val appLockManager: AppLockManager,
+	private val settingsLoader: SettingsLoader,
+) : AndroidViewModel(application) {
+
+	var lastRequestId: Long? = null
+	lateinit var appLockJob: CompletableJob
+	var isLocked = false
+	var isRefreshing = false
+	var logoutPending = false
+	var lockListener: ((Boolean) -> Unit)? = null
+	var refreshActive = false
+	var nextFetchDate: Date? = null
+	var lastFetchDate: Date? = null
+	var currentCollection: ProfileCollection? = null
+	var lockRequested = false
+	var pendingIntent: Intent? = null
+	var pendingLogoutCheck = false
+	lateinit var refreshJob: CompletableJob
+
+	private val profileSyncer = ProfileSyncer(database, this, applicationContext())
+
+	val loading = ObservableBoolean(false)
+	val loadingState = MutableLiveData<Any?>()
+	val logoutSignal = MutableLiveData<Boolean>()
+	val webLogin = MutableLiveData<WebLoginData?>()
+	val lockListeners = ArrayList<(Boolean) -> Unit>()
+	val loginRequired = MutableLiveData<Boolean>(false)
+
+	private val scheduleRefresherLazy = lazy { ScheduleRefresher(scheduleRepository) }
+	private val unlockControllerLazy = lazy { UnlockController(database) }
+	private val contentSyncLazy = lazy { ContentSync(database) }
+
+	val webViewUrls = MutableLiveData<Map<String, String>>()
+	val profileMissing = MutableLiveData<Any?>()
+	val pendingPush = MutableLiveData<Any?>(null)
+
+	// Held while a content refresh is running
+	val refreshMutex = Mutex(false)
+	val loginMutex = Mutex(false)
+
+	suspend fun onLoginFinished() {
+		if (!authManager.isLoggedIn()) return
+		navigator.uiEvents.events.setOrPost(AppEvent(true))
+		navigator.navigate(2131296487)
+		if (!refreshMutex.isLocked) return
+		refreshMutex.unlock()
+		val job = refreshJob
+		runCatching { refreshData() }
+		job.cancelAndJoin()
+	}
+
+	suspend fun refreshArticles() {
+		val channels = database.channelDao().getAll()
+		articleRepository.refreshChannels(channels)
+	}
+
+	suspend fun awaitUnlock() {
+		val config = currentProfile()
+		if (config == null || !config.lockSettings().isEnabled()) return
+		unlockController().prepare()
+		unlockController().awaitUnlocked()
+	}
+
+	suspend fun syncProfileCollections() {
+		if (!authManager.isLoggedIn()) return
+		val config = currentProfile() ?: return
+		val features = config.features()
+		val channels = database.channelDao().getAll()
+		val collections = ArrayList<Pair<Channel, ProfileCollection>>()
+		for (channel in channels.filter { it.contentType == ContentType.PEOPLE_FINDER }) {
+			val collection = features.findCollection(database, channel)
+			if (collection != null) {
+				collections.add(Pair(channel, collection))
+			}
+		}
+		if (collections.isNotEmpty()) {
+			for ((channel, collection) in collections) {
+				profileRepository.syncCollection(collection.id, channel)
+			}
+		}
+		if (features.collectionsEnabled() && features.layout() == ProfileLayout.CLASSIC) {
+			if (currentCollection == null) {
+				currentCollection = database.collectionDao().getDefault()
+			}
+			val collection = currentCollection
+			if (collection != null) {
+				profileRepository.syncCollection(collection.id, null)
+			}
+		}
+		if (!features.rootCollectionEnabled()) return
+		val root = database.collectionDao().getRoot()
+		val currentConfig = currentProfile()
+		val filters = if (currentConfig != null) {
+			val currentFeatures = currentConfig.features()
+			if (currentConfig.attributes != null) {
+				currentFeatures.buildFilters(
+					currentConfig,
+					ConfigEvaluator(currentConfig, authManager::isLoggedIn, loginStateProvider),
+					null
+				)
+			} else {
+				null
+			}
+		} else {
+			null
+		}
+		profileRepository.applyRoot(root, filters)
+	}
+
+	fun requestNotificationPermission() {
+		if (Build.VERSION.SDK_INT >= 33) {
+			if (ContextCompat.checkSelfPermission(applicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+				registerPushToken()
+				return
+			}
+			if (!appController.preferences().notificationPermissionAsked) {
+				val alertNavigator = appGraph(applicationContext()).navigator
+				val localizer = appGraph(applicationContext()).localizer()
+				val params = AlertParams(
+					localizer.get(StringKey.NOTIFICATION_CENTER_TITLE),
+					localizer.get(StringKey.NOTIFICATION_REQUEST_PERMISSION_RATIONALE),
+					localizer.get(StringKey.OK),
+					localizer.get(StringKey.CANCEL)
+				)
+				val request = AlertRequest(params, { appController.requestNotificationPermission() }, true)
+				alertNavigator.uiEvents.events.setOrPost(request)
+			}
+			return
+		}
+		registerPushToken()
+	}
+
+	suspend fun syncLanguage() {
+		val store = settingsProfile() ?: return
+		val config = currentProfile() ?: return
+		val language = config.language()
+		if (language != store.getProfileString(ProfileKey.LANGUAGE)) {
+			store.setPreferenceAndPrepareSync(profileSyncer, ProfileKey.LANGUAGE.key(), language, true)
+			loginStateProvider.requestSync()
+		}
+	}
+
+	fun updateWebLogin() {
+		val config = appPrefs.config
+		if (config?.loginUrl != null) {
+			val loginUrl = config.loginUrl
+			val evaluator = ConfigEvaluator(config, authManager::isLoggedIn, loginStateProvider)
+			val attributes = config.attributes
+			var values: Map<String, Boolean?>? = null
+			if (attributes != null) {
+				values = attributes.toSortedMap()
+					.map { (key, value) -> Pair(key, evaluator.evaluate(ValueWrapper(value))) }
+					.toMap()
+			}
+			val filterHash = TextHashes.hash(values.toString())
+			val language = appPrefs.config?.language() ?: Locale.getDefault().language
+			val loginData = WebLoginData(loginUrl, filterHash, language)
+			loading.set(false)
+			webLogin.setOrPost(loginData)
+			loginRequired.setOrPost(false)
+			return
+		}
+		webLogin.setOrPost(null)
+		loginRequired.setOrPost(true)
+	}
+
+	suspend fun refreshSchedule() {
+		val settings = currentProfile()?.settings()
+		if (settings != null) {
+			val enabled = settings.properties()?.let { ValueLookup.find("enableSchedule", it, true) as Boolean? } ?: true
+			if (!enabled) return
+		}
+		try {
+			scheduleRefresherLazy.value.refresh()
+		} catch (throwable: Throwable) {
+			Log.e("CoreAppModel", "refreshSchedule Error", throwable)
+		}
+	}
+
+	fun publishLoginState() {
+		logoutSignal.setOrPost(logoutPending)
+	}
+
+	suspend fun sendInboxUpdate() {
+		val events = database.inboxEventDao().getAll()
+		if (events.isEmpty()) return
+		val profileStore = loginStateProvider.currentProfileStore()
+		val version = "Android " + Build.VERSION.RELEASE
+		val model = Build.MODEL
+		val checksum = profileStore?.getProfileChecksum() ?: ""
+		val payload = ("\n  {\n    \"cdate\": " + System.currentTimeMillis() + ",\n    \"tz\": "
+				+ TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000 * -1
+				+ ",\n    \"msgs\": ["
+				+ events.joinToString(",\n") { it.payload }.prependIndent("    ").trim()
+				+ "]\n  }\n  ").trimIndent()
+		val update = InboxUpdate(version, model, checksum, payload)
+		try {
+			apiClient.sendInboxUpdate(update)
+			database.inboxEventDao().delete(events)
+			sendInboxUpdate()
+		} catch (_: Throwable) {
+		}
+	}
+
+	override fun onCleared() {
+		if (::refreshJob.isInitialized) {
+			refreshJob.cancel()
+		}
+		if (::appLockJob.isInitialized) {
+			appLockJob.cancel()
+		}
+	}
+
+	suspend fun startAppLock(enabled: Boolean) {
+		if (::appLockJob.isInitialized) {
+			appLockJob.cancel()
+			lockListener = null
+		}
+		appLockJob = Job()
+		withContext(viewModelScope.coroutineContext + appLockJob) {
+			appLockManager.lock(enabled)
+		}
+	}
+
+	suspend fun awaitLogin() {
+		if (authManager.isLoggedIn()) return
+		val loggedIn = suspendCoroutine<Boolean> { continuation ->
+			lockListeners.add { result -> continuation.resume(result) }
+		}
+		if (loggedIn) {
+			navigator.navigate(2131296742)
+		}
+	}
+
+	fun applicationContext(): Context = getApplication<CoreApplication>().applicationContext
+
+	fun unlockController(): UnlockController = unlockControllerLazy.value
+
+	fun contentSync(): ContentSync = contentSyncLazy.value
+
+	fun registerPushToken() {
+		try {
+			FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+				if (task.isSuccessful) {
+					inboxSync.registerToken(task.result)
+				}
+			}
+		} catch (_: Throwable) {
+		}
+	}
+
+	fun currentProfile(): ProfileState? = appPrefs.configLiveData.value
+
+	fun settingsProfile(): ProfileStore? = loginStateProvider.profileStoreLiveData().value
+
+	fun handleIntent(intent: Intent) {
+		if (intent.hasExtra("pushNotificationTag")) {
+			val message = intent.getParcelableExtra<RemoteMessage>("pushNotificationPayload")
+			if (message != null) {
+				viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
+					inAppAlerts.onPushOpened(message)
+				}
+			}
+			val tag = intent.getStringExtra("pushNotificationTag")
+			if (tag != null) {
+				when (tag) {
+					"default" -> {
+						val payload = intent.getParcelableExtra<RemoteMessage>("pushNotificationPayload")
+						val url = payload?.data?.get("url")
+						if (url != null) {
+							openUrl(url)
+							return
+						}
+					}
+
+					"chat" -> {
+						val conversationId = intent.getStringExtra("CONVERSATION_ID")
+						if (conversationId != null) {
+							viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO + Job()) {
+								navigator.openConversation(conversationId)
+							}
+							return
+						}
+					}
+
+					"notificationcenter" -> {
+						val contentUrl = intent.getStringExtra("contentNotificationUrl")
+						val externalId = intent.getLongExtra("externalNotificationId", -1L)
+						if (externalId > -1L) {
+							viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
+								inAppAlerts.markAsRead(externalId)
+							}
+						}
+						if (contentUrl != null) {
+							openUrl(contentUrl)
+							return
+						}
+						viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO + Job()) {
+							navigator.openNotificationCenter()
+						}
+						return
+					}
+				}
+			}
+		} else {
+			if (intent.scheme != null) {
+				val appScheme = appSchemes[0]!!
+				val scheme = intent.scheme!!
+				if (appScheme.startsWith(scheme)) {
+					val dataString = intent.dataString ?: return
+					val uri = Uri.parse(dataString) ?: return
+					val url = uri.getQueryParameter("url") ?: return
+					val httpUrl = url.toHttpUrlOrNull() ?: return
+					val webviewId = uri.getQueryParameter("webview_id") ?: return
+					val existing = webViewUrls.value
+					val updated: MutableMap<String, String> = existing?.toMutableMap() ?: LinkedHashMap()
+					updated[webviewId] = httpUrl.toString()
+					webViewUrls.setOrPost(updated)
+					return
+				}
+			}
+			if (intent.action == "android.intent.action.VIEW" && intent.scheme == "https") {
+				val webUrl = intent.dataString
+				if (webUrl != null) {
+					openUrl(webUrl)
+					return
+				}
+				intent.data.toString()
+			}
+		}
+	}
+
+	fun openUrl(url: String) {
+		viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO + Job()) {
+			navigator.openLink(url)
+		}
+	}
+
+	fun clearLogoutSignal() {
+		logoutSignal.setOrPost(false)
+	}
+
+	suspend fun refreshData() {
+		refreshJob = Job()
+		withContext(viewModelScope.coroutineContext + Dispatchers.IO + refreshJob) {
+			refreshArticles()
+		}
+	}
+
+	suspend fun cancelAndRefresh() {
+		if (refreshMutex.isLocked) {
+			refreshJob.cancel()
+		}
+		val requiresLogoutRequest = currentProfile()?.settings()?.properties()
+			?.let { ValueLookup.find("requiresLogoutRequest", it, true) as Boolean? } ?: true
+		authManager.logout(requiresLogoutRequest)
+		if (!requiresLogoutRequest) {
+			currentCollection = null
+		}
+		if (authManager.isLoggedIn()) {
+			navigator.navigate(2131296318)
+		} else {
+			delay(200L)
+			navigator.navigate(2131296744)
+			appPrefs.config = null
+			appPrefs.configLiveData.value = null
+		}
+		if (requiresLogoutRequest) {
+			currentCollection = null
+		}
+		awaitLogin()
+		loading.set(true)
+		runCatching { refreshData() }
+		loading.set(false)
+	}
+
+	fun loadOnboardingWizard(wizardId: String?) {
+		val config = currentProfile()
+		var wizard: Wizard? = null
+		if (config != null) {
+			val graph = appGraph(applicationContext())
+			val evaluator = ConfigEvaluator(config, graph.authManager::isLoggedIn, graph.loginStateProvider)
+			val root = RootNode(AppController(graph, config, evaluator))
+			if (wizardId != null) {
+				val wizards = root.config().section(SectionType.WIZARDS)
+				val wizardData = if (wizards != null) {
+					ValueLookup.wrap(wizardId, wizards, true).cast(Map::class.java, true) as Map<*, *>?
+				} else {
+					null
+				}
+				if (wizardData != null && !wizardId.isBlank()) {
+					val stepsData = ValueLookup.wrap("steps", wizardData, true).cast(List::class.java, true) as List<*>?
+					if (stepsData != null) {
+						val steps = ArrayList<WizardStep>()
+						@Suppress("UNCHECKED_CAST")
+						for (stepData in stepsData as List<Map<*, *>>) {
+							val type = ValueLookup.wrap("type", stepData, true).cast(String::class.java, true) as String?
+							val stepType = type?.let { StepType.fromKey(it) }
+							val step: WizardStep? = if (stepType == null) {
+								null
+							} else {
+								when (stepType.ordinal) {
+									0 -> IntroStep(stepData, root)
+									1 -> ChoiceStep(stepData, root)
+									2 -> InputStep(stepData, root)
+									3 -> ConsentStep(stepData, root)
+									4 -> PermissionStep(stepData, root)
+									5 -> SummaryStep(stepData, root)
+									else -> throw NoWhenBranchMatchedException()
+								}
+							}
+							if (step != null) {
+								steps.add(step)
+							}
+						}
+						if (steps.isNotEmpty() && steps.any { it.isAvailable() }) {
+							val created = Wizard(wizardId, steps, wizardData, root)
+							for (step in steps) {
+								step.wizard = created
+							}
+							wizard = created
+						}
+					}
+				}
+			}
+		}
+		if (wizard != null && wizard.root.conditions().evaluate(ValueLookup.wrap("condition", wizard.data, true))) {
+			val steps = wizard.steps
+			if (steps.isNotEmpty() && steps.any { it.isAvailable() }) {
+				WizardSession.current = wizard
+				navigator.navigate(2131297257)
+			}
+		}
+	}
+
+	suspend fun refreshProfile(source: String? = null, force: Boolean = false) {
+		if (authManager.isLoggedIn()) return
+		if (!force) {
+			authManager.loginService.restore(source)
+		} else {
+			val result = settingsLoader.requestLogin(force)
+			authManager.loginService.complete(result)
+		}
+		if (!authManager.isLoggedIn()) return
+		navigator.uiEvents.events.setOrPost(AppEvent(true))
+		navigator.navigate(2131296487)
+		sessionObserver.onLogin(null)
+		if (refreshMutex.isLocked) {
+			refreshJob.cancel()
+		}
+		runCatching { refreshData() }
+	}
+}

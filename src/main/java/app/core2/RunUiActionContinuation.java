@@ -1,0 +1,26 @@
+package app.core2;
+
+import continuations.ContinuationImpl;
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+public final class RunUiActionContinuation extends ContinuationImpl {
+    public Object result;
+    public int flags;
+    public final UiEventSender outer;
+    public SuspendLambda state;
+
+    public RunUiActionContinuation(UiEventSender outer, Continuation cont) {
+        super(cont);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.flags |= Integer.MIN_VALUE;
+        Object x = outer.runUiAction(null, this);
+        return x;
+    }
+}

@@ -1,0 +1,77 @@
+package app.core2
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
+import com.renmetix.androidcore.CoreActivity
+import connectivity.isDeviceOffline
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+internal class StartupLauncher constructor(
+        private val activity: CoreActivity,
+        private val savedState: Bundle?
+) {
+    /**
+     * Runs the whole startup sequence; the loading flag is true only while the offline check and
+     * offline logout run.
+     */
+    suspend operator fun invoke() {
+        coroutineScope {
+            val viewModel = activity.viewModel
+            val loadingState = viewModel.loadingState
+            loadingState.set(true)
+            // Offline: mark the model ready and log out before the flag drops, then show the
+            // offline start destination.
+            val isOffline = isDeviceOffline()
+            if (isOffline) {
+                viewModel.isReady = true
+                viewModel.logoutHandler.execute()
+            }
+            loadingState.set(false)
+            if (!isOffline) {
+                // A saved state means the graph was already set and the start counted, so both are
+                // skipped on recreation.
+                if (savedState == null) {
+                    // Read again because the model may differ after the suspending offline check.
+                    val latestViewModel = activity.viewModel
+                    // Login is checked before configuration, so a logged-out user waits for login
+                    // even without configuration.
+                    val state = when {
+                        !latestViewModel.loginState.isLoggedIn() -> StartupState.WAITING_FOR_LOGIN
+                        latestViewModel.configRepository.configuration.value == null -> StartupState.WAITING_FOR_CONFIGURATION
+                        else -> StartupState.READY
+                    }
+                    // Start destination of the navigation graph
+                    val startDestination = when (state) {
+                        StartupState.WAITING_FOR_LOGIN -> 2131296740
+                        else -> 2131296487
+                    }
+                    val navController = activity.findNavController(2131296834)
+                    val graph = navController.navInflater.inflate(2131689478)
+                    graph.setStartDestination(startDestination)
+                    navController.setGraph(graph, null)
+                    val preferencesController = activity.components.controller
+                    val preferences = preferencesController.getPreferencesOrDefault()
+                    // Counts app starts, e.g. 4 becomes 5; only fresh, online launches are
+                    // counted.
+                    val updated = preferences.copy(numberOfAppStarts = preferences.numberOfAppStarts + 1)
+                    preferencesController.savePreferences(updated)
+                }
+                val finalViewModel = activity.viewModel
+                val intent = activity.intent
+                // The intent is handled in the view model's scope on the main thread, so it
+                // outlives this coroutine scope.
+                finalViewModel.viewModelScope.launch(finalViewModel.viewModelScope.coroutineContext + Dispatchers.Main) {
+                    finalViewModel.handleIntent(intent)
+                }
+            } else {
+                val navController = activity.findNavController(2131296834)
+                val graph = navController.navInflater.inflate(2131689478)
+                graph.setStartDestination(2131296362)
+                navController.setGraph(graph, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.core2
+
+import android.content.DialogInterface
+import android.view.View
+import app.alerts.AlertDialogPresenter
+import app.alerts.AlertMenuParams
+import app.alerts.AlertParams
+import app.article3.ActivityLauncher
+import app.egl.AppComponents
+import app.navigation2.AppNavigator
+import events.postEvent
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Every method here only posts an event to the controller; nothing runs on the caller's thread
+ * beyond that post.
+ */
+class UiEventSender(val components: AppComponents) {
+
+    fun showMessage(messageRes: Int) {
+        components.controller.postEvent(UiEvent(messageRes, false))
+    }
+
+    fun showDialog(params: AlertParams, listener: DialogInterface.OnClickListener? = null) {
+        components.controller.postEvent(AlertDialogPresenter(params, listener, false))
+    }
+
+    /**
+     * Suspends until whoever receives callback kind 0 resumes the continuation; if it is never
+     * resumed, the caller stays suspended.
+     */
+    suspend fun awaitComponents(): Unit = suspendCoroutine { cont ->
+        components.controller.postEvent(ContinuationCallback(cont, 0))
+    }
+
+    suspend fun runUiAction(action: suspend (AppNavigator, View) -> Unit) {
+        // Kind 1 resumes with a navigator and view pair, or null, in which case the action is
+        // skipped.
+        val pair = suspendCoroutine<Pair<AppNavigator, View>?> { cont ->
+            components.controller.postEvent(ContinuationCallback(cont, 1))
+        }
+        pair?.let { (navigator, view) -> action(navigator, view) }
+    }
+
+    fun showConfirmDialog(params: AlertMenuParams, listener: DialogInterface.OnClickListener?) {
+        components.controller.postEvent(ActivityLauncher(2, params, listener))
+    }
+}

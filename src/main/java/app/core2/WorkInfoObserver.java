@@ -1,0 +1,136 @@
+package app.core2;
+
+import app.article3.ActivityResultHandler;
+import app.channels.RootNode;
+import app.egl.AppComponents;
+import app.events.ActivityResultListener;
+import app.events.DispatchOnceLiveData;
+import app.events.ResultCallback;
+import app.events.UriSelectionListener;
+import app.i18n.StringKey;
+import app.settings.rows.DownloadProgressRow;
+import app.settings.table.OfflineModeSettings;
+import app.work.LoadState;
+import app.work.PendingUpload;
+import app.work.WorkData;
+
+import androidx.databinding.ObservableInt;
+
+import collections.CollectionsKt;
+
+import com.renmetix.androidcore.CoreActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lifecycle.MutableLiveData;
+import lifecycle.Observer;
+
+@SuppressWarnings("unchecked")
+public final class WorkInfoObserver implements Observer {
+    public final int kind;
+    public final Object owner;
+    public final Object context;
+
+    public WorkInfoObserver(int kind, Object owner, Object context) {
+        this.kind = kind;
+        this.owner = owner;
+        this.context = context;
+    }
+
+    /**
+     * kind decides how owner, context and value are cast; passing mismatched types throws
+     * ClassCastException.
+     */
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+            case 0: {
+                AppComponents components = (AppComponents) owner;
+                ActivityResolverCallback callback = (ActivityResolverCallback) context;
+                UriSelectionListener listener = (UriSelectionListener) value;
+                // A null value means nothing is pending and is ignored.
+                if (listener != null) {
+                    callback.apply(new UriCallbackChain(components, listener));
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                AppComponents components = (AppComponents) owner;
+                ActivityResolverCallback callback = (ActivityResolverCallback) context;
+                ActivityResultListener listener = (ActivityResultListener) value;
+                if (listener != null) {
+                    callback.apply(new ActivityResultHandler(1, components, listener));
+                }
+                break;
+            }
+            case 2: {
+                AppComponents components = (AppComponents) owner;
+                CoreActivity activity = (CoreActivity) context;
+                ResultCallback callback = (ResultCallback) value;
+                // The action is cleared before the callback runs, so later observers see null and
+                // skip it.
+                if (callback != null) {
+                    ((MutableLiveData) components.activityAction).setValue(null);
+                    callback.onResult(activity);
+                }
+                break;
+            }
+            case 3: {
+                DispatchOnceLiveData once = (DispatchOnceLiveData) owner;
+                Observer observer = (Observer) context;
+                // compareAndSet lets only one delivery consume each pending value; further calls
+                // are dropped until hasValue is set again.
+                if (once.hasValue.compareAndSet(true, false)) {
+                    observer.onChanged(value);
+                }
+                break;
+            }
+            default: {
+                OfflineModeSettings offlineModeSettings = (OfflineModeSettings) owner;
+                DownloadProgressRow progressItem = offlineModeSettings.progressItem;
+                RootNode rootNode = (RootNode) context;
+                List<PendingUpload> list = (List<PendingUpload>) value;
+
+                List<PendingUpload> filtered = new ArrayList<>();
+                // Only running work tagged as a user-started article image download counts toward
+                // progress.
+                for (Object o : list) {
+                    PendingUpload pu = (PendingUpload) o;
+                    if (pu.state == LoadState.RUNNING && pu.tags.contains("ArticleImagesUserInitializedDownload")) {
+                        filtered.add(pu);
+                    }
+                }
+
+                if (filtered.isEmpty()) {
+                    // Hides the row's progress when no matching download is running.
+                    progressItem.progressVisible.set(false);
+                } else {
+                    // With several matching downloads, only the first drives the row.
+                    PendingUpload workInfo = (PendingUpload) CollectionsKt.first(filtered);
+                    progressItem.progressVisible.set(true);
+                    WorkData data = workInfo.progressData;
+
+                    // Update progress
+                    ObservableInt progress = progressItem.progress;
+                    int progressValue = data.getInt("DOWNLOAD_PROGRESS");
+                    // Notifies only when the value changes, avoiding redundant UI updates.
+                    if (progressValue != progress.mValue) {
+                        progress.mValue = progressValue;
+                        progress.notifyChange();
+                    }
+
+                    // Update progress text
+                    StringKey key = StringKey.SETTINGS_OFFLINE_MODE_PROGRESS_TEXT;
+                    String base = rootNode.getSessionState().getString(key);
+                    int index = data.getInt("index");
+                    int total = data.getInt("total");
+                    // For example, index 3 and total 10 give the base text followed by " 3/10".
+                    progressItem.progressText.set(base + " " + index + "/" + total);
+                }
+                break;
+            }
+        }
+    }
+}

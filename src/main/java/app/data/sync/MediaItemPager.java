@@ -1,0 +1,91 @@
+package app.data.sync;
+
+import app.channels.ConversationItem;
+import app.chat.ConversationRepository;
+import app.ui.support.BaseItem;
+
+import coroutinecontext.CoroutineContext;
+
+import coroutines.CoroutineRunner;
+import coroutines.DispatcherHolder;
+import coroutines.Job;
+
+import intrinsics.Intrinsics;
+
+import lifecycle.ObservableValue;
+
+import observe.FlowUtils;
+
+import paging.ContentNotificationTypeConverter;
+
+import scheduling.DefaultScheduler;
+import scheduling.IoScheduler;
+
+import scope.CoroutineScope;
+
+/**
+ * Boundary callbacks for paging, which start loading work on the IO scheduler inside the given
+ * scope.
+ */
+public final class MediaItemPager extends ContentNotificationTypeConverter {
+
+
+    public final ConversationItem context;
+    public final CoroutineScope source;
+    public final int pageSize;
+    public final ObservableValue loadingState;
+    public final ObservableValue emptyState;
+    public final ConversationRepository itemsFlow;
+    public Job pagingJob;
+
+    public MediaItemPager(ConversationItem context, CoroutineScope coroutineScope, int pageSize) {
+        super();
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.source = coroutineScope;
+        this.pageSize = pageSize;
+        itemsFlow = context.getComponent().getConversationRepository();
+        Boolean initial;
+        // Both states start false and share the same Boolean instance.
+        loadingState = new ObservableValue(initial = Boolean.FALSE);
+        emptyState = new ObservableValue(initial);
+    }
+
+
+
+
+
+    @Override
+    public final void onItemAtEndLoaded(Object o) {
+        BaseItem myInsetBinding = (BaseItem)o;
+        Intrinsics.checkNotNullParameter(myInsetBinding, "itemAtEnd");
+
+        // Marked true before the launch, so observers see the state while the coroutine runs.
+        FlowUtils.setValue(emptyState, Boolean.TRUE);
+        CoroutineScope coroutineScope = this.source;
+        CoroutineContext coroutineContext = coroutineScope.coroutineContext;
+        DefaultScheduler defaultScheduler = DispatcherHolder.DEFAULT;
+        // Unlike the zero-items path, this path keeps no job, so repeated end callbacks may start
+        // overlapping loads.
+        CoroutineRunner.launch(coroutineScope, coroutineContext.plus(IoScheduler.INSTANCE), null, new CdateSyncCoroutine(this, myInsetBinding, null), 2);
+    }
+
+    @Override
+    public final void onZeroItemsLoaded() {
+            Job pagingJob1 = pagingJob;
+            // Skips if a previous zero-items load is still active, so only one runs at a time.
+            if(pagingJob1!= null && pagingJob1.isActive()){
+
+            }
+            else {
+
+                FlowUtils.setValue(loadingState, Boolean.TRUE);
+                CoroutineScope coroutineScope = this.source;
+                CoroutineContext coroutineContext = coroutineScope.coroutineContext;
+                DefaultScheduler defaultScheduler = DispatcherHolder.DEFAULT;
+                // The job is stored so the guard above can detect it.
+                this.pagingJob = CoroutineRunner.launch(coroutineScope, coroutineContext.plus(IoScheduler.INSTANCE), null, new FlagResetCoroutine(this, null), 2);
+            }
+    }
+
+}

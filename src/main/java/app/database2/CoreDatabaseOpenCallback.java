@@ -1,0 +1,2197 @@
+package app.database2;
+
+import androidx.annotation.NonNull;
+
+import app.database.Statement;
+
+import arrays.ColorLevel;
+
+import com.renmetix.androidcore.engine.database.CoreDatabase_Impl;
+
+import delegates.SettingsState;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+import schema.CursorUtil;
+import schema.HandleSelectState;
+import schema.OptionChoice;
+import schema.RelationLoader;
+import schema.SurveyInsert;
+import schema.SurveyScreen;
+
+import sql.AttributedTextForGroupState;
+
+import util.MapConverter;
+
+import validation.ValidationResult;
+
+/** Room open delegate of {@link CoreDatabase_Impl}: creates, drops, migrates and validates the schema (version 26). */
+public final class CoreDatabaseOpenCallback extends SettingsState {
+
+    public final CoreDatabase_Impl database;
+
+    public CoreDatabaseOpenCallback(CoreDatabase_Impl openHelper) {
+        // The 26 is the schema version. The two strings are identity hashes, and the first one
+        // must stay equal to the value written into room_master_table in createAllTables. Changing
+        // any table below without updating these values desynchronises version tracking.
+        super(
+                26,
+                "81ab30ab6f0b35cb6b276ed5784f0bd7",
+                "070e601f620532062c2f9d8a5460ffe4");
+        this.database = openHelper;
+    }
+
+    @Override
+    public final void createAllTables(@NonNull Statement connection) {
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `Channel` (`id` INTEGER NOT NULL, `category` TEXT"
+                        + " NOT"
+                        + " NULL, `type` TEXT, `info` TEXT, `title` TEXT, `root` INTEGER NOT NULL,"
+                        + " `sort`"
+                        + " INTEGER NOT NULL, `user_sort` INTEGER NOT NULL, `checksum` TEXT,"
+                        + " `eventStart`"
+                        + " TEXT, `eventEnd` TEXT, `language` TEXT, PRIMARY KEY(`id`, `category`))");
+        // Both foreign keys point at Channel's composite key (id, category). They are DEFERRABLE
+        // INITIALLY DEFERRED, so a parent/child pair can be inserted in either order within one
+        // transaction and is checked only at commit. ON DELETE NO ACTION means a Channel still
+        // linked here cannot be deleted without first removing the link.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `ChannelChannel` (`parentId` INTEGER NOT NULL,"
+                        + " `parentChannelCategory` TEXT NOT NULL, `childId` INTEGER NOT NULL,"
+                        + " `childChannelCategory` TEXT NOT NULL, `child_sort` INTEGER, PRIMARY"
+                        + " KEY(`parentId`, `childId`), FOREIGN KEY(`parentId`,"
+                        + " `parentChannelCategory`) REFERENCES `Channel`(`id`, `category`) ON"
+                        + " UPDATE"
+                        + " NO ACTION ON DELETE NO ACTION DEFERRABLE INITIALLY DEFERRED, FOREIGN"
+                        + " KEY(`childId`,"
+                        + " `childChannelCategory`) REFERENCES `Channel`(`id`, `category`) ON"
+                        + " UPDATE"
+                        + " NO ACTION ON DELETE NO ACTION DEFERRABLE INITIALLY DEFERRED)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_ChannelChannel_childId_childChannelCategory`"
+                        + " ON"
+                        + " `ChannelChannel` (`childId`, `childChannelCategory`)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_ChannelChannel_parentId_parentChannelCategory`"
+                        + " ON"
+                        + " `ChannelChannel` (`parentId`, `parentChannelCategory`)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `Source` (`id` INTEGER NOT NULL, `title` TEXT,"
+                        + " `kind`"
+                        + " TEXT, `rawType` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        // Deleting a Source or a Channel cascades to its ChannelSource rows. Because the checks
+        // are deferred, links may be written before their parents within one transaction.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `ChannelSource` (`channelId` INTEGER NOT NULL,"
+                        + " `sourceId` INTEGER NOT NULL, `sort` INTEGER NOT NULL,"
+                        + " `channelCategory`"
+                        + " TEXT NOT NULL, PRIMARY KEY(`channelId`, `sourceId`,"
+                        + " `channelCategory`),"
+                        + " FOREIGN KEY(`sourceId`) REFERENCES `Source`(`id`) ON UPDATE NO ACTION ON"
+                        + " DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`channelId`,"
+                        + " `channelCategory`) REFERENCES `Channel`(`id`, `category`) ON UPDATE NO"
+                        + " ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_ChannelSource_sourceId` ON `ChannelSource`"
+                        + " (`sourceId`)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_ChannelSource_channelId_channelCategory` ON"
+                        + " `ChannelSource` (`channelId`, `channelCategory`)");
+        // The tag column is COLLATE NOCASE, so tags differing only in letter case collide on the
+        // primary key for the same channel.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `ChannelTag` (`tag` TEXT NOT NULL COLLATE NOCASE,"
+                        + " `channelId`"
+                        + " INTEGER NOT NULL, `channelCategory` TEXT NOT NULL, PRIMARY KEY(`tag`,"
+                        + " `channelId`, `channelCategory`), FOREIGN KEY(`channelId`,"
+                        + " `channelCategory`) REFERENCES `Channel`(`id`, `category`) ON UPDATE NO"
+                        + " ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_ChannelTag_channelId_channelCategory` ON"
+                        + " `ChannelTag` (`channelId`, `channelCategory`)");
+        // Article's foreign keys carry no DEFERRABLE clause, so they are checked at each
+        // statement. The referenced Source and Channel rows must already exist when an Article is
+        // inserted. Deleting either parent cascades to the articles and, through the deferred keys
+        // below, to their Tag, Comment and LatestComment rows.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `Article` (`id` INTEGER NOT NULL, `channelId`"
+                        + " INTEGER"
+                        + " NOT NULL, `channelCategory` TEXT NOT NULL, `cdate` TEXT NOT NULL,"
+                        + " `mdate`"
+                        + " TEXT NOT NULL, `link` TEXT, `title` TEXT, `intro` TEXT, `content` TEXT,"
+                        + " `descr`"
+                        + " TEXT, `authorId` TEXT, `authorName` TEXT, `media` TEXT, `meta` TEXT,"
+                        + " `numberOfReactions` INTEGER, `numberOfComments` INTEGER, `sort`"
+                        + " INTEGER,"
+                        + " `coverMedia` INTEGER NOT NULL, `sourceId` INTEGER NOT NULL,"
+                        + " `contentSpecTag`"
+                        + " TEXT, `workUUID` TEXT, `myReaction` TEXT, `reactions` TEXT, PRIMARY"
+                        + " KEY(`id`,"
+                        + " `channelId`, `channelCategory`), FOREIGN KEY(`sourceId`) REFERENCES"
+                        + " `Source`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN"
+                        + " KEY(`channelId`, `channelCategory`) REFERENCES"
+                        + " `Channel`(`id`, `category`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_Article_sourceId` ON `Article` (`sourceId`)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_Article_channelId_channelCategory` ON"
+                        + " `Article`"
+                        + " (`channelId`, `channelCategory`)");
+        // Tag references Article by the full three-column key (id, channelId, channelCategory),
+        // because an article id alone is not unique across channels.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `Tag` (`tag` TEXT NOT NULL COLLATE NOCASE,"
+                        + " `articleId`"
+                        + " INTEGER NOT NULL, `channelId` INTEGER NOT NULL, `channelCategory` TEXT"
+                        + " NOT"
+                        + " NULL, PRIMARY KEY(`tag`, `articleId`, `channelId`, `channelCategory`),"
+                        + " FOREIGN KEY(`articleId`, `channelId`, `channelCategory`) REFERENCES"
+                        + " `Article`(`id`, `channelId`, `channelCategory`) ON UPDATE NO ACTION ON"
+                        + " DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_Tag_articleId_channelId_channelCategory` ON"
+                        + " `Tag`"
+                        + " (`articleId`, `channelId`, `channelCategory`)");
+        // AUTOINCREMENT means ids are never reused, even after rows are deleted.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `AnalyticsEventData` (`id` INTEGER PRIMARY KEY"
+                        + " AUTOINCREMENT NOT NULL, `jsonValue` TEXT NOT NULL)");
+        // The primary key puts id first, then the owning article's three-part key. So the same
+        // comment id may appear under different articles.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `Comment` (`articleId` INTEGER NOT NULL, `channelId`"
+                        + " INTEGER"
+                        + " NOT NULL, `channelCategory` TEXT NOT NULL, `id` INTEGER NOT NULL,"
+                        + " `parent_id`"
+                        + " INTEGER, `cdate` TEXT NOT NULL, `text` TEXT, `uid` TEXT, `author` TEXT"
+                        + " NOT"
+                        + " NULL, `deleted` INTEGER NOT NULL, `meta` TEXT, `checksum` TEXT NOT"
+                        + " NULL,"
+                        + " `pending` INTEGER NOT NULL, PRIMARY KEY(`id`, `articleId`, `channelId`,"
+                        + " `channelCategory`), FOREIGN KEY(`articleId`, `channelId`,"
+                        + " `channelCategory`) REFERENCES `Article`(`id`, `channelId`,"
+                        + " `channelCategory`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE"
+                        + " INITIALLY DEFERRED)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_Comment_articleId_channelId_channelCategory`"
+                        + " ON"
+                        + " `Comment` (`articleId`, `channelId`, `channelCategory`)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `Profile` (`uid` TEXT NOT NULL, `ruid` TEXT NOT NULL,"
+                        + " `fullName` TEXT, `firstName` TEXT, `middleName` TEXT, `lastName` TEXT,"
+                        + " `prefix` TEXT, `jobTitle` TEXT, `company` TEXT, `department` TEXT,"
+                        + " `picture` TEXT, `phone` TEXT, `email` TEXT, `sort` INTEGER,"
+                        + " `sortInitial`"
+                        + " INTEGER, `content` TEXT, `lastUpdated` INTEGER, PRIMARY KEY(`uid`))");
+        // The FTS4 table uses content=`Profile`, so it stores only the index and reads column
+        // values from Profile. Its column list must match the four names checked in
+        // onValidateSchema: uid, ruid, fullName, content.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE VIRTUAL TABLE IF NOT EXISTS `ProfileFts` USING FTS4(`uid` TEXT NOT NULL,"
+                        + " `ruid` TEXT NOT NULL, `fullName` TEXT, `content` TEXT, content=`Profile`)");
+        // This trigger and the next three keep the external-content FTS table ProfileFts in step
+        // with Profile. On an update, the old row is deleted before the change and the new row is
+        // inserted after it. The docid always equals the Profile rowid, which is how the delete
+        // finds the right FTS row.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_BEFORE_UPDATE"
+                        + " BEFORE UPDATE ON `Profile` BEGIN DELETE FROM `ProfileFts` WHERE"
+                        + " `docid`=OLD.`rowid`; END");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_BEFORE_DELETE"
+                        + " BEFORE DELETE ON `Profile` BEGIN DELETE FROM `ProfileFts` WHERE"
+                        + " `docid`=OLD.`rowid`; END");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_AFTER_UPDATE"
+                        + " AFTER UPDATE ON `Profile` BEGIN INSERT INTO `ProfileFts`(`docid`, `uid`,"
+                        + " `ruid`, `fullName`, `content`) VALUES (NEW.`rowid`, NEW.`uid`,"
+                        + " NEW.`ruid`, NEW.`fullName`, NEW.`content`); END");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_AFTER_INSERT"
+                        + " AFTER"
+                        + " INSERT ON `Profile` BEGIN INSERT INTO `ProfileFts`(`docid`, `uid`,"
+                        + " `ruid`,"
+                        + " `fullName`, `content`) VALUES (NEW.`rowid`, NEW.`uid`, NEW.`ruid`,"
+                        + " NEW.`fullName`, NEW.`content`); END");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `ProfileCollection` (`id` INTEGER PRIMARY KEY"
+                        + " AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `lastUpdated` INTEGER,"
+                        + " `profilesHash` TEXT)");
+        // Deleting a ProfileCollection cascades to its membership rows. Deleting a Profile is
+        // blocked while it is still referenced here, because that key is NO ACTION; the check runs
+        // at commit.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `CollectionProfiles` (`collectionId` INTEGER NOT"
+                        + " NULL,"
+                        + " `profileId` TEXT NOT NULL, PRIMARY KEY(`collectionId`, `profileId`),"
+                        + " FOREIGN KEY(`collectionId`) REFERENCES"
+                        + " `ProfileCollection`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE"
+                        + " DEFERRABLE"
+                        + " INITIALLY DEFERRED, FOREIGN KEY(`profileId`) REFERENCES"
+                        + " `Profile`(`uid`) ON"
+                        + " UPDATE NO ACTION ON DELETE NO ACTION DEFERRABLE INITIALLY DEFERRED)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_CollectionProfiles_profileId` ON"
+                        + " `CollectionProfiles` (`profileId`)");
+        // Links channels to profile collections; deleting either side removes the link.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `ChannelProfileCollection` (`channelId` INTEGER NOT"
+                        + " NULL,"
+                        + " `channelCategory` TEXT NOT NULL, `profileCollectionId` INTEGER NOT"
+                        + " NULL,"
+                        + " PRIMARY KEY(`channelId`, `channelCategory`, `profileCollectionId`),"
+                        + " FOREIGN KEY(`channelId`, `channelCategory`) REFERENCES"
+                        + " `Channel`(`id`, `category`) ON UPDATE NO ACTION ON DELETE CASCADE"
+                        + " DEFERRABLE"
+                        + " INITIALLY DEFERRED, FOREIGN KEY(`profileCollectionId`) REFERENCES"
+                        + " `ProfileCollection`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE"
+                        + " DEFERRABLE INITIALLY DEFERRED)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS"
+                        + " `index_ChannelProfileCollection_channelId_channelCategory` ON"
+                        + " `ChannelProfileCollection` (`channelId`, `channelCategory`)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS"
+                        + " `index_ChannelProfileCollection_profileCollectionId` ON"
+                        + " `ChannelProfileCollection` (`profileCollectionId`)");
+        // This foreign key is not deferred, so the referenced ProfileCollection must exist before
+        // the Conversation is inserted. Deleting the collection cascades to the conversation and
+        // then to its messages.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `Conversation` (`id` TEXT NOT NULL, `type` TEXT NOT"
+                        + " NULL,"
+                        + " `cdate` TEXT, `mdate` TEXT, `latestMessageDate` TEXT, `lastSeenMsgDate`"
+                        + " TEXT, `numberOfNewMessages` INTEGER NOT NULL, `properties` TEXT,"
+                        + " `members`"
+                        + " TEXT, `profileCollectionId` INTEGER NOT NULL, `auto` INTEGER NOT NULL,"
+                        + " `canPost` INTEGER NOT NULL, `isRemovedByUser` INTEGER NOT NULL,"
+                        + " `isArchivedByUser` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN"
+                        + " KEY(`profileCollectionId`) REFERENCES"
+                        + " `ProfileCollection`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_Conversation_profileCollectionId` ON"
+                        + " `Conversation` (`profileCollectionId`)");
+        // Messages are keyed by (id, conversationId), so a message id is unique only within its
+        // conversation.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `Message` (`id` TEXT NOT NULL, `conversationId` TEXT"
+                        + " NOT"
+                        + " NULL, `fromId` TEXT, `type` TEXT NOT NULL, `cdate` TEXT, `message`"
+                        + " TEXT,"
+                        + " `meta` TEXT, `attachments` TEXT, `status` INTEGER NOT NULL, `workUUID`"
+                        + " TEXT,"
+                        + " PRIMARY KEY(`id`, `conversationId`), FOREIGN KEY(`conversationId`)"
+                        + " REFERENCES `Conversation`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_Message_conversationId` ON `Message`"
+                        + " (`conversationId`)");
+        // ContentNotification has no foreign keys. Its channelId and articleId are nullable and
+        // are not checked against Channel or Article.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `ContentNotification` (`id` INTEGER NOT NULL, `type`"
+                        + " TEXT"
+                        + " NOT NULL, `cdate` TEXT NOT NULL, `channelId` INTEGER, `articleId`"
+                        + " INTEGER,"
+                        + " `read_status` INTEGER NOT NULL, `data` TEXT, `aggregation` TEXT, `count`"
+                        + " INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        // Deleting the owning Article removes these rows through the deferred cascade.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `LatestComment` (`id` INTEGER NOT NULL, `articleId`"
+                        + " INTEGER"
+                        + " NOT NULL, `channelId` INTEGER NOT NULL, `channelCategory` TEXT NOT"
+                        + " NULL,"
+                        + " `uid` TEXT, `comment` TEXT, `author` TEXT NOT NULL, `cdate` TEXT NOT"
+                        + " NULL,"
+                        + " PRIMARY KEY(`id`, `articleId`, `channelId`, `channelCategory`),"
+                        + " FOREIGN"
+                        + " KEY(`articleId`, `channelId`, `channelCategory`) REFERENCES"
+                        + " `Article`(`id`, `channelId`, `channelCategory`) ON UPDATE NO ACTION"
+                        + " ON"
+                        + " DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE INDEX IF NOT EXISTS `index_LatestComment_articleId_channelId_channelCategory`"
+                        + " ON `LatestComment` (`articleId`, `channelId`, `channelCategory`)");
+        // SearchResult stands alone, with no foreign keys or indices.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS `SearchResult` (`id` TEXT NOT NULL, `engine` TEXT NOT"
+                        + " NULL,"
+                        + " `url` TEXT NOT NULL, `title` TEXT, `summary` TEXT, `authors` TEXT,"
+                        + " `created`"
+                        + " TEXT, `contentType` TEXT, `contentDescription` TEXT, `attachments`"
+                        + " TEXT, `sort`"
+                        + " INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        // room_master_table always holds a single row with id 42. Its identity_hash must equal the
+        // first hash passed to the constructor, or the stored schema will not match this class on
+        // a later open.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+                        + "identity_hash TEXT)");
+        // INSERT OR REPLACE means rerunning creation overwrites the single row rather than failing
+        // on the primary key.
+        AttributedTextForGroupState.execute(
+                connection,
+                "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42,"
+                        + " '81ab30ab6f0b35cb6b276ed5784f0bd7')");
+    }
+
+    @Override
+    public final void dropAllTables(@NonNull Statement connection) {
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Channel`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ChannelChannel`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Source`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ChannelSource`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ChannelTag`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Article`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Tag`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `AnalyticsEventData`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Comment`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Profile`");
+        // Dropping ProfileFts after Profile is fine here: an FTS4 table with external content does
+        // not depend on Profile existing at drop time.
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ProfileFts`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ProfileCollection`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `CollectionProfiles`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ChannelProfileCollection`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Conversation`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Message`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ContentNotification`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `LatestComment`");
+        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `SearchResult`");
+    }
+
+    @Override
+    public final void onCreate(@NonNull Statement connection) {
+        // Nothing to do once the tables are created.
+    }
+
+    @Override
+    public final void onOpen(@NonNull Statement connection) {
+        AttributedTextForGroupState.execute(connection, "PRAGMA foreign_keys = ON");
+        database.onConnectionOpened(connection);
+    }
+
+    @Override
+    public final void onPreMigrate(@NonNull Statement connection) {
+        // The four ProfileFts sync triggers are recreated before migrating because migration steps
+        // may rewrite Profile rows. Without the triggers, those changes would leave ProfileFts out
+        // of step with Profile. IF NOT EXISTS makes this a no-op when the triggers are already
+        // present.
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_BEFORE_UPDATE"
+                        + " BEFORE UPDATE ON `Profile` BEGIN DELETE FROM `ProfileFts` WHERE"
+                        + " `docid`=OLD.`rowid`; END");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_BEFORE_DELETE"
+                        + " BEFORE DELETE ON `Profile` BEGIN DELETE FROM `ProfileFts` WHERE"
+                        + " `docid`=OLD.`rowid`; END");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_AFTER_UPDATE"
+                        + " AFTER UPDATE ON `Profile` BEGIN INSERT INTO `ProfileFts`(`docid`, `uid`,"
+                        + " `ruid`, `fullName`, `content`) VALUES (NEW.`rowid`, NEW.`uid`,"
+                        + " NEW.`ruid`, NEW.`fullName`, NEW.`content`); END");
+        AttributedTextForGroupState.execute(
+                connection,
+                "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_AFTER_INSERT"
+                        + " AFTER"
+                        + " INSERT ON `Profile` BEGIN INSERT INTO `ProfileFts`(`docid`, `uid`,"
+                        + " `ruid`,"
+                        + " `fullName`, `content`) VALUES (NEW.`rowid`, NEW.`uid`, NEW.`ruid`,"
+                        + " NEW.`fullName`, NEW.`content`); END");
+    }
+
+    @Override
+    public final void onPostMigrate(@NonNull Statement connection) {
+        // Removes the ProfileFts sync triggers again once migration is over; createAllTables and
+        // onPreMigrate are the only places here that add them.
+        CursorUtil.dropFtsSyncTriggers(connection);
+    }
+
+    @Override
+    public final ValidationResult onValidateSchema(@NonNull Statement connection) {
+        Map<String, HandleSelectState> _columnsChannel = new LinkedHashMap<>();
+        // For each column, the expected values are: name, declared type, NOT NULL flag, 1-based
+        // position in the primary key (0 means not part of it), default value, and the 1 given as
+        // createdFrom. These must agree with the CREATE statement in createAllTables, or
+        // validation fails on a freshly created database.
+        _columnsChannel.put(
+                "id",
+                new HandleSelectState(
+                        /* name = */ "id",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        // category is part 2 of the primary key, matching PRIMARY KEY(`id`, `category`).
+        _columnsChannel.put(
+                "category",
+                new HandleSelectState(
+                        /* name = */ "category",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 2,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannel.put(
+                "type",
+                new HandleSelectState(
+                        /* name = */ "type",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannel.put(
+                "info",
+                new HandleSelectState(
+                        /* name = */ "info",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannel.put(
+                "title",
+                new HandleSelectState(
+                        /* name = */ "title",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannel.put(
+                "root",
+                new HandleSelectState(
+                        /* name = */ "root",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannel.put(
+                "sort",
+                new HandleSelectState(
+                        /* name = */ "sort",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannel.put(
+                "user_sort",
+                new HandleSelectState(
+                        /* name = */ "user_sort",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannel.put(
+                "checksum",
+                new HandleSelectState(
+                        /* name = */ "checksum",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannel.put(
+                "eventStart",
+                new HandleSelectState(
+                        /* name = */ "eventStart",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannel.put(
+                "eventEnd",
+                new HandleSelectState(
+                        /* name = */ "eventEnd",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannel.put(
+                "language",
+                new HandleSelectState(
+                        /* name = */ "language",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        // Channel declares no foreign keys or indices, so both expected sets stay empty. Any index
+        // added in the database would then fail validation.
+        LinkedHashSet _foreignKeysChannel = new LinkedHashSet();
+        LinkedHashSet _indicesChannel = new LinkedHashSet();
+        OptionChoice _infoChannel = new OptionChoice("Channel", _columnsChannel, _foreignKeysChannel, _indicesChannel);
+        OptionChoice _existingChannel = CursorUtil.readTableInfo(connection, "Channel");
+        // Equality covers columns, foreign keys and indices together, so a difference in any one
+        // of them fails the whole table.
+        if (!_infoChannel.equals(_existingChannel)) {
+            return new ValidationResult(
+                    false,
+                    "Channel(com.renmetix.androidcore.engine.database.entity.Channel).\n"
+                            + " Expected:\n"
+                            + _infoChannel
+                            + "\n"
+                            + " Found:\n"
+                            + _existingChannel);
+        }
+        Map<String, HandleSelectState> _columnsChannelChannel = new LinkedHashMap<>();
+        _columnsChannelChannel.put(
+                "parentId",
+                new HandleSelectState(
+                        /* name = */ "parentId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        // parentChannelCategory is NOT NULL but not part of the primary key, so its key position
+        // is 0. The key is only (parentId, childId).
+        _columnsChannelChannel.put(
+                "parentChannelCategory",
+                new HandleSelectState(
+                        /* name = */ "parentChannelCategory",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannelChannel.put(
+                "childId",
+                new HandleSelectState(
+                        /* name = */ "childId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 2,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannelChannel.put(
+                "childChannelCategory",
+                new HandleSelectState(
+                        /* name = */ "childChannelCategory",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannelChannel.put(
+                "child_sort",
+                new HandleSelectState(
+                        /* name = */ "child_sort",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysChannelChannel = new LinkedHashSet();
+        // The expected onDelete and onUpdate actions must match the SQL exactly. Here both are NO
+        // ACTION; CASCADE would not match.
+        _foreignKeysChannelChannel.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Channel",
+                        /* onDelete = */ "NO ACTION",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ ColorLevel.listOf(new String[]{"parentId", "parentChannelCategory"}),
+                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
+        _foreignKeysChannelChannel.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Channel",
+                        /* onDelete = */ "NO ACTION",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ ColorLevel.listOf(new String[]{"childId", "childChannelCategory"}),
+                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
+        LinkedHashSet _indicesChannelChannel = new LinkedHashSet();
+        // Index names, column lists and sort orders are all compared. Each column gets one order
+        // entry, so two columns give two "ASC" values.
+        _indicesChannelChannel.add(
+                new SurveyInsert(
+                        /* name = */ "index_ChannelChannel_childId_childChannelCategory",
+                        /* unique = */ false,
+                        /* columns = */ ColorLevel.listOf(new String[]{"childId", "childChannelCategory"}),
+                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
+        _indicesChannelChannel.add(
+                new SurveyInsert(
+                        /* name = */ "index_ChannelChannel_parentId_parentChannelCategory",
+                        /* unique = */ false,
+                        /* columns = */ ColorLevel.listOf(new String[]{"parentId", "parentChannelCategory"}),
+                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
+        OptionChoice _infoChannelChannel = new OptionChoice("ChannelChannel", _columnsChannelChannel, _foreignKeysChannelChannel, _indicesChannelChannel);
+        OptionChoice _existingChannelChannel = CursorUtil.readTableInfo(connection, "ChannelChannel");
+        if (!_infoChannelChannel.equals(_existingChannelChannel)) {
+            return new ValidationResult(
+                    false,
+                    "ChannelChannel(com.renmetix.androidcore.engine.database.entity.join.ChannelChannel)"
+                            + ".\n"
+                            + " Expected:\n"
+                            + _infoChannelChannel
+                            + "\n"
+                            + " Found:\n"
+                            + _existingChannelChannel);
+        }
+        Map<String, HandleSelectState> _columnsSource = new LinkedHashMap<>();
+        _columnsSource.put(
+                "id",
+                new HandleSelectState(
+                        /* name = */ "id",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSource.put(
+                "title",
+                new HandleSelectState(
+                        /* name = */ "title",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSource.put(
+                "kind",
+                new HandleSelectState(
+                        /* name = */ "kind",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSource.put(
+                "rawType",
+                new HandleSelectState(
+                        /* name = */ "rawType",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysSource = new LinkedHashSet();
+        LinkedHashSet _indicesSource = new LinkedHashSet();
+        OptionChoice _infoSource = new OptionChoice("Source", _columnsSource, _foreignKeysSource, _indicesSource);
+        OptionChoice _existingSource = CursorUtil.readTableInfo(connection, "Source");
+        if (!_infoSource.equals(_existingSource)) {
+            return new ValidationResult(
+                    false,
+                    "Source(com.renmetix.androidcore.engine.database.entity.Source).\n"
+                            + " Expected:\n"
+                            + _infoSource
+                            + "\n"
+                            + " Found:\n"
+                            + _existingSource);
+        }
+        Map<String, HandleSelectState> _columnsChannelSource = new LinkedHashMap<>();
+        _columnsChannelSource.put(
+                "channelId",
+                new HandleSelectState(
+                        /* name = */ "channelId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        // In the ChannelSource key, sourceId is position 2 and channelCategory is position 3, even
+        // though sort is declared between them. The positions follow the PRIMARY KEY clause, not
+        // the column order.
+        _columnsChannelSource.put(
+                "sourceId",
+                new HandleSelectState(
+                        /* name = */ "sourceId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 2,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannelSource.put(
+                "sort",
+                new HandleSelectState(
+                        /* name = */ "sort",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannelSource.put(
+                "channelCategory",
+                new HandleSelectState(
+                        /* name = */ "channelCategory",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 3,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysChannelSource = new LinkedHashSet();
+        // Single-column keys use one-element lists. Composite keys list the local and referenced
+        // columns in matching order.
+        _foreignKeysChannelSource.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Source",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ MapConverter.singletonList("sourceId"),
+                        /* referenceColumnNames = */ MapConverter.singletonList("id")));
+        _foreignKeysChannelSource.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Channel",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
+        LinkedHashSet _indicesChannelSource = new LinkedHashSet();
+        _indicesChannelSource.add(
+                new SurveyInsert(
+                        /* name = */ "index_ChannelSource_sourceId",
+                        /* unique = */ false,
+                        /* columns = */ MapConverter.singletonList("sourceId"),
+                        /* orders = */ MapConverter.singletonList("ASC")));
+        _indicesChannelSource.add(
+                new SurveyInsert(
+                        /* name = */ "index_ChannelSource_channelId_channelCategory",
+                        /* unique = */ false,
+                        /* columns = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
+        OptionChoice _infoChannelSource = new OptionChoice("ChannelSource", _columnsChannelSource, _foreignKeysChannelSource, _indicesChannelSource);
+        OptionChoice _existingChannelSource = CursorUtil.readTableInfo(connection, "ChannelSource");
+        if (!_infoChannelSource.equals(_existingChannelSource)) {
+            return new ValidationResult(
+                    false,
+                    "ChannelSource(com.renmetix.androidcore.engine.database.entity.join.ChannelSource)"
+                            + ".\n"
+                            + " Expected:\n"
+                            + _infoChannelSource
+                            + "\n"
+                            + " Found:\n"
+                            + _existingChannelSource);
+        }
+        Map<String, HandleSelectState> _columnsChannelTag = new LinkedHashMap<>();
+        _columnsChannelTag.put(
+                "tag",
+                new HandleSelectState(
+                        /* name = */ "tag",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannelTag.put(
+                "channelId",
+                new HandleSelectState(
+                        /* name = */ "channelId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 2,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannelTag.put(
+                "channelCategory",
+                new HandleSelectState(
+                        /* name = */ "channelCategory",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 3,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysChannelTag = new LinkedHashSet();
+        _foreignKeysChannelTag.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Channel",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
+        LinkedHashSet _indicesChannelTag = new LinkedHashSet();
+        _indicesChannelTag.add(
+                new SurveyInsert(
+                        /* name = */ "index_ChannelTag_channelId_channelCategory",
+                        /* unique = */ false,
+                        /* columns = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
+        OptionChoice _infoChannelTag = new OptionChoice("ChannelTag", _columnsChannelTag, _foreignKeysChannelTag, _indicesChannelTag);
+        OptionChoice _existingChannelTag = CursorUtil.readTableInfo(connection, "ChannelTag");
+        if (!_infoChannelTag.equals(_existingChannelTag)) {
+            return new ValidationResult(
+                    false,
+                    "ChannelTag(com.renmetix.androidcore.engine.database.entity.ChannelTag).\n"
+                            + " Expected:\n"
+                            + _infoChannelTag
+                            + "\n"
+                            + " Found:\n"
+                            + _existingChannelTag);
+        }
+        Map<String, HandleSelectState> _columnsArticle = new LinkedHashMap<>();
+        _columnsArticle.put(
+                "id",
+                new HandleSelectState(
+                        /* name = */ "id",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "channelId",
+                new HandleSelectState(
+                        /* name = */ "channelId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 2,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "channelCategory",
+                new HandleSelectState(
+                        /* name = */ "channelCategory",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 3,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "cdate",
+                new HandleSelectState(
+                        /* name = */ "cdate",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "mdate",
+                new HandleSelectState(
+                        /* name = */ "mdate",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "link",
+                new HandleSelectState(
+                        /* name = */ "link",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "title",
+                new HandleSelectState(
+                        /* name = */ "title",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "intro",
+                new HandleSelectState(
+                        /* name = */ "intro",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "content",
+                new HandleSelectState(
+                        /* name = */ "content",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "descr",
+                new HandleSelectState(
+                        /* name = */ "descr",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "authorId",
+                new HandleSelectState(
+                        /* name = */ "authorId",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "authorName",
+                new HandleSelectState(
+                        /* name = */ "authorName",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "media",
+                new HandleSelectState(
+                        /* name = */ "media",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "meta",
+                new HandleSelectState(
+                        /* name = */ "meta",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "numberOfReactions",
+                new HandleSelectState(
+                        /* name = */ "numberOfReactions",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "numberOfComments",
+                new HandleSelectState(
+                        /* name = */ "numberOfComments",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "sort",
+                new HandleSelectState(
+                        /* name = */ "sort",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "coverMedia",
+                new HandleSelectState(
+                        /* name = */ "coverMedia",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "sourceId",
+                new HandleSelectState(
+                        /* name = */ "sourceId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "contentSpecTag",
+                new HandleSelectState(
+                        /* name = */ "contentSpecTag",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "workUUID",
+                new HandleSelectState(
+                        /* name = */ "workUUID",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "myReaction",
+                new HandleSelectState(
+                        /* name = */ "myReaction",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsArticle.put(
+                "reactions",
+                new HandleSelectState(
+                        /* name = */ "reactions",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysArticle = new LinkedHashSet();
+        // Article's two foreign keys must be described with CASCADE deletes to match its CREATE
+        // statement. Deferrability is not part of this description.
+        _foreignKeysArticle.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Source",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ MapConverter.singletonList("sourceId"),
+                        /* referenceColumnNames = */ MapConverter.singletonList("id")));
+        _foreignKeysArticle.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Channel",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
+        LinkedHashSet _indicesArticle = new LinkedHashSet();
+        _indicesArticle.add(
+                new SurveyInsert(
+                        /* name = */ "index_Article_sourceId",
+                        /* unique = */ false,
+                        /* columns = */ MapConverter.singletonList("sourceId"),
+                        /* orders = */ MapConverter.singletonList("ASC")));
+        _indicesArticle.add(
+                new SurveyInsert(
+                        /* name = */ "index_Article_channelId_channelCategory",
+                        /* unique = */ false,
+                        /* columns = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
+        OptionChoice _infoArticle = new OptionChoice("Article", _columnsArticle, _foreignKeysArticle, _indicesArticle);
+        OptionChoice _existingArticle = CursorUtil.readTableInfo(connection, "Article");
+        if (!_infoArticle.equals(_existingArticle)) {
+            return new ValidationResult(
+                    false,
+                    "Article(com.renmetix.androidcore.engine.database.entity.Article).\n"
+                            + " Expected:\n"
+                            + _infoArticle
+                            + "\n"
+                            + " Found:\n"
+                            + _existingArticle);
+        }
+        Map<String, HandleSelectState> _columnsTag = new LinkedHashMap<>();
+        _columnsTag.put(
+                "tag",
+                new HandleSelectState(
+                        /* name = */ "tag",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsTag.put(
+                "articleId",
+                new HandleSelectState(
+                        /* name = */ "articleId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 2,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsTag.put(
+                "channelId",
+                new HandleSelectState(
+                        /* name = */ "channelId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 3,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsTag.put(
+                "channelCategory",
+                new HandleSelectState(
+                        /* name = */ "channelCategory",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 4,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysTag = new LinkedHashSet();
+        // The referenced column list (id, channelId, channelCategory) lines up position by
+        // position with (articleId, channelId, channelCategory).
+        _foreignKeysTag.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Article",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ ColorLevel.listOf(new String[]{"articleId", "channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "channelId", "channelCategory"})));
+        LinkedHashSet _indicesTag = new LinkedHashSet();
+        _indicesTag.add(
+                new SurveyInsert(
+                        /* name = */ "index_Tag_articleId_channelId_channelCategory",
+                        /* unique = */ false,
+                        /* columns = */ ColorLevel.listOf(
+                            new String[]{"articleId", "channelId", "channelCategory"}),
+                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC", "ASC"})));
+        OptionChoice _infoTag = new OptionChoice("Tag", _columnsTag, _foreignKeysTag, _indicesTag);
+        OptionChoice _existingTag = CursorUtil.readTableInfo(connection, "Tag");
+        if (!_infoTag.equals(_existingTag)) {
+            return new ValidationResult(
+                    false,
+                    "Tag(com.renmetix.androidcore.engine.database.entity.Tag).\n"
+                            + " Expected:\n"
+                            + _infoTag
+                            + "\n"
+                            + " Found:\n"
+                            + _existingTag);
+        }
+        Map<String, HandleSelectState> _columnsAnalyticsEventData = new LinkedHashMap<>();
+        _columnsAnalyticsEventData.put(
+                "id",
+                new HandleSelectState(
+                        /* name = */ "id",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsAnalyticsEventData.put(
+                "jsonValue",
+                new HandleSelectState(
+                        /* name = */ "jsonValue",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysAnalyticsEventData = new LinkedHashSet();
+        LinkedHashSet _indicesAnalyticsEventData = new LinkedHashSet();
+        OptionChoice _infoAnalyticsEventData = new OptionChoice(
+                /* name = */ "AnalyticsEventData",
+                /* columns = */ _columnsAnalyticsEventData,
+                /* foreignKeys = */ _foreignKeysAnalyticsEventData,
+                /* indices = */ _indicesAnalyticsEventData);
+        OptionChoice _existingAnalyticsEventData = CursorUtil.readTableInfo(connection, "AnalyticsEventData");
+        if (!_infoAnalyticsEventData.equals(_existingAnalyticsEventData)) {
+            return new ValidationResult(
+                    false,
+                    "AnalyticsEventData(com.renmetix.androidcore.engine.analytics.AnalyticsEventData)"
+                            + ".\n"
+                            + " Expected:\n"
+                            + _infoAnalyticsEventData
+                            + "\n"
+                            + " Found:\n"
+                            + _existingAnalyticsEventData);
+        }
+        Map<String, HandleSelectState> _columnsComment = new LinkedHashMap<>();
+        // Columns are listed in declaration order, but articleId is key position 2 and id is
+        // position 1, following PRIMARY KEY(`id`, `articleId`, ...).
+        _columnsComment.put(
+                "articleId",
+                new HandleSelectState(
+                        /* name = */ "articleId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 2,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsComment.put(
+                "channelId",
+                new HandleSelectState(
+                        /* name = */ "channelId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 3,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsComment.put(
+                "channelCategory",
+                new HandleSelectState(
+                        /* name = */ "channelCategory",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 4,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsComment.put(
+                "id",
+                new HandleSelectState(
+                        /* name = */ "id",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsComment.put(
+                "parent_id",
+                new HandleSelectState(
+                        /* name = */ "parent_id",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsComment.put(
+                "cdate",
+                new HandleSelectState(
+                        /* name = */ "cdate",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsComment.put(
+                "text",
+                new HandleSelectState(
+                        /* name = */ "text",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsComment.put(
+                "uid",
+                new HandleSelectState(
+                        /* name = */ "uid",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsComment.put(
+                "author",
+                new HandleSelectState(
+                        /* name = */ "author",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsComment.put(
+                "deleted",
+                new HandleSelectState(
+                        /* name = */ "deleted",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsComment.put(
+                "meta",
+                new HandleSelectState(
+                        /* name = */ "meta",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsComment.put(
+                "checksum",
+                new HandleSelectState(
+                        /* name = */ "checksum",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsComment.put(
+                "pending",
+                new HandleSelectState(
+                        /* name = */ "pending",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysComment = new LinkedHashSet();
+        _foreignKeysComment.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Article",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ ColorLevel.listOf(new String[]{"articleId", "channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "channelId", "channelCategory"})));
+        LinkedHashSet _indicesComment = new LinkedHashSet();
+        _indicesComment.add(
+                new SurveyInsert(
+                        /* name = */ "index_Comment_articleId_channelId_channelCategory",
+                        /* unique = */ false,
+                        /* columns = */ ColorLevel.listOf(
+                                new String[]{"articleId", "channelId", "channelCategory"}),
+                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC", "ASC"})));
+        OptionChoice _infoComment = new OptionChoice("Comment", _columnsComment, _foreignKeysComment, _indicesComment);
+        OptionChoice _existingComment = CursorUtil.readTableInfo(connection, "Comment");
+        if (!_infoComment.equals(_existingComment)) {
+            return new ValidationResult(
+                    false,
+                    "Comment(com.renmetix.androidcore.engine.database.entity.Comment).\n"
+                            + " Expected:\n"
+                            + _infoComment
+                            + "\n"
+                            + " Found:\n"
+                            + _existingComment);
+        }
+        Map<String, HandleSelectState> _columnsProfile = new LinkedHashMap<>();
+        // Same column description as the other tables, written positionally: name, type, notNull,
+        // primaryKeyPosition, defaultValue, createdFrom. uid alone forms the primary key.
+        _columnsProfile.put("uid", new HandleSelectState("uid", "TEXT", true, 1, null, 1));
+        _columnsProfile.put("ruid", new HandleSelectState("ruid", "TEXT", true, 0, null, 1));
+        _columnsProfile.put("fullName", new HandleSelectState("fullName", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("firstName", new HandleSelectState("firstName", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("middleName", new HandleSelectState("middleName", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("lastName", new HandleSelectState("lastName", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("prefix", new HandleSelectState("prefix", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("jobTitle", new HandleSelectState("jobTitle", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("company", new HandleSelectState("company", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("department", new HandleSelectState("department", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("picture", new HandleSelectState("picture", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("phone", new HandleSelectState("phone", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("email", new HandleSelectState("email", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("sort", new HandleSelectState("sort", "INTEGER", false, 0, null, 1));
+        _columnsProfile.put("sortInitial", new HandleSelectState("sortInitial", "INTEGER", false, 0, null, 1));
+        _columnsProfile.put("content", new HandleSelectState("content", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("lastUpdated", new HandleSelectState("lastUpdated", "INTEGER", false, 0, null, 1));
+        // Despite its name, this empty set is passed as the indices argument. Profile declares no
+        // indices.
+        LinkedHashSet _infoProfile = new LinkedHashSet();
+        LinkedHashSet foreignKeysProfile = new LinkedHashSet();
+        OptionChoice _infoProfile2 = new OptionChoice("Profile", _columnsProfile, foreignKeysProfile, _infoProfile);
+        OptionChoice _infoProfile3 = CursorUtil.readTableInfo(connection, "Profile");
+        if (!_infoProfile2.equals(_infoProfile3)) {
+            return new ValidationResult(
+                    false,
+                    "Profile(com.renmetix.androidcore.engine.database.entity.Profile).\n"
+                            + " Expected:\n"
+                            + _infoProfile2
+                            + "\n"
+                            + " Found:\n"
+                            + _infoProfile3);
+        }
+        // The FTS check compares only the set of column names (uid, ruid, fullName, content).
+        // Types, NOT NULL and the content option are not part of this comparison.
+        LinkedHashSet hashSet = new LinkedHashSet();
+        hashSet.add("uid");
+        hashSet.add("ruid");
+        hashSet.add("fullName");
+        hashSet.add("content");
+        RelationLoader _infoProfileFts = new RelationLoader(hashSet);
+        RelationLoader existingProfileFts = CursorUtil.readFtsTableInfo(connection);
+        if (!_infoProfileFts.equals(existingProfileFts)) {
+            return new ValidationResult(
+                    false,
+                    "ProfileFts(com.renmetix.androidcore.engine.database.entity.join.ProfileFts).\n"
+                            + " Expected:\n"
+                            + _infoProfileFts
+                            + "\n"
+                            + " Found:\n"
+                            + existingProfileFts);
+        }
+        // id is declared INTEGER PRIMARY KEY AUTOINCREMENT, so it is position 1 and not null.
+        Map<String, HandleSelectState> _columnsProfileCollection = new LinkedHashMap<>();
+        _columnsProfileCollection.put(
+                "id",
+                new HandleSelectState(
+                        /* name = */ "id",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsProfileCollection.put(
+                "type",
+                new HandleSelectState(
+                        /* name = */ "type",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsProfileCollection.put(
+                "lastUpdated",
+                new HandleSelectState(
+                        /* name = */ "lastUpdated",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsProfileCollection.put(
+                "profilesHash",
+                new HandleSelectState(
+                        /* name = */ "profilesHash",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysProfileCollection = new LinkedHashSet();
+        LinkedHashSet _indicesProfileCollection = new LinkedHashSet();
+        OptionChoice _infoProfileCollection = new OptionChoice("ProfileCollection", _columnsProfileCollection, _foreignKeysProfileCollection, _indicesProfileCollection);
+        OptionChoice _existingProfileCollection = CursorUtil.readTableInfo(connection, "ProfileCollection");
+        if (!_infoProfileCollection.equals(_existingProfileCollection)) {
+            return new ValidationResult(
+                    false,
+                    "ProfileCollection(com.renmetix.androidcore.engine.database.entity.ProfileCollection)"
+                            + ".\n"
+                            + " Expected:\n"
+                            + _infoProfileCollection
+                            + "\n"
+                            + " Found:\n"
+                            + _existingProfileCollection);
+        }
+        Map<String, HandleSelectState> _columnsCollectionProfiles = new LinkedHashMap<>();
+        _columnsCollectionProfiles.put(
+                "collectionId",
+                new HandleSelectState(
+                        /* name = */ "collectionId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsCollectionProfiles.put(
+                "profileId",
+                new HandleSelectState(
+                        /* name = */ "profileId",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 2,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysCollectionProfiles = new LinkedHashSet();
+        _foreignKeysCollectionProfiles.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "ProfileCollection",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ MapConverter.singletonList("collectionId"),
+                        /* referenceColumnNames = */ MapConverter.singletonList("id")));
+        // The Profile reference is NO ACTION rather than CASCADE, matching the CREATE statement
+        // for CollectionProfiles.
+        _foreignKeysCollectionProfiles.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Profile",
+                        /* onDelete = */ "NO ACTION",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ MapConverter.singletonList("profileId"),
+                        /* referenceColumnNames = */ MapConverter.singletonList("uid")));
+        LinkedHashSet _indicesCollectionProfiles = new LinkedHashSet();
+        _indicesCollectionProfiles.add(
+                new SurveyInsert(
+                        /* name = */ "index_CollectionProfiles_profileId",
+                        /* unique = */ false,
+                        /* columns = */ MapConverter.singletonList("profileId"),
+                        /* orders = */ MapConverter.singletonList("ASC")));
+        OptionChoice _infoCollectionProfiles = new OptionChoice("CollectionProfiles", _columnsCollectionProfiles, _foreignKeysCollectionProfiles, _indicesCollectionProfiles);
+        OptionChoice _existingCollectionProfiles = CursorUtil.readTableInfo(connection, "CollectionProfiles");
+        if (!_infoCollectionProfiles.equals(_existingCollectionProfiles)) {
+            return new ValidationResult(
+                    false,
+                    "CollectionProfiles(com.renmetix.androidcore.engine.database.entity.join.CollectionProfiles)"
+                            + ".\n"
+                            + " Expected:\n"
+                            + _infoCollectionProfiles
+                            + "\n"
+                            + " Found:\n"
+                            + _existingCollectionProfiles);
+        }
+        Map<String, HandleSelectState> _columnsChannelProfileCollection = new LinkedHashMap<>();
+        _columnsChannelProfileCollection.put(
+                "channelId",
+                new HandleSelectState(
+                        /* name = */ "channelId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannelProfileCollection.put(
+                "channelCategory",
+                new HandleSelectState(
+                        /* name = */ "channelCategory",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 2,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsChannelProfileCollection.put(
+                "profileCollectionId",
+                new HandleSelectState(
+                        /* name = */ "profileCollectionId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 3,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysChannelProfileCollection = new LinkedHashSet();
+        _foreignKeysChannelProfileCollection.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Channel",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
+        _foreignKeysChannelProfileCollection.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "ProfileCollection",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ MapConverter.singletonList("profileCollectionId"),
+                        /* referenceColumnNames = */ MapConverter.singletonList("id")));
+        LinkedHashSet _indicesChannelProfileCollection = new LinkedHashSet();
+        _indicesChannelProfileCollection.add(
+                new SurveyInsert(
+                        /* name = */ "index_ChannelProfileCollection_channelId_channelCategory",
+                        /* unique = */ false,
+                        /* columns = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
+        _indicesChannelProfileCollection.add(
+                new SurveyInsert(
+                        /* name = */ "index_ChannelProfileCollection_profileCollectionId",
+                        /* unique = */ false,
+                        /* columns = */ MapConverter.singletonList("profileCollectionId"),
+                        /* orders = */ MapConverter.singletonList("ASC")));
+        OptionChoice _infoChannelProfileCollection = new OptionChoice("ChannelProfileCollection", _columnsChannelProfileCollection, _foreignKeysChannelProfileCollection, _indicesChannelProfileCollection);
+        OptionChoice _existingChannelProfileCollection = CursorUtil.readTableInfo(connection, "ChannelProfileCollection");
+        if (!_infoChannelProfileCollection.equals(_existingChannelProfileCollection)) {
+            return new ValidationResult(
+                    false,
+                    "ChannelProfileCollection(com.renmetix.androidcore.engine.database.entity.join.ChannelProfileCollection)"
+                            + ".\n"
+                            + " Expected:\n"
+                            + _infoChannelProfileCollection
+                            + "\n"
+                            + " Found:\n"
+                            + _existingChannelProfileCollection);
+        }
+        Map<String, HandleSelectState> _columnsConversation = new LinkedHashMap<>();
+        _columnsConversation.put(
+                "id",
+                new HandleSelectState(
+                        /* name = */ "id",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsConversation.put(
+                "type",
+                new HandleSelectState(
+                        /* name = */ "type",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsConversation.put(
+                "cdate",
+                new HandleSelectState(
+                        /* name = */ "cdate",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsConversation.put(
+                "mdate",
+                new HandleSelectState(
+                        /* name = */ "mdate",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsConversation.put(
+                "latestMessageDate",
+                new HandleSelectState(
+                        /* name = */ "latestMessageDate",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsConversation.put(
+                "lastSeenMsgDate",
+                new HandleSelectState(
+                        /* name = */ "lastSeenMsgDate",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsConversation.put(
+                "numberOfNewMessages",
+                new HandleSelectState(
+                        /* name = */ "numberOfNewMessages",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsConversation.put(
+                "properties",
+                new HandleSelectState(
+                        /* name = */ "properties",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsConversation.put(
+                "members",
+                new HandleSelectState(
+                        /* name = */ "members",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        // profileCollectionId is NOT NULL but not part of the key. Every Conversation must point
+        // at an existing collection.
+        _columnsConversation.put(
+                "profileCollectionId",
+                new HandleSelectState(
+                        /* name = */ "profileCollectionId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsConversation.put(
+                "auto",
+                new HandleSelectState(
+                        /* name = */ "auto",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsConversation.put(
+                "canPost",
+                new HandleSelectState(
+                        /* name = */ "canPost",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsConversation.put(
+                "isRemovedByUser",
+                new HandleSelectState(
+                        /* name = */ "isRemovedByUser",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsConversation.put(
+                "isArchivedByUser",
+                new HandleSelectState(
+                        /* name = */ "isArchivedByUser",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysConversation = new LinkedHashSet();
+        _foreignKeysConversation.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "ProfileCollection",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ MapConverter.singletonList("profileCollectionId"),
+                        /* referenceColumnNames = */ MapConverter.singletonList("id")));
+        LinkedHashSet _indicesConversation = new LinkedHashSet();
+        _indicesConversation.add(
+                new SurveyInsert(
+                        /* name = */ "index_Conversation_profileCollectionId",
+                        /* unique = */ false,
+                        /* columns = */ MapConverter.singletonList("profileCollectionId"),
+                        /* orders = */ MapConverter.singletonList("ASC")));
+        OptionChoice _infoConversation = new OptionChoice("Conversation", _columnsConversation, _foreignKeysConversation, _indicesConversation);
+        OptionChoice _existingConversation = CursorUtil.readTableInfo(connection, "Conversation");
+        if (!_infoConversation.equals(_existingConversation)) {
+            return new ValidationResult(
+                    false,
+                    "Conversation(com.renmetix.androidcore.engine.database.entity.Conversation).\n"
+                            + " Expected:\n"
+                            + _infoConversation
+                            + "\n"
+                            + " Found:\n"
+                            + _existingConversation);
+        }
+        Map<String, HandleSelectState> _columnsMessage = new LinkedHashMap<>();
+        _columnsMessage.put(
+                "id",
+                new HandleSelectState(
+                        /* name = */ "id",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsMessage.put(
+                "conversationId",
+                new HandleSelectState(
+                        /* name = */ "conversationId",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 2,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsMessage.put(
+                "fromId",
+                new HandleSelectState(
+                        /* name = */ "fromId",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsMessage.put(
+                "type",
+                new HandleSelectState(
+                        /* name = */ "type",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsMessage.put(
+                "cdate",
+                new HandleSelectState(
+                        /* name = */ "cdate",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsMessage.put(
+                "message",
+                new HandleSelectState(
+                        /* name = */ "message",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsMessage.put(
+                "meta",
+                new HandleSelectState(
+                        /* name = */ "meta",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsMessage.put(
+                "attachments",
+                new HandleSelectState(
+                        /* name = */ "attachments",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsMessage.put(
+                "status",
+                new HandleSelectState(
+                        /* name = */ "status",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsMessage.put(
+                "workUUID",
+                new HandleSelectState(
+                        /* name = */ "workUUID",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysMessage = new LinkedHashSet();
+        _foreignKeysMessage.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Conversation",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ MapConverter.singletonList("conversationId"),
+                        /* referenceColumnNames = */ MapConverter.singletonList("id")));
+        LinkedHashSet _indicesMessage = new LinkedHashSet();
+        _indicesMessage.add(
+                new SurveyInsert(
+                        /* name = */ "index_Message_conversationId",
+                        /* unique = */ false,
+                        /* columns = */ MapConverter.singletonList("conversationId"),
+                        /* orders = */ MapConverter.singletonList("ASC")));
+        OptionChoice _infoMessage = new OptionChoice("Message", _columnsMessage, _foreignKeysMessage, _indicesMessage);
+        OptionChoice _existingMessage = CursorUtil.readTableInfo(connection, "Message");
+        if (!_infoMessage.equals(_existingMessage)) {
+            return new ValidationResult(
+                    false,
+                    "Message(com.renmetix.androidcore.engine.database.entity.Message).\n"
+                            + " Expected:\n"
+                            + _infoMessage
+                            + "\n"
+                            + " Found:\n"
+                            + _existingMessage);
+        }
+        Map<String, HandleSelectState> _columnsContentNotification = new LinkedHashMap<>();
+        _columnsContentNotification.put(
+                "id",
+                new HandleSelectState(
+                        /* name = */ "id",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsContentNotification.put(
+                "type",
+                new HandleSelectState(
+                        /* name = */ "type",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsContentNotification.put(
+                "cdate",
+                new HandleSelectState(
+                        /* name = */ "cdate",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        // channelId and articleId are nullable with no foreign keys, matching the plain columns in
+        // the CREATE statement.
+        _columnsContentNotification.put(
+                "channelId",
+                new HandleSelectState(
+                        /* name = */ "channelId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsContentNotification.put(
+                "articleId",
+                new HandleSelectState(
+                        /* name = */ "articleId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsContentNotification.put(
+                "read_status",
+                new HandleSelectState(
+                        /* name = */ "read_status",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsContentNotification.put(
+                "data",
+                new HandleSelectState(
+                        /* name = */ "data",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsContentNotification.put(
+                "aggregation",
+                new HandleSelectState(
+                        /* name = */ "aggregation",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsContentNotification.put(
+                "count",
+                new HandleSelectState(
+                        /* name = */ "count",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysContentNotification = new LinkedHashSet();
+        LinkedHashSet _indicesContentNotification = new LinkedHashSet();
+        OptionChoice _infoContentNotification = new OptionChoice("ContentNotification", _columnsContentNotification, _foreignKeysContentNotification, _indicesContentNotification);
+        OptionChoice _existingContentNotification = CursorUtil.readTableInfo(connection, "ContentNotification");
+        if (!_infoContentNotification.equals(_existingContentNotification)) {
+            return new ValidationResult(
+                    false,
+                    "ContentNotification(com.renmetix.androidcore.engine.database.entity.ContentNotification)"
+                            + ".\n"
+                            + " Expected:\n"
+                            + _infoContentNotification
+                            + "\n"
+                            + " Found:\n"
+                            + _existingContentNotification);
+        }
+        Map<String, HandleSelectState> _columnsLatestComment = new LinkedHashMap<>();
+        _columnsLatestComment.put(
+                "id",
+                new HandleSelectState(
+                        /* name = */ "id",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsLatestComment.put(
+                "articleId",
+                new HandleSelectState(
+                        /* name = */ "articleId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 2,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsLatestComment.put(
+                "channelId",
+                new HandleSelectState(
+                        /* name = */ "channelId",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 3,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsLatestComment.put(
+                "channelCategory",
+                new HandleSelectState(
+                        /* name = */ "channelCategory",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 4,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsLatestComment.put(
+                "uid",
+                new HandleSelectState(
+                        /* name = */ "uid",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsLatestComment.put(
+                "comment",
+                new HandleSelectState(
+                        /* name = */ "comment",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsLatestComment.put(
+                "author",
+                new HandleSelectState(
+                        /* name = */ "author",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsLatestComment.put(
+                "cdate",
+                new HandleSelectState(
+                        /* name = */ "cdate",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysLatestComment = new LinkedHashSet();
+        _foreignKeysLatestComment.add(
+                new SurveyScreen(
+                        /* referenceTable = */ "Article",
+                        /* onDelete = */ "CASCADE",
+                        /* onUpdate = */ "NO ACTION",
+                        /* columnNames = */ ColorLevel.listOf(new String[]{"articleId", "channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "channelId", "channelCategory"})));
+        LinkedHashSet _indicesLatestComment = new LinkedHashSet();
+        _indicesLatestComment.add(
+                new SurveyInsert(
+                        /* name = */ "index_LatestComment_articleId_channelId_channelCategory",
+                        /* unique = */ false,
+                        /* columns = */ ColorLevel.listOf(
+                                new String[]{"articleId", "channelId", "channelCategory"}),
+                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC", "ASC"})));
+        OptionChoice _infoLatestComment = new OptionChoice("LatestComment", _columnsLatestComment, _foreignKeysLatestComment, _indicesLatestComment);
+        OptionChoice _existingLatestComment = CursorUtil.readTableInfo(connection, "LatestComment");
+        if (!_infoLatestComment.equals(_existingLatestComment)) {
+            return new ValidationResult(
+                    false,
+                    "LatestComment(com.renmetix.androidcore.engine.database.entity.LatestComment).\n"
+                            + " Expected:\n"
+                            + _infoLatestComment
+                            + "\n"
+                            + " Found:\n"
+                            + _existingLatestComment);
+        }
+        Map<String, HandleSelectState> _columnsSearchResult = new LinkedHashMap<>();
+        _columnsSearchResult.put(
+                "id",
+                new HandleSelectState(
+                        /* name = */ "id",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 1,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSearchResult.put(
+                "engine",
+                new HandleSelectState(
+                        /* name = */ "engine",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSearchResult.put(
+                "url",
+                new HandleSelectState(
+                        /* name = */ "url",
+                        /* type = */ "TEXT",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSearchResult.put(
+                "title",
+                new HandleSelectState(
+                        /* name = */ "title",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSearchResult.put(
+                "summary",
+                new HandleSelectState(
+                        /* name = */ "summary",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSearchResult.put(
+                "authors",
+                new HandleSelectState(
+                        /* name = */ "authors",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSearchResult.put(
+                "created",
+                new HandleSelectState(
+                        /* name = */ "created",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSearchResult.put(
+                "contentType",
+                new HandleSelectState(
+                        /* name = */ "contentType",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSearchResult.put(
+                "contentDescription",
+                new HandleSelectState(
+                        /* name = */ "contentDescription",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSearchResult.put(
+                "attachments",
+                new HandleSelectState(
+                        /* name = */ "attachments",
+                        /* type = */ "TEXT",
+                        /* notNull = */ false,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        _columnsSearchResult.put(
+                "sort",
+                new HandleSelectState(
+                        /* name = */ "sort",
+                        /* type = */ "INTEGER",
+                        /* notNull = */ true,
+                        /* primaryKeyPosition = */ 0,
+                        /* defaultValue = */ null,
+                        /* createdFrom = */ 1));
+        LinkedHashSet _foreignKeysSearchResult = new LinkedHashSet();
+        LinkedHashSet _indicesSearchResult = new LinkedHashSet();
+        OptionChoice _infoSearchResult = new OptionChoice("SearchResult", _columnsSearchResult, _foreignKeysSearchResult, _indicesSearchResult);
+        OptionChoice _existingSearchResult = CursorUtil.readTableInfo(connection, "SearchResult");
+        if (!_infoSearchResult.equals(_existingSearchResult)) {
+            return new ValidationResult(
+                    false,
+                    "SearchResult(com.renmetix.androidcore.engine.database.entity.SearchResult).\n"
+                            + " Expected:\n"
+                            + _infoSearchResult
+                            + "\n"
+                            + " Found:\n"
+                            + _existingSearchResult);
+        }
+        // Reached only when every table and the FTS columns matched. The message is null because
+        // there is nothing to report.
+        return new ValidationResult(true, null);
+    }
+}

@@ -1,0 +1,147 @@
+package app.debug
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
+import app.channels.ChannelContext
+import app.channels.ContextNode
+import app.config2.ConfigRule
+import app.events.TrackedViewModel
+import app.events.formatJson
+import app.flow.emitValue
+import app.json.toJsonString
+import app.navigation.BaseNavBarStyle
+import app.table.TableType
+import app.actions2.TopBarPage
+import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.content.settings.BasicTableParcelable
+import com.renmetix.androidcore.engine.database.entity.Article
+import com.renmetix.androidcore.engine.database.entity.Channel
+import com.renmetix.androidcore.engine.database.entity.Source
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ArticleListViewModel(
+    val context: ContextNode,
+    val topBarPage: TopBarPage,
+) : TrackedViewModel(context) {
+
+    val navBarStyle = BaseNavBarStyle(context)
+
+    val settingsLazy = lazy { DebugSettingsPage(context) }
+    val channelSettingsLazy = lazy { navBarStyle.createMenuItem() }
+
+    /**
+     * Rebuilds the top bar with the extra menu item and publishes it.
+     */
+    fun refreshChannelSettings() {
+        val s = settingsLazy.value.title()
+        val config = topBarPage.build(s, true)
+        // The extra menu item is appended after the built items, so it always appears last; the
+        // lazy value means the same item instance is reused on every refresh.
+        val updated = config.copy(items = config.items + channelSettingsLazy.value)
+        emitValue(topBarState, updated)
+        context.toolbar().invalidate()
+    }
+
+    suspend fun loadArticles(channelId: String, sourceId: String?): Article? {
+        val articleDao = context.database().articleDao()
+        // With a source id, articles are filtered by both channel and source; otherwise by channel
+        // alone. Both ids must parse as Long or toLong throws.
+        return if (sourceId != null) {
+            articleDao.getArticles(channelId.toLong(), sourceId.toLong()).firstOrNull()
+        } else {
+            articleDao.getArticlesForChannels(listOf(channelId.toLong())).firstOrNull()
+        }
+    }
+
+    fun observeArticles(cha: ChannelContext?, cha2: Source?): LiveData<List<Article>> {
+        // A channel takes precedence over a source when both are given; with neither, an empty
+        // list is published once and never updates.
+        if (cha != null) {
+            val channel = cha.channel
+            return context.database().articleDao().observeChannelArticles(channel.id, channel.category)
+        }
+        if (cha2 != null) {
+            return context.database().articleDao().observeSourceArticles(cha2.id)
+        }
+        return MutableLiveData(emptyList())
+    }
+
+    suspend fun loadSourceById(sourceId: String) =
+        context.database().sourceDao().getSource(sourceId.toLong())
+
+    fun observeChannelSources(cha: Channel?) =
+        if (cha != null) {
+            context.database().sourceDao().observeChannelSources(cha.id, "platform_channel")
+        } else {
+            context.database().sourceDao().observeSources()
+        }
+
+    fun navigateToContext(view: View, context: ContextNode) {
+        // The navigator call is run on the IO dispatcher of this view model's scope, so it is
+        // cancelled when the view model is cleared; the parameter shadows the view model's own
+        // context.
+        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
+            context.navigator().open(context, view, true)
+        }
+    }
+
+    /**
+     * Opens the article list for the given channel (or this view model's context),
+     * filtered by the source when one is given.
+     */
+    fun navigateWithSourceFilter(view: View, channel: ChannelContext?, source: Source?) {
+        // Without a source the variables serialize as an empty map rather than being omitted.
+        var variables: Map<String, String>? = emptyMap()
+        if (source != null) {
+            variables = mapOf("sourceId" to source.id.toString())
+        }
+        // Falls back to this view model's own context when no channel is given.
+        val channel2: ContextNode = channel ?: context
+        // The bundle is built off the main thread, but navigation must run on Main, hence the
+        // switch below.
+        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
+            val bundle = Bundle()
+            bundle.putParcelable(
+                "navDestinationVariables",
+                NavDestinationVariables(channel2.toParcelable(), variables?.toJsonString())
+            )
+            withContext(Dispatchers.Main) {
+                view.findNavController().navigate(2131297149, bundle)
+            }
+        }
+    }
+
+    /**
+     * Shows the rule's value as formatted JSON in the raw text table.
+     */
+    fun navigateToRawText(cfg: ConfigRule, key: String, view: View) {
+        val json = cfg.value.toJsonString()
+        // A null JSON result still yields a one-element list holding null, so the table always
+        // receives a "fields" entry.
+        val fields = listOf(if (json != null) formatJson(json) else null)
+        val variables = mapOf("fields" to fields)
+        val bundle = Bundle()
+        bundle.putParcelable("navDestinationVariables", NavDestinationVariables(context.toParcelable(), null))
+        bundle.putParcelable(
+            "BASIC_TABLE_PARCELABLE",
+            BasicTableParcelable(TableType.VIEW_RAW_TEXT, key, variables.toJsonString().toString())
+        )
+        view.findNavController().navigate(2131297157, bundle)
+    }
+
+    fun navigateToSource(view: View, source: Source) {
+        val variables = mapOf("sourceId" to source.id.toString())
+        val bundle = Bundle()
+        bundle.putParcelable(
+            "navDestinationVariables",
+            NavDestinationVariables(context.toParcelable(), variables.toJsonString())
+        )
+        view.findNavController().navigate(2131297149, bundle)
+    }
+}

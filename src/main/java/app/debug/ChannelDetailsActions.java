@@ -1,0 +1,85 @@
+package app.debug;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+import com.renmetix.androidcore.content.appdebug.AppDebugChannelDetailsFragment;
+
+import app.channels.ChannelContext;
+import app.conversation.ConversationTypeConverter;
+import app.settings.DateConverter;
+
+/**
+ * Click actions on the channel details screen, chosen by kind: 0 opens the channel, 1 lists its
+ * channels, 2 opens its sources, any other value opens it with no source.
+ */
+public final class ChannelDetailsActions implements sb.a_2 {
+    public final int kind;
+    public final AppDebugChannelDetailsFragment this$0;
+    public final ChannelContext $channelContext;
+
+    public ChannelDetailsActions(int kind, AppDebugChannelDetailsFragment appDebugChannelDetailsFragment, ChannelContext channelContext) {
+        this.kind = kind;
+        this.this$0 = appDebugChannelDetailsFragment;
+        this.$channelContext = channelContext;
+    }
+
+    @Override
+    public final Object d() {
+        int kind = this.kind;
+        db.A_2 unit = db.A_2.a;
+        ChannelContext channelContext = this.$channelContext;
+        AppDebugChannelDetailsFragment fragment = this.this$0;
+        switch (kind) {
+            case 0: {
+                DebugViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    tb.k.n("viewModel");
+                    throw null;
+                }
+                viewModel.openChannel(fragment.R(), channelContext);
+                return unit;
+            }
+            case 1: {
+                // The view model is not used in this branch, but a missing one still fails here in
+                // the same way.
+                if (fragment.viewModel == null) {
+                    tb.k.n("viewModel");
+                    throw null;
+                }
+                View view = fragment.R();
+                Bundle args = new Bundle();
+                args.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContext.getNavigationKey(), null));
+                // 2131297148 is a generated resource id for the channel list destination; it
+                // carries only the navigation key, with no variables.
+                ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297148, args, 12);
+                return unit;
+            }
+            case 2: {
+                DebugViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    tb.k.n("viewModel");
+                    throw null;
+                }
+                View view = fragment.R();
+                j2.a_2 scope = g2.h0_2.j(viewModel);
+                hb.h_2 coroutineContext = g2.h0_2.j(viewModel).l;
+                Sc.e_2 defaultDispatcher = Lc.L_2.a;
+                // Navigation runs as a coroutine in the view model scope, on the context with
+                // Sc.d_2.n removed, so it stops when the view model is cleared.
+                Lc.B_2.z(scope, coroutineContext.m(Sc.d_2.n), null, new ContextNavigationCoroutine(channelContext, view, null), 2);
+                return unit;
+            }
+            default: {
+                DebugViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    tb.k.n("viewModel");
+                    throw null;
+                }
+                viewModel.openChannelWithSource(fragment.R(), channelContext, null);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.debug;
+
+import android.content.DialogInterface;
+
+import app.core2.AppServices;
+import app.core2.UiEventSender;
+import scopes.CoroutineRunner;
+import scopes.CoroutineScopes;
+
+/**
+ * One listener type for two dialogs, chosen by variant. Any value other than 0 sends the UI event.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+	public final int variant;
+	public final DebugSettingsScreen owner;
+
+	public DialogClickListener(DebugSettingsScreen owner, int variant) {
+		this.variant = variant;
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int i) {
+		switch (this.variant) {
+			case 0: {
+				DebugSettingsScreen owner = this.owner;
+				// The reset button is disabled before the reset coroutine is launched.
+				owner.imageResetButton.enabled.setValue(false);
+				ResetConfirmedCoroutine coroutine = new ResetConfirmedCoroutine(owner, null);
+				// Runs in the global scope, so the reset is not cancelled when the screen goes
+				// away.
+				CoroutineRunner.launch(CoroutineScopes.GLOBAL, null, null, coroutine, 3);
+				return;
+			}
+			default:
+				UiEventSender.send(((AppServices) this.owner.rootNode.source.appServices).events, 2131296318);
+				return;
+		}
+	}
+}

@@ -1,0 +1,90 @@
+package app.debug;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+import com.renmetix.androidcore.content.settings.BasicTableParcelable;
+
+import analytics.AnalyticsEventData;
+import app.channels.RootNode;
+import app.dispatch.BasicTableType;
+import app.events.StringUtils;
+import app.settings.DateConverter;
+import app.settings.table.TableItem;
+import app.ui.compose.ConversationTypeConverter;
+import callbacks.QueryCallback;
+import collections.CollectionUtils;
+import collections.MapUtils;
+import continuations.Continuation;
+import cursors.CursorUtil;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import lambdas.SuspendLambda;
+import parcels.ContextScopes;
+import base.Pair;
+import base.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects the raw settings rows as pretty-printed JSON and opens a raw-text table showing them.
+ */
+public final class ExportFieldsCoroutine extends SuspendLambda implements Function2 {
+   public final DebugSettingsScreen owner;
+   public final TableItem navigationItem;
+   public final View view;
+
+   public ExportFieldsCoroutine(DebugSettingsScreen dataSource, TableItem basicTableItem, View view, Continuation continuation) {
+      super(2, continuation);
+      this.owner = dataSource;
+      this.navigationItem = basicTableItem;
+      this.view = view;
+   }
+
+   @Override
+   public final Continuation create(Continuation continuation, Object object) {
+      TableItem navigationItem = this.navigationItem;
+      View view = this.view;
+      return new ExportFieldsCoroutine(this.owner, navigationItem, view, continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object object) {
+      com.bumptech.glide.e_2.I(object);
+      RootNode rootNode = owner.rootNode;
+
+      Iterable rows = (List) CursorUtil.queryItems(rootNode.getChannelState().getSettings().settingsTable, true, false, new QueryCallback(20));
+      ArrayList fields = new ArrayList<>(CollectionUtils.sizeOrDefault(rows, 10));
+
+      for(AnalyticsEventData eventData : (Iterable<AnalyticsEventData>) rows) {
+         // Each row's jsonValue is reformatted for display. The list keeps the order of the query.
+         fields.add(StringUtils.prettyPrintJson(eventData.jsonValue));
+      }
+
+      // With no rows, nothing happens and no navigation takes place.
+      if (!fields.isEmpty()) {
+         Intrinsics.checkNotNullParameter(rootNode, "context");
+         Bundle bundle = new Bundle();
+         // These bundle keys must match the ones the destination reads.
+         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(rootNode.getShareData(), null));
+         bundle.putParcelable("BASIC_TABLE_PARCELABLE",
+               new BasicTableParcelable(BasicTableType.VIEW_RAW_TEXT, (String) navigationItem.longClicks.value,
+               ContextScopes.createClearableNestedParcelable(MapUtils.toMap(new Pair("fields", fields))), false, 8, null));
+         // Navigation is started from the view's own controller, so the view must still be
+         // attached.
+         ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297157, bundle, 12);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object invoke(Object object, Object object0) {
+      ExportFieldsCoroutine coroutine = (ExportFieldsCoroutine) create((Continuation)object0, object);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+}

@@ -1,0 +1,31 @@
+package app.debug;
+
+/**
+ * Reads a lazily created value; even cases and the default call c(), cases 1 and 3 call d().
+ */
+public final class LazyValueGetter extends tb.m_2 implements sb.a_2 {
+    public final int caseIndex;
+    public final db.p_2 lazyState;
+
+    public LazyValueGetter(db.p_2 lazyValue, int i) {
+        super(0);
+        this.caseIndex = i;
+        this.lazyState = lazyValue;
+    }
+
+    @Override // sb.a_2
+    public final Object d() {
+        switch (this.caseIndex) {
+            case 0:
+                return ((l2.j) this.lazyState.getValue()).c();
+            case 1:
+                return ((l2.j) this.lazyState.getValue()).d();
+            case 2:
+                return ((l2.j) this.lazyState.getValue()).c();
+            case 3:
+                return ((l2.j) this.lazyState.getValue()).d();
+            default:
+                return ((l2.j) this.lazyState.getValue()).c();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.debug;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.events.ConversationTypeConverter;
+import app.settings.DateConverter;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that navigates from the given view to destination 2131297146 with the captured
+ * arguments.
+ */
+public final class NavigateFirstCoroutine extends SuspendLambda implements Function2 {
+    public final View $view;
+    public final Bundle $args;
+
+    public NavigateFirstCoroutine(View $view, Bundle $args, Continuation $completion) {
+        this.$view = $view;
+        this.$args = $args;
+        super(2, $completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new NavigateFirstCoroutine($view, $args, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result carries a failure, before any navigation happens.
+        com.bumptech.glide.e_2.I(result);
+        // Nothing suspends, so this runs through in one step and always returns Unit.
+        ConversationTypeConverter.navigate(DateConverter.findNavController(this.$view), 2131297146, this.$args, 12);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        NavigateFirstCoroutine coroutine = (NavigateFirstCoroutine) create(coroutineScope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

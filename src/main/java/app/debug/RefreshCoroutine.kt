@@ -1,0 +1,8 @@
+package app.debug
+
+suspend fun refresh(state: DebugSettingsScreen,) {
+    // Refresh errors are swallowed and do not reach the caller.
+    runCatching {
+        state.context.getDataManager().refreshData()
+    }
+}

@@ -1,0 +1,56 @@
+package app.debug;
+
+import app.channels.ChannelContext;
+import com.renmetix.androidcore.content.appdebug.AppDebugSourcesListFragment;
+import com.renmetix.androidcore.engine.database.entity.Channel;
+import continuations.Continuation;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import lambdas.SuspendLambda;
+import base.Unit;
+
+/**
+ * A coroutine body that looks up the channel sources for the debug list.
+ */
+public final class SourceStateHolder extends SuspendLambda implements Function2 {
+   public final AppDebugSourcesListFragment fragment;
+   public final ChannelContext channelState;
+
+   public SourceStateHolder(AppDebugSourcesListFragment appDebugSourcesListFragment, ChannelContext channelContext, Continuation continuation) {
+      super(2, continuation);
+      this.fragment = appDebugSourcesListFragment;
+      this.channelState = channelContext;
+   }
+
+   @Override
+   public final Continuation create(Continuation continuation, Object object) {
+      return new SourceStateHolder(this.fragment, this.channelState, continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object object) {
+      com.bumptech.glide.e_2.I(object);
+      ArticleListViewModel viewModel = this.fragment.viewModel;
+      Channel channel = null;
+      if (viewModel != null) {
+         ChannelContext channelContext = this.channelState;
+         if (channelContext != null) {
+            // When there is no channel context, null is passed as the channel to
+            // observeChannelSources.
+            channel = channelContext.channel;
+         }
+
+         // Returns whatever observeChannelSources gives back, as the result of the coroutine.
+         return viewModel.observeChannelSources(channel);
+      } else {
+         Intrinsics.throwNullPropertyAccess("viewModel");
+         throw null;
+      }
+   }
+
+   @Override
+   public final Object invoke(Object object, Object object0) {
+      // Each call builds a new instance, so no state is kept between invocations.
+      return ((SourceStateHolder)this.create((Continuation)object0, object)).invokeSuspend(Unit.INSTANCE);
+   }
+}

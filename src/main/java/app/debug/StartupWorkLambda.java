@@ -1,0 +1,42 @@
+package app.debug;
+
+import com.bumptech.glide.Glide;
+
+import app.core2.AppServices;
+import continuations.Continuation;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import base.Unit;
+
+/**
+ * A coroutine body that runs one Glide call using the application context.
+ */
+public final class StartupWorkLambda extends SuspendLambda implements Function2 {
+   public final DebugSettingsScreen owner;
+
+   public StartupWorkLambda(DebugSettingsScreen dataSource, Continuation continuation) {
+      super(2, continuation);
+      this.owner = dataSource;
+   }
+
+   @Override
+   public final Continuation create(Continuation continuation, Object object) {
+      return new StartupWorkLambda(this.owner, continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object object) {
+      com.bumptech.glide.e_2.I(object);
+      Glide.get(((AppServices) this.owner.rootNode.source.appServices).context).a();
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object invoke(Object object, Object object0) {
+      // The body runs synchronously, and Unit is returned whatever invokeSuspend gives back.
+      StartupWorkLambda lambda = (StartupWorkLambda)this.create((Continuation)object0, object);
+      Unit unit = Unit.INSTANCE;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+}

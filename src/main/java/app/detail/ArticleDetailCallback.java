@@ -1,0 +1,56 @@
+package app.detail;
+
+import android.view.View;
+
+import db.A_2;
+
+import g2.h0_2;
+
+import util.FlowUtils;
+
+/**
+ * Callbacks on the article detail view model; the kind selects which one runs.
+ */
+public final class ArticleDetailCallback implements sb.k {
+    public final int kind;
+    public final ArticleModel viewModel;
+
+    public ArticleDetailCallback(ArticleModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object m(Object input) {
+        int selector = this.kind;
+        A_2 unit = A_2.a;
+        ArticleModel model = this.viewModel;
+
+        // Handle different callback types based on selector
+        switch(selector) {
+            // Kind 0 ignores the tag and starts PollRenderer, returning what h0_2.k returns rather
+            // than unit.
+            case 0:
+                String tag = (String) input;
+                Sc.e_2 contexts = Lc.L_2.a;
+                return h0_2.k(Sc.d_2.n, new PollRenderer(model, null), 2);
+
+            case 1:
+                // Kinds 1 and 2 behave the same, pushing the string into the mediator.
+                String eventType = (String) input;
+                FlowUtils.emit(model.mediator, eventType);
+                return unit;
+
+            case 2:
+                String eventType2 = (String) input;
+                FlowUtils.emit(model.mediator, eventType2);
+                return unit;
+
+            default:
+                View itemView = (View) input;
+                tb.k.g(itemView, "view");
+                model.host.getCellHandler().bind(itemView, model.host);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.dispatch
+
+import android.util.Log
+import app.alerts.AlertParams
+import app.gallery.tasks.SwitchViewModel
+import app.i18n.StringKey
+import app.profile.ProfileStore
+import app.settings.table.TableItem
+import app.settings.table.TableSection
+import kotlinx.coroutines.CoroutineScope
+
+class ChannelSyncCoroutine(
+    private val receiver: ProfileStore,
+    private val holder: PreferenceOptionsLoader
+) {
+    // Stores changed channel notification switches, then syncs if the checksum changed
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Taken before any switch is stored, so a later mismatch means at least one preference
+        // actually changed.
+        val checksum = receiver.calculateChecksum()
+
+        // With no sections loaded, nothing is stored or synced.
+        val sections = holder.sections.value ?: return
+        sections.forEach { s: TableSection ->
+            if (s.tag == "channels") {
+                s.items.forEach { item: TableItem ->
+                    val t = item as? SwitchViewModel
+                    if (t != null) {
+                        val channel = t.channel
+                        // Only switches whose state differs from the stored value are written,
+                        // keyed as "renmetixNotifications.channels.<id>".
+                        if (t.state.checked != receiver.hasNotificationEnabledForChannelId(channel.id.toLong())) {
+                            receiver.setPreferenceAndPrepareSync(
+                                holder.context.session(),
+                                listOf("renmetixNotifications", "channels", channel.id).joinToString("."),
+                                t.state.checked
+                            )
+                        }
+                    }
+                }
+            } else {
+                // Sections other than "channels" are logged and skipped.
+                Log.e(
+                    "NotificationsSettings",
+                    "nothing to store on section ${s.tag}"
+                )
+            }
+        }
+
+        // An unchanged checksum skips both the save and the sync, even when switches were visited.
+        if (receiver.calculateChecksum() != checksum) {
+            holder.context.profileStorage().save(receiver)
+            if (holder.syncImmediately) {
+                // A failed settings sync shows the generic error dialog instead of propagating;
+                // the profile is already saved by then.
+                runCatching {
+                    holder.context.syncManager().syncSettings()
+                }.onFailure {
+                    holder.context.eventSender().showDialog(
+                        AlertParams.FACTORY(
+                            holder.context.localizer(),
+                            StringKey.UNKNOWN_ERROR_TITLE,
+                            StringKey.UNKNOWN_ERROR_MESSAGE
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.dispatch
+
+import android.view.View
+import app.alerts.AlertParams
+import app.i18n.StringKey
+import app.settings.DateConverter
+
+/**
+ * Runs the save; on any failure shows an error dialog and re-enables the save button.
+ */
+internal suspend fun ProfileEditViewModel.showErrorDialog(anchorView: View) {
+    isLoading.set(true)
+    resetState()
+    try {
+        config.syncPreferences()
+        // Reached only when the sync did not throw, so the view stays open after a failure.
+        DateConverter.of(anchorView).dismiss()
+    } catch (e: Throwable) {
+        val sessionServices = session
+        val uiEventSender = sessionServices.uiEventSender()
+        val stringLocalizer = sessionServices.localizer()
+        val resolvedTitle = stringLocalizer.translate(StringKey.UNKNOWN_ERROR_TITLE)
+        // The cause's message is preferred because the thrown exception may only wrap the real
+        // error.
+        val resolvedMessage =
+            e.cause?.localizedMessage
+                ?: e.localizedMessage
+                ?: stringLocalizer.translate(StringKey.UNKNOWN_ERROR_MESSAGE)
+
+        val dialogParams =
+            AlertParams(
+                resolvedTitle,
+                resolvedMessage,
+                stringLocalizer.translate(StringKey.OK),
+                null
+            )
+
+        uiEventSender.showDialog(dialogParams)
+        addFields(saveButton)
+        // Loading is cleared only on failure, since on success the view is dismissed.
+        isLoading.set(false)
+    }
+}

@@ -1,0 +1,24 @@
+package app.dispatch
+
+import app.gallery.tasks.ToggleModel
+import app.profile.ProfileStore
+import app.search2.FilterMenu
+import app.settings.table.TableItem
+import app.util.FlowUtils
+
+/**
+ * Stores the toggle value under the option's preference key, then refreshes and ends loading.
+ */
+suspend fun FilterMenu.savePreference(
+    preferenceManager: ProfileStore,
+    item: TableItem,
+    key: String
+) {
+    val cacheSettings = this.context.getCacheSettings()
+    // Throws if the item is not a ToggleModel.
+    val preferenceKey = (item as ToggleModel).option.preferenceField
+    preferenceManager.setPreferenceAndPrepareSync(cacheSettings, preferenceKey, key)
+    // A failed refresh is ignored so loading is still reset below.
+    runCatching { this.context.getLocaleSettings().refresh() }
+    FlowUtils.update(loadingState, false)
+}

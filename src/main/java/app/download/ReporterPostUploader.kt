@@ -1,0 +1,97 @@
+package app.download
+
+import T2.F_2
+import android.content.Context
+import androidx.work.WorkManager
+import app.core2.getComponents
+import com.renmetix.androidcore.engine.database.entity.Article
+import com.renmetix.androidcore.engine.reporter.json.ReporterPostArticle
+import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
+import com.squareup.moshi.Types
+import json.ConditionKeys
+import json.JsonCodec
+import reporting.ReporterRequests
+
+/**
+ * Rebuilds and reschedules upload requests from articles already saved under an earlier request
+ * id.
+ */
+internal object ReporterPostUploader {
+
+    suspend fun upload(context: Context, uris: List<F_2>) {
+
+        val db = getComponents(context).database
+        val saved = mutableListOf<Article>()
+
+        uris.forEach { list ->
+            val articles = db.articleDao().getArticlesByUploadRequestId(
+                list.a.toString()
+            )
+
+            // An id with no matching articles is skipped and schedules no work.
+            if (articles.isEmpty()) {
+                return@forEach
+            }
+
+            // Title, content, media and mentions come from the first row only; the rows of one
+            // post share them.
+            val firstArticle = articles.first()
+            // Each source is listed once even when several rows share it.
+            val sources = articles.map { it.sourceId }.distinct()
+            val channels = db.articleChannelDao().getChannels(
+                firstArticle.id,
+                firstArticle.channelId,
+                firstArticle.channelCategory
+            )
+
+            @Suppress("UNCHECKED_CAST")
+            val request = ReporterPostRequestBody(
+                article = ReporterPostArticle(
+                    title = firstArticle.title,
+                    content = firstArticle.content,
+                    author = firstArticle.authorName ?: "",
+                    mentions = firstArticle.metaData?.let {
+                        // A missing mentions entry yields null mentions rather than an error.
+                        ConditionKeys.lookup("mentions", it, true)
+                            .valueAs(List::class.java, false) as List<String>?
+                    },
+                    media = firstArticle.media?.let { json ->
+                        runCatching {
+                            // Media that fails to parse falls back to an empty list instead of
+                            // aborting the post.
+                            JsonCodec.moshi()
+                                .adapter<List<Map<String, Any?>>>(
+                                    Types.newParameterizedType(List::class.java, ConditionKeys.mediaItemType)
+                                )
+                                .fromJson(json)
+                        }.getOrNull()
+                    } ?: emptyList()
+                ),
+                sources = sources,
+                mentions = channels
+            )
+
+            // Each entry gets a fresh request, so its rows must be re-tagged with the new id
+            // below.
+            val mapUUID = ReporterRequests.build(
+                request,
+                list.d.d("ARTICLE_ID"))
+
+            val updated = articles.map { article ->
+                article.copy(uploadRequestId = mapUUID.id.toString())
+            }
+
+            // Collected so every row is written back in one update after the loop.
+            saved.addAll(updated)
+
+            // Schedule the post.
+            val workManager = WorkManager.getInstance(context)
+            workManager.enqueue(mapUUID)
+        }
+
+        // Skips the database write when no entry matched any articles.
+        if (saved.isNotEmpty()) {
+            db.articleDao().updateArticles(saved)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.editgroup;
+
+import R.A_2;
+import R.u0_2;
+
+import app.conversations.ConversationTypeConverter;
+import app.style.IconType;
+
+/**
+ * One shared class serves five toolbar icon lambdas, and classId picks which icon is drawn.
+ */
+public final class ActionLambda implements sb.n_2 {
+    public static final ActionLambda backButton;
+    public static final ActionLambda save;
+    public static final ActionLambda setGroupImage;
+    public static final ActionLambda backButtonAlt;
+    public static final ActionLambda edit;
+    public final int classId;
+
+    public ActionLambda(int i) {
+        this.classId = i;
+    }
+
+    @Override
+    public final Object u(Object obj, Object obj2) {
+        // Each case checks the changed flags: when (flags & 3) == 2 and the composer can skip, the
+        // body is skipped. Otherwise the icon is drawn.
+        switch (classId) {
+            case 0: {
+                a0.m_2 composer = (a0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    // The back icon is tinted from the colour read out of the current composition
+                    // local.
+                    u0_2.a(Q6.a_2.x(), "back button", null, ((R.y_2) composer.k(A_2.a)).f(), composer, 48, 4);
+                }
+                return db.A_2.a;
+            }
+            case 1: {
+                a0.m_2 composer = (a0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    IconType iconType = IconType.SAVE;
+                    long tint = ((R.y_2) composer.k(A_2.a)).f();
+                    // The icon is given a fixed size of 24 on the base modifier.
+                    ConversationTypeConverter.actionIcon(iconType, "save", androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24), tint, composer, 438, 0);
+                }
+                return db.A_2.a;
+            }
+            case 2: {
+                a0.m_2 composer = (a0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    // No modifier or tint is passed here, so the default-parameter mask 12 leaves
+                    // both at their defaults.
+                    ConversationTypeConverter.actionIcon(IconType.PROFILE_PICTURE, "set group image", null, 0L, composer, 54, 12);
+                }
+                return db.A_2.a;
+            }
+            case 3: {
+                a0.m_2 composer = (a0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    u0_2.a(Q6.a_2.x(), "back button", null, ((R.y_2) composer.k(A_2.a)).f(), composer, 48, 4);
+                }
+                return db.A_2.a;
+            }
+            default: {
+                a0.m_2 composer = (a0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    IconType iconType = IconType.EDIT;
+                    long tint = ((R.y_2) composer.k(A_2.a)).f();
+                    ConversationTypeConverter.actionIcon(iconType, "edit", androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24), tint, composer, 438, 0);
+                }
+                return db.A_2.a;
+            }
+        }
+    }
+
+    static {
+        ActionLambda actionLambda = new ActionLambda(0);
+        backButton = actionLambda;
+        ActionLambda actionLambda2 = new ActionLambda(1);
+        save = actionLambda2;
+        ActionLambda actionLambda3 = new ActionLambda(2);
+        setGroupImage = actionLambda3;
+        ActionLambda actionLambda4 = new ActionLambda(3);
+        backButtonAlt = actionLambda4;
+        ActionLambda actionLambda5 = new ActionLambda(4);
+        edit = actionLambda5;
+    }
+}

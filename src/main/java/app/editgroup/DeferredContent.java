@@ -1,0 +1,81 @@
+package app.editgroup;
+
+import app.style.CardStyleResolver;
+import app.ui.util.ViewUtils;
+
+import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment;
+import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
+import com.renmetix.androidcore.engine.database.entity.Profile;
+
+import db.A_2;
+
+/**
+ * Defers a composable call, holding its arguments until recomposition; classId is fixed by
+ * whichever constructor was used.
+ */
+public final class DeferredContent implements sb.n_2 {
+    public final int classId;
+    public final Object target;
+    public final boolean flag;
+    public final Object argument;
+    public final int flags;
+
+    public DeferredContent(LocalAuthenticationFragment localAuthenticationFragment, boolean z, n0.r_2 modifier, int i) {
+        this.classId = 1;
+        this.target = localAuthenticationFragment;
+        this.flag = z;
+        this.argument = modifier;
+        this.flags = i;
+    }
+
+    public DeferredContent(EditGroupConversationPropertiesFragment editGroupConversationPropertiesFragment, Profile profile, boolean z, int i) {
+        this.classId = 0;
+        this.target = editGroupConversationPropertiesFragment;
+        this.argument = profile;
+        this.flag = z;
+        this.flags = i;
+    }
+
+    public DeferredContent(CardStyleResolver cardStyleResolver, boolean z, i0.c_2 composableLambda, int i, int i2) {
+        this.classId = 2;
+        this.target = cardStyleResolver;
+        this.flag = z;
+        this.argument = composableLambda;
+        // The argument i is ignored, so flags holds the defaults mask i2.
+        this.flags = i2;
+    }
+
+    @Override
+    public final Object u(Object obj, Object obj2) {
+        switch (classId) {
+            case 0: {
+                EditGroupConversationPropertiesFragment fragment = (EditGroupConversationPropertiesFragment) this.target;
+                Profile participant = (Profile) this.argument;
+                a0.m_2 composer = (a0.m_2) obj;
+                // Setting bit 1 marks the changed flags as forced for the restarted call.
+                int changed = a0.b_2.q(flags | 1);
+                fragment.ParticipantItem(participant, flag, composer, changed);
+                break;
+            }
+            case 1: {
+                LocalAuthenticationFragment fragment = (LocalAuthenticationFragment) this.target;
+                n0.r_2 modifier = (n0.r_2) this.argument;
+                a0.m_2 composer = (a0.m_2) obj;
+                int changed = a0.b_2.q(flags | 1);
+                fragment.SignInContent(flag, modifier, composer, changed);
+                break;
+            }
+            default: {
+                CardStyleResolver style = (CardStyleResolver) this.target;
+                i0.c_2 content = (i0.c_2) this.argument;
+                a0.m_2 composer = (a0.m_2) obj;
+                // A fixed 385 replaces the stored flags here, and flags is passed on as the
+                // defaults mask instead.
+                int changed = a0.b_2.q(385);
+                ViewUtils.ThemedTextStyles(style, flag, content, composer, changed, flags);
+                break;
+            }
+        }
+        return A_2.a;
+    }
+}

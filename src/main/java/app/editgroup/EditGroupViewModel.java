@@ -1,0 +1,87 @@
+package app.editgroup;
+
+import Lc.B_2;
+import Lc.L_2;
+
+import app.actions.NavBarAction;
+import app.channels.ContextNode;
+import app.channels.ConversationItem;
+import app.channels.ProfileCollectionNode;
+import app.groupchat.GroupPropertiesViewModel;
+import app.i18n.StringKey;
+import app.navigation.BaseNavBarStyle;
+import app.navigation.WizardNavBarConfig;
+
+import g2.W_2;
+import g2.h0_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * View model for editing an existing group. It is seeded from the conversation item, and the
+ * members load asynchronously after construction.
+ */
+public final class EditGroupViewModel extends GroupPropertiesViewModel {
+    public boolean finished;
+    public final ConversationItem source;
+    public List participants;
+    public final boolean canEdit;
+    public final BaseNavBarStyle navBarStyle;
+    public final WizardNavBarConfig properties;
+
+    public EditGroupViewModel(ConversationItem source, ProfileCollectionNode profilesCollectionContext, Map map) {
+        super(profilesCollectionContext, map);
+        tb.k.g(profilesCollectionContext, "profilesCollectionContext");
+        this.source = source;
+        // Starts empty until LoadMembers fills it, so the UI must handle an empty list at first.
+        this.participants = eb.w_2.l;
+        this.canEdit = source.canEdit;
+        this.navBarStyle = new BaseNavBarStyle(context);
+        String title = context.getSessionState().get(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE);
+        W_2 hidden = new W_2(Boolean.FALSE);
+        this.properties = new WizardNavBarConfig(false, hidden, null, null, new NavBarAction(25), title, false, null, navBarStyle, 141);
+        String title3 = source.getTitle3();
+        // Name and image are only prefilled when the source has them; otherwise the base defaults
+        // stay.
+        if (title3 != null) {
+            E0.c_2.L(this.groupName, title3);
+        }
+        String imageUrl = source.getImageUrl();
+        if (imageUrl != null) {
+            E0.c_2.L(getGroupImage().url, imageUrl);
+        }
+        j2.a_2 scope = h0_2.j(this);
+        hb.h_2 scopeContext = h0_2.j(this).l;
+        Sc.e_2 defaultDispatcher = L_2.a;
+        // Loading starts in the constructor on the IO dispatcher and is tied to this view model's
+        // scope.
+        B_2.z(scope, scopeContext.m(Sc.d_2.n), null, new LoadMembers(this, null), 2);
+    }
+
+    @Override
+    public final WizardNavBarConfig getFormState() {
+        return this.properties;
+    }
+
+    // Saves the pending participant selection before the base cleanup runs
+    @Override
+    public final void m() {
+        // Null means no selection was made, so nothing is saved. The save runs in a scope that is
+        // not this view model's, so it continues after this view model is cleared.
+        List list = (List) selectedParticipants.d();
+        if (list != null) {
+            ContextNode contextNode = this.context;
+            j2.a_2 scope = h0_2.j(contextNode.getLocaleSettings());
+            hb.h_2 scopeContext = h0_2.j(contextNode.getLocaleSettings()).l;
+            Sc.e_2 defaultDispatcher = L_2.a;
+            B_2.z(scope, scopeContext.m(Sc.d_2.n), null, new EmptyMaps(this, list, null), 2);
+        }
+        super.m();
+    }
+
+    @Override
+    public final boolean isFilterVisible() {
+        return false;
+    }
+}

@@ -1,0 +1,134 @@
+package app.editgroup;
+
+import Lc.B_2;
+import Lc.L_2;
+
+import app.article3.MediaAttachmentState;
+import app.channels.ContextNode;
+import app.channels.ConversationItem;
+import app.core2.AppServices;
+import app.groupchat.FlowUtils;
+import app.groupchat.GroupPropertiesViewModel;
+import app.media.MediaStore;
+import app.settings.DateConverter;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationNameImageFragment;
+
+import db.A_2;
+
+import g2.W_2;
+import g2.h0_2;
+
+/**
+ * No-argument actions for the name and image screen, with classId choosing the action.
+ */
+public final class NameImageCallback implements sb.a_2 {
+    public final int classId;
+    public final EditGroupConversationNameImageFragment fragment;
+
+    public NameImageCallback(EditGroupConversationNameImageFragment editGroupConversationNameImageFragment, int i) {
+        this.classId = i;
+        this.fragment = editGroupConversationNameImageFragment;
+    }
+
+    @Override
+    public final Object d() {
+        int classId = this.classId;
+        A_2 unit = A_2.a;
+        EditGroupConversationNameImageFragment fragment = this.fragment;
+        switch (classId) {
+            case 0: {
+                // With no view, navigation is skipped, yet the state is still reset below.
+                View view = fragment.S_2;
+                if (view != null) {
+                    DateConverter.findNavController(view).o();
+                }
+                EditGroupViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    tb.k.n("viewModel");
+                    throw null;
+                }
+                W_2 nameState = viewModel.nameState;
+                ConversationItem source = viewModel.source;
+                // Cancelling restores the original title and drops any picked image or video.
+                FlowUtils.setValue(nameState, source.getTitle3());
+                MediaAttachmentState mediaAttachmentState = viewModel.mediaState();
+                W_2 videoUri = mediaAttachmentState.videoUri;
+                ContextNode host = mediaAttachmentState.host;
+                W_2 imageUri = mediaAttachmentState.imageUri;
+                Uri value = (Uri) imageUri.d();
+                if (value != null) {
+                    FlowUtils.setValue(imageUri, null);
+                    // A picked media uri is uploaded only when uriChanged is set, and the pending
+                    // value is cleared either way.
+                    if (mediaAttachmentState.uriChanged) {
+                        MediaStore.upload(((AppServices) host.getRootContext().componentHolder.value).context, value);
+                    }
+                }
+                Uri value2 = (Uri) videoUri.d();
+                if (value2 != null) {
+                    FlowUtils.setValue(videoUri, null);
+                    if (mediaAttachmentState.uriChanged) {
+                        MediaStore.upload(((AppServices) host.getRootContext().componentHolder.value).context, value2);
+                    }
+                }
+                String imageUrl = source.getImageUrl();
+                // When the source has no image url, the previous photo uri stays as it was.
+                if (imageUrl != null) {
+                    FlowUtils.setValue(viewModel.mediaState().photoUri, imageUrl);
+                }
+                return unit;
+            }
+            case 1: {
+                View view2 = fragment.S_2;
+                if (view2 != null) {
+                    EditGroupViewModel editGroupViewModel2 = fragment.viewModel;
+                    if (editGroupViewModel2 == null) {
+                        tb.k.n("viewModel");
+                        throw null;
+                    }
+                    // An unchanged name with clean media just navigates back, while anything else
+                    // sets the loading flag and saves in the background.
+                    if (tb.k.b(editGroupViewModel2.nameState.d(), editGroupViewModel2.source.getTitle3())
+                            && !editGroupViewModel2.mediaState().dirty) {
+                        DateConverter.findNavController(view2).o();
+                    } else {
+                        FlowUtils.setValue(editGroupViewModel2.isLoading, Boolean.TRUE);
+                        j2.a_2 coroutineScope = h0_2.j(editGroupViewModel2);
+                        hb.h_2 coroutineContext = h0_2.j(editGroupViewModel2).l;
+                        Sc.e_2 dispatcher = L_2.a;
+                        // The save runs in the viewModel scope, so it is cancelled if the
+                        // viewModel is cleared.
+                        B_2.z(coroutineScope, coroutineContext.m(Sc.d_2.n), null, new ArticleHolder(editGroupViewModel2, view2, null), 2);
+                    }
+                }
+                return unit;
+            }
+            case 2: {
+                View view3 = fragment.S_2;
+                if (view3 != null) {
+                    GroupPropertiesViewModel editGroupViewModel3 = fragment.viewModel;
+                    if (editGroupViewModel3 == null) {
+                        tb.k.n("viewModel");
+                        throw null;
+                    }
+                    editGroupViewModel3.mediaState().showPicker(view3);
+                }
+                return unit;
+            }
+            default: {
+                GroupPropertiesViewModel editGroupViewModel4 = fragment.viewModel;
+                if (editGroupViewModel4 == null) {
+                    tb.k.n("viewModel");
+                    throw null;
+                }
+                // Clears the name field.
+                editGroupViewModel4.nameState.l(null);
+                return unit;
+            }
+        }
+    }
+}

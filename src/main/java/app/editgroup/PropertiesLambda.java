@@ -1,0 +1,76 @@
+package app.editgroup;
+
+import R.s0_2;
+
+import app.groupchat.GroupPropertiesViewModel;
+import app.ui.util.ViewUtils;
+
+import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
+
+import db.A_2;
+
+/**
+ * Composable content for the properties screen, with classId choosing the part that is rendered.
+ */
+public final class PropertiesLambda implements sb.n_2 {
+    public final int classId;
+    public final EditGroupConversationPropertiesFragment fragment;
+
+    public PropertiesLambda(EditGroupConversationPropertiesFragment editGroupConversationPropertiesFragment, int i) {
+        this.classId = i;
+        this.fragment = editGroupConversationPropertiesFragment;
+    }
+
+    @Override
+    public final Object u(Object obj, Object obj2) {
+        switch (classId) {
+            case 0: {
+                a0.m_2 composer = (a0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    // This group must close with p(false) before the back button is drawn.
+                    composer.S(-275027116);
+                    EditGroupConversationPropertiesFragment editGroupConversationPropertiesFragment = this.fragment;
+                    boolean changed = composer.i(editGroupConversationPropertiesFragment);
+                    Object rememberedValue = composer.H();
+                    // The callback is remembered until the fragment instance changes.
+                    if (changed || rememberedValue == a0.j.a) {
+                        rememberedValue = new PropertiesCallback(editGroupConversationPropertiesFragment, 1);
+                        composer.d0(rememberedValue);
+                    }
+                    sb.a_2 callback = (sb.a_2) rememberedValue;
+                    composer.p(false);
+                    s0_2.a(callback, null, false, ButtonSingletons.backButtonAltLambda, composer, 24576, 14);
+                }
+                return A_2.a;
+            }
+            case 1: {
+                a0.m_2 composer = (a0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    this.fragment.Content(0, composer);
+                }
+                return A_2.a;
+            }
+            default: {
+                a0.m_2 composer = (a0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    EditGroupConversationPropertiesFragment editGroupConversationPropertiesFragment2 = this.fragment;
+                    GroupPropertiesViewModel viewModel = editGroupConversationPropertiesFragment2.viewModel;
+                    if (viewModel == null) {
+                        tb.k.n("viewModel");
+                        throw null;
+                    }
+                    // The themed styles wrap case 1, the fragment content, under a stable key.
+                    ViewUtils.ThemedTextStyles(viewModel.createStyle(), false,
+                            i0.d_2.d(-619797188, new PropertiesLambda(editGroupConversationPropertiesFragment2, 1), composer), composer, 384, 2);
+                }
+                return A_2.a;
+            }
+        }
+    }
+}

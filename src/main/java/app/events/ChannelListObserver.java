@@ -1,0 +1,61 @@
+package app.events;
+
+import com.renmetix.androidcore.engine.database.entity.Channel;
+
+import g2.V_2;
+import g2.X_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Forwards a channel list to the target LiveData only when it differs from the last one, so
+ * observers are not woken by equal updates.
+ */
+public final class ChannelListObserver implements X_2 {
+    public final V_2 liveData;
+    public boolean initialized;
+    public List lastList;
+
+    public ChannelListObserver(V_2 liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        List list = (List) obj;
+        tb.k.g(list, "t");
+        boolean isNotInitialized = !this.initialized;
+        V_2 target = this.liveData;
+        // The first list is always forwarded, even if empty, and becomes the baseline.
+        if (isNotInitialized) {
+            this.initialized = true;
+            this.lastList = list;
+            target.j(list);
+            return;
+        }
+        // Same size is compared item by item with isEqual; the first mismatch forwards the list. A
+        // size change forwards it directly.
+        if (list.size() == this.lastList.size()) {
+            Iterator it = list.iterator();
+            int i = 0;
+            while (it.hasNext()) {
+                Channel channel = (Channel) it.next();
+                int i2 = i + 1;
+                if (i < 0) {
+                    eb.p_2.Y();
+                    throw null;
+                }
+                if (!channel.isEqual((Channel) this.lastList.get(i))) {
+                    this.lastList = list;
+                    target.j(list);
+                    return;
+                }
+                i = i2;
+            }
+            return;
+        }
+        this.lastList = list;
+        target.j(list);
+    }
+}

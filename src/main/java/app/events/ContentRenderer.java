@@ -1,0 +1,144 @@
+package app.events;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+
+import app.article.ArticleContentLambda;
+import app.channels.AgendaItem;
+import app.channels.ChannelContext;
+import app.feed.ui.FeedScreen;
+import app.feed.ui.ItemLambda;
+import app.feed.ui.KeyMapper;
+import app.feed.ui.StickyHeaderLambda;
+import app.forms.sync.ArticleListItemContent;
+import app.groupchat.ListItemAccessor;
+import app.conversation2.ConversationMapper;
+import app.worker.DispatchLambda;
+import app.dispatch.CaseDispatcher;
+
+import com.renmetix.androidcore.content.appdebug.AppDebugArticlesListFragment;
+import com.renmetix.androidcore.engine.database.entity.Source;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Multi-purpose callback whose mode picks how the four stored values are read; each mode casts
+ * them to different types.
+ */
+public final class ContentRenderer implements sb.k {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int mode;
+
+    public ContentRenderer(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.mode = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    /**
+     * Mode 1: the callback gets a content URI for the saved file, or null when permission is
+     * refused.
+     */
+    public ContentRenderer(String fileName, byte[] bytes, Context context, CaseDispatcher callback) {
+        this.mode = 1;
+        this.second = fileName;
+        this.first = bytes;
+        this.fourth = context;
+        this.third = callback;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        Date date;
+        db.A_2 unit = db.A_2.a;
+        switch (this.mode) {
+            case 0:
+                // Mode 0 starts the download only when the boolean argument is true; false does
+                // nothing.
+                if (((Boolean) obj).booleanValue()) {
+                    MediaUtils.downloadLater((Uri) this.first, (String) this.second, (String) this.third, (Context) this.fourth);
+                }
+                return unit;
+            case 1:
+                if (((Boolean) obj).booleanValue()) {
+                    String str = (String) this.second;
+                    // The file is written to the public Downloads folder under the given name and
+                    // exposed through FileProvider, not as a raw file URI.
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), str);
+                    xd.d_2.P(file, (byte[]) this.first);
+                    Context context = (Context) this.fourth;
+                    ((CaseDispatcher) this.third).m(FileProvider.d(context, file));
+                } else {
+                    ((CaseDispatcher) this.third).m(null);
+                }
+                return unit;
+            case 2:
+                H.h_2 scope = (H.h_2) obj;
+                tb.k.g(scope, "$this$LazyColumn");
+                Map map = (Map) ((a0.U) this.first).getValue();
+                if (map != null) {
+                    Collection values = map.values();
+                    if (values != null) {
+                        for (List items : (Collection<List>) values) {
+                            // A sticky date header is added only when the group's first item has a
+                            // date; groups without one still list their items.
+                            AgendaItem agendaItem = (AgendaItem) eb.o_2.r0(items);
+                            if (!(agendaItem == null || (date = agendaItem.details.getDate()) == null)) {
+                                H.h_2.f(scope, new i0.c_2(new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem, 0), -641258111, true));
+                            }
+                            scope.e(items.size(), new DispatchLambda(22, new ConversationMapper(29), items), new ListItemAccessor(3, items), new i0.c_2(new ItemLambda(1, items, (FeedScreen) this.third), -632812321, true));
+                        }
+                    }
+                }
+                Map map3 = (Map) ((a0.G0_2) this.second).getValue();
+                if (map3 != null) {
+                    // An empty second map is treated like null, so neither the toggle row nor its
+                    // items appear.
+                    if (map3.isEmpty()) {
+                        map3 = null;
+                    }
+                    if (map3 != null) {
+                        Map map4 = (Map) ((a0.U) this.first).getValue();
+                        a0.G0_2 showAllState = (a0.G0_2) this.fourth;
+                        // The toggle row shows only when the first map has entries to switch away
+                        // from.
+                        if (map4 != null && !map4.isEmpty()) {
+                            scope.d(new i0.c_2(new ArticleContentLambda(5, (FeedScreen) this.third, showAllState), 1622969304, true));
+                        }
+                        Map map5;
+                        // Second-map items are listed when show-all is true, or always when the
+                        // first map is null or empty, so the list is never left blank.
+                        if (tb.k.b(showAllState.getValue(), (Object) Boolean.TRUE) || (map5 = (Map) ((a0.U) this.first).getValue()) == null || map5.isEmpty()) {
+                            for (List items2 : (Collection<List>) map3.values()) {
+                                AgendaItem agendaItem2 = (AgendaItem) eb.o_2.r0(items2);
+                                if (!(agendaItem2 == null || (date = agendaItem2.details.getDate()) == null)) {
+                                    H.h_2.f(scope, new i0.c_2(new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem2, 1), -1391690718, true));
+                                }
+                                scope.e(items2.size(), new DispatchLambda(21, new KeyMapper(0), items2), new ListItemAccessor(2, items2), new i0.c_2(new ItemLambda(0, items2, (FeedScreen) this.third), -632812321, true));
+                            }
+                        }
+                    }
+                }
+                return unit;
+            // Any other mode lists the debug articles with no item keys.
+            default:
+                H.h_2 scope2 = (H.h_2) obj;
+                tb.k.g(scope2, "$this$LazyColumn");
+                List list = (List) this.first;
+                scope2.e(list.size(), null, new ListItemAccessor(4, list), new i0.c_2(new ArticleListItemContent(list, list, (AppDebugArticlesListFragment) this.second, (Source) this.third, (ChannelContext) this.fourth), -1091073711, true));
+                return unit;
+        }
+    }
+}

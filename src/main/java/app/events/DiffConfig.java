@@ -1,0 +1,22 @@
+package app.events;
+
+import C7.Dispatcher;
+import Ic.SwitchLambda;
+import sb.Function1;
+import sb.Function2;
+import sb.Function3;
+
+/**
+ * Lambdas configured for list diffing. payloadProvider has a default, and setChangeListener
+ * replaces it.
+ */
+public final class DiffConfig {
+    public Function3 creator;
+    public Function2 itemsTheSame;
+    public Function2 contentsTheSame;
+    public Function2 payloadProvider = new Dispatcher(23);
+
+    public final void setChangeListener(final Function1 callback) {
+        this.payloadProvider = new SwitchLambda(callback, 9);
+    }
+}

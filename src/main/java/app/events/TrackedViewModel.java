@@ -1,0 +1,87 @@
+package app.events;
+
+import app.channels.ContextNode;
+import app.core2.AppViewModel;
+
+import analytics.AnalyticsEventFactory;
+import analytics.PageInfo;
+import analytics.PageViewEventData;
+import analytics.SyncTask;
+
+import app.chat.TableSectionProvider;
+
+import g2.P_2;
+import g2.W_2;
+import g2.n0_2;
+
+import java.util.Map;
+
+/**
+ * Base view model that can send a page-view analytics event for the screen the subclass reports.
+ */
+public abstract class TrackedViewModel extends n0_2 {
+    public final ContextNode contextNode;
+    public boolean isLoading;
+    public final db.p_2 lazyStateLiveData = com.bumptech.glide.d_2.F(new ad.ComputeLambda(7));
+    public final W_2 liveEvents = new W_2();
+    public final W_2 liveState = this.liveEvents;
+    public final db.p_2 lazyStatus = com.bumptech.glide.d_2.F(new TableSectionProvider(this, 10));
+
+    public TrackedViewModel() {
+        this((ContextNode) null);
+    }
+
+    public final Object trackPageView(SyncTask syncTask, hb.c_2 continuation) {
+        PageInfo pageInfo = getCurrentPage();
+        // With no page from the subclass, no event is sent and the call returns at once.
+        if (pageInfo != null) {
+            PageViewEventData content = getCurrentContent();
+            Map map = eb.C_2.f0(new db.k[]{new db.k("pageType", pageInfo.pageType)});
+            // Content id and type are added only when the subclass reports current content;
+            // otherwise the event carries only pageType.
+            if (content != null) {
+                map.put("contentId", content.contentId);
+                map.put("contentType", content.contentType.kind);
+            }
+            Object runSync = syncTask.runSync(AnalyticsEventFactory.buildEvent(Ic.p_2.K0("\n      \"type\": \"page_view\",\n      \"data\": " + zb.F_2.C(map) + "\n      "), "event"), false, continuation);
+            // Passes on the suspension marker so the caller suspends; otherwise returns Unit.
+            return runSync == ib.a_2.COROUTINE_SUSPENDED ? runSync : db.A_2.a;
+        }
+        return db.A_2.a;
+    }
+
+    /**
+     * True only with login state set and the context node not active; a missing node or settings
+     * gives false.
+     */
+    public final boolean isSubscribed() {
+        ContextNode node = this.contextNode;
+        if (node != null) {
+            AppViewModel settings = node.getLocaleSettings();
+            if (settings != null && settings.loginState && !node.active) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public P_2 getState() {
+        return this.liveState;
+    }
+
+    public TrackedViewModel(ContextNode contextNode) {
+        this.contextNode = contextNode;
+    }
+
+    public final W_2 getStateLiveData() {
+        return (W_2) this.lazyStateLiveData.getValue();
+    }
+
+    public PageViewEventData getCurrentContent() {
+        return null;
+    }
+
+    public PageInfo getCurrentPage() {
+        return null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.feature;
+
+import app.channels.ArticleCell;
+import app.config2.ConfigResolver;
+import app.config2.SectionKey;
+import app.configmap.ConditionKeys;
+
+import java.util.Map;
+
+/**
+ * Feature whose "mode" string selects a display mode.
+ */
+public final class ModeFeature extends ConfigFeature {
+
+    public final AttributedTextState getMode() {
+        Map map = getConfigMap();
+        if (map != null) {
+            String string = (String) ConditionKeys.lookup("mode", map, true).value(String.class, false);
+            if (string != null) {
+                // Matching is exact against each mode key. An unknown or missing value falls back
+                // to CLASSIC.
+                for (AttributedTextState mode : AttributedTextState.values()) {
+                    if (mode.key.equals(string)) {
+                        return mode;
+                    }
+                }
+            }
+        }
+        AttributedTextState mode3 = AttributedTextState.CLASSIC;
+        return mode3;
+    }
+
+    public ModeFeature(ConfigResolver remoteConfig, ArticleCell articleContext, SectionKey sectionKey) {
+        super(remoteConfig, articleContext, sectionKey);
+    }
+}

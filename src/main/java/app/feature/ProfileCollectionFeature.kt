@@ -1,0 +1,36 @@
+package app.feature
+
+import app.channels.ContextNode
+import app.channels.ProfileCollectionNode
+import app.survey.ParamReader
+import com.renmetix.androidcore.engine.feature.MessengerFileUploadConfiguration
+
+class ProfileCollectionFeature(
+    map: Map<String, Any?>,
+    ) : ConfigSection(map) {
+    val profileCollections: ParamReader by
+    lazy {
+        ParamReader(map)
+    }
+
+    /**
+     * Always loads the main tab, whatever the source node holds.
+     */
+    suspend fun loadProfileCollection(source: ContextNode<*>): ProfileCollectionNode {
+        val database = source.database
+        val repository =
+            database.profileCollectionRepository
+
+        val profileCollection =
+            repository.loadMainTab()
+
+        return ProfileCollectionNode(profileCollection, source)
+    }
+
+    companion object {
+        /**
+         * Shared by every instance; writes from one feature are seen by all.
+         */
+        var messengerUploadConfig: MessengerFileUploadConfiguration? = null
+    }
+}

@@ -1,0 +1,41 @@
+package app.feed.ui;
+
+import app.agenda2.FeedSettings;
+import app.agenda2.ReleaseBookmarks;
+
+public final class ActionRunner
+        implements sb.a_2 {
+    @Override
+    public final Object d() {
+        // Kind 0 starts releasing bookmarks on the view model's settings; any other kind returns
+        // owner.Q().
+        switch (this.kind) {
+            case 0:
+                final FeedViewModel feedViewModel = this.owner.viewModel;
+                // If the call for a missing view model returns, throw null still stops here with a
+                // NullPointerException.
+                if (feedViewModel == null) {
+                    tb.k.n("viewModel");
+                    throw null;
+                }
+                final FeedSettings settings = feedViewModel.settings;
+                settings.getClass();
+                Lc.B_2.z(g2.h0_2.j(settings), null, null, new ReleaseBookmarks(settings, null), 3);
+                return db.A_2.a;
+            default:
+                return this.owner.Q();
+        }
+    }
+
+    // ----- Constructor
+
+    public ActionRunner(FeedScreen feedScreen, int kind) {
+        this.kind = kind;
+        this.owner = feedScreen;
+    }
+
+    // ===== Fields of the instance
+
+    public final int kind;
+    public final FeedScreen owner;
+}

@@ -1,0 +1,80 @@
+package app.feed.ui;
+
+import app.actions.MessageActions;
+import app.agenda.AgendaStyle;
+import app.agenda2.FeedSettings;
+import app.channels.AgendaItem;
+import app.channels.ChannelContext;
+import app.events.TrackedViewModel;
+
+import db.LazyValue;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import observable.BooleanObservable;
+import observable.ObservableValue;
+
+import params.ScreenParams;
+
+/**
+ * Derived streams are lazy, so no query runs until articles or a grouped map is first read.
+ */
+public final class FeedViewModel extends TrackedViewModel {
+    public final ChannelContext source;
+    public final FeedSettings settings;
+    public final AgendaStyle dateFormatter;
+    public final ScreenParams screenParams;
+    public final ObservableValue state;
+    public final BooleanObservable flag;
+    public final LazyValue pastEventsLabel;
+    public final MessageActions clickHandler;
+    public final LazyValue articles;
+    public final LazyValue pastEventsByDate;
+    public final LazyValue upcomingEventsByDate;
+
+    public FeedViewModel(ChannelContext channelContext, Map map, FeedSettings feedSettings) {
+        super(channelContext);
+        this.source = channelContext;
+        this.settings = feedSettings;
+        this.dateFormatter = feedSettings.style;
+        this.screenParams = new ScreenParams(channelContext, map);
+        this.state = feedSettings.state;
+        this.flag = new BooleanObservable(Boolean.FALSE);
+        this.pastEventsLabel = com.bumptech.glide.d_2.F(new StateLambda(this, 0));
+        // Without the clickable setting clickHandler stays null, and items get no click handling.
+        this.clickHandler = feedSettings.clickable ? new MessageActions(2, this, FeedViewModel.class, "onClick", "onClick(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V", 0, 14) : null;
+        this.articles = com.bumptech.glide.d_2.F(new StateLambda(this, 1));
+        this.pastEventsByDate = com.bumptech.glide.d_2.F(new StateLambda(this, 2));
+        this.upcomingEventsByDate = com.bumptech.glide.d_2.F(new StateLambda(this, 3));
+    }
+
+    /**
+     * Returns null when the item has no date, and callers group those items under a null key.
+     */
+    public final String formatDate(AgendaItem agendaItem) {
+        Date date = agendaItem.times.getDate();
+        if (date == null) {
+            return null;
+        }
+        int ordinal = this.settings.getDateFormat().ordinal();
+        if (ordinal == 0) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            // Calendar field 2 is the zero-based month, so a date of 3 March 2024 formats as
+            // "3/2/2024".
+            return calendar.get(5) + "/" + calendar.get(2) + "/" + calendar.get(1);
+        } else if (ordinal == 1) {
+            Calendar calendar2 = Calendar.getInstance();
+            calendar2.setTime(date);
+            // The second format drops the day and gives month/year, again with a zero-based month.
+            return calendar2.get(2) + "/" + calendar2.get(1);
+        } else {
+            // Any date format beyond the first two has no branch and fails here.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.flag;
+
+import runtime.DropdownMenuItems;
+
+import app.navigation.BaseNavBarStyle;
+
+import app.events.TrackedViewModel;
+
+import app.channels.ArticleCell;
+import app.channels.CommentContext;
+import app.channels.ContextNode;
+
+import app.i18n.StringKey;
+
+/**
+ * Holds the flag screen's texts and draft for a source that may be a post, a comment, or neither.
+ */
+public final class FlagContentViewModel extends TrackedViewModel {
+
+    public final BaseNavBarStyle presenter;
+
+    public final ContextNode source;
+
+    public final ArticleCell postSource;
+    public final CommentContext commentSource;
+
+    public final String title;
+    public final String placeholder;
+
+    /**
+     * The draft starts empty, and blank drafts are never submitted.
+     */
+    public final DropdownMenuItems draftText = androidx.compose.runtime.d_2.g("");
+
+    public FlagContentViewModel(ContextNode source) {
+        super(source);
+        this.source = source;
+        // At most one of postSource and commentSource is non-null unless a type is both; post
+        // texts win when both are set.
+        this.postSource = source instanceof ArticleCell ? (ArticleCell) source : null;
+        this.commentSource = source instanceof CommentContext ? (CommentContext) source : null;
+        this.presenter = new BaseNavBarStyle(source);
+        String postTitle = this.postSource != null
+                ? source.getSessionState().getText(StringKey.FLAG_CONTENT_POST_TITLE) : null;
+        // Post strings are tried first, and comment strings are used only when the post lookup
+        // yields null.
+        this.title = postTitle != null
+                ? postTitle
+                : this.commentSource != null ? source.getSessionState().getText(StringKey.FLAG_CONTENT_COMMENT_TITLE) : null;
+        String postPlaceholder = this.postSource != null
+                ? source.getSessionState().getText(StringKey.FLAG_CONTENT_POST_TEXTFIELD_PLACEHOLDER) : null;
+        this.placeholder =  postPlaceholder != null
+                ? postPlaceholder
+                : this.commentSource != null ? source.getSessionState().getText(StringKey.FLAG_CONTENT_COMMENT_TEXTFIELD_PLACEHOLDER) : null;
+    }
+}

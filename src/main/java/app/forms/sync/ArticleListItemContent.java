@@ -1,0 +1,198 @@
+package app.forms.sync;
+
+import a0.Composer;
+import a0.j;
+
+import app.actions2.TopBarPage;
+import app.channels.ChannelContext;
+import app.debug.ArticleListViewModel;
+import app.debug.ArticleNavigationAction;
+import app.editgroup.ComposeSlotLambda;
+
+import H.LazyListState;
+
+import Lc.CoroutineScope;
+
+import com.renmetix.androidcore.content.appdebug.AppDebugArticlesListFragment;
+import com.renmetix.androidcore.engine.database.entity.Article;
+import com.renmetix.androidcore.engine.database.entity.Source;
+import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
+
+import db.Unit;
+
+import java.util.List;
+
+import media.MediaItemsKt;
+
+import n0.Modifier;
+
+import rows.ContentNotificationTypeConverter;
+
+import sb.Function0;
+import sb.Function1;
+import sb.Function4;
+
+import tb.Intrinsics;
+import tb.Lambda;
+
+import app.style.CardStyleResolver;
+import app.style.ThemeColorKey;
+
+/**
+ * One lazy-list item body serving two layouts, chosen by mode. The generic fields hold different
+ * types per mode, and each branch casts them back to the types its constructor stored.
+ */
+public final class ArticleListItemContent extends Lambda implements Function4 {
+    public final int mode;
+    public final List items;
+    public final Object callbackOrList;
+    public final Object fragmentOrCallback;
+    public final Object scopeOrSource;
+    public final Object stateOrDetails;
+
+    /**
+     * Mode 0: media row, with items as MediaItem, callbackOrList as the item click callback,
+     * scopeOrSource as the scope, stateOrDetails as the list state, and fragmentOrCallback as the
+     * select callback.
+     */
+    public ArticleListItemContent(List list, Function1 function1, CoroutineScope coroutineScope, LazyListState lazyListState, Function1 function12) {
+        super(4);
+        this.mode = 0;
+        this.items = list;
+        this.callbackOrList = function1;
+        this.scopeOrSource = coroutineScope;
+        this.stateOrDetails = lazyListState;
+        this.fragmentOrCallback = function12;
+    }
+
+    /**
+     * Mode 1: debug article list, with items as Article, callbackOrList as a second list,
+     * fragmentOrCallback as the fragment, scopeOrSource as the Source, and stateOrDetails as the
+     * ChannelContext.
+     */
+    public ArticleListItemContent(List list, List list2, AppDebugArticlesListFragment appDebugArticlesListFragment, Source source, ChannelContext channelContext) {
+        super(4);
+        this.mode = 1;
+        this.items = list;
+        this.callbackOrList = list2;
+        this.fragmentOrCallback = appDebugArticlesListFragment;
+        this.scopeOrSource = source;
+        this.stateOrDetails = channelContext;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (mode) {
+            case 0: {
+                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
+                int i = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int i2 = ((Number) obj4).intValue();
+                int i3;
+                // Bits 6 describe itemScope and bits 48 describe the index. When the caller left
+                // them unset, they are filled as 4/32 if changed and 2/16 if unchanged.
+                if ((i2 & 6) == 0) {
+                    i3 = i2 | (composer.g(itemScope) ? 4 : 2);
+                } else {
+                    i3 = i2;
+                }
+                if ((i2 & 48) == 0) {
+                    i3 |= composer.e(i) ? 32 : 16;
+                }
+                // Composition is skipped only when both parameters report unchanged and bit 1 is
+                // clear. In that case the previous output is kept.
+                if (!composer.K(i3 & 1, (i3 & 147) != 146)) {
+                    composer.N();
+                    return Unit.a;
+                }
+                // The index comes from the lazy list and must stay within items.
+                MediaItem mediaItem = (MediaItem) items.get(i);
+                // Each S here is closed by a matching p(false) below. An early return between them
+                // would unbalance the groups.
+                composer.S(1296598566);
+                Modifier c = androidx.compose.foundation.layout.a_2.c(itemScope.a(), 1.0f);
+                sb.Function1 onClick = (Function1) this.callbackOrList;
+                composer.S(1011659961);
+                // The handler is rebuilt whenever the scope, the state, the index, the select
+                // callback or the item changes. Otherwise the remembered instance is reused.
+                boolean zI = composer.i((CoroutineScope) this.scopeOrSource) | composer.g((LazyListState) this.stateOrDetails) | (((i3 & 112) ^ 48) > 32 && composer.e(i) || (i3 & 48) == 32) | composer.g((Function1) this.fragmentOrCallback) | composer.i(mediaItem);
+                Object value = composer.H();
+                // j.a marks an empty remembered slot, for example on first composition.
+                if (zI || value == j.a) {
+                    sb.Function1 mediaItemClickHandler = new MediaItemClickHandler((CoroutineScope) this.scopeOrSource, (Function1) this.fragmentOrCallback, mediaItem, (LazyListState) this.stateOrDetails, i);
+                    composer.d0(mediaItemClickHandler);
+                    value = mediaItemClickHandler;
+                }
+                Function1 function1 = (Function1) value;
+                composer.p(false);
+                MediaItemsKt.renderMediaItem(mediaItem, onClick, c, function1, composer, 0);
+                composer.p(false);
+                return Unit.a;
+            }
+            default: {
+                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
+                int i = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int i2 = ((Number) obj4).intValue();
+                int i3;
+                if ((i2 & 6) == 0) {
+                    i3 = i2 | (composer.g(itemScope) ? 4 : 2);
+                } else {
+                    i3 = i2;
+                }
+                if ((i2 & 48) == 0) {
+                    i3 |= composer.e(i) ? 32 : 16;
+                }
+                if (!composer.K(i3 & 1, (i3 & 147) != 146)) {
+                    composer.N();
+                    return Unit.a;
+                }
+                Article article = (Article) items.get(i);
+                composer.S(1519956098);
+                int i4 = 1;
+                // z is computed from the second list, not from items. When z is true, the
+                // separator below is not drawn.
+                boolean z = i == eb.p_2.T((List) this.callbackOrList);
+                // i4 stays 1 only for the item at index 0.
+                if (i != 0) {
+                    i4 = 0;
+                }
+                ArticleListViewModel viewModel = ((AppDebugArticlesListFragment) this.fragmentOrCallback).viewModel;
+                // An unset viewModel throws here instead of composing a partial row.
+                if (viewModel == null) {
+                    Intrinsics.n("viewModel");
+                    throw null;
+                }
+                TopBarPage topBarPage = viewModel.repository;
+                composer.S(-782246498);
+                boolean zI2 = composer.i((AppDebugArticlesListFragment) this.fragmentOrCallback) | composer.i(article) | composer.i((Source) this.scopeOrSource) | composer.i((ChannelContext) this.stateOrDetails);
+                Object value2 = composer.H();
+                if (zI2 || value2 == j.a) {
+                    value2 = new ArticleNavigationAction((AppDebugArticlesListFragment) this.fragmentOrCallback, article, (Source) this.scopeOrSource, (ChannelContext) this.stateOrDetails);
+                    composer.d0(value2);
+                }
+                sb.Function0 function0 = (Function0) value2;
+                composer.p(false);
+                ContentNotificationTypeConverter.listItem(z, i4 != 0, topBarPage, function0, i0.d_2.d(739052059, new ComposeSlotLambda(article, 5), composer), composer, 24576);
+                composer.S(-782177480);
+                // The separator is read from the viewModel again, so the same unset check repeats
+                // inside this block.
+                if (!z) {
+                    // 16 units of horizontal padding on the separator.
+                    Modifier modifierM = androidx.compose.foundation.layout.a_2.m(n0.o_2.a, 16, 0.0f, 2);
+                    viewModel = ((AppDebugArticlesListFragment) this.fragmentOrCallback).viewModel;
+                    if (viewModel == null) {
+                        Intrinsics.n("viewModel");
+                        throw null;
+                    }
+                    CardStyleResolver cardStyleResolver = viewModel.repository;
+                    cardStyleResolver.getClass();
+                    E0.c_2.I(androidx.compose.foundation.a_2.b(modifierM, u0.l_2.c(cardStyleResolver.getColor(ThemeColorKey.SEPARATOR_COLOR)), u0.l_2.a), 0L, 0.0f, 0.0f, composer, 0, 14);
+                }
+                composer.p(false);
+                composer.p(false);
+                return Unit.a;
+            }
+        }
+    }
+}

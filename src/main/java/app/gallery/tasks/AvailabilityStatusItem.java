@@ -1,0 +1,63 @@
+package app.gallery.tasks;
+
+import android.view.View;
+
+import g2.W_2;
+
+import app.R;
+import app.callbacks.LazyCallback;
+import app.channels.RootNode;
+import app.dispatch.PreferenceOption;
+import app.i18n.StringKey;
+import app.profiles.Availability;
+import app.settings.table.SettingsHeaderStyle;
+import app.settings.table.SettingsTable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AvailabilityStatusItem extends SwitchViewModel {
+    public final W_2 availability;
+    public final SettingsHeaderStyle statusItem;
+    public final int layoutId;
+    public final String title;
+    public final db.p_2 titleLazy;
+
+    public AvailabilityStatusItem(final PreferenceOption preferenceOption, SettingsTable settingsTable, W_2 privateEventValue) {
+        // The switch starts checked exactly when the current status is AWAY.
+        super(null, preferenceOption, privateEventValue.d() == Availability.AWAY, settingsTable);
+
+        RootNode rootNode = settingsTable.context;
+        Intrinsics.checkNotNullParameter(privateEventValue, "availabilityStatus");
+        this.availability = privateEventValue;
+        Availability availability = (Availability) privateEventValue.d();
+        // A null status leaves the subtitle unchanged.
+        if (availability != null) {
+            String label = availability.label;
+            subtitle.set(label);
+        }
+        this.statusItem = new SettingsHeaderStyle(rootNode, settingsTable.theme);
+        this.title = rootNode.getSessionState().translate(StringKey.USER_PROFILE_FIELD_AVAILABILITY_STATUS_TITLE);
+        this.layoutId = R.layout.entity_availability_current_status;
+        this.titleLazy = com.bumptech.glide.d_2.F(new LazyCallback(this, 12));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public final void bind(View view) {
+        boolean z;
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.bind(view);
+        // Store the status chosen with the switch when it differs from the current one
+        z = switchState.checked;
+        Availability availability = z ? Availability.AWAY : Availability.AVAILABLE;
+        W_2 availabilityState = this.availability;
+        if (availability != availabilityState.d()) {
+            E0.c_2.L(availabilityState, availability);
+            subtitle.set(availability.label);
+        }
+    }
+}

@@ -1,0 +1,343 @@
+package app.gallery.tasks;
+
+import F.q0_2;
+import F.s0_2;
+
+import R.A_2;
+import R.G_2;
+import R.R1_2;
+import R.T;
+import R.n2_2;
+import R.o2_2;
+import R.p2_2;
+import R.y_2;
+
+import a0.A0_2;
+import a0.G0_2;
+import a0.H0_2;
+import a0.O_2;
+import a0.U;
+import a0.Z_2;
+import a0.d0_2;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.R;
+import app.article2.DispatchLambda;
+import app.channels.RootNode;
+import app.dispatch.CaseDispatcher;
+import app.i18n.StringKey;
+import app.profile.UserProfile;
+import app.profiles.ProfileField;
+import app.properties.InfoProperty;
+import app.settings.table.SettingsTable;
+import app.settings.table.TableItem;
+import app.style.LocalImageResource;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NewsletterItem extends TableItem {
+    public final int layoutId;
+
+    public final String preferenceKey;
+
+    public final Boolean subscribedPreference;
+    public boolean subscribed;
+
+    /**
+     * Reads the stored subscription preference once, at construction; later profile changes are
+     * not picked up by this item.
+     */
+    public NewsletterItem(SettingsTable settingsTable) {
+        super(null, settingsTable, null);
+        this.layoutId = R.layout.entity_newsletter;
+
+        Boolean propertyBoolean;
+        InfoProperty preference;
+        this.preferenceKey = ProfileField.NEWSLETTER_SUBSCRIBED.getKey();
+        UserProfile currentProfile = settingsTable.context.getCurrentProfile();
+        // With no current profile, or no stored preference, the switch starts on (subscribed =
+        // true) while subscribedPreference stays null.
+        if (currentProfile != null && (preference = currentProfile.getPreference(this.preferenceKey)) != null) {
+            propertyBoolean = (Boolean) preference.getValue(Boolean.class, true);
+        } else {
+            propertyBoolean = null;
+        }
+
+        this.subscribedPreference = propertyBoolean;
+        this.subscribed = propertyBoolean != null ? propertyBoolean.booleanValue() : true;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+    /**
+     * Compose-style function: the group start, skip check and restart-scope registration at the
+     * end must stay paired, or the composer's slot table goes out of step.
+     */
+    public final void Content(n0.r_2 modifierChain, a0.m_2 composer, final int i) {
+        n0.r_2 newsletter;
+        composer.U(-648622944);
+        // Skips the whole body when the composer reports it may reuse the last output and this
+        // item did not change; the restart scope below is still registered.
+        if (((i | 6 | (composer.i(this) ? 32 : 16)) & 0x13) == 18 && composer.x()) {
+            composer.N();
+            newsletter = modifierChain;
+        } else {
+            // Switch state kept across recompositions, seeded from the stored preference
+            composer.S(-333628235);
+            Object objRememberedValue = composer.H();
+            O_2 empty = a0.j.a;
+            // Only the first composition creates the state, so later changes to subscribed do not
+            // reset a switch the user has already toggled.
+            if (objRememberedValue == empty) {
+                objRememberedValue = androidx.compose.runtime.d_2.g(this.subscribed);
+                composer.d0(objRememberedValue);
+            }
+
+            final G0_2 subscribed = (U) objRememberedValue;
+            composer.p(false);
+
+            float f = 16;
+
+            n0.o_2 modifier2 = n0.o_2.a;
+
+            n0.r_2 modifierChainClearClip = androidx.compose.foundation.layout.a_2.o(
+                    modifier2,
+                    f,
+                    0.0f,
+                    f,
+                    0.0f, 10);
+
+            // Builds a column node with horizontal padding of 16 on both sides; create-or-reuse
+            // and the setter order follow the layout node protocol.
+            n0.h_2 alignment = n0.c_2.x;
+            F.x_2 measurePolicy2A = F.v_2.a(F.j.c, alignment, composer, 48);
+
+            int i7 = composer.P;
+
+            Z_2 currentCompositionContext = composer.m();
+
+            n0.r_2 modifierChainMaterialize = n0.a_2.c(composer, modifierChainClearClip);
+
+            M0.j.b.getClass();
+
+            M0.h_2 composeNodeApplier = M0.i_2.b;
+            composer.W();
+            if (composer.O) {
+                composer.l(composeNodeApplier);
+            } else {
+                composer.g0();
+            }
+
+            M0.g_2 setMeasurePolicy = M0.i_2.f;
+            a0.b_2.o(composer, measurePolicy2A, setMeasurePolicy);
+            M0.g_2 setResolvedCompositionLocals = M0.i_2.e;
+            a0.b_2.o(composer, currentCompositionContext, setResolvedCompositionLocals);
+            M0.g_2 setCompositeKeyHash = M0.i_2.g;
+            // The composite key hash is written only on a new node or when it differs from the
+            // remembered one, avoiding a redundant update.
+            if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(i7))) {
+                u2.g_2.l(i7, composer, i7, setCompositeKeyHash);
+            }
+
+            M0.g_2 setModifier = M0.i_2.d;
+            a0.b_2.o(composer, modifierChainMaterialize, setModifier);
+
+            RootNode rootNode = this.table.context;
+
+            LocalImageResource channelImage = rootNode.getChannelData().findImage("newsletter_subscribe_image", E0.c_2.a0(composer));
+            // A channel without its own image falls back to the bundled resource of the same name,
+            // so the header image is always present.
+            if (channelImage == null) {
+                channelImage = new LocalImageResource("newsletter_subscribe_image", null);
+            }
+
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+
+            I4.r_2.g(c4.b_2.a(channelImage.loadDrawable(context), composer), null,
+                    androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f), null, null, 0.0f, null, composer, 432, 120);
+
+            String strTranslate = rootNode.getSessionState().translate(StringKey.NEWSLETTER_SUBSCRIPTION_INTRO);
+
+            H0_2 compositionKey = p2_2.b;
+            X0.J_2 bodyStyle = ((o2_2) composer.k(compositionKey)).j;
+            H0_2 colorsKey = A_2.a;
+            long contentColor = ((y_2) composer.k(colorsKey)).c();
+
+            // The mask 13 leaves only the top padding set, placing the intro text 16 below the
+            // image.
+            n2_2.b(strTranslate, androidx.compose.foundation.layout.a_2.o(
+                            modifier2,
+                            0.0f,
+                            f,
+                            0.0f,
+                            0.0f, 13),
+                    contentColor,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    bodyStyle,
+                    composer, 48, 0, 65528);
+
+            // Row holding the subscription switch and its label
+            n0.r_2 modifierChainF = androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f);
+
+            n0.i_2 centerVertically = n0.c_2.v;
+            s0_2 measurePolicyA = q0_2.a(F.j.a, centerVertically, composer, 48);
+
+            int i8 = composer.P;
+
+            Z_2 currentCompositionContext2 = composer.m();
+
+            n0.r_2 modifierChainMaterialize2 = n0.a_2.c(composer, modifierChainF);
+
+            composer.W();
+
+            if (composer.O) {
+                composer.l(composeNodeApplier);
+            } else {
+                composer.g0();
+            }
+
+            a0.b_2.o(composer, measurePolicyA, setMeasurePolicy);
+            a0.b_2.o(composer, currentCompositionContext2, setResolvedCompositionLocals);
+
+            if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(i8))) {
+                u2.g_2.l(i8, composer, i8, setCompositeKeyHash);
+            }
+            a0.b_2.o(composer, modifierChainMaterialize2, setModifier);
+            boolean booleanValue = ((Boolean) subscribed.getValue()).booleanValue();
+            composer.S(2074736142);
+            // The change callback is recreated when this item instance changes, so it never writes
+            // into a previous item's state.
+            boolean changedInstance2 = composer.i(this);
+            Object rememberedValue2 = composer.H();
+            if (changedInstance2 || rememberedValue2 == empty) {
+                rememberedValue2 = new CaseDispatcher(11, this, subscribed);
+                composer.d0(rememberedValue2);
+            }
+            Function1 function1 = (Function1) rememberedValue2;
+            composer.p(false);
+            long j = ((y_2) composer.k(colorsKey)).f();
+            long j2 = ((y_2) composer.k(colorsKey)).f();
+
+            // Both mask tests are always true, so the thumb colour comes from the theme entry and
+            // the checked track colour equals it.
+            if ((0x3fc & 1) != 0) {
+                j = ((u0.p_2) ((A0_2) ((y_2) composer.k(A_2.a)).d).getValue()).a;
+            }
+
+            if ((0x3fc & 2) != 0) {
+                j2 = j;
+            }
+
+            H0_2 colorsKey2 = A_2.a;
+            long primaryColor = ((y_2) composer.k(colorsKey2)).h();
+            long secondaryColor = ((y_2) composer.k(colorsKey2)).e();
+            a0.w_2 contentColorKey = G_2.a;
+            long a2 = ((u0.p_2) composer.k(contentColorKey)).a;
+            if (((y_2) composer.k(colorsKey2)).i()) {
+                u0.l_2.p(a2);
+            } else {
+                u0.l_2.p(a2);
+            }
+
+            // Disabled colours are the enabled ones at 38% alpha composited over the surface
+            // colour; the tracks get a further 54% or 38% alpha.
+            long jCompositeOver = u0.l_2.k(u0.p_2.b(0.38f, j), ((y_2) composer.k(colorsKey2)).h());
+            long a3 = ((u0.p_2) composer.k(contentColorKey)).a;
+            if (((y_2) composer.k(colorsKey2)).i()) {
+                u0.l_2.p(a3);
+            } else {
+                u0.l_2.p(a3);
+            }
+
+            long jCompositeOver2 = u0.l_2.k(u0.p_2.b(0.38f, j2), ((y_2) composer.k(colorsKey2)).h());
+            long a4 = ((u0.p_2) composer.k(contentColorKey)).a;
+            if (((y_2) composer.k(colorsKey2)).i()) {
+                u0.l_2.p(a4);
+            } else {
+                u0.l_2.p(a4);
+            }
+
+            long jCompositeOver3 = u0.l_2.k(u0.p_2.b(0.38f, primaryColor), ((y_2) composer.k(colorsKey2)).h());
+            long a5 = ((u0.p_2) composer.k(contentColorKey)).a;
+            if (((y_2) composer.k(colorsKey2)).i()) {
+                u0.l_2.p(a5);
+            } else {
+                u0.l_2.p(a5);
+            }
+
+            long jCompositeOver4 = u0.l_2.k(u0.p_2.b(0.38f, secondaryColor), ((y_2) composer.k(colorsKey2)).h());
+
+            T switchColors = new T(
+                    j,
+                    u0.p_2.b(0.54f, j2),
+                    primaryColor,
+                    u0.p_2.b(0.38f, secondaryColor),
+                    jCompositeOver,
+                    u0.p_2.b(0.54f, jCompositeOver2),
+                    jCompositeOver3,
+                    u0.p_2.b(0.38f, jCompositeOver4));
+
+            R1_2.a(booleanValue, function1, null, false, switchColors, composer, 0);
+
+            String switchText = rootNode.getSessionState().translate(StringKey.NEWSLETTER_SUBSCRIPTION_SWITCH_TEXT);
+            X0.J_2 labelStyle = ((o2_2) composer.k(compositionKey)).h;
+            long labelColor = ((y_2) composer.k(colorsKey)).c();
+
+            float f2 = 8;
+
+            // The mask 12 keeps start and top padding of 8 for the label beside the switch.
+            n2_2.b(switchText,
+                    androidx.compose.foundation.layout.a_2.o(
+                            modifier2,
+                            f2,
+                            f2,
+                            0.0f,
+                            0.0f, 12),
+                    labelColor,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    labelStyle,
+                    composer, 0, 0, 65528);
+
+            // Closes the row and then the column opened above, in reverse order of opening.
+            composer.p(true);
+            composer.p(true);
+            newsletter = modifier2;
+        }
+
+        d0_2 composerScopeHolderEndRestartGroup = composer.r();
+        if (composerScopeHolderEndRestartGroup != null) {
+            // Lets the runtime re-run this function alone with the same modifier and flags when
+            // its state changes.
+            composerScopeHolderEndRestartGroup.d = new DispatchLambda(this, newsletter, i, 10);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.gallery.tasks;
+
+import g2.V_2;
+import g2.W_2;
+
+import app.R;
+import app.channels.RootNode;
+import app.core2.AppServices;
+import app.spacing.SingleRowConfig;
+import app.i18n.Localizer;
+import app.i18n.StringKey;
+import app.notifications.center.NotificationCallback;
+import app.properties.ConditionKeys;
+import app.settings.table.TableItem;
+import app.style.IconType;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A collapsible group whose fraction, expanded and count states start at 0, false and 0 until the
+ * derived flows update them.
+ */
+public final class ProfileGroupItem extends TableItem {
+    public final W_2 countState;
+    public final W_2 expandedState;
+    public final W_2 fractionState;
+    public final String groupId;
+    public final W_2 itemsState;
+    public final SingleRowConfig gridStyle;
+    public final NotificationCallback notificationCallback;
+    public final int layoutId;
+    public final db.p_2 countLazy;
+    public final db.p_2 expandedLazy;
+    public final db.p_2 fractionLazy;
+    public final db.p_2 itemsLazy;
+    public final V_2 style;
+    public final boolean expanded2;
+    public final int maxSpan;
+    public final IconType arrowIcon;
+    public final W_2 fraction;
+    public final W_2 expanded;
+    public final String expandLabel;
+
+    public ProfileGroupItem(String str, V_2 flow, SingleRowConfig singleRowConfig, NotificationCallback notificationCallback, boolean z) {
+        super(null, notificationCallback, null);
+        this.groupId = str;
+        this.style = flow;
+        this.gridStyle = singleRowConfig;
+        this.notificationCallback = notificationCallback;
+        this.expanded2 = z;
+
+        Intrinsics.checkNotNullParameter(str, "groupId");
+        Intrinsics.checkNotNullParameter(singleRowConfig, "gridStyle");
+        // Registers the channel's maximum notification age as a condition before any state is
+        // created, so newNotificationsMaxAge is defined for this group.
+        ConditionKeys.register("newNotificationsMaxAge", notificationCallback.context.getChannelData().getSettings().maxAge, true).start();
+        this.layoutId = R.layout.entity_flow_group;
+        this.maxSpan = -1;
+        this.arrowIcon = IconType.DROP_RIGHT_ARROW;
+        W_2 booleanObservable2 = new W_2(Float.valueOf(0.0f));
+        this.fractionState = booleanObservable2;
+        this.fraction = booleanObservable2;
+        W_2 booleanObservable3 = new W_2(Boolean.FALSE);
+        this.expandedState = booleanObservable3;
+        this.expanded = booleanObservable3;
+        this.itemsState = new W_2();
+        this.countState = new W_2(Integer.valueOf(0));
+        // Derived flows are built lazily through the provider, so none is created until first
+        // read.
+        this.fractionLazy = com.bumptech.glide.d_2.F(new ProfileFlowProvider(this, 0));
+        this.expandedLazy = com.bumptech.glide.d_2.F(new ProfileFlowProvider(this, 1));
+        this.itemsLazy = com.bumptech.glide.d_2.F(new ProfileFlowProvider(this, 2));
+        this.countLazy = com.bumptech.glide.d_2.F(new ProfileFlowProvider(this, 3));
+        Localizer localizer = notificationCallback.context.getSessionState();
+        StringKey labelKey = StringKey.OK;
+        String strB = localizer.lookup("contentDescriptions.expandButton");
+        // When the session has no translation for the expand description, the packaged string
+        // resource is used, so the label is never null.
+        if (strB == null) {
+            RootNode rootNode = notificationCallback.context;
+            strB = ((AppServices) rootNode.getRootContext().source.appScope).context.getString(R.string.content_description_expand_button);
+            Intrinsics.checkNotNullExpressionValue(strB, "getString(...)");
+        }
+        this.expandLabel = strB;
+    }
+
+    @Override
+    public final boolean matchesItem(TableItem tableItem) {
+        Intrinsics.checkNotNullParameter(tableItem, "other");
+        return (tableItem instanceof ProfileGroupItem) && Intrinsics.areEqual(this.groupId, ((ProfileGroupItem) tableItem).groupId);
+    }
+
+    @Override
+    public final boolean matchesContent(TableItem tableItem) {
+        Intrinsics.checkNotNullParameter(tableItem, "other");
+        return (tableItem instanceof ProfileGroupItem) && Intrinsics.areEqual(this.groupId, ((ProfileGroupItem) tableItem).groupId);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+}

@@ -1,0 +1,79 @@
+package app.gallery.tasks;
+
+import app.R;
+import app.article3.MediaAttachmentState;
+import app.channels.RootNode;
+import app.factories.LazyFactory;
+import app.messenger.media.MediaHelper;
+import app.profile.UserProfile;
+import app.settings.table.Labeled;
+import app.settings.table.SettingsTable;
+import app.settings.table.TableItem;
+import app.style.LocalImageResource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class UserProfileItem extends TableItem {
+
+    public final int layoutId = R.layout.entity_userprofile;
+
+    @Override
+    public final boolean matchesItem(TableItem item) {
+        Intrinsics.checkNotNullParameter(item, "other");
+        // Item identity uses equals, while content equality requires the very same instance, so
+        // every distinct instance rebinds.
+        return equals(item);
+    }
+
+    @Override
+    public final boolean matchesContent(TableItem item) {
+        Intrinsics.checkNotNullParameter(item, "other");
+        return this == item;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public final boolean isSelected() {
+        // Selected while the avatar has unsaved changes.
+        return avatarModel.dirty;
+    }
+
+    public final MediaHelper statusModel;
+    public final LocalImageResource fallbackAvatar;
+    public final boolean visible;
+    public final MediaAttachmentState avatarModel;
+    public final String fullName;
+    public final String jobTitle;
+    public final int spanCount = -1;
+    public final db.p_2 imageLazy;
+
+    public UserProfileItem(Labeled labeled, SettingsTable table) {
+        super(labeled, table, null);
+        this.avatarModel = new MediaAttachmentState(table.context, table.getForm(), 63);
+        visible = true;
+        RootNode rootNode = table.context;
+        // The profile is looked up once per field; name and job title are null when no user is
+        // signed in.
+        UserProfile currentProfile = rootNode.getCurrentProfile();
+        fullName = currentProfile != null ? currentProfile.getFullName() : null;
+        UserProfile currentProfile2 = rootNode.getCurrentProfile();
+        jobTitle = currentProfile2 != null ? currentProfile2.getJobTitle() : null;
+        this.statusModel = new MediaHelper(rootNode);
+        this.fallbackAvatar = new LocalImageResource("avatar_fallback", null);
+        UserProfile currentProfile3 = rootNode.getCurrentProfile();
+        if (currentProfile3 != null) {
+            String profileImageUrl = currentProfile3.getProfileImageUrl();
+            // The avatar state is seeded only when the profile has an image URL; otherwise the
+            // fallback is shown.
+            if (profileImageUrl != null) {
+                E0.c_2.L(avatarModel.photoUri, profileImageUrl);
+            }
+        }
+
+        imageLazy = com.bumptech.glide.d_2.F(new LazyFactory(15));
+    }
+}

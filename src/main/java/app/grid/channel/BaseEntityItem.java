@@ -1,0 +1,66 @@
+package app.grid.channel;
+
+import app.actions2.ComponentFactory;
+import app.channels.ChannelContext;
+import app.channels.ContextNode;
+import app.images.ImageLoader;
+import app.ui.support.BaseItem;
+
+import db.p_2;
+
+import java.util.Map;
+
+import tb.Intrinsics;
+
+/**
+ * Base item for one channel; identity and content checks compare the channel, not the item object.
+ */
+public abstract class BaseEntityItem extends BaseItem {
+    public final ChannelContext channelContext;
+    public final p_2 imageLazy;
+
+    public BaseEntityItem(ChannelContext context, Map<String, ? extends Object> map) {
+        // The extra argument 4 is passed unchanged to the base item.
+        super(context, map, 4);
+        Intrinsics.g(context, "context");
+        this.channelContext = context;
+        this.imageLazy = com.bumptech.glide.d_2.F(new ComponentFactory(this, 13));
+    }
+
+    @Override
+    public final boolean isContentSame(BaseItem item) {
+        Intrinsics.g(item, "other");
+        // Items of another type never match.
+        if (!(item instanceof BaseEntityItem)) {
+            return false;
+        }
+        // Same content means the channels compare equal by their own isEqual.
+        return this.channelContext.channel.isEqual(((BaseEntityItem) item).channelContext.channel);
+    }
+
+    @Override
+    public final boolean isSameAs(BaseItem item) {
+        Intrinsics.g(item, "other");
+        if (!(item instanceof BaseEntityItem)) {
+            return false;
+        }
+        // Same item means equal channel ids, even if the content changed.
+        return this.channelContext.channel.getId() == ((BaseEntityItem) item).channelContext.channel.getId();
+    }
+
+    @Override
+    public final String getQuaternaryText() {
+        ChannelContext context = this.channelContext;
+        // The title is localized for the current session.
+        return context.channel.localizedTitle(context.getSessionState());
+    }
+
+    public final ImageLoader getCachedImage() {
+        return (ImageLoader) this.imageLazy.getValue();
+    }
+
+    @Override
+    public final ContextNode getContext() {
+        return this.channelContext;
+    }
+}

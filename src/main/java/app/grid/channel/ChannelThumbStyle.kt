@@ -1,0 +1,49 @@
+package app.grid.channel
+
+import androidx.lifecycle.MutableLiveData
+import app.channels.ChannelContext
+import app.info.InfoKey
+import app.layout.card.ChannelLayout
+import app.quiz.DispatchTask
+import app.style.CardStyle
+import app.style.ThemeColorKey
+import app.ui.support.GridLayoutType
+
+open class ChannelThumbStyle(channelContext: ChannelContext, properties: Map<String, Any?>) : BaseEntityItem(channelContext, properties)
+{
+	/**
+	 * Starts from the channel's intro info property; ThumbImageCoroutine may later overwrite it
+	 * with an article title.
+	 */
+	val intro = MutableLiveData(component.channel.getInfoProperty(InfoKey.INTRO)?.get<String>())
+	val introAlias = intro
+
+	// Fixed height for the bar grid layout, null for every other layout
+	val fixedHeight: Float?
+
+	init
+	{
+		val layoutTypeValue = settings.getString2(ThemeColorKey.GRID_LAYOUT_TYPE)
+		// A missing or unrecognised layout type value both fall back to ROWS.
+		val gridLayoutType = if (layoutTypeValue != null) {
+			GridLayoutType.fromValue(layoutTypeValue) ?: GridLayoutType.ROWS
+		} else {
+			GridLayoutType.ROWS
+		}
+		// Only BAR gets a fixed height of 160; ROWS and every other type leave it null.
+		fixedHeight = if (gridLayoutType == GridLayoutType.BAR) 160.0F else null
+	}
+
+	val layoutType by lazy { DispatchTask(settings, component) }
+	override val layoutId: Int = 2131492926
+
+	open fun newThumbStyle(): ChannelLayout = ChannelLayout(component, properties)
+
+	/**
+	 * Cast assumes settings came from newThumbStyle, so subclasses overriding one must keep the
+	 * other matching.
+	 */
+	open val thumbStyle: ChannelLayout get() = settings as ChannelLayout
+
+	override fun createStyle(): CardStyle = newThumbStyle()
+}

@@ -1,0 +1,39 @@
+package app.grid.channel;
+
+import app.actions2.ComponentFactory;
+import app.channels.ChannelContext;
+import app.layout.card.ChannelLayout;
+import app.layout.card.IconThumbWideLayout;
+import app.style.CardStyleResolver;
+
+import db.p_2;
+
+import java.util.Map;
+
+/**
+ * Channel thumbnail item with a wide icon thumb layout and a lazily made description.
+ */
+public final class DescriptionItem extends ChannelThumbStyle {
+    public final int layoutId = 2131492923;
+    public final p_2 descriptionLazy = com.bumptech.glide.d_2.F(new ComponentFactory(this, 14));
+
+    public DescriptionItem(ChannelContext context, Map<String, ? extends Object> map) {
+        super(context, map);
+    }
+
+    @Override
+    public final ChannelLayout newThumbStyle() {
+        return new IconThumbWideLayout(this.channelContext, getStyleMap());
+    }
+
+    @Override
+    public final CardStyleResolver createState() {
+        // Builds a new layout on each call, like newThumbStyle.
+        return new IconThumbWideLayout(this.channelContext, getStyleMap());
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+}

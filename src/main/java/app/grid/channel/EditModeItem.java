@@ -1,0 +1,80 @@
+package app.grid.channel;
+
+import android.view.View;
+
+import app.channels.ChannelContext;
+import app.core2.AppServices;
+import app.i18n.Localizer;
+import app.i18n.StringKey;
+import app.info.InfoKey;
+import app.layout.card.ListLayout;
+import app.properties.InfoProperty;
+import app.settings.DateConverter;
+import app.style.CardStyleResolver;
+
+import db.p_2;
+
+import g2.P_2;
+
+import tb.Intrinsics;
+
+/**
+ * Channel list row for reordering, driven by a shared edit-mode flag.
+ */
+public final class EditModeItem extends BaseEntityItem {
+    public final sb.k clickHandler;
+    public final P_2 editMode;
+    public final String intro;
+    public final int layoutId;
+    public final String orderHandleText;
+    public final p_2 titleLazy;
+    public final p_2 trailingLazy;
+
+    public EditModeItem(ChannelContext context, P_2 editModeEnabled, sb.k clickHandler) {
+        // No style map is passed, so the base item gets null.
+        super(context, null);
+        String str;
+        Intrinsics.g(context, "context");
+        Intrinsics.g(editModeEnabled, "editModeEnabled");
+        this.editMode = editModeEnabled;
+        this.clickHandler = clickHandler;
+        this.titleLazy = com.bumptech.glide.d_2.F(new ThumbnailLookup(this, 0));
+        // The intro is read once here and does not follow later channel changes.
+        InfoProperty infoProperty = this.channelContext.channel.getInfoProperty(InfoKey.INTRO);
+        if (infoProperty != null) {
+            str = (String) infoProperty.getValue(String.class, true);
+        } else {
+            str = null;
+        }
+        this.intro = str;
+        Localizer localizer = context.getSessionState();
+        StringKey status = StringKey.OK;
+        // A localized handle description wins; otherwise the bundled string resource is used.
+        String lookup = localizer.lookup("contentDescriptions.channelOrderHandle");
+        if (lookup == null) {
+            lookup = ((AppServices) context.getRootContext().host.services).context.getString(2131886138);
+            Intrinsics.f(lookup, "getString(...)");
+        }
+        this.orderHandleText = lookup;
+        this.layoutId = 2131492925;
+        this.trailingLazy = com.bumptech.glide.d_2.F(new ThumbnailLookup(this, 1));
+    }
+
+    @Override
+    public final CardStyleResolver createState() {
+        return new ListLayout(this.channelContext, getStyleMap());
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public final void onBind(View view) {
+        Intrinsics.g(view, "view");
+        // Refreshes the view helper before the base binding runs.
+        DateConverter.from(view).update();
+        super.onBind(view);
+    }
+}

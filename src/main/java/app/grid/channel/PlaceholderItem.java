@@ -1,0 +1,33 @@
+package app.grid.channel;
+
+import app.channels.ChannelContext;
+import app.layout.card.TitleThumbLayout;
+import app.style.CardStyleResolver;
+
+import java.util.Map;
+
+import tb.Intrinsics;
+
+/**
+ * Channel item shown with a title thumb layout.
+ */
+public final class PlaceholderItem extends BaseEntityItem {
+    public final int layoutId = 2131492927;
+
+    public PlaceholderItem(ChannelContext context, Map<String, ? extends Object> map) {
+        super(context, map);
+    }
+
+    @Override
+    public final CardStyleResolver createState() {
+        Map map = getStyleMap();
+        ChannelContext context = this.channelContext;
+        Intrinsics.g(context, "context");
+        return new TitleThumbLayout(context, map);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+}

@@ -1,0 +1,35 @@
+package app.grid.channel;
+
+import android.view.View;
+
+import db.Unit;
+
+import sb.Function0;
+
+/**
+ * Rebinds a view to its item; every id does the same thing.
+ */
+public final class ViewClickAction implements Function0 {
+    public final int id;
+    public final BoxItem item;
+    public final View view;
+
+    public ViewClickAction(BoxItem item, View view, int id) {
+        this.id = id;
+        this.item = item;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                this.item.onBind(this.view);
+                break;
+            default:
+                this.item.onBind(this.view);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

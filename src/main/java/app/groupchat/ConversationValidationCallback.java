@@ -1,0 +1,64 @@
+package app.groupchat;
+
+import db.A_2;
+
+import g2.V_2;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Decides whether a group can be created, pushing the result to target whenever profiles or the
+ * name change.
+ */
+public final class ConversationValidationCallback implements sb.k {
+   public final int kind;
+   public final V_2 target;
+   public final GroupPropertiesViewModel viewModel;
+
+   public ConversationValidationCallback(V_2 target, GroupPropertiesViewModel viewModel, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object m(Object value) {
+      switch(this.kind) {
+      case 0: {
+         Collection profiles = (List)value;
+         tb.k.d(profiles);
+         CharSequence name;
+         boolean valid;
+         // Needs at least one profile and a non-empty name; a name made only of spaces passes here
+         // but fails in the other kind.
+         if (!profiles.isEmpty() && (name = (CharSequence)this.viewModel.groupName.d()) != null && name.length() != 0) {
+            valid = true;
+         } else {
+            valid = false;
+         }
+         Boolean result = valid;
+         this.target.l(result);
+         break;
+      }
+      default: {
+         String name = (String)value;
+         Collection profiles;
+         boolean valid;
+         // Triggered by name changes, so profiles are read from the view model; a null name or
+         // null list gives false.
+         if (name != null && !Ic.n_2.l1(name) && (profiles = (Collection)this.viewModel.selectedProfiles.d()) != null
+               && !profiles.isEmpty()) {
+            valid = true;
+         } else {
+            valid = false;
+         }
+         Boolean result = valid;
+         this.target.l(result);
+         break;
+      }
+      }
+
+      return A_2.a;
+   }
+}

@@ -1,0 +1,30 @@
+package app.groupchat
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.core2.getComponents
+import app.index.DestinationFactory
+import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment
+
+suspend fun groupPropertiesSetup(fragment: NewGroupConversationPropertiesFragment, composeView: ComposeView) {
+    // The navigation arguments must be present; the screen cannot be built without them.
+    val parcelable = fragment.arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
+        ?: throw IllegalStateException("Required value was null.")
+
+    val rootContext = fragment.context?.applicationContext?.let {
+        // Suspends until the session's root context is available.
+        getComponents(it).sessionStore.awaitRootContext()
+    } ?: throw IllegalStateException("Required value was null.")
+
+    // The fragment may have been detached while this was suspended, so the view model and content
+    // are only set if it is still added.
+    if (fragment.isAdded) {
+        fragment.viewModel = fragment.viewModels<GroupPropertiesViewModel> {
+            DestinationFactory(parcelable, rootContext, 6)
+        }.value
+        composeView.setContent {
+            GroupPropertiesScreen(fragment)
+        }
+    }
+}

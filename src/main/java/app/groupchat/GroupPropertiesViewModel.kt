@@ -1,0 +1,181 @@
+package app.groupchat
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.actions.ActivityActionHandler2
+import app.actions.ItemFactory
+import app.cache.channel.CellBindingLambda
+import app.channels.ProfileCollectionNode
+import app.channels.ProfileNode
+import app.config.ConditionKeys
+import app.core2.ApiSettings
+import app.events.DispatchOnceLiveData
+import app.handlers.ProfileClickHandler
+import app.i18n.StringKey
+import app.items.ItemCreationCallback
+import app.list.Provider
+import app.media.ImageSource
+import app.navigation.BaseNavBarStyle
+import app.navigation.WizardNavBarConfig
+import app.obvavex.ObvaVexViewModel
+import app.style.MentionConfig
+import app.tasks.SpanIdentifiers
+import app.tasks.StateInitializer
+import app.upload.UploadRequest
+import app.util.FlowUtils
+import com.renmetix.androidcore.engine.database.entity.Profile
+import kotlinx.coroutines.coroutineScope
+
+open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: MutableMap<String?, Any?>) :
+    ObvaVexViewModel(context, map) {
+    private val isSearchEnabled = true
+
+    override val isFilterVisible: Boolean
+        get() = this.isSearchEnabled
+
+    private val isMultiSelect = true
+
+    final override val isObvaVex: Boolean
+        get() = this.isMultiSelect
+
+    final override val clickHandler: (MutableList<out Profile?>?, Any?) -> Unit = ProfileClickHandler(this, 3)
+
+    /**
+     * Falls back to 100 when the config has no usable "profilesLoadLimit" value.
+     */
+    final override val profilesLoadLimit: Int
+        get() = ConditionKeys.lookup("profilesLoadLimit", this.context.settings().config().parameters, true)
+            .asInt() ?: 100
+
+    /**
+     * Initial loading stays off unless the config sets "enableProfilesInitialLoad" to a boolean
+     * true.
+     */
+    final override val isProfilesInitialLoadEnabled: Boolean
+        get() = ConditionKeys.lookup("enableProfilesInitialLoad", this.context.settings().config().parameters, true)
+            .asBoolean() ?: false
+
+    val isLoading2: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    val isLoadingState: LiveData<Boolean> = isLoading2
+
+    val participantsState: MutableLiveData<List<Profile>> = MutableLiveData<List<Profile>>()
+
+    val participants: LiveData<List<Profile>> = participantsState
+
+    var searchResults: List<Profile> = emptyList()
+
+    final override val searchFilters: List<Profile>?
+
+    val groupNameState: MutableLiveData<String> = MutableLiveData<String>()
+
+    /**
+     * Created lazily, so the image source only exists once the uploader is first read.
+     */
+    private val imageSourceLazy = lazy(ItemCreationCallback(15, context, this))
+
+    val uploader: ImageSource get() = imageSourceLazy.value as ImageSource
+
+    val lazyState = lazy(StateInitializer(this, 12))
+
+    open val formState: WizardNavBarConfig
+
+    private val headerState: MutableLiveData<WizardNavBarConfig> = MutableLiveData<WizardNavBarConfig>()
+
+    val header: LiveData<WizardNavBarConfig> = headerState
+
+    val pendingEvents: DispatchOnceLiveData<Any?> = DispatchOnceLiveData<Any?>()
+
+    /**
+     * formState and searchFilters are vals without initialisers and must each be assigned exactly
+     * once here.
+     */
+    init {
+        val s = context.strings().getString(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE)
+        val baseNavBarStyle = BaseNavBarStyle(context)
+        val i = this.participantsState
+        this.formState = WizardNavBarConfig(
+            nextEnabled = i.map(CellBindingLambda(19)),
+            onNext = ItemFactory(this, context, map, 1),
+            onBack = CellBindingLambda(20),
+            title = s,
+            showProgress = false,
+            style = baseNavBarStyle
+        )
+        // Preselected profiles come first, followed by the base class's filters
+        val l = context.settings().config().preselectedProfiles.value as List<Profile>?
+        this.searchFilters = if (l != null) l + (super.searchFilters ?: emptyList()) else super.searchFilters
+    }
+
+    final override fun load() {
+        // Publishing the header on each load makes observers get the form config again when the
+        // screen reloads.
+        FlowUtils.setValue(this.headerState, this.formState)
+        this.context.dataManager().refresh()
+    }
+
+    final override fun createProfileItem(profile: Profile): Provider? {
+        return ProfileNode(profile, this.context).create(
+            this.createStyle(),
+            ItemCreationCallback(16, this, profile),
+            this.clickHandler
+        )
+    }
+
+    final override fun refreshProfiles() {
+        FlowUtils.setValue(
+            this.context.screenState().action,
+            ActivityActionHandler2(7)
+        )
+        super.refreshProfiles()
+    }
+
+    final override fun createStyle(): MentionConfig? {
+        var map: MutableMap<String?, Any?>? = null
+        val i = this.params
+        // Without params the style map stays null and MentionConfig gets no overrides.
+        if (i != null) {
+            map = ConditionKeys.lookup("style", i, true).asType(Map::class.java, true) as MutableMap<String?, Any?>?
+        }
+        return MentionConfig(this.context, map)
+    }
+
+
+    /**
+     * Matches by uid, not by object identity, so a different Profile instance for the same person
+     * is still removed.
+     */
+    fun removeParticipant(profile: Profile) {
+        val participantList = participantsState.value
+        // An empty or unset list is left as it is, so observers get no update.
+        if (participantList != null && participantList.isNotEmpty()) {
+            val mutableList = participantList.toMutableList()
+            val match = mutableList.firstOrNull { it.uid == profile.uid }
+            // Only the first match is removed; with duplicate uids the others stay. Nothing is
+            // published when no profile matches.
+            if (match != null) {
+                mutableList.remove(match)
+                // Publishes a new list rather than changing the current one, so LiveData observers
+                // see a change.
+                FlowUtils.setValue(participantsState, mutableList)
+            }
+        }
+    }
+
+    suspend fun loadImageUrl(): String? {
+        // Returns null when no image was picked, and the conversation is created without an
+        // "image" entry.
+        val uri = uploader.imageUri.value ?: return null
+        val uploadRequest = UploadRequest(
+            (context.component.holder.value as ApiSettings).client,
+            (context.component.holder.value as ApiSettings).baseUrl
+        )
+        val map = coroutineScope(SpanIdentifiers(uploadRequest, uri, this, null, 3)) as Map<*, *>?
+
+        return map?.let {
+            // A missing or non-string "url" in the upload response also gives null.
+            ConditionKeys.lookup("url", it, true).asType(String::class.java, true) as String?
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.groupchat;
+
+import android.view.View;
+
+import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment;
+
+import db.Unit;
+
+import sb.Function0;
+
+import tb.Intrinsics;
+
+/**
+ * One Function0 class serves two actions picked by id: 0 opens the image chooser, any other id
+ * clears the group name.
+ */
+public final class NewGroupPropertiesAction implements Function0 {
+    public final int id;
+    public final NewGroupConversationPropertiesFragment fragment;
+
+    public NewGroupPropertiesAction(NewGroupConversationPropertiesFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0: {
+                NewGroupConversationPropertiesFragment fragment = this.fragment;
+                // With no view the chooser is skipped silently and the action still returns Unit.
+                View view = fragment.S_2;
+                if (view != null) {
+                    GroupPropertiesViewModel viewModel = fragment.viewModel;
+                    if (viewModel != null) {
+                        viewModel.getUploader().chooseImage(view);
+                    } else {
+                        // A null viewModel is treated as an uninitialized property and fails here
+                        // instead of returning.
+                        Intrinsics.n("viewModel");
+                        throw null;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                GroupPropertiesViewModel viewModel = this.fragment.viewModel;
+                if (viewModel != null) {
+                    // Setting the name state to null clears the group name that was entered.
+                    viewModel.groupNameState.l(null);
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.n("viewModel");
+                throw null;
+            }
+        }
+    }
+}

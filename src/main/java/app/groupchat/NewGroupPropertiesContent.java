@@ -1,0 +1,59 @@
+package app.groupchat;
+
+import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment;
+
+import app.compose.ConversationTypeConverter;
+
+import db.A_2;
+
+/**
+ * Restarts a composable with captured arguments; kind chooses content, header or clickable
+ * wrapper.
+ */
+public final class NewGroupPropertiesContent implements sb.n_2 {
+   public final int kind;
+   public final Object fragment;
+   public final Object state;
+   public final int flags;
+
+   /**
+    * flags are the caller's changed bits; the 1 ORed in below forces a recompose.
+    */
+   public NewGroupPropertiesContent(int flags, int kind, Object fragment, Object state) {
+      this.kind = kind;
+      this.fragment = fragment;
+      this.state = state;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object u(Object composerArg, Object changedArg) {
+      switch(this.kind) {
+      case 0: {
+         NewGroupConversationPropertiesFragment fragment = (NewGroupConversationPropertiesFragment)this.fragment;
+         n0.r_2 modifier = (n0.r_2)this.state;
+         a0.m_2 composer = (a0.m_2)composerArg;
+         fragment.PropertiesContent(modifier, composer, a0.b_2.q(this.flags | 1));
+         break;
+      }
+      case 1: {
+         NewGroupConversationPropertiesFragment fragment = (NewGroupConversationPropertiesFragment)this.fragment;
+         n0.r_2 modifier = (n0.r_2)this.state;
+         a0.m_2 composer = (a0.m_2)composerArg;
+         fragment.PropertiesHeader(modifier, composer, a0.b_2.q(this.flags | 1));
+         break;
+      }
+      default: {
+         // For the default kind the two Object fields hold a click callback and content rather
+         // than a fragment and modifier.
+         sb.a_2 onClick = (sb.a_2)this.fragment;
+         i0.c_2 content = (i0.c_2)this.state;
+         a0.m_2 composer = (a0.m_2)composerArg;
+         ConversationTypeConverter.ClickableContent(onClick, content, composer, a0.b_2.q(this.flags | 1));
+         break;
+      }
+      }
+
+      return A_2.a;
+   }
+}

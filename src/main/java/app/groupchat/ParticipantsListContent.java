@@ -1,0 +1,81 @@
+package app.groupchat;
+
+import F.C0_2;
+import F.Z_2;
+
+import N0.o0_2;
+
+import a0.G0_2;
+
+import app.ui.util.ViewUtils;
+
+import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
+
+import db.A_2;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+public final class ParticipantsListContent implements sb.n_2 {
+   public final int kind;
+   public final GroupConversationParticipantsFragment fragment;
+
+   public ParticipantsListContent(GroupConversationParticipantsFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object u(Object composerArg, Object changedArg) {
+      // Kind 0 draws the participant list itself; other kinds wrap kind 0 in the app theme.
+      int kind = this.kind;
+      A_2 unit = A_2.a;
+      GroupConversationParticipantsFragment fragment = this.fragment;
+      switch(kind) {
+      case 0: {
+         a0.m_2 composer = (a0.m_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.N();
+         } else {
+            GroupPropertiesViewModel viewModel = fragment.viewModel;
+            if (viewModel == null) {
+               tb.k.n("viewModel");
+               throw null;
+            }
+
+            // Collects the selected profiles as state, so a change in the selection recomposes the
+            // list.
+            G0_2 selectedState = Q6.a_2.O(viewModel.selectedProfiles, composer);
+            WeakHashMap insetsCache = C0_2.w;
+            Z_2 insets = F.c_2.f(F.b_2.e(composer).k, composer);
+            k1.m_2 density = (k1.m_2)composer.k(o0_2.n);
+            List selected = (List)selectedState.getValue();
+            // horizontal padding taken from the insets
+            float startPadding = androidx.compose.foundation.layout.a_2.e(insets, density);
+            float endPadding = androidx.compose.foundation.layout.a_2.d(insets, density);
+            fragment.ParticipantList(selected, androidx.compose.foundation.layout.a_2.o(n0.o_2.a, startPadding, 0.0F, endPadding, 0.0F, 10), composer, 0);
+         }
+
+         return unit;
+      }
+      default: {
+         a0.m_2 composer = (a0.m_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.N();
+         } else {
+            GroupPropertiesViewModel viewModel = fragment.viewModel;
+            if (viewModel == null) {
+               tb.k.n("viewModel");
+               throw null;
+            }
+
+            // 384 marks the content lambda as stable; the theme's second argument is left at its
+            // default.
+            ViewUtils.AppTheme(viewModel.getTheme(), false, i0.d_2.d(-441675394, new ParticipantsListContent(fragment, 0), composer), composer, 384, 2);
+         }
+
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package app.groupchat;
+
+/**
+ * Holds state for the suspending loadImageUrl call while it is suspended.
+ */
+public final class ViewModelContinuation extends jb.c_2 {
+   public Object result;
+   public int label;
+   public final GroupPropertiesViewModel owner;
+
+   public ViewModelContinuation(GroupPropertiesViewModel owner, jb.c_2 continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object k(Object result) {
+      this.result = result;
+      // Setting the sign bit tells loadImageUrl that it is resuming rather than starting a new
+      // call.
+      this.label |= 0x80000000;
+      return this.owner.loadImageUrl(this);
+   }
+}

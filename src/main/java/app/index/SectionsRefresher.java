@@ -1,0 +1,82 @@
+package app.index;
+
+import app.config.UrlPolicy;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.SortedMap;
+
+import app.channels.ContextNode;
+
+import app.content.item.ContentItem;
+
+import app.flow.FlowUtils;
+
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SectionsRefresher extends jb.j implements Function2 {
+    public final IndexViewModel owner;
+
+    public SectionsRefresher(IndexViewModel indexViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = indexViewModel;
+    }
+
+    @Override
+    public final Continuation h(Continuation continuation, Object value) {
+        return new SectionsRefresher(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Lc.z_2 scope = (Lc.z_2) p1;
+        SectionsRefresher refresher = (SectionsRefresher) h((Continuation) p2, scope);
+        Unit unit = Unit.INSTANCE;
+        refresher.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        com.bumptech.glide.e_2.I(obj);
+        IndexViewModel owner = this.owner;
+        ContextNode model = owner.source;
+        // Reloads items every time; the hash decides whether anything visible changed.
+        ArrayList items = model.getPlayerManager().loadItems(model);
+        ArrayList configs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (ContentItem item : (ArrayList<ContentItem>) items) {
+            Map connection;
+            SortedMap conf;
+            if (item != null && (connection = item.config) != null) {
+                // Sorting makes the string form independent of map key order, so equal configs
+                // hash the same.
+                conf = MapsKt.toSortedMap(connection);
+            } else {
+                conf = null;
+            }
+            configs.add(conf);
+        }
+        String hash = UrlPolicy.hash(configs.toString());
+        // Identical configs leave items and the mediator untouched, avoiding needless redraws.
+        if (!Intrinsics.areEqual(hash, owner.lastHash)) {
+            owner.lastHash = hash;
+            owner.items = items;
+            List sections = (List) owner.sectionsSource.getValue();
+            // Nothing is rebuilt until sections have been emitted at least once.
+            if (sections != null) {
+                FlowUtils.setValue(owner.mediator, owner.buildItems(sections));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.inserts.forms
+
+import android.view.View
+import app.alerts.AlertParams
+import app.content.item.ContentItemAdapter
+import app.channels.ContextNode
+import app.data.ConditionKeys
+import app.i18n.StringKey
+import app.resources.ResourceStringProvider
+import app.style.CardStyleResolver
+import app.survey.DialogClickHandler
+
+abstract class FormDismissCell(val insert: FormInsert, state: ContextNode) :
+    ContentItemAdapter(insert, state, null) {
+
+    val dismissButtonText: String
+
+    final override fun createState(): CardStyleResolver = FormCellStyle(getState())
+
+    fun showDismissDialog(view: View) {
+        val targetStore = getState().getServiceDispatcher()
+        val interaction = getState()
+        val nodeState = interaction.getSessionState()
+
+        targetStore.showDialog(
+            AlertParams(
+                title = nodeState.translate(StringKey.QUIZ_DISMISS_TITLE),
+                description = nodeState.translate(StringKey.QUIZ_DISMISS_MESSAGE),
+                primaryLabel = nodeState.translate(StringKey.QUIZ_DISMISS_BUTTON),
+                secondaryLabel = nodeState.translate(StringKey.CANCEL),
+            ),
+            listener = DialogClickHandler(this, 3)
+        )
+    }
+
+    fun isUserDismissAllowed(): Boolean {
+        val config = insert.getConfig()
+        return if (config != null) {
+            // Allowed only when the config value is Boolean true; a missing config always means
+            // not allowed.
+            ConditionKeys.read("allowUserToDismissForm", config, true).get(
+                Boolean::class.javaObjectType, false
+            ) == true
+        } else {
+            false
+        }
+    }
+
+    init {
+        // The appearance of a form cell must be a FormCellStyle
+        getAppearance() as FormCellStyle
+
+        // A session override for the dismiss button text takes priority over the bundled string
+        // resource.
+        val data = state.getSessionState().lookup("contentDescriptions.dismissButton")
+
+        dismissButtonText = if (data != null) {
+            data
+        } else {
+            // The fallback assumes the strings component is a ResourceStringProvider; any other
+            // type throws here.
+            val resources = state.getEnvironment().components.strings as ResourceStringProvider
+            resources.context.getString(2131886182)
+        }
+    }
+}

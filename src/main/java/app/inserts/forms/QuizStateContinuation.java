@@ -1,0 +1,26 @@
+package app.inserts.forms;
+
+import jb.ContinuationImpl;
+
+/**
+ * Holds the suspended state for BaseBlock.awaitResult between resumptions.
+ */
+public final class QuizStateContinuation extends ContinuationImpl {
+    public Object result;
+    public final BaseBlock owner;
+    public int label;
+
+    public QuizStateContinuation(BaseBlock baseBlock, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = baseBlock;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call as a resumption, so awaitResult reuses this state
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return owner.awaitResult(this);
+    }
+}

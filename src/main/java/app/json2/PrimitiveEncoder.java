@@ -1,0 +1,34 @@
+package app.json2;
+
+import java.io.IOException;
+
+// Kind 0 writes a String value; every other kind writes a Boolean value.
+public final class PrimitiveEncoder
+      implements m6.e_2 {
+    public final int kind;
+
+    public PrimitiveEncoder(int kind) {
+      this.kind = kind;
+    }
+
+    @Override
+    public final void a(Object obj, Object ctx)
+        throws IOException {
+      // ctx must be an m6.f_2 and obj must match the kind, or the cast throws ClassCastException.
+      // Negative kinds also take the Boolean branch.
+      switch (kind) {
+        case 0:
+          {
+            String value = (String) obj;
+            ((m6.f_2) ctx).e(value);
+            return;
+          }
+        default:
+          {
+            Boolean value = (Boolean) obj;
+            ((m6.f_2) ctx).f(value);
+            return;
+          }
+      }
+    }
+  }

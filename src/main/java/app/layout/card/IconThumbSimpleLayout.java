@@ -1,0 +1,74 @@
+package app.layout.card;
+
+import app.channels.ChannelContext;
+
+import app.style.CardLayoutType;
+import app.style.FontSizes;
+import app.style.ThemeColorKey;
+
+import fonts.FontSizeFactory;
+
+import kotlin.Pair;
+
+import kotlin.collections.MapsKt__MapsJVMKt;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Channel card with a 14pt title default that, unlike ChannelLayout, skips the article image
+ * unless configured.
+ */
+public final class IconThumbSimpleLayout extends ChannelLayout {
+
+    @NotNull
+    public final CardLayoutType iconThumbType = CardLayoutType.CHANNEL_ICON_THUMB;
+
+    @NotNull
+    public final CardLayoutType thumbType = CardLayoutType.CHANNEL_THUMB;
+
+    public IconThumbSimpleLayout(@NotNull ChannelContext channelContext, @Nullable Map declaredLayout) {
+        super(channelContext, declaredLayout);
+        Intrinsics.checkNotNullParameter(channelContext, "context");
+    }
+
+    @Override
+    @NotNull
+    public final CardLayoutType getStyleType() {
+        return this.iconThumbType;
+    }
+
+    @Override
+    @NotNull
+    public final CardLayoutType getFallbackType() {
+        return this.thumbType;
+    }
+
+    /**
+     * Replaces the inherited defaults, so no body font default applies to this card.
+     */
+    @Override
+    @NotNull
+    public final Map getDefaultFonts() {
+        ThemeColorKey key = ThemeColorKey.TITLE_FONT;
+        FontSizes ofSize = FontSizeFactory.ofSize(14.0f);
+        return MapsKt__MapsJVMKt.mapOf(new Pair(key, ofSize));
+    }
+
+    /**
+     * Defaults to false, the opposite of ChannelLayout, so the article image shows only when
+     * USE_ARTICLE_IMAGE is true.
+     */
+    @Override
+    public final boolean shouldUseArticleImage() {
+        Boolean b = getBoolean2(ThemeColorKey.USE_ARTICLE_IMAGE);
+        if (b != null) {
+            return b;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,73 @@
+package app.magazine.paging;
+
+import app.channels.ChannelContext;
+import app.notifications.ContentNotificationTypeConverter;
+import app.ui.support.BaseItem;
+import app.util.FlowUtils;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+/**
+ * Boundary callback for the magazine list; it starts background loads when the list reaches its
+ * first or last item and exposes loading and end-reached flags as LiveData.
+ */
+public final class MagazineBoundaryCallback extends ContentNotificationTypeConverter {
+    public final ChannelContext channelContext;
+    public final FunctionReference channelSource;
+    public final CloseableCoroutineScope scope;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData endReachedState;
+    public Job loadJob;
+
+    public MagazineBoundaryCallback(ChannelContext channelContext, Function1 channelSourceLambda, CloseableCoroutineScope scope) {
+        Intrinsics.checkNotNullParameter(channelContext, "channelContext");
+        this.channelContext = channelContext;
+        this.channelSource = (FunctionReference) channelSourceLambda;
+        this.scope = scope;
+        // Both flags start false so observers get a defined value before any boundary is hit.
+        this.loadingState = new MutableLiveData(Boolean.FALSE);
+        this.endReachedState = new MutableLiveData(Boolean.FALSE);
+    }
+
+    @Override
+    public final void onItemAtFront() {
+        Job job = this.loadJob;
+        // Only one front load runs at a time; a call while the previous job is still active does
+        // nothing.
+        if (job == null || !job.isActive()) {
+            FlowUtils.setValue(this.loadingState, Boolean.TRUE);
+            CloseableCoroutineScope coroutineScope = this.scope;
+            CoroutineContext coroutineContext = coroutineScope.coroutineContext;
+            // Reading the default dispatcher initializes the shared dispatchers.
+            DefaultScheduler defaultScheduler = Dispatchers.Default;
+            // Runs on the IO dispatcher inside the given scope, so the job is cancelled when that
+            // scope closes.
+            this.loadJob = BuildersKt.launch(coroutineScope, coroutineContext.plus(DefaultIoScheduler.INSTANCE), null, new ChannelListCoroutine(this, null), 2);
+        }
+    }
+
+    @Override
+    public final void onItemAtEnd(Object itemAtEnd) {
+        Intrinsics.checkNotNullParameter((BaseItem) itemAtEnd, "itemAtEnd");
+        // Unlike the front load, there is no guard here, so every call launches another sync
+        // coroutine.
+        FlowUtils.setValue(this.endReachedState, Boolean.TRUE);
+        CloseableCoroutineScope coroutineScope = this.scope;
+        CoroutineContext coroutineContext = coroutineScope.coroutineContext;
+        // Reading the default dispatcher initializes the shared dispatchers.
+        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        BuildersKt.launch(coroutineScope, coroutineContext.plus(DefaultIoScheduler.INSTANCE), null, new ChannelSyncCoroutine(this, null), 2);
+    }
+}

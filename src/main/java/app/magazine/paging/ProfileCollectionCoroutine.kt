@@ -1,0 +1,29 @@
+package app.magazine.paging
+
+import com.renmetix.androidcore.engine.database.models.FilteredChannel
+
+suspend fun MagazineViewModel.profileCollectionCoroutine() {
+    // Any failure is captured and dropped.
+    runCatching {
+        val arguments = channelContext
+        // Filtered channels refresh only themselves; all others refresh the whole app data.
+        if (arguments.channel !is FilteredChannel) {
+            arguments.getAppViewModel().refreshData()
+        } else {
+            val arguments2 = arguments.getAppViewModel()
+            val channel = arguments.channel
+            arguments2.refreshChannel(channel)
+        }
+        // With nothing pending, the work stops after the refresh.
+        if (this.pendingProfiles.isEmpty()) {
+            return@runCatching
+        }
+        // The main collection is loaded once and cached for later calls.
+        if (this.profilesMainCollection == null) {
+            val items = arguments.getDatabase().getProfileCollectionRepository()
+            this.profilesMainCollection = items.loadMainTab()
+        }
+        val items2 = arguments.platformServices.getAppServices().profileRepository
+        items2.addProfiles(this.pendingProfiles, this.profilesMainCollection!!)
+    }
+}

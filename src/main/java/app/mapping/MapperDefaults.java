@@ -1,0 +1,6 @@
+package app.mapping;
+
+/**
+ * Holds nothing.
+ */
+public final class MapperDefaults {}

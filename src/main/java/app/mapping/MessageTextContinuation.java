@@ -1,0 +1,26 @@
+package app.mapping;
+
+/** Coroutine continuation for [ChatMessage.getMessageText]. */
+public final class MessageTextContinuation extends jb.c_2 {
+  public String savedFirst;
+  public String savedSecond;
+  public String savedThird;
+  public Object result;
+  public int signedLabel;
+  public final ChatMessage resolver;
+
+  public MessageTextContinuation(final ChatMessage resolver, hb.c_2 continuation) {
+    super(continuation);
+    this.resolver = resolver;
+  }
+
+  @Override
+  public final Object k(Object arg) {
+    // The resumed value is stored and the sign bit of the label is set before re-entering, so
+    // getMessageText takes this continuation as a resume instead of wrapping it again.
+    this.result = arg;
+    this.signedLabel |= Integer.MIN_VALUE;
+    // The null arguments are ignored on resume, because the saved fields carry the state.
+    return resolver.getMessageText((String) null, (String) null, (String) null, this);
+  }
+}

@@ -1,0 +1,6 @@
+package app.mapping;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder {}

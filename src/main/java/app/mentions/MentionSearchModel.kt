@@ -1,0 +1,242 @@
+package app.mentions
+
+import android.text.Editable
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.util.Patterns
+import androidx.core.text.getSpans
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.Config
+import androidx.paging.PagedList
+import androidx.paging.toLiveData
+import app.channels.AppContext
+import app.channels.ProfileCollectionNode
+import app.feature.ConfigSection
+import app.di.AppComponent
+import app.feature.MentionsFeature
+import app.mapping.ProfileCollectionType
+import app.mentions.meta.MentionMetaEntity
+import app.profile.ProfileStore
+import app.profiles.list.ProfileListItem
+import app.util.setOrPost
+import com.renmetix.androidcore.content.mentions.MentionsModel.MetaEntitySpan
+import com.renmetix.androidcore.content.mentions.mentionable.ProfileMentionable
+import com.renmetix.androidcore.content.mentions.mentionable.RuidProfileMentionable
+import com.renmetix.androidcore.content.mentions.mentionable.UrlMentionable
+import com.renmetix.androidcore.content.mentions.mentionable.UserMentionMetaEntity
+import com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMetaEntity
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+import com.linkedin.android.spyglass.mentions.MentionSpan
+import com.linkedin.android.spyglass.mentions.MentionSpanConfig
+import com.linkedin.android.spyglass.mentions.Mentionable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * Builds paged profile search results for mention suggestions and converts between mention spans
+ * in editable text and mention meta entities.
+ */
+class MentionSearchModel(
+    val context: AppContext,
+    val coroutineScope: CoroutineScope
+) {
+    var obvaVexNode: ProfileCollectionNode? = null
+
+    lateinit var searchResultsCollection: ProfileCollection
+
+    var editable: Editable? = null
+
+    val mentionsHelper = MentionsFeature(context.getConfigMap(), context)
+    val loading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = loading
+
+    val profileStore = ProfileStore()
+
+    var searchJob: Job = Job()
+
+    val pagingSource by lazy { ProfileCollectionSearch(this) }
+
+    val pageSize = 1
+
+    val collection = MutableLiveData<List<Mentionable>>()
+
+    val lazyBridge = Config(
+        pageSize = 50,
+        enablePlaceholders = false
+    )
+
+    /**
+     * Returns null only when no people finder node can be loaded; the node is cached after the
+     * first successful load.
+     */
+    suspend fun performSearch(text: String?): LiveData<PagedList<ProfileListItem>>? {
+        if (obvaVexNode == null) {
+            obvaVexNode = context.getConfigMap().getProfileFinderConfig()
+                .loadObvaVex(context.getContextNode())
+        }
+        val node = obvaVexNode ?: return null
+        val collection = node.collection
+        val excludeIds = listOfNotNull(context.getCurrentUser()?.uid)
+
+        // An empty query clears any remote search results and lists the whole collection, so
+        // loading is reset to false here.
+        val factory = if (text.isNullOrEmpty()) {
+            if (::searchResultsCollection.isInitialized) {
+                context.getDatabase().profileDao().clearCollection(searchResultsCollection.id)
+            }
+            loading.setOrPost(false)
+            if (context.getConfigMap().getProfileFinderConfig().sortByFirstName()) {
+                context.getDatabase().profileDao().getProfilesSortedByFirstName(collection.id, excludeIds)
+            } else {
+                context.getDatabase().profileDao().getProfilesSortedByLastName(collection.id, excludeIds)
+            }
+        } else if (collection.type != ProfileCollectionType.PEOPLE_FINDER_2) {
+            loading.setOrPost(true)
+            if (context.getConfigMap().getProfileFinderConfig().sortByFirstName()) {
+                context.getDatabase().profileDao()
+                    .searchProfilesSortedByFirstName(collection.id, "*$text*", excludeIds)
+            } else {
+                context.getDatabase().profileDao()
+                    .searchProfilesSortedByLastName(collection.id, "*$text*", excludeIds)
+            }
+        } else {
+            // PEOPLE_FINDER_2 searches combine remote results stored in a separate search results
+            // collection with the node's own collection.
+            if (!::searchResultsCollection.isInitialized) {
+                searchResultsCollection = context.getDatabase().profileCollectionDao().getSearchResultsCollection()
+            }
+
+            // Queries shorter than the minimum length skip the remote lookup
+            if (text.length < mentionsHelper.minQueryLength) {
+                loading.setOrPost(false)
+            } else {
+                val repository = (context.getContextNode().application.component as AppComponent).profileRepository
+                val params = context.getConfigMap().getProfileFinderConfig()
+                    .buildQueryParams(context.getConfigMap(), context.getEnvironment(), null)
+                // Falls back to 100 when the mentions config is absent or has no
+                // profilesLoadLimit.
+                val limit = mentionsHelper.config?.let {
+                    ConfigSection.get("profilesLoadLimit", it, true).asInt()
+                } ?: 100
+                // Remote results are written into searchResultsCollection, and the query below
+                // reads that collection as well as the node's, so both sources appear in one list.
+                repository.loadProfiles(text, params, searchResultsCollection, limit)
+                loading.setOrPost(true)
+            }
+
+            if (context.getConfigMap().getProfileFinderConfig().sortByFirstName()) {
+                context.getDatabase().profileDao().searchInCollectionsSortedByFirstName(
+                    searchResultsCollection.id,
+                    node.collection.id,
+                    "*$text*",
+                    excludeIds
+                )
+            } else {
+                context.getDatabase().profileDao().searchInCollectionsSortedByLastName(
+                    searchResultsCollection.id,
+                    node.collection.id,
+                    "*$text*",
+                    excludeIds
+                )
+            }
+        }
+
+        // Each list item keeps a reference to this model; pages hold 50 items and have no
+        // placeholders.
+        return factory.map { profile -> ProfileListItem(profile, node, this) }.toLiveData(lazyBridge)
+    }
+
+    /**
+     * Returns null when no editable is attached; mention spans of any other mentionable type are
+     * skipped.
+     */
+    fun getMentionMetaEntities(): List<MentionMetaEntity>? {
+        // Copies the editable so span positions are read from one snapshot.
+        val mentions = SpannableStringBuilder(editable ?: return null)
+        val spans = mentions.getSpans<MentionSpan>(0, mentions.length)
+        return spans.mapNotNull { span: MentionSpan ->
+            val range = listOf(mentions.getSpanStart(span), mentions.getSpanEnd(span))
+
+            // RuidProfileMentionable is checked first, so the order of these branches must be
+            // kept.
+            when (span.mention) {
+                is RuidProfileMentionable -> UserRuidMentionMetaEntity((span.mention as RuidProfileMentionable).ruid, range)
+                is ProfileMentionable -> UserMentionMetaEntity((span.mention as ProfileMentionable).uid, range)
+                else -> null
+            }
+        }
+    }
+
+    /**
+     * URL spans are always applied; mention spans only when mentions are enabled. asMetaEntity
+     * chooses MetaEntitySpan over MentionSpan.
+     */
+    fun linkifyMentions(text: String, mentions: List<MentionMetaEntity>, asMetaEntity: Boolean): SpannableString? {
+        val spannableString = SpannableString(text)
+
+        for (mr in Patterns.WEB_URL.toRegex().findAll(text)) {
+            val urlStartIndex = mr.range.first
+            // Regex ranges are inclusive, and setSpan takes an exclusive end, so one is added; a
+            // match over 0..4 gives the span 0 to 5.
+            val urlEndIndex = mr.range.last + 1
+            val urlText = mr.value
+
+            val url = UrlMentionable(urlText)
+
+            val urlSpan = if (asMetaEntity) {
+                MetaEntitySpan(this, url, mentionSpanStyle)
+            } else {
+                MentionSpan(url, mentionSpanStyle)
+            }
+
+            spannableString.setSpan(
+                urlSpan,
+                urlStartIndex,
+                urlEndIndex,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+
+        if (mentionsHelper.isEnabled) {
+            for (mention in mentions) {
+                // A mention whose range is out of bounds for the text is skipped without stopping
+                // the others.
+                try {
+                    val mentionStartIndex = mention.range[0]
+                    val mentionEndIndex = mention.range[1]
+                    val mentionText = text.substring(mentionStartIndex, mentionEndIndex)
+
+                    val mentionable = when (mention) {
+                        is UserMentionMetaEntity -> ProfileMentionable(mention.uid, mentionText)
+                        is UserRuidMentionMetaEntity -> RuidProfileMentionable(mention.ruid, mentionText)
+                        else -> return null
+                    }
+
+                    val mentionSpan = if (asMetaEntity) {
+                        MetaEntitySpan(this, mentionable, mentionSpanStyle)
+                    } else {
+                        MentionSpan(mentionable, mentionSpanStyle)
+                    }
+
+                    spannableString.setSpan(
+                        mentionSpan,
+                        mentionStartIndex,
+                        mentionEndIndex,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+
+                } catch (e: Throwable) {
+                }
+            }
+
+        }
+
+        return spannableString
+    }
+
+    val mentionSpanStyle by lazy {
+        MentionSpanConfig.Builder().build()
+    }
+}

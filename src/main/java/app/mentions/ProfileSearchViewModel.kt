@@ -1,0 +1,217 @@
+package app.mentions
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import chat.ChatInputEnvironment
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+import config.ConfigValue
+import content.ContentCollectionOwnerType
+import core.AppEnvironment
+import core.MentionConfig
+import data.DataModule
+import kotlinx.coroutines.Job
+import livedata.updateValue
+import mention.Mention
+import search.MentionSearchSettings
+import app.style.ThemeColorKey
+import ui.ThemePalette
+
+class ProfileSearchViewModel(
+    val environment: AppEnvironment,
+    val inputEnvironment: ChatInputEnvironment
+) {
+    private var mentionConfig: MentionConfig? = null
+
+    private lateinit var searchResultsCollection: ProfileCollection
+
+    var isMentioning = false
+
+    val searchSettings = MentionSearchSettings(environment.engine, environment)
+
+    private val theme by lazy { ThemePalette(environment) }
+
+    var textFieldValue = TextFieldValue(AnnotatedString(""))
+
+    val textState = MutableLiveData(TextFieldValue(AnnotatedString("")))
+
+    val text = textState
+
+    var mentions: MutableList<Mention> = ArrayList()
+
+    val isSearchingState = MutableLiveData(false)
+
+    val isSearching = isSearchingState
+
+    var searchJob: Job = Job()
+
+    val suggestionsState = MutableLiveData<List<Any>>()
+
+    var suggestions: List<Any> = emptyList()
+
+    var mentionStart = -1
+
+    private val mentionsService by lazy { environment.engine.mentionsService }
+
+    suspend fun searchProfiles(term: String?): LiveData<*>? {
+        val viewModel = this
+        val environment = viewModel.environment
+
+        // Load configs
+        if (viewModel.mentionConfig == null) {
+            viewModel.mentionConfig = environment.engine.mentionsService.loadConfig(environment.session)
+        }
+        // A null config returns null here and is not cached, so the load is tried again on the
+        // next call.
+        val config = viewModel.mentionConfig ?: return null
+        val collection = config.collection
+
+        // Prepare search results collection & access list
+        val owner = environment.currentUser
+        // This holds the current user's uid, or is empty when there is no current user.
+        val userIds = listOfNotNull(owner?.uid)
+        // An empty or null term returns null only after the config has been loaded and cached, so
+        // it still warms the config for later calls.
+        if (term.isNullOrEmpty()) return null
+
+        val profiles = if (collection.type == ContentCollectionOwnerType.PEOPLE_FINDER_2) {
+            // Prepare search results collection
+            if (!::searchResultsCollection.isInitialized) {
+                viewModel.searchResultsCollection =
+                    environment.database.profileCollectionDao.getSearchResultsCollection()
+            }
+
+            // Terms shorter than minSearchLength skip the remote search but still run the local
+            // query below against whatever the results collection already holds.
+            if (term.length < viewModel.searchSettings.minSearchLength) {
+                viewModel.isSearchingState.updateValue(false)
+            } else {
+                viewModel.isSearchingState.updateValue(true)
+                val repository = (environment.session.services.dataModule as DataModule).profileRepository
+                val searchResults = viewModel.searchResultsCollection
+                // Prepare filters
+                val filtersList = environment.engine.mentionsService.buildFilters(
+                    environment.engine,
+                    environment.filterContext,
+                    null
+                )
+                // When the settings have no config map, the page size falls back to 100.
+                val perPage = viewModel.searchSettings.getConfigMap()?.let {
+                    ConfigValue.of("profilesLoadLimit", it, true).asInt()
+                } ?: 100
+
+                repository.searchProfiles(
+                    term,
+                    filtersList,
+                    searchResults,
+                    perPage
+                )
+            }
+
+            // This query covers both the configured collection and the search-results collection,
+            // so remote hits merge with local profiles.
+            if (environment.engine.mentionsService.isSortedByFirstName()) {
+                environment.database.profileDao.searchInCollectionsByFirstName(
+                    config.collection.id,
+                    viewModel.searchResultsCollection.id,
+                    "*$term*",
+                    userIds
+                )
+            } else {
+                environment.database.profileDao.searchInCollectionsByLastName(
+                    config.collection.id,
+                    viewModel.searchResultsCollection.id,
+                    "*$term*",
+                    userIds
+                )
+            }
+        } else {
+            // Without people-finder, the searching flag is set for any non-empty term, whatever
+            // its length.
+            viewModel.isSearchingState.updateValue(true)
+            if (environment.engine.mentionsService.isSortedByFirstName()) {
+                environment.database.profileDao.searchInCollectionByFirstName(
+                    collection.id,
+                    "*$term*",
+                    userIds
+                )
+            } else {
+                environment.database.profileDao.searchInCollectionByLastName(
+                    collection.id,
+                    "*$term*",
+                    userIds
+                )
+            }
+        }
+
+        // The mapping runs again on every emission of the query, so mentionables follow database
+        // changes.
+        return profiles.map { found -> config.toMentionables(found, viewModel) }
+    }
+
+    fun buildAnnotatedText(text: String): AnnotatedString {
+        val sb = AnnotatedString.Builder()
+
+        sb.append(text)
+
+        mentions.forEach {
+            val mention = it.entity
+            val mentionRange = mention.indices
+
+            // The first and last index are used as start and end of the span.
+            val rStart = mentionRange.first()
+            val rEnd = mentionRange.last()
+            // Mentions that end past the current text are left unstyled instead of failing the
+            // builder.
+            if (rEnd <= text.length) {
+                sb.addStyle(
+                    SpanStyle(color = Color(theme.colorOf(ThemeColorKey.MENTION_COLOR))),
+                    rStart,
+                    rEnd
+                )
+            }
+        }
+
+        return sb.toAnnotatedString()
+    }
+
+    /**
+     * Stored mentions and text are kept; only the mention-typing state is cleared.
+     */
+    fun reset() {
+        isSearchingState.updateValue(false)
+        isMentioning = false
+        mentionStart = -1
+    }
+
+    /**
+     * Only mentions starting at or after editStart move. For example, a mention at [5,10] with an
+     * edit at 3 and delta 2 becomes [7,12]. A mention before the edit keeps its indices.
+     */
+    fun shiftMentions(editStart: Int, delta: Int) {
+        mentions = mentions.map { mention ->
+            val entity = mention.entity
+            val replacementStart = entity.indices.first()
+            if (editStart <= replacementStart) {
+                val newReplacements =
+                    entity.indices.let {
+                        var offset = replacementStart + delta
+                        // Ensure non-negative offset
+                        if (offset < 0) offset = 0
+                        listOf(offset, it.last() + delta)
+                    }
+
+                val replacementEntity = entity.copy(
+                    indices = newReplacements
+                )
+                mention.copy(
+                    entity = replacementEntity
+                )
+            } else mention
+        }.toMutableList()
+    }
+}

@@ -1,0 +1,99 @@
+package app.messenger.personal;
+
+import app.cache.channel.SwitchLambda;
+
+import app.groupchat.ConversationScrollListener;
+
+import app.index.FunctionObserver;
+
+import app.ui.binding.PagedGridBinding2;
+
+import com.renmetix.androidcore.content.messenger.conversations.personal.NewPersonalConversationFragment;
+
+import d2.P_2;
+
+import db.Unit;
+
+import hb.Continuation;
+
+import ib.CoroutineSingletons;
+
+import jb.SuspendLambda;
+
+import Lc.CoroutineScope;
+
+import sb.Function1;
+import sb.Function2;
+
+import tb.Intrinsics;
+
+/**
+ * Runs once per view creation to start loading and to hook the view state to the view model.
+ */
+public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2 {
+    public final /* synthetic */ NewPersonalConversationFragment $fragment;
+    public final /* synthetic */ PagedGridBinding2 $viewState;
+
+    public ObserveViewModelCoroutine(NewPersonalConversationFragment newPersonalConversationFragment, PagedGridBinding2 pagedGridBinding2, Continuation continuation) {
+        super(2, continuation);
+        this.$fragment = newPersonalConversationFragment;
+        this.$viewState = pagedGridBinding2;
+    }
+
+    @Override
+    public final Continuation h(Continuation continuation, Object obj) {
+        return new ObserveViewModelCoroutine(this.$fragment, this.$viewState, continuation);
+    }
+
+    @Override // sb.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the given continuation before running, so
+        // captured fragment and binding are reused but state is not.
+        return ((ObserveViewModelCoroutine) h((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        NewPersonalConversationFragment newPersonalConversationFragment = this.$fragment;
+        PagedGridBinding2 pagedGridBinding2 = this.$viewState;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.I(obj);
+        try {
+            PersonalConversationViewModel personalConversationViewModel = newPersonalConversationFragment.viewModel;
+            // The view model must be set on the fragment before this runs; a null value throws
+            // through Intrinsics.n with the field name.
+            if (personalConversationViewModel == null) {
+                Intrinsics.n("viewModel");
+                throw null;
+            }
+            // Loading is started before observers are attached; list updates arrive through
+            // listState once the observer below is registered.
+            personalConversationViewModel.load();
+            PersonalConversationViewModel personalConversationViewModel2 = newPersonalConversationFragment.viewModel;
+            if (personalConversationViewModel2 == null) {
+                Intrinsics.n("viewModel");
+                throw null;
+            }
+            g2.P_2 observableField = personalConversationViewModel2.listState;
+            // Observers are tied to the fragment's view lifecycle owner, so they stop when the
+            // view is destroyed rather than the fragment.
+            P_2 viewLifecycleOwner = newPersonalConversationFragment.o();
+            SwitchLambda observer = new SwitchLambda(19, newPersonalConversationFragment, pagedGridBinding2);
+            observableField.f(viewLifecycleOwner, new FunctionObserver(observer, 9));
+            pagedGridBinding2.grid.j(new ConversationScrollListener(newPersonalConversationFragment, 1));
+            PersonalConversationViewModel personalConversationViewModel3 = newPersonalConversationFragment.viewModel;
+            if (personalConversationViewModel3 == null) {
+                Intrinsics.n("viewModel");
+                throw null;
+            }
+            g2.P_2 observableField2 = personalConversationViewModel3.sortState;
+            P_2 viewLifecycleOwner2 = newPersonalConversationFragment.o();
+            // Selector 1 makes the function store each sorted list on the fragment, feeding the
+            // letter lookup of selector 0.
+            Function1 observer2 = new ContactLetterFunction(newPersonalConversationFragment, 1);
+            observableField2.f(viewLifecycleOwner2, new FunctionObserver(observer2, 9));
+        } catch (Throwable unused) {
+        }
+        return Unit.a;
+    }
+}

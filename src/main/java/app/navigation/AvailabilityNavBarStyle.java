@@ -1,0 +1,88 @@
+package app.navigation;
+
+import android.graphics.Typeface;
+
+import app.flow.Flow;
+import app.flow.BooleanObservable;
+import app.flow.FlowKt;
+import app.flow.ObservableField;
+
+import app.channels.ContextNode;
+import app.core2.AppServices;
+import app.conversation2.ConversationMapper;
+import app.style.GradientStyle;
+import app.style.TextStyle;
+import app.style.ThemeColorKey;
+import db.Pair;
+import tb.Intrinsics;
+
+/**
+ * Full-width bar whose colours follow the availability status flow.
+ */
+public final class AvailabilityNavBarStyle
+extends FullWidthNavBarStyle {
+    public final boolean tablet;
+    public final Flow availableFlow;
+    public final Flow textColorFlow;
+    public final Flow backgroundFlow;
+
+    public AvailabilityNavBarStyle(ContextNode contextNode, BooleanObservable booleanObservable) {
+        Intrinsics.checkNotNullParameter(contextNode, "context");
+        Intrinsics.checkNotNullParameter(booleanObservable, "availabilityStatus");
+        super(contextNode);
+        // Read once at construction, so the title weight does not follow later configuration
+        // changes.
+        this.tablet = ((AppServices)contextNode.getRootContext().serviceHolder.value).context.getResources().getBoolean(2131034117);
+        this.availableFlow = FlowKt.map(booleanObservable, new AvailabilityColorMapper(this, 0));
+        this.textColorFlow = FlowKt.map(this.availableFlow, new ConversationMapper(14));
+        this.backgroundFlow = FlowKt.map(booleanObservable, new ViewClickHandler(11, contextNode));
+        // This mapped colour flow is built but never stored or returned.
+        FlowKt.map(booleanObservable, new AvailabilityColorMapper(this, 1));
+    }
+
+    @Override
+    public final int getBarColor() {
+        return this.getColor(ThemeColorKey.THEME_COLOR);
+    }
+
+    @Override
+    public final TextStyle getTextStyle() {
+        Pair pair = this.resolveFont(ThemeColorKey.FONT);
+        Typeface typeface = (Typeface)pair.first;
+        float floatValue = ((Number)pair.second).floatValue();
+        // Text colour is fixed at -1 (all bits set, i.e. opaque white as an ARGB int) rather than
+        // taken from the theme.
+        return new TextStyle(typeface, -1, floatValue);
+    }
+
+    @Override
+    public final int getIconColor() {
+        return -1;
+    }
+
+    @Override
+    public final ObservableField getExpandedImage() {
+        return this.textColorFlow;
+    }
+
+    @Override
+    public final int getBarHeight() {
+        return -1;
+    }
+
+    @Override
+    public final Integer getTitleStyleRes() {
+        return 2131951911;
+    }
+
+    @Override
+    public final Integer getTitleFontWeight() {
+        // Tablets get weight 550, other devices 350.
+        return this.tablet ? 550 : 350;
+    }
+
+    @Override
+    public final GradientStyle getGradientStyle() {
+        throw null;
+    }
+}

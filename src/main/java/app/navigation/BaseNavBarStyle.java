@@ -1,0 +1,92 @@
+package app.navigation;
+
+import java.util.Map;
+
+import app.channels.ContextNode;
+import app.style.BarTheme;
+import app.style.BarType;
+import app.style.ThemeColorKey;
+import app.style.LocalImageResource;
+import app.i18n.StringKey;
+import db.Pair;
+import eb.MapsKt__MapsKt;
+import tb.Intrinsics;
+import app.flow.ObservableField;
+
+/**
+ * Base navigation-bar theme: falls back to top-bar colours and fonts, is never full width and has
+ * no title style.
+ */
+public class BaseNavBarStyle
+extends BarTheme {
+    public final String title;
+    public final boolean enabled;
+    public final BarType barType;
+
+    public BaseNavBarStyle(ContextNode contextNode) {
+        Intrinsics.checkNotNullParameter(contextNode, "context");
+        super(contextNode, null, null);
+        this.title = contextNode.getSessionState().translate(StringKey.OK);
+        this.enabled = true;
+        this.barType = BarType.NAVIGATION_BAR;
+    }
+
+    @Override
+    public BarType getStyleType() {
+        return this.barType;
+    }
+
+    @Override
+    public final int getSeparatorColor() {
+        return this.getColor(ThemeColorKey.SEPARATOR_COLOR);
+    }
+
+    @Override
+    public final boolean isShowSeparator() {
+        Boolean bl = this.getBoolean2(ThemeColorKey.SHOW_SEPARATOR);
+        // A missing SHOW_SEPARATOR setting hides the separator.
+        return bl != null ? bl : false;
+    }
+
+    @Override
+    public Map getDefaultColors() {
+        // Each bar-level key defaults to the paired top-bar or theme key when not set directly.
+        return MapsKt__MapsKt.mapOf(new Pair[]{new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.BAR_COLOR, ThemeColorKey.TOP_BAR_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.ICON_COLOR, ThemeColorKey.TOP_BAR_ICON_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TEXT_COLOR, ThemeColorKey.TOP_BAR_TEXT_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.FONT, ThemeColorKey.TITLE_FONT), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TRANSPARENT_BAR_ICON_COLOR, ThemeColorKey.THEME_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TRANSPARENT_BAR_TEXT_COLOR, ThemeColorKey.THEME_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.SEPARATOR_COLOR, ThemeColorKey.THEME_COLOR)});
+    }
+
+    public boolean isFullWidth() {
+        return false;
+    }
+
+    public final LocalImageResource getBackgroundImage() {
+        // When the configured name matches no channel image, a LocalImageResource is made from the
+        // raw name instead of dropping it.
+        String string = (String)this.resolveValue(ThemeColorKey.BACKGROUND_IMAGE).convertTo(String.class, false);
+        if (string != null) {
+            ContextNode contextNode = this.context;
+            LocalImageResource localImageResource = contextNode.getChannelData().findImage(string, contextNode.getLocaleSettings().locale);
+            return localImageResource == null ? new LocalImageResource(string, null) : localImageResource;
+        }
+        return null;
+    }
+
+    public ObservableField getExpandedImage() {
+        return null;
+    }
+
+    public int getBarHeight() {
+        return this.getTextStyle().color;
+    }
+
+    public Integer getTitleStyleRes() {
+        return null;
+    }
+
+    public Integer getTitleFontWeight() {
+        // Only full-width subclasses get weight 164; others leave the default by returning null.
+        if (this.isFullWidth()) {
+            return 164;
+        }
+        return null;
+    }
+}

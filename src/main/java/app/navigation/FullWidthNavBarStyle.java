@@ -1,0 +1,25 @@
+package app.navigation;
+
+import tb.Intrinsics;
+
+import app.channels.ContextNode;
+
+/**
+ * Navigation bar style that always reports full width, which also enables the heavier title weight
+ * in the base class.
+ */
+public class FullWidthNavBarStyle
+extends BaseNavBarStyle {
+    public final boolean fullWidth;
+
+    public FullWidthNavBarStyle(ContextNode contextNode) {
+        Intrinsics.checkNotNullParameter(contextNode, "context");
+        super(contextNode);
+        this.fullWidth = true;
+    }
+
+    @Override
+    public final boolean isFullWidth() {
+        return this.fullWidth;
+    }
+}

@@ -1,0 +1,94 @@
+package app.navigation;
+
+import Lc.Z_2;
+import android.view.View;
+import app.channels.ContextNode;
+import app.config.ValueLookup;
+import app.navigation2.AppNavigator;
+import app.plugin.PluginFactory;
+import com.renmetix.androidcore.engine.plugin.Plugin;
+import java.util.Map;
+
+/**
+ * View-click callback that routes by kind, using an optional argument map and the target context.
+ */
+public final class NavigationHandler implements sb.k {
+
+    public final int kind;
+    public final Map arguments;
+    public final ContextNode target;
+
+    /**
+     * The two constructors differ only in parameter order and set the same fields.
+     */
+    public NavigationHandler(Map map, ContextNode contextNode, int i) {
+        this.kind = i;
+        this.arguments = map;
+        this.target = contextNode;
+    }
+
+    public NavigationHandler(ContextNode contextNode, Map map, int i) {
+        this.kind = i;
+        this.target = contextNode;
+        this.arguments = map;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        Plugin plugin;
+        int i = this.kind;
+        View view = (View) obj;
+        ContextNode contextNode = this.target;
+        Map map = this.arguments;
+        db.A_2 unit = db.A_2.a;
+        switch (i) {
+            case 0:
+                tb.k.g(view, "view");
+                AppNavigator access = contextNode.getAccess();
+                access.openSection(view, map);
+                return unit;
+            case 1:
+                tb.k.g(view, "view");
+                AppNavigator access2 = contextNode.getAccess();
+                access2.showProfilePromptWithParams(view, map, contextNode);
+                return unit;
+            case 2:
+                tb.k.g(view, "view");
+                // A null map or a missing "article" string makes the click do nothing.
+                if (map != null) {
+                    String str = (String) ValueLookup.create("article", map, true).get(String.class, true);
+                    if (str != null) {
+                        Lc.B_2.z(Z_2.l, null, null, new OpenKeyWrapperCoroutine(contextNode, view, str, null), 3);
+                    }
+                }
+                return unit;
+            case 3:
+                tb.k.g(view, "view");
+                if (map != null) {
+                    // Works the same way with the "channel" key: without it, nothing is launched.
+                    String str2 = (String) ValueLookup.create("channel", map, true).get(String.class, true);
+                    if (str2 != null) {
+                        Lc.B_2.z(Z_2.l, null, null, new OpenKeyAltWrapperCoroutine(contextNode, view, str2, null), 3);
+                    }
+                }
+                return unit;
+            case 4:
+                tb.k.g(view, "view");
+                if (map != null) {
+                    // No coroutine starts when the map is null or no plugin can be built from it.
+                    plugin = PluginFactory.createPluginFromData(map, contextNode.getChannelData(), null);
+                } else {
+                    plugin = null;
+                }
+                if (plugin != null) {
+                    Lc.B_2.z(Z_2.l, null, null, new RunPluginWrapperCoroutine(contextNode, plugin, view, null), 3);
+                }
+                return unit;
+            default:
+                tb.k.g(view, "it");
+                // The default kind passes the map through even when it is null.
+                Lc.B_2.z(Z_2.l, null, null, new ShowContentCoroutine(contextNode, view, map, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.navigation;
+
+import tb.Intrinsics;
+
+import app.channels.ConversationContext;
+import app.mapping.ConversationType;
+
+/**
+ * Navigation bar style that records whether the conversation is a personal one.
+ */
+public final class PersonalNavBarStyle
+extends BaseNavBarStyle {
+    public final boolean personal;
+
+    public PersonalNavBarStyle(ConversationContext conversationContext) {
+        Intrinsics.checkNotNullParameter(conversationContext, "context");
+        super(conversationContext);
+        // Computed once at construction; a later change of conversation type is not reflected.
+        boolean bl = conversationContext.conversation.getType() == ConversationType.PERSONAL;
+        this.personal = bl;
+    }
+}

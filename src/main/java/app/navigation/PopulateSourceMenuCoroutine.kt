@@ -1,0 +1,36 @@
+package app.navigation
+
+import android.view.View
+import android.widget.PopupMenu
+import app.channels.ChannelContext
+import app.channels.ContextNode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PopulateSourceMenuCoroutine(
+    private val holder: ChannelContext,
+    private val menu: PopupMenu,
+    private val host: ContextNode,
+    private val view: View
+) {
+
+    suspend fun run() {
+        val channel = holder.channel
+        val sources = holder.database.transactions().storeChannel(
+            channel.id,
+            channel.category
+        )
+
+        // Every item gets group 0 and id 0, so clicks can only be told apart by order or title.
+        sources.forEachIndexed { index, source ->
+            menu.menu.add(0, 0, index, source.localizedTitle(host.sessionState))
+        }
+
+        // The popup must be shown on the main thread; the menu items above were added on the
+        // caller's dispatcher.
+        withContext(Dispatchers.Main) {
+            ShowPopupMenuCoroutine(
+                menu, sources, host, holder, view).run()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.navigation;
+
+import android.view.View;
+import android.widget.PopupMenu;
+import app.channels.ChannelContext;
+import app.channels.ContextNode;
+import java.util.List;
+
+/**
+ * Coroutine that installs the click listener and shows the popup menu. It expects a main-thread
+ * context.
+ */
+public final class ShowPopupMenuCoroutine extends jb.j implements sb.n_2 {
+
+    public final PopupMenu menu;
+    public final List items;
+    public final ContextNode context;
+    public final ChannelContext conversation;
+    public final View anchor;
+
+    public ShowPopupMenuCoroutine(PopupMenu popupMenu, List list, ContextNode contextNode, ChannelContext channelContext, View view, hb.c_2 continuation) {
+        super(2, continuation);
+        this.menu = popupMenu;
+        this.items = list;
+        this.context = contextNode;
+        this.conversation = channelContext;
+        this.anchor = view;
+    }
+
+    @Override
+    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+        return new ShowPopupMenuCoroutine(this.menu, this.items, this.context, this.conversation, this.anchor, continuation);
+    }
+
+    @Override
+    public final Object u(Object obj, Object obj2) {
+        return ((ShowPopupMenuCoroutine) h((hb.c_2) obj2, (Lc.z_2) obj)).k(db.A_2.a);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        com.bumptech.glide.e_2.I(obj);
+        // The listener is attached before show, so clicks made right after the menu appears are
+        // handled.
+        this.menu.setOnMenuItemClickListener(new MenuItemClickHandler(this.items, this.context, this.conversation, this.anchor));
+        this.menu.show();
+        return db.A_2.a;
+    }
+}

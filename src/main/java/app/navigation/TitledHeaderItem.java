@@ -1,0 +1,37 @@
+package app.navigation;
+
+import app.actions2.HeaderStyleResolver;
+import app.channels.ContextNode;
+import app.style.CardStyleResolver;
+import app.style.IconType;
+import g2.P_2;
+import g2.V_2;
+
+/**
+ * Form row showing a title with optional primary and secondary click handlers. The layout resource
+ * id is fixed for every instance.
+ */
+public final class TitledHeaderItem extends FormItem {
+
+    public final int layoutId;
+    public final IconType viewModel;
+    public final String title;
+    public final ViewClickHandler primaryAction;
+    public final ViewClickHandler secondaryAction;
+    public final P_2 visibility;
+    public final CardStyleResolver state;
+
+    public TitledHeaderItem(IconType iconType, String str, ViewClickHandler viewClickHandler, V_2 observableField, ContextNode contextNode, HeaderStyleResolver cardStyleResolver, ViewClickHandler viewClickHandler2) {
+        // The title and context must be non-null. The context is only checked here and is not
+        // stored.
+        tb.k.g(str, "title");
+        tb.k.g(contextNode, "context");
+        this.layoutId = 2131492903;
+        this.viewModel = iconType;
+        this.title = str;
+        this.primaryAction = viewClickHandler;
+        this.secondaryAction = viewClickHandler2;
+        this.visibility = observableField;
+        this.state = cardStyleResolver;
+    }
+}

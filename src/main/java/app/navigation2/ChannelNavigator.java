@@ -1,0 +1,62 @@
+package app.navigation2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.channels.ArticleCell;
+import app.settings.DateConverter;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+
+import hb.Continuation;
+import I4.ConversationTypeConverter;
+import ib.CoroutineSingletons;
+import db.Unit;
+import Lc.CoroutineScope;
+import sb.Function2;
+import tb.Intrinsics;
+import jb.SuspendLambda;
+
+/**
+ * Opens the channel destination for an article cell, passing only its share data.
+ */
+public final class ChannelNavigator extends SuspendLambda implements Function2 {
+    public final ArticleCell articleCell;
+    public final View view;
+
+    public ChannelNavigator(ArticleCell articleCell, View view, Continuation continuation) {
+        super(2, continuation);
+        this.articleCell = articleCell;
+        this.view = view;
+    }
+
+    @Override
+    public final Continuation h(Continuation continuation, Object obj) {
+        return new ChannelNavigator(this.articleCell, this.view, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before any navigation happens.
+        com.bumptech.glide.e_2.I(obj);
+        ArticleCell articleCell = this.articleCell;
+        Intrinsics.g(articleCell, "context");
+        Bundle bundle = new Bundle();
+        // The extra variables are null, so the destination gets only the share data.
+        bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(articleCell.getShareData(), null));
+        ConversationTypeConverter.F(DateConverter.l(this.view), 2131297155, bundle, 12);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // The lambda never suspends: creating it and running it once does all the work
+        // synchronously.
+        ChannelNavigator channelNavigator = (ChannelNavigator) h((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        channelNavigator.invokeSuspend(unit);
+        return unit;
+    }
+}

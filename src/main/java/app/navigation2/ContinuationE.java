@@ -1,0 +1,28 @@
+package app.navigation2;
+
+import app.article.model.ArticleDetails;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * State holder for resolveArticleDetail. It keeps the owner and article across suspension; the
+ * sign bit marks a resume.
+ */
+public final class ContinuationE extends ContinuationImpl {
+   public Object arg;
+   public ContentNavigator ownerRef;
+   public ArticleDetails target;
+   public int label;
+   public final ContentNavigator owner;
+
+   public ContinuationE(ContentNavigator owner, ContinuationImpl continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object var1) {
+      this.arg = var1;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.resolveArticleDetail(null, this);
+   }
+}

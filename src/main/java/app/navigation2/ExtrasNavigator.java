@@ -1,0 +1,62 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import app.channels.ChannelContext;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+
+import java.util.Map;
+
+import hb.Continuation;
+import I4.ConversationTypeConverter;
+import ib.CoroutineSingletons;
+import db.Unit;
+import Lc.CoroutineScope;
+import sb.Function2;
+import zb.ContextScopes;
+import jb.SuspendLambda;
+
+/**
+ * Opens the extras destination using the channel's current content state as the variables.
+ */
+public final class ExtrasNavigator extends SuspendLambda implements Function2 {
+    public final ChannelContext channelContext;
+    public final l2.m_2 navController;
+
+    public ExtrasNavigator(ChannelContext channelContext, l2.m_2 navController, Continuation continuation) {
+        super(2, continuation);
+        this.channelContext = channelContext;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Continuation h(Continuation continuation, Object obj) {
+        return new ExtrasNavigator(this.channelContext, this.navController, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.I(obj);
+        ChannelContext channelContext = this.channelContext;
+        // The state is read once at run time, so later changes do not reach the destination.
+        Map map = (Map) channelContext.contentState.getValue();
+        Bundle bundle = new Bundle();
+        // A null content state is passed on as null variables; a non-null map is converted by
+        // ContextScopes.C first.
+        bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContext.getShareData(), map != null ? ContextScopes.C(map) : null));
+        ConversationTypeConverter.F(this.navController, 2131297171, bundle, 12);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // The lambda never suspends: invoking it navigates synchronously and returns Unit.
+        ExtrasNavigator extrasNavigator = (ExtrasNavigator) h((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        extrasNavigator.invokeSuspend(unit);
+        return unit;
+    }
+}

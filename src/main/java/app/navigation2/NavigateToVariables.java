@@ -1,0 +1,54 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import app.channels.ChannelContext;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+
+import java.util.Map;
+
+/**
+ * Coroutine block that opens the destination with context share data and the given variables.
+ */
+public final class NavigateToVariables extends jb.j implements sb.n_2 {
+    public final l2.m_2 controller;
+    public final ChannelContext context;
+    public final Map variables;
+
+    public NavigateToVariables(hb.c_2 continuation, Map map, l2.m_2 navController, ChannelContext channelContext) {
+        super(2, continuation);
+        this.context = channelContext;
+        this.variables = map;
+        this.controller = navController;
+    }
+
+    @Override
+    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+        return new NavigateToVariables(continuation, this.variables, this.controller, this.context);
+    }
+
+    @Override
+    public final Object u(Object obj, Object obj2) {
+        NavigateToVariables block = (NavigateToVariables) h((hb.c_2) obj2, (Lc.z_2) obj);
+        db.A_2 unit = db.A_2.a;
+        block.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
+        db.A_2 unit = db.A_2.a;
+        // Rethrows a failure passed in as the result before building the bundle.
+        com.bumptech.glide.e_2.I(obj);
+        Bundle bundle = new Bundle();
+        ChannelContext context = this.context;
+        Map map = this.variables;
+        // The context is not checked for null here, unlike the sibling blocks; a null context
+        // throws on getShareData.
+        bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getShareData(), (map != null ? zb.F_2.C(map) : null)));
+        I4.r_2.F(this.controller, 2131297174, bundle, 12);
+        return unit;
+    }
+}

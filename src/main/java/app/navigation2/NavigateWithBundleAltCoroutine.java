@@ -1,0 +1,55 @@
+package app.navigation2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import navcalls.NavigationCalls;
+import navlookup.NavLookup;
+
+/**
+ * Coroutine body that navigates from the view's controller to a second fixed destination with the
+ * bundle.
+ */
+public final class NavigateWithBundleAltCoroutine extends SuspendLambda implements Function2 {
+   public final View view;
+   public final Bundle bundle;
+
+   public NavigateWithBundleAltCoroutine(View view, Bundle bundle, Continuation continuation) {
+      super(2, continuation);
+      this.view = view;
+      this.bundle = bundle;
+   }
+
+   @Override
+   public final Continuation create(Object object, Continuation continuation) {
+      // Each start builds a fresh instance with the same view and bundle and the caller's
+      // continuation.
+      Continuation continuation2 = new NavigateWithBundleAltCoroutine(this.view, this.bundle, continuation);
+      return continuation2;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object object) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows a failure carried in the resumed result before navigating.
+      com.bumptech.glide.e_2.I(object);
+      NavigationCalls.navigate(NavLookup.controllerFor(this.view), 2131297182, this.bundle, 12);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object invoke(Object object, Object continuation) {
+      CoroutineScope scope = (CoroutineScope) object;
+      NavigateWithBundleAltCoroutine coroutine = (NavigateWithBundleAltCoroutine) create(scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      // Runs the body at once and returns Unit in every case.
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+}

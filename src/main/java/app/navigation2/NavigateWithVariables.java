@@ -1,0 +1,56 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import app.channels.ChannelContext;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+
+import java.util.Map;
+
+/**
+ * Coroutine block that opens a destination carrying the context share data and the given
+ * variables.
+ */
+public final class NavigateWithVariables extends jb.j implements sb.n_2 {
+    public final l2.m_2 controller;
+    public final ChannelContext context;
+    public final Map variables;
+
+    public NavigateWithVariables(hb.c_2 continuation, Map map, l2.m_2 navController, ChannelContext channelContext) {
+        super(2, continuation);
+        this.context = channelContext;
+        this.variables = map;
+        this.controller = navController;
+    }
+
+    @Override
+    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+        return new NavigateWithVariables(continuation, this.variables, this.controller, this.context);
+    }
+
+    @Override
+    public final Object u(Object obj, Object obj2) {
+        // Creates a fresh block for this call and runs it at once, since it never suspends.
+        NavigateWithVariables block = (NavigateWithVariables) h((hb.c_2) obj2, (Lc.z_2) obj);
+        db.A_2 unit = db.A_2.a;
+        block.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
+        db.A_2 unit = db.A_2.a;
+        // Rethrows a failure passed in as the result before any navigation happens.
+        com.bumptech.glide.e_2.I(obj);
+        ChannelContext context = this.context;
+        tb.k.g(context, "context");
+        Bundle bundle = new Bundle();
+        Map variables = this.variables;
+        // A null variables map is passed on as null rather than as an empty map.
+        bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getShareData(), (variables != null ? zb.F_2.C(variables) : null)));
+        I4.r_2.F(this.controller, 2131297174, bundle, 12);
+        return unit;
+    }
+}

@@ -1,0 +1,96 @@
+package app.navigation2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+import com.renmetix.androidcore.engine.plugin.Plugin;
+
+import java.util.Map;
+
+import adapters.JsonDefaults;
+import convert.MapJson;
+import json.JsonCodec;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import mapper.JsonMapper;
+import navcalls.NavigationCalls;
+import navlookup.NavLookup;
+import nodes.RepositoryContext;
+
+/**
+ * Serialises the plugin to JSON and navigates to the plugin destination, with the URL params when
+ * given.
+ */
+public final class OpenPluginCoroutine extends SuspendLambda implements Function2 {
+   public final ContentNavigator owner;
+   public final Map params;
+   public final Plugin plugin;
+   public final View view;
+
+   public OpenPluginCoroutine(View view, Plugin pl, Continuation continuation, Map params, ContentNavigator owner) {
+      super(2, continuation);
+      this.owner = owner;
+      this.params = params;
+      this.plugin = pl;
+      this.view = view;
+   }
+
+   @Override
+   public final Continuation create(Object object, Continuation continuation) {
+      Plugin plugin = this.plugin;
+      Continuation continuation2 = new OpenPluginCoroutine(this.view, plugin, continuation, this.params, this.owner);
+      return continuation2;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object object) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      com.bumptech.glide.e_2.I(object);
+      RepositoryContext context = new RepositoryContext(this.owner.navigation);
+      // The repository context is marked active before its id is taken for the destination
+      // variables.
+      context.is_active = true;
+      Plugin plugin = this.plugin;
+      Map params = this.params;
+      Map variables;
+      // "pluginUrlParams" is added only when params is non-null; otherwise the variables hold just
+      // "plugin".
+      if (params != null) {
+         Pair[] pairs = new Pair[2];
+         JsonMapper jsonCodec = JsonCodec.get();
+         String pluginJson = jsonCodec.adapter(Plugin.class, JsonDefaults.EMPTY_ANNOTATIONS, null).toJson(plugin);
+         pairs[0] = new Pair("plugin", pluginJson);
+         pairs[1] = new Pair("pluginUrlParams", params);
+         variables = MapsKt.mapOf(pairs);
+      } else {
+         JsonMapper jsonCodec = JsonCodec.get();
+         String pluginJson = jsonCodec.adapter(Plugin.class, JsonDefaults.EMPTY_ANNOTATIONS, null).toJson(plugin);
+         variables = MapsKt.mapOf(new Pair("plugin", pluginJson));
+      }
+
+      Bundle bdl = new Bundle();
+      bdl.putParcelable("navDestinationVariables",
+            new NavDestinationVariables(context.createContextId(), MapJson.toJsonObject(variables)));
+      View view = this.view;
+      // With no view there is nothing to navigate from, so the body returns null instead of Unit.
+      if (view != null) {
+         NavigationCalls.navigate(NavLookup.controllerFor(view), 2131297184, bdl, 12);
+         return Unit.INSTANCE;
+      }
+
+      return null;
+   }
+
+   @Override
+   public final Object invoke(Object object, Object continuation) {
+      CoroutineScope scope = (CoroutineScope) object;
+      return ((OpenPluginCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,45 @@
+package app.navigation2;
+
+import android.content.res.AssetManager;
+
+import app.config2.ConfigMaps;
+import app.egl.AssetReader;
+import app.i18n.StringKey;
+
+import sb.Function0;
+import tb.Intrinsics;
+
+/**
+ * Lazy value supplier; kind picks which value of the owning view model is produced.
+ */
+public final class OwnerLazyProvider implements Function0 {
+    public final int kind;
+    public final NavigationViewModel owner;
+
+    public OwnerLazyProvider(NavigationViewModel navigationViewModel, int i) {
+        this.kind = i;
+        this.owner = navigationViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Kinds 0 to 4 are fixed, and any other value falls back to the project i18n map.
+            case 0:
+                return ((ConfigMaps) this.owner.lazyTabsOne.getValue()).i18nMap;
+            case 1:
+                return this.owner.getHeaderState().a(StringKey.EMPTY_ERROR_TITLE);
+            case 2:
+                return this.owner.getHeaderState().a(StringKey.EMPTY_ERROR_MESSAGE);
+            case 3:
+                return this.owner.appComponents.appViewModel.G;
+            case 4:
+                // Kind 4 reads assets on every call, so callers are expected to cache the result.
+                AssetManager assets = this.owner.appComponents.context.getAssets();
+                Intrinsics.f(assets, "getAssets(...)");
+                return new AssetReader(assets).w0();
+            default:
+                return ((ConfigMaps) this.owner.lazyTabsOne.getValue()).projectI18nMap;
+        }
+    }
+}

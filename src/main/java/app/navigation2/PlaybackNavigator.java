@@ -1,0 +1,64 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import app.channels.ChannelContext;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+
+import java.util.Map;
+
+import hb.Continuation;
+import I4.ConversationTypeConverter;
+import ib.CoroutineSingletons;
+import db.Unit;
+import Lc.CoroutineScope;
+import sb.Function2;
+import zb.ContextScopes;
+import jb.SuspendLambda;
+
+/**
+ * Opens the same player destination as PlayerNavigator, with the channel share data and optional
+ * variables.
+ */
+public final class PlaybackNavigator extends SuspendLambda implements Function2 {
+    public final ChannelContext channelContext;
+    public final Map variables;
+    public final l2.m_2 navController;
+
+    public PlaybackNavigator(Continuation continuation, Map map, l2.m_2 navController, ChannelContext channelContext) {
+        super(2, continuation);
+        this.channelContext = channelContext;
+        this.variables = map;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Continuation h(Continuation continuation, Object obj) {
+        return new PlaybackNavigator(continuation, this.variables, this.navController, this.channelContext);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before any navigation happens.
+        com.bumptech.glide.e_2.I(obj);
+        Bundle bundle = new Bundle();
+        Map map = this.variables;
+        // A null variables map stays null in the destination arguments; a non-null map is
+        // converted by ContextScopes.C first.
+        bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(this.channelContext.getShareData(), map != null ? ContextScopes.C(map) : null));
+        ConversationTypeConverter.F(this.navController, 2131297144, bundle, 12);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // The lambda never suspends: invoking it navigates synchronously and returns Unit.
+        PlaybackNavigator playbackNavigator = (PlaybackNavigator) h((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        playbackNavigator.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,63 @@
+package app.navigation2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.channels.ProfileCollectionNode;
+import app.settings.DateConverter;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+
+import hb.Continuation;
+import I4.ConversationTypeConverter;
+import ib.CoroutineSingletons;
+import db.Unit;
+import Lc.CoroutineScope;
+import sb.Function2;
+import tb.Intrinsics;
+import jb.SuspendLambda;
+
+/**
+ * Opens the search destination for a profile collection, passing only its share data.
+ */
+public final class SearchNavigator extends SuspendLambda implements Function2 {
+    public final ProfileCollectionNode profileNode;
+    public final View view;
+
+    public SearchNavigator(ProfileCollectionNode profileCollectionNode, View view, Continuation continuation) {
+        super(2, continuation);
+        this.profileNode = profileCollectionNode;
+        this.view = view;
+    }
+
+    @Override
+    public final Continuation h(Continuation continuation, Object obj) {
+        return new SearchNavigator(this.profileNode, this.view, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before any navigation happens.
+        com.bumptech.glide.e_2.I(obj);
+        ProfileCollectionNode profileCollectionNode = this.profileNode;
+        Intrinsics.g(profileCollectionNode, "context");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(profileCollectionNode.getShareData(), null));
+        // The nav controller is looked up from the view, so the view must still be attached to a
+        // navigation host.
+        ConversationTypeConverter.F(DateConverter.l(this.view), 2131297183, bundle, 12);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // The lambda never suspends: creating it and running it once does all the work
+        // synchronously.
+        SearchNavigator searchNavigator = (SearchNavigator) h((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        searchNavigator.invokeSuspend(unit);
+        return unit;
+    }
+}

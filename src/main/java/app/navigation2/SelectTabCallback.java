@@ -1,0 +1,139 @@
+package app.navigation2;
+
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.events.ResultCallback;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import menus.NavigationMenus;
+import app.channels.ArticleCell;
+import nodes.CategoryCell;
+import app.channels.ContextNode;
+import tabs.IconImageResult;
+import ui.HostActivity;
+
+/**
+ * Searches the bottom navigation items for one matching the item. Kind 0 stores the match's
+ * position; other kinds store the matching entry.
+ */
+public final class SelectTabCallback implements ResultCallback {
+   public final int tabIndex;
+   public final SafeContinuation continuation;
+   public final ContextNode item;
+   public final Ref.ObjectRef selected;
+
+   public SelectTabCallback(SafeContinuation continuation, ContextNode item, Ref.ObjectRef selected, int tabi) {
+      this.tabIndex = tabi;
+      this.continuation = continuation;
+      this.item = item;
+      this.selected = selected;
+   }
+
+   // kind 0 stores the matching tab's position, other kinds store the matching tab itself
+   @Override
+   public final void onResult(HostActivity activity) {
+      // When several entries match, the last match wins, since the loop never stops early.
+      switch (this.tabIndex) {
+         case 0: {
+            View view = activity.findViewById(2131296416);
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+            List list = NavigationMenus.getItems((BottomNavigationView) view);
+            if (!list.isEmpty()) {
+               Iterator iterator = list.iterator();
+               int i = 0;
+               while (iterator.hasNext()) {
+                  Object next = iterator.next();
+                  int index = i + 1;
+                  // Guards against an int index wrapping past Integer.MAX_VALUE.
+                  if (i < 0) {
+                     CollectionsKt.throwIndexOverflow();
+                     throw null;
+                  }
+                  IconImageResult entry = (IconImageResult) next;
+                  ContextNode item = this.item;
+                  boolean isArticle = item instanceof ArticleCell;
+                  Ref.ObjectRef selected = this.selected;
+                  if (isArticle) {
+                     ContextNode entryNode = entry.node;
+                     if (entryNode instanceof ArticleCell) {
+                        long articleid = ((ArticleCell) entryNode).data.getArticle().getId();
+                        ArticleCell articleCell = (ArticleCell) item;
+                        // An article matches only when both the article id and the source id are
+                        // equal.
+                        if (articleid == articleCell.data.getArticle().getId()
+                              && ((ArticleCell) entry.node).data.getArticle().getSourceId()
+                              == articleCell.data.getArticle().getSourceId()) {
+                           selected.element = i;
+                        }
+                     }
+                  } else if (item instanceof CategoryCell) {
+                     ContextNode entryNode = entry.node;
+                     if (entryNode instanceof CategoryCell) {
+                        long id = ((CategoryCell) entryNode).data.getId();
+                        CategoryCell categoryCell = (CategoryCell) item;
+                        if (id == categoryCell.data.getId()
+                              && Intrinsics.areEqual(((CategoryCell) entry.node).data.getCategory(), categoryCell.data.getCategory())) {
+                           selected.element = i;
+                        }
+                     }
+                  }
+                  i = index;
+               }
+            }
+
+            // Always resumes, even with an empty list or no match, leaving selected unchanged so
+            // the waiting caller goes on.
+            this.continuation.resumeWith(Unit.INSTANCE);
+            return;
+         }
+         default: {
+            View view = activity.findViewById(2131296416);
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+            List list = NavigationMenus.getItems((BottomNavigationView) view);
+            if (!list.isEmpty()) {
+               for (IconImageResult entry : (List<IconImageResult>) list) {
+                  ContextNode item = this.item;
+                  boolean isArticle = item instanceof ArticleCell;
+                  Ref.ObjectRef selected = this.selected;
+                  if (isArticle) {
+                     ContextNode entryNode = entry.node;
+                     if (entryNode instanceof ArticleCell) {
+                        long articleid = ((ArticleCell) entryNode).data.getArticle().getId();
+                        ArticleCell articleCell = (ArticleCell) item;
+                        if (articleid == articleCell.data.getArticle().getId()
+                              && ((ArticleCell) entry.node).data.getArticle().getSourceId()
+                              == articleCell.data.getArticle().getSourceId()) {
+                           selected.element = entry;
+                        }
+                     }
+                     // Skips the category test for article items.
+                     continue;
+                  }
+                  if (item instanceof CategoryCell) {
+                     ContextNode entryNode = entry.node;
+                     if (entryNode instanceof CategoryCell) {
+                        long id = ((CategoryCell) entryNode).data.getId();
+                        CategoryCell categoryCell = (CategoryCell) item;
+                        if (id == categoryCell.data.getId()
+                              && Intrinsics.areEqual(((CategoryCell) entry.node).data.getCategory(), categoryCell.data.getCategory())) {
+                           selected.element = entry;
+                        }
+                     }
+                  }
+               }
+            }
+
+            this.continuation.resumeWith(Unit.INSTANCE);
+            return;
+         }
+      }
+   }
+}

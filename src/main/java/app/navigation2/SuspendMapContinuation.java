@@ -1,0 +1,30 @@
+package app.navigation2;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Saved state for a suspended call to handleDeepLink, including the parameters map built so far.
+ */
+public final class SuspendMapContinuation extends jb.c_2 {
+    public Object savedReceiver;
+    public Object savedArgument;
+    public Object savedTarget;
+    public Object savedValue;
+    public LinkedHashMap savedParams;
+    public Object result;
+    public int label;
+    public final ContentNavigator navigator;
+
+    public SuspendMapContinuation(ContentNavigator contentNavigator, jb.c_2 continuation) {
+        super(continuation);
+        this.navigator = contentNavigator;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        // Mark the state machine as resumed before re-entering it.
+        this.label |= Integer.MIN_VALUE;
+        return this.navigator.handleDeepLink(null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.navigation2;
+
+import android.view.View;
+
+/**
+ * Saved state for a suspended call to loadSectionIndex, keeping the view, a reference and an
+ * index.
+ */
+public final class SuspendViewContinuation extends jb.c_2 {
+    public ContentNavigator savedNavigator;
+    public View savedView;
+    public tb.w_2 savedRef;
+    public int savedIndex;
+    public Object result;
+    public int label;
+    public final ContentNavigator navigator;
+
+    public SuspendViewContinuation(ContentNavigator contentNavigator, jb.c_2 continuation) {
+        super(continuation);
+        this.navigator = contentNavigator;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        // Mark the state machine as resumed before re-entering it.
+        this.label |= Integer.MIN_VALUE;
+        return this.navigator.loadSectionIndex(0, null, this);
+    }
+}

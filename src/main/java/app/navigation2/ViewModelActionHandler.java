@@ -1,0 +1,132 @@
+package app.navigation2;
+
+import app.channels.RootNode;
+import app.config.FullRefreshResult;
+import app.config2.ConfigResolver;
+import app.core2.AppServices;
+import app.core2.AppViewModel;
+import app.core2.UiEventSender;
+import app.dispatch.CaseDispatcher;
+import app.navigation.BaseNavBarStyle;
+import app.notifications.center.DelegatingWrapper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import E0.FlowUtils;
+import messaging.SessionState;
+import sb.Function1;
+import tb.Intrinsics;
+
+/**
+ * One callback class with three behaviours; kind picks which one, and any value other than 0 or 1
+ * means the work info list handler.
+ */
+public final class ViewModelActionHandler implements Function1 {
+    public final int kind;
+    public final NavigationViewModel owner;
+
+    public ViewModelActionHandler(NavigationViewModel navigationViewModel, int i) {
+        this.kind = i;
+        this.owner = navigationViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                ConfigResolver configResolver = (ConfigResolver) obj;
+                AppNavigator appNavigator;
+                // A null resolver yields a null navigator and leaves the pending selection
+                // untouched.
+                if (configResolver != null) {
+                    NavigationViewModel navigationViewModel = this.owner;
+                    RootNode root = new RootNode(navigationViewModel.contentSource.a(configResolver));
+                    // The nav bar style is published before the navigator is built, so observers
+                    // see the new root first.
+                    FlowUtils.L(navigationViewModel.pendingSelection, new BaseNavBarStyle(root));
+                    appNavigator = new AppNavigator(root);
+                } else {
+                    appNavigator = null;
+                }
+                return appNavigator;
+            }
+            case 1: {
+                NavigationViewModel navigationViewModel = this.owner;
+                SessionState sessionState = navigationViewModel.sessionState;
+                FullRefreshResult fullRefreshResult = (FullRefreshResult) obj;
+                // Results without a remote config checksum, or arriving before a resolver exists,
+                // are dropped and null is returned.
+                if ((fullRefreshResult != null ? fullRefreshResult.remoteConfigChecksum : null) != null) {
+                    AppServices appServices = navigationViewModel.appComponents;
+                    if ((ConfigResolver) sessionState.i != null) {
+                        FullRefreshResult previousResult = navigationViewModel.tabRouter;
+                        // Captured before tabRouter is overwritten, because the refresh further
+                        // down depends on it.
+                        boolean isFirstResult = previousResult == null;
+                        if (isFirstResult) {
+                            AppViewModel appViewModel = appServices.appViewModel;
+                        }
+                        Collection collection;
+                        // A changed result while tabs are selected only shows a message instead of syncing
+                        if (!Intrinsics.b(fullRefreshResult, previousResult) && (collection = (Collection) navigationViewModel.tabSelectionSource.invoke()) != null && !collection.isEmpty()) {
+                            UiEventSender.showMessage(appServices.sessionStore, 2131296318);
+                        } else {
+                            ConfigResolver configResolver = (ConfigResolver) sessionState.i;
+                            if (configResolver != null) {
+                                Lc.B_2.z(g2.h0_2.j(navigationViewModel), null, null, new SyncChannelCatalogJob(navigationViewModel, configResolver, null), 3);
+                            }
+                        }
+                        // Stored after the comparison above, so the next call compares against
+                        // this result.
+                        navigationViewModel.tabRouter = fullRefreshResult;
+                        if (isFirstResult) {
+                            // Only the first accepted result triggers refreshIfNeeded.
+                            navigationViewModel.refreshIfNeeded();
+                        }
+                        return fullRefreshResult;
+                    }
+                }
+                return null;
+            }
+            default: {
+                NavigationViewModel navigationViewModel = this.owner;
+                Map map = navigationViewModel.pendingTabs;
+                Iterable iterable = (List) obj;
+                Intrinsics.g(iterable, "listOfWorkInfo");
+                ArrayList arrayList = new ArrayList();
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    // Only running work is considered; finished or queued items are ignored.
+                    if (((T2.F_2) next).b == T2.E_2.RUNNING) {
+                        arrayList.add(next);
+                    }
+                }
+                Iterator it2 = arrayList.iterator();
+                while (it2.hasNext()) {
+                    T2.F_2 workInfo = (T2.F_2) it2.next();
+                    UUID uuid = workInfo.a;
+                    // Each UUID is observed once; the map keeps progress sources from being
+                    // registered twice.
+                    if (!map.containsKey(uuid)) {
+                        U2.s_2 workManager = U2.s_2.S(navigationViewModel.appComponents.context);
+                        Intrinsics.f(workManager, "getInstance(context)");
+                        g2.V_2 progress = workManager.T(uuid);
+                        map.put(uuid, progress);
+                        g2.V_2 loadingState = navigationViewModel.loadingState;
+                        CaseDispatcher caseDispatcher = new CaseDispatcher(7, navigationViewModel, uuid);
+                        loadingState.m(progress, new DelegatingWrapper(caseDispatcher, 7));
+                    }
+                }
+                // Progress is reported only when exactly one job is running; with none or several,
+                // the result is 0.
+                return arrayList.size() == 1 ? ((T2.F_2) eb.o_2.p0(arrayList)).e.c("DOWNLOAD_PROGRESS") : 0;
+            }
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package app.notifications
+
+import analytics.SyncTask
+import android.app.NotificationManager
+import android.content.Context
+import android.util.Log
+import androidx.room.withTransaction
+import app.article5.ContentNotificationDao
+import app.config.RetrofitServiceFactory
+import app.config.UrlPolicy
+import app.core.AppController
+import app.core2.getComponents
+import app.mapping.NotificationItem
+import app.timeline.ArticleRepository
+import com.renmetix.androidcore.engine.database.CoreDatabase
+import com.renmetix.androidcore.engine.notifications.content.json.ContentNotification
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class NotificationRepository(
+    platformServices: RetrofitServiceFactory,
+    private val database: CoreDatabase,
+    private val timelineClient: ArticleRepository,
+    private val analytics: SyncTask,
+    private val context: Context
+) {
+
+    private val retrofitFactory = AppController(platformServices)
+    /**
+     * Kept in memory only and starts as null, so the first sync after creation always reconciles.
+     */
+    private var lastResponseHash: String? = null
+
+    /**
+     * Serialises syncs so the hash check, reconcile and remote clear of one run never interleave
+     * with another.
+     */
+    private val syncMutex = Mutex()
+
+    private val apiClient: ContentNotificationDao by lazy { database.contentNotificationDao() }
+
+    // Asks the server to clear the notifications; any failure is ignored.
+    private suspend fun clearRemoteNotifications() {
+        try {
+            val url = context.getComponents().config.serverSettings().baseUrl!!
+            val service = retrofitFactory.getCachedService(NotificationApi::class.java, url)
+            service.deleteNotifications()
+        } catch (error: Throwable) {
+        }
+    }
+
+    private suspend fun updateTimelineChannels() {
+        // Maps each missing article id to its distinct channel ids; an article with no channel
+        // still gets an empty list.
+        val history = mutableMapOf<Long, MutableList<Long?>>()
+
+        val directNotifications = apiClient.direct()
+        val different = arrayListOf<NotificationItem>()
+
+        for (currentNotification in directNotifications) {
+            val notificationArticleId = currentNotification.articleId!!
+
+            val articleExists =
+                database.articleDao().existsById(notificationArticleId)
+            // Only notifications whose article is not yet stored locally need a timeline sync.
+            if (!articleExists) {
+                different += currentNotification
+            }
+        }
+
+        for (item in different) {
+            val notificationArticleId: Long = checkNotNull(item.articleId)
+            // On first sight of an article, create its list; later items add only channel ids not
+            // already listed.
+            if (!history.containsKey(notificationArticleId)) {
+                history[notificationArticleId] = arrayListOf()
+                item.channelId?.let { notificationChannelId ->
+                    history[notificationArticleId]?.add(notificationChannelId)
+                }
+            } else {
+                item.channelId?.let { notificationChannelId ->
+                    if (history[notificationArticleId]?.contains(notificationChannelId) == false) {
+                        history[notificationArticleId]?.add(notificationChannelId)
+                    }
+                }
+            }
+        }
+
+        // Skips the timeline call when every referenced article already exists.
+        if (history.isNotEmpty()) {
+            timelineClient.syncArticles(history.toMap())
+        }
+    }
+
+    private suspend fun reconcileNotifications(fresh: List<ContentNotification>) {
+        val dbIds = database.contentNotificationDao().getIdList()
+
+        val idsToDelete = arrayListOf<Long>()
+        for (dbId in dbIds) {
+            // Stored ids absent from the fresh server list are removed; this scans the fresh list
+            // once per stored id.
+            if (fresh.none { it.id == dbId }) {
+                idsToDelete += dbId
+            }
+        }
+
+        val idsToInsert = fresh.filter { it.id !in dbIds }
+        
+        // Items that cannot be converted are dropped rather than failing the whole batch.
+        val newNotifications = idsToInsert.mapNotNull {
+            NotificationItem.toNotification(it)
+        }
+
+        // Delete and insert commit together, so readers never see a half-applied list.
+        database.withTransaction {
+            if (idsToDelete.isNotEmpty()) {
+                apiClient.delete(idsToDelete)
+            }
+            if (newNotifications.isNotEmpty()) {
+                apiClient.insert(newNotifications.toTypedArray())
+            }
+        }
+    }
+
+    /**
+     * The mutex is not reentrant, so calling syncNotifications from inside block would suspend
+     * forever.
+     */
+    suspend fun withSyncLock(block: suspend () -> Unit) {
+        syncMutex.withLock {
+            block()
+        }
+    }
+
+    suspend fun fetchRemoteNotifications() {
+        val list = apiClient.findAll()
+        persistNotifications(list)
+    }
+
+    suspend fun fetchByArticleId(articleId: Long) {
+        val list = apiClient.findByArticleId(articleId)
+        persistNotifications(list)
+    }
+
+    suspend fun fetchByChannelId(channelId: Long) {
+        val list = apiClient.findByChannelId(channelId)
+        persistNotifications(list)
+    }
+
+    suspend fun fetchByUserId(userId: Long) {
+        val list = apiClient.findByUserId(userId)
+        persistNotifications(list)
+    }
+
+    private suspend fun persistNotifications(list: List<ContentNotification>) {
+        // runInTransaction blocks the calling thread, so it runs on the IO dispatcher.
+        withContext(Dispatchers.IO) {
+            database.runInTransaction {
+                val notifications = list.mapNotNull {
+                    NotificationItem.toNotification(it)
+                }
+                database.contentNotificationDao().insert(*notifications.toTypedArray())
+            }
+        }
+    }
+
+    suspend fun insertNotifications(list: List<ContentNotification>) {
+        // Only the entries this query returns for the given list are stored.
+        val queryUnreadNotifications =
+            database.contentNotificationDao().queryUnreadNotifications(list)
+        persistNotifications(queryUnreadNotifications)
+    }
+
+    suspend fun syncNotifications(forceRefresh: Boolean) {
+        withSyncLock {
+            try {
+                val url = context.getComponents().config.serverSettings().baseUrl!!
+                val service =
+                    retrofitFactory.getCachedService(NotificationApi::class.java, url)
+                val notificationsResponse = service.getNotifications()
+                    ?: return@withSyncLock
+
+                // Change detection relies on the response's toString reflecting its full content;
+                // an identical string skips all work.
+                val responseHash = UrlPolicy.hash(notificationsResponse.toString())
+                if (responseHash != lastResponseHash) {
+                    lastResponseHash = responseHash
+                    reconcileNotifications(notificationsResponse.notifications)
+                    updateTimelineChannels()
+
+                    // Runs only after the local copy is reconciled, so the server list is cleared
+                    // only once its items are stored here.
+                    clearRemoteNotifications()
+                } else {
+                    Log.i(
+                        "NotificationCenter",
+                        "Same notificationsresponse..."
+                    )
+                }
+
+                // Runs whether or not the response changed, clearing notifications already shown.
+                if (forceRefresh) {
+                    val manager =
+                        context
+                            .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    manager.cancel(-1384138496)
+
+                    // These ids are the hashCode of resource strings, so posting must use the same
+                    // derived value for cancel to match.
+                    manager.cancel(context.getString(R.string.notification_service_id).hashCode())
+                    manager.cancel(context.getString(R.string.media_service_id).hashCode())
+                }
+            } catch (error: Throwable) {
+            }
+        }
+    }
+}

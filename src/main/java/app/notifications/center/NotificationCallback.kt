@@ -1,0 +1,127 @@
+package app.notifications.center
+
+import C2.p_2
+import E0.c_2
+import T2.G_2
+import app.article.model.ContentNotificationBasic
+import app.article5.MultiTableQuery
+import app.article5.RoomQueryCallable
+import app.channels.RootNode
+import app.config.ConditionKeys
+import app.quiz.TaskRunner
+import app.settings.table.SettingsTable
+import app.settings.table.TableSection
+import app.spacing.SingleRowConfig
+import g2.P_2
+import g2.W_2
+
+class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : SettingsTable(null, rootNode) {
+    val gridState = lazy(TaskRunner(rootNode, this, gridStyle, 4))
+    private val unreadItems = lazy(SectionInitializer(rootNode, this, 1))
+    private val readItems = lazy(SectionInitializer(rootNode, this, 0))
+
+    // falls back to 2 when the setting has no value
+    val maxAge: Int = ConditionKeys.forKey("newNotificationsMaxAge", rootNode.getApp().getPreferences().store, true).get() ?: 2
+
+    fun getUnreadItems(): TableSection {
+        return unreadItems.value as TableSection
+    }
+
+    fun getReadItems(): TableSection {
+        return readItems.value as TableSection
+    }
+
+    fun setNotificationsEnabled(enabled: Boolean) {
+        c_2.L(loadingState, enabled)
+    }
+
+    companion object {
+        // the type's ordinal picks the query: 0 by channel, 1 and 2 by article, otherwise by id
+        @JvmStatic
+        suspend fun loadNotifications(
+            notificationCenterFragment: NotificationCallback,
+            contentNotificationBasic: ContentNotificationBasic?
+        ): List<ContentNotificationBasic> {
+            val context = notificationCenterFragment.context
+            if (contentNotificationBasic == null) {
+                return emptyList()
+            }
+            val articleId = contentNotificationBasic.articleId
+            val list: List<ContentNotificationBasic>? = when (contentNotificationBasic.type.ordinal) {
+                0 -> {
+                    val dao = context.getDatabase().contentNotificationDao()
+                    p_2.r(RoomQueryCallable(contentNotificationBasic.channelId!!, 8), dao.db, true, true)
+                }
+                1 -> {
+                    val dao = context.getDatabase().contentNotificationDao()
+                    p_2.r(RoomQueryCallable(articleId!!, 14), dao.db, true, true)
+                }
+                2 -> {
+                    val dao = context.getDatabase().contentNotificationDao()
+                    p_2.r(RoomQueryCallable(articleId!!, 10), dao.db, true, true)
+                }
+                else ->
+                    context.getDatabase().contentNotificationDao()
+                        .queryUnreadContentNotificationsById(G_2.G(contentNotificationBasic.id))
+            }
+            return list ?: emptyList()
+        }
+
+        @JvmStatic
+        fun observeNotifications(
+            notificationCenterFragment: NotificationCallback,
+            contentNotificationBasic: ContentNotificationBasic?
+        ): P_2<*> {
+            val context = notificationCenterFragment.context
+            if (contentNotificationBasic != null) {
+                val articleId = contentNotificationBasic.articleId
+                when (contentNotificationBasic.type.ordinal) {
+                    0 -> {
+                        val dao = context.getDatabase().contentNotificationDao()
+                        return dao.db.k().b(
+                            arrayOf("contentnotification"),
+                            true,
+                            RoomQueryCallable(contentNotificationBasic.channelId!!, 12)
+                        )
+                    }
+                    1 -> {
+                        val dao = context.getDatabase().contentNotificationDao()
+                        return dao.db.k().b(arrayOf("contentnotification"), true, RoomQueryCallable(articleId!!, 13))
+                    }
+                    2 -> {
+                        val dao = context.getDatabase().contentNotificationDao()
+                        return dao.db.k().b(arrayOf("contentnotification"), true, RoomQueryCallable(articleId!!, 11))
+                    }
+                    else -> {
+                        val dao = context.getDatabase().contentNotificationDao()
+                        val ids = G_2.G(contentNotificationBasic.id)
+                        val builder = StringBuilder()
+                        builder.append("SELECT * FROM contentnotification WHERE read_status=0 AND id in (")
+                        p_2.a(ids.size, builder)
+                        val sql = builder.append(")").toString()
+                        return dao.db.k().b(arrayOf("contentnotification"), true, MultiTableQuery(2, sql, ids))
+                    }
+                }
+            }
+            return W_2(emptyList<ContentNotificationBasic>())
+        }
+
+        @JvmStatic
+        fun groupByKey(
+            notificationCenterFragment: NotificationCallback,
+            list: List<ContentNotificationBasic>
+        ): LinkedHashMap<String, MutableList<ContentNotificationBasic>> {
+            return list.groupByTo(LinkedHashMap()) { groupKey(it) }
+        }
+
+        // ordinal 0 groups by channel, ordinal 3 stands alone by its id, the rest group by article
+        private fun groupKey(notification: ContentNotificationBasic): String {
+            val keyPrefix = notification.type.keyPrefix
+            return when (notification.type.ordinal) {
+                0 -> keyPrefix + "/" + notification.channelId
+                3 -> notification.id.toString()
+                else -> keyPrefix + "/" + notification.articleId
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.notifications.center
+
+import analytics.AnalyticsPage
+import android.app.NotificationManager
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.actions2.TopBarPage
+import app.channels.ContextNode
+import app.events.TrackedViewModel
+import app.i18n.StringKey
+import app.navigation.HeaderItem
+import app.notifications.NotificationsManager
+import app.settings.AppSettingsRepositoryImpl
+import app.spacing.SingleRowConfig
+import app.style.IconType
+import app.utils.MapValue
+import app.utils.broadcastChange
+import com.renmetix.androidcore.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class NotificationCenterViewModel(val host: ContextNode, val destination: Map<String, Any?>?) :
+    TrackedViewModel(host) {
+    val titleItem = SingleRowConfig(
+        host,
+        destination?.let { MapValue.read("style", it, true).get(Map::class.java, true) as Map<String, Any?>? },
+    )
+
+    val loadingState = MutableLiveData(false)
+    val profileData =
+        if (host.active) loadingState else host.cacheSettings.profileCache.map { it.item }
+    val notificationRepository = host.cacheSettings.userDataRepository()
+
+    override val currentPage: AnalyticsPage = AnalyticsPage.NOTIFICATION_CENTER
+
+    private val menuItem = HeaderItem<TopBarPage>(
+        icon = IconType.MORE,
+        key = "Menu",
+        onClick = ::showNavBarMenu,
+    )
+    private val contextHolder = lazy { NotificationsManager(host.cacheSettings.context) }
+    private val settingsHolder = lazy { AppSettingsRepositoryImpl(host.cacheSettings.siteCache) }
+
+    init {
+        if (host.active) {
+            host.cacheSettings.tryLogout()
+            // Sync runs off the main thread; the job is tied to the view model and ends when it is
+            // cleared.
+            viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
+                notificationRepository.syncNotifications(true)
+            }
+        } else host.cacheSettings.login()
+    }
+
+    /**
+     * Guarded by the loading flag so repeated calls from start events only set up the top bar and
+     * cancel notifications once.
+     */
+    fun loadNotificationsJob() {
+        if (!loading) {
+            loading = true
+            // A title in the destination map wins; otherwise the localized notification center
+            // title is used.
+            val title = destination?.let { MapValue.read("title", it, true).get(String::class.java, true) as String? }
+                ?: host.sessionState.getItem(StringKey.NOTIFICATION_CENTER_TITLE)
+            liveEvents.broadcastChange(
+                TopBarPage.createTopBar(
+                    titleItem,
+                    title,
+                    showMenu = true,
+                ).copy(hideTabs = false, trailingItem = listOf(menuItem))
+            )
+
+            // Repeats the session check from init, since the host's active state may have changed
+            // before the screen started.
+            if (host.active) host.cacheSettings.tryLogout() else host.cacheSettings.login()
+            with(contextHolder.value.context) {
+                try {
+                    val manager =
+                        getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    // Clears posted system notifications by id: one fixed id plus ids derived from
+                    // hashing two localized strings, so the ids follow the current locale.
+                    manager.cancel(-1384138496)
+                    manager.cancel(getString(R.string.notifications_web).hashCode())
+                    manager.cancel(getString(R.string.notifications).hashCode())
+                } catch (_: Throwable) {
+                }
+            }
+            viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
+                loadNotifications(host.trackingSession())
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.notifications.center
+
+import app.utils.broadcastChange
+
+class SetLoadingStateJob(private val viewModel: NotificationCenterViewModel) {
+    suspend operator fun invoke() {
+        // Failures are swallowed, so if syncing throws the loading state can stay true.
+        runCatching {
+            // When the host is inactive only the cached data is refreshed and no loading indicator
+            // is shown.
+            if (!viewModel.host.active) {
+                viewModel.host.cacheSettings.refreshData()
+                return
+            }
+            viewModel.loadingState.broadcastChange(true)
+            viewModel.notificationRepository.syncNotifications(true)
+            viewModel.loadingState.broadcastChange(false)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.obvavex
+
+import app.navigation.NavigationBarConfig
+import app.channels.BirthdaysNode
+import app.navigation.HeaderItem
+import app.style.IconType
+import app.livedata.updateValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun ObvaVexViewModel.loadBirthdaysCoroutine(config: NavigationBarConfig) {
+    // The query runs on the IO dispatcher, not the caller's thread.
+    val collection = withContext(Dispatchers.IO) { fetchCollectionsCoroutine() }
+    val node = BirthdaysNode(collection, context, true)
+    node.active = true
+
+    val item = HeaderItem(
+        IconType.BIRTHDAYS,
+        title = "Birthdays",
+        node = node,
+        onClick = onHeaderClick(node),
+    )
+    // Kept so the header item can be reused without another query.
+    cachedCollection = item
+
+    // Replaces any existing header buttons with just the birthdays item.
+    headerState.updateValue(config.copy(
+        buttons = listOf(item),
+    ))
+}

@@ -1,0 +1,42 @@
+package app.obvavex
+
+import app.channels.ChannelContext
+import app.content.ContentType
+import app.mapping.ProfileCollectionType
+
+class LoadChannelCoroutine2(private val viewModel: ObvaVexViewModel) {
+
+    suspend operator fun invoke() {
+
+        /** Failures are swallowed */
+        runCatching {
+
+            val holder = viewModel.holder
+
+            /** Channel-based collections are synced for the channel while the loading indicator shows */
+            if (holder.descriptor.type == ProfileCollectionType.CHANNEL_BASED) {
+
+                // Any exception, including from syncChannel, is swallowed by runCatching before
+                // the indicator is reset, which leaves loading true.
+                viewModel.loadingState.setValue(true)
+                holder.appContext().component.database.profiles
+                    .syncChannel(
+                        holder.descriptor.id,
+                        (holder.channelContext() as? ChannelContext)?.channel?.takeIf {
+                            // Any other channel type is passed as null.
+                            it.contentType == ContentType.PEOPLE_FINDER
+                        }
+                    )
+                viewModel.loadingState.setValue(false)
+            }
+            else {
+
+                if (viewModel.shouldLoadProfiles())
+                    viewModel.loadProfiles()
+
+                // Runs after loading, and also when no load was needed.
+                holder.appViewModel().reset()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.obvavex
+
+import app.livedata.updateValue
+
+private suspend fun ObvaVexViewModel.setLoadingCoroutine() {
+    // The flag is cleared only if loadProfiles returns normally.
+    refreshing.updateValue(true)
+    loadProfiles()
+    refreshing.updateValue(false)
+}

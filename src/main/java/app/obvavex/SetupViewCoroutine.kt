@@ -1,0 +1,75 @@
+package app.obvavex
+
+import android.util.Log
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.get
+import app.index.DestinationFactory
+import app.core2.getComponents
+import app.ui.binding.FragmentObvaVexV2Binding
+import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.content.obvavex.ObvaVexFragment
+import java.lang.ref.WeakReference
+import K1.J_2
+import g2.h0_2
+
+internal suspend fun ObvaVexFragment.setupViewCoroutine(
+    binding: FragmentObvaVexV2Binding
+) {
+    // Throws if the fragment was created without navDestinationVariables.
+    val navArgs = checkNotNull(arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables"))
+    // Suspends until the session components are available; throws if the fragment has no context.
+    val component = checkNotNull(context?.applicationContext?.let { it.getComponents().sessionStore.awaitComponents() })
+
+    // The await above can outlast the fragment, so stop once it is detached.
+    if (!isAdded) {
+        return
+    }
+    val viewModelFactory = DestinationFactory(navArgs, component)
+    viewModel = ViewModelProvider(this, viewModelFactory).get<ObvaVexViewModel>()
+
+    binding.viewModel = viewModel
+    // Each listener hands the insets back unchanged, so these views receive them untouched.
+    J_2.m(binding.contentBinding.emptyState.appBar) { v, windowInsetsCompat ->
+        windowInsetsCompat
+    }
+    J_2.m(binding.contentBinding.searchView) { v, windowInsetCompat ->
+        windowInsetCompat
+    }
+    J_2.m(binding.contentBinding.fastscroller) { v, windowInsetCompat ->
+        windowInsetCompat
+    }
+    J_2.m(binding.contentBinding.fastScrollerThumb) { v, windowInsetCompat ->
+        windowInsetCompat
+    }
+    J_2.m(binding.contentBinding.title) { v, windowInsetCompat ->
+        windowInsetCompat
+    }
+    J_2.m(binding.contentBinding.profilesGrid) { v, windowInsetCompat ->
+        windowInsetCompat
+    }
+
+    // Any failure while wiring the views is logged rather than thrown, leaving the screen without
+    // scrolling or observers.
+    try {
+        val contentBinding = binding.contentBinding
+
+        searchViewRef = WeakReference(contentBinding.searchView)
+
+        contentBinding.fastscroller.apply {
+            setupWithRecyclerView(contentBinding.profilesGrid, { position -> itemIndicatorAt(position) })
+
+            // Scrolling is driven by indicatorSelectedCallback instead of the built-in scroller.
+            useDefaultScroller = false
+            itemIndicatorSelectedCallbacks.add(indicatorSelectedCallback(binding))
+        }
+
+        contentBinding.fastScrollerThumb.setupWithFastScroller(contentBinding.fastscroller)
+
+        // Observation starts only after the view model, binding and scrollers are set up.
+        h0_2.r(this) {
+            observeViewModelCoroutine(binding)
+        }
+    } catch (e: Throwable) {
+        Log.e("ObvaVexFragment", "Error onCreateView", e)
+    }
+}

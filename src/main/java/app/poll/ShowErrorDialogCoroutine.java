@@ -1,0 +1,67 @@
+package app.poll;
+
+import Lc.CoroutineScope;
+
+import app.alerts.AlertParams;
+import app.alerts.AlertParamsFactory;
+
+import app.channels.ContextNode;
+
+import app.core2.UiEventSender;
+
+import db.Unit;
+
+import hb.Continuation;
+
+import app.i18n.Localizer;
+import app.i18n.StringKey;
+
+import ib.CoroutineSingletons;
+
+import jb.SuspendLambda;
+
+import sb.Function2;
+
+/**
+ * Shows the localized unknown error dialog for the poll; it never suspends.
+ */
+public final class ShowErrorDialogCoroutine extends SuspendLambda implements Function2 {
+    public final PollBlock viewModel;
+
+    public ShowErrorDialogCoroutine(PollBlock pollBlock, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = pollBlock;
+    }
+
+    @Override
+    public final Continuation h(Continuation continuation, Object obj) {
+        return new ShowErrorDialogCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result carries a failure before any dialog is shown.
+        com.bumptech.glide.e_2.I(obj);
+        ContextNode contextNode = this.viewModel.context;
+        UiEventSender preferences = contextNode.getPreferences();
+        Localizer sessionState = contextNode.getSessionState();
+        StringKey stringKey = StringKey.UNKNOWN_ERROR_TITLE;
+        StringKey stringKey2 = StringKey.UNKNOWN_ERROR_MESSAGE;
+        AlertParamsFactory alertParamsFactory = AlertParams.FACTORY;
+        // Title and message come from the unknown error string keys, localized through the session
+        // state.
+        UiEventSender.showDialog$default(preferences, AlertParamsFactory.create(alertParamsFactory, sessionState, stringKey, stringKey2), null, 6);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a new instance bound to the given continuation, so one lambda can
+        // run many times.
+        ShowErrorDialogCoroutine showErrorDialogCoroutine = (ShowErrorDialogCoroutine) h((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
+        showErrorDialogCoroutine.k(unit);
+        return unit;
+    }
+}

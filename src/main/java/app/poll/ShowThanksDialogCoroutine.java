@@ -1,0 +1,66 @@
+package app.poll;
+
+import Lc.CoroutineScope;
+
+import app.alerts.AlertParams;
+import app.alerts.AlertParamsFactory;
+
+import app.channels.ContextNode;
+
+import app.core2.UiEventSender;
+
+import db.Unit;
+
+import hb.Continuation;
+
+import app.i18n.Localizer;
+import app.i18n.StringKey;
+
+import ib.CoroutineSingletons;
+
+import jb.SuspendLambda;
+
+import sb.Function2;
+
+/**
+ * Shows the localized thanks dialog saying the form was already filled in; it never suspends.
+ */
+public final class ShowThanksDialogCoroutine extends SuspendLambda implements Function2 {
+    public final PollBlock viewModel;
+
+    public ShowThanksDialogCoroutine(PollBlock pollBlock, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = pollBlock;
+    }
+
+    @Override
+    public final Continuation h(Continuation continuation, Object obj) {
+        return new ShowThanksDialogCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result carries a failure before any dialog is shown.
+        com.bumptech.glide.e_2.I(obj);
+        ContextNode contextNode = this.viewModel.context;
+        UiEventSender preferences = contextNode.getPreferences();
+        Localizer sessionState = contextNode.getSessionState();
+        StringKey stringKey = StringKey.FORM_THANKS_TITLE;
+        StringKey stringKey2 = StringKey.FORM_ALREADY_FILLED_IN_MESSAGE;
+        AlertParamsFactory alertParamsFactory = AlertParams.FACTORY;
+        // Title and message come from the thanks and already filled in string keys.
+        UiEventSender.showDialog$default(preferences, AlertParamsFactory.create(alertParamsFactory, sessionState, stringKey, stringKey2), null, 6);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a new instance bound to the given continuation, then runs it at
+        // once.
+        ShowThanksDialogCoroutine showThanksDialogCoroutine = (ShowThanksDialogCoroutine) h((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
+        showThanksDialogCoroutine.k(unit);
+        return unit;
+    }
+}

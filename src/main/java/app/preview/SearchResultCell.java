@@ -1,0 +1,134 @@
+package app.preview;
+
+import app.channels.ContextNode;
+import app.channels.SearchEngineNode;
+import app.conditions.ConditionKeys;
+import app.i18n.StringKey;
+import app.style.CardStyleResolver;
+import app.style.StyleType;
+import app.style.ThemeColorKey;
+
+import eb.D_2;
+
+import tb.k;
+
+import java.util.Map;
+
+/**
+ * Card style for search results; its visibility flags come from the search engine node's engines
+ * map when present.
+ */
+public final class SearchResultCell extends CardStyleResolver {
+    public final String contentDescription;
+
+    public SearchResultCell(ContextNode context) {
+        super(context, null, null);
+        k.g(context, "context");
+        // The accessibility label is resolved once, when the cell is created.
+        this.contentDescription = context.getSessionState().resolve(StringKey.CONTENT_DESCRIPTION_OPEN);
+    }
+
+    @Override
+    public final StyleType getStyleType() {
+        return StyleType.SEARCH_RESULT_CELL;
+    }
+
+    @Override
+    public final boolean isShowAuthor() {
+        Boolean bool = null;
+        Object obj = this.context;
+        // Any context other than a SearchEngineNode falls through to the inherited default.
+        if (!(obj instanceof SearchEngineNode)) {
+            obj = null;
+        }
+        SearchEngineNode fetchContext = (SearchEngineNode) obj;
+        if (fetchContext != null) {
+            Map value = (Map) fetchContext.engines.getValue();
+            if (value != null) {
+                // A missing, null or non-boolean "showAuthors" value leaves bool null, so the
+                // parent setting applies.
+                bool = ConditionKeys.find("showAuthors", value,
+                                true
+                        )
+                        .asBoolean();
+            }
+        }
+        return bool != null ? bool.booleanValue() : super.isShowAuthor();
+    }
+
+    @Override
+    public final boolean isShowBody() {
+        Boolean bool = null;
+        Object obj = this.context;
+        if (!(obj instanceof SearchEngineNode)) {
+            obj = null;
+        }
+        SearchEngineNode fetchContext = (SearchEngineNode) obj;
+        if (fetchContext != null) {
+            Map value = (Map) fetchContext.engines.getValue();
+            if (value != null) {
+                bool = ConditionKeys.find("showBody", value,
+                                true
+                        )
+                        .asBoolean();
+            }
+        }
+        return bool != null ? bool.booleanValue() : super.isShowBody();
+    }
+
+    @Override
+    public final boolean isShowMeta() {
+        Boolean bool = null;
+        Object obj = this.context;
+        if (!(obj instanceof SearchEngineNode)) {
+            obj = null;
+        }
+        SearchEngineNode fetchContext = (SearchEngineNode) obj;
+        if (fetchContext != null) {
+            Map value = (Map) fetchContext.engines.getValue();
+            if (value != null) {
+                // The meta line is controlled by the "showUrl" key, not by a key named after meta.
+                bool = ConditionKeys.find("showUrl", value,
+                                true
+                        )
+                        .asBoolean();
+            }
+        }
+        return bool != null ? bool.booleanValue() : super.isShowMeta();
+    }
+
+    @Override
+    public final boolean isShowTitle() {
+        Boolean bool = null;
+        Object obj = this.context;
+        if (!(obj instanceof SearchEngineNode)) {
+            obj = null;
+        }
+        SearchEngineNode fetchContext = (SearchEngineNode) obj;
+        if (fetchContext != null) {
+            Map value = (Map) fetchContext.engines.getValue();
+            if (value != null) {
+                bool = ConditionKeys.find("showTitle", value,
+                                true
+                        )
+                        .asBoolean();
+            }
+        }
+        return bool != null ? bool.booleanValue() : super.isShowTitle();
+    }
+
+    @Override
+    public final Map getDefaultColors() {
+        // The meta text color falls back to the theme color.
+        return D_2.a0(
+                new db.k(ThemeColorKey.META_TEXT_COLOR,
+                        ThemeColorKey.THEME_COLOR
+                )
+        );
+    }
+
+    @Override
+    public final StyleType getParentType() {
+        return StyleType.MAGAZINE_VIEW;
+    }
+}

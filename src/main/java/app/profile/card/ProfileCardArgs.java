@@ -1,0 +1,30 @@
+package app.profile.card;
+
+import com.bumptech.glide.LazyFactory;
+
+import db.LazyValue;
+
+import app.events.TrackedViewModel;
+
+import java.util.Map;
+
+import app.channels.ContextNode;
+
+public final class ProfileCardArgs extends TrackedViewModel {
+    public final ContextNode context;
+    public final LazyValue lazyContent;
+    public final LazyValue lazyStyle;
+    public final Map styleMap;
+
+    public ProfileCardArgs(ContextNode contextNode, Map map) {
+        super(contextNode);
+        this.context = contextNode;
+        this.styleMap = map;
+        // The style slot must be index 0, because LazyProfileInit builds the style only for that
+        // value.
+        this.lazyStyle = LazyFactory.lazy(new LazyProfileInit(this, 0));
+        // The content slot depends on lazyStyle, and it resolves that value only when the content
+        // is first read.
+        this.lazyContent = LazyFactory.lazy(new LazyProfileInit(this, 1));
+    }
+}

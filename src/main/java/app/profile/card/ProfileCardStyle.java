@@ -1,0 +1,90 @@
+package app.profile.card;
+
+import checks.Intrinsics;
+
+import collections.ListUtils;
+import collections.MapUtils;
+import collections.Maps;
+
+import com.bumptech.glide.LazyFactory;
+
+import convert.MapConverter;
+
+import db.LazyValue;
+import db.Pair;
+
+import form.FormField;
+import form.FormSection;
+import form.FormTable;
+
+import java.util.List;
+import java.util.Map;
+
+import app.channels.ContextNode;
+
+import app.profiles.ProfileField;
+
+import app.ui.ObjectFactory;
+
+import app.style.FontSizes;
+import style.StyleType;
+import app.style.ThemeColorKey;
+
+import units.Dimens;
+
+public final class ProfileCardStyle extends FormTable {
+    public final LazyValue lazyDefaults;
+
+    public ProfileCardStyle(ContextNode contextNode, Map map) {
+        Intrinsics.checkNotNullParameter(contextNode, "context");
+        // The null check runs before super() because getRootContext() would otherwise fail with a
+        // less specific error.
+        super(contextNode.getRootContext(), map, 0);
+        // The defaults are built only on first access and then reused for the life of this style.
+        this.lazyDefaults = LazyFactory.lazy(new ObjectFactory(11));
+    }
+
+    @Override // form.FormTable
+    public final int getLayoutVariant() {
+        return 0;
+    }
+
+    @Override // form.FormTable
+    public final Map getDefaultFonts() {
+        // These defaults apply a 15 size to TITLE_FONT and a 20 size to BODY_FONT.
+        Pair[] pairs = new Pair[2];
+        ThemeColorKey titleKey = ThemeColorKey.TITLE_FONT;
+        Object companion = FontSizes.Companion;
+        FontSizes titleSize = Dimens.fontSize(15.0F);
+        pairs[0] = new Pair(titleKey, titleSize);
+        ThemeColorKey bodyKey = ThemeColorKey.BODY_FONT;
+        FontSizes bodySize = Dimens.fontSize(20.0F);
+        pairs[1] = new Pair(bodyKey, bodySize);
+        return Maps.of(pairs);
+    }
+
+    @Override // form.FormTable
+    public final Map getFontMapping() {
+        ThemeColorKey themeColorKey = ThemeColorKey.TITLE_FONT;
+        // This maps BODY_FONT to TITLE_FONT as a single entry, and the map holds no other keys.
+        return MapUtils.singletonMap(new Pair(ThemeColorKey.BODY_FONT, themeColorKey));
+    }
+
+    @Override // form.FormTable
+    public final List getSections() {
+        // Configured sections take priority, and only an empty list falls through to the built-in
+        // layout.
+        List list = this.resolveValue(ThemeColorKey.SECTIONS).getList(Map.class);
+        if (!list.isEmpty()) {
+            return this.buildSections(list);
+        }
+        // The fallback is one section of four fields: full name, date of birth, job title and
+        // department. Each field passes 62 for its remaining arguments.
+        return MapConverter.toList(new FormSection(3, null, ListUtils.asList(new FormField[]{new FormField(ProfileField.FULL_NAME, null, null, null, null, 62), new FormField(ProfileField.DATE_OF_BIRTH, null, null, null, null, 62), new FormField(ProfileField.JOB_TITLE, null, null, null, null, 62), new FormField(ProfileField.DEPARTMENT, null, null, null, null, 62)})));
+    }
+
+    @Override // form.FormTable
+    public final StyleType getStyleType() {
+        return StyleType.PROFILE_CARD;
+    }
+}

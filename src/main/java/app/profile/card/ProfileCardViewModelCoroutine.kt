@@ -1,0 +1,47 @@
+package app.profile.card
+
+import app.core2.getComponents
+import app.index.DestinationFactory
+import app.ui.binding.CardItemBinding2
+import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.content.obvavex.profile.card.ProfileCardFragment
+
+/**
+ * Binds a ProfileCardArgs view model to the card layout; throws when the fragment has no
+ * destination arguments or no application context.
+ */
+suspend fun ProfileCardFragment.profileCardViewModelCoroutine(viewBinding: CardItemBinding2) {
+    // Get navDestinationVariables from the fragment arguments
+    val navDestinationVariables =
+            arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
+                    ?: error("Required value was null.")
+    val rootContext =
+            context?.applicationContext?.getComponents()?.uiEvents?.awaitComponents()
+                    ?: error("Could not get root context")
+
+    // Create the view model with a factory for the destination variables
+    // and the root context, then bind it to the layout.
+    if (r()) {
+        val viewModelProvider =
+                c7.c_2(
+                        viewModelStore,
+                        DestinationFactory(navDestinationVariables, rootContext, 11),
+                        defaultViewModelCreationExtras,
+                )
+        val modelClass = ProfileCardArgs::class
+        // Local and anonymous classes have no qualified name, so they cannot form the default key
+        // and are rejected here.
+        val className =
+                requireNotNull(modelClass.qualifiedName) {
+                    "Local and anonymous classes can not be ViewModels"
+                }
+        // The key follows the ViewModelProvider default-key format, so the same class in the same
+        // store yields the same instance.
+        val profileCardViewModel =
+                viewModelProvider.s(
+                        modelClass,
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
+                ) as ProfileCardArgs
+        viewBinding.setViewModel(profileCardViewModel)
+    }
+}

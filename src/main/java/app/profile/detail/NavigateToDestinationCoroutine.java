@@ -1,0 +1,58 @@
+package app.profile.detail;
+
+import Lc.CoroutineScope;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.channels.ConversationItem;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+
+import db.Unit;
+
+import hb.Continuation;
+
+import ib.CoroutineSingletons;
+
+import jb.SuspendLambda;
+
+import sb.Function2;
+
+/**
+ * Navigates from the given view to a fixed destination, passing the host's share data in the
+ * bundle.
+ */
+public final class NavigateToDestinationCoroutine extends SuspendLambda implements Function2 {
+
+    public final View view;
+    public final ConversationItem host;
+
+    public NavigateToDestinationCoroutine(ConversationItem _host, View _view, Continuation $completion) {
+        super(2, $completion);
+        this.host = _host;
+        this.view = _view;
+    }
+
+    @Override
+    public final Continuation h(Continuation $completion, Object _completion) {
+        return new NavigateToDestinationCoroutine(host, view, $completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.I(obj);
+        Bundle bundle = new Bundle();
+        // The destination reads its input under this bundle key, so the key must stay the same on
+        // both sides.
+        bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(this.host.getShareData(), null));
+        I4.r_2.F(M6.a_2.l(this.view), 2131296329, bundle, 12);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((NavigateToDestinationCoroutine) h((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+}

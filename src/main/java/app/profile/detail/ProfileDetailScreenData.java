@@ -1,0 +1,21 @@
+package app.profile.detail;
+
+import java.util.Map;
+
+import app.channels.RootNode;
+import app.profile.fields.FormTable;
+import app.style.StyleType;
+
+/**
+ * Form table for the profile detail screen; it only fixes the style type.
+ */
+public final class ProfileDetailScreenData extends FormTable {
+    @Override
+    public final StyleType getType() {
+        return StyleType.PROFILE_DETAIL;
+    }
+
+    public ProfileDetailScreenData(RootNode rootNode, Map map, int i) {
+        super(rootNode, map, i);
+    }
+}

@@ -1,0 +1,57 @@
+package app.profile.detail
+
+import K1.J_2
+import app.birthdays.coroutines.SwitchingComponent
+import app.core2.getComponents
+import app.index.DestinationFactory
+import app.ui.binding.BaseCollapsingHeaderBinding
+import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.content.obvavex.profile.detail.ProfileDetailFragment
+import g2.h0_2
+
+/**
+ * Builds the detail view model, binds it, sets up insets and starts loading; throws if arguments
+ * or application context are missing.
+ */
+suspend fun ProfileDetailFragment.profileDetailSetupCoroutine(viewBinding: BaseCollapsingHeaderBinding) {
+    // Set up Arguments
+    val navDestinationVariables =
+            arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
+                    ?: error("Required value was null.")
+    val rootContext =
+            context?.applicationContext?.getComponents()?.uiEvents?.awaitComponents()
+                    ?: error("Required value was null.")
+
+    // Stops before any view model is created or bound, so the insets and loading steps never run
+    // either.
+    if (!r()) return
+
+    // Create a view model for the destination and pass it to the layout.
+    val viewModelProvider =
+            c7.c_2(
+                    viewModelStore,
+                    DestinationFactory(navDestinationVariables, rootContext, 12),
+                    defaultViewModelCreationExtras,
+            )
+    val modelClass = ProfileDetailViewModel::class
+    val className =
+            requireNotNull(modelClass.qualifiedName) {
+                "Local and anonymous classes can not be ViewModels"
+            }
+    // Stored on the fragment as well as bound, so later steps can reach the same instance.
+    viewModel =
+            viewModelProvider.s(
+                    modelClass,
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
+            ) as ProfileDetailViewModel
+    viewBinding.setViewModel(viewModel)
+
+    // Set up window insets handling for the app bar and the main content
+    J_2.m(viewBinding.appBar, SwitchingComponent(1))
+    // The two SwitchingComponent values choose separate inset handling for the app bar and the
+    // content.
+    J_2.m(viewBinding.contentView, SwitchingComponent(2))
+
+    // Run the loading task bound to the fragment
+    h0_2.r(this) { profileDetailLoadCoroutine() }
+}

@@ -1,0 +1,156 @@
+package app.profiles
+
+import app.config.RetrofitServiceFactory
+import app.core.AppController
+import app.database.TransactionRunner
+import com.renmetix.androidcore.engine.database.CoreDatabase
+import com.renmetix.androidcore.engine.database.entity.Channel
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+import com.renmetix.androidcore.engine.profiles.json.ProfilesRequestBody
+import com.renmetix.androidcore.engine.profiles.json.ProfilesResponse
+import com.renmetix.androidcore.engine.profiles.json.ProfilesSearchBody
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class ProfileRepository(
+    private val clientFactory: AppController,
+    serviceFactory: RetrofitServiceFactory,
+    private val database: CoreDatabase
+) {
+    private val client = AppController(serviceFactory)
+    
+    private val mutex = Mutex()
+
+    /**
+     * Serialises sync, removal and collection inserts so they never interleave on the same
+     * collection; withLock releases the mutex even if block throws.
+     */
+    suspend fun runLocked(block: suspend () -> Unit) {
+        mutex.withLock { block() }
+    }
+
+    fun getProfilesApi(): ProfilesApi {
+        // Throws if no backend URL is configured; read on every call, so a changed preference
+        // takes effect on the next request.
+        val url = clientFactory.getPreferencesOrDefault().settings.backendUrl!!
+        return client.getCachedService(ProfilesApi::class.java, url)
+    }
+
+    suspend fun fetchProfileByRuid(ruid: String): com.renmetix.androidcore.engine.database.entity.Profile? {
+        // Any failure, network or parsing, yields null, the same as an empty response, so callers
+        // cannot tell the two apart.
+        return try {
+            val result = getProfilesApi().getProfileByRuid(
+                ProfilesRequestBody(ruids = listOf(ruid))
+            )
+            var profile: com.renmetix.androidcore.engine.database.entity.Profile? = null
+            result?.let { response ->
+                val firstProfile = response.profiles?.firstOrNull()
+                if (firstProfile != null) {
+                    profile = com.renmetix.androidcore.engine.database.entity.Profile.Companion.fromProfileJson(firstProfile, null)
+                }
+            }
+            profile
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    suspend fun fetchProfile(ruid: String): com.renmetix.androidcore.engine.database.entity.Profile? {
+        return try {
+            val result = getProfilesApi().queryProfiles(
+                ProfilesRequestBody(updateProfiles = listOf(ruid))
+            )
+            var profile: com.renmetix.androidcore.engine.database.entity.Profile? = null
+            result?.let { response ->
+                val firstProfile = response.profiles?.firstOrNull()
+                if (firstProfile != null) {
+                    profile = com.renmetix.androidcore.engine.database.entity.Profile.Companion.fromProfileJson(firstProfile, null)
+                }
+            }
+            profile
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    /**
+     * Does nothing when the channel has no profile spec; offset is sent as the sinceDate query
+     * parameter.
+     */
+    suspend fun syncChannel(offset: Long, channel: Channel) {
+        runLocked {
+            val spec = channel.profileSpec
+            if (spec != null) {
+                val response = getProfilesApi().getProfiles(offset)
+                // Results go to a new collection object with a null id built from the spec, and
+                // are never pruned.
+                storeResponse(response, ProfileCollection(null, spec.name, spec.source, 1))
+            }
+        }
+    }
+
+    suspend fun syncCollection(source: String, args: LinkedHashMap<String, String>, collection: ProfileCollection, sinceDate: Int?) {
+        runLocked {
+            val response = getProfilesApi().searchProfiles(ProfilesSearchBody(source, args, sinceDate))
+            // An empty preservation list with prune on keeps no recipient in the collection, even
+            // ones just fetched.
+            storeResponse(response, collection, emptyList(), true)
+        }
+    }
+
+    suspend fun storeResponse(
+        response: ProfilesResponse,
+        collection: ProfileCollection,
+        preservationList: List<String> = emptyList(),
+        prune: Boolean = false
+    ) {
+        // Inserting the fetched profiles and pruning the collection share one transaction, so a
+        // failure in either leaves neither applied.
+        TransactionRunner.runInTransaction(database) {
+            val profilesList = response.profiles
+            if (profilesList != null) {
+                val entities = ArrayList<com.renmetix.androidcore.engine.database.entity.Profile>()
+                for (profile in profilesList) {
+                    entities.add(com.renmetix.androidcore.engine.database.entity.Profile.Companion.fromProfileJson(profile, null))
+                }
+                database.profileDao().insertAll(entities)
+            }
+
+            if (prune) {
+                // Only the listed recipients stay in the collection
+                database.channelRecipientDao().prune(
+                    channelId = collection.channelId,
+                    recipients = preservationList,
+                    collection = collection
+                )
+            }
+        }
+    }
+
+    suspend fun removeProfiles(ruids: Set<String>, collection: ProfileCollection) {
+        runLocked {
+            val amended = ArrayList<String>()
+
+            // Only ruids already present in the collection are deleted; unknown ones are dropped
+            // silently, and nothing is deleted when none match.
+            for (ruid in ruids) {
+                // Verify if the recipient exists in this collection
+                val rcpt = database.channelRecipientDao().getRecipient(collection.channelId, ruid)
+                if (rcpt != null) {
+                    amended.add(ruid)
+                }
+            }
+
+            if (amended.isNotEmpty()) {
+                database.channelRecipientDao().delete(collection.channelId, amended)
+            }
+        }
+    }
+
+    suspend fun insertCollection(collection: ProfileCollection, args: LinkedHashMap<String, String>) {
+        runLocked {
+            database.profileCollectionDao().insert(collection, args)
+        }
+    }
+}

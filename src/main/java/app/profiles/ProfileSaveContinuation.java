@@ -1,0 +1,24 @@
+package app.profiles;
+
+public final class ProfileSaveContinuation extends jb.c_2 {
+
+    public Object result;
+    public int label;
+    public final ProfileRepository owner;
+
+    public ProfileSaveContinuation(final ProfileRepository owner, final jb.c_2 lambda) {
+        super(lambda);
+        this.owner = owner;
+    }
+
+    /**
+     * Resumes fetchProfile. The sign bit on label flags a resumed call that uses the state saved
+     * here.
+     */
+    @Override
+    public final Object k(final Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return owner.fetchProfile(null, this);
+    }
+}

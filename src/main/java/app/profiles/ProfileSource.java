@@ -1,0 +1,21 @@
+package app.profiles;
+
+import Y9.InfoProperty;
+
+import java.util.Date;
+
+/**
+ * Read access to one profile. Attributes, preferences and raw values are looked up by string key.
+ */
+public interface ProfileSource {
+
+    InfoProperty getAttribute(String key);
+
+    Date getBirthday();
+
+    InfoProperty getPreference(String key);
+
+    Object getProfileValue(String key);
+
+    boolean preferenceExists(String key);
+}

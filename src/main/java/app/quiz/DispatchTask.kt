@@ -1,0 +1,380 @@
+package app.quiz
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.ads.AdBanner
+import app.ads.AdItem
+import app.alerts.AlertParams
+import app.alerts.AlertRequest
+import app.article3.MediaAttachmentState
+import app.article5.ArticleQueryCallable
+import app.channels.ArticleCell
+import app.channels.ChannelContext
+import app.channels.ContextNode
+import app.channels.ProfileCollectionNode
+import app.channels.RootNode
+import app.channels.SocialArticleNode
+import app.camera.CaptureState
+import app.cards.StyledItem
+import app.chat.SessionState
+import app.conversation.ConversationInputModel
+import app.alerts.AlertDialogPresenter
+import app.egl.AppComponents
+import app.dispatch.DispatchFunction
+import app.editgroup.DialogClickListener
+import app.eventbus.postEvent
+import app.events.TrackedViewModel
+import app.feature.ArticleBookmarkFeature
+import app.feed.FeedFilter
+import app.feed.FeedRequest
+import app.feed.FeedState
+import app.feed.source.FeedOptions
+import app.feed.source.FeedRepository
+import app.forms.AnswerOption
+import app.forms.view.ImageMediaItem
+import app.grid.channel.BaseEntityItem
+import app.grid.channel.DateLocationItem
+import app.i18n.StringKey
+import app.inserts.forms.PollBlock
+import app.json.JsonValues
+import app.lifecycle.EventLiveData
+import app.lifecycle.LiveDataMapping
+import app.nav.NavControllerExt
+import app.nav.ViewNavExt
+import app.obvavex.ObvaVexViewModel
+import app.profile.card.CameraPermissionRequest
+import app.profile.card.CameraPermissionResult
+import app.profile.card.PhotoPickedCallback
+import app.profile.card.ProfileCardContent
+import app.serialization.NamingChecks
+import app.settings.SettingsItem
+import app.settings.table.SettingsRow
+import app.settings.table.SettingsTable
+import app.settings.table.SettingsTableModel
+import app.social.SocialWallAction
+import app.style.CardStyleResolver
+import app.survey.SurveyItem
+import app.ui.MappingLambda
+import app.ui.TaxonomyPage
+import app.ui.ViewBinder
+import app.work.JobInfo
+import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment
+import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment
+import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment
+import com.renmetix.androidcore.engine.database.entity.Profile
+import com.renmetix.androidcore.engine.wizard.WizardFragment
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.internal.JsonException
+
+/**
+ * Deferred action chosen by [kind]; [first] and [second] are the values it works on.
+ */
+class DispatchTask(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?
+) : () -> Any? {
+
+    /**
+     * This constructor swaps the order: params become first and the channel context second,
+     * matching what kind 18 casts.
+     */
+    constructor(channelContext: ChannelContext, params: Map<*, *>) : this(18, params, channelContext)
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                // Kind 0 maps each answer entry to an option; entries missing a numeric id or a
+                // text are dropped, and a missing answers list yields null rather than an empty
+                // list.
+                val params = first as Map<*, *>
+                val question = second as QuestionItem
+                (JsonValues.of("answers", params, true).asType(List::class.java, true) as List<Map<*, *>>?)?.mapNotNull { answer ->
+                    val id = JsonValues.of("id", answer, true).asDouble()?.toInt()
+                    if (id != null) {
+                        val text = JsonValues.of("text", answer, true).asType(String::class.java, true) as String?
+                        if (text != null) {
+                            AnswerOption(id, text, question, answer)
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                }
+            }
+            1 -> {
+                val result = first as QuizResult
+                val context = second as ContextNode
+                QuizResultSummary(result.questions, result.answerOverrides, context)
+            }
+            2 -> {
+                val fragment = first as WizardFragment
+                val binder = second as ViewBinder
+                val view = fragment.view
+                if (view != null) {
+                    binder.bind(view)
+                }
+                Unit
+            }
+            3 -> {
+                val item = first as StyledItem
+                val node = second as RootNode
+                CardStyleResolver.resolve(item.styles, item.styleKey(), node.appearance())
+            }
+            4 -> {
+                val context = first as ContextNode
+                val filter = second as FeedFilter
+                LiveDataMapping.map(context.changes(), MappingLambda(filter, 3))
+            }
+            5 -> {
+                val repository = first as FeedRepository
+                val request = second as FeedRequest
+                repository.load(request.context as ContextNode, (request.options as FeedOptions).pageSize)
+            }
+            6 -> {
+                (first as SurveyItem).onClick(second as View)
+                Unit
+            }
+            7 -> {
+                (first as AdBanner).onClick(second as View)
+                Unit
+            }
+            8 -> {
+                val ad = first as AdItem
+                val cell = second as ArticleCell
+                LiveDataMapping.map(FeedState.current, DispatchFunction(10, ad, cell))
+            }
+            9 -> {
+                val regex = first as Regex
+                val input = second as CharSequence
+                regex.find(input, 0)
+            }
+            10 -> {
+                val context = first as ContextNode
+                val tracker = second as TrackedViewModel
+                // A context that is not a channel context gives no channel id, so the result is
+                // then always false.
+                val channelContext = context as? ChannelContext
+                val channelId = channelContext?.channel?.id?.toString()
+                val settings = tracker.settings
+                var channel: String? = null
+                if (settings != null) {
+                    channel = JsonValues.of("channel", settings, true).asType(String::class.java, false) as String?
+                }
+                // "*" matches every channel
+                channelId != null && channel != null && (channelId == channel || channel == "*")
+            }
+            11 -> {
+                val action = first as (() -> Any?)?
+                val fallback = second as () -> Any?
+                if (action != null) {
+                    action()
+                } else {
+                    fallback()
+                }
+                Unit
+            }
+            12 -> {
+                val dismiss = first as () -> Any?
+                val node = second as SocialArticleNode
+                // The current surface is dismissed before the delete confirmation is built and
+                // shown.
+                dismiss()
+                val localizer = node.localizer()
+                val title = localizer.getString(StringKey.SOCIAL_WALL_DELETE_DIALOG_TITLE)
+                val message = localizer.getString(StringKey.SOCIAL_WALL_DELETE_DIALOG_MESSAGE)
+                val confirm = localizer.getString(StringKey.DELETE)
+                val cancel = localizer.getString(StringKey.CANCEL)
+                val params = AlertParams(title, message, confirm, cancel)
+                AlertDialogPresenter.show(node.alertPresenter(), params, SocialWallAction(node, 8), 2)
+                Unit
+            }
+            13 -> {
+                val fragment = first as ConversationFragment
+                val view = second as View
+                val viewModel = fragment.viewModel
+                // Navigation happens only for group conversations; a one-to-one conversation click
+                // does nothing.
+                if (viewModel.conversation.isGroup) {
+                    val context = viewModel.context
+                    val bundle = Bundle()
+                    val parcelable = context.toParcelable()
+                    // The destination reads its context from this key, so the key string must
+                    // match what the receiving screen expects.
+                    bundle.putParcelable("navDestinationVariables", NavDestinationVariables(parcelable, null))
+                    NavControllerExt.navigate(ViewNavExt.controllerOf(view), 2131297167, bundle)
+                }
+                Unit
+            }
+            14 -> {
+                val fragment = first as GroupConversationParticipantsFragment
+                val profile = second as Profile
+                fragment.viewModel.onProfileClicked(profile)
+                Unit
+            }
+            15 -> {
+                val node = first as ProfileCollectionNode
+                val filter = (second as ObvaVexViewModel).filter()
+                ProfileCardContent(node, filter, 31)
+            }
+            16 -> {
+                val viewModel = first as ObvaVexViewModel
+                val profile = second as Profile
+                LiveDataMapping.map(viewModel.selectedProfiles, MappingLambda(profile, 14))
+            }
+            17 -> {
+                val channelContext = first as ChannelContext
+                val item = second as DateLocationItem
+                val dao = channelContext.services().articleDao()
+                val channel = channelContext.channel
+                // The query is limited to the 20 latest articles of the channel's id and category.
+                LiveDataMapping.switchMap(dao.latestArticles(20, channel.id, channel.category), MappingLambda(item, 16))
+            }
+            18 -> {
+                val channelContext = second as ChannelContext
+                val params = first as Map<*, *>
+                TaxonomyPage(channelContext, params)
+            }
+            19 -> {
+                val channelContext = first as ChannelContext
+                val item = second as BaseEntityItem
+                val dao = channelContext.services().articleDao()
+                val channel = channelContext.channel
+                val id = channel.id
+                val category = channel.category
+                LiveDataMapping.map(
+                    dao.database.tracker()
+                        .observe(arrayOf("Tag", "Source", "article"), true, ArticleQueryCallable(2, id, category, dao)),
+                    MappingLambda(item, 17)
+                )
+            }
+            20 -> {
+                val fragment = first as EditGroupConversationPropertiesFragment
+                val profile = second as Profile
+                fragment.viewModel.onProfileClicked(profile)
+                Unit
+            }
+            21 -> {
+                val fragment = first as EditGroupConversationPropertiesFragment
+                val view = second as View
+                val viewModel = fragment.viewModel
+                val context = viewModel.context
+                val presenter = context.alertPresenter()
+                val localizer = context.localizer()
+                val title = localizer.getString(StringKey.MESSAGING_LEAVE_GROUP_TITLE)
+                val message = localizer.getString(StringKey.MESSAGING_LEAVE_GROUP_MESSAGE)
+                val confirm = localizer.getString(StringKey.MESSAGING_LEAVE_GROUP_BUTTON)
+                val cancel = localizer.getString(StringKey.CANCEL)
+                AlertDialogPresenter.show(presenter, AlertParams(title, message, confirm, cancel), DialogClickListener(0, viewModel, view), 2)
+                Unit
+            }
+            22 -> {
+                val block = first as PollBlock
+                val context = second as ContextNode
+                ImageMediaItem(block, context, true)
+            }
+            23 -> {
+                (first as (MediaAttachmentState) -> Any?)(second as MediaAttachmentState)
+                Unit
+            }
+            24 -> {
+                val feature = first as ArticleBookmarkFeature
+                val job = second as JobInfo
+                var errorMessage = job.output.getString("ERROR_MESSAGE")
+                val context = feature.context
+                val presenter = context.alertPresenter()
+                val title = context.localizer().getString(StringKey.EMPTY_ERROR_TITLE)
+                // A blank error text counts as missing, so the localized default message is shown
+                // instead of an empty one.
+                if (errorMessage.isNullOrBlank()) {
+                    errorMessage = null
+                }
+                val message = errorMessage ?: context.localizer().getString(StringKey.EMPTY_ERROR_MESSAGE)
+                val confirm = context.localizer().getString(StringKey.EMPTY_ERROR_BUTTON)
+                val cancel = context.localizer().getString(StringKey.SOCIAL_WALL_SAVE_AS_DRAFT_DISCARD)
+                val params = AlertParams(title, message, confirm, cancel)
+                val listener = DialogClickListener(1, feature, job)
+                val events = presenter.events
+                val request = AlertRequest(params, listener, true)
+                // The alert is posted as an event rather than shown directly, so whoever observes
+                // the presenter's requests displays it.
+                postEvent(events.requests as EventLiveData, request)
+                Unit
+            }
+            25 -> {
+                val node = first as RootNode
+                val session = second as SessionState
+                LiveDataMapping.map(node.changes(), DispatchFunction(25, session, node))
+            }
+            26 -> {
+                (first as SettingsItem).onClick(second as View)
+                Unit
+            }
+            27 -> {
+                val context = first as Context
+                val inputModel = second as ConversationInputModel
+                val onPicked = PhotoPickedCallback(inputModel, 0)
+                // Without any camera the picker completes at once with null; otherwise a
+                // permission request is posted, then a result handler sharing the same capture
+                // state.
+                if (context.packageManager.hasSystemFeature("android.hardware.camera.any")) {
+                    val state = CaptureState(0)
+                    val requestEvents = AppComponents.get(context).events
+                    postEvent(requestEvents.requests as EventLiveData, CameraPermissionRequest(context, state, 0))
+                    val resultEvents = AppComponents.get(context).events
+                    postEvent(resultEvents.results as EventLiveData, CameraPermissionResult(onPicked, state, 0))
+                } else {
+                    // No camera: report that nothing was picked
+                    onPicked(null)
+                }
+                Unit
+            }
+            28 -> {
+                val table = first as SettingsTable
+                val row = second as SettingsRow
+                SettingsTableModel(table, row)
+            }
+            else -> {
+                val descriptor = first as SerialDescriptor
+                val json = second as Json
+                val map = LinkedHashMap<String, Int>()
+                val configuration = json.configuration
+                NamingChecks.check(descriptor, json)
+                // Every element's alternative names are collected into one map from name to
+                // element index, checked across all elements of the descriptor.
+                val count = descriptor.elementsCount
+                for (index in 0 until count) {
+                    val names = descriptor.getElementAnnotations(index)
+                        .filterIsInstance<JsonNames>()
+                        .singleOrNull()
+                        ?.names
+                    if (names != null) {
+                        for (name in names) {
+                            val entryKind = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
+                            // A name already claimed by an earlier element fails with an error
+                            // naming both elements; a duplicate within one element's own list
+                            // fails the same way.
+                            if (map.containsKey(name)) {
+                                throw JsonException(
+                                    "The suggested name '" + name + "' for " + entryKind + " " + descriptor.getElementName(index) +
+                                        " is already one of the names for " + entryKind + " " +
+                                        descriptor.getElementName(map.getValue(name)) + " in " + descriptor
+                                )
+                            }
+                            map[name] = index
+                        }
+                    }
+                }
+                // An empty result is replaced by the shared empty map so descriptors without
+                // alternative names keep no mutable map.
+                if (map.isEmpty()) emptyMap<String, Int>() else map
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.quiz;
+
+import app.channels.ContextNode;
+import db.p_2;
+import java.util.Map;
+
+/**
+ * Quiz row whose content screen is created lazily from its params on first access, not in the
+ * constructor.
+ */
+public final class LazyItem extends BaseItem {
+    public final p_2 lazyContent;
+    public final int layoutId;
+
+    public LazyItem(int position, CornerRadius parent, String title, String subtitle, Map params, ContextNode context) {
+        super(position, parent, title, subtitle, params, context);
+        // The factory is deferred, so the SelectableSection is only built when lazyContent is
+        // first read.
+        this.lazyContent = com.bumptech.glide.d_2.F(new ScreenFactory(params, context));
+        // layout resource id
+        this.layoutId = 2131493111;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+
+}

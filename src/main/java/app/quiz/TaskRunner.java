@@ -1,0 +1,231 @@
+package app.quiz;
+
+import Lc.B_2;
+import Lc.L_2;
+import Lc.z_2;
+import T2.E_2;
+import T2.G_2;
+import a0.U;
+import android.view.View;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
+import app.actions2.TopBarPage;
+import app.alerts.InAppAlertManager;
+import app.alerts.store.AlertStore;
+import app.article5.ConversationQueries;
+import app.articles.ArticleListController;
+import app.cache.channel.SwitchLambda;
+import app.calendar.ui.AgendaCoroutine;
+import app.channels.AgendaItem;
+import app.channels.ArticleCell;
+import app.channels.ChannelContext;
+import app.channels.ContextNode;
+import app.channels.RootNode;
+import app.conditions.ConditionKeys;
+import app.debug.CoreDatabaseCoroutine;
+import app.debug.DebugViewModel;
+import app.dispatch.PreferenceSyncCoroutine;
+import app.gallery.tasks.QuestionItem;
+import app.mapping.MappingFunction;
+import app.messaging.MessageSource;
+import app.spacing.CompactRowsConfig;
+import app.spacing.SingleRowConfig;
+import app.actions2.WizardStep;
+import app.egl.n_2;
+import com.renmetix.androidcore.CoreApplication;
+import com.renmetix.androidcore.content.appdebug.AppDebugArticleDetailsFragment;
+import com.renmetix.androidcore.engine.database.entity.Source;
+import eb.C_2;
+import eb.m_2;
+import eb.q_2;
+import g2.h0_2;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Deferred task whose three untyped slots mean different things per kind; each branch casts them,
+ * so wrong types fail only when invoked.
+ */
+public final class TaskRunner implements Function0 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public TaskRunner(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Wizard-step form: the params map goes in the second slot and the step in the first, swapped
+     * from argument order.
+     */
+    public TaskRunner(Map params, WizardStep wizardStep, RootNode rootNode) {
+        this.kind = 1;
+        this.second = params;
+        this.first = wizardStep;
+        this.third = rootNode;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                List list = (List) this.first;
+                Map map = (Map) this.second;
+                QuestionSection questionSection = (QuestionSection) this.third;
+                // The list size is used as the capacity hint, assuming it is a collection, else
+                // 10.
+                ArrayList arrayList = new ArrayList<>(q_2.Z(list, 10));
+                for (LazyItem lazyItem : (Iterable<LazyItem>) list) {
+                    // Saved answers are keyed by the question's position; without a map, or with
+                    // no entry, the answer is null.
+                    arrayList.add(new QuestionItem(lazyItem, map != null ? (Integer) map.get(Integer.valueOf(lazyItem.position)) : null, questionSection));
+                }
+                return arrayList;
+            }
+            case 1: {
+                Map map = (Map) this.second;
+                WizardStep wizardStep = (WizardStep) this.first;
+                ContextNode contextNode = (RootNode) this.third;
+                // Index 0 holds the caller's own params and index 1 the generated picture section,
+                // merged into one map.
+                Object[] objArr = new Map[2];
+                objArr[0] = ConditionKeys.find("params", map, true).getAs(Map.class, true);
+                String str = (String) ConditionKeys.find("params.intro", map, true).getAs(String.class, true);
+                Pair pair = new Pair("intro", str != null ? contextNode.getLocalizer().lookupProject(str) : null);
+                Pair pair2 = new Pair("field", "picture");
+                Pair pair3 = new Pair("renderer", "wizard_picture");
+                String title = wizardStep.getTitle();
+                // With no step title, the localizer's greeting is used as the field title.
+                Pair pair4 = new Pair("title", title != null ? title : contextNode.getLocalizer().greeting());
+                objArr[1] = eb.D_2.a0(new Pair("sections", G_2.G(C_2.e0(pair, new Pair("fields", G_2.G(C_2.e0(pair2, pair3, pair4)))))));
+                Map merged = ConditionKeys.mergeAll(m_2.t0(objArr));
+                return new PreferenceSyncCoroutine(merged, null, contextNode.getServices(), false);
+            }
+            case 2: {
+                ArticleListController articleListController = (ArticleListController) this.first;
+                Map params = (Map) this.second;
+                ChannelContext channelContext = (ChannelContext) this.third;
+                CompactRowsConfig compactRowsConfig = articleListController.style;
+                String str2;
+                // A missing params map or title string falls back to the channel title.
+                if (params == null || (str2 = (String) ConditionKeys.find("title", params, true).getAs(String.class, true)) == null) {
+                    str2 = channelContext.getTitle();
+                }
+                return TopBarPage.createTopBar$default(compactRowsConfig, str2, true, null, false, 28);
+            }
+            case 3: {
+                z_2 coroutineScope = (z_2) this.first;
+                AgendaItem agendaItem = (AgendaItem) this.second;
+                View view = (View) this.third;
+                B_2.z(coroutineScope, null, null, new AgendaCoroutine(agendaItem, view, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ContextNode contextNode2 = (RootNode) this.first;
+                SwitchLambda switchLambda = (SwitchLambda) this.second;
+                SingleRowConfig singleRowConfig = (SingleRowConfig) this.third;
+                // observe the "contentnotification" table and map each change
+                return h0_2.p(h0_2.e(contextNode2.getDatabase().contentNotificationDao().database.k().b(new String[]{"contentnotification"}, true, new ConversationQueries(5))),
+                        new MappingFunction(20, switchLambda, singleRowConfig));
+            }
+            case 5: {
+                Function1 function1 = (Function1) this.first;
+                Source source = (Source) this.second;
+                ((U) this.third).setValue(Boolean.FALSE);
+                function1.invoke(source);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                d3.p_2 workTask = (d3.p_2) this.first;
+                UUID uuid = (UUID) this.second;
+                T2.k taskData = (T2.k) this.third;
+                workTask.getClass();
+                String uuid2 = uuid.toString();
+                T2.m_2 logger = T2.m_2.b();
+                uuid.toString();
+                Objects.toString(taskData);
+                logger.getClass();
+                WorkDatabase workDatabase = workTask.a;
+                workDatabase.c();
+                try {
+                    c3.q_2 workSpec = workDatabase.E().j(uuid2);
+                    // Progress for unknown work cannot be stored; this throws, rolls back and ends
+                    // the transaction.
+                    if (workSpec == null) {
+                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    }
+                    // Progress is written only while the work is RUNNING; other states skip the
+                    // write but still commit.
+                    if (workSpec.b == E_2.RUNNING) {
+                        c3.m_2 taskProgress = new c3.m_2(uuid2, taskData);
+                        n_2 progressDao = workDatabase.D();
+                        v2.C_2 roomDatabase = (WorkDatabase_Impl) progressDao.l;
+                        roomDatabase.b();
+                        roomDatabase.c();
+                        // The inner write has its own begin/commit with finally end, so it is
+                        // closed on error too.
+                        try {
+                            ((c3.b_2) progressDao.m).o(taskProgress);
+                            roomDatabase.x();
+                        } finally {
+                            roomDatabase.s();
+                        }
+                    } else {
+                        T2.m_2.b().getClass();
+                    }
+                    workDatabase.x();
+                } catch (Throwable th) {
+                    try {
+                        T2.m_2.b().getClass();
+                        throw th;
+                    } finally {
+                        workDatabase.s();
+                    }
+                }
+                // Ends the outer transaction on success; the catch path ends it itself before
+                // rethrowing.
+                workDatabase.s();
+                return null;
+            }
+            case 7: {
+                MessageSource messageSource = (MessageSource) this.first;
+                c3.i_2 appComponents = (c3.i_2) this.second;
+                db.p_2 lazyValue = (db.p_2) this.third;
+                int defaultMode = CoreApplication.DEFAULT_MODE;
+                // The alert store is resolved from the lazy value here, so it is built at this
+                // point if not already.
+                return new InAppAlertManager((AlertStore) lazyValue.getValue(), messageSource, appComponents);
+            }
+            default: {
+                AppDebugArticleDetailsFragment appDebugArticleDetailsFragment = (AppDebugArticleDetailsFragment) this.first;
+                ArticleCell articleCell = (ArticleCell) this.second;
+                ChannelContext channelContext2 = (ChannelContext) this.third;
+                DebugViewModel debugViewModel = appDebugArticleDetailsFragment.viewModel;
+                j2.a_2 viewModelScope = h0_2.j(debugViewModel);
+                hb.h_2 scopeContext = h0_2.j(debugViewModel).l;
+                Sc.e_2 dispatcher = L_2.a;
+                // Runs the database coroutine in the view model's scope with an adjusted context,
+                // then closes the screen.
+                B_2.z(viewModelScope, scopeContext.m(Sc.d_2.n), null, new CoreDatabaseCoroutine(debugViewModel, channelContext2, articleCell, null), 2);
+                View view2 = appDebugArticleDetailsFragment.S_2;
+                // No view means the fragment is not shown, so navigation is skipped.
+                if (view2 != null) {
+                    M6.a_2.l(view2).o();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

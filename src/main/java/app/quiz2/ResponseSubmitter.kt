@@ -1,0 +1,32 @@
+package app.quiz2
+
+import analytics.AnalyticsEventFactory
+import app.alerts.AlertParams
+import app.alerts.AlertParamsFactory
+import app.livedata.update
+import app.i18n.StringKey
+
+/**
+ * Sends the answers as an analytics quiz event, then refreshes the locale schedule.
+ */
+suspend fun QuizViewModel.submitResponses(responses: ArrayList<Any>) {
+        try {
+            val integrator = host.getCacheSettings()
+            val dataEvent = AnalyticsEventFactory.createQuizEvent(
+                form = form,
+                responses = responses,
+                analyticsInitTimestamp = initialized
+            )
+            integrator.runSync(dataEvent, true)
+            host.getLocaleSettings().refreshSchedule()
+        } catch (error: Throwable) {
+            host.getPreferences().showDialog(AlertParamsFactory
+                .byStringKeys(AlertParams.StringArgFactory::create,
+                    host.getSessionState(),
+                    StringKey.UNKNOWN_ERROR_TITLE,
+                    StringKey.UNKNOWN_ERROR_MESSAGE))
+        } finally {
+            loading.update(false)
+            onSubmitFinished()
+        }
+    }

@@ -1,0 +1,71 @@
+package app.reactions;
+
+import analytics.ScreenType;
+import app.actions2.ComponentFactory;
+import app.actions2.DispatchLambda;
+import app.article5.ProfileLoader;
+import app.channels.ContextNode;
+import app.conditions.ConditionKeys;
+import app.events.TrackedViewModel;
+import app.poll.ProfileQueryFunction;
+import comments.CommentsScreenConfig;
+
+import db.p_2;
+
+import g2.P_2;
+import g2.W_2;
+import g2.h0_2;
+
+import java.util.Map;
+
+/**
+ * View model for the latest-reactions screen; it holds the style, loading flags and a
+ * database-backed comment flow.
+ */
+public final class LatestReactionsViewModel extends TrackedViewModel {
+    public boolean pendingReload;
+    public final ContextNode context;
+    public final Map args;
+    public final CommentsScreenConfig styleParams;
+    public final W_2 loading;
+    public final W_2 refreshing;
+    public final W_2 loadingFlow;
+    public final W_2 refreshingFlow;
+    public final P_2 latestCommentsFlow;
+    public final ScreenType type;
+
+    public final p_2 lazyTitle = com.bumptech.glide.d_2.F(new ComponentFactory(
+            this, 26));
+
+    public LatestReactionsViewModel(ContextNode context,
+                                    Map params) {
+        super(context);
+        this.context = context;
+        this.args = params;
+        final Map obj = params;
+        // The style map is read only when params exist; with null params the config is built from
+        // a null map.
+        Object obj2 = obj != null ? ConditionKeys.find("style",
+                obj, true).valueAs(Map.class, true) : null;
+        this.styleParams = new CommentsScreenConfig(context, (Map) obj2);
+        Boolean initial = Boolean.FALSE;
+        // Both flags start false, and each public flow field is the same object as its mutable
+        // counterpart.
+        this.loading = new W_2(initial);
+        this.loadingFlow = this.loading;
+        this.refreshing = new W_2(initial);
+        this.refreshingFlow = this.refreshing;
+        ProfileLoader profileLoader = this.context.getDatabase().getProfileLoader();
+        // Re-queries whenever the Profile or latestcomment tables change
+        this.latestCommentsFlow = h0_2.p(profileLoader.database.k()
+                .b(new String[]{"Profile", "latestcomment"}, true,
+                        new ProfileQueryFunction(profileLoader, 2)), new DispatchLambda(
+                this, 28));
+        this.type = ScreenType.REACTIONS;
+    }
+
+    @Override
+    public final ScreenType getType() {
+        return type;
+    }
+}

@@ -1,0 +1,179 @@
+package app.reporter.edit
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.channels.ArticleCell
+import app.channels.ChannelContext
+import app.channels.ContextNode
+import app.events.TrackedViewModel
+import app.forms.view.GalleryMediaItem
+import app.i18n.StringKey
+import app.json.JsonCodec
+import app.json.JsonList
+import app.mentions.MentionMeta
+import app.mentions.MentionRange
+import app.mentions.ProfileSearchViewModel
+import app.navigation.BaseNavBarStyle
+import com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMetaEntity
+import com.renmetix.androidcore.content.reporter.EditPostViewModel.ReporterLocalDraft
+import com.renmetix.androidcore.engine.database.entity.Source
+import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
+import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
+
+class EditPostViewModel(
+    val host: ContextNode,
+    sourceParams: Map<String, Any>,
+    private val savedStateHandle: SavedStateHandle,
+) : TrackedViewModel(host) {
+
+    val postMapper: BaseNavBarStyle = BaseNavBarStyle(host, sourceParams)
+    val properties = MarkDownEditorProperties(host)
+    private val eventTracker: CalendarDbResultEntity = CalendarDbResultEntity(host)
+
+    val maxNumberOfImages: Int = eventTracker.maxNumberOfImages
+
+    val screenTitle: String = if (host is ArticleCell) {
+        host.getTranslations().translate(StringKey.SOCIAL_WALL_EDIT_ARTICLE_TITLE)
+    } else {
+        host.getTranslations().translate(StringKey.SOCIAL_WALL_CREATE_ARTICLE_TITLE)
+    }
+
+    val editedPostContext = host as? ArticleCell
+
+    /**
+     * Null for a new post; only an edited post has an article.
+     */
+    val article = editedPostContext?.let { it.articleDetail.getArticle() }
+
+    /**
+     * Mention search state; for an edited post it starts with the post text and its stored mentions.
+     */
+    val mentionsSearchViewModel: ProfileSearchViewModel = ProfileSearchViewModel(host, viewModelScope).apply {
+        // Mentions are rebuilt only when the edited article has a description to index into.
+        val postArticle = article
+        if (postArticle != null) {
+            val descr = postArticle.descr
+            if (descr != null) {
+                // Only user mentions are kept; an entry whose range falls outside the text throws
+                // in substring and is dropped rather than failing the whole list.
+                val mentionRanges = JsonList(postArticle.valueFromMeta("mentions"))
+                    .asListOf(MentionMeta::class.java)
+                    .mapNotNull { meta ->
+                        runCatching {
+                            (meta as? UserRuidMentionMetaEntity)?.let { entity ->
+                                MentionRange(
+                                    descr.substring(entity.range.first(), entity.range[1]),
+                                    entity,
+                                )
+                            }
+                        }.getOrNull()
+                    }
+                mentions = mentionRanges.toMutableList()
+                // The same value goes to both fields so the text and its state start in agreement.
+                val value = TextFieldValue(buildAnnotatedText(descr))
+                textFieldValue = value
+                textFieldState.value = value
+            }
+        }
+    }
+
+    val dropdownInputState = mentionsSearchViewModel.dropdownInputState
+    val annotatedTextState = mentionsSearchViewModel.defaultStyle
+
+    private val eventTracking2 = mentionsSearchViewModel.textFlow
+
+    /**
+     * A saved draft wins over a fresh one; unreadable JSON falls back to a new draft built from
+     * the article.
+     */
+    val versionSizeState: ReporterLocalDraft = savedStateHandle.get<String>("localDraftState")
+        ?.let { value ->
+            runCatching {
+                JsonCodec.getDefault().adapter(ReporterLocalDraft::class.java).fromJson(value)
+            }.getOrNull()
+        }
+        ?: createLocalDraft()
+
+    /**
+     * The current local draft of the post.
+     */
+    val eventTracking3 = MutableLiveData(versionSizeState)
+
+    val localDraftState: LiveData<ReporterLocalDraft> = eventTracking3
+
+    /**
+     * Throws if a draft carries no post fields.
+     */
+    val rendererSource2 = localDraftState.map { draft ->
+        checkNotNull(draft?.allPostFields)
+    }
+
+    suspend fun loadSources(): List<Source> {
+
+        // The article's channel wins; otherwise the host's channel, if it is a channel context.
+        val channelId = article?.channelId
+            ?: (host as? ChannelContext)?.channel?.id
+
+        // With no channel, or when the channel query yields null, the general reporter query is
+        // used.
+        val sources = if (channelId != null) {
+            host.getDatabase().getTransactions().loadReporterSources0(
+                channelId,
+                "platform_channel",
+                "reporter",
+            )
+        } else {
+            null
+        } ?: host.getDatabase().getTransactions().runQuery("reporter")
+
+        // Sources for which isWritableSource is true are removed from the selectable list.
+        return sources.filter {
+            !eventTracker.isWritableSource(it)
+        }
+    }
+
+    fun createLocalDraft(): ReporterLocalDraft {
+        val article = article
+        val mediaItems: List<MediaItem> =
+            article?.mediaItems?.let { items ->
+                buildList<MediaItem> {
+                    // Gallery items are flattened into their children, so the draft holds a flat
+                    // list; other items keep their order.
+                    items.forEach { item ->
+                        if (item.type == MediaItemType.GALLERY) {
+                            addAll((item as GalleryMediaItem).items)
+                        } else {
+                            add(item)
+                        }
+                    }
+                }
+            } ?: emptyList()
+
+        // The edited post's source is kept only if it passes the same filter as loadSources;
+        // otherwise the draft starts with no source.
+        val source = editedPostContext?.let { it.articleDetail.getSource() }
+            ?.takeIf { !eventTracker.isWritableSource(it) }
+
+        // Text and mentions are read from the mention state, so it must be initialised first, as
+        // declaration order ensures.
+        return ReporterLocalDraft(
+            article?.title,
+            mentionsSearchViewModel.textFieldValue.text,
+            article?.contentType ?: "plain",
+            host.getCurrentProfile()?.fullName ?: "Anonymous",
+            mediaItems,
+            mentionsSearchViewModel.mentions.map { it.mention },
+            source?.let { listOf(it) } ?: emptyList(),
+            editedPostContext?.let { it.articleDetail.getTags() },
+        )
+    }
+
+    fun updateSources(sources: List<Source>) {
+        // Does nothing while no draft is set; otherwise only the sources change.
+        eventTracking3.value = eventTracking3.value?.copy(sources = sources)
+    }
+}

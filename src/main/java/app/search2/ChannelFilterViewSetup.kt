@@ -1,0 +1,83 @@
+package app.search2
+
+import android.util.Log
+import app.core.AppController
+import app.extras.ModelExtras
+import app.factories.ViewModelFactory
+import app.groupchat.CoroutineScope
+import app.insets.InsetsListener
+import app.lifecycle.ModelStore
+import app.producers.FragmentProducer
+import app.producers.LazyValueProducer
+import app.providers.ModelProvider
+import app.search.FilterViewModel
+import app.ui.binding.SectionSearchBinding
+import app.views.ViewInsetsCompat
+import com.bumptech.glide.d_2
+import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.content.search.filter.ChannelFilterFragment
+import java.lang.ref.WeakReference
+
+/**
+ * Once the search environment is loaded, creates the [FilterViewModel] of [fragment], binds it to
+ * [binding] and sets up the window insets and the search view.
+ */
+fun channelFilterViewSetup(
+    fragment: ChannelFilterFragment,
+    binding: SectionSearchBinding
+): suspend CoroutineScope.() -> Unit = {
+    val appBarLayout = binding.appBarLayout
+    val searchView = binding.searchView
+    val destinationVariables = checkNotNull(
+        fragment.arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
+    )
+    val environment = checkNotNull(
+        fragment.context?.applicationContext?.let { AppController.get(it).environmentLoader.load() }
+    )
+    if (fragment.r()) {
+        // The view model comes from the owner's store and extras under the default key.
+        val owner = d_2.F(FragmentProducer(4, fragment))
+        // The store and the extras both come from the same lazily produced owner, so the view
+        // model is scoped to that owner.
+        val storeProducer: () -> Any? = LazyValueProducer(owner, 13)
+        val modelClass = FilterViewModel::class
+        val extrasProducer: () -> Any? = LazyValueProducer(owner, 14)
+        val store = storeProducer() as ModelStore
+        val factory = ViewModelFactory(destinationVariables, environment, 16)
+        val extras = extrasProducer() as ModelExtras
+        val provider = ModelProvider(store, factory, extras)
+        // Local and anonymous classes have no qualified name, and the key below needs one.
+        val qualifiedName = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // The key has the same form as the default key, so this lookup returns the same instance
+        // as a lookup under the default key for this class.
+        val viewModel = provider.getViewModel(
+            modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
+        ) as FilterViewModel
+        // The view model is assigned here because the query restore below reads it through the
+        // fragment.
+        fragment.viewModel = viewModel
+        binding.setViewModel(viewModel)
+
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(appBarLayout, InsetsListener(21))
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(appBarLayout, InsetsListener(22))
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(searchView, InsetsListener(23))
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(binding.contentView, InsetsListener(24))
+
+        try {
+            // A weak reference does not keep the search view alive after the fragment releases its
+            // views.
+            fragment.searchViewReference = WeakReference(searchView)
+            val query = fragment.viewModel.filterState.lastQuery.value
+            // The last query is restored only when one exists.
+            if (query != null) {
+                searchView.r(query)
+            }
+        } catch (e: Exception) {
+            // Failures while restoring the query are logged and not rethrown, so the rest of the
+            // setup still applies.
+            Log.e("ChannelFilterFragment", "Error onCreateView", e)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.search3;
+
+import Lc.B_2;
+
+import app.channels.SearchEngineNode;
+import app.conditions.ConditionKeys;
+import app.events.TrackedViewModel;
+import app.search.SearchViewModel;
+import app.spacing.PreferencesConfig;
+
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
+import com.renmetix.androidcore.engine.search.json.SearchRequestBody;
+
+import g2.V_2;
+import g2.W_2;
+import g2.h0_2;
+import g2.l_2;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+import tb.Intrinsics;
+
+/**
+ * View model for a search engine's result grid and its filters
+ */
+public final class GridPresenter extends TrackedViewModel {
+    public final PreferencesConfig styleSettings;
+    public final SearchViewModel rootViewModel;
+    public final SearchEngineNode searchParams;
+    public final W_2 filterState;
+    public final W_2 loadingFlag;
+    public final W_2 loading;
+    public ProfileCollection profileCollection;
+    public final V_2 filters;
+    public final V_2 searchResults;
+    public final V_2 suggestions;
+    public final l_2 loadJob;
+    public final LinkedHashSet authorUids;
+    public final LinkedHashSet knownUids;
+
+    public GridPresenter(SearchViewModel rootSearchViewModel, SearchEngineNode searchParams, Map styleMap) {
+        super(searchParams);
+        W_2 query = rootSearchViewModel.searchQuery;
+        this.rootViewModel = rootSearchViewModel;
+        this.searchParams = searchParams;
+        // Style settings come from the "style" entry of the given map
+        this.styleSettings = new PreferencesConfig(searchParams, styleMap != null ? (Map) ConditionKeys.lookup("style", styleMap, true).as(Map.class, true) : null);
+        this.filterState = rootSearchViewModel.isLoading3;
+        Boolean shown = Boolean.FALSE;
+        this.loadingFlag = new W_2(shown);
+        // Both fields share one holder, which starts at false.
+        this.loading = this.loadingFlag;
+        // Title and message both follow the root search query; the filters follow the channel
+        // filter map.
+        this.searchResults = h0_2.l(query,
+                new SearchStateMapper(this, 0));
+        this.suggestions = h0_2.l(query,
+                new SearchStateMapper(this, 1));
+        this.filters = h0_2.l(h0_2.e(this.rootViewModel.channelFilterMap),
+                new SearchStateMapper(this, 2));
+        // Starts empty and is never filled here, so ProfileTrackingMapper cannot extend it until
+        // something else adds entries.
+        this.knownUids = new LinkedHashSet();
+        this.authorUids = new LinkedHashSet();
+        // Starts loading as soon as the presenter is built.
+        this.loadJob = h0_2.k(Sc.d_2.n,
+                new PollType(this, null),
+                2);
+    }
+
+    public final void applyStyle(Map values) {
+        SearchViewModel viewModel = this.rootViewModel;
+        LinkedHashMap legacyFilters = viewModel.legacyFilters;
+        SearchEngineNode searchParams = this.searchParams;
+        // Checks whether filtering changes have occurred
+        boolean changed = !Intrinsics.b(values, legacyFilters.get(searchParams.engine.key));
+        // Only a differing value replaces the engine's stored filters.
+        if (changed) {
+            viewModel.legacyFilters.put(searchParams.engine.key, values);
+        }
+        // Compared by reference: a request launches only when the selected query is the same
+        // instance as lastQuery.
+        if (viewModel.selectedQuery.d() == viewModel.lastQuery) {
+            SearchRequestBody body = viewModel.requestBody;
+            // Without a request body nothing launches, although changed filters have already been
+            // stored.
+            if (body != null) {
+                // Launches even when the filters are unchanged; the changed flag is passed along
+                // to StyleUpdater.
+                B_2.z(h0_2.j(this),
+                    h0_2.j(this).l.m(Sc.d_2.n), null, new StyleUpdater(changed, this,
+                    body, values, null), 2);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.search3;
+
+import E4.d_2;
+
+import app.ui.support.BaseItem;
+
+import java.util.Map;
+
+import tb.Intrinsics;
+
+/**
+ * Reapplies the current filters when the end of the list is reached
+ */
+public final class SearchItemObserver extends d_2 {
+    public final GridPresenter viewModel;
+
+    public SearchItemObserver(GridPresenter viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void J(Object element) {
+        Intrinsics.g((BaseItem) element, "itemAtEnd");
+        GridPresenter viewModel = this.viewModel;
+        // The filters are passed as they are; applyStyle stores them only if they differ, but it
+        // can still launch a request.
+        viewModel.applyStyle((Map) viewModel.filters.d());
+    }
+}

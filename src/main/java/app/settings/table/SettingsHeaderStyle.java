@@ -1,0 +1,50 @@
+package app.settings.table;
+
+import java.util.Map;
+
+import app.channels.RootNode;
+
+import app.fonts.FontFactory;
+
+import app.style.CardStyleResolver;
+
+import app.style.FontSizes;
+
+import app.style.StyleType;
+
+import app.style.TextStyle;
+
+import app.style.Theme;
+
+import app.style.ThemeColorKey;
+
+import db.Pair;
+
+import tb.Intrinsics;
+
+/**
+ * Header style for table sections, with a 18 title and 16 body font by default.
+ */
+public final class SettingsHeaderStyle extends CardStyleResolver {
+    public final StyleType styleType = StyleType.SETTINGS_HEADER;
+    public final TextStyle headerTextStyle;
+
+    public SettingsHeaderStyle(RootNode rootNode, Theme theme) {
+        super(rootNode, null, theme);
+        Intrinsics.g(rootNode, "context");
+        Intrinsics.g(theme, "theme");
+        // Header text uses the body font in the theme color instead of a title color.
+        this.headerTextStyle = resolveTextStyle(ThemeColorKey.BODY_FONT, ThemeColorKey.THEME_COLOR);
+    }
+
+    @Override
+    public final StyleType getStyleType() {
+        return this.styleType;
+    }
+
+    @Override
+    public final Map getDefaultFonts() {
+        Object fontSizesCompanion = FontSizes.Companion;
+        return eb.C_2.e0(new Pair[]{new Pair(ThemeColorKey.TITLE_FONT, FontFactory.of(18.0f)), new Pair(ThemeColorKey.BODY_FONT, FontFactory.of(16.0f))});
+    }
+}

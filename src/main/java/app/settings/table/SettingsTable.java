@@ -1,0 +1,143 @@
+package app.settings.table;
+
+import android.view.View;
+
+import app.channels.RootNode;
+
+import app.config.RemoteConfig;
+
+import app.lambdas.IndexedFunction;
+
+import app.events.DispatchOnceLiveData;
+
+import app.style.Theme;
+
+import app.util.FlowUtils;
+
+import db.Lazy;
+
+import db.Unit;
+
+import g2.P_2;
+import g2.W_2;
+
+import hb.Continuation;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import tb.Intrinsics;
+
+/**
+ * Base for a settings screen: holds the section list as live data, the theme, and lazy form
+ * styling.
+ */
+public abstract class SettingsTable {
+    public final RootNode context;
+    public final Lazy form;
+    public final String localizationKey;
+    public final W_2 itemsLiveData;
+    public final W_2 loadingState;
+    public final W_2 sectionsLiveData;
+    public final Theme theme;
+    public final DispatchOnceLiveData singleEvents;
+
+    public SettingsTable(String str, RootNode rootNode) {
+        Intrinsics.g(rootNode, "context");
+        this.localizationKey = str;
+        this.context = rootNode;
+        Map themeRegistry = Theme.registry;
+        RemoteConfig remoteConfig = rootNode.getChannelData();
+        Intrinsics.g(remoteConfig, "remoteConfig");
+        this.theme = FlowUtils.resolveTheme("main", remoteConfig);
+        // The form style is created on first use, not in the constructor.
+        this.form = com.bumptech.glide.d_2.F(new IndexedFunction(this, 7));
+        this.itemsLiveData = new W_2();
+        // Both fields point to the same live data, so subclasses posting to itemsLiveData update
+        // what getItemsLiveData returns.
+        this.sectionsLiveData = this.itemsLiveData;
+        this.loadingState = new W_2(Boolean.FALSE);
+        this.singleEvents = new DispatchOnceLiveData();
+    }
+
+    /**
+     * Flattens all sections into one list in order; null when no sections have been posted yet.
+     */
+    public final ArrayList getItems() {
+        List list = (List) getItemsLiveData().d();
+        if (list == null) {
+            return null;
+        }
+        ArrayList arrayList = new ArrayList();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            eb.u_2.c0(arrayList, ((TableSection) it.next()).items);
+        }
+        return arrayList;
+    }
+
+    public final String getCaption() {
+        String str = this.localizationKey;
+        if (str != null) {
+            // Looked up as a project string, so the caption is the key's translation rather than
+            // the key itself.
+            return this.context.getSessionState().lookupProject(str);
+        }
+        return null;
+    }
+
+    public P_2 getItemsLiveData() {
+        return this.sectionsLiveData;
+    }
+
+    public FormStyle getForm() {
+        return (FormStyle) this.form.getValue();
+    }
+
+    public void onItemChanged(TableItem tableItem, View view, boolean z) {
+        Intrinsics.g(tableItem, "item");
+        Intrinsics.g(view, "onView");
+    }
+
+    /**
+     * Returns the first section containing the item, or null when none does or no sections are
+     * posted.
+     */
+    public final TableSection findSection(TableItem tableItem) {
+        Intrinsics.g(tableItem, "item");
+        List list = (List) getItemsLiveData().d();
+        Object obj = null;
+        if (list == null) {
+            return null;
+        }
+        Iterator it = list.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            if (((TableSection) next).items.contains(tableItem)) {
+                obj = next;
+                break;
+            }
+        }
+        return (TableSection) obj;
+    }
+
+    public void bindSection(TableSection tableSection, View view) {
+        Intrinsics.g(tableSection, "section");
+        Iterator it = tableSection.items.iterator();
+        while (it.hasNext()) {
+            onItemChanged((TableItem) it.next(), view, false);
+        }
+    }
+
+    /**
+     * Default save does nothing and completes at once.
+     */
+    public Object saveSettings(Continuation continuation) {
+        return Unit.a;
+    }
+}

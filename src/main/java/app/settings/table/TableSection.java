@@ -1,0 +1,58 @@
+package app.settings.table;
+
+import app.content.ContentTypeResolver;
+
+import java.util.List;
+
+import tb.Intrinsics;
+
+/**
+ * A titled group of table items; has-title and has-subtitle flags are computed once from the given
+ * texts.
+ */
+public final class TableSection {
+    public static final ContentTypeResolver sharedHelper = new ContentTypeResolver();
+    public final boolean collapsible;
+    public final Object footer;
+    public final SettingsHeaderStyle headerStyle;
+    public final boolean hasSubtitle;
+    public final boolean hasTitle;
+    public List items;
+    public final String subtitle;
+    public final String tag;
+    public final String title;
+    public final SettingsTable table;
+    public boolean expanded;
+
+    public TableSection(List list, String str, String str2, Object obj, SettingsTable settingsTable, boolean z, String str3) {
+        Intrinsics.g(list, "items");
+        Intrinsics.g(settingsTable, "table");
+        this.items = list;
+        this.title = str;
+        this.subtitle = str2;
+        this.footer = obj;
+        this.table = settingsTable;
+        this.collapsible = z;
+        this.tag = str3;
+        this.headerStyle = new SettingsHeaderStyle(settingsTable.context, settingsTable.theme);
+        boolean z2 = false;
+        // Null and empty titles both count as no title.
+        boolean z3 = (str != null ? str.length() : 0) != 0;
+        this.hasTitle = z3;
+        boolean z4 = str2 != null && str2.length() != 0 ? false : true;
+        // Same rule for the subtitle: only a non-empty text sets the flag.
+        this.hasSubtitle = !z4 ? true : z2;
+    }
+
+    // The bits of the mask select which of title, subtitle and footer fall back to null.
+    public TableSection(List list, String str, String str2, String str3, SettingsTable settingsTable, int i) {
+        this(list, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3, settingsTable, false, null);
+    }
+
+    public final boolean isSameSection(TableSection tableSection) {
+        Intrinsics.g(tableSection, "other");
+        // Items are ignored, so sections with the same texts but different rows count as the same
+        // section.
+        return Intrinsics.b(this.title, tableSection.title) && Intrinsics.b(this.subtitle, tableSection.subtitle) && Intrinsics.b(this.footer, tableSection.footer);
+    }
+}

@@ -1,0 +1,24 @@
+package app.spacing;
+
+import app.channels.RootNode;
+import app.ui.ObjectFactory;
+import app.style.CardStyleResolver;
+import com.bumptech.glide.d_2;
+import stdlib.LazyValue;
+
+/**
+ * Detail placeholder style with no params map, so only default values apply; the texts are built
+ * lazily.
+ */
+public final class EmptyDetailConfig extends CardStyleResolver {
+    public final LazyValue emptyMessage;
+    public final LazyValue emptyTitle;
+    public final LazyValue extras;
+
+    public EmptyDetailConfig(RootNode source) {
+        super(source, null, null);
+        this.emptyTitle = d_2.F(new EmptyDetailSupplier(source, 0));
+        this.emptyMessage = d_2.F(new EmptyDetailSupplier(source, 1));
+        this.extras = d_2.F(new ObjectFactory(22));
+    }
+}

@@ -1,0 +1,62 @@
+package app.spacing;
+
+import java.util.Map;
+
+import app.channels.ContextNode;
+import app.ui.ObjectFactory;
+import app.quiz.EmptyStateProvider;
+import app.style.LocalImageResource;
+import app.style.ThemeColorKey;
+import app.style.ViewType;
+import com.bumptech.glide.d_2;
+import stdlib.LazyValue;
+
+/**
+ * Magazine view base. The scroll indicator defaults to shown and is fixed at construction.
+ */
+public class MagazineViewConfig extends MagazineLayoutConfig {
+    public final int columnCount;
+    public final LazyValue emptyMessage3;
+    public final LazyValue emptyTitle3;
+    public final LazyValue extras;
+    public final boolean showScrollIndicator;
+    public final LazyValue style;
+    public final ViewType viewType;
+
+    public MagazineViewConfig(ContextNode source, Map params) {
+        super(source, params);
+        this.viewType = ViewType.MAGAZINE_VIEW;
+        this.emptyTitle3 = d_2.F(new EmptyStateProvider(16, source));
+        this.emptyMessage3 = d_2.F(new EmptyStateProvider(17, source));
+        this.style = d_2.F(new ObjectFactory(20));
+        this.extras = d_2.F(new ObjectFactory(21));
+        // -1 marks that no column count is set here.
+        this.columnCount = -1;
+        Boolean b = getBooleanValue(ThemeColorKey.SHOW_SCROLL_INDICATOR);
+        this.showScrollIndicator = b != null ? b.booleanValue() : true;
+    }
+
+    @Override // app.style.CardStyleResolver
+    public final ViewType getStyleType() {
+        return this.viewType;
+    }
+
+    @Override // app.spacing.MagazineLayoutConfig
+    public String getEmptyMessage() {
+        return (String) this.emptyMessage3.getValue();
+    }
+
+    @Override // app.spacing.MagazineLayoutConfig
+    public String getEmptyTitle() {
+        return (String) this.emptyTitle3.getValue();
+    }
+
+    @Override // app.spacing.MagazineLayoutConfig
+    public boolean isShowScrollIndicator() {
+        return this.showScrollIndicator;
+    }
+
+    public LocalImageResource getStyle() {
+        return (LocalImageResource) this.style.getValue();
+    }
+}

@@ -1,0 +1,34 @@
+package app.style;
+
+import eb.C_2;
+
+import java.util.Map;
+
+import typography.FontScale;
+
+public final class FontSizes {
+    public static final Object DEFAULT_SIZES;
+    public final Object sizes;
+
+    static {
+        ThemeColorKey themeColorKey = ThemeColorKey.TITLE_FONT;
+        // Default sizes per font key: title 20, subtitle 18, body 14, and meta, source, date and
+        // author 12 each.
+        Map defaults = C_2.e0(new db.k[]{new db.k(themeColorKey, FontScale.sizesFor(20.0f)), new db.k(ThemeColorKey.SUBTITLE_FONT, FontScale.sizesFor(18.0f)), new db.k(ThemeColorKey.BODY_FONT, FontScale.sizesFor(14.0f)), new db.k(ThemeColorKey.META_FONT, FontScale.sizesFor(12.0f)), new db.k(ThemeColorKey.SOURCE_FONT, FontScale.sizesFor(12.0f)), new db.k(ThemeColorKey.DATE_FONT, FontScale.sizesFor(12.0f)), new db.k(ThemeColorKey.AUTHOR_FONT, FontScale.sizesFor(12.0f))});
+        DEFAULT_SIZES = defaults;
+    }
+
+    /**
+     * Maps each FontSize to its value, so callers look sizes up by FontSize rather than by
+     * argument position.
+     */
+    public FontSizes(float small, float normal, float large) {
+        FontSize smallSize = FontSize.SMALL;
+        Float smallValue = Float.valueOf(small);
+        FontSize normalSize = FontSize.NORMAL;
+        Float normalValue = Float.valueOf(normal);
+        FontSize largeSize = FontSize.LARGE;
+        Float largeValue = Float.valueOf(large);
+        this.sizes = C_2.e0(new db.k[]{new db.k(smallSize, smallValue), new db.k(normalSize, normalValue), new db.k(largeSize, largeValue)});
+    }
+}

@@ -1,0 +1,18 @@
+package app.style;
+
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import lambdas.IndexedFactory;
+
+public abstract class ResourceHolder {
+
+    /**
+     * A static composition local whose default value comes from factory index 8.
+     */
+    public static final StaticProvidableCompositionLocal cache;
+
+    static {
+        IndexedFactory factory = new IndexedFactory(8);
+        cache = new StaticProvidableCompositionLocal(factory);
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.survey;
+
+import Lc.CoroutineScope;
+
+import android.view.View;
+
+import app.alerts.AlertParams;
+import app.alerts.AlertParamsFactory;
+
+import app.core2.UiEventSender;
+
+import app.i18n.Localizer;
+import app.i18n.StringKey;
+
+import app.settings.table.SettingsTable;
+
+import db.Unit;
+
+/**
+ * Coroutine that shows the form thanks dialog; confirming it goes back from the view's navigator.
+ */
+public final class ShowThanksDialogJob extends jb.SuspendLambda implements sb.Function2 {
+    public final SurveyContent controller;
+    public final View view;
+
+    public ShowThanksDialogJob(SurveyContent surveyContent, View view, hb.Continuation continuation) {
+        super(2, continuation);
+        this.controller = surveyContent;
+        this.view = view;
+    }
+
+    @Override // jb.SuspendLambda
+    public final hb.Continuation h(hb.Continuation continuation, Object obj) {
+        return new ShowThanksDialogJob(this.controller, this.view, continuation);
+    }
+
+    @Override // jb.SuspendLambda
+    public final Object k(Object obj) {
+        // Rethrows a failure passed in from a previous step before showing the dialog.
+        com.bumptech.glide.e_2.I(obj);
+        SettingsTable settingsTable = this.controller;
+        UiEventSender uiEventSender = settingsTable.context.getEventSender();
+        Localizer localizer = settingsTable.context.getLocalizer();
+        StringKey title = StringKey.FORM_THANKS_TITLE;
+        StringKey message = StringKey.FORM_THANKS_MESSAGE;
+        // DialogClickHandler kind 0 navigates back via the navigator found from this view.
+        UiEventSender.showDialog(uiEventSender, AlertParamsFactory.create(AlertParams.FACTORY, localizer, title, message), new DialogClickHandler(this.view, 0), 2);
+        return Unit.a;
+    }
+
+    @Override // sb.Function2
+    public final Object u(Object obj, Object obj2) {
+        // Entry point: creates a fresh instance and runs it with Unit.
+        return ((ShowThanksDialogJob) h((hb.Continuation) obj2, (CoroutineScope) obj)).k(Unit.a);
+    }
+}

@@ -1,0 +1,116 @@
+package app.survey
+
+import android.view.View
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventFactory
+import analytics.Task
+import app.alerts.AlertParams
+import app.alerts.fromKeys
+import app.i18n.StringKey
+import app.util.FlowUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SubmitSurveyJob(
+  private val content: SurveyContent,
+  private val view: View
+) {
+
+    suspend fun run() {
+        val form = this.content.form
+
+        // An already submitted form shows a notice and sends nothing.
+        if (!form.canSubmit()) {
+            val context = this.content.services.dialogs()
+            val strings = this.content.services.strings()
+
+            context.showDialog(
+                    params       = AlertParams.fromKeys(
+                    strings,
+                    key_title   = StringKey.FORM_THANKS_TITLE,
+                    key_message = StringKey.FORM_ALREADY_FILLED_IN_MESSAGE
+                    )
+            )
+
+            return
+        }
+
+        // Pending changes are cleared before the hints are read.
+        this.content.tableItems()?.forEach {
+            it.changes.set(null)
+        }
+
+        val errors = mutableListOf<Pair<String,SurveyQuestion>>()
+
+        this.content.items.forEach {
+            it.getHint()?.let { message ->
+                errors.add((message to it))
+            }
+        }
+
+        // Only the first failing question is reported, in item order; nothing is sent while any
+        // question has a hint.
+        if (errors.isNotEmpty()) {
+            val entry   = errors.first()
+            val message = entry.first
+            val question = entry.second
+
+            val titleT = question.getText() ?: this.content.services.strings().translate(StringKey.UNKNOWN_ERROR_TITLE)
+
+            val alert = AlertParams(titleT, message, this.content.services.strings().translate(StringKey.OK))
+
+            withContext(Dispatchers.Main) {
+                SaveAnswerJob(content, alert, question, message).run()
+            }
+            return
+        }
+
+        val answers : MutableList<Map<String, Any?>> = mutableListOf()
+
+        this.content.items.forEach {
+            val answerMap = it.getDefaultAnswer()?.let { answer ->
+                mapOf(
+                    "id" to it.id,
+                    "type" to it.type.code,
+                    "response" to answer
+                )
+            }
+
+            if (answerMap != null) {
+                answers.add(answerMap)
+            }
+        }
+
+        // With no answers there is no submission, loading state change or thanks dialog.
+        if (answers.isEmpty()) {
+            return
+        }
+
+        FlowUtils.setValue(this.content.loading, true)
+
+        // Any failure in sending or in the schedule refresh is swallowed, so loading is always
+        // reset and the thanks dialog still shows.
+        try {
+            val data: Task = this.content.services.events()
+            val event: AnalyticsEvent = AnalyticsEventFactory.createFormEvent(this.content.form, answers)
+            data.runSync(event, true)
+
+            try {
+                val loop = this.content.services.schedule()
+                loop.refreshSchedule()
+            } catch (error: Throwable) {
+                // a failed refresh is ignored
+            }
+        } catch (error: Throwable) {
+            // a failed submission is ignored; the loading state is reset below
+        }
+
+        FlowUtils.setValue(this.content.loading, false)
+
+        // Dialog jobs run on the main thread because this suspend function may be called from
+        // another dispatcher.
+        withContext(Dispatchers.Main) {
+            ShowThanksDialogJob(content, view).run()
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.survey.timing;
+
+import selection.ClickHandler;
+import selection.OptionChoice;
+
+import widgets.ArticleToolbarBinding;
+
+import compose.ComposeUpdater;
+import compose.Composer;
+
+import menus.DimensionConverter;
+
+import core.FunctionBase;
+import core.Unit;
+
+import flow.FlowState;
+
+import composables.ComposableLambda;
+
+import ui.ModifierChain;
+
+import popup.PositionProvider;
+
+/**
+ * Like ContextMenuOverlayLambda but with four captured values; second and fourth are always
+ * function objects.
+ */
+public final class ContextMenuLaunchLambda extends runtime.LambdaBase implements functions.Function2 {
+   public final int variant;
+   public final Object first;
+   public final FunctionBase second;
+   public final Object third;
+   public final FunctionBase fourth;
+   public final int changed;
+
+   public ContextMenuLaunchLambda(
+      ColorLevel state,
+      functions.Function0 onDismiss,
+      ModifierChain modifier,
+      functions.Function1 content,
+      int $changed
+   ) {
+      super(2);
+      this.variant = 0;
+      this.first = state;
+      this.second = onDismiss;
+      this.third = modifier;
+      this.fourth = (runtime.LambdaBase)content;
+      this.changed = $changed;
+   }
+
+   public ContextMenuLaunchLambda(PositionProvider positionProvider, functions.Function0 onDismiss, ContextMenuColors colors, functions.Function1 content, int $changed) {
+      super(2);
+      this.variant = 1;
+      this.first = positionProvider;
+      this.second = onDismiss;
+      this.third = colors;
+      this.fourth = (runtime.LambdaBase)content;
+      this.changed = $changed;
+   }
+
+   /**
+    * For this variant, option goes to first and modifier to third; the launch branch restores the
+    * original argument order.
+    */
+   public ContextMenuLaunchLambda(ModifierChain modifier, OptionChoice option, functions.Function1 onSelect, ComposableLambda content, int $changed) {
+      super(2);
+      this.variant = 2;
+      this.third = modifier;
+      this.first = option;
+      this.second = onSelect;
+      this.fourth = content;
+      this.changed = $changed;
+   }
+
+   /**
+    * flowState is stored in first and onClick in second; the fallback branch of invoke depends on
+    * this layout.
+    */
+   public ContextMenuLaunchLambda(functions.Function0 onClick, ModifierChain modifier, FlowState flowState, ComposableLambda content, int $changed) {
+      super(2);
+      this.variant = 3;
+      this.second = onClick;
+      this.third = modifier;
+      this.first = flowState;
+      this.fourth = content;
+      this.changed = $changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object flagsArg) {
+      int variant = this.variant;
+      if (variant == 2) {
+         Composer composer = (Composer)composerArg;
+         ((Number)flagsArg).intValue();
+         // The changed flags get bit 1 so the restart always recomposes.
+         ClickHandler.launch((ModifierChain)this.third, (OptionChoice)this.first, (functions.Function1)this.second, (ComposableLambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         return Unit.INSTANCE;
+      }
+
+      else if(variant == 1) {
+         Composer composer = (Composer)composerArg;
+         ((Number)flagsArg).intValue();
+         SurveyScreen.showOptions((PositionProvider)this.first, (functions.Function0)this.second, (ContextMenuColors)this.third, (functions.Function1)(runtime.LambdaBase)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         return Unit.INSTANCE;
+      }
+
+      else if(variant == 0) {
+         Composer composer = (Composer)composerArg;
+         ((Number)flagsArg).intValue();
+         DimensionConverter.convert((ColorLevel)this.first, (functions.Function0)this.second, (ModifierChain)this.third, (functions.Function1)(runtime.LambdaBase)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         return Unit.INSTANCE;
+      }
+
+      else {
+         Composer composer = (Composer)composerArg;
+         ((Number)flagsArg).intValue();
+         ArticleToolbarBinding.render((functions.Function0)this.second, (ModifierChain)this.third, (FlowState)this.first, (ComposableLambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,63 @@
+package app.survey.timing;
+
+import compose.ComposeUpdater;
+import compose.Composer;
+
+import menus.DimensionConverter;
+
+import core.Unit;
+
+import composables.ComposableLambda;
+
+import ui.ModifierChain;
+
+/**
+ * Restart lambda for DimensionConverter.measure that captures every argument and the defaults mask
+ * unchanged.
+ */
+public final class ContextMenuSuspendLambda extends runtime.LambdaBase implements functions.Function2 {
+   public final ColorLevel state;
+   public final functions.Function0 onDismiss;
+   public final runtime.LambdaBase content;
+   public final ModifierChain modifier;
+   public final boolean focusable;
+   public final functions.Function0 onFocus;
+   public final ComposableLambda lambdaSet;
+   public final int changed;
+   public final int defaultsFlag;
+
+   public ContextMenuSuspendLambda(
+      ColorLevel state,
+      functions.Function0 onDismiss,
+      functions.Function1 content,
+      ModifierChain modifier,
+      boolean focusable,
+      functions.Function0 onFocus,
+      ComposableLambda lambdaSet,
+      int $changed,
+      int defaultsFlag
+   ) {
+      super(2);
+      this.state = state;
+      this.onDismiss = onDismiss;
+      this.content = (runtime.LambdaBase)content;
+      this.modifier = modifier;
+      this.focusable = focusable;
+      this.onFocus = onFocus;
+      this.lambdaSet = lambdaSet;
+      this.changed = $changed;
+      this.defaultsFlag = defaultsFlag;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object flagsArg) {
+      Composer composer = (Composer)composerArg;
+      ((Number)flagsArg).intValue();
+      // Bit 1 makes the restart recompose; defaultsFlag passes through as is.
+      int flags = ComposeUpdater.updateChangedFlags(this.changed | 1);
+      DimensionConverter.measure(
+         this.state, this.onDismiss, (functions.Function1)this.content, this.modifier, this.focusable, this.onFocus, this.lambdaSet, composer, flags, this.defaultsFlag
+      );
+      return Unit.INSTANCE;
+   }
+}

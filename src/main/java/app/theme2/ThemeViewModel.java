@@ -1,0 +1,61 @@
+package app.theme2;
+
+import coroutines.CoroutineRunner;
+
+import app.events.TrackedViewModel;
+import app.messaging.Preferences;
+import app.tasks.ArticleFetchState;
+import app.imageload.AuthRepository;
+import app.imageload.LoginUrlBuilder;
+import messaging.ConnectionConfig;
+import lifecycle.SafeLoggingExecutor;
+import runtime.Intrinsics;
+
+import android.content.res.AssetManager;
+
+import androidx.databinding.ObservableBoolean;
+
+import db.LazyValue;
+
+/**
+ * View model for the theme; most values are lazy so asset and settings loading waits until first
+ * use.
+ */
+public final class ThemeViewModel extends TrackedViewModel {
+   public final LoginUrlBuilder repository;
+   public final AuthRepository session;
+   public final ThemeListener callback;
+   public final ConnectionConfig connectionConfig;
+   public final AssetManager assets;
+   public final Preferences preferences;
+   public boolean initialized;
+   public final LazyValue settingsObject;
+   public final LazyValue primaryColor;
+   public final LazyValue accentColor;
+   public final LazyValue themeConfig;
+   public final ObservableBoolean darkMode;
+
+   public ThemeViewModel(LoginUrlBuilder repository, AuthRepository session, ArticleFetchState callback, ConnectionConfig connectionConfig, AssetManager assets, Preferences preferences) {
+      // Checked before the super call so a null callback fails at once.
+      Intrinsics.checkNotNullParameter(callback, "callback");
+      super(null);
+      this.repository = repository;
+      this.session = session;
+      this.callback = callback;
+      this.connectionConfig = connectionConfig;
+      this.assets = assets;
+      this.preferences = preferences;
+      // These all refer to this, so each is read only later, once the object is fully built.
+      this.settingsObject = com.bumptech.glide.d_2.F(new ThemeValueProvider(this, 0));
+      this.primaryColor = com.bumptech.glide.d_2.F(new ThemeValueProvider(this, 1));
+      this.accentColor = com.bumptech.glide.d_2.F(new ThemeValueProvider(this, 2));
+      this.themeConfig = com.bumptech.glide.d_2.F(new ThemeValueProvider(this, 3));
+      // Dark mode starts off until changed.
+      this.darkMode = new ObservableBoolean(false);
+   }
+
+   public final void setLoading(boolean loading) {
+      // Runs in the view model scope, so the update is cancelled when the view model is cleared.
+      CoroutineRunner.launch$default(SafeLoggingExecutor.viewModelScope(this), null, null, new SetLoadingBlock(this, loading, null), 3);
+   }
+}

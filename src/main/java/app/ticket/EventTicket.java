@@ -1,0 +1,64 @@
+package app.ticket;
+
+import app.channels.ChannelContext;
+import app.i18n.StringKey;
+import app.style.CardStyleResolver;
+import app.style.StyleType;
+import app.style.ThemeColorKey;
+import collections.MapsKt;
+import db.LazyValue;
+import db.Pair;
+import java.util.Map;
+import providers.SharedProvider;
+import runtime.Intrinsics;
+
+/**
+ * Ticket card style whose four header labels are translated once, when the object is built, from
+ * the context's localizer.
+ */
+public final class EventTicket extends CardStyleResolver {
+    public final String eventHeader;
+    public final String dateHeader;
+    public final String locationHeader;
+    public final String participantHeader;
+    public final boolean upperCase;
+    public final LazyValue lazyDefaults;
+
+    public EventTicket(ChannelContext channelContext, Map map) {
+        Boolean bool;
+        Intrinsics.checkNotNullParameter(channelContext, "context");
+        super(channelContext, map, null);
+
+        this.eventHeader = channelContext.getLocalizer().translate(StringKey.TICKET_EVENT_HEADER);
+        this.dateHeader = channelContext.getLocalizer().translate(StringKey.TICKET_DATE_HEADER);
+        this.locationHeader = channelContext.getLocalizer().translate(StringKey.TICKET_LOCATION_HEADER);
+        this.participantHeader = channelContext.getLocalizer().translate(StringKey.TICKET_PARTICIPANT_HEADER);
+        this.lazyDefaults = com.bumptech.glide.d_2.F(new SharedProvider(9));
+        // Upper-case meta text is on unless the style map sets UPPER_CASE_META; a missing or null
+        // value yields true.
+        this.upperCase = (bool = getBoolean2(ThemeColorKey.UPPER_CASE_META)) != null ? bool.booleanValue() : true;
+    }
+
+    @Override
+    public final StyleType getStyleType() {
+        return StyleType.EVENT_TICKET;
+    }
+
+    @Override
+    public final boolean isUpperCaseMeta() {
+        // This override always throws a NullPointerException, so callers read the upperCase field
+        // instead.
+        throw null;
+    }
+
+    @Override
+    public final Map getDefaultColors() {
+        // Title, body and meta text all default to the light text colour, and the background
+        // defaults to the theme colour.
+        return MapsKt.mapOf(new Pair[]{
+                new Pair(ThemeColorKey.TITLE_TEXT_COLOR, ThemeColorKey.LIGHT_TEXT_COLOR),
+                new Pair(ThemeColorKey.BODY_TEXT_COLOR, ThemeColorKey.LIGHT_TEXT_COLOR),
+                new Pair(ThemeColorKey.META_TEXT_COLOR, ThemeColorKey.LIGHT_TEXT_COLOR),
+                new Pair(ThemeColorKey.BACKGROUND_COLOR, ThemeColorKey.THEME_COLOR)});
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import app.actions2.WizardStep;
+import app.channels.ArticleCell;
+import app.channels.RootNode;
+import com.renmetix.androidcore.engine.database.entity.Article;
+
+import g2.P_2;
+import g2.W_2;
+import g2.h0_2;
+
+import java.util.Map;
+
+/** View model for an article step; the article is loaded in the background. */
+public final class ArticleViewModel extends WizardStep {
+  /**
+   * This layout resource id doubles as the step type.
+   */
+  public final int layoutRes = 2131493155;
+  public Article article;
+  public ArticleCell cell;
+  public final W_2 loading = new W_2();
+  public final W_2 errors = new W_2();
+  public final W_2 state;
+  public final g2.l_2 loader;
+
+  @Override
+  public int getStepType() {
+    return this.layoutRes;
+  }
+
+  @Override
+  public String getBarTitle() {
+    String title;
+    Article current = this.article;
+    if (current != null) {
+      // The title stays null until the background load sets the article.
+      title = current.getTitle();
+    } else {
+      title = null;
+    }
+
+    return title;
+  }
+
+  @Override
+  public P_2 getState() {
+    return this.loader;
+  }
+
+  public ArticleViewModel(final Map<String, ? extends Object> params, final RootNode context) {
+    super(params, context);
+    this.state = this.errors;
+    // Loading starts as soon as the view model is built. getState exposes this job, not the state
+    // field.
+    this.loader = h0_2.k(null, new ArticleLoadContinuation(this, null), 3);
+  }
+
+}

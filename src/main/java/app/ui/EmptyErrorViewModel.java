@@ -1,0 +1,38 @@
+package app.ui;
+
+import app.actions2.WizardStep;
+import app.channels.RootNode;
+import app.i18n.StringKey;
+
+import db.p_2;
+
+import java.util.Map;
+
+/** Step showing an empty or error state with a localized title and message, an image and a plugin. */
+public final class EmptyErrorViewModel extends WizardStep {
+  public final String errorTitle;
+  public final String errorMessage;
+  public final p_2 iconProvider;
+  public final p_2 actionProvider;
+  public final p_2 secondaryProvider;
+  public final int layoutRes = 2131493157;
+
+  @Override
+  public int getStepType() {
+    return this.layoutRes;
+  }
+
+  public EmptyErrorViewModel(final Map<String, ? extends Object> params, final RootNode context) {
+    super(params, context);
+    // The texts are resolved once, at construction, from the context's strings.
+    this.errorTitle = context.getStrings().get(StringKey.EMPTY_ERROR_TITLE);
+    this.errorMessage = context.getStrings().get(StringKey.EMPTY_ERROR_MESSAGE);
+    // Icon, plugin and plugin view are all created lazily, on first access.
+    this.iconProvider = com.bumptech.glide.d_2.F(new ObjectFactory(0));
+    this.actionProvider = com.bumptech.glide.d_2.F(new TabProvider(this, context, 0));
+    // The secondary provider reads actionProvider, so actionProvider must be assigned before it is
+    // first used.
+    this.secondaryProvider = com.bumptech.glide.d_2.F(new TabProvider(this, context, 1));
+  }
+
+}

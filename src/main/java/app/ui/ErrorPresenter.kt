@@ -1,0 +1,55 @@
+package app.ui
+
+import app.actions2.Kind
+import app.actions2.WizardStep
+import app.alerts.AlertParams
+import app.channels.DeviceContext
+import app.i18n.StringKey
+import app.livedata.updateValue
+import app.media.AudioDecoder
+import app.session.ContextWatcher
+
+class ErrorPresenter(data: Map<String, Any?>, context: DeviceContext) : WizardStep(data, context) {
+
+    /**
+     * The decoder is built on first execute, not at construction.
+     */
+    private val service: Lazy<AudioDecoder> = lazy { AudioDecoder(data, this, context) }
+    private val requiredScopes: List<Kind> = listOf(Kind.PROFILE)
+
+    init {
+        ContextWatcher(context)
+    }
+
+    // layout resource id
+    private val layoutId: Int = 2131493159
+
+    override fun getChildSteps(): List<Kind> = requiredScopes
+
+    override fun getStepType(): Int = layoutId
+
+    override suspend fun execute() {
+        // Runs only when loading is exactly false, so a null or true state skips the run.
+        if (loadingState.value != false) return
+        state.updateValue(false)
+        loadingState.updateValue(true)
+
+        try {
+            service.value.start()
+        } catch (e: Throwable) {
+            val sender = context.eventSender()
+            val localizer = context.localizer()
+            val title = localizer.string(StringKey.UNKNOWN_ERROR_TITLE)
+            // The cause's message is preferred over the wrapper's, and the localized generic text
+            // is the last fallback.
+            val message = e.cause?.localizedMessage
+                ?: e.localizedMessage
+                ?: localizer.string(StringKey.UNKNOWN_ERROR_MESSAGE)
+            val ok = localizer.string(StringKey.OK)
+            sender.showAlert(AlertParams(title, message, ok, null))
+        } finally {
+            loadingState.updateValue(false)
+            state.updateValue(true)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import app.channels.RootNode;
+import app.json.ConditionKeys;
+import app.json.InfoProperty;
+import app.plugin.PluginFactory;
+import app.webview.PluginPresentation;
+import app.webview.WebPluginView;
+import com.renmetix.androidcore.engine.plugin.Plugin;
+
+import java.util.Map;
+
+/** Lazy factories for the plugin of an {@link EmptyErrorViewModel} and for its view. */
+public final class TabProvider implements sb.a_2 {
+  public final EmptyErrorViewModel owner;
+  public final RootNode context;
+  public final int kind;
+
+  @Override
+  public final Object d() {
+    switch (kind) {
+      case 0: {
+        Map params = owner.getParams();
+        Plugin plugin = null;
+        if (params != null) {
+          InfoProperty property = ConditionKeys.lookup("url", params, true);
+          // An unparseable url falls back to building the plugin from the whole params map.
+          String url = (String) property.get(String.class, false);
+          RootNode node = this.context;
+          if (url != null) {
+            ed.p_2 httpUrl = com.bumptech.glide.e_2.K(url);
+            if (httpUrl != null) {
+              // A valid url wins over the other params.
+              return PluginFactory.createPlugin(httpUrl, node.getChannelData(), (String) null);
+            }
+          }
+
+          plugin = PluginFactory.createPluginFromData(params, node.getChannelData(), (String) null);
+        }
+
+        return plugin;
+      }
+      default: {
+        EmptyErrorViewModel viewModel = this.owner;
+        // This forces the kind 0 factory of the same owner, so the view exists only when a plugin
+        // could be built.
+        Plugin actionPlugin = (Plugin) viewModel.actionProvider.getValue();
+        WebPluginView view;
+        if (actionPlugin != null) {
+          Map params = viewModel.getParams();
+          PluginPresentation presentation = PluginPresentation.TAB;
+          view = new WebPluginView(context, params, actionPlugin, presentation);
+        } else {
+          view = null;
+        }
+
+        return view;
+      }
+    }
+  }
+
+  public TabProvider(final EmptyErrorViewModel owner, final RootNode context, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+    this.context = context;
+  }
+}

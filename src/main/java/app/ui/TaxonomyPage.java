@@ -1,0 +1,100 @@
+package app.ui;
+
+import app.actions2.ActionType;
+import app.actions2.WizardStep;
+import app.channels.RootNode;
+import app.dispatch.PreferenceOptionsSection;
+import app.quiz.DispatchTask;
+import app.survey.ParamReader;
+
+import collections.Lists;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import observable.BooleanObservable;
+import observable.ObservableField;
+
+import runtime.LazyValue;
+import runtime.Unit;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Wizard step whose settings and host section are resolved lazily, so neither is built until the
+ * page first needs it.
+ */
+public final class TaxonomyPage extends WizardStep {
+   public boolean initialized;
+   public final LazyValue settings$delegate;
+   public final LazyValue host$delegate;
+   public final List taxonomyTypes;
+   public final int layoutId;
+
+   public TaxonomyPage(Map params, RootNode context) {
+      super(params, context);
+      this.settings$delegate = com.bumptech.glide.d_2.F(new ParamReader(5, params));
+      this.host$delegate = com.bumptech.glide.d_2.F(new DispatchTask(3, this, context));
+      // The two action types this step reports through getChildSteps, in this order.
+      this.taxonomyTypes = Lists.listOf(new ActionType[]{ActionType.TAXONOMY, ActionType.PROFILE});
+      this.layoutId = 2131493158;
+   }
+
+   @Override
+   public final void onShow() {
+      // The first show only marks the page; later shows reapply the settings.
+      if (this.initialized) {
+         // Asking for the host here can build it on first access; a null host means there is
+         // nothing to reapply.
+         PreferenceOptionsSection host = (PreferenceOptionsSection)this.host$delegate.getValue();
+         if (host != null) {
+            host.setup((Map)this.settings$delegate.getValue());
+         }
+         return;
+      }
+
+      this.initialized = true;
+   }
+
+   @Override
+   public final List getChildSteps() {
+      return this.taxonomyTypes;
+   }
+
+   @Override
+   public final int getStepType() {
+      return this.layoutId;
+   }
+
+   @Override
+   public final ObservableField getState() {
+      // Falls back to trueState when there is no host or the host exposes no state, so callers
+      // never get null.
+      PreferenceOptionsSection host = (PreferenceOptionsSection)this.host$delegate.getValue();
+      if (host != null) {
+         BooleanObservable state = host.state;
+         if (state != null) {
+            return state;
+         }
+      }
+
+      return this.trueState;
+   }
+
+   @Override
+   public final Object execute(Continuation continuation) {
+      PreferenceOptionsSection host = (PreferenceOptionsSection)this.host$delegate.getValue();
+      if (host != null) {
+         Object result = host.save(continuation);
+         // A suspended save must be passed up unchanged so the caller can resume later; any other
+         // result is replaced by Unit.
+         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

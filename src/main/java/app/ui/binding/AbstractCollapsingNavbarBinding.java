@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.renmetix.androidcore.engine.table.TableView;
+
+import app.dispatch.ProfileEditViewModel;
+
+/**
+ * Base for bindings that wrap a coordinator, an included nav bar binding and a sections table;
+ * subclasses supply how the view model is applied.
+ */
+public abstract class AbstractCollapsingNavbarBinding extends S1.s_2 {
+
+    public static final int DEFAULT_INDEX;
+
+    public final TableView mSectionsView;
+
+    public ProfileEditViewModel mViewModel;
+
+    public final CoordinatorLayout mCoordinator;
+
+    public final NavBarBinding mIncludedBinding;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public AbstractCollapsingNavbarBinding(S1.f_2 dataBindingComponent, View view, CoordinatorLayout coordinatorLayout, NavBarBinding navBarBinding, TableView tableView) {
+        super(3, view, dataBindingComponent);
+        this.mCoordinator = coordinatorLayout;
+        this.mIncludedBinding = navBarBinding;
+        this.mSectionsView = tableView;
+    }
+
+    /**
+     * Implementations store the model, mark it dirty and request a rebind.
+     */
+    public abstract void setViewModel(ProfileEditViewModel profileEditViewModel);
+}

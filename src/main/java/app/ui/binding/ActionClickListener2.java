@@ -1,0 +1,400 @@
+package app.ui.binding;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
+import com.renmetix.androidcore.android.NavDestinationVariables;
+
+import actions.ClickAction;
+import channels.ChannelNode;
+import app.channels.ContextNode;
+import comments.CommentSubmitter;
+import comments.CommentsViewModel;
+import composer.ListItemData;
+import app.conversations.ActivityActionHandler;
+import app.conversations.ConversationListViewModel;
+import entries.ListEntry;
+import app.gallery.tasks.ActionViewModel;
+import app.gallery.tasks.AvailabilityStatusItem;
+import app.gallery.tasks.ButtonModel;
+import items.CardItem;
+import app.gallery.tasks.CardModel;
+import app.gallery.tasks.CellModel;
+import app.gallery.tasks.CheckboxItem;
+import app.gallery.tasks.ContactAction;
+import app.gallery.tasks.DebugButtonItem;
+import app.gallery.tasks.DebugClickableItem;
+import items.DebugTableItem;
+import items.ProfileCardItem;
+import app.gallery.tasks.ProfileGroupItem;
+import app.gallery.tasks.SwitchViewModel;
+import items.TableActionItem;
+import app.gallery.tasks.ToggleModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import livedata.LiveDataUtils;
+import app.magazine.paging.MagazineViewModel;
+import app.messenger.media.MessageMediaLoader;
+import messenger.ConversationViewModel;
+import app.navigation.HeaderItem;
+import app.navigation.NavigationBarConfig;
+import navhost.NavHostUtils;
+import navigation.NavigationExtensions;
+import app.navigation2.ContentNavigator;
+import app.navigation2.OpenDestinationAction;
+import app.mapping.NotificationItem;
+import app.messenger.personal.PersonalConversationViewModel;
+import state.StateHolder;
+import app.settings.table.TableItem;
+import app.settings.table.TableSection;
+import textitems.TextItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One click listener shared by many owners; the type code chosen at construction decides how
+ * target is cast and which branch runs, so target must hold the class that branch expects or the
+ * cast throws.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    // selects which kind of owner this listener serves and how the click is handled
+    public final int type;
+    public Object target;
+
+    /**
+     * Used for branches that ignore target, such as the back-navigation cases, where target stays
+     * null.
+     */
+    public ActionClickListener2(int type) {
+        this.type = type;
+    }
+
+    public ActionClickListener2(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int selected = type;
+        Lc.Z_2 scope = Lc.Z_2.l;
+        MenuItemImpl expandedItem = null;
+        Message message = null;
+        switch (selected) {
+            case 0:
+                {
+                    CommentsViewModel viewModel = (CommentsViewModel) target;
+                    MutableLiveData inputEnabled = viewModel.inputEnabled;
+                    // Only acts while input is enabled, so a second tap during a pending
+                    // submission does nothing.
+                    if (Intrinsics.areEqual(inputEnabled.getValue(), Boolean.TRUE)) {
+                        CharSequence commentText = viewModel.commentText;
+                        // Null or whitespace-only text is ignored and leaves input enabled.
+                        if (commentText != null && !StringsKt.isBlank(commentText)) {
+                            // Input is disabled before the text is captured and cleared, so the
+                            // submitter gets the text and the field cannot submit again until
+                            // re-enabled.
+                            LiveDataUtils.setValue(inputEnabled, Boolean.FALSE);
+                            String text = String.valueOf(viewModel.commentText);
+                            StateHolder stateHolder = viewModel.host.getStateHolder();
+                            ActivityActionHandler action = new ActivityActionHandler(7);
+                            LiveDataUtils.setValue((MutableLiveData) stateHolder.actionEvent, action);
+                            // Reply target and text are cleared right away rather than after the
+                            // submit finishes; the captured copy in text is what gets sent.
+                            LiveDataUtils.setValue(viewModel.replyTo, null);
+                            viewModel.commentText = null;
+                            Sc.e_2 defaultScheduler = Lc.L_2.a;
+                            Lc.B_2.z(scope, Sc.d_2.n, null, new CommentSubmitter(viewModel, text, null), 2);
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    ListItemData listData = (ListItemData) target;
+                    MutableLiveData items = listData.items;
+                    // Nothing is added or flagged while input is disabled.
+                    if (Intrinsics.areEqual(listData.inputEnabled.getValue(), Boolean.TRUE)) {
+                        CharSequence input = listData.inputText;
+                        // Leaving this block early skips only the add; submitted is still set to
+                        // true below.
+                        skipAdd: {
+                            if (input != null) {
+                                String entryText = input.toString();
+                                if (entryText != null && !StringsKt.isBlank(entryText)) {
+                                    Collection current = (Collection) items.getValue();
+                                    search: {
+                                        // A null or empty list skips the duplicate scan and goes
+                                        // straight to adding.
+                                        if (current != null && !current.isEmpty()) {
+                                            Object value = items.getValue();
+                                            Intrinsics.checkNotNull(value);
+                                            Iterable iterable = (Iterable) value;
+                                            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                                                Iterator iterator = iterable.iterator();
+                                                do {
+                                                    if (!iterator.hasNext()) {
+                                                        break search;
+                                                    }
+                                                } while (!Intrinsics.areEqual(((ListEntry) iterator.next()).title, entryText));
+                                                // an entry with this text already exists
+                                                break skipAdd;
+                                            }
+                                        }
+                                    }
+                                    List list = (List) items.getValue();
+                                    List updated;
+                                    if (list != null) {
+                                        // A new mutable copy is made and the LiveData gets a
+                                        // different list instance, so observers see the change.
+                                        updated = CollectionsKt.toMutableList(list);
+                                    } else {
+                                        updated = new ArrayList<>();
+                                    }
+                                    updated.add(listData.createEntry(entryText));
+                                    LiveDataUtils.setValue(items, updated);
+                                }
+                            }
+                        }
+                        // Set on every accepted submit, including blank text and duplicates.
+                        LiveDataUtils.setValue(listData.submitted, Boolean.TRUE);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    MagazineViewModel viewModel = (MagazineViewModel) target;
+                    ContextNode context = viewModel.context;
+                    context.getNavigator().open(view, null, context);
+                    return;
+                }
+            case 3:
+                {
+                    ConversationViewModel viewModel = (PersonalConversationViewModel) target;
+                    ChannelNode context = viewModel.context;
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getTarget(), null));
+                    // Flag value 12 is passed through to the navigation helper unchanged.
+                    NavigationExtensions.navigate(NavHostUtils.findController(view), 2131297180, bundle, 12);
+                    return;
+                }
+            case 4:
+                {
+                    NavHostUtils.findController(view).o();
+                    return;
+                }
+            case 5:
+                {
+                    NavHostUtils.findController(view).o();
+                    return;
+                }
+            case 6:
+                {
+                    HeaderItem header = (HeaderItem) target;
+                    header.longClickAction.invoke(view);
+                    return;
+                }
+            case 7:
+                {
+                    MessageMediaLoader loader = (MessageMediaLoader) target;
+                    // Flips the loader's flag and keeps the new value for the state copy below.
+                    boolean loaded = loader.isLoaded ^= true;
+                    // copy of the current state with the toggled flag
+                    NavigationBarConfig config = loader.state = NavigationBarConfig.copy(loader.state, null, null, null, loaded, 1983);
+                    LiveDataUtils.setValue(loader.stateData, config);
+                    return;
+                }
+            case 8:
+                {
+                    ConversationListViewModel viewModel = (ConversationListViewModel) target;
+                    ContextNode context = viewModel.context;
+                    ContentNavigator navigator = context.getNavigator();
+                    // Opening runs as a coroutine on the shared scope instead of synchronously on
+                    // the click.
+                    Lc.B_2.z(scope, null, null, new OpenDestinationAction(view, null, navigator, context), 3);
+                    return;
+                }
+            case 9:
+                ((TextItem) target).onItemClick(view);
+                return;
+            case 10:
+                {
+                    ProfileGroupItem group = (ProfileGroupItem) target;
+                    MutableLiveData expanded = group.expandedState;
+                    Collection children = (Collection) ((LiveData) group.countLazy.getValue()).getValue();
+                    // A group with children toggles expansion; an empty or not-yet-loaded group
+                    // acts as a plain item and forwards selection instead.
+                    if (children != null && !children.isEmpty()) {
+                        Boolean isExpanded = (Boolean) expanded.getValue();
+                        // A null expanded state means the click is dropped.
+                        if (isExpanded != null) {
+                            boolean booleanValue = isExpanded;
+                            boolean toggled = !booleanValue;
+                            // Rotation is set before the state flips: collapsed to expanded gives
+                            // -90, expanded to collapsed gives 90.
+                            LiveDataUtils.setValue(group.fractionState, !booleanValue ? -90.0F : 90.0F);
+                            LiveDataUtils.setValue(expanded, toggled);
+                        }
+                    } else {
+                        NotificationItem notification = (NotificationItem) group.itemsState.getValue();
+                        if (notification != null) {
+                            notification.handleSelect(view, group.data.selection, group.host);
+                        }
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    ContactAction action = (ContactAction) target;
+                    action.clickHandler.handle(view, null);
+                    return;
+                }
+            case 12:
+                {
+                    DebugButtonItem item = (DebugButtonItem) target;
+                    Function1 callback = item.clickCallback;
+                    // A set callback replaces the listener, so only one of the two ever runs.
+                    if (callback != null) {
+                        callback.invoke(view);
+                    } else {
+                        item.listener.onItemClicked(item, view, false);
+                    }
+                    return;
+                }
+            case 13:
+                ((CellModel) target).onViewClicked(view);
+                return;
+            case 14:
+                ((CheckboxItem) target).onViewClicked(view);
+                return;
+            case 15:
+                ((CardModel) target).onViewClicked(view);
+                return;
+            case 16:
+                ((ToggleModel) target).onViewClicked(view);
+                return;
+            case 17:
+                {
+                    TableItem item = (DebugClickableItem) target;
+                    item.listener.onItemClicked(item, view, false);
+                    return;
+                }
+            case 18:
+                {
+                    TableItem item = (ActionViewModel) target;
+                    item.listener.onItemClicked(item, view, false);
+                    return;
+                }
+            case 19:
+                ((AvailabilityStatusItem) target).onViewClicked(view);
+                return;
+            case 20:
+                {
+                    TableItem item = (ButtonModel) target;
+                    item.listener.onItemClicked(item, view, false);
+                    return;
+                }
+            case 21:
+                {
+                    TableItem item = (DebugTableItem) target;
+                    item.listener.onItemClicked(item, view, false);
+                    return;
+                }
+            case 22:
+                {
+                    TableSection section = (TableSection) target;
+                    // The section is notified before the flag flips, so the handler still sees the
+                    // old expanded value.
+                    section.table.onSectionClicked(section, view);
+                    section.expanded ^= true;
+                    return;
+                }
+            case 23:
+                ((SwitchViewModel) target).onViewClicked(view);
+                return;
+            case 24:
+                {
+                    TableItem item = (TableActionItem) target;
+                    item.listener.onItemClicked(item, view, false);
+                    return;
+                }
+            case 25:
+                {
+                    CardItem card = (ProfileCardItem) target;
+                    // Avatar clicks are ignored while the card is not visible.
+                    if (card.visible) {
+                        card.avatarModel.onClick(view);
+                    }
+                    return;
+                }
+            case 26:
+                {
+                    AlertController controller = (AlertController) target;
+                    Message positiveMessage;
+                    // Only the button that was tapped and has a message sends; Message.obtain
+                    // copies it so the stored message can be sent again on a later click.
+                    if (view == controller.mButtonPositive && (positiveMessage = controller.mButtonPositiveMessage) != null) {
+                        message = Message.obtain(positiveMessage);
+                    } else {
+                        Message negativeMessage;
+                        if (view == controller.mButtonNegative && (negativeMessage = controller.mButtonNegativeMessage) != null) {
+                            message = Message.obtain(negativeMessage);
+                        } else if (view == controller.mButtonNeutral) {
+                            Message neutralMessage = controller.mButtonNeutralMessage;
+                            if (neutralMessage != null) {
+                                message = Message.obtain(neutralMessage);
+                            }
+                        }
+                    }
+                    if (message != null) {
+                        message.sendToTarget();
+                    }
+                    // dismisses the dialog
+                    controller.mHandler.obtainMessage(1, controller.mDialog).sendToTarget();
+                    return;
+                }
+            case 27:
+                {
+                    MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();
+                    NavigationBarMenuView menuView = (BottomNavigationMenuView) target;
+                    // The item is checked by hand only when performItemAction reports it did not
+                    // handle the action.
+                    if (!menuView.menu.performItemAction(itemData, menuView.presenter, 0)) {
+                        itemData.setChecked(true);
+                    }
+                    return;
+                }
+            case 28:
+                ((ClickAction) target).perform();
+                return;
+            // Every other type code is treated as a Toolbar collapse button; a null presenter or
+            // no expanded item means nothing happens.
+            default:
+                {
+                    Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) target).mExpandedMenuPresenter;
+                    if (presenter != null) {
+                        expandedItem = presenter.mCurrentExpandedItem;
+                    }
+                    if (expandedItem != null) {
+                        expandedItem.collapseActionView();
+                    }
+                    return;
+                }
+        }
+    }
+}

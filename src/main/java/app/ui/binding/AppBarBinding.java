@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.events.TrackedViewModel;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Holds the collapsing app bar, toolbar, backdrop image and status bar scrim for a
+ * TrackedViewModel.
+ */
+public abstract class AppBarBinding extends S1.s_2 {
+    public final AppBarLayout appBarLayout;
+    public final View statusBarScrim;
+    public final ImageView backdropImage;
+    public final CollapsingToolbarLayout collapsingToolbar;
+    public final Toolbar toolbar;
+
+    public TrackedViewModel viewModel;
+
+    public AppBarBinding(
+        S1.f_2 component,
+        View container,
+        AppBarLayout appBarLayout,
+        View statusBarScrim,
+        CollapsingToolbarLayout collapsingToolbar,
+        ImageView backdropImage,
+        Toolbar toolbar
+    ) {
+        // The first argument to the S1.s_2 constructor is 2 here.
+        super(2, container, component);
+
+        this.appBarLayout = appBarLayout;
+        this.statusBarScrim = statusBarScrim;
+        this.collapsingToolbar = collapsingToolbar;
+        this.backdropImage = backdropImage;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * The view model is supplied by the concrete binding through this setter.
+     */
+    public abstract void setViewModel(TrackedViewModel trackedViewModel);
+}

@@ -1,0 +1,552 @@
+package app.ui.binding
+
+import android.content.SharedPreferences
+import android.graphics.Typeface
+import android.os.SystemClock
+import android.view.MenuItem
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.view.menu.CascadingMenuPopup
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
+import androidx.appcompat.widget.ActionMenuPresenter
+import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.appcompat.widget.Toolbar
+import androidx.arch.core.util.Function
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
+import androidx.navigation.fragment.NavHostFragment
+import androidx.profileinstaller.ProfileInstallReceiver
+import app.container.InstanceContainer
+import app.factory.InstanceFactory
+import app.fonts.TypefaceCallback
+import app.gallery.tasks.CardModel
+import app.gallery.tasks.HeaderViewModel
+import app.settings.table.TableItem
+import app.insets.InsetsHolder
+import app.instance.ProvidedInstance
+import app.json.JsonEncoderConfig
+import app.json.JsonEncoderContext
+import app.menu.MenuProviderEntry
+import app.navigation.NavItemSelectedListener
+import app.security.SecurePreferencesEditor
+import app.storage.PrefsHolder
+import app.text.FontHolder
+import app.view.HoverSubmenuRunnable
+import app.view.InsetsListener
+import app.view.InsetsValues
+import app.viewmodel.InputViewModel
+import app.widget.PageChangeListener
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.packageFragments
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString
+import kotlin.reflect.jvm.internal.impl.protobuf.RopeByteString
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
+import java.io.IOException
+import java.io.StringWriter
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.LinkedHashSet
+import java.util.Stack
+import java.util.concurrent.CopyOnWriteArrayList
+
+class AppLockManager : InverseBindingListener, InstanceFactory,
+    TypefaceCallback, MenuBuilder.Callback, MenuItemHoverListener,
+    MenuPresenter.Callback, PageChangeListener, Function<Any?, Any?>,
+    InsetsListener, ClassDataFinder {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Kind 10 gets an insertion-ordered set. Every other kind gets the Stack that doBalance
+        // needs.
+        target = when (kind) {
+            10 -> LinkedHashSet<Any?>()
+            else -> Stack<Any?>()
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+
+    }
+
+    override fun onPageScrolled(position: Int, offset: Float) {
+
+    }
+
+    /**
+     * Only the left, top and right insets are copied. The bottom inset is not stored, and the
+     * insets are returned unchanged.
+     */
+    override fun onApplyInsets(view: View, insets: InsetsValues): InsetsValues {
+        val h = target as InsetsHolder
+
+        h.insetLeft = insets.left()
+        h.insetTop = insets.top()
+        h.insetRight = insets.right()
+
+        h.applyInsets()
+        return insets
+    }
+
+    override fun create(container: InstanceContainer): Any? = target as ProvidedInstance?
+
+    override fun apply(input: Any?): Any? {
+        val list = input as List<*>
+        val mapped = ArrayList<Any?>(list.size)
+        for (i in list.indices) {
+            mapped.add((target as Function<Any?, Any?>).apply(list[i]))
+        }
+        return mapped
+    }
+
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        // Closing a submenu also closes its root menu without closing all menus, and then forwards
+        // the event.
+        if (menu is SubMenuBuilder) menu.rootMenu.close(false)
+        val m = target as ActionMenuPresenter
+        m.callback?.onCloseMenu(menu, allMenusAreClosing)
+    }
+
+    override fun onItemHoverExit(
+        menu: MenuBuilder,
+        item: MenuItem,
+    ) {
+        (target as CascadingMenuPopup).mSubMenuHoverHandler.removeCallbacksAndMessages(menu)
+    }
+
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
+        val m = target as ActionMenuPresenter
+
+        // Opening the presenter's own root menu is not treated as a submenu. For a real submenu,
+        // its item id is recorded before the callback runs.
+        if (subMenu === m.mMenu) return false
+        m.mOpenSubMenuId = (subMenu as SubMenuBuilder).item.itemId
+        return m.callback?.onOpenSubMenu(subMenu) ?: false
+    }
+
+    override fun onMenuItemSelected(
+        menu: MenuBuilder,
+        item: MenuItem,
+    ): Boolean {
+        // Kind 15 handles bottom navigation item selection. Any other kind expects a Toolbar in
+        // target and reports the item as not handled.
+        when (kind) {
+            15 -> {
+                val listener = (target as BottomNavigationView).selectedListener
+                // true tells the navigation view not to select the item
+                var result = false
+                if (listener != null) {
+                    val navListener = listener as NavItemSelectedListener
+                    val fragmentManager = navListener.fragmentManager
+                    val graphIdToTagMap = navListener.graphIdToTagMap
+                    val selectedItemTag = navListener.selectedItemTag
+                    val firstFragmentTag = navListener.firstFragmentTag
+                    val isOnFirstFragment = navListener.isOnFirstFragment
+                    val selectedNavController = navListener.selectedNavController
+
+                    // After the fragment manager has saved its state, no transaction is attempted.
+                    // The item is then reported as handled (true), so the view does not select it.
+                    if (!fragmentManager.isStateSaved) {
+                        val newlySelectedItemTag = graphIdToTagMap.get(item.itemId)
+                        // Reselecting the current tab falls through to true without changing the
+                        // back stack.
+                        if (selectedItemTag.element != newlySelectedItemTag) {
+                            // Pops back to the first fragment's entry, tag included (flag -1 is
+                            // passed as is), before switching. This keeps at most one tab entry
+                            // above the first tab.
+                            fragmentManager.enqueueAction(
+                                fragmentManager.PopBackStackState(firstFragmentTag, -1),
+                                false
+                            )
+                            val selectedFragment =
+                                fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
+
+                            // Any tab other than the first one is put on the back stack under the
+                            // first tab's tag, so Back returns to the first tab. The first tab
+                            // itself is only attached and made primary.
+                            if (firstFragmentTag != newlySelectedItemTag) {
+                                val transaction = BackStackRecord(fragmentManager)
+                                // attach the selected host fragment
+                                transaction.addOp(FragmentTransaction.Op(7, selectedFragment))
+                                transaction.setPrimaryNavigationFragment(selectedFragment)
+                                val size = graphIdToTagMap.size()
+                                for (i in 0 until size) {
+                                    graphIdToTagMap.keyAt(i)
+                                    // Runs once for each graph whose tag differs from the selected
+                                    // one, and each time it detaches the fragment found by the
+                                    // first tab's tag.
+                                    if (graphIdToTagMap.valueAt(i) != newlySelectedItemTag) {
+                                        transaction.detach(fragmentManager.findFragmentByTag(firstFragmentTag)!!)
+                                    }
+                                }
+                                transaction.addToBackStack(firstFragmentTag)
+                                transaction.mEnterAnim = 2130772012
+                                transaction.mExitAnim = 2130772013
+                                transaction.mPopEnterAnim = 2130772014
+                                transaction.mPopExitAnim = 2130772015
+                                transaction.mReorderingAllowed = true
+                                transaction.commit()
+                            } else {
+                                val transaction = BackStackRecord(fragmentManager)
+                                transaction.addOp(FragmentTransaction.Op(7, selectedFragment))
+                                transaction.setPrimaryNavigationFragment(selectedFragment)
+                                transaction.commit()
+                            }
+
+                            // The shared state is updated only after commit. It records the
+                            // selected tag, whether it is the first tab, and the controller of the
+                            // newly shown host.
+                            selectedItemTag.element = newlySelectedItemTag
+                            isOnFirstFragment.element = newlySelectedItemTag == firstFragmentTag
+                            selectedNavController.value = selectedFragment.navController
+                            return result
+                        }
+                    }
+                    result = true
+                }
+                return result
+            }
+
+            else -> {
+                target as Toolbar
+                return false
+            }
+        }
+    }
+
+    override fun onChange() {
+        // Copies the edited text into the bound view model. With no view model bound, the text is
+        // dropped.
+        when (kind) {
+            0 -> {
+                val m = target as ArticleBinding
+                val text = TextViewBindingAdapter.getTextString(m.inputField as EditText)
+                val viewModel: InputViewModel? = m.viewModel as CardModel?
+
+                viewModel?.text?.set(text)
+            }
+
+            1 -> {
+                val m = target as ArticleBinding
+                val text = TextViewBindingAdapter.getTextString(m.inputField as EditText)
+                val viewModel: InputViewModel? = m.viewModel as CardModel?
+
+                viewModel?.text?.set(text)
+            }
+
+            2 -> {
+                val m = target as ListItemBinding2
+                val text = TextViewBindingAdapter.getTextString(m.textField)
+                val viewModel: InputViewModel? = m.viewModel as HeaderViewModel?
+
+                viewModel?.text?.set(text)
+            }
+
+            3 -> {
+                val m = target as ChannelRowBinding
+                val text = TextViewBindingAdapter.getTextString(m.textField as TextView)
+                val viewModel: InputViewModel? = m.viewModel as TableItem?
+
+                viewModel?.text?.set(text)
+            }
+
+            else -> {
+                val m = target as ArticleBinding
+                val text = TextViewBindingAdapter.getTextString(m.textField)
+                val viewModel: InputViewModel? = m.viewModel as HeaderViewModel?
+
+                viewModel?.text?.set(text)
+            }
+        }
+    }
+
+    /**
+     * Removes the PIN key, the failure count, the lock date and the salt. Each setter applies its
+     * own edit, so these are four separate asynchronous writes rather than one atomic change.
+     */
+    fun clearPin() {
+        setPinKey(null)
+        setFailedAttemptsCount(null)
+        setTempLockExpirationDate(null)
+        val editor = (target as PrefsHolder).preferences.edit() as SecurePreferencesEditor
+        editor.remove("appLockPinSalt")
+        editor.apply()
+    }
+
+    /**
+     * An expiration of 0 (no stored lock) is always in the past, so this returns true with no lock
+     * set. Once the time has passed, the stored date is removed, which makes isTempLocked false
+     * afterward.
+     */
+    fun isTempLockExpired(): Boolean {
+        val expirationDate = getTempLockExpirationDate()
+        if (System.currentTimeMillis() >= expirationDate) {
+            setTempLockExpirationDate(null)
+            return true
+        }
+        return false
+    }
+
+    override fun findClassData(classId: ClassId): ClassData? {
+        val provider = target as PackageFragmentProvider
+        val packageFqName = classId.packageFqName
+        // Returns the first match from a deserialized fragment of the package. Other fragment
+        // types are skipped, and null means no fragment knows the class.
+        for (fragment in provider.packageFragments(packageFqName)) {
+            if (fragment is DeserializedPackageFragment) {
+                val result = fragment.classDataFinder.findClassData(classId)
+
+                if (result != null) return result
+            }
+        }
+        return null
+    }
+
+    /**
+     * Splits the rope into balanced leaves, left to right, and merges each one into the stack held
+     * in target, so target must be a Stack of ByteString (the one-argument constructor creates one
+     * for any kind other than 10). A node that is not balanced must be a RopeByteString; any other
+     * unbalanced type throws IllegalArgumentException.
+     */
+    fun doBalance(root: ByteString) {
+        if (root.isBalanced()) {
+            val minLengthByDepth = RopeByteString.minLengthByDepth
+            // Finds the depth bin for this piece's size in the table of minimum lengths. An exact
+            // match returns that index, so a size equal to an entry belongs to that entry's bin.
+            var depth = Arrays.binarySearch(minLengthByDepth, root.size())
+            if (depth < 0) {
+                // not found: the bin is the one just below the insertion point
+                depth = -(depth + 1) - 1
+            }
+            val binEnd = minLengthByDepth[depth + 1]
+            val stack = target as Stack<ByteString>
+
+            // Merging happens only when the top of the stack is shorter than the next bin's lower
+            // bound. Otherwise the piece is pushed as is, which keeps stacked sizes decreasing
+            // from bottom to top.
+            if (!stack.isEmpty() && stack.peek().size() < binEnd) {
+                val binStart = minLengthByDepth[depth]
+                var newTree = stack.pop()
+
+                // Everything on the stack smaller than this piece's bin start is merged first,
+                // with older pieces on the left, so the byte order of the rope stays the same.
+                while (!stack.isEmpty() && stack.peek().size() < binStart) {
+                    val left = stack.pop()
+                    newTree = RopeByteString(left, newTree)
+                }
+
+                var current = RopeByteString(newTree, root)
+
+                // After adding root, the result is merged upward with stacked pieces for as long
+                // as they are below the lower bound of the next depth up. The loop stops at the
+                // first piece that is large enough, or when the stack is empty.
+                while (!stack.isEmpty()) {
+                    val lengths = RopeByteString.minLengthByDepth
+                    var currentDepth = Arrays.binarySearch(lengths, current.totalLength)
+                    if (currentDepth < 0) {
+                        currentDepth = -(currentDepth + 1) - 1
+                    }
+                    currentDepth++
+                    val threshold = lengths[currentDepth]
+
+                    if (stack.peek().size() >= threshold) break
+                    val left = stack.pop()
+                    current = RopeByteString(left, current)
+                }
+
+                stack.push(current)
+                return
+            }
+
+            stack.push(root)
+            return
+        }
+
+        if (root !is RopeByteString) {
+            throw IllegalArgumentException("Has a new type of ByteString been created? Found " + root.javaClass)
+        }
+
+        // Left before right, so leaves reach the stack in byte order.
+        doBalance(root.left)
+        doBalance(root.right)
+    }
+
+    override fun onTypefaceRetrieved(typeface: Typeface?) {
+        val h = target as FontHolder
+
+        // The layout is recalculated only when applyTypeface reports a change.
+        if (h.applyTypeface(typeface)) h.recalculate(false)
+    }
+
+    override fun onItemHoverEnter(
+        menu: MenuBuilder,
+        item: MenuItem,
+    ) {
+        val popup = target as CascadingMenuPopup
+        val handler = popup.mSubMenuHoverHandler
+        // Drops any pending submenu open from an earlier hover, so only the latest item can open.
+        handler.removeCallbacksAndMessages(null)
+
+        val menus = popup.mShowingMenus
+        // Hover is ignored for menus that are not currently shown. nextItem is null when the
+        // hovered menu is the last one open.
+        val index = menus.indexOfFirst { it.menu === menu }
+        if (index == -1) return
+
+        val nextItem = menus.getOrNull(index + 1)
+        val delegatedItem = HoverSubmenuRunnable(this, nextItem, item, menu)
+        // the submenu opens only if the pointer stays on the item for 200 ms
+        handler.postAtTime(delegatedItem, menu, SystemClock.uptimeMillis() + 200L)
+    }
+
+    /**
+     * An IOException from the writer is swallowed, so the result may be partial JSON or empty, and
+     * no error is reported.
+     */
+    fun encode(value: Any?): String {
+        val sw = StringWriter()
+        try {
+            val config = target as JsonEncoderConfig
+            val context = JsonEncoderContext(
+                sw,
+                config.objectEncoders,
+                config.valueEncoders,
+                config.fallbackEncoder,
+                config.ignoreNullValues
+            )
+            context.add(value)
+            // Closes any open nesting before flushing, so the buffered output reaches the
+            // StringWriter.
+            context.closeNesting()
+            context.jsonWriter.flush()
+        } catch (ignored: IOException) {
+        }
+
+        return sw.toString()
+    }
+
+    /**
+     * A stored value that is empty or only whitespace counts as no PIN.
+     */
+    fun hasPin(): Boolean {
+        val pinKey = (target as PrefsHolder).preferences.getString("appLockPinKey", null)
+        return !(pinKey == null || pinKey.isBlank())
+    }
+
+    fun getTempLockExpirationDate(): Long =
+        (target as PrefsHolder).preferences.getLong("tempLockExpirationDate", 0L)
+
+    /**
+     * A lock counts as active whenever a non-zero date is stored, even if that date has passed.
+     * Only isTempLockExpired clears it.
+     */
+    fun isTempLocked(): Boolean {
+        getTempLockExpirationDate()
+        return getTempLockExpirationDate() != 0L
+    }
+
+    private fun onMenuClosed(menu: MenuBuilder) {}
+
+    fun onResultReceived(
+        code: Int,
+        data: Any?,
+    ) {
+        if (code == 6 || code == 7 || code == 8) {
+            // these result codes carry a Throwable as their data
+            data as Throwable?
+        }
+        (target as ProfileInstallReceiver).setResultCode(code)
+    }
+
+    /**
+     * Passing null removes the key instead of storing a value. setPinKey and
+     * setTempLockExpirationDate follow the same rule.
+     */
+    fun setFailedAttemptsCount(count: Int?) {
+        val preferences = (target as PrefsHolder).preferences
+        if (count != null) {
+            val editor: SharedPreferences.Editor = preferences.edit()
+            val intValue: Int = count
+            val secureEditor = editor as SecurePreferencesEditor
+            secureEditor.putInt("failedAttemptsCount", intValue)
+            secureEditor.apply()
+            return
+        }
+        val editor = preferences.edit() as SecurePreferencesEditor
+        editor.remove("failedAttemptsCount")
+        editor.apply()
+    }
+
+    override fun onMenuModeChange(menu: MenuBuilder) {
+        when (kind) {
+            15 -> {
+            }
+
+            else -> {
+                val m = target as Toolbar
+                val presenter = m.mMenuView.mPresenter
+                // Menu providers are not re-prepared while the overflow menu is showing.
+                if (presenter != null && presenter.isOverflowMenuShowing) return
+
+                for (entry in m.mMenuHostHelper.mMenuProviders as CopyOnWriteArrayList<MenuProviderEntry>) {
+                    entry.owner.prepareMenu()
+                }
+            }
+        }
+    }
+
+    fun setPinKey(pinKey: String?) {
+        val holder = (target as PrefsHolder).preferences
+        if (pinKey != null) {
+            val editor = holder.edit() as SecurePreferencesEditor
+            editor.putString("appLockPinKey", pinKey)
+            editor.apply()
+            return
+        }
+        val editor = holder.edit() as SecurePreferencesEditor
+        editor.remove("appLockPinKey")
+        editor.apply()
+    }
+
+    fun setTempLockExpirationDate(expirationDate: Long?) {
+        val preferences = (target as PrefsHolder).preferences
+        if (expirationDate != null) {
+            val editor: SharedPreferences.Editor = preferences.edit()
+            val longValue: Long = expirationDate
+            val secureEditor = editor as SecurePreferencesEditor
+            secureEditor.putLong("tempLockExpirationDate", longValue)
+            secureEditor.apply()
+            return
+        }
+        val editor = preferences.edit() as SecurePreferencesEditor
+        editor.remove("tempLockExpirationDate")
+        editor.apply()
+    }
+}

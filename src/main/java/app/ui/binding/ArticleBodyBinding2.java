@@ -1,0 +1,226 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renmetix.androidcore.engine.article.ArticleWebView;
+
+import adapters.BindingAdapters;
+import app.article4.ArticleConsent;
+import app.style.CardStyleResolver;
+import app.style.ThemeColorKey;
+import app.ui.ArticleViewModel;
+import background.BackgroundAdapters;
+import content.ArticleContent;
+
+/**
+ * Binds an article view model to a web view, a consent item include and a loading progress bar.
+ */
+public final class ArticleBodyBinding2 extends BindingBase {
+
+    public static final A5.f_2 includes = new A5.f_2(4);
+
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout container;
+    public final ProgressBar progressBar;
+
+    static {
+        // The consent item layout is included at binding index 3.
+        String[] layouts = {"consent_item"};
+        // The include tag sits in the root layout at slot 0, and the included layout fills slot 3
+        // of the bindings array.
+        includes.A(0, new int[]{3}, new int[]{2131492962}, layouts);
+    }
+
+    public ArticleBodyBinding2(View root) {
+        // Inflates the view bindings for 4 slots, using the include table above.
+        this(root, S1.s_2.p(root, 4, includes, null));
+    }
+
+    private ArticleBodyBinding2(View root, Object[] bindings) {
+        super(null, root, (ArticleWebView) bindings[1], (ConsentItemBinding) bindings[3]);
+        ((ArticleWebView) this.wrapperComposable).setTag(null);
+        S1.s_2 consentBinding = (ConsentItemBinding) this.notificationToggle;
+        if (consentBinding != null) {
+            // Makes this binding the consent binding's parent, so its invalidation reaches this
+            // one.
+            consentBinding.w = this;
+        }
+        this.container = (ConstraintLayout) bindings[0];
+        this.container.setTag(null);
+        this.progressBar = (ProgressBar) bindings[2];
+        this.progressBar.setTag(null);
+        x(root);
+        n();
+    }
+
+    @Override
+    public final void j() {
+        long dirty;
+        synchronized (this) {
+            // Bit 0x10 is the view model, 0x20 a full rebind, and 0x2, 0x4 and 0x8 the consent,
+            // html and loading holders. 0x1 is not read here.
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ArticleViewModel model = (ArticleViewModel) this.viewModel;
+        boolean loadingVisible = false;
+        CardStyleResolver style;
+        int textBackground;
+        int themeColor;
+        ArticleConsent consent;
+        String html;
+        boolean consentVisible;
+        if ((0x3EL & dirty) != 0L) {
+            if ((dirty & 0x30L) != 0L) {
+                if (model != null) {
+                    ArticleContent content = model.content;
+                    // Asserts the content is non-null. This is only reached when a model is
+                    // present.
+                    tb.k.d(content);
+                    style = content.stepsNavigator;
+                } else {
+                    style = null;
+                }
+                if (style != null) {
+                    textBackground = style.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
+                    themeColor = style.getColor(ThemeColorKey.THEME_COLOR);
+                } else {
+                    textBackground = 0;
+                    themeColor = 0;
+                }
+            } else {
+                textBackground = 0;
+                themeColor = 0;
+                style = null;
+            }
+            if ((dirty & 0x32L) != 0L) {
+                g2.P_2 consentData = model != null ? model.consent : null;
+                z(1, consentData);
+                consent = consentData != null ? (ArticleConsent) consentData.d() : null;
+                consentVisible = consent != null;
+            } else {
+                consentVisible = false;
+                consent = null;
+            }
+            if ((dirty & 0x34L) != 0L) {
+                g2.P_2 htmlData = model != null ? model.html : null;
+                z(2, htmlData);
+                html = htmlData != null ? (String) htmlData.d() : null;
+            } else {
+                html = null;
+            }
+            if ((dirty & 0x38L) != 0L) {
+                g2.W_2 loadingData = model != null ? model.loading : null;
+                z(3, loadingData);
+                // A null loading holder or value is passed on to v(), and loadingVisible stays
+                // false when its bits are clean.
+                loadingVisible = S1.s_2.v(loadingData != null ? (Boolean) loadingData.d() : null);
+            }
+        } else {
+            consentVisible = false;
+            textBackground = 0;
+            themeColor = 0;
+            style = null;
+            consent = null;
+            html = null;
+        }
+        if ((dirty & 0x34L) != 0L) {
+            ((ArticleWebView) this.wrapperComposable).setHtml(html);
+        }
+        if ((dirty & 0x32L) != 0L) {
+            BindingAdapters.setVisible(((ConsentItemBinding) this.notificationToggle).consentFrame, consentVisible);
+            ((ConsentItemBinding) this.notificationToggle).setConsent(consent);
+        }
+        if ((dirty & 0x30L) != 0L) {
+            ((ConsentItemBinding) this.notificationToggle).setStyle(style);
+            BackgroundAdapters.setBackgroundColor(textBackground, this.container);
+            BindingAdapters.setProgressTint(this.progressBar, themeColor);
+        }
+        if ((dirty & 0x38L) != 0L) {
+            BindingAdapters.setVisible(this.progressBar, loadingVisible);
+        }
+        ((ConsentItemBinding) this.notificationToggle).k();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+        }
+        // Pending work in the included consent binding counts as pending here too.
+        if (((ConsentItemBinding) notificationToggle).m()) return true;
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            dirtyFlags = 0x20L;
+        }
+        ((ConsentItemBinding) notificationToggle).n();
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+            case 3:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void w(g2.H_2 owner) {
+        super.w(owner);
+        ((ConsentItemBinding) notificationToggle).w(owner);
+    }
+
+    @Override
+    public final boolean y(int var, Object value) {
+        if (5 == var) {
+            viewModel = (ArticleViewModel) value;
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            i(5);
+            s();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.articles.ArticleListController;
+
+/**
+ * Base for fragment layouts that include a grid screen binding, with one observed slot.
+ */
+public abstract class BaseFragmentBinding extends S1.s_2 {
+    public static final int NO_ID;
+    public ArticleListController item;
+    public final GridScreenBinding gridScreen;
+
+    static {
+        NO_ID = 0;
+    }
+
+    public BaseFragmentBinding(S1.f_2 component, View view, GridScreenBinding gridScreen) {
+        super(1, view, component);
+        this.gridScreen = gridScreen;
+    }
+
+    public abstract void setItem(ArticleListController item);
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.articles.ArticleListController;
+
+/**
+ * Holds the header binding and divider view for a cell that shows an ArticleListController.
+ */
+public abstract class CellBaseBinding extends S1.s_2 {
+    public static final int DEFAULT_VALUE;
+
+    public ArticleListController viewModel;
+
+    public final GridScreenBinding headerView;
+    public final View dividerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public CellBaseBinding(
+        S1.f_2 component,
+        View vg,
+        GridScreenBinding headerView,
+        View dividerView
+    ) {
+        // The first argument to the S1.s_2 constructor is 1 here.
+        super(1, vg, component);
+        this.headerView = headerView;
+        this.dividerView = dividerView;
+    }
+
+    public abstract void setViewModel(ArticleListController model);
+}

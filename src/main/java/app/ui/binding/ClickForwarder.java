@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.conversation2.ConversationItem;
+
+public final class ClickForwarder implements View.OnClickListener {
+    public final int kind;
+    public ConversationItem handler;
+
+    public ClickForwarder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(final android.view.View view) {
+        // Both branches call the handler; kind only picks a branch, and a null handler throws on
+        // click.
+        switch (this.kind) {
+            case 0:
+                this.handler.handleClick(view);
+                return;
+            default:
+                this.handler.handleClick(view);
+                return;
+        }
+    }
+}

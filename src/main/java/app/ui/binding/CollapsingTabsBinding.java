@@ -1,0 +1,154 @@
+package app.ui.binding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import adapters.BindingAdapters;
+import app.agenda2.FeedSettings;
+import app.style.CardStyleResolver;
+import app.style.ThemeColorKey;
+
+/**
+ * Feeds the feed settings into the tab layout, the pager background and the included collapsing
+ * navbar.
+ */
+public final class CollapsingTabsBinding extends TabsBinding {
+
+    public static final A5.f_2 includes = new A5.f_2(4);
+
+    public long dirtyFlags;
+
+    static {
+        // The collapsing navbar layout is included at binding index 3.
+        String[] layouts = {"default_collapsing_navbar"};
+        // The navbar include is placed in slot 3 from the layout at slot 0.
+        includes.A(0, new int[]{3}, new int[]{2131492966}, layouts);
+    }
+
+    @Override
+    public final void setViewModel(FeedSettings viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 2 marks the view model changed and bit 4 a full rebind, so mask 6 covers both.
+            dirtyFlags |= 2;
+        }
+        i(2);
+        s();
+    }
+
+    @Override
+    public final void j() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        FeedSettings model = viewModel;
+        long settingsDirty = dirty & 6L;
+        boolean showTabs = false;
+        int textColor;
+        int themeColor;
+        int backgroundColor;
+        if (settingsDirty != 0L) {
+            CardStyleResolver style;
+            if (model != null) {
+                style = model.style;
+                showTabs = model.showTabs;
+            } else {
+                style = null;
+                showTabs = false;
+            }
+            if (style != null) {
+                themeColor = style.getColor(ThemeColorKey.THEME_COLOR);
+                textColor = style.getColor(ThemeColorKey.TEXT_COLOR);
+                backgroundColor = style.getColor(ThemeColorKey.BACKGROUND_COLOR);
+            } else {
+                themeColor = 0;
+                textColor = 0;
+                backgroundColor = 0;
+            }
+        } else {
+            themeColor = 0;
+            backgroundColor = 0;
+            textColor = 0;
+        }
+        if (settingsDirty != 0L) {
+            // The same settings object is passed on to the navbar include before the tabs are
+            // styled.
+            this.notificationToggle.setViewModel(model);
+            BindingAdapters.setVisible(this.tabLayout, showTabs);
+            TabLayout layout = this.tabLayout;
+            tb.k.g(layout, "tabLayout");
+            layout.setSelectedTabIndicatorColor(themeColor);
+            // Unselected tabs use the text colour and the selected tab uses the theme colour. A
+            // missing style gives 0 for both.
+            layout.setTabTextColors(TabLayout.d(textColor, themeColor));
+            // A new ColorDrawable is created on each settings change. A null style yields colour
+            // 0.
+            this.viewPager.setBackground(new ColorDrawable(backgroundColor));
+        }
+        this.notificationToggle.k();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+        }
+        if (notificationToggle.m()) return true;
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        notificationToggle.n();
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                if (fieldId == 0) {
+                    // Bit 0x1 is flagged but no mask in j() reads it.
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void w(g2.H_2 owner) {
+        super.w(owner);
+        notificationToggle.w(owner);
+    }
+
+    @Override
+    public final boolean y(int var, Object value) {
+        boolean handled = true;
+        if (2 == var) {
+            setViewModel((FeedSettings) value);
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    public CollapsingTabsBinding(S1.f_2 component, View root, CoordinatorLayout layout,
+                                 CollapsingNavbarBinding navbar, TabLayout tabLayout, ViewPager2 pager) {
+        super(component, root, layout, navbar, tabLayout, pager);
+    }
+}

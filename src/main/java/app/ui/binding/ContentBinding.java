@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+import app.obvavex.ObvaVexViewModel;
+
+/**
+ * Base for the people finder layout. It wraps an included search list binding and reserves one
+ * observable slot.
+ */
+public abstract class ContentBinding extends ViewDataBinding {
+   public static final int DEFAULT_ID = 0;
+   public final SearchListBinding contentBinding;
+   public ObvaVexViewModel model;
+   public final View scrollView;
+
+   public ContentBinding(DataBindingComponent component, View root, SearchListBinding contentBinding, View scrollView) {
+      super(1, root, component);
+      this.contentBinding = contentBinding;
+      this.scrollView = scrollView;
+   }
+
+   public abstract void setModel(ObvaVexViewModel model);
+}

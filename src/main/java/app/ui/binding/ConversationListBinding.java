@@ -1,0 +1,386 @@
+package app.ui.binding;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.renmetix.androidcore.grid.PagedRowsView;
+
+import animation.SnackBarAnimator;
+import bindingcore.ViewDataBinding;
+import cells.CellData;
+import app.channels.ContextNode;
+import conditions.ConditionKeys;
+import app.config.RemoteConditionEvaluator;
+import app.conversations.ConversationListViewModel;
+import app.conversations.LoadingJob;
+import coroutinecontext.ScopeContext;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLaunchers;
+import app.feature.ConfigSection;
+import app.i18n.Localizer;
+import app.i18n.StringKey;
+import lifecycle.LifecycleOwner;
+import lifecycle.ObservableField;
+import lifecycle.ViewModelScopes;
+import app.ui.listeners.RefreshListener;
+import scheduling.DefaultScheduler;
+import scheduling.IoScheduler;
+import scope.CloseableScope;
+import app.core2.AppServices;
+import app.spacing.PagedRowsConfig;
+import app.style.LocalImageResource;
+import app.style.ThemeColorKey;
+import support.IncludedLayouts;
+import app.nativelib.MultiTypeHolder;
+import app.ui.support.SwipeCallback;
+import app.ui.util.ViewUtils;
+
+/**
+ * Binds the conversation list screen. Bits 0x1, 0x2 and 0x4 follow the archived state, the header
+ * and the conversation field, 0x8 the list model and 0x10 a full rebind. 0x20 and 0x40 only record
+ * the null-check result within one pass.
+ */
+public final class ConversationListBinding extends PagedGridBinding implements RefreshListener {
+
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(8);
+    public ClickListenerImpl clickListener;
+    /**
+     * Starts at -1 so every bit is dirty before the first bind.
+     */
+    public long mDirtyFlags = -1L;
+    public final ImageTitleBinding emptyView;
+    public final ProgressBar progressBar;
+    public final MultiTypeHolder refreshListener;
+
+    static {
+        INCLUDES.setIncludes(0, new int[] {7}, new int[] {2131493062}, new String[] {"messenger_empty_view"});
+        INCLUDES.setIncludes(1, new int[] {6}, new int[] {2131492966}, new String[] {"default_collapsing_navbar"});
+    }
+
+    public ConversationListBinding(View root) {
+        // 8 is the number of bound views, matching the indices 0 to 7 used below.
+        this(root, ViewDataBinding.mapBindings(root, 8, INCLUDES, null));
+    }
+    private ConversationListBinding(View root, Object[] bindings) {
+        super(null, root, (PagedRowsView) bindings[3]
+            , (CoordinatorLayout) bindings[1]
+            , (FloatingActionButton) bindings[4]
+            , (FrameLayout) bindings[0]
+            , (AppBarBinding) bindings[6]
+            , (SwipeRefreshLayout) bindings[2]
+            );
+        this.rowsView.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.fab.setTag(null);
+        this.emptyView = (ImageTitleBinding) bindings[7];
+        if (this.emptyView != null) {
+            this.emptyView.containingBinding = this;
+        }
+        this.progressBar = (ProgressBar) bindings[5];
+        this.progressBar.setTag(null);
+        this.frameLayout.setTag(null);
+        if (this.headerBinding != null) {
+            this.headerBinding.containingBinding = this;
+        }
+        this.refreshLayout.setTag(null);
+        setRootTag(root);
+        // 7 is passed through as given; this holder is what the refresh layout receives as its
+        // listener.
+        this.refreshListener = new MultiTypeHolder(this, 7);
+        // Forces the first full bind once all views are assigned.
+        requestRebind();
+    }
+
+    @Override
+    public final void setListModel(ConversationListViewModel ListModel) {
+        this.listModel = ListModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(2);
+        scheduleRebind();
+    }
+
+    // Launches the reload job in the view model's scope.
+    @Override
+    public final void onRefresh() {
+        ConversationListViewModel jListModel = listModel;
+        if (jListModel != null) {
+            CloseableScope modelScope = ViewModelScopes.of(jListModel);
+            // The model scope is looked up twice; only its coroutine context is extended with the
+            // IO scheduler.
+            ScopeContext scopeContext = ViewModelScopes.of(jListModel).coroutineContext;
+            DefaultScheduler defaultDispatcher = CoroutineDispatchers.DEFAULT;
+            // Does nothing when no list model is set yet, so a pull-to-refresh before binding
+            // starts no job.
+            CoroutineLaunchers.launch(modelScope, scopeContext.plus(IoScheduler.INSTANCE), null, new LoadingJob(jListModel, null), 2);
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ConversationListViewModel jListModel = listModel;
+        PagedRowsConfig ListCellsStyle;
+        SwipeCallback kListErrorHolder;
+        String kListNewConvContentDescription;
+        ClickListenerImpl kListClickListener;
+        boolean kListAddFabShow;
+        LocalImageResource FabDrawable;
+        int ListCellsStyleFooterColumnCount;
+        int ListColorTheme;
+        boolean kListBackgroundArchived;
+        CellData kListConversation;
+        int kListLoadingVisible;
+        // 0x1d is the union of 0x1, 0x4, 0x8 and 0x10; a header-only change (0x2) skips all value
+        // computation.
+        if ((dirtyFlags & 0x1dL) != 0) {
+            if ((dirtyFlags & 0x18L) != 0) {
+                if (jListModel != null) {
+                    ListCellsStyle = jListModel.listStyle;
+                    kListErrorHolder = jListModel.errorHolder;
+                    ContextNode kListContext = jListModel.context;
+                    Localizer kListContextSessionState = kListContext.getSessionState();
+                    StringKey kListContextSessionStateOK = StringKey.OK;
+                    kListNewConvContentDescription = kListContextSessionState.lookup("contentDescriptions.newConversation");
+                    // When the localized lookup yields null, the content description falls back to
+                    // the app's string resource.
+                    if (kListNewConvContentDescription == null) {
+                        kListNewConvContentDescription = ((AppServices) kListContext.getRootContext().host.nativeContext).context.getString(2131886399);
+                    }
+                    kListClickListener = clickListener;
+                    // The click listener is created once and reused; only its target model is
+                    // replaced on each bind.
+                    if (kListClickListener == null) {
+                        kListClickListener = new ClickListenerImpl(8);
+                        clickListener = kListClickListener;
+                    }
+                    kListClickListener.value = jListModel;
+                    ConfigSection kListContextChannelDataConfig = jListModel.context.getChannelData().getConfig();
+                    RemoteConditionEvaluator kListContextDownloadState = jListModel.context.getDownloadState();
+                    Boolean kListAddFabShowCondition = kListContextDownloadState.evaluateNullable(ConditionKeys.resolve("canCreateConversation", kListContextChannelDataConfig.data, true));
+                    // When the remote condition is unknown (null), the add button is shown;
+                    // without a model it is hidden.
+                    kListAddFabShow = kListAddFabShowCondition != null ? kListAddFabShowCondition.booleanValue() : true;
+                } else {
+                    kListAddFabShow = false;
+                    ListCellsStyle = null;
+                    kListErrorHolder = null;
+                    kListClickListener = null;
+                    kListNewConvContentDescription = null;
+                }
+                if (ListCellsStyle != null) {
+                    FabDrawable = (LocalImageResource) ListCellsStyle.footer.getValue();
+                    ListCellsStyleFooterColumnCount = ListCellsStyle.columnCount;
+                    ListColorTheme = ListCellsStyle.getColor(ThemeColorKey.THEME_COLOR);
+                } else {
+                    // Without a style, the tint colors default to 0.
+                    ListCellsStyleFooterColumnCount = 0;
+                    ListColorTheme = 0;
+                    FabDrawable = null;
+                }
+            } else {
+                kListAddFabShow = false;
+                ListCellsStyleFooterColumnCount = 0;
+                ListColorTheme = 0;
+                ListCellsStyle = null;
+                kListErrorHolder = null;
+                kListClickListener = null;
+                kListNewConvContentDescription = null;
+                FabDrawable = null;
+            }
+            if ((dirtyFlags & 0x19L) != 0) {
+                ObservableField kListBackgroundArchivedState;
+                if (jListModel != null) {
+                    kListBackgroundArchivedState = jListModel.archivedState;
+                } else {
+                    kListBackgroundArchivedState = null;
+                }
+                // Registering under id 0 moves the observation to the new field and ties it to
+                // onFieldChange case 0.
+                updateLiveDataRegistration(0, kListBackgroundArchivedState);
+                kListBackgroundArchived = ViewDataBinding.safeUnbox(kListBackgroundArchivedState != null ? (Boolean) kListBackgroundArchivedState.getValue() : null);
+            } else {
+                kListBackgroundArchived = false;
+            }
+            long conversationFlags = dirtyFlags & 0x1cL;
+            if (conversationFlags != 0) {
+                ObservableField kListConversationField;
+                if (jListModel != null) {
+                    kListConversationField = jListModel.conversationFlow;
+                } else {
+                    kListConversationField = null;
+                }
+                // Id 2 must match onFieldChange case 2, or conversation updates would not mark bit
+                // 0x4.
+                updateLiveDataRegistration(2, kListConversationField);
+                if (kListConversationField != null) {
+                    kListConversation = (CellData) kListConversationField.getValue();
+                } else {
+                    kListConversation = null;
+                }
+                boolean javaLangObjectNullKListConversation = kListConversation == null;
+                // records which branch of the null check was taken
+                if (conversationFlags != 0) {
+                    dirtyFlags |= javaLangObjectNullKListConversation ? 0x40L : 0x20L;
+                }
+                // Progress is VISIBLE (0) while no conversation data exists and GONE (8) once it
+                // arrives.
+                kListLoadingVisible = javaLangObjectNullKListConversation ? 0 : 8;
+            } else {
+                kListLoadingVisible = 0;
+                kListConversation = null;
+            }
+        } else {
+            kListBackgroundArchived = false;
+            ListCellsStyle = null;
+            kListErrorHolder = null;
+            kListClickListener = null;
+            kListNewConvContentDescription = null;
+            kListAddFabShow = false;
+            FabDrawable = null;
+            ListCellsStyleFooterColumnCount = 0;
+            ListColorTheme = 0;
+            kListLoadingVisible = 0;
+            kListConversation = null;
+        }
+        // The cells and the progress bar update together, so the spinner always reflects whether
+        // cells were set.
+        if ((dirtyFlags & 0x1cL) != 0) {
+            this.rowsView.setCells(kListConversation);
+            this.progressBar.setVisibility(kListLoadingVisible);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.rowsView.setStyle(ListCellsStyle);
+            PagedRowsView recyclerView = this.rowsView;
+            if (kListErrorHolder != null) {
+                // A new snackbar animator is attached on every style or model change; none is
+                // attached when there is no error holder.
+                new SnackBarAnimator(kListErrorHolder).attach(recyclerView);
+            }
+            ViewUtils.setOnClickListenerOrNull(this.fab, kListClickListener);
+            ViewUtils.setVisible(this.fab, kListAddFabShow);
+            ViewUtils.setFabIcon(this.fab, FabDrawable);
+            this.emptyView.setViewModel(jListModel);
+            this.headerBinding.setViewModel(jListModel);
+            ViewUtils.setRefreshColor(this.refreshLayout, ListColorTheme);
+            int sdkInt = ViewDataBinding.SDK_INT;
+            // The tint lists need API 21; the FAB icon tint is taken from the style's column
+            // count.
+            if (sdkInt >= 21) {
+                this.fab.setBackgroundTintList(ColorStateList.valueOf(ListColorTheme));
+                this.fab.setImageTintList(ColorStateList.valueOf(ListCellsStyleFooterColumnCount));
+            }
+            if (sdkInt >= 4) {
+                this.fab.setContentDescription(kListNewConvContentDescription);
+            }
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            // The refresh listener is installed only on a full rebind, since it never changes
+            // afterwards.
+            this.refreshLayout.setOnRefreshListener(this.refreshListener);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            // The refreshing spinner follows the archived state; a null value unboxes to false.
+            this.refreshLayout.setRefreshing(kListBackgroundArchived);
+        }
+        // The included header and empty view are flushed on every pass to apply their own pending
+        // changes.
+        this.headerBinding.executePendingBindings();
+        this.emptyView.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.headerBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (this.emptyView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized(this) {
+            // Assigns instead of ORing, so only the full-rebind bit remains; the includes are
+            // reset as well.
+            mDirtyFlags = 0x10L;
+        }
+        this.headerBinding.requestRebind();
+        this.emptyView.requestRebind();
+        scheduleRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 : {
+                ObservableField ListBackgroundArchivedState = (ObservableField) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                        return true;
+                    }
+                }
+                break;
+            }
+            case 1 : {
+                AppBarBinding HeaderBindingListModel = (AppBarBinding) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                        return true;
+                    }
+                }
+                break;
+            }
+            case 2 : {
+                ObservableField ListConversation = (ObservableField) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                        return true;
+                    }
+                }
+                break;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.emptyView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setListModel((ConversationListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+}

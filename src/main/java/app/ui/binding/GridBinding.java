@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.conversations.ConversationListViewModel;
+
+/**
+ * Base for the conversation list layout with a header, a toolbar grid, a root layout and an empty
+ * view; two observable slots.
+ */
+public abstract class GridBinding extends S1.s_2 {
+    public static final int DEFAULT_VALUE;
+    public ConversationListViewModel data;
+    public final ImageCaptionBinding header;
+    public final PagedGridBinding toolbar;
+    public final ConstraintLayout layoutRoot;
+    public final View emptyView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public GridBinding(S1.f_2 dataBindingComponent, View view, ImageCaptionBinding headerBinding, PagedGridBinding pagedGridBinding, ConstraintLayout constraintLayout, View view2) {
+        super(2, view, dataBindingComponent);
+        this.header = headerBinding;
+        this.toolbar = pagedGridBinding;
+        this.layoutRoot = constraintLayout;
+        this.emptyView = view2;
+    }
+
+    /**
+     * Subclasses store the item and schedule a new binding pass.
+     */
+    public abstract void setItem(ConversationListViewModel conversationListViewModel);
+}

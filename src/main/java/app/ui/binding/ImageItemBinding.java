@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.birthdays.coroutines.TitledPageComponent;
+
+/**
+ * Binding for an image item layout, holding its renderer owner and content view.
+ */
+public abstract class ImageItemBinding extends S1.s_2 {
+
+    public static final int BINDING_INDEX = 0;
+
+    public final View contentView;
+
+    public TitledPageComponent item;
+
+    public final PollRenderer owner;
+
+    public ImageItemBinding(S1.f_2 component, View root,
+                            PollRenderer renderer, View dragHandle) {
+        super(1, root, component);
+        this.owner = renderer;
+        this.contentView = dragHandle;
+    }
+
+    public abstract void setItem(TitledPageComponent item);
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import S1.f_2;
+import S1.s_2;
+import app.theme2.ThemeViewModel;
+
+/**
+ * Base for login layouts with a title bound from a ThemeViewModel.
+ */
+public abstract class LoginBaseBinding extends s_2 {
+
+    /**
+     * Declared but never referenced here.
+     */
+    public static final int FLAGS_NONE = 0;
+
+    public final TextView title;
+
+    public ThemeViewModel viewModel;
+
+    public LoginBaseBinding(f_2 component, View view, TextView textView) {
+        super(1, view, component);
+        this.title = textView;
+    }
+
+    public abstract void setViewModel(ThemeViewModel themeViewModel);
+
+}

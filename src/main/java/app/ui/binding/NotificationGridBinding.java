@@ -1,0 +1,216 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renmetix.androidcore.grid.StandardGridView;
+
+import java.util.List;
+
+import background.BackgroundAdapters;
+import grid.GridStyle;
+import app.gallery.tasks.ProfileGroupItem;
+import app.style.ThemeColorKey;
+import style.ThemeStyle;
+import app.settings.table.SettingsTable;
+import app.ui.util.ViewUtils;
+
+/**
+ * Binds a notification group: footer background, grid style, cells and visibility, divider colour,
+ * with an included header binding.
+ */
+public final class NotificationGridBinding extends CommonBinding {
+    public static final A5.f_2 INCLUDES = new A5.f_2(4);
+    /**
+     * Bits: 1 = cells, 2 = expanded flag, 4 = header binding, 8 = group item, 16 = full rebind.
+     */
+    public long dirtyFlags;
+
+    static {
+        // 嵌套布局：layout名称、下标与layout id
+        String[] layouts = {"notification_group_root_view"};
+        // The included header layout becomes binding slot 3 of the root view.
+        INCLUDES.A(0, new int[]{3}, new int[]{2131493099}, layouts);
+    }
+
+    @Override
+    public final void j() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        ProfileGroupItem group = (ProfileGroupItem) pendingSource;
+        int backgroundColor = 0;
+        ThemeStyle themeStyle = null;
+        List list;
+        boolean visible;
+        GridStyle gridStyle;
+        int separatorColor;
+        // 0x1b = cells | expanded | group | full; a change only in the header binding (4) skips
+        // all value reads.
+        if ((0x1bL & dirty) != 0L) {
+            // 0x19 = cells | group | full: the cell list is reread only when it or its source may
+            // have changed.
+            if ((dirty & 0x19L) != 0L) {
+                g2.P_2 cells;
+                if (group != null) {
+                    cells = (g2.P_2) group.countLazy.getValue();
+                } else {
+                    cells = null;
+                }
+                z(0, cells);
+                if (cells != null) {
+                    list = (List) cells.d();
+                } else {
+                    list = null;
+                }
+            } else {
+                list = null;
+            }
+            // 0x1a = expanded | group | full; a null or missing flag yields false and hides the
+            // grid.
+            if ((dirty & 0x1aL) != 0L) {
+                g2.P_2 expanded;
+                if (group != null) {
+                    expanded = group.expanded;
+                } else {
+                    expanded = null;
+                }
+                z(1, expanded);
+                // Converts the possibly null Boolean to a primitive; an unset flag hides the grid.
+                visible = S1.s_2.v(expanded != null ? (Boolean) expanded.d() : null);
+            } else {
+                visible = false;
+            }
+            // 0x18 = group | full; style data come from the group itself, not from observables.
+            if ((dirty & 0x18L) != 0L) {
+                SettingsTable settings;
+                if (group != null) {
+                    gridStyle = group.gridStyle;
+                    settings = group.settings;
+                } else {
+                    gridStyle = null;
+                    settings = null;
+                }
+                if (settings != null) {
+                    themeStyle = settings.getStyle();
+                }
+                if (themeStyle != null) {
+                    backgroundColor = themeStyle.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
+                    separatorColor = themeStyle.getColor(ThemeColorKey.SEPARATOR_COLOR);
+                } else {
+                    separatorColor = 0;
+                }
+            } else {
+                gridStyle = null;
+                separatorColor = 0;
+            }
+        } else {
+            visible = false;
+            gridStyle = null;
+            list = null;
+            separatorColor = 0;
+        }
+        if ((0x18L & dirty) != 0L) {
+            BackgroundAdapters.setBackgroundColor(backgroundColor, (ConstraintLayout) footer);
+            ((StandardGridView) root).setStyle(gridStyle);
+            ((ProfileItemBinding) header).setLazyGroup(group);
+            CellBinder.setDividerColor((View) content, separatorColor);
+        }
+        if ((dirty & 0x19L) != 0L) {
+            ((StandardGridView) root).setCells(list);
+        }
+        if ((dirty & 0x1aL) != 0L) {
+            ViewUtils.setVisible((StandardGridView) root, visible);
+        }
+        ((ProfileItemBinding) header).k();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included header also counts, so the parent is rebound when only the
+        // child changed.
+        if (((ProfileItemBinding) this.header).m()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // 16 is the full-rebind bit; the header is reset too so both bind from scratch.
+            this.dirtyFlags = 16L;
+        }
+        ((ProfileItemBinding) this.header).n();
+        this.s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId == 2) {
+                    ProfileItemBinding binding = (ProfileItemBinding) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            dirtyFlags |= 4L;
+                            return true;
+                        }
+                    }
+                }
+            } else {
+                g2.P_2 liveData = (g2.P_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 2L;
+                        return true;
+                    }
+                }
+            }
+        } else {
+            g2.P_2 liveData = (g2.P_2) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    dirtyFlags |= 1L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void w(g2.H_2 owner) {
+        // The lifecycle owner is passed to the header so its observables follow the same
+        // lifecycle.
+        super.w(owner);
+        ((ProfileItemBinding) this.header).w(owner);
+    }
+
+    @Override
+    public final boolean y(int variableId, Object value) {
+        if (1 == variableId) {
+            this.pendingSource = (ProfileGroupItem) value;
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+            }
+            this.i(1);
+            this.s();
+            return true;
+        }
+        return false;
+    }
+
+    public NotificationGridBinding(S1.f_2 component, View view, ConstraintLayout layout, StandardGridView gridView,
+            ProfileItemBinding header, View divider) {
+        super(component, view, layout, gridView, header, divider);
+    }
+}

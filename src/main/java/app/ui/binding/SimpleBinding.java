@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Base that passes the field count, root and component straight to the superclass.
+ */
+public abstract class SimpleBinding extends S1.s_2 {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SimpleBinding(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.sherazkhilji.videffects.view.VideoSurfaceView;
+
+import app.databinding.BindingBase;
+import app.databinding.BindingComponent;
+import app.video.VideoState;
+
+/**
+ * Base type for the video player binding; it holds the container, action button, two text views
+ * and the video surface.
+ */
+public abstract class VideoPlayerBinding extends BindingBase {
+   public static final int VIDEO_ID;
+   public VideoState videoState;
+   public final FrameLayout container;
+   public final Button actionButton;
+   public final TextView titleView;
+   public final TextView subtitleView;
+   public final VideoSurfaceView videoSurface;
+
+   static {
+      VIDEO_ID = 0;
+   }
+
+   public VideoPlayerBinding(BindingComponent component, View view, FrameLayout container, Button actionButton, TextView titleView,
+         TextView subtitleView, VideoSurfaceView videoSurface) {
+      // Reserves one observable slot for the video state.
+      super(1, view, component);
+      this.container = container;
+      this.actionButton = actionButton;
+      this.titleView = titleView;
+      this.subtitleView = subtitleView;
+      this.videoSurface = videoSurface;
+   }
+
+   public abstract void setVideoState(VideoState videoState);
+}

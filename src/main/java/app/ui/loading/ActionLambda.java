@@ -1,0 +1,34 @@
+package app.ui.loading;
+
+import lang.Unit;
+
+import app.article.ui.ContentConverter;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+
+public final class ActionLambda extends LambdaBase implements Function0 {
+    public final int caseIndex;
+    public final ProgressFragment target;
+
+    public ActionLambda(ProgressFragment progressFragment, int i) {
+        super(0);
+        this.caseIndex = i;
+        this.target = progressFragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        ProgressFragment progressFragment = this.target;
+        // caseIndex 0 hides the progress; any other value navigates up. Both return Unit.
+        switch (this.caseIndex) {
+            case 0:
+                progressFragment.hideProgress();
+                return Unit.INSTANCE;
+            default:
+                ContentConverter.findNavController(progressFragment).navigateUp();
+                return Unit.INSTANCE;
+        }
+    }
+}

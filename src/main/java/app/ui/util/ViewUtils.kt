@@ -1,0 +1,2455 @@
+package app.ui.util
+
+import A.E_2
+import A0.D_2
+import C.E0_2
+import F.l0_2
+import Lc.Z_2
+import M2.C_2
+import R.A_2
+import R.J_2
+import R.K_2
+import R.i1_2
+import R.j1
+import R.o2_2
+import R.y_2
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.transition.TransitionManager
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.channels.ChannelResult
+import app.channels.ModuleContext
+import app.channels.SessionContext
+import app.config.ConditionKeys
+import app.config.ConfigValue
+import app.config.RemoteConditionEvaluator
+import app.di.AppServices
+import app.dispatch.BasicTableType
+import app.dispatch.LoadArticleTask
+import app.dispatch.LoadChannelTask
+import app.dispatch.ModuleTypes
+import app.dispatch.SettingsItemAction
+import app.events.ActionClickListener
+import app.events.GestureTouchListener
+import app.events.ImageLoadContinuation
+import app.events.ImageRequestListener
+import app.events.MediaUtils
+import app.events.SaveMenuClickListener
+import app.events.StringUtils
+import app.gestures.SwipeListener
+import app.media.ImageMedia
+import app.media.ImageOptions
+import app.media.ImageSpec
+import app.meta.MetaField
+import app.meta.MetaStyle
+import app.navigation.ToolbarActionItem
+import app.navigation.ToolbarConfig
+import app.navigation.ToolbarFilterItem
+import app.navigation.ToolbarLikeItem
+import app.navigation.ToolbarMenuItem
+import app.navigation.ToolbarSearchItem
+import app.navigation.ToolbarState
+import app.platform.Platform
+import app.gallery.tasks.DebugClickableItem
+import app.settings.SettingsLinkItem
+import app.settings.table.TableSection
+import app.settings.TableSections
+import app.i18n.StringKey
+import app.style.Corner
+import app.heartbeat.FileTypeMapper
+import app.style.GradientDirection
+import app.style.IconType
+import app.style.LocalImageResource
+import app.style.Style
+import app.style.TextAlignment
+import app.style.TextStyle
+import app.style.ThemeColorKey
+import app.tasks.ClickHandler
+import app.ui.NavigateUpClickListener
+import app.ui.TextCallbackRunnable
+import app.events.ToolbarMenuClickListener
+import app.ui.badge.BadgeViewModel
+import app.ui.binding.BadgeBinding
+import app.ui.binding.MetaFieldBinding
+import app.ui.binding.ToolbarActionBinding
+import app.ui.binding.ToolbarFilterBinding
+import app.ui.binding.ToolbarMenuItemBinding
+import app.ui.binding.ToolbarSearchBinding
+import app.ui.like.LikeButtonView
+import app.ui.theme.ThemedContent
+import app.ui.theme.ThemedTextStylesRestart
+import app.util.ContentNotificationTypeConverter
+import app.settings.DateConverter
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.renmetix.androidcore.android.CircularImageView
+import com.renmetix.androidcore.engine.database.entity.Article
+import com.renmetix.androidcore.engine.workers.PlatformDownloadFileWorker
+import g2.h0_2
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.util.Locale
+import java.util.UUID
+import o.O0
+import u0.I_2
+import z.n0_2
+
+abstract class ViewUtils {
+
+    abstract fun submit(items: List<*>, value: Any?)
+
+    companion object {
+
+        @JvmField
+        var helper: ViewHelper? = null
+
+        @JvmField
+        var loadingIndicatorIcon: A0.f_2? = null
+
+        @JvmStatic
+        fun setMarginStartDp(view: View, dp: Float) {
+            val params = view.layoutParams as? u1.e_2
+            // Other layout param types are left unchanged. Example: 8 dp at density 2 gives 16 px.
+            if (params != null) {
+                params.marginStart = DateConverter.roundToInt(dp * view.resources.displayMetrics.density)
+                view.layoutParams = params
+            }
+        }
+
+        @JvmStatic
+        fun setVisibilityAnimated(viewGroup: View, isVisible: Boolean) {
+            val view = viewGroup as ViewGroup
+            // The transition must begin before the visibility change so the change is captured. A
+            // view that is not a ViewGroup throws ClassCastException.
+            TransitionManager.beginDelayedTransition(view)
+            view.visibility = if (isVisible) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun setTextThen(view: TextView, text: String?, callback: ClickHandler?) {
+            // Null text leaves the view unchanged and skips the callback.
+            if (text != null) {
+                view.text = text
+                if (callback != null) {
+                    // The callback runs after the current UI message, not inline.
+                    view.post(TextCallbackRunnable(17, view, callback))
+                }
+            }
+        }
+
+        // Stores the text around the cursor for an input method. From API 30 the platform call
+        // handles it. Below that, the values go into EditorInfo extras under the compat keys,
+        // capped at 2048 chars.
+        @JvmStatic
+        fun setSurroundingText(editorInfo: EditorInfo, content: CharSequence) {
+            val sdk = Build.VERSION.SDK_INT
+            if (sdk >= 30) {
+                C1.b_2.g(editorInfo, content)
+                return
+            }
+            if (sdk >= 30) {
+                C1.b_2.g(editorInfo, content)
+                return
+            }
+            val rawStart = editorInfo.initialSelStart
+            val rawEnd = editorInfo.initialSelEnd
+            // The selection ends may arrive reversed, so they are swapped to keep start ≤ end.
+            val selStart = if (rawStart > rawEnd) rawEnd else rawStart
+            val selEnd = if (rawStart <= rawEnd) rawEnd else rawStart
+            val sourceLength = content.length
+            // A selection outside the text (negative start, or end past the length) clears the
+            // surrounding text rather than storing offsets that point nowhere.
+            if (selStart < 0 || selEnd > sourceLength) {
+                putSurroundingText(editorInfo, null, 0, 0)
+                return
+            }
+            // The low 12 bits hold the input class plus variation. 129, 225 and 18 are the
+            // platform's text-password, web-password and numeric-password types, and their content
+            // is never stored.
+            val variation = editorInfo.inputType and 0xfff
+            if (variation == 129 || variation == 225 || variation == 18) {
+                putSurroundingText(editorInfo, null, 0, 0)
+                return
+            }
+            // Text of up to 2048 chars is stored whole, with the original selection offsets.
+            if (sourceLength <= 2048) {
+                putSurroundingText(editorInfo, content, selStart, selEnd)
+                return
+            }
+            // Keep at most 2048 chars around the selection; a selection over 1024 chars is dropped.
+            val rawSelectionLength = selEnd - selStart
+            val selectionLength = if (rawSelectionLength > 1024) 0 else rawSelectionLength
+            val afterSelectionLength = content.length - selEnd
+            val retainableWindow = 2048 - selectionLength
+            // Example: length 5000, selection 3000..3010. The window is 2048-10 = 2038 and the
+            // before side may take up to 80% of it (1630). After = min(1990, 2038-1630) = 408, and
+            // before = min(3000, 2038-408) = 1630. The stored text covers 1370..3418, and the
+            // selection inside it becomes 1630..1640.
+            var afterContextSize = minOf(afterSelectionLength, retainableWindow - minOf(selStart, (retainableWindow * 0.8).toInt()))
+            var beforeContextSize = minOf(selStart, retainableWindow - afterContextSize)
+            var beforeContextStart = selStart - beforeContextSize
+            // If the window would start on the low half of a surrogate pair, one char is dropped
+            // so the pair is not split.
+            if (Character.isLowSurrogate(content[beforeContextStart])) {
+                beforeContextStart++
+                beforeContextSize--
+            }
+            // The same applies at the far end: a trailing high surrogate is dropped.
+            if (Character.isHighSurrogate(content[selEnd + afterContextSize - 1])) {
+                afterContextSize--
+            }
+            // These offsets are relative to the start of the stored window, not to content.
+            val selectionEnd = beforeContextSize + selectionLength
+            val totalWindowLen = selectionEnd + afterContextSize
+            putSurroundingText(
+                editorInfo,
+                if (selectionLength != rawSelectionLength) {
+                    TextUtils.concat(
+                        content.subSequence(beforeContextStart, beforeContextStart + beforeContextSize),
+                        content.subSequence(selEnd, afterContextSize + selEnd),
+                    )
+                } else {
+                    content.subSequence(beforeContextStart, totalWindowLen + beforeContextStart)
+                },
+                beforeContextSize,
+                selectionEnd,
+            )
+        }
+
+        @JvmStatic
+        fun applyToolbarState(toolbar: Toolbar, state: ToolbarState?) {
+            // A view tagged "deleteme" is removed on each rebuild.
+            val tagged = toolbar.findViewWithTag<View>("deleteme")
+            if (tagged != null) {
+                toolbar.removeView(tagged)
+            }
+            toolbar.menu.clear()
+            toolbar.title = null
+            toolbar.logo = null
+            if (state == null) {
+                return
+            }
+            val logoStyle = state.logoStyle
+            val items = state.items
+            val style = state.style
+            // Search and filter views are inflated into the toolbar itself, not the menu, so
+            // menu.clear() does not remove them. They are removed here only when the new state no
+            // longer has such an item.
+            if (!items.any { it is ToolbarSearchItem }) {
+                val existing = toolbar.findViewById<View>(2131297201)
+                if (existing != null) {
+                    toolbar.removeView(existing)
+                }
+            }
+            if (!items.any { it is ToolbarFilterItem }) {
+                val existing = toolbar.findViewById<View>(2131296504)
+                if (existing != null) {
+                    toolbar.removeView(existing)
+                }
+            }
+            toolbar.setOnMenuItemClickListener(ToolbarMenuClickListener(8, state, toolbar))
+            val navController = DateConverter.navController(toolbar)
+            // The back arrow appears only when there is more than one back-stack entry and
+            // navigation is not hidden.
+            if (!state.hideNavigation && ContentNotificationTypeConverter.backStackSize(navController) > 1) {
+                val icon = toolbar.context.getDrawable(2131230883)!!
+                icon.isAutoMirrored = true
+                icon.setTint(style.iconColor())
+                toolbar.navigationIcon = icon
+                val platform = AppServices.from(toolbar.context).platformState.value as Platform?
+                val description = platform?.localizer()?.get(StringKey.CONTENT_DESCRIPTION_BACK)
+                    ?: toolbar.context.getString(2131886123)
+                toolbar.navigationContentDescription = description
+            } else {
+                toolbar.navigationIcon = null
+            }
+            if (!state.hideTitle) {
+                val textTitle = state.titleOverride ?: state.title
+                toolbar.title = textTitle
+                if (textTitle != null) {
+                    // The title view is found by matching its text. If no child matches, the title
+                    // is set but not styled.
+                    val target = toolbar.children.firstOrNull { (it as? TextView)?.text == textTitle } as? TextView
+                    if (target != null) {
+                        applyTextStyle(target, style.titleStyle())
+                        target.visibility = View.VISIBLE
+                    }
+                }
+            }
+            val logo = state.logo
+            if (logo != null) {
+                val bitmap = logo.drawable(toolbar.context)?.let { U2.u_2.S(it, 0, 0, 7) }
+                if (bitmap != null) {
+                    // Example: a 200×100 bitmap at density 2 with max height 48 becomes 96 px high
+                    // and 192 px wide. With a max width of 80 it becomes 160 px wide and 80 px
+                    // high, keeping the 2:1 ratio.
+                    val aspectRatio = bitmap.width.toDouble() / bitmap.height
+                    val maxWidth = logoStyle?.floatValue(ThemeColorKey.MAXIMUM_WIDTH)
+                    // Without a configured maximum height, 48 is used. The value is truncated to
+                    // an int before scaling.
+                    val maxHeight: Number = logoStyle?.floatValue(ThemeColorKey.MAXIMUM_HEIGHT) ?: 48
+                    var targetHeight = DateConverter.roundToInt(DateConverter.density(toolbar) * maxHeight.toInt().toFloat())
+                    var targetWidth = aspectRatio * targetHeight
+                    if (maxWidth != null && maxWidth < targetWidth) {
+                        val heightRatio = bitmap.height.toDouble() / bitmap.width
+                        targetWidth = DateConverter.roundToInt(DateConverter.density(toolbar) * maxWidth).toDouble()
+                        targetHeight = (heightRatio * targetWidth).toInt()
+                    }
+                    val scaled = Bitmap.createScaledBitmap(bitmap, targetWidth.toInt(), targetHeight, true)
+                    val logoDrawable = BitmapDrawable(toolbar.resources, scaled)
+                    if (logoStyle != null) {
+                        val overlay = logoStyle.optionalColor(ThemeColorKey.OVERLAY_COLOR)
+                        if (overlay != null) {
+                            logoDrawable.setTint(overlay)
+                        }
+                    }
+                    toolbar.logo = logoDrawable
+                    // The first ImageView child is taken as the logo view and gets an 8 dp end
+                    // margin.
+                    val logoView = toolbar.children.firstOrNull { it is ImageView }
+                    if (logoView != null) {
+                        val marginParams = logoView.layoutParams as ViewGroup.MarginLayoutParams
+                        marginParams.marginEnd = DateConverter.roundToInt(DateConverter.density(toolbar) * 8)
+                        logoView.layoutParams = marginParams
+                    }
+                }
+            }
+            toolbar.setNavigationOnClickListener(NavigateUpClickListener(toolbar, 2))
+            // Items are added in list order, and each menu item's id is the item's index in the
+            // list.
+            for ((index, item) in items.withIndex()) {
+                when (item) {
+                    is ToolbarActionItem -> {
+                        val menuItem = toolbar.menu.add(0, index, 0, item.title)
+                        // 2 is the platform's show-as-action-always flag.
+                        menuItem.setShowAsAction(2)
+                        menuItem.actionView = FrameLayout(toolbar.context)
+                        val inflater = LayoutInflater.from((menuItem.actionView as FrameLayout).context)
+                        val binding = S1.g_2.b(
+                            inflater,
+                            item.layoutId,
+                            menuItem.actionView as FrameLayout,
+                            true,
+                        ) as ToolbarActionBinding
+                        binding.setItem(item)
+                        binding.w(h0_2.g(toolbar))
+                        binding.l()
+                    }
+                    is ToolbarMenuItem -> {
+                        val menuItem = toolbar.menu.add(0, index, 0, item.title)
+                        menuItem.setShowAsAction(2)
+                        menuItem.actionView = FrameLayout(toolbar.context)
+                        val inflater = LayoutInflater.from((menuItem.actionView as FrameLayout).context)
+                        val rowBinding = S1.g_2.b(
+                            inflater,
+                            2131493035,
+                            menuItem.actionView as FrameLayout,
+                            true,
+                        ) as ToolbarMenuItemBinding
+                        rowBinding.setItem(item)
+                        rowBinding.setStyle(style)
+                        rowBinding.w(h0_2.g(toolbar))
+                        rowBinding.l()
+                        // Badges are allowed unless the style sets ALLOW_BADGE to false. The badge
+                        // layout is inflated into the same FrameLayout, after the row.
+                        if (style.booleanValue(ThemeColorKey.ALLOW_BADGE) ?: true) {
+                            val badgeContext = item.badgeContext
+                            if (badgeContext != null && item.showBadge) {
+                                val badge = BadgeViewModel(badgeContext, style)
+                                val badgeInflater = LayoutInflater.from((menuItem.actionView as FrameLayout).context)
+                                val badgeBinding = S1.g_2.b(
+                                    badgeInflater,
+                                    badge.layoutId,
+                                    menuItem.actionView as FrameLayout,
+                                    true,
+                                ) as BadgeBinding
+                                badgeBinding.w(h0_2.g(toolbar))
+                                badgeBinding.setItem(badge)
+                                badgeBinding.l()
+                            }
+                        }
+                    }
+                    is ToolbarSearchItem -> {
+                        // The search view is inflated only once. On later calls the existing one,
+                        // found by the id assigned below, is left as it is.
+                        if (toolbar.findViewById<View>(2131297201) == null) {
+                            val binding = S1.g_2.b(
+                                LayoutInflater.from(toolbar.context),
+                                item.layoutId,
+                                toolbar,
+                                true,
+                            ) as ToolbarSearchBinding
+                            binding.w(h0_2.g(toolbar))
+                            binding.setItem(item)
+                            binding.setValue(item.value)
+                            // The id lookups above depend on this id for reuse and removal.
+                            binding.container.id = 2131297201
+                            binding.l()
+                        }
+                    }
+                    is ToolbarFilterItem -> {
+                        // The filter view is inflated only once. On later calls the existing one,
+                        // found by the id assigned below, is left as it is.
+                        if (toolbar.findViewById<View>(2131296504) == null) {
+                            val binding = S1.g_2.b(
+                                LayoutInflater.from(toolbar.context),
+                                item.layoutId,
+                                toolbar,
+                                true,
+                            ) as ToolbarFilterBinding
+                            binding.w(h0_2.g(toolbar))
+                            binding.setItem(item)
+                            binding.setValue(item.value)
+                            binding.container.id = 2131296504
+                            binding.l()
+                        }
+                    }
+                    is ToolbarLikeItem -> {
+                        // Like items always get the fixed title "Like".
+                        val menuItem = toolbar.menu.add(0, index, 0, "Like")
+                        menuItem.setShowAsAction(2)
+                        val layout = FrameLayout(toolbar.context)
+                        h0_2.m(layout, h0_2.g(toolbar))
+                        menuItem.actionView = layout
+                        val articleContext = item.articleContext
+                        val articleView = LikeButtonView(layout.context, null)
+                        // The view's state holders are created before the article context and
+                        // style are set.
+                        articleView.articleContextState = androidx.compose.runtime.d_2.g(null)
+                        articleView.styleState = androidx.compose.runtime.d_2.g(null)
+                        val owner = h0_2.g(layout)
+                        if (owner != null) {
+                            h0_2.m(articleView, owner)
+                        }
+                        articleView.setArticleContext(articleContext)
+                        articleView.setStyle(style)
+                        layout.addView(articleView)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setStylusHandwritingEnabled(editorInfo: EditorInfo, enabled: Boolean) {
+            // From API 35 the platform flag is set as well. The compat extra is written on every
+            // API level.
+            if (Build.VERSION.SDK_INT >= 35) {
+                M1.a_2.b(editorInfo, enabled)
+            }
+            if (editorInfo.extras == null) {
+                editorInfo.extras = Bundle()
+            }
+            editorInfo.extras.putBoolean(
+                "androidx.core.view.inputmethod.EditorInfoCompat.STYLUS_HANDWRITING_ENABLED",
+                enabled,
+            )
+        }
+
+        @JvmStatic
+        fun applyToolbarConfig(toolbar: Toolbar, config: ToolbarConfig, hasActionMenu: Boolean, useSaveIcon: Boolean) {
+            val style = config.style
+            toolbar.menu.clear()
+            toolbar.title = null
+            if (!config.hideTitle) {
+                val textTitle = config.titleOverride ?: config.title
+                toolbar.title = textTitle
+                if (textTitle != null) {
+                    val target = toolbar.children.firstOrNull { (it as? TextView)?.text == textTitle } as? TextView
+                    if (target != null) {
+                        applyTextStyle(target, style.titleStyle())
+                    }
+                }
+            }
+            val backIcon = 2131230883
+            if (config.hideNavigation) {
+                toolbar.navigationIcon = null
+            } else {
+                val icon = toolbar.context.getDrawable(2131230883)!!
+                icon.isAutoMirrored = true
+                icon.setTint(style.iconColor())
+                toolbar.navigationIcon = icon
+                toolbar.setNavigationOnClickListener(ActionClickListener(0, config, toolbar))
+            }
+            if (hasActionMenu) {
+                val item: MenuItem
+                if (useSaveIcon) {
+                    // Both branches add the action item under the same fixed id.
+                    val added = toolbar.menu.add(0, 2131297260, 0, style.saveTitle)
+                    val drawable = IconType.SAVE.drawable(toolbar.context).mutate()
+                    drawable.isAutoMirrored = true
+                    drawable.setTint(style.iconColor())
+                    item = added.setIcon(drawable)
+                } else {
+                    // layoutDirection 1 is right-to-left. That case reuses the back-arrow
+                    // resource.
+                    val icon = if (toolbar.context.resources.configuration.layoutDirection != 1) 2131230885 else backIcon
+                    val added = toolbar.menu.add(0, 2131297260, 0, style.saveTitle)
+                    val drawable = toolbar.context.getDrawable(icon)!!
+                    drawable.setTint(style.iconColor())
+                    item = added.setIcon(drawable)
+                }
+                item.setShowAsAction(2)
+                item.setOnMenuItemClickListener(SaveMenuClickListener(config, toolbar))
+            }
+        }
+
+        @JvmStatic
+        fun putSurroundingText(editorInfo: EditorInfo, content: CharSequence?, start: Int, end: Int) {
+            if (editorInfo.extras == null) {
+                editorInfo.extras = Bundle()
+            }
+            val contentText = if (content != null) {
+                // The content is copied, so later changes to the caller's sequence do not reach
+                // the stored value.
+                SpannableStringBuilder(content)
+            } else {
+                null
+            }
+            editorInfo.extras.putCharSequence(
+                "androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT",
+                contentText,
+            )
+            editorInfo.extras.putInt(
+                "androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD",
+                start,
+            )
+            editorInfo.extras.putInt(
+                "androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END",
+                end,
+            )
+        }
+
+        @JvmStatic
+        fun applyAppBarState(toolbar: AppBarLayout, state: ToolbarState?) {
+            if (state == null) {
+                return
+            }
+            val style = state.style
+            if (!style.isCollapsing()) {
+                toolbar.e(!state.isHidden, true, true)
+            } else {
+                toolbar.e(style.expandedTitleVisible, false, true)
+            }
+            val layout = toolbar.layoutParams as ViewGroup.LayoutParams
+            // The height comes from the style in dp. Without one, -2 (wrap content) is used.
+            val heightDp = style.heightDp()
+            val height = if (heightDp != null) {
+                DateConverter.roundToInt(DateConverter.density(toolbar) * heightDp.toInt().toFloat())
+            } else {
+                -2
+            }
+            layout.height = height
+            toolbar.layoutParams = layout
+            try {
+                val divider = toolbar.findViewById<View>(2131296417)
+                if (style.hasSeparator()) {
+                    divider.visibility = View.VISIBLE
+                    divider.setBackgroundColor(style.color(ThemeColorKey.SEPARATOR_COLOR))
+                } else {
+                    divider.visibility = View.GONE
+                }
+            } catch (_: Throwable) {
+                // optional divider view may be absent in some toolbar layouts
+            }
+            val backgroundImage = style.backgroundImage()
+            if (backgroundImage != null) {
+                val imageHeightDp = style.heightDp()
+                if (imageHeightDp != null) {
+                    // The image is scaled to the style height, keeping its aspect ratio: a 300×100
+                    // image at 112 px high becomes 336×112.
+                    val x = DateConverter.roundToInt(DateConverter.density(toolbar) * imageHeightDp.toInt().toFloat())
+                    val bitmap = backgroundImage.drawable(toolbar.context)?.let { U2.u_2.S(it, 0, 0, 7) }
+                    if (bitmap != null) {
+                        val scaled = Bitmap.createScaledBitmap(
+                            bitmap,
+                            (bitmap.width.toDouble() / bitmap.height * x).toInt(),
+                            x,
+                            true,
+                        )
+                        toolbar.background = BitmapDrawable(toolbar.resources, scaled)
+                    }
+                }
+            } else {
+                // The background colour is used only when there is no background image.
+                toolbar.setBackgroundColor(style.backgroundColor())
+            }
+        }
+
+        /** Skips over a safe-parcel field whose id is not known. */
+        @JvmStatic
+        fun skipUnknownField(parcel: Parcel, header: Int) {
+            // Must be called right after the header has been read, so the skip starts at the
+            // field's data.
+            val size = readFieldSize(parcel, header)
+            parcel.setDataPosition(parcel.dataPosition() + size)
+        }
+
+        @JvmStatic
+        fun applyCollapsingToolbar(toolbar: CollapsingToolbarLayout, state: ToolbarState?) {
+            // A null or hidden state makes the layout INVISIBLE, not GONE, so it keeps its space.
+            if (state != null && !state.isHidden) {
+                toolbar.visibility = View.VISIBLE
+            } else {
+                toolbar.visibility = View.INVISIBLE
+            }
+            if (state == null) {
+                return
+            }
+            val style = state.style
+            val params = toolbar.layoutParams as T4.b_2
+            params.a = if (style.isCollapsing()) 19 else 18
+            toolbar.layoutParams = params
+            if (!state.hideTitle) {
+                // The expanded title is shown only for collapsing styles with
+                // expandedTitleVisible. Otherwise the layout's own title is disabled.
+                if (style.isCollapsing() && style.expandedTitleVisible) {
+                    val title = state.titleOverride ?: state.title
+                    toolbar.title = title
+                    if (title != null) {
+                        val marginBottom = style.titleMarginBottom()
+                        if (marginBottom != null) {
+                            val value = marginBottom.d() as Int?
+                            if (value != null) {
+                                // The style's bottom margin is in dp and is converted with the
+                                // view's density.
+                                toolbar.setExpandedTitleMarginBottom(a7.a_2.G(DateConverter.density(toolbar) * value.toFloat()))
+                            }
+                        }
+                        toolbar.setExpandedTitleTypeface(style.titleStyle().typeface)
+                        val appearance = style.expandedTitleAppearance()
+                        if (appearance != null) {
+                            toolbar.setExpandedTitleTextAppearance(appearance.toInt())
+                        }
+                        toolbar.setExpandedTitleTextColor(ColorStateList.valueOf(style.expandedTitleColor()))
+                        toolbar.setCollapsedTitleTextColor(style.titleStyle().color)
+                        toolbar.setCollapsedTitleTypeface(style.titleStyle().typeface)
+                    }
+                } else {
+                    toolbar.isTitleEnabled = false
+                }
+            }
+            val backgroundImage = style.backgroundImage()
+            // Without a background image, the style colour fills both the background and the
+            // content scrim.
+            if (backgroundImage == null) {
+                val color = style.backgroundColor()
+                toolbar.setContentScrimColor(color)
+                toolbar.setBackgroundColor(color)
+                return
+            }
+            val heightDp = style.heightDp()
+            if (heightDp != null) {
+                val x = DateConverter.roundToInt(DateConverter.density(toolbar) * heightDp.toInt().toFloat())
+                val bitmap = backgroundImage.drawable(toolbar.context)?.let { U2.u_2.S(it, 0, 0, 7) }
+                if (bitmap != null) {
+                    val scaled = Bitmap.createScaledBitmap(
+                        bitmap,
+                        (bitmap.width.toDouble() / bitmap.height * x).toInt(),
+                        x,
+                        true,
+                    )
+                    val drawable = BitmapDrawable(toolbar.resources, scaled)
+                    // Background and scrim share one drawable.
+                    toolbar.background = drawable
+                    toolbar.contentScrim = drawable
+                }
+            }
+        }
+
+        /** Converts a packed pair of ints into a packed pair of float bit patterns. */
+        @JvmStatic
+        fun toRawFloatBits(value: Long): Long {
+            // Each 32-bit half is taken as a signed int, converted to float, and its IEEE bits
+            // stored back in the same half. Example: high 1, low 2 gives 0x3F800000_40000000.
+            val high = (value shr 32).toInt().toFloat().toRawBits().toLong()
+            // The mask stops the low half's sign extension from overwriting the high half.
+            return ((value and 0xffffffffL).toInt().toFloat().toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+        }
+
+        @JvmStatic
+        fun setOnClickListenerOrNull(view: View, listener: View.OnClickListener?) {
+            // A null listener keeps whatever listener is already set.
+            if (listener != null) {
+                view.setOnClickListener(ActionClickListener(1, view, listener))
+            }
+        }
+
+        // Reads an object header and returns the absolute end position. Pass that value to
+        // validateObjectEnd after reading the fields.
+        @JvmStatic
+        fun readObjectHeader(parcel: Parcel): Int {
+            val header = parcel.readInt()
+            val size = readFieldSize(parcel, header)
+            val start = parcel.dataPosition()
+            // Only the low 16 bits are the field id. The upper bits carry the size handled by
+            // readFieldSize.
+            if ((header and 0xffff) != 0x4f45) {
+                throw SafeParcelReader.ParseException(
+                    "Expected object header. Got 0x" + Integer.toHexString(header),
+                    parcel,
+                )
+            }
+            val end = size + start
+            // end < start catches a negative size or an int overflow. end past dataSize rejects a
+            // size larger than the parcel holds.
+            if (end < start || end > parcel.dataSize()) {
+                throw SafeParcelReader.ParseException("Size read is invalid start=$start end=$end", parcel)
+            }
+            return end
+        }
+
+        @JvmStatic
+        fun setQueryListener(view: SearchView, listener: O0?) {
+            // A null listener keeps whatever query listener is already set.
+            if (listener != null) {
+                view.setOnQueryTextListener(listener)
+            }
+        }
+
+        @JvmStatic
+        fun enforceFieldSize(parcel: Parcel, header: Int, expectedSize: Int) {
+            // Reading the size can consume an extra int when the header uses the extended form.
+            val actualSize = readFieldSize(parcel, header)
+            if (actualSize != expectedSize) {
+                val hexSize = Integer.toHexString(actualSize)
+                throw SafeParcelReader.ParseException(
+                    "Expected size $expectedSize got $actualSize (0x$hexSize)",
+                    parcel,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun setPaddingBottomDp(view: View, dp: Float) {
+            val bottom = DateConverter.roundToInt(dp * view.resources.displayMetrics.density)
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
+        }
+
+        @JvmStatic
+        fun setPaddingLeftDp(view: View, dp: Float) {
+            view.setPadding(
+                DateConverter.roundToInt(dp * view.resources.displayMetrics.density),
+                view.paddingTop,
+                view.paddingRight,
+                view.paddingBottom,
+            )
+        }
+
+        @JvmStatic
+        fun setPaddingRightDp(view: View, dp: Float) {
+            val right = DateConverter.roundToInt(dp * view.resources.displayMetrics.density)
+            view.setPadding(view.paddingLeft, view.paddingTop, right, view.paddingBottom)
+        }
+
+        @JvmStatic
+        fun setPaddingTopDp(view: View, dp: Float) {
+            val top = DateConverter.roundToInt(dp * view.resources.displayMetrics.density)
+            view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
+        }
+
+        @JvmStatic
+        fun setPaddingDp(
+            view: View,
+            leftDp: Float,
+            topDp: Float,
+            rightDp: Float,
+            bottomDp: Float,
+        ) {
+            val density = view.resources.displayMetrics.density
+            view.setPadding(
+                DateConverter.roundToInt(leftDp * density),
+                DateConverter.roundToInt(topDp * density),
+                DateConverter.roundToInt(rightDp * density),
+                DateConverter.roundToInt(bottomDp * density),
+            )
+        }
+
+        @JvmStatic
+        fun tintProgressBar(view: ProgressBar, color: Int) {
+            // The progress drawable is preferred. The indeterminate one is tinted only when there
+            // is no progress drawable.
+            val drawable = view.progressDrawable
+                ?: view.indeterminateDrawable
+            drawable?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY)
+        }
+
+        @JvmStatic
+        fun setRoundedBackground(view: View, fillColor: Int, strokeWidth: Int, strokeColor: Int, radius: Float) {
+            val drawable = GradientDrawable()
+            drawable.shape = GradientDrawable.RECTANGLE
+            drawable.cornerRadius = radius
+            drawable.setColor(fillColor)
+            // Stroke width is in dp and converted here. The corner radius is used as given, in
+            // pixels.
+            drawable.setStroke(DateConverter.dpToPx(view, strokeWidth), strokeColor)
+            view.background = drawable
+        }
+
+        @JvmStatic
+        fun setVisible(view: View, isVisible: Boolean) {
+            view.visibility = if (isVisible) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun setTextWithCase(textView: TextView, text: String?, uppercase: Boolean, lowercase: Boolean) {
+            val displayed = text?.let { string ->
+                when {
+                    // Uppercase wins when both flags are set. Case rules follow the default
+                    // locale.
+                    uppercase -> string.uppercase(Locale.getDefault())
+                    lowercase -> string.lowercase(Locale.getDefault())
+                    else -> string
+                }
+            }
+            textView.text = displayed
+        }
+
+        @JvmStatic
+        fun setTextGravity(view: TextView, align: TextAlignment) {
+            // By TextAlignment ordinal: 19 is left plus centre-vertical, 17 is centre, and 21 is
+            // right plus centre-vertical.
+            view.gravity = when (align.ordinal) {
+                0 -> 19
+                1 -> 17
+                2 -> 21
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        @JvmStatic
+        fun applyButtonTextStyle(button: Button, style: TextStyle?) {
+            if (style != null) {
+                button.textSize = style.size
+                button.typeface = style.typeface
+            }
+        }
+
+        @JvmStatic
+        fun applySearchTextStyle(searchView: SearchView, style: TextStyle?) {
+            // Errors are swallowed, so a missing input view leaves the search view unstyled.
+            try {
+                val input = searchView.findViewById<View>(2131297003) as? TextView
+                if (input != null) {
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        C_2.v(input)
+                    }
+                    applyTextStyle(input, style)
+                }
+            } catch (_: Throwable) {
+            }
+        }
+
+        @JvmStatic
+        fun tintSwitch(switchMaterial: SwitchMaterial, color: Int) {
+            // The first matching state wins, so checked must come before unchecked.
+            val states = arrayOf(
+                intArrayOf(android.R.attr.state_checked),
+                intArrayOf(-android.R.attr.state_checked),
+            )
+            // The unchecked track is 0xFFCCCCCC and the unchecked thumb is white.
+            val trackColors = intArrayOf(
+                B1.a_2.e(color, 0x80),
+                -0x333334,
+            )
+            val thumbColors = intArrayOf(
+                color,
+                -0x1,
+            )
+            switchMaterial.trackTintList = ColorStateList(states, trackColors)
+            switchMaterial.thumbTintList = ColorStateList(states, thumbColors)
+        }
+
+        @JvmStatic
+        fun setWidthFraction(view: View, fraction: Float?) {
+            if (fraction != null) {
+                val layoutParams = view.layoutParams as ViewGroup.LayoutParams
+                // The value is multiplied by density, so it acts as a dp width: 100 at density 2
+                // gives 200 px. Null means match parent.
+                layoutParams.width = DateConverter.roundToInt(DateConverter.density(view) * fraction)
+                view.layoutParams = layoutParams
+                return
+            }
+            val layoutParams = view.layoutParams as ViewGroup.LayoutParams
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            view.layoutParams = layoutParams
+        }
+
+        @JvmStatic
+        fun tintTextSelection(editText: EditText, color: Int?) {
+            try {
+                // A null colour throws here and is swallowed, so nothing changes.
+                editText.highlightColor = color!!
+                // Below API 29 only the highlight colour is set; the handles keep their colour.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    val filter = PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY)
+                    editText.textSelectHandle?.colorFilter = filter
+                    editText.textSelectHandleLeft?.colorFilter = filter
+                    editText.textSelectHandleRight?.colorFilter = filter
+                }
+            } catch (_: Throwable) {
+            }
+        }
+
+        @JvmStatic
+        fun tintSearchIcons(searchView: SearchView, color: Int?) {
+            try {
+                val searchIcon = searchView.findViewById<View>(2131296999)
+                val mode = PorterDuff.Mode.MULTIPLY
+                (searchIcon as ImageView).setColorFilter(PorterDuffColorFilter(color!!, mode))
+                val closeIcon = searchView.findViewById<View>(2131296995)
+                (closeIcon as ImageView).setColorFilter(PorterDuffColorFilter(color, mode))
+            } catch (_: Throwable) {
+            }
+        }
+
+        @JvmStatic
+        fun applyAppBarBackground(toolbar: AppBarLayout, config: ToolbarConfig?) {
+            if (config != null) {
+                val style = config.style
+                val backgroundImage = style.backgroundImage()
+                if (backgroundImage != null) {
+                    // The image is scaled to a fixed 56 dp height. A null config does nothing.
+                    val x = DateConverter.roundToInt(DateConverter.density(toolbar) * 56)
+                    val bitmap = backgroundImage.drawable(toolbar.context)?.let { U2.u_2.S(it, 0, 0, 7) }
+                    if (bitmap != null) {
+                        val scaled = Bitmap.createScaledBitmap(
+                            bitmap,
+                            (bitmap.width.toDouble() / bitmap.height * x).toInt(),
+                            x,
+                            true,
+                        )
+                        toolbar.background = BitmapDrawable(toolbar.resources, scaled)
+                    }
+                } else {
+                    toolbar.setBackgroundColor(style.backgroundColor())
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setMatchConstraintWidth(view: View, isMatched: Boolean) {
+            val layout = view.layoutParams as u1.e_2
+            // -2 is wrap content.
+            layout.P = if (isMatched) 0 else -2
+            view.layoutParams = layout
+        }
+
+        // Button whose elevation follows interaction state. Bits in defaults select defaults: 4
+        // makes enabled true, 0x10 builds the elevation from fixed values, 0x20 takes the shape
+        // from the theme, and 0x40 means no border.
+        @JvmStatic
+        fun MaterialButton(
+            onClick: sb.a_2,
+            modifier: n0.r_2,
+            enabled: Boolean,
+            elevation: R.L_2?,
+            shape: u0.G_2?,
+            border: E_2?,
+            colors: R.H_2,
+            contentPadding: l0_2,
+            content: i0.c_2,
+            composer: a0.m_2,
+            changed: Int,
+            defaults: Int,
+        ) {
+            var isEnabled = enabled
+            composer.U(-2116133464)
+            var dirty = if ((changed and 6) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+            }
+            val enabledDefault = defaults and 4
+            if (enabledDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(isEnabled)) 256 else 128)
+            }
+            if ((defaults and 8) != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.g(null)) 2048 else 1024)
+            }
+            var currentElevation = elevation
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.g(elevation)) 16384 else 8192)
+            }
+            var currentShape = shape
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if ((defaults and 0x20) == 0 && composer.g(shape)) 131072 else 65536)
+            }
+            val borderDefault = defaults and 0x40
+            var currentBorder = border
+            if (borderDefault != 0) {
+                dirty = dirty or 0x180000
+            } else if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (composer.g(border)) 1048576 else 524288)
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (composer.g(colors)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (composer.g(contentPadding)) 67108864 else 33554432)
+            }
+            if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (composer.i(content)) 536870912 else 268435456)
+            }
+            if (composer.K(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+                composer.P()
+                val empty = a0.j.a
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.N()
+                    if ((defaults and 0x10) != 0) {
+                        dirty = dirty and 0xe000.inv()
+                    }
+                    if ((defaults and 0x20) != 0) {
+                        dirty = dirty and 0x70000.inv()
+                    }
+                } else {
+                    if (enabledDefault != 0) {
+                        isEnabled = true
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        // The fixed defaults are passed in the order 2, 8, 0, 4, and the last
+                        // value is passed twice.
+                        val defaultElevation = 2f
+                        val pressedElevation = 8f
+                        val disabledElevation = 0f
+                        val hoveredElevation = 4f
+                        val elevationChanged = composer.d(defaultElevation) or composer.d(pressedElevation) or
+                            composer.d(disabledElevation) or composer.d(hoveredElevation) or composer.d(hoveredElevation)
+                        // The elevation object is remembered in the composition and rebuilt only
+                        // when one of its values changes.
+                        var cached = composer.H()
+                        if (elevationChanged || cached === empty) {
+                            cached = R.L_2(defaultElevation, pressedElevation, disabledElevation, hoveredElevation, hoveredElevation)
+                            composer.d0(cached)
+                        }
+                        currentElevation = cached as R.L_2
+                        dirty = dirty and 0xe000.inv()
+                    }
+                    if ((defaults and 0x20) != 0) {
+                        val smallShape = (composer.k(j1.a) as i1_2).a
+                        dirty = dirty and 0x70000.inv()
+                        currentShape = smallShape
+                    }
+                    if (borderDefault != 0) {
+                        currentBorder = null
+                    }
+                }
+                composer.q()
+                composer.S(1050689923)
+                // One interaction source is created on first composition and kept across
+                // recompositions. It feeds both the elevation and the clickable surface.
+                var cachedSource = composer.H()
+                if (cachedSource === empty) {
+                    cachedSource = D.k()
+                    composer.d0(cachedSource)
+                }
+                val interactionSource = cachedSource as D.k
+                composer.p(false)
+                val shifted = dirty shr 6
+                composer.S(-2133647540)
+                val contentColor = androidx.compose.runtime.d_2.i(
+                    u0.p_2(if (isEnabled) colors.b else colors.d),
+                    composer,
+                )
+                composer.p(false)
+                val semanticsModifier = U0.l_2.a(modifier, false, R.h_2.o)
+                composer.S(-655254499)
+                val backgroundColor = androidx.compose.runtime.d_2.i(
+                    u0.p_2(if (isEnabled) colors.a else colors.c),
+                    composer,
+                )
+                composer.p(false)
+                val background = (backgroundColor.value as u0.p_2).a
+                val contentTint = u0.p_2.b(1.0f, (contentColor.value as u0.p_2).a)
+                var animated: z.m_2? = null
+                if (currentElevation == null) {
+                    composer.S(1051096580)
+                    composer.p(false)
+                } else {
+                    composer.S(-243188323)
+                    composer.S(-1588756907)
+                    var cachedInteractions = composer.H()
+                    if (cachedInteractions === empty) {
+                        cachedInteractions = l0.q_2()
+                        composer.d0(cachedInteractions)
+                    }
+                    val interactions = cachedInteractions as l0.q_2
+                    val sourceChanged = composer.g(interactionSource)
+                    var collector = composer.H()
+                    if (sourceChanged || collector === empty) {
+                        collector = J_2(interactionSource, interactions, null)
+                        composer.d0(collector)
+                    }
+                    a0.b_2.e(composer, interactionSource, collector as sb.n_2)
+                    val lastInteraction = interactions.lastOrNull() as D.j?
+                    val target = if (!isEnabled) {
+                        currentElevation.c
+                    } else if (lastInteraction is D.m_2) {
+                        currentElevation.b
+                    } else if (lastInteraction is D.h_2) {
+                        currentElevation.d
+                    } else if (lastInteraction is D.d_2) {
+                        currentElevation.e
+                    } else {
+                        currentElevation.a
+                    }
+                    var cachedAnimatable = composer.H()
+                    if (cachedAnimatable === empty) {
+                        // The animatable is created once, with the first target. Later targets
+                        // reach it through the effect below.
+                        cachedAnimatable = z.c_2(k1.f_2(target), n0_2.c, null, 12)
+                        composer.d0(cachedAnimatable)
+                    }
+                    val animatable = cachedAnimatable as z.c_2
+                    val targetDp = k1.f_2(target)
+                    val animationChanged = composer.i(animatable) or composer.d(target) or
+                        ((((shifted and 0xe) xor 6) > 4 && composer.h(isEnabled)) || (shifted and 6) == 4) or
+                        (if ((((shifted and 0x380) xor 0x180) <= 256 || !composer.g(currentElevation)) && (shifted and 0x180) != 256) false else true) or
+                        composer.i(lastInteraction)
+                    var effect = composer.H()
+                    if (animationChanged || effect === empty) {
+                        effect = K_2(animatable, target, isEnabled, currentElevation, lastInteraction, null)
+                        composer.d0(effect)
+                    }
+                    a0.b_2.e(composer, targetDp, effect as sb.n_2)
+                    animated = animatable.c
+                    composer.p(false)
+                    composer.p(false)
+                }
+                U2.u_2.c(
+                    onClick,
+                    semanticsModifier,
+                    isEnabled,
+                    currentShape,
+                    background,
+                    contentTint,
+                    currentBorder,
+                    if (animated != null) ((animated.m as app.state.A0_2).value as k1.f_2).l else 0f,
+                    interactionSource,
+                    i0.d_2.d(7524271, E0_2(contentColor, contentPadding, content, 4), composer),
+                    composer,
+                    (dirty and 0xe) or 0x30000000 or (dirty and 0x380) or (shifted and 0x1c00) or (dirty and 0x380000),
+                    0,
+                )
+            } else {
+                composer.N()
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                // The restart captures the resolved values and the same changed and defaults bits.
+                scope.d = H.b_2(
+                    onClick,
+                    modifier,
+                    isEnabled,
+                    currentElevation,
+                    currentShape,
+                    currentBorder,
+                    colors,
+                    contentPadding,
+                    content,
+                    changed,
+                    defaults,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun copyFloatArrayOfLength(source: FloatArray, targetLength: Int): FloatArray {
+            // A negative length throws IllegalArgumentException.
+            if (targetLength < 0) {
+                throw IllegalArgumentException()
+            }
+            val length = source.size
+            if (length < 0) {
+                throw ArrayIndexOutOfBoundsException()
+            }
+            // Longer targets are padded with 0f and shorter ones truncate: [1, 2, 3] to length 2
+            // gives [1, 2], and to length 5 gives [1, 2, 3, 0, 0].
+            val copyLength = minOf(targetLength, length)
+            val result = FloatArray(targetLength)
+            System.arraycopy(source, 0, result, 0, copyLength)
+            return result
+        }
+
+        @JvmStatic
+        fun ComposeDrawBox(modifier: n0.r_2, onDraw: sb.k, composer: a0.m_2, changed: Int) {
+            composer.U(-932836462)
+            val dirty = (if (composer.g(modifier)) 4 else 2) or changed or (if (composer.i(onDraw)) 32 else 16)
+            if (composer.K(dirty and 1, (dirty and 0x13) != 18)) {
+                F.c_2.d(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+            } else {
+                composer.N()
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = A.F_2(changed, 0, modifier, onDraw)
+            }
+        }
+
+        @JvmStatic
+        fun buildSettingsPage(page: Map<*, *>, session: SessionContext): SettingsItemAction {
+            val resources = session.localizer()
+            val conditions = session.conditions()
+            // A configured title is translated. Without one, the default settings title is used.
+            val pageTitle = ConditionKeys.get("title", page, true).read(String::class.java, true) as String?
+            val titleText = if (pageTitle != null) resources.translate(pageTitle) else resources.get(StringKey.SETTINGS_TITLE)
+            val settingsAction = SettingsItemAction(titleText, page, session)
+            val sections = ConditionKeys.get("sections", page, true).read(List::class.java, true) as List<*>?
+            var completeSections: MutableList<TableSection>? = null
+            if (sections != null) {
+                completeSections = ArrayList()
+                for (section in sections) {
+                    section as Map<*, *>
+                    val tableSection = if (!conditions.evaluate(ConditionKeys.get("condition", section, true))) {
+                        null
+                    } else {
+                        val sectionTitle = ConditionKeys.get("title", section, true).read(String::class.java, true) as String?
+                        val displayTitle = if (sectionTitle != null) resources.translate(sectionTitle) else null
+                        val sectionIntro = ConditionKeys.get("intro", section, true).read(String::class.java, true) as String?
+                        val displayIntro = if (sectionIntro != null) resources.translate(sectionIntro) else null
+                        val modules = buildModuleList(
+                            ConditionKeys.get("modules", section, true),
+                            settingsAction,
+                            conditions,
+                        )
+                        TableSections.create(TableSection, modules, displayTitle, displayIntro, settingsAction, 104)
+                    }
+                    if (tableSection != null) {
+                        completeSections.add(tableSection)
+                    }
+                }
+                val profile = session.profile()
+                // When the profile reports has("tester", "groups"), a debug section is appended
+                // after the configured ones. This happens only when the page has a "sections"
+                // entry.
+                if (profile != null && profile.has("tester", "groups")) {
+                    completeSections = completeSections.toMutableList()
+                    val debugType = BasicTableType.DEBUG
+                    val debugIcon = FileTypeMapper.iconFor(debugType).toImageResource()
+                    val debugItems = listOf(DebugClickableItem(debugType, "Debug", null, debugIcon, settingsAction, null))
+                    completeSections.add(TableSection(debugItems, null, null, null, settingsAction, 110))
+                }
+            }
+            // Without "sections", the action ends up with no sections at all.
+            if (completeSections != null) {
+                settingsAction.sections.addAll(completeSections)
+            }
+            return settingsAction
+        }
+
+        @JvmStatic
+        fun ThemedTextStyles(style: Style, darkTheme: Boolean, content: i0.c_2, composer: a0.m_2, changed: Int, defaults: Int) {
+            var isDark = darkTheme
+            composer.U(1795429894)
+            val dirty = changed or (if (composer.i(style)) 4 else 2)
+            val darkBits = if ((defaults and 2) == 0 && composer.h(isDark)) 32 else 16
+            if (((dirty or darkBits) and 0x93) == 146 && composer.x()) {
+                composer.N()
+            } else {
+                composer.P()
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.N()
+                } else if ((defaults and 2) != 0) {
+                    isDark = E0.c_2.a0(composer)
+                }
+                composer.q()
+                val colors: y_2
+                // The dark palette uses a fixed variant colour and puts the alternative colour in
+                // both secondary slots.
+                if (isDark) {
+                    val themeColor = u0.l_2.c(style.color(ThemeColorKey.THEME_COLOR))
+                    val alternativeColor = u0.l_2.c(style.color(ThemeColorKey.ALTERNATIVE_THEME_COLOR))
+                    val textBackground = u0.l_2.c(style.color(ThemeColorKey.TEXT_BACKGROUND_COLOR))
+                    val textColor = u0.l_2.c(style.color(ThemeColorKey.TEXT_COLOR))
+                    val dimmedText = u0.p_2.b(0.5f, u0.l_2.c(style.color(ThemeColorKey.TEXT_COLOR)))
+                    val background = u0.l_2.c(style.color(ThemeColorKey.BACKGROUND_COLOR))
+                    val onColor = u0.p_2.e
+                    val errorColor = u0.l_2.c(style.color(ThemeColorKey.ERROR_COLOR))
+                    val variantColor = u0.l_2.d(4281794739L)
+                    val onError = u0.p_2.b
+                    colors = y_2(
+                        themeColor,
+                        variantColor,
+                        alternativeColor,
+                        alternativeColor,
+                        background,
+                        textBackground,
+                        errorColor,
+                        onColor,
+                        onColor,
+                        dimmedText,
+                        textColor,
+                        onError,
+                        false,
+                    )
+                } else {
+                    val themeColor = u0.l_2.c(style.color(ThemeColorKey.THEME_COLOR))
+                    val alternativeColor = u0.l_2.c(style.color(ThemeColorKey.ALTERNATIVE_THEME_COLOR))
+                    val background = u0.l_2.c(style.color(ThemeColorKey.BACKGROUND_COLOR))
+                    val textBackground = u0.l_2.c(style.color(ThemeColorKey.TEXT_BACKGROUND_COLOR))
+                    val dimmedText = u0.p_2.b(0.5f, u0.l_2.c(style.color(ThemeColorKey.TEXT_COLOR)))
+                    val textColor = u0.l_2.c(style.color(ThemeColorKey.TEXT_COLOR))
+                    val onColor = u0.p_2.e
+                    colors = A_2.c(
+                        themeColor,
+                        alternativeColor,
+                        background,
+                        textBackground,
+                        u0.l_2.c(style.color(ThemeColorKey.ERROR_COLOR)),
+                        onColor,
+                        onColor,
+                        dimmedText,
+                        textColor,
+                        2058,
+                    )
+                }
+                // Each font slot must resolve to a Typeface, or the cast throws.
+                val titleFont = Q6.a_2.c(style.font(ThemeColorKey.TITLE_FONT).first as Typeface)
+                val subtitleFont = Q6.a_2.c(style.font(ThemeColorKey.SUBTITLE_FONT).first as Typeface)
+                val bodyFont = Q6.a_2.c(style.font(ThemeColorKey.BODY_FONT).first as Typeface)
+                val metaFont = Q6.a_2.c(style.font(ThemeColorKey.META_FONT).first as Typeface)
+                val dateFont = Q6.a_2.c(style.font(ThemeColorKey.DATE_FONT).first as Typeface)
+                val lightWeight = b1.l_2.n
+                // Type scale sizes: h1 96, h2 60, h3 48, h4 34, h5 24, h6 20, subtitle1 16,
+                // subtitle2 12, body1 16, body2 14, button 14, caption 12, overline 10. Headings
+                // and button use the title font, caption the meta font, and overline the date
+                // font.
+                val h1 = X0.J_2(0L, C4.a_2.t(96), lightWeight, titleFont, 0L, 0, 0L, 16777177)
+                val h2 = X0.J_2(0L, C4.a_2.t(60), lightWeight, titleFont, 0L, 0, 0L, 16777177)
+                val normalWeight = b1.l_2.o
+                val h3 = X0.J_2(0L, C4.a_2.t(48), normalWeight, titleFont, 0L, 0, 0L, 16777177)
+                val h4 = X0.J_2(0L, C4.a_2.t(34), normalWeight, titleFont, 0L, 0, 0L, 16777177)
+                val h5 = X0.J_2(0L, C4.a_2.t(24), normalWeight, titleFont, 0L, 0, 0L, 16777177)
+                val mediumWeight = b1.l_2.p
+                val h6 = X0.J_2(0L, C4.a_2.t(20), mediumWeight, titleFont, 0L, 0, 0L, 16777177)
+                val subtitle1 = X0.J_2(0L, C4.a_2.t(16), normalWeight, subtitleFont, 0L, 0, 0L, 16777177)
+                val subtitle2 = X0.J_2(0L, C4.a_2.t(12), mediumWeight, subtitleFont, 0L, 0, 0L, 16777177)
+                val body1 = X0.J_2(0L, C4.a_2.t(16), normalWeight, bodyFont, 0L, 0, 0L, 16777177)
+                val body2 = X0.J_2(0L, C4.a_2.t(14), normalWeight, bodyFont, 0L, 0, 0L, 16777177)
+                val button = X0.J_2(0L, C4.a_2.t(14), mediumWeight, titleFont, 0L, 0, 0L, 16777177)
+                val caption = X0.J_2(0L, C4.a_2.t(12), normalWeight, metaFont, 0L, 0, 0L, 16777177)
+                val overline = X0.J_2(0L, C4.a_2.t(10), normalWeight, dateFont, 0L, 0, 0L, 16777177)
+                DateConverter.materialTheme(
+                    colors,
+                    o2_2(h1, h2, h3, h4, h5, h6, subtitle1, subtitle2, body1, body2, button, caption, overline, 1),
+                    null,
+                    i0.d_2.d(-1431890214, ThemedContent(content, 6), composer),
+                    composer,
+                    3072,
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = ThemedTextStylesRestart(style, isDark, content, changed, defaults)
+            }
+        }
+
+        // Returns a Handler whose messages are marked asynchronous where the platform allows it.
+        @JvmStatic
+        fun createAsyncHandler(looper: Looper): Handler {
+            if (Build.VERSION.SDK_INT >= 28) {
+                return C1.a_2.a(looper)
+            }
+            // Below API 28 the three-argument constructor is reached by reflection. The final true
+            // asks for asynchronous messages.
+            try {
+                return Handler::class.java
+                    .getDeclaredConstructor(Looper::class.java, Handler.Callback::class.java, Boolean::class.javaPrimitiveType)
+                    .newInstance(looper, null, true)
+            } catch (e: IllegalAccessException) {
+                // If the constructor cannot be reached, a plain Handler is returned, so its
+                // messages are not asynchronous.
+                return Handler(looper)
+            } catch (e: InstantiationException) {
+                return Handler(looper)
+            } catch (e: NoSuchMethodException) {
+                return Handler(looper)
+            } catch (e: InvocationTargetException) {
+                // Exceptions thrown inside the constructor are unwrapped. Runtime exceptions and
+                // errors are rethrown as they are; anything else is wrapped.
+                val cause = e.cause
+                if (cause is RuntimeException) {
+                    throw cause
+                }
+                if (cause is Error) {
+                    throw cause
+                }
+                throw RuntimeException(cause)
+            }
+        }
+
+        @JvmStatic
+        fun insertPairAt(index: Int, first: Any?, second: Any?, source: Array<Any?>): Array<Any?> {
+            // Example: index 1, pair (x, y), source [a, b, c] gives [a, x, y, b, c]. index must be
+            // in 0..size.
+            val result = arrayOfNulls<Any?>(source.size + 2)
+            source.copyInto(result, endIndex = index)
+            // The tail is copied two slots further along, leaving the pair's slots empty for the
+            // writes below.
+            source.copyInto(result, index + 2, index, source.size)
+            result[index] = first
+            result[index + 1] = second
+            return result
+        }
+
+        @JvmStatic
+        fun readBundle(parcel: Parcel, header: Int): Bundle? {
+            val size = readFieldSize(parcel, header)
+            val start = parcel.dataPosition()
+            // Size 0 encodes null, and nothing more is read.
+            if (size == 0) {
+                return null
+            }
+            val bundle = parcel.readBundle()
+            // The position is set from the header size, not from what readBundle consumed, so
+            // trailing bytes of the field are skipped.
+            parcel.setDataPosition(start + size)
+            return bundle
+        }
+
+        @JvmStatic
+        fun removePairAt(index: Int, source: Array<Any?>): Array<Any?> {
+            // Example: index 1 with [a, x, y, b] gives [a, b]. index + 2 must not exceed the size.
+            val result = arrayOfNulls<Any?>(source.size - 2)
+            source.copyInto(result, endIndex = index)
+            source.copyInto(result, index, index + 2, source.size)
+            return result
+        }
+
+        /** Splits SVG path data into nodes of a command letter and its numeric arguments. */
+        @JvmStatic
+        fun parsePathNodes(path: String): Array<B1.d_2> {
+            val nodes = ArrayList<B1.d_2>()
+            var start = 0
+            var end = 1
+            // Each outer pass ends a segment at the next command letter. 'e' and 'E' are excluded
+            // because they are exponent markers inside numbers. Example: "M10,20L5-3z" gives
+            // M[10,20], L[5,-3], z[].
+            while (end < path.length) {
+                while (end < path.length) {
+                    val c = path[end]
+                    // Each product is ≤ 0 only when c lies between 'A' and 'Z', or between 'a' and
+                    // 'z', inclusive.
+                    if (((c - 'Z') * (c - 'A') <= 0 || (c - 'z') * (c - 'a') <= 0) && c != 'e' && c != 'E') {
+                        break
+                    }
+                    end++
+                }
+                val segment = path.substring(start, end).trim()
+                if (segment.isNotEmpty()) {
+                    // 'z' and 'Z' take no numbers.
+                    val values: FloatArray = if (segment[0] != 'z' && segment[0] != 'Z') {
+                        try {
+                            // Sized to the segment length, which is an upper bound on how many
+                            // numbers it can hold. It is trimmed to the real count below.
+                            val results = FloatArray(segment.length)
+                            val length = segment.length
+                            var count = 0
+                            var startPosition = 1
+                            while (startPosition < length) {
+                                var prevExponent = false
+                                var seenDot = false
+                                var foundSeparator = false
+                                var endsWithNegOrDot = false
+                                var position = startPosition
+                                while (position < segment.length) {
+                                    val ch = segment[position]
+                                    if (ch != ' ') {
+                                        if (ch != 'E' && ch != 'e') {
+                                            when (ch) {
+                                                ',' -> {
+                                                    prevExponent = false
+                                                    foundSeparator = true
+                                                }
+                                                '-' -> {
+                                                    // A '-' starts a new number unless it is the first
+                                                    // char or follows an exponent marker. So "5-3"
+                                                    // splits but "1e-3" does not.
+                                                    if (position != startPosition && !prevExponent) {
+                                                        prevExponent = false
+                                                        foundSeparator = true
+                                                        endsWithNegOrDot = true
+                                                    } else {
+                                                        prevExponent = false
+                                                    }
+                                                }
+                                                '.' -> {
+                                                    if (!seenDot) {
+                                                        prevExponent = false
+                                                        seenDot = true
+                                                    } else {
+                                                        prevExponent = false
+                                                        foundSeparator = true
+                                                        endsWithNegOrDot = true
+                                                    }
+                                                }
+                                                else -> prevExponent = false
+                                            }
+                                        } else {
+                                            prevExponent = true
+                                        }
+                                    } else {
+                                        prevExponent = false
+                                        foundSeparator = true
+                                    }
+                                    if (foundSeparator) {
+                                        break
+                                    }
+                                    position++
+                                }
+                                if (startPosition < position) {
+                                    // Malformed number text throws NumberFormatException, which is
+                                    // rethrown below with the segment in the message.
+                                    results[count] = segment.substring(startPosition, position).toFloat()
+                                    count++
+                                }
+                                // When the separator was '-' or '.', that char belongs to the next
+                                // number, so scanning restarts on it instead of past it.
+                                startPosition = if (endsWithNegOrDot) position else position + 1
+                            }
+                            copyFloatArrayOfLength(results, count)
+                        } catch (e: NumberFormatException) {
+                            throw RuntimeException("error in parsing \"$segment\"", e)
+                        }
+                    } else {
+                        FloatArray(0)
+                    }
+                    nodes.add(B1.d_2(segment[0], values))
+                }
+                start = end
+                end++
+            }
+            // A single command letter at the very end, such as a final "z", is not emitted by the
+            // loop and is added here.
+            if (end - start == 1 && start < path.length) {
+                nodes.add(B1.d_2(path[start], FloatArray(0)))
+            }
+            return nodes.toTypedArray()
+        }
+
+        @JvmStatic
+        fun removeAt(index: Int, source: Array<Any?>): Array<Any?> {
+            // Example: index 1 with [a, b, c] gives [a, c].
+            val result = arrayOfNulls<Any?>(source.size - 1)
+            source.copyInto(result, endIndex = index)
+            source.copyInto(result, index, index + 1, source.size)
+            return result
+        }
+
+        @JvmStatic
+        fun readParcelable(parcel: Parcel, header: Int, creator: Parcelable.Creator<*>): Parcelable? {
+            val size = readFieldSize(parcel, header)
+            val start = parcel.dataPosition()
+            if (size == 0) {
+                return null
+            }
+            val parcelable = creator.createFromParcel(parcel) as Parcelable
+            // As with readBundle, the position after the field comes from the header size, not
+            // from the creator.
+            parcel.setDataPosition(start + size)
+            return parcelable
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun appendElement(appendable: Appendable, element: Any?, transform: ((Any?) -> Any?)?) {
+            // The transform takes priority, and its result must be a CharSequence or null.
+            if (transform != null) {
+                appendable.append(transform(element) as CharSequence?)
+                return
+            }
+            if (element == null || element is CharSequence) {
+                // Appendable appends the text "null" for a null sequence.
+                appendable.append(element as CharSequence?)
+                return
+            }
+            if (element is Char) {
+                appendable.append(element)
+                return
+            }
+            // Other types are appended via toString().
+            appendable.append(element.toString())
+        }
+
+        @JvmStatic
+        fun readString(parcel: Parcel, header: Int): String? {
+            val size = readFieldSize(parcel, header)
+            val start = parcel.dataPosition()
+            if (size == 0) {
+                return null
+            }
+            val value = parcel.readString()
+            // The position after the field comes from the header size, not from the string's own
+            // length.
+            parcel.setDataPosition(start + size)
+            return value
+        }
+
+        @JvmStatic
+        fun applyTextStyle(textView: TextView, style: TextStyle?) {
+            if (style != null) {
+                textView.typeface = style.typeface
+                textView.textSize = style.size
+                textView.setTextColor(style.color)
+            }
+        }
+
+        @JvmStatic
+        fun <T> readTypedArray(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): Array<T>? {
+            val size = readFieldSize(parcel, header)
+            val start = parcel.dataPosition()
+            if (size == 0) {
+                return null
+            }
+            val values = parcel.createTypedArray(creator)
+            // The position after the field comes from the header size, not from the array reader.
+            parcel.setDataPosition(start + size)
+            return values
+        }
+
+        @JvmStatic
+        fun bindMetaFields(container: LinearLayout, metaFields: List<MetaField>, style: MetaStyle) {
+            // An empty list only hides the container. Rows inflated earlier stay inside it.
+            if (metaFields.isNotEmpty()) {
+                container.visibility = View.VISIBLE
+                // Old rows are removed first, so each call shows only the given fields.
+                container.removeAllViews()
+                val inflater = LayoutInflater.from(container.context)
+                for (field in metaFields) {
+                    val binding: S1.s_2 = S1.g_2.b(inflater, field.layoutId, container, true) as MetaFieldBinding
+                    binding.y(1, field)
+                    binding.y(6, style)
+                    binding.l()
+                }
+                return
+            }
+            container.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun deepCopyNodes(nodes: Array<B1.d_2>): Array<B1.d_2> {
+            return Array(nodes.size) { B1.d_2(nodes[it]) }
+        }
+
+        @JvmStatic
+        fun setBackgroundDrawable(view: View, drawableRes: Int?) {
+            if (drawableRes != null) {
+                try {
+                    view.background = Q5.b_2.F(view.context, drawableRes)
+                } catch (_: Exception) {
+                    // invalid drawable resource id — leave background unchanged
+                }
+            }
+        }
+
+        @JvmStatic
+        fun encodeQuery(params: Map<*, *>): String {
+            val builder = StringBuilder()
+            // Pairs are joined with '&' in the map's iteration order, and an empty map gives "".
+            // Keys and values must be Strings, or the cast throws.
+            for (entry in params.entries) {
+                if (builder.length > 0) {
+                    builder.append("&")
+                }
+                builder.append(ContentNotificationTypeConverter.urlEncode(entry.key as String))
+                builder.append("=")
+                builder.append(ContentNotificationTypeConverter.urlEncode(entry.value as String))
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun setIconImage(view: ImageView, systemIcon: IconType?, customIcon: LocalImageResource?, tintColor: Int?) {
+            // The system icon wins over the custom one. When both are null, the image is left
+            // unchanged.
+            val drawable = when {
+                systemIcon != null -> systemIcon.drawable(view.context)
+                customIcon != null -> customIcon.drawable(view.context)
+                else -> null
+            }
+            if (drawable != null) {
+                // Rasterised to a 24 dp square and mirrored in right-to-left layouts.
+                val size = DateConverter.roundToInt(DateConverter.density(view) * 24)
+                val bitmap = U2.u_2.S(drawable, size, size, 4)
+                val bitmapDrawable = BitmapDrawable(view.resources, bitmap)
+                if (tintColor != null) {
+                    bitmapDrawable.setTint(tintColor)
+                }
+                bitmapDrawable.isAutoMirrored = true
+                view.setImageDrawable(bitmapDrawable)
+            }
+        }
+
+        @JvmStatic
+        fun enqueueDownload(sourceUrl: Uri, fileName: String?, context: Context, useProxy: Boolean) {
+            val requiredUris = LinkedHashSet<Any>()
+            val constraints = T2.e_2(d3.e_2(null), 2, false, false, false, false, -1L, -1L, requiredUris.toSet())
+            val pairs = arrayOf(
+                Pair("SOURCE_URI", sourceUrl.toString()),
+                Pair("DESTINATION_FILENAME", fileName ?: "temp"),
+                Pair<String, Any>("USE_PROXY", useProxy),
+            )
+            val dataBuilder = T2.i_2(0)
+            for (pair in pairs) {
+                dataBuilder.c(pair.second, pair.first)
+            }
+            val inputData = dataBuilder.b()
+            val requestBuilder = A6.s_2(PlatformDownloadFileWorker::class.java)
+            val spec = requestBuilder.c as c3.q_2
+            spec.e = inputData
+            spec.j = constraints
+            (requestBuilder.d as MutableSet<String>).add("WORK_DOWNLOADS")
+            requestBuilder.i(30000L)
+            if (Build.VERSION.SDK_INT >= 31) {
+                requestBuilder.j()
+            }
+            val request = requestBuilder.c()
+            // With a file name, the request is submitted keyed by the source URL string. Otherwise
+            // it is submitted without a key.
+            if (fileName != null) {
+                U2.s_2.S(context).q(sourceUrl.toString(), 2, request)
+                return
+            }
+            U2.s_2.S(context).p(request)
+        }
+
+        @JvmStatic
+        fun setGradientBackground(view: View, baseColor: Int?, gradientStartColor: Int?, gradientEndColor: Int?, gradientDirection: String?) {
+            // Both gradient colours are required for a gradient. Otherwise the base colour is used
+            // if present; with no colours at all, the background is left unchanged.
+            if (gradientStartColor == null || gradientEndColor == null) {
+                if (baseColor != null) {
+                    view.setBackgroundColor(baseColor)
+                }
+                return
+            }
+            // An unknown or null direction gives top-to-bottom.
+            val direction = when (gradientDirection) {
+                "right" -> GradientDrawable.Orientation.LEFT_RIGHT
+                "left" -> GradientDrawable.Orientation.RIGHT_LEFT
+                "up" -> GradientDrawable.Orientation.BOTTOM_TOP
+                else -> GradientDrawable.Orientation.TOP_BOTTOM
+            }
+            val drawable = GradientDrawable(
+                direction,
+                intArrayOf(gradientStartColor, gradientEndColor),
+            )
+            drawable.cornerRadius = 0f
+            view.background = drawable
+        }
+
+        @JvmStatic
+        fun validateObjectEnd(parcel: Parcel, end: Int) {
+            // The position must match exactly, so stopping short fails as well as reading past the
+            // end.
+            if (parcel.dataPosition() != end) {
+                throw SafeParcelReader.ParseException("Overread allowed size end=$end", parcel)
+            }
+        }
+
+        @JvmStatic
+        fun setCardCornerRadiusDp(card: CardView, cornerRadiusDp: Int) {
+            card.radius = DateConverter.dpToPx(card, cornerRadiusDp).toFloat()
+        }
+
+        @JvmStatic
+        fun getArrowBackIcon(): A0.f_2 {
+            // The icon is built once and cached in the companion field.
+            val cached = loadingIndicatorIcon
+            if (cached != null) {
+                return cached
+            }
+            val builder = A0.e_2("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
+            val fill = I_2(u0.p_2.b)
+            val path = A0.g_2(0)
+            // Coordinates are in the 24×24 viewport.
+            path.l(20.0f, 11.0f)
+            path.h(7.83f)
+            path.k(5.59f, -5.59f)
+            path.j(12.0f, 4.0f)
+            path.k(-8.0f, 8.0f)
+            path.k(8.0f, 8.0f)
+            path.k(1.41f, -1.41f)
+            path.j(7.83f, 13.0f)
+            path.h(20.0f)
+            path.n(-2.0f)
+            path.c()
+            A0.e_2.a(builder, path.a, fill)
+            val icon = builder.b()
+            loadingIndicatorIcon = icon
+            return icon
+        }
+
+        @JvmStatic
+        fun setRefreshColor(swipe: SwipeRefreshLayout, color: Int) {
+            swipe.setColorSchemeColors(color)
+        }
+
+        @JvmStatic
+        fun extractBits(value: Int, shift: Int): Int {
+            // Returns a 5-bit field, 0..31. Example: value 0x58 with shift 3 gives 11.
+            return (value shr shift) and 0x1f
+        }
+
+        @JvmStatic
+        fun setCornerPosition(view: View, corner: Corner) {
+            val parent = view.parent
+            // FrameLayout parents take only the corner's gravity.
+            if (parent is FrameLayout) {
+                val layoutParams = view.layoutParams as FrameLayout.LayoutParams
+                layoutParams.gravity = corner.gravity
+                view.layoutParams = layoutParams
+                return
+            }
+            // Parents other than FrameLayout and ConstraintLayout throw.
+            if (parent !is ConstraintLayout) {
+                throw UnsupportedOperationException(
+                    "Parent type '" + view.parent.javaClass.simpleName + "' does not support corners",
+                )
+            }
+            val layoutParams = view.layoutParams as u1.e_2
+            // Ordinals 0–3 place the view top-left, top-right, bottom-left and bottom-right. Each
+            // sets a 16 dp margin on the two edges it touches.
+            when (corner.ordinal) {
+                0 -> {
+                    layoutParams.leftMargin = DateConverter.dpToPx(view, 16)
+                    layoutParams.topMargin = DateConverter.dpToPx(view, 16)
+                    layoutParams.F = 0f
+                    layoutParams.E = 0f
+                }
+                1 -> {
+                    layoutParams.topMargin = DateConverter.dpToPx(view, 16)
+                    layoutParams.rightMargin = DateConverter.dpToPx(view, 16)
+                    layoutParams.F = 0f
+                    layoutParams.E = 1f
+                }
+                2 -> {
+                    layoutParams.bottomMargin = DateConverter.dpToPx(view, 16)
+                    layoutParams.leftMargin = DateConverter.dpToPx(view, 16)
+                    layoutParams.F = 1f
+                    layoutParams.E = 0f
+                }
+                3 -> {
+                    layoutParams.bottomMargin = DateConverter.dpToPx(view, 16)
+                    layoutParams.rightMargin = DateConverter.dpToPx(view, 16)
+                    layoutParams.F = 1f
+                    layoutParams.E = 1f
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+            view.layoutParams = layoutParams
+        }
+
+        @JvmStatic
+        fun isUtf8LeadByte(leadByte: Byte): Boolean {
+            // UTF-8 continuation bytes 0x80–0xBF are -128..-65 as signed bytes. Any value above
+            // -65 therefore starts a character, either ASCII or a multi-byte lead.
+            return leadByte > -65
+        }
+
+        @JvmStatic
+        fun setAspectRatio(view: View, ratio: Float) {
+            // Example: ratio 1.5 gives "1:1.5".
+            val dimensionRatio = "1:$ratio"
+            // The parent must be a ConstraintLayout, or this throws IllegalArgumentException.
+            require(view.parent is ConstraintLayout)
+            val layoutParams = view.layoutParams as u1.e_2
+            layoutParams.G = dimensionRatio
+            view.layoutParams = layoutParams
+        }
+
+        @JvmStatic
+        fun resolveModuleTitle(moduleType: BasicTableType, module: Map<*, *>, context: ModuleContext): String? {
+            // An explicit title from the module is translated and takes priority.
+            val compactTitle = StringUtils.trimToNull(
+                ConditionKeys.get("title", module, true).read(String::class.java, true) as String?,
+            )
+            if (compactTitle != null) {
+                return context.localizer().translate(compactTitle)
+            }
+            // The mapping is by ordinal, so reordering BasicTableType changes which title each
+            // type gets. Types not listed return null.
+            return when (moduleType.ordinal) {
+                3 -> context.localizer().get(StringKey.BOOKMARKS_TITLE)
+                4 -> context.localizer().get(StringKey.OBVAVEX_TITLE)
+                7 -> context.localizer().get(StringKey.ACCOUNT)
+                11 -> context.localizer().get(StringKey.NOTIFICATION_CENTER_TITLE)
+                12 -> context.localizer().get(StringKey.APP_LANGUAGE_TITLE)
+                14 -> context.localizer().get(StringKey.SEARCH)
+                18 -> context.localizer().get(StringKey.SETTINGS_APP_PREFERENCES)
+                19 -> context.localizer().get(StringKey.SETTINGS_PROFILE_CARD)
+                20 -> context.localizer().get(StringKey.NEWSLETTER_SUBSCRIPTION_TITLE)
+                else -> null
+            }
+        }
+
+        @JvmStatic
+        fun setSwipeListener(view: View, listener: SwipeListener) {
+            val detector = D_2(view.context, listener)
+            // This replaces any touch listener already on the view.
+            view.setOnTouchListener(GestureTouchListener(detector, 0))
+        }
+
+        @JvmStatic
+        fun setGradientDirection(view: View, startColor: Int, endColor: Int, direction: GradientDirection) {
+            // Maps by GradientDirection ordinal, so reordering that enum changes the orientation.
+            val orientation = when (direction.ordinal) {
+                0 -> GradientDrawable.Orientation.TOP_BOTTOM
+                1 -> GradientDrawable.Orientation.RIGHT_LEFT
+                2 -> GradientDrawable.Orientation.LEFT_RIGHT
+                3 -> GradientDrawable.Orientation.BOTTOM_TOP
+                else -> throw NoWhenBranchMatchedException()
+            }
+            view.background = GradientDrawable(orientation, intArrayOf(startColor, endColor))
+        }
+
+        @JvmStatic
+        fun buildModuleList(
+            modulesRaw: ConfigValue,
+            parent: SettingsItemAction,
+            conditions: RemoteConditionEvaluator,
+        ): ArrayList<Any> {
+            val store = parent.context
+            val platform = store.platform()
+            val resources = store.localizer()
+            // "modules" may be a list or a single map, and a single map is wrapped in a list. If
+            // it is neither, the cast throws.
+            var moduleDefinitions = modulesRaw.read(List::class.java, true) as List<*>?
+            if (moduleDefinitions == null) {
+                val single = modulesRaw.read(Map::class.java, true) as Map<*, *>
+                moduleDefinitions = listOf(single)
+            }
+            val result = ArrayList<Any>()
+            for (definition in moduleDefinitions) {
+                val module = definition as Map<*, *>
+                val item: Any? = run {
+                    // A module is skipped, not reported, when its condition fails, its type is
+                    // missing or unknown, or required data is missing.
+                    if (!conditions.evaluate(ConditionKeys.get("condition", module, true))) {
+                        return@run null
+                    }
+                    val typeId = ConditionKeys.get("type", module, true).read(String::class.java, true) as String?
+                        ?: return@run null
+                    val moduleType = ModuleTypes.fromKey(typeId) ?: return@run null
+                    val parameters = ConditionKeys.get("params", module, true).read(Map::class.java, true) as Map<*, *>?
+                    val emptyContext = hb.i_2.l
+                    // This branches on ordinal, so reordering BasicTableType changes which modules
+                    // take these paths.
+                    when (moduleType.ordinal) {
+                        2 -> {
+                            val innerParams = ConditionKeys.get("params", module, true).read(Map::class.java, true) as Map<*, *>?
+                            val articleId = if (innerParams != null) {
+                                ConditionKeys.get("article", innerParams, true).read(String::class.java, true) as String?
+                            } else {
+                                null
+                            }
+                            // Article modules need params.article and a loaded article. Without an
+                            // explicit title, the article's title is used.
+                            if (articleId == null) {
+                                return@run null
+                            }
+                            val article = Lc.B_2.D(emptyContext, LoadArticleTask(articleId, parent, null)) as Article?
+                                ?: return@run null
+                            val customIcon = ConditionKeys.get("icon", module, true).read(String::class.java, true) as String?
+                            var icon: LocalImageResource?
+                            if (customIcon != null) {
+                                icon = platform.findImage(customIcon, store.appConfig().imagePath)
+                                if (icon == null) {
+                                    icon = FileTypeMapper.fromName(customIcon)?.toImageResource()
+                                }
+                                if (icon == null) {
+                                    icon = FileTypeMapper.iconFor(moduleType).toImageResource()
+                                }
+                            } else {
+                                icon = FileTypeMapper.iconFor(moduleType).toImageResource()
+                            }
+                            val explicitTitle = ConditionKeys.get("title", module, true).read(String::class.java, true) as String?
+                            val title = if (explicitTitle != null) resources.translate(explicitTitle) else article.title
+                            DebugClickableItem(moduleType, title, null, icon, parent, parameters)
+                        }
+                        5 -> SettingsLinkItem(moduleType, parent, parameters)
+                        13 -> {
+                            val innerParams = ConditionKeys.get("params", module, true).read(Map::class.java, true) as Map<*, *>?
+                            val channelId = if (innerParams != null) {
+                                ConditionKeys.get("channel", innerParams, true).read(String::class.java, true) as String?
+                            } else {
+                                null
+                            }
+                            val channelResult = if (channelId != null) {
+                                Lc.B_2.D(emptyContext, LoadChannelTask(channelId, parent, null)) as ChannelResult?
+                            } else {
+                                null
+                            }
+                            if (channelResult == null) {
+                                return@run null
+                            }
+                            val channel = channelResult.channel
+                            val customIcon = ConditionKeys.get("icon", module, true).read(String::class.java, true) as String?
+                            var icon: LocalImageResource? = null
+                            if (customIcon != null) {
+                                icon = platform.findImage(customIcon, store.appConfig().imagePath)
+                                if (icon == null) {
+                                    icon = FileTypeMapper.fromName(customIcon)?.toImageResource()
+                                }
+                            }
+                            // Channel modules try the channel content type's icon before the
+                            // module type's default.
+                            if (icon == null) {
+                                val iconType = channel.contentType.icon() ?: FileTypeMapper.iconFor(moduleType)
+                                icon = iconType.toImageResource()
+                            }
+                            val explicitTitle = ConditionKeys.get("title", module, true).read(String::class.java, true) as String?
+                            val title = if (explicitTitle != null) {
+                                resources.translate(explicitTitle)
+                            } else {
+                                channel.localizedTitle(platform.localizer())
+                            }
+                            DebugClickableItem(moduleType, title, null, icon, parent, parameters)
+                        }
+                        else -> {
+                            // The language module is hidden once a language has been selected.
+                            if (moduleType == BasicTableType.LANGUAGE && platform.languageSettings().selectedLanguage() != null) {
+                                return@run null
+                            }
+                            val explicitTitle = ConditionKeys.get("title", module, true).read(String::class.java, true) as String?
+                            val title = if (explicitTitle != null) {
+                                resources.translate(explicitTitle)
+                            } else {
+                                // With no explicit title and no default title for this type, the
+                                // module is dropped.
+                                resolveModuleTitle(moduleType, module, store) ?: return@run null
+                            }
+                            val subtitleKey = StringUtils.trimToNull(
+                                ConditionKeys.get("subtitle", module, true).read(String::class.java, true) as String?,
+                            )
+                            val subtitle = if (subtitleKey != null) {
+                                store.localizer().translate(subtitleKey)
+                            } else {
+                                when (moduleType) {
+                                    // The LANGUAGE subtitle defaults to the device locale's
+                                    // language name.
+                                    BasicTableType.LANGUAGE -> Locale.getDefault().displayLanguage
+                                    else -> null
+                                }
+                            }
+                            val subtitleNormalized = if (subtitle != null) Ic.v_2.N0(subtitle) else null
+                            val customIcon = ConditionKeys.get("icon", module, true).read(String::class.java, true) as String?
+                            var icon: LocalImageResource?
+                            if (customIcon != null) {
+                                icon = platform.findImage(customIcon, store.appConfig().imagePath)
+                                if (icon == null) {
+                                    icon = FileTypeMapper.fromName(customIcon)?.toImageResource()
+                                }
+                                if (icon == null) {
+                                    icon = FileTypeMapper.iconFor(moduleType).toImageResource()
+                                }
+                            } else {
+                                icon = FileTypeMapper.iconFor(moduleType).toImageResource()
+                            }
+                            DebugClickableItem(moduleType, title, subtitleNormalized, icon, parent, parameters)
+                        }
+                    }
+                }
+                if (item != null) {
+                    result.add(item)
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun setButtonIcon(button: Button, systemIcon: IconType?, tintColor: Int?) {
+            val drawable = systemIcon?.drawable(button.context)
+            if (drawable != null) {
+                val size = DateConverter.roundToInt(DateConverter.density(button) * 24)
+                val bitmap = U2.u_2.S(drawable, size, size, 4)
+                val bitmapDrawable = BitmapDrawable(button.resources, bitmap)
+                if (tintColor != null) {
+                    bitmapDrawable.setTint(tintColor)
+                }
+                bitmapDrawable.isAutoMirrored = true
+                // The icon goes at the start, and the other three compound drawables are cleared.
+                button.setCompoundDrawablesWithIntrinsicBounds(bitmapDrawable, null, null, null)
+            }
+        }
+
+        @JvmStatic
+        fun getDataStoreFile(context: Context, name: String): File {
+            // Example: name "settings" gives <filesDir>/datastore/settings.preferences_pb. Using
+            // applicationContext makes the path independent of the Context passed in.
+            val fileName = "$name.preferences_pb"
+            return File(context.applicationContext.filesDir, "datastore/$fileName")
+        }
+
+        @JvmStatic
+        fun bindImageTransition(
+            imageView: ImageView,
+            imageSpec: ImageSpec?,
+            cornerRadiusDp: Int?,
+            keepAspectRatio: Boolean?,
+            useResizer: Boolean,
+            fixedHeightRatio: Float?,
+        ) {
+            // The parent must be a ConstraintLayout, or this throws IllegalArgumentException.
+            require(imageView.parent is ConstraintLayout)
+            if (imageSpec == null) {
+                loadImageDefaults(imageView, null, cornerRadiusDp, false, 224)
+                return
+            }
+            // transitionName holds the last bound URL. Binding the same URL again does nothing: no
+            // reload and no layout change.
+            if (imageView.transitionName != imageSpec.url()) {
+                imageView.transitionName = imageSpec.url()
+                val altText = (imageSpec as? ImageMedia)?.altText()
+                if (altText != null) {
+                    imageView.contentDescription = altText
+                }
+                // A null keepAspectRatio counts as true. The ratio comes from the spec, for
+                // example "1600:900".
+                if (keepAspectRatio != false) {
+                    val layoutParams = imageView.layoutParams as u1.e_2
+                    layoutParams.G = "${imageSpec.width()}:${imageSpec.height()}"
+                    imageView.layoutParams = layoutParams
+                } else if (fixedHeightRatio != null) {
+                    val layoutParams = imageView.layoutParams as u1.e_2
+                    // The height is derived from the view's current layout width.
+                    layoutParams.height = (fixedHeightRatio * layoutParams.width.toFloat()).toInt()
+                    imageView.layoutParams = layoutParams
+                }
+                if (imageSpec.isUri()) {
+                    val imageUri = Uri.parse(imageSpec.url())
+                    if (imageUri != null) {
+                        loadUriImage(imageView, imageUri, cornerRadiusDp)
+                    }
+                } else {
+                    loadImageDefaults(imageView, imageSpec.url(), cornerRadiusDp, useResizer, 32)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun readBooleanField(parcel: Parcel, header: Int): Boolean {
+            // A boolean is stored as a 4-byte int, and any non-zero value reads as true.
+            enforceFieldSize(parcel, header, 4)
+            return parcel.readInt() != 0
+        }
+
+        @JvmStatic
+        fun loadImageUrl(
+            imageView: ImageView,
+            imageUrl: String?,
+            fallbackImage: LocalImageResource?,
+            cornerRadiusDp: Int?,
+            centerCrop: Boolean?,
+            iconTint: Int?,
+            limitToScreenWidth: Boolean,
+            isServerResizeEligible: Boolean,
+        ) {
+            // Without a URL, the fallback image is loaded if one is given; otherwise a fixed
+            // placeholder resource is shown.
+            if (imageUrl == null) {
+                if (fallbackImage == null) {
+                    imageView.setImageResource(2131230906)
+                    return
+                }
+                loadLocalImage(imageView, fallbackImage, iconTint)
+                return
+            }
+            if (fallbackImage == null) {
+                val manager = com.bumptech.glide.c_2.d(imageView.context)
+                manager.h(com.bumptech.glide.m_2(imageView))
+                val glideRequest = com.bumptech.glide.c_2.d(imageView.context).b(Drawable::class.java).I(imageUrl)
+                if (isServerResizeEligible) {
+                    glideRequest.r(ImageOptions.USE_RESIZER, true)
+                }
+                if (limitToScreenWidth) {
+                    // The width cap has two sources. Without a fallback image it comes from the
+                    // app-wide imageWidthState and is skipped while that is null. With a fallback
+                    // image, the screen width in pixels is used.
+                    val maxWidth = AppServices.from(imageView.context).imageWidthState.value as Int?
+                    if (maxWidth != null) {
+                        glideRequest.r(ImageOptions.WIDTH, maxWidth)
+                        glideRequest.r(ImageOptions.ALLOW_UPSCALE, false)
+                    }
+                }
+                // Circular views skip the crop and corner transforms.
+                if (imageView is CircularImageView) {
+                    glideRequest.b()
+                } else if ((cornerRadiusDp != null && cornerRadiusDp > 0) || centerCrop == true) {
+                    // Centre crop comes before corner rounding. Each is added only when requested,
+                    // and rounding only for a radius above 0 dp.
+                    val transformations = arrayOf<K3.e_2?>(
+                        if (centerCrop == true) K3.h_2() else null,
+                        if (cornerRadiusDp != null && cornerRadiusDp > 0) K3.x_2(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
+                    ).filterNotNull()
+                    glideRequest.w(B3.f_2(transformations), true)
+                }
+                val transition = M3.b_2()
+                transition.l = ClickHandler(15, false)
+                glideRequest.K(transition)
+                glideRequest.H(ImageRequestListener(imageView, centerCrop)).G(imageView)
+                return
+            }
+            val manager = com.bumptech.glide.c_2.d(imageView.context)
+            manager.h(com.bumptech.glide.m_2(imageView))
+            val glideRequest = com.bumptech.glide.c_2.d(imageView.context).b(Drawable::class.java).I(imageUrl)
+            if (isServerResizeEligible) {
+                glideRequest.r(ImageOptions.USE_RESIZER, true)
+            }
+            if (limitToScreenWidth) {
+                glideRequest.r(ImageOptions.WIDTH, imageView.resources.displayMetrics.widthPixels)
+                glideRequest.r(ImageOptions.ALLOW_UPSCALE, false)
+            }
+            // A non-null tint clears any colour filter before a network image loads. The tint
+            // itself is applied only to local images.
+            if (iconTint != null) {
+                imageView.clearColorFilter()
+            }
+            val isCircular = imageView is CircularImageView
+            if (isCircular) {
+                glideRequest.b()
+            } else if ((cornerRadiusDp != null && cornerRadiusDp > 0) || centerCrop == true) {
+                val transformations = arrayOf<K3.e_2?>(
+                    if (centerCrop == true) K3.h_2() else null,
+                    if (cornerRadiusDp != null && cornerRadiusDp > 0) K3.x_2(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
+                ).filterNotNull()
+                glideRequest.w(B3.f_2(transformations), true)
+            }
+            val errorManager = com.bumptech.glide.c_2.d(imageView.context)
+            val fallbackDrawable = fallbackImage.drawable(imageView.context)
+            // The error request shows the fallback image with the same transforms as the main
+            // request.
+            val errorRequest = errorManager.b(Drawable::class.java).I(fallbackDrawable).a(T3.g_2().f(D3.k.b) as T3.g_2)
+            if (isCircular) {
+                errorRequest.b()
+            } else if ((cornerRadiusDp != null && cornerRadiusDp > 0) || centerCrop == true) {
+                val transformations = arrayOf<K3.e_2?>(
+                    if (centerCrop == true) K3.h_2() else null,
+                    if (cornerRadiusDp != null && cornerRadiusDp > 0) K3.x_2(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
+                ).filterNotNull()
+                errorRequest.w(B3.f_2(transformations), true)
+            }
+            glideRequest.E(errorRequest)
+            val transition = M3.b_2()
+            transition.l = ClickHandler(15, false)
+            glideRequest.K(transition)
+            glideRequest.G(imageView)
+        }
+
+        @JvmStatic
+        fun readIntField(parcel: Parcel, header: Int): Int {
+            // Any size other than 4 throws before the int is read.
+            enforceFieldSize(parcel, header, 4)
+            return parcel.readInt()
+        }
+
+        @JvmStatic
+        fun loadLocalImage(imageView: ImageView, image: LocalImageResource?, tintColor: Int?) {
+            if (image == null) {
+                imageView.setImageDrawable(null)
+                return
+            }
+            val iconName = image.name
+            val job = Lc.B_2.d()
+            try {
+                // Circular views use a separate "_round" key, so round and square versions never
+                // share a cache entry.
+                val cacheKey = if (imageView is CircularImageView) iconName + "_round" else iconName
+                val cachedDrawable = MediaUtils.drawableCache[cacheKey] as BitmapDrawable?
+                if (cachedDrawable != null) {
+                    // The tint is applied to the cached drawable instance itself.
+                    if (tintColor != null) {
+                        cachedDrawable.setTint(tintColor)
+                    }
+                    imageView.setImageDrawable(cachedDrawable)
+                    return
+                }
+                // On a cache miss, the image loads asynchronously under the same key.
+                Lc.B_2.z(Z_2.l, job, null, ImageLoadContinuation(imageView, null, tintColor, cacheKey, image), 2)
+            } catch (_: Throwable) {
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readVarLong(stream: ByteArrayInputStream, sizeBytes: Int): Long {
+            // More than 8 bytes would shift bits out of the Long.
+            if (sizeBytes > 8) throw IllegalArgumentException("Could not read a number of more than 8 bytes.")
+            var r: Long = 0
+            // Big-endian: bytes 0x01 0x02 with sizeBytes 2 give 258. sizeBytes 0 returns 0 without
+            // reading.
+            for (i in 0 until sizeBytes) {
+                val ch = stream.read()
+                if (ch < 0) throw IOException("Missing length bytes: Expected $sizeBytes, got $i.")
+                r = r shl 8 or ch.toLong()
+            }
+            return r
+        }
+
+        @JvmStatic
+        fun setFabIcon(fab: FloatingActionButton, localIcon: LocalImageResource?) {
+            loadLocalImage(fab, localIcon, null)
+        }
+
+        /** Safe-parcel header: the size is in the upper 16 bits unless they are all set, then it follows as an int. */
+        @JvmStatic
+        fun readFieldSize(parcel: Parcel, header: Int): Int {
+            // Example: header 0x00080005 gives size 8 with no extra read. When the top 16 bits are
+            // all set, the size follows as the next int and the parcel advances by 4.
+            if ((header and 0xffff.inv()) != -65536) {
+                return (header shr 16) and 0xffff
+            }
+            return parcel.readInt()
+        }
+
+        @JvmStatic
+        fun loadImageDefaults(preview: ImageView, imageUrl: String?, cornerRadiusDp: Int?, useResizer: Boolean, flags: Int) {
+            loadImageUrl(
+                preview,
+                imageUrl,
+                null,
+                cornerRadiusDp,
+                null,
+                null,
+                (flags and 0x40) == 0,
+                if ((flags and 0x80) != 0) false else useResizer,
+            )
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readLengthPrefixedBytes(stream: ByteArrayInputStream): ByteArray {
+            // The number of prefix bytes comes from this expression. The prefix is read big-endian
+            // and narrowed to Int.
+            val length = readVarLong(stream, (Math.ceil(Math.log(65535.0) / vb.a_2.a) / 8).toInt()).toInt()
+            val buffer = ByteArray(length)
+            val result: Int
+            try {
+                result = stream.read(buffer)
+            } catch (readError: IOException) {
+                throw IOException("Error while reading variable-length data", readError)
+            }
+            // A short read throws instead of returning a partly filled buffer.
+            if (result != length) throw IOException("Incomplete data. Expected $length bytes, had $result.")
+            return buffer
+        }
+
+        @JvmStatic
+        fun loadUriImage(imageView: ImageView, uri: Uri?, cornerRadiusDp: Int?) {
+            if (uri == null) {
+                return
+            }
+            val manager = com.bumptech.glide.c_2.d(imageView.context)
+            manager.h(com.bumptech.glide.m_2(imageView))
+            val baseRequest = com.bumptech.glide.c_2.d(imageView.context).b(Drawable::class.java)
+            var request = baseRequest.I(uri)
+            if ("android.resource" == uri.scheme) {
+                // Resource images are keyed by app version and night mode so cached copies stay valid.
+                val context = baseRequest.F
+                val themed = request.u(context.theme) as com.bumptech.glide.l_2
+                val packageName = context.packageName
+                val keys = W3.b_2.a
+                var key = keys.get(packageName) as B3.e_2?
+                if (key == null) {
+                    val packageInfo: PackageInfo? = try {
+                        context.packageManager.getPackageInfo(context.packageName, 0)
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        context.packageName
+                        null
+                    }
+                    // Without package info, a random UUID is used as the version string.
+                    val version = if (packageInfo != null) packageInfo.versionCode.toString() else UUID.randomUUID().toString()
+                    val created = W3.d_2(version)
+                    // If another caller stored a key first, that key is used, so every caller
+                    // shares one per package.
+                    key = keys.putIfAbsent(packageName, created) as B3.e_2?
+                    if (key == null) {
+                        key = created
+                    }
+                }
+                // Only the night-mode bits of uiMode enter the key, so day and night variants are
+                // cached apart.
+                val nightMode = context.resources.configuration.uiMode and 0x30
+                request = themed.s(W3.a_2(nightMode, key)) as com.bumptech.glide.l_2
+            }
+            if (imageView is CircularImageView) {
+                request.b()
+            } else if (cornerRadiusDp != null && cornerRadiusDp > 0) {
+                val transformations = arrayOf<K3.e_2?>(
+                    null,
+                    if (cornerRadiusDp != null && cornerRadiusDp > 0) K3.x_2(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
+                ).filterNotNull()
+                request.w(B3.f_2(transformations), true)
+            }
+            request.f(D3.k.b)
+            val transition = M3.b_2()
+            transition.l = ClickHandler(15, false)
+            request.K(transition)
+            request.G(imageView)
+        }
+
+        @JvmStatic
+        fun recordLookup(tracker: Pb.a_2, from: Pb.b_2, scopeOwner: Hb.D_2, name: gc.f_2) {
+            (scopeOwner as Kb.E_2).p.b()
+            name.b()
+        }
+
+        @JvmStatic
+        fun setMarginEndDp(view: View, dp: Float) {
+            val params = view.layoutParams as? u1.e_2
+            // Other layout param types are left unchanged.
+            if (params != null) {
+                params.marginEnd = DateConverter.roundToInt(dp * view.resources.displayMetrics.density)
+                view.layoutParams = params
+            }
+        }
+
+        @JvmStatic
+        fun animateRotation(view: View, rotation: Float) {
+            // Rotation is absolute, not added to the current value.
+            view.animate().rotation(rotation)
+        }
+    }
+}

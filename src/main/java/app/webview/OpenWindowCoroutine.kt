@@ -1,0 +1,16 @@
+package app.webview
+
+import app.core2.getComponents
+import ed.AdSettings
+
+internal suspend fun PluginWebChromeClient.OpenWindowCoroutine(
+    resultMsg: AdSettings
+) {
+    val components = appContext.getComponents()
+
+    // Opening the window goes through the UI event sender rather than running directly in this
+    // coroutine.
+    components.uiEventSender.runUiAction {
+        openNewWindow(resultMsg)
+    }
+}

@@ -1,0 +1,13 @@
+package app.worker2;
+
+import app.work.Logger;
+
+public abstract class WorkForegroundConstants {
+    public static final int FOREGROUND_ID;
+
+    static {
+        // Always 0; the log tag is registered once, on class load.
+        FOREGROUND_ID = 0;
+        Logger.tagWithPrefix("WorkForegroundRunnable");
+    }
+}

@@ -1,0 +1,106 @@
+package applock;
+
+import Lc.B_2;
+import Lc.s0_2;
+import Lc.u0_2;
+
+import app.channels.RootNode;
+import app.events.TrackedViewModel;
+import app.settings.PinCodeSettings;
+import app.style.ThemeColorKey;
+import app.tasks.ClickHandler;
+import app.theme2.ThemeListener;
+import app.ui.binding.AppLockManager;
+
+import g2.W_2;
+import g2.h0_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the entered PIN, error state and lock timing for the lock screen. pin and error expose the
+ * same objects as the mutable fields.
+ */
+public final class PinViewModel extends TrackedViewModel {
+    public String savedPin;
+    public u0_2 job;
+    public final int allowedAuthenticators;
+    public final int maxLength;
+    public final W_2 mutableError;
+    public final W_2 error;
+    public final W_2 mutablePin;
+    public final W_2 pin;
+    public final RootNode repository;
+    public final AppLockManager lockTimer;
+    public final ThemeListener callback;
+    public final PinCodeSettings config;
+    public final Lazy biometricManager;
+    public final Lazy promptInfo;
+
+    public PinViewModel(RootNode rootNode, AppLockManager appLockManager, ClickHandler clickHandler) {
+        super(null);
+        this.repository = rootNode;
+        this.lockTimer = appLockManager;
+        this.callback = clickHandler;
+        this.config = new PinCodeSettings(rootNode);
+        int intValue;
+        Integer num = this.config.getSetting(ThemeColorKey.NUMBER_OF_DIGITS).getInt();
+        if (num != null) {
+            intValue = num.intValue();
+        } else {
+            intValue = this.config.defaultDigits;
+        }
+        // The digit count is clamped to the settings range: with min 4 and max 6, 8 becomes 6 and
+        // 2 becomes 4.
+        this.maxLength = Math.max(this.config.minDigits, Math.min(this.config.maxDigits, intValue));
+        this.mutablePin = new W_2("");
+        this.pin = this.mutablePin;
+        this.mutableError = new W_2();
+        this.error = this.mutableError;
+        // A fixed value of 255 leads to no device-credential fallback, so the prompt needs cancel
+        // text.
+        this.allowedAuthenticators = 255;
+        // Both values are lazy, so strings and system services are read only on first use.
+        this.promptInfo = com.bumptech.glide.d_2.F(new PromptInfoProvider(this, 0));
+        this.biometricManager = com.bumptech.glide.d_2.F(new PromptInfoProvider(this, 1));
+    }
+
+    public final void checkLockout() {
+        AppLockManager appLockManager = this.lockTimer;
+        long longValue = appLockManager.getTempLockExpiration().longValue();
+        long currentTimeMillis = System.currentTimeMillis();
+        // Only a lock expiry still in the future starts a timer job; an expired or absent one is
+        // cleared right away.
+        if (longValue > currentTimeMillis) {
+            this.job = B_2.d();
+            j2.a_2 scope = h0_2.j(this);
+            hb.h_2 context = h0_2.j(this).l.m(Sc.d_2.n);
+            u0_2 job = this.job;
+            Intrinsics.checkNotNull(job);
+            // The job is added to the coroutine context so the countdown can be cancelled through
+            // this.job.
+            B_2.z(scope, context.m(job), null, new PinStateUpdater(longValue, currentTimeMillis, this, null), 2);
+            return;
+        }
+        appLockManager.clearTempLock();
+    }
+
+    public final s0_2 clearInput() {
+        return B_2.z(h0_2.j(this), h0_2.j(this).l, null, new AuthSucceedHandler(this, null), 2);
+    }
+
+    public final void appendDigit(int digit) {
+        W_2 mutablePin = this.mutablePin;
+        String current = (String) mutablePin.d();
+        String str = (current != null ? current : "") + digit;
+        int maxLength = this.maxLength;
+        // The PIN is cut to maxLength, so extra digits are dropped; verification starts once the
+        // length is reached.
+        String str2 = Ic.n_2.E1(maxLength, str);
+        mutablePin.l(str2);
+        if (str2.length() == maxLength) {
+            B_2.z(h0_2.j(this), h0_2.j(this).l, null, new PinVerifier(this, str2, null), 2);
+        }
+    }
+}

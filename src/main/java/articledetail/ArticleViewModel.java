@@ -1,0 +1,33 @@
+package articledetail;
+
+import app.channels.ArticleCell;
+
+import config.ConditionKeys;
+
+import app.events.TrackedViewModel;
+
+import app.article4.ArticleMetaProvider;
+
+import observable.MutableObservableValue;
+
+import java.util.Map;
+
+public final class ArticleViewModel extends TrackedViewModel {
+
+    public final ArticleCell article;
+    public MutableObservableValue channelState;
+    public ArticleCell currentArticle;
+    public final Map styleMap;
+    public final ArticleMetaProvider styleSettings;
+
+    /**
+     * A null map gives a null styleMap, and the style settings are then built without a style map.
+     * Otherwise they use the map's "style" entry.
+     */
+    public ArticleViewModel(Map map, ArticleCell articleCell) {
+        super(articleCell);
+        this.article = articleCell;
+        this.styleMap = map;
+        this.styleSettings = new ArticleMetaProvider(map != null ? (Map) ConditionKeys.lookup("style", (Map) map, true).castTo(Map.class, true) : null, articleCell);
+    }
+}

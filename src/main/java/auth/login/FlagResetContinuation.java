@@ -1,0 +1,52 @@
+package auth.login;
+
+import continuations.SuspendLambda;
+
+import coroutinecontext.Continuation;
+
+import coroutines.CoroutineScope;
+
+import coroutinestate.CoroutineSingletons;
+
+import functions.Function0;
+import functions.Function2;
+
+import lang.Unit;
+
+// Runs the action, then clears the scope's pending flag.
+public final class FlagResetContinuation extends SuspendLambda implements Function2 {
+        public final Function0 action;
+        public final LoginScope scope;
+
+        public FlagResetContinuation(Function0 function0, LoginScope loginScope, Continuation continuation) {
+            super(2, continuation);
+            this.action = function0;
+            this.scope = loginScope;
+        }
+
+        @Override
+        public final Continuation create(Continuation continuation, Object obj) {
+            return new FlagResetContinuation(this.action, this.scope, continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            CoroutineScope coroutineScope = (CoroutineScope) obj;
+            // Creates a fresh instance per invocation so the captured action and scope are reused
+            // without shared coroutine state.
+            FlagResetContinuation continuation = (FlagResetContinuation) create((Continuation) obj2, coroutineScope);
+            return continuation.invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            // Rethrows a failure carried in the resumed result before running the action.
+            com.bumptech.glide.e_2.I(obj);
+            // The pending flag is cleared only after the action returns; if the action throws, it
+            // stays true.
+            Object result = this.action.invoke();
+            this.scope.pending.set(false);
+            return result;
+        }
+    }

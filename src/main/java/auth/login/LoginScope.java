@@ -1,0 +1,43 @@
+package auth.login;
+
+import coroutinecontext.CoroutineContextNode;
+
+import coroutines.ContextProvider;
+import coroutines.CoroutineRunner;
+import coroutines.CoroutineScope;
+import coroutines.CoroutineStart;
+import coroutines.DispatcherHolder;
+import coroutines.Job;
+
+import app.conversation.ActionRunner;
+
+import schedulers.DefaultScheduler;
+import schedulers.IoScheduler;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class LoginScope implements CoroutineScope {
+    public final ActionRunner action;
+    public final ContextProvider coroutineContext;
+    public final AtomicBoolean pending;
+    public Job job;
+
+    public LoginScope(ActionRunner actionRunner) {
+        DefaultScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
+        IoScheduler ioScheduler = IoScheduler.INSTANCE;
+        this.action = actionRunner;
+        this.coroutineContext = ioScheduler;
+        // Starts true because the work is launched right away; FlagResetContinuation sets it false
+        // when the action finishes.
+        this.pending = new AtomicBoolean(true);
+        CoroutineStart start = CoroutineStart.DEFAULT;
+        // Launching in the constructor means building a LoginScope always starts the action on the
+        // IO dispatcher.
+        this.job = CoroutineRunner.launch(this, new FlagResetContinuation(actionRunner, this, null), 1);
+    }
+
+    @Override
+    public final CoroutineContextNode getContext() {
+        return this.coroutineContext;
+    }
+}

@@ -1,0 +1,430 @@
+package com.renmetix.androidcore
+
+import A0.D_2
+
+import A6.AdvancedSettings
+import A6.ApiClient
+import A6.WorkerTask
+
+import A7.RepositoryProvider
+
+import E0.updateValue
+
+import Lc.B_2
+import Lc.w_2
+
+import M6.openPreferenceStore
+
+import O.PrefsWatcher
+
+import O6.parseRemoteConfig
+
+import Q3.DeviceInfo
+
+import T2.NotificationType
+
+import Z8.DerivedProvider
+
+import android.app.Application
+import android.provider.Settings
+
+import b1.CoroutineErrorHandler
+
+import app.egl.AssetReader
+import app.egl.AuthSettings
+import app.egl.ConfigRepository
+import app.egl.Registry
+import app.egl.ResourceAccess
+
+import app.core.AppSettings
+
+import com.renmetix.androidcore.engine.database.CoreDatabase
+
+import app.core2.ActivityTracker
+import app.core2.AppComponent
+import app.core2.LazyProvider
+import app.core2.RegistryObserver
+import app.core2.ServiceLocator
+import app.core2.resourcesDir
+
+import app.events.RegistryListener
+
+import ed.v_2
+
+import f6.ContentService
+
+import app.ui.binding.ServiceHelper
+import app.ui.binding.ServiceHolder
+
+import g2.W_2
+
+import app.imageload.RequestInterceptor
+import app.imageload.ServiceBundle
+import app.imageload.SessionManager
+
+import app.config.DeviceRegistration
+
+import app.alerts.DocumentRepository
+
+import app.logout.ContentStore
+
+import analytics.MessageHandler
+
+import i9.MediaService
+
+import java.io.File
+import java.util.Locale
+import java.util.function.Function
+import java.util.regex.Pattern
+import java.util.stream.Stream
+
+import l7.ApplicationHolder
+
+import app.profiles.AssetImageLoader
+
+import n9.RemoteConfigFile
+
+import net.time4j.android.ApplicationStarter
+
+import app.resources.FileAccess
+
+import app.repository.SearchIndex
+import app.repository.SearchService
+
+import ra.s_2
+
+import app.config2.RemoteConfig
+
+import app.messaging3.ContentAccess
+import app.messaging3.createClient
+
+import w9.StorageManager
+
+import app.database2.buildDatabase
+
+import app.timeline.SyncManager
+
+import zb.F_2
+
+/**
+ * Application entry point that builds the whole object graph once in onCreate and exposes it
+ * through component; anything reading component before onCreate finishes hits an uninitialized
+ * lateinit property.
+ */
+class CoreApplication : Application(), NotificationType {
+    lateinit var component: AppComponent
+    var enabled: Boolean = true
+    val appScope: Qc.d_2
+
+    init {
+        val errorHandler = CoroutineErrorHandler(w_2.l, 1)
+        val dispatcher = Sc.d_2.n
+        val job = B_2.d()
+        appScope = B_2.b(F_2.u(dispatcher, job).m(errorHandler))
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    /** Called at app start */
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(ActivityTracker(this))
+        val authPrefs = openPreferenceStore(applicationContext, true)
+        val contextProvider = ServiceHolder(applicationContext)
+        val authSettings = AuthSettings(authPrefs)
+        val appSettings = AppSettings(authPrefs)
+        val settingsProvider = ServiceHolder(authPrefs, 3)
+        val advancedSettings = AdvancedSettings(authPrefs)
+        val settingsHelper = ServiceHelper(authPrefs, 13)
+        val screenLayout = resources.configuration.screenLayout
+        // Startup fails outright when the platform returns no android_id, because the device info
+        // and every request built from it depend on that value.
+        val deviceId = Settings.Secure.getString(contentResolver, "android_id")
+            ?: throw IllegalStateException("Unable to determine device id")
+        // Screen size class "large" (3) and above
+        val deviceInfo = DeviceInfo(appSettings, deviceId, (screenLayout and 0xf) >= 3)
+        val applicationHolder = ApplicationHolder(this)
+        val registry = Registry(9)
+        val registryObserver = RegistryObserver(registry)
+        val sessionManager = SessionManager(registry, applicationHolder, deviceInfo)
+        // Double-checked creation of the shared database: the unlocked read avoids taking the lock
+        // once an instance exists, and the second read inside the lock keeps two racing callers
+        // from each building a database.
+        val database = CoreDatabase.instance ?: synchronized(CoreDatabase.lock) {
+            CoreDatabase.instance ?: buildDatabase(this, authPrefs).also { CoreDatabase.instance = it }
+        }
+        val storedSettings = AdvancedSettings(authPrefs, database)
+        val prefsWatcher = PrefsWatcher(authPrefs)
+        val resourceAccess = ResourceAccess(applicationContext, 14)
+        val contentStore = ContentStore(
+            applicationContext,
+            database,
+            cacheDir,
+            storedSettings,
+            settingsProvider,
+            appSettings,
+            prefsWatcher,
+            advancedSettings,
+            resourceAccess,
+            settingsHelper,
+            contextProvider,
+        )
+        val httpBuilder = com.bumptech.glide.e_2.B(applicationContext)
+        val requestInterceptor = RequestInterceptor(deviceInfo, 0)
+        // The interceptor must be added before the builder is handed to v_2, so the client built
+        // from it carries the device info.
+        httpBuilder.c.add(requestInterceptor)
+        val httpClient = v_2(httpBuilder)
+        val apiRegistry = com.bumptech.glide.e_2.D(Y9.c_2.b())
+        // The registry receives the client only after the interceptor is added, so API calls made
+        // through it go through that same client.
+        apiRegistry.httpClient = httpClient
+        val apiClient = ApiClient(sessionManager, authSettings, appSettings, apiRegistry)
+        // This is a second SessionManager built from the same registry, holder and device info;
+        // the content service does not share the instance the API client uses.
+        val contentSessionManager = SessionManager(registry, applicationHolder, deviceInfo)
+        val contentService = ContentService(apiRegistry, contentSessionManager, authSettings, appSettings, contentStore)
+        val serviceBundle = ServiceBundle(apiClient, contentService)
+        val deviceRegistration = DeviceRegistration(deviceInfo)
+        val client = createClient(applicationContext, authSettings, serviceBundle, deviceRegistration)
+        val fileAccess = FileAccess(0)
+        val resourcesRoot = resourcesDir
+        val fontsDir = File(resourcesRoot, "fonts")
+        val fontLoader = AppSettings(fileAccess, fontsDir, assets)
+        val loaderResourcesRoot = resourcesDir
+        val resourceLoader = AppSettings(loaderResourcesRoot, assets, fontLoader, client, appSettings)
+        // The remote configuration cache lives in cacheDir, so the system may delete it, and
+        // startup must cope when it is missing.
+        val remoteConfigCache = File(cacheDir, "remote-config.json")
+        val remoteConfigFile = RemoteConfigFile(applicationContext, remoteConfigCache)
+        val defaultConfigSource = ResourceAccess(assets)
+        val remoteConfig = Ba.c_2()
+        remoteConfig.a = remoteConfigFile
+        remoteConfig.b = defaultConfigSource
+        remoteConfig.c = resourceLoader
+        remoteConfig.d = appSettings
+        remoteConfig.e = storedSettings
+        remoteConfig.f = Y9.c_2.b().a(Y9.d_2.a)
+        remoteConfig.g = AppSettings(client)
+        remoteConfig.h = W_2()
+        val configRepository = ConfigRepository()
+        configRepository.appSettings = appSettings
+        configRepository.database = database
+        configRepository.remoteConfig = remoteConfig
+        configRepository.clientSettings = AppSettings(client)
+        val syncManager = SyncManager(appSettings, client, database, remoteConfig, configRepository, storedSettings)
+        val state = W_2()
+        val stateHolder = ResourceAccess()
+        stateHolder.state = state
+        val authClientSettings = AuthSettings(appSettings, client)
+        val androidWebReportIssueState = lazy(LazyProvider(this, 0))
+        val contentAccess = ContentAccess()
+        contentAccess.appSettings = appSettings
+        contentAccess.storedSettings = storedSettings
+        contentAccess.clientSettings = AppSettings(client)
+
+        // Template engine setup
+        val templateHelper = xa.a_2()
+        val extensions = ArrayList<Ba.a_2>()
+        val escaperExtension = Da.c_2()
+        val identity = Function.identity<Ba.a_2>()
+        val engineOptions = r6.d_2()
+        // This flag on the escaper is cleared before the escaper is registered below.
+        escaperExtension.b.a = false
+        val extensionRegistry = Ba.c_2()
+        extensionRegistry.a = HashMap()
+        extensionRegistry.b = HashMap()
+        extensionRegistry.c = HashMap()
+        extensionRegistry.h = ArrayList()
+        extensionRegistry.d = HashMap()
+        extensionRegistry.e = HashMap()
+        extensionRegistry.f = HashMap()
+        extensionRegistry.g = HashMap()
+        extensionRegistry.i = ArrayList()
+        // The extensions are registered in a fixed order: Ca.c_2(1), the escaper, Ca.c_2(2), then
+        // the list (empty here), then Ca.c_2(0) last.
+        Stream.of<Ba.a_2>(Ca.c_2(1), escaperExtension, Ca.c_2(2)).map(identity::apply)
+            .forEach(Ba.e_2(extensionRegistry))
+        for (extension in extensions) {
+            extensionRegistry.a(extension, false)
+        }
+        extensionRegistry.a(identity.apply(Ca.c_2(0)), false)
+        val locale = Locale.getDefault()
+        val defaultTemplateOption = Aa.a_2(0)
+        val secondaryTemplateOption = Aa.a_2(2)
+        // Template syntax: delimiters, whitespace control and verbatim blocks
+        val syntax = Ga.c_2()
+        // This matches the end of an expression: optional leading whitespace, an optional "-" for
+        // whitespace control, then "}}".
+        syntax.a = Pattern.compile(
+            "^\\s*" + Pattern.quote("-") + "?" + Pattern.quote("}}") +
+                "(\r\n|\n\r|\r|\n|\u0085|\u2028|\u2029)?",
+        )
+        syntax.b = Pattern.compile(
+            "^\\s*" + Pattern.quote("-") + "?" + Pattern.quote("%}") +
+                "(\r\n|\n\r|\r|\n|\u0085|\u2028|\u2029)?",
+        )
+        syntax.c = Pattern.compile(Pattern.quote("#}") + "(\r\n|\n\r|\r|\n|\u0085|\u2028|\u2029)?")
+        // Any of "{{", "{%" or "{#" opens a tag; the alternatives are quoted so the braces match
+        // literally.
+        syntax.d = Pattern.compile(Pattern.quote("{{") + "|" + Pattern.quote("{%") + "|" + Pattern.quote("{#"))
+        syntax.i = Pattern.compile(
+            "^\\s*verbatim\\s*(" + Pattern.quote("-") + ")?" + Pattern.quote("%}") +
+                "(\r\n|\n\r|\r|\n|\u0085|\u2028|\u2029)?",
+        )
+        // The verbatim end tag may carry "-" on either side, and each side is captured in its own
+        // group.
+        syntax.j = Pattern.compile(
+            Pattern.quote("{%") + "(" + Pattern.quote("-") + ")?\\s*endverbatim\\s*(" +
+                Pattern.quote("-") + ")?" + Pattern.quote("%}") + "(\r\n|\n\r|\r|\n|\u0085|\u2028|\u2029)?",
+        )
+        syntax.e = Pattern.compile(Pattern.quote("-") + "\\s+")
+        // This detects a "-" placed immediately before any closing delimiter.
+        syntax.f = Pattern.compile(
+            "^\\s*" + Pattern.quote("-") + "(" + Pattern.quote("}}") + "|" + Pattern.quote("%}") +
+                "|" + Pattern.quote("#}") + ")",
+        )
+        syntax.g = Pattern.compile("^" + Pattern.quote("#{"))
+        syntax.h = Pattern.compile("^\\s*" + Pattern.quote("}"))
+        val engineCache = r6.d_2()
+        val templateBridge = D_2(templateHelper, 26)
+        val templateEngine = va.b_2(
+            engineOptions,
+            syntax,
+            locale,
+            secondaryTemplateOption,
+            defaultTemplateOption,
+            extensionRegistry,
+            engineCache,
+            templateBridge,
+        )
+
+        val assetImageLoader = AssetImageLoader(appSettings, client, database)
+        val gifImageLoader = lazy(LazyProvider(this, 1))
+        val searchLoader = lazy(DerivedProvider(gifImageLoader, 8))
+        val mediaLoader = lazy(LazyProvider(this, 2))
+        val documentLoader = lazy(RepositoryProvider(storedSettings, registry, mediaLoader, 7))
+        // Reading value forces these lazies here, during onCreate, so their construction cost
+        // lands on startup.
+        val storage = androidWebReportIssueState.value as StorageManager
+        val searchIndex = gifImageLoader.value as SearchIndex
+        val mediaService = mediaLoader.value as MediaService
+        val documentRepository = documentLoader.value as DocumentRepository
+        val services = ServiceLocator(
+            this,
+            configRepository,
+            syncManager,
+            authClientSettings,
+            storage,
+            client,
+            contentAccess,
+            storedSettings,
+            searchIndex,
+            assetImageLoader,
+            database,
+            appSettings,
+            serviceBundle,
+            registryObserver,
+            remoteConfig,
+            state,
+            settingsProvider,
+            contentStore,
+            mediaService,
+            documentRepository,
+            resourceAccess,
+            settingsHelper,
+            sessionManager,
+        )
+        val messageHandler = MessageHandler(database, services, applicationContext)
+        val componentContext = applicationContext
+        val scope = appScope
+        val fileHelper = ServiceHelper(fileAccess, 21)
+        val assetReader = AssetReader(assets, applicationContext)
+        val appContentResolver = contentResolver
+        val appPackageManager = packageManager
+        val componentRegistryObserver = RegistryObserver(registry)
+        val registryListener = RegistryListener(registry)
+        // This reads the same lazy as before, so it returns the instance already created above
+        // rather than building a second one.
+        val componentStorage = androidWebReportIssueState.value as StorageManager
+        val searchService = searchLoader.value as SearchService
+        component = AppComponent(
+            componentContext,
+            database,
+            authPrefs,
+            contextProvider,
+            scope,
+            client,
+            registry,
+            registryObserver,
+            resourceLoader,
+            fileHelper,
+            assetReader,
+            templateEngine,
+            contentAccess,
+            storedSettings,
+            authSettings,
+            appSettings,
+            advancedSettings,
+            settingsProvider,
+            deviceInfo,
+            deviceRegistration,
+            serviceBundle,
+            settingsHelper,
+            sessionManager,
+            configRepository,
+            remoteConfig,
+            syncManager,
+            services,
+            stateHolder,
+            state,
+            appContentResolver,
+            appPackageManager,
+            componentRegistryObserver,
+            registryListener,
+            messageHandler,
+            componentStorage,
+            applicationHolder,
+            assetImageLoader,
+            searchService,
+            prefsWatcher,
+        )
+
+        // Apply the cached remote configuration, if there is one
+        val cachedJson = (remoteConfig.a as RemoteConfigFile).read()
+        if (cachedJson != null) {
+            var map: Map<*, *>? = null
+            try {
+                // Any failure while parsing, including a result that is not a map, leaves map null
+                // and skips applying the cache.
+                map = (remoteConfig.f as s_2).a(cachedJson) as Map<*, *>?
+            } catch (e: Throwable) {
+                // A cached configuration that cannot be parsed is ignored
+            }
+            if (map != null) {
+                val parsed = parseRemoteConfig(
+                    map,
+                    (remoteConfig.b as ResourceAccess).readDefaults(),
+                    remoteConfig.d as AppSettings,
+                    remoteConfig.e as AdvancedSettings,
+                )
+                // The parsed result is stored on the config and then published to the observable
+                // state, so observers receive the cached configuration.
+                remoteConfig.i = parsed
+                val config = parsed as RemoteConfig
+                updateValue(remoteConfig.h as W_2, config)
+            }
+        }
+
+        // Fonts load only after the resource loader and configuration are wired up, since the
+        // loader was built with fontLoader.
+        fontLoader.load()
+
+        // Time4J must be initialized before any date or time API from that library is used.
+        ApplicationStarter.initialize(this, true)
+        val core = V5.c_2.a().a
+        core.o.a.a(WorkerTask(core, 7))
+    }
+}

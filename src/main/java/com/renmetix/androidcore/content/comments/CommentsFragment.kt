@@ -1,0 +1,45 @@
+package com.renmetix.androidcore.content.comments
+
+import android.os.Bundle
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.binding.MentionsFeedBinding
+import com.linkedin.android.spyglass.ui.MentionsEditText
+import comments.CommentsScreenInit
+import comments.CommentsViewModel
+import coroutines.CoroutineRunner
+import layouts.BindingInflater
+import lifecycle.ScopeProvider
+import java.lang.ref.WeakReference
+
+class CommentsFragment() : Fragment() {
+    lateinit var viewModel: CommentsViewModel
+    var mentionsEditTextRef: WeakReference<MentionsEditText>? = null
+    var isTextWatcherAdded: Boolean = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The layout id must match MentionsFeedBinding or the cast fails at runtime.
+        val binding = BindingInflater.inflate(inflater, 2131493002, container, false) as MentionsFeedBinding
+        binding.lifecycleOwner = o()
+        CoroutineRunner.launch(ScopeProvider.ownerScope(this), block = CommentsScreenInit(this, binding, null))
+        return binding.root
+    }
+
+    override fun I() {
+        Q = true
+        // The watcher is removed so the edit text no longer calls into a view model from a paused
+        // screen.
+        mentionsEditTextRef?.run {
+            get()?.apply {
+                // This reads viewModel, which is lateinit; it is reached only once setup has
+                // stored the edit text reference.
+                removeTextChangedListener(viewModel.getProfile().textWatcher.value as TextWatcher)
+            }
+        }
+        // The reference is cleared even if the view was already gone.
+        mentionsEditTextRef?.clear()
+    }
+}

@@ -1,0 +1,32 @@
+package com.renmetix.androidcore.content.index
+
+import adapters.AdapterFactory
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.article.ArticleItem
+
+/**
+ * A vertical list of articles backed by an adapter from AdapterFactory; the click handler passed
+ * to it does nothing.
+ */
+class NikosListView(context: Context, attributeSet: AttributeSet)
+    : RecyclerView(context, attributeSet, 0) {
+
+    private val articleAdapter = AdapterFactory.create { _, _: ArticleItem -> }
+
+    /**
+     * Reading returns the adapter's current list; writing submits a new list to the adapter rather
+     * than storing it here.
+     */
+    var articles: List<ArticleItem>
+        get() = articleAdapter.currentList2
+        set(value) { articleAdapter.submitList(value) }
+
+    init {
+        layoutManager = LinearLayoutManager(context)
+        adapter = articleAdapter
+    }
+
+}

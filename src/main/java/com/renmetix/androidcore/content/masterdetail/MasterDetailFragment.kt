@@ -1,0 +1,68 @@
+package com.renmetix.androidcore.content.masterdetail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.articles.ArticleListController
+import app.ui.binding.BaseFragmentBinding
+import app.ui.binding.CellBaseBinding
+import channels.ComponentType
+import com.renmetix.androidcore.android.NavDestinationVariables
+import json.ConditionKeys
+import json.JsonCodec
+import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
+
+class MasterDetailFragment : Fragment() {
+
+    lateinit var viewModel: ArticleListController
+    var detailRef: WeakReference<*>? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View? {
+        // The component type is read from the JSON params of the navigation destination
+        val componentType = arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")?.params
+                ?.let { JsonCodec.instance().adapter(ConditionKeys.mapType).fromJson(it) as Map<*, *>? }
+                ?.let { map -> (ConditionKeys.lookup("componentType", map, true).getAs(String::class.java, true) as String?)?.let { ComponentType.findFormatByLabel(it) } }
+
+        // ARTICLES_LIST uses the base fragment layout; every other or unknown type uses the cell
+        // layout. Both share the same view model.
+        if (componentType == ComponentType.ARTICLES_LIST) return BaseFragmentBinding.inflate(inflater, container, false)
+                .apply {
+                    lifecycleOwner = viewLifecycleOwner
+                    lifecycleScope.launch {
+                        // Qualified names are needed because both the binding and the fragment
+                        // have a viewModel inside apply.
+                        this@MasterDetailFragment.viewModel = ViewModelProvider(this@MasterDetailFragment)[ArticleListController::class.java]
+                        this@apply.viewModel = this@MasterDetailFragment.viewModel
+                    }
+                }.root
+
+        else return CellBaseBinding.inflate(inflater, container, false)
+                .apply {
+                    lifecycleOwner = viewLifecycleOwner
+                    lifecycleScope.launch {
+                        this@MasterDetailFragment.viewModel = ViewModelProvider(this@MasterDetailFragment)[ArticleListController::class.java]
+                        this@apply.viewModel = this@MasterDetailFragment.viewModel
+                    }
+                }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Loading is reset only when the fragment is being removed and the view model was already
+        // assigned.
+        if (isRemoving && ::viewModel.isInitialized) viewModel.isLoading = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears the weak reference's target so the detail is no longer reachable through this
+        // fragment.
+        detailRef?.clear()
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.renmetix.androidcore.content.mediaviewer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.binding.MainPagerBinding
+import com.renmetix.androidcore.android.NavDestinationVariables
+import kotlinx.coroutines.launch
+import app.messenger.media.MessageMediaLoader
+
+class MediaViewerFragment : Fragment() {
+
+    var pager: ViewPager2? = null
+
+    private val lazyValue = lazy { arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables") }
+
+    lateinit var viewModel: MessageMediaLoader
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View? {
+        val binding = MainPagerBinding.inflate(inflater, container, false)
+                .apply { lifecycleOwner = viewLifecycleOwner }
+        lifecycleScope.launch {
+            viewModel = ViewModelProvider(this@MediaViewerFragment)[MessageMediaLoader::class.java]
+            // The callback is registered only after the view model exists, so pager stays null
+            // until this coroutine runs.
+            pager = binding.viewPager.also { it.registerOnPageChangeCallback(viewModel.callback) }
+        }
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // If onDestroy runs before the coroutine assigned the view model, reading
+        // viewModel.callback throws; the null pager does not skip that read.
+        pager?.unregisterOnPageChangeCallback(viewModel.callback)
+        // Dropped so the fragment no longer holds the pager after the callback is removed.
+        pager = null
+    }
+
+}

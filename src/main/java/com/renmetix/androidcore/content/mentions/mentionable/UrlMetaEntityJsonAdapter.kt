@@ -1,0 +1,110 @@
+package com.renmetix.androidcore.content.mentions.mentionable
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+
+@Suppress("unused", "UNCHECKED_CAST")
+class UrlMetaEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UrlMetaEntity>() {
+    /**
+     * The order of these names fixes the indices that selectName returns in fromJson.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("url","indices",
+    "type")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+        "url")
+
+    private val listOfIntAdapter: JsonAdapter<List<Int>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
+        emptySet(), "indices")
+
+    private val contentTextMetaEntityTypeAdapter: JsonAdapter<ContentTextMetaEntityType> =
+        moshi.adapter(ContentTextMetaEntityType::class.java, emptySet(), "type")
+
+    /**
+     * Caches the reflective constructor lookup. Volatile lets other threads see it, and a race
+     * only repeats the lookup.
+     */
+    @Volatile
+    private var constructorRef: Constructor<UrlMetaEntity>? = null
+
+    override fun fromJson(reader: JsonReader): UrlMetaEntity {
+        var url: String? = null
+        var indices: List<Int>? = null
+        var type: ContentTextMetaEntityType? = null
+        // All bits set means every defaulted parameter is still missing; bit 2 stands for type,
+        // the third parameter.
+        var mask0 = -1
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // An explicit JSON null throws here, while an absent name is only caught after the
+                // loop.
+                0 -> url = stringAdapter.fromJson(reader) ?:
+                    throw Util.unexpectedNull("url", "url", reader)
+                1 -> indices = listOfIntAdapter.fromJson(reader) ?:
+                    throw Util.unexpectedNull("indices", "indices", reader)
+                2 -> {
+                    type = contentTextMetaEntityTypeAdapter.fromJson(reader) ?:
+                        throw Util.unexpectedNull("type", "type", reader)
+                    // Marks the defaulted "type" parameter as present.
+                    mask0 = mask0 and 0xfffffffb.toInt()
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // True only when type was read, so the plain constructor can be used and no defaults are
+        // needed.
+        if (mask0 == 0xfffffffb.toInt()) {
+            return UrlMetaEntity(
+                url = url ?: throw Util.missingProperty("url", "url", reader),
+                indices = indices ?: throw Util.missingProperty("indices", "indices", reader),
+                type = type as ContentTextMetaEntityType
+            )
+        } else {
+            // The default for "type" is filled in by the synthetic constructor.
+            val localConstructor: Constructor<UrlMetaEntity> = this.constructorRef ?:
+                UrlMetaEntity::class.java.getDeclaredConstructor(String::class.java, List::class.java,
+                ContentTextMetaEntityType::class.java, Int::class.javaPrimitiveType,
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            // The mask tells the synthetic constructor which parameters to default, and the
+            // trailing null fills its marker parameter.
+            return localConstructor.newInstance(
+                url ?: throw Util.missingProperty("url", "url", reader),
+                indices ?: throw Util.missingProperty("indices", "indices", reader),
+                type,
+                mask0,
+                null
+            )
+        }
+    }
+
+    /**
+     * Always writes all three names, including a type that still holds its default.
+     */
+    override fun toJson(writer: JsonWriter, value_: UrlMetaEntity?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("url")
+        stringAdapter.toJson(writer, value_.url)
+        writer.name("indices")
+        listOfIntAdapter.toJson(writer, value_.indices)
+        writer.name("type")
+        contentTextMetaEntityTypeAdapter.toJson(writer, value_.type)
+        writer.endObject()
+    }
+
+    override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(" + "UrlMetaEntity" + ")") }
+}

@@ -1,0 +1,383 @@
+package com.renmetix.androidcore.content.messenger.conversations.group.create
+
+import F.q_2
+import F.v_2
+import L.f_2
+import Lc.B_2
+import M0.i_2
+import N0.o0_2
+import N0.w0_2
+import R.n2_2
+import R.o2_2
+import R.p2_2
+import R.y_2
+import U2.u_2
+import a0.m_2
+import app.conversations.ActivityActionHandler
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.b_2
+import details.GroupDetailsContent
+import app.actions2.DispatchLambda
+import app.core2.ContextExtensionsKt
+import app.actions.ActionDispatcher
+import g2.V_2
+import g2.W_2
+import g2.h0_2
+import app.groupchat.GroupPropertiesSetup
+import app.groupchat.GroupPropertiesViewModel
+import groupcreate.SectionRecomposer
+import app.channels.ContextNode
+import app.i18n.StringKey
+import n0.r_2
+import observables.FlowUtils
+import participantlist.ParticipantListContent
+import recompose.ContentRecomposer
+import u0.l_2
+import widgets.ConversationTypeConverter
+import app.navigation.WizardNavBarConfig
+import java.util.Locale
+
+public class NewGroupConversationPropertiesFragment : b_2() {
+    lateinit var viewModel: GroupPropertiesViewModel
+
+    // Sets up the wizard navigation bar with the create-and-open action.
+    override fun H() {
+        super.H()
+        // Nav bar setup runs only once the view model has been assigned; before that the lifecycle
+        // callback leaves the toolbar and nav bar untouched.
+        if (::viewModel.isInitialized) {
+            val vm = viewModel
+            val node: ContextNode = vm.contextNode
+            node.toolbar().hide()
+            val selectedCast = vm.mutableNavBarConfig
+            val config: WizardNavBarConfig = vm.defaultNavBarConfig()
+            val title = node.localizer().getString(StringKey.MESSAGING_NEW_GROUP_CONVERSATION)
+            val enabled = W_2(true)
+            val assist = vm.createEnabled.value as V_2<*>
+            val rightDispatch = ActionDispatcher(1, vm, GroupPropertiesViewModel::class.java, "createAndOpenConversation", "createAndOpenConversation(Landroid/view/View;)V", 0, 9)
+            // Copies the default config rather than building a new one, so fields not passed here
+            // keep their defaults; the trailing 449 is a flag mask of which arguments were
+            // supplied.
+            val wizardConfig = WizardNavBarConfig.copyOf(config, assist, enabled, rightDispatch, DispatchLambda(vm, 13), title, null, 449)
+            // Publishing through the mutable nav bar config lets the composed navigation bar pick
+            // up the title and create action on its next read of the config.
+            FlowUtils.update(selectedCast, wizardConfig)
+        }
+    }
+
+    // Replaces the host's action handler.
+    public override fun I() {
+        super.I()
+        if (::viewModel.isInitialized) {
+            val vm = viewModel
+            // Installs a fresh handler in the shared action handler slot of the context node's
+            // components; only done once the view model exists.
+            FlowUtils.update(vm.contextNode.components().actionHandler as W_2<Any?>, ActivityActionHandler(7))
+        }
+    }
+
+    // Participant count header above the participant list.
+    fun renderParticipantList(fragmentContent: r_2, composer: m_2, changed: Int) {
+        composer.U(-1475646463)
+        // Change flags for the first parameter: bits 0x6 are filled from an equality check only
+        // when the caller left them unset, 4 meaning changed and 2 unchanged.
+        val c = (changed or (if ((changed and 6) == 0) (if (composer.g(fragmentContent)) 4 else 2) else changed))
+        // Same scheme for the fragment itself in bits 0x30, using an identity check: 32 changed,
+        // 16 unchanged.
+        val c1 = (c or (if ((changed and 0x30) == 0) (if (composer.i(this)) 32 else 16) else c))
+        // Body is skipped only when both inputs report unchanged (0x13 masked to 18) and the
+        // composer allows skipping.
+        if ((c1 and 0x13) != 18 || !composer.x()) {
+            val vm = viewModel
+            val participants = vm.participantItems
+            val errorOrNull = Q6.a_2.O(vm.participants, composer)
+            val columnMeasure = q_2.d(n0.c_2.l, false)
+            val compositionLocalMap = composer.P
+            val composerCompositionContext = composer.m()
+            val modifier = n0.a_2.c(composer, n0.o_2.a)
+            val composerVar = i_2.b
+            composer.W()
+            // While inserting, a new layout node is created; otherwise the existing node is
+            // reused.
+            if (composer.O) {
+                composer.l(composerVar)
+            } else {
+                composer.g0()
+            }
+            val modifierLocalState = i_2.f
+            a0.b_2.o(composer, columnMeasure, modifierLocalState)
+            val updatedFocusProperties = i_2.e
+            a0.b_2.o(composer, composerCompositionContext, updatedFocusProperties)
+            val measurableState2 = i_2.g
+            // Composite key hash is written only on insert or when it differs from the stored one,
+            // avoiding redundant updates.
+            if (composer.O || composer.H() != compositionLocalMap) {
+                u2.g_2.l(compositionLocalMap, composer, compositionLocalMap, measurableState2)
+            }
+            val composableFunWrapLines = i_2.d
+            a0.b_2.o(composer, modifier, composableFunWrapLines)
+            val columnMeasure2 = v_2.a(F.j.c, n0.c_2.x, composer, 0)
+            val compositionLocalMap2 = composer.P
+            val composerCompositionContext2 = composer.m()
+            val modifier1 = n0.a_2.c(composer, fragmentContent)
+            composer.W()
+            if (composer.O) {
+                composer.l(composerVar)
+            } else {
+                composer.g0()
+            }
+            a0.b_2.o(composer, columnMeasure2, modifierLocalState)
+            a0.b_2.o(composer, composerCompositionContext2, updatedFocusProperties)
+            if (composer.O || composer.H() != compositionLocalMap2) {
+                u2.g_2.l(compositionLocalMap2, composer, compositionLocalMap2, measurableState2)
+            }
+            a0.b_2.o(composer, modifier1, composableFunWrapLines)
+            val currentComposer = ContextExtensionsKt.component(composer.k(AndroidCompositionLocals_androidKt.b) as Context).localizer()
+            val currentProfiles = errorOrNull.value as List<*>?
+            val i: Int
+            if (currentProfiles != null) {
+                i = currentProfiles.size
+            } else {
+                i = 0
+            }
+            // Only exactly one participant uses the singular string; zero and two or more use the
+            // plural, e.g. 0 gives the plural with "0".
+            val modifierLocalState1 = if (i != 1) currentComposer.getString(StringKey.MESSAGING_MULTIPLE_PARTICIPANTS) else currentComposer.getString(StringKey.MESSAGING_SINGLE_PARTICIPANT)
+            // The count is inserted by plain text replacement of "%d", not by format, so a string
+            // without "%d" shows no number.
+            val newString = modifierLocalState1.replace("%d", i.toString())
+            val targetLocale = Locale.ROOT
+            // Uppercased with the root locale so the header casing does not vary with the device
+            // language.
+            val string = newString.uppercase(targetLocale)
+            val invoke = R.A_2.a
+            val firstBaseline = (composer.k(invoke) as y_2).c()
+            val bottomInset = (composer.k(p2_2.b) as o2_2).l
+            n2_2.b(string, androidx.compose.foundation.layout.a_2.o(n0.o_2.a, 16f, 0.0f, 0.0f, 8.0f, 6), firstBaseline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bottomInset, composer, 48, 0, 65528)
+            val updateHandleVisibility = 8f
+            val borderModifier = a7.a_2.j(androidx.compose.foundation.layout.c_2.f(n0.o_2.a, 1.0f), f_2.a(updateHandleVisibility))
+            val value = (composer.k(invoke) as y_2).h()
+            val shape = f_2.a(updateHandleVisibility)
+            val backgroundModifier = androidx.compose.foundation.a_2.b(borderModifier, value, shape)
+            val viewportInset = H.A_2.a(composer)
+            composer.S(587562313)
+            // The participant list lambda is rebuilt only if the items or this fragment changed;
+            // otherwise the remembered instance is reused.
+            val c3 = composer.i(participants) or composer.i(this)
+            var onUpdate = composer.H()
+            // A remembered slot that is still empty also forces creation on first composition.
+            if (c3 || onUpdate === a0.j.a) {
+                onUpdate = ParticipantListContent(15, participants, this)
+                composer.d0(onUpdate)
+            }
+            composer.p(false)
+            val wrapContent = onUpdate as sb.k<*, *>
+            M6.a_2.b(backgroundModifier, viewportInset, null, null, null, null, false, null, wrapContent, composer, 0, 508)
+            // Closes both nested layout nodes opened above, inner first.
+            composer.p(true)
+            composer.p(true)
+        } else {
+            composer.N()
+        }
+        // A restart scope exists only if the group read state; it re-runs this section with the
+        // same arguments, discriminator 1 selecting the participant list.
+        val endRestartGroup = composer.r()
+        if (endRestartGroup != null) {
+            endRestartGroup.d = SectionRecomposer(changed, 1, this, fragmentContent)
+        }
+    }
+
+    /**
+     * Section title header followed by a rounded, 8-unit cornered container holding the group
+     * details.
+     */
+    fun renderDetailSectionTitle(fragmentContent: r_2, composer: m_2, changed: Int) {
+        composer.U(1883445686)
+        val f = (changed or (if ((changed and 6) == 0) (if (composer.g(fragmentContent)) 4 else 2) else changed))
+        val b = (f or (if ((changed and 0x30) == 0) (if (composer.i(this)) 32 else 16) else f))
+        // Skipped under the same rule as the participant list: both inputs unchanged and skipping
+        // allowed.
+        if ((b and 0x13) != 18 || !composer.x()) {
+            val ctn = androidx.compose.foundation.layout.c_2.f(fragmentContent, 1.0f)
+            val headerMeasure = v_2.a(F.j.c, n0.c_2.x, composer, 0)
+            val compositionLocalMap = composer.P
+            val composerCompositionContext = composer.m()
+            val modifier = n0.a_2.c(composer, ctn)
+            val composerVar = i_2.b
+            composer.W()
+            if (composer.O) {
+                composer.l(composerVar)
+            } else {
+                composer.g0()
+            }
+            val measurableState1 = i_2.f
+            a0.b_2.o(composer, headerMeasure, measurableState1)
+            val containerBackgroundColorState = i_2.e
+            a0.b_2.o(composer, composerCompositionContext, containerBackgroundColorState)
+            val flattenModifier = i_2.g
+            if (composer.O || composer.H() != compositionLocalMap) {
+                u2.g_2.l(compositionLocalMap, composer, compositionLocalMap, flattenModifier)
+            }
+            val composableFunWrapLines = i_2.d
+            a0.b_2.o(composer, modifier, composableFunWrapLines)
+            val currentComposer = AndroidCompositionLocals_androidKt.b
+            val invoke = composer.k(currentComposer) as Context
+            val androidContext = ContextExtensionsKt.component(invoke).localizer()
+            // Title is uppercased with the root locale for the same locale-independent casing.
+            val string = androidContext.getString(StringKey.MESSAGING_GROUP_DETAIL_SECTION_TITLE).uppercase(Locale.ROOT)
+            val invoke2 = R.A_2.a
+            val styleColor = (composer.k(invoke2) as y_2).c()
+            val textStyle = (composer.k(p2_2.b) as o2_2).l
+            n2_2.b(string, androidx.compose.foundation.layout.a_2.o(n0.o_2.a, 16f, 0.0f, 0.0f, 8.0f, 6), styleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528)
+            val updateForegroundColorModifier = 8f
+            val updateDelayModifier = f_2.a(updateForegroundColorModifier)
+            val updateSpeedModifier = (composer.k(invoke2) as y_2).h()
+            val startAnchorUpdate = androidx.compose.foundation.layout.c_2.f(n0.o_2.a, 1.0f)
+            // Details content is wrapped in a stable keyed lambda so it keeps its identity across
+            // recompositions.
+            val animationFrameCallback = i0.d_2.d(1628258152, GroupDetailsContent(3, fragmentContent, this), composer)
+            u_2.b(startAnchorUpdate, updateDelayModifier, updateSpeedModifier, 0L, 0, animationFrameCallback, composer, 1769478, 24)
+            composer.p(true)
+        } else {
+            composer.N()
+        }
+        val endRestartGroup = composer.r()
+        if (endRestartGroup != null) {
+            // Discriminator 0 routes the restart back to this title section rather than the
+            // participant list.
+            endRestartGroup.d = SectionRecomposer(changed, 0, this, fragmentContent)
+        }
+    }
+
+    // Navigation bar, group details and participants, with a loading overlay on top.
+    fun renderContent(changed: Int, composer: m_2) {
+        composer.U(-2124009711)
+        // Only the fragment is an input here, so one identity check fills the change bits; 4
+        // changed, 2 unchanged.
+        val dirty = (if (composer.i(this)) 4 else 2) or changed
+        // Skips when the fragment is unchanged (bits 3 equal 2) and skipping is allowed.
+        if ((dirty and 3) != 2 || !composer.x()) {
+            val vm = viewModel
+            val loadingState = Q6.a_2.O(vm.loading, composer)
+            val density = F.c_2.f(F.b_2.e(composer).k, composer)
+            val window = composer.k(o0_2.n) as k1.m_2
+            val invoke = R.A_2.a
+            val measurableState1 = androidx.compose.foundation.layout.c_2.e(n0.o_2.a, 1.0f)
+            val companionAlignment = n0.c_2.x
+            val backgroundModifier = androidx.compose.foundation.a_2.b(measurableState1, (composer.k(invoke) as y_2).a(), l_2.a)
+            val vAlign = F.j.c
+            val columnMeasure1 = v_2.a(vAlign, companionAlignment, composer, 0)
+            val errorOrNull = composer.P
+            val fillWidthAndHeightModifier = composer.m()
+            val visibility = n0.a_2.c(composer, backgroundModifier)
+            val initialLayout = i_2.b
+            composer.W()
+            if (composer.O) {
+                composer.l(initialLayout)
+            } else {
+                composer.g0()
+            }
+            val measurableState2 = i_2.f
+            a0.b_2.o(composer, columnMeasure1, measurableState2)
+            val containerBackgroundColorState = i_2.e
+            a0.b_2.o(composer, fillWidthAndHeightModifier, containerBackgroundColorState)
+            val flattenModifier = i_2.g
+            if (composer.O || composer.H() != errorOrNull) {
+                u2.g_2.l(errorOrNull, composer, errorOrNull, flattenModifier)
+            }
+            val composableFunWrapLines = i_2.d
+            a0.b_2.o(composer, visibility, composableFunWrapLines)
+            val viewModel = this.viewModel
+            val selectedProfileState = Q6.a_2.O(viewModel.navBarConfig, composer)
+            val objectRef = selectedProfileState.value as WizardNavBarConfig?
+            composer.S(-1276201118)
+            // Nav bar is composed only after a config has been published; until then the area
+            // stays empty.
+            if (objectRef != null) {
+                ConversationTypeConverter.navBar(objectRef, null, composer, 0)
+            }
+            composer.p(false)
+            // Horizontal padding comes from the window's safe insets at the current density, and
+            // the bottom padding adds the density-derived inset, so content clears system bars.
+            val visibilityConfig = androidx.compose.foundation.layout.a_2.o(n0.o_2.a, androidx.compose.foundation.layout.a_2.e(density, window), 0.0f, androidx.compose.foundation.layout.a_2.d(density, window), density.b(), 2)
+            val flowLayoutVertical = q_2.d(n0.c_2.l, false)
+            val savedData = composer.P
+            val delayDuration = composer.m()
+            val spacing = n0.a_2.c(composer, visibilityConfig)
+            composer.W()
+            if (composer.O) {
+                composer.l(initialLayout)
+            } else {
+                composer.g0()
+            }
+            a0.b_2.o(composer, flowLayoutVertical, measurableState2)
+            a0.b_2.o(composer, delayDuration, containerBackgroundColorState)
+            if (composer.O || composer.H() != savedData) {
+                u2.g_2.l(savedData, composer, savedData, flattenModifier)
+            }
+            a0.b_2.o(composer, spacing, composableFunWrapLines)
+            val columnMeasure2 = v_2.a(vAlign, companionAlignment, composer, 0)
+            val compositionLocalMap2 = composer.P
+            val composerCompositionContext2 = composer.m()
+            val modifier2 = n0.a_2.c(composer, n0.o_2.a)
+            composer.W()
+            if (composer.O) {
+                composer.l(initialLayout)
+            } else {
+                composer.g0()
+            }
+            a0.b_2.o(composer, columnMeasure2, measurableState2)
+            a0.b_2.o(composer, composerCompositionContext2, containerBackgroundColorState)
+            if (composer.O || composer.H() != compositionLocalMap2) {
+                u2.g_2.l(compositionLocalMap2, composer, compositionLocalMap2, flattenModifier)
+            }
+            a0.b_2.o(composer, modifier2, composableFunWrapLines)
+            val columnSpacing1 = 16f
+            val cardContentModifier = androidx.compose.foundation.layout.a_2.k(n0.o_2.a, columnSpacing1)
+            // Forwards the fragment's change bits from the low position into bits 0x30 for the
+            // children and marks their modifier as unchanged static (6).
+            val dimensionOverridePopupState = (dirty shl 3) and 112 or 6
+            renderDetailSectionTitle(cardContentModifier, composer, dimensionOverridePopupState)
+            val identityWithFlow = androidx.compose.foundation.layout.a_2.n(n0.o_2.a, columnSpacing1, 24f, columnSpacing1, columnSpacing1)
+            renderParticipantList(identityWithFlow, composer, dimensionOverridePopupState)
+            composer.p(true)
+            composer.S(-1299870825)
+            val activationState = loadingState.value
+            // Compared to true explicitly because the state value is untyped; null or false shows
+            // no overlay.
+            if (activationState == true) {
+                // Composed after the column so it draws above the details and participants.
+                ConversationTypeConverter.loadingOverlay(null, composer, 0)
+            }
+            composer.p(false)
+            composer.p(true)
+            composer.p(true)
+        } else {
+            composer.N()
+        }
+        val endRestartGroup = composer.r()
+        if (endRestartGroup != null) {
+            // Restart scope re-runs the whole screen; 4 is passed as the discriminator for this
+            // content.
+            endRestartGroup.d = ContentRecomposer(changed, 4, this)
+        }
+    }
+
+    public override fun y(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Compose content is hosted in a plain view built on the fragment's context.
+        val view = ComposeView(P())
+        val newCompositionStrategy = w0_2.m
+        view.setViewCompositionStrategy(newCompositionStrategy)
+        val coroutineScope = h0_2.h(this)
+        // Setup is launched in the fragment's lifecycle scope so it is cancelled with the
+        // fragment; the view is returned at once and filled in when setup runs.
+        B_2.z(coroutineScope, null, null, GroupPropertiesSetup(this, view, null), 3)
+        return view
+    }
+}

@@ -1,0 +1,86 @@
+package com.renmetix.androidcore.content.obvavex
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import bindings.PeopleFinderBinding
+import collections.EmptyCollections
+import com.renmetix.androidcore.R
+import coroutines.CoroutineBuilders
+import inflation.BindingInflater
+import lifecycle.ScopeProviders
+import people.PeopleFinderSetup
+import people.PeopleListViewModel
+import java.lang.ref.WeakReference
+
+/**
+ * The fragment of UI used to find people.
+ */
+class ObvaVexFragment : Fragment() {
+    /** The view model that owns this view. */
+    lateinit var viewModel: PeopleListViewModel
+
+    var searchQuery: String? = null
+
+    /** A weak reference to the search view. */
+    var searchRef: WeakReference<SearchView>? = null
+
+    var searchBarRef: WeakReference<*>? = null
+
+    var contacts: List<Any?> = EmptyCollections.EMPTY_LIST
+
+    override fun H() {
+        super.H()
+        // Drops focus from the search view, if it is still alive, so the keyboard does not stay
+        // attached.
+        this.searchRef?.get()?.clearFocus()
+    }
+
+    override fun I() {
+        super.I()
+        if (::viewModel.isInitialized) {
+            this.viewModel.deactivate()
+        }
+        // Focus is cleared after deactivating, whether or not a view model was ever assigned.
+        this.searchRef?.get()?.clearFocus()
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            group: ViewGroup?,
+            bundle: Bundle?
+    ): View {
+        val binding = BindingInflater.inflate(
+            inflater,
+            R.layout.fragment_people_finder,
+            group,
+            false
+        ) as PeopleFinderBinding
+        binding.bindLifecycleOwner(o())
+
+        CoroutineBuilders.launch(
+            ScopeProviders.lifecycleScope(this),
+            null,
+            null,
+            PeopleFinderSetup(this, binding, null),
+            3
+        )
+
+        return binding.rootView
+    }
+
+    override fun z() {
+        super.z()
+        // Both references are cleared before release so nothing in this fragment keeps the old
+        // views reachable.
+        this.searchRef?.clear()
+        this.searchBarRef?.clear()
+        // Guarded because release has nothing to act on when setup never assigned the view model.
+        if (::viewModel.isInitialized) {
+            this.viewModel.release()
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.renmetix.androidcore.content.obvavex.birthdays
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import bindings.BirthdaysBinding
+import birthdays.BirthdaysSetup
+import birthdays.BirthdaysViewModel
+import com.renmetix.androidcore.R
+import coroutines.CoroutineBuilders
+import inflation.BindingInflater
+import lifecycle.ScopeProviders
+import java.lang.ref.WeakReference
+
+/**
+ * The fragment of UI used to access the birthdays.
+ */
+class BirthdaysFragment : Fragment() {
+    /** The view model that owns this view. */
+    lateinit var viewModel: BirthdaysViewModel
+
+    var searchQuery: String? = null
+
+    /** A weak reference to the search view. */
+    var searchRef: WeakReference<SearchView>? = null
+
+    var secondaryRef: WeakReference<*>? = null
+
+    override fun I() {
+        super.I()
+        // The view model arrives from the setup coroutine, so it may still be unset here.
+        if (::viewModel.isInitialized) {
+            this.viewModel.deactivate()
+        }
+        // Clears focus only if the weakly held search view has not been collected.
+        this.searchRef?.get()?.clearFocus()
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            group: ViewGroup?,
+            bundle: Bundle?
+    ): View {
+        val binding = BindingInflater.inflate(
+            inflater,
+            R.layout.fragment_birthdays,
+            group,
+            false
+        ) as BirthdaysBinding
+        binding.bindLifecycleOwner(o())
+
+        CoroutineBuilders.launch(
+            ScopeProviders.lifecycleScope(this),
+            null,
+            null,
+            BirthdaysSetup(this, binding, null),
+            3
+        )
+
+        return binding.rootView
+    }
+
+    override fun z() {
+        super.z()
+        // Clearing the weak references makes later get() calls return null instead of stale views.
+        this.searchRef?.clear()
+        this.secondaryRef?.clear()
+        if (::viewModel.isInitialized) {
+            this.viewModel.release()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.renmetix.androidcore.content.search.filter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.binding.TableAppBarBinding
+import com.renmetix.androidcore.R
+import coroutines.launch
+import databinding.DataBindingUtil
+import dialogs.DialogFragmentBase
+import app.search2.FilterFragmentInitializer
+import lifecycle.lifecycleScope
+import app.search.SearchViewModel
+
+/**
+ * Dialog for filtering search results by custom search engine.
+ */
+class CustomEngineFilterFragment : DialogFragmentBase() {
+
+    /**
+     * This override adds nothing to the base class's onStart.
+     */
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?
+    ): View {
+        val binding: TableAppBarBinding = DataBindingUtil.inflate(inflater, R.layout.section_table_2, container, false)
+
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        // viewModel is set by this asynchronous initializer; reading it earlier throws.
+        lifecycleScope.launch {
+            FilterFragmentInitializer(this@CustomEngineFilterFragment, binding)
+        }
+
+        return binding.root
+    }
+
+    lateinit var viewModel: SearchViewModel
+
+}

@@ -1,0 +1,34 @@
+package com.renmetix.androidcore.content.search.filter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.binding.TableSectionsBinding
+import com.renmetix.androidcore.R
+import coroutines.launch
+import databinding.DataBindingUtil
+import dialogs.DialogFragmentBase
+import filter.FiltersSetupSuspend
+import lifecycle.lifecycleScope
+
+/**
+ * Dialog listing the available search filters.
+ */
+class FiltersFragment : DialogFragmentBase() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding: TableSectionsBinding = DataBindingUtil.inflate(inflater, R.layout.table_sections, container, false)
+
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        // Bindings are filled asynchronously after the view is returned, so the layout briefly
+        // shows empty.
+        lifecycleScope.launch {
+            FiltersSetupSuspend(this@FiltersFragment, binding)
+        }
+
+        return binding.root
+    }
+
+}

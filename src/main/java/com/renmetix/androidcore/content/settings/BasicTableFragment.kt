@@ -1,0 +1,74 @@
+package com.renmetix.androidcore.content.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.ProgressTableBinding
+import com.renmetix.androidcore.R
+import app.settings.DateConverter
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.chat.TableSectionProvider
+import app.dispatch.BasicTableSetup
+import app.dispatch.RepositoryRefresh
+import app.dispatch.TableViewModel
+
+/**
+ * display a basic datatable.
+ */
+
+class BasicTableFragment : Fragment() {
+    /**
+     * Left null until set elsewhere, so every use goes through a safe call.
+     */
+    var viewModel: TableViewModel? = null
+
+    /**
+     * Installs this fragment's section provider on the shared date converter.
+     */
+    override fun H() {
+        Q = true
+
+        val date = DateConverter.find(this)
+        date.sectionProvider = TableSectionProvider(this)
+    }
+
+    /**
+     * Clears the provider set in H so the converter holds no reference to this fragment.
+     */
+    override fun I() {
+        Q = true
+
+        val date = DateConverter.find(this)
+        date.sectionProvider = null     // dereference
+
+        // The refresh runs on GlobalScope, so it outlives this fragment and is not cancelled with
+        // it.
+        if (w) {
+            this.viewModel?.table?.let { table ->
+                GlobalScope.launch {
+                    RepositoryRefresh(table)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        // inflate our table variant
+        val layout = R.layout.progress_table
+        val binding = DataBindingUtil.inflate<ProgressTableBinding>(inflater, layout, container, false)
+        binding.lifecycleOwner = o()
+
+        // Setup runs in the scope of o(), the same owner given to the binding.
+        o().lifecycleScope.launch {
+            BasicTableSetup(this@BasicTableFragment, binding)
+        }
+        return binding.root
+    }
+}

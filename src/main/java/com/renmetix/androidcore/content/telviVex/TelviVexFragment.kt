@@ -1,0 +1,26 @@
+package com.renmetix.androidcore.content.telviVex
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.telvivex.TelviVexSetup
+import app.telvivex.TelviVexViewModel
+import app.ui.binding.PagedRowsBaseBinding
+import coroutines.CoroutineRunner
+import layouts.BindingInflater
+import lifecycle.ScopeProvider
+
+class TelviVexFragment : Fragment() {
+    var viewModel: TelviVexViewModel? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The layout id must match PagedRowsBaseBinding or the cast fails at runtime; setup runs
+        // in the fragment's scope.
+        val binding = BindingInflater.inflate(inflater, 2131492996, container, false) as PagedRowsBaseBinding
+        binding.lifecycleOwner = o()
+        CoroutineRunner.launch(ScopeProvider.ownerScope(this), block = TelviVexSetup(this, binding, null))
+        return binding.root
+    }
+}

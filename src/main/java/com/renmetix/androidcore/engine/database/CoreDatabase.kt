@@ -1,0 +1,76 @@
+package com.renmetix.androidcore.engine.database
+
+import app.cache.channel.ProfileDaos
+import app.cache.channel.ConversationDaos
+import app.cache.channel.ProfileRepository
+import app.cache.channel.CollectionProfileDao
+import analytics.AnalyticsHolder
+import app.article5.CommentStore
+import app.article5.CommentDao
+import app.article5.ContentNotificationDao
+import app.article5.ConversationStore
+import app.article5.ProfileLoader
+import app.article5.ProfileDao
+import app.article5.ProfileCollectionRepository
+import app.article5.ProfileDao2
+import app.article5.TagCacheHolder
+import app.article5.DatabaseTransactions
+import app.article5.ArticleStore
+import app.article5.ArticleDao
+import app.article5.ChannelRepository
+import room.RoomDatabase
+
+/**
+ * Room implements each abstract accessor in CoreDatabase_Impl, so every accessor added here needs
+ * a matching override there.
+ */
+abstract class CoreDatabase : RoomDatabase() {
+    // Channel
+    abstract fun channelRepository(): ChannelRepository
+
+    // Article
+    abstract fun articleDao(): ArticleDao
+    abstract fun articleStore(): ArticleStore
+
+    // Analytics
+    abstract fun analyticsHolder(): AnalyticsHolder
+
+    // Comment
+    abstract fun commentDao(): CommentDao
+    abstract fun commentStore(): CommentStore
+
+    // Profile
+    abstract fun profileDao(): ProfileDao
+    abstract fun profileDao2(): ProfileDao2
+    abstract fun profileDaos(): ProfileDaos
+    abstract fun profileCollectionRepository(): ProfileCollectionRepository
+    abstract fun collectionProfileDao(): CollectionProfileDao
+
+    // Conversation
+    abstract fun conversationDaos(): ConversationDaos
+    abstract fun conversationStore(): ConversationStore
+
+    // ContentNotification
+    abstract fun contentNotificationDao(): ContentNotificationDao
+
+    // Profile
+    abstract fun profileRepository(): ProfileRepository
+    abstract fun profileLoader(): ProfileLoader
+
+    // Tag
+    abstract fun tagCacheHolder(): TagCacheHolder
+
+    // DatabaseTransactions
+    abstract fun databaseTransactions(): DatabaseTransactions
+
+    companion object {
+        /**
+         * Volatile so a thread sees the instance another thread assigned without extra locking.
+         */
+        @Volatile
+        var INSTANCE: CoreDatabase? = null
+
+        @Suppress("Unused")
+        private val LOCK = Any()
+    }
+}

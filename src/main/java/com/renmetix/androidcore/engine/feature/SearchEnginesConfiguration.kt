@@ -1,0 +1,11 @@
+package com.renmetix.androidcore.engine.feature
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The engines list is required; there is no default here.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchEnginesConfiguration(
+  val engines: List<SearchEngine>
+)

@@ -1,0 +1,45 @@
+package com.renmetix.androidcore.engine.media.mediaItems
+
+import app.channels.ArticleCell
+import com.squareup.moshi.JsonClass
+import properties.getProperty
+
+@JsonClass(generateAdapter = true)
+open class MediaItem(val data: Map<String, Any>, val type: MediaItemType) {
+   val id: Int?
+      get() = getProperty("id", data, true).number?.toInt()
+
+   /**
+    * Accepts a boolean, a number equal to 1, or the string "1"; anything else is false.
+    */
+   val isFeatured: Boolean
+      get() {
+         val p = getProperty("featured", data, true)
+         p.getAs(Boolean::class.java, false)?.let {
+            return it
+         }
+
+         p.number?.let {
+            // Non-integer numbers are truncated first, so 1.7 also counts as featured.
+            return it.toInt() == 1
+         }
+
+         return p.getAs(String::class.java, true) == "1"
+      }
+
+   val mimeType: String?
+      get() = getProperty("mimeType", data, true).getAs(String::class.java, true)
+
+   open val typeName: String?
+      get() = null
+
+   open suspend fun loadView(cell: ArticleCell) = null
+
+   open fun createView(cell: ArticleCell): Any? = null
+
+   /**
+    * Absent or non-boolean values count as not local.
+    */
+   val isLocal: Boolean
+      get() = getProperty("isLocal", data, true).getAs(Boolean::class.java, false) ?: false
+}

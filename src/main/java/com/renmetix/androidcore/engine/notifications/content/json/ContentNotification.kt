@@ -1,0 +1,16 @@
+package com.renmetix.androidcore.engine.notifications.content.json
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates the JSON adapter for this class; id, type and data must be present and non-null,
+ * while aggregation and viewed may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class ContentNotification(
+    val id: Long,
+    val type: String,
+    val data: Map<String, Any>,
+    val aggregation: Map<String, Any>?,
+    val viewed: Boolean?
+)

@@ -1,0 +1,65 @@
+package com.renmetix.androidcore.engine.plugin
+
+import app.config.ApiClientFactory
+import constants.PRIMARY_HOSTS
+import ed.HttpUrl
+import ra.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Plugin(
+    val uniqueIdentifier: String,
+    val url: HttpUrl,
+    val columnSpan: Int,
+    val preferAsPopup: Boolean,
+    val heightRatio: Float?,
+    val maxHeightRatio: Float?,
+    val browserType: BrowserType,
+    val useCustomUserAgent: Boolean = true,
+    val allowTokenRefresh: Boolean = false,
+    val allowsInlineMediaPlayback: Boolean = false,
+) {
+
+    /**
+     * Builds a redirect URL for this [Plugin].
+     *
+     * @param paramsInjector adds further query parameters to the built URL
+     * @param ctaUrl base URL to use instead of the Plugin's URL
+     * @param extraQueryParams additional query parameters to add
+     */
+    fun buildRedirectUrl(
+        paramsInjector: ApiClientFactory,
+        ctaUrl: HttpUrl? = null,
+        extraQueryParams: Map<String, String>? = null,
+    ): HttpUrl {
+        // ctaUrl, when given, replaces the Plugin's own URL as the base; the added query
+        // parameters are the same either way.
+        val url = ctaUrl ?: this.url
+        val builder = url.f()
+        // redirect and app_scheme are set before extraQueryParams, so the map adds to them and
+        // never drops them.
+        builder.b("redirect", true.toString())
+        builder.b("app_scheme", PRIMARY_HOSTS.first())
+        extraQueryParams?.let {
+            val addQueryParam: (String, String) -> Unit = { key, value -> builder.b(key, value) }
+            extraQueryParams.forEach(addQueryParam)
+        }
+        // Default query parameters are added only on the redirect URL; buildDirectUrl returns the
+        // builder result unchanged.
+        return paramsInjector.addDefaultQueryParams(builder.c())
+    }
+
+    /**
+     * Builds the Plugin's URL without redirect, adding the app scheme and [extraQueryParams].
+     */
+    fun buildDirectUrl(extraQueryParams: Map<String, String>?): HttpUrl {
+        val builder = url.f()
+        builder.b("redirect", false.toString())
+        builder.b("app_scheme", PRIMARY_HOSTS.first())
+        extraQueryParams?.let {
+            val addQueryParam: (String, String) -> Unit = { key, value -> builder.b(key, value) }
+            extraQueryParams.forEach(addQueryParam)
+        }
+        return builder.c()
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.renmetix.androidcore.engine.wizard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import databinding.FragmentWizardBinding
+import app.quiz.DispatchTask
+import app.settings.DateConverter
+import navigation.ContentConverter
+import wizardflow.WizardModel
+import kotlin.LazyThreadSafetyMode
+
+internal class WizardFragment(
+) : Fragment() {
+
+    private val vm: WizardModel by lazy(LazyThreadSafetyMode.NONE) { this.vm(WizardState::class.java) }
+
+    override fun onResume() {
+        super.onResume()
+        // Nothing is registered when there is no launch data; onCreateView has already popped this
+        // screen in that case.
+        val launchData = vm.launchData ?: return
+        DateConverter.hostOf(this).pendingTask = DispatchTask(2, this, launchData)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Cleared on pause so the host never holds a task for a fragment that is no longer in
+        // front.
+        DateConverter.hostOf(this).pendingTask = null
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val launchData = vm.launchData
+        // With no launch data the wizard cannot be shown, so the screen leaves the back stack and
+        // no view is created.
+        if (launchData == null) {
+            ContentConverter.navController(this).popBackStack()
+            return null
+        } else {
+            return FragmentWizardBinding.inflate(inflater, container, false).apply {
+                lifecycleOwner = viewLifecycleOwner
+                state = vm
+            }.root
+        }
+    }
+}

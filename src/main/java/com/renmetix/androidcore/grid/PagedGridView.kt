@@ -1,0 +1,65 @@
+package com.renmetix.androidcore.grid
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.cache.channel.CellBindingLambda
+import cells.CellData
+import app.events.DiffConfig
+import app.events.DiffItemCallback
+import app.events.ItemListAdapter
+import gridbase.BaseGridView
+import app.ui.support.GridBindingAction
+import app.index.Dispatcher
+import app.db.query.SwitchLambda
+import runnables.CellsUpdate
+
+open class PagedGridView(context: Context, attrs: AttributeSet?) : BaseGridView(context, attrs) {
+    private val adapter: ItemListAdapter
+
+    /**
+     * Set only by deferCellsUpdate and cleared by the next setCells, so only one follow-up update
+     * is posted per deferral.
+     */
+    private var pendingCells: Boolean = false
+    private var cellsReady: Boolean = false
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : this(context, attrs)
+
+    init {
+        val config = DiffConfig()
+        val bindingAction = GridBindingAction(this, 0)
+        config.bindingAction = bindingAction
+        val binder = SwitchLambda(CellBindingLambda(5), 9)
+        config.binder = binder
+        config.primaryDispatcher = Dispatcher(2)
+        config.secondaryDispatcher = Dispatcher(3)
+        adapter = ItemListAdapter(bindingAction, binder, DiffItemCallback(config, 1))
+        setAdapter(adapter)
+        (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+    }
+
+    fun setCells(update: CellData) {
+        // Submits to the differ before checking the flag, so the posted follow-up runs after this
+        // submission and refers to the same update.
+        adapter.differ.submit(update)
+        if (pendingCells) {
+            pendingCells = false
+            // Posted rather than run inline, so the follow-up runs on a later pass of the view's
+            // message queue.
+            post(CellsUpdate(3, this, update))
+        }
+    }
+
+    fun getCells(): CellData = adapter.differ.current()
+
+    companion object {
+        // Makes the next setCells call post a follow-up update.
+        fun deferCellsUpdate(gridView: PagedGridView) {
+            gridView.apply {
+                cellsReady = false
+                pendingCells = true
+            }
+        }
+    }
+}

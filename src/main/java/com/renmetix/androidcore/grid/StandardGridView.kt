@@ -1,0 +1,30 @@
+package com.renmetix.androidcore.grid
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.actions2.DispatchLambda
+import gridbase.BaseGridView
+import app.ui.support.BaseItem
+import initializers.LazyInit
+
+class StandardGridView(context: Context, attrs: AttributeSet?) : BaseGridView(context, attrs) {
+    /**
+     * Adapter is created lazily and is first touched when the init block assigns it.
+     */
+    private val cellAdapter =
+        LazyInit.lazyInit(DispatchLambda(this, 1))
+
+    var cells: List<BaseItem>
+        get() = cellAdapter.currentList
+        set(value) {
+            // The list is diffed against the current one, so the getter may return the old list
+            // until the diff is applied.
+            cellAdapter.submitList(value)
+        }
+
+    init {
+        adapter = cellAdapter
+        (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+    }
+}

@@ -1,0 +1,207 @@
+package comments
+
+import analytics.ContentType
+import analytics.PageType
+import analytics.PageViewEventData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Config
+import androidx.paging.toLiveData
+import app.actions2.TopBarPage
+import app.alerts.AlertParamsFactory
+import app.alerts.AlertType
+import app.channels.ArticleCell
+import app.channels.CommentContext
+import app.channels.ContextNode
+import app.core.AppModule
+import app.events.DispatchOnceLiveData
+import app.events.TrackedViewModel
+import app.i18n.StringKey
+import app.livedata.update
+import app.mentions.MentionSearchModel
+import app.util.MapLookup
+import app.util.isEnabled
+import com.renmetix.androidcore.engine.database.entity.Article
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CommentsViewModel(val context: ContextNode, val args: Map<String, Any?>?) : TrackedViewModel(context) {
+    var scrollPosition: Int? = null
+    var scrollOffset: Int? = null
+    var editingComment: CommentContext? = null
+    var draftText: CharSequence? = null
+    val styleState = CardStyleResolver(
+        context,
+        if (args != null) MapLookup.get("style", args, true).value(Map::class.java, false) else null
+    )
+    /**
+     * Fixed at construction; every branch below relies on the context never changing type.
+     */
+    val isCommentContext = context is CommentContext
+
+    // A comment thread hangs below its article's context
+    val articleContext = (if (isCommentContext) context.parent else context) as? ArticleCell
+    val article: Article? = articleContext?.articleDetail?.article
+    /**
+     * Taken from the stored article once; later posts and deletes only change the live count on
+     * the article context.
+     */
+    val commentCount = article?.numberOfComments ?: 0
+    val dataSource = articleContext?.commentRepository
+    val loading = MutableLiveData(false)
+    val refreshing = MutableLiveData(false)
+    val inputEvent = DispatchOnceLiveData<Unit>()
+    var isFirstLoad = true
+    val listEvent = DispatchOnceLiveData<Unit>()
+    val emptyVisible = MutableLiveData<Boolean>()
+    val errorState = MutableLiveData<Any>()
+    /**
+     * Created on first access through mentionSearchModel; index 0 selects which object the
+     * provider builds.
+     */
+    val mentionSearchModelLazy = lazy(CommentsLazyProvider(this, 0))
+    val trackedProfiles = LinkedHashSet<String>()
+    val pendingProfiles = LinkedHashSet<String>()
+
+    // Paged list: the article's top-level comments, or the opened comment together with its replies
+    val comments = run {
+        // Placeholders off, so list positions never refer to comments that have not loaded yet.
+        val config = Config(pageSize = 40, enablePlaceholders = false)
+        if (!isCommentContext) {
+            if (dataSource != null) {
+                val sourceArticle = dataSource.article
+                // Keyed by article id, channel id and channel category, all three needed to pick
+                // one article's comments.
+                dataSource.commentDao.getTopLevelComments(sourceArticle.id, sourceArticle.channelId, sourceArticle.channelCategory)
+                    .map(CommentsPageMapper(this, 0))
+                    .mapByPage(CommentsPageMapper(this, 1))
+                    .toLiveData(config)
+            } else {
+                null
+            }
+        } else if (dataSource != null) {
+            val comment = (context as CommentContext).comment
+            // The thread query also takes the comment id, so the list holds that comment and its
+            // replies.
+            dataSource.commentDao.getCommentThread(comment.articleId, comment.channelId, comment.channelCategory, comment.id)
+                .map(CommentsPageMapper(this, 2))
+                .mapByPage(CommentsPageMapper(this, 3))
+                .toLiveData(config)
+        } else {
+            null
+        }
+    }
+    val rendererLazy = lazy(CommentsLazyProvider(this, 1))
+    private val screenType = PageType.COMMENTS
+
+    /**
+     * Declared after comments, so the paged list already exists when the first load runs.
+     */
+    init {
+        emptyVisible.update(false)
+        // Comment threads and articles without comments skip the startup refresh and its spinner.
+        if (!isCommentContext && commentCount > 0) {
+            loadComments(true)
+        }
+    }
+
+    /**
+     * Declared after init, so this value is still null while the init block runs.
+     */
+    val commentUpdates = if (isCommentContext) {
+        val comment = (context as CommentContext).comment
+        context.database.commentDao.observeCommentThread(comment.id, comment.channelId, comment.channelCategory)
+    } else if (article != null) {
+        context.database.commentDao.observeArticleComments(article.id, article.channelId, article.channelCategory)
+    } else {
+        null
+    }
+
+    override fun getCurrentContent(): PageViewEventData? {
+        if (isCommentContext) {
+            val id = (context as CommentContext).comment.id.toString()
+            return PageViewEventData(ContentType.COMMENT, id)
+        }
+        val articleContext = articleContext
+        if (articleContext != null) {
+            val id = articleContext.articleDetail.article.id.toString()
+            return PageViewEventData(ContentType.ARTICLE, id)
+        }
+        return null
+    }
+
+    override fun getScreenType(): PageType {
+        return screenType
+    }
+
+    fun refreshTitle() {
+        // Adds the IO dispatcher to the scope's own context, so the job is still cancelled with
+        // the view model.
+        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
+            if (context.channelData.remoteFeature.isEnabled()) {
+                val articleContext = articleContext
+                if (articleContext != null) {
+                    context.services.notificationRepository.fetchByArticleId(articleContext.articleDetail.article.id)
+                }
+            }
+            trackPageView(context.analytics)
+        }
+        // Falls back to the localized comments title when there is no article.
+        val title = article?.title ?: context.localization.get(StringKey.COMMENTS_TITLE)
+        topBar.update(TopBarPage.createTopBar(styleState, title))
+        // Runs at once and does not wait for the launched notification fetch or page-view
+        // tracking.
+        context.services.refresh()
+    }
+
+    val mentionSearchModel: MentionSearchModel
+        get() = mentionSearchModelLazy.value as MentionSearchModel
+
+    fun loadComments(showRefreshing: Boolean): Job {
+        // Returns the job so callers can wait for the refresh or cancel it.
+        return viewModelScope.launch(viewModelScope.coroutineContext) {
+            if (showRefreshing) {
+                refreshing.update(true)
+            }
+            withContext(Dispatchers.IO) {
+                try {
+                    dataSource?.refresh()
+                } catch (e: Throwable) {
+                    article?.id
+                    if (isEnabled((context.application.component.module as AppModule).errorAlerts)) {
+                        context.appController.showAlert(
+                            AlertParamsFactory.create(
+                                AlertType.ERROR,
+                                context.localization,
+                                StringKey.UNKNOWN_ERROR_TITLE,
+                                StringKey.UNKNOWN_ERROR_MESSAGE
+                            )
+                        )
+                    }
+                } finally {
+                    // Runs on success and on failure, so the spinner never stays on after a
+                    // refresh.
+                    refreshing.update(false)
+                }
+            }
+        }
+    }
+
+    fun syncProfiles() {
+        val tracked: MutableSet<String> = trackedProfiles
+        // Skips the collection update when nothing pending is new; duplicates cost nothing because
+        // both are sets.
+        if (!tracked.containsAll(pendingProfiles)) {
+            tracked.addAll(pendingProfiles)
+            viewModelScope.launch {
+                val manager = (context.application.component.module as AppModule).profileCollectionManager
+                val profiles = trackedProfiles
+                val collection = context.database.profileCollectionDao.get()
+                // Passes the full tracked set, not only the new profiles.
+                manager.updateCollection(profiles, collection)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package di.scope;
+
+import inject.Provider;
+
+/**
+ * Marker type. wrap accepts only providers of this type.
+ */
+public interface ScopedProvider extends Provider {
+}

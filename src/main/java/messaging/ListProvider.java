@@ -1,0 +1,10 @@
+package messaging;
+
+import java.util.List;
+
+/**
+ * Shared base of the resolver interfaces, exposing their items.
+ */
+public interface ListProvider {
+   List getItems();
+}

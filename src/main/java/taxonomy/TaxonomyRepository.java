@@ -1,0 +1,26 @@
+package taxonomy;
+
+import com.renmetix.androidcore.engine.taxonomy.TaxonomyEntry;
+
+import app.ui.binding.ChangeListener;
+
+import java.util.List;
+
+import adapters.TypeTokens;
+import adapters.JsonParser;
+
+public final class TaxonomyRepository {
+    public static final JsonParser ADAPTER;
+    public final ChangeListener changeListener;
+    public TaxonomyIndex index;
+
+    static {
+        // A single adapter for List<TaxonomyEntry> is built once, when the class loads, and
+        // shared.
+        ADAPTER = codec.JsonCodec.instance().adapter(TypeTokens.parameterized(List.class, TaxonomyEntry.class));
+    }
+
+    public TaxonomyRepository(ChangeListener changeListener) {
+        this.changeListener = changeListener;
+    }
+}

@@ -1,0 +1,38 @@
+package ui.comments;
+
+import lang.Pair;
+
+import collections.JsonObjects;
+import collections.MapUtils;
+
+import java.util.Map;
+
+import app.style.CardStyleResolver;
+import app.style.FontSizes;
+import styles.StyleSource;
+import app.style.ThemeColorKey;
+
+import app.channels.ContextNode;
+
+public final class CommentStyle extends CardStyleResolver {
+    public CommentStyle(ContextNode contextNode, Map map, StyleSource styleSource) {
+        super(contextNode, map, styleSource);
+    }
+
+    /**
+     * By default the author text uses the theme color unless the style map overrides it.
+     */
+    @Override
+    public final Map getDefaultColors() {
+        return MapUtils.singleMapOf(new Pair(ThemeColorKey.AUTHOR_TEXT_COLOR, ThemeColorKey.THEME_COLOR));
+    }
+
+    /**
+     * Each font gets three sizes; for example, titles default to 10, 15 and 17 against bodies at
+     * 10, 14 and 16.
+     */
+    @Override
+    public final Map getDefaultFonts() {
+        return JsonObjects.mapOf(new Pair[]{new Pair(ThemeColorKey.TITLE_FONT, new FontSizes(10.0f, 15.0f, 17.0f)), new Pair(ThemeColorKey.BODY_FONT, new FontSizes(10.0f, 14.0f, 16.0f)), new Pair(ThemeColorKey.DATE_FONT, new FontSizes(8.0f, 10.0f, 12.0f))});
+    }
+}

@@ -1,0 +1,18 @@
+package upload
+
+import com.bumptech.glide.d_2
+import com.renmetix.androidcore.engine.media.upload.ImageMediaUploadRequestBody
+
+suspend fun fetchMetadata(repository: FontSize, path: String, mimeType: String?): Map<*, *>? {
+    val json = d_2.J {
+        repository.uploadApi.uploadMedia(ImageMediaUploadRequestBody(path, mimeType))
+    }
+    // Any parse failure or a non-map result yields null, so callers see the same outcome for bad
+    // JSON and for the wrong shape.
+    return try {
+        @Suppress("UNCHECKED_CAST")
+        repository.jsonParser.a(json) as Map<*, *>
+    } catch (e: Throwable) {
+        null
+    }
+}

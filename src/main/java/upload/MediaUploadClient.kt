@@ -1,0 +1,43 @@
+package upload
+
+import app.config.RetrofitServiceFactory
+import app.core.AppController
+import com.bumptech.glide.d_2
+import com.renmetix.androidcore.engine.media.upload.PlatformVimeoUrlRequestBody
+import json.ConditionKeys
+import json.JsonCodec
+
+class MediaUploadClient(
+    val apiFactory: AppController,
+    retrofitServiceFactory: RetrofitServiceFactory
+) {
+    /**
+     * One parser for map-shaped JSON is shared by every response this client reads.
+     */
+    val jsonParser = JsonCodec.instance().a(ConditionKeys.mapType)
+    val uploadApiFactory = AppController(retrofitServiceFactory)
+
+    /**
+     * The chunk service is built on first use, so clients that never upload video skip creating
+     * it.
+     */
+    val tusUploadApi: TusUploadApi by lazy { createTusUploadApi() }
+
+    /**
+     * Returns null when the response cannot be parsed into a map, rather than throwing to the
+     * caller.
+     */
+    suspend fun requestUpload(mimeType: String, size: String): Map<*, *>? {
+        val json = d_2.J {
+            (uploadApiFactory.getCachedService(
+                MediaUploadApi::class.java, apiFactory.currentConfig().api.baseUrl!!
+            ) as MediaUploadApi).requestVimeoUpload(mimeType, PlatformVimeoUrlRequestBody(size))
+        }
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            jsonParser.a(json) as Map<*, *>
+        } catch (e: Throwable) {
+            null
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package upload
+
+import ed.p_2
+
+suspend fun requestTemptUrl(uploadClient: MediaUploadClient, pathSupplier: p_2): Map<*, *>? {
+    // A failure fetching the path, building the service or calling it returns null at once; parse
+    // failures return null separately.
+    val result = try {
+        val path = pathSupplier.b()
+        val baseUrl = uploadClient.uploadApiFactory.getCachedService(
+            MediaUploadApi::class.java, uploadClient.apiFactory.currentConfig().api.baseUrl!!
+        ) as MediaUploadApi
+        baseUrl.fetchTemptUrl(path)
+    } catch (e: Throwable) { return null }
+    return try {
+        if (result != null) {
+            @Suppress("UNCHECKED_CAST")
+            uploadClient.jsonParser.a(result) as Map<*, *>
+        } else null
+    } catch (e: Throwable) { null }
+}
