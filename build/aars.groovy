@@ -34,3 +34,7 @@ project.artifacts.each { a ->
     listed << dir.name
 }
 new File(out, 'libraries.txt').text = listed.join('\n') + '\n'
+
+// The compile class path (libraries and android-all), for build/errors.py.
+def cp = project.artifacts.findAll { it.artifactHandler.addedToClasspath && it.scope in ['compile', 'provided', 'runtime', 'system'] }
+new File(project.build.directory, 'classpath.txt').text = cp.collect { it.file.path }.join(File.pathSeparator) + '\n'
