@@ -1,0 +1,49 @@
+// Not Glide: R8-merged statics of kotlin ResultKt, okhttp HttpUrl, navigation Navigation, androidx.sqlite SQLite and the app's client/Retrofit builder factories.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.view.View;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import com.squareup.moshi.Moshi;
+import kotlin.ResultKt;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+public final class e_2 {
+  private e_2() {}
+
+  public static void I(Object result) {
+    ResultKt.throwOnFailure(result);
+  }
+
+  public static Object g(Throwable exception) {
+    return ResultKt.createFailure(exception);
+  }
+
+  public static HttpUrl K(String url) {
+    return HttpUrl.parse(url);
+  }
+
+  public static NavController k(View view) {
+    return Navigation.findNavController(view);
+  }
+
+  public static void j(SQLiteConnection connection, String sql) {
+    SQLite.execSQL(connection, sql);
+  }
+
+  /** The callers add their interceptors to the builder this returns. */
+  public static OkHttpClient.Builder B(Context context) {
+    return new OkHttpClient.Builder();
+  }
+
+  /** The callers set the client and base URL on the builder this returns. */
+  public static Retrofit.Builder D(Moshi moshi) {
+    return new Retrofit.Builder().addConverterFactory(MoshiConverterFactory.create(moshi));
+  }
+}
