@@ -1,0 +1,28 @@
+// com.squareup.moshi.internal.Util under its R8 package; m = unexpectedNull, g = missingProperty, c = DEFAULT_CONSTRUCTOR_MARKER.
+package ta;
+
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+
+public final class Util {
+  public static final Class<?> DEFAULT_CONSTRUCTOR_MARKER = com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER;
+  public static final Class<?> c = com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER;
+
+  private Util() {}
+
+  public static JsonDataException missingProperty(String propertyName, String jsonName, JsonReader reader) {
+    return com.squareup.moshi.internal.Util.missingProperty(propertyName, jsonName, reader);
+  }
+
+  public static JsonDataException g(String propertyName, String jsonName, JsonReader reader) {
+    return com.squareup.moshi.internal.Util.missingProperty(propertyName, jsonName, reader);
+  }
+
+  public static JsonDataException unexpectedNull(String propertyName, String jsonName, JsonReader reader) {
+    return com.squareup.moshi.internal.Util.unexpectedNull(propertyName, jsonName, reader);
+  }
+
+  public static JsonDataException m(String propertyName, String jsonName, JsonReader reader) {
+    return com.squareup.moshi.internal.Util.unexpectedNull(propertyName, jsonName, reader);
+  }
+}
