@@ -19,6 +19,7 @@ target/aar/<group_artifact>/ (target/aar/libraries.txt lists them in class-path 
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import xml.etree.ElementTree as ET
@@ -191,7 +192,123 @@ class Prep:
             ET.ElementTree(el).write(os.path.join(dst, folder, name), encoding='utf-8', xml_declaration=True)
 
 
-def read_rtxt(path):
+# aapt (v1) insists that attr is the package's first type (0x01). The code's numbers come from aapt2, which put
+# anim first and attr fourth (0x7f01.... anim, 0x7f04.... attr). So aapt is handed public.xml with those two type
+# bytes swapped, and the built apk and symbols are swapped back.
+SWAP = {0x01: 0x04, 0x04: 0x01}
+
+
+def swap_id(v):
+    if v >> 24 == 0x7f and (v >> 16) & 0xff in SWAP:
+        return (v & 0xff00ffff) | (SWAP[(v >> 16) & 0xff] << 16)
+    return v
+
+
+def stage_app_res():
+    """src/main/res as aapt gets it: public.xml with the attr and anim type bytes swapped."""
+    stage = os.path.join(TARGET, 'res-app')
+    shutil.rmtree(stage, ignore_errors=True)
+    shutil.copytree(os.path.join(MAIN, 'res'), stage)
+    public = os.path.join(stage, 'values', 'public.xml')
+    if os.path.exists(public):
+        text = open(public, encoding='utf-8').read()
+        text = re.sub(r'id="0x([0-9a-fA-F]{8})"', lambda m: 'id="0x%08x"' % swap_id(int(m.group(1), 16)), text)
+        open(public, 'w', encoding='utf-8').write(text)
+    return stage
+
+
+def swap_value(buf, off):
+    """A Res_value at off: references and attribute references get swap_id."""
+    if buf[off + 3] in (0x01, 0x02, 0x07, 0x08):
+        struct.pack_into('<I', buf, off + 4, swap_id(struct.unpack_from('<I', buf, off + 4)[0]))
+
+
+def swap_u32(buf, off):
+    struct.pack_into('<I', buf, off, swap_id(struct.unpack_from('<I', buf, off)[0]))
+
+
+def swap_arsc(buf):
+    ctype, hsize, size = struct.unpack_from('<HHI', buf, 0)
+    off = hsize
+    while off < size:
+        ctype, hsize, csize = struct.unpack_from('<HHI', buf, off)
+        if ctype == 0x0200:                                     # package
+            type_strings = struct.unpack_from('<I', buf, off + 8 + 4 + 256)[0]
+            pool = off + type_strings
+            count = struct.unpack_from('<I', buf, pool + 8)[0]
+            flags_at = pool + 16
+            struct.pack_into('<I', buf, flags_at, struct.unpack_from('<I', buf, flags_at)[0] & ~1)  # no longer sorted
+            offsets = pool + struct.unpack_from('<H', buf, pool + 2)[0]
+            names = {}
+            for a, b in SWAP.items():
+                if a < b and b <= count:
+                    oa, ob = offsets + 4 * (a - 1), offsets + 4 * (b - 1)
+                    va, vb = struct.unpack_from('<I', buf, oa)[0], struct.unpack_from('<I', buf, ob)[0]
+                    struct.pack_into('<I', buf, oa, vb)
+                    struct.pack_into('<I', buf, ob, va)
+            inner = off + hsize
+            while inner < off + csize:
+                t, h, s2 = struct.unpack_from('<HHI', buf, inner)
+                if t in (0x0201, 0x0202) and buf[inner + 8] in SWAP:
+                    buf[inner + 8] = SWAP[buf[inner + 8]]
+                if t == 0x0201:                                 # type: its entries
+                    count, start = struct.unpack_from('<II', buf, inner + 12)
+                    for i in range(count):
+                        eo = struct.unpack_from('<I', buf, inner + h + 4 * i)[0]
+                        if eo == 0xffffffff:
+                            continue
+                        e = inner + start + eo
+                        esize, eflags = struct.unpack_from('<HH', buf, e)
+                        if eflags & 0x0001:                     # a bag: parent, then (key, value) pairs
+                            swap_u32(buf, e + 8)
+                            n = struct.unpack_from('<I', buf, e + 12)[0]
+                            m = e + esize
+                            for _ in range(n):
+                                swap_u32(buf, m)
+                                swap_value(buf, m + 4)
+                                m += 12
+                        else:
+                            swap_value(buf, e + esize)
+                inner += s2
+        off += csize
+
+
+def swap_xml(buf):
+    ctype, hsize, size = struct.unpack_from('<HHI', buf, 0)
+    if ctype != 0x0003:
+        return
+    off = hsize
+    while off < size:
+        ctype, hsize, csize = struct.unpack_from('<HHI', buf, off)
+        if ctype == 0x0180:                                     # resource map: attribute ids
+            for o in range(off + hsize, off + csize, 4):
+                swap_u32(buf, o)
+        elif ctype == 0x0102:                                   # start element: attribute values
+            ext = off + hsize
+            start, asize, count = struct.unpack_from('<HHH', buf, ext + 8)
+            for i in range(count):
+                swap_value(buf, ext + start + i * asize + 12)
+        elif ctype == 0x0104:                                   # cdata
+            swap_value(buf, off + hsize + 4)
+        off += csize
+
+
+def swap_apk(apk):
+    import zipfile
+    src = zipfile.ZipFile(apk)
+    entries = [(info, src.read(info.filename)) for info in src.infolist()]
+    src.close()
+    with zipfile.ZipFile(apk + '.tmp', 'w') as out:
+        for info, data in entries:
+            if info.filename == 'resources.arsc' or info.filename.endswith('.xml'):
+                data = bytearray(data)
+                (swap_arsc if info.filename == 'resources.arsc' else swap_xml)(data)
+                data = bytes(data)
+            out.writestr(info, data)
+    os.replace(apk + '.tmp', apk)
+
+
+def read_rtxt(path, swap=lambda v: v):
     """[(type, name, value)] for ints; styleables as ('styleable[]', name, [ids])."""
     rows = []
     for line in open(path, encoding='utf-8'):
@@ -199,10 +316,10 @@ def read_rtxt(path):
         if len(parts) < 4:
             continue
         if parts[0] == 'int[]':
-            ids = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', parts[3])]
+            ids = [swap(int(v, 16)) for v in re.findall(r'0x[0-9a-fA-F]+', parts[3])]
             rows.append(('styleable[]', parts[2], ids))
         else:
-            rows.append((parts[1], parts[2], int(parts[3].strip(), 0)))
+            rows.append((parts[1], parts[2], swap(int(parts[3].strip(), 0))))
     return rows
 
 
@@ -250,7 +367,7 @@ def java_r(package, ints, styles):
 def main():
     libraries = [l.strip() for l in open(os.path.join(AAR, 'libraries.txt')) if l.strip()]
     known = framework_public()
-    res_dirs = [os.path.join(MAIN, 'res')]
+    res_dirs = [stage_app_res()]
     lib_packages = []
     shutil.rmtree(PREP, ignore_errors=True)
     for lib in libraries:
@@ -277,8 +394,9 @@ def main():
     if run.returncode != 0:
         sys.stderr.write(run.stdout + run.stderr)
         sys.exit('aapt failed')
+    swap_apk(apk)
 
-    rows = read_rtxt(os.path.join(symbols, 'R.txt'))
+    rows = read_rtxt(os.path.join(symbols, 'R.txt'), swap_id)
     table = {(t, n): v for t, n, v in rows if t not in ('styleable', 'styleable[]')}
     all_ints = {}
     for (t, n), v in table.items():
