@@ -364,6 +364,51 @@ def java_r(package, ints, styles):
         f.write('\n'.join(lines) + '\n')
 
 
+def merge_manifest(libraries):
+    """The app's manifest with each library's permissions and components (what the Android build's manifest
+    merger does, in its plainest form): an element the app already has gains the library's other attributes and
+    children."""
+    tools = '{http://schemas.android.com/tools}'
+    name_key = '{%s}name' % ANDROID_NS
+    app_tree = ET.parse(os.path.join(MAIN, 'AndroidManifest.xml'))
+    root = app_tree.getroot()
+    application = root.find('application')
+
+    def index(parent):
+        return {(c.tag, c.get(name_key)): c for c in parent}
+
+    def merge_into(parent, child):
+        if child.get(tools + 'node') == 'remove':
+            return
+        for key in [k for k in child.attrib if k.startswith(tools)]:
+            del child.attrib[key]
+        have = index(parent).get((child.tag, child.get(name_key)))
+        if have is None or child.get(name_key) is None and child.tag not in ('uses-permission', 'permission'):
+            if have is None:
+                parent.append(child)
+            return
+        for key, value in child.attrib.items():
+            have.attrib.setdefault(key, value)
+        for grand in list(child):
+            merge_into(have, grand)
+
+    for lib in libraries:
+        path = os.path.join(AAR, lib, 'AndroidManifest.xml')
+        if not os.path.exists(path):
+            continue
+        text = open(path, encoding='utf-8').read().replace('${applicationId}', APP_PACKAGE)
+        lib_root = ET.fromstring(text)
+        for child in lib_root:
+            if child.tag in ('uses-permission', 'permission'):
+                merge_into(root, child)
+            elif child.tag == 'application':
+                for comp in child:
+                    merge_into(application, comp)
+    out = os.path.join(TARGET, 'AndroidManifest.xml')
+    app_tree.write(out, encoding='utf-8', xml_declaration=True)
+    return out
+
+
 def main():
     libraries = [l.strip() for l in open(os.path.join(AAR, 'libraries.txt')) if l.strip()]
     known = framework_public()
@@ -382,11 +427,12 @@ def main():
             prep.run(src, os.path.join(PREP, lib))
             res_dirs.append(os.path.join(PREP, lib))
 
+    manifest = merge_manifest(libraries)
     symbols = os.path.join(TARGET, 'r')
     os.makedirs(symbols, exist_ok=True)
     apk = os.path.join(TARGET, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '--min-sdk-version', '23',
-           '--target-sdk-version', '35', '-M', os.path.join(MAIN, 'AndroidManifest.xml'),
+           '--target-sdk-version', '35', '-M', manifest,
            '-A', os.path.join(MAIN, 'assets'), '-I', FRAMEWORK, '-F', apk, '-J', symbols, '--output-text-symbols', symbols]
     for d in res_dirs:
         cmd += ['-S', d]
@@ -422,13 +468,14 @@ def main():
         if package not in done:
             done.add(package)
             java_r(package, ints, styles)
+    all_ints['navigation'] = {n: v for n, v in all_ints.get('xml', {}).items() if n.startswith('navigation_')}
     for package in APP_R_PACKAGES:
         java_r(package, all_ints, all_styles)
 
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)
     with open(config, 'w') as f:
-        f.write('android_merged_manifest=%s\n' % os.path.join(MAIN, 'AndroidManifest.xml'))
+        f.write('android_merged_manifest=%s\n' % manifest)
         f.write('android_merged_resources=%s\n' % os.path.join(MAIN, 'res'))
         f.write('android_merged_assets=%s\n' % os.path.join(MAIN, 'assets'))
         f.write('android_resource_apk=%s\n' % apk)
