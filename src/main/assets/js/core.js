@@ -1,0 +1,1 @@
+/* Article page script: nothing to set up for the bundled pages. */
