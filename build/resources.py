@@ -450,6 +450,7 @@ def main():
     all_styles = styleables(rows, table)
     shutil.rmtree(GEN, ignore_errors=True)
     missing = 0
+    lib_styles = {}     # the libraries' styleables, with the framework attributes aapt was not given
     done = set(APP_R_PACKAGES)
     for package, rtxt in lib_packages:
         lib_rows = read_rtxt(rtxt)
@@ -463,11 +464,13 @@ def main():
                 value = 0
             ints.setdefault(t, {})[n] = value
         styles = styleables(lib_rows, table)
-        for name, entries in styles.items():
-            all_styles.setdefault(name, entries)
+        for name, entries in styles.items():    # an older copy in another library's R.txt may lack some
+            if len(entries) > len(lib_styles.get(name, ())):
+                lib_styles[name] = entries
         if package not in done:
             done.add(package)
             java_r(package, ints, styles)
+    all_styles.update(lib_styles)
     all_ints['navigation'] = {n: v for n, v in all_ints.get('xml', {}).items() if n.startswith('navigation_')}
     for package in APP_R_PACKAGES:
         java_r(package, all_ints, all_styles)
