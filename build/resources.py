@@ -131,11 +131,10 @@ class Prep:
                     parent.remove(child)
                     self.dropped += 1
                     continue
-                for key in ('parent',):
-                    if child.get(key):
-                        child.set(key, self.expand(child.get(key)))
+                if child.get('parent'):
+                    child.set('parent', self.expand(child.get('parent')))
 
-    def inline(self, root, folder, base, out_dir, files):
+    def inline(self, root, folder, base, files):
         """aapt2's <aapt:attr name="X"><child/></aapt:attr>: the child becomes a file, X a reference to it."""
         count = 0
         for parent in list(root.iter()):
@@ -180,7 +179,7 @@ class Prep:
                 if folder.startswith('values'):
                     self.values(root)
                 else:
-                    self.inline(root, folder, f[:-4], dst, extra)
+                    self.inline(root, folder, f[:-4], extra)
                     for el in root.iter():
                         self.clean_attrs(el)
                 tree.write(out, encoding='utf-8', xml_declaration=True)
@@ -188,7 +187,6 @@ class Prep:
             os.makedirs(os.path.join(dst, folder), exist_ok=True)
             for sub in el.iter():
                 self.clean_attrs(sub)
-            el.set('xmlns:android', ANDROID_NS) if False else None
             ET.ElementTree(el).write(os.path.join(dst, folder, name), encoding='utf-8', xml_declaration=True)
 
 
@@ -414,6 +412,7 @@ def main():
     known = framework_public()
     res_dirs = [stage_app_res()]
     lib_packages = []
+    dropped = 0
     shutil.rmtree(PREP, ignore_errors=True)
     for lib in libraries:
         manifest = os.path.join(AAR, lib, 'AndroidManifest.xml')
@@ -426,6 +425,7 @@ def main():
             prep = Prep(known)
             prep.run(src, os.path.join(PREP, lib))
             res_dirs.append(os.path.join(PREP, lib))
+            dropped += prep.dropped
 
     manifest = merge_manifest(libraries)
     symbols = os.path.join(TARGET, 'r')
@@ -483,8 +483,8 @@ def main():
         f.write('android_merged_assets=%s\n' % os.path.join(MAIN, 'assets'))
         f.write('android_resource_apk=%s\n' % apk)
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
-    print('resources: %d libraries, %d R packages, %d library symbols not in the table' % (
-        len(res_dirs) - 1, len(done), missing))
+    print('resources: %d libraries, %d framework attributes/references aapt lacks dropped, %d R packages, '
+          '%d library symbols not in the table (left 0)' % (len(res_dirs) - 1, dropped, len(done), missing))
 
 
 if __name__ == '__main__':
