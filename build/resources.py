@@ -408,6 +408,8 @@ def merge_manifest(libraries):
 
 
 def main():
+    if not os.path.exists(os.path.join(AAR, 'libraries.txt')):
+        sys.exit('target/aar/libraries.txt is missing: run `mvn -q initialize` first (build/aars.groovy writes it)')
     libraries = [l.strip() for l in open(os.path.join(AAR, 'libraries.txt')) if l.strip()]
     known = framework_public()
     res_dirs = [stage_app_res()]
