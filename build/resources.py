@@ -8,8 +8,11 @@ target/aar/<group_artifact>/ (target/aar/libraries.txt lists them in class-path 
    target/res-prep/<library>/: drops qualifier folders for API 31 and later, drops framework attributes and
    references that aapt does not know (android:lStar, ...), expands material's <macro>s in place, and writes
    aapt2's inline <aapt:attr> resources out as files of their own.
-2. Packages src/main/res (first, so it wins) with every library's res into target/resources.ap_ and writes the
-   merged symbol table (target/r/R.txt). Ids the code holds as numbers are fixed by res/values/public.xml.
+2. Merges the libraries' manifests into the app's (target/AndroidManifest.xml), then packages src/main/res
+   (first, so it wins) with every library's res into target/resources.ap_ and writes the merged symbol table
+   (target/r/R.txt). Ids the code holds as numbers are fixed by res/values/public.xml; as aapt wants attr as the
+   first type, the attr and anim type ids are swapped for it and swapped back in the apk (see SWAP).
+   aapt has no navigation type: the graphs live in res/xml, and R.navigation names them too.
 3. Writes R.java into target/generated-sources/r for the app's R packages and for each library package (from the
    library's own R.txt, with the merged values). Each styleable gets back the framework attributes step 1 took
    from aapt, with their framework ids (they exist at run time), sorted as aapt sorts them.
