@@ -458,25 +458,19 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
-    /** Article events: like_add / like_remove (with an optional reactionType), favorite_add / favorite_remove. */
-    @SuppressWarnings("unchecked")
+    /**
+     * Article events: like_add / like_remove (with an optional reactionType) store the user's one reaction.
+     * favorite_add / favorite_remove are only logged: the bookmark itself arrives as the user preference bookmarks.{id}.
+     */
     private void articleEvent(String uid, Map<String, Object> msg) {
         String type = str(msg.get("type"));
         String item = str(msg.get("item"));
-        if (type == null || uid == null || item == null) return;
-        if (type.startsWith("like_")) {
-            reactions.removeIf(x -> item.equals(x.get("article")) && uid.equals(x.get("uid")));
-            if (type.endsWith("_add")) {
-                reactions.add(new LinkedHashMap<>(Map.of("article", item, "uid", uid,
-                        "type", Objects.requireNonNullElse(msg.get("reactionType"), "like"),
-                        "cdate", Json.date(System.currentTimeMillis()))));
-            }
-        } else if (type.startsWith("favorite_")) {
-            Map<String, Object> content = profileContent(uid);
-            List<Object> bookmarks = (List<Object>) content.computeIfAbsent("bookmarks", k -> new ArrayList<>());
-            bookmarks.remove(item);
-            if (type.endsWith("_add")) bookmarks.add(item);
-            touch(uid);
+        if (type == null || uid == null || item == null || !type.startsWith("like_")) return;
+        reactions.removeIf(x -> item.equals(x.get("article")) && uid.equals(x.get("uid")));
+        if (type.endsWith("_add")) {
+            reactions.add(new LinkedHashMap<>(Map.of("article", item, "uid", uid,
+                    "type", Objects.requireNonNullElse(msg.get("reactionType"), "like"),
+                    "cdate", Json.date(System.currentTimeMillis()))));
         }
     }
 
