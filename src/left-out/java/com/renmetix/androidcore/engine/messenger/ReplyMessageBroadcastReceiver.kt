@@ -1,9 +1,9 @@
 package com.renmetix.androidcore.engine.messenger
 
-import Lc.CoroutineScope
-import Lc.Dispatchers
-import Lc.SupervisorJob
-import Lc.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import android.app.RemoteInput
 import android.content.BroadcastReceiver
 import android.content.Context

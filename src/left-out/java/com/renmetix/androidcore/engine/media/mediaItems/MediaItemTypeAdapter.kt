@@ -8,5 +8,5 @@ class MediaItemTypeAdapter {
    fun fromJson(value: String) = MediaItemType.findByValue(value)
 
    @ToJson
-   fun toJson(type: MediaItemType) = type.value()
+   fun toJson(type: MediaItemType) = type.value
 }

@@ -42,19 +42,19 @@ class SearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResponse>() {
    * Absent keys stay null, and a key seen twice keeps its last value.
    */
   override fun fromJson(reader: JsonReader): SearchResponse {
-    reader.h()
+    reader.beginObject()
 
     var count: Int? = null
     var articles: List<ArticleDetailResponse>? = null
     var results: List<SearchResult>? = null
     var pagination: SearchPagination? = null
 
-    while (reader.y()) {
+    while (reader.hasNext()) {
       // selectName gives -1 for a name not in options, so unknown keys never fail the parse.
       when (reader.selectName(options)) {
         -1 -> {
-          reader.i0()
-          reader.u0()
+          reader.skipName()
+          reader.skipValue()
         }
         // Index 0 is "count", the first name in options. The other branches follow the same order.
         0 -> count = nullableIntAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class SearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResponse>() {
         3 -> pagination = nullableSearchPaginationAdapter.fromJson(reader)
       }
     }
-    reader.m()
+    reader.endObject()
     return SearchResponse(
         count = count,
         articles = articles,
@@ -80,16 +80,16 @@ class SearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResponse>() {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All four keys are always written, including those whose value is null.
-    writer.h()
-    writer.v("count")
+    writer.beginObject()
+    writer.name("count")
     nullableIntAdapter.toJson(writer, value.count)
-    writer.v("articles")
+    writer.name("articles")
     nullableListOfArticleDetailResponseAdapter.toJson(writer, value.articles)
-    writer.v("results")
+    writer.name("results")
     nullableListOfSearchResultAdapter.toJson(writer, value.results)
-    writer.v("pagination")
+    writer.name("pagination")
     nullableSearchPaginationAdapter.toJson(writer, value.pagination)
-    writer.k()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(36) {

@@ -15,7 +15,7 @@ data class Article(
     val id: String,
     val cdate: Date?,
     val mdate: Date?,
-    val sources: List<SourceJson>? = null,
+    val sources: List<Long?>? = null,
     val author: String?=null,
     val authorUid: String?=null,
     val title: String?=null,
