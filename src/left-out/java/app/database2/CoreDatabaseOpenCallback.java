@@ -2,33 +2,30 @@ package app.database2;
 
 import androidx.annotation.NonNull;
 
-import app.database.Statement;
+import androidx.sqlite.SQLiteConnection;
 
 import arrays.ColorLevel;
 
 import com.renmetix.androidcore.engine.database.CoreDatabase_Impl;
 
-import delegates.SettingsState;
+import androidx.room.RoomOpenDelegate;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import schema.CursorUtil;
-import schema.HandleSelectState;
-import schema.OptionChoice;
-import schema.RelationLoader;
-import schema.SurveyInsert;
-import schema.SurveyScreen;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.FtsTableInfo;
 
 import sql.AttributedTextForGroupState;
 
 import util.MapConverter;
 
-import validation.ValidationResult;
+import androidx.room.RoomOpenDelegate.ValidationResult;
 
 /** Room open delegate of {@link CoreDatabase_Impl}: creates, drops, migrates and validates the schema (version 26). */
-public final class CoreDatabaseOpenCallback extends SettingsState {
+public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
 
     public final CoreDatabase_Impl database;
 
@@ -44,7 +41,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
     }
 
     @Override
-    public final void createAllTables(@NonNull Statement connection) {
+    public final void createAllTables(@NonNull SQLiteConnection connection) {
         AttributedTextForGroupState.execute(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `Channel` (`id` INTEGER NOT NULL, `category` TEXT"
@@ -376,7 +373,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
     }
 
     @Override
-    public final void dropAllTables(@NonNull Statement connection) {
+    public final void dropAllTables(@NonNull SQLiteConnection connection) {
         AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Channel`");
         AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ChannelChannel`");
         AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Source`");
@@ -401,21 +398,21 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
     }
 
     @Override
-    public final void onCreate(@NonNull Statement connection) {
+    public final void onCreate(@NonNull SQLiteConnection connection) {
         // Nothing to do once the tables are created.
     }
 
     @Override
-    public final void onOpen(@NonNull Statement connection) {
+    public final void onOpen(@NonNull SQLiteConnection connection) {
         AttributedTextForGroupState.execute(connection, "PRAGMA foreign_keys = ON");
         database.onConnectionOpened(connection);
     }
 
     @Override
-    public final void onPreMigrate(@NonNull Statement connection) {
-        // The four ProfileFts sync triggers are recreated before migrating because migration steps
-        // may rewrite Profile rows. Without the triggers, those changes would leave ProfileFts out
-        // of step with Profile. IF NOT EXISTS makes this a no-op when the triggers are already
+    public final void onPostMigrate(@NonNull SQLiteConnection connection) {
+        // The four ProfileFts sync triggers are recreated after migrating, since onPreMigrate
+        // dropped them. Without the triggers, later changes to Profile rows would leave ProfileFts
+        // out of step with Profile. IF NOT EXISTS makes this a no-op when the triggers are already
         // present.
         AttributedTextForGroupState.execute(
                 connection,
@@ -444,22 +441,22 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
     }
 
     @Override
-    public final void onPostMigrate(@NonNull Statement connection) {
-        // Removes the ProfileFts sync triggers again once migration is over; createAllTables and
-        // onPreMigrate are the only places here that add them.
-        CursorUtil.dropFtsSyncTriggers(connection);
+    public final void onPreMigrate(@NonNull SQLiteConnection connection) {
+        // Removes the ProfileFts sync triggers before the migration steps rewrite Profile rows;
+        // onPostMigrate adds them back.
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public final ValidationResult onValidateSchema(@NonNull Statement connection) {
-        Map<String, HandleSelectState> _columnsChannel = new LinkedHashMap<>();
+    public final ValidationResult onValidateSchema(@NonNull SQLiteConnection connection) {
+        Map<String, TableInfo.Column> _columnsChannel = new LinkedHashMap<>();
         // For each column, the expected values are: name, declared type, NOT NULL flag, 1-based
         // position in the primary key (0 means not part of it), default value, and the 1 given as
         // createdFrom. These must agree with the CREATE statement in createAllTables, or
         // validation fails on a freshly created database.
         _columnsChannel.put(
                 "id",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "id",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -469,7 +466,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
         // category is part 2 of the primary key, matching PRIMARY KEY(`id`, `category`).
         _columnsChannel.put(
                 "category",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "category",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -478,7 +475,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannel.put(
                 "type",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "type",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -487,7 +484,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannel.put(
                 "info",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "info",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -496,7 +493,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannel.put(
                 "title",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "title",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -505,7 +502,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannel.put(
                 "root",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "root",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -514,7 +511,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannel.put(
                 "sort",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "sort",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -523,7 +520,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannel.put(
                 "user_sort",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "user_sort",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -532,7 +529,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannel.put(
                 "checksum",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "checksum",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -541,7 +538,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannel.put(
                 "eventStart",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "eventStart",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -550,7 +547,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannel.put(
                 "eventEnd",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "eventEnd",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -559,7 +556,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannel.put(
                 "language",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "language",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -570,8 +567,8 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
         // added in the database would then fail validation.
         LinkedHashSet _foreignKeysChannel = new LinkedHashSet();
         LinkedHashSet _indicesChannel = new LinkedHashSet();
-        OptionChoice _infoChannel = new OptionChoice("Channel", _columnsChannel, _foreignKeysChannel, _indicesChannel);
-        OptionChoice _existingChannel = CursorUtil.readTableInfo(connection, "Channel");
+        TableInfo _infoChannel = new TableInfo("Channel", _columnsChannel, _foreignKeysChannel, _indicesChannel);
+        TableInfo _existingChannel = TableInfo.read(connection, "Channel");
         // Equality covers columns, foreign keys and indices together, so a difference in any one
         // of them fails the whole table.
         if (!_infoChannel.equals(_existingChannel)) {
@@ -584,10 +581,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingChannel);
         }
-        Map<String, HandleSelectState> _columnsChannelChannel = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsChannelChannel = new LinkedHashMap<>();
         _columnsChannelChannel.put(
                 "parentId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "parentId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -598,7 +595,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
         // is 0. The key is only (parentId, childId).
         _columnsChannelChannel.put(
                 "parentChannelCategory",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "parentChannelCategory",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -607,7 +604,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannelChannel.put(
                 "childId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "childId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -616,7 +613,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannelChannel.put(
                 "childChannelCategory",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "childChannelCategory",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -625,7 +622,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannelChannel.put(
                 "child_sort",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "child_sort",
                         /* type = */ "INTEGER",
                         /* notNull = */ false,
@@ -636,14 +633,14 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
         // The expected onDelete and onUpdate actions must match the SQL exactly. Here both are NO
         // ACTION; CASCADE would not match.
         _foreignKeysChannelChannel.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Channel",
                         /* onDelete = */ "NO ACTION",
                         /* onUpdate = */ "NO ACTION",
                         /* columnNames = */ ColorLevel.listOf(new String[]{"parentId", "parentChannelCategory"}),
                         /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
         _foreignKeysChannelChannel.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Channel",
                         /* onDelete = */ "NO ACTION",
                         /* onUpdate = */ "NO ACTION",
@@ -653,19 +650,19 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
         // Index names, column lists and sort orders are all compared. Each column gets one order
         // entry, so two columns give two "ASC" values.
         _indicesChannelChannel.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_ChannelChannel_childId_childChannelCategory",
                         /* unique = */ false,
                         /* columns = */ ColorLevel.listOf(new String[]{"childId", "childChannelCategory"}),
                         /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
         _indicesChannelChannel.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_ChannelChannel_parentId_parentChannelCategory",
                         /* unique = */ false,
                         /* columns = */ ColorLevel.listOf(new String[]{"parentId", "parentChannelCategory"}),
                         /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
-        OptionChoice _infoChannelChannel = new OptionChoice("ChannelChannel", _columnsChannelChannel, _foreignKeysChannelChannel, _indicesChannelChannel);
-        OptionChoice _existingChannelChannel = CursorUtil.readTableInfo(connection, "ChannelChannel");
+        TableInfo _infoChannelChannel = new TableInfo("ChannelChannel", _columnsChannelChannel, _foreignKeysChannelChannel, _indicesChannelChannel);
+        TableInfo _existingChannelChannel = TableInfo.read(connection, "ChannelChannel");
         if (!_infoChannelChannel.equals(_existingChannelChannel)) {
             return new ValidationResult(
                     false,
@@ -677,10 +674,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingChannelChannel);
         }
-        Map<String, HandleSelectState> _columnsSource = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsSource = new LinkedHashMap<>();
         _columnsSource.put(
                 "id",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "id",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -689,7 +686,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSource.put(
                 "title",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "title",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -698,7 +695,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSource.put(
                 "kind",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "kind",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -707,7 +704,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSource.put(
                 "rawType",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "rawType",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -716,8 +713,8 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         LinkedHashSet _foreignKeysSource = new LinkedHashSet();
         LinkedHashSet _indicesSource = new LinkedHashSet();
-        OptionChoice _infoSource = new OptionChoice("Source", _columnsSource, _foreignKeysSource, _indicesSource);
-        OptionChoice _existingSource = CursorUtil.readTableInfo(connection, "Source");
+        TableInfo _infoSource = new TableInfo("Source", _columnsSource, _foreignKeysSource, _indicesSource);
+        TableInfo _existingSource = TableInfo.read(connection, "Source");
         if (!_infoSource.equals(_existingSource)) {
             return new ValidationResult(
                     false,
@@ -728,10 +725,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingSource);
         }
-        Map<String, HandleSelectState> _columnsChannelSource = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsChannelSource = new LinkedHashMap<>();
         _columnsChannelSource.put(
                 "channelId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -743,7 +740,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
         // the column order.
         _columnsChannelSource.put(
                 "sourceId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "sourceId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -752,7 +749,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannelSource.put(
                 "sort",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "sort",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -761,7 +758,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannelSource.put(
                 "channelCategory",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelCategory",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -772,14 +769,14 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
         // Single-column keys use one-element lists. Composite keys list the local and referenced
         // columns in matching order.
         _foreignKeysChannelSource.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Source",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
                         /* columnNames = */ MapConverter.singletonList("sourceId"),
                         /* referenceColumnNames = */ MapConverter.singletonList("id")));
         _foreignKeysChannelSource.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Channel",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
@@ -787,19 +784,19 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
         LinkedHashSet _indicesChannelSource = new LinkedHashSet();
         _indicesChannelSource.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_ChannelSource_sourceId",
                         /* unique = */ false,
                         /* columns = */ MapConverter.singletonList("sourceId"),
                         /* orders = */ MapConverter.singletonList("ASC")));
         _indicesChannelSource.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_ChannelSource_channelId_channelCategory",
                         /* unique = */ false,
                         /* columns = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
                         /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
-        OptionChoice _infoChannelSource = new OptionChoice("ChannelSource", _columnsChannelSource, _foreignKeysChannelSource, _indicesChannelSource);
-        OptionChoice _existingChannelSource = CursorUtil.readTableInfo(connection, "ChannelSource");
+        TableInfo _infoChannelSource = new TableInfo("ChannelSource", _columnsChannelSource, _foreignKeysChannelSource, _indicesChannelSource);
+        TableInfo _existingChannelSource = TableInfo.read(connection, "ChannelSource");
         if (!_infoChannelSource.equals(_existingChannelSource)) {
             return new ValidationResult(
                     false,
@@ -811,10 +808,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingChannelSource);
         }
-        Map<String, HandleSelectState> _columnsChannelTag = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsChannelTag = new LinkedHashMap<>();
         _columnsChannelTag.put(
                 "tag",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "tag",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -823,7 +820,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannelTag.put(
                 "channelId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -832,7 +829,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannelTag.put(
                 "channelCategory",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelCategory",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -841,7 +838,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         LinkedHashSet _foreignKeysChannelTag = new LinkedHashSet();
         _foreignKeysChannelTag.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Channel",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
@@ -849,13 +846,13 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
         LinkedHashSet _indicesChannelTag = new LinkedHashSet();
         _indicesChannelTag.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_ChannelTag_channelId_channelCategory",
                         /* unique = */ false,
                         /* columns = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
                         /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
-        OptionChoice _infoChannelTag = new OptionChoice("ChannelTag", _columnsChannelTag, _foreignKeysChannelTag, _indicesChannelTag);
-        OptionChoice _existingChannelTag = CursorUtil.readTableInfo(connection, "ChannelTag");
+        TableInfo _infoChannelTag = new TableInfo("ChannelTag", _columnsChannelTag, _foreignKeysChannelTag, _indicesChannelTag);
+        TableInfo _existingChannelTag = TableInfo.read(connection, "ChannelTag");
         if (!_infoChannelTag.equals(_existingChannelTag)) {
             return new ValidationResult(
                     false,
@@ -866,10 +863,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingChannelTag);
         }
-        Map<String, HandleSelectState> _columnsArticle = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsArticle = new LinkedHashMap<>();
         _columnsArticle.put(
                 "id",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "id",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -878,7 +875,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "channelId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -887,7 +884,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "channelCategory",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelCategory",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -896,7 +893,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "cdate",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "cdate",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -905,7 +902,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "mdate",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "mdate",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -914,7 +911,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "link",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "link",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -923,7 +920,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "title",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "title",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -932,7 +929,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "intro",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "intro",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -941,7 +938,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "content",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "content",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -950,7 +947,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "descr",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "descr",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -959,7 +956,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "authorId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "authorId",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -968,7 +965,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "authorName",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "authorName",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -977,7 +974,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "media",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "media",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -986,7 +983,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "meta",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "meta",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -995,7 +992,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "numberOfReactions",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "numberOfReactions",
                         /* type = */ "INTEGER",
                         /* notNull = */ false,
@@ -1004,7 +1001,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "numberOfComments",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "numberOfComments",
                         /* type = */ "INTEGER",
                         /* notNull = */ false,
@@ -1013,7 +1010,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "sort",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "sort",
                         /* type = */ "INTEGER",
                         /* notNull = */ false,
@@ -1022,7 +1019,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "coverMedia",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "coverMedia",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1031,7 +1028,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "sourceId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "sourceId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1040,7 +1037,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "contentSpecTag",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "contentSpecTag",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1049,7 +1046,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "workUUID",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "workUUID",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1058,7 +1055,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "myReaction",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "myReaction",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1067,7 +1064,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsArticle.put(
                 "reactions",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "reactions",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1078,14 +1075,14 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
         // Article's two foreign keys must be described with CASCADE deletes to match its CREATE
         // statement. Deferrability is not part of this description.
         _foreignKeysArticle.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Source",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
                         /* columnNames = */ MapConverter.singletonList("sourceId"),
                         /* referenceColumnNames = */ MapConverter.singletonList("id")));
         _foreignKeysArticle.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Channel",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
@@ -1093,19 +1090,19 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
         LinkedHashSet _indicesArticle = new LinkedHashSet();
         _indicesArticle.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_Article_sourceId",
                         /* unique = */ false,
                         /* columns = */ MapConverter.singletonList("sourceId"),
                         /* orders = */ MapConverter.singletonList("ASC")));
         _indicesArticle.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_Article_channelId_channelCategory",
                         /* unique = */ false,
                         /* columns = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
                         /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
-        OptionChoice _infoArticle = new OptionChoice("Article", _columnsArticle, _foreignKeysArticle, _indicesArticle);
-        OptionChoice _existingArticle = CursorUtil.readTableInfo(connection, "Article");
+        TableInfo _infoArticle = new TableInfo("Article", _columnsArticle, _foreignKeysArticle, _indicesArticle);
+        TableInfo _existingArticle = TableInfo.read(connection, "Article");
         if (!_infoArticle.equals(_existingArticle)) {
             return new ValidationResult(
                     false,
@@ -1116,10 +1113,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingArticle);
         }
-        Map<String, HandleSelectState> _columnsTag = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsTag = new LinkedHashMap<>();
         _columnsTag.put(
                 "tag",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "tag",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1128,7 +1125,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsTag.put(
                 "articleId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "articleId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1137,7 +1134,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsTag.put(
                 "channelId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1146,7 +1143,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsTag.put(
                 "channelCategory",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelCategory",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1157,7 +1154,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
         // The referenced column list (id, channelId, channelCategory) lines up position by
         // position with (articleId, channelId, channelCategory).
         _foreignKeysTag.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Article",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
@@ -1165,14 +1162,14 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "channelId", "channelCategory"})));
         LinkedHashSet _indicesTag = new LinkedHashSet();
         _indicesTag.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_Tag_articleId_channelId_channelCategory",
                         /* unique = */ false,
                         /* columns = */ ColorLevel.listOf(
                             new String[]{"articleId", "channelId", "channelCategory"}),
                         /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC", "ASC"})));
-        OptionChoice _infoTag = new OptionChoice("Tag", _columnsTag, _foreignKeysTag, _indicesTag);
-        OptionChoice _existingTag = CursorUtil.readTableInfo(connection, "Tag");
+        TableInfo _infoTag = new TableInfo("Tag", _columnsTag, _foreignKeysTag, _indicesTag);
+        TableInfo _existingTag = TableInfo.read(connection, "Tag");
         if (!_infoTag.equals(_existingTag)) {
             return new ValidationResult(
                     false,
@@ -1183,10 +1180,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingTag);
         }
-        Map<String, HandleSelectState> _columnsAnalyticsEventData = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsAnalyticsEventData = new LinkedHashMap<>();
         _columnsAnalyticsEventData.put(
                 "id",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "id",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1195,7 +1192,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsAnalyticsEventData.put(
                 "jsonValue",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "jsonValue",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1204,12 +1201,12 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         LinkedHashSet _foreignKeysAnalyticsEventData = new LinkedHashSet();
         LinkedHashSet _indicesAnalyticsEventData = new LinkedHashSet();
-        OptionChoice _infoAnalyticsEventData = new OptionChoice(
+        TableInfo _infoAnalyticsEventData = new TableInfo(
                 /* name = */ "AnalyticsEventData",
                 /* columns = */ _columnsAnalyticsEventData,
                 /* foreignKeys = */ _foreignKeysAnalyticsEventData,
                 /* indices = */ _indicesAnalyticsEventData);
-        OptionChoice _existingAnalyticsEventData = CursorUtil.readTableInfo(connection, "AnalyticsEventData");
+        TableInfo _existingAnalyticsEventData = TableInfo.read(connection, "AnalyticsEventData");
         if (!_infoAnalyticsEventData.equals(_existingAnalyticsEventData)) {
             return new ValidationResult(
                     false,
@@ -1221,12 +1218,12 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingAnalyticsEventData);
         }
-        Map<String, HandleSelectState> _columnsComment = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsComment = new LinkedHashMap<>();
         // Columns are listed in declaration order, but articleId is key position 2 and id is
         // position 1, following PRIMARY KEY(`id`, `articleId`, ...).
         _columnsComment.put(
                 "articleId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "articleId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1235,7 +1232,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsComment.put(
                 "channelId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1244,7 +1241,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsComment.put(
                 "channelCategory",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelCategory",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1253,7 +1250,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsComment.put(
                 "id",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "id",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1262,7 +1259,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsComment.put(
                 "parent_id",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "parent_id",
                         /* type = */ "INTEGER",
                         /* notNull = */ false,
@@ -1271,7 +1268,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsComment.put(
                 "cdate",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "cdate",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1280,7 +1277,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsComment.put(
                 "text",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "text",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1289,7 +1286,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsComment.put(
                 "uid",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "uid",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1298,7 +1295,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsComment.put(
                 "author",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "author",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1307,7 +1304,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsComment.put(
                 "deleted",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "deleted",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1316,7 +1313,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsComment.put(
                 "meta",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "meta",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1325,7 +1322,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsComment.put(
                 "checksum",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "checksum",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1334,7 +1331,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsComment.put(
                 "pending",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "pending",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1343,7 +1340,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         LinkedHashSet _foreignKeysComment = new LinkedHashSet();
         _foreignKeysComment.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Article",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
@@ -1351,14 +1348,14 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "channelId", "channelCategory"})));
         LinkedHashSet _indicesComment = new LinkedHashSet();
         _indicesComment.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_Comment_articleId_channelId_channelCategory",
                         /* unique = */ false,
                         /* columns = */ ColorLevel.listOf(
                                 new String[]{"articleId", "channelId", "channelCategory"}),
                         /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC", "ASC"})));
-        OptionChoice _infoComment = new OptionChoice("Comment", _columnsComment, _foreignKeysComment, _indicesComment);
-        OptionChoice _existingComment = CursorUtil.readTableInfo(connection, "Comment");
+        TableInfo _infoComment = new TableInfo("Comment", _columnsComment, _foreignKeysComment, _indicesComment);
+        TableInfo _existingComment = TableInfo.read(connection, "Comment");
         if (!_infoComment.equals(_existingComment)) {
             return new ValidationResult(
                     false,
@@ -1369,32 +1366,32 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingComment);
         }
-        Map<String, HandleSelectState> _columnsProfile = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsProfile = new LinkedHashMap<>();
         // Same column description as the other tables, written positionally: name, type, notNull,
         // primaryKeyPosition, defaultValue, createdFrom. uid alone forms the primary key.
-        _columnsProfile.put("uid", new HandleSelectState("uid", "TEXT", true, 1, null, 1));
-        _columnsProfile.put("ruid", new HandleSelectState("ruid", "TEXT", true, 0, null, 1));
-        _columnsProfile.put("fullName", new HandleSelectState("fullName", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("firstName", new HandleSelectState("firstName", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("middleName", new HandleSelectState("middleName", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("lastName", new HandleSelectState("lastName", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("prefix", new HandleSelectState("prefix", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("jobTitle", new HandleSelectState("jobTitle", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("company", new HandleSelectState("company", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("department", new HandleSelectState("department", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("picture", new HandleSelectState("picture", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("phone", new HandleSelectState("phone", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("email", new HandleSelectState("email", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("sort", new HandleSelectState("sort", "INTEGER", false, 0, null, 1));
-        _columnsProfile.put("sortInitial", new HandleSelectState("sortInitial", "INTEGER", false, 0, null, 1));
-        _columnsProfile.put("content", new HandleSelectState("content", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("lastUpdated", new HandleSelectState("lastUpdated", "INTEGER", false, 0, null, 1));
+        _columnsProfile.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+        _columnsProfile.put("ruid", new TableInfo.Column("ruid", "TEXT", true, 0, null, 1));
+        _columnsProfile.put("fullName", new TableInfo.Column("fullName", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("middleName", new TableInfo.Column("middleName", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("prefix", new TableInfo.Column("prefix", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("jobTitle", new TableInfo.Column("jobTitle", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("company", new TableInfo.Column("company", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("department", new TableInfo.Column("department", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("picture", new TableInfo.Column("picture", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("sort", new TableInfo.Column("sort", "INTEGER", false, 0, null, 1));
+        _columnsProfile.put("sortInitial", new TableInfo.Column("sortInitial", "INTEGER", false, 0, null, 1));
+        _columnsProfile.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("lastUpdated", new TableInfo.Column("lastUpdated", "INTEGER", false, 0, null, 1));
         // Despite its name, this empty set is passed as the indices argument. Profile declares no
         // indices.
         LinkedHashSet _infoProfile = new LinkedHashSet();
         LinkedHashSet foreignKeysProfile = new LinkedHashSet();
-        OptionChoice _infoProfile2 = new OptionChoice("Profile", _columnsProfile, foreignKeysProfile, _infoProfile);
-        OptionChoice _infoProfile3 = CursorUtil.readTableInfo(connection, "Profile");
+        TableInfo _infoProfile2 = new TableInfo("Profile", _columnsProfile, foreignKeysProfile, _infoProfile);
+        TableInfo _infoProfile3 = TableInfo.read(connection, "Profile");
         if (!_infoProfile2.equals(_infoProfile3)) {
             return new ValidationResult(
                     false,
@@ -1405,15 +1402,15 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _infoProfile3);
         }
-        // The FTS check compares only the set of column names (uid, ruid, fullName, content).
-        // Types, NOT NULL and the content option are not part of this comparison.
+        // The FTS check compares the table name, the set of column names (uid, ruid, fullName,
+        // content) and the content option. Types and NOT NULL are not part of this comparison.
         LinkedHashSet hashSet = new LinkedHashSet();
         hashSet.add("uid");
         hashSet.add("ruid");
         hashSet.add("fullName");
         hashSet.add("content");
-        RelationLoader _infoProfileFts = new RelationLoader(hashSet);
-        RelationLoader existingProfileFts = CursorUtil.readFtsTableInfo(connection);
+        FtsTableInfo _infoProfileFts = new FtsTableInfo("ProfileFts", hashSet, "CREATE VIRTUAL TABLE IF NOT EXISTS `ProfileFts` USING FTS4(`uid` TEXT NOT NULL, `ruid` TEXT NOT NULL, `fullName` TEXT, `content` TEXT, content=`Profile`)");
+        FtsTableInfo existingProfileFts = FtsTableInfo.read(connection, "ProfileFts");
         if (!_infoProfileFts.equals(existingProfileFts)) {
             return new ValidationResult(
                     false,
@@ -1425,10 +1422,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + existingProfileFts);
         }
         // id is declared INTEGER PRIMARY KEY AUTOINCREMENT, so it is position 1 and not null.
-        Map<String, HandleSelectState> _columnsProfileCollection = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsProfileCollection = new LinkedHashMap<>();
         _columnsProfileCollection.put(
                 "id",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "id",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1437,7 +1434,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsProfileCollection.put(
                 "type",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "type",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1446,7 +1443,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsProfileCollection.put(
                 "lastUpdated",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "lastUpdated",
                         /* type = */ "INTEGER",
                         /* notNull = */ false,
@@ -1455,7 +1452,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsProfileCollection.put(
                 "profilesHash",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "profilesHash",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1464,8 +1461,8 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         LinkedHashSet _foreignKeysProfileCollection = new LinkedHashSet();
         LinkedHashSet _indicesProfileCollection = new LinkedHashSet();
-        OptionChoice _infoProfileCollection = new OptionChoice("ProfileCollection", _columnsProfileCollection, _foreignKeysProfileCollection, _indicesProfileCollection);
-        OptionChoice _existingProfileCollection = CursorUtil.readTableInfo(connection, "ProfileCollection");
+        TableInfo _infoProfileCollection = new TableInfo("ProfileCollection", _columnsProfileCollection, _foreignKeysProfileCollection, _indicesProfileCollection);
+        TableInfo _existingProfileCollection = TableInfo.read(connection, "ProfileCollection");
         if (!_infoProfileCollection.equals(_existingProfileCollection)) {
             return new ValidationResult(
                     false,
@@ -1477,10 +1474,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingProfileCollection);
         }
-        Map<String, HandleSelectState> _columnsCollectionProfiles = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsCollectionProfiles = new LinkedHashMap<>();
         _columnsCollectionProfiles.put(
                 "collectionId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "collectionId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1489,7 +1486,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsCollectionProfiles.put(
                 "profileId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "profileId",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1498,7 +1495,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         LinkedHashSet _foreignKeysCollectionProfiles = new LinkedHashSet();
         _foreignKeysCollectionProfiles.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "ProfileCollection",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
@@ -1507,7 +1504,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
         // The Profile reference is NO ACTION rather than CASCADE, matching the CREATE statement
         // for CollectionProfiles.
         _foreignKeysCollectionProfiles.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Profile",
                         /* onDelete = */ "NO ACTION",
                         /* onUpdate = */ "NO ACTION",
@@ -1515,13 +1512,13 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* referenceColumnNames = */ MapConverter.singletonList("uid")));
         LinkedHashSet _indicesCollectionProfiles = new LinkedHashSet();
         _indicesCollectionProfiles.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_CollectionProfiles_profileId",
                         /* unique = */ false,
                         /* columns = */ MapConverter.singletonList("profileId"),
                         /* orders = */ MapConverter.singletonList("ASC")));
-        OptionChoice _infoCollectionProfiles = new OptionChoice("CollectionProfiles", _columnsCollectionProfiles, _foreignKeysCollectionProfiles, _indicesCollectionProfiles);
-        OptionChoice _existingCollectionProfiles = CursorUtil.readTableInfo(connection, "CollectionProfiles");
+        TableInfo _infoCollectionProfiles = new TableInfo("CollectionProfiles", _columnsCollectionProfiles, _foreignKeysCollectionProfiles, _indicesCollectionProfiles);
+        TableInfo _existingCollectionProfiles = TableInfo.read(connection, "CollectionProfiles");
         if (!_infoCollectionProfiles.equals(_existingCollectionProfiles)) {
             return new ValidationResult(
                     false,
@@ -1533,10 +1530,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingCollectionProfiles);
         }
-        Map<String, HandleSelectState> _columnsChannelProfileCollection = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsChannelProfileCollection = new LinkedHashMap<>();
         _columnsChannelProfileCollection.put(
                 "channelId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1545,7 +1542,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannelProfileCollection.put(
                 "channelCategory",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelCategory",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1554,7 +1551,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsChannelProfileCollection.put(
                 "profileCollectionId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "profileCollectionId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1563,14 +1560,14 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         LinkedHashSet _foreignKeysChannelProfileCollection = new LinkedHashSet();
         _foreignKeysChannelProfileCollection.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Channel",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
                         /* columnNames = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
                         /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
         _foreignKeysChannelProfileCollection.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "ProfileCollection",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
@@ -1578,19 +1575,19 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* referenceColumnNames = */ MapConverter.singletonList("id")));
         LinkedHashSet _indicesChannelProfileCollection = new LinkedHashSet();
         _indicesChannelProfileCollection.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_ChannelProfileCollection_channelId_channelCategory",
                         /* unique = */ false,
                         /* columns = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
                         /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
         _indicesChannelProfileCollection.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_ChannelProfileCollection_profileCollectionId",
                         /* unique = */ false,
                         /* columns = */ MapConverter.singletonList("profileCollectionId"),
                         /* orders = */ MapConverter.singletonList("ASC")));
-        OptionChoice _infoChannelProfileCollection = new OptionChoice("ChannelProfileCollection", _columnsChannelProfileCollection, _foreignKeysChannelProfileCollection, _indicesChannelProfileCollection);
-        OptionChoice _existingChannelProfileCollection = CursorUtil.readTableInfo(connection, "ChannelProfileCollection");
+        TableInfo _infoChannelProfileCollection = new TableInfo("ChannelProfileCollection", _columnsChannelProfileCollection, _foreignKeysChannelProfileCollection, _indicesChannelProfileCollection);
+        TableInfo _existingChannelProfileCollection = TableInfo.read(connection, "ChannelProfileCollection");
         if (!_infoChannelProfileCollection.equals(_existingChannelProfileCollection)) {
             return new ValidationResult(
                     false,
@@ -1602,10 +1599,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingChannelProfileCollection);
         }
-        Map<String, HandleSelectState> _columnsConversation = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsConversation = new LinkedHashMap<>();
         _columnsConversation.put(
                 "id",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "id",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1614,7 +1611,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsConversation.put(
                 "type",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "type",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1623,7 +1620,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsConversation.put(
                 "cdate",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "cdate",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1632,7 +1629,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsConversation.put(
                 "mdate",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "mdate",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1641,7 +1638,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsConversation.put(
                 "latestMessageDate",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "latestMessageDate",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1650,7 +1647,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsConversation.put(
                 "lastSeenMsgDate",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "lastSeenMsgDate",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1659,7 +1656,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsConversation.put(
                 "numberOfNewMessages",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "numberOfNewMessages",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1668,7 +1665,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsConversation.put(
                 "properties",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "properties",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1677,7 +1674,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsConversation.put(
                 "members",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "members",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1688,7 +1685,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
         // at an existing collection.
         _columnsConversation.put(
                 "profileCollectionId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "profileCollectionId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1697,7 +1694,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsConversation.put(
                 "auto",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "auto",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1706,7 +1703,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsConversation.put(
                 "canPost",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "canPost",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1715,7 +1712,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsConversation.put(
                 "isRemovedByUser",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "isRemovedByUser",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1724,7 +1721,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsConversation.put(
                 "isArchivedByUser",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "isArchivedByUser",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1733,7 +1730,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         LinkedHashSet _foreignKeysConversation = new LinkedHashSet();
         _foreignKeysConversation.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "ProfileCollection",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
@@ -1741,13 +1738,13 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* referenceColumnNames = */ MapConverter.singletonList("id")));
         LinkedHashSet _indicesConversation = new LinkedHashSet();
         _indicesConversation.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_Conversation_profileCollectionId",
                         /* unique = */ false,
                         /* columns = */ MapConverter.singletonList("profileCollectionId"),
                         /* orders = */ MapConverter.singletonList("ASC")));
-        OptionChoice _infoConversation = new OptionChoice("Conversation", _columnsConversation, _foreignKeysConversation, _indicesConversation);
-        OptionChoice _existingConversation = CursorUtil.readTableInfo(connection, "Conversation");
+        TableInfo _infoConversation = new TableInfo("Conversation", _columnsConversation, _foreignKeysConversation, _indicesConversation);
+        TableInfo _existingConversation = TableInfo.read(connection, "Conversation");
         if (!_infoConversation.equals(_existingConversation)) {
             return new ValidationResult(
                     false,
@@ -1758,10 +1755,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingConversation);
         }
-        Map<String, HandleSelectState> _columnsMessage = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsMessage = new LinkedHashMap<>();
         _columnsMessage.put(
                 "id",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "id",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1770,7 +1767,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsMessage.put(
                 "conversationId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "conversationId",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1779,7 +1776,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsMessage.put(
                 "fromId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "fromId",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1788,7 +1785,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsMessage.put(
                 "type",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "type",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1797,7 +1794,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsMessage.put(
                 "cdate",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "cdate",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1806,7 +1803,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsMessage.put(
                 "message",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "message",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1815,7 +1812,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsMessage.put(
                 "meta",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "meta",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1824,7 +1821,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsMessage.put(
                 "attachments",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "attachments",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1833,7 +1830,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsMessage.put(
                 "status",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "status",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1842,7 +1839,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsMessage.put(
                 "workUUID",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "workUUID",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1851,7 +1848,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         LinkedHashSet _foreignKeysMessage = new LinkedHashSet();
         _foreignKeysMessage.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Conversation",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
@@ -1859,13 +1856,13 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* referenceColumnNames = */ MapConverter.singletonList("id")));
         LinkedHashSet _indicesMessage = new LinkedHashSet();
         _indicesMessage.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_Message_conversationId",
                         /* unique = */ false,
                         /* columns = */ MapConverter.singletonList("conversationId"),
                         /* orders = */ MapConverter.singletonList("ASC")));
-        OptionChoice _infoMessage = new OptionChoice("Message", _columnsMessage, _foreignKeysMessage, _indicesMessage);
-        OptionChoice _existingMessage = CursorUtil.readTableInfo(connection, "Message");
+        TableInfo _infoMessage = new TableInfo("Message", _columnsMessage, _foreignKeysMessage, _indicesMessage);
+        TableInfo _existingMessage = TableInfo.read(connection, "Message");
         if (!_infoMessage.equals(_existingMessage)) {
             return new ValidationResult(
                     false,
@@ -1876,10 +1873,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingMessage);
         }
-        Map<String, HandleSelectState> _columnsContentNotification = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsContentNotification = new LinkedHashMap<>();
         _columnsContentNotification.put(
                 "id",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "id",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1888,7 +1885,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsContentNotification.put(
                 "type",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "type",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1897,7 +1894,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsContentNotification.put(
                 "cdate",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "cdate",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -1908,7 +1905,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
         // the CREATE statement.
         _columnsContentNotification.put(
                 "channelId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelId",
                         /* type = */ "INTEGER",
                         /* notNull = */ false,
@@ -1917,7 +1914,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsContentNotification.put(
                 "articleId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "articleId",
                         /* type = */ "INTEGER",
                         /* notNull = */ false,
@@ -1926,7 +1923,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsContentNotification.put(
                 "read_status",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "read_status",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1935,7 +1932,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsContentNotification.put(
                 "data",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "data",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1944,7 +1941,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsContentNotification.put(
                 "aggregation",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "aggregation",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -1953,7 +1950,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsContentNotification.put(
                 "count",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "count",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1962,8 +1959,8 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         LinkedHashSet _foreignKeysContentNotification = new LinkedHashSet();
         LinkedHashSet _indicesContentNotification = new LinkedHashSet();
-        OptionChoice _infoContentNotification = new OptionChoice("ContentNotification", _columnsContentNotification, _foreignKeysContentNotification, _indicesContentNotification);
-        OptionChoice _existingContentNotification = CursorUtil.readTableInfo(connection, "ContentNotification");
+        TableInfo _infoContentNotification = new TableInfo("ContentNotification", _columnsContentNotification, _foreignKeysContentNotification, _indicesContentNotification);
+        TableInfo _existingContentNotification = TableInfo.read(connection, "ContentNotification");
         if (!_infoContentNotification.equals(_existingContentNotification)) {
             return new ValidationResult(
                     false,
@@ -1975,10 +1972,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingContentNotification);
         }
-        Map<String, HandleSelectState> _columnsLatestComment = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsLatestComment = new LinkedHashMap<>();
         _columnsLatestComment.put(
                 "id",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "id",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1987,7 +1984,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsLatestComment.put(
                 "articleId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "articleId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -1996,7 +1993,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsLatestComment.put(
                 "channelId",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelId",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -2005,7 +2002,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsLatestComment.put(
                 "channelCategory",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "channelCategory",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -2014,7 +2011,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsLatestComment.put(
                 "uid",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "uid",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -2023,7 +2020,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsLatestComment.put(
                 "comment",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "comment",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -2032,7 +2029,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsLatestComment.put(
                 "author",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "author",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -2041,7 +2038,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsLatestComment.put(
                 "cdate",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "cdate",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -2050,7 +2047,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         LinkedHashSet _foreignKeysLatestComment = new LinkedHashSet();
         _foreignKeysLatestComment.add(
-                new SurveyScreen(
+                new TableInfo.ForeignKey(
                         /* referenceTable = */ "Article",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
@@ -2058,14 +2055,14 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "channelId", "channelCategory"})));
         LinkedHashSet _indicesLatestComment = new LinkedHashSet();
         _indicesLatestComment.add(
-                new SurveyInsert(
+                new TableInfo.Index(
                         /* name = */ "index_LatestComment_articleId_channelId_channelCategory",
                         /* unique = */ false,
                         /* columns = */ ColorLevel.listOf(
                                 new String[]{"articleId", "channelId", "channelCategory"}),
                         /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC", "ASC"})));
-        OptionChoice _infoLatestComment = new OptionChoice("LatestComment", _columnsLatestComment, _foreignKeysLatestComment, _indicesLatestComment);
-        OptionChoice _existingLatestComment = CursorUtil.readTableInfo(connection, "LatestComment");
+        TableInfo _infoLatestComment = new TableInfo("LatestComment", _columnsLatestComment, _foreignKeysLatestComment, _indicesLatestComment);
+        TableInfo _existingLatestComment = TableInfo.read(connection, "LatestComment");
         if (!_infoLatestComment.equals(_existingLatestComment)) {
             return new ValidationResult(
                     false,
@@ -2076,10 +2073,10 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                             + " Found:\n"
                             + _existingLatestComment);
         }
-        Map<String, HandleSelectState> _columnsSearchResult = new LinkedHashMap<>();
+        Map<String, TableInfo.Column> _columnsSearchResult = new LinkedHashMap<>();
         _columnsSearchResult.put(
                 "id",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "id",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -2088,7 +2085,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSearchResult.put(
                 "engine",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "engine",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -2097,7 +2094,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSearchResult.put(
                 "url",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "url",
                         /* type = */ "TEXT",
                         /* notNull = */ true,
@@ -2106,7 +2103,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSearchResult.put(
                 "title",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "title",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -2115,7 +2112,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSearchResult.put(
                 "summary",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "summary",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -2124,7 +2121,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSearchResult.put(
                 "authors",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "authors",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -2133,7 +2130,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSearchResult.put(
                 "created",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "created",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -2142,7 +2139,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSearchResult.put(
                 "contentType",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "contentType",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -2151,7 +2148,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSearchResult.put(
                 "contentDescription",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "contentDescription",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -2160,7 +2157,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSearchResult.put(
                 "attachments",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "attachments",
                         /* type = */ "TEXT",
                         /* notNull = */ false,
@@ -2169,7 +2166,7 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         _columnsSearchResult.put(
                 "sort",
-                new HandleSelectState(
+                new TableInfo.Column(
                         /* name = */ "sort",
                         /* type = */ "INTEGER",
                         /* notNull = */ true,
@@ -2178,8 +2175,8 @@ public final class CoreDatabaseOpenCallback extends SettingsState {
                         /* createdFrom = */ 1));
         LinkedHashSet _foreignKeysSearchResult = new LinkedHashSet();
         LinkedHashSet _indicesSearchResult = new LinkedHashSet();
-        OptionChoice _infoSearchResult = new OptionChoice("SearchResult", _columnsSearchResult, _foreignKeysSearchResult, _indicesSearchResult);
-        OptionChoice _existingSearchResult = CursorUtil.readTableInfo(connection, "SearchResult");
+        TableInfo _infoSearchResult = new TableInfo("SearchResult", _columnsSearchResult, _foreignKeysSearchResult, _indicesSearchResult);
+        TableInfo _existingSearchResult = TableInfo.read(connection, "SearchResult");
         if (!_infoSearchResult.equals(_existingSearchResult)) {
             return new ValidationResult(
                     false,

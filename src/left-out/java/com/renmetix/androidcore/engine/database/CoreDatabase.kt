@@ -18,7 +18,7 @@ import app.article5.DatabaseTransactions
 import app.article5.ArticleStore
 import app.article5.ArticleDao
 import app.article5.ChannelRepository
-import room.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Room implements each abstract accessor in CoreDatabase_Impl, so every accessor added here needs
@@ -71,6 +71,8 @@ abstract class CoreDatabase : RoomDatabase() {
         var INSTANCE: CoreDatabase? = null
 
         @Suppress("Unused")
-        private val LOCK = Any()
+        val LOCK = Any()
+        var instance by ::INSTANCE
+        val lock get() = LOCK
     }
 }

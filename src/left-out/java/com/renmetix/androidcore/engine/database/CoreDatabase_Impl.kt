@@ -20,10 +20,10 @@ import app.article5.ChannelRepository
 import analytics.AnalyticsHolder
 import app.database2.DaoProvider
 import app.database2.CoreDatabaseOpenCallback
-import roomopen.OpenHelper
-import room.AutoMigrationSpec
-import room.InvalidationTracker
-import room.Migration
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.InvalidationTracker
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 
 class CoreDatabase_Impl : CoreDatabase() {
@@ -121,7 +121,7 @@ override fun clearAllTables() {
 }
 
 override
-fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
   val _autoMigrations = mutableListOf<Migration>()
   // Always empty, so no automatic migrations apply.
   return _autoMigrations
@@ -163,19 +163,21 @@ fun createInvalidationTracker(): InvalidationTracker {
 }
 
 override
-fun createOpenHelper(): OpenHelper = CoreDatabaseOpenCallback(this)
+fun createOpenDelegate(): RoomOpenDelegate = CoreDatabaseOpenCallback(this)
+
+fun onConnectionOpened(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 
 override
 /**
  * Empty because no automatic migrations need specs.
  */
-fun getRequiredAutoMigrationSpecs(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
+fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
 override
 /**
  * Each accessor type maps to an empty list, meaning none of them needs a type converter.
  */
-fun getRequiredTypeConverters():  LinkedHashMap<KClass<*>, List<KClass<*>>> {
+fun getRequiredTypeConverterClasses():  LinkedHashMap<KClass<*>, List<KClass<*>>> {
   	val map = LinkedHashMap<KClass<*>, List<KClass<*>>>()
   	map.put(ChannelRepository::class, listOf())
   	map.put(ProfileDaos::class, listOf())
