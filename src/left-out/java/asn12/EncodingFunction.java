@@ -19,7 +19,7 @@ import runtime.Intrinsics;
 
 import tags.Asn1Tag;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseIndex 0 builds the length octets, 1 the identifier octets, 2 the total encoded size, and any

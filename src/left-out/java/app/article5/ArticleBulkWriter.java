@@ -1,10 +1,10 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteConnection;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.database.Statement;
 
 /**
  * Bulk-writes a list of entities through one of the DAO's writers, chosen by caseId.
@@ -26,7 +26,7 @@ public final class ArticleBulkWriter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int caseId = this.caseId;
-        Statement connection = (Statement) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // Cases 0 and 2 insert. Case 1 and every other caseId upsert, and the default branch
         // writes tags.
         switch (caseId) {

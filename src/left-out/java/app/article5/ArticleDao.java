@@ -1,5 +1,7 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.article.query.ArticleListLoader;
 import app.cache.channel.ChannelPlatformQuery;
 import app.cache.channel.EntityDeleteOrUpdateAdapter;
@@ -9,8 +11,8 @@ import app.ui.binding.StringBuilderHelper;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import com.renmetix.androidcore.engine.database.entity.Source;
 import db.Unit;
-import ib.CoroutineSingletons;
-import jb.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import tb.Intrinsics;
 
 import java.util.Iterator;
@@ -40,7 +42,7 @@ public final class ArticleDao {
      * Fills each list in _map with the Profile rows whose uid matches its key. The caller supplies
      * the lists; keys with no matching row keep an empty list.
      */
-    public final void loadProfiles(F2.a_2 statement, w.e_2 _map) {
+    public final void loadProfiles(SQLiteConnection statement, w.e_2 _map) {
         w.b_2 _keySet = (w.b_2) _map.keySet();
         w.U _keys = _keySet.l;
         // With no keys the IN () list would be empty, so nothing is queried.
@@ -58,13 +60,13 @@ public final class ArticleDao {
         C2.p_2.a(_keys.n, $this$append$iv);
         String _sql = $this$append$iv.append(")").toString();
         Intrinsics.f(_sql, "toString(...)");
-        F2.c_2 _stmt = statement.r0(_sql);
+        SQLiteStatement _stmt = statement.prepare(_sql);
         Iterator _it$iv = _keySet.iterator();
         // SQLite bind positions start at 1, not 0.
         int _argIndex$iv = 1;
         while (_it$iv.hasNext()) {
             String _item$iv = (String) _it$iv.next();
-            _stmt.B(_argIndex$iv, _item$iv);
+            _stmt.bindText(_argIndex$iv, _item$iv);
             _argIndex$iv++;
         }
         try {
@@ -74,29 +76,29 @@ public final class ArticleDao {
             if (_cursorIndexOfProfile == -1) {
                 return;
             }
-            while (_stmt.l0()) {
-                String _key = _stmt.X(_cursorIndexOfProfile);
+            while (_stmt.step()) {
+                String _key = _stmt.getText(_cursorIndexOfProfile);
                 List _list = (List) _map.get(_key);
                 // Rows whose uid has no list in the map are skipped.
                 if (_list != null) {
-                    String _tmpUid = _stmt.X(0);
-                    String _tmpRuid = _stmt.X(1);
-                    String _tmpFullName = _stmt.isNull(2) ? null : _stmt.X(2);
-                    String _tmpFirstName = _stmt.isNull(3) ? null : _stmt.X(3);
-                    String _tmpMiddleName = _stmt.isNull(4) ? null : _stmt.X(4);
-                    String _tmpLastName = _stmt.isNull(5) ? null : _stmt.X(5);
-                    String _tmpPrefix = _stmt.isNull(6) ? null : _stmt.X(6);
-                    String _tmpJobTitle = _stmt.isNull(7) ? null : _stmt.X(7);
-                    String _tmpCompany = _stmt.isNull(8) ? null : _stmt.X(8);
-                    String _tmpDepartment = _stmt.isNull(9) ? null : _stmt.X(9);
-                    String _tmpPicture = _stmt.isNull(10) ? null : _stmt.X(10);
-                    String _tmpPhone = _stmt.isNull(11) ? null : _stmt.X(11);
-                    String _tmpEmail = _stmt.isNull(12) ? null : _stmt.X(12);
+                    String _tmpUid = _stmt.getText(0);
+                    String _tmpRuid = _stmt.getText(1);
+                    String _tmpFullName = _stmt.isNull(2) ? null : _stmt.getText(2);
+                    String _tmpFirstName = _stmt.isNull(3) ? null : _stmt.getText(3);
+                    String _tmpMiddleName = _stmt.isNull(4) ? null : _stmt.getText(4);
+                    String _tmpLastName = _stmt.isNull(5) ? null : _stmt.getText(5);
+                    String _tmpPrefix = _stmt.isNull(6) ? null : _stmt.getText(6);
+                    String _tmpJobTitle = _stmt.isNull(7) ? null : _stmt.getText(7);
+                    String _tmpCompany = _stmt.isNull(8) ? null : _stmt.getText(8);
+                    String _tmpDepartment = _stmt.isNull(9) ? null : _stmt.getText(9);
+                    String _tmpPicture = _stmt.isNull(10) ? null : _stmt.getText(10);
+                    String _tmpPhone = _stmt.isNull(11) ? null : _stmt.getText(11);
+                    String _tmpEmail = _stmt.isNull(12) ? null : _stmt.getText(12);
                     // Sort and sortInitial are read as long and narrowed to int. A stored value
                     // outside int range would wrap.
                     Integer _tmpSort = _stmt.isNull(13) ? null : Integer.valueOf((int) _stmt.getLong(13));
                     Integer _tmpSortInitial = _stmt.isNull(14) ? null : Integer.valueOf((int) _stmt.getLong(14));
-                    String _tmpContent = _stmt.isNull(15) ? null : _stmt.X(15);
+                    String _tmpContent = _stmt.isNull(15) ? null : _stmt.getText(15);
                     Profile _item = new Profile(_tmpUid, _tmpRuid, _tmpFullName, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpPrefix, _tmpJobTitle, _tmpCompany, _tmpDepartment, _tmpPicture, _tmpPhone, _tmpEmail, _tmpSort, _tmpSortInitial, _tmpContent, _stmt.isNull(16) ? null : Long.valueOf(_stmt.getLong(16)));
                     _list.add(_item);
                 }
@@ -111,7 +113,7 @@ public final class ArticleDao {
      * Same pattern as loadProfiles, keyed by Source id. Each matched Source is appended to the
      * list stored under that id.
      */
-    public final void loadSources(F2.a_2 statement, w.s_2 longKeyMap) {
+    public final void loadSources(SQLiteConnection statement, w.s_2 longKeyMap) {
         if (longKeyMap.f()) {
             return;
         }
@@ -126,13 +128,13 @@ public final class ArticleDao {
         StringBuilder _stringBuilder2 = $this$append$iv.append(")");
         String str = _stringBuilder2.toString();
         Intrinsics.f(str, "toString(...)");
-        F2.c_2 _stmt = statement.r0(str);
+        SQLiteStatement _stmt = statement.prepare(str);
         int size = longKeyMap.j();
         int _argIndex = 1;
         for (int i2 = 0; i2 < size; i2++) {
             // Keys are bound in the map's index order, starting at position 1.
             long _item = longKeyMap.g(i2);
-            _stmt.d(_item, _argIndex);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         try {
@@ -140,12 +142,12 @@ public final class ArticleDao {
             if (cursorIndexOfId == -1) {
                 return;
             }
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 long _key = _stmt.getLong(cursorIndexOfId);
                 List _map2 = (List) longKeyMap.d(_key);
                 if (_map2 != null) {
                     // Only title and kind may be null; rawType is read as a non-null string.
-                    Source it = new Source(_stmt.getLong(0), _stmt.isNull(1) ? null : _stmt.X(1), _stmt.isNull(2) ? null : _stmt.X(2), _stmt.X(3));
+                    Source it = new Source(_stmt.getLong(0), _stmt.isNull(1) ? null : _stmt.getText(1), _stmt.isNull(2) ? null : _stmt.getText(2), _stmt.getText(3));
                     _map2.add(it);
                 }
             }
@@ -158,7 +160,7 @@ public final class ArticleDao {
      * Loads Tag rows by articleId into the list stored for each article id. One article can
      * receive several tags.
      */
-    public final void loadTags(F2.a_2 statement, w.s_2 longKeyMap) {
+    public final void loadTags(SQLiteConnection statement, w.s_2 longKeyMap) {
         if (longKeyMap.f()) {
             return;
         }
@@ -173,12 +175,12 @@ public final class ArticleDao {
         StringBuilder _stringBuilder2 = $this$append$iv.append(")");
         String str = _stringBuilder2.toString();
         Intrinsics.f(str, "toString(...)");
-        F2.c_2 _stmt = statement.r0(str);
+        SQLiteStatement _stmt = statement.prepare(str);
         int size = longKeyMap.j();
         int _argIndex = 1;
         for (int i2 = 0; i2 < size; i2++) {
             long _item = longKeyMap.g(i2);
-            _stmt.d(_item, _argIndex);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         try {
@@ -187,12 +189,12 @@ public final class ArticleDao {
             if (cursorIndexOfArticleId == -1) {
                 return;
             }
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 long _key = _stmt.getLong(cursorIndexOfArticleId);
                 List _map2 = (List) longKeyMap.d(_key);
                 if (_map2 != null) {
-                    String it = _stmt.X(0);
-                    ArticleTag articleTag = new ArticleTag(_stmt.getLong(1), _stmt.getLong(2), it, _stmt.X(3));
+                    String it = _stmt.getText(0);
+                    ArticleTag articleTag = new ArticleTag(_stmt.getLong(1), _stmt.getLong(2), it, _stmt.getText(3));
                     _map2.add(articleTag);
                 }
             }

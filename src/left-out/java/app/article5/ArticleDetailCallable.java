@@ -1,10 +1,10 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.article.model.ArticleAuthorDetails;
 import app.collection.KeyedListMap;
 import app.collection.LongKeyMap;
-import app.database.Cursor2;
-import app.database.Statement;
 import app.dbutil.CursorUtil;
 import app.settings.DateConverter;
 import app.util.JsonObjects;
@@ -42,17 +42,17 @@ public final class ArticleDetailCallable implements Function1 {
             case 0: {
                 String category = this.channelCategory;
                 ArticleDao dao = this.articleDao;
-                Statement statement = (Statement) obj;
+                SQLiteConnection statement = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(statement, "_connection");
                 // LIMIT 1 means the collection loop below sees at most one row, so each relation
                 // map ends up with at most one key.
-                Cursor2 cursor = statement.prepare("SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=? LIMIT 1");
+                SQLiteStatement cursor = statement.prepare("SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=? LIMIT 1");
                 ArticleAuthorDetails details = null;
                 try {
                     // The index comes second for the long binds but first for bindString; keep
                     // that order when adding parameters.
-                    cursor.bindLong(this.articleId, 1);
-                    cursor.bindLong(this.channelId, 2);
+                    cursor.bindLong(1, this.articleId);
+                    cursor.bindLong(2, this.channelId);
                     cursor.bindString(3, category);
                     // Each lookup throws if the column is missing from the result, so a renamed or
                     // dropped column fails here before any row is read.
@@ -190,13 +190,13 @@ public final class ArticleDetailCallable implements Function1 {
             default: {
                 String category = this.channelCategory;
                 ArticleDao dao = this.articleDao;
-                Statement statement = (Statement) obj;
+                SQLiteConnection statement = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(statement, "_connection");
-                Cursor2 cursor = statement.prepare("SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=? LIMIT 1");
+                SQLiteStatement cursor = statement.prepare("SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=? LIMIT 1");
                 ArticleAuthorDetails details = null;
                 try {
-                    cursor.bindLong(this.articleId, 1);
-                    cursor.bindLong(this.channelId, 2);
+                    cursor.bindLong(1, this.articleId);
+                    cursor.bindLong(2, this.channelId);
                     cursor.bindString(3, category);
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");

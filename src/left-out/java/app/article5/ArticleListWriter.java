@@ -1,10 +1,10 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteConnection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.database.Statement;
 
 /**
  * Writes the given article list within the connection passed in; the result is always Unit.
@@ -19,10 +19,10 @@ public final class ArticleListWriter implements Function1  {
     public final Object invoke(Object conn) {
         switch (mode) {
             case 0:
-                writeTagCache((Statement) conn);
+                writeTagCache((SQLiteConnection) conn);
                 break;
             default:
-                writeProfileCache((Statement) conn);
+                writeProfileCache((SQLiteConnection) conn);
                 break;
         }
         return Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class ArticleListWriter implements Function1  {
     /**
      * The whole list goes to the tag cache in one call on this connection.
      */
-    public final void writeTagCache(Statement _connection) {
+    public final void writeTagCache(SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         dao.tagCache.write(_connection, articles);
     }
@@ -45,7 +45,7 @@ public final class ArticleListWriter implements Function1  {
     /**
      * The whole list goes to the profile cache in one call on this connection.
      */
-    public final void writeProfileCache(Statement _connection) {
+    public final void writeProfileCache(SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         dao.profileCache.writeAll(_connection, articles);
     }

@@ -1,10 +1,10 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.article.model.ArticleAuthorDetails;
 import app.collection.KeyedListMap;
 import app.collection.LongKeyMap;
-import app.database.Cursor2;
-import app.database.Statement;
 import app.database.util.CursorUtil;
 import app.settings.DateConverter;
 import app.util.JsonObjects;
@@ -31,9 +31,9 @@ public final class ArticleQuery implements Function1  {
         // when no row matches.
         switch (mode) {
             case 0:
-                return querySingle((Statement) conn);
+                return querySingle((SQLiteConnection) conn);
             default:
-                return queryList((Statement) conn);
+                return queryList((SQLiteConnection) conn);
         }
     }
 
@@ -47,14 +47,14 @@ public final class ArticleQuery implements Function1  {
      * Returns every row whose id equals articleId, each with its profiles, tags and sources
      * attached; the statement is closed on every exit, including when a row throws.
      */
-    public final List<ArticleAuthorDetails> queryList(Statement _connection) {
+    public final List<ArticleAuthorDetails> queryList(SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         final String _sql = "SELECT * FROM article WHERE id=?";
-        final Cursor2 _stmt =_connection.prepare(_sql);
+        final SQLiteStatement _stmt =_connection.prepare(_sql);
         try {
             int _argIndex = 1;
             // Parameters are numbered from 1, so the single placeholder in the SQL is index 1.
-            _stmt.bindLong(articleId, _argIndex);
+            _stmt.bindLong(_argIndex, articleId);
             // Columns are looked up by name once, before any row is read, so a change in column
             // order of the table does not shift the values read below.
             final int _columnIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
@@ -310,13 +310,13 @@ public final class ArticleQuery implements Function1  {
     /**
      * Same mapping as queryList but limited to one row; returns null when no article has this id.
      */
-    public final ArticleAuthorDetails querySingle(Statement _connection) {
+    public final ArticleAuthorDetails querySingle(SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         final String _sql = "SELECT * FROM article WHERE id=? LIMIT 1";
-        final Cursor2 _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
-            _stmt.bindLong(articleId, _argIndex);
+            _stmt.bindLong(_argIndex, articleId);
             final int _columnIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
             final int _columnIndexOfChannelId = CursorUtil.getColumnIndex(_stmt, "channelId");
             final int _columnIndexOfChannelCategory = CursorUtil.getColumnIndex(_stmt, "channelCategory");

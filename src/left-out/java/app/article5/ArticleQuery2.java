@@ -1,10 +1,10 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.article.model.ArticleAuthorDetails;
 import app.collections.KeyedListMap;
 import app.collections.LongKeyMap;
-import app.database.Cursor2;
-import app.database.Statement;
 import app.dbsupport.QueryHelpers;
 import app.json.JsonObjects;
 import app.settings.DateConverter;
@@ -42,21 +42,21 @@ public final class ArticleQuery2 implements Function1 {
       // branch, which casts $dao to ArticleDao, so a String there fails with ClassCastException.
       switch (this.caseId) {
          case 0:
-            return articleExists((String) this.$dao, (Statement) connection);
+            return articleExists((String) this.$dao, (SQLiteConnection) connection);
          case 1:
-            return countReplies((String) this.$dao, (Statement) connection);
+            return countReplies((String) this.$dao, (SQLiteConnection) connection);
          case 2:
-            return countTopLevelComments((String) this.$dao, (Statement) connection);
+            return countTopLevelComments((String) this.$dao, (SQLiteConnection) connection);
          case 3:
-            return deletePendingComments((String) this.$dao, (Statement) connection);
+            return deletePendingComments((String) this.$dao, (SQLiteConnection) connection);
          case 4:
-            return loadComments((String) this.$dao, (Statement) connection);
+            return loadComments((String) this.$dao, (SQLiteConnection) connection);
          case 5:
-            return countReplies((String) this.$dao, (Statement) connection);
+            return countReplies((String) this.$dao, (SQLiteConnection) connection);
          case 6:
-            return loadTags((String) this.$dao, (Statement) connection);
+            return loadTags((String) this.$dao, (SQLiteConnection) connection);
          default:
-            return loadPlatformArticle((ArticleDao) this.$dao, (Statement) connection);
+            return loadPlatformArticle((ArticleDao) this.$dao, (SQLiteConnection) connection);
       }
    }
 
@@ -64,12 +64,12 @@ public final class ArticleQuery2 implements Function1 {
     * Returns true only when a matching row exists. The value in $channelCategory is bound to the
     * first placeholder (id), $channelId to the second, and category to the third.
     */
-   private Boolean articleExists(String category, Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT EXISTS(SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=?)");
+   private Boolean articleExists(String category, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT EXISTS(SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=?)");
       boolean exists;
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
          statement.bindString(3, category);
          // EXISTS always yields one row holding 0 or 1. The moveToNext guard makes a missing row
          // read as false rather than fail.
@@ -84,11 +84,11 @@ public final class ArticleQuery2 implements Function1 {
     * Counts comments whose parent_id equals the value held in $channelCategory, within the given
     * channel and category.
     */
-   private Integer countReplies(String category, Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT COUNT() FROM comment WHERE parent_id=? AND channelId=? AND channelCategory=?");
+   private Integer countReplies(String category, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT COUNT() FROM comment WHERE parent_id=? AND channelId=? AND channelCategory=?");
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
          statement.bindString(3, category);
          // COUNT() always returns one non-null row, so the null branch is reached only if the
          // cursor yields no row. The long is narrowed to int.
@@ -102,11 +102,11 @@ public final class ArticleQuery2 implements Function1 {
     * Counts only top-level comments, meaning those with a NULL parent_id, for the article id held
     * in $channelCategory.
     */
-   private Integer countTopLevelComments(String category, Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT COUNT() FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND parent_id is NULL");
+   private Integer countTopLevelComments(String category, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT COUNT() FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND parent_id is NULL");
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
          statement.bindString(3, category);
          return statement.moveToNext() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
       } finally {
@@ -118,11 +118,11 @@ public final class ArticleQuery2 implements Function1 {
     * Removes only comments flagged pending=1. Stepping the cursor once is what executes the
     * DELETE. No row is produced and the affected count is not reported.
     */
-   private Unit deletePendingComments(String category, Statement connection) {
-      Cursor2 statement = connection.prepare("DELETE FROM comment WHERE pending=1 AND articleId=? AND channelId=? AND channelCategory=?");
+   private Unit deletePendingComments(String category, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("DELETE FROM comment WHERE pending=1 AND articleId=? AND channelId=? AND channelCategory=?");
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
          statement.bindString(3, category);
          statement.moveToNext();
       } finally {
@@ -135,12 +135,12 @@ public final class ArticleQuery2 implements Function1 {
     * Maps every comment row for the article to a Comment entity. Columns are looked up by name, so
     * their order in the table does not matter.
     */
-   private List loadComments(String category, Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT * FROM comment WHERE articleId=? AND channelId=? AND channelCategory=?");
+   private List loadComments(String category, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT * FROM comment WHERE articleId=? AND channelId=? AND channelCategory=?");
       ArrayList comments;
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
          statement.bindString(3, category);
          int articleIdIndex = QueryHelpers.columnIndex(statement, "articleId");
          int channelIdIndex = QueryHelpers.columnIndex(statement, "channelId");
@@ -192,12 +192,12 @@ public final class ArticleQuery2 implements Function1 {
     * A null category binds SQL NULL, and since "=" never matches NULL, this case returns an empty
     * list.
     */
-   private List loadTags(String category, Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT DISTINCT tag FROM tag WHERE articleId=? AND channelId=? AND channelCategory=? ORDER BY tag COLLATE NOCASE ASC");
+   private List loadTags(String category, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT DISTINCT tag FROM tag WHERE articleId=? AND channelId=? AND channelCategory=? ORDER BY tag COLLATE NOCASE ASC");
       ArrayList tags;
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
          if (category == null) {
             statement.bindNull(3);
          } else {
@@ -217,12 +217,12 @@ public final class ArticleQuery2 implements Function1 {
     * Loads at most one article from the "platform_channel" category together with its profiles,
     * tags and sources. Returns null when no row matches.
     */
-   private ArticleAuthorDetails loadPlatformArticle(ArticleDao dao, Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=\"platform_channel\" LIMIT 1");
+   private ArticleAuthorDetails loadPlatformArticle(ArticleDao dao, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=\"platform_channel\" LIMIT 1");
       ArticleAuthorDetails details;
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
          int idIndex = QueryHelpers.columnIndex(statement, "id");
          int channelIdIndex = QueryHelpers.columnIndex(statement, "channelId");
          int channelCategoryIndex = QueryHelpers.columnIndex(statement, "channelCategory");

@@ -1,5 +1,7 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
 import app.settings.DateConverter;
@@ -37,10 +39,10 @@ public final class ArticleQuery3 implements sb.k {
     public final Object m(Object _connection) {
         switch (queryType) {
             case 0: {
-                final F2.a_2 _connection_ = (F2.a_2) _connection;
+                final SQLiteConnection _connection_ = (SQLiteConnection) _connection;
                 // The connection is cast unchecked, so passing any other connection type fails
                 // here with a ClassCastException before any statement exists.
-                final F2.c_2 _stmt = _connection_.r0(sql);
+                final SQLiteStatement _stmt = _connection_.prepare(sql);
                 try {
                     ((W8.f_2) holder.m).m(_stmt);
                     // The id index is looked up with a different helper from the other columns.
@@ -80,12 +82,12 @@ public final class ArticleQuery3 implements sb.k {
                     final w.s_2 sourcesByArticleId = new w.s_2(null);
                     // Keys seen more than once get only one empty list, so articles sharing an
                     // author or a source end up sharing the same list instance.
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         final String tmpKey;
                         if (_stmt.isNull(authorIdIndex)) {
                             tmpKey = null;
                         } else {
-                            tmpKey = _stmt.X(authorIdIndex);
+                            tmpKey = _stmt.getText(authorIdIndex);
                         }
                         // Rows with a null authorId add no profile key; they receive a fresh empty
                         // list in the second pass instead.
@@ -114,7 +116,7 @@ public final class ArticleQuery3 implements sb.k {
                     relations.loadTags(_connection_, tagsByArticleId);
                     relations.loadSources(_connection_, sourcesByArticleId);
                     final List _result = new ArrayList();
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         final Article entity;
                         long id = 0;
                         if (idIndex != -1) {
@@ -128,7 +130,7 @@ public final class ArticleQuery3 implements sb.k {
                         if (channelCategoryIndex != -1) {
                             // A present but NULL channelCategory is not rejected here; the
                             // exception only fires when the column is missing from the result.
-                            channelCategory = _stmt.X(channelCategoryIndex);
+                            channelCategory = _stmt.getText(channelCategoryIndex);
                         } else {
                             throw new IllegalStateException(
                                     "Missing value for a NON-NULL column 'channelCategory', found NULL value instead.");
@@ -139,7 +141,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(cdateIndex)) {
                                 cdate_ = null;
                             } else {
-                                cdate_ = _stmt.X(cdateIndex);
+                                cdate_ = _stmt.getText(cdateIndex);
                             }
                         } else {
                             throw new IllegalStateException(
@@ -158,7 +160,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(mdateIndex)) {
                                 mdate_ = null;
                             } else {
-                                mdate_ = _stmt.X(mdateIndex);
+                                mdate_ = _stmt.getText(mdateIndex);
                             }
                         } else {
                             throw new IllegalStateException(
@@ -174,7 +176,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(linkIndex)) {
                                 link = null;
                             } else {
-                                link = _stmt.X(linkIndex);
+                                link = _stmt.getText(linkIndex);
                             }
                         }
                         String title = null;
@@ -182,7 +184,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(titleIndex)) {
                                 title = null;
                             } else {
-                                title = _stmt.X(titleIndex);
+                                title = _stmt.getText(titleIndex);
                             }
                         }
                         String intro = null;
@@ -190,7 +192,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(introIndex)) {
                                 intro = null;
                             } else {
-                                intro = _stmt.X(introIndex);
+                                intro = _stmt.getText(introIndex);
                             }
                         }
                         String content = null;
@@ -198,7 +200,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(contentIndex)) {
                                 content = null;
                             } else {
-                                content = _stmt.X(contentIndex);
+                                content = _stmt.getText(contentIndex);
                             }
                         }
                         String descr = null;
@@ -206,7 +208,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(descrIndex)) {
                                 descr = null;
                             } else {
-                                descr = _stmt.X(descrIndex);
+                                descr = _stmt.getText(descrIndex);
                             }
                         }
                         String authorId = null;
@@ -214,7 +216,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(authorIdIndex)) {
                                 authorId = null;
                             } else {
-                                authorId = _stmt.X(authorIdIndex);
+                                authorId = _stmt.getText(authorIdIndex);
                             }
                         }
                         String authorName = null;
@@ -222,7 +224,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(authorNameIndex)) {
                                 authorName = null;
                             } else {
-                                authorName = _stmt.X(authorNameIndex);
+                                authorName = _stmt.getText(authorNameIndex);
                             }
                         }
                         String media = null;
@@ -230,7 +232,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(mediaIndex)) {
                                 media = null;
                             } else {
-                                media = _stmt.X(mediaIndex);
+                                media = _stmt.getText(mediaIndex);
                             }
                         }
                         String meta = null;
@@ -238,7 +240,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(metaIndex)) {
                                 meta = null;
                             } else {
-                                meta = _stmt.X(metaIndex);
+                                meta = _stmt.getText(metaIndex);
                             }
                         }
                         Integer numberOfReactions = null;
@@ -285,7 +287,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(contentSpecTagIndex)) {
                                 contentSpecTag = null;
                             } else {
-                                contentSpecTag = _stmt.X(contentSpecTagIndex);
+                                contentSpecTag = _stmt.getText(contentSpecTagIndex);
                             }
                         }
                         String workUUID = null;
@@ -293,7 +295,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(workUUIDIndex)) {
                                 workUUID = null;
                             } else {
-                                workUUID = _stmt.X(workUUIDIndex);
+                                workUUID = _stmt.getText(workUUIDIndex);
                             }
                         }
                         String myReaction = null;
@@ -301,7 +303,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(myReactionIndex)) {
                                 myReaction = null;
                             } else {
-                                myReaction = _stmt.X(myReactionIndex);
+                                myReaction = _stmt.getText(myReactionIndex);
                             }
                         }
                         String reactions = null;
@@ -309,7 +311,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(reactionsIndex)) {
                                 reactions = null;
                             } else {
-                                reactions = _stmt.X(reactionsIndex);
+                                reactions = _stmt.getText(reactionsIndex);
                             }
                         }
                         entity =
@@ -345,7 +347,7 @@ public final class ArticleQuery3 implements sb.k {
                         if (_stmt.isNull(authorIdIndex)) {
                             _delegate = null;
                         } else {
-                            _delegate = _stmt.X(authorIdIndex);
+                            _delegate = _stmt.getText(authorIdIndex);
                         }
                         final List _tmpProfilesCollection;
                         if (_delegate != null) {
@@ -387,8 +389,8 @@ public final class ArticleQuery3 implements sb.k {
             // Same two-pass read as case 0 but with no profile loading and no author key
             // collection, producing ArticleDetails rows.
             default: {
-                final F2.a_2 _connection_ = (F2.a_2) _connection;
-                final F2.c_2 _stmt = _connection_.r0(sql);
+                final SQLiteConnection _connection_ = (SQLiteConnection) _connection;
+                final SQLiteStatement _stmt = _connection_.prepare(sql);
                 try {
                     ((W8.f_2) holder.m).m(_stmt);
                     int idIndex = C2.p_2.h(_stmt, "id");
@@ -419,7 +421,7 @@ public final class ArticleQuery3 implements sb.k {
                     final w.s_2 sourcesByArticleId = new w.s_2(null);
                     // Only tag and source keys are collected; the authorId column is read into the
                     // entity but gives no relation.
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         long tmpRelationKey_ = _stmt.getLong(idIndex);
                         if (!tagsByArticleId.b(tmpRelationKey_)) {
                             tagsByArticleId.h(tmpRelationKey_, new ArrayList());
@@ -434,7 +436,7 @@ public final class ArticleQuery3 implements sb.k {
                     relations.loadTags(_connection_, tagsByArticleId);
                     relations.loadSources(_connection_, sourcesByArticleId);
                     final List _result = new ArrayList();
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         final Article entity;
                         long id = 0;
                         if (idIndex != -1) {
@@ -446,7 +448,7 @@ public final class ArticleQuery3 implements sb.k {
                         }
                         String channelCategory = null;
                         if (channelCategoryIndex != -1) {
-                            channelCategory = _stmt.X(channelCategoryIndex);
+                            channelCategory = _stmt.getText(channelCategoryIndex);
                         } else {
                             throw new IllegalStateException("Missing value for a NON-NULL column 'channelCategory', found NULL value instead.");
                         }
@@ -456,7 +458,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(cdateIndex)) {
                                 cdate_ = null;
                             } else {
-                                cdate_ = _stmt.X(cdateIndex);
+                                cdate_ = _stmt.getText(cdateIndex);
                             }
                         } else {
                             throw new IllegalStateException("Missing value for a NON-NULL column 'cdate', found NULL value instead.");
@@ -471,7 +473,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(mdateIndex)) {
                                 mdate_ = null;
                             } else {
-                                mdate_ = _stmt.X(mdateIndex);
+                                mdate_ = _stmt.getText(mdateIndex);
                             }
                         } else {
                             throw new IllegalStateException("Missing value for a NON-NULL column 'mdate', found NULL value instead.");
@@ -485,7 +487,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(linkIndex)) {
                                 link = null;
                             } else {
-                                link = _stmt.X(linkIndex);
+                                link = _stmt.getText(linkIndex);
                             }
                         }
                         String title = null;
@@ -493,7 +495,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(titleIndex)) {
                                 title = null;
                             } else {
-                                title = _stmt.X(titleIndex);
+                                title = _stmt.getText(titleIndex);
                             }
                         }
                         String intro = null;
@@ -501,7 +503,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(introIndex)) {
                                 intro = null;
                             } else {
-                                intro = _stmt.X(introIndex);
+                                intro = _stmt.getText(introIndex);
                             }
                         }
                         String content = null;
@@ -509,7 +511,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(contentIndex)) {
                                 content = null;
                             } else {
-                                content = _stmt.X(contentIndex);
+                                content = _stmt.getText(contentIndex);
                             }
                         }
                         String descr = null;
@@ -517,7 +519,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(descrIndex)) {
                                 descr = null;
                             } else {
-                                descr = _stmt.X(descrIndex);
+                                descr = _stmt.getText(descrIndex);
                             }
                         }
                         String authorId = null;
@@ -525,7 +527,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(authorIdIndex)) {
                                 authorId = null;
                             } else {
-                                authorId = _stmt.X(authorIdIndex);
+                                authorId = _stmt.getText(authorIdIndex);
                             }
                         }
                         String authorName = null;
@@ -533,7 +535,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(authorNameIndex)) {
                                 authorName = null;
                             } else {
-                                authorName = _stmt.X(authorNameIndex);
+                                authorName = _stmt.getText(authorNameIndex);
                             }
                         }
                         String media = null;
@@ -541,7 +543,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(mediaIndex)) {
                                 media = null;
                             } else {
-                                media = _stmt.X(mediaIndex);
+                                media = _stmt.getText(mediaIndex);
                             }
                         }
                         String meta = null;
@@ -549,7 +551,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(metaIndex)) {
                                 meta = null;
                             } else {
-                                meta = _stmt.X(metaIndex);
+                                meta = _stmt.getText(metaIndex);
                             }
                         }
                         Integer numberOfReactions = null;
@@ -591,7 +593,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(contentSpecTagIndex)) {
                                 contentSpecTag = null;
                             } else {
-                                contentSpecTag = _stmt.X(contentSpecTagIndex);
+                                contentSpecTag = _stmt.getText(contentSpecTagIndex);
                             }
                         }
                         String workUUID = null;
@@ -599,7 +601,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(workUUIDIndex)) {
                                 workUUID = null;
                             } else {
-                                workUUID = _stmt.X(workUUIDIndex);
+                                workUUID = _stmt.getText(workUUIDIndex);
                             }
                         }
                         String myReaction = null;
@@ -607,7 +609,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(myReactionIndex)) {
                                 myReaction = null;
                             } else {
-                                myReaction = _stmt.X(myReactionIndex);
+                                myReaction = _stmt.getText(myReactionIndex);
                             }
                         }
                         String reactions = null;
@@ -615,7 +617,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(reactionsIndex)) {
                                 reactions = null;
                             } else {
-                                reactions = _stmt.X(reactionsIndex);
+                                reactions = _stmt.getText(reactionsIndex);
                             }
                         }
                         entity =

@@ -1,10 +1,10 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.article.model.ArticleAuthorDetails;
 import app.article.model.ArticleDetails;
-import app.database.Cursor2;
 import app.database.CursorUtil;
-import app.database.Statement;
 import app.settings.DateConverter;
 import app.util.KeyedListMap;
 import app.util.LongKeyMap;
@@ -51,12 +51,12 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 		// The id DESC tie-break makes the order total, so rows with equal sort and cdate still
 		// come back in a repeatable order.
 		String _sql = "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC";
-		final Statement stmt = (Statement) _connection;
-		final Cursor2 _stmt = stmt.prepare(_sql);
+		final SQLiteConnection stmt = (SQLiteConnection) _connection;
+		final SQLiteStatement _stmt = stmt.prepare(_sql);
 		try {
 			// bindLong takes the value first and the index second, while bindString takes the
 			// index first. Keep the argument order of each call as it stands.
-			_stmt.bindLong(this.channelId, 1);
+			_stmt.bindLong(1, this.channelId);
 			_stmt.bindString(2, this.channelCategory);
 			final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
 			final int _cursorIndexOfChannelId = CursorUtil.getColumnIndex(_stmt, "channelId");
@@ -312,10 +312,10 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 					// LIMIT 1 keeps only the top row in the same order as query type 1. The key
 					// pass therefore collects at most one id and one sourceId.
 					String str = "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC LIMIT 1";
-					final Statement _stmt_1 = (Statement) _connection;
-					final Cursor2 _stmt_2 = _stmt_1.prepare(str);
+					final SQLiteConnection _stmt_1 = (SQLiteConnection) _connection;
+					final SQLiteStatement _stmt_2 = _stmt_1.prepare(str);
 					try {
-						_stmt_2.bindLong(this.channelId, 1);
+						_stmt_2.bindLong(1, this.channelId);
 						_stmt_2.bindString(2, this.channelCategory);
 						final int _cursorIndexOfId_1 = CursorUtil.getColumnIndex(_stmt_2, "id");
 						final int _cursorIndexOfChannelId_1 = CursorUtil.getColumnIndex(_stmt_2, "channelId");
@@ -526,10 +526,10 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 					// Same as query type 0, plus coverMedia=1. It picks the first row in sort
 					// order that is marked as having cover media.
 					String str_2 = "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND coverMedia=1 AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC LIMIT 1";
-					final Statement _stmt_3 = (Statement) _connection;
-					final Cursor2 _stmt_4 = _stmt_3.prepare(str_2);
+					final SQLiteConnection _stmt_3 = (SQLiteConnection) _connection;
+					final SQLiteStatement _stmt_4 = _stmt_3.prepare(str_2);
 					try {
-						_stmt_4.bindLong(this.channelId, 1);
+						_stmt_4.bindLong(1, this.channelId);
 						_stmt_4.bindString(2, this.channelCategory);
 						final int _cursorIndexOfId_2 = CursorUtil.getColumnIndex(_stmt_4, "id");
 						final int _cursorIndexOfChannelId_2 = CursorUtil.getColumnIndex(_stmt_4, "channelId");

@@ -1,13 +1,13 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.database.Cursor2;
-import app.database.Statement;
 import app.dbsupport.QueryHelpers;
 import app.settings.DateConverter;
 import kotlin.Unit;
@@ -33,12 +33,12 @@ public final class ArticleSourceQuery implements Function1 {
       // caseId 1 deletes the article. Any value other than 0 or 1 deletes tags.
       switch (this.caseId) {
          case 0:
-            return loadArticles((Statement) connection);
+            return loadArticles((SQLiteConnection) connection);
          case 1:
-            deleteArticle((Statement) connection);
+            deleteArticle((SQLiteConnection) connection);
             break;
          default:
-            deleteTags((Statement) connection);
+            deleteTags((SQLiteConnection) connection);
             break;
       }
       return Unit.INSTANCE;
@@ -48,12 +48,12 @@ public final class ArticleSourceQuery implements Function1 {
     * Matches sourceId against $channelId, so this finds articles with the given id whose source id
     * equals that value.
     */
-   private List loadArticles(Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT * FROM article WHERE id=? AND sourceId=?");
+   private List loadArticles(SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT * FROM article WHERE id=? AND sourceId=?");
       ArrayList articles;
       try {
-         statement.bindLong(this.$articleId, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$articleId);
+         statement.bindLong(2, this.$channelId);
          int idIndex = QueryHelpers.columnIndex(statement, "id");
          int channelIdIndex = QueryHelpers.columnIndex(statement, "channelId");
          int channelCategoryIndex = QueryHelpers.columnIndex(statement, "channelCategory");
@@ -143,24 +143,24 @@ public final class ArticleSourceQuery implements Function1 {
     * Removes the article only when both id and sourceId match. Stepping the cursor once is what
     * runs the DELETE.
     */
-   private void deleteArticle(Statement connection) {
-      Cursor2 statement = connection.prepare("DELETE FROM article WHERE id=? AND sourceId=?");
+   private void deleteArticle(SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("DELETE FROM article WHERE id=? AND sourceId=?");
       try {
-         statement.bindLong(this.$articleId, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$articleId);
+         statement.bindLong(2, this.$channelId);
          statement.moveToNext();
       } finally {
          statement.close();
       }
    }
 
-   private void deleteTags(Statement connection) {
+   private void deleteTags(SQLiteConnection connection) {
       // Here $channelId is matched against the tag table's channelId column, unlike the sourceId
       // match used for articles.
-      Cursor2 statement = connection.prepare("DELETE FROM tag WHERE articleId=? AND channelId=?");
+      SQLiteStatement statement = connection.prepare("DELETE FROM tag WHERE articleId=? AND channelId=?");
       try {
-         statement.bindLong(this.$articleId, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$articleId);
+         statement.bindLong(2, this.$channelId);
          statement.moveToNext();
       } finally {
          statement.close();

@@ -1,5 +1,7 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.settings.DateConverter;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
@@ -35,17 +37,17 @@ public final class ArticlesByIdsQuery implements Function1 {
         long channelId = this.$channelId;
         String cat = this.$cat;
         ArrayList ids = this.$ids;
-        F2.a_2 _connection = (F2.a_2) connection;
+        SQLiteConnection _connection = (SQLiteConnection) connection;
         // The statement is prepared before the try block, so it is closed on every path once
         // preparation succeeds, including when a row fails to map.
-        F2.c_2 _stmt = _connection.r0(this.$sql);
+        SQLiteStatement _stmt = _connection.prepare(this.$sql);
 
         Object _returnValue;
         try {
             // Parameters are 1-based: the channel id takes slot 1 and the category slot 2, so with
             // three ids those fill slots 3, 4 and 5.
-            _stmt.d(channelId, 1);
-            _stmt.B(2, cat);
+            _stmt.bindLong(1, channelId);
+            _stmt.bindText(2, cat);
             // Ids are bound after the channel id and category parameters
             int _argIndex = 3;
             Iterator idIterator = ids.iterator();
@@ -54,7 +56,7 @@ public final class ArticlesByIdsQuery implements Function1 {
                 Object id = idIterator.next();
                 // Each id is narrowed through Number, so Integer and Long entries both bind as
                 // 64-bit values; a null entry fails here with a NullPointerException.
-                _stmt.d(((Number) id).longValue(), _argIndex);
+                _stmt.bindLong(_argIndex, ((Number) id).longValue());
                 ++_argIndex;
             }
 
@@ -87,13 +89,13 @@ public final class ArticlesByIdsQuery implements Function1 {
 
             // Each call advances one row; the loop stops after the last row, and zero rows leave
             // the result empty.
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 long _tmpId = _stmt.getLong(_columnIndexOfId);
                 long _tmpChannelId = _stmt.getLong(_columnIndexOfChannelId);
                 // The category is read without a null check, so this column is treated as never
                 // null.
-                String _tmpChannelCategory = _stmt.X(_columnIndexOfChannelCategory);
-                String _tmpDateText = _stmt.isNull(_columnIndexOfCdate) ? null : _stmt.X(_columnIndexOfCdate);
+                String _tmpChannelCategory = _stmt.getText(_columnIndexOfChannelCategory);
+                String _tmpDateText = _stmt.isNull(_columnIndexOfCdate) ? null : _stmt.getText(_columnIndexOfCdate);
                 // A null or unparsable creation date makes the whole query fail rather than yield
                 // a partial list.
                 Date _tmpCdate = DateConverter.toDate(_tmpDateText);
@@ -101,21 +103,21 @@ public final class ArticlesByIdsQuery implements Function1 {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
 
-                _tmpDateText = _stmt.isNull(_columnIndexOfMdate) ? null : _stmt.X(_columnIndexOfMdate);
+                _tmpDateText = _stmt.isNull(_columnIndexOfMdate) ? null : _stmt.getText(_columnIndexOfMdate);
                 Date _tmpMdate = DateConverter.toDate(_tmpDateText);
                 if (_tmpMdate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
 
-                String _tmpLink = _stmt.isNull(_columnIndexOfLink) ? null : _stmt.X(_columnIndexOfLink);
-                String _tmpTitle = _stmt.isNull(_columnIndexOfTitle) ? null : _stmt.X(_columnIndexOfTitle);
-                String _tmpIntro = _stmt.isNull(_columnIndexOfIntro) ? null : _stmt.X(_columnIndexOfIntro);
-                String _tmpContent = _stmt.isNull(_columnIndexOfContent) ? null : _stmt.X(_columnIndexOfContent);
-                String _tmpDescr = _stmt.isNull(_columnIndexOfDescr) ? null : _stmt.X(_columnIndexOfDescr);
-                String _tmpAuthorId = _stmt.isNull(_columnIndexOfAuthorId) ? null : _stmt.X(_columnIndexOfAuthorId);
-                String _tmpAuthorName = _stmt.isNull(_columnIndexOfAuthorName) ? null : _stmt.X(_columnIndexOfAuthorName);
-                String _tmpMedia = _stmt.isNull(_columnIndexOfMedia) ? null : _stmt.X(_columnIndexOfMedia);
-                String _tmpMeta = _stmt.isNull(_columnIndexOfMeta) ? null : _stmt.X(_columnIndexOfMeta);
+                String _tmpLink = _stmt.isNull(_columnIndexOfLink) ? null : _stmt.getText(_columnIndexOfLink);
+                String _tmpTitle = _stmt.isNull(_columnIndexOfTitle) ? null : _stmt.getText(_columnIndexOfTitle);
+                String _tmpIntro = _stmt.isNull(_columnIndexOfIntro) ? null : _stmt.getText(_columnIndexOfIntro);
+                String _tmpContent = _stmt.isNull(_columnIndexOfContent) ? null : _stmt.getText(_columnIndexOfContent);
+                String _tmpDescr = _stmt.isNull(_columnIndexOfDescr) ? null : _stmt.getText(_columnIndexOfDescr);
+                String _tmpAuthorId = _stmt.isNull(_columnIndexOfAuthorId) ? null : _stmt.getText(_columnIndexOfAuthorId);
+                String _tmpAuthorName = _stmt.isNull(_columnIndexOfAuthorName) ? null : _stmt.getText(_columnIndexOfAuthorName);
+                String _tmpMedia = _stmt.isNull(_columnIndexOfMedia) ? null : _stmt.getText(_columnIndexOfMedia);
+                String _tmpMeta = _stmt.isNull(_columnIndexOfMeta) ? null : _stmt.getText(_columnIndexOfMeta);
                 Integer _tmpNumberOfReactions;
                 // The counters and sort value are nullable, so SQL NULL stays null instead of
                 // becoming zero.
@@ -145,10 +147,10 @@ public final class ArticlesByIdsQuery implements Function1 {
                 // flag of true.
                 boolean _tmpCoverMedia = (int) _stmt.getLong(_columnIndexOfCoverMedia) != 0;
                 long _tmpSourceId = _stmt.getLong(_columnIndexOfSourceId);
-                String _tmpContentSpecTag = _stmt.isNull(_columnIndexOfContentSpecTag) ? null : _stmt.X(_columnIndexOfContentSpecTag);
-                String _tmpWorkUUID = _stmt.isNull(_columnIndexOfWorkUUID) ? null : _stmt.X(_columnIndexOfWorkUUID);
-                String _tmpMyReaction = _stmt.isNull(_columnIndexOfMyReaction) ? null : _stmt.X(_columnIndexOfMyReaction);
-                String _tmpReactions = _stmt.isNull(_columnIndexOfReactions) ? null : _stmt.X(_columnIndexOfReactions);
+                String _tmpContentSpecTag = _stmt.isNull(_columnIndexOfContentSpecTag) ? null : _stmt.getText(_columnIndexOfContentSpecTag);
+                String _tmpWorkUUID = _stmt.isNull(_columnIndexOfWorkUUID) ? null : _stmt.getText(_columnIndexOfWorkUUID);
+                String _tmpMyReaction = _stmt.isNull(_columnIndexOfMyReaction) ? null : _stmt.getText(_columnIndexOfMyReaction);
+                String _tmpReactions = _stmt.isNull(_columnIndexOfReactions) ? null : _stmt.getText(_columnIndexOfReactions);
                 Article _item = new Article(
                         _tmpId,
                         _tmpChannelId,

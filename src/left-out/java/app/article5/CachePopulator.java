@@ -1,8 +1,8 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteConnection;
 import app.collection.KeyedListMap;
 import app.collection.LongKeyMap;
-import app.database.Statement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +15,9 @@ public final class CachePopulator implements Function1 {
     // Selects which relation map gets filled.
     public final int variant;
     public final ArticleDao articleDao;
-    public final Statement statement;
+    public final SQLiteConnection statement;
 
-    public CachePopulator(ArticleDao articleDao, Statement statement, int variant) {
+    public CachePopulator(ArticleDao articleDao, SQLiteConnection statement, int variant) {
         this.variant = variant;
         this.articleDao = articleDao;
         this.statement = statement;

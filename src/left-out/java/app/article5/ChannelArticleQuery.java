@@ -1,5 +1,7 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
 import app.settings.DateConverter;
@@ -31,16 +33,16 @@ public final class ChannelArticleQuery implements sb.k {
 
     @Override
     public final Object m(Object _connection) {
-        final F2.a_2 _connection_ = (F2.a_2) _connection;
+        final SQLiteConnection _connection_ = (SQLiteConnection) _connection;
         // Rows without a sort value are excluded; ties in sort are broken by newest cdate, then
         // highest id, so the order is stable for equal sort values.
-        final F2.c_2 _stmt = _connection_.r0("SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC LIMIT ?");
+        final SQLiteStatement _stmt = _connection_.prepare("SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC LIMIT ?");
         try {
             // Parameters are 1-based and match the three placeholders in order: channel, category,
             // then limit.
-            _stmt.d(channelId, 1);
-            _stmt.B(2, category);
-            _stmt.d(limit, 3);
+            _stmt.bindLong(1, channelId);
+            _stmt.bindText(2, category);
+            _stmt.bindLong(3, limit);
             // Columns are looked up with a helper that, unlike the generic query, is used for
             // every column, and the indices are then read without -1 checks, so this fixed SELECT
             // * must supply all of them.
@@ -73,12 +75,12 @@ public final class ChannelArticleQuery implements sb.k {
             final w.s_2 sourcesByArticleId = new w.s_2(null);
             // Articles sharing an author, id or source share one relation list, since each key
             // gets its list only on first sight.
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 final String tmpKey;
                 if (_stmt.isNull(authorIdIndex)) {
                     tmpKey = null;
                 } else {
-                    tmpKey = _stmt.X(authorIdIndex);
+                    tmpKey = _stmt.getText(authorIdIndex);
                 }
                 if (tmpKey != null) {
                     if (!profilesByAuthorId.containsKey(tmpKey)) {
@@ -104,19 +106,19 @@ public final class ChannelArticleQuery implements sb.k {
             relations.loadTags(_connection_, tagsByArticleId);
             relations.loadSources(_connection_, sourcesByArticleId);
             final List _result = new ArrayList();
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 final Article entity;
                 final long id = _stmt.getLong(idIndex);
                 final long articleChannelId = _stmt.getLong(channelIdIndex);
                 // channelCategory is read without a NULL check; the WHERE clause matches only a
                 // bound category, so NULL rows are not selected.
-                final String channelCategory = _stmt.X(channelCategoryIndex);
+                final String channelCategory = _stmt.getText(channelCategoryIndex);
                 final Date cdate;
                 final String cdate_;
                 if (_stmt.isNull(cdateIndex)) {
                     cdate_ = null;
                 } else {
-                    cdate_ = _stmt.X(cdateIndex);
+                    cdate_ = _stmt.getText(cdateIndex);
                 }
                 // A NULL or unparseable cdate throws and aborts the whole result, not just the
                 // row.
@@ -129,7 +131,7 @@ public final class ChannelArticleQuery implements sb.k {
                 if (_stmt.isNull(mdateIndex)) {
                     mdate_ = null;
                 } else {
-                    mdate_ = _stmt.X(mdateIndex);
+                    mdate_ = _stmt.getText(mdateIndex);
                 }
                 mdate = DateConverter.toDate(mdate_);
                 if (mdate == null) {
@@ -139,55 +141,55 @@ public final class ChannelArticleQuery implements sb.k {
                 if (_stmt.isNull(linkIndex)) {
                     link = null;
                 } else {
-                    link = _stmt.X(linkIndex);
+                    link = _stmt.getText(linkIndex);
                 }
                 final String title;
                 if (_stmt.isNull(titleIndex)) {
                     title = null;
                 } else {
-                    title = _stmt.X(titleIndex);
+                    title = _stmt.getText(titleIndex);
                 }
                 final String intro;
                 if (_stmt.isNull(introIndex)) {
                     intro = null;
                 } else {
-                    intro = _stmt.X(introIndex);
+                    intro = _stmt.getText(introIndex);
                 }
                 final String content;
                 if (_stmt.isNull(contentIndex)) {
                     content = null;
                 } else {
-                    content = _stmt.X(contentIndex);
+                    content = _stmt.getText(contentIndex);
                 }
                 final String descr;
                 if (_stmt.isNull(descrIndex)) {
                     descr = null;
                 } else {
-                    descr = _stmt.X(descrIndex);
+                    descr = _stmt.getText(descrIndex);
                 }
                 final String authorId;
                 if (_stmt.isNull(authorIdIndex)) {
                     authorId = null;
                 } else {
-                    authorId = _stmt.X(authorIdIndex);
+                    authorId = _stmt.getText(authorIdIndex);
                 }
                 final String authorName;
                 if (_stmt.isNull(authorNameIndex)) {
                     authorName = null;
                 } else {
-                    authorName = _stmt.X(authorNameIndex);
+                    authorName = _stmt.getText(authorNameIndex);
                 }
                 final String media;
                 if (_stmt.isNull(mediaIndex)) {
                     media = null;
                 } else {
-                    media = _stmt.X(mediaIndex);
+                    media = _stmt.getText(mediaIndex);
                 }
                 final String meta;
                 if (_stmt.isNull(metaIndex)) {
                     meta = null;
                 } else {
-                    meta = _stmt.X(metaIndex);
+                    meta = _stmt.getText(metaIndex);
                 }
                 final Integer numberOfReactions;
                 if (_stmt.isNull(numberOfReactionsIndex)) {
@@ -219,25 +221,25 @@ public final class ChannelArticleQuery implements sb.k {
                 if (_stmt.isNull(contentSpecTagIndex)) {
                     contentSpecTag = null;
                 } else {
-                    contentSpecTag = _stmt.X(contentSpecTagIndex);
+                    contentSpecTag = _stmt.getText(contentSpecTagIndex);
                 }
                 final String workUUID;
                 if (_stmt.isNull(workUUIDIndex)) {
                     workUUID = null;
                 } else {
-                    workUUID = _stmt.X(workUUIDIndex);
+                    workUUID = _stmt.getText(workUUIDIndex);
                 }
                 final String myReaction;
                 if (_stmt.isNull(myReactionIndex)) {
                     myReaction = null;
                 } else {
-                    myReaction = _stmt.X(myReactionIndex);
+                    myReaction = _stmt.getText(myReactionIndex);
                 }
                 final String reactions;
                 if (_stmt.isNull(reactionsIndex)) {
                     reactions = null;
                 } else {
-                    reactions = _stmt.X(reactionsIndex);
+                    reactions = _stmt.getText(reactionsIndex);
                 }
                 entity =
                         new Article(
@@ -271,7 +273,7 @@ public final class ChannelArticleQuery implements sb.k {
                 if (_stmt.isNull(authorIdIndex)) {
                     _delegate = null;
                 } else {
-                    _delegate = _stmt.X(authorIdIndex);
+                    _delegate = _stmt.getText(authorIdIndex);
                 }
                 final List _tmpProfilesCollection;
                 if (_delegate != null) {

@@ -1,5 +1,7 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.cache.channel.EntityDeleteOrUpdateAdapter;
 import app.cache.channel.EntityInsertAdapter;
 import app.ui.binding.StringBuilderHelper;
@@ -31,7 +33,7 @@ public final class CommentDao {
      * Appends to each list in _map the profiles whose uid matches its key; keys that match no row
      * keep an empty list.
      */
-    public final void fillProfiles(F2.a_2 _connection, w.e_2 _map) {
+    public final void fillProfiles(SQLiteConnection _connection, w.e_2 _map) {
         try {
             w.b_2 _keys = (w.b_2) _map.keySet();
             w.U _keyList = _keys.l;
@@ -53,13 +55,13 @@ public final class CommentDao {
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
             tb.k.f(_sql, "toString(...)");
-            F2.c_2 _stmt = _connection.r0(_sql);
+            SQLiteStatement _stmt = _connection.prepare(_sql);
             int _argIndex = 1;
             Iterator _iterator = _keys.iterator();
 
             while (((w.a_2) _iterator).hasNext()) {
                 String _item = (String) ((w.a_2) _iterator).next();
-                _stmt.B(_argIndex, _item);
+                _stmt.bindText(_argIndex, _item);
                 _argIndex++;
             }
 
@@ -71,29 +73,29 @@ public final class CommentDao {
                     return;
                 }
 
-                while(_stmt.l0()) {
-                    String _key = _stmt.X(_itemKeyIndex);
+                while(_stmt.step()) {
+                    String _key = _stmt.getText(_itemKeyIndex);
                     // Rows whose uid is not a key in the map are skipped.
                     List _values = (List)_map.get(_key);
                     if (_values != null) {
                         // Positions 0 to 16 follow the explicit column list in the SELECT above,
                         // so both must change together.
-                        String _tmpUid = _stmt.X(0);
-                        String _tmpRuid = _stmt.X(1);
-                        String _tmpFullName = _stmt.isNull(2) ? null : _stmt.X(2);
-                        String _tmpFirstName = _stmt.isNull(3) ? null : _stmt.X(3);
-                        String _tmpMiddleName = _stmt.isNull(4) ? null : _stmt.X(4);
-                        String _tmpLastName = _stmt.isNull(5) ? null : _stmt.X(5);
-                        String _tmpPrefix = _stmt.isNull(6) ? null : _stmt.X(6);
-                        String _tmpJobTitle = _stmt.isNull(7) ? null : _stmt.X(7);
-                        String _tmpCompany = _stmt.isNull(8) ? null : _stmt.X(8);
-                        String _tmpDepartment = _stmt.isNull(9) ? null : _stmt.X(9);
-                        String _tmpPicture = _stmt.isNull(10) ? null : _stmt.X(10);
-                        String _tmpPhone = _stmt.isNull(11) ? null : _stmt.X(11);
-                        String _tmpEmail = _stmt.isNull(12) ? null : _stmt.X(12);
+                        String _tmpUid = _stmt.getText(0);
+                        String _tmpRuid = _stmt.getText(1);
+                        String _tmpFullName = _stmt.isNull(2) ? null : _stmt.getText(2);
+                        String _tmpFirstName = _stmt.isNull(3) ? null : _stmt.getText(3);
+                        String _tmpMiddleName = _stmt.isNull(4) ? null : _stmt.getText(4);
+                        String _tmpLastName = _stmt.isNull(5) ? null : _stmt.getText(5);
+                        String _tmpPrefix = _stmt.isNull(6) ? null : _stmt.getText(6);
+                        String _tmpJobTitle = _stmt.isNull(7) ? null : _stmt.getText(7);
+                        String _tmpCompany = _stmt.isNull(8) ? null : _stmt.getText(8);
+                        String _tmpDepartment = _stmt.isNull(9) ? null : _stmt.getText(9);
+                        String _tmpPicture = _stmt.isNull(10) ? null : _stmt.getText(10);
+                        String _tmpPhone = _stmt.isNull(11) ? null : _stmt.getText(11);
+                        String _tmpEmail = _stmt.isNull(12) ? null : _stmt.getText(12);
                         Integer _tmpSort = _stmt.isNull(13) ? null : Integer.valueOf((int) _stmt.getLong(13));
                         Integer _tmpSortInitial = _stmt.isNull(14) ? null : Integer.valueOf((int) _stmt.getLong(14));
-                        String _tmpContent = _stmt.isNull(15) ? null : _stmt.X(15);
+                        String _tmpContent = _stmt.isNull(15) ? null : _stmt.getText(15);
                         Long _tmpLastUpdated = null;
                         if (!_stmt.isNull(16)) {
                             _tmpLastUpdated = _stmt.getLong(16);

@@ -1,5 +1,7 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Comment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import java.util.ArrayList;
@@ -36,21 +38,21 @@ public final class CommentWithProfilesQuery implements sb.k {
             final long channelId = this.channelId;
             final String channelCategory = this.channelCategory;
             final CommentDao commentDao = this.commentDao;
-            F2.a_2 _connection = (F2.a_2) _statement;
+            SQLiteConnection _connection = (SQLiteConnection) _statement;
             tb.k.g(_connection, "_connection");
             // The four placeholders are bound in order: id, articleId, channelId, then
             // channelCategory as text.
             final String _sql = "SELECT * FROM comment WHERE id=? AND articleId=? AND channelId=? AND channelCategory=?";
-            final F2.c_2 _stmt = _connection.r0(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
-                _stmt.d(commentId, _argIndex);
+                _stmt.bindLong(_argIndex, commentId);
                 _argIndex = 2;
-                _stmt.d(articleId, _argIndex);
+                _stmt.bindLong(_argIndex, articleId);
                 _argIndex = 3;
-                _stmt.d(channelId, _argIndex);
+                _stmt.bindLong(_argIndex, channelId);
                 _argIndex = 4;
-                _stmt.B(_argIndex, channelCategory);
+                _stmt.bindText(_argIndex, channelCategory);
                 // Column positions are looked up by name, so the query can use SELECT * without
                 // depending on column order.
                 final int _cursorIndexOfArticleId = C2.p_2.j(_stmt, "articleId");
@@ -70,10 +72,10 @@ public final class CommentWithProfilesQuery implements sb.k {
                 // First pass: collect each distinct non-null uid as a key mapped to an empty
                 // profile list.
                 final w.e_2 _collectionProfiles = new w.e_2(0);
-                while (_stmt.l0()) {
+                while (_stmt.step()) {
                     final String _tmpKey;
                     if (!_stmt.isNull(_cursorIndexOfUid)) {
-                        _tmpKey = _stmt.X(_cursorIndexOfUid);
+                        _tmpKey = _stmt.getText(_cursorIndexOfUid);
                     } else {
                         _tmpKey = null;
                     }
@@ -93,13 +95,13 @@ public final class CommentWithProfilesQuery implements sb.k {
                 final CommentWithProfiles _result_1;
                 // Only the first row is used; with the four-key filter, more than one match would
                 // be silently ignored.
-                if (_stmt.l0()) {
+                if (_stmt.step()) {
                     final long _tmpArticleId;
                     _tmpArticleId = _stmt.getLong(_cursorIndexOfArticleId);
                     final long _tmpChannelId;
                     _tmpChannelId = _stmt.getLong(_cursorIndexOfChannelId);
                     final String _tmpChannelCategory;
-                    _tmpChannelCategory = _stmt.X(_cursorIndexOfChannelCategory);
+                    _tmpChannelCategory = _stmt.getText(_cursorIndexOfChannelCategory);
                     final long _tmpId;
                     _tmpId = _stmt.getLong(_cursorIndexOfId);
                     final Long _tmpParentId;
@@ -112,7 +114,7 @@ public final class CommentWithProfilesQuery implements sb.k {
                     if (_stmt.isNull(_cursorIndexOfCdate)) {
                         _tmp = null;
                     } else {
-                        _tmp = _stmt.X(_cursorIndexOfCdate);
+                        _tmp = _stmt.getText(_cursorIndexOfCdate);
                     }
                     final Date _tmpCdate;
                     final Date _result_2;
@@ -128,16 +130,16 @@ public final class CommentWithProfilesQuery implements sb.k {
                     if (_stmt.isNull(_cursorIndexOfText)) {
                         _tmpText = null;
                     } else {
-                        _tmpText = _stmt.X(_cursorIndexOfText);
+                        _tmpText = _stmt.getText(_cursorIndexOfText);
                     }
                     final String _tmpUid;
                     if (_stmt.isNull(_cursorIndexOfUid)) {
                         _tmpUid = null;
                     } else {
-                        _tmpUid = _stmt.X(_cursorIndexOfUid);
+                        _tmpUid = _stmt.getText(_cursorIndexOfUid);
                     }
                     final String _tmpAuthor;
-                    _tmpAuthor = _stmt.X(_cursorIndexOfAuthor);
+                    _tmpAuthor = _stmt.getText(_cursorIndexOfAuthor);
                     final boolean _tmpDeleted;
                     final int _tmp_1;
                     _tmp_1 = (int) (_stmt.getLong(_cursorIndexOfDeleted));
@@ -148,10 +150,10 @@ public final class CommentWithProfilesQuery implements sb.k {
                     if (_stmt.isNull(_cursorIndexOfMeta)) {
                         _tmpMeta = null;
                     } else {
-                        _tmpMeta = _stmt.X(_cursorIndexOfMeta);
+                        _tmpMeta = _stmt.getText(_cursorIndexOfMeta);
                     }
                     final String _tmpChecksum;
-                    _tmpChecksum = _stmt.X(_cursorIndexOfChecksum);
+                    _tmpChecksum = _stmt.getText(_cursorIndexOfChecksum);
                     final boolean _tmpPending;
                     final int _tmp_2;
                     _tmp_2 = (int) (_stmt.getLong(_cursorIndexOfPending));
@@ -159,7 +161,7 @@ public final class CommentWithProfilesQuery implements sb.k {
                     final Comment _tmpComment;
                     _tmpComment = new Comment(_tmpArticleId,_tmpChannelId,_tmpChannelCategory,_tmpId,_tmpParentId,_tmpCdate,_tmpText,_tmpUid,_tmpAuthor,_tmpDeleted,_tmpMeta,_tmpChecksum,_tmpPending);
                     if (!_stmt.isNull(_cursorIndexOfUid)) {
-                        _result = _stmt.X(_cursorIndexOfUid);
+                        _result = _stmt.getText(_cursorIndexOfUid);
                     } else {
                         _result = null;
                     }

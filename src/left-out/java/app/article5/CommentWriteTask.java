@@ -1,5 +1,6 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteConnection;
 import java.util.ArrayList;
 
 /**
@@ -20,7 +21,7 @@ public final class CommentWriteTask implements sb.k {
     @Override
     public final Object m(Object _statement) {
         int kind = this.kind;
-        F2.a_2 _connection = (F2.a_2) _statement;
+        SQLiteConnection _connection = (SQLiteConnection) _statement;
         // kind selects the adapter that writes the items
         switch (kind) {
             // Only 0 uses commentWriter; every other value, including negatives, falls through to

@@ -1,9 +1,9 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.article.model.ContentNotificationBasic;
 import app.comments.ContentNotificationType;
-import app.database.Connection;
-import app.database.Statement;
 import app.mapping.ChannelTag;
 import app.mapping.ConversationType;
 import app.mapping.NotificationItem;
@@ -14,7 +14,7 @@ import conversations.ConversationTypeConverter;
 import converters.MapConverter;
 import core.Unit;
 import cursor.CursorUtil;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 import notifications.ContentNotificationTypeConverter;
 
@@ -23,7 +23,7 @@ import java.util.Date;
 
 /**
  * Runs one fixed database query per instance, chosen by queryIndex when the instance is built.
- * invoke() takes a Connection as its only argument. Delete queries return Unit.INSTANCE. List
+ * invoke() takes a SQLiteConnection as its only argument. Delete queries return Unit.INSTANCE. List
  * queries return an ArrayList, which is empty when no rows match. Single-row and aggregate queries
  * return the value, or null when there is nothing to report.
  */
@@ -41,7 +41,7 @@ public final class ConversationQueries implements Function1 {
         // Rows are ordered by latestMessageDate, then mdate, then cdate, all descending, so the
         // later columns only break ties. LIMIT 1 keeps only the top row. Only conversations that
         // are neither removed nor archived qualify.
-        Statement statement = ((Connection) obj).prepare("SELECT * FROM conversation WHERE isRemovedByUser=0 AND isArchivedByUser=0 ORDER BY latestMessageDate DESC, mdate DESC, cdate DESC LIMIT 1");
+        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM conversation WHERE isRemovedByUser=0 AND isArchivedByUser=0 ORDER BY latestMessageDate DESC, mdate DESC, cdate DESC LIMIT 1");
         try {
             int idIndex = CursorUtil.getColumnIndex(statement, "id");
             int typeIndex = CursorUtil.getColumnIndex(statement, "type");
@@ -94,7 +94,7 @@ public final class ConversationQueries implements Function1 {
         Intrinsics.checkNotNullParameter(obj, "_connection");
         // Only conversations whose type column equals the bound text "personal" are returned.
         // Removed and archived ones are included.
-        Statement statement = ((Connection) obj).prepare("SELECT * FROM conversation WHERE type=?");
+        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM conversation WHERE type=?");
         try {
             // Parameter indices are 1-based, so 1 binds the single "?" in the query.
             statement.bindText(1, "personal");
@@ -145,7 +145,7 @@ public final class ConversationQueries implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Only rows whose category is search_channel are deleted, and other channels are
                 // left untouched. One step() executes the DELETE, and no rows are read back.
-                Statement statement = ((Connection) obj).prepare("DELETE FROM channel WHERE category=\"search_channel\"");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM channel WHERE category=\"search_channel\"");
                 try {
                     statement.step();
                     result = Unit.INSTANCE;
@@ -157,7 +157,7 @@ public final class ConversationQueries implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Every channel tag is returned, without filtering.
-                Statement statement = ((Connection) obj).prepare("SELECT * FROM channeltag");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM channeltag");
                 try {
                     int tagIndex = CursorUtil.getColumnIndex(statement, "tag");
                     int channelIdIndex = CursorUtil.getColumnIndex(statement, "channelId");
@@ -178,7 +178,7 @@ public final class ConversationQueries implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // MAX over an empty table still yields one row holding NULL, so the result is null
                 // rather than 0.
-                Statement statement = ((Connection) obj).prepare("SELECT MAX(id) FROM comment");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT MAX(id) FROM comment");
                 try {
                     result = null;
                     if (statement.step()) {
@@ -197,7 +197,7 @@ public final class ConversationQueries implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // SUM counts unread notifications only. With no unread rows, SUM yields NULL, so
                 // the result is null, not 0. The long sum is narrowed to int.
-                Statement statement = ((Connection) obj).prepare("SELECT SUM(count) FROM contentnotification WHERE read_status=0");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT SUM(count) FROM contentnotification WHERE read_status=0");
                 try {
                     result = null;
                     if (statement.step()) {
@@ -213,7 +213,7 @@ public final class ConversationQueries implements Function1 {
             case 4: {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Returns full items for unread notifications only (read_status=0).
-                Statement statement = ((Connection) obj).prepare("SELECT * FROM contentnotification WHERE read_status=0");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM contentnotification WHERE read_status=0");
                 try {
                     int idIndex = CursorUtil.getColumnIndex(statement, "id");
                     int typeIndex = CursorUtil.getColumnIndex(statement, "type");
@@ -257,7 +257,7 @@ public final class ConversationQueries implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Columns are read by position 0..4, so they must stay in this select-list order:
                 // id, type, cdate, channelId, articleId. Results come newest first by cdate.
-                Statement statement = ((Connection) obj).prepare("SELECT id, type, cdate, channelId, articleId FROM contentnotification ORDER BY cdate DESC");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT id, type, cdate, channelId, articleId FROM contentnotification ORDER BY cdate DESC");
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
@@ -281,7 +281,7 @@ public final class ConversationQueries implements Function1 {
             case 6: {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Returns only the ids of every notification, read or unread.
-                Statement statement = ((Connection) obj).prepare("SELECT id FROM contentnotification");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT id FROM contentnotification");
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
@@ -297,7 +297,7 @@ public final class ConversationQueries implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Only notifications tied to an article are returned. The articleId null check
                 // below therefore never yields null for these rows.
-                Statement statement = ((Connection) obj).prepare("SELECT * FROM contentnotification WHERE articleId NOT NULL");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM contentnotification WHERE articleId NOT NULL");
                 try {
                     int idIndex = CursorUtil.getColumnIndex(statement, "id");
                     int typeIndex = CursorUtil.getColumnIndex(statement, "type");
@@ -335,7 +335,7 @@ public final class ConversationQueries implements Function1 {
                 // Same ordering and single-row rule as queryLatestActiveConversation, but this one
                 // picks the most recent archived conversation that has not been removed. The
                 // result stays null when none exists.
-                Statement statement = ((Connection) obj).prepare("SELECT * FROM conversation WHERE isRemovedByUser=0 AND isArchivedByUser=1 ORDER BY latestMessageDate DESC, mdate DESC, cdate DESC LIMIT 1");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM conversation WHERE isRemovedByUser=0 AND isArchivedByUser=1 ORDER BY latestMessageDate DESC, mdate DESC, cdate DESC LIMIT 1");
                 try {
                     int idIndex = CursorUtil.getColumnIndex(statement, "id");
                     int typeIndex = CursorUtil.getColumnIndex(statement, "type");
@@ -369,7 +369,7 @@ public final class ConversationQueries implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Unread message total across archived conversations that have not been removed.
                 // It is null when no such conversation exists. The sum is narrowed to int.
-                Statement statement = ((Connection) obj).prepare("SELECT SUM(numberOfNewMessages) FROM conversation WHERE isRemovedByUser=0 AND isArchivedByUser=1");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT SUM(numberOfNewMessages) FROM conversation WHERE isRemovedByUser=0 AND isArchivedByUser=1");
                 try {
                     result = null;
                     if (statement.step()) {
@@ -385,7 +385,7 @@ public final class ConversationQueries implements Function1 {
             case 10: {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Every conversation is returned, including removed and archived ones.
-                Statement statement = ((Connection) obj).prepare("SELECT * FROM conversation");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM conversation");
                 try {
                     int idIndex = CursorUtil.getColumnIndex(statement, "id");
                     int typeIndex = CursorUtil.getColumnIndex(statement, "type");
@@ -431,7 +431,7 @@ public final class ConversationQueries implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Unread total over all conversations regardless of state. It is null when the
                 // table is empty.
-                Statement statement = ((Connection) obj).prepare("SELECT SUM(numberOfNewMessages) FROM conversation");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT SUM(numberOfNewMessages) FROM conversation");
                 try {
                     result = null;
                     if (statement.step()) {
@@ -455,7 +455,7 @@ public final class ConversationQueries implements Function1 {
                 // Deletes conversation_members collections that no conversation references any
                 // longer. Under standard SQL rules, if the subquery returns any NULL
                 // profileCollectionId, NOT IN is never true and nothing is deleted.
-                Statement statement = ((Connection) obj).prepare("DELETE FROM ProfileCollection WHERE type=\"conversation_members\" AND id NOT IN (SELECT profileCollectionId FROM conversation)");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM ProfileCollection WHERE type=\"conversation_members\" AND id NOT IN (SELECT profileCollectionId FROM conversation)");
                 try {
                     statement.step();
                     result = Unit.INSTANCE;
@@ -468,7 +468,7 @@ public final class ConversationQueries implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Oldest lastUpdated value among conversation_members collections. The result is
                 // null when there are none.
-                Statement statement = ((Connection) obj).prepare("SELECT MIN(lastUpdated) FROM profileCollection WHERE type=?");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT MIN(lastUpdated) FROM profileCollection WHERE type=?");
                 try {
                     // Binds the collection type to the single "?" parameter.
                     statement.bindText(1, "conversation_members");
@@ -487,7 +487,7 @@ public final class ConversationQueries implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Deletes profiles that no collectionProfiles row refers to. The same NOT IN rule
                 // applies: a NULL profileId in the subquery stops every deletion.
-                Statement statement = ((Connection) obj).prepare("DELETE FROM profile WHERE uid NOT IN (SELECT profileId FROM collectionProfiles)");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM profile WHERE uid NOT IN (SELECT profileId FROM collectionProfiles)");
                 try {
                     statement.step();
                     result = Unit.INSTANCE;
@@ -499,7 +499,7 @@ public final class ConversationQueries implements Function1 {
             case 17: {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Clears every search result, without a WHERE clause.
-                Statement statement = ((Connection) obj).prepare("DELETE FROM searchresult");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM searchresult");
                 try {
                     statement.step();
                     result = Unit.INSTANCE;
@@ -511,7 +511,7 @@ public final class ConversationQueries implements Function1 {
             case 18: {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Returns every source row.
-                Statement statement = ((Connection) obj).prepare("SELECT * FROM source");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM source");
                 try {
                     int idIndex = CursorUtil.getColumnIndex(statement, "id");
                     int titleIndex = CursorUtil.getColumnIndex(statement, "title");
@@ -536,7 +536,7 @@ public final class ConversationQueries implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(obj, "_connection");
                 // Same query and mapping as case 18.
-                Statement statement = ((Connection) obj).prepare("SELECT * FROM source");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM source");
                 try {
                     int idIndex = CursorUtil.getColumnIndex(statement, "id");
                     int titleIndex = CursorUtil.getColumnIndex(statement, "title");

@@ -1,5 +1,8 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Counts a comment plus its direct replies; uses the same id-or-parent filter as
  * DeleteCommentQuery, plus channelCategory.
@@ -25,25 +28,25 @@ public final class CountCommentsQuery implements sb.k {
 			long channelId = this.channelId;
 			String channelCategory = this.channelCategory;
 			long commentId = this.commentId;
-			F2.a_2 _connection = (F2.a_2) _statement;
+			SQLiteConnection _connection = (SQLiteConnection) _statement;
 			tb.k.g(_connection, "_connection");
 			String _sql = "SELECT COUNT() FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND (id=? OR parent_id=?)";
-			F2.c_2 _stmt = _connection.r0(_sql);
+			SQLiteStatement _stmt = _connection.prepare(_sql);
 
 			int _result;
 			try {
 				int _argIndex = 1;
-				_stmt.d(articleId, _argIndex);
+				_stmt.bindLong(_argIndex, articleId);
 				_argIndex = 2;
-				_stmt.d(channelId, _argIndex);
+				_stmt.bindLong(_argIndex, channelId);
 				_argIndex = 3;
-				_stmt.B(_argIndex, channelCategory);
+				_stmt.bindText(_argIndex, channelCategory);
 				_argIndex = 4;
-				_stmt.d(commentId, _argIndex);
+				_stmt.bindLong(_argIndex, commentId);
 				_argIndex = 5;
-				_stmt.d(commentId, _argIndex);
+				_stmt.bindLong(_argIndex, commentId);
 				// COUNT returns one row; the fallback to 0 applies only if no row comes back.
-				if (_stmt.l0()) {
+				if (_stmt.step()) {
 					// The count is narrowed to int.
 					int _tmp = (int) _stmt.getLong(0);
 					_result = _tmp;

@@ -1,5 +1,8 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Deletes a comment together with its direct replies within one article and channel.
  */
@@ -21,24 +24,24 @@ public final class DeleteCommentQuery implements sb.k {
 			long articleId = this.articleId;
 			long channelId = this.channelId;
 			long commentId = this.commentId;
-			F2.a_2 _connection = (F2.a_2) _statement;
+			SQLiteConnection _connection = (SQLiteConnection) _statement;
 			tb.k.g(_connection, "_connection");
 			// commentId is bound twice, once for id and once for parent_id, so the row and its
 			// direct children go together. Deeper replies are not touched.
 			String _sql = "DELETE FROM comment WHERE articleId=? AND channelId=? AND (id=? OR parent_id=?)";
-			F2.c_2 _stmt = _connection.r0(_sql);
+			SQLiteStatement _stmt = _connection.prepare(_sql);
 
 			try {
 				int _argIndex = 1;
-				_stmt.d(articleId, _argIndex);
+				_stmt.bindLong(_argIndex, articleId);
 				_argIndex = 2;
-				_stmt.d(channelId, _argIndex);
+				_stmt.bindLong(_argIndex, channelId);
 				_argIndex = 3;
-				_stmt.d(commentId, _argIndex);
+				_stmt.bindLong(_argIndex, commentId);
 				_argIndex = 4;
-				_stmt.d(commentId, _argIndex);
+				_stmt.bindLong(_argIndex, commentId);
 				// A single step runs the DELETE; no rows are returned.
-				_stmt.l0();
+				_stmt.step();
 			} finally {
 				_stmt.close();
 			}

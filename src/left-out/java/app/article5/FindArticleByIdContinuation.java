@@ -1,6 +1,6 @@
 package app.article5;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for findArticleById. The 0L id and null arguments are placeholders; the real values

@@ -1,6 +1,6 @@
 package app.article5;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ChannelRepository.findArticle. The sign bit in flags marks a resumed

@@ -1,6 +1,6 @@
 package app.article5;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import messaging.EventHub;
 
 /**

@@ -1,9 +1,10 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import tb.Intrinsics;
 import db.Unit;
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Write callable that routes a Channel to one of the repository's writers, chosen by kind. Unknown
@@ -23,7 +24,7 @@ public final class InsertChannelTask implements Function1 {
     @Override // sb.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
-        F2.a_2 statement = (F2.a_2) obj;
+        SQLiteConnection statement = (SQLiteConnection) obj;
         switch (i) {
             case 0:
                 Intrinsics.g(statement, "_connection");

@@ -1,5 +1,7 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.comments.ContentNotificationType;
 import app.database.ContentNotificationTypeConverter;
 import app.database.MapConverter;
@@ -39,8 +41,8 @@ public final class MultiTableQuery implements Function1 {
     @Override
     public Object invoke(Object connection) {
         Object _returnValue;
-        F2.a_2 _connection = (F2.a_2) connection;
-        F2.c_2 _stmt = _connection.r0(this.$sql);
+        SQLiteConnection _connection = (SQLiteConnection) connection;
+        SQLiteStatement _stmt = _connection.prepare(this.$sql);
 
         try {
             int _argIndex = 1;
@@ -56,13 +58,13 @@ public final class MultiTableQuery implements Function1 {
                     if (it == null) {
                         // A null id binds SQL NULL in that slot rather than being skipped, so
                         // later slots keep their positions.
-                        _stmt.i(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.d(it, _argIndex);
+                        _stmt.bindLong(_argIndex, it);
                     }
                 } else {
                     // The other kinds need non-null Numbers; a null element fails here.
-                    _stmt.d(((Number) element).longValue(), _argIndex);
+                    _stmt.bindLong(_argIndex, ((Number) element).longValue());
                 }
 
                 ++_argIndex;
@@ -121,13 +123,13 @@ public final class MultiTableQuery implements Function1 {
                     _columnIndexOfReactions = C2.p_2.j(_stmt, "reactions");
                     _tmpResult = new ArrayList();
 
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         long _tmpId = _stmt.getLong(_columnIndexOfId);
                         long _tmpChannelId = _stmt.getLong(_columnIndexOfChannelId);
                         // The category is read without a null check, so this column is treated as
                         // never null.
-                        String _tmpChannelCategory = _stmt.X(_columnIndexOfChannelCategory);
-                        String _tmpText = _stmt.isNull(_columnIndexOfCdate) ? null : _stmt.X(_columnIndexOfCdate);
+                        String _tmpChannelCategory = _stmt.getText(_columnIndexOfChannelCategory);
+                        String _tmpText = _stmt.isNull(_columnIndexOfCdate) ? null : _stmt.getText(_columnIndexOfCdate);
                         String _tmp_1 = _tmpText;
                         Date _tmpCdate = DateConverter.toDate(_tmp_1);
                         // A missing or unparsable date aborts the whole query instead of skipping
@@ -136,30 +138,30 @@ public final class MultiTableQuery implements Function1 {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
 
-                        _tmpText = _stmt.isNull(_columnIndexOfMdate) ? null : _stmt.X(_columnIndexOfMdate);
+                        _tmpText = _stmt.isNull(_columnIndexOfMdate) ? null : _stmt.getText(_columnIndexOfMdate);
                         String _tmp_2 = _tmpText;
                         Date _tmpMdate = DateConverter.toDate(_tmp_2);
                         if (_tmpMdate == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
 
-                        _tmpText = _stmt.isNull(_columnIndexOfLink) ? null : _stmt.X(_columnIndexOfLink);
+                        _tmpText = _stmt.isNull(_columnIndexOfLink) ? null : _stmt.getText(_columnIndexOfLink);
                         String _tmpLink = _tmpText;
-                        _tmpText = _stmt.isNull(_columnIndexOfTitle) ? null : _stmt.X(_columnIndexOfTitle);
+                        _tmpText = _stmt.isNull(_columnIndexOfTitle) ? null : _stmt.getText(_columnIndexOfTitle);
                         String _tmpTitle = _tmpText;
-                        _tmpText = _stmt.isNull(_columnIndexOfIntro) ? null : _stmt.X(_columnIndexOfIntro);
+                        _tmpText = _stmt.isNull(_columnIndexOfIntro) ? null : _stmt.getText(_columnIndexOfIntro);
                         String _tmpIntro = _tmpText;
-                        _tmpText = _stmt.isNull(_columnIndexOfContent) ? null : _stmt.X(_columnIndexOfContent);
+                        _tmpText = _stmt.isNull(_columnIndexOfContent) ? null : _stmt.getText(_columnIndexOfContent);
                         String _tmpContent = _tmpText;
-                        _tmpText = _stmt.isNull(_columnIndexOfDescr) ? null : _stmt.X(_columnIndexOfDescr);
+                        _tmpText = _stmt.isNull(_columnIndexOfDescr) ? null : _stmt.getText(_columnIndexOfDescr);
                         String _tmpDescr = _tmpText;
-                        _tmpText = _stmt.isNull(_columnIndexOfAuthorId) ? null : _stmt.X(_columnIndexOfAuthorId);
+                        _tmpText = _stmt.isNull(_columnIndexOfAuthorId) ? null : _stmt.getText(_columnIndexOfAuthorId);
                         String _tmpAuthorId = _tmpText;
-                        _tmpText = _stmt.isNull(_columnIndexOfAuthorName) ? null : _stmt.X(_columnIndexOfAuthorName);
+                        _tmpText = _stmt.isNull(_columnIndexOfAuthorName) ? null : _stmt.getText(_columnIndexOfAuthorName);
                         String _tmpAuthorName = _tmpText;
-                        _tmpText = _stmt.isNull(_columnIndexOfMedia) ? null : _stmt.X(_columnIndexOfMedia);
+                        _tmpText = _stmt.isNull(_columnIndexOfMedia) ? null : _stmt.getText(_columnIndexOfMedia);
                         String _tmpMedia = _tmpText;
-                        _tmpText = _stmt.isNull(_columnIndexOfMeta) ? null : _stmt.X(_columnIndexOfMeta);
+                        _tmpText = _stmt.isNull(_columnIndexOfMeta) ? null : _stmt.getText(_columnIndexOfMeta);
                         String _tmpMeta = _tmpText;
                         Integer _tmpNumberOfReactions;
                         if (_stmt.isNull(_columnIndexOfNumberOfReactions)) {
@@ -188,13 +190,13 @@ public final class MultiTableQuery implements Function1 {
                         int _tmp_3 = (int) _stmt.getLong(_columnIndexOfCoverMedia);
                         boolean _tmpCoverMedia = _tmp_3 != 0;
                         long _tmpSourceId = _stmt.getLong(_columnIndexOfSourceId);
-                        _tmpText = _stmt.isNull(_columnIndexOfContentSpecTag) ? null : _stmt.X(_columnIndexOfContentSpecTag);
+                        _tmpText = _stmt.isNull(_columnIndexOfContentSpecTag) ? null : _stmt.getText(_columnIndexOfContentSpecTag);
                         String _tmpContentSpecTag = _tmpText;
-                        _tmpText = _stmt.isNull(_columnIndexOfWorkUUID) ? null : _stmt.X(_columnIndexOfWorkUUID);
+                        _tmpText = _stmt.isNull(_columnIndexOfWorkUUID) ? null : _stmt.getText(_columnIndexOfWorkUUID);
                         String _tmpWorkUUID = _tmpText;
-                        _tmpText = _stmt.isNull(_columnIndexOfMyReaction) ? null : _stmt.X(_columnIndexOfMyReaction);
+                        _tmpText = _stmt.isNull(_columnIndexOfMyReaction) ? null : _stmt.getText(_columnIndexOfMyReaction);
                         String _tmpMyReaction = _tmpText;
-                        _tmpText = _stmt.isNull(_columnIndexOfReactions) ? null : _stmt.X(_columnIndexOfReactions);
+                        _tmpText = _stmt.isNull(_columnIndexOfReactions) ? null : _stmt.getText(_columnIndexOfReactions);
                         String _tmpReactions = _tmpText;
                         Article _item = new Article(_tmpId, _tmpChannelId, _tmpChannelCategory, _tmpCdate, _tmpMdate, _tmpLink, _tmpTitle, _tmpIntro, _tmpContent, _tmpDescr, _tmpAuthorId, _tmpAuthorName, _tmpMedia, _tmpMeta, _tmpNumberOfReactions, _tmpNumberOfComments, _tmpSort, _tmpCoverMedia, _tmpSourceId, _tmpContentSpecTag, _tmpWorkUUID, _tmpMyReaction, _tmpReactions);
                         _tmpResult.add(_item);
@@ -219,24 +221,24 @@ public final class MultiTableQuery implements Function1 {
                     _columnIndexOfAuthorName = C2.p_2.j(_stmt, "language");
                     _tmpResult = new ArrayList();
 
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         long _tmpId = _stmt.getLong(_columnIndexOfId);
                         // The category is read without a null check, while type, info and title
                         // may be null.
-                        String _tmpCategory = _stmt.X(_columnIndexOfChannelId);
-                        String _tmpType = _stmt.isNull(_columnIndexOfChannelCategory) ? null : _stmt.X(_columnIndexOfChannelCategory);
-                        String _tmpInfo = _stmt.isNull(_columnIndexOfCdate) ? null : _stmt.X(_columnIndexOfCdate);
-                        String _tmpTitle = _stmt.isNull(_columnIndexOfMdate) ? null : _stmt.X(_columnIndexOfMdate);
+                        String _tmpCategory = _stmt.getText(_columnIndexOfChannelId);
+                        String _tmpType = _stmt.isNull(_columnIndexOfChannelCategory) ? null : _stmt.getText(_columnIndexOfChannelCategory);
+                        String _tmpInfo = _stmt.isNull(_columnIndexOfCdate) ? null : _stmt.getText(_columnIndexOfCdate);
+                        String _tmpTitle = _stmt.isNull(_columnIndexOfMdate) ? null : _stmt.getText(_columnIndexOfMdate);
                         // Root, sort and user_sort are read without null checks; a NULL there
                         // reads as zero.
                         int _tmp_4 = (int) _stmt.getLong(_columnIndexOfLink);
                         boolean _tmpRoot = _tmp_4 != 0;
                         int _tmpSort = (int) _stmt.getLong(_columnIndexOfTitle);
                         int _tmpUserSort = (int) _stmt.getLong(_columnIndexOfIntro);
-                        String _tmpChecksum = _stmt.isNull(_columnIndexOfContent) ? null : _stmt.X(_columnIndexOfContent);
-                        String _tmpEventStart = _stmt.isNull(_columnIndexOfDescr) ? null : _stmt.X(_columnIndexOfDescr);
-                        String _tmpEventEnd = _stmt.isNull(_columnIndexOfAuthorId) ? null : _stmt.X(_columnIndexOfAuthorId);
-                        String _tmpLanguage = _stmt.isNull(_columnIndexOfAuthorName) ? null : _stmt.X(_columnIndexOfAuthorName);
+                        String _tmpChecksum = _stmt.isNull(_columnIndexOfContent) ? null : _stmt.getText(_columnIndexOfContent);
+                        String _tmpEventStart = _stmt.isNull(_columnIndexOfDescr) ? null : _stmt.getText(_columnIndexOfDescr);
+                        String _tmpEventEnd = _stmt.isNull(_columnIndexOfAuthorId) ? null : _stmt.getText(_columnIndexOfAuthorId);
+                        String _tmpLanguage = _stmt.isNull(_columnIndexOfAuthorName) ? null : _stmt.getText(_columnIndexOfAuthorName);
                         Channel _item = new Channel(_tmpId, _tmpCategory, _tmpType, _tmpInfo, _tmpTitle, _tmpRoot, _tmpSort, _tmpUserSort, _tmpChecksum, _tmpEventStart, _tmpEventEnd, _tmpLanguage);
                         _tmpResult.add(_item);
                     }
@@ -257,18 +259,18 @@ public final class MultiTableQuery implements Function1 {
                     _columnIndexOfContent = C2.p_2.j(_stmt, "count");
                     _tmpResult = new ArrayList();
 
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         long _tmpId = _stmt.getLong(_columnIndexOfId);
                         // The type text is read without a null check and must convert to a known
                         // notification type, otherwise the query fails.
-                        String _tmpText = _stmt.X(_columnIndexOfChannelId);
+                        String _tmpText = _stmt.getText(_columnIndexOfChannelId);
                         String _tmp_5 = _tmpText;
                         ContentNotificationType _tmpType = ContentNotificationTypeConverter.fromString(_tmp_5);
                         if (_tmpType == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.notifications.content.contentnotifications.ContentNotificationType', but it was NULL.");
                         }
 
-                        _tmpText = _stmt.isNull(_columnIndexOfChannelCategory) ? null : _stmt.X(_columnIndexOfChannelCategory);
+                        _tmpText = _stmt.isNull(_columnIndexOfChannelCategory) ? null : _stmt.getText(_columnIndexOfChannelCategory);
                         String _tmp_6 = _tmpText;
                         Date _tmpCdate = DateConverter.toDate(_tmp_6);
                         if (_tmpCdate == null) {
@@ -281,12 +283,12 @@ public final class MultiTableQuery implements Function1 {
                         Long _tmpArticleId = _stmt.isNull(_columnIndexOfMdate) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfMdate));
                         int _tmp_9 = (int) _stmt.getLong(_columnIndexOfLink);
                         boolean _tmpRead_status = _tmp_9 != 0;
-                        _tmpText = _stmt.isNull(_columnIndexOfTitle) ? null : _stmt.X(_columnIndexOfTitle);
+                        _tmpText = _stmt.isNull(_columnIndexOfTitle) ? null : _stmt.getText(_columnIndexOfTitle);
                         String _tmpData = _tmpText;
                         // The data and aggregation columns are converted from text to maps; NULL
                         // text goes to the converter as null.
                         Map _tmpData_ = MapConverter.toMap(_tmpData);
-                        _tmpText = _stmt.isNull(_columnIndexOfIntro) ? null : _stmt.X(_columnIndexOfIntro);
+                        _tmpText = _stmt.isNull(_columnIndexOfIntro) ? null : _stmt.getText(_columnIndexOfIntro);
                         String _tmpAggregation = _tmpText;
                         Map _tmpAggregation_ = MapConverter.toMap(_tmpAggregation);
                         // The count is read without a null check and narrowed to int.
@@ -309,16 +311,16 @@ public final class MultiTableQuery implements Function1 {
                     _columnIndexOfContent = C2.p_2.j(_stmt, "count");
                     _tmpResult = new ArrayList();
 
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         long _tmpId = _stmt.getLong(_columnIndexOfId);
-                        String _tmpText = _stmt.X(_columnIndexOfChannelId);
+                        String _tmpText = _stmt.getText(_columnIndexOfChannelId);
                         String _tmp_10 = _tmpText;
                         ContentNotificationType _tmpType = ContentNotificationTypeConverter.fromString(_tmp_10);
                         if (_tmpType == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.notifications.content.contentnotifications.ContentNotificationType', but it was NULL.");
                         }
 
-                        _tmpText = _stmt.isNull(_columnIndexOfChannelCategory) ? null : _stmt.X(_columnIndexOfChannelCategory);
+                        _tmpText = _stmt.isNull(_columnIndexOfChannelCategory) ? null : _stmt.getText(_columnIndexOfChannelCategory);
                         String _tmp_11 = _tmpText;
                         Date _tmpCdate = DateConverter.toDate(_tmp_11);
                         if (_tmpCdate == null) {
@@ -329,10 +331,10 @@ public final class MultiTableQuery implements Function1 {
                         Long _tmpArticleId = _stmt.isNull(_columnIndexOfMdate) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfMdate));
                         int _tmp_14 = (int) _stmt.getLong(_columnIndexOfLink);
                         boolean _tmpRead_status = _tmp_14 != 0;
-                        _tmpText = _stmt.isNull(_columnIndexOfTitle) ? null : _stmt.X(_columnIndexOfTitle);
+                        _tmpText = _stmt.isNull(_columnIndexOfTitle) ? null : _stmt.getText(_columnIndexOfTitle);
                         String _tmpData = _tmpText;
                         Map _tmpData_ = MapConverter.toMap(_tmpData);
-                        _tmpText = _stmt.isNull(_columnIndexOfIntro) ? null : _stmt.X(_columnIndexOfIntro);
+                        _tmpText = _stmt.isNull(_columnIndexOfIntro) ? null : _stmt.getText(_columnIndexOfIntro);
                         String _tmpAggregation = _tmpText;
                         Map _tmpAggregation_ = MapConverter.toMap(_tmpAggregation);
                         int _tmpCount = (int) _stmt.getLong(_columnIndexOfContent);
@@ -346,7 +348,7 @@ public final class MultiTableQuery implements Function1 {
                 // null, not zero, so callers must handle null.
                 default:
                     Object _tmpValue;
-                    if (_stmt.l0() && !_stmt.isNull(0)) {
+                    if (_stmt.step() && !_stmt.isNull(0)) {
                         // The value is narrowed to int, so a count above Integer.MAX_VALUE wraps.
                         int _tmp_15 = (int) _stmt.getLong(0);
                         _tmpValue = _tmp_15;

@@ -1,7 +1,7 @@
 package app.article5;
 
-import app.database.Cursor2;
-import app.database.Statement;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import dbutil.CursorUtil;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import kotlin.jvm.functions.Function1;
@@ -44,12 +44,12 @@ public final class ProfileFilterQuery implements Function1 {
         // when changing one.
         switch (this.variant) {
             case 0: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                Cursor2 _stmt = _connection2.prepare(this.sql);
+                SQLiteStatement _stmt = _connection2.prepare(this.sql);
                 try {
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
 
                     Iterator iterator;
@@ -86,12 +86,12 @@ public final class ProfileFilterQuery implements Function1 {
             }
 
             case 1: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                Cursor2 _stmt = _connection2.prepare(this.sql);
+                SQLiteStatement _stmt = _connection2.prepare(this.sql);
                 try {
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
 
                     Iterator iterator;
@@ -125,12 +125,12 @@ public final class ProfileFilterQuery implements Function1 {
             }
 
             case 2: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                Cursor2 _stmt = _connection2.prepare(this.sql);
+                SQLiteStatement _stmt = _connection2.prepare(this.sql);
                 try {
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
 
                     for(Iterator iterator = ids.iterator(); iterator.hasNext(); ++_argIndex) {
@@ -290,12 +290,12 @@ public final class ProfileFilterQuery implements Function1 {
             // Any variant other than 0 to 2 behaves exactly like variant 2, including the slot at
             // 2 + offset.
             default: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                Cursor2 _stmt = _connection2.prepare(this.sql);
+                SQLiteStatement _stmt = _connection2.prepare(this.sql);
                 try {
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
 
                     for(Iterator iterator = ids.iterator(); iterator.hasNext(); ++_argIndex) {

@@ -1,7 +1,7 @@
 package app.article5;
 
-import app.database.Cursor2;
-import app.database.Statement;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import dbutil.CursorUtil;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import kotlin.jvm.functions.Function1;
@@ -44,20 +44,20 @@ public final class ProfileQuery implements Function1 {
         // of a pair has to be made in the other as well or the two will drift apart.
         switch (this.variant) {
             case 0: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 // The statement is prepared before the try, so if prepare throws there is nothing
                 // to close; once it succeeds, the finally block releases it on every path,
                 // including a failed bind or read.
-                Cursor2 _stmt = _connection2.prepare(this.sql);
+                SQLiteStatement _stmt = _connection2.prepare(this.sql);
                 try {
                     // Placeholders are numbered from 1, and the order here is fixed: id, then
                     // ownerId, then category, then each extra id. The SQL text has to list its
                     // parameters in that same order.
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
-                    _stmt.bindLong(ownerId, _argIndex);
+                    _stmt.bindLong(_argIndex, ownerId);
                     _argIndex = 3;
                     _stmt.bindString(_argIndex, category);
                     _argIndex = 4;
@@ -96,16 +96,16 @@ public final class ProfileQuery implements Function1 {
 
             // Identical to variant 0: the same binding order and the same single-column read.
             case 1: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                Cursor2 _stmt = _connection2.prepare(this.sql);
+                SQLiteStatement _stmt = _connection2.prepare(this.sql);
                 try {
                     int _argIndex = 1;
                     // Same fixed order as variant 0: id at 1, ownerId at 2, category at 3, extra
                     // ids from 4.
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
-                    _stmt.bindLong(ownerId, _argIndex);
+                    _stmt.bindLong(_argIndex, ownerId);
                     _argIndex = 3;
                     _stmt.bindString(_argIndex, category);
                     _argIndex = 4;
@@ -137,14 +137,14 @@ public final class ProfileQuery implements Function1 {
             // Maps each row to a Profile; a column is found by its name, not by its position, so
             // the SELECT can list the columns in any order.
             case 2: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                Cursor2 _stmt = _connection2.prepare(this.sql);
+                SQLiteStatement _stmt = _connection2.prepare(this.sql);
                 try {
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
-                    _stmt.bindLong(ownerId, _argIndex);
+                    _stmt.bindLong(_argIndex, ownerId);
                     _argIndex = 3;
                     _stmt.bindString(_argIndex, category);
                     _argIndex = 4;
@@ -303,14 +303,14 @@ public final class ProfileQuery implements Function1 {
 
             // Any variant other than 0, 1 or 2 lands here and behaves exactly like variant 2.
             default: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                Cursor2 _stmt = _connection2.prepare(this.sql);
+                SQLiteStatement _stmt = _connection2.prepare(this.sql);
                 try {
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
-                    _stmt.bindLong(ownerId, _argIndex);
+                    _stmt.bindLong(_argIndex, ownerId);
                     _argIndex = 3;
                     _stmt.bindString(_argIndex, category);
                     _argIndex = 4;

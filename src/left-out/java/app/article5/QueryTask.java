@@ -1,9 +1,11 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.article3.CursorCallback;
 import app.egl.DatabaseHolder;
 import tb.Intrinsics;
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -27,13 +29,13 @@ public final class QueryTask implements Function1 {
         switch (this.kind) {
             case 0:
                 DatabaseHolder databaseHolder = this.helper;
-                F2.a_2 _connection = (F2.a_2) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.g(_connection, "_connection");
-                F2.c_2 _stmt = _connection.r0(this.query);
+                SQLiteStatement _stmt = _connection.prepare(this.query);
                 try {
                     ((CursorCallback) databaseHolder.callback).prepareCursor(_stmt);
                     ArrayList _result = new ArrayList();
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         _result.add(ChannelRepository.toChannel(_stmt));
                     }
                     return _result;
@@ -43,13 +45,13 @@ public final class QueryTask implements Function1 {
                 }
             default:
                 DatabaseHolder databaseHolder2 = this.helper;
-                F2.a_2 _connection2 = (F2.a_2) obj;
+                SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 Intrinsics.g(_connection2, "_connection");
-                F2.c_2 _stmt2 = _connection2.r0(this.query);
+                SQLiteStatement _stmt2 = _connection2.prepare(this.query);
                 try {
                     ((CursorCallback) databaseHolder2.callback).prepareCursor(_stmt2);
                     ArrayList _result2 = new ArrayList();
-                    while (_stmt2.l0()) {
+                    while (_stmt2.step()) {
                         _result2.add(ChannelRepository.toChannel(_stmt2));
                     }
                     return _result2;

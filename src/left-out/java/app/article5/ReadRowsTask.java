@@ -1,5 +1,7 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.mapping.ChatMessage;
 import app.mapping.MessageType;
 import app.settings.DateConverter;
@@ -7,7 +9,7 @@ import app.worker.UuidConverter;
 import Q5.ContentConverter;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import db.Unit;
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 
 import java.util.ArrayList;
@@ -36,9 +38,9 @@ public final class ReadRowsTask implements Function1 {
         switch (this.kind) {
             case 0:
                 ArrayList arrayList = this.args;
-                F2.a_2 _connection = (F2.a_2) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.g(_connection, "_connection");
-                F2.c_2 _stmt = _connection.r0(this.query);
+                SQLiteStatement _stmt = _connection.prepare(this.query);
                 try {
                     Iterator it = arrayList.iterator();
                     int _argIndex = 1;
@@ -46,30 +48,30 @@ public final class ReadRowsTask implements Function1 {
                         // Every arg must be a Number in these kinds; any other type throws
                         // ClassCastException.
                         long _item = ((Number) it.next()).longValue();
-                        _stmt.d(_item, _argIndex);
+                        _stmt.bindLong(_argIndex, _item);
                         _argIndex++;
                     }
                     // A single step executes the statement; there are no result rows to read.
-                    _stmt.l0();
+                    _stmt.step();
                 } finally {
                     _stmt.close();
                 }
                 break;
             case 1:
                 ArrayList arrayList2 = this.args;
-                F2.a_2 _connection2 = (F2.a_2) obj;
+                SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 Intrinsics.g(_connection2, "_connection");
-                F2.c_2 _stmt2 = _connection2.r0(this.query);
+                SQLiteStatement _stmt2 = _connection2.prepare(this.query);
                 try {
                     Iterator it2 = arrayList2.iterator();
                     int _argIndex2 = 1;
                     while (it2.hasNext()) {
                         long _item2 = ((Number) it2.next()).longValue();
-                        _stmt2.d(_item2, _argIndex2);
+                        _stmt2.bindLong(_argIndex2, _item2);
                         _argIndex2++;
                     }
                     // With no row, or a NULL first column, the result is null.
-                    if (_stmt2.l0()) {
+                    if (_stmt2.step()) {
                         Integer it3 = _stmt2.isNull(0) ? null : Integer.valueOf((int) _stmt2.getLong(0));
                         return it3;
                     }
@@ -80,34 +82,34 @@ public final class ReadRowsTask implements Function1 {
                 }
             case 2:
                 ArrayList arrayList3 = this.args;
-                F2.a_2 _connection3 = (F2.a_2) obj;
+                SQLiteConnection _connection3 = (SQLiteConnection) obj;
                 Intrinsics.g(_connection3, "_connection");
-                F2.c_2 _stmt3 = _connection3.r0(this.query);
+                SQLiteStatement _stmt3 = _connection3.prepare(this.query);
                 try {
                     Iterator it5 = arrayList3.iterator();
                     int _argIndex3 = 1;
                     while (it5.hasNext()) {
                         long _item3 = ((Number) it5.next()).longValue();
-                        _stmt3.d(_item3, _argIndex3);
+                        _stmt3.bindLong(_argIndex3, _item3);
                         _argIndex3++;
                     }
-                    _stmt3.l0();
+                    _stmt3.step();
                 } finally {
                     _stmt3.close();
                 }
                 break;
             case 3:
                 ArrayList arrayList4 = this.args;
-                F2.a_2 _connection4 = (F2.a_2) obj;
+                SQLiteConnection _connection4 = (SQLiteConnection) obj;
                 Intrinsics.g(_connection4, "_connection");
-                F2.c_2 _stmt4 = _connection4.r0(this.query);
+                SQLiteStatement _stmt4 = _connection4.prepare(this.query);
                 try {
                     Iterator it6 = arrayList4.iterator();
                     int _argIndex4 = 1;
                     while (it6.hasNext()) {
                         // Kind 3 expects String args; any other type throws ClassCastException.
                         String it7 = (String) it6.next();
-                        _stmt4.B(_argIndex4, it7);
+                        _stmt4.bindText(_argIndex4, it7);
                         _argIndex4++;
                     }
                     // Columns are looked up by name. A missing column makes C2.p_2.j fail here
@@ -123,23 +125,23 @@ public final class ReadRowsTask implements Function1 {
                     int cursorIndexOfStatus = C2.p_2.j(_stmt4, "status");
                     int cursorIndexOfWorkUUID = C2.p_2.j(_stmt4, "workUUID");
                     ArrayList _result = new ArrayList();
-                    while (_stmt4.l0()) {
-                        String _tmpId = _stmt4.X(cursorIndexOfId);
-                        String _tmpConversationId = _stmt4.X(cursorIndexOfConversationId);
-                        String _tmpFromId = _stmt4.isNull(cursorIndexOfFromId) ? null : _stmt4.X(cursorIndexOfFromId);
-                        MessageType _tmpType = ContentConverter.toMessageType(_stmt4.X(cursorIndexOfType));
+                    while (_stmt4.step()) {
+                        String _tmpId = _stmt4.getText(cursorIndexOfId);
+                        String _tmpConversationId = _stmt4.getText(cursorIndexOfConversationId);
+                        String _tmpFromId = _stmt4.isNull(cursorIndexOfFromId) ? null : _stmt4.getText(cursorIndexOfFromId);
+                        MessageType _tmpType = ContentConverter.toMessageType(_stmt4.getText(cursorIndexOfType));
                         // An unknown stored type string leaves the type null, which this row
                         // cannot accept, so the read stops with an exception.
                         if (_tmpType == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.database.entity.MessageType', but it was NULL.");
                         }
-                        Date _tmpCdate = DateConverter.toDate(_stmt4.isNull(cursorIndexOfCdate) ? null : _stmt4.X(cursorIndexOfCdate));
-                        String _tmpMessage = _stmt4.isNull(cursorIndexOfMessage) ? null : _stmt4.X(cursorIndexOfMessage);
-                        String _tmpMeta = _stmt4.isNull(cursorIndexOfMeta) ? null : _stmt4.X(cursorIndexOfMeta);
-                        String _tmpAttachments = _stmt4.isNull(cursorIndexOfAttachments) ? null : _stmt4.X(cursorIndexOfAttachments);
+                        Date _tmpCdate = DateConverter.toDate(_stmt4.isNull(cursorIndexOfCdate) ? null : _stmt4.getText(cursorIndexOfCdate));
+                        String _tmpMessage = _stmt4.isNull(cursorIndexOfMessage) ? null : _stmt4.getText(cursorIndexOfMessage);
+                        String _tmpMeta = _stmt4.isNull(cursorIndexOfMeta) ? null : _stmt4.getText(cursorIndexOfMeta);
+                        String _tmpAttachments = _stmt4.isNull(cursorIndexOfAttachments) ? null : _stmt4.getText(cursorIndexOfAttachments);
                         // Status is narrowed from long to int.
                         int _tmpStatus = (int) _stmt4.getLong(cursorIndexOfStatus);
-                        UUID _tmpWorkUUID = UuidConverter.toUuid(_stmt4.isNull(cursorIndexOfWorkUUID) ? null : _stmt4.X(cursorIndexOfWorkUUID));
+                        UUID _tmpWorkUUID = UuidConverter.toUuid(_stmt4.isNull(cursorIndexOfWorkUUID) ? null : _stmt4.getText(cursorIndexOfWorkUUID));
                         ChatMessage _item4 = new ChatMessage(_tmpId, _tmpConversationId, _tmpFromId, _tmpType, _tmpCdate, _tmpMessage, _tmpMeta, _tmpAttachments, _tmpStatus, _tmpWorkUUID);
                         _result.add(_item4);
                     }
@@ -149,34 +151,34 @@ public final class ReadRowsTask implements Function1 {
                 }
             case 4:
                 ArrayList arrayList5 = this.args;
-                F2.a_2 _connection5 = (F2.a_2) obj;
+                SQLiteConnection _connection5 = (SQLiteConnection) obj;
                 Intrinsics.g(_connection5, "_connection");
-                F2.c_2 _stmt5 = _connection5.r0(this.query);
+                SQLiteStatement _stmt5 = _connection5.prepare(this.query);
                 try {
                     Iterator it8 = arrayList5.iterator();
                     int _argIndex5 = 1;
                     while (it8.hasNext()) {
                         long _item5 = ((Number) it8.next()).longValue();
-                        _stmt5.d(_item5, _argIndex5);
+                        _stmt5.bindLong(_argIndex5, _item5);
                         _argIndex5++;
                     }
-                    _stmt5.l0();
+                    _stmt5.step();
                 } finally {
                     _stmt5.close();
                 }
                 break;
             default:
                 ArrayList arrayList6 = this.args;
-                F2.a_2 _connection6 = (F2.a_2) obj;
+                SQLiteConnection _connection6 = (SQLiteConnection) obj;
                 Intrinsics.g(_connection6, "_connection");
-                F2.c_2 _stmt6 = _connection6.r0(this.query);
+                SQLiteStatement _stmt6 = _connection6.prepare(this.query);
                 try {
                     Iterator it9 = arrayList6.iterator();
                     int _argIndex6 = 1;
                     while (it9.hasNext()) {
                         // The default kind also binds String args, here used as Profile uids.
                         String it10 = (String) it9.next();
-                        _stmt6.B(_argIndex6, it10);
+                        _stmt6.bindText(_argIndex6, it10);
                         _argIndex6++;
                     }
                     int cursorIndexOfUid = C2.p_2.j(_stmt6, "uid");
@@ -197,23 +199,23 @@ public final class ReadRowsTask implements Function1 {
                     int cursorIndexOfContent = C2.p_2.j(_stmt6, "content");
                     int cursorIndexOfLastUpdated = C2.p_2.j(_stmt6, "lastUpdated");
                     ArrayList _result2 = new ArrayList();
-                    while (_stmt6.l0()) {
-                        String _tmpUid = _stmt6.X(cursorIndexOfUid);
-                        String _tmpRuid = _stmt6.X(cursorIndexOfRuid);
-                        String _tmpFullName = _stmt6.isNull(cursorIndexOfFullName) ? null : _stmt6.X(cursorIndexOfFullName);
-                        String _tmpFirstName = _stmt6.isNull(cursorIndexOfFirstName) ? null : _stmt6.X(cursorIndexOfFirstName);
-                        String _tmpMiddleName = _stmt6.isNull(cursorIndexOfMiddleName) ? null : _stmt6.X(cursorIndexOfMiddleName);
-                        String _tmpLastName = _stmt6.isNull(cursorIndexOfLastName) ? null : _stmt6.X(cursorIndexOfLastName);
-                        String _tmpPrefix = _stmt6.isNull(cursorIndexOfPrefix) ? null : _stmt6.X(cursorIndexOfPrefix);
-                        String _tmpJobTitle = _stmt6.isNull(cursorIndexOfJobTitle) ? null : _stmt6.X(cursorIndexOfJobTitle);
-                        String _tmpCompany = _stmt6.isNull(cursorIndexOfCompany) ? null : _stmt6.X(cursorIndexOfCompany);
-                        String _tmpDepartment = _stmt6.isNull(cursorIndexOfDepartment) ? null : _stmt6.X(cursorIndexOfDepartment);
-                        String _tmpPicture = _stmt6.isNull(cursorIndexOfPicture) ? null : _stmt6.X(cursorIndexOfPicture);
-                        String _tmpPhone = _stmt6.isNull(cursorIndexOfPhone) ? null : _stmt6.X(cursorIndexOfPhone);
-                        String _tmpEmail = _stmt6.isNull(cursorIndexOfEmail) ? null : _stmt6.X(cursorIndexOfEmail);
+                    while (_stmt6.step()) {
+                        String _tmpUid = _stmt6.getText(cursorIndexOfUid);
+                        String _tmpRuid = _stmt6.getText(cursorIndexOfRuid);
+                        String _tmpFullName = _stmt6.isNull(cursorIndexOfFullName) ? null : _stmt6.getText(cursorIndexOfFullName);
+                        String _tmpFirstName = _stmt6.isNull(cursorIndexOfFirstName) ? null : _stmt6.getText(cursorIndexOfFirstName);
+                        String _tmpMiddleName = _stmt6.isNull(cursorIndexOfMiddleName) ? null : _stmt6.getText(cursorIndexOfMiddleName);
+                        String _tmpLastName = _stmt6.isNull(cursorIndexOfLastName) ? null : _stmt6.getText(cursorIndexOfLastName);
+                        String _tmpPrefix = _stmt6.isNull(cursorIndexOfPrefix) ? null : _stmt6.getText(cursorIndexOfPrefix);
+                        String _tmpJobTitle = _stmt6.isNull(cursorIndexOfJobTitle) ? null : _stmt6.getText(cursorIndexOfJobTitle);
+                        String _tmpCompany = _stmt6.isNull(cursorIndexOfCompany) ? null : _stmt6.getText(cursorIndexOfCompany);
+                        String _tmpDepartment = _stmt6.isNull(cursorIndexOfDepartment) ? null : _stmt6.getText(cursorIndexOfDepartment);
+                        String _tmpPicture = _stmt6.isNull(cursorIndexOfPicture) ? null : _stmt6.getText(cursorIndexOfPicture);
+                        String _tmpPhone = _stmt6.isNull(cursorIndexOfPhone) ? null : _stmt6.getText(cursorIndexOfPhone);
+                        String _tmpEmail = _stmt6.isNull(cursorIndexOfEmail) ? null : _stmt6.getText(cursorIndexOfEmail);
                         Integer _tmpSort = _stmt6.isNull(cursorIndexOfSort) ? null : Integer.valueOf((int) _stmt6.getLong(cursorIndexOfSort));
                         Integer _tmpSortInitial = _stmt6.isNull(cursorIndexOfSortInitial) ? null : Integer.valueOf((int) _stmt6.getLong(cursorIndexOfSortInitial));
-                        String _tmpContent = _stmt6.isNull(cursorIndexOfContent) ? null : _stmt6.X(cursorIndexOfContent);
+                        String _tmpContent = _stmt6.isNull(cursorIndexOfContent) ? null : _stmt6.getText(cursorIndexOfContent);
                         Profile _item6 = new Profile(_tmpUid, _tmpRuid, _tmpFullName, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpPrefix, _tmpJobTitle, _tmpCompany, _tmpDepartment, _tmpPicture, _tmpPhone, _tmpEmail, _tmpSort, _tmpSortInitial, _tmpContent, _stmt6.isNull(cursorIndexOfLastUpdated) ? null : Long.valueOf(_stmt6.getLong(cursorIndexOfLastUpdated)));
                         _result2.add(_item6);
                     }

@@ -1,5 +1,7 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import com.renmetix.androidcore.engine.database.entity.Profile;
@@ -120,11 +122,11 @@ public final class RoomQueryCallable implements sb.k {
                     // An article with the same id in another category is kept. Case 4 deletes
                     // regardless of category.
                     final String _sql = "DELETE FROM article WHERE id=? AND channelCategory=\"bookmarks_channel\"";
-                    final F2.c_2 _stmt = ((F2.a_2) _connection).r0(_sql);
+                    final SQLiteStatement _stmt = ((SQLiteConnection) _connection).r0(_sql);
                     try {
                         _argIndex = 1;
-                        _stmt.d(this.targetId, _argIndex);
-                        _stmt.l0();
+                        _stmt.bindLong(_argIndex, this.targetId);
+                        _stmt.step();
                     }
                     finally {
                         _stmt.close();
@@ -149,10 +151,10 @@ public final class RoomQueryCallable implements sb.k {
                     + "      ON a.id = grouped.id AND a.rowid = grouped.maxRow\n"
                     + "      ORDER BY a.cdate DESC\n"
                     + "    ";
-                    final F2.c_2 _stmt_1 = ((F2.a_2) _connection).r0(_sql_1);
+                    final SQLiteStatement _stmt_1 = ((SQLiteConnection) _connection).r0(_sql_1);
                     try {
                         _argIndex = 1;
-                        _stmt_1.d(this.targetId, _argIndex);
+                        _stmt_1.bindLong(_argIndex, this.targetId);
                         _cursorIndexOfId = C2.p_2.j(_stmt_1, "id");
                         _cursorIndexOfChannelId = C2.p_2.j(_stmt_1, "channelId");
                         _cursorIndexOfChannelCategory = C2.p_2.j(_stmt_1, "channelCategory");
@@ -179,14 +181,14 @@ public final class RoomQueryCallable implements sb.k {
                         // The list starts empty, so a source with no articles returns an empty
                         // list, never null.
                         final ArrayList<Article> _result = new ArrayList<Article>();
-                        while (_stmt_1.l0()) {
+                        while (_stmt_1.step()) {
                             final Article _item;
                             final long _tmpId;
                             _tmpId = _stmt_1.getLong(_cursorIndexOfId);
                             final long _tmpChannelId;
                             _tmpChannelId = _stmt_1.getLong(_cursorIndexOfChannelId);
                             final String _tmpChannelCategory;
-                            _tmpChannelCategory = _stmt_1.X(_cursorIndexOfChannelCategory);
+                            _tmpChannelCategory = _stmt_1.getText(_cursorIndexOfChannelCategory);
                             final Date _tmpCdate;
                             final String _tmp;
                             // In each of the date columns, a SQL NULL becomes a null string before
@@ -196,7 +198,7 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_1.isNull(_cursorIndexOfCdate_1)) {
                                 _tmp = null;
                             } else {
-                                _tmp = _stmt_1.X(_cursorIndexOfCdate_1);
+                                _tmp = _stmt_1.getText(_cursorIndexOfCdate_1);
                             }
                             final Date _tmp_1 = DateConverter.toDate(_tmp);
                             if (_tmp_1 == null) {
@@ -209,7 +211,7 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_1.isNull(_cursorIndexOfMdate)) {
                                 _tmp_2 = null;
                             } else {
-                                _tmp_2 = _stmt_1.X(_cursorIndexOfMdate);
+                                _tmp_2 = _stmt_1.getText(_cursorIndexOfMdate);
                             }
                             // The same rule applies to mdate: a missing or unconvertible value
                             // aborts the whole query.
@@ -223,55 +225,55 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_1.isNull(_cursorIndexOfLink)) {
                                 _tmpLink = null;
                             } else {
-                                _tmpLink = _stmt_1.X(_cursorIndexOfLink);
+                                _tmpLink = _stmt_1.getText(_cursorIndexOfLink);
                             }
                             final String _tmpTitle;
                             if (_stmt_1.isNull(_cursorIndexOfTitle_3)) {
                                 _tmpTitle = null;
                             } else {
-                                _tmpTitle = _stmt_1.X(_cursorIndexOfTitle_3);
+                                _tmpTitle = _stmt_1.getText(_cursorIndexOfTitle_3);
                             }
                             final String _tmpIntro;
                             if (_stmt_1.isNull(_cursorIndexOfIntro)) {
                                 _tmpIntro = null;
                             } else {
-                                _tmpIntro = _stmt_1.X(_cursorIndexOfIntro);
+                                _tmpIntro = _stmt_1.getText(_cursorIndexOfIntro);
                             }
                             final String _tmpContent;
                             if (_stmt_1.isNull(_cursorIndexOfContent_1)) {
                                 _tmpContent = null;
                             } else {
-                                _tmpContent = _stmt_1.X(_cursorIndexOfContent_1);
+                                _tmpContent = _stmt_1.getText(_cursorIndexOfContent_1);
                             }
                             final String _tmpDescr;
                             if (_stmt_1.isNull(_cursorIndexOfDescr)) {
                                 _tmpDescr = null;
                             } else {
-                                _tmpDescr = _stmt_1.X(_cursorIndexOfDescr);
+                                _tmpDescr = _stmt_1.getText(_cursorIndexOfDescr);
                             }
                             final String _tmpAuthorId;
                             if (_stmt_1.isNull(_cursorIndexOfAuthorId)) {
                                 _tmpAuthorId = null;
                             } else {
-                                _tmpAuthorId = _stmt_1.X(_cursorIndexOfAuthorId);
+                                _tmpAuthorId = _stmt_1.getText(_cursorIndexOfAuthorId);
                             }
                             final String _tmpAuthorName;
                             if (_stmt_1.isNull(_cursorIndexOfAuthorName)) {
                                 _tmpAuthorName = null;
                             } else {
-                                _tmpAuthorName = _stmt_1.X(_cursorIndexOfAuthorName);
+                                _tmpAuthorName = _stmt_1.getText(_cursorIndexOfAuthorName);
                             }
                             final String _tmpMedia;
                             if (_stmt_1.isNull(_cursorIndexOfMedia)) {
                                 _tmpMedia = null;
                             } else {
-                                _tmpMedia = _stmt_1.X(_cursorIndexOfMedia);
+                                _tmpMedia = _stmt_1.getText(_cursorIndexOfMedia);
                             }
                             final String _tmpMeta;
                             if (_stmt_1.isNull(_cursorIndexOfMeta)) {
                                 _tmpMeta = null;
                             } else {
-                                _tmpMeta = _stmt_1.X(_cursorIndexOfMeta);
+                                _tmpMeta = _stmt_1.getText(_cursorIndexOfMeta);
                             }
                             final Integer _tmpNumberOfReactions;
                             if (_stmt_1.isNull(_cursorIndexOfNumberOfReactions)) {
@@ -305,25 +307,25 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_1.isNull(_cursorIndexOfContentSpecTag)) {
                                 _tmpContentSpecTag = null;
                             } else {
-                                _tmpContentSpecTag = _stmt_1.X(_cursorIndexOfContentSpecTag);
+                                _tmpContentSpecTag = _stmt_1.getText(_cursorIndexOfContentSpecTag);
                             }
                             final String _tmpWorkUUID;
                             if (_stmt_1.isNull(_cursorIndexOfWorkUUID)) {
                                 _tmpWorkUUID = null;
                             } else {
-                                _tmpWorkUUID = _stmt_1.X(_cursorIndexOfWorkUUID);
+                                _tmpWorkUUID = _stmt_1.getText(_cursorIndexOfWorkUUID);
                             }
                             final String _tmpMyReaction;
                             if (_stmt_1.isNull(_cursorIndexOfMyReaction)) {
                                 _tmpMyReaction = null;
                             } else {
-                                _tmpMyReaction = _stmt_1.X(_cursorIndexOfMyReaction);
+                                _tmpMyReaction = _stmt_1.getText(_cursorIndexOfMyReaction);
                             }
                             final String _tmpReactions;
                             if (_stmt_1.isNull(_cursorIndexOfReactions)) {
                                 _tmpReactions = null;
                             } else {
-                                _tmpReactions = _stmt_1.X(_cursorIndexOfReactions);
+                                _tmpReactions = _stmt_1.getText(_cursorIndexOfReactions);
                             }
                             _item = new Article(_tmpId,_tmpChannelId,_tmpChannelCategory,_tmpCdate,_tmpMdate,_tmpLink,_tmpTitle,_tmpIntro,_tmpContent,_tmpDescr,_tmpAuthorId,_tmpAuthorName,_tmpMedia,_tmpMeta,_tmpNumberOfReactions,_tmpNumberOfComments,_tmpSort,_tmpCoverMedia,_tmpSourceId,_tmpContentSpecTag,_tmpWorkUUID,_tmpMyReaction,_tmpReactions);
                             _result.add(_item);
@@ -338,12 +340,12 @@ public final class RoomQueryCallable implements sb.k {
                     // EXISTS always yields exactly one row of 0 or 1. The false fallback covers
                     // only the case where no row is produced at all.
                     final String _sql_2 = "SELECT EXISTS(SELECT * FROM article WHERE id=?)";
-                    final F2.c_2 _stmt_2 = ((F2.a_2) _connection).r0(_sql_2);
+                    final SQLiteStatement _stmt_2 = ((SQLiteConnection) _connection).r0(_sql_2);
                     try {
                         _argIndex = 1;
-                        _stmt_2.d(this.targetId, _argIndex);
+                        _stmt_2.bindLong(_argIndex, this.targetId);
                         final boolean _result_1;
-                        if (_stmt_2.l0()) {
+                        if (_stmt_2.step()) {
                             final int _tmp_5;
                             _tmp_5 = (int) (_stmt_2.getLong(0));
                             _result_1 = _tmp_5 != 0;
@@ -370,14 +372,14 @@ public final class RoomQueryCallable implements sb.k {
                     + "          GROUP BY id\n"
                     + "      )\n"
                     + "    ";
-                    final F2.c_2 _stmt_3 = ((F2.a_2) _connection).r0(_sql_3);
+                    final SQLiteStatement _stmt_3 = ((SQLiteConnection) _connection).r0(_sql_3);
                     try {
                         _argIndex = 1;
-                        _stmt_3.d(this.targetId, _argIndex);
+                        _stmt_3.bindLong(_argIndex, this.targetId);
                         final int _result_2;
                         // COUNT always yields one row, so the 0 fallback is defensive. The long
                         // result is narrowed to int.
-                        if (_stmt_3.l0()) {
+                        if (_stmt_3.step()) {
                             _result_2 = (int) (_stmt_3.getLong(0));
                         } else {
                             _result_2 = 0;
@@ -392,11 +394,11 @@ public final class RoomQueryCallable implements sb.k {
                     // This removes every article row with this id, whatever its channelCategory or
                     // sourceId.
                     final String _sql_4 = "DELETE FROM article WHERE id=?";
-                    final F2.c_2 _stmt_4 = ((F2.a_2) _connection).r0(_sql_4);
+                    final SQLiteStatement _stmt_4 = ((SQLiteConnection) _connection).r0(_sql_4);
                     try {
                         _argIndex = 1;
-                        _stmt_4.d(this.targetId, _argIndex);
-                        _stmt_4.l0();
+                        _stmt_4.bindLong(_argIndex, this.targetId);
+                        _stmt_4.step();
                     }
                     finally {
                         _stmt_4.close();
@@ -409,10 +411,10 @@ public final class RoomQueryCallable implements sb.k {
                     // channel linked to this source through several channelsource rows appears
                     // once per link.
                     final String _sql_5 = "SELECT * FROM channel INNER JOIN channelsource ON channel.id=channelsource.channelId WHERE channelsource.sourceId=?";
-                    final F2.c_2 _stmt_5 = ((F2.a_2) _connection).r0(_sql_5);
+                    final SQLiteStatement _stmt_5 = ((SQLiteConnection) _connection).r0(_sql_5);
                     try {
                         _argIndex = 1;
-                        _stmt_5.d(this.targetId, _argIndex);
+                        _stmt_5.bindLong(_argIndex, this.targetId);
                         _cursorIndexOfId_3 = C2.p_2.j(_stmt_5, "id");
                         _cursorIndexOfCategory_1 = C2.p_2.j(_stmt_5, "category");
                         _cursorIndexOfType_2 = C2.p_2.j(_stmt_5, "type");
@@ -426,29 +428,29 @@ public final class RoomQueryCallable implements sb.k {
                         _cursorIndexOfEventEnd_1 = C2.p_2.j(_stmt_5, "eventEnd");
                         _cursorIndexOfLanguage_1 = C2.p_2.j(_stmt_5, "language");
                         final ArrayList<Channel> _result_3 = new ArrayList<Channel>();
-                        while (_stmt_5.l0()) {
+                        while (_stmt_5.step()) {
                             final Channel _item_1;
                             final long _tmpId_1;
                             _tmpId_1 = _stmt_5.getLong(_cursorIndexOfId_3);
                             final String _tmpCategory;
-                            _tmpCategory = _stmt_5.X(_cursorIndexOfCategory_1);
+                            _tmpCategory = _stmt_5.getText(_cursorIndexOfCategory_1);
                             final String _tmpType;
                             if (_stmt_5.isNull(_cursorIndexOfType_2)) {
                                 _tmpType = null;
                             } else {
-                                _tmpType = _stmt_5.X(_cursorIndexOfType_2);
+                                _tmpType = _stmt_5.getText(_cursorIndexOfType_2);
                             }
                             final String _tmpInfo;
                             if (_stmt_5.isNull(_cursorIndexOfInfo_1)) {
                                 _tmpInfo = null;
                             } else {
-                                _tmpInfo = _stmt_5.X(_cursorIndexOfInfo_1);
+                                _tmpInfo = _stmt_5.getText(_cursorIndexOfInfo_1);
                             }
                             final String _tmpTitle_1;
                             if (_stmt_5.isNull(_cursorIndexOfTitle_2)) {
                                 _tmpTitle_1 = null;
                             } else {
-                                _tmpTitle_1 = _stmt_5.X(_cursorIndexOfTitle_2);
+                                _tmpTitle_1 = _stmt_5.getText(_cursorIndexOfTitle_2);
                             }
                             final boolean _tmpRoot;
                             final int _tmp_6;
@@ -463,25 +465,25 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_5.isNull(_cursorIndexOfChecksum_1)) {
                                 _tmpChecksum = null;
                             } else {
-                                _tmpChecksum = _stmt_5.X(_cursorIndexOfChecksum_1);
+                                _tmpChecksum = _stmt_5.getText(_cursorIndexOfChecksum_1);
                             }
                             final String _tmpEventStart;
                             if (_stmt_5.isNull(_cursorIndexOfEventStart_1)) {
                                 _tmpEventStart = null;
                             } else {
-                                _tmpEventStart = _stmt_5.X(_cursorIndexOfEventStart_1);
+                                _tmpEventStart = _stmt_5.getText(_cursorIndexOfEventStart_1);
                             }
                             final String _tmpEventEnd;
                             if (_stmt_5.isNull(_cursorIndexOfEventEnd_1)) {
                                 _tmpEventEnd = null;
                             } else {
-                                _tmpEventEnd = _stmt_5.X(_cursorIndexOfEventEnd_1);
+                                _tmpEventEnd = _stmt_5.getText(_cursorIndexOfEventEnd_1);
                             }
                             final String _tmpLanguage;
                             if (_stmt_5.isNull(_cursorIndexOfLanguage_1)) {
                                 _tmpLanguage = null;
                             } else {
-                                _tmpLanguage = _stmt_5.X(_cursorIndexOfLanguage_1);
+                                _tmpLanguage = _stmt_5.getText(_cursorIndexOfLanguage_1);
                             }
                             _item_1 = new Channel(_tmpId_1,_tmpCategory,_tmpType,_tmpInfo,_tmpTitle_1,_tmpRoot,_tmpSort_1,_tmpUserSort,_tmpChecksum,_tmpEventStart,_tmpEventEnd,_tmpLanguage);
                             _result_3.add(_item_1);
@@ -496,10 +498,10 @@ public final class RoomQueryCallable implements sb.k {
                     // The category filter means an id belonging to a non-platform channel returns
                     // null, just as a missing id does.
                     final String _sql_6 = "SELECT * FROM channel WHERE id = ? AND category=\"platform_channel\"";
-                    final F2.c_2 _stmt_6 = ((F2.a_2) _connection).r0(_sql_6);
+                    final SQLiteStatement _stmt_6 = ((SQLiteConnection) _connection).r0(_sql_6);
                     try {
                         _argIndex = 1;
-                        _stmt_6.d(this.targetId, _argIndex);
+                        _stmt_6.bindLong(_argIndex, this.targetId);
                         _cursorIndexOfId_2 = C2.p_2.j(_stmt_6, "id");
                         _cursorIndexOfCategory = C2.p_2.j(_stmt_6, "category");
                         _cursorIndexOfType_1 = C2.p_2.j(_stmt_6, "type");
@@ -515,28 +517,28 @@ public final class RoomQueryCallable implements sb.k {
                         // At most the first row is used. No matching row gives null rather than an
                         // exception.
                         final Channel _result_4;
-                        if (_stmt_6.l0()) {
+                        if (_stmt_6.step()) {
                             final long _tmpId_2;
                             _tmpId_2 = _stmt_6.getLong(_cursorIndexOfId_2);
                             final String _tmpCategory_1;
-                            _tmpCategory_1 = _stmt_6.X(_cursorIndexOfCategory);
+                            _tmpCategory_1 = _stmt_6.getText(_cursorIndexOfCategory);
                             final String _tmpType_1;
                             if (_stmt_6.isNull(_cursorIndexOfType_1)) {
                                 _tmpType_1 = null;
                             } else {
-                                _tmpType_1 = _stmt_6.X(_cursorIndexOfType_1);
+                                _tmpType_1 = _stmt_6.getText(_cursorIndexOfType_1);
                             }
                             final String _tmpInfo_1;
                             if (_stmt_6.isNull(_cursorIndexOfInfo)) {
                                 _tmpInfo_1 = null;
                             } else {
-                                _tmpInfo_1 = _stmt_6.X(_cursorIndexOfInfo);
+                                _tmpInfo_1 = _stmt_6.getText(_cursorIndexOfInfo);
                             }
                             final String _tmpTitle_2;
                             if (_stmt_6.isNull(_cursorIndexOfTitle_1)) {
                                 _tmpTitle_2 = null;
                             } else {
-                                _tmpTitle_2 = _stmt_6.X(_cursorIndexOfTitle_1);
+                                _tmpTitle_2 = _stmt_6.getText(_cursorIndexOfTitle_1);
                             }
                             final boolean _tmpRoot_1;
                             final int _tmp_7;
@@ -550,25 +552,25 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_6.isNull(_cursorIndexOfChecksum)) {
                                 _tmpChecksum_1 = null;
                             } else {
-                                _tmpChecksum_1 = _stmt_6.X(_cursorIndexOfChecksum);
+                                _tmpChecksum_1 = _stmt_6.getText(_cursorIndexOfChecksum);
                             }
                             final String _tmpEventStart_1;
                             if (_stmt_6.isNull(_cursorIndexOfEventStart)) {
                                 _tmpEventStart_1 = null;
                             } else {
-                                _tmpEventStart_1 = _stmt_6.X(_cursorIndexOfEventStart);
+                                _tmpEventStart_1 = _stmt_6.getText(_cursorIndexOfEventStart);
                             }
                             final String _tmpEventEnd_1;
                             if (_stmt_6.isNull(_cursorIndexOfEventEnd)) {
                                 _tmpEventEnd_1 = null;
                             } else {
-                                _tmpEventEnd_1 = _stmt_6.X(_cursorIndexOfEventEnd);
+                                _tmpEventEnd_1 = _stmt_6.getText(_cursorIndexOfEventEnd);
                             }
                             final String _tmpLanguage_1;
                             if (_stmt_6.isNull(_cursorIndexOfLanguage)) {
                                 _tmpLanguage_1 = null;
                             } else {
-                                _tmpLanguage_1 = _stmt_6.X(_cursorIndexOfLanguage);
+                                _tmpLanguage_1 = _stmt_6.getText(_cursorIndexOfLanguage);
                             }
                             _result_4 = new Channel(_tmpId_2,_tmpCategory_1,_tmpType_1,_tmpInfo_1,_tmpTitle_2,_tmpRoot_1,_tmpSort_2,_tmpUserSort_1,_tmpChecksum_1,_tmpEventStart_1,_tmpEventEnd_1,_tmpLanguage_1);
                         } else {
@@ -584,12 +586,12 @@ public final class RoomQueryCallable implements sb.k {
                     // SUM over zero matching rows is SQL NULL. The isNull check turns that into a
                     // null Integer, not 0, so callers must treat null as "no unread aggregates".
                     final String _sql_7 = "SELECT SUM(count) FROM contentnotification WHERE type='new_comment_aggregate' AND read_status=0 AND articleId=?";
-                    final F2.c_2 _stmt_7 = ((F2.a_2) _connection).r0(_sql_7);
+                    final SQLiteStatement _stmt_7 = ((SQLiteConnection) _connection).r0(_sql_7);
                     try {
                         _argIndex = 1;
-                        _stmt_7.d(this.targetId, _argIndex);
+                        _stmt_7.bindLong(_argIndex, this.targetId);
                         final Integer _result_5;
-                        if (_stmt_7.l0()) {
+                        if (_stmt_7.step()) {
                             final Integer _tmp_8;
                             if (_stmt_7.isNull(0)) {
                                 _tmp_8 = null;
@@ -611,10 +613,10 @@ public final class RoomQueryCallable implements sb.k {
                     // BY, so row order is unspecified. Case 12 runs the same filter sorted newest
                     // first.
                     final String _sql_8 = "SELECT * FROM contentnotification WHERE type='new_article' AND read_status=0 AND channelId=?";
-                    final F2.c_2 _stmt_8 = ((F2.a_2) _connection).r0(_sql_8);
+                    final SQLiteStatement _stmt_8 = ((SQLiteConnection) _connection).r0(_sql_8);
                     try {
                         _argIndex = 1;
-                        _stmt_8.d(this.targetId, _argIndex);
+                        _stmt_8.bindLong(_argIndex, this.targetId);
                         _cursorIndexOfId = C2.p_2.j(_stmt_8, "id");
                         _cursorIndexOfType = C2.p_2.j(_stmt_8, "type");
                         _cursorIndexOfCdate = C2.p_2.j(_stmt_8, "cdate");
@@ -625,13 +627,13 @@ public final class RoomQueryCallable implements sb.k {
                         _cursorIndexOfAggregation = C2.p_2.j(_stmt_8, "aggregation");
                         _cursorIndexOfCount = C2.p_2.j(_stmt_8, "count");
                         final ArrayList<NotificationItem> _result_6 = new ArrayList<NotificationItem>();
-                        while (_stmt_8.l0()) {
+                        while (_stmt_8.step()) {
                             final NotificationItem _item_2;
                             final long _tmpId_3;
                             _tmpId_3 = _stmt_8.getLong(_cursorIndexOfId);
                             final ContentNotificationType _tmpType_2;
                             final String _tmp_9;
-                            _tmp_9 = _stmt_8.X(_cursorIndexOfType);
+                            _tmp_9 = _stmt_8.getText(_cursorIndexOfType);
                             _tmpType_2 = ContentNotificationTypeConverter.fromString(_tmp_9);
                             // A type string that the converter cannot map aborts the whole query
                             // with IllegalStateException. Adding a new stored type needs a
@@ -644,7 +646,7 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_8.isNull(_cursorIndexOfCdate)) {
                                 _tmp_10 = null;
                             } else {
-                                _tmp_10 = _stmt_8.X(_cursorIndexOfCdate);
+                                _tmp_10 = _stmt_8.getText(_cursorIndexOfCdate);
                             }
                             final Date _tmp_11 = DateConverter.toDate(_tmp_10);
                             if (_tmp_11 == null) {
@@ -678,7 +680,7 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_8.isNull(_cursorIndexOfData)) {
                                 _tmp_13 = null;
                             } else {
-                                _tmp_13 = _stmt_8.X(_cursorIndexOfData);
+                                _tmp_13 = _stmt_8.getText(_cursorIndexOfData);
                             }
                             _tmpData = MapConverter.toMap(_tmp_13);
                             final Map _tmpAggregation;
@@ -686,7 +688,7 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_8.isNull(_cursorIndexOfAggregation)) {
                                 _tmp_14 = null;
                             } else {
-                                _tmp_14 = _stmt_8.X(_cursorIndexOfAggregation);
+                                _tmp_14 = _stmt_8.getText(_cursorIndexOfAggregation);
                             }
                             _tmpAggregation = MapConverter.toMap(_tmp_14);
                             final int _tmpCount;
@@ -705,10 +707,10 @@ public final class RoomQueryCallable implements sb.k {
                     // article, with no ORDER BY. Other comment types are excluded even when
                     // unread.
                     final String _sql_9 = "SELECT * FROM contentnotification WHERE articleId=? AND read_status=0 AND (type='new_comment_aggregate' OR type='new_comment_reply_aggregate' OR type='new_comment_mention')";
-                    final F2.c_2 _stmt_9 = ((F2.a_2) _connection).r0(_sql_9);
+                    final SQLiteStatement _stmt_9 = ((SQLiteConnection) _connection).r0(_sql_9);
                     try {
                         _argIndex = 1;
-                        _stmt_9.d(this.targetId, _argIndex);
+                        _stmt_9.bindLong(_argIndex, this.targetId);
                         _cursorIndexOfId = C2.p_2.j(_stmt_9, "id");
                         _cursorIndexOfType = C2.p_2.j(_stmt_9, "type");
                         _cursorIndexOfCdate = C2.p_2.j(_stmt_9, "cdate");
@@ -719,13 +721,13 @@ public final class RoomQueryCallable implements sb.k {
                         _cursorIndexOfAggregation = C2.p_2.j(_stmt_9, "aggregation");
                         _cursorIndexOfCount = C2.p_2.j(_stmt_9, "count");
                         final ArrayList<NotificationItem> _result_7 = new ArrayList<NotificationItem>();
-                        while (_stmt_9.l0()) {
+                        while (_stmt_9.step()) {
                             final NotificationItem _item_3;
                             final long _tmpId_4;
                             _tmpId_4 = _stmt_9.getLong(_cursorIndexOfId);
                             final ContentNotificationType _tmpType_3;
                             final String _tmp_15;
-                            _tmp_15 = _stmt_9.X(_cursorIndexOfType);
+                            _tmp_15 = _stmt_9.getText(_cursorIndexOfType);
                             _tmpType_3 = ContentNotificationTypeConverter.fromString(_tmp_15);
                             // An unmappable type aborts the query, as in the other notification
                             // reads.
@@ -737,7 +739,7 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_9.isNull(_cursorIndexOfCdate)) {
                                 _tmp_16 = null;
                             } else {
-                                _tmp_16 = _stmt_9.X(_cursorIndexOfCdate);
+                                _tmp_16 = _stmt_9.getText(_cursorIndexOfCdate);
                             }
                             final Date _tmp_17 = DateConverter.toDate(_tmp_16);
                             if (_tmp_17 == null) {
@@ -766,7 +768,7 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_9.isNull(_cursorIndexOfData)) {
                                 _tmp_19 = null;
                             } else {
-                                _tmp_19 = _stmt_9.X(_cursorIndexOfData);
+                                _tmp_19 = _stmt_9.getText(_cursorIndexOfData);
                             }
                             _tmpData_1 = MapConverter.toMap(_tmp_19);
                             final Map _tmpAggregation_1;
@@ -774,7 +776,7 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_9.isNull(_cursorIndexOfAggregation)) {
                                 _tmp_20 = null;
                             } else {
-                                _tmp_20 = _stmt_9.X(_cursorIndexOfAggregation);
+                                _tmp_20 = _stmt_9.getText(_cursorIndexOfAggregation);
                             }
                             _tmpAggregation_1 = MapConverter.toMap(_tmp_20);
                             final int _tmpCount_1;
@@ -789,33 +791,33 @@ public final class RoomQueryCallable implements sb.k {
                     }
                 }
                 case 10: {
-                    return queryUnreadReplyAggregates((F2.a_2) _connection);
+                    return queryUnreadReplyAggregates((SQLiteConnection) _connection);
                 }
                 case 11: {
-                    return queryUnreadCommentAggregates((F2.a_2) _connection);
+                    return queryUnreadCommentAggregates((SQLiteConnection) _connection);
                 }
                 case 12: {
-                    return queryUnreadNewArticlesByChannel((F2.a_2) _connection);
+                    return queryUnreadNewArticlesByChannel((SQLiteConnection) _connection);
                 }
                 case 13: {
-                    return queryUnreadReplyAggregatesOrdered((F2.a_2) _connection);
+                    return queryUnreadReplyAggregatesOrdered((SQLiteConnection) _connection);
                 }
                 case 14: {
-                    return queryUnreadCommentAggregatesOrdered((F2.a_2) _connection);
+                    return queryUnreadCommentAggregatesOrdered((SQLiteConnection) _connection);
                 }
                 case 15: {
-                    return queryUnreadNewArticlesByArticle((F2.a_2) _connection);
+                    return queryUnreadNewArticlesByArticle((SQLiteConnection) _connection);
                 }
                 case 16: {
                     // This is the same rule as the comment aggregate sum: no unread reply
                     // aggregates yields null, not 0. The sum is narrowed to int.
                     final String _sql_10 = "SELECT SUM(count) FROM contentnotification WHERE type='new_comment_reply_aggregate' AND read_status=0 AND articleId=?";
-                    final F2.c_2 _stmt_10 = ((F2.a_2) _connection).r0(_sql_10);
+                    final SQLiteStatement _stmt_10 = ((SQLiteConnection) _connection).r0(_sql_10);
                     try {
                         _argIndex = 1;
-                        _stmt_10.d(this.targetId, _argIndex);
+                        _stmt_10.bindLong(_argIndex, this.targetId);
                         final Integer _result_8;
-                        if (_stmt_10.l0()) {
+                        if (_stmt_10.step()) {
                             final Integer _tmp_21;
                             if (_stmt_10.isNull(0)) {
                                 _tmp_21 = null;
@@ -834,22 +836,22 @@ public final class RoomQueryCallable implements sb.k {
                 }
                 case 17: {
                     final String _sql_11 = "SELECT * FROM profileCollection WHERE id=?";
-                    final F2.c_2 _stmt_11 = ((F2.a_2) _connection).r0(_sql_11);
+                    final SQLiteStatement _stmt_11 = ((SQLiteConnection) _connection).r0(_sql_11);
                     try {
                         _argIndex = 1;
-                        _stmt_11.d(this.targetId, _argIndex);
+                        _stmt_11.bindLong(_argIndex, this.targetId);
                         _cursorIndexOfId = C2.p_2.j(_stmt_11, "id");
                         _cursorIndexOfType = C2.p_2.j(_stmt_11, "type");
                         _cursorIndexOfLastUpdated = C2.p_2.j(_stmt_11, "lastUpdated");
                         _cursorIndexOfProfilesHash = C2.p_2.j(_stmt_11, "profilesHash");
                         final ProfileCollection _result_9;
                         // At most one collection is expected for an id. A missing id returns null.
-                        if (_stmt_11.l0()) {
+                        if (_stmt_11.step()) {
                             final long _tmpId_5;
                             _tmpId_5 = _stmt_11.getLong(_cursorIndexOfId);
                             final ProfileCollectionType _tmpType_4;
                             final String _tmp_22;
-                            _tmp_22 = _stmt_11.X(_cursorIndexOfType);
+                            _tmp_22 = _stmt_11.getText(_cursorIndexOfType);
                             _tmpType_4 = ProfileCollectionTypeConverters.fromString(_tmp_22);
                             // A stored type string that ProfileCollectionTypeConverters cannot map
                             // aborts the read with IllegalStateException.
@@ -866,7 +868,7 @@ public final class RoomQueryCallable implements sb.k {
                             if (_stmt_11.isNull(_cursorIndexOfProfilesHash)) {
                                 _tmpProfilesHash = null;
                             } else {
-                                _tmpProfilesHash = _stmt_11.X(_cursorIndexOfProfilesHash);
+                                _tmpProfilesHash = _stmt_11.getText(_cursorIndexOfProfilesHash);
                             }
                             _result_9 = new ProfileCollection(_tmpId_5,_tmpType_4,_tmpLastUpdated,_tmpProfilesHash);
                         } else {
@@ -882,14 +884,14 @@ public final class RoomQueryCallable implements sb.k {
                     // This returns only profile uids of the collection's members, with no ORDER
                     // BY. A profile linked twice appears twice.
                     final String _sql_12 = "SELECT profile.uid FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=?";
-                    final F2.c_2 _stmt_12 = ((F2.a_2) _connection).r0(_sql_12);
+                    final SQLiteStatement _stmt_12 = ((SQLiteConnection) _connection).r0(_sql_12);
                     try {
                         _argIndex = 1;
-                        _stmt_12.d(this.targetId, _argIndex);
+                        _stmt_12.bindLong(_argIndex, this.targetId);
                         final ArrayList<String> _result_10 = new ArrayList<String>();
-                        while (_stmt_12.l0()) {
+                        while (_stmt_12.step()) {
                             final String _item_4;
-                            _item_4 = _stmt_12.X(0);
+                            _item_4 = _stmt_12.getText(0);
                             _result_10.add(_item_4);
                         }
                         return _result_10;
@@ -899,39 +901,39 @@ public final class RoomQueryCallable implements sb.k {
                     }
                 }
                 case 19: {
-                    return deleteCollectionProfiles((F2.a_2) _connection);
+                    return deleteCollectionProfiles((SQLiteConnection) _connection);
                 }
                 case 20: {
-                    return queryProfilesByFirstName((F2.a_2) _connection);
+                    return queryProfilesByFirstName((SQLiteConnection) _connection);
                 }
                 case 21: {
-                    return countCollectionProfiles((F2.a_2) _connection);
+                    return countCollectionProfiles((SQLiteConnection) _connection);
                 }
                 case 22: {
-                    return queryProfilesInCollection((F2.a_2) _connection);
+                    return queryProfilesInCollection((SQLiteConnection) _connection);
                 }
                 case 23: {
-                    return queryProfilesByLastName((F2.a_2) _connection);
+                    return queryProfilesByLastName((SQLiteConnection) _connection);
                 }
                 case 24: {
-                    return querySourceById((F2.a_2) _connection);
+                    return querySourceById((SQLiteConnection) _connection);
                 }
                 case 25: {
-                    return queryChannelSourceBySourceId((F2.a_2) _connection);
+                    return queryChannelSourceBySourceId((SQLiteConnection) _connection);
                 }
                 case 26: {
-                    return queryArticleTags((F2.a_2) _connection);
+                    return queryArticleTags((SQLiteConnection) _connection);
                 }
                 // The default branch catches every index that is not listed above, not just 27. A
                 // wrong caseIndex therefore deletes tags for targetId instead of failing.
                 default: {
                     // This removes all tag rows for the article id given by targetId.
                     final String _sql_13 = "DELETE FROM tag WHERE articleId=?";
-                    final F2.c_2 _stmt_13 = ((F2.a_2) _connection).r0(_sql_13);
+                    final SQLiteStatement _stmt_13 = ((SQLiteConnection) _connection).r0(_sql_13);
                     try {
                         _argIndex = 1;
-                        _stmt_13.d(this.targetId, _argIndex);
-                        _stmt_13.l0();
+                        _stmt_13.bindLong(_argIndex, this.targetId);
+                        _stmt_13.step();
                     }
                     finally {
                         _stmt_13.close();
@@ -952,7 +954,7 @@ public final class RoomQueryCallable implements sb.k {
      * It throws on an unmappable type or a missing or unconvertible cdate. No match gives an empty
      * list.
      */
-    private final java.util.List<NotificationItem> queryUnreadReplyAggregates(final F2.a_2 _connection) throws Exception {
+    private final java.util.List<NotificationItem> queryUnreadReplyAggregates(final SQLiteConnection _connection) throws Exception {
         final int _cursorIndexOfId;
         final int _cursorIndexOfType;
         final int _cursorIndexOfCdate;
@@ -963,10 +965,10 @@ public final class RoomQueryCallable implements sb.k {
         final int _cursorIndexOfAggregation;
         final int _cursorIndexOfCount;
         final String _sql = "SELECT * FROM contentnotification WHERE type='new_comment_reply_aggregate' AND read_status=0 AND articleId=? ORDER BY cdate DESC";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             _cursorIndexOfId = C2.p_2.j(_stmt, "id");
             _cursorIndexOfType = C2.p_2.j(_stmt, "type");
             _cursorIndexOfCdate = C2.p_2.j(_stmt, "cdate");
@@ -977,13 +979,13 @@ public final class RoomQueryCallable implements sb.k {
             _cursorIndexOfAggregation = C2.p_2.j(_stmt, "aggregation");
             _cursorIndexOfCount = C2.p_2.j(_stmt, "count");
             final ArrayList<NotificationItem> _result = new ArrayList<NotificationItem>();
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 final NotificationItem _item;
                 final long _tmpId;
                 _tmpId = _stmt.getLong(_cursorIndexOfId);
                 final ContentNotificationType _tmpType;
                 final String _tmp;
-                _tmp = _stmt.X(_cursorIndexOfType);
+                _tmp = _stmt.getText(_cursorIndexOfType);
                 _tmpType = ContentNotificationTypeConverter.fromString(_tmp);
                 if (_tmpType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.notifications.content.contentnotifications.ContentNotificationType', but it was NULL.");
@@ -993,7 +995,7 @@ public final class RoomQueryCallable implements sb.k {
                     if (_stmt.isNull(_cursorIndexOfCdate)) {
                         _tmp_1 = null;
                     } else {
-                        _tmp_1 = _stmt.X(_cursorIndexOfCdate);
+                        _tmp_1 = _stmt.getText(_cursorIndexOfCdate);
                     }
                     final Date _tmp_2 = DateConverter.toDate(_tmp_1);
                     if (_tmp_2 == null) {
@@ -1021,7 +1023,7 @@ public final class RoomQueryCallable implements sb.k {
                         if (_stmt.isNull(_cursorIndexOfData)) {
                             _tmp_4 = null;
                         } else {
-                            _tmp_4 = _stmt.X(_cursorIndexOfData);
+                            _tmp_4 = _stmt.getText(_cursorIndexOfData);
                         }
                         _tmpData = MapConverter.toMap(_tmp_4);
                         final Map _tmpAggregation;
@@ -1029,7 +1031,7 @@ public final class RoomQueryCallable implements sb.k {
                         if (_stmt.isNull(_cursorIndexOfAggregation)) {
                             _tmp_5 = null;
                         } else {
-                            _tmp_5 = _stmt.X(_cursorIndexOfAggregation);
+                            _tmp_5 = _stmt.getText(_cursorIndexOfAggregation);
                         }
                         _tmpAggregation = MapConverter.toMap(_tmp_5);
                         final int _tmpCount;
@@ -1049,7 +1051,7 @@ public final class RoomQueryCallable implements sb.k {
      * This returns unread comment-aggregate notifications for article targetId, newest cdate
      * first. Conversion rules are the same as for reply aggregates.
      */
-    private final java.util.List<NotificationItem> queryUnreadCommentAggregates(final F2.a_2 _connection) throws Exception {
+    private final java.util.List<NotificationItem> queryUnreadCommentAggregates(final SQLiteConnection _connection) throws Exception {
         final int _cursorIndexOfId;
         final int _cursorIndexOfType;
         final int _cursorIndexOfCdate;
@@ -1060,10 +1062,10 @@ public final class RoomQueryCallable implements sb.k {
         final int _cursorIndexOfAggregation;
         final int _cursorIndexOfCount;
         final String _sql = "SELECT * FROM contentnotification WHERE type='new_comment_aggregate' AND read_status=0 AND articleId=? ORDER BY cdate DESC";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             _cursorIndexOfId = C2.p_2.j(_stmt, "id");
             _cursorIndexOfType = C2.p_2.j(_stmt, "type");
             _cursorIndexOfCdate = C2.p_2.j(_stmt, "cdate");
@@ -1074,13 +1076,13 @@ public final class RoomQueryCallable implements sb.k {
             _cursorIndexOfAggregation = C2.p_2.j(_stmt, "aggregation");
             _cursorIndexOfCount = C2.p_2.j(_stmt, "count");
             final ArrayList<NotificationItem> _result = new ArrayList<NotificationItem>();
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 final NotificationItem _item;
                 final long _tmpId;
                 _tmpId = _stmt.getLong(_cursorIndexOfId);
                 final ContentNotificationType _tmpType;
                 final String _tmp;
-                _tmp = _stmt.X(_cursorIndexOfType);
+                _tmp = _stmt.getText(_cursorIndexOfType);
                 _tmpType = ContentNotificationTypeConverter.fromString(_tmp);
                 if (_tmpType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.notifications.content.contentnotifications.ContentNotificationType', but it was NULL.");
@@ -1090,7 +1092,7 @@ public final class RoomQueryCallable implements sb.k {
                     if (_stmt.isNull(_cursorIndexOfCdate)) {
                         _tmp_1 = null;
                     } else {
-                        _tmp_1 = _stmt.X(_cursorIndexOfCdate);
+                        _tmp_1 = _stmt.getText(_cursorIndexOfCdate);
                     }
                     final Date _tmp_2 = DateConverter.toDate(_tmp_1);
                     if (_tmp_2 == null) {
@@ -1118,7 +1120,7 @@ public final class RoomQueryCallable implements sb.k {
                         if (_stmt.isNull(_cursorIndexOfData)) {
                             _tmp_4 = null;
                         } else {
-                            _tmp_4 = _stmt.X(_cursorIndexOfData);
+                            _tmp_4 = _stmt.getText(_cursorIndexOfData);
                         }
                         _tmpData = MapConverter.toMap(_tmp_4);
                         final Map _tmpAggregation;
@@ -1126,7 +1128,7 @@ public final class RoomQueryCallable implements sb.k {
                         if (_stmt.isNull(_cursorIndexOfAggregation)) {
                             _tmp_5 = null;
                         } else {
-                            _tmp_5 = _stmt.X(_cursorIndexOfAggregation);
+                            _tmp_5 = _stmt.getText(_cursorIndexOfAggregation);
                         }
                         _tmpAggregation = MapConverter.toMap(_tmp_5);
                         final int _tmpCount;
@@ -1146,7 +1148,7 @@ public final class RoomQueryCallable implements sb.k {
      * This returns unread new-article notifications whose channelId equals targetId, newest first.
      * Rows with a NULL channelId never match.
      */
-    private final java.util.List<NotificationItem> queryUnreadNewArticlesByChannel(final F2.a_2 _connection) throws Exception {
+    private final java.util.List<NotificationItem> queryUnreadNewArticlesByChannel(final SQLiteConnection _connection) throws Exception {
         final int _cursorIndexOfId;
         final int _cursorIndexOfType;
         final int _cursorIndexOfCdate;
@@ -1157,10 +1159,10 @@ public final class RoomQueryCallable implements sb.k {
         final int _cursorIndexOfAggregation;
         final int _cursorIndexOfCount;
         final String _sql = "SELECT * FROM contentnotification WHERE type='new_article' AND read_status=0 AND channelId=? ORDER BY cdate DESC";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             _cursorIndexOfId = C2.p_2.j(_stmt, "id");
             _cursorIndexOfType = C2.p_2.j(_stmt, "type");
             _cursorIndexOfCdate = C2.p_2.j(_stmt, "cdate");
@@ -1171,13 +1173,13 @@ public final class RoomQueryCallable implements sb.k {
             _cursorIndexOfAggregation = C2.p_2.j(_stmt, "aggregation");
             _cursorIndexOfCount = C2.p_2.j(_stmt, "count");
             final ArrayList<NotificationItem> _result = new ArrayList<NotificationItem>();
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 final NotificationItem _item;
                 final long _tmpId;
                 _tmpId = _stmt.getLong(_cursorIndexOfId);
                 final ContentNotificationType _tmpType;
                 final String _tmp;
-                _tmp = _stmt.X(_cursorIndexOfType);
+                _tmp = _stmt.getText(_cursorIndexOfType);
                 _tmpType = ContentNotificationTypeConverter.fromString(_tmp);
                 if (_tmpType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.notifications.content.contentnotifications.ContentNotificationType', but it was NULL.");
@@ -1187,7 +1189,7 @@ public final class RoomQueryCallable implements sb.k {
                     if (_stmt.isNull(_cursorIndexOfCdate)) {
                         _tmp_1 = null;
                     } else {
-                        _tmp_1 = _stmt.X(_cursorIndexOfCdate);
+                        _tmp_1 = _stmt.getText(_cursorIndexOfCdate);
                     }
                     final Date _tmp_2 = DateConverter.toDate(_tmp_1);
                     if (_tmp_2 == null) {
@@ -1215,7 +1217,7 @@ public final class RoomQueryCallable implements sb.k {
                         if (_stmt.isNull(_cursorIndexOfData)) {
                             _tmp_4 = null;
                         } else {
-                            _tmp_4 = _stmt.X(_cursorIndexOfData);
+                            _tmp_4 = _stmt.getText(_cursorIndexOfData);
                         }
                         _tmpData = MapConverter.toMap(_tmp_4);
                         final Map _tmpAggregation;
@@ -1223,7 +1225,7 @@ public final class RoomQueryCallable implements sb.k {
                         if (_stmt.isNull(_cursorIndexOfAggregation)) {
                             _tmp_5 = null;
                         } else {
-                            _tmp_5 = _stmt.X(_cursorIndexOfAggregation);
+                            _tmp_5 = _stmt.getText(_cursorIndexOfAggregation);
                         }
                         _tmpAggregation = MapConverter.toMap(_tmp_5);
                         final int _tmpCount;
@@ -1243,7 +1245,7 @@ public final class RoomQueryCallable implements sb.k {
      * This runs the same SQL and mapping as queryUnreadReplyAggregates, so the results are
      * identical for the same targetId.
      */
-    private final java.util.List<NotificationItem> queryUnreadReplyAggregatesOrdered(final F2.a_2 _connection) throws Exception {
+    private final java.util.List<NotificationItem> queryUnreadReplyAggregatesOrdered(final SQLiteConnection _connection) throws Exception {
         final int _cursorIndexOfId;
         final int _cursorIndexOfType;
         final int _cursorIndexOfCdate;
@@ -1254,10 +1256,10 @@ public final class RoomQueryCallable implements sb.k {
         final int _cursorIndexOfAggregation;
         final int _cursorIndexOfCount;
         final String _sql = "SELECT * FROM contentnotification WHERE type='new_comment_reply_aggregate' AND read_status=0 AND articleId=? ORDER BY cdate DESC";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             _cursorIndexOfId = C2.p_2.j(_stmt, "id");
             _cursorIndexOfType = C2.p_2.j(_stmt, "type");
             _cursorIndexOfCdate = C2.p_2.j(_stmt, "cdate");
@@ -1268,13 +1270,13 @@ public final class RoomQueryCallable implements sb.k {
             _cursorIndexOfAggregation = C2.p_2.j(_stmt, "aggregation");
             _cursorIndexOfCount = C2.p_2.j(_stmt, "count");
             final ArrayList<NotificationItem> _result = new ArrayList<NotificationItem>();
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 final NotificationItem _item;
                 final long _tmpId;
                 _tmpId = _stmt.getLong(_cursorIndexOfId);
                 final ContentNotificationType _tmpType;
                 final String _tmp;
-                _tmp = _stmt.X(_cursorIndexOfType);
+                _tmp = _stmt.getText(_cursorIndexOfType);
                 _tmpType = ContentNotificationTypeConverter.fromString(_tmp);
                 if (_tmpType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.notifications.content.contentnotifications.ContentNotificationType', but it was NULL.");
@@ -1284,7 +1286,7 @@ public final class RoomQueryCallable implements sb.k {
                     if (_stmt.isNull(_cursorIndexOfCdate)) {
                         _tmp_1 = null;
                     } else {
-                        _tmp_1 = _stmt.X(_cursorIndexOfCdate);
+                        _tmp_1 = _stmt.getText(_cursorIndexOfCdate);
                     }
                     final Date _tmp_2 = DateConverter.toDate(_tmp_1);
                     if (_tmp_2 == null) {
@@ -1312,7 +1314,7 @@ public final class RoomQueryCallable implements sb.k {
                         if (_stmt.isNull(_cursorIndexOfData)) {
                             _tmp_4 = null;
                         } else {
-                            _tmp_4 = _stmt.X(_cursorIndexOfData);
+                            _tmp_4 = _stmt.getText(_cursorIndexOfData);
                         }
                         _tmpData = MapConverter.toMap(_tmp_4);
                         final Map _tmpAggregation;
@@ -1320,7 +1322,7 @@ public final class RoomQueryCallable implements sb.k {
                         if (_stmt.isNull(_cursorIndexOfAggregation)) {
                             _tmp_5 = null;
                         } else {
-                            _tmp_5 = _stmt.X(_cursorIndexOfAggregation);
+                            _tmp_5 = _stmt.getText(_cursorIndexOfAggregation);
                         }
                         _tmpAggregation = MapConverter.toMap(_tmp_5);
                         final int _tmpCount;
@@ -1339,7 +1341,7 @@ public final class RoomQueryCallable implements sb.k {
     /**
      * This runs the same SQL and mapping as queryUnreadCommentAggregates.
      */
-    private final java.util.List<NotificationItem> queryUnreadCommentAggregatesOrdered(final F2.a_2 _connection) throws Exception {
+    private final java.util.List<NotificationItem> queryUnreadCommentAggregatesOrdered(final SQLiteConnection _connection) throws Exception {
         final int _cursorIndexOfId;
         final int _cursorIndexOfType;
         final int _cursorIndexOfCdate;
@@ -1350,10 +1352,10 @@ public final class RoomQueryCallable implements sb.k {
         final int _cursorIndexOfAggregation;
         final int _cursorIndexOfCount;
         final String _sql = "SELECT * FROM contentnotification WHERE type='new_comment_aggregate' AND read_status=0 AND articleId=? ORDER BY cdate DESC";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             _cursorIndexOfId = C2.p_2.j(_stmt, "id");
             _cursorIndexOfType = C2.p_2.j(_stmt, "type");
             _cursorIndexOfCdate = C2.p_2.j(_stmt, "cdate");
@@ -1364,13 +1366,13 @@ public final class RoomQueryCallable implements sb.k {
             _cursorIndexOfAggregation = C2.p_2.j(_stmt, "aggregation");
             _cursorIndexOfCount = C2.p_2.j(_stmt, "count");
             final ArrayList<NotificationItem> _result = new ArrayList<NotificationItem>();
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 final NotificationItem _item;
                 final long _tmpId;
                 _tmpId = _stmt.getLong(_cursorIndexOfId);
                 final ContentNotificationType _tmpType;
                 final String _tmp;
-                _tmp = _stmt.X(_cursorIndexOfType);
+                _tmp = _stmt.getText(_cursorIndexOfType);
                 _tmpType = ContentNotificationTypeConverter.fromString(_tmp);
                 if (_tmpType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.notifications.content.contentnotifications.ContentNotificationType', but it was NULL.");
@@ -1380,7 +1382,7 @@ public final class RoomQueryCallable implements sb.k {
                     if (_stmt.isNull(_cursorIndexOfCdate)) {
                         _tmp_1 = null;
                     } else {
-                        _tmp_1 = _stmt.X(_cursorIndexOfCdate);
+                        _tmp_1 = _stmt.getText(_cursorIndexOfCdate);
                     }
                     final Date _tmp_2 = DateConverter.toDate(_tmp_1);
                     if (_tmp_2 == null) {
@@ -1408,7 +1410,7 @@ public final class RoomQueryCallable implements sb.k {
                         if (_stmt.isNull(_cursorIndexOfData)) {
                             _tmp_4 = null;
                         } else {
-                            _tmp_4 = _stmt.X(_cursorIndexOfData);
+                            _tmp_4 = _stmt.getText(_cursorIndexOfData);
                         }
                         _tmpData = MapConverter.toMap(_tmp_4);
                         final Map _tmpAggregation;
@@ -1416,7 +1418,7 @@ public final class RoomQueryCallable implements sb.k {
                         if (_stmt.isNull(_cursorIndexOfAggregation)) {
                             _tmp_5 = null;
                         } else {
-                            _tmp_5 = _stmt.X(_cursorIndexOfAggregation);
+                            _tmp_5 = _stmt.getText(_cursorIndexOfAggregation);
                         }
                         _tmpAggregation = MapConverter.toMap(_tmp_5);
                         final int _tmpCount;
@@ -1436,7 +1438,7 @@ public final class RoomQueryCallable implements sb.k {
      * This matches unread new-article notifications by articleId rather than channelId, without
      * ordering. Rows with a NULL articleId never match.
      */
-    private final java.util.List<NotificationItem> queryUnreadNewArticlesByArticle(final F2.a_2 _connection) throws Exception {
+    private final java.util.List<NotificationItem> queryUnreadNewArticlesByArticle(final SQLiteConnection _connection) throws Exception {
         final int _cursorIndexOfId;
         final int _cursorIndexOfType;
         final int _cursorIndexOfCdate;
@@ -1447,10 +1449,10 @@ public final class RoomQueryCallable implements sb.k {
         final int _cursorIndexOfAggregation;
         final int _cursorIndexOfCount;
         final String _sql = "SELECT * FROM contentnotification WHERE type='new_article' AND read_status=0 AND articleId=?";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             _cursorIndexOfId = C2.p_2.j(_stmt, "id");
             _cursorIndexOfType = C2.p_2.j(_stmt, "type");
             _cursorIndexOfCdate = C2.p_2.j(_stmt, "cdate");
@@ -1461,13 +1463,13 @@ public final class RoomQueryCallable implements sb.k {
             _cursorIndexOfAggregation = C2.p_2.j(_stmt, "aggregation");
             _cursorIndexOfCount = C2.p_2.j(_stmt, "count");
             final ArrayList<NotificationItem> _result = new ArrayList<NotificationItem>();
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 final NotificationItem _item;
                 final long _tmpId;
                 _tmpId = _stmt.getLong(_cursorIndexOfId);
                 final ContentNotificationType _tmpType;
                 final String _tmp;
-                _tmp = _stmt.X(_cursorIndexOfType);
+                _tmp = _stmt.getText(_cursorIndexOfType);
                 _tmpType = ContentNotificationTypeConverter.fromString(_tmp);
                 if (_tmpType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.notifications.content.contentnotifications.ContentNotificationType', but it was NULL.");
@@ -1477,7 +1479,7 @@ public final class RoomQueryCallable implements sb.k {
                     if (_stmt.isNull(_cursorIndexOfCdate)) {
                         _tmp_1 = null;
                     } else {
-                        _tmp_1 = _stmt.X(_cursorIndexOfCdate);
+                        _tmp_1 = _stmt.getText(_cursorIndexOfCdate);
                     }
                     final Date _tmp_2 = DateConverter.toDate(_tmp_1);
                     if (_tmp_2 == null) {
@@ -1505,7 +1507,7 @@ public final class RoomQueryCallable implements sb.k {
                         if (_stmt.isNull(_cursorIndexOfData)) {
                             _tmp_4 = null;
                         } else {
-                            _tmp_4 = _stmt.X(_cursorIndexOfData);
+                            _tmp_4 = _stmt.getText(_cursorIndexOfData);
                         }
                         _tmpData = MapConverter.toMap(_tmp_4);
                         final Map _tmpAggregation;
@@ -1513,7 +1515,7 @@ public final class RoomQueryCallable implements sb.k {
                         if (_stmt.isNull(_cursorIndexOfAggregation)) {
                             _tmp_5 = null;
                         } else {
-                            _tmp_5 = _stmt.X(_cursorIndexOfAggregation);
+                            _tmp_5 = _stmt.getText(_cursorIndexOfAggregation);
                         }
                         _tmpAggregation = MapConverter.toMap(_tmp_5);
                         final int _tmpCount;
@@ -1529,15 +1531,15 @@ public final class RoomQueryCallable implements sb.k {
         }
     }
 
-    private final Object deleteCollectionProfiles(final F2.a_2 _connection) throws Exception {
+    private final Object deleteCollectionProfiles(final SQLiteConnection _connection) throws Exception {
         // This removes every membership row for the collection. Profile rows themselves are not
         // touched.
         final String _sql = "DELETE FROM collectionprofiles WHERE collectionProfiles.collectionId=?";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
-            _stmt.l0();
+            _stmt.bindLong(_argIndex, this.targetId);
+            _stmt.step();
         } finally {
             _stmt.close();
         }
@@ -1548,7 +1550,7 @@ public final class RoomQueryCallable implements sb.k {
      * This returns the collection's member profiles sorted by first name, then last name, ignoring
      * case. An unknown collection gives an empty list.
      */
-    private final java.util.List<com.renmetix.androidcore.engine.database.entity.Profile> queryProfilesByFirstName(final F2.a_2 _connection) throws Exception {
+    private final java.util.List<com.renmetix.androidcore.engine.database.entity.Profile> queryProfilesByFirstName(final SQLiteConnection _connection) throws Exception {
         final int _cursorIndexOfUid;
         final int _cursorIndexOfRuid;
         final int _cursorIndexOfFullName;
@@ -1572,10 +1574,10 @@ public final class RoomQueryCallable implements sb.k {
         // then by last name, so "anna" and "Anna" sort together.
         final String _sql =
           "SELECT `uid`, `ruid`, `fullName`, `firstName`, `middleName`, `lastName`, `prefix`, `jobTitle`, `company`, `department`, `picture`, `phone`, `email`, `sort`, `sortInitial`, `content`, `lastUpdated` FROM (SELECT * FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=? ORDER BY firstName COLLATE NOCASE, lastName COLLATE NOCASE ASC)";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             // Column positions follow the order of the SELECT list.
             _cursorIndexOfUid = 0;
             _cursorIndexOfRuid = 1;
@@ -1595,77 +1597,77 @@ public final class RoomQueryCallable implements sb.k {
             _cursorIndexOfContent = 15;
             _cursorIndexOfLastUpdated = 16;
             final ArrayList<Profile> _result = new ArrayList<Profile>();
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 final Profile _item;
                 final String _tmpUid;
-                _tmpUid = _stmt.X(_cursorIndexOfUid);
+                _tmpUid = _stmt.getText(_cursorIndexOfUid);
                 final String _tmpRuid;
-                _tmpRuid = _stmt.X(_cursorIndexOfRuid);
+                _tmpRuid = _stmt.getText(_cursorIndexOfRuid);
                 final String _tmpFullName;
                 if (_stmt.isNull(_cursorIndexOfFullName)) {
                     _tmpFullName = null;
                 } else {
-                    _tmpFullName = _stmt.X(_cursorIndexOfFullName);
+                    _tmpFullName = _stmt.getText(_cursorIndexOfFullName);
                 }
                 final String _tmpFirstName;
                 if (_stmt.isNull(_cursorIndexOfFirstName)) {
                     _tmpFirstName = null;
                 } else {
-                    _tmpFirstName = _stmt.X(_cursorIndexOfFirstName);
+                    _tmpFirstName = _stmt.getText(_cursorIndexOfFirstName);
                 }
                 final String _tmpMiddleName;
                 if (_stmt.isNull(_cursorIndexOfMiddleName)) {
                     _tmpMiddleName = null;
                 } else {
-                    _tmpMiddleName = _stmt.X(_cursorIndexOfMiddleName);
+                    _tmpMiddleName = _stmt.getText(_cursorIndexOfMiddleName);
                 }
                 final String _tmpLastName;
                 if (_stmt.isNull(_cursorIndexOfLastName)) {
                     _tmpLastName = null;
                 } else {
-                    _tmpLastName = _stmt.X(_cursorIndexOfLastName);
+                    _tmpLastName = _stmt.getText(_cursorIndexOfLastName);
                 }
                 final String _tmpPrefix;
                 if (_stmt.isNull(_cursorIndexOfPrefix)) {
                     _tmpPrefix = null;
                 } else {
-                    _tmpPrefix = _stmt.X(_cursorIndexOfPrefix);
+                    _tmpPrefix = _stmt.getText(_cursorIndexOfPrefix);
                 }
                 final String _tmpJobTitle;
                 if (_stmt.isNull(_cursorIndexOfJobTitle)) {
                     _tmpJobTitle = null;
                 } else {
-                    _tmpJobTitle = _stmt.X(_cursorIndexOfJobTitle);
+                    _tmpJobTitle = _stmt.getText(_cursorIndexOfJobTitle);
                 }
                 final String _tmpCompany;
                 if (_stmt.isNull(_cursorIndexOfCompany)) {
                     _tmpCompany = null;
                 } else {
-                    _tmpCompany = _stmt.X(_cursorIndexOfCompany);
+                    _tmpCompany = _stmt.getText(_cursorIndexOfCompany);
                 }
                 final String _tmpDepartment;
                 if (_stmt.isNull(_cursorIndexOfDepartment)) {
                     _tmpDepartment = null;
                 } else {
-                    _tmpDepartment = _stmt.X(_cursorIndexOfDepartment);
+                    _tmpDepartment = _stmt.getText(_cursorIndexOfDepartment);
                 }
                 final String _tmpPicture;
                 if (_stmt.isNull(_cursorIndexOfPicture)) {
                     _tmpPicture = null;
                 } else {
-                    _tmpPicture = _stmt.X(_cursorIndexOfPicture);
+                    _tmpPicture = _stmt.getText(_cursorIndexOfPicture);
                 }
                 final String _tmpPhone;
                 if (_stmt.isNull(_cursorIndexOfPhone)) {
                     _tmpPhone = null;
                 } else {
-                    _tmpPhone = _stmt.X(_cursorIndexOfPhone);
+                    _tmpPhone = _stmt.getText(_cursorIndexOfPhone);
                 }
                 final String _tmpEmail;
                 if (_stmt.isNull(_cursorIndexOfEmail)) {
                     _tmpEmail = null;
                 } else {
-                    _tmpEmail = _stmt.X(_cursorIndexOfEmail);
+                    _tmpEmail = _stmt.getText(_cursorIndexOfEmail);
                 }
                 final Integer _tmpSort;
                 if (_stmt.isNull(_cursorIndexOfSort)) {
@@ -1683,7 +1685,7 @@ public final class RoomQueryCallable implements sb.k {
                 if (_stmt.isNull(_cursorIndexOfContent)) {
                     _tmpContent = null;
                 } else {
-                    _tmpContent = _stmt.X(_cursorIndexOfContent);
+                    _tmpContent = _stmt.getText(_cursorIndexOfContent);
                 }
                 final Long _tmpLastUpdated;
                 if (_stmt.isNull(_cursorIndexOfLastUpdated)) {
@@ -1704,14 +1706,14 @@ public final class RoomQueryCallable implements sb.k {
      * COUNT() counts membership rows, so a profile linked twice counts twice. An unknown
      * collection gives 0.
      */
-    private final int countCollectionProfiles(final F2.a_2 _connection) throws Exception {
+    private final int countCollectionProfiles(final SQLiteConnection _connection) throws Exception {
         final String _sql = "SELECT COUNT() FROM collectionProfiles WHERE collectionProfiles.collectionId=?";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             final int _result;
-            if (_stmt.l0()) {
+            if (_stmt.step()) {
                 _result = (int) (_stmt.getLong(0));
             } else {
                 _result = 0;
@@ -1725,7 +1727,7 @@ public final class RoomQueryCallable implements sb.k {
     /**
      * This returns the collection's member profiles in unspecified order.
      */
-    private final java.util.List<com.renmetix.androidcore.engine.database.entity.Profile> queryProfilesInCollection(final F2.a_2 _connection) throws Exception {
+    private final java.util.List<com.renmetix.androidcore.engine.database.entity.Profile> queryProfilesInCollection(final SQLiteConnection _connection) throws Exception {
         final int _cursorIndexOfUid;
         final int _cursorIndexOfRuid;
         final int _cursorIndexOfFullName;
@@ -1747,10 +1749,10 @@ public final class RoomQueryCallable implements sb.k {
         // produces and must not be relied on.
         final String _sql =
           "SELECT `uid`, `ruid`, `fullName`, `firstName`, `middleName`, `lastName`, `prefix`, `jobTitle`, `company`, `department`, `picture`, `phone`, `email`, `sort`, `sortInitial`, `content`, `lastUpdated` FROM (SELECT * FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=?)";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             // Column positions follow the order of the SELECT list.
             _cursorIndexOfUid = 0;
             _cursorIndexOfRuid = 1;
@@ -1770,77 +1772,77 @@ public final class RoomQueryCallable implements sb.k {
             _cursorIndexOfContent = 15;
             _cursorIndexOfLastUpdated = 16;
             final ArrayList<Profile> _result = new ArrayList<Profile>();
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 final Profile _item;
                 final String _tmpUid;
-                _tmpUid = _stmt.X(_cursorIndexOfUid);
+                _tmpUid = _stmt.getText(_cursorIndexOfUid);
                 final String _tmpRuid;
-                _tmpRuid = _stmt.X(_cursorIndexOfRuid);
+                _tmpRuid = _stmt.getText(_cursorIndexOfRuid);
                 final String _tmpFullName;
                 if (_stmt.isNull(_cursorIndexOfFullName)) {
                     _tmpFullName = null;
                 } else {
-                    _tmpFullName = _stmt.X(_cursorIndexOfFullName);
+                    _tmpFullName = _stmt.getText(_cursorIndexOfFullName);
                 }
                 final String _tmpFirstName;
                 if (_stmt.isNull(_cursorIndexOfFirstName)) {
                     _tmpFirstName = null;
                 } else {
-                    _tmpFirstName = _stmt.X(_cursorIndexOfFirstName);
+                    _tmpFirstName = _stmt.getText(_cursorIndexOfFirstName);
                 }
                 final String _tmpMiddleName;
                 if (_stmt.isNull(_cursorIndexOfMiddleName)) {
                     _tmpMiddleName = null;
                 } else {
-                    _tmpMiddleName = _stmt.X(_cursorIndexOfMiddleName);
+                    _tmpMiddleName = _stmt.getText(_cursorIndexOfMiddleName);
                 }
                 final String _tmpLastName;
                 if (_stmt.isNull(_cursorIndexOfLastName)) {
                     _tmpLastName = null;
                 } else {
-                    _tmpLastName = _stmt.X(_cursorIndexOfLastName);
+                    _tmpLastName = _stmt.getText(_cursorIndexOfLastName);
                 }
                 final String _tmpPrefix;
                 if (_stmt.isNull(_cursorIndexOfPrefix)) {
                     _tmpPrefix = null;
                 } else {
-                    _tmpPrefix = _stmt.X(_cursorIndexOfPrefix);
+                    _tmpPrefix = _stmt.getText(_cursorIndexOfPrefix);
                 }
                 final String _tmpJobTitle;
                 if (_stmt.isNull(_cursorIndexOfJobTitle)) {
                     _tmpJobTitle = null;
                 } else {
-                    _tmpJobTitle = _stmt.X(_cursorIndexOfJobTitle);
+                    _tmpJobTitle = _stmt.getText(_cursorIndexOfJobTitle);
                 }
                 final String _tmpCompany;
                 if (_stmt.isNull(_cursorIndexOfCompany)) {
                     _tmpCompany = null;
                 } else {
-                    _tmpCompany = _stmt.X(_cursorIndexOfCompany);
+                    _tmpCompany = _stmt.getText(_cursorIndexOfCompany);
                 }
                 final String _tmpDepartment;
                 if (_stmt.isNull(_cursorIndexOfDepartment)) {
                     _tmpDepartment = null;
                 } else {
-                    _tmpDepartment = _stmt.X(_cursorIndexOfDepartment);
+                    _tmpDepartment = _stmt.getText(_cursorIndexOfDepartment);
                 }
                 final String _tmpPicture;
                 if (_stmt.isNull(_cursorIndexOfPicture)) {
                     _tmpPicture = null;
                 } else {
-                    _tmpPicture = _stmt.X(_cursorIndexOfPicture);
+                    _tmpPicture = _stmt.getText(_cursorIndexOfPicture);
                 }
                 final String _tmpPhone;
                 if (_stmt.isNull(_cursorIndexOfPhone)) {
                     _tmpPhone = null;
                 } else {
-                    _tmpPhone = _stmt.X(_cursorIndexOfPhone);
+                    _tmpPhone = _stmt.getText(_cursorIndexOfPhone);
                 }
                 final String _tmpEmail;
                 if (_stmt.isNull(_cursorIndexOfEmail)) {
                     _tmpEmail = null;
                 } else {
-                    _tmpEmail = _stmt.X(_cursorIndexOfEmail);
+                    _tmpEmail = _stmt.getText(_cursorIndexOfEmail);
                 }
                 final Integer _tmpSort;
                 if (_stmt.isNull(_cursorIndexOfSort)) {
@@ -1858,7 +1860,7 @@ public final class RoomQueryCallable implements sb.k {
                 if (_stmt.isNull(_cursorIndexOfContent)) {
                     _tmpContent = null;
                 } else {
-                    _tmpContent = _stmt.X(_cursorIndexOfContent);
+                    _tmpContent = _stmt.getText(_cursorIndexOfContent);
                 }
                 final Long _tmpLastUpdated;
                 if (_stmt.isNull(_cursorIndexOfLastUpdated)) {
@@ -1879,7 +1881,7 @@ public final class RoomQueryCallable implements sb.k {
      * This returns the collection's member profiles sorted by last name, then first name, ignoring
      * case.
      */
-    private final java.util.List<com.renmetix.androidcore.engine.database.entity.Profile> queryProfilesByLastName(final F2.a_2 _connection) throws Exception {
+    private final java.util.List<com.renmetix.androidcore.engine.database.entity.Profile> queryProfilesByLastName(final SQLiteConnection _connection) throws Exception {
         final int _cursorIndexOfUid;
         final int _cursorIndexOfRuid;
         final int _cursorIndexOfFullName;
@@ -1902,10 +1904,10 @@ public final class RoomQueryCallable implements sb.k {
         // to 16 because the outer list is unchanged.
         final String _sql =
           "SELECT `uid`, `ruid`, `fullName`, `firstName`, `middleName`, `lastName`, `prefix`, `jobTitle`, `company`, `department`, `picture`, `phone`, `email`, `sort`, `sortInitial`, `content`, `lastUpdated` FROM (SELECT * FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=? ORDER BY lastName COLLATE NOCASE, firstName COLLATE NOCASE ASC)";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             // Column positions follow the order of the SELECT list.
             _cursorIndexOfUid = 0;
             _cursorIndexOfRuid = 1;
@@ -1925,77 +1927,77 @@ public final class RoomQueryCallable implements sb.k {
             _cursorIndexOfContent = 15;
             _cursorIndexOfLastUpdated = 16;
             final ArrayList<Profile> _result = new ArrayList<Profile>();
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 final Profile _item;
                 final String _tmpUid;
-                _tmpUid = _stmt.X(_cursorIndexOfUid);
+                _tmpUid = _stmt.getText(_cursorIndexOfUid);
                 final String _tmpRuid;
-                _tmpRuid = _stmt.X(_cursorIndexOfRuid);
+                _tmpRuid = _stmt.getText(_cursorIndexOfRuid);
                 final String _tmpFullName;
                 if (_stmt.isNull(_cursorIndexOfFullName)) {
                     _tmpFullName = null;
                 } else {
-                    _tmpFullName = _stmt.X(_cursorIndexOfFullName);
+                    _tmpFullName = _stmt.getText(_cursorIndexOfFullName);
                 }
                 final String _tmpFirstName;
                 if (_stmt.isNull(_cursorIndexOfFirstName)) {
                     _tmpFirstName = null;
                 } else {
-                    _tmpFirstName = _stmt.X(_cursorIndexOfFirstName);
+                    _tmpFirstName = _stmt.getText(_cursorIndexOfFirstName);
                 }
                 final String _tmpMiddleName;
                 if (_stmt.isNull(_cursorIndexOfMiddleName)) {
                     _tmpMiddleName = null;
                 } else {
-                    _tmpMiddleName = _stmt.X(_cursorIndexOfMiddleName);
+                    _tmpMiddleName = _stmt.getText(_cursorIndexOfMiddleName);
                 }
                 final String _tmpLastName;
                 if (_stmt.isNull(_cursorIndexOfLastName)) {
                     _tmpLastName = null;
                 } else {
-                    _tmpLastName = _stmt.X(_cursorIndexOfLastName);
+                    _tmpLastName = _stmt.getText(_cursorIndexOfLastName);
                 }
                 final String _tmpPrefix;
                 if (_stmt.isNull(_cursorIndexOfPrefix)) {
                     _tmpPrefix = null;
                 } else {
-                    _tmpPrefix = _stmt.X(_cursorIndexOfPrefix);
+                    _tmpPrefix = _stmt.getText(_cursorIndexOfPrefix);
                 }
                 final String _tmpJobTitle;
                 if (_stmt.isNull(_cursorIndexOfJobTitle)) {
                     _tmpJobTitle = null;
                 } else {
-                    _tmpJobTitle = _stmt.X(_cursorIndexOfJobTitle);
+                    _tmpJobTitle = _stmt.getText(_cursorIndexOfJobTitle);
                 }
                 final String _tmpCompany;
                 if (_stmt.isNull(_cursorIndexOfCompany)) {
                     _tmpCompany = null;
                 } else {
-                    _tmpCompany = _stmt.X(_cursorIndexOfCompany);
+                    _tmpCompany = _stmt.getText(_cursorIndexOfCompany);
                 }
                 final String _tmpDepartment;
                 if (_stmt.isNull(_cursorIndexOfDepartment)) {
                     _tmpDepartment = null;
                 } else {
-                    _tmpDepartment = _stmt.X(_cursorIndexOfDepartment);
+                    _tmpDepartment = _stmt.getText(_cursorIndexOfDepartment);
                 }
                 final String _tmpPicture;
                 if (_stmt.isNull(_cursorIndexOfPicture)) {
                     _tmpPicture = null;
                 } else {
-                    _tmpPicture = _stmt.X(_cursorIndexOfPicture);
+                    _tmpPicture = _stmt.getText(_cursorIndexOfPicture);
                 }
                 final String _tmpPhone;
                 if (_stmt.isNull(_cursorIndexOfPhone)) {
                     _tmpPhone = null;
                 } else {
-                    _tmpPhone = _stmt.X(_cursorIndexOfPhone);
+                    _tmpPhone = _stmt.getText(_cursorIndexOfPhone);
                 }
                 final String _tmpEmail;
                 if (_stmt.isNull(_cursorIndexOfEmail)) {
                     _tmpEmail = null;
                 } else {
-                    _tmpEmail = _stmt.X(_cursorIndexOfEmail);
+                    _tmpEmail = _stmt.getText(_cursorIndexOfEmail);
                 }
                 final Integer _tmpSort;
                 if (_stmt.isNull(_cursorIndexOfSort)) {
@@ -2013,7 +2015,7 @@ public final class RoomQueryCallable implements sb.k {
                 if (_stmt.isNull(_cursorIndexOfContent)) {
                     _tmpContent = null;
                 } else {
-                    _tmpContent = _stmt.X(_cursorIndexOfContent);
+                    _tmpContent = _stmt.getText(_cursorIndexOfContent);
                 }
                 final Long _tmpLastUpdated;
                 if (_stmt.isNull(_cursorIndexOfLastUpdated)) {
@@ -2034,38 +2036,38 @@ public final class RoomQueryCallable implements sb.k {
      * LIMIT 1 keeps at most one row. A missing id returns null. rawType is read without a null
      * check, unlike title and kind.
      */
-    private final com.renmetix.androidcore.engine.database.entity.Source querySourceById(final F2.a_2 _connection) throws Exception {
+    private final com.renmetix.androidcore.engine.database.entity.Source querySourceById(final SQLiteConnection _connection) throws Exception {
         final int _cursorIndexOfId;
         final int _cursorIndexOfTitle;
         final int _cursorIndexOfKind;
         final int _cursorIndexOfRawType;
         final String _sql = "SELECT * FROM source WHERE id=? LIMIT 1";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             _cursorIndexOfId = C2.p_2.j(_stmt, "id");
             _cursorIndexOfTitle = C2.p_2.j(_stmt, "title");
             _cursorIndexOfKind = C2.p_2.j(_stmt, "kind");
             _cursorIndexOfRawType = C2.p_2.j(_stmt, "rawType");
             final Source _result;
-            if (_stmt.l0()) {
+            if (_stmt.step()) {
                 final long _tmpId;
                 _tmpId = _stmt.getLong(_cursorIndexOfId);
                 final String _tmpTitle;
                 if (_stmt.isNull(_cursorIndexOfTitle)) {
                     _tmpTitle = null;
                 } else {
-                    _tmpTitle = _stmt.X(_cursorIndexOfTitle);
+                    _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                 }
                 final String _tmpKind;
                 if (_stmt.isNull(_cursorIndexOfKind)) {
                     _tmpKind = null;
                 } else {
-                    _tmpKind = _stmt.X(_cursorIndexOfKind);
+                    _tmpKind = _stmt.getText(_cursorIndexOfKind);
                 }
                 final String _tmpRawType;
-                _tmpRawType = _stmt.X(_cursorIndexOfRawType);
+                _tmpRawType = _stmt.getText(_cursorIndexOfRawType);
                 _result = new Source(_tmpId,_tmpTitle,_tmpKind,_tmpRawType);
             } else {
                 _result = null;
@@ -2081,22 +2083,22 @@ public final class RoomQueryCallable implements sb.k {
      * because there is no ORDER BY. No link gives null.
      */
     private final ChannelSource queryChannelSourceBySourceId(
-            final F2.a_2 _connection) throws Exception {
+            final SQLiteConnection _connection) throws Exception {
         final int _cursorIndexOfChannelId;
         final int _cursorIndexOfSourceId;
         final int _cursorIndexOfSort;
         final int _cursorIndexOfChannelCategory;
         final String _sql = "SELECT * FROM channelsource WHERE sourceId=? LIMIT 1";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             _cursorIndexOfChannelId = C2.p_2.j(_stmt, "channelId");
             _cursorIndexOfSourceId = C2.p_2.j(_stmt, "sourceId");
             _cursorIndexOfSort = C2.p_2.j(_stmt, "sort");
             _cursorIndexOfChannelCategory = C2.p_2.j(_stmt, "channelCategory");
             final ChannelSource _result;
-            if (_stmt.l0()) {
+            if (_stmt.step()) {
                 final long _tmpChannelId;
                 _tmpChannelId = _stmt.getLong(_cursorIndexOfChannelId);
                 final long _tmpSourceId;
@@ -2104,7 +2106,7 @@ public final class RoomQueryCallable implements sb.k {
                 final int _tmpSort;
                 _tmpSort = (int) (_stmt.getLong(_cursorIndexOfSort));
                 final String _tmpChannelCategory;
-                _tmpChannelCategory = _stmt.X(_cursorIndexOfChannelCategory);
+                _tmpChannelCategory = _stmt.getText(_cursorIndexOfChannelCategory);
                 _result = new ChannelSource(_tmpChannelId,_tmpSourceId,_tmpSort,_tmpChannelCategory);
             } else {
                 _result = null;
@@ -2119,16 +2121,16 @@ public final class RoomQueryCallable implements sb.k {
      * DISTINCT removes exact duplicates only. Tags differing only in case, such as "News" and
      * "news", both survive, but they sort next to each other through NOCASE.
      */
-    private final java.util.List<java.lang.String> queryArticleTags(final F2.a_2 _connection) throws Exception {
+    private final java.util.List<java.lang.String> queryArticleTags(final SQLiteConnection _connection) throws Exception {
         final String _sql = "SELECT DISTINCT tag FROM tag WHERE articleId=? ORDER BY tag COLLATE NOCASE ASC";
-        final F2.c_2 _stmt = _connection.r0(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _argIndex = 1;
-            _stmt.d(this.targetId, _argIndex);
+            _stmt.bindLong(_argIndex, this.targetId);
             final ArrayList<String> _result = new ArrayList<String>();
-            while (_stmt.l0()) {
+            while (_stmt.step()) {
                 final String _item;
-                _item = _stmt.X(0);
+                _item = _stmt.getText(0);
                 _result.add(_item);
             }
             return _result;

@@ -1,7 +1,7 @@
 package app.article5;
 
-import app.database.Cursor2;
-import app.database.Statement;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Source;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,12 +49,12 @@ public final class SourceQuery implements Function1 {
         switch (this.variant) {
 
             case 1: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                Cursor2 _stmt = _connection2.prepare(this.sql);
+                SQLiteStatement _stmt = _connection2.prepare(this.sql);
                 try {
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
 
                     // The strings in the list take slots from 2 upward, after id at 1, so the SQL
@@ -84,15 +84,15 @@ public final class SourceQuery implements Function1 {
             }
 
             default: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 // This branch always runs its own fixed query and ignores the variant's SQL text;
                 // the three placeholders are bound in order as channelId, channelCategory and
                 // rawType.
-                Cursor2 _stmt = _connection2.prepare("SELECT `id`, `title`, `kind`, `rawType` FROM (SELECT * FROM source INNER JOIN channelsource ON source.id=channelsource.sourceId WHERE channelsource.channelId=? AND channelsource.channelCategory=? AND source.rawType=? ORDER BY channelsource.sort)");
+                SQLiteStatement _stmt = _connection2.prepare("SELECT `id`, `title`, `kind`, `rawType` FROM (SELECT * FROM source INNER JOIN channelsource ON source.id=channelsource.sourceId WHERE channelsource.channelId=? AND channelsource.channelCategory=? AND source.rawType=? ORDER BY channelsource.sort)");
                 try {
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
                     _stmt.bindString(_argIndex, sql);
                     _argIndex = 3;
@@ -129,12 +129,12 @@ public final class SourceQuery implements Function1 {
 
             // Identical to variant 1.
             case 0: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                Cursor2 _stmt = _connection2.prepare(this.sql);
+                SQLiteStatement _stmt = _connection2.prepare(this.sql);
                 try {
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
 
                     for (Iterator iterator = ((List)argument).iterator(); iterator.hasNext(); ++_argIndex) {

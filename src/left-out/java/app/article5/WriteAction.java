@@ -1,5 +1,6 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteConnection;
 import java.util.List;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class WriteAction implements Function1 {
     public Object invoke(Object connection) {
         // The connection is passed straight to the adapter, so the write runs on whatever
         // connection or transaction the caller opened.
-        F2.a_2 it = (F2.a_2) connection;
+        SQLiteConnection it = (SQLiteConnection) connection;
         switch (this.$kind) {
             case 0:
                 this.transactions.channelDao.B(it, this.$articles);

@@ -9,7 +9,7 @@ import com.renmetix.androidcore.engine.database.CoreDatabase_Impl;
 
 import analytics.AnalyticsHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.article5.ArticleDao;
 import app.article5.ArticleStore;

@@ -2,7 +2,7 @@ package app.download;
 
 import com.renmetix.androidcore.engine.workers.ArticleImagesDownloadWorker;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the worker's doWork; it keeps the resumed result and the state label so doWork

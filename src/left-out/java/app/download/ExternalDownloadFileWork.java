@@ -15,7 +15,7 @@ import android.os.Environment;
 import androidx.core.content.FileProvider;
 
 import base.LazyValue;
-import base.Pair;
+import kotlin.Pair;
 import base.Unit;
 
 import call.CallExecutor;
@@ -25,9 +25,9 @@ import collections.CollectionsKt;
 import com.bumptech.glide.RuntimeHelpers;
 import com.renmetix.androidcore.engine.workers.ExternalDownloadFileWorker;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import counters.CountLimit;
 
@@ -35,14 +35,14 @@ import files.FileUtils;
 
 import filter.RequestFilter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.ApiClient;
 import http.ClientBuilder;
 import http.HttpResponse;
 import http.ResponseBody;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import limits.LimitSpec;
 
@@ -52,7 +52,7 @@ import progress.ProgressCallback;
 
 import request.RequestBuilder;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import work.Data;
 import work.DataBuilder;

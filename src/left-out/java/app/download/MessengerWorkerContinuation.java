@@ -2,7 +2,7 @@ package app.download;
 
 import com.renmetix.androidcore.engine.workers.MessengerWorker;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for MessengerWorker.doWork; it holds the result and the state label.

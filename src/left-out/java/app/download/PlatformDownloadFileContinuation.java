@@ -2,7 +2,7 @@ package app.download;
 
 import com.renmetix.androidcore.engine.workers.PlatformDownloadFileWorker;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for PlatformDownloadFileWorker.doWork; it holds the resumed result and the state

@@ -2,7 +2,7 @@ package app.download;
 
 import rest.ServiceResponse;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -26,7 +26,7 @@ import app.messaging3.MessengerHelper;
 import app.ui.binding.StringBuilderHelper;
 
 import base.LazyValue;
-import base.Pair;
+import kotlin.Pair;
 import base.Unit;
 
 import collections.MapsKt;
@@ -34,18 +34,18 @@ import collections.MapsKt;
 import conditions.ConditionKeys;
 import conditions.ConditionTracker;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import files.FileUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.AdSettings;
 import http.ResponseBody;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lang.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.download;
 
 import com.renmetix.androidcore.engine.workers.ReporterWorker;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import lang.CommentRef;
 

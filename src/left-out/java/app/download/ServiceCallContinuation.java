@@ -3,7 +3,7 @@ package app.download;
 import app.mapping.ChatMessage;
 import app.messaging3.MessengerHelper;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for MessengerHelper.sendMessage; its saved fields carry locals across suspension

@@ -2,7 +2,7 @@ package app.download;
 
 import app.core2.AppServices;
 import app.config.RetrofitServiceFactory;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import upload.LegacyUploadClient;
 import upload.MediaUploadClient;
 

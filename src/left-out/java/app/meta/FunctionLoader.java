@@ -2,7 +2,7 @@ package app.meta;
 
 import app.proto.FunctionProto;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.runtime.FunctionReference;
 import app.runtime.ReflectionFactory;

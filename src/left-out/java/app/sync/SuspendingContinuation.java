@@ -2,7 +2,7 @@ package app.sync;
 
 import app.egl.EglWindowSurface;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.List;

@@ -2,7 +2,7 @@ package di.scope;
 
 import inject.Provider;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Caches the first result of the delegate and returns it on every later call, taking the lock only

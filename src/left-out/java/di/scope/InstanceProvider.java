@@ -1,6 +1,6 @@
 package di.scope;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Always returns the instance given at construction.

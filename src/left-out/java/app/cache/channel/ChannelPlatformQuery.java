@@ -1,5 +1,7 @@
 package app.cache.channel;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import C2.p_2;
 
 import app.channel.ChannelSource;
@@ -52,18 +54,18 @@ public final class ChannelPlatformQuery implements sb.k {
             String key = this.selected;
             switch (queryType) {
                 case 0: {
-                    F2.a_2 connection = (F2.a_2) obj;
-                    F2.c_2 stmt = connection.r0("SELECT COUNT() FROM channelchannel WHERE parentId=? AND parentChannelCategory=?");
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteStatement stmt = connection.prepare("SELECT COUNT() FROM channelchannel WHERE parentId=? AND parentChannelCategory=?");
                     int count = 0;
                     try {
                         // The long id goes into parameter 1 and the key into parameter 2. The
                         // order of arguments to d is (value, index), the reverse of B's (index,
                         // value).
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
                         // An aggregate COUNT always returns one row, so the 0 default only holds
                         // if the statement yields no row at all.
-                        if (stmt.l0()) {
+                        if (stmt.step()) {
                             count = (int) stmt.getLong(0);
                         }
                     } finally {
@@ -72,15 +74,15 @@ public final class ChannelPlatformQuery implements sb.k {
                     return count;
                 }
                 case 1: {
-                    F2.a_2 connection = (F2.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Only children whose category is 'platform_channel' are returned. The order
                     // is whatever the database produces, because there is no ORDER BY.
-                    F2.c_2 stmt = connection.r0("SELECT childId FROM channelchannel WHERE parentId=? AND parentChannelCategory=? AND childChannelCategory='platform_channel'");
+                    SQLiteStatement stmt = connection.prepare("SELECT childId FROM channelchannel WHERE parentId=? AND parentChannelCategory=? AND childChannelCategory='platform_channel'");
                     List arrayList = new ArrayList();
                     try {
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
-                        while (stmt.l0()) {
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
+                        while (stmt.step()) {
                             arrayList.add(Long.valueOf(stmt.getLong(0)));
                         }
                     } finally {
@@ -89,12 +91,12 @@ public final class ChannelPlatformQuery implements sb.k {
                     return arrayList;
                 }
                 case 2: {
-                    F2.a_2 connection = (F2.a_2) obj;
-                    F2.c_2 stmt = connection.r0("SELECT * FROM channelsource WHERE channelId=? AND channelCategory=?");
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteStatement stmt = connection.prepare("SELECT * FROM channelsource WHERE channelId=? AND channelCategory=?");
                     List arrayList = new ArrayList();
                     try {
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
                         // Column positions are looked up by name once, before the loop, because
                         // SELECT * gives no fixed column order. Renaming a column in the table
                         // breaks this lookup.
@@ -102,13 +104,13 @@ public final class ChannelPlatformQuery implements sb.k {
                         int sourceIdIndex = p_2.j(stmt, "sourceId");
                         int sortIndex = p_2.j(stmt, "sort");
                         int channelCategoryIndex = p_2.j(stmt, "channelCategory");
-                        while (stmt.l0()) {
+                        while (stmt.step()) {
                             long channelId = stmt.getLong(channelIdIndex);
                             long sourceId = stmt.getLong(sourceIdIndex);
                             // sort is read as a long and narrowed to int, so values outside the
                             // int range wrap around.
                             int sort = (int) stmt.getLong(sortIndex);
-                            String channelCategory = stmt.X(channelCategoryIndex);
+                            String channelCategory = stmt.getText(channelCategoryIndex);
                             arrayList.add(new ChannelSource(channelId, sourceId, sort, channelCategory));
                         }
                     } finally {
@@ -117,14 +119,14 @@ public final class ChannelPlatformQuery implements sb.k {
                     return arrayList;
                 }
                 case 3: {
-                    F2.a_2 connection = (F2.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Rows with a NULL sort are excluded. Ties on sort are broken by newest cdate
                     // first, then by the higher id, which makes the order total.
-                    F2.c_2 stmt = connection.r0("SELECT * FROM article WHERE channelId=? AND channelCategory=?  AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC");
+                    SQLiteStatement stmt = connection.prepare("SELECT * FROM article WHERE channelId=? AND channelCategory=?  AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC");
                     List arrayList = new ArrayList();
                     try {
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
                         int idIndex = p_2.j(stmt, "id");
                         int channelIdIndex = p_2.j(stmt, "channelId");
                         int channelCategoryIndex = p_2.j(stmt, "channelCategory");
@@ -148,30 +150,30 @@ public final class ChannelPlatformQuery implements sb.k {
                         int workUuidIndex = p_2.j(stmt, "workUUID");
                         int myReactionIndex = p_2.j(stmt, "myReaction");
                         int reactionsIndex = p_2.j(stmt, "reactions");
-                        while (stmt.l0()) {
+                        while (stmt.step()) {
                             long articleId = stmt.getLong(idIndex);
                             long channelId = stmt.getLong(channelIdIndex);
-                            String channelCategory = stmt.X(channelCategoryIndex);
+                            String channelCategory = stmt.getText(channelCategoryIndex);
                             // cdate and mdate are stored as text and converted. A NULL column, or
                             // any text that DateConverter maps to null, aborts the whole load with
                             // IllegalStateException instead of skipping the row.
-                            Date cdate = DateConverter.toDate(stmt.isNull(cdateIndex) ? null : stmt.X(cdateIndex));
+                            Date cdate = DateConverter.toDate(stmt.isNull(cdateIndex) ? null : stmt.getText(cdateIndex));
                             if (cdate == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
-                            Date mdate = DateConverter.toDate(stmt.isNull(mdateIndex) ? null : stmt.X(mdateIndex));
+                            Date mdate = DateConverter.toDate(stmt.isNull(mdateIndex) ? null : stmt.getText(mdateIndex));
                             if (mdate == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
-                            String link = stmt.isNull(linkIndex) ? null : stmt.X(linkIndex);
-                            String title = stmt.isNull(titleIndex) ? null : stmt.X(titleIndex);
-                            String intro = stmt.isNull(introIndex) ? null : stmt.X(introIndex);
-                            String content = stmt.isNull(contentIndex) ? null : stmt.X(contentIndex);
-                            String descr = stmt.isNull(descrIndex) ? null : stmt.X(descrIndex);
-                            String authorId = stmt.isNull(authorIdIndex) ? null : stmt.X(authorIdIndex);
-                            String authorName = stmt.isNull(authorNameIndex) ? null : stmt.X(authorNameIndex);
-                            String media = stmt.isNull(mediaIndex) ? null : stmt.X(mediaIndex);
-                            String meta = stmt.isNull(metaIndex) ? null : stmt.X(metaIndex);
+                            String link = stmt.isNull(linkIndex) ? null : stmt.getText(linkIndex);
+                            String title = stmt.isNull(titleIndex) ? null : stmt.getText(titleIndex);
+                            String intro = stmt.isNull(introIndex) ? null : stmt.getText(introIndex);
+                            String content = stmt.isNull(contentIndex) ? null : stmt.getText(contentIndex);
+                            String descr = stmt.isNull(descrIndex) ? null : stmt.getText(descrIndex);
+                            String authorId = stmt.isNull(authorIdIndex) ? null : stmt.getText(authorIdIndex);
+                            String authorName = stmt.isNull(authorNameIndex) ? null : stmt.getText(authorNameIndex);
+                            String media = stmt.isNull(mediaIndex) ? null : stmt.getText(mediaIndex);
+                            String meta = stmt.isNull(metaIndex) ? null : stmt.getText(metaIndex);
                             Integer numberOfReactions = stmt.isNull(numberOfReactionsIndex) ? null : Integer.valueOf((int) stmt.getLong(numberOfReactionsIndex));
                             Integer numberOfComments = stmt.isNull(numberOfCommentsIndex) ? null : Integer.valueOf((int) stmt.getLong(numberOfCommentsIndex));
                             Integer sort = stmt.isNull(sortIndex) ? null : Integer.valueOf((int) stmt.getLong(sortIndex));
@@ -179,10 +181,10 @@ public final class ChannelPlatformQuery implements sb.k {
                             // flag.
                             boolean coverMedia = ((int) stmt.getLong(coverMediaIndex)) != 0;
                             long sourceId = stmt.getLong(sourceIdIndex);
-                            String contentSpecTag = stmt.isNull(contentSpecTagIndex) ? null : stmt.X(contentSpecTagIndex);
-                            String workUuid = stmt.isNull(workUuidIndex) ? null : stmt.X(workUuidIndex);
-                            String myReaction = stmt.isNull(myReactionIndex) ? null : stmt.X(myReactionIndex);
-                            String reactions = stmt.isNull(reactionsIndex) ? null : stmt.X(reactionsIndex);
+                            String contentSpecTag = stmt.isNull(contentSpecTagIndex) ? null : stmt.getText(contentSpecTagIndex);
+                            String workUuid = stmt.isNull(workUuidIndex) ? null : stmt.getText(workUuidIndex);
+                            String myReaction = stmt.isNull(myReactionIndex) ? null : stmt.getText(myReactionIndex);
+                            String reactions = stmt.isNull(reactionsIndex) ? null : stmt.getText(reactionsIndex);
                             arrayList.add(new Article(articleId, channelId, channelCategory, cdate, mdate, link, title, intro, content, descr, authorId, authorName, media, meta,
                                     numberOfReactions, numberOfComments, sort, coverMedia, sourceId, contentSpecTag, workUuid, myReaction, reactions));
                         }
@@ -192,15 +194,15 @@ public final class ChannelPlatformQuery implements sb.k {
                     return arrayList;
                 }
                 case 4: {
-                    F2.a_2 connection = (F2.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // COUNT(*) and COUNT() both count every matching row, so this branch returns
                     // the same number as case 6.
-                    F2.c_2 stmt = connection.r0("SELECT COUNT(*) FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL");
+                    SQLiteStatement stmt = connection.prepare("SELECT COUNT(*) FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL");
                     int count = 0;
                     try {
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
-                        if (stmt.l0()) {
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
+                        if (stmt.step()) {
                             count = (int) stmt.getLong(0);
                         }
                     } finally {
@@ -209,16 +211,16 @@ public final class ChannelPlatformQuery implements sb.k {
                     return count;
                 }
                 case 5: {
-                    F2.a_2 connection = (F2.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // MAX over zero rows still yields one row holding NULL, so a channel with no
                     // articles returns null, not an exception.
-                    F2.c_2 stmt = connection.r0("SELECT MAX(mdate) FROM article WHERE channelId=? AND channelCategory=?");
+                    SQLiteStatement stmt = connection.prepare("SELECT MAX(mdate) FROM article WHERE channelId=? AND channelCategory=?");
                     Date maxDate = null;
                     try {
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
-                        if (stmt.l0()) {
-                            maxDate = DateConverter.toDate(stmt.isNull(0) ? null : stmt.X(0));
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
+                        if (stmt.step()) {
+                            maxDate = DateConverter.toDate(stmt.isNull(0) ? null : stmt.getText(0));
                         }
                     } finally {
                         stmt.close();
@@ -226,13 +228,13 @@ public final class ChannelPlatformQuery implements sb.k {
                     return maxDate;
                 }
                 case 6: {
-                    F2.a_2 connection = (F2.a_2) obj;
-                    F2.c_2 stmt = connection.r0("SELECT COUNT() FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL");
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteStatement stmt = connection.prepare("SELECT COUNT() FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL");
                     int count = 0;
                     try {
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
-                        if (stmt.l0()) {
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
+                        if (stmt.step()) {
                             count = (int) stmt.getLong(0);
                         }
                     } finally {
@@ -241,30 +243,30 @@ public final class ChannelPlatformQuery implements sb.k {
                     return count;
                 }
                 case 7: {
-                    F2.a_2 connection = (F2.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Uses the same ordering as the article lists, so the id returned here is the
                     // first element case 8 would return. With no matching article it returns null.
-                    F2.c_2 stmt = connection.r0("SELECT id FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC LIMIT 1");
+                    SQLiteStatement stmt = connection.prepare("SELECT id FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC LIMIT 1");
                     try {
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
                         // The return is inside the try, so the finally still closes the statement
                         // after the value has been computed.
-                        return stmt.l0() && !stmt.isNull(0) ? Long.valueOf(stmt.getLong(0)) : null;
+                        return stmt.step() && !stmt.isNull(0) ? Long.valueOf(stmt.getLong(0)) : null;
                     } finally {
                         stmt.close();
                     }
                 }
                 case 8: {
-                    F2.a_2 connection = (F2.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Returns only the ids, in the same order as case 9's full rows. Keep the two
                     // ORDER BY clauses identical if the results are compared.
-                    F2.c_2 stmt = connection.r0("SELECT id FROM article WHERE channelId=? AND channelCategory=?  AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC");
+                    SQLiteStatement stmt = connection.prepare("SELECT id FROM article WHERE channelId=? AND channelCategory=?  AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC");
                     List arrayList = new ArrayList();
                     try {
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
-                        while (stmt.l0()) {
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
+                        while (stmt.step()) {
                             arrayList.add(Long.valueOf(stmt.getLong(0)));
                         }
                     } finally {
@@ -273,14 +275,14 @@ public final class ChannelPlatformQuery implements sb.k {
                     return arrayList;
                 }
                 case 9: {
-                    F2.a_2 connection = (F2.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Same query and row mapping as case 3. A change to the Article columns has to
                     // be made in both places.
-                    F2.c_2 stmt = connection.r0("SELECT * FROM article WHERE channelId=? AND channelCategory=?  AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC");
+                    SQLiteStatement stmt = connection.prepare("SELECT * FROM article WHERE channelId=? AND channelCategory=?  AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC");
                     List arrayList = new ArrayList();
                     try {
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
                         int idIndex = p_2.j(stmt, "id");
                         int channelIdIndex = p_2.j(stmt, "channelId");
                         int channelCategoryIndex = p_2.j(stmt, "channelCategory");
@@ -304,36 +306,36 @@ public final class ChannelPlatformQuery implements sb.k {
                         int workUuidIndex = p_2.j(stmt, "workUUID");
                         int myReactionIndex = p_2.j(stmt, "myReaction");
                         int reactionsIndex = p_2.j(stmt, "reactions");
-                        while (stmt.l0()) {
+                        while (stmt.step()) {
                             long articleId = stmt.getLong(idIndex);
                             long channelId = stmt.getLong(channelIdIndex);
-                            String channelCategory = stmt.X(channelCategoryIndex);
-                            Date cdate = DateConverter.toDate(stmt.isNull(cdateIndex) ? null : stmt.X(cdateIndex));
+                            String channelCategory = stmt.getText(channelCategoryIndex);
+                            Date cdate = DateConverter.toDate(stmt.isNull(cdateIndex) ? null : stmt.getText(cdateIndex));
                             if (cdate == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
-                            Date mdate = DateConverter.toDate(stmt.isNull(mdateIndex) ? null : stmt.X(mdateIndex));
+                            Date mdate = DateConverter.toDate(stmt.isNull(mdateIndex) ? null : stmt.getText(mdateIndex));
                             if (mdate == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
-                            String link = stmt.isNull(linkIndex) ? null : stmt.X(linkIndex);
-                            String title = stmt.isNull(titleIndex) ? null : stmt.X(titleIndex);
-                            String intro = stmt.isNull(introIndex) ? null : stmt.X(introIndex);
-                            String content = stmt.isNull(contentIndex) ? null : stmt.X(contentIndex);
-                            String descr = stmt.isNull(descrIndex) ? null : stmt.X(descrIndex);
-                            String authorId = stmt.isNull(authorIdIndex) ? null : stmt.X(authorIdIndex);
-                            String authorName = stmt.isNull(authorNameIndex) ? null : stmt.X(authorNameIndex);
-                            String media = stmt.isNull(mediaIndex) ? null : stmt.X(mediaIndex);
-                            String meta = stmt.isNull(metaIndex) ? null : stmt.X(metaIndex);
+                            String link = stmt.isNull(linkIndex) ? null : stmt.getText(linkIndex);
+                            String title = stmt.isNull(titleIndex) ? null : stmt.getText(titleIndex);
+                            String intro = stmt.isNull(introIndex) ? null : stmt.getText(introIndex);
+                            String content = stmt.isNull(contentIndex) ? null : stmt.getText(contentIndex);
+                            String descr = stmt.isNull(descrIndex) ? null : stmt.getText(descrIndex);
+                            String authorId = stmt.isNull(authorIdIndex) ? null : stmt.getText(authorIdIndex);
+                            String authorName = stmt.isNull(authorNameIndex) ? null : stmt.getText(authorNameIndex);
+                            String media = stmt.isNull(mediaIndex) ? null : stmt.getText(mediaIndex);
+                            String meta = stmt.isNull(metaIndex) ? null : stmt.getText(metaIndex);
                             Integer numberOfReactions = stmt.isNull(numberOfReactionsIndex) ? null : Integer.valueOf((int) stmt.getLong(numberOfReactionsIndex));
                             Integer numberOfComments = stmt.isNull(numberOfCommentsIndex) ? null : Integer.valueOf((int) stmt.getLong(numberOfCommentsIndex));
                             Integer sort = stmt.isNull(sortIndex) ? null : Integer.valueOf((int) stmt.getLong(sortIndex));
                             boolean coverMedia = ((int) stmt.getLong(coverMediaIndex)) != 0;
                             long sourceId = stmt.getLong(sourceIdIndex);
-                            String contentSpecTag = stmt.isNull(contentSpecTagIndex) ? null : stmt.X(contentSpecTagIndex);
-                            String workUuid = stmt.isNull(workUuidIndex) ? null : stmt.X(workUuidIndex);
-                            String myReaction = stmt.isNull(myReactionIndex) ? null : stmt.X(myReactionIndex);
-                            String reactions = stmt.isNull(reactionsIndex) ? null : stmt.X(reactionsIndex);
+                            String contentSpecTag = stmt.isNull(contentSpecTagIndex) ? null : stmt.getText(contentSpecTagIndex);
+                            String workUuid = stmt.isNull(workUuidIndex) ? null : stmt.getText(workUuidIndex);
+                            String myReaction = stmt.isNull(myReactionIndex) ? null : stmt.getText(myReactionIndex);
+                            String reactions = stmt.isNull(reactionsIndex) ? null : stmt.getText(reactionsIndex);
                             arrayList.add(new Article(articleId, channelId, channelCategory, cdate, mdate, link, title, intro, content, descr, authorId, authorName, media, meta,
                                     numberOfReactions, numberOfComments, sort, coverMedia, sourceId, contentSpecTag, workUuid, myReaction, reactions));
                         }
@@ -343,14 +345,14 @@ public final class ChannelPlatformQuery implements sb.k {
                     return arrayList;
                 }
                 case 10: {
-                    F2.a_2 connection = (F2.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Only the first row is mapped. If nothing matches, the result is null rather
                     // than an empty list.
-                    F2.c_2 stmt = connection.r0("SELECT * FROM channel WHERE id =? AND category=?");
+                    SQLiteStatement stmt = connection.prepare("SELECT * FROM channel WHERE id =? AND category=?");
                     Object channel = null;
                     try {
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
                         int idIndex = p_2.j(stmt, "id");
                         int categoryIndex = p_2.j(stmt, "category");
                         int typeIndex = p_2.j(stmt, "type");
@@ -363,21 +365,21 @@ public final class ChannelPlatformQuery implements sb.k {
                         int eventStartIndex = p_2.j(stmt, "eventStart");
                         int eventEndIndex = p_2.j(stmt, "eventEnd");
                         int languageIndex = p_2.j(stmt, "language");
-                        if (stmt.l0()) {
+                        if (stmt.step()) {
                             long channelId = stmt.getLong(idIndex);
-                            String category = stmt.X(categoryIndex);
-                            String type = stmt.isNull(typeIndex) ? null : stmt.X(typeIndex);
-                            String info = stmt.isNull(infoIndex) ? null : stmt.X(infoIndex);
-                            String title = stmt.isNull(titleIndex) ? null : stmt.X(titleIndex);
+                            String category = stmt.getText(categoryIndex);
+                            String type = stmt.isNull(typeIndex) ? null : stmt.getText(typeIndex);
+                            String info = stmt.isNull(infoIndex) ? null : stmt.getText(infoIndex);
+                            String title = stmt.isNull(titleIndex) ? null : stmt.getText(titleIndex);
                             // root, sort and user_sort are read without NULL checks. A NULL column
                             // reads as 0, which becomes false or 0.
                             boolean root = ((int) stmt.getLong(rootIndex)) != 0;
                             int sort = (int) stmt.getLong(sortIndex);
                             int userSort = (int) stmt.getLong(userSortIndex);
-                            String checksum = stmt.isNull(checksumIndex) ? null : stmt.X(checksumIndex);
-                            String eventStart = stmt.isNull(eventStartIndex) ? null : stmt.X(eventStartIndex);
-                            String eventEnd = stmt.isNull(eventEndIndex) ? null : stmt.X(eventEndIndex);
-                            String language = stmt.isNull(languageIndex) ? null : stmt.X(languageIndex);
+                            String checksum = stmt.isNull(checksumIndex) ? null : stmt.getText(checksumIndex);
+                            String eventStart = stmt.isNull(eventStartIndex) ? null : stmt.getText(eventStartIndex);
+                            String eventEnd = stmt.isNull(eventEndIndex) ? null : stmt.getText(eventEndIndex);
+                            String language = stmt.isNull(languageIndex) ? null : stmt.getText(languageIndex);
                             channel = new Channel(channelId, category, type, info, title, root, sort, userSort, checksum, eventStart, eventEnd, language);
                         }
                     } finally {
@@ -392,15 +394,15 @@ public final class ChannelPlatformQuery implements sb.k {
                 case 13:
                     return loadPlatformChannelsOrdered(obj);
                 case 14: {
-                    F2.a_2 connection = (F2.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Counts the same joined rows that cases 11 to 13 load, so it matches the size
                     // of those lists.
-                    F2.c_2 stmt = connection.r0("SELECT COUNT() FROM channel INNER JOIN channelchannel ON channel.id = channelchannel.childId WHERE channelchannel.parentId = ? AND channelchannel.parentChannelCategory = ? AND channelchannel.childChannelCategory =\"platform_channel\" ");
+                    SQLiteStatement stmt = connection.prepare("SELECT COUNT() FROM channel INNER JOIN channelchannel ON channel.id = channelchannel.childId WHERE channelchannel.parentId = ? AND channelchannel.parentChannelCategory = ? AND channelchannel.childChannelCategory =\"platform_channel\" ");
                     int count = 0;
                     try {
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
-                        if (stmt.l0()) {
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
+                        if (stmt.step()) {
                             count = (int) stmt.getLong(0);
                         }
                     } finally {
@@ -409,21 +411,21 @@ public final class ChannelPlatformQuery implements sb.k {
                     return count;
                 }
                 case 15: {
-                    F2.a_2 connection = (F2.a_2) obj;
-                    F2.c_2 stmt = connection.r0("SELECT tag FROM channeltag WHERE channelId=? AND channelCategory=?");
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteStatement stmt = connection.prepare("SELECT tag FROM channeltag WHERE channelId=? AND channelCategory=?");
                     List arrayList = new ArrayList();
                     try {
-                        stmt.d(id, 1);
+                        stmt.bindLong(1, id);
                         // This is the only branch that binds a null key explicitly with i(2). In
                         // SQL, channelCategory=NULL is never true, so a null key gives an empty
                         // list.
                         if (key == null) {
-                            stmt.i(2);
+                            stmt.bindNull(2);
                         } else {
-                            stmt.B(2, key);
+                            stmt.bindText(2, key);
                         }
-                        while (stmt.l0()) {
-                            arrayList.add(stmt.X(0));
+                        while (stmt.step()) {
+                            arrayList.add(stmt.getText(0));
                         }
                     } finally {
                         stmt.close();
@@ -441,26 +443,26 @@ public final class ChannelPlatformQuery implements sb.k {
                 case 20:
                     return loadSources(obj);
                 default: {
-                    F2.a_2 connection = (F2.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Reached for any protoTypeId not listed above, including negative values and
                     // values over 20. The source and channelsource tables are joined with SELECT
                     // *, so both contribute columns named id and sort. Name-based index lookup may
                     // then pick either one, which makes loadSources' explicit column list the more
                     // predictable form.
-                    F2.c_2 stmt = connection.r0("SELECT * FROM source INNER JOIN channelsource ON source.id=channelsource.sourceId WHERE channelsource.channelId=? AND channelsource.channelCategory=? ORDER BY channelsource.sort");
+                    SQLiteStatement stmt = connection.prepare("SELECT * FROM source INNER JOIN channelsource ON source.id=channelsource.sourceId WHERE channelsource.channelId=? AND channelsource.channelCategory=? ORDER BY channelsource.sort");
                     List arrayList = new ArrayList();
                     try {
-                        stmt.d(id, 1);
-                        stmt.B(2, key);
+                        stmt.bindLong(1, id);
+                        stmt.bindText(2, key);
                         int idIndex = p_2.j(stmt, "id");
                         int titleIndex = p_2.j(stmt, "title");
                         int kindIndex = p_2.j(stmt, "kind");
                         int rawTypeIndex = p_2.j(stmt, "rawType");
-                        while (stmt.l0()) {
+                        while (stmt.step()) {
                             long sourceId = stmt.getLong(idIndex);
-                            String title = stmt.isNull(titleIndex) ? null : stmt.X(titleIndex);
-                            String kind = stmt.isNull(kindIndex) ? null : stmt.X(kindIndex);
-                            String rawType = stmt.X(rawTypeIndex);
+                            String title = stmt.isNull(titleIndex) ? null : stmt.getText(titleIndex);
+                            String kind = stmt.isNull(kindIndex) ? null : stmt.getText(kindIndex);
+                            String rawType = stmt.getText(rawTypeIndex);
                             arrayList.add(new Source(sourceId, title, kind, rawType));
                         }
                     } finally {
@@ -484,27 +486,27 @@ public final class ChannelPlatformQuery implements sb.k {
     private final Object loadPlatformChannels(Object obj) throws Exception {
         long id = this.showIcon;
         String key = this.selected;
-        F2.a_2 connection = (F2.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // The outer select list fixes the column positions the reads below depend on. Reordering
         // it means the getLong and X indexes must be reordered too.
-        F2.c_2 stmt = connection.r0("SELECT `id`, `category`, `type`, `info`, `title`, `root`, `sort`, `user_sort`, `checksum`, `eventStart`, `eventEnd`, `language` FROM (SELECT * FROM channel INNER JOIN channelchannel ON channel.id = channelchannel.childId WHERE channelchannel.parentId = ? AND channelchannel.parentChannelCategory = ? AND channelchannel.childChannelCategory =\"platform_channel\" ORDER BY channel.user_sort, channelchannel.child_sort, channel.sort)");
+        SQLiteStatement stmt = connection.prepare("SELECT `id`, `category`, `type`, `info`, `title`, `root`, `sort`, `user_sort`, `checksum`, `eventStart`, `eventEnd`, `language` FROM (SELECT * FROM channel INNER JOIN channelchannel ON channel.id = channelchannel.childId WHERE channelchannel.parentId = ? AND channelchannel.parentChannelCategory = ? AND channelchannel.childChannelCategory =\"platform_channel\" ORDER BY channel.user_sort, channelchannel.child_sort, channel.sort)");
         List arrayList = new ArrayList();
         try {
-            stmt.d(id, 1);
-            stmt.B(2, key);
-            while (stmt.l0()) {
+            stmt.bindLong(1, id);
+            stmt.bindText(2, key);
+            while (stmt.step()) {
                 long channelId = stmt.getLong(0);
-                String category = stmt.X(1);
-                String type = stmt.isNull(2) ? null : stmt.X(2);
-                String info = stmt.isNull(3) ? null : stmt.X(3);
-                String title = stmt.isNull(4) ? null : stmt.X(4);
+                String category = stmt.getText(1);
+                String type = stmt.isNull(2) ? null : stmt.getText(2);
+                String info = stmt.isNull(3) ? null : stmt.getText(3);
+                String title = stmt.isNull(4) ? null : stmt.getText(4);
                 boolean root = ((int) stmt.getLong(5)) != 0;
                 int sort = (int) stmt.getLong(6);
                 int userSort = (int) stmt.getLong(7);
-                String checksum = stmt.isNull(8) ? null : stmt.X(8);
-                String eventStart = stmt.isNull(9) ? null : stmt.X(9);
-                String eventEnd = stmt.isNull(10) ? null : stmt.X(10);
-                String language = stmt.isNull(11) ? null : stmt.X(11);
+                String checksum = stmt.isNull(8) ? null : stmt.getText(8);
+                String eventStart = stmt.isNull(9) ? null : stmt.getText(9);
+                String eventEnd = stmt.isNull(10) ? null : stmt.getText(10);
+                String language = stmt.isNull(11) ? null : stmt.getText(11);
                 arrayList.add(new Channel(channelId, category, type, info, title, root, sort, userSort, checksum, eventStart, eventEnd, language));
             }
         } finally {
@@ -520,25 +522,25 @@ public final class ChannelPlatformQuery implements sb.k {
     private final Object loadPlatformChannelsCopy(Object obj) throws Exception {
         long id = this.showIcon;
         String key = this.selected;
-        F2.a_2 connection = (F2.a_2) obj;
-        F2.c_2 stmt = connection.r0("SELECT `id`, `category`, `type`, `info`, `title`, `root`, `sort`, `user_sort`, `checksum`, `eventStart`, `eventEnd`, `language` FROM (SELECT * FROM channel INNER JOIN channelchannel ON channel.id = channelchannel.childId WHERE channelchannel.parentId = ? AND channelchannel.parentChannelCategory = ? AND channelchannel.childChannelCategory =\"platform_channel\"  ORDER BY channel.user_sort, channelchannel.child_sort, channel.sort)");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement stmt = connection.prepare("SELECT `id`, `category`, `type`, `info`, `title`, `root`, `sort`, `user_sort`, `checksum`, `eventStart`, `eventEnd`, `language` FROM (SELECT * FROM channel INNER JOIN channelchannel ON channel.id = channelchannel.childId WHERE channelchannel.parentId = ? AND channelchannel.parentChannelCategory = ? AND channelchannel.childChannelCategory =\"platform_channel\"  ORDER BY channel.user_sort, channelchannel.child_sort, channel.sort)");
         List arrayList = new ArrayList();
         try {
-            stmt.d(id, 1);
-            stmt.B(2, key);
-            while (stmt.l0()) {
+            stmt.bindLong(1, id);
+            stmt.bindText(2, key);
+            while (stmt.step()) {
                 long channelId = stmt.getLong(0);
-                String category = stmt.X(1);
-                String type = stmt.isNull(2) ? null : stmt.X(2);
-                String info = stmt.isNull(3) ? null : stmt.X(3);
-                String title = stmt.isNull(4) ? null : stmt.X(4);
+                String category = stmt.getText(1);
+                String type = stmt.isNull(2) ? null : stmt.getText(2);
+                String info = stmt.isNull(3) ? null : stmt.getText(3);
+                String title = stmt.isNull(4) ? null : stmt.getText(4);
                 boolean root = ((int) stmt.getLong(5)) != 0;
                 int sort = (int) stmt.getLong(6);
                 int userSort = (int) stmt.getLong(7);
-                String checksum = stmt.isNull(8) ? null : stmt.X(8);
-                String eventStart = stmt.isNull(9) ? null : stmt.X(9);
-                String eventEnd = stmt.isNull(10) ? null : stmt.X(10);
-                String language = stmt.isNull(11) ? null : stmt.X(11);
+                String checksum = stmt.isNull(8) ? null : stmt.getText(8);
+                String eventStart = stmt.isNull(9) ? null : stmt.getText(9);
+                String eventEnd = stmt.isNull(10) ? null : stmt.getText(10);
+                String language = stmt.isNull(11) ? null : stmt.getText(11);
                 arrayList.add(new Channel(channelId, category, type, info, title, root, sort, userSort, checksum, eventStart, eventEnd, language));
             }
         } finally {
@@ -553,25 +555,25 @@ public final class ChannelPlatformQuery implements sb.k {
     private final Object loadPlatformChannelsOrdered(Object obj) throws Exception {
         long id = this.showIcon;
         String key = this.selected;
-        F2.a_2 connection = (F2.a_2) obj;
-        F2.c_2 stmt = connection.r0("SELECT `id`, `category`, `type`, `info`, `title`, `root`, `sort`, `user_sort`, `checksum`, `eventStart`, `eventEnd`, `language` FROM (SELECT * FROM channel INNER JOIN channelchannel ON channel.id = channelchannel.childId WHERE channelchannel.parentId = ? AND channelchannel.parentChannelCategory = ? AND channelchannel.childChannelCategory =\"platform_channel\"  ORDER BY channel.user_sort, channelchannel.child_sort, channel.sort)");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement stmt = connection.prepare("SELECT `id`, `category`, `type`, `info`, `title`, `root`, `sort`, `user_sort`, `checksum`, `eventStart`, `eventEnd`, `language` FROM (SELECT * FROM channel INNER JOIN channelchannel ON channel.id = channelchannel.childId WHERE channelchannel.parentId = ? AND channelchannel.parentChannelCategory = ? AND channelchannel.childChannelCategory =\"platform_channel\"  ORDER BY channel.user_sort, channelchannel.child_sort, channel.sort)");
         List arrayList = new ArrayList();
         try {
-            stmt.d(id, 1);
-            stmt.B(2, key);
-            while (stmt.l0()) {
+            stmt.bindLong(1, id);
+            stmt.bindText(2, key);
+            while (stmt.step()) {
                 long channelId = stmt.getLong(0);
-                String category = stmt.X(1);
-                String type = stmt.isNull(2) ? null : stmt.X(2);
-                String info = stmt.isNull(3) ? null : stmt.X(3);
-                String title = stmt.isNull(4) ? null : stmt.X(4);
+                String category = stmt.getText(1);
+                String type = stmt.isNull(2) ? null : stmt.getText(2);
+                String info = stmt.isNull(3) ? null : stmt.getText(3);
+                String title = stmt.isNull(4) ? null : stmt.getText(4);
                 boolean root = ((int) stmt.getLong(5)) != 0;
                 int sort = (int) stmt.getLong(6);
                 int userSort = (int) stmt.getLong(7);
-                String checksum = stmt.isNull(8) ? null : stmt.X(8);
-                String eventStart = stmt.isNull(9) ? null : stmt.X(9);
-                String eventEnd = stmt.isNull(10) ? null : stmt.X(10);
-                String language = stmt.isNull(11) ? null : stmt.X(11);
+                String checksum = stmt.isNull(8) ? null : stmt.getText(8);
+                String eventStart = stmt.isNull(9) ? null : stmt.getText(9);
+                String eventEnd = stmt.isNull(10) ? null : stmt.getText(10);
+                String language = stmt.isNull(11) ? null : stmt.getText(11);
                 arrayList.add(new Channel(channelId, category, type, info, title, root, sort, userSort, checksum, eventStart, eventEnd, language));
             }
         } finally {
@@ -583,24 +585,24 @@ public final class ChannelPlatformQuery implements sb.k {
     private final Object loadProfileCollection(Object obj) throws Exception {
         long id = this.showIcon;
         String key = this.selected;
-        F2.a_2 connection = (F2.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // If a channel is linked to several collections, only the first row returned is used and
         // the rest are ignored.
-        F2.c_2 stmt = connection.r0("SELECT `id`, `type`, `lastUpdated`, `profilesHash` FROM (SELECT * FROM profileCollection INNER JOIN channelProfileCollection ON channelProfileCollection.profileCollectionId = profileCollection.id WHERE channelProfileCollection.channelId = ? AND channelProfileCollection.channelCategory = ?)");
+        SQLiteStatement stmt = connection.prepare("SELECT `id`, `type`, `lastUpdated`, `profilesHash` FROM (SELECT * FROM profileCollection INNER JOIN channelProfileCollection ON channelProfileCollection.profileCollectionId = profileCollection.id WHERE channelProfileCollection.channelId = ? AND channelProfileCollection.channelCategory = ?)");
         Object collection = null;
         try {
-            stmt.d(id, 1);
-            stmt.B(2, key);
-            if (stmt.l0()) {
+            stmt.bindLong(1, id);
+            stmt.bindText(2, key);
+            if (stmt.step()) {
                 long collectionId = stmt.getLong(0);
                 // A type string that the converter cannot map fails the load instead of yielding a
                 // collection without a type.
-                ProfileCollectionType type = ProfileCollectionTypeConverters.toProfileCollectionType(stmt.X(1));
+                ProfileCollectionType type = ProfileCollectionTypeConverters.toProfileCollectionType(stmt.getText(1));
                 if (type == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.database.entity.ProfileCollectionType', but it was NULL.");
                 }
                 Long lastUpdated = stmt.isNull(2) ? null : Long.valueOf(stmt.getLong(2));
-                String profilesHash = stmt.isNull(3) ? null : stmt.X(3);
+                String profilesHash = stmt.isNull(3) ? null : stmt.getText(3);
                 collection = new ProfileCollection(collectionId, type, lastUpdated, profilesHash);
             }
         } finally {
@@ -616,14 +618,14 @@ public final class ChannelPlatformQuery implements sb.k {
     private final Object isProfileInCollection(Object obj) throws Exception {
         String key = this.selected;
         long id = this.showIcon;
-        F2.a_2 connection = (F2.a_2) obj;
-        F2.c_2 stmt = connection.r0("SELECT EXISTS(SELECT uid FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.profileId=? AND collectionProfiles.collectionId=?)");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement stmt = connection.prepare("SELECT EXISTS(SELECT uid FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.profileId=? AND collectionProfiles.collectionId=?)");
         boolean exists;
         try {
-            stmt.B(1, key);
-            stmt.d(id, 2);
+            stmt.bindText(1, key);
+            stmt.bindLong(2, id);
             // EXISTS always returns one row holding 0 or 1, and non-zero maps to true.
-            exists = stmt.l0() && ((int) stmt.getLong(0)) != 0;
+            exists = stmt.step() && ((int) stmt.getLong(0)) != 0;
         } finally {
             stmt.close();
         }
@@ -633,15 +635,15 @@ public final class ChannelPlatformQuery implements sb.k {
     private final Object countSources(Object obj) throws Exception {
         long id = this.showIcon;
         String key = this.selected;
-        F2.a_2 connection = (F2.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // An INNER JOIN drops channelsource rows whose source is missing. This count can therefore
         // be lower than the number of rows loadChannelSources returns.
-        F2.c_2 stmt = connection.r0("SELECT COUNT() FROM source INNER JOIN channelsource ON source.id=channelsource.sourceId WHERE channelsource.channelId=? AND channelsource.channelCategory=?");
+        SQLiteStatement stmt = connection.prepare("SELECT COUNT() FROM source INNER JOIN channelsource ON source.id=channelsource.sourceId WHERE channelsource.channelId=? AND channelsource.channelCategory=?");
         int count;
         try {
-            stmt.d(id, 1);
-            stmt.B(2, key);
-            count = stmt.l0() ? (int) stmt.getLong(0) : 0;
+            stmt.bindLong(1, id);
+            stmt.bindText(2, key);
+            count = stmt.step() ? (int) stmt.getLong(0) : 0;
         } finally {
             stmt.close();
         }
@@ -651,21 +653,21 @@ public final class ChannelPlatformQuery implements sb.k {
     private final Object loadChannelSources(Object obj) throws Exception {
         long id = this.showIcon;
         String key = this.selected;
-        F2.a_2 connection = (F2.a_2) obj;
-        F2.c_2 stmt = connection.r0("SELECT * FROM channelsource WHERE channelId=? AND channelCategory=?");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement stmt = connection.prepare("SELECT * FROM channelsource WHERE channelId=? AND channelCategory=?");
         List arrayList = new ArrayList();
         try {
-            stmt.d(id, 1);
-            stmt.B(2, key);
+            stmt.bindLong(1, id);
+            stmt.bindText(2, key);
             int channelIdIndex = p_2.j(stmt, "channelId");
             int sourceIdIndex = p_2.j(stmt, "sourceId");
             int sortIndex = p_2.j(stmt, "sort");
             int channelCategoryIndex = p_2.j(stmt, "channelCategory");
-            while (stmt.l0()) {
+            while (stmt.step()) {
                 long channelId = stmt.getLong(channelIdIndex);
                 long sourceId = stmt.getLong(sourceIdIndex);
                 int sort = (int) stmt.getLong(sortIndex);
-                String channelCategory = stmt.X(channelCategoryIndex);
+                String channelCategory = stmt.getText(channelCategoryIndex);
                 arrayList.add(new ChannelSource(channelId, sourceId, sort, channelCategory));
             }
         } finally {
@@ -677,20 +679,20 @@ public final class ChannelPlatformQuery implements sb.k {
     private final Object loadSources(Object obj) throws Exception {
         long id = this.showIcon;
         String key = this.selected;
-        F2.a_2 connection = (F2.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // The explicit outer column list means id comes from source, not from channelsource, and
         // rows come back in channelsource.sort order.
-        F2.c_2 stmt = connection.r0("SELECT `id`, `title`, `kind`, `rawType` FROM (SELECT * FROM source INNER JOIN channelsource ON source.id=channelsource.sourceId WHERE channelsource.channelId=? AND channelsource.channelCategory=? ORDER BY channelsource.sort)");
+        SQLiteStatement stmt = connection.prepare("SELECT `id`, `title`, `kind`, `rawType` FROM (SELECT * FROM source INNER JOIN channelsource ON source.id=channelsource.sourceId WHERE channelsource.channelId=? AND channelsource.channelCategory=? ORDER BY channelsource.sort)");
         List arrayList = new ArrayList();
         try {
-            stmt.d(id, 1);
-            stmt.B(2, key);
-            while (stmt.l0()) {
+            stmt.bindLong(1, id);
+            stmt.bindText(2, key);
+            while (stmt.step()) {
                 long sourceId = stmt.getLong(0);
-                String title = stmt.isNull(1) ? null : stmt.X(1);
-                String kind = stmt.isNull(2) ? null : stmt.X(2);
+                String title = stmt.isNull(1) ? null : stmt.getText(1);
+                String kind = stmt.isNull(2) ? null : stmt.getText(2);
                 // rawType is read without a NULL check, so the column is expected to be non-null.
-                String rawType = stmt.X(3);
+                String rawType = stmt.getText(3);
                 arrayList.add(new Source(sourceId, title, kind, rawType));
             }
         } finally {

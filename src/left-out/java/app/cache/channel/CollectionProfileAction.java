@@ -1,10 +1,11 @@
 package app.cache.channel;
 
+import androidx.sqlite.SQLiteConnection;
 import app.channel.CollectionProfiles;
 
 import db.Unit;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 
@@ -26,7 +27,7 @@ public final class CollectionProfileAction implements Function1 {
     public final Object invoke(Object obj) {
         // The connection is cast before the switch, so an argument of another type fails whatever
         // the variant.
-        F2.a_2 _connection = (F2.a_2) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         switch (this.variant) {
             case 0:
                 Intrinsics.g(_connection, "_connection");

@@ -6,9 +6,9 @@ import app.ui.binding.StringBuilderHelper;
 
 import db.Unit;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

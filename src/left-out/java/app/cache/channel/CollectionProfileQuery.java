@@ -1,5 +1,7 @@
 package app.cache.channel;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -25,16 +27,16 @@ public final class CollectionProfileQuery implements Function1 {
         switch (this.caseIndex) {
             case 0: {
                 Long collectionId = this.collectionId;
-                F2.a_2 _connection = (F2.a_2) obj;
-                F2.c_2 statement = _connection.r0("SELECT profileId FROM collectionProfiles WHERE collectionId=?");
+                SQLiteConnection _connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = _connection.prepare("SELECT profileId FROM collectionProfiles WHERE collectionId=?");
                 ArrayList profileIds;
                 try {
                     // Binds collectionId to the first placeholder; parameter positions start at 1.
-                    statement.d(collectionId, 1);
+                    statement.bindLong(1, collectionId);
                     profileIds = new ArrayList<>();
                     // Collects column 0 of each row; no rows give an empty list rather than null.
-                    while (statement.l0()) {
-                        profileIds.add(statement.X(0));
+                    while (statement.step()) {
+                        profileIds.add(statement.getText(0));
                     }
                 } finally {
                     statement.close();
@@ -43,12 +45,12 @@ public final class CollectionProfileQuery implements Function1 {
             }
             default: {
                 Long collectionId = this.collectionId;
-                F2.a_2 _connection = (F2.a_2) obj;
-                F2.c_2 statement = _connection.r0("DELETE FROM collectionProfiles WHERE collectionId=?");
+                SQLiteConnection _connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = _connection.prepare("DELETE FROM collectionProfiles WHERE collectionId=?");
                 try {
-                    statement.d(collectionId, 1);
+                    statement.bindLong(1, collectionId);
                     // A single step executes the delete; its returned value is not needed.
-                    statement.l0();
+                    statement.step();
                 } finally {
                     statement.close();
                 }

@@ -1,5 +1,6 @@
 package app.cache.channel;
 
+import androidx.sqlite.SQLiteConnection;
 import java.util.List;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class DaoWriteLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int caseIndex = this.caseIndex;
-        F2.a_2 _connection = (F2.a_2) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         // Each branch writes the whole list on the given connection, so the caller decides
         // transaction scope.
         switch (caseIndex) {

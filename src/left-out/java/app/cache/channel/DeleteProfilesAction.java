@@ -1,10 +1,12 @@
 package app.cache.channel;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import db.Unit;
 
 import java.util.List;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 
@@ -30,21 +32,21 @@ public final class DeleteProfilesAction implements Function1 {
         try {
             switch (this.variant) {
                 case 0: {
-                    F2.a_2 _connection = (F2.a_2) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     Intrinsics.g(_connection, "_connection");
-                    F2.c_2 _stmt = _connection.r0(this.$sql);
+                    SQLiteStatement _stmt = _connection.prepare(this.$sql);
                     try {
                         // The collection id takes placeholder 1, so profile ids start at 2; with
                         // three ids they fill 2, 3 and 4.
-                        _stmt.d(this.$collectionId, 1);
+                        _stmt.bindLong(1, this.$collectionId);
                         int _argIndex = 2;
                         for (String item : this.$profileIds) {
-                            _stmt.B(_argIndex, item);
+                            _stmt.bindText(_argIndex, item);
                             _argIndex++;
                         }
                         // Runs the statement once; the finally block closes it even when binding
                         // or running fails.
-                        _stmt.l0();
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
@@ -52,17 +54,17 @@ public final class DeleteProfilesAction implements Function1 {
                 }
                 // Every variant other than 0 runs the same binding and statement as variant 0.
                 default: {
-                    F2.a_2 _connection = (F2.a_2) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     Intrinsics.g(_connection, "_connection");
-                    F2.c_2 _stmt = _connection.r0(this.$sql);
+                    SQLiteStatement _stmt = _connection.prepare(this.$sql);
                     try {
-                        _stmt.d(this.$collectionId, 1);
+                        _stmt.bindLong(1, this.$collectionId);
                         int _argIndex = 2;
                         for (String item : this.$profileIds) {
-                            _stmt.B(_argIndex, item);
+                            _stmt.bindText(_argIndex, item);
                             _argIndex++;
                         }
-                        _stmt.l0();
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }

@@ -1,5 +1,6 @@
 package app.cache.channel;
 
+import androidx.sqlite.SQLiteStatement;
 import app.mapping.ChannelTag;
 import app.mapping.ChatMessage;
 import app.mapping.NotificationItem;
@@ -8,7 +9,6 @@ import app.channel.ChannelLink;
 import app.channel.ChannelSource;
 import app.channel.CollectionProfiles;
 
-import app.database.Cursor2;
 
 import app.settings.DateConverter;
 
@@ -107,20 +107,20 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
 
     /**
      * Each binder casts the Object to its own entity type, so passing an entity that does not
-     * match the variant throws ClassCastException before anything is bound. On Cursor2, bindLong
+     * match the variant throws ClassCastException before anything is bound. On SQLiteStatement, bindLong
      * takes the value first and the index second, while bindString and bindNull take the index
      * first.
      */
-    private final void bindChannelLinkDelete(Cursor2 statement, Object entity) {
+    private final void bindChannelLinkDelete(SQLiteStatement statement, Object entity) {
         ChannelLink channelLink = (ChannelLink) entity;
-        statement.bindLong(channelLink.parentId, 1);
-        statement.bindLong(channelLink.childId, 2);
+        statement.bindLong(1, channelLink.parentId);
+        statement.bindLong(2, channelLink.childId);
     }
 
-    private final void bindChannelSourceDelete(Cursor2 statement, Object entity) {
+    private final void bindChannelSourceDelete(SQLiteStatement statement, Object entity) {
         ChannelSource channelSource = (ChannelSource) entity;
-        statement.bindLong(channelSource.channelId, 1);
-        statement.bindLong(channelSource.sourceId, 2);
+        statement.bindLong(1, channelSource.channelId);
+        statement.bindLong(2, channelSource.sourceId);
         statement.bindString(3, channelSource.channelCategory);
     }
 
@@ -128,37 +128,37 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
      * Indices 1 to 4 fill SET and 5 to 7 fill WHERE. For example, channelId 7, sourceId 3, sort 2
      * and category "x" bind 7, 3, 2, "x", then 7, 3, "x".
      */
-    private final void bindChannelSourceUpdate(Cursor2 statement, Object entity) {
+    private final void bindChannelSourceUpdate(SQLiteStatement statement, Object entity) {
         ChannelSource channelSource = (ChannelSource) entity;
         // Keys are read once into locals, so SET and WHERE receive identical values within one
         // call.
         long channelId = channelSource.channelId;
-        statement.bindLong(channelId, 1);
+        statement.bindLong(1, channelId);
         long sourceId = channelSource.sourceId;
-        statement.bindLong(sourceId, 2);
-        statement.bindLong(channelSource.sort, 3);
+        statement.bindLong(2, sourceId);
+        statement.bindLong(3, channelSource.sort);
         String channelCategory = channelSource.channelCategory;
         statement.bindString(4, channelCategory);
-        statement.bindLong(channelId, 5);
-        statement.bindLong(sourceId, 6);
+        statement.bindLong(5, channelId);
+        statement.bindLong(6, sourceId);
         statement.bindString(7, channelCategory);
     }
 
-    private final void bindCollectionProfilesDelete(Cursor2 statement, Object entity) {
+    private final void bindCollectionProfilesDelete(SQLiteStatement statement, Object entity) {
         CollectionProfiles collectionProfiles = (CollectionProfiles) entity;
-        statement.bindLong(collectionProfiles.collectionId, 1);
+        statement.bindLong(1, collectionProfiles.collectionId);
         statement.bindString(2, collectionProfiles.profileId);
     }
 
-    private final void bindAnalyticsEventDelete(Cursor2 statement, Object entity) {
+    private final void bindAnalyticsEventDelete(SQLiteStatement statement, Object entity) {
         AnalyticsEventData analyticsEventData = (AnalyticsEventData) entity;
-        statement.bindLong(analyticsEventData.id, 1);
+        statement.bindLong(1, analyticsEventData.id);
     }
 
-    private final void bindArticleDelete(Cursor2 statement, Object entity) {
+    private final void bindArticleDelete(SQLiteStatement statement, Object entity) {
         Article article = (Article) entity;
-        statement.bindLong(article.getId(), 1);
-        statement.bindLong(article.getChannelId(), 2);
+        statement.bindLong(1, article.getId());
+        statement.bindLong(2, article.getChannelId());
         statement.bindString(3, article.getChannelCategory());
     }
 
@@ -166,10 +166,10 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
      * Indices 1 to 23 fill SET in column order, and 24 to 26 repeat the composite key (id,
      * channelId, channelCategory) for WHERE.
      */
-    private final void bindArticleUpdate(Cursor2 statement, Object entity) {
+    private final void bindArticleUpdate(SQLiteStatement statement, Object entity) {
         Article article = (Article) entity;
-        statement.bindLong(article.getId(), 1);
-        statement.bindLong(article.getChannelId(), 2);
+        statement.bindLong(1, article.getId());
+        statement.bindLong(2, article.getChannelId());
         statement.bindString(3, article.getChannelCategory());
         // Dates go through DateConverter and are stored as text. When the converter yields null,
         // the column gets SQL NULL instead of a string.
@@ -245,25 +245,25 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (numberOfReactions == null) {
             statement.bindNull(15);
         } else {
-            statement.bindLong(numberOfReactions.intValue(), 15);
+            statement.bindLong(15, numberOfReactions.intValue());
         }
         Integer numberOfComments = article.getNumberOfComments();
         if (numberOfComments == null) {
             statement.bindNull(16);
         } else {
-            statement.bindLong(numberOfComments.intValue(), 16);
+            statement.bindLong(16, numberOfComments.intValue());
         }
         Integer sort = article.getSort();
         if (sort == null) {
             statement.bindNull(17);
         } else {
-            statement.bindLong(sort.intValue(), 17);
+            statement.bindLong(17, sort.intValue());
         }
         // Booleans are stored as 1 for true and 0 for false, since the statement binds them as
         // integers.
-        statement.bindLong((long) (article.getCoverMedia() ? 1 : 0), 18);
+        statement.bindLong(18, (long) (article.getCoverMedia() ? 1 : 0));
         // sourceId is bound without a null branch, unlike the nullable fields around it.
-        statement.bindLong(article.getSourceId(), 19);
+        statement.bindLong(19, article.getSourceId());
         String contentSpecTag = article.getContentSpecTag();
         if (contentSpecTag == null) {
             statement.bindNull(20);
@@ -290,23 +290,23 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         }
         // The WHERE key must equal the key bound at 1 to 3, or the update matches a different row
         // or none.
-        statement.bindLong(article.getId(), 24);
-        statement.bindLong(article.getChannelId(), 25);
+        statement.bindLong(24, article.getId());
+        statement.bindLong(25, article.getChannelId());
         statement.bindString(26, article.getChannelCategory());
     }
 
-    private final void bindChannelDelete(Cursor2 statement, Object entity) {
+    private final void bindChannelDelete(SQLiteStatement statement, Object entity) {
         Channel channel = (Channel) entity;
-        statement.bindLong(channel.getId(), 1);
+        statement.bindLong(1, channel.getId());
         statement.bindString(2, channel.getCategory());
     }
 
     /**
      * Indices 1 to 12 fill SET and 13 to 14 repeat the key (id, category) for WHERE.
      */
-    private final void bindChannelUpdate(Cursor2 statement, Object entity) {
+    private final void bindChannelUpdate(SQLiteStatement statement, Object entity) {
         Channel channel = (Channel) entity;
-        statement.bindLong(channel.getId(), 1);
+        statement.bindLong(1, channel.getId());
         // category has no null branch here, unlike type, info and title.
         statement.bindString(2, channel.getCategory());
         String type = channel.getType();
@@ -328,9 +328,9 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
             statement.bindString(5, title);
         }
         // root is stored as 1 or 0, and sort and user_sort are bound as plain longs.
-        statement.bindLong((long) (channel.getRoot() ? 1 : 0), 6);
-        statement.bindLong(channel.getSort(), 7);
-        statement.bindLong(channel.getUser_sort(), 8);
+        statement.bindLong(6, (long) (channel.getRoot() ? 1 : 0));
+        statement.bindLong(7, channel.getSort());
+        statement.bindLong(8, channel.getUser_sort());
         String checksum = channel.getChecksum();
         if (checksum == null) {
             statement.bindNull(9);
@@ -356,22 +356,22 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
             statement.bindString(12, language);
         }
         // These are the WHERE key values and must match those bound at indices 1 and 2.
-        statement.bindLong(channel.getId(), 13);
+        statement.bindLong(13, channel.getId());
         statement.bindString(14, channel.getCategory());
     }
 
-    private final void bindChannelTagDelete(Cursor2 statement, Object entity) {
+    private final void bindChannelTagDelete(SQLiteStatement statement, Object entity) {
         ChannelTag channelTag = (ChannelTag) entity;
         statement.bindString(1, channelTag.tag);
-        statement.bindLong(channelTag.channelId, 2);
+        statement.bindLong(2, channelTag.channelId);
         statement.bindString(3, channelTag.channelCategory);
     }
 
-    private final void bindCommentDelete(Cursor2 statement, Object entity) {
+    private final void bindCommentDelete(SQLiteStatement statement, Object entity) {
         Comment comment = (Comment) entity;
-        statement.bindLong(comment.getId(), 1);
-        statement.bindLong(comment.getArticleId(), 2);
-        statement.bindLong(comment.getChannelId(), 3);
+        statement.bindLong(1, comment.getId());
+        statement.bindLong(2, comment.getArticleId());
+        statement.bindLong(3, comment.getChannelId());
         statement.bindString(4, comment.getChannelCategory());
     }
 
@@ -380,18 +380,18 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
      * WHERE uses a different order: id, articleId, channelId, channelCategory at indices 14 to 17.
      * Each index follows its own clause in the query string.
      */
-    private final void bindCommentUpdate(Cursor2 statement, Object entity) {
+    private final void bindCommentUpdate(SQLiteStatement statement, Object entity) {
         Comment comment = (Comment) entity;
-        statement.bindLong(comment.getArticleId(), 1);
-        statement.bindLong(comment.getChannelId(), 2);
+        statement.bindLong(1, comment.getArticleId());
+        statement.bindLong(2, comment.getChannelId());
         statement.bindString(3, comment.getChannelCategory());
-        statement.bindLong(comment.getId(), 4);
+        statement.bindLong(4, comment.getId());
         // parent_id is a nullable Long. A top-level comment without a parent stores NULL.
         Long parent_id = comment.getParent_id();
         if (parent_id == null) {
             statement.bindNull(5);
         } else {
-            statement.bindLong(parent_id, 5);
+            statement.bindLong(5, parent_id);
         }
         String cdate = DateConverter.dateToString(comment.getCdate());
         if (cdate == null) {
@@ -414,7 +414,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         // author and checksum are bound without a null check, unlike text, uid and meta.
         statement.bindString(9, comment.getAuthor());
         // deleted and pending are stored as 1 or 0.
-        statement.bindLong((long) (comment.getDeleted() ? 1 : 0), 10);
+        statement.bindLong(10, (long) (comment.getDeleted() ? 1 : 0));
         String meta = comment.getMeta();
         if (meta == null) {
             statement.bindNull(11);
@@ -422,12 +422,12 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
             statement.bindString(11, meta);
         }
         statement.bindString(12, comment.getChecksum());
-        statement.bindLong((long) (comment.getPending() ? 1 : 0), 13);
+        statement.bindLong(13, (long) (comment.getPending() ? 1 : 0));
         // The WHERE key is in the order id, articleId, channelId, channelCategory, which differs
         // from the SET order above.
-        statement.bindLong(comment.getId(), 14);
-        statement.bindLong(comment.getArticleId(), 15);
-        statement.bindLong(comment.getChannelId(), 16);
+        statement.bindLong(14, comment.getId());
+        statement.bindLong(15, comment.getArticleId());
+        statement.bindLong(16, comment.getChannelId());
         statement.bindString(17, comment.getChannelCategory());
     }
 
@@ -435,9 +435,9 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
      * ContentNotification has only an update variant. Indices 1 to 9 fill SET and index 10 repeats
      * id for WHERE.
      */
-    private final void bindContentNotificationUpdate(Cursor2 statement, Object entity) {
+    private final void bindContentNotificationUpdate(SQLiteStatement statement, Object entity) {
         NotificationItem notificationItem = (NotificationItem) entity;
-        statement.bindLong(notificationItem.getId(), 1);
+        statement.bindLong(1, notificationItem.getId());
         // The type is stored as its value string, not its enum name or ordinal.
         statement.bindString(2, notificationItem.getType().value);
         String cdate = DateConverter.dateToString(notificationItem.getCdate());
@@ -452,15 +452,15 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (channelId == null) {
             statement.bindNull(4);
         } else {
-            statement.bindLong(channelId, 4);
+            statement.bindLong(4, channelId);
         }
         Long articleId = notificationItem.getArticleId();
         if (articleId == null) {
             statement.bindNull(5);
         } else {
-            statement.bindLong(articleId, 5);
+            statement.bindLong(5, articleId);
         }
-        statement.bindLong((long) (notificationItem.getRead_status() ? 1 : 0), 6);
+        statement.bindLong(6, (long) (notificationItem.getRead_status() ? 1 : 0));
         // A null map stores NULL. Otherwise the map is stored as the text that
         // ContextScopes.mapToString produces.
         Map<String, Object> data = notificationItem.getData();
@@ -478,15 +478,15 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
             statement.bindString(8, aggregationString);
         }
         // count is bound directly as a long.
-        statement.bindLong(notificationItem.getCount(), 9);
-        statement.bindLong(notificationItem.getId(), 10);
+        statement.bindLong(9, notificationItem.getCount());
+        statement.bindLong(10, notificationItem.getId());
     }
 
     /**
      * Conversation has only an update variant here. Its key is the string id, bound at 1 and again
      * at 15 for WHERE.
      */
-    private final void bindConversationUpdate(Cursor2 statement, Object entity) {
+    private final void bindConversationUpdate(SQLiteStatement statement, Object entity) {
         Conversation conversation = (Conversation) entity;
         statement.bindString(1, conversation.getId());
         // The type is stored as its value string.
@@ -516,7 +516,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
             statement.bindString(6, lastSeenMsgDate);
         }
         // numberOfNewMessages and profileCollectionId are bound without a null branch.
-        statement.bindLong(conversation.getNumberOfNewMessages(), 7);
+        statement.bindLong(7, conversation.getNumberOfNewMessages());
         String properties = conversation.getProperties();
         if (properties == null) {
             statement.bindNull(8);
@@ -529,13 +529,13 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         } else {
             statement.bindString(9, members);
         }
-        statement.bindLong(conversation.getProfileCollectionId(), 10);
+        statement.bindLong(10, conversation.getProfileCollectionId());
         // The four flags auto, canPost, isRemovedByUser and isArchivedByUser are stored as 1 or 0,
         // at indices 11 to 14.
-        statement.bindLong((long) (conversation.getAuto() ? 1 : 0), 11);
-        statement.bindLong((long) (conversation.getCanPost() ? 1 : 0), 12);
-        statement.bindLong((long) (conversation.isRemovedByUser() ? 1 : 0), 13);
-        statement.bindLong((long) (conversation.isArchivedByUser() ? 1 : 0), 14);
+        statement.bindLong(11, (long) (conversation.getAuto() ? 1 : 0));
+        statement.bindLong(12, (long) (conversation.getCanPost() ? 1 : 0));
+        statement.bindLong(13, (long) (conversation.isRemovedByUser() ? 1 : 0));
+        statement.bindLong(14, (long) (conversation.isArchivedByUser() ? 1 : 0));
         statement.bindString(15, conversation.getId());
     }
 
@@ -543,7 +543,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
      * A message is keyed by both its string id and conversationId, so the same id in another
      * conversation is not deleted.
      */
-    private final void bindMessageDelete(Cursor2 statement, Object entity) {
+    private final void bindMessageDelete(SQLiteStatement statement, Object entity) {
         ChatMessage chatMessage = (ChatMessage) entity;
         statement.bindString(1, chatMessage.getId());
         statement.bindString(2, chatMessage.getConversationId());
@@ -552,7 +552,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
     /**
      * Indices 1 to 10 fill SET, and 11 to 12 repeat (id, conversationId) for WHERE.
      */
-    private final void bindMessageUpdate(Cursor2 statement, Object entity) {
+    private final void bindMessageUpdate(SQLiteStatement statement, Object entity) {
         String workUUIDString;
         ChatMessage chatMessage = (ChatMessage) entity;
         statement.bindString(1, chatMessage.getId());
@@ -590,7 +590,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
             statement.bindString(8, attachments);
         }
         // status is bound as a plain long.
-        statement.bindLong(chatMessage.getStatus(), 9);
+        statement.bindLong(9, chatMessage.getStatus());
         // The UUID is stored in its toString text form. A missing UUID stores NULL.
         UUID workUUID = chatMessage.getWorkUUID();
         if (workUUID == null) {
@@ -608,24 +608,24 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         statement.bindString(12, chatMessage.getConversationId());
     }
 
-    private final void bindProfileCollectionDelete(Cursor2 statement, Object entity) {
+    private final void bindProfileCollectionDelete(SQLiteStatement statement, Object entity) {
         ProfileCollection profileCollection = (ProfileCollection) entity;
-        statement.bindLong(profileCollection.getId(), 1);
+        statement.bindLong(1, profileCollection.getId());
     }
 
     /**
      * lastUpdated is a nullable Long and the type is stored as its value string. Index 5 repeats
      * id for WHERE.
      */
-    private final void bindProfileCollectionUpdate(Cursor2 statement, Object entity) {
+    private final void bindProfileCollectionUpdate(SQLiteStatement statement, Object entity) {
         ProfileCollection profileCollection = (ProfileCollection) entity;
-        statement.bindLong(profileCollection.getId(), 1);
+        statement.bindLong(1, profileCollection.getId());
         statement.bindString(2, profileCollection.getType().value);
         Long lastUpdated = profileCollection.getLastUpdated();
         if (lastUpdated == null) {
             statement.bindNull(3);
         } else {
-            statement.bindLong(lastUpdated, 3);
+            statement.bindLong(3, lastUpdated);
         }
         String profilesHash = profileCollection.getProfilesHash();
         if (profilesHash == null) {
@@ -633,14 +633,14 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         } else {
             statement.bindString(4, profilesHash);
         }
-        statement.bindLong(profileCollection.getId(), 5);
+        statement.bindLong(5, profileCollection.getId());
     }
 
     /**
      * Profile has only an update variant. Its key is uid, bound at 1 and again at 18 for WHERE.
      * uid and ruid are bound without a null check.
      */
-    private final void bindProfileUpdate(Cursor2 statement, Object entity) {
+    private final void bindProfileUpdate(SQLiteStatement statement, Object entity) {
         Profile profile = (Profile) entity;
         statement.bindString(1, profile.getUid());
         statement.bindString(2, profile.getRuid());
@@ -715,13 +715,13 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (sort == null) {
             statement.bindNull(14);
         } else {
-            statement.bindLong(sort.intValue(), 14);
+            statement.bindLong(14, sort.intValue());
         }
         Integer sortInitial = profile.getSortInitial();
         if (sortInitial == null) {
             statement.bindNull(15);
         } else {
-            statement.bindLong(sortInitial.intValue(), 15);
+            statement.bindLong(15, sortInitial.intValue());
         }
         String content = profile.getContent();
         if (content == null) {
@@ -734,23 +734,23 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (lastUpdated == null) {
             statement.bindNull(17);
         } else {
-            statement.bindLong(lastUpdated, 17);
+            statement.bindLong(17, lastUpdated);
         }
         statement.bindString(18, profile.getUid());
     }
 
-    private final void bindSourceDelete(Cursor2 statement, Object entity) {
+    private final void bindSourceDelete(SQLiteStatement statement, Object entity) {
         Source source = (Source) entity;
-        statement.bindLong(source.getId(), 1);
+        statement.bindLong(1, source.getId());
     }
 
     /**
      * rawType is bound without a null check, while title and kind may be NULL. Index 5 repeats id
      * for WHERE.
      */
-    private final void bindSourceUpdate(Cursor2 statement, Object entity) {
+    private final void bindSourceUpdate(SQLiteStatement statement, Object entity) {
         Source source = (Source) entity;
-        statement.bindLong(source.getId(), 1);
+        statement.bindLong(1, source.getId());
         String title = source.getTitle();
         if (title == null) {
             statement.bindNull(2);
@@ -764,7 +764,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
             statement.bindString(3, kind);
         }
         statement.bindString(4, source.getRawType());
-        statement.bindLong(source.getId(), 5);
+        statement.bindLong(5, source.getId());
     }
 
     /**
@@ -772,7 +772,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
      * mirrors the default in createQuery.
      */
     @Override // app.worker.Theme
-    public final void bind(Cursor2 cursor, Object obj) {
+    public final void bind(SQLiteStatement cursor, Object obj) {
         switch (this.variant) {
             case 0:
                 bindChannelLinkDelete(cursor, obj);

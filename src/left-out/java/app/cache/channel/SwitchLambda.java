@@ -1,5 +1,6 @@
 package app.cache.channel;
 
+import androidx.sqlite.SQLiteConnection;
 import Lc.B_2;
 
 import android.content.Context;
@@ -139,42 +140,42 @@ public final class SwitchLambda implements Function1 {
             case 0: {
                 ProfileDaos profileDaos = (ProfileDaos) first;
                 ArrayList arrayList = (ArrayList) second;
-                F2.a_2 _connection = (F2.a_2) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 profileDaos.__upsertAdapterOfProfile.B(_connection, arrayList);
                 return unit;
             }
             case 1: {
                 ProfileDaos profileDaos = (ProfileDaos) first;
                 List list = (List) second;
-                F2.a_2 _connection = (F2.a_2) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 profileDaos.__upsertAdapterOfChannelProfileCollection.C(_connection, list);
                 return unit;
             }
             case 2: {
                 ConversationDaos conversationDaos = (ConversationDaos) first;
                 ChannelProfileCollection channelProfileCollection = (ChannelProfileCollection) second;
-                F2.a_2 _connection = (F2.a_2) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 conversationDaos.__upsertAdapterOfProfile.C(_connection, channelProfileCollection);
                 return unit;
             }
             case 3: {
                 ProfileRepository profileRepository = (ProfileRepository) first;
                 ChannelSource channelSource = (ChannelSource) second;
-                F2.a_2 _connection = (F2.a_2) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 profileRepository.collectionDao.C(_connection, channelSource);
                 return unit;
             }
             case 4: {
                 CollectionProfileDao collectionProfileDao = (CollectionProfileDao) first;
                 List list = (List) second;
-                F2.a_2 _connection = (F2.a_2) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 collectionProfileDao.insertAdapter.B(_connection, list);
                 return unit;
             }
             case 5: {
                 CollectionProfileDao collectionProfileDao = (CollectionProfileDao) first;
                 ArrayList list = (ArrayList) second;
-                F2.a_2 _connection = (F2.a_2) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 collectionProfileDao.deleteAdapter.C(_connection, list);
                 return unit;
             }

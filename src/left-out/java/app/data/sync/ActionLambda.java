@@ -2,13 +2,13 @@ package app.data.sync;
 
 import db.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import paging.ContentNotificationTypeConverter;
 
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.ModifierChain;
 

@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lifecycle.Transformations;
 

@@ -6,7 +6,7 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
 import db.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Intrinsics;
 

@@ -13,8 +13,8 @@ import composeutil.ComposeReconciler;
 
 import db.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 
@@ -38,7 +38,7 @@ import node.ComposeNodeFactories;
 import node.ComposeNodeUpdate;
 
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.CompositionContext;
 import runtime.EmptyMarker;

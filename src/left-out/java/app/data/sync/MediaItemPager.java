@@ -8,7 +8,7 @@ import coroutinecontext.CoroutineContext;
 
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import intrinsics.Intrinsics;
 
@@ -21,7 +21,7 @@ import paging.ContentNotificationTypeConverter;
 import scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Boundary callbacks for paging, which start loading work on the IO scheduler inside the given

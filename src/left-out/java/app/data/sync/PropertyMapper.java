@@ -3,7 +3,7 @@ package app.data.sync;
 import app.mapping.ConversationType;
 import app.mapping.MessageType;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.data.sync;
 
 import db.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Brush;
 import graphics.Colors;
@@ -11,7 +11,7 @@ import material.ContentColors;
 import material.IconKt;
 import material.LocalContentColors;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import vector.ImageVectorBuilder;
 import vector.PathBuilder;

@@ -4,13 +4,13 @@ import containers.ClickHandler;
 
 import db.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
 import material.TextComponent;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import textstyle.ColorValue;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import db.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of the item's click callbacks, chosen by the action code passed in at construction.

@@ -1,5 +1,6 @@
 package app.db.query;
 
+import androidx.sqlite.SQLiteConnection;
 import app.conversation.ConversationTypeConverter;
 import app.converter.ContentConverter;
 import app.mapping.ChatMessage;
@@ -46,7 +47,7 @@ public final class DatabaseQuery implements sb.k {
 	 */
 	private final Object queryLatestMessage(Object _arg) {
 		final var param = this.param;
-		final var _connection = (F2.a_2) _arg;
+		final var _connection = (SQLiteConnection) _arg;
 		final var _stmt = _connection.r0("SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
 		try {
 			var _argIndex = 1;
@@ -95,7 +96,7 @@ public final class DatabaseQuery implements sb.k {
 	 */
 	private final Object queryProfileByRuid(Object _arg) {
 		final var param = this.param;
-		final var _connection = (F2.a_2) _arg;
+		final var _connection = (SQLiteConnection) _arg;
 		final var _stmt = _connection.r0("SELECT * FROM profile WHERE ruid=?");
 		try {
 			var _argIndex = 1;
@@ -161,7 +162,7 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 1 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				final var _stmt = _connection.r0("SELECT * FROM article WHERE workUUID=?");
 				try {
 					var _argIndex = 1;
@@ -240,7 +241,7 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 3 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				final var _stmt = _connection.r0("SELECT EXISTS (SELECT * FROM conversation WHERE id = ?)");
 				try {
 					var _argIndex = 1;
@@ -254,7 +255,7 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 4 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				final var _stmt = _connection.r0("SELECT * FROM conversation WHERE id = ?");
 				try {
 					var _argIndex = 1;
@@ -306,7 +307,7 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 7 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				// Same SQL and mapping as queryLatestMessage, which case 9 uses.
 				final var _stmt = _connection.r0("SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
 				try {
@@ -347,7 +348,7 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 8 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				// There is no ORDER BY, so the order of the returned messages is not guaranteed by
 				// SQL. Callers that need time order must sort it themselves.
 				final var _stmt = _connection.r0("SELECT * FROM message WHERE conversationId=?");
@@ -393,7 +394,7 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 11 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				final var _stmt = _connection.r0("SELECT EXISTS(SELECT * FROM profile WHERE uid=?)");
 				try {
 					var _argIndex = 1;
@@ -407,7 +408,7 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 13 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				final var _stmt = _connection.r0("SELECT * FROM profile WHERE uid=?");
 				try {
 					var _argIndex = 1;
@@ -455,7 +456,7 @@ public final class DatabaseQuery implements sb.k {
 			// Same query and mapping as case 13.
 			case 14 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				final var _stmt = _connection.r0("SELECT * FROM profile WHERE uid=?");
 				try {
 					var _argIndex = 1;
@@ -502,7 +503,7 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 15 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				final var _stmt = _connection.r0("DELETE FROM searchresult WHERE engine=?");
 				try {
 					var _argIndex = 1;
@@ -520,7 +521,7 @@ public final class DatabaseQuery implements sb.k {
 			// Same query and mapping as case 4.
 			case 2 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				final var _stmt = _connection.r0("SELECT * FROM conversation WHERE id = ?");
 				try {
 					var _argIndex = 1;
@@ -568,7 +569,7 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 5 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				final var _stmt = _connection.r0("DELETE FROM message WHERE workUUID=?");
 				try {
 					var _argIndex = 1;
@@ -584,7 +585,7 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 6 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				// Only the existence of the id is asked, so no columns are mapped and type
 				// conversion is never reached.
 				final var _stmt = _connection.r0("SELECT EXISTS(SELECT id FROM MESSAGE WHERE id=?)");
@@ -602,7 +603,7 @@ public final class DatabaseQuery implements sb.k {
 			case 9 -> { return queryLatestMessage(_arg); }
 			case 10 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				// MIN over no rows still returns one row holding NULL. The isNull check below
 				// turns that into a null Date, so an empty conversation gives null here rather
 				// than an exception.
@@ -622,7 +623,7 @@ public final class DatabaseQuery implements sb.k {
 			// list when none match.
 			default -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				final var _stmt = _connection.r0("SELECT * FROM source WHERE rawType=?");
 				try {
 					var _argIndex = 1;
