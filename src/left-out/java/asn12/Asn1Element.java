@@ -1,16 +1,16 @@
 package asn12;
 
-import com.bumptech.glide.LazyKt;
+import kotlin.LazyKt;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import bytes.ByteSource;
 
 import tags.Asn1Tag;
 
 public abstract class Asn1Element {
-    public final LazyValue encodedIdentifier;
-    public final LazyValue encodedLength;
+    public final Lazy encodedIdentifier;
+    public final Lazy encodedLength;
 
     /**
      * All encodings are computed on first use from the subclass's getTag and getContent, so those
@@ -27,5 +27,5 @@ public abstract class Asn1Element {
 
     public abstract Asn1Tag getTag();
 
-    public final LazyValue encoded;
+    public final Lazy encoded;
 }

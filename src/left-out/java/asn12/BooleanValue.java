@@ -2,16 +2,16 @@ package asn12;
 
 import app.chat.TableSectionProvider;
 
-import com.bumptech.glide.LazyKt;
+import kotlin.LazyKt;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import bytes.ByteSource;
 
 import tags.Asn1Tag;
 
 public final class BooleanValue extends Asn1Element {
-    public final LazyValue booleanValue;
+    public final Lazy booleanValue;
     public final ByteSource content;
     public final Asn1Tag tag;
 

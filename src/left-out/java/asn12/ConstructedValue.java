@@ -1,6 +1,6 @@
 package asn12;
 
-import com.bumptech.glide.LazyKt;
+import kotlin.LazyKt;
 
 import app.chat.TableSectionProvider;
 
@@ -8,7 +8,7 @@ import app.db.query.StringsKt;
 
 import app.feed.ui.ValueMapper;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import collections.CollectionsKt;
 
@@ -26,7 +26,7 @@ public final class ConstructedValue extends Asn1Element {
     /**
      * Children are parsed from content on the first getElements and cached after that.
      */
-    public final LazyValue lazyElements = LazyKt.lazy(new TableSectionProvider(this, 26));
+    public final Lazy lazyElements = LazyKt.lazy(new TableSectionProvider(this, 26));
     public final Asn1Tag tag;
 
     public ConstructedValue(Asn1Tag asn1Tag, ByteSource byteSource, Asn1Logger logger) {

@@ -2,9 +2,9 @@ package asn12;
 
 import app.chat.TableSectionProvider;
 
-import com.bumptech.glide.LazyKt;
+import kotlin.LazyKt;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import java.math.BigInteger;
 
@@ -19,7 +19,7 @@ public final class IntegerValue extends Asn1Element {
      * Declared before content is assigned; this works because the lambda reads content only on
      * first access.
      */
-    public final LazyValue integerValue = LazyKt.lazy(new TableSectionProvider(this, 21));
+    public final Lazy integerValue = LazyKt.lazy(new TableSectionProvider(this, 21));
     public final Asn1Tag tag;
 
     public IntegerValue(Asn1Tag asn1Tag, ByteSource byteSource, Asn1Logger asn1Logger) {

@@ -1,10 +1,10 @@
 package asn12;
 
-import com.bumptech.glide.LazyKt;
+import kotlin.LazyKt;
 
 import app.chat.TableSectionProvider;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import java.math.BigInteger;
 
@@ -17,7 +17,7 @@ import runtime.Intrinsics;
 public final class ObjectIdentifier extends Asn1Element {
     public final ByteSource content;
     public final Asn1Logger logger;
-    public final LazyValue oidString = LazyKt.lazy(new TableSectionProvider(this, 23));
+    public final Lazy oidString = LazyKt.lazy(new TableSectionProvider(this, 23));
     public final Asn1Tag tag;
 
     public ObjectIdentifier(Asn1Tag asn1Tag, ByteSource byteSource, Asn1Logger asn1Logger) {

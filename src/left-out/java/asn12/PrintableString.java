@@ -1,10 +1,10 @@
 package asn12;
 
-import com.bumptech.glide.LazyKt;
+import kotlin.LazyKt;
 
 import app.chat.TableSectionProvider;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import bytes.ByteSource;
 
@@ -15,7 +15,7 @@ public final class PrintableString extends Asn1Element {
     /**
      * Text is decoded on the first getValue; the constructor sets content before that can happen.
      */
-    public final LazyValue printableString = LazyKt.lazy(new TableSectionProvider(this, 24));
+    public final Lazy printableString = LazyKt.lazy(new TableSectionProvider(this, 24));
     public final Asn1Tag tag;
 
     public PrintableString(Asn1Tag asn1Tag, ByteSource byteSource) {

@@ -1,10 +1,10 @@
 package asn12;
 
-import com.bumptech.glide.LazyKt;
+import kotlin.LazyKt;
 
 import app.chat.TableSectionProvider;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import bytes.ByteSource;
 
@@ -12,7 +12,7 @@ import tags.Asn1Tag;
 
 public final class PrintableStringValue extends Asn1Element {
     public final ByteSource content;
-    public final LazyValue printableText;
+    public final Lazy printableText;
     public final Asn1Tag tag;
 
     public PrintableStringValue(Asn1Tag asn1Tag, ByteSource byteSource) {

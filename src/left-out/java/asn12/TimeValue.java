@@ -2,9 +2,9 @@ package asn12;
 
 import app.chat.TableSectionProvider;
 
-import com.bumptech.glide.LazyKt;
+import kotlin.LazyKt;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import java.time.Instant;
 
@@ -16,7 +16,7 @@ import runtime.Intrinsics;
 
 public final class TimeValue extends Asn1Element {
     public final ByteSource content;
-    public final LazyValue instant;
+    public final Lazy instant;
     public final Asn1Tag tag;
 
     public TimeValue(Asn1Tag asn1Tag, ByteSource byteSource) {

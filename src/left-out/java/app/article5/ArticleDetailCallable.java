@@ -53,7 +53,7 @@ public final class ArticleDetailCallable implements Function1 {
                     // that order when adding parameters.
                     cursor.bindLong(1, this.articleId);
                     cursor.bindLong(2, this.channelId);
-                    cursor.bindString(3, category);
+                    cursor.bindText(3, category);
                     // Each lookup throws if the column is missing from the result, so a renamed or
                     // dropped column fails here before any row is read.
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -85,11 +85,11 @@ public final class ArticleDetailCallable implements Function1 {
                     String authorKey = null;
                     LongKeyMap tagMap = new LongKeyMap((Object) null);
                     LongKeyMap sourceMap = new LongKeyMap((Object) null);
-                    while (cursor.moveToNext()) {
+                    while (cursor.step()) {
                         // A row with a null authorId adds no profile key, so such an article never
                         // needs a profile lookup.
                         if (!cursor.isNull(authorIdIndex)) {
-                            authorKey = cursor.getString(authorIdIndex);
+                            authorKey = cursor.getText(authorIdIndex);
                         }
                         if (authorKey != null && !profileMap.containsKey(authorKey)) {
                             profileMap.put(authorKey, new ArrayList());
@@ -115,28 +115,28 @@ public final class ArticleDetailCallable implements Function1 {
                     dao.loadTags(statement, tagMap);
                     dao.loadSources(statement, sourceMap);
                     // With no matching row the method returns null instead of throwing.
-                    if (cursor.moveToNext()) {
+                    if (cursor.step()) {
                         long rowId = cursor.getLong(idIndex);
                         long rowChannelId = cursor.getLong(channelIdIndex);
-                        String rowCategory = cursor.getString(channelCategoryIndex);
-                        String cdateValue = cursor.isNull(cdateIndex) ? null : cursor.getString(cdateIndex);
+                        String rowCategory = cursor.getText(channelCategoryIndex);
+                        String cdateValue = cursor.isNull(cdateIndex) ? null : cursor.getText(cdateIndex);
                         // cdate and mdate are both required: a null column, or a value the
                         // converter returns as null, throws IllegalStateException rather than
                         // building an Article with a missing date.
                         Date cdate = DateConverter.toDate(cdateValue);
                         if (cdate != null) {
-                            String mdateValue = cursor.isNull(mdateIndex) ? null : cursor.getString(mdateIndex);
+                            String mdateValue = cursor.isNull(mdateIndex) ? null : cursor.getText(mdateIndex);
                             Date mdate = DateConverter.toDate(mdateValue);
                             if (mdate != null) {
-                                String link = cursor.isNull(linkIndex) ? null : cursor.getString(linkIndex);
-                                String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
-                                String intro = cursor.isNull(introIndex) ? null : cursor.getString(introIndex);
-                                String content = cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex);
-                                String descr = cursor.isNull(descrIndex) ? null : cursor.getString(descrIndex);
-                                String authorId = cursor.isNull(authorIdIndex) ? null : cursor.getString(authorIdIndex);
-                                String authorName = cursor.isNull(authorNameIndex) ? null : cursor.getString(authorNameIndex);
-                                String media = cursor.isNull(mediaIndex) ? null : cursor.getString(mediaIndex);
-                                String meta = cursor.isNull(metaIndex) ? null : cursor.getString(metaIndex);
+                                String link = cursor.isNull(linkIndex) ? null : cursor.getText(linkIndex);
+                                String title = cursor.isNull(titleIndex) ? null : cursor.getText(titleIndex);
+                                String intro = cursor.isNull(introIndex) ? null : cursor.getText(introIndex);
+                                String content = cursor.isNull(contentIndex) ? null : cursor.getText(contentIndex);
+                                String descr = cursor.isNull(descrIndex) ? null : cursor.getText(descrIndex);
+                                String authorId = cursor.isNull(authorIdIndex) ? null : cursor.getText(authorIdIndex);
+                                String authorName = cursor.isNull(authorNameIndex) ? null : cursor.getText(authorNameIndex);
+                                String media = cursor.isNull(mediaIndex) ? null : cursor.getText(mediaIndex);
+                                String meta = cursor.isNull(metaIndex) ? null : cursor.getText(metaIndex);
                                 // The counts and sort are read as long and narrowed to int, so
                                 // values outside the int range wrap.
                                 Integer numberOfReactions = cursor.isNull(numberOfReactionsIndex) ? null : Integer.valueOf((int) cursor.getLong(numberOfReactionsIndex));
@@ -146,12 +146,12 @@ public final class ArticleDetailCallable implements Function1 {
                                 // is taken as true.
                                 boolean coverMedia = ((int) cursor.getLong(coverMediaIndex)) != 0;
                                 long sourceId = cursor.getLong(sourceIdIndex);
-                                String contentSpecTag = cursor.isNull(contentSpecTagIndex) ? null : cursor.getString(contentSpecTagIndex);
-                                String workUuid = cursor.isNull(workUuidIndex) ? null : cursor.getString(workUuidIndex);
-                                String myReaction = cursor.isNull(myReactionIndex) ? null : cursor.getString(myReactionIndex);
-                                String reactions = cursor.isNull(reactionsIndex) ? null : cursor.getString(reactionsIndex);
+                                String contentSpecTag = cursor.isNull(contentSpecTagIndex) ? null : cursor.getText(contentSpecTagIndex);
+                                String workUuid = cursor.isNull(workUuidIndex) ? null : cursor.getText(workUuidIndex);
+                                String myReaction = cursor.isNull(myReactionIndex) ? null : cursor.getText(myReactionIndex);
+                                String reactions = cursor.isNull(reactionsIndex) ? null : cursor.getText(reactionsIndex);
                                 Article article = new Article(rowId, rowChannelId, rowCategory, cdate, mdate, link, title, intro, content, descr, authorId, authorName, media, meta, numberOfReactions, numberOfComments, sort, coverMedia, sourceId, contentSpecTag, workUuid, myReaction, reactions);
-                                String profileKey = cursor.isNull(authorIdIndex) ? null : cursor.getString(authorIdIndex);
+                                String profileKey = cursor.isNull(authorIdIndex) ? null : cursor.getText(authorIdIndex);
                                 // Without an authorId the profile list is a new empty list, not an
                                 // entry taken from the map.
                                 List profiles = profileKey != null ? (List) JsonObjects.getValue(profileKey, profileMap) : new ArrayList();
@@ -197,7 +197,7 @@ public final class ArticleDetailCallable implements Function1 {
                 try {
                     cursor.bindLong(1, this.articleId);
                     cursor.bindLong(2, this.channelId);
-                    cursor.bindString(3, category);
+                    cursor.bindText(3, category);
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
                     int channelCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelCategory");
@@ -225,9 +225,9 @@ public final class ArticleDetailCallable implements Function1 {
                     String authorKey = null;
                     LongKeyMap tagMap = new LongKeyMap((Object) null);
                     LongKeyMap sourceMap = new LongKeyMap((Object) null);
-                    while (cursor.moveToNext()) {
+                    while (cursor.step()) {
                         if (!cursor.isNull(authorIdIndex)) {
-                            authorKey = cursor.getString(authorIdIndex);
+                            authorKey = cursor.getText(authorIdIndex);
                         }
                         if (authorKey != null && !profileMap.containsKey(authorKey)) {
                             profileMap.put(authorKey, new ArrayList());
@@ -248,36 +248,36 @@ public final class ArticleDetailCallable implements Function1 {
                     dao.loadProfiles(statement, profileMap);
                     dao.loadTags(statement, tagMap);
                     dao.loadSources(statement, sourceMap);
-                    if (cursor.moveToNext()) {
+                    if (cursor.step()) {
                         long rowId = cursor.getLong(idIndex);
                         long rowChannelId = cursor.getLong(channelIdIndex);
-                        String rowCategory = cursor.getString(channelCategoryIndex);
-                        String cdateValue = cursor.isNull(cdateIndex) ? null : cursor.getString(cdateIndex);
+                        String rowCategory = cursor.getText(channelCategoryIndex);
+                        String cdateValue = cursor.isNull(cdateIndex) ? null : cursor.getText(cdateIndex);
                         Date cdate = DateConverter.toDate(cdateValue);
                         if (cdate != null) {
-                            String mdateValue = cursor.isNull(mdateIndex) ? null : cursor.getString(mdateIndex);
+                            String mdateValue = cursor.isNull(mdateIndex) ? null : cursor.getText(mdateIndex);
                             Date mdate = DateConverter.toDate(mdateValue);
                             if (mdate != null) {
-                                String link = cursor.isNull(linkIndex) ? null : cursor.getString(linkIndex);
-                                String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
-                                String intro = cursor.isNull(introIndex) ? null : cursor.getString(introIndex);
-                                String content = cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex);
-                                String descr = cursor.isNull(descrIndex) ? null : cursor.getString(descrIndex);
-                                String authorId = cursor.isNull(authorIdIndex) ? null : cursor.getString(authorIdIndex);
-                                String authorName = cursor.isNull(authorNameIndex) ? null : cursor.getString(authorNameIndex);
-                                String media = cursor.isNull(mediaIndex) ? null : cursor.getString(mediaIndex);
-                                String meta = cursor.isNull(metaIndex) ? null : cursor.getString(metaIndex);
+                                String link = cursor.isNull(linkIndex) ? null : cursor.getText(linkIndex);
+                                String title = cursor.isNull(titleIndex) ? null : cursor.getText(titleIndex);
+                                String intro = cursor.isNull(introIndex) ? null : cursor.getText(introIndex);
+                                String content = cursor.isNull(contentIndex) ? null : cursor.getText(contentIndex);
+                                String descr = cursor.isNull(descrIndex) ? null : cursor.getText(descrIndex);
+                                String authorId = cursor.isNull(authorIdIndex) ? null : cursor.getText(authorIdIndex);
+                                String authorName = cursor.isNull(authorNameIndex) ? null : cursor.getText(authorNameIndex);
+                                String media = cursor.isNull(mediaIndex) ? null : cursor.getText(mediaIndex);
+                                String meta = cursor.isNull(metaIndex) ? null : cursor.getText(metaIndex);
                                 Integer numberOfReactions = cursor.isNull(numberOfReactionsIndex) ? null : Integer.valueOf((int) cursor.getLong(numberOfReactionsIndex));
                                 Integer numberOfComments = cursor.isNull(numberOfCommentsIndex) ? null : Integer.valueOf((int) cursor.getLong(numberOfCommentsIndex));
                                 Integer sort = cursor.isNull(sortIndex) ? null : Integer.valueOf((int) cursor.getLong(sortIndex));
                                 boolean coverMedia = ((int) cursor.getLong(coverMediaIndex)) != 0;
                                 long sourceId = cursor.getLong(sourceIdIndex);
-                                String contentSpecTag = cursor.isNull(contentSpecTagIndex) ? null : cursor.getString(contentSpecTagIndex);
-                                String workUuid = cursor.isNull(workUuidIndex) ? null : cursor.getString(workUuidIndex);
-                                String myReaction = cursor.isNull(myReactionIndex) ? null : cursor.getString(myReactionIndex);
-                                String reactions = cursor.isNull(reactionsIndex) ? null : cursor.getString(reactionsIndex);
+                                String contentSpecTag = cursor.isNull(contentSpecTagIndex) ? null : cursor.getText(contentSpecTagIndex);
+                                String workUuid = cursor.isNull(workUuidIndex) ? null : cursor.getText(workUuidIndex);
+                                String myReaction = cursor.isNull(myReactionIndex) ? null : cursor.getText(myReactionIndex);
+                                String reactions = cursor.isNull(reactionsIndex) ? null : cursor.getText(reactionsIndex);
                                 Article article = new Article(rowId, rowChannelId, rowCategory, cdate, mdate, link, title, intro, content, descr, authorId, authorName, media, meta, numberOfReactions, numberOfComments, sort, coverMedia, sourceId, contentSpecTag, workUuid, myReaction, reactions);
-                                String profileKey = cursor.isNull(authorIdIndex) ? null : cursor.getString(authorIdIndex);
+                                String profileKey = cursor.isNull(authorIdIndex) ? null : cursor.getText(authorIdIndex);
                                 List profiles = profileKey != null ? (List) JsonObjects.getValue(profileKey, profileMap) : new ArrayList();
                                 Object tags = tagMap.get(cursor.getLong(idIndex));
                                 if (tags != null) {

@@ -86,12 +86,12 @@ public final class ArticleQuery implements Function1  {
             final LongKeyMap _collectionTagEntities = new LongKeyMap(null);
             final LongKeyMap _collectionSources = new LongKeyMap(null);
             // First pass collects the relation keys so the related rows can be loaded in bulk.
-            while (_stmt.moveToNext()) {
+            while (_stmt.step()) {
                 String _tmpKey0 = null;
                 // A null author id adds no profile key, so such a row gets an empty profile list
                 // later rather than a lookup.
                 if (!(_stmt.isNull(_columnIndexOfAuthorId))) {
-                    _tmpKey0 = _stmt.getString(_columnIndexOfAuthorId);
+                    _tmpKey0 = _stmt.getText(_columnIndexOfAuthorId);
                 }
                 // The containsKey checks keep one list per key, so duplicate keys across rows
                 // share the same list and are loaded once.
@@ -119,20 +119,20 @@ public final class ArticleQuery implements Function1  {
             relations.loadTags(_connection, _collectionTagEntities);
             relations.loadSources(_connection, _collectionSources);
             final List<ArticleAuthorDetails> _result = new ArrayList<ArticleAuthorDetails>();
-            while (_stmt.moveToNext()) {
+            while (_stmt.step()) {
                 final ArticleAuthorDetails _item;
                 final long _tmpId;
                 _tmpId = _stmt.getLong(_columnIndexOfId);
                 final long _tmpChannelId;
                 _tmpChannelId = _stmt.getLong(_columnIndexOfChannelId);
                 final String _tmpChannelCategory;
-                _tmpChannelCategory = _stmt.getString(_columnIndexOfChannelCategory);
+                _tmpChannelCategory = _stmt.getText(_columnIndexOfChannelCategory);
                 final Date _tmpCdate;
                 final String _tmp;
                 if (_stmt.isNull(_columnIndexOfCdate)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.getString(_columnIndexOfCdate);
+                    _tmp = _stmt.getText(_columnIndexOfCdate);
                 }
                 // Both dates are required: a null or unconvertible cdate or mdate throws and
                 // aborts the whole query, not just this row.
@@ -145,7 +145,7 @@ public final class ArticleQuery implements Function1  {
                 if (_stmt.isNull(_columnIndexOfMdate)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = _stmt.getString(_columnIndexOfMdate);
+                    _tmp_1 = _stmt.getText(_columnIndexOfMdate);
                 }
                 _tmpMdate = DateConverter.toDate(_tmp_1);
                 if (_tmpMdate == null) {
@@ -155,55 +155,55 @@ public final class ArticleQuery implements Function1  {
                 if (_stmt.isNull(_columnIndexOfLink)) {
                     _tmpLink = null;
                 } else {
-                    _tmpLink = _stmt.getString(_columnIndexOfLink);
+                    _tmpLink = _stmt.getText(_columnIndexOfLink);
                 }
                 final String _tmpTitle;
                 if (_stmt.isNull(_columnIndexOfTitle)) {
                     _tmpTitle = null;
                 } else {
-                    _tmpTitle = _stmt.getString(_columnIndexOfTitle);
+                    _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                 }
                 final String _tmpIntro;
                 if (_stmt.isNull(_columnIndexOfIntro)) {
                     _tmpIntro = null;
                 } else {
-                    _tmpIntro = _stmt.getString(_columnIndexOfIntro);
+                    _tmpIntro = _stmt.getText(_columnIndexOfIntro);
                 }
                 final String _tmpContent;
                 if (_stmt.isNull(_columnIndexOfContent)) {
                     _tmpContent = null;
                 } else {
-                    _tmpContent = _stmt.getString(_columnIndexOfContent);
+                    _tmpContent = _stmt.getText(_columnIndexOfContent);
                 }
                 final String _tmpDescr;
                 if (_stmt.isNull(_columnIndexOfDescr)) {
                     _tmpDescr = null;
                 } else {
-                    _tmpDescr = _stmt.getString(_columnIndexOfDescr);
+                    _tmpDescr = _stmt.getText(_columnIndexOfDescr);
                 }
                 final String _tmpAuthorId;
                 if (_stmt.isNull(_columnIndexOfAuthorId)) {
                     _tmpAuthorId = null;
                 } else {
-                    _tmpAuthorId = _stmt.getString(_columnIndexOfAuthorId);
+                    _tmpAuthorId = _stmt.getText(_columnIndexOfAuthorId);
                 }
                 final String _tmpAuthorName;
                 if (_stmt.isNull(_columnIndexOfAuthorName)) {
                     _tmpAuthorName = null;
                 } else {
-                    _tmpAuthorName = _stmt.getString(_columnIndexOfAuthorName);
+                    _tmpAuthorName = _stmt.getText(_columnIndexOfAuthorName);
                 }
                 final String _tmpMedia;
                 if (_stmt.isNull(_columnIndexOfMedia)) {
                     _tmpMedia = null;
                 } else {
-                    _tmpMedia = _stmt.getString(_columnIndexOfMedia);
+                    _tmpMedia = _stmt.getText(_columnIndexOfMedia);
                 }
                 final String _tmpMeta;
                 if (_stmt.isNull(_columnIndexOfMeta)) {
                     _tmpMeta = null;
                 } else {
-                    _tmpMeta = _stmt.getString(_columnIndexOfMeta);
+                    _tmpMeta = _stmt.getText(_columnIndexOfMeta);
                 }
                 final Integer _tmpNumberOfReactions;
                 if (_stmt.isNull(_columnIndexOfNumberOfReactions)) {
@@ -237,25 +237,25 @@ public final class ArticleQuery implements Function1  {
                 if (_stmt.isNull(_columnIndexOfContentSpecTag)) {
                     _tmpContentSpecTag = null;
                 } else {
-                    _tmpContentSpecTag = _stmt.getString(_columnIndexOfContentSpecTag);
+                    _tmpContentSpecTag = _stmt.getText(_columnIndexOfContentSpecTag);
                 }
                 final String _tmpWorkUUID;
                 if (_stmt.isNull(_columnIndexOfWorkUUID)) {
                     _tmpWorkUUID = null;
                 } else {
-                    _tmpWorkUUID = _stmt.getString(_columnIndexOfWorkUUID);
+                    _tmpWorkUUID = _stmt.getText(_columnIndexOfWorkUUID);
                 }
                 final String _tmpMyReaction;
                 if (_stmt.isNull(_columnIndexOfMyReaction)) {
                     _tmpMyReaction = null;
                 } else {
-                    _tmpMyReaction = _stmt.getString(_columnIndexOfMyReaction);
+                    _tmpMyReaction = _stmt.getText(_columnIndexOfMyReaction);
                 }
                 final String _tmpReactions;
                 if (_stmt.isNull(_columnIndexOfReactions)) {
                     _tmpReactions = null;
                 } else {
-                    _tmpReactions = _stmt.getString(_columnIndexOfReactions);
+                    _tmpReactions = _stmt.getText(_columnIndexOfReactions);
                 }
                 final Article _tmp_3 = new Article(_tmpId,_tmpChannelId,_tmpChannelCategory,_tmpCdate,_tmpMdate,_tmpLink,_tmpTitle,_tmpIntro,_tmpContent,_tmpDescr,_tmpAuthorId,_tmpAuthorName,_tmpMedia,_tmpMeta,_tmpNumberOfReactions,_tmpNumberOfComments,_tmpSort,_tmpShowCoverMedia,_tmpSourceId,_tmpContentSpecTag,_tmpWorkUUID,_tmpMyReaction,_tmpReactions);
                 final List _tmpProfilesCollection;
@@ -265,7 +265,7 @@ public final class ArticleQuery implements Function1  {
                 if (_stmt.isNull(_columnIndexOfAuthorId)) {
                     _tmpKey = null;
                 } else {
-                    _tmpKey = _stmt.getString(_columnIndexOfAuthorId);
+                    _tmpKey = _stmt.getText(_columnIndexOfAuthorId);
                 }
                 if (_tmpKey != null) {
                     _tmpProfilesCollection = (List) JsonObjects.resolveProfiles(_tmpKey, _collectionProfiles);
@@ -344,10 +344,10 @@ public final class ArticleQuery implements Function1  {
             final LongKeyMap _collectionTagEntities = new LongKeyMap(null);
             final LongKeyMap _collectionSources = new LongKeyMap(null);
             // First pass collects the relation keys so the related rows can be loaded in bulk.
-            while (_stmt.moveToNext()) {
+            while (_stmt.step()) {
                 String _tmpKey0 = null;
                 if (!(_stmt.isNull(_columnIndexOfAuthorId))) {
-                    _tmpKey0 = _stmt.getString(_columnIndexOfAuthorId);
+                    _tmpKey0 = _stmt.getText(_columnIndexOfAuthorId);
                 }
                 if (_tmpKey0 != null && !_collectionProfiles.containsKey(_tmpKey0)) {
                     _collectionProfiles.put(_tmpKey0, new ArrayList<>());
@@ -368,19 +368,19 @@ public final class ArticleQuery implements Function1  {
             relations.loadSources(_connection, _collectionSources);
             final ArticleAuthorDetails _result;
             // Only the first row is read; with LIMIT 1 there is at most one.
-            if (_stmt.moveToNext()) {
+            if (_stmt.step()) {
                 final long _tmpId;
                 _tmpId = _stmt.getLong(_columnIndexOfId);
                 final long _tmpChannelId;
                 _tmpChannelId = _stmt.getLong(_columnIndexOfChannelId);
                 final String _tmpChannelCategory;
-                _tmpChannelCategory = _stmt.getString(_columnIndexOfChannelCategory);
+                _tmpChannelCategory = _stmt.getText(_columnIndexOfChannelCategory);
                 final Date _tmpCdate;
                 final String _tmp;
                 if (_stmt.isNull(_columnIndexOfCdate)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.getString(_columnIndexOfCdate);
+                    _tmp = _stmt.getText(_columnIndexOfCdate);
                 }
                 _tmpCdate = DateConverter.toDate(_tmp);
                 if (_tmpCdate == null) {
@@ -391,7 +391,7 @@ public final class ArticleQuery implements Function1  {
                 if (_stmt.isNull(_columnIndexOfMdate)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = _stmt.getString(_columnIndexOfMdate);
+                    _tmp_1 = _stmt.getText(_columnIndexOfMdate);
                 }
                 _tmpMdate = DateConverter.toDate(_tmp_1);
                 if (_tmpMdate == null) {
@@ -401,55 +401,55 @@ public final class ArticleQuery implements Function1  {
                 if (_stmt.isNull(_columnIndexOfLink)) {
                     _tmpLink = null;
                 } else {
-                    _tmpLink = _stmt.getString(_columnIndexOfLink);
+                    _tmpLink = _stmt.getText(_columnIndexOfLink);
                 }
                 final String _tmpTitle;
                 if (_stmt.isNull(_columnIndexOfTitle)) {
                     _tmpTitle = null;
                 } else {
-                    _tmpTitle = _stmt.getString(_columnIndexOfTitle);
+                    _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                 }
                 final String _tmpIntro;
                 if (_stmt.isNull(_columnIndexOfIntro)) {
                     _tmpIntro = null;
                 } else {
-                    _tmpIntro = _stmt.getString(_columnIndexOfIntro);
+                    _tmpIntro = _stmt.getText(_columnIndexOfIntro);
                 }
                 final String _tmpContent;
                 if (_stmt.isNull(_columnIndexOfContent)) {
                     _tmpContent = null;
                 } else {
-                    _tmpContent = _stmt.getString(_columnIndexOfContent);
+                    _tmpContent = _stmt.getText(_columnIndexOfContent);
                 }
                 final String _tmpDescr;
                 if (_stmt.isNull(_columnIndexOfDescr)) {
                     _tmpDescr = null;
                 } else {
-                    _tmpDescr = _stmt.getString(_columnIndexOfDescr);
+                    _tmpDescr = _stmt.getText(_columnIndexOfDescr);
                 }
                 final String _tmpAuthorId;
                 if (_stmt.isNull(_columnIndexOfAuthorId)) {
                     _tmpAuthorId = null;
                 } else {
-                    _tmpAuthorId = _stmt.getString(_columnIndexOfAuthorId);
+                    _tmpAuthorId = _stmt.getText(_columnIndexOfAuthorId);
                 }
                 final String _tmpAuthorName;
                 if (_stmt.isNull(_columnIndexOfAuthorName)) {
                     _tmpAuthorName = null;
                 } else {
-                    _tmpAuthorName = _stmt.getString(_columnIndexOfAuthorName);
+                    _tmpAuthorName = _stmt.getText(_columnIndexOfAuthorName);
                 }
                 final String _tmpMedia;
                 if (_stmt.isNull(_columnIndexOfMedia)) {
                     _tmpMedia = null;
                 } else {
-                    _tmpMedia = _stmt.getString(_columnIndexOfMedia);
+                    _tmpMedia = _stmt.getText(_columnIndexOfMedia);
                 }
                 final String _tmpMeta;
                 if (_stmt.isNull(_columnIndexOfMeta)) {
                     _tmpMeta = null;
                 } else {
-                    _tmpMeta = _stmt.getString(_columnIndexOfMeta);
+                    _tmpMeta = _stmt.getText(_columnIndexOfMeta);
                 }
                 final Integer _tmpNumberOfReactions;
                 if (_stmt.isNull(_columnIndexOfNumberOfReactions)) {
@@ -479,25 +479,25 @@ public final class ArticleQuery implements Function1  {
                 if (_stmt.isNull(_columnIndexOfContentSpecTag)) {
                     _tmpContentSpecTag = null;
                 } else {
-                    _tmpContentSpecTag = _stmt.getString(_columnIndexOfContentSpecTag);
+                    _tmpContentSpecTag = _stmt.getText(_columnIndexOfContentSpecTag);
                 }
                 final String _tmpWorkUUID;
                 if (_stmt.isNull(_columnIndexOfWorkUUID)) {
                     _tmpWorkUUID = null;
                 } else {
-                    _tmpWorkUUID = _stmt.getString(_columnIndexOfWorkUUID);
+                    _tmpWorkUUID = _stmt.getText(_columnIndexOfWorkUUID);
                 }
                 final String _tmpMyReaction;
                 if (_stmt.isNull(_columnIndexOfMyReaction)) {
                     _tmpMyReaction = null;
                 } else {
-                    _tmpMyReaction = _stmt.getString(_columnIndexOfMyReaction);
+                    _tmpMyReaction = _stmt.getText(_columnIndexOfMyReaction);
                 }
                 final String _tmpReactions;
                 if (_stmt.isNull(_columnIndexOfReactions)) {
                     _tmpReactions = null;
                 } else {
-                    _tmpReactions = _stmt.getString(_columnIndexOfReactions);
+                    _tmpReactions = _stmt.getText(_columnIndexOfReactions);
                 }
                 final Article _tmp_3 = new Article(_tmpId,_tmpChannelId,_tmpChannelCategory,_tmpCdate,_tmpMdate,_tmpLink,_tmpTitle,_tmpIntro,_tmpContent,_tmpDescr,_tmpAuthorId,_tmpAuthorName,_tmpMedia,_tmpMeta,_tmpNumberOfReactions,_tmpNumberOfComments,_tmpSort,_tmpShowCoverMedia,_tmpSourceId,_tmpContentSpecTag,_tmpWorkUUID,_tmpMyReaction,_tmpReactions);
                 final List _tmpProfilesCollection;
@@ -505,7 +505,7 @@ public final class ArticleQuery implements Function1  {
                 if (_stmt.isNull(_columnIndexOfAuthorId)) {
                     _tmpKey = null;
                 } else {
-                    _tmpKey = _stmt.getString(_columnIndexOfAuthorId);
+                    _tmpKey = _stmt.getText(_columnIndexOfAuthorId);
                 }
                 if (_tmpKey != null) {
                     _tmpProfilesCollection = (List) JsonObjects.resolveProfiles(_tmpKey, _collectionProfiles);

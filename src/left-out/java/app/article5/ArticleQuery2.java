@@ -70,10 +70,10 @@ public final class ArticleQuery2 implements Function1 {
       try {
          statement.bindLong(1, this.$channelCategory);
          statement.bindLong(2, this.$channelId);
-         statement.bindString(3, category);
+         statement.bindText(3, category);
          // EXISTS always yields one row holding 0 or 1. The moveToNext guard makes a missing row
          // read as false rather than fail.
-         exists = statement.moveToNext() && (int) statement.getLong(0) != 0;
+         exists = statement.step() && (int) statement.getLong(0) != 0;
       } finally {
          statement.close();
       }
@@ -89,10 +89,10 @@ public final class ArticleQuery2 implements Function1 {
       try {
          statement.bindLong(1, this.$channelCategory);
          statement.bindLong(2, this.$channelId);
-         statement.bindString(3, category);
+         statement.bindText(3, category);
          // COUNT() always returns one non-null row, so the null branch is reached only if the
          // cursor yields no row. The long is narrowed to int.
-         return statement.moveToNext() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
+         return statement.step() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
       } finally {
          statement.close();
       }
@@ -107,8 +107,8 @@ public final class ArticleQuery2 implements Function1 {
       try {
          statement.bindLong(1, this.$channelCategory);
          statement.bindLong(2, this.$channelId);
-         statement.bindString(3, category);
-         return statement.moveToNext() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
+         statement.bindText(3, category);
+         return statement.step() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
       } finally {
          statement.close();
       }
@@ -123,8 +123,8 @@ public final class ArticleQuery2 implements Function1 {
       try {
          statement.bindLong(1, this.$channelCategory);
          statement.bindLong(2, this.$channelId);
-         statement.bindString(3, category);
-         statement.moveToNext();
+         statement.bindText(3, category);
+         statement.step();
       } finally {
          statement.close();
       }
@@ -141,7 +141,7 @@ public final class ArticleQuery2 implements Function1 {
       try {
          statement.bindLong(1, this.$channelCategory);
          statement.bindLong(2, this.$channelId);
-         statement.bindString(3, category);
+         statement.bindText(3, category);
          int articleIdIndex = QueryHelpers.columnIndex(statement, "articleId");
          int channelIdIndex = QueryHelpers.columnIndex(statement, "channelId");
          int channelCategoryIndex = QueryHelpers.columnIndex(statement, "channelCategory");
@@ -156,28 +156,28 @@ public final class ArticleQuery2 implements Function1 {
          int checksumIndex = QueryHelpers.columnIndex(statement, "checksum");
          int pendingIndex = QueryHelpers.columnIndex(statement, "pending");
          comments = new ArrayList<>();
-         while (statement.moveToNext()) {
+         while (statement.step()) {
             long articleId = statement.getLong(articleIdIndex);
             long channelId = statement.getLong(channelIdIndex);
-            String channelCategory = statement.getString(channelCategoryIndex);
+            String channelCategory = statement.getText(channelCategoryIndex);
             long id = statement.getLong(idIndex);
             Long parentId = statement.isNull(parentIdIndex) ? null : Long.valueOf(statement.getLong(parentIdIndex));
             // A null or unparseable cdate aborts the whole load with IllegalStateException, not
             // just this row, because Comment requires a date.
-            Date cdate = DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getString(cdateIndex));
+            Date cdate = DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getText(cdateIndex));
             if (cdate == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            String text = statement.isNull(textIndex) ? null : statement.getString(textIndex);
-            String uid = statement.isNull(uidIndex) ? null : statement.getString(uidIndex);
-            String author = statement.getString(authorIndex);
+            String text = statement.isNull(textIndex) ? null : statement.getText(textIndex);
+            String uid = statement.isNull(uidIndex) ? null : statement.getText(uidIndex);
+            String author = statement.getText(authorIndex);
             // Booleans are stored as integers. Any non-zero value reads as true.
             boolean deleted = (int) statement.getLong(deletedIndex) != 0;
             String meta = null;
             if (!statement.isNull(metaIndex)) {
-               meta = statement.getString(metaIndex);
+               meta = statement.getText(metaIndex);
             }
-            String checksum = statement.getString(checksumIndex);
+            String checksum = statement.getText(checksumIndex);
             boolean pending = (int) statement.getLong(pendingIndex) != 0;
             comments.add(new Comment(articleId, channelId, channelCategory, id, parentId, cdate, text, uid, author, deleted, meta, checksum, pending));
          }
@@ -201,11 +201,11 @@ public final class ArticleQuery2 implements Function1 {
          if (category == null) {
             statement.bindNull(3);
          } else {
-            statement.bindString(3, category);
+            statement.bindText(3, category);
          }
          tags = new ArrayList<>();
-         while (statement.moveToNext()) {
-            tags.add(statement.getString(0));
+         while (statement.step()) {
+            tags.add(statement.getText(0));
          }
       } finally {
          statement.close();
@@ -253,11 +253,11 @@ public final class ArticleQuery2 implements Function1 {
          LongKeyMap tagsByArticle = new LongKeyMap(null);
          LongKeyMap sourcesById = new LongKeyMap(null);
          // First pass collects the keys of the related rows, which the DAO then fills in.
-         while (statement.moveToNext()) {
+         while (statement.step()) {
             // authorId is reset at the end of each row, so a NULL author column never reuses the
             // previous row's id.
             if (!statement.isNull(authorIdIndex)) {
-               authorId = statement.getString(authorIdIndex);
+               authorId = statement.getText(authorIdIndex);
             }
             if (authorId != null && !profilesByAuthor.containsKey(authorId)) {
                profilesByAuthor.put(authorId, new ArrayList<>());
@@ -280,36 +280,36 @@ public final class ArticleQuery2 implements Function1 {
          dao.loadProfiles(connection, profilesByAuthor);
          dao.loadTags(connection, tagsByArticle);
          dao.loadSources(connection, sourcesById);
-         if (statement.moveToNext()) {
+         if (statement.step()) {
             long id = statement.getLong(idIndex);
             long channelId = statement.getLong(channelIdIndex);
-            String channelCategory = statement.getString(channelCategoryIndex);
-            Date cdate = DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getString(cdateIndex));
+            String channelCategory = statement.getText(channelCategoryIndex);
+            Date cdate = DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getText(cdateIndex));
             if (cdate == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            Date mdate = DateConverter.toDate(statement.isNull(mdateIndex) ? null : statement.getString(mdateIndex));
+            Date mdate = DateConverter.toDate(statement.isNull(mdateIndex) ? null : statement.getText(mdateIndex));
             if (mdate == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            String link = statement.isNull(linkIndex) ? null : statement.getString(linkIndex);
-            String title = statement.isNull(titleIndex) ? null : statement.getString(titleIndex);
-            String intro = statement.isNull(introIndex) ? null : statement.getString(introIndex);
-            String content = statement.isNull(contentIndex) ? null : statement.getString(contentIndex);
-            String descr = statement.isNull(descrIndex) ? null : statement.getString(descrIndex);
-            String articleAuthorId = statement.isNull(authorIdIndex) ? null : statement.getString(authorIdIndex);
-            String authorName = statement.isNull(authorNameIndex) ? null : statement.getString(authorNameIndex);
-            String media = statement.isNull(mediaIndex) ? null : statement.getString(mediaIndex);
-            String meta = statement.isNull(metaIndex) ? null : statement.getString(metaIndex);
+            String link = statement.isNull(linkIndex) ? null : statement.getText(linkIndex);
+            String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+            String intro = statement.isNull(introIndex) ? null : statement.getText(introIndex);
+            String content = statement.isNull(contentIndex) ? null : statement.getText(contentIndex);
+            String descr = statement.isNull(descrIndex) ? null : statement.getText(descrIndex);
+            String articleAuthorId = statement.isNull(authorIdIndex) ? null : statement.getText(authorIdIndex);
+            String authorName = statement.isNull(authorNameIndex) ? null : statement.getText(authorNameIndex);
+            String media = statement.isNull(mediaIndex) ? null : statement.getText(mediaIndex);
+            String meta = statement.isNull(metaIndex) ? null : statement.getText(metaIndex);
             Integer reactionCount = statement.isNull(reactionCountIndex) ? null : Integer.valueOf((int) statement.getLong(reactionCountIndex));
             Integer commentCount = statement.isNull(commentCountIndex) ? null : Integer.valueOf((int) statement.getLong(commentCountIndex));
             Integer sort = statement.isNull(sortIndex) ? null : Integer.valueOf((int) statement.getLong(sortIndex));
             boolean coverMedia = (int) statement.getLong(coverMediaIndex) != 0;
             long sourceId = statement.getLong(sourceIdIndex);
-            String contentSpecTag = statement.isNull(contentSpecTagIndex) ? null : statement.getString(contentSpecTagIndex);
-            String workUuid = statement.isNull(workUuidIndex) ? null : statement.getString(workUuidIndex);
-            String myReaction = statement.isNull(myReactionIndex) ? null : statement.getString(myReactionIndex);
-            String reactions = statement.isNull(reactionsIndex) ? null : statement.getString(reactionsIndex);
+            String contentSpecTag = statement.isNull(contentSpecTagIndex) ? null : statement.getText(contentSpecTagIndex);
+            String workUuid = statement.isNull(workUuidIndex) ? null : statement.getText(workUuidIndex);
+            String myReaction = statement.isNull(myReactionIndex) ? null : statement.getText(myReactionIndex);
+            String reactions = statement.isNull(reactionsIndex) ? null : statement.getText(reactionsIndex);
             Article article = new Article(id, channelId, channelCategory, cdate, mdate, link, title, intro, content, descr, articleAuthorId, authorName, media,
                   meta, reactionCount, commentCount, sort, coverMedia, sourceId, contentSpecTag, workUuid, myReaction, reactions);
             String profileKey;
@@ -318,7 +318,7 @@ public final class ArticleQuery2 implements Function1 {
             if (statement.isNull(authorIdIndex)) {
                profileKey = null;
             } else {
-               profileKey = statement.getString(authorIdIndex);
+               profileKey = statement.getText(authorIdIndex);
             }
             List profiles;
             if (profileKey != null) {

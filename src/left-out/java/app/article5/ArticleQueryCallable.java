@@ -57,7 +57,7 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 			// bindLong takes the value first and the index second, while bindString takes the
 			// index first. Keep the argument order of each call as it stands.
 			_stmt.bindLong(1, this.channelId);
-			_stmt.bindString(2, this.channelCategory);
+			_stmt.bindText(2, this.channelCategory);
 			final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
 			final int _cursorIndexOfChannelId = CursorUtil.getColumnIndex(_stmt, "channelId");
 			final int _cursorIndexOfChannelCategory = CursorUtil.getColumnIndex(_stmt, "channelCategory");
@@ -90,12 +90,12 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 			// Keyed by sourceId, so articles that share a source share one list object.
 			final LongKeyMap _collectionSources = new LongKeyMap(null);
 			// First pass: collect the relation keys so the related rows can be fetched in bulk
-			while (_stmt.moveToNext()) {
+			while (_stmt.step()) {
 				final String _tmpKey;
 				if (_stmt.isNull(_cursorIndexOfAuthorId)) {
 					_tmpKey = null;
 				} else {
-					_tmpKey = _stmt.getString(_cursorIndexOfAuthorId);
+					_tmpKey = _stmt.getText(_cursorIndexOfAuthorId);
 				}
 				// Rows with a NULL authorId add no key, so no profiles are fetched for them.
 				if (_tmpKey != null && !_collectionProfile.containsKey(_tmpKey)) {
@@ -123,19 +123,19 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 			this.relationLoader.__fetchRelationshipArticleTagAscomAndroidcoreEngineDatabaseEntityArticleTag(stmt, _collectionTags);
 			this.relationLoader.__fetchRelationshipArticleSourceAscomAndroidcoreEngineDatabaseEntityArticleSource(stmt, _collectionSources);
 			final List _result = new ArrayList();
-			while (_stmt.moveToNext()) {
+			while (_stmt.step()) {
 				final long _tmpId;
 				_tmpId = _stmt.getLong(_cursorIndexOfId);
 				final long _tmpChannelId;
 				_tmpChannelId = _stmt.getLong(_cursorIndexOfChannelId);
 				final String _tmpChannelCategory;
-				_tmpChannelCategory = _stmt.getString(_cursorIndexOfChannelCategory);
+				_tmpChannelCategory = _stmt.getText(_cursorIndexOfChannelCategory);
 				final java.util.Date _tmpCdate;
 				final String _tmp;
 				if (_stmt.isNull(_cursorIndexOfCdate)) {
 					_tmp = null;
 				} else {
-					_tmp = _stmt.getString(_cursorIndexOfCdate);
+					_tmp = _stmt.getText(_cursorIndexOfCdate);
 				}
 				// cdate is required. A NULL column, or text the converter turns into null, stops
 				// the whole query with an IllegalStateException rather than skipping the row.
@@ -148,7 +148,7 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 				if (_stmt.isNull(_cursorIndexOfMdate)) {
 					_tmp_1 = null;
 				} else {
-					_tmp_1 = _stmt.getString(_cursorIndexOfMdate);
+					_tmp_1 = _stmt.getText(_cursorIndexOfMdate);
 				}
 				// mdate has the same non-null rule as cdate.
 				_tmpMdate = DateConverter.toDate(_tmp_1);
@@ -159,55 +159,55 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 				if (_stmt.isNull(_cursorIndexOfLink)) {
 					_tmpLink = null;
 				} else {
-					_tmpLink = _stmt.getString(_cursorIndexOfLink);
+					_tmpLink = _stmt.getText(_cursorIndexOfLink);
 				}
 				final String _tmpTitle;
 				if (_stmt.isNull(_cursorIndexOfTitle)) {
 					_tmpTitle = null;
 				} else {
-					_tmpTitle = _stmt.getString(_cursorIndexOfTitle);
+					_tmpTitle = _stmt.getText(_cursorIndexOfTitle);
 				}
 				final String _tmpIntro;
 				if (_stmt.isNull(_cursorIndexOfIntro)) {
 					_tmpIntro = null;
 				} else {
-					_tmpIntro = _stmt.getString(_cursorIndexOfIntro);
+					_tmpIntro = _stmt.getText(_cursorIndexOfIntro);
 				}
 				final String _tmpContent;
 				if (_stmt.isNull(_cursorIndexOfContent)) {
 					_tmpContent = null;
 				} else {
-					_tmpContent = _stmt.getString(_cursorIndexOfContent);
+					_tmpContent = _stmt.getText(_cursorIndexOfContent);
 				}
 				final String _tmpDescr;
 				if (_stmt.isNull(_cursorIndexOfDescr)) {
 					_tmpDescr = null;
 				} else {
-					_tmpDescr = _stmt.getString(_cursorIndexOfDescr);
+					_tmpDescr = _stmt.getText(_cursorIndexOfDescr);
 				}
 				final String _tmpAuthorId;
 				if (_stmt.isNull(_cursorIndexOfAuthorId)) {
 					_tmpAuthorId = null;
 				} else {
-					_tmpAuthorId = _stmt.getString(_cursorIndexOfAuthorId);
+					_tmpAuthorId = _stmt.getText(_cursorIndexOfAuthorId);
 				}
 				final String _tmpAuthorName;
 				if (_stmt.isNull(_cursorIndexOfAuthorName)) {
 					_tmpAuthorName = null;
 				} else {
-					_tmpAuthorName = _stmt.getString(_cursorIndexOfAuthorName);
+					_tmpAuthorName = _stmt.getText(_cursorIndexOfAuthorName);
 				}
 				final String _tmpMedia;
 				if (_stmt.isNull(_cursorIndexOfMedia)) {
 					_tmpMedia = null;
 				} else {
-					_tmpMedia = _stmt.getString(_cursorIndexOfMedia);
+					_tmpMedia = _stmt.getText(_cursorIndexOfMedia);
 				}
 				final String _tmpMeta;
 				if (_stmt.isNull(_cursorIndexOfMeta)) {
 					_tmpMeta = null;
 				} else {
-					_tmpMeta = _stmt.getString(_cursorIndexOfMeta);
+					_tmpMeta = _stmt.getText(_cursorIndexOfMeta);
 				}
 				final Integer _tmpNumberOfReactions;
 				if (_stmt.isNull(_cursorIndexOfNumberOfReactions)) {
@@ -240,32 +240,32 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 				if (_stmt.isNull(_cursorIndexOfContentSpecTag)) {
 					_tmpContentSpecTag = null;
 				} else {
-					_tmpContentSpecTag = _stmt.getString(_cursorIndexOfContentSpecTag);
+					_tmpContentSpecTag = _stmt.getText(_cursorIndexOfContentSpecTag);
 				}
 				final String _tmpWorkUuid;
 				if (_stmt.isNull(_cursorIndexOfWorkUUID)) {
 					_tmpWorkUuid = null;
 				} else {
-					_tmpWorkUuid = _stmt.getString(_cursorIndexOfWorkUUID);
+					_tmpWorkUuid = _stmt.getText(_cursorIndexOfWorkUUID);
 				}
 				final String _tmpMyReaction;
 				if (_stmt.isNull(_cursorIndexOfMyReaction)) {
 					_tmpMyReaction = null;
 				} else {
-					_tmpMyReaction = _stmt.getString(_cursorIndexOfMyReaction);
+					_tmpMyReaction = _stmt.getText(_cursorIndexOfMyReaction);
 				}
 				final String _tmpReactions;
 				if (_stmt.isNull(_cursorIndexOfReactions)) {
 					_tmpReactions = null;
 				} else {
-					_tmpReactions = _stmt.getString(_cursorIndexOfReactions);
+					_tmpReactions = _stmt.getText(_cursorIndexOfReactions);
 				}
 				final Article _item = new Article(_tmpId,_tmpChannelId,_tmpChannelCategory,_tmpCdate,_tmpMdate,_tmpLink,_tmpTitle,_tmpIntro,_tmpContent,_tmpDescr,_tmpAuthorId,_tmpAuthorName,_tmpMedia,_tmpMeta,_tmpNumberOfReactions,_tmpNumberOfComments,_tmpSort,_tmpCoverMedia,_tmpSourceId,_tmpContentSpecTag,_tmpWorkUuid,_tmpMyReaction,_tmpReactions);
 				final String _tmpKey_3;
 				if (_stmt.isNull(_cursorIndexOfAuthorId)) {
 					_tmpKey_3 = null;
 				} else {
-					_tmpKey_3 = _stmt.getString(_cursorIndexOfAuthorId);
+					_tmpKey_3 = _stmt.getText(_cursorIndexOfAuthorId);
 				}
 				final List _tmpProfilesCollection;
 				// A NULL authorId gets a fresh empty list here instead of a map lookup, so
@@ -316,7 +316,7 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 					final SQLiteStatement _stmt_2 = _stmt_1.prepare(str);
 					try {
 						_stmt_2.bindLong(1, this.channelId);
-						_stmt_2.bindString(2, this.channelCategory);
+						_stmt_2.bindText(2, this.channelCategory);
 						final int _cursorIndexOfId_1 = CursorUtil.getColumnIndex(_stmt_2, "id");
 						final int _cursorIndexOfChannelId_1 = CursorUtil.getColumnIndex(_stmt_2, "channelId");
 						final int _cursorIndexOfChannelCategory_1 = CursorUtil.getColumnIndex(_stmt_2, "channelCategory");
@@ -344,7 +344,7 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 						// authors are not loaded for this query.
 						final LongKeyMap _collectionTags_1 = new LongKeyMap(null);
 						final LongKeyMap _collectionSources_1 = new LongKeyMap(null);
-						while (_stmt_2.moveToNext()) {
+						while (_stmt_2.step()) {
 							final long _tmpKey_6;
 							_tmpKey_6 = _stmt_2.getLong(_cursorIndexOfId_1);
 							if (!_collectionTags_1.containsKey(_tmpKey_6)) {
@@ -363,19 +363,19 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 						this.relationLoader.__fetchRelationshipArticleSourceAscomAndroidcoreEngineDatabaseEntityArticleSource(_stmt_1, _collectionSources_1);
 						final ArticleDetails _result_1;
 						// Only one row is read. An empty result gives null, not an exception.
-						if (_stmt_2.moveToNext()) {
+						if (_stmt_2.step()) {
 							final long _tmpId_1;
 							_tmpId_1 = _stmt_2.getLong(_cursorIndexOfId_1);
 							final long _tmpChannelId_1;
 							_tmpChannelId_1 = _stmt_2.getLong(_cursorIndexOfChannelId_1);
 							final String _tmpChannelCategory_1;
-							_tmpChannelCategory_1 = _stmt_2.getString(_cursorIndexOfChannelCategory_1);
+							_tmpChannelCategory_1 = _stmt_2.getText(_cursorIndexOfChannelCategory_1);
 							final java.util.Date _tmpCdate_1;
 							final String _tmp_3;
 							if (_stmt_2.isNull(_cursorIndexOfCdate_1)) {
 								_tmp_3 = null;
 							} else {
-								_tmp_3 = _stmt_2.getString(_cursorIndexOfCdate_1);
+								_tmp_3 = _stmt_2.getText(_cursorIndexOfCdate_1);
 							}
 							_tmpCdate_1 = DateConverter.toDate(_tmp_3);
 							if (_tmpCdate_1 == null) {
@@ -386,7 +386,7 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 							if (_stmt_2.isNull(_cursorIndexOfMdate_1)) {
 								_tmp_4 = null;
 							} else {
-								_tmp_4 = _stmt_2.getString(_cursorIndexOfMdate_1);
+								_tmp_4 = _stmt_2.getText(_cursorIndexOfMdate_1);
 							}
 							_tmpMdate_1 = DateConverter.toDate(_tmp_4);
 							if (_tmpMdate_1 == null) {
@@ -396,55 +396,55 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 							if (_stmt_2.isNull(_cursorIndexOfLink_1)) {
 								_tmpLink_1 = null;
 							} else {
-								_tmpLink_1 = _stmt_2.getString(_cursorIndexOfLink_1);
+								_tmpLink_1 = _stmt_2.getText(_cursorIndexOfLink_1);
 							}
 							final String _tmpTitle_1;
 							if (_stmt_2.isNull(_cursorIndexOfTitle_1)) {
 								_tmpTitle_1 = null;
 							} else {
-								_tmpTitle_1 = _stmt_2.getString(_cursorIndexOfTitle_1);
+								_tmpTitle_1 = _stmt_2.getText(_cursorIndexOfTitle_1);
 							}
 							final String _tmpIntro_1;
 							if (_stmt_2.isNull(_cursorIndexOfIntro_1)) {
 								_tmpIntro_1 = null;
 							} else {
-								_tmpIntro_1 = _stmt_2.getString(_cursorIndexOfIntro_1);
+								_tmpIntro_1 = _stmt_2.getText(_cursorIndexOfIntro_1);
 							}
 							final String _tmpContent_1;
 							if (_stmt_2.isNull(_cursorIndexOfContent_1)) {
 								_tmpContent_1 = null;
 							} else {
-								_tmpContent_1 = _stmt_2.getString(_cursorIndexOfContent_1);
+								_tmpContent_1 = _stmt_2.getText(_cursorIndexOfContent_1);
 							}
 							final String _tmpDescr_1;
 							if (_stmt_2.isNull(_cursorIndexOfDescr_1)) {
 								_tmpDescr_1 = null;
 							} else {
-								_tmpDescr_1 = _stmt_2.getString(_cursorIndexOfDescr_1);
+								_tmpDescr_1 = _stmt_2.getText(_cursorIndexOfDescr_1);
 							}
 							final String _tmpAuthorId_1;
 							if (_stmt_2.isNull(_cursorIndexOfAuthorId_1)) {
 								_tmpAuthorId_1 = null;
 							} else {
-								_tmpAuthorId_1 = _stmt_2.getString(_cursorIndexOfAuthorId_1);
+								_tmpAuthorId_1 = _stmt_2.getText(_cursorIndexOfAuthorId_1);
 							}
 							final String _tmpAuthorName_1;
 							if (_stmt_2.isNull(_cursorIndexOfAuthorName_1)) {
 								_tmpAuthorName_1 = null;
 							} else {
-								_tmpAuthorName_1 = _stmt_2.getString(_cursorIndexOfAuthorName_1);
+								_tmpAuthorName_1 = _stmt_2.getText(_cursorIndexOfAuthorName_1);
 							}
 							final String _tmpMedia_1;
 							if (_stmt_2.isNull(_cursorIndexOfMedia_1)) {
 								_tmpMedia_1 = null;
 							} else {
-								_tmpMedia_1 = _stmt_2.getString(_cursorIndexOfMedia_1);
+								_tmpMedia_1 = _stmt_2.getText(_cursorIndexOfMedia_1);
 							}
 							final String _tmpMeta_1;
 							if (_stmt_2.isNull(_cursorIndexOfMeta_1)) {
 								_tmpMeta_1 = null;
 							} else {
-								_tmpMeta_1 = _stmt_2.getString(_cursorIndexOfMeta_1);
+								_tmpMeta_1 = _stmt_2.getText(_cursorIndexOfMeta_1);
 							}
 							final Integer _tmpNumberOfReactions_1;
 							if (_stmt_2.isNull(_cursorIndexOfNumberOfReactions_1)) {
@@ -474,25 +474,25 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 							if (_stmt_2.isNull(_cursorIndexOfContentSpecTag_1)) {
 								_tmpContentSpecTag_1 = null;
 							} else {
-								_tmpContentSpecTag_1 = _stmt_2.getString(_cursorIndexOfContentSpecTag_1);
+								_tmpContentSpecTag_1 = _stmt_2.getText(_cursorIndexOfContentSpecTag_1);
 							}
 							final String _tmpWorkUuid_1;
 							if (_stmt_2.isNull(_cursorIndexOfWorkUUID_1)) {
 								_tmpWorkUuid_1 = null;
 							} else {
-								_tmpWorkUuid_1 = _stmt_2.getString(_cursorIndexOfWorkUUID_1);
+								_tmpWorkUuid_1 = _stmt_2.getText(_cursorIndexOfWorkUUID_1);
 							}
 							final String _tmpMyReaction_1;
 							if (_stmt_2.isNull(_cursorIndexOfMyReaction_1)) {
 								_tmpMyReaction_1 = null;
 							} else {
-								_tmpMyReaction_1 = _stmt_2.getString(_cursorIndexOfMyReaction_1);
+								_tmpMyReaction_1 = _stmt_2.getText(_cursorIndexOfMyReaction_1);
 							}
 							final String _tmpReactions_1;
 							if (_stmt_2.isNull(_cursorIndexOfReactions_1)) {
 								_tmpReactions_1 = null;
 							} else {
-								_tmpReactions_1 = _stmt_2.getString(_cursorIndexOfReactions_1);
+								_tmpReactions_1 = _stmt_2.getText(_cursorIndexOfReactions_1);
 							}
 							final Article _item_2 = new Article(_tmpId_1,_tmpChannelId_1,_tmpChannelCategory_1,_tmpCdate_1,_tmpMdate_1,_tmpLink_1,_tmpTitle_1,_tmpIntro_1,_tmpContent_1,_tmpDescr_1,_tmpAuthorId_1,_tmpAuthorName_1,_tmpMedia_1,_tmpMeta_1,_tmpNumberOfReactions_1,_tmpNumberOfComments_1,_tmpSort_1,_tmpCoverMedia_1,_tmpSourceId_1,_tmpContentSpecTag_1,_tmpWorkUuid_1,_tmpMyReaction_1,_tmpReactions_1);
 							final long _tmpKey_8;
@@ -530,7 +530,7 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 					final SQLiteStatement _stmt_4 = _stmt_3.prepare(str_2);
 					try {
 						_stmt_4.bindLong(1, this.channelId);
-						_stmt_4.bindString(2, this.channelCategory);
+						_stmt_4.bindText(2, this.channelCategory);
 						final int _cursorIndexOfId_2 = CursorUtil.getColumnIndex(_stmt_4, "id");
 						final int _cursorIndexOfChannelId_2 = CursorUtil.getColumnIndex(_stmt_4, "channelId");
 						final int _cursorIndexOfChannelCategory_2 = CursorUtil.getColumnIndex(_stmt_4, "channelCategory");
@@ -556,7 +556,7 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 						final int _cursorIndexOfReactions_2 = CursorUtil.getColumnIndex(_stmt_4, "reactions");
 						final LongKeyMap _collectionTags_2 = new LongKeyMap(null);
 						final LongKeyMap _collectionSources_2 = new LongKeyMap(null);
-						while (_stmt_4.moveToNext()) {
+						while (_stmt_4.step()) {
 							final long _tmpKey_12;
 							_tmpKey_12 = _stmt_4.getLong(_cursorIndexOfId_2);
 							if (!_collectionTags_2.containsKey(_tmpKey_12)) {
@@ -574,19 +574,19 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 						final ArticleDetails _result_2;
 						// Null when no row in the channel and category has coverMedia=1 and a
 						// non-null sort.
-						if (_stmt_4.moveToNext()) {
+						if (_stmt_4.step()) {
 							final long _tmpId_2;
 							_tmpId_2 = _stmt_4.getLong(_cursorIndexOfId_2);
 							final long _tmpChannelId_2;
 							_tmpChannelId_2 = _stmt_4.getLong(_cursorIndexOfChannelId_2);
 							final String _tmpChannelCategory_2;
-							_tmpChannelCategory_2 = _stmt_4.getString(_cursorIndexOfChannelCategory_2);
+							_tmpChannelCategory_2 = _stmt_4.getText(_cursorIndexOfChannelCategory_2);
 							final java.util.Date _tmpCdate_2;
 							final String _tmp_6;
 							if (_stmt_4.isNull(_cursorIndexOfCdate_2)) {
 								_tmp_6 = null;
 							} else {
-								_tmp_6 = _stmt_4.getString(_cursorIndexOfCdate_2);
+								_tmp_6 = _stmt_4.getText(_cursorIndexOfCdate_2);
 							}
 							_tmpCdate_2 = DateConverter.toDate(_tmp_6);
 							if (_tmpCdate_2 == null) {
@@ -597,7 +597,7 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 							if (_stmt_4.isNull(_cursorIndexOfMdate_2)) {
 								_tmp_7 = null;
 							} else {
-								_tmp_7 = _stmt_4.getString(_cursorIndexOfMdate_2);
+								_tmp_7 = _stmt_4.getText(_cursorIndexOfMdate_2);
 							}
 							_tmpMdate_2 = DateConverter.toDate(_tmp_7);
 							if (_tmpMdate_2 == null) {
@@ -607,55 +607,55 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 							if (_stmt_4.isNull(_cursorIndexOfLink_2)) {
 								_tmpLink_2 = null;
 							} else {
-								_tmpLink_2 = _stmt_4.getString(_cursorIndexOfLink_2);
+								_tmpLink_2 = _stmt_4.getText(_cursorIndexOfLink_2);
 							}
 							final String _tmpTitle_2;
 							if (_stmt_4.isNull(_cursorIndexOfTitle_2)) {
 								_tmpTitle_2 = null;
 							} else {
-								_tmpTitle_2 = _stmt_4.getString(_cursorIndexOfTitle_2);
+								_tmpTitle_2 = _stmt_4.getText(_cursorIndexOfTitle_2);
 							}
 							final String _tmpIntro_2;
 							if (_stmt_4.isNull(_cursorIndexOfIntro_2)) {
 								_tmpIntro_2 = null;
 							} else {
-								_tmpIntro_2 = _stmt_4.getString(_cursorIndexOfIntro_2);
+								_tmpIntro_2 = _stmt_4.getText(_cursorIndexOfIntro_2);
 							}
 							final String _tmpContent_2;
 							if (_stmt_4.isNull(_cursorIndexOfContent_2)) {
 								_tmpContent_2 = null;
 							} else {
-								_tmpContent_2 = _stmt_4.getString(_cursorIndexOfContent_2);
+								_tmpContent_2 = _stmt_4.getText(_cursorIndexOfContent_2);
 							}
 							final String _tmpDescr_2;
 							if (_stmt_4.isNull(_cursorIndexOfDescr_2)) {
 								_tmpDescr_2 = null;
 							} else {
-								_tmpDescr_2 = _stmt_4.getString(_cursorIndexOfDescr_2);
+								_tmpDescr_2 = _stmt_4.getText(_cursorIndexOfDescr_2);
 							}
 							final String _tmpAuthorId_2;
 							if (_stmt_4.isNull(_cursorIndexOfAuthorId_2)) {
 								_tmpAuthorId_2 = null;
 							} else {
-								_tmpAuthorId_2 = _stmt_4.getString(_cursorIndexOfAuthorId_2);
+								_tmpAuthorId_2 = _stmt_4.getText(_cursorIndexOfAuthorId_2);
 							}
 							final String _tmpAuthorName_2;
 							if (_stmt_4.isNull(_cursorIndexOfAuthorName_2)) {
 								_tmpAuthorName_2 = null;
 							} else {
-								_tmpAuthorName_2 = _stmt_4.getString(_cursorIndexOfAuthorName_2);
+								_tmpAuthorName_2 = _stmt_4.getText(_cursorIndexOfAuthorName_2);
 							}
 							final String _tmpMedia_2;
 							if (_stmt_4.isNull(_cursorIndexOfMedia_2)) {
 								_tmpMedia_2 = null;
 							} else {
-								_tmpMedia_2 = _stmt_4.getString(_cursorIndexOfMedia_2);
+								_tmpMedia_2 = _stmt_4.getText(_cursorIndexOfMedia_2);
 							}
 							final String _tmpMeta_2;
 							if (_stmt_4.isNull(_cursorIndexOfMeta_2)) {
 								_tmpMeta_2 = null;
 							} else {
-								_tmpMeta_2 = _stmt_4.getString(_cursorIndexOfMeta_2);
+								_tmpMeta_2 = _stmt_4.getText(_cursorIndexOfMeta_2);
 							}
 							final Integer _tmpNumberOfReactions_2;
 							if (_stmt_4.isNull(_cursorIndexOfNumberOfReactions_2)) {
@@ -685,25 +685,25 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 							if (_stmt_4.isNull(_cursorIndexOfContentSpecTag_2)) {
 								_tmpContentSpecTag_2 = null;
 							} else {
-								_tmpContentSpecTag_2 = _stmt_4.getString(_cursorIndexOfContentSpecTag_2);
+								_tmpContentSpecTag_2 = _stmt_4.getText(_cursorIndexOfContentSpecTag_2);
 							}
 							final String _tmpWorkUuid_2;
 							if (_stmt_4.isNull(_cursorIndexOfWorkUUID_2)) {
 								_tmpWorkUuid_2 = null;
 							} else {
-								_tmpWorkUuid_2 = _stmt_4.getString(_cursorIndexOfWorkUUID_2);
+								_tmpWorkUuid_2 = _stmt_4.getText(_cursorIndexOfWorkUUID_2);
 							}
 							final String _tmpMyReaction_2;
 							if (_stmt_4.isNull(_cursorIndexOfMyReaction_2)) {
 								_tmpMyReaction_2 = null;
 							} else {
-								_tmpMyReaction_2 = _stmt_4.getString(_cursorIndexOfMyReaction_2);
+								_tmpMyReaction_2 = _stmt_4.getText(_cursorIndexOfMyReaction_2);
 							}
 							final String _tmpReactions_2;
 							if (_stmt_4.isNull(_cursorIndexOfReactions_2)) {
 								_tmpReactions_2 = null;
 							} else {
-								_tmpReactions_2 = _stmt_4.getString(_cursorIndexOfReactions_2);
+								_tmpReactions_2 = _stmt_4.getText(_cursorIndexOfReactions_2);
 							}
 							final Article _item_4 = new Article(_tmpId_2,_tmpChannelId_2,_tmpChannelCategory_2,_tmpCdate_2,_tmpMdate_2,_tmpLink_2,_tmpTitle_2,_tmpIntro_2,_tmpContent_2,_tmpDescr_2,_tmpAuthorId_2,_tmpAuthorName_2,_tmpMedia_2,_tmpMeta_2,_tmpNumberOfReactions_2,_tmpNumberOfComments_2,_tmpSort_2,_tmpCoverMedia_2,_tmpSourceId_2,_tmpContentSpecTag_2,_tmpWorkUuid_2,_tmpMyReaction_2,_tmpReactions_2);
 							final long _tmpKey_14;

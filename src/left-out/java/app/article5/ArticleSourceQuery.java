@@ -78,29 +78,29 @@ public final class ArticleSourceQuery implements Function1 {
          int myReactionIndex = QueryHelpers.columnIndex(statement, "myReaction");
          int reactionsIndex = QueryHelpers.columnIndex(statement, "reactions");
          articles = new ArrayList<>();
-         while (statement.moveToNext()) {
+         while (statement.step()) {
             long id = statement.getLong(idIndex);
             long channelId = statement.getLong(channelIdIndex);
-            String channelCategory = statement.getString(channelCategoryIndex);
+            String channelCategory = statement.getText(channelCategoryIndex);
             // A null or unparseable cdate or mdate aborts the whole load, because Article requires
             // both dates.
-            Date cdate = DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getString(cdateIndex));
+            Date cdate = DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getText(cdateIndex));
             if (cdate == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            Date mdate = DateConverter.toDate(statement.isNull(mdateIndex) ? null : statement.getString(mdateIndex));
+            Date mdate = DateConverter.toDate(statement.isNull(mdateIndex) ? null : statement.getText(mdateIndex));
             if (mdate == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            String link = statement.isNull(linkIndex) ? null : statement.getString(linkIndex);
-            String title = statement.isNull(titleIndex) ? null : statement.getString(titleIndex);
-            String intro = statement.isNull(introIndex) ? null : statement.getString(introIndex);
-            String content = statement.isNull(contentIndex) ? null : statement.getString(contentIndex);
-            String descr = statement.isNull(descrIndex) ? null : statement.getString(descrIndex);
-            String authorId = statement.isNull(authorIdIndex) ? null : statement.getString(authorIdIndex);
-            String authorName = statement.isNull(authorNameIndex) ? null : statement.getString(authorNameIndex);
-            String media = statement.isNull(mediaIndex) ? null : statement.getString(mediaIndex);
-            String meta = statement.isNull(metaIndex) ? null : statement.getString(metaIndex);
+            String link = statement.isNull(linkIndex) ? null : statement.getText(linkIndex);
+            String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+            String intro = statement.isNull(introIndex) ? null : statement.getText(introIndex);
+            String content = statement.isNull(contentIndex) ? null : statement.getText(contentIndex);
+            String descr = statement.isNull(descrIndex) ? null : statement.getText(descrIndex);
+            String authorId = statement.isNull(authorIdIndex) ? null : statement.getText(authorIdIndex);
+            String authorName = statement.isNull(authorNameIndex) ? null : statement.getText(authorNameIndex);
+            String media = statement.isNull(mediaIndex) ? null : statement.getText(mediaIndex);
+            String meta = statement.isNull(metaIndex) ? null : statement.getText(metaIndex);
             Integer reactionCount;
             if (statement.isNull(reactionCountIndex)) {
                reactionCount = null;
@@ -123,12 +123,12 @@ public final class ArticleSourceQuery implements Function1 {
             }
             boolean coverMedia = (int) statement.getLong(coverMediaIndex) != 0;
             long sourceId = statement.getLong(sourceIdIndex);
-            String contentSpecTag = statement.isNull(contentSpecTagIndex) ? null : statement.getString(contentSpecTagIndex);
-            String workUuid = statement.isNull(workUuidIndex) ? null : statement.getString(workUuidIndex);
-            String myReaction = statement.isNull(myReactionIndex) ? null : statement.getString(myReactionIndex);
+            String contentSpecTag = statement.isNull(contentSpecTagIndex) ? null : statement.getText(contentSpecTagIndex);
+            String workUuid = statement.isNull(workUuidIndex) ? null : statement.getText(workUuidIndex);
+            String myReaction = statement.isNull(myReactionIndex) ? null : statement.getText(myReactionIndex);
             String reactions = null;
             if (!statement.isNull(reactionsIndex)) {
-               reactions = statement.getString(reactionsIndex);
+               reactions = statement.getText(reactionsIndex);
             }
             articles.add(new Article(id, channelId, channelCategory, cdate, mdate, link, title, intro, content, descr, authorId, authorName, media, meta,
                   reactionCount, commentCount, sort, coverMedia, sourceId, contentSpecTag, workUuid, myReaction, reactions));
@@ -148,7 +148,7 @@ public final class ArticleSourceQuery implements Function1 {
       try {
          statement.bindLong(1, this.$articleId);
          statement.bindLong(2, this.$channelId);
-         statement.moveToNext();
+         statement.step();
       } finally {
          statement.close();
       }
@@ -161,7 +161,7 @@ public final class ArticleSourceQuery implements Function1 {
       try {
          statement.bindLong(1, this.$articleId);
          statement.bindLong(2, this.$channelId);
-         statement.moveToNext();
+         statement.step();
       } finally {
          statement.close();
       }

@@ -57,23 +57,23 @@ public final class ProfileFilterQuery implements Function1 {
                     // The ids take slots from 2 upward, so two ids fill 2 and 3.
                     for (iterator = ids.iterator(); iterator.hasNext(); ++_argIndex) {
                         _item = (String) iterator.next();
-                        _stmt.bindString(_argIndex, _item);
+                        _stmt.bindText(_argIndex, _item);
                     }
 
                     // The slot is rebuilt from offset, not taken from the loop counter. With 2 ids
                     // and offset 2 it is 4, right after the ids. If offset does not match the list
                     // size, this either overwrites one of the ids or leaves a gap.
                     _argIndex = 2 + offset;
-                    _stmt.bindString(_argIndex, extraValue);
+                    _stmt.bindText(_argIndex, extraValue);
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         String _item_1;
                         // Column 0 only; a NULL value is added to the list as null.
                         if (_stmt.isNull(0)) {
                             _item_1 = null;
                         } else {
-                            _item_1 = _stmt.getString(0);
+                            _item_1 = _stmt.getText(0);
                         }
 
                         _result.add(_item_1);
@@ -98,21 +98,21 @@ public final class ProfileFilterQuery implements Function1 {
                     String _item;
                     for (iterator = ids.iterator(); iterator.hasNext(); ++_argIndex) {
                         _item = (String) iterator.next();
-                        _stmt.bindString(_argIndex, _item);
+                        _stmt.bindText(_argIndex, _item);
                     }
 
                     // Same offset rule as variant 0: the slot is 2 + offset, which has to follow
                     // the last id.
                     _argIndex = 2 + offset;
-                    _stmt.bindString(_argIndex, extraValue);
+                    _stmt.bindText(_argIndex, extraValue);
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         String _item_1;
                         if (_stmt.isNull(0)) {
                             _item_1 = null;
                         } else {
-                            _item_1 = _stmt.getString(0);
+                            _item_1 = _stmt.getText(0);
                         }
 
                         _result.add(_item_1);
@@ -135,13 +135,13 @@ public final class ProfileFilterQuery implements Function1 {
 
                     for(Iterator iterator = ids.iterator(); iterator.hasNext(); ++_argIndex) {
                         String _item = (String)iterator.next();
-                        _stmt.bindString(_argIndex, _item);
+                        _stmt.bindText(_argIndex, _item);
                     }
 
                     // The extra value is bound before the column lookup, as in the other variants;
                     // every parameter is bound before the first row is read.
                     _argIndex = 2 + offset;
-                    _stmt.bindString(_argIndex, extraValue);
+                    _stmt.bindText(_argIndex, extraValue);
                     // Columns are found by name once per query, so their order in the SELECT does
                     // not matter.
                     int _cursorIndexOfUid = CursorUtil.columnIndexOf(_stmt, "uid");
@@ -163,86 +163,86 @@ public final class ProfileFilterQuery implements Function1 {
                     int _cursorIndexOfLastUpdated = CursorUtil.columnIndexOf(_stmt, "lastUpdated");
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         // uid and ruid are read without null checks; every other text field is
                         // allowed to be null.
-                        String _tmpUid = _stmt.getString(_cursorIndexOfUid);
-                        String _tmpRuid = _stmt.getString(_cursorIndexOfRuid);
+                        String _tmpUid = _stmt.getText(_cursorIndexOfUid);
+                        String _tmpRuid = _stmt.getText(_cursorIndexOfRuid);
                         String _tmpFullName;
                         if (_stmt.isNull(_cursorIndexOfFullName)) {
                             _tmpFullName = null;
                         } else {
-                            _tmpFullName = _stmt.getString(_cursorIndexOfFullName);
+                            _tmpFullName = _stmt.getText(_cursorIndexOfFullName);
                         }
 
                         String _tmpFirstName;
                         if (_stmt.isNull(_cursorIndexOfFirstName)) {
                             _tmpFirstName = null;
                         } else {
-                            _tmpFirstName = _stmt.getString(_cursorIndexOfFirstName);
+                            _tmpFirstName = _stmt.getText(_cursorIndexOfFirstName);
                         }
 
                         String _tmpMiddleName;
                         if (_stmt.isNull(_cursorIndexOfMiddleName)) {
                             _tmpMiddleName = null;
                         } else {
-                            _tmpMiddleName = _stmt.getString(_cursorIndexOfMiddleName);
+                            _tmpMiddleName = _stmt.getText(_cursorIndexOfMiddleName);
                         }
 
                         String _tmpLastName;
                         if (_stmt.isNull(_cursorIndexOfLastName)) {
                             _tmpLastName = null;
                         } else {
-                            _tmpLastName = _stmt.getString(_cursorIndexOfLastName);
+                            _tmpLastName = _stmt.getText(_cursorIndexOfLastName);
                         }
 
                         String _tmpPrefix;
                         if (_stmt.isNull(_cursorIndexOfPrefix)) {
                             _tmpPrefix = null;
                         } else {
-                            _tmpPrefix = _stmt.getString(_cursorIndexOfPrefix);
+                            _tmpPrefix = _stmt.getText(_cursorIndexOfPrefix);
                         }
 
                         String _tmpJobTitle;
                         if (_stmt.isNull(_cursorIndexOfJobTitle)) {
                             _tmpJobTitle = null;
                         } else {
-                            _tmpJobTitle = _stmt.getString(_cursorIndexOfJobTitle);
+                            _tmpJobTitle = _stmt.getText(_cursorIndexOfJobTitle);
                         }
 
                         String _tmpCompany;
                         if (_stmt.isNull(_cursorIndexOfCompany)) {
                             _tmpCompany = null;
                         } else {
-                            _tmpCompany = _stmt.getString(_cursorIndexOfCompany);
+                            _tmpCompany = _stmt.getText(_cursorIndexOfCompany);
                         }
 
                         String _tmpDepartment;
                         if (_stmt.isNull(_cursorIndexOfDepartment)) {
                             _tmpDepartment = null;
                         } else {
-                            _tmpDepartment = _stmt.getString(_cursorIndexOfDepartment);
+                            _tmpDepartment = _stmt.getText(_cursorIndexOfDepartment);
                         }
 
                         String _tmpPicture;
                         if (_stmt.isNull(_cursorIndexOfPicture)) {
                             _tmpPicture = null;
                         } else {
-                            _tmpPicture = _stmt.getString(_cursorIndexOfPicture);
+                            _tmpPicture = _stmt.getText(_cursorIndexOfPicture);
                         }
 
                         String _tmpPhone;
                         if (_stmt.isNull(_cursorIndexOfPhone)) {
                             _tmpPhone = null;
                         } else {
-                            _tmpPhone = _stmt.getString(_cursorIndexOfPhone);
+                            _tmpPhone = _stmt.getText(_cursorIndexOfPhone);
                         }
 
                         String _tmpEmail;
                         if (_stmt.isNull(_cursorIndexOfEmail)) {
                             _tmpEmail = null;
                         } else {
-                            _tmpEmail = _stmt.getString(_cursorIndexOfEmail);
+                            _tmpEmail = _stmt.getText(_cursorIndexOfEmail);
                         }
 
                         Integer _tmpSort;
@@ -265,7 +265,7 @@ public final class ProfileFilterQuery implements Function1 {
                         if (_stmt.isNull(_cursorIndexOfContent)) {
                             _tmpContent = null;
                         } else {
-                            _tmpContent = _stmt.getString(_cursorIndexOfContent);
+                            _tmpContent = _stmt.getText(_cursorIndexOfContent);
                         }
 
                         Long _tmpLastUpdated;
@@ -300,12 +300,12 @@ public final class ProfileFilterQuery implements Function1 {
 
                     for(Iterator iterator = ids.iterator(); iterator.hasNext(); ++_argIndex) {
                         String _item = (String)iterator.next();
-                        _stmt.bindString(_argIndex, _item);
+                        _stmt.bindText(_argIndex, _item);
                     }
 
                     // Slot 2 + offset; with an empty list and offset 0 this is slot 2.
                     _argIndex = 2 + offset;
-                    _stmt.bindString(_argIndex, extraValue);
+                    _stmt.bindText(_argIndex, extraValue);
                     int _cursorIndexOfUid = CursorUtil.columnIndexOf(_stmt, "uid");
                     int _cursorIndexOfRuid = CursorUtil.columnIndexOf(_stmt, "ruid");
                     int _cursorIndexOfFullName = CursorUtil.columnIndexOf(_stmt, "fullName");
@@ -325,84 +325,84 @@ public final class ProfileFilterQuery implements Function1 {
                     int _cursorIndexOfLastUpdated = CursorUtil.columnIndexOf(_stmt, "lastUpdated");
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
-                        String _tmpUid = _stmt.getString(_cursorIndexOfUid);
-                        String _tmpRuid = _stmt.getString(_cursorIndexOfRuid);
+                    while (_stmt.step()) {
+                        String _tmpUid = _stmt.getText(_cursorIndexOfUid);
+                        String _tmpRuid = _stmt.getText(_cursorIndexOfRuid);
                         String _tmpFullName;
                         if (_stmt.isNull(_cursorIndexOfFullName)) {
                             _tmpFullName = null;
                         } else {
-                            _tmpFullName = _stmt.getString(_cursorIndexOfFullName);
+                            _tmpFullName = _stmt.getText(_cursorIndexOfFullName);
                         }
 
                         String _tmpFirstName;
                         if (_stmt.isNull(_cursorIndexOfFirstName)) {
                             _tmpFirstName = null;
                         } else {
-                            _tmpFirstName = _stmt.getString(_cursorIndexOfFirstName);
+                            _tmpFirstName = _stmt.getText(_cursorIndexOfFirstName);
                         }
 
                         String _tmpMiddleName;
                         if (_stmt.isNull(_cursorIndexOfMiddleName)) {
                             _tmpMiddleName = null;
                         } else {
-                            _tmpMiddleName = _stmt.getString(_cursorIndexOfMiddleName);
+                            _tmpMiddleName = _stmt.getText(_cursorIndexOfMiddleName);
                         }
 
                         String _tmpLastName;
                         if (_stmt.isNull(_cursorIndexOfLastName)) {
                             _tmpLastName = null;
                         } else {
-                            _tmpLastName = _stmt.getString(_cursorIndexOfLastName);
+                            _tmpLastName = _stmt.getText(_cursorIndexOfLastName);
                         }
 
                         String _tmpPrefix;
                         if (_stmt.isNull(_cursorIndexOfPrefix)) {
                             _tmpPrefix = null;
                         } else {
-                            _tmpPrefix = _stmt.getString(_cursorIndexOfPrefix);
+                            _tmpPrefix = _stmt.getText(_cursorIndexOfPrefix);
                         }
 
                         String _tmpJobTitle;
                         if (_stmt.isNull(_cursorIndexOfJobTitle)) {
                             _tmpJobTitle = null;
                         } else {
-                            _tmpJobTitle = _stmt.getString(_cursorIndexOfJobTitle);
+                            _tmpJobTitle = _stmt.getText(_cursorIndexOfJobTitle);
                         }
 
                         String _tmpCompany;
                         if (_stmt.isNull(_cursorIndexOfCompany)) {
                             _tmpCompany = null;
                         } else {
-                            _tmpCompany = _stmt.getString(_cursorIndexOfCompany);
+                            _tmpCompany = _stmt.getText(_cursorIndexOfCompany);
                         }
 
                         String _tmpDepartment;
                         if (_stmt.isNull(_cursorIndexOfDepartment)) {
                             _tmpDepartment = null;
                         } else {
-                            _tmpDepartment = _stmt.getString(_cursorIndexOfDepartment);
+                            _tmpDepartment = _stmt.getText(_cursorIndexOfDepartment);
                         }
 
                         String _tmpPicture;
                         if (_stmt.isNull(_cursorIndexOfPicture)) {
                             _tmpPicture = null;
                         } else {
-                            _tmpPicture = _stmt.getString(_cursorIndexOfPicture);
+                            _tmpPicture = _stmt.getText(_cursorIndexOfPicture);
                         }
 
                         String _tmpPhone;
                         if (_stmt.isNull(_cursorIndexOfPhone)) {
                             _tmpPhone = null;
                         } else {
-                            _tmpPhone = _stmt.getString(_cursorIndexOfPhone);
+                            _tmpPhone = _stmt.getText(_cursorIndexOfPhone);
                         }
 
                         String _tmpEmail;
                         if (_stmt.isNull(_cursorIndexOfEmail)) {
                             _tmpEmail = null;
                         } else {
-                            _tmpEmail = _stmt.getString(_cursorIndexOfEmail);
+                            _tmpEmail = _stmt.getText(_cursorIndexOfEmail);
                         }
 
                         Integer _tmpSort;
@@ -423,7 +423,7 @@ public final class ProfileFilterQuery implements Function1 {
                         if (_stmt.isNull(_cursorIndexOfContent)) {
                             _tmpContent = null;
                         } else {
-                            _tmpContent = _stmt.getString(_cursorIndexOfContent);
+                            _tmpContent = _stmt.getText(_cursorIndexOfContent);
                         }
 
                         Long _tmpLastUpdated;

@@ -59,7 +59,7 @@ public final class ProfileQuery implements Function1 {
                     _argIndex = 2;
                     _stmt.bindLong(_argIndex, ownerId);
                     _argIndex = 3;
-                    _stmt.bindString(_argIndex, category);
+                    _stmt.bindText(_argIndex, category);
                     _argIndex = 4;
 
                     // The extra ids take consecutive slots from 4 upward, so three ids fill 4, 5
@@ -69,19 +69,19 @@ public final class ProfileQuery implements Function1 {
                         // Each element is cast to String, so a list holding any other type fails
                         // here with a ClassCastException before the query runs.
                         String _item = (String) iterator.next();
-                        _stmt.bindString(_argIndex, _item);
+                        _stmt.bindText(_argIndex, _item);
                     }
 
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         String _item_1;
                         // Column 0 is read whatever its name; a SQL NULL becomes a null entry in
                         // the list instead of being skipped, so the result can hold nulls.
                         if (_stmt.isNull(0)) {
                             _item_1 = null;
                         } else {
-                            _item_1 = _stmt.getString(0);
+                            _item_1 = _stmt.getText(0);
                         }
 
                         _result.add(_item_1);
@@ -107,22 +107,22 @@ public final class ProfileQuery implements Function1 {
                     _argIndex = 2;
                     _stmt.bindLong(_argIndex, ownerId);
                     _argIndex = 3;
-                    _stmt.bindString(_argIndex, category);
+                    _stmt.bindText(_argIndex, category);
                     _argIndex = 4;
 
                     for (Iterator iterator = extraIds.iterator(); iterator.hasNext(); ++_argIndex) {
                         String _item = (String) iterator.next();
-                        _stmt.bindString(_argIndex, _item);
+                        _stmt.bindText(_argIndex, _item);
                     }
 
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         String _item_1;
                         if (_stmt.isNull(0)) {
                             _item_1 = null;
                         } else {
-                            _item_1 = _stmt.getString(0);
+                            _item_1 = _stmt.getText(0);
                         }
 
                         _result.add(_item_1);
@@ -146,12 +146,12 @@ public final class ProfileQuery implements Function1 {
                     _argIndex = 2;
                     _stmt.bindLong(_argIndex, ownerId);
                     _argIndex = 3;
-                    _stmt.bindString(_argIndex, category);
+                    _stmt.bindText(_argIndex, category);
                     _argIndex = 4;
 
                     for (Iterator iterator = extraIds.iterator(); iterator.hasNext(); ++_argIndex) {
                         String _item = (String) iterator.next();
-                        _stmt.bindString(_argIndex, _item);
+                        _stmt.bindText(_argIndex, _item);
                     }
 
                     // Column indexes are looked up once, before the row loop, and reused for every
@@ -175,86 +175,86 @@ public final class ProfileQuery implements Function1 {
                     int _cursorIndexOfLastUpdated = CursorUtil.columnIndexOf(_stmt, "lastUpdated");
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         // uid and ruid are read with no null check, unlike the other text columns,
                         // so these two columns are expected to hold a value on every row.
-                        String _tmpUid = _stmt.getString(_cursorIndexOfUid);
-                        String _tmpRuid = _stmt.getString(_cursorIndexOfRuid);
+                        String _tmpUid = _stmt.getText(_cursorIndexOfUid);
+                        String _tmpRuid = _stmt.getText(_cursorIndexOfRuid);
                         String _tmpFullName;
                         if (_stmt.isNull(_cursorIndexOfFullName)) {
                             _tmpFullName = null;
                         } else {
-                            _tmpFullName = _stmt.getString(_cursorIndexOfFullName);
+                            _tmpFullName = _stmt.getText(_cursorIndexOfFullName);
                         }
 
                         String _tmpFirstName;
                         if (_stmt.isNull(_cursorIndexOfFirstName)) {
                             _tmpFirstName = null;
                         } else {
-                            _tmpFirstName = _stmt.getString(_cursorIndexOfFirstName);
+                            _tmpFirstName = _stmt.getText(_cursorIndexOfFirstName);
                         }
 
                         String _tmpMiddleName;
                         if (_stmt.isNull(_cursorIndexOfMiddleName)) {
                             _tmpMiddleName = null;
                         } else {
-                            _tmpMiddleName = _stmt.getString(_cursorIndexOfMiddleName);
+                            _tmpMiddleName = _stmt.getText(_cursorIndexOfMiddleName);
                         }
 
                         String _tmpLastName;
                         if (_stmt.isNull(_cursorIndexOfLastName)) {
                             _tmpLastName = null;
                         } else {
-                            _tmpLastName = _stmt.getString(_cursorIndexOfLastName);
+                            _tmpLastName = _stmt.getText(_cursorIndexOfLastName);
                         }
 
                         String _tmpPrefix;
                         if (_stmt.isNull(_cursorIndexOfPrefix)) {
                             _tmpPrefix = null;
                         } else {
-                            _tmpPrefix = _stmt.getString(_cursorIndexOfPrefix);
+                            _tmpPrefix = _stmt.getText(_cursorIndexOfPrefix);
                         }
 
                         String _tmpJobTitle;
                         if (_stmt.isNull(_cursorIndexOfJobTitle)) {
                             _tmpJobTitle = null;
                         } else {
-                            _tmpJobTitle = _stmt.getString(_cursorIndexOfJobTitle);
+                            _tmpJobTitle = _stmt.getText(_cursorIndexOfJobTitle);
                         }
 
                         String _tmpCompany;
                         if (_stmt.isNull(_cursorIndexOfCompany)) {
                             _tmpCompany = null;
                         } else {
-                            _tmpCompany = _stmt.getString(_cursorIndexOfCompany);
+                            _tmpCompany = _stmt.getText(_cursorIndexOfCompany);
                         }
 
                         String _tmpDepartment;
                         if (_stmt.isNull(_cursorIndexOfDepartment)) {
                             _tmpDepartment = null;
                         } else {
-                            _tmpDepartment = _stmt.getString(_cursorIndexOfDepartment);
+                            _tmpDepartment = _stmt.getText(_cursorIndexOfDepartment);
                         }
 
                         String _tmpPicture;
                         if (_stmt.isNull(_cursorIndexOfPicture)) {
                             _tmpPicture = null;
                         } else {
-                            _tmpPicture = _stmt.getString(_cursorIndexOfPicture);
+                            _tmpPicture = _stmt.getText(_cursorIndexOfPicture);
                         }
 
                         String _tmpPhone;
                         if (_stmt.isNull(_cursorIndexOfPhone)) {
                             _tmpPhone = null;
                         } else {
-                            _tmpPhone = _stmt.getString(_cursorIndexOfPhone);
+                            _tmpPhone = _stmt.getText(_cursorIndexOfPhone);
                         }
 
                         String _tmpEmail;
                         if (_stmt.isNull(_cursorIndexOfEmail)) {
                             _tmpEmail = null;
                         } else {
-                            _tmpEmail = _stmt.getString(_cursorIndexOfEmail);
+                            _tmpEmail = _stmt.getText(_cursorIndexOfEmail);
                         }
 
                         Integer _tmpSort;
@@ -277,7 +277,7 @@ public final class ProfileQuery implements Function1 {
                         if (_stmt.isNull(_cursorIndexOfContent)) {
                             _tmpContent = null;
                         } else {
-                            _tmpContent = _stmt.getString(_cursorIndexOfContent);
+                            _tmpContent = _stmt.getText(_cursorIndexOfContent);
                         }
 
                         Long _tmpLastUpdated;
@@ -312,12 +312,12 @@ public final class ProfileQuery implements Function1 {
                     _argIndex = 2;
                     _stmt.bindLong(_argIndex, ownerId);
                     _argIndex = 3;
-                    _stmt.bindString(_argIndex, category);
+                    _stmt.bindText(_argIndex, category);
                     _argIndex = 4;
 
                     for (Iterator iterator = extraIds.iterator(); iterator.hasNext(); ++_argIndex) {
                         String _item = (String) iterator.next();
-                        _stmt.bindString(_argIndex, _item);
+                        _stmt.bindText(_argIndex, _item);
                     }
 
                     int _cursorIndexOfUid = CursorUtil.columnIndexOf(_stmt, "uid");
@@ -339,84 +339,84 @@ public final class ProfileQuery implements Function1 {
                     int _cursorIndexOfLastUpdated = CursorUtil.columnIndexOf(_stmt, "lastUpdated");
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
-                        String _tmpUid = _stmt.getString(_cursorIndexOfUid);
-                        String _tmpRuid = _stmt.getString(_cursorIndexOfRuid);
+                    while (_stmt.step()) {
+                        String _tmpUid = _stmt.getText(_cursorIndexOfUid);
+                        String _tmpRuid = _stmt.getText(_cursorIndexOfRuid);
                         String _tmpFullName;
                         if (_stmt.isNull(_cursorIndexOfFullName)) {
                             _tmpFullName = null;
                         } else {
-                            _tmpFullName = _stmt.getString(_cursorIndexOfFullName);
+                            _tmpFullName = _stmt.getText(_cursorIndexOfFullName);
                         }
 
                         String _tmpFirstName;
                         if (_stmt.isNull(_cursorIndexOfFirstName)) {
                             _tmpFirstName = null;
                         } else {
-                            _tmpFirstName = _stmt.getString(_cursorIndexOfFirstName);
+                            _tmpFirstName = _stmt.getText(_cursorIndexOfFirstName);
                         }
 
                         String _tmpMiddleName;
                         if (_stmt.isNull(_cursorIndexOfMiddleName)) {
                             _tmpMiddleName = null;
                         } else {
-                            _tmpMiddleName = _stmt.getString(_cursorIndexOfMiddleName);
+                            _tmpMiddleName = _stmt.getText(_cursorIndexOfMiddleName);
                         }
 
                         String _tmpLastName;
                         if (_stmt.isNull(_cursorIndexOfLastName)) {
                             _tmpLastName = null;
                         } else {
-                            _tmpLastName = _stmt.getString(_cursorIndexOfLastName);
+                            _tmpLastName = _stmt.getText(_cursorIndexOfLastName);
                         }
 
                         String _tmpPrefix;
                         if (_stmt.isNull(_cursorIndexOfPrefix)) {
                             _tmpPrefix = null;
                         } else {
-                            _tmpPrefix = _stmt.getString(_cursorIndexOfPrefix);
+                            _tmpPrefix = _stmt.getText(_cursorIndexOfPrefix);
                         }
 
                         String _tmpJobTitle;
                         if (_stmt.isNull(_cursorIndexOfJobTitle)) {
                             _tmpJobTitle = null;
                         } else {
-                            _tmpJobTitle = _stmt.getString(_cursorIndexOfJobTitle);
+                            _tmpJobTitle = _stmt.getText(_cursorIndexOfJobTitle);
                         }
 
                         String _tmpCompany;
                         if (_stmt.isNull(_cursorIndexOfCompany)) {
                             _tmpCompany = null;
                         } else {
-                            _tmpCompany = _stmt.getString(_cursorIndexOfCompany);
+                            _tmpCompany = _stmt.getText(_cursorIndexOfCompany);
                         }
 
                         String _tmpDepartment;
                         if (_stmt.isNull(_cursorIndexOfDepartment)) {
                             _tmpDepartment = null;
                         } else {
-                            _tmpDepartment = _stmt.getString(_cursorIndexOfDepartment);
+                            _tmpDepartment = _stmt.getText(_cursorIndexOfDepartment);
                         }
 
                         String _tmpPicture;
                         if (_stmt.isNull(_cursorIndexOfPicture)) {
                             _tmpPicture = null;
                         } else {
-                            _tmpPicture = _stmt.getString(_cursorIndexOfPicture);
+                            _tmpPicture = _stmt.getText(_cursorIndexOfPicture);
                         }
 
                         String _tmpPhone;
                         if (_stmt.isNull(_cursorIndexOfPhone)) {
                             _tmpPhone = null;
                         } else {
-                            _tmpPhone = _stmt.getString(_cursorIndexOfPhone);
+                            _tmpPhone = _stmt.getText(_cursorIndexOfPhone);
                         }
 
                         String _tmpEmail;
                         if (_stmt.isNull(_cursorIndexOfEmail)) {
                             _tmpEmail = null;
                         } else {
-                            _tmpEmail = _stmt.getString(_cursorIndexOfEmail);
+                            _tmpEmail = _stmt.getText(_cursorIndexOfEmail);
                         }
 
                         Integer _tmpSort;
@@ -437,7 +437,7 @@ public final class ProfileQuery implements Function1 {
                         if (_stmt.isNull(_cursorIndexOfContent)) {
                             _tmpContent = null;
                         } else {
-                            _tmpContent = _stmt.getString(_cursorIndexOfContent);
+                            _tmpContent = _stmt.getText(_cursorIndexOfContent);
                         }
 
                         Long _tmpLastUpdated;

@@ -122,7 +122,7 @@ public final class RoomQueryCallable implements sb.k {
                     // An article with the same id in another category is kept. Case 4 deletes
                     // regardless of category.
                     final String _sql = "DELETE FROM article WHERE id=? AND channelCategory=\"bookmarks_channel\"";
-                    final SQLiteStatement _stmt = ((SQLiteConnection) _connection).r0(_sql);
+                    final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
                     try {
                         _argIndex = 1;
                         _stmt.bindLong(_argIndex, this.targetId);
@@ -151,7 +151,7 @@ public final class RoomQueryCallable implements sb.k {
                     + "      ON a.id = grouped.id AND a.rowid = grouped.maxRow\n"
                     + "      ORDER BY a.cdate DESC\n"
                     + "    ";
-                    final SQLiteStatement _stmt_1 = ((SQLiteConnection) _connection).r0(_sql_1);
+                    final SQLiteStatement _stmt_1 = ((SQLiteConnection) _connection).prepare(_sql_1);
                     try {
                         _argIndex = 1;
                         _stmt_1.bindLong(_argIndex, this.targetId);
@@ -340,7 +340,7 @@ public final class RoomQueryCallable implements sb.k {
                     // EXISTS always yields exactly one row of 0 or 1. The false fallback covers
                     // only the case where no row is produced at all.
                     final String _sql_2 = "SELECT EXISTS(SELECT * FROM article WHERE id=?)";
-                    final SQLiteStatement _stmt_2 = ((SQLiteConnection) _connection).r0(_sql_2);
+                    final SQLiteStatement _stmt_2 = ((SQLiteConnection) _connection).prepare(_sql_2);
                     try {
                         _argIndex = 1;
                         _stmt_2.bindLong(_argIndex, this.targetId);
@@ -372,7 +372,7 @@ public final class RoomQueryCallable implements sb.k {
                     + "          GROUP BY id\n"
                     + "      )\n"
                     + "    ";
-                    final SQLiteStatement _stmt_3 = ((SQLiteConnection) _connection).r0(_sql_3);
+                    final SQLiteStatement _stmt_3 = ((SQLiteConnection) _connection).prepare(_sql_3);
                     try {
                         _argIndex = 1;
                         _stmt_3.bindLong(_argIndex, this.targetId);
@@ -394,7 +394,7 @@ public final class RoomQueryCallable implements sb.k {
                     // This removes every article row with this id, whatever its channelCategory or
                     // sourceId.
                     final String _sql_4 = "DELETE FROM article WHERE id=?";
-                    final SQLiteStatement _stmt_4 = ((SQLiteConnection) _connection).r0(_sql_4);
+                    final SQLiteStatement _stmt_4 = ((SQLiteConnection) _connection).prepare(_sql_4);
                     try {
                         _argIndex = 1;
                         _stmt_4.bindLong(_argIndex, this.targetId);
@@ -411,7 +411,7 @@ public final class RoomQueryCallable implements sb.k {
                     // channel linked to this source through several channelsource rows appears
                     // once per link.
                     final String _sql_5 = "SELECT * FROM channel INNER JOIN channelsource ON channel.id=channelsource.channelId WHERE channelsource.sourceId=?";
-                    final SQLiteStatement _stmt_5 = ((SQLiteConnection) _connection).r0(_sql_5);
+                    final SQLiteStatement _stmt_5 = ((SQLiteConnection) _connection).prepare(_sql_5);
                     try {
                         _argIndex = 1;
                         _stmt_5.bindLong(_argIndex, this.targetId);
@@ -498,7 +498,7 @@ public final class RoomQueryCallable implements sb.k {
                     // The category filter means an id belonging to a non-platform channel returns
                     // null, just as a missing id does.
                     final String _sql_6 = "SELECT * FROM channel WHERE id = ? AND category=\"platform_channel\"";
-                    final SQLiteStatement _stmt_6 = ((SQLiteConnection) _connection).r0(_sql_6);
+                    final SQLiteStatement _stmt_6 = ((SQLiteConnection) _connection).prepare(_sql_6);
                     try {
                         _argIndex = 1;
                         _stmt_6.bindLong(_argIndex, this.targetId);
@@ -586,7 +586,7 @@ public final class RoomQueryCallable implements sb.k {
                     // SUM over zero matching rows is SQL NULL. The isNull check turns that into a
                     // null Integer, not 0, so callers must treat null as "no unread aggregates".
                     final String _sql_7 = "SELECT SUM(count) FROM contentnotification WHERE type='new_comment_aggregate' AND read_status=0 AND articleId=?";
-                    final SQLiteStatement _stmt_7 = ((SQLiteConnection) _connection).r0(_sql_7);
+                    final SQLiteStatement _stmt_7 = ((SQLiteConnection) _connection).prepare(_sql_7);
                     try {
                         _argIndex = 1;
                         _stmt_7.bindLong(_argIndex, this.targetId);
@@ -613,7 +613,7 @@ public final class RoomQueryCallable implements sb.k {
                     // BY, so row order is unspecified. Case 12 runs the same filter sorted newest
                     // first.
                     final String _sql_8 = "SELECT * FROM contentnotification WHERE type='new_article' AND read_status=0 AND channelId=?";
-                    final SQLiteStatement _stmt_8 = ((SQLiteConnection) _connection).r0(_sql_8);
+                    final SQLiteStatement _stmt_8 = ((SQLiteConnection) _connection).prepare(_sql_8);
                     try {
                         _argIndex = 1;
                         _stmt_8.bindLong(_argIndex, this.targetId);
@@ -707,7 +707,7 @@ public final class RoomQueryCallable implements sb.k {
                     // article, with no ORDER BY. Other comment types are excluded even when
                     // unread.
                     final String _sql_9 = "SELECT * FROM contentnotification WHERE articleId=? AND read_status=0 AND (type='new_comment_aggregate' OR type='new_comment_reply_aggregate' OR type='new_comment_mention')";
-                    final SQLiteStatement _stmt_9 = ((SQLiteConnection) _connection).r0(_sql_9);
+                    final SQLiteStatement _stmt_9 = ((SQLiteConnection) _connection).prepare(_sql_9);
                     try {
                         _argIndex = 1;
                         _stmt_9.bindLong(_argIndex, this.targetId);
@@ -812,7 +812,7 @@ public final class RoomQueryCallable implements sb.k {
                     // This is the same rule as the comment aggregate sum: no unread reply
                     // aggregates yields null, not 0. The sum is narrowed to int.
                     final String _sql_10 = "SELECT SUM(count) FROM contentnotification WHERE type='new_comment_reply_aggregate' AND read_status=0 AND articleId=?";
-                    final SQLiteStatement _stmt_10 = ((SQLiteConnection) _connection).r0(_sql_10);
+                    final SQLiteStatement _stmt_10 = ((SQLiteConnection) _connection).prepare(_sql_10);
                     try {
                         _argIndex = 1;
                         _stmt_10.bindLong(_argIndex, this.targetId);
@@ -836,7 +836,7 @@ public final class RoomQueryCallable implements sb.k {
                 }
                 case 17: {
                     final String _sql_11 = "SELECT * FROM profileCollection WHERE id=?";
-                    final SQLiteStatement _stmt_11 = ((SQLiteConnection) _connection).r0(_sql_11);
+                    final SQLiteStatement _stmt_11 = ((SQLiteConnection) _connection).prepare(_sql_11);
                     try {
                         _argIndex = 1;
                         _stmt_11.bindLong(_argIndex, this.targetId);
@@ -884,7 +884,7 @@ public final class RoomQueryCallable implements sb.k {
                     // This returns only profile uids of the collection's members, with no ORDER
                     // BY. A profile linked twice appears twice.
                     final String _sql_12 = "SELECT profile.uid FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=?";
-                    final SQLiteStatement _stmt_12 = ((SQLiteConnection) _connection).r0(_sql_12);
+                    final SQLiteStatement _stmt_12 = ((SQLiteConnection) _connection).prepare(_sql_12);
                     try {
                         _argIndex = 1;
                         _stmt_12.bindLong(_argIndex, this.targetId);
@@ -929,7 +929,7 @@ public final class RoomQueryCallable implements sb.k {
                 default: {
                     // This removes all tag rows for the article id given by targetId.
                     final String _sql_13 = "DELETE FROM tag WHERE articleId=?";
-                    final SQLiteStatement _stmt_13 = ((SQLiteConnection) _connection).r0(_sql_13);
+                    final SQLiteStatement _stmt_13 = ((SQLiteConnection) _connection).prepare(_sql_13);
                     try {
                         _argIndex = 1;
                         _stmt_13.bindLong(_argIndex, this.targetId);

@@ -61,17 +61,17 @@ public final class SourceQuery implements Function1 {
                     // needs 1 + size placeholders.
                     for (Iterator iterator = ((List)argument).iterator(); iterator.hasNext(); ++_argIndex) {
                         String _item = (String) iterator.next();
-                        _stmt.bindString(_argIndex, _item);
+                        _stmt.bindText(_argIndex, _item);
                     }
 
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         String _item_1;
                         if (_stmt.isNull(0)) {
                             _item_1 = null;
                         } else {
-                            _item_1 = _stmt.getString(0);
+                            _item_1 = _stmt.getText(0);
                         }
 
                         _result.add(_item_1);
@@ -94,12 +94,12 @@ public final class SourceQuery implements Function1 {
                     int _argIndex = 1;
                     _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
-                    _stmt.bindString(_argIndex, sql);
+                    _stmt.bindText(_argIndex, sql);
                     _argIndex = 3;
-                    _stmt.bindString(_argIndex, (String)argument);
+                    _stmt.bindText(_argIndex, (String)argument);
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         // id, at column 0, and rawType, at column 3, are read without null checks;
                         // title and kind may be null.
                         long _tmpId = _stmt.getLong(0);
@@ -107,17 +107,17 @@ public final class SourceQuery implements Function1 {
                         if (_stmt.isNull(1)) {
                             _tmpTitle = null;
                         } else {
-                            _tmpTitle = _stmt.getString(1);
+                            _tmpTitle = _stmt.getText(1);
                         }
 
                         String _tmpKind;
                         if (_stmt.isNull(2)) {
                             _tmpKind = null;
                         } else {
-                            _tmpKind = _stmt.getString(2);
+                            _tmpKind = _stmt.getText(2);
                         }
 
-                        Source _source = new Source(_tmpId, _tmpTitle, _tmpKind, _stmt.getString(3));
+                        Source _source = new Source(_tmpId, _tmpTitle, _tmpKind, _stmt.getText(3));
                         _result.add(_source);
                     }
 
@@ -139,17 +139,17 @@ public final class SourceQuery implements Function1 {
 
                     for (Iterator iterator = ((List)argument).iterator(); iterator.hasNext(); ++_argIndex) {
                         String _item = (String) iterator.next();
-                        _stmt.bindString(_argIndex, _item);
+                        _stmt.bindText(_argIndex, _item);
                     }
 
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         String _item_1;
                         if (_stmt.isNull(0)) {
                             _item_1 = null;
                         } else {
-                            _item_1 = _stmt.getString(0);
+                            _item_1 = _stmt.getText(0);
                         }
 
                         _result.add(_item_1);

@@ -13,7 +13,7 @@ import persistence.DatabaseBuilders;
 
 import com.renmetix.androidcore.engine.database.CoreDatabase;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import storage.PreferencesHolder;
 
@@ -82,7 +82,7 @@ public abstract class DatabaseFactory {
      */
     public static String createDbKey(PreferencesHolder holder) {
         try {
-            LazyValue lazyValue = UrlPolicy.lazyValue;
+            Lazy lazyValue = UrlPolicy.lazyValue;
             byte[] bytes = new byte[32];
             SecureRandom.getInstanceStrong().nextBytes(bytes);
             StringBuilder sb2 = new StringBuilder();

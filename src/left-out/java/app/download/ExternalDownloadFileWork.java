@@ -14,7 +14,7 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import base.LazyValue;
+import kotlin.Lazy;
 import kotlin.Pair;
 import base.Unit;
 
@@ -206,7 +206,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
                     workResult = new SuccessResult(resultBuilder.build());
                 }
             } catch (Throwable th) {
-                ((NotificationManager) ((LazyValue) appController.extra).getValue()).cancel(id);
+                ((NotificationManager) ((Lazy) appController.extra).getValue()).cancel(id);
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
                 pairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
@@ -232,7 +232,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
             return new FailureResult(dataBuilder.build());
         }
         AppController appController2 = new AppController(context);
-        ((NotificationManager) ((LazyValue) appController2.extra).getValue()).cancel(id);
+        ((NotificationManager) ((Lazy) appController2.extra).getValue()).cancel(id);
         int i = b.code;
         // Only a 5xx code keeps z true; any other code clears it.
         if (500 > i || i >= 600) {

@@ -25,7 +25,7 @@ import app.core2.ContextExtensionsKt;
 import app.messaging3.MessengerHelper;
 import app.ui.binding.StringBuilderHelper;
 
-import base.LazyValue;
+import kotlin.Lazy;
 import kotlin.Pair;
 import base.Unit;
 
@@ -265,7 +265,7 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
             AppController appController2 = new AppController(context);
             // The same hash as at the start, so the progress notification is the one removed.
             int hashCode2 = platformDownloadFileWorker.workerParams.mId.hashCode();
-            ((NotificationManager) ((LazyValue) appController2.extra).getValue()).cancel(hashCode2);
+            ((NotificationManager) ((Lazy) appController2.extra).getValue()).cancel(hashCode2);
             Pair[] pairs = new Pair[3];
             pairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
             pairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));

@@ -71,22 +71,22 @@ public final class ChannelMapper {
         Intrinsics.checkNotNullParameter(json, "json");
 
 
-        final String validLabel = json.label;
-        final String displayLabel = json.displayLabel;
-        final String format = json.channelInfo;
+        final String validLabel = json.getLabel();
+        final String displayLabel = json.getName();
+        final String format = json.getChannelinfo();
 
         // An explicit index beats the JSON sort, which beats 0.
         final int finalSort = (index != null) ?
-                index : json.sort != null ? json.sort : 0;
+                index : json.getSort() != null ? json.getSort() : 0;
         // The summary uses the display label when it is non-empty, the same rule as the stored
         // label.
         final String infoMap = UrlPolicy.convert(
             new StringBuilder()
                 .append("BasicChannel(")
                 .append("id=")
-                .append((json.id))
+                .append((json.getId()))
                 .append(", channeltype=")
-                .append((json.channelType))
+                .append((json.getChanneltype()))
                 .append(", channelinfo=")
                 .append(format)
                 .append(", label=")
@@ -96,7 +96,7 @@ public final class ChannelMapper {
                 .append(", sort=")
                 .append(finalSort)
                 .append(", language=")
-                .append(json.language)
+                .append(json.getLanguage())
                 .append(")")
                 .toString()
         );
@@ -128,13 +128,13 @@ public final class ChannelMapper {
             eventEnd = null;
         }
         // A missing selection defaults to 0.
-        final int finalSelectedJson = (json.selection != null) ?
-                json.selection : 0;
+        final int finalSelectedJson = (json.getUser_sort() != null) ?
+                json.getUser_sort() : 0;
         return new Channel(
-                json.id,
+                json.getId(),
                 origin == null ? "platform_channel" : origin,
-                json.channelType,
-                json.channelInfo,
+                json.getChanneltype(),
+                json.getChannelinfo(),
                 (displayLabel != null && !displayLabel.isEmpty()) ?
                         displayLabel :
                         validLabel,
@@ -144,6 +144,6 @@ public final class ChannelMapper {
                 infoMap,
                 eventStart,
                 eventEnd,
-                json.language);
+                json.getLanguage());
     }
 }

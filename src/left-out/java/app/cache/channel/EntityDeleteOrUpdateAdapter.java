@@ -121,7 +121,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         ChannelSource channelSource = (ChannelSource) entity;
         statement.bindLong(1, channelSource.channelId);
         statement.bindLong(2, channelSource.sourceId);
-        statement.bindString(3, channelSource.channelCategory);
+        statement.bindText(3, channelSource.channelCategory);
     }
 
     /**
@@ -138,16 +138,16 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         statement.bindLong(2, sourceId);
         statement.bindLong(3, channelSource.sort);
         String channelCategory = channelSource.channelCategory;
-        statement.bindString(4, channelCategory);
+        statement.bindText(4, channelCategory);
         statement.bindLong(5, channelId);
         statement.bindLong(6, sourceId);
-        statement.bindString(7, channelCategory);
+        statement.bindText(7, channelCategory);
     }
 
     private final void bindCollectionProfilesDelete(SQLiteStatement statement, Object entity) {
         CollectionProfiles collectionProfiles = (CollectionProfiles) entity;
         statement.bindLong(1, collectionProfiles.collectionId);
-        statement.bindString(2, collectionProfiles.profileId);
+        statement.bindText(2, collectionProfiles.profileId);
     }
 
     private final void bindAnalyticsEventDelete(SQLiteStatement statement, Object entity) {
@@ -159,7 +159,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         Article article = (Article) entity;
         statement.bindLong(1, article.getId());
         statement.bindLong(2, article.getChannelId());
-        statement.bindString(3, article.getChannelCategory());
+        statement.bindText(3, article.getChannelCategory());
     }
 
     /**
@@ -170,74 +170,74 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         Article article = (Article) entity;
         statement.bindLong(1, article.getId());
         statement.bindLong(2, article.getChannelId());
-        statement.bindString(3, article.getChannelCategory());
+        statement.bindText(3, article.getChannelCategory());
         // Dates go through DateConverter and are stored as text. When the converter yields null,
         // the column gets SQL NULL instead of a string.
         String cdate = DateConverter.dateToString(article.getCdate());
         if (cdate == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, cdate);
+            statement.bindText(4, cdate);
         }
         String mdate = DateConverter.dateToString(article.getMdate());
         if (mdate == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, mdate);
+            statement.bindText(5, mdate);
         }
         String link = article.getLink();
         if (link == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, link);
+            statement.bindText(6, link);
         }
         String title = article.getTitle();
         if (title == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, title);
+            statement.bindText(7, title);
         }
         String intro = article.getIntro();
         if (intro == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, intro);
+            statement.bindText(8, intro);
         }
         String content = article.getContent();
         if (content == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, content);
+            statement.bindText(9, content);
         }
         String descr = article.getDescr();
         if (descr == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, descr);
+            statement.bindText(10, descr);
         }
         String authorId = article.getAuthorId();
         if (authorId == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, authorId);
+            statement.bindText(11, authorId);
         }
         String authorName = article.getAuthorName();
         if (authorName == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12, authorName);
+            statement.bindText(12, authorName);
         }
         String media = article.getMedia();
         if (media == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13, media);
+            statement.bindText(13, media);
         }
         String meta = article.getMeta();
         if (meta == null) {
             statement.bindNull(14);
         } else {
-            statement.bindString(14, meta);
+            statement.bindText(14, meta);
         }
         // Nullable Integer counters are unboxed only after the null check, because unboxing a null
         // would throw. The int is then widened to the long that bindLong takes.
@@ -268,37 +268,37 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (contentSpecTag == null) {
             statement.bindNull(20);
         } else {
-            statement.bindString(20, contentSpecTag);
+            statement.bindText(20, contentSpecTag);
         }
         String workUUID = article.getWorkUUID();
         if (workUUID == null) {
             statement.bindNull(21);
         } else {
-            statement.bindString(21, workUUID);
+            statement.bindText(21, workUUID);
         }
         String myReaction = article.getMyReaction();
         if (myReaction == null) {
             statement.bindNull(22);
         } else {
-            statement.bindString(22, myReaction);
+            statement.bindText(22, myReaction);
         }
         String reactions = article.getReactions();
         if (reactions == null) {
             statement.bindNull(23);
         } else {
-            statement.bindString(23, reactions);
+            statement.bindText(23, reactions);
         }
         // The WHERE key must equal the key bound at 1 to 3, or the update matches a different row
         // or none.
         statement.bindLong(24, article.getId());
         statement.bindLong(25, article.getChannelId());
-        statement.bindString(26, article.getChannelCategory());
+        statement.bindText(26, article.getChannelCategory());
     }
 
     private final void bindChannelDelete(SQLiteStatement statement, Object entity) {
         Channel channel = (Channel) entity;
         statement.bindLong(1, channel.getId());
-        statement.bindString(2, channel.getCategory());
+        statement.bindText(2, channel.getCategory());
     }
 
     /**
@@ -308,24 +308,24 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         Channel channel = (Channel) entity;
         statement.bindLong(1, channel.getId());
         // category has no null branch here, unlike type, info and title.
-        statement.bindString(2, channel.getCategory());
+        statement.bindText(2, channel.getCategory());
         String type = channel.getType();
         if (type == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, type);
+            statement.bindText(3, type);
         }
         String info = channel.getInfo();
         if (info == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, info);
+            statement.bindText(4, info);
         }
         String title = channel.getTitle();
         if (title == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, title);
+            statement.bindText(5, title);
         }
         // root is stored as 1 or 0, and sort and user_sort are bound as plain longs.
         statement.bindLong(6, (long) (channel.getRoot() ? 1 : 0));
@@ -335,36 +335,36 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (checksum == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, checksum);
+            statement.bindText(9, checksum);
         }
         String eventStart = channel.getEventStart();
         if (eventStart == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, eventStart);
+            statement.bindText(10, eventStart);
         }
         String eventEnd = channel.getEventEnd();
         if (eventEnd == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, eventEnd);
+            statement.bindText(11, eventEnd);
         }
         String language = channel.getLanguage();
         if (language == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12, language);
+            statement.bindText(12, language);
         }
         // These are the WHERE key values and must match those bound at indices 1 and 2.
         statement.bindLong(13, channel.getId());
-        statement.bindString(14, channel.getCategory());
+        statement.bindText(14, channel.getCategory());
     }
 
     private final void bindChannelTagDelete(SQLiteStatement statement, Object entity) {
         ChannelTag channelTag = (ChannelTag) entity;
-        statement.bindString(1, channelTag.tag);
+        statement.bindText(1, channelTag.tag);
         statement.bindLong(2, channelTag.channelId);
-        statement.bindString(3, channelTag.channelCategory);
+        statement.bindText(3, channelTag.channelCategory);
     }
 
     private final void bindCommentDelete(SQLiteStatement statement, Object entity) {
@@ -372,7 +372,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         statement.bindLong(1, comment.getId());
         statement.bindLong(2, comment.getArticleId());
         statement.bindLong(3, comment.getChannelId());
-        statement.bindString(4, comment.getChannelCategory());
+        statement.bindText(4, comment.getChannelCategory());
     }
 
     /**
@@ -384,7 +384,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         Comment comment = (Comment) entity;
         statement.bindLong(1, comment.getArticleId());
         statement.bindLong(2, comment.getChannelId());
-        statement.bindString(3, comment.getChannelCategory());
+        statement.bindText(3, comment.getChannelCategory());
         statement.bindLong(4, comment.getId());
         // parent_id is a nullable Long. A top-level comment without a parent stores NULL.
         Long parent_id = comment.getParent_id();
@@ -397,38 +397,38 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (cdate == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, cdate);
+            statement.bindText(6, cdate);
         }
         String text = comment.getText();
         if (text == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, text);
+            statement.bindText(7, text);
         }
         String uid = comment.getUid();
         if (uid == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, uid);
+            statement.bindText(8, uid);
         }
         // author and checksum are bound without a null check, unlike text, uid and meta.
-        statement.bindString(9, comment.getAuthor());
+        statement.bindText(9, comment.getAuthor());
         // deleted and pending are stored as 1 or 0.
         statement.bindLong(10, (long) (comment.getDeleted() ? 1 : 0));
         String meta = comment.getMeta();
         if (meta == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, meta);
+            statement.bindText(11, meta);
         }
-        statement.bindString(12, comment.getChecksum());
+        statement.bindText(12, comment.getChecksum());
         statement.bindLong(13, (long) (comment.getPending() ? 1 : 0));
         // The WHERE key is in the order id, articleId, channelId, channelCategory, which differs
         // from the SET order above.
         statement.bindLong(14, comment.getId());
         statement.bindLong(15, comment.getArticleId());
         statement.bindLong(16, comment.getChannelId());
-        statement.bindString(17, comment.getChannelCategory());
+        statement.bindText(17, comment.getChannelCategory());
     }
 
     /**
@@ -439,12 +439,12 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         NotificationItem notificationItem = (NotificationItem) entity;
         statement.bindLong(1, notificationItem.getId());
         // The type is stored as its value string, not its enum name or ordinal.
-        statement.bindString(2, notificationItem.getType().value);
+        statement.bindText(2, notificationItem.getType().value);
         String cdate = DateConverter.dateToString(notificationItem.getCdate());
         if (cdate == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, cdate);
+            statement.bindText(3, cdate);
         }
         // channelId and articleId are nullable, so a notification tied to no channel or article
         // stores NULL for them.
@@ -468,14 +468,14 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (dataString == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, dataString);
+            statement.bindText(7, dataString);
         }
         Map<String, Object> aggregation = notificationItem.getAggregation();
         String aggregationString = aggregation != null ? ContextScopes.mapToString(aggregation) : null;
         if (aggregationString == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, aggregationString);
+            statement.bindText(8, aggregationString);
         }
         // count is bound directly as a long.
         statement.bindLong(9, notificationItem.getCount());
@@ -488,32 +488,32 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
      */
     private final void bindConversationUpdate(SQLiteStatement statement, Object entity) {
         Conversation conversation = (Conversation) entity;
-        statement.bindString(1, conversation.getId());
+        statement.bindText(1, conversation.getId());
         // The type is stored as its value string.
-        statement.bindString(2, conversation.getType().value);
+        statement.bindText(2, conversation.getType().value);
         String cdate = DateConverter.dateToString(conversation.getCdate());
         if (cdate == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, cdate);
+            statement.bindText(3, cdate);
         }
         String mdate = DateConverter.dateToString(conversation.getMdate());
         if (mdate == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, mdate);
+            statement.bindText(4, mdate);
         }
         String latestMessageDate = DateConverter.dateToString(conversation.getLatestMessageDate());
         if (latestMessageDate == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, latestMessageDate);
+            statement.bindText(5, latestMessageDate);
         }
         String lastSeenMsgDate = DateConverter.dateToString(conversation.getLastSeenMsgDate());
         if (lastSeenMsgDate == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, lastSeenMsgDate);
+            statement.bindText(6, lastSeenMsgDate);
         }
         // numberOfNewMessages and profileCollectionId are bound without a null branch.
         statement.bindLong(7, conversation.getNumberOfNewMessages());
@@ -521,13 +521,13 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (properties == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, properties);
+            statement.bindText(8, properties);
         }
         String members = conversation.getMembers();
         if (members == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, members);
+            statement.bindText(9, members);
         }
         statement.bindLong(10, conversation.getProfileCollectionId());
         // The four flags auto, canPost, isRemovedByUser and isArchivedByUser are stored as 1 or 0,
@@ -536,7 +536,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         statement.bindLong(12, (long) (conversation.getCanPost() ? 1 : 0));
         statement.bindLong(13, (long) (conversation.isRemovedByUser() ? 1 : 0));
         statement.bindLong(14, (long) (conversation.isArchivedByUser() ? 1 : 0));
-        statement.bindString(15, conversation.getId());
+        statement.bindText(15, conversation.getId());
     }
 
     /**
@@ -545,8 +545,8 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
      */
     private final void bindMessageDelete(SQLiteStatement statement, Object entity) {
         ChatMessage chatMessage = (ChatMessage) entity;
-        statement.bindString(1, chatMessage.getId());
-        statement.bindString(2, chatMessage.getConversationId());
+        statement.bindText(1, chatMessage.getId());
+        statement.bindText(2, chatMessage.getConversationId());
     }
 
     /**
@@ -555,39 +555,39 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
     private final void bindMessageUpdate(SQLiteStatement statement, Object entity) {
         String workUUIDString;
         ChatMessage chatMessage = (ChatMessage) entity;
-        statement.bindString(1, chatMessage.getId());
-        statement.bindString(2, chatMessage.getConversationId());
+        statement.bindText(1, chatMessage.getId());
+        statement.bindText(2, chatMessage.getConversationId());
         String fromId = chatMessage.getFromId();
         if (fromId == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, fromId);
+            statement.bindText(3, fromId);
         }
         // The type is stored as its value string.
-        statement.bindString(4, chatMessage.getType().value);
+        statement.bindText(4, chatMessage.getType().value);
         String cdate = DateConverter.dateToString(chatMessage.getCdate());
         if (cdate == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, cdate);
+            statement.bindText(5, cdate);
         }
         String message = chatMessage.getMessage();
         if (message == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, message);
+            statement.bindText(6, message);
         }
         String meta = chatMessage.getMeta();
         if (meta == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, meta);
+            statement.bindText(7, meta);
         }
         String attachments = chatMessage.getAttachments();
         if (attachments == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, attachments);
+            statement.bindText(8, attachments);
         }
         // status is bound as a plain long.
         statement.bindLong(9, chatMessage.getStatus());
@@ -601,11 +601,11 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (workUUIDString == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, workUUIDString);
+            statement.bindText(10, workUUIDString);
         }
         // These WHERE values must equal those bound at indices 1 and 2.
-        statement.bindString(11, chatMessage.getId());
-        statement.bindString(12, chatMessage.getConversationId());
+        statement.bindText(11, chatMessage.getId());
+        statement.bindText(12, chatMessage.getConversationId());
     }
 
     private final void bindProfileCollectionDelete(SQLiteStatement statement, Object entity) {
@@ -620,7 +620,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
     private final void bindProfileCollectionUpdate(SQLiteStatement statement, Object entity) {
         ProfileCollection profileCollection = (ProfileCollection) entity;
         statement.bindLong(1, profileCollection.getId());
-        statement.bindString(2, profileCollection.getType().value);
+        statement.bindText(2, profileCollection.getType().value);
         Long lastUpdated = profileCollection.getLastUpdated();
         if (lastUpdated == null) {
             statement.bindNull(3);
@@ -631,7 +631,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (profilesHash == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, profilesHash);
+            statement.bindText(4, profilesHash);
         }
         statement.bindLong(5, profileCollection.getId());
     }
@@ -642,73 +642,73 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
      */
     private final void bindProfileUpdate(SQLiteStatement statement, Object entity) {
         Profile profile = (Profile) entity;
-        statement.bindString(1, profile.getUid());
-        statement.bindString(2, profile.getRuid());
+        statement.bindText(1, profile.getUid());
+        statement.bindText(2, profile.getRuid());
         String fullName = profile.getFullName();
         if (fullName == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, fullName);
+            statement.bindText(3, fullName);
         }
         String firstName = profile.getFirstName();
         if (firstName == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, firstName);
+            statement.bindText(4, firstName);
         }
         String middleName = profile.getMiddleName();
         if (middleName == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, middleName);
+            statement.bindText(5, middleName);
         }
         String lastName = profile.getLastName();
         if (lastName == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, lastName);
+            statement.bindText(6, lastName);
         }
         String prefix = profile.getPrefix();
         if (prefix == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, prefix);
+            statement.bindText(7, prefix);
         }
         String jobTitle = profile.getJobTitle();
         if (jobTitle == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, jobTitle);
+            statement.bindText(8, jobTitle);
         }
         String company = profile.getCompany();
         if (company == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, company);
+            statement.bindText(9, company);
         }
         String department = profile.getDepartment();
         if (department == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, department);
+            statement.bindText(10, department);
         }
         String picture = profile.getPicture();
         if (picture == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, picture);
+            statement.bindText(11, picture);
         }
         String phone = profile.getPhone();
         if (phone == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12, phone);
+            statement.bindText(12, phone);
         }
         String email = profile.getEmail();
         if (email == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13, email);
+            statement.bindText(13, email);
         }
         // sort and sortInitial are nullable Integers, unboxed only after the null check.
         Integer sort = profile.getSort();
@@ -727,7 +727,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (content == null) {
             statement.bindNull(16);
         } else {
-            statement.bindString(16, content);
+            statement.bindText(16, content);
         }
         // lastUpdated is a nullable Long bound as a long when present.
         Long lastUpdated = profile.getLastUpdated();
@@ -736,7 +736,7 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         } else {
             statement.bindLong(17, lastUpdated);
         }
-        statement.bindString(18, profile.getUid());
+        statement.bindText(18, profile.getUid());
     }
 
     private final void bindSourceDelete(SQLiteStatement statement, Object entity) {
@@ -755,15 +755,15 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
         if (title == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, title);
+            statement.bindText(2, title);
         }
         String kind = source.getKind();
         if (kind == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, kind);
+            statement.bindText(3, kind);
         }
-        statement.bindString(4, source.getRawType());
+        statement.bindText(4, source.getRawType());
         statement.bindLong(5, source.getId());
     }
 

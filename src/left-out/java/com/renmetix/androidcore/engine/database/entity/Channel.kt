@@ -105,7 +105,7 @@ open class Channel(
     }
 
     fun toChannelJson(): ChannelJson =
-        ChannelJson(id = id, version = sort, title = title, type = type, info = info, translationCode = language, userSort = user_sort)
+        ChannelJson(id = id, sort = sort, name = title, channeltype = type, channelinfo = info, language = language, user_sort = user_sort)
 
     /**
      * Only the bookmarks channel with id 1 gets the fixed translated title. Any other channel uses
