@@ -8,7 +8,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 import app.db.paging.CursorHolder;
 import app.db.paging.PagedRowSource;
 import app.mapping.ConversationType;
-import app.mapping.SearchResult2;
+import app.mapping.SearchResult;
 import app.settings.DateConverter;
 import app.db.cursor.ColumnIndexes;
 import app.db.converters.ConversationTypeConverter;
@@ -22,12 +22,12 @@ import java.util.Date;
 /**
  * Maps cursor rows to entity lists, picking the row shape by the mode given at construction: modes
  * 0 and 1 give Conversation rows, 2 through 11 give Profile rows, and any other value gives
- * SearchResult2 rows.
+ * SearchResult rows.
  */
 public final class EntityReader extends PagedRowSource {
     /**
      * Only the values 0 to 11 have their own mapping. Every other value, negative ones included,
-     * falls to the SearchResult2 branch instead of failing.
+     * falls to the SearchResult branch instead of failing.
      */
     public final int mode;
 
@@ -444,9 +444,9 @@ public final class EntityReader extends PagedRowSource {
                     String authors = cursor.isNull(authorsIndex) ? null : cursorHolder.getString(authorsIndex);
                     // authors is one comma-joined column, split on "," into parts. A NULL column
                     // gives null, not an empty list. The sort value is cut to int.
-                    arrayList.add(new SearchResult2(id, engine, url, title, summary, authors != null ? TextParts.split(authors, new String[]{","}) : null, DateConverter.toDate(cursor.isNull(createdIndex) ? null : cursorHolder.getString(createdIndex)), cursor.isNull(contentTypeIndex) ? null : cursorHolder.getString(contentTypeIndex), cursor.isNull(contentDescriptionIndex) ? null : cursorHolder.getString(contentDescriptionIndex), cursor.isNull(attachmentsIndex) ? null : cursorHolder.getString(attachmentsIndex), (int) cursor.getLong(sortIndex)));
+                    arrayList.add(new SearchResult(id, engine, url, title, summary, authors != null ? TextParts.split(authors, new String[]{","}) : null, DateConverter.toDate(cursor.isNull(createdIndex) ? null : cursorHolder.getString(createdIndex)), cursor.isNull(contentTypeIndex) ? null : cursorHolder.getString(contentTypeIndex), cursor.isNull(contentDescriptionIndex) ? null : cursorHolder.getString(contentDescriptionIndex), cursor.isNull(attachmentsIndex) ? null : cursorHolder.getString(attachmentsIndex), (int) cursor.getLong(sortIndex)));
                 }
-                // The returned list holds SearchResult2 objects in cursor order.
+                // The returned list holds SearchResult objects in cursor order.
                 return arrayList;
             }
         }

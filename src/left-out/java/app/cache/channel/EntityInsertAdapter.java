@@ -10,7 +10,7 @@ import app.mapping.ArticleTag;
 import app.mapping.ChannelTag;
 import app.mapping.ChatMessage;
 import app.mapping.NotificationItem;
-import app.mapping.SearchResult2;
+import app.mapping.SearchResult;
 import app.settings.DateConverter;
 import analytics.AnalyticsEventData;
 
@@ -834,8 +834,8 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 return;
             }
             case 17: {
-                // The `SearchResult` table receives SearchResult2 objects.
-                SearchResult2 entity = (SearchResult2) entity0;
+                // The `SearchResult` table receives SearchResult objects.
+                SearchResult entity = (SearchResult) entity0;
                 statement.bindText(1, entity.getId());
                 statement.bindText(2, entity.getEngine());
                 statement.bindText(3, entity.getUrl());
