@@ -1,7 +1,7 @@
 package app.article5;
 
 import androidx.room.RoomDatabase;
-import app.cache.channel.ListInsertAdapter;
+import app.cache.channel.EntityInsertAdapter;
 import app.dbsupport.QueryHelpers;
 import app.dispatch.CaseDispatcher;
 
@@ -16,11 +16,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ArticleStore {
    public final RoomDatabase database;
-   public final ListInsertAdapter lock;
+   public final EntityInsertAdapter lock;
 
    public ArticleStore(RoomDatabase database) {
       this.database = database;
-      this.lock = new ListInsertAdapter(19);
+      this.lock = new EntityInsertAdapter(19);
    }
 
    /**

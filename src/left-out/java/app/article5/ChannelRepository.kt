@@ -11,9 +11,9 @@ import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.article.model.ChannelKind
 import app.article.model.ChannelSelector
-import app.dao.EntityInserter
-import app.dao.EntityQuery
-import app.dao.EntityWriter
+import app.cache.channel.EntityInsertAdapter as EntityInserter
+import app.cache.channel.ChannelPlatformQuery as EntityQuery
+import app.cache.channel.EntityDeleteOrUpdateAdapter as EntityWriter
 import app.data.sync.RepositoryCallCoroutine
 import app.feature.FeaturePreference
 import app.sql.ConnectionBlock

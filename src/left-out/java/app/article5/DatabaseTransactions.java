@@ -2,7 +2,7 @@ package app.article5;
 
 import app.cache.channel.ChannelPlatformQuery;
 import app.cache.channel.DeleteOrUpdateAdapter;
-import app.cache.channel.InsertAdapter;
+import app.cache.channel.EntityInsertAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class DatabaseTransactions {
     public final v2.C_2 database;
-    public final InsertAdapter channelDao;
+    public final EntityInsertAdapter channelDao;
     public final DeleteOrUpdateAdapter articleDao;
     public final DeleteOrUpdateAdapter notificationDao;
 
@@ -23,7 +23,7 @@ public final class DatabaseTransactions {
         this.database = database;
         // The numeric arguments select the adapter variant; each adapter is built once per
         // instance and shared by every call.
-        this.channelDao = new InsertAdapter(18);
+        this.channelDao = new EntityInsertAdapter(18);
         this.articleDao = new DeleteOrUpdateAdapter(19);
         this.notificationDao = new DeleteOrUpdateAdapter(20);
     }

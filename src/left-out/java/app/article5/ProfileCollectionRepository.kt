@@ -3,9 +3,9 @@ package app.article5
 import androidx.room.RoomDatabase
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
-import app.dao.EntityInserter
-import app.dao.EntityQuery
-import app.dao.EntityWriter
+import app.cache.channel.EntityInsertAdapter as EntityInserter
+import app.cache.channel.ChannelPlatformQuery as EntityQuery
+import app.cache.channel.EntityDeleteOrUpdateAdapter as EntityWriter
 import app.data.sync.RepositoryCallCoroutine
 import app.mapping.ProfileCollectionType
 import app.query.QueryBlock

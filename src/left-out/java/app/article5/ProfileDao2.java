@@ -2,7 +2,7 @@ package app.article5;
 
 import app.cache.channel.ChannelPlatformQuery;
 import app.cache.channel.DeleteOrUpdateAdapter;
-import app.cache.channel.InsertAdapter;
+import app.cache.channel.EntityInsertAdapter;
 import app.coroutines.ContinuationFrame;
 import app.coroutines.SuspendFrame;
 import app.db.query.DatabaseQuery;
@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfileDao2 {
   public final Database database;
 
-  public final InsertAdapter __insertAdapterOfProfile;
+  public final EntityInsertAdapter __insertAdapterOfProfile;
 
   public final DeleteOrUpdateAdapter __deleteAdapterOfCollectionProfile;
 
   public ProfileDao2(final Database _db) {
     this.database = _db;
-    this.__insertAdapterOfProfile = new InsertAdapter(16);
+    this.__insertAdapterOfProfile = new EntityInsertAdapter(16);
     this.__deleteAdapterOfCollectionProfile = new DeleteOrUpdateAdapter(18);
   }
 

@@ -1,6 +1,6 @@
 package app.article5;
 
-import app.cache.channel.InsertAdapter;
+import app.cache.channel.EntityInsertAdapter;
 import app.room.Database;
 
 /**
@@ -9,10 +9,10 @@ import app.room.Database;
 public final class TagCacheHolder {
   public final Database database;
 
-  public final InsertAdapter __insertAdapterOfTagEntity;
+  public final EntityInsertAdapter __insertAdapterOfTagEntity;
 
   public TagCacheHolder(final Database _db) {
     this.database = _db;
-    this.__insertAdapterOfTagEntity = new InsertAdapter(17);
+    this.__insertAdapterOfTagEntity = new EntityInsertAdapter(17);
   }
 }

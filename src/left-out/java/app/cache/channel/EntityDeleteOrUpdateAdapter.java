@@ -12,7 +12,6 @@ import app.channel.CollectionProfiles;
 
 import app.settings.DateConverter;
 
-import app.worker.Theme;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.database.entity.Channel;
@@ -35,7 +34,7 @@ import util.ContextScopes;
  * be changed together. If a statement is added to one and not the other, the placeholders no
  * longer match the values bound.
  */
-public final class EntityDeleteOrUpdateAdapter extends Theme {
+public final class EntityDeleteOrUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     // Selects the table and statement (delete or update) this adapter binds for.
     public final int variant;
 
@@ -107,9 +106,8 @@ public final class EntityDeleteOrUpdateAdapter extends Theme {
 
     /**
      * Each binder casts the Object to its own entity type, so passing an entity that does not
-     * match the variant throws ClassCastException before anything is bound. On SQLiteStatement, bindLong
-     * takes the value first and the index second, while bindString and bindNull take the index
-     * first.
+     * match the variant throws ClassCastException before anything is bound. bindLong, bindText and
+     * bindNull all take the index first.
      */
     private final void bindChannelLinkDelete(SQLiteStatement statement, Object entity) {
         ChannelLink channelLink = (ChannelLink) entity;

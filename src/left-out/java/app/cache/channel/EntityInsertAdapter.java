@@ -1,6 +1,5 @@
 package app.cache.channel;
 
-import db.InsertAdapter;
 
 import app.channel.ChannelLink;
 import app.channel.ChannelProfileCollection;
@@ -30,13 +29,13 @@ import java.util.Map;
 import java.util.UUID;
 
 import json.ContextScopes;
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Writes one entity type per instance: `kind` picks both the SQL in createQuery and the matching
  * branch in bind, so the two switches must stay in step case for case.
  */
-public final class EntityInsertAdapter extends InsertAdapter {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
     /**
      * Values 0 to 18 each have their own table. Any other value, negative or too large, falls to
      * the `Tag` table in both switches rather than failing.
@@ -94,18 +93,18 @@ public final class EntityInsertAdapter extends InsertAdapter {
      * place.
      */
     @Override
-    public void bind(Statement statement, Object entity0) {
+    public void bind(SQLiteStatement statement, Object entity0) {
         switch (kind) {
             case 0: {
                 ChannelLink entity = (ChannelLink) entity0;
                 // Throughout this method, bindLong takes the value first and the index second,
                 // while bindText and bindNull take the index first. Keep that order when adding
                 // columns.
-                statement.bindLong(entity.parentId, 1);
+                statement.bindLong(1, entity.parentId);
                 // Non-nullable text fields go straight to bindText without a null check. Only
                 // fields tested here for null become SQL NULL.
                 statement.bindText(2, entity.parentChannelCategory);
-                statement.bindLong(entity.childId, 3);
+                statement.bindLong(3, entity.childId);
                 statement.bindText(4, entity.childChannelCategory);
                 // A missing child sort is stored as NULL rather than 0, so an unset position stays
                 // distinguishable from position 0.
@@ -113,28 +112,28 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 if (childSort == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(childSort.intValue(), 5);
+                    statement.bindLong(5, childSort.intValue());
                 }
                 return;
             }
             case 1: {
                 ChannelProfileCollection entity = (ChannelProfileCollection) entity0;
-                statement.bindLong(entity.channelId, 1);
+                statement.bindLong(1, entity.channelId);
                 statement.bindText(2, entity.channelCategory);
-                statement.bindLong(entity.profileCollectionId, 3);
+                statement.bindLong(3, entity.profileCollectionId);
                 return;
             }
             case 2: {
                 ChannelSource entity = (ChannelSource) entity0;
-                statement.bindLong(entity.channelId, 1);
-                statement.bindLong(entity.sourceId, 2);
-                statement.bindLong(entity.sort, 3);
+                statement.bindLong(1, entity.channelId);
+                statement.bindLong(2, entity.sourceId);
+                statement.bindLong(3, entity.sort);
                 statement.bindText(4, entity.channelCategory);
                 return;
             }
             case 3: {
                 CollectionProfiles entity = (CollectionProfiles) entity0;
-                statement.bindLong(entity.collectionId, 1);
+                statement.bindLong(1, entity.collectionId);
                 statement.bindText(2, entity.profileId);
                 return;
             }
@@ -142,14 +141,14 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 AnalyticsEventData entity = (AnalyticsEventData) entity0;
                 // An id of 0 here becomes NULL through nullif in the SQL, which lets the database
                 // assign the id.
-                statement.bindLong(entity.id, 1);
+                statement.bindLong(1, entity.id);
                 statement.bindText(2, entity.jsonValue);
                 return;
             }
             case 5: {
                 Article entity = (Article) entity0;
-                statement.bindLong(entity.getId(), 1);
-                statement.bindLong(entity.getChannelId(), 2);
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getChannelId());
                 statement.bindText(3, entity.getChannelCategory());
                 // Dates are stored as the text DateConverter.format returns. A null result is
                 // written as NULL, so both a missing date and one the converter maps to null end
@@ -226,23 +225,23 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 if (value11 == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindLong(value11.intValue(), 15);
+                    statement.bindLong(15, value11.intValue());
                 }
                 Integer value12 = entity.getNumberOfComments();
                 if (value12 == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindLong(value12.intValue(), 16);
+                    statement.bindLong(16, value12.intValue());
                 }
                 Integer value13 = entity.getSort();
                 if (value13 == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindLong(value13.intValue(), 17);
+                    statement.bindLong(17, value13.intValue());
                 }
                 // Booleans are stored as integers: true as 1, false as 0.
-                statement.bindLong(entity.getCoverMedia() ? 1 : 0, 18);
-                statement.bindLong(entity.getSourceId(), 19);
+                statement.bindLong(18, entity.getCoverMedia() ? 1 : 0);
+                statement.bindLong(19, entity.getSourceId());
                 String value14 = entity.getContentSpecTag();
                 if (value14 == null) {
                     statement.bindNull(20);
@@ -273,8 +272,8 @@ public final class EntityInsertAdapter extends InsertAdapter {
             // one branch needs the same change in the other.
             case 6: {
                 Article entity = (Article) entity0;
-                statement.bindLong(entity.getId(), 1);
-                statement.bindLong(entity.getChannelId(), 2);
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getChannelId());
                 statement.bindText(3, entity.getChannelCategory());
                 // Same date handling as case 5: the formatted text, or NULL.
                 String value0 = DateConverter.format(entity.getCdate());
@@ -347,22 +346,22 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 if (value11 == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindLong(value11.intValue(), 15);
+                    statement.bindLong(15, value11.intValue());
                 }
                 Integer value12 = entity.getNumberOfComments();
                 if (value12 == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindLong(value12.intValue(), 16);
+                    statement.bindLong(16, value12.intValue());
                 }
                 Integer value13 = entity.getSort();
                 if (value13 == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindLong(value13.intValue(), 17);
+                    statement.bindLong(17, value13.intValue());
                 }
-                statement.bindLong(entity.getCoverMedia() ? 1 : 0, 18);
-                statement.bindLong(entity.getSourceId(), 19);
+                statement.bindLong(18, entity.getCoverMedia() ? 1 : 0);
+                statement.bindLong(19, entity.getSourceId());
                 String value14 = entity.getContentSpecTag();
                 if (value14 == null) {
                     statement.bindNull(20);
@@ -391,7 +390,7 @@ public final class EntityInsertAdapter extends InsertAdapter {
             }
             case 7: {
                 Channel entity = (Channel) entity0;
-                statement.bindLong(entity.getId(), 1);
+                statement.bindLong(1, entity.getId());
                 statement.bindText(2, entity.getCategory());
                 String value0 = entity.getType();
                 if (value0 == null) {
@@ -412,11 +411,11 @@ public final class EntityInsertAdapter extends InsertAdapter {
                     statement.bindText(5, value2);
                 }
                 // `root` is stored as 1 or 0.
-                statement.bindLong(entity.getRoot() ? 1 : 0, 6);
+                statement.bindLong(6, entity.getRoot() ? 1 : 0);
                 // sort and user_sort are primitives here, so they are always bound as numbers and
                 // never NULL.
-                statement.bindLong(entity.getSort(), 7);
-                statement.bindLong(entity.getUser_sort(), 8);
+                statement.bindLong(7, entity.getSort());
+                statement.bindLong(8, entity.getUser_sort());
                 String value3 = entity.getChecksum();
                 if (value3 == null) {
                     statement.bindNull(9);
@@ -446,23 +445,23 @@ public final class EntityInsertAdapter extends InsertAdapter {
             case 8: {
                 ChannelTag entity = (ChannelTag) entity0;
                 statement.bindText(1, entity.tag);
-                statement.bindLong(entity.channelId, 2);
+                statement.bindLong(2, entity.channelId);
                 statement.bindText(3, entity.channelCategory);
                 return;
             }
             case 9: {
                 Comment entity = (Comment) entity0;
-                statement.bindLong(entity.getArticleId(), 1);
-                statement.bindLong(entity.getChannelId(), 2);
+                statement.bindLong(1, entity.getArticleId());
+                statement.bindLong(2, entity.getChannelId());
                 statement.bindText(3, entity.getChannelCategory());
-                statement.bindLong(entity.getId(), 4);
+                statement.bindLong(4, entity.getId());
                 // A null parent id is written as NULL. This is how a comment with no parent is
                 // stored.
                 Long value0 = entity.getParent_id();
                 if (value0 == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(value0, 5);
+                    statement.bindLong(5, value0);
                 }
                 String value1 = DateConverter.format(entity.getCdate());
                 if (value1 == null) {
@@ -485,7 +484,7 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 // Author and checksum are bound without a null check, unlike the other text fields
                 // of Comment.
                 statement.bindText(9, entity.getAuthor());
-                statement.bindLong(entity.getDeleted() ? 1 : 0, 10);
+                statement.bindLong(10, entity.getDeleted() ? 1 : 0);
                 String value4 = entity.getMeta();
                 if (value4 == null) {
                     statement.bindNull(11);
@@ -493,22 +492,22 @@ public final class EntityInsertAdapter extends InsertAdapter {
                     statement.bindText(11, value4);
                 }
                 statement.bindText(12, entity.getChecksum());
-                statement.bindLong(entity.getPending() ? 1 : 0, 13);
+                statement.bindLong(13, entity.getPending() ? 1 : 0);
                 return;
             }
             case 10: {
                 // Must mirror case 9 field for field, because cases 9 and 10 share one column
                 // list.
                 Comment entity = (Comment) entity0;
-                statement.bindLong(entity.getArticleId(), 1);
-                statement.bindLong(entity.getChannelId(), 2);
+                statement.bindLong(1, entity.getArticleId());
+                statement.bindLong(2, entity.getChannelId());
                 statement.bindText(3, entity.getChannelCategory());
-                statement.bindLong(entity.getId(), 4);
+                statement.bindLong(4, entity.getId());
                 Long value0 = entity.getParent_id();
                 if (value0 == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(value0, 5);
+                    statement.bindLong(5, value0);
                 }
                 String value1 = DateConverter.format(entity.getCdate());
                 if (value1 == null) {
@@ -529,7 +528,7 @@ public final class EntityInsertAdapter extends InsertAdapter {
                     statement.bindText(8, value3);
                 }
                 statement.bindText(9, entity.getAuthor());
-                statement.bindLong(entity.getDeleted() ? 1 : 0, 10);
+                statement.bindLong(10, entity.getDeleted() ? 1 : 0);
                 String value4 = entity.getMeta();
                 if (value4 == null) {
                     statement.bindNull(11);
@@ -537,12 +536,12 @@ public final class EntityInsertAdapter extends InsertAdapter {
                     statement.bindText(11, value4);
                 }
                 statement.bindText(12, entity.getChecksum());
-                statement.bindLong(entity.getPending() ? 1 : 0, 13);
+                statement.bindLong(13, entity.getPending() ? 1 : 0);
                 return;
             }
             case 11: {
                 NotificationItem entity = (NotificationItem) entity0;
-                statement.bindLong(entity.getId(), 1);
+                statement.bindLong(1, entity.getId());
                 // The enum-like type is stored through its `value` string, not its name or
                 // ordinal. Renaming that value changes what is written.
                 statement.bindText(2, entity.getType().value);
@@ -558,15 +557,15 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 if (value1 == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(value1, 4);
+                    statement.bindLong(4, value1);
                 }
                 Long value2 = entity.getArticleId();
                 if (value2 == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(value2, 5);
+                    statement.bindLong(5, value2);
                 }
-                statement.bindLong(entity.getRead_status() ? 1 : 0, 6);
+                statement.bindLong(6, entity.getRead_status() ? 1 : 0);
                 Map<String, Object> value3 = entity.getData();
                 // Maps are serialized to text through ContextScopes. A null map is stored as NULL
                 // rather than as serialized empty content.
@@ -583,7 +582,7 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 } else {
                     statement.bindText(8, value7);
                 }
-                statement.bindLong(entity.getCount(), 9);
+                statement.bindLong(9, entity.getCount());
                 return;
             }
             case 12: {
@@ -616,7 +615,7 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 } else {
                     statement.bindText(6, value3);
                 }
-                statement.bindLong(entity.getNumberOfNewMessages(), 7);
+                statement.bindLong(7, entity.getNumberOfNewMessages());
                 String value4 = entity.getProperties();
                 if (value4 == null) {
                     statement.bindNull(8);
@@ -631,19 +630,19 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 }
                 // profileCollectionId is a primitive and is always bound, so a conversation cannot
                 // store NULL in that column.
-                statement.bindLong(entity.getProfileCollectionId(), 10);
-                statement.bindLong(entity.getAuto() ? 1 : 0, 11);
-                statement.bindLong(entity.getCanPost() ? 1 : 0, 12);
+                statement.bindLong(10, entity.getProfileCollectionId());
+                statement.bindLong(11, entity.getAuto() ? 1 : 0);
+                statement.bindLong(12, entity.getCanPost() ? 1 : 0);
                 // The removed and archived flags each become 1 or 0.
-                statement.bindLong(entity.isRemovedByUser() ? 1 : 0, 13);
-                statement.bindLong(entity.isArchivedByUser() ? 1 : 0, 14);
+                statement.bindLong(13, entity.isRemovedByUser() ? 1 : 0);
+                statement.bindLong(14, entity.isArchivedByUser() ? 1 : 0);
                 return;
             }
             case 13: {
                 LatestComment entity = (LatestComment) entity0;
-                statement.bindLong(entity.getId(), 1);
-                statement.bindLong(entity.getArticleId(), 2);
-                statement.bindLong(entity.getChannelId(), 3);
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getArticleId());
+                statement.bindLong(3, entity.getChannelId());
                 statement.bindText(4, entity.getChannelCategory());
                 String value0 = entity.getUid();
                 if (value0 == null) {
@@ -703,7 +702,7 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 } else {
                     statement.bindText(8, value4);
                 }
-                statement.bindLong(entity.getStatus(), 9);
+                statement.bindLong(9, entity.getStatus());
                 // The work UUID is stored as its string form. A null UUID is stored as NULL.
                 UUID value5 = entity.getWorkUUID();
                 String value6 = value5 != null ? value5.toString() : null;
@@ -718,14 +717,14 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 ProfileCollection entity = (ProfileCollection) entity0;
                 // The id goes through nullif(?, 0) in the SQL, so 0 makes the database assign a
                 // new id.
-                statement.bindLong(entity.getId(), 1);
+                statement.bindLong(1, entity.getId());
                 statement.bindText(2, entity.getType().value);
                 // lastUpdated is a boxed Long: null is stored as NULL, otherwise as a number.
                 Long value0 = entity.getLastUpdated();
                 if (value0 == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(value0, 3);
+                    statement.bindLong(3, value0);
                 }
                 String value1 = entity.getProfilesHash();
                 if (value1 == null) {
@@ -811,13 +810,13 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 if (value11 == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindLong(value11.intValue(), 14);
+                    statement.bindLong(14, value11.intValue());
                 }
                 Integer value12 = entity.getSortInitial();
                 if (value12 == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindLong(value12.intValue(), 15);
+                    statement.bindLong(15, value12.intValue());
                 }
                 String value13 = entity.getContent();
                 if (value13 == null) {
@@ -829,7 +828,7 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 if (value14 == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindLong(value14, 17);
+                    statement.bindLong(17, value14);
                 }
                 return;
             }
@@ -885,12 +884,12 @@ public final class EntityInsertAdapter extends InsertAdapter {
                     statement.bindText(10, value7);
                 }
                 // sort is a primitive here and is always bound.
-                statement.bindLong(entity.getSort(), 11);
+                statement.bindLong(11, entity.getSort());
                 return;
             }
             case 18: {
                 Source entity = (Source) entity0;
-                statement.bindLong(entity.getId(), 1);
+                statement.bindLong(1, entity.getId());
                 String value0 = entity.getTitle();
                 if (value0 == null) {
                     statement.bindNull(2);
@@ -912,8 +911,8 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 // createQuery.
                 ArticleTag entity = (ArticleTag) entity0;
                 statement.bindText(1, entity.tag);
-                statement.bindLong(entity.articleId, 2);
-                statement.bindLong(entity.channelId, 3);
+                statement.bindLong(2, entity.articleId);
+                statement.bindLong(3, entity.channelId);
                 statement.bindText(4, entity.channelCategory);
                 return;
             }
