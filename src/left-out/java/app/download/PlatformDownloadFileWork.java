@@ -2,7 +2,7 @@ package app.download;
 
 import rest.ServiceResponse;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -25,8 +25,8 @@ import app.core2.ContextExtensionsKt;
 import app.messaging3.MessengerHelper;
 import app.ui.binding.StringBuilderHelper;
 
-import base.LazyValue;
-import base.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import base.Unit;
 
 import collections.MapsKt;
@@ -34,18 +34,18 @@ import collections.MapsKt;
 import conditions.ConditionKeys;
 import conditions.ConditionTracker;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import files.FileUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.AdSettings;
 import http.ResponseBody;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lang.Intrinsics;
 
@@ -265,7 +265,7 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
             AppController appController2 = new AppController(context);
             // The same hash as at the start, so the progress notification is the one removed.
             int hashCode2 = platformDownloadFileWorker.workerParams.mId.hashCode();
-            ((NotificationManager) ((LazyValue) appController2.extra).getValue()).cancel(hashCode2);
+            ((NotificationManager) ((Lazy) appController2.extra).getValue()).cancel(hashCode2);
             Pair[] pairs = new Pair[3];
             pairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
             pairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));

@@ -16,5 +16,5 @@ data class Message(
   val status: Boolean,
   val type: String,
   val meta: String?,
-  val attachments: List<Any>?
+  val attachments: List<Map<String, Any?>>?
 )

@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ProfilesSearchBody(
     val q: String?,
-    val filter: Map<String, Any?>?,
+    val filter: Map<String, Any>?,
     val limit: Int?)
