@@ -20,7 +20,7 @@ import kotlin.collections.MapsKt__MapsKt;
 
 import java.util.Map;
 
-import icons.IconLookup;
+import app.icons.IconLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,0 +1,121 @@
+package app.style;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import app.icons.IconLookup;
+
+import java.util.Locale;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * The app's built-in icons. Each is drawn from the bundled image "icon_" + code, the selected state
+ * from "icon_" + code + "_selected" with the plain image as its fallback.
+ */
+public enum IconType {
+    ACCOUNTS,
+    ADD_IMAGE,
+    ADD_TO_BOOKMARKS,
+    ADD_TO_CONTACTS,
+    ANNOUNCEMENTS,
+    ARCHIVE,
+    BIRTHDAYS,
+    BLOCKED,
+    BOOKMARKS,
+    BUG,
+    CALENDAR,
+    CALENDAR_END,
+    CALENDAR_START,
+    CHECKMARK_DESELECTED,
+    CHECKMARK_SELECTED,
+    CLOCK,
+    CLOSE,
+    CLOSE_CIRCLED,
+    COMMENTS,
+    DEFAULT,
+    DROP_RIGHT_ARROW,
+    EDIT,
+    EXCEL,
+    EXTERNAL,
+    FILE_AUDIO,
+    FILE_OTHER,
+    FILTER,
+    FLAG,
+    GROUP_CHAT,
+    INFO,
+    LIKE,
+    LOCATION,
+    MAGAZINE,
+    MAIL,
+    MENU,
+    MESSENGER,
+    MORE,
+    MORE_VERTICAL,
+    NEW_CONVERSATION,
+    NEW_POST,
+    NOTIFICATIONS,
+    NOTIFICATION_ARTICLE,
+    NOTIFICATION_ARTICLE_MENTION,
+    OBVAVEX,
+    PAUSE,
+    PDF,
+    PHONE,
+    PLAY,
+    PLUGIN,
+    PLUS,
+    POWERPOINT,
+    PREFERENCES,
+    PROFILE_CARD,
+    PROFILE_PICTURE,
+    QUOTE_END,
+    QUOTE_START,
+    REFRESH,
+    REORDER,
+    REPLY,
+    SAFETY,
+    SAVE,
+    SEARCH,
+    SEND,
+    SETTINGS,
+    SHARE,
+    SPEAKER,
+    STOP,
+    SYNERGY_ACCOUNT,
+    SYNERGY_DOCUMENT,
+    SYNERGY_PERSON,
+    SYNERGY_PROJECT,
+    SYNERGY_REQUEST,
+    TRASH,
+    USER,
+    WHATSAPP,
+    WORD,
+    WORLD;
+
+    public static final IconLookup Companion = new IconLookup();
+    public static final IconLookup lookup = Companion;
+    public static final EnumEntries<IconType> entries = EnumEntriesKt.enumEntries(values());
+
+    public final String code;
+
+    IconType() {
+        this.code = name().toLowerCase(Locale.ROOT);
+    }
+
+    public final LocalImageResource defaultImage() {
+        return new LocalImageResource("icon_" + this.code, null);
+    }
+
+    public final LocalImageResource selectedImage() {
+        return new LocalImageResource("icon_" + this.code + "_selected", defaultImage());
+    }
+
+    public final LocalImageResource toImageResource() {
+        return defaultImage();
+    }
+
+    public final Drawable drawable(Context context) {
+        return defaultImage().loadDrawable(context);
+    }
+}
