@@ -1,0 +1,50 @@
+package app.channels
+
+import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
+import com.renmetix.androidcore.engine.database.entity.Channel
+
+/**
+ * Context of one channel below its parent. The channel's "componentType" info value picks the
+ * screen it opens in; without one it opens as an articles list.
+ */
+class ChannelContext(val channel: Channel, parent: ContextNode?) : ContextNode(parent) {
+
+    val id: Long
+        get() = channel.id
+
+    val category: String
+        get() = channel.category
+
+    val type: String?
+        get() = channel.type
+
+    override val title: String?
+        get() = channel.title
+
+    val link: String?
+        get() = channel.getLink()
+
+    val pluginLink: String?
+        get() = channel.getPluginLink()
+
+    val downloadUrl: String?
+        get() = channel.getDownloadUrl()
+
+    /** Set when the opened screen must reload the channel instead of showing cached content. */
+    var forceRefresh = false
+
+    @Suppress("UNCHECKED_CAST")
+    val params: Map<String, Any>?
+        get() = channel.getInfoProperty("params")?.valueAs(Map::class.java, false) as Map<String, Any>?
+
+    val componentType: ComponentType
+        get() = (channel.getInfoProperty("componentType")?.valueAs(String::class.java, false) as String?)
+            ?.let { ComponentType.findFormatByLabel(it) }
+            ?: ComponentType.ARTICLES_LIST
+
+    override fun isSameContext(other: ContextNode?): Boolean =
+        other is ChannelContext && other.channel.isEqual(channel)
+
+    override val shareData: ContextParcelable?
+        get() = ContextParcelable(ContextType.CHANNEL, channel, settings?.shareData, active)
+}
