@@ -2,19 +2,19 @@ package app.config2;
 
 import app.egl.CornerRadius;
 
-import continuations.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import db.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ConfigLoader
-        extends SuspendBlock
-        implements Function2 {
+        extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
     public final CornerRadius configSource;
 
@@ -24,13 +24,13 @@ public final class ConfigLoader
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConfigLoader(this.configSource, continuation);
     }
 
     @Override
     public final Object invoke(Object value,  Object second) {
-        return ((ConfigLoader)this.create((Continuation)second, value)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigLoader)this.create(value, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
