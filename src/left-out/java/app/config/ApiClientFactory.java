@@ -5,17 +5,17 @@ import app.conversation.ActionRunner;
 import app.core.AppController;
 import app.core2.AppServices;
 import app.imageload.LoginSession;
-import app.messaging.ApiRequest;
-import app.messaging.RequestBuilder;
+import okhttp3.Request;
+import okhttp3.Request.Builder;
 import app.runtime2.ComponentRegistry;
 import app.values.JsonBody;
 
-import ed.p_2;
-import ed.r_2;
-import ed.t_2;
-import ed.y_2;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import sd.h_2;
+import okio.Buffer;
 
 import java.util.Map;
 import java.util.Set;
@@ -62,20 +62,20 @@ public final class ApiClientFactory {
      * Adds the default params to every request and sets a JSON content type. GET and DELETE carry
      * the params in the query, while POST and PUT merge them into the JSON body.
      */
-    public ApiRequest rewriteRequest(ApiRequest request) {
-        ApiRequest modifiedRequest;
-        RequestBuilder newBuilder;
+    public Request rewriteRequest(Request request) {
+        Request modifiedRequest;
+        Builder newBuilder;
         try {
-            final p_2 url = (p_2) request.url;
+            final HttpUrl url = request.url();
             final ComponentRegistry signer = (ComponentRegistry) dependencies;
-            final String method = (String) request.method;
+            final String method = request.method();
 
             switch (method) {
                 case "GET":
                 case "DELETE": {
-                    final p_2 modifiedUrl = signer.addDefaultQueryParams(url);
-                    RequestBuilder builder = request.newBuilder();
-                    builder.url = modifiedUrl;
+                    final HttpUrl modifiedUrl = signer.addDefaultQueryParams(url);
+                    Builder builder = request.newBuilder();
+                    builder.url(modifiedUrl);
                     modifiedRequest = builder.build();
                     newBuilder = modifiedRequest.newBuilder();
                     newBuilder.header("Content-Type", "application/json");
@@ -83,20 +83,20 @@ public final class ApiClientFactory {
                 }
                 case "POST":
                 case "PUT": {
-                    y_2 body = (y_2) request.body;
+                    RequestBody body = request.body();
                     JsonBody rebuiltBody;
                     // This body type only gets the params in its url, and its body is left
                     // untouched.
-                    if (body instanceof t_2) {
-                        final p_2 modifiedUrl = signer.addDefaultQueryParams(url);
-                        RequestBuilder builder = request.newBuilder();
-                        builder.url = modifiedUrl;
+                    if (body instanceof MultipartBody) {
+                        final HttpUrl modifiedUrl = signer.addDefaultQueryParams(url);
+                        Builder builder = request.newBuilder();
+                        builder.url(modifiedUrl);
                         modifiedRequest = builder.build();
                         newBuilder = modifiedRequest.newBuilder();
                         newBuilder.header("Content-Type", "application/json");
                         return newBuilder.build();
                     }
-                    else if (body == null || body.a() == 0L) {
+                    else if (body == null || body.contentLength() == 0L) {
                         JSONObject json = new JSONObject();
                         for (Map.Entry entry : (Set<Map.Entry>) signer.defaultParams().entrySet()) {
                             String key = (String) entry.getKey();
@@ -110,21 +110,21 @@ public final class ApiClientFactory {
                         rebuiltBody = new JsonBody(json.toString());
                     }
                     else {
-                        r_2 body2 = body.b();
+                        MediaType body2 = body.contentType();
                         // Any non-JSON body, or one with no media type, is rejected.
-                        if (!"json".equals(body2 != null ? body2.c : null)) {
+                        if (!"json".equals(body2 != null ? body2.subtype() : null)) {
                             throw new IllegalArgumentException("Unsupported request body type for POST request: " + body2);
                         }
-                        body2 = body.b();
-                        if (!"json".equals(body2 != null ? body2.c : null)) {
+                        body2 = body.contentType();
+                        if (!"json".equals(body2 != null ? body2.subtype() : null)) {
                             throw new IllegalArgumentException("Body must have json type");
                         }
-                        final h_2 buffer = new h_2();
+                        final Buffer buffer = new Buffer();
                         // The body is written into a buffer so it can be parsed and rebuilt with
                         // the extra fields.
-                        body.d(buffer);
+                        body.writeTo(buffer);
 
-                        final JSONObject json = new JSONObject(buffer.d0());
+                        final JSONObject json = new JSONObject(buffer.readUtf8());
 
                         for (Map.Entry entry : (Set<Map.Entry>) signer.defaultParams().entrySet()) {
                             String key = (String) entry.getKey();
@@ -137,13 +137,13 @@ public final class ApiClientFactory {
                         rebuiltBody = new JsonBody(json.toString());
                     }
                     if (method.equals("POST")) {
-                        RequestBuilder builder = request.newBuilder();
+                        Builder builder = request.newBuilder();
                         builder.method("POST", rebuiltBody);
                         modifiedRequest = builder.build();
                     }
                     // PUT
                     else {
-                        RequestBuilder builder = request.newBuilder();
+                        Builder builder = request.newBuilder();
                         builder.method("PUT", rebuiltBody);
                         modifiedRequest = builder.build();
                     }
