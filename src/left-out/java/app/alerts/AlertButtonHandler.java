@@ -14,7 +14,7 @@ import db.Unit;
 
 import java.util.ArrayList;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 

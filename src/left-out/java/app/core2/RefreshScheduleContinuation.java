@@ -1,6 +1,6 @@
 package app.core2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RefreshScheduleContinuation extends ContinuationImpl {
     public Object result;

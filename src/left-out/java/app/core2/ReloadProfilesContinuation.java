@@ -2,7 +2,7 @@ package app.core2;
 
 import com.renmetix.androidcore.engine.database.entity.Channel;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 

@@ -1,6 +1,6 @@
 package app.core2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import continuations.SuspendLambda;
 
 import coroutines.Continuation;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.egl.AppComponents;
 import app.events.UriSelectionListener;
 
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class UriCallbackChain implements UriSelectionListener {
     public final AppComponents components;

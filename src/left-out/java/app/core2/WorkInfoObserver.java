@@ -23,7 +23,7 @@ import com.renmetix.androidcore.CoreActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import lifecycle.Observer;
 
 @SuppressWarnings("unchecked")

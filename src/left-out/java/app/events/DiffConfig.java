@@ -2,8 +2,8 @@ package app.events;
 
 import C7.Dispatcher;
 import Ic.SwitchLambda;
-import sb.Function1;
-import sb.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import sb.Function3;
 
 /**

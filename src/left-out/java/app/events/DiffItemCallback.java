@@ -1,6 +1,6 @@
 package app.events;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
 import u2.DiffCallback;
 

@@ -3,7 +3,7 @@ package app.navigation;
 import app.profiles.AvailabilityStatus;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an availability status to a Boolean for kind 0 or to a colour for any other kind.

@@ -13,7 +13,7 @@ import app.conversation2.ConversationMapper;
 import app.style.GradientStyle;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import db.Pair;
+import kotlin.Pair;
 import tb.Intrinsics;
 
 /**
@@ -48,8 +48,8 @@ extends FullWidthNavBarStyle {
     @Override
     public final TextStyle getTextStyle() {
         Pair pair = this.resolveFont(ThemeColorKey.FONT);
-        Typeface typeface = (Typeface)pair.first;
-        float floatValue = ((Number)pair.second).floatValue();
+        Typeface typeface = (Typeface)pair.getFirst();
+        float floatValue = ((Number)pair.getSecond()).floatValue();
         // Text colour is fixed at -1 (all bits set, i.e. opaque white as an ARGB int) rather than
         // taken from the theme.
         return new TextStyle(typeface, -1, floatValue);

@@ -8,7 +8,7 @@ import app.style.BarType;
 import app.style.ThemeColorKey;
 import app.style.LocalImageResource;
 import app.i18n.StringKey;
-import db.Pair;
+import kotlin.Pair;
 import eb.MapsKt__MapsKt;
 import tb.Intrinsics;
 import app.flow.ObservableField;

@@ -8,7 +8,7 @@ import app.style.BarType;
 import app.style.FontSizes;
 import app.style.ThemeColorKey;
 import eb.MapsKt__MapsKt;
-import db.Pair;
+import kotlin.Pair;
 import tb.Intrinsics;
 
 /**

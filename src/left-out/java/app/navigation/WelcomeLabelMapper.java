@@ -2,7 +2,7 @@ package app.navigation;
 
 import java.io.StringWriter;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 
@@ -14,7 +14,7 @@ import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 import app.channels.ContextNode;
 import app.core2.AppServices;
-import db.Pair;
+import kotlin.Pair;
 import eb.MapsKt__MapsJVMKt;
 import app.template.TemplateEngine;
 

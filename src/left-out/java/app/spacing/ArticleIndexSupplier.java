@@ -2,7 +2,7 @@ package app.spacing;
 
 import app.agenda.AgendaStyle;
 import app.style.ThemeColorKey;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 gives the configured article count, which may be null. Any other kind gives whether index

@@ -15,7 +15,7 @@ import channelconfig.ContentType;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import coroutinecontext.EmptyContext;
 import coroutines.CoroutineRunner;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import properties.ConditionKeys;
 import properties.InfoProperty;
 

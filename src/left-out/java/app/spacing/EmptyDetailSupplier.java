@@ -2,7 +2,7 @@ package app.spacing;
 
 import app.channels.RootNode;
 import app.i18n.StringKey;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 gives the empty detail view title; any other kind gives its message.

@@ -1,7 +1,7 @@
 package app.spacing;
 
 import app.channels.ContextNode;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.style.ThemeColorKey;
 
 /**

@@ -7,7 +7,7 @@ import app.config2.ConfigResolver;
 import app.egl.AssetFontLoader;
 import app.i18n.Localizer;
 import db.LazyValue;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import messaging.ConnectionConfig;
 
 /**

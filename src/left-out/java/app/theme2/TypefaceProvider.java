@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import app.resources.FontRegistry;
 import app.ui.binding.AppLockManager;
 import common.ConditionKeys;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ErrorPresenter.runStep; runStep receives this object and works from its result

@@ -14,7 +14,7 @@ import app.style.TextStyle;
 
 import app.style.ThemeColorKey;
 
-import db.Pair;
+import kotlin.Pair;
 
 import tb.Intrinsics;
 

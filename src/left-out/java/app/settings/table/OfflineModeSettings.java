@@ -35,7 +35,7 @@ import db.Unit;
 import g2.V_2;
 import g2.W_2;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ib.CoroutineSingletons;
 

@@ -18,7 +18,7 @@ import app.style.Theme;
 
 import app.style.ThemeColorKey;
 
-import db.Pair;
+import kotlin.Pair;
 
 import tb.Intrinsics;
 

@@ -4,13 +4,13 @@ import Lc.CoroutineScope;
 
 import db.Unit;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ib.CoroutineSingletons;
 
 import jb.SuspendLambda;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run by saveSettings on the main dispatcher; it detaches the work observer

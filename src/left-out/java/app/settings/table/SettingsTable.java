@@ -21,7 +21,7 @@ import db.Unit;
 import g2.P_2;
 import g2.W_2;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;

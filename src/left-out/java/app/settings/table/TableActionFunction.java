@@ -30,7 +30,7 @@ import eb.y_2;
 
 import g2.W_2;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 

@@ -1,10 +1,10 @@
 package app.ui.loading;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.article.ui.ContentConverter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 

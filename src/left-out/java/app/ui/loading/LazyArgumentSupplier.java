@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.core.AppController;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lifecycle.ViewModelStoreOwner;
 

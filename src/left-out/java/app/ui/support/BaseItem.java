@@ -28,11 +28,11 @@ import com.bumptech.glide.LazyFactory;
 
 import lang.Lazy;
 
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.Intrinsics;
 

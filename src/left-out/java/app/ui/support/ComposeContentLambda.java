@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import foundation.DarkTheme;
 
@@ -45,8 +45,8 @@ import material.TextKt;
 import material.Typography;
 import material.TypographyKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import internal.Intrinsics;
 

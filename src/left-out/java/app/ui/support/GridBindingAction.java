@@ -13,7 +13,7 @@ import com.renmetix.androidcore.content.mediaviewer.MediaViewerFragment;
 import com.renmetix.androidcore.grid.PagedGridView;
 import com.renmetix.androidcore.grid.StandardGridView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import continuations.CoroutineContext;
 

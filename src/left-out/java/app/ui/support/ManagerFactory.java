@@ -8,7 +8,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import sources.ContextSource;
 import sources.SourceHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier: kind 0 builds a flexbox layout manager, and any other kind wraps a source made

@@ -12,7 +12,7 @@ import com.bumptech.glide.LazyFactory;
 
 import lang.Lazy;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import app.style.IconType;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy drawables for the swipe callback: kind 0 gives the trash icon tinted white, and any other
