@@ -7,7 +7,7 @@ import com.renmetix.androidcore.engine.database.entity.Channel
  * Context of one channel below its parent. The channel's "componentType" info value picks the
  * screen it opens in; without one it opens as an articles list.
  */
-class ChannelContext(val channel: Channel, parent: ContextNode?) : ContextNode(parent) {
+open class ChannelContext(val channel: Channel, parent: ContextNode?) : ContextNode(parent) {
 
     val id: Long
         get() = channel.id
@@ -19,7 +19,7 @@ class ChannelContext(val channel: Channel, parent: ContextNode?) : ContextNode(p
         get() = channel.type
 
     override val title: String?
-        get() = channel.title
+        get() = channel.localizedTitle(getSessionState())
 
     val link: String?
         get() = channel.getLink()
@@ -43,7 +43,7 @@ class ChannelContext(val channel: Channel, parent: ContextNode?) : ContextNode(p
             ?: ComponentType.ARTICLES_LIST
 
     override fun isSameContext(other: ContextNode?): Boolean =
-        other is ChannelContext && other.channel.isEqual(channel)
+        other is ChannelContext && other.channel.id == channel.id && other.channel.category == channel.category
 
     override val shareData: ContextParcelable?
         get() = ContextParcelable(ContextType.CHANNEL, channel, settings?.shareData, active)
