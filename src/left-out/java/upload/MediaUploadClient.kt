@@ -4,7 +4,7 @@ import app.config.RetrofitServiceFactory
 import app.core.AppController
 import com.bumptech.glide.d_2
 import com.renmetix.androidcore.engine.media.upload.PlatformVimeoUrlRequestBody
-import json.ConditionKeys
+import app.conditions.ConditionKeys
 import json.JsonCodec
 
 class MediaUploadClient(

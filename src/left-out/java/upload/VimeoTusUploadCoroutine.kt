@@ -3,7 +3,7 @@ package upload
 import android.content.Context
 import android.net.Uri
 import com.bumptech.glide.d_2
-import json.ConditionKeys
+import app.conditions.ConditionKeys
 import progress.SurveyInsert
 
 suspend fun uploadVimeoTus(context: Context, uri: Uri, uploadClient: MediaUploadClient, mimeType: String): Any? {

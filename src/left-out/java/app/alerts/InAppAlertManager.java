@@ -28,7 +28,7 @@ import ra.K_2;
 
 import ra.s_2;
 
-import app.json.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import app.json.JsonCodec;
 

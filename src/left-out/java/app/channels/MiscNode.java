@@ -1,20 +1,20 @@
 package app.channels;
 
 import app.style.CardStyleResolver;
-import app.style.StyleType;
+import app.style.ColorLevel;
 
 /**
  * Style resolver whose style type is always MISC.
  */
 public final class MiscNode extends CardStyleResolver {
-   public final StyleType kind = StyleType.MISC;
+   public final ColorLevel kind = ColorLevel.MISC;
 
    public MiscNode(ArticleCell cell) {
       super(cell, null, null);
    }
 
    @Override
-   public final StyleType getStyleType() {
+   public final ColorLevel getStyleType() {
       return this.kind;
    }
 }

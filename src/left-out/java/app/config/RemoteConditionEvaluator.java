@@ -4,8 +4,8 @@ import app.config2.ConfigResolver;
 import app.messaging.BaseItemBinding;
 import app.profile.ProfileStore;
 import app.profiles.ProfileSource;
-import app.values.ConditionKeys;
-import app.values.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 
 import Ic.n_2;
 

@@ -10,7 +10,7 @@ import app.ui.util.FilterUtils;
 
 import checks.Intrinsics;
 
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import coroutines.EmptyContext;
 

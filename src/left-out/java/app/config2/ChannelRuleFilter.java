@@ -9,7 +9,7 @@ import collections.CollectionsKt;
 
 import com.renmetix.androidcore.engine.database.entity.Channel;
 
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import coroutines.EmptyContext;
 

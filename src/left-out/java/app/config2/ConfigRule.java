@@ -3,7 +3,7 @@ package app.config2;
 import java.util.Map;
 
 import app.channels.ContextNode;
-import app.profile.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 public abstract class ConfigRule {
     public final Map include;

@@ -1,7 +1,7 @@
 package app.core2
 
 import kotlinx.coroutines.CoroutineScope
-import app.feature.ConditionKeys
+import app.conditions.ConditionKeys
 import app.widgets.WidgetSyncer
 
 internal suspend fun CoroutineScope.featureToggleTask(model: AppViewModel) {

@@ -2,7 +2,7 @@ package app.core2
 
 import util.FlowUtils
 import android.util.Log
-import app.feature.ConditionKeys
+import app.conditions.ConditionKeys
 import app.ui.ContextScopes
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.feature;
 
-import app.configmap.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import com.renmetix.androidcore.engine.database.entity.Channel;
 

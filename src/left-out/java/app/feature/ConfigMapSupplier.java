@@ -5,7 +5,7 @@ import app.config2.ChannelRuleFilter;
 import app.config2.ConfigResolver;
 import app.config2.ScopeKind;
 import app.config2.SectionKey;
-import app.configmap.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.refs.MethodRef;
 import app.style.ThemeEntry;
 

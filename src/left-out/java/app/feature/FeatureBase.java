@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.channels.ContextNode;
 import app.config2.ConfigResolver;
 import app.config2.SectionKey;
-import app.configmap.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.crypto.PrimitiveProvider;
 import app.dispatch.Dispatcher;
 import app.mapping.RowMapper;

@@ -1,7 +1,7 @@
 package app.feature;
 
 import app.channels.ContextNode;
-import app.configmap.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.factories.ComponentFactory;
 import app.observable.BooleanObservable;
 

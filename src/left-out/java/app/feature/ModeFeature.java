@@ -3,7 +3,7 @@ package app.feature;
 import app.channels.ArticleCell;
 import app.config2.ConfigResolver;
 import app.config2.SectionKey;
-import app.configmap.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import java.util.Map;
 

@@ -1,8 +1,8 @@
 package app.feature;
 
 import app.config2.ConfigResolver;
-import app.configmap.ConditionKeys;
-import app.configmap.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 import app.convert.MapConverter;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import app.config.RemoteConditionEvaluator
 import app.config2.ConfigResolver
 import app.mapping.ProfileCollectionType
 import app.obvavex.ProfileFinderMode
-import app.profile.ConditionKeys
+import app.conditions.ConditionKeys
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection

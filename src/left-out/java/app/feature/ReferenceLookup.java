@@ -1,6 +1,6 @@
 package app.feature;
 
-import app.configmap.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import java.util.Collection;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.feature;
 import app.channels.ContextNode;
 import app.config2.ConfigResolver;
 import app.config2.SectionKey;
-import app.configmap.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import com.renmetix.androidcore.engine.feature.SearchEngine;
 import com.renmetix.androidcore.engine.feature.SearchEngineResultsType;

@@ -5,7 +5,7 @@ import app.channels.SearchEngineNode;
 import app.conditions.ConditionKeys;
 import app.i18n.StringKey;
 import app.style.CardStyleResolver;
-import app.style.StyleType;
+import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 
 import eb.D_2;
@@ -29,8 +29,8 @@ public final class SearchResultCell extends CardStyleResolver {
     }
 
     @Override
-    public final StyleType getStyleType() {
-        return StyleType.SEARCH_RESULT_CELL;
+    public final ColorLevel getStyleType() {
+        return ColorLevel.SEARCH_RESULT_CELL;
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class SearchResultCell extends CardStyleResolver {
     }
 
     @Override
-    public final StyleType getParentType() {
-        return StyleType.MAGAZINE_VIEW;
+    public final ColorLevel getParentType() {
+        return ColorLevel.MAGAZINE_VIEW;
     }
 }

@@ -16,8 +16,8 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 import coroutinecontext.EmptyContext;
 import coroutines.CoroutineRunner;
 import kotlin.jvm.functions.Function0;
-import properties.ConditionKeys;
-import properties.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 
 import java.util.Map;
 

@@ -12,8 +12,8 @@ import app.style.PaddingKey;
 import app.ui.support.GridLayoutType;
 import binding.TextBindingAdapters;
 import com.bumptech.glide.d_2;
-import properties.ConditionKeys;
-import properties.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 import stdlib.LazyValue;
 
 import java.util.ArrayList;

@@ -12,8 +12,8 @@ import gradients.GradientStyleParser;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import properties.ConditionKeys;
-import properties.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -2,7 +2,7 @@ package app.style;
 
 import app.playservices.ProviderFactory;
 import kotlin.jvm.functions.Function0;
-import properties.ConditionKeys;
+import app.conditions.ConditionKeys;
 import resolvers.ContentTypeResolver;
 import startup.LayoutTypeResolver;
 

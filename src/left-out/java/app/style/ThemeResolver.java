@@ -4,7 +4,7 @@ import com.renmetix.androidcore.engine.database.entity.Source;
 
 import channels.Article;
 import app.channels.ContextNode;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.config2.ConfigResolver;
 import content.ContentTypeResolver;
 import flow.FlowUtils;

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import app.resources.FontRegistry;
 import app.ui.binding.AppLockManager;
-import common.ConditionKeys;
+import app.conditions.ConditionKeys;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Map;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.article4.ArticleConsent;
 
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import app.article4.ArticleConsent;
 import app.channels.RootNode;
 import app.style.SurveyScreen;
 
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import layout.AlignLookup;
 

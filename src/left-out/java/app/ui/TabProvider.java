@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.channels.RootNode;
-import app.json.ConditionKeys;
-import app.json.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 import app.plugin.PluginFactory;
 import app.webview.PluginPresentation;
 import app.webview.WebPluginView;

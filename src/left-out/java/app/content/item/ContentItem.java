@@ -1,7 +1,7 @@
 package app.content.item;
 
-import properties.ConditionKeys;
-import properties.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 
 import app.ui.support.BaseItem;
 

@@ -1,6 +1,6 @@
 package app.content.item;
 
-import properties.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import java.util.Map;
 

@@ -15,7 +15,7 @@ import app.article2.ToolbarLookupKt;
 import app.style.TextStyle;
 import app.style.ThemeKey;
 
-import properties.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import tb.k;
 

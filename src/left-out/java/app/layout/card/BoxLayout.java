@@ -6,7 +6,7 @@ import app.events.StringUtils;
 
 import app.messaging3.MessengerHelper;
 
-import app.style.CardLayoutType;
+import app.style.ColorLevel;
 import app.style.CardStyleResolver;
 import app.style.FontSizes;
 import app.style.HeaderAlign;
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 public class BoxLayout extends CardStyleResolver {
 
     @NotNull
-    public final CardLayoutType boxType = CardLayoutType.NIKOS_BOX;
+    public final ColorLevel boxType = ColorLevel.NIKOS_BOX;
     public final float minWidth;
     public final boolean showDate;
     public final boolean showMeta;
@@ -95,7 +95,7 @@ public class BoxLayout extends CardStyleResolver {
 
     @Override
     @NotNull
-    public final CardLayoutType getStyleType() {
+    public final ColorLevel getStyleType() {
         return this.boxType;
     }
 

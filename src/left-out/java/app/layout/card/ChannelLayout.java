@@ -5,7 +5,7 @@ import android.graphics.Color;
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
 
-import app.style.CardLayoutType;
+import app.style.ColorLevel;
 import app.style.CardStyleResolver;
 import app.style.CellStyle;
 import app.style.LocalImageResource;
@@ -27,7 +27,7 @@ import info.InfoKey;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import properties.InfoProperty;
+import app.conditions.InfoProperty;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,14 +39,14 @@ public class ChannelLayout extends CardStyleResolver {
     public final Channel channel;
 
     @NotNull
-    public final CardLayoutType thumbType = CardLayoutType.CHANNEL_THUMB;
+    public final ColorLevel thumbType = ColorLevel.CHANNEL_THUMB;
 
     @NotNull
-    public final CardLayoutType gridType = CardLayoutType.CHANNELS_GRID;
+    public final ColorLevel gridType = ColorLevel.CHANNELS_GRID;
 
     @Override
     @NotNull
-    public final CardLayoutType getParentType() {
+    public final ColorLevel getParentType() {
         return this.gridType;
     }
 
@@ -62,7 +62,7 @@ public class ChannelLayout extends CardStyleResolver {
 
     @Override
     @NotNull
-    public CardLayoutType getStyleType() {
+    public ColorLevel getStyleType() {
         return this.thumbType;
     }
 

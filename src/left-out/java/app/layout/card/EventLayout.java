@@ -2,7 +2,7 @@ package app.layout.card;
 
 import app.channels.ChannelContext;
 
-import app.style.CardLayoutType;
+import app.style.ColorLevel;
 import app.style.FontSizes;
 import app.style.IconType;
 import app.style.ThemeColorKey;
@@ -30,10 +30,10 @@ public class EventLayout extends ChannelLayout {
     public final IconType iconType = IconType.CALENDAR;
 
     @NotNull
-    public final CardLayoutType eventThumbType = CardLayoutType.EVENT_CHANNEL_THUMB;
+    public final ColorLevel eventThumbType = ColorLevel.EVENT_CHANNEL_THUMB;
 
     @NotNull
-    public final CardLayoutType thumbType = CardLayoutType.CHANNEL_THUMB;
+    public final ColorLevel thumbType = ColorLevel.CHANNEL_THUMB;
 
     public EventLayout(@NotNull ChannelContext contextNode, @Nullable Map keyValueDataMap) {
         super(contextNode, keyValueDataMap);
@@ -42,13 +42,13 @@ public class EventLayout extends ChannelLayout {
 
     @Override
     @NotNull
-    public CardLayoutType getStyleType() {
+    public ColorLevel getStyleType() {
         return this.eventThumbType;
     }
 
     @Override
     @NotNull
-    public CardLayoutType getFallbackType() {
+    public ColorLevel getFallbackType() {
         return this.thumbType;
     }
 

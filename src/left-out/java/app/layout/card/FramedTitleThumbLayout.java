@@ -2,7 +2,7 @@ package app.layout.card;
 
 import app.channels.ContextNode;
 
-import app.style.CardLayoutType;
+import app.style.ColorLevel;
 
 import java.util.Map;
 
@@ -20,13 +20,13 @@ public final class FramedTitleThumbLayout extends ChannelLayout {
 
     @Override
     @NotNull
-    public final CardLayoutType getStyleType() {
-        return CardLayoutType.CHANNEL_FRAMED_TITLE_THUMB;
+    public final ColorLevel getStyleType() {
+        return ColorLevel.CHANNEL_FRAMED_TITLE_THUMB;
     }
 
     @Override
     @NotNull
-    public final CardLayoutType getFallbackType() {
-        return CardLayoutType.CHANNEL_THUMB;
+    public final ColorLevel getFallbackType() {
+        return ColorLevel.CHANNEL_THUMB;
     }
 }

@@ -2,7 +2,7 @@ package app.layout.card;
 
 import app.channels.ChannelContext;
 
-import app.style.CardLayoutType;
+import app.style.ColorLevel;
 import app.style.FontSizes;
 import app.style.ThemeColorKey;
 
@@ -26,10 +26,10 @@ import org.jetbrains.annotations.Nullable;
 public final class IconThumbSimpleLayout extends ChannelLayout {
 
     @NotNull
-    public final CardLayoutType iconThumbType = CardLayoutType.CHANNEL_ICON_THUMB;
+    public final ColorLevel iconThumbType = ColorLevel.CHANNEL_ICON_THUMB;
 
     @NotNull
-    public final CardLayoutType thumbType = CardLayoutType.CHANNEL_THUMB;
+    public final ColorLevel thumbType = ColorLevel.CHANNEL_THUMB;
 
     public IconThumbSimpleLayout(@NotNull ChannelContext channelContext, @Nullable Map declaredLayout) {
         super(channelContext, declaredLayout);
@@ -38,13 +38,13 @@ public final class IconThumbSimpleLayout extends ChannelLayout {
 
     @Override
     @NotNull
-    public final CardLayoutType getStyleType() {
+    public final ColorLevel getStyleType() {
         return this.iconThumbType;
     }
 
     @Override
     @NotNull
-    public final CardLayoutType getFallbackType() {
+    public final ColorLevel getFallbackType() {
         return this.thumbType;
     }
 

@@ -2,7 +2,7 @@ package app.layout.card;
 
 import app.channels.ContextNode;
 
-import app.style.CardLayoutType;
+import app.style.ColorLevel;
 import app.style.CardStyleResolver;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
@@ -31,8 +31,8 @@ public final class SectionHeaderLayout extends CardStyleResolver {
 
     @Override
     @NotNull
-    public final CardLayoutType getStyleType() {
-        return CardLayoutType.CHANNELS_SECTION_HEADER;
+    public final ColorLevel getStyleType() {
+        return ColorLevel.CHANNELS_SECTION_HEADER;
     }
 
     /**
@@ -45,8 +45,8 @@ public final class SectionHeaderLayout extends CardStyleResolver {
 
     @Override
     @NotNull
-    public final CardLayoutType getFallbackType() {
-        return CardLayoutType.SECTION_HEADER;
+    public final ColorLevel getFallbackType() {
+        return ColorLevel.SECTION_HEADER;
     }
 
     /**

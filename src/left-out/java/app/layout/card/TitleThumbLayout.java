@@ -2,7 +2,7 @@ package app.layout.card;
 
 import app.channels.ContextNode;
 
-import app.style.CardLayoutType;
+import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 
 import fonts.FontSizeFactory;
@@ -27,14 +27,14 @@ public final class TitleThumbLayout extends ChannelLayout {
 
     @Override
     @NotNull
-    public final CardLayoutType getStyleType() {
-        return CardLayoutType.CHANNEL_TITLE_THUMB;
+    public final ColorLevel getStyleType() {
+        return ColorLevel.CHANNEL_TITLE_THUMB;
     }
 
     @Override
     @NotNull
-    public final CardLayoutType getFallbackType() {
-        return CardLayoutType.CHANNEL_THUMB;
+    public final ColorLevel getFallbackType() {
+        return ColorLevel.CHANNEL_THUMB;
     }
 
     /**

@@ -8,7 +8,7 @@ import app.style.CardStyleResolver;
 
 import app.style.FontSizes;
 
-import app.style.StyleType;
+import app.style.ColorLevel;
 
 import app.style.TextStyle;
 
@@ -22,7 +22,7 @@ import tb.Intrinsics;
  * Default form styling with two columns and small, medium and large sizes per font.
  */
 public class FormStyle extends CardStyleResolver {
-    public final StyleType styleType = StyleType.FORM;
+    public final ColorLevel styleType = ColorLevel.FORM;
     public final int columnCount = 2;
 
     public FormStyle(Map map, RootNode rootNode) {
@@ -31,7 +31,7 @@ public class FormStyle extends CardStyleResolver {
     }
 
     @Override
-    public StyleType getStyleType() {
+    public ColorLevel getStyleType() {
         return this.styleType;
     }
 

@@ -10,7 +10,7 @@ import app.style.CardStyleResolver;
 
 import app.style.FontSizes;
 
-import app.style.StyleType;
+import app.style.ColorLevel;
 
 import app.style.TextStyle;
 
@@ -26,7 +26,7 @@ import tb.Intrinsics;
  * Header style for table sections, with a 18 title and 16 body font by default.
  */
 public final class SettingsHeaderStyle extends CardStyleResolver {
-    public final StyleType styleType = StyleType.SETTINGS_HEADER;
+    public final ColorLevel styleType = ColorLevel.SETTINGS_HEADER;
     public final TextStyle headerTextStyle;
 
     public SettingsHeaderStyle(RootNode rootNode, Theme theme) {
@@ -38,7 +38,7 @@ public final class SettingsHeaderStyle extends CardStyleResolver {
     }
 
     @Override
-    public final StyleType getStyleType() {
+    public final ColorLevel getStyleType() {
         return this.styleType;
     }
 

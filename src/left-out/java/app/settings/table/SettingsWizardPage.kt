@@ -4,7 +4,7 @@ import app.channels.RootNode
 import app.config2.ConfigScope
 import app.gallery.tasks.DebugButtonItem
 import app.i18n.StringKey
-import app.profile.ConditionKeys
+import app.conditions.ConditionKeys
 import livedata.FlowUtils
 
 /**

@@ -55,7 +55,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.channels.ChannelResult
 import app.channels.ModuleContext
 import app.channels.SessionContext
-import app.config.ConditionKeys
+import app.conditions.ConditionKeys
 import app.config.ConfigValue
 import app.config.RemoteConditionEvaluator
 import app.di.AppServices
