@@ -5,7 +5,7 @@ import eb.C_2;
 import java.util.Map;
 
 import app.style.ColorLevel;
-import app.style.ThemeKey;
+import app.style.ThemeColorKey;
 
 import tb.k;
 
@@ -38,9 +38,9 @@ public final class ArticleRowStyle extends BaseCellStyle {
     @Override
     public final Map getTextStyles() {
         db.k[] pairs = new db.k[3];
-        pairs[0] = new db.k(ThemeKey.TITLE_FONT, FontSizeFactory.ofSize(16.0F));
-        pairs[1] = new db.k(ThemeKey.META_FONT, FontSizeFactory.ofSize(14.0F));
-        pairs[2] = new db.k(ThemeKey.BODY_FONT, FontSizeFactory.ofSize(14.0F));
+        pairs[0] = new db.k(ThemeColorKey.TITLE_FONT, FontSizeFactory.ofSize(16.0F));
+        pairs[1] = new db.k(ThemeColorKey.META_FONT, FontSizeFactory.ofSize(14.0F));
+        pairs[2] = new db.k(ThemeColorKey.BODY_FONT, FontSizeFactory.ofSize(14.0F));
         return C_2.e0(pairs);
     }
 }

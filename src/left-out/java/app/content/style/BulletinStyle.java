@@ -5,7 +5,7 @@ import eb.C_2;
 import java.util.Map;
 
 import app.style.ColorLevel;
-import app.style.ThemeKey;
+import app.style.ThemeColorKey;
 
 import tb.k;
 
@@ -38,7 +38,7 @@ public final class BulletinStyle extends BaseCellStyle {
 
     @Override
     public final boolean isUpperCaseDate() {
-        Boolean bool = getBoolean(ThemeKey.UPPER_CASE_DATE);
+        Boolean bool = getBoolean(ThemeColorKey.UPPER_CASE_DATE);
         if (bool != null) {
             return bool.booleanValue();
         }
@@ -49,23 +49,23 @@ public final class BulletinStyle extends BaseCellStyle {
     @Override
     public final Map getTextStyles() {
         db.k[] pairs = new db.k[4];
-        pairs[0] = new db.k(ThemeKey.BODY_FONT, FontSizeFactory.ofSize(22.0F));
-        pairs[1] = new db.k(ThemeKey.DATE_FONT, FontSizeFactory.ofSize(11.0F));
-        pairs[2] = new db.k(ThemeKey.SOURCE_FONT, FontSizeFactory.ofSize(11.0F));
-        pairs[3] = new db.k(ThemeKey.META_FONT, FontSizeFactory.ofSize(13.0F));
+        pairs[0] = new db.k(ThemeColorKey.BODY_FONT, FontSizeFactory.ofSize(22.0F));
+        pairs[1] = new db.k(ThemeColorKey.DATE_FONT, FontSizeFactory.ofSize(11.0F));
+        pairs[2] = new db.k(ThemeColorKey.SOURCE_FONT, FontSizeFactory.ofSize(11.0F));
+        pairs[3] = new db.k(ThemeColorKey.META_FONT, FontSizeFactory.ofSize(13.0F));
         return C_2.e0(pairs);
     }
 
     @Override
     public final Map getColorStyles() {
         db.k[] pairs = new db.k[5];
-        ThemeKey titleFont = ThemeKey.TITLE_FONT;
-        ThemeKey titleTextColor = ThemeKey.TITLE_TEXT_COLOR;
-        pairs[0] = new db.k(ThemeKey.DATE_FONT, titleFont);
-        pairs[1] = new db.k(ThemeKey.DATE_TEXT_COLOR, titleTextColor);
-        pairs[2] = new db.k(ThemeKey.SOURCE_FONT, titleFont);
-        pairs[3] = new db.k(ThemeKey.SOURCE_TEXT_COLOR, titleTextColor);
-        pairs[4] = new db.k(ThemeKey.META_TEXT_COLOR, titleTextColor);
+        ThemeColorKey titleFont = ThemeColorKey.TITLE_FONT;
+        ThemeColorKey titleTextColor = ThemeColorKey.TITLE_TEXT_COLOR;
+        pairs[0] = new db.k(ThemeColorKey.DATE_FONT, titleFont);
+        pairs[1] = new db.k(ThemeColorKey.DATE_TEXT_COLOR, titleTextColor);
+        pairs[2] = new db.k(ThemeColorKey.SOURCE_FONT, titleFont);
+        pairs[3] = new db.k(ThemeColorKey.SOURCE_TEXT_COLOR, titleTextColor);
+        pairs[4] = new db.k(ThemeColorKey.META_TEXT_COLOR, titleTextColor);
         return C_2.e0(pairs);
     }
 }

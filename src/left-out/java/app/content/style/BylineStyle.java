@@ -13,7 +13,7 @@ import app.article2.ToolBarItemType;
 import app.article2.ToolbarLookupKt;
 
 import app.style.TextStyle;
-import app.style.ThemeKey;
+import app.style.ThemeColorKey;
 
 import app.conditions.ConditionKeys;
 
@@ -34,21 +34,21 @@ public class BylineStyle extends BaseCellStyle {
 
     @Override
     public Map getColorStyles() {
-        return D_2.a0(new db.k(ThemeKey.TOOL_BAR_ICON_COLOR, ThemeKey.TEXT_COLOR));
+        return D_2.a0(new db.k(ThemeColorKey.TOOL_BAR_ICON_COLOR, ThemeColorKey.TEXT_COLOR));
     }
 
     public List getBylineLeftItems() {
-        List list = parseItemTypes(ThemeKey.BYLINE_LEFT_ITEMS);
+        List list = parseItemTypes(ThemeColorKey.BYLINE_LEFT_ITEMS);
         // With nothing configured, the left side shows only the source.
         return list == null ? G_2.G(ToolBarItemType.SOURCE) : list;
     }
 
     public List getBylineRightItems() {
-        List list = parseItemTypes(ThemeKey.BYLINE_RIGHT_ITEMS);
+        List list = parseItemTypes(ThemeColorKey.BYLINE_RIGHT_ITEMS);
         if (list == null) {
             // With nothing configured, the right side shows the author when large dates are on and
             // the date otherwise.
-            Boolean showLargeDate = getBoolean(ThemeKey.SHOW_LARGE_DATE);
+            Boolean showLargeDate = getBoolean(ThemeColorKey.SHOW_LARGE_DATE);
             list = G_2.G((showLargeDate != null ? showLargeDate.booleanValue() : false) ? ToolBarItemType.AUTHOR : ToolBarItemType.DATE);
         }
         return list;
@@ -58,7 +58,7 @@ public class BylineStyle extends BaseCellStyle {
      * Accepts either a list of code strings or a list of objects with a "type" entry. Unknown
      * codes are dropped, and a missing setting gives null so callers can apply defaults.
      */
-    public final ArrayList parseItemTypes(ThemeKey key) {
+    public final ArrayList parseItemTypes(ThemeColorKey key) {
         ArrayList result = null;
         try {
             Iterable codes = getList(key);
@@ -101,13 +101,13 @@ public class BylineStyle extends BaseCellStyle {
         Boolean lowerCase;
         switch (toolBarItemType.ordinal()) {
             case 5:
-                lowerCase = getBoolean(ThemeKey.LOWER_CASE_AUTHOR);
+                lowerCase = getBoolean(ThemeColorKey.LOWER_CASE_AUTHOR);
                 break;
             case 6:
-                lowerCase = getBoolean(ThemeKey.LOWER_CASE_SOURCE);
+                lowerCase = getBoolean(ThemeColorKey.LOWER_CASE_SOURCE);
                 break;
             case 7:
-                lowerCase = getBoolean(ThemeKey.LOWER_CASE_DATE);
+                lowerCase = getBoolean(ThemeColorKey.LOWER_CASE_DATE);
                 break;
             default:
                 lowerCase = Boolean.FALSE;
@@ -131,7 +131,7 @@ public class BylineStyle extends BaseCellStyle {
             if (ordinal != 6) {
                 return ordinal != 7 ? null : getDateTextStyle();
             }
-            return getTextStyle(ThemeKey.SOURCE_FONT, ThemeKey.SOURCE_TEXT_COLOR);
+            return getTextStyle(ThemeColorKey.SOURCE_FONT, ThemeColorKey.SOURCE_TEXT_COLOR);
         }
         return getAuthorTextStyle();
     }
@@ -145,13 +145,13 @@ public class BylineStyle extends BaseCellStyle {
         Boolean upperCase;
         switch (ordinal) {
             case 5:
-                upperCase = getBoolean(ThemeKey.UPPER_CASE_AUTHOR);
+                upperCase = getBoolean(ThemeColorKey.UPPER_CASE_AUTHOR);
                 break;
             case 6:
-                upperCase = getBoolean(ThemeKey.UPPER_CASE_SOURCE);
+                upperCase = getBoolean(ThemeColorKey.UPPER_CASE_SOURCE);
                 break;
             case 7:
-                upperCase = getBoolean(ThemeKey.UPPER_CASE_DATE);
+                upperCase = getBoolean(ThemeColorKey.UPPER_CASE_DATE);
                 break;
             default:
                 upperCase = Boolean.FALSE;

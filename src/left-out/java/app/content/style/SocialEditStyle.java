@@ -3,7 +3,7 @@ package app.content.style;
 import java.util.Map;
 
 import app.style.IconType;
-import app.style.ThemeKey;
+import app.style.ThemeColorKey;
 
 import tb.k;
 
@@ -14,7 +14,7 @@ import app.channels.ContextNode;
  * constructed.
  */
 public final class SocialEditStyle extends SocialStyle {
-    public final int iconColor = getColor(ThemeKey.ICON_COLOR);
+    public final int iconColor = getColor(ThemeColorKey.ICON_COLOR);
     public final IconType editState = IconType.EDIT;
     public final IconType stopState = IconType.STOP;
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.style.ColorLevel;
 import app.style.LocalImageResource;
-import app.style.ThemeKey;
+import app.style.ThemeColorKey;
 
 import tb.k;
 
@@ -41,30 +41,30 @@ public class SocialStyle extends BylineStyle {
     @Override
     public final Map getTextStyles() {
         db.k[] pairs = new db.k[2];
-        pairs[0] = new db.k(ThemeKey.AUTHOR_FONT, FontSizeFactory.ofSize(14.0F));
-        pairs[1] = new db.k(ThemeKey.DATE_FONT, FontSizeFactory.ofSize(12.0F));
+        pairs[0] = new db.k(ThemeColorKey.AUTHOR_FONT, FontSizeFactory.ofSize(14.0F));
+        pairs[1] = new db.k(ThemeColorKey.DATE_FONT, FontSizeFactory.ofSize(12.0F));
         return C_2.e0(pairs);
     }
 
     @Override
     public final Map getColorStyles() {
         db.k[] pairs = new db.k[3];
-        pairs[0] = new db.k(ThemeKey.TOOL_BAR_ICON_COLOR, ThemeKey.TEXT_COLOR);
-        pairs[1] = new db.k(ThemeKey.AUTHOR_FONT, ThemeKey.TITLE_FONT);
-        pairs[2] = new db.k(ThemeKey.AUTHOR_TEXT_COLOR, ThemeKey.THEME_COLOR);
+        pairs[0] = new db.k(ThemeColorKey.TOOL_BAR_ICON_COLOR, ThemeColorKey.TEXT_COLOR);
+        pairs[1] = new db.k(ThemeColorKey.AUTHOR_FONT, ThemeColorKey.TITLE_FONT);
+        pairs[2] = new db.k(ThemeColorKey.AUTHOR_TEXT_COLOR, ThemeColorKey.THEME_COLOR);
         return C_2.e0(pairs);
     }
 
     @Override
     public final List getBylineLeftItems() {
-        List parsedItemTypes = parseItemTypes(ThemeKey.BYLINE_LEFT_ITEMS);
+        List parsedItemTypes = parseItemTypes(ThemeColorKey.BYLINE_LEFT_ITEMS);
         // Unlike BylineStyle, there is no default item here, so an unset side shows nothing.
         return parsedItemTypes != null ? parsedItemTypes : w_2.l;
     }
 
     @Override
     public final List getBylineRightItems() {
-        List parsedItemTypes = parseItemTypes(ThemeKey.BYLINE_RIGHT_ITEMS);
+        List parsedItemTypes = parseItemTypes(ThemeColorKey.BYLINE_RIGHT_ITEMS);
         return parsedItemTypes != null ? parsedItemTypes : w_2.l;
     }
 
@@ -76,7 +76,7 @@ public class SocialStyle extends BylineStyle {
     public final LocalImageResource getAvatar() {
         LocalImageResource avatar = null;
         LocalImageResource localImageResource = new LocalImageResource("avatar_fallback", null);
-        String str = getString(ThemeKey.AVATAR_FALL_BACK);
+        String str = getString(ThemeColorKey.AVATAR_FALL_BACK);
         if (str != null) {
             ContextNode contextNode = this.context;
             LocalImageResource fallbackImage = contextNode.getChannelData().getLocalImage(str, contextNode.getLocaleSettings().locale);

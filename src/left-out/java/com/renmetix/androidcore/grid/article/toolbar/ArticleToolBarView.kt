@@ -30,7 +30,7 @@ import fc.dp
 import ga.DrawableTints
 import ke.ArticleStyle
 import ke.ButtonIcon
-import ke.StyleKey
+import app.style.ThemeColorKey
 import ke.TextStyle
 import ke.ToggleIcon
 import kotlinx.coroutines.Dispatchers
@@ -202,7 +202,7 @@ class ArticleToolBarView constructor(
      */
     private val iconTintColor
         get() = if (style is ArticleCellStyle) {
-            (style as ArticleCellStyle).colorOf(StyleKey.TOOL_BAR_ICON_COLOR)
+            (style as ArticleCellStyle).colorOf(ThemeColorKey.TOOL_BAR_ICON_COLOR)
         } else if (style is MagazineToolbarStyle) {
             (style as MagazineToolbarStyle).iconTintColor
         } else {
