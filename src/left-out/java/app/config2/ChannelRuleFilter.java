@@ -13,7 +13,7 @@ import app.conditions.ConditionKeys;
 
 import coroutines.EmptyContext;
 
-import db.LazyValue;
+import kotlin.Lazy;
 
 import providers.IndexedProvider;
 
@@ -35,7 +35,7 @@ public  final class ChannelRuleFilter
      * The calendar is created lazily and then reused, so "now" is fixed at its first read, not
      * refreshed on each match.
      */
-    public final LazyValue calendar = com.bumptech.glide.d_2.F(new IndexedProvider(7));
+    public final Lazy calendar = com.bumptech.glide.d_2.F(new IndexedProvider(7));
 
     public ChannelRuleFilter( Map rawData) {
         super(rawData);
@@ -47,7 +47,7 @@ public  final class ChannelRuleFilter
         Intrinsics.checkNotNullParameter(a, "context");
         if (a instanceof ChannelContext) {
             EmptyContext emptyContext = EmptyContext.INSTANCE;
-            LazyValue calendar = this.calendar;
+            Lazy calendar = this.calendar;
             Map include = this.include;
             if (include != null) {
                 Object ids = ConditionKeys.getEntry("id", include, true).asType(List.class, true);

@@ -15,7 +15,7 @@ import crypto.EncryptedOutput;
 import crypto.KeyEncryptionProvider;
 import crypto.MasterKeyHolder;
 
-import db.LazyValue;
+import kotlin.Lazy;
 
 import encryption.EncryptedFileProvider;
 
@@ -42,7 +42,7 @@ public abstract class EncryptedFileCache {
 
     public final File file;
 
-    public final LazyValue encryptionProvider;
+    public final Lazy encryptionProvider;
 
     public final String masterKeyAlias;
 

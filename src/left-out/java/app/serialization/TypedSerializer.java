@@ -27,7 +27,7 @@ import com.appmattus.certificatetransparency.internal.loglist.model.v3.Hostname;
 import com.bumptech.glide.SerializerHelpers;
 
 import db.LazyMode;
-import db.LazyValue;
+import kotlin.Lazy;
 import db.UnitValue;
 
 import java.time.Duration;
@@ -77,7 +77,7 @@ public final class TypedSerializer implements ValueSerializer {
 			case 2:
 				return (PrimitiveDescriptor) this.descriptor;
 			default:
-				return (TypeDescriptor) ((LazyValue) this.descriptor).getValue();
+				return (TypeDescriptor) ((Lazy) this.descriptor).getValue();
 		}
 	}
 

@@ -11,7 +11,7 @@ import app.style.ViewType;
 import collections.MapUtils;
 import com.bumptech.glide.d_2;
 import com.renmetix.androidcore.R;
-import stdlib.LazyValue;
+import kotlin.Lazy;
 import stdlib.Pair;
 
 import java.util.Map;
@@ -20,12 +20,12 @@ import java.util.Map;
  * Block content card style. On tablets it also supplies a larger default body font.
  */
 public final class BlockContentConfig extends CardStyleResolver {
-    public final LazyValue headerHint;
-    public final LazyValue headerMessage;
-    public final LazyValue headerTitle;
+    public final Lazy headerHint;
+    public final Lazy headerMessage;
+    public final Lazy headerTitle;
     public final ViewType layoutType;
     public final boolean tablet;
-    public final LazyValue titleFont;
+    public final Lazy titleFont;
 
     public BlockContentConfig(ContextNode source, Map map) {
         super(source, map, null);

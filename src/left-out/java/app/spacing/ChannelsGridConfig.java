@@ -11,7 +11,7 @@ import app.ui.support.GridLayoutType;
 import com.bumptech.glide.d_2;
 import startup.LayoutTypeResolver;
 import app.style.PaddingKey;
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Channels grid. The layout mode and the spacing values are resolved once at construction, each
@@ -19,9 +19,9 @@ import stdlib.LazyValue;
  */
 public class ChannelsGridConfig extends MagazineLayoutConfig {
     public final float edgePadding;
-    public final LazyValue emptyMessage2;
-    public final LazyValue emptyTitle2;
-    public final LazyValue decoration2;
+    public final Lazy emptyMessage2;
+    public final Lazy emptyTitle2;
+    public final Lazy decoration2;
     public final float horizontalGap;
     public final GridLayoutType layoutMode;
     public final float verticalGap;

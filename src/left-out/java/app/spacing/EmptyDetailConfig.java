@@ -4,16 +4,16 @@ import app.channels.RootNode;
 import app.ui.ObjectFactory;
 import app.style.CardStyleResolver;
 import com.bumptech.glide.d_2;
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Detail placeholder style with no params map, so only default values apply; the texts are built
  * lazily.
  */
 public final class EmptyDetailConfig extends CardStyleResolver {
-    public final LazyValue emptyMessage;
-    public final LazyValue emptyTitle;
-    public final LazyValue extras;
+    public final Lazy emptyMessage;
+    public final Lazy emptyTitle;
+    public final Lazy extras;
 
     public EmptyDetailConfig(RootNode source) {
         super(source, null, null);

@@ -14,7 +14,7 @@ import binding.TextBindingAdapters;
 import com.bumptech.glide.d_2;
 import app.conditions.ConditionKeys;
 import app.conditions.InfoProperty;
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +26,12 @@ import java.util.Map;
  * paging.
  */
 public abstract class MagazineLayoutConfig extends TopBarPage {
-    public final LazyValue emptyMessage;
-    public final LazyValue emptyTitle;
-    public final LazyValue localizedEmptyMessage;
-    public final LazyValue localizedEmptyTitle;
-    public final LazyValue settings;
-    public final LazyValue decoration;
+    public final Lazy emptyMessage;
+    public final Lazy emptyTitle;
+    public final Lazy localizedEmptyMessage;
+    public final Lazy localizedEmptyTitle;
+    public final Lazy settings;
+    public final Lazy decoration;
 
     public MagazineLayoutConfig(ContextNode source, Map params) {
         super(source, params, 4);
@@ -142,7 +142,7 @@ public abstract class MagazineLayoutConfig extends TopBarPage {
      */
     public final int getNumberOfRows() {
         ThemeColorKey key = ThemeColorKey.NUMBER_OF_ROWS;
-        LazyValue settingsValues = this.rawValues;
+        Lazy settingsValues = this.rawValues;
         Map settingsMap = (Map) settingsValues.getValue();
         InfoProperty fallback = null;
         Map compactMap;

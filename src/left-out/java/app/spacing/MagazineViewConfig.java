@@ -9,18 +9,18 @@ import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
 import app.style.ViewType;
 import com.bumptech.glide.d_2;
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Magazine view base. The scroll indicator defaults to shown and is fixed at construction.
  */
 public class MagazineViewConfig extends MagazineLayoutConfig {
     public final int columnCount;
-    public final LazyValue emptyMessage3;
-    public final LazyValue emptyTitle3;
-    public final LazyValue extras;
+    public final Lazy emptyMessage3;
+    public final Lazy emptyTitle3;
+    public final Lazy extras;
     public final boolean showScrollIndicator;
-    public final LazyValue style;
+    public final Lazy style;
     public final ViewType viewType;
 
     public MagazineViewConfig(ContextNode source, Map params) {

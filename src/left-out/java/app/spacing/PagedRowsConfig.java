@@ -8,7 +8,7 @@ import app.quiz.EmptyStateProvider;
 import app.style.ThemeColorKey;
 import app.ui.support.GridLayoutType;
 import com.bumptech.glide.d_2;
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Paged single-column rows. Paging is always on, and the scroll indicator defaults to shown but
@@ -16,10 +16,10 @@ import stdlib.LazyValue;
  */
 public final class PagedRowsConfig extends MagazineLayoutConfig {
     public final int columnCount;
-    public final LazyValue emptyMessage6;
-    public final LazyValue emptyTitle6;
-    public final LazyValue extras;
-    public final LazyValue footer;
+    public final Lazy emptyMessage6;
+    public final Lazy emptyTitle6;
+    public final Lazy extras;
+    public final Lazy footer;
     public final int maximumColumns;
     public final boolean pagingEnabled;
     public final boolean showScrollIndicator;

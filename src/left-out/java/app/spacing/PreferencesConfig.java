@@ -10,7 +10,7 @@ import app.style.IconType;
 import app.style.LocalImageResource;
 import collections.EmptyLists;
 import com.bumptech.glide.d_2;
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Preferences view. It shows no left or right bar items, and the header and footer texts come from
@@ -18,13 +18,13 @@ import stdlib.LazyValue;
  */
 public final class PreferencesConfig extends MagazineViewConfig {
     public final IconType dataSource;
-    public final LazyValue emptyMessage8;
-    public final LazyValue emptyTitle8;
-    public final LazyValue footer;
-    public final LazyValue headerHint;
-    public final LazyValue headerMessage;
-    public final LazyValue headerTitle;
-    public final LazyValue style6;
+    public final Lazy emptyMessage8;
+    public final Lazy emptyTitle8;
+    public final Lazy footer;
+    public final Lazy headerHint;
+    public final Lazy headerMessage;
+    public final Lazy headerTitle;
+    public final Lazy style6;
 
     public PreferencesConfig(ContextNode source, Map params) {
         super(source, params);

@@ -7,7 +7,7 @@ import app.ui.ObjectFactory;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
 import app.ui.support.GridLayoutType;
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 import java.util.List;
 import java.util.Map;
@@ -17,16 +17,16 @@ import java.util.Map;
  * config says.
  */
 public class RowsLayoutConfig extends MagazineViewConfig {
-    public final LazyValue emptyMessage4;
-    public final LazyValue emptyTitle4;
-    public final LazyValue filteredEmptySearchMessage;
-    public final LazyValue filteredEmptySearchTitle;
+    public final Lazy emptyMessage4;
+    public final Lazy emptyTitle4;
+    public final Lazy filteredEmptySearchMessage;
+    public final Lazy filteredEmptySearchTitle;
     public final int maximumColumns;
     public final boolean pagingEnabled;
-    public final LazyValue searchHint;
+    public final Lazy searchHint;
     public final EmptyLists sections;
     public final boolean showScrollIndicator2;
-    public final LazyValue style4;
+    public final Lazy style4;
     public final float verticalGap;
 
     public RowsLayoutConfig(ChannelContext source, Map params) {

@@ -4,7 +4,7 @@ import com.bumptech.glide.d_2;
 import app.channels.ChannelContext;
 import app.ui.ObjectFactory;
 import app.style.LocalImageResource;
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 import java.util.Map;
 
@@ -13,9 +13,9 @@ import java.util.Map;
  * replaced.
  */
 public final class SessionsListConfig extends RowsLayoutConfig {
-    public final LazyValue emptyTitle5;
-    public final LazyValue emptyMessage5;
-    public final LazyValue style5;
+    public final Lazy emptyTitle5;
+    public final Lazy emptyMessage5;
+    public final Lazy style5;
 
     public SessionsListConfig(ChannelContext context, Map params) {
         super(context, params);

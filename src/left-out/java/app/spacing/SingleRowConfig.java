@@ -8,15 +8,15 @@ import app.quiz.EmptyStateProvider;
 import app.style.ThemeColorKey;
 import app.ui.support.GridLayoutType;
 import com.bumptech.glide.d_2;
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Single-row layout with one column and paging on; the scroll indicator defaults to shown.
  */
 public final class SingleRowConfig extends MagazineLayoutConfig {
-    public final LazyValue emptyMessage7;
-    public final LazyValue emptyTitle7;
-    public final LazyValue extras;
+    public final Lazy emptyMessage7;
+    public final Lazy emptyTitle7;
+    public final Lazy extras;
     public final int maximumColumns;
     public final boolean pagingEnabled;
     public final boolean showScrollIndicator;

@@ -6,7 +6,7 @@ import app.config2.ConfigMaps;
 import app.config2.ConfigResolver;
 import app.egl.AssetFontLoader;
 import app.i18n.Localizer;
-import db.LazyValue;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import messaging.ConnectionConfig;
 
@@ -25,7 +25,7 @@ public final class ThemeValueProvider implements Function0 {
 
    @Override
    public final Object invoke() {
-      LazyValue settings;
+      Lazy settings;
       ThemeViewModel model;
       switch(this.kind) {
       case 0:

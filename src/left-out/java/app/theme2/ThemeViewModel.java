@@ -15,7 +15,7 @@ import android.content.res.AssetManager;
 
 import androidx.databinding.ObservableBoolean;
 
-import db.LazyValue;
+import kotlin.Lazy;
 
 /**
  * View model for the theme; most values are lazy so asset and settings loading waits until first
@@ -29,10 +29,10 @@ public final class ThemeViewModel extends TrackedViewModel {
    public final AssetManager assets;
    public final Preferences preferences;
    public boolean initialized;
-   public final LazyValue settingsObject;
-   public final LazyValue primaryColor;
-   public final LazyValue accentColor;
-   public final LazyValue themeConfig;
+   public final Lazy settingsObject;
+   public final Lazy primaryColor;
+   public final Lazy accentColor;
+   public final Lazy themeConfig;
    public final ObservableBoolean darkMode;
 
    public ThemeViewModel(LoginUrlBuilder repository, AuthRepository session, ArticleFetchState callback, ConnectionConfig connectionConfig, AssetManager assets, Preferences preferences) {

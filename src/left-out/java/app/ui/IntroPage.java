@@ -13,7 +13,7 @@ import layout.AlignLookup;
 import observable.BooleanObservable;
 import observable.ObservableField;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public final class IntroPage extends WizardStep {
    public final String label;
-   public final LazyValue consentSettings$delegate;
+   public final Lazy consentSettings$delegate;
    public final String intro;
    public final SurveyScreen textAlign;
    public final int layoutId;

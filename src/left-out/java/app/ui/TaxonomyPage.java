@@ -16,7 +16,7 @@ import intrinsics.CoroutineSingletons;
 import observable.BooleanObservable;
 import observable.ObservableField;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 import runtime.Unit;
 
 import java.util.List;
@@ -28,8 +28,8 @@ import java.util.Map;
  */
 public final class TaxonomyPage extends WizardStep {
    public boolean initialized;
-   public final LazyValue settings$delegate;
-   public final LazyValue host$delegate;
+   public final Lazy settings$delegate;
+   public final Lazy host$delegate;
    public final List taxonomyTypes;
    public final int layoutId;
 
