@@ -32,7 +32,7 @@ import java.util.Map;
  * Multi-purpose callback whose mode picks how the four stored values are read; each mode casts
  * them to different types.
  */
-public final class ContentRenderer implements sb.k {
+public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -60,7 +60,7 @@ public final class ContentRenderer implements sb.k {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Date date;
         db.A_2 unit = db.A_2.a;
         switch (this.mode) {

@@ -36,7 +36,7 @@ public abstract class TrackedViewModel extends n0_2 {
         // With no page from the subclass, no event is sent and the call returns at once.
         if (pageInfo != null) {
             PageViewEventData content = getCurrentContent();
-            Map map = eb.C_2.f0(new db.k[]{new db.k("pageType", pageInfo.pageType)});
+            Map map = eb.C_2.f0(new kotlin.Pair[]{new kotlin.Pair("pageType", pageInfo.pageType)});
             // Content id and type are added only when the subclass reports current content;
             // otherwise the event carries only pageType.
             if (content != null) {

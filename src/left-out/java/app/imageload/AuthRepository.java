@@ -1,14 +1,14 @@
 package app.imageload;
 
-import db.k;
+import kotlin.Pair;
 
-import hb.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface AuthRepository {
     /**
      * The boolean chooses whether a failed refresh falls back to login.
      */
-    Object refreshSession(boolean fallbackToLogin, c_2 continuation);
+    Object refreshSession(boolean fallbackToLogin, Continuation continuation);
 
-    Object submitAuthCode(k code, c_2 continuation);
+    Object submitAuthCode(Pair code, Continuation continuation);
 }

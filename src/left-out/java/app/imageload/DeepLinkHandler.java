@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.events.UriSelectionListener;
 import app.ui.binding.AppLockManager;
 
-import db.k;
+import kotlin.Pair;
 
 import hb.j;
 
@@ -23,7 +23,7 @@ public final class DeepLinkHandler implements UriSelectionListener {
         String code = uri.getQueryParameter("code");
         String magazine = uri.getQueryParameter("magazine");
         if (code != null) {
-            ((j) resultChannel.target).g(new k(code, magazine));
+            ((j) resultChannel.target).g(new Pair(code, magazine));
             return;
         }
         // A uri without a code is dropped, and nothing is sent to the channel.

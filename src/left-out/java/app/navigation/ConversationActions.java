@@ -27,7 +27,7 @@ import java.util.Map;
  * Per-kind callbacks and mappers for a conversation: menus, sharing, and derived member and title
  * data.
  */
-public final class ConversationActions implements sb.k {
+public final class ConversationActions implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final ConversationItem conversationContext;
@@ -38,7 +38,7 @@ public final class ConversationActions implements sb.k {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String properties;
         Profile profile2;
         Profile profile3;

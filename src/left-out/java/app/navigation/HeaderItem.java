@@ -13,14 +13,14 @@ public final class HeaderItem extends FormItem {
     public final IconType viewModel;
     public final LocalImageResource header;
     public final String title;
-    public final sb.k clickAction;
+    public final kotlin.jvm.functions.Function1 clickAction;
     public final ContextNode context;
     public final boolean dismissible;
-    public final sb.k longClickAction;
+    public final kotlin.jvm.functions.Function1 longClickAction;
     public final ObservableBoolean isBusy;
 
     // Each set bit in i selects the default value for the matching parameter.
-    public HeaderItem(IconType iconType, LocalImageResource localImageResource, String str, ViewClickHandler viewClickHandler, ContextNode contextNode, sb.k function1, int i) {
+    public HeaderItem(IconType iconType, LocalImageResource localImageResource, String str, ViewClickHandler viewClickHandler, ContextNode contextNode, kotlin.jvm.functions.Function1 function1, int i) {
         LocalImageResource localImageResource2 = (i & 2) != 0 ? null : localImageResource;
         ViewClickHandler viewClickHandler2 = (i & 8) != 0 ? null : viewClickHandler;
         ContextNode contextNode2 = (i & 32) != 0 ? null : contextNode;

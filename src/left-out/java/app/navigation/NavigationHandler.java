@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * View-click callback that routes by kind, using an optional argument map and the target context.
  */
-public final class NavigationHandler implements sb.k {
+public final class NavigationHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Map arguments;
@@ -34,7 +34,7 @@ public final class NavigationHandler implements sb.k {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Plugin plugin;
         int i = this.kind;
         View view = (View) obj;

@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Click callback whose behaviour is chosen by kind: 0 to 10 expect a View, and any other kind maps
  * an AvailabilityStatus to text.
  */
-public final class ViewClickHandler implements sb.k {
+public final class ViewClickHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final ContextNode target;
@@ -38,7 +38,7 @@ public final class ViewClickHandler implements sb.k {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         ProfileNode profileNode;
         Object obj3;
         int i = this.kind;

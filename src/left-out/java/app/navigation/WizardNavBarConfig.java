@@ -17,15 +17,15 @@ public final class WizardNavBarConfig {
     public final boolean hideUpNavigationIcon;
     public final P_2 showForwardNavigation;
     public final P_2 forwardNavigationIsFinal;
-    public final sb.k forwardNavigationCallback;
-    public final sb.k backwardNavigationCallback;
+    public final kotlin.jvm.functions.Function1 forwardNavigationCallback;
+    public final kotlin.jvm.functions.Function1 backwardNavigationCallback;
     public final String defaultTitle;
     public final boolean hideTitle;
     public final String configuredTitle;
     public final BaseNavBarStyle style;
 
     // Each set bit in i selects the default value for the matching parameter.
-    public WizardNavBarConfig(boolean z, P_2 observableField, W_2 booleanObservable, sb.k function1, sb.k function12, String str, boolean z4, String str2, BaseNavBarStyle baseNavBarStyle, int i) {
+    public WizardNavBarConfig(boolean z, P_2 observableField, W_2 booleanObservable, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, String str, boolean z4, String str2, BaseNavBarStyle baseNavBarStyle, int i) {
         // Bit flags select defaults: 1 shows the up icon, 2 shows forward navigation, 4 marks
         // forward as not final, 8 and 16 set the default callbacks, 32 and 128 clear the titles,
         // 64 hides the title. For example, i = 6 builds fresh TRUE and FALSE observables and keeps
@@ -48,16 +48,16 @@ public final class WizardNavBarConfig {
         if ((i & 4) != 0) {
             booleanObservable2 = wizardNavBarConfig.forwardNavigationIsFinal;
         }
-        sb.k function1 = actionDispatcher;
+        kotlin.jvm.functions.Function1 function1 = actionDispatcher;
         if ((i & 8) != 0) {
             function1 = wizardNavBarConfig.forwardNavigationCallback;
         }
-        sb.k function12 = function1;
-        sb.k function13 = dispatchLambda;
+        kotlin.jvm.functions.Function1 function12 = function1;
+        kotlin.jvm.functions.Function1 function13 = dispatchLambda;
         if ((i & 16) != 0) {
             function13 = wizardNavBarConfig.backwardNavigationCallback;
         }
-        sb.k function14 = function13;
+        kotlin.jvm.functions.Function1 function14 = function13;
         String str3 = str;
         if ((i & 32) != 0) {
             str3 = wizardNavBarConfig.defaultTitle;
@@ -117,8 +117,8 @@ public final class WizardNavBarConfig {
         boolean z = this.hideUpNavigationIcon;
         P_2 observableField = this.showForwardNavigation;
         P_2 observableField2 = this.forwardNavigationIsFinal;
-        sb.k function1 = this.forwardNavigationCallback;
-        sb.k function12 = this.backwardNavigationCallback;
+        kotlin.jvm.functions.Function1 function1 = this.forwardNavigationCallback;
+        kotlin.jvm.functions.Function1 function12 = this.backwardNavigationCallback;
         String str = this.defaultTitle;
         boolean z4 = this.hideTitle;
         String str2 = this.configuredTitle;
@@ -149,7 +149,7 @@ public final class WizardNavBarConfig {
      * The full constructor stores its arguments without checks, so only copy validates that the
      * required fields are non-null.
      */
-    public WizardNavBarConfig(boolean z, P_2 observableField, P_2 observableField2, sb.k function1, sb.k function12, String str, boolean z4, String str2, BaseNavBarStyle baseNavBarStyle) {
+    public WizardNavBarConfig(boolean z, P_2 observableField, P_2 observableField2, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, String str, boolean z4, String str2, BaseNavBarStyle baseNavBarStyle) {
         this.hideUpNavigationIcon = z;
         this.showForwardNavigation = observableField;
         this.forwardNavigationIsFinal = observableField2;

@@ -121,7 +121,7 @@ public final class SearchResultCell extends CardStyleResolver {
     public final Map getDefaultColors() {
         // The meta text color falls back to the theme color.
         return D_2.a0(
-                new db.k(ThemeColorKey.META_TEXT_COLOR,
+                new kotlin.Pair(ThemeColorKey.META_TEXT_COLOR,
                         ThemeColorKey.THEME_COLOR
                 )
         );

@@ -14,7 +14,7 @@ public final class FontSizes {
         ThemeColorKey themeColorKey = ThemeColorKey.TITLE_FONT;
         // Default sizes per font key: title 20, subtitle 18, body 14, and meta, source, date and
         // author 12 each.
-        Map defaults = C_2.e0(new db.k[]{new db.k(themeColorKey, FontScale.sizesFor(20.0f)), new db.k(ThemeColorKey.SUBTITLE_FONT, FontScale.sizesFor(18.0f)), new db.k(ThemeColorKey.BODY_FONT, FontScale.sizesFor(14.0f)), new db.k(ThemeColorKey.META_FONT, FontScale.sizesFor(12.0f)), new db.k(ThemeColorKey.SOURCE_FONT, FontScale.sizesFor(12.0f)), new db.k(ThemeColorKey.DATE_FONT, FontScale.sizesFor(12.0f)), new db.k(ThemeColorKey.AUTHOR_FONT, FontScale.sizesFor(12.0f))});
+        Map defaults = C_2.e0(new kotlin.Pair[]{new kotlin.Pair(themeColorKey, FontScale.sizesFor(20.0f)), new kotlin.Pair(ThemeColorKey.SUBTITLE_FONT, FontScale.sizesFor(18.0f)), new kotlin.Pair(ThemeColorKey.BODY_FONT, FontScale.sizesFor(14.0f)), new kotlin.Pair(ThemeColorKey.META_FONT, FontScale.sizesFor(12.0f)), new kotlin.Pair(ThemeColorKey.SOURCE_FONT, FontScale.sizesFor(12.0f)), new kotlin.Pair(ThemeColorKey.DATE_FONT, FontScale.sizesFor(12.0f)), new kotlin.Pair(ThemeColorKey.AUTHOR_FONT, FontScale.sizesFor(12.0f))});
         DEFAULT_SIZES = defaults;
     }
 
@@ -29,6 +29,6 @@ public final class FontSizes {
         Float normalValue = Float.valueOf(normal);
         FontSize largeSize = FontSize.LARGE;
         Float largeValue = Float.valueOf(large);
-        this.sizes = C_2.e0(new db.k[]{new db.k(smallSize, smallValue), new db.k(normalSize, normalValue), new db.k(largeSize, largeValue)});
+        this.sizes = C_2.e0(new kotlin.Pair[]{new kotlin.Pair(smallSize, smallValue), new kotlin.Pair(normalSize, normalValue), new kotlin.Pair(largeSize, largeValue)});
     }
 }

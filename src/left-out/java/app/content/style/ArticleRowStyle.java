@@ -37,10 +37,10 @@ public final class ArticleRowStyle extends BaseCellStyle {
 
     @Override
     public final Map getTextStyles() {
-        db.k[] pairs = new db.k[3];
-        pairs[0] = new db.k(ThemeColorKey.TITLE_FONT, FontSizeFactory.ofSize(16.0F));
-        pairs[1] = new db.k(ThemeColorKey.META_FONT, FontSizeFactory.ofSize(14.0F));
-        pairs[2] = new db.k(ThemeColorKey.BODY_FONT, FontSizeFactory.ofSize(14.0F));
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
+        pairs[0] = new kotlin.Pair(ThemeColorKey.TITLE_FONT, FontSizeFactory.ofSize(16.0F));
+        pairs[1] = new kotlin.Pair(ThemeColorKey.META_FONT, FontSizeFactory.ofSize(14.0F));
+        pairs[2] = new kotlin.Pair(ThemeColorKey.BODY_FONT, FontSizeFactory.ofSize(14.0F));
         return C_2.e0(pairs);
     }
 }

@@ -48,24 +48,24 @@ public final class BulletinStyle extends BaseCellStyle {
 
     @Override
     public final Map getTextStyles() {
-        db.k[] pairs = new db.k[4];
-        pairs[0] = new db.k(ThemeColorKey.BODY_FONT, FontSizeFactory.ofSize(22.0F));
-        pairs[1] = new db.k(ThemeColorKey.DATE_FONT, FontSizeFactory.ofSize(11.0F));
-        pairs[2] = new db.k(ThemeColorKey.SOURCE_FONT, FontSizeFactory.ofSize(11.0F));
-        pairs[3] = new db.k(ThemeColorKey.META_FONT, FontSizeFactory.ofSize(13.0F));
+        kotlin.Pair[] pairs = new kotlin.Pair[4];
+        pairs[0] = new kotlin.Pair(ThemeColorKey.BODY_FONT, FontSizeFactory.ofSize(22.0F));
+        pairs[1] = new kotlin.Pair(ThemeColorKey.DATE_FONT, FontSizeFactory.ofSize(11.0F));
+        pairs[2] = new kotlin.Pair(ThemeColorKey.SOURCE_FONT, FontSizeFactory.ofSize(11.0F));
+        pairs[3] = new kotlin.Pair(ThemeColorKey.META_FONT, FontSizeFactory.ofSize(13.0F));
         return C_2.e0(pairs);
     }
 
     @Override
     public final Map getColorStyles() {
-        db.k[] pairs = new db.k[5];
+        kotlin.Pair[] pairs = new kotlin.Pair[5];
         ThemeColorKey titleFont = ThemeColorKey.TITLE_FONT;
         ThemeColorKey titleTextColor = ThemeColorKey.TITLE_TEXT_COLOR;
-        pairs[0] = new db.k(ThemeColorKey.DATE_FONT, titleFont);
-        pairs[1] = new db.k(ThemeColorKey.DATE_TEXT_COLOR, titleTextColor);
-        pairs[2] = new db.k(ThemeColorKey.SOURCE_FONT, titleFont);
-        pairs[3] = new db.k(ThemeColorKey.SOURCE_TEXT_COLOR, titleTextColor);
-        pairs[4] = new db.k(ThemeColorKey.META_TEXT_COLOR, titleTextColor);
+        pairs[0] = new kotlin.Pair(ThemeColorKey.DATE_FONT, titleFont);
+        pairs[1] = new kotlin.Pair(ThemeColorKey.DATE_TEXT_COLOR, titleTextColor);
+        pairs[2] = new kotlin.Pair(ThemeColorKey.SOURCE_FONT, titleFont);
+        pairs[3] = new kotlin.Pair(ThemeColorKey.SOURCE_TEXT_COLOR, titleTextColor);
+        pairs[4] = new kotlin.Pair(ThemeColorKey.META_TEXT_COLOR, titleTextColor);
         return C_2.e0(pairs);
     }
 }

@@ -34,7 +34,7 @@ public class BylineStyle extends BaseCellStyle {
 
     @Override
     public Map getColorStyles() {
-        return D_2.a0(new db.k(ThemeColorKey.TOOL_BAR_ICON_COLOR, ThemeColorKey.TEXT_COLOR));
+        return D_2.a0(new kotlin.Pair(ThemeColorKey.TOOL_BAR_ICON_COLOR, ThemeColorKey.TEXT_COLOR));
     }
 
     public List getBylineLeftItems() {

@@ -40,18 +40,18 @@ public class SocialStyle extends BylineStyle {
 
     @Override
     public final Map getTextStyles() {
-        db.k[] pairs = new db.k[2];
-        pairs[0] = new db.k(ThemeColorKey.AUTHOR_FONT, FontSizeFactory.ofSize(14.0F));
-        pairs[1] = new db.k(ThemeColorKey.DATE_FONT, FontSizeFactory.ofSize(12.0F));
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
+        pairs[0] = new kotlin.Pair(ThemeColorKey.AUTHOR_FONT, FontSizeFactory.ofSize(14.0F));
+        pairs[1] = new kotlin.Pair(ThemeColorKey.DATE_FONT, FontSizeFactory.ofSize(12.0F));
         return C_2.e0(pairs);
     }
 
     @Override
     public final Map getColorStyles() {
-        db.k[] pairs = new db.k[3];
-        pairs[0] = new db.k(ThemeColorKey.TOOL_BAR_ICON_COLOR, ThemeColorKey.TEXT_COLOR);
-        pairs[1] = new db.k(ThemeColorKey.AUTHOR_FONT, ThemeColorKey.TITLE_FONT);
-        pairs[2] = new db.k(ThemeColorKey.AUTHOR_TEXT_COLOR, ThemeColorKey.THEME_COLOR);
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
+        pairs[0] = new kotlin.Pair(ThemeColorKey.TOOL_BAR_ICON_COLOR, ThemeColorKey.TEXT_COLOR);
+        pairs[1] = new kotlin.Pair(ThemeColorKey.AUTHOR_FONT, ThemeColorKey.TITLE_FONT);
+        pairs[2] = new kotlin.Pair(ThemeColorKey.AUTHOR_TEXT_COLOR, ThemeColorKey.THEME_COLOR);
         return C_2.e0(pairs);
     }
 

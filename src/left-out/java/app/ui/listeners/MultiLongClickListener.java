@@ -44,9 +44,9 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
             default: {
                 HeaderItem headerItem = (HeaderItem)this.target;
                 tb.k.g(view, "view");
-                sb.k longClickAction = headerItem.longClickAction;
+                kotlin.jvm.functions.Function1 longClickAction = headerItem.longClickAction;
                 // Without a long click action the event is left unconsumed.
-                return longClickAction != null ? ((Boolean)longClickAction.m(view)).booleanValue() : false;
+                return longClickAction != null ? ((Boolean)longClickAction.invoke(view)).booleanValue() : false;
             }
         }
     }
