@@ -15,9 +15,9 @@ import channelconfig.ContentType;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import coroutinecontext.EmptyContext;
 import coroutines.CoroutineRunner;
-import functions.Function0;
-import properties.ConditionKeys;
-import properties.InfoProperty;
+import kotlin.jvm.functions.Function0;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 
 import java.util.Map;
 
