@@ -99,7 +99,7 @@ public final class ConversationLambda implements Function2 {
                 Function1 function1 = (Function1) this.fourth;
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).intValue();
-                conversationFragment.renderAttachment(fileLinkMediaItem, this.modifier, str, function1, composer4, ComposeUpdater.updateChangedFlags(1));
+                conversationFragment.FileLink(fileLinkMediaItem, this.modifier, str, function1, composer4, ComposeUpdater.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Any variant other than 0 to 2 is taken as the participant row.
             default:

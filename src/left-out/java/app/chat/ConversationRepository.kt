@@ -176,7 +176,7 @@ class ConversationRepository(
                 NotificationsApi::class.java,
                 appPreferencesRepository.config.messenger.tokenUrl!!
             )
-            val result = tokenApi.getToken()
+            val result = tokenApi.openNotificationsConnection()
             if (result != null) {
                 val token = ConditionKeys.find("token", result, true)
                     .getAs(String::class.java, true) as String?

@@ -1,11 +1,11 @@
 package app.chat
 
-import Gd.o_2
+import retrofit2.http.POST
 
 interface NotificationsApi {
     /**
      * Opens the notifications connection and returns the decoded response as a loose map.
      */
-    @o_2("notifications/connection")
+    @POST("notifications/connection")
     suspend fun openNotificationsConnection(): Map<String, Any?>
 }
