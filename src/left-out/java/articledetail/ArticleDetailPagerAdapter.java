@@ -13,7 +13,7 @@ import collections.MapUtils;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment;
 
-import db.Pair;
+import kotlin.Pair;
 
 import app.internal.holder.SyncHolder;
 

@@ -15,17 +15,17 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 
 import config.ConditionKeys;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import db.Unit;
+import kotlin.Unit;
 
 import flow.FlowUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.article4.ArticleMetaProvider;
 
@@ -39,11 +39,11 @@ import observable.ObservableValue;
 
 import owner.ViewOwner;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.style.IconType;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.notifications.center.DelegatingWrapper;
 

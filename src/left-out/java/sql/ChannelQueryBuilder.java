@@ -6,7 +6,7 @@ import mapping.MapConverter;
 
 import app.egl.AttributedTextForGroupState;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.ColorLevel;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.feed.ui.ValueMapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one SELECT statement from separate clause buffers. Bound values go into args in the order

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import layout.ContentScope;
 import app.registry.ProfileCollectionTypeConverters;
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.LocalImageResource;

@@ -5,7 +5,7 @@ import app.i18n.StringKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.DialogContent;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable text slot that shows one localised menu label; variant picks the string key.

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import media.MediaItemRenderer;
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.style.IconType;
 import app.style.LocalImageResource;
 import app.style.TextStyle;

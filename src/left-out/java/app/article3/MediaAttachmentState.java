@@ -10,7 +10,7 @@ import app.flow.FlowUtils;
 import app.media.VideoFileUtilsKt;
 import app.menus.MediaPickerMenus;
 import app.observable.BooleanObservable;
-import app.observable.ObservableField;
+import androidx.databinding.ObservableField;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 

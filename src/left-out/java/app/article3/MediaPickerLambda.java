@@ -10,14 +10,14 @@ import app.i18n.StringKey;
 
 import flow.FlowUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.BooleanHolder;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import observable.BooleanObservable;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * One Function0 serving several call sites; caseId picks the behaviour. Cases 0, 3, 4 and 5 return

@@ -10,7 +10,7 @@ import compat.ContextPermissions;
 
 import flow.FlowUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import observable.BooleanObservable;
 

@@ -2,9 +2,9 @@ package app.article3;
 
 import android.net.Uri;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Receives a single Uri or null; caseId chooses how the screen stores it. A null uri is always

@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import collections.UriUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a single-Uri callback to a list-taking one; every caseId behaves the same.

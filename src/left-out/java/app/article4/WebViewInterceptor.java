@@ -30,7 +30,7 @@ import app.channels.BasicProfileNode;
 import app.collections.ArraysKt;
 import app.collections.MapUtils;
 import app.common.LazyValue;
-import app.common.Pair;
+import kotlin.Pair;
 import app.config2.ConfigResolver;
 import app.config2.EncryptedFileCache;
 import app.core2.ContextExtensionsKt;

@@ -16,7 +16,7 @@ import app.quiz.TaskRunner;
 import app.cache.channel.CellBindingLambda;
 import app.content.ContentConverter;
 import analytics.ArticleFetchState;
-import db.Lazy;
+import kotlin.Lazy;
 import g2.V_2;
 import g2.W_2;
 import g2.h0_2;

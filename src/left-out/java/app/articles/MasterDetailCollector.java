@@ -8,19 +8,19 @@ import app.ui.binding.BaseFragmentBinding;
 
 import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment;
 
-import db.Unit;
+import kotlin.Unit;
 
 import g2.P_2;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class MasterDetailCollector extends SuspendLambda implements Functi
 
     @Override // sb.Function2
     public final Object u(Object obj, Object obj2) {
-        return ((MasterDetailCollector) h((Continuation) obj2, (CoroutineScope) obj)).k(Unit.a);
+        return ((MasterDetailCollector) h((Continuation) obj2, (CoroutineScope) obj)).k(Unit.INSTANCE);
     }
 
     @Override // jb.BaseContinuationImpl
@@ -88,6 +88,6 @@ public final class MasterDetailCollector extends SuspendLambda implements Functi
             }
         } catch (Throwable unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

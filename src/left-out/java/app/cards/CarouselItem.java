@@ -6,7 +6,7 @@ import app.content.style.BylineStyle;
 import app.properties.ConditionKeys;
 import app.style.CardStyleResolver;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 

@@ -8,9 +8,9 @@ import app.ui.support.BaseItem;
 
 import com.renmetix.androidcore.content.index.channellist.ChannelListFragment;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import itemtouch.ItemTouchCallback;
 import itemtouch.ItemViewHolder;

@@ -2,7 +2,7 @@ package app.channellist;
 
 import conditions.ConditionKeys;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 

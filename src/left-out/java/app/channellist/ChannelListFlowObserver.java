@@ -8,9 +8,9 @@ import app.ui.binding.GridScaffoldBinding;
 import com.renmetix.androidcore.content.index.channellist.ChannelListFragment;
 
 import core.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import itemtouch.ItemTouchCallback;
 import itemtouch.ItemTouchController;

@@ -5,17 +5,17 @@ import app.ui.binding.GridScaffoldBinding;
 
 import com.renmetix.androidcore.content.index.channellist.ChannelListFragment;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ChannelListSetupCoroutine extends SuspendLambda implements Function2 {
     public final ChannelListFragment fragment;

@@ -1,6 +1,6 @@
 package app.channellist;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadItems call so it can resume later.

@@ -2,7 +2,7 @@ package app.chat;
 
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds refreshConversation's suspended state, including the conversation in L$1, between

@@ -4,7 +4,7 @@ import com.renmetix.androidcore.engine.database.entity.Conversation;
 
 import java.util.List;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds storeMessages's suspended state, including the conversation, the list and a flag, between

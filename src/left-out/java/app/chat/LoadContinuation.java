@@ -1,6 +1,6 @@
 package app.chat;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds createPersonalConversation's suspended state between resumptions.

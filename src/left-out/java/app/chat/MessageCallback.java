@@ -5,12 +5,12 @@ import common.JsonCodec;
 import contexts.ContextScopes;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import dispatch.BackgroundDispatcher;
 import dispatch.DefaultScheduler;
 import json.ArticleRequest;
 import listeners.EventListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import types.TypeHolder;
 
 import com.renmetix.androidcore.engine.messenger.json.Message;

@@ -2,7 +2,7 @@ package app.chat;
 
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds createGroupConversation's suspended state, including the profile collection in L$3,

@@ -1,7 +1,7 @@
 package app.chat;
 
 import db.LazyValue;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import options.Options;
 import values.ContextValue;
 

@@ -4,11 +4,11 @@ import collections.ArraysKt;
 import contexts.ContextScopes;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import dispatch.BackgroundDispatcher;
 import dispatch.DefaultScheduler;
 import listeners.EventListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

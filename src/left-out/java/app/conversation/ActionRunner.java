@@ -23,7 +23,7 @@ import auth.login.LoginTask;
 
 import com.renmetix.androidcore.content.reporter.EditPostViewModel$ReporterLocalDraft;
 
-import db.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class ActionRunner extends tb.i_2 implements sb.Function0 {
             // Every branch casts this receiver to its own type, so a mismatched receiver fails
             // with ClassCastException.
             Object receiver = this.m;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             switch (switchId) {
                 case 0: {
                     ConversationViewModel viewModel = (ConversationViewModel) receiver;

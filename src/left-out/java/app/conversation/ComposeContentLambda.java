@@ -1,16 +1,16 @@
 package app.conversation;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import vector.VectorDefaults;
 
 import app.actions.ActionDispatcher;
 import actions.LayoutCallback;
 
-import layout.FlowRowScope;
-import layout.PaddingValues;
-import layout.RowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.ButtonStyleDefaults;
 import material.ContentColorLocal;
@@ -20,47 +20,47 @@ import material.IconKt;
 import material.LocalContentColors;
 import material.NavigationButtonExtKt;
 import material.TextComponent;
-import material.TextFieldColors;
-import material.TextFieldDefaults;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.TextFieldDefaults;
 import material.TextFields;
 import material.TextStyles;
 import material.TypographyKey;
 
 import dropdown.DropdownBoxScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.CompositionKey;
 import runtime.EmptyValue;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import applock.FragmentAction;
 import applock.PinAuthStatus;
 import applock.PinViewModel;
 import attachments.TrailingContentLambda;
-import biometric.BiometricManager;
+import androidx.biometric.BiometricManager;
 import border.BorderModifiers;
-import composable.ComposableLambdaKt;
-import core.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import app.editgroup.ComposeSlotLambda;
 import app.editgroup.NameImageCallback;
 import app.editgroup.ToolbarSingletons;
 import filledicons.FingerprintIcons;
 import flows.Channels;
-import focus.FocusRequester;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
-import graphics.Color;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Color;
 import graphics.ColorOps;
-import graphics.SolidColor;
-import input.TextFieldValue;
-import intrinsics.Intrinsics;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.Intrinsics;
 import keypad.KeypadPressLambda;
 import app.forms.view.FileLinkMediaItem;
 import mirroredicons.BackspaceIcons;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import reflect.FunctionRef;
 import reporter.EditPostCallback;

@@ -4,7 +4,7 @@ import app.conversation2.ConversationToolbarConfig;
 import app.style.IconType;
 import app.widgets.ConversationTypeConverter;
 
-import db.Unit;
+import kotlin.Unit;
 
 /**
  * Composable lambda for the conversation toolbar. Variant 0 draws the label and any other value
@@ -29,17 +29,17 @@ public final class ComposeInputLambda implements sb.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     if (composer.x()) {
                         composer.N();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 R.n2_2.b(this.input.label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 a0.m_2 composer2 = (a0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     if (composer2.x()) {
                         composer2.N();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 IconType icon = IconType.SEND;
@@ -48,7 +48,7 @@ public final class ComposeInputLambda implements sb.Function2 {
                 // The send icon's colour combines the current content colour with the local alpha.
                 float alpha = ((Number) composer2.k(R.F_2.a)).floatValue();
                 ConversationTypeConverter.render(icon, iconName, null, u0.p_2.b(alpha, contentColor), composer2, 6, 4);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import app.style.ResourceHolder;
 
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
 
-import db.Unit;
+import kotlin.Unit;
 
 import java.util.WeakHashMap;
 
@@ -32,7 +32,7 @@ public final class ConversationLambda implements sb.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     if (composer.x()) {
                         composer.N();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 WeakHashMap cache = F.C0_2.w;
@@ -46,13 +46,13 @@ public final class ConversationLambda implements sb.Function2 {
 
                 modifier2 = androidx.compose.foundation.layout.a_2.o(n0.o_2.a, startPadding, 0.0f, endPadding, topPadding, 2);
                 this.fragment.renderContent(this.modifier, modifier2, composer, 6);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 a0.m_2 composer2 = (a0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     if (composer2.x()) {
                         composer2.N();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 a0.w_2 compositionLocal = ResourceHolder.cache;
@@ -62,7 +62,7 @@ public final class ConversationLambda implements sb.Function2 {
                     // Provides the conversation style to the content below and reuses this
                     // fragment and scaffold state for variant 0.
                     a0.b_2.a(compositionLocal.a(viewModel.conversationStyle), i0.d_2.d(-212426143, new ConversationLambda(this.fragment, this.modifier, 0), composer2), composer2, 56);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     tb.Intrinsics.n("viewModel");
                     throw null;

@@ -23,9 +23,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import db.Unit;
+import kotlin.Unit;
 
 import tb.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class ConversationStateMapper implements Function1 {
     public final Object invoke(Object p1) {
 
         Object p = null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0:

@@ -7,11 +7,11 @@ import app.mapping.ChatMessage;
 
 import app.ui.binding.PagedRowsBinding2;
 
-import db.Unit;
+import kotlin.Unit;
 
 import g2.h0_2;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class ConversationUpdateHandler implements Function1 {
     public final Object invoke(Object p1) {
 
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object p2 = this.extra;
         Object p3 = this.target;
 

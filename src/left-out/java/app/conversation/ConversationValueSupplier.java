@@ -12,7 +12,7 @@ import g2.h0_2;
 
 import notifications.NotificationsManager;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily creates the view model's collaborators; kind chooses which one, and every call builds a

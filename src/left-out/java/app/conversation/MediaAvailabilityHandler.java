@@ -8,9 +8,9 @@ import g2.V_2;
 
 import c1.u_2;
 
-import db.Unit;
+import kotlin.Unit;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps a send-available flag in sync: kind 0 reacts to attachment changes, other kinds react to
@@ -32,7 +32,7 @@ public final class MediaAvailabilityHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
 

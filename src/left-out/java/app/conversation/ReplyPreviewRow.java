@@ -23,7 +23,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 
-import db.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Locale;
@@ -62,7 +62,7 @@ public final class ReplyPreviewRow implements sb.Function3 {
         }
         if ((intValue & 19) == 18 && composer.x()) {
             composer.N();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         n0.o_2 modifier22 = n0.o_2.a;
         n0.r_2 modifierChain = contentScope.b(contentScope.a(modifier22, true));
@@ -203,6 +203,6 @@ public final class ReplyPreviewRow implements sb.Function3 {
 
         i0.c_2 add = i0.d_2.d(-2086471008, new AttributedTextState(subtitle, 2), composer);
         R.s0_2.a(content, null, false, add, composer, 24576, 14);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,38 @@
 package app.conversation;
 
-import A0.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import A0.ImageVectorBuilder;
-import A0.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import A0.ReflectiveCurveTo;
 import A0.VectorDefaults;
 
-import F.Arrangement;
-import F.ColumnKt;
-import F.MeasurePolicy;
-import F.PaddingValues;
-import F.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 
-import R.AppBarKt;
-import R.ButtonElevation;
+import androidx.compose.material.AppBarKt;
+import androidx.compose.material.ButtonElevation;
 import R.ContentColorLocal;
 import R.ContentColors;
 import R.FlagTextFieldColors;
-import R.FloatingActionButtonKt;
+import androidx.compose.material.FloatingActionButtonKt;
 import R.IconKt;
 import R.LocalContentColors;
 import R.TextComponent;
-import R.TextFieldDefaults;
-import R.TextFieldKt;
+import androidx.compose.material.TextFieldDefaults;
+import androidx.compose.material.TextFieldKt;
 
 import X.Dimens;
 
-import a0.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import a0.CompositionKey;
 import a0.ComposeUpdater;
-import a0.Composer;
+import androidx.compose.runtime.Composer;
 import a0.ComposerEmpty;
-import a0.MutableState;
-import a0.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -88,7 +88,7 @@ import com.renmetix.androidcore.engine.database.entity.Source;
 import C4.TextUnits;
 import E4.ContentNotificationTypeConverter;
 import I4.ConversationTypeConverter;
-import K0.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import K0.LayoutMeasure;
 import M0.ComposeNodeApplier;
 import M0.ComposeNodeFactories;
@@ -96,21 +96,21 @@ import M0.ComposeNodeUpdate;
 import T2.BackgroundAdapters;
 import L.ShapeProvider;
 import a7.DimensionConverter;
-import b1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import c4.DrawablePainters;
-import db.Unit;
-import i0.ComposableLambdaKt;
-import n0.Alignment;
-import n0.ComposedModifier;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifier;
 import n0.Modifier2;
 import n0.ModifierChain;
-import sb.Function0;
-import sb.Function1;
-import sb.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
-import u0.Color;
+import androidx.compose.ui.graphics.Color;
 import u0.ColorOps;
-import u0.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 import u2.ComposeReconciler;
 
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Alpha is applied to the theme tint, for example 0.38 on a disabled button.
                     IconKt.a(icon, addMediaLabel, null, Color.b(alpha, tint), $composer, 0, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer $composer2 = (Composer) p0;
                 int $changed2 = ((Number) p1).intValue();
@@ -232,7 +232,7 @@ public final class ScreenContentLambda implements Function2 {
                     // was drawn so the fallback below is skipped.
                     if (image != null) {
                         IconSet.a(image, "user profile image", DimensionConverter.j(androidx.compose.foundation.layout.c_2.m(Modifier2.a, Dimens.c), ShapeProvider.a), null, ContentScale.a, null, null, $composer2, 24624, 2024);
-                        loaded = Unit.a;
+                        loaded = Unit.INSTANCE;
                     }
                     $composer2.p(false);
                     // Without a picture the local drawable is loaded with the current Context; if
@@ -248,7 +248,7 @@ public final class ScreenContentLambda implements Function2 {
                         $composer2.p(false);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer $composer3 = (Composer) p0;
                 int $changed3 = ((Number) p1).intValue();
@@ -278,7 +278,7 @@ public final class ScreenContentLambda implements Function2 {
                         ConversationTypeConverter.ThemedIcon(IconType.CLOSE_CIRCLED, "clear text field", modifier, ((ContentColors) $composer3.k(LocalContentColors.a)).c(), $composer3, 54, 0);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer $composer4 = (Composer) p0;
                 int $changed4 = ((Number) p1).intValue();
@@ -356,7 +356,7 @@ public final class ScreenContentLambda implements Function2 {
                     // balanced.
                     $composer4.p(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer $composer5 = (Composer) p0;
                 int $changed5 = ((Number) p1).intValue();
@@ -383,7 +383,7 @@ public final class ScreenContentLambda implements Function2 {
                         ConversationTypeConverter.ThemedIcon(IconType.CLOSE_CIRCLED, "clear text field", modifier3, ((ContentColors) $composer5.k(LocalContentColors.a)).c(), $composer5, 54, 0);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer $composer6 = (Composer) p0;
                 int $changed6 = ((Number) p1).intValue();
@@ -392,7 +392,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     ViewUtils.ThemedTextStyles(new CardStyleResolver((RootNode) this.first, null, null), false, ComposableLambdaKt.d(191084525, new TopBarContent((EditPostFragment) this.second, 5), $composer6), $composer6, 384, 2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer $composer7 = (Composer) p0;
                 int $changed7 = ((Number) p1).intValue();
@@ -414,7 +414,7 @@ public final class ScreenContentLambda implements Function2 {
                     $composer7.p(false);
                     AppBarKt.a((Function0) onClick, null, false, ComposableLambdaKt.d(538170876, new NavigationBarLambda(config2, 1), $composer7), $composer7, 24576, 14);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 Composer $composer8 = (Composer) p0;
                 int $changed8 = ((Number) p1).intValue();
@@ -452,7 +452,7 @@ public final class ScreenContentLambda implements Function2 {
                     IconKt.a(arrowForward, "next button", null, ColorOps.c(theme.getIconColor()), $composer8, 48, 4);
                     $composer8.p(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer $composer9 = (Composer) p0;
                 int $changed9 = ((Number) p1).intValue();
@@ -483,7 +483,7 @@ public final class ScreenContentLambda implements Function2 {
                     $composer9.p(false);
                     ContentNotificationTypeConverter.DebugDetailRow(string, null, repository, (Function0) thiz$iv5, $composer9, 48, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Composer $composer10 = (Composer) p0;
                 int $changed10 = ((Number) p1).intValue();
@@ -527,7 +527,7 @@ public final class ScreenContentLambda implements Function2 {
                     ContentNotificationTypeConverter.DebugDetailRow("No matching selectors", null, articleListViewModel3.repository, null, $composer10, 54, 8);
                     $composer10.p(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer $composer11 = (Composer) p0;
                 int $changed11 = ((Number) p1).intValue();
@@ -568,7 +568,7 @@ public final class ScreenContentLambda implements Function2 {
                     ContentNotificationTypeConverter.DebugDetailRow("No matching selectors", null, articleListViewModel5.repository, null, $composer11, 54, 8);
                     $composer11.p(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 Composer $composer12 = (Composer) p0;
                 int $changed12 = ((Number) p1).intValue();
@@ -593,7 +593,7 @@ public final class ScreenContentLambda implements Function2 {
                     $composer12.p(false);
                     DateConverter.b(animateContentSize, null, contentPadding2, null, null, null, false, null, (Function1) thiz$iv8, $composer12, 384, 506);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer $composer13 = (Composer) p0;
                 int $changed13 = ((Number) p1).intValue();
@@ -608,7 +608,7 @@ public final class ScreenContentLambda implements Function2 {
                     ContentNotificationTypeConverter.DebugDetailRow("Type", source != null ? source.getRawType() : null, (CardStyleResolver) this.second, null, $composer13, 6, 8);
                     ContentNotificationTypeConverter.DebugDetailRow("Kind", source != null ? source.getKind() : null, (CardStyleResolver) this.second, null, $composer13, 6, 8);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 Composer $composer14 = (Composer) p0;
                 int $changed14 = ((Number) p1).intValue();
@@ -631,7 +631,7 @@ public final class ScreenContentLambda implements Function2 {
                     $composer14.p(false);
                     DateConverter.b(animateContentSize2, null, contentPadding3, null, null, null, false, null, (Function1) thiz$iv9, $composer14, 384, 506);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 Composer $composer15 = (Composer) p0;
                 int $changed15 = ((Number) p1).intValue();
@@ -672,7 +672,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Closes the column node opened with W above.
                     $composer15.p(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 Composer $composer16 = (Composer) p0;
                 int $changed16 = ((Number) p1).intValue();
@@ -681,7 +681,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     TextComponent.b((String) this.first, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((BaseNavBarStyle) this.second).getTextStyles().a(), $composer16, 0, 0, 65534);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind not listed, not just 16, lands here, so an unknown kind still casts first
             // to RootNode and second to the flag fragment.
             default:
@@ -692,7 +692,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     ViewUtils.ThemedTextStyles(new CardStyleResolver((RootNode) this.first, null, null), false, ComposableLambdaKt.d(-994721875, new FlagContentLambda((FlagUserGeneratedContentFragment) this.second, 5), $composer17), $composer17, 384, 2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

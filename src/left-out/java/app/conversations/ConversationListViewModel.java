@@ -42,7 +42,7 @@ import com.bumptech.glide.d_2;
 
 import db.p_2;
 
-import eb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import g2.V_2;
 import g2.W_2;

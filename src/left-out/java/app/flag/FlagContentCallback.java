@@ -17,9 +17,9 @@ import app.settings.DateConverter;
 import com.renmetix.androidcore.content.flagContent.FlagUserGeneratedContentFragment;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import scheduling.CoroutineContexts;
 import scheduling.CoroutineDispatchers;

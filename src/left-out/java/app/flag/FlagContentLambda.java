@@ -10,24 +10,24 @@ import app.ui.util.ViewUtils;
 
 import iconviews.ConversationTypeConverter;
 
-import material.AppBarKt;
+import androidx.compose.material.AppBarKt;
 import material.FontScaleLocal;
 import material.IconKt;
 import material.TextComponent;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 
 import com.renmetix.androidcore.content.flagContent.FlagUserGeneratedContentFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import modifiers.Modifier2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import checks.Intrinsics;
 

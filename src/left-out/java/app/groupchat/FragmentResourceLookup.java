@@ -1,8 +1,8 @@
 package app.groupchat;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up a view-model owner by destination id through the fragment's navigation controller;

@@ -14,9 +14,9 @@ import app.ui.util.ViewUtils;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment;
 
-import db.Unit;
+import kotlin.Unit;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
 

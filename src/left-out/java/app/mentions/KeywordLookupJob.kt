@@ -1,8 +1,8 @@
 package app.mentions
 
 import fa.SearchQuery
-import g2.FlowCollector
-import g2.ObservableField
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.databinding.ObservableField
 
 public class KeywordLookupJob(
   private val owner: MentionSearchModel,

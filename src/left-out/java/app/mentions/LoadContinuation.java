@@ -2,7 +2,7 @@ package app.mentions;
 
 import java.util.List;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
 	public final ProfileSearchViewModel owner;

@@ -10,9 +10,9 @@ import colors.MentionColors;
 
 import config.TokenizerConfig;
 
-import flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.style.CardStyleResolver;
 

@@ -4,9 +4,9 @@ import app.actions2.DispatchLambda;
 
 import app.channels.ContextNode;
 
-import flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SourceProvider implements Function0<Object> {
 	public final int type;

@@ -57,7 +57,7 @@ import futures.CancelHook;
 import futures.Completer;
 import futures.Resolver;
 
-import http.Interceptor;
+import okhttp3.Interceptor;
 
 import insets.InsetsListenerFactory;
 

@@ -30,7 +30,7 @@ import futures.FutureHolder;
 
 import http.Callback;
 import http.CallbackCall;
-import http.Response;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;

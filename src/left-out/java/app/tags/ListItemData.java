@@ -16,7 +16,7 @@ import app.events.DispatchOnceLiveData;
 import app.events.TrackedViewModel;
 
 import app.viewmodel.BooleanObservable;
-import app.viewmodel.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.config.RetrofitServiceFactory;
 
@@ -26,7 +26,7 @@ import java.util.Map;
 
 import app.style.IconType;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.channels.ContextNode;
 

@@ -1,6 +1,6 @@
 package app.tags;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.i18n.StringKey;
 

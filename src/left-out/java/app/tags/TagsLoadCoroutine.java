@@ -2,31 +2,31 @@ package app.tags;
 
 import app.actions2.TopBarPage;
 
-import app.launch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.navigation.NavigationBarConfig;
 
 import com.renmetix.androidcore.content.reporter.tags.EditPostTagsFragment;
 
-import app.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.basics.Unit;
+import kotlin.Unit;
 
 import app.events.DispatchOnceLiveData;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding.SearchGridBinding;
 
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.checks.Intrinsics;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.index.FunctionObserver;
 

@@ -2,7 +2,7 @@ package app.tags;
 
 import app.actions2.TopBarPage;
 
-import app.basics.Pair;
+import kotlin.Pair;
 
 import app.collections.JsonObjects;
 

@@ -8,19 +8,19 @@ import app.core2.AppServices;
 
 import app.events.MediaUtils;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.lifecycle.BooleanObservable;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.regex.Pattern;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flow.FlowUtils;
 

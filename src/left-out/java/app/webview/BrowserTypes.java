@@ -2,7 +2,7 @@ package app.webview;
 
 import com.renmetix.androidcore.engine.plugin.BrowserType;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrowserTypes {
 

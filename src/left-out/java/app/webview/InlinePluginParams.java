@@ -4,7 +4,7 @@ import app.ui.binding.StringBuilderHelper;
 
 import app.actions.HashUtil;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InlinePluginParams {
     public final String url;

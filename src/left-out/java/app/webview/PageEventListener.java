@@ -12,13 +12,13 @@ import android.webkit.WebResourceResponse;
 
 import com.renmetix.androidcore.engine.plugin.Plugin;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.collections.JsonObjects;
 
-import app.lifecycle.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.scopes.CloseableScope;
 
@@ -30,11 +30,11 @@ import java.util.Map;
 
 import app.dispatchers.CoroutineDispatchers;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.channels.ContextNode;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class PageEventListener implements Function1 {
     public final int container;

@@ -10,7 +10,7 @@ import com.renmetix.androidcore.engine.plugin.Plugin;
 
 import app.ui.binding.StringBuilderHelper;
 
-import app.lifecycle.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.lifecycle.BooleanObservable;
 
@@ -27,7 +27,7 @@ import app.index.FunctionObserver;
 
 import app.base.LazyValue;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flow.FlowUtils;
 

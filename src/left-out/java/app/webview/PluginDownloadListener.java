@@ -18,7 +18,7 @@ import com.renmetix.androidcore.engine.plugin.PluginWebView;
 import app.events.MediaUtils;
 import app.events.ContentRenderer;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

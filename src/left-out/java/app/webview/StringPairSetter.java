@@ -1,12 +1,12 @@
 package app.webview;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.http.MapSetter;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringPairSetter implements Function2 {
     public final int kind;

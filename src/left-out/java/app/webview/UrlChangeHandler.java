@@ -2,13 +2,13 @@ package app.webview;
 
 import com.renmetix.androidcore.engine.plugin.Plugin;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.core2.AppServices;
 
 import app.flow.FlowUtils;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.http.AdSettings;
 

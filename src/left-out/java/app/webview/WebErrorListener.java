@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.core2.AppServices;
 
@@ -8,7 +8,7 @@ import app.core2.ContextExtensionsKt;
 
 import app.flow.FlowUtils;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class WebErrorListener implements Function0 {
     public final int kind;

@@ -2,15 +2,15 @@ package app.feed.ui;
 
 import app.ui.util.ViewUtils;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import db.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * classId 0 renders the screen itself; any other value wraps that rendering in themed text styles

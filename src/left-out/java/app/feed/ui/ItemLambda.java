@@ -10,22 +10,22 @@ import android.view.autofill.AutofillManager;
 
 import autofill.AutofillHost;
 
-import db.Unit;
+import kotlin.Unit;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import holder.ObjectHolder;
 
 import java.util.List;
 
 import lang.LambdaBase;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import node.AutofillTarget;
 
 import platform.HostView;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * classId 0 and 1 render one agenda item per list index; any other value is an autofill bounds

@@ -6,18 +6,18 @@ import app.channels.ContentItem;
 
 import content.ContentConverter;
 
-import db.Pair;
+import kotlin.Pair;
 
 import format.ItemFormat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapping steps for the feed: 1 turns rows into a past/upcoming Pair, 2 groups the first (past)

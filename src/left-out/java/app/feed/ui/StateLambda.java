@@ -5,9 +5,9 @@ import app.article5.ArticleQueryCallable;
 import app.channels.ChannelContext;
 import app.i18n.StringKey;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import observable.ObservableData;
 import observable.Observables;

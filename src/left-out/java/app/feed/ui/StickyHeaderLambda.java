@@ -5,15 +5,15 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import app.agenda.AgendaDateItem;
 import app.channels.AgendaItem;
 
-import db.Unit;
+import kotlin.Unit;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import java.util.Date;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class holds both sticky-header bodies; classId picks the branch, and any value other than 0

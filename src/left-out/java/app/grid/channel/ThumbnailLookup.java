@@ -6,7 +6,7 @@ import app.properties.InfoProperty;
 
 import g2.h0_2;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy values for an edit-mode item: id 0 maps the edit-mode flag, any other id reads the thumb

@@ -2,9 +2,9 @@ package app.grid.channel;
 
 import android.view.View;
 
-import db.Unit;
+import kotlin.Unit;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Rebinds a view to its item; every id does the same thing.

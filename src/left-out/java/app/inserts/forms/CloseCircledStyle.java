@@ -5,7 +5,7 @@ import app.channels.ContextNode;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.ThemeColorKey;
-import db.Pair;
+import kotlin.Pair;
 import eb.D_2;
 import tb.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.inserts.forms;
 
 import app.html.model.HtmlElement;
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state for PollBlock.renderPoll between resumptions.

@@ -1,14 +1,14 @@
 package app.inserts.forms;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Y9.ConditionKeys;
 import analytics.AnalyticsEventData;
 import app.conversation2.ConversationMapper;
-import db.Unit;
-import hb.Continuation;
-import ib.CoroutineSingletons;
-import jb.SuspendLambda;
-import sb.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
 import v2.C_2;
 import zb.ContextScopes;

@@ -6,7 +6,7 @@ import app.channels.RootNode;
 import app.style.StyleType;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import db.Pair;
+import kotlin.Pair;
 import eb.C_2;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.inserts.forms;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state for BaseBlock.awaitResult between resumptions.

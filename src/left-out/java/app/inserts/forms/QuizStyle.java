@@ -6,7 +6,7 @@ import app.navigation.BaseNavBarStyle;
 import app.style.StyleType;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import db.Pair;
+import kotlin.Pair;
 import eb.C_2;
 import eb.D_2;
 

@@ -9,7 +9,7 @@ import app.coroutine2.ArticleDataSource;
 import loading.Loader;
 
 import paging.BaseLoaderFactory;
-import paging.DataSource;
+import androidx.paging.DataSource;
 import paging.ProfileFlow;
 
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;

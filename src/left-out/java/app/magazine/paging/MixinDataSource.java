@@ -7,8 +7,8 @@ import app.ui.support.BaseItem;
 
 import conversion.ContentConverter;
 
-import paging.DataSource;
-import paging.InvalidatedCallback;
+import androidx.paging.DataSource;
+import androidx.paging.DataSource.InvalidatedCallback;
 import paging.LoadInitialParams;
 
 import ranges.Range;

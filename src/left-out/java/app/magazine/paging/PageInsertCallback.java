@@ -7,7 +7,7 @@ import conversion.ContentConverter;
 
 import dispatch.PageDispatcher;
 
-import paging.DataSource;
+import androidx.paging.DataSource;
 import paging.PageResult;
 
 import kotlin.jvm.internal.Intrinsics;

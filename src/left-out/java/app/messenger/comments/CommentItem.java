@@ -20,7 +20,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import comments.CommentsViewModel;
 
-import db.Lazy;
+import kotlin.Lazy;
 
 import tb.Intrinsics;
 

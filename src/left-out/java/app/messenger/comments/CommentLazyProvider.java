@@ -13,7 +13,7 @@ import app.mentions.MentionSearchModel;
 
 import com.renmetix.androidcore.engine.database.entity.Comment;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tb.Intrinsics;
 

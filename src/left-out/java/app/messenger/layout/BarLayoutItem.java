@@ -9,7 +9,7 @@ import app.style.ThemeColorKey;
 
 import app.ui.support.GridLayoutType;
 
-import db.Pair;
+import kotlin.Pair;
 
 import startup.LayoutTypeResolver;
 

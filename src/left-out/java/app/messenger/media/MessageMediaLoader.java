@@ -13,7 +13,7 @@ import app.navigation.BaseNavBarStyle;
 import app.navigation.NavigationBarConfig;
 import app.ui.binding.StringBuilderHelper;
 
-import db.Pair;
+import kotlin.Pair;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;

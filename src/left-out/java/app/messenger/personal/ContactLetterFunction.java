@@ -2,11 +2,11 @@ package app.messenger.personal;
 
 import com.renmetix.androidcore.content.messenger.conversations.personal.NewPersonalConversationFragment;
 
-import db.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object serves two roles picked by selector: 0 maps a list position to a section
@@ -53,7 +53,7 @@ public final class ContactLetterFunction implements Function1 {
             default:
                 // Replaces the whole list; selector 0 reads whatever list was stored here last.
                 this.fragment.sortedNames = (List) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

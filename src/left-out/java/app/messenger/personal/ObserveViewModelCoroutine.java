@@ -12,18 +12,18 @@ import com.renmetix.androidcore.content.messenger.conversations.personal.NewPers
 
 import d2.P_2;
 
-import db.Unit;
+import kotlin.Unit;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sb.Function1;
-import sb.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation before running, so
         // captured fragment and binding are reused but state is not.
-        return ((ObserveViewModelCoroutine) h((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((ObserveViewModelCoroutine) h((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -94,6 +94,6 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
             observableField2.f(viewLifecycleOwner2, new FunctionObserver(observer2, 9));
         } catch (Throwable unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

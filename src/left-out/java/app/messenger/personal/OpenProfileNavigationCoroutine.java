@@ -10,15 +10,15 @@ import app.routing.NavControllerExtensions;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
-import db.Unit;
+import kotlin.Unit;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the profile screen for one conversation item from a view's navigation controller.
@@ -40,7 +40,7 @@ public final class OpenProfileNavigationCoroutine extends SuspendLambda implemen
 
     @Override // sb.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenProfileNavigationCoroutine) h((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((OpenProfileNavigationCoroutine) h((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class OpenProfileNavigationCoroutine extends SuspendLambda implemen
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(conversationItem.getShareData(), null));
         // The trailing 12 is passed through unchanged to the navigate helper as its options flags.
         NavControllerExtensions.navigate(M6.a_2.l(this.$view), R.id.profile_view, bundle, 12);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,13 +21,13 @@ import app.style.ThemeColorKey;
 
 import app.theme.MentionConfig;
 
-import eb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import eb.EmptyList;
 
 import java.util.List;
 import java.util.Map;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * View model for picking recipients of a new personal conversation; configuration values come from

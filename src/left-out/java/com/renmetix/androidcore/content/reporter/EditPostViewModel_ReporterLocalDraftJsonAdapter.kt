@@ -5,12 +5,12 @@ import com.renmetix.androidcore.engine.database.entity.Source
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import java.lang.reflect.Constructor
 import meta.ContentTextMetaEntity
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi [JsonAdapter] for [EditPostViewModel.ReporterLocalDraft].
