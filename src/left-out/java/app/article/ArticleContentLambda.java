@@ -49,17 +49,22 @@ import a0.H0_2;
 import a0.U;
 import a0.Z_2;
 
-import db.A_2;
+import Unit;
 
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 import com.renmetix.androidcore.engine.database.entity.Channel;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One three-argument callback that renders one of several composable bodies chosen by kind; first
  * and second carry that body's captured values, and their types depend on kind, so a mismatched
  * pair fails with a ClassCastException on the cast.
  */
-public final class ArticleContentLambda implements sb.o_2 {
+public final class ArticleContentLambda implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -77,7 +82,7 @@ public final class ArticleContentLambda implements sb.o_2 {
     }
 
     @Override
-    public final Object l(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // kind selects which composable body this lambda renders
         switch (this.kind) {
             case 0: {
@@ -102,7 +107,7 @@ public final class ArticleContentLambda implements sb.o_2 {
                     int compoundKeyHash = composer.P;
                     Z_2 localMap = composer.m();
                     n0.o_2 modifier = n0.o_2.a;
-                    n0.r_2 materialize = n0.a_2.c(composer, modifier);
+                    Modifier materialize = n0.a_2.c(composer, modifier);
                     M0.j.b.getClass();
                     M0.h_2 constructor = M0.i_2.b;
                     // The column node is created only on first composition (composer.O); later
@@ -147,7 +152,7 @@ public final class ArticleContentLambda implements sb.o_2 {
                     // Closes the column node opened above.
                     composer.p(true);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -171,13 +176,13 @@ public final class ArticleContentLambda implements sb.o_2 {
                         rememberedValue = new ToggleFlagAction(state, 2);
                         composer.d0(rememberedValue);
                     }
-                    sb.a_2 dismissMenu = (sb.a_2) rememberedValue;
+                    Function0 dismissMenu = (Function0) rememberedValue;
                     composer.p(false);
                     // Passes on only the receiver bits (intValue & 14); 48 marks the dismiss
                     // action as stable and unchanged.
                     content.n(DropdownMenu, dismissMenu, composer, intValue & 14 | 48);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -194,7 +199,7 @@ public final class ArticleContentLambda implements sb.o_2 {
                     BoxLayout layout = (BoxLayout) this.second;
                     n2_2.b(parent.getReadMoreLabel(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, layout.footerButtonFont.getStyle(), composer, 0, 0, 65534);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -218,11 +223,11 @@ public final class ArticleContentLambda implements sb.o_2 {
                         rememberedValue2 = new OnBackClick(editPostFragment, 2);
                         composer.d0(rememberedValue2);
                     }
-                    sb.a_2 onClick = (sb.a_2) rememberedValue2;
+                    Function0 onClick = (Function0) rememberedValue2;
                     composer.p(false);
                     s0_2.a(onClick, null, booleanValue, i0.d_2.d(2025980862, new TopBarContent(editPostFragment, 4), composer), composer, 24576, 10);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -235,7 +240,7 @@ public final class ArticleContentLambda implements sb.o_2 {
                 } else {
                     n2_2.b((String) this.first, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((CardStyleResolver) this.second).getFallbackTitleStyle().getStyle(), composer, 0, 0, 65534);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -267,11 +272,11 @@ public final class ArticleContentLambda implements sb.o_2 {
                         rememberedValue3 = new DispatchingCallable(4, feedScreen, state2);
                         composer.d0(rememberedValue3);
                     }
-                    sb.a_2 onHeaderClick = (sb.a_2) rememberedValue3;
+                    Function0 onHeaderClick = (Function0) rememberedValue3;
                     composer.p(false);
                     feedScreen.renderHeader(booleanValue2, dateFormatter, androidx.compose.foundation.a_2.e(n0.o_2.a, null, onHeaderClick, 7), composer, 0);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -287,15 +292,15 @@ public final class ArticleContentLambda implements sb.o_2 {
                 } else {
                     n0.i_2 centerVertically = n0.c_2.u;
                     n0.o_2 companion = n0.o_2.a;
-                    n0.r_2 weight = TableRow.a(companion, true);
+                    Modifier weight = TableRow.a(companion, true);
                     // This 16 pads the row and also indents the title and subtitle texts.
                     float padding = 16;
-                    n0.r_2 paddedRow = androidx.compose.foundation.layout.a_2.k(weight, padding);
+                    Modifier paddedRow = androidx.compose.foundation.layout.a_2.k(weight, padding);
                     Channel channel = (Channel) this.first;
                     F.s0_2 rowPolicy = q0_2.a(F.j.a, centerVertically, composer, 48);
                     int rowKeyHash = composer.P;
                     Z_2 rowLocals = composer.m();
-                    n0.r_2 rowModifier = n0.a_2.c(composer, paddedRow);
+                    Modifier rowModifier = n0.a_2.c(composer, paddedRow);
                     M0.j.b.getClass();
                     M0.h_2 constructor = M0.i_2.b;
                     composer.W();
@@ -329,11 +334,11 @@ public final class ArticleContentLambda implements sb.o_2 {
                     float iconSize = 24;
                     ConversationTypeConverter.renderIcon(iconType, null, androidx.compose.foundation.layout.c_2.m(companion, iconSize), primaryTint, composer, 432, 0);
                     float horizontalPadding = 8;
-                    n0.r_2 columnPadding = androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11);
+                    Modifier columnPadding = androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11);
                     x_2 columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer, 0);
                     int columnKeyHash = composer.P;
                     Z_2 columnLocals = composer.m();
-                    n0.r_2 columnModifier = n0.a_2.c(composer, columnPadding);
+                    Modifier columnModifier = n0.a_2.c(composer, columnPadding);
                     composer.W();
                     if (composer.O) {
                         composer.l(constructor);
@@ -378,11 +383,11 @@ public final class ArticleContentLambda implements sb.o_2 {
                         n2_2.b(String.valueOf(((Number) unreadMessagesCountState.getValue()).intValue()), null, ((R.y_2) composer.k(colorSchemeKey)).c(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((o2_2) composer.k(typographyKey)).l, composer, 0, 0, 65530);
                     }
                     composer.p(false);
-                    n0.r_2 iconPadding = androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11);
-                    K0.J_2 boxPolicy = F.q_2.d(n0.c_2.l, false);
+                    Modifier iconPadding = androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11);
+                    MeasurePolicy boxPolicy = F.q_2.d(n0.c_2.l, false);
                     int boxKeyHash = composer.P;
                     Z_2 boxLocals = composer.m();
-                    n0.r_2 boxModifier = n0.a_2.c(composer, iconPadding);
+                    Modifier boxModifier = n0.a_2.c(composer, iconPadding);
                     composer.W();
                     if (composer.O) {
                         composer.l(constructor);
@@ -399,7 +404,7 @@ public final class ArticleContentLambda implements sb.o_2 {
                     // Closes the icon box node.
                     composer.p(true);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

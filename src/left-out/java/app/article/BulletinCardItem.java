@@ -15,6 +15,7 @@ import app.theme.CardThemeKt;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Card for bulletin articles; the source raw type decides the layout variant and the content
@@ -28,7 +29,7 @@ public final class BulletinCardItem extends ArticleItem {
     public final int layoutRes;
     public final boolean showDivider;
 
-    public BulletinCardItem(ArticleCell bulletin, Map styles, sb.n_2 onEvent) {
+    public BulletinCardItem(ArticleCell bulletin, Map styles, Function2 onEvent) {
         super(bulletin, styles, onEvent);
         this.bulletin = bulletin;
         String rawType = bulletin.articleDetail.getSource().getRawType();

@@ -5,7 +5,7 @@ import F.s0_2;
 import F.v_2;
 import F.x_2;
 
-import K0.J_2;
+import MeasurePolicy;
 
 import R.U;
 import R.W1_2;
@@ -53,16 +53,22 @@ import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditG
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
-import db.A_2;
+import Unit;
 
 import java.util.Locale;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One composable body shared by several call sites; variant picks which body runs and fixes how
  * first, second and third are cast, so a caller passing the wrong objects for its variant fails
  * with a ClassCastException.
  */
-public final class BulletinComposeLambda implements sb.n_2 {
+public final class BulletinComposeLambda implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -76,10 +82,10 @@ public final class BulletinComposeLambda implements sb.n_2 {
     }
 
     @Override
-    public final Object u(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         int kind = variant;
         O_2 emptySlot = a0.j.a;
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj4 = third;
         Object obj5 = second;
         Object obj6 = first;
@@ -98,12 +104,12 @@ public final class BulletinComposeLambda implements sb.n_2 {
                     } else {
                         float cardHeight = 254;
                         n0.o_2 modifier = n0.o_2.a;
-                        n0.r_2 cardModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(modifier, cardHeight),
+                        Modifier cardModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(modifier, cardHeight),
                                 ((y_2) composer2.k(R.A_2.a)).a(), u0.l_2.a);
                         // Every group started with S must be closed by a matching p call on each
                         // path, or the slot table goes out of step with the next recomposition.
                         composer2.S(-1103369911);
-                        n0.r_2 clickModifier;
+                        Modifier clickModifier;
                         // Only cards with non-blank content are clickable; for a blank article the
                         // plain modifier is used, so no click handler is created or cached.
                         if (bulletinCardItem.hasContent) {
@@ -118,23 +124,23 @@ public final class BulletinComposeLambda implements sb.n_2 {
                                 cachedClick = new ClickLambda(7, bulletinCardItem, view);
                                 composer2.d0(cachedClick);
                             }
-                            sb.a_2 onClick = (sb.a_2) cachedClick;
+                            Function0 onClick = (Function0) cachedClick;
                             composer2.p(false);
                             clickModifier = androidx.compose.foundation.a_2.e(modifier, null, onClick, 7);
                         } else {
                             clickModifier = modifier;
                         }
                         composer2.p(false);
-                        n0.r_2 boxModifier = cardModifier.d(clickModifier);
+                        Modifier boxModifier = cardModifier.d(clickModifier);
                         n0.j center = n0.c_2.p;
                         BulletinStyle bulletinStyle = (BulletinStyle) obj4;
-                        J_2 boxPolicy = F.q_2.d(center, false);
+                        MeasurePolicy boxPolicy = F.q_2.d(center, false);
                         // Each layout node follows the same order: read the compound hash and
                         // locals, materialize the modifier, then create or reuse the node and set
                         // measure policy, locals, hash and modifier on it.
                         int boxHash = composer2.P;
                         Z_2 boxLocals = composer2.m();
-                        n0.r_2 boxMaterialized = n0.a_2.c(composer2, boxModifier);
+                        Modifier boxMaterialized = n0.a_2.c(composer2, boxModifier);
                         M0.j.b.getClass();
                         M0.h_2 nodeFactory = M0.i_2.b;
                         composer2.W();
@@ -159,13 +165,13 @@ public final class BulletinComposeLambda implements sb.n_2 {
                         a0.b_2.o(composer2, boxMaterialized, setModifier);
                         // Full-width column with 16 of horizontal padding and 8 of spacing between
                         // the header, body and footer.
-                        n0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.f(modifier,
+                        Modifier columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.f(modifier,
                                 1.0F), 16, 0.0F, 2);
                         float spacing = 8;
                         x_2 columnPolicy = v_2.a(F.j.g(spacing), n0.c_2.x, composer2, 6);
                         int columnHash = composer2.P;
                         Z_2 columnLocals = composer2.m();
-                        n0.r_2 columnMaterialized = n0.a_2.c(composer2, columnModifier);
+                        Modifier columnMaterialized = n0.a_2.c(composer2, columnModifier);
                         composer2.W();
                         if (composer2.O) {
                             composer2.l(nodeFactory);
@@ -178,12 +184,12 @@ public final class BulletinComposeLambda implements sb.n_2 {
                             u2.g_2.l(columnHash, composer2, columnHash, setHash);
                         }
                         a0.b_2.o(composer2, columnMaterialized, setModifier);
-                        n0.r_2 headerModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
+                        Modifier headerModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
                         n0.i_2 centerVertically = n0.c_2.v;
                         s0_2 headerPolicy = q0_2.a(F.j.g(spacing), centerVertically, composer2, 54);
                         int headerHash = composer2.P;
                         Z_2 headerLocals = composer2.m();
-                        n0.r_2 headerMaterialized = n0.a_2.c(composer2, headerModifier);
+                        Modifier headerMaterialized = n0.a_2.c(composer2, headerModifier);
                         composer2.W();
                         if (composer2.O) {
                             composer2.l(nodeFactory);
@@ -235,12 +241,12 @@ public final class BulletinComposeLambda implements sb.n_2 {
                         // Only quote bulletins get the footer row with the date label and a
                         // closing quote icon; other kinds end after the body.
                         if (rawSourceType == RawSourceType.BULLETIN_QUOTE) {
-                            n0.r_2 footerModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
+                            Modifier footerModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
                             // Footer items are spaced 8 apart and pushed to the end of the row.
                             s0_2 footerPolicy = q0_2.a(F.j.h(spacing, n0.c_2.z), centerVertically, composer2, 54);
                             int footerHash = composer2.P;
                             Z_2 footerLocals = composer2.m();
-                            n0.r_2 footerMaterialized = n0.a_2.c(composer2, footerModifier);
+                            Modifier footerMaterialized = n0.a_2.c(composer2, footerModifier);
                             composer2.W();
                             if (composer2.O) {
                                 composer2.l(nodeFactory);
@@ -294,7 +300,7 @@ public final class BulletinComposeLambda implements sb.n_2 {
                         // through a colour filter.
                         long color = ((u0.p_2) obj5).a;
                         u0.j colorFilter = new u0.j(color, 5);
-                        n0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24);
+                        Modifier iconModifier = androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24);
                         IconSet.renderImage((LocalImageResource) obj4, strTranslate2, iconModifier, colorFilter, composer3, 384, 0);
                     }
                     return unit;
@@ -330,7 +336,7 @@ public final class BulletinComposeLambda implements sb.n_2 {
                         }
                         zb.g_2 onAddAttachment = (zb.g_2) objH;
                         composer4.p(false);
-                        R.s0_2.a((sb.a_2) onAddAttachment, null, zBooleanValue,
+                        R.s0_2.a((Function0) onAddAttachment, null, zBooleanValue,
                                 i0.d_2.d(-569023227, new ScreenContentLambda(0, (ConversationToolbarConfig) obj4, mutableState2), composer4), composer4,
                                 24576, 10);
                     }
@@ -349,7 +355,7 @@ public final class BulletinComposeLambda implements sb.n_2 {
                         int columnHash = composer5.P;
                         Z_2 columnLocals = composer5.m();
                         n0.o_2 modifier2 = n0.o_2.a;
-                        n0.r_2 columnMaterialized = n0.a_2.c(composer5, modifier2);
+                        Modifier columnMaterialized = n0.a_2.c(composer5, modifier2);
                         M0.j.b.getClass();
                         M0.h_2 nodeFactory = M0.i_2.b;
                         composer5.W();
@@ -368,10 +374,10 @@ public final class BulletinComposeLambda implements sb.n_2 {
                         }
                         M0.g_2 setModifier = M0.i_2.d;
                         a0.b_2.o(composer5, columnMaterialized, setModifier);
-                        J_2 imageBoxPolicy = F.q_2.d(n0.c_2.l, false);
+                        MeasurePolicy imageBoxPolicy = F.q_2.d(n0.c_2.l, false);
                         int imageBoxHash = composer5.P;
                         Z_2 imageBoxLocals = composer5.m();
-                        n0.r_2 imageBoxMaterialized = n0.a_2.c(composer5, modifier2);
+                        Modifier imageBoxMaterialized = n0.a_2.c(composer5, modifier2);
                         composer5.W();
                         if (composer5.O) {
                             composer5.l(nodeFactory);
@@ -395,12 +401,12 @@ public final class BulletinComposeLambda implements sb.n_2 {
                             composer5.p(false);
                         } else {
                             composer5.S(-1055890612);
-                            n0.r_2 placeholderModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.f(modifier2,
+                            Modifier placeholderModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.f(modifier2,
                                     1.0F), 1.0F), u0.l_2.d(4293256677L), u0.l_2.a);
-                            J_2 placeholderPolicy = F.q_2.d(n0.c_2.p, false);
+                            MeasurePolicy placeholderPolicy = F.q_2.d(n0.c_2.p, false);
                             int placeholderHash = composer5.P;
                             Z_2 placeholderLocals = composer5.m();
-                            n0.r_2 placeholderMaterialized = n0.a_2.c(composer5, placeholderModifier);
+                            Modifier placeholderMaterialized = n0.a_2.c(composer5, placeholderModifier);
                             composer5.W();
                             if (composer5.O) {
                                 composer5.l(nodeFactory);
@@ -417,7 +423,7 @@ public final class BulletinComposeLambda implements sb.n_2 {
                             long iconColor = u0.p_2.e;
                             u0.j iconTint = new u0.j(iconColor, 5);
                             IconSet.renderImage(groupIcon, null, androidx.compose.foundation.layout.c_2.e(modifier2, 0.5F), iconTint, composer5, 3504, 0);
-                            n0.r_2 overlayModifier = androidx.compose.foundation.layout.c_2.e(modifier2, 1.0F);
+                            Modifier overlayModifier = androidx.compose.foundation.layout.c_2.e(modifier2, 1.0F);
                             u0.p_2[] gradientColors = new u0.p_2[2];
                             // The gradient starts at 60 percent opacity and fades to the end
                             // colour.
@@ -432,12 +438,12 @@ public final class BulletinComposeLambda implements sb.n_2 {
                         H0_2 colorSchemeLocal = R.A_2.a;
                         long jF = ((y_2) composer5.k(colorSchemeLocal)).f();
                         n0.j topEnd = n0.c_2.t;
-                        n0.r_2 alignedModifier = androidx.compose.foundation.layout.b_2.a.a(modifier2, topEnd);
+                        Modifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(modifier2, topEnd);
                         float bottomPadding;
                         // The same 16 is used for the end and bottom padding of the top-end button
                         // and for the padding of the name row below.
                         float padding = bottomPadding = 16;
-                        n0.r_2 buttonModifier = androidx.compose.foundation.layout.a_2.o(alignedModifier, 0.0F, 0.0F, padding, bottomPadding, 3);
+                        Modifier buttonModifier = androidx.compose.foundation.layout.a_2.o(alignedModifier, 0.0F, 0.0F, padding, bottomPadding, 3);
                         composer5.S(1628550058);
                         boolean zI2 = composer5.i(editGroupConversationNameImageFragment);
                         Object objH2 = composer5.H();
@@ -445,15 +451,15 @@ public final class BulletinComposeLambda implements sb.n_2 {
                             objH2 = new NameImageCallback(editGroupConversationNameImageFragment, 2);
                             composer5.d0(objH2);
                         }
-                        sb.a_2 function02 = (sb.a_2) objH2;
+                        Function0 function02 = (Function0) objH2;
                         composer5.p(false);
                         p0_2.a(function02, buttonModifier, null, jF, 0L, null, ToolbarSingletons.navigationIcon, composer5, 12582912, 108);
                         composer5.p(true);
-                        n0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(modifier2, padding, 0.0F, padding, padding, 2);
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(modifier2, padding, 0.0F, padding, padding, 2);
                         s0_2 rowPolicy = q0_2.a(F.j.f, n0.c_2.v, composer5, 54);
                         int rowHash = composer5.P;
                         Z_2 rowLocals = composer5.m();
-                        n0.r_2 rowMaterialized = n0.a_2.c(composer5, rowModifier);
+                        Modifier rowMaterialized = n0.a_2.c(composer5, rowModifier);
                         composer5.W();
                         if (composer5.O) {
                             composer5.l(nodeFactory);
@@ -472,7 +478,7 @@ public final class BulletinComposeLambda implements sb.n_2 {
                         String value = (String) mutableState3.getValue();
                         // A null name is shown as an empty field rather than failing.
                         String str3 = value == null ? "" : value;
-                        n0.r_2 modifierO2 = androidx.compose.foundation.layout.a_2.o(modifier2, padding, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier modifierO2 = androidx.compose.foundation.layout.a_2.o(modifier2, padding, 0.0F, 0.0F, 0.0F, 14);
                         W1_2 textFieldDefaults = W1_2.a;
                         U flagTextFieldColorsColors = W1_2.d(0L, ((y_2) composer5.k(colorSchemeLocal)).h(), composer5, 2097147);
                         composer5.S(1628577024);
@@ -484,7 +490,7 @@ public final class BulletinComposeLambda implements sb.n_2 {
                             objH3 = new DispatchLambda(editGroupConversationNameImageFragment, 20);
                             composer5.d0(objH3);
                         }
-                        sb.k function1 = (sb.k) objH3;
+                        Function1 function1 = (Function1) objH3;
                         composer5.p(false);
                         e2_2.a(str3, function1, modifierO2, false, false, null, null,
                                 i0.d_2.d(235467044, new ScreenContentLambda(mutableState3, editGroupConversationNameImageFragment, 4), composer5), null, null, null, 0, 0, null, flagTextFieldColorsColors,

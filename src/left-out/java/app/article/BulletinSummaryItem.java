@@ -6,6 +6,7 @@ import app.content.style.FlexArticleStyle;
 import app.style.CardStyleResolver;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compact summary card for bulletins; both style factories return a CompactArticleStyle built from
@@ -14,7 +15,7 @@ import java.util.Map;
 public final class BulletinSummaryItem extends FlexArticleCell {
     public final int layoutRes;
 
-    public BulletinSummaryItem(ArticleCell flexCard, Map styles, sb.n_2 onEvent) {
+    public BulletinSummaryItem(ArticleCell flexCard, Map styles, Function2 onEvent) {
         super(flexCard, styles, onEvent);
         this.layoutRes = 2131492931;
     }

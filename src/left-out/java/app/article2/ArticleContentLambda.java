@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.style.LocalImageResource;
 import app.style.TextStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of one ActionLabel call so that call can be repeated unchanged on
@@ -16,7 +17,7 @@ import app.style.TextStyle;
 public final class ArticleContentLambda implements Function2 {
     public final LocalImageResource resource;
     public final Function0 action;
-    public final n0.r_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final TextStyle textStyle;
     public final float scale;
@@ -29,7 +30,7 @@ public final class ArticleContentLambda implements Function2 {
      */
     public final int defaults;
 
-    public ArticleContentLambda(LocalImageResource localImageResource, Function0 function0, n0.r_2 modifierChain, String str, TextStyle textStyle, float f, u0.p_2 colorLevel, String str2, int i, int i2) {
+    public ArticleContentLambda(LocalImageResource localImageResource, Function0 function0, Modifier modifierChain, String str, TextStyle textStyle, float f, u0.p_2 colorLevel, String str2, int i, int i2) {
         this.resource = localImageResource;
         this.action = function0;
         this.modifier = modifierChain;
@@ -46,7 +47,7 @@ public final class ArticleContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         LocalImageResource localImageResource = this.resource;
         Function0 function0 = this.action;
-        n0.r_2 modifierChain = this.modifier;
+        Modifier modifierChain = this.modifier;
         String str = this.text;
         TextStyle textStyle = this.textStyle;
         float scale = this.scale;

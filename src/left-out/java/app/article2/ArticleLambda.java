@@ -18,6 +18,7 @@ import app.channels.ArticleCell;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.LocalImageResource;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 used to re-invoke one of three composables, with kind set by the constructor that
@@ -28,7 +29,7 @@ public final class ArticleLambda implements Function2 {
     public final Object subject;
     public final Object item;
     public final Object extra;
-    public final n0.r_2 modifier;
+    public final Modifier modifier;
     public final Object detail;
     public final Object handler;
     public final int changed;
@@ -37,7 +38,7 @@ public final class ArticleLambda implements Function2 {
      * This constructor stores the string in detail and the profile in extra. The default branch
      * reads them back in the same slots.
      */
-    public ArticleLambda(ConversationFragment subject, ChatMessage item, Profile extra, n0.r_2 modifier, String detail, Function0 handler, int changed) {
+    public ArticleLambda(ConversationFragment subject, ChatMessage item, Profile extra, Modifier modifier, String detail, Function0 handler, int changed) {
         this.kind = 2;
         this.subject = subject;
         this.item = item;
@@ -52,7 +53,7 @@ public final class ArticleLambda implements Function2 {
      * Here the handler slot holds an ActionHandler, not a Function0, and branch 1 casts it to
      * match.
      */
-    public ArticleLambda(ArticleCell subject, IconType item, ActionHandler handler, u0.p_2 extra, CardStyleResolver detail, n0.r_2 modifier, int changed) {
+    public ArticleLambda(ArticleCell subject, IconType item, ActionHandler handler, u0.p_2 extra, CardStyleResolver detail, Modifier modifier, int changed) {
         this.kind = 1;
         this.subject = subject;
         this.item = item;
@@ -63,7 +64,7 @@ public final class ArticleLambda implements Function2 {
         this.changed = changed;
     }
 
-    public ArticleLambda(ArticleCell subject, LocalImageResource item, u0.p_2 extra, CardStyleResolver detail, n0.r_2 modifier, Function0 handler, int changed) {
+    public ArticleLambda(ArticleCell subject, LocalImageResource item, u0.p_2 extra, CardStyleResolver detail, Modifier modifier, Function0 handler, int changed) {
         this.kind = 0;
         this.subject = subject;
         this.item = item;

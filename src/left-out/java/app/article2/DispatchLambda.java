@@ -13,7 +13,7 @@ import com.renmetix.androidcore.content.reporter.EditPostFragment;
 
 import content.ContentConverter;
 
-import g2.W_2;
+import MutableLiveData;
 import g2.h0_2;
 
 import icons.IconKt;
@@ -50,6 +50,8 @@ import tags.TagList;
 import util.FlowUtils;
 
 import web.SessionAction;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Several unrelated callbacks share this class; kind picks the branch, and receiver and argument
@@ -69,7 +71,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * This overload ignores its third argument and takes kind from the fourth.
      */
-    public DispatchLambda(Object obj, n0.r_2 obj2, int i2, int i3) {
+    public DispatchLambda(Object obj, Modifier obj2, int i2, int i3) {
         this.kind = i3;
         this.receiver = obj;
         this.argument = obj2;
@@ -80,7 +82,7 @@ public final class DispatchLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 PollView pollView = (PollView) this.receiver;
-                n0.r_2 context = (n0.r_2) this.argument;
+                Modifier context = (Modifier) this.argument;
                 a0.m_2 it = (a0.m_2) obj;
                 // The value 1 forces a recompose flag. The branches that pass 7 also set the lower
                 // change bits.
@@ -89,7 +91,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 1: {
                 EditGroupConversationPropertiesFragment fragment = (EditGroupConversationPropertiesFragment) this.receiver;
-                n0.r_2 context2 = (n0.r_2) this.argument;
+                Modifier context2 = (Modifier) this.argument;
                 a0.m_2 it2 = (a0.m_2) obj;
                 fragment.ParticipantsSection(context2, it2, a0.b_2.q(7));
                 return Unit.INSTANCE;
@@ -112,14 +114,14 @@ public final class DispatchLambda implements Function2 {
             }
             case 3: {
                 OriginalMessageItem messageItem = (OriginalMessageItem) this.receiver;
-                n0.r_2 context3 = (n0.r_2) this.argument;
+                Modifier context3 = (Modifier) this.argument;
                 a0.m_2 it3 = (a0.m_2) obj;
                 messageItem.renderSystemMessage(context3, it3, a0.b_2.q(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 EditPostFragment fragment = (EditPostFragment) this.receiver;
-                n0.r_2 context4 = (n0.r_2) this.argument;
+                Modifier context4 = (Modifier) this.argument;
                 a0.m_2 it4 = (a0.m_2) obj;
                 fragment.ContentSection(context4, it4, a0.b_2.q(7));
                 return Unit.INSTANCE;
@@ -133,7 +135,7 @@ public final class DispatchLambda implements Function2 {
                 // captured id.
                 Intrinsics.checkNotNullParameter(view3, "<unused var>");
                 Intrinsics.checkNotNullParameter(item2, "<unused var>");
-                W_2 captures = dailyCaptureItem.captures;
+                MutableLiveData captures = dailyCaptureItem.captures;
                 List<Capture> captures2 = (List<Capture>) captures.d();
                 // The list is copied before removal so the published value is a new list and the
                 // old one is not changed in place.
@@ -161,21 +163,21 @@ public final class DispatchLambda implements Function2 {
             }
             case 6: {
                 TagList tags = (TagList) this.receiver;
-                n0.r_2 context5 = (n0.r_2) this.argument;
+                Modifier context5 = (Modifier) this.argument;
                 a0.m_2 it6 = (a0.m_2) obj;
                 tags.Content(context5, it6, a0.b_2.q(7));
                 return Unit.INSTANCE;
             }
             case 7: {
                 WizardNavBarConfig info = (WizardNavBarConfig) this.receiver;
-                n0.r_2 context6 = (n0.r_2) this.argument;
+                Modifier context6 = (Modifier) this.argument;
                 a0.m_2 it7 = (a0.m_2) obj;
                 IconKt.WizardNavBar(info, context6, it7, a0.b_2.q(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 LocalAuthenticationFragment fragment = (LocalAuthenticationFragment) this.receiver;
-                n0.r_2 context7 = (n0.r_2) this.argument;
+                Modifier context7 = (Modifier) this.argument;
                 a0.m_2 it8 = (a0.m_2) obj;
                 fragment.AuthenticationContent(context7, it8, a0.b_2.q(1));
                 return Unit.INSTANCE;
@@ -191,12 +193,12 @@ public final class DispatchLambda implements Function2 {
                 // The pending action is replaced rather than queued, so an unhandled earlier
                 // action is lost.
                 SessionAction action = new SessionAction(8, session, uri);
-                FlowUtils.update((W_2) navState.pendingAction, action);
+                FlowUtils.update((MutableLiveData) navState.pendingAction, action);
                 return Unit.INSTANCE;
             }
             default: {
                 NewsletterItem newsletterItem = (NewsletterItem) this.receiver;
-                n0.r_2 context9 = (n0.r_2) this.argument;
+                Modifier context9 = (Modifier) this.argument;
                 a0.m_2 it9 = (a0.m_2) obj;
                 newsletterItem.Content(context9, it9, a0.b_2.q(1));
                 return Unit.INSTANCE;

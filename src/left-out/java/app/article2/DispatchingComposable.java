@@ -12,28 +12,32 @@ import app.registry.ProfileCollectionTypeConverters;
 import app.style.CardStyleResolver;
 import app.ui.ConversationTypeConverter;
 import F.u_2;
-import n0.r_2;
-import sb.k;
-import sb.n_2;
+import Modifier;
+import Function1;
+import Function2;
 import X0.J_2;
 import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable class that serves five call sites; variant picks the target, and primary,
  * secondary and tertiary hold that target's arguments in order.
  */
-public final class DispatchingComposable implements n_2 {
+public final class DispatchingComposable implements Function2 {
     public final int variant;
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
     // variant 1
-    public DispatchingComposable(OriginalMessageItem originalMessageItem, ImageMediaItem imageMediaItem, r_2 modifier, k function1, int changedFlags) {
+    public DispatchingComposable(OriginalMessageItem originalMessageItem, ImageMediaItem imageMediaItem, Modifier modifier, k function1, int changedFlags) {
         this.variant = 1;
         this.primary = originalMessageItem;
         this.secondary = imageMediaItem;
@@ -43,7 +47,7 @@ public final class DispatchingComposable implements n_2 {
     }
 
     // variant chosen by the caller
-    public DispatchingComposable(Object primary, Object secondary, Object tertiary, r_2 modifier, int changedFlags, int variant) {
+    public DispatchingComposable(Object primary, Object secondary, Object tertiary, Modifier modifier, int changedFlags, int variant) {
         this.variant = variant;
         this.primary = primary;
         this.secondary = secondary;
@@ -53,7 +57,7 @@ public final class DispatchingComposable implements n_2 {
     }
 
     // variant 3
-    public DispatchingComposable(String text, r_2 modifier, J_2 style, u_2 scope, int changedFlags) {
+    public DispatchingComposable(String text, Modifier modifier, J_2 style, u_2 scope, int changedFlags) {
         this.variant = 3;
         this.primary = text;
         this.modifier = modifier;
@@ -63,7 +67,7 @@ public final class DispatchingComposable implements n_2 {
     }
 
     @Override
-    public final Object u(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         // Variants 0 to 3 each map to a fixed target, and any other value falls to the local
         // authentication content.
         switch (this.variant) {
@@ -110,6 +114,6 @@ public final class DispatchingComposable implements n_2 {
                 localAuthenticationFragment.pinAuthContent(authText, pinAuthStatus, this.modifier, composer5, b_2.q(this.changedFlags | 1));
                 break;
         }
-        return db.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import F.q0_2;
 import F.s0_2;
 import F.t0_2;
 
-import K0.J_2;
+import MeasurePolicy;
 
 import R.n2_2;
 import R.o2_2;
@@ -52,12 +52,18 @@ import com.renmetix.androidcore.engine.database.entity.Source;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class backs five different composable slots; kind selects which one l renders, and the
  * meaning of state, style, onAction and draft depends on it.
  */
-public final class ReporterContent implements sb.o_2 {
+public final class ReporterContent implements Function3 {
     public final int kind;
     public final Object state;
     public final Object style;
@@ -68,7 +74,7 @@ public final class ReporterContent implements sb.o_2 {
      * Kind 3: the exposed dropdown listing sources. items holds the list, onSelect is called with
      * the chosen item, menuState is passed to each click handler.
      */
-    public ReporterContent(U items, Context context, sb.k onSelect, U menuState) {
+    public ReporterContent(U items, Context context, Function1 onSelect, U menuState) {
         kind = 3;
         this.state = items;
         this.style = context;
@@ -100,11 +106,11 @@ public final class ReporterContent implements sb.o_2 {
     }
 
     @Override
-    public final Object l(Object receiver, Object composerObject, Object changed) {
+    public final Object invoke(Object receiver, Object composerObject, Object changed) {
         int kind = this.kind;
         n0.o_2 modifier = n0.o_2.a;
         O_2 emptyMarker = a0.j.a;
-        db.A_2 unit = db.A_2.a;
+        Unit unit = Unit.INSTANCE;
         Object onAction = this.onAction;
         Object draft = this.draft;
         Source source = null;
@@ -139,12 +145,12 @@ public final class ReporterContent implements sb.o_2 {
                             int backgroundColor = cardStyle.getTextBackgroundColor();
                             int selectedBackgroundColor = cardStyle.getColor(themeColor);
                             int borderColor = cardStyle.getSeparatorColor();
-                            n0.r_2 rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.m(modifier,
+                            Modifier rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.m(modifier,
                                     12, 0.0F, 2), u0.l_2.c(backgroundColor), L.f_2.a(4));
                             s0_2 rowPolicy = q0_2.a(F.j.g(8), n0.c_2.v, composer, 54);
                             int rowKeyHash = composer.P;
                             Z_2 rowLocals = composer.m();
-                            n0.r_2 rowMaterialized = n0.a_2.c(composer, rowModifier);
+                            Modifier rowMaterialized = n0.a_2.c(composer, rowModifier);
                             M0.j.b.getClass();
                             M0.h_2 rowFactory = M0.i_2.b;
                             composer.W();
@@ -166,9 +172,9 @@ public final class ReporterContent implements sb.o_2 {
                             composer.S(254366495);
                             for (ContentOption option : (List<ContentOption>) ContentOption.options) {
                                 boolean selected = tb.k.b((String) codeState.getValue(), option.code);
-                                n0.r_2 sizeModifier = androidx.compose.foundation.layout.c_2.m(modifier, 32);
+                                Modifier sizeModifier = androidx.compose.foundation.layout.c_2.m(modifier, 32);
                                 L.e_2 shape = L.f_2.a;
-                                n0.r_2 optionModifier = B5.p_2.h(androidx.compose.foundation.a_2.b(a7.a_2.j(sizeModifier, shape),
+                                Modifier optionModifier = B5.p_2.h(androidx.compose.foundation.a_2.b(a7.a_2.j(sizeModifier, shape),
                                         selected ? u0.l_2.c(selectedBackgroundColor) : u0.l_2.c(backgroundColor), u0.l_2.a), 1,
                                         selected ? u0.l_2.c(selectedColor) : u0.l_2.c(borderColor), shape);
                                 composer.S(-535668712);
@@ -181,13 +187,13 @@ public final class ReporterContent implements sb.o_2 {
                                     onClick = new OptionClick(selectedState, selected, cell, option);
                                     composer.d0(onClick);
                                 }
-                                sb.a_2 onOptionClick = (sb.a_2) onClick;
+                                Function0 onOptionClick = (Function0) onClick;
                                 composer.p(false);
-                                n0.r_2 clickableModifier = androidx.compose.foundation.a_2.e(optionModifier, null, onOptionClick, 7);
-                                J_2 boxPolicy = F.q_2.d(n0.c_2.p, false);
+                                Modifier clickableModifier = androidx.compose.foundation.a_2.e(optionModifier, null, onOptionClick, 7);
+                                MeasurePolicy boxPolicy = F.q_2.d(n0.c_2.p, false);
                                 int boxKeyHash = composer.P;
                                 Z_2 boxLocals = composer.m();
-                                n0.r_2 boxMaterialized = n0.a_2.c(composer, clickableModifier);
+                                Modifier boxMaterialized = n0.a_2.c(composer, clickableModifier);
                                 M0.j.b.getClass();
                                 M0.h_2 boxFactory = M0.i_2.b;
                                 composer.W();
@@ -205,7 +211,7 @@ public final class ReporterContent implements sb.o_2 {
                                 a0.b_2.o(composer, boxMaterialized, M0.i_2.d);
                                 IconType icon = option.getIcon();
                                 LocalImageResource image = selected ? icon.selectedImage() : icon.defaultImage();
-                                n0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.m(modifier, 20);
+                                Modifier iconModifier = androidx.compose.foundation.layout.c_2.m(modifier, 20);
                                 u0.j tint;
                                 if (selected) {
                                     long color = u0.l_2.c(selectedColor);
@@ -249,10 +255,10 @@ public final class ReporterContent implements sb.o_2 {
                         composer.p(false);
                         // The text takes all remaining row width, which leaves the button at the
                         // end.
-                        n0.r_2 weighted = rowScope.a(modifier, true);
+                        Modifier weighted = rowScope.a(modifier, true);
                         n2_2.b((String) state, weighted, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 resolvedStyle, composer, 0, 0, 65532);
-                        R.s0_2.a((sb.a_2) onAction, null, false,
+                        R.s0_2.a((Function0) onAction, null, false,
                                 i0.d_2.d(-1319497635, new TextContent((String) draft, 3), composer), composer, 24576, 14);
                     }
                     return unit;
@@ -273,7 +279,7 @@ public final class ReporterContent implements sb.o_2 {
                     } else {
                         L0_2 scrollState = M6.a_2.A(composer);
                         n0.o_2 base = n0.o_2.a;
-                        n0.r_2 scrollModifier = M6.a_2.K(base, scrollState, 14);
+                        Modifier scrollModifier = M6.a_2.K(base, scrollState, 14);
                         // Top and bottom padding come from the insets, start and end from the
                         // padding values. An extra 16 is added at the bottom, so a bottom inset of
                         // 24 gives 40.
@@ -282,14 +288,14 @@ public final class ReporterContent implements sb.o_2 {
                         float end = androidx.compose.foundation.layout.a_2.d(paddingValues, density);
                         float bottom = insets.b();
                         float spacing = 16;
-                        n0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.n(scrollModifier, start, top, end,
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.n(scrollModifier, start, top, end,
                                 bottom + spacing);
                         EditPostFragment fragment = (EditPostFragment) onAction;
                         G0_2 draftState = (G0_2) draft;
                         F.x_2 columnPolicy = F.v_2.a(F.j.c, n0.c_2.x, composer, 0);
                         int columnKeyHash = composer.P;
                         Z_2 columnLocals = composer.m();
-                        n0.r_2 columnMaterialized = n0.a_2.c(composer, paddedModifier);
+                        Modifier columnMaterialized = n0.a_2.c(composer, paddedModifier);
                         M0.j.b.getClass();
                         M0.h_2 columnFactory = M0.i_2.b;
                         composer.W();
@@ -372,7 +378,7 @@ public final class ReporterContent implements sb.o_2 {
                             }
                             zb.g_2 titleFunction = (zb.g_2) updateTitle;
                             composer.p(false);
-                            fragment.TitleSection(title, (sb.k) titleFunction,
+                            fragment.TitleSection(title, (Function1) titleFunction,
                                     androidx.compose.foundation.layout.a_2.o(base, 8, spacing, 8, 0.0F, 8), composer, 384);
                         }
                         composer.p(false);
@@ -455,10 +461,10 @@ public final class ReporterContent implements sb.o_2 {
                                 }
                                 zb.g_2 deleteItemFunction = (zb.g_2) deleteItem;
                                 composer.p(false);
-                                n0.r_2 mediaModifier = androidx.compose.foundation.layout.a_2.o(base, 0.0F, spacing, 0.0F, 0.0F, 13);
-                                sb.a_2 onAddImages = (sb.a_2) addImagesFunction;
-                                sb.a_2 onAddVideo = (sb.a_2) addVideoFunction;
-                                sb.k onDeleteMediaItem = (sb.k) deleteItemFunction;
+                                Modifier mediaModifier = androidx.compose.foundation.layout.a_2.o(base, 0.0F, spacing, 0.0F, 0.0F, 13);
+                                Function0 onAddImages = (Function0) addImagesFunction;
+                                Function0 onAddVideo = (Function0) addVideoFunction;
+                                Function1 onDeleteMediaItem = (Function1) deleteItemFunction;
                                 composer.S(1076622910);
                                 boolean callbackInvalid = composer.i(fragment);
                                 Object mediaCallback = composer.H();
@@ -466,7 +472,7 @@ public final class ReporterContent implements sb.o_2 {
                                     mediaCallback = new EditPostCallback(fragment, 0);
                                     composer.d0(mediaCallback);
                                 }
-                                sb.k onMediaItem = (sb.k) mediaCallback;
+                                Function1 onMediaItem = (Function1) mediaCallback;
                                 composer.p(false);
                                 MediaListKt.MediaList(mediaItems, mediaLimit, onAddImages, onAddVideo, onDeleteMediaItem, onMediaItem,
                                         mediaModifier, canAddImage, canAddVideo, composer, 1572864);
@@ -490,7 +496,7 @@ public final class ReporterContent implements sb.o_2 {
                             sourceCallback = new EditPostCallback(fragment, 1);
                             composer.d0(sourceCallback);
                         }
-                        sb.k onSourceChange = (sb.k) sourceCallback;
+                        Function1 onSourceChange = (Function1) sourceCallback;
                         composer.p(false);
                         float horizontal = 8;
                         fragment.LocationSection(source, onSourceChange,
@@ -512,11 +518,11 @@ public final class ReporterContent implements sb.o_2 {
                     } else {
                         Iterable items = (List) ((U) state).getValue();
                         Context context = (Context) style;
-                        sb.k onSelect = (sb.k) onAction;
+                        Function1 onSelect = (Function1) onAction;
                         U menuState = (U) draft;
                         for (Source item : (Iterable<Source>) items) {
                             String title = item.localizedTitle(ContextExtensionsKt.getComponents(context).getStrings());
-                            n0.r_2 itemModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
+                            Modifier itemModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
                             composer.S(969225884);
                             // The click handler is keyed on onSelect and the item, not on
                             // menuState.
@@ -526,7 +532,7 @@ public final class ReporterContent implements sb.o_2 {
                                 onClick = new TaskRunner(onSelect, item, menuState, 5);
                                 composer.d0(onClick);
                             }
-                            sb.a_2 onItemClick = (sb.a_2) onClick;
+                            Function0 onItemClick = (Function0) onClick;
                             composer.p(false);
                             R.s_2.a(onItemClick, itemModifier, false, null,
                                     i0.d_2.d(-1549742520, new ComposeSlotLambda(title, 2), composer), composer, 196656);
@@ -554,7 +560,7 @@ public final class ReporterContent implements sb.o_2 {
                             onClick = new ViewActionLambda(config, view, 1);
                             composer.d0(onClick);
                         }
-                        sb.a_2 onIconClick = (sb.a_2) onClick;
+                        Function0 onIconClick = (Function0) onClick;
                         composer.p(false);
                         R.s0_2.a(onIconClick, null, false,
                                 i0.d_2.d(1181043543, new ScreenContentLambda((G0_2) onAction, config, 7), composer), composer,

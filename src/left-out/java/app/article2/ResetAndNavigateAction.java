@@ -2,13 +2,15 @@ package app.article2;
 
 import a0.U;
 import app.channels.ArticleCell;
-import sb.a_2;
+import Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that first clears checkedState, then either removes the like or sets the
  * destination reaction.
  */
-public final class ResetAndNavigateAction implements a_2 {
+public final class ResetAndNavigateAction implements Function0 {
     public final U checkedState;
     public final boolean replaceMode;
     public final ArticleCell navigator;
@@ -22,7 +24,7 @@ public final class ResetAndNavigateAction implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // The checked state is cleared before navigating, so the chip reads as unchecked whichever
         // branch runs.
         this.checkedState.setValue(Boolean.FALSE);
@@ -32,6 +34,6 @@ public final class ResetAndNavigateAction implements a_2 {
         } else {
             this.navigator.setReaction(this.destination);
         }
-        return db.A_2.a;
+        return Unit.INSTANCE;
     }
 }

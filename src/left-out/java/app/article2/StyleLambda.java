@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.style.LocalImageResource;
+import androidx.compose.ui.Modifier;
 
 /**
  * Repeats one ToggleAction call with the values captured here.
@@ -18,7 +19,7 @@ public final class StyleLambda implements Function2 {
     public final LocalImageResource resource;
     public final LocalImageResource alternateResource;
     public final Function0 action;
-    public final n0.r_2 modifier;
+    public final Modifier modifier;
     public final float scale;
     public final u0.p_2 color;
     public final String label;
@@ -26,7 +27,7 @@ public final class StyleLambda implements Function2 {
     /**
      * The last constructor argument is not stored anywhere.
      */
-    public StyleLambda(G0_2 mutableState, LocalImageResource localImageResource, LocalImageResource localImageResource2, Function0 function0, n0.r_2 modifierChain, float f, u0.p_2 colorLevel, String str, int i) {
+    public StyleLambda(G0_2 mutableState, LocalImageResource localImageResource, LocalImageResource localImageResource2, Function0 function0, Modifier modifierChain, float f, u0.p_2 colorLevel, String str, int i) {
         this.state = mutableState;
         this.resource = localImageResource;
         this.alternateResource = localImageResource2;
@@ -43,7 +44,7 @@ public final class StyleLambda implements Function2 {
         LocalImageResource localImageResource = this.resource;
         LocalImageResource localImageResource2 = this.alternateResource;
         Function0 function0 = this.action;
-        n0.r_2 modifierChain = this.modifier;
+        Modifier modifierChain = this.modifier;
         float scale = this.scale;
         u0.p_2 multiplier = this.color;
         String str = this.label;

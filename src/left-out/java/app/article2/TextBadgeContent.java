@@ -4,13 +4,16 @@ import a0.m_2;
 import app.style.LocalImageResource;
 import app.ui.ConversationTypeConverter;
 import n0.o_2;
-import n0.r_2;
-import sb.n_2;
+import Modifier;
+import Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that draws only the padded image, without the chip that ThemedChipContent adds.
  */
-public final class TextBadgeContent implements n_2 {
+public final class TextBadgeContent implements Function2 {
     public final float padding;
     public final u0.p_2 backgroundColor;
     public final LocalImageResource model;
@@ -24,14 +27,14 @@ public final class TextBadgeContent implements n_2 {
     }
 
     @Override
-    public final Object u(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         u0.j colorFilter;
         m_2 composer = (m_2) composerObject;
         // Skips when the low two bits of the changed mask are 2 and the composer allows skipping.
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.x()) {
             composer.N();
         } else {
-            r_2 paddedModifier = androidx.compose.foundation.layout.c_2.m(o_2.a, this.padding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.c_2.m(o_2.a, this.padding);
             u0.p_2 color = this.backgroundColor;
             if (color != null) {
                 // The same filter construction as in ThemedChipContent, so a given background
@@ -42,6 +45,6 @@ public final class TextBadgeContent implements n_2 {
             }
             ConversationTypeConverter.renderImage(this.model, this.text, paddedModifier, colorFilter, composer, 0, 0);
         }
-        return db.A_2.a;
+        return Unit.INSTANCE;
     }
 }

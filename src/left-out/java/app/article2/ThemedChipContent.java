@@ -10,17 +10,21 @@ import app.ui.ConversationTypeConverter;
 import i0.c_2;
 import i0.d_2;
 import n0.o_2;
-import n0.r_2;
-import sb.a_2;
-import sb.n_2;
+import Modifier;
+import Function0;
+import Function2;
 import u0.l_2;
 import X.e_2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that draws the image and then a checkable chip whose checked value is read from
  * checkedState and changed back through it.
  */
-public final class ThemedChipContent implements n_2 {
+public final class ThemedChipContent implements Function2 {
     public final float padding;
     public final u0.p_2 backgroundColor;
     public final LocalImageResource model;
@@ -40,7 +44,7 @@ public final class ThemedChipContent implements n_2 {
     }
 
     @Override
-    public final Object u(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         u0.p_2 chipColor;
         u0.j colorFilter;
         m_2 composer = (m_2) composerObject;
@@ -49,7 +53,7 @@ public final class ThemedChipContent implements n_2 {
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.x()) {
             composer.N();
         } else {
-            r_2 paddedModifier = androidx.compose.foundation.layout.c_2.m(o_2.a, this.padding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.c_2.m(o_2.a, this.padding);
             if (this.backgroundColor != null) {
                 // A non-null backgroundColor becomes a color filter on the image, built with mode
                 // 5; when it is null the image is drawn unfiltered.
@@ -86,8 +90,8 @@ public final class ThemedChipContent implements n_2 {
             composer.p(false);
             // The changed mask 805306416 and the 1404 bitmask describe which arguments are passed
             // or defaulted, so they must change along with the argument list.
-            e_2.a(checked, (a_2) remembered, null, 0L, null, null, null, containerColor, 0.0f, elevation, d_2.d(-60754914, new ArticleContentLambda(1, this.content, this.checkedState), composer), composer, 805306416, 1404);
+            e_2.a(checked, (Function0) remembered, null, 0L, null, null, null, containerColor, 0.0f, elevation, d_2.d(-60754914, new ArticleContentLambda(1, this.content, this.checkedState), composer), composer, 805306416, 1404);
         }
-        return db.A_2.a;
+        return Unit.INSTANCE;
     }
 }

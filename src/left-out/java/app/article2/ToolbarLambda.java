@@ -9,6 +9,7 @@ import app.channels.ArticleCell;
 
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes either ArticleToolbar when kind is 0 or ToolbarButton for any other kind. subject and
@@ -24,7 +25,7 @@ public final class ToolbarLambda implements Function2 {
     public final Object extra;
     public final int changed;
 
-    public ToolbarLambda(ArticleCell articleCell, LocalImageResource localImageResource, n0.r_2 modifierChain, float f, u0.p_2 colorLevel, String str, int $changed) {
+    public ToolbarLambda(ArticleCell articleCell, LocalImageResource localImageResource, Modifier modifierChain, float f, u0.p_2 colorLevel, String str, int $changed) {
         this.kind = 0;
         this.subject = articleCell;
         this.resource = localImageResource;
@@ -53,7 +54,7 @@ public final class ToolbarLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 ArticleCell articleState = (ArticleCell) this.subject;
-                n0.r_2 modifier = (n0.r_2) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 LocalImageResource localImageResource = this.resource;
                 float origin = this.scale;
                 u0.p_2 base = this.color;

@@ -1,13 +1,18 @@
 package app.article4;
 
 import com.renmetix.androidcore.engine.article.ArticleWebView;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ActionResponseInjector extends jb.j implements sb.n_2 {
+public final class ActionResponseInjector extends jb.j implements Function2 {
     public final ArticleWebView webView;
     public final String actionId;
     public final String actionArgs;
 
-    public ActionResponseInjector(ArticleWebView webView, String actionId, String actionArgs, hb.c_2 continuation) {
+    public ActionResponseInjector(ArticleWebView webView, String actionId, String actionArgs, Continuation continuation) {
         super(2, continuation);
         this.webView = webView;
         this.actionId = actionId;
@@ -16,21 +21,21 @@ public final class ActionResponseInjector extends jb.j implements sb.n_2 {
 
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final Continuation h(Continuation continuation, Object obj) {
         return new ActionResponseInjector(this.webView, this.actionId, this.actionArgs, continuation);
     }
 
 
     @Override
     public final Object k(Object obj) {
-        ib.a_2 coroutineSingletons = ib.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
         ArticleWebView articleWebView = webView;
         // Only the id is escaped; actionArgs goes into the script as is, so it must already be
         // valid JavaScript.
         String args = "handleActionResponse(\"" + escapeJsString(actionId) + "\", " + actionArgs + ")";
         articleWebView.evaluateJavascript(args, null);
-        return db.A_2.a;
+        return Unit.INSTANCE;
     }
 
 
@@ -61,10 +66,10 @@ public final class ActionResponseInjector extends jb.j implements sb.n_2 {
 
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        Lc.z_2 scope = (Lc.z_2) obj;
-        ActionResponseInjector injector = (ActionResponseInjector) h((hb.c_2) obj2, scope);
-        db.A_2 unit = db.A_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        ActionResponseInjector injector = (ActionResponseInjector) h((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
         injector.k(unit);
         return unit;
     }

@@ -7,16 +7,21 @@ import java.util.Map;
 import app.channels.ArticleCell;
 import app.channels.ContextNode;
 import app.navigation2.AppNavigator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that opens a section for the given parameters from the article web view.
  */
-public final class ArticleMediaInjector extends jb.j implements sb.n_2 {
+public final class ArticleMediaInjector extends jb.j implements Function2 {
     public final ArticleWebView webView;
     public final Map params;
     public final ArticleCell hostContext;
 
-    public ArticleMediaInjector(ArticleCell context, Map params, ArticleWebView webView, hb.c_2 continuation) {
+    public ArticleMediaInjector(ArticleCell context, Map params, ArticleWebView webView, Continuation continuation) {
         super(2, continuation);
         this.hostContext = context;
         this.params = params;
@@ -25,7 +30,7 @@ public final class ArticleMediaInjector extends jb.j implements sb.n_2 {
 
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final Continuation h(Continuation continuation, Object obj) {
         // Makes a fresh copy bound to the new continuation, keeping the same cell, parameters and
         // view.
         return new ArticleMediaInjector(this.hostContext, this.params, this.webView, continuation);
@@ -34,7 +39,7 @@ public final class ArticleMediaInjector extends jb.j implements sb.n_2 {
 
     @Override
     public final Object k(Object obj) {
-        ib.a_2 coroutineSingletons = ib.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
 
         ContextNode n = hostContext;
@@ -43,15 +48,15 @@ public final class ArticleMediaInjector extends jb.j implements sb.n_2 {
 
         AppNavigator.openSectionWithParams(this.webView, this.params, n);
 
-        return db.A_2.a;
+        return Unit.INSTANCE;
     }
 
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        Lc.z_2 scope = (Lc.z_2) obj;
-        ArticleMediaInjector injector = (ArticleMediaInjector) h((hb.c_2) obj2, scope);
-        db.A_2 unit = db.A_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        ArticleMediaInjector injector = (ArticleMediaInjector) h((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
         injector.k(unit);
         return unit;
     }

@@ -7,9 +7,10 @@ import java.lang.ref.Reference;
 import app.auth.AuthTokenInterceptor;
 import app.channels.ArticleCell;
 import app.core2.ContextExtensionsKt;
+import kotlin.jvm.functions.Function0;
 
 // Selector 0 creates an ArticleMetaProvider for the referenced cell, any other value an authenticated HTTP client.
-public final class ScriptEngineFactory implements sb.a_2 {
+public final class ScriptEngineFactory implements Function0 {
     public final int selector;
     public final WebViewInterceptor source;
 
@@ -21,7 +22,7 @@ public final class ScriptEngineFactory implements sb.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
 
         switch (this.selector) {
 

@@ -18,17 +18,18 @@ import app.content.ContentConverter;
 import analytics.ArticleFetchState;
 import kotlin.Lazy;
 import g2.V_2;
-import g2.W_2;
+import MutableLiveData;
 import g2.h0_2;
 
 import tb.Intrinsics;
 
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ArticleListController extends MagazineViewModel {
     public final boolean isSplitLayout;
-    public final W_2 articleState;
-    public final W_2 articleStateRef;
+    public final MutableLiveData articleState;
+    public final MutableLiveData articleStateRef;
     public final MessageActions clickListener;
     public final CompactRowsConfig style;
     public final Lazy toolbarHolder;
@@ -43,7 +44,7 @@ public final class ArticleListController extends MagazineViewModel {
             splitLayout = true;
         }
         this.isSplitLayout = splitLayout;
-        W_2 liveData = new W_2(null);
+        MutableLiveData liveData = new MutableLiveData(null);
         this.articleState = liveData;
         // Both fields point to the same live data.
         this.articleStateRef = liveData;

@@ -10,7 +10,7 @@ import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment;
 
 import kotlin.Unit;
 
-import g2.P_2;
+import LiveData;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
+import androidx.lifecycle.LiveData;
 
 public final class MasterDetailCollector extends SuspendLambda implements Function2 {
     public final BaseFragmentBinding articleSource;
@@ -39,8 +40,8 @@ public final class MasterDetailCollector extends SuspendLambda implements Functi
         return new MasterDetailCollector(this.fragment, this.articleSource, continuation);
     }
 
-    @Override // sb.Function2
-    public final Object u(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         return ((MasterDetailCollector) h((Continuation) obj2, (CoroutineScope) obj)).k(Unit.INSTANCE);
     }
 
@@ -59,7 +60,7 @@ public final class MasterDetailCollector extends SuspendLambda implements Functi
                 magazineViewModel.load();
                 MagazineViewModel magazineViewModel2 = masterDetailFragment.viewModel;
                 if (magazineViewModel2 != null) {
-                    P_2 contentData = magazineViewModel2.contentData;
+                    LiveData contentData = magazineViewModel2.contentData;
                     d2.P_2 owner = masterDetailFragment.o();
                     BaseFragmentBinding baseFragmentBinding = this.articleSource;
                     // Content updates are bound to the fragment's lifecycle owner and render into
@@ -67,7 +68,7 @@ public final class MasterDetailCollector extends SuspendLambda implements Functi
                     contentData.f(owner, new FunctionObserver(new SwitchLambda(7, masterDetailFragment, baseFragmentBinding), 3));
                     MagazineViewModel magazineViewModel3 = masterDetailFragment.viewModel;
                     if (magazineViewModel3 != null) {
-                        P_2 statusData = magazineViewModel3.statusData;
+                        LiveData statusData = magazineViewModel3.statusData;
                         d2.P_2 owner2 = masterDetailFragment.o();
                         // Status is observed under the same lifecycle owner, so both observers
                         // detach together.

@@ -7,12 +7,13 @@ import app.content.item.ContentItemAdapter;
 import app.style.CardStyleResolver;
 import app.ui.ObjectFactory;
 
-import db.p_2;
+import Lazy;
 
 import g2.h0_2;
 import g2.l_2;
 
 import java.util.Map;
+import kotlin.Lazy;
 
 /**
  * Article list item that starts a load job when built and uses lazily created title, subtitle and
@@ -22,9 +23,9 @@ public final class ArticleListItem extends ContentItemAdapter {
     public final ChannelContext channelContext;
     public final l_2 loadJob;
     public final int layoutId;
-    public final p_2 subtitleLazy;
-    public final p_2 footerLazy;
-    public final p_2 titleLazy;
+    public final Lazy subtitleLazy;
+    public final Lazy footerLazy;
+    public final Lazy titleLazy;
 
     public ArticleListItem(BlockBuilder articleProvider, ChannelContext channelContext, Map<String, ? extends Object> map) {
         super(articleProvider, channelContext, map);

@@ -1,6 +1,6 @@
 package app.carousel;
 
-import db.p_2;
+import Lazy;
 
 import g2.h0_2;
 import g2.l_2;
@@ -13,6 +13,7 @@ import app.channels.ContextNode;
 import app.articles2.BlockBuilder;
 import app.content.item.ContentItemAdapter;
 import app.actions2.ComponentFactory;
+import kotlin.Lazy;
 
 /**
  * Carousel block: builds its style lazily and starts loading items as soon as it is constructed.
@@ -20,7 +21,7 @@ import app.actions2.ComponentFactory;
 public class BaseCarousel extends ContentItemAdapter {
     public final int layoutId;
     public final ChannelContext context8;
-    public final p_2 styleLazy;
+    public final Lazy styleLazy;
     public final l_2 scopeJob;
 
     public BaseCarousel(BlockBuilder rs, ChannelContext context, Map<String, Object> params) {

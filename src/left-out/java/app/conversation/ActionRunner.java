@@ -27,12 +27,13 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches one of many no-argument actions on the stored receiver; switchId picks the branch and
  * fixes the receiver type each branch casts to.
  */
-public final class ActionRunner extends tb.i_2 implements sb.Function0 {
+public final class ActionRunner extends tb.i_2 implements Function0 {
     public final /* synthetic */ int switchId;
 
     /**

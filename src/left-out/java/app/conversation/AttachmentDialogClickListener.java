@@ -27,9 +27,10 @@ import app.quiz.DispatchTask;
 
 import app.util.FlowUtils;
 
-import g2.W_2;
+import MutableLiveData;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Kind 0 posts an activity action; any other kind handles the attachment dialog, where which picks
@@ -54,7 +55,7 @@ public final class AttachmentDialogClickListener implements DialogInterface.OnCl
             {
                 final AppComponents components = owner.appContainer.getAppComponents();
                 ActivityActionHandler action = new ActivityActionHandler(1);
-                FlowUtils.update((W_2) components.activityRequests, action);
+                FlowUtils.update((MutableLiveData) components.activityRequests, action);
                 break;
             }
 
@@ -84,13 +85,13 @@ public final class AttachmentDialogClickListener implements DialogInterface.OnCl
                         }
 
                         final ConversationStateMapper onFilePicked = new ConversationStateMapper(model, 4);
-                        final W_2 requests = (W_2) ContextExtensionsKt.getComponents(context)
+                        final MutableLiveData requests = (MutableLiveData) ContextExtensionsKt.getComponents(context)
                                 .appComponents.activityRequests;
                         final ActivityLauncher launcher = new ActivityLauncher(0, allowedTypes, context);
                         // The launch request goes out before the result handler is registered, and
                         // both go through shared app flows.
                         FlowUtils.update(requests, launcher);
-                        final W_2 results = (W_2) ContextExtensionsKt.getComponents(context)
+                        final MutableLiveData results = (MutableLiveData) ContextExtensionsKt.getComponents(context)
                                 .appComponents.resultHandlers;
                         final ActivityResultHandler resultHandler = new ActivityResultHandler(0, onFilePicked, context);
                         FlowUtils.update(results, resultHandler);
@@ -108,14 +109,14 @@ public final class AttachmentDialogClickListener implements DialogInterface.OnCl
                         cameraTask.invoke();
                     } else {
 
-                        final W_2 permissionRequests = (W_2) ContextExtensionsKt.getComponents(context).appComponents.permissionRequests;
+                        final MutableLiveData permissionRequests = (MutableLiveData) ContextExtensionsKt.getComponents(context).appComponents.permissionRequests;
 
                         // The camera task is run by the permission handler, which is registered
                         // before the action request is posted.
                         final PermissionResultHandler permissionHandler = new PermissionResultHandler(0, cameraTask, context);
                         FlowUtils.update(permissionRequests, permissionHandler);
 
-                        final W_2 requests = (W_2) ContextExtensionsKt.getComponents(context).appComponents.activityRequests;
+                        final MutableLiveData requests = (MutableLiveData) ContextExtensionsKt.getComponents(context).appComponents.activityRequests;
 
                         final ActivityActionHandler action = new ActivityActionHandler(2);
                         FlowUtils.update(requests, action);

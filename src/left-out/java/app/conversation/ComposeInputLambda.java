@@ -5,12 +5,13 @@ import app.style.IconType;
 import app.widgets.ConversationTypeConverter;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda for the conversation toolbar. Variant 0 draws the label and any other value
  * draws the send icon.
  */
-public final class ComposeInputLambda implements sb.Function2 {
+public final class ComposeInputLambda implements Function2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ ConversationToolbarConfig input;
 

@@ -7,12 +7,14 @@ import com.renmetix.androidcore.content.messenger.conversations.ConversationFrag
 import kotlin.Unit;
 
 import java.util.WeakHashMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Conversation screen lambdas. Variant 0 draws the content with padding from the window insets,
  * and any other value wraps variant 0 in the conversation style.
  */
-public final class ConversationLambda implements sb.Function2 {
+public final class ConversationLambda implements Function2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ ConversationFragment fragment;
     public final /* synthetic */ s0.m_2 modifier;
@@ -25,7 +27,7 @@ public final class ConversationLambda implements sb.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n0.r_2 modifier2;
+        Modifier modifier2;
         switch (this.variant) {
             case 0:
                 a0.m_2 composer = (a0.m_2) obj;

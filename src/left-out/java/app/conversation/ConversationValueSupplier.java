@@ -6,13 +6,14 @@ import app.core2.AppServices;
 
 import app.data.sync.MediaItemPager;
 
-import g2.P_2;
+import LiveData;
 
 import g2.h0_2;
 
 import notifications.NotificationsManager;
 
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LiveData;
 
 /**
  * Lazily creates the view model's collaborators; kind chooses which one, and every call builds a
@@ -44,7 +45,7 @@ public final class ConversationValueSupplier implements Function0 {
             default:
                 // Any kind above 2 maps the unavailable-members value through the notice builder,
                 // mapper kind 1.
-                return h0_2.l((P_2) owner.appContainer.unavailableMembers.getValue(), new ConversationStateMapper(owner, 1));
+                return h0_2.l((LiveData) owner.appContainer.unavailableMembers.getValue(), new ConversationStateMapper(owner, 1));
         }
     }
 }

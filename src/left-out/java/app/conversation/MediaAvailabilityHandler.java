@@ -2,7 +2,7 @@ package app.conversation;
 
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
-import g2.P_2;
+import LiveData;
 
 import g2.V_2;
 
@@ -11,6 +11,7 @@ import c1.u_2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LiveData;
 
 /**
  * Keeps a send-available flag in sync: kind 0 reacts to attachment changes, other kinds react to
@@ -41,7 +42,7 @@ public final class MediaAvailabilityHandler implements Function1 {
                 final MediaItem item = (MediaItem) p1;
 
                 // an attached item turns the flag on
-                final P_2 state = this.state;
+                final LiveData state = this.state;
                 if (item != null) {
                       state.l(true);
                 } else {

@@ -10,7 +10,7 @@ import app.mapping.ChatMessage;
 
 import app.mapping.MessageType;
 
-import g2.W_2;
+import MutableLiveData;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -23,6 +23,8 @@ import app.config.UrlPolicy;
 import app.util.FlowUtils;
 
 import tb.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
 
 /**
  * Kind 0 resets grouping state when a new page list is loaded; other kinds wrap each message and
@@ -79,7 +81,7 @@ public final class MessageListMapper implements Function {
                     if (Intrinsics.b(existingSender, currentMessage.getFromId())) {
                         final OriginalMessageItem oldI = viewModel.composerState;
                         if (oldI != null) {
-                            W_2 sender = oldI.nameVisibleState;
+                            MutableLiveData sender = oldI.nameVisibleState;
                             if (sender != null) {
                                 FlowUtils.update(sender, false);
                             }
@@ -96,7 +98,7 @@ public final class MessageListMapper implements Function {
 
                         final OriginalMessageItem previous = viewModel.composerState;
                         if (previous != null) {
-                            W_2 sender = previous.nameVisibleState;
+                            MutableLiveData sender = previous.nameVisibleState;
                             if (sender != null) {
                                 FlowUtils.update(sender, true);
                             }
@@ -111,13 +113,13 @@ public final class MessageListMapper implements Function {
 
                         OriginalMessageItem oldInstance = viewModel.composerState;
                         boolean needToTranslateFrom;
-                        W_2 observable;
+                        MutableLiveData observable;
                         if (oldInstance != null && (observable = oldInstance.expandedState3) != null) {
 
                             Date previousReceiveDate = oldInstance.message != null ? oldInstance.message.getCdate() : null;
 
                             if (previousReceiveDate != null) {
-                                final db.p_2 dateFormatter = UrlPolicy.dateFormatter;
+                                final Lazy dateFormatter = UrlPolicy.dateFormatter;
                                 Calendar oldDate = Calendar.getInstance();
                                 oldDate.setTime(previousReceiveDate);
                                 Calendar newDate = Calendar.getInstance();

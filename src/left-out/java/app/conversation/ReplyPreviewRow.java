@@ -27,20 +27,24 @@ import kotlin.Unit;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the reply preview, made of the author title, message text and first attachment, then hands
  * the trailing content to the surrounding container.
  */
-public final class ReplyPreviewRow implements sb.Function3 {
+public final class ReplyPreviewRow implements Function3 {
     public final /* synthetic */ ChatMessage reply;
-    public final /* synthetic */ sb.Function0 content;
+    public final /* synthetic */ Function0 content;
     public final /* synthetic */ Profile profile;
     public final /* synthetic */ ConversationToolbarConfig theme;
     public final /* synthetic */ ConversationFragment fragment;
     public final /* synthetic */ String subtitle;
 
-    public ReplyPreviewRow(ChatMessage chatMessage, sb.Function0 function0, Profile profile, ConversationToolbarConfig chatTheme, ConversationFragment conversationFragment, String str) {
+    public ReplyPreviewRow(ChatMessage chatMessage, Function0 function0, Profile profile, ConversationToolbarConfig chatTheme, ConversationFragment conversationFragment, String str) {
         this.reply = chatMessage;
         this.content = function0;
         this.profile = profile;
@@ -65,7 +69,7 @@ public final class ReplyPreviewRow implements sb.Function3 {
             return Unit.INSTANCE;
         }
         n0.o_2 modifier22 = n0.o_2.a;
-        n0.r_2 modifierChain = contentScope.b(contentScope.a(modifier22, true));
+        Modifier modifierChain = contentScope.b(contentScope.a(modifier22, true));
         F.x_2 measurePolicy = F.v_2.a(F.j.c, n0.c_2.x, composer, 0);
         int i = composer.P;
         a0.Z_2 localMap = composer.m();
@@ -156,12 +160,12 @@ public final class ReplyPreviewRow implements sb.Function3 {
                         // The same value of 4 is used as both the border's corner radius and the
                         // inner padding.
                         float cornerSize = 4;
-                        n0.r_2 modifier = B5.p_2.h(modifier22, 1, borderColor, L.f_2.a(cornerSize));
-                        n0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, cornerSize);
-                        K0.J_2 boxMeasurePolicy = F.q_2.d(n0.c_2.p, false);
+                        Modifier modifier = B5.p_2.h(modifier22, 1, borderColor, L.f_2.a(cornerSize));
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, cornerSize);
+                        MeasurePolicy boxMeasurePolicy = F.q_2.d(n0.c_2.p, false);
                         int i2 = composer.P;
                         a0.Z_2 localMap2 = composer.m();
-                        n0.r_2 modifierChain2 = n0.a_2.c(composer, paddedModifier);
+                        Modifier modifierChain2 = n0.a_2.c(composer, paddedModifier);
                         composer.W();
                         if (composer.O) {
                             composer.l(composeNodeApplier);

@@ -143,7 +143,7 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     @Override
-    public final Object u(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0:
                 Composer $composer = (Composer) p0;

@@ -5,9 +5,10 @@ import app.cache.channel.CellBindingLambda;
 import app.channels.ComponentContext;
 import app.channels.ContextNode;
 
-import g2.P_2;
+import LiveData;
 import g2.V_2;
 import g2.h0_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Supplies the conversation list as live data and is always enabled.
@@ -32,7 +33,7 @@ public final class ConversationFlowHolder extends ComponentContext {
 
 
     @Override
-    public final P_2 getLiveData() {
+    public final LiveData getLiveData() {
         return conversationsFlow;
     }
 

@@ -40,12 +40,12 @@ import app.util.FlowUtils;
 
 import com.bumptech.glide.d_2;
 
-import db.p_2;
+import Lazy;
 
 import kotlin.collections.CollectionsKt;
 
 import g2.V_2;
-import g2.W_2;
+import MutableLiveData;
 import g2.h0_2;
 
 import java.util.ArrayList;
@@ -55,6 +55,8 @@ import java.util.Map;
 import notifications.NotificationsManager;
 
 import v2.H_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
 
 /**
  * View model for the conversation list; it shows either the archived or the active conversations,
@@ -66,21 +68,21 @@ public final class ConversationListViewModel extends TrackedViewModel {
     public final Map arguments;
     public final boolean isLargeScreen;
     public final PagedRowsConfig listStyle;
-    public final W_2 archivedFlag;
-    public final W_2 archivedState;
+    public final MutableLiveData archivedFlag;
+    public final MutableLiveData archivedState;
     public final DispatchOnceLiveData refreshTrigger;
-    public final W_2 selectedItemState;
-    public final W_2 selectedItem;
+    public final MutableLiveData selectedItemState;
+    public final MutableLiveData selectedItem;
     public final boolean showArchived;
     public final MessageActions clickHandler;
     public final ConversationRepository navigator;
-    public final p_2 loader;
+    public final Lazy loader;
     public final ArrayList items;
     public final V_2 conversationList;
     public final g2.i_2 conversationFlow;
     public final Platform channel;
-    public final p_2 preferenceListener;
-    public final p_2 archiveAction;
+    public final Lazy preferenceListener;
+    public final Lazy archiveAction;
     public final SwipeCallback errorBanner;
 
     public ConversationListViewModel(ContextNode contextNode, Map map) {
@@ -101,14 +103,14 @@ public final class ConversationListViewModel extends TrackedViewModel {
             }
         }
         this.showArchived = z10;
-        this.archivedFlag = new W_2(Boolean.FALSE);
+        this.archivedFlag = new MutableLiveData(Boolean.FALSE);
         // Standalone contexts use the local flag, which starts false; other contexts derive the
         // archived state from the locale settings' status data.
         this.archivedState = !contextNode.standalone ? h0_2.l(contextNode.getLocaleSettings().statusData, new ConversationMapper(27)) : this.archivedFlag;
         this.refreshTrigger = new DispatchOnceLiveData();
         // One observable backs both selection fields, so a write through either is seen through
         // both.
-        W_2 d2 = new W_2(null);
+        MutableLiveData d2 = new MutableLiveData(null);
         this.selectedItem = d2;
         this.selectedItemState = d2;
         // A click handler exists only on large screens; on small screens it stays null.

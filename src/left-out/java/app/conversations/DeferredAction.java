@@ -19,7 +19,7 @@ import app.navigation.ConversationTypeConverter;
 
 import app.livedata.FlowUtils;
 
-import g2.W_2;
+import MutableLiveData;
 
 import app.json.ContextScopes;
 
@@ -48,8 +48,11 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DeferredAction implements sb.k {
+public final class DeferredAction implements Function1 {
     public final int variant;
 
     public final Object first;
@@ -69,7 +72,7 @@ public final class DeferredAction implements sb.k {
 
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
                 GridBinding gridBinding = (GridBinding) first;
@@ -80,7 +83,7 @@ public final class DeferredAction implements sb.k {
                 // The undo action is handed to the messenger fragment through listener variant 0.
                 snackbar.g(rootNode.getSessionState().getString(StringKey.UNDO), new ClickActionListener(messengerFragment, 0));
                 snackbar.h();
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 GroupPropertiesViewModel viewModel = (GroupPropertiesViewModel) first;
@@ -99,7 +102,7 @@ public final class DeferredAction implements sb.k {
                 // The map is passed on encoded, or as null when there is none.
                 b.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getDestination(), map != null ? ContextScopes.encode(map) : null));
                 ConversationTypeConverter.navigate(DateConverter.findNavController(it), R.id.channel_list, b, 12);
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 EditPostViewModel viewModel2 = (EditPostViewModel) first;
@@ -172,13 +175,13 @@ public final class DeferredAction implements sb.k {
                     // without changing the current draft's list.
                     List mutableList = draft != null && (media = draft.mediaItems) != null ? eb.o_2.W0(media) : new ArrayList();
                     mutableList.addAll(items);
-                    W_2 draftLiveData = viewModel2.draftStateFlow;
+                    MutableLiveData draftLiveData = viewModel2.draftStateFlow;
                     EditPostViewModel$ReporterLocalDraft currentDraft = (EditPostViewModel$ReporterLocalDraft) draftLiveData.d();
                     // The current flow value is copied, or the local draft when the flow is empty,
                     // with only the media list replaced.
                     FlowUtils.setValue(draftLiveData, EditPostViewModel$ReporterLocalDraft.copy(currentDraft != null ? currentDraft : viewModel2.localDraft, null, null, mutableList, null, null, 239));
                 }
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 BookmarksBinding bookmarksBinding = (BookmarksBinding) first;
@@ -189,7 +192,7 @@ public final class DeferredAction implements sb.k {
                 // Undo is handed to the bookmarks fragment through listener variant 7.
                 snackbar.g(rootNode2.getSessionState().getString(StringKey.UNDO), new ClickActionListener(bookmarksFragment, 7));
                 snackbar.h();
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str2 = (String) first;

@@ -6,8 +6,9 @@ import app.channels.ContextNode;
 import app.core2.AppServices;
 
 import notifications.NotificationsManager;
+import kotlin.jvm.functions.Function0;
 
-public final class ProviderFactory implements sb.a_2 {
+public final class ProviderFactory implements Function0 {
     public final int variant;
     public final ConversationListViewModel viewModel;
 
@@ -17,7 +18,7 @@ public final class ProviderFactory implements sb.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 AppServices services = (AppServices)this.viewModel.context.getRootContext().source.services;

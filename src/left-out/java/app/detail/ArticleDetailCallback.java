@@ -2,16 +2,18 @@ package app.detail;
 
 import android.view.View;
 
-import db.A_2;
+import Unit;
 
 import g2.h0_2;
 
 import util.FlowUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks on the article detail view model; the kind selects which one runs.
  */
-public final class ArticleDetailCallback implements sb.k {
+public final class ArticleDetailCallback implements Function1 {
     public final int kind;
     public final ArticleModel viewModel;
 
@@ -21,9 +23,9 @@ public final class ArticleDetailCallback implements sb.k {
     }
 
     @Override
-    public final Object m(Object input) {
+    public final Object invoke(Object input) {
         int selector = this.kind;
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         ArticleModel model = this.viewModel;
 
         // Handle different callback types based on selector

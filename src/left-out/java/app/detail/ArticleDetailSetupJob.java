@@ -20,50 +20,56 @@ import conditions.ConditionKeys;
 
 import d2.P_2;
 
-import db.A_2;
+import Unit;
 
 import eb.o_2;
 
-import g2.W_2;
+import MutableLiveData;
 import g2.h0_2;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import sb.n_2;
+import Function2;
 
 import util.FlowUtils;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets up the article detail fragment's navigation bar, including the bookmarks button,
  * and starts observing the article's updates.
  */
-public final class ArticleDetailSetupJob extends jb.j implements n_2 {
+public final class ArticleDetailSetupJob extends jb.j implements Function2 {
 
     public final ArticleDetailFragment fragment;
 
-    public ArticleDetailSetupJob(ArticleDetailFragment fragment, hb.c_2 continuation) {
+    public ArticleDetailSetupJob(ArticleDetailFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final Continuation h(Continuation continuation, Object obj) {
         return new ArticleDetailSetupJob(fragment, continuation);
     }
 
     @Override
-    public final Object u(Object coroutineContext, Object continuation) {
+    public final Object invoke(Object coroutineContext, Object continuation) {
         return ((ArticleDetailSetupJob) h(
-                (hb.c_2) continuation,
-                (Lc.z_2) coroutineContext
-        )).k(A_2.a);
+                (Continuation) continuation,
+                (CoroutineScope) coroutineContext
+        )).k(Unit.INSTANCE);
     }
 
     @Override
     public final Object k(Object obj) {
-        ib.a_2 coroutineSingletons = ib.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
 
         // Configure navigation bar
@@ -73,7 +79,7 @@ public final class ArticleDetailSetupJob extends jb.j implements n_2 {
             throw null;
         }
 
-        W_2 stateCell = model.stateCell;
+        MutableLiveData stateCell = model.stateCell;
         ArticleCell articleCell = model.host;
 
         Map<String, Object> map = model.styleMap;
@@ -190,6 +196,6 @@ public final class ArticleDetailSetupJob extends jb.j implements n_2 {
         // when that lifecycle is destroyed.
         dispatchOnceData.observe(lifecycleOwner, new DelegatingWrapper(observerCallback, 10));
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,13 @@ import R.u0_2;
 
 import app.conversations.ConversationTypeConverter;
 import app.style.IconType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One shared class serves five toolbar icon lambdas, and classId picks which icon is drawn.
  */
-public final class ActionLambda implements sb.n_2 {
+public final class ActionLambda implements Function2 {
     public static final ActionLambda backButton;
     public static final ActionLambda save;
     public static final ActionLambda setGroupImage;
@@ -22,7 +24,7 @@ public final class ActionLambda implements sb.n_2 {
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each case checks the changed flags: when (flags & 3) == 2 and the composer can skip, the
         // body is skipped. Otherwise the icon is drawn.
         switch (classId) {
@@ -35,7 +37,7 @@ public final class ActionLambda implements sb.n_2 {
                     // local.
                     u0_2.a(Q6.a_2.x(), "back button", null, ((R.y_2) composer.k(A_2.a)).f(), composer, 48, 4);
                 }
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 a0.m_2 composer = (a0.m_2) obj;
@@ -47,7 +49,7 @@ public final class ActionLambda implements sb.n_2 {
                     // The icon is given a fixed size of 24 on the base modifier.
                     ConversationTypeConverter.actionIcon(iconType, "save", androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24), tint, composer, 438, 0);
                 }
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 a0.m_2 composer = (a0.m_2) obj;
@@ -58,7 +60,7 @@ public final class ActionLambda implements sb.n_2 {
                     // both at their defaults.
                     ConversationTypeConverter.actionIcon(IconType.PROFILE_PICTURE, "set group image", null, 0L, composer, 54, 12);
                 }
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 a0.m_2 composer = (a0.m_2) obj;
@@ -67,7 +69,7 @@ public final class ActionLambda implements sb.n_2 {
                 } else {
                     u0_2.a(Q6.a_2.x(), "back button", null, ((R.y_2) composer.k(A_2.a)).f(), composer, 48, 4);
                 }
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 a0.m_2 composer = (a0.m_2) obj;
@@ -78,7 +80,7 @@ public final class ActionLambda implements sb.n_2 {
                     long tint = ((R.y_2) composer.k(A_2.a)).f();
                     ConversationTypeConverter.actionIcon(iconType, "edit", androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24), tint, composer, 438, 0);
                 }
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -26,12 +26,16 @@ import com.renmetix.androidcore.content.appdebug.AppDebugArticlesListFragment;
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 import com.renmetix.androidcore.engine.database.entity.Source;
 
-import db.A_2;
+import Unit;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable content (composer, changed flags), selected by caseIndex.
-public final class ComposeContentLambda implements sb.n_2 {
+public final class ComposeContentLambda implements Function2 {
     public final int caseIndex;
     public final Object target;
     public final Object extra;
@@ -47,8 +51,8 @@ public final class ComposeContentLambda implements sb.n_2 {
     }
 
     @Override
-    public final Object u(Object arg0, Object arg1) {
-        A_2 unit = A_2.a;
+    public final Object invoke(Object arg0, Object arg1) {
+        Unit unit = Unit.INSTANCE;
 
         a0.m_2 $composer = (a0.m_2) arg0;
         int code = ((Number) arg1).intValue();
@@ -98,7 +102,7 @@ public final class ComposeContentLambda implements sb.n_2 {
                         String someText = BackgroundAdapters.wrap(allArticles.size(), "Articles (", ")");
 
                         ContentNotificationTypeConverter.text(0, 2, $composer, someText, null);
-                        n0.r_2 modifier = androidx.compose.animation.a_2.a(n0.o_2.a);
+                        Modifier modifier = androidx.compose.animation.a_2.a(n0.o_2.a);
                         m0_2 values = androidx.compose.foundation.layout.a_2.b(0.0F, 0.0F, 0.0F, 16, 7);
                         $composer.S(-121242864);
                         // The item renderer is rebuilt when any of the four captured values
@@ -111,7 +115,7 @@ public final class ComposeContentLambda implements sb.n_2 {
                             $composer.d0(renderer);
                             someFn = renderer;
                         }
-                        sb.k content = (sb.k) someFn;
+                        Function1 content = (Function1) someFn;
                         $composer.p(false);
                         ComposerEmpty.items(modifier, null, values, null, null, null, false, null, content, $composer, 384, 506);
                     }

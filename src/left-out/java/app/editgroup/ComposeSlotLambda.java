@@ -2,7 +2,7 @@ package app.editgroup;
 
 import F.t0_2;
 
-import K0.J_2;
+import MeasurePolicy;
 
 import R.T0_2;
 import R.a0_2;
@@ -36,13 +36,19 @@ import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditG
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.database.entity.Source;
 
-import db.A_2;
+import Unit;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 // Composable slot content (scope, composer, changed flags), selected by caseIndex.
-public final class ComposeSlotLambda implements sb.o_2 {
+public final class ComposeSlotLambda implements Function3 {
     public final int caseIndex;
     public final Object target;
 
@@ -52,7 +58,7 @@ public final class ComposeSlotLambda implements sb.o_2 {
     }
 
     @Override
-    public final Object l(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         // Any caseIndex above 6 falls through to the flag-content top bar body, so an out-of-range
         // index is never rejected.
         switch (this.caseIndex) {
@@ -88,14 +94,14 @@ public final class ComposeSlotLambda implements sb.o_2 {
                                 it = new PropertiesCallback(this$0, 2);
                                 $composer.d0(it);
                             }
-                            sb.a_2 onClick = (sb.a_2) it;
+                            Function0 onClick = (Function0) it;
                             $composer.p(false);
                             s0_2.a(onClick, null, false, ButtonSingletons.editLambda, $composer, 24576, 14);
                         }
                     } else {
                         $composer.N();
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
 
             case 1:
@@ -110,13 +116,13 @@ public final class ComposeSlotLambda implements sb.o_2 {
                     if ((intValue2 & 6) == 0) {
                         intValue2 |= $composer2.g(columnScope) ? 4 : 2;
                     }
-                    A_2 unit = A_2.a;
+                    Unit unit = Unit.INSTANCE;
                     if ((intValue2 & 19) != 18 || !$composer2.x()) {
                         List list = (List) ((G0_2) this.target).getValue();
                         // An empty list is treated the same as a null one, so both end up on the
                         // divider path instead of rendering zero rows.
                         List list2 = (list == null || list.isEmpty()) ? null : list;
-                        A_2 rendered = null;
+                        Unit rendered = null;
 
                         $composer2.S(-287508404);
                         if (list2 != null) {
@@ -142,7 +148,7 @@ public final class ComposeSlotLambda implements sb.o_2 {
                         $composer2.p(false);
                         // Nothing was listed: show a divider instead
                         if (rendered == null) {
-                            n0.r_2 it2 = androidx.compose.foundation.layout.a_2.k(n0.o_2.a, 8);
+                            Modifier it2 = androidx.compose.foundation.layout.a_2.k(n0.o_2.a, 8);
                             n0.h_2 d2 = n0.c_2.y;
                             T0_2.b(it2.d(new HorizontalAlignElement(d2)), 0L, 0.0F, 0L, 0, $composer2, 0, 30);
                         }
@@ -164,7 +170,7 @@ public final class ComposeSlotLambda implements sb.o_2 {
                     } else {
                         $composer3.N();
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
 
             case 3:
@@ -190,7 +196,7 @@ public final class ComposeSlotLambda implements sb.o_2 {
                             Float m = a.a_2.f(((A0_2) valueHolder).getValue(), anchors);
                             anchor2 = a.a_2.e(offset,
                                     m != null ? m.floatValue() : ((Number) offsetState.getValue()).floatValue(),
-                                    anchor.b().keySet(), (sb.n_2) ((A0_2) anchor.m).getValue(), 0.0F,
+                                    anchor.b().keySet(), (Function2) ((A0_2) anchor.m).getValue(), 0.0F,
                                     Float.POSITIVE_INFINITY);
                         }
                         Object targetValue = anchor.b().get(anchor2);
@@ -201,14 +207,14 @@ public final class ComposeSlotLambda implements sb.o_2 {
                                 (targetValue == null ? ((A0_2) valueHolder).getValue() : targetValue) == b0_2.Default ? 0.75F : 1.0F,
                                 null, $composer4, 3072, 22);
 
-                        n0.r_2 e2 = n0.o_2.a;
-                        n0.r_2 it3 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(
+                        Modifier e2 = n0.o_2.a;
+                        Modifier it3 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(
                                 androidx.compose.foundation.layout.c_2.e(e2, 1.0F), u0.p_2.f, u0.l_2.a), 20, 0.0F, 2);
 
-                        J_2 measurePolicy = F.q_2.d(n0.c_2.q, false);
+                        MeasurePolicy measurePolicy = F.q_2.d(n0.c_2.q, false);
                         int compositeKeyHash = $composer4.P;
                         Z_2 localMap = $composer4.m();
-                        n0.r_2 materialized = n0.a_2.c($composer4, it3);
+                        Modifier materialized = n0.a_2.c($composer4, it3);
 
                         M0.j.b.getClass();
                         M0.h_2 factory = M0.i_2.b;
@@ -244,7 +250,7 @@ public final class ComposeSlotLambda implements sb.o_2 {
                     } else {
                         $composer4.N();
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
 
             case 4:
@@ -263,7 +269,7 @@ public final class ComposeSlotLambda implements sb.o_2 {
                     } else {
                         $composer5.N();
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
 
             case 5:
@@ -277,18 +283,18 @@ public final class ComposeSlotLambda implements sb.o_2 {
                     } else {
                         float someConstant = 16;
                         n0.o_2 e2 = n0.o_2.a;
-                        n0.r_2 padded = androidx.compose.foundation.layout.a_2.k(e2, someConstant);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.k(e2, someConstant);
                         float someConstant2 = 8;
                         // The text column takes all remaining row width, which pushes the 24 dp
                         // icon box to the trailing edge.
-                        n0.r_2 it6 = rowScope.a(androidx.compose.foundation.layout.a_2.o(padded, 0.0F, 0.0F, someConstant2, 0.0F, 11), true);
+                        Modifier it6 = rowScope.a(androidx.compose.foundation.layout.a_2.o(padded, 0.0F, 0.0F, someConstant2, 0.0F, 11), true);
                         Article article = (Article) this.target;
 
                         // Text column
                         F.x_2 columnMeasurePolicy = F.v_2.a(F.j.c, n0.c_2.x, $composer6, 0);
                         int compositeKeyHash = $composer6.P;
                         Z_2 localMap = $composer6.m();
-                        n0.r_2 materialized = n0.a_2.c($composer6, it6);
+                        Modifier materialized = n0.a_2.c($composer6, it6);
 
                         M0.j.b.getClass();
                         M0.h_2 factory = M0.i_2.b;
@@ -330,11 +336,11 @@ public final class ComposeSlotLambda implements sb.o_2 {
                         $composer6.p(true);
 
                         // Trailing icon box
-                        n0.r_2 it10 = androidx.compose.foundation.layout.a_2.o(e2, 0.0F, 0.0F, someConstant2, 0.0F, 11);
-                        J_2 boxMeasurePolicy = F.q_2.d(n0.c_2.l, false);
+                        Modifier it10 = androidx.compose.foundation.layout.a_2.o(e2, 0.0F, 0.0F, someConstant2, 0.0F, 11);
+                        MeasurePolicy boxMeasurePolicy = F.q_2.d(n0.c_2.l, false);
                         int boxKeyHash = $composer6.P;
                         Z_2 boxLocalMap = $composer6.m();
-                        n0.r_2 boxMaterialized = n0.a_2.c($composer6, it10);
+                        Modifier boxMaterialized = n0.a_2.c($composer6, it10);
                         // The box reuses the node factory and the setter functions already looked
                         // up for the column.
                         $composer6.W();
@@ -353,7 +359,7 @@ public final class ComposeSlotLambda implements sb.o_2 {
                                 ((R.y_2) $composer6.k(contentColors)).c(), $composer6, 432, 0);
                         $composer6.p(true);
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
 
             case 6:
@@ -369,14 +375,14 @@ public final class ComposeSlotLambda implements sb.o_2 {
                         // Unlike the article row, the source row pads the column after giving it
                         // the row weight, so 16 dp is applied on every side inside the weighted
                         // space.
-                        n0.r_2 it11 = androidx.compose.foundation.layout.a_2.k(rowScope2.a(e2, true), 16);
+                        Modifier it11 = androidx.compose.foundation.layout.a_2.k(rowScope2.a(e2, true), 16);
                         Source source = (Source) this.target;
 
                         // Text column
                         F.x_2 columnMeasurePolicy = F.v_2.a(F.j.c, n0.c_2.x, $composer9, 0);
                         int compositeKeyHash = $composer9.P;
                         Z_2 localMap = $composer9.m();
-                        n0.r_2 materialized = n0.a_2.c($composer9, it11);
+                        Modifier materialized = n0.a_2.c($composer9, it11);
                         M0.j.b.getClass();
                         M0.h_2 factory = M0.i_2.b;
                         $composer9.W();
@@ -414,11 +420,11 @@ public final class ComposeSlotLambda implements sb.o_2 {
                         $composer9.p(true);
 
                         // Trailing icon box
-                        n0.r_2 boxModifier = androidx.compose.foundation.layout.a_2.o(e2, 0.0F, 0.0F, 8, 0.0F, 11);
-                        J_2 boxMeasurePolicy = F.q_2.d(n0.c_2.l, false);
+                        Modifier boxModifier = androidx.compose.foundation.layout.a_2.o(e2, 0.0F, 0.0F, 8, 0.0F, 11);
+                        MeasurePolicy boxMeasurePolicy = F.q_2.d(n0.c_2.l, false);
                         int boxKeyHash = $composer9.P;
                         Z_2 boxLocalMap = $composer9.m();
-                        n0.r_2 boxMaterialized = n0.a_2.c($composer9, boxModifier);
+                        Modifier boxMaterialized = n0.a_2.c($composer9, boxModifier);
                         $composer9.W();
                         if ($composer9.O) {
                             $composer9.l(factory);
@@ -435,7 +441,7 @@ public final class ComposeSlotLambda implements sb.o_2 {
                                 ((R.y_2) $composer9.k(contentColors)).c(), $composer9, 432, 0);
                         $composer9.p(true);
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
 
             default:
@@ -462,13 +468,13 @@ public final class ComposeSlotLambda implements sb.o_2 {
                             it = new FlagContentCallback(fragment, 1);
                             $composer10.d0(it);
                         }
-                        sb.a_2 onClick = (sb.a_2) it;
+                        Function0 onClick = (Function0) it;
                         $composer10.p(false);
                         // The flag action button is always emitted; only its enabled state changes
                         // with the input text.
                         s0_2.a(onClick, null, enabled, i0.d_2.d(1317005935, new FlagContentLambda(fragment, 3), $composer10), $composer10, 24576, 10);
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,20 +7,23 @@ import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import db.A_2;
+import Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Defers a composable call, holding its arguments until recomposition; classId is fixed by
  * whichever constructor was used.
  */
-public final class DeferredContent implements sb.n_2 {
+public final class DeferredContent implements Function2 {
     public final int classId;
     public final Object target;
     public final boolean flag;
     public final Object argument;
     public final int flags;
 
-    public DeferredContent(LocalAuthenticationFragment localAuthenticationFragment, boolean z, n0.r_2 modifier, int i) {
+    public DeferredContent(LocalAuthenticationFragment localAuthenticationFragment, boolean z, Modifier modifier, int i) {
         this.classId = 1;
         this.target = localAuthenticationFragment;
         this.flag = z;
@@ -46,7 +49,7 @@ public final class DeferredContent implements sb.n_2 {
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (classId) {
             case 0: {
                 EditGroupConversationPropertiesFragment fragment = (EditGroupConversationPropertiesFragment) this.target;
@@ -59,7 +62,7 @@ public final class DeferredContent implements sb.n_2 {
             }
             case 1: {
                 LocalAuthenticationFragment fragment = (LocalAuthenticationFragment) this.target;
-                n0.r_2 modifier = (n0.r_2) this.argument;
+                Modifier modifier = (Modifier) this.argument;
                 a0.m_2 composer = (a0.m_2) obj;
                 int changed = a0.b_2.q(flags | 1);
                 fragment.SignInContent(flag, modifier, composer, changed);
@@ -76,6 +79,6 @@ public final class DeferredContent implements sb.n_2 {
                 break;
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

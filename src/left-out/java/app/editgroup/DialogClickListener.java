@@ -18,11 +18,13 @@ import app.events.MediaUtils;
 import app.profile.detail.ContactIntentAction;
 import app.profile.detail.ProfileDetailViewModel;
 
-import g2.W_2;
+import MutableLiveData;
 import g2.h0_2;
 
 import java.util.Map;
 import java.util.UUID;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One dialog listener for several dialogs; kind chooses the action. first and second hold that
@@ -93,17 +95,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (str != null) {
                         c3.i_2 events = profileDetailViewModel.context.getEvents();
                         ContactIntentAction contactIntentAction = new ContactIntentAction(str, profileDetailViewModel, 1);
-                        E0.c_2.L((W_2) events.m, contactIntentAction);
+                        E0.c_2.L((MutableLiveData) events.m, contactIntentAction);
                     }
                     return;
                 }
             case 3:
                 {
                     Map map = (Map) first;
-                    sb.k function1 = (sb.k) second;
+                    Function1 function1 = (Function1) second;
                     String str2 = (String) eb.o_2.s0(which, eb.o_2.V0((Iterable) map.values()));
                     if (str2 != null) {
-                        function1.m(str2);
+                        function1.invoke(str2);
                     }
                     return;
                 }

@@ -41,14 +41,19 @@ import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditG
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 import com.renmetix.androidcore.engine.database.entity.Source;
 
-import db.A_2;
+import Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One composable body shared by two screens; kind picks which. Constructor 0 builds the edit-group
  * page content, constructor 1 builds a dropdown menu body. The fields are untyped and reused, so
  * each branch casts them back to the types its constructor stored.
  */
-public final class EditGroupContentLambda implements sb.o_2 {
+public final class EditGroupContentLambda implements Function3 {
     public final int kind;
     public final Object subject;
     public final Object holder;
@@ -73,7 +78,7 @@ public final class EditGroupContentLambda implements sb.o_2 {
      * Builds the dropdown body: source gives the field text, expanded drives the menu, and
      * selection, context and onSelect are passed through to the menu items.
      */
-    public EditGroupContentLambda(Source source, U expanded, U selection, Context context, sb.k onSelect) {
+    public EditGroupContentLambda(Source source, U expanded, U selection, Context context, Function1 onSelect) {
         kind = 1;
         this.subject = source;
         this.state = expanded;
@@ -83,9 +88,9 @@ public final class EditGroupContentLambda implements sb.o_2 {
     }
 
     @Override
-    public final Object l(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         int kind = this.kind;
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object owner = this.owner;
         Object holder = this.holder;
@@ -110,7 +115,7 @@ public final class EditGroupContentLambda implements sb.o_2 {
                     } else {
                         // The column fills the width inside the scaffold padding, animates size
                         // changes and scrolls vertically.
-                        n0.r_2 contentModifier = M6.a_2.K(androidx.compose.animation.a_2.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.j(companion,
+                        Modifier contentModifier = M6.a_2.K(androidx.compose.animation.a_2.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.j(companion,
                                 padding), 1.0F)), M6.a_2.A(composer), 14);
                         G0_2 headerHidden = (G0_2) subject;
                         c3.i_2 scrollHolder = (c3.i_2) holder;
@@ -121,7 +126,7 @@ public final class EditGroupContentLambda implements sb.o_2 {
                         F.x_2 columnPolicy = F.v_2.a(arrangement, columnAlignment, composer, 0);
                         int hash = composer.P;
                         Z_2 locals = composer.m();
-                        n0.r_2 materialized = n0.a_2.c(composer, contentModifier);
+                        Modifier materialized = n0.a_2.c(composer, contentModifier);
                         M0.j.b.getClass();
                         M0.h_2 constructor = M0.i_2.b;
                         // Start a layout node, then either create it on first composition (O) or
@@ -153,12 +158,12 @@ public final class EditGroupContentLambda implements sb.o_2 {
                         // its p(true) sit inside this branch.
                         if (!(Boolean) headerHidden.getValue()) {
                             // Header fades out as the holder's fraction grows
-                            n0.r_2 headerModifier = androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.c_2.f(companion,
+                            Modifier headerModifier = androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.c_2.f(companion,
                                     1.0F), 0.0F, 0.0F, 1.0F - ((O0) scrollHolder.m).a(), 0.0F, 0.0F, null, false, 131067);
                             F.x_2 headerPolicy = F.v_2.a(arrangement, columnAlignment, composer, 0);
                             int headerHash = composer.P;
                             Z_2 headerLocals = composer.m();
-                            n0.r_2 headerMaterialized = n0.a_2.c(composer, headerModifier);
+                            Modifier headerMaterialized = n0.a_2.c(composer, headerModifier);
                             composer.W();
                             if (composer.O) {
                                 composer.l(constructor);
@@ -202,16 +207,16 @@ public final class EditGroupContentLambda implements sb.o_2 {
                             throw null;
                         }
                         if (viewModel.canEdit) {
-                            n0.r_2 actionsWidth = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.k(companion,
+                            Modifier actionsWidth = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.k(companion,
                                     spacing), 1.0F);
                             float cornerRadius = 8;
-                            n0.r_2 clipped = a7.a_2.j(actionsWidth, L.f_2.a(cornerRadius));
+                            Modifier clipped = a7.a_2.j(actionsWidth, L.f_2.a(cornerRadius));
                             H0_2 localColorScheme = R.A_2.a;
-                            n0.r_2 actionsModifier = androidx.compose.foundation.a_2.b(clipped, ((R.y_2) composer.k(localColorScheme)).h(), L.f_2.a(cornerRadius));
+                            Modifier actionsModifier = androidx.compose.foundation.a_2.b(clipped, ((R.y_2) composer.k(localColorScheme)).h(), L.f_2.a(cornerRadius));
                             F.x_2 actionsPolicy = F.v_2.a(arrangement, childAlignment, composer, 48);
                             int actionsHash = composer.P;
                             Z_2 actionsLocals = composer.m();
-                            n0.r_2 actionsMaterialized = n0.a_2.c(composer, actionsModifier);
+                            Modifier actionsMaterialized = n0.a_2.c(composer, actionsModifier);
                             composer.W();
                             if (composer.O) {
                                 composer.l(constructor);
@@ -253,7 +258,7 @@ public final class EditGroupContentLambda implements sb.o_2 {
                             H0_2 localTypography = p2_2.b;
                             J_2 archiveStyle = ((o2_2) composer.k(localTypography)).k_2;
                             long archiveColor = ((R.y_2) composer.k(localColorScheme)).f();
-                            n0.r_2 archiveWidth = androidx.compose.foundation.layout.c_2.f(companion, 1.0F);
+                            Modifier archiveWidth = androidx.compose.foundation.layout.c_2.f(companion, 1.0F);
                             composer.S(-1898898101);
                             // The callback is rebuilt only when the fragment instance changes, so
                             // recomposition keeps a stable lambda.
@@ -263,7 +268,7 @@ public final class EditGroupContentLambda implements sb.o_2 {
                                 archiveCallback = new PropertiesCallback(fragment, 3);
                                 composer.d0(archiveCallback);
                             }
-                            sb.a_2 onArchive = (sb.a_2) archiveCallback;
+                            Function0 onArchive = (Function0) archiveCallback;
                             composer.p(false);
                             n2_2.b(archiveText,
                                     androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(archiveWidth,
@@ -279,7 +284,7 @@ public final class EditGroupContentLambda implements sb.o_2 {
                                 throw null;
                             }
                             long errorColor = u0.l_2.c(themeViewModel.getTheme().getColor(ThemeColorKey.ERROR_COLOR));
-                            n0.r_2 leaveWidth = androidx.compose.foundation.layout.c_2.f(companion, 1.0F);
+                            Modifier leaveWidth = androidx.compose.foundation.layout.c_2.f(companion, 1.0F);
                             composer.S(-1898881710);
                             // The leave action captures both the fragment and the view, so a
                             // change in either rebuilds it.
@@ -289,7 +294,7 @@ public final class EditGroupContentLambda implements sb.o_2 {
                                 leaveCallback = new DispatchTask(21, fragment, view);
                                 composer.d0(leaveCallback);
                             }
-                            sb.a_2 onLeave = (sb.a_2) leaveCallback;
+                            Function0 onLeave = (Function0) leaveCallback;
                             composer.p(false);
                             n2_2.b(leaveText,
                                     androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(leaveWidth,
@@ -320,7 +325,7 @@ public final class EditGroupContentLambda implements sb.o_2 {
                     } else {
                         // Anchors the read-only text field to the menu box so the popup is
                         // positioned against it.
-                        n0.r_2 anchorModifier = X_2.b(menuScope, androidx.compose.foundation.layout.c_2.f(companion, 1.0F), "PrimaryNotEditable");
+                        Modifier anchorModifier = X_2.b(menuScope, androidx.compose.foundation.layout.c_2.f(companion, 1.0F), "PrimaryNotEditable");
                         Source source = (Source) subject;
                         composer.S(-1720074079);
                         String title;
@@ -347,12 +352,12 @@ public final class EditGroupContentLambda implements sb.o_2 {
                             valueCallback = new ConversationMapper(6);
                             composer.d0(valueCallback);
                         }
-                        sb.k onValueChange = (sb.k) valueCallback;
+                        Function1 onValueChange = (Function1) valueCallback;
                         composer.p(false);
                         e2_2.a(title, onValueChange, anchorModifier, false, true, null, null, i0.d_2.d(-1720628086, new ComposeContentLambda(expanded, 4), composer), null,
                                 null, null, 0, 0, null, colors, composer, 805330992, 523752);
                         long menuColor = ((R.y_2) composer.k(localColorScheme)).h();
-                        n0.r_2 menuWidth = androidx.compose.foundation.layout.c_2.f(companion, 1.0F);
+                        Modifier menuWidth = androidx.compose.foundation.layout.c_2.f(companion, 1.0F);
                         boolean isExpanded = (Boolean) expanded.getValue();
                         composer.S(-1720054694);
                         Object dismissCallback = composer.H();
@@ -362,10 +367,10 @@ public final class EditGroupContentLambda implements sb.o_2 {
                             dismissCallback = new ToggleFlagAction(expanded, 6);
                             composer.d0(dismissCallback);
                         }
-                        sb.a_2 onDismiss = (sb.a_2) dismissCallback;
+                        Function0 onDismiss = (Function0) dismissCallback;
                         composer.p(false);
                         menuScope.a(isExpanded, onDismiss, menuWidth, null, false, null, menuColor, 0.0F, 0.0F,
-                                i0.d_2.d(69412581, new ReporterContent((U) holder, (Context) owner, (sb.k) extra, expanded), composer), composer, 432,
+                                i0.d_2.d(69412581, new ReporterContent((U) holder, (Context) owner, (Function1) extra, expanded), composer), composer, 432,
                                 6 | dirty << 3 & 0x70, 952);
                     }
                     return unit;

@@ -12,11 +12,12 @@ import app.i18n.StringKey;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.WizardNavBarConfig;
 
-import g2.W_2;
+import MutableLiveData;
 import g2.h0_2;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for editing an existing group. It is seeded from the conversation item, and the
@@ -39,7 +40,7 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
         this.canEdit = source.canEdit;
         this.navBarStyle = new BaseNavBarStyle(context);
         String title = context.getSessionState().get(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE);
-        W_2 hidden = new W_2(Boolean.FALSE);
+        MutableLiveData hidden = new MutableLiveData(Boolean.FALSE);
         this.properties = new WizardNavBarConfig(false, hidden, null, null, new NavBarAction(25), title, false, null, navBarStyle, 141);
         String title3 = source.getTitle3();
         // Name and image are only prefilled when the source has them; otherwise the base defaults

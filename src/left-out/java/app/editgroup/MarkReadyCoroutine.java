@@ -2,29 +2,34 @@ package app.editgroup;
 
 import android.view.View;
 
-import db.A_2;
+import Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Marks the view model finished, then pops the back stack.
  */
-public final class MarkReadyCoroutine extends jb.j implements sb.n_2 {
+public final class MarkReadyCoroutine extends jb.j implements Function2 {
     public final EditGroupViewModel viewModel;
     public final View view;
 
-    public MarkReadyCoroutine(EditGroupViewModel editGroupViewModel, View view, hb.c_2 continuation) {
+    public MarkReadyCoroutine(EditGroupViewModel editGroupViewModel, View view, Continuation continuation) {
         super(2, continuation);
         this.viewModel = editGroupViewModel;
         this.view = view;
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object value) {
+    public final Continuation h(Continuation continuation, Object value) {
         return new MarkReadyCoroutine(viewModel, view, continuation);
     }
 
     @Override
     public final Object k(Object result) {
-        ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(result);
         // The flag is set before navigating away, so any cleanup that runs on leaving sees the
         // finished state.
@@ -34,8 +39,8 @@ public final class MarkReadyCoroutine extends jb.j implements sb.n_2 {
     }
 
     @Override
-    public final Object u(Object scope, Object continuation) {
-        Lc.z_2 coroutineScope = (Lc.z_2) scope;
-        return ((MarkReadyCoroutine) h((hb.c_2) continuation, coroutineScope)).k(A_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((MarkReadyCoroutine) h((Continuation) continuation, coroutineScope)).k(Unit.INSTANCE);
     }
 }

@@ -17,15 +17,18 @@ import android.view.View;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationNameImageFragment;
 
-import db.A_2;
+import Unit;
 
-import g2.W_2;
+import MutableLiveData;
 import g2.h0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument actions for the name and image screen, with classId choosing the action.
  */
-public final class NameImageCallback implements sb.a_2 {
+public final class NameImageCallback implements Function0 {
     public final int classId;
     public final EditGroupConversationNameImageFragment fragment;
 
@@ -35,9 +38,9 @@ public final class NameImageCallback implements sb.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int classId = this.classId;
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         EditGroupConversationNameImageFragment fragment = this.fragment;
         switch (classId) {
             case 0: {
@@ -51,14 +54,14 @@ public final class NameImageCallback implements sb.a_2 {
                     tb.k.n("viewModel");
                     throw null;
                 }
-                W_2 nameState = viewModel.nameState;
+                MutableLiveData nameState = viewModel.nameState;
                 ConversationItem source = viewModel.source;
                 // Cancelling restores the original title and drops any picked image or video.
                 FlowUtils.setValue(nameState, source.getTitle3());
                 MediaAttachmentState mediaAttachmentState = viewModel.mediaState();
-                W_2 videoUri = mediaAttachmentState.videoUri;
+                MutableLiveData videoUri = mediaAttachmentState.videoUri;
                 ContextNode host = mediaAttachmentState.host;
-                W_2 imageUri = mediaAttachmentState.imageUri;
+                MutableLiveData imageUri = mediaAttachmentState.imageUri;
                 Uri value = (Uri) imageUri.d();
                 if (value != null) {
                     FlowUtils.setValue(imageUri, null);

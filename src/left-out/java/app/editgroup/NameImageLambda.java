@@ -14,13 +14,16 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationNameImageFragment;
 
-import db.A_2;
+import Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for the name and image edit screen, with classId choosing the part that is
  * rendered.
  */
-public final class NameImageLambda implements sb.n_2 {
+public final class NameImageLambda implements Function2 {
     public final int classId;
     public final EditGroupConversationNameImageFragment fragment;
 
@@ -30,7 +33,7 @@ public final class NameImageLambda implements sb.n_2 {
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every case skips its body when the changed flags show no change and the composer allows
         // skipping.
         switch (classId) {
@@ -53,7 +56,7 @@ public final class NameImageLambda implements sb.n_2 {
                     n2_2.b(string, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, viewModel.participantsState2.getValue().getText(),
                             composer, 0, 0, 65534);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 a0.m_2 composer = (a0.m_2) obj;
@@ -72,11 +75,11 @@ public final class NameImageLambda implements sb.n_2 {
                         rememberedValue = new NameImageCallback(editGroupConversationNameImageFragment, 0);
                         composer.d0(rememberedValue);
                     }
-                    sb.a_2 callback = (sb.a_2) rememberedValue;
+                    Function0 callback = (Function0) rememberedValue;
                     composer.p(false);
                     s0_2.a(callback, null, false, ToolbarSingletons.backButtonLambda, composer, 24576, 14);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 a0.m_2 composer = (a0.m_2) obj;
@@ -85,7 +88,7 @@ public final class NameImageLambda implements sb.n_2 {
                 } else {
                     this.fragment.Content(0, composer);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 a0.m_2 composer = (a0.m_2) obj;
@@ -102,7 +105,7 @@ public final class NameImageLambda implements sb.n_2 {
                     ViewUtils.ThemedTextStyles(viewModel.createStyle(), false,
                             i0.d_2.d(-671066436, new NameImageLambda(editGroupConversationNameImageFragment2, 2), composer), composer, 384, 2);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

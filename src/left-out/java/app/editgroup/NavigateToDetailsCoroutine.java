@@ -7,30 +7,35 @@ import app.channels.ContextNode;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
-import db.A_2;
+import Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Navigates from edit-group to the details destination, passing the share data of the settings
  * node. If there is no settings node, the root context's share data is used.
  */
-public final class NavigateToDetailsCoroutine extends jb.j implements sb.n_2 {
+public final class NavigateToDetailsCoroutine extends jb.j implements Function2 {
     public final EditGroupViewModel viewModel;
     public final View view;
 
-    public NavigateToDetailsCoroutine(EditGroupViewModel editGroupViewModel, View view, hb.c_2 continuation) {
+    public NavigateToDetailsCoroutine(EditGroupViewModel editGroupViewModel, View view, Continuation continuation) {
         super(2, continuation);
         this.viewModel = editGroupViewModel;
         this.view = view;
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object value) {
+    public final Continuation h(Continuation continuation, Object value) {
         return new NavigateToDetailsCoroutine(viewModel, view, continuation);
     }
 
     @Override
     public final Object k(Object result) {
-        ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the previous step failed; the body never suspends.
         com.bumptech.glide.e_2.I(result);
         ContextNode contextNode = viewModel.context;
@@ -41,14 +46,14 @@ public final class NavigateToDetailsCoroutine extends jb.j implements sb.n_2 {
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(target.getShareData(), null));
         // 2131296321 is the navigation action resource id
         I4.r_2.F(M6.a_2.l(view), 2131296321, bundle, 12);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object u(Object scope, Object continuation) {
-        Lc.z_2 coroutineScope = (Lc.z_2) scope;
-        NavigateToDetailsCoroutine coroutine = (NavigateToDetailsCoroutine) h((hb.c_2) continuation, coroutineScope);
-        A_2 unit = A_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        NavigateToDetailsCoroutine coroutine = (NavigateToDetailsCoroutine) h((Continuation) continuation, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.k(unit);
         return unit;
     }

@@ -16,16 +16,18 @@ import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 
-import db.A_2;
+import Unit;
 
 import g2.h0_2;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument actions for the properties screen, with classId choosing the action.
  */
-public final class PropertiesCallback implements sb.a_2 {
+public final class PropertiesCallback implements Function0 {
     public final int classId;
     public final EditGroupConversationPropertiesFragment fragment;
 
@@ -35,11 +37,11 @@ public final class PropertiesCallback implements sb.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int classId = this.classId;
         // The params are always null here, so a missing map is passed on as null encoded params.
         String missingParams = null;
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         EditGroupConversationPropertiesFragment fragment = this.fragment;
         switch (classId) {
             case 0: {

@@ -7,12 +7,15 @@ import app.ui.util.ViewUtils;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 
-import db.A_2;
+import Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for the properties screen, with classId choosing the part that is rendered.
  */
-public final class PropertiesLambda implements sb.n_2 {
+public final class PropertiesLambda implements Function2 {
     public final int classId;
     public final EditGroupConversationPropertiesFragment fragment;
 
@@ -22,7 +25,7 @@ public final class PropertiesLambda implements sb.n_2 {
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (classId) {
             case 0: {
                 a0.m_2 composer = (a0.m_2) obj;
@@ -39,11 +42,11 @@ public final class PropertiesLambda implements sb.n_2 {
                         rememberedValue = new PropertiesCallback(editGroupConversationPropertiesFragment, 1);
                         composer.d0(rememberedValue);
                     }
-                    sb.a_2 callback = (sb.a_2) rememberedValue;
+                    Function0 callback = (Function0) rememberedValue;
                     composer.p(false);
                     s0_2.a(callback, null, false, ButtonSingletons.backButtonAltLambda, composer, 24576, 14);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 a0.m_2 composer = (a0.m_2) obj;
@@ -52,7 +55,7 @@ public final class PropertiesLambda implements sb.n_2 {
                 } else {
                     this.fragment.Content(0, composer);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 a0.m_2 composer = (a0.m_2) obj;
@@ -69,7 +72,7 @@ public final class PropertiesLambda implements sb.n_2 {
                     ViewUtils.ThemedTextStyles(viewModel.createStyle(), false,
                             i0.d_2.d(-619797188, new PropertiesLambda(editGroupConversationPropertiesFragment2, 1), composer), composer, 384, 2);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,12 +14,15 @@ import app.compose.ConversationTypeConverter;
 import app.core2.ContextExtensionsKt;
 import app.i18n.StringKey;
 import app.style.IconType;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Compose content body shared by two singletons; kind picks which body runs, and any kind
  * other than 0 falls through to the placeholder text.
  */
-public final class ComposeContentLambda implements sb.n_2 {
+public final class ComposeContentLambda implements Function2 {
    public static final ComposeContentLambda clearTextFieldInstance = new ComposeContentLambda(0);
    public static final ComposeContentLambda messagingGroupInstance = new ComposeContentLambda(1);
    public final int kind;
@@ -29,7 +32,7 @@ public final class ComposeContentLambda implements sb.n_2 {
    }
 
    @Override
-   public final Object u(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.kind) {
       case 0: {
          a0.m_2 composer = (a0.m_2)composerArg;
@@ -37,14 +40,14 @@ public final class ComposeContentLambda implements sb.n_2 {
          if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.N();
          } else {
-            n0.r_2 modifier = androidx.compose.foundation.layout.c_2.m(n0.o_2.a, g0_2.b);
+            Modifier modifier = androidx.compose.foundation.layout.c_2.m(n0.o_2.a, g0_2.b);
             // Tint is read from the current composition local each time, so it follows theme
             // changes.
             long tint = ((y_2)composer.k(A_2.a)).c();
             ConversationTypeConverter.Icon(IconType.CLOSE_CIRCLED, "clear text field", modifier, tint, composer, 54, 0);
          }
 
-         return db.A_2.a;
+         return Unit.INSTANCE;
       }
       default: {
          a0.m_2 composer = (a0.m_2)composerArg;
@@ -56,7 +59,7 @@ public final class ComposeContentLambda implements sb.n_2 {
             n2_2.b(ContextExtensionsKt.getComponents((Context)composer.k(AndroidCompositionLocals_androidKt.b)).getStrings().getString(StringKey.MESSAGING_GROUP_NAME_PLACEHOLDER), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          }
 
-         return db.A_2.a;
+         return Unit.INSTANCE;
       }
       }
    }

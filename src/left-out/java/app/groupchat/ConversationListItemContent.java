@@ -20,9 +20,13 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import com.renmetix.androidcore.engine.database.entity.Source;
 
-import db.A_2;
+import Unit;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one row of a lazy list; kind 0 shows profiles, 1 debug channels, 2 debug sources.
@@ -88,7 +92,7 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
          } else {
             composer.N();
          }
-         return A_2.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2)scopeArg;
@@ -127,7 +131,7 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
                producer = new AppDebugChannelAction(fragment, channel, null);
                composer.d0(producer);
             }
-            sb.n_2 producerBlock = (sb.n_2)producer;
+            Function2 producerBlock = (Function2)producer;
             composer.p(false);
             // State produced per channel drives the row's slot content.
             U state = androidx.compose.runtime.d_2.h(composer, producerBlock);
@@ -146,13 +150,13 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
                click = new ChannelActionLambda(fragment, channel, 3);
                composer.d0(click);
             }
-            sb.a_2 onClick = (sb.a_2)click;
+            Function0 onClick = (Function0)click;
             composer.p(false);
             ContentNotificationTypeConverter.ListRow(isLast, isFirst, theme, onClick, i0.d_2.d(40591519, new ComposeSlotLambda(6, channel, state), composer), composer, 24576);
             composer.S(788354366);
             if (!isLast) {
                // Dividers are inset 16 at the sides and use the theme separator color.
-               n0.r_2 dividerModifier = androidx.compose.foundation.layout.a_2.m(n0.o_2.a, 16, 0.0F, 2);
+               Modifier dividerModifier = androidx.compose.foundation.layout.a_2.m(n0.o_2.a, 16, 0.0F, 2);
                ArticleListViewModel styleSource = fragment.viewModel;
                if (styleSource == null) {
                   tb.k.n("viewModel");
@@ -169,7 +173,7 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
          } else {
             composer.N();
          }
-         return A_2.a;
+         return Unit.INSTANCE;
       }
       default: {
          androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2)scopeArg;
@@ -211,13 +215,13 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
                click = new ChannelActionLambda(fragment, source, 4);
                composer.d0(click);
             }
-            sb.a_2 onClick = (sb.a_2)click;
+            Function0 onClick = (Function0)click;
             composer.p(false);
             ContentNotificationTypeConverter.ListRow(isLast, isFirst, theme, onClick, i0.d_2.d(833845154, new ArticleContentLambda(source, 6), composer), composer, 24576);
             // The sources row has no produced state; its slot shows only the source.
             composer.S(-2051549192);
             if (!isLast) {
-               n0.r_2 dividerModifier = androidx.compose.foundation.layout.a_2.m(n0.o_2.a, 16, 0.0F, 2);
+               Modifier dividerModifier = androidx.compose.foundation.layout.a_2.m(n0.o_2.a, 16, 0.0F, 2);
                ArticleListViewModel styleSource = fragment.viewModel;
                if (styleSource == null) {
                   tb.k.n("viewModel");
@@ -232,7 +236,7 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
          } else {
             composer.N();
          }
-         return A_2.a;
+         return Unit.INSTANCE;
       }
       }
    }

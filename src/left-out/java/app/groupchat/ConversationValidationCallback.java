@@ -1,17 +1,19 @@
 package app.groupchat;
 
-import db.A_2;
+import Unit;
 
 import g2.V_2;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Decides whether a group can be created, pushing the result to target whenever profiles or the
  * name change.
  */
-public final class ConversationValidationCallback implements sb.k {
+public final class ConversationValidationCallback implements Function1 {
    public final int kind;
    public final V_2 target;
    public final GroupPropertiesViewModel viewModel;
@@ -23,7 +25,7 @@ public final class ConversationValidationCallback implements sb.k {
    }
 
    @Override
-   public final Object m(Object value) {
+   public final Object invoke(Object value) {
       switch(this.kind) {
       case 0: {
          Collection profiles = (List)value;
@@ -59,6 +61,6 @@ public final class ConversationValidationCallback implements sb.k {
       }
       }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

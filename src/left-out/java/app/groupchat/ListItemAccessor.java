@@ -1,11 +1,12 @@
 package app.groupchat;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Item-type lookup for a lazy list; every kind returns null, so all items share one type.
  */
-public final class ListItemAccessor extends tb.m_2 implements sb.k {
+public final class ListItemAccessor extends tb.m_2 implements Function1 {
    public final int kind;
    public final List profiles;
 
@@ -16,7 +17,7 @@ public final class ListItemAccessor extends tb.m_2 implements sb.k {
    }
 
    @Override
-   public final Object m(Object index) {
+   public final Object invoke(Object index) {
       switch(this.kind) {
       case 0:
          // The get call keeps out-of-range indices failing with an exception even though the

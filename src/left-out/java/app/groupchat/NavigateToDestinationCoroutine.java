@@ -1,46 +1,51 @@
 package app.groupchat;
 
-import Lc.z_2;
+import CoroutineScope;
 
 import android.os.Bundle;
 import android.view.View;
 
 import app.compose.ConversationTypeConverter;
 
-import db.A_2;
+import Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Navigates the view's controller to a fixed destination with the bundle as arguments.
  */
-public final class NavigateToDestinationCoroutine extends jb.j implements sb.n_2 {
+public final class NavigateToDestinationCoroutine extends jb.j implements Function2 {
    public final View view;
    public final Bundle bundle;
 
-   public NavigateToDestinationCoroutine(View view, Bundle bundle, hb.c_2 continuation) {
+   public NavigateToDestinationCoroutine(View view, Bundle bundle, Continuation continuation) {
       super(2, continuation);
       this.view = view;
       this.bundle = bundle;
    }
 
    @Override
-   public final hb.c_2 h(hb.c_2 continuation, Object value) {
+   public final Continuation h(Continuation continuation, Object value) {
       return new NavigateToDestinationCoroutine(this.view, this.bundle, continuation);
    }
 
    @Override
    public final Object k(Object result) {
-      ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.e_2.I(result);
       // 12 is a defaults mask for the unnamed trailing navigate parameters.
       ConversationTypeConverter.navigate(M6.a_2.l(this.view), 2131296653, this.bundle, 12);
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object u(Object scope, Object continuation) {
-      z_2 coroutineScope = (z_2)scope;
-      NavigateToDestinationCoroutine coroutine = (NavigateToDestinationCoroutine)this.h((hb.c_2)continuation, coroutineScope);
-      A_2 unit = A_2.a;
+   public final Object invoke(Object scope, Object continuation) {
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      NavigateToDestinationCoroutine coroutine = (NavigateToDestinationCoroutine)this.h((Continuation)continuation, coroutineScope);
+      Unit unit = Unit.INSTANCE;
       coroutine.k(unit);
       return unit;
    }

@@ -4,13 +4,17 @@ import com.renmetix.androidcore.content.messenger.conversations.group.create.New
 
 import app.compose.ConversationTypeConverter;
 
-import db.A_2;
+import Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts a composable with captured arguments; kind chooses content, header or clickable
  * wrapper.
  */
-public final class NewGroupPropertiesContent implements sb.n_2 {
+public final class NewGroupPropertiesContent implements Function2 {
    public final int kind;
    public final Object fragment;
    public final Object state;
@@ -27,18 +31,18 @@ public final class NewGroupPropertiesContent implements sb.n_2 {
    }
 
    @Override
-   public final Object u(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.kind) {
       case 0: {
          NewGroupConversationPropertiesFragment fragment = (NewGroupConversationPropertiesFragment)this.fragment;
-         n0.r_2 modifier = (n0.r_2)this.state;
+         Modifier modifier = (Modifier)this.state;
          a0.m_2 composer = (a0.m_2)composerArg;
          fragment.PropertiesContent(modifier, composer, a0.b_2.q(this.flags | 1));
          break;
       }
       case 1: {
          NewGroupConversationPropertiesFragment fragment = (NewGroupConversationPropertiesFragment)this.fragment;
-         n0.r_2 modifier = (n0.r_2)this.state;
+         Modifier modifier = (Modifier)this.state;
          a0.m_2 composer = (a0.m_2)composerArg;
          fragment.PropertiesHeader(modifier, composer, a0.b_2.q(this.flags | 1));
          break;
@@ -46,7 +50,7 @@ public final class NewGroupPropertiesContent implements sb.n_2 {
       default: {
          // For the default kind the two Object fields hold a click callback and content rather
          // than a fragment and modifier.
-         sb.a_2 onClick = (sb.a_2)this.fragment;
+         Function0 onClick = (Function0)this.fragment;
          i0.c_2 content = (i0.c_2)this.state;
          a0.m_2 composer = (a0.m_2)composerArg;
          ConversationTypeConverter.ClickableContent(onClick, content, composer, a0.b_2.q(this.flags | 1));
@@ -54,6 +58,6 @@ public final class NewGroupPropertiesContent implements sb.n_2 {
       }
       }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.groupchat;
 
-import K0.J_2;
+import MeasurePolicy;
 
 import a0.G0_2;
 import a0.Z_2;
@@ -19,6 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 class serves three composable bodies picked by id: 0 is the group image box, 1
@@ -47,11 +49,11 @@ public final class NewGroupPropertiesContent2 implements Function2 {
                     if (viewModel != null) {
                         // Box holding the chosen group image, or a placeholder icon when none is set
                         G0_2 imageState = ProfileCollectionTypeConverters.collectAsState(viewModel.getUploader().imageUri, composer);
-                        J_2 measurePolicy = F.q_2.d(n0.c_2.p, false);
+                        MeasurePolicy measurePolicy = F.q_2.d(n0.c_2.p, false);
                         int compoundKey = composer.P;
                         Z_2 localMap = composer.m();
                         n0.o_2 modifier = n0.o_2.a;
-                        n0.r_2 materialized = n0.a_2.c(composer, modifier);
+                        Modifier materialized = n0.a_2.c(composer, modifier);
                         M0.j.b.getClass();
                         M0.h_2 constructor = M0.i_2.b;
                         // The node is created on first composition and reused afterwards, so the

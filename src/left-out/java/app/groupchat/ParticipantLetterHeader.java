@@ -4,15 +4,17 @@ import com.renmetix.androidcore.content.messenger.conversations.group.create.Gro
 
 import app.scroller.ScrollerLetter;
 
-import db.A_2;
+import Unit;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 maps a list index to a scroller header letter; any other kind replaces the owner's
  * participant list.
  */
-public final class ParticipantLetterHeader implements sb.k {
+public final class ParticipantLetterHeader implements Function1 {
    public final int kind;
    public final GroupConversationParticipantsFragment owner;
 
@@ -22,7 +24,7 @@ public final class ParticipantLetterHeader implements sb.k {
    }
 
    @Override
-   public final Object m(Object value) {
+   public final Object invoke(Object value) {
       switch(this.kind) {
       case 0: {
          int index = (Integer)value;
@@ -56,7 +58,7 @@ public final class ParticipantLetterHeader implements sb.k {
       default:
          // Replaces the list read by kind 0; later lookups use the new list.
          this.owner.participants = (List)value;
-         return A_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -11,12 +11,14 @@ import app.ui.util.ViewUtils;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
 
-import db.A_2;
+import Unit;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ParticipantsListContent implements sb.n_2 {
+public final class ParticipantsListContent implements Function2 {
    public final int kind;
    public final GroupConversationParticipantsFragment fragment;
 
@@ -26,10 +28,10 @@ public final class ParticipantsListContent implements sb.n_2 {
    }
 
    @Override
-   public final Object u(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       // Kind 0 draws the participant list itself; other kinds wrap kind 0 in the app theme.
       int kind = this.kind;
-      A_2 unit = A_2.a;
+      Unit unit = Unit.INSTANCE;
       GroupConversationParticipantsFragment fragment = this.fragment;
       switch(kind) {
       case 0: {

@@ -1,6 +1,6 @@
 package app.groupchat;
 
-import Lc.z_2;
+import CoroutineScope;
 
 import app.actions2.DispatchLambda;
 import app.cache.channel.SwitchLambda;
@@ -11,20 +11,25 @@ import app.ui.binding.ToolbarPageBinding;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
 
-import db.A_2;
+import Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ParticipantsObserverCoroutine extends jb.j implements sb.n_2 {
+public final class ParticipantsObserverCoroutine extends jb.j implements Function2 {
    public final GroupConversationParticipantsFragment fragment;
    public final ToolbarPageBinding sharedState;
 
-   public ParticipantsObserverCoroutine(GroupConversationParticipantsFragment fragment, ToolbarPageBinding sharedState, hb.c_2 continuation) {
+   public ParticipantsObserverCoroutine(GroupConversationParticipantsFragment fragment, ToolbarPageBinding sharedState, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
       this.sharedState = sharedState;
    }
 
    @Override
-   public final hb.c_2 h(hb.c_2 continuation, Object value) {
+   public final Continuation h(Continuation continuation, Object value) {
       return new ParticipantsObserverCoroutine(this.fragment, this.sharedState, continuation);
    }
 
@@ -32,7 +37,7 @@ public final class ParticipantsObserverCoroutine extends jb.j implements sb.n_2 
    public final Object k(Object result) {
       ToolbarPageBinding binding = this.sharedState;
       GroupConversationParticipantsFragment fragment = this.fragment;
-      ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.e_2.I(result);
 
       try {
@@ -75,14 +80,14 @@ public final class ParticipantsObserverCoroutine extends jb.j implements sb.n_2 
       } catch (Throwable e) {
       }
 
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object u(Object scope, Object continuation) {
-      z_2 coroutineScope = (z_2)scope;
-      ParticipantsObserverCoroutine coroutine = (ParticipantsObserverCoroutine)this.h((hb.c_2)continuation, coroutineScope);
-      A_2 unit = A_2.a;
+   public final Object invoke(Object scope, Object continuation) {
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      ParticipantsObserverCoroutine coroutine = (ParticipantsObserverCoroutine)this.h((Continuation)continuation, coroutineScope);
+      Unit unit = Unit.INSTANCE;
       // The body never suspends, so it runs to completion within this call.
       coroutine.k(unit);
       return unit;

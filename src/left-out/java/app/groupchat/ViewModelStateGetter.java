@@ -1,20 +1,23 @@
 package app.groupchat;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazily reads one value from the provider's view model; kind decides which getter is used.
  */
-public final class ViewModelStateGetter extends tb.m_2 implements sb.a_2 {
+public final class ViewModelStateGetter extends tb.m_2 implements Function0 {
    public final int kind;
-   public final db.p_2 viewModelProvider;
+   public final Lazy viewModelProvider;
 
-   public ViewModelStateGetter(db.p_2 viewModelProvider, int kind) {
+   public ViewModelStateGetter(Lazy viewModelProvider, int kind) {
       super(0);
       this.kind = kind;
       this.viewModelProvider = viewModelProvider;
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       Object value;
       switch(this.kind) {
       case 0:

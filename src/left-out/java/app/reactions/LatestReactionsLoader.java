@@ -1,7 +1,7 @@
 package app.reactions;
 
 import Lc.B_2;
-import Lc.z_2;
+import CoroutineScope;
 
 import app.actions2.TopBarPage;
 import app.channels.ContextNode;
@@ -12,47 +12,52 @@ import app.util.FlowUtils;
 import comments.CommentsScreenConfig;
 import com.renmetix.androidcore.content.reactions.LatestReactionsFragment;
 
-import db.A_2;
+import Unit;
 
 import g2.h0_2;
 
 import jb.j;
 
-import sb.n_2;
+import Function2;
 
 import tb.k;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body run against the fragment's view model: the first run publishes the top bar and
  * starts the load job, and every run starts a refresh job.
  */
-public final class LatestReactionsLoader extends j implements n_2 {
+public final class LatestReactionsLoader extends j implements Function2 {
     public final LatestReactionsFragment fragment;
 
-    public LatestReactionsLoader(LatestReactionsFragment fragment, hb.c_2 continuation) {
+    public LatestReactionsLoader(LatestReactionsFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final Continuation h(Continuation continuation, Object obj) {
         return new LatestReactionsLoader(this.fragment, continuation);
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        LatestReactionsLoader loader = (LatestReactionsLoader) h((hb.c_2) obj2,
-                (z_2) obj);
-        A_2 unit = A_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        LatestReactionsLoader loader = (LatestReactionsLoader) h((Continuation) obj2,
+                (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
         loader.k(unit);
         return unit;
     }
 
     @Override
     public final Object k(Object obj) {
-        ib.a_2 coroutineSingletons = ib.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
         LatestReactionsViewModel viewModel = this.fragment.viewModel;
         // The fragment's view model must be assigned before this runs; a null here fails through
@@ -99,6 +104,6 @@ public final class LatestReactionsLoader extends j implements n_2 {
                 h0_2.j(viewModel).l, null,
                 new ReactionsRefreshJob(viewModel, null), 2
         );
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,16 @@ import app.events.TrackedViewModel;
 import app.poll.ProfileQueryFunction;
 import comments.CommentsScreenConfig;
 
-import db.p_2;
+import Lazy;
 
-import g2.P_2;
-import g2.W_2;
+import LiveData;
+import MutableLiveData;
 import g2.h0_2;
 
 import java.util.Map;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
 
 /**
  * View model for the latest-reactions screen; it holds the style, loading flags and a
@@ -27,14 +30,14 @@ public final class LatestReactionsViewModel extends TrackedViewModel {
     public final ContextNode context;
     public final Map args;
     public final CommentsScreenConfig styleParams;
-    public final W_2 loading;
-    public final W_2 refreshing;
-    public final W_2 loadingFlow;
-    public final W_2 refreshingFlow;
-    public final P_2 latestCommentsFlow;
+    public final MutableLiveData loading;
+    public final MutableLiveData refreshing;
+    public final MutableLiveData loadingFlow;
+    public final MutableLiveData refreshingFlow;
+    public final LiveData latestCommentsFlow;
     public final ScreenType type;
 
-    public final p_2 lazyTitle = com.bumptech.glide.d_2.F(new ComponentFactory(
+    public final Lazy lazyTitle = com.bumptech.glide.d_2.F(new ComponentFactory(
             this, 26));
 
     public LatestReactionsViewModel(ContextNode context,
@@ -51,9 +54,9 @@ public final class LatestReactionsViewModel extends TrackedViewModel {
         Boolean initial = Boolean.FALSE;
         // Both flags start false, and each public flow field is the same object as its mutable
         // counterpart.
-        this.loading = new W_2(initial);
+        this.loading = new MutableLiveData(initial);
         this.loadingFlow = this.loading;
-        this.refreshing = new W_2(initial);
+        this.refreshing = new MutableLiveData(initial);
         this.refreshingFlow = this.refreshing;
         ProfileLoader profileLoader = this.context.getDatabase().getProfileLoader();
         // Re-queries whenever the Profile or latestcomment tables change

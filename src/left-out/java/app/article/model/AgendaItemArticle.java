@@ -3,13 +3,14 @@ package app.article.model;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
 import app.util.DateUtils;
-import db.p_2;
+import Lazy;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
+import kotlin.Lazy;
 
 /**
  * Wraps an article shown as an agenda item, with its start and end dates.
@@ -22,11 +23,11 @@ public final class AgendaItemArticle {
      */
     public final Article article;
 
-    public final p_2 isoDateFormat;
-    public final p_2 alternateDateFormat;
-    public final p_2 fallbackDateFormat;
-    public final p_2 alternateFormatEnabled;
-    public final p_2 timeZone;
+    public final Lazy isoDateFormat;
+    public final Lazy alternateDateFormat;
+    public final Lazy fallbackDateFormat;
+    public final Lazy alternateFormatEnabled;
+    public final Lazy timeZone;
 
     public AgendaItemArticle(Article article) {
         tb.k.g(article, "article");

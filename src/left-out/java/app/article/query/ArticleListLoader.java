@@ -15,7 +15,7 @@ import app.settings.DateConverter;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
 
-import db.A_2;
+import Unit;
 
 import eb.C_2;
 
@@ -26,10 +26,12 @@ import java.util.List;
 import k1.i_2;
 import k1.o_2;
 
-import sb.k;
+import Function1;
 
 import w.e_2;
 import w.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks, picked by kind, so each constructor decides how the untyped
@@ -118,7 +120,7 @@ public final class ArticleListLoader implements k {
                     result.setValue(true);
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
             default: break;
         }
 

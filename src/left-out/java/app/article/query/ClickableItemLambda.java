@@ -7,28 +7,32 @@ import a0.m_2;
 
 import app.ui.ConversationTypeConverter;
 
-import db.A_2;
+import Unit;
 
 import i0.c_2;
 
-import n0.r_2;
+import Modifier;
 
-import sb.a_2;
-import sb.n_2;
+import Function0;
+import Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one ConversationTypeConverter.clickableItem call. The flags constructor
  * argument is dropped.
  */
-public final class ClickableItemLambda implements n_2 {
-    public final a_2 onClick;
-    public final r_2 itemStyle;
-    public final a_2 onLongClick;
+public final class ClickableItemLambda implements Function2 {
+    public final Function0 onClick;
+    public final Modifier itemStyle;
+    public final Function0 onLongClick;
     public final boolean enabled;
     public final d0_2 provider;
     public final c_2 state;
 
-    public ClickableItemLambda(a_2 onClick, r_2 itemStyle, a_2 onLongClick,
+    public ClickableItemLambda(Function0 onClick, Modifier itemStyle, Function0 onLongClick,
                                boolean enabled, d0_2 provider, c_2 state, int flags) {
         this.onClick = onClick;
         this.itemStyle = itemStyle;
@@ -39,11 +43,11 @@ public final class ClickableItemLambda implements n_2 {
     }
 
     @Override
-    public Object u(Object o, Object changed) {
+    public Object invoke(Object o, Object changed) {
         m_2 composer = (m_2) o;
         ((Integer) changed).intValue();
         // A fixed 196993 is passed here, so the flags given at construction never reach the call.
         ConversationTypeConverter.clickableItem(this.onClick, this.itemStyle, this.onLongClick, this.enabled, this.provider, this.state, composer, b_2.q(196993));
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,25 +6,28 @@ import a0.m_2;
 import app.style.IconType;
 import app.ui.ConversationTypeConverter;
 
-import db.A_2;
+import Unit;
 
-import n0.r_2;
+import Modifier;
 
-import sb.n_2;
+import Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one ConversationTypeConverter.iconTitle call, so the call can be
  * repeated later with the same values.
  */
-public final class ContentSectionLambda implements n_2 {
+public final class ContentSectionLambda implements Function2 {
     public final IconType content;
     public final String title;
-    public final r_2 style;
+    public final Modifier style;
     public final long size;
     public final int flags;
     public final int mask;
 
-    public ContentSectionLambda(IconType content, String title, r_2 style, long size,
+    public ContentSectionLambda(IconType content, String title, Modifier style, long size,
                                 int flags, int mask) {
         this.content = content;
         this.title = title;
@@ -35,12 +38,12 @@ public final class ContentSectionLambda implements n_2 {
     }
 
     @Override
-    public Object u(Object o, Object changed) {
+    public Object invoke(Object o, Object changed) {
         m_2 composer = (m_2) o;
         ((Integer) changed).intValue();
         // The low bit is always set on flags before it goes to b_2.q, whatever the caller passed
         // in.
         ConversationTypeConverter.iconTitle(this.content, this.title, this.style, this.size, composer, b_2.q(this.flags | 1), this.mask);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

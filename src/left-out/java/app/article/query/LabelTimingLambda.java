@@ -6,23 +6,26 @@ import a0.m_2;
 import app.style.IconType;
 import app.ui.ConversationTypeConverter;
 
-import db.A_2;
+import Unit;
 
-import n0.r_2;
+import Modifier;
 
-import sb.n_2;
+import Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one ConversationTypeConverter.timedLabel call. The flags constructor
  * argument is accepted but never stored.
  */
-public final class LabelTimingLambda implements n_2 {
+public final class LabelTimingLambda implements Function2 {
     public final String label;
     public final long startMillis;
     public final long endMillis;
-    public final r_2 textStyle;
+    public final Modifier textStyle;
 
-    public LabelTimingLambda(String label, long startMillis, long endMillis, r_2 textStyle,
+    public LabelTimingLambda(String label, long startMillis, long endMillis, Modifier textStyle,
                              int flags) {
         r6.d_2 defaults = IconType.DEFAULT;
         this.label = label;
@@ -32,12 +35,12 @@ public final class LabelTimingLambda implements n_2 {
     }
 
     @Override
-    public Object u(Object o, Object changed) {
+    public Object invoke(Object o, Object changed) {
         r6.d_2 defaults = IconType.DEFAULT;
         m_2 composer = (m_2) o;
         ((Integer) changed).intValue();
         // A fixed 24625 is passed in place of any flags given to the constructor.
         ConversationTypeConverter.timedLabel(this.label, this.startMillis, this.endMillis, this.textStyle, composer, b_2.q(24625));
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,19 @@ import a0.m_2;
 import app.navigation.WizardNavBarConfig;
 import app.registry.ProfileCollectionTypeConverters;
 
-import db.A_2;
+import Unit;
 
-import sb.n_2;
+import Function2;
 
 import u0.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 draws the nav bar title. Any other mode draws the back arrow icon tinted with the style
  * color.
  */
-public final class NavigationBarLambda implements n_2 {
+public final class NavigationBarLambda implements Function2 {
     public final int mode;
     public final WizardNavBarConfig state;
 
@@ -27,7 +29,7 @@ public final class NavigationBarLambda implements n_2 {
         this.state = state;
     }
 
-    @Override public Object u(Object o, Object flags) {
+    @Override public Object invoke(Object o, Object flags) {
         switch (mode) {
             case 0:
                 m_2 composer = (m_2) o;
@@ -53,7 +55,7 @@ public final class NavigationBarLambda implements n_2 {
                     }
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
             default: break;
         }
 
@@ -66,6 +68,6 @@ public final class NavigationBarLambda implements n_2 {
             u0_2.a(ProfileCollectionTypeConverters.backArrowIcon(), "back button", null, l_2.c(this.state.style.getTintColor()), composer, 48, 4);
         }
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,17 @@ import android.view.View;
 
 import app.navigation.WizardNavBarConfig;
 
-import db.A_2;
+import Unit;
 
-import sb.a_2;
+import Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 runs the backward navigation callback. Every other mode value runs the forward one, both
  * given the stored view.
  */
-public final class ViewActionLambda implements a_2 {
+public final class ViewActionLambda implements Function0 {
     public final int mode;
     public final WizardNavBarConfig state;
     public final View view;
@@ -23,7 +25,7 @@ public final class ViewActionLambda implements a_2 {
         this.view = view;
     }
 
-    @Override public Object d() {
+    @Override public Object invoke() {
         switch (mode) {
             case 0: {
                 View view = this.view;
@@ -37,6 +39,6 @@ public final class ViewActionLambda implements a_2 {
             }
         }
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,13 @@ package app.feed.ui;
 
 import app.agenda2.FeedSettings;
 import app.agenda2.ReleaseBookmarks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionRunner
-        implements sb.a_2 {
+        implements Function0 {
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Kind 0 starts releasing bookmarks on the view model's settings; any other kind returns
         // owner.Q().
         switch (this.kind) {
@@ -21,7 +23,7 @@ public final class ActionRunner
                 final FeedSettings settings = feedViewModel.settings;
                 settings.getClass();
                 Lc.B_2.z(g2.h0_2.j(settings), null, null, new ReleaseBookmarks(settings, null), 3);
-                return db.A_2.a;
+                return Unit.INSTANCE;
             default:
                 return this.owner.Q();
         }

@@ -27,17 +27,19 @@ import com.renmetix.androidcore.engine.table.TableView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selects one of several small functions by its kind.
  */
-public final class ValueMapper implements sb.k {
+public final class ValueMapper implements Function1 {
     /**
      * The kind picks the function. The input must be the type that the case casts to, or a
      * ClassCastException follows.
      */
     @Override
-    public final Object m(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 final BaseArticleCell articleCell = (ArticleCell) o;
@@ -46,8 +48,8 @@ public final class ValueMapper implements sb.k {
             case 1:
                 final U0.j semanticsScope = (U0.j) o;
                 zb.v_2[] properties = U0.s_2.a;
-                semanticsScope.q(U0.q_2.h, db.A_2.a);
-                return db.A_2.a;
+                semanticsScope.q(U0.q_2.h, Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
                 final Asn1Element asn1Element = (Asn1Element) o;
                 tb.k.g(asn1Element, "it");
@@ -129,7 +131,7 @@ public final class ValueMapper implements sb.k {
                 diffConfig.setChangeListener(new ValueMapper(14));
                 diffConfig.itemsTheSame = new Dispatcher(28);
                 diffConfig.contentsTheSame = new Dispatcher(29);
-                return db.A_2.a;
+                return Unit.INSTANCE;
             case 14:
                 final TableSection tableSection = (TableSection) o;
                 viewConstant = TableView.X0;
@@ -197,7 +199,7 @@ public final class ValueMapper implements sb.k {
                 } finally {
                     prepare3.close();
                 }
-                return db.A_2.a;
+                return Unit.INSTANCE;
             case 26:
                 final F2.a_2 statement2 = (F2.a_2) o;
                 tb.k.g(statement2, "_connection");
@@ -287,7 +289,7 @@ public final class ValueMapper implements sb.k {
                 } finally {
                     prepare.close();
                 }
-                return db.A_2.a;
+                return Unit.INSTANCE;
             case 28:
                 final F2.a_2 statement5 = (F2.a_2) o;
                 tb.k.g(statement5, "_connection");

@@ -2,7 +2,7 @@ package app.gallery.tasks;
 
 import android.view.View;
 
-import g2.W_2;
+import MutableLiveData;
 
 import app.R;
 import app.callbacks.LazyCallback;
@@ -14,15 +14,17 @@ import app.settings.table.SettingsHeaderStyle;
 import app.settings.table.SettingsTable;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
 
 public final class AvailabilityStatusItem extends SwitchViewModel {
-    public final W_2 availability;
+    public final MutableLiveData availability;
     public final SettingsHeaderStyle statusItem;
     public final int layoutId;
     public final String title;
-    public final db.p_2 titleLazy;
+    public final Lazy titleLazy;
 
-    public AvailabilityStatusItem(final PreferenceOption preferenceOption, SettingsTable settingsTable, W_2 privateEventValue) {
+    public AvailabilityStatusItem(final PreferenceOption preferenceOption, SettingsTable settingsTable, MutableLiveData privateEventValue) {
         // The switch starts checked exactly when the current status is AWAY.
         super(null, preferenceOption, privateEventValue.d() == Availability.AWAY, settingsTable);
 
@@ -54,7 +56,7 @@ public final class AvailabilityStatusItem extends SwitchViewModel {
         // Store the status chosen with the switch when it differs from the current one
         z = switchState.checked;
         Availability availability = z ? Availability.AWAY : Availability.AVAILABLE;
-        W_2 availabilityState = this.availability;
+        MutableLiveData availabilityState = this.availability;
         if (availability != availabilityState.d()) {
             E0.c_2.L(availabilityState, availability);
             subtitle.set(availability.label);

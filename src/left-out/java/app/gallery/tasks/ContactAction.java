@@ -9,10 +9,12 @@ import app.style.ThemeColorKey;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
 
 public final class ContactAction {
-    public final sb.n_2 clickHandler;
-    public final db.p_2 iconLazy;
+    public final Function2 clickHandler;
+    public final Lazy iconLazy;
     public final IconType style;
     public final int themeColor;
     public final String title;
@@ -22,7 +24,7 @@ public final class ContactAction {
      * The theme colour is resolved once at construction; a later theme change needs a new action.
      * A tint of -1 is kept as is.
      */
-    public ContactAction(ContactActionsItem contactActionsItem, IconType iconType, String str, sb.n_2 function2) {
+    public ContactAction(ContactActionsItem contactActionsItem, IconType iconType, String str, Function2 function2) {
         Intrinsics.checkNotNullParameter(str, "title");
         Intrinsics.checkNotNullParameter(function2, "clickHandler");
         this.style = iconType;

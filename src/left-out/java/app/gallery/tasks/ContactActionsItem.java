@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public final class ContactActionsItem extends TableItem {
     public final ArrayList actions;
@@ -52,7 +53,7 @@ public final class ContactActionsItem extends TableItem {
                 phoneActions = this.contacts.phoneActions;
             }
 
-            sb.n_2 function2 = phoneActions;
+            Function2 function2 = phoneActions;
             int ordinal2 = contactType.ordinal();
             String strTranslate;
             if (ordinal2 != 0) {

@@ -38,6 +38,7 @@ import app.style.LocalImageResource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 public final class NewsletterItem extends TableItem {
     public final int layoutId;
@@ -80,8 +81,8 @@ public final class NewsletterItem extends TableItem {
      * Compose-style function: the group start, skip check and restart-scope registration at the
      * end must stay paired, or the composer's slot table goes out of step.
      */
-    public final void Content(n0.r_2 modifierChain, a0.m_2 composer, final int i) {
-        n0.r_2 newsletter;
+    public final void Content(Modifier modifierChain, a0.m_2 composer, final int i) {
+        Modifier newsletter;
         composer.U(-648622944);
         // Skips the whole body when the composer reports it may reuse the last output and this
         // item did not change; the restart scope below is still registered.
@@ -107,7 +108,7 @@ public final class NewsletterItem extends TableItem {
 
             n0.o_2 modifier2 = n0.o_2.a;
 
-            n0.r_2 modifierChainClearClip = androidx.compose.foundation.layout.a_2.o(
+            Modifier modifierChainClearClip = androidx.compose.foundation.layout.a_2.o(
                     modifier2,
                     f,
                     0.0f,
@@ -123,7 +124,7 @@ public final class NewsletterItem extends TableItem {
 
             Z_2 currentCompositionContext = composer.m();
 
-            n0.r_2 modifierChainMaterialize = n0.a_2.c(composer, modifierChainClearClip);
+            Modifier modifierChainMaterialize = n0.a_2.c(composer, modifierChainClearClip);
 
             M0.j.b.getClass();
 
@@ -195,7 +196,7 @@ public final class NewsletterItem extends TableItem {
                     composer, 48, 0, 65528);
 
             // Row holding the subscription switch and its label
-            n0.r_2 modifierChainF = androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f);
+            Modifier modifierChainF = androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f);
 
             n0.i_2 centerVertically = n0.c_2.v;
             s0_2 measurePolicyA = q0_2.a(F.j.a, centerVertically, composer, 48);
@@ -204,7 +205,7 @@ public final class NewsletterItem extends TableItem {
 
             Z_2 currentCompositionContext2 = composer.m();
 
-            n0.r_2 modifierChainMaterialize2 = n0.a_2.c(composer, modifierChainF);
+            Modifier modifierChainMaterialize2 = n0.a_2.c(composer, modifierChainF);
 
             composer.W();
 

@@ -1,7 +1,7 @@
 package app.gallery.tasks;
 
 import g2.V_2;
-import g2.W_2;
+import MutableLiveData;
 
 import app.R;
 import app.channels.RootNode;
@@ -15,30 +15,32 @@ import app.settings.table.TableItem;
 import app.style.IconType;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
 
 /**
  * A collapsible group whose fraction, expanded and count states start at 0, false and 0 until the
  * derived flows update them.
  */
 public final class ProfileGroupItem extends TableItem {
-    public final W_2 countState;
-    public final W_2 expandedState;
-    public final W_2 fractionState;
+    public final MutableLiveData countState;
+    public final MutableLiveData expandedState;
+    public final MutableLiveData fractionState;
     public final String groupId;
-    public final W_2 itemsState;
+    public final MutableLiveData itemsState;
     public final SingleRowConfig gridStyle;
     public final NotificationCallback notificationCallback;
     public final int layoutId;
-    public final db.p_2 countLazy;
-    public final db.p_2 expandedLazy;
-    public final db.p_2 fractionLazy;
-    public final db.p_2 itemsLazy;
+    public final Lazy countLazy;
+    public final Lazy expandedLazy;
+    public final Lazy fractionLazy;
+    public final Lazy itemsLazy;
     public final V_2 style;
     public final boolean expanded2;
     public final int maxSpan;
     public final IconType arrowIcon;
-    public final W_2 fraction;
-    public final W_2 expanded;
+    public final MutableLiveData fraction;
+    public final MutableLiveData expanded;
     public final String expandLabel;
 
     public ProfileGroupItem(String str, V_2 flow, SingleRowConfig singleRowConfig, NotificationCallback notificationCallback, boolean z) {
@@ -57,14 +59,14 @@ public final class ProfileGroupItem extends TableItem {
         this.layoutId = R.layout.entity_flow_group;
         this.maxSpan = -1;
         this.arrowIcon = IconType.DROP_RIGHT_ARROW;
-        W_2 booleanObservable2 = new W_2(Float.valueOf(0.0f));
+        MutableLiveData booleanObservable2 = new MutableLiveData(Float.valueOf(0.0f));
         this.fractionState = booleanObservable2;
         this.fraction = booleanObservable2;
-        W_2 booleanObservable3 = new W_2(Boolean.FALSE);
+        MutableLiveData booleanObservable3 = new MutableLiveData(Boolean.FALSE);
         this.expandedState = booleanObservable3;
         this.expanded = booleanObservable3;
-        this.itemsState = new W_2();
-        this.countState = new W_2(Integer.valueOf(0));
+        this.itemsState = new MutableLiveData();
+        this.countState = new MutableLiveData(Integer.valueOf(0));
         // Derived flows are built lazily through the provider, so none is created until first
         // read.
         this.fractionLazy = com.bumptech.glide.d_2.F(new ProfileFlowProvider(this, 0));

@@ -12,6 +12,7 @@ import app.settings.table.TableItem;
 import app.style.LocalImageResource;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public class UserProfileItem extends TableItem {
 
@@ -49,7 +50,7 @@ public class UserProfileItem extends TableItem {
     public final String fullName;
     public final String jobTitle;
     public final int spanCount = -1;
-    public final db.p_2 imageLazy;
+    public final Lazy imageLazy;
 
     public UserProfileItem(Labeled labeled, SettingsTable table) {
         super(labeled, table, null);

@@ -6,18 +6,19 @@ import app.channels.ContextNode;
 import app.images.ImageLoader;
 import app.ui.support.BaseItem;
 
-import db.p_2;
+import Lazy;
 
 import java.util.Map;
 
 import tb.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Base item for one channel; identity and content checks compare the channel, not the item object.
  */
 public abstract class BaseEntityItem extends BaseItem {
     public final ChannelContext channelContext;
-    public final p_2 imageLazy;
+    public final Lazy imageLazy;
 
     public BaseEntityItem(ChannelContext context, Map<String, ? extends Object> map) {
         // The extra argument 4 is passed unchanged to the base item.

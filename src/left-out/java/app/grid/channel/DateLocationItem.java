@@ -8,17 +8,18 @@ import app.properties.InfoProperty;
 import app.quiz.DispatchTask;
 import app.style.CardStyleResolver;
 
-import db.p_2;
+import Lazy;
 
 import java.util.Date;
 import java.util.Map;
+import kotlin.Lazy;
 
 /**
  * Event channel item showing a date range and location.
  */
 public class DateLocationItem extends BaseEntityItem {
     public final int layoutId;
-    public final p_2 timeLazy;
+    public final Lazy timeLazy;
 
     public DateLocationItem(ChannelContext context, Map<String, ? extends Object> map) {
         super(context, map);

@@ -6,16 +6,17 @@ import app.layout.card.ChannelLayout;
 import app.layout.card.IconThumbWideLayout;
 import app.style.CardStyleResolver;
 
-import db.p_2;
+import Lazy;
 
 import java.util.Map;
+import kotlin.Lazy;
 
 /**
  * Channel thumbnail item with a wide icon thumb layout and a lazily made description.
  */
 public final class DescriptionItem extends ChannelThumbStyle {
     public final int layoutId = 2131492923;
-    public final p_2 descriptionLazy = com.bumptech.glide.d_2.F(new ComponentFactory(this, 14));
+    public final Lazy descriptionLazy = com.bumptech.glide.d_2.F(new ComponentFactory(this, 14));
 
     public DescriptionItem(ChannelContext context, Map<String, ? extends Object> map) {
         super(context, map);

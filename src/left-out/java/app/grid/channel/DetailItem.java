@@ -5,15 +5,16 @@ import app.info.InfoKey;
 import app.properties.InfoProperty;
 import app.quiz.DispatchTask;
 
-import db.p_2;
+import Lazy;
 
 import java.util.Map;
+import kotlin.Lazy;
 
 /**
  * Channel detail item that shows the intro as primary text and wants the full row.
  */
 public final class DetailItem extends BaseEntityItem {
-    public final p_2 detailLazy;
+    public final Lazy detailLazy;
     public final int layoutId = 2131492929;
 
     public DetailItem(ChannelContext context, Map<String, ? extends Object> map) {

@@ -12,25 +12,28 @@ import app.properties.InfoProperty;
 import app.settings.DateConverter;
 import app.style.CardStyleResolver;
 
-import db.p_2;
+import Lazy;
 
-import g2.P_2;
+import LiveData;
 
 import tb.Intrinsics;
+import androidx.lifecycle.LiveData;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Channel list row for reordering, driven by a shared edit-mode flag.
  */
 public final class EditModeItem extends BaseEntityItem {
-    public final sb.k clickHandler;
-    public final P_2 editMode;
+    public final Function1 clickHandler;
+    public final LiveData editMode;
     public final String intro;
     public final int layoutId;
     public final String orderHandleText;
-    public final p_2 titleLazy;
-    public final p_2 trailingLazy;
+    public final Lazy titleLazy;
+    public final Lazy trailingLazy;
 
-    public EditModeItem(ChannelContext context, P_2 editModeEnabled, sb.k clickHandler) {
+    public EditModeItem(ChannelContext context, LiveData editModeEnabled, Function1 clickHandler) {
         // No style map is passed, so the base item gets null.
         super(context, null);
         String str;

@@ -5,9 +5,10 @@ import app.profile.PreferenceScope;
 import app.profile.ProfileStore;
 import app.quiz.DispatchTask;
 import app.ui.binding.StringBuilderHelper;
-import db.p_2;
+import Lazy;
 import g2.BooleanObservable;
 import tb.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Collapsible poll cell whose expanded state persists per poll title in the inserts preference
@@ -16,7 +17,7 @@ import tb.Intrinsics;
 public final class ExpandableInsertsItem extends FormDismissCell {
     public final String expandedKey;
     public final BooleanObservable expandedState2;
-    public final p_2 lazyTask;
+    public final Lazy lazyTask;
     public final int layoutId;
     public final PollBlock source;
 

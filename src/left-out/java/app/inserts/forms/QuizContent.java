@@ -7,7 +7,7 @@ import app.quiz.QuestionType;
 import app.quiz.QuizQuestion;
 import app.runtime.ResourceHelper;
 import app.ui.support.BaseItem;
-import db.p_2;
+import Lazy;
 import eb.w_2;
 import O6.QuestionTypeLookup;
 import tb.Intrinsics;
@@ -15,12 +15,13 @@ import tb.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Lazy;
 
 /**
  * Quiz form block; it shows a card only when results are enabled.
  */
 public final class QuizContent extends BaseBlock {
-    public final p_2 resultsEnabled;
+    public final Lazy resultsEnabled;
     public final PollType type = PollType.QUIZ;
 
     public QuizContent(Map map, ContextNode contextNode) {

@@ -30,7 +30,7 @@ public final class CommentLazyProvider implements Function0 {
         this.owner = commentItem;
     }
 
-    @Override // sb.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {

@@ -21,7 +21,7 @@ public final class ContactLetterFunction implements Function1 {
         this.fragment = newPersonalConversationFragment;
     }
 
-    @Override // sb.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 0:

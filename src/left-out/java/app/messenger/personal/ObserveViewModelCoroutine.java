@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
+import androidx.lifecycle.LiveData;
 
 /**
  * Runs once per view creation to start loading and to hook the view state to the view model.
@@ -45,7 +46,7 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
         return new ObserveViewModelCoroutine(this.$fragment, this.$viewState, continuation);
     }
 
-    @Override // sb.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation before running, so
         // captured fragment and binding are reused but state is not.
@@ -74,7 +75,7 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
                 Intrinsics.n("viewModel");
                 throw null;
             }
-            g2.P_2 observableField = personalConversationViewModel2.listState;
+            LiveData observableField = personalConversationViewModel2.listState;
             // Observers are tied to the fragment's view lifecycle owner, so they stop when the
             // view is destroyed rather than the fragment.
             P_2 viewLifecycleOwner = newPersonalConversationFragment.o();
@@ -86,7 +87,7 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
                 Intrinsics.n("viewModel");
                 throw null;
             }
-            g2.P_2 observableField2 = personalConversationViewModel3.sortState;
+            LiveData observableField2 = personalConversationViewModel3.sortState;
             P_2 viewLifecycleOwner2 = newPersonalConversationFragment.o();
             // Selector 1 makes the function store each sorted list on the fragment, feeding the
             // letter lookup of selector 0.

@@ -38,7 +38,7 @@ public final class OpenProfileNavigationCoroutine extends SuspendLambda implemen
         return new OpenProfileNavigationCoroutine(this.$screen, this.$view, continuation);
     }
 
-    @Override // sb.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((OpenProfileNavigationCoroutine) h((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
