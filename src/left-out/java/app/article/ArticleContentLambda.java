@@ -49,12 +49,11 @@ import a0.H0_2;
 import a0.U;
 import a0.Z_2;
 
-import Unit;
+import kotlin.Unit;
 
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;

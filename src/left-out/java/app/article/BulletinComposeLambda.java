@@ -5,7 +5,7 @@ import F.s0_2;
 import F.v_2;
 import F.x_2;
 
-import MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import R.U;
 import R.W1_2;
@@ -53,15 +53,13 @@ import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditG
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
-import Unit;
+import kotlin.Unit;
 
 import java.util.Locale;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One composable body shared by several call sites; variant picks which body runs and fixes how

@@ -13,7 +13,7 @@ import com.renmetix.androidcore.content.reporter.EditPostFragment;
 
 import content.ContentConverter;
 
-import MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import icons.IconKt;
@@ -51,7 +51,6 @@ import util.FlowUtils;
 
 import web.SessionAction;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Several unrelated callbacks share this class; kind picks the branch, and receiver and argument

@@ -12,17 +12,14 @@ import app.registry.ProfileCollectionTypeConverters;
 import app.style.CardStyleResolver;
 import app.ui.ConversationTypeConverter;
 import F.u_2;
-import Modifier;
-import Function1;
-import Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import X0.J_2;
 import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment;
 
 import java.util.List;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One composable class that serves five call sites; variant picks the target, and primary,

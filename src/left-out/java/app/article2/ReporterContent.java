@@ -7,7 +7,7 @@ import F.q0_2;
 import F.s0_2;
 import F.t0_2;
 
-import MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import R.n2_2;
 import R.o2_2;
@@ -57,7 +57,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class backs five different composable slots; kind selects which one l renders, and the

@@ -2,9 +2,8 @@ package app.article2;
 
 import a0.U;
 import app.channels.ArticleCell;
-import Function0;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click action that first clears checkedState, then either removes the like or sets the

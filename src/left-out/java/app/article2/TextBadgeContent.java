@@ -4,11 +4,9 @@ import a0.m_2;
 import app.style.LocalImageResource;
 import app.ui.ConversationTypeConverter;
 import n0.o_2;
-import Modifier;
-import Function2;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body that draws only the padded image, without the chip that ThemedChipContent adds.

@@ -10,15 +10,12 @@ import app.ui.ConversationTypeConverter;
 import i0.c_2;
 import i0.d_2;
 import n0.o_2;
-import Modifier;
-import Function0;
-import Function2;
-import u0.l_2;
-import X.e_2;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import u0.l_2;
+import X.e_2;
+import kotlin.Unit;
 
 /**
  * Composable body that draws the image and then a checkable chip whose checked value is read from

@@ -18,13 +18,12 @@ import app.content.ContentConverter;
 import analytics.ArticleFetchState;
 import kotlin.Lazy;
 import g2.V_2;
-import MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import tb.Intrinsics;
 
 import java.util.Map;
-import androidx.lifecycle.MutableLiveData;
 
 public final class ArticleListController extends MagazineViewModel {
     public final boolean isSplitLayout;

@@ -10,7 +10,7 @@ import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment;
 
 import kotlin.Unit;
 
-import LiveData;
+import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
-import androidx.lifecycle.LiveData;
 
 public final class MasterDetailCollector extends SuspendLambda implements Function2 {
     public final BaseFragmentBinding articleSource;

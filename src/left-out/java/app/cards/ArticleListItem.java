@@ -7,13 +7,12 @@ import app.content.item.ContentItemAdapter;
 import app.style.CardStyleResolver;
 import app.ui.ObjectFactory;
 
-import Lazy;
+import kotlin.Lazy;
 
 import g2.h0_2;
 import g2.l_2;
 
 import java.util.Map;
-import kotlin.Lazy;
 
 /**
  * Article list item that starts a load job when built and uses lazily created title, subtitle and

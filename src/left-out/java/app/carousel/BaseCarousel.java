@@ -1,6 +1,6 @@
 package app.carousel;
 
-import Lazy;
+import kotlin.Lazy;
 
 import g2.h0_2;
 import g2.l_2;
@@ -13,7 +13,6 @@ import app.channels.ContextNode;
 import app.articles2.BlockBuilder;
 import app.content.item.ContentItemAdapter;
 import app.actions2.ComponentFactory;
-import kotlin.Lazy;
 
 /**
  * Carousel block: builds its style lazily and starts loading items as soon as it is constructed.

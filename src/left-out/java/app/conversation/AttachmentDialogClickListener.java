@@ -27,10 +27,9 @@ import app.quiz.DispatchTask;
 
 import app.util.FlowUtils;
 
-import MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Kind 0 posts an activity action; any other kind handles the attachment dialog, where which picks

@@ -6,14 +6,13 @@ import app.core2.AppServices;
 
 import app.data.sync.MediaItemPager;
 
-import LiveData;
+import androidx.lifecycle.LiveData;
 
 import g2.h0_2;
 
 import notifications.NotificationsManager;
 
 import kotlin.jvm.functions.Function0;
-import androidx.lifecycle.LiveData;
 
 /**
  * Lazily creates the view model's collaborators; kind chooses which one, and every call builds a

@@ -2,7 +2,7 @@ package app.conversation;
 
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
-import LiveData;
+import androidx.lifecycle.LiveData;
 
 import g2.V_2;
 
@@ -11,7 +11,6 @@ import c1.u_2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-import androidx.lifecycle.LiveData;
 
 /**
  * Keeps a send-available flag in sync: kind 0 reacts to attachment changes, other kinds react to

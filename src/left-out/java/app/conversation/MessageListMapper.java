@@ -10,7 +10,7 @@ import app.mapping.ChatMessage;
 
 import app.mapping.MessageType;
 
-import MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -23,7 +23,6 @@ import app.config.UrlPolicy;
 import app.util.FlowUtils;
 
 import tb.Intrinsics;
-import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 
 /**

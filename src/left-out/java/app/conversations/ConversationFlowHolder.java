@@ -5,10 +5,9 @@ import app.cache.channel.CellBindingLambda;
 import app.channels.ComponentContext;
 import app.channels.ContextNode;
 
-import LiveData;
+import androidx.lifecycle.LiveData;
 import g2.V_2;
 import g2.h0_2;
-import androidx.lifecycle.LiveData;
 
 /**
  * Supplies the conversation list as live data and is always enabled.

@@ -40,12 +40,12 @@ import app.util.FlowUtils;
 
 import com.bumptech.glide.d_2;
 
-import Lazy;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
 import g2.V_2;
-import MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import java.util.ArrayList;
@@ -55,8 +55,6 @@ import java.util.Map;
 import notifications.NotificationsManager;
 
 import v2.H_2;
-import androidx.lifecycle.MutableLiveData;
-import kotlin.Lazy;
 
 /**
  * View model for the conversation list; it shows either the archived or the active conversations,

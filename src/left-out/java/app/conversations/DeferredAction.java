@@ -19,7 +19,7 @@ import app.navigation.ConversationTypeConverter;
 
 import app.livedata.FlowUtils;
 
-import MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.json.ContextScopes;
 
@@ -48,7 +48,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

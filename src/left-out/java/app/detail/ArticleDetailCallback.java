@@ -2,12 +2,11 @@ package app.detail;
 
 import android.view.View;
 
-import Unit;
+import kotlin.Unit;
 
 import g2.h0_2;
 
 import util.FlowUtils;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -20,25 +20,22 @@ import conditions.ConditionKeys;
 
 import d2.P_2;
 
-import Unit;
+import kotlin.Unit;
 
 import eb.o_2;
 
-import MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.FlowUtils;
-import androidx.lifecycle.MutableLiveData;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -26,11 +26,10 @@ import com.renmetix.androidcore.content.appdebug.AppDebugArticlesListFragment;
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 import com.renmetix.androidcore.engine.database.entity.Source;
 
-import Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

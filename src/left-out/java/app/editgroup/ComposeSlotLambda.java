@@ -2,7 +2,7 @@ package app.editgroup;
 
 import F.t0_2;
 
-import MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import R.T0_2;
 import R.a0_2;
@@ -36,16 +36,14 @@ import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditG
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.database.entity.Source;
 
-import Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 // Composable slot content (scope, composer, changed flags), selected by caseIndex.
 public final class ComposeSlotLambda implements Function3 {

@@ -18,12 +18,11 @@ import app.events.MediaUtils;
 import app.profile.detail.ContactIntentAction;
 import app.profile.detail.ProfileDetailViewModel;
 
-import MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import java.util.Map;
 import java.util.UUID;
-import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function1;
 
 /**

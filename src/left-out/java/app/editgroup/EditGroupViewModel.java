@@ -12,12 +12,11 @@ import app.i18n.StringKey;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.WizardNavBarConfig;
 
-import MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import java.util.List;
 import java.util.Map;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for editing an existing group. It is seeded from the conversation item, and the

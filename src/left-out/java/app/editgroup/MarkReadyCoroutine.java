@@ -2,7 +2,6 @@ package app.editgroup;
 
 import android.view.View;
 
-import Unit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

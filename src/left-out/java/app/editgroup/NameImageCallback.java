@@ -17,12 +17,10 @@ import android.view.View;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationNameImageFragment;
 
-import Unit;
-
-import MutableLiveData;
-import g2.h0_2;
-import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
+
+import androidx.lifecycle.MutableLiveData;
+import g2.h0_2;
 import kotlin.jvm.functions.Function0;
 
 /**

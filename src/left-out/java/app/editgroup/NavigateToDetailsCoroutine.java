@@ -7,7 +7,6 @@ import app.channels.ContextNode;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
-import Unit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

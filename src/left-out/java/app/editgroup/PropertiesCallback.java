@@ -16,12 +16,11 @@ import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 
-import Unit;
+import kotlin.Unit;
 
 import g2.h0_2;
 
 import java.util.Map;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

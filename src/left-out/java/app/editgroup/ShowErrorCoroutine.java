@@ -7,7 +7,6 @@ import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.ui.framework.BaseViewModel;
 
-import Unit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

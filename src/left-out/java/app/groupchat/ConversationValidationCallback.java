@@ -1,12 +1,11 @@
 package app.groupchat;
 
-import Unit;
+import kotlin.Unit;
 
 import g2.V_2;
 
 import java.util.Collection;
 import java.util.List;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**

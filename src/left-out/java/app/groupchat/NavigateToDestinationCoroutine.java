@@ -1,18 +1,16 @@
 package app.groupchat;
 
-import CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.view.View;
 
 import app.compose.ConversationTypeConverter;
 
-import Unit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Navigates the view's controller to a fixed destination with the bundle as arguments.

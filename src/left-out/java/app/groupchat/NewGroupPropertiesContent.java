@@ -4,9 +4,8 @@ import com.renmetix.androidcore.content.messenger.conversations.group.create.New
 
 import app.compose.ConversationTypeConverter;
 
-import Unit;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

@@ -1,6 +1,6 @@
 package app.groupchat;
 
-import MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import a0.G0_2;
 import a0.Z_2;
@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 class serves three composable bodies picked by id: 0 is the group image box, 1

@@ -4,10 +4,9 @@ import com.renmetix.androidcore.content.messenger.conversations.group.create.Gro
 
 import app.scroller.ScrollerLetter;
 
-import Unit;
+import kotlin.Unit;
 
 import java.util.List;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -11,11 +11,10 @@ import app.ui.util.ViewUtils;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
 
-import Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.WeakHashMap;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ParticipantsListContent implements Function2 {

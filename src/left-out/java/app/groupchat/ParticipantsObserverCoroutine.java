@@ -1,6 +1,6 @@
 package app.groupchat;
 
-import CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.actions2.DispatchLambda;
 import app.cache.channel.SwitchLambda;
@@ -11,12 +11,10 @@ import app.ui.binding.ToolbarPageBinding;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
 
-import Unit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class ParticipantsObserverCoroutine extends jb.j implements Function2 {
    public final GroupConversationParticipantsFragment fragment;

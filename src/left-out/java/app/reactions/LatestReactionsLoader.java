@@ -1,7 +1,7 @@
 package app.reactions;
 
 import Lc.B_2;
-import CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.actions2.TopBarPage;
 import app.channels.ContextNode;
@@ -12,22 +12,19 @@ import app.util.FlowUtils;
 import comments.CommentsScreenConfig;
 import com.renmetix.androidcore.content.reactions.LatestReactionsFragment;
 
-import Unit;
+import kotlin.Unit;
 
 import g2.h0_2;
 
 import jb.j;
 
-import Function2;
+import kotlin.jvm.functions.Function2;
 
 import tb.k;
 
 import java.util.Map;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body run against the fragment's view model: the first run publishes the top bar and

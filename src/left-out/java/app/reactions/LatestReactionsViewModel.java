@@ -10,16 +10,13 @@ import app.events.TrackedViewModel;
 import app.poll.ProfileQueryFunction;
 import comments.CommentsScreenConfig;
 
-import Lazy;
+import kotlin.Lazy;
 
-import LiveData;
-import MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import java.util.Map;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-import kotlin.Lazy;
 
 /**
  * View model for the latest-reactions screen; it holds the style, loading flags and a

@@ -3,14 +3,13 @@ package app.article.model;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
 import app.util.DateUtils;
-import Lazy;
+import kotlin.Lazy;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
-import kotlin.Lazy;
 
 /**
  * Wraps an article shown as an agenda item, with its start and end dates.

@@ -15,7 +15,7 @@ import app.settings.DateConverter;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
 
-import Unit;
+import kotlin.Unit;
 
 import eb.C_2;
 
@@ -26,12 +26,10 @@ import java.util.List;
 import k1.i_2;
 import k1.o_2;
 
-import Function1;
+import kotlin.jvm.functions.Function1;
 
 import w.e_2;
 import w.s_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks, picked by kind, so each constructor decides how the untyped

@@ -7,16 +7,12 @@ import a0.m_2;
 
 import app.ui.ConversationTypeConverter;
 
-import Unit;
+import kotlin.Unit;
 
 import i0.c_2;
 
-import Modifier;
-
-import Function0;
-import Function2;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

@@ -6,13 +6,10 @@ import a0.m_2;
 import app.style.IconType;
 import app.ui.ConversationTypeConverter;
 
-import Unit;
-
-import Modifier;
-
-import Function2;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -8,13 +8,11 @@ import a0.m_2;
 import app.navigation.WizardNavBarConfig;
 import app.registry.ProfileCollectionTypeConverters;
 
-import Unit;
+import kotlin.Unit;
 
-import Function2;
+import kotlin.jvm.functions.Function2;
 
 import u0.l_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 draws the nav bar title. Any other mode draws the back arrow icon tinted with the style

@@ -4,10 +4,8 @@ import android.view.View;
 
 import app.navigation.WizardNavBarConfig;
 
-import Unit;
-
-import Function0;
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -2,7 +2,7 @@ package app.gallery.tasks;
 
 import android.view.View;
 
-import MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.R;
 import app.callbacks.LazyCallback;
@@ -14,7 +14,6 @@ import app.settings.table.SettingsHeaderStyle;
 import app.settings.table.SettingsTable;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 
 public final class AvailabilityStatusItem extends SwitchViewModel {

@@ -1,7 +1,7 @@
 package app.gallery.tasks;
 
 import g2.V_2;
-import MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.R;
 import app.channels.RootNode;
@@ -15,7 +15,6 @@ import app.settings.table.TableItem;
 import app.style.IconType;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 
 /**

@@ -6,12 +6,11 @@ import app.channels.ContextNode;
 import app.images.ImageLoader;
 import app.ui.support.BaseItem;
 
-import Lazy;
+import kotlin.Lazy;
 
 import java.util.Map;
 
 import tb.Intrinsics;
-import kotlin.Lazy;
 
 /**
  * Base item for one channel; identity and content checks compare the channel, not the item object.

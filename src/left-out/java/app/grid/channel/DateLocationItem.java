@@ -8,11 +8,10 @@ import app.properties.InfoProperty;
 import app.quiz.DispatchTask;
 import app.style.CardStyleResolver;
 
-import Lazy;
+import kotlin.Lazy;
 
 import java.util.Date;
 import java.util.Map;
-import kotlin.Lazy;
 
 /**
  * Event channel item showing a date range and location.

@@ -6,10 +6,9 @@ import app.layout.card.ChannelLayout;
 import app.layout.card.IconThumbWideLayout;
 import app.style.CardStyleResolver;
 
-import Lazy;
+import kotlin.Lazy;
 
 import java.util.Map;
-import kotlin.Lazy;
 
 /**
  * Channel thumbnail item with a wide icon thumb layout and a lazily made description.

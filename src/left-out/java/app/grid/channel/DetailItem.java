@@ -5,10 +5,9 @@ import app.info.InfoKey;
 import app.properties.InfoProperty;
 import app.quiz.DispatchTask;
 
-import Lazy;
+import kotlin.Lazy;
 
 import java.util.Map;
-import kotlin.Lazy;
 
 /**
  * Channel detail item that shows the intro as primary text and wants the full row.

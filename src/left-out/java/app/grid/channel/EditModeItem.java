@@ -12,13 +12,11 @@ import app.properties.InfoProperty;
 import app.settings.DateConverter;
 import app.style.CardStyleResolver;
 
-import Lazy;
+import kotlin.Lazy;
 
-import LiveData;
+import androidx.lifecycle.LiveData;
 
 import tb.Intrinsics;
-import androidx.lifecycle.LiveData;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -5,10 +5,9 @@ import app.profile.PreferenceScope;
 import app.profile.ProfileStore;
 import app.quiz.DispatchTask;
 import app.ui.binding.StringBuilderHelper;
-import Lazy;
+import kotlin.Lazy;
 import g2.BooleanObservable;
 import tb.Intrinsics;
-import kotlin.Lazy;
 
 /**
  * Collapsible poll cell whose expanded state persists per poll title in the inserts preference

@@ -7,7 +7,7 @@ import app.quiz.QuestionType;
 import app.quiz.QuizQuestion;
 import app.runtime.ResourceHelper;
 import app.ui.support.BaseItem;
-import Lazy;
+import kotlin.Lazy;
 import eb.w_2;
 import O6.QuestionTypeLookup;
 import tb.Intrinsics;
@@ -15,7 +15,6 @@ import tb.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import kotlin.Lazy;
 
 /**
  * Quiz form block; it shows a card only when results are enabled.
