@@ -4,7 +4,7 @@ import A0.J_2;
 
 import X.f0_2;
 
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import app.registry.ProfileCollectionTypeConverters;
 

@@ -1,7 +1,7 @@
 package app.article2;
 
 import animation.AnimationState;
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import app.mapping.ChatMessage;
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import app.registry.ProfileCollectionTypeConverters;
 

@@ -6,7 +6,7 @@ import app.channels.ArticleCell;
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

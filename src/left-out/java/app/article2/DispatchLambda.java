@@ -11,7 +11,7 @@ import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;

@@ -2,7 +2,7 @@ package app.article2;
 
 import animation.AnimationState;
 import app.channels.ArticleCell;
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUpdater;

@@ -5,7 +5,7 @@ import com.renmetix.androidcore.content.appdebug.AppDebugArticlesListFragment;
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 import com.renmetix.androidcore.engine.database.entity.Source;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 import conversation.ConversationTypeConverter;
 import java.util.List;
 import kotlin.Function;

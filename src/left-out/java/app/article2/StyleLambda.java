@@ -2,7 +2,7 @@ package app.article2;
 
 import a0.G0_2;
 
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.article2;
 
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

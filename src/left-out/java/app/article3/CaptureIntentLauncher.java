@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import app.activity.BaseActivity;
-import app.events.ActivityLauncher;
+import app.article3.ActivityLauncher;
 import app.events.MediaUtils;
 import app.events.MediaUtilsCompanion;
 

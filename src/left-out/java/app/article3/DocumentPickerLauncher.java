@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.activity.BaseActivity;
-import app.events.ActivityLauncher;
+import app.article3.ActivityLauncher;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.channels.ArticleCell;
 import app.channels.ContextNode;
-import app.navigation2.AppNavigator;
+import navigation.AppNavigator;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

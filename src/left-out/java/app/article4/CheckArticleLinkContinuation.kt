@@ -1,7 +1,7 @@
 package app.article4
 
 import android.view.View
-import app.navigation2.AppNavigator
+import navigation.AppNavigator
 
 /** Lets the navigator handle [url], telling it whether [link] is the link of the article that is currently open. */
 internal suspend fun ArticleResponseHolder.checkArticleLink(

@@ -1,7 +1,7 @@
 package app.article4
 
 import android.net.Uri
-import app.navigation2.AppNavigator
+import navigation.AppNavigator
 
 /** Kind 0 opens the item whose numeric id is [destination]; every other kind opens [destination] as a URI. */
 internal suspend fun AppNavigator.playback(thumbAction: Int, destination: String) {

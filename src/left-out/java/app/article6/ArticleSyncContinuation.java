@@ -4,7 +4,7 @@ import app.channels.ArticleCell;
 
 import app.coroutines.impl.ResumableImpl;
 
-import app.egl.ArticleStore;
+import app.article5.ArticleStore;
 
 import com.renmetix.androidcore.engine.database.entity.Source;
 import com.renmetix.androidcore.engine.timeline.json.Article;

@@ -14,7 +14,7 @@ import app.article.ArticleItem;
 import app.article.model.ArticleAuthorDetails;
 import app.quiz.TaskRunner;
 import app.cache.channel.CellBindingLambda;
-import app.content.ContentConverter;
+import app.article.ui.ContentConverter;
 import analytics.ArticleFetchState;
 import kotlin.Lazy;
 import g2.V_2;

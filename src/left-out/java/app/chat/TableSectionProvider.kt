@@ -29,7 +29,7 @@ import app.json.moshi
 import app.config.ProgressSource
 import app.notifications.NotificationRepository
 import app.settings.table.OfflineModeSettings
-import app.poll.PollBlock
+import app.inserts.forms.PollBlock
 import app.schedule.InsertSchedule
 import app.repository.InsertScheduleReader
 import app.search2.FilterMenu

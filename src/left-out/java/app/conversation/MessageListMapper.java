@@ -8,7 +8,7 @@ import app.article.model.MessageWithSender;
 
 import app.mapping.ChatMessage;
 
-import app.mapping.MessageType;
+import app.messaging2.MessageType;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -21,7 +21,7 @@ import app.conversation2.ConversationMapper;
 import app.core2.AppServices;
 import app.core2.CornerRadius;
 import app.core2.UiEventSender;
-import app.db.query.SwitchLambda;
+import app.cache.channel.SwitchLambda;
 import app.events.DispatchOnceLiveData;
 import app.events.TrackedViewModel;
 import app.i18n.Localizer;

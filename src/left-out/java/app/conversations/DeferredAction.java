@@ -7,7 +7,7 @@ import app.channels.RootNode;
 import app.core2.AppServices;
 import app.egl.IconSet;
 import app.events.MediaUtils;
-import app.forms.view.MediaItem;
+import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 import app.groupchat.GroupPropertiesViewModel;
 import app.i18n.StringKey;
 import app.reporter.edit.EditPostViewModel;

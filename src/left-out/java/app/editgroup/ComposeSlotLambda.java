@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.actions.HashUtil;
 import app.adapters.BackgroundAdapters;
-import app.click.ClickTarget;
+import ui.profilecell.ClickTarget;
 import app.flag.FlagContentCallback;
 import app.flag.FlagContentLambda;
 import app.flag.FlagContentViewModel;

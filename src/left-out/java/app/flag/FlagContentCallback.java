@@ -5,7 +5,7 @@ import app.db.query.StringsKt;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 
-import runtime.StateFlowHolder;
+import app.state.StateFlowHolder;
 
 import android.view.View;
 

@@ -11,10 +11,10 @@ import app.channels.ProfileNode
 import app.config.ConditionKeys
 import app.core2.ApiSettings
 import app.events.DispatchOnceLiveData
-import app.handlers.ProfileClickHandler
+import app.profile.detail.ProfileClickHandler
 import app.i18n.StringKey
 import app.items.ItemCreationCallback
-import app.list.Provider
+import app.provider.Provider
 import app.media.ImageSource
 import app.navigation.BaseNavBarStyle
 import app.navigation.WizardNavBarConfig

@@ -40,11 +40,11 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import components.ComponentEntry;
-import components.ComponentFactory;
+import app.actions2.ComponentFactory;
 
 import config.MentionConfig;
 
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import events.EventMetadata;
 import events.EventQuery;
@@ -91,14 +91,14 @@ import mapping.ValueFactory;
 
 import people.ProfileItem;
 
-import source.Source;
+import com.renmetix.androidcore.engine.database.entity.Source;
 
 import sync.ProgressListener;
 
 import transport.EventFilter;
 import transport.FilterResult;
 
-import types.EventType;
+import app.messaging2.EventType;
 
 import work.CancelAction;
 import work.MapConverter;

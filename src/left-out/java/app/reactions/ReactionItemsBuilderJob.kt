@@ -1,7 +1,7 @@
 package app.reactions
 
 import app.article.model.LatestCommentDetails
-import app.channels.ContentConverter
+import app.article.ui.ContentConverter
 import ui.comments.CommentItem
 
 /**

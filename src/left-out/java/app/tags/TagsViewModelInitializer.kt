@@ -1,7 +1,7 @@
 package app.tags
 
 import androidx.lifecycle.ViewModelProvider
-import app.di.AppServices
+import app.core2.AppServices
 import app.index.DestinationFactory
 import app.ui.binding.SearchGridBinding
 import com.renmetix.androidcore.android.NavDestinationVariables

@@ -45,7 +45,7 @@ import app.comments.NewArticleNotification
 import app.comments.ReplyNotification
 import app.config.AppConfig
 import app.core.AppComponent
-import app.mapping.MessageType
+import app.messaging2.MessageType
 import app.mapping.NotificationItem
 import app.source.RawSourceType
 import app.article4.ArticleToolBarTheme

@@ -2,9 +2,9 @@ package app.feed.ui;
 
 import app.article.model.ArticleAuthorDetails;
 import app.channels.AgendaItem;
-import app.channels.ContentItem;
+import app.content.item.ContentItem;
 
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import kotlin.Pair;
 

@@ -3,7 +3,7 @@ package app.gallery.tasks;
 import app.R;
 import app.actions.MessageActions;
 import app.contacts.ContactType;
-import app.contacts.ListViewModel;
+import profile.ListViewModel;
 import app.i18n.StringKey;
 import app.settings.table.TableItem;
 import app.style.IconType;

@@ -2,7 +2,7 @@ package app.gallery.tasks
 
 import androidx.lifecycle.LiveDataScope
 import app.compose.CoreComposeTester
-import app.content.ContentConverter
+import app.article.ui.ContentConverter
 import app.mapping.NotificationItem
 import app.settings.table.TableItem
 import app.settings.table.TableSection

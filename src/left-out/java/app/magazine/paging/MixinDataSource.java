@@ -5,7 +5,7 @@ import app.actions2.ComponentFactory;
 import app.settings.DateConverter;
 import app.ui.support.BaseItem;
 
-import conversion.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import androidx.paging.DataSource;
 import androidx.paging.DataSource.InvalidatedCallback;

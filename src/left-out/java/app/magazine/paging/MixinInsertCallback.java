@@ -2,7 +2,7 @@ package app.magazine.paging;
 
 import app.sorting.OrderingComparator;
 
-import conversion.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import ranges.Range;
 

@@ -3,7 +3,7 @@ package app.magazine.paging;
 import app.settings.DateConverter;
 import app.util.FlowUtils;
 
-import conversion.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import dispatch.PageDispatcher;
 

@@ -2,7 +2,7 @@ package app.magazine.paging;
 
 import app.actions.ActionDispatcher;
 import app.actions2.TopBarPage;
-import app.channels.ArticleQuery;
+import app.article5.ArticleQuery;
 import app.channels.ContextNode;
 import app.conditions.ConditionKeys;
 import app.config2.ChannelFilter;

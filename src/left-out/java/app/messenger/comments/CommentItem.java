@@ -6,7 +6,7 @@ import app.channels.ArticleCell;
 import app.channels.CommentContext;
 import app.channels.ContextNode;
 
-import app.comments.style.CommentStyle;
+import ui.comments.CommentStyle;
 
 import app.i18n.StringKey;
 

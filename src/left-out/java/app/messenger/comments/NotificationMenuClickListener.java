@@ -11,7 +11,7 @@ import app.dispatch.BasicTableType;
 
 import app.i18n.StringKey;
 
-import app.navigation2.AppNavigator;
+import navigation.AppNavigator;
 
 import app.notifications.center.ClearStateJob;
 import app.notifications.center.NotificationCenterViewModel;

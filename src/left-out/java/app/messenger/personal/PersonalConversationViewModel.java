@@ -10,7 +10,7 @@ import app.lifecycle.FlowUtils;
 
 import app.obvavex.ObvaVexViewModel;
 
-import app.profiles.ProfileClickHandler;
+import app.profile.detail.ProfileClickHandler;
 
 import app.query.ConditionKeys;
 

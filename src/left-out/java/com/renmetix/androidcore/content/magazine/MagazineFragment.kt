@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.GridScreenBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import magazine.MagazineViewModel
+import app.magazine.paging.MagazineViewModel
 
 class MagazineFragment : Fragment() {
 

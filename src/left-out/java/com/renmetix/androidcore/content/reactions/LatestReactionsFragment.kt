@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import databinding.RefreshableGridBinding
+import app.ui.binding.RefreshableGridBinding
 import kotlinx.coroutines.launch
 import app.reactions.LatestReactionsViewModel
 import app.reactions.ReactionsSetupJob

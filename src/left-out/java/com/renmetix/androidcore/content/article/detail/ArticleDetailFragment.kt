@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import articledetail.ArticleChromeClient
 import articledetail.ArticleFetchState
 import articledetail.ArticleLoad
-import articledetail.ArticleModel
+import app.detail.ArticleModel
 import app.ui.binding.ArticleBinding2
 import com.renmetix.androidcore.android.NavDestinationVariables
 import coroutines.CoroutineRunner

@@ -13,7 +13,7 @@ import databinding.DataBindingUtil
 import dialogs.DialogFragmentBase
 import lifecycle.lifecycleScope
 import tags.EditPostTagsSetupSuspend
-import tags.ListItemData
+import app.tags.ListItemData
 
 /**
  * Full-screen dialog for editing the tags of a draft post.

@@ -36,7 +36,7 @@ import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.engine.database.entity.Profile
-import core.Dependencies
+import app.injection.Dependencies
 import databinding.GroupConversationParticipantsFragmentBinding
 import engine.EngineContext
 import groupconversation.GroupConversationParticipantsViewModel
