@@ -23,16 +23,17 @@ import auth.login.LoginTask;
 
 import com.renmetix.androidcore.content.reporter.EditPostViewModel$ReporterLocalDraft;
 
-import db.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches one of many no-argument actions on the stored receiver; switchId picks the branch and
  * fixes the receiver type each branch casts to.
  */
-public final class ActionRunner extends tb.i_2 implements sb.Function0 {
+public final class ActionRunner extends tb.i_2 implements Function0 {
     public final /* synthetic */ int switchId;
 
     /**
@@ -51,7 +52,7 @@ public final class ActionRunner extends tb.i_2 implements sb.Function0 {
             // Every branch casts this receiver to its own type, so a mismatched receiver fails
             // with ClassCastException.
             Object receiver = this.m;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             switch (switchId) {
                 case 0: {
                     ConversationViewModel viewModel = (ConversationViewModel) receiver;

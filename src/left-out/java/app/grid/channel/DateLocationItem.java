@@ -8,7 +8,7 @@ import app.properties.InfoProperty;
 import app.quiz.DispatchTask;
 import app.style.CardStyleResolver;
 
-import db.p_2;
+import kotlin.Lazy;
 
 import java.util.Date;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class DateLocationItem extends BaseEntityItem {
     public final int layoutId;
-    public final p_2 timeLazy;
+    public final Lazy timeLazy;
 
     public DateLocationItem(ChannelContext context, Map<String, ? extends Object> map) {
         super(context, map);

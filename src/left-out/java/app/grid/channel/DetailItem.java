@@ -5,7 +5,7 @@ import app.info.InfoKey;
 import app.properties.InfoProperty;
 import app.quiz.DispatchTask;
 
-import db.p_2;
+import kotlin.Lazy;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * Channel detail item that shows the intro as primary text and wants the full row.
  */
 public final class DetailItem extends BaseEntityItem {
-    public final p_2 detailLazy;
+    public final Lazy detailLazy;
     public final int layoutId = 2131492929;
 
     public DetailItem(ChannelContext context, Map<String, ? extends Object> map) {

@@ -5,10 +5,10 @@ import app.actions2.ComponentFactory;
 import app.settings.DateConverter;
 import app.ui.support.BaseItem;
 
-import conversion.ContentConverter;
+import app.article.ui.ContentConverter;
 
-import paging.DataSource;
-import paging.InvalidatedCallback;
+import androidx.paging.DataSource;
+import androidx.paging.DataSource.InvalidatedCallback;
 import paging.LoadInitialParams;
 
 import ranges.Range;

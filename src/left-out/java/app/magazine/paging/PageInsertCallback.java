@@ -3,11 +3,11 @@ package app.magazine.paging;
 import app.settings.DateConverter;
 import app.util.FlowUtils;
 
-import conversion.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import dispatch.PageDispatcher;
 
-import paging.DataSource;
+import androidx.paging.DataSource;
 import paging.PageResult;
 
 import kotlin.jvm.internal.Intrinsics;
