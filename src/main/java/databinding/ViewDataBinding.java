@@ -1,0 +1,121 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * The bindings' base: androidx's ViewDataBinding under the short names the shrunk build gave its members.
+ * Each short member hands on to the library member; the library's entry points hand on to the short ones
+ * a binding overrides.
+ */
+public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
+    public static final int SDK_INT = getBuildSdkInt();
+    public static final int A = SDK_INT;
+    public static final int sdkInt = SDK_INT;
+
+    protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static Object[] p(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings((DataBindingComponent) null, root, numBindings, includes, viewsWithIds);
+    }
+
+    protected static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings((DataBindingComponent) null, root, numBindings, includes, viewsWithIds);
+    }
+
+    public static boolean v(Boolean value) {
+        return safeUnbox(value);
+    }
+
+    public static int u(Integer value) {
+        return safeUnbox(value);
+    }
+
+    public static float t(Float value) {
+        return safeUnbox(value);
+    }
+
+    @Override
+    protected void executeBindings() {
+        j();
+    }
+
+    public void j() {
+        executeBindings();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return m();
+    }
+
+    public boolean m() {
+        return hasPendingBindings();
+    }
+
+    @Override
+    public void invalidateAll() {
+        n();
+    }
+
+    public void n() {
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return q(localFieldId, fieldId, object);
+    }
+
+    public boolean q(int localFieldId, int fieldId, Object object) {
+        return onFieldChange(localFieldId, object, fieldId);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return y(variableId, value);
+    }
+
+    public boolean y(int variableId, Object value) {
+        return setVariable(variableId, value);
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        w(lifecycleOwner);
+    }
+
+    public void w(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    public final void k() {
+        executePendingBindings();
+    }
+
+    public final void i(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    public final void s() {
+        requestRebind();
+    }
+
+    public final void x(View root) {
+        setRootTag(root);
+    }
+
+    public final boolean z(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+}
