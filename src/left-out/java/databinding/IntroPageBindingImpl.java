@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,13 +34,13 @@ public final class IntroPageBindingImpl extends IntroPageBinding {
      * Declares a single include at slot 5 of the root, tagged "consent_item". Six slots are
      * allocated in total.
      */
-    public static final A5.f_2 INCLUDED_LAYOUTS;
+    public static final IncludedLayouts INCLUDED_LAYOUTS;
     public final SwitchRowBinding consentItem;
     public final ConstraintLayout root;
     public long mDirtyFlags = -1L;
 
     static {
-        A5.f_2 includedLayouts = new A5.f_2(6);
+        IncludedLayouts includedLayouts = new IncludedLayouts(6);
         INCLUDED_LAYOUTS = includedLayouts;
         includedLayouts.A(0,
                 new int[]{5},
@@ -49,13 +50,16 @@ public final class IntroPageBindingImpl extends IntroPageBinding {
 
     public IntroPageBindingImpl(View view) {
         // Slot 5 holds the binding of the included row, not a view.
-        Object[] objArr = S1.s_2.p(view, 6, INCLUDED_LAYOUTS, null);
+        this(view, S1.s_2.p(view, 6, INCLUDED_LAYOUTS, null));
+    }
 
+    private IntroPageBindingImpl(View view, Object[] objArr) {
         super(null, view,
                 (ImageView) objArr[1],
                 (TextView) objArr[4],
                 (ImageView) objArr[2],
                 (TextView) objArr[3]);
+
 
         ImageView imageView = (ImageView) this.backgroundImage;
         imageView.setTag(null);
@@ -73,7 +77,7 @@ public final class IntroPageBindingImpl extends IntroPageBinding {
         this.consentItem = switchRowBinding;
         if (switchRowBinding != null) {
             // Links the included row back to this binding so its updates bubble up here.
-            switchRowBinding.w = this;
+            setContainedBinding(switchRowBinding);
         }
 
         TextView textView2 = (TextView) this.bodyText;
@@ -267,7 +271,7 @@ public final class IntroPageBindingImpl extends IntroPageBinding {
     }
 
     @Override
-    public final void w(g2.H_2 owner) {
+    public final void w(LifecycleOwner owner) {
         // The lifecycle owner is passed to the included row too, so its observed fields stay tied
         // to the same lifecycle.
         super.w(owner);

@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.lifecycle.LiveData;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -64,7 +65,17 @@ public final class SearchBindingImpl extends SearchBinding {
     public SearchBindingImpl(View view) {
         // Collects 13 views from the layout. Each slot index is fixed by the layout, so the casts
         // below rely on that order.
-        Object[] objArr = S1.s_2.p(view, 13, null, VIEW_IDS);
+        this(view, S1.s_2.p(view, 13, null, VIEW_IDS));
+    }
+
+    private SearchBindingImpl(View view, Object[] objArr) {
+        super(null, view, (AppBarLayout) objArr[1], (View) objArr[4], (ImageButton) objArr[6], (TextView) objArr[7],
+                (Toolbar) objArr[2],
+                (Button) objArr[9],
+                (SearchView) objArr[3],
+                (TabLayout) objArr[8],
+                (ConstraintLayout) objArr[5],
+                (ViewPager2) objArr[10]);
         AppBarLayout appBarLayout = (AppBarLayout) objArr[1];
         View view2 = (View) objArr[4];
         ImageButton imageButton = (ImageButton) objArr[6];
@@ -73,13 +84,6 @@ public final class SearchBindingImpl extends SearchBinding {
 
         // Slot order for the superclass: app bar, separator view, back button, title view,
         // toolbar, action button, search view, tabs, filter container, pager.
-        super(null, view, appBarLayout, view2, imageButton, textView,
-                (Toolbar) objArr[2],
-                (Button) objArr[9],
-                (SearchView) objArr[3],
-                (TabLayout) objArr[8],
-                (ConstraintLayout) objArr[5],
-                (ViewPager2) objArr[10]);
 
         // Clearing the binding tags keeps these views from being treated as unprocessed by a later
         // pass.
@@ -278,21 +282,21 @@ public final class SearchBindingImpl extends SearchBinding {
             }
 
             if ((j & 0xc1L) != 0L) {
-                g2.P_2 field = searchViewModel != null ? searchViewModel.filterCount : null;
+                LiveData field = searchViewModel != null ? searchViewModel.filterCount : null;
                 // Registers field 0 as observed, so its changes come back through q() as bit 0x01.
                 // With a null model this stops observing the old field.
                 z(0, field);
                 // A null count becomes 0, so the badge is drawn with zero rather than failing.
-                badgeCount = S1.s_2.u(field != null ? (Integer) field.d() : null);
+                badgeCount = S1.s_2.u(field != null ? (Integer) field.getValue() : null);
             } else {
                 badgeCount = 0;
             }
 
             if ((j & 0xc2L) != 0L) {
-                g2.P_2 field = searchViewModel != null ? searchViewModel.filterIconTint : null;
+                LiveData field = searchViewModel != null ? searchViewModel.filterIconTint : null;
                 z(1, field);
                 if (field != null) {
-                    filterIconTint = (Integer) field.d();
+                    filterIconTint = (Integer) field.getValue();
                 } else {
                     filterIconTint = null;
                 }
@@ -301,10 +305,10 @@ public final class SearchBindingImpl extends SearchBinding {
             }
 
             if ((j & 0xc4L) != 0L) {
-                g2.P_2 field = searchViewModel != null ? searchViewModel.hasResults : null;
+                LiveData field = searchViewModel != null ? searchViewModel.hasResults : null;
                 z(2, field);
                 // A null value counts as false.
-                hasResults = S1.s_2.v(field != null ? (Boolean) field.d() : null);
+                hasResults = S1.s_2.v(field != null ? (Boolean) field.getValue() : null);
                 if ((j & 0xc4L) != 0L) {
                     // Bit 0x200 marks hasResults as true and 0x100 as false. These are local-only
                     // bits, used below to decide whether isAdvanced must be read.
@@ -315,10 +319,10 @@ public final class SearchBindingImpl extends SearchBinding {
             }
 
             if ((j & 0xc8L) != 0L) {
-                g2.P_2 field = searchViewModel != null ? searchViewModel.statusText : null;
+                LiveData field = searchViewModel != null ? searchViewModel.statusText : null;
                 z(3, field);
                 if (field != null) {
-                    statusText = (String) field.d();
+                    statusText = (String) field.getValue();
                 } else {
                     statusText = null;
                 }
@@ -327,18 +331,18 @@ public final class SearchBindingImpl extends SearchBinding {
             }
 
             if ((j & 0xd0L) != 0L) {
-                g2.P_2 field = searchViewModel != null ? searchViewModel.isLoading : null;
+                LiveData field = searchViewModel != null ? searchViewModel.isLoading : null;
                 z(4, field);
-                loading = S1.s_2.v(field != null ? (Boolean) field.d() : null);
+                loading = S1.s_2.v(field != null ? (Boolean) field.getValue() : null);
             } else {
                 loading = false;
             }
 
             if ((j & 0xe0L) != 0L) {
-                g2.P_2 field = searchViewModel != null ? searchViewModel.navConfigData : null;
+                LiveData field = searchViewModel != null ? searchViewModel.navConfigData : null;
                 z(5, field);
                 if (field != null) {
-                    navigationBarConfig = (NavigationBarConfig) field.d();
+                    navigationBarConfig = (NavigationBarConfig) field.getValue();
                 } else {
                     navigationBarConfig = null;
                 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.lifecycle.LiveData;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +40,11 @@ public final class StatusAvatarBinding extends S1.s_2 {
     public final View offlineIndicator;
 
     public StatusAvatarBinding(View view) {
-        Object[] objArr = p(view, 5, null, null);
+        this(view, p(view, 5, null, null));
+    }
+
+    private StatusAvatarBinding(View view, Object[] objArr) {
+        super(3, view, null);
 
         CircularImageView circularImageView = (CircularImageView) objArr[1];
         TextView textView = (TextView) objArr[4];
@@ -47,7 +52,6 @@ public final class StatusAvatarBinding extends S1.s_2 {
         View offlineIndicator = (View) objArr[3];
 
         // The 3 matches the three observed fields registered in j().
-        super(3, view, null);
 
         this.avatarImage = circularImageView;
         this.nameText = textView;
@@ -110,10 +114,10 @@ public final class StatusAvatarBinding extends S1.s_2 {
             // 0x39 is avatar URL, item, style or rebind. The style is included because the
             // fallback image depends on it.
             if ((j & 0x39L) != 0L) {
-                g2.P_2 field = conversationStatusItem != null ? conversationStatusItem.avatarUrl : null;
+                LiveData field = conversationStatusItem != null ? conversationStatusItem.avatarUrl : null;
                 z(0, field);
                 if (field != null) {
-                    avatarUrl = (String) field.d();
+                    avatarUrl = (String) field.getValue();
                 } else {
                     avatarUrl = null;
                 }
@@ -122,19 +126,19 @@ public final class StatusAvatarBinding extends S1.s_2 {
             }
 
             if ((j & 0x2aL) != 0L) {
-                g2.P_2 field = conversationStatusItem != null ? conversationStatusItem.showIndicators : null;
+                LiveData field = conversationStatusItem != null ? conversationStatusItem.showIndicators : null;
                 z(1, field);
                 // A null flag counts as false, which hides both indicators.
-                showIndicators = S1.s_2.v(field != null ? (Boolean) field.d() : null);
+                showIndicators = S1.s_2.v(field != null ? (Boolean) field.getValue() : null);
             } else {
                 showIndicators = false;
             }
 
             if ((j & 0x2cL) != 0L) {
-                g2.P_2 field = conversationStatusItem != null ? conversationStatusItem.name : null;
+                LiveData field = conversationStatusItem != null ? conversationStatusItem.name : null;
                 z(2, field);
                 if (field != null) {
-                    name = (String) field.d();
+                    name = (String) field.getValue();
                 } else {
                     name = null;
                 }

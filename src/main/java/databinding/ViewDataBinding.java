@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -117,5 +118,9 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
 
     public final boolean z(int localFieldId, LiveData<?> observable) {
         return updateLiveDataRegistration(localFieldId, observable);
+    }
+
+    public final boolean A(int localFieldId, Observable observable) {
+        return updateRegistration(localFieldId, observable);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,7 +27,7 @@ public abstract class AbstractArticleBinding extends S1.s_2 {
         DEFAULT_INDEX = 0;
     }
 
-    public AbstractArticleBinding(final S1.f_2 bindingComponent, final View view, final ArticleWebView mWebView, final ArticleToolbarBinding mHeader, final ConstraintLayout mContainer, final CoordinatorLayout mCoordinator, final NavBarBinding mToolbar) {
+    public AbstractArticleBinding(final DataBindingComponent bindingComponent, final View view, final ArticleWebView mWebView, final ArticleToolbarBinding mHeader, final ConstraintLayout mContainer, final CoordinatorLayout mCoordinator, final NavBarBinding mToolbar) {
         // The 3 passed to the superclass is the number of locally observed fields.
         super(3, view, bindingComponent);
         this.mWebView = mWebView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -28,7 +29,7 @@ public abstract class AbstractCollapsingNavbarBinding extends S1.s_2 {
         DEFAULT_INDEX = 0;
     }
 
-    public AbstractCollapsingNavbarBinding(S1.f_2 dataBindingComponent, View view, CoordinatorLayout coordinatorLayout, NavBarBinding navBarBinding, TableView tableView) {
+    public AbstractCollapsingNavbarBinding(DataBindingComponent dataBindingComponent, View view, CoordinatorLayout coordinatorLayout, NavBarBinding navBarBinding, TableView tableView) {
         super(3, view, dataBindingComponent);
         this.mCoordinator = coordinatorLayout;
         this.mIncludedBinding = navBarBinding;

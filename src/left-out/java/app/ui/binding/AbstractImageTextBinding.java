@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public abstract class AbstractImageTextBinding extends S1.s_2 {
     public final TextView mSubtitle;
     public final TextView mTitle;
     public final ImageView mIcon;
-    public AbstractImageTextBinding(final S1.f_2 bindingComponent, final View view, final ImageView mIcon, final TextView mTitle, final TextView mSubtitle) {
+    public AbstractImageTextBinding(final DataBindingComponent bindingComponent, final View view, final ImageView mIcon, final TextView mTitle, final TextView mSubtitle) {
         // The 4 passed to the superclass is the number of locally observed fields.
         super(4, view, bindingComponent);
         this.mIcon = mIcon;

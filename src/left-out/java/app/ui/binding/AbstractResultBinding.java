@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public abstract class AbstractResultBinding extends S1.s_2 {
     public final View mDivider;
     public final TextView mCaption;
     public final TextView mFooter;
-    public AbstractResultBinding(final S1.f_2 bindingComponent, final View view, final TextView mTitle, final ImageView mIcon, final TextView mSubtitle, final ImageView mImage, final ConstraintLayout mContainer, final ImageView mBadge, final View mDivider, final TextView mCaption, final TextView mFooter) {
+    public AbstractResultBinding(final DataBindingComponent bindingComponent, final View view, final TextView mTitle, final ImageView mIcon, final TextView mSubtitle, final ImageView mImage, final ConstraintLayout mContainer, final ImageView mBadge, final View mDivider, final TextView mCaption, final TextView mFooter) {
         // The 4 passed to the superclass is the number of locally observed fields.
         super(4, view, bindingComponent);
         this.mTitle = mTitle;

@@ -9,7 +9,7 @@ import app.util.FlowUtils;
 import Lc.B_2;
 import Lc.Z_2;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import tb.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 recentMessageData.getClass();
                 // Throws when the view is null.
                 Intrinsics.g(view, "view");
-                W_2 flipper = recentMessageData.expandedState2;
+                MutableLiveData flipper = recentMessageData.expandedState2;
 
                 Boolean expanded;
                 label29:
@@ -40,7 +40,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // The toggle persists the new state through SaveInsertPreference on a
                     // coroutine before updating the observable, so both use the same inverted
                     // value.
-                    Boolean current = (Boolean) flipper.d();
+                    Boolean current = (Boolean) flipper.getValue();
                     if (current != null) {
                         expanded = current;
                         break label29;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -22,7 +24,7 @@ import com.renmetix.androidcore.grid.PagedGridView;
  * and 8 one-time listener setup.
  */
 public final class AgendaBinding extends PagedGridBaseBinding implements RefreshListener {
-    public static final A5.f_2 INCLUDES = new A5.f_2(5);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
     public long dirtyFlags = -1L;
     public final AvatarRowBinding headerBinding;
     public final ProgressBar progressBar;
@@ -33,11 +35,14 @@ public final class AgendaBinding extends PagedGridBaseBinding implements Refresh
         String[] layouts = {"agenda_empty_view"};
         int[] ids = {4};
         int[] layouts_ids = {2131492893};
-        INCLUDES.A(0, ids, layouts_ids, layouts);
+        INCLUDES.setIncludes(0, layouts, ids, layouts_ids);
     }
 
     public AgendaBinding(View view) {
-        Object[] objects = S1.s_2.p(view, 5, INCLUDES, null);
+        this(view, S1.s_2.p(view, 5, INCLUDES, null));
+    }
+
+    private AgendaBinding(View view, Object[] objects) {
         super(null, view, (PagedGridView) objects[2], (SwipeRefreshLayout) objects[1]);
         this.gridView.setTag(null);
         ConstraintLayout root = (ConstraintLayout) objects[0];
@@ -45,7 +50,7 @@ public final class AgendaBinding extends PagedGridBaseBinding implements Refresh
         this.headerBinding = (AvatarRowBinding) objects[4];
         AvatarRowBinding binding = this.headerBinding;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         this.progressBar = (ProgressBar) objects[3];
         this.progressBar.setTag(null);
@@ -99,12 +104,12 @@ public final class AgendaBinding extends PagedGridBaseBinding implements Refresh
         // and setup bits.
         if ((15L & dirtyFlagsCopy) != 0) {
             if ((dirtyFlagsCopy & 13L) != 0) {
-                g2.P_2 loadingState = null;
+                LiveData loadingState = null;
                 if (pagingState != null) {
                     loadingState = pagingState.loading;
                 }
                 z(0, loadingState);
-                Boolean loadingValue = loadingState != null ? (Boolean) loadingState.d() : null;
+                Boolean loadingValue = loadingState != null ? (Boolean) loadingState.getValue() : null;
                 isLoading = S1.s_2.v(loadingValue);
             }
 
@@ -116,13 +121,13 @@ public final class AgendaBinding extends PagedGridBaseBinding implements Refresh
             }
 
             if ((dirtyFlagsCopy & 14L) != 0) {
-                g2.P_2 cellsState = null;
+                LiveData cellsState = null;
                 if (pagingState != null) {
                     cellsState = pagingState.cells;
                 }
                 z(1, cellsState);
                 if (cellsState != null) {
-                    cellsData = (CellData) cellsState.d();
+                    cellsData = (CellData) cellsState.getValue();
                 }
                 // No cell data yet is treated as still loading, so the progress bar shows; an
                 // empty list does not show it.
@@ -184,7 +189,7 @@ public final class AgendaBinding extends PagedGridBaseBinding implements Refresh
     public final boolean q(int localFieldId, int fieldId, Object observableField) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                g2.P_2 cellsState = (g2.P_2) observableField;
+                LiveData cellsState = (LiveData) observableField;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -193,7 +198,7 @@ public final class AgendaBinding extends PagedGridBaseBinding implements Refresh
                 }
             }
         } else {
-            g2.P_2 loadingState = (g2.P_2) observableField;
+            LiveData loadingState = (LiveData) observableField;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -205,7 +210,7 @@ public final class AgendaBinding extends PagedGridBaseBinding implements Refresh
     }
 
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         this.headerBinding.w(lifecycleOwner);
     }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.R;
@@ -29,7 +29,7 @@ public final class AgendaContentBinding extends BaseAgendaBinding
 		final String[] array = {"agenda_master_view"};
 		final int[] array2 = {2};
 		final int[] array3 = {R.layout.agenda_master_view};
-		sIncludes.A(0, array2, array3, array);
+		sIncludes.setIncludes(0, array, array2, array3);
 		sViewsWithIds = new SparseIntArray();
 		AgendaContentBinding.sViewsWithIds.put(R.id.agenda_tabs, 3);
 	}

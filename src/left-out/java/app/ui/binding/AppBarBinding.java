@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,7 +25,7 @@ public abstract class AppBarBinding extends S1.s_2 {
     public TrackedViewModel viewModel;
 
     public AppBarBinding(
-        S1.f_2 component,
+        DataBindingComponent component,
         View container,
         AppBarLayout appBarLayout,
         View statusBarScrim,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -35,7 +36,7 @@ public abstract class AppBarBinding2 extends S1.s_2 {
     public final TextView titleView;
     public final Toolbar toolbar;
 
-    public AppBarBinding2(S1.f_2 component, View root,
+    public AppBarBinding2(DataBindingComponent component, View root,
                           AppBarLayout appBar, View backdrop, ImageButton backButton,
                           TextView titleView, Toolbar toolbar, Button actionButton,
                           SearchView searchView, TabLayout tabs, ConstraintLayout contentLayout,

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ObservableField;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -83,13 +85,13 @@ public final class AppBarBinding3 extends S1.s_2 {
         int color;
         if (rebindFlags != 0L) {
             OnboardingWizard onboardingWizard = pendingLaunchActivity != null ? pendingLaunchActivity.launchData : null;
-            S1.j uiState = onboardingWizard != null ? onboardingWizard.uiState : null;
+            ObservableField uiState = onboardingWizard != null ? onboardingWizard.uiState : null;
             // UI state is watched under local id 1; when it changes, the config and both observed
             // values are read again.
             A(1, uiState);
-            wizardNavBarConfig = uiState != null ? (WizardNavBarConfig) uiState.m : null;
-            g2.P_2 hasForwardActionData;
-            g2.P_2 showForwardNavigationData;
+            wizardNavBarConfig = uiState != null ? (WizardNavBarConfig) uiState.get() : null;
+            LiveData hasForwardActionData;
+            LiveData showForwardNavigationData;
             if (wizardNavBarConfig != null) {
                 hasForwardActionData = wizardNavBarConfig.hasForwardAction;
                 showForwardNavigationData = wizardNavBarConfig.showForwardNavigation;
@@ -101,8 +103,8 @@ public final class AppBarBinding3 extends S1.s_2 {
             // observed.
             z(0, hasForwardActionData);
             z(2, showForwardNavigationData);
-            Boolean hasForwardActionValue = hasForwardActionData != null ? (Boolean) hasForwardActionData.d() : null;
-            Boolean showForwardNavigationValue = showForwardNavigationData != null ? (Boolean) showForwardNavigationData.d() : null;
+            Boolean hasForwardActionValue = hasForwardActionData != null ? (Boolean) hasForwardActionData.getValue() : null;
+            Boolean showForwardNavigationValue = showForwardNavigationData != null ? (Boolean) showForwardNavigationData.getValue() : null;
             // A null value from either source is converted to a boolean here.
             hasForwardAction = S1.s_2.v(hasForwardActionValue);
             showForwardNavigation = S1.s_2.v(showForwardNavigationValue);
@@ -156,15 +158,15 @@ public final class AppBarBinding3 extends S1.s_2 {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object obj) {
         if (localFieldId == 0) {
-            return onChangeHasForwardAction((g2.P_2) obj, fieldId);
+            return onChangeHasForwardAction((LiveData) obj, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeUiState((S1.j) obj, fieldId);
+            return onChangeUiState((ObservableField) obj, fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeShowForwardNavigation((g2.P_2) obj, fieldId);
+        return onChangeShowForwardNavigation((LiveData) obj, fieldId);
     }
 
     @Override
@@ -176,7 +178,7 @@ public final class AppBarBinding3 extends S1.s_2 {
         return true;
     }
 
-    private boolean onChangeShowForwardNavigation(g2.P_2 showForwardNavigation, int fieldId) {
+    private boolean onChangeShowForwardNavigation(LiveData showForwardNavigation, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -186,7 +188,7 @@ public final class AppBarBinding3 extends S1.s_2 {
         return true;
     }
 
-    private boolean onChangeUiState(S1.j uiState, int fieldId) {
+    private boolean onChangeUiState(ObservableField uiState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -196,7 +198,7 @@ public final class AppBarBinding3 extends S1.s_2 {
         return true;
     }
 
-    private boolean onChangeHasForwardAction(g2.P_2 hasForwardAction, int fieldId) {
+    private boolean onChangeHasForwardAction(LiveData hasForwardAction, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

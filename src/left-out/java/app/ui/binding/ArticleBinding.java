@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -74,7 +77,7 @@ public final class ArticleBinding extends S1.s_2 {
      * Holds only the EditText as contentView. No child views are looked up and n() is not called
      * here, so the remaining fields stay null.
      */
-    public ArticleBinding(S1.f_2 bindingComponent, View view, EditText text, int variant) {
+    public ArticleBinding(DataBindingComponent bindingComponent, View view, EditText text, int variant) {
         // The first argument is the number of observable slots watched through A()/z(). Four
         // covers the label, error, enabled and value slots of the text-field variants.
         super(4, view, bindingComponent);
@@ -85,7 +88,7 @@ public final class ArticleBinding extends S1.s_2 {
     /**
      * Builds variant 0 (title, grid, subtitle). One watched slot covers the cells data only.
      */
-    public ArticleBinding(S1.f_2 bindingComponent, View view, TextView view1, StandardGridView view2, ConstraintLayout layout, TextView view3) {
+    public ArticleBinding(DataBindingComponent bindingComponent, View view, TextView view1, StandardGridView view2, ConstraintLayout layout, TextView view3) {
         // One slot, because variant 0 watches only the cells data at local field 0.
         super(1, view, bindingComponent);
         layoutVariant = 0;
@@ -311,7 +314,7 @@ public final class ArticleBinding extends S1.s_2 {
             // re-reading the label.
             long labelDirty = dirty & 0xdL;
             if (labelDirty != 0L) {
-                S1.j labelField;
+                ObservableField labelField;
                 if (avatarItem != null) {
                     labelField = avatarItem.label;
                 } else {
@@ -321,7 +324,7 @@ public final class ArticleBinding extends S1.s_2 {
                 // with local field id 0.
                 A(0, labelField);
                 if (labelField != null) {
-                    label = (String) labelField.m;
+                    label = (String) labelField.get();
                 } else {
                     label = null;
                 }
@@ -345,7 +348,7 @@ public final class ArticleBinding extends S1.s_2 {
             }
             // 0xe is the value field, the model or the initial pass.
             if ((dirty & 0xeL) != 0L) {
-                S1.j valueField;
+                ObservableField valueField;
                 if (avatarItem != null) {
                     valueField = avatarItem.value;
                 } else {
@@ -354,7 +357,7 @@ public final class ArticleBinding extends S1.s_2 {
                 // Slot 1 follows the value field. A null field unregisters it.
                 A(1, valueField);
                 if (valueField != null) {
-                    value = (String) valueField.m;
+                    value = (String) valueField.get();
                     labelVisibility = visibilityThenRadius;
                 } else {
                     labelVisibility = visibilityThenRadius;
@@ -447,7 +450,7 @@ public final class ArticleBinding extends S1.s_2 {
                         // 0xb is the cells, the model or the initial pass.
                         long cellsDirty = dirty & 0xbL;
                         if (cellsDirty != 0L) {
-                            g2.P_2 cellsData;
+                            LiveData cellsData;
                             if (titleModel != null) {
                                 cellsData = titleModel.cells;
                             } else {
@@ -458,7 +461,7 @@ public final class ArticleBinding extends S1.s_2 {
                             // watched slot of variant 0.
                             z(0, cellsData);
                             if (cellsData != null) {
-                                cells = (List) cellsData.d();
+                                cells = (List) cellsData.getValue();
                             } else {
                                 cells = null;
                             }
@@ -682,7 +685,7 @@ public final class ArticleBinding extends S1.s_2 {
                         // 0x31 is the label field, the model or the initial pass.
                         long labelDirty = dirty & 0x31L;
                         if (labelDirty != 0L) {
-                            S1.j labelField;
+                            ObservableField labelField;
                             if (header != null) {
                                 labelField = header.label;
                             } else {
@@ -691,7 +694,7 @@ public final class ArticleBinding extends S1.s_2 {
                             // Slot 0 follows the label field. Its changes set bit 1 in q().
                             A(0, labelField);
                             if (labelField != null) {
-                                label = (String) labelField.m;
+                                label = (String) labelField.get();
                             } else {
                                 label = null;
                             }
@@ -722,7 +725,7 @@ public final class ArticleBinding extends S1.s_2 {
                         // 0x32 is the error field, the model or the initial pass.
                         long errorDirty = dirty & 0x32L;
                         if (errorDirty != 0L) {
-                            S1.j errorField;
+                            ObservableField errorField;
                             if (header != null) {
                                 errorField = header.error;
                             } else {
@@ -731,7 +734,7 @@ public final class ArticleBinding extends S1.s_2 {
                             A(1, errorField);
                             // The indicator is shown only when the error field holds a non-null
                             // TableItemError. A missing field counts as no error.
-                            if ((errorField != null ? (TableItemError) errorField.m : null) == null) {
+                            if ((errorField != null ? (TableItemError) errorField.get() : null) == null) {
                                 hasError = 0;
                             }
                             if (errorDirty != 0L) {
@@ -801,7 +804,7 @@ public final class ArticleBinding extends S1.s_2 {
                             // disabled.
                             A(2, enabledField);
                             if (enabledField != null) {
-                                enabled = enabledField.m;
+                                enabled = enabledField.get();
                             } else {
                                 enabled = false;
                             }
@@ -809,7 +812,7 @@ public final class ArticleBinding extends S1.s_2 {
                             enabled = false;
                         }
                         if ((dirty & 0x38L) != 0L) {
-                            S1.j valueField;
+                            ObservableField valueField;
                             if (header != null) {
                                 valueField = header.value;
                             } else {
@@ -818,7 +821,7 @@ public final class ArticleBinding extends S1.s_2 {
                             // Slot 3 follows the value field.
                             A(3, valueField);
                             if (valueField != null) {
-                                value = (String) valueField.m;
+                                value = (String) valueField.get();
                             } else {
                                 value = null;
                             }
@@ -905,7 +908,7 @@ public final class ArticleBinding extends S1.s_2 {
                     if ((dirty & 0x3fL) != 0L) {
                         long labelDirty = dirty & 0x31L;
                         if (labelDirty != 0L) {
-                            S1.j labelField;
+                            ObservableField labelField;
                             if (field != null) {
                                 labelField = field.label;
                             } else {
@@ -913,7 +916,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             A(0, labelField);
                             if (labelField != null) {
-                                label = (String) labelField.m;
+                                label = (String) labelField.get();
                             } else {
                                 label = null;
                             }
@@ -937,14 +940,14 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         long errorDirty = dirty & 0x32L;
                         if (errorDirty != 0L) {
-                            S1.j errorField;
+                            ObservableField errorField;
                             if (field != null) {
                                 errorField = field.error;
                             } else {
                                 errorField = null;
                             }
                             A(1, errorField);
-                            if ((errorField != null ? (TableItemError) errorField.m : null) == null) {
+                            if ((errorField != null ? (TableItemError) errorField.get() : null) == null) {
                                 hasError = 0;
                             }
                             if (errorDirty != 0L) {
@@ -1016,7 +1019,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             A(2, enabledField);
                             if (enabledField != null) {
-                                enabled = enabledField.m;
+                                enabled = enabledField.get();
                             } else {
                                 enabled = false;
                             }
@@ -1024,7 +1027,7 @@ public final class ArticleBinding extends S1.s_2 {
                             enabled = false;
                         }
                         if ((dirty & 0x38L) != 0L) {
-                            S1.j valueField;
+                            ObservableField valueField;
                             if (field != null) {
                                 valueField = field.value;
                             } else {
@@ -1032,7 +1035,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             A(3, valueField);
                             if (valueField != null) {
-                                value = (String) valueField.m;
+                                value = (String) valueField.get();
                             } else {
                                 value = null;
                             }
@@ -1113,7 +1116,7 @@ public final class ArticleBinding extends S1.s_2 {
                     if ((dirty & 0x3fL) != 0L) {
                         long labelDirty = dirty & 0x31L;
                         if (labelDirty != 0L) {
-                            S1.j labelField;
+                            ObservableField labelField;
                             if (header != null) {
                                 labelField = header.label;
                             } else {
@@ -1121,7 +1124,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             A(0, labelField);
                             if (labelField != null) {
-                                label = (String) labelField.m;
+                                label = (String) labelField.get();
                             } else {
                                 label = null;
                             }
@@ -1149,14 +1152,14 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         long errorDirty = dirty & 0x32L;
                         if (errorDirty != 0L) {
-                            S1.j errorField;
+                            ObservableField errorField;
                             if (header != null) {
                                 errorField = header.error;
                             } else {
                                 errorField = null;
                             }
                             A(1, errorField);
-                            if ((errorField != null ? (TableItemError) errorField.m : null) == null) {
+                            if ((errorField != null ? (TableItemError) errorField.get() : null) == null) {
                                 hasError = 0;
                             }
                             if (errorDirty != 0L) {
@@ -1231,7 +1234,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             A(2, enabledField);
                             if (enabledField != null) {
-                                enabled = enabledField.m;
+                                enabled = enabledField.get();
                             } else {
                                 enabled = false;
                             }
@@ -1239,7 +1242,7 @@ public final class ArticleBinding extends S1.s_2 {
                             enabled = false;
                         }
                         if ((dirty & 0x38L) != 0L) {
-                            S1.j valueField;
+                            ObservableField valueField;
                             if (header != null) {
                                 valueField = header.value;
                             } else {
@@ -1247,7 +1250,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             A(3, valueField);
                             if (valueField != null) {
-                                value = (String) valueField.m;
+                                value = (String) valueField.get();
                             } else {
                                 value = null;
                             }
@@ -1441,7 +1444,7 @@ public final class ArticleBinding extends S1.s_2 {
                             textBackgroundColor = 0;
                         }
                         if ((dirty & 0xdL) != 0L) {
-                            S1.j labelField;
+                            ObservableField labelField;
                             if (action != null) {
                                 labelField = action.label;
                             } else {
@@ -1449,7 +1452,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             A(0, labelField);
                             if (labelField != null) {
-                                label = (String) labelField.m;
+                                label = (String) labelField.get();
                             } else {
                                 label = null;
                             }
@@ -1457,7 +1460,7 @@ public final class ArticleBinding extends S1.s_2 {
                             label = null;
                         }
                         if ((dirty & 0xeL) != 0L) {
-                            g2.P_2 subtitleData;
+                            LiveData subtitleData;
                             if (action != null) {
                                 subtitleData = action.subtitle;
                             } else {
@@ -1467,7 +1470,7 @@ public final class ArticleBinding extends S1.s_2 {
                             // variant 0.
                             z(1, subtitleData);
                             if (subtitleData != null) {
-                                subtitle = (String) subtitleData.d();
+                                subtitle = (String) subtitleData.getValue();
                             } else {
                                 subtitle = null;
                             }
@@ -1534,7 +1537,7 @@ public final class ArticleBinding extends S1.s_2 {
                     if ((0x1fL & dirty) != 0L) {
                         long labelDirty = dirty & 0x19L;
                         if (labelDirty != 0L) {
-                            S1.j labelField;
+                            ObservableField labelField;
                             if (item != null) {
                                 labelField = item.label;
                             } else {
@@ -1542,7 +1545,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             A(0, labelField);
                             if (labelField != null) {
-                                label = (String) labelField.m;
+                                label = (String) labelField.get();
                             } else {
                                 label = null;
                             }
@@ -1570,14 +1573,14 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         long errorDirty = dirty & 0x1aL;
                         if (errorDirty != 0L) {
-                            S1.j errorField;
+                            ObservableField errorField;
                             if (item != null) {
                                 errorField = item.error;
                             } else {
                                 errorField = null;
                             }
                             A(1, errorField);
-                            if ((errorField != null ? (TableItemError) errorField.m : null) == null) {
+                            if ((errorField != null ? (TableItemError) errorField.get() : null) == null) {
                                 hasError = 0;
                             }
                             if (errorDirty != 0L) {
@@ -1628,7 +1631,7 @@ public final class ArticleBinding extends S1.s_2 {
                             elevation = 0;
                         }
                         if ((dirty & 0x1cL) != 0L) {
-                            S1.j valueField;
+                            ObservableField valueField;
                             if (item != null) {
                                 valueField = item.value;
                             } else {
@@ -1636,7 +1639,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             A(2, valueField);
                             if (valueField != null) {
-                                value = (String) valueField.m;
+                                value = (String) valueField.get();
                             } else {
                                 value = null;
                             }
@@ -1807,7 +1810,7 @@ public final class ArticleBinding extends S1.s_2 {
             case 0:
                 // Variant 0 watches only slot 0, which is the cells data.
                 if (localFieldId == 0) {
-                    g2.P_2 cellsData = (g2.P_2) obj;
+                    LiveData cellsData = (LiveData) obj;
                     if (arg == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 1L;
@@ -1821,7 +1824,7 @@ public final class ArticleBinding extends S1.s_2 {
                 // enabled and value.
                 switch (localFieldId) {
                     case 0:
-                        S1.j bindingField = (S1.j) obj;
+                        ObservableField bindingField = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 1L;
@@ -1831,7 +1834,7 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         break;
                     case 1:
-                        S1.j bindingField2 = (S1.j) obj;
+                        ObservableField bindingField2 = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 2L;
@@ -1851,7 +1854,7 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         break;
                     case 3:
-                        S1.j bindingField3 = (S1.j) obj;
+                        ObservableField bindingField3 = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 8L;
@@ -1867,7 +1870,7 @@ public final class ArticleBinding extends S1.s_2 {
             case 2:
                 switch (localFieldId) {
                     case 0:
-                        S1.j bindingField = (S1.j) obj;
+                        ObservableField bindingField = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 1L;
@@ -1877,7 +1880,7 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         break;
                     case 1:
-                        S1.j bindingField2 = (S1.j) obj;
+                        ObservableField bindingField2 = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 2L;
@@ -1897,7 +1900,7 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         break;
                     case 3:
-                        S1.j field = (S1.j) obj;
+                        ObservableField field = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 8L;
@@ -1913,7 +1916,7 @@ public final class ArticleBinding extends S1.s_2 {
             case 3:
                 switch (localFieldId) {
                     case 0:
-                        S1.j bindingField = (S1.j) obj;
+                        ObservableField bindingField = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 1L;
@@ -1923,7 +1926,7 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         break;
                     case 1:
-                        S1.j bindingField2 = (S1.j) obj;
+                        ObservableField bindingField2 = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 2L;
@@ -1943,7 +1946,7 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         break;
                     case 3:
-                        S1.j bindingField3 = (S1.j) obj;
+                        ObservableField bindingField3 = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 8L;
@@ -1959,7 +1962,7 @@ public final class ArticleBinding extends S1.s_2 {
             case 4:
                 switch (localFieldId) {
                     case 0:
-                        S1.j bindingField = (S1.j) obj;
+                        ObservableField bindingField = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 1L;
@@ -1969,7 +1972,7 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         break;
                     case 1:
-                        S1.j bindingField2 = (S1.j) obj;
+                        ObservableField bindingField2 = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 2L;
@@ -1979,7 +1982,7 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         break;
                     case 2:
-                        S1.j bindingField3 = (S1.j) obj;
+                        ObservableField bindingField3 = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 4L;
@@ -1996,7 +1999,7 @@ public final class ArticleBinding extends S1.s_2 {
             case 5:
                 switch (localFieldId) {
                     case 0:
-                        S1.j bindingField = (S1.j) obj;
+                        ObservableField bindingField = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 1L;
@@ -2006,7 +2009,7 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         break;
                     case 1:
-                        g2.P_2 subtitleData = (g2.P_2) obj;
+                        LiveData subtitleData = (LiveData) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 2L;
@@ -2022,7 +2025,7 @@ public final class ArticleBinding extends S1.s_2 {
             case 6:
                 switch (localFieldId) {
                     case 0:
-                        S1.j bindingField = (S1.j) obj;
+                        ObservableField bindingField = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 1L;
@@ -2032,7 +2035,7 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         break;
                     case 1:
-                        S1.j bindingField2 = (S1.j) obj;
+                        ObservableField bindingField2 = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 2L;
@@ -2050,7 +2053,7 @@ public final class ArticleBinding extends S1.s_2 {
                 // and 4.
                 switch (localFieldId) {
                     case 0:
-                        S1.j bindingField = (S1.j) obj;
+                        ObservableField bindingField = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 1L;
@@ -2060,7 +2063,7 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         break;
                     case 1:
-                        S1.j field2 = (S1.j) obj;
+                        ObservableField field2 = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 2L;
@@ -2070,7 +2073,7 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         break;
                     case 2:
-                        S1.j bindingField3 = (S1.j) obj;
+                        ObservableField bindingField3 = (ObservableField) obj;
                         if (arg == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 4L;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,17 +21,17 @@ import app.ui.ConsentOptionItem;
 import app.ui.util.ViewUtils;
 
 public final class ArticleBodyBinding extends AbstractArticleBinding {
-    public static final A5.f_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     static {
         // Five include slots; the consent row goes in at view index 4 and the nav bar at 3.
-        INCLUDES = new A5.f_2(5);
-        INCLUDES.A(0, new int[]{4}, new int[]{R.layout.consent_item}, new String[]{"consent_item"});
-        INCLUDES.A(1, new int[]{3}, new int[]{R.layout.default_collapsing_navbar}, new String[]{"default_collapsing_navbar"});
+        INCLUDES = new IncludedLayouts(5);
+        INCLUDES.setIncludes(0, new String[]{"consent_item"}, new int[]{4}, new int[]{R.layout.consent_item});
+        INCLUDES.setIncludes(1, new String[]{"default_collapsing_navbar"}, new int[]{3}, new int[]{R.layout.default_collapsing_navbar});
     }
 
     public long dirtyFlags;
 
-    public ArticleBodyBinding(S1.f_2 bindingComponent, View root, ArticleWebView articleContext, SwitchRowBinding consentItem, ConstraintLayout bodyLayout, CoordinatorLayout coordinator, AppBarBinding appBarb) {
+    public ArticleBodyBinding(DataBindingComponent bindingComponent, View root, ArticleWebView articleContext, SwitchRowBinding consentItem, ConstraintLayout bodyLayout, CoordinatorLayout coordinator, AppBarBinding appBarb) {
         super(bindingComponent, root, articleContext, consentItem, bodyLayout, coordinator, appBarb);
     }
 
@@ -74,13 +77,13 @@ public final class ArticleBodyBinding extends AbstractArticleBinding {
             // The mask 0x1c includes the user bit, so a new user re-reads the HTML and observes
             // its new source.
             if ((l & 0x1cL) != 0L) {
-                g2.P_2 htmlData = null;
+                LiveData htmlData = null;
                 if (item != null) {
                     htmlData = item.html;
                 }
                 z(2, htmlData);
                 if (htmlData != null) {
-                    html = (String) htmlData.d();
+                    html = (String) htmlData.getValue();
                 }
             }
         }
@@ -158,7 +161,7 @@ public final class ArticleBodyBinding extends AbstractArticleBinding {
                 }
                 break;
             case 2:
-                g2.P_2 htmlData = (g2.P_2) variable;
+                LiveData htmlData = (LiveData) variable;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -172,7 +175,7 @@ public final class ArticleBodyBinding extends AbstractArticleBinding {
     }
 
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         // The lifecycle owner is passed on to the includes, so their observed values follow the
         // same lifecycle.

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -20,7 +23,7 @@ import content.ArticleContent;
  */
 public final class ArticleBodyBinding2 extends BindingBase {
 
-    public static final A5.f_2 includes = new A5.f_2(4);
+    public static final IncludedLayouts includes = new IncludedLayouts(4);
 
     public long dirtyFlags = -1L;
     public final ConstraintLayout container;
@@ -31,7 +34,7 @@ public final class ArticleBodyBinding2 extends BindingBase {
         String[] layouts = {"consent_item"};
         // The include tag sits in the root layout at slot 0, and the included layout fills slot 3
         // of the bindings array.
-        includes.A(0, new int[]{3}, new int[]{2131492962}, layouts);
+        includes.setIncludes(0, layouts, new int[]{3}, new int[]{2131492962});
     }
 
     public ArticleBodyBinding2(View root) {
@@ -46,7 +49,7 @@ public final class ArticleBodyBinding2 extends BindingBase {
         if (consentBinding != null) {
             // Makes this binding the consent binding's parent, so its invalidation reaches this
             // one.
-            consentBinding.w = this;
+            setContainedBinding(consentBinding);
         }
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
@@ -97,27 +100,27 @@ public final class ArticleBodyBinding2 extends BindingBase {
                 style = null;
             }
             if ((dirty & 0x32L) != 0L) {
-                g2.P_2 consentData = model != null ? model.consent : null;
+                LiveData consentData = model != null ? model.consent : null;
                 z(1, consentData);
-                consent = consentData != null ? (ArticleConsent) consentData.d() : null;
+                consent = consentData != null ? (ArticleConsent) consentData.getValue() : null;
                 consentVisible = consent != null;
             } else {
                 consentVisible = false;
                 consent = null;
             }
             if ((dirty & 0x34L) != 0L) {
-                g2.P_2 htmlData = model != null ? model.html : null;
+                LiveData htmlData = model != null ? model.html : null;
                 z(2, htmlData);
-                html = htmlData != null ? (String) htmlData.d() : null;
+                html = htmlData != null ? (String) htmlData.getValue() : null;
             } else {
                 html = null;
             }
             if ((dirty & 0x38L) != 0L) {
-                g2.W_2 loadingData = model != null ? model.loading : null;
+                MutableLiveData loadingData = model != null ? model.loading : null;
                 z(3, loadingData);
                 // A null loading holder or value is passed on to v(), and loadingVisible stays
                 // false when its bits are clean.
-                loadingVisible = S1.s_2.v(loadingData != null ? (Boolean) loadingData.d() : null);
+                loadingVisible = S1.s_2.v(loadingData != null ? (Boolean) loadingData.getValue() : null);
             }
         } else {
             consentVisible = false;
@@ -205,7 +208,7 @@ public final class ArticleBodyBinding2 extends BindingBase {
     }
 
     @Override
-    public final void w(g2.H_2 owner) {
+    public final void w(LifecycleOwner owner) {
         super.w(owner);
         ((ConsentItemBinding) notificationToggle).w(owner);
     }

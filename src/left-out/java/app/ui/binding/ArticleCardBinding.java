@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -289,12 +290,12 @@ public final class ArticleCardBinding extends ItemBaseBinding implements ItemCli
     if ((dirtyFlags & 0x20L) != 0) {
         // The status flow is only observed while the indicator is enabled, so a disabled indicator
         // never subscribes.
-        g2.P_2 statusVisible = (headerPresenter != null) ? (g2.P_2) headerPresenter.statusVisible.getValue() : null;
+        LiveData statusVisible = (headerPresenter != null) ? (LiveData) headerPresenter.statusVisible.getValue() : null;
 
         z(0, statusVisible);
 
         // The unread dot is the inverse of the status value; a null status counts as unread.
-        showUnreadIndicator = !S1.s_2.v((statusVisible != null) ? (Boolean) statusVisible.d() : null);
+        showUnreadIndicator = !S1.s_2.v((statusVisible != null) ? (Boolean) statusVisible.getValue() : null);
     }
     else {
         showUnreadIndicator = false;

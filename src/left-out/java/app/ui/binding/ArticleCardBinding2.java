@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetix.androidcore.grid.article.toolbar.ComposeArticleToolbarView;
 
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
 import S1.s_2;
 import app.ui.support.BaseItem;
 import app.style.CardStyleResolver;
@@ -38,7 +38,7 @@ public abstract class ArticleCardBinding2 extends s_2 {
     /**
      * Here the toolbar slot takes a plain view and the thumbnail slot takes a TextView.
      */
-    public ArticleCardBinding2(f_2 component, View view, TextView textView, CardView cardView, View view2, TextView textView2, View view3) {
+    public ArticleCardBinding2(DataBindingComponent component, View view, TextView textView, CardView cardView, View view2, TextView textView2, View view3) {
         super(2, view, component);
         this.title = textView;
         this.card = cardView;
@@ -50,7 +50,7 @@ public abstract class ArticleCardBinding2 extends s_2 {
     /**
      * The toolbar slot holds a nested CardBinding, not a view.
      */
-    public ArticleCardBinding2(f_2 component, View view, CardView cardView, CardBinding childCard, View view2, TextView textView, View view3) {
+    public ArticleCardBinding2(DataBindingComponent component, View view, CardView cardView, CardBinding childCard, View view2, TextView textView, View view3) {
         super(2, view, component);
         this.card = cardView;
         this.toolbar = childCard;
@@ -62,7 +62,7 @@ public abstract class ArticleCardBinding2 extends s_2 {
     /**
      * Every slot here is a non-card view, so card is a TextView and overlay the ConstraintLayout.
      */
-    public ArticleCardBinding2(f_2 component, View view, TextView textTitle, TextView card, TextView toolbar, ImageButton thumbnail, ConstraintLayout overlay) {
+    public ArticleCardBinding2(DataBindingComponent component, View view, TextView textTitle, TextView card, TextView toolbar, ImageButton thumbnail, ConstraintLayout overlay) {
         super(0, view, component);
         this.title = textTitle;
         this.card = card;
@@ -74,7 +74,7 @@ public abstract class ArticleCardBinding2 extends s_2 {
     /**
      * Title and toolbar slots both receive TextViews in this layout.
      */
-    public ArticleCardBinding2(f_2 component, View view, CardView cardView, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+    public ArticleCardBinding2(DataBindingComponent component, View view, CardView cardView, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
         super(1, view, component);
         this.card = cardView;
         this.thumbnail = imageView;
@@ -83,7 +83,7 @@ public abstract class ArticleCardBinding2 extends s_2 {
         this.toolbar = textView2;
     }
 
-    public ArticleCardBinding2(f_2 component, View view, CardView cardView, ImageView imageView, CardBinding childImage, TextView titleView, TextView overlay) {
+    public ArticleCardBinding2(DataBindingComponent component, View view, CardView cardView, ImageView imageView, CardBinding childImage, TextView titleView, TextView overlay) {
         super(2, view, component);
         this.card = cardView;
         this.thumbnail = imageView;
@@ -96,7 +96,7 @@ public abstract class ArticleCardBinding2 extends s_2 {
      * The only constructor that stores a ComposeArticleToolbarView; ArticleToolbarCardBinding
      * casts toolbar to that type and relies on it.
      */
-    public ArticleCardBinding2(f_2 component, View view, CardView cardView, TextView textView, ComposeArticleToolbarView toolbarView, ImageView thumbnail, ImageView overlay) {
+    public ArticleCardBinding2(DataBindingComponent component, View view, CardView cardView, TextView textView, ComposeArticleToolbarView toolbarView, ImageView thumbnail, ImageView overlay) {
         super(0, view, component);
         this.card = cardView;
         this.title = textView;

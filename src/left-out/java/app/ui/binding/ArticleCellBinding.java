@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -110,13 +111,13 @@ public final class ArticleCellBinding extends ToolbarBinding {
             case 0:
                 // Local field 0 is the item's read-state observable registered by z(0, ...) in
                 // j(); a change there sets bit 0x1.
-                changed = onChangeUnreadViewModel((g2.P_2) obj, fieldId);
+                changed = onChangeUnreadViewModel((LiveData) obj, fieldId);
                 break;
         }
         return changed;
     }
 
-    private boolean onChangeUnreadViewModel(g2.P_2 UnreadViewModel, int fieldId) {
+    private boolean onChangeUnreadViewModel(LiveData UnreadViewModel, int fieldId) {
         boolean changed = true;
         // Only field id 0 counts as a change; any other id leaves the flags untouched and returns
         // false.
@@ -455,9 +456,9 @@ public final class ArticleCellBinding extends ToolbarBinding {
                 auxiliaryToolbarVisible = item.isAuxiliaryToolbarVisible();
             }
             if ((dirtyFlags & 0x200L) != 0L) {
-                g2.P_2 readState;
+                LiveData readState;
                 if (item != null) {
-                    readState = (g2.P_2) item.read.getValue();
+                    readState = (LiveData) item.read.getValue();
                 } else {
                     readState = null;
                 }
@@ -466,7 +467,7 @@ public final class ArticleCellBinding extends ToolbarBinding {
                 z(0, readState);
                 // A null state or a null value counts as not read, so the cell shows as unread
                 // until a true value arrives.
-                unread = !S1.s_2.v(readState != null ? (Boolean) readState.d() : null);
+                unread = !S1.s_2.v(readState != null ? (Boolean) readState.getValue() : null);
             } else {
                 unread = false;
             }

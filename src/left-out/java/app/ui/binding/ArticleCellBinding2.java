@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ObservableField;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -58,7 +60,11 @@ public final class ArticleCellBinding2 extends ComposeArticleBinding {
     public ArticleCellBinding2(View view) {
         // Collects 22 views. Slot positions must match the casts below and the order of the
         // super-constructor arguments.
-        Object[] objArr = S1.s_2.p(view, 22, null, sViewsWithIds);
+        this(view, S1.s_2.p(view, 22, null, sViewsWithIds));
+    }
+
+    private ArticleCellBinding2(View view, Object[] objArr) {
+        super(null, view, (TextView) objArr[2], (TextView) objArr[15], (CircularImageView) objArr[1], (TextView) objArr[3], (ComposableEditArticleMenuButton) objArr[4], (ComposeArticleToolbarView) objArr[17], (LinearLayout) objArr[13], (ImageView) objArr[8], (ProgressBar) objArr[5], (View) objArr[7], (LinearLayout) objArr[0], (View) objArr[16], (ImageView) objArr[6], (TextView) objArr[14], (ImageView) objArr[9]);
         TextView textView = (TextView) objArr[2];
         TextView textView2 = (TextView) objArr[15];
         CircularImageView circularImageView = (CircularImageView) objArr[1];
@@ -70,7 +76,6 @@ public final class ArticleCellBinding2 extends ComposeArticleBinding {
         ComposeArticleToolbarView composeArticleToolbarView = (ComposeArticleToolbarView) objArr[17];
         LinearLayout linearLayout = (LinearLayout) objArr[13];
         LinearLayout linearLayout2 = (LinearLayout) objArr[19];
-        super(null, view, textView, textView2, circularImageView, textView3, composableEditArticleMenuButton, composeArticleToolbarView, linearLayout, (ImageView) objArr[8], (ProgressBar) objArr[5], (View) objArr[7], (LinearLayout) objArr[0], (View) objArr[16], (ImageView) objArr[6], (TextView) objArr[14], (ImageView) objArr[9]);
         this.authorNameView.setTag(null);
         this.dateView.setTag(null);
         this.authorAvatarView.setTag(null);
@@ -257,7 +262,7 @@ public final class ArticleCellBinding2 extends ComposeArticleBinding {
             }
             long pendingDirty = dirty & 0x2aL;
             if (pendingDirty != 0L) {
-                S1.j pendingState;
+                ObservableField pendingState;
                 if (cell != null) {
                     pendingState = cell.pending;
                 } else {
@@ -267,7 +272,7 @@ public final class ArticleCellBinding2 extends ComposeArticleBinding {
                 // alpha step.
                 A(1, pendingState);
                 int pendingFlag;
-                if (S1.s_2.v(pendingState != null ? (Boolean) pendingState.m : null)) {
+                if (S1.s_2.v(pendingState != null ? (Boolean) pendingState.get() : null)) {
                     pendingFlag = 1;
                 } else {
                     pendingFlag = 0;
@@ -280,16 +285,16 @@ public final class ArticleCellBinding2 extends ComposeArticleBinding {
                 rootAlpha = 0.0F;
             }
             if ((dirty & 0x2cL) != 0L) {
-                g2.P_2 counterData;
+                LiveData counterData;
                 if (cell != null) {
-                    counterData = (g2.P_2) cell.lazyCounter.getValue();
+                    counterData = (LiveData) cell.lazyCounter.getValue();
                 } else {
                     counterData = null;
                 }
                 // Observes the counter data as field 2. Its true value shows the edit menu button,
                 // and missing data hides it.
                 z(2, counterData);
-                menuButtonVisible = S1.s_2.v(counterData != null ? (Boolean) counterData.d() : null);
+                menuButtonVisible = S1.s_2.v(counterData != null ? (Boolean) counterData.getValue() : null);
             } else {
                 menuButtonVisible = false;
             }
@@ -477,9 +482,9 @@ public final class ArticleCellBinding2 extends ComposeArticleBinding {
         boolean separatorVisible;
         boolean indicatorVisible;
         if ((dirty & 0x2000L) != 0L) {
-            g2.P_2 indicatorData;
+            LiveData indicatorData;
             if (cell != null) {
-                indicatorData = (g2.P_2) cell.lazyIndicatorHidden.getValue();
+                indicatorData = (LiveData) cell.lazyIndicatorHidden.getValue();
             } else {
                 indicatorData = null;
             }
@@ -487,7 +492,7 @@ public final class ArticleCellBinding2 extends ComposeArticleBinding {
             // The hidden-state data is observed as field 0 only when the indicator branch was
             // taken. The indicator shows when that data is not true.
             z(0, indicatorData);
-            indicatorVisible = !S1.s_2.v(indicatorData != null ? (Boolean) indicatorData.d() : null);
+            indicatorVisible = !S1.s_2.v(indicatorData != null ? (Boolean) indicatorData.getValue() : null);
         } else {
             separatorVisible = false;
             indicatorVisible = false;
@@ -598,18 +603,18 @@ public final class ArticleCellBinding2 extends ComposeArticleBinding {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            return onFieldChangeTracked((g2.P_2) object, fieldId);
+            return onFieldChangeTracked((LiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onFieldChangeBindingField((S1.j) object, fieldId);
+            return onFieldChangeBindingField((ObservableField) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        return onFieldChangeResultState((g2.P_2) object, fieldId);
+        return onFieldChangeResultState((LiveData) object, fieldId);
     }
 
-    private boolean onFieldChangeTracked(g2.P_2 indicatorData, int fieldId) {
+    private boolean onFieldChangeTracked(LiveData indicatorData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -619,7 +624,7 @@ public final class ArticleCellBinding2 extends ComposeArticleBinding {
         return true;
     }
 
-    private boolean onFieldChangeBindingField(S1.j pendingState, int fieldId) {
+    private boolean onFieldChangeBindingField(ObservableField pendingState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -629,7 +634,7 @@ public final class ArticleCellBinding2 extends ComposeArticleBinding {
         return true;
     }
 
-    private boolean onFieldChangeResultState(g2.P_2 counterData, int fieldId) {
+    private boolean onFieldChangeResultState(LiveData counterData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -10,7 +10,7 @@ import app.style.CardStyleResolver;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 
 import java.text.DateFormat;

@@ -59,7 +59,13 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
 
     public ArticleDateBinding2(View view) {
         // Eighteen slots. The indices in the super call must match the layout tags.
-        Object[] bindings = BindingBase.mapBindings(view, 18, null, sViewsWithIds);
+        this(view, BindingBase.mapBindings(view, 18, null, sViewsWithIds));
+    }
+
+    private ArticleDateBinding2(View view, Object[] bindings) {
+        super(null, view, (LinearLayout) bindings[0], (LinearLayout) bindings[1], (ComposeArticleToolbarView) bindings[2], (TextView) bindings[12], (LinearLayout) bindings[6], (View) bindings[9],
+                (ComposeArticleToolbarView) bindings[14], (ImageView) bindings[4], (LinearLayout) bindings[11], (View) bindings[3],
+                (TextView) bindings[10], (ImageView) bindings[5]);
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         LinearLayout componentsView = (LinearLayout) bindings[1];
         ComposeArticleToolbarView topToolbarView = (ComposeArticleToolbarView) bindings[2];
@@ -73,9 +79,6 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
         LinearLayout bylineView = (LinearLayout) bindings[11];
         View readIndicatorView = (View) bindings[3];
         ConstraintLayout thirdSectionLayout = (ConstraintLayout) bindings[17];
-        super(null, view, rootLayout, componentsView, topToolbarView, titleView, largeDateView, separatorView,
-                bottomToolbarView, imageView, bylineView, readIndicatorView,
-                (TextView) bindings[10], (ImageView) bindings[5]);
         ((LinearLayout) container).setTag(null);
         ((LinearLayout) componentsLayout).setTag(null);
         ((ComposeArticleToolbarView) topToolbar).setTag(null);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class ArticleFabBinding extends S1.s_2 {
     public ActionClickListener2 oldTint;
     public long mDirtyFlags;
 
-    public ArticleFabBinding(S1.f_2 comp, View root, FloatingActionButton fab) {
+    public ArticleFabBinding(DataBindingComponent comp, View root, FloatingActionButton fab) {
         super(0, root, comp);
         this.fab = fab;
     }

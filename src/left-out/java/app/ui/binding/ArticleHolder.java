@@ -9,12 +9,12 @@ import app.ui.util.ViewUtils;
 
 import com.renmetix.androidcore.engine.inserts.carousel.ArticlesCarouselView;
 
-import g2.P_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import S1.DataBindingComponent;
-import S1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * One class serves two layouts chosen by variant: variant 0 also binds an aspect ratio from a
@@ -99,7 +99,7 @@ public final class ArticleHolder extends ViewDataBinding {
             case 0: {
                 switch (index) {
                     case 0: {
-                        P_2 landscapeField = (P_2) action;
+                        LiveData landscapeField = (LiveData) action;
                         if (map == 0) {
                             synchronized (this) {
                                 // Landscape flag field changed; j() then recomputes only the
@@ -112,7 +112,7 @@ public final class ArticleHolder extends ViewDataBinding {
                         break;
                     }
                     case 1: {
-                        P_2 articlesField = (P_2) action;
+                        LiveData articlesField = (LiveData) action;
                         if (map == 0) {
                             synchronized (this) {
                                 dirtyFlags |= 2;
@@ -131,7 +131,7 @@ public final class ArticleHolder extends ViewDataBinding {
                 if (index == 0) {
                     // Variants other than 0 observe only the articles field, at index 0, mapped to
                     // bit 1.
-                    P_2 articlesField = (P_2) action;
+                    LiveData articlesField = (LiveData) action;
                     if (map == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 1;
@@ -217,9 +217,9 @@ public final class ArticleHolder extends ViewDataBinding {
                         // style and the "all" bit, but not on the articles bit 2.
                         long landscapeFlags = flags & 29L;
                         if (landscapeFlags != 0L) {
-                            P_2 landscapeField;
+                            LiveData landscapeField;
                             if (archive != null) {
-                                landscapeField = (P_2) archive.styleLazy.getValue();
+                                landscapeField = (LiveData) archive.styleLazy.getValue();
                             } else {
                                 landscapeField = null;
                             }
@@ -229,7 +229,7 @@ public final class ArticleHolder extends ViewDataBinding {
                             this.z(0, landscapeField);
                             Boolean baseline;
                             if (landscapeField != null) {
-                                baseline = (Boolean) landscapeField.d();
+                                baseline = (Boolean) landscapeField.getValue();
                             } else {
                                 baseline = null;
                             }
@@ -249,7 +249,7 @@ public final class ArticleHolder extends ViewDataBinding {
                         // 22 = 16|4|2: articles are reread on the "all" bit, a view-model change
                         // or an articles change.
                         if ((flags & 22L) != 0L) {
-                            P_2 articlesField;
+                            LiveData articlesField;
                             if (archive != null) {
                                 articlesField = archive.scopeJob;
                             } else {
@@ -258,7 +258,7 @@ public final class ArticleHolder extends ViewDataBinding {
 
                             this.z(1, articlesField);
                             if (articlesField != null) {
-                                articles = (List) articlesField.d();
+                                articles = (List) articlesField.getValue();
                             } else {
                                 articles = null;
                             }
@@ -348,7 +348,7 @@ public final class ArticleHolder extends ViewDataBinding {
                 List pendingFileCount = null;
                 // 11 = 8|2|1: "all", view model or articles field changed.
                 if ((flags & 11L) != 0L) {
-                    P_2 articlesField;
+                    LiveData articlesField;
                     if (viewModel != null) {
                         articlesField = viewModel.scopeJob;
                     } else {
@@ -357,7 +357,7 @@ public final class ArticleHolder extends ViewDataBinding {
 
                     this.z(0, articlesField);
                     if (articlesField != null) {
-                        pendingFileCount = (List) articlesField.d();
+                        pendingFileCount = (List) articlesField.getValue();
                     }
                 }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public abstract class ArticleItemBinding extends S1.s_2 {
     public final View spacer;
     public final View caption;
 
-    public ArticleItemBinding(final S1.f_2 dataBindingComponent, final View view, final TextView title, final ImageView image, final TextView divider, final LinearLayout container, final ImageView thumbnail, final Space spacer, final TextView caption) {
+    public ArticleItemBinding(final DataBindingComponent dataBindingComponent, final View view, final TextView title, final ImageView image, final TextView divider, final LinearLayout container, final ImageView thumbnail, final Space spacer, final TextView caption) {
         super(0, view, dataBindingComponent);
         this.title = title;
         this.image = image;
@@ -44,7 +45,7 @@ public abstract class ArticleItemBinding extends S1.s_2 {
      * Here divider is a card and caption and container are toolbar views; callers must cast
      * accordingly.
      */
-    public ArticleItemBinding(final S1.f_2 dataBindingComponent, final View view, final CardView divider, final TextView title, final ComposeArticleToolbarView caption, final ComposeArticleToolbarView container, final ImageView image, final View spacer, final ImageView thumbnail) {
+    public ArticleItemBinding(final DataBindingComponent dataBindingComponent, final View view, final CardView divider, final TextView title, final ComposeArticleToolbarView caption, final ComposeArticleToolbarView container, final ImageView image, final View spacer, final ImageView thumbnail) {
         super(1, view, dataBindingComponent);
         this.divider = divider;
         this.title = title;

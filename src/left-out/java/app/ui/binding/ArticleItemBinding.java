@@ -16,7 +16,7 @@ import app.ui.util.ViewUtils;
 
 import sb.k;
 
-import S1.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 public final class ArticleItemBinding extends ViewDataBinding {
     public final ImageView image;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,7 +38,7 @@ import com.renmetix.androidcore.grid.article.toolbar.ComposeArticleToolbarView;
  */
 public final class ArticleScreenBinding extends ArticleBinding2 implements RefreshListener {
 
-    public static final A5.f_2 INCLUDES = new A5.f_2(10);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
     public final ProgressBar loadingProgressBar;
     public final A5.e_2 refreshListener;
@@ -45,8 +47,8 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
     static {
         // Slots 8 and 7 hold the included child bindings, which the constructor casts to
         // SwitchRowBinding and AppBarBinding.
-        INCLUDES.A(0, new int[]{8}, new int[]{2131492962}, new String[]{"consent_item"});
-        INCLUDES.A(1, new int[]{7}, new int[]{2131492966}, new String[]{"default_collapsing_navbar"});
+        INCLUDES.setIncludes(0, new String[]{"consent_item"}, new int[]{8}, new int[]{2131492962});
+        INCLUDES.setIncludes(1, new String[]{"default_collapsing_navbar"}, new int[]{7}, new int[]{2131492966});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296656, 9);
     }
@@ -65,7 +67,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
         S1.s_2 consentBinding = toolbarBinding;
         if (consentBinding != null) {
             // Sets the child's w field to this binding; it is applied to both included children.
-            consentBinding.w = this;
+            setContainedBinding(consentBinding);
         }
 
         contentLayout.setTag(null);
@@ -81,7 +83,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
 
         S1.s_2 navBarBinding = navBar;
         if (navBarBinding != null) {
-            navBarBinding.w = this;
+            setContainedBinding(navBarBinding);
         }
 
         refreshLayout.setTag(null);
@@ -110,7 +112,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
             case 0:
                 // The local field ids match the z/A registration calls in j(): 0 refreshing, 2
                 // loadingVisible, 4 html; 1 and 3 are the included bindings.
-                return onChangeArticleLoadingLoading((g2.P_2) obj, fieldId);
+                return onChangeArticleLoadingLoading((LiveData) obj, fieldId);
             case 1:
                 return onChangeToolbar((SwitchRowBinding) obj, fieldId);
             case 2:
@@ -118,12 +120,12 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
             case 3:
                 return onChangeNavBar((AppBarBinding) obj, fieldId);
             case 4:
-                return onChangeArticleHtml((g2.P_2) obj, fieldId);
+                return onChangeArticleHtml((LiveData) obj, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeArticleLoadingLoading(g2.P_2 ArticleLoadingLoading, int fieldId) {
+    private boolean onChangeArticleLoadingLoading(LiveData ArticleLoadingLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -163,7 +165,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
         return false;
     }
 
-    private boolean onChangeArticleHtml(g2.P_2 ArticleHtml, int fieldId) {
+    private boolean onChangeArticleHtml(LiveData ArticleHtml, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -213,7 +215,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
     }
 
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         navBar.w(lifecycleOwner);
         toolbarBinding.w(lifecycleOwner);
@@ -297,7 +299,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
             // 0x61 is article, full rebind or refreshing; any of these reads the refreshing
             // observable again and registers it as field 0.
             if ((dirtyFlags & 0x61L) != 0) {
-                g2.P_2 article1Refreshing1;
+                LiveData article1Refreshing1;
                 if (article1 != null) {
                     // read article.refreshing
                     article1Refreshing1 = article1.refreshing;
@@ -306,7 +308,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
                 }
                 z(0, article1Refreshing1);
                 // read article.refreshing.getValue()
-                refreshing = S1.s_2.v((article1Refreshing1 != null) ? ((Boolean) article1Refreshing1.d()) : (null));
+                refreshing = S1.s_2.v((article1Refreshing1 != null) ? ((Boolean) article1Refreshing1.getValue()) : (null));
             } else {
                 refreshing = false;
             }
@@ -322,7 +324,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
                 // value is read directly from field m.
                 A(2, articleLoadingVisible);
                 if (articleLoadingVisible != null) {
-                    loadingVisible = articleLoadingVisible.m;
+                    loadingVisible = articleLoadingVisible.get();
                 } else {
                     loadingVisible = false;
                 }
@@ -330,7 +332,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
                 loadingVisible = false;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                g2.P_2 articleHtml;
+                LiveData articleHtml;
                 if (article1 != null) {
                     // read article.html
                     articleHtml = article1.html;
@@ -340,7 +342,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
                 z(4, articleHtml);
                 // read article.html.getValue()
                 if (articleHtml != null) {
-                    html = (String) articleHtml.d();
+                    html = (String) articleHtml.getValue();
                 } else {
                     html = null;
                 }

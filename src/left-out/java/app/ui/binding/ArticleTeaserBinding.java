@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import S1.s_2;
 import cells.CellData;
 import app.spacing.MagazineViewConfig;
-import g2.P_2;
+import androidx.lifecycle.LiveData;
 import app.magazine.paging.MagazineViewModel;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
@@ -37,12 +37,15 @@ public final class ArticleTeaserBinding extends TeaserBinding {
     }
 
     public ArticleTeaserBinding(View view) {
-        Object[] bindings = p(view, 5, null, idToIndex);
+        this(view, p(view, 5, null, idToIndex));
+    }
+
+    private ArticleTeaserBinding(View view, Object[] bindings) {
+        super(null, view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
 
         ImageView image = (ImageView) bindings[1];
         ConstraintLayout content = (ConstraintLayout) bindings[4];
 
-        super(null, view, image, (TextView) bindings[3], (TextView) bindings[2]);
 
         this.image.setTag(null);
 
@@ -74,7 +77,7 @@ public final class ArticleTeaserBinding extends TeaserBinding {
         boolean idle = false;
 
         MagazineViewModel item;
-        P_2 cellData = null;
+        LiveData cellData = null;
 
         LocalImageResource backgroundImage = null;
 
@@ -121,7 +124,7 @@ public final class ArticleTeaserBinding extends TeaserBinding {
                 }
             }
 
-            P_2 loadingData = null;
+            LiveData loadingData = null;
             if (item != null) {
                 loadingData = item.loading;
             }
@@ -130,7 +133,7 @@ public final class ArticleTeaserBinding extends TeaserBinding {
 
             Boolean loadingValue = null;
             if (loadingData != null) {
-                loadingValue = (Boolean) loadingData.d();
+                loadingValue = (Boolean) loadingData.getValue();
             }
             // A null loading value counts as not loading through v().
             boolean loading = s_2.v(loadingValue);
@@ -151,7 +154,7 @@ public final class ArticleTeaserBinding extends TeaserBinding {
             z(1, cellData);
 
             if (cellData != null) {
-                data = (CellData) cellData.d();
+                data = (CellData) cellData.getValue();
             }
             hasData = data != null;
         }
@@ -180,7 +183,7 @@ public final class ArticleTeaserBinding extends TeaserBinding {
             z(1, cellData);
 
             if (cellData != null) {
-                data = (CellData) cellData.d();
+                data = (CellData) cellData.getValue();
             }
 
             // Example: idle with a list of 0 items gives empty true and a visible container; 3
@@ -247,7 +250,7 @@ public final class ArticleTeaserBinding extends TeaserBinding {
         if (i != 0) {
             if (i == 1) {
                 // MagazineViewModel.cells field.
-                P_2 observableCellData = (P_2) obj;
+                LiveData observableCellData = (LiveData) obj;
                 if (i2 == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x2L;
@@ -258,7 +261,7 @@ public final class ArticleTeaserBinding extends TeaserBinding {
             }
         } else {
             // MagazineViewModel.loading field.
-            P_2 observableLoading = (P_2) obj;
+            LiveData observableLoading = (LiveData) obj;
             if (i2 == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,7 +32,7 @@ public abstract class ArticleToolbarBinding extends S1.s_2 {
     public CardStyle profileModel;
     public BaseItem item;
 
-    public ArticleToolbarBinding(S1.f_2 component, View view, TextView textView, TextView textView2, CircularImageView circularImageView, TextView textView3, ComposeArticleToolbarView composeArticleToolbarView, ImageView imageView, CircularImageView circularImageView2, View view2, LinearLayout linearLayout, ImageView imageView2) {
+    public ArticleToolbarBinding(DataBindingComponent component, View view, TextView textView, TextView textView2, CircularImageView circularImageView, TextView textView3, ComposeArticleToolbarView composeArticleToolbarView, ImageView imageView, CircularImageView circularImageView2, View view2, LinearLayout linearLayout, ImageView imageView2) {
         // This layout declares no observed fields, while the other constructor declares five.
         super(0, view, component);
         this.titleView = textView;
@@ -46,7 +47,7 @@ public abstract class ArticleToolbarBinding extends S1.s_2 {
         this.moreButton = imageView2;
     }
 
-    public ArticleToolbarBinding(S1.f_2 component, View view, TextView textView, ConstraintLayout constraintLayout, TextView textView2, ImageView imageView, CircularImageView circularImageView, View view2, TextView textView3, TextView textView4, View view3, View view4) {
+    public ArticleToolbarBinding(DataBindingComponent component, View view, TextView textView, ConstraintLayout constraintLayout, TextView textView2, ImageView imageView, CircularImageView circularImageView, View view2, TextView textView3, TextView textView4, View view3, View view4) {
         super(5, view, component);
         this.titleView = textView;
         // In this layout likeButton holds a ConstraintLayout and toolbarView holds a TextView, so

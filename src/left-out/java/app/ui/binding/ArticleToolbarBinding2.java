@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ public abstract class ArticleToolbarBinding2 extends S1.s_2 {
     public final View divider;
     public final View bottomDivider;
 
-    public ArticleToolbarBinding2(S1.f_2 component, View root,
+    public ArticleToolbarBinding2(DataBindingComponent component, View root,
                                   ImageView avatarView, TextView titleView,
                                   ConstraintLayout container, ContentBinding contentHolder,
                                   ConstraintLayout toolbar, ImageView iconView,
@@ -58,7 +59,7 @@ public abstract class ArticleToolbarBinding2 extends S1.s_2 {
         this.bottomDivider = bottomDivider;
     }
 
-    public ArticleToolbarBinding2(S1.f_2 component, View root,
+    public ArticleToolbarBinding2(DataBindingComponent component, View root,
                                   LinearLayout actionView, LinearLayout spacerView,
                                   ComposeArticleToolbarView divider,
                                   TextView titleView,

@@ -44,7 +44,11 @@ public final class ArticleToolbarCardBinding extends ArticleCardBinding2 impleme
     }
 
     public ArticleToolbarCardBinding(View view) {
-        Object[] bindings = p(view, 7, null, idToIndex);
+        this(view, p(view, 7, null, idToIndex));
+    }
+
+    private ArticleToolbarCardBinding(View view, Object[] bindings) {
+        super(null, view, (CardView) bindings[0], (TextView) bindings[5], (ComposeArticleToolbarView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2]);
 
         CardView card = (CardView) bindings[0];
         TextView title = (TextView) bindings[5];
@@ -54,7 +58,6 @@ public final class ArticleToolbarCardBinding extends ArticleCardBinding2 impleme
         ImageView overlay = (ImageView) bindings[2];
         // The argument order follows the constructor taking the compose toolbar, not the bindings
         // order.
-        super(null, view, card, title, toolbarView, thumb, overlay);
 
         ((CardView) this.card).setTag(null);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.renmetix.androidcore.android.CircularImageView;

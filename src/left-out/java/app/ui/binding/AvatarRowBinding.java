@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ public abstract class AvatarRowBinding extends S1.s_2 {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public AvatarRowBinding(S1.f_2 component, View view, ImageView imageView, TextView textView, TextView textView2) {
+    public AvatarRowBinding(DataBindingComponent component, View view, ImageView imageView, TextView textView, TextView textView2) {
         // Declares one observed local field for the superclass.
         super(1, view, component);
         this.avatarView = imageView;

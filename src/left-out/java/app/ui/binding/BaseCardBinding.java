@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ public abstract class BaseCardBinding extends S1.s_2 {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public BaseCardBinding(final S1.f_2 dataBindingComponent, final View view, final ImageView icon, final TextView titleView, final TextView subtitleView) {
+    public BaseCardBinding(final DataBindingComponent dataBindingComponent, final View view, final ImageView icon, final TextView titleView, final TextView subtitleView) {
         super(1, view, dataBindingComponent);
         this.icon = icon;
         this.titleView = titleView;

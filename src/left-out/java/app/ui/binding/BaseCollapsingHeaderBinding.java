@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public abstract class BaseCollapsingHeaderBinding extends S1.s_2 {
      * View arguments are stored as given; the concrete binding decides which views carry
      * expressions.
      */
-    public BaseCollapsingHeaderBinding(S1.f_2 component, View view, AppBarLayout appBar,
+    public BaseCollapsingHeaderBinding(DataBindingComponent component, View view, AppBarLayout appBar,
             CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinatorLayout, ImageView headerImage,
             Toolbar toolbar, View topView, TableView listView, View bottomView, TextView titleView,
             TextView subtitleView, View dividerView) {

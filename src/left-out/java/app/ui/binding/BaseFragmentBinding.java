@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import app.articles.ArticleListController;
@@ -16,7 +17,7 @@ public abstract class BaseFragmentBinding extends S1.s_2 {
         NO_ID = 0;
     }
 
-    public BaseFragmentBinding(S1.f_2 component, View view, GridScreenBinding gridScreen) {
+    public BaseFragmentBinding(DataBindingComponent component, View view, GridScreenBinding gridScreen) {
         super(1, view, component);
         this.gridScreen = gridScreen;
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -41,7 +42,7 @@ public abstract class BaseItemBinding2 extends S1.s_2 {
      * The first layout's views arrive as image, circular image and include binding types but are
      * stored under general field types.
      */
-    public BaseItemBinding2(S1.f_2 component, View view, ImageView mainView, TextView titleView,
+    public BaseItemBinding2(DataBindingComponent component, View view, ImageView mainView, TextView titleView,
             ConstraintLayout rootLayout, CircularImageView dividerView, ConstraintLayout subtitleLayout,
             ItemIncludeBinding dataField, TextView subtitleView, ImageView button, TextView valueView,
             ConstraintLayout containerLayout, ImageView progressView, TextView detailView, TextView labelView,
@@ -70,7 +71,7 @@ public abstract class BaseItemBinding2 extends S1.s_2 {
      * The second layout uses 3 observed slots; item, theme style and bottom view are not set here
      * and stay null.
      */
-    public BaseItemBinding2(S1.f_2 component, View view, TableView mainView, Button button,
+    public BaseItemBinding2(DataBindingComponent component, View view, TableView mainView, Button button,
             ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, ConstraintLayout subtitleLayout,
             ProgressBar progressView, TextView valueView, ConstraintLayout containerLayout, TextView detailView,
             ConstraintLayout dividerView, TextView labelView, ConstraintLayout dataField, TextView badgeView,

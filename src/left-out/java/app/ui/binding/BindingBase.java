@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public abstract class BindingBase extends S1.s_2 {
     /**
      * The web view is the main view and the switch row binding is kept as the second.
      */
-    public BindingBase(S1.f_2 bindingComponent, View rootView, ArticleWebView webView, SwitchRowBinding switchRowBinding) {
+    public BindingBase(DataBindingComponent bindingComponent, View rootView, ArticleWebView webView, SwitchRowBinding switchRowBinding) {
         super(4, rootView, bindingComponent);
         this.mainView = webView;
         this.secondaryView = switchRowBinding;
@@ -29,12 +30,12 @@ public abstract class BindingBase extends S1.s_2 {
     /**
      * This form has no observable slots and no second view.
      */
-    public BindingBase(S1.f_2 bindingComponent, View rootView, CardView cardView) {
+    public BindingBase(DataBindingComponent bindingComponent, View rootView, CardView cardView) {
         super(0, rootView, bindingComponent);
         this.mainView = cardView;
     }
 
-    public BindingBase(S1.f_2 bindingComponent, View rootView, ImageView imageView, TextView textView) {
+    public BindingBase(DataBindingComponent bindingComponent, View rootView, ImageView imageView, TextView textView) {
         super(1, rootView, bindingComponent);
         this.mainView = imageView;
         this.secondaryView = textView;

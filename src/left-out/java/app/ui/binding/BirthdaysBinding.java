@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.birthdays.coroutines.TitledPageComponent;
@@ -19,7 +19,7 @@ public final class BirthdaysBinding extends ImageItemBinding {
     static {
         // The birthdays_master layout is included at binding index 1.
         String[] layouts = {"birthdays_master"};
-        INCLUDED_LAYOUTS.A(0, new int[]{1}, new int[]{2131492898}, layouts);
+        INCLUDED_LAYOUTS.setIncludes(0, layouts, new int[]{1}, new int[]{2131492898});
     }
 
     @Override

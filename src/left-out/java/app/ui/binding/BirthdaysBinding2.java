@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,19 +14,19 @@ import app.style.ThemeColorKey;
  * 4 a full rebind.
  */
 public final class BirthdaysBinding2 extends ImageItemBinding {
-    public static final A5.f_2 INCLUDES = new A5.f_2(4);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
     public static final SparseIntArray VIEW_ID_MAP;
     public long mDirtyFlags;
 
     static {
         String[] layouts = {"birthdays_master"};
-        INCLUDES.A(0, new int[]{2}, new int[]{2131492898}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{2}, new int[]{2131492898});
         VIEW_ID_MAP = new SparseIntArray();
         // content_birthdays is a plain view at index 3. It is not an included layout.
         VIEW_ID_MAP.put(R.id.content_birthdays, 3);
     }
 
-    public BirthdaysBinding2(S1.f_2 bindingComponent, View view, PollRenderer owner, View contentView) {
+    public BirthdaysBinding2(DataBindingComponent bindingComponent, View view, PollRenderer owner, View contentView) {
         super(bindingComponent, view, owner, contentView);
     }
 
@@ -111,7 +113,7 @@ public final class BirthdaysBinding2 extends ImageItemBinding {
     }
 
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         this.owner.w(lifecycleOwner);
     }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -58,7 +61,7 @@ public final class BlockBindingImpl extends S1.s_2 {
     public Object viewModel;
     public Object styleModel;
 
-    public BlockBindingImpl(S1.f_2 bindingComponent, View root, View boundView, int i) {
+    public BlockBindingImpl(DataBindingComponent bindingComponent, View root, View boundView, int i) {
         super(1, root, bindingComponent);
         this.layoutId = i;
         this.boundView = boundView;
@@ -81,7 +84,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                 long cellsDirty = dirty & 11;
                 List cells = null;
                 if (cellsDirty != 0) {
-                    g2.P_2 cellsData = gridCellsModel != null ? gridCellsModel.cells : null;
+                    LiveData cellsData = gridCellsModel != null ? gridCellsModel.cells : null;
                     // The cells observable is registered as local field 0 before it is read. A
                     // later change to it then sets bit 1 through q(). Passing null drops any
                     // earlier registration when the model or its field is gone.
@@ -89,7 +92,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                     if (cellsData != null) {
                         // A null model or null observable leaves cells null, and the view then
                         // receives null instead of a list.
-                        cells = (List) cellsData.d();
+                        cells = (List) cellsData.getValue();
                     }
                 }
                 long styleDirty = dirty & 12;
@@ -119,10 +122,10 @@ public final class BlockBindingImpl extends S1.s_2 {
                 long articlesDirty = dirty & 11;
                 List articles = null;
                 if (articlesDirty != 0) {
-                    g2.P_2 articlesData = articlesModel != null ? articlesModel.articles : null;
+                    LiveData articlesData = articlesModel != null ? articlesModel.articles : null;
                     z(0, articlesData);
                     if (articlesData != null) {
-                        articles = (List) articlesData.d();
+                        articles = (List) articlesData.getValue();
                     }
                 }
                 long styleDirty = dirty & 12;
@@ -151,7 +154,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                 List items;
                 int backgroundColor;
                 if (allDirty != 0) {
-                    g2.P_2 itemsData;
+                    LiveData itemsData;
                     if (articleListItem != null) {
                         itemDecoration = (u2.Y_2) articleListItem.decorationLazy.getValue();
                         itemsData = articleListItem.loadJob;
@@ -163,7 +166,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                     }
                     z(0, itemsData);
                     if (itemsData != null) {
-                        items = (List) itemsData.d();
+                        items = (List) itemsData.getValue();
                     } else {
                         items = null;
                     }
@@ -239,9 +242,9 @@ public final class BlockBindingImpl extends S1.s_2 {
                 TextStyle bodyTextStyle = null;
                 String text;
                 if (textDirty != 0) {
-                    g2.P_2 textData = originalMessageItem != null ? originalMessageItem.translationJob : null;
+                    LiveData textData = originalMessageItem != null ? originalMessageItem.translationJob : null;
                     z(0, textData);
-                    text = textData != null ? (String) textData.d() : null;
+                    text = textData != null ? (String) textData.getValue() : null;
                 } else {
                     text = null;
                 }
@@ -322,16 +325,16 @@ public final class BlockBindingImpl extends S1.s_2 {
                         ObservableBoolean enabledField = tableItem != null ? tableItem.enabled : null;
                         A(0, enabledField);
                         if (enabledField != null) {
-                            enabled = enabledField.m;
+                            enabled = enabledField.get();
                         }
                     }
                     // Mask 14 covers the text observable (2), the item (4) and a full rebind (8).
                     // It is registered as local field 1, which q() maps to bit 2.
                     if ((dirty & 14) != 0) {
-                        S1.j textField = tableItem != null ? tableItem.longClicks : null;
+                        ObservableField textField = tableItem != null ? tableItem.longClicks : null;
                         A(1, textField);
                         if (textField != null) {
-                            text = (String) textField.m;
+                            text = (String) textField.get();
                         }
                     }
                 } else {
@@ -484,7 +487,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                     // The checked observable is re-registered as local field 0 on every
                     // model-related pass, so later toggles set bit 1.
                     A(0, checkedField);
-                    checked = checkedField != null ? checkedField.m : false;
+                    checked = checkedField != null ? checkedField.get() : false;
                     if (modelDirty != 0) {
                         // Marks the checked or unchecked colour and icon bits as dirty.
                         dirty |= checked ? 336L : 168L;
@@ -568,12 +571,12 @@ public final class BlockBindingImpl extends S1.s_2 {
                         backgroundColor = style != null ? style.getColor(ThemeColorKey.BACKGROUND_COLOR) : 0;
                     }
                     SettingsTable settingsTable = profileScreen != null ? profileScreen.loader : null;
-                    g2.P_2 sectionsData = settingsTable != null ? settingsTable.sections : null;
+                    LiveData sectionsData = settingsTable != null ? settingsTable.sections : null;
                     // The sections observable is registered as local field 0, so updates set bit 1
                     // and refresh only the table.
                     z(0, sectionsData);
                     if (sectionsData != null) {
-                        sections = (List) sectionsData.d();
+                        sections = (List) sectionsData.getValue();
                     }
                 }
                 if ((dirty & 6) != 0) {
@@ -724,7 +727,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                 if (i != 0) {
                     return false;
                 }
-                g2.P_2 field = (g2.P_2) observable;
+                LiveData field = (LiveData) observable;
                 if (i2 != 0) {
                     return false;
                 }
@@ -736,7 +739,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                 if (i != 0) {
                     return false;
                 }
-                g2.P_2 field2 = (g2.P_2) observable;
+                LiveData field2 = (LiveData) observable;
                 if (i2 != 0) {
                     return false;
                 }
@@ -748,7 +751,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                 if (i != 0) {
                     return false;
                 }
-                g2.P_2 field3 = (g2.P_2) observable;
+                LiveData field3 = (LiveData) observable;
                 if (i2 != 0) {
                     return false;
                 }
@@ -760,7 +763,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                 if (i != 0) {
                     return false;
                 }
-                g2.P_2 field4 = (g2.P_2) observable;
+                LiveData field4 = (LiveData) observable;
                 if (i2 != 0) {
                     return false;
                 }
@@ -782,7 +785,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                 if (i != 1) {
                     return false;
                 }
-                S1.j field6 = (S1.j) observable;
+                ObservableField field6 = (ObservableField) observable;
                 if (i2 != 0) {
                     return false;
                 }
@@ -795,7 +798,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                     if (i != 1) {
                         return false;
                     }
-                    S1.j field7 = (S1.j) observable;
+                    ObservableField field7 = (ObservableField) observable;
                     if (i2 != 0) {
                         return false;
                     }
@@ -804,7 +807,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                     }
                     return true;
                 }
-                S1.j field8 = (S1.j) observable;
+                ObservableField field8 = (ObservableField) observable;
                 if (i2 != 0) {
                     return false;
                 }
@@ -830,7 +833,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                 if (i != 0) {
                     return false;
                 }
-                g2.P_2 field9 = (g2.P_2) observable;
+                LiveData field9 = (LiveData) observable;
                 if (i2 != 0) {
                     return false;
                 }

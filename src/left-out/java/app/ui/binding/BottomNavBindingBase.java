@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -19,7 +20,7 @@ public abstract class BottomNavBindingBase extends S1.s_2 {
     public final FrameLayout contentFrame;
     public final ProgressBar progressBar;
 
-    public BottomNavBindingBase(S1.f_2 component, View root, BottomNavigationView bottomNavigation, FrameLayout contentFrame, ProgressBar progressBar) {
+    public BottomNavBindingBase(DataBindingComponent component, View root, BottomNavigationView bottomNavigation, FrameLayout contentFrame, ProgressBar progressBar) {
         // Reserves 10 observable field slots in the parent binding for subclasses to use.
         super(10, root, component);
         this.bottomNavigation = bottomNavigation;

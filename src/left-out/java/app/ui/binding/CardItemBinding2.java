@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
@@ -192,7 +193,7 @@ public final class CardItemBinding2 extends S1.s_2 {
             } else {
                 sections = null;
             }
-            g2.P_2 sectionsData;
+            LiveData sectionsData;
             if (sections != null) {
                 sectionsData = sections.getListField();
             } else {
@@ -201,7 +202,7 @@ public final class CardItemBinding2 extends S1.s_2 {
             // Re-registers the observer on slot 0 so a later change to the list fires q() with bit
             // 1; a null value drops the old observation.
             z(0, sectionsData);
-            list = sectionsData != null ? (List) sectionsData.d() : null;
+            list = sectionsData != null ? (List) sectionsData.getValue() : null;
         } else {
             backgroundColor = 0;
             topBarVisible = false;
@@ -265,7 +266,7 @@ public final class CardItemBinding2 extends S1.s_2 {
         // Slot 0 is the sections observable; only field id 0 marks it dirty, other ids are
         // ignored.
         if (localFieldId == 0) {
-            g2.P_2 liveData = (g2.P_2) object;
+            LiveData liveData = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;

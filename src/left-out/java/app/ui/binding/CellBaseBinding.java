@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import app.articles.ArticleListController;
@@ -20,7 +21,7 @@ public abstract class CellBaseBinding extends S1.s_2 {
     }
 
     public CellBaseBinding(
-        S1.f_2 component,
+        DataBindingComponent component,
         View vg,
         GridScreenBinding headerView,
         View dividerView

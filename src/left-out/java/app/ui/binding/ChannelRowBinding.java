@@ -52,7 +52,7 @@ import app.text.TextBindingAdapters;
 import app.ui.ErrorPresenter;
 import app.ui.util.ViewUtils;
 import databinding.BindingField;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 import lifecycle.BooleanObservable;
 import lifecycle.ObservableField;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -26,7 +27,7 @@ public abstract class CollapsingBarBinding extends S1.s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public CollapsingBarBinding(S1.f_2 bindingComponent, View root, CoordinatorLayout coordinator, AppBarBinding header, TableView tables) {
+    public CollapsingBarBinding(DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinator, AppBarBinding header, TableView tables) {
         super(2, root, bindingComponent);
         this.coordinator = coordinator;
         this.header = header;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +28,7 @@ import app.ui.util.ViewUtils;
  * visibility data, 2 cells data, 4 state, 8 full rebind.
  */
 public final class CollapsingGridBinding extends GridScaffoldBinding {
-   public static final A5.f_2 INCLUDES = new A5.f_2(9);
+   public static final IncludedLayouts INCLUDES = new IncludedLayouts(9);
    public static final SparseIntArray VIEWS_WITH_IDS;
    public final AppBarBinding navbar;
    public final ProgressBar progress;
@@ -36,7 +39,7 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
    static {
       String[] layouts = new String[]{"default_collapsing_navbar"};
       // The included layout lands at binding index 6, which is read below as navbar.
-      INCLUDES.A(1, new int[]{6}, new int[]{2131492966}, layouts);
+      INCLUDES.setIncludes(1, layouts, new int[]{6}, new int[]{2131492966});
       VIEWS_WITH_IDS = new SparseIntArray();
       // These ids map to binding indices 7 and 8; index 8 becomes contentView.
       VIEWS_WITH_IDS.put(2131296961, 7);
@@ -44,8 +47,11 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
    }
 
    public CollapsingGridBinding(View view) {
-      Object[] bindings = S1.s_2.p(view, 9, INCLUDES, VIEWS_WITH_IDS);
-      super((S1.f_2)null, view, (StandardGridView)bindings[3], (CoordinatorLayout)bindings[1], (View)bindings[8], (Button)bindings[4]);
+      this(view, S1.s_2.p(view, 9, INCLUDES, VIEWS_WITH_IDS));
+   }
+
+   private CollapsingGridBinding(View view, Object[] bindings) {
+      super((DataBindingComponent)null, view, (StandardGridView)bindings[3], (CoordinatorLayout)bindings[1], (View)bindings[8], (Button)bindings[4]);
       this.dirtyFlags = -1L;
       this.gridView.setTag((Object)null);
       this.coordinator.setTag((Object)null);
@@ -53,7 +59,7 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
       this.navbar = (AppBarBinding)bindings[6];
       // Gives the include its parent binding, so changes inside it can reach this one.
       if (this.navbar != null) {
-         this.navbar.w = this;
+         setContainedBinding(this.navbar);
       }
 
       this.root = (ConstraintLayout)bindings[2];
@@ -99,7 +105,7 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
             return false;
          }
 
-         g2.P_2 data = (g2.P_2)object;
+         LiveData data = (LiveData)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
@@ -107,7 +113,7 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
             }
          }
       } else {
-         g2.P_2 data = (g2.P_2)object;
+         LiveData data = (LiveData)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 1L;
@@ -152,7 +158,7 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
       if ((dirty & 15L) != 0L) {
          // 13 is 1, 4 and 8, so the button's visibility follows the sortedItems data.
          if ((dirty & 13L) != 0L) {
-            g2.P_2 buttonVisibleData;
+            LiveData buttonVisibleData;
             if (state != null) {
                buttonVisibleData = state.sortedItems;
             } else {
@@ -160,7 +166,7 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
             }
 
             this.z(0, buttonVisibleData);
-            buttonVisible = v(buttonVisibleData != null ? (Boolean)buttonVisibleData.d() : null);
+            buttonVisible = v(buttonVisibleData != null ? (Boolean)buttonVisibleData.getValue() : null);
          } else {
             buttonVisible = false;
          }
@@ -207,7 +213,7 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
 
          // 14 is 2, 4 and 8; when the cells list is null, the progress bar is shown in its place.
          if ((dirty & 14L) != 0L) {
-            g2.P_2 cellsData;
+            LiveData cellsData;
             if (state != null) {
                cellsData = state.orderFlowSource;
             } else {
@@ -216,7 +222,7 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
 
             this.z(1, cellsData);
             if (cellsData != null) {
-               cells = (List)cellsData.d();
+               cells = (List)cellsData.getValue();
             }
 
             if (cells == null) {
@@ -267,7 +273,7 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
    }
 
    @Override
-   public final void w(g2.H_2 lifecycleOwner) {
+   public final void w(LifecycleOwner lifecycleOwner) {
       super.w(lifecycleOwner);
       // The lifecycle owner is passed on so the include's observers follow the same lifecycle.
       this.navbar.w(lifecycleOwner);

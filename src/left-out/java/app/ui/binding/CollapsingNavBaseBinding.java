@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -21,7 +22,7 @@ public abstract class CollapsingNavBaseBinding extends S1.s_2 {
         INCLUDES = 0;
     }
 
-    public CollapsingNavBaseBinding(S1.f_2 bindingComponent, View root, CoordinatorLayout coordinator, AppBarBinding appBar, ConstraintLayout bodyLayout, LinearLayout savedLayout) {
+    public CollapsingNavBaseBinding(DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinator, AppBarBinding appBar, ConstraintLayout bodyLayout, LinearLayout savedLayout) {
         // 2 is the number of observable slots the base binding allocates for this layout.
         super(2, root, bindingComponent);
         this.coordinator = coordinator;

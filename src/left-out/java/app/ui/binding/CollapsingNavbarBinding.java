@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -18,16 +21,16 @@ import java.util.List;
  * Binds a debug settings table under a collapsing app bar that is included from another layout.
  */
 public final class CollapsingNavbarBinding extends CollapsingBarBinding {
-    public static final A5.f_2 INCLUDES = new A5.f_2(3);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(3);
 
     public long dirtyFlags;
 
     static {
         String[] layouts = {"default_collapsing_navbar"};
-        INCLUDES.A(0, new int[]{2}, new int[]{2131492966}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{2}, new int[]{2131492966});
     }
 
-    public CollapsingNavbarBinding(S1.f_2 bindingComponent, View root, CoordinatorLayout coordinator, AppBarBinding header, TableView tables) {
+    public CollapsingNavbarBinding(DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinator, AppBarBinding header, TableView tables) {
         super(bindingComponent, root, coordinator, header, tables);
     }
 
@@ -61,14 +64,14 @@ public final class CollapsingNavbarBinding extends CollapsingBarBinding {
             if (state != null) {
                 settings = (DebugSettingsScreen) state.settings.getValue();
             }
-            g2.P_2 settingsSectionsLiveData = null;
+            LiveData settingsSectionsLiveData = null;
             if (settings != null) {
                 settingsSectionsLiveData = settings.sectionsLiveData;
             }
             // Observes the sections LiveData of the current settings, so a change to its value
             // sets bit 0 and rebuilds the sections.
             z(0, settingsSectionsLiveData);
-            settingsSectionsLiveDataValue = settingsSectionsLiveData != null ? (List) settingsSectionsLiveData.d() : null;
+            settingsSectionsLiveDataValue = settingsSectionsLiveData != null ? (List) settingsSectionsLiveData.getValue() : null;
             if ((dirtyFlags & 0xcL) != 0L) {
                 if (settings != null) {
                     settingsForm = settings.getForm();
@@ -127,7 +130,7 @@ public final class CollapsingNavbarBinding extends CollapsingBarBinding {
                 }
             }
         } else {
-            g2.P_2 settingsSectionsLiveData = (g2.P_2) object;
+            LiveData settingsSectionsLiveData = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
@@ -139,7 +142,7 @@ public final class CollapsingNavbarBinding extends CollapsingBarBinding {
     }
 
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         this.header.w(lifecycleOwner);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -16,13 +18,13 @@ import app.style.ThemeColorKey;
  * The navbar is kept in step with this binding's model and lifecycle.
  */
 public final class CollapsingNavbarBinding2 extends PagerBinding {
-    public static final A5.f_2 sIncludes = new A5.f_2(3);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(3);
     public long mDirtyFlags;
 
     static {
         final String[] layouts = new String[] { "default_collapsing_navbar" };
         // The navbar layout is included at view index 2 in slot 0 of the include table.
-        sIncludes.A(0, new int[] { 2 }, new int[] { 2131492966 }, layouts);
+        sIncludes.setIncludes(0, layouts, new int[] { 2 }, new int[] { 2131492966 });
     }
 
     @Override
@@ -108,7 +110,7 @@ public final class CollapsingNavbarBinding2 extends PagerBinding {
     }
 
     @Override
-    public final void w(final g2.H_2 lifecycleOwner) {
+    public final void w(final LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         // The included binding needs the same lifecycle owner to observe its own data.
         this.navbarBinding.w(lifecycleOwner);
@@ -123,7 +125,7 @@ public final class CollapsingNavbarBinding2 extends PagerBinding {
         return false;
     }
 
-    public CollapsingNavbarBinding2(final S1.f_2 bindingComponent, final View root, final ConstraintLayout rootLayout,
+    public CollapsingNavbarBinding2(final DataBindingComponent bindingComponent, final View root, final ConstraintLayout rootLayout,
             final NavBarBinding navbarBinding, final ViewPager2 viewPager) {
         super(bindingComponent, root, rootLayout, navbarBinding, viewPager);
     }

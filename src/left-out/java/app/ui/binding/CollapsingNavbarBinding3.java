@@ -14,7 +14,7 @@ import app.dispatch.TableViewModel;
 import app.i18n.Localizer;
 import i18n.LookupStatus;
 import includes.IncludedLayouts;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import lifecycle.ObservableField;
 import app.settings.table.SettingsTable;
 import app.style.CardStyleResolver;

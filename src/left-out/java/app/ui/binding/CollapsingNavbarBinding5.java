@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -181,6 +181,6 @@ public final class CollapsingNavbarBinding5 extends TableBindingBase {
       INCLUDES = new ViewDataBinding.IncludedLayouts(3);
       String[] var0 = new String[]{"default_collapsing_navbar"};
       // Puts the default_collapsing_navbar include in the root group at view index 2.
-      INCLUDES.A(0, new int[]{2}, new int[]{2131492966}, var0);
+      INCLUDES.setIncludes(0, var0, new int[]{2}, new int[]{2131492966});
    }
 }

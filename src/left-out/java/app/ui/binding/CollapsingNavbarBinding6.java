@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,16 +25,16 @@ import app.ui.util.ViewUtils;
  * bar.
  */
 public final class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBinding {
-    public static final A5.f_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public long mDirtyFlags;
     public final View mPlaceholder;
     public final ProgressBar mProgressBar;
 
     static {
-        A5.f_2 includedLayouts = new A5.f_2(6);
+        IncludedLayouts includedLayouts = new IncludedLayouts(6);
         sIncludes = includedLayouts;
         // Slot 1 includes the nav bar layout into slot 5 of the six-slot array.
-        includedLayouts.A(1, new int[]{5}, new int[]{2131492966}, new String[]{"default_collapsing_navbar"});
+        includedLayouts.setIncludes(1, new String[]{"default_collapsing_navbar"}, new int[]{5}, new int[]{2131492966});
     }
 
     public CollapsingNavbarBinding6(View view) {
@@ -52,7 +54,7 @@ public final class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBind
         S1.s_2 includedBinding = this.mIncludedBinding;
         if (includedBinding != null) {
             // Points the included binding at this one as its container.
-            includedBinding.w = this;
+            setContainedBinding(includedBinding);
         }
         this.mSectionsView.setTag(null);
         x(view);
@@ -89,15 +91,15 @@ public final class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBind
             if ((25L & j) != 0L) {
                 ObservableBoolean observableBoolean = profileEditViewModel != null ? profileEditViewModel.isLoading : null;
                 A(0, observableBoolean);
-                isLoading = observableBoolean != null ? observableBoolean.m : false;
+                isLoading = observableBoolean != null ? observableBoolean.get() : false;
             }
             if ((j & 28L) != 0L) {
                 PreferenceSyncCoroutine preferenceSyncCoroutine = profileEditViewModel != null ? profileEditViewModel.config : null;
-                g2.P_2 itemsLiveData = preferenceSyncCoroutine != null ? preferenceSyncCoroutine.getItemsLiveData() : null;
+                LiveData itemsLiveData = preferenceSyncCoroutine != null ? preferenceSyncCoroutine.getItemsLiveData() : null;
                 // Observes the items data under local id 2, so q gets a call when the list
                 // changes.
                 z(2, itemsLiveData);
-                list = itemsLiveData != null ? (List) itemsLiveData.d() : null;
+                list = itemsLiveData != null ? (List) itemsLiveData.getValue() : null;
                 // Background colour depends only on the view model and full rebind bits (mask 24),
                 // not on item changes.
                 if ((j & 24L) != 0L) {
@@ -161,11 +163,11 @@ public final class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBind
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeItems((g2.P_2) obj, fieldId);
+        return onChangeItems((LiveData) obj, fieldId);
     }
 
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         // The included binding needs the same lifecycle owner to observe its data.
         this.mIncludedBinding.w(lifecycleOwner);
@@ -180,7 +182,7 @@ public final class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBind
         return true;
     }
 
-    private boolean onChangeItems(g2.P_2 itemsLiveData, int fieldId) {
+    private boolean onChangeItems(LiveData itemsLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

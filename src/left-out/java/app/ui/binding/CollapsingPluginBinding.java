@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +23,7 @@ import webview.WebViewController;
  */
 public final class CollapsingPluginBinding extends CollapsingNavBaseBinding {
 
-    public static final A5.f_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     
     public final ItemBinding pluginEmptyView;
@@ -35,10 +37,10 @@ public final class CollapsingPluginBinding extends CollapsingNavBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        INCLUDES = new A5.f_2(7);
+        INCLUDES = new IncludedLayouts(7);
         // Slot 1 includes two layouts, stored at binding slots 4 and 5. Their order must match the
         // casts in the private constructor.
-        INCLUDES.A(1, new int[]{4, 5}, new int[]{2131492966, 2131493107}, new String[]{"default_collapsing_navbar", "plugin_empty_view"});
+        INCLUDES.setIncludes(1, new String[]{"default_collapsing_navbar", "plugin_empty_view"}, new int[]{4, 5}, new int[]{2131492966, 2131493107});
         VIEWS_WITH_IDS = new SparseIntArray();
         // The view with this id goes to slot 6, which becomes contentLayout.
         VIEWS_WITH_IDS.put(2131297250, 6);
@@ -58,7 +60,7 @@ public final class CollapsingPluginBinding extends CollapsingNavBaseBinding {
         if (this.pluginEmptyView != null) {
             // Makes this binding the parent of the included binding, so its changes reach this
             // one.
-            this.pluginEmptyView.w = this;
+            setContainedBinding(this.pluginEmptyView);
         }
         
         this.collapsingNavbar = (ConstraintLayout) bindings[2];
@@ -67,7 +69,7 @@ public final class CollapsingPluginBinding extends CollapsingNavBaseBinding {
         this.progressBar.setTag(null);
         
         if (this.appBar != null) {
-            this.appBar.w = this;
+            setContainedBinding(this.appBar);
         }
         
         this.contentLayout.setTag(null);
@@ -115,13 +117,13 @@ public final class CollapsingPluginBinding extends CollapsingNavBaseBinding {
             }
 
             final WebViewController controller = pluginViewModel != null ? pluginViewModel.controller : null;
-            final g2.P_2 progress = controller != null ? controller.progress : null;
+            final LiveData progress = controller != null ? controller.progress : null;
 
             // Watches the progress value under local field 1, so a later change sets bit 2 through
             // q(). A null progress drops the old observer.
             z(1, progress);
 
-            final Integer progressValue = progress != null ? (Integer) progress.d() : null;
+            final Integer progressValue = progress != null ? (Integer) progress.getValue() : null;
             // A missing progress value becomes 0, which hides the navbar.
             pluginProgress = S1.s_2.u(progressValue);
             // The collapsing navbar shows only while progress is above 0. For example, 40 shows it
@@ -159,7 +161,7 @@ public final class CollapsingPluginBinding extends CollapsingNavBaseBinding {
                 return onChangeAppBar((AppBarBinding) object, fieldId);
             }
             case 1: {
-                return onChangeAppBarViewModelProgress((g2.P_2) object, fieldId);
+                return onChangeAppBarViewModelProgress((LiveData) object, fieldId);
             }
         }
         return false;
@@ -173,7 +175,7 @@ public final class CollapsingPluginBinding extends CollapsingNavBaseBinding {
         }
         return false;
     }
-    private boolean onChangeAppBarViewModelProgress(final g2.P_2 object, final int fieldId) {
+    private boolean onChangeAppBarViewModelProgress(final LiveData object, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
@@ -225,7 +227,7 @@ public final class CollapsingPluginBinding extends CollapsingNavBaseBinding {
     }
     
     @Override
-    public final void w(final g2.H_2 lifecycleOwner) {
+    public final void w(final LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         this.appBar.w(lifecycleOwner);
         this.pluginEmptyView.w(lifecycleOwner);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -19,7 +21,7 @@ import app.style.ThemeColorKey;
  */
 public final class CollapsingTabsBinding extends TabsBinding {
 
-    public static final A5.f_2 includes = new A5.f_2(4);
+    public static final IncludedLayouts includes = new IncludedLayouts(4);
 
     public long dirtyFlags;
 
@@ -131,7 +133,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
     }
 
     @Override
-    public final void w(g2.H_2 owner) {
+    public final void w(LifecycleOwner owner) {
         super.w(owner);
         notificationToggle.w(owner);
     }
@@ -147,7 +149,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
         return handled;
     }
 
-    public CollapsingTabsBinding(S1.f_2 component, View root, CoordinatorLayout layout,
+    public CollapsingTabsBinding(DataBindingComponent component, View root, CoordinatorLayout layout,
                                  CollapsingNavbarBinding navbar, TabLayout tabLayout, ViewPager2 pager) {
         super(component, root, layout, navbar, tabLayout, pager);
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import bindingcore.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.events.TrackedViewModel;
 import lifecycle.ObservableField;
 import app.navigation.NavigationBarConfig;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,7 +66,7 @@ public final class CommentBinding extends S1.s_2 {
     public final ProgressBar progress;
     public final TextView replyButton;
 
-    public CommentBinding(S1.f_2 bindingComponent, View root, TextView authorName, MentionsEditText commentText,
+    public CommentBinding(DataBindingComponent bindingComponent, View root, TextView authorName, MentionsEditText commentText,
             CircularImageView avatar, ConstraintLayout content, TextView dateText, ConstraintLayout actions,
             ImageView editButton, ConstraintLayout footer, ImageView flagButton, ProgressBar progress,
             TextView replyButton) {
@@ -296,9 +298,9 @@ public final class CommentBinding extends S1.s_2 {
             // 0xb adds the reply label bit, so a label change alone re-reads and rebinds the reply
             // button text.
             if ((dirtyFlags & 0xbL) != 0L) {
-                g2.P_2 replyLabel;
+                LiveData replyLabel;
                 if (viewModel != null) {
-                    replyLabel = (g2.P_2) viewModel.replyLabel.getValue();
+                    replyLabel = (LiveData) viewModel.replyLabel.getValue();
                 } else {
                     replyLabel = null;
                 }
@@ -306,7 +308,7 @@ public final class CommentBinding extends S1.s_2 {
                 // the observation.
                 z(0, replyLabel);
                 if (replyLabel != null) {
-                    replyText = (String) replyLabel.d();
+                    replyText = (String) replyLabel.getValue();
                 } else {
                     replyText = null;
                 }
@@ -545,7 +547,7 @@ public final class CommentBinding extends S1.s_2 {
         if (localFieldId == 0) {
             // Only reply label notifications on field 0 are handled; they mark bit 0 so only the
             // reply text is rebound.
-            g2.P_2 replyLabel = (g2.P_2) object;
+            LiveData replyLabel = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;

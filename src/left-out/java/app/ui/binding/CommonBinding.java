@@ -11,8 +11,8 @@ import com.renmetix.androidcore.android.CircularImageView;
 import com.renmetix.androidcore.engine.plugin.PluginWebView;
 import com.renmetix.androidcore.grid.StandardGridView;
 
-import bindingcore.DataBindingComponent;
-import bindingcore.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Shared base whose constructors map differently typed views onto the same four fields. Root,

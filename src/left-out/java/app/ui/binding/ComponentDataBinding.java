@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 import android.animation.ObjectAnimator;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -68,7 +72,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
     /** Четвертое View, переменная или слушатель привязки */
     public Object mFourthView;
 
-    public ComponentDataBinding(S1.f_2 bindingComponent, View root, TextView textView, int i) {
+    public ComponentDataBinding(DataBindingComponent bindingComponent, View root, TextView textView, int i) {
         super(3, root, bindingComponent);
         mLayoutId = i;
         mSecondView = textView;
@@ -198,7 +202,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
         }
     }
 
-    public ComponentDataBinding(S1.f_2 bindingComponent, View root, ProgressBar progressBar, TextView textView, TextView textView3) {
+    public ComponentDataBinding(DataBindingComponent bindingComponent, View root, ProgressBar progressBar, TextView textView, TextView textView3) {
         super(3, root, bindingComponent);
         mLayoutId = 3;
         mSecondView = progressBar;
@@ -206,7 +210,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
         mThirdView = textView3;
     }
 
-    public ComponentDataBinding(S1.f_2 bindingComponent, View root,
+    public ComponentDataBinding(DataBindingComponent bindingComponent, View root,
             ImageView imageView, TextView textView) {
         super(0, root, bindingComponent);
         mLayoutId = 0;
@@ -464,27 +468,27 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                         // The progress defaults to 0.0 when the view model, its live data or the
                         // current value is null.
                         if ((dirtyFlags & 25) != 0) {
-                            g2.P_2 progressData = progressViewModel != null ? progressViewModel.progress : null;
+                            LiveData progressData = progressViewModel != null ? progressViewModel.progress : null;
                             // z() and A() register this binding as an observer of the given object
                             // under the local id. The same id must be used in q(), where id 0 sets
                             // bit 1, id 1 sets bit 2, and id 2 sets bit 4.
                             z(0, progressData);
-                            Double progressValue = progressData != null ? (Double) progressData.d() : null;
+                            Double progressValue = progressData != null ? (Double) progressData.getValue() : null;
                             if (progressValue != null) {
                                 progress = progressValue;
                             }
                         }
                         if ((dirtyFlags & 26) != 0) {
-                            S1.j valueField = progressViewModel != null ? progressViewModel.valueText : null;
+                            ObservableField valueField = progressViewModel != null ? progressViewModel.valueText : null;
                             A(1, valueField);
-                            valueText = valueField != null ? (String) valueField.m : null;
+                            valueText = valueField != null ? (String) valueField.get() : null;
                         } else {
                             valueText = null;
                         }
                         if ((dirtyFlags & 28) != 0) {
-                            g2.P_2 labelData = progressViewModel != null ? (g2.P_2) progressViewModel.labelText.getValue() : null;
+                            LiveData labelData = progressViewModel != null ? (LiveData) progressViewModel.labelText.getValue() : null;
                             z(2, labelData);
-                            labelText = labelData != null ? (String) labelData.d() : null;
+                            labelText = labelData != null ? (String) labelData.getValue() : null;
                         } else {
                             labelText = null;
                         }
@@ -574,12 +578,12 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                     }
                     long errorFlags = dirtyFlags & 11;
                     if (errorFlags != 0) {
-                        S1.j errorField = ratingViewModel != null ? ratingViewModel.error : null;
+                        ObservableField errorField = ratingViewModel != null ? ratingViewModel.error : null;
                         A(1, errorField);
                         // An error counts as present only when the field and its value are both
                         // non-null. The error view is shown (0) when there is an error and hidden
                         // with GONE (8) when there is none.
-                        boolean hasError = (errorField != null ? (TableItemError) errorField.m : null) != null;
+                        boolean hasError = (errorField != null ? (TableItemError) errorField.get() : null) != null;
                         if (errorFlags != 0) {
                             // Bits 32 and 16 are set only in this pass's local copy and are not
                             // read again in this case.
@@ -656,7 +660,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                     if (enabledFlags != 0) {
                         ObservableBoolean enabledField = switchViewModel != null ? switchViewModel.enabled : null;
                         A(0, enabledField);
-                        enabled = enabledField != null ? enabledField.m : false;
+                        enabled = enabledField != null ? enabledField.get() : false;
                         if (enabledFlags != 0) {
                             dirtyFlags |= enabled ? 64L : 32L;
                         }
@@ -669,14 +673,14 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                     if ((dirtyFlags & 26) != 0) {
                         ObservableBoolean checkedField = switchViewModel != null ? switchViewModel.checked : null;
                         A(1, checkedField);
-                        checked = checkedField != null ? checkedField.m : false;
+                        checked = checkedField != null ? checkedField.get() : false;
                     } else {
                         checked = false;
                     }
                     if ((dirtyFlags & 28) != 0) {
-                        S1.j labelField = switchViewModel != null ? switchViewModel.label : null;
+                        ObservableField labelField = switchViewModel != null ? switchViewModel.label : null;
                         A(2, labelField);
-                        text = labelField != null ? (String) labelField.m : null;
+                        text = labelField != null ? (String) labelField.get() : null;
                     } else {
                         text = null;
                     }
@@ -801,9 +805,9 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                         // The sections come from the page host's current tag view model. The theme
                         // color is read from that model's style, not from the page config.
                         TagViewModel tagViewModel = taxonomyPage != null ? (TagViewModel) taxonomyPage.host.getValue() : null;
-                        g2.P_2 sectionsData = tagViewModel != null ? tagViewModel.sections : null;
+                        LiveData sectionsData = tagViewModel != null ? tagViewModel.sections : null;
                         z(0, sectionsData);
-                        list = sectionsData != null ? (List) sectionsData.d() : null;
+                        list = sectionsData != null ? (List) sectionsData.getValue() : null;
                         if (styleFlags != 0) {
                             CardStyleResolver style = tagViewModel != null ? tagViewModel.getStyle() : null;
                             themeColor = style != null ? style.getColor(ThemeColorKey.THEME_COLOR) : 0;
@@ -815,11 +819,11 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                         list = null;
                     }
                     if ((dirtyFlags & 14) != 0) {
-                        g2.P_2 loadingData = taxonomyPage != null ? taxonomyPage.loading : null;
+                        LiveData loadingData = taxonomyPage != null ? taxonomyPage.loading : null;
                         z(1, loadingData);
                         // S1.s_2.v turns the Boolean into a primitive. A missing value leaves the
                         // progress bar handling a null input.
-                        loading = S1.s_2.v(loadingData != null ? (Boolean) loadingData.d() : null);
+                        loading = S1.s_2.v(loadingData != null ? (Boolean) loadingData.getValue() : null);
                     }
                     backgroundColor = pageBackgroundColor;
                 } else {
@@ -965,7 +969,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                 if (localFieldId != 0) {
                     if (localFieldId != 1) {
                         if (localFieldId == 2) {
-                            g2.P_2 liveData = (g2.P_2) object;
+                            LiveData liveData = (LiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.mDirtyFlags |= 4;
@@ -974,7 +978,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                             }
                         }
                     } else {
-                        g2.P_2 liveData2 = (g2.P_2) object;
+                        LiveData liveData2 = (LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 2;
@@ -983,7 +987,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                         }
                     }
                 } else {
-                    g2.P_2 liveData3 = (g2.P_2) object;
+                    LiveData liveData3 = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 1;
@@ -1005,7 +1009,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                             }
                         }
                     } else {
-                        S1.j observableField = (S1.j) object;
+                        ObservableField observableField = (ObservableField) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 2;
@@ -1014,7 +1018,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                         }
                     }
                 } else {
-                    S1.j observableField2 = (S1.j) object;
+                    ObservableField observableField2 = (ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 1;
@@ -1027,7 +1031,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                 if (localFieldId != 0) {
                     if (localFieldId != 1) {
                         if (localFieldId == 2) {
-                            g2.P_2 liveData = (g2.P_2) object;
+                            LiveData liveData = (LiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.mDirtyFlags |= 4;
@@ -1036,7 +1040,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                             }
                         }
                     } else {
-                        S1.j observableField = (S1.j) object;
+                        ObservableField observableField = (ObservableField) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 2;
@@ -1045,7 +1049,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                         }
                     }
                 } else {
-                    g2.W_2 liveData2 = (g2.W_2) object;
+                    MutableLiveData liveData2 = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 1;
@@ -1057,7 +1061,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
             case 4:
                 if (localFieldId != 0) {
                     if (localFieldId == 1) {
-                        S1.j observableField = (S1.j) object;
+                        ObservableField observableField = (ObservableField) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 2;
@@ -1087,7 +1091,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                 if (localFieldId != 0) {
                     if (localFieldId != 1) {
                         if (localFieldId == 2) {
-                            S1.j observableField = (S1.j) object;
+                            ObservableField observableField = (ObservableField) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.mDirtyFlags |= 4;
@@ -1119,7 +1123,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
             default:
                 if (localFieldId != 0) {
                     if (localFieldId == 1) {
-                        g2.W_2 liveData = (g2.W_2) object;
+                        MutableLiveData liveData = (MutableLiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 2;
@@ -1128,7 +1132,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                         }
                     }
                 } else {
-                    g2.P_2 liveData2 = (g2.P_2) object;
+                    LiveData liveData2 = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 1;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,7 +37,7 @@ public abstract class ComposeArticleBinding extends S1.s_2 {
    public SocialEditStyle adapter;
    public FlexReporterPostCell presenter;
 
-   public ComposeArticleBinding(S1.f_2 bindingComponent, View root, TextView titleView, TextView subtitleView, CircularImageView avatar, TextView authorView, ComposableEditArticleMenuButton menuButton, ComposeArticleToolbarView toolbar, LinearLayout headerRow, ImageView coverImage, ProgressBar progress, View dividerTop, LinearLayout footerRow, View dividerBottom, ImageView badgeIcon, TextView badgeText, ImageView moreIcon) {
+   public ComposeArticleBinding(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView, CircularImageView avatar, TextView authorView, ComposableEditArticleMenuButton menuButton, ComposeArticleToolbarView toolbar, LinearLayout headerRow, ImageView coverImage, ProgressBar progress, View dividerTop, LinearLayout footerRow, View dividerBottom, ImageView badgeIcon, TextView badgeText, ImageView moreIcon) {
       // The 3 passed to the base is the observer slot count; each view is stored as it is given,
       // with no null check.
       super(3, root, bindingComponent);

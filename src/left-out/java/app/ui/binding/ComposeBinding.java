@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 
 /**
@@ -16,12 +16,12 @@ public final class ComposeBinding extends ViewDataBinding {
    public long dirtyFlags;
 
    /**
-    * variant is assigned before super so it is already set if the base constructor calls back into
-    * overridden methods.
+    * variant is assigned right after super; the base constructor calls back into no overridden
+    * method.
     */
    public ComposeBinding(DataBindingComponent component, View root, ComposeView composeView, int variant) {
-      this.variant = variant;
       super(0, root, component);
+      this.variant = variant;
       this.composeView = composeView;
    }
 

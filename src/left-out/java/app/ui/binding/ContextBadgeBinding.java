@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,7 +36,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
      * Sized for 11 bound views, matching the array length passed to the inflation call in the
      * public constructor.
      */
-    public static final A5.f_2 includedLayouts = new A5.f_2(11);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(11);
 
     public com.google.android.material.datepicker.j mOldViewModelValue;
 
@@ -57,7 +59,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
         String[] names = new String[]{"context_badge"};
         // Registers the included "context_badge" layout inside the view at index 1 and binds it
         // into array slot 10, which is read back as badgeBinding below.
-        includedLayouts.A(1, new int[]{10}, new int[]{2131492964}, names);
+        includedLayouts.setIncludes(1, names, new int[]{10}, new int[]{2131492964});
     }
 
     public ContextBadgeBinding(View view) {
@@ -83,7 +85,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
         if (badgeBinding != null) {
             // Links the included binding back to this one, so its pending work is seen through
             // this binding.
-            badgeBinding.w = this;
+            setContainedBinding(badgeBinding);
         }
 
         image = (ImageView) layoutResources[3];
@@ -136,11 +138,11 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
             // 0x15 is image url, view model or invalidate all; each one can change the image
             // value.
             if ((flags & 0x15L) != 0L) {
-                g2.P_2 imageUrlData = style != null ? (g2.P_2) style.imageUrl.getValue() : null;
+                LiveData imageUrlData = style != null ? (LiveData) style.imageUrl.getValue() : null;
                 // Registers observation of the image field in slot 0. A change to it then arrives
                 // in q() as bit 1.
                 z(0, imageUrlData);
-                imageUrl = imageUrlData != null ? (String) imageUrlData.d() : null;
+                imageUrl = imageUrlData != null ? (String) imageUrlData.getValue() : null;
                 hasImage = imageUrl != null;
             } else {
                 hasImage = false;
@@ -192,9 +194,9 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
 
             long messageFlags = flags & 0x1eL;
             if (messageFlags != 0L) {
-                g2.P_2 messageData = style != null ? style.messageText : null;
+                LiveData messageData = style != null ? style.messageText : null;
                 z(1, messageData);
-                messageText = messageData != null ? (String) messageData.d() : null;
+                messageText = messageData != null ? (String) messageData.getValue() : null;
                 // An empty string counts the same as null, so a blank message is never shown.
                 hasMessageText = (messageText != null ? messageText.length() : 0) > 0;
 
@@ -496,7 +498,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
         // 0 is taken to mean the whole value changed; other keys are ignored.
         switch (index) {
             case 0:
-                g2.P_2 field = (g2.P_2) value;
+                LiveData field = (LiveData) value;
                 if (key == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -506,7 +508,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
                 break;
 
             case 1:
-                g2.P_2 field2 = (g2.P_2) value;
+                LiveData field2 = (LiveData) value;
                 if (key == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -519,7 +521,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
     }
 
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         badgeBinding.w(lifecycleOwner);
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ import app.ui.util.ViewUtils;
  * badge card whose rebinds run from this binding's own pass.
  */
 public final class ContextBadgeBinding2 extends BindingBase {
-    public static final A5.f_2 INCLUDES = new A5.f_2(4);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
 
     public com.google.android.material.datepicker.j cellState;
 
@@ -38,7 +39,7 @@ public final class ContextBadgeBinding2 extends BindingBase {
         String[] layouts = {"context_badge"};
         // Slot 3 of the four binding slots is filled by the included "context_badge" layout; the
         // constructor reads it back as the badge binding.
-        INCLUDES.A(1, new int[]{3}, new int[]{2131492964}, layouts);
+        INCLUDES.setIncludes(1, layouts, new int[]{3}, new int[]{2131492964});
     }
 
     public ContextBadgeBinding2(View root) {
@@ -58,7 +59,7 @@ public final class ContextBadgeBinding2 extends BindingBase {
         if (this.badge != null) {
             // Registers this binding as the badge's container before the first rebind pass, so the
             // badge is tied to this binding from the start.
-            this.badge.w = this;
+            setContainedBinding(this.badge);
         }
         this.label = (TextView) bindings[2];
         this.label.setTag(null);
@@ -191,7 +192,7 @@ public final class ContextBadgeBinding2 extends BindingBase {
     }
 
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         this.badge.w(lifecycleOwner);
     }

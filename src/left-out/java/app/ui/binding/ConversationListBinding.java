@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.renmetix.androidcore.grid.PagedRowsView;
 
 import animation.SnackBarAnimator;
-import bindingcore.ViewDataBinding;
+import databinding.ViewDataBinding;
 import cells.CellData;
 import app.channels.ContextNode;
 import conditions.ConditionKeys;
@@ -25,7 +25,7 @@ import coroutines.CoroutineLaunchers;
 import app.feature.ConfigSection;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import lifecycle.ObservableField;
 import lifecycle.ViewModelScopes;
 import app.ui.listeners.RefreshListener;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.View;
@@ -32,7 +35,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
      * There are 16 bound view slots. Slot 15 holds the included date header layout, which the
      * static block registers.
      */
-    public static final A5.f_2 INCLUDES = new A5.f_2(16);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(16);
     public ClickDispatcher2 mListenerA;
     public ClickDispatcher2 mListenerB;
     public ClickDispatcher2 mListenerC;
@@ -49,7 +52,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
 
     static {
         String[] layouts = {"message_date_header"};
-        INCLUDES.A(0, new int[]{15}, new int[]{2131493061}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{15}, new int[]{2131493061});
     }
 
     public ConversationMediaBinding(View view) {
@@ -69,7 +72,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
         // Links the included binding back to this one, so changes inside it can reach this
         // binding.
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         headerLayout = (LinearLayout) objects[11];
         headerLayout.setTag(null);
@@ -259,9 +262,9 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
             // Every observed block below follows this pattern with its own bit: 4, 8, 16 and so
             // on.
             if ((dirtyFlags & 40961) != 0) {
-                g2.P_2 topMarginData;
+                LiveData topMarginData;
                 if (messageItem != null) {
-                    topMarginData = (g2.P_2) messageItem.mediaTopMargin.getValue();
+                    topMarginData = (LiveData) messageItem.mediaTopMargin.getValue();
                 } else {
                     topMarginData = null;
                 }
@@ -271,7 +274,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 z(0, topMarginData);
                 // A null value or a null payload becomes the default from S1.s_2.u. The same
                 // applies to t() for floats and v() for booleans below.
-                mediaTopMargin = S1.s_2.u(topMarginData != null ? (Integer) topMarginData.d() : null);
+                mediaTopMargin = S1.s_2.u(topMarginData != null ? (Integer) topMarginData.getValue() : null);
             } else {
                 mediaTopMargin = 0;
             }
@@ -328,7 +331,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 hasPreviewUrl = false;
             }
             if ((dirtyFlags & 40964) != 0) {
-                g2.P_2 subtitleData;
+                LiveData subtitleData;
                 if (messageItem != null) {
                     subtitleData = messageItem.subtitle;
                 } else {
@@ -336,7 +339,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 }
                 z(2, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = (String) subtitleData.d();
+                    subtitle = (String) subtitleData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -344,43 +347,43 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 subtitle = null;
             }
             if ((dirtyFlags & 40968) != 0) {
-                g2.P_2 marginData;
+                LiveData marginData;
                 if (messageItem != null) {
-                    marginData = (g2.P_2) messageItem.bubbleMarginStart.getValue();
+                    marginData = (LiveData) messageItem.bubbleMarginStart.getValue();
                 } else {
                     marginData = null;
                 }
                 z(3, marginData);
-                bubbleMarginStart = S1.s_2.u(marginData != null ? (Integer) marginData.d() : null);
+                bubbleMarginStart = S1.s_2.u(marginData != null ? (Integer) marginData.getValue() : null);
             } else {
                 bubbleMarginStart = 0;
             }
             if ((dirtyFlags & 40976) != 0) {
-                g2.P_2 alphaData;
+                LiveData alphaData;
                 if (messageItem != null) {
-                    alphaData = (g2.P_2) messageItem.bubbleViewAlpha.getValue();
+                    alphaData = (LiveData) messageItem.bubbleViewAlpha.getValue();
                 } else {
                     alphaData = null;
                 }
                 z(4, alphaData);
-                bubbleViewAlpha = S1.s_2.t(alphaData != null ? (Float) alphaData.d() : null);
+                bubbleViewAlpha = S1.s_2.t(alphaData != null ? (Float) alphaData.getValue() : null);
             } else {
                 bubbleViewAlpha = 0.0f;
             }
             if ((dirtyFlags & 40992) != 0) {
-                g2.P_2 dateHeaderData;
+                LiveData dateHeaderData;
                 if (messageItem != null) {
                     dateHeaderData = messageItem.dateHeaderVisible;
                 } else {
                     dateHeaderData = null;
                 }
                 z(5, dateHeaderData);
-                dateHeaderVisible = S1.s_2.v(dateHeaderData != null ? (Boolean) dateHeaderData.d() : null);
+                dateHeaderVisible = S1.s_2.v(dateHeaderData != null ? (Boolean) dateHeaderData.getValue() : null);
             } else {
                 dateHeaderVisible = false;
             }
             if ((dirtyFlags & 41024) != 0) {
-                g2.P_2 bodyTextData;
+                LiveData bodyTextData;
                 if (messageItem != null) {
                     bodyTextData = messageItem.bodyText;
                 } else {
@@ -388,7 +391,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 }
                 z(6, bodyTextData);
                 if (bodyTextData != null) {
-                    bodyText = (String) bodyTextData.d();
+                    bodyText = (String) bodyTextData.getValue();
                 } else {
                     bodyText = null;
                 }
@@ -402,15 +405,15 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 hasBodyText = false;
             }
             if ((dirtyFlags & 41088) != 0) {
-                g2.P_2 colorData;
+                LiveData colorData;
                 if (messageItem != null) {
-                    colorData = (g2.P_2) messageItem.bubbleColor.getValue();
+                    colorData = (LiveData) messageItem.bubbleColor.getValue();
                 } else {
                     colorData = null;
                 }
                 z(7, colorData);
                 if (colorData != null) {
-                    bubbleColor = (Integer) colorData.d();
+                    bubbleColor = (Integer) colorData.getValue();
                 } else {
                     bubbleColor = null;
                 }
@@ -418,62 +421,62 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 bubbleColor = null;
             }
             if ((dirtyFlags & 41216) != 0) {
-                g2.P_2 maxLinesData;
+                LiveData maxLinesData;
                 if (messageItem != null) {
                     maxLinesData = messageItem.captionMaxLines;
                 } else {
                     maxLinesData = null;
                 }
                 z(8, maxLinesData);
-                captionMaxLines = S1.s_2.u(maxLinesData != null ? (Integer) maxLinesData.d() : null);
+                captionMaxLines = S1.s_2.u(maxLinesData != null ? (Integer) maxLinesData.getValue() : null);
             } else {
                 captionMaxLines = 0;
             }
             if ((dirtyFlags & 41472) != 0) {
-                g2.P_2 rotationData;
+                LiveData rotationData;
                 if (messageItem != null) {
                     rotationData = messageItem.avatarRotation;
                 } else {
                     rotationData = null;
                 }
                 z(9, rotationData);
-                avatarRotation = S1.s_2.t(rotationData != null ? (Float) rotationData.d() : null);
+                avatarRotation = S1.s_2.t(rotationData != null ? (Float) rotationData.getValue() : null);
             } else {
                 avatarRotation = 0.0f;
             }
             if ((dirtyFlags & 41984) != 0) {
-                g2.P_2 marginData;
+                LiveData marginData;
                 if (messageItem != null) {
-                    marginData = (g2.P_2) messageItem.messageMarginStart.getValue();
+                    marginData = (LiveData) messageItem.messageMarginStart.getValue();
                 } else {
                     marginData = null;
                 }
                 z(10, marginData);
-                messageMarginStart = S1.s_2.u(marginData != null ? (Integer) marginData.d() : null);
+                messageMarginStart = S1.s_2.u(marginData != null ? (Integer) marginData.getValue() : null);
             } else {
                 messageMarginStart = 0;
             }
             if ((dirtyFlags & 43008) != 0) {
-                g2.P_2 avatarVisibleData;
+                LiveData avatarVisibleData;
                 if (messageItem != null) {
                     avatarVisibleData = messageItem.avatarVisible;
                 } else {
                     avatarVisibleData = null;
                 }
                 z(11, avatarVisibleData);
-                avatarVisible = S1.s_2.v(avatarVisibleData != null ? (Boolean) avatarVisibleData.d() : null);
+                avatarVisible = S1.s_2.v(avatarVisibleData != null ? (Boolean) avatarVisibleData.getValue() : null);
             } else {
                 avatarVisible = false;
             }
             if ((dirtyFlags & 45056) != 0) {
-                g2.P_2 headerVisibleData;
+                LiveData headerVisibleData;
                 if (messageItem != null) {
                     headerVisibleData = messageItem.getHeaderVisible();
                 } else {
                     headerVisibleData = null;
                 }
                 z(12, headerVisibleData);
-                headerVisible = S1.s_2.v(headerVisibleData != null ? (Boolean) headerVisibleData.d() : null);
+                headerVisible = S1.s_2.v(headerVisibleData != null ? (Boolean) headerVisibleData.getValue() : null);
             } else {
                 headerVisible = false;
             }
@@ -703,7 +706,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
     public final boolean q(int index, int fieldId, Object object) {
         switch (index) {
             case 0: {
-                g2.P_2 liveData = (g2.P_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1;
@@ -723,7 +726,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 break;
             }
             case 2: {
-                g2.P_2 liveData = (g2.P_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4;
@@ -733,7 +736,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 break;
             }
             case 3: {
-                g2.P_2 liveData = (g2.P_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8;
@@ -743,7 +746,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 break;
             }
             case 4: {
-                g2.P_2 liveData = (g2.P_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 16;
@@ -753,7 +756,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 break;
             }
             case 5: {
-                g2.W_2 liveData = (g2.W_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 32;
@@ -763,7 +766,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 break;
             }
             case 6: {
-                g2.P_2 liveData = (g2.P_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 64;
@@ -773,7 +776,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 break;
             }
             case 7: {
-                g2.P_2 liveData = (g2.P_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 128;
@@ -783,7 +786,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 break;
             }
             case 8: {
-                g2.W_2 liveData = (g2.W_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 256;
@@ -793,7 +796,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 break;
             }
             case 9: {
-                g2.P_2 liveData = (g2.P_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 512;
@@ -803,7 +806,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 break;
             }
             case 10: {
-                g2.P_2 liveData = (g2.P_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1024;
@@ -813,7 +816,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 break;
             }
             case 11: {
-                g2.W_2 liveData = (g2.W_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2048;
@@ -823,7 +826,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 break;
             }
             case 12: {
-                g2.P_2 liveData = (g2.P_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4096;
@@ -839,7 +842,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
     }
 
     @Override
-    public final void w(g2.H_2 owner) {
+    public final void w(LifecycleOwner owner) {
         super.w(owner);
         ((ContentBinding) contentBinding).w(owner);
     }

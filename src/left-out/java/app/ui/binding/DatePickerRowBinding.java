@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,7 +35,7 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
         VIEW_INDEXES.put(R.id.triadsContainer, 8);
     }
 
-    public DatePickerRowBinding(S1.f_2 bindingComponent, View root, TextView title, ImageView icon, TextView subtitle, ImageView image, ConstraintLayout container, ImageView badge, View divider, TextView caption, TextView footer) {
+    public DatePickerRowBinding(DataBindingComponent bindingComponent, View root, TextView title, ImageView icon, TextView subtitle, ImageView image, ConstraintLayout container, ImageView badge, View divider, TextView caption, TextView footer) {
         super(bindingComponent, root, title, icon, subtitle, image, container, badge, divider, caption, footer);
     }
 
@@ -85,14 +87,14 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
         // image, footer, caption and title.
         if ((flags & 0x7fL) != 0L) {
             if ((flags & 0x71L) != 0L) {
-                g2.P_2 imageData = null;
+                LiveData imageData = null;
                 if (item != null) {
                     imageData = item.imageUrl;
                 }
 
                 z(0, imageData);
                 if (imageData != null) {
-                    imageUrl = (String) imageData.d();
+                    imageUrl = (String) imageData.getValue();
                 }
             }
 
@@ -117,21 +119,21 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
             }
 
             if ((flags & 0x52L) != 0L) {
-                g2.P_2 footerData = null;
+                LiveData footerData = null;
                 if (item != null) {
-                    footerData = (g2.P_2) item.footerText.getValue();
+                    footerData = (LiveData) item.footerText.getValue();
                 }
 
                 z(1, footerData);
 
                 if (footerData != null) {
-                    footer = (String) footerData.d();
+                    footer = (String) footerData.getValue();
                 }
                 hasFooter = footer != null;
             }
 
             if ((flags & 0x74L) != 0L) {
-                g2.P_2 captionData = null;
+                LiveData captionData = null;
                 if (item != null) {
                     captionData = item.caption;
                 }
@@ -139,7 +141,7 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
                 z(2, captionData);
 
                 if (captionData != null) {
-                    caption = (String) captionData.d();
+                    caption = (String) captionData.getValue();
                 }
                 // Visibility also needs the item or a full rebind, and the text must be non-null;
                 // an empty string still shows.
@@ -147,13 +149,13 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
             }
 
             if ((flags & 0x78L) != 0L) {
-                g2.P_2 titleData = null;
+                LiveData titleData = null;
                 if (item != null) {
-                    titleData = (g2.P_2) item.title.getValue();
+                    titleData = (LiveData) item.title.getValue();
                 }
                 z(3, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 }
                 showTitle = (flags & 0x58L) != 0L && title != null;
             }
@@ -278,7 +280,7 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
     public final boolean q(int localFieldId, int fieldId, Object variable) {
         switch (localFieldId) {
             case 0:
-                g2.P_2 imageData = (g2.P_2) variable;
+                LiveData imageData = (LiveData) variable;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -288,7 +290,7 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
                 }
                 break;
             case 1:
-                g2.P_2 footerData = (g2.P_2) variable;
+                LiveData footerData = (LiveData) variable;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -298,7 +300,7 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
                 }
                 break;
             case 2:
-                g2.P_2 captionData = (g2.P_2) variable;
+                LiveData captionData = (LiveData) variable;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -308,7 +310,7 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
                 }
                 break;
             case 3:
-                g2.P_2 titleData = (g2.P_2) variable;
+                LiveData titleData = (LiveData) variable;
 
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -26,7 +27,7 @@ public abstract class FragmentGridBinding extends S1.s_2 {
         ROOT_INDEX = 0;
     }
 
-    public FragmentGridBinding(final S1.f_2 dataBindingComponent, final View view, final StandardGridView gridView, final CoordinatorLayout refreshContainer, final AppBarBinding appBar, final SwipeRefreshLayout swipeRefresh) {
+    public FragmentGridBinding(final DataBindingComponent dataBindingComponent, final View view, final StandardGridView gridView, final CoordinatorLayout refreshContainer, final AppBarBinding appBar, final SwipeRefreshLayout swipeRefresh) {
         super(3, view, dataBindingComponent);
         this.gridView = gridView;
         this.refreshContainer = refreshContainer;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,7 +23,7 @@ public abstract class GridBinding extends S1.s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public GridBinding(S1.f_2 dataBindingComponent, View view, ImageCaptionBinding headerBinding, PagedGridBinding pagedGridBinding, ConstraintLayout constraintLayout, View view2) {
+    public GridBinding(DataBindingComponent dataBindingComponent, View view, ImageCaptionBinding headerBinding, PagedGridBinding pagedGridBinding, ConstraintLayout constraintLayout, View view2) {
         super(2, view, dataBindingComponent);
         this.header = headerBinding;
         this.toolbar = pagedGridBinding;

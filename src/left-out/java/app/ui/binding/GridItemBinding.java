@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,7 +23,7 @@ public abstract class GridItemBinding extends S1.s_2 {
 
     public abstract void setPresenter(GridPresenter gridPresenter);
 
-    public GridItemBinding(S1.f_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, PagedGridView pagedGridView, ConstraintLayout constraintLayout2) {
+    public GridItemBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, PagedGridView pagedGridView, ConstraintLayout constraintLayout2) {
         // The leading 2 is handed to the base constructor as a count; its meaning rests with the
         // base class.
         super(2, view, dataBindingComponent);

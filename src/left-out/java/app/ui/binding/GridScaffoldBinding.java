@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 
@@ -20,7 +21,7 @@ public abstract class GridScaffoldBinding extends S1.s_2 {
    public final View contentView;
    public final StandardGridView gridView;
 
-   public GridScaffoldBinding(S1.f_2 bindingComponent, View root, StandardGridView gridView, CoordinatorLayout coordinator, View contentView, Button actionButton) {
+   public GridScaffoldBinding(DataBindingComponent bindingComponent, View root, StandardGridView gridView, CoordinatorLayout coordinator, View contentView, Button actionButton) {
       super(2, root, bindingComponent);
       this.gridView = gridView;
       this.coordinator = coordinator;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -22,20 +24,20 @@ import java.util.List;
  */
 public final class GridScreenBinding2 extends FragmentGridBinding implements RefreshListener {
 
-    public static final A5.f_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public long dirtyFlags;
     public final ImageTextBinding teaserBinding;
     public final ProgressBar progressBar;
     public final A5.e_2 refreshListener;
 
     static {
-        INCLUDES = new A5.f_2(7);
+        INCLUDES = new IncludedLayouts(7);
         // The empty view is included at binding index 6, the collapsing navbar at index 5
         final String[] emptyViewLayouts = {"index_empty_view"};
         // Tells the inflater which included layout goes in which slot.
-        INCLUDES.A(0, new int[]{6}, new int[]{2131493038}, emptyViewLayouts);
+        INCLUDES.setIncludes(0, emptyViewLayouts, new int[]{6}, new int[]{2131493038});
         final String[] navbarLayouts = {"default_collapsing_navbar"};
-        INCLUDES.A(1, new int[]{5}, new int[]{2131492966}, navbarLayouts);
+        INCLUDES.setIncludes(1, navbarLayouts, new int[]{5}, new int[]{2131492966});
     }
 
     public GridScreenBinding2(final View view) {
@@ -52,12 +54,12 @@ public final class GridScreenBinding2 extends FragmentGridBinding implements Ref
         if (this.teaserBinding != null) {
             // Links the included binding back to this one so that its changes trigger a rebind
             // here.
-            this.teaserBinding.w = this;
+            setContainedBinding(this.teaserBinding);
         }
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
         if (this.appBar != null) {
-            this.appBar.w = this;
+            setContainedBinding(this.appBar);
         }
         this.swipeRefresh.setTag(null);
         x(view);
@@ -104,7 +106,7 @@ public final class GridScreenBinding2 extends FragmentGridBinding implements Ref
         // 0x1d covers every input except observed slot 1, which this pass never reads.
         if ((0x1dL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x19L) != 0x0L) {
-                g2.P_2 channelLiveData;
+                LiveData channelLiveData;
                 if (uiState != null) {
                     channelLiveData = uiState.channelLiveData;
                 }
@@ -113,7 +115,7 @@ public final class GridScreenBinding2 extends FragmentGridBinding implements Ref
                 }
                 z(0, channelLiveData);
                 // A null value or null source leaves the refresh indicator off.
-                refreshing = S1.s_2.v(channelLiveData != null ? (Boolean) channelLiveData.d() : null);
+                refreshing = S1.s_2.v(channelLiveData != null ? (Boolean) channelLiveData.getValue() : null);
             }
             else {
                 refreshing = false;
@@ -138,7 +140,7 @@ public final class GridScreenBinding2 extends FragmentGridBinding implements Ref
             }
             final long cellsFlags = dirtyFlags & 0x1cL;
             if (cellsFlags != 0x0L) {
-                g2.P_2 mediatorView;
+                LiveData mediatorView;
                 if (uiState != null) {
                     mediatorView = uiState.mediatorView;
                 }
@@ -147,7 +149,7 @@ public final class GridScreenBinding2 extends FragmentGridBinding implements Ref
                 }
                 z(2, mediatorView);
                 if (mediatorView != null) {
-                    list = (List) mediatorView.d();
+                    list = (List) mediatorView.getValue();
                 }
                 // The progress bar stays visible until the cells are loaded
                 int loading;
@@ -264,7 +266,7 @@ public final class GridScreenBinding2 extends FragmentGridBinding implements Ref
     }
 
     @Override
-    public final void w(final g2.H_2 lifecycleOwner) {
+    public final void w(final LifecycleOwner lifecycleOwner) {
         // The lifecycle is passed on so the included bindings' live data is observed alongside
         // this one's.
         super.w(lifecycleOwner);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ public abstract class HeaderBinding extends S1.s_2 {
     public final TextView title;
     public final TextView subtitle;
 
-    public HeaderBinding(S1.f_2 dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2) {
+    public HeaderBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2) {
         super(4, view, dataBindingComponent);
         this.icon = imageView;
         this.title = textView;

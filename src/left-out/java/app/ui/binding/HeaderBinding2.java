@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ObservableField;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -80,7 +81,7 @@ public final class HeaderBinding2 extends BindingBase {
         String title;
         String value;
         if (valueDirty != 0L) {
-            S1.j binding;
+            ObservableField binding;
             if (item != null) {
                 binding = item.binding;
             } else {
@@ -90,7 +91,7 @@ public final class HeaderBinding2 extends BindingBase {
             // text.
             A(0, binding);
             if (binding != null) {
-                value = (String) binding.m;
+                value = (String) binding.get();
             } else {
                 value = null;
             }
@@ -203,7 +204,7 @@ public final class HeaderBinding2 extends BindingBase {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            S1.j field = (S1.j) object;
+            ObservableField field = (ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;

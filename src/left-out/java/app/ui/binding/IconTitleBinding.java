@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 import app.article4.EventRowItem;
 import content.CardStyleSettings;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ public abstract class ImageCaptionBinding extends S1.s_2 {
    public final ImageView thumbnail;
    public final TextView titleView;
 
-   public ImageCaptionBinding(S1.f_2 bindingComponent, View root, Button actionButton, ImageView thumbnail, TextView titleView, TextView subtitleView) {
+   public ImageCaptionBinding(DataBindingComponent bindingComponent, View root, Button actionButton, ImageView thumbnail, TextView titleView, TextView subtitleView) {
       // The 1 passed to the base matches the one observer slot this layout uses.
       super(1, root, bindingComponent);
       this.actionButton = actionButton;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import app.birthdays.coroutines.TitledPageComponent;
@@ -17,7 +18,7 @@ public abstract class ImageItemBinding extends S1.s_2 {
 
     public final PollRenderer owner;
 
-    public ImageItemBinding(S1.f_2 component, View root,
+    public ImageItemBinding(DataBindingComponent component, View root,
                             PollRenderer renderer, View dragHandle) {
         super(1, root, component);
         this.owner = renderer;

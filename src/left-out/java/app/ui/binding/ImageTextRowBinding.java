@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,7 +87,7 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
         String title = null;
         String subtitle = null;
         CellData currentCell = null;
-        g2.P_2 t = null;
+        LiveData t = null;
 
         // sources
         LocalImageResource iconImage = null;
@@ -119,7 +120,7 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
             }
 
             if ((l & 0x31L) != 0L) {
-                g2.P_2 titleData = null;
+                LiveData titleData = null;
                 if (item != null) {
                     titleData = item.title;
                 }
@@ -128,24 +129,24 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
                 // 0 for the old title.
                 z(0, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 }
             }
 
             if ((l & 0x32L) != 0L) {
-                g2.P_2 subtitleData = null;
+                LiveData subtitleData = null;
                 if (item != null) {
                     subtitleData = item.subtitle;
                 }
                 z(1, subtitleData);
 
                 if (subtitleData != null) {
-                    subtitle = (String) subtitleData.d();
+                    subtitle = (String) subtitleData.getValue();
                 }
             }
 
             if ((l & 0x3cL) != 0L) {
-                g2.P_2 hiddenData = null;
+                LiveData hiddenData = null;
                 if (item != null) {
                     hiddenData = item.hidden;
                 }
@@ -154,7 +155,7 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
 
                 // A null hidden value is passed through S1.s_2.v, so a missing flag yields the
                 // default instead of throwing on unboxing.
-                isHidden = S1.s_2.v(hiddenData != null ? (Boolean) hiddenData.d() : null);
+                isHidden = S1.s_2.v(hiddenData != null ? (Boolean) hiddenData.getValue() : null);
                 if ((l & 0x3cL) != 0L) {
                     if (!isHidden) {
                         // 0x80 asks for the cells to be read only when the row is shown; a hidden
@@ -173,7 +174,7 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
 
             z(3, t);
 
-            currentCell = t != null ? (CellData) t.d() : null;
+            currentCell = t != null ? (CellData) t.getValue() : null;
 
             if (currentCell != null) {
                 hasCells = true;
@@ -198,7 +199,7 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
             z(3, t);
             // If the cells are not re-read, the value read under 0x80 is kept rather than reset to
             // null.
-            currentCell = t != null ? (CellData) t.d() : currentCell;
+            currentCell = t != null ? (CellData) t.getValue() : currentCell;
             // A null cell list counts as size 0, so it is treated as empty.
             emptyCells = (currentCell != null ? currentCell.items.size() : 0) == 0;
         }
@@ -257,7 +258,7 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
     public final boolean q(int localFieldId, int fieldId, Object variable) {
         switch (localFieldId) {
             case 0:
-                g2.P_2 oText = (g2.P_2) variable;
+                LiveData oText = (LiveData) variable;
 
                 // Only field id 0 (a whole-value change) marks the row dirty; other ids return
                 // false and are ignored.
@@ -269,7 +270,7 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
                 }
                 break;
             case 1:
-                g2.P_2 subtitleData = (g2.P_2) variable;
+                LiveData subtitleData = (LiveData) variable;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -279,7 +280,7 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
                 }
                 break;
             case 2:
-                g2.P_2 hiddenData = (g2.P_2) variable;
+                LiveData hiddenData = (LiveData) variable;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -289,7 +290,7 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
                 }
                 break;
             case 3:
-                g2.P_2 cellsData = (g2.P_2) variable;
+                LiveData cellsData = (LiveData) variable;
 
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +28,7 @@ public final class ItemBadgeBinding extends CardBinding {
     }
 
     public ItemBadgeBinding(
-        S1.f_2 component,
+        DataBindingComponent component,
         View container,
         TextView typeView,
         View secondaryView,
@@ -87,7 +89,7 @@ public final class ItemBadgeBinding extends CardBinding {
                 badgeColor = 0;
             }
 
-            g2.P_2 textData;
+            LiveData textData;
             if (state != null) {
                 textData = state.text;
             } else {
@@ -97,7 +99,7 @@ public final class ItemBadgeBinding extends CardBinding {
             // Observes the text data as local field 0, so a text change sets dirty bit 1.
             this.z(0, textData);
             if (textData != null) {
-                text = (String) textData.d();
+                text = (String) textData.getValue();
             }
 
             if (text != null) {
@@ -148,7 +150,7 @@ public final class ItemBadgeBinding extends CardBinding {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object obj) {
         if (localFieldId == 0) {
-            obj = (g2.P_2) obj;
+            obj = (LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;

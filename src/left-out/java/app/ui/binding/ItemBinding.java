@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public abstract class ItemBinding extends S1.s_2 {
 
     public final TextView subtitle;
 
-    public ItemBinding(S1.f_2 bindingComponent, View root, ImageView icon, TextView title, TextView subtitle) {
+    public ItemBinding(DataBindingComponent bindingComponent, View root, ImageView icon, TextView title, TextView subtitle) {
         super(1, root, bindingComponent);
         this.icon = icon;
         this.title = title;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public abstract class ItemBindingBase extends S1.s_2 {
 
   public final TextView title;
 
-  public ItemBindingBase(S1.f_2 bindingComponent, View root, ImageView image, TextView subtitle,
+  public ItemBindingBase(DataBindingComponent bindingComponent, View root, ImageView image, TextView subtitle,
       TextView title) {
     // The leading 1 is passed to the superclass alongside the root and component.
     super(1, root, bindingComponent);

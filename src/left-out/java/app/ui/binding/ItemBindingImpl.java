@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spannable;
@@ -20,8 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import S1.DataBindingComponent;
-import S1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import backgrounds.BackgroundAdapters;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
@@ -726,9 +728,9 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                         // Mask 0xb adds the observed selected bit (1), so a change to the selected
                         // state alone rebinds only the checkmark visibility.
                         if ((dirty & 0xbL) != 0L) {
-                            g2.P_2 selectedState;
+                            LiveData selectedState;
                             if (clickTarget != null) {
-                                selectedState = (g2.P_2) clickTarget.lazySelected.getValue();
+                                selectedState = (LiveData) clickTarget.lazySelected.getValue();
                             } else {
                                 selectedState = null;
                             }
@@ -737,7 +739,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                             z(0, selectedState);
                             // safeUnbox turns a null state or a null value into false, so the
                             // checkmark is hidden.
-                            selectedVisible = ViewDataBinding.safeUnbox(selectedState != null ? (Boolean) selectedState.d() : null);
+                            selectedVisible = ViewDataBinding.safeUnbox(selectedState != null ? (Boolean) selectedState.getValue() : null);
                         } else {
                             selectedVisible = false;
                         }
@@ -930,7 +932,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                             formattedDate = null;
                             bodyStyle = null;
                         }
-                        g2.P_2 messageData;
+                        LiveData messageData;
                         if (notificationModel != null) {
                             messageData = notificationModel.message;
                         } else {
@@ -940,7 +942,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                         // which is covered by mask 7, so only the message text is rebound.
                         z(0, messageData);
                         if (messageData != null) {
-                            message = (Spannable) messageData.d();
+                            message = (Spannable) messageData.getValue();
                         } else {
                             message = null;
                         }
@@ -1212,7 +1214,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                             clickHandler = null;
                             cardColor = 0;
                         }
-                        g2.P_2 expandedState;
+                        LiveData expandedState;
                         if (answerViewModel != null) {
                             explanationText = (String) ConditionKeys.lookup("explanationText", answerViewModel.element.properties, true).valueAs(String.class, true);
                             expandedState = answerViewModel.expanded;
@@ -1231,7 +1233,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                         if ((dirty & 7L) != 0L) {
                             dirty |= hasExplanation ? 16L : 8L;
                         }
-                        expanded = ViewDataBinding.safeUnbox(expandedState != null ? (Boolean) expandedState.d() : null);
+                        expanded = ViewDataBinding.safeUnbox(expandedState != null ? (Boolean) expandedState.getValue() : null);
                         expandedFlag = 1;
                         if (!expanded) {
                             expandedFlag = 0;
@@ -1518,7 +1520,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                 // Only local field 0 with field id 0 marks the binding dirty. Any other change is
                 // reported as unhandled, and no rebind happens.
                 if (localFieldId == 0) {
-                    g2.P_2 selectedState = (g2.P_2) value;
+                    LiveData selectedState = (LiveData) value;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -1529,7 +1531,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                 return false;
             case 3:
                 if (localFieldId == 0) {
-                    g2.P_2 messageData = (g2.P_2) value;
+                    LiveData messageData = (LiveData) value;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -1542,9 +1544,9 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                 return false;
             default:
                 if (localFieldId == 0) {
-                    // The observed value is cast to g2.W_2 here, while executeBindings reads it as
-                    // g2.P_2. Both casts must hold for the same object.
-                    g2.W_2 expandedState = (g2.W_2) value;
+                    // The observed value is cast to MutableLiveData here, while executeBindings reads it as
+                    // LiveData. Both casts must hold for the same object.
+                    MutableLiveData expandedState = (MutableLiveData) value;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;

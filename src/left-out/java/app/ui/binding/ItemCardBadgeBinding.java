@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +30,7 @@ public final class ItemCardBadgeBinding extends ArticleCardBinding2 {
      * The include table is built for 10 collected views; index 9 is the included context_badge
      * layout.
      */
-    public static final A5.f_2 INCLUDES = new A5.f_2(10);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(10);
     public com.google.android.material.datepicker.j cachedListener;
     /**
      * All bits set so the first j() pass treats every input as changed and writes every view.
@@ -45,7 +47,7 @@ public final class ItemCardBadgeBinding extends ArticleCardBinding2 {
         String[] layouts = new String[]{"context_badge"};
         // Registers the context_badge include at view index 9; the constructor casts views[9] to
         // CardBinding, so the index must stay in step with this table.
-        INCLUDES.A(1, new int[]{9}, new int[]{2131492964}, layouts);
+        INCLUDES.setIncludes(1, layouts, new int[]{9}, new int[]{2131492964});
     }
 
     public ItemCardBadgeBinding(View view) {
@@ -69,7 +71,7 @@ public final class ItemCardBadgeBinding extends ArticleCardBinding2 {
         // one.
         S1.s_2 badgeBinding = (CardBinding) this.toolbar;
         if (badgeBinding != null) {
-            badgeBinding.w = this;
+            setContainedBinding(badgeBinding);
         }
 
         this.rootLayout = (ConstraintLayout) views[1];
@@ -130,9 +132,9 @@ public final class ItemCardBadgeBinding extends ArticleCardBinding2 {
             // 0x15 is icon data, model or full rebind; the layout bit alone does not reload the
             // icon URL.
             if ((dirty & 0x15L) != 0L) {
-                g2.P_2 iconUrlData;
+                LiveData iconUrlData;
                 if (model != null) {
-                    iconUrlData = (g2.P_2) model.iconUrl.getValue();
+                    iconUrlData = (LiveData) model.iconUrl.getValue();
                 } else {
                     iconUrlData = null;
                 }
@@ -141,7 +143,7 @@ public final class ItemCardBadgeBinding extends ArticleCardBinding2 {
                 // through q().
                 z(0, iconUrlData);
                 if (iconUrlData != null) {
-                    iconUrl = (String) iconUrlData.d();
+                    iconUrl = (String) iconUrlData.getValue();
                 } else {
                     iconUrl = null;
                 }
@@ -502,7 +504,7 @@ public final class ItemCardBadgeBinding extends ArticleCardBinding2 {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object obj) {
         if (localFieldId == 0) {
-            obj = (g2.P_2) obj;
+            obj = (LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -527,7 +529,7 @@ public final class ItemCardBadgeBinding extends ArticleCardBinding2 {
      * The included badge must share the lifecycle owner so its observed data updates too.
      */
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
 
         ((CardBinding) this.toolbar).w(lifecycleOwner);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -67,11 +69,11 @@ public final class ItemCardBinding extends ToolbarBinding {
                 // Mask 0x71 means image URL, item, style or full rebind. The style is included
                 // because the image load also needs style values in the same call.
                 if ((dirtyFlags & 0x71L) != 0L) {
-                        final g2.P_2 conversationItemImageUrl = conversationItem != null ? conversationItem.imageUrl : null;
+                        final LiveData conversationItemImageUrl = conversationItem != null ? conversationItem.imageUrl : null;
                         z(0, conversationItemImageUrl);
 
                         if (conversationItemImageUrl != null) {
-                            imageUrl = (String) conversationItemImageUrl.d();
+                            imageUrl = (String) conversationItemImageUrl.getValue();
                         }
                 }
 
@@ -94,22 +96,22 @@ public final class ItemCardBinding extends ToolbarBinding {
                 }
 
                 if ((dirtyFlags & 0x52L) != 0L) {
-                        final g2.P_2 conversationItemUnreadBadge = conversationItem != null ? (g2.P_2) conversationItem.unreadBadge.getValue() : null;
+                        final LiveData conversationItemUnreadBadge = conversationItem != null ? (LiveData) conversationItem.unreadBadge.getValue() : null;
                         z(1, conversationItemUnreadBadge);
 
                         if (conversationItemUnreadBadge != null) {
-                            unreadBadge = (String) conversationItemUnreadBadge.d();
+                            unreadBadge = (String) conversationItemUnreadBadge.getValue();
                         }
 
                         hasUnreadBadge = unreadBadge != null;
                 }
 
                 if ((dirtyFlags & 0x74L) != 0L) {
-                        final g2.P_2 conversationItemSubtitle = conversationItem != null ? conversationItem.subtitle : null;
+                        final LiveData conversationItemSubtitle = conversationItem != null ? conversationItem.subtitle : null;
                         z(2, conversationItemSubtitle);
 
                         if (conversationItemSubtitle != null) {
-                            subtitle = (String) conversationItemSubtitle.d();
+                            subtitle = (String) conversationItemSubtitle.getValue();
                         }
 
                         // Bit 4 alone is outside 0x54. In that case the visibility stays false,
@@ -119,11 +121,11 @@ public final class ItemCardBinding extends ToolbarBinding {
                 }
 
                 if ((dirtyFlags & 0x78L) != 0L) {
-                        final g2.P_2 conversationItemProfileMessages = conversationItem != null ? (g2.P_2) conversationItem.profileMessages.getValue() : null;
+                        final LiveData conversationItemProfileMessages = conversationItem != null ? (LiveData) conversationItem.profileMessages.getValue() : null;
                         z(3, conversationItemProfileMessages);
 
                         if (conversationItemProfileMessages != null) {
-                            profileMessages = (String) conversationItemProfileMessages.d();
+                            profileMessages = (String) conversationItemProfileMessages.getValue();
                         }
 
                         // Same pattern for profile messages: a bit-8-only change updates the text,
@@ -277,18 +279,18 @@ public final class ItemCardBinding extends ToolbarBinding {
     public final boolean q(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
         case 0 :
-            return onChangeConversationItemImageUrl((g2.P_2) object, fieldId);
+            return onChangeConversationItemImageUrl((LiveData) object, fieldId);
         case 1 :
-            return onChangeConversationItemUnreadBadge((g2.P_2) object, fieldId);
+            return onChangeConversationItemUnreadBadge((LiveData) object, fieldId);
         case 2 :
-            return onChangeConversationItemSubtitle((g2.P_2) object, fieldId);
+            return onChangeConversationItemSubtitle((LiveData) object, fieldId);
         case 3 :
-            return onChangeConversationItemProfileMessages((g2.P_2) object, fieldId);
+            return onChangeConversationItemProfileMessages((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeConversationItemImageUrl(g2.P_2 conversationItemImageUrl, int fieldId) {
+    private boolean onChangeConversationItemImageUrl(LiveData conversationItemImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -298,7 +300,7 @@ public final class ItemCardBinding extends ToolbarBinding {
         return false;
     }
 
-    private boolean onChangeConversationItemUnreadBadge(g2.P_2 conversationItemUnreadBadge, int fieldId) {
+    private boolean onChangeConversationItemUnreadBadge(LiveData conversationItemUnreadBadge, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
@@ -308,7 +310,7 @@ public final class ItemCardBinding extends ToolbarBinding {
         return false;
     }
 
-    private boolean onChangeConversationItemSubtitle(g2.P_2 conversationItemSubtitle, int fieldId) {
+    private boolean onChangeConversationItemSubtitle(LiveData conversationItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 4L;
@@ -318,7 +320,7 @@ public final class ItemCardBinding extends ToolbarBinding {
         return false;
     }
 
-    private boolean onChangeConversationItemProfileMessages(g2.P_2 conversationItemProfileMessages, int fieldId) {
+    private boolean onChangeConversationItemProfileMessages(LiveData conversationItemProfileMessages, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 8L;
@@ -355,7 +357,7 @@ public final class ItemCardBinding extends ToolbarBinding {
             return variableSet;
     }
 
-    public ItemCardBinding(S1.f_2 bindingComponent, View root, TextView subtitleView, TextView titleView, ImageView iconView, ConstraintLayout container, ImageView spacerView, View mboundView6, TextView divider, TextView actionView) {
+    public ItemCardBinding(DataBindingComponent bindingComponent, View root, TextView subtitleView, TextView titleView, ImageView iconView, ConstraintLayout container, ImageView spacerView, View mboundView6, TextView divider, TextView actionView) {
         super(bindingComponent, root, subtitleView, titleView, iconView, container, spacerView, mboundView6, divider, actionView);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -25,7 +27,7 @@ public final class ItemCardDetailBinding extends ArticleCardBinding2 {
      * The include table holds 7 collected views; index 5 is the context_badge include and index 6
      * the detail container.
      */
-    public static final A5.f_2 INCLUDES = new A5.f_2(7);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
     public static final SparseIntArray SPARSE_VIEW_IDS = new SparseIntArray();
     public com.google.android.material.datepicker.j cachedListener;
     /**
@@ -36,7 +38,7 @@ public final class ItemCardDetailBinding extends ArticleCardBinding2 {
     static {
         String[] layouts = new String[]{"context_badge"};
         // The context_badge include goes to slot 5; the constructor casts views[5] to CardBinding.
-        INCLUDES.A(1, new int[]{5}, new int[]{2131492964}, layouts);
+        INCLUDES.setIncludes(1, layouts, new int[]{5}, new int[]{2131492964});
 
         // Maps an extra view id to slot 6, read as the detail container.
         SPARSE_VIEW_IDS.put(2131296718, 6);
@@ -67,7 +69,7 @@ public final class ItemCardDetailBinding extends ArticleCardBinding2 {
         // The included badge binding points back to this one so its changes reach this binding.
         S1.s_2 badgeBinding = (CardBinding) this.toolbar;
         if (badgeBinding != null) {
-            badgeBinding.w = this;
+            setContainedBinding(badgeBinding);
         }
 
         this.rootLayout = (ConstraintLayout) views[1];
@@ -158,7 +160,7 @@ public final class ItemCardDetailBinding extends ArticleCardBinding2 {
                 overlayText = null;
             }
 
-            g2.P_2 titleData;
+            LiveData titleData;
             if (model != null) {
                 titleData = model.title;
             } else {
@@ -175,7 +177,7 @@ public final class ItemCardDetailBinding extends ArticleCardBinding2 {
                 upperCaseTitle = false;
             }
 
-            titleText = titleData != null ? (String) titleData.d() : null;
+            titleText = titleData != null ? (String) titleData.getValue() : null;
 
             long layoutDirty = dirty & 0x18L;
             if (layoutDirty != 0L) {
@@ -340,7 +342,7 @@ public final class ItemCardDetailBinding extends ArticleCardBinding2 {
         }
 
         if (localFieldId == 1) {
-            obj = (g2.P_2) obj;
+            obj = (LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -356,7 +358,7 @@ public final class ItemCardDetailBinding extends ArticleCardBinding2 {
      * The included badge shares the lifecycle owner so its observed data updates.
      */
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
 
         ((CardBinding) this.toolbar).w(lifecycleOwner);

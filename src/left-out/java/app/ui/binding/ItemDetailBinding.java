@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -124,7 +126,7 @@ public final class ItemDetailBinding extends ItemBinding {
             } else {
                 controller = null;
             }
-            g2.P_2 loadingData;
+            LiveData loadingData;
             if (controller != null) {
                 loadingData = controller.loading;
             } else {
@@ -135,7 +137,7 @@ public final class ItemDetailBinding extends ItemBinding {
             z(0, loadingData);
             // A null controller or null value is passed through the same conversion, yielding the
             // loading flag.
-            loading = S1.s_2.v(loadingData != null ? (Boolean) loadingData.d() : null);
+            loading = S1.s_2.v(loadingData != null ? (Boolean) loadingData.getValue() : null);
         } else {
             loading = false;
             textBackground = 0;
@@ -182,7 +184,7 @@ public final class ItemDetailBinding extends ItemBinding {
         // Only slot 0 (loading data) and field 0 are handled; other notifications are ignored and
         // return false.
         if (localFieldId == 0) {
-            g2.W_2 loadingData = (g2.W_2) object;
+            MutableLiveData loadingData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -110,7 +111,7 @@ public final class ItemTeaserBinding extends ImageTextBinding {
                 emptyTitle = null;
                 themeColor = 0;
             }
-            g2.P_2 mediatorView;
+            LiveData mediatorView;
             if (item != null) {
                 mediatorView = item.mediatorView;
             }
@@ -121,7 +122,7 @@ public final class ItemTeaserBinding extends ImageTextBinding {
             // bit 0x1.
             z(0, mediatorView);
             if (mediatorView != null) {
-                list = (List) mediatorView.d();
+                list = (List) mediatorView.getValue();
             }
             if (list != null) {
                 hasList = 1;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -181,12 +182,12 @@ public final class ItemVisibilityBinding extends ItemBindingBase {
     // Only with zero comments is the cell flow subscribed, so in other cases cell changes cause no
     // rebinds.
     if ((dirtyFlags & 0x40L) != 0) {
-        g2.P_2 viewModelCellData = (viewModel != null) ? viewModel.cellData : null;
+        LiveData viewModelCellData = (viewModel != null) ? viewModel.cellData : null;
 
         z(0, viewModelCellData);
 
         if (viewModelCellData != null) {
-            cellData = (CellData) viewModelCellData.d();
+            cellData = (CellData) viewModelCellData.getValue();
         }
         // Any cell item hides the row; a null cell list counts as empty and keeps it showing.
         if (((cellData != null) ? cellData.items.size() : 0) != 0) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -102,7 +103,7 @@ public final class ListItemBinding extends GridItemBinding2 {
             }
             long titleDirty = dirtyFlags & 0xdL;
             if (titleDirty != 0L) {
-                g2.P_2 titleData;
+                LiveData titleData;
                 if (viewModel != null) {
                     titleData = viewModel.title;
                 } else {
@@ -110,7 +111,7 @@ public final class ListItemBinding extends GridItemBinding2 {
                 }
                 z(0, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -130,7 +131,7 @@ public final class ListItemBinding extends GridItemBinding2 {
             }
             long cellsDirty = dirtyFlags & 0xeL;
             if (cellsDirty != 0L) {
-                g2.P_2 cellsData;
+                LiveData cellsData;
                 if (viewModel != null) {
                     cellsData = viewModel.cells;
                 } else {
@@ -138,7 +139,7 @@ public final class ListItemBinding extends GridItemBinding2 {
                 }
                 z(1, cellsData);
                 if (cellsData != null) {
-                    cells = (CellData) cellsData.d();
+                    cells = (CellData) cellsData.getValue();
                 } else {
                     cells = null;
                 }

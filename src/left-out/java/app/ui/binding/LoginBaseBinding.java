@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
 import S1.s_2;
 import app.theme2.ThemeViewModel;
 
@@ -21,7 +21,7 @@ public abstract class LoginBaseBinding extends s_2 {
 
     public ThemeViewModel viewModel;
 
-    public LoginBaseBinding(f_2 component, View view, TextView textView) {
+    public LoginBaseBinding(DataBindingComponent component, View view, TextView textView) {
         super(1, view, component);
         this.title = textView;
     }

@@ -54,12 +54,15 @@ public final class LoginFormBinding extends LoginBaseBinding implements ItemClic
     }
 
     public LoginFormBinding(View view) {
-        Object[] bindings = p(view, 8, null, idToIndex);
+        this(view, p(view, 8, null, idToIndex));
+    }
+
+    private LoginFormBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[3]);
 
         LinearLayout container = (LinearLayout) bindings[7];
         TextView title = (TextView) bindings[3];
 
-        super(null, view, title);
 
         this.title.setTag(null);
 
@@ -194,7 +197,7 @@ public final class LoginFormBinding extends LoginBaseBinding implements ItemClic
             // darkMode is observed as field 0, so its change reaches q() and sets bit 0x1.
             A(0, darkModeObservable);
             if (darkModeObservable != null) {
-                darkMode = darkModeObservable.m;
+                darkMode = darkModeObservable.get();
             }
 
             // Compute

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import app.articles.ArticleListController;
-import bindingcore.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import support.IncludedLayouts;
 
 /**

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import app.articles.ArticleListController;
@@ -8,13 +10,13 @@ import app.articles.ArticleListController;
  * Fragment binding that passes its controller to the included grid screen.
  */
 public final class MagazineFragmentBinding2 extends BaseFragmentBinding {
-    public static final A5.f_2 INCLUDES = new A5.f_2(2);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(2);
     public long dirtyFlags;
 
     static {
         String[] layouts = {"fragment_magazine"};
         // The included layout is stored in binding slot 1.
-        INCLUDES.A(0, new int[]{1}, new int[]{2131493011}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1}, new int[]{2131493011});
     }
 
     @Override
@@ -90,7 +92,7 @@ public final class MagazineFragmentBinding2 extends BaseFragmentBinding {
     }
 
     @Override
-    public final void w(g2.H_2 owner) {
+    public final void w(LifecycleOwner owner) {
         super.w(owner);
         // The lifecycle owner is passed to the included grid screen.
         this.gridScreen.w(owner);
@@ -106,7 +108,7 @@ public final class MagazineFragmentBinding2 extends BaseFragmentBinding {
         return false;
     }
 
-    public MagazineFragmentBinding2(S1.f_2 component, View view, GridScreenBinding gridScreen) {
+    public MagazineFragmentBinding2(DataBindingComponent component, View view, GridScreenBinding gridScreen) {
         super(component, view, gridScreen);
     }
 }

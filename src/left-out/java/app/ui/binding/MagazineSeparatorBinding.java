@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.articles.ArticleListController;
-import bindingcore.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 import support.IncludedLayouts;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -35,7 +36,7 @@ public abstract class MentionsFeedBinding extends S1.s_2 {
    public final View divider;
    public final View footer;
 
-   public MentionsFeedBinding(S1.f_2 bindingComponent, View root, PagedGridView feedGrid, CoordinatorLayout coordinator, MentionsEditText mentionsInput, AppBarBinding navbar, ConstraintLayout composer, ProgressBar progress, ImageView avatar, View divider, PagedGridView commentsGrid, ConstraintLayout emptyState, SwipeRefreshLayout
+   public MentionsFeedBinding(DataBindingComponent bindingComponent, View root, PagedGridView feedGrid, CoordinatorLayout coordinator, MentionsEditText mentionsInput, AppBarBinding navbar, ConstraintLayout composer, ProgressBar progress, ImageView avatar, View divider, PagedGridView commentsGrid, ConstraintLayout emptyState, SwipeRefreshLayout
 			swipeRefresh, View footer) {
       // 8 is the observer slot count given to the base; the view references are stored as they are
       // given.

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.View;
@@ -32,7 +35,7 @@ import java.util.Map;
  * rebind. Bits from 0x40000 up are only set inside j() to record branch choices.
  */
 public final class MessageItemBinding extends BaseItemBinding2 {
-    public static final A5.f_2 INCLUDES = new A5.f_2(21);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(21);
     public ClickDispatcher2 avatarClickListener;
     public ClickDispatcher2 actionClickListener;
     public ClickDispatcher2 mediaClickListener;
@@ -53,7 +56,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
         String[] layouts = {"message_date_header"};
         // The included date header is bound at slot 20 of the bindings array, which is why the
         // constructor casts bindings[20] to ArticleDateBinding.
-        INCLUDES.A(0, new int[]{20}, new int[]{2131493061}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{20}, new int[]{2131493061});
     }
 
     public MessageItemBinding(View view) {
@@ -81,7 +84,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
         // exists.
         S1.s_2 dateHeaderBinding = (ArticleDateBinding) dateHeader;
         if (dateHeaderBinding != null) {
-            dateHeaderBinding.w = this;
+            setContainedBinding(dateHeaderBinding);
         }
         previewOverlay = (View) bindings[11];
         previewOverlay.setTag(null);
@@ -303,16 +306,16 @@ public final class MessageItemBinding extends BaseItemBinding2 {
             // uses the same pattern with its own low bit, for example 0x28080 for field 7, the
             // text.
             if ((dirty & 0x28001L) != 0L) {
-                g2.P_2 mediaTintData;
+                LiveData mediaTintData;
                 if (item != null) {
-                    mediaTintData = (g2.P_2) item.mediaTint.getValue();
+                    mediaTintData = (LiveData) item.mediaTint.getValue();
                 } else {
                     mediaTintData = null;
                 }
                 z(0, mediaTintData);
                 // A missing holder or missing value is passed on as null, and the shown fallbacks
                 // for the unbound case are 0, false and 0.0F.
-                mediaTint = S1.s_2.u(mediaTintData != null ? (Integer) mediaTintData.d() : null);
+                mediaTint = S1.s_2.u(mediaTintData != null ? (Integer) mediaTintData.getValue() : null);
             } else {
                 mediaTint = 0;
             }
@@ -398,7 +401,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 hasPreview = false;
             }
             if ((dirty & 0x28004L) != 0L) {
-                g2.P_2 timestampData;
+                LiveData timestampData;
                 if (item != null) {
                     timestampData = item.timestamp;
                 } else {
@@ -406,7 +409,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
                 z(2, timestampData);
                 if (timestampData != null) {
-                    timestamp = (String) timestampData.d();
+                    timestamp = (String) timestampData.getValue();
                 } else {
                     timestamp = null;
                 }
@@ -414,55 +417,55 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 timestamp = null;
             }
             if ((dirty & 0x28008L) != 0L) {
-                g2.P_2 bubbleSpacingData;
+                LiveData bubbleSpacingData;
                 if (item != null) {
-                    bubbleSpacingData = (g2.P_2) item.bubbleSpacing.getValue();
+                    bubbleSpacingData = (LiveData) item.bubbleSpacing.getValue();
                 } else {
                     bubbleSpacingData = null;
                 }
                 z(3, bubbleSpacingData);
-                bubbleSpacing = S1.s_2.u(bubbleSpacingData != null ? (Integer) bubbleSpacingData.d() : null);
+                bubbleSpacing = S1.s_2.u(bubbleSpacingData != null ? (Integer) bubbleSpacingData.getValue() : null);
             } else {
                 bubbleSpacing = 0;
             }
             if ((dirty & 0x28010L) != 0L) {
-                g2.P_2 contentVisibleData;
+                LiveData contentVisibleData;
                 if (item != null) {
                     contentVisibleData = item.contentVisible;
                 } else {
                     contentVisibleData = null;
                 }
                 z(4, contentVisibleData);
-                contentVisible = S1.s_2.v(contentVisibleData != null ? (Boolean) contentVisibleData.d() : null);
+                contentVisible = S1.s_2.v(contentVisibleData != null ? (Boolean) contentVisibleData.getValue() : null);
             } else {
                 contentVisible = false;
             }
             if ((dirty & 0x28020L) != 0L) {
-                g2.P_2 quoteSpacingData;
+                LiveData quoteSpacingData;
                 if (item != null) {
-                    quoteSpacingData = (g2.P_2) item.quoteIndicatorSpacing.getValue();
+                    quoteSpacingData = (LiveData) item.quoteIndicatorSpacing.getValue();
                 } else {
                     quoteSpacingData = null;
                 }
                 z(5, quoteSpacingData);
-                quoteIndicatorSpacing = S1.s_2.t(quoteSpacingData != null ? (Float) quoteSpacingData.d() : null);
+                quoteIndicatorSpacing = S1.s_2.t(quoteSpacingData != null ? (Float) quoteSpacingData.getValue() : null);
             } else {
                 quoteIndicatorSpacing = 0.0F;
             }
             if ((dirty & 0x28040L) != 0L) {
-                g2.P_2 dateHeaderData;
+                LiveData dateHeaderData;
                 if (item != null) {
                     dateHeaderData = item.showDateHeader;
                 } else {
                     dateHeaderData = null;
                 }
                 z(6, dateHeaderData);
-                showDateHeader = S1.s_2.v(dateHeaderData != null ? (Boolean) dateHeaderData.d() : null);
+                showDateHeader = S1.s_2.v(dateHeaderData != null ? (Boolean) dateHeaderData.getValue() : null);
             } else {
                 showDateHeader = false;
             }
             if ((dirty & 0x28080L) != 0L) {
-                g2.P_2 textData;
+                LiveData textData;
                 if (item != null) {
                     textData = item.text;
                 } else {
@@ -470,7 +473,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
                 z(7, textData);
                 if (textData != null) {
-                    text = (String) textData.d();
+                    text = (String) textData.getValue();
                 } else {
                     text = null;
                 }
@@ -484,15 +487,15 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 hasText = false;
             }
             if ((dirty & 0x28100L) != 0L) {
-                g2.P_2 bubbleBackgroundData;
+                LiveData bubbleBackgroundData;
                 if (item != null) {
-                    bubbleBackgroundData = (g2.P_2) item.bubbleBackground.getValue();
+                    bubbleBackgroundData = (LiveData) item.bubbleBackground.getValue();
                 } else {
                     bubbleBackgroundData = null;
                 }
                 z(8, bubbleBackgroundData);
                 if (bubbleBackgroundData != null) {
-                    bubbleBackground = (Integer) bubbleBackgroundData.d();
+                    bubbleBackground = (Integer) bubbleBackgroundData.getValue();
                 } else {
                     bubbleBackground = null;
                 }
@@ -500,76 +503,76 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 bubbleBackground = null;
             }
             if ((dirty & 0x28200L) != 0L) {
-                g2.P_2 maxLinesData;
+                LiveData maxLinesData;
                 if (item != null) {
                     maxLinesData = item.bodyMaxLines;
                 } else {
                     maxLinesData = null;
                 }
                 z(9, maxLinesData);
-                bodyMaxLines = S1.s_2.u(maxLinesData != null ? (Integer) maxLinesData.d() : null);
+                bodyMaxLines = S1.s_2.u(maxLinesData != null ? (Integer) maxLinesData.getValue() : null);
             } else {
                 bodyMaxLines = 0;
             }
             if ((dirty & 0x28400L) != 0L) {
-                g2.P_2 rotationData;
+                LiveData rotationData;
                 if (item != null) {
                     rotationData = item.statusIconRotation;
                 } else {
                     rotationData = null;
                 }
                 z(10, rotationData);
-                statusIconRotation = S1.s_2.t(rotationData != null ? (Float) rotationData.d() : null);
+                statusIconRotation = S1.s_2.t(rotationData != null ? (Float) rotationData.getValue() : null);
             } else {
                 statusIconRotation = 0.0F;
             }
             if ((dirty & 0x28800L) != 0L) {
-                g2.P_2 textSpacingData;
+                LiveData textSpacingData;
                 if (item != null) {
-                    textSpacingData = (g2.P_2) item.textSpacing.getValue();
+                    textSpacingData = (LiveData) item.textSpacing.getValue();
                 } else {
                     textSpacingData = null;
                 }
                 z(11, textSpacingData);
-                textSpacing = S1.s_2.u(textSpacingData != null ? (Integer) textSpacingData.d() : null);
+                textSpacing = S1.s_2.u(textSpacingData != null ? (Integer) textSpacingData.getValue() : null);
             } else {
                 textSpacing = 0;
             }
             if ((dirty & 0x29000L) != 0L) {
-                g2.P_2 statusIconVisibleData;
+                LiveData statusIconVisibleData;
                 if (item != null) {
                     statusIconVisibleData = item.statusIconVisible;
                 } else {
                     statusIconVisibleData = null;
                 }
                 z(12, statusIconVisibleData);
-                statusIconVisible = S1.s_2.v(statusIconVisibleData != null ? (Boolean) statusIconVisibleData.d() : null);
+                statusIconVisible = S1.s_2.v(statusIconVisibleData != null ? (Boolean) statusIconVisibleData.getValue() : null);
             } else {
                 statusIconVisible = false;
             }
             if ((dirty & 0x2a000L) != 0L) {
-                g2.P_2 senderNameVisibleData;
+                LiveData senderNameVisibleData;
                 if (item != null) {
                     senderNameVisibleData = item.senderNameVisible;
                 } else {
                     senderNameVisibleData = null;
                 }
                 z(13, senderNameVisibleData);
-                senderNameVisible = S1.s_2.v(senderNameVisibleData != null ? (Boolean) senderNameVisibleData.d() : null);
+                senderNameVisible = S1.s_2.v(senderNameVisibleData != null ? (Boolean) senderNameVisibleData.getValue() : null);
             } else {
                 senderNameVisible = false;
             }
             // 0x2c000 is field 14, the status row. Its value comes from a getter, not a plain
             // field.
             if ((dirty & 0x2c000L) != 0L) {
-                g2.P_2 statusRowVisibleData;
+                LiveData statusRowVisibleData;
                 if (item != null) {
                     statusRowVisibleData = item.getStatusRowVisible();
                 } else {
                     statusRowVisibleData = null;
                 }
                 z(14, statusRowVisibleData);
-                statusRowVisible = S1.s_2.v(statusRowVisibleData != null ? (Boolean) statusRowVisibleData.d() : null);
+                statusRowVisible = S1.s_2.v(statusRowVisibleData != null ? (Boolean) statusRowVisibleData.getValue() : null);
             } else {
                 statusRowVisible = false;
             }
@@ -859,7 +862,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
         switch (localFieldId) {
             case 0:
                 {
-                    g2.P_2 liveData = (g2.P_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -881,7 +884,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 2:
                 {
-                    g2.P_2 liveData = (g2.P_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -892,7 +895,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 3:
                 {
-                    g2.P_2 liveData = (g2.P_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -903,7 +906,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 4:
                 {
-                    g2.W_2 liveData = (g2.W_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -914,7 +917,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 5:
                 {
-                    g2.P_2 liveData = (g2.P_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -925,7 +928,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 6:
                 {
-                    g2.W_2 liveData = (g2.W_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -936,7 +939,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 7:
                 {
-                    g2.P_2 liveData = (g2.P_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;
@@ -947,7 +950,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 8:
                 {
-                    g2.P_2 liveData = (g2.P_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x100L;
@@ -958,7 +961,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 9:
                 {
-                    g2.W_2 liveData = (g2.W_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x200L;
@@ -969,7 +972,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 10:
                 {
-                    g2.P_2 liveData = (g2.P_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x400L;
@@ -980,7 +983,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 11:
                 {
-                    g2.P_2 liveData = (g2.P_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x800L;
@@ -991,7 +994,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 12:
                 {
-                    g2.W_2 liveData = (g2.W_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x1000L;
@@ -1002,7 +1005,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 13:
                 {
-                    g2.W_2 liveData = (g2.W_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x2000L;
@@ -1013,7 +1016,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 }
             case 14:
                 {
-                    g2.P_2 liveData = (g2.P_2) object;
+                    LiveData liveData = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x4000L;
@@ -1029,7 +1032,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
     }
 
     @Override
-    public final void w(g2.H_2 owner) {
+    public final void w(LifecycleOwner owner) {
         super.w(owner);
         ((ArticleDateBinding) dateHeader).w(owner);
     }

@@ -74,7 +74,10 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
     public MessageItemBinding2(View view) {
         // Maps all 0x16 tagged views in one pass. The indexes passed to the superclass and to the
         // fields below must match the layout's binding order.
-        Object[] items = BindingUtils.mapBindings(view, 0x16, INCLUDES, null);
+        this(view, BindingUtils.mapBindings(view, 0x16, INCLUDES, null));
+    }
+
+    private MessageItemBinding2(View view, Object[] items) {
         super(null, view, (ImageView) items[0xF], (TextView) items[0x10], (ConstraintLayout) items[0x7], (CircularImageView) items[0x4], (ConstraintLayout) items[0x0], (ArticleDateBinding) items[0x15], (TextView) items[0x2], (ImageView) items[0xb], (TextView) items[0xd], (ConstraintLayout) items[0x9], (ImageView) items[0x12], (TextView) items[0x13], (TextView) items[0xa], (TextView) items[0x14], (View) items[0x5], (View) items[0x6], 0x1);
         ((ImageView) this.previewImage).setTag(null);
         (this.messageTextView).setTag(null);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +14,7 @@ import app.spacing.MagazineLayoutConfig;
  * Binds a messenger list screen; the header and the paged content are included layouts.
  */
 public final class MessengerMasterBinding extends GridBinding {
-    public static final A5.f_2 INCLUDES = new A5.f_2(3);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(3);
 
     public long dirtyFlags;
 
@@ -20,10 +22,10 @@ public final class MessengerMasterBinding extends GridBinding {
         String[] layouts = {"messenger_master", "blocked_content_view"};
         // Included layouts go into slots 1 and 2 under root slot 0; the layout names and resource
         // ids pair up by index.
-        INCLUDES.A(0, new int[]{1, 2}, new int[]{2131493063, 2131492899}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1, 2}, new int[]{2131493063, 2131492899});
     }
 
-    public MessengerMasterBinding(S1.f_2 bindingComponent, View root, ImageCaptionBinding header, PagedGridBinding content, ConstraintLayout toolbar, View separator) {
+    public MessengerMasterBinding(DataBindingComponent bindingComponent, View root, ImageCaptionBinding header, PagedGridBinding content, ConstraintLayout toolbar, View separator) {
         super(bindingComponent, root, header, content, toolbar, separator);
     }
 
@@ -125,7 +127,7 @@ public final class MessengerMasterBinding extends GridBinding {
     }
 
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         this.content.w(lifecycleOwner);
         this.header.w(lifecycleOwner);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +17,7 @@ import com.renmetix.androidcore.R;
  * Same as the master variant, plus a separator tinted with the list style's separator color.
  */
 public final class MessengerSeparatorBinding extends GridBinding {
-    public static final A5.f_2 INCLUDES = new A5.f_2(5);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -24,12 +26,12 @@ public final class MessengerSeparatorBinding extends GridBinding {
     static {
         String[] layouts = {"messenger_master", "blocked_content_view"};
         // Includes go into slots 2 and 3; the content view id maps to slot 4.
-        INCLUDES.A(0, new int[]{2, 3}, new int[]{2131493063, 2131492899}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{2, 3}, new int[]{2131493063, 2131492899});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.content, 4);
     }
 
-    public MessengerSeparatorBinding(S1.f_2 bindingComponent, View root, ImageCaptionBinding header, PagedGridBinding content, ConstraintLayout toolbar, View separator) {
+    public MessengerSeparatorBinding(DataBindingComponent bindingComponent, View root, ImageCaptionBinding header, PagedGridBinding content, ConstraintLayout toolbar, View separator) {
         super(bindingComponent, root, header, content, toolbar, separator);
     }
 
@@ -129,7 +131,7 @@ public final class MessengerSeparatorBinding extends GridBinding {
     }
 
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         this.content.w(lifecycleOwner);
         this.header.w(lifecycleOwner);

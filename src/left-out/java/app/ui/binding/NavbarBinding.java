@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -126,14 +127,14 @@ public final class NavbarBinding extends BaseCardBinding {
                   subtitleStyle = styleParams.getSubtitleStyle();
               }
         }
-        g2.P_2 emptyFlow = (cardState != null) ? cardState.emptyFlow : null;
+        LiveData emptyFlow = (cardState != null) ? cardState.emptyFlow : null;
 
         // Re-register observation each pass, so a new state with a different flow replaces the old
         // subscription.
         z(0, emptyFlow);
 
         // A null flow or null value reads as false here, so the root is hidden.
-        visible = S1.s_2.v((emptyFlow != null) ? (Boolean) emptyFlow.d() : null);
+        visible = S1.s_2.v((emptyFlow != null) ? (Boolean) emptyFlow.getValue() : null);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         ViewUtils.loadLocalImage(this.icon, iconImage, themeColor);

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,7 +24,7 @@ import app.ui.util.ViewUtils;
  * with an included header binding.
  */
 public final class NotificationGridBinding extends CommonBinding {
-    public static final A5.f_2 INCLUDES = new A5.f_2(4);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
     /**
      * Bits: 1 = cells, 2 = expanded flag, 4 = header binding, 8 = group item, 16 = full rebind.
      */
@@ -31,7 +34,7 @@ public final class NotificationGridBinding extends CommonBinding {
         // 嵌套布局：layout名称、下标与layout id
         String[] layouts = {"notification_group_root_view"};
         // The included header layout becomes binding slot 3 of the root view.
-        INCLUDES.A(0, new int[]{3}, new int[]{2131493099}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{2131493099});
     }
 
     @Override
@@ -54,15 +57,15 @@ public final class NotificationGridBinding extends CommonBinding {
             // 0x19 = cells | group | full: the cell list is reread only when it or its source may
             // have changed.
             if ((dirty & 0x19L) != 0L) {
-                g2.P_2 cells;
+                LiveData cells;
                 if (group != null) {
-                    cells = (g2.P_2) group.countLazy.getValue();
+                    cells = (LiveData) group.countLazy.getValue();
                 } else {
                     cells = null;
                 }
                 z(0, cells);
                 if (cells != null) {
-                    list = (List) cells.d();
+                    list = (List) cells.getValue();
                 } else {
                     list = null;
                 }
@@ -72,7 +75,7 @@ public final class NotificationGridBinding extends CommonBinding {
             // 0x1a = expanded | group | full; a null or missing flag yields false and hides the
             // grid.
             if ((dirty & 0x1aL) != 0L) {
-                g2.P_2 expanded;
+                LiveData expanded;
                 if (group != null) {
                     expanded = group.expanded;
                 } else {
@@ -80,7 +83,7 @@ public final class NotificationGridBinding extends CommonBinding {
                 }
                 z(1, expanded);
                 // Converts the possibly null Boolean to a primitive; an unset flag hides the grid.
-                visible = S1.s_2.v(expanded != null ? (Boolean) expanded.d() : null);
+                visible = S1.s_2.v(expanded != null ? (Boolean) expanded.getValue() : null);
             } else {
                 visible = false;
             }
@@ -167,7 +170,7 @@ public final class NotificationGridBinding extends CommonBinding {
                     }
                 }
             } else {
-                g2.P_2 liveData = (g2.P_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -176,7 +179,7 @@ public final class NotificationGridBinding extends CommonBinding {
                 }
             }
         } else {
-            g2.P_2 liveData = (g2.P_2) object;
+            LiveData liveData = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;
@@ -188,7 +191,7 @@ public final class NotificationGridBinding extends CommonBinding {
     }
 
     @Override
-    public final void w(g2.H_2 owner) {
+    public final void w(LifecycleOwner owner) {
         // The lifecycle owner is passed to the header so its observables follow the same
         // lifecycle.
         super.w(owner);
@@ -209,7 +212,7 @@ public final class NotificationGridBinding extends CommonBinding {
         return false;
     }
 
-    public NotificationGridBinding(S1.f_2 component, View view, ConstraintLayout layout, StandardGridView gridView,
+    public NotificationGridBinding(DataBindingComponent component, View view, ConstraintLayout layout, StandardGridView gridView,
             ProfileItemBinding header, View divider) {
         super(component, view, layout, gridView, header, divider);
     }

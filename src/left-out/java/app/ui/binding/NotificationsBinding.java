@@ -18,7 +18,7 @@ import coroutinecontext.CoroutineContextNode;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 import databinding.ViewDataBinding;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import lifecycle.ObservableField;
 import lifecycle.ViewModelScopes;
 import app.ui.listeners.RefreshListener;
@@ -55,7 +55,10 @@ public final class NotificationsBinding extends BaseBinding implements RefreshLi
    }
 
    public NotificationsBinding(View root) {
-      Object[] views = ViewDataBinding.mapBindings(root, 7, INCLUDES, null);
+      this(root, ViewDataBinding.mapBindings(root, 7, INCLUDES, null));
+   }
+
+   private NotificationsBinding(View root, Object[] views) {
       super(null, root, (CoordinatorLayout) views[1], (NavBarBinding) views[5], (FrameLayout) views[0],
             (TableView) views[3], (SwipeRefreshLayout) views[2]);
       // All bits are set so that nothing counts as clean before the first bind. invalidateAll then

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -32,7 +35,7 @@ import java.util.List;
  * to pick which derived values to compute.
  */
 public final class ObvaVexBinding extends SearchListBinding implements RefreshListener {
-    public static final A5.f_2 INCLUDES = new A5.f_2(12);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(12);
     /**
      * Starts with every bit set so the first j() evaluates every branch.
      */
@@ -46,7 +49,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
         int[] ids = new int[]{10};
         int[] layouts_ids = new int[]{2131492966};
         // Slot 1 includes a layout whose root view lands at index 10 of the view array.
-        INCLUDES.A(1, ids, layouts_ids, layouts);
+        INCLUDES.setIncludes(1, layouts, ids, layouts_ids);
 
         String[] layouts_included = new String[]{
                 "obvavex_empty_view"
@@ -54,12 +57,15 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
         int[] ids_included = new int[]{11};
         int[] layouts_ids_1 = new int[]{2131493106};
         // Slot 2 includes a layout whose root view lands at index 11 and becomes emptyViewBinding.
-        INCLUDES.A(2, ids_included, layouts_ids_1, layouts_included);
+        INCLUDES.setIncludes(2, layouts_included, ids_included, layouts_ids_1);
     }
 
     public ObvaVexBinding(View view) {
         // Array indices used below come from this lookup of 12 views; index 0 is the root.
-        Object[] objects = S1.s_2.p(view, 12, INCLUDES, null);
+        this(view, S1.s_2.p(view, 12, INCLUDES, null));
+    }
+
+    private ObvaVexBinding(View view, Object[] objects) {
         super(null, view, (FastScrollerView) objects[7], (FastScrollerThumbView) objects[8], (CollapsingNavbarBinding) objects[10], (PagedRowsView) objects[5], (SearchView) objects[3], (TextView) objects[6], (SwipeRefreshLayout) objects[4]);
         this.fastScroller.setTag(null);
         this.fastScrollerThumb.setTag(null);
@@ -74,14 +80,14 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
 
         if (binding != null) {
             // The included binding gets this as its parent so its changes reach this binding.
-            binding.w = this;
+            setContainedBinding(binding);
         }
 
         this.progressBar = (ProgressBar) objects[9];
         this.progressBar.setTag(null);
         S1.s_2 includedBinding = this.emptyState;
         if (includedBinding != null) {
-            includedBinding.w = this;
+            setContainedBinding(includedBinding);
         }
         this.rowsView.setTag(null);
         this.searchView.setTag(null);
@@ -130,7 +136,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
         MentionConfig style = null;
         o.O0 query = null;
         View.OnFocusChangeListener focusListener = null;
-        g2.P_2 cellsObservable = null;
+        LiveData cellsObservable = null;
         CellData cellData = null;
         boolean cellsMissing = false;
         boolean isLoading = false;
@@ -167,24 +173,24 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
 
             // 385 adds the loading observable (bit 1) to the view model bits.
             if ((whenDirty & 385) != 0) {
-                g2.P_2 loadingState = null;
+                LiveData loadingState = null;
                 if (viewModel != null) {
                     loadingState = viewModel.getLoadingState();
                 }
                 // Registers the observable in slot 0 so its changes arrive through q() as bit 1.
                 z(0, loadingState);
-                Boolean isLoadingValue = loadingState != null ? (Boolean) loadingState.d() : null;
+                Boolean isLoadingValue = loadingState != null ? (Boolean) loadingState.getValue() : null;
                 isLoading = S1.s_2.v(isLoadingValue);
             }
 
             if ((whenDirty & 386) != 0) {
-                g2.P_2 titleObservable = null;
+                LiveData titleObservable = null;
                 if (viewModel != null) {
                     titleObservable = viewModel.title;
                 }
                 z(1, titleObservable);
                 if (titleObservable != null) {
-                    title = (String) titleObservable.d();
+                    title = (String) titleObservable.getValue();
                 }
             }
 
@@ -195,7 +201,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
                 }
                 z(3, cellsObservable);
                 if (cellsObservable != null) {
-                    cellData = (CellData) cellsObservable.d();
+                    cellData = (CellData) cellsObservable.getValue();
                 }
                 if (cellData == null) {
                     cellsMissing = true;
@@ -214,14 +220,14 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
             }
 
             if ((whenDirty & 448) != 0) {
-                g2.P_2 sortObservable = null;
+                LiveData sortObservable = null;
                 if (viewModel != null) {
                     sortObservable = viewModel.sections;
                 }
                 z(6, sortObservable);
                 List sortCriteria = null;
                 if (sortObservable != null) {
-                    sortCriteria = (List) sortObservable.d();
+                    sortCriteria = (List) sortObservable.getValue();
                 }
                 int sortSize2 = sortCriteria != null ? sortCriteria.size() : 0;
                 // The fast scroller and title show only with two or more sections; a single
@@ -255,7 +261,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
                 cellsObservable = viewModel.getFilterState();
             }
             z(3, cellsObservable);
-            cellData = cellsObservable != null ? (CellData) cellsObservable.d() : cellData;
+            cellData = cellsObservable != null ? (CellData) cellsObservable.getValue() : cellData;
 
             long cellsFlag = whenDirty & 32768;
             if (cellsFlag != 0) {
@@ -289,12 +295,12 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
 
         boolean searching = false;
         if ((whenDirty & 16384) != 0) {
-            g2.P_2 refreshingObservable = null;
+            LiveData refreshingObservable = null;
             if (viewModel != null) {
                 refreshingObservable = viewModel.searching;
             }
             z(4, refreshingObservable);
-            Boolean isRefreshing = refreshingObservable != null ? (Boolean) refreshingObservable.d() : null;
+            Boolean isRefreshing = refreshingObservable != null ? (Boolean) refreshingObservable.getValue() : null;
             searching = S1.s_2.v(isRefreshing);
         }
 
@@ -331,12 +337,12 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
         boolean searchEnabled = false;
         long titlePrefix = whenDirty & 2048;
         if (titlePrefix != 0) {
-            g2.P_2 titlePrefixObservable = null;
+            LiveData titlePrefixObservable = null;
             if (viewModel != null) {
                 titlePrefixObservable = viewModel.searchQuery;
             }
             z(5, titlePrefixObservable);
-            String prefix = titlePrefixObservable != null ? (String) titlePrefixObservable.d() : null;
+            String prefix = titlePrefixObservable != null ? (String) titlePrefixObservable.getValue() : null;
             // An empty query string still counts as a query; only null hides search.
             searchEnabled = prefix != null;
         }
@@ -453,7 +459,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
     public final boolean q(int localFieldId, int fieldId, Object obj) {
         switch (localFieldId) {
             case 0:
-                g2.P_2 loadingState = (g2.P_2) obj;
+                LiveData loadingState = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -462,7 +468,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
                 }
                 break;
             case 1:
-                g2.W_2 titleObservable = (g2.W_2) obj;
+                MutableLiveData titleObservable = (MutableLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -480,7 +486,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
                 }
                 break;
             case 3:
-                g2.P_2 cellsObservable = (g2.P_2) obj;
+                LiveData cellsObservable = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -489,7 +495,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
                 }
                 break;
             case 4:
-                g2.W_2 refreshingObservable = (g2.W_2) obj;
+                MutableLiveData refreshingObservable = (MutableLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -498,7 +504,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
                 }
                 break;
             case 5:
-                g2.W_2 titlePrefixObservable = (g2.W_2) obj;
+                MutableLiveData titlePrefixObservable = (MutableLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
@@ -507,7 +513,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
                 }
                 break;
             case 6:
-                g2.P_2 sortObservable = (g2.P_2) obj;
+                LiveData sortObservable = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
@@ -522,7 +528,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
     }
 
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         this.emptyState.w(lifecycleOwner);
         this.emptyViewBinding.w(lifecycleOwner);

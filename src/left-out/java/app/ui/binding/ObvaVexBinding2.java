@@ -13,7 +13,7 @@ import binding.BindingBase;
 import bindingsupport.IncludedLayoutSet;
 import app.nativelib.MultiTypeHolder;
 import cells.CellData;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import lifecycle.LiveValue;
 import lifecycle.MutableLiveValue;
 import app.ui.listeners.RefreshListener;
@@ -60,7 +60,10 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
     public ObvaVexBinding2(View view) {
         // Maps the view tree into nine slots. The indices used below (3 search, 4 swipe, 5 rows, 6
         // progress, 7 navbar, 8 empty view) must match the layout tags.
-        Object[] bindings = BindingBase.mapBindings(view, 9, sIncludes, null);
+        this(view, BindingBase.mapBindings(view, 9, sIncludes, null));
+    }
+
+    private ObvaVexBinding2(View view, Object[] bindings) {
         super(null, view, (AppBarBinding) bindings[7], (PagedRowsView) bindings[5], (SearchView) bindings[3],
                 (SwipeRefreshLayout) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import app.obvavex.ObvaVexViewModel;
@@ -8,13 +10,13 @@ import app.obvavex.ObvaVexViewModel;
  * Binding that only forwards its view model to the included people finder search list.
  */
 public final class ObvaVexItemBinding extends ContentBinding {
-    public static final A5.f_2 sIncludes = new A5.f_2(2);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(2);
     public long mDirtyFlags;
 
     static {
         final String[] layouts = new String[] { "people_finder_master" };
         // The search list layout is included at view index 1.
-        sIncludes.A(0, new int[] { 1 }, new int[] { 2131493105 }, layouts);
+        sIncludes.setIncludes(0, layouts, new int[] { 1 }, new int[] { 2131493105 });
     }
 
     @Override
@@ -82,7 +84,7 @@ public final class ObvaVexItemBinding extends ContentBinding {
     }
 
     @Override
-    public final void w(final g2.H_2 lifecycleOwner) {
+    public final void w(final LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         this.searchListBinding.w(lifecycleOwner);
     }
@@ -96,7 +98,7 @@ public final class ObvaVexItemBinding extends ContentBinding {
         return false;
     }
 
-    public ObvaVexItemBinding(final S1.f_2 bindingComponent, final View root,
+    public ObvaVexItemBinding(final DataBindingComponent bindingComponent, final View root,
             final SearchListBinding searchListBinding, final View separatorView) {
         super(bindingComponent, root, searchListBinding, separatorView);
     }

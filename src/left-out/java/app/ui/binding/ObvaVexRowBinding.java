@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,14 +14,14 @@ import app.style.ThemeColorKey;
  * model's style resolver.
  */
 public final class ObvaVexRowBinding extends ContentBinding {
-    public static final A5.f_2 sIncludes = new A5.f_2(4);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         final String[] layouts = new String[] { "people_finder_master" };
         // The search list is included at view index 2. A separate id maps to view index 3.
-        sIncludes.A(0, new int[] { 2 }, new int[] { 2131493105 }, layouts);
+        sIncludes.setIncludes(0, layouts, new int[] { 2 }, new int[] { 2131493105 });
         (sViewsWithIds = new SparseIntArray()).put(2131296553, 3);
     }
 
@@ -106,7 +108,7 @@ public final class ObvaVexRowBinding extends ContentBinding {
     }
 
     @Override
-    public final void w(final g2.H_2 lifecycleOwner) {
+    public final void w(final LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         // The child binding observes with the same lifecycle owner.
         this.searchListBinding.w(lifecycleOwner);
@@ -121,7 +123,7 @@ public final class ObvaVexRowBinding extends ContentBinding {
         return false;
     }
 
-    public ObvaVexRowBinding(final S1.f_2 bindingComponent, final View root,
+    public ObvaVexRowBinding(final DataBindingComponent bindingComponent, final View root,
             final SearchListBinding searchListBinding, final View separatorView) {
         super(bindingComponent, root, searchListBinding, separatorView);
     }

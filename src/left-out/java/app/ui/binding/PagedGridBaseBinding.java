@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,7 +24,7 @@ public abstract class PagedGridBaseBinding extends S1.s_2 {
     public ArticleViewModel pagingState;
 
     public PagedGridBaseBinding(
-            S1.f_2 dataBindingComponent,
+            DataBindingComponent dataBindingComponent,
             View view,
             PagedGridView pagedGridView,
             SwipeRefreshLayout swipeRefreshLayout) {

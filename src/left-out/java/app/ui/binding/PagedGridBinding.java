@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -34,7 +35,7 @@ public abstract class PagedGridBinding extends S1.s_2 {
     public final FloatingActionButton fab;
 
     public PagedGridBinding(
-        S1.f_2 component,
+        DataBindingComponent component,
         View container,
         PagedRowsView rowsView,
         CoordinatorLayout coordinatorLayout,

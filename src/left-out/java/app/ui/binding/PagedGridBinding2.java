@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public abstract class PagedGridBinding2 extends S1.s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public PagedGridBinding2(S1.f_2 bindingComponent, View root, CoordinatorLayout coordinator, FastScrollerView fastScroller,
+    public PagedGridBinding2(DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinator, FastScrollerView fastScroller,
             FastScrollerThumbView fastScrollerThumb, AppBarBinding header, ConstraintLayout container, ImageView icon,
             TextView title, PagedGridView grid, SearchView searchView, TextView countLabel) {
         super(6, root, bindingComponent);

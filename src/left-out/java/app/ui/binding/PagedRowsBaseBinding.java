@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public abstract class PagedRowsBaseBinding extends S1.s_2 {
         INCLUDES = 0;
     }
 
-    public PagedRowsBaseBinding(S1.f_2 bindingComponent, View root, ConstraintLayout container, CoordinatorLayout coordinator, ImageView icon, AppBarBinding appBar, PagedRowsView rowsView, TextView titleView, TextView subtitleView) {
+    public PagedRowsBaseBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container, CoordinatorLayout coordinator, ImageView icon, AppBarBinding appBar, PagedRowsView rowsView, TextView titleView, TextView subtitleView) {
         // 4 is the number of observable slots the base binding reserves for this layout.
         super(4, root, bindingComponent);
         this.container = container;

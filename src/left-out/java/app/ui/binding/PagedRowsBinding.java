@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +27,7 @@ import com.renmetix.androidcore.grid.PagedRowsView;
  */
 public final class PagedRowsBinding extends PagedRowsBaseBinding {
 
-    public static final A5.f_2 VIEW_MAP;
+    public static final IncludedLayouts VIEW_MAP;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public final ProgressBar progressBar;
@@ -38,7 +40,7 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        VIEW_MAP = new A5.f_2(10);
+        VIEW_MAP = new IncludedLayouts(10);
         // The app bar include is stored at slot 8, which the constructor casts to AppBarBinding.
         VIEW_MAP.A(1, new int[]{8}, new int[]{2131492966},
                 new String[]{"default_collapsing_navbar"});
@@ -68,7 +70,7 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
         this.rowsContainer.setTag(null);
 
         if (this.appBar != null) {
-            this.appBar.w = this;
+            setContainedBinding(this.appBar);
         }
 
         this.rowsView.setTag(null);
@@ -133,21 +135,21 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
             }
 
             if ((dirtyFlags & 0x31L) != 0L) {
-                final g2.P_2 bannerItems =
-                        viewModel != null ? (g2.P_2) viewModel.bannerItems.getValue() : null;
+                final LiveData bannerItems =
+                        viewModel != null ? (LiveData) viewModel.bannerItems.getValue() : null;
                 z(0, bannerItems);
 
                 // A null banner value counts as false, which hides rowsContainer.
-                showReactions = S1.s_2.v(bannerItems != null ? (Boolean) bannerItems.d() : null);
+                showReactions = S1.s_2.v(bannerItems != null ? (Boolean) bannerItems.getValue() : null);
             }
 
             if ((dirtyFlags & 0x32L) != 0L) {
-                final g2.P_2 relatedItems =
-                        viewModel != null ? (g2.P_2) viewModel.relatedItems.getValue() : null;
+                final LiveData relatedItems =
+                        viewModel != null ? (LiveData) viewModel.relatedItems.getValue() : null;
                 z(1, relatedItems);
 
                 if (relatedItems != null) {
-                    pendingReactions = (Boolean) relatedItems.d();
+                    pendingReactions = (Boolean) relatedItems.getValue();
                 }
 
                 relatedItemsUnset = pendingReactions == null;
@@ -161,12 +163,12 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
             }
 
             if ((dirtyFlags & 0x38L) != 0L) {
-                final g2.P_2 listItemsField =
-                        viewModel != null ? (g2.P_2) viewModel.listItems.getValue() : null;
+                final LiveData listItemsField =
+                        viewModel != null ? (LiveData) viewModel.listItems.getValue() : null;
                 z(3, listItemsField);
 
                 if (listItemsField != null) {
-                    listItems = (CellData) listItemsField.d();
+                    listItems = (CellData) listItemsField.getValue();
                 }
             }
         }
@@ -243,22 +245,22 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
             final Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelBannerItems((g2.P_2) object, fieldId);
+                return onChangeViewModelBannerItems((LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelRelatedItems((g2.P_2) object, fieldId);
+                return onChangeViewModelRelatedItems((LiveData) object, fieldId);
             }
             case 2: {
                 return onChangeAppBar((AppBarBinding) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelListItems((g2.P_2) object, fieldId);
+                return onChangeViewModelListItems((LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelBannerItems(final g2.P_2 object,
+    private boolean onChangeViewModelBannerItems(final LiveData object,
             final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -269,7 +271,7 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRelatedItems(final g2.P_2 object,
+    private boolean onChangeViewModelRelatedItems(final LiveData object,
             final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -290,7 +292,7 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelListItems(final g2.P_2 object,
+    private boolean onChangeViewModelListItems(final LiveData object,
             final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -313,7 +315,7 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
     }
 
     @Override
-    public final void w(final g2.H_2 lifecycleOwner) {
+    public final void w(final LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         this.appBar.w(lifecycleOwner);
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -21,7 +22,7 @@ public abstract class PagerBinding2 extends S1.s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public PagerBinding2(S1.f_2 component, View view, CoordinatorLayout coordinatorLayout, NavBarBinding navBarBinding, ViewPager2 viewPager2) {
+    public PagerBinding2(DataBindingComponent component, View view, CoordinatorLayout coordinatorLayout, NavBarBinding navBarBinding, ViewPager2 viewPager2) {
         // Declares two observed local fields for the superclass.
         super(2, view, component);
         this.coordinatorView = coordinatorLayout;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -108,12 +110,12 @@ public final class PluginWebBinding extends AppNavigator {
                 bodyTextStyle = null;
             }
             webController = contentItem != null ? contentItem.webController : null;
-            g2.P_2 visibleState = webController != null ? webController.visibleState : null;
+            LiveData visibleState = webController != null ? webController.visibleState : null;
             // Watches the controller's visible state under local id 0, so a new item swaps the
             // observed data.
             z(0, visibleState);
             // A null or empty value is converted to a boolean here.
-            visible = S1.s_2.v(visibleState != null ? (Boolean) visibleState.d() : null);
+            visible = S1.s_2.v(visibleState != null ? (Boolean) visibleState.getValue() : null);
         } else {
             visible = false;
             backgroundColor = 0;
@@ -159,7 +161,7 @@ public final class PluginWebBinding extends AppNavigator {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeVisibleState((g2.W_2) obj, fieldId);
+        return onChangeVisibleState((MutableLiveData) obj, fieldId);
     }
 
     @Override
@@ -181,7 +183,7 @@ public final class PluginWebBinding extends AppNavigator {
         return false;
     }
 
-    private boolean onChangeVisibleState(g2.W_2 visibleState, int fieldId) {
+    private boolean onChangeVisibleState(MutableLiveData visibleState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

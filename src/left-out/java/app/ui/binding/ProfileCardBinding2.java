@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -90,27 +92,27 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
                 labelText = null;
             }
             if ((dirty & 0xE1L) != 0L) {
-                g2.P_2 avatarUrlData = player != null ? player.avatarUrl : null;
+                LiveData avatarUrlData = player != null ? player.avatarUrl : null;
                 // Registers the avatar URL holder as observed field 0, so later changes to it set
                 // bit 0x1 through q().
                 z(0, avatarUrlData);
-                avatarUrl = avatarUrlData != null ? (String) avatarUrlData.d() : null;
+                avatarUrl = avatarUrlData != null ? (String) avatarUrlData.getValue() : null;
             } else {
                 avatarUrl = null;
             }
             if ((dirty & 0xA4L) != 0L) {
-                g2.P_2 unreadData = player != null ? (g2.P_2) player.unreadBadge.getValue() : null;
+                LiveData unreadData = player != null ? (LiveData) player.unreadBadge.getValue() : null;
                 z(2, unreadData);
-                unreadText = unreadData != null ? (String) unreadData.d() : null;
+                unreadText = unreadData != null ? (String) unreadData.getValue() : null;
                 unreadVisible = unreadText != null;
             } else {
                 unreadText = null;
                 unreadVisible = false;
             }
             if ((dirty & 0xE8L) != 0L) {
-                g2.P_2 titleData = player != null ? player.title : null;
+                LiveData titleData = player != null ? player.title : null;
                 z(3, titleData);
-                titleText = titleData != null ? (String) titleData.d() : null;
+                titleText = titleData != null ? (String) titleData.getValue() : null;
                 // Visibility is recomputed only when the title holder or the item changed (0xA8).
                 // A style-only change (0x40) still reformats the text but leaves visibility false,
                 // and that false value is never applied, because the visibility setter runs under
@@ -121,9 +123,9 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
                 titleVisible = false;
             }
             if ((dirty & 0xF0L) != 0L) {
-                g2.P_2 messageData = player != null ? (g2.P_2) player.profileMessages.getValue() : null;
+                LiveData messageData = player != null ? (LiveData) player.profileMessages.getValue() : null;
                 z(4, messageData);
-                messageText = messageData != null ? (String) messageData.d() : null;
+                messageText = messageData != null ? (String) messageData.getValue() : null;
                 messageVisible = (dirty & 0xB0L) != 0L && messageText != null;
             } else {
                 messageText = null;
@@ -131,11 +133,11 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
             }
             if ((dirty & 0xA2L) != 0L) {
                 MediaRow mediaRow = player != null ? player.mediaRow : null;
-                g2.P_2 linkData = mediaRow != null ? (g2.P_2) mediaRow.linkText.getValue() : null;
+                LiveData linkData = mediaRow != null ? (LiveData) mediaRow.linkText.getValue() : null;
                 z(1, linkData);
                 // The link flag is read as a Boolean from the media row's holder; a missing row or
                 // holder gives a null Boolean, handed to S1.s_2.v as it stands.
-                linkVisible = S1.s_2.v(linkData != null ? (Boolean) linkData.d() : null);
+                linkVisible = S1.s_2.v(linkData != null ? (Boolean) linkData.getValue() : null);
             } else {
                 linkVisible = false;
             }
@@ -407,7 +409,7 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
         return handled;
     }
 
-    public ProfileCardBinding2(S1.f_2 component, View root, TextView firstText, ConstraintLayout layout,
+    public ProfileCardBinding2(DataBindingComponent component, View root, TextView firstText, ConstraintLayout layout,
                                TextView secondText, ImageView image, CircularImageView avatar, View firstView,
                                TextView thirdText, TextView fourthText, View secondView, View thirdView) {
         super(component, root, firstText, layout, secondText, image, avatar, firstView, thirdText, fourthText,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -201,7 +202,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                     gradientDirection = null;
                 }
                 if ((dirty & 0xc1L) != 0L) {
-                    g2.P_2 availableFlow;
+                    LiveData availableFlow;
                     if (contactState != null) {
                         availableFlow = contactState.availableFlow;
                     } else {
@@ -210,12 +211,12 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                     // z(id, flow) registers the flow under local id 0. A change in it reaches q()
                     // with id 0 and sets bit 0x1.
                     z(0, availableFlow);
-                    available = S1.s_2.v(availableFlow != null ? (Boolean) availableFlow.d() : null);
+                    available = S1.s_2.v(availableFlow != null ? (Boolean) availableFlow.getValue() : null);
                 } else {
                     available = false;
                 }
                 if ((dirty & 0xd0L) != 0L) {
-                    g2.P_2 textFlow;
+                    LiveData textFlow;
                     if (contactState != null) {
                         textFlow = contactState.backgroundFlow;
                     } else {
@@ -225,7 +226,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                     // even though the field holding it is named backgroundFlow.
                     z(4, textFlow);
                     if (textFlow != null) {
-                        headerText = (String) textFlow.d();
+                        headerText = (String) textFlow.getValue();
                     } else {
                         headerText = null;
                     }
@@ -282,7 +283,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                 } else {
                     backgroundColor = 0;
                 }
-                g2.P_2 sectionsFlow;
+                LiveData sectionsFlow;
                 if (sectionsState != null) {
                     sectionsFlow = sectionsState.sections;
                 } else {
@@ -290,7 +291,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                 }
                 z(3, sectionsFlow);
                 if (sectionsFlow != null) {
-                    sections = (List) sectionsFlow.d();
+                    sections = (List) sectionsFlow.getValue();
                 } else {
                     sections = null;
                 }
@@ -301,7 +302,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
             // 0xe6 is the union of the masks of everything read from navigation: margin (0x04),
             // avatar URL (0x02) and the app bar (0x20).
             if ((dirty & 0xe6L) != 0L) {
-                g2.P_2 navigationFlow;
+                LiveData navigationFlow;
                 if (model != null) {
                     navigationFlow = model.navigation;
                 } else {
@@ -309,7 +310,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                 }
                 z(5, navigationFlow);
                 if (navigationFlow != null) {
-                    navigation = (NavigationBarConfig) navigationFlow.d();
+                    navigation = (NavigationBarConfig) navigationFlow.getValue();
                 } else {
                     navigation = null;
                 }
@@ -320,7 +321,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                     } else {
                         navStyle = null;
                     }
-                    g2.P_2 marginFlow;
+                    LiveData marginFlow;
                     if (navStyle != null) {
                         marginFlow = navStyle.getExpandedImage();
                     } else {
@@ -328,7 +329,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                     }
                     z(2, marginFlow);
                     if (marginFlow != null) {
-                        titleMargin = (Integer) marginFlow.d();
+                        titleMargin = (Integer) marginFlow.getValue();
                     } else {
                         titleMargin = null;
                     }
@@ -349,7 +350,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                     appBarVisible = false;
                 }
                 if (avatarDirty != 0L) {
-                    g2.P_2 avatarUrlFlow;
+                    LiveData avatarUrlFlow;
                     if (navigation != null) {
                         avatarUrlFlow = navigation.avatarUrl;
                     } else {
@@ -357,7 +358,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                     }
                     z(1, avatarUrlFlow);
                     if (avatarUrlFlow != null) {
-                        avatarUrl = (String) avatarUrlFlow.d();
+                        avatarUrl = (String) avatarUrlFlow.getValue();
                     } else {
                         avatarUrl = null;
                     }
@@ -463,7 +464,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                     if (localFieldId != 3) {
                         if (localFieldId != 4) {
                             if (localFieldId == 5) {
-                                g2.P_2 observable = (g2.P_2) object;
+                                LiveData observable = (LiveData) object;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         dirtyFlags |= 0x20L;
@@ -472,7 +473,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                                 }
                             }
                         } else {
-                            g2.P_2 observable = (g2.P_2) object;
+                            LiveData observable = (LiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     dirtyFlags |= 0x10L;
@@ -481,7 +482,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                             }
                         }
                     } else {
-                        g2.P_2 observable = (g2.P_2) object;
+                        LiveData observable = (LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 dirtyFlags |= 8L;
@@ -490,7 +491,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                         }
                     }
                 } else {
-                    g2.P_2 observable = (g2.P_2) object;
+                    LiveData observable = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -499,7 +500,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                     }
                 }
             } else {
-                g2.P_2 observable = (g2.P_2) object;
+                LiveData observable = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -508,7 +509,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                 }
             }
         } else {
-            g2.P_2 observable = (g2.P_2) object;
+            LiveData observable = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -19,7 +20,7 @@ public final class ProgressBinding extends S1.s_2 {
     public long dirtyFlags;
     public final ProgressBar progressBar;
 
-    public ProgressBinding(S1.f_2 component, View view, ProgressBar progressBar) {
+    public ProgressBinding(DataBindingComponent component, View view, ProgressBar progressBar) {
         super(1, view, component);
         this.progressBar = progressBar;
     }

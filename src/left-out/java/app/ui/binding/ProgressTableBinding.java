@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -25,7 +26,7 @@ public abstract class ProgressTableBinding extends S1.s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ProgressTableBinding(S1.f_2 component, View view, CoordinatorLayout coordinatorLayout, NavBarBinding navBarBinding, ProgressBar progressBar, TableView tableView2) {
+    public ProgressTableBinding(DataBindingComponent component, View view, CoordinatorLayout coordinatorLayout, NavBarBinding navBarBinding, ProgressBar progressBar, TableView tableView2) {
         // Declares three observed local fields for the superclass.
         super(3, view, component);
         this.coordinatorView = coordinatorLayout;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -63,7 +65,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
         // 0x4d is 0x1 | 0x4 | 0x8 | 0x40. These are the inputs that come from the view model.
         if ((0x4dL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x49L) != 0x0L) {
-                g2.P_2 progressTextData;
+                LiveData progressTextData;
                 if (quizViewModel != null) {
                     progressTextData = quizViewModel.progressText;
                 }
@@ -74,7 +76,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 // and set bit 0x1. Passing null drops the observation.
                 this.z(0, progressTextData);
                 if (progressTextData != null) {
-                    progressTitle = (String)progressTextData.d();
+                    progressTitle = (String)progressTextData.getValue();
                 }
                 else {
                     progressTitle = null;
@@ -84,7 +86,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 progressTitle = null;
             }
             if ((dirtyFlags & 0x4cL) != 0x0L) {
-                g2.P_2 progressData;
+                LiveData progressData;
                 if (quizViewModel != null) {
                     progressData = quizViewModel.progress;
                 }
@@ -94,7 +96,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 this.z(2, progressData);
                 // A null or missing progress value goes through the helper, which turns the boxed
                 // Integer into an int.
-                progress = S1.s_2.u(progressData != null ? (Integer)progressData.d() : null);
+                progress = S1.s_2.u(progressData != null ? (Integer)progressData.getValue() : null);
             }
             else {
                 progress = 0;
@@ -212,7 +214,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 else {
                     sectionList = null;
                 }
-                g2.P_2 sectionsData;
+                LiveData sectionsData;
                 if (sectionList != null) {
                     sectionsData = sectionList.sections;
                 }
@@ -223,7 +225,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 // and reach setSections.
                 this.z(1, sectionsData);
                 if (sectionsData != null) {
-                    sections = (List)sectionsData.d();
+                    sections = (List)sectionsData.getValue();
                 }
                 else {
                     sections = null;
@@ -511,7 +513,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {
-                    final g2.P_2 liveData = (g2.P_2)object;
+                    final LiveData liveData = (LiveData)object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 0x4L;
@@ -521,7 +523,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 }
             }
             else {
-                final g2.P_2 liveData = (g2.P_2)object;
+                final LiveData liveData = (LiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -531,7 +533,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
             }
         }
         else {
-            final g2.P_2 liveData = (g2.P_2)object;
+            final LiveData liveData = (LiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
@@ -574,7 +576,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
         return false;
     }
 
-    public QuizResultBinding(final S1.f_2 bindingComponent, final View root, final TableView table, final Button button,
+    public QuizResultBinding(final DataBindingComponent bindingComponent, final View root, final TableView table, final Button button,
             final ConstraintLayout firstLayout, final TextView firstText, final TextView secondText,
             final ConstraintLayout secondLayout, final ProgressBar bar, final TextView thirdText,
             final ConstraintLayout thirdLayout, final TextView fourthText, final ConstraintLayout fourthLayout,

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
 import S1.s_2;
 import app.navigation2.NavigationViewModel;
 
@@ -26,7 +26,7 @@ public abstract class RefreshListBinding extends s_2 {
 
     public NavigationViewModel viewModel;
 
-    public RefreshListBinding(f_2 component, View view, ImageView imageView, TextView textView, SwipeRefreshLayout swipeRefreshLayout, TextView textView2) {
+    public RefreshListBinding(DataBindingComponent component, View view, ImageView imageView, TextView textView, SwipeRefreshLayout swipeRefreshLayout, TextView textView2) {
         super(2, view, component);
         this.icon = imageView;
         this.message = textView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -27,15 +29,15 @@ import reactive.FlowUtils;
  * progress bar while the first load runs.
  */
 public final class RefreshableGridBinding extends RefreshableGridBindingBase implements RefreshListener {
-  public static final A5.f_2 INCLUDES = new A5.f_2(7);
+  public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
 
   static {
     String[] emptyViewLayouts = {"latest_reactions_empty_view"};
     // Include 0 is the empty view at slot 6, and include 1 is the navbar at slot 5; these slot
     // indexes must match the casts in the constructor.
-    INCLUDES.A(0, new int[] {6}, new int[] {2131493039}, emptyViewLayouts);
+    INCLUDES.setIncludes(0, emptyViewLayouts, new int[] {6}, new int[] {2131493039});
     String[] navbarLayouts = {"default_collapsing_navbar"};
-    INCLUDES.A(1, new int[] {5}, new int[] {2131492966}, navbarLayouts);
+    INCLUDES.setIncludes(1, navbarLayouts, new int[] {5}, new int[] {2131492966});
   }
 
   public long mDirtyFlags = -1L;
@@ -56,13 +58,13 @@ public final class RefreshableGridBinding extends RefreshableGridBindingBase imp
     this.reactionsEmptyView = ((BaseCardBinding) bindings[6]);
     if (this.reactionsEmptyView != null) {
       // Child bindings point back at this binding so their changes reach this binding.
-      this.reactionsEmptyView.w = this;
+      setContainedBinding(this.reactionsEmptyView);
     }
     this.progressBar = ((ProgressBar) bindings[4]);
     this.progressBar.setTag(null);
     S1.s_2 headerBinding = this.header;
     if (headerBinding != null) {
-      headerBinding.w = this;
+      setContainedBinding(headerBinding);
     }
     this.container.setTag(null);
     this.grid.setTag(null);
@@ -105,7 +107,7 @@ public final class RefreshableGridBinding extends RefreshableGridBindingBase imp
       mDirtyFlags = 0;
     }
     LatestReactionsViewModel viewModel = mViewModel;
-    g2.P_2 reactionsFlow = null;
+    LiveData reactionsFlow = null;
     CommentsScreenConfig styleParams;
     int themeColor;
     boolean refreshing;
@@ -124,23 +126,23 @@ public final class RefreshableGridBinding extends RefreshableGridBindingBase imp
             styleParams = null;
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            g2.P_2 loadingFlow = (viewModel != null) ? viewModel.loadingFlow : null;
+            LiveData loadingFlow = (viewModel != null) ? viewModel.loadingFlow : null;
 
             z(0, loadingFlow);
 
             // A null loading flow or value reads as not refreshing.
-            refreshing = S1.s_2.v((loadingFlow != null) ? (Boolean) loadingFlow.d() : null);
+            refreshing = S1.s_2.v((loadingFlow != null) ? (Boolean) loadingFlow.getValue() : null);
         }
         else {
             refreshing = false;
         }
         long emptyFlags = dirtyFlags & 0x3cL;
         if (emptyFlags != 0) {
-            g2.P_2 emptyFlow = (viewModel != null) ? viewModel.emptyFlow : null;
+            LiveData emptyFlow = (viewModel != null) ? viewModel.emptyFlow : null;
 
             z(2, emptyFlow);
 
-            boolean empty = S1.s_2.v((emptyFlow != null) ? (Boolean) emptyFlow.d() : null);
+            boolean empty = S1.s_2.v((emptyFlow != null) ? (Boolean) emptyFlow.getValue() : null);
             notEmpty = !empty;
             if (emptyFlags != 0) {
                 if (!empty) {
@@ -159,7 +161,7 @@ public final class RefreshableGridBinding extends RefreshableGridBindingBase imp
 
             z(3, reactionsFlow);
 
-            reactions = (reactionsFlow != null) ? (List) reactionsFlow.d() : null;
+            reactions = (reactionsFlow != null) ? (List) reactionsFlow.getValue() : null;
         }
         else {
             reactions = null;
@@ -183,7 +185,7 @@ public final class RefreshableGridBinding extends RefreshableGridBindingBase imp
         }
         z(3, reactionsFlow);
         if (reactionsFlow != null) {
-            reactions = (List) reactionsFlow.d();
+            reactions = (List) reactionsFlow.getValue();
         }
         reactionsMissing = reactions == null;
         if (reactionsCheckFlags != 0) {
@@ -300,7 +302,7 @@ public final class RefreshableGridBinding extends RefreshableGridBindingBase imp
   }
 
   @Override
-  public final void w(g2.H_2 lifecycleOwner) {
+  public final void w(LifecycleOwner lifecycleOwner) {
     // The lifecycle owner is forwarded to both children so their flows observe the same lifecycle.
     super.w(lifecycleOwner);
     this.header.w(lifecycleOwner);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -35,7 +36,7 @@ public abstract class RefreshableGridBindingBase extends S1.s_2 {
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public RefreshableGridBindingBase(S1.f_2 bindingComponent, View root,
+  public RefreshableGridBindingBase(DataBindingComponent bindingComponent, View root,
       CoordinatorLayout coordinatorLayout, AppBarBinding header, FrameLayout container,
       StandardGridView grid, SwipeRefreshLayout refreshLayout) {
     // The leading 4 is passed to the superclass alongside the root and component.

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -28,7 +28,7 @@ public final class SearchResultsBinding2 extends GridItemBinding {
     static {
         String[] layouts = {"search_empty_view"};
         // The empty view is included into slot 3 of the bindings array read by the constructor.
-        INCLUDES.A(0, new int[]{3}, new int[]{2131493116}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{2131493116});
     }
 
     public SearchResultsBinding2(View view) {

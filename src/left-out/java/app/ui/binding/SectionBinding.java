@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.tasks.ImageModel;
 import griddata.CellData;
-import lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import app.mentions.MentionSearchModel;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -37,12 +39,15 @@ public final class SectionTableBinding extends S1.s_2 {
    public SectionTableBinding(View view) {
       // The view is split into five bound views; slot 0 is the root and slots 1 to 4 are the child
       // views cast below.
-      Object[] bindings = S1.s_2.p(view, 5, null, null);
+      this(view, S1.s_2.p(view, 5, null, null));
+   }
+
+   private SectionTableBinding(View view, Object[] bindings) {
+      super(4, view, null);
       AppBarLayout appBar = (AppBarLayout)bindings[1];
       View divider = (View)bindings[3];
       Toolbar toolbar = (Toolbar)bindings[2];
       TableView table = (TableView)bindings[4];
-      super(4, view, null);
       this.appBar = appBar;
       this.dividerView = divider;
       this.toolbar = toolbar;
@@ -121,7 +126,7 @@ public final class SectionTableBinding extends S1.s_2 {
                backgroundColor = 0;
             }
 
-            g2.P_2 sectionsData;
+            LiveData sectionsData;
             if (sectionsSource != null) {
                sectionsData = sectionsSource.sectionsLiveData;
             } else {
@@ -131,7 +136,7 @@ public final class SectionTableBinding extends S1.s_2 {
             // Observer slot 3 follows the sections data, so a change there sets bit 8 through q().
             this.z(3, sectionsData);
             if (sectionsData != null) {
-               sections = (List)sectionsData.d();
+               sections = (List)sectionsData.getValue();
             } else {
                sections = null;
             }
@@ -143,9 +148,9 @@ public final class SectionTableBinding extends S1.s_2 {
          // 55 is 1, 2, 4, 16 and 32, so any change in nav bar data or its two flags rebuilds the
          // toolbar values.
          if ((dirty & 55L) != 0L) {
-            g2.P_2 navBarData;
+            LiveData navBarData;
             if (viewModel != null) {
-               navBarData = (g2.W_2)viewModel.sectionSubtitleColor.getValue();
+               navBarData = (MutableLiveData)viewModel.sectionSubtitleColor.getValue();
             } else {
                navBarData = null;
             }
@@ -154,13 +159,13 @@ public final class SectionTableBinding extends S1.s_2 {
             // has its own dirty bit.
             this.z(0, navBarData);
             if (navBarData != null) {
-               navBarConfig = (WizardNavBarConfig)navBarData.d();
+               navBarConfig = (WizardNavBarConfig)navBarData.getValue();
             } else {
                navBarConfig = null;
             }
 
-            g2.P_2 showForwardNavigation;
-            g2.P_2 forwardNavigationIsFinal;
+            LiveData showForwardNavigation;
+            LiveData forwardNavigationIsFinal;
             if (navBarConfig != null) {
                showForwardNavigation = navBarConfig.showForwardNavigation;
                forwardNavigationIsFinal = navBarConfig.forwardNavigationIsFinal;
@@ -173,14 +178,14 @@ public final class SectionTableBinding extends S1.s_2 {
             this.z(2, forwardNavigationIsFinal);
             Boolean showForwardValue;
             if (showForwardNavigation != null) {
-               showForwardValue = (Boolean)showForwardNavigation.d();
+               showForwardValue = (Boolean)showForwardNavigation.getValue();
             } else {
                showForwardValue = null;
             }
 
             Boolean isFinalValue;
             if (forwardNavigationIsFinal != null) {
-               isFinalValue = (Boolean)forwardNavigationIsFinal.d();
+               isFinalValue = (Boolean)forwardNavigationIsFinal.getValue();
             } else {
                isFinalValue = null;
             }
@@ -273,7 +278,7 @@ public final class SectionTableBinding extends S1.s_2 {
                if (localFieldId != 3) {
                   return false;
                } else {
-                  g2.P_2 data = (g2.P_2)object;
+                  LiveData data = (LiveData)object;
                   if (fieldId == 0) {
                      synchronized(this) {
                         this.dirtyFlags |= 8L;
@@ -284,7 +289,7 @@ public final class SectionTableBinding extends S1.s_2 {
                   }
                }
             } else {
-               g2.P_2 data = (g2.P_2)object;
+               LiveData data = (LiveData)object;
                if (fieldId == 0) {
                   synchronized(this) {
                      this.dirtyFlags |= 4L;
@@ -295,7 +300,7 @@ public final class SectionTableBinding extends S1.s_2 {
                }
             }
          } else {
-            g2.P_2 data = (g2.P_2)object;
+            LiveData data = (LiveData)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 2L;
@@ -306,7 +311,7 @@ public final class SectionTableBinding extends S1.s_2 {
             }
          }
       } else {
-         g2.W_2 data = (g2.W_2)object;
+         MutableLiveData data = (MutableLiveData)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 1L;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,11 +34,14 @@ public final class StatusBinding extends AttributedTextState {
     public StatusBinding(View view) {
         // Collects 6 views from the layout: slots 0 to 4 come from tags and slot 5 from the id
         // table above. The casts below depend on that slot order.
-        Object[] objArr = S1.s_2.p(view, 6, null, sViewsWithIds);
+        this(view, S1.s_2.p(view, 6, null, sViewsWithIds));
+    }
+
+    private StatusBinding(View view, Object[] objArr) {
+        super(null, view, (Button) objArr[3], (ImageView) objArr[1], (TextView) objArr[4], (TextView) objArr[2]);
         Button button = (Button) objArr[3];
         ImageView imageView = (ImageView) objArr[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[5];
-        super(null, view, button, imageView, (TextView) objArr[4], (TextView) objArr[2]);
         this.actionButton.setTag(null);
         this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
@@ -65,11 +69,11 @@ public final class StatusBinding extends AttributedTextState {
         boolean statusVisible;
         com.google.android.material.datepicker.j clickListener;
         if (statusDirty != 0L) {
-            g2.P_2 statusData = trackedViewModel != null ? (g2.P_2) trackedViewModel.lazyStatus.getValue() : null;
+            LiveData statusData = trackedViewModel != null ? (LiveData) trackedViewModel.lazyStatus.getValue() : null;
             // Registers the lazily created status object as observed field 0, so its changes come
             // back through q and set bit 1.
             z(0, statusData);
-            statusVisible = S1.s_2.v(statusData != null ? (Boolean) statusData.d() : null);
+            statusVisible = S1.s_2.v(statusData != null ? (Boolean) statusData.getValue() : null);
             // A listener is only set when the item or everything is dirty and an item exists.
             // Otherwise it stays null, which clears any earlier click handler.
             if ((dirty & 10L) == 0L || trackedViewModel == null) {
@@ -171,13 +175,13 @@ public final class StatusBinding extends AttributedTextState {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object object) {
         // Only observed field 0, the status data, is tracked. Other ids report no change.
-        if (localFieldId != 0 || !onFieldChangeTracked((g2.P_2) object, fieldId)) {
+        if (localFieldId != 0 || !onFieldChangeTracked((LiveData) object, fieldId)) {
             return false;
         }
         return true;
     }
 
-    private boolean onFieldChangeTracked(g2.P_2 statusData, int fieldId) {
+    private boolean onFieldChangeTracked(LiveData statusData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

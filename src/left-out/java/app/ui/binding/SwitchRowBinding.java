@@ -35,13 +35,16 @@ public final class SwitchRowBinding extends s_2 {
 
     public SwitchRowBinding(View view) {
         // The three views come back in index order: root, switch, label.
-        Object[] bindings = p(view, 3, null, null);
+        this(view, p(view, 3, null, null));
+    }
+
+    private SwitchRowBinding(View view, Object[] bindings) {
+        super(0, view, null);
 
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         SwitchCompat toggle = (SwitchCompat) bindings[1];
         TextView label = (TextView) bindings[2];
 
-        super(0, view, null);
 
         this.root = root;
         this.toggle = toggle;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import adapters.ViewBackgrounds;
 import databinding.BindingUtils;
 import includes.IncludedLayouts;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import lifecycle.ObservableField;
 import app.quiz2.QuizViewModel;
 import app.style.CardStyleResolver;

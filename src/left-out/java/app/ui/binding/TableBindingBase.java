@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -19,7 +20,7 @@ public abstract class TableBindingBase extends S1.s_2 {
     public final NavBarBinding collapsingNavbar;
     public final TableView tableView;
 
-    public TableBindingBase(S1.f_2 component, View root, CoordinatorLayout coordinatorLayout, NavBarBinding collapsingNavbar, TableView tableView) {
+    public TableBindingBase(DataBindingComponent component, View root, CoordinatorLayout coordinatorLayout, NavBarBinding collapsingNavbar, TableView tableView) {
         // Reserves 2 observable field slots in the parent binding.
         super(2, root, component);
         this.coordinatorLayout = coordinatorLayout;

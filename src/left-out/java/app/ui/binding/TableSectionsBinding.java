@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -35,7 +37,10 @@ public final class TableSectionsBinding extends S1.s_2 {
    public final ConstraintLayout root;
 
    public TableSectionsBinding(View view) {
-      Object[] bindings = S1.s_2.p(view, 5, null, null);
+      this(view, S1.s_2.p(view, 5, null, null));
+   }
+
+   private TableSectionsBinding(View view, Object[] bindings) {
       super(4, view, null);
       this.appBar = (AppBarLayout)bindings[1];
       this.dividerView = (View)bindings[3];
@@ -80,7 +85,7 @@ public final class TableSectionsBinding extends S1.s_2 {
                if (localFieldId != 3) {
                   return false;
                } else {
-                  g2.P_2 data = (g2.P_2)object;
+                  LiveData data = (LiveData)object;
                   if (fieldId == 0) {
                      synchronized(this) {
                         this.dirtyFlags |= 8L;
@@ -91,7 +96,7 @@ public final class TableSectionsBinding extends S1.s_2 {
                   }
                }
             } else {
-               g2.P_2 data = (g2.P_2)object;
+               LiveData data = (LiveData)object;
                if (fieldId == 0) {
                   synchronized(this) {
                      this.dirtyFlags |= 4L;
@@ -102,7 +107,7 @@ public final class TableSectionsBinding extends S1.s_2 {
                }
             }
          } else {
-            g2.P_2 data = (g2.P_2)object;
+            LiveData data = (LiveData)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 2L;
@@ -113,7 +118,7 @@ public final class TableSectionsBinding extends S1.s_2 {
             }
          }
       } else {
-         g2.W_2 data = (g2.W_2)object;
+         MutableLiveData data = (MutableLiveData)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 1L;
@@ -154,22 +159,22 @@ public final class TableSectionsBinding extends S1.s_2 {
       if ((dirty & 63L) != 0L) {
          // 59 is 1, 2, 8, 16 and 32, so everything the toolbar needs is covered.
          if ((dirty & 59L) != 0L) {
-            g2.P_2 navBarData;
+            LiveData navBarData;
             if (viewModel != null) {
-               navBarData = (g2.W_2)viewModel.sectionSubtitleColor.getValue();
+               navBarData = (MutableLiveData)viewModel.sectionSubtitleColor.getValue();
             } else {
                navBarData = null;
             }
 
             this.z(0, navBarData);
             if (navBarData != null) {
-               navBarConfig = (WizardNavBarConfig)navBarData.d();
+               navBarConfig = (WizardNavBarConfig)navBarData.getValue();
             } else {
                navBarConfig = null;
             }
 
-            g2.P_2 showForwardNavigation;
-            g2.P_2 forwardNavigationIsFinal;
+            LiveData showForwardNavigation;
+            LiveData forwardNavigationIsFinal;
             if (navBarConfig != null) {
                showForwardNavigation = navBarConfig.showForwardNavigation;
                forwardNavigationIsFinal = navBarConfig.forwardNavigationIsFinal;
@@ -180,8 +185,8 @@ public final class TableSectionsBinding extends S1.s_2 {
 
             this.z(1, showForwardNavigation);
             this.z(3, forwardNavigationIsFinal);
-            Boolean showForwardValue = showForwardNavigation != null ? (Boolean)showForwardNavigation.d() : null;
-            Boolean isFinalValue = forwardNavigationIsFinal != null ? (Boolean)forwardNavigationIsFinal.d() : null;
+            Boolean showForwardValue = showForwardNavigation != null ? (Boolean)showForwardNavigation.getValue() : null;
+            Boolean isFinalValue = forwardNavigationIsFinal != null ? (Boolean)forwardNavigationIsFinal.getValue() : null;
             showForward = v(showForwardValue);
             forwardIsFinal = v(isFinalValue);
             if ((dirty & 49L) != 0L) {
@@ -229,7 +234,7 @@ public final class TableSectionsBinding extends S1.s_2 {
                filterMenu = null;
             }
 
-            g2.P_2 sectionsData;
+            LiveData sectionsData;
             if (filterMenu != null) {
                sectionsData = filterMenu.sectionsLiveData;
             } else {
@@ -237,7 +242,7 @@ public final class TableSectionsBinding extends S1.s_2 {
             }
 
             this.z(2, sectionsData);
-            sections = sectionsData != null ? (List)sectionsData.d() : null;
+            sections = sectionsData != null ? (List)sectionsData.getValue() : null;
             // The background colour stays 0 unless the view model is new or a full rebind is asked
             // for.
             if ((dirty & 48L) != 0L) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
 import S1.s_2;
 import app.magazine.paging.MagazineViewModel;
 
@@ -22,7 +22,7 @@ public abstract class TeaserBinding extends s_2 {
 
     public MagazineViewModel item;
 
-    public TeaserBinding(f_2 component, View view, ImageView imageView, TextView textView, TextView textView2) {
+    public TeaserBinding(DataBindingComponent component, View view, ImageView imageView, TextView textView, TextView textView2) {
         super(2, view, component);
         this.image = imageView;
         this.title = textView;

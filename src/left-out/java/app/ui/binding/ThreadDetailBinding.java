@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spannable;
 import android.view.View;
@@ -41,7 +44,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
      * Include table for a binding with 15 view slots; the two entries below register the nested
      * layouts that fill slots 14 and 13.
      */
-    public static final A5.f_2 includes = new A5.f_2(15);
+    public static final IncludedLayouts includes = new IncludedLayouts(15);
     public ClickHandler mentionState;
     public BindingCache threadState;
     // Bits 0x1-0x80 track the observed fields, 0x100 the presenter and 0x200 a full rebind.
@@ -54,11 +57,11 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
         String[] layoutNames = {"comments_empty_view"};
         // Slot 14 is filled by the empty-view include under container index 1, which is why
         // emptyViewBinding is read from bindings[14].
-        includes.A(1, new int[]{14}, new int[]{2131492960}, layoutNames);
+        includes.setIncludes(1, layoutNames, new int[]{14}, new int[]{2131492960});
         String[] layoutNames2 = {"default_collapsing_navbar"};
         // Slot 13 is filled by the collapsing navbar include under container index 2, which
         // matches the NavBarBinding cast of bindings[13].
-        includes.A(2, new int[]{13}, new int[]{2131492966}, layoutNames2);
+        includes.setIncludes(2, layoutNames2, new int[]{13}, new int[]{2131492966});
     }
 
     public ThreadDetailBinding(View root) {
@@ -82,11 +85,11 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
         this.emptyViewBinding = (ItemBindingBase) bindings[14];
         // Included bindings get this binding as their parent so their own changes reach this one.
         if (this.emptyViewBinding != null) {
-            this.emptyViewBinding.w = this;
+            setContainedBinding(this.emptyViewBinding);
         }
         S1.s_2 navbarBinding = this.navbar;
         if (navbarBinding != null) {
-            navbarBinding.w = this;
+            setContainedBinding(navbarBinding);
         }
         this.composer.setTag(null);
         this.progress.setTag(null);
@@ -120,7 +123,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
         CommentsViewModel viewModel = this.presenter;
         if (viewModel != null) {
             // The refreshing flag is raised only while the reload is started.
-            g2.W_2 refreshing = viewModel.refreshing;
+            MutableLiveData refreshing = viewModel.refreshing;
             FlowUtils.setValue(refreshing, Boolean.TRUE);
             viewModel.load(false);
             FlowUtils.setValue(refreshing, Boolean.FALSE);
@@ -255,9 +258,9 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                     queryReceiver = null;
                 }
                 if ((dirtyFlags & 0x301L) != 0L) {
-                    g2.P_2 suggestionsData;
+                    LiveData suggestionsData;
                     if (mentionSearch != null) {
-                        suggestionsData = (g2.P_2) mentionSearch.suggestions.getValue();
+                        suggestionsData = (LiveData) mentionSearch.suggestions.getValue();
                     } else {
                         suggestionsData = null;
                     }
@@ -265,7 +268,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                     // 0x1 through q().
                     z(0, suggestionsData);
                     if (suggestionsData != null) {
-                        suggestionCells = (CellData) suggestionsData.d();
+                        suggestionCells = (CellData) suggestionsData.getValue();
                     } else {
                         suggestionCells = null;
                     }
@@ -273,7 +276,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                     suggestionCells = null;
                 }
                 if ((dirtyFlags & 0x340L) != 0L) {
-                    g2.P_2 visibleData;
+                    LiveData visibleData;
                     if (mentionSearch != null) {
                         visibleData = mentionSearch.suggestionsVisible;
                     } else {
@@ -281,7 +284,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                     }
                     // Field 6 drives bit 0x40. A null value or null data converts to false.
                     z(6, visibleData);
-                    suggestionsVisible = S1.s_2.v(visibleData != null ? (Boolean) visibleData.d() : null);
+                    suggestionsVisible = S1.s_2.v(visibleData != null ? (Boolean) visibleData.getValue() : null);
                 } else {
                     suggestionsVisible = false;
                 }
@@ -295,7 +298,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                 queryReceiver = null;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                g2.P_2 refreshingData;
+                LiveData refreshingData;
                 if (viewModel != null) {
                     refreshingData = viewModel.refreshing;
                 } else {
@@ -304,20 +307,20 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                 // Field 1 is the refreshing state behind bit 0x2, and it feeds setRefreshing
                 // below.
                 z(1, refreshingData);
-                refreshing = S1.s_2.v(refreshingData != null ? (Boolean) refreshingData.d() : null);
+                refreshing = S1.s_2.v(refreshingData != null ? (Boolean) refreshingData.getValue() : null);
             } else {
                 refreshing = false;
             }
             long canSendDirty = dirtyFlags & 0x308L;
             if (canSendDirty != 0L) {
-                g2.P_2 canSendData;
+                LiveData canSendData;
                 if (viewModel != null) {
                     canSendData = viewModel.canSend;
                 } else {
                     canSendData = null;
                 }
                 z(3, canSendData);
-                boolean canSend = S1.s_2.v(canSendData != null ? (Boolean) canSendData.d() : null);
+                boolean canSend = S1.s_2.v(canSendData != null ? (Boolean) canSendData.getValue() : null);
                 if (canSendDirty != 0L) {
                     // The 2048/1024 bits record which branch was taken; the shown code never reads
                     // them back.
@@ -328,7 +331,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                 sendAlpha = canSend ? 1.0F : 0.5F;
             }
             if ((dirtyFlags & 0x310L) != 0L) {
-                g2.P_2 cellsData;
+                LiveData cellsData;
                 if (viewModel != null) {
                     cellsData = viewModel.cells;
                 } else {
@@ -336,7 +339,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                 }
                 z(4, cellsData);
                 if (cellsData != null) {
-                    feedCells = (CellData) cellsData.d();
+                    feedCells = (CellData) cellsData.getValue();
                 } else {
                     feedCells = null;
                 }
@@ -345,14 +348,14 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
             }
             long loadingDirty = dirtyFlags & 0x320L;
             if (loadingDirty != 0L) {
-                g2.P_2 loadingData;
+                LiveData loadingData;
                 if (viewModel != null) {
                     loadingData = viewModel.loading;
                 } else {
                     loadingData = null;
                 }
                 z(5, loadingData);
-                boolean loading = S1.s_2.v(loadingData != null ? (Boolean) loadingData.d() : null);
+                boolean loading = S1.s_2.v(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingDirty != 0L) {
                     dirtyFlags |= loading ? 8192L : 4096L;
                 }
@@ -363,7 +366,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0x380L) != 0L) {
-                g2.P_2 draftData;
+                LiveData draftData;
                 if (viewModel != null) {
                     draftData = viewModel.draftText;
                 } else {
@@ -371,7 +374,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                 }
                 z(7, draftData);
                 if (draftData != null) {
-                    draftText = (Spannable) draftData.d();
+                    draftText = (Spannable) draftData.getValue();
                 } else {
                     draftText = null;
                 }
@@ -569,7 +572,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
     }
 
     @Override
-    public final void w(g2.H_2 lifecycleOwner) {
+    public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
         this.navbar.w(lifecycleOwner);
         this.emptyViewBinding.w(lifecycleOwner);

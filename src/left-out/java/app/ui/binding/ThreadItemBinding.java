@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,26 +96,26 @@ public final class ThreadItemBinding extends HeaderBinding {
                 }
             }
             if ((dirtyFlags & 0x36L) != 0L) {
-                g2.P_2 dataListState = null;
+                LiveData dataListState = null;
                 if (data != null) {
                     dataListState = data.listState;
                 }
                 // Re-registers observation of local field 1 on every recompute, so the observer
                 // follows a replaced LiveData.
                 z(1, dataListState);
-                dataListStateNull = (dataListState != null ? (String) dataListState.d() : null) == null;
+                dataListStateNull = (dataListState != null ? (String) dataListState.getValue() : null) == null;
                 // A null list state value means the empty texts are used regardless of the filter
                 // summary.
                 dirtyFlags |= dataListStateNull ? 0x200L : 0x100L;
             }
             if ((dirtyFlags & 0x39L) != 0L) {
-                g2.P_2 dataCellDataLiveData = null;
+                LiveData dataCellDataLiveData = null;
                 if (data != null) {
                     dataCellDataLiveData = data.getCellData();
                 }
                 z(3, dataCellDataLiveData);
                 if (dataCellDataLiveData != null) {
-                    dataCellData = (CellData) dataCellDataLiveData.d();
+                    dataCellData = (CellData) dataCellDataLiveData.getValue();
                 }
                 dataCellDataNotNull = dataCellData != null;
                 dirtyFlags |= dataCellDataNotNull ? 0x20000L : 0x10000L;
@@ -123,14 +125,14 @@ public final class ThreadItemBinding extends HeaderBinding {
                 && (dataCellData != null ? dataCellData.cells.size() : 0) == 0;
         boolean useEmptyTexts = false;
         if ((dirtyFlags & 0x100L) != 0L) {
-            g2.P_2 dataFilterSummary = null;
+            LiveData dataFilterSummary = null;
             if (data != null) {
                 dataFilterSummary = data.filterSummary;
             }
             z(2, dataFilterSummary);
             // Only read when the list state is non-null; the empty texts are used when the filter
             // summary is not true.
-            useEmptyTexts = !S1.s_2.v(dataFilterSummary != null ? (Boolean) dataFilterSummary.d() : null);
+            useEmptyTexts = !S1.s_2.v(dataFilterSummary != null ? (Boolean) dataFilterSummary.getValue() : null);
         }
         long textDirty = dirtyFlags & 0x36L;
         if (textDirty != 0L) {
@@ -153,13 +155,13 @@ public final class ThreadItemBinding extends HeaderBinding {
         }
         boolean dataNotRefreshing = false;
         if ((dirtyFlags & 0x80L) != 0L) {
-            g2.P_2 dataRefreshing = null;
+            LiveData dataRefreshing = null;
             if (data != null) {
                 dataRefreshing = data.refreshing;
             }
             z(0, dataRefreshing);
             // The refreshing LiveData is only observed when cells exist and are empty.
-            dataNotRefreshing = !S1.s_2.v(dataRefreshing != null ? (Boolean) dataRefreshing.d() : null);
+            dataNotRefreshing = !S1.s_2.v(dataRefreshing != null ? (Boolean) dataRefreshing.getValue() : null);
         }
         String dataCreateStyleLocalizedEmptyMessage = null;
         String dataCreateStyleLocalizedTitle = null;
@@ -240,7 +242,7 @@ public final class ThreadItemBinding extends HeaderBinding {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     if (localFieldId == 3) {
-                        g2.P_2 dataCellData = (g2.P_2) object;
+                        LiveData dataCellData = (LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 0x8L;
@@ -249,7 +251,7 @@ public final class ThreadItemBinding extends HeaderBinding {
                         }
                     }
                 } else {
-                    g2.P_2 dataFilterSummary = (g2.P_2) object;
+                    LiveData dataFilterSummary = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x4L;
@@ -258,7 +260,7 @@ public final class ThreadItemBinding extends HeaderBinding {
                     }
                 }
             } else {
-                g2.W_2 dataListState = (g2.W_2) object;
+                MutableLiveData dataListState = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -267,7 +269,7 @@ public final class ThreadItemBinding extends HeaderBinding {
                 }
             }
         } else {
-            g2.W_2 dataRefreshing = (g2.W_2) object;
+            MutableLiveData dataRefreshing = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;

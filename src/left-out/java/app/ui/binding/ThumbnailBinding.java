@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public final class ThumbnailBinding extends AvatarRowBinding {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            g2.P_2 observable = (g2.P_2) object;
+            LiveData observable = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;
@@ -139,7 +140,7 @@ public final class ThumbnailBinding extends AvatarRowBinding {
                 title = null;
                 subtitleStyle = null;
             }
-            g2.P_2 hiddenFlow;
+            LiveData hiddenFlow;
             if (articleModel != null) {
                 hiddenFlow = articleModel.hidden;
             } else {
@@ -148,7 +149,7 @@ public final class ThumbnailBinding extends AvatarRowBinding {
             // Registers the hidden flow as local id 0, so its changes set bit 0x1 through q().
             z(0, hiddenFlow);
             // A null flow or a null value counts as not hidden, so the row stays visible.
-            boolean hidden = S1.s_2.v(hiddenFlow != null ? (Boolean) hiddenFlow.d() : null);
+            boolean hidden = S1.s_2.v(hiddenFlow != null ? (Boolean) hiddenFlow.getValue() : null);
             if (visibilityDirty != 0L) {
                 dirty |= hidden ? 16L : 8L;
             }

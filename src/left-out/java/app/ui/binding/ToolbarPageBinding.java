@@ -14,8 +14,8 @@ import com.renmetix.androidcore.grid.PagedGridView;
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
 import com.reddit.indicatorfastscroll.FastScrollerView;
 
-import S1.DataBindingComponent;
-import S1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base binding for the toolbar page; the concrete subclass supplies setViewModel and the rebind

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,11 +58,11 @@ public final class ToolbarPagerBinding extends MainPagerBinding {
         boolean visible = false;
 
         if ((dirtyFlags & 0x07L) != 0x00L) {
-            g2.P_2 liveState = presenter != null ? presenter.liveState : null;
+            LiveData liveState = presenter != null ? presenter.liveState : null;
             // Observes the presenter's live state in slot 0, so a later change arrives through q()
             // as bit 1. A null presenter passes null here.
             this.z(0, liveState);
-            state = liveState != null ? (NavigationBarConfig) liveState.d() : null;
+            state = liveState != null ? (NavigationBarConfig) liveState.getValue() : null;
             // The app bar is hidden whenever there is no state. The title color then falls back to
             // 0.
             visible = state != null;
@@ -97,7 +99,7 @@ public final class ToolbarPagerBinding extends MainPagerBinding {
     @Override
     public final boolean q(final int localFieldId, final int fieldId, final Object object) {
         if (localFieldId == 0) {
-            g2.P_2 observableField = (g2.P_2) object;
+            LiveData observableField = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlagBase = dirtyFlagBase | 0x01L;
@@ -121,7 +123,7 @@ public final class ToolbarPagerBinding extends MainPagerBinding {
     }
 
     public ToolbarPagerBinding(
-            S1.f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View aRoot,
             AppBarLayout appBar,
             Toolbar toolbar,

@@ -190,7 +190,7 @@ public final class VideoLoginBinding extends VideoPlayerBinding implements ItemC
             ObservableBoolean observableBoolean = themeViewModel != null ? themeViewModel.darkMode : null;
             // Registers the dark mode observable under local id 0 so its changes reach q.
             A(0, observableBoolean);
-            boolean darkMode = observableBoolean != null ? observableBoolean.m : false;
+            boolean darkMode = observableBoolean != null ? observableBoolean.get() : false;
             if (viewModelFlags != 0L) {
                 // Sets 16 or 8 by dark mode, but these bits are never tested below.
                 flags |= darkMode ? 16L : 8L;
