@@ -16,7 +16,7 @@ import cellstyle.ArticleComponent;
 import app.content.style.BylineStyle;
 import app.events.EnumSwitchMaps;
 import kotlin.collections.CollectionsKt;
-import lifecycle.LiveValue;
+import androidx.lifecycle.LiveData;
 import media.PlayableMediaItem;
 import app.forms.view.SizedMediaItem;
 import app.style.CellPadding;
@@ -387,11 +387,11 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                 showBottomToolbar = articleCell.isBottomToolbarVisible();
             }
             if ((dirtyFlags & 0x200L) != 0L) {
-                LiveValue readState;
+                LiveData readState;
                 if (articleCell != null) {
                     // The cell's readState holds a LiveValue. That inner value is what slot 0
                     // observes.
-                    readState = (LiveValue) articleCell.readState.getValue();
+                    readState = (LiveData) articleCell.readState.getValue();
                 } else {
                     readState = null;
                 }
@@ -562,7 +562,7 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            LiveValue readState = (LiveValue) object;
+            LiveData readState = (LiveData) object;
             // Only fieldId 0, a change of the read state value itself, sets bit 1.
             if (fieldId == 0) {
                 synchronized (this) {

@@ -51,11 +51,10 @@ import app.style.ThemeColorKey;
 import app.text.TextBindingAdapters;
 import app.ui.ErrorPresenter;
 import app.ui.util.ViewUtils;
-import databinding.BindingField;
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
-import lifecycle.BooleanObservable;
-import lifecycle.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableField;
 
 public final class ChannelRowBinding extends ViewDataBinding {
     // Selects which layout this binding serves.
@@ -640,7 +639,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                 // bit with the item bit 0x10 and the full rebind bit 0x20.
                 if ((0x3fL & dirty) != 0L) {
                     if ((dirty & 0x31L) != 0L) {
-                        BindingField placeholder;
+                        ObservableField placeholder;
                         if (item != null) {
                             placeholder = item.placeholder;
                         } else {
@@ -699,7 +698,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     }
                     long dirtyMessage = dirty & 0x32L;
                     if (dirtyMessage != 0L) {
-                        BindingField message;
+                        ObservableField message;
                         if (item != null) {
                             message = item.message;
                         } else {
@@ -999,7 +998,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         loading = false;
                     }
                     if ((dirty & 0x1cL) != 0L) {
-                        BindingField labelField;
+                        ObservableField labelField;
                         if (progressItem != null) {
                             labelField = progressItem.label;
                         } else {
@@ -1337,7 +1336,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
             case 5:
             {
                 if (localFieldId == 0) {
-                    final BindingField bindingField = (BindingField) object;
+                    final ObservableField bindingField = (ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x1L;
@@ -1347,7 +1346,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     return false;
                 }
                 if (localFieldId == 1) {
-                    final BindingField bindingField2 = (BindingField) object;
+                    final ObservableField bindingField2 = (ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x2L;
@@ -1382,7 +1381,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
             case 6:
             {
                 if (localFieldId == 0) {
-                    final BooleanObservable booleanObservable = (BooleanObservable) object;
+                    final MutableLiveData booleanObservable = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x1L;
@@ -1392,7 +1391,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     return false;
                 }
                 if (localFieldId == 1) {
-                    final BooleanObservable booleanObservable2 = (BooleanObservable) object;
+                    final MutableLiveData booleanObservable2 = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x2L;
@@ -1427,7 +1426,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     return false;
                 }
                 if (localFieldId == 2) {
-                    final BindingField bindingField3 = (BindingField) object;
+                    final ObservableField bindingField3 = (ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x4L;
@@ -1452,7 +1451,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     return false;
                 }
                 if (localFieldId == 1) {
-                    final BooleanObservable booleanObservable3 = (BooleanObservable) object;
+                    final MutableLiveData booleanObservable3 = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x2L;

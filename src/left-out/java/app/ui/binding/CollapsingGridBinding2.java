@@ -15,8 +15,8 @@ import app.callbacks.ViewModelCallback;
 import app.databinding.BindingBase;
 import app.grid.GridStyle;
 import app.lifecycle.LifecycleSource;
-import app.lifecycle.ObservableValue;
-import app.nativelib.IncludedLayouts;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.style.GCardStyle;
 import app.style.IconType;
 import app.style.TextStyle;
@@ -189,7 +189,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
          // Bit 1 is set by the actionEnabled observable; model and full bits also force a re-read.
          long enabledFlags = dirtyFlags & 0x19L;
          if (enabledFlags != 0L) {
-            ObservableValue enabledState;
+            LiveData enabledState;
             if (model != null) {
                enabledState = model.actionEnabled;
             } else {
@@ -209,7 +209,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
             actionAlpha = 0.0F;
          }
          if ((dirtyFlags & 0x1aL) != 0L) {
-            ObservableValue secondCellsState;
+            LiveData secondCellsState;
             if (model != null) {
                secondCellsState = model.secondCells;
             } else {
@@ -227,7 +227,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
             secondCells = null;
          }
          if ((dirtyFlags & 0x1cL) != 0L) {
-            ObservableValue firstCellsState;
+            LiveData firstCellsState;
             if (model != null) {
                firstCellsState = model.firstCells;
             } else {
@@ -333,7 +333,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId == 2) {
-               ObservableValue firstCellsState = (ObservableValue) object;
+               LiveData firstCellsState = (LiveData) object;
                if (fieldId == 0) {
                   synchronized (this) {
                      mDirtyFlags |= 4L;
@@ -342,7 +342,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
                }
             }
          } else {
-            ObservableValue secondCellsState = (ObservableValue) object;
+            LiveData secondCellsState = (LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   mDirtyFlags |= 2L;
@@ -351,7 +351,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
             }
          }
       } else {
-         ObservableValue enabledState = (ObservableValue) object;
+         LiveData enabledState = (LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                mDirtyFlags |= 1L;

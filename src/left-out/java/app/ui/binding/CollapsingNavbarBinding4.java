@@ -15,7 +15,7 @@ import app.ui.util.ViewUtils;
 import cells.CellData;
 import com.renmetix.androidcore.grid.PagedRowsView;
 import databinding.ViewDataBinding;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import intrinsics.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;

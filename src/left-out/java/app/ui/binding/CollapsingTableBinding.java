@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.renmetix.androidcore.engine.table.TableView;
@@ -38,7 +38,7 @@ public abstract class CollapsingTableBinding extends BindingBase {
      * Arguments are positional: the second View is stored as footerView. Swapping two View or
      * TextView parameters still compiles but wires the wrong views.
      */
-    public CollapsingTableBinding(final BindingComponent bindingComponent, final View view, final AppBarLayout appBar, final CollapsingToolbarLayout collapsingToolbar, final CoordinatorLayout coordinatorLayout, final ImageView heroImage, final Toolbar toolbar, final View view2, final TableView table, final View emptyView, final TextView titleView, final TextView subtitleView, final View divider) {
+    public CollapsingTableBinding(final DataBindingComponent bindingComponent, final View view, final AppBarLayout appBar, final CollapsingToolbarLayout collapsingToolbar, final CoordinatorLayout coordinatorLayout, final ImageView heroImage, final Toolbar toolbar, final View view2, final TableView table, final View emptyView, final TextView titleView, final TextView subtitleView, final View divider) {
         super(7, view, bindingComponent);
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import androidx.databinding.DataBindingComponent;
 import app.events.TrackedViewModel;
-import lifecycle.ObservableField;
+import androidx.databinding.ObservableField;
 import app.navigation.NavigationBarConfig;
 import app.ui.util.ViewUtils;
 

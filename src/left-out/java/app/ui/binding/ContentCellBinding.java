@@ -19,8 +19,9 @@ import adapters.ViewAdapters;
 import avatars.AvatarImage;
 import backgrounds.BackgroundAdapters;
 import bindings.BaseBinding;
-import bindings.BindingComponent;
-import bindings.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import common.StatefulViewModel;
 import common.TextFormatter;
 import forms.FormStyle;
@@ -31,8 +32,7 @@ import gallery.GalleryViewModel;
 import app.i18n.StringKey;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
-import livedata.LiveValue;
-import livedata.MutableLiveValue;
+import androidx.lifecycle.MutableLiveData;
 import media.MediaItem;
 import profiles.ProfileCardItem;
 import app.gallery.tasks.UserProfileItem;
@@ -79,7 +79,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
      * Constructor for variants 1 and 2 when views are passed in directly. It registers no observed
      * values and leaves the dirty flags at zero.
      */
-    public ContentCellBinding(BindingComponent bindingComponent, View root, Button actionButton, ImageView icon,
+    public ContentCellBinding(DataBindingComponent bindingComponent, View root, Button actionButton, ImageView icon,
             ConstraintLayout layout, TextView text, int variant) {
         super(0, root, bindingComponent);
         mVariant = variant;
@@ -198,7 +198,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
      * Gallery image constructor (variant 3). It has one observable slot, used for the view model's
      * UI state.
      */
-    public ContentCellBinding(BindingComponent bindingComponent, View root, ConstraintLayout layout,
+    public ContentCellBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout,
             TouchImageView image, TextView caption) {
         super(1, root, bindingComponent);
         mVariant = 3;
@@ -211,7 +211,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
      * Reaction row constructor (variant 0). The reaction item and style are supplied later through
      * setVariable.
      */
-    public ContentCellBinding(BindingComponent bindingComponent, View root, TextView text, CircularImageView avatar,
+    public ContentCellBinding(DataBindingComponent bindingComponent, View root, TextView text, CircularImageView avatar,
             TextView name, ConstraintLayout layout, ImageView reactionIcon) {
         super(0, root, bindingComponent);
         mVariant = 0;
@@ -699,7 +699,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                         } else {
                             imageClickListener = null;
                         }
-                        LiveValue uiState;
+                        LiveData uiState;
                         if (viewModel != null) {
                             uiState = viewModel.uiState;
                         } else {
@@ -799,7 +799,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     int foregroundAttr;
                     boolean subtitleVisible;
                     AvatarImage avatar;
-                    LiveValue localUriValue;
+                    LiveData localUriValue;
                     String avatarUrl;
                     int hasUrl;
                     IconType placeholderIcon;
@@ -875,7 +875,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                             localUriValue = null;
                             localUri = null;
                         }
-                        LiveValue urlValue;
+                        LiveData urlValue;
                         if (avatar != null) {
                             urlValue = avatar.url;
                         } else {
@@ -1028,7 +1028,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     String name;
                     int backgroundColor;
                     AvatarImage avatar;
-                    LiveValue localUriValue;
+                    LiveData localUriValue;
                     int hasUrl;
                     String imageDescription;
                     IconType placeholderIcon;
@@ -1081,7 +1081,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                             descriptionStyle = null;
                         }
                         if ((dirtyFlags & 0x1cL) != 0L) {
-                            ObservableValue descriptionValue;
+                            ObservableField descriptionValue;
                             if (profileItem != null) {
                                 descriptionValue = profileItem.description;
                             } else {
@@ -1091,7 +1091,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                             // updateRegistration in slot 2. Its changes arrive as bit 4.
                             updateRegistration(2, descriptionValue);
                             if (descriptionValue != null) {
-                                description = (String) descriptionValue.value;
+                                description = (String) descriptionValue.get();
                             } else {
                                 description = null;
                             }
@@ -1121,7 +1121,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                                 localUriValue = null;
                                 localUri = null;
                             }
-                            LiveValue urlValue;
+                            LiveData urlValue;
                             if (avatar != null) {
                                 urlValue = avatar.url;
                             } else {
@@ -1418,7 +1418,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
             // which refreshes caption visibility.
             case 3:
                 if (localFieldId == 0) {
-                    LiveValue uiState = (LiveValue) object;
+                    LiveData uiState = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -1434,7 +1434,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     boolean changed = true;
                     if (localFieldId != 0) {
                         if (localFieldId == 1) {
-                            MutableLiveValue urlValue = (MutableLiveValue) object;
+                            MutableLiveData urlValue = (MutableLiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags |= 2L;
@@ -1443,7 +1443,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                             }
                         }
                     } else {
-                        MutableLiveValue localUriValue = (MutableLiveValue) object;
+                        MutableLiveData localUriValue = (MutableLiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 1L;
@@ -1461,7 +1461,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     if (localFieldId != 0) {
                         if (localFieldId != 1) {
                             if (localFieldId == 2) {
-                                ObservableValue descriptionValue = (ObservableValue) object;
+                                ObservableField descriptionValue = (ObservableField) object;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         mDirtyFlags |= 4L;
@@ -1470,7 +1470,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                                 }
                             }
                         } else {
-                            MutableLiveValue urlValue = (MutableLiveValue) object;
+                            MutableLiveData urlValue = (MutableLiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags |= 2L;
@@ -1479,7 +1479,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                             }
                         }
                     } else {
-                        MutableLiveValue localUriValue = (MutableLiveValue) object;
+                        MutableLiveData localUriValue = (MutableLiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 1L;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import background.BackgroundAdapters;
-import bindinglayouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.channels.ContextNode;
 import conditions.ConditionKeys;
 import app.config.RemoteConditionEvaluator;

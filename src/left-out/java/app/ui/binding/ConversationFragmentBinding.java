@@ -12,14 +12,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import adapters.BackgroundAdapters;
 import app.conversation2.ConversationToolbarConfig;
 import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.spacing.BlockContentConfig;
 import cells.CellData;
 import com.renmetix.androidcore.grid.ReversePagedRowsView;
 import app.conversation.ConversationViewModel;
 import layouts.LayoutIncludes;
 import observe.LifecycleHost;
-import observe.ObservableValue;
+import androidx.lifecycle.LiveData;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
 
@@ -51,7 +51,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
         ConversationFragmentBinding.VIEW_ID_MAP.put(2131296785, 6);
     }
     
-    public ConversationFragmentBinding(final BindingComponent bindingComponent, final View view, final ImageCaptionBinding imageCaptionBinding, final ConstraintLayout constraintLayout, final CoordinatorLayout coordinatorLayout, final ComposeView composeView, final ReversePagedRowsView reversePagedRowsView, final NavBarBinding navBarBinding, final ProgressBar progressBar) {
+    public ConversationFragmentBinding(final DataBindingComponent bindingComponent, final View view, final ImageCaptionBinding imageCaptionBinding, final ConstraintLayout constraintLayout, final CoordinatorLayout coordinatorLayout, final ComposeView composeView, final ReversePagedRowsView reversePagedRowsView, final NavBarBinding navBarBinding, final ProgressBar progressBar) {
         super(bindingComponent, view, imageCaptionBinding, constraintLayout, coordinatorLayout, composeView, reversePagedRowsView, navBarBinding, progressBar);
     }
     
@@ -90,7 +90,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
         // loadingState and enabledInput.
         if ((dirtyFlags & 0x73L) != 0x0L) {
             if ((dirtyFlags & 0x61L) != 0x0L) {
-                ObservableValue enabledInput;
+                LiveData enabledInput;
                 if (model != null) {
                     enabledInput = model.isEnabledInput;
                 }
@@ -128,7 +128,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
                 description = null;
             }
             if ((dirtyFlags & 0x62L) != 0x0L) {
-                ObservableValue loadingState;
+                LiveData loadingState;
                 if (model != null) {
                     loadingState = model.loadingState;
                 }
@@ -143,7 +143,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
                 loadingVisible = false;
             }
             if ((dirtyFlags & 0x70L) != 0x0L) {
-                ObservableValue messageFlow;
+                LiveData messageFlow;
                 if (model != null) {
                     messageFlow = model.messageFlow;
                 }
@@ -244,7 +244,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
                 if (localFieldId != 2) {
                     if (localFieldId != 3) {
                         if (localFieldId == 4) {
-                            final ObservableValue messageFlow = (ObservableValue)object;
+                            final LiveData messageFlow = (LiveData)object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.dirtyFlags |= 0x10L;
@@ -274,7 +274,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
                 }
             }
             else {
-                final ObservableValue loadingState = (ObservableValue)object;
+                final LiveData loadingState = (LiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -284,7 +284,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
             }
         }
         else {
-            final ObservableValue enabledInput = (ObservableValue)object;
+            final LiveData enabledInput = (LiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;

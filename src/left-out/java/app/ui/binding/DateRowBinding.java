@@ -10,8 +10,8 @@ import app.adapters.BackgroundAdapters;
 import app.article.ArticleRowCell;
 import app.content.style.ArticleRowStyle;
 import app.forms.view.SizedMediaItem;
-import app.observable.BooleanObservable;
-import app.observable.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableField;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.TextStyle;
@@ -67,7 +67,7 @@ public final class DateRowBinding extends S1.s_2 {
         n();
     }
 
-    private boolean onChangeItemRowExpanded(BooleanObservable obj, int i) {
+    private boolean onChangeItemRowExpanded(MutableLiveData obj, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -377,7 +377,7 @@ public final class DateRowBinding extends S1.s_2 {
             }
             return onChangeItemTitleText((ObservableField) obj, fieldId);
         }
-        return onChangeItemRowExpanded((BooleanObservable) obj, fieldId);
+        return onChangeItemRowExpanded((MutableLiveData) obj, fieldId);
     }
 
     @Override

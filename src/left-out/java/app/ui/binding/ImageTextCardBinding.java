@@ -16,7 +16,7 @@ import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
 import cells.CellData;
 import databinding.ViewDataBinding;
-import lifecycle.LiveField;
+import androidx.lifecycle.LiveData;
 
 /**
  * Image and title card whose container shows only when the cells list exists but is empty. Bits: 1
@@ -92,7 +92,7 @@ public final class ImageTextCardBinding extends ImageTitleBinding {
     public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                final LiveField field = (LiveField) object;
+                final LiveData field = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -140,7 +140,7 @@ public final class ImageTextCardBinding extends ImageTitleBinding {
                 accentColor = rows.getColor(ThemeColorKey.THEME_COLOR);
                 titleStyle2 = rows.getTitleStyle();
             }
-            LiveField observableField = vm != null ? vm.cells : null;
+            LiveData observableField = vm != null ? vm.cells : null;
             // Re-registering follows a view model swap. A null vm drops the observer.
             updateLiveDataRegistration(0, observableField);
             if (observableField != null) {

@@ -18,7 +18,7 @@ import com.renmetix.androidcore.android.CustomSpinner;
 import adapters.ViewBindingAdapters;
 import background.BackgroundAdapters;
 import conditions.ConditionKeys;
-import databinding.BindingField;
+import androidx.databinding.ObservableField;
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 import app.gallery.tasks.AvailabilityStatusItem;
@@ -26,7 +26,7 @@ import app.gallery.tasks.CardModel;
 import app.gallery.tasks.CellModel;
 import app.gallery.tasks.ToggleModel;
 import items.ItemViewModel;
-import lifecycle.BooleanObservable;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
@@ -513,7 +513,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             long titleChanged = j & 0x19L;
             int hasError = 1;
             if (titleChanged != 0L) {
-              BindingField titleField;
+              ObservableField titleField;
               if (cellModel != null) {
                 titleField = cellModel.title;
               } else {
@@ -595,7 +595,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
             long errorChanged = j & 0x1aL;
             if (errorChanged != 0L) {
-              BindingField errorField;
+              ObservableField errorField;
               if (cellModel != null) {
                 errorField = cellModel.error;
               } else {
@@ -615,7 +615,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
             }
             if ((j & 0x1cL) != 0L) {
-              BindingField valueField;
+              ObservableField valueField;
               if (cellModel != null) {
                 valueField = cellModel.value;
               } else {
@@ -760,7 +760,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             long titleChanged = j & 0x19L;
             int hasError = 1;
             if (titleChanged != 0L) {
-              BindingField titleField;
+              ObservableField titleField;
               if (cardModel != null) {
                 titleField = cardModel.title;
               } else {
@@ -836,7 +836,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
             long errorChanged = j & 0x1aL;
             if (errorChanged != 0L) {
-              BindingField errorField;
+              ObservableField errorField;
               if (cardModel != null) {
                 errorField = cardModel.error;
               } else {
@@ -854,7 +854,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
             }
             if ((j & 0x1cL) != 0L) {
-              BindingField valueField;
+              ObservableField valueField;
               if (cardModel != null) {
                 valueField = cardModel.value;
               } else {
@@ -937,7 +937,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           TextStyle titleStyle;
           if ((0x3fL & j) != 0L) {
             if ((j & 0x31L) != 0L) {
-              BindingField titleField;
+              ObservableField titleField;
               if (toggleModel != null) {
                 titleField = toggleModel.title;
               } else {
@@ -1007,7 +1007,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
             long errorChanged = j & 0x32L;
             if (errorChanged != 0L) {
-              BindingField errorField;
+              ObservableField errorField;
               if (toggleModel != null) {
                 errorField = toggleModel.error;
               } else {
@@ -1162,7 +1162,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               message = null;
             }
             if ((j & 0x32L) != 0L) {
-              BindingField titleField;
+              ObservableField titleField;
               if (availabilityStatusItem != null) {
                 titleField = availabilityStatusItem.title;
               } else {
@@ -1414,7 +1414,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
         return false;
       case 1:
         if (i == 0) {
-          BindingField bindingField = (BindingField) obj;
+          ObservableField bindingField = (ObservableField) obj;
           if (i2 == 0) {
             z = true;
             synchronized (this) {
@@ -1424,7 +1424,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           }
         } else if (i != 1) {
           if (i == 2) {
-            BindingField bindingField2 = (BindingField) obj;
+            ObservableField bindingField2 = (ObservableField) obj;
             if (i2 == 0) {
               synchronized (this) {
                 z = true;
@@ -1434,7 +1434,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
           }
         } else {
-          BindingField bindingField3 = (BindingField) obj;
+          ObservableField bindingField3 = (ObservableField) obj;
           if (i2 == 0) {
             synchronized (this) {
               z = true;
@@ -1446,7 +1446,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
         return false;
       case 2:
         if (i == 0) {
-          BindingField bindingField4 = (BindingField) obj;
+          ObservableField bindingField4 = (ObservableField) obj;
           if (i2 == 0) {
             z = true;
             synchronized (this) {
@@ -1457,7 +1457,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
         } else if (i != 1) {
           if (i != 2) {
             if (i == 3) {
-              BooleanObservable booleanObservable = (BooleanObservable) obj;
+              MutableLiveData booleanObservable = (MutableLiveData) obj;
               if (i2 == 0) {
                 synchronized (this) {
                   z = true;
@@ -1467,7 +1467,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
             }
           } else {
-            BindingField bindingField5 = (BindingField) obj;
+            ObservableField bindingField5 = (ObservableField) obj;
             if (i2 == 0) {
               synchronized (this) {
                 z = true;
@@ -1477,7 +1477,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
           }
         } else {
-          BindingField bindingField6 = (BindingField) obj;
+          ObservableField bindingField6 = (ObservableField) obj;
           if (i2 == 0) {
             synchronized (this) {
               z = true;
@@ -1489,7 +1489,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
         return false;
       case 3:
         if (i == 0) {
-          BindingField bindingField7 = (BindingField) obj;
+          ObservableField bindingField7 = (ObservableField) obj;
           if (i2 == 0) {
             z = true;
             synchronized (this) {
@@ -1499,7 +1499,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           }
         } else if (i != 1) {
           if (i == 2) {
-            BindingField bindingField8 = (BindingField) obj;
+            ObservableField bindingField8 = (ObservableField) obj;
             if (i2 == 0) {
               synchronized (this) {
                 z = true;
@@ -1509,7 +1509,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
           }
         } else {
-          BindingField bindingField9 = (BindingField) obj;
+          ObservableField bindingField9 = (ObservableField) obj;
           if (i2 == 0) {
             synchronized (this) {
               z = true;
@@ -1521,7 +1521,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
         return false;
       case 4:
         if (i == 0) {
-          BindingField bindingField10 = (BindingField) obj;
+          ObservableField bindingField10 = (ObservableField) obj;
           if (i2 == 0) {
             z = true;
             synchronized (this) {
@@ -1552,7 +1552,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
           }
         } else {
-          BindingField bindingField11 = (BindingField) obj;
+          ObservableField bindingField11 = (ObservableField) obj;
           if (i2 == 0) {
             synchronized (this) {
               z = true;
@@ -1595,7 +1595,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
           }
         } else {
-          BindingField bindingField12 = (BindingField) obj;
+          ObservableField bindingField12 = (ObservableField) obj;
           if (i2 == 0) {
             synchronized (this) {
               z = true;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.articles.ArticleListController;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
-import support.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds one included header layout to the list view model; bit 0x1 tracks the header binding, 0x2

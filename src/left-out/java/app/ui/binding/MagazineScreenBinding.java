@@ -25,7 +25,7 @@ import coroutines.CoroutineLauncher;
 import coroutines.DispatcherRegistry;
 import databinding.ViewDataBinding;
 import lifecycle.LifecycleHost;
-import lifecycle.LiveField;
+import androidx.lifecycle.LiveData;
 import lifecycle.ViewModelScopes;
 import resources.ContextHolder;
 import schedulers.IoScheduler;
@@ -142,7 +142,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
     public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                final LiveField field = (LiveField) object;
+                final LiveData field = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -153,7 +153,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
                     return true;
                 }
             case 1:
-                final LiveField field2 = (LiveField) object;
+                final LiveData field2 = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -164,7 +164,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
                     return true;
                 }
             case 2:
-                final LiveField field3 = (LiveField) object;
+                final LiveData field3 = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -187,7 +187,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
                     return true;
                 }
             case 4:
-                final LiveField field7 = (LiveField) object;
+                final LiveData field7 = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -250,17 +250,17 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
                 }
             }
             if ((dirtyFlags & 0x61) != 0) {
-                LiveField fabVisibleField = vm != null ? vm.fabVisible : null;
+                LiveData fabVisibleField = vm != null ? vm.fabVisible : null;
                 updateLiveDataRegistration(0, fabVisibleField);
                 fabVisible = ViewDataBinding.safeUnbox(fabVisibleField != null ? (Boolean) fabVisibleField.getValue() : null);
             }
             if ((dirtyFlags & 0x62) != 0) {
-                LiveField refreshingField = vm != null ? vm.refreshing : null;
+                LiveData refreshingField = vm != null ? vm.refreshing : null;
                 updateLiveDataRegistration(1, refreshingField);
                 refreshing = ViewDataBinding.safeUnbox(refreshingField != null ? (Boolean) refreshingField.getValue() : null);
             }
             if ((dirtyFlags & 0x74) != 0) {
-                LiveField cellsField = vm != null ? vm.cells : null;
+                LiveData cellsField = vm != null ? vm.cells : null;
                 updateLiveDataRegistration(4, cellsField);
                 if (cellsField != null) {
                     cellData = (CellData) cellsField.getValue();
@@ -282,7 +282,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
         // loading is only observed while the cells are empty, so it is not watched once content
         // exists.
         if ((dirtyFlags & 0x100) != 0) {
-            LiveField loadingField = vm != null ? vm.loading : null;
+            LiveData loadingField = vm != null ? vm.loading : null;
             updateLiveDataRegistration(2, loadingField);
             showProgress = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.getValue() : null);
         }

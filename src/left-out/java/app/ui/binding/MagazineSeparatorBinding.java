@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
-import support.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Like the magazine fragment binding, but also colors the separator view from the list style.

@@ -13,10 +13,10 @@ import app.binding.DataBinding;
 import app.data.sync.ConversationViewModel;
 import app.data.sync.MediaGestureListener;
 import app.data.sync.OriginalMessageItem;
-import app.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.lifecycle.LifecycleHost;
-import app.lifecycle.MutableObservableValue;
-import app.lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import app.links.LinkHandler;
 import app.style.CardStyleResolver;
 import app.style.IconType;
@@ -275,9 +275,9 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             // value fires or when the item changes. The updateRegistration slot must equal the
             // bit's position, as in onFieldChange, or changes land on the wrong flag.
             if ((dirtyFlags & 0x14001L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.previewPadding.getValue();
+                    value = (LiveData) item.previewPadding.getValue();
                 } else {
                     value = null;
                 }
@@ -339,7 +339,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 hasReplyImage = false;
             }
             if ((dirtyFlags & 0x14004L) != 0L) {
-                ObservableValue label;
+                LiveData label;
                 if (item != null) {
                     label = item.statusLabel;
                 } else {
@@ -355,9 +355,9 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 statusLabelText = null;
             }
             if ((dirtyFlags & 0x14008L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.bubbleMargin.getValue();
+                    value = (LiveData) item.bubbleMargin.getValue();
                 } else {
                     value = null;
                 }
@@ -367,9 +367,9 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 bubbleMargin = 0;
             }
             if ((dirtyFlags & 0x14010L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.replyOffset.getValue();
+                    value = (LiveData) item.replyOffset.getValue();
                 } else {
                     value = null;
                 }
@@ -379,7 +379,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 replyOffset = 0.0F;
             }
             if ((dirtyFlags & 0x14020L) != 0L) {
-                ObservableValue headerState;
+                LiveData headerState;
                 if (item != null) {
                     headerState = item.showDateHeader;
                 } else {
@@ -392,9 +392,9 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             }
             long deliveryFlags = dirtyFlags & 0x14040L;
             if (deliveryFlags != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.deliveryState.getValue();
+                    value = (LiveData) item.deliveryState.getValue();
                 } else {
                     value = null;
                 }
@@ -415,7 +415,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 contentAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x14080L) != 0L) {
-                ObservableValue text;
+                LiveData text;
                 if (item != null) {
                     text = item.bodyText;
                 } else {
@@ -437,9 +437,9 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 hasBodyText = false;
             }
             if ((dirtyFlags & 0x14100L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.bubbleBackground.getValue();
+                    value = (LiveData) item.bubbleBackground.getValue();
                 } else {
                     value = null;
                 }
@@ -453,7 +453,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 bubbleBackground = null;
             }
             if ((dirtyFlags & 0x14200L) != 0L) {
-                ObservableValue maxLines;
+                LiveData maxLines;
                 if (item != null) {
                     maxLines = item.summaryMaxLines;
                 } else {
@@ -465,7 +465,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 summaryMaxLines = 0;
             }
             if ((dirtyFlags & 0x14400L) != 0L) {
-                ObservableValue rotation;
+                LiveData rotation;
                 if (item != null) {
                     rotation = item.mediaRotation;
                 } else {
@@ -477,9 +477,9 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 mediaRotation = 0.0F;
             }
             if ((dirtyFlags & 0x14800L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.bodyPadding.getValue();
+                    value = (LiveData) item.bodyPadding.getValue();
                 } else {
                     value = null;
                 }
@@ -489,7 +489,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 bodyPadding = 0;
             }
             if ((dirtyFlags & 0x15000L) != 0L) {
-                ObservableValue visibility;
+                LiveData visibility;
                 if (item != null) {
                     visibility = item.mediaVisible;
                 } else {
@@ -501,7 +501,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 mediaVisible = false;
             }
             if ((dirtyFlags & 0x16000L) != 0L) {
-                ObservableValue visibility;
+                LiveData visibility;
                 if (item != null) {
                     visibility = item.getActionsVisible();
                 } else {
@@ -751,7 +751,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
         switch (localFieldId) {
             case 0:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -775,7 +775,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 2:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -786,7 +786,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 3:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -797,7 +797,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 4:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -808,7 +808,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 5:
                 {
-                    MutableObservableValue value = (MutableObservableValue) object;
+                    MutableLiveData value = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -819,7 +819,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 6:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -830,7 +830,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 7:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;
@@ -841,7 +841,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 8:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x100L;
@@ -852,7 +852,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 9:
                 {
-                    MutableObservableValue value = (MutableObservableValue) object;
+                    MutableLiveData value = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x200L;
@@ -863,7 +863,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 10:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x400L;
@@ -874,7 +874,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 11:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x800L;
@@ -885,7 +885,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 12:
                 {
-                    MutableObservableValue value = (MutableObservableValue) object;
+                    MutableLiveData value = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x1000L;
@@ -896,7 +896,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 13:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x2000L;

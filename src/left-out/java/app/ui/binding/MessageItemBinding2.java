@@ -13,10 +13,10 @@ import app.data.sync.ConversationViewModel;
 import app.data.sync.MediaGestureListener;
 import app.data.sync.OriginalMessageItem;
 import app.databinding.BindingUtils;
-import app.nativelib.IncludedLayouts;
-import app.observable.BooleanObservable;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.lifecycle.MutableLiveData;
 import app.observable.LifecycleOwner;
-import app.observable.ObservableField;
+import androidx.databinding.ObservableField;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.LocalImageResource;
@@ -941,11 +941,11 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             case 3 :
                 return onChangeItemHeaderIcon((ObservableField) object, fieldId);
             case 4 :
-                return onChangeItemLinkClickHandler((BooleanObservable) object, fieldId);
+                return onChangeItemLinkClickHandler((MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeItemContentState((ObservableField) object, fieldId);
             case 6 :
-                return onChangeItemExpandedState3((BooleanObservable) object, fieldId);
+                return onChangeItemExpandedState3((MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeItemLazyFlag((ObservableField) object, fieldId);
             case 8 :
@@ -953,22 +953,22 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             case 9 :
                 return onChangeItemLazyIconState((ObservableField) object, fieldId);
             case 10 :
-                return onChangeItemExpandCounter((BooleanObservable) object, fieldId);
+                return onChangeItemExpandCounter((MutableLiveData) object, fieldId);
             case 11 :
                 return onChangeItemChevronAngle((ObservableField) object, fieldId);
             case 12 :
                 return onChangeItemLazyHeaderTextColor((ObservableField) object, fieldId);
             case 13 :
-                return onChangeItemIsDetailsOpen((BooleanObservable) object, fieldId);
+                return onChangeItemIsDetailsOpen((MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeItemNameVisibleState((BooleanObservable) object, fieldId);
+                return onChangeItemNameVisibleState((MutableLiveData) object, fieldId);
             case 15 :
                 return onChangeItemExpandState2((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemIsDetailsOpen(BooleanObservable ItemIsDetailsOpen, int fieldId) {
+    private boolean onChangeItemIsDetailsOpen(MutableLiveData ItemIsDetailsOpen, int fieldId) {
         // fieldId 0 means the observable's whole value changed. Other property ids are ignored and
         // return false, which schedules no rebind.
         if (fieldId == 0) {
@@ -980,7 +980,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemLinkClickHandler(BooleanObservable ItemLinkClickHandler, int fieldId) {
+    private boolean onChangeItemLinkClickHandler(MutableLiveData ItemLinkClickHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -1050,7 +1050,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemExpandedState3(BooleanObservable ItemExpandedState3, int fieldId) {
+    private boolean onChangeItemExpandedState3(MutableLiveData ItemExpandedState3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -1060,7 +1060,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemNameVisibleState(BooleanObservable ItemNameVisibleState, int fieldId) {
+    private boolean onChangeItemNameVisibleState(MutableLiveData ItemNameVisibleState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -1114,7 +1114,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemExpandCounter(BooleanObservable ItemExpandCounter, int fieldId) {
+    private boolean onChangeItemExpandCounter(MutableLiveData ItemExpandCounter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;

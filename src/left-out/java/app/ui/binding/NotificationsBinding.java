@@ -12,14 +12,14 @@ import com.renmetix.androidcore.engine.table.TableView;
 
 import java.util.List;
 
-import bindingsupport.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.nativelib.MultiTypeHolder;
 import coroutinecontext.CoroutineContextNode;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import lifecycle.ObservableField;
+import androidx.databinding.ObservableField;
 import lifecycle.ViewModelScopes;
 import app.ui.listeners.RefreshListener;
 import app.notifications.center.NotificationCenterViewModel;

@@ -14,8 +14,8 @@ import bindingsupport.IncludedLayoutSet;
 import app.nativelib.MultiTypeHolder;
 import cells.CellData;
 import androidx.lifecycle.LifecycleOwner;
-import lifecycle.LiveValue;
-import lifecycle.MutableLiveValue;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.listeners.RefreshListener;
 import mention.MentionConfig;
 import app.birthdays.coroutines.TitledPageComponent;
@@ -131,7 +131,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         TextStyle searchTextStyle;
         boolean refreshing;
         boolean alwaysShowSearch;
-        LiveValue cellsValue;
+        LiveData cellsValue;
         int progressVisibility;
         CellData cells;
         // Mask 0x3b covers query (1), refreshing (2), flowState (8), view model (0x10) and the
@@ -172,7 +172,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
                 searchTextStyle = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                LiveValue refreshingValue;
+                LiveData refreshingValue;
                 if (viewModel != null) {
                     refreshingValue = viewModel.refreshing;
                 } else {
@@ -298,7 +298,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         // Bit 0x400 means the cells are present but empty. In that case a non-null query also
         // counts as content.
         if ((dirtyFlags & 0x400L) != 0L) {
-            LiveValue queryValue;
+            LiveData queryValue;
             if (viewModel != null) {
                 queryValue = viewModel.query;
             } else {
@@ -403,7 +403,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     if (localFieldId == 3) {
-                        LiveValue flowState = (LiveValue) object;
+                        LiveData flowState = (LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 8L;
@@ -421,7 +421,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
                     }
                 }
             } else {
-                LiveValue refreshingValue = (LiveValue) object;
+                LiveData refreshingValue = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -430,7 +430,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
                 }
             }
         } else {
-            MutableLiveValue queryValue = (MutableLiveValue) object;
+            MutableLiveData queryValue = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;

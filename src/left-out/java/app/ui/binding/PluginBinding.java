@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.renmetix.androidcore.engine.plugin.PluginWebView;
 
 /**
@@ -26,7 +26,7 @@ public abstract class PluginBinding extends BindingBase {
     /**
      * Passes 1 to BindingBase, while the constructor without a web view passes 0.
      */
-    public PluginBinding(final BindingComponent bindingComponent, final View view, final ImageView imageView, final ConstraintLayout container, final PluginWebView webView, final TextView titleLabel, final TextView subtitleLabel) {
+    public PluginBinding(final DataBindingComponent bindingComponent, final View view, final ImageView imageView, final ConstraintLayout container, final PluginWebView webView, final TextView titleLabel, final TextView subtitleLabel) {
         super(1, view, bindingComponent);
         this.imageView = imageView;
         this.container = container;
@@ -35,7 +35,7 @@ public abstract class PluginBinding extends BindingBase {
         this.subtitleLabel = subtitleLabel;
     }
     
-    public PluginBinding(final BindingComponent bindingComponent, final View view, final TextView titleLabel, final ImageView imageView, final ConstraintLayout container, final TextView subtitleLabel) {
+    public PluginBinding(final DataBindingComponent bindingComponent, final View view, final TextView titleLabel, final ImageView imageView, final ConstraintLayout container, final TextView subtitleLabel) {
         super(0, view, bindingComponent);
         this.titleLabel = titleLabel;
         this.imageView = imageView;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import adapters.ViewBackgrounds;
 import databinding.BindingUtils;
 import gallery.GalleryItem;
-import lifecycle.ObservableField;
+import androidx.databinding.ObservableField;
 import app.profile.ProfileStore;
 import app.settings.table.FormStyle;
 import app.settings.table.SettingsTable;

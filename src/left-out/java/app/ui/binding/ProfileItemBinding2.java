@@ -16,8 +16,8 @@ import java.util.Date;
 import app.background.BackgroundAdapters;
 import app.config.UrlPolicy;
 import app.databinding.BindingUtils;
-import app.lifecycle.BooleanObservable;
-import app.lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import app.profile.ProfileItem;
 import app.style.IconType;
 import app.style.LocalImageResource;
@@ -164,11 +164,11 @@ public final class ProfileItemBinding2 extends BindingUtils {
             }
 
             if ((flags & 0x15L) != 0L) {
-                ObservableValue fieldVal;
+                LiveData fieldVal;
                 if (vm != null) {
                     // The selected property wraps an observable. The inner observable is
                     // registered in slot 0, so changes to it set bit 0x1.
-                    fieldVal = (ObservableValue) vm.selected.getValue();
+                    fieldVal = (LiveData) vm.selected.getValue();
                 } else {
                     fieldVal = null;
                 }
@@ -277,7 +277,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
         }
         boolean bannerVisible;
         if ((flags & 0x40L) != 0L) {
-            ObservableValue field;
+            LiveData field;
 
             if (vm != null) {
                 field = vm.bannerVisible;
@@ -354,16 +354,16 @@ public final class ProfileItemBinding2 extends BindingUtils {
     public final boolean onFieldChange(int fieldId, int bindingId, Object propValue) {
         switch (fieldId) {
             case 0: {
-                return onChangeViewModelSelected((ObservableValue) propValue, bindingId);
+                return onChangeViewModelSelected((LiveData) propValue, bindingId);
             }
             case 1: {
-                return onChangeViewModelBannerVisible((BooleanObservable) propValue, bindingId);
+                return onChangeViewModelBannerVisible((MutableLiveData) propValue, bindingId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelected(ObservableValue field, int fieldId) {
+    private boolean onChangeViewModelSelected(LiveData field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -373,7 +373,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
         return true;
     }
 
-    private boolean onChangeViewModelBannerVisible(BooleanObservable field, int fieldId) {
+    private boolean onChangeViewModelBannerVisible(MutableLiveData field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

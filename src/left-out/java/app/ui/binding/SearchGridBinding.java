@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.renmetix.androidcore.grid.StandardGridView;
 import app.tags.ListItemData;
 
@@ -37,7 +37,7 @@ public abstract class SearchGridBinding extends BindingBase {
      * Arguments are positional and in a different order from the fields: two grids and several
      * TextViews share types, so a swap still compiles but binds the wrong view.
      */
-    public SearchGridBinding(final BindingComponent bindingComponent, final View view, final CoordinatorLayout coordinatorLayout, final ConstraintLayout container, final ImageButton clearButton, final EditText searchInput, final TextView emptyLabel, final StandardGridView gridView, final View divider, final TextView countLabel, final StandardGridView secondGridView, final View footerView, final TextView footerLabel) {
+    public SearchGridBinding(final DataBindingComponent bindingComponent, final View view, final CoordinatorLayout coordinatorLayout, final ConstraintLayout container, final ImageButton clearButton, final EditText searchInput, final TextView emptyLabel, final StandardGridView gridView, final View divider, final TextView countLabel, final StandardGridView secondGridView, final View footerView, final TextView footerLabel) {
         super(3, view, bindingComponent);
         this.coordinatorLayout = coordinatorLayout;
         this.container = container;

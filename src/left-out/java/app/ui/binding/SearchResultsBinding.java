@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.DataBinding;
 import app.viewmodel.ThreadItemViewModel;
 import com.renmetix.androidcore.grid.PagedRowsView;
@@ -27,7 +27,7 @@ public abstract class SearchResultsBinding extends DataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public SearchResultsBinding(BindingComponent bindingComponent, View root, PagedRowsView rowsListGrid,
+    public SearchResultsBinding(DataBindingComponent bindingComponent, View root, PagedRowsView rowsListGrid,
             CoordinatorLayout coordinatorLayout, AppBarBinding appBarLayout, ProgressBar progressBar,
             SearchView searchView) {
         // The 4 is the number of observable slots the subclass may register.

@@ -27,7 +27,7 @@ import app.channels.ContextNode;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.NavigationBarConfig;
 import app.navigation.NavigationBarStyle;
-import app.observable.ObservableField;
+import androidx.databinding.ObservableField;
 import app.style.CardStyleResolver;
 import app.style.GradientStyle;
 import app.style.LocalImageResource;

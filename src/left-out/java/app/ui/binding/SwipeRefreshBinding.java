@@ -18,7 +18,7 @@ import app.ui.listeners.RefreshListener;
 import app.ui.util.ViewUtils;
 import coroutines.CoroutineLauncher;
 import databinding.ViewDataBinding;
-import lifecycle.LiveField;
+import androidx.lifecycle.LiveData;
 import lifecycle.ViewModelScopes;
 
 /**
@@ -81,7 +81,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding implements Ref
     public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                final LiveField field = (LiveField) object;
+                final LiveData field = (LiveData) object;
                 // Only a whole-value change (field id 0) dirties the binding.
                 if (fieldId != 0) {
                     return false;
@@ -148,7 +148,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding implements Ref
             this.mDirtyFlags = 0L;
         }
         NavigationViewModel vm = this.viewModel;
-        LiveField staticField = null;
+        LiveData staticField = null;
         // 15 covers all four input bits. If none are set, the defaults below are used but nothing
         // is written.
         if ((dirtyFlags & 15) != 0) {

@@ -10,9 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.ViewBackgrounds;
 import databinding.BindingUtils;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LifecycleOwner;
-import lifecycle.ObservableField;
+import androidx.databinding.ObservableField;
 import app.quiz2.QuizViewModel;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;

@@ -22,10 +22,10 @@ import java.util.List;
 import app.databinding.BindingUtils;
 import app.grid.CellData;
 import app.groupchat.GroupPropertiesViewModel;
-import app.lifecycle.BooleanObservable;
+import androidx.lifecycle.MutableLiveData;
 import app.lifecycle.LifecycleOwner;
-import app.lifecycle.ObservableValue;
-import app.nativelib.IncludedLayouts;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.WizardNavBarConfig;
 import app.search.SearchQueryState;
@@ -115,7 +115,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
         MentionConfig styleConfig;
         boolean cellsEmpty;
         boolean statusVisible;
-        ObservableValue cellsObservable;
+        LiveData cellsObservable;
         boolean forwardVisible;
         CellData cellData;
 
@@ -156,7 +156,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
             // The title observable is registered as slot 1 before its value is read. A later
             // change then calls onChangeViewModelTitle, which sets bit 0x2.
             if ((flags & 0x182L) != 0L) {
-                ObservableValue titleObs;
+                LiveData titleObs;
                 if (localVal != null) {
                     titleObs = localVal.title;
                 } else {
@@ -176,7 +176,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
             // with the view model and full bits. The toolbar reads all three, so any one of them
             // recomputes the set.
             if ((flags & 0x1a5L) != 0L) {
-                ObservableValue navConfigObs;
+                LiveData navConfigObs;
 
                 if (localVal != null) {
                     navConfigObs = localVal.navBarConfig;
@@ -191,8 +191,8 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
                 else {
                     navConfig = null;
                 }
-                ObservableValue navFwdObs;
-                ObservableValue navStateObs;
+                LiveData navFwdObs;
+                LiveData navStateObs;
 
                 if (navConfig != null) {
                     navStateObs = navConfig.showStatus;
@@ -268,7 +268,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
             }
 
             if ((flags & 0x1c0L) != 0L) {
-                ObservableValue participantsObs;
+                LiveData participantsObs;
                 if (localVal != null) {
                     participantsObs = localVal.participants;
                 } else {
@@ -383,7 +383,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
         // and there are items or a search query.
         boolean cellsAvail;
         if ((flags & 0x200L) != 0L) {
-            ObservableValue queryObs;
+            LiveData queryObs;
             if (localVal != null) {
                 queryObs = localVal.searchQuery;
             } else {
@@ -495,31 +495,31 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
         // title, 2 nav config, 3 cells, 4 query, 5 forward, 6 participants.
         switch (localFieldId) {
             case 0: {
-                return onChangeNavConfigShowStatus((ObservableValue) object, fieldId);
+                return onChangeNavConfigShowStatus((LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelTitle((BooleanObservable) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelNavBarConfig((ObservableValue) object, fieldId);
+                return onChangeViewModelNavBarConfig((LiveData) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelCells((ObservableValue) object, fieldId);
+                return onChangeViewModelCells((LiveData) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelSearchQuery((BooleanObservable) object, fieldId);
+                return onChangeViewModelSearchQuery((MutableLiveData) object, fieldId);
             }
             case 5: {
-                return onChangeNavConfigShowForward((ObservableValue) object, fieldId);
+                return onChangeNavConfigShowForward((LiveData) object, fieldId);
             }
             case 6: {
-                return onChangeViewModelParticipants((ObservableValue) object, fieldId);
+                return onChangeViewModelParticipants((LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeNavConfigShowStatus(ObservableValue localObs, int fieldId) {
+    private boolean onChangeNavConfigShowStatus(LiveData localObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -529,7 +529,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(BooleanObservable localObs, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData localObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -539,7 +539,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNavBarConfig(ObservableValue localObs, int fieldId) {
+    private boolean onChangeViewModelNavBarConfig(LiveData localObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -549,7 +549,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCells(ObservableValue localObs, int fieldId) {
+    private boolean onChangeViewModelCells(LiveData localObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -559,7 +559,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSearchQuery(BooleanObservable localObs, int fieldId) {
+    private boolean onChangeViewModelSearchQuery(MutableLiveData localObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -569,7 +569,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
         return false;
     }
 
-    private boolean onChangeNavConfigShowForward(ObservableValue localObs, int fieldId) {
+    private boolean onChangeNavConfigShowForward(LiveData localObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -579,7 +579,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
         return false;
     }
 
-    private boolean onChangeViewModelParticipants(ObservableValue localObs, int fieldId) {
+    private boolean onChangeViewModelParticipants(LiveData localObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;

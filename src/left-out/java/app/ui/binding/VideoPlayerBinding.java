@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.sherazkhilji.videffects.view.VideoSurfaceView;
 
 import app.databinding.BindingBase;
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.video.VideoState;
 
 /**
@@ -28,7 +28,7 @@ public abstract class VideoPlayerBinding extends BindingBase {
       VIDEO_ID = 0;
    }
 
-   public VideoPlayerBinding(BindingComponent component, View view, FrameLayout container, Button actionButton, TextView titleView,
+   public VideoPlayerBinding(DataBindingComponent component, View view, FrameLayout container, Button actionButton, TextView titleView,
          TextView subtitleView, VideoSurfaceView videoSurface) {
       // Reserves one observable slot for the video state.
       super(1, view, component);
