@@ -1,11 +1,19 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 
+import app.article.ArticleItem;
+import app.content.style.ContentStyle;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.HeaderItem;
 import app.style.BarTheme;
@@ -13,6 +21,8 @@ import app.style.IconType;
 import app.style.LocalImageResource;
 import app.ui.listeners.MultiLongClickListener;
 import app.ui.util.ViewUtils;
+
+import com.renmetix.androidcore.grid.article.toolbar.ComposeArticleToolbarView;
 
 import sb.k;
 
@@ -24,9 +34,21 @@ public final class ArticleItemBinding extends ViewDataBinding {
     // Bits: 1 busy flag, 2 item, 4 state, 8 all, 16/32 alpha branch.
     public long dirtyFlags;
     public ActionClickListener2 itemClickHandler;
-    public final ConstraintLayout container;
     public BaseNavBarStyle state;
     public HeaderItem item;
+
+    /**
+     * Two layouts share these fields; the constructor chosen decides the view types and the
+     * observed-field count (0 or 1).
+     */
+    public ArticleItem headerPresenter;
+    public ContentStyle footerPresenter;
+    public final TextView title;
+    public final View divider;
+    public final ViewGroup container;
+    public final ImageView thumbnail;
+    public final View spacer;
+    public final View caption;
 
     /**
      * Starts with every dirty bit set, then n() sets 8 (all) and schedules the first bind.
@@ -41,8 +63,39 @@ public final class ArticleItemBinding extends ViewDataBinding {
         (this.image).setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         (this.container).setTag(null);
+        this.title = null;
+        this.divider = null;
+        this.thumbnail = null;
+        this.spacer = null;
+        this.caption = null;
         this.x(fragmentItemView);
         n();
+    }
+
+    public ArticleItemBinding(final DataBindingComponent dataBindingComponent, final View view, final TextView title, final ImageView image, final TextView divider, final LinearLayout container, final ImageView thumbnail, final Space spacer, final TextView caption) {
+        super(0, view, dataBindingComponent);
+        this.title = title;
+        this.image = image;
+        this.divider = divider;
+        this.container = container;
+        this.thumbnail = thumbnail;
+        this.spacer = spacer;
+        this.caption = caption;
+    }
+
+    /**
+     * Here divider is a card and caption and container are toolbar views; callers must cast
+     * accordingly.
+     */
+    public ArticleItemBinding(final DataBindingComponent dataBindingComponent, final View view, final CardView divider, final TextView title, final ComposeArticleToolbarView caption, final ComposeArticleToolbarView container, final ImageView image, final View spacer, final ImageView thumbnail) {
+        super(1, view, dataBindingComponent);
+        this.divider = divider;
+        this.title = title;
+        this.caption = caption;
+        this.container = container;
+        this.image = image;
+        this.spacer = spacer;
+        this.thumbnail = thumbnail;
     }
 
     @Override
