@@ -29,7 +29,7 @@ import java.util.Map;
  * Binds one intro page: title, body, optional image, background image and an included consent
  * switch row.
  */
-public final class IntroPageBindingImpl extends IntroPageBinding {
+public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
     /**
      * Declares a single include at slot 5 of the root, tagged "consent_item". Six slots are
      * allocated in total.

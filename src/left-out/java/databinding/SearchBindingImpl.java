@@ -37,7 +37,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds the search screen to a SearchViewModel. Each observed field has its own dirty bit, so a
  * change to one field only rewrites the views that depend on it.
  */
-public final class SearchBindingImpl extends SearchBinding {
+public final class SearchBindingImpl extends app.ui.binding.AppBarBinding2 {
     /**
      * Lists views that have an id but no binding expression, so they are collected by id and not
      * by tag. The one entry puts an id at slot 12, which the constructor reads as a

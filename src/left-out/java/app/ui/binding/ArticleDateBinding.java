@@ -118,7 +118,7 @@ public final class ArticleDateBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean q(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

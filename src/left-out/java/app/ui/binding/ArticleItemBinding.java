@@ -28,7 +28,7 @@ import sb.k;
 
 import databinding.ViewDataBinding;
 
-public final class ArticleItemBinding extends ViewDataBinding {
+public class ArticleItemBinding extends ViewDataBinding {
     public final ImageView image;
     public MultiLongClickListener longClickHandler;
     // Bits: 1 busy flag, 2 item, 4 state, 8 all, 16/32 alpha branch.
@@ -99,7 +99,7 @@ public final class ArticleItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean y(int variableId, Object value) {
+    public boolean y(int variableId, Object value) {
         if (1 == variableId) {
             setItem((HeaderItem) value);
             return true;
@@ -134,7 +134,7 @@ public final class ArticleItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean q(int index, int map, Object action) {
+    public boolean q(int index, int map, Object action) {
         switch (index) {
             case 0: {
                 ObservableBoolean busyField = (ObservableBoolean) action;
@@ -154,7 +154,7 @@ public final class ArticleItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final void n() {
+    public void n() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
@@ -163,14 +163,14 @@ public final class ArticleItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean m() {
+    public boolean m() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public void j() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;

@@ -1297,7 +1297,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
      * low dirty bit. Returning true asks for a rebind, and only fieldId 0 counts as a change.
      */
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
         switch (layoutId) {
             case 0:
             case 1:

@@ -90,7 +90,7 @@ public final class ComposeBinding extends ViewDataBinding {
    }
 
    @Override
-   public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public boolean q(int localFieldId, int fieldId, Object object) {
       switch(this.variant) {
       case 0:
          return false;

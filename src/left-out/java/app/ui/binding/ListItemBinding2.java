@@ -1406,7 +1406,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
   }
 
   @Override
-  public final boolean onFieldChange(int i, int i2, Object obj) {
+  public final boolean q(int i, int i2, Object obj) {
     boolean z;
     switch (this.classId) {
       case 0:

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * Binds one included header layout to the list view model; bit 0x1 tracks the header binding, 0x2
  * the view model and 0x4 a full rebind.
  */
-public final class MagazineFragmentBinding extends MagazineListStyle {
+public final class MagazineFragmentBinding extends CellBaseBinding {
 
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(2);
     public long mDirtyFlags;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 /**
  * Like the magazine fragment binding, but also colors the separator view from the list style.
  */
-public final class MagazineSeparatorBinding extends MagazineListStyle  {
+public final class MagazineSeparatorBinding extends CellBaseBinding  {
 
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
     /**

@@ -38,7 +38,7 @@ import viewmodel.CoroutineScope;
  * loading, 2 sections, 4 refreshing, 8 navbar, 16 view model, 32 full invalidate. 64/128/256/512
  * are set only inside executeBindings.
  */
-public final class NotificationsBinding extends BaseBinding implements RefreshListener {
+public final class NotificationsBinding extends TableBinding implements RefreshListener {
    public final EmptyViewBinding emptyViewBinding;
    public final MultiTypeHolder refreshListener;
    public long dirtyFlags;

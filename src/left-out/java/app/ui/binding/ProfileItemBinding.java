@@ -121,7 +121,7 @@ public final class ProfileItemBinding extends ViewDataBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         // Each slot maps to one bit, slot n to 1 << n. Only fieldId 0, a change of the whole
         // value, marks the binding dirty.
         switch (localFieldId) {

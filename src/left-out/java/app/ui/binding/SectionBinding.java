@@ -223,7 +223,7 @@ public final class SectionBinding extends databinding.ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int child, Object sender) {
+    public final boolean q(int localFieldId, int child, Object sender) {
         switch (mode) {
             case 0: {
                 if (localFieldId != 0) {

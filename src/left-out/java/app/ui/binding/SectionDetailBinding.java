@@ -39,7 +39,7 @@ import app.ui.adapters.TextBindingAdapters;
  * Binds the section detail layout to a UserProfileViewModel, recomputing only the views whose
  * dirty bits are set since the last pass.
  */
-public final class SectionDetailBinding extends SectionDetailBindingBase {
+public final class SectionDetailBinding extends CollapsingTableBinding {
     /**
      * Maps the one view id that has no binding tag to its slot, 12, in the array of bound views.
      */

@@ -18,7 +18,7 @@ import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
 
-public final class StatusBinding extends AttributedTextState {
+public final class StatusBinding extends ImageCaptionBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public com.google.android.material.datepicker.j dateAdapter;
     // Dirty bits: 1 status data, 2 item, 4 caption, 8 everything.

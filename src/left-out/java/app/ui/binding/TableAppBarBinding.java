@@ -251,7 +251,7 @@ public final class TableAppBarBinding extends ViewDataBinding {
     }
 
     @Override // databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean q(int localFieldId, int fieldId, Object object) {
         // Each branch flags the bit matching its registration id and accepts only fieldId 0, which
         // is a change to the LiveData's own value.
         if (localFieldId == 0) {
