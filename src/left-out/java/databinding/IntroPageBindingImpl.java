@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.util.ViewUtils;
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.channels.ContextNode;
 import icons.IconTypes;
 import app.ui.ConsentSettings;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.util.ViewUtils;
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.channels.ContextNode;
 import app.i18n.Localizer;
 import app.i18n.StringKey;

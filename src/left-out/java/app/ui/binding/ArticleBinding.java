@@ -16,8 +16,8 @@ import com.renmetix.androidcore.grid.StandardGridView;
 
 import java.util.List;
 
-import adapters.TextBindingAdapters;
-import background.BackgroundAdapters;
+import text.TextBindingAdapters;
+import adapters.BackgroundAdapters;
 import app.core2.AppServices;
 import app.messenger.layout.BarLayoutItem;
 import app.messenger.layout.TitleModel;

@@ -13,7 +13,7 @@ import com.renmetix.androidcore.engine.article.ArticleWebView;
 import app.R;
 import app.channels.ArticleCell;
 import app.article4.ArticleMetaProvider;
-import app.background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.model.User;
 import app.style.StyleSource;
 import app.style.ThemeColorKey;

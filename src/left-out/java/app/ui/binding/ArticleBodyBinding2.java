@@ -15,7 +15,7 @@ import app.article4.ArticleConsent;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 import app.ui.ArticleViewModel;
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import content.ArticleContent;
 
 /**

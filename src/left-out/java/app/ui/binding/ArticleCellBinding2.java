@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.article.FlexReporterPostCell;
 import app.article2.ArticleToolbarProperties;
-import app.binding.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.channels.ArticleCell;
 import app.content.style.SocialEditStyle;
 import app.forms.view.GalleryMediaItem;

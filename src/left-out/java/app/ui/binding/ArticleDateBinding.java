@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.data.sync.ConversationViewModel;
 import app.data.sync.OriginalMessageItem;
 import app.style.CardStyleResolver;

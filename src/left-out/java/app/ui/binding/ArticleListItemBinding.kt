@@ -22,7 +22,7 @@ import app.style.LocalImageResource
 import app.style.PaddingKey
 import app.style.TextStyle
 import app.style.ThemeColorKey
-import app.ui.background.BackgroundAdapters
+import adapters.BackgroundAdapters
 import app.ui.util.ViewUtils
 import com.renmetix.androidcore.android.CircularImageView
 import com.renmetix.androidcore.content.index.NikosListView

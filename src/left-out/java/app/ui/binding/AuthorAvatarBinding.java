@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetix.androidcore.android.CircularImageView;
 
-import app.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.article.ArticleItem;
 import app.channels.ArticleCell;
 import app.channels.ContextNode;

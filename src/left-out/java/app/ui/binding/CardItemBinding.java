@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.R;
 import app.grid.channel.EditModeItem;
 import app.layout.card.ListLayout;
-import app.spacing.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.style.IconType;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;

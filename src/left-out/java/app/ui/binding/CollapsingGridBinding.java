@@ -17,7 +17,7 @@ import com.renmetix.androidcore.grid.StandardGridView;
 
 import java.util.List;
 
-import app.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.channellist.ChannelListDragEnabledPolicy;
 import app.channellist.ChannelOrderViewModel;
 import app.style.ThemeColorKey;

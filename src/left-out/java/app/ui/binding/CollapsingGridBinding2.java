@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renmetix.androidcore.grid.StandardGridView;
 
-import app.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.callbacks.ViewModelCallback;
 import app.databinding.BindingBase;
 import app.grid.GridStyle;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.ui.util.ViewUtils;
 import cells.CellData;
 import com.renmetix.androidcore.grid.PagedRowsView;

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import ui.plugin.PluginTab;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;

@@ -16,7 +16,7 @@ import com.linkedin.android.spyglass.ui.MentionsEditText;
 
 import java.util.Map;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.messenger.comments.CommentItem;
 import conditions.Conditions;
 import config.Configuration;

@@ -33,10 +33,10 @@ import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.tags.TagViewModel;
 import app.ui.TaxonomyPage;
-import app.ui.background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
-import app.ui.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
 
 import com.renmetix.androidcore.android.CircularImageView;

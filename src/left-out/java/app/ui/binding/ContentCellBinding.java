@@ -17,7 +17,7 @@ import com.ortiz.touchview.TouchImageView;
 
 import adapters.ViewAdapters;
 import avatars.AvatarImage;
-import backgrounds.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import bindings.BaseBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
@@ -46,7 +46,7 @@ import app.style.LocalImageResource;
 import app.style.PaddingKey;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import textbinding.TextBindingAdapters;
+import text.TextBindingAdapters;
 import users.UserNode;
 import values.ValueLookup;
 import viewstate.GalleryUiState;

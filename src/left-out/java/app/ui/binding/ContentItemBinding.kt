@@ -38,7 +38,7 @@ import app.style.StyleKey
 import app.style.TextStyle
 import app.theme.ThemeStyle
 import app.ui.adapters.BindingAdapters
-import app.ui.background.BackgroundAdapters
+import adapters.BackgroundAdapters
 import app.ui.listeners.ItemClickListener
 import app.ui.listeners.PositionClickListener
 import app.ui.support.GridLayoutType

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.context.ContextState;
 import app.grid.channel.BaseEntityItem;
 import app.grid.channel.PlaceholderItem;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.channels.ContextNode;
 import conditions.ConditionKeys;

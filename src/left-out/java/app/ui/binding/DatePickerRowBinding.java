@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import app.background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.conversation2.BroadcastConversationItem;
 import app.conversation2.ConversationRowStyle;
 import app.style.IconType;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
 
 public final class DatePickerRowBinding extends AbstractResultBinding {

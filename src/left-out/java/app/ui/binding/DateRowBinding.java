@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.article.ArticleRowCell;
 import app.content.style.ArticleRowStyle;
 import app.forms.view.SizedMediaItem;

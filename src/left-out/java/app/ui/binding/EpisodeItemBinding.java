@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.article.EpisodeItem;
 import app.databinding.BindingBase;
 import app.layout.card.BoxLayout;

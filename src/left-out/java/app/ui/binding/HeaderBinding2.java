@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapters;
-import background.BackgroundAdapters;
+import text.TextBindingAdapters;
+import adapters.BackgroundAdapters;
 import app.gallery.tasks.DebugClickableItem;
 import app.style.LocalImageResource;
 import app.style.TextStyle;

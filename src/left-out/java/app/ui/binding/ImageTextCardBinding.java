@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.conversations.ConversationListViewModel;
 import app.spacing.PagedRowsConfig;
 import app.style.LocalImageResource;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import app.background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.cells.CellData;
 import app.search3.GridPresenter;
 import app.spacing.PreferencesConfig;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
 
 /**

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
-import backgrounds.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
 import carousel.CarouselItem;

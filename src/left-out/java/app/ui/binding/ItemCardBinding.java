@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.conversation2.ConversationItem;
 import app.conversation2.ConversationRowStyle;
 import app.style.IconType;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.grid.channel.DescriptionItem;
 import app.layout.card.IconThumbWideLayout;
 import state.ContextState;

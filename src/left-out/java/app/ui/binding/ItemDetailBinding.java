@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import ui.plugin.PluginTab;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;

@@ -17,7 +17,7 @@ import app.style.IconType;
 import app.style.PaddingKey;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.ui.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.ui.util.ViewUtils;
 
 import java.util.List;

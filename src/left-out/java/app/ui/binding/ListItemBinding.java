@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.spacing.RowsLayoutConfig;
 import app.style.LocalImageResource;
 import app.style.TextStyle;

@@ -16,7 +16,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.renmetix.androidcore.android.CustomSpinner;
 
 import adapters.ViewBindingAdapters;
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import conditions.ConditionKeys;
 import androidx.databinding.ObservableField;
 import androidx.databinding.DataBindingComponent;

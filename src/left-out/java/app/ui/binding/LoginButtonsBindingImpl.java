@@ -23,7 +23,7 @@ import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.tasks2.LoginStyleData;
 import app.tasks2.LoginViewModel;
-import app.ui.background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.ui.util.ViewUtils;
 
 import java.util.Map;

@@ -22,7 +22,7 @@ import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.ui.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
 import app.work.LoadState;
 

@@ -23,7 +23,7 @@ import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.tasks.ClickHandler;
-import app.ui.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
 import app.work.LoadState;
 

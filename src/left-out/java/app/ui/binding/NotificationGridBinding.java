@@ -11,7 +11,7 @@ import com.renmetix.androidcore.grid.StandardGridView;
 
 import java.util.List;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import grid.GridStyle;
 import app.gallery.tasks.ProfileGroupItem;
 import app.style.ThemeColorKey;

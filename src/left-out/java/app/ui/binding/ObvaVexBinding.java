@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cells.CellData;
 import app.ui.listeners.RefreshListener;
-import md.TextBindingAdapters;
+import text.TextBindingAdapters;
 import mention.MentionConfig;
 import app.obvavex.ObvaVexViewModel;
 import app.style.TextStyle;

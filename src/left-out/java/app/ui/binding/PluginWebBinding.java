@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetix.androidcore.engine.plugin.PluginWebView;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import content.ContentItem;
 import text.TextBindingAdapters;
 import app.style.CardStyleResolver;

@@ -21,7 +21,7 @@ import app.style.IconType;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 
 /**
  * Binds one conversation item and its row style onto the inherited profile-card views, recomputing

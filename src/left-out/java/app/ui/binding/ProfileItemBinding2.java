@@ -13,7 +13,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import java.util.Date;
 
-import app.background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.config.UrlPolicy;
 import app.databinding.BindingUtils;
 import androidx.lifecycle.MutableLiveData;
@@ -23,7 +23,7 @@ import app.style.IconType;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.theme.ThemeResolver;
 import app.ui.util.ViewUtils;
 

@@ -33,7 +33,7 @@ import app.style.GradientStyle;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.ui.adapters.TextBindingAdapters;
+import text.TextBindingAdapters;
 
 /**
  * Binds the section detail layout to a UserProfileViewModel, recomputing only the views whose

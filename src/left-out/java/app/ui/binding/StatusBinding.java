@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.events.TrackedViewModel;
 import app.spacing.BlockContentConfig;
 import app.style.LocalImageResource;

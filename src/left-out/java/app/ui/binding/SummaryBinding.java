@@ -13,7 +13,7 @@ import app.spacing.EmptyDetailConfig;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.ui.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.ui.util.ViewUtils;
 
 /**

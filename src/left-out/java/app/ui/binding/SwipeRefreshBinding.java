@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.nativelib.MultiTypeHolder;
 import app.navigation2.NavigationRefreshCoroutine;
 import app.navigation2.NavigationViewModel;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import S1.s_2;
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.ui.listeners.CheckedChangeListener;
 import app.article4.ArticleConsent;
 import app.style.CardStyleResolver;

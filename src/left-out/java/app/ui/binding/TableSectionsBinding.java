@@ -12,7 +12,7 @@ import com.renmetix.androidcore.engine.table.TableView;
 
 import java.util.List;
 
-import app.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.core2.SearchResult;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.WizardNavBarConfig;

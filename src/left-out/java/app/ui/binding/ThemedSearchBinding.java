@@ -31,7 +31,7 @@ import app.navigation.WizardNavBarConfig;
 import app.search.SearchQueryState;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.theme.MentionConfig;
 import app.ui.util.ViewUtils;
 

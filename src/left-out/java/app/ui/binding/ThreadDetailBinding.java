@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.mentions.MentionSearchModel;
 import app.nativelib.MultiTypeHolder;
 import app.style.IconType;
@@ -22,7 +22,7 @@ import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.tasks.ClickHandler;
 import app.ui.listeners.RefreshListener;
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import bindings.ViewBindings;
 import cells.CellData;
 import com.renmetix.androidcore.grid.PagedGridView;

@@ -15,7 +15,7 @@ import app.obvavex.ObvaVexViewModel;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
 import com.renmetix.androidcore.R;
 

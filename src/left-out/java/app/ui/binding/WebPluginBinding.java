@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.renmetix.androidcore.engine.plugin.PluginWebView;
 
 import app.actions2.OnboardingWizard;
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
