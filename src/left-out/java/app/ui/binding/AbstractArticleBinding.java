@@ -21,13 +21,13 @@ public abstract class AbstractArticleBinding extends S1.s_2 {
     public final ArticleToolbarBinding mHeader;
     public final ConstraintLayout mContainer;
     public final CoordinatorLayout mCoordinator;
-    public final NavBarBinding mToolbar;
+    public final AppBarBinding mToolbar;
 
     static {
         DEFAULT_INDEX = 0;
     }
 
-    public AbstractArticleBinding(final DataBindingComponent bindingComponent, final View view, final ArticleWebView mWebView, final ArticleToolbarBinding mHeader, final ConstraintLayout mContainer, final CoordinatorLayout mCoordinator, final NavBarBinding mToolbar) {
+    public AbstractArticleBinding(final DataBindingComponent bindingComponent, final View view, final ArticleWebView mWebView, final ArticleToolbarBinding mHeader, final ConstraintLayout mContainer, final CoordinatorLayout mCoordinator, final AppBarBinding mToolbar) {
         // The 3 passed to the superclass is the number of locally observed fields.
         super(3, view, bindingComponent);
         this.mWebView = mWebView;

@@ -23,13 +23,13 @@ public abstract class AbstractCollapsingNavbarBinding extends S1.s_2 {
 
     public final CoordinatorLayout mCoordinator;
 
-    public final NavBarBinding mIncludedBinding;
+    public final AppBarBinding mIncludedBinding;
 
     static {
         DEFAULT_INDEX = 0;
     }
 
-    public AbstractCollapsingNavbarBinding(DataBindingComponent dataBindingComponent, View view, CoordinatorLayout coordinatorLayout, NavBarBinding navBarBinding, TableView tableView) {
+    public AbstractCollapsingNavbarBinding(DataBindingComponent dataBindingComponent, View view, CoordinatorLayout coordinatorLayout, AppBarBinding navBarBinding, TableView tableView) {
         super(3, view, dataBindingComponent);
         this.mCoordinator = coordinatorLayout;
         this.mIncludedBinding = navBarBinding;

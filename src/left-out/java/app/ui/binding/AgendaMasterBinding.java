@@ -19,7 +19,7 @@ public final class AgendaMasterBinding extends BaseAgendaBinding  {
     static {
         String[] layouts = {"agenda_master_view"};
         // The integer is a generated layout resource id for the included view at index 1.
-        sIncludes.setIncludes(0, new int[] {1}, new int[] {2131492894}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {1}, new int[] {2131492894});
     }
 
     @Override

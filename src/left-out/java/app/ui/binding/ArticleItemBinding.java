@@ -213,7 +213,7 @@ public class ArticleItemBinding extends ViewDataBinding {
                 if (it2 != null) {
                     // Clickable when the busy field holds true; a null item or field means not
                     // clickable.
-                    clickable = it2.m;
+                    clickable = it2.get();
                 } else {
                     clickable = false;
                 }

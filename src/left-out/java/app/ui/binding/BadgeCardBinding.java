@@ -41,7 +41,7 @@ public final class BadgeCardBinding extends CommonBinding  {
         String[] layouts = {"context_badge"};
         // The integer is a generated layout resource id and must stay in step with the layout
         // file.
-        sIncludes.setIncludes(1, new int[] {6}, new int[] {2131492964}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[] {6}, new int[] {2131492964});
     }
 
     public BadgeCardBinding(View root) {

@@ -55,6 +55,7 @@ import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 
 public final class ChannelRowBinding extends ViewDataBinding {
     // Selects which layout this binding serves.
@@ -518,7 +519,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         style = null;
                     }
                     if ((dirty & 0xdL) != 0L) {
-                        ObservableField textStyleData;
+                        LiveData textStyleData;
                         if (headerItem != null) {
                             textStyleData = (ObservableField) headerItem.textStyle.getValue();
                         } else {
@@ -538,7 +539,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     }
                     long dirtySelected = dirty & 0xeL;
                     if (dirtySelected != 0L) {
-                        ObservableField selectedData;
+                        LiveData selectedData;
                         if (headerItem != null) {
                             selectedData = headerItem.selected;
                         } else {
@@ -647,7 +648,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         }
                         updateRegistration(0, placeholder);
                         if (placeholder != null) {
-                            text = (String) placeholder.value;
+                            text = (String) placeholder.get();
                         } else {
                             text = null;
                         }
@@ -708,7 +709,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         updateRegistration(1, message);
                         // The message view is shown only when the message field holds an error. 8
                         // and 0 are View.GONE and View.VISIBLE.
-                        if ((message != null ? (TableItemError) message.value : null) == null) {
+                        if ((message != null ? (TableItemError) message.get() : null) == null) {
                             hasMessage = false;
                         }
                         if (dirtyMessage != 0L) {
@@ -874,7 +875,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         attachment = null;
                     }
                     if ((dirty & 0xdL) != 0L) {
-                        ObservableField uriData;
+                        LiveData uriData;
                         if (attachment != null) {
                             uriData = attachment.uri;
                         } else {
@@ -891,7 +892,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     }
                     long dirtyUrl = dirty & 0xeL;
                     if (dirtyUrl != 0L) {
-                        ObservableField urlData;
+                        LiveData urlData;
                         if (attachment != null) {
                             urlData = attachment.url;
                         } else {
@@ -1006,7 +1007,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         }
                         updateRegistration(2, labelField);
                         if (labelField != null) {
-                            label = (String) labelField.value;
+                            label = (String) labelField.get();
                         } else {
                             label = null;
                         }
@@ -1117,7 +1118,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         } else {
                             tableState = null;
                         }
-                        ObservableField sectionsData;
+                        LiveData sectionsData;
                         if (tableState != null) {
                             sectionsData = tableState.getSections();
                         } else {
@@ -1149,7 +1150,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     }
                     boolean visible = false;
                     if ((dirty & 0xeL) != 0L) {
-                        ObservableField errorData;
+                        LiveData errorData;
                         if (presenter != null) {
                             errorData = presenter.errorVisible;
                         } else {

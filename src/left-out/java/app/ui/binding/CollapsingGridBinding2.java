@@ -16,7 +16,6 @@ import app.databinding.BindingBase;
 import app.grid.GridStyle;
 import app.lifecycle.LifecycleSource;
 import androidx.lifecycle.LiveData;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.style.GCardStyle;
 import app.style.IconType;
 import app.style.TextStyle;
@@ -45,7 +44,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
    static {
       String[] layouts = {"default_collapsing_navbar"};
       // The navbar layout is included inside the view at slot 1 and its binding lands in slot 12.
-      INCLUDES.setIncludes(1, new int[]{12}, new int[]{2131492966}, layouts);
+      INCLUDES.setIncludes(1, layouts, new int[]{12}, new int[]{2131492966});
    }
 
    public CollapsingGridBinding2(View view) {

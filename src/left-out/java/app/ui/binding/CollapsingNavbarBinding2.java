@@ -98,7 +98,7 @@ public final class CollapsingNavbarBinding2 extends PagerBinding {
     @Override
     public final boolean q(final int localFieldId, final int fieldId, final Object object) {
         if (localFieldId == 0) {
-            final NavBarBinding navBarBinding = (NavBarBinding)object;
+            final AppBarBinding navBarBinding = (AppBarBinding)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public final class CollapsingNavbarBinding2 extends PagerBinding {
     }
 
     public CollapsingNavbarBinding2(final DataBindingComponent bindingComponent, final View root, final ConstraintLayout rootLayout,
-            final NavBarBinding navbarBinding, final ViewPager2 viewPager) {
+            final AppBarBinding navbarBinding, final ViewPager2 viewPager) {
         super(bindingComponent, root, rootLayout, navbarBinding, viewPager);
     }
 }

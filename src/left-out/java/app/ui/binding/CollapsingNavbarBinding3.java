@@ -9,13 +9,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import adapters.ViewBackgrounds;
 import app.channels.ContextNode;
 import app.core2.AppServices;
-import databinding.BindingUtils;
+import databinding.ViewDataBinding;
 import app.dispatch.TableViewModel;
 import app.i18n.Localizer;
 import i18n.LookupStatus;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import app.settings.table.SettingsTable;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
@@ -41,13 +40,13 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
     sIncludes = new IncludedLayouts(5);
     // The view at binding index 1 gets one include, whose binding lands in slot 4 of the array
     // mapped below.
-    sIncludes.setIncludes(1, new int[] {4}, new int[] {2131492966}, new String[] {"default_collapsing_navbar"});
+    sIncludes.setIncludes(1, new String[] {"default_collapsing_navbar"}, new int[] {4}, new int[] {2131492966});
   }
 
   public CollapsingNavbarBinding3(final View root) {
     // Five slots: the root container, coordinator, table view, progress bar and included app bar,
     // cast by index in the private constructor.
-    this(root, BindingUtils.mapBindings(root, 5, CollapsingNavbarBinding3.sIncludes, null));
+    this(root, ViewDataBinding.mapBindings(root, 5, CollapsingNavbarBinding3.sIncludes, null));
   }
 
   private CollapsingNavbarBinding3(final View root, final Object[] bindings) {
@@ -56,7 +55,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
     this.rootContainer = (ConstraintLayout) bindings[0];
     this.rootContainer.setTag(null);
     // Links the included binding back to this one so its changes reach this binding's rebind.
-    BindingUtils includedBinding = this.emptyStateView;
+    ViewDataBinding includedBinding = this.emptyStateView;
     if (includedBinding != null) {
       includedBinding.containingBinding = this;
     }
@@ -97,20 +96,20 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
     // 2 for the table items. Slot 1 goes to the included binding.
     switch (localFieldId) {
       case 2: {
-        return this.onChangeTableItems((ObservableField) object, fieldId);
+        return this.onChangeTableItems((LiveData) object, fieldId);
       }
       case 1: {
         return this.onChangeEmptyStateView((AppBarBinding) object, fieldId);
       }
       case 0: {
-        return this.onChangeModelLiveData((ObservableField) object, fieldId);
+        return this.onChangeModelLiveData((LiveData) object, fieldId);
       }
       default:
         return false;
     }
   }
 
-  private boolean onChangeModelLiveData(final ObservableField liveData, final int fieldId) {
+  private boolean onChangeModelLiveData(final LiveData liveData, final int fieldId) {
     // Only fieldId 0, a change to the whole value, marks the binding dirty. Other ids return false
     // and leave the flags as they are.
     if (fieldId == 0) {
@@ -132,7 +131,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
     return false;
   }
 
-  private boolean onChangeTableItems(final ObservableField items, final int fieldId) {
+  private boolean onChangeTableItems(final LiveData items, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;
@@ -187,7 +186,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
     // items. A change to the app bar alone (0x2) skips all model reads.
     if ((0x1DL & mDirtyFlags) != 0x0L) {
       if ((mDirtyFlags & 0x19L) != 0x0L) {
-        ObservableField observableField = null;
+        LiveData observableField = null;
         if (model != null) {
           observableField = model.liveData;
         }
@@ -195,7 +194,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
         // rebinds. A null model unregisters it.
         this.updateLiveDataRegistration(0, observableField);
         // A null field or null value unboxes to false, which hides the progress bar.
-        boolean visible = BindingUtils.safeUnbox(observableField != null ? (Boolean) observableField.getValue() : null);
+        boolean visible = ViewDataBinding.safeUnbox(observableField != null ? (Boolean) observableField.getValue() : null);
         if ((mDirtyFlags & 0x19L) != 0x0L) {
           // Records which visibility case was taken in bits 64 and 32. They are set on the local
           // copy only and are never tested afterwards in this method.
@@ -218,7 +217,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
         if (model != null) {
           table = model.getTable();
         }
-        ObservableField itemsLiveData = null;
+        LiveData itemsLiveData = null;
         if (table != null) {
           itemsLiveData = table.getItemsLiveData();
         }
@@ -255,7 +254,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
       ViewUtils.tintProgressBar(this.progressBar, themeColor);
       // Every platform level Android supports passes this check, so the content description is
       // always set.
-      if (BindingUtils.SDK_INT >= 4) {
+      if (ViewDataBinding.SDK_INT >= 4) {
         this.progressBar.setContentDescription(contentDescription);
       }
     }

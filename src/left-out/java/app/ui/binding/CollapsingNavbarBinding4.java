@@ -15,7 +15,6 @@ import app.ui.util.ViewUtils;
 import cells.CellData;
 import com.renmetix.androidcore.grid.PagedRowsView;
 import databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import intrinsics.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -47,7 +46,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         String[] strArr = {"default_collapsing_navbar", "bookmarks_empty_view"};
         // The toolbar and empty view layouts are included under root slot 1 and land at bindings
         // indexes 7 and 8, so the constructor casts those entries to their binding types.
-        includedLayouts.setIncludes(1, new int[]{7, 8}, new int[]{2131492966, 2131492900}, strArr);
+        includedLayouts.setIncludes(1, strArr, new int[]{7, 8}, new int[]{2131492966, 2131492900});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(2131296410, 9);
     }

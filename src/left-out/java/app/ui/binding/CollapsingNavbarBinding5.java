@@ -132,7 +132,7 @@ public final class CollapsingNavbarBinding5 extends TableBindingBase {
    public boolean q(int var1, int var2, Object var3) {
       if (var1 != 0) {
          if (var1 == 1) {
-            NavBarBinding var4 = (NavBarBinding)var3;
+            AppBarBinding var4 = (AppBarBinding)var3;
             if (var2 == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 2L;
@@ -173,7 +173,7 @@ public final class CollapsingNavbarBinding5 extends TableBindingBase {
       }
    }
 
-   public CollapsingNavbarBinding5(DataBindingComponent var1, View var2, CoordinatorLayout var3, NavBarBinding var4, TableView var5) {
+   public CollapsingNavbarBinding5(DataBindingComponent var1, View var2, CoordinatorLayout var3, AppBarBinding var4, TableView var5) {
       super(var1, var2, var3, var4, var5);
    }
 

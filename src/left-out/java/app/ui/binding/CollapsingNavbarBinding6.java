@@ -42,7 +42,7 @@ public final class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBind
     }
 
     private CollapsingNavbarBinding6(View view, Object[] mapBindings) {
-        super(null, view, (CoordinatorLayout) mapBindings[1], (NavBarBinding) mapBindings[5], (TableView) mapBindings[2]);
+        super(null, view, (CoordinatorLayout) mapBindings[1], (AppBarBinding) mapBindings[5], (TableView) mapBindings[2]);
         this.mDirtyFlags = -1L;
         this.mCoordinator.setTag(null);
         ((FrameLayout) mapBindings[0]).setTag(null);
@@ -158,7 +158,7 @@ public final class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBind
             return onChangeIsLoading((ObservableBoolean) obj, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeIncludedBinding((NavBarBinding) obj, fieldId);
+            return onChangeIncludedBinding((AppBarBinding) obj, fieldId);
         }
         if (localFieldId != 2) {
             return false;
@@ -192,7 +192,7 @@ public final class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBind
         return true;
     }
 
-    private boolean onChangeIncludedBinding(NavBarBinding navBarBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(AppBarBinding navBarBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

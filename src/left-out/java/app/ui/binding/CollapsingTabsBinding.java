@@ -29,7 +29,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
         // The collapsing navbar layout is included at binding index 3.
         String[] layouts = {"default_collapsing_navbar"};
         // The navbar include is placed in slot 3 from the layout at slot 0.
-        includes.A(0, new int[]{3}, new int[]{2131492966}, layouts);
+        includes.setIncludes(0, layouts, new int[]{3}, new int[]{2131492966});
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import androidx.databinding.DataBindingComponent;
 import app.events.TrackedViewModel;
-import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import app.navigation.NavigationBarConfig;
 import app.ui.util.ViewUtils;
 
@@ -55,7 +55,7 @@ public final class CollapsingToolbarBinding extends AppBarBinding {
         boolean kVisible1;
         boolean kVisible2;
         if (stateFlags != 0) {
-            ObservableField StateTitle;
+            LiveData StateTitle;
             if (jViewModel != null) {
                 StateTitle = jViewModel.getState();
             } else {
@@ -78,7 +78,7 @@ public final class CollapsingToolbarBinding extends AppBarBinding {
                 kVisible = false;
                 kVisible2 = false;
             }
-            ObservableField ExpandedImageState;
+            LiveData ExpandedImageState;
             if (State != null) {
                 ExpandedImageState = State.expandedImage;
             } else {
@@ -137,7 +137,7 @@ public final class CollapsingToolbarBinding extends AppBarBinding {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                ObservableField ViewModelState = (ObservableField) object;
+                LiveData ViewModelState = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public final class CollapsingToolbarBinding extends AppBarBinding {
                 break;
             }
             case 1 : {
-                ObservableField ViewModelStateExpandedImage = (ObservableField) object;
+                LiveData ViewModelStateExpandedImage = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;

@@ -18,7 +18,7 @@ import com.ortiz.touchview.TouchImageView;
 import adapters.ViewAdapters;
 import avatars.AvatarImage;
 import adapters.BackgroundAdapters;
-import bindings.BaseBinding;
+import databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
@@ -56,7 +56,7 @@ import viewstate.GalleryUiState;
  * branch of each method runs, so the Object fields must be cast to the type that variant stored in
  * them.
  */
-public final class ContentCellBinding extends BaseBinding implements ItemClickListener {
+public final class ContentCellBinding extends ViewDataBinding implements ItemClickListener {
     // The Object fields hold views or bound variables depending on the layout variant.
     public View.OnClickListener mClickListener;
     // 0 reaction row, 1 quiz, 2 survey, 3 gallery image, 4 profile card, 5 user profile row
@@ -91,7 +91,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
 
     public ContentCellBinding(View view, int variant) {
         // Variants 4 and 5 map six views from the layout; every other variant maps four.
-        this(view, variant, BaseBinding.mapBindings(view, variant == 4 || variant == 5 ? 6 : 4, null, null));
+        this(view, variant, ViewDataBinding.mapBindings(view, variant == 4 || variant == 5 ? 6 : 4, null, null));
     }
 
     /**
@@ -370,7 +370,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                         ViewAdapters.setOnClickListener(layoutCell, itemClickListener);
                         ViewAdapters.setVisible((ImageView) mIconOrItem, reactionVisible);
                         // The description setter is guarded by an API level check.
-                        if (BaseBinding.SDK_INT >= 4) {
+                        if (ViewDataBinding.SDK_INT >= 4) {
                             ((CircularImageView) mAvatarOrItem).setContentDescription(avatarDescription);
                             ((ImageView) mIconOrItem).setContentDescription(reactionDescription);
                         }
@@ -504,7 +504,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     if ((dirtyFlags & 6L) != 0L) {
                         // A background tint on the button needs API 21. Older devices keep the
                         // default button background.
-                        if (BaseBinding.SDK_INT >= 21) {
+                        if (ViewDataBinding.SDK_INT >= 21) {
                             ((Button) mActionView).setBackgroundTintList(ColorStateList.valueOf(themeColor));
                         }
                         ((Button) mActionView).setTextColor(lightTextColor);
@@ -644,7 +644,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                         text = null;
                     }
                     if ((dirtyFlags & 6L) != 0L) {
-                        if (BaseBinding.SDK_INT >= 21) {
+                        if (ViewDataBinding.SDK_INT >= 21) {
                             ((Button) mActionView).setBackgroundTintList(ColorStateList.valueOf(themeColor));
                         }
                         ((Button) mActionView).setTextColor(lightTextColor);
@@ -660,7 +660,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                         ViewAdapters.setOnClickListener((ImageView) mIconOrItem, iconClickListener);
                         ViewAdapters.setVisible((ImageView) mIconOrItem, iconVisible);
                         ViewAdapters.setVisible(mTextView, textVisible);
-                        if (BaseBinding.SDK_INT >= 4) {
+                        if (ViewDataBinding.SDK_INT >= 4) {
                             ((ImageView) mIconOrItem).setContentDescription(iconDescription);
                         }
                     }
@@ -991,7 +991,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                         ViewAdapters.setVisible((TextView) mActionView, subtitleVisible);
                         ViewAdapters.setTextStyle((TextView) mActionView, subtitleStyle);
                         // setForeground on this view is guarded by API 23.
-                        if (BaseBinding.SDK_INT >= 23) {
+                        if (ViewDataBinding.SDK_INT >= 23) {
                             ((CircularImageView) mAvatarOrItem).setForeground(new ColorDrawable(foregroundAttr));
                         }
                     }
@@ -1236,7 +1236,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                         iconVisibility = 0;
                     }
                     if ((dirtyFlags & 0x18L) != 0L) {
-                        int sdkInt = BaseBinding.SDK_INT;
+                        int sdkInt = ViewDataBinding.SDK_INT;
                         if (sdkInt >= 23) {
                             ((CircularImageView) mAvatarOrItem).setForeground(new ColorDrawable(foregroundAttr));
                         }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import adapters.BackgroundAdapters;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.channels.ContextNode;
 import conditions.ConditionKeys;
 import app.config.RemoteConditionEvaluator;
@@ -60,11 +59,11 @@ public final class ConversationBinding extends PagedGridBinding2 {
         int[] navbarIndexes = {11};
         int[] navbarLayouts = {2131492966};
         String[] navbarNames = {"default_collapsing_navbar"};
-        layouts.setIncludes(0, navbarIndexes, navbarLayouts, navbarNames);
+        layouts.setIncludes(0, navbarNames, navbarIndexes, navbarLayouts);
         int[] emptyViewIndexes = {12};
         int[] emptyViewLayouts = {2131493106};
         String[] emptyViewNames = {"obvavex_empty_view"};
-        layouts.setIncludes(2, emptyViewIndexes, emptyViewLayouts, emptyViewNames);
+        layouts.setIncludes(2, emptyViewNames, emptyViewIndexes, emptyViewLayouts);
     }
 
     public ConversationBinding(View component) {

@@ -51,7 +51,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
         ConversationFragmentBinding.VIEW_ID_MAP.put(2131296785, 6);
     }
     
-    public ConversationFragmentBinding(final DataBindingComponent bindingComponent, final View view, final ImageCaptionBinding imageCaptionBinding, final ConstraintLayout constraintLayout, final CoordinatorLayout coordinatorLayout, final ComposeView composeView, final ReversePagedRowsView reversePagedRowsView, final NavBarBinding navBarBinding, final ProgressBar progressBar) {
+    public ConversationFragmentBinding(final DataBindingComponent bindingComponent, final View view, final ImageCaptionBinding imageCaptionBinding, final ConstraintLayout constraintLayout, final CoordinatorLayout coordinatorLayout, final ComposeView composeView, final ReversePagedRowsView reversePagedRowsView, final AppBarBinding navBarBinding, final ProgressBar progressBar) {
         super(bindingComponent, view, imageCaptionBinding, constraintLayout, coordinatorLayout, composeView, reversePagedRowsView, navBarBinding, progressBar);
     }
     
@@ -264,7 +264,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
                     }
                 }
                 else {
-                    final NavBarBinding navBarBinding = (NavBarBinding)object;
+                    final AppBarBinding navBarBinding = (AppBarBinding)object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x4L;

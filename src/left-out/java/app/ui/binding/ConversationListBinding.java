@@ -26,7 +26,7 @@ import app.feature.ConfigSection;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import lifecycle.ViewModelScopes;
 import app.ui.listeners.RefreshListener;
 import scheduling.DefaultScheduler;
@@ -36,7 +36,6 @@ import app.core2.AppServices;
 import app.spacing.PagedRowsConfig;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.nativelib.MultiTypeHolder;
 import app.ui.support.SwipeCallback;
 import app.ui.util.ViewUtils;
@@ -59,8 +58,8 @@ public final class ConversationListBinding extends PagedGridBinding implements R
     public final MultiTypeHolder refreshListener;
 
     static {
-        INCLUDES.setIncludes(0, new int[] {7}, new int[] {2131493062}, new String[] {"messenger_empty_view"});
-        INCLUDES.setIncludes(1, new int[] {6}, new int[] {2131492966}, new String[] {"default_collapsing_navbar"});
+        INCLUDES.setIncludes(0, new String[] {"messenger_empty_view"}, new int[] {7}, new int[] {2131493062});
+        INCLUDES.setIncludes(1, new String[] {"default_collapsing_navbar"}, new int[] {6}, new int[] {2131492966});
     }
 
     public ConversationListBinding(View root) {
@@ -200,7 +199,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
                 FabDrawable = null;
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                ObservableField kListBackgroundArchivedState;
+                LiveData kListBackgroundArchivedState;
                 if (jListModel != null) {
                     kListBackgroundArchivedState = jListModel.archivedState;
                 } else {
@@ -215,7 +214,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
             }
             long conversationFlags = dirtyFlags & 0x1cL;
             if (conversationFlags != 0) {
-                ObservableField kListConversationField;
+                LiveData kListConversationField;
                 if (jListModel != null) {
                     kListConversationField = jListModel.conversationFlow;
                 } else {
@@ -332,7 +331,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                ObservableField ListBackgroundArchivedState = (ObservableField) object;
+                LiveData ListBackgroundArchivedState = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -352,7 +351,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
                 break;
             }
             case 2 : {
-                ObservableField ListConversation = (ObservableField) object;
+                LiveData ListConversation = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;

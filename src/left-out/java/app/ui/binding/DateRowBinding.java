@@ -11,7 +11,7 @@ import app.article.ArticleRowCell;
 import app.content.style.ArticleRowStyle;
 import app.forms.view.SizedMediaItem;
 import androidx.lifecycle.MutableLiveData;
-import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.TextStyle;
@@ -77,7 +77,7 @@ public final class DateRowBinding extends S1.s_2 {
         return false;
     }
 
-    private boolean onChangeItemTitleText(ObservableField field, int i) {
+    private boolean onChangeItemTitleText(LiveData field, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -87,7 +87,7 @@ public final class DateRowBinding extends S1.s_2 {
         return false;
     }
 
-    private boolean onChangeItemTitleTextStyle(ObservableField field, int i) {
+    private boolean onChangeItemTitleTextStyle(LiveData field, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -142,7 +142,7 @@ public final class DateRowBinding extends S1.s_2 {
             // included because both background colours come from it.
             long expandedFlags = dirtyFlags & 0x39L;
             if (expandedFlags != 0L) {
-                ObservableField expandedField;
+                LiveData expandedField;
                 if (articleRowCell != null) {
                     expandedField = articleRowCell.rowExpanded;
                 } else {
@@ -181,9 +181,9 @@ public final class DateRowBinding extends S1.s_2 {
                 titleVisible = false;
             }
             if ((dirtyFlags & 0x2aL) != 0L) {
-                ObservableField titleStyleField;
+                LiveData titleStyleField;
                 if (articleRowCell != null) {
-                    titleStyleField = (ObservableField) articleRowCell.titleTextStyle.getValue();
+                    titleStyleField = (LiveData) articleRowCell.titleTextStyle.getValue();
                 } else {
                     titleStyleField = null;
                 }
@@ -199,9 +199,9 @@ public final class DateRowBinding extends S1.s_2 {
                 titleTextStyle = null;
             }
             if ((dirtyFlags & 0x2cL) != 0L) {
-                ObservableField subtitleStyleField;
+                LiveData subtitleStyleField;
                 if (articleRowCell != null) {
-                    subtitleStyleField = (ObservableField) articleRowCell.subtitleTextStyle.getValue();
+                    subtitleStyleField = (LiveData) articleRowCell.subtitleTextStyle.getValue();
                 } else {
                     subtitleStyleField = null;
                 }
@@ -373,9 +373,9 @@ public final class DateRowBinding extends S1.s_2 {
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeItemTitleTextStyle((ObservableField) obj, fieldId);
+                return onChangeItemTitleTextStyle((LiveData) obj, fieldId);
             }
-            return onChangeItemTitleText((ObservableField) obj, fieldId);
+            return onChangeItemTitleText((LiveData) obj, fieldId);
         }
         return onChangeItemRowExpanded((MutableLiveData) obj, fieldId);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.databinding.BindingUtils;
+import databinding.ViewDataBinding;
 import app.databinding.DataBindingComponent;
 import app.index.IndexViewModel;
 
@@ -12,7 +12,7 @@ import app.index.IndexViewModel;
  * Base for a row with icon, title and subtitle. The value 1 given to the superclass is passed as
  * the local field count.
  */
-public abstract class ImageTextBinding extends BindingUtils {
+public abstract class ImageTextBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView title;
     public final TextView subtitle;

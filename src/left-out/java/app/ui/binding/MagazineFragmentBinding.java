@@ -5,7 +5,6 @@ import android.view.View;
 import app.articles.ArticleListController;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds one included header layout to the list view model; bit 0x1 tracks the header binding, 0x2
@@ -17,7 +16,7 @@ public final class MagazineFragmentBinding extends CellBaseBinding {
     public long mDirtyFlags;
 
     static {
-        INCLUDES.setIncludes(0, new int[] {1}, new int[] {2131493011}, new String[] {"fragment_magazine"});
+        INCLUDES.setIncludes(0, new String[] {"fragment_magazine"}, new int[] {1}, new int[] {2131493011});
     }
 
     @Override

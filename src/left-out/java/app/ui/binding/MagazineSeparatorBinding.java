@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Like the magazine fragment binding, but also colors the separator view from the list style.
@@ -23,7 +22,7 @@ public final class MagazineSeparatorBinding extends CellBaseBinding  {
     public long mDirtyFlags;
 
     static {
-        INCLUDES.setIncludes(0, new int[] {2}, new int[] {2131493011}, new String[] {"fragment_magazine"});
+        INCLUDES.setIncludes(0, new String[] {"fragment_magazine"}, new int[] {2}, new int[] {2131493011});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296553, 3);
     }

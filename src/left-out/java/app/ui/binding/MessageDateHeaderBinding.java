@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DataBinding;
+import databinding.ViewDataBinding;
 import app.data.sync.ConversationViewModel;
 import app.data.sync.MediaGestureListener;
 import app.data.sync.OriginalMessageItem;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.lifecycle.LifecycleHost;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
@@ -61,7 +60,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
     }
 
     public MessageDateHeaderBinding(View view) {
-        this(view, DataBinding.mapBindings(view, 17, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 17, sIncludes, null));
     }
 
     private MessageDateHeaderBinding(View view, Object[] bindings) {
@@ -76,7 +75,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
         ((ConstraintLayout) bubbleLayout).setTag(null);
         // The included header reports changes through its containing binding, so this link must be
         // set before any header rebind.
-        DataBinding includedBinding = (ArticleDateBinding) dateHeader;
+        ViewDataBinding includedBinding = (ArticleDateBinding) dateHeader;
         if (includedBinding != null) {
             includedBinding.containingBinding = this;
         }
@@ -283,7 +282,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
                 updateRegistration(0, value);
                 // A missing value or null data unboxes to 0 rather than throwing.
-                previewPadding = DataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
+                previewPadding = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
             } else {
                 previewPadding = 0;
             }
@@ -362,7 +361,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     value = null;
                 }
                 updateRegistration(3, value);
-                bubbleMargin = DataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
+                bubbleMargin = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
             } else {
                 bubbleMargin = 0;
             }
@@ -374,7 +373,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     value = null;
                 }
                 updateRegistration(4, value);
-                replyOffset = DataBinding.safeUnboxFloat(value != null ? (Float) value.getData() : null);
+                replyOffset = ViewDataBinding.safeUnboxFloat(value != null ? (Float) value.getData() : null);
             } else {
                 replyOffset = 0.0F;
             }
@@ -386,7 +385,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     headerState = null;
                 }
                 updateRegistration(5, headerState);
-                showDateHeader = DataBinding.safeUnboxBoolean(headerState != null ? (Boolean) headerState.getData() : null);
+                showDateHeader = ViewDataBinding.safeUnboxBoolean(headerState != null ? (Boolean) headerState.getData() : null);
             } else {
                 showDateHeader = false;
             }
@@ -460,7 +459,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     maxLines = null;
                 }
                 updateRegistration(9, maxLines);
-                summaryMaxLines = DataBinding.safeUnboxInt(maxLines != null ? (Integer) maxLines.getData() : null);
+                summaryMaxLines = ViewDataBinding.safeUnboxInt(maxLines != null ? (Integer) maxLines.getData() : null);
             } else {
                 summaryMaxLines = 0;
             }
@@ -472,7 +471,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     rotation = null;
                 }
                 updateRegistration(10, rotation);
-                mediaRotation = DataBinding.safeUnboxFloat(rotation != null ? (Float) rotation.getData() : null);
+                mediaRotation = ViewDataBinding.safeUnboxFloat(rotation != null ? (Float) rotation.getData() : null);
             } else {
                 mediaRotation = 0.0F;
             }
@@ -484,7 +483,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     value = null;
                 }
                 updateRegistration(11, value);
-                bodyPadding = DataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
+                bodyPadding = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
             } else {
                 bodyPadding = 0;
             }
@@ -496,7 +495,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     visibility = null;
                 }
                 updateRegistration(12, visibility);
-                mediaVisible = DataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getData() : null);
+                mediaVisible = ViewDataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getData() : null);
             } else {
                 mediaVisible = false;
             }
@@ -508,7 +507,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     visibility = null;
                 }
                 updateRegistration(13, visibility);
-                actionsVisible = DataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getData() : null);
+                actionsVisible = ViewDataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getData() : null);
             } else {
                 actionsVisible = false;
             }
@@ -654,7 +653,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             TextBindingAdapters.setText((TextView) replyBodyText, replyBody);
             // The SDK checks mirror the lowest API level each view call needs; background tint
             // lists need API 21.
-            if (DataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 previewImage.setContentDescription(previewDescription);
                 mediaImage.setContentDescription(mediaDescription);
                 replyImage.setContentDescription(replyImageDescription);
@@ -678,7 +677,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             ViewUtils.setMarginEndDp((ConstraintLayout) bubbleLayout, bubbleMargin);
         }
         if ((dirtyFlags & 0x18000L) != 0L) {
-            if (DataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 ((ConstraintLayout) bubbleLayout).setBackgroundTintList(ColorStateList.valueOf(bubbleColor));
                 replyBackground.setBackgroundTintList(ColorStateList.valueOf(replyBackgroundColor));
             }
@@ -693,7 +692,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
         if ((dirtyFlags & 0x14020L) != 0L) {
             ViewUtils.setVisible(((ArticleDateBinding) dateHeader).headerView, showDateHeader);
         }
-        if ((dirtyFlags & 0x14040L) != 0L && DataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x14040L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             contentLayout.setAlpha(contentAlpha);
         }
         if ((dirtyFlags & 0x16000L) != 0L) {

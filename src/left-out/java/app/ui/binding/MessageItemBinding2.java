@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.data.sync.ConversationViewModel;
 import app.data.sync.MediaGestureListener;
 import app.data.sync.OriginalMessageItem;
-import app.databinding.BindingUtils;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import app.observable.LifecycleOwner;
-import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.LocalImageResource;
@@ -54,7 +53,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         indexes[0x0] = 0x15;
         final int[] layouts = new int[0x1];
         layouts[0x0] = 2131493061;
-        INCLUDES.setIncludes(0x0, indexes, layouts, data);
+        INCLUDES.setIncludes(0x0, data, indexes, layouts);
     }
 
     public ClickDispatcher2 avatarHandler;
@@ -74,7 +73,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
     public MessageItemBinding2(View view) {
         // Maps all 0x16 tagged views in one pass. The indexes passed to the superclass and to the
         // fields below must match the layout's binding order.
-        this(view, BindingUtils.mapBindings(view, 0x16, INCLUDES, null));
+        this(view, ViewDataBinding.mapBindings(view, 0x16, INCLUDES, null));
     }
 
     private MessageItemBinding2(View view, Object[] items) {
@@ -85,7 +84,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         ((CircularImageView) this.avatarView).setTag(null);
         (this.itemLayout).setTag(null);
         // The included header is linked back to this binding so its changes can reach this parent.
-        BindingUtils dateBinding = (ArticleDateBinding) this.dateHeader;
+        ViewDataBinding dateBinding = (ArticleDateBinding) this.dateHeader;
         if (dateBinding != null) {
             dateBinding.parentBinding = this;
         }
@@ -311,9 +310,9 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 bodyTextStyle = null;
             }
             if ((dirtyFlags & 0x50001L) != 0L) {
-                ObservableField value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableField) item.previewTint.getValue();
+                    value = (LiveData) item.previewTint.getValue();
                 } else {
                     value = null;
                 }
@@ -324,7 +323,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 updateRegistration(0, value);
                 // A missing field or a null value unboxes to 0, so the tint falls back to 0 rather
                 // than failing.
-                previewTint = BindingUtils.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
+                previewTint = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
             } else {
                 previewTint = 0;
             }
@@ -401,7 +400,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 hasQuoteImage = false;
             }
             if ((dirtyFlags & 0x50004L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.status;
                 } else {
@@ -418,57 +417,57 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 status = null;
             }
             if ((dirtyFlags & 0x50008L) != 0L) {
-                ObservableField value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableField) item.bubbleOffset.getValue();
+                    value = (LiveData) item.bubbleOffset.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(3, value);
-                bubbleOffset = BindingUtils.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
+                bubbleOffset = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
             } else {
                 bubbleOffset = 0;
             }
             if ((dirtyFlags & 0x50010L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.contentVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(4, field);
-                contentVisible = BindingUtils.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
+                contentVisible = ViewDataBinding.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
             } else {
                 contentVisible = false;
             }
             if ((dirtyFlags & 0x50020L) != 0L) {
-                ObservableField value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableField) item.dividerOffset.getValue();
+                    value = (LiveData) item.dividerOffset.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(5, value);
-                dividerOffset = BindingUtils.safeUnboxFloat(value != null ? (Float) value.getValue() : null);
+                dividerOffset = ViewDataBinding.safeUnboxFloat(value != null ? (Float) value.getValue() : null);
             } else {
                 dividerOffset = 0.0F;
             }
             if ((dirtyFlags & 0x50040L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.dateVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(6, field);
-                dateVisible = BindingUtils.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
+                dateVisible = ViewDataBinding.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
             } else {
                 dateVisible = false;
             }
             if ((dirtyFlags & 0x50080L) != 0L) {
-                ObservableField value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableField) item.loadState.getValue();
+                    value = (LiveData) item.loadState.getValue();
                 } else {
                     value = null;
                 }
@@ -490,7 +489,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 rootAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x50100L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.messageText;
                 } else {
@@ -512,9 +511,9 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 hasMessageText = false;
             }
             if ((dirtyFlags & 0x50200L) != 0L) {
-                ObservableField value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableField) item.bubbleBackground.getValue();
+                    value = (LiveData) item.bubbleBackground.getValue();
                 } else {
                     value = null;
                 }
@@ -528,19 +527,19 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 bubbleBackground = null;
             }
             if ((dirtyFlags & 0x50400L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.maxLines;
                 } else {
                     field = null;
                 }
                 updateRegistration(10, field);
-                maxLines = BindingUtils.safeUnboxInt(field != null ? (Integer) field.getValue() : null);
+                maxLines = ViewDataBinding.safeUnboxInt(field != null ? (Integer) field.getValue() : null);
             } else {
                 maxLines = 0;
             }
             if ((dirtyFlags & 0x50800L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.pictureRotation;
                 } else {
@@ -549,53 +548,53 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 updateRegistration(11, field);
                 // This block has no else branch because pictureRotation is already 0.0 from its
                 // declaration. It is read only under the matching 0x50800 mask.
-                pictureRotation = BindingUtils.safeUnboxFloat(field != null ? (Float) field.getValue() : null);
+                pictureRotation = ViewDataBinding.safeUnboxFloat(field != null ? (Float) field.getValue() : null);
             }
             if ((dirtyFlags & 0x51000L) != 0L) {
-                ObservableField value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableField) item.messageTextColor.getValue();
+                    value = (LiveData) item.messageTextColor.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(12, value);
-                messageTextColor = BindingUtils.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
+                messageTextColor = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
             } else {
                 messageTextColor = 0;
             }
             if ((dirtyFlags & 0x52000L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.pictureVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(13, field);
-                pictureVisible = BindingUtils.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
+                pictureVisible = ViewDataBinding.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
             } else {
                 pictureVisible = false;
             }
             if ((dirtyFlags & 0x54000L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.senderVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(14, field);
-                senderVisible = BindingUtils.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
+                senderVisible = ViewDataBinding.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
             } else {
                 senderVisible = false;
             }
             if ((dirtyFlags & 0x58000L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.getBubbleLayoutVisible();
                 } else {
                     field = null;
                 }
                 updateRegistration(15, field);
-                bubbleLayoutVisible = BindingUtils.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
+                bubbleLayoutVisible = ViewDataBinding.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
             } else {
                 bubbleLayoutVisible = false;
             }
@@ -779,7 +778,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             ViewUtils.setVisible((View) this.errorIndicator, hasError);
             // The shown SDK checks compare against fixed API levels. Content descriptions, alpha
             // and background tint lists are only set when the level check passes.
-            if (BindingUtils.SDK_INT >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 ((ImageView) this.previewImage).setContentDescription(previewDescription);
                 ((CircularImageView) this.avatarView).setContentDescription(avatarDescription);
                 pictureView.setContentDescription(pictureDescription);
@@ -807,7 +806,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         if ((dirtyFlags & 0x60000L) != 0L) {
             // Background tint lists need API 21. On older levels the bubble, divider, highlight
             // and error indicator keep their default backgrounds.
-            if (BindingUtils.SDK_INT >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 (this.messageBubble).setBackgroundTintList(ColorStateList.valueOf(bubbleBackgroundColor));
                 dividerView.setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
                 (this.highlightView).setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
@@ -824,7 +823,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         if ((dirtyFlags & 0x50040L) != 0L) {
             ViewUtils.setVisible(((ArticleDateBinding) this.dateHeader).dateContainer, dateVisible);
         }
-        if ((dirtyFlags & 0x50080L) != 0L && BindingUtils.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x50080L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             rootLayout.setAlpha(rootAlpha);
         }
         if ((dirtyFlags & 0x50800L) != 0L) {
@@ -933,37 +932,37 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemHeaderState((ObservableField) object, fieldId);
+                return onChangeItemHeaderState((LiveData) object, fieldId);
             case 1 :
                 return onChangeItemDateInclude((ArticleDateBinding) object, fieldId);
             case 2 :
-                return onChangeItemStatusState((ObservableField) object, fieldId);
+                return onChangeItemStatusState((LiveData) object, fieldId);
             case 3 :
-                return onChangeItemHeaderIcon((ObservableField) object, fieldId);
+                return onChangeItemHeaderIcon((LiveData) object, fieldId);
             case 4 :
                 return onChangeItemLinkClickHandler((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeItemContentState((ObservableField) object, fieldId);
+                return onChangeItemContentState((LiveData) object, fieldId);
             case 6 :
                 return onChangeItemExpandedState3((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeItemLazyFlag((ObservableField) object, fieldId);
+                return onChangeItemLazyFlag((LiveData) object, fieldId);
             case 8 :
-                return onChangeItemHeaderText((ObservableField) object, fieldId);
+                return onChangeItemHeaderText((LiveData) object, fieldId);
             case 9 :
-                return onChangeItemLazyIconState((ObservableField) object, fieldId);
+                return onChangeItemLazyIconState((LiveData) object, fieldId);
             case 10 :
                 return onChangeItemExpandCounter((MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeItemChevronAngle((ObservableField) object, fieldId);
+                return onChangeItemChevronAngle((LiveData) object, fieldId);
             case 12 :
-                return onChangeItemLazyHeaderTextColor((ObservableField) object, fieldId);
+                return onChangeItemLazyHeaderTextColor((LiveData) object, fieldId);
             case 13 :
                 return onChangeItemIsDetailsOpen((MutableLiveData) object, fieldId);
             case 14 :
                 return onChangeItemNameVisibleState((MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeItemExpandState2((ObservableField) object, fieldId);
+                return onChangeItemExpandState2((LiveData) object, fieldId);
         }
         return false;
     }
@@ -990,7 +989,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemExpandState2(ObservableField ItemExpandState2, int fieldId) {
+    private boolean onChangeItemExpandState2(LiveData ItemExpandState2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -1000,7 +999,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemLazyIconState(ObservableField ItemLazyIconState, int fieldId) {
+    private boolean onChangeItemLazyIconState(LiveData ItemLazyIconState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -1010,7 +1009,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemContentState(ObservableField ItemContentState, int fieldId) {
+    private boolean onChangeItemContentState(LiveData ItemContentState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -1020,7 +1019,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemLazyFlag(ObservableField ItemLazyFlag, int fieldId) {
+    private boolean onChangeItemLazyFlag(LiveData ItemLazyFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -1030,7 +1029,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemHeaderState(ObservableField ItemHeaderState, int fieldId) {
+    private boolean onChangeItemHeaderState(LiveData ItemHeaderState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -1040,7 +1039,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemHeaderText(ObservableField ItemHeaderText, int fieldId) {
+    private boolean onChangeItemHeaderText(LiveData ItemHeaderText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -1070,7 +1069,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemLazyHeaderTextColor(ObservableField ItemLazyHeaderTextColor, int fieldId) {
+    private boolean onChangeItemLazyHeaderTextColor(LiveData ItemLazyHeaderTextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -1094,7 +1093,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemHeaderIcon(ObservableField ItemHeaderIcon, int fieldId) {
+    private boolean onChangeItemHeaderIcon(LiveData ItemHeaderIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -1104,7 +1103,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemStatusState(ObservableField ItemStatusState, int fieldId) {
+    private boolean onChangeItemStatusState(LiveData ItemStatusState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -1124,7 +1123,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemChevronAngle(ObservableField ItemChevronAngle, int fieldId) {
+    private boolean onChangeItemChevronAngle(LiveData ItemChevronAngle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;

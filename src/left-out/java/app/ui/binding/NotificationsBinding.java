@@ -12,7 +12,6 @@ import com.renmetix.androidcore.engine.table.TableView;
 
 import java.util.List;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.nativelib.MultiTypeHolder;
 import coroutinecontext.CoroutineContextNode;
 import coroutines.CoroutineRunner;
@@ -49,9 +48,9 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
       String[] layouts = new String[]{"notifications_empty_view"};
       // Included layout slots: index 6 holds the empty view and index 5 holds the navbar. These
       // indices must match the views[] casts in the constructor.
-      INCLUDES.setIncludes(0, new int[]{6}, new int[]{2131493104}, layouts);
+      INCLUDES.setIncludes(0, layouts, new int[]{6}, new int[]{2131493104});
       layouts = new String[]{"default_collapsing_navbar"};
-      INCLUDES.setIncludes(1, new int[]{5}, new int[]{2131492966}, layouts);
+      INCLUDES.setIncludes(1, layouts, new int[]{5}, new int[]{2131492966});
    }
 
    public NotificationsBinding(View root) {
@@ -59,7 +58,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
    }
 
    private NotificationsBinding(View root, Object[] views) {
-      super(null, root, (CoordinatorLayout) views[1], (NavBarBinding) views[5], (FrameLayout) views[0],
+      super(null, root, (CoordinatorLayout) views[1], (AppBarBinding) views[5], (FrameLayout) views[0],
             (TableView) views[3], (SwipeRefreshLayout) views[2]);
       // All bits are set so that nothing counts as clean before the first bind. invalidateAll then
       // replaces this with 32.
@@ -307,7 +306,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
          if (localFieldId != 1) {
             if (localFieldId != 2) {
                if (localFieldId == 3) {
-                  NavBarBinding navbar = (NavBarBinding) object;
+                  AppBarBinding navbar = (AppBarBinding) object;
                   if (fieldId == 0) {
                      synchronized (this) {
                         this.dirtyFlags |= 8L;

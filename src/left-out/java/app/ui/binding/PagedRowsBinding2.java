@@ -29,9 +29,9 @@ public abstract class PagedRowsBinding2 extends ViewDataBinding {
    /**
     * Despite its name, this holds the included navbar binding.
     */
-   public final NavBarBinding rowsController;
+   public final AppBarBinding rowsController;
 
-   public PagedRowsBinding2(DataBindingComponent var1, View var2, ImageCaptionBinding var3, ConstraintLayout var4, CoordinatorLayout var5, ComposeView var6, ReversePagedRowsView var7, NavBarBinding var8, ProgressBar var9) {
+   public PagedRowsBinding2(DataBindingComponent var1, View var2, ImageCaptionBinding var3, ConstraintLayout var4, CoordinatorLayout var5, ComposeView var6, ReversePagedRowsView var7, AppBarBinding var8, ProgressBar var9) {
       super(5, var2, var1);
       this.header = var3;
       this.rootLayout = var4;

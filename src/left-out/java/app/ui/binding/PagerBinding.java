@@ -16,11 +16,11 @@ import databinding.ViewDataBinding;
 public abstract class PagerBinding extends ViewDataBinding {
    public static final int DEFAULT_ID = 0;
    public ArticleDetailModel model;
-   public final NavBarBinding navbarBinding;
+   public final AppBarBinding navbarBinding;
    public final ConstraintLayout rootLayout;
    public final ViewPager2 viewPager;
 
-   public PagerBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout, NavBarBinding navbarBinding, ViewPager2 viewPager) {
+   public PagerBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout, AppBarBinding navbarBinding, ViewPager2 viewPager) {
       super(1, root, component);
       this.rootLayout = rootLayout;
       this.navbarBinding = navbarBinding;

@@ -15,14 +15,14 @@ public abstract class PagerBinding2 extends S1.s_2 {
     public static final int DEFAULT_VALUE;
     public QuizViewModel viewModel;
     public final CoordinatorLayout coordinatorView;
-    public final NavBarBinding stateView;
+    public final AppBarBinding stateView;
     public final ViewPager2 pagerView;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public PagerBinding2(DataBindingComponent component, View view, CoordinatorLayout coordinatorLayout, NavBarBinding navBarBinding, ViewPager2 viewPager2) {
+    public PagerBinding2(DataBindingComponent component, View view, CoordinatorLayout coordinatorLayout, AppBarBinding navBarBinding, ViewPager2 viewPager2) {
         // Declares two observed local fields for the superclass.
         super(2, view, component);
         this.coordinatorView = coordinatorLayout;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ViewBackgrounds;
-import databinding.BindingUtils;
+import databinding.ViewDataBinding;
 import gallery.GalleryItem;
-import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import app.profile.ProfileStore;
 import app.settings.table.FormStyle;
 import app.settings.table.SettingsTable;
@@ -51,7 +51,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
   
   public ProfileCardBinding(View root)
   {
-    this(root, BindingUtils.mapBindings(root, 7, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
   }
   
   private ProfileCardBinding(View root, Object[] bindings)
@@ -71,7 +71,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
     invalidateAll();
   }
   
-  private boolean onChangeModelProfileField(ObservableField profileField, int fieldId)
+  private boolean onChangeModelProfileField(LiveData profileField, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -83,7 +83,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
     return false;
   }
   
-  private boolean onChangeModelVisibleLiveData(ObservableField visibleLiveData, int fieldId)
+  private boolean onChangeModelVisibleLiveData(LiveData visibleLiveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -127,9 +127,9 @@ public final class ProfileCardBinding extends AvatarRowBinding2
       if (localFieldId != 1) {
         return false;
       }
-      return onChangeModelVisibleLiveData((ObservableField) object, fieldId);
+      return onChangeModelVisibleLiveData((LiveData) object, fieldId);
     }
-    return onChangeModelProfileField((ObservableField) object, fieldId);
+    return onChangeModelProfileField((LiveData) object, fieldId);
   }
   
   @Override
@@ -206,7 +206,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
       }
       if ((dirtyFlags & 0xDL) != 0L)
       {
-        ObservableField modelProfileField = null;
+        LiveData modelProfileField = null;
         if (model != null)
         {
           modelProfileField = model.profileField;
@@ -230,21 +230,21 @@ public final class ProfileCardBinding extends AvatarRowBinding2
       }
       if ((dirtyFlags & 0xEL) != 0L)
       {
-        ObservableField liveData = null;
+        LiveData liveData = null;
         if (model != null) {
           // The visible field is itself read from another field's current value. Only the inner
           // field is registered in slot 1, so swapping the outer value is seen only on a model
           // change or full invalidation.
-          liveData = (ObservableField) model.visibleLiveData.getValue();
+          liveData = (LiveData) model.visibleLiveData.getValue();
         }
         updateLiveDataRegistration(1, liveData);
         // A null inner field or null value means hidden.
-        visible = BindingUtils.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null) ? 1 : 0;
+        visible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null) ? 1 : 0;
       }
     }
     if ((dirtyFlags & 0xCL) != 0L)
     {
-      int sdkInt = BindingUtils.SDK_INT;
+      int sdkInt = ViewDataBinding.SDK_INT;
       if (sdkInt >= 4) {
         ((CircularImageView) this.leftView).setContentDescription(contentDescription);
       }

@@ -15,7 +15,7 @@ import java.util.Date;
 
 import adapters.BackgroundAdapters;
 import app.config.UrlPolicy;
-import app.databinding.BindingUtils;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import app.profile.ProfileItem;
@@ -27,7 +27,7 @@ import text.TextBindingAdapters;
 import app.theme.ThemeResolver;
 import app.ui.util.ViewUtils;
 
-public final class ProfileItemBinding2 extends BindingUtils {
+public final class ProfileItemBinding2 extends ViewDataBinding {
 
     public final TextView nameView;
     public final ImageView badgeView;
@@ -46,7 +46,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
     public long dirtyFlags;
 
     public ProfileItemBinding2(View view) {
-        this(view, BindingUtils.mapBindings(view, 10, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, null));
     }
 
     private ProfileItemBinding2(View view, Object[] bindings) {
@@ -174,7 +174,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
                 }
                 updateLiveDataRegistration(0, fieldVal);
 
-                badgeVisible = BindingUtils.unboxBoolean(fieldVal != null ? (Boolean) fieldVal.getValue() : null);
+                badgeVisible = ViewDataBinding.unboxBoolean(fieldVal != null ? (Boolean) fieldVal.getValue() : null);
             } else {
                 badgeVisible = false;
             }
@@ -286,7 +286,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
             }
             updateLiveDataRegistration(1, field);
 
-            bannerVisible = BindingUtils.unboxBoolean(field != null ? (Boolean) field.getValue() : null);
+            bannerVisible = ViewDataBinding.unboxBoolean(field != null ? (Boolean) field.getValue() : null);
         } else {
             bannerVisible = false;
         }
@@ -305,7 +305,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
 
             // Both SDK checks compare against constants that every supported platform meets, so in
             // practice they always pass.
-            if (BindingUtils.SDK_INT >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 badgeView.setContentDescription(contentDescRef);
             }
         }
@@ -317,7 +317,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
             BackgroundAdapters.setBackgroundColor(textBgColor, cardLayout);
             ViewUtils.applyTextStyle(dateView, dateStyle);
 
-            if (BindingUtils.SDK_INT >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 indicatorView.setBackgroundTintList(ColorStateList.valueOf(textBgColor));
                 accentView.setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }

@@ -18,7 +18,7 @@ public abstract class ProgressTableBinding extends S1.s_2 {
     public static final int DEFAULT_VALUE;
     public TableViewModel viewModel;
     public final CoordinatorLayout coordinatorView;
-    public final NavBarBinding emptyStateView;
+    public final AppBarBinding emptyStateView;
     public final ProgressBar progressView;
     public final TableView tableView;
 
@@ -26,7 +26,7 @@ public abstract class ProgressTableBinding extends S1.s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ProgressTableBinding(DataBindingComponent component, View view, CoordinatorLayout coordinatorLayout, NavBarBinding navBarBinding, ProgressBar progressBar, TableView tableView2) {
+    public ProgressTableBinding(DataBindingComponent component, View view, CoordinatorLayout coordinatorLayout, AppBarBinding navBarBinding, ProgressBar progressBar, TableView tableView2) {
         // Declares three observed local fields for the superclass.
         super(3, view, component);
         this.coordinatorView = coordinatorLayout;

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.databinding.DataBindingComponent;
-import app.binding.DataBinding;
+import databinding.ViewDataBinding;
 import app.viewmodel.ThreadItemViewModel;
 import com.renmetix.androidcore.grid.PagedRowsView;
 
 /**
  * Abstract binding for the search results screen; a concrete subclass supplies the binding logic.
  */
-public abstract class SearchResultsBinding extends DataBinding {
+public abstract class SearchResultsBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public ThreadItemViewModel viewModel;
     public final PagedRowsView rowsView;

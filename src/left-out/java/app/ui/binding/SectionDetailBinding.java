@@ -27,7 +27,7 @@ import app.channels.ContextNode;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.NavigationBarConfig;
 import app.navigation.NavigationBarStyle;
-import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import app.style.CardStyleResolver;
 import app.style.GradientStyle;
 import app.style.LocalImageResource;
@@ -126,9 +126,9 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
         if ((0x1ffL & dirtyFlags) != 0L) {
             // 0x182 means the avatar URL field, the view model or a full rebind.
             if ((dirtyFlags & 0x182L) != 0L) {
-                ObservableField avatarUrlField;
+                LiveData avatarUrlField;
                 if (userProfileViewModel != null) {
-                    avatarUrlField = (ObservableField) userProfileViewModel.avatarUrl.getValue();
+                    avatarUrlField = (LiveData) userProfileViewModel.avatarUrl.getValue();
                     ContextNode contextNode = userProfileViewModel.contextNode;
                     // The resolved fallback image is placed in front of the built-in
                     // "avatar_fallback" resource. When the style names no fallback at all, the
@@ -202,7 +202,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                     gradientStyle = null;
                 }
                 if ((dirtyFlags & 0x181L) != 0L) {
-                    ObservableField contentVisibleField;
+                    LiveData contentVisibleField;
                     if (navBarStyle != null) {
                         contentVisibleField = navBarStyle.contentVisible;
                     } else {
@@ -216,7 +216,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                     contentVisible = false;
                 }
                 if ((dirtyFlags & 0x1a0L) != 0L) {
-                    ObservableField titleField;
+                    LiveData titleField;
                     if (navBarStyle != null) {
                         titleField = navBarStyle.title;
                     } else {
@@ -242,9 +242,9 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 gradientStyle = null;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                ObservableField subtitleField;
+                LiveData subtitleField;
                 if (userProfileViewModel != null) {
-                    subtitleField = (ObservableField) userProfileViewModel.subtitle.getValue();
+                    subtitleField = (LiveData) userProfileViewModel.subtitle.getValue();
                 } else {
                     subtitleField = null;
                 }
@@ -282,7 +282,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 } else {
                     backgroundColor = 0;
                 }
-                ObservableField sectionsField;
+                LiveData sectionsField;
                 if (settingsListModel != null) {
                     sectionsField = settingsListModel.getSections();
                 } else {
@@ -303,7 +303,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
             // rebind. The margin field belongs to the config's style, so the margin must be
             // re-read whenever the config changes.
             if ((dirtyFlags & 0x1c8L) != 0L) {
-                ObservableField navigationConfigField;
+                LiveData navigationConfigField;
                 if (userProfileViewModel != null) {
                     navigationConfigField = userProfileViewModel.navigationConfig;
                 } else {
@@ -321,7 +321,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 } else {
                     navigationBarStyle = null;
                 }
-                ObservableField titleMarginField;
+                LiveData titleMarginField;
                 if (navigationBarStyle != null) {
                     titleMarginField = navigationBarStyle.getExpandedTitleMargin();
                 } else {

@@ -9,10 +9,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.ViewBackgrounds;
-import databinding.BindingUtils;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import app.quiz2.QuizViewModel;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
@@ -34,12 +33,12 @@ public final class TabbedPagerBinding extends PagerBinding2
   static
   {
     sIncludes = new IncludedLayouts(5);
-    sIncludes.setIncludes(1, new int[] { 4 }, new int[] { 2131492966 }, new String[] { "default_collapsing_navbar" });
+    sIncludes.setIncludes(1, new String[] { "default_collapsing_navbar" }, new int[] { 4 }, new int[] { 2131492966 });
   }
   
   public TabbedPagerBinding(View root)
   {
-    this(root, BindingUtils.mapBindings(root, 5, sIncludes, null));
+    this(root, ViewDataBinding.mapBindings(root, 5, sIncludes, null));
   }
   
   private TabbedPagerBinding(View root, Object[] bindings)
@@ -51,7 +50,7 @@ public final class TabbedPagerBinding extends PagerBinding2
     this.rootContainer.setTag(null);
     this.contentFrame = ((FrameLayout) bindings[3]);
     this.contentFrame.setTag(null);
-    BindingUtils includedBinding = this.stateView;
+    ViewDataBinding includedBinding = this.stateView;
     if (includedBinding != null) {
       includedBinding.containingBinding = this;
     }
@@ -72,7 +71,7 @@ public final class TabbedPagerBinding extends PagerBinding2
     return false;
   }
   
-  private boolean onChangeModelLoading(ObservableField loading, int fieldId)
+  private boolean onChangeModelLoading(LiveData loading, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -124,7 +123,7 @@ public final class TabbedPagerBinding extends PagerBinding2
       }
       return onChangeAppBar((AppBarBinding) object, fieldId);
     }
-    return onChangeModelLoading((ObservableField) object, fieldId);
+    return onChangeModelLoading((LiveData) object, fieldId);
   }
   
   @Override
@@ -174,13 +173,13 @@ public final class TabbedPagerBinding extends PagerBinding2
     if (loadingFlags != 0L)
     {
       CardStyleResolver form = null;
-      ObservableField modelLoading = null;
+      LiveData modelLoading = null;
       if (model != null) {
         modelLoading = model.loading;
       }
       // Registering null when there is no model drops any earlier loading observer.
       updateLiveDataRegistration(0, modelLoading);
-      boolean loading = BindingUtils.safeUnbox(modelLoading != null ? (Boolean) modelLoading.getValue() : null);
+      boolean loading = ViewDataBinding.safeUnbox(modelLoading != null ? (Boolean) modelLoading.getValue() : null);
       if (loadingFlags != 0L) {
         // Bits 0x20 and 0x10 mark which loading case applied. They go only into the local copy and
         // are not read again.

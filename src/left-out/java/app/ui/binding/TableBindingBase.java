@@ -17,10 +17,10 @@ public abstract class TableBindingBase extends S1.s_2 {
     public static final int LAYOUT_ID = 0;
     public SettingsController viewModel;
     public final CoordinatorLayout coordinatorLayout;
-    public final NavBarBinding collapsingNavbar;
+    public final AppBarBinding collapsingNavbar;
     public final TableView tableView;
 
-    public TableBindingBase(DataBindingComponent component, View root, CoordinatorLayout coordinatorLayout, NavBarBinding collapsingNavbar, TableView tableView) {
+    public TableBindingBase(DataBindingComponent component, View root, CoordinatorLayout coordinatorLayout, AppBarBinding collapsingNavbar, TableView tableView) {
         // Reserves 2 observable field slots in the parent binding.
         super(2, root, component);
         this.coordinatorLayout = coordinatorLayout;

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.agenda2.FeedSettings;
-import databinding.BindingUtils;
+import databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base binding for a tab layout paired with a pager under a coordinator with an included app bar.
  * Subclasses supply the variable handling.
  */
-public abstract class TabsBinding extends BindingUtils
+public abstract class TabsBinding extends ViewDataBinding
 {
   public final CoordinatorLayout coordinator;
   

@@ -19,13 +19,12 @@ import com.reddit.indicatorfastscroll.FastScrollerView;
 
 import java.util.List;
 
-import app.databinding.BindingUtils;
+import databinding.ViewDataBinding;
 import app.grid.CellData;
 import app.groupchat.GroupPropertiesViewModel;
 import androidx.lifecycle.MutableLiveData;
 import app.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.WizardNavBarConfig;
 import app.search.SearchQueryState;
@@ -41,7 +40,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
 
     static {
         String[] tags = new String[]{"obvavex_empty_view"};
-        INCLUDES.setIncludes(0, new int[]{10}, new int[]{2131493106}, tags);
+        INCLUDES.setIncludes(0, tags, new int[]{10}, new int[]{2131493106});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.fragment_container, 11);
     }
@@ -51,7 +50,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
     public long dirtyFlags = -1L;
 
     public ThemedSearchBinding(View root) {
-        this(root, BindingUtils.mapBindings(root, 12, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 12, INCLUDES, VIEW_IDS));
     }
 
     private ThemedSearchBinding(View root, Object[] bindings) {
@@ -211,8 +210,8 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
                 Boolean navFwdVal = navFwdObs != null ? (Boolean) navFwdObs.getValue() : null;
                 // A null or missing Boolean unboxes through BindingUtils.unboxBoolean instead of a
                 // direct unbox.
-                statusVisible = BindingUtils.unboxBoolean(navStateVal);
-                forwardVisible = BindingUtils.unboxBoolean(navFwdVal);
+                statusVisible = ViewDataBinding.unboxBoolean(navStateVal);
+                forwardVisible = ViewDataBinding.unboxBoolean(navFwdVal);
 
                 // The separator color and visibility depend on the config's style only, not on the
                 // show flags. A status or forward change alone leaves them at their defaults and

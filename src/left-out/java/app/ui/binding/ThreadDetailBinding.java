@@ -75,7 +75,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
      * are not taken for unbound layouts.
      */
     private ThreadDetailBinding(View root, Object[] bindings) {
-        super(null, root, (PagedGridView) bindings[4], (CoordinatorLayout) bindings[2], (MentionsEditText) bindings[11], (NavBarBinding) bindings[13], (ConstraintLayout) bindings[8], (ProgressBar) bindings[5], (ImageView) bindings[12], (View) bindings[9], (PagedGridView) bindings[7], (ConstraintLayout) bindings[6], (SwipeRefreshLayout) bindings[3], (View) bindings[10]);
+        super(null, root, (PagedGridView) bindings[4], (CoordinatorLayout) bindings[2], (MentionsEditText) bindings[11], (AppBarBinding) bindings[13], (ConstraintLayout) bindings[8], (ProgressBar) bindings[5], (ImageView) bindings[12], (View) bindings[9], (PagedGridView) bindings[7], (ConstraintLayout) bindings[6], (SwipeRefreshLayout) bindings[3], (View) bindings[10]);
         this.feedGrid.setTag(null);
         this.coordinator.setTag(null);
         this.mentionsInput.setTag(null);
