@@ -123,4 +123,37 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     public final boolean A(int localFieldId, Observable observable) {
         return updateRegistration(localFieldId, observable);
     }
+
+    public static int safeUnboxInt(Integer value) {
+        return safeUnbox(value);
+    }
+
+    public static boolean safeUnboxBoolean(Boolean value) {
+        return safeUnbox(value);
+    }
+
+    public static boolean unboxBoolean(Boolean value) {
+        return safeUnbox(value);
+    }
+
+    public static float safeUnboxFloat(Float value) {
+        return safeUnbox(value);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
+    public final void scheduleRebind() {
+        requestRebind();
+    }
+
+    public final void initRoot(View root) {
+        setRootTag(root);
+    }
+
+    public final void markDirty(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
 }

@@ -74,7 +74,7 @@ public final class AgendaMasterBinding extends BaseAgendaBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized(this) {

@@ -560,7 +560,7 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             LiveData readState = (LiveData) object;
             // Only fieldId 0, a change of the read state value itself, sets bit 1.

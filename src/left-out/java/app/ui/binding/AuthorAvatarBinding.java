@@ -338,7 +338,7 @@ public final class AuthorAvatarBinding extends CommonBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean q(int localFieldId, int fieldId, Object object) {
       // Nothing observable is registered, so field changes are ignored.
       return false;
    }

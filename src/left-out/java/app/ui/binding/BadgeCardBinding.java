@@ -59,7 +59,7 @@ public final class BadgeCardBinding extends CommonBinding  {
         // Links the included binding back to this one so its changes can trigger a rebind of the
         // parent.
         if (this.mboundView4 != null) {
-            this.mboundView4.mContainingBinding = this;
+            setContainedBinding(this.mboundView4);
         }
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
@@ -129,7 +129,7 @@ public final class BadgeCardBinding extends CommonBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized(this) {

@@ -63,7 +63,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
       if (collapsingNavbar != null) {
          // Links the included binding back to this one so its rebinds are routed through the
          // parent.
-         collapsingNavbar.containingBinding = this;
+         setContainedBinding(collapsingNavbar);
       }
       navbarLayout = (ConstraintLayout) bindings[2];
       navbarLayout.setTag(null);
@@ -326,7 +326,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean q(int localFieldId, int fieldId, Object object) {
       // Only property id 0, a value change, on each tracked observable marks its bit; other ids
       // return false.
       if (localFieldId != 0) {

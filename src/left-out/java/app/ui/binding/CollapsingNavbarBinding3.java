@@ -57,7 +57,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
     // Links the included binding back to this one so its changes reach this binding's rebind.
     ViewDataBinding includedBinding = this.emptyStateView;
     if (includedBinding != null) {
-      includedBinding.containingBinding = this;
+      setContainedBinding(includedBinding);
     }
     this.progressBar.setTag(null);
     this.tableView.setTag(null);
@@ -91,7 +91,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean q(final int localFieldId, final int fieldId, final Object object) {
     // localFieldId is the slot given to updateLiveDataRegistration: 0 for the model's liveData and
     // 2 for the table items. Slot 1 goes to the included binding.
     switch (localFieldId) {

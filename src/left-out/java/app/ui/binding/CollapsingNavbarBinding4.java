@@ -69,7 +69,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         if (this.emptyViewBinding != null) {
             // Linking the child back lets its changes reach this binding. The null check matters
             // because the included layout can be absent from the inflated view.
-            this.emptyViewBinding.mContainingBinding = this;
+            setContainedBinding(this.emptyViewBinding);
         }
         this.progressBar2 = (ProgressBar) bindings[4];
         this.progressBar2.setTag(null);
@@ -77,7 +77,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         this.rootLayout.setTag(null);
         ViewDataBinding includedToolbar = this.toolbarBinding;
         if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = this;
+            setContainedBinding(includedToolbar);
         }
         this.progressBar.setTag(null);
         this.searchView.setTag(null);
@@ -334,7 +334,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
     }
 
     @Override // databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean q(int localFieldId, int fieldId, Object object) {
         // The local ids match the updateLiveDataRegistration calls: 0 query, 1 search status, 2
         // toolbar, 3 cells.
         if (localFieldId == 0) {

@@ -134,7 +134,7 @@ public final class CollapsingToolbarBinding extends AppBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
                 LiveData ViewModelState = (LiveData) object;

@@ -1406,7 +1406,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
      * dirty bit. Returning true asks the base class for a rebind.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (mVariant) {
             case 0:
                 return false;

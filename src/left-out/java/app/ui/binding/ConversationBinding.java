@@ -87,11 +87,11 @@ public final class ConversationBinding extends PagedGridBinding2 {
         if (emptyView != null) {
             // Links the nested binding back to this one so a change in it can reach the outer
             // binding.
-            emptyView.mContainingBinding = this;
+            setContainedBinding(emptyView);
         }
         databinding.ViewDataBinding header = this.appBar;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         this.createGroupButton.setTag(null);
         this.createGroupImage.setTag(null);
@@ -546,7 +546,7 @@ public final class ConversationBinding extends PagedGridBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int child, Object object) {
+    public final boolean q(int localFieldId, int child, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeCountState((MutableLiveData<?>) object, child);

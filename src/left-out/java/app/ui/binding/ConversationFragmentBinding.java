@@ -236,7 +236,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
     }
     
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
         // Each localFieldId n raises bit 1 << n, and only fieldId 0 counts as a change; any other
         // id returns false.
         if (localFieldId != 0) {

@@ -79,13 +79,13 @@ public final class ConversationListBinding extends PagedGridBinding implements R
         this.fab.setTag(null);
         this.emptyView = (ImageTitleBinding) bindings[7];
         if (this.emptyView != null) {
-            this.emptyView.containingBinding = this;
+            setContainedBinding(this.emptyView);
         }
         this.progressBar = (ProgressBar) bindings[5];
         this.progressBar.setTag(null);
         this.frameLayout.setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.containingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         this.refreshLayout.setTag(null);
         setRootTag(root);
@@ -328,7 +328,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
                 LiveData ListBackgroundArchivedState = (LiveData) object;

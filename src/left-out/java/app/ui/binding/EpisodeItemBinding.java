@@ -314,7 +314,7 @@ public final class EpisodeItemBinding extends CommonBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean q(int localFieldId, int fieldId, Object object) {
       // No observable fields are registered here, so field changes never mark anything dirty.
       return false;
    }

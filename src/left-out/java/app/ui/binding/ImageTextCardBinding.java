@@ -89,7 +89,7 @@ public final class ImageTextCardBinding extends ImageTitleBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 final LiveData field = (LiveData) object;

@@ -1039,7 +1039,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(2, enabledField);
               if (enabledField != null) {
-                enabled = enabledField.mValue;
+                enabled = enabledField.get();
               } else {
                 enabled = false;
               }
@@ -1059,7 +1059,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(3, checkedField);
               if (checkedField != null) {
-                checked = checkedField.mValue;
+                checked = checkedField.get();
               } else {
                 checked = false;
               }
@@ -1245,7 +1245,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(2, enabledField);
               if (enabledField != null) {
-                enabled = enabledField.mValue;
+                enabled = enabledField.get();
               } else {
                 enabled = false;
               }
@@ -1263,7 +1263,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(3, checkedField);
               if (checkedField != null) {
-                checked = checkedField.mValue;
+                checked = checkedField.get();
               } else {
                 checked = false;
               }

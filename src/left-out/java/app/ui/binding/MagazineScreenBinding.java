@@ -72,13 +72,13 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
         this.emptyView = (MagazineEmptyViewBinding) bindings[7];
         if (this.emptyView != null) {
             // The includes point back to this binding so their changes reach it.
-            this.emptyView.mContainingBinding = this;
+            setContainedBinding(this.emptyView);
         }
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
         ViewDataBinding navBarBinding = this.navBar;
         if (navBarBinding != null) {
-            navBarBinding.mContainingBinding = this;
+            setContainedBinding(navBarBinding);
         }
         this.refreshLayout.setTag(null);
         setRootTag(root);
@@ -139,7 +139,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 final LiveData field = (LiveData) object;

@@ -100,7 +100,7 @@ public final class MagazineSeparatorBinding extends CellBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             GridScreenBinding CellHeaderViewModel = (GridScreenBinding) object;
             if (fieldId == 0) {

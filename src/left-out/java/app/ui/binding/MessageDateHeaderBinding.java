@@ -77,7 +77,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
         // set before any header rebind.
         ViewDataBinding includedBinding = (ArticleDateBinding) dateHeader;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            setContainedBinding(includedBinding);
         }
         contentLayout = (ConstraintLayout) bindings[1];
         contentLayout.setTag(null);
@@ -743,7 +743,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         // Each case turns an observable slot into its dirty bit, 1 shifted left by the slot
         // number; only fieldId 0, a whole-value change, counts. Returning true tells the caller a
         // rebind is needed.

@@ -929,7 +929,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemHeaderState((LiveData) object, fieldId);

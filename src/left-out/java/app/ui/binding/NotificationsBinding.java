@@ -39,7 +39,7 @@ import viewmodel.CoroutineScope;
  */
 public final class NotificationsBinding extends TableBinding implements RefreshListener {
    public final EmptyViewBinding emptyViewBinding;
-   public final MultiTypeHolder refreshListener;
+   public final A5.e_2 refreshListener;
    public long dirtyFlags;
    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
    public final ProgressBar progressBar;
@@ -66,14 +66,14 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
       this.rootLayout.setTag(null);
       this.emptyViewBinding = (EmptyViewBinding) views[6];
       if (this.emptyViewBinding != null) {
-         this.emptyViewBinding.containingBinding = this;
+         setContainedBinding(this.emptyViewBinding);
       }
 
       this.progressBar = (ProgressBar) views[4];
       this.progressBar.setTag(null);
       ViewDataBinding navbar = this.navbarBinding;
       if (navbar != null) {
-         navbar.containingBinding = this;
+         setContainedBinding(navbar);
       }
 
       this.tableContainer.setTag(null);
@@ -82,7 +82,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
       this.setRootTag(root);
       // The holder is created after the views are mapped. executeBindings attaches it to the
       // refresh layout only when bit 32 is set.
-      this.refreshListener = new MultiTypeHolder(this, 7);
+      this.refreshListener = new A5.e_2(this, 7);
       this.invalidateAll();
    }
 
@@ -299,7 +299,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean q(int localFieldId, int fieldId, Object object) {
       // Each local field id maps to one dirty bit: 0 to loading, 1 to sections, 2 to refreshing, 3
       // to the navbar. Only fieldId 0 (whole-object change) marks dirty.
       if (localFieldId != 0) {

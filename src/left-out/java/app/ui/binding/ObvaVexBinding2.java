@@ -73,13 +73,13 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         if (emptyViewBinding != null) {
             // Links the child binding to this one so that changes in the child can reach the
             // parent.
-            emptyViewBinding.containingBinding = this;
+            setContainedBinding(emptyViewBinding);
         }
         progressBar = (ProgressBar) bindings[6];
         progressBar.setTag(null);
         BindingBase navbarBinding = navbar;
         if (navbarBinding != null) {
-            navbarBinding.containingBinding = this;
+            setContainedBinding(navbarBinding);
         }
         rowsView.setTag(null);
         searchView.setTag(null);
@@ -396,7 +396,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         // Slots 0 to 3 map to flag bits 1, 2, 4 and 8: query, refreshing, navbar and flowState.
         // Only fieldId 0, the value itself, dirties a slot.
         if (localFieldId != 0) {

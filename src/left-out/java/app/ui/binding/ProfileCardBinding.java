@@ -120,7 +120,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+  public final boolean q(int localFieldId, int fieldId, Object object)
   {
     if (localFieldId != 0)
     {

@@ -351,7 +351,7 @@ public final class ProfileItemBinding2 extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int bindingId, Object propValue) {
+    public final boolean q(int fieldId, int bindingId, Object propValue) {
         switch (fieldId) {
             case 0: {
                 return onChangeViewModelSelected((LiveData) propValue, bindingId);

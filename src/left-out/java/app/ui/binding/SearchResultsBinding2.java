@@ -40,7 +40,7 @@ public final class SearchResultsBinding2 extends GridItemBinding {
         headerLayout.setTag(null);
         emptyView = (AbstractImageTextBinding) bindings[3];
         if (emptyView != null) {
-            emptyView.mContainingBinding = this;
+            setContainedBinding(emptyView);
         }
         pageGrid.setTag(null);
         footerLayout.setTag(null);

@@ -123,7 +123,7 @@ public final class SummaryBinding extends BaseSummaryBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

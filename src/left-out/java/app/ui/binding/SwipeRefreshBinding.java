@@ -78,7 +78,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding implements Ref
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 final LiveData field = (LiveData) object;

@@ -52,7 +52,7 @@ public final class TabbedPagerBinding extends PagerBinding2
     this.contentFrame.setTag(null);
     ViewDataBinding includedBinding = this.stateView;
     if (includedBinding != null) {
-      includedBinding.containingBinding = this;
+      setContainedBinding(includedBinding);
     }
     this.pagerView.setTag(null);
     setRootTag(root);
@@ -112,7 +112,7 @@ public final class TabbedPagerBinding extends PagerBinding2
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+  public final boolean q(int localFieldId, int fieldId, Object object)
   {
     // Slot 0 is the model's loading field and slot 1 the included app bar. Any other slot is
     // ignored.

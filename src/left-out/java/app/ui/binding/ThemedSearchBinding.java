@@ -489,7 +489,7 @@ public final class ThemedSearchBinding extends ToolbarPageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         // Slot numbers match the updateLiveDataRegistration calls in executeBindings: 0 status, 1
         // title, 2 nav config, 3 cells, 4 query, 5 forward, 6 participants.
         switch (localFieldId) {

@@ -51,7 +51,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
     public long dirtyFlags = -1L;
     public final ConstraintLayout contentLayout;
     public final ItemBindingBase emptyViewBinding;
-    public final MultiTypeHolder refreshListener;
+    public final A5.e_2 refreshListener;
 
     static {
         String[] layoutNames = {"comments_empty_view"};
@@ -101,7 +101,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
         this.footer.setTag(null);
         x(root);
         // Listener id 7 routes swipe-to-refresh events back to onRefresh through MultiTypeHolder.
-        this.refreshListener = new MultiTypeHolder(this, 7);
+        this.refreshListener = new A5.e_2(this, 7);
         // n() marks a full rebind (0x200), so the first j() pushes every value, including the
         // refresh listener.
         n();
