@@ -44,7 +44,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import livedata.LiveDataUtils;
 import app.magazine.paging.MagazineViewModel;
 import app.messenger.media.MessageMediaLoader;
 import messenger.ConversationViewModel;
@@ -109,14 +108,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             // Input is disabled before the text is captured and cleared, so the
                             // submitter gets the text and the field cannot submit again until
                             // re-enabled.
-                            LiveDataUtils.setValue(inputEnabled, Boolean.FALSE);
+                            inputEnabled.setValue(Boolean.FALSE);
                             String text = String.valueOf(viewModel.commentText);
                             StateHolder stateHolder = viewModel.host.getStateHolder();
                             ActivityActionHandler action = new ActivityActionHandler(7);
-                            LiveDataUtils.setValue((MutableLiveData) stateHolder.actionEvent, action);
+                            ((MutableLiveData) stateHolder.actionEvent).setValue(action);
                             // Reply target and text are cleared right away rather than after the
                             // submit finishes; the captured copy in text is what gets sent.
-                            LiveDataUtils.setValue(viewModel.replyTo, null);
+                            viewModel.replyTo.setValue(null);
                             viewModel.commentText = null;
                             Sc.e_2 defaultScheduler = Lc.L_2.a;
                             Lc.B_2.z(scope, Sc.d_2.n, null, new CommentSubmitter(viewModel, text, null), 2);
@@ -167,12 +166,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         updated = new ArrayList<>();
                                     }
                                     updated.add(listData.createEntry(entryText));
-                                    LiveDataUtils.setValue(items, updated);
+                                    items.setValue(updated);
                                 }
                             }
                         }
                         // Set on every accepted submit, including blank text and duplicates.
-                        LiveDataUtils.setValue(listData.submitted, Boolean.TRUE);
+                        listData.submitted.setValue(Boolean.TRUE);
                     }
                     return;
                 }
@@ -216,7 +215,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     boolean loaded = loader.isLoaded ^= true;
                     // copy of the current state with the toggled flag
                     NavigationBarConfig config = loader.state = NavigationBarConfig.copy(loader.state, null, null, null, loaded, 1983);
-                    LiveDataUtils.setValue(loader.stateData, config);
+                    loader.stateData.setValue(config);
                     return;
                 }
             case 8:
@@ -247,8 +246,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             boolean toggled = !booleanValue;
                             // Rotation is set before the state flips: collapsed to expanded gives
                             // -90, expanded to collapsed gives 90.
-                            LiveDataUtils.setValue(group.fractionState, !booleanValue ? -90.0F : 90.0F);
-                            LiveDataUtils.setValue(expanded, toggled);
+                            group.fractionState.setValue(!booleanValue ? -90.0F : 90.0F);
+                            expanded.setValue(toggled);
                         }
                     } else {
                         NotificationItem notification = (NotificationItem) group.itemsState.getValue();

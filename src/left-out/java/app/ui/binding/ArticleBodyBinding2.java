@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetix.androidcore.engine.article.ArticleWebView;
 
-import adapters.BindingAdapters;
+import app.ui.util.ViewUtils;
 import app.article4.ArticleConsent;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
@@ -134,16 +134,16 @@ public final class ArticleBodyBinding2 extends BindingBase {
             ((ArticleWebView) this.wrapperComposable).setHtml(html);
         }
         if ((dirty & 0x32L) != 0L) {
-            BindingAdapters.setVisible(((ConsentItemBinding) this.notificationToggle).consentFrame, consentVisible);
+            ViewUtils.setVisible(((ConsentItemBinding) this.notificationToggle).consentFrame, consentVisible);
             ((ConsentItemBinding) this.notificationToggle).setConsent(consent);
         }
         if ((dirty & 0x30L) != 0L) {
             ((ConsentItemBinding) this.notificationToggle).setStyle(style);
             BackgroundAdapters.setBackgroundColor(textBackground, this.container);
-            BindingAdapters.setProgressTint(this.progressBar, themeColor);
+            ViewUtils.tintProgressBar(this.progressBar, themeColor);
         }
         if ((dirty & 0x38L) != 0L) {
-            BindingAdapters.setVisible(this.progressBar, loadingVisible);
+            ViewUtils.setVisible(this.progressBar, loadingVisible);
         }
         ((ConsentItemBinding) this.notificationToggle).k();
     }

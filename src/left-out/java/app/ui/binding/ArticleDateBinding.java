@@ -93,8 +93,8 @@ public final class ArticleDateBinding extends ViewDataBinding {
         }
         if (prefsFlags != 0L) {
             ViewUtils.applyTextStyle(this.date, dateStyle);
-            ViewBindingAdapters.setBackgroundColor(this.firstDivider, separatorColor);
-            ViewBindingAdapters.setBackgroundColor(this.secondDivider, separatorColor);
+            StringBuilderHelper.setBackgroundColor(this.firstDivider, separatorColor);
+            StringBuilderHelper.setBackgroundColor(this.secondDivider, separatorColor);
         }
     }
 

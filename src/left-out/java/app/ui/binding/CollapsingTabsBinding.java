@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.BindingAdapters;
+import app.ui.util.ViewUtils;
 import app.agenda2.FeedSettings;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
@@ -83,7 +83,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
             // The same settings object is passed on to the navbar include before the tabs are
             // styled.
             this.notificationToggle.setViewModel(model);
-            BindingAdapters.setVisible(this.tabLayout, showTabs);
+            ViewUtils.setVisible(this.tabLayout, showTabs);
             TabLayout layout = this.tabLayout;
             tb.k.g(layout, "tabLayout");
             layout.setSelectedTabIndicatorColor(themeColor);

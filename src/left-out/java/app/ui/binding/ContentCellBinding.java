@@ -364,11 +364,11 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     }
                     if ((dirtyFlags & 5L) != 0L) {
                         // The secondary text view is always hidden and emptied in this row.
-                        ViewAdapters.setVisible(mTextView, false);
+                        ViewUtils.setVisible(mTextView, false);
                         TextBindingAdapters.setText(mTextView, null);
                         TextBindingAdapters.setText((TextView) mActionView, fullName);
-                        ViewAdapters.setOnClickListener(layoutCell, itemClickListener);
-                        ViewAdapters.setVisible((ImageView) mIconOrItem, reactionVisible);
+                        ViewUtils.setOnClickListenerOrNull(layoutCell, itemClickListener);
+                        ViewUtils.setVisible((ImageView) mIconOrItem, reactionVisible);
                         // The description setter is guarded by an API level check.
                         if (ViewDataBinding.SDK_INT >= 4) {
                             ((CircularImageView) mAvatarOrItem).setContentDescription(avatarDescription);
@@ -376,16 +376,16 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         }
                     }
                     if ((dirtyFlags & 6L) != 0L) {
-                        ViewAdapters.setTextStyle(mTextView, secondaryTextStyle);
-                        ViewAdapters.setTextStyle((TextView) mActionView, nameTextStyle);
+                        ViewUtils.applyTextStyle(mTextView, secondaryTextStyle);
+                        ViewUtils.applyTextStyle((TextView) mActionView, nameTextStyle);
                         BackgroundAdapters.setBackgroundColor(backgroundColor, layoutCell);
                     }
                     // The avatar image and reaction icon depend on both the item and the style, so
                     // they are refreshed on any change.
                     if (anyDirty != 0L) {
-                        ViewAdapters.loadImageUrl((CircularImageView) mAvatarOrItem, picture, placeholderIcon, null, null,
+                        ViewUtils.loadImageUrl((CircularImageView) mAvatarOrItem, picture, placeholderIcon, null, null,
                                 null, false, false);
-                        ViewAdapters.setIcon((ImageView) mIconOrItem, reactionIcon, themeColor);
+                        ViewUtils.setIconImage((ImageView) mIconOrItem, reactionIcon, themeColor);
                     }
                     return;
                 }
@@ -508,20 +508,20 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             ((Button) mActionView).setBackgroundTintList(ColorStateList.valueOf(themeColor));
                         }
                         ((Button) mActionView).setTextColor(lightTextColor);
-                        ViewAdapters.setLocalImage((ImageView) mIconOrItem, closeImage, null, themeColor);
-                        ViewAdapters.setPadding(layoutCell, paddingLeft, paddingTop, paddingRight, paddingBottom);
-                        ViewAdapters.setTextStyle(mTextView, textStyle);
+                        ViewUtils.setIconImage((ImageView) mIconOrItem, closeImage, null, themeColor);
+                        ViewUtils.setPaddingDp(layoutCell, paddingLeft, paddingTop, paddingRight, paddingBottom);
+                        ViewUtils.applyTextStyle(mTextView, textStyle);
                     }
                     // The position listener never changes, so it is attached only on a full
                     // rebind.
                     if ((dirtyFlags & 4L) != 0L) {
-                        ViewAdapters.setOnClickListener((Button) mActionView, (PositionClickListener) mAuxiliary);
+                        ViewUtils.setOnClickListenerOrNull((Button) mActionView, (PositionClickListener) mAuxiliary);
                     }
                     if ((dirtyFlags & 5L) != 0L) {
                         TextBindingAdapters.setText((Button) mActionView, buttonText);
-                        ViewAdapters.setOnClickListener((ImageView) mIconOrItem, iconClickListener);
-                        ViewAdapters.setVisible((ImageView) mIconOrItem, iconVisible);
-                        ViewAdapters.setVisible(mTextView, textVisible);
+                        ViewUtils.setOnClickListenerOrNull((ImageView) mIconOrItem, iconClickListener);
+                        ViewUtils.setVisible((ImageView) mIconOrItem, iconVisible);
+                        ViewUtils.setVisible(mTextView, textVisible);
                     }
                     // Formatted text needs both the item text and the style's link and rich-text
                     // flags, so it is refreshed when either changes.
@@ -648,18 +648,18 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             ((Button) mActionView).setBackgroundTintList(ColorStateList.valueOf(themeColor));
                         }
                         ((Button) mActionView).setTextColor(lightTextColor);
-                        ViewAdapters.setLocalImage((ImageView) mIconOrItem, closeImage, null, themeColor);
-                        ViewAdapters.setPadding(layoutCell, paddingLeft, paddingTop, paddingRight, paddingBottom);
-                        ViewAdapters.setTextStyle(mTextView, textStyle);
+                        ViewUtils.setIconImage((ImageView) mIconOrItem, closeImage, null, themeColor);
+                        ViewUtils.setPaddingDp(layoutCell, paddingLeft, paddingTop, paddingRight, paddingBottom);
+                        ViewUtils.applyTextStyle(mTextView, textStyle);
                     }
                     if ((dirtyFlags & 4L) != 0L) {
-                        ViewAdapters.setOnClickListener((Button) mActionView, (PositionClickListener) mAuxiliary);
+                        ViewUtils.setOnClickListenerOrNull((Button) mActionView, (PositionClickListener) mAuxiliary);
                     }
                     if ((dirtyFlags & 5L) != 0L) {
                         TextBindingAdapters.setText((Button) mActionView, buttonText);
-                        ViewAdapters.setOnClickListener((ImageView) mIconOrItem, iconClickListener);
-                        ViewAdapters.setVisible((ImageView) mIconOrItem, iconVisible);
-                        ViewAdapters.setVisible(mTextView, textVisible);
+                        ViewUtils.setOnClickListenerOrNull((ImageView) mIconOrItem, iconClickListener);
+                        ViewUtils.setVisible((ImageView) mIconOrItem, iconVisible);
+                        ViewUtils.setVisible(mTextView, textVisible);
                         if (ViewDataBinding.SDK_INT >= 4) {
                             ((ImageView) mIconOrItem).setContentDescription(iconDescription);
                         }
@@ -772,13 +772,13 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         TextBindingAdapters.setText(mTextView, caption);
                     }
                     if ((dirtyFlags & 0x12L) != 0L) {
-                        ViewAdapters.setOnClickListener((TouchImageView) mActionView, imageClickListener);
+                        ViewUtils.setOnClickListenerOrNull((TouchImageView) mActionView, imageClickListener);
                     }
                     if (viewModelDirty != 0L) {
-                        ViewAdapters.setVisible(mTextView, captionVisible);
+                        ViewUtils.setVisible(mTextView, captionVisible);
                     }
                     if (styleDirty != 0L) {
-                        ViewAdapters.setTextStyle(mTextView, captionStyle);
+                        ViewUtils.applyTextStyle(mTextView, captionStyle);
                     }
                     return;
                 }
@@ -983,13 +983,13 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     }
                     if ((dirtyFlags & 0xcL) != 0L) {
                         ((LinearLayout) mModelOrRoot).setBackground(new ColorDrawable(backgroundColor));
-                        ViewAdapters.setOnClickListener(layoutCell, rowClickListener);
-                        ViewAdapters.setIcon((CircularImageView) mAvatarOrItem, placeholderIcon, null);
+                        ViewUtils.setOnClickListenerOrNull(layoutCell, rowClickListener);
+                        ViewUtils.setIconImage((CircularImageView) mAvatarOrItem, placeholderIcon, null);
                         TextBindingAdapters.setText(mTextView, title);
-                        ViewAdapters.setTextStyle(mTextView, titleStyle);
+                        ViewUtils.applyTextStyle(mTextView, titleStyle);
                         TextBindingAdapters.setText((TextView) mActionView, subtitle);
-                        ViewAdapters.setVisible((TextView) mActionView, subtitleVisible);
-                        ViewAdapters.setTextStyle((TextView) mActionView, subtitleStyle);
+                        ViewUtils.setVisible((TextView) mActionView, subtitleVisible);
+                        ViewUtils.applyTextStyle((TextView) mActionView, subtitleStyle);
                         // setForeground on this view is guarded by API 23.
                         if (ViewDataBinding.SDK_INT >= 23) {
                             ((CircularImageView) mAvatarOrItem).setForeground(new ColorDrawable(foregroundAttr));
@@ -1002,12 +1002,12 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     // The url is loaded with the item's placeholder icon, so it reloads when
                     // either the url or the item changes.
                     if ((dirtyFlags & 0xeL) != 0L) {
-                        ViewAdapters.loadImageUrl((CircularImageView) mAuxiliary, avatarUrl, placeholderIcon, null, null,
+                        ViewUtils.loadImageUrl((CircularImageView) mAuxiliary, avatarUrl, placeholderIcon, null, null,
                                 null, false, false);
                     }
                     // The local URI is applied after the url load, on the same avatar image view.
                     if ((dirtyFlags & 0xdL) != 0L) {
-                        ViewAdapters.setImageUri((CircularImageView) mAuxiliary, localUri, null);
+                        ViewUtils.loadUriImage((CircularImageView) mAuxiliary, localUri, null);
                     }
                     return;
                 }
@@ -1245,24 +1245,24 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             ((CircularImageView) mAvatarOrItem).setContentDescription(avatarDescription);
                             ((CircularImageView) mAuxiliary).setContentDescription(imageDescription);
                         }
-                        ViewAdapters.setIcon((CircularImageView) mAvatarOrItem, placeholderIcon, null);
+                        ViewUtils.setIconImage((CircularImageView) mAvatarOrItem, placeholderIcon, null);
                         ((LinearLayout) mModelOrRoot).setBackground(new ColorDrawable(backgroundColor));
-                        ViewAdapters.setOnClickListener(layoutCell, rowClickListener);
+                        ViewUtils.setOnClickListenerOrNull(layoutCell, rowClickListener);
                         TextBindingAdapters.setText((TextView) mActionView, name);
-                        ViewAdapters.setTextStyle((TextView) mActionView, nameStyle);
-                        ViewAdapters.setOnClickListener((TextView) mActionView, rowClickListener);
-                        ViewAdapters.setTextStyle(mTextView, descriptionStyle);
+                        ViewUtils.applyTextStyle((TextView) mActionView, nameStyle);
+                        ViewUtils.setOnClickListenerOrNull((TextView) mActionView, rowClickListener);
+                        ViewUtils.applyTextStyle(mTextView, descriptionStyle);
                     }
                     if ((dirtyFlags & 0x1bL) != 0L) {
                         ((CircularImageView) mAvatarOrItem).setVisibility(iconVisibility);
                         ((CircularImageView) mAuxiliary).setVisibility(imageVisibility);
                     }
                     if ((dirtyFlags & 0x1aL) != 0L) {
-                        ViewAdapters.loadImageUrl((CircularImageView) mAuxiliary, avatarUrl, placeholderIcon, null, null,
+                        ViewUtils.loadImageUrl((CircularImageView) mAuxiliary, avatarUrl, placeholderIcon, null, null,
                                 null, false, false);
                     }
                     if ((dirtyFlags & 0x19L) != 0L) {
-                        ViewAdapters.setImageUri((CircularImageView) mAuxiliary, localUri, null);
+                        ViewUtils.loadUriImage((CircularImageView) mAuxiliary, localUri, null);
                     }
                     if ((dirtyFlags & 0x1cL) != 0L) {
                         TextBindingAdapters.setText(mTextView, description);

@@ -424,11 +424,11 @@ class ContentItemBinding : s_2, PositionClickListener {
                 // View writes use the same masks as the computations above, so a view is only
                 // touched when the values it depends on were recomputed.
                 if ((flags and 5L) != 0L) {
-                    BindingAdapters.setOnClick(secondaryView as ConstraintLayout, clickHandler)
-                    BindingAdapters.setVisible(primaryView as ImageView, hasImage)
+                    ViewUtils.setOnClickListenerOrNull(secondaryView as ConstraintLayout, clickHandler)
+                    ViewUtils.setVisible(primaryView as ImageView, hasImage)
                     BindingAdapters.loadImage(primaryView as ImageView, image, null, null, false, null)
-                    BindingAdapters.setVisible(secondaryText, showSubtitle)
-                    BindingAdapters.setRatio(contentLayout, ratio)
+                    ViewUtils.setVisible(secondaryText, showSubtitle)
+                    ViewUtils.setAspectRatio(contentLayout, ratio)
                 }
                 if ((flags and 6L) != 0L) {
                     BindingAdapters.setBackgroundGradient(
@@ -439,16 +439,16 @@ class ContentItemBinding : s_2, PositionClickListener {
                         gradientDirection
                     )
                     ShroudBindings.setShroudColor(modelSlot as View, shroudColor)
-                    BindingAdapters.setVisible(modelSlot as View, showShroud)
-                    BindingAdapters.setVisible(extraSlot as View, showGradient)
+                    ViewUtils.setVisible(modelSlot as View, showShroud)
+                    ViewUtils.setVisible(extraSlot as View, showGradient)
                     BindingAdapters.setOverlayGradient(extraSlot as View, overlayStartColor, overlayEndColor, gradient)
                     BindingAdapters.setImageFilter(mediaSlot as ImageView, imageFilter)
-                    BindingAdapters.setVisible(mediaSlot as ImageView, hasBadge)
-                    BindingAdapters.loadLocalImage(mediaSlot as ImageView, badge, null)
-                    BindingAdapters.setPadding(listSlot as LinearLayout, paddingLeft, paddingTop, paddingRight, paddingBottom)
-                    BindingAdapters.setVisible(primaryText, showTitle)
-                    BindingAdapters.setTextStyle(primaryText, titleStyle)
-                    BindingAdapters.setTextStyle(secondaryText, subtitleStyle)
+                    ViewUtils.setVisible(mediaSlot as ImageView, hasBadge)
+                    ViewUtils.loadLocalImage(mediaSlot as ImageView, badge, null)
+                    ViewUtils.setPaddingDp(listSlot as LinearLayout, paddingLeft, paddingTop, paddingRight, paddingBottom)
+                    ViewUtils.setVisible(primaryText, showTitle)
+                    ViewUtils.applyTextStyle(primaryText, titleStyle)
+                    ViewUtils.applyTextStyle(secondaryText, subtitleStyle)
                 }
                 if (anyChanged) {
                     BindingAdapters.setStyledText(primaryText, title, titleAllCaps, titleIsHtml)
@@ -551,35 +551,35 @@ class ContentItemBinding : s_2, PositionClickListener {
                     }
                 }
                 if ((flags and 5L) != 0L) {
-                    BindingAdapters.setVisible(primaryText, showLabel)
+                    ViewUtils.setVisible(primaryText, showLabel)
                     BindingAdapters.loadImage(primaryView as ImageView, image, null, null, false, null)
-                    BindingAdapters.setVisible(secondaryText, showSource)
-                    BindingAdapters.setVisible(itemSlot as TextView, showTitle)
+                    ViewUtils.setVisible(secondaryText, showSource)
+                    ViewUtils.setVisible(itemSlot as TextView, showTitle)
                 }
                 if ((flags and 6L) != 0L) {
-                    BindingAdapters.setTextStyle(primaryText, labelStyle)
+                    ViewUtils.applyTextStyle(primaryText, labelStyle)
                     BackgroundAdapters.setBackgroundColor(textBackgroundColor, contentLayout)
-                    BindingAdapters.setTextStyle(secondaryText, sourceStyle)
+                    ViewUtils.applyTextStyle(secondaryText, sourceStyle)
                     BindingAdapters.setChildren(listSlot as LinearLayout, indicators, style)
-                    BindingAdapters.setVisible(mediaSlot as ImageView, hasSeparator)
-                    BindingAdapters.loadLocalImage(mediaSlot as ImageView, separator, null)
+                    ViewUtils.setVisible(mediaSlot as ImageView, hasSeparator)
+                    ViewUtils.loadLocalImage(mediaSlot as ImageView, separator, null)
                     // The spacer's bottom margin is half the separator size, in pixels
                     val spacer: View = secondaryView as Space
                     val params = spacer.layoutParams as ViewGroup.MarginLayoutParams
                     params.bottomMargin = Dimens.round(Dimens.density(spacer) * halfSeparator)
                     spacer.layoutParams = params
-                    BindingAdapters.setTextStyle(itemSlot as TextView, titleStyle)
+                    ViewUtils.applyTextStyle(itemSlot as TextView, titleStyle)
                 }
                 if (anyChanged) {
                     BindingAdapters.setStyledText(primaryText, label, labelAllCaps, labelIsHtml)
                     BindingAdapters.setStyledText(secondaryText, source, sourceAllCaps, sourceIsHtml)
                     BindingAdapters.setStyledText(itemSlot as TextView, title, titleAllCaps, titleIsHtml)
-                    BindingAdapters.setRatio(modelSlot as View, mediaHeight)
+                    ViewUtils.setAspectRatio(modelSlot as View, mediaHeight)
                 }
                 // The click listener is attached only on a full rebind, since it never changes
                 // after the constructor.
                 if ((flags and 4L) != 0L) {
-                    BindingAdapters.setOnClick(contentLayout, clickListener as ItemClickListener?)
+                    ViewUtils.setOnClickListenerOrNull(contentLayout, clickListener as ItemClickListener?)
                 }
             }
             2 -> {
@@ -765,23 +765,23 @@ class ContentItemBinding : s_2, PositionClickListener {
                     buttonBackgroundColor = 0
                 }
                 if ((flags and 0x28L) != 0L) {
-                    BindingAdapters.setVisible(primaryText, showSubtitle)
-                    BindingAdapters.setOnClick(primaryView as ImageView, iconListener)
-                    BindingAdapters.setVisible(primaryView as ImageView, showIcon)
-                    BindingAdapters.setOnClick(itemSlot as Button, buttonListener)
-                    BindingAdapters.setProgressColor(styleSlot as ProgressBar, progressColor)
-                    BindingAdapters.setVisible(secondaryText, showTitle)
+                    ViewUtils.setVisible(primaryText, showSubtitle)
+                    ViewUtils.setOnClickListenerOrNull(primaryView as ImageView, iconListener)
+                    ViewUtils.setVisible(primaryView as ImageView, showIcon)
+                    ViewUtils.setOnClickListenerOrNull(itemSlot as Button, buttonListener)
+                    ViewUtils.tintProgressBar(styleSlot as ProgressBar, progressColor)
+                    ViewUtils.setVisible(secondaryText, showTitle)
                     // The content description is only written when the s_2.A check passes.
                     if (s_2.A >= 4) {
                         (primaryView as ImageView).contentDescription = contentDescription
                     }
                 }
                 if ((flags and 0x30L) != 0L) {
-                    BindingAdapters.setTextStyle(primaryText, subtitleStyle)
-                    BindingAdapters.setIcon(primaryView as ImageView, icon, null, themeColor)
-                    BindingAdapters.setPaddingTop(contentLayout, paddingTop)
-                    BindingAdapters.setPaddingBottom(contentLayout, paddingBottom)
-                    BindingAdapters.setTextStyle(secondaryText, titleStyle)
+                    ViewUtils.applyTextStyle(primaryText, subtitleStyle)
+                    ViewUtils.setIconImage(primaryView as ImageView, icon, null, themeColor)
+                    ViewUtils.setPaddingTopDp(contentLayout, paddingTop)
+                    ViewUtils.setPaddingBottomDp(contentLayout, paddingBottom)
+                    ViewUtils.applyTextStyle(secondaryText, titleStyle)
                 }
                 if (textChanged) {
                     BindingAdapters.setStyledText(primaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
@@ -798,10 +798,10 @@ class ContentItemBinding : s_2, PositionClickListener {
                 if (buttonTextFlags != 0L) {
                     d_2.B(itemSlot as Button, buttonText)
                     // The results table is visible only while the poll is expanded.
-                    BindingAdapters.setVisible(mediaSlot as TableView, expanded)
+                    ViewUtils.setVisible(mediaSlot as TableView, expanded)
                 }
                 if ((flags and 0x2cL) != 0L) {
-                    BindingAdapters.setVisible(secondaryView as ConstraintLayout, loading)
+                    ViewUtils.setVisible(secondaryView as ConstraintLayout, loading)
                 }
                 if ((flags and 0x29L) != 0L) {
                     (mediaSlot as TableView).setSections(sections)
@@ -884,20 +884,20 @@ class ContentItemBinding : s_2, PositionClickListener {
                     BackgroundAdapters.setBackgroundColor(textBackgroundColor, contentLayout)
                     BackgroundAdapters.setBackgroundColor(backgroundColor, secondaryView as ConstraintLayout)
                     (styleSlot as Button).setTextColor(buttonTextColor)
-                    BindingAdapters.setTextStyle(primaryText, bodyStyle)
+                    ViewUtils.applyTextStyle(primaryText, bodyStyle)
                     BackgroundAdapters.setBackgroundColor(panelColor, primaryView as ConstraintLayout)
-                    BindingAdapters.setTextStyle(secondaryText, headerStyle)
+                    ViewUtils.applyTextStyle(secondaryText, headerStyle)
                 }
                 if (modelChanged) {
-                    BindingAdapters.setOnClick(itemSlot as Button, startListener)
-                    BindingAdapters.setOnClick(styleSlot as Button, secondaryListener)
+                    ViewUtils.setOnClickListenerOrNull(itemSlot as Button, startListener)
+                    ViewUtils.setOnClickListenerOrNull(styleSlot as Button, secondaryListener)
                 }
                 if (introChanged) {
                     d_2.B(itemSlot as Button, startButtonText)
                     d_2.B(styleSlot as Button, secondaryButtonText)
                     d_2.B(primaryText, description)
-                    BindingAdapters.setVisible(primaryText, hasDescription)
-                    BindingAdapters.setVisible(primaryView as ConstraintLayout, hasHeader)
+                    ViewUtils.setVisible(primaryText, hasDescription)
+                    ViewUtils.setVisible(primaryView as ConstraintLayout, hasHeader)
                     d_2.B(secondaryText, header)
                 }
             }
@@ -1037,11 +1037,11 @@ class ContentItemBinding : s_2, PositionClickListener {
                     (itemSlot as TableView).background = ColorDrawable(backgroundColor)
                     (styleSlot as Button).setTextColor(buttonTextColor)
                     BackgroundAdapters.setBackgroundColor(textBackgroundColor, contentLayout)
-                    BindingAdapters.setProgressColor(primaryView as ProgressBar, progressColor)
-                    BindingAdapters.setTextStyle(primaryText, progressTitleStyle)
+                    ViewUtils.tintProgressBar(primaryView as ProgressBar, progressColor)
+                    ViewUtils.applyTextStyle(primaryText, progressTitleStyle)
                     BackgroundAdapters.setBackgroundColor(backgroundColor, secondaryView as ConstraintLayout)
                     BackgroundAdapters.setBackgroundColor(panelColor, mediaSlot as ConstraintLayout)
-                    BindingAdapters.setTextStyle(secondaryText, bodyStyle)
+                    ViewUtils.applyTextStyle(secondaryText, bodyStyle)
                 }
                 if ((flags and 0xa1L) != 0L) {
                     (itemSlot as TableView).setSections(sections)
@@ -1051,7 +1051,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 }
                 if ((flags and 0xa0L) != 0L) {
                     d_2.B(styleSlot as Button, confirmText)
-                    BindingAdapters.setVisible(mediaSlot as ConstraintLayout, hasHeader)
+                    ViewUtils.setVisible(mediaSlot as ConstraintLayout, hasHeader)
                     d_2.B(secondaryText, description)
                 }
                 // The enabled state changes with the answer or the question, including a full
@@ -1060,7 +1060,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                     (styleSlot as Button).isEnabled = answerSelected
                 }
                 if ((flags and 0x90L) != 0L) {
-                    BindingAdapters.setOnClick(styleSlot as Button, confirmListener)
+                    ViewUtils.setOnClickListenerOrNull(styleSlot as Button, confirmListener)
                 }
                 if ((flags and 0x98L) != 0L) {
                     (primaryView as ProgressBar).progress = progress

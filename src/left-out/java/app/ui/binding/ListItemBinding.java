@@ -14,7 +14,7 @@ import app.spacing.RowsLayoutConfig;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import bindings.ViewBindings;
+import app.ui.util.ViewUtils;
 import cells.CellData;
 import threads.ThreadItemViewModel;
 
@@ -235,12 +235,12 @@ public final class ListItemBinding extends GridItemBinding2 {
             descriptionText = null;
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            ViewBindings.loadLocalImage(this.icon, imageStyle, themeColor);
-            ViewBindings.applyTextStyle(this.titleView, titleStyle);
-            ViewBindings.applyTextStyle(this.subtitleView, descriptionStyle);
+            ViewUtils.loadLocalImage(this.icon, imageStyle, themeColor);
+            ViewUtils.applyTextStyle(this.titleView, titleStyle);
+            ViewUtils.applyTextStyle(this.subtitleView, descriptionStyle);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            ViewBindings.setVisibilityAnimated(this.container, emptyVisible);
+            ViewUtils.setVisibilityAnimated(this.container, emptyVisible);
         }
         if (textFlags != 0L) {
             TextBindingAdapters.setTextValue(this.titleView, titleText);

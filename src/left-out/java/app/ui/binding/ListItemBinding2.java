@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.renmetix.androidcore.android.CustomSpinner;
 
-import adapters.ViewBindingAdapters;
+import text.TextBindingAdapters;
 import adapters.BackgroundAdapters;
 import conditions.ConditionKeys;
 import androidx.databinding.ObservableField;
@@ -462,7 +462,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             ViewUtils.setVisible((LinearLayout) this.container, containerVisible);
             ViewUtils.setVisible(this.textView, titleVisible);
             ViewUtils.setVisible((TextView) this.label, subtitleVisible);
-            ViewBindingAdapters.setTextValue((Button) this.extra, buttonText);
+            TextBindingAdapters.setText((Button) this.extra, buttonText);
             // The button's visibility follows whether an action exists, not whether it has a
             // label.
             ViewUtils.setVisible((Button) this.extra, hasAction);
@@ -645,7 +645,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             backgroundColor = 0;
           }
           if ((j & 0x1cL) != 0L) {
-            ViewBindingAdapters.setTextValue(this.textView, value);
+            TextBindingAdapters.setText(this.textView, value);
           }
           if ((j & 0x18L) != 0L) {
             ViewUtils.applyTextStyle(this.textView, valueStyle);
@@ -663,13 +663,13 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           if ((0x10L & j) != 0L) {
             // This runs only on a full invalidate (bit 16), because the listener never changes
             // after construction.
-            ViewBindingAdapters.setTextWithListener(this.textView, null, (ClickHandler) this.listener);
+            TextBindingAdapters.setTextWatcher(this.textView, null, (ClickHandler) this.listener);
           }
           if ((j & 0x1aL) != 0L) {
             this.container.setVisibility(errorViewVisibility);
           }
           if ((j & 0x19L) != 0L) {
-            ViewBindingAdapters.setTextValue((TextView) this.label, title);
+            TextBindingAdapters.setText((TextView) this.label, title);
             ((TextView) this.label).setVisibility(titleVisibility);
           }
           return;
@@ -726,7 +726,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             ViewUtils.setVisible(this.container, false);
           }
           if ((j & 0x32L) != 0L) {
-            ViewBindingAdapters.setTextValue(this.textView, null);
+            TextBindingAdapters.setText(this.textView, null);
             ViewUtils.setVisible(this.textView, false);
           }
           if ((j & 0x38L) != 0L) {
@@ -900,14 +900,14 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             this.container.setVisibility(errorViewVisibility);
           }
           if ((j & 0x19L) != 0L) {
-            ViewBindingAdapters.setTextValue((TextView) this.label, title);
+            TextBindingAdapters.setText((TextView) this.label, title);
             ((TextView) this.label).setVisibility(titleVisibility);
           }
           if ((j & 0x1cL) != 0L) {
-            ViewBindingAdapters.setTextValue(this.textView, value);
+            TextBindingAdapters.setText(this.textView, value);
           }
           if ((j & 0x10L) != 0L) {
-            ViewBindingAdapters.setTextWithListener(this.textView, null, (ActionListener) this.listener);
+            TextBindingAdapters.setTextWatcher(this.textView, null, (ActionListener) this.listener);
           }
           return;
         }
@@ -1098,7 +1098,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               ((ConstraintLayout) this.container).setElevation(elevation);
             }
             ViewUtils.applyTextStyle(this.textView, titleStyle);
-            ViewBindingAdapters.setTextValue((TextView) this.label, languageName);
+            TextBindingAdapters.setText((TextView) this.label, languageName);
             ViewUtils.applyTextStyle((TextView) this.label, languageStyle);
             BackgroundAdapters.setBackgroundColor(backgroundColor, (ConstraintLayout) this.container);
             ViewUtils.setOnClickListenerOrNull((ConstraintLayout) this.container, clickListener);
@@ -1110,7 +1110,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             ((CheckedTextView) this.model).setChecked(checked);
           }
           if ((j & 0x31L) != 0L) {
-            ViewBindingAdapters.setTextValue(this.textView, title);
+            TextBindingAdapters.setText(this.textView, title);
           }
           if ((j & 0x32L) != 0L) {
             ((View) this.extra).setVisibility(errorVisibility);
@@ -1295,7 +1295,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             ViewUtils.tintSwitch((SwitchMaterial) this.root, themeColor);
             ViewUtils.applyButtonTextStyle((SwitchMaterial) this.root, titleStyle);
             ViewUtils.applyTextStyle(this.textView, messageStyle);
-            ViewBindingAdapters.setTextValue((TextView) this.label, description);
+            TextBindingAdapters.setText((TextView) this.label, description);
             ViewUtils.applyTextStyle((TextView) this.label, descriptionStyle);
             if (ViewDataBinding.SDK_INT >= 21) {
               ((LinearLayout) this.container).setElevation(elevation);
@@ -1316,10 +1316,10 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
           }
           if ((j & 0x32L) != 0L) {
-            ViewBindingAdapters.setTextValue((SwitchMaterial) this.root, title);
+            TextBindingAdapters.setText((SwitchMaterial) this.root, title);
           }
           if ((j & 0x31L) != 0L) {
-            ViewBindingAdapters.setTextValue(this.textView, message);
+            TextBindingAdapters.setText(this.textView, message);
           }
           return;
         }

@@ -268,15 +268,15 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
             titleHtml = false;
         }
         if ((dirty & 0xB0L) != 0L) {
-            BindingAdapters.setVisible(this.divider2, messageVisible);
+            ViewUtils.setVisible(this.divider2, messageVisible);
         }
         if ((dirty & 0xC0L) != 0L) {
-            BindingAdapters.applyTextStyle(this.divider2, messageStyle);
+            ViewUtils.applyTextStyle(this.divider2, messageStyle);
             BackgroundAdapters.setBackgroundColor(textBackground, (ConstraintLayout) this.divider4);
-            BindingAdapters.applyTextStyle(this.divider1, labelStyle);
-            BindingAdapters.setIcon(this.divider3, iconType, null, null);
-            BindingAdapters.applyTextStyle(this.titleView, titleStyle);
-            BindingAdapters.applyTextStyle((TextView) this.pollView, metaStyle);
+            ViewUtils.applyTextStyle(this.divider1, labelStyle);
+            ViewUtils.setIconImage(this.divider3, iconType, null, null);
+            ViewUtils.applyTextStyle(this.titleView, titleStyle);
+            ViewUtils.applyTextStyle((TextView) this.pollView, metaStyle);
             // Elevation and background tint lists need API 21, so older devices keep the layout's
             // own values.
             if (S1.s_2.A >= 21) {
@@ -290,9 +290,9 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
             BindingAdapters.setFormattedText(this.divider2, messageText, messageHtml, messageLinks);
         }
         if ((dirty & 0xA0L) != 0L) {
-            BindingAdapters.setOnClick((ConstraintLayout) this.divider4, avatarClick);
+            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) this.divider4, avatarClick);
             md.d_2.B(this.divider1, labelText);
-            BindingAdapters.setVisible(this.divider1, labelVisible);
+            ViewUtils.setVisible(this.divider1, labelVisible);
             // Content descriptions are set only at API 4 or higher.
             if (S1.s_2.A >= 4) {
                 this.divider3.setContentDescription(iconContentDescription);
@@ -305,18 +305,18 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
             BindingAdapters.loadImage(this.divider5, avatarUrl, avatarFallback, null, null, null, false, false);
         }
         if ((dirty & 0xA8L) != 0L) {
-            BindingAdapters.setVisible(this.titleView, titleVisible);
+            ViewUtils.setVisible(this.titleView, titleVisible);
         }
         if ((dirty & 0xE8L) != 0L) {
             BindingAdapters.setFormattedText(this.titleView, titleText, titleHtml, titleLinks);
         }
         if ((dirty & 0xA4L) != 0L) {
             md.d_2.B((TextView) this.pollView, unreadText);
-            BindingAdapters.setVisible((TextView) this.pollView, unreadVisible);
+            ViewUtils.setVisible((TextView) this.pollView, unreadVisible);
         }
         if ((dirty & 0xA2L) != 0L) {
-            BindingAdapters.setVisible(this.itemMenu, linkVisible);
-            BindingAdapters.setVisible(this.divider6, linkVisible);
+            ViewUtils.setVisible(this.itemMenu, linkVisible);
+            ViewUtils.setVisible(this.divider6, linkVisible);
         }
     }
 

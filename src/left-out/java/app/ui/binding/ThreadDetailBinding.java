@@ -23,7 +23,7 @@ import app.style.ThemeColorKey;
 import app.tasks.ClickHandler;
 import app.ui.listeners.RefreshListener;
 import adapters.BackgroundAdapters;
-import bindings.ViewBindings;
+import app.ui.util.ViewUtils;
 import cells.CellData;
 import com.renmetix.androidcore.grid.PagedGridView;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
@@ -416,7 +416,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
             this.mentionsInput.setHint(hint);
             this.mentionsInput.setMentionSpanConfig(spanConfig);
             this.mentionsInput.setQueryTokenReceiver(queryReceiver);
-            ViewBindings.applyTextStyle(this.mentionsInput, inputTextStyle);
+            ViewUtils.applyTextStyle(this.mentionsInput, inputTextStyle);
             this.mentionsInput.setTokenizer(tokenizer);
             TextBindingAdapters.setTextWatcher(this.mentionsInput, textChangedHandler, null);
             BackgroundAdapters.setBackgroundColor(backgroundColor, this.contentLayout);
@@ -424,13 +424,13 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
             this.emptyViewBinding.setViewModel(viewModel);
             this.navbar.setViewModel(viewModel);
             BackgroundAdapters.setBackgroundColor(backgroundColor, this.composer);
-            ViewBindings.setProgressTint(this.progress, themeColor);
-            ViewBindings.setOnClick(this.avatar, sendClickHandler);
-            ViewBindings.setIcon(this.avatar, sendIcon, null, themeColor);
+            ViewUtils.tintProgressBar(this.progress, themeColor);
+            ViewUtils.setOnClickListenerOrNull(this.avatar, sendClickHandler);
+            ViewUtils.setIconImage(this.avatar, sendIcon, null, themeColor);
             ColorBindings.setColor(this.divider, separatorColor);
             this.commentsGrid.setBackground(new ColorDrawable(mentionsBackgroundColor));
             this.commentsGrid.setStyle(mentionConfig);
-            ViewBindings.setRefreshColor(this.swipeRefresh, themeColor);
+            ViewUtils.setRefreshColor(this.swipeRefresh, themeColor);
             ColorBindings.setColor(this.footer, backgroundColor);
             // Content descriptions are set only on API 4 and above, and alpha only on API 11 and
             // above, according to the SDK level stored in S1.s_2.A.
@@ -455,7 +455,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
             this.commentsGrid.setCells(suggestionCells);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            ViewBindings.setVisible(this.emptyState, suggestionsVisible);
+            ViewUtils.setVisible(this.emptyState, suggestionsVisible);
         }
         if ((dirtyFlags & 0x200L) != 0L) {
             // The refresh listener is attached only on a full rebind, because it never changes
