@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -22,13 +23,13 @@ public abstract class AbstractCollapsingNavbarBinding extends S1.s_2 {
 
     public final CoordinatorLayout mCoordinator;
 
-    public final NavBarBinding mIncludedBinding;
+    public final AppBarBinding mIncludedBinding;
 
     static {
         DEFAULT_INDEX = 0;
     }
 
-    public AbstractCollapsingNavbarBinding(S1.f_2 dataBindingComponent, View view, CoordinatorLayout coordinatorLayout, NavBarBinding navBarBinding, TableView tableView) {
+    public AbstractCollapsingNavbarBinding(DataBindingComponent dataBindingComponent, View view, CoordinatorLayout coordinatorLayout, AppBarBinding navBarBinding, TableView tableView) {
         super(3, view, dataBindingComponent);
         this.mCoordinator = coordinatorLayout;
         this.mIncludedBinding = navBarBinding;

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.data.sync.ConversationViewModel;
 import app.data.sync.OriginalMessageItem;
 import app.style.CardStyleResolver;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 
 import java.text.DateFormat;
@@ -93,8 +93,8 @@ public final class ArticleDateBinding extends ViewDataBinding {
         }
         if (prefsFlags != 0L) {
             ViewUtils.applyTextStyle(this.date, dateStyle);
-            ViewBindingAdapters.setBackgroundColor(this.firstDivider, separatorColor);
-            ViewBindingAdapters.setBackgroundColor(this.secondDivider, separatorColor);
+            StringBuilderHelper.setBackgroundColor(this.firstDivider, separatorColor);
+            StringBuilderHelper.setBackgroundColor(this.secondDivider, separatorColor);
         }
     }
 
@@ -118,7 +118,7 @@ public final class ArticleDateBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean q(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

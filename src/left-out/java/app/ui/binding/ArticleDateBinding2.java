@@ -16,7 +16,7 @@ import cellstyle.ArticleComponent;
 import app.content.style.BylineStyle;
 import app.events.EnumSwitchMaps;
 import kotlin.collections.CollectionsKt;
-import lifecycle.LiveValue;
+import androidx.lifecycle.LiveData;
 import media.PlayableMediaItem;
 import app.forms.view.SizedMediaItem;
 import app.style.CellPadding;
@@ -59,7 +59,13 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
 
     public ArticleDateBinding2(View view) {
         // Eighteen slots. The indices in the super call must match the layout tags.
-        Object[] bindings = BindingBase.mapBindings(view, 18, null, sViewsWithIds);
+        this(view, BindingBase.mapBindings(view, 18, null, sViewsWithIds));
+    }
+
+    private ArticleDateBinding2(View view, Object[] bindings) {
+        super(null, view, (LinearLayout) bindings[0], (LinearLayout) bindings[1], (ComposeArticleToolbarView) bindings[2], (TextView) bindings[12], (LinearLayout) bindings[6], (View) bindings[9],
+                (ComposeArticleToolbarView) bindings[14], (ImageView) bindings[4], (LinearLayout) bindings[11], (View) bindings[3],
+                (TextView) bindings[10], (ImageView) bindings[5]);
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         LinearLayout componentsView = (LinearLayout) bindings[1];
         ComposeArticleToolbarView topToolbarView = (ComposeArticleToolbarView) bindings[2];
@@ -73,9 +79,6 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
         LinearLayout bylineView = (LinearLayout) bindings[11];
         View readIndicatorView = (View) bindings[3];
         ConstraintLayout thirdSectionLayout = (ConstraintLayout) bindings[17];
-        super(null, view, rootLayout, componentsView, topToolbarView, titleView, largeDateView, separatorView,
-                bottomToolbarView, imageView, bylineView, readIndicatorView,
-                (TextView) bindings[10], (ImageView) bindings[5]);
         ((LinearLayout) container).setTag(null);
         ((LinearLayout) componentsLayout).setTag(null);
         ((ComposeArticleToolbarView) topToolbar).setTag(null);
@@ -384,11 +387,11 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                 showBottomToolbar = articleCell.isBottomToolbarVisible();
             }
             if ((dirtyFlags & 0x200L) != 0L) {
-                LiveValue readState;
+                LiveData readState;
                 if (articleCell != null) {
                     // The cell's readState holds a LiveValue. That inner value is what slot 0
                     // observes.
-                    readState = (LiveValue) articleCell.readState.getValue();
+                    readState = (LiveData) articleCell.readState.getValue();
                 } else {
                     readState = null;
                 }
@@ -557,9 +560,9 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            LiveValue readState = (LiveValue) object;
+            LiveData readState = (LiveData) object;
             // Only fieldId 0, a change of the read state value itself, sets bit 1.
             if (fieldId == 0) {
                 synchronized (this) {

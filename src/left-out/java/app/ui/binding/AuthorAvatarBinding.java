@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetix.androidcore.android.CircularImageView;
 
-import app.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.article.ArticleItem;
 import app.channels.ArticleCell;
 import app.channels.ContextNode;
@@ -25,7 +25,7 @@ import app.ui.util.ViewUtils;
  * Binds an author row: avatar, header, name, role, title and separator, from the article item and
  * author layout.
  */
-public final class AuthorAvatarBinding extends AuthorAvatarBindingBase {
+public final class AuthorAvatarBinding extends CommonBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public com.google.android.material.datepicker.j clickListener;
    public long mDirtyFlags = -1L;
@@ -338,7 +338,7 @@ public final class AuthorAvatarBinding extends AuthorAvatarBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean q(int localFieldId, int fieldId, Object object) {
       // Nothing observable is registered, so field changes are ignored.
       return false;
    }

@@ -10,13 +10,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renmetix.androidcore.grid.StandardGridView;
 
-import app.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.callbacks.ViewModelCallback;
 import app.databinding.BindingBase;
 import app.grid.GridStyle;
 import app.lifecycle.LifecycleSource;
-import app.lifecycle.ObservableValue;
-import app.nativelib.IncludedLayouts;
+import androidx.lifecycle.LiveData;
 import app.style.GCardStyle;
 import app.style.IconType;
 import app.style.TextStyle;
@@ -31,7 +30,7 @@ import java.util.List;
  * Binds the grid screen: a collapsing navbar include, a text input with title, an action button,
  * and two titled grids with separators.
  */
-public final class CollapsingGridBinding2 extends GridBindingBase {
+public final class CollapsingGridBinding2 extends SearchGridBinding {
    /**
     * Thirteen slots; slot 12 holds the included navbar binding.
     */
@@ -45,7 +44,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
    static {
       String[] layouts = {"default_collapsing_navbar"};
       // The navbar layout is included inside the view at slot 1 and its binding lands in slot 12.
-      INCLUDES.setIncludes(1, new int[]{12}, new int[]{2131492966}, layouts);
+      INCLUDES.setIncludes(1, layouts, new int[]{12}, new int[]{2131492966});
    }
 
    public CollapsingGridBinding2(View view) {
@@ -64,7 +63,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
       if (collapsingNavbar != null) {
          // Links the included binding back to this one so its rebinds are routed through the
          // parent.
-         collapsingNavbar.containingBinding = this;
+         setContainedBinding(collapsingNavbar);
       }
       navbarLayout = (ConstraintLayout) bindings[2];
       navbarLayout.setTag(null);
@@ -189,7 +188,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
          // Bit 1 is set by the actionEnabled observable; model and full bits also force a re-read.
          long enabledFlags = dirtyFlags & 0x19L;
          if (enabledFlags != 0L) {
-            ObservableValue enabledState;
+            LiveData enabledState;
             if (model != null) {
                enabledState = model.actionEnabled;
             } else {
@@ -209,7 +208,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
             actionAlpha = 0.0F;
          }
          if ((dirtyFlags & 0x1aL) != 0L) {
-            ObservableValue secondCellsState;
+            LiveData secondCellsState;
             if (model != null) {
                secondCellsState = model.secondCells;
             } else {
@@ -227,7 +226,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
             secondCells = null;
          }
          if ((dirtyFlags & 0x1cL) != 0L) {
-            ObservableValue firstCellsState;
+            LiveData firstCellsState;
             if (model != null) {
                firstCellsState = model.firstCells;
             } else {
@@ -327,13 +326,13 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean q(int localFieldId, int fieldId, Object object) {
       // Only property id 0, a value change, on each tracked observable marks its bit; other ids
       // return false.
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId == 2) {
-               ObservableValue firstCellsState = (ObservableValue) object;
+               LiveData firstCellsState = (LiveData) object;
                if (fieldId == 0) {
                   synchronized (this) {
                      mDirtyFlags |= 4L;
@@ -342,7 +341,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
                }
             }
          } else {
-            ObservableValue secondCellsState = (ObservableValue) object;
+            LiveData secondCellsState = (LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   mDirtyFlags |= 2L;
@@ -351,7 +350,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
             }
          }
       } else {
-         ObservableValue enabledState = (ObservableValue) object;
+         LiveData enabledState = (LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                mDirtyFlags |= 1L;

@@ -10,16 +10,15 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.ui.util.ViewUtils;
 import cells.CellData;
 import com.renmetix.androidcore.grid.PagedRowsView;
 import databinding.ViewDataBinding;
-import includes.IncludedLayouts;
 import intrinsics.Intrinsics;
-import lifecycle.LifecycleOwner;
-import lifecycle.LiveData;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import query.SearchQueryState;
 import recyclerview.ItemTouchHelper;
 import app.spacing.RowsLayoutConfig;
@@ -47,7 +46,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         String[] strArr = {"default_collapsing_navbar", "bookmarks_empty_view"};
         // The toolbar and empty view layouts are included under root slot 1 and land at bindings
         // indexes 7 and 8, so the constructor casts those entries to their binding types.
-        includedLayouts.setIncludes(1, new int[]{7, 8}, new int[]{2131492966, 2131492900}, strArr);
+        includedLayouts.setIncludes(1, strArr, new int[]{7, 8}, new int[]{2131492966, 2131492900});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(2131296410, 9);
     }
@@ -70,7 +69,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         if (this.emptyViewBinding != null) {
             // Linking the child back lets its changes reach this binding. The null check matters
             // because the included layout can be absent from the inflated view.
-            this.emptyViewBinding.mContainingBinding = this;
+            setContainedBinding(this.emptyViewBinding);
         }
         this.progressBar2 = (ProgressBar) bindings[4];
         this.progressBar2.setTag(null);
@@ -78,7 +77,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         this.rootLayout.setTag(null);
         ViewDataBinding includedToolbar = this.toolbarBinding;
         if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = this;
+            setContainedBinding(includedToolbar);
         }
         this.progressBar.setTag(null);
         this.searchView.setTag(null);
@@ -335,7 +334,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
     }
 
     @Override // databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean q(int localFieldId, int fieldId, Object object) {
         // The local ids match the updateLiveDataRegistration calls: 0 query, 1 search status, 2
         // toolbar, 3 cells.
         if (localFieldId == 0) {

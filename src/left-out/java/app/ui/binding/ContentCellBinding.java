@@ -17,10 +17,11 @@ import com.ortiz.touchview.TouchImageView;
 
 import adapters.ViewAdapters;
 import avatars.AvatarImage;
-import backgrounds.BackgroundAdapters;
-import bindings.BaseBinding;
-import bindings.BindingComponent;
-import bindings.ObservableValue;
+import adapters.BackgroundAdapters;
+import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import common.StatefulViewModel;
 import common.TextFormatter;
 import forms.FormStyle;
@@ -31,8 +32,7 @@ import gallery.GalleryViewModel;
 import app.i18n.StringKey;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
-import livedata.LiveValue;
-import livedata.MutableLiveValue;
+import androidx.lifecycle.MutableLiveData;
 import media.MediaItem;
 import profiles.ProfileCardItem;
 import app.gallery.tasks.UserProfileItem;
@@ -46,7 +46,7 @@ import app.style.LocalImageResource;
 import app.style.PaddingKey;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import textbinding.TextBindingAdapters;
+import text.TextBindingAdapters;
 import users.UserNode;
 import values.ValueLookup;
 import viewstate.GalleryUiState;
@@ -56,7 +56,7 @@ import viewstate.GalleryUiState;
  * branch of each method runs, so the Object fields must be cast to the type that variant stored in
  * them.
  */
-public final class ContentCellBinding extends BaseBinding implements ItemClickListener {
+public final class ContentCellBinding extends ViewDataBinding implements ItemClickListener {
     // The Object fields hold views or bound variables depending on the layout variant.
     public View.OnClickListener mClickListener;
     // 0 reaction row, 1 quiz, 2 survey, 3 gallery image, 4 profile card, 5 user profile row
@@ -79,7 +79,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
      * Constructor for variants 1 and 2 when views are passed in directly. It registers no observed
      * values and leaves the dirty flags at zero.
      */
-    public ContentCellBinding(BindingComponent bindingComponent, View root, Button actionButton, ImageView icon,
+    public ContentCellBinding(DataBindingComponent bindingComponent, View root, Button actionButton, ImageView icon,
             ConstraintLayout layout, TextView text, int variant) {
         super(0, root, bindingComponent);
         mVariant = variant;
@@ -91,7 +91,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
 
     public ContentCellBinding(View view, int variant) {
         // Variants 4 and 5 map six views from the layout; every other variant maps four.
-        this(view, variant, BaseBinding.mapBindings(view, variant == 4 || variant == 5 ? 6 : 4, null, null));
+        this(view, variant, ViewDataBinding.mapBindings(view, variant == 4 || variant == 5 ? 6 : 4, null, null));
     }
 
     /**
@@ -198,7 +198,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
      * Gallery image constructor (variant 3). It has one observable slot, used for the view model's
      * UI state.
      */
-    public ContentCellBinding(BindingComponent bindingComponent, View root, ConstraintLayout layout,
+    public ContentCellBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout,
             TouchImageView image, TextView caption) {
         super(1, root, bindingComponent);
         mVariant = 3;
@@ -211,7 +211,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
      * Reaction row constructor (variant 0). The reaction item and style are supplied later through
      * setVariable.
      */
-    public ContentCellBinding(BindingComponent bindingComponent, View root, TextView text, CircularImageView avatar,
+    public ContentCellBinding(DataBindingComponent bindingComponent, View root, TextView text, CircularImageView avatar,
             TextView name, ConstraintLayout layout, ImageView reactionIcon) {
         super(0, root, bindingComponent);
         mVariant = 0;
@@ -364,28 +364,28 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     }
                     if ((dirtyFlags & 5L) != 0L) {
                         // The secondary text view is always hidden and emptied in this row.
-                        ViewAdapters.setVisible(mTextView, false);
+                        ViewUtils.setVisible(mTextView, false);
                         TextBindingAdapters.setText(mTextView, null);
                         TextBindingAdapters.setText((TextView) mActionView, fullName);
-                        ViewAdapters.setOnClickListener(layoutCell, itemClickListener);
-                        ViewAdapters.setVisible((ImageView) mIconOrItem, reactionVisible);
+                        ViewUtils.setOnClickListenerOrNull(layoutCell, itemClickListener);
+                        ViewUtils.setVisible((ImageView) mIconOrItem, reactionVisible);
                         // The description setter is guarded by an API level check.
-                        if (BaseBinding.SDK_INT >= 4) {
+                        if (ViewDataBinding.SDK_INT >= 4) {
                             ((CircularImageView) mAvatarOrItem).setContentDescription(avatarDescription);
                             ((ImageView) mIconOrItem).setContentDescription(reactionDescription);
                         }
                     }
                     if ((dirtyFlags & 6L) != 0L) {
-                        ViewAdapters.setTextStyle(mTextView, secondaryTextStyle);
-                        ViewAdapters.setTextStyle((TextView) mActionView, nameTextStyle);
+                        ViewUtils.applyTextStyle(mTextView, secondaryTextStyle);
+                        ViewUtils.applyTextStyle((TextView) mActionView, nameTextStyle);
                         BackgroundAdapters.setBackgroundColor(backgroundColor, layoutCell);
                     }
                     // The avatar image and reaction icon depend on both the item and the style, so
                     // they are refreshed on any change.
                     if (anyDirty != 0L) {
-                        ViewAdapters.loadImageUrl((CircularImageView) mAvatarOrItem, picture, placeholderIcon, null, null,
+                        ViewUtils.loadImageUrl((CircularImageView) mAvatarOrItem, picture, placeholderIcon, null, null,
                                 null, false, false);
-                        ViewAdapters.setIcon((ImageView) mIconOrItem, reactionIcon, themeColor);
+                        ViewUtils.setIconImage((ImageView) mIconOrItem, reactionIcon, themeColor);
                     }
                     return;
                 }
@@ -504,24 +504,24 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     if ((dirtyFlags & 6L) != 0L) {
                         // A background tint on the button needs API 21. Older devices keep the
                         // default button background.
-                        if (BaseBinding.SDK_INT >= 21) {
+                        if (ViewDataBinding.SDK_INT >= 21) {
                             ((Button) mActionView).setBackgroundTintList(ColorStateList.valueOf(themeColor));
                         }
                         ((Button) mActionView).setTextColor(lightTextColor);
-                        ViewAdapters.setLocalImage((ImageView) mIconOrItem, closeImage, null, themeColor);
-                        ViewAdapters.setPadding(layoutCell, paddingLeft, paddingTop, paddingRight, paddingBottom);
-                        ViewAdapters.setTextStyle(mTextView, textStyle);
+                        ViewUtils.setIconImage((ImageView) mIconOrItem, closeImage, null, themeColor);
+                        ViewUtils.setPaddingDp(layoutCell, paddingLeft, paddingTop, paddingRight, paddingBottom);
+                        ViewUtils.applyTextStyle(mTextView, textStyle);
                     }
                     // The position listener never changes, so it is attached only on a full
                     // rebind.
                     if ((dirtyFlags & 4L) != 0L) {
-                        ViewAdapters.setOnClickListener((Button) mActionView, (PositionClickListener) mAuxiliary);
+                        ViewUtils.setOnClickListenerOrNull((Button) mActionView, (PositionClickListener) mAuxiliary);
                     }
                     if ((dirtyFlags & 5L) != 0L) {
                         TextBindingAdapters.setText((Button) mActionView, buttonText);
-                        ViewAdapters.setOnClickListener((ImageView) mIconOrItem, iconClickListener);
-                        ViewAdapters.setVisible((ImageView) mIconOrItem, iconVisible);
-                        ViewAdapters.setVisible(mTextView, textVisible);
+                        ViewUtils.setOnClickListenerOrNull((ImageView) mIconOrItem, iconClickListener);
+                        ViewUtils.setVisible((ImageView) mIconOrItem, iconVisible);
+                        ViewUtils.setVisible(mTextView, textVisible);
                     }
                     // Formatted text needs both the item text and the style's link and rich-text
                     // flags, so it is refreshed when either changes.
@@ -644,23 +644,23 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                         text = null;
                     }
                     if ((dirtyFlags & 6L) != 0L) {
-                        if (BaseBinding.SDK_INT >= 21) {
+                        if (ViewDataBinding.SDK_INT >= 21) {
                             ((Button) mActionView).setBackgroundTintList(ColorStateList.valueOf(themeColor));
                         }
                         ((Button) mActionView).setTextColor(lightTextColor);
-                        ViewAdapters.setLocalImage((ImageView) mIconOrItem, closeImage, null, themeColor);
-                        ViewAdapters.setPadding(layoutCell, paddingLeft, paddingTop, paddingRight, paddingBottom);
-                        ViewAdapters.setTextStyle(mTextView, textStyle);
+                        ViewUtils.setIconImage((ImageView) mIconOrItem, closeImage, null, themeColor);
+                        ViewUtils.setPaddingDp(layoutCell, paddingLeft, paddingTop, paddingRight, paddingBottom);
+                        ViewUtils.applyTextStyle(mTextView, textStyle);
                     }
                     if ((dirtyFlags & 4L) != 0L) {
-                        ViewAdapters.setOnClickListener((Button) mActionView, (PositionClickListener) mAuxiliary);
+                        ViewUtils.setOnClickListenerOrNull((Button) mActionView, (PositionClickListener) mAuxiliary);
                     }
                     if ((dirtyFlags & 5L) != 0L) {
                         TextBindingAdapters.setText((Button) mActionView, buttonText);
-                        ViewAdapters.setOnClickListener((ImageView) mIconOrItem, iconClickListener);
-                        ViewAdapters.setVisible((ImageView) mIconOrItem, iconVisible);
-                        ViewAdapters.setVisible(mTextView, textVisible);
-                        if (BaseBinding.SDK_INT >= 4) {
+                        ViewUtils.setOnClickListenerOrNull((ImageView) mIconOrItem, iconClickListener);
+                        ViewUtils.setVisible((ImageView) mIconOrItem, iconVisible);
+                        ViewUtils.setVisible(mTextView, textVisible);
+                        if (ViewDataBinding.SDK_INT >= 4) {
                             ((ImageView) mIconOrItem).setContentDescription(iconDescription);
                         }
                     }
@@ -699,7 +699,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                         } else {
                             imageClickListener = null;
                         }
-                        LiveValue uiState;
+                        LiveData uiState;
                         if (viewModel != null) {
                             uiState = viewModel.uiState;
                         } else {
@@ -772,13 +772,13 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                         TextBindingAdapters.setText(mTextView, caption);
                     }
                     if ((dirtyFlags & 0x12L) != 0L) {
-                        ViewAdapters.setOnClickListener((TouchImageView) mActionView, imageClickListener);
+                        ViewUtils.setOnClickListenerOrNull((TouchImageView) mActionView, imageClickListener);
                     }
                     if (viewModelDirty != 0L) {
-                        ViewAdapters.setVisible(mTextView, captionVisible);
+                        ViewUtils.setVisible(mTextView, captionVisible);
                     }
                     if (styleDirty != 0L) {
-                        ViewAdapters.setTextStyle(mTextView, captionStyle);
+                        ViewUtils.applyTextStyle(mTextView, captionStyle);
                     }
                     return;
                 }
@@ -799,7 +799,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     int foregroundAttr;
                     boolean subtitleVisible;
                     AvatarImage avatar;
-                    LiveValue localUriValue;
+                    LiveData localUriValue;
                     String avatarUrl;
                     int hasUrl;
                     IconType placeholderIcon;
@@ -875,7 +875,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                             localUriValue = null;
                             localUri = null;
                         }
-                        LiveValue urlValue;
+                        LiveData urlValue;
                         if (avatar != null) {
                             urlValue = avatar.url;
                         } else {
@@ -983,15 +983,15 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     }
                     if ((dirtyFlags & 0xcL) != 0L) {
                         ((LinearLayout) mModelOrRoot).setBackground(new ColorDrawable(backgroundColor));
-                        ViewAdapters.setOnClickListener(layoutCell, rowClickListener);
-                        ViewAdapters.setIcon((CircularImageView) mAvatarOrItem, placeholderIcon, null);
+                        ViewUtils.setOnClickListenerOrNull(layoutCell, rowClickListener);
+                        ViewUtils.setIconImage((CircularImageView) mAvatarOrItem, placeholderIcon, null);
                         TextBindingAdapters.setText(mTextView, title);
-                        ViewAdapters.setTextStyle(mTextView, titleStyle);
+                        ViewUtils.applyTextStyle(mTextView, titleStyle);
                         TextBindingAdapters.setText((TextView) mActionView, subtitle);
-                        ViewAdapters.setVisible((TextView) mActionView, subtitleVisible);
-                        ViewAdapters.setTextStyle((TextView) mActionView, subtitleStyle);
+                        ViewUtils.setVisible((TextView) mActionView, subtitleVisible);
+                        ViewUtils.applyTextStyle((TextView) mActionView, subtitleStyle);
                         // setForeground on this view is guarded by API 23.
-                        if (BaseBinding.SDK_INT >= 23) {
+                        if (ViewDataBinding.SDK_INT >= 23) {
                             ((CircularImageView) mAvatarOrItem).setForeground(new ColorDrawable(foregroundAttr));
                         }
                     }
@@ -1002,12 +1002,12 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     // The url is loaded with the item's placeholder icon, so it reloads when
                     // either the url or the item changes.
                     if ((dirtyFlags & 0xeL) != 0L) {
-                        ViewAdapters.loadImageUrl((CircularImageView) mAuxiliary, avatarUrl, placeholderIcon, null, null,
+                        ViewUtils.loadImageUrl((CircularImageView) mAuxiliary, avatarUrl, placeholderIcon, null, null,
                                 null, false, false);
                     }
                     // The local URI is applied after the url load, on the same avatar image view.
                     if ((dirtyFlags & 0xdL) != 0L) {
-                        ViewAdapters.setImageUri((CircularImageView) mAuxiliary, localUri, null);
+                        ViewUtils.loadUriImage((CircularImageView) mAuxiliary, localUri, null);
                     }
                     return;
                 }
@@ -1028,7 +1028,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     String name;
                     int backgroundColor;
                     AvatarImage avatar;
-                    LiveValue localUriValue;
+                    LiveData localUriValue;
                     int hasUrl;
                     String imageDescription;
                     IconType placeholderIcon;
@@ -1081,7 +1081,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                             descriptionStyle = null;
                         }
                         if ((dirtyFlags & 0x1cL) != 0L) {
-                            ObservableValue descriptionValue;
+                            ObservableField descriptionValue;
                             if (profileItem != null) {
                                 descriptionValue = profileItem.description;
                             } else {
@@ -1091,7 +1091,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                             // updateRegistration in slot 2. Its changes arrive as bit 4.
                             updateRegistration(2, descriptionValue);
                             if (descriptionValue != null) {
-                                description = (String) descriptionValue.value;
+                                description = (String) descriptionValue.get();
                             } else {
                                 description = null;
                             }
@@ -1121,7 +1121,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                                 localUriValue = null;
                                 localUri = null;
                             }
-                            LiveValue urlValue;
+                            LiveData urlValue;
                             if (avatar != null) {
                                 urlValue = avatar.url;
                             } else {
@@ -1236,7 +1236,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                         iconVisibility = 0;
                     }
                     if ((dirtyFlags & 0x18L) != 0L) {
-                        int sdkInt = BaseBinding.SDK_INT;
+                        int sdkInt = ViewDataBinding.SDK_INT;
                         if (sdkInt >= 23) {
                             ((CircularImageView) mAvatarOrItem).setForeground(new ColorDrawable(foregroundAttr));
                         }
@@ -1245,24 +1245,24 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                             ((CircularImageView) mAvatarOrItem).setContentDescription(avatarDescription);
                             ((CircularImageView) mAuxiliary).setContentDescription(imageDescription);
                         }
-                        ViewAdapters.setIcon((CircularImageView) mAvatarOrItem, placeholderIcon, null);
+                        ViewUtils.setIconImage((CircularImageView) mAvatarOrItem, placeholderIcon, null);
                         ((LinearLayout) mModelOrRoot).setBackground(new ColorDrawable(backgroundColor));
-                        ViewAdapters.setOnClickListener(layoutCell, rowClickListener);
+                        ViewUtils.setOnClickListenerOrNull(layoutCell, rowClickListener);
                         TextBindingAdapters.setText((TextView) mActionView, name);
-                        ViewAdapters.setTextStyle((TextView) mActionView, nameStyle);
-                        ViewAdapters.setOnClickListener((TextView) mActionView, rowClickListener);
-                        ViewAdapters.setTextStyle(mTextView, descriptionStyle);
+                        ViewUtils.applyTextStyle((TextView) mActionView, nameStyle);
+                        ViewUtils.setOnClickListenerOrNull((TextView) mActionView, rowClickListener);
+                        ViewUtils.applyTextStyle(mTextView, descriptionStyle);
                     }
                     if ((dirtyFlags & 0x1bL) != 0L) {
                         ((CircularImageView) mAvatarOrItem).setVisibility(iconVisibility);
                         ((CircularImageView) mAuxiliary).setVisibility(imageVisibility);
                     }
                     if ((dirtyFlags & 0x1aL) != 0L) {
-                        ViewAdapters.loadImageUrl((CircularImageView) mAuxiliary, avatarUrl, placeholderIcon, null, null,
+                        ViewUtils.loadImageUrl((CircularImageView) mAuxiliary, avatarUrl, placeholderIcon, null, null,
                                 null, false, false);
                     }
                     if ((dirtyFlags & 0x19L) != 0L) {
-                        ViewAdapters.setImageUri((CircularImageView) mAuxiliary, localUri, null);
+                        ViewUtils.loadUriImage((CircularImageView) mAuxiliary, localUri, null);
                     }
                     if ((dirtyFlags & 0x1cL) != 0L) {
                         TextBindingAdapters.setText(mTextView, description);
@@ -1406,7 +1406,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
      * dirty bit. Returning true asks the base class for a rebind.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (mVariant) {
             case 0:
                 return false;
@@ -1418,7 +1418,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
             // which refreshes caption visibility.
             case 3:
                 if (localFieldId == 0) {
-                    LiveValue uiState = (LiveValue) object;
+                    LiveData uiState = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -1434,7 +1434,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     boolean changed = true;
                     if (localFieldId != 0) {
                         if (localFieldId == 1) {
-                            MutableLiveValue urlValue = (MutableLiveValue) object;
+                            MutableLiveData urlValue = (MutableLiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags |= 2L;
@@ -1443,7 +1443,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                             }
                         }
                     } else {
-                        MutableLiveValue localUriValue = (MutableLiveValue) object;
+                        MutableLiveData localUriValue = (MutableLiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 1L;
@@ -1461,7 +1461,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                     if (localFieldId != 0) {
                         if (localFieldId != 1) {
                             if (localFieldId == 2) {
-                                ObservableValue descriptionValue = (ObservableValue) object;
+                                ObservableField descriptionValue = (ObservableField) object;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         mDirtyFlags |= 4L;
@@ -1470,7 +1470,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                                 }
                             }
                         } else {
-                            MutableLiveValue urlValue = (MutableLiveValue) object;
+                            MutableLiveData urlValue = (MutableLiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags |= 2L;
@@ -1479,7 +1479,7 @@ public final class ContentCellBinding extends BaseBinding implements ItemClickLi
                             }
                         }
                     } else {
-                        MutableLiveValue localUriValue = (MutableLiveValue) object;
+                        MutableLiveData localUriValue = (MutableLiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 1L;

@@ -11,17 +11,16 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import background.BackgroundAdapters;
-import bindinglayouts.IncludedLayouts;
+import adapters.BackgroundAdapters;
 import app.channels.ContextNode;
 import conditions.ConditionKeys;
 import app.config.RemoteConditionEvaluator;
 import app.feature.ConfigSection;
 import griddata.CellData;
 import kotlininternal.Intrinsics;
-import lifecycle.LifecycleOwner;
-import lifecycle.LiveData;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.messenger.personal.PersonalConversationViewModel;
 import search.SearchQueryState;
 import app.style.LocalImageResource;
@@ -60,11 +59,11 @@ public final class ConversationBinding extends PagedGridBinding2 {
         int[] navbarIndexes = {11};
         int[] navbarLayouts = {2131492966};
         String[] navbarNames = {"default_collapsing_navbar"};
-        layouts.setIncludes(0, navbarIndexes, navbarLayouts, navbarNames);
+        layouts.setIncludes(0, navbarNames, navbarIndexes, navbarLayouts);
         int[] emptyViewIndexes = {12};
         int[] emptyViewLayouts = {2131493106};
         String[] emptyViewNames = {"obvavex_empty_view"};
-        layouts.setIncludes(2, emptyViewIndexes, emptyViewLayouts, emptyViewNames);
+        layouts.setIncludes(2, emptyViewNames, emptyViewIndexes, emptyViewLayouts);
     }
 
     public ConversationBinding(View component) {
@@ -88,11 +87,11 @@ public final class ConversationBinding extends PagedGridBinding2 {
         if (emptyView != null) {
             // Links the nested binding back to this one so a change in it can reach the outer
             // binding.
-            emptyView.mContainingBinding = this;
+            setContainedBinding(emptyView);
         }
         databinding.ViewDataBinding header = this.appBar;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         this.createGroupButton.setTag(null);
         this.createGroupImage.setTag(null);
@@ -547,7 +546,7 @@ public final class ConversationBinding extends PagedGridBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int child, Object object) {
+    public final boolean q(int localFieldId, int child, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeCountState((MutableLiveData<?>) object, child);

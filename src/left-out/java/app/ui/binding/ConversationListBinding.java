@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.renmetix.androidcore.grid.PagedRowsView;
 
 import animation.SnackBarAnimator;
-import bindingcore.ViewDataBinding;
+import databinding.ViewDataBinding;
 import cells.CellData;
 import app.channels.ContextNode;
 import conditions.ConditionKeys;
@@ -25,8 +25,8 @@ import coroutines.CoroutineLaunchers;
 import app.feature.ConfigSection;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
-import lifecycle.LifecycleOwner;
-import lifecycle.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import lifecycle.ViewModelScopes;
 import app.ui.listeners.RefreshListener;
 import scheduling.DefaultScheduler;
@@ -36,7 +36,6 @@ import app.core2.AppServices;
 import app.spacing.PagedRowsConfig;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
-import support.IncludedLayouts;
 import app.nativelib.MultiTypeHolder;
 import app.ui.support.SwipeCallback;
 import app.ui.util.ViewUtils;
@@ -59,8 +58,8 @@ public final class ConversationListBinding extends PagedGridBinding implements R
     public final MultiTypeHolder refreshListener;
 
     static {
-        INCLUDES.setIncludes(0, new int[] {7}, new int[] {2131493062}, new String[] {"messenger_empty_view"});
-        INCLUDES.setIncludes(1, new int[] {6}, new int[] {2131492966}, new String[] {"default_collapsing_navbar"});
+        INCLUDES.setIncludes(0, new String[] {"messenger_empty_view"}, new int[] {7}, new int[] {2131493062});
+        INCLUDES.setIncludes(1, new String[] {"default_collapsing_navbar"}, new int[] {6}, new int[] {2131492966});
     }
 
     public ConversationListBinding(View root) {
@@ -80,13 +79,13 @@ public final class ConversationListBinding extends PagedGridBinding implements R
         this.fab.setTag(null);
         this.emptyView = (ImageTitleBinding) bindings[7];
         if (this.emptyView != null) {
-            this.emptyView.containingBinding = this;
+            setContainedBinding(this.emptyView);
         }
         this.progressBar = (ProgressBar) bindings[5];
         this.progressBar.setTag(null);
         this.frameLayout.setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.containingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         this.refreshLayout.setTag(null);
         setRootTag(root);
@@ -200,7 +199,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
                 FabDrawable = null;
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                ObservableField kListBackgroundArchivedState;
+                LiveData kListBackgroundArchivedState;
                 if (jListModel != null) {
                     kListBackgroundArchivedState = jListModel.archivedState;
                 } else {
@@ -215,7 +214,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
             }
             long conversationFlags = dirtyFlags & 0x1cL;
             if (conversationFlags != 0) {
-                ObservableField kListConversationField;
+                LiveData kListConversationField;
                 if (jListModel != null) {
                     kListConversationField = jListModel.conversationFlow;
                 } else {
@@ -329,10 +328,10 @@ public final class ConversationListBinding extends PagedGridBinding implements R
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                ObservableField ListBackgroundArchivedState = (ObservableField) object;
+                LiveData ListBackgroundArchivedState = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -352,7 +351,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
                 break;
             }
             case 2 : {
-                ObservableField ListConversation = (ObservableField) object;
+                LiveData ListConversation = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;

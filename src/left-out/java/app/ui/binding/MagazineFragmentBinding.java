@@ -3,21 +3,20 @@ package app.ui.binding;
 import android.view.View;
 
 import app.articles.ArticleListController;
-import bindingcore.DataBindingComponent;
-import lifecycle.LifecycleOwner;
-import support.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds one included header layout to the list view model; bit 0x1 tracks the header binding, 0x2
  * the view model and 0x4 a full rebind.
  */
-public final class MagazineFragmentBinding extends MagazineListStyle {
+public final class MagazineFragmentBinding extends CellBaseBinding {
 
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(2);
     public long mDirtyFlags;
 
     static {
-        INCLUDES.setIncludes(0, new int[] {1}, new int[] {2131493011}, new String[] {"fragment_magazine"});
+        INCLUDES.setIncludes(0, new String[] {"fragment_magazine"}, new int[] {1}, new int[] {2131493011});
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class MagazineFragmentBinding extends MagazineListStyle {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             GridScreenBinding CellHeaderViewModel = (GridScreenBinding) object;
             if (fieldId == 0) {

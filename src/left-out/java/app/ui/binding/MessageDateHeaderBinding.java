@@ -9,20 +9,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DataBinding;
+import databinding.ViewDataBinding;
 import app.data.sync.ConversationViewModel;
 import app.data.sync.MediaGestureListener;
 import app.data.sync.OriginalMessageItem;
-import app.includes.IncludedLayouts;
 import app.lifecycle.LifecycleHost;
-import app.lifecycle.MutableObservableValue;
-import app.lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import app.links.LinkHandler;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.ui.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
 import app.work.LoadState;
 
@@ -61,7 +60,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
     }
 
     public MessageDateHeaderBinding(View view) {
-        this(view, DataBinding.mapBindings(view, 17, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 17, sIncludes, null));
     }
 
     private MessageDateHeaderBinding(View view, Object[] bindings) {
@@ -76,9 +75,9 @@ public final class MessageDateHeaderBinding extends MessageBinding {
         ((ConstraintLayout) bubbleLayout).setTag(null);
         // The included header reports changes through its containing binding, so this link must be
         // set before any header rebind.
-        DataBinding includedBinding = (ArticleDateBinding) dateHeader;
+        ViewDataBinding includedBinding = (ArticleDateBinding) dateHeader;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            setContainedBinding(includedBinding);
         }
         contentLayout = (ConstraintLayout) bindings[1];
         contentLayout.setTag(null);
@@ -275,15 +274,15 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             // value fires or when the item changes. The updateRegistration slot must equal the
             // bit's position, as in onFieldChange, or changes land on the wrong flag.
             if ((dirtyFlags & 0x14001L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.previewPadding.getValue();
+                    value = (LiveData) item.previewPadding.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(0, value);
                 // A missing value or null data unboxes to 0 rather than throwing.
-                previewPadding = DataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
+                previewPadding = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
             } else {
                 previewPadding = 0;
             }
@@ -339,7 +338,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 hasReplyImage = false;
             }
             if ((dirtyFlags & 0x14004L) != 0L) {
-                ObservableValue label;
+                LiveData label;
                 if (item != null) {
                     label = item.statusLabel;
                 } else {
@@ -355,46 +354,46 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 statusLabelText = null;
             }
             if ((dirtyFlags & 0x14008L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.bubbleMargin.getValue();
+                    value = (LiveData) item.bubbleMargin.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(3, value);
-                bubbleMargin = DataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
+                bubbleMargin = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
             } else {
                 bubbleMargin = 0;
             }
             if ((dirtyFlags & 0x14010L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.replyOffset.getValue();
+                    value = (LiveData) item.replyOffset.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(4, value);
-                replyOffset = DataBinding.safeUnboxFloat(value != null ? (Float) value.getData() : null);
+                replyOffset = ViewDataBinding.safeUnboxFloat(value != null ? (Float) value.getData() : null);
             } else {
                 replyOffset = 0.0F;
             }
             if ((dirtyFlags & 0x14020L) != 0L) {
-                ObservableValue headerState;
+                LiveData headerState;
                 if (item != null) {
                     headerState = item.showDateHeader;
                 } else {
                     headerState = null;
                 }
                 updateRegistration(5, headerState);
-                showDateHeader = DataBinding.safeUnboxBoolean(headerState != null ? (Boolean) headerState.getData() : null);
+                showDateHeader = ViewDataBinding.safeUnboxBoolean(headerState != null ? (Boolean) headerState.getData() : null);
             } else {
                 showDateHeader = false;
             }
             long deliveryFlags = dirtyFlags & 0x14040L;
             if (deliveryFlags != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.deliveryState.getValue();
+                    value = (LiveData) item.deliveryState.getValue();
                 } else {
                     value = null;
                 }
@@ -415,7 +414,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 contentAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x14080L) != 0L) {
-                ObservableValue text;
+                LiveData text;
                 if (item != null) {
                     text = item.bodyText;
                 } else {
@@ -437,9 +436,9 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 hasBodyText = false;
             }
             if ((dirtyFlags & 0x14100L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.bubbleBackground.getValue();
+                    value = (LiveData) item.bubbleBackground.getValue();
                 } else {
                     value = null;
                 }
@@ -453,62 +452,62 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 bubbleBackground = null;
             }
             if ((dirtyFlags & 0x14200L) != 0L) {
-                ObservableValue maxLines;
+                LiveData maxLines;
                 if (item != null) {
                     maxLines = item.summaryMaxLines;
                 } else {
                     maxLines = null;
                 }
                 updateRegistration(9, maxLines);
-                summaryMaxLines = DataBinding.safeUnboxInt(maxLines != null ? (Integer) maxLines.getData() : null);
+                summaryMaxLines = ViewDataBinding.safeUnboxInt(maxLines != null ? (Integer) maxLines.getData() : null);
             } else {
                 summaryMaxLines = 0;
             }
             if ((dirtyFlags & 0x14400L) != 0L) {
-                ObservableValue rotation;
+                LiveData rotation;
                 if (item != null) {
                     rotation = item.mediaRotation;
                 } else {
                     rotation = null;
                 }
                 updateRegistration(10, rotation);
-                mediaRotation = DataBinding.safeUnboxFloat(rotation != null ? (Float) rotation.getData() : null);
+                mediaRotation = ViewDataBinding.safeUnboxFloat(rotation != null ? (Float) rotation.getData() : null);
             } else {
                 mediaRotation = 0.0F;
             }
             if ((dirtyFlags & 0x14800L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.bodyPadding.getValue();
+                    value = (LiveData) item.bodyPadding.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(11, value);
-                bodyPadding = DataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
+                bodyPadding = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
             } else {
                 bodyPadding = 0;
             }
             if ((dirtyFlags & 0x15000L) != 0L) {
-                ObservableValue visibility;
+                LiveData visibility;
                 if (item != null) {
                     visibility = item.mediaVisible;
                 } else {
                     visibility = null;
                 }
                 updateRegistration(12, visibility);
-                mediaVisible = DataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getData() : null);
+                mediaVisible = ViewDataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getData() : null);
             } else {
                 mediaVisible = false;
             }
             if ((dirtyFlags & 0x16000L) != 0L) {
-                ObservableValue visibility;
+                LiveData visibility;
                 if (item != null) {
                     visibility = item.getActionsVisible();
                 } else {
                     visibility = null;
                 }
                 updateRegistration(13, visibility);
-                actionsVisible = DataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getData() : null);
+                actionsVisible = ViewDataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getData() : null);
             } else {
                 actionsVisible = false;
             }
@@ -654,7 +653,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             TextBindingAdapters.setText((TextView) replyBodyText, replyBody);
             // The SDK checks mirror the lowest API level each view call needs; background tint
             // lists need API 21.
-            if (DataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 previewImage.setContentDescription(previewDescription);
                 mediaImage.setContentDescription(mediaDescription);
                 replyImage.setContentDescription(replyImageDescription);
@@ -678,7 +677,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             ViewUtils.setMarginEndDp((ConstraintLayout) bubbleLayout, bubbleMargin);
         }
         if ((dirtyFlags & 0x18000L) != 0L) {
-            if (DataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 ((ConstraintLayout) bubbleLayout).setBackgroundTintList(ColorStateList.valueOf(bubbleColor));
                 replyBackground.setBackgroundTintList(ColorStateList.valueOf(replyBackgroundColor));
             }
@@ -693,7 +692,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
         if ((dirtyFlags & 0x14020L) != 0L) {
             ViewUtils.setVisible(((ArticleDateBinding) dateHeader).headerView, showDateHeader);
         }
-        if ((dirtyFlags & 0x14040L) != 0L && DataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x14040L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             contentLayout.setAlpha(contentAlpha);
         }
         if ((dirtyFlags & 0x16000L) != 0L) {
@@ -744,14 +743,14 @@ public final class MessageDateHeaderBinding extends MessageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         // Each case turns an observable slot into its dirty bit, 1 shifted left by the slot
         // number; only fieldId 0, a whole-value change, counts. Returning true tells the caller a
         // rebind is needed.
         switch (localFieldId) {
             case 0:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -775,7 +774,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 2:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -786,7 +785,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 3:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -797,7 +796,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 4:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -808,7 +807,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 5:
                 {
-                    MutableObservableValue value = (MutableObservableValue) object;
+                    MutableLiveData value = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -819,7 +818,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 6:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -830,7 +829,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 7:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;
@@ -841,7 +840,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 8:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x100L;
@@ -852,7 +851,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 9:
                 {
-                    MutableObservableValue value = (MutableObservableValue) object;
+                    MutableLiveData value = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x200L;
@@ -863,7 +862,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 10:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x400L;
@@ -874,7 +873,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 11:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x800L;
@@ -885,7 +884,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 12:
                 {
-                    MutableObservableValue value = (MutableObservableValue) object;
+                    MutableLiveData value = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x1000L;
@@ -896,7 +895,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 13:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x2000L;

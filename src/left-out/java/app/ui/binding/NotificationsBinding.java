@@ -12,14 +12,13 @@ import com.renmetix.androidcore.engine.table.TableView;
 
 import java.util.List;
 
-import bindingsupport.IncludedLayouts;
 import app.nativelib.MultiTypeHolder;
 import coroutinecontext.CoroutineContextNode;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 import databinding.ViewDataBinding;
-import lifecycle.LifecycleOwner;
-import lifecycle.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ObservableField;
 import lifecycle.ViewModelScopes;
 import app.ui.listeners.RefreshListener;
 import app.notifications.center.NotificationCenterViewModel;
@@ -38,9 +37,9 @@ import viewmodel.CoroutineScope;
  * loading, 2 sections, 4 refreshing, 8 navbar, 16 view model, 32 full invalidate. 64/128/256/512
  * are set only inside executeBindings.
  */
-public final class NotificationsBinding extends BaseBinding implements RefreshListener {
+public final class NotificationsBinding extends TableBinding implements RefreshListener {
    public final EmptyViewBinding emptyViewBinding;
-   public final MultiTypeHolder refreshListener;
+   public final A5.e_2 refreshListener;
    public long dirtyFlags;
    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
    public final ProgressBar progressBar;
@@ -49,14 +48,17 @@ public final class NotificationsBinding extends BaseBinding implements RefreshLi
       String[] layouts = new String[]{"notifications_empty_view"};
       // Included layout slots: index 6 holds the empty view and index 5 holds the navbar. These
       // indices must match the views[] casts in the constructor.
-      INCLUDES.setIncludes(0, new int[]{6}, new int[]{2131493104}, layouts);
+      INCLUDES.setIncludes(0, layouts, new int[]{6}, new int[]{2131493104});
       layouts = new String[]{"default_collapsing_navbar"};
-      INCLUDES.setIncludes(1, new int[]{5}, new int[]{2131492966}, layouts);
+      INCLUDES.setIncludes(1, layouts, new int[]{5}, new int[]{2131492966});
    }
 
    public NotificationsBinding(View root) {
-      Object[] views = ViewDataBinding.mapBindings(root, 7, INCLUDES, null);
-      super(null, root, (CoordinatorLayout) views[1], (NavBarBinding) views[5], (FrameLayout) views[0],
+      this(root, ViewDataBinding.mapBindings(root, 7, INCLUDES, null));
+   }
+
+   private NotificationsBinding(View root, Object[] views) {
+      super(null, root, (CoordinatorLayout) views[1], (AppBarBinding) views[5], (FrameLayout) views[0],
             (TableView) views[3], (SwipeRefreshLayout) views[2]);
       // All bits are set so that nothing counts as clean before the first bind. invalidateAll then
       // replaces this with 32.
@@ -64,14 +66,14 @@ public final class NotificationsBinding extends BaseBinding implements RefreshLi
       this.rootLayout.setTag(null);
       this.emptyViewBinding = (EmptyViewBinding) views[6];
       if (this.emptyViewBinding != null) {
-         this.emptyViewBinding.containingBinding = this;
+         setContainedBinding(this.emptyViewBinding);
       }
 
       this.progressBar = (ProgressBar) views[4];
       this.progressBar.setTag(null);
       ViewDataBinding navbar = this.navbarBinding;
       if (navbar != null) {
-         navbar.containingBinding = this;
+         setContainedBinding(navbar);
       }
 
       this.tableContainer.setTag(null);
@@ -80,7 +82,7 @@ public final class NotificationsBinding extends BaseBinding implements RefreshLi
       this.setRootTag(root);
       // The holder is created after the views are mapped. executeBindings attaches it to the
       // refresh layout only when bit 32 is set.
-      this.refreshListener = new MultiTypeHolder(this, 7);
+      this.refreshListener = new A5.e_2(this, 7);
       this.invalidateAll();
    }
 
@@ -297,14 +299,14 @@ public final class NotificationsBinding extends BaseBinding implements RefreshLi
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean q(int localFieldId, int fieldId, Object object) {
       // Each local field id maps to one dirty bit: 0 to loading, 1 to sections, 2 to refreshing, 3
       // to the navbar. Only fieldId 0 (whole-object change) marks dirty.
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
                if (localFieldId == 3) {
-                  NavBarBinding navbar = (NavBarBinding) object;
+                  AppBarBinding navbar = (AppBarBinding) object;
                   if (fieldId == 0) {
                      synchronized (this) {
                         this.dirtyFlags |= 8L;

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.spacing.EmptyDetailConfig;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.ui.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.ui.util.ViewUtils;
 
 /**
@@ -123,7 +123,7 @@ public final class SummaryBinding extends BaseSummaryBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
