@@ -321,7 +321,7 @@ class NotificationsManager(val context: Context) {
             if(canReply){
                 //build reply action
                 val action = context.getString(R.string.reply).uppercase(Locale.getDefault())
-                val reply = RemoteInput.Builder(action).build()
+                val reply = RemoteInput.Builder("key_text_reply").setLabel(action).build()
 
                 // canReply implies conversation is non-null, which here means channelId was
                 // non-null, so parseInt receives a value. The intent must stay FLAG_MUTABLE

@@ -68,7 +68,7 @@ import app.quiz.QuizItemParser;
 
 import app.reactions.LatestReactionsViewModel;
 
-import app.settings.FragmentExt;
+import extensions.FragmentExt;
 
 import app.state.ContextState;
 
@@ -528,7 +528,7 @@ public final class ComponentFactory implements Function0 {
                             view.goBack();
                         } else {
                             CoreActivity activity = FragmentExt.requireCoreActivity(fragment);
-                            activity.backHandler = null;
+                            activity.callback = null;
                             activity.onBackPressed();
                         }
                     }

@@ -19,15 +19,15 @@ internal suspend fun exchangeToken(repository: AuthRepository, credentials: Pair
     return try {
         val api = repository.tokenApi()
         val accessCode = credentials.first
-        val redirectUri = credentials.second
+        val magazine = credentials.second
 
         // A null response returns null before anything is stored.
         val tokenData = api.requestToken(
             TokenRequestBody(
                 grantType = "authorization_code",
-                clientId = accessCode,
-                redirectUri = "sampleapp://deep.link",
-                clientSecret = redirectUri
+                authorizationCode = accessCode,
+                redirectUrl = "sampleapp://deeplink.example",
+                magazine = magazine
             )
         ) ?: return null
 

@@ -17,14 +17,14 @@ internal suspend fun refreshToken(repository: AuthRepository, refreshToken: Stri
     try {
         val api = repository.tokenApi()
         val appController: AppController = repository.appController
-        // The configured client id is sent as the client secret of the refresh request.
+        // The configured client id is sent as the magazine of the refresh request.
         val deviceId = appController.configuration().client.id
 
         val tokenData = api.requestToken(
             TokenRequestBody(
                 grantType = "refresh_token",
-                redirectUri = "sampleapp://deep.link",
-                clientSecret = deviceId,
+                redirectUrl = "sampleapp://deeplink.example",
+                magazine = deviceId,
                 refreshToken = refreshToken
             )
         )

@@ -109,7 +109,7 @@ class DispatchingCallable(
             fragment.chromeClient.onHideCustomView()
           } else {
             val activity = fragment.requireCoreActivity()
-            activity.pendingBackAction = null
+            activity.callback = null
             activity.onBackPressed()
           }
         }

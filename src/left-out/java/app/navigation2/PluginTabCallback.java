@@ -13,7 +13,7 @@ import app.events.ResultCallback;
 import json.JsonLookup;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import menus.NavigationMenus;
@@ -29,12 +29,12 @@ import web.WebUrl;
  * identifier as this plugin.
  */
 public final class PluginTabCallback implements ResultCallback {
-   public final SafeContinuation continuation;
+   public final Continuation continuation;
    public final Plugin plugin;
    public final Ref.ObjectRef selected;
    public final ContentNavigator owner;
 
-   public PluginTabCallback(SafeContinuation continuation, Plugin plugin, Ref.ObjectRef selected, ContentNavigator owner) {
+   public PluginTabCallback(Continuation continuation, Plugin plugin, Ref.ObjectRef selected, ContentNavigator owner) {
       this.continuation = continuation;
       this.plugin = plugin;
       this.selected = selected;

@@ -10,7 +10,7 @@ import java.util.List;
 import app.events.ResultCallback;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import menus.NavigationMenus;
@@ -26,11 +26,11 @@ import ui.HostActivity;
  */
 public final class SelectTabCallback implements ResultCallback {
    public final int tabIndex;
-   public final SafeContinuation continuation;
+   public final Continuation continuation;
    public final ContextNode item;
    public final Ref.ObjectRef selected;
 
-   public SelectTabCallback(SafeContinuation continuation, ContextNode item, Ref.ObjectRef selected, int tabi) {
+   public SelectTabCallback(Continuation continuation, ContextNode item, Ref.ObjectRef selected, int tabi) {
       this.tabIndex = tabi;
       this.continuation = continuation;
       this.item = item;

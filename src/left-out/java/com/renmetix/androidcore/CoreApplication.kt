@@ -1,6 +1,5 @@
 package com.renmetix.androidcore
 
-import A0.D_2
 
 import A6.AdvancedSettings
 import A6.ApiClient
@@ -49,7 +48,8 @@ import app.core2.resourcesDir
 
 import app.events.RegistryListener
 
-import ed.v_2
+import io.pebbletemplates.pebble.PebbleEngine
+import io.pebbletemplates.pebble.loader.StringLoader
 
 import f6.ContentService
 
@@ -91,7 +91,7 @@ import app.resources.FileAccess
 import app.repository.SearchIndex
 import app.repository.SearchService
 
-import ra.s_2
+import com.squareup.moshi.JsonAdapter as s_2
 
 import app.config2.RemoteConfig
 
@@ -114,13 +114,15 @@ import zb.F_2
 class CoreApplication : Application(), NotificationType {
     lateinit var component: AppComponent
     var enabled: Boolean = true
-    val appScope: Qc.d_2
+    @JvmField var inBackground: Boolean = true
+    val _components get() = component
+    val appScope: kotlinx.coroutines.CoroutineScope
 
     init {
         val errorHandler = CoroutineErrorHandler(w_2.l, 1)
         val dispatcher = Sc.d_2.n
         val job = B_2.d()
-        appScope = B_2.b(F_2.u(dispatcher, job).m(errorHandler))
+        appScope = B_2.b(F_2.u(dispatcher, job).plus(errorHandler))
     }
 
     companion object {
@@ -175,8 +177,8 @@ class CoreApplication : Application(), NotificationType {
         val requestInterceptor = RequestInterceptor(deviceInfo, 0)
         // The interceptor must be added before the builder is handed to v_2, so the client built
         // from it carries the device info.
-        httpBuilder.c.add(requestInterceptor)
-        val httpClient = v_2(httpBuilder)
+        httpBuilder.addInterceptor(requestInterceptor)
+        val httpClient = httpBuilder.build()
         val apiRegistry = com.bumptech.glide.e_2.D(Y9.c_2.b())
         // The registry receives the client only after the interceptor is added, so API calls made
         // through it go through that same client.
@@ -225,81 +227,8 @@ class CoreApplication : Application(), NotificationType {
         contentAccess.storedSettings = storedSettings
         contentAccess.clientSettings = AppSettings(client)
 
-        // Template engine setup
-        val templateHelper = xa.a_2()
-        val extensions = ArrayList<Ba.a_2>()
-        val escaperExtension = Da.c_2()
-        val identity = Function.identity<Ba.a_2>()
-        val engineOptions = r6.d_2()
-        // This flag on the escaper is cleared before the escaper is registered below.
-        escaperExtension.b.a = false
-        val extensionRegistry = Ba.c_2()
-        extensionRegistry.a = HashMap()
-        extensionRegistry.b = HashMap()
-        extensionRegistry.c = HashMap()
-        extensionRegistry.h = ArrayList()
-        extensionRegistry.d = HashMap()
-        extensionRegistry.e = HashMap()
-        extensionRegistry.f = HashMap()
-        extensionRegistry.g = HashMap()
-        extensionRegistry.i = ArrayList()
-        // The extensions are registered in a fixed order: Ca.c_2(1), the escaper, Ca.c_2(2), then
-        // the list (empty here), then Ca.c_2(0) last.
-        Stream.of<Ba.a_2>(Ca.c_2(1), escaperExtension, Ca.c_2(2)).map(identity::apply)
-            .forEach(Ba.e_2(extensionRegistry))
-        for (extension in extensions) {
-            extensionRegistry.a(extension, false)
-        }
-        extensionRegistry.a(identity.apply(Ca.c_2(0)), false)
-        val locale = Locale.getDefault()
-        val defaultTemplateOption = Aa.a_2(0)
-        val secondaryTemplateOption = Aa.a_2(2)
-        // Template syntax: delimiters, whitespace control and verbatim blocks
-        val syntax = Ga.c_2()
-        // This matches the end of an expression: optional leading whitespace, an optional "-" for
-        // whitespace control, then "}}".
-        syntax.a = Pattern.compile(
-            "^\\s*" + Pattern.quote("-") + "?" + Pattern.quote("}}") +
-                "(\r\n|\n\r|\r|\n|\u0085|\u2028|\u2029)?",
-        )
-        syntax.b = Pattern.compile(
-            "^\\s*" + Pattern.quote("-") + "?" + Pattern.quote("%}") +
-                "(\r\n|\n\r|\r|\n|\u0085|\u2028|\u2029)?",
-        )
-        syntax.c = Pattern.compile(Pattern.quote("#}") + "(\r\n|\n\r|\r|\n|\u0085|\u2028|\u2029)?")
-        // Any of "{{", "{%" or "{#" opens a tag; the alternatives are quoted so the braces match
-        // literally.
-        syntax.d = Pattern.compile(Pattern.quote("{{") + "|" + Pattern.quote("{%") + "|" + Pattern.quote("{#"))
-        syntax.i = Pattern.compile(
-            "^\\s*verbatim\\s*(" + Pattern.quote("-") + ")?" + Pattern.quote("%}") +
-                "(\r\n|\n\r|\r|\n|\u0085|\u2028|\u2029)?",
-        )
-        // The verbatim end tag may carry "-" on either side, and each side is captured in its own
-        // group.
-        syntax.j = Pattern.compile(
-            Pattern.quote("{%") + "(" + Pattern.quote("-") + ")?\\s*endverbatim\\s*(" +
-                Pattern.quote("-") + ")?" + Pattern.quote("%}") + "(\r\n|\n\r|\r|\n|\u0085|\u2028|\u2029)?",
-        )
-        syntax.e = Pattern.compile(Pattern.quote("-") + "\\s+")
-        // This detects a "-" placed immediately before any closing delimiter.
-        syntax.f = Pattern.compile(
-            "^\\s*" + Pattern.quote("-") + "(" + Pattern.quote("}}") + "|" + Pattern.quote("%}") +
-                "|" + Pattern.quote("#}") + ")",
-        )
-        syntax.g = Pattern.compile("^" + Pattern.quote("#{"))
-        syntax.h = Pattern.compile("^\\s*" + Pattern.quote("}"))
-        val engineCache = r6.d_2()
-        val templateBridge = D_2(templateHelper, 26)
-        val templateEngine = va.b_2(
-            engineOptions,
-            syntax,
-            locale,
-            secondaryTemplateOption,
-            defaultTemplateOption,
-            extensionRegistry,
-            engineCache,
-            templateBridge,
-        )
+        // Template engine setup: templates come as strings, and output is not auto-escaped.
+        val templateEngine = PebbleEngine.Builder().loader(StringLoader()).autoEscaping(false).build()
 
         val assetImageLoader = AssetImageLoader(appSettings, client, database)
         val gifImageLoader = lazy(LazyProvider(this, 1))
@@ -399,7 +328,7 @@ class CoreApplication : Application(), NotificationType {
             try {
                 // Any failure while parsing, including a result that is not a map, leaves map null
                 // and skips applying the cache.
-                map = (remoteConfig.f as s_2).a(cachedJson) as Map<*, *>?
+                map = (remoteConfig.f as s_2<*>).fromJson(cachedJson) as Map<*, *>?
             } catch (e: Throwable) {
                 // A cached configuration that cannot be parsed is ignored
             }

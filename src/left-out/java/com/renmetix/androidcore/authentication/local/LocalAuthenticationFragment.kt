@@ -60,7 +60,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core2.AppViewModel
 import app.appContainer
 import core.RootContext
-import host.requireHostActivity
+import extensions.requireCoreActivity
 import kotlinx.coroutines.delay
 import livedata.updateValue
 import localization.LocalizationKey
@@ -85,7 +85,7 @@ class LocalAuthenticationFragment : Fragment() {
     // destroyed rather than kept until the fragment itself goes away.
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
-    val appViewModel = ViewModelProvider(requireHostActivity())[AppViewModel::class]
+    val appViewModel = ViewModelProvider(requireCoreActivity())[AppViewModel::class]
     // Throws when there is no context or no account, because the view model cannot be built
     // without a root node.
     val rootNode = context?.applicationContext?.let { applicationContext ->
@@ -136,13 +136,13 @@ class LocalAuthenticationFragment : Fragment() {
 
     // An empty handler swallows back presses so the lock cannot be dismissed. It is cleared in
     // onStop so other screens get back handling again.
-    requireHostActivity().onBackPressedOverride = {}
+    requireCoreActivity().callback = {}
   }
 
   override fun onStop() {
     super.onStop()
 
-    requireHostActivity().onBackPressedOverride = null
+    requireCoreActivity().callback = null
   }
 
   @Composable

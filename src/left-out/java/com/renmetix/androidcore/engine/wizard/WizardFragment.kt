@@ -22,14 +22,14 @@ internal class WizardFragment(
         // Nothing is registered when there is no launch data; onCreateView has already popped this
         // screen in that case.
         val launchData = vm.launchData ?: return
-        DateConverter.hostOf(this).pendingTask = DispatchTask(2, this, launchData)
+        DateConverter.hostOf(this).callback = DispatchTask(2, this, launchData)
     }
 
     override fun onPause() {
         super.onPause()
         // Cleared on pause so the host never holds a task for a fragment that is no longer in
         // front.
-        DateConverter.hostOf(this).pendingTask = null
+        DateConverter.hostOf(this).callback = null
     }
 
     override fun onCreateView(
