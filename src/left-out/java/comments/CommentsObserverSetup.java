@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import com.renmetix.androidcore.content.comments.CommentsFragment;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.events.DispatchOnceLiveData;
 import app.index.FunctionObserver;
 import app.article3.CursorCallback;

@@ -1,6 +1,6 @@
 package comments;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.events.DispatchOnceLiveData;
 import app.util.FlowUtils;
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import units.FloatMath;
 
 /**

@@ -12,15 +12,15 @@ import semantics.Callback;
 import semantics.NodeConfig;
 import semantics.NodeKeys;
 import semantics.PropertyTable;
-import app.coroutines.CoroutineSingletons;
-import app.flow2.InteractionSource;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.interaction.InteractionSource;
 import android.view.KeyEvent;
-import lang.Unit;
-import contexts.Continuation;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import longmaps.LongMap;
 import longmaps.MapDefaults;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs one long-press job per key code, kept in jobsByKey. On key up, a still-running job is

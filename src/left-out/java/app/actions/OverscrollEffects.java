@@ -1,6 +1,6 @@
 package app.actions;
 
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;

@@ -1,12 +1,12 @@
 package app.actions;
 
 import concurrency.CoroutineRunner;
-import nodes.ContentDrawScope;
-import nodes.DrawModifier;
-import app.flow2.InteractionSource;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.draw.DrawModifier;
+import androidx.compose.foundation.interaction.InteractionSource;
 import modifier.IndicationNode;
 import graphics.ColorUtil;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class RippleIndication extends IndicationNode implements DrawModifier {
     public final InteractionSource interactionSource;

@@ -20,10 +20,10 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sb.Function0;
-import sb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single zero-argument function whose behaviour is chosen by label; receiver and argument are

@@ -106,7 +106,7 @@ import com.renmetix.androidcore.engine.plugin.PluginWebView;
 import com.renmetix.androidcore.engine.wizard.WizardFragment;
 import com.renmetix.androidcore.engine.wizard.WizardStepFragment;
 
-import db.Unit;
+import kotlin.Unit;
 
 import eb.w_2;
 
@@ -124,7 +124,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tb.Intrinsics;
 
@@ -133,7 +133,7 @@ import u2.C_2;
 import ui.plugin.PluginTab;
 import ui.plugin.PluginWebHolder;
 
-import zb.KClass;
+import kotlin.reflect.KClass;
 
 public final class ComponentFactory implements Function0 {
     public final int variant;
@@ -148,7 +148,7 @@ public final class ComponentFactory implements Function0 {
     public final Object invoke() {
         int variant = this.variant;
         List items = w_2.l;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object result = null;
         boolean flag = false;
         Object input = this.input;

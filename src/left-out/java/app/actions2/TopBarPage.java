@@ -19,7 +19,7 @@ import app.items.NavigationItemFactory;
 
 import app.conditions.ConditionKeys;
 
-import app.common.Pair;
+import kotlin.Pair;
 
 import app.collections.CollectionsKt;
 import app.collections.EmptyLists;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TopBarPage extends CardStyleResolver {
 

@@ -1,6 +1,6 @@
 package app.actions2;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WizardFlowContinuation extends ContinuationImpl {
     public int label;

@@ -4,12 +4,12 @@ import app.channels.RootNode;
 
 import app.values.ConditionKeys;
 
-import db.Unit;
+import kotlin.Unit;
 
 import g2.P_2;
 import g2.W_2;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Map;
@@ -92,7 +92,7 @@ public abstract class WizardStep {
      * The default does nothing and finishes at once without suspending.
      */
     public Object execute(Continuation<? super Unit> continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public abstract int getStepType();

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import tb.Intrinsics;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily computes derived ad values, with the variant choosing which one: 0 is the parsed action

@@ -36,15 +36,15 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 
 import ui.Alignments;
-import ui.ComposedModifier;
-import ui.Modifier;
+import androidx.compose.ui.ComposedModifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import keys.InfoKey;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import graphics.ColorOps;
 

@@ -8,7 +8,7 @@ import app.style.StyleType;
 import app.style.Theme;
 import app.style.ThemeColorKey;
 
-import db.Pair;
+import kotlin.Pair;
 
 import collections.JsonObjects;
 import collections.MapUtils;

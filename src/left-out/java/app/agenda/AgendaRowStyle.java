@@ -7,7 +7,7 @@ import app.content.style.ContentStyle;
 import app.style.StyleType;
 import app.style.ThemeColorKey;
 
-import db.Pair;
+import kotlin.Pair;
 
 import collections.JsonObjects;
 

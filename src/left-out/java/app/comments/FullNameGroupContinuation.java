@@ -1,8 +1,8 @@
 package app.comments;
 
 import app.i18n.Localizer;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for CommentNotification.buildTextForGroup; result and label carry a resumed call.

@@ -2,7 +2,7 @@ package app.comments;
 
 import collections.ArraysKt;
 import collections.CollectionsKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.Map;
 import properties.InfoProperties;
 

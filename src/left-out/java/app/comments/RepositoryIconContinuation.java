@@ -1,8 +1,8 @@
 package app.comments;
 
 import app.channels.ContextNode;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for NewArticleNotification.getIconImage; the icon field keeps its value across the

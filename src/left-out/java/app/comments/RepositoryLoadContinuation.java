@@ -1,7 +1,7 @@
 package app.comments;
 
 import com.renmetix.androidcore.engine.database.CoreDatabase;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for NewArticleNotification.fetchArticle; the database and repository fields keep

@@ -1,7 +1,7 @@
 package app.comments;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for NewArticleNotification.getText, holding only result and label.

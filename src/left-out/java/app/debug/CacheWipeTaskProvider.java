@@ -2,7 +2,7 @@ package app.debug;
 
 import app.gallery.tasks.DebugButtonItem;
 import app.settings.table.TableItem;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one debug button per variant: 0 wipes properties, 1 wipes the database, and any other

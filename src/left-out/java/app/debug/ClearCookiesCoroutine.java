@@ -2,10 +2,10 @@ package app.debug;
 
 import android.webkit.CookieManager;
 
-import continuations.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import base.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Clears every WebView cookie and then writes the change to storage.

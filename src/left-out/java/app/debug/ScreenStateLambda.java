@@ -1,15 +1,15 @@
 package app.debug;
 
 import app.channels.ChannelContext;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import com.renmetix.androidcore.content.appdebug.AppDebugSourcesListFragment;
 import composables.ComposableLambdaKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.Intrinsics;
 import observables.ObservableField;
 import snackbar.SnackbarHeightHandler;
 import widgets.StateContent;
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -3,11 +3,11 @@ package app.debug;
 import app.channels.ChannelContext;
 import com.renmetix.androidcore.content.appdebug.AppDebugSourcesListFragment;
 import com.renmetix.androidcore.engine.database.entity.Channel;
-import continuations.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
-import base.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * A coroutine body that looks up the channel sources for the debug list.

@@ -5,11 +5,11 @@ import android.os.Looper;
 import com.bumptech.glide.Glide;
 
 import app.core2.AppServices;
-import continuations.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import imaging.ImageUtil;
-import lambdas.SuspendLambda;
-import base.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class StartupResetLambda extends SuspendLambda implements Function2 {
 	public final DebugSettingsScreen owner;

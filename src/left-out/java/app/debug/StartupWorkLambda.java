@@ -3,10 +3,10 @@ package app.debug;
 import com.bumptech.glide.Glide;
 
 import app.core2.AppServices;
-import continuations.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import base.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * A coroutine body that runs one Glide call using the application context.

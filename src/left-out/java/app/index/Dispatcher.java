@@ -20,10 +20,10 @@ import app.ui.support.BaseItem;
 
 import hb.CombinedContext;
 import hb.ContinuationInterceptor;
-import hb.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import hb.EmptyCoroutineContext;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
 

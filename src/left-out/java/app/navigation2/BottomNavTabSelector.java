@@ -11,7 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.List;
 
-import db.Unit;
+import kotlin.Unit;
 
 /**
  * Once the activity is available, selects the bottom navigation tab at tabIndex and then resumes

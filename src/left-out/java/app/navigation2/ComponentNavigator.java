@@ -10,14 +10,14 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 import I4.ConversationTypeConverter;
-import ib.CoroutineSingletons;
-import db.Unit;
-import Lc.CoroutineScope;
-import sb.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import zb.ContextScopes;
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the component destination, always adding the channel's component type to the variables.

@@ -8,14 +8,14 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 
 import java.util.Map;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 import I4.ConversationTypeConverter;
-import ib.CoroutineSingletons;
-import db.Unit;
-import Lc.CoroutineScope;
-import sb.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import zb.ContextScopes;
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the extras destination using the channel's current content state as the variables.

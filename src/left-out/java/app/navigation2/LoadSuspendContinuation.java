@@ -2,7 +2,7 @@ package app.navigation2;
 
 import android.view.View;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of AppNavigator.openChannelById, such as the root view and the timestamp,

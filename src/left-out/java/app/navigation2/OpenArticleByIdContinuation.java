@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of AppNavigator.openArticleById, such as the id and the page key, between

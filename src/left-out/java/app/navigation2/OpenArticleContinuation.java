@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for AppNavigator.openArticle; it carries only the result and the label.

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import java.util.Map;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of AppNavigator.openChannelContent between suspension points; labelBits2 is the

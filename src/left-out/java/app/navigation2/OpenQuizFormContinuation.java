@@ -5,7 +5,7 @@ import android.view.View;
 import app.channels.ContextNode;
 import app.inserts.forms.QuizContent;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of AppNavigator.openQuizForm across suspension points so the state machine can

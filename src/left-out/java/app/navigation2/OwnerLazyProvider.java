@@ -6,7 +6,7 @@ import app.config2.ConfigMaps;
 import app.egl.AssetReader;
 import app.i18n.StringKey;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 import tb.Intrinsics;
 
 /**

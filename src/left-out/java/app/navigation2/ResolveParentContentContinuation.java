@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.channels.ContextNode;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the static NavigationViewModel.resolveParentContent; it keeps the view

@@ -19,7 +19,7 @@ import java.util.UUID;
 
 import E0.FlowUtils;
 import messaging.SessionState;
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 
 /**

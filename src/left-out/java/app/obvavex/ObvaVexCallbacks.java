@@ -11,10 +11,10 @@ import collections.MapUtils;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.obvavex.ObvaVexFragment;
 
-import db.Pair;
-import db.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.Reference;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.Map;
 
 import navcontrol.ExtraMap;
 
-import navfragment.NavHostFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import scopes.ContextScopes;
 

@@ -1,6 +1,6 @@
 package app.obvavex;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ObvaVexFactory implements Function0 {
     public final int kind;

@@ -3,7 +3,7 @@ package app.obvavex;
 import coroutines.CoroutineRunner;
 import coroutines.ParentTask;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lifecycle.FlowKt;
 

@@ -21,7 +21,7 @@ import analytics.ContentType;
 import analytics.PageType;
 import analytics.PageViewEventData;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ConditionKeys;
 
@@ -38,14 +38,14 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
 
 import db.LazyValue;
-import db.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import items.ClickTarget;
 
 import lifecycle.BooleanObservable;
-import lifecycle.Flow;
+import kotlinx.coroutines.flow.Flow;
 import lifecycle.FlowKt;
 import lifecycle.ObservableField;
 
@@ -59,7 +59,7 @@ import scheduling.IoScheduler;
 
 import styles.MentionConfig;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.poll;
 
 import content.ContentTypeResolver;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import observable.BooleanObservable;
 

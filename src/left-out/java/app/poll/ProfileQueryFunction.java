@@ -12,7 +12,7 @@ import app.ui.binding.PagerBinding2;
 import com.renmetix.androidcore.engine.database.entity.LatestComment;
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
 
-import db.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +24,7 @@ import app.article.model.LatestCommentDetails;
 
 import app.registry.ProfileCollectionTypeConverters;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.settings.DateConverter;
 

@@ -1,6 +1,6 @@
 package app.poll;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of PollBlock.collectAnswers between resumptions.

@@ -6,9 +6,9 @@ import Lc.Z_2;
 
 import android.view.View;
 
-import db.Unit;
+import kotlin.Unit;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 

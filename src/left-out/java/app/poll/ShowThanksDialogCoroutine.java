@@ -1,6 +1,6 @@
 package app.poll;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.alerts.AlertParams;
 import app.alerts.AlertParamsFactory;
@@ -9,18 +9,18 @@ import app.channels.ContextNode;
 
 import app.core2.UiEventSender;
 
-import db.Unit;
+import kotlin.Unit;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.i18n.Localizer;
 import app.i18n.StringKey;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the localized thanks dialog saying the form was already filled in; it never suspends.

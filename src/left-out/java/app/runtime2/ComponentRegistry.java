@@ -46,7 +46,7 @@ import xc.J_2;
 
 import zb.v_2;
 
-import db.Pair;
+import kotlin.Pair;
 
 import app.core.AppController;
 
@@ -56,7 +56,7 @@ import app.tasks.TaskCompletionSource;
 
 import tb.Intrinsics;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.messaging3.Preconditions;
 

@@ -28,7 +28,7 @@ import collections.JsonObjects;
 import collections.MapUtils;
 
 import livedata.BooleanObservable;
-import livedata.Flow;
+import kotlinx.coroutines.flow.Flow;
 import livedata.FlowKt;
 
 import analytics.ArticleFetchState;
@@ -44,7 +44,7 @@ import query.SearchQuery;
 import com.bumptech.glide.LazyFactory;
 
 import db.LazyValue;
-import db.Pair;
+import kotlin.Pair;
 
 import scheduling.CoroutineContexts;
 import scheduling.CoroutineDispatchers;

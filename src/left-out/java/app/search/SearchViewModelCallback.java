@@ -14,8 +14,8 @@ import android.view.View;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.engine.feature.SearchEngine;
 
-import db.Pair;
-import db.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.JsonObjects;
 import collections.ListUtils;
@@ -29,7 +29,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import navigation.NavControllers;
 

@@ -4,7 +4,7 @@ import android.util.Log
 import app.core.AppController
 import app.extras.ModelExtras
 import app.factories.ViewModelFactory
-import app.groupchat.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.insets.InsetsListener
 import app.lifecycle.ModelStore
 import app.producers.FragmentProducer

@@ -2,7 +2,7 @@ package app.search2
 
 import app.channels.ChannelContext
 import app.content.ContentType
-import app.groupchat.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.queries.ChannelQuery
 import app.room.performSuspending
 import app.settings.Settings

@@ -1,17 +1,17 @@
 package app.search3;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.cache.channel.CellBindingLambda;
 import app.notifications.center.DelegatingWrapper;
 
-import db.Unit;
+import kotlin.Unit;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Observes the view model's filters for the lifetime of the fragment's view

@@ -5,7 +5,7 @@ import app.spacing.PreferencesConfig;
 
 import java.util.Map;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 

@@ -19,7 +19,7 @@ import app.settings.table.TableSection;
 
 import app.work.MapConverter;
 
-import db.Lazy;
+import kotlin.Lazy;
 
 import eb.o_2;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import Lc.B_2;
-import Lc.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
 import app.binding.BindingField;
 
@@ -39,7 +39,7 @@ import app.work.PendingUpload;
 
 import com.renmetix.androidcore.engine.preferences.AppPreferences;
 
-import db.Lazy;
+import kotlin.Lazy;
 
 import eb.o_2;
 

@@ -10,7 +10,7 @@ import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment
 import com.renmetix.androidcore.engine.preferences.AppPreferences;
 
 import Lc.B_2;
-import Lc.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
 import app.agenda2.BookmarksLoader;
 import app.agenda2.FeedSettings;

@@ -1,6 +1,6 @@
 package app.survey;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.alerts.AlertParams;
 
@@ -8,7 +8,7 @@ import app.core2.UiEventSender;
 
 import app.settings.table.SettingsTable;
 
-import db.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that shows the given dialog and, on click, marks the question's first item with the
@@ -42,12 +42,12 @@ public final class SaveAnswerJob extends jb.SuspendLambda implements sb.Function
         UiEventSender uiEventSender = settingsTable.context.getEventSender();
         ClickAction clickAction = new ClickAction(this.question, this.text, settingsTable, 0);
         UiEventSender.showDialog(uiEventSender, this.dialogs, clickAction, 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override // sb.Function2
     public final Object u(Object obj, Object obj2) {
         // Entry point: creates a fresh instance and runs it to completion with Unit.
-        return ((SaveAnswerJob) h((hb.Continuation) obj2, (CoroutineScope) obj)).k(Unit.a);
+        return ((SaveAnswerJob) h((hb.Continuation) obj2, (CoroutineScope) obj)).k(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.survey;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ import app.i18n.StringKey;
 
 import app.settings.table.SettingsTable;
 
-import db.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that shows the form thanks dialog; confirming it goes back from the view's navigator.
@@ -45,12 +45,12 @@ public final class ShowThanksDialogJob extends jb.SuspendLambda implements sb.Fu
         StringKey message = StringKey.FORM_THANKS_MESSAGE;
         // DialogClickHandler kind 0 navigates back via the navigator found from this view.
         UiEventSender.showDialog(uiEventSender, AlertParamsFactory.create(AlertParams.FACTORY, localizer, title, message), new DialogClickHandler(this.view, 0), 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override // sb.Function2
     public final Object u(Object obj, Object obj2) {
         // Entry point: creates a fresh instance and runs it with Unit.
-        return ((ShowThanksDialogJob) h((hb.Continuation) obj2, (CoroutineScope) obj)).k(Unit.a);
+        return ((ShowThanksDialogJob) h((hb.Continuation) obj2, (CoroutineScope) obj)).k(Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import app.conditions.ConditionKeys;
 
 import app.settings.table.TableSection;
 
-import db.Lazy;
+import kotlin.Lazy;
 
 import java.util.Map;
 

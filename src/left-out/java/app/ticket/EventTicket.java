@@ -7,10 +7,10 @@ import app.style.StyleType;
 import app.style.ThemeColorKey;
 import collections.MapsKt;
 import db.LazyValue;
-import db.Pair;
+import kotlin.Pair;
 import java.util.Map;
 import providers.SharedProvider;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ticket card style whose four header labels are translated once, when the object is built, from

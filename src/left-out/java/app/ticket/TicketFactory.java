@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import app.plugin.PluginFactory;
 import bitmatrix.BitGrid;
 import com.google.zxing.WriterException;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.Map;
 import net.glxn.qrgen.core.exception.QRGenerationException;
 import properties.InfoProperties;

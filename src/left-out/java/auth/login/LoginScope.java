@@ -4,7 +4,7 @@ import coroutinecontext.CoroutineContextNode;
 
 import coroutines.ContextProvider;
 import coroutines.CoroutineRunner;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineStart;
 import coroutines.DispatcherHolder;
 import coroutines.Job;

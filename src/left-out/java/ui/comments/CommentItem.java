@@ -16,7 +16,7 @@ import app.ui.support.BaseItem;
 
 import app.actions.HashUtil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentItem extends BaseItem {
     public final ArticleCell article;

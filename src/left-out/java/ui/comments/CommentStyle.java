@@ -1,6 +1,6 @@
 package ui.comments;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import collections.JsonObjects;
 import collections.MapUtils;

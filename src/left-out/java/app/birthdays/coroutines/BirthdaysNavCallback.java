@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment;
 
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.collections.MapUtils;
 
@@ -16,9 +16,9 @@ import java.util.Map;
 
 import app.nav.ExtraMap;
 
-import app.navhost.NavHostFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.channels.ProfileNode;
 

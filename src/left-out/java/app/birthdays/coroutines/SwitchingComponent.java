@@ -5,7 +5,7 @@ import app.messaging.AuthRepository;
 import app.insets.InsetsListener;
 import app.insets.ViewInsets;
 
-import app.graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import app.components.ComponentFactory;
 import app.components.LazyValue;

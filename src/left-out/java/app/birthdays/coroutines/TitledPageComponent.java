@@ -28,11 +28,11 @@ import app.lifecycle.ObservableField;
 
 import app.context.CoroutineContextNode;
 
-import app.viewscope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 
-import app.paging.PagingConfig;
+import androidx.paging.PagingConfig;
 
 /**
  * People finder view model for birthdays: starts profile loading on construction and derives

@@ -5,7 +5,7 @@ import java.util.Map;
 import app.channels.ChannelContext;
 import app.layout.card.EventLayout;
 
-import db.Pair;
+import kotlin.Pair;
 
 import eb.C_2;
 import eb.D_2;

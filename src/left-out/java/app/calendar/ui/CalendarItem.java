@@ -48,7 +48,7 @@ import n0.i_2;
 import n0.o_2;
 import n0.r_2;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tb.Intrinsics;
 

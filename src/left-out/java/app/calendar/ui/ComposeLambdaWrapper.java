@@ -17,11 +17,11 @@ import com.renmetix.androidcore.engine.database.entity.Source;
 
 import a0.m_2;
 
-import db.Unit;
+import kotlin.Unit;
 
 import n0.r_2;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -52,41 +52,41 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 ((CalendarItem) this.first).renderCalendarItem((AgendaItem) this.second, (r_2) this.third, (m_2) obj, a0.b_2.q(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
                 ((ConversationFragment) this.first).renderInputOverlay((s0.m_2) this.second, (r_2) this.third, (m_2) obj, a0.b_2.q(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
                 ((GroupConversationParticipantsFragment) this.first).ParticipantsSection((List) this.second, (r_2) this.third, (m_2) obj, a0.b_2.q(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
                 ((OriginalMessageItem) this.first).renderSectionTitle((String) this.second, (r_2) this.third, (m_2) obj, a0.b_2.q(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
                 ((AppDebugArticleDetailsFragment) this.first).ArticleDetailsContent((ArticleCell) this.second, (ChannelContext) this.third, (m_2) obj, a0.b_2.q(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).getClass();
                 ((AppDebugChannelsListFragment) this.first).ChannelsListContent((List) this.second, (String) this.third, (m_2) obj, a0.b_2.q(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).getClass();
                 ((AppDebugSourceDetailsFragment) this.first).SourceDetailsContent((Source) this.second, (CardStyleResolver) this.third, (m_2) obj, a0.b_2.q(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).getClass();
                 ((AppDebugSourcesListFragment) this.first).SourcesListContent((List) this.second, (ChannelContext) this.third, (m_2) obj, a0.b_2.q(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 // Every kind above 7 lands here, so a new kind needs its own case placed before
                 // the default.
                 ContentNotificationTypeConverter.render((String) this.first, (String) this.second, (CardStyleResolver) this.third, (m_2) obj, a0.b_2.q(7));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.forms.sync;
 
-import a0.Composer;
+import androidx.compose.runtime.Composer;
 import a0.j;
 
 import app.actions2.TopBarPage;
@@ -9,31 +9,31 @@ import app.debug.ArticleListViewModel;
 import app.debug.ArticleNavigationAction;
 import app.editgroup.ComposeSlotLambda;
 
-import H.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.renmetix.androidcore.content.appdebug.AppDebugArticlesListFragment;
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.database.entity.Source;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
-import db.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import media.MediaItemsKt;
 
-import n0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import rows.ContentNotificationTypeConverter;
 
-import sb.Function0;
-import sb.Function1;
-import sb.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
@@ -103,7 +103,7 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                 // clear. In that case the previous output is kept.
                 if (!composer.K(i3 & 1, (i3 & 147) != 146)) {
                     composer.N();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // The index comes from the lazy list and must stay within items.
                 MediaItem mediaItem = (MediaItem) items.get(i);
@@ -127,7 +127,7 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                 composer.p(false);
                 MediaItemsKt.renderMediaItem(mediaItem, onClick, c, function1, composer, 0);
                 composer.p(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
@@ -145,7 +145,7 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                 }
                 if (!composer.K(i3 & 1, (i3 & 147) != 146)) {
                     composer.N();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Article article = (Article) items.get(i);
                 composer.S(1519956098);
@@ -191,7 +191,7 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                 }
                 composer.p(false);
                 composer.p(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

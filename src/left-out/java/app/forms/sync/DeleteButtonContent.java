@@ -5,11 +5,11 @@ import icons.ConversationTypeConverter;
 import R.A_2;
 import R.y_2;
 
-import a0.Composer;
+import androidx.compose.runtime.Composer;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import db.Unit;
+import kotlin.Unit;
 
 public final class DeleteButtonContent implements Function2 {
     public static final DeleteButtonContent instance = new DeleteButtonContent();
@@ -27,6 +27,6 @@ public final class DeleteButtonContent implements Function2 {
             long jD = ((y_2) composer.k(A_2.a)).d();
             ConversationTypeConverter.icon(iconType, "delete", androidx.compose.foundation.layout.a_2.k(n0.o_2.a, 6), jD, composer, 438, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.article3.ImageUrlModelLoader;
 import com.bumptech.glide.l_2;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 

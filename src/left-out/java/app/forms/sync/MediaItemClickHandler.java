@@ -1,15 +1,15 @@
 package app.forms.sync;
 
-import H.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import Lc.B_2;
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
-import db.Unit;
+import kotlin.Unit;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 
@@ -43,6 +43,6 @@ public final class MediaItemClickHandler implements Function1 {
         // finish.
         B_2.z(scope, null, null, imageLoadingCallback, 3);
         onClick.invoke(this.mediaItem);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.forms.sync;
 
-import a0.Composer;
+import androidx.compose.runtime.Composer;
 
-import db.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import media.MediaItemsKt;
 
-import n0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import sb.Function0;
-import sb.Function1;
-import sb.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable slot that hands every captured value to renderMediaList. The first argument is the
@@ -48,6 +48,6 @@ public final class MediaListBody implements Function2 {
         // argument.
         int q = a0.b_2.q(1572865);
         MediaItemsKt.renderMediaList(mediaItems, columnCount, onItemClick, onItemLoad, onItemTap, onTrashClick, modifier, isVisible, isEnabled, composer, q);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.forms.sync;
 
-import H.LazyListScope;
-import H.LazyListState;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.groupchat.ListItemAccessor;
 
-import db.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 
@@ -47,6 +47,6 @@ public final class MediaRowContent implements Function1 {
         ArticleListItemContent articleListItemContent = new ArticleListItemContent(items, onItemClick, scope, listState, onSelect);
         // No key function is passed, so items are identified only by their position.
         lazyListScope.items(size, (sb.Function1) null, listItemAccessor, new i0.c_2(articleListItemContent, -1091073711, true));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

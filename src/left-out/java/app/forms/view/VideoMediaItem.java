@@ -17,9 +17,9 @@ import app.playservices.ProviderFactory;
 
 import units.DimensionConverter;
 
-import db.Pair;
+import kotlin.Pair;
 
-import jb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import tb.Intrinsics;
 

@@ -8,7 +8,7 @@ import app.mapping.NotificationItem;
 
 import app.config.UrlPolicy;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class DateFilter implements Function1 {
     public final int kind;

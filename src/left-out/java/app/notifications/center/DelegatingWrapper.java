@@ -15,9 +15,9 @@ import db.Function;
 
 import listeners.ChangeListener;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tb.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function to an observer; {@code kind} selects the concrete type of the delegate.

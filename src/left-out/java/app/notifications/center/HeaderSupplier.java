@@ -6,7 +6,7 @@ import app.channels.RootNode;
 import app.i18n.StringKey;
 import app.settings.table.TableSection;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the section header for the notification list; kind 0 is the recent section, any other

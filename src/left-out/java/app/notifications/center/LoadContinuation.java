@@ -1,6 +1,6 @@
 package app.notifications.center;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for NotificationCallback.load, holding the resumed result and the state

@@ -1,20 +1,20 @@
 package app.notifications.center;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.renmetix.androidcore.content.notificationscenter.NotificationCenterFragment;
 
-import db.Unit;
+import kotlin.Unit;
 
 import g2.P_2;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.core2.AppServices;
 
 import app.notifications.NotificationsManager;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier for the view model; kind 0 yields the notifications manager and any other kind the

@@ -1,6 +1,6 @@
 package app.profile.card;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.LazyFactory;
 

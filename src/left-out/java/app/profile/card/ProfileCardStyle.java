@@ -1,6 +1,6 @@
 package app.profile.card;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ListUtils;
 import collections.MapUtils;
@@ -11,7 +11,7 @@ import com.bumptech.glide.LazyFactory;
 import convert.MapConverter;
 
 import db.LazyValue;
-import db.Pair;
+import kotlin.Pair;
 
 import form.FormField;
 import form.FormSection;

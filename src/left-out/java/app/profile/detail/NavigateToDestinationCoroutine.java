@@ -1,6 +1,6 @@
 package app.profile.detail;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,15 +9,15 @@ import app.channels.ConversationItem;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
-import db.Unit;
+import kotlin.Unit;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Navigates from the given view to a fixed destination, passing the host's share data in the

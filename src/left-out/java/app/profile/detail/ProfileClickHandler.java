@@ -3,11 +3,11 @@ package app.profile.detail;
 import android.content.Intent;
 import android.net.Uri;
 
-import db.Unit;
+import kotlin.Unit;
 
 import g2.W_2;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 

@@ -12,13 +12,13 @@ import app.navigation.SettingsState;
 import app.navigation.companion.SettingsStateCompanion;
 import app.profile.fields.ListViewModel;
 
-import db.Lazy;
+import kotlin.Lazy;
 
 import eb.CollectionsKt;
 
 import java.util.Map;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves four lazy values of ProfileDetailViewModel, picked by variant: 0 contact style,

@@ -3,7 +3,7 @@ package app.profile.detail;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory for ProfileDetailStyles; variant 0 yields the subtitle string and any other value

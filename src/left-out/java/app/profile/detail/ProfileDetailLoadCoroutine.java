@@ -1,24 +1,24 @@
 package app.profile.detail;
 
 import Lc.B_2;
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.navigation.NavigationBarConfig;
 
 import com.renmetix.androidcore.content.obvavex.profile.detail.ProfileDetailFragment;
 
-import db.Unit;
+import kotlin.Unit;
 
 import g2.h0_2;
 
-import hb.Continuation;
-import hb.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
 

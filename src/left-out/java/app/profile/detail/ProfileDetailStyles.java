@@ -10,8 +10,8 @@ import app.style.StyleType;
 import app.style.ThemeColorKey;
 import app.style.companion.IconTypeCompanion;
 
-import db.Lazy;
-import db.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import eb.C_2;
 

@@ -11,7 +11,7 @@ import app.editgroup.DialogClickListener;
 import app.events.TrackedViewModel;
 import app.i18n.StringKey;
 
-import db.Lazy;
+import kotlin.Lazy;
 
 import eb.CollectionsKt;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View model for one profile's detail screen; top bar, contact style and list are built lazily on

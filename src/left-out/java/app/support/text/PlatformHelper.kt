@@ -39,7 +39,7 @@ import X0.ParagraphGroup
 import X0.TextValue
 import Y9.JsonPath
 import a.RangeUtils
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -85,8 +85,8 @@ import kotlin.math.abs
 import md.ConstraintBuilder
 import n0.ModifierChain
 import p0.AccessibilityHost
-import sb.Function0
-import sb.Function1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import app.style.FontSizes
 import tb.Intrinsics
 import u0.ColorOps

@@ -1,7 +1,7 @@
 package app.survey.timing;
 
 import compose.ComposerScopeHolder;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.actions.ContentLambda;
 import app.actions.MultiCaseLambda2;

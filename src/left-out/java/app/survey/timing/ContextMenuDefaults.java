@@ -1,10 +1,10 @@
 package app.survey.timing;
 
-import font.FontStyle;
+import androidx.compose.ui.text.font.FontStyle;
 
 import textunits.TextUnitKt;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.VerticalAlignment;
 
 /**

@@ -6,12 +6,12 @@ import selection.OptionChoice;
 import widgets.ArticleToolbarBinding;
 
 import compose.ComposeUpdater;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import menus.DimensionConverter;
 
 import core.FunctionBase;
-import core.Unit;
+import kotlin.Unit;
 
 import flow.FlowState;
 

@@ -1,6 +1,6 @@
 package app.survey.timing;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Function that does nothing and returns Unit; EMPTY is a shared arity-0 instance.

@@ -9,7 +9,7 @@ import selection.HandleSelectState;
 import widgets.RegistryItem;
 
 import compose.ComposeUpdater;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import menus.DimensionConverter;
 
@@ -17,7 +17,7 @@ import android.view.View;
 
 import app.registry.ProfileCollectionTypeConverters;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flow.InsetsProvider;
 
@@ -25,7 +25,7 @@ import composables.ComposableLambda;
 
 import geometry.ViewState;
 
-import ui.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import ui.ModifierChain;
 import ui.PredefinedActions;
 

@@ -5,15 +5,15 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import gestures.ForEachGesture;
 
 import input.PointerEventScope;
-import input.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import selection.PointerBlockLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pointer input handler: variant 0 runs block through gesture detection, and any other value runs

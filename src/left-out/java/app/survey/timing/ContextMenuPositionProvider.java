@@ -1,7 +1,7 @@
 package app.survey.timing;
 
-import geometry.IntSize;
-import geometry.LayoutDirection;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import popup.PositionProvider;
 

@@ -1,11 +1,11 @@
 package app.survey.timing;
 
 import compose.ComposeUpdater;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import menus.DimensionConverter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import composables.ComposableLambda;
 

@@ -2,7 +2,7 @@ package app.survey.timing;
 
 import app.db.query.StringsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 import collections.EmptyLists;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument wrapper around block whose result handling depends on variant.

@@ -2,7 +2,7 @@ package com.renmetix.androidcore;
 
 import databinding.DataBinderMapper;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.BackgroundAdapters;
 

@@ -10,10 +10,10 @@ import androidx.viewpager2.widget.ViewPager2
 import bindings.AppBarBinding
 import com.renmetix.androidcore.R
 import coroutines.launch
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import flow.FlowUtils
 import java.lang.ref.WeakReference
-import lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import lifecycle.lifecycleScope
 import pager.PageChangeListener
 import search.SearchAdapter

@@ -1,7 +1,7 @@
 package com.renmetix.androidcore.engine.plugin
 
-import ra.FromJson
-import ra.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Maps BrowserType to and from its string value so JSON carries the plain value instead of the

@@ -1,9 +1,9 @@
 package com.renmetix.androidcore.engine.plugin
 
 import com.bumptech.glide.e_2
-import ed.HttpUrl
-import ra.FromJson
-import ra.ToJson
+import okhttp3.HttpUrl
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Serializes HttpUrl as a single JSON string.

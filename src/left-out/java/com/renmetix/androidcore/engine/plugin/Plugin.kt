@@ -2,7 +2,7 @@ package com.renmetix.androidcore.engine.plugin
 
 import app.config.ApiClientFactory
 import constants.PRIMARY_HOSTS
-import ed.HttpUrl
+import okhttp3.HttpUrl
 import ra.JsonClass
 
 @JsonClass(generateAdapter = true)

@@ -1,7 +1,7 @@
 package com.renmetix.androidcore.engine.plugin
 
-import ed.HttpUrl
-import ra.JsonAdapter
+import okhttp3.HttpUrl
+import com.squareup.moshi.JsonAdapter
 import ra.JsonReader
 import ra.JsonWriter
 import ra.Moshi

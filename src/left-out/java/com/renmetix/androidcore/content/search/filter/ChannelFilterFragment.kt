@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SearchView
 import app.ui.binding.SectionSearchBinding
 import com.renmetix.androidcore.R
 import coroutines.launch
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import dialogs.DialogFragmentBase
 import filter.ChannelFilterSetupSuspend
 import java.lang.ref.WeakReference

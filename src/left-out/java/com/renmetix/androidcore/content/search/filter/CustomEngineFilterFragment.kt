@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.binding.TableAppBarBinding
 import com.renmetix.androidcore.R
 import coroutines.launch
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import dialogs.DialogFragmentBase
 import app.search2.FilterFragmentInitializer
 import lifecycle.lifecycleScope

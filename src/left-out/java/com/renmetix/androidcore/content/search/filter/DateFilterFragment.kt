@@ -8,7 +8,7 @@ import app.ui.binding.SectionTableBinding
 import app.gallery.tasks.CheckboxItem
 import com.renmetix.androidcore.R
 import coroutines.launch
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import date.DateRange
 import dialogs.DialogFragmentBase
 import filter.DateFilterSetupSuspend

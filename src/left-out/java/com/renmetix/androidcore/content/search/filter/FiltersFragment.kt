@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.binding.TableSectionsBinding
 import com.renmetix.androidcore.R
 import coroutines.launch
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import dialogs.DialogFragmentBase
 import filter.FiltersSetupSuspend
 import lifecycle.lifecycleScope
