@@ -30,7 +30,7 @@ def jar(g, a, v):
     return f"{m2}/{g.replace('.', '/')}/{a}/{v}/{a}-{v}.jar"
 def newest(g, a):
     d = f"{m2}/{g.replace('.', '/')}/{a}"
-    return jar(g, a, sorted(os.listdir(d))[-1])
+    return [jar(g, a, v) for v in sorted(os.listdir(d)) if os.path.exists(jar(g, a, v))][-1]
 kcp = [jar("org.jetbrains.kotlin", x, KV) for x in ("kotlin-compiler-embeddable", "kotlin-stdlib", "kotlin-script-runtime", "kotlin-reflect", "kotlin-daemon-embeddable")]
 kcp += [newest("org.jetbrains.intellij.deps", "trove4j"), newest("org.jetbrains.kotlinx", "kotlinx-coroutines-core-jvm"), newest("org.jetbrains", "annotations")]
 errs = defaultdict(list)
@@ -45,10 +45,11 @@ if kt:
             f"-Xplugin={jar('org.jetbrains.kotlin', 'kotlin-parcelize-compiler', KV)}", "-nowarn"] + files
     r = subprocess.run(args, capture_output=True, text=True)
     kotlin_ok = r.returncode == 0
+    if not kotlin_ok and os.environ.get("KDEBUG"): print(r.stderr[-3000:])
     for line in r.stderr.splitlines():
-        m = re.match(r"(?:e: )?(?:file://)?(/[^:]+\.(?:kt|java)):(\d+):(\d+):? (?:error: )?(.*)", line)
-        if m and line.startswith("e:"):
-            errs[os.path.relpath(m.group(1), root)].append(f"{m.group(2)}: {m.group(4)}")
+        m = re.match(r"(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):(\d+):(\d+):? error: (.*)", line)
+        if m:
+            errs[os.path.relpath(os.path.abspath(m.group(1)), root)].append(f"{m.group(2)}: {m.group(4)}")
 kotlin_names = set()
 for f in kt:
     for m in re.finditer(r"^\s*(?:[a-z]+\s+)*(?:class|object|interface|typealias)\s+(\w+)", open(f, errors="replace").read(), re.M):
