@@ -40,7 +40,7 @@ import forms.ComponentInsert
 import forms.Poll
 import forms.Quiz
 import forms.Survey
-import info.InfoProperty
+import app.conditions.InfoProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

@@ -1,8 +1,8 @@
 package profile;
 
 import app.actions.HashUtil;
-import app.profile.ConditionKeys;
-import app.profile.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 import app.profiles.ProfileField;
 
 import java.util.Map;

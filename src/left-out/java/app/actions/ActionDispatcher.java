@@ -42,7 +42,7 @@ import collectionutils.CollectionUtils;
 import collectionutils.EmptyLists;
 import collectionutils.IndexChecks;
 import composeview.FocusRoot;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.config2.ConfigResolver;
 import contexts.CoroutineContextNode;
 import contexts.Resumable;

@@ -92,8 +92,8 @@ import app.ui.support.BaseItem;
 import app.util.LazyFactory;
 import app.util.LiveDataUtils;
 
-import app.values.ConditionKeys;
-import app.values.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 
 import app.egl.t_2;
 

@@ -7,7 +7,7 @@ import app.navigation.BaseNavBarStyle
 import app.navigation.WizardNavBarConfig
 import app.navigation.ViewNavigation
 import app.observable.BooleanObservable
-import app.settings.ConditionKeys
+import app.conditions.ConditionKeys
 import app.channels.RootNode
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

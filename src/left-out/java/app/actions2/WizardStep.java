@@ -2,7 +2,7 @@ package app.actions2;
 
 import app.channels.RootNode;
 
-import app.values.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import kotlin.Unit;
 

@@ -50,7 +50,7 @@ import graphics.ColorOps;
 
 import compat.ComposeReconciler;
 
-import info.InfoProperty;
+import app.conditions.InfoProperty;
 
 /**
  * Header row for an agenda list that shows a weekday line and a formatted date, grouped by day or

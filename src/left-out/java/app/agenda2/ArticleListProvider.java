@@ -4,7 +4,7 @@ import sb.a_2;
 
 import java.util.Map;
 
-import properties.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import app.actions2.TopBarPage;
 

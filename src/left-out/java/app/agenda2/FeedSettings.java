@@ -51,8 +51,8 @@ import info.InfoKey;
 
 import parsers.GroupByParser;
 
-import properties.ConditionKeys;
-import properties.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 
 import java.util.Map;
 

@@ -13,7 +13,7 @@ import app.feed.ui.FeedViewModel;
 
 import lookup.ContextNodes;
 
-import properties.ConditionKeys;
+import app.conditions.ConditionKeys;
 import properties.JsonCodec;
 
 import tb.k;

@@ -11,7 +11,7 @@ import ed.AdSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import Y9.ConditionKeys
+import app.conditions.ConditionKeys
 import java.util.Date
 
 /**

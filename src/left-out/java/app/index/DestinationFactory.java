@@ -22,7 +22,7 @@ import app.debug.ArticleListViewModel;
 import app.dispatch.SettingsController;
 import app.flag.FlagContentViewModel;
 import app.groupchat.GroupPropertiesViewModel;
-import app.json.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.json.JsonCodec;
 import app.listitems.ListItemData;
 import app.listitems.ListItemHelper;

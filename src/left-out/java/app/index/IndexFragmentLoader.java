@@ -12,7 +12,7 @@ import app.channels.ContextNode;
 
 import app.spacing.ChannelsGridConfig;
 
-import app.options.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import app.flow.FlowUtils;
 

@@ -26,7 +26,7 @@ import app.channels.ChannelContext;
 import app.config2.ConfigResolver;
 import app.config2.ConfigRule;
 
-import app.options.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import app.conversation2.ConversationMapper;
 

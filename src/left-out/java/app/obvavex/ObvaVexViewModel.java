@@ -23,7 +23,7 @@ import analytics.PageViewEventData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import continuations.SuspendContinuation;
 

@@ -15,8 +15,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import json.ConditionKeys
-import json.InfoProperty
+import app.conditions.ConditionKeys
+import app.conditions.InfoProperty
 import json.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

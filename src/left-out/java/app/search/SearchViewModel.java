@@ -51,7 +51,7 @@ import scheduling.CoroutineDispatchers;
 
 import util.FlowUtils;
 
-import config.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

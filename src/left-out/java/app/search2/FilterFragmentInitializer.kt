@@ -4,7 +4,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import app.core2.components
 import app.index.DestinationFactory
-import app.json.ConditionKeys
+import app.conditions.ConditionKeys
 import app.json.JsonCodec
 import app.search.SearchViewModel
 import app.ui.binding.TableAppBarBinding

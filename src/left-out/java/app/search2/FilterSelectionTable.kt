@@ -8,7 +8,7 @@ import app.flow.FlowUtils
 import app.gallery.tasks.CheckboxItem
 import app.i18n.StringKey
 import app.db.query.SwitchLambda
-import app.json.ConditionKeys
+import app.conditions.ConditionKeys
 import app.settings.table.SettingsTable
 import app.settings.table.TableItem
 import app.settings.table.TableSection

@@ -36,7 +36,7 @@ import flows.FlowUtils;
 
 import app.i18n.StringKey;
 
-import jsonpath.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 /**
  * Settings table built from a survey insert: one section per page header, one per resolved

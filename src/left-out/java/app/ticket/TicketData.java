@@ -10,7 +10,7 @@ import db.LazyValue;
 import info.InfoKey;
 import java.util.Date;
 import java.util.Map;
-import properties.InfoProperty;
+import app.conditions.InfoProperty;
 
 /**
  * Ticket view model; every text field is read once in the constructor and stays null when its

@@ -13,7 +13,7 @@ import app.navigation.HeaderItem;
 
 import json.JsonMapper;
 
-import jsonconfig.ConditionKeys;
+import app.conditions.ConditionKeys;
 import jsonconfig.JsonCodec;
 
 import lang.LazyValue;

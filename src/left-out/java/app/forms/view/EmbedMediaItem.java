@@ -5,7 +5,7 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 
 import app.ui.binding.StringBuilderHelper;
 import app.channels.ArticleCell;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.html.model.HtmlElement;
 import html.HtmlTag;
 

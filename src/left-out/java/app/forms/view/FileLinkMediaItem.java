@@ -7,7 +7,7 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 
 import app.article4.AppConstants;
 import app.channels.ArticleCell;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.events.StringUtils;
 import app.html.model.HtmlElement;
 import html.HtmlTag;

@@ -11,7 +11,7 @@ import app.inserts.forms.FormInsert
 import inserts.FormType
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
-import conditions.ConditionKeys
+import app.conditions.ConditionKeys
 
 /**
  * Media item that renders an embedded form (form box, survey or quiz) as HTML.

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import Ic.n_2;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import content.ContentNotificationTypeConverter;
 import units.DimensionConverter;
 import kotlin.Pair;

@@ -7,7 +7,7 @@ import app.article.model.ContentNotificationBasic
 import app.article5.MultiTableQuery
 import app.article5.RoomQueryCallable
 import app.channels.RootNode
-import app.config.ConditionKeys
+import app.conditions.ConditionKeys
 import app.quiz.TaskRunner
 import app.settings.table.SettingsTable
 import app.settings.table.TableSection

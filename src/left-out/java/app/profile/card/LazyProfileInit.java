@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
-import values.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 /**
  * A single class serves both lazy slots of ProfileCardArgs, and index selects which object it

@@ -14,7 +14,7 @@ import app.core2.AppViewModel
 import appcore.components
 import com.renmetix.androidcore.R
 import com.sherazkhilji.videffects.view.VideoSurfaceView
-import conditions.ConditionKeys
+import app.conditions.ConditionKeys
 import config.ConfigProvider
 import app.ui.binding.LoginBaseBinding
 import app.ui.binding.VideoPlayerBinding

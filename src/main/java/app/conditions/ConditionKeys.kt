@@ -1,0 +1,67 @@
+package app.conditions
+
+/**
+ * Lookups in the app's JSON config maps. A path such as "style.showIcon" walks nested maps when
+ * dotted is set; otherwise it is one key.
+ */
+object ConditionKeys {
+
+  @JvmStatic
+  fun valueAtPath(path: String, data: Any?, dotted: Boolean): Any? {
+    if (!dotted) return (data as? Map<*, *>)?.get(path)
+    var current = data
+    for (segment in path.split('.')) {
+      current = (current as? Map<*, *>)?.get(segment) ?: return null
+    }
+    return current
+  }
+
+  @JvmStatic fun lookup(path: String, data: Any?, dotted: Boolean) = InfoProperty(valueAtPath(path, data, dotted))
+  @JvmStatic fun find(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun get(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun read(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun getEntry(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun valueAt(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun property(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun findProperty(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun resolve(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun parse(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun key(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun field(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun entry(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun forWork(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun keyOf(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+
+  @JvmStatic fun getValue(path: String, data: Any?, dotted: Boolean): Any? = valueAtPath(path, data, dotted)
+
+  @JvmStatic
+  fun getBooleanFlag(path: String, data: Any?, dotted: Boolean): Boolean? = lookup(path, data, dotted).asBoolean()
+
+  @JvmStatic fun pathExists(path: String, data: Any?): Boolean = valueAtPath(path, data, true) != null
+  @JvmStatic fun exists(path: String, data: Any?): Boolean = pathExists(path, data)
+
+  @JvmStatic fun wrap(data: Map<*, *>?) = InfoProperty(data)
+
+  /** Later layers override earlier ones; nested maps are merged key by key. */
+  @JvmStatic
+  fun merge(layers: List<*>): Map<String, Any?> {
+    val merged = LinkedHashMap<String, Any?>()
+    for (layer in layers) {
+      (layer as? Map<*, *>)?.forEach { (k, v) ->
+        val old = merged[k.toString()]
+        merged[k.toString()] = if (old is Map<*, *> && v is Map<*, *>) merge(listOf(old, v)) else v
+      }
+    }
+    return merged
+  }
+
+  @JvmStatic fun mergeAll(layers: List<*>) = merge(layers)
+
+  /** Maps with their keys sorted, all the way down, so equal data prints the same. */
+  @JvmStatic
+  fun normalized(data: Any?): Any? = when (data) {
+    is Map<*, *> -> data.entries.sortedBy { it.key.toString() }.associate { it.key.toString() to normalized(it.value) }
+    is List<*> -> data.map { normalized(it) }
+    else -> data
+  }
+}

@@ -1,0 +1,53 @@
+package app.conditions
+
+/**
+ * A value found in the app's JSON config maps, read as the type a caller asks for. With convert
+ * set, numbers, numeric strings and booleans are converted; otherwise a value of another type
+ * reads as null.
+ */
+class InfoProperty(@JvmField val value: Any?) {
+
+  fun value(type: Class<*>, convert: Boolean): Any? {
+    val v = value ?: return null
+    val t = type.kotlin.javaObjectType
+    if (t.isInstance(v)) return v
+    if (!convert) return null
+    return when (t) {
+      java.lang.String::class.java -> if (v is Number || v is Boolean) v.toString() else null
+      java.lang.Double::class.java -> (v as? Number)?.toDouble() ?: (v as? String)?.toDoubleOrNull()
+      java.lang.Integer::class.java -> (v as? Number)?.toInt() ?: (v as? String)?.toDoubleOrNull()?.toInt()
+      java.lang.Long::class.java -> (v as? Number)?.toLong() ?: (v as? String)?.toDoubleOrNull()?.toLong()
+      java.lang.Boolean::class.java -> when (v) {
+        is Number -> v.toInt() != 0
+        is String -> v.toBooleanStrictOrNull()
+        else -> null
+      }
+      else -> null
+    }
+  }
+
+  fun getAs(type: Class<*>, convert: Boolean) = value(type, convert)
+  fun get(type: Class<*>, convert: Boolean) = value(type, convert)
+  fun valueAs(type: Class<*>, convert: Boolean) = value(type, convert)
+  fun getValue(type: Class<*>, convert: Boolean) = value(type, convert)
+  fun read(type: Class<*>, convert: Boolean) = value(type, convert)
+  fun cast(type: Class<*>, convert: Boolean) = value(type, convert)
+  fun asType(type: Class<*>, convert: Boolean) = value(type, convert)
+  fun castTo(type: Class<*>, convert: Boolean) = value(type, convert)
+  fun `as`(type: Class<*>, convert: Boolean) = value(type, convert)
+  fun decode(type: Class<*>, convert: Boolean) = value(type, convert)
+  fun convert(type: Class<*>, convert: Boolean) = value(type, convert)
+  fun getTyped(type: Class<*>, convert: Boolean) = value(type, convert)
+
+  inline fun <reified T> getOrNull(): T? = value(T::class.java, true) as T?
+
+  fun getValue(): Any? = value
+  fun resolve(): Any? = value
+  fun asBoolean(): Boolean? = value(Boolean::class.java, true) as Boolean?
+  fun getBoolean(): Boolean? = asBoolean()
+  fun asDouble(): Double? = value(Double::class.java, true) as Double?
+  fun asInteger(): Int? = value(Int::class.java, true) as Int?
+  fun asInt(): Int? = asInteger()
+  fun intValue(): Int? = asInteger()
+  fun intOrNull(): Int? = asInteger()
+}
