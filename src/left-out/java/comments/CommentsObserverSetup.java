@@ -37,7 +37,7 @@ public final class CommentsObserverSetup extends SuspendLambda implements Functi
 
     /** Creates a fresh copy of this coroutine for the given continuation. */
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CommentsObserverSetup(fragment, binding, continuation);
     }
 

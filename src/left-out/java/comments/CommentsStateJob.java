@@ -25,7 +25,7 @@ public final class CommentsStateJob extends SuspendLambda implements Function2 {
     }
     /** Creates a fresh copy of this coroutine for the given continuation. */
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CommentsStateJob newCommentsViewModelObserverSetup = new CommentsStateJob(continuation, viewModel, forceSync);
         return newCommentsViewModelObserverSetup;
     }

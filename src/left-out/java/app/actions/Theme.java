@@ -51,7 +51,7 @@ public final class Theme extends Lambda implements Function0 {
         X0.g_2 annotatedString = null;
         Kb.w_2 receiverParam = null;
         Object result = null;
-        db.Unit unit = db.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.receiver;
         Object arg = this.argument;
         switch (caseId) {

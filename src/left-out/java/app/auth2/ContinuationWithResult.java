@@ -5,19 +5,19 @@ import app.messaging.AuthRepository;
 /**
  * Holds the resume state for a suspended fetch call.
  */
-public final class ContinuationWithResult extends jb.c_2 {
+public final class ContinuationWithResult extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthRepository callee;
     public Object result;
     public int state;
     public final AuthRepository owner;
 
-    public ContinuationWithResult(AuthRepository authRepository, jb.c_2 continuation) {
+    public ContinuationWithResult(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = authRepository;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this state as resumed, then fetch is re-entered with this
         // continuation.

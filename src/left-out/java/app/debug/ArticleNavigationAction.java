@@ -19,7 +19,7 @@ import app.settings.DateConverter;
  * Click action for one article row in the debug articles list; opens the article destination with
  * its id and source id as navigation variables.
  */
-public final class ArticleNavigationAction implements sb.a_2 {
+public final class ArticleNavigationAction implements kotlin.jvm.functions.Function0 {
     public final AppDebugArticlesListFragment this$0;
     public final Article $article;
     public final Source $source;
@@ -62,6 +62,6 @@ public final class ArticleNavigationAction implements sb.a_2 {
         // 2131297145 is a generated resource id for the article destination; renaming or removing
         // that destination breaks this call.
         ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297145, bundle, 12);
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

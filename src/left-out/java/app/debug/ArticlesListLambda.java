@@ -16,7 +16,7 @@ import app.ui.util.ViewUtils;
  * Two composables share this class: mode 1 draws the top bar page and hosts mode 0, which draws
  * the articles list.
  */
-public final class ArticlesListLambda implements sb.n_2 {
+public final class ArticlesListLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final AppDebugArticlesListFragment this$0;
     public final tb.w_2 $sourceFlow;
@@ -88,6 +88,6 @@ public final class ArticlesListLambda implements sb.n_2 {
                 }
                 break;
         }
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.settings.DateConverter;
  * Scaffold body for the debug article screens: puts the content in a full-width column padded by
  * the scaffold insets and the given padding.
  */
-public final class ArticlesScaffold implements sb.o_2 {
+public final class ArticlesScaffold implements kotlin.jvm.functions.Function3 {
     public final F.Z_2 $paddingValues;
     public final k1.m_2 $density;
     public final boolean $tabBar;
@@ -79,6 +79,6 @@ public final class ArticlesScaffold implements sb.o_2 {
             F.c_2.d(composer, androidx.compose.foundation.layout.a_2.o(companion, 0.0F, 0.0F, 0.0F, 16, 7));
             composer.p(true);
         }
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.settings.DateConverter;
  * Click actions on the channel details screen, chosen by kind: 0 opens the channel, 1 lists its
  * channels, 2 opens its sources, any other value opens it with no source.
  */
-public final class ChannelDetailsActions implements sb.a_2 {
+public final class ChannelDetailsActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AppDebugChannelDetailsFragment this$0;
     public final ChannelContext $channelContext;
@@ -28,7 +28,7 @@ public final class ChannelDetailsActions implements sb.a_2 {
     @Override
     public final Object d() {
         int kind = this.kind;
-        db.A_2 unit = db.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ChannelContext channelContext = this.$channelContext;
         AppDebugChannelDetailsFragment fragment = this.this$0;
         switch (kind) {

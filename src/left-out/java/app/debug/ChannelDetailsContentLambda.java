@@ -15,7 +15,7 @@ import app.actions2.TopBarPage;
  * Kind 0 draws the content rows for channels, sources and articles; kind 1 draws the whole channel
  * details page and nests kind 0 in its content section.
  */
-public final class ChannelDetailsContentLambda implements sb.n_2 {
+public final class ChannelDetailsContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int $channelsCount;
     public final AppDebugChannelDetailsFragment this$0;
@@ -76,7 +76,7 @@ public final class ChannelDetailsContentLambda implements sb.n_2 {
                             remembered = new ChannelDetailsActions(1, fragment, channelContext);
                             composer.d0(remembered);
                         }
-                        sb.a_2 onClick = (sb.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         ContentNotificationTypeConverter.infoRow("Channels", valueOf, topBarPage, onClick, composer, 6, 0);
                     }
@@ -100,7 +100,7 @@ public final class ChannelDetailsContentLambda implements sb.n_2 {
                             remembered2 = new ChannelDetailsActions(2, fragment, channelContext);
                             composer.d0(remembered2);
                         }
-                        sb.a_2 onClick2 = (sb.a_2) remembered2;
+                        kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) remembered2;
                         composer.p(false);
                         ContentNotificationTypeConverter.infoRow("Sources", valueOf2, topBarPage2, onClick2, composer, 6, 0);
                     }
@@ -121,7 +121,7 @@ public final class ChannelDetailsContentLambda implements sb.n_2 {
                             remembered3 = new ChannelDetailsActions(3, fragment, channelContext);
                             composer.d0(remembered3);
                         }
-                        sb.a_2 onClick3 = (sb.a_2) remembered3;
+                        kotlin.jvm.functions.Function0 onClick3 = (kotlin.jvm.functions.Function0) remembered3;
                         composer.p(false);
                         ContentNotificationTypeConverter.infoRow("Articles", valueOf3, topBarPage3, onClick3, composer, 6, 0);
                     }
@@ -209,6 +209,6 @@ public final class ChannelDetailsContentLambda implements sb.n_2 {
                 }
                 break;
         }
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.channels.ChannelContext;
 /**
  * Restart lambda for the channel details content; the last constructor argument is not stored.
  */
-public final class ChannelDetailsLambda implements sb.n_2 {
+public final class ChannelDetailsLambda implements kotlin.jvm.functions.Function2 {
     public final AppDebugChannelDetailsFragment this$0;
     public final ChannelContext $channelContext;
     public final int $channelId;
@@ -29,6 +29,6 @@ public final class ChannelDetailsLambda implements sb.n_2 {
         // The stored changed and default values are passed on as ordinary arguments, and a fixed 1
         // is passed as the changed flags.
         this.this$0.ChannelDetailsContent(this.$channelContext, this.$channelId, this.$$changed, this.$$default, composer, changed);
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

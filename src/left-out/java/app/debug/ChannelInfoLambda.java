@@ -10,7 +10,7 @@ import app.content.ContentNotificationTypeConverter;
  * Composable sections for channel details, chosen by kind: 0 is the select button, 1 lists id,
  * type and title, any other value shows the sort values.
  */
-public final class ChannelInfoLambda implements sb.n_2 {
+public final class ChannelInfoLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ChannelContext $channelContext;
     public final AppDebugChannelDetailsFragment this$0;
@@ -51,7 +51,7 @@ public final class ChannelInfoLambda implements sb.n_2 {
                         remembered = new ChannelDetailsActions(0, fragment, channelContext);
                         composer.d0(remembered);
                     }
-                    sb.a_2 onClick = (sb.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     ContentNotificationTypeConverter.actionButton("Select Channel", false, onClick, composer, 54);
                 }
@@ -112,6 +112,6 @@ public final class ChannelInfoLambda implements sb.n_2 {
                 }
                 break;
         }
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

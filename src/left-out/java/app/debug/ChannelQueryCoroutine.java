@@ -11,24 +11,24 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 /**
  * Coroutine body that builds the channel query for the list screen.
  */
-public final class ChannelQueryCoroutine extends jb.j implements sb.n_2 {
+public final class ChannelQueryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppDebugChannelsListFragment fragment;
     public final ChannelContext channelFilter;
 
-    public ChannelQueryCoroutine(AppDebugChannelsListFragment appDebugChannelsListFragment, ChannelContext channelContext, hb.c_2 continuation) {
+    public ChannelQueryCoroutine(AppDebugChannelsListFragment appDebugChannelsListFragment, ChannelContext channelContext, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = appDebugChannelsListFragment;
         this.channelFilter = channelContext;
     }
 
     @Override // jb.j
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ChannelQueryCoroutine(this.fragment, this.channelFilter, continuation);
     }
 
     @Override // jb.j
-    public final Object k(Object obj) {
-        ib.a_2 coroutineSuspended = ib.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
         ContextNode contextNode = this.fragment.viewModel.context;
         ChannelContext channelContext = this.channelFilter;
@@ -45,9 +45,9 @@ public final class ChannelQueryCoroutine extends jb.j implements sb.n_2 {
     }
 
     @Override // sb.n_2
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each invocation creates a fresh instance bound to the given continuation before running
         // the body.
-        return ((ChannelQueryCoroutine) h((hb.c_2) obj2, (Lc.z_2) obj)).k(db.A_2.a);
+        return ((ChannelQueryCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Case 0 renders the list content; case 1 wraps case 0 in themed text styles. The two constructors
  * differ only in argument order, which selects the case.
  */
-public final class ChannelsListLambda implements sb.n_2 {
+public final class ChannelsListLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final g2.P_2 stateFlow;
     public final AppDebugChannelsListFragment fragment;
@@ -45,7 +45,7 @@ public final class ChannelsListLambda implements sb.n_2 {
                         this.fragment.ChannelsListContent(list, this.title, composer, 0);
                     }
                 }
-                return db.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 a0.m_2 composer2 = (a0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
@@ -54,7 +54,7 @@ public final class ChannelsListLambda implements sb.n_2 {
                     AppDebugChannelsListFragment appDebugChannelsListFragment = this.fragment;
                     ViewUtils.ThemedTextStyles(appDebugChannelsListFragment.viewModel.topBar, false, i0.d_2.d(1272753500, new ChannelsListLambda(this.stateFlow, appDebugChannelsListFragment, this.title), composer2), composer2, 384, 2);
                 }
-                return db.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  */
 public final class ClearCookiesCoroutine extends SuspendLambda implements Function2 {
    @Override
-   public final Continuation create(Continuation continuation, Object object) {
+   public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
       return new ClearCookiesCoroutine(2, continuation);
    }
 
@@ -28,7 +28,7 @@ public final class ClearCookiesCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object object, Object object0) {
-      ClearCookiesCoroutine coroutine = (ClearCookiesCoroutine)this.create((Continuation)object0, object);
+      ClearCookiesCoroutine coroutine = (ClearCookiesCoroutine)this.create(object, (kotlin.coroutines.Continuation) object0);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

@@ -9,7 +9,7 @@ import app.navigation.BaseNavBarStyle;
  * Restart lambda for the debug overlay: when recomposed it calls debugOverlay again with the
  * captured arguments.
  */
-public final class DebugOverlayContent implements sb.n_2 {
+public final class DebugOverlayContent implements kotlin.jvm.functions.Function2 {
     public final String $testTag;
     public final BaseNavBarStyle $navState;
     public final View $view;
@@ -35,6 +35,6 @@ public final class DebugOverlayContent implements sb.n_2 {
         // other restart lambdas here do.
         int changed = a0.b_2.q(this.$$changed | 1);
         ContentNotificationTypeConverter.debugOverlay(this.$testTag, this.$navState, this.$view, this.$enabled, this.$content, composer, changed, this.$$default);
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import app.content.ContentNotificationTypeConverter;
 /**
  * Restart lambda for a debug row; the changed argument the constructor receives is not kept.
  */
-public final class DebugRowLambda implements sb.n_2 {
+public final class DebugRowLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final boolean $value;
     public final BarChartStyle $state;
-    public final sb.a_2 $toggle;
+    public final kotlin.jvm.functions.Function0 $toggle;
     public final i0.c_2 $content;
 
-    public DebugRowLambda(boolean enabled, boolean value, BarChartStyle state, sb.a_2 toggle, i0.c_2 content, int changed) {
+    public DebugRowLambda(boolean enabled, boolean value, BarChartStyle state, kotlin.jvm.functions.Function0 toggle, i0.c_2 content, int changed) {
         this.$enabled = enabled;
         this.$value = value;
         this.$state = state;
@@ -27,6 +27,6 @@ public final class DebugRowLambda implements sb.n_2 {
         // A fixed flag value 24577 is used in place of the captured changed flags.
         int changed = a0.b_2.q(24577);
         ContentNotificationTypeConverter.debugRow(this.$enabled, this.$value, this.$state, this.$toggle, this.$content, composer, changed);
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

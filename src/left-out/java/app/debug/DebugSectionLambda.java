@@ -6,7 +6,7 @@ import app.content.ContentNotificationTypeConverter;
  * Restart lambda for a debug card; recomposition calls debugCard again with the same label and
  * modifier.
  */
-public final class DebugSectionLambda implements sb.n_2 {
+public final class DebugSectionLambda implements kotlin.jvm.functions.Function2 {
     public final String $label;
     public final n0.r_2 $modifier;
     public final int $$changed;
@@ -24,6 +24,6 @@ public final class DebugSectionLambda implements sb.n_2 {
         a0.m_2 composer = (a0.m_2) rawComposer;
         // Bit 1 on the changed flags forces the restarted call not to skip.
         ContentNotificationTypeConverter.debugCard(a0.b_2.q(this.$$changed | 1), this.$$default, composer, this.$label, this.$modifier);
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

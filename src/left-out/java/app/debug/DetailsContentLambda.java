@@ -22,7 +22,7 @@ import java.util.List;
  * One class serves several composable bodies, chosen by caseIndex; each constructor fixes which
  * fields hold what, so the casts in u depend on the constructor used.
  */
-public final class DetailsContentLambda implements sb.n_2 {
+public final class DetailsContentLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object firstState;
     public final Object secondState;
@@ -120,7 +120,7 @@ public final class DetailsContentLambda implements sb.n_2 {
                     TopBarPage topBarPage5 = appDebugArticleDetailsFragment.viewModel.topBar;
                     ContentNotificationTypeConverter.labeledField("descr", str, topBarPage5, composer, 6);
                 }
-                return db.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 a0.m_2 composer2 = (a0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
@@ -131,7 +131,7 @@ public final class DetailsContentLambda implements sb.n_2 {
                     // fragment so case 0 can read them.
                     ViewUtils.ThemedTextStyles(appDebugChannelDetailsFragment.viewModel.topBar, false, i0.d_2.d(-747772891, new DetailsContentLambda((tb.w_2) this.firstState, (tb.w_2) this.secondState, appDebugChannelDetailsFragment, this.payload, (tb.u_2) this.extra, 0), composer2), composer2, 384, 2);
                 }
-                return db.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 0:
                 a0.m_2 composer3 = (a0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.x()) {
@@ -174,7 +174,7 @@ public final class DetailsContentLambda implements sb.n_2 {
                     AppDebugChannelDetailsFragment appDebugChannelDetailsFragment2 = (AppDebugChannelDetailsFragment) this.fragment;
                     appDebugChannelDetailsFragment2.ChannelDetailsContent(this.payload, i, size, ((tb.u_2) this.extra).l, composer3, 0);
                 }
-                return db.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class ExportFieldsCoroutine extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object object) {
+   public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
       TableItem navigationItem = this.navigationItem;
       View view = this.view;
       return new ExportFieldsCoroutine(this.owner, navigationItem, view, continuation);
@@ -82,7 +82,7 @@ public final class ExportFieldsCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object object, Object object0) {
-      ExportFieldsCoroutine coroutine = (ExportFieldsCoroutine) create((Continuation)object0, object);
+      ExportFieldsCoroutine coroutine = (ExportFieldsCoroutine) create(object, (kotlin.coroutines.Continuation) object0);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

@@ -11,7 +11,7 @@ import com.renmetix.androidcore.engine.database.entity.Source;
  * Case 0 renders the article counter; any other case renders the details and Articles sections,
  * nesting case 0 inside.
  */
-public final class SourceDetailsLambda implements sb.n_2 {
+public final class SourceDetailsLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final CardStyleResolver navigation;
     public final Source source;
@@ -47,9 +47,9 @@ public final class SourceDetailsLambda implements sb.n_2 {
                         composer.d0(rememberedValue);
                     }
                     composer.p(false);
-                    ContentNotificationTypeConverter.labeledCounter("Articles", valueOf, this.navigation, (sb.a_2) rememberedValue, composer, 6, 0);
+                    ContentNotificationTypeConverter.labeledCounter("Articles", valueOf, this.navigation, (kotlin.jvm.functions.Function0) rememberedValue, composer, 6, 0);
                 }
-                return db.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 a0.m_2 composer2 = (a0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
@@ -58,7 +58,7 @@ public final class SourceDetailsLambda implements sb.n_2 {
                     ContentNotificationTypeConverter.labeledSection("details", this.navigation, i0.d_2.d(265831006, new ScreenContentLambda(12, this.source, this.navigation), composer2), composer2, 390);
                     ContentNotificationTypeConverter.labeledSection("Articles", this.navigation, i0.d_2.d(-890807019, new SourceDetailsLambda(this.navigation, this.source, this.fragment, this.countState, 0), composer2), composer2, 390);
                 }
-                return db.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

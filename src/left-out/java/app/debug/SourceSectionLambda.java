@@ -8,7 +8,7 @@ import com.renmetix.androidcore.engine.database.entity.Source;
  * Case 0 renders the source details with the fragment's top bar; any other case wraps case 0 in
  * themed text styles.
  */
-public final class SourceSectionLambda implements sb.n_2 {
+public final class SourceSectionLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final AppDebugSourceDetailsFragment fragment;
     public final Source source;
@@ -30,7 +30,7 @@ public final class SourceSectionLambda implements sb.n_2 {
                     AppDebugSourceDetailsFragment appDebugSourceDetailsFragment = this.fragment;
                     appDebugSourceDetailsFragment.SourceDetailsContent(this.source, appDebugSourceDetailsFragment.viewModel.topBar, composer, 0);
                 }
-                return db.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 a0.m_2 composer2 = (a0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
@@ -41,7 +41,7 @@ public final class SourceSectionLambda implements sb.n_2 {
                     // itself.
                     ViewUtils.ThemedTextStyles(appDebugSourceDetailsFragment2.viewModel.topBar, false, i0.d_2.d(1933429640, new SourceSectionLambda(appDebugSourceDetailsFragment2, this.source, 0), composer2), composer2, 384, 2);
                 }
-                return db.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

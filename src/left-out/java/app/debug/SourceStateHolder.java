@@ -23,7 +23,7 @@ public final class SourceStateHolder extends SuspendLambda implements Function2 
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object object) {
+   public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
       return new SourceStateHolder(this.fragment, this.channelState, continuation);
    }
 
@@ -51,6 +51,6 @@ public final class SourceStateHolder extends SuspendLambda implements Function2 
    @Override
    public final Object invoke(Object object, Object object0) {
       // Each call builds a new instance, so no state is kept between invocations.
-      return ((SourceStateHolder)this.create((Continuation)object0, object)).invokeSuspend(Unit.INSTANCE);
+      return ((SourceStateHolder)this.create(object, (kotlin.coroutines.Continuation) object0)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -20,7 +20,7 @@ public final class StartupResetLambda extends SuspendLambda implements Function2
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object o) {
+	public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
 		return new StartupResetLambda(this.owner, continuation);
 	}
 
@@ -40,7 +40,7 @@ public final class StartupResetLambda extends SuspendLambda implements Function2
 
 	@Override
 	public final Object invoke(Object o, Object o1) {
-		StartupResetLambda lambda = (StartupResetLambda)this.create((Continuation)o1, o);
+		StartupResetLambda lambda = (StartupResetLambda)this.create(o, (kotlin.coroutines.Continuation) o1);
 		Unit unit = Unit.INSTANCE;
 		lambda.invokeSuspend(unit);
 		return unit;

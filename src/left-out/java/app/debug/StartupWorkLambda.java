@@ -20,7 +20,7 @@ public final class StartupWorkLambda extends SuspendLambda implements Function2 
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object object) {
+   public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
       return new StartupWorkLambda(this.owner, continuation);
    }
 
@@ -34,7 +34,7 @@ public final class StartupWorkLambda extends SuspendLambda implements Function2 
    @Override
    public final Object invoke(Object object, Object object0) {
       // The body runs synchronously, and Unit is returned whatever invokeSuspend gives back.
-      StartupWorkLambda lambda = (StartupWorkLambda)this.create((Continuation)object0, object);
+      StartupWorkLambda lambda = (StartupWorkLambda)this.create(object, (kotlin.coroutines.Continuation) object0);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;

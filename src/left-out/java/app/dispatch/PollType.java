@@ -82,11 +82,11 @@ import java.util.UUID;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * One sb.k callback class that multiplexes many unrelated lambdas; caseIndex picks the body run by
+ * One kotlin.jvm.functions.Function1 callback class that multiplexes many unrelated lambdas; caseIndex picks the body run by
  * m, and first/second hold that body's two captured values. The casts in each case must match what
  * the constructing site passed, or m throws ClassCastException.
  */
-public final class PollType implements sb.k {
+public final class PollType implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -112,7 +112,7 @@ public final class PollType implements sb.k {
         // Shared empty list returned by the profile cases when no profile is loaded yet, so
         // callers get an empty form rather than null.
         List emptyList = eb.w_2.l;
-        db.A_2 unit = db.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 ProfileWizardViewModel wizardViewModel = (ProfileWizardViewModel) this.first;

@@ -24,7 +24,7 @@ public final class PreferenceOptionsLoader extends SettingsTable {
     }
 
     @Override
-    public final Object saveSettings(hb.c_2 continuation) {
+    public final Object saveSettings(kotlin.coroutines.Continuation continuation) {
         // Saving needs a current profile; without one nothing is stored and only an error is
         // logged.
         ProfileStore profile = (ProfileStore) root.getCurrentProfile().d();
@@ -37,6 +37,6 @@ public final class PreferenceOptionsLoader extends SettingsTable {
         } else {
             jb.g_2.a(Log.e("PreferenceOptionsTable", "User profile not found"));
         }
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Holds the locals of syncPreferences across suspension points: the current field iterator, field
  * type and store.
  */
-public final class ProfileSaveContinuation extends jb.c_2 {
+public final class ProfileSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PreferenceSyncCoroutine repository;
     public ProfileStore profile;
     public String preferenceKey;
@@ -19,13 +19,13 @@ public final class ProfileSaveContinuation extends jb.c_2 {
     public int suspendLabel;
     public final PreferenceSyncCoroutine owner;
 
-    public ProfileSaveContinuation(PreferenceSyncCoroutine preferenceSyncCoroutine, jb.c_2 continuation) {
+    public ProfileSaveContinuation(PreferenceSyncCoroutine preferenceSyncCoroutine, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = preferenceSyncCoroutine;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed, so syncPreferences continues
         // from the saved label instead of starting over.

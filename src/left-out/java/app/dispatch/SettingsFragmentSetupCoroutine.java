@@ -12,22 +12,22 @@ import g2.h0_2;
 
 import java.util.Map;
 
-public final class SettingsFragmentSetupCoroutine extends jb.j implements sb.n_2 {
+public final class SettingsFragmentSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SettingsFragment fragment;
 
-    public SettingsFragmentSetupCoroutine(SettingsFragment settingsFragment, hb.c_2 continuation) {
+    public SettingsFragmentSetupCoroutine(SettingsFragment settingsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = settingsFragment;
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SettingsFragmentSetupCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
-        ib.a_2 coroutineSingletons = ib.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
         SettingsViewModel settingsViewModel = this.fragment.viewModel;
         if (settingsViewModel != null) {
@@ -53,7 +53,7 @@ public final class SettingsFragmentSetupCoroutine extends jb.j implements sb.n_2
             // Remaining setup runs in the view model's scope on dispatcher Sc.d_2.n, so it is
             // cancelled with the view model.
             Lc.B_2.z(h0_2.j(settingsViewModel), h0_2.j(settingsViewModel).l.m(Sc.d_2.n), null, new SettingsSetupWorker(settingsViewModel, null), 2);
-            return db.A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Reached only when the fragment's view model is not yet set; tb.k.n throws, so the throw
         // below is never reached.
@@ -62,12 +62,12 @@ public final class SettingsFragmentSetupCoroutine extends jb.j implements sb.n_2
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh coroutine for this call and runs it at once with the unit value as its
         // first result.
-        SettingsFragmentSetupCoroutine settingsFragmentSetupCoroutine = (SettingsFragmentSetupCoroutine) h((hb.c_2) obj2, (Lc.z_2) obj);
-        db.A_2 unit = db.A_2.a;
-        settingsFragmentSetupCoroutine.k(unit);
+        SettingsFragmentSetupCoroutine settingsFragmentSetupCoroutine = (SettingsFragmentSetupCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        settingsFragmentSetupCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IndexFragmentLoader extends jb.j implements Function2 {
+public final class IndexFragmentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final IndexFragment fragment;
 
     public IndexFragmentLoader(IndexFragment fragment, Continuation continuation) {
@@ -34,22 +34,22 @@ public final class IndexFragmentLoader extends jb.j implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new IndexFragmentLoader(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is only passed along as the value to h; the new instance ignores it.
-        Lc.z_2 scope = (Lc.z_2) obj;
-        IndexFragmentLoader loader = (IndexFragmentLoader) h((Continuation) obj2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        IndexFragmentLoader loader = (IndexFragmentLoader) create(scope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        loader.k(unit);
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before any work starts.
         com.bumptech.glide.e_2.I(obj);
         IndexViewModel viewModel = this.fragment.viewModel;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SectionsRefresher extends jb.j implements Function2 {
+public final class SectionsRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final IndexViewModel owner;
 
     public SectionsRefresher(IndexViewModel indexViewModel, Continuation continuation) {
@@ -33,21 +33,21 @@ public final class SectionsRefresher extends jb.j implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SectionsRefresher(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Lc.z_2 scope = (Lc.z_2) p1;
-        SectionsRefresher refresher = (SectionsRefresher) h((Continuation) p2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        SectionsRefresher refresher = (SectionsRefresher) create(scope, (kotlin.coroutines.Continuation) p2);
         Unit unit = Unit.INSTANCE;
-        refresher.k(unit);
+        refresher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.e_2.I(obj);
         IndexViewModel owner = this.owner;
         ContextNode model = owner.source;

@@ -35,7 +35,7 @@ public final class ArticleNavigator extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ArticleNavigator(this.articleCell, this.view, continuation);
     }
 
@@ -77,7 +77,7 @@ public final class ArticleNavigator extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends, so it runs to completion right away and always returns Unit.
-        ArticleNavigator articleNavigator = (ArticleNavigator) h((Continuation) obj2, coroutineScope);
+        ArticleNavigator articleNavigator = (ArticleNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         articleNavigator.invokeSuspend(unit);
         return unit;

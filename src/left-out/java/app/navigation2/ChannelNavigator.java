@@ -31,7 +31,7 @@ public final class ChannelNavigator extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ChannelNavigator(this.articleCell, this.view, continuation);
     }
 
@@ -54,7 +54,7 @@ public final class ChannelNavigator extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends: creating it and running it once does all the work
         // synchronously.
-        ChannelNavigator channelNavigator = (ChannelNavigator) h((Continuation) obj2, coroutineScope);
+        ChannelNavigator channelNavigator = (ChannelNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         channelNavigator.invokeSuspend(unit);
         return unit;

@@ -35,7 +35,7 @@ public final class ComponentNavigator extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ComponentNavigator(continuation, this.variables, this.navController, this.channelContext);
     }
 
@@ -65,7 +65,7 @@ public final class ComponentNavigator extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends: it runs to completion on invocation and always returns Unit.
-        ComponentNavigator componentNavigator = (ComponentNavigator) h((Continuation) obj2, coroutineScope);
+        ComponentNavigator componentNavigator = (ComponentNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         componentNavigator.invokeSuspend(unit);
         return Unit.INSTANCE;

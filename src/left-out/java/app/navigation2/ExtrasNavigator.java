@@ -31,7 +31,7 @@ public final class ExtrasNavigator extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ExtrasNavigator(this.channelContext, this.navController, continuation);
     }
 
@@ -54,7 +54,7 @@ public final class ExtrasNavigator extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends: invoking it navigates synchronously and returns Unit.
-        ExtrasNavigator extrasNavigator = (ExtrasNavigator) h((Continuation) obj2, coroutineScope);
+        ExtrasNavigator extrasNavigator = (ExtrasNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         extrasNavigator.invokeSuspend(unit);
         return unit;

@@ -10,33 +10,33 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 /**
  * Coroutine block that opens a destination found from the view, passing the node share data.
  */
-public final class NavigateFromView extends jb.j implements sb.n_2 {
+public final class NavigateFromView extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ContextNode node;
     public final View view;
 
-    public NavigateFromView(ContextNode contextNode, View view, hb.c_2 continuation) {
+    public NavigateFromView(ContextNode contextNode, View view, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.node = contextNode;
         this.view = view;
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NavigateFromView(this.node, this.view, continuation);
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        NavigateFromView block = (NavigateFromView) h((hb.c_2) obj2, (Lc.z_2) obj);
-        db.A_2 unit = db.A_2.a;
-        block.k(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        NavigateFromView block = (NavigateFromView) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
-        ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
-        db.A_2 unit = db.A_2.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         com.bumptech.glide.e_2.I(obj);
         ContextNode context = this.node;
         // A null node throws here, before any bundle is built.

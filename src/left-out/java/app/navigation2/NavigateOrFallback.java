@@ -13,13 +13,13 @@ import java.util.Map;
  * Coroutine block that opens an article cell when one is given, else opens the channel destination
  * with variables.
  */
-public final class NavigateOrFallback extends jb.j implements sb.n_2 {
+public final class NavigateOrFallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final l2.m_2 controller;
     public final ChannelContext context;
     public final ArticleCell cell;
     public final Map variables;
 
-    public NavigateOrFallback(ArticleCell articleCell, l2.m_2 navController, ChannelContext channelContext, Map map, hb.c_2 continuation) {
+    public NavigateOrFallback(ArticleCell articleCell, l2.m_2 navController, ChannelContext channelContext, Map map, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cell = articleCell;
         this.controller = navController;
@@ -28,24 +28,24 @@ public final class NavigateOrFallback extends jb.j implements sb.n_2 {
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ChannelContext channelContext = this.context;
         Map map = this.variables;
         return new NavigateOrFallback(this.cell, this.controller, channelContext, map, continuation);
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        NavigateOrFallback block = (NavigateOrFallback) h((hb.c_2) obj2, (Lc.z_2) obj);
-        db.A_2 unit = db.A_2.a;
-        block.k(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        NavigateOrFallback block = (NavigateOrFallback) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
-        ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
-        db.A_2 unit = db.A_2.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         com.bumptech.glide.e_2.I(obj);
         l2.m_2 navController = this.controller;
         ArticleCell node = this.cell;

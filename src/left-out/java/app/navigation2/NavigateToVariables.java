@@ -11,12 +11,12 @@ import java.util.Map;
 /**
  * Coroutine block that opens the destination with context share data and the given variables.
  */
-public final class NavigateToVariables extends jb.j implements sb.n_2 {
+public final class NavigateToVariables extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final l2.m_2 controller;
     public final ChannelContext context;
     public final Map variables;
 
-    public NavigateToVariables(hb.c_2 continuation, Map map, l2.m_2 navController, ChannelContext channelContext) {
+    public NavigateToVariables(kotlin.coroutines.Continuation continuation, Map map, l2.m_2 navController, ChannelContext channelContext) {
         super(2, continuation);
         this.context = channelContext;
         this.variables = map;
@@ -24,22 +24,22 @@ public final class NavigateToVariables extends jb.j implements sb.n_2 {
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NavigateToVariables(continuation, this.variables, this.controller, this.context);
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        NavigateToVariables block = (NavigateToVariables) h((hb.c_2) obj2, (Lc.z_2) obj);
-        db.A_2 unit = db.A_2.a;
-        block.k(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        NavigateToVariables block = (NavigateToVariables) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
-        ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
-        db.A_2 unit = db.A_2.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Rethrows a failure passed in as the result before building the bundle.
         com.bumptech.glide.e_2.I(obj);
         Bundle bundle = new Bundle();

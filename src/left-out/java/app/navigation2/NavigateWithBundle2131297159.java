@@ -7,33 +7,33 @@ import android.view.View;
  * Coroutine block that navigates from the view's controller to one fixed destination with a
  * caller-built bundle.
  */
-public final class NavigateWithBundle2131297159 extends jb.j implements sb.n_2 {
+public final class NavigateWithBundle2131297159 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final View view;
     public final Bundle bundle;
 
-    public NavigateWithBundle2131297159(View view, Bundle bundle, hb.c_2 continuation) {
+    public NavigateWithBundle2131297159(View view, Bundle bundle, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.view = view;
         this.bundle = bundle;
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NavigateWithBundle2131297159(this.view, this.bundle, continuation);
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        NavigateWithBundle2131297159 block = (NavigateWithBundle2131297159) h((hb.c_2) obj2, (Lc.z_2) obj);
-        db.A_2 unit = db.A_2.a;
-        block.k(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        NavigateWithBundle2131297159 block = (NavigateWithBundle2131297159) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
-        ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
-        db.A_2 unit = db.A_2.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         com.bumptech.glide.e_2.I(obj);
         // The bundle is passed as given, so the caller decides its contents; the view must still
         // be attached.

@@ -12,12 +12,12 @@ import java.util.Map;
  * Coroutine block that opens a destination carrying the context share data and the given
  * variables.
  */
-public final class NavigateWithVariables extends jb.j implements sb.n_2 {
+public final class NavigateWithVariables extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final l2.m_2 controller;
     public final ChannelContext context;
     public final Map variables;
 
-    public NavigateWithVariables(hb.c_2 continuation, Map map, l2.m_2 navController, ChannelContext channelContext) {
+    public NavigateWithVariables(kotlin.coroutines.Continuation continuation, Map map, l2.m_2 navController, ChannelContext channelContext) {
         super(2, continuation);
         this.context = channelContext;
         this.variables = map;
@@ -25,23 +25,23 @@ public final class NavigateWithVariables extends jb.j implements sb.n_2 {
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NavigateWithVariables(continuation, this.variables, this.controller, this.context);
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh block for this call and runs it at once, since it never suspends.
-        NavigateWithVariables block = (NavigateWithVariables) h((hb.c_2) obj2, (Lc.z_2) obj);
-        db.A_2 unit = db.A_2.a;
-        block.k(unit);
+        NavigateWithVariables block = (NavigateWithVariables) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
-        ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
-        db.A_2 unit = db.A_2.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Rethrows a failure passed in as the result before any navigation happens.
         com.bumptech.glide.e_2.I(obj);
         ChannelContext context = this.context;

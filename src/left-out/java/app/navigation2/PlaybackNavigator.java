@@ -34,7 +34,7 @@ public final class PlaybackNavigator extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlaybackNavigator(continuation, this.variables, this.navController, this.channelContext);
     }
 
@@ -56,7 +56,7 @@ public final class PlaybackNavigator extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends: invoking it navigates synchronously and returns Unit.
-        PlaybackNavigator playbackNavigator = (PlaybackNavigator) h((Continuation) obj2, coroutineScope);
+        PlaybackNavigator playbackNavigator = (PlaybackNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playbackNavigator.invokeSuspend(unit);
         return unit;

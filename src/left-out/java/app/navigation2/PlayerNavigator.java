@@ -34,7 +34,7 @@ public final class PlayerNavigator extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlayerNavigator(continuation, this.variables, this.navController, this.channelContext);
     }
 
@@ -60,7 +60,7 @@ public final class PlayerNavigator extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends: it runs to completion on invocation and always returns Unit.
-        PlayerNavigator playerNavigator = (PlayerNavigator) h((Continuation) obj2, coroutineScope);
+        PlayerNavigator playerNavigator = (PlayerNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playerNavigator.invokeSuspend(unit);
         return unit;

@@ -31,7 +31,7 @@ public final class SearchNavigator extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SearchNavigator(this.profileNode, this.view, continuation);
     }
 
@@ -55,7 +55,7 @@ public final class SearchNavigator extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends: creating it and running it once does all the work
         // synchronously.
-        SearchNavigator searchNavigator = (SearchNavigator) h((Continuation) obj2, coroutineScope);
+        SearchNavigator searchNavigator = (SearchNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         searchNavigator.invokeSuspend(unit);
         return unit;

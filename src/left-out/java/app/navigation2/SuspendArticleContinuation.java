@@ -6,20 +6,20 @@ import com.renmetix.androidcore.engine.timeline.ArticleDetail;
  * Saved state for a suspended call to fetchArticleDetail, keeping the article across the
  * suspension.
  */
-public final class SuspendArticleContinuation extends jb.c_2 {
+public final class SuspendArticleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContentNavigator savedNavigator;
     public ArticleDetail savedArticle;
     public Object result;
     public int label;
     public final ContentNavigator navigator;
 
-    public SuspendArticleContinuation(ContentNavigator contentNavigator, jb.c_2 continuation) {
+    public SuspendArticleContinuation(ContentNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 /**
  * Saved state for a suspended call to handleDeepLink, including the parameters map built so far.
  */
-public final class SuspendMapContinuation extends jb.c_2 {
+public final class SuspendMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedReceiver;
     public Object savedArgument;
     public Object savedTarget;
@@ -15,13 +15,13 @@ public final class SuspendMapContinuation extends jb.c_2 {
     public int label;
     public final ContentNavigator navigator;
 
-    public SuspendMapContinuation(ContentNavigator contentNavigator, jb.c_2 continuation) {
+    public SuspendMapContinuation(ContentNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;

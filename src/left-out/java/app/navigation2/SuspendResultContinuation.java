@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Saved state for a suspended call to handleUrl on the navigator.
  */
-public final class SuspendResultContinuation extends jb.c_2 {
+public final class SuspendResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContentNavigator savedNavigator;
     public Object savedValue;
     public View savedView;
@@ -14,13 +14,13 @@ public final class SuspendResultContinuation extends jb.c_2 {
     public int label;
     public final ContentNavigator navigator;
 
-    public SuspendResultContinuation(ContentNavigator contentNavigator, hb.c_2 continuation) {
+    public SuspendResultContinuation(ContentNavigator contentNavigator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;

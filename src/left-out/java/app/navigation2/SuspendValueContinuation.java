@@ -3,20 +3,20 @@ package app.navigation2;
 /**
  * Saved state for a suspended call to fetchContentItem on the navigator.
  */
-public final class SuspendValueContinuation extends jb.c_2 {
+public final class SuspendValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContentNavigator savedNavigator;
     public Object savedValue;
     public Object result;
     public int label;
     public final ContentNavigator navigator;
 
-    public SuspendValueContinuation(ContentNavigator contentNavigator, jb.c_2 continuation) {
+    public SuspendValueContinuation(ContentNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ import android.view.View;
  * Saved state for a suspended call to loadSectionIndex, keeping the view, a reference and an
  * index.
  */
-public final class SuspendViewContinuation extends jb.c_2 {
+public final class SuspendViewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContentNavigator savedNavigator;
     public View savedView;
     public tb.w_2 savedRef;
@@ -15,13 +15,13 @@ public final class SuspendViewContinuation extends jb.c_2 {
     public int label;
     public final ContentNavigator navigator;
 
-    public SuspendViewContinuation(ContentNavigator contentNavigator, jb.c_2 continuation) {
+    public SuspendViewContinuation(ContentNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;

@@ -9,12 +9,12 @@ import java.util.Map;
 /**
  * Coroutine block that opens a screen filtered by one tag, using the navigator's root node.
  */
-public final class TagNavigation extends jb.j implements sb.n_2 {
+public final class TagNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ContentNavigator navigator;
     public final String tag;
     public final View view;
 
-    public TagNavigation(ContentNavigator contentNavigator, View view, String str, hb.c_2 continuation) {
+    public TagNavigation(ContentNavigator contentNavigator, View view, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigator = contentNavigator;
         this.view = view;
@@ -22,24 +22,24 @@ public final class TagNavigation extends jb.j implements sb.n_2 {
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         View view = this.view;
         String tag = this.tag;
         return new TagNavigation(this.navigator, view, tag, continuation);
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        TagNavigation block = (TagNavigation) h((hb.c_2) obj2, (Lc.z_2) obj);
-        db.A_2 unit = db.A_2.a;
-        block.k(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        TagNavigation block = (TagNavigation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
-        ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
-        db.A_2 unit = db.A_2.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         com.bumptech.glide.e_2.I(obj);
         RootNode node = this.navigator.navigation;
         // The map has exactly one entry, keyed "tag"; a null tag is stored as given.

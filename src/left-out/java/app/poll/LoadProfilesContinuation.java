@@ -23,7 +23,7 @@ public final class LoadProfilesContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes with false as the first argument; the original call's flag is not stored here.

@@ -34,12 +34,12 @@ public final class ShowErrorDialogCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowErrorDialogCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure before any dialog is shown.
         com.bumptech.glide.e_2.I(obj);
@@ -59,9 +59,9 @@ public final class ShowErrorDialogCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a new instance bound to the given continuation, so one lambda can
         // run many times.
-        ShowErrorDialogCoroutine showErrorDialogCoroutine = (ShowErrorDialogCoroutine) h((Continuation) obj2, (CoroutineScope) obj);
+        ShowErrorDialogCoroutine showErrorDialogCoroutine = (ShowErrorDialogCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        showErrorDialogCoroutine.k(unit);
+        showErrorDialogCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

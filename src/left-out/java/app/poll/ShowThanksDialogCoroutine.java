@@ -34,12 +34,12 @@ public final class ShowThanksDialogCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowThanksDialogCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure before any dialog is shown.
         com.bumptech.glide.e_2.I(obj);
@@ -58,9 +58,9 @@ public final class ShowThanksDialogCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a new instance bound to the given continuation, then runs it at
         // once.
-        ShowThanksDialogCoroutine showThanksDialogCoroutine = (ShowThanksDialogCoroutine) h((Continuation) obj2, (CoroutineScope) obj);
+        ShowThanksDialogCoroutine showThanksDialogCoroutine = (ShowThanksDialogCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        showThanksDialogCoroutine.k(unit);
+        showThanksDialogCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

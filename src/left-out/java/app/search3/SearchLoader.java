@@ -27,7 +27,7 @@ public final class SearchLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SearchLoader(this.this$0, completion);
     }
 
@@ -43,7 +43,7 @@ public final class SearchLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object value) {
-        ((SearchLoader) create((Continuation) value, (CoroutineScope) scope))
+        ((SearchLoader) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) value))
                 .invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

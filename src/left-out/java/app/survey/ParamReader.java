@@ -18,7 +18,7 @@ import java.util.Map;
  * One reader per params key; kind picks which key is read and how it is converted when d() is
  * called.
  */
-public final class ParamReader implements sb.Function0 {
+public final class ParamReader implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Map params;
 

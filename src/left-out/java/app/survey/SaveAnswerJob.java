@@ -14,13 +14,13 @@ import kotlin.Unit;
  * Coroutine that shows the given dialog and, on click, marks the question's first item with the
  * error text via ClickAction kind 0.
  */
-public final class SaveAnswerJob extends jb.SuspendLambda implements sb.Function2 {
+public final class SaveAnswerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SurveyContent controller;
     public final AlertParams dialogs;
     public final SurveyQuestion question;
     public final String text;
 
-    public SaveAnswerJob(SurveyContent surveyContent, AlertParams alertParams, SurveyQuestion surveyQuestion, String str, hb.Continuation continuation) {
+    public SaveAnswerJob(SurveyContent surveyContent, AlertParams alertParams, SurveyQuestion surveyQuestion, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = surveyContent;
         this.dialogs = alertParams;
@@ -29,13 +29,13 @@ public final class SaveAnswerJob extends jb.SuspendLambda implements sb.Function
     }
 
     @Override // jb.SuspendLambda
-    public final hb.Continuation h(hb.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Rebuilds the job with the same captured values for a new continuation.
         return new SaveAnswerJob(this.controller, this.dialogs, this.question, this.text, continuation);
     }
 
     @Override // jb.SuspendLambda
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in from a previous step before doing work.
         com.bumptech.glide.e_2.I(obj);
         SettingsTable settingsTable = this.controller;
@@ -46,8 +46,8 @@ public final class SaveAnswerJob extends jb.SuspendLambda implements sb.Function
     }
 
     @Override // sb.Function2
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Entry point: creates a fresh instance and runs it to completion with Unit.
-        return ((SaveAnswerJob) h((hb.Continuation) obj2, (CoroutineScope) obj)).k(Unit.INSTANCE);
+        return ((SaveAnswerJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -19,23 +19,23 @@ import kotlin.Unit;
 /**
  * Coroutine that shows the form thanks dialog; confirming it goes back from the view's navigator.
  */
-public final class ShowThanksDialogJob extends jb.SuspendLambda implements sb.Function2 {
+public final class ShowThanksDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SurveyContent controller;
     public final View view;
 
-    public ShowThanksDialogJob(SurveyContent surveyContent, View view, hb.Continuation continuation) {
+    public ShowThanksDialogJob(SurveyContent surveyContent, View view, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = surveyContent;
         this.view = view;
     }
 
     @Override // jb.SuspendLambda
-    public final hb.Continuation h(hb.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowThanksDialogJob(this.controller, this.view, continuation);
     }
 
     @Override // jb.SuspendLambda
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in from a previous step before showing the dialog.
         com.bumptech.glide.e_2.I(obj);
         SettingsTable settingsTable = this.controller;
@@ -49,8 +49,8 @@ public final class ShowThanksDialogJob extends jb.SuspendLambda implements sb.Fu
     }
 
     @Override // sb.Function2
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Entry point: creates a fresh instance and runs it with Unit.
-        return ((ShowThanksDialogJob) h((hb.Continuation) obj2, (CoroutineScope) obj)).k(Unit.INSTANCE);
+        return ((ShowThanksDialogJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -25,7 +25,7 @@ public final class FlagResetContinuation extends SuspendLambda implements Functi
         }
 
         @Override
-        public final Continuation create(Continuation continuation, Object obj) {
+        public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
             return new FlagResetContinuation(this.action, this.scope, continuation);
         }
 
@@ -34,7 +34,7 @@ public final class FlagResetContinuation extends SuspendLambda implements Functi
             CoroutineScope coroutineScope = (CoroutineScope) obj;
             // Creates a fresh instance per invocation so the captured action and scope are reused
             // without shared coroutine state.
-            FlagResetContinuation continuation = (FlagResetContinuation) create((Continuation) obj2, coroutineScope);
+            FlagResetContinuation continuation = (FlagResetContinuation) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
             return continuation.invokeSuspend(Unit.INSTANCE);
         }
 

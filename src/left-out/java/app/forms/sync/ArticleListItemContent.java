@@ -111,7 +111,7 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                 // would unbalance the groups.
                 composer.S(1296598566);
                 Modifier c = androidx.compose.foundation.layout.a_2.c(itemScope.a(), 1.0f);
-                sb.Function1 onClick = (Function1) this.callbackOrList;
+                kotlin.jvm.functions.Function1 onClick = (Function1) this.callbackOrList;
                 composer.S(1011659961);
                 // The handler is rebuilt whenever the scope, the state, the index, the select
                 // callback or the item changes. Otherwise the remembered instance is reused.
@@ -119,7 +119,7 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                 Object value = composer.H();
                 // j.a marks an empty remembered slot, for example on first composition.
                 if (zI || value == j.a) {
-                    sb.Function1 mediaItemClickHandler = new MediaItemClickHandler((CoroutineScope) this.scopeOrSource, (Function1) this.fragmentOrCallback, mediaItem, (LazyListState) this.stateOrDetails, i);
+                    kotlin.jvm.functions.Function1 mediaItemClickHandler = new MediaItemClickHandler((CoroutineScope) this.scopeOrSource, (Function1) this.fragmentOrCallback, mediaItem, (LazyListState) this.stateOrDetails, i);
                     composer.d0(mediaItemClickHandler);
                     value = mediaItemClickHandler;
                 }
@@ -171,7 +171,7 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                     value2 = new ArticleNavigationAction((AppDebugArticlesListFragment) this.fragmentOrCallback, article, (Source) this.scopeOrSource, (ChannelContext) this.stateOrDetails);
                     composer.d0(value2);
                 }
-                sb.Function0 function0 = (Function0) value2;
+                kotlin.jvm.functions.Function0 function0 = (Function0) value2;
                 composer.p(false);
                 ContentNotificationTypeConverter.listItem(z, i4 != 0, topBarPage, function0, i0.d_2.d(739052059, new ComposeSlotLambda(article, 5), composer), composer, 24576);
                 composer.S(-782177480);

@@ -33,7 +33,7 @@ public final class NotificationsLoadCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NotificationsLoadCoroutine(this.fragment, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class NotificationsLoadCoroutine extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it at once, so each
         // call starts from a clean state.
-        NotificationsLoadCoroutine coroutine = (NotificationsLoadCoroutine) h((Continuation) obj2, (CoroutineScope) obj);
+        NotificationsLoadCoroutine coroutine = (NotificationsLoadCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

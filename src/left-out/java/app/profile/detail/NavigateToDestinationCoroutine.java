@@ -35,7 +35,7 @@ public final class NavigateToDestinationCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation h(Continuation $completion, Object _completion) {
+    public final kotlin.coroutines.Continuation create(Object _completion, kotlin.coroutines.Continuation $completion) {
         return new NavigateToDestinationCoroutine(host, view, $completion);
     }
 
@@ -53,6 +53,6 @@ public final class NavigateToDestinationCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((NavigateToDestinationCoroutine) h((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateToDestinationCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -36,7 +36,7 @@ public final class ProfileDetailLoadCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation h(Continuation $completion, Object _completion) {
+    public final kotlin.coroutines.Continuation create(Object _completion, kotlin.coroutines.Continuation $completion) {
         return new ProfileDetailLoadCoroutine(fragment, $completion);
     }
 
@@ -69,6 +69,6 @@ public final class ProfileDetailLoadCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ProfileDetailLoadCoroutine) h((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileDetailLoadCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
