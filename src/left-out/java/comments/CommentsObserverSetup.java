@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.WeakReference;
 
 /** Coroutine that wires CommentsViewModel observers. */
-public final class CommentsObserverSetup extends SuspendLambda implements Function2 {
+public final class CommentsObserverSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MentionsFeedBinding binding;
     public final CommentsFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Raises a navigation event when commenting is enabled and no forced sync was asked for; otherwise
  * it does nothing.
  */
-public final class CommentsStateJob extends SuspendLambda implements Function2 {
+public final class CommentsStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CommentsViewModel viewModel;
     public final boolean forceSync;

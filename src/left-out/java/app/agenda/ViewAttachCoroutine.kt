@@ -1,7 +1,7 @@
 package app.agenda
 
 import android.view.View
-import app.navigation.AppNavigator
+import navigation.AppNavigator
 
 class ViewAttachCoroutine(private val item: AgendaEventItem, private val view: View) {
     suspend fun invoke() {

@@ -11,7 +11,7 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 /**
  * Coroutine body that builds the channel query for the list screen.
  */
-public final class ChannelQueryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChannelQueryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppDebugChannelsListFragment fragment;
     public final ChannelContext channelFilter;
 

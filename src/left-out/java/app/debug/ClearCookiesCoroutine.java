@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Clears every WebView cookie and then writes the change to storage.
  */
-public final class ClearCookiesCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCookiesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    @Override
    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
       return new ClearCookiesCoroutine(2, continuation);

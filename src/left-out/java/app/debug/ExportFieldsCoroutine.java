@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Collects the raw settings rows as pretty-printed JSON and opens a raw-text table showing them.
  */
-public final class ExportFieldsCoroutine extends SuspendLambda implements Function2 {
+public final class ExportFieldsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DebugSettingsScreen owner;
    public final TableItem navigationItem;
    public final View view;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that navigates from the given view to destination 2131297146 with the captured
  * arguments.
  */
-public final class NavigateFirstCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateFirstCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View $view;
     public final Bundle $args;
 

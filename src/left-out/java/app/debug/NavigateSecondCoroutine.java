@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that navigates from the given view to destination 2131297147 with the captured
  * arguments.
  */
-public final class NavigateSecondCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateSecondCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View $view;
     public final Bundle $args;
 

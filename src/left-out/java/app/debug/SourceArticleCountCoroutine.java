@@ -7,7 +7,7 @@ import com.renmetix.androidcore.engine.database.entity.Source;
 /**
  * Loads the number of articles for one source and stores it in countState.
  */
-public final class SourceArticleCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SourceArticleCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final a0.b0_2 countState;
     public final AppDebugSourceDetailsFragment fragment;
     public final Source source;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * A coroutine body that looks up the channel sources for the debug list.
  */
-public final class SourceStateHolder extends SuspendLambda implements Function2 {
+public final class SourceStateHolder extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppDebugSourcesListFragment fragment;
    public final ChannelContext channelState;
 

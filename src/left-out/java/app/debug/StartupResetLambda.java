@@ -11,7 +11,7 @@ import imaging.ImageUtil;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class StartupResetLambda extends SuspendLambda implements Function2 {
+public final class StartupResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final DebugSettingsScreen owner;
 
 	public StartupResetLambda(DebugSettingsScreen owner, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * A coroutine body that runs one Glide call using the application context.
  */
-public final class StartupWorkLambda extends SuspendLambda implements Function2 {
+public final class StartupWorkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DebugSettingsScreen owner;
 
    public StartupWorkLambda(DebugSettingsScreen dataSource, Continuation continuation) {

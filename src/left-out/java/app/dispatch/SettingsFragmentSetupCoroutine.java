@@ -12,7 +12,7 @@ import g2.h0_2;
 
 import java.util.Map;
 
-public final class SettingsFragmentSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SettingsFragmentSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SettingsFragment fragment;
 
     public SettingsFragmentSetupCoroutine(SettingsFragment settingsFragment, kotlin.coroutines.Continuation continuation) {

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IndexFragmentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class IndexFragmentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final IndexFragment fragment;
 
     public IndexFragmentLoader(IndexFragment fragment, Continuation continuation) {

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SectionsRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SectionsRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final IndexViewModel owner;
 
     public SectionsRefresher(IndexViewModel indexViewModel, Continuation continuation) {

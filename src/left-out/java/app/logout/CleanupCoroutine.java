@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One class serves two cleanup jobs, chosen by kind, so invoke must pass kind through unchanged.
  */
-public final class CleanupCoroutine extends SuspendLambda implements Function1 {
+public final class CleanupCoroutine extends SuspendLambda implements Function1<Object, Object> {
   public final Object target;
   // 0 clears the AppStartup database, any other value works on the DebugSettingsScreen target
   public final int kind;

@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Navigates from an article cell to one of two article destinations, depending on the article's
  * sort value and on its channel.
  */
-public final class ArticleNavigator extends SuspendLambda implements Function2 {
+public final class ArticleNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArticleCell articleCell;
     public final View view;
 

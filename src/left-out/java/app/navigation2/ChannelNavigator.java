@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Opens the channel destination for an article cell, passing only its share data.
  */
-public final class ChannelNavigator extends SuspendLambda implements Function2 {
+public final class ChannelNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArticleCell articleCell;
     public final View view;
 

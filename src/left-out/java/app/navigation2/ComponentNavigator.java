@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Opens the component destination, always adding the channel's component type to the variables.
  */
-public final class ComponentNavigator extends SuspendLambda implements Function2 {
+public final class ComponentNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map variables;
     public final ChannelContext channelContext;
     public final l2.m_2 navController;

@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -9,10 +10,10 @@ import android.view.View;
  */
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
    public final int kind;
-   public final ContentNavigator owner;
+   public final AppNavigator owner;
    public final View view;
 
-   public ConfirmClickListener(ContentNavigator owner, View v, int kind) {
+   public ConfirmClickListener(AppNavigator owner, View v, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.view = v;

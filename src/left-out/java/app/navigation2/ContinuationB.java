@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
@@ -11,9 +12,9 @@ public final class ContinuationB extends ContinuationImpl {
    public Ref.ObjectRef indexRef;
    public Object arg;
    public int label;
-   public final ContentNavigator owner;
+   public final AppNavigator owner;
 
-   public ContinuationB(ContentNavigator owner, ContinuationImpl continuation) {
+   public ContinuationB(AppNavigator owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

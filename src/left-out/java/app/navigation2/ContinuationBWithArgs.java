@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import android.view.View;
 
@@ -11,13 +12,13 @@ import app.channels.NotificationsContext;
  */
 public final class ContinuationBWithArgs extends ContinuationImpl {
    public Object arg;
-   public ContentNavigator ownerRef;
+   public AppNavigator ownerRef;
    public NotificationsContext item;
    public View view;
    public int label;
-   public final ContentNavigator owner;
+   public final AppNavigator owner;
 
-   public ContinuationBWithArgs(ContentNavigator owner, ContinuationImpl continuation) {
+   public ContinuationBWithArgs(AppNavigator owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

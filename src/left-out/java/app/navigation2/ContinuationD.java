@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
@@ -10,9 +11,9 @@ public final class ContinuationD extends ContinuationImpl {
    public Ref.ObjectRef target;
    public Object arg;
    public int label;
-   public final ContentNavigator owner;
+   public final AppNavigator owner;
 
-   public ContinuationD(ContentNavigator owner, ContinuationImpl continuation) {
+   public ContinuationD(AppNavigator owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

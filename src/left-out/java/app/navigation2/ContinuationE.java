@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import app.article.model.ArticleDetails;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,12 +10,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ContinuationE extends ContinuationImpl {
    public Object arg;
-   public ContentNavigator ownerRef;
+   public AppNavigator ownerRef;
    public ArticleDetails target;
    public int label;
-   public final ContentNavigator owner;
+   public final AppNavigator owner;
 
-   public ContinuationE(ContentNavigator owner, ContinuationImpl continuation) {
+   public ContinuationE(AppNavigator owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

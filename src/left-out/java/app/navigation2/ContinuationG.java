@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import android.view.View;
 
@@ -12,13 +13,13 @@ import app.channels.ContextNode;
  */
 public final class ContinuationG extends ContinuationImpl {
    public Object arg;
-   public ContentNavigator ownerRef;
+   public AppNavigator ownerRef;
    public ContextNode item;
    public View view;
    public int label;
-   public final ContentNavigator owner;
+   public final AppNavigator owner;
 
-   public ContinuationG(ContentNavigator owner, Continuation continuation) {
+   public ContinuationG(AppNavigator owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

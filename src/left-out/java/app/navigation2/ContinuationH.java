@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import android.view.View;
 
@@ -10,13 +11,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ContinuationH extends ContinuationImpl {
    public Object arg;
-   public ContentNavigator ownerRef;
+   public AppNavigator ownerRef;
    public AdItem item;
    public View view;
    public int label;
-   public final ContentNavigator owner;
+   public final AppNavigator owner;
 
-   public ContinuationH(ContentNavigator owner, ContinuationImpl continuation) {
+   public ContinuationH(AppNavigator owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

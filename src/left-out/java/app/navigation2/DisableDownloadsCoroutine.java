@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sets the downloads-enabled setting of the owner's navigation node to false.
  */
-public final class DisableDownloadsCoroutine extends SuspendLambda implements Function2 {
-   public final ContentNavigator owner;
+public final class DisableDownloadsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final AppNavigator owner;
 
-   public DisableDownloadsCoroutine(ContentNavigator owner, Continuation continuation) {
+   public DisableDownloadsCoroutine(AppNavigator owner, Continuation continuation) {
       super(2, continuation);
       this.owner = owner;
    }

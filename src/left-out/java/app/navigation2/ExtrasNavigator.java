@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Opens the extras destination using the channel's current content state as the variables.
  */
-public final class ExtrasNavigator extends SuspendLambda implements Function2 {
+public final class ExtrasNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelContext channelContext;
     public final l2.m_2 navController;
 

@@ -10,7 +10,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 /**
  * Coroutine block that opens a destination found from the view, passing the node share data.
  */
-public final class NavigateFromView extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NavigateFromView extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContextNode node;
     public final View view;
 

@@ -13,7 +13,7 @@ import java.util.Map;
  * Coroutine block that opens an article cell when one is given, else opens the channel destination
  * with variables.
  */
-public final class NavigateOrFallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NavigateOrFallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final l2.m_2 controller;
     public final ChannelContext context;
     public final ArticleCell cell;

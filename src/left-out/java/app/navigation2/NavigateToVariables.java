@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Coroutine block that opens the destination with context share data and the given variables.
  */
-public final class NavigateToVariables extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NavigateToVariables extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final l2.m_2 controller;
     public final ChannelContext context;
     public final Map variables;

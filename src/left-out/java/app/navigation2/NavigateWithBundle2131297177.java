@@ -7,7 +7,7 @@ import android.view.View;
  * Coroutine block that navigates from the view's controller to one fixed destination with a
  * caller-built bundle.
  */
-public final class NavigateWithBundle2131297177 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NavigateWithBundle2131297177 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final View view;
     public final Bundle bundle;
 

@@ -16,7 +16,7 @@ import navlookup.NavLookup;
  * Coroutine body that navigates from the view's controller to a second fixed destination with the
  * bundle.
  */
-public final class NavigateWithBundleAltCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateWithBundleAltCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final View view;
    public final Bundle bundle;
 

@@ -12,7 +12,7 @@ import java.util.Map;
  * Coroutine block that opens a destination carrying the context share data and the given
  * variables.
  */
-public final class NavigateWithVariables extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NavigateWithVariables extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final l2.m_2 controller;
     public final ChannelContext context;
     public final Map variables;

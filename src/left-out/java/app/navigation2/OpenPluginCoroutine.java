@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import android.os.Bundle;
 import android.view.View;
@@ -28,13 +29,13 @@ import nodes.RepositoryContext;
  * Serialises the plugin to JSON and navigates to the plugin destination, with the URL params when
  * given.
  */
-public final class OpenPluginCoroutine extends SuspendLambda implements Function2 {
-   public final ContentNavigator owner;
+public final class OpenPluginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final AppNavigator owner;
    public final Map params;
    public final Plugin plugin;
    public final View view;
 
-   public OpenPluginCoroutine(View view, Plugin pl, Continuation continuation, Map params, ContentNavigator owner) {
+   public OpenPluginCoroutine(View view, Plugin pl, Continuation continuation, Map params, AppNavigator owner) {
       super(2, continuation);
       this.owner = owner;
       this.params = params;

@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import android.view.View;
 

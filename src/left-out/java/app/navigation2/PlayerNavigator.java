@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Opens the player destination with the channel share data and any caller variables.
  */
-public final class PlayerNavigator extends SuspendLambda implements Function2 {
+public final class PlayerNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelContext channelContext;
     public final Map variables;
     public final l2.m_2 navController;

@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import android.view.View;
 
@@ -32,9 +33,9 @@ public final class PluginTabCallback implements ResultCallback {
    public final Continuation continuation;
    public final Plugin plugin;
    public final Ref.ObjectRef selected;
-   public final ContentNavigator owner;
+   public final AppNavigator owner;
 
-   public PluginTabCallback(Continuation continuation, Plugin plugin, Ref.ObjectRef selected, ContentNavigator owner) {
+   public PluginTabCallback(Continuation continuation, Plugin plugin, Ref.ObjectRef selected, AppNavigator owner) {
       this.continuation = continuation;
       this.plugin = plugin;
       this.selected = selected;

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Opens the search destination for a profile collection, passing only its share data.
  */
-public final class SearchNavigator extends SuspendLambda implements Function2 {
+public final class SearchNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileCollectionNode profileNode;
     public final View view;
 

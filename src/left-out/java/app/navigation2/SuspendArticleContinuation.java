@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import com.renmetix.androidcore.engine.timeline.ArticleDetail;
 
@@ -7,13 +8,13 @@ import com.renmetix.androidcore.engine.timeline.ArticleDetail;
  * suspension.
  */
 public final class SuspendArticleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ContentNavigator savedNavigator;
+    public AppNavigator savedNavigator;
     public ArticleDetail savedArticle;
     public Object result;
     public int label;
-    public final ContentNavigator navigator;
+    public final AppNavigator navigator;
 
-    public SuspendArticleContinuation(ContentNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SuspendArticleContinuation(AppNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }

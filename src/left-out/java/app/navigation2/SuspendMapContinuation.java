@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import java.util.LinkedHashMap;
 
@@ -13,9 +14,9 @@ public final class SuspendMapContinuation extends kotlin.coroutines.jvm.internal
     public LinkedHashMap savedParams;
     public Object result;
     public int label;
-    public final ContentNavigator navigator;
+    public final AppNavigator navigator;
 
-    public SuspendMapContinuation(ContentNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SuspendMapContinuation(AppNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }

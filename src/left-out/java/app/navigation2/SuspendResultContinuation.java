@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import android.view.View;
 
@@ -6,15 +7,15 @@ import android.view.View;
  * Saved state for a suspended call to handleUrl on the navigator.
  */
 public final class SuspendResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ContentNavigator savedNavigator;
+    public AppNavigator savedNavigator;
     public Object savedValue;
     public View savedView;
     public boolean savedFlag;
     public Object result;
     public int label;
-    public final ContentNavigator navigator;
+    public final AppNavigator navigator;
 
-    public SuspendResultContinuation(ContentNavigator contentNavigator, kotlin.coroutines.Continuation continuation) {
+    public SuspendResultContinuation(AppNavigator contentNavigator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }

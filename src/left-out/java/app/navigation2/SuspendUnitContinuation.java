@@ -1,15 +1,16 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 /**
  * Saved state for a suspended call to fetchChannel on the navigator.
  */
 public final class SuspendUnitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ContentNavigator savedNavigator;
+    public AppNavigator savedNavigator;
     public Object result;
     public int label;
-    public final ContentNavigator navigator;
+    public final AppNavigator navigator;
 
-    public SuspendUnitContinuation(ContentNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SuspendUnitContinuation(AppNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }

@@ -1,16 +1,17 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 /**
  * Saved state for a suspended call to fetchContentItem on the navigator.
  */
 public final class SuspendValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ContentNavigator savedNavigator;
+    public AppNavigator savedNavigator;
     public Object savedValue;
     public Object result;
     public int label;
-    public final ContentNavigator navigator;
+    public final AppNavigator navigator;
 
-    public SuspendValueContinuation(ContentNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SuspendValueContinuation(AppNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }

@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import android.view.View;
 
@@ -7,15 +8,15 @@ import android.view.View;
  * index.
  */
 public final class SuspendViewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ContentNavigator savedNavigator;
+    public AppNavigator savedNavigator;
     public View savedView;
     public tb.w_2 savedRef;
     public int savedIndex;
     public Object result;
     public int label;
-    public final ContentNavigator navigator;
+    public final AppNavigator navigator;
 
-    public SuspendViewContinuation(ContentNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SuspendViewContinuation(AppNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }

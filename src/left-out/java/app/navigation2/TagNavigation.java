@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import android.view.View;
 
@@ -9,12 +10,12 @@ import java.util.Map;
 /**
  * Coroutine block that opens a screen filtered by one tag, using the navigator's root node.
  */
-public final class TagNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final ContentNavigator navigator;
+public final class TagNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final AppNavigator navigator;
     public final String tag;
     public final View view;
 
-    public TagNavigation(ContentNavigator contentNavigator, View view, String str, kotlin.coroutines.Continuation continuation) {
+    public TagNavigation(AppNavigator contentNavigator, View view, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigator = contentNavigator;
         this.view = view;
@@ -46,7 +47,7 @@ public final class TagNavigation extends kotlin.coroutines.jvm.internal.SuspendL
         Map map = eb.D_2.a0(new db.k("tag", this.tag));
         // Reads the root node at run time, so it reflects the navigator's state when the block
         // runs.
-        ContentNavigator.openScreenWithParams(this.view, map, node);
+        AppNavigator.openScreenWithParams(this.view, map, node);
         return unit;
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the localized unknown error dialog for the poll; it never suspends.
  */
-public final class ShowErrorDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PollBlock viewModel;
 
     public ShowErrorDialogCoroutine(PollBlock pollBlock, Continuation continuation) {

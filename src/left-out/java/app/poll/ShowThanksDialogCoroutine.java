@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the localized thanks dialog saying the form was already filled in; it never suspends.
  */
-public final class ShowThanksDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowThanksDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PollBlock viewModel;
 
     public ShowThanksDialogCoroutine(PollBlock pollBlock, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Observes the view model's filters for the lifetime of the fragment's view
  */
-public final class SearchLoader extends SuspendLambda implements Function2 {
+public final class SearchLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PagedGridFragment this$0;
 

@@ -23,7 +23,7 @@ import app.events.MediaUtils;
 
 import app.flow.FlowUtils;
 
-import app.navigation2.ContentNavigator;
+import navigation.AppNavigator;
 import app.navigation2.NavigationViewModel;
 
 import app.profile.ProfileStore;
@@ -140,7 +140,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                 return;
             }
             case 2:
-                ((ContentNavigator) obj3).open((View) obj2, null, (ChannelContext) obj);
+                ((AppNavigator) obj3).open((View) obj2, null, (ChannelContext) obj);
                 return;
             default: {
                 NavigationViewModel navigationViewModel = (NavigationViewModel) obj3;

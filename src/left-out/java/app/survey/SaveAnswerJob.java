@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine that shows the given dialog and, on click, marks the question's first item with the
  * error text via ClickAction kind 0.
  */
-public final class SaveAnswerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveAnswerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SurveyContent controller;
     public final AlertParams dialogs;
     public final SurveyQuestion question;

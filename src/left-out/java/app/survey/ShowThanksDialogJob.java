@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Coroutine that shows the form thanks dialog; confirming it goes back from the view's navigator.
  */
-public final class ShowThanksDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowThanksDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SurveyContent controller;
     public final View view;
 

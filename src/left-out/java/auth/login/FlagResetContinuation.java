@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 // Runs the action, then clears the scope's pending flag.
-public final class FlagResetContinuation extends SuspendLambda implements Function2 {
+public final class FlagResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Function0 action;
         public final LoginScope scope;
 

@@ -1,7 +1,7 @@
 package app.forms.sync
 
 import Lc.z_2
-import actions.AppNavigator
+import navigation.AppNavigator
 import state.EmptyMaps
 import state.SurveyInsert
 

@@ -24,7 +24,7 @@ import app.cache.channel.CellBindingLambda;
  * Coroutine body that loads the notifications of the fragment's view model and then observes the
  * resulting data under the fragment's view owner.
  */
-public final class NotificationsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationCenterFragment fragment;
 
     public NotificationsLoadCoroutine(NotificationCenterFragment notificationCenterFragment, Continuation continuation) {

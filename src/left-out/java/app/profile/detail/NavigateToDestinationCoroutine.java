@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Navigates from the given view to a fixed destination, passing the host's share data in the
  * bundle.
  */
-public final class NavigateToDestinationCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToDestinationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final View view;
     public final ConversationItem host;

@@ -26,7 +26,7 @@ import tb.Intrinsics;
  * Coroutine body run when the profile detail screen starts loading; it holds the fragment so each
  * fresh copy can reach the same view model.
  */
-public final class ProfileDetailLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileDetailLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileDetailFragment fragment;
 
