@@ -1,0 +1,29 @@
+package app.profiles
+
+/** A field of a user profile; key is its name in the profile's attributes and preferences. */
+enum class ProfileField(@JvmField val key: String) {
+    AVAILABILITY_STATUS("availabilityStatus"),
+    BIOGRAPHY("biography"),
+    BOOKMARKS("bookmarks"),
+    COMPANY("company"),
+    DATE_OF_BIRTH("dateOfBirth"),
+    DEPARTMENT("department"),
+    EMAIL("email"),
+    FIRST_NAME("firstName"),
+    FULL_NAME("fullName"),
+    JOB_TITLE("jobTitle"),
+    LANGUAGE("language"),
+    LAST_NAME("lastName"),
+    MIDDLE_NAME("middleName"),
+    NEWSLETTER_SUBSCRIBED("newsletterSubscribed"),
+    PHONE_MOBILE("phoneMobile"),
+    PHONE_WORK("phoneWork"),
+    PICTURE("picture"),
+    PREFIX("prefix"),
+    VARIATION_LANGUAGE("variationLanguage");
+
+    fun getKey(): String = key
+
+    /** Preferences store the field under the same key as the attributes. */
+    fun preferenceKey(): String = key
+}
