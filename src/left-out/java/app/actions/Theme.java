@@ -20,10 +20,10 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sb.Function0;
-import sb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single zero-argument function whose behaviour is chosen by label; receiver and argument are
@@ -51,7 +51,7 @@ public final class Theme extends Lambda implements Function0 {
         X0.g_2 annotatedString = null;
         Kb.w_2 receiverParam = null;
         Object result = null;
-        db.Unit unit = db.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.receiver;
         Object arg = this.argument;
         switch (caseId) {

@@ -16,14 +16,14 @@ import app.ui.compose.ConversationTypeConverter;
 import callbacks.QueryCallback;
 import collections.CollectionUtils;
 import collections.MapUtils;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import cursors.CursorUtil;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import parcels.ContextScopes;
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Collects the raw settings rows as pretty-printed JSON and opens a raw-text table showing them.
  */
-public final class ExportFieldsCoroutine extends SuspendLambda implements Function2 {
+public final class ExportFieldsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DebugSettingsScreen owner;
    public final TableItem navigationItem;
    public final View view;
@@ -44,7 +44,7 @@ public final class ExportFieldsCoroutine extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object object) {
+   public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
       TableItem navigationItem = this.navigationItem;
       View view = this.view;
       return new ExportFieldsCoroutine(this.owner, navigationItem, view, continuation);
@@ -82,7 +82,7 @@ public final class ExportFieldsCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object object, Object object0) {
-      ExportFieldsCoroutine coroutine = (ExportFieldsCoroutine) create((Continuation)object0, object);
+      ExportFieldsCoroutine coroutine = (ExportFieldsCoroutine) create(object, (kotlin.coroutines.Continuation) object0);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

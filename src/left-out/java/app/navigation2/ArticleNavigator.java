@@ -11,20 +11,20 @@ import app.settings.DateConverter;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 import I4.ConversationTypeConverter;
-import ib.CoroutineSingletons;
-import db.Unit;
-import Lc.CoroutineScope;
-import sb.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Navigates from an article cell to one of two article destinations, depending on the article's
  * sort value and on its channel.
  */
-public final class ArticleNavigator extends SuspendLambda implements Function2 {
+public final class ArticleNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArticleCell articleCell;
     public final View view;
 
@@ -35,7 +35,7 @@ public final class ArticleNavigator extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ArticleNavigator(this.articleCell, this.view, continuation);
     }
 
@@ -77,7 +77,7 @@ public final class ArticleNavigator extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends, so it runs to completion right away and always returns Unit.
-        ArticleNavigator articleNavigator = (ArticleNavigator) h((Continuation) obj2, coroutineScope);
+        ArticleNavigator articleNavigator = (ArticleNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         articleNavigator.invokeSuspend(unit);
         return unit;

@@ -10,19 +10,19 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 import I4.ConversationTypeConverter;
-import ib.CoroutineSingletons;
-import db.Unit;
-import Lc.CoroutineScope;
-import sb.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import zb.ContextScopes;
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the component destination, always adding the channel's component type to the variables.
  */
-public final class ComponentNavigator extends SuspendLambda implements Function2 {
+public final class ComponentNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map variables;
     public final ChannelContext channelContext;
     public final l2.m_2 navController;
@@ -35,7 +35,7 @@ public final class ComponentNavigator extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ComponentNavigator(continuation, this.variables, this.navController, this.channelContext);
     }
 
@@ -65,7 +65,7 @@ public final class ComponentNavigator extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends: it runs to completion on invocation and always returns Unit.
-        ComponentNavigator componentNavigator = (ComponentNavigator) h((Continuation) obj2, coroutineScope);
+        ComponentNavigator componentNavigator = (ComponentNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         componentNavigator.invokeSuspend(unit);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of AppNavigator.openArticleById, such as the id and the page key, between

@@ -1,6 +1,7 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for AppNavigator.openArticle; it carries only the result and the label.

@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import app.channels.RootNode;
 import app.config.FullRefreshResult;
@@ -19,7 +20,7 @@ import java.util.UUID;
 
 import E0.FlowUtils;
 import messaging.SessionState;
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 
 /**

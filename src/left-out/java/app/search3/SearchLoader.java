@@ -1,22 +1,22 @@
 package app.search3;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.cache.channel.CellBindingLambda;
 import app.notifications.center.DelegatingWrapper;
 
-import db.Unit;
+import kotlin.Unit;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Observes the view model's filters for the lifetime of the fragment's view
  */
-public final class SearchLoader extends SuspendLambda implements Function2 {
+public final class SearchLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PagedGridFragment this$0;
 
@@ -27,7 +27,7 @@ public final class SearchLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SearchLoader(this.this$0, completion);
     }
 
@@ -43,7 +43,7 @@ public final class SearchLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object value) {
-        ((SearchLoader) create((Continuation) value, (CoroutineScope) scope))
+        ((SearchLoader) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) value))
                 .invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
