@@ -17,7 +17,7 @@ KV = "2.2.10"
 verbose = "-v" in sys.argv
 pats = [a for a in sys.argv[1:] if a != "-v"]
 os.chdir(root)
-files = [f for f in glob.glob("src/main/java/**/*", recursive=True) if f.endswith((".kt", ".java"))]
+files = [f for d in ("src/main/java", "stubs/libs/java") for f in glob.glob(d + "/**/*", recursive=True) if f.endswith((".kt", ".java"))]
 files += [f for f in glob.glob("target/generated-sources/r/**/*.java", recursive=True)]
 for p in pats:
     base = "src/left-out/java/"
