@@ -60,6 +60,8 @@ public final class BackendServer implements AutoCloseable {
     private final List<Map<String, Object>> messages = new ArrayList<>();
     private final List<Map<String, Object>> notifications = new ArrayList<>();
     private final List<Object> schedule;
+    private final List<Object> forms;
+    private final List<Map<String, Object>> formResponses = new ArrayList<>();
     private final Map<String, Object> defaultSettings;
     private final Map<String, Map<String, Object>> settings = new HashMap<>();
     private final Map<String, Object> inboxLog = new LinkedHashMap<>();
@@ -117,6 +119,7 @@ public final class BackendServer implements AutoCloseable {
         for (Object m : list(seed.get("messages"))) messages.add((Map<String, Object>) m);
         for (Object n : list(seed.get("notifications"))) notifications.add((Map<String, Object>) n);
         schedule = list(seed.get("schedule"));
+        forms = list(seed.get("forms"));
         defaultSettings = (Map<String, Object>) seed.getOrDefault("settings", Map.of());
 
         routes = List.of(
@@ -170,7 +173,7 @@ public final class BackendServer implements AutoCloseable {
                 new Route("GET", "(?:media|tus)/([^/]+)", ANY, this::mediaFile),
                 new Route("GET", "upload-media/addin/[^/]+/vimeo/([^/]+)", ANY, this::mediaFile),
                 // agenda and user settings
-                new Route("GET", "schedule", USER, r -> Res.json(Map.of("schedule", Json.copy(schedule)))),
+                new Route("GET", "schedule", USER, this::schedule),
                 new Route("GET", "settings", USER, r -> Res.json(userSettings(r.uid))),
                 new Route("POST", "settings", USER, this::saveSettings),
                 // for tests and manual checks: make every issued access token expire now
@@ -426,6 +429,16 @@ public final class BackendServer implements AutoCloseable {
                     if (c != null && r.uid != null) {
                         ((Map<String, Object>) c.computeIfAbsent("lastSeen", k -> new LinkedHashMap<>()))
                                 .put(r.uid, data.get("lastSeenMsgDate"));
+                    }
+                }
+                case "form" -> {
+                    for (Object response : list(msg.get("responses"))) {
+                        Map<String, Object> answer = new LinkedHashMap<>(map(response));
+                        answer.put("formId", msg.get("formId"));
+                        answer.put("uid", r.uid);
+                        formResponses.removeIf(x -> Objects.equals(x.get("uid"), r.uid) && Objects.equals(x.get("id"), answer.get("id"))
+                                && Objects.equals(x.get("formId"), answer.get("formId")));
+                        formResponses.add(answer);
                     }
                 }
                 case "registration" -> devices.put("push:" + r.uid, extra.get("device_token"));
@@ -1036,7 +1049,29 @@ public final class BackendServer implements AutoCloseable {
         return new Res(200, mediaTypes.get(r.path.group(1)), data, Map.of());
     }
 
-    // ---- settings ----
+    // ---- schedule (agenda and forms with their results) and settings ----
+
+    /** The agenda, and the forms with each answer's votes and the caller's own answer, from the stored responses. */
+    @SuppressWarnings("unchecked")
+    private Res schedule(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Object f : forms) {
+            Map<String, Object> form = (Map<String, Object>) Json.copy(f);
+            for (Object q : list(form.get("questions"))) {
+                Map<String, Object> question = (Map<String, Object>) q;
+                List<Map<String, Object>> given = formResponses.stream().filter(x -> num(x.get("formId")) == num(form.get("id"))
+                        && num(x.get("id")) == num(question.get("id"))).toList();
+                for (Object a : list(question.get("answers"))) {
+                    Map<String, Object> answer = (Map<String, Object>) a;
+                    answer.put("votes", given.stream().filter(x -> Objects.equals(str(x.get("response")), str(answer.get("id")))).count());
+                }
+                given.stream().filter(x -> r.uid.equals(x.get("uid"))).findFirst().ifPresent(x -> question.put("myAnswer", x.get("response")));
+            }
+            out.add(form);
+        }
+        return Res.json(Map.of("schedule", Json.copy(schedule), "forms", out));
+    }
+
 
     private Map<String, Object> userSettings(String uid) {
         Map<String, Object> out = new LinkedHashMap<>(defaultSettings);
