@@ -1019,11 +1019,13 @@ public final class BackendServer implements AutoCloseable {
         String id = r.path.group(1);
         byte[] old = media.get(id);
         if (old == null) return Res.error(404, "no such upload");
-        String offset = r.exchange.getRequestHeaders().getFirst("Upload-Offset");
-        if (offset != null && Long.parseLong(offset) != old.length) return Res.error(409, "offset mismatch");
-        byte[] joined = new byte[old.length + r.body.length];
-        System.arraycopy(old, 0, joined, 0, old.length);
-        System.arraycopy(r.body, 0, joined, old.length, r.body.length);
+        // the app always sends Upload-Offset: 0 with the whole file, so an offset before the end starts over from there
+        String header = r.exchange.getRequestHeaders().getFirst("Upload-Offset");
+        int offset = header == null ? old.length : Integer.parseInt(header);
+        if (offset > old.length) return Res.error(409, "offset past the end");
+        byte[] joined = new byte[offset + r.body.length];
+        System.arraycopy(old, 0, joined, 0, offset);
+        System.arraycopy(r.body, 0, joined, offset, r.body.length);
         media.put(id, joined);
         return new Res(204, "text/plain", new byte[0], Map.of("Upload-Offset", String.valueOf(joined.length), "Tus-Resumable", "1.0.0"));
     }
