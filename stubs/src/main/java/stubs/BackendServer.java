@@ -856,21 +856,32 @@ public final class BackendServer implements AutoCloseable {
         Map<String, Object> c = memberConversation(r);
         if (c == null) return Res.error(404, "no such conversation");
         Map<String, Object> body = r.json();
+        Map<String, Object> m = postMessage(c, r.uid, body.get("message"),
+                list(body.get("attachments")).isEmpty() ? "text" : "media", body.get("meta"), body.get("attachments"));
+        return Res.json(Map.of("message", messageJson(m)));
+    }
+
+    private Map<String, Object> postMessage(Map<String, Object> c, String from, Object text, String type, Object meta, Object attachments) {
         long now = System.currentTimeMillis();
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", "m" + ids.incrementAndGet());
         m.put("conversation", c.get("id"));
-        m.put("from", r.uid);
+        m.put("from", from);
         m.put("cdate", Json.date(now));
-        m.put("message", body.get("message"));
+        m.put("message", text);
         m.put("status", true);
-        m.put("type", list(body.get("attachments")).isEmpty() ? "text" : "media");
-        m.put("meta", body.get("meta"));
-        m.put("attachments", body.get("attachments"));
+        m.put("type", type);
+        m.put("meta", meta);
+        m.put("attachments", attachments);
         messages.add(m);
         c.put("mdate", Json.date(now));
         notifier.emit(strings(c.get("members")), "new-chat-message", messageJson(m));
-        return Res.json(Map.of("message", messageJson(m)));
+        return m;
+    }
+
+    /** Member and property changes reach the members as system messages whose meta says what changed. */
+    private void systemMessage(Map<String, Object> c, String from, Map<String, Object> meta) {
+        postMessage(c, from, null, "system", Json.write(meta), null);
     }
 
     private Res createConversation(Req r) {
@@ -906,6 +917,8 @@ public final class BackendServer implements AutoCloseable {
         for (String key : List.of("name", "image")) if (body.get(key) != null) props.put(key, body.get(key));
         c.put("props", props);
         c.put("mdate", Json.date(System.currentTimeMillis()));
+        if (body.get("name") != null) systemMessage(c, r.uid, Map.of("type", "rename", "name", body.get("name")));
+        if (body.get("image") != null) systemMessage(c, r.uid, Map.of("type", "update", "image", body.get("image")));
         return Res.json(Map.of("mdate", c.get("mdate")));
     }
 
@@ -915,9 +928,14 @@ public final class BackendServer implements AutoCloseable {
         Map<String, Object> body = r.json();
         List<String> members = new ArrayList<>(strings(c.get("members")));
         List<String> uids = strings(body.get("uids"));
-        if ("remove".equals(body.get("action"))) members.removeAll(uids);
-        else uids.stream().filter(u -> !members.contains(u)).forEach(members::add);
+        boolean remove = "remove".equals(body.get("action"));
+        List<String> changed = uids.stream().filter(u -> members.contains(u) == remove).distinct().toList();
+        // the removed still get the message that tells them, the added get it as their first
+        if (remove) changed.forEach(u -> systemMessage(c, r.uid, Map.of("type", "remove", "uid", u)));
+        if (remove) members.removeAll(changed);
+        else members.addAll(changed);
         c.put("members", members);
+        if (!remove) changed.forEach(u -> systemMessage(c, r.uid, Map.of("type", "invite", "uid", u)));
         c.put("mdate", Json.date(System.currentTimeMillis()));
         return Res.json(Map.of("conversation", conversationJson(c, r.uid)));
     }
