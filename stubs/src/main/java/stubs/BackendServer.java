@@ -776,10 +776,15 @@ public final class BackendServer implements AutoCloseable {
             Map<String, Object> attrs = map(map(p.get("content")).get("attributes"));
             boolean text = q == null || q.isBlank() || attrs.values().stream()
                     .anyMatch(v -> String.valueOf(v).toLowerCase().contains(q.toLowerCase()));
-            return text && filter.entrySet().stream().allMatch(f -> f.getValue() instanceof List<?> l
-                    ? l.contains(attrs.get(f.getKey())) : Objects.equals(f.getValue(), attrs.get(f.getKey())));
+            return text && matches(filter, attrs);
         }).limit(body.get("limit") == null ? Long.MAX_VALUE : num(body.get("limit"))).collect(Collectors.toList());
         return Res.json(profilesResponse(found, false));
+    }
+
+    /** Each filter key must equal the attribute, or the attribute must be in the filter's list. */
+    private static boolean matches(Map<String, Object> filter, Map<String, Object> attrs) {
+        return filter.entrySet().stream().allMatch(f -> f.getValue() instanceof List<?> l
+                ? l.contains(attrs.get(f.getKey())) : Objects.equals(f.getValue(), attrs.get(f.getKey())));
     }
 
     /** v2/profiles/birthdays: whose birthday (yyyy-MM-dd) falls on today in the caller's zone (tz: minutes west of UTC). */
@@ -788,8 +793,9 @@ public final class BackendServer implements AutoCloseable {
         long tz = body.get("tz") == null ? 0 : num(body.get("tz"));
         String today = Json.date(System.currentTimeMillis() - tz * 60_000L).substring(5, 10);
         List<Map<String, Object>> found = profiles.values().stream().filter(p -> {
-            Object birthday = map(map(p.get("content")).get("attributes")).get("birthday");
-            return birthday != null && str(birthday).length() >= 10 && str(birthday).substring(5, 10).equals(today);
+            Map<String, Object> attrs = map(map(p.get("content")).get("attributes"));
+            Object birthday = attrs.get("birthday");
+            return matches(map(body.get("filter")), attrs) && birthday != null && str(birthday).length() >= 10 && str(birthday).substring(5, 10).equals(today);
         }).collect(Collectors.toList());
         return Res.json(profilesResponse(found, false));
     }
