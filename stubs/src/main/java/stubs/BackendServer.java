@@ -68,12 +68,13 @@ public final class BackendServer implements AutoCloseable {
     private final Map<String, Object> devices = new LinkedHashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, String> mediaTypes = new HashMap<>();
+    private final Map<String, String> uploadLengths = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Object[]> tokens = new HashMap<>(); // token -> {uid, expiry millis}
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, String> socketTokens = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
-    private long tokenLifetimeMillis = Long.getLong("stubs.tokenTtl", 3600L) * 1000L;
+    private final long tokenLifetimeMillis = Long.getLong("stubs.tokenTtl", 3600L) * 1000L;
 
     private final HttpServer http;
     private final Notifier notifier;
@@ -176,6 +177,8 @@ public final class BackendServer implements AutoCloseable {
                 new Route("GET", "schedule", USER, this::schedule),
                 new Route("GET", "settings", USER, r -> Res.json(userSettings(r.uid))),
                 new Route("POST", "settings", USER, this::saveSettings),
+                // for tests and manual checks: what arrived through inbox.py and outbox.mpl, by user
+                new Route("GET", "stub/log", OPEN, r -> Res.json(Map.of("inbox", inboxLog, "devices", devices))),
                 // for tests and manual checks: make every issued access token expire now
                 new Route("POST", "stub/expire-tokens", OPEN, r -> {
                     expireTokens();
@@ -293,8 +296,10 @@ public final class BackendServer implements AutoCloseable {
                 }
                 break;
             }
+        } catch (IllegalArgumentException | java.io.UncheckedIOException | com.squareup.moshi.JsonDataException e) {
+            res = Res.error(400, String.valueOf(e)); // a body or parameter it could not read
         } catch (Exception e) {
-            res = Res.error(400, String.valueOf(e));
+            res = Res.error(500, String.valueOf(e));
         }
         res.headers.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
         exchange.getResponseHeaders().add("Content-Type", res.type);
@@ -412,15 +417,16 @@ public final class BackendServer implements AutoCloseable {
             Map<String, Object> msg = (Map<String, Object>) o;
             log.add(msg);
             Map<String, Object> extra = map(msg.get("extra"));
-            switch (str(msg.get("msgtype"))) {
+            String commentId = str(msg.get("comment"));
+            switch (Objects.toString(msg.get("msgtype"), "")) {
                 case "comment" -> addComment(r.uid, str(msg.get("item")), msg.get("msg"), extra, msg.get("meta"));
-                case "editComment" -> comments.stream().filter(c -> num(c.get("id")) == num(msg.get("comment")))
-                        .forEach(c -> {
+                case "editComment" -> comments.stream().filter(c -> str(c.get("id")).equals(commentId)
+                        && Objects.equals(r.uid, c.get("uid"))).forEach(c -> {
                             c.put("comment", msg.get("msg"));
                             c.put("meta", msg.get("meta"));
                         });
-                case "deleteComment" -> comments.removeIf(c -> num(c.get("id")) == num(msg.get("comment"))
-                        && (r.uid == null || r.uid.equals(c.get("uid"))));
+                case "deleteComment" -> comments.removeIf(c -> str(c.get("id")).equals(commentId)
+                        && Objects.equals(r.uid, c.get("uid")));
                 case "event" -> articleEvent(r.uid, msg);
                 case "userPreferences" -> setPreferences(r.uid, Json.object(str(msg.get("data"))));
                 case "updateConversationLastSeenMsg" -> {
@@ -443,7 +449,7 @@ public final class BackendServer implements AutoCloseable {
                 }
                 case "registration" -> devices.put("push:" + r.uid, extra.get("device_token"));
                 default -> {
-                    // views, searches, forms, reports: kept in the log only
+                    // views, searches, flagged content: kept in the log only
                 }
             }
         }
@@ -1034,7 +1040,7 @@ public final class BackendServer implements AutoCloseable {
         String id = "v" + ids.incrementAndGet();
         media.put(id, new byte[0]);
         mediaTypes.put(id, "video/mp4");
-        devices.put("upload-length:" + id, str(body.get("size")));
+        uploadLengths.put(id, str(body.get("size")));
         return Res.json(Map.of("uploadUrl", base + "tus/" + id, "videoId", id, "vimeoAddInId", r.path.group(1),
                 "approach", Objects.requireNonNullElse(str(body.get("approach")), "tus")));
     }
@@ -1058,7 +1064,7 @@ public final class BackendServer implements AutoCloseable {
         byte[] data = media.get(r.path.group(1));
         if (data == null) return Res.error(404, "no such upload");
         return new Res(200, "text/plain", new byte[0], Map.of("Upload-Offset", String.valueOf(data.length),
-                "Upload-Length", Objects.requireNonNullElse((String) devices.get("upload-length:" + r.path.group(1)), ""),
+                "Upload-Length", Objects.requireNonNullElse(uploadLengths.get(r.path.group(1)), ""),
                 "Tus-Resumable", "1.0.0"));
     }
 
