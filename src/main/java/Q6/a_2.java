@@ -1,0 +1,22 @@
+// R8-merged compose statics (part): ui-text FontFamily(Typeface) and runtime-livedata observeAsState.
+package Q6;
+
+import android.graphics.Typeface;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.text.font.AndroidTypeface_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.lifecycle.LiveData;
+
+public final class a_2 {
+  private a_2() {}
+
+  public static FontFamily c(Typeface typeface) {
+    return AndroidTypeface_androidKt.FontFamily(typeface);
+  }
+
+  public static <T> State<T> O(LiveData<T> liveData, Composer composer) {
+    return LiveDataAdapterKt.observeAsState(liveData, composer, 0);
+  }
+}

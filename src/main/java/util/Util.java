@@ -1,0 +1,19 @@
+// com.squareup.moshi.internal.Util under an invented package.
+package util;
+
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+
+public final class Util {
+  public static final Class<?> DEFAULT_CONSTRUCTOR_MARKER = com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER;
+
+  private Util() {}
+
+  public static JsonDataException missingProperty(String propertyName, String jsonName, JsonReader reader) {
+    return com.squareup.moshi.internal.Util.missingProperty(propertyName, jsonName, reader);
+  }
+
+  public static JsonDataException unexpectedNull(String propertyName, String jsonName, JsonReader reader) {
+    return com.squareup.moshi.internal.Util.unexpectedNull(propertyName, jsonName, reader);
+  }
+}
