@@ -2,7 +2,7 @@ package com.renmetix.androidcore.engine.media.mediaItems
 
 import app.channels.ArticleCell
 import com.squareup.moshi.JsonClass
-import properties.getProperty
+import app.conditions.ConditionKeys.lookup as getProperty
 
 @JsonClass(generateAdapter = true)
 open class MediaItem(val data: Map<String, Any>, val type: MediaItemType) {
