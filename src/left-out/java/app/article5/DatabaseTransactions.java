@@ -1,7 +1,7 @@
 package app.article5;
 
 import app.cache.channel.ChannelPlatformQuery;
-import app.cache.channel.DeleteOrUpdateAdapter;
+import app.cache.channel.EntityDeleteOrUpdateAdapter;
 import app.cache.channel.EntityInsertAdapter;
 
 import java.util.List;
@@ -16,16 +16,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class DatabaseTransactions {
     public final v2.C_2 database;
     public final EntityInsertAdapter channelDao;
-    public final DeleteOrUpdateAdapter articleDao;
-    public final DeleteOrUpdateAdapter notificationDao;
+    public final EntityDeleteOrUpdateAdapter articleDao;
+    public final EntityDeleteOrUpdateAdapter notificationDao;
 
     public DatabaseTransactions(v2.C_2 database) {
         this.database = database;
         // The numeric arguments select the adapter variant; each adapter is built once per
         // instance and shared by every call.
         this.channelDao = new EntityInsertAdapter(18);
-        this.articleDao = new DeleteOrUpdateAdapter(19);
-        this.notificationDao = new DeleteOrUpdateAdapter(20);
+        this.articleDao = new EntityDeleteOrUpdateAdapter(19);
+        this.notificationDao = new EntityDeleteOrUpdateAdapter(20);
     }
 
     public static Object deleteChannelById(DatabaseTransactions transactions, long id, jb.j continuation) {

@@ -1,13 +1,13 @@
 package app.article5;
 
 import app.cache.channel.ChannelPlatformQuery;
-import app.cache.channel.DeleteOrUpdateAdapter;
+import app.cache.channel.EntityDeleteOrUpdateAdapter;
 import app.cache.channel.EntityInsertAdapter;
 import app.coroutines.ContinuationFrame;
 import app.coroutines.SuspendFrame;
 import app.db.query.DatabaseQuery;
 import app.dbutil.CursorUtil;
-import app.room.Database;
+import androidx.room.RoomDatabase;
 import app.room.QueryConfig;
 import java.util.List;
 import kotlin.Unit;
@@ -19,16 +19,16 @@ import kotlin.jvm.internal.Intrinsics;
  * ProfileRelationSpec whose last argument picks the ordering or search form.
  */
 public final class ProfileDao2 {
-  public final Database database;
+  public final RoomDatabase database;
 
   public final EntityInsertAdapter __insertAdapterOfProfile;
 
-  public final DeleteOrUpdateAdapter __deleteAdapterOfCollectionProfile;
+  public final EntityDeleteOrUpdateAdapter __deleteAdapterOfCollectionProfile;
 
-  public ProfileDao2(final Database _db) {
+  public ProfileDao2(final RoomDatabase _db) {
     this.database = _db;
     this.__insertAdapterOfProfile = new EntityInsertAdapter(16);
-    this.__deleteAdapterOfCollectionProfile = new DeleteOrUpdateAdapter(18);
+    this.__deleteAdapterOfCollectionProfile = new EntityDeleteOrUpdateAdapter(18);
   }
 
   public Object removeFromCollection(long collectionId,

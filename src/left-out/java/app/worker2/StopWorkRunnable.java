@@ -1,6 +1,6 @@
 package app.worker2;
 
-import app.work.Logger;
+import androidx.work.Logger;
 import app.worker.Processor;
 import app.worker.StartStopToken;
 import app.worker.WorkerWrapper;

@@ -3,7 +3,7 @@ package app.worker2;
 import app.delay.DelayHandler;
 import app.delay.DelayHandlerTask;
 import app.egl.WorkId;
-import app.work.Logger;
+import androidx.work.Logger;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package app.worker2;
 
-import app.work.Logger;
+import androidx.work.Logger;
 
 public abstract class WorkForegroundConstants {
     public static final int FOREGROUND_ID;

@@ -4,7 +4,7 @@ import androidx.work.impl.WorkDatabase;
 
 import app.egl.OptionChoice;
 import app.executor.TaskExecutor;
-import app.work.Logger;
+import androidx.work.Logger;
 import app.worker.Processor;
 
 public final class WorkForegroundUpdater {

@@ -3,7 +3,7 @@ package app.worker2;
 import androidx.work.impl.WorkDatabase;
 
 import app.executor.TaskExecutor;
-import app.work.Logger;
+import androidx.work.Logger;
 
 /**
  * Only stores the database and task executor; its log tag is registered once on class load.

@@ -2,7 +2,7 @@ package app.worker2;
 
 import app.egl.WorkId;
 import app.tasks.ClickHandler;
-import app.work.Logger;
+import androidx.work.Logger;
 
 import java.util.HashMap;
 import java.util.Objects;

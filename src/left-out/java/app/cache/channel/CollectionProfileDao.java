@@ -14,14 +14,14 @@ import java.util.List;
 
 import tb.Intrinsics;
 
-import v2.C_2;
+import androidx.room.RoomDatabase;
 
 public final class CollectionProfileDao {
-    public final C_2 __db;
+    public final RoomDatabase __db;
     public final InsertAdapter __insertAdapterOfCollectionProfiles;
     public final DeleteAdapter entityDeletionAdapter;
 
-    public CollectionProfileDao(C_2 __db) {
+    public CollectionProfileDao(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfCollectionProfiles = new InsertAdapter(3);
         this.entityDeletionAdapter = new DeleteAdapter(3);

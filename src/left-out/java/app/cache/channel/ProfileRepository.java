@@ -9,10 +9,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import v2.C_2;
+import androidx.room.RoomDatabase;
 
 public final class ProfileRepository {
-    public final C_2 __db;
+    public final RoomDatabase __db;
     public final DaoEntityAdapter collectionDao;
     public final DaoListAdapter profileDao;
     public final DaoListAdapter mediaDao;
@@ -21,7 +21,7 @@ public final class ProfileRepository {
      * The adapter indices are fixed per field; swapping them changes which write each adapter
      * performs.
      */
-    public ProfileRepository(C_2 __db) {
+    public ProfileRepository(RoomDatabase __db) {
         this.__db = __db;
         this.collectionDao = new DaoEntityAdapter(2);
         this.profileDao = new DaoListAdapter(1);
