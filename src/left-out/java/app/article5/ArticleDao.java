@@ -1,5 +1,9 @@
 package app.article5;
 
+import java.util.Set;
+import androidx.room.RoomDatabase;
+import androidx.collection.LongSparseArray;
+import androidx.collection.ArrayMap;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import app.article.query.ArticleListLoader;
@@ -24,13 +28,13 @@ import java.util.TreeMap;
  * C2.p_2.r against the database held here.
  */
 public final class ArticleDao {
-    public final v2.C_2 database;
+    public final RoomDatabase database;
     public final EntityInsertAdapter channelWriter;
     public final EntityInsertAdapter sourceWriter;
     public final EntityDeleteOrUpdateAdapter profileWriter;
     public final EntityDeleteOrUpdateAdapter tagWriter;
 
-    public ArticleDao(v2.C_2 database) {
+    public ArticleDao(RoomDatabase database) {
         this.database = database;
         this.channelWriter = new EntityInsertAdapter(5);
         this.sourceWriter = new EntityInsertAdapter(6);
@@ -42,22 +46,22 @@ public final class ArticleDao {
      * Fills each list in _map with the Profile rows whose uid matches its key. The caller supplies
      * the lists; keys with no matching row keep an empty list.
      */
-    public final void loadProfiles(SQLiteConnection statement, w.e_2 _map) {
-        w.b_2 _keySet = (w.b_2) _map.keySet();
-        w.U _keys = _keySet.l;
+    public final void loadProfiles(SQLiteConnection statement, ArrayMap _map) {
+        Set _keySet = _map.keySet();
+        Set _keys = _keySet;
         // With no keys the IN () list would be empty, so nothing is queried.
         if (_keys.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load in chunks
-        if (_map.n > 999) {
+        if (_map.size() > 999) {
             C2.p_2.x(_map, true, new CachePopulator(this, statement, 0));
             return;
         }
         String _stringBuilder = "SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (";
         StringBuilder $this$append$iv = StringBuilderHelper.newBuilder(_stringBuilder);
         // Appends one "?" per key, comma separated; for 3 keys the SQL ends "IN (?,?,?)".
-        C2.p_2.a(_keys.n, $this$append$iv);
+        C2.p_2.a(_keys.size(), $this$append$iv);
         String _sql = $this$append$iv.append(")").toString();
         Intrinsics.f(_sql, "toString(...)");
         SQLiteStatement _stmt = statement.prepare(_sql);
@@ -113,7 +117,7 @@ public final class ArticleDao {
      * Same pattern as loadProfiles, keyed by Source id. Each matched Source is appended to the
      * list stored under that id.
      */
-    public final void loadSources(SQLiteConnection statement, w.s_2 longKeyMap) {
+    public final void loadSources(SQLiteConnection statement, LongSparseArray longKeyMap) {
         if (longKeyMap.f()) {
             return;
         }
@@ -144,7 +148,7 @@ public final class ArticleDao {
             }
             while (_stmt.step()) {
                 long _key = _stmt.getLong(cursorIndexOfId);
-                List _map2 = (List) longKeyMap.d(_key);
+                List _map2 = (List) longKeyMap.get(_key);
                 if (_map2 != null) {
                     // Only title and kind may be null; rawType is read as a non-null string.
                     Source it = new Source(_stmt.getLong(0), _stmt.isNull(1) ? null : _stmt.getText(1), _stmt.isNull(2) ? null : _stmt.getText(2), _stmt.getText(3));
@@ -160,7 +164,7 @@ public final class ArticleDao {
      * Loads Tag rows by articleId into the list stored for each article id. One article can
      * receive several tags.
      */
-    public final void loadTags(SQLiteConnection statement, w.s_2 longKeyMap) {
+    public final void loadTags(SQLiteConnection statement, LongSparseArray longKeyMap) {
         if (longKeyMap.f()) {
             return;
         }
@@ -191,7 +195,7 @@ public final class ArticleDao {
             }
             while (_stmt.step()) {
                 long _key = _stmt.getLong(cursorIndexOfArticleId);
-                List _map2 = (List) longKeyMap.d(_key);
+                List _map2 = (List) longKeyMap.get(_key);
                 if (_map2 != null) {
                     String it = _stmt.getText(0);
                     ArticleTag articleTag = new ArticleTag(_stmt.getLong(1), _stmt.getLong(2), it, _stmt.getText(3));

@@ -3,8 +3,8 @@ package app.article5;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import app.article.model.ArticleAuthorDetails;
-import app.collection.KeyedListMap;
-import app.collection.LongKeyMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import app.dbutil.CursorUtil;
 import app.settings.DateConverter;
 import app.util.JsonObjects;
@@ -81,10 +81,10 @@ public final class ArticleDetailCallable implements Function1 {
                     int reactionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
                     // The three maps hold an empty list per key first; the dao loaders fill those
                     // lists in place, and the row is then matched back by the same key.
-                    KeyedListMap profileMap = new KeyedListMap(0);
+                    ArrayMap profileMap = new ArrayMap(0);
                     String authorKey = null;
-                    LongKeyMap tagMap = new LongKeyMap((Object) null);
-                    LongKeyMap sourceMap = new LongKeyMap((Object) null);
+                    LongSparseArray tagMap = new LongSparseArray((Object) null);
+                    LongSparseArray sourceMap = new LongSparseArray((Object) null);
                     while (cursor.step()) {
                         // A row with a null authorId adds no profile key, so such an article never
                         // needs a profile lookup.
@@ -221,10 +221,10 @@ public final class ArticleDetailCallable implements Function1 {
                     int workUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workUUID");
                     int myReactionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myReaction");
                     int reactionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
-                    KeyedListMap profileMap = new KeyedListMap(0);
+                    ArrayMap profileMap = new ArrayMap(0);
                     String authorKey = null;
-                    LongKeyMap tagMap = new LongKeyMap((Object) null);
-                    LongKeyMap sourceMap = new LongKeyMap((Object) null);
+                    LongSparseArray tagMap = new LongSparseArray((Object) null);
+                    LongSparseArray sourceMap = new LongSparseArray((Object) null);
                     while (cursor.step()) {
                         if (!cursor.isNull(authorIdIndex)) {
                             authorKey = cursor.getText(authorIdIndex);

@@ -1,5 +1,8 @@
 package app.article5;
 
+import androidx.room.RoomDatabase;
+import androidx.collection.LongSparseArray;
+import androidx.collection.ArrayMap;
 import android.database.Cursor;
 
 import app.settings.DateConverter;
@@ -36,7 +39,7 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
    */
   public ArticleDetailCursorMapper(final c3.l_2 query, final ArticleDao relationLoader,
       final y2.a_2 schema,
-      final v2.C_2 database, final
+      final RoomDatabase database, final
       String[] observedTableNames) {
     // The query is converted before it reaches the superclass, which the other constructor
     // receives ready-made.
@@ -51,7 +54,7 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
    */
   public ArticleDetailCursorMapper(final v2.H_2 query, final ArticleDao relationLoader,
       final y2.a_2 schema,
-      final v2.C_2 database, final
+      final RoomDatabase database, final
       String[] observedTableNames, final int variant) {
     super(database, query, observedTableNames);
     this.variant = variant;
@@ -90,9 +93,9 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
         final int _cursorIndexOfArticleMyReaction = C2.p_2.b(holder, "myReaction");
         final int _cursorIndexOfTelviVex = C2.p_2.b(holder, "reactions");
         // First pass: collect the keys of all related rows so they can be loaded in bulk.
-        final w.e_2 _collectionProfile = new w.e_2(0);
-        final w.s_2 _collectionTagEntities = new w.s_2(null);
-        final w.s_2 _collectionSources = new w.s_2(null);
+        final ArrayMap _collectionProfile = new ArrayMap(0);
+        final LongSparseArray _collectionTagEntities = new LongSparseArray();
+        final LongSparseArray _collectionSources = new LongSparseArray();
         // Cleared after every row so a row with a null authorId does not reuse the previous row's
         // key.
         String _tmpKey = null;
@@ -110,13 +113,13 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
           _tmpKey = null;
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfArticleId);
-          if (!_collectionTagEntities.b(_tmpKey_1)) {
-            _collectionTagEntities.h(_tmpKey_1, new ArrayList<>());
+          if (!_collectionTagEntities.containsKey(_tmpKey_1)) {
+            _collectionTagEntities.put(_tmpKey_1, new ArrayList<>());
           }
           final long _tmpKey_2;
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfArticleSourceId);
-          if (!_collectionSources.b(_tmpKey_2)) {
-            _collectionSources.h(_tmpKey_2, new ArrayList<>());
+          if (!_collectionSources.containsKey(_tmpKey_2)) {
+            _collectionSources.put(_tmpKey_2, new ArrayList<>());
           }
         }
         // Rewinds the cursor so the second loop starts at the first row again. Without it the
@@ -387,7 +390,7 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
           _tmpKey_4 = _cursor.getLong(_cursorIndexOfArticleId);
           // The first pass stored a list for every article id seen. A null here means this row's
           // id was not present during the first pass, and it fails the whole call.
-          final Object _tmpValue = _collectionTagEntities.d(_tmpKey_4);
+          final Object _tmpValue = _collectionTagEntities.get(_tmpKey_4);
           if (_tmpValue == null) {
             throw new java.lang.IllegalStateException("Required value was null.");
           } else {
@@ -397,7 +400,7 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
           final long _tmpKey_5;
           _tmpKey_5 = _cursor.getLong(_cursorIndexOfArticleSourceId);
           // The same rule applies to sourceId: the first pass must have registered this key.
-          final Object _tmpValue_1 = _collectionSources.d(_tmpKey_5);
+          final Object _tmpValue_1 = _collectionSources.get(_tmpKey_5);
           if (_tmpValue_1 == null) {
             throw new java.lang.IllegalStateException("Required value was null.");
           } else {
@@ -441,9 +444,9 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
         final int _cursorIndexOfArticleMyReaction = C2.p_2.j(holder, "myReaction");
         final int _cursorIndexOfTelviVex = C2.p_2.j(holder, "reactions");
         // First pass: collect the keys of all related rows so they can be loaded in bulk.
-        final w.e_2 _collectionProfile = new w.e_2(0);
-        final w.s_2 _collectionTagEntities = new w.s_2(null);
-        final w.s_2 _collectionSources = new w.s_2(null);
+        final ArrayMap _collectionProfile = new ArrayMap(0);
+        final LongSparseArray _collectionTagEntities = new LongSparseArray();
+        final LongSparseArray _collectionSources = new LongSparseArray();
         // The first pass has the same key rules as variant 0.
         String _tmpKey = null;
         while (_cursor.moveToNext()) {
@@ -458,13 +461,13 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
           _tmpKey = null;
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfArticleId);
-          if (!_collectionTagEntities.b(_tmpKey_1)) {
-            _collectionTagEntities.h(_tmpKey_1, new ArrayList<>());
+          if (!_collectionTagEntities.containsKey(_tmpKey_1)) {
+            _collectionTagEntities.put(_tmpKey_1, new ArrayList<>());
           }
           final long _tmpKey_2;
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfArticleSourceId);
-          if (!_collectionSources.b(_tmpKey_2)) {
-            _collectionSources.h(_tmpKey_2, new ArrayList<>());
+          if (!_collectionSources.containsKey(_tmpKey_2)) {
+            _collectionSources.put(_tmpKey_2, new ArrayList<>());
           }
         }
         // Rewinds before the second pass, as in variant 0.
@@ -633,7 +636,7 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
           _tmpKey_4 = _cursor.getLong(_cursorIndexOfArticleId);
           // A missing tag list means the row's id was not registered in the first pass, and the
           // call throws.
-          final Object _tmpValue = _collectionTagEntities.d(_tmpKey_4);
+          final Object _tmpValue = _collectionTagEntities.get(_tmpKey_4);
           if (_tmpValue == null) {
             throw new java.lang.IllegalStateException("Required value was null.");
           } else {
@@ -642,7 +645,7 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
           final List _tmpSourcesCollection;
           final long _tmpKey_5;
           _tmpKey_5 = _cursor.getLong(_cursorIndexOfArticleSourceId);
-          final Object _tmpValue_1 = _collectionSources.d(_tmpKey_5);
+          final Object _tmpValue_1 = _collectionSources.get(_tmpKey_5);
           if (_tmpValue_1 == null) {
             throw new java.lang.IllegalStateException("Required value was null.");
           } else {
@@ -685,9 +688,9 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
         final int _cursorIndexOfArticleMyReaction = C2.p_2.j(holder, "myReaction");
         final int _cursorIndexOfTelviVex = C2.p_2.j(holder, "reactions");
         // First pass: collect the keys of all related rows so they can be loaded in bulk.
-        final w.e_2 _collectionProfile = new w.e_2(0);
-        final w.s_2 _collectionTagEntities = new w.s_2(null);
-        final w.s_2 _collectionSources = new w.s_2(null);
+        final ArrayMap _collectionProfile = new ArrayMap(0);
+        final LongSparseArray _collectionTagEntities = new LongSparseArray();
+        final LongSparseArray _collectionSources = new LongSparseArray();
         String _tmpKey = null;
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfArticleAuthorId)) {
@@ -701,13 +704,13 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
           _tmpKey = null;
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfArticleId);
-          if (!_collectionTagEntities.b(_tmpKey_1)) {
-            _collectionTagEntities.h(_tmpKey_1, new ArrayList<>());
+          if (!_collectionTagEntities.containsKey(_tmpKey_1)) {
+            _collectionTagEntities.put(_tmpKey_1, new ArrayList<>());
           }
           final long _tmpKey_2;
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfArticleSourceId);
-          if (!_collectionSources.b(_tmpKey_2)) {
-            _collectionSources.h(_tmpKey_2, new ArrayList<>());
+          if (!_collectionSources.containsKey(_tmpKey_2)) {
+            _collectionSources.put(_tmpKey_2, new ArrayList<>());
           }
         }
         // Rewinds before the second pass, as in the other branches.
@@ -870,7 +873,7 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
           _tmpKey_4 = _cursor.getLong(_cursorIndexOfArticleId);
           // As in the other branches, the lookup throws if the first pass did not register this
           // id.
-          final Object _tmpValue = _collectionTagEntities.d(_tmpKey_4);
+          final Object _tmpValue = _collectionTagEntities.get(_tmpKey_4);
           if (_tmpValue == null) {
             throw new java.lang.IllegalStateException("Required value was null.");
           } else {
@@ -879,7 +882,7 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
           final List _tmpSourcesCollection;
           final long _tmpKey_5;
           _tmpKey_5 = _cursor.getLong(_cursorIndexOfArticleSourceId);
-          final Object _tmpValue_1 = _collectionSources.d(_tmpKey_5);
+          final Object _tmpValue_1 = _collectionSources.get(_tmpKey_5);
           if (_tmpValue_1 == null) {
             throw new java.lang.IllegalStateException("Required value was null.");
           } else {

@@ -3,8 +3,8 @@ package app.article5;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import app.article.model.ArticleAuthorDetails;
-import app.collection.KeyedListMap;
-import app.collection.LongKeyMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import app.database.util.CursorUtil;
 import app.settings.DateConverter;
 import app.util.JsonObjects;
@@ -82,9 +82,9 @@ public final class ArticleQuery implements Function1  {
             final int _columnIndexOfReactions = CursorUtil.getColumnIndex(_stmt, "reactions");
             // The three maps are keyed by the relation key and each starts with an empty list,
             // which the load calls below fill in place.
-            final KeyedListMap _collectionProfiles = new KeyedListMap(0);
-            final LongKeyMap _collectionTagEntities = new LongKeyMap(null);
-            final LongKeyMap _collectionSources = new LongKeyMap(null);
+            final ArrayMap _collectionProfiles = new ArrayMap(0);
+            final LongSparseArray _collectionTagEntities = new LongSparseArray();
+            final LongSparseArray _collectionSources = new LongSparseArray();
             // First pass collects the relation keys so the related rows can be loaded in bulk.
             while (_stmt.step()) {
                 String _tmpKey0 = null;
@@ -340,9 +340,9 @@ public final class ArticleQuery implements Function1  {
             final int _columnIndexOfWorkUUID = CursorUtil.getColumnIndex(_stmt, "workUUID");
             final int _columnIndexOfMyReaction = CursorUtil.getColumnIndex(_stmt, "myReaction");
             final int _columnIndexOfReactions = CursorUtil.getColumnIndex(_stmt, "reactions");
-            final KeyedListMap _collectionProfiles = new KeyedListMap(0);
-            final LongKeyMap _collectionTagEntities = new LongKeyMap(null);
-            final LongKeyMap _collectionSources = new LongKeyMap(null);
+            final ArrayMap _collectionProfiles = new ArrayMap(0);
+            final LongSparseArray _collectionTagEntities = new LongSparseArray();
+            final LongSparseArray _collectionSources = new LongSparseArray();
             // First pass collects the relation keys so the related rows can be loaded in bulk.
             while (_stmt.step()) {
                 String _tmpKey0 = null;

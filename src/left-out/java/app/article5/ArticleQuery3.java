@@ -1,5 +1,7 @@
 package app.article5;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.ArrayMap;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Article;
@@ -77,9 +79,9 @@ public final class ArticleQuery3 implements sb.k {
                     int myReactionIndex = C2.p_2.b(_stmt, "myReaction");
                     int reactionsIndex = C2.p_2.b(_stmt, "reactions");
                     // First pass collects the relation keys, the second builds the rows
-                    final w.e_2 profilesByAuthorId = new w.e_2(0);
-                    final w.s_2 tagsByArticleId = new w.s_2(null);
-                    final w.s_2 sourcesByArticleId = new w.s_2(null);
+                    final ArrayMap profilesByAuthorId = new ArrayMap(0);
+                    final LongSparseArray tagsByArticleId = new LongSparseArray();
+                    final LongSparseArray sourcesByArticleId = new LongSparseArray();
                     // Keys seen more than once get only one empty list, so articles sharing an
                     // author or a source end up sharing the same list instance.
                     while (_stmt.step()) {
@@ -97,14 +99,14 @@ public final class ArticleQuery3 implements sb.k {
                             }
                         }
                         long tmpRelationKey_ = _stmt.getLong(idIndex);
-                        if (!tagsByArticleId.b(tmpRelationKey_)) {
-                            tagsByArticleId.h(tmpRelationKey_, new ArrayList());
+                        if (!tagsByArticleId.containsKey(tmpRelationKey_)) {
+                            tagsByArticleId.put(tmpRelationKey_, new ArrayList());
                         }
                         // A NULL sourceId reads as 0, so all such rows share the list stored under
                         // key 0.
                         long tmpRelationKey__ = _stmt.getLong(sourceIdIndex);
-                        if (!sourcesByArticleId.b(tmpRelationKey__)) {
-                            sourcesByArticleId.h(tmpRelationKey__, new ArrayList());
+                        if (!sourcesByArticleId.containsKey(tmpRelationKey__)) {
+                            sourcesByArticleId.put(tmpRelationKey__, new ArrayList());
                         }
                     }
                     // Rewinds the cursor so the second loop sees the same rows; without it the
@@ -362,14 +364,14 @@ public final class ArticleQuery3 implements sb.k {
                         // Every id was inserted during the first pass, so a null here means the
                         // map lost an entry between the passes; the exception reports that instead
                         // of passing null to the setter.
-                        final Object _tmpRelation_ = tagsByArticleId.d(_key);
+                        final Object _tmpRelation_ = tagsByArticleId.get(_key);
                         if (_tmpRelation_ == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
                         _tmpTagsCollection = (List) _tmpRelation_;
                         final List _tmpSourcesCollection;
                         final long _key_ = _stmt.getLong(sourceIdIndex);
-                        final Object _tmpRelation__ = sourcesByArticleId.d(_key_);
+                        final Object _tmpRelation__ = sourcesByArticleId.get(_key_);
                         if (_tmpRelation__ == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
@@ -417,18 +419,18 @@ public final class ArticleQuery3 implements sb.k {
                     int myReactionIndex = C2.p_2.b(_stmt, "myReaction");
                     int reactionsIndex = C2.p_2.b(_stmt, "reactions");
                     // First pass collects the relation keys, the second builds the rows
-                    final w.s_2 tagsByArticleId = new w.s_2(null);
-                    final w.s_2 sourcesByArticleId = new w.s_2(null);
+                    final LongSparseArray tagsByArticleId = new LongSparseArray();
+                    final LongSparseArray sourcesByArticleId = new LongSparseArray();
                     // Only tag and source keys are collected; the authorId column is read into the
                     // entity but gives no relation.
                     while (_stmt.step()) {
                         long tmpRelationKey_ = _stmt.getLong(idIndex);
-                        if (!tagsByArticleId.b(tmpRelationKey_)) {
-                            tagsByArticleId.h(tmpRelationKey_, new ArrayList());
+                        if (!tagsByArticleId.containsKey(tmpRelationKey_)) {
+                            tagsByArticleId.put(tmpRelationKey_, new ArrayList());
                         }
                         long tmpRelationKey__ = _stmt.getLong(sourceIdIndex);
-                        if (!sourcesByArticleId.b(tmpRelationKey__)) {
-                            sourcesByArticleId.h(tmpRelationKey__, new ArrayList());
+                        if (!sourcesByArticleId.containsKey(tmpRelationKey__)) {
+                            sourcesByArticleId.put(tmpRelationKey__, new ArrayList());
                         }
                     }
                     // Rewinds so the build pass sees the rows the key pass consumed.
@@ -647,14 +649,14 @@ public final class ArticleQuery3 implements sb.k {
                                         reactions);
                         final List _tmpTagsCollection;
                         final long _key = _stmt.getLong(idIndex);
-                        final Object _tmpRelation_ = tagsByArticleId.d(_key);
+                        final Object _tmpRelation_ = tagsByArticleId.get(_key);
                         if (_tmpRelation_ == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
                         _tmpTagsCollection = (List) _tmpRelation_;
                         final List _tmpSourcesCollection;
                         final long _key_ = _stmt.getLong(sourceIdIndex);
-                        final Object _tmpRelation__ = sourcesByArticleId.d(_key_);
+                        final Object _tmpRelation__ = sourcesByArticleId.get(_key_);
                         if (_tmpRelation__ == null) {
                             throw new IllegalStateException("Required value was null.");
                         }

@@ -1,8 +1,8 @@
 package app.article5;
 
 import androidx.sqlite.SQLiteConnection;
-import app.collection.KeyedListMap;
-import app.collection.LongKeyMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,17 +28,17 @@ public final class CachePopulator implements Function1 {
         switch (this.variant) {
             case 0:
                 // The cast throws if the map type does not match the variant.
-                KeyedListMap keyedListMap = (KeyedListMap) obj;
+                ArrayMap keyedListMap = (ArrayMap) obj;
                 Intrinsics.checkNotNullParameter(keyedListMap, "_tmpMap");
                 this.articleDao.loadProfiles(this.statement, keyedListMap);
                 return Unit.INSTANCE;
             case 1:
-                LongKeyMap longKeyMap = (LongKeyMap) obj;
+                LongSparseArray longKeyMap = (LongSparseArray) obj;
                 Intrinsics.checkNotNullParameter(longKeyMap, "_tmpMap");
                 this.articleDao.loadTags(this.statement, longKeyMap);
                 return Unit.INSTANCE;
             default:
-                LongKeyMap longKeyMap2 = (LongKeyMap) obj;
+                LongSparseArray longKeyMap2 = (LongSparseArray) obj;
                 Intrinsics.checkNotNullParameter(longKeyMap2, "_tmpMap");
                 this.articleDao.loadSources(this.statement, longKeyMap2);
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.article5;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.ArrayMap;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Article;
@@ -70,9 +72,9 @@ public final class ChannelArticleQuery implements sb.k {
             int myReactionIndex = C2.p_2.j(_stmt, "myReaction");
             int reactionsIndex = C2.p_2.j(_stmt, "reactions");
             // First pass collects the relation keys, the second builds the rows
-            final w.e_2 profilesByAuthorId = new w.e_2(0);
-            final w.s_2 tagsByArticleId = new w.s_2(null);
-            final w.s_2 sourcesByArticleId = new w.s_2(null);
+            final ArrayMap profilesByAuthorId = new ArrayMap(0);
+            final LongSparseArray tagsByArticleId = new LongSparseArray();
+            final LongSparseArray sourcesByArticleId = new LongSparseArray();
             // Articles sharing an author, id or source share one relation list, since each key
             // gets its list only on first sight.
             while (_stmt.step()) {
@@ -88,13 +90,13 @@ public final class ChannelArticleQuery implements sb.k {
                     }
                 }
                 long tmpRelationKey_ = _stmt.getLong(idIndex);
-                if (!tagsByArticleId.b(tmpRelationKey_)) {
-                    tagsByArticleId.h(tmpRelationKey_, new ArrayList());
+                if (!tagsByArticleId.containsKey(tmpRelationKey_)) {
+                    tagsByArticleId.put(tmpRelationKey_, new ArrayList());
                 }
                 // A NULL sourceId reads as 0 and groups those rows under key 0.
                 long tmpRelationKey__ = _stmt.getLong(sourceIdIndex);
-                if (!sourcesByArticleId.b(tmpRelationKey__)) {
-                    sourcesByArticleId.h(tmpRelationKey__, new ArrayList<>());
+                if (!sourcesByArticleId.containsKey(tmpRelationKey__)) {
+                    sourcesByArticleId.put(tmpRelationKey__, new ArrayList<>());
                 }
             }
             // Rewinding is required; without it the build loop would find no rows and the result
@@ -285,14 +287,14 @@ public final class ChannelArticleQuery implements sb.k {
                 final long _key = _stmt.getLong(idIndex);
                 // Every id was registered in the first pass, so null here means an entry
                 // disappeared between the passes.
-                final Object _tmpRelation_ = tagsByArticleId.d(_key);
+                final Object _tmpRelation_ = tagsByArticleId.get(_key);
                 if (_tmpRelation_ == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
                 _tmpTagsCollection = (List) _tmpRelation_;
                 final List _tmpSourcesCollection;
                 final long _key_ = _stmt.getLong(sourceIdIndex);
-                final Object _tmpRelation__ = sourcesByArticleId.d(_key_);
+                final Object _tmpRelation__ = sourcesByArticleId.get(_key_);
                 if (_tmpRelation__ == null) {
                     throw new IllegalStateException("Required value was null.");
                 }

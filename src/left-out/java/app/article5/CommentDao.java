@@ -1,5 +1,8 @@
 package app.article5;
 
+import java.util.Set;
+import androidx.room.RoomDatabase;
+import androidx.collection.ArrayMap;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import app.cache.channel.EntityDeleteOrUpdateAdapter;
@@ -15,13 +18,13 @@ import java.util.List;
  * relations.
  */
 public final class CommentDao {
-    public final v2.C_2 database;
+    public final RoomDatabase database;
     public final EntityInsertAdapter commentCache;
     public final EntityInsertAdapter profileCache;
     public final EntityDeleteOrUpdateAdapter commentWriter;
     public final EntityDeleteOrUpdateAdapter profileWriter;
 
-    public CommentDao(v2.C_2 __db) {
+    public CommentDao(RoomDatabase __db) {
         this.database = __db;
         this.commentCache = new EntityInsertAdapter(9);
         this.profileCache = new EntityInsertAdapter(10);
@@ -33,22 +36,22 @@ public final class CommentDao {
      * Appends to each list in _map the profiles whose uid matches its key; keys that match no row
      * keep an empty list.
      */
-    public final void fillProfiles(SQLiteConnection _connection, w.e_2 _map) {
+    public final void fillProfiles(SQLiteConnection _connection, ArrayMap _map) {
         try {
-            w.b_2 _keys = (w.b_2) _map.keySet();
-            w.U _keyList = _keys.l;
+            Set _keys = _map.keySet();
+            Set _keyList = _keys;
             // No keys means nothing to load, which also keeps an empty IN () clause from ever
             // being sent.
             if (_keyList.isEmpty()) {
                 return;
             }
             // More than 999 keys are loaded in chunks.
-            if (_map.n > 999) {
+            if (_map.size() > 999) {
                 C2.p_2.x(_map, true, new CaseDispatcher(17, this, _connection));
                 return;
             }
             StringBuilder _stringBuilder = StringBuilderHelper.createBuilder("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
-            int _size = _keyList.n;
+            int _size = _keyList.size();
             // Adds one placeholder per key, so the bind loop below must bind exactly _size values
             // in order.
             C2.p_2.a(_size, _stringBuilder);
@@ -59,8 +62,8 @@ public final class CommentDao {
             int _argIndex = 1;
             Iterator _iterator = _keys.iterator();
 
-            while (((w.a_2) _iterator).hasNext()) {
-                String _item = (String) ((w.a_2) _iterator).next();
+            while (((Iterator) _iterator).hasNext()) {
+                String _item = (String) ((Iterator) _iterator).next();
                 _stmt.bindText(_argIndex, _item);
                 _argIndex++;
             }

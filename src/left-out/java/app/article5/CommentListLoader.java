@@ -1,5 +1,7 @@
 package app.article5;
 
+import androidx.room.RoomDatabase;
+import androidx.collection.ArrayMap;
 import android.database.Cursor;
 
 import com.renmetix.androidcore.engine.database.entity.Comment;
@@ -30,7 +32,7 @@ public final class CommentListLoader extends A2.c_2 {
 			v2.H_2 roomDatabase,
 			Object commentDao,
 			y2.a_2 queryInfo,
-			v2.C_2 database,
+			RoomDatabase database,
 			String[] tables,
 			int kind) {
         super(database, roomDatabase, tables);
@@ -66,7 +68,7 @@ public final class CommentListLoader extends A2.c_2 {
 				int _cursorIndexOfMeta = C2.p_2.j(holder, "meta");
 				int _cursorIndexOfChecksum = C2.p_2.j(holder, "checksum");
 				int _cursorIndexOfPending = C2.p_2.j(holder, "pending");
-			final w.e_2 _collectionProfiles = new w.e_2(0);
+			final ArrayMap _collectionProfiles = new ArrayMap(0);
 			// First pass: gather distinct non-null comment uids as keys mapped to empty profile
 			// lists.
 			while (_cursor.moveToNext()) {
@@ -189,7 +191,7 @@ public final class CommentListLoader extends A2.c_2 {
 				int _cursorIndexOfMeta = C2.p_2.j(holder, "meta");
 				int _cursorIndexOfChecksum = C2.p_2.j(holder, "checksum");
 				int _cursorIndexOfPending = C2.p_2.j(holder, "pending");
-			final w.e_2 _collectionProfiles = new w.e_2(0);
+			final ArrayMap _collectionProfiles = new ArrayMap(0);
 			while (_cursor.moveToNext()) {
 				final String _tmpKey;
 				if (!_cursor.isNull(_cursorIndexOfUid_1)) {
@@ -301,7 +303,7 @@ public final class CommentListLoader extends A2.c_2 {
 				int _cursorIndexOfAttachments = C2.p_2.j(holder, "attachments");
 				int _cursorIndexOfStatus = C2.p_2.j(holder, "status");
 				int _cursorIndexOfWorkUUID = C2.p_2.j(holder, "workUUID");
-			final w.e_2 _collectionFrom = new w.e_2(0);
+			final ArrayMap _collectionFrom = new ArrayMap(0);
 			while (_cursor.moveToNext()) {
 				final String _tmpKey;
 				if (!_cursor.isNull(_cursorIndexOfFromId)) {

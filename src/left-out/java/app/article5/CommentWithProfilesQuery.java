@@ -1,5 +1,6 @@
 package app.article5;
 
+import androidx.collection.ArrayMap;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Comment;
@@ -71,7 +72,7 @@ public final class CommentWithProfilesQuery implements sb.k {
                 String _result;
                 // First pass: collect each distinct non-null uid as a key mapped to an empty
                 // profile list.
-                final w.e_2 _collectionProfiles = new w.e_2(0);
+                final ArrayMap _collectionProfiles = new ArrayMap(0);
                 while (_stmt.step()) {
                     final String _tmpKey;
                     if (!_stmt.isNull(_cursorIndexOfUid)) {

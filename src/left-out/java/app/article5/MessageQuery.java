@@ -1,5 +1,6 @@
 package app.article5;
 
+import androidx.collection.ArrayMap;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.article.model.MessageWithSender;
@@ -56,7 +57,7 @@ public final class MessageQuery implements Function1 {
                     int favoritesHelper = C2.p_2.j(statement, "status");
                     int intentValues = C2.p_2.j(statement, "workUUID");
                     // Keys are sender ids. Values start as null and are filled in by loadProfiles.
-                    w.e_2 unresolvedIds = new w.e_2(0);
+                    ArrayMap unresolvedIds = new ArrayMap(0);
 
                     // First pass collects the sender ids to load their profiles
                     while (statement.step()) {
@@ -130,7 +131,7 @@ public final class MessageQuery implements Function1 {
                     int attachments = C2.p_2.j(statement2, "attachments");
                     int status = C2.p_2.j(statement2, "status");
                     int workUUID = C2.p_2.j(statement2, "workUUID");
-                    w.e_2 senderIds = new w.e_2(0);
+                    ArrayMap senderIds = new ArrayMap(0);
 
                     while (statement2.step()) {
                         String sender = !statement2.isNull(fromId) ? statement2.getText(fromId) : null;

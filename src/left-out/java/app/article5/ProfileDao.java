@@ -1,5 +1,7 @@
 package app.article5;
 
+import java.util.Set;
+import androidx.collection.ArrayMap;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -40,14 +42,14 @@ public final class ProfileDao {
      * Fills each value of a uid-keyed map with its Profile. Keys with no matching row keep their
      * existing value, normally null.
      */
-    public final void loadProfiles(SQLiteConnection connection, w.e_2 map) {
-        w.b_2 keyList = (w.b_2) map.keySet();
-        w.U keyIterator = keyList.l;
+    public final void loadProfiles(SQLiteConnection connection, ArrayMap map) {
+        Set keyList = map.keySet();
+        Set keyIterator = keyList;
         if (keyIterator.isEmpty()) {
             return;
         }
         // Larger key sets are loaded in batches
-        if (map.n > 999) {
+        if (map.size() > 999) {
             // The same batching rule as ProfileLoader applies, but this passes false to the helper
             // where ProfileLoader passes true.
             C2.p_2.x(map, false, new CaseDispatcher(21, this, connection));
@@ -57,15 +59,15 @@ public final class ProfileDao {
         StringBuilder builder = StringBuilderHelper.create("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
         // The number of placeholders must equal the number of keys bound below. Binding starts at
         // index 1.
-        C2.p_2.a(keyIterator.n, builder);
+        C2.p_2.a(keyIterator.size(), builder);
         String sql = builder.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
 
         SQLiteStatement statement = connection.prepare(sql);
         int itemCount = 1;
         Iterator entries = keyList.iterator();
-        while (((w.a_2) entries).hasNext()) {
-            statement.bindText(itemCount, (String) ((w.a_2) entries).next());
+        while (((Iterator) entries).hasNext()) {
+            statement.bindText(itemCount, (String) ((Iterator) entries).next());
             itemCount++;
         }
         try {

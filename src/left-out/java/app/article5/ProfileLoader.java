@@ -1,5 +1,7 @@
 package app.article5;
 
+import java.util.Set;
+import androidx.collection.ArrayMap;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -25,16 +27,16 @@ public final class ProfileLoader {
         this.profileAdapter = new EntityInsertAdapter(13);
     }
 
-    public final void loadProfiles(SQLiteConnection connection, w.e_2 map) throws Exception {
-        w.b_2 keyList = (w.b_2) map.keySet();
-        w.U keyIterator = keyList.l;
+    public final void loadProfiles(SQLiteConnection connection, ArrayMap map) throws Exception {
+        Set keyList = map.keySet();
+        Set keyIterator = keyList;
         // An empty key set returns before any SQL is prepared, so an empty IN () clause is never
         // built.
         if (keyIterator.isEmpty()) {
             return;
         }
         // Larger key sets are loaded in batches
-        if (map.n > 999) {
+        if (map.size() > 999) {
             // SQLite's default limit is 999 bound parameters per statement, so larger key sets are
             // handed to the helper instead of one IN list.
             C2.p_2.x(map, true, new CaseDispatcher(20, this, connection));
@@ -44,7 +46,7 @@ public final class ProfileLoader {
         StringBuilder builder = StringBuilderHelper.create("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
         // Appends one placeholder per key. The bind loop below must produce exactly the same
         // count.
-        C2.p_2.a(keyIterator.n, builder);
+        C2.p_2.a(keyIterator.size(), builder);
         String sql = builder.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
 
@@ -53,8 +55,8 @@ public final class ProfileLoader {
         // iteration order.
         int itemCount = 1;
         Iterator entries = keyList.iterator();
-        while (((w.a_2) entries).hasNext()) {
-            statement.bindText(itemCount, (String) ((w.a_2) entries).next());
+        while (((Iterator) entries).hasNext()) {
+            statement.bindText(itemCount, (String) ((Iterator) entries).next());
             itemCount++;
         }
         try {
