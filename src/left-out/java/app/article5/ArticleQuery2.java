@@ -3,8 +3,8 @@ package app.article5;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import app.article.model.ArticleAuthorDetails;
-import app.collections.KeyedListMap;
-import app.collections.LongKeyMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import app.dbsupport.QueryHelpers;
 import app.json.JsonObjects;
 import app.settings.DateConverter;
@@ -248,10 +248,10 @@ public final class ArticleQuery2 implements Function1 {
          int reactionsIndex = QueryHelpers.columnIndex(statement, "reactions");
          // These maps are keyed by author id, article id and source id. Each gets an empty list
          // per key, which the DAO calls fill in.
-         KeyedListMap profilesByAuthor = new KeyedListMap(0);
+         ArrayMap profilesByAuthor = new ArrayMap(0);
          String authorId = null;
-         LongKeyMap tagsByArticle = new LongKeyMap(null);
-         LongKeyMap sourcesById = new LongKeyMap(null);
+         LongSparseArray tagsByArticle = new LongSparseArray();
+         LongSparseArray sourcesById = new LongSparseArray();
          // First pass collects the keys of the related rows, which the DAO then fills in.
          while (statement.step()) {
             // authorId is reset at the end of each row, so a NULL author column never reuses the

@@ -6,9 +6,9 @@ import app.article.model.ArticleAuthorDetails;
 import app.article.model.ArticleDetails;
 import app.database.CursorUtil;
 import app.settings.DateConverter;
-import app.util.KeyedListMap;
-import app.util.LongKeyMap;
-import app.util.MapUtil;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import kotlin.collections.MapsKt;
 import com.renmetix.androidcore.engine.database.entity.Article;
 import kotlin.jvm.functions.Function1;
 
@@ -83,12 +83,12 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 			final int _cursorIndexOfReactions = CursorUtil.getColumnIndex(_stmt, "reactions");
 			// One entry per distinct authorId, each starting as an empty list. The profile loader
 			// adds rows to these lists, so the objects must stay the same between the two passes.
-			final KeyedListMap _collectionProfile = new KeyedListMap(0);
+			final ArrayMap _collectionProfile = new ArrayMap(0);
 			// Keyed by article id. Every row read in the second pass gets an entry here, so a
 			// missing key there means the two passes saw different rows.
-			final LongKeyMap _collectionTags = new LongKeyMap(null);
+			final LongSparseArray _collectionTags = new LongSparseArray();
 			// Keyed by sourceId, so articles that share a source share one list object.
-			final LongKeyMap _collectionSources = new LongKeyMap(null);
+			final LongSparseArray _collectionSources = new LongSparseArray();
 			// First pass: collect the relation keys so the related rows can be fetched in bulk
 			while (_stmt.step()) {
 				final String _tmpKey;
@@ -271,7 +271,7 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 				// A NULL authorId gets a fresh empty list here instead of a map lookup, so
 				// profiles is never null for that row.
 				if (_tmpKey_3 != null) {
-					_tmpProfilesCollection = (List) MapUtil.getValue(_tmpKey_3, _collectionProfile);
+					_tmpProfilesCollection = (List) MapsKt.getValue(_collectionProfile, _tmpKey_3);
 				} else {
 					_tmpProfilesCollection = new ArrayList<>();
 				}
@@ -342,8 +342,8 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 						final int _cursorIndexOfReactions_1 = CursorUtil.getColumnIndex(_stmt_2, "reactions");
 						// No profile map here. ArticleDetails carries only tags and sources, so
 						// authors are not loaded for this query.
-						final LongKeyMap _collectionTags_1 = new LongKeyMap(null);
-						final LongKeyMap _collectionSources_1 = new LongKeyMap(null);
+						final LongSparseArray _collectionTags_1 = new LongSparseArray();
+						final LongSparseArray _collectionSources_1 = new LongSparseArray();
 						while (_stmt_2.step()) {
 							final long _tmpKey_6;
 							_tmpKey_6 = _stmt_2.getLong(_cursorIndexOfId_1);
@@ -554,8 +554,8 @@ public final class ArticleQueryCallable implements Function1<Object, Object> {
 						final int _cursorIndexOfWorkUUID_2 = CursorUtil.getColumnIndex(_stmt_4, "workUUID");
 						final int _cursorIndexOfMyReaction_2 = CursorUtil.getColumnIndex(_stmt_4, "myReaction");
 						final int _cursorIndexOfReactions_2 = CursorUtil.getColumnIndex(_stmt_4, "reactions");
-						final LongKeyMap _collectionTags_2 = new LongKeyMap(null);
-						final LongKeyMap _collectionSources_2 = new LongKeyMap(null);
+						final LongSparseArray _collectionTags_2 = new LongSparseArray();
+						final LongSparseArray _collectionSources_2 = new LongSparseArray();
 						while (_stmt_4.step()) {
 							final long _tmpKey_12;
 							_tmpKey_12 = _stmt_4.getLong(_cursorIndexOfId_2);

@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
  * ProfileRelationSpec whose last argument picks the ordering or search form.
  */
 public final class ProfileDao2 {
-  public final RoomDatabase database;
+  public final RoomDatabase __db;
 
   public final EntityInsertAdapter __insertAdapterOfProfile;
 
   public final EntityDeleteOrUpdateAdapter __deleteAdapterOfCollectionProfile;
 
   public ProfileDao2(final RoomDatabase _db) {
-    this.database = _db;
+    this.__db = _db;
     this.__insertAdapterOfProfile = new EntityInsertAdapter(16);
     this.__deleteAdapterOfCollectionProfile = new EntityDeleteOrUpdateAdapter(18);
   }
@@ -35,7 +35,7 @@ public final class ProfileDao2 {
       final ContinuationFrame $completion) {
     // The caller's suspension marker is passed straight back; otherwise the result is discarded
     // and Unit is returned.
-    final Object _result = CursorUtil.performSuspending($completion, new RoomQueryCallable(collectionId, 19), database, false, true);
+    final Object _result = CursorUtil.performSuspending($completion, new RoomQueryCallable(collectionId, 19), __db, false, true);
     if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return _result;
     }
@@ -44,7 +44,7 @@ public final class ProfileDao2 {
 
   public Object fetchCollectionProfiles(long collectionId,
       final ContinuationFrame $completion) {
-    return CursorUtil.performSuspending($completion, new RoomQueryCallable(collectionId, 18), database, true, true);
+    return CursorUtil.performSuspending($completion, new RoomQueryCallable(collectionId, 18), __db, true, true);
   }
 
   public ProfileRelationSpec queryByLastName(long collectionId,
@@ -96,17 +96,17 @@ public final class ProfileDao2 {
 
   public Object findProfileByKey(final String sortInitial,
       final ContinuationFrame $completion) {
-    return CursorUtil.performSuspending($completion, new DatabaseQuery(sortInitial, 13), database, true, true);
+    return CursorUtil.performSuspending($completion, new DatabaseQuery(sortInitial, 13), __db, true, true);
   }
 
   public Object updateProfileSort(final String sortInitial, long sort,
       final SuspendFrame $completion) {
-    return CursorUtil.performSuspending($completion, new ChannelPlatformQuery(sort, sortInitial), database, true, true);
+    return CursorUtil.performSuspending($completion, new ChannelPlatformQuery(sort, sortInitial), __db, true, true);
   }
 
   public Object findProfileByName(final String uid,
       final ContinuationFrame $completion) {
-    return CursorUtil.performSuspending($completion, new DatabaseQuery(uid, 11), database, true, false);
+    return CursorUtil.performSuspending($completion, new DatabaseQuery(uid, 11), __db, true, false);
   }
 
   public ProfileRelationSpec searchByLastName(long collectionId,

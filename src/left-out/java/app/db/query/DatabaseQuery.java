@@ -48,7 +48,7 @@ public final class DatabaseQuery implements sb.k {
 	private final Object queryLatestMessage(Object _arg) {
 		final var param = this.param;
 		final var _connection = (SQLiteConnection) _arg;
-		final var _stmt = _connection.r0("SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
+		final var _stmt = _connection.prepare("SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
 		try {
 			var _argIndex = 1;
 			_stmt.B(_argIndex, param);
@@ -97,7 +97,7 @@ public final class DatabaseQuery implements sb.k {
 	private final Object queryProfileByRuid(Object _arg) {
 		final var param = this.param;
 		final var _connection = (SQLiteConnection) _arg;
-		final var _stmt = _connection.r0("SELECT * FROM profile WHERE ruid=?");
+		final var _stmt = _connection.prepare("SELECT * FROM profile WHERE ruid=?");
 		try {
 			var _argIndex = 1;
 			_stmt.B(_argIndex, param);
@@ -163,7 +163,7 @@ public final class DatabaseQuery implements sb.k {
 			case 1 -> {
 				final var param = this.param;
 				final var _connection = (SQLiteConnection) _arg;
-				final var _stmt = _connection.r0("SELECT * FROM article WHERE workUUID=?");
+				final var _stmt = _connection.prepare("SELECT * FROM article WHERE workUUID=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -242,7 +242,7 @@ public final class DatabaseQuery implements sb.k {
 			case 3 -> {
 				final var param = this.param;
 				final var _connection = (SQLiteConnection) _arg;
-				final var _stmt = _connection.r0("SELECT EXISTS (SELECT * FROM conversation WHERE id = ?)");
+				final var _stmt = _connection.prepare("SELECT EXISTS (SELECT * FROM conversation WHERE id = ?)");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -256,7 +256,7 @@ public final class DatabaseQuery implements sb.k {
 			case 4 -> {
 				final var param = this.param;
 				final var _connection = (SQLiteConnection) _arg;
-				final var _stmt = _connection.r0("SELECT * FROM conversation WHERE id = ?");
+				final var _stmt = _connection.prepare("SELECT * FROM conversation WHERE id = ?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -309,7 +309,7 @@ public final class DatabaseQuery implements sb.k {
 				final var param = this.param;
 				final var _connection = (SQLiteConnection) _arg;
 				// Same SQL and mapping as queryLatestMessage, which case 9 uses.
-				final var _stmt = _connection.r0("SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
+				final var _stmt = _connection.prepare("SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -351,7 +351,7 @@ public final class DatabaseQuery implements sb.k {
 				final var _connection = (SQLiteConnection) _arg;
 				// There is no ORDER BY, so the order of the returned messages is not guaranteed by
 				// SQL. Callers that need time order must sort it themselves.
-				final var _stmt = _connection.r0("SELECT * FROM message WHERE conversationId=?");
+				final var _stmt = _connection.prepare("SELECT * FROM message WHERE conversationId=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -395,7 +395,7 @@ public final class DatabaseQuery implements sb.k {
 			case 11 -> {
 				final var param = this.param;
 				final var _connection = (SQLiteConnection) _arg;
-				final var _stmt = _connection.r0("SELECT EXISTS(SELECT * FROM profile WHERE uid=?)");
+				final var _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM profile WHERE uid=?)");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -409,7 +409,7 @@ public final class DatabaseQuery implements sb.k {
 			case 13 -> {
 				final var param = this.param;
 				final var _connection = (SQLiteConnection) _arg;
-				final var _stmt = _connection.r0("SELECT * FROM profile WHERE uid=?");
+				final var _stmt = _connection.prepare("SELECT * FROM profile WHERE uid=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -457,7 +457,7 @@ public final class DatabaseQuery implements sb.k {
 			case 14 -> {
 				final var param = this.param;
 				final var _connection = (SQLiteConnection) _arg;
-				final var _stmt = _connection.r0("SELECT * FROM profile WHERE uid=?");
+				final var _stmt = _connection.prepare("SELECT * FROM profile WHERE uid=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -504,7 +504,7 @@ public final class DatabaseQuery implements sb.k {
 			case 15 -> {
 				final var param = this.param;
 				final var _connection = (SQLiteConnection) _arg;
-				final var _stmt = _connection.r0("DELETE FROM searchresult WHERE engine=?");
+				final var _stmt = _connection.prepare("DELETE FROM searchresult WHERE engine=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -522,7 +522,7 @@ public final class DatabaseQuery implements sb.k {
 			case 2 -> {
 				final var param = this.param;
 				final var _connection = (SQLiteConnection) _arg;
-				final var _stmt = _connection.r0("SELECT * FROM conversation WHERE id = ?");
+				final var _stmt = _connection.prepare("SELECT * FROM conversation WHERE id = ?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -570,7 +570,7 @@ public final class DatabaseQuery implements sb.k {
 			case 5 -> {
 				final var param = this.param;
 				final var _connection = (SQLiteConnection) _arg;
-				final var _stmt = _connection.r0("DELETE FROM message WHERE workUUID=?");
+				final var _stmt = _connection.prepare("DELETE FROM message WHERE workUUID=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -588,7 +588,7 @@ public final class DatabaseQuery implements sb.k {
 				final var _connection = (SQLiteConnection) _arg;
 				// Only the existence of the id is asked, so no columns are mapped and type
 				// conversion is never reached.
-				final var _stmt = _connection.r0("SELECT EXISTS(SELECT id FROM MESSAGE WHERE id=?)");
+				final var _stmt = _connection.prepare("SELECT EXISTS(SELECT id FROM MESSAGE WHERE id=?)");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -607,7 +607,7 @@ public final class DatabaseQuery implements sb.k {
 				// MIN over no rows still returns one row holding NULL. The isNull check below
 				// turns that into a null Date, so an empty conversation gives null here rather
 				// than an exception.
-				final var _stmt = _connection.r0("SELECT MIN(cdate) FROM message WHERE conversationId=?");
+				final var _stmt = _connection.prepare("SELECT MIN(cdate) FROM message WHERE conversationId=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -624,7 +624,7 @@ public final class DatabaseQuery implements sb.k {
 			default -> {
 				final var param = this.param;
 				final var _connection = (SQLiteConnection) _arg;
-				final var _stmt = _connection.r0("SELECT * FROM source WHERE rawType=?");
+				final var _stmt = _connection.prepare("SELECT * FROM source WHERE rawType=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
