@@ -42,9 +42,9 @@ abstract class ContextNode(val settings: ContextNode?) {
 
   fun getDatabase(): CoreDatabase = rootContext.appServices.appViewModel.database
 
-  open fun getParentPlayer(): g2.P_2<*>? = null
+  open fun getParentPlayer(): androidx.lifecycle.LiveData<*>? = null
 
-  open fun getCurrentPlayer(): g2.P_2<*>? = null
+  open fun getCurrentPlayer(): androidx.lifecycle.LiveData<*>? = null
 
   fun getSessionState() = getChannelData().localizer
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer whose behaviour depends on variant: 0 reacts to config changes, 1 to a new push token,
  * any other value forwards the value to the target.
  */
-public final class ActivityResultCallback implements g2.X_2 {
+public final class ActivityResultCallback implements androidx.lifecycle.Observer {
     public final int variant;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class ActivityResultCallback implements g2.X_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.variant;
         Object receiver = this.target;
         switch (i) {

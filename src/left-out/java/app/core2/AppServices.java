@@ -67,7 +67,7 @@ public final class AppServices {
     public final ArticleRepository timelineClient;
     public final AppViewModel appViewModel;
     public final ConfigStore configStore;
-    public final g2.W_2 workScheduler;
+    public final androidx.lifecycle.MutableLiveData workScheduler;
     public final PackageManager packageManager;
     public final UiEventSender authStore;
     public final DataSourceHolder prefsStore;
@@ -84,7 +84,7 @@ public final class AppServices {
      * other argument is stored as given. lockBinding, applicationBackgroundScope, controller and
      * resolver are accepted but not kept in any field.
      */
-    public AppServices(Context context, CoreDatabase database, PreferenceStore preferences, FileStore lockBinding, Qc.d_2 applicationBackgroundScope, RetrofitServiceFactory platformServices, AppComponents remoteClient, UiEventSender sessionStore, AppController controller, AppLockManager accountManager, DatabaseHolder syncQueue, EventBus eventBus, QueueLogger imageLoader, ServiceMonitor networkMonitor, RoomDatabase cacheStore, AppController appScope, ServiceMonitor wakeUpScheduler, FileStore fileCache, ComponentRegistry userSettings, ApiClientFactory deviceInfo, DownloadQueue downloadQueue, AppLockManager auxHandler, LoginUrlBuilder tracker, EglWindowSurface retryPolicy, SessionHolder sessionHolder, ArticleRepository timelineClient, AppViewModel appViewModel, ConfigStore configStore, g2.W_2 workScheduler, ContentResolver resolver, PackageManager manager, UiEventSender authStore, DataSourceHolder prefsStore, SyncTask analytics, TaxonomyRepository taxonomyRepository, AuthSettings featureFlags, ProfileRepository scheduleStore, InsertScheduleReader schedule, DataStore dataStore) {
+    public AppServices(Context context, CoreDatabase database, PreferenceStore preferences, FileStore lockBinding, Qc.d_2 applicationBackgroundScope, RetrofitServiceFactory platformServices, AppComponents remoteClient, UiEventSender sessionStore, AppController controller, AppLockManager accountManager, DatabaseHolder syncQueue, EventBus eventBus, QueueLogger imageLoader, ServiceMonitor networkMonitor, RoomDatabase cacheStore, AppController appScope, ServiceMonitor wakeUpScheduler, FileStore fileCache, ComponentRegistry userSettings, ApiClientFactory deviceInfo, DownloadQueue downloadQueue, AppLockManager auxHandler, LoginUrlBuilder tracker, EglWindowSurface retryPolicy, SessionHolder sessionHolder, ArticleRepository timelineClient, AppViewModel appViewModel, ConfigStore configStore, androidx.lifecycle.MutableLiveData workScheduler, ContentResolver resolver, PackageManager manager, UiEventSender authStore, DataSourceHolder prefsStore, SyncTask analytics, TaxonomyRepository taxonomyRepository, AuthSettings featureFlags, ProfileRepository scheduleStore, InsertScheduleReader schedule, DataStore dataStore) {
         Intrinsics.checkNotNullParameter(applicationBackgroundScope, "applicationBackgroundScope");
         Intrinsics.checkNotNullParameter(taxonomyRepository, "taxonomyRepository");
         Intrinsics.checkNotNullParameter(schedule, "schedule");

@@ -2,8 +2,8 @@ package app.events;
 
 import com.renmetix.androidcore.engine.database.entity.Channel;
 
-import g2.V_2;
-import g2.X_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,21 +12,21 @@ import java.util.List;
  * Forwards a channel list to the target LiveData only when it differs from the last one, so
  * observers are not woken by equal updates.
  */
-public final class ChannelListObserver implements X_2 {
-    public final V_2 liveData;
+public final class ChannelListObserver implements Observer {
+    public final MediatorLiveData liveData;
     public boolean initialized;
     public List lastList;
 
-    public ChannelListObserver(V_2 liveData) {
+    public ChannelListObserver(MediatorLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         tb.k.g(list, "t");
         boolean isNotInitialized = !this.initialized;
-        V_2 target = this.liveData;
+        MediatorLiveData target = this.liveData;
         // The first list is always forwarded, even if empty, and becomes the baseline.
         if (isNotInitialized) {
             this.initialized = true;

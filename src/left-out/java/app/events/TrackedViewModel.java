@@ -10,8 +10,8 @@ import analytics.SyncTask;
 
 import app.chat.TableSectionProvider;
 
-import g2.P_2;
-import g2.W_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import g2.n0_2;
 
 import java.util.Map;
@@ -23,8 +23,8 @@ public abstract class TrackedViewModel extends n0_2 {
     public final ContextNode contextNode;
     public boolean isLoading;
     public final db.p_2 lazyStateLiveData = com.bumptech.glide.d_2.F(new ad.ComputeLambda(7));
-    public final W_2 liveEvents = new W_2();
-    public final W_2 liveState = this.liveEvents;
+    public final MutableLiveData liveEvents = new MutableLiveData();
+    public final MutableLiveData liveState = this.liveEvents;
     public final db.p_2 lazyStatus = com.bumptech.glide.d_2.F(new TableSectionProvider(this, 10));
 
     public TrackedViewModel() {
@@ -65,7 +65,7 @@ public abstract class TrackedViewModel extends n0_2 {
         return false;
     }
 
-    public P_2 getState() {
+    public LiveData getState() {
         return this.liveState;
     }
 
@@ -73,8 +73,8 @@ public abstract class TrackedViewModel extends n0_2 {
         this.contextNode = contextNode;
     }
 
-    public final W_2 getStateLiveData() {
-        return (W_2) this.lazyStateLiveData.getValue();
+    public final MutableLiveData getStateLiveData() {
+        return (MutableLiveData) this.lazyStateLiveData.getValue();
     }
 
     public PageViewEventData getCurrentContent() {

@@ -6,7 +6,7 @@ import app.config2.ConfigResolver
 import app.config2.FeatureKind
 import com.renmetix.androidcore.engine.bookmarks.Bookmark
 import com.renmetix.androidcore.engine.database.entity.Article
-import g2.P_2
+import androidx.lifecycle.LiveData
 
 class ArticleBookmarkFeature(
     remoteConfig: ConfigResolver,
@@ -14,7 +14,7 @@ class ArticleBookmarkFeature(
 ) : FeatureBase(remoteConfig, context, FeatureKind.BOOKMARKS) {
     val article: Article? = (context as? ArticleCell)?.articleDetail?.article
 
-    val bookmarkState: P_2 by lazy { context.observeBookmarkState(this) }
+    val bookmarkState: LiveData<*> by lazy { context.observeBookmarkState(this) }
 
     suspend fun addCurrentArticleBookmark() {
         // Adding is skipped entirely while the feature is disabled.

@@ -17,7 +17,7 @@ import app.profiles.AvailabilityStatus;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 import com.renmetix.androidcore.engine.database.entity.Profile;
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public final class ConversationActions implements kotlin.jvm.functions.Function1
                 Conversation conversation3 = (Conversation) obj;
                 // A draft conversation is wrapped directly instead of being observed in the database.
                 if (tb.k.b(conversation3.getId(), "draft_conversation")) {
-                    return new W_2(conversation3);
+                    return new MutableLiveData(conversation3);
                 }
                 ConversationStore database = this.conversationContext.getDatabase().getConversationStore();
                 String id = conversation3.getId();

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.channels.ConversationItem;
-import g2.P_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Status row for a conversation. The three state observables are read once from the item's lazy
@@ -11,9 +11,9 @@ public final class ConversationStatusItem extends FormItem {
 
     public final int layoutId;
     public final ConversationItem context;
-    public final P_2 typingState;
-    public final P_2 presenceState;
-    public final P_2 unreadState;
+    public final LiveData typingState;
+    public final LiveData presenceState;
+    public final LiveData unreadState;
     public final PersonalNavBarStyle menuCallbacks;
 
     public ConversationStatusItem(ConversationItem conversationItem) {
@@ -22,9 +22,9 @@ public final class ConversationStatusItem extends FormItem {
         this.context = conversationItem;
         // Calling getValue here forces lazy initialisation of each text source when the row is
         // built.
-        this.typingState = (P_2) conversationItem.timeText.getValue();
-        this.presenceState = (P_2) conversationItem.detailText.getValue();
-        this.unreadState = (P_2) conversationItem.linkText.getValue();
+        this.typingState = (LiveData) conversationItem.timeText.getValue();
+        this.presenceState = (LiveData) conversationItem.detailText.getValue();
+        this.unreadState = (LiveData) conversationItem.linkText.getValue();
         this.menuCallbacks = new PersonalNavBarStyle(conversationItem);
     }
 }

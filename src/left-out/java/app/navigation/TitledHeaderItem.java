@@ -4,8 +4,8 @@ import app.actions2.HeaderStyleResolver;
 import app.channels.ContextNode;
 import app.style.CardStyleResolver;
 import app.style.IconType;
-import g2.P_2;
-import g2.V_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Form row showing a title with optional primary and secondary click handlers. The layout resource
@@ -18,10 +18,10 @@ public final class TitledHeaderItem extends FormItem {
     public final String title;
     public final ViewClickHandler primaryAction;
     public final ViewClickHandler secondaryAction;
-    public final P_2 visibility;
+    public final LiveData visibility;
     public final CardStyleResolver state;
 
-    public TitledHeaderItem(IconType iconType, String str, ViewClickHandler viewClickHandler, V_2 observableField, ContextNode contextNode, HeaderStyleResolver cardStyleResolver, ViewClickHandler viewClickHandler2) {
+    public TitledHeaderItem(IconType iconType, String str, ViewClickHandler viewClickHandler, MediatorLiveData observableField, ContextNode contextNode, HeaderStyleResolver cardStyleResolver, ViewClickHandler viewClickHandler2) {
         // The title and context must be non-null. The context is only checked here and is not
         // stored.
         tb.k.g(str, "title");

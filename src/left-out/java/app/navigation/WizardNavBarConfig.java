@@ -4,9 +4,9 @@ import app.actions.ActionDispatcher;
 import app.actions.HashUtil;
 import app.actions2.DispatchLambda;
 import app.conversation2.ConversationMapper;
-import g2.P_2;
-import g2.V_2;
-import g2.W_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Immutable navigation-bar settings for a wizard step. Equality and hashing cover all nine fields,
@@ -15,8 +15,8 @@ import g2.W_2;
 public final class WizardNavBarConfig {
 
     public final boolean hideUpNavigationIcon;
-    public final P_2 showForwardNavigation;
-    public final P_2 forwardNavigationIsFinal;
+    public final LiveData showForwardNavigation;
+    public final LiveData forwardNavigationIsFinal;
     public final kotlin.jvm.functions.Function1 forwardNavigationCallback;
     public final kotlin.jvm.functions.Function1 backwardNavigationCallback;
     public final String defaultTitle;
@@ -25,12 +25,12 @@ public final class WizardNavBarConfig {
     public final BaseNavBarStyle style;
 
     // Each set bit in i selects the default value for the matching parameter.
-    public WizardNavBarConfig(boolean z, P_2 observableField, W_2 booleanObservable, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, String str, boolean z4, String str2, BaseNavBarStyle baseNavBarStyle, int i) {
+    public WizardNavBarConfig(boolean z, LiveData observableField, MutableLiveData booleanObservable, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, String str, boolean z4, String str2, BaseNavBarStyle baseNavBarStyle, int i) {
         // Bit flags select defaults: 1 shows the up icon, 2 shows forward navigation, 4 marks
         // forward as not final, 8 and 16 set the default callbacks, 32 and 128 clear the titles,
         // 64 hides the title. For example, i = 6 builds fresh TRUE and FALSE observables and keeps
         // every other argument.
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? new W_2(Boolean.TRUE) : observableField, (i & 4) != 0 ? new W_2(Boolean.FALSE) : booleanObservable, (i & 8) != 0 ? new ConversationMapper(15) : function1, (i & 16) != 0 ? new ConversationMapper(16) : function12, (i & 32) != 0 ? null : str, (i & 64) != 0 ? true : z4, (i & 128) != 0 ? null : str2, baseNavBarStyle);
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? new MutableLiveData(Boolean.TRUE) : observableField, (i & 4) != 0 ? new MutableLiveData(Boolean.FALSE) : booleanObservable, (i & 8) != 0 ? new ConversationMapper(15) : function1, (i & 16) != 0 ? new ConversationMapper(16) : function12, (i & 32) != 0 ? null : str, (i & 64) != 0 ? true : z4, (i & 128) != 0 ? null : str2, baseNavBarStyle);
     }
 
     /**
@@ -38,13 +38,13 @@ public final class WizardNavBarConfig {
      * 4, 8, 16, 32 and 128 map to the matching parameters. hideUpNavigationIcon, hideTitle and
      * style are always copied unchanged.
      */
-    public static WizardNavBarConfig copy(WizardNavBarConfig wizardNavBarConfig, V_2 observableField, W_2 booleanObservable, ActionDispatcher actionDispatcher, DispatchLambda dispatchLambda, String str, String str2, int i) {
+    public static WizardNavBarConfig copy(WizardNavBarConfig wizardNavBarConfig, MediatorLiveData observableField, MutableLiveData booleanObservable, ActionDispatcher actionDispatcher, DispatchLambda dispatchLambda, String str, String str2, int i) {
         boolean z = wizardNavBarConfig.hideUpNavigationIcon;
-        P_2 observableField2 = observableField;
+        LiveData observableField2 = observableField;
         if ((i & 2) != 0) {
             observableField2 = wizardNavBarConfig.showForwardNavigation;
         }
-        P_2 booleanObservable2 = booleanObservable;
+        LiveData booleanObservable2 = booleanObservable;
         if ((i & 4) != 0) {
             booleanObservable2 = wizardNavBarConfig.forwardNavigationIsFinal;
         }
@@ -115,8 +115,8 @@ public final class WizardNavBarConfig {
     @Override
     public final String toString() {
         boolean z = this.hideUpNavigationIcon;
-        P_2 observableField = this.showForwardNavigation;
-        P_2 observableField2 = this.forwardNavigationIsFinal;
+        LiveData observableField = this.showForwardNavigation;
+        LiveData observableField2 = this.forwardNavigationIsFinal;
         kotlin.jvm.functions.Function1 function1 = this.forwardNavigationCallback;
         kotlin.jvm.functions.Function1 function12 = this.backwardNavigationCallback;
         String str = this.defaultTitle;
@@ -149,7 +149,7 @@ public final class WizardNavBarConfig {
      * The full constructor stores its arguments without checks, so only copy validates that the
      * required fields are non-null.
      */
-    public WizardNavBarConfig(boolean z, P_2 observableField, P_2 observableField2, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, String str, boolean z4, String str2, BaseNavBarStyle baseNavBarStyle) {
+    public WizardNavBarConfig(boolean z, LiveData observableField, LiveData observableField2, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, String str, boolean z4, String str2, BaseNavBarStyle baseNavBarStyle) {
         this.hideUpNavigationIcon = z;
         this.showForwardNavigation = observableField;
         this.forwardNavigationIsFinal = observableField2;

@@ -5,8 +5,8 @@ import app.channels.ArticleCell;
 import app.channels.RootNode;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
-import g2.P_2;
-import g2.W_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import java.util.Map;
@@ -19,9 +19,9 @@ public final class ArticleViewModel extends WizardStep {
   public final int layoutRes = 2131493155;
   public Article article;
   public ArticleCell cell;
-  public final W_2 loading = new W_2();
-  public final W_2 errors = new W_2();
-  public final W_2 state;
+  public final MutableLiveData loading = new MutableLiveData();
+  public final MutableLiveData errors = new MutableLiveData();
+  public final MutableLiveData state;
   public final g2.l_2 loader;
 
   @Override
@@ -44,7 +44,7 @@ public final class ArticleViewModel extends WizardStep {
   }
 
   @Override
-  public P_2 getState() {
+  public LiveData getState() {
     return this.loader;
   }
 

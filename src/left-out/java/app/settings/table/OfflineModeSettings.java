@@ -32,8 +32,8 @@ import com.renmetix.androidcore.engine.preferences.AppPreferences;
 
 import db.Unit;
 
-import g2.V_2;
-import g2.W_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.Continuation;
 
@@ -53,7 +53,7 @@ import java.util.List;
  */
 public final class OfflineModeSettings extends SettingsTable {
     public final BaseItemBinding progressItem;
-    public final V_2 downloadImages;
+    public final MediatorLiveData downloadImages;
     public final ProfileViewModel settingsObserver;
     public final PropertyCallback offlineSwitchCallback;
     public final SwitchViewModel offlineSwitch;
@@ -94,7 +94,7 @@ public final class OfflineModeSettings extends SettingsTable {
         // Observes the unique work named ARTICLE_IMAGES_DOWNLOAD; the observer is attached at the
         // end of the constructor and removed after saving.
         this.downloadImages = workManager.U("ARTICLE_IMAGES_DOWNLOAD");
-        W_2 items = this.itemsLiveData;
+        MutableLiveData items = this.itemsLiveData;
         String translate = rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_TITLE);
         String translate2 = rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_INTRO);
         List switchList = eb.p_2.U(switches);

@@ -18,8 +18,8 @@ import db.Lazy;
 
 import db.Unit;
 
-import g2.P_2;
-import g2.W_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,9 +38,9 @@ public abstract class SettingsTable {
     public final RootNode context;
     public final Lazy form;
     public final String localizationKey;
-    public final W_2 itemsLiveData;
-    public final W_2 loadingState;
-    public final W_2 sectionsLiveData;
+    public final MutableLiveData itemsLiveData;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData sectionsLiveData;
     public final Theme theme;
     public final DispatchOnceLiveData singleEvents;
 
@@ -54,11 +54,11 @@ public abstract class SettingsTable {
         this.theme = FlowUtils.resolveTheme("main", remoteConfig);
         // The form style is created on first use, not in the constructor.
         this.form = com.bumptech.glide.d_2.F(new IndexedFunction(this, 7));
-        this.itemsLiveData = new W_2();
+        this.itemsLiveData = new MutableLiveData();
         // Both fields point to the same live data, so subclasses posting to itemsLiveData update
         // what getItemsLiveData returns.
         this.sectionsLiveData = this.itemsLiveData;
-        this.loadingState = new W_2(Boolean.FALSE);
+        this.loadingState = new MutableLiveData(Boolean.FALSE);
         this.singleEvents = new DispatchOnceLiveData();
     }
 
@@ -66,7 +66,7 @@ public abstract class SettingsTable {
      * Flattens all sections into one list in order; null when no sections have been posted yet.
      */
     public final ArrayList getItems() {
-        List list = (List) getItemsLiveData().d();
+        List list = (List) getItemsLiveData().getValue();
         if (list == null) {
             return null;
         }
@@ -88,7 +88,7 @@ public abstract class SettingsTable {
         return null;
     }
 
-    public P_2 getItemsLiveData() {
+    public LiveData getItemsLiveData() {
         return this.sectionsLiveData;
     }
 
@@ -107,7 +107,7 @@ public abstract class SettingsTable {
      */
     public final TableSection findSection(TableItem tableItem) {
         Intrinsics.g(tableItem, "item");
-        List list = (List) getItemsLiveData().d();
+        List list = (List) getItemsLiveData().getValue();
         Object obj = null;
         if (list == null) {
             return null;

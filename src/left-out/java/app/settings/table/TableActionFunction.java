@@ -28,7 +28,7 @@ import db.Unit;
 
 import eb.y_2;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +59,7 @@ public final class TableActionFunction extends tb.i_2 implements Function1 {
                 // Posts a contact action built from the table to the shared actions stream.
                 AppComponents components = table.context.getClock();
                 ContactIntentAction action = new ContactIntentAction(table, 1);
-                FlowUtils.postValue((W_2) components.actions, action);
+                FlowUtils.postValue((MutableLiveData) components.actions, action);
                 return Unit.a;
             }
             case 1: {
