@@ -4,16 +4,16 @@ package app.config;
  * Holds the suspension state for a sync; the high bit of labelBits flags re-entry, as in
  * RefreshContinuation.
  */
-public final class SyncContinuation extends jb.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public SyncContinuation(hb.c_2 continuation) {
+    public SyncContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         labelBits |= 0x80000000;
         return com.bumptech.glide.d_2.J(this, null);

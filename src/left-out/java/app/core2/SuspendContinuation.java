@@ -1,7 +1,7 @@
 package app.core2;
 
 // Continuation state for AppViewModel.awaitResult; the sign bit of state marks a resumed call.
-public final class SuspendContinuation extends jb.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AppViewModel viewModel;
 
@@ -15,13 +15,13 @@ public final class SuspendContinuation extends jb.c_2 {
      */
     public int state;
 
-    public SuspendContinuation(AppViewModel appViewModel, jb.c_2 completion) {
+    public SuspendContinuation(AppViewModel appViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = appViewModel;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The bit is set before re-entering awaitResult, which reads it to continue from the saved
         // step with result.

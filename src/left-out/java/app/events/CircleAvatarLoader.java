@@ -19,13 +19,13 @@ import com.renmetix.androidcore.android.CircularImageView;
  * Coroutine body that turns a local image resource into a circular, optionally tinted drawable and
  * stores it in the shared drawable cache under the given key.
  */
-public final class CircleAvatarLoader extends jb.j implements sb.n_2 {
+public final class CircleAvatarLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LocalImageResource imageResource;
     public final ImageView imageView;
     public final Integer tint;
     public final String cacheKey;
 
-    public CircleAvatarLoader(ImageView imageView, hb.c_2 continuation, Integer tint, String cacheKey, LocalImageResource imageResource) {
+    public CircleAvatarLoader(ImageView imageView, kotlin.coroutines.Continuation continuation, Integer tint, String cacheKey, LocalImageResource imageResource) {
         super(2, continuation);
         this.imageResource = imageResource;
         this.imageView = imageView;
@@ -34,7 +34,7 @@ public final class CircleAvatarLoader extends jb.j implements sb.n_2 {
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ImageView imageView = this.imageView;
         Integer tint = this.tint;
         String cacheKey = this.cacheKey;
@@ -43,9 +43,9 @@ public final class CircleAvatarLoader extends jb.j implements sb.n_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Bitmap bitmap;
-        ib.a_2 coroutineSuspended = ib.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
         LocalImageResource imageResource = this.imageResource;
         // The cast means this loader only works when the view is a CircularImageView; any other
@@ -97,8 +97,8 @@ public final class CircleAvatarLoader extends jb.j implements sb.n_2 {
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        CircleAvatarLoader loader = (CircleAvatarLoader) h((hb.c_2) obj2, (Lc.z_2) obj);
+    public final Object invoke(Object obj, Object obj2) {
+        CircleAvatarLoader loader = (CircleAvatarLoader) create(obj, (kotlin.coroutines.Continuation) obj2);
         return loader.k(db.A_2.a);
     }
 }

@@ -9,12 +9,12 @@ import app.style.LocalImageResource;
  * Coroutine body that puts a loaded drawable on an image view and gives the view the resource id
  * as its transition name, so a shared-element transition can match it.
  */
-public final class ImageDrawableUpdate extends jb.j implements sb.n_2 {
+public final class ImageDrawableUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final Drawable drawable;
     public final LocalImageResource imageResource;
 
-    public ImageDrawableUpdate(ImageView imageView, Drawable drawable, LocalImageResource imageResource, hb.c_2 continuation) {
+    public ImageDrawableUpdate(ImageView imageView, Drawable drawable, LocalImageResource imageResource, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.imageView = imageView;
         this.drawable = drawable;
@@ -22,7 +22,7 @@ public final class ImageDrawableUpdate extends jb.j implements sb.n_2 {
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Drawable drawable = this.drawable;
         LocalImageResource imageResource = this.imageResource;
         ImageDrawableUpdate update = new ImageDrawableUpdate(this.imageView, drawable, imageResource, continuation);
@@ -30,8 +30,8 @@ public final class ImageDrawableUpdate extends jb.j implements sb.n_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
-        ib.a_2 coroutineSuspended = ib.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
         Drawable drawable = this.drawable;
         ImageView imageView = this.imageView;
@@ -43,10 +43,10 @@ public final class ImageDrawableUpdate extends jb.j implements sb.n_2 {
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        ImageDrawableUpdate update = (ImageDrawableUpdate) h((hb.c_2) obj2, (Lc.z_2) obj);
+    public final Object invoke(Object obj, Object obj2) {
+        ImageDrawableUpdate update = (ImageDrawableUpdate) create(obj, (kotlin.coroutines.Continuation) obj2);
         db.A_2 unit = db.A_2.a;
-        update.k(unit);
+        update.invokeSuspend(unit);
         return unit;
     }
 }

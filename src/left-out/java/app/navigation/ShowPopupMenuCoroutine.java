@@ -10,7 +10,7 @@ import java.util.List;
  * Coroutine that installs the click listener and shows the popup menu. It expects a main-thread
  * context.
  */
-public final class ShowPopupMenuCoroutine extends jb.j implements sb.n_2 {
+public final class ShowPopupMenuCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final PopupMenu menu;
     public final List items;
@@ -18,7 +18,7 @@ public final class ShowPopupMenuCoroutine extends jb.j implements sb.n_2 {
     public final ChannelContext conversation;
     public final View anchor;
 
-    public ShowPopupMenuCoroutine(PopupMenu popupMenu, List list, ContextNode contextNode, ChannelContext channelContext, View view, hb.c_2 continuation) {
+    public ShowPopupMenuCoroutine(PopupMenu popupMenu, List list, ContextNode contextNode, ChannelContext channelContext, View view, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.menu = popupMenu;
         this.items = list;
@@ -28,17 +28,17 @@ public final class ShowPopupMenuCoroutine extends jb.j implements sb.n_2 {
     }
 
     @Override
-    public final hb.c_2 h(hb.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowPopupMenuCoroutine(this.menu, this.items, this.context, this.conversation, this.anchor, continuation);
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        return ((ShowPopupMenuCoroutine) h((hb.c_2) obj2, (Lc.z_2) obj)).k(db.A_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowPopupMenuCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(db.A_2.a);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.e_2.I(obj);
         // The listener is attached before show, so clicks made right after the menu appears are
         // handled.

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Computes one lazily resolved style value of a CardStyleResolver, selected by id.
-public final class ThemeResolver implements sb.a_2 {
+public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final CardStyleResolver cardStyleResolver;
 
@@ -30,7 +30,7 @@ public final class ThemeResolver implements sb.a_2 {
      * Each id yields one value. Ids above 6 all resolve to the font values.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         CardStyleResolver cardStyleResolver = this.cardStyleResolver;
         switch (this.id) {
             case 0: {

@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 import java.util.LinkedHashSet;
 
 /** Lazily invoked factories; {@link #kind} selects what is created. */
-public final class ObjectFactory implements sb.a_2 {
+public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
   public final int kind;
 
   public ObjectFactory(int kind) {
@@ -39,7 +39,7 @@ public final class ObjectFactory implements sb.a_2 {
   }
 
   @Override
-  public final Object d() {
+  public final Object invoke() {
     switch (kind) {
       case 0:
         return new LocalImageResource("empty_channel.png", (String) null);

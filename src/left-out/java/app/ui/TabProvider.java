@@ -11,13 +11,13 @@ import com.renmetix.androidcore.engine.plugin.Plugin;
 import java.util.Map;
 
 /** Lazy factories for the plugin of an {@link EmptyErrorViewModel} and for its view. */
-public final class TabProvider implements sb.a_2 {
+public final class TabProvider implements kotlin.jvm.functions.Function0 {
   public final EmptyErrorViewModel owner;
   public final RootNode context;
   public final int kind;
 
   @Override
-  public final Object d() {
+  public final Object invoke() {
     switch (kind) {
       case 0: {
         Map params = owner.getParams();
