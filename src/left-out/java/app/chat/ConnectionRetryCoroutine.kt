@@ -6,6 +6,6 @@ class ConnectionRetryCoroutine(private val connection: ConversationRepository) {
      */
     suspend operator fun invoke() {
         // Failures of the connection attempt are swallowed
-        runCatching { connection.connect() }
+        runCatching { connection.connectNotifications() }
     }
 }

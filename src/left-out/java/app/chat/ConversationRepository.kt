@@ -38,8 +38,10 @@ class ConversationRepository(
 ) {
     private val serviceRegistry: ServiceFactory = ServiceFactory(platformServices)
 
-    private lateinit var notificationsSocket: Socket
-    private val notificationsConnecting = AtomicBoolean(false)
+    lateinit var notificationsSocket: Socket
+    val isNotificationsSocketInitialized: Boolean
+        get() = this::notificationsSocket.isInitialized
+    @JvmField val notificationsConnecting = AtomicBoolean(false)
 
     private val jsonConfig = JsonCodec.getInstance().create(ConditionKeys.DEFAULT)
 

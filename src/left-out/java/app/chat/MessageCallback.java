@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job;
 import dispatch.BackgroundDispatcher;
 import dispatch.DefaultScheduler;
 import json.ArticleRequest;
-import listeners.EventListener;
+import io.socket.emitter.Emitter;
 import kotlin.jvm.internal.Intrinsics;
 import types.TypeHolder;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Event listener whose behaviour is picked by kind: 0 parses an incoming message, 1 clears the
  * repository's connecting flag, others mark the session connected.
  */
-public final class MessageCallback implements EventListener {
+public final class MessageCallback implements Emitter.Listener {
    public final int kind;
    public final Object target;
 

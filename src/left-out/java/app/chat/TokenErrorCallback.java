@@ -7,7 +7,7 @@ import coroutines.DispatcherHolder;
 import kotlinx.coroutines.Job;
 import dispatch.BackgroundDispatcher;
 import dispatch.DefaultScheduler;
-import listeners.EventListener;
+import io.socket.emitter.Emitter;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Handles a token error event for one session and may restart the connection.
  */
-public final class TokenErrorCallback implements EventListener {
+public final class TokenErrorCallback implements Emitter.Listener {
    public final ConversationRepository owner;
    public final SessionState state;
 
