@@ -57,6 +57,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
 
 /**
  * One three-argument callback that renders one of several composable bodies chosen by kind; first
@@ -86,51 +87,51 @@ public final class ArticleContentLambda implements Function3 {
         switch (this.kind) {
             case 0: {
                 u_2 BoxWithConstraints = (u_2) receiver;
-                a0.m_2 composer = (a0.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 tb.k.g(BoxWithConstraints, "$this$BoxWithConstraints");
                 // When the caller has not already reported whether the receiver changed (bits 1
                 // and 2 clear), compare it here and set 4 for changed or 2 for unchanged, so the
                 // skip test below sees a settled answer.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.g(BoxWithConstraints) ? 4 : 2;
+                    intValue |= composer.changed(BoxWithConstraints) ? 4 : 2;
                 }
                 // Skip only when every parameter is known unchanged and the composer allows
                 // skipping; any changed bit forces the whole body to recompose.
-                if ((intValue & 19) == 18 && composer.x()) {
-                    composer.N();
+                if ((intValue & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ArticleFetchState fetchState = (ArticleFetchState) this.first;
                     CardStyleResolver cardStyle = (ThemedCardStyle) this.second;
                     x_2 columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer, 0);
-                    int compoundKeyHash = composer.P;
-                    Z_2 localMap = composer.m();
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    Z_2 localMap = composer.getCurrentCompositionLocalMap();
                     n0.o_2 modifier = n0.o_2.a;
                     Modifier materialize = n0.a_2.c(composer, modifier);
                     M0.j.b.getClass();
                     M0.h_2 constructor = M0.i_2.b;
-                    // The column node is created only on first composition (composer.O); later
+                    // The column node is created only on first composition (composer.getInserting()); later
                     // passes reuse the existing node and just update its policy, locals and
                     // modifier.
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     a0.b_2.o(composer, columnPolicy, M0.i_2.f);
                     a0.b_2.o(composer, localMap, M0.i_2.e);
                     M0.g_2 setCompositeKeyHash = M0.i_2.g;
                     // The compound key hash is written when the node is new or the remembered hash
                     // differs, so an unchanged hash costs no update.
-                    if (composer.O || !tb.k.b(composer.H(), Integer.valueOf(compoundKeyHash))) {
+                    if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                         u2.g_2.l(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                     }
                     a0.b_2.o(composer, materialize, M0.i_2.d);
                     String bodyText = fetchState.getHeaderText();
                     // Each optional block sits in its own group with a fixed key, so the composer
                     // keeps the slots of the text after it aligned whether or not the block shows.
-                    composer.S(1668419926);
+                    composer.startReplaceGroup(1668419926);
                     if (bodyText != null) {
                         J_2 headerStyle = cardStyle.getBodyTextStyle().getStyle();
                         // The receiver's change bits from the outer call are shifted into the
@@ -140,43 +141,43 @@ public final class ArticleContentLambda implements Function3 {
                     }
                     // Every S(...) group must be closed by p(false) even when the block was
                     // skipped, or the group stack goes out of step.
-                    composer.p(false);
-                    composer.S(1668429138);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1668429138);
                     if (fetchState.showReadMore) {
                         String text = fetchState.getStringResolver().getString(StringKey.READ_MORE);
                         J_2 readMoreStyle = cardStyle.getMetaTextStyle().getStyle();
                         n2_2.b(text, androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, readMoreStyle, composer, 48, 0, 65532);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Closes the column node opened above.
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 y_2 DropdownMenu = (y_2) receiver;
-                a0.m_2 composer = (a0.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 tb.k.g(DropdownMenu, "$this$DropdownMenu");
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.g(DropdownMenu) ? 4 : 2;
+                    intValue |= composer.changed(DropdownMenu) ? 4 : 2;
                 }
-                if ((intValue & 19) == 18 && composer.x()) {
-                    composer.N();
+                if ((intValue & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i0.c_2 content = (i0.c_2) this.first;
-                    composer.S(1917230475);
+                    composer.startReplaceGroup(1917230475);
                     U state = (U) this.second;
                     // The dismiss action is remembered once per composition slot, so the menu
                     // content gets the same instance across recompositions.
-                    Object rememberedValue = composer.H();
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == a0.j.a) {
                         rememberedValue = new ToggleFlagAction(state, 2);
-                        composer.d0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 dismissMenu = (Function0) rememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Passes on only the receiver bits (intValue & 14); 48 marks the dismiss
                     // action as stable and unchanged.
                     content.n(DropdownMenu, dismissMenu, composer, intValue & 14 | 48);
@@ -186,13 +187,13 @@ public final class ArticleContentLambda implements Function3 {
 
             case 2: {
                 t0_2 Button = (t0_2) receiver;
-                a0.m_2 composer = (a0.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 tb.k.g(Button, "$this$Button");
                 // Receivers of these scopes are not compared here, so only bits 1 and 16 decide
                 // skipping.
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChannelBoxStyle parent = (ChannelBoxStyle) this.first;
                     BoxLayout layout = (BoxLayout) this.second;
@@ -203,27 +204,27 @@ public final class ArticleContentLambda implements Function3 {
 
             case 3: {
                 t0_2 TopAppBar = (t0_2) receiver;
-                a0.m_2 composer = (a0.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 EditPostFragment editPostFragment = (EditPostFragment) this.second;
                 tb.k.g(TopAppBar, "$this$TopAppBar");
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Boolean bool = (Boolean) ((G0_2) this.first).getValue();
                     // A null flag value is treated as false.
                     boolean booleanValue = bool != null ? bool.booleanValue() : false;
-                    composer.S(-1009511228);
+                    composer.startReplaceGroup(-1009511228);
                     // The back action is rebuilt when a different fragment instance arrives, so it
                     // never keeps an old fragment.
-                    boolean changedInstance = composer.i(editPostFragment);
-                    Object rememberedValue2 = composer.H();
+                    boolean changedInstance = composer.changed(editPostFragment);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changedInstance || rememberedValue2 == a0.j.a) {
                         rememberedValue2 = new OnBackClick(editPostFragment, 2);
-                        composer.d0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 onClick = (Function0) rememberedValue2;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     s0_2.a(onClick, null, booleanValue, i0.d_2.d(2025980862, new TopBarContent(editPostFragment, 4), composer), composer, 24576, 10);
                 }
                 return Unit.INSTANCE;
@@ -231,11 +232,11 @@ public final class ArticleContentLambda implements Function3 {
 
             case 4: {
                 t0_2 Badge = (t0_2) receiver;
-                a0.m_2 composer = (a0.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 tb.k.g(Badge, "$this$Badge");
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     n2_2.b((String) this.first, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((CardStyleResolver) this.second).getFallbackTitleStyle().getStyle(), composer, 0, 0, 65534);
                 }
@@ -244,13 +245,13 @@ public final class ArticleContentLambda implements Function3 {
 
             case 5: {
                 androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
-                a0.m_2 composer = (a0.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 FeedScreen feedScreen = (FeedScreen) this.first;
                 G0_2 state2 = (G0_2) this.second;
                 tb.k.g(itemScope, "$this$item");
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Boolean bool2 = (Boolean) state2.getValue();
                     boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : false;
@@ -262,17 +263,17 @@ public final class ArticleContentLambda implements Function3 {
                         throw null;
                     }
                     AgendaStyle dateFormatter = viewModel.dateFormatter;
-                    composer.S(-892117727);
+                    composer.startReplaceGroup(-892117727);
                     // The header click action is rebuilt when either the screen or the state
                     // object changes.
-                    boolean changedInstance2 = composer.i(feedScreen) | composer.g(state2);
-                    Object rememberedValue3 = composer.H();
+                    boolean changedInstance2 = composer.changed(feedScreen) | composer.changed(state2);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue3 == a0.j.a) {
                         rememberedValue3 = new DispatchingCallable(4, feedScreen, state2);
-                        composer.d0(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
                     Function0 onHeaderClick = (Function0) rememberedValue3;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     feedScreen.renderHeader(booleanValue2, dateFormatter, androidx.compose.foundation.a_2.e(n0.o_2.a, null, onHeaderClick, 7), composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -280,14 +281,14 @@ public final class ArticleContentLambda implements Function3 {
 
             default: {
                 t0_2 TableRow = (t0_2) receiver;
-                a0.m_2 composer = (a0.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 G0_2 unreadMessagesCountState = (G0_2) this.second;
                 tb.k.g(TableRow, "$this$DebugTableListRow");
                 // The change check on the row receiver is folded into the skip test, but the
                 // widened value is not kept for later use.
-                if ((((intValue & 6) == 0 ? intValue | (composer.g(TableRow) ? 4 : 2) : intValue) & 19) == 18 && composer.x()) {
-                    composer.N();
+                if ((((intValue & 6) == 0 ? intValue | (composer.changed(TableRow) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     n0.i_2 centerVertically = n0.c_2.u;
                     n0.o_2 companion = n0.o_2.a;
@@ -297,23 +298,23 @@ public final class ArticleContentLambda implements Function3 {
                     Modifier paddedRow = androidx.compose.foundation.layout.a_2.k(weight, padding);
                     Channel channel = (Channel) this.first;
                     F.s0_2 rowPolicy = q0_2.a(F.j.a, centerVertically, composer, 48);
-                    int rowKeyHash = composer.P;
-                    Z_2 rowLocals = composer.m();
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    Z_2 rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = n0.a_2.c(composer, paddedRow);
                     M0.j.b.getClass();
                     M0.h_2 constructor = M0.i_2.b;
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     M0.g_2 setMeasurePolicy = M0.i_2.f;
                     a0.b_2.o(composer, rowPolicy, setMeasurePolicy);
                     M0.g_2 setCompositionLocalMap = M0.i_2.e;
                     a0.b_2.o(composer, rowLocals, setCompositionLocalMap);
                     M0.g_2 setCompositeKeyHash = M0.i_2.g;
-                    if (composer.O || !tb.k.b(composer.H(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         u2.g_2.l(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                     }
                     M0.g_2 setModifier = M0.i_2.d;
@@ -329,24 +330,24 @@ public final class ArticleContentLambda implements Function3 {
                     IconType valueIconType = resolvedType != null ? resolvedType.getIconType() : null;
                     IconType iconType = valueIconType == null ? IconType.MAGAZINE : valueIconType;
                     H0_2 colorSchemeKey = R.A_2.a;
-                    long primaryTint = ((R.y_2) composer.k(colorSchemeKey)).f();
+                    long primaryTint = ((R.y_2) composer.consume(colorSchemeKey)).f();
                     float iconSize = 24;
                     ConversationTypeConverter.renderIcon(iconType, null, androidx.compose.foundation.layout.c_2.m(companion, iconSize), primaryTint, composer, 432, 0);
                     float horizontalPadding = 8;
                     Modifier columnPadding = androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11);
                     x_2 columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer, 0);
-                    int columnKeyHash = composer.P;
-                    Z_2 columnLocals = composer.m();
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    Z_2 columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = n0.a_2.c(composer, columnPadding);
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     a0.b_2.o(composer, columnPolicy, setMeasurePolicy);
                     a0.b_2.o(composer, columnLocals, setCompositionLocalMap);
-                    if (composer.O || !tb.k.b(composer.H(), Integer.valueOf(columnKeyHash))) {
+                    if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         u2.g_2.l(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
                     }
                     a0.b_2.o(composer, columnModifier, setModifier);
@@ -356,7 +357,7 @@ public final class ArticleContentLambda implements Function3 {
                         channelTitle = "";
                     }
                     H0_2 typographyKey = p2_2.b;
-                    J_2 titleMedium = ((o2_2) composer.k(typographyKey)).f;
+                    J_2 titleMedium = ((o2_2) composer.consume(typographyKey)).f;
                     n2_2.b(channelTitle, androidx.compose.foundation.layout.a_2.o(companion, padding, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 48, 0, 65532);
                     // "<id> - <content type> - <type> "
                     StringBuilder subitemSb = new StringBuilder();
@@ -367,41 +368,41 @@ public final class ArticleContentLambda implements Function3 {
                     // For id 7 the subtitle reads "7 - <content type> - <type> ", with a trailing
                     // space.
                     String subText = T2.x_2.p(subitemSb, channel.getType(), " ");
-                    long secondaryTint = ((R.y_2) composer.k(colorSchemeKey)).c();
-                    J_2 titleSmall = ((o2_2) composer.k(typographyKey)).l;
+                    long secondaryTint = ((R.y_2) composer.consume(colorSchemeKey)).c();
+                    J_2 titleSmall = ((o2_2) composer.consume(typographyKey)).l;
                     n2_2.b(subText, androidx.compose.foundation.layout.a_2.o(companion, padding, 0.0f, 0.0f, 0.0f, 14), secondaryTint, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composer, 48, 0, 65528);
                     // Two closes: the first ends the text column, the second ends the row opened
                     // above; the count text and icon box below are composed after the row node has
                     // been closed.
-                    composer.p(true);
-                    composer.p(true);
-                    composer.S(46933624);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.startReplaceGroup(46933624);
                     // The unread count is shown only when it is not zero; the state value is read
                     // as a Number, so any numeric type works.
                     if (((Number) unreadMessagesCountState.getValue()).intValue() != 0) {
-                        n2_2.b(String.valueOf(((Number) unreadMessagesCountState.getValue()).intValue()), null, ((R.y_2) composer.k(colorSchemeKey)).c(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((o2_2) composer.k(typographyKey)).l, composer, 0, 0, 65530);
+                        n2_2.b(String.valueOf(((Number) unreadMessagesCountState.getValue()).intValue()), null, ((R.y_2) composer.consume(colorSchemeKey)).c(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((o2_2) composer.consume(typographyKey)).l, composer, 0, 0, 65530);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Modifier iconPadding = androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11);
                     MeasurePolicy boxPolicy = F.q_2.d(n0.c_2.l, false);
-                    int boxKeyHash = composer.P;
-                    Z_2 boxLocals = composer.m();
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    Z_2 boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = n0.a_2.c(composer, iconPadding);
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     a0.b_2.o(composer, boxPolicy, setMeasurePolicy);
                     a0.b_2.o(composer, boxLocals, setCompositionLocalMap);
-                    if (composer.O || !tb.k.b(composer.H(), Integer.valueOf(boxKeyHash))) {
+                    if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         u2.g_2.l(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                     }
                     a0.b_2.o(composer, boxModifier, setModifier);
-                    u0_2.a(c3.f_2.m(), null, androidx.compose.foundation.layout.c_2.m(companion, iconSize), ((R.y_2) composer.k(colorSchemeKey)).c(), composer, 432, 0);
+                    u0_2.a(c3.f_2.m(), null, androidx.compose.foundation.layout.c_2.m(companion, iconSize), ((R.y_2) composer.consume(colorSchemeKey)).c(), composer, 432, 0);
                     // Closes the icon box node.
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

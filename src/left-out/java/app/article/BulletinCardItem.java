@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Card for bulletin articles; the source raw type decides the layout variant and the content
@@ -49,14 +50,14 @@ public final class BulletinCardItem extends ArticleItem {
     }
 
     @Override
-    public final void renderContent(a0.m_2 composer) {
-        composer.S(1790019319);
+    public final void renderContent(Composer composer) {
+        composer.startReplaceGroup(1790019319);
         BulletinStyle bulletinStyle = (BulletinStyle) createStyle();
-        View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
         // The card body is composed by variant 0, which receives this item, the current view and
         // the style.
         CardThemeKt.cardTheme(bulletinStyle, E0.c_2.a0(composer), i0.d_2.d(-58770931, new BulletinComposeLambda(this, view, bulletinStyle, 0), composer), composer, 384, 0);
-        composer.p(false);
+        composer.endReplaceGroup();
     }
 
     @Override

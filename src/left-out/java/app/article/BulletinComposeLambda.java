@@ -60,6 +60,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One composable body shared by several call sites; variant picks which body runs and fixes how
@@ -90,45 +91,45 @@ public final class BulletinComposeLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    a0.m_2 composer2 = (a0.m_2) composerObj;
+                    Composer composer2 = (Composer) composerObj;
                     int iIntValue2 = ((Number) changedObj).intValue();
                     View view = (View) obj5;
                     BulletinCardItem bulletinCardItem = (BulletinCardItem) obj6;
                     // Bits 0-1 of the changed mask equal to 2 means no input changed; if the
                     // composer can also skip, the body is skipped and the previous output stays in
                     // place.
-                    if ((iIntValue2 & 3) == 2 && composer2.x()) {
-                        composer2.N();
+                    if ((iIntValue2 & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         float cardHeight = 254;
                         n0.o_2 modifier = n0.o_2.a;
                         Modifier cardModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(modifier, cardHeight),
-                                ((y_2) composer2.k(R.A_2.a)).a(), u0.l_2.a);
+                                ((y_2) composer2.consume(R.A_2.a)).a(), u0.l_2.a);
                         // Every group started with S must be closed by a matching p call on each
                         // path, or the slot table goes out of step with the next recomposition.
-                        composer2.S(-1103369911);
+                        composer2.startReplaceGroup(-1103369911);
                         Modifier clickModifier;
                         // Only cards with non-blank content are clickable; for a blank article the
                         // plain modifier is used, so no click handler is created or cached.
                         if (bulletinCardItem.hasContent) {
-                            composer2.S(-1103368592);
+                            composer2.startReplaceGroup(-1103368592);
                             // The cached click lambda is rebuilt only when the item or view
                             // changes, or on first composition when the slot is still empty;
                             // otherwise the stored instance is reused so the modifier stays equal
                             // across recompositions.
-                            boolean inputsChanged = composer2.i(bulletinCardItem) | composer2.i(view);
-                            Object cachedClick = composer2.H();
+                            boolean inputsChanged = composer2.changed(bulletinCardItem) | composer2.changed(view);
+                            Object cachedClick = composer2.rememberedValue();
                             if (inputsChanged || cachedClick == emptySlot) {
                                 cachedClick = new ClickLambda(7, bulletinCardItem, view);
-                                composer2.d0(cachedClick);
+                                composer2.updateRememberedValue(cachedClick);
                             }
                             Function0 onClick = (Function0) cachedClick;
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                             clickModifier = androidx.compose.foundation.a_2.e(modifier, null, onClick, 7);
                         } else {
                             clickModifier = modifier;
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         Modifier boxModifier = cardModifier.d(clickModifier);
                         n0.j center = n0.c_2.p;
                         BulletinStyle bulletinStyle = (BulletinStyle) obj4;
@@ -136,18 +137,18 @@ public final class BulletinComposeLambda implements Function2 {
                         // Each layout node follows the same order: read the compound hash and
                         // locals, materialize the modifier, then create or reuse the node and set
                         // measure policy, locals, hash and modifier on it.
-                        int boxHash = composer2.P;
-                        Z_2 boxLocals = composer2.m();
+                        int boxHash = composer2.getCompoundKeyHash();
+                        Z_2 boxLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = n0.a_2.c(composer2, boxModifier);
                         M0.j.b.getClass();
                         M0.h_2 nodeFactory = M0.i_2.b;
-                        composer2.W();
+                        composer2.startReusableNode();
                         // When inserting, a new node is created; otherwise the existing node at
                         // this slot is reused.
-                        if (composer2.O) {
-                            composer2.l(nodeFactory);
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.g0();
+                            composer2.useNode();
                         }
                         M0.g_2 setMeasurePolicy = M0.i_2.f;
                         a0.b_2.o(composer2, boxPolicy, setMeasurePolicy);
@@ -156,7 +157,7 @@ public final class BulletinComposeLambda implements Function2 {
                         M0.g_2 setHash = M0.i_2.g;
                         // The compound hash is written only on insertion or when it differs from
                         // the stored value, to avoid redundant node updates.
-                        if (composer2.O || !tb.k.b(composer2.H(), boxHash)) {
+                        if (composer2.getInserting() || !tb.k.b(composer2.rememberedValue(), boxHash)) {
                             u2.g_2.l(boxHash, composer2, boxHash, setHash);
                         }
                         M0.g_2 setModifier = M0.i_2.d;
@@ -167,36 +168,36 @@ public final class BulletinComposeLambda implements Function2 {
                                 1.0F), 16, 0.0F, 2);
                         float spacing = 8;
                         x_2 columnPolicy = v_2.a(F.j.g(spacing), n0.c_2.x, composer2, 6);
-                        int columnHash = composer2.P;
-                        Z_2 columnLocals = composer2.m();
+                        int columnHash = composer2.getCompoundKeyHash();
+                        Z_2 columnLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = n0.a_2.c(composer2, columnModifier);
-                        composer2.W();
-                        if (composer2.O) {
-                            composer2.l(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.g0();
+                            composer2.useNode();
                         }
                         a0.b_2.o(composer2, columnPolicy, setMeasurePolicy);
                         a0.b_2.o(composer2, columnLocals, setLocals);
-                        if (composer2.O || !tb.k.b(composer2.H(), columnHash)) {
+                        if (composer2.getInserting() || !tb.k.b(composer2.rememberedValue(), columnHash)) {
                             u2.g_2.l(columnHash, composer2, columnHash, setHash);
                         }
                         a0.b_2.o(composer2, columnMaterialized, setModifier);
                         Modifier headerModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
                         n0.i_2 centerVertically = n0.c_2.v;
                         s0_2 headerPolicy = q0_2.a(F.j.g(spacing), centerVertically, composer2, 54);
-                        int headerHash = composer2.P;
-                        Z_2 headerLocals = composer2.m();
+                        int headerHash = composer2.getCompoundKeyHash();
+                        Z_2 headerLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = n0.a_2.c(composer2, headerModifier);
-                        composer2.W();
-                        if (composer2.O) {
-                            composer2.l(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.g0();
+                            composer2.useNode();
                         }
                         a0.b_2.o(composer2, headerPolicy, setMeasurePolicy);
                         a0.b_2.o(composer2, headerLocals, setLocals);
-                        if (composer2.O || !tb.k.b(composer2.H(), headerHash)) {
+                        if (composer2.getInserting() || !tb.k.b(composer2.rememberedValue(), headerHash)) {
                             u2.g_2.l(headerHash, composer2, headerHash, setHash);
                         }
                         a0.b_2.o(composer2, headerMaterialized, setModifier);
@@ -206,7 +207,7 @@ public final class BulletinComposeLambda implements Function2 {
                         // Safety bulletins show a safety icon plus a translated title; every other
                         // kind shows only an opening quote icon.
                         if (rawSourceType == safetyType) {
-                            composer2.S(637773330);
+                            composer2.startReplaceGroup(637773330);
                             IconType safetyIcon = IconType.SAFETY;
                             long iconColor = u0.l_2.c(bulletinStyle.getBulletinColors().tint);
                             IconSet.renderIcon(safetyIcon, null, androidx.compose.foundation.layout.c_2.m(modifier, iconSize), iconColor, composer2, 54, 0);
@@ -221,39 +222,39 @@ public final class BulletinComposeLambda implements Function2 {
                             }
                             n2_2.b(strTranslate, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     bulletinStyle.resolveStyle(ThemeColorKey.SOURCE_FONT, ThemeColorKey.SOURCE_TEXT_COLOR).toTextStyle(), composer2, 0, 0, 65534);
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.S(638332570);
+                            composer2.startReplaceGroup(638332570);
                             IconType quoteStartIcon = IconType.QUOTE_START;
                             long iconColor = u0.l_2.c(bulletinStyle.getBulletinColors().tint);
                             IconSet.renderIcon(quoteStartIcon, null, androidx.compose.foundation.layout.c_2.m(modifier, iconSize), iconColor, composer2, 54, 0);
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.p(true);
+                        composer2.endNode();
                         // The body is indented to line up under the header text: icon size plus
                         // spacing for safety cards (24 + 8 = 32), and a fixed 12 otherwise.
                         F.c_2.a(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.o(modifier,
                                 rawSourceType == safetyType ? iconSize + spacing : 12, 0.0F, 0.0F, 0.0F, 14), 1.0F), null,
                                 i0.d_2.d(1221499515, new ArticleContentLambda(0, bulletinCardItem, bulletinStyle), composer2), composer2, 3072);
-                        composer2.S(1496301840);
+                        composer2.startReplaceGroup(1496301840);
                         // Only quote bulletins get the footer row with the date label and a
                         // closing quote icon; other kinds end after the body.
                         if (rawSourceType == RawSourceType.BULLETIN_QUOTE) {
                             Modifier footerModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
                             // Footer items are spaced 8 apart and pushed to the end of the row.
                             s0_2 footerPolicy = q0_2.a(F.j.h(spacing, n0.c_2.z), centerVertically, composer2, 54);
-                            int footerHash = composer2.P;
-                            Z_2 footerLocals = composer2.m();
+                            int footerHash = composer2.getCompoundKeyHash();
+                            Z_2 footerLocals = composer2.getCurrentCompositionLocalMap();
                             Modifier footerMaterialized = n0.a_2.c(composer2, footerModifier);
-                            composer2.W();
-                            if (composer2.O) {
-                                composer2.l(nodeFactory);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeFactory);
                             } else {
-                                composer2.g0();
+                                composer2.useNode();
                             }
                             a0.b_2.o(composer2, footerPolicy, setMeasurePolicy);
                             a0.b_2.o(composer2, footerLocals, setLocals);
-                            if (composer2.O || !tb.k.b(composer2.H(), footerHash)) {
+                            if (composer2.getInserting() || !tb.k.b(composer2.rememberedValue(), footerHash)) {
                                 u2.g_2.l(footerHash, composer2, footerHash, setHash);
                             }
                             a0.b_2.o(composer2, footerMaterialized, setModifier);
@@ -267,33 +268,33 @@ public final class BulletinComposeLambda implements Function2 {
                             IconType quoteEndIcon = IconType.QUOTE_END;
                             long iconColor = u0.l_2.c(bulletinStyle.getBulletinColors().tint);
                             IconSet.renderIcon(quoteEndIcon, null, androidx.compose.foundation.layout.c_2.m(modifier, iconSize), iconColor, composer2, 54, 0);
-                            composer2.p(true);
+                            composer2.endNode();
                         }
                         // Closes the outer groups in reverse order of opening: the footer
                         // condition group, then the column, then the box.
-                        composer2.p(false);
-                        composer2.p(true);
-                        composer2.p(true);
+                        composer2.endReplaceGroup();
+                        composer2.endNode();
+                        composer2.endNode();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    a0.m_2 composer3 = (a0.m_2) composerObj;
-                    if ((((Number) changedObj).intValue() & 3) == 2 && composer3.x()) {
-                        composer3.N();
+                    Composer composer3 = (Composer) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
                         // The localized string is tried first; when it is absent, the bundled
                         // Android resource string is used as the content description.
                         Localizer localizer = ((ArticleCell) obj6).getContext().getChannelData();
                         StringKey okKey = StringKey.OK;
                         String strTranslate2 = localizer.lookup("contentDescriptions.likeButton");
-                        composer3.S(-184613675);
+                        composer3.startReplaceGroup(-184613675);
                         if (strTranslate2 == null) {
-                            strTranslate2 = ((Context) composer3.k(AndroidCompositionLocals_androidKt.b)).getString(2131886225);
+                            strTranslate2 = ((Context) composer3.consume(AndroidCompositionLocals_androidKt.b)).getString(2131886225);
                             tb.k.f(strTranslate2, "getString(...)");
                         }
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                         // The tint colour comes from second and is applied to the 24-size icon
                         // through a colour filter.
                         long color = ((u0.p_2) obj5).a;
@@ -305,11 +306,11 @@ public final class BulletinComposeLambda implements Function2 {
                 }
             case 2:
                 {
-                    a0.m_2 composer4 = (a0.m_2) composerObj;
+                    Composer composer4 = (Composer) composerObj;
                     int iIntValue4 = ((Number) changedObj).intValue();
                     G0_2 mutableState2 = (G0_2) obj6;
-                    if ((iIntValue4 & 3) == 2 && composer4.x()) {
-                        composer4.N();
+                    if ((iIntValue4 & 3) == 2 && composer4.getSkipping()) {
+                        composer4.skipToGroupEnd();
                     } else {
                         Boolean bool = (Boolean) mutableState2.getValue();
                         // An unset state value counts as enabled, so the attachment button is
@@ -322,18 +323,18 @@ public final class BulletinComposeLambda implements Function2 {
                             tb.k.n("viewModel");
                             throw null;
                         }
-                        composer4.S(-976899233);
-                        boolean zI = composer4.i(viewModel);
-                        Object objH = composer4.H();
+                        composer4.startReplaceGroup(-976899233);
+                        boolean zI = composer4.changed(viewModel);
+                        Object objH = composer4.rememberedValue();
                         // The attachment action is cached per view model, so it is rebuilt only
                         // when the view model instance changes.
                         if (zI || objH == emptySlot) {
                             objH = new ActionRunner(0, viewModel, ConversationViewModel.class, "onAddAttachmentButtonClick",
                                     "onAddAttachmentButtonClick()V", 0, 1);
-                            composer4.d0(objH);
+                            composer4.updateRememberedValue(objH);
                         }
                         zb.g_2 onAddAttachment = (zb.g_2) objH;
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                         R.s0_2.a((Function0) onAddAttachment, null, zBooleanValue,
                                 i0.d_2.d(-569023227, new ScreenContentLambda(0, (ConversationToolbarConfig) obj4, mutableState2), composer4), composer4,
                                 24576, 10);
@@ -342,49 +343,49 @@ public final class BulletinComposeLambda implements Function2 {
                 }
             case 3:
                 {
-                    a0.m_2 composer5 = (a0.m_2) composerObj;
-                    if ((((Number) changedObj).intValue() & 3) == 2 && composer5.x()) {
-                        composer5.N();
+                    Composer composer5 = (Composer) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer5.getSkipping()) {
+                        composer5.skipToGroupEnd();
                     } else {
                         String str2 = (String) obj6;
                         EditGroupConversationNameImageFragment editGroupConversationNameImageFragment = (EditGroupConversationNameImageFragment) obj5;
                         G0_2 mutableState3 = (G0_2) obj4;
                         x_2 columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer5, 0);
-                        int columnHash = composer5.P;
-                        Z_2 columnLocals = composer5.m();
+                        int columnHash = composer5.getCompoundKeyHash();
+                        Z_2 columnLocals = composer5.getCurrentCompositionLocalMap();
                         n0.o_2 modifier2 = n0.o_2.a;
                         Modifier columnMaterialized = n0.a_2.c(composer5, modifier2);
                         M0.j.b.getClass();
                         M0.h_2 nodeFactory = M0.i_2.b;
-                        composer5.W();
-                        if (composer5.O) {
-                            composer5.l(nodeFactory);
+                        composer5.startReusableNode();
+                        if (composer5.getInserting()) {
+                            composer5.createNode(nodeFactory);
                         } else {
-                            composer5.g0();
+                            composer5.useNode();
                         }
                         M0.g_2 setMeasurePolicy = M0.i_2.f;
                         a0.b_2.o(composer5, columnPolicy, setMeasurePolicy);
                         M0.g_2 setLocals = M0.i_2.e;
                         a0.b_2.o(composer5, columnLocals, setLocals);
                         M0.g_2 setHash = M0.i_2.g;
-                        if (composer5.O || !tb.k.b(composer5.H(), columnHash)) {
+                        if (composer5.getInserting() || !tb.k.b(composer5.rememberedValue(), columnHash)) {
                             u2.g_2.l(columnHash, composer5, columnHash, setHash);
                         }
                         M0.g_2 setModifier = M0.i_2.d;
                         a0.b_2.o(composer5, columnMaterialized, setModifier);
                         MeasurePolicy imageBoxPolicy = F.q_2.d(n0.c_2.l, false);
-                        int imageBoxHash = composer5.P;
-                        Z_2 imageBoxLocals = composer5.m();
+                        int imageBoxHash = composer5.getCompoundKeyHash();
+                        Z_2 imageBoxLocals = composer5.getCurrentCompositionLocalMap();
                         Modifier imageBoxMaterialized = n0.a_2.c(composer5, modifier2);
-                        composer5.W();
-                        if (composer5.O) {
-                            composer5.l(nodeFactory);
+                        composer5.startReusableNode();
+                        if (composer5.getInserting()) {
+                            composer5.createNode(nodeFactory);
                         } else {
-                            composer5.g0();
+                            composer5.useNode();
                         }
                         a0.b_2.o(composer5, imageBoxPolicy, setMeasurePolicy);
                         a0.b_2.o(composer5, imageBoxLocals, setLocals);
-                        if (composer5.O || !tb.k.b(composer5.H(), imageBoxHash)) {
+                        if (composer5.getInserting() || !tb.k.b(composer5.rememberedValue(), imageBoxHash)) {
                             u2.g_2.l(imageBoxHash, composer5, imageBoxHash, setHash);
                         }
                         a0.b_2.o(composer5, imageBoxMaterialized, setModifier);
@@ -392,28 +393,28 @@ public final class BulletinComposeLambda implements Function2 {
                         // grey square shows a centred group icon at half size under a
                         // dark-to-clear gradient overlay.
                         if (str2 != null) {
-                            composer5.S(-1056239579);
+                            composer5.startReplaceGroup(-1056239579);
                             c3.f_2.a(str2, "group image",
                                     androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.f(modifier2,
                                     1.0F), 1.0F), null, K0.i_2.a, null, null, composer5, 25008, 2024);
-                            composer5.p(false);
+                            composer5.endReplaceGroup();
                         } else {
-                            composer5.S(-1055890612);
+                            composer5.startReplaceGroup(-1055890612);
                             Modifier placeholderModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.f(modifier2,
                                     1.0F), 1.0F), u0.l_2.d(4293256677L), u0.l_2.a);
                             MeasurePolicy placeholderPolicy = F.q_2.d(n0.c_2.p, false);
-                            int placeholderHash = composer5.P;
-                            Z_2 placeholderLocals = composer5.m();
+                            int placeholderHash = composer5.getCompoundKeyHash();
+                            Z_2 placeholderLocals = composer5.getCurrentCompositionLocalMap();
                             Modifier placeholderMaterialized = n0.a_2.c(composer5, placeholderModifier);
-                            composer5.W();
-                            if (composer5.O) {
-                                composer5.l(nodeFactory);
+                            composer5.startReusableNode();
+                            if (composer5.getInserting()) {
+                                composer5.createNode(nodeFactory);
                             } else {
-                                composer5.g0();
+                                composer5.useNode();
                             }
                             a0.b_2.o(composer5, placeholderPolicy, setMeasurePolicy);
                             a0.b_2.o(composer5, placeholderLocals, setLocals);
-                            if (composer5.O || !tb.k.b(composer5.H(), placeholderHash)) {
+                            if (composer5.getInserting() || !tb.k.b(composer5.rememberedValue(), placeholderHash)) {
                                 u2.g_2.l(placeholderHash, composer5, placeholderHash, setHash);
                             }
                             a0.b_2.o(composer5, placeholderMaterialized, setModifier);
@@ -430,11 +431,11 @@ public final class BulletinComposeLambda implements Function2 {
                             long endColor = u0.p_2.h;
                             gradientColors[1] = new u0.p_2(endColor);
                             F.q_2.a(androidx.compose.foundation.a_2.a(overlayModifier, BrushFactory.linearGradient(8, eb.p_2.U(gradientColors))), composer5, 6);
-                            composer5.p(true);
-                            composer5.p(false);
+                            composer5.endNode();
+                            composer5.endReplaceGroup();
                         }
                         H0_2 colorSchemeLocal = R.A_2.a;
-                        long jF = ((y_2) composer5.k(colorSchemeLocal)).f();
+                        long jF = ((y_2) composer5.consume(colorSchemeLocal)).f();
                         n0.j topEnd = n0.c_2.t;
                         Modifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(modifier2, topEnd);
                         float bottomPadding;
@@ -442,35 +443,35 @@ public final class BulletinComposeLambda implements Function2 {
                         // and for the padding of the name row below.
                         float padding = bottomPadding = 16;
                         Modifier buttonModifier = androidx.compose.foundation.layout.a_2.o(alignedModifier, 0.0F, 0.0F, padding, bottomPadding, 3);
-                        composer5.S(1628550058);
-                        boolean zI2 = composer5.i(editGroupConversationNameImageFragment);
-                        Object objH2 = composer5.H();
+                        composer5.startReplaceGroup(1628550058);
+                        boolean zI2 = composer5.changed(editGroupConversationNameImageFragment);
+                        Object objH2 = composer5.rememberedValue();
                         if (zI2 || objH2 == emptySlot) {
                             objH2 = new NameImageCallback(editGroupConversationNameImageFragment, 2);
-                            composer5.d0(objH2);
+                            composer5.updateRememberedValue(objH2);
                         }
                         Function0 function02 = (Function0) objH2;
-                        composer5.p(false);
+                        composer5.endReplaceGroup();
                         p0_2.a(function02, buttonModifier, null, jF, 0L, null, ToolbarSingletons.navigationIcon, composer5, 12582912, 108);
-                        composer5.p(true);
+                        composer5.endNode();
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(modifier2, padding, 0.0F, padding, padding, 2);
                         s0_2 rowPolicy = q0_2.a(F.j.f, n0.c_2.v, composer5, 54);
-                        int rowHash = composer5.P;
-                        Z_2 rowLocals = composer5.m();
+                        int rowHash = composer5.getCompoundKeyHash();
+                        Z_2 rowLocals = composer5.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = n0.a_2.c(composer5, rowModifier);
-                        composer5.W();
-                        if (composer5.O) {
-                            composer5.l(nodeFactory);
+                        composer5.startReusableNode();
+                        if (composer5.getInserting()) {
+                            composer5.createNode(nodeFactory);
                         } else {
-                            composer5.g0();
+                            composer5.useNode();
                         }
                         a0.b_2.o(composer5, rowPolicy, setMeasurePolicy);
                         a0.b_2.o(composer5, rowLocals, setLocals);
-                        if (composer5.O || !tb.k.b(composer5.H(), rowHash)) {
+                        if (composer5.getInserting() || !tb.k.b(composer5.rememberedValue(), rowHash)) {
                             u2.g_2.l(rowHash, composer5, rowHash, setHash);
                         }
                         a0.b_2.o(composer5, rowMaterialized, setModifier);
-                        n2_2.b(ContextExtensionsKt.getComponents((Context) composer5.k(AndroidCompositionLocals_androidKt.b)).getLocalizer()
+                        n2_2.b(ContextExtensionsKt.getComponents((Context) composer5.consume(AndroidCompositionLocals_androidKt.b)).getLocalizer()
                                 .translate(StringKey.MESSAGING_GROUP_NAME_PLACEHOLDER), null, 0L, 0L, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                         String value = (String) mutableState3.getValue();
@@ -478,31 +479,31 @@ public final class BulletinComposeLambda implements Function2 {
                         String str3 = value == null ? "" : value;
                         Modifier modifierO2 = androidx.compose.foundation.layout.a_2.o(modifier2, padding, 0.0F, 0.0F, 0.0F, 14);
                         W1_2 textFieldDefaults = W1_2.a;
-                        U flagTextFieldColorsColors = W1_2.d(0L, ((y_2) composer5.k(colorSchemeLocal)).h(), composer5, 2097147);
-                        composer5.S(1628577024);
-                        boolean zI3 = composer5.i(editGroupConversationNameImageFragment);
-                        Object objH3 = composer5.H();
+                        U flagTextFieldColorsColors = W1_2.d(0L, ((y_2) composer5.consume(colorSchemeLocal)).h(), composer5, 2097147);
+                        composer5.startReplaceGroup(1628577024);
+                        boolean zI3 = composer5.changed(editGroupConversationNameImageFragment);
+                        Object objH3 = composer5.rememberedValue();
                         // The text-change handler is cached per fragment and rebuilt only when the
                         // fragment instance changes.
                         if (zI3 || objH3 == emptySlot) {
                             objH3 = new DispatchLambda(editGroupConversationNameImageFragment, 20);
-                            composer5.d0(objH3);
+                            composer5.updateRememberedValue(objH3);
                         }
                         Function1 function1 = (Function1) objH3;
-                        composer5.p(false);
+                        composer5.endReplaceGroup();
                         e2_2.a(str3, function1, modifierO2, false, false, null, null,
                                 i0.d_2.d(235467044, new ScreenContentLambda(mutableState3, editGroupConversationNameImageFragment, 4), composer5), null, null, null, 0, 0, null, flagTextFieldColorsColors,
                                 composer5, 805306752, 523768);
-                        composer5.p(true);
-                        composer5.p(true);
+                        composer5.endNode();
+                        composer5.endNode();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    a0.m_2 composer6 = (a0.m_2) composerObj;
-                    if ((((Number) changedObj).intValue() & 3) == 2 && composer6.x()) {
-                        composer6.N();
+                    Composer composer6 = (Composer) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer6.getSkipping()) {
+                        composer6.skipToGroupEnd();
                     } else if ((Boolean) ((G0_2) obj6).getValue()) {
                         String str = (String) ((G0_2) obj5).getValue();
                         if (str != null) {
@@ -519,12 +520,12 @@ public final class BulletinComposeLambda implements Function2 {
                 }
             default:
                 {
-                    a0.m_2 composer7 = (a0.m_2) composerObj;
+                    Composer composer7 = (Composer) composerObj;
                     int iIntValue5 = ((Number) changedObj).intValue();
                     Article article = (Article) obj6;
                     AppDebugArticleDetailsFragment appDebugArticleDetailsFragment = (AppDebugArticleDetailsFragment) obj5;
-                    if ((iIntValue5 & 3) == 2 && composer7.x()) {
-                        composer7.N();
+                    if ((iIntValue5 & 3) == 2 && composer7.getSkipping()) {
+                        composer7.skipToGroupEnd();
                     } else {
                         // Each row re-reads the fragment's view model and throws if it is unset,
                         // so every row needs the view model to be present.

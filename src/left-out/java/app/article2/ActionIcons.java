@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import app.style.IconType;
 
 import u0.I_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 shared by three icon bodies, chosen by kind: 0 draws the flag, 1 draws the edit
@@ -34,15 +35,15 @@ public final class ActionIcons implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.m_2 $composer = (a0.m_2) obj;
+        Composer $composer = (Composer) obj;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 int $changed = ((Number) obj2).intValue();
                 // When the low two bits of the change mask equal 2, nothing this body reads has
                 // changed, so it skips drawing if the composer allows skipping.
-                if (($changed & 3) == 2 && $composer.x()) {
-                    $composer.N();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     break;
                 } else {
                     IconKt.ThemedIcon(IconType.FLAG, null, null, 0L, $composer, 54, 12);
@@ -51,8 +52,8 @@ public final class ActionIcons implements Function2 {
             }
             case 1: {
                 int $changed = ((Number) obj2).intValue();
-                if (($changed & 3) == 2 && $composer.x()) {
-                    $composer.N();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     break;
                 } else {
                     // The edit icon is built once and cached.
@@ -108,8 +109,8 @@ public final class ActionIcons implements Function2 {
             }
             default: {
                 int $changed = ((Number) obj2).intValue();
-                if (($changed & 3) == 2 && $composer.x()) {
-                    $composer.N();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     break;
                 } else {
                     // The delete icon is built once and cached.

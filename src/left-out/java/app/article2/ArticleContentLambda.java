@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of one ActionLabel call so that call can be repeated unchanged on
@@ -55,7 +56,7 @@ public final class ArticleContentLambda implements Function2 {
         String str2 = this.label;
         int $changed = this.changed;
 
-        a0.m_2 composer = (a0.m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
 
         // OR-ing 1 into the saved mask forces a recompose of ActionLabel.

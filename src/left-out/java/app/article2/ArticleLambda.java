@@ -19,6 +19,7 @@ import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.LocalImageResource;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 used to re-invoke one of three composables, with kind set by the constructor that
@@ -85,7 +86,7 @@ public final class ArticleLambda implements Function2 {
                 u0.p_2 base = (u0.p_2) this.extra;
                 CardStyleResolver multiplier = (CardStyleResolver) this.detail;
                 Function0 primary = (Function0) this.handler;
-                a0.m_2 it = (a0.m_2) obj;
+                Composer it = (Composer) obj;
                 // OR-ing 1 into the saved change mask forces this call to recompose instead of
                 // skipping.
                 ContentConverter.ActionItem(contextState, origin, base, multiplier, this.modifier, primary, it, a0.b_2.q(this.changed | 1));
@@ -97,7 +98,7 @@ public final class ArticleLambda implements Function2 {
                 ActionHandler onAction = (ActionHandler) this.handler;
                 u0.p_2 textStyle = (u0.p_2) this.extra;
                 CardStyleResolver style = (CardStyleResolver) this.detail;
-                a0.m_2 it2 = (a0.m_2) obj;
+                Composer it2 = (Composer) obj;
                 ProfileCollectionTypeConverters.ActionButton(contextState2, articleState, onAction, textStyle, style, this.modifier, it2, a0.b_2.q(this.changed | 1));
                 return unit;
             }
@@ -107,7 +108,7 @@ public final class ArticleLambda implements Function2 {
                 Profile profile = (Profile) this.extra;
                 String elementOffset = (String) this.detail;
                 Function0 action = (Function0) this.handler;
-                a0.m_2 it3 = (a0.m_2) obj;
+                Composer it3 = (Composer) obj;
                 // The modifier is passed before the string, so the argument order differs from the
                 // order of the fields.
                 fragment.ChatMessageRow(message, profile, this.modifier, elementOffset, action, it3, a0.b_2.q(this.changed | 1));

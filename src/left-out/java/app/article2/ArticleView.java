@@ -11,6 +11,7 @@ import app.registry.ProfileCollectionTypeConverters;
 import app.channels.ArticleCell;
 
 import app.navigation.BaseNavBarStyle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Hosts the article action row in a view whose article and style are set from outside and kept in
@@ -21,14 +22,14 @@ public final class ArticleView extends N0.a_2 {
     public U styleState;
 
     @Override
-    public final void a(a0.m_2 $composer) {
+    public final void a(Composer $composer) {
         // Each start-group call here is paired with one p(false) call below; adding an early
         // return between them leaves a group unclosed.
-        $composer.S(1190910264);
+        $composer.startReplaceGroup(1190910264);
         ArticleCell articleContext = getArticleContext();
         if (articleContext != null) {
             BaseNavBarStyle style = getStyle();
-            $composer.S(-1175810139);
+            $composer.startReplaceGroup(-1175810139);
             // Nothing is drawn until both the article and its style are known.
             if (style != null) {
                 long text = u0.l_2.c(style.getTextColor());
@@ -36,9 +37,9 @@ public final class ArticleView extends N0.a_2 {
             }
             // Closes the inner group on every path where the article is non-null, whether or not
             // the style was set.
-            $composer.p(false);
+            $composer.endReplaceGroup();
         }
-        $composer.p(false);
+        $composer.endReplaceGroup();
     }
 
     /**

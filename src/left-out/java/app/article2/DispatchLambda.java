@@ -51,6 +51,7 @@ import util.FlowUtils;
 
 import web.SessionAction;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Several unrelated callbacks share this class; kind picks the branch, and receiver and argument
@@ -82,7 +83,7 @@ public final class DispatchLambda implements Function2 {
             case 0: {
                 PollView pollView = (PollView) this.receiver;
                 Modifier context = (Modifier) this.argument;
-                a0.m_2 it = (a0.m_2) obj;
+                Composer it = (Composer) obj;
                 // The value 1 forces a recompose flag. The branches that pass 7 also set the lower
                 // change bits.
                 ContentConverter.PollContent(pollView, context, it, a0.b_2.q(1));
@@ -91,7 +92,7 @@ public final class DispatchLambda implements Function2 {
             case 1: {
                 EditGroupConversationPropertiesFragment fragment = (EditGroupConversationPropertiesFragment) this.receiver;
                 Modifier context2 = (Modifier) this.argument;
-                a0.m_2 it2 = (a0.m_2) obj;
+                Composer it2 = (Composer) obj;
                 fragment.ParticipantsSection(context2, it2, a0.b_2.q(7));
                 return Unit.INSTANCE;
             }
@@ -114,14 +115,14 @@ public final class DispatchLambda implements Function2 {
             case 3: {
                 OriginalMessageItem messageItem = (OriginalMessageItem) this.receiver;
                 Modifier context3 = (Modifier) this.argument;
-                a0.m_2 it3 = (a0.m_2) obj;
+                Composer it3 = (Composer) obj;
                 messageItem.renderSystemMessage(context3, it3, a0.b_2.q(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 EditPostFragment fragment = (EditPostFragment) this.receiver;
                 Modifier context4 = (Modifier) this.argument;
-                a0.m_2 it4 = (a0.m_2) obj;
+                Composer it4 = (Composer) obj;
                 fragment.ContentSection(context4, it4, a0.b_2.q(7));
                 return Unit.INSTANCE;
             }
@@ -163,21 +164,21 @@ public final class DispatchLambda implements Function2 {
             case 6: {
                 TagList tags = (TagList) this.receiver;
                 Modifier context5 = (Modifier) this.argument;
-                a0.m_2 it6 = (a0.m_2) obj;
+                Composer it6 = (Composer) obj;
                 tags.Content(context5, it6, a0.b_2.q(7));
                 return Unit.INSTANCE;
             }
             case 7: {
                 WizardNavBarConfig info = (WizardNavBarConfig) this.receiver;
                 Modifier context6 = (Modifier) this.argument;
-                a0.m_2 it7 = (a0.m_2) obj;
+                Composer it7 = (Composer) obj;
                 IconKt.WizardNavBar(info, context6, it7, a0.b_2.q(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 LocalAuthenticationFragment fragment = (LocalAuthenticationFragment) this.receiver;
                 Modifier context7 = (Modifier) this.argument;
-                a0.m_2 it8 = (a0.m_2) obj;
+                Composer it8 = (Composer) obj;
                 fragment.AuthenticationContent(context7, it8, a0.b_2.q(1));
                 return Unit.INSTANCE;
             }
@@ -198,7 +199,7 @@ public final class DispatchLambda implements Function2 {
             default: {
                 NewsletterItem newsletterItem = (NewsletterItem) this.receiver;
                 Modifier context9 = (Modifier) this.argument;
-                a0.m_2 it9 = (a0.m_2) obj;
+                Composer it9 = (Composer) obj;
                 newsletterItem.Content(context9, it9, a0.b_2.q(1));
                 return Unit.INSTANCE;
             }

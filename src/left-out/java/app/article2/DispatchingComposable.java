@@ -2,7 +2,7 @@ package app.article2;
 
 import a0.U;
 import a0.b_2;
-import a0.m_2;
+import Composer;
 import applock.PinAuthStatus;
 import app.channels.ArticleCell;
 import app.data.sync.OriginalMessageItem;
@@ -20,6 +20,7 @@ import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * One composable class that serves five call sites; variant picks the target, and primary,
@@ -72,7 +73,7 @@ public final class DispatchingComposable implements Function2 {
                 ArticleCell articleCell = (ArticleCell) this.primary;
                 CardStyleResolver cardStyleResolver = (CardStyleResolver) this.secondary;
                 U menuState = (U) this.tertiary;
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // OR-ing in 1 sets the force bit, so the restarted call recomposes the target
                 // without skipping, for example changedFlags 6 becomes 7.
@@ -82,7 +83,7 @@ public final class DispatchingComposable implements Function2 {
                 OriginalMessageItem originalMessageItem = (OriginalMessageItem) this.primary;
                 ImageMediaItem imageMediaItem = (ImageMediaItem) this.secondary;
                 k function1 = (k) this.tertiary;
-                m_2 composer2 = (m_2) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 originalMessageItem.renderImageAttachment(imageMediaItem, this.modifier, function1, composer2, b_2.q(this.changedFlags | 1));
                 break;
@@ -90,7 +91,7 @@ public final class DispatchingComposable implements Function2 {
                 List list = (List) this.primary;
                 k firstCallback = (k) this.secondary;
                 k secondCallback = (k) this.tertiary;
-                m_2 composer3 = (m_2) composerObject;
+                Composer composer3 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ListContent.renderList(list, firstCallback, secondCallback, this.modifier, composer3, b_2.q(this.changedFlags | 1));
                 break;
@@ -98,7 +99,7 @@ public final class DispatchingComposable implements Function2 {
                 String text = (String) this.primary;
                 J_2 style = (J_2) this.secondary;
                 u_2 scope = (u_2) this.tertiary;
-                m_2 composer4 = (m_2) composerObject;
+                Composer composer4 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ConversationTypeConverter.renderText(text, this.modifier, style, scope, composer4, b_2.q(this.changedFlags | 1));
                 break;
@@ -106,7 +107,7 @@ public final class DispatchingComposable implements Function2 {
                 LocalAuthenticationFragment localAuthenticationFragment = (LocalAuthenticationFragment) this.primary;
                 String authText = (String) this.secondary;
                 PinAuthStatus pinAuthStatus = (PinAuthStatus) this.tertiary;
-                m_2 composer5 = (m_2) composerObject;
+                Composer composer5 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 localAuthenticationFragment.pinAuthContent(authText, pinAuthStatus, this.modifier, composer5, b_2.q(this.changedFlags | 1));
                 break;

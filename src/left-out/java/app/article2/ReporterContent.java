@@ -57,6 +57,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class backs five different composable slots; kind selects which one l renders, and the
@@ -122,13 +123,13 @@ public final class ReporterContent implements Function3 {
             case 0:
                 {
                     F.y_2 columnScope = (F.y_2) receiver;
-                    a0.m_2 composer = (a0.m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     tb.k.g(columnScope, "$this$DropdownMenu");
                     // When the flags mark the inputs as unchanged and the composer can skip, the
                     // whole group is skipped. Otherwise the group is composed.
-                    if ((changedFlags & 0x11) == 16 && composer.x()) {
-                        composer.N();
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         CardStyleResolver cardStyle = (CardStyleResolver) style;
                         // With no card style nothing is drawn; the method still returns normally.
@@ -147,28 +148,28 @@ public final class ReporterContent implements Function3 {
                             Modifier rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.m(modifier,
                                     12, 0.0F, 2), u0.l_2.c(backgroundColor), L.f_2.a(4));
                             s0_2 rowPolicy = q0_2.a(F.j.g(8), n0.c_2.v, composer, 54);
-                            int rowKeyHash = composer.P;
-                            Z_2 rowLocals = composer.m();
+                            int rowKeyHash = composer.getCompoundKeyHash();
+                            Z_2 rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = n0.a_2.c(composer, rowModifier);
                             M0.j.b.getClass();
                             M0.h_2 rowFactory = M0.i_2.b;
-                            composer.W();
+                            composer.startReusableNode();
                             // While inserting, the node is created; otherwise the existing one is
                             // reused. The policy, locals, key hash and modifier must then be set
                             // in this order before any children are emitted.
-                            if (composer.O) {
-                                composer.l(rowFactory);
+                            if (composer.getInserting()) {
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.g0();
+                                composer.useNode();
                             }
                             a0.b_2.o(composer, rowPolicy, M0.i_2.f);
                             a0.b_2.o(composer, rowLocals, M0.i_2.e);
                             M0.g_2 rowSetKeyHash = M0.i_2.g;
-                            if (composer.O || !tb.k.b(composer.H(), rowKeyHash)) {
+                            if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), rowKeyHash)) {
                                 u2.g_2.l(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
                             a0.b_2.o(composer, rowMaterialized, M0.i_2.d);
-                            composer.S(254366495);
+                            composer.startReplaceGroup(254366495);
                             for (ContentOption option : (List<ContentOption>) ContentOption.options) {
                                 boolean selected = tb.k.b((String) codeState.getValue(), option.code);
                                 Modifier sizeModifier = androidx.compose.foundation.layout.c_2.m(modifier, 32);
@@ -176,35 +177,35 @@ public final class ReporterContent implements Function3 {
                                 Modifier optionModifier = B5.p_2.h(androidx.compose.foundation.a_2.b(a7.a_2.j(sizeModifier, shape),
                                         selected ? u0.l_2.c(selectedBackgroundColor) : u0.l_2.c(backgroundColor), u0.l_2.a), 1,
                                         selected ? u0.l_2.c(selectedColor) : u0.l_2.c(borderColor), shape);
-                                composer.S(-535668712);
+                                composer.startReplaceGroup(-535668712);
                                 // The remembered click handler is rebuilt only when the state, the
                                 // selection, the cell or the option changes, or on first
                                 // composition.
-                                boolean invalid = composer.g(selectedState) | composer.h(selected) | composer.i(cell) | composer.g(option);
-                                Object onClick = composer.H();
+                                boolean invalid = composer.changed(selectedState) | composer.changed(selected) | composer.changed(cell) | composer.changed(option);
+                                Object onClick = composer.rememberedValue();
                                 if (invalid || onClick == emptyMarker) {
                                     onClick = new OptionClick(selectedState, selected, cell, option);
-                                    composer.d0(onClick);
+                                    composer.updateRememberedValue(onClick);
                                 }
                                 Function0 onOptionClick = (Function0) onClick;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 Modifier clickableModifier = androidx.compose.foundation.a_2.e(optionModifier, null, onOptionClick, 7);
                                 MeasurePolicy boxPolicy = F.q_2.d(n0.c_2.p, false);
-                                int boxKeyHash = composer.P;
-                                Z_2 boxLocals = composer.m();
+                                int boxKeyHash = composer.getCompoundKeyHash();
+                                Z_2 boxLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier boxMaterialized = n0.a_2.c(composer, clickableModifier);
                                 M0.j.b.getClass();
                                 M0.h_2 boxFactory = M0.i_2.b;
-                                composer.W();
-                                if (composer.O) {
-                                    composer.l(boxFactory);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(boxFactory);
                                 } else {
-                                    composer.g0();
+                                    composer.useNode();
                                 }
                                 a0.b_2.o(composer, boxPolicy, M0.i_2.f);
                                 a0.b_2.o(composer, boxLocals, M0.i_2.e);
                                 M0.g_2 boxSetKeyHash = M0.i_2.g;
-                                if (composer.O || !tb.k.b(composer.H(), boxKeyHash)) {
+                                if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), boxKeyHash)) {
                                     u2.g_2.l(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
                                 }
                                 a0.b_2.o(composer, boxMaterialized, M0.i_2.d);
@@ -222,12 +223,12 @@ public final class ReporterContent implements Function3 {
                                     tint = new u0.j(color, 5);
                                 }
                                 ConversationTypeConverter.ImageIcon(image, null, iconModifier, tint, composer, 432, 0);
-                                composer.p(true);
+                                composer.endNode();
                             }
                             // Closes the option group and then the row node opened above. Both are
                             // needed to keep the composer balanced.
-                            composer.p(false);
-                            composer.p(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         }
                     }
                     return unit;
@@ -238,20 +239,20 @@ public final class ReporterContent implements Function3 {
                     // optional text style, onAction is the click handler and draft is the button
                     // label.
                     t0_2 rowScope = (t0_2) receiver;
-                    a0.m_2 composer = (a0.m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     tb.k.g(rowScope, "$this$RowWithDivider");
                     // If bit 6 is clear, the scope's own change state is folded into the flags
                     // first (4 when changed, 2 when not) before the skip test.
-                    if ((((changedFlags & 6) == 0 ? changedFlags | (composer.g(rowScope) ? 4 : 2) : changedFlags) & 0x13) == 18
-                            && composer.x()) {
-                        composer.N();
+                    if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(rowScope) ? 4 : 2) : changedFlags) & 0x13) == 18
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         X0.J_2 textStyle = (X0.J_2) style;
-                        composer.S(1296236117);
+                        composer.startReplaceGroup(1296236117);
                         // A null style falls back to the themed default text style.
-                        X0.J_2 resolvedStyle = textStyle == null ? ((o2_2) composer.k(p2_2.b)).i : textStyle;
-                        composer.p(false);
+                        X0.J_2 resolvedStyle = textStyle == null ? ((o2_2) composer.consume(p2_2.b)).i : textStyle;
+                        composer.endReplaceGroup();
                         // The text takes all remaining row width, which leaves the button at the
                         // end.
                         Modifier weighted = rowScope.a(modifier, true);
@@ -267,14 +268,14 @@ public final class ReporterContent implements Function3 {
             case 2:
                 {
                     l0_2 insets = (l0_2) receiver;
-                    a0.m_2 composer = (a0.m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     k1.m_2 density = (k1.m_2) state;
                     F.Z_2 paddingValues = (F.Z_2) style;
                     tb.k.g(insets, "insets");
-                    if ((((changedFlags & 6) == 0 ? changedFlags | (composer.g(insets) ? 4 : 2) : changedFlags) & 0x13) == 18
-                            && composer.x()) {
-                        composer.N();
+                    if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(insets) ? 4 : 2) : changedFlags) & 0x13) == 18
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         L0_2 scrollState = M6.a_2.A(composer);
                         n0.o_2 base = n0.o_2.a;
@@ -292,21 +293,21 @@ public final class ReporterContent implements Function3 {
                         EditPostFragment fragment = (EditPostFragment) onAction;
                         G0_2 draftState = (G0_2) draft;
                         F.x_2 columnPolicy = F.v_2.a(F.j.c, n0.c_2.x, composer, 0);
-                        int columnKeyHash = composer.P;
-                        Z_2 columnLocals = composer.m();
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        Z_2 columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = n0.a_2.c(composer, paddedModifier);
                         M0.j.b.getClass();
                         M0.h_2 columnFactory = M0.i_2.b;
-                        composer.W();
-                        if (composer.O) {
-                            composer.l(columnFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(columnFactory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
                         a0.b_2.o(composer, columnPolicy, M0.i_2.f);
                         a0.b_2.o(composer, columnLocals, M0.i_2.e);
                         M0.g_2 columnSetKeyHash = M0.i_2.g;
-                        if (composer.O || !tb.k.b(composer.H(), columnKeyHash)) {
+                        if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), columnKeyHash)) {
                             u2.g_2.l(columnKeyHash, composer, columnKeyHash, columnSetKeyHash);
                         }
                         a0.b_2.o(composer, columnMaterialized, M0.i_2.d);
@@ -318,7 +319,7 @@ public final class ReporterContent implements Function3 {
                             throw null;
                         }
                         ImageUploadConfig config = viewModel.sourceFilter;
-                        composer.S(-534763698);
+                        composer.startReplaceGroup(-534763698);
                         EditPostViewModel formatViewModel = fragment.viewModel;
                         if (formatViewModel == null) {
                             tb.k.n("viewModel");
@@ -326,7 +327,7 @@ public final class ReporterContent implements Function3 {
                         }
                         // The HTML warning is shown only when the post format is exactly "html".
                         if (tb.k.b(formatViewModel.post.format, "html")) {
-                            String warning = ContextExtensionsKt.getComponents((Context) composer.k(AndroidCompositionLocals_androidKt.b))
+                            String warning = ContextExtensionsKt.getComponents((Context) composer.consume(AndroidCompositionLocals_androidKt.b))
                                     .getStrings().get(StringKey.SOCIAL_WALL_EDIT_HTML_CONTENT_WARNING);
                             IconTypeCompanion iconCompanion = IconType.Companion;
                             EditPostViewModel warningViewModel = fragment.viewModel;
@@ -346,8 +347,8 @@ public final class ReporterContent implements Function3 {
                                     u0.l_2.c(warningTextStyle.getColor(ThemeColorKey.WARNING_TEXT_COLOR)),
                                     androidx.compose.foundation.layout.a_2.o(base, 8, spacing, 8, 0.0F, 8), composer, 24624);
                         }
-                        composer.p(false);
-                        composer.S(-534747634);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-534747634);
                         Map settings = config.getMap();
                         Boolean canSetTitle;
                         boolean titleAllowed;
@@ -367,21 +368,21 @@ public final class ReporterContent implements Function3 {
                                 tb.k.n("viewModel");
                                 throw null;
                             }
-                            composer.S(-534744143);
-                            boolean invalid = composer.i(titleViewModel);
-                            Object updateTitle = composer.H();
+                            composer.startReplaceGroup(-534744143);
+                            boolean invalid = composer.changed(titleViewModel);
+                            Object updateTitle = composer.rememberedValue();
                             if (invalid || updateTitle == emptyMarker) {
                                 updateTitle = new ActionDispatcher(1, titleViewModel, EditPostViewModel.class, "updateTitle",
                                         "updateTitle(Ljava/lang/String;)V", 0, 17);
-                                composer.d0(updateTitle);
+                                composer.updateRememberedValue(updateTitle);
                             }
                             zb.g_2 titleFunction = (zb.g_2) updateTitle;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             fragment.TitleSection(title, (Function1) titleFunction,
                                     androidx.compose.foundation.layout.a_2.o(base, 8, spacing, 8, 0.0F, 8), composer, 384);
                         }
-                        composer.p(false);
-                        composer.S(-534738601);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-534738601);
                         Map contentSettings = config.getMap();
                         Boolean canSetContent;
                         boolean contentAllowed;
@@ -396,8 +397,8 @@ public final class ReporterContent implements Function3 {
                         if (contentAllowed) {
                             fragment.ContentSection(androidx.compose.foundation.layout.a_2.o(base, 8, spacing, 8, 0.0F, 8), composer, 6);
                         }
-                        composer.p(false);
-                        composer.S(-534731710);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-534731710);
                         // The media list is shown only if images or videos may be added and the
                         // draft already has a media list. A null draft or null list hides it.
                         if (config.isUserCanAddImage() || config.isUserCanAddVideo()) {
@@ -419,65 +420,65 @@ public final class ReporterContent implements Function3 {
                                 // Each view model method reference is remembered against the view
                                 // model instance, so a new view model produces new callbacks.
                                 int mediaLimit = imagesViewModel.mediaLimit;
-                                composer.S(1076617680);
-                                boolean imagesInvalid = composer.i(imagesViewModel);
-                                Object addImages = composer.H();
+                                composer.startReplaceGroup(1076617680);
+                                boolean imagesInvalid = composer.changed(imagesViewModel);
+                                Object addImages = composer.rememberedValue();
                                 if (imagesInvalid || addImages == emptyMarker) {
                                     addImages = new ActionRunner(0, imagesViewModel, EditPostViewModel.class, "onAddImages",
                                             "onAddImages()V", 0, 9);
-                                    composer.d0(addImages);
+                                    composer.updateRememberedValue(addImages);
                                 }
                                 zb.g_2 addImagesFunction = (zb.g_2) addImages;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 EditPostViewModel videoViewModel = fragment.viewModel;
                                 if (videoViewModel == null) {
                                     tb.k.n("viewModel");
                                     throw null;
                                 }
-                                composer.S(1076619407);
-                                boolean videoInvalid = composer.i(videoViewModel);
-                                Object addVideo = composer.H();
+                                composer.startReplaceGroup(1076619407);
+                                boolean videoInvalid = composer.changed(videoViewModel);
+                                Object addVideo = composer.rememberedValue();
                                 if (videoInvalid || addVideo == emptyMarker) {
                                     addVideo = new ActionRunner(0, videoViewModel, EditPostViewModel.class, "onAddVideo",
                                             "onAddVideo()V", 0, 10);
-                                    composer.d0(addVideo);
+                                    composer.updateRememberedValue(addVideo);
                                 }
                                 zb.g_2 addVideoFunction = (zb.g_2) addVideo;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 EditPostViewModel deleteViewModel = fragment.viewModel;
                                 if (deleteViewModel == null) {
                                     tb.k.n("viewModel");
                                     throw null;
                                 }
-                                composer.S(1076621014);
-                                boolean deleteInvalid = composer.i(deleteViewModel);
-                                Object deleteItem = composer.H();
+                                composer.startReplaceGroup(1076621014);
+                                boolean deleteInvalid = composer.changed(deleteViewModel);
+                                Object deleteItem = composer.rememberedValue();
                                 if (deleteInvalid || deleteItem == emptyMarker) {
                                     deleteItem = new ActionDispatcher(1, deleteViewModel, EditPostViewModel.class, "onDeleteMediaItem",
                                             "onDeleteMediaItem(Lcom/renmetix/androidcore/engine/media/mediaItems/MediaItem;)V",
                                             0, 18);
-                                    composer.d0(deleteItem);
+                                    composer.updateRememberedValue(deleteItem);
                                 }
                                 zb.g_2 deleteItemFunction = (zb.g_2) deleteItem;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 Modifier mediaModifier = androidx.compose.foundation.layout.a_2.o(base, 0.0F, spacing, 0.0F, 0.0F, 13);
                                 Function0 onAddImages = (Function0) addImagesFunction;
                                 Function0 onAddVideo = (Function0) addVideoFunction;
                                 Function1 onDeleteMediaItem = (Function1) deleteItemFunction;
-                                composer.S(1076622910);
-                                boolean callbackInvalid = composer.i(fragment);
-                                Object mediaCallback = composer.H();
+                                composer.startReplaceGroup(1076622910);
+                                boolean callbackInvalid = composer.changed(fragment);
+                                Object mediaCallback = composer.rememberedValue();
                                 if (callbackInvalid || mediaCallback == emptyMarker) {
                                     mediaCallback = new EditPostCallback(fragment, 0);
-                                    composer.d0(mediaCallback);
+                                    composer.updateRememberedValue(mediaCallback);
                                 }
                                 Function1 onMediaItem = (Function1) mediaCallback;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 MediaListKt.MediaList(mediaItems, mediaLimit, onAddImages, onAddVideo, onDeleteMediaItem, onMediaItem,
                                         mediaModifier, canAddImage, canAddVideo, composer, 1572864);
                             }
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         EditPostViewModel$ReporterLocalDraft currentDraft = (EditPostViewModel$ReporterLocalDraft) draftState.getValue();
                         if (currentDraft != null) {
                             List sources = currentDraft.sources;
@@ -488,20 +489,20 @@ public final class ReporterContent implements Function3 {
                                 source = (Source) eb.o_2.r0(sources);
                             }
                         }
-                        composer.S(-534704680);
-                        boolean sourceInvalid = composer.i(fragment);
-                        Object sourceCallback = composer.H();
+                        composer.startReplaceGroup(-534704680);
+                        boolean sourceInvalid = composer.changed(fragment);
+                        Object sourceCallback = composer.rememberedValue();
                         if (sourceInvalid || sourceCallback == emptyMarker) {
                             sourceCallback = new EditPostCallback(fragment, 1);
-                            composer.d0(sourceCallback);
+                            composer.updateRememberedValue(sourceCallback);
                         }
                         Function1 onSourceChange = (Function1) sourceCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         float horizontal = 8;
                         fragment.LocationSection(source, onSourceChange,
                                 androidx.compose.foundation.layout.a_2.o(base, horizontal, 24, horizontal, 0.0F, 8), composer, 384);
                         // Closes the column node opened for the form.
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -509,11 +510,11 @@ public final class ReporterContent implements Function3 {
             case 3:
                 {
                     F.y_2 columnScope = (F.y_2) receiver;
-                    a0.m_2 composer = (a0.m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     tb.k.g(columnScope, "$this$ExposedDropdownMenu");
-                    if ((changedFlags & 0x11) == 16 && composer.x()) {
-                        composer.N();
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Iterable items = (List) ((U) state).getValue();
                         Context context = (Context) style;
@@ -522,17 +523,17 @@ public final class ReporterContent implements Function3 {
                         for (Source item : (Iterable<Source>) items) {
                             String title = item.localizedTitle(ContextExtensionsKt.getComponents(context).getStrings());
                             Modifier itemModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
-                            composer.S(969225884);
+                            composer.startReplaceGroup(969225884);
                             // The click handler is keyed on onSelect and the item, not on
                             // menuState.
-                            boolean invalid = composer.g(onSelect) | composer.i(item);
-                            Object onClick = composer.H();
+                            boolean invalid = composer.changed(onSelect) | composer.changed(item);
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == emptyMarker) {
                                 onClick = new TaskRunner(onSelect, item, menuState, 5);
-                                composer.d0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             Function0 onItemClick = (Function0) onClick;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             R.s_2.a(onItemClick, itemModifier, false, null,
                                     i0.d_2.d(-1549742520, new ComposeSlotLambda(title, 2), composer), composer, 196656);
                         }
@@ -544,23 +545,23 @@ public final class ReporterContent implements Function3 {
             default:
                 {
                     t0_2 rowScope = (t0_2) receiver;
-                    a0.m_2 composer = (a0.m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     View view = (View) state;
                     WizardNavBarConfig2 config = (WizardNavBarConfig2) style;
                     tb.k.g(rowScope, "$this$TopAppBar");
-                    if ((changedFlags & 0x11) == 16 && composer.x()) {
-                        composer.N();
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else if (tb.k.b(((G0_2) draft).getValue(), Boolean.TRUE)) {
-                        composer.S(1706978737);
-                        boolean invalid = composer.i(config) | composer.i(view);
-                        Object onClick = composer.H();
+                        composer.startReplaceGroup(1706978737);
+                        boolean invalid = composer.changed(config) | composer.changed(view);
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == emptyMarker) {
                             onClick = new ViewActionLambda(config, view, 1);
-                            composer.d0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         Function0 onIconClick = (Function0) onClick;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         R.s0_2.a(onIconClick, null, false,
                                 i0.d_2.d(1181043543, new ScreenContentLambda((G0_2) onAction, config, 7), composer), composer,
                                 24576, 14);

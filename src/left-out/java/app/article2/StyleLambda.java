@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.style.LocalImageResource;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Repeats one ToggleAction call with the values captured here.
@@ -52,7 +53,7 @@ public final class StyleLambda implements Function2 {
         // recomposition.
         int $changed = 1;
 
-        a0.m_2 composer = (a0.m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
 
         // The caller's change value is ignored; only the fixed mask is passed.

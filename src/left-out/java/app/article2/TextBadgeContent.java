@@ -1,12 +1,13 @@
 package app.article2;
 
-import a0.m_2;
+import Composer;
 import app.style.LocalImageResource;
 import app.ui.ConversationTypeConverter;
 import n0.o_2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that draws only the padded image, without the chip that ThemedChipContent adds.
@@ -27,10 +28,10 @@ public final class TextBadgeContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         u0.j colorFilter;
-        m_2 composer = (m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Skips when the low two bits of the changed mask are 2 and the composer allows skipping.
-        if ((((Number) changedObject).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier paddedModifier = androidx.compose.foundation.layout.c_2.m(o_2.a, this.padding);
             u0.p_2 color = this.backgroundColor;

@@ -1,7 +1,7 @@
 package app.article2;
 
 import a0.U;
-import a0.m_2;
+import Composer;
 import app.article.ArticleContentLambda;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import u0.l_2;
 import X.e_2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that draws the image and then a checkable chip whose checked value is read from
@@ -44,11 +45,11 @@ public final class ThemedChipContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         u0.p_2 chipColor;
         u0.j colorFilter;
-        m_2 composer = (m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // When the low two bits of the changed mask equal 2 and the composer allows skipping,
         // nothing is emitted and the composer skips the group.
-        if ((((Number) changedObject).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier paddedModifier = androidx.compose.foundation.layout.c_2.m(o_2.a, this.padding);
             if (this.backgroundColor != null) {
@@ -67,24 +68,24 @@ public final class ThemedChipContent implements Function2 {
             }
             // This key and the p(false) call after it must stay paired; they bracket the group
             // that reads the composition color.
-            composer.S(640019103);
+            composer.startReplaceGroup(640019103);
             // Without a themed background, fall back to the color provided by the composition.
-            long containerColor = chipColor == null ? ((R.y_2) composer.k(R.A_2.a)).h() : chipColor.a;
-            composer.p(false);
+            long containerColor = chipColor == null ? ((R.y_2) composer.consume(R.A_2.a)).h() : chipColor.a;
+            composer.endReplaceGroup();
             boolean checked = ((Boolean) this.checkedState.getValue()).booleanValue();
             float elevation = (float) 6;
             // The remembered callback is stored inside this keyed group, so H() returns the stored
             // instance on later passes and the callback is built only once.
-            composer.S(640025438);
+            composer.startReplaceGroup(640025438);
             Object object = this.checkedState;
-            Object remembered = composer.H();
+            Object remembered = composer.rememberedValue();
             // a0.j.a marks an empty slot, so the callback is built and stored only on the first
             // composition.
             if (remembered == a0.j.a) {
                 remembered = new SelectedCommentIdRef((U) object, 1);
-                composer.d0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The changed mask 805306416 and the 1404 bitmask describe which arguments are passed
             // or defaulted, so they must change along with the argument list.
             e_2.a(checked, (Function0) remembered, null, 0L, null, null, null, containerColor, 0.0f, elevation, d_2.d(-60754914, new ArticleContentLambda(1, this.content, this.checkedState), composer), composer, 805306416, 1404);

@@ -10,6 +10,7 @@ import app.channels.ArticleCell;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes either ArticleToolbar when kind is 0 or ToolbarButton for any other kind. subject and
@@ -59,7 +60,7 @@ public final class ToolbarLambda implements Function2 {
                 float origin = this.scale;
                 u0.p_2 base = this.color;
                 String primary = this.label;
-                a0.m_2 composer = (a0.m_2) obj;
+                Composer composer = (Composer) obj;
                 // OR-ing 1 into the saved mask forces this call to recompose instead of skipping.
                 ContentConverter.ArticleToolbar(articleState, localImageResource, modifier, origin, base, primary, composer, a0.b_2.q(this.changed | 1));
                 return Unit.INSTANCE;
@@ -72,7 +73,7 @@ public final class ToolbarLambda implements Function2 {
                 u0.p_2 base2 = this.color;
                 String primary2 = this.label;
                 i0.c_2 icon = (i0.c_2) this.extra;
-                a0.m_2 composer2 = (a0.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ContentConverter.ToolbarButton(contextState, articleState2, origin2, base2, primary2, icon, composer2, a0.b_2.q(this.changed | 1));
                 return Unit.INSTANCE;
             }

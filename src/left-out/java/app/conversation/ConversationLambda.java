@@ -9,6 +9,7 @@ import kotlin.Unit;
 import java.util.WeakHashMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Conversation screen lambdas. Variant 0 draws the content with padding from the window insets,
@@ -30,16 +31,16 @@ public final class ConversationLambda implements Function2 {
         Modifier modifier2;
         switch (this.variant) {
             case 0:
-                a0.m_2 composer = (a0.m_2) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 WeakHashMap cache = F.C0_2.w;
                 F.Z_2 paddingValues = F.c_2.f(F.b_2.e(composer).k, composer);
-                k1.m_2 density = (k1.m_2) composer.k(N0.o0_2.n);
+                k1.m_2 density = (k1.m_2) composer.consume(N0.o0_2.n);
                 // Start and end padding depend on layout direction, so density and direction are
                 // resolved here. The bottom padding stays 0.
                 float startPadding = androidx.compose.foundation.layout.a_2.e(paddingValues, density);
@@ -50,10 +51,10 @@ public final class ConversationLambda implements Function2 {
                 this.fragment.renderContent(this.modifier, modifier2, composer, 6);
                 return Unit.INSTANCE;
             default:
-                a0.m_2 composer2 = (a0.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    if (composer2.x()) {
-                        composer2.N();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the reply preview, made of the author title, message text and first attachment, then hands
@@ -56,40 +57,40 @@ public final class ReplyPreviewRow implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         F.t0_2 contentScope = (F.t0_2) obj;
-        a0.m_2 composer = (a0.m_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         tb.Intrinsics.g(contentScope, "$this$RowWithDivider");
         // Adds the scope's changed bit when the caller has not provided it, so the skip check
         // below has a value to use.
         if ((intValue & 6) == 0) {
-            intValue |= composer.g(contentScope) ? 4 : 2;
+            intValue |= composer.changed(contentScope) ? 4 : 2;
         }
-        if ((intValue & 19) == 18 && composer.x()) {
-            composer.N();
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         n0.o_2 modifier22 = n0.o_2.a;
         Modifier modifierChain = contentScope.b(contentScope.a(modifier22, true));
         F.x_2 measurePolicy = F.v_2.a(F.j.c, n0.c_2.x, composer, 0);
-        int i = composer.P;
-        a0.Z_2 localMap = composer.m();
+        int i = composer.getCompoundKeyHash();
+        a0.Z_2 localMap = composer.getCurrentCompositionLocalMap();
         modifierChain = n0.a_2.c(composer, modifierChain);
         M0.j.b.getClass();
         M0.h_2 composeNodeApplier = M0.i_2.b;
         // Starts the column node. Every S or W call must be matched by a p call in the same order,
         // or the composer's group stack goes out of balance.
-        composer.W();
-        if (composer.O) {
-            composer.l(composeNodeApplier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(composeNodeApplier);
         } else {
-            composer.g0();
+            composer.useNode();
         }
         M0.g_2 updateMeasurePolicy = M0.i_2.f;
         a0.b_2.o(composer, measurePolicy, updateMeasurePolicy);
         M0.g_2 updateLocals = M0.i_2.e;
         a0.b_2.o(composer, localMap, updateLocals);
         M0.g_2 updateKeyHash = M0.i_2.g;
-        if (composer.O || !tb.Intrinsics.b(composer.H(), i)) {
+        if (composer.getInserting() || !tb.Intrinsics.b(composer.rememberedValue(), i)) {
             u2.g_2.l(i, composer, i, updateKeyHash);
         }
         M0.g_2 updateModifier = M0.i_2.d;
@@ -100,10 +101,10 @@ public final class ReplyPreviewRow implements Function3 {
         if (profile != null) {
             fullName = profile.getFullName();
         }
-        composer.S(771102148);
+        composer.startReplaceGroup(771102148);
         CardStyleResolver chatTheme = theme;
         if (fullName != null) {
-            String v = ContextExtensionsKt.getComponents((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getComponent().translate(StringKey.MESSAGING_REPLY_TO_TITLE);
+            String v = ContextExtensionsKt.getComponents((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getComponent().translate(StringKey.MESSAGING_REPLY_TO_TITLE);
             // Puts the name in place of the %s placeholder and uppercases with the ROOT locale, so
             // the result does not depend on the device locale.
             String v2 = Ic.v_2.U0(v, "%s", fullName).toUpperCase(Locale.ROOT);
@@ -117,20 +118,20 @@ public final class ReplyPreviewRow implements Function3 {
             X0.J_2 textStyle = buildTextStyle;
             R.n2_2.b(v2, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
 
         String message = reply.getMessage();
-        composer.S(771111571);
+        composer.startReplaceGroup(771111571);
         if (message != null) {
             X0.J_2 messageStyle = chatTheme.getTypography().getBody();
             // The message shows at most 3 lines with an ellipsis, and its top padding of 8
             // separates it from the title.
             R.n2_2.b(message, androidx.compose.foundation.layout.a_2.o(modifier22, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, messageStyle, composer, 48, 3120, 55292);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
 
         // Closes the column node opened above.
-        composer.p(true);
+        composer.endNode();
 
         List<MediaItem> attachmentsMediaItemList = reply.getAttachmentsMediaItemList();
         // An empty attachment list is treated like a missing one.
@@ -139,14 +140,14 @@ public final class ReplyPreviewRow implements Function3 {
         }
         MediaItem firstMediaItem = attachmentsMediaItemList != null ? (MediaItem) eb.o_2.p0(attachmentsMediaItemList) : null;
 
-        composer.S(179075803);
+        composer.startReplaceGroup(179075803);
         if (firstMediaItem != null) {
             MediaItemType mediaItemType = firstMediaItem.type;
             // Only the first attachment is previewed; types other than image and file draw nothing
             // but still open and close a group.
             switch (mediaItemType) {
                 case FILE_ATTACHMENT: {
-                    composer.S(-1864735148);
+                    composer.startReplaceGroup(-1864735148);
                     String str = null;
                     FileLinkMediaItem fileItem = firstMediaItem instanceof FileLinkMediaItem ? (FileLinkMediaItem) firstMediaItem : null;
                     if (fileItem != null) {
@@ -163,18 +164,18 @@ public final class ReplyPreviewRow implements Function3 {
                         Modifier modifier = B5.p_2.h(modifier22, 1, borderColor, L.f_2.a(cornerSize));
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, cornerSize);
                         MeasurePolicy boxMeasurePolicy = F.q_2.d(n0.c_2.p, false);
-                        int i2 = composer.P;
-                        a0.Z_2 localMap2 = composer.m();
+                        int i2 = composer.getCompoundKeyHash();
+                        a0.Z_2 localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier modifierChain2 = n0.a_2.c(composer, paddedModifier);
-                        composer.W();
-                        if (composer.O) {
-                            composer.l(composeNodeApplier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(composeNodeApplier);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
                         a0.b_2.o(composer, boxMeasurePolicy, updateMeasurePolicy);
                         a0.b_2.o(composer, localMap2, updateLocals);
-                        if (composer.O || !tb.Intrinsics.b(composer.H(), i2)) {
+                        if (composer.getInserting() || !tb.Intrinsics.b(composer.rememberedValue(), i2)) {
                             u2.g_2.l(i2, composer, i2, updateKeyHash);
                         }
                         a0.b_2.o(composer, modifierChain2, updateModifier);
@@ -182,28 +183,28 @@ public final class ReplyPreviewRow implements Function3 {
                         IconType.Companion.getClass();
                         ConversationTypeConverter.renderIcon(ImageSource.fromMimeType(mimeType).getIcon(), null, null, null, composer, 48, 12);
 
-                        composer.p(true);
+                        composer.endNode();
                     }
 
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case IMAGE: {
-                    composer.S(771125531);
+                    composer.startReplaceGroup(771125531);
                     fragment.renderImage(firstMediaItem, null, null, null, composer, 0, 30);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 default: {
-                    composer.S(-1864260631);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1864260631);
+                    composer.endReplaceGroup();
                     break;
                 }
             }
         }
 
         // Closes the group opened for the attachment, including when there is no attachment.
-        composer.p(false);
+        composer.endReplaceGroup();
 
         i0.c_2 add = i0.d_2.d(-2086471008, new AttributedTextState(subtitle, 2), composer);
         R.s0_2.a(content, null, false, add, composer, 24576, 14);

@@ -7,6 +7,7 @@ import app.conversations.ConversationTypeConverter;
 import app.style.IconType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One shared class serves five toolbar icon lambdas, and classId picks which icon is drawn.
@@ -29,32 +30,32 @@ public final class ActionLambda implements Function2 {
         // body is skipped. Otherwise the icon is drawn.
         switch (classId) {
             case 0: {
-                a0.m_2 composer = (a0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The back icon is tinted from the colour read out of the current composition
                     // local.
-                    u0_2.a(Q6.a_2.x(), "back button", null, ((R.y_2) composer.k(A_2.a)).f(), composer, 48, 4);
+                    u0_2.a(Q6.a_2.x(), "back button", null, ((R.y_2) composer.consume(A_2.a)).f(), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                a0.m_2 composer = (a0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     IconType iconType = IconType.SAVE;
-                    long tint = ((R.y_2) composer.k(A_2.a)).f();
+                    long tint = ((R.y_2) composer.consume(A_2.a)).f();
                     // The icon is given a fixed size of 24 on the base modifier.
                     ConversationTypeConverter.actionIcon(iconType, "save", androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24), tint, composer, 438, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                a0.m_2 composer = (a0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // No modifier or tint is passed here, so the default-parameter mask 12 leaves
                     // both at their defaults.
@@ -63,21 +64,21 @@ public final class ActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                a0.m_2 composer = (a0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    u0_2.a(Q6.a_2.x(), "back button", null, ((R.y_2) composer.k(A_2.a)).f(), composer, 48, 4);
+                    u0_2.a(Q6.a_2.x(), "back button", null, ((R.y_2) composer.consume(A_2.a)).f(), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                a0.m_2 composer = (a0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     IconType iconType = IconType.EDIT;
-                    long tint = ((R.y_2) composer.k(A_2.a)).f();
+                    long tint = ((R.y_2) composer.consume(A_2.a)).f();
                     ConversationTypeConverter.actionIcon(iconType, "edit", androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24), tint, composer, 438, 0);
                 }
                 return Unit.INSTANCE;

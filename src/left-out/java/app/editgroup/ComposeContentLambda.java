@@ -32,6 +32,7 @@ import java.util.List;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Composable content (composer, changed flags), selected by caseIndex.
 public final class ComposeContentLambda implements Function2 {
@@ -53,7 +54,7 @@ public final class ComposeContentLambda implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         Unit unit = Unit.INSTANCE;
 
-        a0.m_2 $composer = (a0.m_2) arg0;
+        Composer $composer = (Composer) arg0;
         int code = ((Number) arg1).intValue();
 
         switch (this.caseIndex) {
@@ -62,11 +63,11 @@ public final class ComposeContentLambda implements Function2 {
                     EditGroupConversationPropertiesFragment this$0 = (EditGroupConversationPropertiesFragment) this.target;
                     // Mask 3 holds the force and changed bits; the value 2 with a skippable
                     // composer means nothing changed, so the previous output is kept.
-                    if ((code & 3) == 2 && $composer.x()) {
-                        $composer.N();
+                    if ((code & 3) == 2 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
                         float f = N0_2.a;
-                        long j = ((R.y_2) $composer.k(R.A_2.a)).a();
+                        long j = ((R.y_2) $composer.consume(R.A_2.a)).a();
                         EditGroupViewModel editGroupViewModel = this$0.viewModel;
                         if (editGroupViewModel == null) {
                             tb.k.n("viewModel");
@@ -93,8 +94,8 @@ public final class ComposeContentLambda implements Function2 {
                     Source parentArticle = (Source) this.label;
                     AppDebugArticlesListFragment this$02 = (AppDebugArticlesListFragment) this.extra;
                     List allArticles = (List) this.target;
-                    if ((code & 3) == 2 && $composer.x()) {
-                        $composer.N();
+                    if ((code & 3) == 2 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
                         // The header reads, for example, "Articles (12)" when the list has 12
                         // entries.
@@ -103,19 +104,19 @@ public final class ComposeContentLambda implements Function2 {
                         ContentNotificationTypeConverter.text(0, 2, $composer, someText, null);
                         Modifier modifier = androidx.compose.animation.a_2.a(n0.o_2.a);
                         m0_2 values = androidx.compose.foundation.layout.a_2.b(0.0F, 0.0F, 0.0F, 16, 7);
-                        $composer.S(-121242864);
+                        $composer.startReplaceGroup(-121242864);
                         // The item renderer is rebuilt when any of the four captured values
                         // changes; the non-short-circuit | makes sure every i() call still runs
                         // and records its slot.
-                        boolean changed = $composer.i(allArticles) | $composer.i(this$02) | $composer.i(parentArticle) | $composer.i(conversation);
-                        Object someFn = $composer.H();
+                        boolean changed = $composer.changed(allArticles) | $composer.changed(this$02) | $composer.changed(parentArticle) | $composer.changed(conversation);
+                        Object someFn = $composer.rememberedValue();
                         if (changed || someFn == a0.j.a) {
                             ContentRenderer renderer = new ContentRenderer(allArticles, this$02, parentArticle, conversation, 3);
-                            $composer.d0(renderer);
+                            $composer.updateRememberedValue(renderer);
                             someFn = renderer;
                         }
                         Function1 content = (Function1) someFn;
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                         ComposerEmpty.items(modifier, null, values, null, null, null, false, null, content, $composer, 384, 506);
                     }
                     return unit;
@@ -125,11 +126,11 @@ public final class ComposeContentLambda implements Function2 {
             default:
                 {
                     BarTheme barTheme = (BaseNavBarStyle) this.target;
-                    if ((code & 3) == 2 && $composer.x()) {
-                        $composer.N();
+                    if ((code & 3) == 2 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
                         float f2 = N0_2.a;
-                        M0_2 outlined2 = N0_2.e(((R.y_2) $composer.k(R.A_2.a)).a(), u0.l_2.c(barTheme.getBarColor()), $composer);
+                        M0_2 outlined2 = N0_2.e(((R.y_2) $composer.consume(R.A_2.a)).a(), u0.l_2.c(barTheme.getBarColor()), $composer);
                         X.v_2.a(i0.d_2.d(889205411, new ScreenContentLambda(15, (String) this.label, barTheme), $composer), null,
                                 i0.d_2.d(225213093, new ViewContentLambda((View) this.owner, 5), $composer), null, 0.0F, null, outlined2,
                                 (c3.i_2) this.extra, $composer, 390);

@@ -44,6 +44,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // Composable slot content (scope, composer, changed flags), selected by caseIndex.
 public final class ComposeSlotLambda implements Function3 {
@@ -63,14 +64,14 @@ public final class ComposeSlotLambda implements Function3 {
             case 0:
                 {
                     t0_2 composableLambda = (t0_2) arg0;
-                    a0.m_2 $composer = (a0.m_2) arg1;
+                    Composer $composer = (Composer) arg1;
                     int intValue = ((Number) arg2).intValue();
                     EditGroupConversationPropertiesFragment this$0 = (EditGroupConversationPropertiesFragment) this.target;
                     tb.k.g(composableLambda, "$this$MediumTopAppBar");
                     // Bit 0 of the changed flags says the scope is unused here; when the other low
                     // bits report no change and the composer can skip, the body is skipped and N()
                     // keeps the previous output in place.
-                    if (!((intValue & 17) == 16 && $composer.x())) {
+                    if (!((intValue & 17) == 16 && $composer.getSkipping())) {
                         EditGroupViewModel editGroupViewModel = this$0.viewModel;
                         // A fragment whose viewModel was never assigned fails here with the
                         // "viewModel" name rather than rendering a partial bar.
@@ -82,22 +83,22 @@ public final class ComposeSlotLambda implements Function3 {
                         // the group S/p pair below is never opened, so both branches leave the
                         // slot table balanced.
                         if (editGroupViewModel.editable) {
-                            $composer.S(-275013703);
-                            boolean invalid = $composer.i(this$0);
-                            Object it = $composer.H();
+                            $composer.startReplaceGroup(-275013703);
+                            boolean invalid = $composer.changed(this$0);
+                            Object it = $composer.rememberedValue();
                             // The click callback is cached in the composition and rebuilt only
                             // when the fragment instance changes or the slot is still empty, so
                             // recomposition does not allocate a new lambda on every pass.
                             if (invalid || it == a0.j.a) {
                                 it = new PropertiesCallback(this$0, 2);
-                                $composer.d0(it);
+                                $composer.updateRememberedValue(it);
                             }
                             Function0 onClick = (Function0) it;
-                            $composer.p(false);
+                            $composer.endReplaceGroup();
                             s0_2.a(onClick, null, false, ButtonSingletons.editLambda, $composer, 24576, 14);
                         }
                     } else {
-                        $composer.N();
+                        $composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -105,26 +106,26 @@ public final class ComposeSlotLambda implements Function3 {
             case 1:
                 {
                     F.y_2 columnScope = (F.y_2) arg0;
-                    a0.m_2 $composer2 = (a0.m_2) arg1;
+                    Composer $composer2 = (Composer) arg1;
                     int intValue2 = ((Number) arg2).intValue();
                     tb.k.g(columnScope, "$this$ExposedDropdownMenu");
                     // The scope's stability bits are filled in only when the caller left them
                     // unset: 4 marks it changed, 2 marks it unchanged, and the skip test below
                     // then reads them.
                     if ((intValue2 & 6) == 0) {
-                        intValue2 |= $composer2.g(columnScope) ? 4 : 2;
+                        intValue2 |= $composer2.changed(columnScope) ? 4 : 2;
                     }
                     Unit unit = Unit.INSTANCE;
-                    if ((intValue2 & 19) != 18 || !$composer2.x()) {
+                    if ((intValue2 & 19) != 18 || !$composer2.getSkipping()) {
                         List list = (List) ((G0_2) this.target).getValue();
                         // An empty list is treated the same as a null one, so both end up on the
                         // divider path instead of rendering zero rows.
                         List list2 = (list == null || list.isEmpty()) ? null : list;
                         Unit rendered = null;
 
-                        $composer2.S(-287508404);
+                        $composer2.startReplaceGroup(-287508404);
                         if (list2 != null) {
-                            $composer2.S(-287507393);
+                            $composer2.startReplaceGroup(-287507393);
                             int i = 0;
                             for (Object obj : list2) {
                                 int i2 = i + 1;
@@ -137,13 +138,13 @@ public final class ComposeSlotLambda implements Function3 {
                                 ((ClickTarget) obj).render(null, i != list2.size() - 1, false, $composer2, 0, 5);
                                 i = i2;
                             }
-                            $composer2.p(false);
+                            $composer2.endReplaceGroup();
                             rendered = unit;
                         }
 
                         // This closes the group opened before the null check, and it must run
                         // whether or not the inner group was opened.
-                        $composer2.p(false);
+                        $composer2.endReplaceGroup();
                         // Nothing was listed: show a divider instead
                         if (rendered == null) {
                             Modifier it2 = androidx.compose.foundation.layout.a_2.k(n0.o_2.a, 8);
@@ -151,7 +152,7 @@ public final class ComposeSlotLambda implements Function3 {
                             T0_2.b(it2.d(new HorizontalAlignElement(d2)), 0L, 0.0F, 0L, 0, $composer2, 0, 30);
                         }
                     } else {
-                        $composer2.N();
+                        $composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -159,14 +160,14 @@ public final class ComposeSlotLambda implements Function3 {
             case 2:
                 {
                     t0_2 clickable = (t0_2) arg0;
-                    a0.m_2 $composer3 = (a0.m_2) arg1;
+                    Composer $composer3 = (Composer) arg1;
                     int intValue3 = ((Number) arg2).intValue();
                     tb.k.g(clickable, "$this$DropdownMenuItem");
-                    if (!((intValue3 & 17) == 16 && $composer3.x())) {
+                    if (!((intValue3 & 17) == 16 && $composer3.getSkipping())) {
                         String text = (String) this.target;
                         n2_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131070);
                     } else {
-                        $composer3.N();
+                        $composer3.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -174,10 +175,10 @@ public final class ComposeSlotLambda implements Function3 {
             case 3:
                 {
                     t0_2 $this$RowScope = (t0_2) arg0;
-                    a0.m_2 $composer4 = (a0.m_2) arg1;
+                    Composer $composer4 = (Composer) arg1;
                     int intValue4 = ((Number) arg2).intValue();
                     tb.k.g($this$RowScope, "$this$SwipeToDismiss");
-                    if (!((intValue4 & 17) == 16 && $composer4.x())) {
+                    if (!((intValue4 & 17) == 16 && $composer4.getSkipping())) {
                         a0_2 anchor = (a0_2) this.target;
                         U valueHolder = anchor.c;
                         G0_2 offsetState = anchor.e;
@@ -210,19 +211,19 @@ public final class ComposeSlotLambda implements Function3 {
                                 androidx.compose.foundation.layout.c_2.e(e2, 1.0F), u0.p_2.f, u0.l_2.a), 20, 0.0F, 2);
 
                         MeasurePolicy measurePolicy = F.q_2.d(n0.c_2.q, false);
-                        int compositeKeyHash = $composer4.P;
-                        Z_2 localMap = $composer4.m();
+                        int compositeKeyHash = $composer4.getCompoundKeyHash();
+                        Z_2 localMap = $composer4.getCurrentCompositionLocalMap();
                         Modifier materialized = n0.a_2.c($composer4, it3);
 
                         M0.j.b.getClass();
                         M0.h_2 factory = M0.i_2.b;
-                        $composer4.W();
+                        $composer4.startReusableNode();
                         // O is true on first insertion, so the node is created from the factory;
                         // on recomposition the existing node is reused instead.
-                        if ($composer4.O) {
-                            $composer4.l(factory);
+                        if ($composer4.getInserting()) {
+                            $composer4.createNode(factory);
                         } else {
-                            $composer4.g0();
+                            $composer4.useNode();
                         }
                         a0.b_2.o($composer4, measurePolicy, M0.i_2.f);
                         a0.b_2.o($composer4, localMap, M0.i_2.e);
@@ -230,7 +231,7 @@ public final class ComposeSlotLambda implements Function3 {
                         // The composite key hash is written again only on insertion or when the
                         // stored hash differs, which avoids a redundant update on every
                         // recomposition.
-                        if ($composer4.O || !tb.k.b($composer4.H(), compositeKeyHash)) {
+                        if ($composer4.getInserting() || !tb.k.b($composer4.rememberedValue(), compositeKeyHash)) {
                             ComposeReconciler.apply(compositeKeyHash, $composer4, compositeKeyHash, setCompositeKeyHash);
                         }
                         a0.b_2.o($composer4, materialized, M0.i_2.d);
@@ -244,9 +245,9 @@ public final class ComposeSlotLambda implements Function3 {
                                 null, false, 131068) : e2, u0.p_2.e, $composer4, 3126, 0);
                         // Ends the box node started with W() above; every node opened here must be
                         // closed with p(true) in the same order.
-                        $composer4.p(true);
+                        $composer4.endNode();
                     } else {
-                        $composer4.N();
+                        $composer4.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -254,18 +255,18 @@ public final class ComposeSlotLambda implements Function3 {
             case 4:
                 {
                     t0_2 contentScope = (t0_2) arg0;
-                    a0.m_2 $composer5 = (a0.m_2) arg1;
+                    Composer $composer5 = (Composer) arg1;
                     int intValue5 = ((Number) arg2).intValue();
                     tb.k.g(contentScope, "$this$SwipeToDismiss");
                     // The content-scope bits are computed the same way as in case 1, and only the
                     // scope bits (mask 14) are forwarded to the wrapped content.
                     if ((intValue5 & 6) == 0) {
-                        intValue5 |= $composer5.g(contentScope) ? 4 : 2;
+                        intValue5 |= $composer5.changed(contentScope) ? 4 : 2;
                     }
-                    if ((intValue5 & 19) != 18 || !$composer5.x()) {
+                    if ((intValue5 & 19) != 18 || !$composer5.getSkipping()) {
                         ((i0.c_2) this.target).l(contentScope, $composer5, intValue5 & 14);
                     } else {
-                        $composer5.N();
+                        $composer5.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -273,11 +274,11 @@ public final class ComposeSlotLambda implements Function3 {
             case 5:
                 {
                     t0_2 rowScope = (t0_2) arg0;
-                    a0.m_2 $composer6 = (a0.m_2) arg1;
+                    Composer $composer6 = (Composer) arg1;
                     int intValue6 = ((Number) arg2).intValue();
                     tb.k.g(rowScope, "$this$DebugTableListRow");
-                    if ((((intValue6 & 6) == 0 ? intValue6 | ($composer6.g(rowScope) ? 4 : 2) : intValue6) & 19) == 18 && $composer6.x()) {
-                        $composer6.N();
+                    if ((((intValue6 & 6) == 0 ? intValue6 | ($composer6.changed(rowScope) ? 4 : 2) : intValue6) & 19) == 18 && $composer6.getSkipping()) {
+                        $composer6.skipToGroupEnd();
                     } else {
                         float someConstant = 16;
                         n0.o_2 e2 = n0.o_2.a;
@@ -290,24 +291,24 @@ public final class ComposeSlotLambda implements Function3 {
 
                         // Text column
                         F.x_2 columnMeasurePolicy = F.v_2.a(F.j.c, n0.c_2.x, $composer6, 0);
-                        int compositeKeyHash = $composer6.P;
-                        Z_2 localMap = $composer6.m();
+                        int compositeKeyHash = $composer6.getCompoundKeyHash();
+                        Z_2 localMap = $composer6.getCurrentCompositionLocalMap();
                         Modifier materialized = n0.a_2.c($composer6, it6);
 
                         M0.j.b.getClass();
                         M0.h_2 factory = M0.i_2.b;
-                        $composer6.W();
-                        if ($composer6.O) {
-                            $composer6.l(factory);
+                        $composer6.startReusableNode();
+                        if ($composer6.getInserting()) {
+                            $composer6.createNode(factory);
                         } else {
-                            $composer6.g0();
+                            $composer6.useNode();
                         }
                         M0.g_2 setMeasurePolicy = M0.i_2.f;
                         a0.b_2.o($composer6, columnMeasurePolicy, setMeasurePolicy);
                         M0.g_2 setCompositionLocals = M0.i_2.e;
                         a0.b_2.o($composer6, localMap, setCompositionLocals);
                         M0.g_2 setCompositeKeyHash = M0.i_2.g;
-                        if ($composer6.O || !tb.k.b($composer6.H(), compositeKeyHash)) {
+                        if ($composer6.getInserting() || !tb.k.b($composer6.rememberedValue(), compositeKeyHash)) {
                             ComposeReconciler.apply(compositeKeyHash, $composer6, compositeKeyHash, setCompositeKeyHash);
                         }
                         M0.g_2 setModifier = M0.i_2.d;
@@ -318,44 +319,44 @@ public final class ComposeSlotLambda implements Function3 {
                         String title = titleText == null ? "" : titleText;
 
                         H0_2 textStyles = p2_2.b;
-                        X0.J_2 titleStyle = ((o2_2) $composer6.k(textStyles)).f;
+                        X0.J_2 titleStyle = ((o2_2) $composer6.consume(textStyles)).f;
                         n2_2.b(title, null, 0L, C4.a_2.t(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer6, 3072, 0, 65526);
                         String idText = HashUtil.prefix(article.getId(), "ID: ");
 
                         H0_2 contentColors = R.A_2.a;
-                        n2_2.b(idText, null, ((R.y_2) $composer6.k(contentColors)).c(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, ((o2_2) $composer6.k(textStyles)).l, $composer6, 0, 0, 65530);
-                        n2_2.b("Created: " + article.getCdate(), null, ((R.y_2) $composer6.k(contentColors)).c(), 0L, null, null, 0L, null, null,
-                                0L, 0, false, 0, 0, null, ((o2_2) $composer6.k(textStyles)).l, $composer6, 0, 0, 65530);
-                        n2_2.b(HashUtil.prefix(article.getSourceId(), "Source: "), null, ((R.y_2) $composer6.k(contentColors)).c(), 0L, null, null, 0L,
-                                null, null, 0L, 0, false, 0, 0, null, ((o2_2) $composer6.k(textStyles)).l, $composer6, 0, 0, 65530);
+                        n2_2.b(idText, null, ((R.y_2) $composer6.consume(contentColors)).c(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, ((o2_2) $composer6.consume(textStyles)).l, $composer6, 0, 0, 65530);
+                        n2_2.b("Created: " + article.getCdate(), null, ((R.y_2) $composer6.consume(contentColors)).c(), 0L, null, null, 0L, null, null,
+                                0L, 0, false, 0, 0, null, ((o2_2) $composer6.consume(textStyles)).l, $composer6, 0, 0, 65530);
+                        n2_2.b(HashUtil.prefix(article.getSourceId(), "Source: "), null, ((R.y_2) $composer6.consume(contentColors)).c(), 0L, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, ((o2_2) $composer6.consume(textStyles)).l, $composer6, 0, 0, 65530);
                         // Closes the text column node; the icon box that follows is a sibling in
                         // the row, not a child of the column.
-                        $composer6.p(true);
+                        $composer6.endNode();
 
                         // Trailing icon box
                         Modifier it10 = androidx.compose.foundation.layout.a_2.o(e2, 0.0F, 0.0F, someConstant2, 0.0F, 11);
                         MeasurePolicy boxMeasurePolicy = F.q_2.d(n0.c_2.l, false);
-                        int boxKeyHash = $composer6.P;
-                        Z_2 boxLocalMap = $composer6.m();
+                        int boxKeyHash = $composer6.getCompoundKeyHash();
+                        Z_2 boxLocalMap = $composer6.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = n0.a_2.c($composer6, it10);
                         // The box reuses the node factory and the setter functions already looked
                         // up for the column.
-                        $composer6.W();
-                        if ($composer6.O) {
-                            $composer6.l(factory);
+                        $composer6.startReusableNode();
+                        if ($composer6.getInserting()) {
+                            $composer6.createNode(factory);
                         } else {
-                            $composer6.g0();
+                            $composer6.useNode();
                         }
                         a0.b_2.o($composer6, boxMeasurePolicy, setMeasurePolicy);
                         a0.b_2.o($composer6, boxLocalMap, setCompositionLocals);
-                        if ($composer6.O || !tb.k.b($composer6.H(), boxKeyHash)) {
+                        if ($composer6.getInserting() || !tb.k.b($composer6.rememberedValue(), boxKeyHash)) {
                             ComposeReconciler.apply(boxKeyHash, $composer6, boxKeyHash, setCompositeKeyHash);
                         }
                         a0.b_2.o($composer6, boxMaterialized, setModifier);
                         u0_2.a(c3.f_2.m(), null, androidx.compose.foundation.layout.c_2.m(e2, 24),
-                                ((R.y_2) $composer6.k(contentColors)).c(), $composer6, 432, 0);
-                        $composer6.p(true);
+                                ((R.y_2) $composer6.consume(contentColors)).c(), $composer6, 432, 0);
+                        $composer6.endNode();
                     }
                     return Unit.INSTANCE;
                 }
@@ -363,11 +364,11 @@ public final class ComposeSlotLambda implements Function3 {
             case 6:
                 {
                     t0_2 rowScope2 = (t0_2) arg0;
-                    a0.m_2 $composer9 = (a0.m_2) arg1;
+                    Composer $composer9 = (Composer) arg1;
                     int intValue10 = ((Number) arg2).intValue();
                     tb.k.g(rowScope2, "$this$DebugTableListRow");
-                    if ((((intValue10 & 6) == 0 ? intValue10 | ($composer9.g(rowScope2) ? 4 : 2) : intValue10) & 19) == 18 && $composer9.x()) {
-                        $composer9.N();
+                    if ((((intValue10 & 6) == 0 ? intValue10 | ($composer9.changed(rowScope2) ? 4 : 2) : intValue10) & 19) == 18 && $composer9.getSkipping()) {
+                        $composer9.skipToGroupEnd();
                     } else {
                         n0.o_2 e2 = n0.o_2.a;
                         // Unlike the article row, the source row pads the column after giving it
@@ -378,23 +379,23 @@ public final class ComposeSlotLambda implements Function3 {
 
                         // Text column
                         F.x_2 columnMeasurePolicy = F.v_2.a(F.j.c, n0.c_2.x, $composer9, 0);
-                        int compositeKeyHash = $composer9.P;
-                        Z_2 localMap = $composer9.m();
+                        int compositeKeyHash = $composer9.getCompoundKeyHash();
+                        Z_2 localMap = $composer9.getCurrentCompositionLocalMap();
                         Modifier materialized = n0.a_2.c($composer9, it11);
                         M0.j.b.getClass();
                         M0.h_2 factory = M0.i_2.b;
-                        $composer9.W();
-                        if ($composer9.O) {
-                            $composer9.l(factory);
+                        $composer9.startReusableNode();
+                        if ($composer9.getInserting()) {
+                            $composer9.createNode(factory);
                         } else {
-                            $composer9.g0();
+                            $composer9.useNode();
                         }
                         M0.g_2 setMeasurePolicy = M0.i_2.f;
                         a0.b_2.o($composer9, columnMeasurePolicy, setMeasurePolicy);
                         M0.g_2 setCompositionLocals = M0.i_2.e;
                         a0.b_2.o($composer9, localMap, setCompositionLocals);
                         M0.g_2 setCompositeKeyHash = M0.i_2.g;
-                        if ($composer9.O || !tb.k.b($composer9.H(), compositeKeyHash)) {
+                        if ($composer9.getInserting() || !tb.k.b($composer9.rememberedValue(), compositeKeyHash)) {
                             ComposeReconciler.apply(compositeKeyHash, $composer9, compositeKeyHash, setCompositeKeyHash);
                         }
                         M0.g_2 setModifier = M0.i_2.d;
@@ -404,7 +405,7 @@ public final class ComposeSlotLambda implements Function3 {
 
                         H0_2 textStyles2 = p2_2.b;
                         n2_2.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((o2_2) $composer9.k(textStyles2)).f, $composer9, 0, 0, 65534);
+                                ((o2_2) $composer9.consume(textStyles2)).f, $composer9, 0, 0, 65534);
                         long id = source.getId();
                         String rawType = source.getRawType();
                         String kind = source.getKind();
@@ -413,31 +414,31 @@ public final class ComposeSlotLambda implements Function3 {
                         String details = BackgroundAdapters.join(new StringBuilder().append(id).append(" - ").append(rawType).append(" - "),
                                 kind, " ");
                         H0_2 contentColors = R.A_2.a;
-                        n2_2.b(details, null, ((R.y_2) $composer9.k(contentColors)).c(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, ((o2_2) $composer9.k(textStyles2)).l, $composer9, 0, 0, 65530);
-                        $composer9.p(true);
+                        n2_2.b(details, null, ((R.y_2) $composer9.consume(contentColors)).c(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, ((o2_2) $composer9.consume(textStyles2)).l, $composer9, 0, 0, 65530);
+                        $composer9.endNode();
 
                         // Trailing icon box
                         Modifier boxModifier = androidx.compose.foundation.layout.a_2.o(e2, 0.0F, 0.0F, 8, 0.0F, 11);
                         MeasurePolicy boxMeasurePolicy = F.q_2.d(n0.c_2.l, false);
-                        int boxKeyHash = $composer9.P;
-                        Z_2 boxLocalMap = $composer9.m();
+                        int boxKeyHash = $composer9.getCompoundKeyHash();
+                        Z_2 boxLocalMap = $composer9.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = n0.a_2.c($composer9, boxModifier);
-                        $composer9.W();
-                        if ($composer9.O) {
-                            $composer9.l(factory);
+                        $composer9.startReusableNode();
+                        if ($composer9.getInserting()) {
+                            $composer9.createNode(factory);
                         } else {
-                            $composer9.g0();
+                            $composer9.useNode();
                         }
                         a0.b_2.o($composer9, boxMeasurePolicy, setMeasurePolicy);
                         a0.b_2.o($composer9, boxLocalMap, setCompositionLocals);
-                        if ($composer9.O || !tb.k.b($composer9.H(), boxKeyHash)) {
+                        if ($composer9.getInserting() || !tb.k.b($composer9.rememberedValue(), boxKeyHash)) {
                             ComposeReconciler.apply(boxKeyHash, $composer9, boxKeyHash, setCompositeKeyHash);
                         }
                         a0.b_2.o($composer9, boxMaterialized, setModifier);
                         u0_2.a(c3.f_2.m(), null, androidx.compose.foundation.layout.c_2.m(e2, 24),
-                                ((R.y_2) $composer9.k(contentColors)).c(), $composer9, 432, 0);
-                        $composer9.p(true);
+                                ((R.y_2) $composer9.consume(contentColors)).c(), $composer9, 432, 0);
+                        $composer9.endNode();
                     }
                     return Unit.INSTANCE;
                 }
@@ -445,12 +446,12 @@ public final class ComposeSlotLambda implements Function3 {
             default:
                 {
                     t0_2 topBarScope = (t0_2) arg0;
-                    a0.m_2 $composer10 = (a0.m_2) arg1;
+                    Composer $composer10 = (Composer) arg1;
                     int intValue11 = ((Number) arg2).intValue();
                     FlagUserGeneratedContentFragment fragment = (FlagUserGeneratedContentFragment) this.target;
                     tb.k.g(topBarScope, "$this$TopAppBar");
-                    if ((intValue11 & 17) == 16 && $composer10.x()) {
-                        $composer10.N();
+                    if ((intValue11 & 17) == 16 && $composer10.getSkipping()) {
+                        $composer10.skipToGroupEnd();
                     } else {
                         FlagContentViewModel viewModel = fragment.viewModel;
                         if (viewModel == null) {
@@ -459,15 +460,15 @@ public final class ComposeSlotLambda implements Function3 {
                         }
                         // The action is only enabled once some text was entered
                         boolean enabled = !Ic.n_2.l1((String) ((A0_2) viewModel.inputText).getValue());
-                        $composer10.S(915573066);
-                        boolean invalid = $composer10.i(fragment);
-                        Object it = $composer10.H();
+                        $composer10.startReplaceGroup(915573066);
+                        boolean invalid = $composer10.changed(fragment);
+                        Object it = $composer10.rememberedValue();
                         if (invalid || it == a0.j.a) {
                             it = new FlagContentCallback(fragment, 1);
-                            $composer10.d0(it);
+                            $composer10.updateRememberedValue(it);
                         }
                         Function0 onClick = (Function0) it;
-                        $composer10.p(false);
+                        $composer10.endReplaceGroup();
                         // The flag action button is always emitted; only its enabled state changes
                         // with the input text.
                         s0_2.a(onClick, null, enabled, i0.d_2.d(1317005935, new FlagContentLambda(fragment, 3), $composer10), $composer10, 24576, 10);

@@ -10,6 +10,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Defers a composable call, holding its arguments until recomposition; classId is fixed by
@@ -53,7 +54,7 @@ public final class DeferredContent implements Function2 {
             case 0: {
                 EditGroupConversationPropertiesFragment fragment = (EditGroupConversationPropertiesFragment) this.target;
                 Profile participant = (Profile) this.argument;
-                a0.m_2 composer = (a0.m_2) obj;
+                Composer composer = (Composer) obj;
                 // Setting bit 1 marks the changed flags as forced for the restarted call.
                 int changed = a0.b_2.q(flags | 1);
                 fragment.ParticipantItem(participant, flag, composer, changed);
@@ -62,7 +63,7 @@ public final class DeferredContent implements Function2 {
             case 1: {
                 LocalAuthenticationFragment fragment = (LocalAuthenticationFragment) this.target;
                 Modifier modifier = (Modifier) this.argument;
-                a0.m_2 composer = (a0.m_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = a0.b_2.q(flags | 1);
                 fragment.SignInContent(flag, modifier, composer, changed);
                 break;
@@ -70,7 +71,7 @@ public final class DeferredContent implements Function2 {
             default: {
                 CardStyleResolver style = (CardStyleResolver) this.target;
                 i0.c_2 content = (i0.c_2) this.argument;
-                a0.m_2 composer = (a0.m_2) obj;
+                Composer composer = (Composer) obj;
                 // A fixed 385 replaces the stored flags here, and flags is passed on as the
                 // defaults mask instead.
                 int changed = a0.b_2.q(385);

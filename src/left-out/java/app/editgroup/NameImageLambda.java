@@ -17,6 +17,7 @@ import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditG
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content for the name and image edit screen, with classId choosing the part that is
@@ -37,11 +38,11 @@ public final class NameImageLambda implements Function2 {
         // skipping.
         switch (classId) {
             case 0: {
-                a0.m_2 composer = (a0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    String string = ContextExtensionsKt.getComponents((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getComponent()
+                    String string = ContextExtensionsKt.getComponents((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getComponent()
                             .getString(StringKey.MESSAGING_EDIT_GROUP_CONVERSATION);
                     EditGroupViewModel viewModel = this.fragment.viewModel;
                     // A null viewModel means the fragment was never initialised, so this throws
@@ -58,41 +59,41 @@ public final class NameImageLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                a0.m_2 composer = (a0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The group opened here must close with p(false) to keep the group nesting in
                     // the composer balanced.
-                    composer.S(-307875967);
+                    composer.startReplaceGroup(-307875967);
                     EditGroupConversationNameImageFragment editGroupConversationNameImageFragment = this.fragment;
-                    boolean changed = composer.i(editGroupConversationNameImageFragment);
-                    Object rememberedValue = composer.H();
+                    boolean changed = composer.changed(editGroupConversationNameImageFragment);
+                    Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when the fragment changes or nothing is
                     // remembered yet, which keeps its identity stable across recompositions.
                     if (changed || rememberedValue == a0.j.a) {
                         rememberedValue = new NameImageCallback(editGroupConversationNameImageFragment, 0);
-                        composer.d0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 callback = (Function0) rememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     s0_2.a(callback, null, false, ToolbarSingletons.backButtonLambda, composer, 24576, 14);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                a0.m_2 composer = (a0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     this.fragment.Content(0, composer);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                a0.m_2 composer = (a0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     EditGroupConversationNameImageFragment editGroupConversationNameImageFragment2 = this.fragment;
                     GroupPropertiesViewModel viewModel = editGroupConversationNameImageFragment2.viewModel;

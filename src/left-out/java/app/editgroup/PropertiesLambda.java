@@ -10,6 +10,7 @@ import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditG
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content for the properties screen, with classId choosing the part that is rendered.
@@ -27,39 +28,39 @@ public final class PropertiesLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (classId) {
             case 0: {
-                a0.m_2 composer = (a0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This group must close with p(false) before the back button is drawn.
-                    composer.S(-275027116);
+                    composer.startReplaceGroup(-275027116);
                     EditGroupConversationPropertiesFragment editGroupConversationPropertiesFragment = this.fragment;
-                    boolean changed = composer.i(editGroupConversationPropertiesFragment);
-                    Object rememberedValue = composer.H();
+                    boolean changed = composer.changed(editGroupConversationPropertiesFragment);
+                    Object rememberedValue = composer.rememberedValue();
                     // The callback is remembered until the fragment instance changes.
                     if (changed || rememberedValue == a0.j.a) {
                         rememberedValue = new PropertiesCallback(editGroupConversationPropertiesFragment, 1);
-                        composer.d0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 callback = (Function0) rememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     s0_2.a(callback, null, false, ButtonSingletons.backButtonAltLambda, composer, 24576, 14);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                a0.m_2 composer = (a0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     this.fragment.Content(0, composer);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                a0.m_2 composer = (a0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     EditGroupConversationPropertiesFragment editGroupConversationPropertiesFragment2 = this.fragment;
                     GroupPropertiesViewModel viewModel = editGroupConversationPropertiesFragment2.viewModel;

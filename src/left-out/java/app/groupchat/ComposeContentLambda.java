@@ -17,6 +17,7 @@ import app.style.IconType;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Compose content body shared by two singletons; kind picks which body runs, and any kind
@@ -35,28 +36,28 @@ public final class ComposeContentLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.kind) {
       case 0: {
-         a0.m_2 composer = (a0.m_2)composerArg;
+         Composer composer = (Composer)composerArg;
          // nothing changed and the composer may skip this group
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             Modifier modifier = androidx.compose.foundation.layout.c_2.m(n0.o_2.a, g0_2.b);
             // Tint is read from the current composition local each time, so it follows theme
             // changes.
-            long tint = ((y_2)composer.k(A_2.a)).c();
+            long tint = ((y_2)composer.consume(A_2.a)).c();
             ConversationTypeConverter.Icon(IconType.CLOSE_CIRCLED, "clear text field", modifier, tint, composer, 54, 0);
          }
 
          return Unit.INSTANCE;
       }
       default: {
-         a0.m_2 composer = (a0.m_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             // Only the composition locals and the placeholder string are passed; the trailing
             // 131070 mask leaves every other text parameter at its default.
-            n2_2.b(ContextExtensionsKt.getComponents((Context)composer.k(AndroidCompositionLocals_androidKt.b)).getStrings().getString(StringKey.MESSAGING_GROUP_NAME_PLACEHOLDER), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            n2_2.b(ContextExtensionsKt.getComponents((Context)composer.consume(AndroidCompositionLocals_androidKt.b)).getStrings().getString(StringKey.MESSAGING_GROUP_NAME_PLACEHOLDER), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          }
 
          return Unit.INSTANCE;

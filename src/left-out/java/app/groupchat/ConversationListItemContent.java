@@ -26,6 +26,7 @@ import java.util.List;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one row of a lazy list; kind 0 shows profiles, 1 debug channels, 2 debug sources.
@@ -61,13 +62,13 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
       case 0: {
          androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2)scopeArg;
          int index = ((Number)indexArg).intValue();
-         a0.m_2 composer = (a0.m_2)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
          int dirty;
          // Compares the item scope only when the caller left its bits unknown: 4 means changed, 2
          // means same.
          if ((changed & 6) == 0) {
-            dirty = (composer.g(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
          } else {
             dirty = changed;
          }
@@ -79,7 +80,7 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
          // 146 is 0x92: both inputs unchanged and the skip bit clear, so the row may be skipped.
          if (composer.K(dirty & 1, (dirty & 0x93) != 146)) {
             Profile profile = (Profile)this.owner.get(index);
-            composer.S(-616126203);
+            composer.startReplaceGroup(-616126203);
             GroupPropertiesViewModel viewModel = ((NewGroupConversationPropertiesFragment)this.profiles).viewModel;
             if (viewModel == null) {
                tb.k.n("viewModel");
@@ -87,21 +88,21 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
             }
             // no divider under the last item
             viewModel.profileItem(profile).Content(null, index >= this.items.size() - 1 ? false : showDivider, true, composer, 384, 1);
-            composer.p(false);
+            composer.endReplaceGroup();
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 1: {
          androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2)scopeArg;
          int index = ((Number)indexArg).intValue();
-         a0.m_2 composer = (a0.m_2)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
          AppDebugChannelsListFragment fragment = (AppDebugChannelsListFragment)this.profiles;
          int dirty;
          if ((changed & 6) == 0) {
-            dirty = (composer.g(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
          } else {
             dirty = changed;
          }
@@ -110,7 +111,7 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
          }
          if (composer.K(dirty & 1, (dirty & 0x93) != 146)) {
             Channel channel = (Channel)this.owner.get(index);
-            composer.S(-1333706232);
+            composer.startReplaceGroup(-1333706232);
             boolean isLast;
             // T gives the last index of items; that row is marked last, gets no divider, and
             // ListRow receives it for shaping the ends.
@@ -120,18 +121,18 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
                isLast = false;
             }
             boolean isFirst = index == 0;
-            composer.S(788263595);
+            composer.startReplaceGroup(788263595);
             // The producer is remembered and rebuilt only when the fragment or channel changes, so
             // state is not restarted on each recompose.
-            boolean producerChanged = composer.i(fragment) | composer.g(channel);
-            Object producer = composer.H();
+            boolean producerChanged = composer.changed(fragment) | composer.changed(channel);
+            Object producer = composer.rememberedValue();
             O_2 empty = a0.j.a;
             if (producerChanged || producer == empty) {
                producer = new AppDebugChannelAction(fragment, channel, null);
-               composer.d0(producer);
+               composer.updateRememberedValue(producer);
             }
             Function2 producerBlock = (Function2)producer;
-            composer.p(false);
+            composer.endReplaceGroup();
             // State produced per channel drives the row's slot content.
             U state = androidx.compose.runtime.d_2.h(composer, producerBlock);
             ArticleListViewModel viewModel = fragment.viewModel;
@@ -140,19 +141,19 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
                throw null;
             }
             TopBarPage theme = viewModel.theme;
-            composer.S(788275264);
-            boolean clickChanged = composer.i(fragment) | composer.g(channel);
-            Object click = composer.H();
+            composer.startReplaceGroup(788275264);
+            boolean clickChanged = composer.changed(fragment) | composer.changed(channel);
+            Object click = composer.rememberedValue();
             // The click lambda is cached the same way, giving ListRow the same instance across
             // recompositions.
             if (clickChanged || click == empty) {
                click = new ChannelActionLambda(fragment, channel, 3);
-               composer.d0(click);
+               composer.updateRememberedValue(click);
             }
             Function0 onClick = (Function0)click;
-            composer.p(false);
+            composer.endReplaceGroup();
             ContentNotificationTypeConverter.ListRow(isLast, isFirst, theme, onClick, i0.d_2.d(40591519, new ComposeSlotLambda(6, channel, state), composer), composer, 24576);
-            composer.S(788354366);
+            composer.startReplaceGroup(788354366);
             if (!isLast) {
                // Dividers are inset 16 at the sides and use the theme separator color.
                Modifier dividerModifier = androidx.compose.foundation.layout.a_2.m(n0.o_2.a, 16, 0.0F, 2);
@@ -165,24 +166,24 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
                E0.c_2.I(androidx.compose.foundation.a_2.b(dividerModifier, u0.l_2.c(style.getColor(ThemeColorKey.SEPARATOR_COLOR)),
                      u0.l_2.a), 0L, 0.0F, 0.0F, composer, 0, 14);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Closes the two groups opened for this row; an unequal number of S and p calls breaks
             // the composition.
-            composer.p(false);
+            composer.endReplaceGroup();
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       default: {
          androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2)scopeArg;
          int index = ((Number)indexArg).intValue();
-         a0.m_2 composer = (a0.m_2)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
          AppDebugSourcesListFragment fragment = (AppDebugSourcesListFragment)this.profiles;
          int dirty;
          if ((changed & 6) == 0) {
-            dirty = (composer.g(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
          } else {
             dirty = changed;
          }
@@ -191,7 +192,7 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
          }
          if (composer.K(dirty & 1, (dirty & 0x93) != 146)) {
             Source source = (Source)this.owner.get(index);
-            composer.S(824933437);
+            composer.startReplaceGroup(824933437);
             boolean isLast;
             if (index == eb.p_2.T(this.items)) {
                isLast = true;
@@ -205,20 +206,20 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
                throw null;
             }
             TopBarPage theme = viewModel.theme;
-            composer.S(-2051591975);
+            composer.startReplaceGroup(-2051591975);
             // Unlike the channel row, the source uses an instance check for the cache key, not an
             // equality check.
-            boolean clickChanged = composer.i(fragment) | composer.i(source);
-            Object click = composer.H();
+            boolean clickChanged = composer.changed(fragment) | composer.changed(source);
+            Object click = composer.rememberedValue();
             if (clickChanged || click == a0.j.a) {
                click = new ChannelActionLambda(fragment, source, 4);
-               composer.d0(click);
+               composer.updateRememberedValue(click);
             }
             Function0 onClick = (Function0)click;
-            composer.p(false);
+            composer.endReplaceGroup();
             ContentNotificationTypeConverter.ListRow(isLast, isFirst, theme, onClick, i0.d_2.d(833845154, new ArticleContentLambda(source, 6), composer), composer, 24576);
             // The sources row has no produced state; its slot shows only the source.
-            composer.S(-2051549192);
+            composer.startReplaceGroup(-2051549192);
             if (!isLast) {
                Modifier dividerModifier = androidx.compose.foundation.layout.a_2.m(n0.o_2.a, 16, 0.0F, 2);
                ArticleListViewModel styleSource = fragment.viewModel;
@@ -230,10 +231,10 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
                E0.c_2.I(androidx.compose.foundation.a_2.b(dividerModifier, u0.l_2.c(style.getColor(ThemeColorKey.SEPARATOR_COLOR)),
                      u0.l_2.a), 0L, 0.0F, 0.0F, composer, 0, 14);
             }
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restarts a composable with captured arguments; kind chooses content, header or clickable
@@ -35,14 +36,14 @@ public final class NewGroupPropertiesContent implements Function2 {
       case 0: {
          NewGroupConversationPropertiesFragment fragment = (NewGroupConversationPropertiesFragment)this.fragment;
          Modifier modifier = (Modifier)this.state;
-         a0.m_2 composer = (a0.m_2)composerArg;
+         Composer composer = (Composer)composerArg;
          fragment.PropertiesContent(modifier, composer, a0.b_2.q(this.flags | 1));
          break;
       }
       case 1: {
          NewGroupConversationPropertiesFragment fragment = (NewGroupConversationPropertiesFragment)this.fragment;
          Modifier modifier = (Modifier)this.state;
-         a0.m_2 composer = (a0.m_2)composerArg;
+         Composer composer = (Composer)composerArg;
          fragment.PropertiesHeader(modifier, composer, a0.b_2.q(this.flags | 1));
          break;
       }
@@ -51,7 +52,7 @@ public final class NewGroupPropertiesContent implements Function2 {
          // than a fragment and modifier.
          Function0 onClick = (Function0)this.fragment;
          i0.c_2 content = (i0.c_2)this.state;
-         a0.m_2 composer = (a0.m_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ConversationTypeConverter.ClickableContent(onClick, content, composer, a0.b_2.q(this.flags | 1));
          break;
       }

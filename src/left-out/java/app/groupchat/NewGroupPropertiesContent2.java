@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 class serves three composable bodies picked by id: 0 is the group image box, 1
@@ -38,37 +39,37 @@ public final class NewGroupPropertiesContent2 implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.id) {
             case 0: {
-                a0.m_2 composer = (a0.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // When the low two bits of the changed flags equal 2 and the composer reports it
                 // can skip, the whole body is skipped.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     GroupPropertiesViewModel viewModel = this.fragment.viewModel;
                     if (viewModel != null) {
                         // Box holding the chosen group image, or a placeholder icon when none is set
                         G0_2 imageState = ProfileCollectionTypeConverters.collectAsState(viewModel.getUploader().imageUri, composer);
                         MeasurePolicy measurePolicy = F.q_2.d(n0.c_2.p, false);
-                        int compoundKey = composer.P;
-                        Z_2 localMap = composer.m();
+                        int compoundKey = composer.getCompoundKeyHash();
+                        Z_2 localMap = composer.getCurrentCompositionLocalMap();
                         n0.o_2 modifier = n0.o_2.a;
                         Modifier materialized = n0.a_2.c(composer, modifier);
                         M0.j.b.getClass();
                         M0.h_2 constructor = M0.i_2.b;
                         // The node is created on first composition and reused afterwards, so the
                         // measure policy, locals and modifier are set on every pass.
-                        composer.W();
-                        if (composer.O) {
-                            composer.l(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
                         a0.b_2.o(composer, measurePolicy, M0.i_2.f);
                         a0.b_2.o(composer, localMap, M0.i_2.e);
                         M0.g_2 setCompoundKey = M0.i_2.g;
                         // The compound key is written only on first composition or when it differs
                         // from the stored value.
-                        if (composer.O || !Intrinsics.b(composer.H(), compoundKey)) {
+                        if (composer.getInserting() || !Intrinsics.b(composer.rememberedValue(), compoundKey)) {
                             u2.g_2.l(compoundKey, composer, compoundKey, setCompoundKey);
                         }
                         a0.b_2.o(composer, materialized, M0.i_2.d);
@@ -76,18 +77,18 @@ public final class NewGroupPropertiesContent2 implements Function2 {
                             // Each branch opens its own group with a distinct key and closes it
                             // before the box closes, so switching between image and icon keeps the
                             // slot table balanced.
-                            composer.S(310599318);
+                            composer.startReplaceGroup(310599318);
                             // The chosen image is drawn at 56 dp and clipped by the given shape.
                             c3.f_2.a((Uri) imageState.getValue(), "group image",
                                     a7.a_2.j(androidx.compose.foundation.layout.c_2.m(modifier, 56), L.f_2.a), null, K0.i_2.d,
                                     null, null, composer, 24624, 2024);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.S(-821254990);
+                            composer.startReplaceGroup(-821254990);
                             ConversationTypeConverter.Icon(IconType.PROFILE_PICTURE, "set group image", null, 0L, composer, 54, 12);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     } else {
                         Intrinsics.n("viewModel");
                         throw null;
@@ -96,18 +97,18 @@ public final class NewGroupPropertiesContent2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                a0.m_2 composer = (a0.m_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     this.fragment.renderContent(0, composer);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                a0.m_2 composer = (a0.m_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     GroupPropertiesViewModel viewModel = this.fragment.viewModel;
                     if (viewModel != null) {

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ParticipantsListContent implements Function2 {
    public final int kind;
@@ -34,9 +35,9 @@ public final class ParticipantsListContent implements Function2 {
       GroupConversationParticipantsFragment fragment = this.fragment;
       switch(kind) {
       case 0: {
-         a0.m_2 composer = (a0.m_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             GroupPropertiesViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
@@ -49,7 +50,7 @@ public final class ParticipantsListContent implements Function2 {
             G0_2 selectedState = Q6.a_2.O(viewModel.selectedProfiles, composer);
             WeakHashMap insetsCache = C0_2.w;
             Z_2 insets = F.c_2.f(F.b_2.e(composer).k, composer);
-            k1.m_2 density = (k1.m_2)composer.k(o0_2.n);
+            k1.m_2 density = (k1.m_2)composer.consume(o0_2.n);
             List selected = (List)selectedState.getValue();
             // horizontal padding taken from the insets
             float startPadding = androidx.compose.foundation.layout.a_2.e(insets, density);
@@ -60,9 +61,9 @@ public final class ParticipantsListContent implements Function2 {
          return unit;
       }
       default: {
-         a0.m_2 composer = (a0.m_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             GroupPropertiesViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {

@@ -3,7 +3,7 @@ package app.article.query;
 import X.d0_2;
 
 import a0.b_2;
-import a0.m_2;
+import Composer;
 
 import app.ui.ConversationTypeConverter;
 
@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for one ConversationTypeConverter.clickableItem call. The flags constructor
@@ -40,7 +41,7 @@ public final class ClickableItemLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object changed) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         ((Integer) changed).intValue();
         // A fixed 196993 is passed here, so the flags given at construction never reach the call.
         ConversationTypeConverter.clickableItem(this.onClick, this.itemStyle, this.onLongClick, this.enabled, this.provider, this.state, composer, b_2.q(196993));

@@ -1,7 +1,7 @@
 package app.article.query;
 
 import a0.b_2;
-import a0.m_2;
+import Composer;
 
 import app.style.IconType;
 import app.ui.ConversationTypeConverter;
@@ -11,6 +11,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for one ConversationTypeConverter.iconTitle call, so the call can be
@@ -36,7 +37,7 @@ public final class ContentSectionLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object changed) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         ((Integer) changed).intValue();
         // The low bit is always set on flags before it goes to b_2.q, whatever the caller passed
         // in.

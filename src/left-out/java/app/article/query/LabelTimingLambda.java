@@ -1,7 +1,7 @@
 package app.article.query;
 
 import a0.b_2;
-import a0.m_2;
+import Composer;
 
 import app.style.IconType;
 import app.ui.ConversationTypeConverter;
@@ -11,6 +11,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for one ConversationTypeConverter.timedLabel call. The flags constructor
@@ -34,7 +35,7 @@ public final class LabelTimingLambda implements Function2 {
     @Override
     public Object invoke(Object o, Object changed) {
         r6.d_2 defaults = IconType.DEFAULT;
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         ((Integer) changed).intValue();
         // A fixed 24625 is passed in place of any flags given to the constructor.
         ConversationTypeConverter.timedLabel(this.label, this.startMillis, this.endMillis, this.textStyle, composer, b_2.q(24625));

@@ -3,7 +3,7 @@ package app.article.query;
 import R.n2_2;
 import R.u0_2;
 
-import a0.m_2;
+import Composer;
 
 import app.navigation.WizardNavBarConfig;
 import app.registry.ProfileCollectionTypeConverters;
@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import u0.l_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 draws the nav bar title. Any other mode draws the back arrow icon tinted with the style
@@ -30,12 +31,12 @@ public final class NavigationBarLambda implements Function2 {
     @Override public Object invoke(Object o, Object flags) {
         switch (mode) {
             case 0:
-                m_2 composer = (m_2) o;
+                Composer composer = (Composer) o;
                 int changedFlags = ((Number) flags).intValue();
                 // When the low two bits are exactly 2 and the composer allows skipping, the
                 // composer skips instead of drawing again.
-                if (((changedFlags & 3) == 2) && composer.x()) {
-                    composer.N();
+                if (((changedFlags & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     WizardNavBarConfig state = this.state;
                     boolean hideTitle = state.hideTitle;
@@ -57,10 +58,10 @@ public final class NavigationBarLambda implements Function2 {
             default: break;
         }
 
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         int changedFlags = ((Number) flags).intValue();
-        if (((changedFlags & 3) == 2) && composer.x()) {
-            composer.N();
+        if (((changedFlags & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // "back button" is the content description of the icon.
             u0_2.a(ProfileCollectionTypeConverters.backArrowIcon(), "back button", null, l_2.c(this.state.style.getTintColor()), composer, 48, 4);

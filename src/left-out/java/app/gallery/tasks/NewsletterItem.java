@@ -39,6 +39,7 @@ import app.style.LocalImageResource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class NewsletterItem extends TableItem {
     public final int layoutId;
@@ -81,28 +82,28 @@ public final class NewsletterItem extends TableItem {
      * Compose-style function: the group start, skip check and restart-scope registration at the
      * end must stay paired, or the composer's slot table goes out of step.
      */
-    public final void Content(Modifier modifierChain, a0.m_2 composer, final int i) {
+    public final void Content(Modifier modifierChain, Composer composer, final int i) {
         Modifier newsletter;
-        composer.U(-648622944);
+        composer.startReplaceableGroup(-648622944);
         // Skips the whole body when the composer reports it may reuse the last output and this
         // item did not change; the restart scope below is still registered.
-        if (((i | 6 | (composer.i(this) ? 32 : 16)) & 0x13) == 18 && composer.x()) {
-            composer.N();
+        if (((i | 6 | (composer.changed(this) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             newsletter = modifierChain;
         } else {
             // Switch state kept across recompositions, seeded from the stored preference
-            composer.S(-333628235);
-            Object objRememberedValue = composer.H();
+            composer.startReplaceGroup(-333628235);
+            Object objRememberedValue = composer.rememberedValue();
             O_2 empty = a0.j.a;
             // Only the first composition creates the state, so later changes to subscribed do not
             // reset a switch the user has already toggled.
             if (objRememberedValue == empty) {
                 objRememberedValue = androidx.compose.runtime.d_2.g(this.subscribed);
-                composer.d0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
 
             final G0_2 subscribed = (U) objRememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
 
             float f = 16;
 
@@ -120,20 +121,20 @@ public final class NewsletterItem extends TableItem {
             n0.h_2 alignment = n0.c_2.x;
             F.x_2 measurePolicy2A = F.v_2.a(F.j.c, alignment, composer, 48);
 
-            int i7 = composer.P;
+            int i7 = composer.getCompoundKeyHash();
 
-            Z_2 currentCompositionContext = composer.m();
+            Z_2 currentCompositionContext = composer.getCurrentCompositionLocalMap();
 
             Modifier modifierChainMaterialize = n0.a_2.c(composer, modifierChainClearClip);
 
             M0.j.b.getClass();
 
             M0.h_2 composeNodeApplier = M0.i_2.b;
-            composer.W();
-            if (composer.O) {
-                composer.l(composeNodeApplier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeApplier);
             } else {
-                composer.g0();
+                composer.useNode();
             }
 
             M0.g_2 setMeasurePolicy = M0.i_2.f;
@@ -143,7 +144,7 @@ public final class NewsletterItem extends TableItem {
             M0.g_2 setCompositeKeyHash = M0.i_2.g;
             // The composite key hash is written only on a new node or when it differs from the
             // remembered one, avoiding a redundant update.
-            if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(i7))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i7))) {
                 u2.g_2.l(i7, composer, i7, setCompositeKeyHash);
             }
 
@@ -159,7 +160,7 @@ public final class NewsletterItem extends TableItem {
                 channelImage = new LocalImageResource("newsletter_subscribe_image", null);
             }
 
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
 
             I4.r_2.g(c4.b_2.a(channelImage.loadDrawable(context), composer), null,
                     androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f), null, null, 0.0f, null, composer, 432, 120);
@@ -167,9 +168,9 @@ public final class NewsletterItem extends TableItem {
             String strTranslate = rootNode.getSessionState().translate(StringKey.NEWSLETTER_SUBSCRIPTION_INTRO);
 
             H0_2 compositionKey = p2_2.b;
-            X0.J_2 bodyStyle = ((o2_2) composer.k(compositionKey)).j;
+            X0.J_2 bodyStyle = ((o2_2) composer.consume(compositionKey)).j;
             H0_2 colorsKey = A_2.a;
-            long contentColor = ((y_2) composer.k(colorsKey)).c();
+            long contentColor = ((y_2) composer.consume(colorsKey)).c();
 
             // The mask 13 leaves only the top padding set, placing the intro text 16 below the
             // image.
@@ -201,46 +202,46 @@ public final class NewsletterItem extends TableItem {
             n0.i_2 centerVertically = n0.c_2.v;
             s0_2 measurePolicyA = q0_2.a(F.j.a, centerVertically, composer, 48);
 
-            int i8 = composer.P;
+            int i8 = composer.getCompoundKeyHash();
 
-            Z_2 currentCompositionContext2 = composer.m();
+            Z_2 currentCompositionContext2 = composer.getCurrentCompositionLocalMap();
 
             Modifier modifierChainMaterialize2 = n0.a_2.c(composer, modifierChainF);
 
-            composer.W();
+            composer.startReusableNode();
 
-            if (composer.O) {
-                composer.l(composeNodeApplier);
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeApplier);
             } else {
-                composer.g0();
+                composer.useNode();
             }
 
             a0.b_2.o(composer, measurePolicyA, setMeasurePolicy);
             a0.b_2.o(composer, currentCompositionContext2, setResolvedCompositionLocals);
 
-            if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(i8))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i8))) {
                 u2.g_2.l(i8, composer, i8, setCompositeKeyHash);
             }
             a0.b_2.o(composer, modifierChainMaterialize2, setModifier);
             boolean booleanValue = ((Boolean) subscribed.getValue()).booleanValue();
-            composer.S(2074736142);
+            composer.startReplaceGroup(2074736142);
             // The change callback is recreated when this item instance changes, so it never writes
             // into a previous item's state.
-            boolean changedInstance2 = composer.i(this);
-            Object rememberedValue2 = composer.H();
+            boolean changedInstance2 = composer.changed(this);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == empty) {
                 rememberedValue2 = new CaseDispatcher(11, this, subscribed);
-                composer.d0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Function1 function1 = (Function1) rememberedValue2;
-            composer.p(false);
-            long j = ((y_2) composer.k(colorsKey)).f();
-            long j2 = ((y_2) composer.k(colorsKey)).f();
+            composer.endReplaceGroup();
+            long j = ((y_2) composer.consume(colorsKey)).f();
+            long j2 = ((y_2) composer.consume(colorsKey)).f();
 
             // Both mask tests are always true, so the thumb colour comes from the theme entry and
             // the checked track colour equals it.
             if ((0x3fc & 1) != 0) {
-                j = ((u0.p_2) ((A0_2) ((y_2) composer.k(A_2.a)).d).getValue()).a;
+                j = ((u0.p_2) ((A0_2) ((y_2) composer.consume(A_2.a)).d).getValue()).a;
             }
 
             if ((0x3fc & 2) != 0) {
@@ -248,11 +249,11 @@ public final class NewsletterItem extends TableItem {
             }
 
             H0_2 colorsKey2 = A_2.a;
-            long primaryColor = ((y_2) composer.k(colorsKey2)).h();
-            long secondaryColor = ((y_2) composer.k(colorsKey2)).e();
+            long primaryColor = ((y_2) composer.consume(colorsKey2)).h();
+            long secondaryColor = ((y_2) composer.consume(colorsKey2)).e();
             a0.w_2 contentColorKey = G_2.a;
-            long a2 = ((u0.p_2) composer.k(contentColorKey)).a;
-            if (((y_2) composer.k(colorsKey2)).i()) {
+            long a2 = ((u0.p_2) composer.consume(contentColorKey)).a;
+            if (((y_2) composer.consume(colorsKey2)).i()) {
                 u0.l_2.p(a2);
             } else {
                 u0.l_2.p(a2);
@@ -260,31 +261,31 @@ public final class NewsletterItem extends TableItem {
 
             // Disabled colours are the enabled ones at 38% alpha composited over the surface
             // colour; the tracks get a further 54% or 38% alpha.
-            long jCompositeOver = u0.l_2.k(u0.p_2.b(0.38f, j), ((y_2) composer.k(colorsKey2)).h());
-            long a3 = ((u0.p_2) composer.k(contentColorKey)).a;
-            if (((y_2) composer.k(colorsKey2)).i()) {
+            long jCompositeOver = u0.l_2.k(u0.p_2.b(0.38f, j), ((y_2) composer.consume(colorsKey2)).h());
+            long a3 = ((u0.p_2) composer.consume(contentColorKey)).a;
+            if (((y_2) composer.consume(colorsKey2)).i()) {
                 u0.l_2.p(a3);
             } else {
                 u0.l_2.p(a3);
             }
 
-            long jCompositeOver2 = u0.l_2.k(u0.p_2.b(0.38f, j2), ((y_2) composer.k(colorsKey2)).h());
-            long a4 = ((u0.p_2) composer.k(contentColorKey)).a;
-            if (((y_2) composer.k(colorsKey2)).i()) {
+            long jCompositeOver2 = u0.l_2.k(u0.p_2.b(0.38f, j2), ((y_2) composer.consume(colorsKey2)).h());
+            long a4 = ((u0.p_2) composer.consume(contentColorKey)).a;
+            if (((y_2) composer.consume(colorsKey2)).i()) {
                 u0.l_2.p(a4);
             } else {
                 u0.l_2.p(a4);
             }
 
-            long jCompositeOver3 = u0.l_2.k(u0.p_2.b(0.38f, primaryColor), ((y_2) composer.k(colorsKey2)).h());
-            long a5 = ((u0.p_2) composer.k(contentColorKey)).a;
-            if (((y_2) composer.k(colorsKey2)).i()) {
+            long jCompositeOver3 = u0.l_2.k(u0.p_2.b(0.38f, primaryColor), ((y_2) composer.consume(colorsKey2)).h());
+            long a5 = ((u0.p_2) composer.consume(contentColorKey)).a;
+            if (((y_2) composer.consume(colorsKey2)).i()) {
                 u0.l_2.p(a5);
             } else {
                 u0.l_2.p(a5);
             }
 
-            long jCompositeOver4 = u0.l_2.k(u0.p_2.b(0.38f, secondaryColor), ((y_2) composer.k(colorsKey2)).h());
+            long jCompositeOver4 = u0.l_2.k(u0.p_2.b(0.38f, secondaryColor), ((y_2) composer.consume(colorsKey2)).h());
 
             T switchColors = new T(
                     j,
@@ -299,8 +300,8 @@ public final class NewsletterItem extends TableItem {
             R1_2.a(booleanValue, function1, null, false, switchColors, composer, 0);
 
             String switchText = rootNode.getSessionState().translate(StringKey.NEWSLETTER_SUBSCRIPTION_SWITCH_TEXT);
-            X0.J_2 labelStyle = ((o2_2) composer.k(compositionKey)).h;
-            long labelColor = ((y_2) composer.k(colorsKey)).c();
+            X0.J_2 labelStyle = ((o2_2) composer.consume(compositionKey)).h;
+            long labelColor = ((y_2) composer.consume(colorsKey)).c();
 
             float f2 = 8;
 
@@ -329,12 +330,12 @@ public final class NewsletterItem extends TableItem {
                     composer, 0, 0, 65528);
 
             // Closes the row and then the column opened above, in reverse order of opening.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             newsletter = modifier2;
         }
 
-        d0_2 composerScopeHolderEndRestartGroup = composer.r();
+        d0_2 composerScopeHolderEndRestartGroup = composer.endRestartGroup();
         if (composerScopeHolderEndRestartGroup != null) {
             // Lets the runtime re-run this function alone with the same modifier and flags when
             // its state changes.
