@@ -87,12 +87,12 @@ public final class ActionRunner extends tb.i_2 implements Function0 {
                 }
                 case 2: {
                     ConversationViewModel messageViewModel = (ConversationViewModel) receiver;
-                    Object e = messageViewModel.sendEnabled.d();
+                    Object e = messageViewModel.sendEnabled.getValue();
                     Boolean enabled = Boolean.TRUE;
                     // Sends only when sendEnabled holds exactly TRUE; a null or FALSE value does
                     // nothing.
                     if (tb.Intrinsics.b(e, enabled)) {
-                        c1.u_2 inputState = (c1.u_2) messageViewModel.draftMessageInput.d();
+                        c1.u_2 inputState = (c1.u_2) messageViewModel.draftMessageInput.getValue();
                         String input = inputState != null ? inputState.a.m : null;
                         // A missing draft becomes an empty string so the sender never receives
                         // null.
@@ -111,7 +111,7 @@ public final class ActionRunner extends tb.i_2 implements Function0 {
 
                         // The UI event and the draft reset run right after the launch, without
                         // waiting for the send to finish.
-                        messageViewModel.uiEvents.l(enabled);
+                        messageViewModel.uiEvents.setValue(enabled);
 
                         E0.c_2.L(messageViewModel.draftMessage, new c1.u_2(7, 0L, null));
                     }
@@ -182,7 +182,7 @@ public final class ActionRunner extends tb.i_2 implements Function0 {
                     EditPostViewModel editPostVM = (EditPostViewModel) receiver;
                     ContextNode context = editPostVM.host;
                     int maxCount = editPostVM.sourceFilter.count;
-                    EditPostViewModel$ReporterLocalDraft draft = (EditPostViewModel$ReporterLocalDraft) editPostVM.draftState.d();
+                    EditPostViewModel$ReporterLocalDraft draft = (EditPostViewModel$ReporterLocalDraft) editPostVM.draftState.getValue();
                     List media;
                     // Free slots equal the limit minus the media already in the draft; a limit of
                     // 10 with 3 items gives 7. A null draft counts as 0 items, and the result can

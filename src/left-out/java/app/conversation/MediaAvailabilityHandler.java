@@ -48,7 +48,7 @@ public final class MediaAvailabilityHandler implements Function1 {
 
                     // otherwise turn it off only when the draft text is blank as well
                     final ConversationViewModel viewModel = this.viewModel;
-                    u_2 draft = (u_2) viewModel.draftMessageInput.d();
+                    u_2 draft = (u_2) viewModel.draftMessageInput.getValue();
                     String draftText;
                     if (draft != null) {
                         draftText = draft.a.m;

@@ -92,7 +92,7 @@ public final class DeferredAction implements Function1 {
                 tb.k.g(it, "it");
                 // The search results keep their previous list when no participant list has been
                 // loaded yet.
-                List list = (List) viewModel.participantsState.d();
+                List list = (List) viewModel.participantsState.getValue();
                 if (list != null) {
                     viewModel.searchResults = list;
                 }
@@ -168,14 +168,14 @@ public final class DeferredAction implements Function1 {
                             items.add(item);
                         }
                     }
-                    EditPostViewModel$ReporterLocalDraft draft = (EditPostViewModel$ReporterLocalDraft) viewModel2.draftState.d();
+                    EditPostViewModel$ReporterLocalDraft draft = (EditPostViewModel$ReporterLocalDraft) viewModel2.draftState.getValue();
                     List media;
                     // A copy of the existing media list is made so the new items are appended
                     // without changing the current draft's list.
                     List mutableList = draft != null && (media = draft.mediaItems) != null ? eb.o_2.W0(media) : new ArrayList();
                     mutableList.addAll(items);
                     MutableLiveData draftLiveData = viewModel2.draftStateFlow;
-                    EditPostViewModel$ReporterLocalDraft currentDraft = (EditPostViewModel$ReporterLocalDraft) draftLiveData.d();
+                    EditPostViewModel$ReporterLocalDraft currentDraft = (EditPostViewModel$ReporterLocalDraft) draftLiveData.getValue();
                     // The current flow value is copied, or the local draft when the flow is empty,
                     // with only the media list replaced.
                     FlowUtils.setValue(draftLiveData, EditPostViewModel$ReporterLocalDraft.copy(currentDraft != null ? currentDraft : viewModel2.localDraft, null, null, mutableList, null, null, 239));

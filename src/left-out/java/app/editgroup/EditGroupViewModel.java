@@ -69,7 +69,7 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
     public final void m() {
         // Null means no selection was made, so nothing is saved. The save runs in a scope that is
         // not this view model's, so it continues after this view model is cleared.
-        List list = (List) selectedParticipants.d();
+        List list = (List) selectedParticipants.getValue();
         if (list != null) {
             ContextNode contextNode = this.context;
             j2.a_2 scope = h0_2.j(contextNode.getLocaleSettings());

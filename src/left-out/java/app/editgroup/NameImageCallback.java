@@ -60,7 +60,7 @@ public final class NameImageCallback implements Function0 {
                 MutableLiveData videoUri = mediaAttachmentState.videoUri;
                 ContextNode host = mediaAttachmentState.host;
                 MutableLiveData imageUri = mediaAttachmentState.imageUri;
-                Uri value = (Uri) imageUri.d();
+                Uri value = (Uri) imageUri.getValue();
                 if (value != null) {
                     FlowUtils.setValue(imageUri, null);
                     // A picked media uri is uploaded only when uriChanged is set, and the pending
@@ -69,7 +69,7 @@ public final class NameImageCallback implements Function0 {
                         MediaStore.upload(((AppServices) host.getRootContext().componentHolder.value).context, value);
                     }
                 }
-                Uri value2 = (Uri) videoUri.d();
+                Uri value2 = (Uri) videoUri.getValue();
                 if (value2 != null) {
                     FlowUtils.setValue(videoUri, null);
                     if (mediaAttachmentState.uriChanged) {
@@ -93,7 +93,7 @@ public final class NameImageCallback implements Function0 {
                     }
                     // An unchanged name with clean media just navigates back, while anything else
                     // sets the loading flag and saves in the background.
-                    if (tb.k.b(editGroupViewModel2.nameState.d(), editGroupViewModel2.source.getTitle3())
+                    if (tb.k.b(editGroupViewModel2.nameState.getValue(), editGroupViewModel2.source.getTitle3())
                             && !editGroupViewModel2.mediaState().dirty) {
                         DateConverter.findNavController(view2).o();
                     } else {
@@ -127,7 +127,7 @@ public final class NameImageCallback implements Function0 {
                     throw null;
                 }
                 // Clears the name field.
-                editGroupViewModel4.nameState.l(null);
+                editGroupViewModel4.nameState.setValue(null);
                 return unit;
             }
         }

@@ -33,7 +33,7 @@ public final class ConversationValidationCallback implements Function1 {
          boolean valid;
          // Needs at least one profile and a non-empty name; a name made only of spaces passes here
          // but fails in the other kind.
-         if (!profiles.isEmpty() && (name = (CharSequence)this.viewModel.groupName.d()) != null && name.length() != 0) {
+         if (!profiles.isEmpty() && (name = (CharSequence)this.viewModel.groupName.getValue()) != null && name.length() != 0) {
             valid = true;
          } else {
             valid = false;
@@ -48,7 +48,7 @@ public final class ConversationValidationCallback implements Function1 {
          boolean valid;
          // Triggered by name changes, so profiles are read from the view model; a null name or
          // null list gives false.
-         if (name != null && !Ic.n_2.l1(name) && (profiles = (Collection)this.viewModel.selectedProfiles.d()) != null
+         if (name != null && !Ic.n_2.l1(name) && (profiles = (Collection)this.viewModel.selectedProfiles.getValue()) != null
                && !profiles.isEmpty()) {
             valid = true;
          } else {

@@ -47,7 +47,7 @@ public final class NewGroupPropertiesAction implements Function0 {
                 GroupPropertiesViewModel viewModel = this.fragment.viewModel;
                 if (viewModel != null) {
                     // Setting the name state to null clears the group name that was entered.
-                    viewModel.groupNameState.l(null);
+                    viewModel.groupNameState.setValue(null);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.n("viewModel");

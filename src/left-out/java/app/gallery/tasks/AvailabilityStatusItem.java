@@ -25,12 +25,12 @@ public final class AvailabilityStatusItem extends SwitchViewModel {
 
     public AvailabilityStatusItem(final PreferenceOption preferenceOption, SettingsTable settingsTable, MutableLiveData privateEventValue) {
         // The switch starts checked exactly when the current status is AWAY.
-        super(null, preferenceOption, privateEventValue.d() == Availability.AWAY, settingsTable);
+        super(null, preferenceOption, privateEventValue.getValue() == Availability.AWAY, settingsTable);
 
         RootNode rootNode = settingsTable.context;
         Intrinsics.checkNotNullParameter(privateEventValue, "availabilityStatus");
         this.availability = privateEventValue;
-        Availability availability = (Availability) privateEventValue.d();
+        Availability availability = (Availability) privateEventValue.getValue();
         // A null status leaves the subtitle unchanged.
         if (availability != null) {
             String label = availability.label;
