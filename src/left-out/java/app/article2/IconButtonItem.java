@@ -5,7 +5,7 @@ import app.style.LocalImageResource;
 /**
  * A toolbar entry made of an optional icon, an optional text and a required block type.
  */
-public final class IconButtonItem extends BlockEditorState {
+public final class IconButtonItem extends ToolbarItem {
     public final LocalImageResource icon;
     public final String text;
     public final BaseBlock type;

@@ -3,7 +3,7 @@ package app.article2;
 /**
  * A text-only toolbar entry for a block type. Both fields are required.
  */
-public final class LabelItem extends BlockEditorState {
+public final class LabelItem extends ToolbarItem {
     public final String text;
     public final BaseBlock type;
 

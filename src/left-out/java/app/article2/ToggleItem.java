@@ -5,7 +5,7 @@ import app.style.IconType;
 /**
  * A toolbar toggle keyed by an icon type and a block type.
  */
-public final class ToggleItem extends BlockEditorState {
+public final class ToggleItem extends ToolbarItem {
     public final IconType icon;
     public final BaseBlock type;
 
