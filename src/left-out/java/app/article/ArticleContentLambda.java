@@ -4,8 +4,8 @@ import F.q0_2;
 import F.t0_2;
 import F.u_2;
 import F.v_2;
-import F.x_2;
-import F.y_2;
+import MeasurePolicy;
+import ColumnScope;
 
 import app.article2.ToggleFlagAction;
 
@@ -47,7 +47,7 @@ import X0.J_2;
 import a0.G0_2;
 import a0.H0_2;
 import a0.U;
-import a0.Z_2;
+import CompositionLocalMap;
 
 import kotlin.Unit;
 
@@ -58,6 +58,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One three-argument callback that renders one of several composable bodies chosen by kind; first
@@ -70,7 +74,7 @@ public final class ArticleContentLambda implements Function3 {
     public final Object second;
 
     /**
-     * kind 0 expects an ArticleFetchState and a ThemedCardStyle, 1 an i0.c_2 and a U, 2 a
+     * kind 0 expects an ArticleFetchState and a ThemedCardStyle, 1 an ComposableLambda and a U, 2 a
      * ChannelBoxStyle and a BoxLayout, 3 a G0_2 and an EditPostFragment, 4 a String and a
      * CardStyleResolver, 5 a FeedScreen and a G0_2; any other value falls to the table row, which
      * takes a Channel and a G0_2 holding a number.
@@ -103,13 +107,13 @@ public final class ArticleContentLambda implements Function3 {
                 } else {
                     ArticleFetchState fetchState = (ArticleFetchState) this.first;
                     CardStyleResolver cardStyle = (ThemedCardStyle) this.second;
-                    x_2 columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer, 0);
+                    MeasurePolicy columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
-                    Z_2 localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     n0.o_2 modifier = n0.o_2.a;
                     Modifier materialize = n0.a_2.c(composer, modifier);
                     M0.j.b.getClass();
-                    M0.h_2 constructor = M0.i_2.b;
+                    Function0 constructor = M0.i_2.b;
                     // The column node is created only on first composition (composer.getInserting()); later
                     // passes reuse the existing node and just update its policy, locals and
                     // modifier.
@@ -121,7 +125,7 @@ public final class ArticleContentLambda implements Function3 {
                     }
                     a0.b_2.o(composer, columnPolicy, M0.i_2.f);
                     a0.b_2.o(composer, localMap, M0.i_2.e);
-                    M0.g_2 setCompositeKeyHash = M0.i_2.g;
+                    Function2 setCompositeKeyHash = M0.i_2.g;
                     // The compound key hash is written when the node is new or the remembered hash
                     // differs, so an unchanged hash costs no update.
                     if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
@@ -156,7 +160,7 @@ public final class ArticleContentLambda implements Function3 {
             }
 
             case 1: {
-                y_2 DropdownMenu = (y_2) receiver;
+                ColumnScope DropdownMenu = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 tb.k.g(DropdownMenu, "$this$DropdownMenu");
@@ -166,7 +170,7 @@ public final class ArticleContentLambda implements Function3 {
                 if ((intValue & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    i0.c_2 content = (i0.c_2) this.first;
+                    ComposableLambda content = (ComposableLambda) this.first;
                     composer.startReplaceGroup(1917230475);
                     U state = (U) this.second;
                     // The dismiss action is remembered once per composition slot, so the menu
@@ -299,25 +303,25 @@ public final class ArticleContentLambda implements Function3 {
                     Channel channel = (Channel) this.first;
                     F.s0_2 rowPolicy = q0_2.a(F.j.a, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
-                    Z_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = n0.a_2.c(composer, paddedRow);
                     M0.j.b.getClass();
-                    M0.h_2 constructor = M0.i_2.b;
+                    Function0 constructor = M0.i_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    M0.g_2 setMeasurePolicy = M0.i_2.f;
+                    Function2 setMeasurePolicy = M0.i_2.f;
                     a0.b_2.o(composer, rowPolicy, setMeasurePolicy);
-                    M0.g_2 setCompositionLocalMap = M0.i_2.e;
+                    Function2 setCompositionLocalMap = M0.i_2.e;
                     a0.b_2.o(composer, rowLocals, setCompositionLocalMap);
-                    M0.g_2 setCompositeKeyHash = M0.i_2.g;
+                    Function2 setCompositeKeyHash = M0.i_2.g;
                     if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         u2.g_2.l(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                     }
-                    M0.g_2 setModifier = M0.i_2.d;
+                    Function2 setModifier = M0.i_2.d;
                     a0.b_2.o(composer, rowModifier, setModifier);
                     // channel type icon, falling back to the magazine icon
                     ContentTypeResolver contentTypes = ContentType.Companion;
@@ -335,9 +339,9 @@ public final class ArticleContentLambda implements Function3 {
                     ConversationTypeConverter.renderIcon(iconType, null, androidx.compose.foundation.layout.c_2.m(companion, iconSize), primaryTint, composer, 432, 0);
                     float horizontalPadding = 8;
                     Modifier columnPadding = androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11);
-                    x_2 columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer, 0);
+                    MeasurePolicy columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    Z_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = n0.a_2.c(composer, columnPadding);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -386,7 +390,7 @@ public final class ArticleContentLambda implements Function3 {
                     Modifier iconPadding = androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11);
                     MeasurePolicy boxPolicy = F.q_2.d(n0.c_2.l, false);
                     int boxKeyHash = composer.getCompoundKeyHash();
-                    Z_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = n0.a_2.c(composer, iconPadding);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

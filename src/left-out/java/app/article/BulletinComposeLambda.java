@@ -3,7 +3,7 @@ package app.article;
 import F.q0_2;
 import F.s0_2;
 import F.v_2;
-import F.x_2;
+import MeasurePolicy;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -17,7 +17,7 @@ import R.y_2;
 import a0.G0_2;
 import a0.H0_2;
 import a0.O_2;
-import a0.Z_2;
+import CompositionLocalMap;
 
 import android.content.Context;
 import android.view.View;
@@ -61,6 +61,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One composable body shared by several call sites; variant picks which body runs and fixes how
@@ -138,10 +139,10 @@ public final class BulletinComposeLambda implements Function2 {
                         // locals, materialize the modifier, then create or reuse the node and set
                         // measure policy, locals, hash and modifier on it.
                         int boxHash = composer2.getCompoundKeyHash();
-                        Z_2 boxLocals = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = n0.a_2.c(composer2, boxModifier);
                         M0.j.b.getClass();
-                        M0.h_2 nodeFactory = M0.i_2.b;
+                        Function0 nodeFactory = M0.i_2.b;
                         composer2.startReusableNode();
                         // When inserting, a new node is created; otherwise the existing node at
                         // this slot is reused.
@@ -150,26 +151,26 @@ public final class BulletinComposeLambda implements Function2 {
                         } else {
                             composer2.useNode();
                         }
-                        M0.g_2 setMeasurePolicy = M0.i_2.f;
+                        Function2 setMeasurePolicy = M0.i_2.f;
                         a0.b_2.o(composer2, boxPolicy, setMeasurePolicy);
-                        M0.g_2 setLocals = M0.i_2.e;
+                        Function2 setLocals = M0.i_2.e;
                         a0.b_2.o(composer2, boxLocals, setLocals);
-                        M0.g_2 setHash = M0.i_2.g;
+                        Function2 setHash = M0.i_2.g;
                         // The compound hash is written only on insertion or when it differs from
                         // the stored value, to avoid redundant node updates.
                         if (composer2.getInserting() || !tb.k.b(composer2.rememberedValue(), boxHash)) {
                             u2.g_2.l(boxHash, composer2, boxHash, setHash);
                         }
-                        M0.g_2 setModifier = M0.i_2.d;
+                        Function2 setModifier = M0.i_2.d;
                         a0.b_2.o(composer2, boxMaterialized, setModifier);
                         // Full-width column with 16 of horizontal padding and 8 of spacing between
                         // the header, body and footer.
                         Modifier columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.f(modifier,
                                 1.0F), 16, 0.0F, 2);
                         float spacing = 8;
-                        x_2 columnPolicy = v_2.a(F.j.g(spacing), n0.c_2.x, composer2, 6);
+                        MeasurePolicy columnPolicy = v_2.a(F.j.g(spacing), n0.c_2.x, composer2, 6);
                         int columnHash = composer2.getCompoundKeyHash();
-                        Z_2 columnLocals = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = n0.a_2.c(composer2, columnModifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -187,7 +188,7 @@ public final class BulletinComposeLambda implements Function2 {
                         n0.i_2 centerVertically = n0.c_2.v;
                         s0_2 headerPolicy = q0_2.a(F.j.g(spacing), centerVertically, composer2, 54);
                         int headerHash = composer2.getCompoundKeyHash();
-                        Z_2 headerLocals = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = n0.a_2.c(composer2, headerModifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -244,7 +245,7 @@ public final class BulletinComposeLambda implements Function2 {
                             // Footer items are spaced 8 apart and pushed to the end of the row.
                             s0_2 footerPolicy = q0_2.a(F.j.h(spacing, n0.c_2.z), centerVertically, composer2, 54);
                             int footerHash = composer2.getCompoundKeyHash();
-                            Z_2 footerLocals = composer2.getCurrentCompositionLocalMap();
+                            CompositionLocalMap footerLocals = composer2.getCurrentCompositionLocalMap();
                             Modifier footerMaterialized = n0.a_2.c(composer2, footerModifier);
                             composer2.startReusableNode();
                             if (composer2.getInserting()) {
@@ -350,32 +351,32 @@ public final class BulletinComposeLambda implements Function2 {
                         String str2 = (String) obj6;
                         EditGroupConversationNameImageFragment editGroupConversationNameImageFragment = (EditGroupConversationNameImageFragment) obj5;
                         G0_2 mutableState3 = (G0_2) obj4;
-                        x_2 columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer5, 0);
+                        MeasurePolicy columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer5, 0);
                         int columnHash = composer5.getCompoundKeyHash();
-                        Z_2 columnLocals = composer5.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer5.getCurrentCompositionLocalMap();
                         n0.o_2 modifier2 = n0.o_2.a;
                         Modifier columnMaterialized = n0.a_2.c(composer5, modifier2);
                         M0.j.b.getClass();
-                        M0.h_2 nodeFactory = M0.i_2.b;
+                        Function0 nodeFactory = M0.i_2.b;
                         composer5.startReusableNode();
                         if (composer5.getInserting()) {
                             composer5.createNode(nodeFactory);
                         } else {
                             composer5.useNode();
                         }
-                        M0.g_2 setMeasurePolicy = M0.i_2.f;
+                        Function2 setMeasurePolicy = M0.i_2.f;
                         a0.b_2.o(composer5, columnPolicy, setMeasurePolicy);
-                        M0.g_2 setLocals = M0.i_2.e;
+                        Function2 setLocals = M0.i_2.e;
                         a0.b_2.o(composer5, columnLocals, setLocals);
-                        M0.g_2 setHash = M0.i_2.g;
+                        Function2 setHash = M0.i_2.g;
                         if (composer5.getInserting() || !tb.k.b(composer5.rememberedValue(), columnHash)) {
                             u2.g_2.l(columnHash, composer5, columnHash, setHash);
                         }
-                        M0.g_2 setModifier = M0.i_2.d;
+                        Function2 setModifier = M0.i_2.d;
                         a0.b_2.o(composer5, columnMaterialized, setModifier);
                         MeasurePolicy imageBoxPolicy = F.q_2.d(n0.c_2.l, false);
                         int imageBoxHash = composer5.getCompoundKeyHash();
-                        Z_2 imageBoxLocals = composer5.getCurrentCompositionLocalMap();
+                        CompositionLocalMap imageBoxLocals = composer5.getCurrentCompositionLocalMap();
                         Modifier imageBoxMaterialized = n0.a_2.c(composer5, modifier2);
                         composer5.startReusableNode();
                         if (composer5.getInserting()) {
@@ -404,7 +405,7 @@ public final class BulletinComposeLambda implements Function2 {
                                     1.0F), 1.0F), u0.l_2.d(4293256677L), u0.l_2.a);
                             MeasurePolicy placeholderPolicy = F.q_2.d(n0.c_2.p, false);
                             int placeholderHash = composer5.getCompoundKeyHash();
-                            Z_2 placeholderLocals = composer5.getCurrentCompositionLocalMap();
+                            CompositionLocalMap placeholderLocals = composer5.getCurrentCompositionLocalMap();
                             Modifier placeholderMaterialized = n0.a_2.c(composer5, placeholderModifier);
                             composer5.startReusableNode();
                             if (composer5.getInserting()) {
@@ -457,7 +458,7 @@ public final class BulletinComposeLambda implements Function2 {
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(modifier2, padding, 0.0F, padding, padding, 2);
                         s0_2 rowPolicy = q0_2.a(F.j.f, n0.c_2.v, composer5, 54);
                         int rowHash = composer5.getCompoundKeyHash();
-                        Z_2 rowLocals = composer5.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer5.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = n0.a_2.c(composer5, rowModifier);
                         composer5.startReusableNode();
                         if (composer5.getInserting()) {

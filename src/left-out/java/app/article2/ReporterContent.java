@@ -16,7 +16,7 @@ import R.p2_2;
 import a0.G0_2;
 import a0.O_2;
 import a0.U;
-import a0.Z_2;
+import CompositionLocalMap;
 
 import android.content.Context;
 import android.view.View;
@@ -58,6 +58,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs five different composable slots; kind selects which one l renders, and the
@@ -122,7 +125,7 @@ public final class ReporterContent implements Function3 {
             // ContentOption and the one whose code matches codeState shown as selected.
             case 0:
                 {
-                    F.y_2 columnScope = (F.y_2) receiver;
+                    ColumnScope columnScope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     tb.k.g(columnScope, "$this$DropdownMenu");
@@ -149,10 +152,10 @@ public final class ReporterContent implements Function3 {
                                     12, 0.0F, 2), u0.l_2.c(backgroundColor), L.f_2.a(4));
                             s0_2 rowPolicy = q0_2.a(F.j.g(8), n0.c_2.v, composer, 54);
                             int rowKeyHash = composer.getCompoundKeyHash();
-                            Z_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = n0.a_2.c(composer, rowModifier);
                             M0.j.b.getClass();
-                            M0.h_2 rowFactory = M0.i_2.b;
+                            Function0 rowFactory = M0.i_2.b;
                             composer.startReusableNode();
                             // While inserting, the node is created; otherwise the existing one is
                             // reused. The policy, locals, key hash and modifier must then be set
@@ -164,7 +167,7 @@ public final class ReporterContent implements Function3 {
                             }
                             a0.b_2.o(composer, rowPolicy, M0.i_2.f);
                             a0.b_2.o(composer, rowLocals, M0.i_2.e);
-                            M0.g_2 rowSetKeyHash = M0.i_2.g;
+                            Function2 rowSetKeyHash = M0.i_2.g;
                             if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), rowKeyHash)) {
                                 u2.g_2.l(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
@@ -192,10 +195,10 @@ public final class ReporterContent implements Function3 {
                                 Modifier clickableModifier = androidx.compose.foundation.a_2.e(optionModifier, null, onOptionClick, 7);
                                 MeasurePolicy boxPolicy = F.q_2.d(n0.c_2.p, false);
                                 int boxKeyHash = composer.getCompoundKeyHash();
-                                Z_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier boxMaterialized = n0.a_2.c(composer, clickableModifier);
                                 M0.j.b.getClass();
-                                M0.h_2 boxFactory = M0.i_2.b;
+                                Function0 boxFactory = M0.i_2.b;
                                 composer.startReusableNode();
                                 if (composer.getInserting()) {
                                     composer.createNode(boxFactory);
@@ -204,7 +207,7 @@ public final class ReporterContent implements Function3 {
                                 }
                                 a0.b_2.o(composer, boxPolicy, M0.i_2.f);
                                 a0.b_2.o(composer, boxLocals, M0.i_2.e);
-                                M0.g_2 boxSetKeyHash = M0.i_2.g;
+                                Function2 boxSetKeyHash = M0.i_2.g;
                                 if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), boxKeyHash)) {
                                     u2.g_2.l(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
                                 }
@@ -292,12 +295,12 @@ public final class ReporterContent implements Function3 {
                                 bottom + spacing);
                         EditPostFragment fragment = (EditPostFragment) onAction;
                         G0_2 draftState = (G0_2) draft;
-                        F.x_2 columnPolicy = F.v_2.a(F.j.c, n0.c_2.x, composer, 0);
+                        MeasurePolicy columnPolicy = F.v_2.a(F.j.c, n0.c_2.x, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
-                        Z_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = n0.a_2.c(composer, paddedModifier);
                         M0.j.b.getClass();
-                        M0.h_2 columnFactory = M0.i_2.b;
+                        Function0 columnFactory = M0.i_2.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(columnFactory);
@@ -306,7 +309,7 @@ public final class ReporterContent implements Function3 {
                         }
                         a0.b_2.o(composer, columnPolicy, M0.i_2.f);
                         a0.b_2.o(composer, columnLocals, M0.i_2.e);
-                        M0.g_2 columnSetKeyHash = M0.i_2.g;
+                        Function2 columnSetKeyHash = M0.i_2.g;
                         if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), columnKeyHash)) {
                             u2.g_2.l(columnKeyHash, composer, columnKeyHash, columnSetKeyHash);
                         }
@@ -509,7 +512,7 @@ public final class ReporterContent implements Function3 {
             // Kind 3: one full-width menu item per source, titled with its localized title.
             case 3:
                 {
-                    F.y_2 columnScope = (F.y_2) receiver;
+                    ColumnScope columnScope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     tb.k.g(columnScope, "$this$ExposedDropdownMenu");

@@ -7,7 +7,7 @@ import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
 import app.ui.ConversationTypeConverter;
-import i0.c_2;
+import ComposableLambda;
 import i0.d_2;
 import n0.o_2;
 import androidx.compose.ui.Modifier;
@@ -17,6 +17,7 @@ import u0.l_2;
 import X.e_2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body that draws the image and then a checkable chip whose checked value is read from
@@ -29,9 +30,9 @@ public final class ThemedChipContent implements Function2 {
     public final String text;
     public final CardStyleResolver colors;
     public final U checkedState;
-    public final c_2 content;
+    public final ComposableLambda content;
 
-    public ThemedChipContent(float padding, u0.p_2 backgroundColor, LocalImageResource model, String text, CardStyleResolver colors, U checkedState, c_2 content) {
+    public ThemedChipContent(float padding, u0.p_2 backgroundColor, LocalImageResource model, String text, CardStyleResolver colors, U checkedState, ComposableLambda content) {
         this.padding = padding;
         this.backgroundColor = backgroundColor;
         this.model = model;

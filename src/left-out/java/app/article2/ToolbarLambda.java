@@ -11,6 +11,7 @@ import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Re-invokes either ArticleToolbar when kind is 0 or ToolbarButton for any other kind. subject and
@@ -38,7 +39,7 @@ public final class ToolbarLambda implements Function2 {
         this.changed = $changed;
     }
 
-    public ToolbarLambda(LocalImageResource localImageResource, CardStyleResolver multiplier, float scale, u0.p_2 textStyle, String label, i0.c_2 icon, int $changed) {
+    public ToolbarLambda(LocalImageResource localImageResource, CardStyleResolver multiplier, float scale, u0.p_2 textStyle, String label, ComposableLambda icon, int $changed) {
         this.kind = 1;
         this.resource = localImageResource;
         // For kind 1, subject holds the style resolver rather than an article.
@@ -72,7 +73,7 @@ public final class ToolbarLambda implements Function2 {
                 float origin2 = this.scale;
                 u0.p_2 base2 = this.color;
                 String primary2 = this.label;
-                i0.c_2 icon = (i0.c_2) this.extra;
+                ComposableLambda icon = (ComposableLambda) this.extra;
                 Composer composer2 = (Composer) obj;
                 ContentConverter.ToolbarButton(contextState, articleState2, origin2, base2, primary2, icon, composer2, a0.b_2.q(this.changed | 1));
                 return Unit.INSTANCE;

@@ -32,6 +32,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the reply preview, made of the author title, message text and first attachment, then hands
@@ -71,12 +74,12 @@ public final class ReplyPreviewRow implements Function3 {
         }
         n0.o_2 modifier22 = n0.o_2.a;
         Modifier modifierChain = contentScope.b(contentScope.a(modifier22, true));
-        F.x_2 measurePolicy = F.v_2.a(F.j.c, n0.c_2.x, composer, 0);
+        MeasurePolicy measurePolicy = F.v_2.a(F.j.c, n0.c_2.x, composer, 0);
         int i = composer.getCompoundKeyHash();
-        a0.Z_2 localMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         modifierChain = n0.a_2.c(composer, modifierChain);
         M0.j.b.getClass();
-        M0.h_2 composeNodeApplier = M0.i_2.b;
+        Function0 composeNodeApplier = M0.i_2.b;
         // Starts the column node. Every S or W call must be matched by a p call in the same order,
         // or the composer's group stack goes out of balance.
         composer.startReusableNode();
@@ -85,15 +88,15 @@ public final class ReplyPreviewRow implements Function3 {
         } else {
             composer.useNode();
         }
-        M0.g_2 updateMeasurePolicy = M0.i_2.f;
+        Function2 updateMeasurePolicy = M0.i_2.f;
         a0.b_2.o(composer, measurePolicy, updateMeasurePolicy);
-        M0.g_2 updateLocals = M0.i_2.e;
+        Function2 updateLocals = M0.i_2.e;
         a0.b_2.o(composer, localMap, updateLocals);
-        M0.g_2 updateKeyHash = M0.i_2.g;
+        Function2 updateKeyHash = M0.i_2.g;
         if (composer.getInserting() || !tb.Intrinsics.b(composer.rememberedValue(), i)) {
             u2.g_2.l(i, composer, i, updateKeyHash);
         }
-        M0.g_2 updateModifier = M0.i_2.d;
+        Function2 updateModifier = M0.i_2.d;
         a0.b_2.o(composer, modifierChain, updateModifier);
 
         String fullName = null;
@@ -165,7 +168,7 @@ public final class ReplyPreviewRow implements Function3 {
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, cornerSize);
                         MeasurePolicy boxMeasurePolicy = F.q_2.d(n0.c_2.p, false);
                         int i2 = composer.getCompoundKeyHash();
-                        a0.Z_2 localMap2 = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier modifierChain2 = n0.a_2.c(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -206,7 +209,7 @@ public final class ReplyPreviewRow implements Function3 {
         // Closes the group opened for the attachment, including when there is no attachment.
         composer.endReplaceGroup();
 
-        i0.c_2 add = i0.d_2.d(-2086471008, new AttributedTextState(subtitle, 2), composer);
+        ComposableLambda add = i0.d_2.d(-2086471008, new AttributedTextState(subtitle, 2), composer);
         R.s0_2.a(content, null, false, add, composer, 24576, 14);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,18 @@
 package app.editgroup;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Holds the shared composable wrappers for the alternate back button and the edit button.
  */
 public abstract class ButtonSingletons {
-    public static final i0.c_2 backButtonAltLambda;
-    public static final i0.c_2 editLambda;
+    public static final ComposableLambda backButtonAltLambda;
+    public static final ComposableLambda editLambda;
 
     static {
-        i0.c_2 composableLambda = new i0.c_2(ActionLambda.backButtonAlt, -484071524, false);
+        ComposableLambda composableLambda = new ComposableLambda(ActionLambda.backButtonAlt, -484071524, false);
         backButtonAltLambda = composableLambda;
-        i0.c_2 composableLambda2 = new i0.c_2(ActionLambda.edit, -1381800110, false);
+        ComposableLambda composableLambda2 = new ComposableLambda(ActionLambda.edit, -1381800110, false);
         editLambda = composableLambda2;
     }
 }

@@ -17,7 +17,7 @@ import a0.A0_2;
 import a0.G0_2;
 import a0.H0_2;
 import a0.U;
-import a0.Z_2;
+import CompositionLocalMap;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
@@ -45,6 +45,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Composable slot content (scope, composer, changed flags), selected by caseIndex.
 public final class ComposeSlotLambda implements Function3 {
@@ -105,7 +108,7 @@ public final class ComposeSlotLambda implements Function3 {
 
             case 1:
                 {
-                    F.y_2 columnScope = (F.y_2) arg0;
+                    ColumnScope columnScope = (ColumnScope) arg0;
                     Composer $composer2 = (Composer) arg1;
                     int intValue2 = ((Number) arg2).intValue();
                     tb.k.g(columnScope, "$this$ExposedDropdownMenu");
@@ -212,11 +215,11 @@ public final class ComposeSlotLambda implements Function3 {
 
                         MeasurePolicy measurePolicy = F.q_2.d(n0.c_2.q, false);
                         int compositeKeyHash = $composer4.getCompoundKeyHash();
-                        Z_2 localMap = $composer4.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = $composer4.getCurrentCompositionLocalMap();
                         Modifier materialized = n0.a_2.c($composer4, it3);
 
                         M0.j.b.getClass();
-                        M0.h_2 factory = M0.i_2.b;
+                        Function0 factory = M0.i_2.b;
                         $composer4.startReusableNode();
                         // O is true on first insertion, so the node is created from the factory;
                         // on recomposition the existing node is reused instead.
@@ -227,7 +230,7 @@ public final class ComposeSlotLambda implements Function3 {
                         }
                         a0.b_2.o($composer4, measurePolicy, M0.i_2.f);
                         a0.b_2.o($composer4, localMap, M0.i_2.e);
-                        M0.g_2 setCompositeKeyHash = M0.i_2.g;
+                        Function2 setCompositeKeyHash = M0.i_2.g;
                         // The composite key hash is written again only on insertion or when the
                         // stored hash differs, which avoids a redundant update on every
                         // recomposition.
@@ -264,7 +267,7 @@ public final class ComposeSlotLambda implements Function3 {
                         intValue5 |= $composer5.changed(contentScope) ? 4 : 2;
                     }
                     if ((intValue5 & 19) != 18 || !$composer5.getSkipping()) {
-                        ((i0.c_2) this.target).l(contentScope, $composer5, intValue5 & 14);
+                        ((ComposableLambda) this.target).l(contentScope, $composer5, intValue5 & 14);
                     } else {
                         $composer5.skipToGroupEnd();
                     }
@@ -290,28 +293,28 @@ public final class ComposeSlotLambda implements Function3 {
                         Article article = (Article) this.target;
 
                         // Text column
-                        F.x_2 columnMeasurePolicy = F.v_2.a(F.j.c, n0.c_2.x, $composer6, 0);
+                        MeasurePolicy columnMeasurePolicy = F.v_2.a(F.j.c, n0.c_2.x, $composer6, 0);
                         int compositeKeyHash = $composer6.getCompoundKeyHash();
-                        Z_2 localMap = $composer6.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = $composer6.getCurrentCompositionLocalMap();
                         Modifier materialized = n0.a_2.c($composer6, it6);
 
                         M0.j.b.getClass();
-                        M0.h_2 factory = M0.i_2.b;
+                        Function0 factory = M0.i_2.b;
                         $composer6.startReusableNode();
                         if ($composer6.getInserting()) {
                             $composer6.createNode(factory);
                         } else {
                             $composer6.useNode();
                         }
-                        M0.g_2 setMeasurePolicy = M0.i_2.f;
+                        Function2 setMeasurePolicy = M0.i_2.f;
                         a0.b_2.o($composer6, columnMeasurePolicy, setMeasurePolicy);
-                        M0.g_2 setCompositionLocals = M0.i_2.e;
+                        Function2 setCompositionLocals = M0.i_2.e;
                         a0.b_2.o($composer6, localMap, setCompositionLocals);
-                        M0.g_2 setCompositeKeyHash = M0.i_2.g;
+                        Function2 setCompositeKeyHash = M0.i_2.g;
                         if ($composer6.getInserting() || !tb.k.b($composer6.rememberedValue(), compositeKeyHash)) {
                             ComposeReconciler.apply(compositeKeyHash, $composer6, compositeKeyHash, setCompositeKeyHash);
                         }
-                        M0.g_2 setModifier = M0.i_2.d;
+                        Function2 setModifier = M0.i_2.d;
                         a0.b_2.o($composer6, materialized, setModifier);
                         String titleText = article.getTitle();
                         // A null article title is shown as an empty string, so the row still keeps
@@ -338,7 +341,7 @@ public final class ComposeSlotLambda implements Function3 {
                         Modifier it10 = androidx.compose.foundation.layout.a_2.o(e2, 0.0F, 0.0F, someConstant2, 0.0F, 11);
                         MeasurePolicy boxMeasurePolicy = F.q_2.d(n0.c_2.l, false);
                         int boxKeyHash = $composer6.getCompoundKeyHash();
-                        Z_2 boxLocalMap = $composer6.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocalMap = $composer6.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = n0.a_2.c($composer6, it10);
                         // The box reuses the node factory and the setter functions already looked
                         // up for the column.
@@ -378,27 +381,27 @@ public final class ComposeSlotLambda implements Function3 {
                         Source source = (Source) this.target;
 
                         // Text column
-                        F.x_2 columnMeasurePolicy = F.v_2.a(F.j.c, n0.c_2.x, $composer9, 0);
+                        MeasurePolicy columnMeasurePolicy = F.v_2.a(F.j.c, n0.c_2.x, $composer9, 0);
                         int compositeKeyHash = $composer9.getCompoundKeyHash();
-                        Z_2 localMap = $composer9.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = $composer9.getCurrentCompositionLocalMap();
                         Modifier materialized = n0.a_2.c($composer9, it11);
                         M0.j.b.getClass();
-                        M0.h_2 factory = M0.i_2.b;
+                        Function0 factory = M0.i_2.b;
                         $composer9.startReusableNode();
                         if ($composer9.getInserting()) {
                             $composer9.createNode(factory);
                         } else {
                             $composer9.useNode();
                         }
-                        M0.g_2 setMeasurePolicy = M0.i_2.f;
+                        Function2 setMeasurePolicy = M0.i_2.f;
                         a0.b_2.o($composer9, columnMeasurePolicy, setMeasurePolicy);
-                        M0.g_2 setCompositionLocals = M0.i_2.e;
+                        Function2 setCompositionLocals = M0.i_2.e;
                         a0.b_2.o($composer9, localMap, setCompositionLocals);
-                        M0.g_2 setCompositeKeyHash = M0.i_2.g;
+                        Function2 setCompositeKeyHash = M0.i_2.g;
                         if ($composer9.getInserting() || !tb.k.b($composer9.rememberedValue(), compositeKeyHash)) {
                             ComposeReconciler.apply(compositeKeyHash, $composer9, compositeKeyHash, setCompositeKeyHash);
                         }
-                        M0.g_2 setModifier = M0.i_2.d;
+                        Function2 setModifier = M0.i_2.d;
                         a0.b_2.o($composer9, materialized, setModifier);
                         String titleText = source.getTitle();
                         String title = titleText == null ? "" : titleText;
@@ -422,7 +425,7 @@ public final class ComposeSlotLambda implements Function3 {
                         Modifier boxModifier = androidx.compose.foundation.layout.a_2.o(e2, 0.0F, 0.0F, 8, 0.0F, 11);
                         MeasurePolicy boxMeasurePolicy = F.q_2.d(n0.c_2.l, false);
                         int boxKeyHash = $composer9.getCompoundKeyHash();
-                        Z_2 boxLocalMap = $composer9.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocalMap = $composer9.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = n0.a_2.c($composer9, boxModifier);
                         $composer9.startReusableNode();
                         if ($composer9.getInserting()) {

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Defers a composable call, holding its arguments until recomposition; classId is fixed by
@@ -39,7 +40,7 @@ public final class DeferredContent implements Function2 {
         this.flags = i;
     }
 
-    public DeferredContent(CardStyleResolver cardStyleResolver, boolean z, i0.c_2 composableLambda, int i, int i2) {
+    public DeferredContent(CardStyleResolver cardStyleResolver, boolean z, ComposableLambda composableLambda, int i, int i2) {
         this.classId = 2;
         this.target = cardStyleResolver;
         this.flag = z;
@@ -70,7 +71,7 @@ public final class DeferredContent implements Function2 {
             }
             default: {
                 CardStyleResolver style = (CardStyleResolver) this.target;
-                i0.c_2 content = (i0.c_2) this.argument;
+                ComposableLambda content = (ComposableLambda) this.argument;
                 Composer composer = (Composer) obj;
                 // A fixed 385 replaces the stored flags here, and flags is passed on as the
                 // defaults mask instead.

@@ -17,7 +17,7 @@ import a0.G0_2;
 import a0.H0_2;
 import a0.O_2;
 import a0.U;
-import a0.Z_2;
+import CompositionLocalMap;
 
 import android.content.Context;
 import android.view.View;
@@ -47,6 +47,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable body shared by two screens; kind picks which. Constructor 0 builds the edit-group
@@ -123,12 +126,12 @@ public final class EditGroupContentLambda implements Function3 {
                         String title = (String) extra;
                         F.d_2 arrangement = F.j.c;
                         n0.h_2 columnAlignment = n0.c_2.x;
-                        F.x_2 columnPolicy = F.v_2.a(arrangement, columnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = F.v_2.a(arrangement, columnAlignment, composer, 0);
                         int hash = composer.getCompoundKeyHash();
-                        Z_2 locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = n0.a_2.c(composer, contentModifier);
                         M0.j.b.getClass();
-                        M0.h_2 constructor = M0.i_2.b;
+                        Function0 constructor = M0.i_2.b;
                         // Start a layout node, then either create it on first composition (O) or
                         // reuse the existing one. The four setter calls below must run in this
                         // order: policy, locals, compound hash, then modifier.
@@ -138,17 +141,17 @@ public final class EditGroupContentLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        M0.g_2 setPolicy = M0.i_2.f;
+                        Function2 setPolicy = M0.i_2.f;
                         a0.b_2.o(composer, columnPolicy, setPolicy);
-                        M0.g_2 setLocals = M0.i_2.e;
+                        Function2 setLocals = M0.i_2.e;
                         a0.b_2.o(composer, locals, setLocals);
-                        M0.g_2 setHash = M0.i_2.g;
+                        Function2 setHash = M0.i_2.g;
                         // The hash is only rewritten when inserting or when it differs from the
                         // stored one, avoiding needless slot writes.
                         if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), hash)) {
                             u2.g_2.l(hash, composer, hash, setHash);
                         }
-                        M0.g_2 setModifier = M0.i_2.d;
+                        Function2 setModifier = M0.i_2.d;
                         a0.b_2.o(composer, materialized, setModifier);
                         // Group markers (S ... p(false)) must stay balanced. Every S here is
                         // closed by exactly one p(false), and every node opened with W is closed
@@ -160,9 +163,9 @@ public final class EditGroupContentLambda implements Function3 {
                             // Header fades out as the holder's fraction grows
                             Modifier headerModifier = androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.c_2.f(companion,
                                     1.0F), 0.0F, 0.0F, 1.0F - ((O0) scrollHolder.m).a(), 0.0F, 0.0F, null, false, 131067);
-                            F.x_2 headerPolicy = F.v_2.a(arrangement, columnAlignment, composer, 0);
+                            MeasurePolicy headerPolicy = F.v_2.a(arrangement, columnAlignment, composer, 0);
                             int headerHash = composer.getCompoundKeyHash();
-                            Z_2 headerLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                             Modifier headerMaterialized = n0.a_2.c(composer, headerModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -213,9 +216,9 @@ public final class EditGroupContentLambda implements Function3 {
                             Modifier clipped = a7.a_2.j(actionsWidth, L.f_2.a(cornerRadius));
                             H0_2 localColorScheme = R.A_2.a;
                             Modifier actionsModifier = androidx.compose.foundation.a_2.b(clipped, ((R.y_2) composer.consume(localColorScheme)).h(), L.f_2.a(cornerRadius));
-                            F.x_2 actionsPolicy = F.v_2.a(arrangement, childAlignment, composer, 48);
+                            MeasurePolicy actionsPolicy = F.v_2.a(arrangement, childAlignment, composer, 48);
                             int actionsHash = composer.getCompoundKeyHash();
-                            Z_2 actionsLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                             Modifier actionsMaterialized = n0.a_2.c(composer, actionsModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {

@@ -1,11 +1,13 @@
 package app.groupchat;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class ClearTextFieldComposables {
-   public static final i0.c_2 clearTextFieldLambda;
+   public static final ComposableLambda clearTextFieldLambda;
 
    static {
       ComposeContentLambda content = ComposeContentLambda.clearTextFieldInstance;
       // Wraps the clear-button body in a non-restartable composable lambda with a fixed key.
-      clearTextFieldLambda = new i0.c_2(content, -1164376936, false);
+      clearTextFieldLambda = new ComposableLambda(content, -1164376936, false);
    }
 }

@@ -1,11 +1,13 @@
 package app.groupchat;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class MessengerComposables {
-   public static final i0.c_2 messengerLambda;
+   public static final ComposableLambda messengerLambda;
 
    static {
       ComposeContentLambda content = ComposeContentLambda.messagingGroupInstance;
       // Same wrapping for the group-name placeholder body, under its own key.
-      messengerLambda = new i0.c_2(content, -616223063, false);
+      messengerLambda = new ComposableLambda(content, -616223063, false);
    }
 }

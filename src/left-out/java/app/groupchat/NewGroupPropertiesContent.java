@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restarts a composable with captured arguments; kind chooses content, header or clickable
@@ -51,7 +52,7 @@ public final class NewGroupPropertiesContent implements Function2 {
          // For the default kind the two Object fields hold a click callback and content rather
          // than a fragment and modifier.
          Function0 onClick = (Function0)this.fragment;
-         i0.c_2 content = (i0.c_2)this.state;
+         ComposableLambda content = (ComposableLambda)this.state;
          Composer composer = (Composer)composerArg;
          ConversationTypeConverter.ClickableContent(onClick, content, composer, a0.b_2.q(this.flags | 1));
          break;

@@ -3,7 +3,7 @@ package app.groupchat;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import a0.G0_2;
-import a0.Z_2;
+import CompositionLocalMap;
 
 import android.net.Uri;
 
@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function2 class serves three composable bodies picked by id: 0 is the group image box, 1
@@ -51,11 +53,11 @@ public final class NewGroupPropertiesContent2 implements Function2 {
                         G0_2 imageState = ProfileCollectionTypeConverters.collectAsState(viewModel.getUploader().imageUri, composer);
                         MeasurePolicy measurePolicy = F.q_2.d(n0.c_2.p, false);
                         int compoundKey = composer.getCompoundKeyHash();
-                        Z_2 localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         n0.o_2 modifier = n0.o_2.a;
                         Modifier materialized = n0.a_2.c(composer, modifier);
                         M0.j.b.getClass();
-                        M0.h_2 constructor = M0.i_2.b;
+                        Function0 constructor = M0.i_2.b;
                         // The node is created on first composition and reused afterwards, so the
                         // measure policy, locals and modifier are set on every pass.
                         composer.startReusableNode();
@@ -66,7 +68,7 @@ public final class NewGroupPropertiesContent2 implements Function2 {
                         }
                         a0.b_2.o(composer, measurePolicy, M0.i_2.f);
                         a0.b_2.o(composer, localMap, M0.i_2.e);
-                        M0.g_2 setCompoundKey = M0.i_2.g;
+                        Function2 setCompoundKey = M0.i_2.g;
                         // The compound key is written only on first composition or when it differs
                         // from the stored value.
                         if (composer.getInserting() || !Intrinsics.b(composer.rememberedValue(), compoundKey)) {

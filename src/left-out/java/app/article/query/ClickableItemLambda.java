@@ -9,13 +9,14 @@ import app.ui.ConversationTypeConverter;
 
 import kotlin.Unit;
 
-import i0.c_2;
+import ComposableLambda;
 
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the arguments for one ConversationTypeConverter.clickableItem call. The flags constructor
@@ -27,10 +28,10 @@ public final class ClickableItemLambda implements Function2 {
     public final Function0 onLongClick;
     public final boolean enabled;
     public final d0_2 provider;
-    public final c_2 state;
+    public final ComposableLambda state;
 
     public ClickableItemLambda(Function0 onClick, Modifier itemStyle, Function0 onLongClick,
-                               boolean enabled, d0_2 provider, c_2 state, int flags) {
+                               boolean enabled, d0_2 provider, ComposableLambda state, int flags) {
         this.onClick = onClick;
         this.itemStyle = itemStyle;
         this.onLongClick = onLongClick;

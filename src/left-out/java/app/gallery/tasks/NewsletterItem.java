@@ -17,7 +17,7 @@ import a0.G0_2;
 import a0.H0_2;
 import a0.O_2;
 import a0.U;
-import a0.Z_2;
+import CompositionLocalMap;
 import a0.d0_2;
 
 import android.content.Context;
@@ -40,6 +40,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class NewsletterItem extends TableItem {
     public final int layoutId;
@@ -119,17 +123,17 @@ public final class NewsletterItem extends TableItem {
             // Builds a column node with horizontal padding of 16 on both sides; create-or-reuse
             // and the setter order follow the layout node protocol.
             n0.h_2 alignment = n0.c_2.x;
-            F.x_2 measurePolicy2A = F.v_2.a(F.j.c, alignment, composer, 48);
+            MeasurePolicy measurePolicy2A = F.v_2.a(F.j.c, alignment, composer, 48);
 
             int i7 = composer.getCompoundKeyHash();
 
-            Z_2 currentCompositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionContext = composer.getCurrentCompositionLocalMap();
 
             Modifier modifierChainMaterialize = n0.a_2.c(composer, modifierChainClearClip);
 
             M0.j.b.getClass();
 
-            M0.h_2 composeNodeApplier = M0.i_2.b;
+            Function0 composeNodeApplier = M0.i_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNodeApplier);
@@ -137,18 +141,18 @@ public final class NewsletterItem extends TableItem {
                 composer.useNode();
             }
 
-            M0.g_2 setMeasurePolicy = M0.i_2.f;
+            Function2 setMeasurePolicy = M0.i_2.f;
             a0.b_2.o(composer, measurePolicy2A, setMeasurePolicy);
-            M0.g_2 setResolvedCompositionLocals = M0.i_2.e;
+            Function2 setResolvedCompositionLocals = M0.i_2.e;
             a0.b_2.o(composer, currentCompositionContext, setResolvedCompositionLocals);
-            M0.g_2 setCompositeKeyHash = M0.i_2.g;
+            Function2 setCompositeKeyHash = M0.i_2.g;
             // The composite key hash is written only on a new node or when it differs from the
             // remembered one, avoiding a redundant update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i7))) {
                 u2.g_2.l(i7, composer, i7, setCompositeKeyHash);
             }
 
-            M0.g_2 setModifier = M0.i_2.d;
+            Function2 setModifier = M0.i_2.d;
             a0.b_2.o(composer, modifierChainMaterialize, setModifier);
 
             RootNode rootNode = this.table.context;
@@ -204,7 +208,7 @@ public final class NewsletterItem extends TableItem {
 
             int i8 = composer.getCompoundKeyHash();
 
-            Z_2 currentCompositionContext2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionContext2 = composer.getCurrentCompositionLocalMap();
 
             Modifier modifierChainMaterialize2 = n0.a_2.c(composer, modifierChainF);
 
