@@ -36,7 +36,7 @@ class ConversationRepository(
     private val database: CoreDatabase,
     private val userRepository: UserRepository
 ) {
-    private val serviceRegistry: ServiceFactory = ServiceFactory(platformServices)
+    private val serviceRegistry: RetrofitServiceFactory = platformServices
 
     lateinit var notificationsSocket: Socket
     val isNotificationsSocketInitialized: Boolean
@@ -174,10 +174,10 @@ class ConversationRepository(
             }
             // tokenUrl is force-unwrapped. A null here throws inside the try, which clears the
             // connecting flag so a later call can retry.
-            val tokenApi = serviceRegistry.create(
+            val tokenApi = serviceRegistry.createService(
                 NotificationsApi::class.java,
                 appPreferencesRepository.config.messenger.tokenUrl!!
-            )
+            ) as NotificationsApi
             val result = tokenApi.openNotificationsConnection()
             if (result != null) {
                 val token = ConditionKeys.find("token", result, true)
@@ -414,7 +414,7 @@ class ConversationRepository(
         // apiUrl is force-unwrapped, so this throws when no API URL is configured. A new service
         // instance is built on every call.
         val url = appPreferencesRepository.config.messenger.apiUrl!!
-        return serviceRegistry.create(ConversationService::class.java, url)
+        return serviceRegistry.createService(ConversationService::class.java, url) as ConversationService
     }
 
 }

@@ -23,6 +23,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import w.K_2
+import androidx.compose.runtime.Composer
 
 /**
  * One lambda class serving many call sites; switchId picks the branch and receiver is cast to the
@@ -36,7 +37,7 @@ class EditGroupDispatchLambda(
     /**
      * This constructor always selects branch 22, which throws NullPointerException when invoked.
      */
-    constructor(composer: a0.m_2, t: T) : this(composer, 22)
+    constructor(composer: Composer, t: T) : this(composer, 22)
 
     override fun invoke(): Any? {
         // Each branch casts receiver unchecked, so a mismatched switchId and receiver throws

@@ -62,6 +62,7 @@ import g2.P_2
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.util.Locale
+import androidx.compose.runtime.Composer
 
 abstract class ContentConverter(
     val kind: Int
@@ -406,19 +407,19 @@ abstract class ContentConverter(
             size: Float,
             tint: u0.p_2?,
             contentDescription: String?,
-            composer: a0.m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var iconSize = size
             var resultModifier = modifier
-            composer.U(-1731235617)
+            composer.startRestartGroup(-1731235617)
             // A slot the caller has already filled is kept. composer.i is asked only when bits 1-2
             // of the caller's slot are 0. Slot 0 then gets 4 when it returns true and 2 otherwise,
             // and each later slot uses the same pair shifted by 3 bits (32/16, 256/128 and so on).
-            var dirty = if ((changed and 6) == 0) (if (composer.i(articleContext)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(articleContext)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(icon)) 32 else 16)
+                dirty = dirty or (if (composer.changed(icon)) 32 else 16)
             }
             // 0x180 and 0x6000 set slots 2 (modifier) and 4 (size) to 3, so those two parameters
             // can never fail the 0x92492 test below.
@@ -429,18 +430,18 @@ abstract class ContentConverter(
                 // so a defaulted theme is never compared.
                 dirty2 = dirty or 0xd80
             } else if ((changed and 0xc00) == 0) {
-                dirty2 = dirty2 or (if (composer.i(theme)) 2048 else 1024)
+                dirty2 = dirty2 or (if (composer.changed(theme)) 2048 else 1024)
             }
             var dirty3 = dirty2 or 0x6000
             if ((0x30000 and changed) == 0) {
-                dirty3 = dirty3 or (if (composer.g(tint)) 131072 else 65536)
+                dirty3 = dirty3 or (if (composer.changed(tint)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty3 = dirty3 or (if (composer.g(contentDescription)) 1048576 else 524288)
+                dirty3 = dirty3 or (if (composer.changed(contentDescription)) 1048576 else 524288)
             }
             val resultTheme: ArticleToolBarTheme?
-            if ((0x92493 and dirty3) == 599186 && composer.x()) {
-                composer.N()
+            if ((0x92493 and dirty3) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultTheme = theme
             } else {
                 resultTheme = if (themeDefault != 0) null else theme
@@ -459,7 +460,7 @@ abstract class ContentConverter(
                 )
                 resultModifier = n0.o_2.a
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // scope.d receives the caller's original changed and defaults values, not the
                 // dirty masks built above.
@@ -474,24 +475,24 @@ abstract class ContentConverter(
             size: Float,
             tint: u0.p_2?,
             contentDescription: String?,
-            composer: a0.m_2,
+            composer: Composer,
             changed: Int
         ) {
             var iconSize = size
-            composer.U(1807689514)
-            val dirty = if ((changed and 6) == 0) changed or (if (composer.i(articleContext)) 4 else 2) else changed
+            composer.startRestartGroup(1807689514)
+            val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(articleContext)) 4 else 2) else changed
             // 0x6d80 sets slots 2, 3 and 4 to 3, so only articleContext, icon, tint and
             // contentDescription take part in the test below.
-            var dirty2 = (if ((changed and 0x30) == 0) dirty or (if (composer.i(icon)) 32 else 16) else dirty) or 0x6d80
+            var dirty2 = (if ((changed and 0x30) == 0) dirty or (if (composer.changed(icon)) 32 else 16) else dirty) or 0x6d80
             if ((changed and 0x30000) == 0) {
-                dirty2 = dirty2 or (if (composer.g(tint)) 131072 else 65536)
+                dirty2 = dirty2 or (if (composer.changed(tint)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty2 = dirty2 or (if (composer.g(contentDescription)) 1048576 else 524288)
+                dirty2 = dirty2 or (if (composer.changed(contentDescription)) 1048576 else 524288)
             }
             val resultModifier: n0.r_2?
-            if ((0x92493 and dirty2) == 599186 && composer.x()) {
-                composer.N()
+            if ((0x92493 and dirty2) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 iconSize = 24f
@@ -505,7 +506,7 @@ abstract class ContentConverter(
                 )
                 resultModifier = n0.o_2.a
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = J9.p_2(articleContext, icon, resultModifier, iconSize, tint, contentDescription, changed)
             }
@@ -517,20 +518,20 @@ abstract class ContentConverter(
             modifier: n0.r_2?,
             theme: ArticleToolBarTheme?,
             arrangement: F.f_2,
-            composer: a0.m_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.U(-1676172447)
+            composer.startRestartGroup(-1676172447)
             // composer.i is asked for items, articleContext and theme on every pass. 0x180 forces
             // slot 2 (modifier) to 3.
-            val dirty = changed or (if (composer.i(items)) 4 else 2) or (if (composer.i(articleContext)) 32 else 16) or 0x180 or (if (composer.i(theme)) 2048 else 1024)
+            val dirty = changed or (if (composer.changed(items)) 4 else 2) or (if (composer.changed(articleContext)) 32 else 16) or 0x180 or (if (composer.changed(theme)) 2048 else 1024)
             val resultModifier: n0.r_2?
-            if ((dirty and 0x2493) == 9362 && composer.x()) {
-                composer.N()
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val isConfigurable = theme is ConfigurableToolbarTheme
                 val configurableTheme = if (isConfigurable) theme as ConfigurableToolbarTheme else null
                 // A ConfigurableToolbarTheme wins and supplies TOOL_BAR_ICON_COLOR; an
@@ -545,31 +546,31 @@ abstract class ContentConverter(
                 }
                 val tint = if (iconColor != null) u0.p_2(u0.l_2.c(iconColor.toInt())) else null
                 val rowPolicy = q0_2.a(arrangement, n0.c_2.v, composer, 54)
-                val compositeKey = composer.P
-                val localMap = composer.m()
+                val compositeKey = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val baseModifier = n0.o_2.a
                 val materialized = n0.a_2.c(composer, baseModifier)
                 val constructor = M0.i_2.b
-                composer.W()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
                 a0.b_2.o(composer, rowPolicy, M0.i_2.f)
                 a0.b_2.o(composer, localMap, M0.i_2.e)
                 val setCompositeKey = M0.i_2.g
-                if (composer.O || composer.H() != compositeKey) {
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
                     u2.g_2.l(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 a0.b_2.o(composer, materialized, M0.i_2.d)
-                composer.S(-554803746)
+                composer.startReplaceGroup(-554803746)
                 // Every element must be a ToolbarItem; the cast fails on anything else.
                 for (item in items as List<ToolbarItem>) {
                     val isLabel = item is LabelItem
                     val empty = a0.j.a
                     if (isLabel) {
-                        composer.S(713126695)
+                        composer.startReplaceGroup(713126695)
                         val style = configurableTheme?.labelStyleFor((item as LabelItem).type)
                         val lowercase = configurableTheme != null && configurableTheme.isLowercase((item as LabelItem).type)
                         val uppercase = configurableTheme != null && configurableTheme.isUppercase((item as LabelItem).type)
@@ -582,26 +583,26 @@ abstract class ContentConverter(
                         } else if (uppercase) {
                             text = text.uppercase(Locale.ROOT)
                         }
-                        composer.S(161566215)
+                        composer.startReplaceGroup(161566215)
                         val onClick: sb.a_2?
                         if (label.type == ToolbarItemType.SOURCE) {
-                            composer.S(161568175)
-                            val inputsChanged = composer.i(articleContext) or composer.i(view)
-                            var remembered = composer.H()
+                            composer.startReplaceGroup(161568175)
+                            val inputsChanged = composer.changed(articleContext) or composer.changed(view)
+                            var remembered = composer.rememberedValue()
                             if (inputsChanged || remembered == empty) {
                                 remembered = J9.t_2(articleContext, view, 0)
-                                composer.d0(remembered)
+                                composer.updateRememberedValue(remembered)
                             }
                             onClick = remembered as sb.a_2
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else {
                             onClick = null
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         ToolbarLabel(text, null, style, onClick, composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else if (item is IconButtonItem) {
-                        composer.S(713894720)
+                        composer.startReplaceGroup(713894720)
                         val buttonItem = item
                         val type = buttonItem.type
                         var label = buttonItem.label
@@ -609,7 +610,7 @@ abstract class ContentConverter(
                         val icon = buttonItem.icon
                         when (type.ordinal) {
                             0 -> {
-                                composer.S(713889543)
+                                composer.startReplaceGroup(713889543)
                                 val config = AppComponent.get(context).configHolder.current as AppConfig?
                                 var description: String?
                                 if (config != null) {
@@ -623,38 +624,38 @@ abstract class ContentConverter(
                                 } else {
                                     description = context.getString(2131886432)
                                 }
-                                composer.S(161587485)
-                                val inputsChanged = composer.i(articleContext) or composer.i(view)
-                                var remembered = composer.H()
+                                composer.startReplaceGroup(161587485)
+                                val inputsChanged = composer.changed(articleContext) or composer.changed(view)
+                                var remembered = composer.rememberedValue()
                                 if (inputsChanged || remembered == empty) {
                                     remembered = J9.t_2(articleContext, view, 1)
-                                    composer.d0(remembered)
+                                    composer.updateRememberedValue(remembered)
                                 }
                                 val onClick = remembered as sb.a_2
-                                composer.p(false)
+                                composer.endReplaceGroup()
                                 // Defaults 60 is 4, 8, 16 and 32, so modifier, label, style and
                                 // size resolve to their defaults while the description is used.
                                 ToolbarIconButton(icon, onClick, null, null, null, 0f, tint, description, composer, 0, 60)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                             2 -> {
-                                composer.S(161617485)
-                                composer.S(161623437)
-                                val inputsChanged = composer.i(articleContext) or composer.i(view)
-                                var remembered = composer.H()
+                                composer.startReplaceGroup(161617485)
+                                composer.startReplaceGroup(161623437)
+                                val inputsChanged = composer.changed(articleContext) or composer.changed(view)
+                                var remembered = composer.rememberedValue()
                                 if (inputsChanged || remembered == empty) {
                                     remembered = J9.t_2(articleContext, view, 3)
-                                    composer.d0(remembered)
+                                    composer.updateRememberedValue(remembered)
                                 }
                                 val onClick = remembered as sb.a_2
-                                composer.p(false)
+                                composer.endReplaceGroup()
                                 // articleContext moves from slot 1 to 0 (shr 3). Theme stays in
                                 // slot 3, which is also CommentButton's theme slot.
                                 CommentButton(articleContext, icon, tint, theme, null, onClick, composer, ((dirty shr 3) and 0xe) or (dirty and 0x1c00))
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                             6 -> {
-                                composer.S(714385481)
+                                composer.startReplaceGroup(714385481)
                                 // The label style is looked up only when a label exists; lowercase
                                 // again wins over uppercase.
                                 val style = if (label != null && configurableTheme != null) configurableTheme.labelStyleFor(itemType) else null
@@ -669,22 +670,22 @@ abstract class ContentConverter(
                                 } else {
                                     label = null
                                 }
-                                composer.S(161612335)
-                                val inputsChanged = composer.i(articleContext) or composer.i(view)
-                                var remembered = composer.H()
+                                composer.startReplaceGroup(161612335)
+                                val inputsChanged = composer.changed(articleContext) or composer.changed(view)
+                                var remembered = composer.rememberedValue()
                                 if (inputsChanged || remembered == empty) {
                                     remembered = J9.t_2(articleContext, view, 2)
-                                    composer.d0(remembered)
+                                    composer.updateRememberedValue(remembered)
                                 }
                                 val onClick = remembered as sb.a_2
-                                composer.p(false)
+                                composer.endReplaceGroup()
                                 // Defaults 164 is 4, 32 and 128, so modifier, size and description
                                 // resolve to their defaults while the label and style are used.
                                 ToolbarIconButton(icon, onClick, null, label, style, 0f, tint, null, composer, 0, 164)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                             8 -> {
-                                composer.S(161628644)
+                                composer.startReplaceGroup(161628644)
                                 val config = AppComponent.get(context).configHolder.current as AppConfig?
                                 var description: String?
                                 if (config != null) {
@@ -699,49 +700,49 @@ abstract class ContentConverter(
                                 // Defaults 28 includes bit 8, so EditMenuButton resolves the theme
                                 // to null.
                                 EditMenuButton(articleContext, icon, null, null, 0f, tint, description, composer, (dirty shr 3) and 0xe, 28)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                             9 -> {
-                                composer.S(161642348)
+                                composer.startReplaceGroup(161642348)
                                 // The overflow description comes only from the bundled string,
                                 // with no localizer lookup.
                                 OverflowMenuButton(articleContext, icon, null, 0f, tint, context.getString(2131886332), composer, (dirty shr 3) and 0xe)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                             else -> {
-                                composer.S(716198888)
-                                composer.S(161654478)
+                                composer.startReplaceGroup(716198888)
+                                composer.startReplaceGroup(161654478)
                                 // This click lambda has no inputs, so it is stored once and kept
                                 // for good.
-                                var remembered = composer.H()
+                                var remembered = composer.rememberedValue()
                                 if (remembered == empty) {
                                     remembered = ad.m_2(11)
-                                    composer.d0(remembered)
+                                    composer.updateRememberedValue(remembered)
                                 }
                                 val onClick = remembered as sb.a_2
-                                composer.p(false)
+                                composer.endReplaceGroup()
                                 // Defaults 188 is 4, 8, 16, 32 and 128, so only icon, onClick and
                                 // tint are used.
                                 ToolbarIconButton(icon, onClick, null, null, null, 0f, tint, null, composer, 48, 188)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Any item that is not a LabelItem, IconButtonItem or ToggleItem throws
                         // NoWhenBranchMatchedException.
                         if (item !is ToggleItem) {
-                            composer.S(161553471)
-                            composer.p(false)
+                            composer.startReplaceGroup(161553471)
+                            composer.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
-                        composer.S(716432473)
+                        composer.startReplaceGroup(716432473)
                         val toggle = item
                         val type = toggle.type
                         val icons = toggle.icons
                         when (type.ordinal) {
                             1 -> {
-                                composer.S(716782246)
+                                composer.startReplaceGroup(716782246)
                                 // The bookmarked flow's current value is read here each time this
                                 // runs.
                                 val selectedState = ToolbarButtons.collectState(articleContext.bookmarks().bookmarkedFlow.value as P_2, composer)
@@ -758,38 +759,38 @@ abstract class ContentConverter(
                                 } else {
                                     description = context.getString(2131886110)
                                 }
-                                composer.S(161686657)
-                                val contextChanged = composer.i(articleContext)
-                                var remembered = composer.H()
+                                composer.startReplaceGroup(161686657)
+                                val contextChanged = composer.changed(articleContext)
+                                var remembered = composer.rememberedValue()
                                 if (contextChanged || remembered == empty) {
                                     remembered = J9.u_2(articleContext, 0)
-                                    composer.d0(remembered)
+                                    composer.updateRememberedValue(remembered)
                                 }
                                 val onClick = remembered as sb.a_2
-                                composer.p(false)
+                                composer.endReplaceGroup()
                                 ToggleIconButton(selectedState, icon, selectedIcon, onClick, null, 0f, tint, description, composer, 0)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                             3, 4 -> {
-                                composer.S(716512112)
+                                composer.startReplaceGroup(716512112)
                                 // Theme moves from slot 3 to slot 4 (shl 3), its position in
                                 // ToggleActionButton; articleContext moves to slot 0.
                                 ToolbarButtons.ToggleActionButton(articleContext, icons, toggle.type, tint, theme, null, composer, ((dirty shr 3) and 0xe) or ((dirty shl 3) and 0xe000))
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                             else -> {
-                                composer.S(717415266)
-                                composer.p(false)
+                                composer.startReplaceGroup(717415266)
+                                composer.endReplaceGroup()
                             }
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 resultModifier = baseModifier
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = J9.v_2(items, articleContext, resultModifier, theme, arrangement, changed, 0)
             }
@@ -798,14 +799,14 @@ abstract class ContentConverter(
         fun ArticleToolbar(
             state: ArticleToolbarProperties,
             modifier: n0.r_2?,
-            composer: a0.m_2,
+            composer: Composer,
             changed: Int
         ) {
             val itemGroups = state.items
-            composer.U(-1828601848)
+            composer.startRestartGroup(-1828601848)
             val resultModifier: n0.r_2?
-            if (((((if (composer.i(state)) 4 else 2) or changed or 0x30) and 0x13) == 18) && composer.x()) {
-                composer.N()
+            if (((((if (composer.changed(state)) 4 else 2) or changed or 0x30) and 0x13) == 18) && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 val theme = state.theme
@@ -817,20 +818,20 @@ abstract class ContentConverter(
                 resultModifier = n0.o_2.a
                 val backgroundModifier = androidx.compose.foundation.a_2.b(resultModifier, background, shape)
                 val rowPolicy = q0_2.a(F.j.f, n0.c_2.v, composer, 54)
-                val compositeKey = composer.P
-                val localMap = composer.m()
+                val compositeKey = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = n0.a_2.c(composer, backgroundModifier)
                 val constructor = M0.i_2.b
-                composer.W()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
                 a0.b_2.o(composer, rowPolicy, M0.i_2.f)
                 a0.b_2.o(composer, localMap, M0.i_2.e)
                 val setCompositeKey = M0.i_2.g
-                if (composer.O || composer.H() != compositeKey) {
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
                     u2.g_2.l(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 a0.b_2.o(composer, materialized, M0.i_2.d)
@@ -838,21 +839,21 @@ abstract class ContentConverter(
                 // An empty group is turned into null so that no ToolbarItems call is emitted for
                 // it.
                 val leadingItems = if (leading.isEmpty()) null else leading
-                composer.S(1059180236)
+                composer.startReplaceGroup(1059180236)
                 if (leadingItems != null) {
                     ToolbarItems(leadingItems, state.articleContext, null, state.theme, F.j.h(4f, n0.c_2.x), composer, 24576)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val trailing = itemGroups.m as List<*>
                 val trailingItems = if (!trailing.isEmpty()) trailing else null
-                composer.S(1059190700)
+                composer.startReplaceGroup(1059190700)
                 if (trailingItems != null) {
                     ToolbarItems(trailingItems, state.articleContext, null, state.theme, F.j.h(4f, n0.c_2.z), composer, 24576)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = J9.k(state, resultModifier, changed, 0)
             }
@@ -871,36 +872,36 @@ abstract class ContentConverter(
             onClick: sb.a_2?,
             onLongClick: sb.a_2?,
             onIconClick: sb.a_2,
-            composer: a0.m_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
         ) {
             var iconSize = size
-            composer.U(-297514673)
-            var dirty = if ((changed and 6) == 0) (if (composer.i(icon)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-297514673)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(icon)) 4 else 2) or changed else changed
             val modifierDefault = defaults and 2
             var resultModifier = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(label)) 256 else 128)
+                dirty = dirty or (if (composer.changed(label)) 256 else 128)
             }
-            var dirty2 = (if ((changed and 0xc00) == 0) dirty or (if (composer.i(labelStyle)) 2048 else 1024) else dirty) or 0x6000
+            var dirty2 = (if ((changed and 0xc00) == 0) dirty or (if (composer.changed(labelStyle)) 2048 else 1024) else dirty) or 0x6000
             if ((0x30000 and changed) == 0) {
-                dirty2 = dirty2 or (if (composer.g(tint)) 131072 else 65536)
+                dirty2 = dirty2 or (if (composer.changed(tint)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty2 = dirty2 or (if (composer.g(labelColor)) 1048576 else 524288)
+                dirty2 = dirty2 or (if (composer.changed(labelColor)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty2 = dirty2 or (if (composer.i(theme)) 8388608 else 4194304)
+                dirty2 = dirty2 or (if (composer.changed(theme)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty2 = dirty2 or (if (composer.g(contentDescription)) 67108864 else 33554432)
+                dirty2 = dirty2 or (if (composer.changed(contentDescription)) 67108864 else 33554432)
             }
             val onClickDefault = defaults and 0x200
             var resultOnClick = onClick
@@ -909,22 +910,22 @@ abstract class ContentConverter(
                 // the second mask through changed1 or 6.
                 dirty2 = dirty2 or 0x30000000
             } else if ((changed and 0x30000000) == 0) {
-                dirty2 = dirty2 or (if (composer.i(onClick)) 536870912 else 268435456)
+                dirty2 = dirty2 or (if (composer.changed(onClick)) 536870912 else 268435456)
             }
             val onLongClickDefault = defaults and 0x400
             var dirty3 = if (onLongClickDefault != 0) {
                 changed1 or 6
             } else if ((changed1 and 6) == 0) {
-                changed1 or (if (composer.i(onLongClick)) 4 else 2)
+                changed1 or (if (composer.changed(onLongClick)) 4 else 2)
             } else {
                 changed1
             }
             if ((changed1 and 0x30) == 0) {
-                dirty3 = dirty3 or (if (composer.i(onIconClick)) 32 else 16)
+                dirty3 = dirty3 or (if (composer.changed(onIconClick)) 32 else 16)
             }
             val resultOnLongClick: sb.a_2?
-            if ((dirty2 and 0x12492493) == 306783378 && (dirty3 and 0x13) == 18 && composer.x()) {
-                composer.N()
+            if ((dirty2 and 0x12492493) == 306783378 && (dirty3 and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultOnLongClick = onLongClick
             } else {
                 val base = n0.o_2.a
@@ -956,10 +957,10 @@ abstract class ContentConverter(
                 } else {
                     labelBackground = null
                 }
-                composer.S(-465190538)
+                composer.startReplaceGroup(-465190538)
                 // With no theme, the outer colour comes from the A_2.a composition local instead.
-                val outerColor = if (labelBackground == null) (composer.k(A_2.a) as y_2).a() else labelBackground.a
-                composer.p(false)
+                val outerColor = if (labelBackground == null) (composer.consume(A_2.a) as y_2).a() else labelBackground.a
+                composer.endReplaceGroup()
                 val barTheme = theme as? ArticleBarTheme
                 val iconBackgroundValue: Number? = if (barTheme != null) {
                     barTheme.color(ThemeColorKey.BAR_COLOR)
@@ -969,65 +970,65 @@ abstract class ContentConverter(
                     theme.barColor()
                 }
                 val iconBackground = if (iconBackgroundValue != null) u0.p_2(u0.l_2.c(iconBackgroundValue.toInt())) else null
-                composer.S(-465180875)
+                composer.startReplaceGroup(-465180875)
                 // With no theme, the icon background also falls back to the A_2.a local, through
                 // e().
-                val innerColor = if (iconBackground == null) (composer.k(A_2.a) as y_2).e() else iconBackground.a
-                composer.p(false)
+                val innerColor = if (iconBackground == null) (composer.consume(A_2.a) as y_2).e() else iconBackground.a
+                composer.endReplaceGroup()
                 val corner = 4f
                 val clipped = a7.a_2.j(androidx.compose.foundation.a_2.b(resultModifier, outerColor, L.f_2.a(corner)), L.f_2.a(corner))
                 // The long click sits on the outer box only when onClick is null. With an onClick,
                 // the long click moves to the inner icon box together with onIconClick.
                 val outerLongClick = if (resultOnClick == null) resultOnLongClick else null
-                composer.S(-465170406)
-                // 536870912 (2 shifted to bit 28) is the marker composer.i(onClick) gave slot 9,
+                composer.startReplaceGroup(-465170406)
+                // 536870912 (2 shifted to bit 28) is the marker composer.changed(onClick) gave slot 9,
                 // and 32 is the marker for onIconClick in the second mask. Either one rebuilds the
                 // outer click lambda.
                 val clickChanged = ((dirty2 and 0x70000000) == 536870912) or ((dirty3 and 0x70) == 32)
-                var remembered = composer.H()
+                var remembered = composer.rememberedValue()
                 if (clickChanged || remembered == a0.j.a) {
                     remembered = A7.g_2(11, resultOnClick, onIconClick)
-                    composer.d0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val outerClick = remembered as sb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.f(clipped, outerLongClick, outerClick)
                 val topStart = n0.c_2.l
                 val boxPolicy = q_2.d(topStart, false)
-                val boxKey = composer.P
-                val boxLocals = composer.m()
+                val boxKey = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = n0.a_2.c(composer, clickable)
                 val constructor = M0.i_2.b
-                composer.W()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = M0.i_2.f
                 a0.b_2.o(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = M0.i_2.e
                 a0.b_2.o(composer, boxLocals, setLocals)
                 val setCompositeKey = M0.i_2.g
-                if (composer.O || composer.H() != boxKey) {
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
                     u2.g_2.l(boxKey, composer, boxKey, setCompositeKey)
                 }
                 val setModifier = M0.i_2.d
                 a0.b_2.o(composer, boxModifier, setModifier)
                 val centerVertically = n0.c_2.v
                 val rowPolicy = q0_2.a(F.j.a, centerVertically, composer, 48)
-                val rowKey = composer.P
-                val rowLocals = composer.m()
+                val rowKey = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = n0.a_2.c(composer, base)
-                composer.W()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
                 a0.b_2.o(composer, rowPolicy, setMeasurePolicy)
                 a0.b_2.o(composer, rowLocals, setLocals)
-                if (composer.O || composer.H() != rowKey) {
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     u2.g_2.l(rowKey, composer, rowKey, setCompositeKey)
                 }
                 a0.b_2.o(composer, rowModifier, setModifier)
@@ -1048,18 +1049,18 @@ abstract class ContentConverter(
                 val padding = 8f
                 val padded = androidx.compose.foundation.layout.a_2.k(combined, padding)
                 val iconBoxPolicy = q_2.d(topStart, false)
-                val iconBoxKey = composer.P
-                val iconBoxLocals = composer.m()
+                val iconBoxKey = composer.compoundKeyHash
+                val iconBoxLocals = composer.currentCompositionLocalMap
                 val iconBoxModifier = n0.a_2.c(composer, padded)
-                composer.W()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
                 a0.b_2.o(composer, iconBoxPolicy, setMeasurePolicy)
                 a0.b_2.o(composer, iconBoxLocals, setLocals)
-                if (composer.O || composer.H() != iconBoxKey) {
+                if (composer.inserting || composer.rememberedValue() != iconBoxKey) {
                     u2.g_2.l(iconBoxKey, composer, iconBoxKey, setCompositeKey)
                 }
                 a0.b_2.o(composer, iconBoxModifier, setModifier)
@@ -1068,13 +1069,13 @@ abstract class ContentConverter(
                 // Shifting by 21 moves the description slot (bits 25-27) into bits 4-6,
                 // LocalImage's second slot.
                 ResourceIcon.LocalImage(icon, contentDescription, sized, colorFilter, composer, (dirty2 and 0xe) or ((dirty2 shr 21) and 0x70), 0)
-                composer.p(true)
-                composer.S(-1623325513)
+                composer.endNode()
+                composer.startReplaceGroup(-1623325513)
                 if (label != null) {
                     val style = labelStyle?.toComposeStyle()
-                    composer.S(-1623323882)
-                    val textStyle = style ?: (composer.k(L0_2.a) as X0.J_2)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1623323882)
+                    val textStyle = style ?: (composer.consume(L0_2.a) as X0.J_2)
+                    composer.endReplaceGroup()
                     val textModifier = androidx.compose.foundation.layout.a_2.m(base, padding, 0f, 2)
                     // Text colour precedence: labelColor, then labelStyle.color, then the colour
                     // of the L0_2.a text style.
@@ -1083,16 +1084,16 @@ abstract class ContentConverter(
                     } else {
                         labelColor
                     }
-                    composer.S(-1623319517)
-                    val textColor = if (color == null) (composer.k(L0_2.a) as X0.J_2).b() else color.a
-                    composer.p(false)
+                    composer.startReplaceGroup(-1623319517)
+                    val textColor = if (color == null) (composer.consume(L0_2.a) as X0.J_2).b() else color.a
+                    composer.endReplaceGroup()
                     L0_2.b(label, textModifier, textColor, 0L, 0L, 0L, 0, false, 0, 0, textStyle, composer, 48, 65528)
                 }
-                composer.p(false)
-                composer.p(true)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = J9.r_2(
                     icon, resultModifier, label, labelStyle, iconSize, tint, labelColor, theme, contentDescription,
@@ -1108,25 +1109,25 @@ abstract class ContentConverter(
             theme: ArticleToolBarTheme?,
             modifier: n0.r_2?,
             onClick: sb.a_2,
-            composer: a0.m_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.U(472612396)
-            var dirty = if ((changed and 6) == 0) (if (composer.i(articleContext)) 4 else 2) or changed else changed
+            composer.startRestartGroup(472612396)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(articleContext)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(icon)) 32 else 16)
+                dirty = dirty or (if (composer.changed(icon)) 32 else 16)
             }
             val labelColor = tint
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(tint)) 256 else 128)
+                dirty = dirty or (if (composer.changed(tint)) 256 else 128)
             }
-            var dirty2 = (if ((changed and 0xc00) == 0) dirty or (if (composer.i(theme)) 2048 else 1024) else dirty) or 0x6000
+            var dirty2 = (if ((changed and 0xc00) == 0) dirty or (if (composer.changed(theme)) 2048 else 1024) else dirty) or 0x6000
             if ((0x30000 and changed) == 0) {
-                dirty2 = dirty2 or (if (composer.i(onClick)) 131072 else 65536)
+                dirty2 = dirty2 or (if (composer.changed(onClick)) 131072 else 65536)
             }
             val resultModifier: n0.r_2?
-            if ((0x12493 and dirty2) == 74898 && composer.x()) {
-                composer.N()
+            if ((0x12493 and dirty2) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 val isBarTheme = theme is ArticleBarTheme
@@ -1150,13 +1151,13 @@ abstract class ContentConverter(
                 }
                 val localizer = articleContext.appConfig().localizer()
                 var description = localizer.translate("contentDescriptions.commentButton")
-                composer.S(803522238)
+                composer.startReplaceGroup(803522238)
                 // The commentButton translation wins; the string resource is used only when it is
                 // null.
                 if (description == null) {
-                    description = (composer.k(AndroidCompositionLocals_androidKt.b) as Context).getString(2131886148)
+                    description = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(2131886148)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val base = n0.o_2.a
                 // The icon must not be null here; the !! throws a NullPointerException otherwise.
                 // The flags move icon from slot 1 to 0 (shr 3), modifier from 4 to 1 (shr 9), tint
@@ -1171,7 +1172,7 @@ abstract class ContentConverter(
                 )
                 resultModifier = base
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = J9.l_2(articleContext, icon, tint, theme, resultModifier, onClick, changed)
             }
@@ -1184,66 +1185,66 @@ abstract class ContentConverter(
             tint: u0.p_2?,
             contentDescription: String?,
             menuContent: i0.c_2,
-            composer: a0.m_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.U(-1146052452)
-            var dirty = if ((changed and 6) == 0) (if (composer.i(icon)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-1146052452)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(icon)) 4 else 2) or changed else changed
             val modifierChanged = changed and 0x30
             val base = n0.o_2.a
             if (modifierChanged == 0) {
-                dirty = dirty or (if (composer.g(base)) 32 else 16)
+                dirty = dirty or (if (composer.changed(base)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.i(theme)) 256 else 128)
+                dirty = dirty or (if (composer.changed(theme)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.d(size)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(size)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.g(tint)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(tint)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(contentDescription)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(contentDescription)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.i(menuContent)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(menuContent)) 1048576 else 524288)
             }
             // Mask 0x92493 keeps bit 0 plus the lowest bit of each of seven 3-bit slots starting
             // at bit 1 (bits 1, 4, 7, 10, 13, 16 and 19). The test equals 0x92492 (599186) only
             // when bit 0 is clear and every slot has its lowest bit set. The 2 marker and a forced
             // 3 set that bit; the 4 marker does not, so any slot holding 4 fails the test.
-            if ((0x92493 and dirty) == 599186 && composer.x()) {
-                composer.N()
+            if ((0x92493 and dirty) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.S(-100148019)
+                composer.startReplaceGroup(-100148019)
                 // The expanded flag is stored once with false as its start value and survives
                 // every later pass.
-                var expandedState = composer.H()
+                var expandedState = composer.rememberedValue()
                 val empty = a0.j.a
                 if (expandedState == empty) {
                     expandedState = androidx.compose.runtime.d_2.g(false)
-                    composer.d0(expandedState)
+                    composer.updateRememberedValue(expandedState)
                 }
                 val expanded = expandedState as U
-                composer.p(false)
-                composer.S(-100145171)
-                var remembered = composer.H()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-100145171)
+                var remembered = composer.rememberedValue()
                 // The click lambda is stored only while the slot holds the a0.j.a marker, so it
                 // always refers to the expanded flag stored above.
                 if (remembered == empty) {
                     remembered = J9.w_2(expanded, 0)
-                    composer.d0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as sb.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 X.r0_2.a(
                     onClick, base, false, null,
                     i0.d_2.d(160830521, J9.A_2(size, tint, icon, contentDescription, theme, expanded, menuContent), composer),
                     composer, (dirty and 0x70) or 0x30006, 28
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = J9.p_2(icon, theme, size, tint, contentDescription, menuContent, changed)
             }
@@ -1258,55 +1259,55 @@ abstract class ContentConverter(
             size: Float,
             tint: u0.p_2?,
             contentDescription: String?,
-            composer: a0.m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var iconSize = size
-            composer.U(1676373450)
-            var dirty = if ((changed and 6) == 0) (if (composer.i(icon)) 4 else 2) or changed else changed
+            composer.startRestartGroup(1676373450)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(icon)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(onClick)) 32 else 16)
+                dirty = dirty or (if (composer.changed(onClick)) 32 else 16)
             }
             val modifierDefault = defaults and 4
             var resultModifier = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(modifier)) 256 else 128)
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             val labelDefault = defaults and 8
             var resultLabel = label
             if (labelDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(label)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(label)) 2048 else 1024)
             }
             val styleDefault = defaults and 0x10
             var resultStyle = labelStyle
             if (styleDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.i(labelStyle)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(labelStyle)) 16384 else 8192)
             }
             val sizeDefault = defaults and 0x20
             if (sizeDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.d(size)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(size)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.g(tint)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(tint)) 1048576 else 524288)
             }
             val descriptionDefault = defaults and 0x80
             if (descriptionDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.g(contentDescription)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(contentDescription)) 8388608 else 4194304)
             }
             val resultDescription: String?
-            if ((dirty and 0x492493) == 4793490 && composer.x()) {
-                composer.N()
+            if ((dirty and 0x492493) == 4793490 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultDescription = contentDescription
             } else {
                 val base = n0.o_2.a
@@ -1326,39 +1327,39 @@ abstract class ContentConverter(
                 // A null or empty label takes the plain icon-button branch, so an empty string
                 // never produces a row with a text cell.
                 if (resultLabel != null && resultLabel.length != 0) {
-                    composer.S(-1630661716)
+                    composer.startReplaceGroup(-1630661716)
                     val corner = 4f
                     val clipped = a7.a_2.j(resultModifier, L.f_2.a(corner))
-                    composer.S(-1630659747)
-                    // 32 is the marker composer.i(onClick) produced for slot 1, so the stored
+                    composer.startReplaceGroup(-1630659747)
+                    // 32 is the marker composer.changed(onClick) produced for slot 1, so the stored
                     // click lambda is rebuilt exactly when that call returned true or nothing is
                     // stored yet.
                     val clickChanged = (dirty and 0x70) == 32
-                    var remembered = composer.H()
+                    var remembered = composer.rememberedValue()
                     if (clickChanged || remembered == a0.j.a) {
                         remembered = J9.m_2(0, onClick)
-                        composer.d0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val click = remembered as sb.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val padded = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(clipped, null, click, 7), 8f)
                     val boxPolicy = q_2.d(n0.c_2.l, false)
-                    val boxKey = composer.P
-                    val boxLocals = composer.m()
+                    val boxKey = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = n0.a_2.c(composer, padded)
                     val constructor = M0.i_2.b
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = M0.i_2.f
                     a0.b_2.o(composer, boxPolicy, setMeasurePolicy)
                     val setLocals = M0.i_2.e
                     a0.b_2.o(composer, boxLocals, setLocals)
                     val setCompositeKey = M0.i_2.g
-                    if (composer.O || composer.H() != boxKey) {
+                    if (composer.inserting || composer.rememberedValue() != boxKey) {
                         u2.g_2.l(boxKey, composer, boxKey, setCompositeKey)
                     }
                     val setModifier = M0.i_2.d
@@ -1366,18 +1367,18 @@ abstract class ContentConverter(
                     val centerVertically = n0.c_2.v
                     // The row spacing reuses the 4 held in corner.
                     val rowPolicy = q0_2.a(F.j.g(corner), centerVertically, composer, 54)
-                    val rowKey = composer.P
-                    val rowLocals = composer.m()
+                    val rowKey = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = n0.a_2.c(composer, base)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
                     a0.b_2.o(composer, rowPolicy, setMeasurePolicy)
                     a0.b_2.o(composer, rowLocals, setLocals)
-                    if (composer.O || composer.H() != rowKey) {
+                    if (composer.inserting || composer.rememberedValue() != rowKey) {
                         u2.g_2.l(rowKey, composer, rowKey, setCompositeKey)
                     }
                     a0.b_2.o(composer, rowModifier, setModifier)
@@ -1387,29 +1388,29 @@ abstract class ContentConverter(
                     // second slot of ResourceIcon.LocalImage. The icon keeps slot 0.
                     ResourceIcon.LocalImage(icon, resultDescription, sized, colorFilter, composer, (dirty and 0xe) or ((dirty shr 18) and 0x70), 0)
                     val style = resultStyle?.toComposeStyle()
-                    composer.S(-927682375)
-                    val textStyle = style ?: (composer.k(L0_2.a) as X0.J_2)
-                    composer.p(false)
+                    composer.startReplaceGroup(-927682375)
+                    val textStyle = style ?: (composer.consume(L0_2.a) as X0.J_2)
+                    composer.endReplaceGroup()
                     L0_2.b(
                         resultLabel, null,
                         if (resultStyle != null) u0.l_2.c(resultStyle.color) else u0.p_2.i,
                         0L, 0L, 0L, 0, false, 0, 0, textStyle, composer,
                         (dirty shr 9) and 0xe, 65530
                     )
-                    composer.p(true)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S(-1630672297)
+                    composer.startReplaceGroup(-1630672297)
                     X.r0_2.a(
                         onClick, null, false, null,
                         i0.d_2.d(818712274, J9.B_2(iconSize, tint, icon, resultDescription), composer),
                         composer, ((dirty shr 3) and 0xe) or 0x30000, 30
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = J9.n_2(icon, onClick, resultModifier, resultLabel, resultStyle, iconSize, tint, resultDescription, changed, defaults)
             }
@@ -1420,47 +1421,47 @@ abstract class ContentConverter(
             modifier: n0.r_2?,
             style: TextStyle?,
             onClick: sb.a_2?,
-            composer: a0.m_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.U(-1726697917)
+            composer.startRestartGroup(-1726697917)
             // composer.g and composer.i are asked for text, style and onClick on every pass,
             // whatever changed holds. 0x30 forces the modifier slot to 3.
-            val dirty = changed or (if (composer.g(text)) 4 else 2) or 0x30 or (if (composer.i(style)) 256 else 128) or (if (composer.i(onClick)) 2048 else 1024)
+            val dirty = changed or (if (composer.changed(text)) 4 else 2) or 0x30 or (if (composer.changed(style)) 256 else 128) or (if (composer.changed(onClick)) 2048 else 1024)
             val resultModifier: n0.r_2?
-            if ((dirty and 0x493) == 1170 && composer.x()) {
-                composer.N()
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 var clickModifier: n0.r_2? = null
                 val composeStyle = style?.toComposeStyle()
-                composer.S(1662386164)
-                val textStyle = composeStyle ?: (composer.k(L0_2.a) as X0.J_2)
-                composer.p(false)
+                composer.startReplaceGroup(1662386164)
+                val textStyle = composeStyle ?: (composer.consume(L0_2.a) as X0.J_2)
+                composer.endReplaceGroup()
                 val color = if (style != null) u0.l_2.c(style.color) else u0.p_2.i
-                composer.S(1662391387)
+                composer.startReplaceGroup(1662391387)
                 val base = n0.o_2.a
                 // Without an onClick the text gets the plain n0.o_2.a modifier, not a clickable
                 // one.
                 if (onClick != null) {
-                    composer.S(-1012045419)
-                    // 2048 is the marker composer.i(onClick) produced in slot 3, so the wrapper
+                    composer.startReplaceGroup(-1012045419)
+                    // 2048 is the marker composer.changed(onClick) produced in slot 3, so the wrapper
                     // lambda is rebuilt exactly then.
                     val clickChanged = (dirty and 0x1c00) == 2048
-                    var remembered = composer.H()
+                    var remembered = composer.rememberedValue()
                     if (clickChanged || remembered == a0.j.a) {
                         remembered = J9.m_2(1, onClick)
-                        composer.d0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val click = remembered as sb.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     clickModifier = androidx.compose.foundation.a_2.e(base, null, click, 7)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 L0_2.b(text, clickModifier ?: base, color, 0L, 0L, 0L, 0, false, 0, 0, textStyle, composer, dirty and 0xe, 65528)
                 resultModifier = base
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = J9.q_2(text, resultModifier, style, onClick, changed, 0)
             }
@@ -1479,47 +1480,47 @@ abstract class ContentConverter(
             verticalAlignment: n0.i_2?,
             horizontalArrangement: F.f_2?,
             content: sb.k,
-            composer: a0.m_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
         ) {
-            composer.U(924924659)
-            var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+            composer.startRestartGroup(924924659)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(state)) 32 else 16)
+                dirty = dirty or (if (composer.changed(state)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(contentPadding)) 256 else 128)
+                dirty = dirty or (if (composer.changed(contentPadding)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(false)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(false)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(isVertical)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(isVertical)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(flingBehavior)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(flingBehavior)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.h(userScrollEnabled)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(userScrollEnabled)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.g(overscrollEffect)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(overscrollEffect)) 8388608 else 4194304)
             }
             var dirty2 = dirty or 0x6000000
             val horizontalAlignmentDefault = defaults and 0x200
             if (horizontalAlignmentDefault != 0) {
                 dirty2 = dirty or 0x36000000
             } else if ((changed and 0x30000000) == 0) {
-                dirty2 = dirty2 or (if (composer.g(horizontalAlignment)) 536870912 else 268435456)
+                dirty2 = dirty2 or (if (composer.changed(horizontalAlignment)) 536870912 else 268435456)
             }
             val verticalArrangementDefault = defaults and 0x400
             var resultVerticalArrangement = verticalArrangement
             var dirty3 = if (verticalArrangementDefault != 0) {
                 changed1 or 6
             } else if ((changed1 and 6) == 0) {
-                changed1 or (if (composer.g(verticalArrangement)) 4 else 2)
+                changed1 or (if (composer.changed(verticalArrangement)) 4 else 2)
             } else {
                 changed1
             }
@@ -1527,16 +1528,16 @@ abstract class ContentConverter(
             if (verticalAlignmentDefault != 0) {
                 dirty3 = dirty3 or 0x30
             } else if ((changed1 and 0x30) == 0) {
-                dirty3 = dirty3 or (if (composer.g(verticalAlignment)) 32 else 16)
+                dirty3 = dirty3 or (if (composer.changed(verticalAlignment)) 32 else 16)
             }
             val horizontalArrangementDefault = defaults and 0x1000
             if (horizontalArrangementDefault != 0) {
                 dirty3 = dirty3 or 0x180
             } else if ((changed1 and 0x180) == 0) {
-                dirty3 = dirty3 or (if (composer.g(horizontalArrangement)) 256 else 128)
+                dirty3 = dirty3 or (if (composer.changed(horizontalArrangement)) 256 else 128)
             }
             if ((changed1 and 0xc00) == 0) {
-                dirty3 = dirty3 or (if (composer.i(content)) 2048 else 1024)
+                dirty3 = dirty3 or (if (composer.changed(content)) 2048 else 1024)
             }
             val resultHorizontalAlignment: n0.d_2?
             val resultHorizontalArrangement: F.f_2?
@@ -1554,10 +1555,10 @@ abstract class ContentConverter(
                 val contentFlags = stateFlags or ((dirty3 shr 6) and 0x70)
                 val latestContent = androidx.compose.runtime.d_2.i(content, composer)
                 // For a slot value v (flags and 0xe), v xor 6 is greater than 4 only for v = 0 or
-                // v of 8 or more. Only in those cases is composer.g(state) asked. A slot of
+                // v of 8 or more. Only in those cases is composer.changed(state) asked. A slot of
                 // exactly 4 counts as changed by itself, and 2 or 6 count as unchanged.
-                val providerChanged = (((contentFlags and 0xe) xor 6) > 4 && composer.g(state)) || (contentFlags and 6) == 4
-                var itemProvider = composer.H()
+                val providerChanged = (((contentFlags and 0xe) xor 6) > 4 && composer.changed(state)) || (contentFlags and 6) == 4
+                var itemProvider = composer.rememberedValue()
                 val empty = a0.j.a
                 if (providerChanged || itemProvider == empty) {
                     val intervals = androidx.compose.foundation.lazy.a_2()
@@ -1569,7 +1570,7 @@ abstract class ContentConverter(
                     val intervalContent = Bb.w_2(derivedContent, state, intervals, 2)
                     val derivedProvider = a0.z_2(intervalContent, policy)
                     itemProvider = H.j(0, 0, a0.G0_2::class.java, derivedProvider, "value", "getValue()Ljava/lang/Object;")
-                    composer.d0(itemProvider)
+                    composer.updateRememberedValue(itemProvider)
                 }
                 val providerProperty = itemProvider as zb.s_2
                 val measureFlags = dirty2 shr 9
@@ -1577,24 +1578,24 @@ abstract class ContentConverter(
                 // decide whether the H.d_2 built from state and isVertical is rebuilt.
                 val semanticFlags = stateFlags or (measureFlags and 0x70)
                 val semanticsChanged =
-                    ((((semanticFlags and 0xe) xor 6) > 4 && composer.g(state)) || (semanticFlags and 6) == 4) or
-                        ((((semanticFlags and 0x70) xor 0x30) > 32 && composer.h(isVertical)) || (semanticFlags and 0x30) == 32)
-                var semanticState = composer.H()
+                    ((((semanticFlags and 0xe) xor 6) > 4 && composer.changed(state)) || (semanticFlags and 6) == 4) or
+                        ((((semanticFlags and 0x70) xor 0x30) > 32 && composer.changed(isVertical)) || (semanticFlags and 0x30) == 32)
+                var semanticState = composer.rememberedValue()
                 if (semanticsChanged || semanticState == empty) {
                     semanticState = H.d_2(state, isVertical)
-                    composer.d0(semanticState)
+                    composer.updateRememberedValue(semanticState)
                 }
                 val semantics = semanticState as H.d_2
-                var rememberedScope = composer.H()
+                var rememberedScope = composer.rememberedValue()
                 if (rememberedScope == empty) {
                     rememberedScope = a0.b_2.j(composer)
-                    composer.d0(rememberedScope)
+                    composer.updateRememberedValue(rememberedScope)
                 }
                 val coroutineScope = rememberedScope as Lc.z_2
-                val graphicsContext = composer.k(o0_2.g) as u0.t_2
+                val graphicsContext = composer.consume(o0_2.g) as u0.t_2
                 // The prefetch scheduler is T.a only when the composition local o0_2.v reads
                 // false; otherwise null is passed on.
-                val prefetchScheduler: I.f_2? = if (!(composer.k(o0_2.v) as Boolean)) T.a else null
+                val prefetchScheduler: I.f_2? = if (!(composer.consume(o0_2.v) as Boolean)) T.a else null
                 val shifted = dirty3 shl 18
                 // Packs every input of the measure policy into one mask. State, contentPadding,
                 // the false flag and isVertical keep slots 1-4 from dirty2. horizontalAlignment
@@ -1604,25 +1605,25 @@ abstract class ContentConverter(
                 val measureDirty = (dirty2 and 0xfff0) or (measureFlags and 0x70000) or (measureFlags and 0x380000) or
                     (shifted and 0x1c00000) or (shifted and 0xe000000) or ((dirty3 shl 27) and 0x70000000)
                 val measureChanged =
-                    ((((measureDirty and 0x70) xor 0x30) > 32 && composer.g(state)) || (measureDirty and 0x30) == 32) or
-                        ((((measureDirty and 0x380) xor 0x180) > 256 && composer.g(contentPadding)) || (measureDirty and 0x180) == 256) or
-                        ((((measureDirty and 0x1c00) xor 0xc00) > 2048 && composer.h(false)) || (measureDirty and 0xc00) == 2048) or
-                        ((((0xe000 and measureDirty) xor 0x6000) > 16384 && composer.h(isVertical)) || (measureDirty and 0x6000) == 16384) or
-                        ((((measureDirty and 0x380000) xor 0x180000) > 1048576 && composer.g(resultHorizontalAlignment)) || (measureDirty and 0x180000) == 1048576) or
-                        ((((measureDirty and 0x1c00000) xor 0xc00000) > 8388608 && composer.g(resultVerticalAlignment)) || (measureDirty and 0xc00000) == 8388608) or
-                        ((((measureDirty and 0xe000000) xor 0x6000000) > 67108864 && composer.g(resultHorizontalArrangement)) || (measureDirty and 0x6000000) == 67108864) or
-                        ((((measureDirty and 0x70000000) xor 0x30000000) > 536870912 && composer.g(resultVerticalArrangement)) || (measureDirty and 0x30000000) == 536870912) or
+                    ((((measureDirty and 0x70) xor 0x30) > 32 && composer.changed(state)) || (measureDirty and 0x30) == 32) or
+                        ((((measureDirty and 0x380) xor 0x180) > 256 && composer.changed(contentPadding)) || (measureDirty and 0x180) == 256) or
+                        ((((measureDirty and 0x1c00) xor 0xc00) > 2048 && composer.changed(false)) || (measureDirty and 0xc00) == 2048) or
+                        ((((0xe000 and measureDirty) xor 0x6000) > 16384 && composer.changed(isVertical)) || (measureDirty and 0x6000) == 16384) or
+                        ((((measureDirty and 0x380000) xor 0x180000) > 1048576 && composer.changed(resultHorizontalAlignment)) || (measureDirty and 0x180000) == 1048576) or
+                        ((((measureDirty and 0x1c00000) xor 0xc00000) > 8388608 && composer.changed(resultVerticalAlignment)) || (measureDirty and 0xc00000) == 8388608) or
+                        ((((measureDirty and 0xe000000) xor 0x6000000) > 67108864 && composer.changed(resultHorizontalArrangement)) || (measureDirty and 0x6000000) == 67108864) or
+                        ((((measureDirty and 0x70000000) xor 0x30000000) > 536870912 && composer.changed(resultVerticalArrangement)) || (measureDirty and 0x30000000) == 536870912) or
                         // graphicsContext and prefetchScheduler have no slot, so composer.g is
                         // asked for both on every pass.
-                        composer.g(graphicsContext) or composer.g(prefetchScheduler)
-                var measurePolicy = composer.H()
+                        composer.changed(graphicsContext) or composer.changed(prefetchScheduler)
+                var measurePolicy = composer.rememberedValue()
                 if (measureChanged || measurePolicy == empty) {
                     measurePolicy = H.n_2(
                         state, isVertical, contentPadding, providerProperty, resultVerticalArrangement,
                         resultHorizontalArrangement, coroutineScope, graphicsContext, prefetchScheduler,
                         resultHorizontalAlignment, resultVerticalAlignment
                     )
-                    composer.d0(measurePolicy)
+                    composer.updateRememberedValue(measurePolicy)
                 }
                 val measure = measurePolicy as sb.n_2
                 val orientation = if (isVertical) u0_2.Vertical else u0_2.Horizontal
@@ -1630,23 +1631,23 @@ abstract class ContentConverter(
                 // The beyond-bounds modifier is built only when user scrolling is enabled;
                 // otherwise the plain n0.o_2.a modifier stands in its place.
                 if (userScrollEnabled) {
-                    composer.S(-1513147781)
+                    composer.startReplaceGroup(-1513147781)
                     val beyondFlags = stateFlags or ((dirty2 shr 21) and 0x70)
                     // Only state's slot can rebuild beyondState; the second check compares the
                     // constant 0.
                     val beyondChanged =
-                        ((((beyondFlags and 0xe) xor 6) > 4 && composer.g(state)) || (beyondFlags and 6) == 4) or
+                        ((((beyondFlags and 0xe) xor 6) > 4 && composer.changed(state)) || (beyondFlags and 6) == 4) or
                             (((beyondFlags and 0x70) xor 0x30) > 32 && composer.e(0))
-                    var beyondState = composer.H()
+                    var beyondState = composer.rememberedValue()
                     if (beyondChanged || beyondState == empty) {
                         beyondState = H.e_2(state)
-                        composer.d0(beyondState)
+                        composer.updateRememberedValue(beyondState)
                     }
                     beyondBounds = androidx.compose.foundation.lazy.layout.b_2.b(beyondState as H.e_2, state.n, orientation)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S(-1512720880)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1512720880)
+                    composer.endReplaceGroup()
                     beyondBounds = n0.o_2.a
                 }
                 I.v_2.a(
@@ -1661,12 +1662,12 @@ abstract class ContentConverter(
                     state.o, measure, composer, 0
                 )
             } else {
-                composer.N()
+                composer.skipToGroupEnd()
                 resultHorizontalAlignment = horizontalAlignment
                 resultVerticalAlignment = verticalAlignment
                 resultHorizontalArrangement = horizontalArrangement
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = H.l_2(
                     modifier, state, contentPadding, isVertical, flingBehavior, userScrollEnabled, overscrollEffect,
@@ -1689,17 +1690,17 @@ abstract class ContentConverter(
             return X0.a_2(f1.c_2(text, style, emptyList, emptyList, fontFamilyResolver, density), maxLines, 1, constraints)
         }
 
-        fun InvokeContent(content: i0.c_2, composer: a0.m_2, changed: Int) {
-            composer.U(-1322912246)
-            val dirty = (if (composer.i(content)) 4 else 2) or changed
+        fun InvokeContent(content: i0.c_2, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1322912246)
+            val dirty = (if (composer.changed(content)) 4 else 2) or changed
             // Mask 3 keeps bit 0 and the lowest bit of slot 0; content runs unless the result is
             // exactly 2.
             if (composer.K(dirty and 1, (dirty and 3) != 2)) {
                 content.u(composer, dirty and 0xe)
             } else {
-                composer.N()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = F.L_2(content, changed, 5)
             }
@@ -1714,17 +1715,17 @@ abstract class ContentConverter(
             size: Float,
             tint: u0.p_2?,
             contentDescription: String?,
-            composer: a0.m_2,
+            composer: Composer,
             changed: Int
         ) {
             var iconSize = size
-            composer.U(1505885039)
-            val dirty = changed or (if (composer.g(selectedState)) 4 else 2) or (if (composer.i(icon)) 32 else 16) or
-                (if (composer.i(selectedIcon)) 256 else 128) or (if (composer.i(onClick)) 2048 else 1024) or 0xdb6000 or
-                (if (composer.g(tint)) 67108864 else 33554432) or (if (composer.g(contentDescription)) 536870912 else 268435456)
+            composer.startRestartGroup(1505885039)
+            val dirty = changed or (if (composer.changed(selectedState)) 4 else 2) or (if (composer.changed(icon)) 32 else 16) or
+                (if (composer.changed(selectedIcon)) 256 else 128) or (if (composer.changed(onClick)) 2048 else 1024) or 0xdb6000 or
+                (if (composer.changed(tint)) 67108864 else 33554432) or (if (composer.changed(contentDescription)) 536870912 else 268435456)
             val resultModifier: n0.r_2?
-            if ((0x12492493 and dirty) == 306783378 && composer.x()) {
-                composer.N()
+            if ((0x12492493 and dirty) == 306783378 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 // The size is always 24 on this path; the size argument is ignored except in
@@ -1741,7 +1742,7 @@ abstract class ContentConverter(
                 ToolbarIconButton(currentIcon, onClick, base, null, null, iconSize, tint, contentDescription, composer, flags, 0)
                 resultModifier = base
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = J9.o_2(selectedState, icon, selectedIcon, onClick, resultModifier, iconSize, tint, contentDescription, changed)
             }
@@ -1767,22 +1768,22 @@ abstract class ContentConverter(
             else -> Unit
         }
 
-        fun collectInteractionAsState(interactionSource: D.k, composer: a0.m_2, changed: Int): U {
-            var remembered = composer.H()
+        fun collectInteractionAsState(interactionSource: D.k, composer: Composer, changed: Int): U {
+            var remembered = composer.rememberedValue()
             val empty = a0.j.a
             // The boolean state starts false and is kept across passes.
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.d_2.g(false)
-                composer.d0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val state = remembered as U
             // The effect is rebuilt only when the interactionSource slot says so, using the same
             // xor 6 test as LazyList.
-            val sourceChanged = (((changed and 0xe) xor 6) > 4 && composer.g(interactionSource)) || (changed and 6) == 4
-            var effect = composer.H()
+            val sourceChanged = (((changed and 0xe) xor 6) > 4 && composer.changed(interactionSource)) || (changed and 6) == 4
+            var effect = composer.rememberedValue()
             if (sourceChanged || effect == empty) {
                 effect = D.g_2(interactionSource, state, null)
-                composer.d0(effect)
+                composer.updateRememberedValue(effect)
             }
             a0.b_2.e(composer, interactionSource, effect as sb.n_2)
             return state

@@ -88,7 +88,7 @@ public final class NewsletterItem extends TableItem {
      */
     public final void Content(Modifier modifierChain, Composer composer, final int i) {
         Modifier newsletter;
-        composer.startReplaceableGroup(-648622944);
+        composer.startRestartGroup(-648622944);
         // Skips the whole body when the composer reports it may reuse the last output and this
         // item did not change; the restart scope below is still registered.
         if (((i | 6 | (composer.changed(this) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
