@@ -17,7 +17,7 @@ import app.feature.ConfigSection
 import app.di.AppComponent
 import app.feature.MentionsFeature
 import app.mapping.ProfileCollectionType
-import app.mentions.meta.MentionMetaEntity
+import mentions.MentionMetaEntity
 import app.profile.ProfileStore
 import app.profiles.list.ProfileListItem
 import app.util.setOrPost
