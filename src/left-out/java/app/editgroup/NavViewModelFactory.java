@@ -28,8 +28,8 @@ import app.json.ConditionKeys;
 import app.json.JsonCodec;
 import app.theme2.ThemeViewModel;
 
-import g2.n0_2;
-import g2.q0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ import java.util.Map;
  * whatever the matching constructor stored, so each branch casts them back to that constructor's
  * types.
  */
-public final class NavViewModelFactory implements q0_2 {
+public final class NavViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
     public final Object param1;
     public final Object param2;
@@ -59,7 +59,7 @@ public final class NavViewModelFactory implements q0_2 {
     }
 
     @Override
-    public final n0_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         Object matched;
         Map params;
         // Kinds 0, 2, 3 and 4 share one pattern: resolve the navigation context against the root,
