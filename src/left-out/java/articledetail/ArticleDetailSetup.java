@@ -13,7 +13,7 @@ import collections.ListUtils;
 import com.renmetix.androidcore.content.article.detailmagazine.ArticleDetailMagazineFragment;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 
-import config.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import kotlin.coroutines.Continuation;
 

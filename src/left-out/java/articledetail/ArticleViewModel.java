@@ -2,7 +2,7 @@ package articledetail;
 
 import app.channels.ArticleCell;
 
-import config.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import app.events.TrackedViewModel;
 

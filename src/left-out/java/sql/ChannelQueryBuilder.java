@@ -2,9 +2,9 @@ package sql;
 
 import app.db.query.StringsKt;
 
-import mapping.MapConverter;
+import util.MapConverter;
 
-import app.egl.AttributedTextForGroupState;
+import sql.AttributedTextForGroupState;
 
 import kotlin.collections.CollectionsKt;
 import collections.ColorLevel;

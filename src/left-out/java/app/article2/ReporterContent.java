@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions.ActionDispatcher;
 import app.channels.ArticleCell;
-import app.config.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.conversation.ActionRunner;
 import app.conversation.ScreenContentLambda;
 import app.conversation.TextContent;

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.alerts.AlertButtonHandler;
 import app.alerts.AlertMenu;
 import app.alerts.AlertMenuBinder;
-import app.contracts.MapConverter;
+import util.MapConverter;
 import app.contracts.PickRequest;
 import app.events.ResultCallback;
 import app.i18n.Localizer;

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import java.util.Map;
 
 import app.actions.ActionDispatcher;
-import json.ConditionKeys;
+import app.conditions.ConditionKeys;
 import json.JsonCodec;
 import startup.LayoutTypeResolver;
 

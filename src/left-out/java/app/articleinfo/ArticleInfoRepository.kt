@@ -8,7 +8,7 @@ import com.renmetix.androidcore.engine.database.models.BasicProfile
 
 import app.config.RetrofitServiceFactory
 import app.core.AppController
-import app.json.ConditionKeys
+import app.conditions.ConditionKeys
 import app.json.JsonCodec
 import app.util.toJsonString
 

@@ -2,7 +2,7 @@ package app.articles;
 
 import app.actions.MessageActions;
 import app.magazine.paging.MagazineViewModel;
-import app.db.query.AttributedTextForGroupState;
+import sql.AttributedTextForGroupState;
 import app.spacing.CompactRowsConfig;
 import app.spacing.MagazineViewConfig;
 import app.navigation.NavigationBarConfig;

@@ -3,7 +3,7 @@ package app.cards;
 import app.article.FlexArticleCell;
 import app.channels.ArticleCell;
 import app.content.style.BylineStyle;
-import app.properties.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.style.CardStyleResolver;
 
 import kotlin.jvm.functions.Function2;

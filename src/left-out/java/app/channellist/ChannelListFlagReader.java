@@ -1,6 +1,6 @@
 package app.channellist;
 
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import kotlin.jvm.functions.Function0;
 

@@ -10,7 +10,7 @@ import app.mapping.ChatMessage
 import app.mapping.ConversationType
 import app.mapping.ProfileCollectionType
 import app.messaging.UserRepository
-import app.profile.ConditionKeys
+import app.conditions.ConditionKeys
 import app.profile.JsonCodec
 import app.util.ContextScopes
 import app.util.tryWithLock

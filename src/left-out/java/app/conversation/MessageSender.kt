@@ -2,7 +2,7 @@ package app.conversation
 
 import app.core.AppServicesHolder
 import app.mapping.ChatMessage
-import app.messaging.MapConverter
+import util.MapConverter
 import app.messaging.MediaItemMapper
 import app.tasks.FlowUtils
 import com.renmetix.androidcore.engine.database.entity.Conversation

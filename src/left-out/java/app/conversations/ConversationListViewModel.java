@@ -19,7 +19,7 @@ import app.chat.ConversationRepository;
 import app.conditions.ConditionKeys;
 import app.conversation2.ConversationMapper;
 import app.core2.AppServices;
-import app.core2.CornerRadius;
+import app.egl.CornerRadius;
 import app.core2.UiEventSender;
 import app.cache.channel.SwitchLambda;
 import app.events.DispatchOnceLiveData;

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 
-import app.activity.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import app.json.ContextScopes;
 

@@ -16,7 +16,7 @@ import app.style.IconType;
 import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import d2.P_2;
 

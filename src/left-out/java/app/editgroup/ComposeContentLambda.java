@@ -9,7 +9,7 @@ import a0.G0_2;
 
 import android.view.View;
 
-import app.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.article.BulletinComposeLambda;
 import app.channels.ChannelContext;
 import app.conversation.ScreenContentLambda;

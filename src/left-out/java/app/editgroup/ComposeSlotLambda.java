@@ -22,7 +22,7 @@ import CompositionLocalMap;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.actions.HashUtil;
-import app.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import ui.profilecell.ClickTarget;
 import app.flag.FlagContentCallback;
 import app.flag.FlagContentLambda;

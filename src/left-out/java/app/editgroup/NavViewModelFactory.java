@@ -24,7 +24,7 @@ import app.registry.ProfileCollectionTypeConverters;
 import app.search.SearchViewModel;
 import app.search3.GridPresenter;
 import messaging.SessionHolder;
-import app.json.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.json.JsonCodec;
 import app.theme2.ThemeViewModel;
 

@@ -8,7 +8,7 @@ import app.actions.ItemFactory
 import app.cache.channel.CellBindingLambda
 import app.channels.ProfileCollectionNode
 import app.channels.ProfileNode
-import app.config.ConditionKeys
+import app.conditions.ConditionKeys
 import app.core2.ApiSettings
 import app.events.DispatchOnceLiveData
 import app.profile.detail.ProfileClickHandler

@@ -101,7 +101,7 @@ import transport.FilterResult;
 import app.messaging2.EventType;
 
 import work.CancelAction;
-import work.MapConverter;
+import util.MapConverter;
 import work.NoOp;
 
 /**

@@ -2,7 +2,7 @@ package app.tags;
 
 import app.db.query.StringsKt;
 
-import app.launch.CoroutineRunner;
+import coroutines.CoroutineRunner;
 
 import app.spacing.FlexBoxConfig;
 

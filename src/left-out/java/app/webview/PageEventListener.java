@@ -6,7 +6,7 @@ import app.core2.AppViewModel;
 
 import app.core2.RefreshTokenJob;
 
-import app.concurrent.CoroutineRunner;
+import coroutines.CoroutineRunner;
 
 import android.webkit.WebResourceResponse;
 

@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.concurrent.CoroutineRunner;
+import coroutines.CoroutineRunner;
 
 import android.provider.Settings;
 

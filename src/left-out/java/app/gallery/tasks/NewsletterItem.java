@@ -31,7 +31,7 @@ import app.dispatch.CaseDispatcher;
 import app.i18n.StringKey;
 import app.profile.UserProfile;
 import app.profiles.ProfileField;
-import app.properties.InfoProperty;
+import app.conditions.InfoProperty;
 import app.settings.table.SettingsTable;
 import app.settings.table.TableItem;
 import app.style.LocalImageResource;

@@ -10,7 +10,7 @@ import app.spacing.SingleRowConfig;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.notifications.center.NotificationCallback;
-import app.properties.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.settings.table.TableItem;
 import app.style.IconType;
 

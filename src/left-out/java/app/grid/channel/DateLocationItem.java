@@ -4,7 +4,7 @@ import app.channels.ChannelContext;
 import app.core2.AppServices;
 import app.info.InfoKey;
 import app.layout.card.EventLayout;
-import app.properties.InfoProperty;
+import app.conditions.InfoProperty;
 import app.quiz.DispatchTask;
 import app.style.CardStyleResolver;
 

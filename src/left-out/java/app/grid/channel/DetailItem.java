@@ -2,7 +2,7 @@ package app.grid.channel;
 
 import app.channels.ChannelContext;
 import app.info.InfoKey;
-import app.properties.InfoProperty;
+import app.conditions.InfoProperty;
 import app.quiz.DispatchTask;
 
 import kotlin.Lazy;

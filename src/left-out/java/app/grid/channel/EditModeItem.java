@@ -8,7 +8,7 @@ import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.info.InfoKey;
 import app.layout.card.ListLayout;
-import app.properties.InfoProperty;
+import app.conditions.InfoProperty;
 import app.settings.DateConverter;
 import app.style.CardStyleResolver;
 

@@ -2,7 +2,7 @@ package app.grid.channel;
 
 import app.cache.channel.CellBindingLambda;
 import app.info.InfoKey;
-import app.properties.InfoProperty;
+import app.conditions.InfoProperty;
 
 import g2.h0_2;
 

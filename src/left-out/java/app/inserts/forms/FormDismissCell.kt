@@ -4,7 +4,7 @@ import android.view.View
 import app.alerts.AlertParams
 import app.content.item.ContentItemAdapter
 import app.channels.ContextNode
-import app.data.ConditionKeys
+import app.conditions.ConditionKeys
 import app.i18n.StringKey
 import app.resources.ResourceStringProvider
 import app.style.CardStyleResolver

@@ -3,7 +3,7 @@ package app.inserts.forms
 import app.content.item.ChannelContextNode
 import app.channels.ContextNode
 import app.content.item.KeyedContentItem
-import app.data.ConditionKeys
+import app.conditions.ConditionKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

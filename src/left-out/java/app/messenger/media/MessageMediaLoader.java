@@ -4,7 +4,7 @@ import app.article4.MediaSourceType;
 import app.channels.ArticleCell;
 import app.channels.ContextNode;
 import app.content.ContentTypeResolver;
-import app.data.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.events.TrackedViewModel;
 import app.forms.view.GalleryMediaItem;
 import app.forms.view.ImageMediaItem;

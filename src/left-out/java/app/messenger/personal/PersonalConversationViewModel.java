@@ -12,7 +12,7 @@ import app.obvavex.ObvaVexViewModel;
 
 import app.profile.detail.ProfileClickHandler;
 
-import app.query.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import app.style.IconType;
 import app.style.LocalImageResource;

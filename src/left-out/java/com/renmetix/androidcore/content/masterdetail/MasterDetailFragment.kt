@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import app.articles.ArticleListController
 import app.ui.binding.BaseFragmentBinding
 import app.ui.binding.CellBaseBinding
-import channels.ComponentType
+import app.channels.ComponentType
 import com.renmetix.androidcore.android.NavDestinationVariables
-import json.ConditionKeys
+import app.conditions.ConditionKeys
 import json.JsonCodec
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
