@@ -7,7 +7,7 @@ import app.ui.binding.StringBuilderHelper;
 import app.channels.ArticleCell;
 import app.conditions.ConditionKeys;
 import app.html.model.HtmlElement;
-import html.HtmlTag;
+import app.html.model.HtmlTag;
 
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -10,7 +10,7 @@ import app.channels.ArticleCell;
 import app.conditions.ConditionKeys;
 import app.events.StringUtils;
 import app.html.model.HtmlElement;
-import html.HtmlTag;
+import app.html.model.HtmlTag;
 
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

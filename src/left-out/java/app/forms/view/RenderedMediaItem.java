@@ -11,7 +11,7 @@ import app.conditions.ConditionKeys;
 import app.config.UrlPolicy;
 import app.events.StringUtils;
 import app.html.model.HtmlElement;
-import html.HtmlTag;
+import app.html.model.HtmlTag;
 import app.survey.ParamReader;
 
 import kotlin.Lazy;

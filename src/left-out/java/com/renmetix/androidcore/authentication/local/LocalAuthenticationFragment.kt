@@ -157,7 +157,7 @@ class LocalAuthenticationFragment : Fragment() {
       val topColor by animateColorAsState(
         targetValue = when (state) {
           PinAuthStatus.AUTH_FAILED -> MaterialTheme.colors.error
-          PinAuthStatus.AUTH_SUCCESS -> Color(viewModel.themeProvider.getColor(ThemeColor.SUCCESS_COLOR))
+          PinAuthStatus.AUTH_SUCCEED -> Color(viewModel.themeProvider.getColor(ThemeColor.SUCCESS_COLOR))
           else -> MaterialTheme.colors.primary
         }
       )
