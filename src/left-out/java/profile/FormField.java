@@ -7,8 +7,7 @@ import app.profiles.ProfileField;
 
 import java.util.Map;
 
-import tb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One form field: the profile value to show, the block type used to render it, and optional
  * parameters.

@@ -2,8 +2,7 @@ package profile;
 
 import java.util.List;
 
-import tb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One section of the profile form: an optional title and intro plus its field list.
  */

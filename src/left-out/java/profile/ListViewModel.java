@@ -45,8 +45,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import tb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Settings table for one profile. An optional contact-actions section comes first, followed by one
  * section for each form section that yields at least one item.

@@ -105,7 +105,7 @@ import rangefactory.RangeFactory;
 import ranges.IntSpan;
 import ranges.IntStepRange;
 import reporter.EditPostViewModel;
-import schedulers.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import schedulers.IoDispatcher;
 import scopes.ScopeHandle;
 import selection.ListItemData;

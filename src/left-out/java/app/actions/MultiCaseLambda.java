@@ -1,6 +1,6 @@
 package app.actions;
 
-import animation.AnimationState;
+import androidx.compose.animation.core.AnimationState;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import drawing.DrawFunctions;

@@ -3,7 +3,7 @@ package app.debug;
 import app.channels.ChannelContext;
 import androidx.compose.runtime.Composer;
 import com.renmetix.androidcore.content.appdebug.AppDebugSourcesListFragment;
-import composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import intrinsics.Intrinsics;
 import observables.ObservableField;

@@ -1,6 +1,6 @@
 package app.index;
 
-import Qc.ThreadContextElement;
+import kotlinx.coroutines.ThreadContextElement;
 import Qc.ThreadState;
 
 import com.renmetix.androidcore.content.index.NikosListView;
@@ -18,15 +18,13 @@ import app.settings.table.TableItem;
 import app.settings.table.TableSection;
 import app.ui.support.BaseItem;
 
-import hb.CombinedContext;
-import hb.ContinuationInterceptor;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import hb.EmptyCoroutineContext;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import tb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Each kind selects one fixed two-argument function for the life of the instance. Kinds 0 to 13,
  * 17, 18 and 26 to 28 pair up as item-identity and item-content checks for list diffing; 14 to 16

@@ -1,7 +1,6 @@
 package app.plugin;
 
-import app.nativelib.IncludedLayouts;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.container.ComponentContainer;
 
 import app.component.ComponentFactory;
@@ -17,7 +16,7 @@ import app.runtime2.ProviderMarker;
 import android.graphics.Typeface;
 
 import app.font.FontStyle;
-import app.font.FontRequest;
+import androidx.core.provider.FontRequest;
 import app.font.TypefaceCreator;
 
 import app.transaction.TransactionRunner;

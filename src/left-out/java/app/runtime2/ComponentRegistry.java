@@ -26,8 +26,7 @@ import eb.C_2;
 import app.ui.binding.ChangeListener;
 
 import g2.A_2;
-import g2.LifecycleOwner;
-
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.HashMap;

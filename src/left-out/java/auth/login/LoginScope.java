@@ -5,13 +5,12 @@ import coroutinecontext.CoroutineContextNode;
 import coroutines.ContextProvider;
 import coroutines.CoroutineRunner;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
-
+import kotlinx.coroutines.Job;
 import app.conversation.ActionRunner;
 
-import schedulers.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import schedulers.IoScheduler;
 
 import java.util.concurrent.atomic.AtomicBoolean;

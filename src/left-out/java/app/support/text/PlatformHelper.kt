@@ -8,7 +8,7 @@ import C.Orientation
 import Cb.AnnotationProxyHandler
 import E.ErrorReporter
 import E0.CompatUtils
-import H1.FontInfo
+import androidx.core.provider.FontsContractCompat.FontInfo
 import Ic.StringParsing
 import J7.IndexedCallback
 import K1.ArticleToolbarBinding

@@ -8,8 +8,7 @@ import app.actions.MultiCaseLambda2;
 
 import gestures.ContentSlot;
 
-import composables.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Collects menu entries as composable lambdas and renders them in order with the same colours.
  */

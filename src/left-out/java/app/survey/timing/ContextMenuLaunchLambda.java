@@ -10,13 +10,12 @@ import androidx.compose.runtime.Composer;
 
 import menus.DimensionConverter;
 
-import core.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
 
 import flow.FlowState;
 
-import composables.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 import ui.ModifierChain;
 
 import popup.PositionProvider;

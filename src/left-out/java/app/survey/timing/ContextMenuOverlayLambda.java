@@ -21,8 +21,7 @@ import kotlin.Unit;
 
 import flow.InsetsProvider;
 
-import composables.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 import geometry.ViewState;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -7,8 +7,7 @@ import menus.DimensionConverter;
 
 import kotlin.Unit;
 
-import composables.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 import ui.ModifierChain;
 
 /**

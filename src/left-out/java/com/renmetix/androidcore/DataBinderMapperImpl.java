@@ -1,7 +1,6 @@
 package com.renmetix.androidcore;
 
-import databinding.DataBinderMapper;
-
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BackgroundAdapters;

@@ -3,8 +3,7 @@ package com.renmetix.androidcore.engine.plugin
 import app.config.ApiClientFactory
 import constants.PRIMARY_HOSTS
 import okhttp3.HttpUrl
-import ra.JsonClass
-
+import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Plugin(
     val uniqueIdentifier: String,

@@ -2,9 +2,9 @@ package com.renmetix.androidcore.engine.plugin
 
 import okhttp3.HttpUrl
 import com.squareup.moshi.JsonAdapter
-import ra.JsonReader
-import ra.JsonWriter
-import ra.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import ra.v_2
 import ta.Util
 import java.lang.reflect.Constructor
