@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import links.LinkType
 import livedata.setValueSafely
-import localization.TranslationKey
+import app.i18n.StringKey as TranslationKey
 import modules.buildModuleList
 import modules.createSectionContext
 import modules.moduleTitle
@@ -454,7 +454,7 @@ class AppNavigator(val navigation: RootNode) {
      * Returns null when the article's channel is not in the local database.
      */
     suspend fun createArticleNode(entry: ArticleEntry): ArticleNode? {
-        val channel = navigation.database().channelDao().findById(entry.article.channelId) ?: return null
+        val channel = navigation.getDatabase().channelDao().findById(entry.article.channelId) ?: return null
         val channelContext = ChannelContext(channel, navigation)
         return ArticleNode.fromDetail(ArticleDetail(entry.article, entry.source, entry.tags), channelContext)
     }
@@ -705,7 +705,7 @@ class AppNavigator(val navigation: RootNode) {
                     return
                 }
 
-                var count = channelContext.database().articleDao()
+                var count = channelContext.getDatabase().articleDao()
                     .countArticles(channel.id, channel.category).toInt()
                 // Few articles: also count sections and inserts shown in the channel
                 if (count <= 1) {
@@ -733,7 +733,7 @@ class AppNavigator(val navigation: RootNode) {
                         }
                         return
                     }
-                    val entry = channelContext.database().articleDao()
+                    val entry = channelContext.getDatabase().articleDao()
                         .findFirstArticle(channel.id, channel.category)
                     val article = if (entry != null) ArticleNode.fromEntry(entry, channelContext) else null
                     withContext(Dispatchers.Main) {
@@ -797,7 +797,7 @@ class AppNavigator(val navigation: RootNode) {
             // Agenda items open the agenda. With no items, agenda-typed channels show the empty
             // agenda screen and all others show the events list.
             5, 11 -> {
-                val items = navigation.database().agendaDao()
+                val items = navigation.getDatabase().agendaDao()
                     .findItems(channel.id, channel.category, "agenda")
                 if (items.isNotEmpty()) {
                     withContext(Dispatchers.Main) {
@@ -940,7 +940,7 @@ class AppNavigator(val navigation: RootNode) {
         }
 
         val entry = if (!skipLookup) {
-            navigation.database().articleDao().findByLink(link).firstOrNull()
+            navigation.getDatabase().articleDao().findByLink(link).firstOrNull()
         } else {
             null
         }
@@ -957,7 +957,7 @@ class AppNavigator(val navigation: RootNode) {
             false
         } else {
             withContext(Dispatchers.IO) {
-                val channel = navigation.database().channelDao().findByLink(link)
+                val channel = navigation.getDatabase().channelDao().findByLink(link)
                 if (channel != null) {
                     openChannel(ChannelContext(channel, navigation), view, null)
                     true
@@ -1077,7 +1077,7 @@ class AppNavigator(val navigation: RootNode) {
 
         if (segments.contains("people")) {
             val externalId = segmentAfter("people", segments) ?: return
-            val profile = navigation.database().profileDao().findByExternalId(externalId)
+            val profile = navigation.getDatabase().profileDao().findByExternalId(externalId)
             if (profile != null) {
                 openContentItem(ProfileNode(profile, navigation), view, true)
             }
@@ -1194,7 +1194,7 @@ class AppNavigator(val navigation: RootNode) {
         try {
             navigation.appState().loading.set(true)
             val detail = navigation.articleApi().fetchArticle(articleId, lang)
-            val channel = navigation.database().channelDao()
+            val channel = navigation.getDatabase().channelDao()
                 .findByIds(listOf(detail.article.channelId)).firstOrNull()
             val channelContext = if (channel != null) ChannelContext(channel, navigation) else null
             article = ArticleNode.fromDetail(detail, channelContext ?: navigation)
@@ -1212,16 +1212,16 @@ class AppNavigator(val navigation: RootNode) {
      */
     suspend fun findArticle(articleId: Long, channelId: Long?): ArticleNode? {
         if (channelId == null) {
-            val record = navigation.database().articleDao().findArticle(articleId) ?: return null
+            val record = navigation.getDatabase().articleDao().findArticle(articleId) ?: return null
             return createArticleNode(record)
         }
-        val record = navigation.database().articleDao().findArticleInChannel(articleId, channelId) ?: return null
-        val channel = navigation.database().channelDao().findById(channelId) ?: return null
+        val record = navigation.getDatabase().articleDao().findArticleInChannel(articleId, channelId) ?: return null
+        val channel = navigation.getDatabase().channelDao().findById(channelId) ?: return null
         return ArticleNode.fromRecord(record, ChannelContext(channel, navigation))
     }
 
     suspend fun loadChannel(channelId: Long): ChannelContext? {
-        val channel = navigation.database().channelDao().findById(channelId) ?: return null
+        val channel = navigation.getDatabase().channelDao().findById(channelId) ?: return null
         return ChannelContext(channel, navigation)
     }
 
@@ -1230,7 +1230,7 @@ class AppNavigator(val navigation: RootNode) {
         try {
             navigation.appState().loading.set(true)
             val detail = navigation.articleApi().fetchArticleByExternalId(id)
-            val channel = navigation.database().channelDao()
+            val channel = navigation.getDatabase().channelDao()
                 .findByIds(listOf(detail.article.channelId)).firstOrNull()
             val channelContext = if (channel != null) ChannelContext(channel, navigation) else null
             article = ArticleNode.fromDetail(detail, channelContext ?: navigation)
