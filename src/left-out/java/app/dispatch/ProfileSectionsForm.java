@@ -2,8 +2,8 @@ package app.dispatch;
 
 import app.adapters.MapConverter;
 import app.channels.RootNode;
-import app.forms.FormField;
-import app.forms.FormSection;
+import profile.FormField;
+import profile.FormSection;
 import app.forms.FormTable;
 import app.profiles.ProfileField;
 import app.style.ThemeColorKey;

@@ -5,7 +5,7 @@ import alerts.fromKeys
 import app.channels.RootNode
 import app.profiles.ProfileField
 import form.FieldKind
-import form.FormField
+import profile.FormField
 import form.FormTable
 import g2.P_2
 import g2.W_2

@@ -7,7 +7,7 @@ import com.bumptech.glide.LazyFactory;
 import db.LazyValue;
 
 import form.FieldKind;
-import form.FormField;
+import profile.FormField;
 import form.FormTable;
 
 import app.gallery.tasks.AvatarItem;

@@ -13,8 +13,8 @@ import convert.MapConverter;
 import db.LazyValue;
 import kotlin.Pair;
 
-import form.FormField;
-import form.FormSection;
+import profile.FormField;
+import profile.FormSection;
 import form.FormTable;
 
 import java.util.List;
