@@ -93,7 +93,7 @@ class SearchFilterTable(
                 val tag = it.channel.id.toString()
                 val label = listOfNotNull("${it.title3 ?: tag}",
                     primary?.let { channel -> " < ${ChannelContext(channel, table.context).let { t -> t.title3 ?: t.channel.id.toString() } }" }).joinToString("")
-                CheckboxItem(null, PreferenceOption(tag, label, tag), checked = table.initContext.value?.isSameContext(it) ?: false, table = table) }
+                CheckboxItem(null, PreferenceOption(tag, label, tag), table.initContext.value?.isSameContext(it) ?: false, table) }
             return items
         }
     }
