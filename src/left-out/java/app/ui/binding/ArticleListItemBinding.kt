@@ -117,7 +117,7 @@ class ArticleListItemBinding : S1.s_2 {
      * zero and does not call n(), so nothing is bound until a variable is set.
      */
     constructor(
-        bindingComponent: S1.f_2?,
+        bindingComponent: androidx.databinding.DataBindingComponent?,
         view: View,
         titleView: TextView,
         subtitleView: TextView,

@@ -26,7 +26,7 @@ import app.ui.util.ViewUtils;
  * Binds a TicketData to the card. Bit 1 is the item and bit 2 a full invalidate.
  */
 public final class ChannelCardBindingImpl extends ChannelCardBinding {
-   public BindingCache adapter;
+   public ActionClickListener2 adapter;
    public long dirtyFlags;
    public static final SparseIntArray sViewsWithIds;
 
@@ -43,7 +43,7 @@ public final class ChannelCardBindingImpl extends ChannelCardBinding {
       // invalidate runs.
       long var18 = var1 & 3L;
       String var16 = null;
-      BindingCache var22 = null;
+      ActionClickListener2 var22 = null;
       String var37 = null;
       String var21 = null;
       String var24 = null;
@@ -72,11 +72,11 @@ public final class ChannelCardBindingImpl extends ChannelCardBinding {
             var22 = this.adapter;
             // The fab click adapter is created once and then pointed at each new item.
             if (var22 == null) {
-               var22 = new BindingCache(5);
+               var22 = new ActionClickListener2(5);
                this.adapter = var22;
             }
 
-            var22.item = var9;
+            var22.target = var9;
             var37 = var9.date;
             var21 = var9.title;
             var24 = var9.location;

@@ -647,7 +647,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                 TextStyle textStyle = null;
                 float alpha = 0.0f;
                 boolean checked;
-                BindingCache clickListener;
+                ActionClickListener2 clickListener;
                 int themeColor;
                 int elevation;
                 int textColor;
@@ -690,9 +690,9 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                             settingsTable = switchViewModel.settingsTable;
                             // One click listener instance is kept in mFourthView and re-pointed at
                             // the current view model on each pass.
-                            clickListener = (BindingCache) mFourthView;
+                            clickListener = (ActionClickListener2) mFourthView;
                             if (clickListener == null) {
-                                clickListener = new BindingCache(23);
+                                clickListener = new ActionClickListener2(23);
                                 mFourthView = clickListener;
                             }
                             clickListener.target = switchViewModel;

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import S1.f_2
+import androidx.databinding.DataBindingComponent
 import S1.s_2
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
@@ -46,8 +46,8 @@ import app.ui.support.ItemClickHandler
 import app.util.Dimens
 import com.renmetix.androidcore.engine.table.TableView
 import com.renmetix.androidcore.grid.channel.style.ChannelThumbStyle
-import g2.P_2
-import g2.W_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import md.d_2
 
 /**
@@ -233,7 +233,7 @@ class ContentItemBinding : s_2, PositionClickListener {
      * does not reset the dirty flags.
      */
     constructor(
-        bindingComponent: f_2?,
+        bindingComponent: DataBindingComponent?,
         view: View,
         startButton: Button,
         contentLayout: ConstraintLayout,
@@ -257,7 +257,7 @@ class ContentItemBinding : s_2, PositionClickListener {
      * Direct construction for variant 4, the quiz question, from views that are already resolved.
      */
     constructor(
-        bindingComponent: f_2?,
+        bindingComponent: DataBindingComponent?,
         view: View,
         answersTable: TableView,
         confirmButton: Button,
@@ -637,7 +637,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                     // The expanded observable (bit 2) also affects the label and colour choice, so
                     // it is part of this mask.
                     if ((flags and 0x3aL) != 0L) {
-                        val expandedData: P_2? = if (item != null) item.expanded else null
+                        val expandedData: LiveData<*>? = if (item != null) item.expanded else null
                         // Registers the current expanded observable under local field 0 so that
                         // its changes come back through q().
                         z(1, expandedData)
@@ -660,7 +660,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                         // and loading checks.
                         val results: PollResultsModel? = if (item != null) item.results.value as PollResultsModel? else null
                         if ((flags and 0x29L) != 0L) {
-                            val sectionsData: P_2? = if (results != null) results.sections else null
+                            val sectionsData: LiveData<*>? = if (results != null) results.sections else null
                             z(0, sectionsData)
                             sections = if (sectionsData != null) sectionsData.d() as List<Nothing>? else null
                         }
@@ -679,7 +679,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                             progressColor = if (themeStyle != null) themeStyle.color(StyleKey.THEME_COLOR) else 0
                         }
                         if ((flags and 0x2cL) != 0L) {
-                            val loadingData: P_2? = if (results != null) results.loading else null
+                            val loadingData: LiveData<*>? = if (results != null) results.loading else null
                             z(2, loadingData)
                             loading = s_2.v(if (loadingData != null) loadingData.d() as Boolean? else null)
                         }
@@ -920,12 +920,12 @@ class ContentItemBinding : s_2, PositionClickListener {
                 // a full rebind.
                 if ((flags and 0x9aL) != 0L) {
                     if ((flags and 0x92L) != 0L) {
-                        val progressTextData: P_2? = if (viewModel != null) viewModel.progressText else null
+                        val progressTextData: LiveData<*>? = if (viewModel != null) viewModel.progressText else null
                         z(1, progressTextData)
                         progressText = if (progressTextData != null) progressTextData.d() as String? else null
                     }
                     if ((flags and 0x98L) != 0L) {
-                        val progressData: P_2? = if (viewModel != null) viewModel.progress else null
+                        val progressData: LiveData<*>? = if (viewModel != null) viewModel.progress else null
                         z(3, progressData)
                         // The progress is passed through s_2.u, since the observable or its value
                         // may be null.
@@ -961,7 +961,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                     }
                     val state: QuestionState? = if (question != null) question.state.value as QuestionState? else null
                     if ((flags and 0xa1L) != 0L) {
-                        val sectionsData: P_2? = if (state != null) state.sections else null
+                        val sectionsData: LiveData<*>? = if (state != null) state.sections else null
                         z(0, sectionsData)
                         sections = if (sectionsData != null) sectionsData.d() as List<Nothing>? else null
                     }
@@ -969,7 +969,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                     // enabled and disabled colours chosen from it.
                     val answerFlags = flags and 0xe4L
                     if (answerFlags != 0L) {
-                        val answerData: P_2? = if (state != null) state.selectedAnswer else null
+                        val answerData: LiveData<*>? = if (state != null) state.selectedAnswer else null
                         z(2, answerData)
                         if ((if (answerData != null) answerData.d() as Int? else null) == null) {
                             answerSelected = false
@@ -1148,7 +1148,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 if (localFieldId != 0) {
                     if (localFieldId != 1) {
                         if (localFieldId == 2) {
-                            value as P_2?
+                            value as LiveData<*>?
                             if (fieldId == 0) {
                                 synchronized(this) {
                                     dirtyFlags = dirtyFlags or 4L
@@ -1157,7 +1157,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                             }
                         }
                     } else {
-                        value as W_2?
+                        value as MutableLiveData<*>?
                         if (fieldId == 0) {
                             synchronized(this) {
                                 dirtyFlags = dirtyFlags or 2L
@@ -1166,7 +1166,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                         }
                     }
                 } else {
-                    value as P_2?
+                    value as LiveData<*>?
                     if (fieldId == 0) {
                         synchronized(this) {
                             dirtyFlags = dirtyFlags or 1L
@@ -1182,7 +1182,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                     if (localFieldId != 1) {
                         if (localFieldId != 2) {
                             if (localFieldId == 3) {
-                                value as P_2?
+                                value as LiveData<*>?
                                 if (fieldId == 0) {
                                     synchronized(this) {
                                         dirtyFlags = dirtyFlags or 8L
@@ -1191,7 +1191,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                                 }
                             }
                         } else {
-                            value as P_2?
+                            value as LiveData<*>?
                             if (fieldId == 0) {
                                 synchronized(this) {
                                     dirtyFlags = dirtyFlags or 4L
@@ -1200,7 +1200,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                             }
                         }
                     } else {
-                        value as P_2?
+                        value as LiveData<*>?
                         if (fieldId == 0) {
                             synchronized(this) {
                                 dirtyFlags = dirtyFlags or 2L
@@ -1209,7 +1209,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                         }
                     }
                 } else {
-                    value as P_2?
+                    value as LiveData<*>?
                     if (fieldId == 0) {
                         synchronized(this) {
                             dirtyFlags = dirtyFlags or 1L

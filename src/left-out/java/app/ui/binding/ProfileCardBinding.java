@@ -31,7 +31,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
 {
   public static final SparseIntArray sViewsWithIds;
   
-  public BindingCache imageBinding;
+  public ActionClickListener2 imageBinding;
   
   public long mDirtyFlags = -1L;
   
@@ -159,7 +159,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
     }
     GalleryItem model = (GalleryItem) this.model;
     String contentDescription = null;
-    BindingCache clickListener = null;
+    ActionClickListener2 clickListener = null;
     int formColumnCount = 0;
     int backgroundColor = 0;
     int errorColor = 0;
@@ -184,7 +184,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
           clickListener = this.imageBinding;
           if (clickListener == null)
           {
-            clickListener = new BindingCache(24);
+            clickListener = new ActionClickListener2(24);
             this.imageBinding = clickListener;
           }
           clickListener.target = model;

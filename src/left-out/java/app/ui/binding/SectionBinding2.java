@@ -23,7 +23,7 @@ import app.ui.util.ViewUtils;
  */
 public final class SectionBinding2 extends S1.s_2 {
     public TableSection viewModel;
-    public BindingCache clickListener;
+    public ActionClickListener2 clickListener;
     public final TextView descriptionView;
     public final TextView actionView;
     public final LinearLayout contentLayout;
@@ -85,7 +85,7 @@ public final class SectionBinding2 extends S1.s_2 {
         String description;
         boolean descriptionVisible;
         String title;
-        BindingCache listener;
+        ActionClickListener2 listener;
         boolean actionVisible;
         String actionText;
         TextStyle titleStyle;
@@ -103,10 +103,10 @@ public final class SectionBinding2 extends S1.s_2 {
                 if (listener == null) {
                     // The click listener is created once and reused. Only its section field
                     // changes between binds, so the action view keeps the same listener object.
-                    listener = new BindingCache(22);
+                    listener = new ActionClickListener2(22);
                     clickListener = listener;
                 }
-                listener.section = tableSection;
+                listener.target = tableSection;
                 actionVisible = tableSection.actionVisible;
                 actionText = tableSection.actionText;
             } else {

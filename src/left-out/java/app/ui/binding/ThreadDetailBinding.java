@@ -46,7 +46,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
      */
     public static final IncludedLayouts includes = new IncludedLayouts(15);
     public ClickHandler mentionState;
-    public BindingCache threadState;
+    public ActionClickListener2 threadState;
     // Bits 0x1-0x80 track the observed fields, 0x100 the presenter and 0x200 a full rebind.
     public long dirtyFlags = -1L;
     public final ConstraintLayout contentLayout;
@@ -153,7 +153,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
         int progressVisibility;
         String sendDescription;
         String hint;
-        BindingCache sendClickHandler;
+        ActionClickListener2 sendClickHandler;
         CommentsStyle style;
         int themeColor;
         boolean suggestionsVisible;
@@ -183,10 +183,10 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                         sendDescription = (String) viewModel.sendDescription.getValue();
                         sendClickHandler = this.threadState;
                         if (sendClickHandler == null) {
-                            sendClickHandler = new BindingCache(0);
+                            sendClickHandler = new ActionClickListener2(0);
                             this.threadState = sendClickHandler;
                         }
-                        sendClickHandler.viewModel = viewModel;
+                        sendClickHandler.target = viewModel;
                     } else {
                         style = null;
                         textChangedHandler = null;
