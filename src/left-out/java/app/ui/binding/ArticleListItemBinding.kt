@@ -167,7 +167,7 @@ class ArticleListItemBinding : S1.s_2 {
                         // The image URL is registered as observed field 0, so later changes arrive
                         // through q() as bit 1.
                         z(0, imageUrlData)
-                        imageUrl = imageUrlData?.d() as String?
+                        imageUrl = imageUrlData?.value as String?
                         hasImage = imageUrl != null
                     }
                     if (flags and 0xaL != 0L && viewModel != null) {
@@ -455,7 +455,7 @@ class ArticleListItemBinding : S1.s_2 {
                         // The article list is observed as field 1, and later changes arrive as bit
                         // 2 through q().
                         z(1, articlesData)
-                        articles = articlesData?.d() as List<Nothing>?
+                        articles = articlesData?.value as List<Nothing>?
                         hasArticles = !(articles?.isEmpty() ?: false)
                     }
                     if (flags and 0x15L != 0L) {
@@ -464,7 +464,7 @@ class ArticleListItemBinding : S1.s_2 {
                         // The badge text is observed as field 0, and later changes arrive as bit
                         // 1.
                         z(0, badgeText)
-                        badgeLabel = badgeText?.d() as String?
+                        badgeLabel = badgeText?.value as String?
                         hasBadge = badgeLabel != null
                         // The badge style is reread only when the box itself changed, not when
                         // only the badge text did.

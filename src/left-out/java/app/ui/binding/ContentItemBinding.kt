@@ -641,7 +641,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                         // Registers the current expanded observable under local field 0 so that
                         // its changes come back through q().
                         z(1, expandedData)
-                        expanded = s_2.v(if (expandedData != null) expandedData.d() as Boolean? else null)
+                        expanded = s_2.v(if (expandedData != null) expandedData.value as Boolean? else null)
                         if ((flags and 0x2aL) != 0L) {
                             if (expanded) {
                                 flags = flags or 0x80L
@@ -662,7 +662,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                         if ((flags and 0x29L) != 0L) {
                             val sectionsData: LiveData<*>? = if (results != null) results.sections else null
                             z(0, sectionsData)
-                            sections = if (sectionsData != null) sectionsData.d() as List<Nothing>? else null
+                            sections = if (sectionsData != null) sectionsData.value as List<Nothing>? else null
                         }
                         if ((flags and 0x28L) != 0L) {
                             val themeStyle: CellStyle?
@@ -681,7 +681,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                         if ((flags and 0x2cL) != 0L) {
                             val loadingData: LiveData<*>? = if (results != null) results.loading else null
                             z(2, loadingData)
-                            loading = s_2.v(if (loadingData != null) loadingData.d() as Boolean? else null)
+                            loading = s_2.v(if (loadingData != null) loadingData.value as Boolean? else null)
                         }
                     }
                 }
@@ -922,14 +922,14 @@ class ContentItemBinding : s_2, PositionClickListener {
                     if ((flags and 0x92L) != 0L) {
                         val progressTextData: LiveData<*>? = if (viewModel != null) viewModel.progressText else null
                         z(1, progressTextData)
-                        progressText = if (progressTextData != null) progressTextData.d() as String? else null
+                        progressText = if (progressTextData != null) progressTextData.value as String? else null
                     }
                     if ((flags and 0x98L) != 0L) {
                         val progressData: LiveData<*>? = if (viewModel != null) viewModel.progress else null
                         z(3, progressData)
                         // The progress is passed through s_2.u, since the observable or its value
                         // may be null.
-                        progress = s_2.u(if (progressData != null) progressData.d() as Int? else null)
+                        progress = s_2.u(if (progressData != null) progressData.value as Int? else null)
                     }
                     if ((flags and 0x90L) != 0L && viewModel != null) {
                         var confirmClick = clickListener as QuizClickListener?
@@ -963,7 +963,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                     if ((flags and 0xa1L) != 0L) {
                         val sectionsData: LiveData<*>? = if (state != null) state.sections else null
                         z(0, sectionsData)
-                        sections = if (sectionsData != null) sectionsData.d() as List<Nothing>? else null
+                        sections = if (sectionsData != null) sectionsData.value as List<Nothing>? else null
                     }
                     // The answer mask includes the style bit (0x40) because the style supplies the
                     // enabled and disabled colours chosen from it.
@@ -971,7 +971,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                     if (answerFlags != 0L) {
                         val answerData: LiveData<*>? = if (state != null) state.selectedAnswer else null
                         z(2, answerData)
-                        if ((if (answerData != null) answerData.d() as Int? else null) == null) {
+                        if ((if (answerData != null) answerData.value as Int? else null) == null) {
                             answerSelected = false
                         }
                         if (answerFlags != 0L) {
