@@ -156,4 +156,8 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     public final void markDirty(int fieldId) {
         notifyPropertyChanged(fieldId);
     }
+
+    protected boolean updateRegistration(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

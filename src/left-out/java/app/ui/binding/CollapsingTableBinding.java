@@ -18,7 +18,7 @@ import app.dispatch.UserProfileViewModel;
  * Holds the views of a collapsing-toolbar screen built around a table. viewModel is not set here
  * and stays null until a subclass's setViewModel runs.
  */
-public abstract class CollapsingTableBinding extends BindingBase {
+public abstract class CollapsingTableBinding extends S1.s_2 {
     
     public static final int NO_ID = 0;
     public final AppBarLayout appBar;

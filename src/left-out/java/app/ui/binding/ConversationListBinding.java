@@ -55,7 +55,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
     public long mDirtyFlags = -1L;
     public final ImageTitleBinding emptyView;
     public final ProgressBar progressBar;
-    public final MultiTypeHolder refreshListener;
+    public final A5.e_2 refreshListener;
 
     static {
         INCLUDES.setIncludes(0, new String[] {"messenger_empty_view"}, new int[] {7}, new int[] {2131493062});
@@ -91,7 +91,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
         setRootTag(root);
         // 7 is passed through as given; this holder is what the refresh layout receives as its
         // listener.
-        this.refreshListener = new MultiTypeHolder(this, 7);
+        this.refreshListener = new A5.e_2(this, 7);
         // Forces the first full bind once all views are assigned.
         requestRebind();
     }

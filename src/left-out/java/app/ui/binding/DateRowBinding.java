@@ -150,7 +150,7 @@ public final class DateRowBinding extends S1.s_2 {
                 }
                 // Slot 0 observes rowExpanded. A change to it sets bit 0x1.
                 z(0, expandedField);
-                rowExpanded = S1.s_2.v(expandedField != null ? (Boolean) expandedField.get() : null);
+                rowExpanded = S1.s_2.v(expandedField != null ? (Boolean) expandedField.getValue() : null);
                 // These bits exist only inside this pass. 0x200 asks for the selected background
                 // colour and 0x100 for the normal one. They are never stored back into
                 // mDirtyFlags.
@@ -191,7 +191,7 @@ public final class DateRowBinding extends S1.s_2 {
                 // onChangeItemTitleText, but it sets bit 0x2.
                 z(1, titleStyleField);
                 if (titleStyleField != null) {
-                    titleTextStyle = (TextStyle) titleStyleField.get();
+                    titleTextStyle = (TextStyle) titleStyleField.getValue();
                 } else {
                     titleTextStyle = null;
                 }
@@ -208,7 +208,7 @@ public final class DateRowBinding extends S1.s_2 {
                 // Slot 2 observes the subtitle style field, which maps to bit 0x4.
                 z(2, subtitleStyleField);
                 if (subtitleStyleField != null) {
-                    subtitleTextStyle = (TextStyle) subtitleStyleField.get();
+                    subtitleTextStyle = (TextStyle) subtitleStyleField.getValue();
                 } else {
                     subtitleTextStyle = null;
                 }

@@ -49,7 +49,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
      */
     public static final LayoutIncludes sIncludes = new LayoutIncludes(8);
 
-    public final MultiTypeHolder refreshListener;
+    public final A5.e_2 refreshListener;
 
     static {
         String[] emptyViewLayouts = {"magazine_empty_view"};
@@ -82,7 +82,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
         }
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        this.refreshListener = new MultiTypeHolder(this, 7);
+        this.refreshListener = new A5.e_2(this, 7);
         invalidateAll();
     }
 

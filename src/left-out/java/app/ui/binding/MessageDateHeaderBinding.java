@@ -282,7 +282,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
                 updateRegistration(0, value);
                 // A missing value or null data unboxes to 0 rather than throwing.
-                previewPadding = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
+                previewPadding = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
             } else {
                 previewPadding = 0;
             }
@@ -346,7 +346,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
                 updateRegistration(2, label);
                 if (label != null) {
-                    statusLabelText = (String) label.getData();
+                    statusLabelText = (String) label.getValue();
                 } else {
                     statusLabelText = null;
                 }
@@ -361,7 +361,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     value = null;
                 }
                 updateRegistration(3, value);
-                bubbleMargin = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
+                bubbleMargin = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
             } else {
                 bubbleMargin = 0;
             }
@@ -373,7 +373,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     value = null;
                 }
                 updateRegistration(4, value);
-                replyOffset = ViewDataBinding.safeUnboxFloat(value != null ? (Float) value.getData() : null);
+                replyOffset = ViewDataBinding.safeUnboxFloat(value != null ? (Float) value.getValue() : null);
             } else {
                 replyOffset = 0.0F;
             }
@@ -385,7 +385,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     headerState = null;
                 }
                 updateRegistration(5, headerState);
-                showDateHeader = ViewDataBinding.safeUnboxBoolean(headerState != null ? (Boolean) headerState.getData() : null);
+                showDateHeader = ViewDataBinding.safeUnboxBoolean(headerState != null ? (Boolean) headerState.getValue() : null);
             } else {
                 showDateHeader = false;
             }
@@ -401,7 +401,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 boolean delivered;
                 // Anything other than SUCCEEDED, including null, counts as not delivered and dims
                 // the content to half opacity; 1.0 when delivered.
-                if ((value != null ? (LoadState) value.getData() : null) == LoadState.SUCCEEDED) {
+                if ((value != null ? (LoadState) value.getValue() : null) == LoadState.SUCCEEDED) {
                     delivered = true;
                 } else {
                     delivered = false;
@@ -422,7 +422,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
                 updateRegistration(7, text);
                 if (text != null) {
-                    bodyTextValue = (String) text.getData();
+                    bodyTextValue = (String) text.getValue();
                 } else {
                     bodyTextValue = null;
                 }
@@ -444,7 +444,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
                 updateRegistration(8, value);
                 if (value != null) {
-                    bubbleBackground = (Integer) value.getData();
+                    bubbleBackground = (Integer) value.getValue();
                 } else {
                     bubbleBackground = null;
                 }
@@ -459,7 +459,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     maxLines = null;
                 }
                 updateRegistration(9, maxLines);
-                summaryMaxLines = ViewDataBinding.safeUnboxInt(maxLines != null ? (Integer) maxLines.getData() : null);
+                summaryMaxLines = ViewDataBinding.safeUnboxInt(maxLines != null ? (Integer) maxLines.getValue() : null);
             } else {
                 summaryMaxLines = 0;
             }
@@ -471,7 +471,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     rotation = null;
                 }
                 updateRegistration(10, rotation);
-                mediaRotation = ViewDataBinding.safeUnboxFloat(rotation != null ? (Float) rotation.getData() : null);
+                mediaRotation = ViewDataBinding.safeUnboxFloat(rotation != null ? (Float) rotation.getValue() : null);
             } else {
                 mediaRotation = 0.0F;
             }
@@ -483,7 +483,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     value = null;
                 }
                 updateRegistration(11, value);
-                bodyPadding = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
+                bodyPadding = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
             } else {
                 bodyPadding = 0;
             }
@@ -495,7 +495,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     visibility = null;
                 }
                 updateRegistration(12, visibility);
-                mediaVisible = ViewDataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getData() : null);
+                mediaVisible = ViewDataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getValue() : null);
             } else {
                 mediaVisible = false;
             }
@@ -507,7 +507,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                     visibility = null;
                 }
                 updateRegistration(13, visibility);
-                actionsVisible = ViewDataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getData() : null);
+                actionsVisible = ViewDataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getValue() : null);
             } else {
                 actionsVisible = false;
             }

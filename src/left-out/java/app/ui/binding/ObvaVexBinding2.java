@@ -43,7 +43,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
     public long mDirtyFlags = -1L;
     public final ObvaVexEmptyViewBinding emptyViewBinding;
     public final ProgressBar progressBar;
-    public final MultiTypeHolder refreshCallback;
+    public final A5.e_2 refreshCallback;
 
     // Included layouts: the collapsing navbar at index 7 and the empty view at index 8
     static {
@@ -86,7 +86,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         swipeRefresh.setTag(null);
         setRootTag(view);
         // Id 7 routes the swipe-refresh callback back to onRefresh on this binding.
-        refreshCallback = new MultiTypeHolder(this, 7);
+        refreshCallback = new A5.e_2(this, 7);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import com.renmetix.androidcore.engine.plugin.PluginWebView;
  * Serves two layouts: one with a web view and one without. webView and pendingData are not set by
  * the second constructor and stay null, so callers must check them.
  */
-public abstract class PluginBinding extends BindingBase {
+public abstract class PluginBinding extends S1.s_2 {
     
     public final ConstraintLayout container;
     public final ImageView imageView;

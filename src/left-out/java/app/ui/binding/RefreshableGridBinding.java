@@ -46,7 +46,7 @@ public final class RefreshableGridBinding extends RefreshableGridBindingBase imp
 
   public final ProgressBar progressBar;
 
-  public final MultiTypeHolder refreshListener;
+  public final A5.e_2 refreshListener;
 
   public RefreshableGridBinding(View root) {
     this(root, S1.s_2.p(root, 7, INCLUDES, null));
@@ -72,7 +72,7 @@ public final class RefreshableGridBinding extends RefreshableGridBindingBase imp
     x(root);
     // The refresh listener is built before n(), which sets bit 0x20 so the first rebind attaches
     // it.
-    refreshListener = new MultiTypeHolder(this, 7);
+    refreshListener = new A5.e_2(this, 7);
     n();
   }
 

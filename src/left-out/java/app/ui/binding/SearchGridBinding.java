@@ -17,7 +17,7 @@ import app.tags.ListItemData;
  * Holds the views of a search screen with an input, a clear button, two grids and empty, count and
  * footer labels. viewModel stays null until a subclass's setViewModel runs.
  */
-public abstract class SearchGridBinding extends BindingBase {
+public abstract class SearchGridBinding extends S1.s_2 {
     
     public static final int NO_ID = 0;
     public final ConstraintLayout container;

@@ -151,7 +151,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 // Passing null stops observing the previous field.
                 z(1, avatarUrlField);
                 if (avatarUrlField != null) {
-                    avatarUrl = (String) avatarUrlField.get();
+                    avatarUrl = (String) avatarUrlField.getValue();
                 } else {
                     avatarUrl = null;
                 }
@@ -211,7 +211,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                     // Slot 0 observes contentVisible. A null Boolean is converted by the same
                     // helper used for the row flags.
                     z(0, contentVisibleField);
-                    contentVisible = S1.s_2.v(contentVisibleField != null ? (Boolean) contentVisibleField.get() : null);
+                    contentVisible = S1.s_2.v(contentVisibleField != null ? (Boolean) contentVisibleField.getValue() : null);
                 } else {
                     contentVisible = false;
                 }
@@ -225,7 +225,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                     // Slot 5 observes the title field, which maps to bit 0x20.
                     z(5, titleField);
                     if (titleField != null) {
-                        title = (String) titleField.get();
+                        title = (String) titleField.getValue();
                     } else {
                         title = null;
                     }
@@ -250,7 +250,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 }
                 z(2, subtitleField);
                 if (subtitleField != null) {
-                    subtitle = (String) subtitleField.get();
+                    subtitle = (String) subtitleField.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -291,7 +291,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 // Slot 4 observes the sections field, which maps to bit 0x10.
                 z(4, sectionsField);
                 if (sectionsField != null) {
-                    sections = (List) sectionsField.get();
+                    sections = (List) sectionsField.getValue();
                 } else {
                     sections = null;
                 }
@@ -311,7 +311,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 }
                 z(6, navigationConfigField);
                 if (navigationConfigField != null) {
-                    navigationBarConfig = (NavigationBarConfig) navigationConfigField.get();
+                    navigationBarConfig = (NavigationBarConfig) navigationConfigField.getValue();
                 } else {
                     navigationBarConfig = null;
                 }
@@ -331,7 +331,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 // which drops the old subscription.
                 z(3, titleMarginField);
                 if (titleMarginField != null) {
-                    titleMargin = (Integer) titleMarginField.get();
+                    titleMargin = (Integer) titleMarginField.getValue();
                 } else {
                     titleMargin = null;
                 }

@@ -31,7 +31,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding implements Ref
      * Starting at -1 marks every bit dirty until the first bind clears it.
      */
     public long mDirtyFlags = -1;
-    public final MultiTypeHolder refreshListener;
+    public final A5.e_2 refreshListener;
 
     static {
         // This view has no bound attributes and is only looked up by id, landing in slot 4 of the
@@ -53,7 +53,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding implements Ref
         this.action.setTag(null);
         setRootTag(root);
         // Refresh callbacks are routed back to onRefresh.
-        this.refreshListener = new MultiTypeHolder(this, 7);
+        this.refreshListener = new A5.e_2(this, 7);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import app.video.VideoState;
  * Base type for the video player binding; it holds the container, action button, two text views
  * and the video surface.
  */
-public abstract class VideoPlayerBinding extends BindingBase {
+public abstract class VideoPlayerBinding extends S1.s_2 {
    public static final int VIDEO_ID;
    public VideoState videoState;
    public final FrameLayout container;
