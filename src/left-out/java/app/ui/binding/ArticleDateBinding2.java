@@ -79,24 +79,24 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
         LinearLayout bylineView = (LinearLayout) bindings[11];
         View readIndicatorView = (View) bindings[3];
         ConstraintLayout thirdSectionLayout = (ConstraintLayout) bindings[17];
-        ((LinearLayout) container).setTag(null);
-        ((LinearLayout) componentsLayout).setTag(null);
-        ((ComposeArticleToolbarView) topToolbar).setTag(null);
-        titleText.setTag(null);
-        ((LinearLayout) largeDateLayout).setTag(null);
-        largeDateSeparator.setTag(null);
-        ((ComposeArticleToolbarView) bottomToolbar).setTag(null);
+        ((LinearLayout) actionView).setTag(null);
+        ((LinearLayout) spacerView).setTag(null);
+        ((ComposeArticleToolbarView) divider).setTag(null);
+        titleView.setTag(null);
+        ((LinearLayout) bottomDivider).setTag(null);
+        container.setTag(null);
+        ((ComposeArticleToolbarView) toolbar).setTag(null);
         toolbarDivider = (View) bindings[13];
         toolbarDivider.setTag(null);
         monthText = (TextView) bindings[7];
         monthText.setTag(null);
         dayText = (TextView) bindings[8];
         dayText.setTag(null);
-        articleImage.setTag(null);
-        ((LinearLayout) bylineLayout).setTag(null);
-        ((View) readIndicator).setTag(null);
-        summaryText.setTag(null);
-        mediaIconView.setTag(null);
+        avatarView.setTag(null);
+        ((LinearLayout) rowContainer).setTag(null);
+        ((View) contentHolder).setTag(null);
+        subtitleView.setTag(null);
+        iconView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -417,9 +417,9 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
         // The indicator is visible only when it is enabled and the article is unread.
         boolean readIndicatorVisible = readIndicatorDirty != 0L ? readIndicatorEnabled == 0 ? false : unread : false;
         if ((dirtyFlags & 0xcL) != 0L) {
-            ((LinearLayout) container).setBackground(new ColorDrawable(backgroundColor));
-            ViewUtils.setPadding((LinearLayout) container, paddingLeft, paddingTop, paddingRight, paddingBottom);
-            LinearLayout layout = (LinearLayout) componentsLayout;
+            ((LinearLayout) actionView).setBackground(new ColorDrawable(backgroundColor));
+            ViewUtils.setPadding((LinearLayout) actionView, paddingLeft, paddingTop, paddingRight, paddingBottom);
+            LinearLayout layout = (LinearLayout) spacerView;
             // Re-adds the component views in the configured order when it differs from the default
             if ((defaultOrder == null || !componentsOrder.equals(defaultOrder)) && !componentsOrder.isEmpty()) {
                 ArrayList orderedViews = new ArrayList<>();
@@ -499,43 +499,43 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                     position = nextPosition;
                 }
             }
-            ViewUtils.applyTextStyle(titleText, titleTextStyle);
-            ViewUtils.setVisible((LinearLayout) largeDateLayout, showLargeDate);
-            ViewUtils.setVisible(largeDateSeparator, showLargeDate);
+            ViewUtils.applyTextStyle(titleView, titleTextStyle);
+            ViewUtils.setVisible((LinearLayout) bottomDivider, showLargeDate);
+            ViewUtils.setVisible(container, showLargeDate);
             ViewUtils.applyTextStyle(monthText, monthTextStyle);
             ViewUtils.applyTextStyle(dayText, dayTextStyle);
-            ViewUtils.bindBylineItems((LinearLayout) bylineLayout, bylineItems, cellStyle);
-            ViewUtils.applyTextStyle(summaryText, summaryTextStyle);
-            ViewUtils.setIcon(mediaIconView, iconType, null, null);
+            ViewUtils.bindBylineItems((LinearLayout) rowContainer, bylineItems, cellStyle);
+            ViewUtils.applyTextStyle(subtitleView, summaryTextStyle);
+            ViewUtils.setIcon(iconView, iconType, null, null);
             // Elevation and background tint lists need API 21.
             if (BindingBase.SDK_INT >= 21) {
-                ((LinearLayout) container).setElevation(elevation);
-                ((View) readIndicator).setBackgroundTintList(ColorStateList.valueOf(themeColor));
+                ((LinearLayout) actionView).setElevation(elevation);
+                ((View) contentHolder).setBackgroundTintList(ColorStateList.valueOf(themeColor));
             }
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            ViewUtils.setClickHandler((LinearLayout) container, clickListener);
-            ((ComposeArticleToolbarView) topToolbar).setToolbarProperties(topToolbarProperties);
-            ViewUtils.setVisible((ComposeArticleToolbarView) topToolbar, showTopToolbar);
-            ViewUtils.setVisible(titleText, showTitle);
-            ((ComposeArticleToolbarView) bottomToolbar).setToolbarProperties(bottomToolbarProperties);
-            ViewUtils.setVisible((ComposeArticleToolbarView) bottomToolbar, showBottomToolbar);
+            ViewUtils.setClickHandler((LinearLayout) actionView, clickListener);
+            ((ComposeArticleToolbarView) divider).setToolbarProperties(topToolbarProperties);
+            ViewUtils.setVisible((ComposeArticleToolbarView) divider, showTopToolbar);
+            ViewUtils.setVisible(titleView, showTitle);
+            ((ComposeArticleToolbarView) toolbar).setToolbarProperties(bottomToolbarProperties);
+            ViewUtils.setVisible((ComposeArticleToolbarView) toolbar, showBottomToolbar);
             TextBindingAdapters.setText(monthText, monthString);
             TextBindingAdapters.setText(dayText, dayString);
-            ViewUtils.setVisible(articleImage, hasMedia);
-            ViewUtils.setVisible(summaryText, showSummary);
-            ViewUtils.setVisible(mediaIconView, showMediaIcon);
+            ViewUtils.setVisible(avatarView, hasMedia);
+            ViewUtils.setVisible(subtitleView, showSummary);
+            ViewUtils.setVisible(iconView, showMediaIcon);
         }
         if (dividerDirty != 0L) {
             // The formatted text is applied after the visibility updates above, with the HTML and
             // all-caps flags taken from the style.
-            ViewUtils.setFormattedText(titleText, title, titleHtml, titleAllCaps);
+            ViewUtils.setFormattedText(titleView, title, titleHtml, titleAllCaps);
             ViewUtils.setVisible(toolbarDivider, dividerVisible);
-            ViewUtils.loadMedia(articleImage, media, imageSize, null, false, null);
-            ViewUtils.setFormattedText(summaryText, summary, summaryHtml, summaryAllCaps);
+            ViewUtils.loadMedia(avatarView, media, imageSize, null, false, null);
+            ViewUtils.setFormattedText(subtitleView, summary, summaryHtml, summaryAllCaps);
         }
         if (readIndicatorDirty != 0L) {
-            ViewUtils.setVisible((View) readIndicator, readIndicatorVisible);
+            ViewUtils.setVisible((View) contentHolder, readIndicatorVisible);
         }
     }
 

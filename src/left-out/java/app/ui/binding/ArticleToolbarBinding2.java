@@ -37,7 +37,7 @@ public abstract class ArticleToolbarBinding2 extends S1.s_2 {
 
     public ArticleToolbarBinding2(DataBindingComponent component, View root,
                                   ImageView avatarView, TextView titleView,
-                                  ConstraintLayout container, ContentBinding contentHolder,
+                                  ConstraintLayout container, databinding.ViewDataBinding contentHolder,
                                   ConstraintLayout toolbar, ImageView iconView,
                                   TextView subtitleView, ConstraintLayout rowContainer,
                                   ImageView actionView, TextView spacerView,

@@ -65,10 +65,10 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
         super(null, view, (ImageView) objects[9], (TextView) objects[10], (ConstraintLayout) objects[1], (ContentBinding) objects[15], (ConstraintLayout) objects[0], (ImageView) objects[5], (TextView) objects[7], (ConstraintLayout) objects[3], (ImageView) objects[12], (TextView) objects[13], (TextView) objects[4], (TextView) objects[14], 0);
         // Only the media image gets a real tag. Every other view's tag is cleared to null after
         // binding.
-        mediaImage.setTag("conversation_media");
-        messageView.setTag(null);
-        ((ConstraintLayout) bubbleContainer).setTag(null);
-        S1.s_2 binding = (ContentBinding) contentBinding;
+        avatarView.setTag("conversation_media");
+        titleView.setTag(null);
+        ((ConstraintLayout) container).setTag(null);
+        S1.s_2 binding = (ContentBinding) contentHolder;
         // Links the included binding back to this one, so changes inside it can reach this
         // binding.
         if (binding != null) {
@@ -82,14 +82,14 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
         bubbleSpacer.setTag(null);
         avatarView2 = (ImageView) objects[8];
         avatarView2.setTag(null);
-        ((ConstraintLayout) rootLayout).setTag(null);
-        previewImage.setTag(null);
-        captionView.setTag(null);
-        ((ConstraintLayout) footerContainer).setTag(null);
-        ((ImageView) footerIcon).setTag(null);
-        ((TextView) titleView).setTag(null);
-        ((TextView) subtitleView).setTag(null);
-        ((TextView) detailView).setTag(null);
+        ((ConstraintLayout) toolbar).setTag(null);
+        iconView.setTag(null);
+        subtitleView.setTag(null);
+        ((ConstraintLayout) rowContainer).setTag(null);
+        ((ImageView) actionView).setTag(null);
+        ((TextView) spacerView).setTag(null);
+        ((TextView) divider).setTag(null);
+        ((TextView) bottomDivider).setTag(null);
         // x(view) must run before n(). n() schedules the first rebind, and the root view has to be
         // registered by then.
         x(view);
@@ -591,71 +591,71 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
             messageStyle = null;
         }
         if ((dirtyFlags & 40961) != 0) {
-            ViewUtils.setMarginTopDp(mediaImage, mediaTopMargin);
+            ViewUtils.setMarginTopDp(avatarView, mediaTopMargin);
         }
         if (itemFlags != 0) {
-            ViewUtils.setOnClickListenerOrNull(mediaImage, mediaClickListener);
-            ViewUtils.setVisible(mediaImage, mediaVisible);
-            ViewUtils.loadUriImage(mediaImage, mediaUri, null);
-            ViewUtils.setSwipeListener(messageView, gestureListener);
-            ViewUtils.setMatchConstraintWidth((ConstraintLayout) bubbleContainer, hasMedia);
-            ((ContentBinding) contentBinding).setItem(messageItem);
+            ViewUtils.setOnClickListenerOrNull(avatarView, mediaClickListener);
+            ViewUtils.setVisible(avatarView, mediaVisible);
+            ViewUtils.loadUriImage(avatarView, mediaUri, null);
+            ViewUtils.setSwipeListener(titleView, gestureListener);
+            ViewUtils.setMatchConstraintWidth((ConstraintLayout) container, hasMedia);
+            ((ContentBinding) contentHolder).setItem(messageItem);
             ViewUtils.setOnClickListenerOrNull(headerLayout, headerClickListener);
             ViewUtils.setVisible(bubbleView, hasReactions);
             ViewUtils.setVisible(bubbleSpacer, hasPreviewUrl);
             ViewUtils.setOnClickListenerOrNull(avatarView2, secondaryClickListener);
-            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rootLayout, rootClickListener);
-            ViewUtils.setVisible(previewImage, hasPreviewUrl);
-            ViewUtils.applyTextStyle(captionView, captionStyle);
-            ViewUtils.setVisible(captionView, hasCaption);
-            ViewUtils.setTextThen(captionView, caption, linkClickHandler);
-            ViewUtils.setVisible((ConstraintLayout) footerContainer, hasReactions);
-            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) footerContainer, secondaryClickListener);
-            TextBindingAdapters.setText((TextView) titleView, titleText);
-            ViewUtils.applyTextStyle((TextView) subtitleView, subtitleStyle);
-            TextBindingAdapters.setText((TextView) detailView, detailText);
+            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) toolbar, rootClickListener);
+            ViewUtils.setVisible(iconView, hasPreviewUrl);
+            ViewUtils.applyTextStyle(subtitleView, captionStyle);
+            ViewUtils.setVisible(subtitleView, hasCaption);
+            ViewUtils.setTextThen(subtitleView, caption, linkClickHandler);
+            ViewUtils.setVisible((ConstraintLayout) rowContainer, hasReactions);
+            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rowContainer, secondaryClickListener);
+            TextBindingAdapters.setText((TextView) spacerView, titleText);
+            ViewUtils.applyTextStyle((TextView) divider, subtitleStyle);
+            TextBindingAdapters.setText((TextView) bottomDivider, detailText);
             // The views' content descriptions are only set when the S1.s_2.A value is at least 4.
             if (S1.s_2.A >= 4) {
-                mediaImage.setContentDescription(mediaDescription);
+                avatarView.setContentDescription(mediaDescription);
                 avatarView2.setContentDescription(avatarDescription);
-                previewImage.setContentDescription(previewDescription);
-                ((ConstraintLayout) footerContainer).setContentDescription(footerDescription);
+                iconView.setContentDescription(previewDescription);
+                ((ConstraintLayout) rowContainer).setContentDescription(footerDescription);
             }
         }
         if (styleFlags != 0) {
             // Reloaded whenever the item or the view model changes, because the corner radius
             // comes from the view model while the URL comes from the item.
-            ViewUtils.loadImageUrl(mediaImage, mediaUrl, null, imageRadius, null, null, false, true);
-            ViewUtils.applyTextStyle(messageView, messageStyle);
+            ViewUtils.loadImageUrl(avatarView, mediaUrl, null, imageRadius, null, null, false, true);
+            ViewUtils.applyTextStyle(titleView, messageStyle);
             ViewUtils.setIconImage(avatarView2, avatarIcon, null, iconColor);
-            ViewUtils.loadImageUrl(previewImage, previewUrl, null, imageRadius, null, null, false, true);
+            ViewUtils.loadImageUrl(iconView, previewUrl, null, imageRadius, null, null, false, true);
         }
         if ((dirtyFlags & 41984) != 0) {
-            ViewUtils.setMarginStartDp(messageView, messageMarginStart);
+            ViewUtils.setMarginStartDp(titleView, messageMarginStart);
         }
         if ((dirtyFlags & 41024) != 0) {
-            TextBindingAdapters.setText(messageView, bodyText);
-            ViewUtils.setVisible(messageView, hasBodyText);
+            TextBindingAdapters.setText(titleView, bodyText);
+            ViewUtils.setVisible(titleView, hasBodyText);
         }
         if ((dirtyFlags & 40968) != 0) {
-            ViewUtils.setMarginStartDp((ConstraintLayout) bubbleContainer, bubbleMarginStart);
+            ViewUtils.setMarginStartDp((ConstraintLayout) container, bubbleMarginStart);
         }
         if ((dirtyFlags & 49152) != 0) {
             // setBackgroundTintList is only called when the S1.s_2.A value is at least 21.
             if (S1.s_2.A >= 21) {
-                ((ConstraintLayout) bubbleContainer).setBackgroundTintList(ColorStateList.valueOf(bubbleBackgroundColor));
+                ((ConstraintLayout) container).setBackgroundTintList(ColorStateList.valueOf(bubbleBackgroundColor));
                 bubbleView.setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
             }
-            ((ContentBinding) contentBinding).setPrefs(viewModel);
-            ViewUtils.setIconImage((ImageView) footerIcon, footerIconType, null, iconColor);
-            ViewUtils.applyTextStyle((TextView) titleView, titleStyle);
-            ViewUtils.applyTextStyle((TextView) detailView, detailStyle);
+            ((ContentBinding) contentHolder).setPrefs(viewModel);
+            ViewUtils.setIconImage((ImageView) actionView, footerIconType, null, iconColor);
+            ViewUtils.applyTextStyle((TextView) spacerView, titleStyle);
+            ViewUtils.applyTextStyle((TextView) bottomDivider, detailStyle);
         }
         if ((dirtyFlags & 41088) != 0) {
-            ViewUtils.bindBackgroundColor((ConstraintLayout) bubbleContainer, bubbleColor);
+            ViewUtils.bindBackgroundColor((ConstraintLayout) container, bubbleColor);
         }
         if ((dirtyFlags & 40992) != 0) {
-            ViewUtils.setVisible(((ContentBinding) contentBinding).headerView, dateHeaderVisible);
+            ViewUtils.setVisible(((ContentBinding) contentHolder).headerView, dateHeaderVisible);
         }
         if ((dirtyFlags & 45056) != 0) {
             ViewUtils.setVisible(headerLayout, headerVisible);
@@ -672,12 +672,12 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
             ViewUtils.setVisible(avatarView2, avatarVisible);
         }
         if ((dirtyFlags & 41216) != 0) {
-            captionView.setMaxLines(captionMaxLines);
+            subtitleView.setMaxLines(captionMaxLines);
         }
         if ((dirtyFlags & 40964) != 0) {
-            TextBindingAdapters.setText((TextView) subtitleView, subtitle);
+            TextBindingAdapters.setText((TextView) divider, subtitle);
         }
-        ((ContentBinding) contentBinding).k();
+        ((ContentBinding) contentHolder).k();
     }
 
     @Override
@@ -687,7 +687,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 return true;
             }
         }
-        if (((ContentBinding) contentBinding).m()) {
+        if (((ContentBinding) contentHolder).m()) {
             return true;
         }
         return false;
@@ -698,7 +698,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
         synchronized (this) {
             mDirtyFlags = 32768;
         }
-        ((ContentBinding) contentBinding).n();
+        ((ContentBinding) contentHolder).n();
         s();
     }
 
@@ -844,7 +844,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
     @Override
     public final void w(LifecycleOwner owner) {
         super.w(owner);
-        ((ContentBinding) contentBinding).w(owner);
+        ((ContentBinding) contentHolder).w(owner);
     }
 
     @Override

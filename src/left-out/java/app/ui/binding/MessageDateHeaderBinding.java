@@ -34,7 +34,7 @@ import java.util.Map;
  * model, 0x10000 the full invalidation, and bits 17 to 24 record which side of a condition was
  * taken.
  */
-public final class MessageDateHeaderBinding extends MessageBinding {
+public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(17);
     public ClickDispatcher actionsClickListener;
     public ClickDispatcher previewClickListener;
@@ -70,12 +70,12 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 (ArticleDateBinding) bindings[16], (ConstraintLayout) bindings[0], (ImageView) bindings[6],
                 (TextView) bindings[8], (ConstraintLayout) bindings[4], (ImageView) bindings[13],
                 (TextView) bindings[14], (TextView) bindings[5], (TextView) bindings[15], 1);
-        previewImage.setTag(null);
-        bodyText.setTag(null);
-        ((ConstraintLayout) bubbleLayout).setTag(null);
+        avatarView.setTag(null);
+        titleView.setTag(null);
+        ((ConstraintLayout) container).setTag(null);
         // The included header reports changes through its containing binding, so this link must be
         // set before any header rebind.
-        ViewDataBinding includedBinding = (ArticleDateBinding) dateHeader;
+        ViewDataBinding includedBinding = (ArticleDateBinding) contentHolder;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -89,14 +89,14 @@ public final class MessageDateHeaderBinding extends MessageBinding {
         replyImageDivider.setTag(null);
         mediaImage = (ImageView) bindings[9];
         mediaImage.setTag(null);
-        ((ConstraintLayout) rootLayout).setTag(null);
-        replyImage.setTag(null);
-        summaryText.setTag(null);
-        ((ConstraintLayout) replyLayout).setTag(null);
-        ((ImageView) replyIcon).setTag(null);
-        ((TextView) replyTitleText).setTag(null);
-        ((TextView) statusLabel).setTag(null);
-        ((TextView) replyBodyText).setTag(null);
+        ((ConstraintLayout) toolbar).setTag(null);
+        iconView.setTag(null);
+        subtitleView.setTag(null);
+        ((ConstraintLayout) rowContainer).setTag(null);
+        ((ImageView) actionView).setTag(null);
+        ((TextView) spacerView).setTag(null);
+        ((TextView) divider).setTag(null);
+        ((TextView) bottomDivider).setTag(null);
         // setRootTag must come before invalidateAll so the root view can be mapped back to this
         // binding when a rebind is scheduled.
         setRootTag(view);
@@ -626,71 +626,71 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             bodyStyle = null;
         }
         if ((dirtyFlags & 0x14001L) != 0L) {
-            ViewUtils.setPaddingEndDp(previewImage, previewPadding);
+            ViewUtils.setPaddingEndDp(avatarView, previewPadding);
         }
         if (itemChangeFlags != 0L) {
-            ViewUtils.setOnClickListenerOrNull(previewImage, previewClick);
-            ViewUtils.setVisible(previewImage, showPreview);
-            ViewUtils.loadUriImage(previewImage, imageUri, null);
-            ViewUtils.setGestureListener(bodyText, gestureListener);
-            ViewUtils.setMatchConstraintWidth((ConstraintLayout) bubbleLayout, matchConstraintWidth);
-            ((ArticleDateBinding) dateHeader).setMessageItem(item);
+            ViewUtils.setOnClickListenerOrNull(avatarView, previewClick);
+            ViewUtils.setVisible(avatarView, showPreview);
+            ViewUtils.loadUriImage(avatarView, imageUri, null);
+            ViewUtils.setGestureListener(titleView, gestureListener);
+            ViewUtils.setMatchConstraintWidth((ConstraintLayout) container, matchConstraintWidth);
+            ((ArticleDateBinding) contentHolder).setMessageItem(item);
             ViewUtils.setOnClickListenerOrNull(actionsLayout, actionsClick);
             ViewUtils.setVisible(replyBackground, hasReplyTo);
             ViewUtils.setVisible(replyImageDivider, hasReplyImage);
             ViewUtils.setOnClickListenerOrNull(mediaImage, mediaClick);
-            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rootLayout, rootClick);
-            ViewUtils.setVisible(replyImage, hasReplyImage);
-            ViewUtils.applyTextStyle(summaryText, summaryStyle);
-            ViewUtils.setVisible(summaryText, hasSummary);
-            ViewUtils.setLinkedText(summaryText, summary, linkHandler);
-            ViewUtils.setVisible((ConstraintLayout) replyLayout, hasReplyTo);
+            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) toolbar, rootClick);
+            ViewUtils.setVisible(iconView, hasReplyImage);
+            ViewUtils.applyTextStyle(subtitleView, summaryStyle);
+            ViewUtils.setVisible(subtitleView, hasSummary);
+            ViewUtils.setLinkedText(subtitleView, summary, linkHandler);
+            ViewUtils.setVisible((ConstraintLayout) rowContainer, hasReplyTo);
             // The reply area uses the same dispatcher as the media icon, so both trigger the same
             // action.
-            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) replyLayout, mediaClick);
-            TextBindingAdapters.setText((TextView) replyTitleText, replyTitle);
-            ViewUtils.applyTextStyle((TextView) statusLabel, statusStyle);
-            TextBindingAdapters.setText((TextView) replyBodyText, replyBody);
+            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rowContainer, mediaClick);
+            TextBindingAdapters.setText((TextView) spacerView, replyTitle);
+            ViewUtils.applyTextStyle((TextView) divider, statusStyle);
+            TextBindingAdapters.setText((TextView) bottomDivider, replyBody);
             // The SDK checks mirror the lowest API level each view call needs; background tint
             // lists need API 21.
             if (ViewDataBinding.SDK_INT >= 4) {
-                previewImage.setContentDescription(previewDescription);
+                avatarView.setContentDescription(previewDescription);
                 mediaImage.setContentDescription(mediaDescription);
-                replyImage.setContentDescription(replyImageDescription);
-                ((ConstraintLayout) replyLayout).setContentDescription(replyDescription);
+                iconView.setContentDescription(replyImageDescription);
+                ((ConstraintLayout) rowContainer).setContentDescription(replyDescription);
             }
         }
         if (viewModelFlags != 0L) {
-            ViewUtils.loadImageUrl(previewImage, previewUrl, null, imageCornerRadius, null, null, false, true);
-            ViewUtils.applyTextStyle(bodyText, bodyStyle);
+            ViewUtils.loadImageUrl(avatarView, previewUrl, null, imageCornerRadius, null, null, false, true);
+            ViewUtils.applyTextStyle(titleView, bodyStyle);
             ViewUtils.setIconImage(mediaImage, mediaIcon, null, iconTint);
-            ViewUtils.loadImageUrl(replyImage, replyImageUrl, null, imageCornerRadius, null, null, false, true);
+            ViewUtils.loadImageUrl(iconView, replyImageUrl, null, imageCornerRadius, null, null, false, true);
         }
         if ((dirtyFlags & 0x14800L) != 0L) {
-            ViewUtils.setPaddingEndDp(bodyText, bodyPadding);
+            ViewUtils.setPaddingEndDp(titleView, bodyPadding);
         }
         if ((dirtyFlags & 0x14080L) != 0L) {
-            TextBindingAdapters.setText(bodyText, bodyTextValue);
-            ViewUtils.setVisible(bodyText, hasBodyText);
+            TextBindingAdapters.setText(titleView, bodyTextValue);
+            ViewUtils.setVisible(titleView, hasBodyText);
         }
         if ((dirtyFlags & 0x14008L) != 0L) {
-            ViewUtils.setMarginEndDp((ConstraintLayout) bubbleLayout, bubbleMargin);
+            ViewUtils.setMarginEndDp((ConstraintLayout) container, bubbleMargin);
         }
         if ((dirtyFlags & 0x18000L) != 0L) {
             if (ViewDataBinding.SDK_INT >= 21) {
-                ((ConstraintLayout) bubbleLayout).setBackgroundTintList(ColorStateList.valueOf(bubbleColor));
+                ((ConstraintLayout) container).setBackgroundTintList(ColorStateList.valueOf(bubbleColor));
                 replyBackground.setBackgroundTintList(ColorStateList.valueOf(replyBackgroundColor));
             }
-            ((ArticleDateBinding) dateHeader).setViewModel(viewModel);
-            ViewUtils.setIconImage((ImageView) replyIcon, replyIconType, null, iconTint);
-            ViewUtils.applyTextStyle((TextView) replyTitleText, replyTitleStyle);
-            ViewUtils.applyTextStyle((TextView) replyBodyText, replyBodyStyle);
+            ((ArticleDateBinding) contentHolder).setViewModel(viewModel);
+            ViewUtils.setIconImage((ImageView) actionView, replyIconType, null, iconTint);
+            ViewUtils.applyTextStyle((TextView) spacerView, replyTitleStyle);
+            ViewUtils.applyTextStyle((TextView) bottomDivider, replyBodyStyle);
         }
         if ((dirtyFlags & 0x14100L) != 0L) {
-            ViewUtils.setBackgroundDrawable((ConstraintLayout) bubbleLayout, bubbleBackground);
+            ViewUtils.setBackgroundDrawable((ConstraintLayout) container, bubbleBackground);
         }
         if ((dirtyFlags & 0x14020L) != 0L) {
-            ViewUtils.setVisible(((ArticleDateBinding) dateHeader).headerView, showDateHeader);
+            ViewUtils.setVisible(((ArticleDateBinding) contentHolder).headerView, showDateHeader);
         }
         if ((dirtyFlags & 0x14040L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             contentLayout.setAlpha(contentAlpha);
@@ -708,12 +708,12 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             ViewUtils.setVisible(mediaImage, mediaVisible);
         }
         if ((dirtyFlags & 0x14200L) != 0L) {
-            summaryText.setMaxLines(summaryMaxLines);
+            subtitleView.setMaxLines(summaryMaxLines);
         }
         if ((dirtyFlags & 0x14004L) != 0L) {
-            TextBindingAdapters.setText((TextView) statusLabel, statusLabelText);
+            TextBindingAdapters.setText((TextView) divider, statusLabelText);
         }
-        ((ArticleDateBinding) dateHeader).executePendingBindings();
+        ((ArticleDateBinding) contentHolder).executePendingBindings();
     }
 
     @Override
@@ -725,7 +725,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 return true;
             }
         }
-        if (((ArticleDateBinding) dateHeader).hasPendingBindings()) {
+        if (((ArticleDateBinding) contentHolder).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -738,7 +738,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             // 0x10000 alone is enough, since every group tests a mask that contains it.
             dirtyFlags = 65536L;
         }
-        ((ArticleDateBinding) dateHeader).invalidateAll();
+        ((ArticleDateBinding) contentHolder).invalidateAll();
         requestRebind();
     }
 
@@ -915,7 +915,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
         // The included header needs the same lifecycle owner so its own LiveData-style observers
         // follow this screen.
         super.setLifecycleOwner(owner);
-        ((ArticleDateBinding) dateHeader).setLifecycleOwner(owner);
+        ((ArticleDateBinding) contentHolder).setLifecycleOwner(owner);
     }
 
     @Override

@@ -73,16 +73,16 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 (TextView) bindings[1], (ImageView) bindings[10], (TextView) bindings[12],
                 (ConstraintLayout) bindings[8], (ImageView) bindings[17], (TextView) bindings[18],
                 (TextView) bindings[9], (TextView) bindings[19], (View) bindings[4], (View) bindings[5], 0);
-        ((ImageView) conversationMedia).setTag("conversation_media");
+        ((ImageView) mainView).setTag("conversation_media");
         // Every bound view except conversationMedia has its tag cleared. conversationMedia keeps
         // the "conversation_media" tag set just above.
-        messageText.setTag(null);
-        messageBubble.setTag(null);
-        ((CircularImageView) avatar).setTag(null);
-        messageRoot.setTag(null);
+        titleView.setTag(null);
+        rootLayout.setTag(null);
+        ((CircularImageView) dividerView).setTag(null);
+        subtitleLayout.setTag(null);
         // The include may be absent, so the header is only linked back to this binding when it
         // exists.
-        S1.s_2 dateHeaderBinding = (ArticleDateBinding) dateHeader;
+        S1.s_2 dateHeaderBinding = (ArticleDateBinding) dataField;
         if (dateHeaderBinding != null) {
             setContainedBinding(dateHeaderBinding);
         }
@@ -96,16 +96,16 @@ public final class MessageItemBinding extends BaseItemBinding2 {
         contentLayout.setTag(null);
         quoteIndicator = (View) bindings[7];
         quoteIndicator.setTag(null);
-        senderName.setTag(null);
-        ((ImageView) previewImage).setTag(null);
-        bodyText.setTag(null);
-        quoteContainer.setTag(null);
-        ((ImageView) decorationIcon).setTag(null);
-        actionLabel.setTag(null);
-        timestampText.setTag(null);
-        footerText.setTag(null);
-        errorBackground.setTag(null);
-        ((View) errorIndicator).setTag(null);
+        subtitleView.setTag(null);
+        ((ImageView) button).setTag(null);
+        valueView.setTag(null);
+        containerLayout.setTag(null);
+        ((ImageView) progressView).setTag(null);
+        detailView.setTag(null);
+        labelView.setTag(null);
+        badgeView.setTag(null);
+        separatorView.setTag(null);
+        ((View) bottomView).setTag(null);
         // n() runs last so the first pass of j() sees the full-rebind bit and writes every view
         // once.
         x(view);
@@ -713,63 +713,63 @@ public final class MessageItemBinding extends BaseItemBinding2 {
             avatarUrl = null;
         }
         if ((dirty & 0x28001L) != 0L) {
-            ViewUtils.setImageTint((ImageView) conversationMedia, mediaTint);
+            ViewUtils.setImageTint((ImageView) mainView, mediaTint);
         }
         if (itemChanged != 0L) {
-            ViewUtils.setOnClick((ImageView) conversationMedia, mediaClickListener);
-            ViewUtils.setVisible((ImageView) conversationMedia, mediaVisible);
+            ViewUtils.setOnClick((ImageView) mainView, mediaClickListener);
+            ViewUtils.setVisible((ImageView) mainView, mediaVisible);
             // The URI is always loaded here, and the URL load happens further down into the same
             // view. With both present, the order of these two calls decides which image request
             // comes last.
-            ViewUtils.loadUri((ImageView) conversationMedia, mediaUri, null);
-            ViewUtils.applyMessageStyle(messageText, messageStyle);
-            ViewUtils.setFullWidth(messageBubble, fullWidth);
-            ViewUtils.setOnClick((CircularImageView) avatar, avatarClickListener);
-            ViewUtils.setOnClick(messageRoot, rootClickListener);
-            ((ArticleDateBinding) dateHeader).setItem(item);
+            ViewUtils.loadUri((ImageView) mainView, mediaUri, null);
+            ViewUtils.applyMessageStyle(titleView, messageStyle);
+            ViewUtils.setFullWidth(rootLayout, fullWidth);
+            ViewUtils.setOnClick((CircularImageView) dividerView, avatarClickListener);
+            ViewUtils.setOnClick(subtitleLayout, rootClickListener);
+            ((ArticleDateBinding) dataField).setItem(item);
             ViewUtils.setVisible(previewOverlay, hasPreview);
             // statusIconView shares the quote dispatcher with quoteContainer, so both trigger the
             // same action.
             ViewUtils.setOnClick(statusIconView, quoteClickListener);
             ViewUtils.setVisible(quoteIndicator, hasQuote);
-            md.d_2.B(senderName, fullName);
-            ViewUtils.applyTextStyle(senderName, nameStyle);
-            ViewUtils.setVisible((ImageView) previewImage, hasPreview);
-            ViewUtils.applyTextStyle(bodyText, bodyStyle);
-            ViewUtils.setVisible(bodyText, hasBody);
-            ViewUtils.setFormattedText(bodyText, body, textFormatter);
-            ViewUtils.setVisible(quoteContainer, hasQuote);
-            ViewUtils.setOnClick(quoteContainer, quoteClickListener);
-            ViewUtils.setOnClick(actionLabel, actionClickListener);
-            md.d_2.B(actionLabel, actionText);
-            ViewUtils.applyTextStyle(timestampText, timestampStyle);
-            md.d_2.B(footerText, footer);
-            ViewUtils.setVisible(errorBackground, hasError);
-            ViewUtils.setVisible((View) errorIndicator, hasError);
+            md.d_2.B(subtitleView, fullName);
+            ViewUtils.applyTextStyle(subtitleView, nameStyle);
+            ViewUtils.setVisible((ImageView) button, hasPreview);
+            ViewUtils.applyTextStyle(valueView, bodyStyle);
+            ViewUtils.setVisible(valueView, hasBody);
+            ViewUtils.setFormattedText(valueView, body, textFormatter);
+            ViewUtils.setVisible(containerLayout, hasQuote);
+            ViewUtils.setOnClick(containerLayout, quoteClickListener);
+            ViewUtils.setOnClick(detailView, actionClickListener);
+            md.d_2.B(detailView, actionText);
+            ViewUtils.applyTextStyle(labelView, timestampStyle);
+            md.d_2.B(badgeView, footer);
+            ViewUtils.setVisible(separatorView, hasError);
+            ViewUtils.setVisible((View) bottomView, hasError);
             if (S1.s_2.A >= 4) {
-                ((ImageView) conversationMedia).setContentDescription(mediaDescription);
-                ((CircularImageView) avatar).setContentDescription(avatarDescription);
+                ((ImageView) mainView).setContentDescription(mediaDescription);
+                ((CircularImageView) dividerView).setContentDescription(avatarDescription);
                 statusIconView.setContentDescription(statusDescription);
-                ((ImageView) previewImage).setContentDescription(previewDescription);
-                quoteContainer.setContentDescription(quoteDescription);
+                ((ImageView) button).setContentDescription(previewDescription);
+                containerLayout.setContentDescription(quoteDescription);
             }
         }
         if (itemOrModelChanged != 0L) {
-            ViewUtils.loadImage((ImageView) conversationMedia, mediaUrl, null, placeholderColor, null, null, false, true);
-            ViewUtils.applyTextStyle(messageText, messageTextStyle);
-            ViewUtils.loadImage((CircularImageView) avatar, avatarUrl, avatarPlaceholder, null, null, null, false, false);
+            ViewUtils.loadImage((ImageView) mainView, mediaUrl, null, placeholderColor, null, null, false, true);
+            ViewUtils.applyTextStyle(titleView, messageTextStyle);
+            ViewUtils.loadImage((CircularImageView) dividerView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
             ViewUtils.setIcon(statusIconView, statusIcon, null, iconTint);
-            ViewUtils.loadImage((ImageView) previewImage, previewUrl, null, placeholderColor, null, null, false, true);
+            ViewUtils.loadImage((ImageView) button, previewUrl, null, placeholderColor, null, null, false, true);
         }
         if ((dirty & 0x28800L) != 0L) {
-            ViewUtils.applySpacing(messageText, textSpacing);
+            ViewUtils.applySpacing(titleView, textSpacing);
         }
         if ((dirty & 0x28080L) != 0L) {
-            md.d_2.B(messageText, text);
-            ViewUtils.setVisible(messageText, hasText);
+            md.d_2.B(titleView, text);
+            ViewUtils.setVisible(titleView, hasText);
         }
         if ((dirty & 0x28008L) != 0L) {
-            ViewUtils.applySpacing(messageBubble, bubbleSpacing);
+            ViewUtils.applySpacing(rootLayout, bubbleSpacing);
         }
         // The model bit or a full rebind re-tints the backgrounds and hands the model to the
         // header. An item-only change leaves these untouched.
@@ -777,21 +777,21 @@ public final class MessageItemBinding extends BaseItemBinding2 {
             if (S1.s_2.A >= 21) {
                 // The bubble, the quote indicator and the error background take theme colors here.
                 // The bubble's background resource is set separately under field 8.
-                messageBubble.setBackgroundTintList(ColorStateList.valueOf(secondaryBubbleColor));
+                rootLayout.setBackgroundTintList(ColorStateList.valueOf(secondaryBubbleColor));
                 quoteIndicator.setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
-                errorBackground.setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
-                ((View) errorIndicator).setBackgroundTintList(ColorStateList.valueOf(errorColor));
+                separatorView.setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
+                ((View) bottomView).setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }
-            ((ArticleDateBinding) dateHeader).setModel(model);
-            ViewUtils.setIcon((ImageView) decorationIcon, themeIcon, null, iconTint);
-            ViewUtils.applyTextStyle(actionLabel, actionStyle);
-            ViewUtils.applyTextStyle(footerText, footerStyle);
+            ((ArticleDateBinding) dataField).setModel(model);
+            ViewUtils.setIcon((ImageView) progressView, themeIcon, null, iconTint);
+            ViewUtils.applyTextStyle(detailView, actionStyle);
+            ViewUtils.applyTextStyle(badgeView, footerStyle);
         }
         if ((dirty & 0x28100L) != 0L) {
-            ViewUtils.setBackgroundRes(messageBubble, bubbleBackground);
+            ViewUtils.setBackgroundRes(rootLayout, bubbleBackground);
         }
         if ((dirty & 0x28040L) != 0L) {
-            ViewUtils.setVisible(((ArticleDateBinding) dateHeader).headerContainer, showDateHeader);
+            ViewUtils.setVisible(((ArticleDateBinding) dataField).headerContainer, showDateHeader);
         }
         if ((dirty & 0x28400L) != 0L) {
             ViewUtils.setRotation(statusIconView, statusIconRotation);
@@ -809,17 +809,17 @@ public final class MessageItemBinding extends BaseItemBinding2 {
             ViewUtils.applySpacing(quoteIndicator, quoteIndicatorSpacing);
         }
         if ((dirty & 0x2a000L) != 0L) {
-            ViewUtils.setVisible(senderName, senderNameVisible);
+            ViewUtils.setVisible(subtitleView, senderNameVisible);
         }
         if ((dirty & 0x28200L) != 0L) {
             // With no observed value bodyMaxLines falls back to 0, and that 0 is only applied when
             // field 9 or the item is dirty.
-            bodyText.setMaxLines(bodyMaxLines);
+            valueView.setMaxLines(bodyMaxLines);
         }
         if ((dirty & 0x28004L) != 0L) {
-            md.d_2.B(timestampText, timestamp);
+            md.d_2.B(labelView, timestamp);
         }
-        ((ArticleDateBinding) dateHeader).k();
+        ((ArticleDateBinding) dataField).k();
     }
 
     /**
@@ -832,7 +832,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 return true;
             }
         }
-        if (((ArticleDateBinding) dateHeader).m()) {
+        if (((ArticleDateBinding) dataField).m()) {
             return true;
         }
         return false;
@@ -848,7 +848,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
             // 0x20000 forces a full rebind
             dirtyFlags = 131072L;
         }
-        ((ArticleDateBinding) dateHeader).n();
+        ((ArticleDateBinding) dataField).n();
         s();
     }
 
@@ -1034,7 +1034,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
     @Override
     public final void w(LifecycleOwner owner) {
         super.w(owner);
-        ((ArticleDateBinding) dateHeader).w(owner);
+        ((ArticleDateBinding) dataField).w(owner);
     }
 
     /**

@@ -78,15 +78,15 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
 
     private MessageItemBinding2(View view, Object[] items) {
         super(null, view, (ImageView) items[0xF], (TextView) items[0x10], (ConstraintLayout) items[0x7], (CircularImageView) items[0x4], (ConstraintLayout) items[0x0], (ArticleDateBinding) items[0x15], (TextView) items[0x2], (ImageView) items[0xb], (TextView) items[0xd], (ConstraintLayout) items[0x9], (ImageView) items[0x12], (TextView) items[0x13], (TextView) items[0xa], (TextView) items[0x14], (View) items[0x5], (View) items[0x6], 0x1);
-        ((ImageView) this.previewImage).setTag(null);
-        (this.messageTextView).setTag(null);
-        (this.messageBubble).setTag(null);
-        ((CircularImageView) this.avatarView).setTag(null);
-        (this.itemLayout).setTag(null);
+        ((ImageView) this.mainView).setTag(null);
+        (this.titleView).setTag(null);
+        (super.rootLayout).setTag(null);
+        ((CircularImageView) super.dividerView).setTag(null);
+        (this.subtitleLayout).setTag(null);
         // The included header is linked back to this binding so its changes can reach this parent.
-        ViewDataBinding dateBinding = (ArticleDateBinding) this.dateHeader;
+        ViewDataBinding dateBinding = (ArticleDateBinding) this.dataField;
         if (dateBinding != null) {
-            dateBinding.parentBinding = this;
+            setContainedBinding(dateBinding);
         }
         rootLayout = (ConstraintLayout) items[0x1];
         rootLayout.setTag(null);
@@ -100,16 +100,16 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         contentLayout.setTag(null);
         dividerView = (View) items[0x8];
         dividerView.setTag(null);
-        (this.senderNameText).setTag(null);
-        ((ImageView) this.quoteImage).setTag(null);
-        (this.messageBodyText).setTag(null);
-        (this.reactionsLayout).setTag(null);
-        ((ImageView) this.iconImage).setTag(null);
-        (this.headerTextView).setTag(null);
-        (this.statusTextView).setTag(null);
-        (this.timeTextView).setTag(null);
-        (this.highlightView).setTag(null);
-        ((View) this.errorIndicator).setTag(null);
+        (this.subtitleView).setTag(null);
+        ((ImageView) this.button).setTag(null);
+        (this.valueView).setTag(null);
+        (this.containerLayout).setTag(null);
+        ((ImageView) this.progressView).setTag(null);
+        (this.detailView).setTag(null);
+        (this.labelView).setTag(null);
+        (this.badgeView).setTag(null);
+        (this.separatorView).setTag(null);
+        ((View) this.bottomView).setTag(null);
         // setRootTag(view) connects the root view to this binding, and invalidateAll() makes sure
         // the first pass binds every view.
         setRootTag(view);
@@ -746,82 +746,82 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             avatarUrl = null;
         }
         if ((dirtyFlags & 0x50001L) != 0L) {
-            ViewUtils.setTintColor((ImageView) this.previewImage, previewTint);
+            ViewUtils.setTintColor((ImageView) this.mainView, previewTint);
         }
         if (itemDirty != 0L) {
-            ViewUtils.setOnClick((ImageView) this.previewImage, previewClick);
-            ViewUtils.setVisible((ImageView) this.previewImage, showPreviewImage);
-            ViewUtils.loadImageUri((ImageView) this.previewImage, previewUri, null);
-            ViewUtils.setGestureListener(this.messageTextView, gestureListener);
-            ViewUtils.setHasImage(this.messageBubble, hasPreview);
-            ViewUtils.setOnClick((CircularImageView) this.avatarView, avatarClick);
-            ViewUtils.setOnClick(this.itemLayout, itemClick);
-            ((ArticleDateBinding) this.dateHeader).setItem(item);
+            ViewUtils.setOnClick((ImageView) this.mainView, previewClick);
+            ViewUtils.setVisible((ImageView) this.mainView, showPreviewImage);
+            ViewUtils.loadImageUri((ImageView) this.mainView, previewUri, null);
+            ViewUtils.setGestureListener(this.titleView, gestureListener);
+            ViewUtils.setHasImage(super.rootLayout, hasPreview);
+            ViewUtils.setOnClick((CircularImageView) super.dividerView, avatarClick);
+            ViewUtils.setOnClick(this.subtitleLayout, itemClick);
+            ((ArticleDateBinding) this.dataField).setItem(item);
             ViewUtils.setVisible(spacerView, hasQuoteImage);
             ViewUtils.setOnClick(pictureView, pictureClick);
             ViewUtils.setOnClick(bubbleLayout, bubbleClick);
             ViewUtils.setVisible(dividerView, hasReactions);
-            TextBindingAdapters.setText(this.senderNameText, senderName);
-            ViewUtils.applyTextStyle(this.senderNameText, titleTextStyle);
-            ViewUtils.setVisible((ImageView) this.quoteImage, hasQuoteImage);
-            ViewUtils.applyTextStyle(this.messageBodyText, bodyTextStyle);
-            ViewUtils.setVisible(this.messageBodyText, hasMessageBody);
-            ViewUtils.setLinkedText(this.messageBodyText, messageBody, linkClickHandler);
-            ViewUtils.setVisible(this.reactionsLayout, hasReactions);
+            TextBindingAdapters.setText(this.subtitleView, senderName);
+            ViewUtils.applyTextStyle(this.subtitleView, titleTextStyle);
+            ViewUtils.setVisible((ImageView) this.button, hasQuoteImage);
+            ViewUtils.applyTextStyle(this.valueView, bodyTextStyle);
+            ViewUtils.setVisible(this.valueView, hasMessageBody);
+            ViewUtils.setLinkedText(this.valueView, messageBody, linkClickHandler);
+            ViewUtils.setVisible(this.containerLayout, hasReactions);
             // The reactions row uses the same dispatcher as the picture, so both forward taps with
             // the same handler code.
-            ViewUtils.setOnClick(this.reactionsLayout, pictureClick);
-            TextBindingAdapters.setText(this.headerTextView, headerText);
-            ViewUtils.applyTextStyle(this.statusTextView, metaTextStyle);
-            TextBindingAdapters.setText(this.timeTextView, formattedTime);
-            ViewUtils.setVisible(this.highlightView, hasError);
-            ViewUtils.setVisible((View) this.errorIndicator, hasError);
+            ViewUtils.setOnClick(this.containerLayout, pictureClick);
+            TextBindingAdapters.setText(this.detailView, headerText);
+            ViewUtils.applyTextStyle(this.labelView, metaTextStyle);
+            TextBindingAdapters.setText(this.badgeView, formattedTime);
+            ViewUtils.setVisible(this.separatorView, hasError);
+            ViewUtils.setVisible((View) this.bottomView, hasError);
             // The shown SDK checks compare against fixed API levels. Content descriptions, alpha
             // and background tint lists are only set when the level check passes.
             if (ViewDataBinding.SDK_INT >= 4) {
-                ((ImageView) this.previewImage).setContentDescription(previewDescription);
-                ((CircularImageView) this.avatarView).setContentDescription(avatarDescription);
+                ((ImageView) this.mainView).setContentDescription(previewDescription);
+                ((CircularImageView) super.dividerView).setContentDescription(avatarDescription);
                 pictureView.setContentDescription(pictureDescription);
-                ((ImageView) this.quoteImage).setContentDescription(quoteImageDescription);
-                (this.reactionsLayout).setContentDescription(reactionsDescription);
+                ((ImageView) this.button).setContentDescription(quoteImageDescription);
+                (this.containerLayout).setContentDescription(reactionsDescription);
             }
         }
         if (bindDirty != 0L) {
-            ViewUtils.loadImage((ImageView) this.previewImage, previewImageUrl, null, imageRadius, null, null, false, true);
-            ViewUtils.applyTextStyle(this.messageTextView, messageTextStyle);
-            ViewUtils.loadImage((CircularImageView) this.avatarView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
+            ViewUtils.loadImage((ImageView) this.mainView, previewImageUrl, null, imageRadius, null, null, false, true);
+            ViewUtils.applyTextStyle(this.titleView, messageTextStyle);
+            ViewUtils.loadImage((CircularImageView) super.dividerView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
             ViewUtils.setIcon(pictureView, pictureIcon, null, iconSize);
-            ViewUtils.loadImage((ImageView) this.quoteImage, quoteImageUrl, null, imageRadius, null, null, false, true);
+            ViewUtils.loadImage((ImageView) this.button, quoteImageUrl, null, imageRadius, null, null, false, true);
         }
         if ((dirtyFlags & 0x51000L) != 0L) {
-            ViewUtils.setTintColor(this.messageTextView, messageTextColor);
+            ViewUtils.setTintColor(this.titleView, messageTextColor);
         }
         if ((dirtyFlags & 0x50100L) != 0L) {
-            TextBindingAdapters.setText(this.messageTextView, messageText);
-            ViewUtils.setVisible(this.messageTextView, hasMessageText);
+            TextBindingAdapters.setText(this.titleView, messageText);
+            ViewUtils.setVisible(this.titleView, hasMessageText);
         }
         if ((dirtyFlags & 0x50008L) != 0L) {
-            ViewUtils.setMarginEnd(this.messageBubble, bubbleOffset);
+            ViewUtils.setMarginEnd(super.rootLayout, bubbleOffset);
         }
         if ((dirtyFlags & 0x60000L) != 0L) {
             // Background tint lists need API 21. On older levels the bubble, divider, highlight
             // and error indicator keep their default backgrounds.
             if (ViewDataBinding.SDK_INT >= 21) {
-                (this.messageBubble).setBackgroundTintList(ColorStateList.valueOf(bubbleBackgroundColor));
+                (super.rootLayout).setBackgroundTintList(ColorStateList.valueOf(bubbleBackgroundColor));
                 dividerView.setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
-                (this.highlightView).setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
-                ((View) this.errorIndicator).setBackgroundTintList(ColorStateList.valueOf(errorColor));
+                (this.separatorView).setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
+                ((View) this.bottomView).setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }
-            ((ArticleDateBinding) this.dateHeader).setPrefs(listener);
-            ViewUtils.setIcon((ImageView) this.iconImage, iconType, null, iconSize);
-            ViewUtils.applyTextStyle(this.headerTextView, headerTextStyle);
-            ViewUtils.applyTextStyle(this.timeTextView, timeTextStyle);
+            ((ArticleDateBinding) this.dataField).setPrefs(listener);
+            ViewUtils.setIcon((ImageView) this.progressView, iconType, null, iconSize);
+            ViewUtils.applyTextStyle(this.detailView, headerTextStyle);
+            ViewUtils.applyTextStyle(this.badgeView, timeTextStyle);
         }
         if ((dirtyFlags & 0x50200L) != 0L) {
-            ViewUtils.setBackgroundResource(this.messageBubble, bubbleBackground);
+            ViewUtils.setBackgroundResource(super.rootLayout, bubbleBackground);
         }
         if ((dirtyFlags & 0x50040L) != 0L) {
-            ViewUtils.setVisible(((ArticleDateBinding) this.dateHeader).dateContainer, dateVisible);
+            ViewUtils.setVisible(((ArticleDateBinding) this.dataField).dateContainer, dateVisible);
         }
         if ((dirtyFlags & 0x50080L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             rootLayout.setAlpha(rootAlpha);
@@ -842,15 +842,15 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             ViewUtils.setMarginEnd(dividerView, dividerOffset);
         }
         if ((dirtyFlags & 0x54000L) != 0L) {
-            ViewUtils.setVisible(this.senderNameText, senderVisible);
+            ViewUtils.setVisible(this.subtitleView, senderVisible);
         }
         if ((dirtyFlags & 0x50400L) != 0L) {
-            (this.messageBodyText).setMaxLines(maxLines);
+            (this.valueView).setMaxLines(maxLines);
         }
         if ((dirtyFlags & 0x50004L) != 0L) {
-            TextBindingAdapters.setText(this.statusTextView, status);
+            TextBindingAdapters.setText(this.labelView, status);
         }
-        ((ArticleDateBinding) this.dateHeader).executePendingBindings();
+        ((ArticleDateBinding) this.dataField).executePendingBindings();
     }
 
     /**
@@ -864,7 +864,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 return true;
             }
         }
-        if (((ArticleDateBinding) this.dateHeader).hasPendingBindings()) {
+        if (((ArticleDateBinding) this.dataField).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -877,7 +877,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             // full-rebind bit already covers every other bit's work.
             dirtyFlags = 0x40000L;
         }
-        ((ArticleDateBinding) this.dateHeader).invalidateAll();
+        ((ArticleDateBinding) this.dataField).invalidateAll();
         requestRebind();
     }
 
@@ -886,7 +886,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         // The lifecycle owner is forwarded to the included header so its observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        ((ArticleDateBinding) this.dateHeader).setLifecycleOwner(lifecycleOwner);
+        ((ArticleDateBinding) this.dataField).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
