@@ -56,7 +56,7 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
         // The 17 passed to mapBindings must match the size of sIncludes and cover the highest
         // index used, 16; the include layout id and index have to stay in step with the layout
         // file.
-        sIncludes.setIncludes(0, new int[]{16}, new int[]{2131493061}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{16}, new int[]{2131493061});
     }
 
     public MessageDateHeaderBinding(View view) {
