@@ -57,8 +57,8 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
             (TextView) bindings[9], (StandardGridView) bindings[4], (View) bindings[5], (TextView) bindings[3], (StandardGridView) bindings[7],
             (View) bindings[8], (TextView) bindings[6]);
       coordinatorLayout.setTag(null);
-      rootLayout.setTag(null);
-      actionButton.setTag(null);
+      container.setTag(null);
+      clearButton.setTag(null);
       collapsingNavbar = (AppBarBinding) bindings[12];
       if (collapsingNavbar != null) {
          // Links the included binding back to this one so its rebinds are routed through the
@@ -67,14 +67,14 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
       }
       navbarLayout = (ConstraintLayout) bindings[2];
       navbarLayout.setTag(null);
-      inputField.setTag(null);
-      inputTitleView.setTag(null);
-      firstGrid.setTag(null);
-      firstSeparator.setTag(null);
-      firstTitleView.setTag(null);
-      secondGrid.setTag(null);
-      secondSeparator.setTag(null);
-      secondTitleView.setTag(null);
+      searchInput.setTag(null);
+      emptyLabel.setTag(null);
+      gridView.setTag(null);
+      divider.setTag(null);
+      countLabel.setTag(null);
+      secondGridView.setTag(null);
+      footerView.setTag(null);
+      footerLabel.setTag(null);
       setRootTag(view);
       invalidateAll();
    }
@@ -261,41 +261,41 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          firstCells = null;
       }
       if ((dirtyFlags & 0x18L) != 0L) {
-         actionButton.setBackgroundColor(themeColor);
-         ViewUtils.setOnClickListenerOrNull(actionButton, actionListener);
-         ViewUtils.setIconImage(actionButton, actionIcon, null, lightTextColor);
+         clearButton.setBackgroundColor(themeColor);
+         ViewUtils.setOnClickListenerOrNull(clearButton, actionListener);
+         ViewUtils.setIconImage(clearButton, actionIcon, null, lightTextColor);
          // Passes the same model to the included navbar so both bind from one source.
          collapsingNavbar.setViewModel(model);
          BackgroundAdapters.setBackgroundColor(textBackgroundColor, navbarLayout);
-         ViewUtils.applyTextStyle(inputField, inputStyle);
-         ViewUtils.setTintColor(inputField, themeColor);
-         TextViewAdapters.setTextListeners(inputField, textListener, null);
-         TextViewAdapters.setText(inputTitleView, inputTitle);
-         ViewUtils.applyTextStyle(inputTitleView, titleStyle);
-         firstGrid.setStyle(gridStyle);
-         SeparatorBindings.setColor(firstSeparator, separatorColor);
-         TextViewAdapters.setText(firstTitleView, firstTitle);
-         ViewUtils.applyTextStyle(firstTitleView, titleStyle);
-         secondGrid.setStyle(gridStyle);
-         SeparatorBindings.setColor(secondSeparator, separatorColor);
-         TextViewAdapters.setText(secondTitleView, secondTitle);
-         ViewUtils.applyTextStyle(secondTitleView, titleStyle);
+         ViewUtils.applyTextStyle(searchInput, inputStyle);
+         ViewUtils.setTintColor(searchInput, themeColor);
+         TextViewAdapters.setTextListeners(searchInput, textListener, null);
+         TextViewAdapters.setText(emptyLabel, inputTitle);
+         ViewUtils.applyTextStyle(emptyLabel, titleStyle);
+         gridView.setStyle(gridStyle);
+         SeparatorBindings.setColor(divider, separatorColor);
+         TextViewAdapters.setText(countLabel, firstTitle);
+         ViewUtils.applyTextStyle(countLabel, titleStyle);
+         secondGridView.setStyle(gridStyle);
+         SeparatorBindings.setColor(footerView, separatorColor);
+         TextViewAdapters.setText(footerLabel, secondTitle);
+         ViewUtils.applyTextStyle(footerLabel, titleStyle);
          // setContentDescription and setAlpha exist only from API 4 and 11 respectively, hence the
          // SDK checks.
          if (BindingBase.SDK_INT >= 4) {
-            actionButton.setContentDescription(actionDescription);
+            clearButton.setContentDescription(actionDescription);
          }
       }
       if ((dirtyFlags & 0x19L) != 0L && BindingBase.SDK_INT >= 11) {
-         actionButton.setAlpha(actionAlpha);
+         clearButton.setAlpha(actionAlpha);
       }
       // Each grid gets new cells only when its own list, the model or everything changed, so an
       // enabled toggle does not reset the grids.
       if ((dirtyFlags & 0x1cL) != 0L) {
-         firstGrid.setCells(firstCells);
+         gridView.setCells(firstCells);
       }
       if ((dirtyFlags & 0x1aL) != 0L) {
-         secondGrid.setCells(secondCells);
+         secondGridView.setCells(secondCells);
       }
       // Flushes the navbar's pending bindings in the same pass so it never lags the parent.
       collapsingNavbar.executePendingBindings();
