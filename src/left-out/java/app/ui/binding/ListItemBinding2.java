@@ -524,7 +524,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               // the slot.
               updateRegistration(0, titleField);
               if (titleField != null) {
-                title = (String) titleField.value;
+                title = (String) titleField.get();
               } else {
                 title = null;
               }
@@ -604,7 +604,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               updateRegistration(1, errorField);
               // Only whether an error value exists matters here. Its content is not shown by this
               // binding. No error means GONE (8).
-              if ((errorField != null ? (TableItemError) errorField.value : null) == null) {
+              if ((errorField != null ? (TableItemError) errorField.get() : null) == null) {
                 hasError = 0;
               }
               if (errorChanged != 0L) {
@@ -623,7 +623,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(2, valueField);
               if (valueField != null) {
-                value = (String) valueField.value;
+                value = (String) valueField.get();
               } else {
                 value = null;
               }
@@ -685,13 +685,13 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           // therefore clears the observation slots and resets the views to their empty state.
           if ((0x3fL & j) != 0L) {
             if ((j & 0x31L) != 0L) {
-              updateRegistration(0, null);
+              updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((j & 0x32L) != 0L) {
-              updateRegistration(1, null);
+              updateRegistration(1, (androidx.databinding.Observable) null);
             }
             if ((j & 0x34L) != 0L) {
-              updateRegistration(2, null);
+              updateRegistration(2, (androidx.databinding.Observable) null);
             }
             if ((j & 0x38L) != 0L) {
               updateLiveDataRegistration(3, null);
@@ -768,7 +768,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(0, titleField);
               if (titleField != null) {
-                title = (String) titleField.value;
+                title = (String) titleField.get();
               } else {
                 title = null;
               }
@@ -843,7 +843,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
                 errorField = null;
               }
               updateRegistration(1, errorField);
-              if ((errorField != null ? (TableItemError) errorField.value : null) == null) {
+              if ((errorField != null ? (TableItemError) errorField.get() : null) == null) {
                 hasError = 0;
               }
               if (errorChanged != 0L) {
@@ -862,7 +862,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(2, valueField);
               if (valueField != null) {
-                value = (String) valueField.value;
+                value = (String) valueField.get();
               } else {
                 value = null;
               }
@@ -945,7 +945,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(0, titleField);
               if (titleField != null) {
-                title = (String) titleField.value;
+                title = (String) titleField.get();
               } else {
                 title = null;
               }
@@ -1015,7 +1015,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               int hasError = 1;
               updateRegistration(1, errorField);
-              if ((errorField != null ? (TableItemError) errorField.value : null) == null) {
+              if ((errorField != null ? (TableItemError) errorField.get() : null) == null) {
                 hasError = 0;
               }
               if (errorChanged != 0L) {
@@ -1170,7 +1170,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(1, titleField);
               if (titleField != null) {
-                title = (String) titleField.value;
+                title = (String) titleField.get();
               } else {
                 title = null;
               }
