@@ -90,11 +90,11 @@ public final class ArticleBodyBinding extends AbstractArticleBinding {
 
         if ((l & 0x18L) != 0L) {
             mWebView.setArticleContext(c);
-            mConsentItem.setOption(consentItem);
-            ViewUtils.setVisible(mConsentItem.consentLayout, hasConsentItem);
-            mConsentItem.setStyle(style);
-            BackgroundAdapters.setBackgroundColor(backgroundColor, mBodyLayout);
-            mAppBar.setModel(item);
+            mHeader.setOption(consentItem);
+            ViewUtils.setVisible(mHeader.consentLayout, hasConsentItem);
+            mHeader.setStyle(style);
+            BackgroundAdapters.setBackgroundColor(backgroundColor, mContainer);
+            mToolbar.setModel(item);
         }
 
         if ((l & 0x1cL) != 0L) {
@@ -103,8 +103,8 @@ public final class ArticleBodyBinding extends AbstractArticleBinding {
 
         // Included bindings are run on every pass, even when this binding had no dirty bits, so
         // their own changes get applied.
-        mAppBar.k();
-        mConsentItem.k();
+        mToolbar.k();
+        mHeader.k();
     }
 
     @Override
@@ -116,10 +116,10 @@ public final class ArticleBodyBinding extends AbstractArticleBinding {
         }
         // Pending changes in either include count as pending here, so a parent rebind is scheduled
         // for them.
-        if (mAppBar.m()) {
+        if (mToolbar.m()) {
             return true;
         }
-        if (mConsentItem.m()) {
+        if (mHeader.m()) {
             return true;
         }
         return false;
@@ -132,8 +132,8 @@ public final class ArticleBodyBinding extends AbstractArticleBinding {
         }
         // A full rebind is pushed down to the included bindings as well, so they redraw with this
         // layout.
-        mAppBar.n();
-        mConsentItem.n();
+        mToolbar.n();
+        mHeader.n();
         s();
     }
 
@@ -179,8 +179,8 @@ public final class ArticleBodyBinding extends AbstractArticleBinding {
         super.w(lifecycleOwner);
         // The lifecycle owner is passed on to the includes, so their observed values follow the
         // same lifecycle.
-        mAppBar.w(lifecycleOwner);
-        mConsentItem.w(lifecycleOwner);
+        mToolbar.w(lifecycleOwner);
+        mHeader.w(lifecycleOwner);
     }
 
     @Override

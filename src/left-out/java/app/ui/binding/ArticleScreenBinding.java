@@ -81,7 +81,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
         this.loadingProgressBar = (ProgressBar) bindings[6];
         this.loadingProgressBar.setTag(null);
 
-        S1.s_2 navBarBinding = navBar;
+        S1.s_2 navBarBinding = menuBar;
         if (navBarBinding != null) {
             setContainedBinding(navBarBinding);
         }
@@ -101,7 +101,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
         }
         // A full rebind also invalidates both children, so their views are rebuilt along with this
         // one.
-        navBar.n();
+        menuBar.n();
         toolbarBinding.n();
         this.s();
     }
@@ -184,7 +184,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
         }
         // Pending changes in either child also count, so the screen is rebound when only a child
         // is dirty.
-        if (navBar.m()) {
+        if (menuBar.m()) {
             return true;
         }
         if (toolbarBinding.m()) {
@@ -217,7 +217,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
     @Override
     public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
-        navBar.w(lifecycleOwner);
+        menuBar.w(lifecycleOwner);
         toolbarBinding.w(lifecycleOwner);
     }
 
@@ -373,7 +373,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
             BackgroundAdapters.applyBackground(backgroundColor, contentLayout);
             toolbar.setBackground(new ColorDrawable(barColor));
             toolbar.setToolbarProperties(toolbarProperties);
-            navBar.setViewModel(article1);
+            menuBar.setViewModel(article1);
             ViewUtils.setRefreshColor(refreshLayout, themeColor);
             if (S1.s_2.A >= 4) {
                 loadingProgressBar.setContentDescription(progressDescription);
@@ -395,7 +395,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
         }
         // Runs the children's pending bindings every time, even when this binding had no dirty
         // bits.
-        navBar.k();
+        menuBar.k();
         toolbarBinding.k();
     }
 

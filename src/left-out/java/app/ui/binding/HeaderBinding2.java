@@ -50,12 +50,12 @@ public final class HeaderBinding2 extends BindingBase {
         // but not kept.
         super(null, view, (ImageView) bindings[1], (TextView) bindings[3]);
         LinearLayout layout = (LinearLayout) bindings[4];
-        ((ImageView) iconView).setTag(null);
+        ((ImageView) mainView).setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         valueText = (TextView) bindings[2];
         valueText.setTag(null);
-        ((TextView) titleView).setTag(null);
+        ((TextView) secondaryView).setTag(null);
         x(view);
         n();
     }
@@ -165,16 +165,16 @@ public final class HeaderBinding2 extends BindingBase {
         if ((dirty & 6L) != 0L) {
             // Icon tint and elevation use API 21 methods and are skipped below that level.
             if (S1.s_2.A >= 21) {
-                ((ImageView) iconView).setImageTintList(ColorStateList.valueOf(themeColor));
+                ((ImageView) mainView).setImageTintList(ColorStateList.valueOf(themeColor));
                 rootLayout.setElevation(elevation);
             }
-            ViewUtils.loadLocalImage((ImageView) iconView, icon, null);
+            ViewUtils.loadLocalImage((ImageView) mainView, icon, null);
             BackgroundAdapters.setBackgroundColor(backgroundColor, rootLayout);
             ViewUtils.setOnClickListenerOrNull(rootLayout, listener);
             ViewUtils.applyTextStyle(valueText, valueStyle);
-            TextBindingAdapters.setText((TextView) titleView, title);
-            ViewUtils.setVisible((TextView) titleView, titleVisible);
-            ViewUtils.applyTextStyle((TextView) titleView, titleStyle);
+            TextBindingAdapters.setText((TextView) secondaryView, title);
+            ViewUtils.setVisible((TextView) secondaryView, titleVisible);
+            ViewUtils.applyTextStyle((TextView) secondaryView, titleStyle);
         }
         if (valueDirty != 0L) {
             // Updated separately so a change to the observed value does not reapply styles or the

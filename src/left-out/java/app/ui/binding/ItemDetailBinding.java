@@ -43,11 +43,11 @@ public final class ItemDetailBinding extends ItemBinding {
         // Bindings slots 1 to 3 hold the error image, message and title; slot 0 is the root
         // layout.
         super(null, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        errorImage.setTag(null);
+        icon.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        errorMessageText.setTag(null);
-        errorTitleText.setTag(null);
+        title.setTag(null);
+        subtitle.setTag(null);
         x(root);
         // Marks the whole binding dirty so the first execute pass fills every view.
         n();
@@ -147,12 +147,12 @@ public final class ItemDetailBinding extends ItemBinding {
             titleStyle = null;
         }
         if ((dirtyFlags & 6L) != 0L) {
-            ViewUtils.loadLocalImage(errorImage, emptyStateImage, themeColor);
+            ViewUtils.loadLocalImage(icon, emptyStateImage, themeColor);
             BackgroundAdapters.setBackgroundColor(textBackground, mboundView0);
-            TextBindingAdapters.setText(errorMessageText, errorMessage);
-            ViewUtils.applyTextStyle(errorMessageText, messageStyle);
-            TextBindingAdapters.setText(errorTitleText, errorTitle);
-            ViewUtils.applyTextStyle(errorTitleText, titleStyle);
+            TextBindingAdapters.setText(title, errorMessage);
+            ViewUtils.applyTextStyle(title, messageStyle);
+            TextBindingAdapters.setText(subtitle, errorTitle);
+            ViewUtils.applyTextStyle(subtitle, titleStyle);
         }
         if (itemFlags != 0L) {
             // The root is shown only while the loading flag is true.

@@ -77,11 +77,11 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         }
         progressBar = (ProgressBar) bindings[6];
         progressBar.setTag(null);
-        BindingBase navbarBinding = navbar;
+        BindingBase navbarBinding = appBarLayout2;
         if (navbarBinding != null) {
             setContainedBinding(navbarBinding);
         }
-        rowsView.setTag(null);
+        recyclerView.setTag(null);
         searchView.setTag(null);
         swipeRefresh.setTag(null);
         setRootTag(view);
@@ -335,8 +335,8 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         if ((dirtyFlags & 0x30L) != 0L) {
             // Child bindings share the same view model and are re-pointed whenever it changes.
             emptyViewBinding.setViewModel(viewModel);
-            navbar.setViewModel(viewModel);
-            rowsView.setStyle(viewModelStyle);
+            appBarLayout2.setViewModel(viewModel);
+            recyclerView.setStyle(viewModelStyle);
             ViewUtils.setQueryListener(searchView, queryTextListener);
             searchView.setOnQueryTextFocusChangeListener(focusChangeListener);
             searchView.setQueryHint(queryHint);
@@ -349,7 +349,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             progressBar.setVisibility(progressVisibility);
-            rowsView.setCells(cells);
+            recyclerView.setCells(cells);
         }
         if (searchDirty != 0L) {
             ViewUtils.setVisible(searchView, showSearch);
@@ -362,7 +362,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
             swipeRefresh.setRefreshing(refreshing);
         }
         // Children bind in the same pass as this binding, so nested views stay consistent.
-        navbar.executePendingBindings();
+        appBarLayout2.executePendingBindings();
         emptyViewBinding.executePendingBindings();
     }
 
@@ -374,7 +374,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
                 return true;
             }
         }
-        if (navbar.hasPendingBindings()) {
+        if (appBarLayout2.hasPendingBindings()) {
             return true;
         }
         if (emptyViewBinding.hasPendingBindings()) {
@@ -390,7 +390,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
             // includes it.
             mDirtyFlags = 32L;
         }
-        navbar.invalidateAll();
+        appBarLayout2.invalidateAll();
         emptyViewBinding.invalidateAll();
         requestRebind();
     }
@@ -446,7 +446,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children observe LiveValues with the same owner as this binding.
-        navbar.setLifecycleOwner(lifecycleOwner);
+        appBarLayout2.setLifecycleOwner(lifecycleOwner);
         emptyViewBinding.setLifecycleOwner(lifecycleOwner);
     }
 
