@@ -424,7 +424,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                             clickListener = new DelegatingClickListener(1);
                             slot4 = clickListener;
                         }
-                        clickListener.item = target;
+                        clickListener.handler = target;
                     } else {
                         clickListener = null;
                         indented = false;
@@ -667,7 +667,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                                     clickListener = new ClickListener(14);
                                     slot4 = clickListener;
                                 }
-                                clickListener.item = item;
+                                clickListener.handler = item;
                                 description = item.getDescription();
                                 detail = item.detail;
                             } else {

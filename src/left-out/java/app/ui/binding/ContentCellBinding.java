@@ -695,7 +695,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                                 imageClickListener = new ViewClickListener(7);
                                 mClickListener = imageClickListener;
                             }
-                            imageClickListener.target = viewModel;
+                            imageClickListener.viewModel = viewModel;
                         } else {
                             imageClickListener = null;
                         }
@@ -1205,7 +1205,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             rowClickListener = new ViewClickListener(25);
                             mClickListener = rowClickListener;
                         }
-                        rowClickListener.target = profileItem;
+                        rowClickListener.viewModel = profileItem;
                     } else {
                         rowClickListener = null;
                     }

@@ -688,7 +688,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                                     dispatcher = new ClickDispatcher(0);
                                     clickListener = dispatcher;
                                 }
-                                dispatcher.target = clickTarget;
+                                dispatcher.presenter = clickTarget;
                                 showIndicators = clickTarget.showIndicators;
                                 subtitle = clickTarget.getSubtitle();
                                 alignTop = clickTarget.alignTop;
@@ -891,7 +891,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                                     clickHandler = new DelegatingClickListener(9);
                                     clickListener = clickHandler;
                                 }
-                                clickHandler.target = notificationModel;
+                                clickHandler.handler = notificationModel;
                                 backgroundStyle = notificationModel.backgroundStyle;
                                 notificationItem = notificationModel.notification;
                                 icon = notificationModel.icon;
@@ -998,7 +998,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                             actionListener = new ActionClickListener(4);
                             clickListener = actionListener;
                         }
-                        actionListener.target = quizViewModel;
+                        actionListener.presenter = quizViewModel;
                     } else {
                         actionListener = null;
                     }
@@ -1119,7 +1119,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                                     clickHandler = new DelegatingClickListener(21);
                                     clickListener = clickHandler;
                                 }
-                                clickHandler.target = answerViewModel;
+                                clickHandler.handler = answerViewModel;
                                 BaseItem element = answerViewModel.element;
                                 // answerViewModel.element is dereferenced without a null check. A
                                 // view model with no element fails here, not later during

@@ -88,7 +88,7 @@ public final class ItemCardBinding extends ToolbarBinding {
                                 actionHandler = new ClickForwarder(0);
                                 this.clickForwarder = actionHandler;
                             }
-                            actionHandler.item = conversationItem;
+                            actionHandler.handler = conversationItem;
                             latestMessageLabel = conversationItem.latestMessageLabel;
                         }
 

@@ -241,7 +241,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
                         actionListener = new ActionClickListener(2);
                         this.actionClickListener = actionListener;
                     }
-                    actionListener.target = vm;
+                    actionListener.presenter = vm;
                 }
                 if (config != null) {
                     localImageResource = (LocalImageResource) config.fabIcon.getValue();

@@ -175,7 +175,7 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
                         actionsClick = new ClickDispatcher(17);
                         actionsClickListener = actionsClick;
                     }
-                    actionsClick.item = item;
+                    actionsClick.presenter = item;
                     replyDescription = item.replyContentDescription;
                     replyTitle = item.getReplyTitle();
                     replyTo = item.replyTo;
@@ -184,7 +184,7 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
                         previewClick = new ClickDispatcher(14);
                         previewClickListener = previewClick;
                     }
-                    previewClick.item = item;
+                    previewClick.presenter = item;
                     replyImageDescription = item.replyImageContentDescription;
                     mediaDescription = item.mediaContentDescription;
                     linkHandler = item.linkHandler;
@@ -194,14 +194,14 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
                         rootClick = new ClickDispatcher(15);
                         rootClickListener = rootClick;
                     }
-                    rootClick.item = item;
+                    rootClick.presenter = item;
                     summary = item.summary;
                     mediaClick = mediaClickListener;
                     if (mediaClick == null) {
                         mediaClick = new ClickDispatcher(16);
                         mediaClickListener = mediaClick;
                     }
-                    mediaClick.item = item;
+                    mediaClick.presenter = item;
                     textStyles = item.getTextStyles();
                     previewDescription = item.previewContentDescription;
                 } else {

@@ -109,7 +109,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                     clickDispatcher = new ClickDispatcher(3);
                     this.mHandler = clickDispatcher;
                 }
-                clickDispatcher.target = quizViewModel;
+                clickDispatcher.presenter = quizViewModel;
             }
             else {
                 clickDispatcher = null;
