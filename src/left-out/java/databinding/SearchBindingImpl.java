@@ -104,7 +104,7 @@ public final class SearchBindingImpl extends app.ui.binding.AppBarBinding2 {
         this.searchView.setTag(null);
         this.tabs.setTag(null);
 
-        this.filterContainer.setTag(null);
+        this.contentLayout.setTag(null);
         this.pager.setTag(null);
 
         // Must run before n(): n() schedules the first rebind, and that rebind expects the binding
@@ -465,8 +465,8 @@ public final class SearchBindingImpl extends app.ui.binding.AppBarBinding2 {
             // Unselected tabs use the text colour and the selected tab uses the theme colour.
             layout.setTabTextColors(TabLayout.d(textColor, themeColor));
 
-            BackgroundAdapters.setBackgroundColor(textBackgroundColor, this.filterContainer);
-            ViewUtils.setVisible(this.filterContainer, advanced);
+            BackgroundAdapters.setBackgroundColor(textBackgroundColor, this.contentLayout);
+            ViewUtils.setVisible(this.contentLayout, advanced);
             this.pager.setBackground(new ColorDrawable(backgroundColor));
 
             if (S1.s_2.A >= 4) {

@@ -50,8 +50,8 @@ public final class AuthorAvatarBinding extends CommonBinding {
       super(null, view, (CircularImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
       ConstraintLayout contentLayout = (ConstraintLayout) bindings[8];
       LinearLayout textContainer = (LinearLayout) bindings[9];
-      ((CircularImageView) avatarView).setTag(null);
-      ((TextView) headerView).setTag(null);
+      ((CircularImageView) this.footer).setTag(null);
+      ((TextView) this.header).setTag(null);
       mboundView0 = (ConstraintLayout) bindings[0];
       mboundView0.setTag(null);
       mboundView2 = (ConstraintLayout) bindings[2];
@@ -62,7 +62,7 @@ public final class AuthorAvatarBinding extends CommonBinding {
       mboundView4.setTag(null);
       mboundView7 = (View) bindings[7];
       mboundView7.setTag(null);
-      ((TextView) titleView).setTag(null);
+      ((TextView) this.root).setTag(null);
       setRootTag(view);
       invalidateAll();
    }
@@ -291,27 +291,27 @@ public final class AuthorAvatarBinding extends CommonBinding {
       if (bindFlags != 0L) {
          // The avatar loads on any item or layout change, since the URL comes from the item and
          // the fallback from the layout.
-         ViewUtils.loadImageUrl((CircularImageView) avatarView, avatarUrl, avatarFallback, null, null, null, false, false);
-         ViewUtils.setTextWithCase((TextView) headerView, header, headerUpperCase, headerLowerCase);
+         ViewUtils.loadImageUrl((CircularImageView) this.footer, avatarUrl, avatarFallback, null, null, null, false, false);
+         ViewUtils.setTextWithCase((TextView) this.header, header, headerUpperCase, headerLowerCase);
          ViewUtils.setVisible(mboundView2, headerRowVisible);
          ViewUtils.setTextWithCase(mboundView3, name, nameUpperCase, nameLowerCase);
          ViewUtils.setTextWithCase(mboundView4, role, roleUpperCase, roleLowerCase);
-         ViewUtils.setTextWithCase((TextView) titleView, title, titleUpperCase, titleLowerCase);
+         ViewUtils.setTextWithCase((TextView) this.root, title, titleUpperCase, titleLowerCase);
       }
       if ((dirtyFlags & 6L) != 0L) {
-         ((TextView) headerView).setGravity(headerGravity);
-         ViewUtils.applyTextStyle((TextView) headerView, headerStyle);
+         ((TextView) this.header).setGravity(headerGravity);
+         ViewUtils.applyTextStyle((TextView) this.header, headerStyle);
          // The root background is always cleared to colour 0 on layout changes.
          BackgroundAdapters.setBackgroundColor(0, mboundView0);
          ViewUtils.applyTextStyle(mboundView3, nameStyle);
          ViewUtils.applyTextStyle(mboundView4, roleStyle);
          SeparatorBindings.setColor(mboundView7, separatorColor);
          ViewUtils.setVisible(mboundView7, separatorVisible);
-         ViewUtils.setVisible((TextView) titleView, titleVisible);
-         ViewUtils.applyTextStyle((TextView) titleView, titleStyle);
+         ViewUtils.setVisible((TextView) this.root, titleVisible);
+         ViewUtils.applyTextStyle((TextView) this.root, titleStyle);
       }
       if ((dirtyFlags & 5L) != 0L) {
-         ViewUtils.setVisible((TextView) headerView, headerVisible);
+         ViewUtils.setVisible((TextView) this.header, headerVisible);
          ViewUtils.setOnClickListenerOrNull(mboundView0, listener);
          ViewUtils.setVisible(mboundView3, nameVisible);
          ViewUtils.setVisible(mboundView4, roleVisible);

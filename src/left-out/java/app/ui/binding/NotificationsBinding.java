@@ -71,7 +71,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
 
       this.progressBar = (ProgressBar) views[4];
       this.progressBar.setTag(null);
-      ViewDataBinding navbar = this.navbarBinding;
+      ViewDataBinding navbar = this.toolbar;
       if (navbar != null) {
          setContainedBinding(navbar);
       }
@@ -248,7 +248,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
       }
       if ((0x30L & dirty) != 0L) {
          this.emptyViewBinding.setViewModel(viewModel);
-         this.navbarBinding.setViewModel(viewModel);
+         this.toolbar.setViewModel(viewModel);
          this.tableView.setBackground(new ColorDrawable(backgroundColor));
          ViewUtils.setRefreshColor(this.refreshLayout, themeColor);
       }
@@ -266,7 +266,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
       }
       // Child bindings run after this binding's own updates. This lets them pick up the view model
       // set in the same pass.
-      this.navbarBinding.executePendingBindings();
+      this.toolbar.executePendingBindings();
       this.emptyViewBinding.executePendingBindings();
    }
 
@@ -278,7 +278,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
             return true;
          }
       }
-      if (this.navbarBinding.hasPendingBindings()) {
+      if (this.toolbar.hasPendingBindings()) {
          return true;
       }
       if (this.emptyViewBinding.hasPendingBindings()) {
@@ -293,7 +293,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
          // 32 alone is enough because every apply mask (0x30, 0x33, 0x34, 0x32, 0x20) includes it.
          this.dirtyFlags = 32L;
       }
-      this.navbarBinding.invalidateAll();
+      this.toolbar.invalidateAll();
       this.emptyViewBinding.invalidateAll();
       this.requestRebind();
    }
@@ -361,7 +361,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
    @Override
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.navbarBinding.setLifecycleOwner(owner);
+      this.toolbar.setLifecycleOwner(owner);
       this.emptyViewBinding.setLifecycleOwner(owner);
    }
 

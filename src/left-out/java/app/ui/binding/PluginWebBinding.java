@@ -43,13 +43,13 @@ public final class PluginWebBinding extends PluginBinding {
     private PluginWebBinding(View view, Object[] mapBindings) {
         super(null, view, (ImageView) mapBindings[3], (ConstraintLayout) mapBindings[0], (PluginWebView) mapBindings[1], (TextView) mapBindings[5], (TextView) mapBindings[4]);
         this.mDirtyFlags = -1L;
-        this.iconView.setTag(null);
+        this.imageView.setTag(null);
         this.mLayoutContainer = (ConstraintLayout) mapBindings[2];
         this.mLayoutContainer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         ((PluginWebView) this.webView).setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.titleLabel.setTag(null);
+        this.subtitleLabel.setTag(null);
         x(view);
         n();
     }
@@ -126,14 +126,14 @@ public final class PluginWebBinding extends PluginBinding {
             titleTextStyle = null;
         }
         if ((10L & j) != 0L) {
-            ViewUtils.loadLocalImage(this.iconView, localImageResource, themeColor);
+            ViewUtils.loadLocalImage(this.imageView, localImageResource, themeColor);
             BackgroundAdapters.setBackgroundColor(backgroundColor, this.mLayoutContainer);
             ((PluginWebView) this.webView).setWebController(webController);
-            TextBindingAdapters.setText(this.titleView, title);
+            TextBindingAdapters.setText(this.titleLabel, title);
             // The title gets the body style and the subtitle the title style.
-            ViewUtils.applyTextStyle(this.titleView, bodyTextStyle);
-            TextBindingAdapters.setText(this.subtitleView, subtitle);
-            ViewUtils.applyTextStyle(this.subtitleView, titleTextStyle);
+            ViewUtils.applyTextStyle(this.titleLabel, bodyTextStyle);
+            TextBindingAdapters.setText(this.subtitleLabel, subtitle);
+            ViewUtils.applyTextStyle(this.subtitleLabel, titleTextStyle);
         }
         // Visibility reruns on any dirty bit in mask 11.
         if (rebindFlags != 0L) {

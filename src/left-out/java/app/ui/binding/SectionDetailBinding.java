@@ -66,20 +66,20 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
         this.mDirtyFlags = -1L;
         // Clearing the tags after collecting the views keeps a later pass from mistaking them for
         // unbound views.
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         this.collapsingToolbar.setTag(null);
         this.coordinatorLayout.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[7];
         this.contentLayout = linearLayout;
         linearLayout.setTag(null);
-        this.avatarImage.setTag(null);
+        this.heroImage.setTag(null);
         this.toolbar.setTag(null);
-        this.gradientView.setTag(null);
-        this.tableView.setTag(null);
-        this.overlayView.setTag(null);
+        this.footerView.setTag(null);
+        this.table.setTag(null);
+        this.emptyView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.errorIndicator.setTag(null);
+        this.divider.setTag(null);
         x(view);
         // n() sets the full-rebind bit and schedules the first pass.
         n();
@@ -369,8 +369,8 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
             avatarFallback = null;
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            ViewUtils.applyAppBarState(this.appBarLayout, navigationBarConfig);
-            ViewUtils.setVisible(this.appBarLayout, hasNavigationBar);
+            ViewUtils.applyAppBarState(this.appBar, navigationBarConfig);
+            ViewUtils.setVisible(this.appBar, hasNavigationBar);
             ViewUtils.applyCollapsingToolbar(this.collapsingToolbar, navigationBarConfig);
             ViewUtils.applyToolbarState(this.toolbar, navigationBarConfig);
             ViewUtils.setVisible(this.toolbar, toolbarVisible);
@@ -387,24 +387,24 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             ViewUtils.setVisibilityAnimated(this.contentLayout, contentVisible);
-            ViewUtils.setVisible(this.overlayView, contentVisible);
+            ViewUtils.setVisible(this.emptyView, contentVisible);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            ViewUtils.loadImageUrl(this.avatarImage, avatarUrl, avatarFallback, null, null, null, false, false);
+            ViewUtils.loadImageUrl(this.heroImage, avatarUrl, avatarFallback, null, null, null, false, false);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            ViewUtils.setGradientDirection(this.gradientView, gradientStartColor, gradientEndColor, gradientStyle);
-            this.tableView.setBackground(new ColorDrawable(backgroundColor));
+            ViewUtils.setGradientDirection(this.footerView, gradientStartColor, gradientEndColor, gradientStyle);
+            this.table.setBackground(new ColorDrawable(backgroundColor));
             ViewUtils.applyTextStyle(this.titleView, textStyle);
             ViewUtils.applyTextStyle(this.subtitleView, textStyle);
             // setBackgroundTintList on a plain View requires API 21, so older devices keep the
             // untinted indicator.
             if (S1.s_2.A >= 21) {
-                this.errorIndicator.setBackgroundTintList(ColorStateList.valueOf(errorColor));
+                this.divider.setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            this.tableView.setSections(sections);
+            this.table.setSections(sections);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
             TextBindingAdapters.setText(this.titleView, title);

@@ -43,11 +43,11 @@ public final class StatusBinding extends ImageCaptionBinding {
         ImageView imageView = (ImageView) objArr[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[5];
         this.actionButton.setTag(null);
-        this.iconView.setTag(null);
+        this.thumbnail.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
-        this.messageView.setTag(null);
         this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         x(view);
         n();
     }
@@ -135,14 +135,14 @@ public final class StatusBinding extends ImageCaptionBinding {
             TextBindingAdapters.bindText(this.actionButton, buttonText);
             this.actionButton.setTextColor(textColor);
             ViewUtils.setVisible(this.actionButton, dismissEnabled);
-            ViewUtils.setLocalImage(this.iconView, iconResource, textColor);
-            ViewUtils.applyTextStyle(this.messageView, messageStyle);
-            TextBindingAdapters.bindText(this.messageView, messageText);
-            this.messageView.setTextColor(textColor);
-            ViewUtils.setVisible(this.messageView, dismissEnabled);
-            ViewUtils.applyTextStyle(this.titleView, titleStyle);
-            TextBindingAdapters.bindText(this.titleView, titleText);
+            ViewUtils.setLocalImage(this.thumbnail, iconResource, textColor);
+            ViewUtils.applyTextStyle(this.titleView, messageStyle);
+            TextBindingAdapters.bindText(this.titleView, messageText);
             this.titleView.setTextColor(textColor);
+            ViewUtils.setVisible(this.titleView, dismissEnabled);
+            ViewUtils.applyTextStyle(this.subtitleView, titleStyle);
+            TextBindingAdapters.bindText(this.subtitleView, titleText);
+            this.subtitleView.setTextColor(textColor);
         }
         // The click listener is rebound on item or full changes even when it is null, which
         // detaches a previous handler.
