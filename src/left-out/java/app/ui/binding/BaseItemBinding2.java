@@ -44,7 +44,7 @@ public abstract class BaseItemBinding2 extends S1.s_2 {
      */
     public BaseItemBinding2(DataBindingComponent component, View view, ImageView mainView, TextView titleView,
             ConstraintLayout rootLayout, CircularImageView dividerView, ConstraintLayout subtitleLayout,
-            ItemIncludeBinding dataField, TextView subtitleView, ImageView button, TextView valueView,
+            databinding.ViewDataBinding dataField, TextView subtitleView, ImageView button, TextView valueView,
             ConstraintLayout containerLayout, ImageView progressView, TextView detailView, TextView labelView,
             TextView badgeView, View separatorView, View bottomView, int variant) {
         // variant 为 1 时使用 16 个本地字段，否则 15 个

@@ -126,7 +126,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OriginalMessageItem item = (OriginalMessageItem) messageItem;
+        OriginalMessageItem item = (OriginalMessageItem) this.item;
         ConversationViewModel model = (ConversationViewModel) viewModel;
         boolean trueValue = true;
         ClickDispatcher2 avatarClickListener;
@@ -1044,7 +1044,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
     @Override
     public final boolean y(int variableId, Object variable) {
         if (1 == variableId) {
-            messageItem = (OriginalMessageItem) variable;
+            this.item = (OriginalMessageItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
             }
