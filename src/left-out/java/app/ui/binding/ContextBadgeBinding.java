@@ -75,7 +75,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
         super(null, view, (TextView) layoutResources[9], (CardView) layoutResources[0],
                 (View) layoutResources[4], (TextView) layoutResources[8], (View) layoutResources[2]);
 
-        message.setTag(null);
+        title.setTag(null);
         ((CardView) card).setTag(null);
 
         mContainingBinding = (ConstraintLayout) layoutResources[1];
@@ -102,7 +102,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
 
         ((View) toolbar).setTag(null);
         ((TextView) overlay).setTag(null);
-        previous.setTag(null);
+        thumbnail.setTag(null);
 
         x(view);
         // Starts with the invalidate-all bit set, so the first pass of j() writes every view.
@@ -419,12 +419,12 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
         }
 
         if (messageFlags != 0L) {
-            ViewUtils.setVisible(message, messageVisible);
-            ViewUtils.setFormattedText(message, messageText, messageAllCaps, messageHtml);
+            ViewUtils.setVisible(title, messageVisible);
+            ViewUtils.setFormattedText(title, messageText, messageAllCaps, messageHtml);
         }
 
         if (layoutFlags != 0L) {
-            ViewUtils.applyTextStyle(message, messageStyle);
+            ViewUtils.applyTextStyle(title, messageStyle);
             ViewUtils.setCornerRadius((CardView) card, cornerRadius);
             ViewUtils.setGradientBackground(mContainingBinding, backgroundColor, gradientStartColor, gradientEndColor, gradientDirection);
             ViewUtils.setVisible(gradientOverlay, showGradient);
@@ -450,8 +450,8 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
             // badgeBinding is dereferenced without a null check here, even though the constructor
             // guards it.
             badgeBinding.setContextState(contextState);
-            ViewUtils.setDimensionRatio(previous, barWidth);
-            ViewUtils.setHeightRatio(previous, heightRatio);
+            ViewUtils.setDimensionRatio(thumbnail, barWidth);
+            ViewUtils.setHeightRatio(thumbnail, heightRatio);
         }
 
         if ((flags & 0x15L) != 0L) {

@@ -73,12 +73,12 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
         sectionLayout.setTag(null);
         headerImage.setTag(null);
         toolbar.setTag(null);
-        gradientView.setTag(null);
-        tableView.setTag(null);
-        placeholderView.setTag(null);
+        topView.setTag(null);
+        listView.setTag(null);
+        bottomView.setTag(null);
         titleView.setTag(null);
         subtitleView.setTag(null);
-        tintedView.setTag(null);
+        dividerView.setTag(null);
         x(view);
         // Marks everything dirty and schedules a first evaluation, so the views are filled before
         // any model is set.
@@ -410,28 +410,28 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
         }
         if ((dirty & 0xc0L) != 0L) {
             T2.x_2.s(backgroundColor, contentLayout);
-            ViewUtils.setGradient(gradientView, startColor, endColor, gradientDirection);
-            tableView.setBackground(new ColorDrawable(backgroundColor));
+            ViewUtils.setGradient(topView, startColor, endColor, gradientDirection);
+            listView.setBackground(new ColorDrawable(backgroundColor));
             ViewUtils.setTextStyle(titleView, bodyStyle);
             md.d_2.B(subtitleView, profileString);
             ViewUtils.setTextStyle(subtitleView, bodyStyle);
             // Background tint lists need API 21 or higher. On older devices the error colour is
             // not applied.
             if (S1.s_2.A >= 21) {
-                tintedView.setBackgroundTintList(ColorStateList.valueOf(errorColor));
+                dividerView.setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }
         }
         if ((dirty & 0xc1L) != 0L) {
             // The section layout and the placeholder share one availability flag, so they are
             // always shown or hidden together.
             ViewUtils.setVisible(sectionLayout, available);
-            ViewUtils.setVisible(placeholderView, available);
+            ViewUtils.setVisible(bottomView, available);
         }
         if ((dirty & 0xe2L) != 0L) {
             ViewUtils.loadImage(headerImage, avatarUrl, avatarImage, null, null, null, false, false);
         }
         if ((dirty & 0xc8L) != 0L) {
-            tableView.setSections(sections);
+            listView.setSections(sections);
         }
         if ((dirty & 0xd0L) != 0L) {
             md.d_2.B(titleView, headerText);
