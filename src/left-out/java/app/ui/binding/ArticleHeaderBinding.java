@@ -302,15 +302,15 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
         boolean dividerVisible = allFlags != 0L && showsDivider ? toolbarVisible : hiddenByDefault;
         if ((flags & 5L) != 0L) {
             TextViewBindingAdapter.setText(titleView, title);
-            TextViewBindingAdapter.setText(bodyView, bodyText);
-            ViewUtils.setVisible(bodyView, showBody);
-            TextViewBindingAdapter.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, bodyText);
+            ViewUtils.setVisible(subtitleView, showBody);
+            TextViewBindingAdapter.setText(badgeView, subtitle);
             ((ComposeArticleToolbarView) toolbarView).setToolbarProperties(toolbarProperties);
             ViewUtils.setVisible((ComposeArticleToolbarView) toolbarView, toolbarVisible);
-            ViewUtils.setVisible(mediaView, showMedia);
-            ViewUtils.setLocalImage((CircularImageView) sourceIconView, sourceIcon, null);
-            ViewUtils.setClickListener((LinearLayout) contentLayout, clickListener);
-            ViewUtils.setVisible((ImageView) playIconView, showPlayIcon);
+            ViewUtils.setVisible(iconView, showMedia);
+            ViewUtils.setLocalImage((CircularImageView) likeButton, sourceIcon, null);
+            ViewUtils.setClickListener((LinearLayout) bookmarkButton, clickListener);
+            ViewUtils.setVisible((ImageView) moreButton, showPlayIcon);
             // The SDK checks are level 4 for content descriptions and 21 for elevation.
             if (ViewDataBinding.SDK_INT >= 4) {
                 avatarView.setContentDescription(avatarDescription);
@@ -318,22 +318,22 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
         }
         if ((flags & 6L) != 0L) {
             ViewUtils.setTextStyle(titleView, titleStyle);
-            ViewUtils.setTextStyle(bodyView, bodyStyle);
-            ViewUtils.setTextStyle(subtitleView, subtitleStyle);
-            ((LinearLayout) contentLayout).setBackground(new ColorDrawable(backgroundColor));
-            ViewUtils.setPadding((LinearLayout) contentLayout, paddingLeft, paddingTop, paddingRight, paddingBottom);
-            ViewUtils.setIcon((ImageView) playIconView, playIcon, null, null);
+            ViewUtils.setTextStyle(subtitleView, bodyStyle);
+            ViewUtils.setTextStyle(badgeView, subtitleStyle);
+            ((LinearLayout) bookmarkButton).setBackground(new ColorDrawable(backgroundColor));
+            ViewUtils.setPadding((LinearLayout) bookmarkButton, paddingLeft, paddingTop, paddingRight, paddingBottom);
+            ViewUtils.setIcon((ImageView) moreButton, playIcon, null, null);
             if (ViewDataBinding.SDK_INT >= 21) {
-                View view = bodyView;
+                View view = subtitleView;
                 float elevationValue = elevation;
                 view.setElevation(elevationValue);
-                ((LinearLayout) contentLayout).setElevation(elevationValue);
+                ((LinearLayout) bookmarkButton).setElevation(elevationValue);
             }
         }
         if (allFlags != 0L) {
             ViewUtils.loadImage(avatarView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
-            ViewUtils.loadMedia(mediaView, media, mediaSize, null, false, null);
-            ViewUtils.setVisible(dividerView, dividerVisible);
+            ViewUtils.loadMedia(iconView, media, mediaSize, null, false, null);
+            ViewUtils.setVisible(commentButton, dividerVisible);
         }
     }
 
