@@ -66,20 +66,20 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
         this.mDirtyFlags = -1L;
         // Clearing the tags after collecting the views keeps a later pass from mistaking them for
         // unbound views.
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         this.collapsingToolbar.setTag(null);
         this.coordinatorLayout.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[7];
         this.contentLayout = linearLayout;
         linearLayout.setTag(null);
-        this.avatarImage.setTag(null);
+        this.heroImage.setTag(null);
         this.toolbar.setTag(null);
-        this.gradientView.setTag(null);
-        this.tableView.setTag(null);
-        this.overlayView.setTag(null);
+        this.footerView.setTag(null);
+        this.table.setTag(null);
+        this.emptyView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.errorIndicator.setTag(null);
+        this.divider.setTag(null);
         x(view);
         // n() sets the full-rebind bit and schedules the first pass.
         n();
@@ -151,7 +151,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 // Passing null stops observing the previous field.
                 z(1, avatarUrlField);
                 if (avatarUrlField != null) {
-                    avatarUrl = (String) avatarUrlField.get();
+                    avatarUrl = (String) avatarUrlField.getValue();
                 } else {
                     avatarUrl = null;
                 }
@@ -211,7 +211,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                     // Slot 0 observes contentVisible. A null Boolean is converted by the same
                     // helper used for the row flags.
                     z(0, contentVisibleField);
-                    contentVisible = S1.s_2.v(contentVisibleField != null ? (Boolean) contentVisibleField.get() : null);
+                    contentVisible = S1.s_2.v(contentVisibleField != null ? (Boolean) contentVisibleField.getValue() : null);
                 } else {
                     contentVisible = false;
                 }
@@ -225,7 +225,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                     // Slot 5 observes the title field, which maps to bit 0x20.
                     z(5, titleField);
                     if (titleField != null) {
-                        title = (String) titleField.get();
+                        title = (String) titleField.getValue();
                     } else {
                         title = null;
                     }
@@ -250,7 +250,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 }
                 z(2, subtitleField);
                 if (subtitleField != null) {
-                    subtitle = (String) subtitleField.get();
+                    subtitle = (String) subtitleField.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -291,7 +291,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 // Slot 4 observes the sections field, which maps to bit 0x10.
                 z(4, sectionsField);
                 if (sectionsField != null) {
-                    sections = (List) sectionsField.get();
+                    sections = (List) sectionsField.getValue();
                 } else {
                     sections = null;
                 }
@@ -311,7 +311,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 }
                 z(6, navigationConfigField);
                 if (navigationConfigField != null) {
-                    navigationBarConfig = (NavigationBarConfig) navigationConfigField.get();
+                    navigationBarConfig = (NavigationBarConfig) navigationConfigField.getValue();
                 } else {
                     navigationBarConfig = null;
                 }
@@ -331,7 +331,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 // which drops the old subscription.
                 z(3, titleMarginField);
                 if (titleMarginField != null) {
-                    titleMargin = (Integer) titleMarginField.get();
+                    titleMargin = (Integer) titleMarginField.getValue();
                 } else {
                     titleMargin = null;
                 }
@@ -369,8 +369,8 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
             avatarFallback = null;
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            ViewUtils.applyAppBarState(this.appBarLayout, navigationBarConfig);
-            ViewUtils.setVisible(this.appBarLayout, hasNavigationBar);
+            ViewUtils.applyAppBarState(this.appBar, navigationBarConfig);
+            ViewUtils.setVisible(this.appBar, hasNavigationBar);
             ViewUtils.applyCollapsingToolbar(this.collapsingToolbar, navigationBarConfig);
             ViewUtils.applyToolbarState(this.toolbar, navigationBarConfig);
             ViewUtils.setVisible(this.toolbar, toolbarVisible);
@@ -387,24 +387,24 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             ViewUtils.setVisibilityAnimated(this.contentLayout, contentVisible);
-            ViewUtils.setVisible(this.overlayView, contentVisible);
+            ViewUtils.setVisible(this.emptyView, contentVisible);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            ViewUtils.loadImageUrl(this.avatarImage, avatarUrl, avatarFallback, null, null, null, false, false);
+            ViewUtils.loadImageUrl(this.heroImage, avatarUrl, avatarFallback, null, null, null, false, false);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            ViewUtils.setGradientDirection(this.gradientView, gradientStartColor, gradientEndColor, gradientStyle);
-            this.tableView.setBackground(new ColorDrawable(backgroundColor));
+            ViewUtils.setGradientDirection(this.footerView, gradientStartColor, gradientEndColor, gradientStyle);
+            this.table.setBackground(new ColorDrawable(backgroundColor));
             ViewUtils.applyTextStyle(this.titleView, textStyle);
             ViewUtils.applyTextStyle(this.subtitleView, textStyle);
             // setBackgroundTintList on a plain View requires API 21, so older devices keep the
             // untinted indicator.
             if (S1.s_2.A >= 21) {
-                this.errorIndicator.setBackgroundTintList(ColorStateList.valueOf(errorColor));
+                this.divider.setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            this.tableView.setSections(sections);
+            this.table.setSections(sections);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
             TextBindingAdapters.setText(this.titleView, title);
