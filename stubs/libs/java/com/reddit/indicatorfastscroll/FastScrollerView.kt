@@ -52,7 +52,7 @@ class FastScrollerView @JvmOverloads constructor(context: Context, attrs: Attrib
             value?.registerAdapterDataObserver(adapterObserver)
             postUpdateItemIndicators()
         }
-    private var getItemIndicator: (Int) -> FastScrollItemIndicator? = { null }
+    private var getItemIndicator: (Int) -> Any? = { null }
     private val itemIndicators = ArrayList<Pair<FastScrollItemIndicator, Int>>()
     private var updatePosted = false
     private var lastSelected: FastScrollItemIndicator? = null
@@ -71,7 +71,11 @@ class FastScrollerView @JvmOverloads constructor(context: Context, attrs: Attrib
         gravity = Gravity.CENTER
     }
 
-    fun setupWithRecyclerView(recyclerView: RecyclerView, getItemIndicator: (Int) -> FastScrollItemIndicator?) {
+    /**
+     * getItemIndicator gives the FastScrollItemIndicator of the item at a position, or null for none;
+     * its result is typed Any? so that a Java Function1 can be passed.
+     */
+    fun setupWithRecyclerView(recyclerView: RecyclerView, getItemIndicator: (Int) -> Any?) {
         this.recyclerView = recyclerView
         this.getItemIndicator = getItemIndicator
         adapter = recyclerView.adapter
@@ -96,7 +100,7 @@ class FastScrollerView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun updateItemIndicators() {
         itemIndicators.clear()
         for (position in 0 until (adapter?.itemCount ?: 0)) {
-            val indicator = getItemIndicator(position) ?: continue
+            val indicator = getItemIndicator(position) as FastScrollItemIndicator? ?: continue
             if (itemIndicators.none { it.first == indicator }) itemIndicators += indicator to position
         }
         removeAllViews()
