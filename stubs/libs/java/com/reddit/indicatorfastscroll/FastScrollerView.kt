@@ -54,7 +54,8 @@ class FastScrollerView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     private var getItemIndicator: (Int) -> Any? = { null }
     private val itemIndicators = ArrayList<Pair<FastScrollItemIndicator, Int>>()
-    private var updatePosted = false
+    /** True while an update is posted and not yet run. */
+    var updatePosted = false
     private var lastSelected: FastScrollItemIndicator? = null
     internal val pressedListeners = ArrayList<(Boolean) -> Unit>()
 
