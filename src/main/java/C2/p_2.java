@@ -1,6 +1,7 @@
 // R8-merged androidx.room.util statics: SQLiteStatementUtil, DBUtil, RelationUtil, StringUtil, SQLiteConnectionUtil (z: both callers load list relations).
 package C2;
 
+import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
@@ -11,7 +12,6 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -45,8 +45,9 @@ public final class p_2 {
     return DBUtil.toSQLiteConnection(db);
   }
 
-  public static <K, V> void x(Map<K, V> map, boolean isRelationCollection, Function1<? super Map<K, V>, Unit> fetchBlock) {
-    RelationUtil.recursiveFetchMap(map, isRelationCollection, fetchBlock);
+  public static <K, V> void x(ArrayMap<K, V> map, boolean isRelationCollection,
+      Function1<? super ArrayMap<K, V>, Unit> fetchBlock) {
+    RelationUtil.recursiveFetchArrayMap(map, isRelationCollection, fetchBlock);
   }
 
   public static <V> void z(LongSparseArray<V> map, Function1<? super LongSparseArray<V>, Unit> fetchBlock) {
