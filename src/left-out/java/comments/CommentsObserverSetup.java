@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import com.renmetix.androidcore.content.comments.CommentsFragment;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.events.DispatchOnceLiveData;
 import app.index.FunctionObserver;
 import app.article3.CursorCallback;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.WeakReference;
 
 /** Coroutine that wires CommentsViewModel observers. */
-public final class CommentsObserverSetup extends SuspendLambda implements Function2 {
+public final class CommentsObserverSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MentionsFeedBinding binding;
     public final CommentsFragment fragment;
 
@@ -37,7 +37,7 @@ public final class CommentsObserverSetup extends SuspendLambda implements Functi
 
     /** Creates a fresh copy of this coroutine for the given continuation. */
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CommentsObserverSetup(fragment, binding, continuation);
     }
 

@@ -1,14 +1,13 @@
 package profile;
 
 import app.actions.HashUtil;
-import app.profile.ConditionKeys;
-import app.profile.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 import app.profiles.ProfileField;
 
 import java.util.Map;
 
-import tb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One form field: the profile value to show, the block type used to render it, and optional
  * parameters.

@@ -6,7 +6,7 @@ import app.channels.ArticleCell;
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import layout.ContentScope;
 import app.registry.ProfileCollectionTypeConverters;
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.LocalImageResource;
@@ -99,7 +99,7 @@ public final class ConversationLambda implements Function2 {
                 Function1 function1 = (Function1) this.fourth;
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).intValue();
-                conversationFragment.renderAttachment(fileLinkMediaItem, this.modifier, str, function1, composer4, ComposeUpdater.updateChangedFlags(1));
+                conversationFragment.FileLink(fileLinkMediaItem, this.modifier, str, function1, composer4, ComposeUpdater.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Any variant other than 0 to 2 is taken as the participant row.
             default:

@@ -1,8 +1,8 @@
 package app.article5;
 
-import app.collection.KeyedListMap;
-import app.collection.LongKeyMap;
-import app.database.Statement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +15,9 @@ public final class CachePopulator implements Function1 {
     // Selects which relation map gets filled.
     public final int variant;
     public final ArticleDao articleDao;
-    public final Statement statement;
+    public final SQLiteConnection statement;
 
-    public CachePopulator(ArticleDao articleDao, Statement statement, int variant) {
+    public CachePopulator(ArticleDao articleDao, SQLiteConnection statement, int variant) {
         this.variant = variant;
         this.articleDao = articleDao;
         this.statement = statement;
@@ -28,17 +28,17 @@ public final class CachePopulator implements Function1 {
         switch (this.variant) {
             case 0:
                 // The cast throws if the map type does not match the variant.
-                KeyedListMap keyedListMap = (KeyedListMap) obj;
+                ArrayMap keyedListMap = (ArrayMap) obj;
                 Intrinsics.checkNotNullParameter(keyedListMap, "_tmpMap");
                 this.articleDao.loadProfiles(this.statement, keyedListMap);
                 return Unit.INSTANCE;
             case 1:
-                LongKeyMap longKeyMap = (LongKeyMap) obj;
+                LongSparseArray longKeyMap = (LongSparseArray) obj;
                 Intrinsics.checkNotNullParameter(longKeyMap, "_tmpMap");
                 this.articleDao.loadTags(this.statement, longKeyMap);
                 return Unit.INSTANCE;
             default:
-                LongKeyMap longKeyMap2 = (LongKeyMap) obj;
+                LongSparseArray longKeyMap2 = (LongSparseArray) obj;
                 Intrinsics.checkNotNullParameter(longKeyMap2, "_tmpMap");
                 this.articleDao.loadSources(this.statement, longKeyMap2);
                 return Unit.INSTANCE;

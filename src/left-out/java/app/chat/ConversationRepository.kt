@@ -10,7 +10,7 @@ import app.mapping.ChatMessage
 import app.mapping.ConversationType
 import app.mapping.ProfileCollectionType
 import app.messaging.UserRepository
-import app.profile.ConditionKeys
+import app.conditions.ConditionKeys
 import app.profile.JsonCodec
 import app.util.ContextScopes
 import app.util.tryWithLock
@@ -36,10 +36,12 @@ class ConversationRepository(
     private val database: CoreDatabase,
     private val userRepository: UserRepository
 ) {
-    private val serviceRegistry: ServiceFactory = ServiceFactory(platformServices)
+    private val serviceRegistry: RetrofitServiceFactory = platformServices
 
-    private lateinit var notificationsSocket: Socket
-    private val notificationsConnecting = AtomicBoolean(false)
+    lateinit var notificationsSocket: Socket
+    val isNotificationsSocketInitialized: Boolean
+        get() = this::notificationsSocket.isInitialized
+    @JvmField val notificationsConnecting = AtomicBoolean(false)
 
     private val jsonConfig = JsonCodec.getInstance().create(ConditionKeys.DEFAULT)
 
@@ -172,11 +174,11 @@ class ConversationRepository(
             }
             // tokenUrl is force-unwrapped. A null here throws inside the try, which clears the
             // connecting flag so a later call can retry.
-            val tokenApi = serviceRegistry.create(
+            val tokenApi = serviceRegistry.createService(
                 NotificationsApi::class.java,
                 appPreferencesRepository.config.messenger.tokenUrl!!
-            )
-            val result = tokenApi.getToken()
+            ) as NotificationsApi
+            val result = tokenApi.openNotificationsConnection()
             if (result != null) {
                 val token = ConditionKeys.find("token", result, true)
                     .getAs(String::class.java, true) as String?
@@ -412,7 +414,7 @@ class ConversationRepository(
         // apiUrl is force-unwrapped, so this throws when no API URL is configured. A new service
         // instance is built on every call.
         val url = appPreferencesRepository.config.messenger.apiUrl!!
-        return serviceRegistry.create(ConversationService::class.java, url)
+        return serviceRegistry.createService(ConversationService::class.java, url) as ConversationService
     }
 
 }

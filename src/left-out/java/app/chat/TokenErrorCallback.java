@@ -4,18 +4,18 @@ import collections.ArraysKt;
 import contexts.ContextScopes;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import dispatch.BackgroundDispatcher;
 import dispatch.DefaultScheduler;
-import listeners.EventListener;
-import runtime.Intrinsics;
+import io.socket.emitter.Emitter;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
  * Handles a token error event for one session and may restart the connection.
  */
-public final class TokenErrorCallback implements EventListener {
+public final class TokenErrorCallback implements Emitter.Listener {
    public final ConversationRepository owner;
    public final SessionState state;
 

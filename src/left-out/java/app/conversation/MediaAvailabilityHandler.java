@@ -2,15 +2,15 @@ package app.conversation;
 
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
-import g2.P_2;
+import androidx.lifecycle.LiveData;
 
 import g2.V_2;
 
 import c1.u_2;
 
-import db.Unit;
+import kotlin.Unit;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps a send-available flag in sync: kind 0 reacts to attachment changes, other kinds react to
@@ -32,7 +32,7 @@ public final class MediaAvailabilityHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
 
@@ -41,14 +41,14 @@ public final class MediaAvailabilityHandler implements Function1 {
                 final MediaItem item = (MediaItem) p1;
 
                 // an attached item turns the flag on
-                final P_2 state = this.state;
+                final LiveData state = this.state;
                 if (item != null) {
                       state.l(true);
                 } else {
 
                     // otherwise turn it off only when the draft text is blank as well
                     final ConversationViewModel viewModel = this.viewModel;
-                    u_2 draft = (u_2) viewModel.draftMessageInput.d();
+                    u_2 draft = (u_2) viewModel.draftMessageInput.getValue();
                     String draftText;
                     if (draft != null) {
                         draftText = draft.a.m;

@@ -3,15 +3,15 @@ package app.debug;
 import com.bumptech.glide.Glide;
 
 import app.core2.AppServices;
-import continuations.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import base.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * A coroutine body that runs one Glide call using the application context.
  */
-public final class StartupWorkLambda extends SuspendLambda implements Function2 {
+public final class StartupWorkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DebugSettingsScreen owner;
 
    public StartupWorkLambda(DebugSettingsScreen dataSource, Continuation continuation) {
@@ -20,7 +20,7 @@ public final class StartupWorkLambda extends SuspendLambda implements Function2 
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object object) {
+   public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
       return new StartupWorkLambda(this.owner, continuation);
    }
 
@@ -34,7 +34,7 @@ public final class StartupWorkLambda extends SuspendLambda implements Function2 
    @Override
    public final Object invoke(Object object, Object object0) {
       // The body runs synchronously, and Unit is returned whatever invokeSuspend gives back.
-      StartupWorkLambda lambda = (StartupWorkLambda)this.create((Continuation)object0, object);
+      StartupWorkLambda lambda = (StartupWorkLambda)this.create(object, (kotlin.coroutines.Continuation) object0);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;

@@ -14,8 +14,8 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import base.LazyValue;
-import base.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import base.Unit;
 
 import call.CallExecutor;
@@ -25,9 +25,9 @@ import collections.CollectionsKt;
 import com.bumptech.glide.RuntimeHelpers;
 import com.renmetix.androidcore.engine.workers.ExternalDownloadFileWorker;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import counters.CountLimit;
 
@@ -35,14 +35,14 @@ import files.FileUtils;
 
 import filter.RequestFilter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.ApiClient;
 import http.ClientBuilder;
 import http.HttpResponse;
 import http.ResponseBody;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import limits.LimitSpec;
 
@@ -52,7 +52,7 @@ import progress.ProgressCallback;
 
 import request.RequestBuilder;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import work.Data;
 import work.DataBuilder;
@@ -206,7 +206,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
                     workResult = new SuccessResult(resultBuilder.build());
                 }
             } catch (Throwable th) {
-                ((NotificationManager) ((LazyValue) appController.extra).getValue()).cancel(id);
+                ((NotificationManager) ((Lazy) appController.extra).getValue()).cancel(id);
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
                 pairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
@@ -232,7 +232,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
             return new FailureResult(dataBuilder.build());
         }
         AppController appController2 = new AppController(context);
-        ((NotificationManager) ((LazyValue) appController2.extra).getValue()).cancel(id);
+        ((NotificationManager) ((Lazy) appController2.extra).getValue()).cancel(id);
         int i = b.code;
         // Only a 5xx code keeps z true; any other code clears it.
         if (500 > i || i >= 600) {

@@ -9,7 +9,7 @@ import a0.G0_2;
 
 import android.view.View;
 
-import app.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.article.BulletinComposeLambda;
 import app.channels.ChannelContext;
 import app.conversation.ScreenContentLambda;
@@ -26,12 +26,16 @@ import com.renmetix.androidcore.content.appdebug.AppDebugArticlesListFragment;
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 import com.renmetix.androidcore.engine.database.entity.Source;
 
-import db.A_2;
+import kotlin.Unit;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Composable content (composer, changed flags), selected by caseIndex.
-public final class ComposeContentLambda implements sb.n_2 {
+public final class ComposeContentLambda implements Function2 {
     public final int caseIndex;
     public final Object target;
     public final Object extra;
@@ -47,10 +51,10 @@ public final class ComposeContentLambda implements sb.n_2 {
     }
 
     @Override
-    public final Object u(Object arg0, Object arg1) {
-        A_2 unit = A_2.a;
+    public final Object invoke(Object arg0, Object arg1) {
+        Unit unit = Unit.INSTANCE;
 
-        a0.m_2 $composer = (a0.m_2) arg0;
+        Composer $composer = (Composer) arg0;
         int code = ((Number) arg1).intValue();
 
         switch (this.caseIndex) {
@@ -59,11 +63,11 @@ public final class ComposeContentLambda implements sb.n_2 {
                     EditGroupConversationPropertiesFragment this$0 = (EditGroupConversationPropertiesFragment) this.target;
                     // Mask 3 holds the force and changed bits; the value 2 with a skippable
                     // composer means nothing changed, so the previous output is kept.
-                    if ((code & 3) == 2 && $composer.x()) {
-                        $composer.N();
+                    if ((code & 3) == 2 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
                         float f = N0_2.a;
-                        long j = ((R.y_2) $composer.k(R.A_2.a)).a();
+                        long j = ((R.y_2) $composer.consume(R.A_2.a)).a();
                         EditGroupViewModel editGroupViewModel = this$0.viewModel;
                         if (editGroupViewModel == null) {
                             tb.k.n("viewModel");
@@ -90,29 +94,29 @@ public final class ComposeContentLambda implements sb.n_2 {
                     Source parentArticle = (Source) this.label;
                     AppDebugArticlesListFragment this$02 = (AppDebugArticlesListFragment) this.extra;
                     List allArticles = (List) this.target;
-                    if ((code & 3) == 2 && $composer.x()) {
-                        $composer.N();
+                    if ((code & 3) == 2 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
                         // The header reads, for example, "Articles (12)" when the list has 12
                         // entries.
                         String someText = BackgroundAdapters.wrap(allArticles.size(), "Articles (", ")");
 
                         ContentNotificationTypeConverter.text(0, 2, $composer, someText, null);
-                        n0.r_2 modifier = androidx.compose.animation.a_2.a(n0.o_2.a);
+                        Modifier modifier = androidx.compose.animation.a_2.a(n0.o_2.a);
                         m0_2 values = androidx.compose.foundation.layout.a_2.b(0.0F, 0.0F, 0.0F, 16, 7);
-                        $composer.S(-121242864);
+                        $composer.startReplaceGroup(-121242864);
                         // The item renderer is rebuilt when any of the four captured values
                         // changes; the non-short-circuit | makes sure every i() call still runs
                         // and records its slot.
-                        boolean changed = $composer.i(allArticles) | $composer.i(this$02) | $composer.i(parentArticle) | $composer.i(conversation);
-                        Object someFn = $composer.H();
+                        boolean changed = $composer.changed(allArticles) | $composer.changed(this$02) | $composer.changed(parentArticle) | $composer.changed(conversation);
+                        Object someFn = $composer.rememberedValue();
                         if (changed || someFn == a0.j.a) {
                             ContentRenderer renderer = new ContentRenderer(allArticles, this$02, parentArticle, conversation, 3);
-                            $composer.d0(renderer);
+                            $composer.updateRememberedValue(renderer);
                             someFn = renderer;
                         }
-                        sb.k content = (sb.k) someFn;
-                        $composer.p(false);
+                        Function1 content = (Function1) someFn;
+                        $composer.endReplaceGroup();
                         ComposerEmpty.items(modifier, null, values, null, null, null, false, null, content, $composer, 384, 506);
                     }
                     return unit;
@@ -122,11 +126,11 @@ public final class ComposeContentLambda implements sb.n_2 {
             default:
                 {
                     BarTheme barTheme = (BaseNavBarStyle) this.target;
-                    if ((code & 3) == 2 && $composer.x()) {
-                        $composer.N();
+                    if ((code & 3) == 2 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                     } else {
                         float f2 = N0_2.a;
-                        M0_2 outlined2 = N0_2.e(((R.y_2) $composer.k(R.A_2.a)).a(), u0.l_2.c(barTheme.getBarColor()), $composer);
+                        M0_2 outlined2 = N0_2.e(((R.y_2) $composer.consume(R.A_2.a)).a(), u0.l_2.c(barTheme.getBarColor()), $composer);
                         X.v_2.a(i0.d_2.d(889205411, new ScreenContentLambda(15, (String) this.label, barTheme), $composer), null,
                                 i0.d_2.d(225213093, new ViewContentLambda((View) this.owner, 5), $composer), null, 0.0F, null, outlined2,
                                 (c3.i_2) this.extra, $composer, 390);

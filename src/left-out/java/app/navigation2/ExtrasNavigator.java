@@ -8,19 +8,19 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 
 import java.util.Map;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 import I4.ConversationTypeConverter;
-import ib.CoroutineSingletons;
-import db.Unit;
-import Lc.CoroutineScope;
-import sb.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import zb.ContextScopes;
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the extras destination using the channel's current content state as the variables.
  */
-public final class ExtrasNavigator extends SuspendLambda implements Function2 {
+public final class ExtrasNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelContext channelContext;
     public final l2.m_2 navController;
 
@@ -31,7 +31,7 @@ public final class ExtrasNavigator extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ExtrasNavigator(this.channelContext, this.navController, continuation);
     }
 
@@ -54,7 +54,7 @@ public final class ExtrasNavigator extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends: invoking it navigates synchronously and returns Unit.
-        ExtrasNavigator extrasNavigator = (ExtrasNavigator) h((Continuation) obj2, coroutineScope);
+        ExtrasNavigator extrasNavigator = (ExtrasNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         extrasNavigator.invokeSuspend(unit);
         return unit;

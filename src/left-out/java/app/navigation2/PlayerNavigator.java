@@ -8,20 +8,20 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 
 import java.util.Map;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 import I4.ConversationTypeConverter;
-import ib.CoroutineSingletons;
-import db.Unit;
-import Lc.CoroutineScope;
-import sb.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
 import zb.ContextScopes;
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the player destination with the channel share data and any caller variables.
  */
-public final class PlayerNavigator extends SuspendLambda implements Function2 {
+public final class PlayerNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelContext channelContext;
     public final Map variables;
     public final l2.m_2 navController;
@@ -34,7 +34,7 @@ public final class PlayerNavigator extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlayerNavigator(continuation, this.variables, this.navController, this.channelContext);
     }
 
@@ -60,7 +60,7 @@ public final class PlayerNavigator extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends: it runs to completion on invocation and always returns Unit.
-        PlayerNavigator playerNavigator = (PlayerNavigator) h((Continuation) obj2, coroutineScope);
+        PlayerNavigator playerNavigator = (PlayerNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playerNavigator.invokeSuspend(unit);
         return unit;

@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import android.view.View;
 
@@ -6,22 +7,22 @@ import android.view.View;
  * Saved state for a suspended call to loadSectionIndex, keeping the view, a reference and an
  * index.
  */
-public final class SuspendViewContinuation extends jb.c_2 {
-    public ContentNavigator savedNavigator;
+public final class SuspendViewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public AppNavigator savedNavigator;
     public View savedView;
     public tb.w_2 savedRef;
     public int savedIndex;
     public Object result;
     public int label;
-    public final ContentNavigator navigator;
+    public final AppNavigator navigator;
 
-    public SuspendViewContinuation(ContentNavigator contentNavigator, jb.c_2 continuation) {
+    public SuspendViewContinuation(AppNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;

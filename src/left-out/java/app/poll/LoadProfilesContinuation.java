@@ -2,7 +2,7 @@ package app.poll;
 
 import content.ContentTypeResolver;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import observable.BooleanObservable;
 
@@ -23,7 +23,7 @@ public final class LoadProfilesContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes with false as the first argument; the original call's flag is not stored here.

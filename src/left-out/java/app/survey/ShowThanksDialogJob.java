@@ -1,6 +1,6 @@
 package app.survey;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
@@ -14,28 +14,28 @@ import app.i18n.StringKey;
 
 import app.settings.table.SettingsTable;
 
-import db.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that shows the form thanks dialog; confirming it goes back from the view's navigator.
  */
-public final class ShowThanksDialogJob extends jb.SuspendLambda implements sb.Function2 {
+public final class ShowThanksDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SurveyContent controller;
     public final View view;
 
-    public ShowThanksDialogJob(SurveyContent surveyContent, View view, hb.Continuation continuation) {
+    public ShowThanksDialogJob(SurveyContent surveyContent, View view, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = surveyContent;
         this.view = view;
     }
 
     @Override // jb.SuspendLambda
-    public final hb.Continuation h(hb.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowThanksDialogJob(this.controller, this.view, continuation);
     }
 
     @Override // jb.SuspendLambda
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in from a previous step before showing the dialog.
         com.bumptech.glide.e_2.I(obj);
         SettingsTable settingsTable = this.controller;
@@ -45,12 +45,12 @@ public final class ShowThanksDialogJob extends jb.SuspendLambda implements sb.Fu
         StringKey message = StringKey.FORM_THANKS_MESSAGE;
         // DialogClickHandler kind 0 navigates back via the navigator found from this view.
         UiEventSender.showDialog(uiEventSender, AlertParamsFactory.create(AlertParams.FACTORY, localizer, title, message), new DialogClickHandler(this.view, 0), 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override // sb.Function2
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Entry point: creates a fresh instance and runs it with Unit.
-        return ((ShowThanksDialogJob) h((hb.Continuation) obj2, (CoroutineScope) obj)).k(Unit.a);
+        return ((ShowThanksDialogJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

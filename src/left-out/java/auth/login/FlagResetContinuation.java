@@ -1,20 +1,20 @@
 package auth.login;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Runs the action, then clears the scope's pending flag.
-public final class FlagResetContinuation extends SuspendLambda implements Function2 {
+public final class FlagResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Function0 action;
         public final LoginScope scope;
 
@@ -25,7 +25,7 @@ public final class FlagResetContinuation extends SuspendLambda implements Functi
         }
 
         @Override
-        public final Continuation create(Continuation continuation, Object obj) {
+        public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
             return new FlagResetContinuation(this.action, this.scope, continuation);
         }
 
@@ -34,7 +34,7 @@ public final class FlagResetContinuation extends SuspendLambda implements Functi
             CoroutineScope coroutineScope = (CoroutineScope) obj;
             // Creates a fresh instance per invocation so the captured action and scope are reused
             // without shared coroutine state.
-            FlagResetContinuation continuation = (FlagResetContinuation) create((Continuation) obj2, coroutineScope);
+            FlagResetContinuation continuation = (FlagResetContinuation) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
             return continuation.invokeSuspend(Unit.INSTANCE);
         }
 

@@ -5,9 +5,9 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 
 import app.ui.binding.StringBuilderHelper;
 import app.channels.ArticleCell;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.html.model.HtmlElement;
-import html.HtmlTag;
+import app.html.model.HtmlTag;
 
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

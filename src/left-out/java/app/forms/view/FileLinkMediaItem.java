@@ -7,10 +7,10 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 
 import app.article4.AppConstants;
 import app.channels.ArticleCell;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.events.StringUtils;
 import app.html.model.HtmlElement;
-import html.HtmlTag;
+import app.html.model.HtmlTag;
 
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -6,7 +6,7 @@ import app.channels.ContextNode;
 import app.images.ImageLoader;
 import app.ui.support.BaseItem;
 
-import db.p_2;
+import kotlin.Lazy;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import tb.Intrinsics;
  */
 public abstract class BaseEntityItem extends BaseItem {
     public final ChannelContext channelContext;
-    public final p_2 imageLazy;
+    public final Lazy imageLazy;
 
     public BaseEntityItem(ChannelContext context, Map<String, ? extends Object> map) {
         // The extra argument 4 is passed unchanged to the base item.

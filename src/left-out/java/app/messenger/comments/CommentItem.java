@@ -6,7 +6,7 @@ import app.channels.ArticleCell;
 import app.channels.CommentContext;
 import app.channels.ContextNode;
 
-import app.comments.style.CommentStyle;
+import ui.comments.CommentStyle;
 
 import app.i18n.StringKey;
 
@@ -20,7 +20,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import comments.CommentsViewModel;
 
-import db.Lazy;
+import kotlin.Lazy;
 
 import tb.Intrinsics;
 

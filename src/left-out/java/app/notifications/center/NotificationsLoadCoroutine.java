@@ -1,20 +1,20 @@
 package app.notifications.center;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.renmetix.androidcore.content.notificationscenter.NotificationCenterFragment;
 
-import db.Unit;
+import kotlin.Unit;
 
 import g2.P_2;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
 
@@ -24,7 +24,7 @@ import app.cache.channel.CellBindingLambda;
  * Coroutine body that loads the notifications of the fragment's view model and then observes the
  * resulting data under the fragment's view owner.
  */
-public final class NotificationsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationCenterFragment fragment;
 
     public NotificationsLoadCoroutine(NotificationCenterFragment notificationCenterFragment, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class NotificationsLoadCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NotificationsLoadCoroutine(this.fragment, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class NotificationsLoadCoroutine extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it at once, so each
         // call starts from a clean state.
-        NotificationsLoadCoroutine coroutine = (NotificationsLoadCoroutine) h((Continuation) obj2, (CoroutineScope) obj);
+        NotificationsLoadCoroutine coroutine = (NotificationsLoadCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,10 +1,10 @@
 package app.profile.card;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
-import values.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 /**
  * A single class serves both lazy slots of ProfileCardArgs, and index selects which object it

@@ -1,13 +1,13 @@
 package app.profile.card;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.LazyFactory;
 
 import db.LazyValue;
 
 import form.FieldKind;
-import form.FormField;
+import profile.FormField;
 import form.FormTable;
 
 import app.gallery.tasks.AvatarItem;

@@ -1,24 +1,24 @@
 package app.profile.detail;
 
 import Lc.B_2;
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.navigation.NavigationBarConfig;
 
 import com.renmetix.androidcore.content.obvavex.profile.detail.ProfileDetailFragment;
 
-import db.Unit;
+import kotlin.Unit;
 
 import g2.h0_2;
 
-import hb.Continuation;
-import hb.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
 
@@ -26,7 +26,7 @@ import tb.Intrinsics;
  * Coroutine body run when the profile detail screen starts loading; it holds the fragment so each
  * fresh copy can reach the same view model.
  */
-public final class ProfileDetailLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileDetailLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileDetailFragment fragment;
 
@@ -36,7 +36,7 @@ public final class ProfileDetailLoadCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation h(Continuation $completion, Object _completion) {
+    public final kotlin.coroutines.Continuation create(Object _completion, kotlin.coroutines.Continuation $completion) {
         return new ProfileDetailLoadCoroutine(fragment, $completion);
     }
 
@@ -69,6 +69,6 @@ public final class ProfileDetailLoadCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ProfileDetailLoadCoroutine) h((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileDetailLoadCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,15 +1,14 @@
 package app.survey.timing;
 
 import compose.ComposerScopeHolder;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.actions.ContentLambda;
 import app.actions.MultiCaseLambda2;
 
 import gestures.ContentSlot;
 
-import composables.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Collects menu entries as composable lambdas and renders them in order with the same colours.
  */

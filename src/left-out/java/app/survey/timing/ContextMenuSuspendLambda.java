@@ -1,21 +1,20 @@
 package app.survey.timing;
 
 import compose.ComposeUpdater;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import menus.DimensionConverter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import composables.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 import ui.ModifierChain;
 
 /**
  * Restart lambda for DimensionConverter.measure that captures every argument and the defaults mask
  * unchanged.
  */
-public final class ContextMenuSuspendLambda extends runtime.LambdaBase implements functions.Function2 {
+public final class ContextMenuSuspendLambda extends runtime.LambdaBase implements functions.Function2<Object, Object, Object> {
    public final ColorLevel state;
    public final functions.Function0 onDismiss;
    public final runtime.LambdaBase content;

@@ -1,11 +1,19 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 
+import app.article.ArticleItem;
+import app.content.style.ContentStyle;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.HeaderItem;
 import app.style.BarTheme;
@@ -14,19 +22,33 @@ import app.style.LocalImageResource;
 import app.ui.listeners.MultiLongClickListener;
 import app.ui.util.ViewUtils;
 
+import com.renmetix.androidcore.grid.article.toolbar.ComposeArticleToolbarView;
+
 import sb.k;
 
-import S1.ViewDataBinding;
+import databinding.ViewDataBinding;
 
-public final class ArticleItemBinding extends ViewDataBinding {
+public class ArticleItemBinding extends ViewDataBinding {
     public final ImageView image;
     public MultiLongClickListener longClickHandler;
     // Bits: 1 busy flag, 2 item, 4 state, 8 all, 16/32 alpha branch.
     public long dirtyFlags;
     public ActionClickListener2 itemClickHandler;
-    public final ConstraintLayout container;
     public BaseNavBarStyle state;
     public HeaderItem item;
+
+    /**
+     * Two layouts share these fields; the constructor chosen decides the view types and the
+     * observed-field count (0 or 1).
+     */
+    public ArticleItem headerPresenter;
+    public ContentStyle footerPresenter;
+    public final TextView title;
+    public final View divider;
+    public final ViewGroup container;
+    public final ImageView thumbnail;
+    public final View spacer;
+    public final View caption;
 
     /**
      * Starts with every dirty bit set, then n() sets 8 (all) and schedules the first bind.
@@ -41,12 +63,43 @@ public final class ArticleItemBinding extends ViewDataBinding {
         (this.image).setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         (this.container).setTag(null);
+        this.title = null;
+        this.divider = null;
+        this.thumbnail = null;
+        this.spacer = null;
+        this.caption = null;
         this.x(fragmentItemView);
         n();
     }
 
+    public ArticleItemBinding(final DataBindingComponent dataBindingComponent, final View view, final TextView title, final ImageView image, final TextView divider, final LinearLayout container, final ImageView thumbnail, final Space spacer, final TextView caption) {
+        super(0, view, dataBindingComponent);
+        this.title = title;
+        this.image = image;
+        this.divider = divider;
+        this.container = container;
+        this.thumbnail = thumbnail;
+        this.spacer = spacer;
+        this.caption = caption;
+    }
+
+    /**
+     * Here divider is a card and caption and container are toolbar views; callers must cast
+     * accordingly.
+     */
+    public ArticleItemBinding(final DataBindingComponent dataBindingComponent, final View view, final CardView divider, final TextView title, final ComposeArticleToolbarView caption, final ComposeArticleToolbarView container, final ImageView image, final View spacer, final ImageView thumbnail) {
+        super(1, view, dataBindingComponent);
+        this.divider = divider;
+        this.title = title;
+        this.caption = caption;
+        this.container = container;
+        this.image = image;
+        this.spacer = spacer;
+        this.thumbnail = thumbnail;
+    }
+
     @Override
-    public final boolean y(int variableId, Object value) {
+    public boolean y(int variableId, Object value) {
         if (1 == variableId) {
             setItem((HeaderItem) value);
             return true;
@@ -81,7 +134,7 @@ public final class ArticleItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean q(int index, int map, Object action) {
+    public boolean q(int index, int map, Object action) {
         switch (index) {
             case 0: {
                 ObservableBoolean busyField = (ObservableBoolean) action;
@@ -101,7 +154,7 @@ public final class ArticleItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final void n() {
+    public void n() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
@@ -110,14 +163,14 @@ public final class ArticleItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean m() {
+    public boolean m() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public void j() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -160,7 +213,7 @@ public final class ArticleItemBinding extends ViewDataBinding {
                 if (it2 != null) {
                     // Clickable when the busy field holds true; a null item or field means not
                     // clickable.
-                    clickable = it2.m;
+                    clickable = it2.get();
                 } else {
                     clickable = false;
                 }

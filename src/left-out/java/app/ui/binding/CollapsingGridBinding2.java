@@ -10,13 +10,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renmetix.androidcore.grid.StandardGridView;
 
-import app.adapters.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.callbacks.ViewModelCallback;
 import app.databinding.BindingBase;
 import app.grid.GridStyle;
 import app.lifecycle.LifecycleSource;
-import app.lifecycle.ObservableValue;
-import app.nativelib.IncludedLayouts;
+import androidx.lifecycle.LiveData;
 import app.style.GCardStyle;
 import app.style.IconType;
 import app.style.TextStyle;
@@ -31,7 +30,7 @@ import java.util.List;
  * Binds the grid screen: a collapsing navbar include, a text input with title, an action button,
  * and two titled grids with separators.
  */
-public final class CollapsingGridBinding2 extends GridBindingBase {
+public final class CollapsingGridBinding2 extends SearchGridBinding {
    /**
     * Thirteen slots; slot 12 holds the included navbar binding.
     */
@@ -45,7 +44,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
    static {
       String[] layouts = {"default_collapsing_navbar"};
       // The navbar layout is included inside the view at slot 1 and its binding lands in slot 12.
-      INCLUDES.setIncludes(1, new int[]{12}, new int[]{2131492966}, layouts);
+      INCLUDES.setIncludes(1, layouts, new int[]{12}, new int[]{2131492966});
    }
 
    public CollapsingGridBinding2(View view) {
@@ -58,24 +57,24 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
             (TextView) bindings[9], (StandardGridView) bindings[4], (View) bindings[5], (TextView) bindings[3], (StandardGridView) bindings[7],
             (View) bindings[8], (TextView) bindings[6]);
       coordinatorLayout.setTag(null);
-      rootLayout.setTag(null);
-      actionButton.setTag(null);
+      container.setTag(null);
+      clearButton.setTag(null);
       collapsingNavbar = (AppBarBinding) bindings[12];
       if (collapsingNavbar != null) {
          // Links the included binding back to this one so its rebinds are routed through the
          // parent.
-         collapsingNavbar.containingBinding = this;
+         setContainedBinding(collapsingNavbar);
       }
       navbarLayout = (ConstraintLayout) bindings[2];
       navbarLayout.setTag(null);
-      inputField.setTag(null);
-      inputTitleView.setTag(null);
-      firstGrid.setTag(null);
-      firstSeparator.setTag(null);
-      firstTitleView.setTag(null);
-      secondGrid.setTag(null);
-      secondSeparator.setTag(null);
-      secondTitleView.setTag(null);
+      searchInput.setTag(null);
+      emptyLabel.setTag(null);
+      gridView.setTag(null);
+      divider.setTag(null);
+      countLabel.setTag(null);
+      secondGridView.setTag(null);
+      footerView.setTag(null);
+      footerLabel.setTag(null);
       setRootTag(view);
       invalidateAll();
    }
@@ -189,7 +188,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
          // Bit 1 is set by the actionEnabled observable; model and full bits also force a re-read.
          long enabledFlags = dirtyFlags & 0x19L;
          if (enabledFlags != 0L) {
-            ObservableValue enabledState;
+            LiveData enabledState;
             if (model != null) {
                enabledState = model.actionEnabled;
             } else {
@@ -209,7 +208,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
             actionAlpha = 0.0F;
          }
          if ((dirtyFlags & 0x1aL) != 0L) {
-            ObservableValue secondCellsState;
+            LiveData secondCellsState;
             if (model != null) {
                secondCellsState = model.secondCells;
             } else {
@@ -227,7 +226,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
             secondCells = null;
          }
          if ((dirtyFlags & 0x1cL) != 0L) {
-            ObservableValue firstCellsState;
+            LiveData firstCellsState;
             if (model != null) {
                firstCellsState = model.firstCells;
             } else {
@@ -262,41 +261,41 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
          firstCells = null;
       }
       if ((dirtyFlags & 0x18L) != 0L) {
-         actionButton.setBackgroundColor(themeColor);
-         ViewUtils.setOnClickListenerOrNull(actionButton, actionListener);
-         ViewUtils.setIconImage(actionButton, actionIcon, null, lightTextColor);
+         clearButton.setBackgroundColor(themeColor);
+         ViewUtils.setOnClickListenerOrNull(clearButton, actionListener);
+         ViewUtils.setIconImage(clearButton, actionIcon, null, lightTextColor);
          // Passes the same model to the included navbar so both bind from one source.
          collapsingNavbar.setViewModel(model);
          BackgroundAdapters.setBackgroundColor(textBackgroundColor, navbarLayout);
-         ViewUtils.applyTextStyle(inputField, inputStyle);
-         ViewUtils.setTintColor(inputField, themeColor);
-         TextViewAdapters.setTextListeners(inputField, textListener, null);
-         TextViewAdapters.setText(inputTitleView, inputTitle);
-         ViewUtils.applyTextStyle(inputTitleView, titleStyle);
-         firstGrid.setStyle(gridStyle);
-         SeparatorBindings.setColor(firstSeparator, separatorColor);
-         TextViewAdapters.setText(firstTitleView, firstTitle);
-         ViewUtils.applyTextStyle(firstTitleView, titleStyle);
-         secondGrid.setStyle(gridStyle);
-         SeparatorBindings.setColor(secondSeparator, separatorColor);
-         TextViewAdapters.setText(secondTitleView, secondTitle);
-         ViewUtils.applyTextStyle(secondTitleView, titleStyle);
+         ViewUtils.applyTextStyle(searchInput, inputStyle);
+         ViewUtils.setTintColor(searchInput, themeColor);
+         TextViewAdapters.setTextListeners(searchInput, textListener, null);
+         TextViewAdapters.setText(emptyLabel, inputTitle);
+         ViewUtils.applyTextStyle(emptyLabel, titleStyle);
+         gridView.setStyle(gridStyle);
+         SeparatorBindings.setColor(divider, separatorColor);
+         TextViewAdapters.setText(countLabel, firstTitle);
+         ViewUtils.applyTextStyle(countLabel, titleStyle);
+         secondGridView.setStyle(gridStyle);
+         SeparatorBindings.setColor(footerView, separatorColor);
+         TextViewAdapters.setText(footerLabel, secondTitle);
+         ViewUtils.applyTextStyle(footerLabel, titleStyle);
          // setContentDescription and setAlpha exist only from API 4 and 11 respectively, hence the
          // SDK checks.
          if (BindingBase.SDK_INT >= 4) {
-            actionButton.setContentDescription(actionDescription);
+            clearButton.setContentDescription(actionDescription);
          }
       }
       if ((dirtyFlags & 0x19L) != 0L && BindingBase.SDK_INT >= 11) {
-         actionButton.setAlpha(actionAlpha);
+         clearButton.setAlpha(actionAlpha);
       }
       // Each grid gets new cells only when its own list, the model or everything changed, so an
       // enabled toggle does not reset the grids.
       if ((dirtyFlags & 0x1cL) != 0L) {
-         firstGrid.setCells(firstCells);
+         gridView.setCells(firstCells);
       }
       if ((dirtyFlags & 0x1aL) != 0L) {
-         secondGrid.setCells(secondCells);
+         secondGridView.setCells(secondCells);
       }
       // Flushes the navbar's pending bindings in the same pass so it never lags the parent.
       collapsingNavbar.executePendingBindings();
@@ -327,13 +326,13 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean q(int localFieldId, int fieldId, Object object) {
       // Only property id 0, a value change, on each tracked observable marks its bit; other ids
       // return false.
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId == 2) {
-               ObservableValue firstCellsState = (ObservableValue) object;
+               LiveData firstCellsState = (LiveData) object;
                if (fieldId == 0) {
                   synchronized (this) {
                      mDirtyFlags |= 4L;
@@ -342,7 +341,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
                }
             }
          } else {
-            ObservableValue secondCellsState = (ObservableValue) object;
+            LiveData secondCellsState = (LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   mDirtyFlags |= 2L;
@@ -351,7 +350,7 @@ public final class CollapsingGridBinding2 extends GridBindingBase {
             }
          }
       } else {
-         ObservableValue enabledState = (ObservableValue) object;
+         LiveData enabledState = (LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                mDirtyFlags |= 1L;

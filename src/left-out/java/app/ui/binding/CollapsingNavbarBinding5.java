@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -132,7 +132,7 @@ public final class CollapsingNavbarBinding5 extends TableBindingBase {
    public boolean q(int var1, int var2, Object var3) {
       if (var1 != 0) {
          if (var1 == 1) {
-            NavBarBinding var4 = (NavBarBinding)var3;
+            AppBarBinding var4 = (AppBarBinding)var3;
             if (var2 == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 2L;
@@ -173,7 +173,7 @@ public final class CollapsingNavbarBinding5 extends TableBindingBase {
       }
    }
 
-   public CollapsingNavbarBinding5(DataBindingComponent var1, View var2, CoordinatorLayout var3, NavBarBinding var4, TableView var5) {
+   public CollapsingNavbarBinding5(DataBindingComponent var1, View var2, CoordinatorLayout var3, AppBarBinding var4, TableView var5) {
       super(var1, var2, var3, var4, var5);
    }
 
@@ -181,6 +181,6 @@ public final class CollapsingNavbarBinding5 extends TableBindingBase {
       INCLUDES = new ViewDataBinding.IncludedLayouts(3);
       String[] var0 = new String[]{"default_collapsing_navbar"};
       // Puts the default_collapsing_navbar include in the root group at view index 2.
-      INCLUDES.A(0, new int[]{2}, new int[]{2131492966}, var0);
+      INCLUDES.setIncludes(0, var0, new int[]{2}, new int[]{2131492966});
    }
 }

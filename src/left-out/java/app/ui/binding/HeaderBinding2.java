@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ObservableField;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapters;
-import background.BackgroundAdapters;
+import text.TextBindingAdapters;
+import adapters.BackgroundAdapters;
 import app.gallery.tasks.DebugClickableItem;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
@@ -49,12 +50,12 @@ public final class HeaderBinding2 extends BindingBase {
         // but not kept.
         super(null, view, (ImageView) bindings[1], (TextView) bindings[3]);
         LinearLayout layout = (LinearLayout) bindings[4];
-        ((ImageView) iconView).setTag(null);
+        ((ImageView) mainView).setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         valueText = (TextView) bindings[2];
         valueText.setTag(null);
-        ((TextView) titleView).setTag(null);
+        ((TextView) secondaryView).setTag(null);
         x(view);
         n();
     }
@@ -80,7 +81,7 @@ public final class HeaderBinding2 extends BindingBase {
         String title;
         String value;
         if (valueDirty != 0L) {
-            S1.j binding;
+            ObservableField binding;
             if (item != null) {
                 binding = item.binding;
             } else {
@@ -90,7 +91,7 @@ public final class HeaderBinding2 extends BindingBase {
             // text.
             A(0, binding);
             if (binding != null) {
-                value = (String) binding.m;
+                value = (String) binding.get();
             } else {
                 value = null;
             }
@@ -164,16 +165,16 @@ public final class HeaderBinding2 extends BindingBase {
         if ((dirty & 6L) != 0L) {
             // Icon tint and elevation use API 21 methods and are skipped below that level.
             if (S1.s_2.A >= 21) {
-                ((ImageView) iconView).setImageTintList(ColorStateList.valueOf(themeColor));
+                ((ImageView) mainView).setImageTintList(ColorStateList.valueOf(themeColor));
                 rootLayout.setElevation(elevation);
             }
-            ViewUtils.loadLocalImage((ImageView) iconView, icon, null);
+            ViewUtils.loadLocalImage((ImageView) mainView, icon, null);
             BackgroundAdapters.setBackgroundColor(backgroundColor, rootLayout);
             ViewUtils.setOnClickListenerOrNull(rootLayout, listener);
             ViewUtils.applyTextStyle(valueText, valueStyle);
-            TextBindingAdapters.setText((TextView) titleView, title);
-            ViewUtils.setVisible((TextView) titleView, titleVisible);
-            ViewUtils.applyTextStyle((TextView) titleView, titleStyle);
+            TextBindingAdapters.setText((TextView) secondaryView, title);
+            ViewUtils.setVisible((TextView) secondaryView, titleVisible);
+            ViewUtils.applyTextStyle((TextView) secondaryView, titleStyle);
         }
         if (valueDirty != 0L) {
             // Updated separately so a change to the observed value does not reapply styles or the
@@ -203,7 +204,7 @@ public final class HeaderBinding2 extends BindingBase {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            S1.j field = (S1.j) object;
+            ObservableField field = (ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;

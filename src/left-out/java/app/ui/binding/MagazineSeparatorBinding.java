@@ -4,16 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.articles.ArticleListController;
-import bindingcore.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
-import support.IncludedLayouts;
 
 /**
  * Like the magazine fragment binding, but also colors the separator view from the list style.
  */
-public final class MagazineSeparatorBinding extends MagazineListStyle  {
+public final class MagazineSeparatorBinding extends CellBaseBinding  {
 
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
     /**
@@ -23,7 +22,7 @@ public final class MagazineSeparatorBinding extends MagazineListStyle  {
     public long mDirtyFlags;
 
     static {
-        INCLUDES.setIncludes(0, new int[] {2}, new int[] {2131493011}, new String[] {"fragment_magazine"});
+        INCLUDES.setIncludes(0, new String[] {"fragment_magazine"}, new int[] {2}, new int[] {2131493011});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296553, 3);
     }
@@ -101,7 +100,7 @@ public final class MagazineSeparatorBinding extends MagazineListStyle  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             GridScreenBinding CellHeaderViewModel = (GridScreenBinding) object;
             if (fieldId == 0) {

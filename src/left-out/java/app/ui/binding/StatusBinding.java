@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.events.TrackedViewModel;
 import app.spacing.BlockContentConfig;
 import app.style.LocalImageResource;
@@ -17,7 +18,7 @@ import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
 
-public final class StatusBinding extends AttributedTextState {
+public final class StatusBinding extends ImageCaptionBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public com.google.android.material.datepicker.j dateAdapter;
     // Dirty bits: 1 status data, 2 item, 4 caption, 8 everything.
@@ -33,17 +34,20 @@ public final class StatusBinding extends AttributedTextState {
     public StatusBinding(View view) {
         // Collects 6 views from the layout: slots 0 to 4 come from tags and slot 5 from the id
         // table above. The casts below depend on that slot order.
-        Object[] objArr = S1.s_2.p(view, 6, null, sViewsWithIds);
+        this(view, S1.s_2.p(view, 6, null, sViewsWithIds));
+    }
+
+    private StatusBinding(View view, Object[] objArr) {
+        super(null, view, (Button) objArr[3], (ImageView) objArr[1], (TextView) objArr[4], (TextView) objArr[2]);
         Button button = (Button) objArr[3];
         ImageView imageView = (ImageView) objArr[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[5];
-        super(null, view, button, imageView, (TextView) objArr[4], (TextView) objArr[2]);
         this.actionButton.setTag(null);
-        this.iconView.setTag(null);
+        this.thumbnail.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
-        this.messageView.setTag(null);
         this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         x(view);
         n();
     }
@@ -65,11 +69,11 @@ public final class StatusBinding extends AttributedTextState {
         boolean statusVisible;
         com.google.android.material.datepicker.j clickListener;
         if (statusDirty != 0L) {
-            g2.P_2 statusData = trackedViewModel != null ? (g2.P_2) trackedViewModel.lazyStatus.getValue() : null;
+            LiveData statusData = trackedViewModel != null ? (LiveData) trackedViewModel.lazyStatus.getValue() : null;
             // Registers the lazily created status object as observed field 0, so its changes come
             // back through q and set bit 1.
             z(0, statusData);
-            statusVisible = S1.s_2.v(statusData != null ? (Boolean) statusData.d() : null);
+            statusVisible = S1.s_2.v(statusData != null ? (Boolean) statusData.getValue() : null);
             // A listener is only set when the item or everything is dirty and an item exists.
             // Otherwise it stays null, which clears any earlier click handler.
             if ((dirty & 10L) == 0L || trackedViewModel == null) {
@@ -131,14 +135,14 @@ public final class StatusBinding extends AttributedTextState {
             TextBindingAdapters.bindText(this.actionButton, buttonText);
             this.actionButton.setTextColor(textColor);
             ViewUtils.setVisible(this.actionButton, dismissEnabled);
-            ViewUtils.setLocalImage(this.iconView, iconResource, textColor);
-            ViewUtils.applyTextStyle(this.messageView, messageStyle);
-            TextBindingAdapters.bindText(this.messageView, messageText);
-            this.messageView.setTextColor(textColor);
-            ViewUtils.setVisible(this.messageView, dismissEnabled);
-            ViewUtils.applyTextStyle(this.titleView, titleStyle);
-            TextBindingAdapters.bindText(this.titleView, titleText);
+            ViewUtils.setLocalImage(this.thumbnail, iconResource, textColor);
+            ViewUtils.applyTextStyle(this.titleView, messageStyle);
+            TextBindingAdapters.bindText(this.titleView, messageText);
             this.titleView.setTextColor(textColor);
+            ViewUtils.setVisible(this.titleView, dismissEnabled);
+            ViewUtils.applyTextStyle(this.subtitleView, titleStyle);
+            TextBindingAdapters.bindText(this.subtitleView, titleText);
+            this.subtitleView.setTextColor(textColor);
         }
         // The click listener is rebound on item or full changes even when it is null, which
         // detaches a previous handler.
@@ -171,13 +175,13 @@ public final class StatusBinding extends AttributedTextState {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object object) {
         // Only observed field 0, the status data, is tracked. Other ids report no change.
-        if (localFieldId != 0 || !onFieldChangeTracked((g2.P_2) object, fieldId)) {
+        if (localFieldId != 0 || !onFieldChangeTracked((LiveData) object, fieldId)) {
             return false;
         }
         return true;
     }
 
-    private boolean onFieldChangeTracked(g2.P_2 statusData, int fieldId) {
+    private boolean onFieldChangeTracked(LiveData statusData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

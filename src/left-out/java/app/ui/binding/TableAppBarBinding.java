@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.ui.util.ViewUtils;
 import collections.CollectionsKt;
 import collections.MapUtils;
@@ -15,8 +15,8 @@ import databinding.ViewDataBinding;
 import db.Pair;
 import filters.SearchFilterTable;
 import app.db.query.SwitchLambda;
-import lifecycle.LiveData;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.WizardNavBarConfig;
 import app.search.SearchViewModel;
@@ -251,7 +251,7 @@ public final class TableAppBarBinding extends ViewDataBinding {
     }
 
     @Override // databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean q(int localFieldId, int fieldId, Object object) {
         // Each branch flags the bit matching its registration id and accepts only fieldId 0, which
         // is a change to the LiveData's own value.
         if (localFieldId == 0) {

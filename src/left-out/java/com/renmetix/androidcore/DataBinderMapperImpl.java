@@ -1,8 +1,7 @@
 package com.renmetix.androidcore;
 
-import databinding.DataBinderMapper;
-
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.BackgroundAdapters;
 
