@@ -15,6 +15,10 @@ public final class BackgroundAdapters {
     return prefix + value + suffix;
   }
 
+  public static String wrap(int value, String prefix, String suffix) {
+    return prefix + value + suffix;
+  }
+
   public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
     builder.append(value);
     builder.append(suffix);
