@@ -19,6 +19,8 @@ import appcontext.ConversationContext
 import base.BaseViewModel
 import base.SingleLiveEvent
 import base.UriUtils
+import app.mapping.ChatMessage
+import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 import core.AndroidPlatform
@@ -79,6 +81,9 @@ class ConversationViewModel(
     val attachment = MutableLiveData<MediaItem?>(null)
     
     val attachmentInput = attachment
+
+    // The message being answered and its author; the sender wraps it into the new message.
+    val replyToMessage = MutableLiveData<Pair<Profile?, ChatMessage>?>(null)
     
     val notifier: Lazy<Any?> = lazy(ViewModelLazyValue(this, 0))
 
