@@ -44,9 +44,9 @@ import R.u0_2;
 
 import X0.J_2;
 
-import a0.G0_2;
+import State;
 import a0.H0_2;
-import a0.U;
+import androidx.compose.runtime.MutableState;
 import CompositionLocalMap;
 
 import kotlin.Unit;
@@ -62,6 +62,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 
 /**
  * One three-argument callback that renders one of several composable bodies chosen by kind; first
@@ -74,10 +75,10 @@ public final class ArticleContentLambda implements Function3 {
     public final Object second;
 
     /**
-     * kind 0 expects an ArticleFetchState and a ThemedCardStyle, 1 an ComposableLambda and a U, 2 a
-     * ChannelBoxStyle and a BoxLayout, 3 a G0_2 and an EditPostFragment, 4 a String and a
-     * CardStyleResolver, 5 a FeedScreen and a G0_2; any other value falls to the table row, which
-     * takes a Channel and a G0_2 holding a number.
+     * kind 0 expects an ArticleFetchState and a ThemedCardStyle, 1 an ComposableLambda and a MutableState, 2 a
+     * ChannelBoxStyle and a BoxLayout, 3 a State and an EditPostFragment, 4 a String and a
+     * CardStyleResolver, 5 a FeedScreen and a State; any other value falls to the table row, which
+     * takes a Channel and a State holding a number.
      */
     public ArticleContentLambda(int kind, Object first, Object second) {
         this.kind = kind;
@@ -172,7 +173,7 @@ public final class ArticleContentLambda implements Function3 {
                 } else {
                     ComposableLambda content = (ComposableLambda) this.first;
                     composer.startReplaceGroup(1917230475);
-                    U state = (U) this.second;
+                    MutableState state = (MutableState) this.second;
                     // The dismiss action is remembered once per composition slot, so the menu
                     // content gets the same instance across recompositions.
                     Object rememberedValue = composer.rememberedValue();
@@ -215,7 +216,7 @@ public final class ArticleContentLambda implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Boolean bool = (Boolean) ((G0_2) this.first).getValue();
+                    Boolean bool = (Boolean) ((State) this.first).getValue();
                     // A null flag value is treated as false.
                     boolean booleanValue = bool != null ? bool.booleanValue() : false;
                     composer.startReplaceGroup(-1009511228);
@@ -252,7 +253,7 @@ public final class ArticleContentLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 FeedScreen feedScreen = (FeedScreen) this.first;
-                G0_2 state2 = (G0_2) this.second;
+                State state2 = (State) this.second;
                 tb.k.g(itemScope, "$this$item");
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -287,7 +288,7 @@ public final class ArticleContentLambda implements Function3 {
                 t0_2 TableRow = (t0_2) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                G0_2 unreadMessagesCountState = (G0_2) this.second;
+                State unreadMessagesCountState = (State) this.second;
                 tb.k.g(TableRow, "$this$DebugTableListRow");
                 // The change check on the row receiver is folded into the skip test, but the
                 // widened value is not kept for later use.

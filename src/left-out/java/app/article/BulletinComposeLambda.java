@@ -14,7 +14,7 @@ import R.n2_2;
 import R.p0_2;
 import R.y_2;
 
-import a0.G0_2;
+import State;
 import a0.H0_2;
 import a0.O_2;
 import CompositionLocalMap;
@@ -62,6 +62,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 
 /**
  * One composable body shared by several call sites; variant picks which body runs and fixes how
@@ -309,7 +310,7 @@ public final class BulletinComposeLambda implements Function2 {
                 {
                     Composer composer4 = (Composer) composerObj;
                     int iIntValue4 = ((Number) changedObj).intValue();
-                    G0_2 mutableState2 = (G0_2) obj6;
+                    State mutableState2 = (State) obj6;
                     if ((iIntValue4 & 3) == 2 && composer4.getSkipping()) {
                         composer4.skipToGroupEnd();
                     } else {
@@ -350,7 +351,7 @@ public final class BulletinComposeLambda implements Function2 {
                     } else {
                         String str2 = (String) obj6;
                         EditGroupConversationNameImageFragment editGroupConversationNameImageFragment = (EditGroupConversationNameImageFragment) obj5;
-                        G0_2 mutableState3 = (G0_2) obj4;
+                        State mutableState3 = (State) obj4;
                         MeasurePolicy columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer5, 0);
                         int columnHash = composer5.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer5.getCurrentCompositionLocalMap();
@@ -505,8 +506,8 @@ public final class BulletinComposeLambda implements Function2 {
                     Composer composer6 = (Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 3) == 2 && composer6.getSkipping()) {
                         composer6.skipToGroupEnd();
-                    } else if ((Boolean) ((G0_2) obj6).getValue()) {
-                        String str = (String) ((G0_2) obj5).getValue();
+                    } else if ((Boolean) ((State) obj6).getValue()) {
+                        String str = (String) ((State) obj5).getValue();
                         if (str != null) {
                             EditGroupViewModel viewModel = ((EditGroupConversationPropertiesFragment) obj4).viewModel;
                             if (viewModel == null) {

@@ -1,7 +1,7 @@
 package app.article2;
 
 import a0.A0_2;
-import a0.U;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,8 +18,8 @@ import androidx.compose.runtime.Composer;
  * state holders, so each setter call makes the content compose again.
  */
 public final class ArticleView extends N0.a_2 {
-    public U articleContextState;
-    public U styleState;
+    public MutableState articleContextState;
+    public MutableState styleState;
 
     @Override
     public final void a(Composer $composer) {

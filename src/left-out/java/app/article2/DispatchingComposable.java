@@ -1,6 +1,6 @@
 package app.article2;
 
-import a0.U;
+import androidx.compose.runtime.MutableState;
 import a0.b_2;
 import Composer;
 import applock.PinAuthStatus;
@@ -72,7 +72,7 @@ public final class DispatchingComposable implements Function2 {
             case 0:
                 ArticleCell articleCell = (ArticleCell) this.primary;
                 CardStyleResolver cardStyleResolver = (CardStyleResolver) this.secondary;
-                U menuState = (U) this.tertiary;
+                MutableState menuState = (MutableState) this.tertiary;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // OR-ing in 1 sets the force bit, so the restarted call recomposes the target

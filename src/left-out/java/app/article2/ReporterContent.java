@@ -13,9 +13,9 @@ import R.n2_2;
 import R.o2_2;
 import R.p2_2;
 
-import a0.G0_2;
+import State;
 import a0.O_2;
-import a0.U;
+import androidx.compose.runtime.MutableState;
 import CompositionLocalMap;
 
 import android.content.Context;
@@ -61,6 +61,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 
 /**
  * One class backs five different composable slots; kind selects which one l renders, and the
@@ -77,7 +78,7 @@ public final class ReporterContent implements Function3 {
      * Kind 3: the exposed dropdown listing sources. items holds the list, onSelect is called with
      * the chosen item, menuState is passed to each click handler.
      */
-    public ReporterContent(U items, Context context, Function1 onSelect, U menuState) {
+    public ReporterContent(MutableState items, Context context, Function1 onSelect, MutableState menuState) {
         kind = 3;
         this.state = items;
         this.style = context;
@@ -89,7 +90,7 @@ public final class ReporterContent implements Function3 {
      * Kind 4: the top app bar action. Note the fields are stored crosswise here: draft holds
      * visibleState, state holds the view, onAction holds the menu state.
      */
-    public ReporterContent(U visibleState, WizardNavBarConfig2 config, View view, U menuState) {
+    public ReporterContent(MutableState visibleState, WizardNavBarConfig2 config, View view, MutableState menuState) {
         kind = 4;
         this.draft = visibleState;
         this.style = config;
@@ -137,9 +138,9 @@ public final class ReporterContent implements Function3 {
                         CardStyleResolver cardStyle = (CardStyleResolver) style;
                         // With no card style nothing is drawn; the method still returns normally.
                         if (cardStyle != null) {
-                            U selectedState = (U) state;
+                            MutableState selectedState = (MutableState) state;
                             ArticleCell cell = (ArticleCell) onAction;
-                            G0_2 codeState = (G0_2) draft;
+                            State codeState = (State) draft;
                             ThemeColorKey themeColor = ThemeColorKey.THEME_COLOR;
                             int iconColor = cardStyle.getColor(themeColor);
                             // The selected option swaps colours: its icon tint and border take the
@@ -294,7 +295,7 @@ public final class ReporterContent implements Function3 {
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.n(scrollModifier, start, top, end,
                                 bottom + spacing);
                         EditPostFragment fragment = (EditPostFragment) onAction;
-                        G0_2 draftState = (G0_2) draft;
+                        State draftState = (State) draft;
                         MeasurePolicy columnPolicy = F.v_2.a(F.j.c, n0.c_2.x, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -519,10 +520,10 @@ public final class ReporterContent implements Function3 {
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Iterable items = (List) ((U) state).getValue();
+                        Iterable items = (List) ((MutableState) state).getValue();
                         Context context = (Context) style;
                         Function1 onSelect = (Function1) onAction;
-                        U menuState = (U) draft;
+                        MutableState menuState = (MutableState) draft;
                         for (Source item : (Iterable<Source>) items) {
                             String title = item.localizedTitle(ContextExtensionsKt.getComponents(context).getStrings());
                             Modifier itemModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
@@ -555,7 +556,7 @@ public final class ReporterContent implements Function3 {
                     tb.k.g(rowScope, "$this$TopAppBar");
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
-                    } else if (tb.k.b(((G0_2) draft).getValue(), Boolean.TRUE)) {
+                    } else if (tb.k.b(((State) draft).getValue(), Boolean.TRUE)) {
                         composer.startReplaceGroup(1706978737);
                         boolean invalid = composer.changed(config) | composer.changed(view);
                         Object onClick = composer.rememberedValue();
@@ -566,7 +567,7 @@ public final class ReporterContent implements Function3 {
                         Function0 onIconClick = (Function0) onClick;
                         composer.endReplaceGroup();
                         R.s0_2.a(onIconClick, null, false,
-                                i0.d_2.d(1181043543, new ScreenContentLambda((G0_2) onAction, config, 7), composer), composer,
+                                i0.d_2.d(1181043543, new ScreenContentLambda((State) onAction, config, 7), composer), composer,
                                 24576, 14);
                     }
                     return unit;

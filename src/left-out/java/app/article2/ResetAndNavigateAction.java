@@ -1,6 +1,6 @@
 package app.article2;
 
-import a0.U;
+import androidx.compose.runtime.MutableState;
 import app.channels.ArticleCell;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -10,12 +10,12 @@ import kotlin.Unit;
  * destination reaction.
  */
 public final class ResetAndNavigateAction implements Function0 {
-    public final U checkedState;
+    public final MutableState checkedState;
     public final boolean replaceMode;
     public final ArticleCell navigator;
     public final Reaction destination;
 
-    public ResetAndNavigateAction(U checkedState, boolean replaceMode, ArticleCell navigator, Reaction destination) {
+    public ResetAndNavigateAction(MutableState checkedState, boolean replaceMode, ArticleCell navigator, Reaction destination) {
         this.checkedState = checkedState;
         this.replaceMode = replaceMode;
         this.navigator = navigator;

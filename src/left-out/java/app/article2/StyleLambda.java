@@ -1,6 +1,6 @@
 package app.article2;
 
-import a0.G0_2;
+import State;
 
 import app.article.ui.ContentConverter;
 
@@ -11,12 +11,13 @@ import kotlin.jvm.functions.Function2;
 import app.style.LocalImageResource;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Repeats one ToggleAction call with the values captured here.
  */
 public final class StyleLambda implements Function2 {
-    public final G0_2 state;
+    public final State state;
     public final LocalImageResource resource;
     public final LocalImageResource alternateResource;
     public final Function0 action;
@@ -28,7 +29,7 @@ public final class StyleLambda implements Function2 {
     /**
      * The last constructor argument is not stored anywhere.
      */
-    public StyleLambda(G0_2 mutableState, LocalImageResource localImageResource, LocalImageResource localImageResource2, Function0 function0, Modifier modifierChain, float f, u0.p_2 colorLevel, String str, int i) {
+    public StyleLambda(State mutableState, LocalImageResource localImageResource, LocalImageResource localImageResource2, Function0 function0, Modifier modifierChain, float f, u0.p_2 colorLevel, String str, int i) {
         this.state = mutableState;
         this.resource = localImageResource;
         this.alternateResource = localImageResource2;
@@ -41,7 +42,7 @@ public final class StyleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G0_2 mutableState = this.state;
+        State mutableState = this.state;
         LocalImageResource localImageResource = this.resource;
         LocalImageResource localImageResource2 = this.alternateResource;
         Function0 function0 = this.action;

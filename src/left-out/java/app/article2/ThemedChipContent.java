@@ -1,6 +1,6 @@
 package app.article2;
 
-import a0.U;
+import androidx.compose.runtime.MutableState;
 import Composer;
 import app.article.ArticleContentLambda;
 import app.style.CardStyleResolver;
@@ -29,10 +29,10 @@ public final class ThemedChipContent implements Function2 {
     public final LocalImageResource model;
     public final String text;
     public final CardStyleResolver colors;
-    public final U checkedState;
+    public final MutableState checkedState;
     public final ComposableLambda content;
 
-    public ThemedChipContent(float padding, u0.p_2 backgroundColor, LocalImageResource model, String text, CardStyleResolver colors, U checkedState, ComposableLambda content) {
+    public ThemedChipContent(float padding, u0.p_2 backgroundColor, LocalImageResource model, String text, CardStyleResolver colors, MutableState checkedState, ComposableLambda content) {
         this.padding = padding;
         this.backgroundColor = backgroundColor;
         this.model = model;
@@ -83,7 +83,7 @@ public final class ThemedChipContent implements Function2 {
             // a0.j.a marks an empty slot, so the callback is built and stored only on the first
             // composition.
             if (remembered == a0.j.a) {
-                remembered = new SelectedCommentIdRef((U) object, 1);
+                remembered = new SelectedCommentIdRef((MutableState) object, 1);
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceGroup();

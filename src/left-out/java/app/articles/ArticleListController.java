@@ -17,13 +17,14 @@ import app.cache.channel.CellBindingLambda;
 import app.article.ui.ContentConverter;
 import analytics.ArticleFetchState;
 import kotlin.Lazy;
-import g2.V_2;
+import MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import tb.Intrinsics;
 
 import java.util.Map;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class ArticleListController extends MagazineViewModel {
     public final boolean isSplitLayout;
@@ -32,7 +33,7 @@ public final class ArticleListController extends MagazineViewModel {
     public final MessageActions clickListener;
     public final CompactRowsConfig style;
     public final Lazy toolbarHolder;
-    public final V_2 articleListModel;
+    public final MediatorLiveData articleListModel;
     public final ArticleFetchState listType;
 
     public ArticleListController(ChannelContext channelContext, Map<String, ? extends Object> map) {

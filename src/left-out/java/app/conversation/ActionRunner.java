@@ -28,6 +28,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import androidx.room.RoomDatabase;
 
 /**
  * Dispatches one of many no-argument actions on the stored receiver; switchId picks the branch and
@@ -393,7 +394,7 @@ public final class ActionRunner extends tb.i_2 implements Function0 {
                     return unit;
                 }
                 default: {
-                    v2.C_2 context3 = (v2.C_2) receiver;
+                    RoomDatabase context3 = (RoomDatabase) receiver;
                     Qc.d_2 scope2 = context3.b;
                     if (scope2 == null) {
                         // Reaching this point with no coroutine scope set is an error and throws.

@@ -4,13 +4,14 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
 import androidx.lifecycle.LiveData;
 
-import g2.V_2;
+import MediatorLiveData;
 
 import c1.u_2;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Keeps a send-available flag in sync: kind 0 reacts to attachment changes, other kinds react to
@@ -20,10 +21,10 @@ public final class MediaAvailabilityHandler implements Function1 {
 
     public final int kind;
 
-    public final V_2 state;
+    public final MediatorLiveData state;
     public final ConversationViewModel viewModel;
 
-    public MediaAvailabilityHandler(V_2 state, ConversationViewModel viewModel, int kind) {
+    public MediaAvailabilityHandler(MediatorLiveData state, ConversationViewModel viewModel, int kind) {
         this.kind = kind;
         this.state = state;
         this.viewModel = viewModel;

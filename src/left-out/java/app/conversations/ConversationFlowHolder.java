@@ -6,15 +6,16 @@ import app.channels.ComponentContext;
 import app.channels.ContextNode;
 
 import androidx.lifecycle.LiveData;
-import g2.V_2;
+import MediatorLiveData;
 import g2.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Supplies the conversation list as live data and is always enabled.
  */
 public final class ConversationFlowHolder extends ComponentContext {
     public final boolean enabled;
-    public final V_2 conversationsFlow;
+    public final MediatorLiveData conversationsFlow;
 
     public ConversationFlowHolder(ContextNode parent) {
         super(parent);
@@ -25,7 +26,7 @@ public final class ConversationFlowHolder extends ComponentContext {
         this.enabled = true;
 
         // Re-queried whenever the "conversation" table changes.
-        V_2 conversations = h0_2.l(this.getParent().getDatabases().db.k().b(new String[]{"conversation"}, true, new ConversationQueries(9)), new CellBindingLambda(16));
+        MediatorLiveData conversations = h0_2.l(this.getParent().getDatabases().db.k().b(new String[]{"conversation"}, true, new ConversationQueries(9)), new CellBindingLambda(16));
 
         this.conversationsFlow = conversations;
     }

@@ -44,7 +44,7 @@ import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
-import g2.V_2;
+import MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
@@ -55,6 +55,7 @@ import java.util.Map;
 import notifications.NotificationsManager;
 
 import v2.H_2;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * View model for the conversation list; it shows either the archived or the active conversations,
@@ -76,7 +77,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
     public final ConversationRepository navigator;
     public final Lazy loader;
     public final ArrayList items;
-    public final V_2 conversationList;
+    public final MediatorLiveData conversationList;
     public final g2.i_2 conversationFlow;
     public final Platform channel;
     public final Lazy preferenceListener;

@@ -5,7 +5,7 @@ import F.m0_2;
 import X.M0_2;
 import X.N0_2;
 
-import a0.G0_2;
+import State;
 
 import android.view.View;
 
@@ -33,6 +33,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 // Composable content (composer, changed flags), selected by caseIndex.
 public final class ComposeContentLambda implements Function2 {
@@ -80,7 +81,7 @@ public final class ComposeContentLambda implements Function2 {
                         M0_2 outlined = N0_2.e(j, u0.l_2.c(cardStyle.getColor(ThemeColorKey.BAR_COLOR)), $composer);
                         // Key numbers passed to i0.d_2.d must stay distinct and stable, because
                         // they identify each remembered composable lambda across recompositions.
-                        X.v_2.b(i0.d_2.d(-872265858, new BulletinComposeLambda((G0_2) this.label, (G0_2) this.owner, this$0, 4), $composer), null,
+                        X.v_2.b(i0.d_2.d(-872265858, new BulletinComposeLambda((State) this.label, (State) this.owner, this$0, 4), $composer), null,
                                 i0.d_2.d(-656225536, new PollRenderer(this$0, 0), $composer),
                                 i0.d_2.d(1011199593, new ComposeSlotLambda(this$0, 0), $composer), 0.0F, 0.0F, null, outlined,
                                 (c3.i_2) this.extra, $composer, 3462);

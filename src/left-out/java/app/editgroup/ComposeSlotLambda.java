@@ -14,9 +14,9 @@ import R.s0_2;
 import R.u0_2;
 
 import a0.A0_2;
-import a0.G0_2;
+import State;
 import a0.H0_2;
-import a0.U;
+import androidx.compose.runtime.MutableState;
 import CompositionLocalMap;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -48,6 +48,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.State;
 
 // Composable slot content (scope, composer, changed flags), selected by caseIndex.
 public final class ComposeSlotLambda implements Function3 {
@@ -120,7 +121,7 @@ public final class ComposeSlotLambda implements Function3 {
                     }
                     Unit unit = Unit.INSTANCE;
                     if ((intValue2 & 19) != 18 || !$composer2.getSkipping()) {
-                        List list = (List) ((G0_2) this.target).getValue();
+                        List list = (List) ((State) this.target).getValue();
                         // An empty list is treated the same as a null one, so both end up on the
                         // divider path instead of rendering zero rows.
                         List list2 = (list == null || list.isEmpty()) ? null : list;
@@ -183,8 +184,8 @@ public final class ComposeSlotLambda implements Function3 {
                     tb.k.g($this$RowScope, "$this$SwipeToDismiss");
                     if (!((intValue4 & 17) == 16 && $composer4.getSkipping())) {
                         a0_2 anchor = (a0_2) this.target;
-                        U valueHolder = anchor.c;
-                        G0_2 offsetState = anchor.e;
+                        MutableState valueHolder = anchor.c;
+                        State offsetState = anchor.e;
                         // A pending target offset wins; otherwise the closest anchor is derived
                         // from the current offset, the anchor for the current value, the anchor
                         // key set and the threshold function, searching up to positive infinity.
@@ -205,7 +206,7 @@ public final class ComposeSlotLambda implements Function3 {
                         // The trash icon is animated to 0.75 scale while the anchored value is
                         // b0_2.Default and to full size otherwise, falling back to the current
                         // value when the computed anchor has no mapped value.
-                        G0_2 scale$delegate = z.g_2.a(
+                        State scale$delegate = z.g_2.a(
                                 (targetValue == null ? ((A0_2) valueHolder).getValue() : targetValue) == b0_2.Default ? 0.75F : 1.0F,
                                 null, $composer4, 3072, 22);
 

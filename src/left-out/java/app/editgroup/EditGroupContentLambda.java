@@ -13,10 +13,10 @@ import X.X_2;
 
 import X0.J_2;
 
-import a0.G0_2;
+import State;
 import a0.H0_2;
 import a0.O_2;
-import a0.U;
+import androidx.compose.runtime.MutableState;
 import CompositionLocalMap;
 
 import android.content.Context;
@@ -50,6 +50,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 
 /**
  * One composable body shared by two screens; kind picks which. Constructor 0 builds the edit-group
@@ -61,14 +62,14 @@ public final class EditGroupContentLambda implements Function3 {
     public final Object subject;
     public final Object holder;
     public final Object owner;
-    public final G0_2 state;
+    public final State state;
     public final Object extra;
 
     /**
      * Builds the page body: headerHidden gates the header, scrollHolder supplies the fade
      * fraction, message is an optional line under the image and title labels the image.
      */
-    public EditGroupContentLambda(G0_2 headerHidden, c3.i_2 scrollHolder, EditGroupConversationPropertiesFragment fragment, U message, String title) {
+    public EditGroupContentLambda(State headerHidden, c3.i_2 scrollHolder, EditGroupConversationPropertiesFragment fragment, MutableState message, String title) {
         kind = 0;
         this.subject = headerHidden;
         holder = scrollHolder;
@@ -81,7 +82,7 @@ public final class EditGroupContentLambda implements Function3 {
      * Builds the dropdown body: source gives the field text, expanded drives the menu, and
      * selection, context and onSelect are passed through to the menu items.
      */
-    public EditGroupContentLambda(Source source, U expanded, U selection, Context context, Function1 onSelect) {
+    public EditGroupContentLambda(Source source, MutableState expanded, MutableState selection, Context context, Function1 onSelect) {
         kind = 1;
         this.subject = source;
         this.state = expanded;
@@ -100,7 +101,7 @@ public final class EditGroupContentLambda implements Function3 {
         O_2 empty = a0.j.a;
         Object subject = this.subject;
         n0.o_2 companion = n0.o_2.a;
-        G0_2 state = this.state;
+        State state = this.state;
         switch (kind) {
             case 0:
                 {
@@ -120,7 +121,7 @@ public final class EditGroupContentLambda implements Function3 {
                         // changes and scrolls vertically.
                         Modifier contentModifier = M6.a_2.K(androidx.compose.animation.a_2.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.j(companion,
                                 padding), 1.0F)), M6.a_2.A(composer), 14);
-                        G0_2 headerHidden = (G0_2) subject;
+                        State headerHidden = (State) subject;
                         c3.i_2 scrollHolder = (c3.i_2) holder;
                         EditGroupConversationPropertiesFragment fragment = (EditGroupConversationPropertiesFragment) owner;
                         String title = (String) extra;
@@ -241,7 +242,7 @@ public final class EditGroupContentLambda implements Function3 {
                             }
                             // Collects the conversation flow as state, so the archive label
                             // recomposes when the archive flag changes.
-                            G0_2 conversationState = Q6.a_2.O(sourceViewModel.source.getConversationSource(), composer);
+                            State conversationState = Q6.a_2.O(sourceViewModel.source.getConversationSource(), composer);
                             Conversation conversation = (Conversation) conversationState.getValue();
                             composer.startReplaceGroup(-1898917324);
                             boolean conversationChanged = composer.changed(conversation);
@@ -317,7 +318,7 @@ public final class EditGroupContentLambda implements Function3 {
                     X_2 menuScope = (X_2) first;
                     Composer composer = (Composer) second;
                     int changed = ((Number) third).intValue();
-                    U expanded = (U) state;
+                    MutableState expanded = (MutableState) state;
                     tb.k.g(menuScope, "$this$ExposedDropdownMenuBox");
                     // Stability check for the menu scope. Bit 8 selects instance comparison
                     // instead of equals.
@@ -373,7 +374,7 @@ public final class EditGroupContentLambda implements Function3 {
                         Function0 onDismiss = (Function0) dismissCallback;
                         composer.endReplaceGroup();
                         menuScope.a(isExpanded, onDismiss, menuWidth, null, false, null, menuColor, 0.0F, 0.0F,
-                                i0.d_2.d(69412581, new ReporterContent((U) holder, (Context) owner, (Function1) extra, expanded), composer), composer, 432,
+                                i0.d_2.d(69412581, new ReporterContent((MutableState) holder, (Context) owner, (Function1) extra, expanded), composer), composer, 432,
                                 6 | dirty << 3 & 0x70, 952);
                     }
                     return unit;

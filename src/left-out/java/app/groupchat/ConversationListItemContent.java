@@ -1,7 +1,7 @@
 package app.groupchat;
 
 import a0.O_2;
-import a0.U;
+import androidx.compose.runtime.MutableState;
 
 import app.actions2.TopBarPage;
 import app.article.ArticleContentLambda;
@@ -134,7 +134,7 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
             Function2 producerBlock = (Function2)producer;
             composer.endReplaceGroup();
             // State produced per channel drives the row's slot content.
-            U state = androidx.compose.runtime.d_2.h(composer, producerBlock);
+            MutableState state = androidx.compose.runtime.d_2.h(composer, producerBlock);
             ArticleListViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
                tb.k.n("viewModel");

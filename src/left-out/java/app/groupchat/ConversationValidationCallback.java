@@ -2,11 +2,12 @@ package app.groupchat;
 
 import kotlin.Unit;
 
-import g2.V_2;
+import MediatorLiveData;
 
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Decides whether a group can be created, pushing the result to target whenever profiles or the
@@ -14,10 +15,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ConversationValidationCallback implements Function1 {
    public final int kind;
-   public final V_2 target;
+   public final MediatorLiveData target;
    public final GroupPropertiesViewModel viewModel;
 
-   public ConversationValidationCallback(V_2 target, GroupPropertiesViewModel viewModel, int kind) {
+   public ConversationValidationCallback(MediatorLiveData target, GroupPropertiesViewModel viewModel, int kind) {
       this.kind = kind;
       this.target = target;
       this.viewModel = viewModel;

@@ -2,7 +2,7 @@ package app.groupchat;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import a0.G0_2;
+import State;
 import CompositionLocalMap;
 
 import android.net.Uri;
@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /**
  * One Function2 class serves three composable bodies picked by id: 0 is the group image box, 1
@@ -50,7 +51,7 @@ public final class NewGroupPropertiesContent2 implements Function2 {
                     GroupPropertiesViewModel viewModel = this.fragment.viewModel;
                     if (viewModel != null) {
                         // Box holding the chosen group image, or a placeholder icon when none is set
-                        G0_2 imageState = ProfileCollectionTypeConverters.collectAsState(viewModel.getUploader().imageUri, composer);
+                        State imageState = ProfileCollectionTypeConverters.collectAsState(viewModel.getUploader().imageUri, composer);
                         MeasurePolicy measurePolicy = F.q_2.d(n0.c_2.p, false);
                         int compoundKey = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

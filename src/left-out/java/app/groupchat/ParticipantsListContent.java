@@ -5,7 +5,7 @@ import F.Z_2;
 
 import N0.o0_2;
 
-import a0.G0_2;
+import State;
 
 import app.ui.util.ViewUtils;
 
@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 public final class ParticipantsListContent implements Function2 {
    public final int kind;
@@ -47,7 +48,7 @@ public final class ParticipantsListContent implements Function2 {
 
             // Collects the selected profiles as state, so a change in the selection recomposes the
             // list.
-            G0_2 selectedState = Q6.a_2.O(viewModel.selectedProfiles, composer);
+            State selectedState = Q6.a_2.O(viewModel.selectedProfiles, composer);
             WeakHashMap insetsCache = C0_2.w;
             Z_2 insets = F.c_2.f(F.b_2.e(composer).k, composer);
             k1.m_2 density = (k1.m_2)composer.consume(o0_2.n);

@@ -7,7 +7,7 @@ import F.u_2;
 import X0.G_2;
 import X0.J_2;
 
-import a0.U;
+import androidx.compose.runtime.MutableState;
 
 import app.article5.ArticleDao;
 import app.article.model.ArticleAuthorDetails;
@@ -49,7 +49,7 @@ public final class ArticleListLoader implements k {
      * shrunk.
      */
     public ArticleListLoader(u_2 source, J_2 target,
-                             long id, U pending, U result) {
+                             long id, MutableState pending, MutableState result) {
         kind = 0;
         this.source = source;
         this.target = target;
@@ -78,8 +78,8 @@ public final class ArticleListLoader implements k {
                 u_2 source = (u_2) this.source;
                 J_2 target = (J_2) this.target;
                 long id = this.id;
-                U pending = (U) this.pending;
-                U result = (U) this.result;
+                MutableState pending = (MutableState) this.pending;
+                MutableState result = (MutableState) this.result;
                 G_2 layoutResult = (G_2) _connection;
                 tb.k.g(layoutResult, "result");
                 boolean tooTall = false;

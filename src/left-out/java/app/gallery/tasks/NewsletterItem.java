@@ -13,10 +13,10 @@ import R.p2_2;
 import R.y_2;
 
 import a0.A0_2;
-import a0.G0_2;
+import State;
 import a0.H0_2;
 import a0.O_2;
-import a0.U;
+import androidx.compose.runtime.MutableState;
 import CompositionLocalMap;
 import a0.d0_2;
 
@@ -44,6 +44,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 
 public final class NewsletterItem extends TableItem {
     public final int layoutId;
@@ -106,7 +107,7 @@ public final class NewsletterItem extends TableItem {
                 composer.updateRememberedValue(objRememberedValue);
             }
 
-            final G0_2 subscribed = (U) objRememberedValue;
+            final State subscribed = (MutableState) objRememberedValue;
             composer.endReplaceGroup();
 
             float f = 16;

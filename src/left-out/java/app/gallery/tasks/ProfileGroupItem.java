@@ -1,6 +1,6 @@
 package app.gallery.tasks;
 
-import g2.V_2;
+import MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.R;
@@ -16,6 +16,7 @@ import app.style.IconType;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * A collapsible group whose fraction, expanded and count states start at 0, false and 0 until the
@@ -34,7 +35,7 @@ public final class ProfileGroupItem extends TableItem {
     public final Lazy expandedLazy;
     public final Lazy fractionLazy;
     public final Lazy itemsLazy;
-    public final V_2 style;
+    public final MediatorLiveData style;
     public final boolean expanded2;
     public final int maxSpan;
     public final IconType arrowIcon;
@@ -42,7 +43,7 @@ public final class ProfileGroupItem extends TableItem {
     public final MutableLiveData expanded;
     public final String expandLabel;
 
-    public ProfileGroupItem(String str, V_2 flow, SingleRowConfig singleRowConfig, NotificationCallback notificationCallback, boolean z) {
+    public ProfileGroupItem(String str, MediatorLiveData flow, SingleRowConfig singleRowConfig, NotificationCallback notificationCallback, boolean z) {
         super(null, notificationCallback, null);
         this.groupId = str;
         this.style = flow;

@@ -10,13 +10,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
-import v2.C_2;
+import RoomDatabase;
 import zb.ContextScopes;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.room.RoomDatabase;
 
 public final class FormCheckContinuation extends SuspendLambda implements Function2 {
     public final BaseBlock quiz;
@@ -41,7 +42,7 @@ public final class FormCheckContinuation extends SuspendLambda implements Functi
         com.bumptech.glide.e_2.I(obj);
         BaseBlock baseBlock = quiz;
         // The query runs on the database's own coroutine context rather than the caller's.
-        C_2 coroutineContext = baseBlock.context.getDatabase().getCoroutineHolder().context;
+        RoomDatabase coroutineContext = baseBlock.context.getDatabase().getCoroutineHolder().context;
         ConversationMapper conversationMapper = new ConversationMapper(20);
         Iterable<AnalyticsEventData> iterable = (List) C2.p_2.p(coroutineContext, true, false, conversationMapper);
         ArrayList arrayList = new ArrayList();
