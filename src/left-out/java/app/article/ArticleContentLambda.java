@@ -4,8 +4,8 @@ import F.q0_2;
 import F.t0_2;
 import F.u_2;
 import F.v_2;
-import MeasurePolicy;
-import ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.article2.ToggleFlagAction;
 
@@ -44,10 +44,10 @@ import R.u0_2;
 
 import X0.J_2;
 
-import State;
+import androidx.compose.runtime.State;
 import a0.H0_2;
 import androidx.compose.runtime.MutableState;
-import CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 
@@ -56,13 +56,9 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.State;
 
 /**
  * One three-argument callback that renders one of several composable bodies chosen by kind; first

@@ -3,9 +3,8 @@ package app.article;
 import F.q0_2;
 import F.s0_2;
 import F.v_2;
-import MeasurePolicy;
-
 import androidx.compose.ui.layout.MeasurePolicy;
+
 
 import R.U;
 import R.W1_2;
@@ -14,10 +13,10 @@ import R.n2_2;
 import R.p0_2;
 import R.y_2;
 
-import State;
+import androidx.compose.runtime.State;
 import a0.H0_2;
 import a0.O_2;
-import CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 import android.view.View;
@@ -61,8 +60,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
 
 /**
  * One composable body shared by several call sites; variant picks which body runs and fixes how

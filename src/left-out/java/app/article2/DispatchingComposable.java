@@ -2,7 +2,7 @@ package app.article2;
 
 import androidx.compose.runtime.MutableState;
 import a0.b_2;
-import Composer;
+import androidx.compose.runtime.Composer;
 import applock.PinAuthStatus;
 import app.channels.ArticleCell;
 import app.data.sync.OriginalMessageItem;
@@ -20,7 +20,6 @@ import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment
 
 import java.util.List;
 import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 /**
  * One composable class that serves five call sites; variant picks the target, and primary,

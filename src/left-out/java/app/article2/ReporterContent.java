@@ -13,10 +13,10 @@ import R.n2_2;
 import R.o2_2;
 import R.p2_2;
 
-import State;
+import androidx.compose.runtime.State;
 import a0.O_2;
 import androidx.compose.runtime.MutableState;
-import CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 import android.view.View;
@@ -59,9 +59,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.State;
 
 /**
  * One class backs five different composable slots; kind selects which one l renders, and the

@@ -1,6 +1,6 @@
 package app.article2;
 
-import State;
+import androidx.compose.runtime.State;
 
 import app.article.ui.ContentConverter;
 
@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import app.style.LocalImageResource;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
 
 /**
  * Repeats one ToggleAction call with the values captured here.

@@ -1,13 +1,12 @@
 package app.article2;
 
-import Composer;
+import androidx.compose.runtime.Composer;
 import app.style.LocalImageResource;
 import app.ui.ConversationTypeConverter;
 import n0.o_2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that draws only the padded image, without the chip that ThemedChipContent adds.

@@ -1,13 +1,13 @@
 package app.article2;
 
 import androidx.compose.runtime.MutableState;
-import Composer;
+import androidx.compose.runtime.Composer;
 import app.article.ArticleContentLambda;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
 import app.ui.ConversationTypeConverter;
-import ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import i0.d_2;
 import n0.o_2;
 import androidx.compose.ui.Modifier;
@@ -16,8 +16,6 @@ import kotlin.jvm.functions.Function2;
 import u0.l_2;
 import X.e_2;
 import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body that draws the image and then a checkable chip whose checked value is read from

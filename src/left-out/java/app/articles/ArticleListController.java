@@ -17,14 +17,13 @@ import app.cache.channel.CellBindingLambda;
 import app.article.ui.ContentConverter;
 import analytics.ArticleFetchState;
 import kotlin.Lazy;
-import MediatorLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import tb.Intrinsics;
 
 import java.util.Map;
-import androidx.lifecycle.MediatorLiveData;
 
 public final class ArticleListController extends MagazineViewModel {
     public final boolean isSplitLayout;

@@ -4,14 +4,13 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
 import androidx.lifecycle.LiveData;
 
-import MediatorLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import c1.u_2;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Keeps a send-available flag in sync: kind 0 reacts to attachment changes, other kinds react to

@@ -6,9 +6,8 @@ import app.channels.ComponentContext;
 import app.channels.ContextNode;
 
 import androidx.lifecycle.LiveData;
-import MediatorLiveData;
-import g2.h0_2;
 import androidx.lifecycle.MediatorLiveData;
+import g2.h0_2;
 
 /**
  * Supplies the conversation list as live data and is always enabled.

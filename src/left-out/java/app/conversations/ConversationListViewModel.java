@@ -44,7 +44,7 @@ import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
-import MediatorLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
@@ -55,7 +55,6 @@ import java.util.Map;
 import notifications.NotificationsManager;
 
 import v2.H_2;
-import androidx.lifecycle.MediatorLiveData;
 
 /**
  * View model for the conversation list; it shows either the archived or the active conversations,

@@ -5,7 +5,7 @@ import F.m0_2;
 import X.M0_2;
 import X.N0_2;
 
-import State;
+import androidx.compose.runtime.State;
 
 import android.view.View;
 
@@ -33,7 +33,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
 
 // Composable content (composer, changed flags), selected by caseIndex.
 public final class ComposeContentLambda implements Function2 {

@@ -14,10 +14,10 @@ import R.s0_2;
 import R.u0_2;
 
 import a0.A0_2;
-import State;
+import androidx.compose.runtime.State;
 import a0.H0_2;
 import androidx.compose.runtime.MutableState;
-import CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
@@ -46,9 +46,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.State;
 
 // Composable slot content (scope, composer, changed flags), selected by caseIndex.
 public final class ComposeSlotLambda implements Function3 {

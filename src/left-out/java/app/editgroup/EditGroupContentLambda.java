@@ -13,11 +13,11 @@ import X.X_2;
 
 import X0.J_2;
 
-import State;
+import androidx.compose.runtime.State;
 import a0.H0_2;
 import a0.O_2;
 import androidx.compose.runtime.MutableState;
-import CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 import android.view.View;
@@ -47,10 +47,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.State;
 
 /**
  * One composable body shared by two screens; kind picks which. Constructor 0 builds the edit-group

@@ -2,12 +2,11 @@ package app.groupchat;
 
 import kotlin.Unit;
 
-import MediatorLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Decides whether a group can be created, pushing the result to target whenever profiles or the

@@ -2,8 +2,8 @@ package app.groupchat;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import State;
-import CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.net.Uri;
 
@@ -21,9 +21,7 @@ import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.State;
 
 /**
  * One Function2 class serves three composable bodies picked by id: 0 is the group image box, 1

@@ -5,7 +5,7 @@ import F.Z_2;
 
 import N0.o0_2;
 
-import State;
+import androidx.compose.runtime.State;
 
 import app.ui.util.ViewUtils;
 
@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
 
 public final class ParticipantsListContent implements Function2 {
    public final int kind;

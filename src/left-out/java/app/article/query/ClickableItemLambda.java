@@ -3,20 +3,18 @@ package app.article.query;
 import X.d0_2;
 
 import a0.b_2;
-import Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.ConversationTypeConverter;
 
 import kotlin.Unit;
 
-import ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the arguments for one ConversationTypeConverter.clickableItem call. The flags constructor

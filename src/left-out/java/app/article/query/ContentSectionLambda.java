@@ -1,7 +1,7 @@
 package app.article.query;
 
 import a0.b_2;
-import Composer;
+import androidx.compose.runtime.Composer;
 
 import app.style.IconType;
 import app.ui.ConversationTypeConverter;
@@ -11,7 +11,6 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for one ConversationTypeConverter.iconTitle call, so the call can be

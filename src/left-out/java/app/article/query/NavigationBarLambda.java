@@ -3,7 +3,7 @@ package app.article.query;
 import R.n2_2;
 import R.u0_2;
 
-import Composer;
+import androidx.compose.runtime.Composer;
 
 import app.navigation.WizardNavBarConfig;
 import app.registry.ProfileCollectionTypeConverters;
@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import u0.l_2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 draws the nav bar title. Any other mode draws the back arrow icon tinted with the style

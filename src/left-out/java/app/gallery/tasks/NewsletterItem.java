@@ -13,11 +13,11 @@ import R.p2_2;
 import R.y_2;
 
 import a0.A0_2;
-import State;
+import androidx.compose.runtime.State;
 import a0.H0_2;
 import a0.O_2;
 import androidx.compose.runtime.MutableState;
-import CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import a0.d0_2;
 
 import android.content.Context;
@@ -40,11 +40,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.State;
 
 public final class NewsletterItem extends TableItem {
     public final int layoutId;

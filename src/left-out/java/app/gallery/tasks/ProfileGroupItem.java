@@ -1,6 +1,6 @@
 package app.gallery.tasks;
 
-import MediatorLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.R;
@@ -16,7 +16,6 @@ import app.style.IconType;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import androidx.lifecycle.MediatorLiveData;
 
 /**
  * A collapsible group whose fraction, expanded and count states start at 0, false and 0 until the

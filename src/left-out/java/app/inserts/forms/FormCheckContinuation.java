@@ -10,14 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
-import RoomDatabase;
+import androidx.room.RoomDatabase;
 import zb.ContextScopes;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import androidx.room.RoomDatabase;
 
 public final class FormCheckContinuation extends SuspendLambda implements Function2 {
     public final BaseBlock quiz;
