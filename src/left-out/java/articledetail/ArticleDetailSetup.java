@@ -63,7 +63,7 @@ public final class ArticleDetailSetup extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ArticleDetailSetup(fragment, continuation);
     }
 
@@ -185,7 +185,7 @@ public final class ArticleDetailSetup extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        ArticleDetailSetup setup = (ArticleDetailSetup) create((Continuation) obj2, scope);
+        ArticleDetailSetup setup = (ArticleDetailSetup) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         setup.invokeSuspend(unit);
         return unit;

@@ -25,7 +25,7 @@ public final class DeleteUriCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteUriCoroutine(context, uri, continuation);
     }
 
@@ -44,7 +44,7 @@ public final class DeleteUriCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        DeleteUriCoroutine deleteUriCoroutine = (DeleteUriCoroutine) h((Continuation) continuation, coroutineScope);
+        DeleteUriCoroutine deleteUriCoroutine = (DeleteUriCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         deleteUriCoroutine.invokeSuspend(unit);
         return unit;

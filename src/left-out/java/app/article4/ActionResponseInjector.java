@@ -6,8 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ActionResponseInjector extends jb.j implements Function2 {
+public final class ActionResponseInjector extends SuspendLambda implements Function2 {
     public final ArticleWebView webView;
     public final String actionId;
     public final String actionArgs;
@@ -21,13 +22,13 @@ public final class ActionResponseInjector extends jb.j implements Function2 {
 
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActionResponseInjector(this.webView, this.actionId, this.actionArgs, continuation);
     }
 
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
         ArticleWebView articleWebView = webView;
@@ -68,7 +69,7 @@ public final class ActionResponseInjector extends jb.j implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        ActionResponseInjector injector = (ActionResponseInjector) h((Continuation) obj2, scope);
+        ActionResponseInjector injector = (ActionResponseInjector) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         injector.k(unit);
         return unit;

@@ -12,11 +12,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine block that opens a section for the given parameters from the article web view.
  */
-public final class ArticleMediaInjector extends jb.j implements Function2 {
+public final class ArticleMediaInjector extends SuspendLambda implements Function2 {
     public final ArticleWebView webView;
     public final Map params;
     public final ArticleCell hostContext;
@@ -30,7 +31,7 @@ public final class ArticleMediaInjector extends jb.j implements Function2 {
 
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Makes a fresh copy bound to the new continuation, keeping the same cell, parameters and
         // view.
         return new ArticleMediaInjector(this.hostContext, this.params, this.webView, continuation);
@@ -38,7 +39,7 @@ public final class ArticleMediaInjector extends jb.j implements Function2 {
 
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
 
@@ -55,7 +56,7 @@ public final class ArticleMediaInjector extends jb.j implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        ArticleMediaInjector injector = (ArticleMediaInjector) h((Continuation) obj2, scope);
+        ArticleMediaInjector injector = (ArticleMediaInjector) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         injector.k(unit);
         return unit;

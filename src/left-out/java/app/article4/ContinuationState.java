@@ -1,7 +1,8 @@
 package app.article4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state of ArticleMetaProvider.toJson.
-public final class ContinuationState extends jb.c_2 {
+public final class ContinuationState extends ContinuationImpl {
     public Object lastResult;
     public int stateBits;
     public ArticleMetaProvider stateOwner;
@@ -14,7 +15,7 @@ public final class ContinuationState extends jb.c_2 {
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         // Setting the top bit marks a resumed call, so toJson continues from its saved state
         // instead of starting over.

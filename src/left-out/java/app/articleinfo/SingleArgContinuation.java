@@ -1,6 +1,7 @@
 package app.articleinfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SingleArgContinuation extends jb.c_2 {
+public final class SingleArgContinuation extends ContinuationImpl {
 
     public ArticleInfoRepository savedOwner;
     public Object result;
@@ -17,7 +18,7 @@ public final class SingleArgContinuation extends jb.c_2 {
      * saved state are reused.
      */
     @Override
-    public final Object k(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
         return owner.fetchComments(null, this);

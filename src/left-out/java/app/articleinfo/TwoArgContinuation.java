@@ -1,6 +1,7 @@
 package app.articleinfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TwoArgContinuation extends jb.c_2 {
+public final class TwoArgContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -16,7 +17,7 @@ public final class TwoArgContinuation extends jb.c_2 {
      * as a resumption.
      */
     @Override
-    public final Object k(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
         return owner.fetchReactions(null, 0, this);

@@ -35,17 +35,17 @@ public final class MasterDetailCollector extends SuspendLambda implements Functi
     }
 
     @Override // jb.BaseContinuationImpl
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MasterDetailCollector(this.fragment, this.articleSource, continuation);
     }
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MasterDetailCollector) h((Continuation) obj2, (CoroutineScope) obj)).k(Unit.INSTANCE);
+        return ((MasterDetailCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // jb.BaseContinuationImpl
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         MasterDetailFragment masterDetailFragment = this.fragment;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This first throws if the incoming result carries a failure, before any work starts.

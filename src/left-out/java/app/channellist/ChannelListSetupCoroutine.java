@@ -28,13 +28,13 @@ public final class ChannelListSetupCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ChannelListSetupCoroutine(this.fragment, this.recyclerView, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((ChannelListSetupCoroutine) create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+        ((ChannelListSetupCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

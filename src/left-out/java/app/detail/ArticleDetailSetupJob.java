@@ -37,12 +37,13 @@ import util.FlowUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets up the article detail fragment's navigation bar, including the bookmarks button,
  * and starts observing the article's updates.
  */
-public final class ArticleDetailSetupJob extends jb.j implements Function2 {
+public final class ArticleDetailSetupJob extends SuspendLambda implements Function2 {
 
     public final ArticleDetailFragment fragment;
 
@@ -52,20 +53,17 @@ public final class ArticleDetailSetupJob extends jb.j implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ArticleDetailSetupJob(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineContext, Object continuation) {
-        return ((ArticleDetailSetupJob) h(
-                (Continuation) continuation,
-                (CoroutineScope) coroutineContext
-        )).k(Unit.INSTANCE);
+        return ((ArticleDetailSetupJob) create((CoroutineScope) coroutineContext, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
 

@@ -7,11 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Marks the view model finished, then pops the back stack.
  */
-public final class MarkReadyCoroutine extends jb.j implements Function2 {
+public final class MarkReadyCoroutine extends SuspendLambda implements Function2 {
     public final EditGroupViewModel viewModel;
     public final View view;
 
@@ -22,12 +23,12 @@ public final class MarkReadyCoroutine extends jb.j implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MarkReadyCoroutine(viewModel, view, continuation);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(result);
         // The flag is set before navigating away, so any cleanup that runs on leaving sees the
@@ -40,6 +41,6 @@ public final class MarkReadyCoroutine extends jb.j implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((MarkReadyCoroutine) h((Continuation) continuation, coroutineScope)).k(Unit.INSTANCE);
+        return ((MarkReadyCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -12,12 +12,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Navigates from edit-group to the details destination, passing the share data of the settings
  * node. If there is no settings node, the root context's share data is used.
  */
-public final class NavigateToDetailsCoroutine extends jb.j implements Function2 {
+public final class NavigateToDetailsCoroutine extends SuspendLambda implements Function2 {
     public final EditGroupViewModel viewModel;
     public final View view;
 
@@ -28,12 +29,12 @@ public final class NavigateToDetailsCoroutine extends jb.j implements Function2 
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NavigateToDetailsCoroutine(viewModel, view, continuation);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the previous step failed; the body never suspends.
         com.bumptech.glide.e_2.I(result);
@@ -51,9 +52,9 @@ public final class NavigateToDetailsCoroutine extends jb.j implements Function2 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        NavigateToDetailsCoroutine coroutine = (NavigateToDetailsCoroutine) h((Continuation) continuation, coroutineScope);
+        NavigateToDetailsCoroutine coroutine = (NavigateToDetailsCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        coroutine.k(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

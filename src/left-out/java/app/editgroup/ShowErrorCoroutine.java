@@ -12,12 +12,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows the generic unknown-error dialog through the view model's event sender. It has no input
  * beyond the view model and never suspends.
  */
-public final class ShowErrorCoroutine extends jb.j implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
     public final EditGroupViewModel viewModel;
 
     public ShowErrorCoroutine(EditGroupViewModel editGroupViewModel, Continuation continuation) {
@@ -26,12 +27,12 @@ public final class ShowErrorCoroutine extends jb.j implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowErrorCoroutine(viewModel, continuation);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(result);
         BaseViewModel baseViewModel = this.viewModel;
@@ -50,9 +51,9 @@ public final class ShowErrorCoroutine extends jb.j implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ShowErrorCoroutine coroutine = (ShowErrorCoroutine) h((Continuation) continuation, coroutineScope);
+        ShowErrorCoroutine coroutine = (ShowErrorCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        coroutine.k(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

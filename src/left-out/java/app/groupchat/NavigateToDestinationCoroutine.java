@@ -11,11 +11,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Navigates the view's controller to a fixed destination with the bundle as arguments.
  */
-public final class NavigateToDestinationCoroutine extends jb.j implements Function2 {
+public final class NavigateToDestinationCoroutine extends SuspendLambda implements Function2 {
    public final View view;
    public final Bundle bundle;
 
@@ -26,12 +27,12 @@ public final class NavigateToDestinationCoroutine extends jb.j implements Functi
    }
 
    @Override
-   public final Continuation h(Continuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new NavigateToDestinationCoroutine(this.view, this.bundle, continuation);
    }
 
    @Override
-   public final Object k(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.e_2.I(result);
       // 12 is a defaults mask for the unnamed trailing navigate parameters.
@@ -44,7 +45,7 @@ public final class NavigateToDestinationCoroutine extends jb.j implements Functi
       CoroutineScope coroutineScope = (CoroutineScope)scope;
       NavigateToDestinationCoroutine coroutine = (NavigateToDestinationCoroutine)this.h((Continuation)continuation, coroutineScope);
       Unit unit = Unit.INSTANCE;
-      coroutine.k(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 }

@@ -15,8 +15,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ParticipantsObserverCoroutine extends jb.j implements Function2 {
+public final class ParticipantsObserverCoroutine extends SuspendLambda implements Function2 {
    public final GroupConversationParticipantsFragment fragment;
    public final ToolbarPageBinding sharedState;
 
@@ -27,12 +28,12 @@ public final class ParticipantsObserverCoroutine extends jb.j implements Functio
    }
 
    @Override
-   public final Continuation h(Continuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ParticipantsObserverCoroutine(this.fragment, this.sharedState, continuation);
    }
 
    @Override
-   public final Object k(Object result) {
+   public final Object invokeSuspend(Object result) {
       ToolbarPageBinding binding = this.sharedState;
       GroupConversationParticipantsFragment fragment = this.fragment;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -87,7 +88,7 @@ public final class ParticipantsObserverCoroutine extends jb.j implements Functio
       ParticipantsObserverCoroutine coroutine = (ParticipantsObserverCoroutine)this.h((Continuation)continuation, coroutineScope);
       Unit unit = Unit.INSTANCE;
       // The body never suspends, so it runs to completion within this call.
-      coroutine.k(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 }

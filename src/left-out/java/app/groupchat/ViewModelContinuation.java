@@ -1,9 +1,10 @@
 package app.groupchat;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for the suspending loadImageUrl call while it is suspended.
  */
-public final class ViewModelContinuation extends jb.c_2 {
+public final class ViewModelContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final GroupPropertiesViewModel owner;
@@ -14,7 +15,7 @@ public final class ViewModelContinuation extends jb.c_2 {
    }
 
    @Override
-   public final Object k(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit tells loadImageUrl that it is resuming rather than starting a new
       // call.

@@ -16,7 +16,6 @@ import kotlin.Unit;
 
 import g2.h0_2;
 
-import jb.j;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,12 +24,13 @@ import tb.k;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run against the fragment's view model: the first run publishes the top bar and
  * starts the load job, and every run starts a refresh job.
  */
-public final class LatestReactionsLoader extends j implements Function2 {
+public final class LatestReactionsLoader extends SuspendLambda implements Function2 {
     public final LatestReactionsFragment fragment;
 
     public LatestReactionsLoader(LatestReactionsFragment fragment, Continuation continuation) {
@@ -39,21 +39,20 @@ public final class LatestReactionsLoader extends j implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LatestReactionsLoader(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LatestReactionsLoader loader = (LatestReactionsLoader) h((Continuation) obj2,
-                (CoroutineScope) obj);
+        LatestReactionsLoader loader = (LatestReactionsLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        loader.k(unit);
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
         LatestReactionsViewModel viewModel = this.fragment.viewModel;

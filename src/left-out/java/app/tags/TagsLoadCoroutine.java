@@ -51,7 +51,7 @@ public final class TagsLoadCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TagsLoadCoroutine(this.fragment, this.tagsAdapter, continuation);
     }
 
@@ -101,6 +101,6 @@ public final class TagsLoadCoroutine extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // invoke always builds a fresh instance through create, so each launch starts with its own
         // state.
-        return ((TagsLoadCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TagsLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

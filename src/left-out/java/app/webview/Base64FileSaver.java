@@ -41,7 +41,7 @@ public final class Base64FileSaver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new Base64FileSaver(this.container, this.content, this.fileName, this.bridge, continuation);
     }
 
@@ -75,7 +75,7 @@ public final class Base64FileSaver extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Base64FileSaver saver = (Base64FileSaver) create((Continuation) continuation, coroutineScope);
+        Base64FileSaver saver = (Base64FileSaver) create(coroutineScope, (Continuation) continuation);
         saver.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class FormCheckContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FormCheckContinuation(quiz, continuation);
     }
 
@@ -85,6 +85,6 @@ public final class FormCheckContinuation extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it at once, so every
         // invocation repeats the database query.
-        return ((FormCheckContinuation) h((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FormCheckContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

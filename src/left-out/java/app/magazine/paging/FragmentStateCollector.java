@@ -34,7 +34,7 @@ public final class FragmentStateCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FragmentStateCollector(this.fragment, this.binding, continuation);
     }
 
@@ -42,7 +42,7 @@ public final class FragmentStateCollector extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         // The scope argument is not used beyond creating a fresh instance for this continuation.
-        FragmentStateCollector collector = (FragmentStateCollector) create(continuation, (CoroutineScope) obj);
+        FragmentStateCollector collector = (FragmentStateCollector) create((CoroutineScope) obj, continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

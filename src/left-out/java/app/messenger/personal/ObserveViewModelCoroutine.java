@@ -42,7 +42,7 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ObserveViewModelCoroutine(this.$fragment, this.$viewState, continuation);
     }
 
@@ -50,7 +50,7 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation before running, so
         // captured fragment and binding are reused but state is not.
-        return ((ObserveViewModelCoroutine) h((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveViewModelCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
