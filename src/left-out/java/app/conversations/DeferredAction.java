@@ -50,6 +50,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class DeferredAction implements Function1 {
     public final int variant;
@@ -197,9 +199,9 @@ public final class DeferredAction implements Function1 {
                 String str2 = (String) first;
                 ArrayList arrayList = (ArrayList) second;
                 ArticleDao articleDao = (ArticleDao) third;
-                F2.a_2 _connection = (F2.a_2) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 tb.k.g(_connection, "_connection");
-                F2.c_2 _stmt = _connection.r0(str2);
+                SQLiteStatement _stmt = _connection.prepare(str2);
                 try {
                     // Statement arguments are 1-based; a null id is bound as SQL NULL so positions
                     // stay aligned.
@@ -208,9 +210,9 @@ public final class DeferredAction implements Function1 {
                     while (it3.hasNext()) {
                         Long l = (Long) it3.next();
                         if (l == null) {
-                            _stmt.i(_argIndex);
+                            _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.d(l, _argIndex);
+                            _stmt.bindLong(_argIndex, l);
                         }
                         _argIndex++;
                     }
@@ -241,8 +243,8 @@ public final class DeferredAction implements Function1 {
                     w.s_2 _collectionTagEntities = new w.s_2(null);
                     w.s_2 _collectionSources = new w.s_2(null);
                     // First pass: collect the keys of the related rows.
-                    while (_stmt.l0()) {
-                        String tmpKey = _stmt.isNull(_cursorIndexOfAuthorId) ? null : _stmt.X(_cursorIndexOfAuthorId);
+                    while (_stmt.step()) {
+                        String tmpKey = _stmt.isNull(_cursorIndexOfAuthorId) ? null : _stmt.getText(_cursorIndexOfAuthorId);
                         if (tmpKey != null && !_collectionProfiles.containsKey(tmpKey)) {
                             _collectionProfiles.put(tmpKey, new ArrayList());
                         }
@@ -263,38 +265,38 @@ public final class DeferredAction implements Function1 {
                     ArrayList result = new ArrayList();
                     // Second pass: each row is built into an article and joined with the related
                     // rows loaded above.
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         long _tmpId = _stmt.getLong(_cursorIndexOfId);
                         long _tmpChannelId = _stmt.getLong(_cursorIndexOfChannelId);
-                        String _tmpChannelCategory = _stmt.X(_cursorIndexOfChannelCategory);
-                        String tmpEntity = _stmt.isNull(_cursorIndexOfCdate) ? null : _stmt.X(_cursorIndexOfCdate);
+                        String _tmpChannelCategory = _stmt.getText(_cursorIndexOfChannelCategory);
+                        String tmpEntity = _stmt.isNull(_cursorIndexOfCdate) ? null : _stmt.getText(_cursorIndexOfCdate);
                         Date fromTimestamp = DateConverter.parseDate(tmpEntity);
                         // cdate and mdate must both parse to dates; a null or unparsable value
                         // throws instead of producing an article.
                         if (fromTimestamp != null) {
-                            Date fromTimestamp_1 = DateConverter.parseDate(_stmt.isNull(_cursorIndexOfMdate) ? null : _stmt.X(_cursorIndexOfMdate));
+                            Date fromTimestamp_1 = DateConverter.parseDate(_stmt.isNull(_cursorIndexOfMdate) ? null : _stmt.getText(_cursorIndexOfMdate));
                             if (fromTimestamp_1 != null) {
-                                String _tmpLink = _stmt.isNull(_cursorIndexOfLink) ? null : _stmt.X(_cursorIndexOfLink);
-                                String _tmpTitle = _stmt.isNull(_cursorIndexOfTitle) ? null : _stmt.X(_cursorIndexOfTitle);
-                                String _tmpIntro = _stmt.isNull(_cursorIndexOfIntro) ? null : _stmt.X(_cursorIndexOfIntro);
-                                String _tmpContent = _stmt.isNull(_cursorIndexOfContent) ? null : _stmt.X(_cursorIndexOfContent);
-                                String _tmpDescr = _stmt.isNull(_cursorIndexOfDescr) ? null : _stmt.X(_cursorIndexOfDescr);
-                                String _tmpAuthorId = _stmt.isNull(_cursorIndexOfAuthorId) ? null : _stmt.X(_cursorIndexOfAuthorId);
-                                String _tmpAuthorName = _stmt.isNull(_cursorIndexOfAuthorName) ? null : _stmt.X(_cursorIndexOfAuthorName);
-                                String _tmpMedia = _stmt.isNull(_cursorIndexOfMedia) ? null : _stmt.X(_cursorIndexOfMedia);
-                                String _tmpMeta = _stmt.isNull(_cursorIndexOfMeta) ? null : _stmt.X(_cursorIndexOfMeta);
+                                String _tmpLink = _stmt.isNull(_cursorIndexOfLink) ? null : _stmt.getText(_cursorIndexOfLink);
+                                String _tmpTitle = _stmt.isNull(_cursorIndexOfTitle) ? null : _stmt.getText(_cursorIndexOfTitle);
+                                String _tmpIntro = _stmt.isNull(_cursorIndexOfIntro) ? null : _stmt.getText(_cursorIndexOfIntro);
+                                String _tmpContent = _stmt.isNull(_cursorIndexOfContent) ? null : _stmt.getText(_cursorIndexOfContent);
+                                String _tmpDescr = _stmt.isNull(_cursorIndexOfDescr) ? null : _stmt.getText(_cursorIndexOfDescr);
+                                String _tmpAuthorId = _stmt.isNull(_cursorIndexOfAuthorId) ? null : _stmt.getText(_cursorIndexOfAuthorId);
+                                String _tmpAuthorName = _stmt.isNull(_cursorIndexOfAuthorName) ? null : _stmt.getText(_cursorIndexOfAuthorName);
+                                String _tmpMedia = _stmt.isNull(_cursorIndexOfMedia) ? null : _stmt.getText(_cursorIndexOfMedia);
+                                String _tmpMeta = _stmt.isNull(_cursorIndexOfMeta) ? null : _stmt.getText(_cursorIndexOfMeta);
                                 Integer _tmpNumberOfReactions = _stmt.isNull(_cursorIndexOfNumberOfReactions) ? null : Integer.valueOf((int) _stmt.getLong(_cursorIndexOfNumberOfReactions));
                                 Integer _tmpNumberOfComments = _stmt.isNull(_cursorIndexOfNumberOfComments) ? null : Integer.valueOf((int) _stmt.getLong(_cursorIndexOfNumberOfComments));
                                 Integer _tmpSort = _stmt.isNull(_cursorIndexOfSort) ? null : Integer.valueOf((int) _stmt.getLong(_cursorIndexOfSort));
                                 // A nonzero coverMedia value is read as true.
                                 int tmp = (int) _stmt.getLong(_cursorIndexOfCoverMedia);
                                 long _tmpSourceId = _stmt.getLong(_cursorIndexOfSourceId);
-                                String _tmpContentSpecTag = _stmt.isNull(_cursorIndexOfContentSpecTag) ? null : _stmt.X(_cursorIndexOfContentSpecTag);
-                                String _tmpWorkUUID = _stmt.isNull(_cursorIndexOfWorkUUID) ? null : _stmt.X(_cursorIndexOfWorkUUID);
-                                String _tmpMyReaction = _stmt.isNull(_cursorIndexOfMyReaction) ? null : _stmt.X(_cursorIndexOfMyReaction);
-                                String _tmpReactions = _stmt.isNull(_cursorIndexOfReactions) ? null : _stmt.X(_cursorIndexOfReactions);
+                                String _tmpContentSpecTag = _stmt.isNull(_cursorIndexOfContentSpecTag) ? null : _stmt.getText(_cursorIndexOfContentSpecTag);
+                                String _tmpWorkUUID = _stmt.isNull(_cursorIndexOfWorkUUID) ? null : _stmt.getText(_cursorIndexOfWorkUUID);
+                                String _tmpMyReaction = _stmt.isNull(_cursorIndexOfMyReaction) ? null : _stmt.getText(_cursorIndexOfMyReaction);
+                                String _tmpReactions = _stmt.isNull(_cursorIndexOfReactions) ? null : _stmt.getText(_cursorIndexOfReactions);
                                 Article _tmpArticle = new Article(_tmpId, _tmpChannelId, _tmpChannelCategory, fromTimestamp, fromTimestamp_1, _tmpLink, _tmpTitle, _tmpIntro, _tmpContent, _tmpDescr, _tmpAuthorId, _tmpAuthorName, _tmpMedia, _tmpMeta, _tmpNumberOfReactions, _tmpNumberOfComments, _tmpSort, tmp != 0, _tmpSourceId, _tmpContentSpecTag, _tmpWorkUUID, _tmpMyReaction, _tmpReactions);
-                                String tmpKey_3 = _stmt.isNull(_cursorIndexOfAuthorId) ? null : _stmt.X(_cursorIndexOfAuthorId);
+                                String tmpKey_3 = _stmt.isNull(_cursorIndexOfAuthorId) ? null : _stmt.getText(_cursorIndexOfAuthorId);
                                 // An article with no author gets an empty profile list.
                                 List _tmpProfilesCollection = tmpKey_3 != null ? (List) eb.C_2.d0(tmpKey_3, _collectionProfiles) : new ArrayList();
                                 Object list2 = _collectionTagEntities.d(_stmt.getLong(_cursorIndexOfId));

@@ -30,6 +30,8 @@ import kotlin.jvm.functions.Function1;
 
 import w.e_2;
 import w.s_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One class serves two callbacks, picked by kind, so each constructor decides how the untyped
@@ -128,18 +130,18 @@ public final class ArticleListLoader implements k {
         List consumerArticleIds = (List) this.pending;
         ArticleDao dao = (ArticleDao) this.result;
 
-        F2.a_2 connection = (F2.a_2) _connection;
+        SQLiteConnection connection = (SQLiteConnection) _connection;
         tb.k.g(connection, "_connection");
-        F2.c_2 stmt = connection.r0(sql);
+        SQLiteStatement stmt = connection.prepare(sql);
         try {
             int index = 1;
             // Binding is one-based and in a fixed order: articleTypeId, then userId, then each id
             // in the list.
-            stmt.d(articleTypeId, index++);
-            stmt.B(index++, userId);
+            stmt.bindLong(index++, articleTypeId);
+            stmt.bindText(index++, userId);
             for (Object item : consumerArticleIds) {
                 long _tmp = ((Number) item).longValue();
-                stmt.d(_tmp, index++);
+                stmt.bindLong(index++, _tmp);
             }
             int _cursorIndexOfId = p_2.j(stmt, "id");
             int _cursorIndexOfChannelId = p_2.j(stmt, "channelId");
@@ -169,12 +171,12 @@ public final class ArticleListLoader implements k {
             e_2 _collectionAuthorProfiles = new e_2(0);
             s_2 _collectionTagEntities = new s_2(null);
             s_2 _collectionSources = new s_2(null);
-            while (stmt.l0()) {
+            while (stmt.step()) {
                 String authorId;
                 if (stmt.isNull(_cursorIndexOfAuthorId)) {
                     authorId = null;
                 } else {
-                    authorId = stmt.X(_cursorIndexOfAuthorId);
+                    authorId = stmt.getText(_cursorIndexOfAuthorId);
                 }
 
                 // Rows with a null authorId add no key and later get an empty profile list.
@@ -203,16 +205,16 @@ public final class ArticleListLoader implements k {
             dao.fetchTagEntities(connection, _collectionTagEntities);
             dao.fetchSources(connection, _collectionSources);
             ArrayList _result = new ArrayList();
-            while (stmt.l0()) {
+            while (stmt.step()) {
                 long _tmpId = stmt.getLong(_cursorIndexOfId);
                 long _tmpChannelId = stmt.getLong(_cursorIndexOfChannelId);
-                String _tmpChannelCategory = stmt.X(_cursorIndexOfChannelCategory);
+                String _tmpChannelCategory = stmt.getText(_cursorIndexOfChannelCategory);
                 Date _tmpCdate;
                 String _tmp;
                 if (stmt.isNull(_cursorIndexOfCdate)) {
                     _tmp = null;
                 } else {
-                    _tmp = stmt.X(_cursorIndexOfCdate);
+                    _tmp = stmt.getText(_cursorIndexOfCdate);
                 }
 
                 _tmpCdate = DateConverter.toDate(_tmp);
@@ -227,7 +229,7 @@ public final class ArticleListLoader implements k {
                 if (stmt.isNull(_cursorIndexOfMdate)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = stmt.X(_cursorIndexOfMdate);
+                    _tmp_1 = stmt.getText(_cursorIndexOfMdate);
                 }
 
                 _tmpMdate = DateConverter.toDate(_tmp_1);
@@ -239,63 +241,63 @@ public final class ArticleListLoader implements k {
                 if (stmt.isNull(_cursorIndexOfLink)) {
                     _tmpLink = null;
                 } else {
-                    _tmpLink = stmt.X(_cursorIndexOfLink);
+                    _tmpLink = stmt.getText(_cursorIndexOfLink);
                 }
 
                 String _tmpTitle;
                 if (stmt.isNull(_cursorIndexOfTitle)) {
                     _tmpTitle = null;
                 } else {
-                    _tmpTitle = stmt.X(_cursorIndexOfTitle);
+                    _tmpTitle = stmt.getText(_cursorIndexOfTitle);
                 }
 
                 String _tmpIntro;
                 if (stmt.isNull(_cursorIndexOfIntro)) {
                     _tmpIntro = null;
                 } else {
-                    _tmpIntro = stmt.X(_cursorIndexOfIntro);
+                    _tmpIntro = stmt.getText(_cursorIndexOfIntro);
                 }
 
                 String _tmpContent;
                 if (stmt.isNull(_cursorIndexOfContent)) {
                     _tmpContent = null;
                 } else {
-                    _tmpContent = stmt.X(_cursorIndexOfContent);
+                    _tmpContent = stmt.getText(_cursorIndexOfContent);
                 }
 
                 String _tmpDescr;
                 if (stmt.isNull(_cursorIndexOfDescr)) {
                     _tmpDescr = null;
                 } else {
-                    _tmpDescr = stmt.X(_cursorIndexOfDescr);
+                    _tmpDescr = stmt.getText(_cursorIndexOfDescr);
                 }
 
                 String _tmpAuthorId;
                 if (stmt.isNull(_cursorIndexOfAuthorId)) {
                     _tmpAuthorId = null;
                 } else {
-                    _tmpAuthorId = stmt.X(_cursorIndexOfAuthorId);
+                    _tmpAuthorId = stmt.getText(_cursorIndexOfAuthorId);
                 }
 
                 String _tmpAuthorName;
                 if (stmt.isNull(_cursorIndexOfAuthorName)) {
                     _tmpAuthorName = null;
                 } else {
-                    _tmpAuthorName = stmt.X(_cursorIndexOfAuthorName);
+                    _tmpAuthorName = stmt.getText(_cursorIndexOfAuthorName);
                 }
 
                 String _tmpMedia;
                 if (stmt.isNull(_cursorIndexOfMedia)) {
                     _tmpMedia = null;
                 } else {
-                    _tmpMedia = stmt.X(_cursorIndexOfMedia);
+                    _tmpMedia = stmt.getText(_cursorIndexOfMedia);
                 }
 
                 String _tmpMeta;
                 if (stmt.isNull(_cursorIndexOfMeta)) {
                     _tmpMeta = null;
                 } else {
-                    _tmpMeta = stmt.X(_cursorIndexOfMeta);
+                    _tmpMeta = stmt.getText(_cursorIndexOfMeta);
                 }
 
                 Integer _tmpNumberOfReactions;
@@ -329,28 +331,28 @@ public final class ArticleListLoader implements k {
                 if (stmt.isNull(_cursorIndexOfContentSpecTag)) {
                     _tmpContentSpecTag = null;
                 } else {
-                    _tmpContentSpecTag = stmt.X(_cursorIndexOfContentSpecTag);
+                    _tmpContentSpecTag = stmt.getText(_cursorIndexOfContentSpecTag);
                 }
 
                 String _tmpWorkUUID;
                 if (stmt.isNull(_cursorIndexOfWorkUUID)) {
                     _tmpWorkUUID = null;
                 } else {
-                    _tmpWorkUUID = stmt.X(_cursorIndexOfWorkUUID);
+                    _tmpWorkUUID = stmt.getText(_cursorIndexOfWorkUUID);
                 }
 
                 String _tmpMyReaction;
                 if (stmt.isNull(_cursorIndexOfMyReaction)) {
                     _tmpMyReaction = null;
                 } else {
-                    _tmpMyReaction = stmt.X(_cursorIndexOfMyReaction);
+                    _tmpMyReaction = stmt.getText(_cursorIndexOfMyReaction);
                 }
 
                 String _tmpReactions;
                 if (stmt.isNull(_cursorIndexOfReactions)) {
                     _tmpReactions = null;
                 } else {
-                    _tmpReactions = stmt.X(_cursorIndexOfReactions);
+                    _tmpReactions = stmt.getText(_cursorIndexOfReactions);
                 }
 
                 Article _tmpArticle = new Article(_tmpId, _tmpChannelId, _tmpChannelCategory, _tmpCdate, _tmpMdate, _tmpLink, _tmpTitle, _tmpIntro, _tmpContent, _tmpDescr, _tmpAuthorId, _tmpAuthorName, _tmpMedia, _tmpMeta, _tmpNumberOfReactions, _tmpNumberOfComments, _tmpSort, _tmpCoverMedia, _tmpSourceId, _tmpContentSpecTag, _tmpWorkUUID, _tmpMyReaction, _tmpReactions);
@@ -359,7 +361,7 @@ public final class ArticleListLoader implements k {
                 if (stmt.isNull(_cursorIndexOfAuthorId)) {
                     _tmpKey_2 = null;
                 } else {
-                    _tmpKey_2 = stmt.X(_cursorIndexOfAuthorId);
+                    _tmpKey_2 = stmt.getText(_cursorIndexOfAuthorId);
                 }
 
                 if (_tmpKey_2 != null) {

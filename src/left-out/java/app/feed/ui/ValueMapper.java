@@ -29,6 +29,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Selects one of several small functions by its kind.
@@ -138,14 +140,14 @@ public final class ValueMapper implements Function1 {
                 // Fixed layout resource id; the section argument is not read.
                 return 2131493146;
             case 15:
-                final F2.c_2 cursor2 = (F2.c_2) o;
+                final SQLiteStatement cursor2 = (SQLiteStatement) o;
                 tb.k.g(cursor2, "it");
-                return cursor2.l0();
+                return cursor2.step();
             case 16:
-                final F2.c_2 cursor2_ = (F2.c_2) o;
+                final SQLiteStatement cursor2_ = (SQLiteStatement) o;
                 tb.k.g(cursor2_, "statement");
                 final fb.g_2 mutableList = new fb.g_2();
-                while (cursor2_.l0()) {
+                while (cursor2_.step()) {
                     // Only column 0 is read, narrowed to int: 4294967297 becomes 1.
                     mutableList.add((int) cursor2_.getLong(0));
                 }
@@ -174,15 +176,15 @@ public final class ValueMapper implements Function1 {
                 tb.k.d(baseItem);
                 return baseItem.getLayoutId();
             case 24:
-                final F2.a_2 statement4 = (F2.a_2) o;
+                final SQLiteConnection statement4 = (SQLiteConnection) o;
                 tb.k.g(statement4, "_connection");
                 // The cursor is closed in finally, whether reading finishes or throws.
-                final F2.c_2 prepare4 = statement4.r0("SELECT id, media FROM article WHERE coverMedia=1 AND sort IS NOT NULL");
+                final SQLiteStatement prepare4 = statement4.prepare("SELECT id, media FROM article WHERE coverMedia=1 AND sort IS NOT NULL");
                 try {
                     final ArrayList<ArticleMedia> list2 = new ArrayList<>();
-                    while (prepare4.l0()) {
+                    while (prepare4.step()) {
                         final long long1 = prepare4.getLong(0);
-                        final String string1 = prepare4.X(1);
+                        final String string1 = prepare4.getText(1);
                         list2.add(new ArticleMedia(long1, string1));
                     }
                     return list2;
@@ -190,20 +192,20 @@ public final class ValueMapper implements Function1 {
                     prepare4.close();
                 }
             case 25:
-                final F2.a_2 statement3 = (F2.a_2) o;
+                final SQLiteConnection statement3 = (SQLiteConnection) o;
                 tb.k.g(statement3, "_connection");
                 // Removes articles that have no sort value.
-                final F2.c_2 prepare3 = statement3.r0("DELETE FROM article WHERE sort IS NULL");
+                final SQLiteStatement prepare3 = statement3.prepare("DELETE FROM article WHERE sort IS NULL");
                 try {
-                    prepare3.l0();
+                    prepare3.step();
                 } finally {
                     prepare3.close();
                 }
                 return Unit.INSTANCE;
             case 26:
-                final F2.a_2 statement2 = (F2.a_2) o;
+                final SQLiteConnection statement2 = (SQLiteConnection) o;
                 tb.k.g(statement2, "_connection");
-                final F2.c_2 prepare2 = statement2.r0("SELECT * FROM channel WHERE category=\"platform_channel\" ORDER BY user_sort, sort");
+                final SQLiteStatement prepare2 = statement2.prepare("SELECT * FROM channel WHERE category=\"platform_channel\" ORDER BY user_sort, sort");
                 try {
                     // Column indexes are looked up once by name, so the loop does not depend on
                     // the column order of SELECT *.
@@ -220,9 +222,9 @@ public final class ValueMapper implements Function1 {
                     final int columnIndex11 = C2.p_2.j(prepare2, "eventEnd");
                     final int columnIndex12 = C2.p_2.j(prepare2, "language");
                     final ArrayList<Channel> list3 = new ArrayList<Channel>();
-                    while (prepare2.l0()) {
+                    while (prepare2.step()) {
                         final long long2 = prepare2.getLong(columnIndex);
-                        final String string2 = prepare2.X(columnIndex2);
+                        final String string2 = prepare2.getText(columnIndex2);
                         String string3;
                         // type, info, title, checksum, eventStart, eventEnd and language may be
                         // NULL and stay null. id, category, root, sort and user_sort are read
@@ -230,19 +232,19 @@ public final class ValueMapper implements Function1 {
                         if (prepare2.isNull(columnIndex3)) {
                             string3 = null;
                         } else {
-                            string3 = prepare2.X(columnIndex3);
+                            string3 = prepare2.getText(columnIndex3);
                         }
                         String string4;
                         if (prepare2.isNull(columnIndex4)) {
                             string4 = null;
                         } else {
-                            string4 = prepare2.X(columnIndex4);
+                            string4 = prepare2.getText(columnIndex4);
                         }
                         String string5;
                         if (prepare2.isNull(columnIndex5)) {
                             string5 = null;
                         } else {
-                            string5 = prepare2.X(columnIndex5);
+                            string5 = prepare2.getText(columnIndex5);
                         }
                         // Any nonzero root counts as true; sort and user_sort are narrowed from
                         // long to int.
@@ -253,25 +255,25 @@ public final class ValueMapper implements Function1 {
                         if (prepare2.isNull(columnIndex9)) {
                             string6 = null;
                         } else {
-                            string6 = prepare2.X(columnIndex9);
+                            string6 = prepare2.getText(columnIndex9);
                         }
                         String string7;
                         if (prepare2.isNull(columnIndex10)) {
                             string7 = null;
                         } else {
-                            string7 = prepare2.X(columnIndex10);
+                            string7 = prepare2.getText(columnIndex10);
                         }
                         String string8;
                         if (prepare2.isNull(columnIndex11)) {
                             string8 = null;
                         } else {
-                            string8 = prepare2.X(columnIndex11);
+                            string8 = prepare2.getText(columnIndex11);
                         }
                         String string9;
                         if (prepare2.isNull(columnIndex12)) {
                             string9 = null;
                         } else {
-                            string9 = prepare2.X(columnIndex12);
+                            string9 = prepare2.getText(columnIndex12);
                         }
                         list3.add(new Channel(long2, string2, string3, string4, string5, b27, int1, int2, string6, string7, string8, string9));
                     }
@@ -280,21 +282,21 @@ public final class ValueMapper implements Function1 {
                     prepare2.close();
                 }
             case 27:
-                final F2.a_2 statement = (F2.a_2) o;
+                final SQLiteConnection statement = (SQLiteConnection) o;
                 tb.k.g(statement, "_connection");
                 // Removes channels in the filtered_channel category.
-                final F2.c_2 prepare = statement.r0("DELETE FROM channel WHERE category=\"filtered_channel\"");
+                final SQLiteStatement prepare = statement.prepare("DELETE FROM channel WHERE category=\"filtered_channel\"");
                 try {
-                    prepare.l0();
+                    prepare.step();
                 } finally {
                     prepare.close();
                 }
                 return Unit.INSTANCE;
             case 28:
-                final F2.a_2 statement5 = (F2.a_2) o;
+                final SQLiteConnection statement5 = (SQLiteConnection) o;
                 tb.k.g(statement5, "_connection");
                 // Same mapping as kind 26, limited to root channels.
-                final F2.c_2 prepare5 = statement5.r0("SELECT * FROM channel WHERE category=\"platform_channel\" AND root = 1 ORDER BY user_sort, sort");
+                final SQLiteStatement prepare5 = statement5.prepare("SELECT * FROM channel WHERE category=\"platform_channel\" AND root = 1 ORDER BY user_sort, sort");
                 try {
                     final int columnIndex13 = C2.p_2.j(prepare5, "id");
                     final int columnIndex14 = C2.p_2.j(prepare5, "category");
@@ -309,26 +311,26 @@ public final class ValueMapper implements Function1 {
                     final int columnIndex23 = C2.p_2.j(prepare5, "eventEnd");
                     final int columnIndex24 = C2.p_2.j(prepare5, "language");
                     final ArrayList<Channel> list4 = new ArrayList<Channel>();
-                    while (prepare5.l0()) {
+                    while (prepare5.step()) {
                         final long long3 = prepare5.getLong(columnIndex13);
-                        final String string10 = prepare5.X(columnIndex14);
+                        final String string10 = prepare5.getText(columnIndex14);
                         String string11;
                         if (prepare5.isNull(columnIndex15)) {
                             string11 = null;
                         } else {
-                            string11 = prepare5.X(columnIndex15);
+                            string11 = prepare5.getText(columnIndex15);
                         }
                         String string12;
                         if (prepare5.isNull(columnIndex16)) {
                             string12 = null;
                         } else {
-                            string12 = prepare5.X(columnIndex16);
+                            string12 = prepare5.getText(columnIndex16);
                         }
                         String string13;
                         if (prepare5.isNull(columnIndex17)) {
                             string13 = null;
                         } else {
-                            string13 = prepare5.X(columnIndex17);
+                            string13 = prepare5.getText(columnIndex17);
                         }
                         final boolean b28 = (int) prepare5.getLong(columnIndex18) != 0;
                         final int int3 = (int) prepare5.getLong(columnIndex19);
@@ -337,25 +339,25 @@ public final class ValueMapper implements Function1 {
                         if (prepare5.isNull(columnIndex21)) {
                             string14 = null;
                         } else {
-                            string14 = prepare5.X(columnIndex21);
+                            string14 = prepare5.getText(columnIndex21);
                         }
                         String string15;
                         if (prepare5.isNull(columnIndex22)) {
                             string15 = null;
                         } else {
-                            string15 = prepare5.X(columnIndex22);
+                            string15 = prepare5.getText(columnIndex22);
                         }
                         String string16;
                         if (prepare5.isNull(columnIndex23)) {
                             string16 = null;
                         } else {
-                            string16 = prepare5.X(columnIndex23);
+                            string16 = prepare5.getText(columnIndex23);
                         }
                         String string17;
                         if (prepare5.isNull(columnIndex24)) {
                             string17 = null;
                         } else {
-                            string17 = prepare5.X(columnIndex24);
+                            string17 = prepare5.getText(columnIndex24);
                         }
                         list4.add(new Channel(long3, string10, string11, string12, string13, b28, int3, int4, string14, string15, string16, string17));
                     }
@@ -365,9 +367,9 @@ public final class ValueMapper implements Function1 {
                 }
             default:
                 // Every kind outside 0 to 28 lands here and runs the same query as kind 26.
-                final F2.a_2 statement6 = (F2.a_2) o;
+                final SQLiteConnection statement6 = (SQLiteConnection) o;
                 tb.k.g(statement6, "_connection");
-                final F2.c_2 prepare6 = statement6.r0("SELECT * FROM channel WHERE category=\"platform_channel\" ORDER BY user_sort, sort");
+                final SQLiteStatement prepare6 = statement6.prepare("SELECT * FROM channel WHERE category=\"platform_channel\" ORDER BY user_sort, sort");
                 try {
                     final int columnIndex25 = C2.p_2.j(prepare6, "id");
                     final int columnIndex26 = C2.p_2.j(prepare6, "category");
@@ -382,26 +384,26 @@ public final class ValueMapper implements Function1 {
                     final int columnIndex35 = C2.p_2.j(prepare6, "eventEnd");
                     final int columnIndex36 = C2.p_2.j(prepare6, "language");
                     final ArrayList<Channel> list5 = new ArrayList<Channel>();
-                    while (prepare6.l0()) {
+                    while (prepare6.step()) {
                         final long long4 = prepare6.getLong(columnIndex25);
-                        final String string18 = prepare6.X(columnIndex26);
+                        final String string18 = prepare6.getText(columnIndex26);
                         String string19;
                         if (prepare6.isNull(columnIndex27)) {
                             string19 = null;
                         } else {
-                            string19 = prepare6.X(columnIndex27);
+                            string19 = prepare6.getText(columnIndex27);
                         }
                         String string20;
                         if (prepare6.isNull(columnIndex28)) {
                             string20 = null;
                         } else {
-                            string20 = prepare6.X(columnIndex28);
+                            string20 = prepare6.getText(columnIndex28);
                         }
                         String string21;
                         if (prepare6.isNull(columnIndex29)) {
                             string21 = null;
                         } else {
-                            string21 = prepare6.X(columnIndex29);
+                            string21 = prepare6.getText(columnIndex29);
                         }
                         final boolean b29 = (int) prepare6.getLong(columnIndex30) != 0;
                         final int int5 = (int) prepare6.getLong(columnIndex31);
@@ -410,25 +412,25 @@ public final class ValueMapper implements Function1 {
                         if (prepare6.isNull(columnIndex33)) {
                             string22 = null;
                         } else {
-                            string22 = prepare6.X(columnIndex33);
+                            string22 = prepare6.getText(columnIndex33);
                         }
                         String string23;
                         if (prepare6.isNull(columnIndex34)) {
                             string23 = null;
                         } else {
-                            string23 = prepare6.X(columnIndex34);
+                            string23 = prepare6.getText(columnIndex34);
                         }
                         String string24;
                         if (prepare6.isNull(columnIndex35)) {
                             string24 = null;
                         } else {
-                            string24 = prepare6.X(columnIndex35);
+                            string24 = prepare6.getText(columnIndex35);
                         }
                         String string25;
                         if (prepare6.isNull(columnIndex36)) {
                             string25 = null;
                         } else {
-                            string25 = prepare6.X(columnIndex36);
+                            string25 = prepare6.getText(columnIndex36);
                         }
                         list5.add(new Channel(long4, string18, string19, string20, string21, b29, int5, int6, string22, string23, string24, string25));
                     }
