@@ -51,7 +51,7 @@ public final class DropDownMenuContent implements Function4 {
                 }
                 // 145 covers the force bit and the dismissRequest bits; 144 means not forced and
                 // unchanged, so skipping is allowed.
-                if ((i & 145) != 144 || !composer.isSkipping()) {
+                if ((i & 145) != 144 || !composer.getSkipping()) {
                     View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                     ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(815224188, new EditDialogContent(viewModel, 0), composer);
                     // The group keys must stay unique and stable within this composable, or the
@@ -65,7 +65,7 @@ public final class DropDownMenuContent implements Function4 {
                         rememberedValue = new ViewActionCallback(dismissRequest, viewModel, view, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     // 3078 marks the icon and the lambda arguments as stable for ToolbarMenuItem.
                     ToolbarMenuItem.show(rememberComposableLambda, (Function0) rememberedValue, null, ComposableIcons.editIconLambda, false, null, null, composer, 3078);
                     ComposableLambda rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(1741162099, new EditDialogContent(viewModel, 1), composer);
@@ -79,7 +79,7 @@ public final class DropDownMenuContent implements Function4 {
                         rememberedValue2 = new DispatchTask(12, dismissRequest, viewModel);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     ToolbarMenuItem.show(rememberComposableLambda2, (Function0) rememberedValue2, null, ComposableIcons.deleteIconLambda, false, null, null, composer, 3078);
                 } else {
                     composer.skipToGroupEnd();
@@ -100,7 +100,7 @@ public final class DropDownMenuContent implements Function4 {
                 } else {
                     i2 = intValue;
                 }
-                if ((i2 & 145) != 144 || !composer.isSkipping()) {
+                if ((i2 & 145) != 144 || !composer.getSkipping()) {
                     View view2 = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                     ComposableLambda rememberComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(59182023, new EditDialogContent(viewModel2, 2), composer);
                     composer.startReplaceGroup(1207457197);
@@ -110,7 +110,7 @@ public final class DropDownMenuContent implements Function4 {
                         rememberedValue3 = new ViewActionCallback(dismissRequest, viewModel2, view2, 1);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     ToolbarMenuItem.show(rememberComposableLambda3, (Function0) rememberedValue3, null, ComposableIcons.flagIconLambda, false, null, null, composer, 3078);
                 } else {
                     composer.skipToGroupEnd();

@@ -26,7 +26,7 @@ public final class EditDialogContent implements Function2 {
             case 0:
                 // Low bits equal to 2 mean the parameters are unchanged; when the composer also
                 // allows skipping, the content is skipped.
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // 131070 sets every default bit except the first, so only the text is supplied
                     // and the rest use defaults.
                     DialogContent.show(this.viewModel.getSessionState().resolve(StringKey.SOCIAL_WALL_EDIT_DIALOG_EDIT), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
@@ -35,14 +35,14 @@ public final class EditDialogContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     DialogContent.show(this.viewModel.getSessionState().resolve(StringKey.SOCIAL_WALL_EDIT_DIALOG_DELETE), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     DialogContent.show(this.viewModel.getSessionState().resolve(StringKey.FLAG_CONTENT_POST_TITLE), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();

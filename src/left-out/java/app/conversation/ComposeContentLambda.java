@@ -133,20 +133,20 @@ public final class ComposeContentLambda implements Function3 {
         // Skipping is allowed only when the masked flags equal 16. With 0x11 (17) as the mask, a
         // value of 16 means bit 4 is set and bit 0 is clear. A value of 17 or 0 forces the content
         // to recompose.
-        if ((changed & 0x11) == 16 && composer.isSkipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (number != null) {
             composer.startReplaceGroup(2078248531);
             TextComponent.text(String.valueOf(number), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((TextStyles) composer.consume(TypographyKey.localTypography)).buttonText, composer, 0, 0, 65534);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else if ((ImageVector) second != null) {
             composer.startReplaceGroup(2078252153);
             IconKt.icon((ImageVector) second, (String) third, null, 0L, composer, 0, 12);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1392834);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }
@@ -171,7 +171,7 @@ public final class ComposeContentLambda implements Function3 {
                     Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(rowScope, "$this$RowWithDivider");
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ConversationViewModel viewModel = fragment.viewModel;
@@ -194,7 +194,7 @@ public final class ComposeContentLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         FunctionRef removeAttachment = (FunctionRef) remembered;
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         String removeLabel = ((ConversationToolbarConfig) second).removeLabel;
                         fragment.MediaItemAttachment((MediaItem) third, null, removeLabel, (Function1) removeAttachment, composer, 0, 18);
                     }
@@ -208,7 +208,7 @@ public final class ComposeContentLambda implements Function3 {
                     int changed = ((Number) obj3).intValue();
                     ConversationToolbarConfig config = (ConversationToolbarConfig) second;
                     Intrinsics.checkNotNullParameter(rowScope, "$this$RowWithDivider");
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ConversationViewModel viewModel = fragment.viewModel;
@@ -226,7 +226,7 @@ public final class ComposeContentLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         FunctionRef removeAttachment = (FunctionRef) remembered;
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         String removeLabel = config.removeLabel;
                         // Padding is applied only at the end (12 on that side). The border and
                         // background then wrap this padded area, with inner padding of 8
@@ -255,7 +255,7 @@ public final class ComposeContentLambda implements Function3 {
                     // changed and 2 if it did not. Skipping then needs the masked flags under 0x13
                     // to equal 18. For example, a value of 18 means the scope is unchanged and bit
                     // 4 is set.
-                    if ((((changed & 6) == 0 ? changed | (composer.changed(rowScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(rowScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The view model is read again before each use. Each read has its own
@@ -301,7 +301,7 @@ public final class ComposeContentLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         FunctionRef onValueChange = (FunctionRef) remembered;
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         ShapeValue shape = ShapeProvider.of(4);
                         TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
                         CompositionKey colorsKey = LocalContentColors.key;
@@ -333,7 +333,7 @@ public final class ComposeContentLambda implements Function3 {
                             composer.updateRememberedValue(remembered2);
                         }
                         FunctionRef onSend = (FunctionRef) remembered2;
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         NavigationButtonExtKt.NavigationButton((Function0) onSend, null, enabled,
                                 ComposableLambdaKt.rememberComposableLambda(-2125694266, new ComposeInputLambda(config, 1), composer), composer, 24576, 10);
                     }
@@ -345,7 +345,7 @@ public final class ComposeContentLambda implements Function3 {
                     Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The first field must be a list of profiles. An empty list renders
@@ -365,7 +365,7 @@ public final class ComposeContentLambda implements Function3 {
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer.endReplaceGroup(false);
+                            composer.endReplaceGroup();
                             fragment.ParticipantRow(profile, localImageResource, null, onClick, composer, 0);
                         }
                     }
@@ -378,7 +378,7 @@ public final class ComposeContentLambda implements Function3 {
                     int changed = ((Number) obj3).intValue();
                     EditGroupConversationNameImageFragment fragment = (EditGroupConversationNameImageFragment) third;
                     Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The action button is shown only when the name is present and not blank.
@@ -396,7 +396,7 @@ public final class ComposeContentLambda implements Function3 {
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer.endReplaceGroup(false);
+                            composer.endReplaceGroup();
                             NavigationButtonExtKt.NavigationButton(onClick, null, enabled, ToolbarSingletons.actionContent, composer, 24576, 10);
                         }
                     }
@@ -415,7 +415,7 @@ public final class ComposeContentLambda implements Function3 {
                     if ((changed & 6) == 0) {
                         changed |= ((changed & 8) == 0 ? composer.changed(dropdownScope) : composer.changedInstance(dropdownScope)) ? 4 : 2;
                     }
-                    if ((changed & 0x13) == 18 && composer.isSkipping()) {
+                    if ((changed & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         EditPostViewModel viewModel = fragment.viewModel;
@@ -439,7 +439,7 @@ public final class ComposeContentLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         FunctionRef updateContent = (FunctionRef) remembered;
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         // The field is full width with a fixed height of 230. It is registered as
                         // the editable anchor of the dropdown.
                         Modifier anchorModifier = DropdownBoxScope.menuAnchor(dropdownScope,
@@ -471,7 +471,7 @@ public final class ComposeContentLambda implements Function3 {
                             composer.updateRememberedValue(remembered2);
                         }
                         Function0 onDismiss = (Function0) remembered2;
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         dropdownScope.exposedDropdownMenu(expanded, onDismiss, menuModifier, null, false, null, 0L, 0.0F, 0.0F,
                                 ComposableLambdaKt.rememberComposableLambda(-120828564, new ComposeSlotLambda((State) third, 1), composer), composer, 24576, 6 | changed << 3 & 0x70,
                                 1000);
@@ -488,7 +488,7 @@ public final class ComposeContentLambda implements Function3 {
                     PinAuthStatus status = (PinAuthStatus) first;
                     LocalAuthenticationFragment fragment = (LocalAuthenticationFragment) second;
                     Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
-                    if ((((changed & 6) == 0 ? changed | (composer.changed(flowRow) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(flowRow) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         PaddingValues contentPadding = ButtonStyleDefaults.contentPadding;
@@ -528,10 +528,10 @@ public final class ComposeContentLambda implements Function3 {
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onKeyPress = (Function0) remembered;
-                            composer.endReplaceGroup(false);
+                            composer.endReplaceGroup();
                             fragment.renderKey(keyModifier, digit, null, null, iconButtonColors, enabled, onKeyPress, composer, 0, 12);
                         }
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         // The icon is built on first use and cached.
                         ImageVector fingerprint = FingerprintIcons.filledFingerprint;
                         if (fingerprint == null) {
@@ -650,7 +650,7 @@ public final class ComposeContentLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onBiometricClick = (Function0) remembered;
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         // The biometric key sits between the digits 1 to 9 and 0. It has an icon
                         // and a content description but no digit.
                         fragment.renderKey(keyModifier, null, fingerprint, "unlock using biometrics", iconButtonColors, biometricEnabled, onBiometricClick, composer, 3072, 2);
@@ -665,7 +665,7 @@ public final class ComposeContentLambda implements Function3 {
                             composer.updateRememberedValue(remembered2);
                         }
                         Function0 onZeroClick = (Function0) remembered2;
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         fragment.renderKey(keyModifier, zero, null, null, iconButtonColors, zeroEnabled, onZeroClick, composer, 48, 12);
                         ImageVector backspace = BackspaceIcons.autoMirroredBackspace;
                         if (backspace == null) {
@@ -720,7 +720,7 @@ public final class ComposeContentLambda implements Function3 {
                             composer.updateRememberedValue(remembered3);
                         }
                         Function0 onBackspaceClick = (Function0) remembered3;
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         fragment.renderKey(keyModifier, null, backspace, "backspace", iconButtonColors, hasInput, onBackspaceClick, composer, 3072, 2);
                     }
                     return unit;

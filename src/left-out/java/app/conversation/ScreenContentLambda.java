@@ -150,8 +150,8 @@ public final class ScreenContentLambda implements Function2 {
                 int $changed = ((Number) p1).intValue();
                 // If the low two bits of the changed mask equal 2 and the composer reports it can
                 // skip, the group is skipped; every branch starts with this same guard.
-                if (($changed & 3) == 2 && $composer.x()) {
-                    $composer.N();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // the vector icon is built on first use and cached
                     ImageVector icon = DateConverter.a;
@@ -196,16 +196,16 @@ public final class ScreenContentLambda implements Function2 {
                     ConversationToolbarConfig config = (ConversationToolbarConfig) this.first;
                     String addMediaLabel = config.addMediaLabel;
                     CompositionKey colorsKey = LocalContentColors.a;
-                    long tint = ((ContentColors) $composer.k(colorsKey)).f();
+                    long tint = ((ContentColors) $composer.consume(colorsKey)).f();
                     float alpha = 1.0f;
                     // Start and end of a replaceable group must pair up, so the S call here is
                     // matched by the p(false) below on both paths of the if.
-                    $composer.S(1477631940);
+                    $composer.startReplaceGroup(1477631940);
                     // Anything other than Boolean.TRUE, including null, counts as disabled and
                     // dims the icon to 38 percent alpha; when enabled alpha stays 1.
                     if (!Intrinsics.b(((MutableState) this.second).getValue(), Boolean.TRUE)) {
-                        long contentColor = ((Color) $composer.k(ContentColorLocal.a)).a;
-                        if (((ContentColors) $composer.k(colorsKey)).i()) {
+                        long contentColor = ((Color) $composer.consume(ContentColorLocal.a)).a;
+                        if (((ContentColors) $composer.consume(colorsKey)).i()) {
                             // Both branches make the same call and its result is not used, so the
                             // tint comes only from the colors lookup above.
                             ColorOps.p(contentColor);
@@ -214,7 +214,7 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         alpha = 0.38f;
                     }
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                     // Alpha is applied to the theme tint, for example 0.38 on a disabled button.
                     IconKt.a(icon, addMediaLabel, null, Color.b(alpha, tint), $composer, 0, 4);
                 }
@@ -222,30 +222,30 @@ public final class ScreenContentLambda implements Function2 {
             case 1:
                 Composer $composer2 = (Composer) p0;
                 int $changed2 = ((Number) p1).intValue();
-                if (($changed2 & 3) == 2 && $composer2.x()) {
-                    $composer2.N();
+                if (($changed2 & 3) == 2 && $composer2.getSkipping()) {
+                    $composer2.skipToGroupEnd();
                 } else {
                     String image = ((Profile) this.first).getPicture();
                     Object loaded = null;
-                    $composer2.S(1904253014);
+                    $composer2.startReplaceGroup(1904253014);
                     // A non-null picture URL is shown as a clipped image; loaded records that it
                     // was drawn so the fallback below is skipped.
                     if (image != null) {
                         IconSet.a(image, "user profile image", DimensionConverter.j(androidx.compose.foundation.layout.c_2.m(Modifier2.a, Dimens.c), ShapeProvider.a), null, ContentScale.a, null, null, $composer2, 24624, 2024);
                         loaded = Unit.INSTANCE;
                     }
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                     // Without a picture the local drawable is loaded with the current Context; if
                     // that also returns null nothing is drawn.
                     if (loaded == null) {
                         LocalImageResource localImageResource = (LocalImageResource) this.second;
-                        Context requireContext = (Context) $composer2.k(AndroidCompositionLocals_androidKt.b);
+                        Context requireContext = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.b);
                         Drawable logo = localImageResource.loadDrawable(requireContext);
-                        $composer2.S(1904264469);
+                        $composer2.startReplaceGroup(1904264469);
                         if (logo != null) {
                             ConversationTypeConverter.g(DrawablePainters.a(logo, $composer2), null, androidx.compose.foundation.layout.c_2.m(Modifier2.a, Dimens.c), null, null, 0.0f, null, $composer2, 48, 120);
                         }
-                        $composer2.p(false);
+                        $composer2.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
@@ -253,8 +253,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer $composer3 = (Composer) p0;
                 int $changed3 = ((Number) p1).intValue();
                 NewGroupConversationPropertiesFragment groupFragment = (NewGroupConversationPropertiesFragment) this.second;
-                if (($changed3 & 3) == 2 && $composer3.x()) {
-                    $composer3.N();
+                if (($changed3 & 3) == 2 && $composer3.getSkipping()) {
+                    $composer3.skipToGroupEnd();
                 } else {
                     CharSequence charSequence = (CharSequence) ((State) this.first).getValue();
                     // The clear button only appears while the text is non-empty; null and empty
@@ -262,67 +262,67 @@ public final class ScreenContentLambda implements Function2 {
                     if (charSequence != null && charSequence.length() != 0) {
                         ModifierChain clipped = DimensionConverter.j(Modifier2.a, ShapeProvider.a);
                         ModifierChain sized = androidx.compose.foundation.layout.c_2.m(clipped, 24);
-                        $composer3.S(-122135384);
+                        $composer3.startReplaceGroup(-122135384);
                         // The click callback is remembered and rebuilt only when the fragment
                         // instance changes, so recomposition does not allocate a new lambda each
                         // time.
-                        boolean clearChanged = $composer3.i(groupFragment);
-                        Object thiz$iv = $composer3.H();
+                        boolean clearChanged = $composer3.changed(groupFragment);
+                        Object thiz$iv = $composer3.rememberedValue();
                         if (clearChanged || thiz$iv == ComposerEmpty.a) {
                             NewGroupPropertiesAction $tmp1_rcvr$iv = new NewGroupPropertiesAction(groupFragment, 1);
-                            $composer3.d0($tmp1_rcvr$iv);
+                            $composer3.updateRememberedValue($tmp1_rcvr$iv);
                             thiz$iv = $tmp1_rcvr$iv;
                         }
-                        $composer3.p(false);
+                        $composer3.endReplaceGroup();
                         ModifierChain modifier = androidx.compose.foundation.a_2.e(sized, null, (Function0) thiz$iv, 7);
-                        ConversationTypeConverter.ThemedIcon(IconType.CLOSE_CIRCLED, "clear text field", modifier, ((ContentColors) $composer3.k(LocalContentColors.a)).c(), $composer3, 54, 0);
+                        ConversationTypeConverter.ThemedIcon(IconType.CLOSE_CIRCLED, "clear text field", modifier, ((ContentColors) $composer3.consume(LocalContentColors.a)).c(), $composer3, 54, 0);
                     }
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer $composer4 = (Composer) p0;
                 int $changed4 = ((Number) p1).intValue();
-                if (($changed4 & 3) == 2 && $composer4.x()) {
-                    $composer4.N();
+                if (($changed4 & 3) == 2 && $composer4.getSkipping()) {
+                    $composer4.skipToGroupEnd();
                 } else {
                     ModifierChain modifier2 = (ModifierChain) this.first;
                     // The row fills the full width of the given modifier.
                     ModifierChain modifierF = androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f);
                     NewGroupConversationPropertiesFragment groupFragment2 = (NewGroupConversationPropertiesFragment) this.second;
                     MeasurePolicy rowMeasurementHelper = RowKt.a(Arrangement.a, Alignment.v, $composer4, 48);
-                    int compoundKeyHash = $composer4.P;
-                    CompositionContext compositionContext = $composer4.m();
+                    int compoundKeyHash = $composer4.getCompoundKeyHash();
+                    CompositionContext compositionContext = $composer4.getCurrentCompositionLocalMap();
                     ModifierChain materialized = ComposedModifier.c($composer4, modifierF);
                     ComposeNodeApplier composeNodeApplier = ComposeNodeFactories.b;
-                    $composer4.W();
+                    $composer4.startReusableNode();
                     // When inserting, the layout node is created; otherwise the existing node is
                     // reused and only its properties are updated below.
-                    if ($composer4.O) {
-                        $composer4.l(composeNodeApplier);
+                    if ($composer4.getInserting()) {
+                        $composer4.createNode(composeNodeApplier);
                     } else {
-                        $composer4.g0();
+                        $composer4.useNode();
                     }
                     ComposeUpdater.o($composer4, rowMeasurementHelper, ComposeNodeFactories.f);
                     ComposeUpdater.o($composer4, compositionContext, ComposeNodeFactories.e);
                     ComposeNodeUpdate setCompositeKeyHash = ComposeNodeFactories.g;
                     // The compound key hash is written only on insert or when the stored value
                     // differs, avoiding redundant updates.
-                    if ($composer4.O || !Intrinsics.b($composer4.H(), Integer.valueOf(compoundKeyHash))) {
+                    if ($composer4.getInserting() || !Intrinsics.b($composer4.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                         ComposeReconciler.l(compoundKeyHash, $composer4, compoundKeyHash, setCompositeKeyHash);
                     }
                     ComposeUpdater.o($composer4, materialized, ComposeNodeFactories.d);
                     ButtonElevation elevation = ContentNotificationTypeConverter.r(0, $composer4, 6, 14);
                     CompositionKey colorsKey2 = LocalContentColors.a;
-                    long backgroundColor = ((ContentColors) $composer4.k(colorsKey2)).f();
-                    $composer4.S(1693882017);
-                    boolean fabChanged = $composer4.i(groupFragment2);
-                    Object thiz$iv2 = $composer4.H();
+                    long backgroundColor = ((ContentColors) $composer4.consume(colorsKey2)).f();
+                    $composer4.startReplaceGroup(1693882017);
+                    boolean fabChanged = $composer4.changed(groupFragment2);
+                    Object thiz$iv2 = $composer4.rememberedValue();
                     if (fabChanged || thiz$iv2 == ComposerEmpty.a) {
                         NewGroupPropertiesAction $tmp1_rcvr$iv2 = new NewGroupPropertiesAction(groupFragment2, 0);
-                        $composer4.d0($tmp1_rcvr$iv2);
+                        $composer4.updateRememberedValue($tmp1_rcvr$iv2);
                         thiz$iv2 = $tmp1_rcvr$iv2;
                     }
-                    $composer4.p(false);
+                    $composer4.endReplaceGroup();
                     FloatingActionButtonKt.a((Function0) thiz$iv2, null, null, backgroundColor, 0L, elevation, ComposableLambdaKt.d(953354690, new NewGroupPropertiesContent2(groupFragment2, 0), $composer4), $composer4, 12582912, 46);
                     GroupPropertiesViewModel groupPropertiesViewModel = groupFragment2.viewModel;
                     // A missing viewModel throws through Intrinsics.n, so this screen must not
@@ -339,30 +339,30 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     float startPadding = 16;
                     ModifierChain fieldModifier = androidx.compose.foundation.layout.a_2.o(Modifier2.a, startPadding, 0.0f, 0.0f, 0.0f, 14);
-                    FlagTextFieldColors textFieldColors = TextFieldDefaults.d(0L, ((ContentColors) $composer4.k(colorsKey2)).h(), $composer4, 2097147);
-                    $composer4.S(1693917943);
-                    boolean nameChanged = $composer4.i(groupFragment2);
-                    Object thiz$iv3 = $composer4.H();
+                    FlagTextFieldColors textFieldColors = TextFieldDefaults.d(0L, ((ContentColors) $composer4.consume(colorsKey2)).h(), $composer4, 2097147);
+                    $composer4.startReplaceGroup(1693917943);
+                    boolean nameChanged = $composer4.changed(groupFragment2);
+                    Object thiz$iv3 = $composer4.rememberedValue();
                     if (nameChanged || thiz$iv3 == ComposerEmpty.a) {
                         DispatchLambda $tmp1_rcvr$iv3 = new DispatchLambda(groupFragment2, 15);
-                        $composer4.d0($tmp1_rcvr$iv3);
+                        $composer4.updateRememberedValue($tmp1_rcvr$iv3);
                         thiz$iv3 = $tmp1_rcvr$iv3;
                     }
-                    $composer4.p(false);
+                    $composer4.endReplaceGroup();
                     // The trailing icon is a nested ScreenContentLambda of kind 2 that reads the
                     // same name state, so the clear button follows the typed text.
                     TextFieldKt.a(name, (Function1) thiz$iv3, fieldModifier, false, false, null, MessengerComposables.messengerLambda, ComposableLambdaKt.d(-172399701, new ScreenContentLambda(2, nameState, groupFragment2), $composer4), null, null, null, 0, 0, null, textFieldColors, $composer4, 817889664, 523640);
                     // Closes the row node opened above with W; the open and close must stay
                     // balanced.
-                    $composer4.p(true);
+                    $composer4.endNode();
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer $composer5 = (Composer) p0;
                 int $changed5 = ((Number) p1).intValue();
                 EditGroupConversationNameImageFragment editFragment = (EditGroupConversationNameImageFragment) this.first;
-                if (($changed5 & 3) == 2 && $composer5.x()) {
-                    $composer5.N();
+                if (($changed5 & 3) == 2 && $composer5.getSkipping()) {
+                    $composer5.skipToGroupEnd();
                 } else {
                     CharSequence charSequence2 = (CharSequence) ((MutableState) this.second).getValue();
                     // Same clear-button rule as kind 2: shown only for non-empty text, here read
@@ -370,25 +370,25 @@ public final class ScreenContentLambda implements Function2 {
                     if (charSequence2 != null && charSequence2.length() != 0) {
                         ModifierChain clipped2 = DimensionConverter.j(Modifier2.a, ShapeProvider.a);
                         ModifierChain sized2 = androidx.compose.foundation.layout.c_2.m(clipped2, 24);
-                        $composer5.S(570981681);
-                        boolean clearChanged2 = $composer5.i(editFragment);
-                        Object thiz$iv4 = $composer5.H();
+                        $composer5.startReplaceGroup(570981681);
+                        boolean clearChanged2 = $composer5.changed(editFragment);
+                        Object thiz$iv4 = $composer5.rememberedValue();
                         if (clearChanged2 || thiz$iv4 == ComposerEmpty.a) {
                             NameImageCallback tmp5_rcvr = new NameImageCallback(editFragment, 3);
-                            $composer5.d0(tmp5_rcvr);
+                            $composer5.updateRememberedValue(tmp5_rcvr);
                             thiz$iv4 = tmp5_rcvr;
                         }
-                        $composer5.p(false);
+                        $composer5.endReplaceGroup();
                         ModifierChain modifier3 = androidx.compose.foundation.a_2.e(sized2, null, (Function0) thiz$iv4, 7);
-                        ConversationTypeConverter.ThemedIcon(IconType.CLOSE_CIRCLED, "clear text field", modifier3, ((ContentColors) $composer5.k(LocalContentColors.a)).c(), $composer5, 54, 0);
+                        ConversationTypeConverter.ThemedIcon(IconType.CLOSE_CIRCLED, "clear text field", modifier3, ((ContentColors) $composer5.consume(LocalContentColors.a)).c(), $composer5, 54, 0);
                     }
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer $composer6 = (Composer) p0;
                 int $changed6 = ((Number) p1).intValue();
-                if (($changed6 & 3) == 2 && $composer6.x()) {
-                    $composer6.N();
+                if (($changed6 & 3) == 2 && $composer6.getSkipping()) {
+                    $composer6.skipToGroupEnd();
                 } else {
                     ViewUtils.ThemedTextStyles(new CardStyleResolver((RootNode) this.first, null, null), false, ComposableLambdaKt.d(191084525, new TopBarContent((EditPostFragment) this.second, 5), $composer6), $composer6, 384, 2);
                 }
@@ -398,20 +398,20 @@ public final class ScreenContentLambda implements Function2 {
                 int $changed7 = ((Number) p1).intValue();
                 View view = (View) this.second;
                 WizardNavBarConfig config2 = (WizardNavBarConfig) this.first;
-                if (($changed7 & 3) == 2 && $composer7.x()) {
-                    $composer7.N();
+                if (($changed7 & 3) == 2 && $composer7.getSkipping()) {
+                    $composer7.skipToGroupEnd();
                 } else if (!config2.hideUpNavigationIcon) {
-                    $composer7.S(1706960274);
+                    $composer7.startReplaceGroup(1706960274);
                     // The remembered click handler depends on both the config and the view, so a
                     // change to either rebuilds it.
-                    boolean navChanged = $composer7.i(config2) | $composer7.i(view);
-                    Object onClick = $composer7.H();
+                    boolean navChanged = $composer7.changed(config2) | $composer7.changed(view);
+                    Object onClick = $composer7.rememberedValue();
                     if (navChanged || onClick == ComposerEmpty.a) {
                         ViewActionLambda invoke = new ViewActionLambda(config2, view, 0);
-                        $composer7.d0(invoke);
+                        $composer7.updateRememberedValue(invoke);
                         onClick = invoke;
                     }
-                    $composer7.p(false);
+                    $composer7.endReplaceGroup();
                     AppBarKt.a((Function0) onClick, null, false, ComposableLambdaKt.d(538170876, new NavigationBarLambda(config2, 1), $composer7), $composer7, 24576, 14);
                 }
                 return Unit.INSTANCE;
@@ -419,14 +419,14 @@ public final class ScreenContentLambda implements Function2 {
                 Composer $composer8 = (Composer) p0;
                 int $changed8 = ((Number) p1).intValue();
                 BarTheme theme = ((WizardNavBarConfig) this.first).style;
-                if (($changed8 & 3) == 2 && $composer8.x()) {
-                    $composer8.N();
+                if (($changed8 & 3) == 2 && $composer8.getSkipping()) {
+                    $composer8.skipToGroupEnd();
                 } else if (Intrinsics.b(((MutableState) this.second).getValue(), Boolean.TRUE)) {
-                    $composer8.S(-1760765014);
+                    $composer8.startReplaceGroup(-1760765014);
                     ConversationTypeConverter.ThemedIcon(IconType.SAVE, "save button", null, ColorOps.c(theme.getIconColor()), $composer8, 54, 4);
-                    $composer8.p(false);
+                    $composer8.endReplaceGroup();
                 } else {
-                    $composer8.S(-1760758859);
+                    $composer8.startReplaceGroup(-1760758859);
                     ImageVector arrowForward = UuidConverter.a_3;
                     // The arrow vector is cached in a static field on first use, like the icon in
                     // kind 0.
@@ -450,7 +450,7 @@ public final class ScreenContentLambda implements Function2 {
                         UuidConverter.a_3 = arrowForward;
                     }
                     IconKt.a(arrowForward, "next button", null, ColorOps.c(theme.getIconColor()), $composer8, 48, 4);
-                    $composer8.p(false);
+                    $composer8.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -458,8 +458,8 @@ public final class ScreenContentLambda implements Function2 {
                 int $changed9 = ((Number) p1).intValue();
                 AppDebugArticleDetailsFragment this$0 = (AppDebugArticleDetailsFragment) this.second;
                 ArticleCell articleCell = (ArticleCell) this.first;
-                if (($changed9 & 3) == 2 && $composer9.x()) {
-                    $composer9.N();
+                if (($changed9 & 3) == 2 && $composer9.getSkipping()) {
+                    $composer9.skipToGroupEnd();
                 } else {
                     String string = articleCell.articleDetail.getSource().getTitle();
                     // A source without a title is labelled Source.
@@ -472,15 +472,15 @@ public final class ScreenContentLambda implements Function2 {
                         throw null;
                     }
                     TopBarPage repository = articleListViewModel.repository;
-                    $composer9.S(1848365416);
-                    boolean cellChanged = $composer9.i(this$0) | $composer9.i(articleCell);
-                    Object thiz$iv5 = $composer9.H();
+                    $composer9.startReplaceGroup(1848365416);
+                    boolean cellChanged = $composer9.changed(this$0) | $composer9.changed(articleCell);
+                    Object thiz$iv5 = $composer9.rememberedValue();
                     if (cellChanged || thiz$iv5 == ComposerEmpty.a) {
                         ArticleActionCallback articleActionCallback = new ArticleActionCallback(this$0, articleCell, 1);
-                        $composer9.d0(articleActionCallback);
+                        $composer9.updateRememberedValue(articleActionCallback);
                         thiz$iv5 = articleActionCallback;
                     }
-                    $composer9.p(false);
+                    $composer9.endReplaceGroup();
                     ContentNotificationTypeConverter.DebugDetailRow(string, null, repository, (Function0) thiz$iv5, $composer9, 48, 0);
                 }
                 return Unit.INSTANCE;
@@ -489,10 +489,10 @@ public final class ScreenContentLambda implements Function2 {
                 int $changed10 = ((Number) p1).intValue();
                 ArrayList<ChannelFilter> filters = (ArrayList) this.first;
                 AppDebugArticleDetailsFragment this$02 = (AppDebugArticleDetailsFragment) this.second;
-                if (($changed10 & 3) == 2 && $composer10.x()) {
-                    $composer10.N();
+                if (($changed10 & 3) == 2 && $composer10.getSkipping()) {
+                    $composer10.skipToGroupEnd();
                 } else if (!filters.isEmpty()) {
-                    $composer10.S(-19369917);
+                    $composer10.startReplaceGroup(-19369917);
                     for (ChannelFilter elem$iv : filters) {
                         ChannelFilter selector = elem$iv;
                         String string2 = String.valueOf(selector.id);
@@ -502,30 +502,30 @@ public final class ScreenContentLambda implements Function2 {
                             throw null;
                         }
                         TopBarPage repository2 = articleListViewModel2.repository;
-                        $composer10.S(-907966519);
+                        $composer10.startReplaceGroup(-907966519);
                         // The selector is compared with g here but with i in kind 10, so the two
                         // screens decide differently whether a changed selector rebuilds the
                         // callback.
-                        boolean selectorChanged = $composer10.i(this$02) | $composer10.g(selector);
-                        Object thiz$iv6 = $composer10.H();
+                        boolean selectorChanged = $composer10.changed(this$02) | $composer10.changed(selector);
+                        Object thiz$iv6 = $composer10.rememberedValue();
                         if (selectorChanged || thiz$iv6 == ComposerEmpty.a) {
                             DispatchingCallable dispatchingCallable = new DispatchingCallable(5, this$02, selector);
-                            $composer10.d0(dispatchingCallable);
+                            $composer10.updateRememberedValue(dispatchingCallable);
                             thiz$iv6 = dispatchingCallable;
                         }
-                        $composer10.p(false);
+                        $composer10.endReplaceGroup();
                         ContentNotificationTypeConverter.DebugDetailRow(string2, null, repository2, (Function0) thiz$iv6, $composer10, 48, 0);
                     }
-                    $composer10.p(false);
+                    $composer10.endReplaceGroup();
                 } else {
-                    $composer10.S(-18736556);
+                    $composer10.startReplaceGroup(-18736556);
                     ArticleListViewModel articleListViewModel3 = this$02.viewModel;
                     if (articleListViewModel3 == null) {
                         Intrinsics.n("viewModel");
                         throw null;
                     }
                     ContentNotificationTypeConverter.DebugDetailRow("No matching selectors", null, articleListViewModel3.repository, null, $composer10, 54, 8);
-                    $composer10.p(false);
+                    $composer10.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -533,10 +533,10 @@ public final class ScreenContentLambda implements Function2 {
                 int $changed11 = ((Number) p1).intValue();
                 ArrayList<ChannelRuleFilter> filters2 = (ArrayList) this.first;
                 AppDebugChannelDetailsFragment this$03 = (AppDebugChannelDetailsFragment) this.second;
-                if (($changed11 & 3) == 2 && $composer11.x()) {
-                    $composer11.N();
+                if (($changed11 & 3) == 2 && $composer11.getSkipping()) {
+                    $composer11.skipToGroupEnd();
                 } else if (!filters2.isEmpty()) {
-                    $composer11.S(963485405);
+                    $composer11.startReplaceGroup(963485405);
                     for (ChannelRuleFilter elem$iv2 : filters2) {
                         ChannelRuleFilter selector2 = elem$iv2;
                         String string3 = String.valueOf(selector2.id);
@@ -546,27 +546,27 @@ public final class ScreenContentLambda implements Function2 {
                             throw null;
                         }
                         TopBarPage repository3 = articleListViewModel4.repository;
-                        $composer11.S(902255855);
-                        boolean selectorChanged2 = $composer11.i(this$03) | $composer11.i(selector2);
-                        Object thiz$iv7 = $composer11.H();
+                        $composer11.startReplaceGroup(902255855);
+                        boolean selectorChanged2 = $composer11.changed(this$03) | $composer11.changed(selector2);
+                        Object thiz$iv7 = $composer11.rememberedValue();
                         if (selectorChanged2 || thiz$iv7 == ComposerEmpty.a) {
                             DispatchingCallable dispatchingCallable2 = new DispatchingCallable(6, this$03, selector2);
-                            $composer11.d0(dispatchingCallable2);
+                            $composer11.updateRememberedValue(dispatchingCallable2);
                             thiz$iv7 = dispatchingCallable2;
                         }
-                        $composer11.p(false);
+                        $composer11.endReplaceGroup();
                         ContentNotificationTypeConverter.DebugDetailRow(string3, null, repository3, (Function0) thiz$iv7, $composer11, 48, 0);
                     }
-                    $composer11.p(false);
+                    $composer11.endReplaceGroup();
                 } else {
-                    $composer11.S(964118797);
+                    $composer11.startReplaceGroup(964118797);
                     ArticleListViewModel articleListViewModel5 = this$03.viewModel;
                     if (articleListViewModel5 == null) {
                         Intrinsics.n("viewModel");
                         throw null;
                     }
                     ContentNotificationTypeConverter.DebugDetailRow("No matching selectors", null, articleListViewModel5.repository, null, $composer11, 54, 8);
-                    $composer11.p(false);
+                    $composer11.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -574,23 +574,23 @@ public final class ScreenContentLambda implements Function2 {
                 int $changed12 = ((Number) p1).intValue();
                 AppDebugChannelsListFragment this$04 = (AppDebugChannelsListFragment) this.second;
                 List channels = (List) this.first;
-                if (($changed12 & 3) == 2 && $composer12.x()) {
-                    $composer12.N();
+                if (($changed12 & 3) == 2 && $composer12.getSkipping()) {
+                    $composer12.skipToGroupEnd();
                 } else {
                     // The header shows the count, for example 3 channels gives Channels (3).
                     ContentNotificationTypeConverter.DebugHeader(0, 2, $composer12, BackgroundAdapters.h(channels.size(), "Channels (", ")"), null);
                     ModifierChain animateContentSize = androidx.compose.animation.a_2.a(Modifier2.a);
                     // Only the bottom gets 16 of padding so the last item clears the screen edge.
                     PaddingValues contentPadding2 = androidx.compose.foundation.layout.a_2.b(0.0f, 0.0f, 0.0f, 16, 7);
-                    $composer12.S(-377349174);
-                    boolean channelsChanged = $composer12.i(channels) | $composer12.i(this$04);
-                    Object thiz$iv8 = $composer12.H();
+                    $composer12.startReplaceGroup(-377349174);
+                    boolean channelsChanged = $composer12.changed(channels) | $composer12.changed(this$04);
+                    Object thiz$iv8 = $composer12.rememberedValue();
                     if (channelsChanged || thiz$iv8 == ComposerEmpty.a) {
                         CaseDispatcher caseDispatcher = new CaseDispatcher(8, channels, this$04);
-                        $composer12.d0(caseDispatcher);
+                        $composer12.updateRememberedValue(caseDispatcher);
                         thiz$iv8 = caseDispatcher;
                     }
-                    $composer12.p(false);
+                    $composer12.endReplaceGroup();
                     DateConverter.b(animateContentSize, null, contentPadding2, null, null, null, false, null, (Function1) thiz$iv8, $composer12, 384, 506);
                 }
                 return Unit.INSTANCE;
@@ -598,8 +598,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer $composer13 = (Composer) p0;
                 int $changed13 = ((Number) p1).intValue();
                 Source source = (Source) this.first;
-                if (($changed13 & 3) == 2 && $composer13.x()) {
-                    $composer13.N();
+                if (($changed13 & 3) == 2 && $composer13.getSkipping()) {
+                    $composer13.skipToGroupEnd();
                 } else {
                     // A null source still renders all four rows; the ID row then reads the string
                     // null and the others get null values.
@@ -614,29 +614,29 @@ public final class ScreenContentLambda implements Function2 {
                 int $changed14 = ((Number) p1).intValue();
                 AppDebugSourcesListFragment this$05 = (AppDebugSourcesListFragment) this.second;
                 List sources = (List) this.first;
-                if (($changed14 & 3) == 2 && $composer14.x()) {
-                    $composer14.N();
+                if (($changed14 & 3) == 2 && $composer14.getSkipping()) {
+                    $composer14.skipToGroupEnd();
                 } else {
                     ContentNotificationTypeConverter.DebugHeader(0, 2, $composer14, BackgroundAdapters.h(sources.size(), "Sources (", ")"), null);
                     ModifierChain animateContentSize2 = androidx.compose.animation.a_2.a(Modifier2.a);
                     PaddingValues contentPadding3 = androidx.compose.foundation.layout.a_2.b(0.0f, 0.0f, 0.0f, 16, 7);
-                    $composer14.S(2023541780);
-                    boolean sourcesChanged = $composer14.i(sources) | $composer14.i(this$05);
-                    Object thiz$iv9 = $composer14.H();
+                    $composer14.startReplaceGroup(2023541780);
+                    boolean sourcesChanged = $composer14.changed(sources) | $composer14.changed(this$05);
+                    Object thiz$iv9 = $composer14.rememberedValue();
                     if (sourcesChanged || thiz$iv9 == ComposerEmpty.a) {
                         CaseDispatcher caseDispatcher2 = new CaseDispatcher(9, sources, this$05);
-                        $composer14.d0(caseDispatcher2);
+                        $composer14.updateRememberedValue(caseDispatcher2);
                         thiz$iv9 = caseDispatcher2;
                     }
-                    $composer14.p(false);
+                    $composer14.endReplaceGroup();
                     DateConverter.b(animateContentSize2, null, contentPadding3, null, null, null, false, null, (Function1) thiz$iv9, $composer14, 384, 506);
                 }
                 return Unit.INSTANCE;
             case 14:
                 Composer $composer15 = (Composer) p0;
                 int $changed15 = ((Number) p1).intValue();
-                if (($changed15 & 3) == 2 && $composer15.x()) {
-                    $composer15.N();
+                if (($changed15 & 3) == 2 && $composer15.getSkipping()) {
+                    $composer15.skipToGroupEnd();
                 } else {
                     ModifierChain fillMaxWidth = androidx.compose.foundation.layout.c_2.f(Modifier2.a, 1.0f);
                     long borderColor = Color.d;
@@ -647,20 +647,20 @@ public final class ScreenContentLambda implements Function2 {
                     CardStyleResolver style = (CardStyleResolver) this.first;
                     String label = (String) this.second;
                     LayoutMeasure columnMeasurementHelper = ColumnKt.d(Alignment.l, false);
-                    int compoundKeyHash2 = $composer15.P;
-                    CompositionContext compositionContext2 = $composer15.m();
+                    int compoundKeyHash2 = $composer15.getCompoundKeyHash();
+                    CompositionContext compositionContext2 = $composer15.getCurrentCompositionLocalMap();
                     ModifierChain materialized2 = ComposedModifier.c($composer15, padding);
                     ComposeNodeApplier composeNodeApplier2 = ComposeNodeFactories.b;
-                    $composer15.W();
-                    if ($composer15.O) {
-                        $composer15.l(composeNodeApplier2);
+                    $composer15.startReusableNode();
+                    if ($composer15.getInserting()) {
+                        $composer15.createNode(composeNodeApplier2);
                     } else {
-                        $composer15.g0();
+                        $composer15.useNode();
                     }
                     ComposeUpdater.o($composer15, columnMeasurementHelper, ComposeNodeFactories.f);
                     ComposeUpdater.o($composer15, compositionContext2, ComposeNodeFactories.e);
                     ComposeNodeUpdate setCompositeKeyHash2 = ComposeNodeFactories.g;
-                    if ($composer15.O || !Intrinsics.b($composer15.H(), Integer.valueOf(compoundKeyHash2))) {
+                    if ($composer15.getInserting() || !Intrinsics.b($composer15.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                         ComposeReconciler.l(compoundKeyHash2, $composer15, compoundKeyHash2, setCompositeKeyHash2);
                     }
                     ComposeUpdater.o($composer15, materialized2, ComposeNodeFactories.d);
@@ -670,14 +670,14 @@ public final class ScreenContentLambda implements Function2 {
                     int customColor = style.getColor(ThemeColorKey.TEXT_COLOR);
                     TextComponent.b(label, null, ColorOps.c(customColor), fontSize, null, FontWeight.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer15, 3072, 0, 130994);
                     // Closes the column node opened with W above.
-                    $composer15.p(true);
+                    $composer15.endNode();
                 }
                 return Unit.INSTANCE;
             case 15:
                 Composer $composer16 = (Composer) p0;
                 int $changed16 = ((Number) p1).intValue();
-                if (($changed16 & 3) == 2 && $composer16.x()) {
-                    $composer16.N();
+                if (($changed16 & 3) == 2 && $composer16.getSkipping()) {
+                    $composer16.skipToGroupEnd();
                 } else {
                     TextComponent.b((String) this.first, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((BaseNavBarStyle) this.second).getTextStyles().a(), $composer16, 0, 0, 65534);
                 }
@@ -687,8 +687,8 @@ public final class ScreenContentLambda implements Function2 {
             default:
                 Composer $composer17 = (Composer) p0;
                 int $changed17 = ((Number) p1).intValue();
-                if (($changed17 & 3) == 2 && $composer17.x()) {
-                    $composer17.N();
+                if (($changed17 & 3) == 2 && $composer17.getSkipping()) {
+                    $composer17.skipToGroupEnd();
                 } else {
                     ViewUtils.ThemedTextStyles(new CardStyleResolver((RootNode) this.first, null, null), false, ComposableLambdaKt.d(-994721875, new FlagContentLambda((FlagUserGeneratedContentFragment) this.second, 5), $composer17), $composer17, 384, 2);
                 }

@@ -55,7 +55,7 @@ public final class FlagContentLambda implements Function2 {
                 int intValue = ((Number) p1).intValue();
                 // The low two bits of the changed flags equal 2 when no input changed, and the
                 // body can then be skipped only if the composer is skipping.
-                if ((intValue & 3) != 2 || !composer.isSkipping()) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     FlagContentViewModel flagContentViewModel = this.fragment.viewModel;
                     if (flagContentViewModel == null) {
                         // Reaching the view model before the fragment assigns it is a programming
@@ -76,7 +76,7 @@ public final class FlagContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Number) p1).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     BaseBlock arrowBackIcon = ViewUtils.getArrowBackIcon();
                     FlagContentViewModel flagContentViewModel2 = this.fragment.viewModel;
                     if (flagContentViewModel2 == null) {
@@ -95,7 +95,7 @@ public final class FlagContentLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) p0;
                 int intValue2 = ((Number) p1).intValue();
-                if ((intValue2 & 3) != 2 || !composer3.isSkipping()) {
+                if ((intValue2 & 3) != 2 || !composer3.getSkipping()) {
                     FlagUserGeneratedContentFragment flagUserGeneratedContentFragment = this.fragment;
                     // The group key must stay stable across recompositions so the remembered
                     // callback lines up with its slot.
@@ -107,7 +107,7 @@ public final class FlagContentLambda implements Function2 {
                         remembered = new FlagContentCallback(flagUserGeneratedContentFragment, 0);
                         composer3.updateRememberedValue(remembered);
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     // The nested lambda uses case 1 so the back arrow is drawn inside this button.
                     AppBarKt.iconButton((Function0) remembered, null, false, ComposableLambdaKt.composableLambda(-361624642, new FlagContentLambda(flagUserGeneratedContentFragment, 1), composer3), composer3, 24576, 14);
                 } else {
@@ -116,7 +116,7 @@ public final class FlagContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) != 2 || !composer4.isSkipping()) {
+                if ((((Number) p1).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     IconType iconType = IconType.SEND;
                     FlagContentViewModel flagContentViewModel3 = this.fragment.viewModel;
                     if (flagContentViewModel3 == null) {
@@ -135,7 +135,7 @@ public final class FlagContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) != 2 || !composer5.isSkipping()) {
+                if ((((Number) p1).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     FlagContentViewModel flagContentViewModel4 = this.fragment.viewModel;
                     if (flagContentViewModel4 == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -153,7 +153,7 @@ public final class FlagContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) == 2 && composer6.isSkipping()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
                     // Any caseIndex above 4 renders the whole fragment content.

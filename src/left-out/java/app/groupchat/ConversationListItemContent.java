@@ -74,11 +74,11 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
          }
          if ((changed & 0x30) == 0) {
             // Same for the index in bits 4 and 5: 32 means changed, 16 means same.
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
          }
          boolean showDivider = true;
          // 146 is 0x92: both inputs unchanged and the skip bit clear, so the row may be skipped.
-         if (composer.K(dirty & 1, (dirty & 0x93) != 146)) {
+         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Profile profile = (Profile)this.owner.get(index);
             composer.startReplaceGroup(-616126203);
             GroupPropertiesViewModel viewModel = ((NewGroupConversationPropertiesFragment)this.profiles).viewModel;
@@ -107,9 +107,9 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
             dirty = changed;
          }
          if ((changed & 0x30) == 0) {
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
          }
-         if (composer.K(dirty & 1, (dirty & 0x93) != 146)) {
+         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Channel channel = (Channel)this.owner.get(index);
             composer.startReplaceGroup(-1333706232);
             boolean isLast;
@@ -188,9 +188,9 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
             dirty = changed;
          }
          if ((changed & 0x30) == 0) {
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
          }
-         if (composer.K(dirty & 1, (dirty & 0x93) != 146)) {
+         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Source source = (Source)this.owner.get(index);
             composer.startReplaceGroup(824933437);
             boolean isLast;

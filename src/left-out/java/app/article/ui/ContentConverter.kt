@@ -1637,7 +1637,7 @@ abstract class ContentConverter(
                     // constant 0.
                     val beyondChanged =
                         ((((beyondFlags and 0xe) xor 6) > 4 && composer.changed(state)) || (beyondFlags and 6) == 4) or
-                            (((beyondFlags and 0x70) xor 0x30) > 32 && composer.e(0))
+                            (((beyondFlags and 0x70) xor 0x30) > 32 && composer.changed(0))
                     var beyondState = composer.rememberedValue()
                     if (beyondChanged || beyondState == empty) {
                         beyondState = H.e_2(state)
@@ -1695,7 +1695,7 @@ abstract class ContentConverter(
             val dirty = (if (composer.changed(content)) 4 else 2) or changed
             // Mask 3 keeps bit 0 and the lowest bit of slot 0; content runs unless the result is
             // exactly 2.
-            if (composer.K(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 content.u(composer, dirty and 0xe)
             } else {
                 composer.skipToGroupEnd()

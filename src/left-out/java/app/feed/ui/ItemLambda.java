@@ -62,7 +62,7 @@ public final class ItemLambda extends LambdaBase implements Function4 {
                 }
                 // Bits 0b110000 hold the index's change state, filled the same way with 32 or 16.
                 if ((intValue2 & 48) == 0) {
-                    i |= composer.changedInt(intValue) ? 32 : 16;
+                    i |= composer.changed(intValue) ? 32 : 16;
                 }
                 // Mask 147 keeps the force bit plus both change fields; 146 means both are known
                 // unchanged, so the item body may be skipped.
@@ -78,7 +78,7 @@ public final class ItemLambda extends LambdaBase implements Function4 {
                         new AgendaEventItem(agendaItem, null, feedViewModel.dateFormatter, feedViewModel.clickHandler).renderContent(composer);
                         // endGroup must pair with startReplaceGroup; on the throwing path the
                         // group is left open because composition aborts anyway.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -99,7 +99,7 @@ public final class ItemLambda extends LambdaBase implements Function4 {
                     i2 = intValue4;
                 }
                 if ((intValue4 & 48) == 0) {
-                    i2 |= composer3.changedInt(intValue3) ? 32 : 16;
+                    i2 |= composer3.changed(intValue3) ? 32 : 16;
                 }
                 if (composer3.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
                     AgendaItem agendaItem2 = (AgendaItem) ((List) this.$items).get(intValue3);
@@ -107,7 +107,7 @@ public final class ItemLambda extends LambdaBase implements Function4 {
                     FeedViewModel feedViewModel2 = ((FeedScreen) this.$screen).viewModel;
                     if (feedViewModel2 != null) {
                         new AgendaEventItem(agendaItem2, null, feedViewModel2.dateFormatter, feedViewModel2.clickHandler).renderContent(composer3);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
