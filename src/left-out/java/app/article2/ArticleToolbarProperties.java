@@ -9,10 +9,10 @@ import app.style.CardStyleResolver;
  */
 public final class ArticleToolbarProperties {
     public final ArticleCell context;
-    public final db.k barItems;
+    public final kotlin.Pair barItems;
     public final CardStyleResolver style;
 
-    public ArticleToolbarProperties(ArticleCell context, db.k barItems, CardStyleResolver cardStyleResolver) {
+    public ArticleToolbarProperties(ArticleCell context, kotlin.Pair barItems, CardStyleResolver cardStyleResolver) {
         tb.k.g(context, "context");
         tb.k.g(barItems, "barItems");
         this.context = context;

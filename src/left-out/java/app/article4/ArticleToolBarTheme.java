@@ -30,10 +30,10 @@ public final class ArticleToolBarTheme extends BarTheme {
 
         // Maps the generic bar and icon colour keys to their toolbar-specific keys.
         return eb.C_2.e0(
-                new db.k[]{
+                new kotlin.Pair[]{
 
-                new db.k(ThemeColorKey.BAR_COLOR, ThemeColorKey.TOOL_BAR_COLOR),
-                new db.k(ThemeColorKey.ICON_COLOR, ThemeColorKey.TOOL_BAR_ICON_COLOR)});
+                new kotlin.Pair(ThemeColorKey.BAR_COLOR, ThemeColorKey.TOOL_BAR_COLOR),
+                new kotlin.Pair(ThemeColorKey.ICON_COLOR, ThemeColorKey.TOOL_BAR_ICON_COLOR)});
     }
 
     @Override

@@ -52,12 +52,12 @@ public final class CarouselItemStyle extends CardStyleResolver {
      */
     @Override
     public final Map getDefaultColors() {
-        db.k[] pairs = new db.k[3];
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
 
-        pairs[0] = new db.k(ThemeColorKey.TEXT_BACKGROUND_COLOR, ThemeColorKey.THEME_COLOR);
+        pairs[0] = new kotlin.Pair(ThemeColorKey.TEXT_BACKGROUND_COLOR, ThemeColorKey.THEME_COLOR);
         ThemeColorKey lightTextColor = ThemeColorKey.LIGHT_TEXT_COLOR;
-        pairs[1] = new db.k(ThemeColorKey.TITLE_TEXT_COLOR, lightTextColor);
-        pairs[2] = new db.k(ThemeColorKey.DATE_TEXT_COLOR, lightTextColor);
+        pairs[1] = new kotlin.Pair(ThemeColorKey.TITLE_TEXT_COLOR, lightTextColor);
+        pairs[2] = new kotlin.Pair(ThemeColorKey.DATE_TEXT_COLOR, lightTextColor);
         return C_2.e0(pairs);
     }
 

@@ -1829,9 +1829,9 @@ abstract class ContentConverter(
             val pairs = eb.o_2.b1(newValueParameterTypes, oldValueParameters)
             val result = ArrayList<Kb.U>(eb.q_2.Z(pairs, 10))
             for (element in pairs) {
-                val pair = element as db.k
-                val type = pair.l as xc.v_2
-                val oldParameter = pair.m as Kb.U
+                val pair = element as kotlin.Pair<*, *>
+                val type = pair.first as xc.v_2
+                val oldParameter = pair.second as Kb.U
                 val index = oldParameter.q
                 // Index, annotations, name, default-value, crossinline and noinline flags, and
                 // source all come from the old parameter. Only the owner and type are new.
