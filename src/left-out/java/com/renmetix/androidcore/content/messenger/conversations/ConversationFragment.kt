@@ -182,7 +182,7 @@ class ConversationFragment : Fragment()
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(modifier = Modifier.weight(1f)) {
-                    profile?.getFullName()?.let { name ->
+                    profile?.fullName?.let { name ->
                         Text(
                             text = strings.translate(StringKey.MESSAGING_REPLY_TO_TITLE)
                                 .replace("%s", name).uppercase(Locale.ROOT),
