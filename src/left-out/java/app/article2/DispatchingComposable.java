@@ -1,8 +1,8 @@
 package app.article2;
 
-import a0.U;
+import androidx.compose.runtime.MutableState;
 import a0.b_2;
-import Composer;
+import androidx.compose.runtime.Composer;
 import applock.PinAuthStatus;
 import app.channels.ArticleCell;
 import app.data.sync.OriginalMessageItem;
@@ -20,7 +20,6 @@ import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment
 
 import java.util.List;
 import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 /**
  * One composable class that serves five call sites; variant picks the target, and primary,
@@ -72,7 +71,7 @@ public final class DispatchingComposable implements Function2 {
             case 0:
                 ArticleCell articleCell = (ArticleCell) this.primary;
                 CardStyleResolver cardStyleResolver = (CardStyleResolver) this.secondary;
-                U menuState = (U) this.tertiary;
+                MutableState menuState = (MutableState) this.tertiary;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // OR-ing in 1 sets the force bit, so the restarted call recomposes the target

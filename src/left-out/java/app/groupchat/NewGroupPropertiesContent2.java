@@ -2,8 +2,8 @@ package app.groupchat;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import a0.G0_2;
-import CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.net.Uri;
 
@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -50,7 +49,7 @@ public final class NewGroupPropertiesContent2 implements Function2 {
                     GroupPropertiesViewModel viewModel = this.fragment.viewModel;
                     if (viewModel != null) {
                         // Box holding the chosen group image, or a placeholder icon when none is set
-                        G0_2 imageState = ProfileCollectionTypeConverters.collectAsState(viewModel.getUploader().imageUri, composer);
+                        State imageState = ProfileCollectionTypeConverters.collectAsState(viewModel.getUploader().imageUri, composer);
                         MeasurePolicy measurePolicy = F.q_2.d(n0.c_2.p, false);
                         int compoundKey = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
-import v2.C_2;
+import androidx.room.RoomDatabase;
 import zb.ContextScopes;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class FormCheckContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FormCheckContinuation(quiz, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class FormCheckContinuation extends SuspendLambda implements Functi
         com.bumptech.glide.e_2.I(obj);
         BaseBlock baseBlock = quiz;
         // The query runs on the database's own coroutine context rather than the caller's.
-        C_2 coroutineContext = baseBlock.context.getDatabase().getCoroutineHolder().context;
+        RoomDatabase coroutineContext = baseBlock.context.getDatabase().getCoroutineHolder().context;
         ConversationMapper conversationMapper = new ConversationMapper(20);
         Iterable<AnalyticsEventData> iterable = (List) C2.p_2.p(coroutineContext, true, false, conversationMapper);
         ArrayList arrayList = new ArrayList();
@@ -85,6 +85,6 @@ public final class FormCheckContinuation extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it at once, so every
         // invocation repeats the database query.
-        return ((FormCheckContinuation) h((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FormCheckContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }
