@@ -1,10 +1,10 @@
 package app.messaging2;
 
 /**
- * The numeric code, not the ordinal, is what a() exposes, so reordering constants is harmless but
+ * The numeric code, not the ordinal, is what getNumber() exposes, so reordering constants is harmless but
  * changing a code is not.
  */
-public enum EventType implements p6.c_2 {
+public enum EventType implements com.google.firebase.encoders.proto.ProtoEnum {
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),
     MESSAGE_OPEN(2);
@@ -15,8 +15,8 @@ public enum EventType implements p6.c_2 {
         this.code = code2;
     }
 
-    @Override // p6.c_2
-    public final int a() {
+    @Override // ProtoEnum
+    public final int getNumber() {
         return this.code;
     }
 }

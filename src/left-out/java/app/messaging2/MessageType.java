@@ -1,9 +1,9 @@
 package app.messaging2;
 
 /**
- * a() returns the explicit code; keep codes stable, since constant order does not determine them.
+ * getNumber() returns the explicit code; keep codes stable, since constant order does not determine them.
  */
-public enum MessageType implements p6.c_2 {
+public enum MessageType implements com.google.firebase.encoders.proto.ProtoEnum {
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),
@@ -15,8 +15,8 @@ public enum MessageType implements p6.c_2 {
         this.code = code2;
     }
 
-    @Override // p6.c_2
-    public final int a() {
+    @Override // ProtoEnum
+    public final int getNumber() {
         return this.code;
     }
 }

@@ -1,9 +1,9 @@
 package app.messaging2;
 
 /**
- * a() exposes the explicit code rather than the ordinal, so existing codes must stay fixed.
+ * getNumber() exposes the explicit code rather than the ordinal, so existing codes must stay fixed.
  */
-public enum Platform implements p6.c_2 {
+public enum Platform implements com.google.firebase.encoders.proto.ProtoEnum {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),
@@ -15,8 +15,8 @@ public enum Platform implements p6.c_2 {
         this.code = code2;
     }
 
-    @Override // p6.c_2
-    public final int a() {
+    @Override // ProtoEnum
+    public final int getNumber() {
         return this.code;
     }
 }

@@ -1,8 +1,8 @@
 package di.scope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import kotlin.Lazy;
+import dagger.Lazy;
 
 /**
  * Caches the first result of the delegate and returns it on every later call, taking the lock only

@@ -1,6 +1,6 @@
 package di.scope;
 
-import kotlin.Lazy;
+import dagger.Lazy;
 
 /**
  * Always returns the instance given at construction.
