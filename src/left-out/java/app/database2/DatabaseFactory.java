@@ -9,7 +9,7 @@ import app.db.query.StringsKt;
 
 import android.content.Context;
 
-import persistence.DatabaseBuilders;
+import androidx.room.Room;
 
 import com.renmetix.androidcore.engine.database.CoreDatabase;
 
@@ -25,7 +25,7 @@ import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
 import checks.Intrinsics;
 
-import builders.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
 /**
  * Opens the encrypted core database, keeping the stored key in preferences and resetting the file
@@ -56,7 +56,7 @@ public abstract class DatabaseFactory {
                 }
                 if (existing != null) {
                     // The probe handle is closed before the builder opens the file again.
-                    existing.k();
+                    existing.close();
                 }
                 if (existing == null) {
                     // the stored key doesn't open the file: start over with a new key
@@ -67,12 +67,11 @@ public abstract class DatabaseFactory {
             }
         }
         SupportOpenHelperFactory factory = new SupportOpenHelperFactory(keyBytes);
-        DatabaseBuilder databaseBuilder = DatabaseBuilders.databaseBuilder(context, CoreDatabase.class, "app.db");
-        databaseBuilder.openHelperFactory = factory;
+        RoomDatabase.Builder<CoreDatabase> databaseBuilder = Room.databaseBuilder(context, CoreDatabase.class, "app.db");
+        databaseBuilder.openHelperFactory(factory);
         // Without a matching migration the schema is rebuilt, and downgrades also wipe the data.
-        databaseBuilder.requireMigration = false;
-        databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
-        CoreDatabase database = (CoreDatabase) databaseBuilder.build();
+        databaseBuilder.fallbackToDestructiveMigration(false);
+        CoreDatabase database = databaseBuilder.build();
         return database;
     }
 
