@@ -2,7 +2,7 @@ package app.download
 
 import android.net.Uri
 import com.renmetix.androidcore.engine.workers.ReporterWorker
-import json.ConditionKeys
+import app.conditions.ConditionKeys
 import upload.MediaInfoProvider
 
 internal object MediaMapProcessor {

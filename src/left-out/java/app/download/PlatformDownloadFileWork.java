@@ -31,7 +31,7 @@ import base.Unit;
 
 import collections.MapsKt;
 
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import conditions.ConditionTracker;
 
 import kotlin.coroutines.Continuation;

@@ -8,7 +8,7 @@ import com.renmetix.androidcore.engine.database.entity.Article
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostArticle
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
 import com.squareup.moshi.Types
-import json.ConditionKeys
+import app.conditions.ConditionKeys
 import json.JsonCodec
 import reporting.ReporterRequests
 

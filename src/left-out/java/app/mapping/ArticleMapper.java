@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jsonpath.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 public final class ArticleMapper {
     /**

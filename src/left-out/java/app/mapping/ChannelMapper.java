@@ -10,7 +10,7 @@ import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jsonpath.ConditionKeys;
+import app.conditions.ConditionKeys;
 import jsonpath.JsonCodec;
 
 import app.config.UrlPolicy;

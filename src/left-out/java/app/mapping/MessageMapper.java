@@ -12,7 +12,7 @@ import serialization.JsonConverter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jsonpath.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import app.playservices.ProviderFactory;
 

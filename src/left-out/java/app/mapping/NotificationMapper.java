@@ -23,7 +23,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jsonpath.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import app.runtime.ResourceHelper;
 

@@ -3,8 +3,8 @@ package app.mapping;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import app.events.StringUtils;
-import app.json.ConditionKeys;
-import app.json.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 import app.profiles.ProfileField;
 import app.util.ContextScopes;
 

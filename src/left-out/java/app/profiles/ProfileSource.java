@@ -1,6 +1,6 @@
 package app.profiles;
 
-import Y9.InfoProperty;
+import app.conditions.InfoProperty;
 
 import java.util.Date;
 

@@ -1,6 +1,6 @@
 package app.profiles
 
-import app.json.ConditionKeys
+import app.conditions.ConditionKeys
 import app.mapping.ProfileCollectionType
 
 import com.renmetix.androidcore.engine.database.entity.Channel

@@ -9,7 +9,7 @@ import app.events.MediaUtils
 import kotlinx.coroutines.coroutineScope
 import retrofit2.HttpException
 import upload.MediaUploadClient
-import workdata.ConditionKeys
+import app.conditions.ConditionKeys
 import app.download.ReporterWorkerCoroutine
 import java.net.SocketTimeoutException
 

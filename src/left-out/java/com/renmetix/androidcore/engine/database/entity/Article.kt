@@ -6,7 +6,7 @@ import com.renmetix.androidcore.engine.media.mediaItems.CellRepresentableMediaIt
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 import hashing.checksum
-import json.ConditionKeys
+import app.conditions.ConditionKeys
 import json.JsonCodec
 import mediaparsing.parseMediaItems
 import java.util.Date

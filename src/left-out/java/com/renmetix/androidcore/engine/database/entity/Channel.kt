@@ -9,8 +9,8 @@ import app.ui.util.FilterUtils
 import com.renmetix.androidcore.engine.conf.json.ChannelJson
 import content.ContentType
 import content.InfoKey
-import json.ConditionKeys
-import json.InfoProperty
+import app.conditions.ConditionKeys
+import app.conditions.InfoProperty
 import json.JsonCodec
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -3,8 +3,8 @@ package com.renmetix.androidcore.engine.database.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Ignore
-import conditions.ConditionKeys
-import conditions.InfoProperty
+import app.conditions.ConditionKeys
+import app.conditions.InfoProperty
 import app.config.UrlPolicy
 import content.ContextScopes
 import app.mapping.ProfileMapper
