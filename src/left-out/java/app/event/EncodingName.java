@@ -1,6 +1,6 @@
 package app.event;
 
-import app.work.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 
 public final class EncodingName {
     public final String name;

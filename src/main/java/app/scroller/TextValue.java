@@ -1,6 +1,6 @@
 package app.scroller;
 
-import T2.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 
 import tb.k;
 
@@ -44,6 +44,6 @@ public final class TextValue {
      */
     @Override
     public final String toString() {
-        return BackgroundAdapters.concat(new StringBuilder("Text(text="), text, ")");
+        return BackgroundAdapters.appendAndBuild(new StringBuilder("Text(text="), text, ")");
     }
 }
