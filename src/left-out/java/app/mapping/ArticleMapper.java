@@ -24,38 +24,38 @@ public final class ArticleMapper {
             String conversationId) {
 
         Intrinsics.checkNotNullParameter(article, "json");
-        Map<String, Object> reactions = article.meta;
+        Map<String, Object> reactions = article.getReactions();
         Intrinsics.checkNotNullParameter(channelCategory, "channelCategory");
-        long articleId = Long.parseLong(article.id);
+        long articleId = Long.parseLong(article.getId());
         // Both dates are required; a null created or modified date throws here.
-        Intrinsics.checkNotNull(article.createdDate);
-        Intrinsics.checkNotNull(article.modifiedDate);
-        // Reactions come from the meta map; a missing map or count leaves the total null, and 12.0
-        // is stored as 12.
+        Intrinsics.checkNotNull(article.getCdate());
+        Intrinsics.checkNotNull(article.getMdate());
+        // Reactions come from the reactions map; a missing map or count leaves the total null, and
+        // 12.0 is stored as 12.
         Double totalReactions = reactions != null ?
                 (Double) ConditionKeys.find("totalReactions", reactions, true).value(Double.class, true) : null;
         return new Article(
             articleId,
             channelId,
             channelCategory,
-            article.createdDate,
-            article.modifiedDate,
-            article.title,
-            article.subtitle,
-            article.summary,
-            article.body,
-            article.imageUrl,
-            article.authorUid != null ? article.authorUid : authorUid,
-            article.authorName,
-            article.link,
-            article.type,
+            article.getCdate(),
+            article.getMdate(),
+            article.getLink(),
+            article.getTitle(),
+            article.getIntro(),
+            article.getContent(),
+            article.getDescr(),
+            article.getAuthorUid() != null ? article.getAuthorUid() : authorUid,
+            article.getAuthor(),
+            article.getMedia(),
+            article.getMeta(),
             totalReactions == null ?
                 null : Integer.valueOf((int) totalReactions.doubleValue()),
-            article.commentCount,
+            article.getNumComments(),
             flags,
             myArticle,
             issue,
-            article.language,
+            article.getContentSpecTag(),
             conversationId,
                 (reactions != null) ? (String) ConditionKeys.find("myReaction", reactions, true).value(String.class, true) : null,
             String.valueOf(reactions)

@@ -27,22 +27,22 @@ public final class CommentMapper {
             Intrinsics.checkNotNullParameter(channelCategory, "channelCategory");
             String infoMap = UrlPolicy.convert(json.toString());
 
-            Map<String, Object> hist = null;
+            String hist = null;
             // Extras are converted only when present; otherwise the stored map stays null.
-            if(json.extras!=null)
-                hist = JsonConverter.convertMap(json.extras);
+            if(json.getMeta()!=null)
+                hist = JsonConverter.convertMap(json.getMeta());
 
             return new Comment(
                     ownerChannelIssue,
                     articleId,
                     channelCategory,
-                    json.id,
-                    (json.parentId == null || json.parentId != 0L) ? json.parentId : null,
-                    json.text,
-                    json.createdDate,
-                    json.userId,
-                    json.userName,
-                    json.status,
+                    json.getId(),
+                    (json.getParent_id() == null || json.getParent_id() != 0L) ? json.getParent_id() : null,
+                    json.getCdate(),
+                    json.getComment(),
+                    json.getUid(),
+                    json.getAuthor(),
+                    json.getDeleted(),
                     hist,
                     infoMap,
                     selected);

@@ -34,18 +34,18 @@ public final class SourceMapper {
     tb.k.g(json, "json");
 
     // An empty kind is treated as absent, and srckind is tried next.
-    String kind = json.kind;
+    String kind = json.getKind();
     if (kind != null && kind.length() == 0) {
       kind = null;
     }
     if (kind == null) {
-      kind = json.srckind;
+      kind = json.getSrckind();
       if (kind != null && kind.length() == 0) {
         kind = null;
       }
       if (kind == null) {
         // srctype is taken as it is, so an empty srctype reaches the lookup below.
-        kind = json.srctype;
+        kind = json.getSrctype();
       }
     }
 
@@ -120,20 +120,20 @@ public final class SourceMapper {
       type = RawSourceType.NORMAL;
     }
 
-    long id = json.id;
-    String label = json.label;
+    long id = json.getId();
+    String label = json.getLabel();
     // An empty label falls back to the name, which may itself be null or empty.
     if (label != null && label.length() == 0) {
       label = null;
     }
     if (label == null) {
-      label = json.name;
+      label = json.getName();
     }
 
     // The resolved kind string is stored next to the type code, so the original kind is kept even
     // when the type is NORMAL.
     Source entity = new Source(id, label, kind, type.getCode());
-    entity.setSort(json.sort);
+    entity.setSort(json.getSort());
     return entity;
   }
 }

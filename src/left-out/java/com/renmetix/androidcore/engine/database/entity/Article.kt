@@ -38,6 +38,8 @@ data class Article(
 ) : Parcelable {
 
     companion object {
+        fun fromJson(json: com.renmetix.androidcore.engine.timeline.json.Article, sourceId: Long, channelId: Long, channelCategory: String, sort: Int?, coverMedia: Boolean, authorId: String? = null, workUUID: String? = null): Article =
+            app.mapping.ArticleMapper.toArticle(json, sourceId, channelId, channelCategory, sort, coverMedia, authorId, workUUID)
         @JvmField val CREATOR: Parcelable.Creator<Article> = object : Parcelable.Creator<Article> {
             // Reads must mirror writeToParcel field for field and in the same order; a nullable
             // Int is a presence flag then its value, so a flag of 0 yields null without consuming

@@ -150,6 +150,8 @@ open class Channel(
     }
 
     companion object {
+        fun fromJson(json: ChannelJson, root: Boolean, category: String?, sort: Int?): Channel =
+            app.mapping.ChannelMapper.toChannel(json, root, category, sort)
 
         @JvmField val CREATOR: Parcelable.Creator<Channel> = ParcelCreator(2)
 

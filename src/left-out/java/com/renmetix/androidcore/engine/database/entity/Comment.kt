@@ -93,6 +93,8 @@ data class Comment(
 
 
     companion object {
+        fun fromJson(json: com.renmetix.androidcore.engine.articleinfo.comments.json.Comment, articleId: Long, channelId: Long, channelCategory: String, pending: Boolean): Comment =
+            app.mapping.CommentMapper.toComment(json, articleId, channelId, channelCategory, pending)
         /**
          * The creator passes a different argument than Channel's (3 vs 2), so the two creators are
          * not interchangeable.

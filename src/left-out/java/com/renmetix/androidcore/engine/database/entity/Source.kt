@@ -19,6 +19,8 @@ data class Source(
     val rawType: String
 ) : Parcelable {
     companion object {
+        fun fromJson(json: com.renmetix.androidcore.engine.conf.json.SourceJson, mapping: Map<String, String>?): Source =
+            app.mapping.SourceMapper.fromSourceJson(json, mapping)
         @JvmField
         val CREATOR: Parcelable.Creator<Source> = object : Parcelable.Creator<Source> {
             // Reads must match writeToParcel order exactly; rawType is required, so a null string
