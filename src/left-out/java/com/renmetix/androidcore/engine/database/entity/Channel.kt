@@ -153,7 +153,7 @@ open class Channel(
         fun fromJson(json: ChannelJson, root: Boolean, category: String?, sort: Int?): Channel =
             app.mapping.ChannelMapper.toChannel(json, root, category, sort)
 
-        @JvmField val CREATOR: Parcelable.Creator<Channel> = ParcelCreator(2)
+        @JvmField val CREATOR: Parcelable.Creator<Channel> = ParcelCreator(2) as Parcelable.Creator<Channel>
 
         /**
          * Example value: 2024-05-01T09:30:00.000+02:00.

@@ -100,7 +100,7 @@ data class Comment(
          * not interchangeable.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<Comment> = ParcelCreator(3)
+        val CREATOR: Parcelable.Creator<Comment> = ParcelCreator(3) as Parcelable.Creator<Comment>
     }
 
 }
