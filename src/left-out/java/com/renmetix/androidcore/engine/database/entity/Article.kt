@@ -6,7 +6,7 @@ import com.renmetix.androidcore.engine.media.mediaItems.CellRepresentableMediaIt
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 import hashing.checksum
-import json.ConditionKeys
+import app.conditions.ConditionKeys
 import json.JsonCodec
 import mediaparsing.parseMediaItems
 import java.util.Date
@@ -38,6 +38,8 @@ data class Article(
 ) : Parcelable {
 
     companion object {
+        fun fromJson(json: com.renmetix.androidcore.engine.timeline.json.Article, sourceId: Long, channelId: Long, channelCategory: String, sort: Int?, coverMedia: Boolean, authorId: String? = null, workUUID: String? = null): Article =
+            app.mapping.ArticleMapper.toArticle(json, sourceId, channelId, channelCategory, sort, coverMedia, authorId, workUUID)
         @JvmField val CREATOR: Parcelable.Creator<Article> = object : Parcelable.Creator<Article> {
             // Reads must mirror writeToParcel field for field and in the same order; a nullable
             // Int is a presence flag then its value, so a flag of 0 yields null without consuming

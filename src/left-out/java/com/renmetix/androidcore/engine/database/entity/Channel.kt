@@ -9,8 +9,8 @@ import app.ui.util.FilterUtils
 import com.renmetix.androidcore.engine.conf.json.ChannelJson
 import content.ContentType
 import content.InfoKey
-import json.ConditionKeys
-import json.InfoProperty
+import app.conditions.ConditionKeys
+import app.conditions.InfoProperty
 import json.JsonCodec
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -150,8 +150,10 @@ open class Channel(
     }
 
     companion object {
+        fun fromJson(json: ChannelJson, root: Boolean, category: String?, sort: Int?): Channel =
+            app.mapping.ChannelMapper.toChannel(json, root, category, sort)
 
-        @JvmField val CREATOR: Parcelable.Creator<Channel> = ParcelCreator(2)
+        @JvmField val CREATOR: Parcelable.Creator<Channel> = ParcelCreator(2) as Parcelable.Creator<Channel>
 
         /**
          * Example value: 2024-05-01T09:30:00.000+02:00.
