@@ -1,17 +1,14 @@
 package app.events;
 
-import Ic.StringsKt;
-import Na.JsonOptions;
+import kotlin.text.StringsKt;
+import com.squareup.moshi.Moshi;
 import ad.ValueFactory;
-import db.Lazy;
-import ra.JsonOutput;
-import ra.JsonParser;
-import ra.JsonParserFactory;
-import ra.JsonValueReader;
-import ra.Utf8JsonOutput;
-import sd.DataBuffer;
-import ta.Annotations;
-import tb.Intrinsics;
+import kotlin.Lazy;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import okio.Buffer;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Html;
 import android.text.SpannableString;
@@ -34,24 +31,23 @@ public abstract class StringUtils {
      */
     public static final String prettyPrintJson(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        DataBuffer source = new DataBuffer();
-        source.writeText(str);
-        Object value = new JsonValueReader(source).readValue();
-        final JsonOptions options = new JsonOptions(3);
-        final JsonParser parser = new JsonParserFactory(options).create(Object.class, Annotations.NONE, null);
-        DataBuffer output = new DataBuffer();
+        Buffer source = new Buffer();
+        source.writeUtf8(str);
         try {
-            JsonOutput writer = new Utf8JsonOutput(output);
-            String previousIndent = writer.indent;
+        Object value = JsonReader.of(source).readJsonValue();
+        final JsonAdapter parser = new Moshi.Builder().build().adapter(Object.class);
+        Buffer output = new Buffer();
+            JsonWriter writer = JsonWriter.of(output);
+            String previousIndent = writer.getIndent();
             if (previousIndent == null) {
                 previousIndent = "";
             }
             writer.setIndent("    ");
             try {
-                parser.write(writer, value);
+                parser.toJson(writer, value);
                 // The earlier indent is restored on both success and failure.
                 writer.setIndent(previousIndent);
-                return output.readText();
+                return output.readUtf8();
             } catch (Throwable th) {
                 writer.setIndent(previousIndent);
                 throw th;
@@ -69,7 +65,7 @@ public abstract class StringUtils {
     }
 
     public static final void boldSpan(SpannableString spannableString, String str) {
-        int start = StringsKt.indexOfText(spannableString, str, 0, false, 6);
+        int start = StringsKt.indexOf(spannableString, str, 0, false);
         if (start > -1) {
             // Bolds only the first match; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at
             // the edges doesn't grow the span.
@@ -90,7 +86,7 @@ public abstract class StringUtils {
      */
     public static final String getExtension(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        String strSubstring = str.substring(StringsKt.lastIndexOfText(6, str, "."));
+        String strSubstring = str.substring(str.lastIndexOf("."));
         Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
         return strSubstring;
     }
@@ -111,6 +107,6 @@ public abstract class StringUtils {
         if (str.length() < i) {
             return str;
         }
-        return StringsKt.takeFirst(i, str) + "...";
+        return StringsKt.take(str, i) + "...";
     }
 }
