@@ -7,13 +7,13 @@ import android.content.DialogInterface;
 
 import app.messaging3.Preconditions;
 
-import dialogs.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Falls back to a blank AlertDialog when no dialog was supplied.
  */
 public  class CancelableDialogFragment
-        extends DialogFragmentBase
+        extends DialogFragment
 {
 
     public Dialog dialog;
@@ -23,10 +23,10 @@ public  class CancelableDialogFragment
     public AlertDialog alertDialog;
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         if (this.dialog == null) {
             // With no supplied dialog, showsDialog is cleared before the fallback is built.
-            this.showsDialog = false;
+            this.setShowsDialog(false);
             if (this.alertDialog == null) {
                 final Context context = this.getContext();
                 Preconditions.checkNotNull(context);

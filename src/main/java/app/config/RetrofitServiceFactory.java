@@ -1,12 +1,12 @@
 package app.config;
 
-import app.egl.i_2;
+import retrofit2.Retrofit;
 
 public final class RetrofitServiceFactory {
 
-    public final i_2 retrofitBuilder;
+    public final Retrofit.Builder retrofitBuilder;
 
-    public RetrofitServiceFactory(i_2 retrofitBuilder) {
+    public RetrofitServiceFactory(Retrofit.Builder retrofitBuilder) {
         this.retrofitBuilder = retrofitBuilder;
     }
 
@@ -15,8 +15,8 @@ public final class RetrofitServiceFactory {
      * interfere with each other.
      */
     public final Object createService(Class serviceInterface, String baseUrl) {
-        i_2 retrofitBuilder = this.retrofitBuilder;
-        retrofitBuilder.e(baseUrl);
-        return retrofitBuilder.f().h(serviceInterface);
+        Retrofit.Builder retrofitBuilder = this.retrofitBuilder;
+        retrofitBuilder.baseUrl(baseUrl);
+        return retrofitBuilder.build().create(serviceInterface);
     }
 }
