@@ -1,6 +1,6 @@
 package comments;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.events.DispatchOnceLiveData;
 import app.util.FlowUtils;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Raises a navigation event when commenting is enabled and no forced sync was asked for; otherwise
  * it does nothing.
  */
-public final class CommentsStateJob extends SuspendLambda implements Function2 {
+public final class CommentsStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CommentsViewModel viewModel;
     public final boolean forceSync;
@@ -25,7 +25,7 @@ public final class CommentsStateJob extends SuspendLambda implements Function2 {
     }
     /** Creates a fresh copy of this coroutine for the given continuation. */
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CommentsStateJob newCommentsViewModelObserverSetup = new CommentsStateJob(continuation, viewModel, forceSync);
         return newCommentsViewModelObserverSetup;
     }

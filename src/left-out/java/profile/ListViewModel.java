@@ -10,8 +10,8 @@ import app.feature.ConfigSection;
 import app.gallery.tasks.CardModel;
 import app.gallery.tasks.ContactActionsItem;
 import app.gallery.tasks.DebugHeaderItem;
-import app.profile.ConditionKeys;
-import app.profile.InfoProperty;
+import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
 import app.profile.ProfileStore;
 import app.profile.detail.ProfileDetailScreenData;
 import app.profiles.ProfileField;
@@ -45,8 +45,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import tb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Settings table for one profile. An optional contact-actions section comes first, followed by one
  * section for each form section that yields at least one item.

@@ -2,11 +2,11 @@ package app.article2;
 
 import animation.AnimationState;
 import app.channels.ArticleCell;
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import ui.ModifierChain;

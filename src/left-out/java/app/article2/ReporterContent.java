@@ -7,7 +7,7 @@ import F.q0_2;
 import F.s0_2;
 import F.t0_2;
 
-import K0.J_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import R.n2_2;
 import R.o2_2;
@@ -16,7 +16,7 @@ import R.p2_2;
 import a0.G0_2;
 import a0.O_2;
 import a0.U;
-import a0.Z_2;
+import CompositionLocalMap;
 
 import android.content.Context;
 import android.view.View;
@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions.ActionDispatcher;
 import app.channels.ArticleCell;
-import app.config.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.conversation.ActionRunner;
 import app.conversation.ScreenContentLambda;
 import app.conversation.TextContent;
@@ -52,12 +52,21 @@ import com.renmetix.androidcore.engine.database.entity.Source;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs five different composable slots; kind selects which one l renders, and the
  * meaning of state, style, onAction and draft depends on it.
  */
-public final class ReporterContent implements sb.o_2 {
+public final class ReporterContent implements Function3 {
     public final int kind;
     public final Object state;
     public final Object style;
@@ -68,7 +77,7 @@ public final class ReporterContent implements sb.o_2 {
      * Kind 3: the exposed dropdown listing sources. items holds the list, onSelect is called with
      * the chosen item, menuState is passed to each click handler.
      */
-    public ReporterContent(U items, Context context, sb.k onSelect, U menuState) {
+    public ReporterContent(U items, Context context, Function1 onSelect, U menuState) {
         kind = 3;
         this.state = items;
         this.style = context;
@@ -100,11 +109,11 @@ public final class ReporterContent implements sb.o_2 {
     }
 
     @Override
-    public final Object l(Object receiver, Object composerObject, Object changed) {
+    public final Object invoke(Object receiver, Object composerObject, Object changed) {
         int kind = this.kind;
         n0.o_2 modifier = n0.o_2.a;
         O_2 emptyMarker = a0.j.a;
-        db.A_2 unit = db.A_2.a;
+        Unit unit = Unit.INSTANCE;
         Object onAction = this.onAction;
         Object draft = this.draft;
         Source source = null;
@@ -116,14 +125,14 @@ public final class ReporterContent implements sb.o_2 {
             // ContentOption and the one whose code matches codeState shown as selected.
             case 0:
                 {
-                    F.y_2 columnScope = (F.y_2) receiver;
-                    a0.m_2 composer = (a0.m_2) composerObject;
+                    ColumnScope columnScope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     tb.k.g(columnScope, "$this$DropdownMenu");
                     // When the flags mark the inputs as unchanged and the composer can skip, the
                     // whole group is skipped. Otherwise the group is composed.
-                    if ((changedFlags & 0x11) == 16 && composer.x()) {
-                        composer.N();
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         CardStyleResolver cardStyle = (CardStyleResolver) style;
                         // With no card style nothing is drawn; the method still returns normally.
@@ -139,73 +148,73 @@ public final class ReporterContent implements sb.o_2 {
                             int backgroundColor = cardStyle.getTextBackgroundColor();
                             int selectedBackgroundColor = cardStyle.getColor(themeColor);
                             int borderColor = cardStyle.getSeparatorColor();
-                            n0.r_2 rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.m(modifier,
+                            Modifier rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.m(modifier,
                                     12, 0.0F, 2), u0.l_2.c(backgroundColor), L.f_2.a(4));
                             s0_2 rowPolicy = q0_2.a(F.j.g(8), n0.c_2.v, composer, 54);
-                            int rowKeyHash = composer.P;
-                            Z_2 rowLocals = composer.m();
-                            n0.r_2 rowMaterialized = n0.a_2.c(composer, rowModifier);
+                            int rowKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = n0.a_2.c(composer, rowModifier);
                             M0.j.b.getClass();
-                            M0.h_2 rowFactory = M0.i_2.b;
-                            composer.W();
+                            Function0 rowFactory = M0.i_2.b;
+                            composer.startReusableNode();
                             // While inserting, the node is created; otherwise the existing one is
                             // reused. The policy, locals, key hash and modifier must then be set
                             // in this order before any children are emitted.
-                            if (composer.O) {
-                                composer.l(rowFactory);
+                            if (composer.getInserting()) {
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.g0();
+                                composer.useNode();
                             }
                             a0.b_2.o(composer, rowPolicy, M0.i_2.f);
                             a0.b_2.o(composer, rowLocals, M0.i_2.e);
-                            M0.g_2 rowSetKeyHash = M0.i_2.g;
-                            if (composer.O || !tb.k.b(composer.H(), rowKeyHash)) {
+                            Function2 rowSetKeyHash = M0.i_2.g;
+                            if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), rowKeyHash)) {
                                 u2.g_2.l(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
                             a0.b_2.o(composer, rowMaterialized, M0.i_2.d);
-                            composer.S(254366495);
+                            composer.startReplaceGroup(254366495);
                             for (ContentOption option : (List<ContentOption>) ContentOption.options) {
                                 boolean selected = tb.k.b((String) codeState.getValue(), option.code);
-                                n0.r_2 sizeModifier = androidx.compose.foundation.layout.c_2.m(modifier, 32);
+                                Modifier sizeModifier = androidx.compose.foundation.layout.c_2.m(modifier, 32);
                                 L.e_2 shape = L.f_2.a;
-                                n0.r_2 optionModifier = B5.p_2.h(androidx.compose.foundation.a_2.b(a7.a_2.j(sizeModifier, shape),
+                                Modifier optionModifier = B5.p_2.h(androidx.compose.foundation.a_2.b(a7.a_2.j(sizeModifier, shape),
                                         selected ? u0.l_2.c(selectedBackgroundColor) : u0.l_2.c(backgroundColor), u0.l_2.a), 1,
                                         selected ? u0.l_2.c(selectedColor) : u0.l_2.c(borderColor), shape);
-                                composer.S(-535668712);
+                                composer.startReplaceGroup(-535668712);
                                 // The remembered click handler is rebuilt only when the state, the
                                 // selection, the cell or the option changes, or on first
                                 // composition.
-                                boolean invalid = composer.g(selectedState) | composer.h(selected) | composer.i(cell) | composer.g(option);
-                                Object onClick = composer.H();
+                                boolean invalid = composer.changed(selectedState) | composer.changed(selected) | composer.changed(cell) | composer.changed(option);
+                                Object onClick = composer.rememberedValue();
                                 if (invalid || onClick == emptyMarker) {
                                     onClick = new OptionClick(selectedState, selected, cell, option);
-                                    composer.d0(onClick);
+                                    composer.updateRememberedValue(onClick);
                                 }
-                                sb.a_2 onOptionClick = (sb.a_2) onClick;
-                                composer.p(false);
-                                n0.r_2 clickableModifier = androidx.compose.foundation.a_2.e(optionModifier, null, onOptionClick, 7);
-                                J_2 boxPolicy = F.q_2.d(n0.c_2.p, false);
-                                int boxKeyHash = composer.P;
-                                Z_2 boxLocals = composer.m();
-                                n0.r_2 boxMaterialized = n0.a_2.c(composer, clickableModifier);
+                                Function0 onOptionClick = (Function0) onClick;
+                                composer.endReplaceGroup();
+                                Modifier clickableModifier = androidx.compose.foundation.a_2.e(optionModifier, null, onOptionClick, 7);
+                                MeasurePolicy boxPolicy = F.q_2.d(n0.c_2.p, false);
+                                int boxKeyHash = composer.getCompoundKeyHash();
+                                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier boxMaterialized = n0.a_2.c(composer, clickableModifier);
                                 M0.j.b.getClass();
-                                M0.h_2 boxFactory = M0.i_2.b;
-                                composer.W();
-                                if (composer.O) {
-                                    composer.l(boxFactory);
+                                Function0 boxFactory = M0.i_2.b;
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(boxFactory);
                                 } else {
-                                    composer.g0();
+                                    composer.useNode();
                                 }
                                 a0.b_2.o(composer, boxPolicy, M0.i_2.f);
                                 a0.b_2.o(composer, boxLocals, M0.i_2.e);
-                                M0.g_2 boxSetKeyHash = M0.i_2.g;
-                                if (composer.O || !tb.k.b(composer.H(), boxKeyHash)) {
+                                Function2 boxSetKeyHash = M0.i_2.g;
+                                if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), boxKeyHash)) {
                                     u2.g_2.l(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
                                 }
                                 a0.b_2.o(composer, boxMaterialized, M0.i_2.d);
                                 IconType icon = option.getIcon();
                                 LocalImageResource image = selected ? icon.selectedImage() : icon.defaultImage();
-                                n0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.m(modifier, 20);
+                                Modifier iconModifier = androidx.compose.foundation.layout.c_2.m(modifier, 20);
                                 u0.j tint;
                                 if (selected) {
                                     long color = u0.l_2.c(selectedColor);
@@ -217,12 +226,12 @@ public final class ReporterContent implements sb.o_2 {
                                     tint = new u0.j(color, 5);
                                 }
                                 ConversationTypeConverter.ImageIcon(image, null, iconModifier, tint, composer, 432, 0);
-                                composer.p(true);
+                                composer.endNode();
                             }
                             // Closes the option group and then the row node opened above. Both are
                             // needed to keep the composer balanced.
-                            composer.p(false);
-                            composer.p(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         }
                     }
                     return unit;
@@ -233,26 +242,26 @@ public final class ReporterContent implements sb.o_2 {
                     // optional text style, onAction is the click handler and draft is the button
                     // label.
                     t0_2 rowScope = (t0_2) receiver;
-                    a0.m_2 composer = (a0.m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     tb.k.g(rowScope, "$this$RowWithDivider");
                     // If bit 6 is clear, the scope's own change state is folded into the flags
                     // first (4 when changed, 2 when not) before the skip test.
-                    if ((((changedFlags & 6) == 0 ? changedFlags | (composer.g(rowScope) ? 4 : 2) : changedFlags) & 0x13) == 18
-                            && composer.x()) {
-                        composer.N();
+                    if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(rowScope) ? 4 : 2) : changedFlags) & 0x13) == 18
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         X0.J_2 textStyle = (X0.J_2) style;
-                        composer.S(1296236117);
+                        composer.startReplaceGroup(1296236117);
                         // A null style falls back to the themed default text style.
-                        X0.J_2 resolvedStyle = textStyle == null ? ((o2_2) composer.k(p2_2.b)).i : textStyle;
-                        composer.p(false);
+                        X0.J_2 resolvedStyle = textStyle == null ? ((o2_2) composer.consume(p2_2.b)).i : textStyle;
+                        composer.endReplaceGroup();
                         // The text takes all remaining row width, which leaves the button at the
                         // end.
-                        n0.r_2 weighted = rowScope.a(modifier, true);
+                        Modifier weighted = rowScope.a(modifier, true);
                         n2_2.b((String) state, weighted, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 resolvedStyle, composer, 0, 0, 65532);
-                        R.s0_2.a((sb.a_2) onAction, null, false,
+                        R.s0_2.a((Function0) onAction, null, false,
                                 i0.d_2.d(-1319497635, new TextContent((String) draft, 3), composer), composer, 24576, 14);
                     }
                     return unit;
@@ -262,18 +271,18 @@ public final class ReporterContent implements sb.o_2 {
             case 2:
                 {
                     l0_2 insets = (l0_2) receiver;
-                    a0.m_2 composer = (a0.m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     k1.m_2 density = (k1.m_2) state;
                     F.Z_2 paddingValues = (F.Z_2) style;
                     tb.k.g(insets, "insets");
-                    if ((((changedFlags & 6) == 0 ? changedFlags | (composer.g(insets) ? 4 : 2) : changedFlags) & 0x13) == 18
-                            && composer.x()) {
-                        composer.N();
+                    if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(insets) ? 4 : 2) : changedFlags) & 0x13) == 18
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         L0_2 scrollState = M6.a_2.A(composer);
                         n0.o_2 base = n0.o_2.a;
-                        n0.r_2 scrollModifier = M6.a_2.K(base, scrollState, 14);
+                        Modifier scrollModifier = M6.a_2.K(base, scrollState, 14);
                         // Top and bottom padding come from the insets, start and end from the
                         // padding values. An extra 16 is added at the bottom, so a bottom inset of
                         // 24 gives 40.
@@ -282,26 +291,26 @@ public final class ReporterContent implements sb.o_2 {
                         float end = androidx.compose.foundation.layout.a_2.d(paddingValues, density);
                         float bottom = insets.b();
                         float spacing = 16;
-                        n0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.n(scrollModifier, start, top, end,
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.n(scrollModifier, start, top, end,
                                 bottom + spacing);
                         EditPostFragment fragment = (EditPostFragment) onAction;
                         G0_2 draftState = (G0_2) draft;
-                        F.x_2 columnPolicy = F.v_2.a(F.j.c, n0.c_2.x, composer, 0);
-                        int columnKeyHash = composer.P;
-                        Z_2 columnLocals = composer.m();
-                        n0.r_2 columnMaterialized = n0.a_2.c(composer, paddedModifier);
+                        MeasurePolicy columnPolicy = F.v_2.a(F.j.c, n0.c_2.x, composer, 0);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = n0.a_2.c(composer, paddedModifier);
                         M0.j.b.getClass();
-                        M0.h_2 columnFactory = M0.i_2.b;
-                        composer.W();
-                        if (composer.O) {
-                            composer.l(columnFactory);
+                        Function0 columnFactory = M0.i_2.b;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(columnFactory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
                         a0.b_2.o(composer, columnPolicy, M0.i_2.f);
                         a0.b_2.o(composer, columnLocals, M0.i_2.e);
-                        M0.g_2 columnSetKeyHash = M0.i_2.g;
-                        if (composer.O || !tb.k.b(composer.H(), columnKeyHash)) {
+                        Function2 columnSetKeyHash = M0.i_2.g;
+                        if (composer.getInserting() || !tb.k.b(composer.rememberedValue(), columnKeyHash)) {
                             u2.g_2.l(columnKeyHash, composer, columnKeyHash, columnSetKeyHash);
                         }
                         a0.b_2.o(composer, columnMaterialized, M0.i_2.d);
@@ -313,7 +322,7 @@ public final class ReporterContent implements sb.o_2 {
                             throw null;
                         }
                         ImageUploadConfig config = viewModel.sourceFilter;
-                        composer.S(-534763698);
+                        composer.startReplaceGroup(-534763698);
                         EditPostViewModel formatViewModel = fragment.viewModel;
                         if (formatViewModel == null) {
                             tb.k.n("viewModel");
@@ -321,7 +330,7 @@ public final class ReporterContent implements sb.o_2 {
                         }
                         // The HTML warning is shown only when the post format is exactly "html".
                         if (tb.k.b(formatViewModel.post.format, "html")) {
-                            String warning = ContextExtensionsKt.getComponents((Context) composer.k(AndroidCompositionLocals_androidKt.b))
+                            String warning = ContextExtensionsKt.getComponents((Context) composer.consume(AndroidCompositionLocals_androidKt.b))
                                     .getStrings().get(StringKey.SOCIAL_WALL_EDIT_HTML_CONTENT_WARNING);
                             IconTypeCompanion iconCompanion = IconType.Companion;
                             EditPostViewModel warningViewModel = fragment.viewModel;
@@ -341,8 +350,8 @@ public final class ReporterContent implements sb.o_2 {
                                     u0.l_2.c(warningTextStyle.getColor(ThemeColorKey.WARNING_TEXT_COLOR)),
                                     androidx.compose.foundation.layout.a_2.o(base, 8, spacing, 8, 0.0F, 8), composer, 24624);
                         }
-                        composer.p(false);
-                        composer.S(-534747634);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-534747634);
                         Map settings = config.getMap();
                         Boolean canSetTitle;
                         boolean titleAllowed;
@@ -362,21 +371,21 @@ public final class ReporterContent implements sb.o_2 {
                                 tb.k.n("viewModel");
                                 throw null;
                             }
-                            composer.S(-534744143);
-                            boolean invalid = composer.i(titleViewModel);
-                            Object updateTitle = composer.H();
+                            composer.startReplaceGroup(-534744143);
+                            boolean invalid = composer.changed(titleViewModel);
+                            Object updateTitle = composer.rememberedValue();
                             if (invalid || updateTitle == emptyMarker) {
                                 updateTitle = new ActionDispatcher(1, titleViewModel, EditPostViewModel.class, "updateTitle",
                                         "updateTitle(Ljava/lang/String;)V", 0, 17);
-                                composer.d0(updateTitle);
+                                composer.updateRememberedValue(updateTitle);
                             }
                             zb.g_2 titleFunction = (zb.g_2) updateTitle;
-                            composer.p(false);
-                            fragment.TitleSection(title, (sb.k) titleFunction,
+                            composer.endReplaceGroup();
+                            fragment.TitleSection(title, (Function1) titleFunction,
                                     androidx.compose.foundation.layout.a_2.o(base, 8, spacing, 8, 0.0F, 8), composer, 384);
                         }
-                        composer.p(false);
-                        composer.S(-534738601);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-534738601);
                         Map contentSettings = config.getMap();
                         Boolean canSetContent;
                         boolean contentAllowed;
@@ -391,8 +400,8 @@ public final class ReporterContent implements sb.o_2 {
                         if (contentAllowed) {
                             fragment.ContentSection(androidx.compose.foundation.layout.a_2.o(base, 8, spacing, 8, 0.0F, 8), composer, 6);
                         }
-                        composer.p(false);
-                        composer.S(-534731710);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-534731710);
                         // The media list is shown only if images or videos may be added and the
                         // draft already has a media list. A null draft or null list hides it.
                         if (config.isUserCanAddImage() || config.isUserCanAddVideo()) {
@@ -414,65 +423,65 @@ public final class ReporterContent implements sb.o_2 {
                                 // Each view model method reference is remembered against the view
                                 // model instance, so a new view model produces new callbacks.
                                 int mediaLimit = imagesViewModel.mediaLimit;
-                                composer.S(1076617680);
-                                boolean imagesInvalid = composer.i(imagesViewModel);
-                                Object addImages = composer.H();
+                                composer.startReplaceGroup(1076617680);
+                                boolean imagesInvalid = composer.changed(imagesViewModel);
+                                Object addImages = composer.rememberedValue();
                                 if (imagesInvalid || addImages == emptyMarker) {
                                     addImages = new ActionRunner(0, imagesViewModel, EditPostViewModel.class, "onAddImages",
                                             "onAddImages()V", 0, 9);
-                                    composer.d0(addImages);
+                                    composer.updateRememberedValue(addImages);
                                 }
                                 zb.g_2 addImagesFunction = (zb.g_2) addImages;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 EditPostViewModel videoViewModel = fragment.viewModel;
                                 if (videoViewModel == null) {
                                     tb.k.n("viewModel");
                                     throw null;
                                 }
-                                composer.S(1076619407);
-                                boolean videoInvalid = composer.i(videoViewModel);
-                                Object addVideo = composer.H();
+                                composer.startReplaceGroup(1076619407);
+                                boolean videoInvalid = composer.changed(videoViewModel);
+                                Object addVideo = composer.rememberedValue();
                                 if (videoInvalid || addVideo == emptyMarker) {
                                     addVideo = new ActionRunner(0, videoViewModel, EditPostViewModel.class, "onAddVideo",
                                             "onAddVideo()V", 0, 10);
-                                    composer.d0(addVideo);
+                                    composer.updateRememberedValue(addVideo);
                                 }
                                 zb.g_2 addVideoFunction = (zb.g_2) addVideo;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 EditPostViewModel deleteViewModel = fragment.viewModel;
                                 if (deleteViewModel == null) {
                                     tb.k.n("viewModel");
                                     throw null;
                                 }
-                                composer.S(1076621014);
-                                boolean deleteInvalid = composer.i(deleteViewModel);
-                                Object deleteItem = composer.H();
+                                composer.startReplaceGroup(1076621014);
+                                boolean deleteInvalid = composer.changed(deleteViewModel);
+                                Object deleteItem = composer.rememberedValue();
                                 if (deleteInvalid || deleteItem == emptyMarker) {
                                     deleteItem = new ActionDispatcher(1, deleteViewModel, EditPostViewModel.class, "onDeleteMediaItem",
                                             "onDeleteMediaItem(Lcom/renmetix/androidcore/engine/media/mediaItems/MediaItem;)V",
                                             0, 18);
-                                    composer.d0(deleteItem);
+                                    composer.updateRememberedValue(deleteItem);
                                 }
                                 zb.g_2 deleteItemFunction = (zb.g_2) deleteItem;
-                                composer.p(false);
-                                n0.r_2 mediaModifier = androidx.compose.foundation.layout.a_2.o(base, 0.0F, spacing, 0.0F, 0.0F, 13);
-                                sb.a_2 onAddImages = (sb.a_2) addImagesFunction;
-                                sb.a_2 onAddVideo = (sb.a_2) addVideoFunction;
-                                sb.k onDeleteMediaItem = (sb.k) deleteItemFunction;
-                                composer.S(1076622910);
-                                boolean callbackInvalid = composer.i(fragment);
-                                Object mediaCallback = composer.H();
+                                composer.endReplaceGroup();
+                                Modifier mediaModifier = androidx.compose.foundation.layout.a_2.o(base, 0.0F, spacing, 0.0F, 0.0F, 13);
+                                Function0 onAddImages = (Function0) addImagesFunction;
+                                Function0 onAddVideo = (Function0) addVideoFunction;
+                                Function1 onDeleteMediaItem = (Function1) deleteItemFunction;
+                                composer.startReplaceGroup(1076622910);
+                                boolean callbackInvalid = composer.changed(fragment);
+                                Object mediaCallback = composer.rememberedValue();
                                 if (callbackInvalid || mediaCallback == emptyMarker) {
                                     mediaCallback = new EditPostCallback(fragment, 0);
-                                    composer.d0(mediaCallback);
+                                    composer.updateRememberedValue(mediaCallback);
                                 }
-                                sb.k onMediaItem = (sb.k) mediaCallback;
-                                composer.p(false);
+                                Function1 onMediaItem = (Function1) mediaCallback;
+                                composer.endReplaceGroup();
                                 MediaListKt.MediaList(mediaItems, mediaLimit, onAddImages, onAddVideo, onDeleteMediaItem, onMediaItem,
                                         mediaModifier, canAddImage, canAddVideo, composer, 1572864);
                             }
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         EditPostViewModel$ReporterLocalDraft currentDraft = (EditPostViewModel$ReporterLocalDraft) draftState.getValue();
                         if (currentDraft != null) {
                             List sources = currentDraft.sources;
@@ -483,51 +492,51 @@ public final class ReporterContent implements sb.o_2 {
                                 source = (Source) eb.o_2.r0(sources);
                             }
                         }
-                        composer.S(-534704680);
-                        boolean sourceInvalid = composer.i(fragment);
-                        Object sourceCallback = composer.H();
+                        composer.startReplaceGroup(-534704680);
+                        boolean sourceInvalid = composer.changed(fragment);
+                        Object sourceCallback = composer.rememberedValue();
                         if (sourceInvalid || sourceCallback == emptyMarker) {
                             sourceCallback = new EditPostCallback(fragment, 1);
-                            composer.d0(sourceCallback);
+                            composer.updateRememberedValue(sourceCallback);
                         }
-                        sb.k onSourceChange = (sb.k) sourceCallback;
-                        composer.p(false);
+                        Function1 onSourceChange = (Function1) sourceCallback;
+                        composer.endReplaceGroup();
                         float horizontal = 8;
                         fragment.LocationSection(source, onSourceChange,
                                 androidx.compose.foundation.layout.a_2.o(base, horizontal, 24, horizontal, 0.0F, 8), composer, 384);
                         // Closes the column node opened for the form.
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             // Kind 3: one full-width menu item per source, titled with its localized title.
             case 3:
                 {
-                    F.y_2 columnScope = (F.y_2) receiver;
-                    a0.m_2 composer = (a0.m_2) composerObject;
+                    ColumnScope columnScope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     tb.k.g(columnScope, "$this$ExposedDropdownMenu");
-                    if ((changedFlags & 0x11) == 16 && composer.x()) {
-                        composer.N();
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Iterable items = (List) ((U) state).getValue();
                         Context context = (Context) style;
-                        sb.k onSelect = (sb.k) onAction;
+                        Function1 onSelect = (Function1) onAction;
                         U menuState = (U) draft;
                         for (Source item : (Iterable<Source>) items) {
                             String title = item.localizedTitle(ContextExtensionsKt.getComponents(context).getStrings());
-                            n0.r_2 itemModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
-                            composer.S(969225884);
+                            Modifier itemModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
+                            composer.startReplaceGroup(969225884);
                             // The click handler is keyed on onSelect and the item, not on
                             // menuState.
-                            boolean invalid = composer.g(onSelect) | composer.i(item);
-                            Object onClick = composer.H();
+                            boolean invalid = composer.changed(onSelect) | composer.changed(item);
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == emptyMarker) {
                                 onClick = new TaskRunner(onSelect, item, menuState, 5);
-                                composer.d0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            sb.a_2 onItemClick = (sb.a_2) onClick;
-                            composer.p(false);
+                            Function0 onItemClick = (Function0) onClick;
+                            composer.endReplaceGroup();
                             R.s_2.a(onItemClick, itemModifier, false, null,
                                     i0.d_2.d(-1549742520, new ComposeSlotLambda(title, 2), composer), composer, 196656);
                         }
@@ -539,23 +548,23 @@ public final class ReporterContent implements sb.o_2 {
             default:
                 {
                     t0_2 rowScope = (t0_2) receiver;
-                    a0.m_2 composer = (a0.m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     View view = (View) state;
                     WizardNavBarConfig2 config = (WizardNavBarConfig2) style;
                     tb.k.g(rowScope, "$this$TopAppBar");
-                    if ((changedFlags & 0x11) == 16 && composer.x()) {
-                        composer.N();
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else if (tb.k.b(((G0_2) draft).getValue(), Boolean.TRUE)) {
-                        composer.S(1706978737);
-                        boolean invalid = composer.i(config) | composer.i(view);
-                        Object onClick = composer.H();
+                        composer.startReplaceGroup(1706978737);
+                        boolean invalid = composer.changed(config) | composer.changed(view);
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == emptyMarker) {
                             onClick = new ViewActionLambda(config, view, 1);
-                            composer.d0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        sb.a_2 onIconClick = (sb.a_2) onClick;
-                        composer.p(false);
+                        Function0 onIconClick = (Function0) onClick;
+                        composer.endReplaceGroup();
                         R.s0_2.a(onIconClick, null, false,
                                 i0.d_2.d(1181043543, new ScreenContentLambda((G0_2) onAction, config, 7), composer), composer,
                                 24576, 14);

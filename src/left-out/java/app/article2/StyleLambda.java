@@ -2,13 +2,15 @@ package app.article2;
 
 import a0.G0_2;
 
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.style.LocalImageResource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Repeats one ToggleAction call with the values captured here.
@@ -18,7 +20,7 @@ public final class StyleLambda implements Function2 {
     public final LocalImageResource resource;
     public final LocalImageResource alternateResource;
     public final Function0 action;
-    public final n0.r_2 modifier;
+    public final Modifier modifier;
     public final float scale;
     public final u0.p_2 color;
     public final String label;
@@ -26,7 +28,7 @@ public final class StyleLambda implements Function2 {
     /**
      * The last constructor argument is not stored anywhere.
      */
-    public StyleLambda(G0_2 mutableState, LocalImageResource localImageResource, LocalImageResource localImageResource2, Function0 function0, n0.r_2 modifierChain, float f, u0.p_2 colorLevel, String str, int i) {
+    public StyleLambda(G0_2 mutableState, LocalImageResource localImageResource, LocalImageResource localImageResource2, Function0 function0, Modifier modifierChain, float f, u0.p_2 colorLevel, String str, int i) {
         this.state = mutableState;
         this.resource = localImageResource;
         this.alternateResource = localImageResource2;
@@ -43,7 +45,7 @@ public final class StyleLambda implements Function2 {
         LocalImageResource localImageResource = this.resource;
         LocalImageResource localImageResource2 = this.alternateResource;
         Function0 function0 = this.action;
-        n0.r_2 modifierChain = this.modifier;
+        Modifier modifierChain = this.modifier;
         float scale = this.scale;
         u0.p_2 multiplier = this.color;
         String str = this.label;
@@ -51,7 +53,7 @@ public final class StyleLambda implements Function2 {
         // recomposition.
         int $changed = 1;
 
-        a0.m_2 composer = (a0.m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
 
         // The caller's change value is ignored; only the fixed mask is passed.

@@ -1,35 +1,38 @@
 package app.article2;
 
 import a0.U;
-import a0.m_2;
+import Composer;
 import app.article.ArticleContentLambda;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
 import app.ui.ConversationTypeConverter;
-import i0.c_2;
+import ComposableLambda;
 import i0.d_2;
 import n0.o_2;
-import n0.r_2;
-import sb.a_2;
-import sb.n_2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import u0.l_2;
 import X.e_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body that draws the image and then a checkable chip whose checked value is read from
  * checkedState and changed back through it.
  */
-public final class ThemedChipContent implements n_2 {
+public final class ThemedChipContent implements Function2 {
     public final float padding;
     public final u0.p_2 backgroundColor;
     public final LocalImageResource model;
     public final String text;
     public final CardStyleResolver colors;
     public final U checkedState;
-    public final c_2 content;
+    public final ComposableLambda content;
 
-    public ThemedChipContent(float padding, u0.p_2 backgroundColor, LocalImageResource model, String text, CardStyleResolver colors, U checkedState, c_2 content) {
+    public ThemedChipContent(float padding, u0.p_2 backgroundColor, LocalImageResource model, String text, CardStyleResolver colors, U checkedState, ComposableLambda content) {
         this.padding = padding;
         this.backgroundColor = backgroundColor;
         this.model = model;
@@ -40,16 +43,16 @@ public final class ThemedChipContent implements n_2 {
     }
 
     @Override
-    public final Object u(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         u0.p_2 chipColor;
         u0.j colorFilter;
-        m_2 composer = (m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // When the low two bits of the changed mask equal 2 and the composer allows skipping,
         // nothing is emitted and the composer skips the group.
-        if ((((Number) changedObject).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            r_2 paddedModifier = androidx.compose.foundation.layout.c_2.m(o_2.a, this.padding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.c_2.m(o_2.a, this.padding);
             if (this.backgroundColor != null) {
                 // A non-null backgroundColor becomes a color filter on the image, built with mode
                 // 5; when it is null the image is drawn unfiltered.
@@ -66,28 +69,28 @@ public final class ThemedChipContent implements n_2 {
             }
             // This key and the p(false) call after it must stay paired; they bracket the group
             // that reads the composition color.
-            composer.S(640019103);
+            composer.startReplaceGroup(640019103);
             // Without a themed background, fall back to the color provided by the composition.
-            long containerColor = chipColor == null ? ((R.y_2) composer.k(R.A_2.a)).h() : chipColor.a;
-            composer.p(false);
+            long containerColor = chipColor == null ? ((R.y_2) composer.consume(R.A_2.a)).h() : chipColor.a;
+            composer.endReplaceGroup();
             boolean checked = ((Boolean) this.checkedState.getValue()).booleanValue();
             float elevation = (float) 6;
             // The remembered callback is stored inside this keyed group, so H() returns the stored
             // instance on later passes and the callback is built only once.
-            composer.S(640025438);
+            composer.startReplaceGroup(640025438);
             Object object = this.checkedState;
-            Object remembered = composer.H();
+            Object remembered = composer.rememberedValue();
             // a0.j.a marks an empty slot, so the callback is built and stored only on the first
             // composition.
             if (remembered == a0.j.a) {
                 remembered = new SelectedCommentIdRef((U) object, 1);
-                composer.d0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The changed mask 805306416 and the 1404 bitmask describe which arguments are passed
             // or defaulted, so they must change along with the argument list.
-            e_2.a(checked, (a_2) remembered, null, 0L, null, null, null, containerColor, 0.0f, elevation, d_2.d(-60754914, new ArticleContentLambda(1, this.content, this.checkedState), composer), composer, 805306416, 1404);
+            e_2.a(checked, (Function0) remembered, null, 0L, null, null, null, containerColor, 0.0f, elevation, d_2.d(-60754914, new ArticleContentLambda(1, this.content, this.checkedState), composer), composer, 805306416, 1404);
         }
-        return db.A_2.a;
+        return Unit.INSTANCE;
     }
 }

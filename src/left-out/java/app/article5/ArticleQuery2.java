@@ -1,10 +1,10 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.article.model.ArticleAuthorDetails;
-import app.collections.KeyedListMap;
-import app.collections.LongKeyMap;
-import app.database.Cursor2;
-import app.database.Statement;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import app.dbsupport.QueryHelpers;
 import app.json.JsonObjects;
 import app.settings.DateConverter;
@@ -42,21 +42,21 @@ public final class ArticleQuery2 implements Function1 {
       // branch, which casts $dao to ArticleDao, so a String there fails with ClassCastException.
       switch (this.caseId) {
          case 0:
-            return articleExists((String) this.$dao, (Statement) connection);
+            return articleExists((String) this.$dao, (SQLiteConnection) connection);
          case 1:
-            return countReplies((String) this.$dao, (Statement) connection);
+            return countReplies((String) this.$dao, (SQLiteConnection) connection);
          case 2:
-            return countTopLevelComments((String) this.$dao, (Statement) connection);
+            return countTopLevelComments((String) this.$dao, (SQLiteConnection) connection);
          case 3:
-            return deletePendingComments((String) this.$dao, (Statement) connection);
+            return deletePendingComments((String) this.$dao, (SQLiteConnection) connection);
          case 4:
-            return loadComments((String) this.$dao, (Statement) connection);
+            return loadComments((String) this.$dao, (SQLiteConnection) connection);
          case 5:
-            return countReplies((String) this.$dao, (Statement) connection);
+            return countReplies((String) this.$dao, (SQLiteConnection) connection);
          case 6:
-            return loadTags((String) this.$dao, (Statement) connection);
+            return loadTags((String) this.$dao, (SQLiteConnection) connection);
          default:
-            return loadPlatformArticle((ArticleDao) this.$dao, (Statement) connection);
+            return loadPlatformArticle((ArticleDao) this.$dao, (SQLiteConnection) connection);
       }
    }
 
@@ -64,16 +64,16 @@ public final class ArticleQuery2 implements Function1 {
     * Returns true only when a matching row exists. The value in $channelCategory is bound to the
     * first placeholder (id), $channelId to the second, and category to the third.
     */
-   private Boolean articleExists(String category, Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT EXISTS(SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=?)");
+   private Boolean articleExists(String category, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT EXISTS(SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=?)");
       boolean exists;
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
-         statement.bindString(3, category);
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
+         statement.bindText(3, category);
          // EXISTS always yields one row holding 0 or 1. The moveToNext guard makes a missing row
          // read as false rather than fail.
-         exists = statement.moveToNext() && (int) statement.getLong(0) != 0;
+         exists = statement.step() && (int) statement.getLong(0) != 0;
       } finally {
          statement.close();
       }
@@ -84,15 +84,15 @@ public final class ArticleQuery2 implements Function1 {
     * Counts comments whose parent_id equals the value held in $channelCategory, within the given
     * channel and category.
     */
-   private Integer countReplies(String category, Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT COUNT() FROM comment WHERE parent_id=? AND channelId=? AND channelCategory=?");
+   private Integer countReplies(String category, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT COUNT() FROM comment WHERE parent_id=? AND channelId=? AND channelCategory=?");
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
-         statement.bindString(3, category);
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
+         statement.bindText(3, category);
          // COUNT() always returns one non-null row, so the null branch is reached only if the
          // cursor yields no row. The long is narrowed to int.
-         return statement.moveToNext() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
+         return statement.step() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
       } finally {
          statement.close();
       }
@@ -102,13 +102,13 @@ public final class ArticleQuery2 implements Function1 {
     * Counts only top-level comments, meaning those with a NULL parent_id, for the article id held
     * in $channelCategory.
     */
-   private Integer countTopLevelComments(String category, Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT COUNT() FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND parent_id is NULL");
+   private Integer countTopLevelComments(String category, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT COUNT() FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND parent_id is NULL");
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
-         statement.bindString(3, category);
-         return statement.moveToNext() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
+         statement.bindText(3, category);
+         return statement.step() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
       } finally {
          statement.close();
       }
@@ -118,13 +118,13 @@ public final class ArticleQuery2 implements Function1 {
     * Removes only comments flagged pending=1. Stepping the cursor once is what executes the
     * DELETE. No row is produced and the affected count is not reported.
     */
-   private Unit deletePendingComments(String category, Statement connection) {
-      Cursor2 statement = connection.prepare("DELETE FROM comment WHERE pending=1 AND articleId=? AND channelId=? AND channelCategory=?");
+   private Unit deletePendingComments(String category, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("DELETE FROM comment WHERE pending=1 AND articleId=? AND channelId=? AND channelCategory=?");
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
-         statement.bindString(3, category);
-         statement.moveToNext();
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
+         statement.bindText(3, category);
+         statement.step();
       } finally {
          statement.close();
       }
@@ -135,13 +135,13 @@ public final class ArticleQuery2 implements Function1 {
     * Maps every comment row for the article to a Comment entity. Columns are looked up by name, so
     * their order in the table does not matter.
     */
-   private List loadComments(String category, Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT * FROM comment WHERE articleId=? AND channelId=? AND channelCategory=?");
+   private List loadComments(String category, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT * FROM comment WHERE articleId=? AND channelId=? AND channelCategory=?");
       ArrayList comments;
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
-         statement.bindString(3, category);
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
+         statement.bindText(3, category);
          int articleIdIndex = QueryHelpers.columnIndex(statement, "articleId");
          int channelIdIndex = QueryHelpers.columnIndex(statement, "channelId");
          int channelCategoryIndex = QueryHelpers.columnIndex(statement, "channelCategory");
@@ -156,28 +156,28 @@ public final class ArticleQuery2 implements Function1 {
          int checksumIndex = QueryHelpers.columnIndex(statement, "checksum");
          int pendingIndex = QueryHelpers.columnIndex(statement, "pending");
          comments = new ArrayList<>();
-         while (statement.moveToNext()) {
+         while (statement.step()) {
             long articleId = statement.getLong(articleIdIndex);
             long channelId = statement.getLong(channelIdIndex);
-            String channelCategory = statement.getString(channelCategoryIndex);
+            String channelCategory = statement.getText(channelCategoryIndex);
             long id = statement.getLong(idIndex);
             Long parentId = statement.isNull(parentIdIndex) ? null : Long.valueOf(statement.getLong(parentIdIndex));
             // A null or unparseable cdate aborts the whole load with IllegalStateException, not
             // just this row, because Comment requires a date.
-            Date cdate = DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getString(cdateIndex));
+            Date cdate = DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getText(cdateIndex));
             if (cdate == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            String text = statement.isNull(textIndex) ? null : statement.getString(textIndex);
-            String uid = statement.isNull(uidIndex) ? null : statement.getString(uidIndex);
-            String author = statement.getString(authorIndex);
+            String text = statement.isNull(textIndex) ? null : statement.getText(textIndex);
+            String uid = statement.isNull(uidIndex) ? null : statement.getText(uidIndex);
+            String author = statement.getText(authorIndex);
             // Booleans are stored as integers. Any non-zero value reads as true.
             boolean deleted = (int) statement.getLong(deletedIndex) != 0;
             String meta = null;
             if (!statement.isNull(metaIndex)) {
-               meta = statement.getString(metaIndex);
+               meta = statement.getText(metaIndex);
             }
-            String checksum = statement.getString(checksumIndex);
+            String checksum = statement.getText(checksumIndex);
             boolean pending = (int) statement.getLong(pendingIndex) != 0;
             comments.add(new Comment(articleId, channelId, channelCategory, id, parentId, cdate, text, uid, author, deleted, meta, checksum, pending));
          }
@@ -192,20 +192,20 @@ public final class ArticleQuery2 implements Function1 {
     * A null category binds SQL NULL, and since "=" never matches NULL, this case returns an empty
     * list.
     */
-   private List loadTags(String category, Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT DISTINCT tag FROM tag WHERE articleId=? AND channelId=? AND channelCategory=? ORDER BY tag COLLATE NOCASE ASC");
+   private List loadTags(String category, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT DISTINCT tag FROM tag WHERE articleId=? AND channelId=? AND channelCategory=? ORDER BY tag COLLATE NOCASE ASC");
       ArrayList tags;
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
          if (category == null) {
             statement.bindNull(3);
          } else {
-            statement.bindString(3, category);
+            statement.bindText(3, category);
          }
          tags = new ArrayList<>();
-         while (statement.moveToNext()) {
-            tags.add(statement.getString(0));
+         while (statement.step()) {
+            tags.add(statement.getText(0));
          }
       } finally {
          statement.close();
@@ -217,12 +217,12 @@ public final class ArticleQuery2 implements Function1 {
     * Loads at most one article from the "platform_channel" category together with its profiles,
     * tags and sources. Returns null when no row matches.
     */
-   private ArticleAuthorDetails loadPlatformArticle(ArticleDao dao, Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=\"platform_channel\" LIMIT 1");
+   private ArticleAuthorDetails loadPlatformArticle(ArticleDao dao, SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=\"platform_channel\" LIMIT 1");
       ArticleAuthorDetails details;
       try {
-         statement.bindLong(this.$channelCategory, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$channelCategory);
+         statement.bindLong(2, this.$channelId);
          int idIndex = QueryHelpers.columnIndex(statement, "id");
          int channelIdIndex = QueryHelpers.columnIndex(statement, "channelId");
          int channelCategoryIndex = QueryHelpers.columnIndex(statement, "channelCategory");
@@ -248,16 +248,16 @@ public final class ArticleQuery2 implements Function1 {
          int reactionsIndex = QueryHelpers.columnIndex(statement, "reactions");
          // These maps are keyed by author id, article id and source id. Each gets an empty list
          // per key, which the DAO calls fill in.
-         KeyedListMap profilesByAuthor = new KeyedListMap(0);
+         ArrayMap profilesByAuthor = new ArrayMap(0);
          String authorId = null;
-         LongKeyMap tagsByArticle = new LongKeyMap(null);
-         LongKeyMap sourcesById = new LongKeyMap(null);
+         LongSparseArray tagsByArticle = new LongSparseArray();
+         LongSparseArray sourcesById = new LongSparseArray();
          // First pass collects the keys of the related rows, which the DAO then fills in.
-         while (statement.moveToNext()) {
+         while (statement.step()) {
             // authorId is reset at the end of each row, so a NULL author column never reuses the
             // previous row's id.
             if (!statement.isNull(authorIdIndex)) {
-               authorId = statement.getString(authorIdIndex);
+               authorId = statement.getText(authorIdIndex);
             }
             if (authorId != null && !profilesByAuthor.containsKey(authorId)) {
                profilesByAuthor.put(authorId, new ArrayList<>());
@@ -280,36 +280,36 @@ public final class ArticleQuery2 implements Function1 {
          dao.loadProfiles(connection, profilesByAuthor);
          dao.loadTags(connection, tagsByArticle);
          dao.loadSources(connection, sourcesById);
-         if (statement.moveToNext()) {
+         if (statement.step()) {
             long id = statement.getLong(idIndex);
             long channelId = statement.getLong(channelIdIndex);
-            String channelCategory = statement.getString(channelCategoryIndex);
-            Date cdate = DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getString(cdateIndex));
+            String channelCategory = statement.getText(channelCategoryIndex);
+            Date cdate = DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getText(cdateIndex));
             if (cdate == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            Date mdate = DateConverter.toDate(statement.isNull(mdateIndex) ? null : statement.getString(mdateIndex));
+            Date mdate = DateConverter.toDate(statement.isNull(mdateIndex) ? null : statement.getText(mdateIndex));
             if (mdate == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            String link = statement.isNull(linkIndex) ? null : statement.getString(linkIndex);
-            String title = statement.isNull(titleIndex) ? null : statement.getString(titleIndex);
-            String intro = statement.isNull(introIndex) ? null : statement.getString(introIndex);
-            String content = statement.isNull(contentIndex) ? null : statement.getString(contentIndex);
-            String descr = statement.isNull(descrIndex) ? null : statement.getString(descrIndex);
-            String articleAuthorId = statement.isNull(authorIdIndex) ? null : statement.getString(authorIdIndex);
-            String authorName = statement.isNull(authorNameIndex) ? null : statement.getString(authorNameIndex);
-            String media = statement.isNull(mediaIndex) ? null : statement.getString(mediaIndex);
-            String meta = statement.isNull(metaIndex) ? null : statement.getString(metaIndex);
+            String link = statement.isNull(linkIndex) ? null : statement.getText(linkIndex);
+            String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+            String intro = statement.isNull(introIndex) ? null : statement.getText(introIndex);
+            String content = statement.isNull(contentIndex) ? null : statement.getText(contentIndex);
+            String descr = statement.isNull(descrIndex) ? null : statement.getText(descrIndex);
+            String articleAuthorId = statement.isNull(authorIdIndex) ? null : statement.getText(authorIdIndex);
+            String authorName = statement.isNull(authorNameIndex) ? null : statement.getText(authorNameIndex);
+            String media = statement.isNull(mediaIndex) ? null : statement.getText(mediaIndex);
+            String meta = statement.isNull(metaIndex) ? null : statement.getText(metaIndex);
             Integer reactionCount = statement.isNull(reactionCountIndex) ? null : Integer.valueOf((int) statement.getLong(reactionCountIndex));
             Integer commentCount = statement.isNull(commentCountIndex) ? null : Integer.valueOf((int) statement.getLong(commentCountIndex));
             Integer sort = statement.isNull(sortIndex) ? null : Integer.valueOf((int) statement.getLong(sortIndex));
             boolean coverMedia = (int) statement.getLong(coverMediaIndex) != 0;
             long sourceId = statement.getLong(sourceIdIndex);
-            String contentSpecTag = statement.isNull(contentSpecTagIndex) ? null : statement.getString(contentSpecTagIndex);
-            String workUuid = statement.isNull(workUuidIndex) ? null : statement.getString(workUuidIndex);
-            String myReaction = statement.isNull(myReactionIndex) ? null : statement.getString(myReactionIndex);
-            String reactions = statement.isNull(reactionsIndex) ? null : statement.getString(reactionsIndex);
+            String contentSpecTag = statement.isNull(contentSpecTagIndex) ? null : statement.getText(contentSpecTagIndex);
+            String workUuid = statement.isNull(workUuidIndex) ? null : statement.getText(workUuidIndex);
+            String myReaction = statement.isNull(myReactionIndex) ? null : statement.getText(myReactionIndex);
+            String reactions = statement.isNull(reactionsIndex) ? null : statement.getText(reactionsIndex);
             Article article = new Article(id, channelId, channelCategory, cdate, mdate, link, title, intro, content, descr, articleAuthorId, authorName, media,
                   meta, reactionCount, commentCount, sort, coverMedia, sourceId, contentSpecTag, workUuid, myReaction, reactions);
             String profileKey;
@@ -318,7 +318,7 @@ public final class ArticleQuery2 implements Function1 {
             if (statement.isNull(authorIdIndex)) {
                profileKey = null;
             } else {
-               profileKey = statement.getString(authorIdIndex);
+               profileKey = statement.getText(authorIdIndex);
             }
             List profiles;
             if (profileKey != null) {

@@ -1,7 +1,7 @@
 package app.article5;
 
-import app.database.Cursor2;
-import app.database.Statement;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Source;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,29 +49,29 @@ public final class SourceQuery implements Function1 {
         switch (this.variant) {
 
             case 1: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                Cursor2 _stmt = _connection2.prepare(this.sql);
+                SQLiteStatement _stmt = _connection2.prepare(this.sql);
                 try {
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
 
                     // The strings in the list take slots from 2 upward, after id at 1, so the SQL
                     // needs 1 + size placeholders.
                     for (Iterator iterator = ((List)argument).iterator(); iterator.hasNext(); ++_argIndex) {
                         String _item = (String) iterator.next();
-                        _stmt.bindString(_argIndex, _item);
+                        _stmt.bindText(_argIndex, _item);
                     }
 
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         String _item_1;
                         if (_stmt.isNull(0)) {
                             _item_1 = null;
                         } else {
-                            _item_1 = _stmt.getString(0);
+                            _item_1 = _stmt.getText(0);
                         }
 
                         _result.add(_item_1);
@@ -84,22 +84,22 @@ public final class SourceQuery implements Function1 {
             }
 
             default: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 // This branch always runs its own fixed query and ignores the variant's SQL text;
                 // the three placeholders are bound in order as channelId, channelCategory and
                 // rawType.
-                Cursor2 _stmt = _connection2.prepare("SELECT `id`, `title`, `kind`, `rawType` FROM (SELECT * FROM source INNER JOIN channelsource ON source.id=channelsource.sourceId WHERE channelsource.channelId=? AND channelsource.channelCategory=? AND source.rawType=? ORDER BY channelsource.sort)");
+                SQLiteStatement _stmt = _connection2.prepare("SELECT `id`, `title`, `kind`, `rawType` FROM (SELECT * FROM source INNER JOIN channelsource ON source.id=channelsource.sourceId WHERE channelsource.channelId=? AND channelsource.channelCategory=? AND source.rawType=? ORDER BY channelsource.sort)");
                 try {
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
-                    _stmt.bindString(_argIndex, sql);
+                    _stmt.bindText(_argIndex, sql);
                     _argIndex = 3;
-                    _stmt.bindString(_argIndex, (String)argument);
+                    _stmt.bindText(_argIndex, (String)argument);
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         // id, at column 0, and rawType, at column 3, are read without null checks;
                         // title and kind may be null.
                         long _tmpId = _stmt.getLong(0);
@@ -107,17 +107,17 @@ public final class SourceQuery implements Function1 {
                         if (_stmt.isNull(1)) {
                             _tmpTitle = null;
                         } else {
-                            _tmpTitle = _stmt.getString(1);
+                            _tmpTitle = _stmt.getText(1);
                         }
 
                         String _tmpKind;
                         if (_stmt.isNull(2)) {
                             _tmpKind = null;
                         } else {
-                            _tmpKind = _stmt.getString(2);
+                            _tmpKind = _stmt.getText(2);
                         }
 
-                        Source _source = new Source(_tmpId, _tmpTitle, _tmpKind, _stmt.getString(3));
+                        Source _source = new Source(_tmpId, _tmpTitle, _tmpKind, _stmt.getText(3));
                         _result.add(_source);
                     }
 
@@ -129,27 +129,27 @@ public final class SourceQuery implements Function1 {
 
             // Identical to variant 1.
             case 0: {
-                Statement _connection2 = (Statement) _connection;
+                SQLiteConnection _connection2 = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                Cursor2 _stmt = _connection2.prepare(this.sql);
+                SQLiteStatement _stmt = _connection2.prepare(this.sql);
                 try {
                     int _argIndex = 1;
-                    _stmt.bindLong(id, _argIndex);
+                    _stmt.bindLong(_argIndex, id);
                     _argIndex = 2;
 
                     for (Iterator iterator = ((List)argument).iterator(); iterator.hasNext(); ++_argIndex) {
                         String _item = (String) iterator.next();
-                        _stmt.bindString(_argIndex, _item);
+                        _stmt.bindText(_argIndex, _item);
                     }
 
                     ArrayList _result = new ArrayList();
 
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         String _item_1;
                         if (_stmt.isNull(0)) {
                             _item_1 = null;
                         } else {
-                            _item_1 = _stmt.getString(0);
+                            _item_1 = _stmt.getText(0);
                         }
 
                         _result.add(_item_1);

@@ -2,7 +2,7 @@ package app.articles;
 
 import app.actions.MessageActions;
 import app.magazine.paging.MagazineViewModel;
-import app.db.query.AttributedTextForGroupState;
+import sql.AttributedTextForGroupState;
 import app.spacing.CompactRowsConfig;
 import app.spacing.MagazineViewConfig;
 import app.navigation.NavigationBarConfig;
@@ -14,11 +14,11 @@ import app.article.ArticleItem;
 import app.article.model.ArticleAuthorDetails;
 import app.quiz.TaskRunner;
 import app.cache.channel.CellBindingLambda;
-import app.content.ContentConverter;
+import app.article.ui.ContentConverter;
 import analytics.ArticleFetchState;
-import db.Lazy;
+import kotlin.Lazy;
 import g2.V_2;
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import tb.Intrinsics;
@@ -27,8 +27,8 @@ import java.util.Map;
 
 public final class ArticleListController extends MagazineViewModel {
     public final boolean isSplitLayout;
-    public final W_2 articleState;
-    public final W_2 articleStateRef;
+    public final MutableLiveData articleState;
+    public final MutableLiveData articleStateRef;
     public final MessageActions clickListener;
     public final CompactRowsConfig style;
     public final Lazy toolbarHolder;
@@ -43,7 +43,7 @@ public final class ArticleListController extends MagazineViewModel {
             splitLayout = true;
         }
         this.isSplitLayout = splitLayout;
-        W_2 liveData = new W_2(null);
+        MutableLiveData liveData = new MutableLiveData(null);
         this.articleState = liveData;
         // Both fields point to the same live data.
         this.articleStateRef = liveData;

@@ -8,19 +8,19 @@ import app.ui.binding.BaseFragmentBinding;
 
 import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment;
 
-import db.Unit;
+import kotlin.Unit;
 
-import g2.P_2;
+import androidx.lifecycle.LiveData;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
 
@@ -39,9 +39,9 @@ public final class MasterDetailCollector extends SuspendLambda implements Functi
         return new MasterDetailCollector(this.fragment, this.articleSource, continuation);
     }
 
-    @Override // sb.Function2
-    public final Object u(Object obj, Object obj2) {
-        return ((MasterDetailCollector) h((Continuation) obj2, (CoroutineScope) obj)).k(Unit.a);
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MasterDetailCollector) h((Continuation) obj2, (CoroutineScope) obj)).k(Unit.INSTANCE);
     }
 
     @Override // jb.BaseContinuationImpl
@@ -59,7 +59,7 @@ public final class MasterDetailCollector extends SuspendLambda implements Functi
                 magazineViewModel.load();
                 MagazineViewModel magazineViewModel2 = masterDetailFragment.viewModel;
                 if (magazineViewModel2 != null) {
-                    P_2 contentData = magazineViewModel2.contentData;
+                    LiveData contentData = magazineViewModel2.contentData;
                     d2.P_2 owner = masterDetailFragment.o();
                     BaseFragmentBinding baseFragmentBinding = this.articleSource;
                     // Content updates are bound to the fragment's lifecycle owner and render into
@@ -67,7 +67,7 @@ public final class MasterDetailCollector extends SuspendLambda implements Functi
                     contentData.f(owner, new FunctionObserver(new SwitchLambda(7, masterDetailFragment, baseFragmentBinding), 3));
                     MagazineViewModel magazineViewModel3 = masterDetailFragment.viewModel;
                     if (magazineViewModel3 != null) {
-                        P_2 statusData = magazineViewModel3.statusData;
+                        LiveData statusData = magazineViewModel3.statusData;
                         d2.P_2 owner2 = masterDetailFragment.o();
                         // Status is observed under the same lifecycle owner, so both observers
                         // detach together.
@@ -88,6 +88,6 @@ public final class MasterDetailCollector extends SuspendLambda implements Functi
             }
         } catch (Throwable unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.carousel;
 
-import db.p_2;
+import kotlin.Lazy;
 
 import g2.h0_2;
 import g2.l_2;
@@ -20,7 +20,7 @@ import app.actions2.ComponentFactory;
 public class BaseCarousel extends ContentItemAdapter {
     public final int layoutId;
     public final ChannelContext context8;
-    public final p_2 styleLazy;
+    public final Lazy styleLazy;
     public final l_2 scopeJob;
 
     public BaseCarousel(BlockBuilder rs, ChannelContext context, Map<String, Object> params) {

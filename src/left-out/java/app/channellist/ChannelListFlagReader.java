@@ -1,8 +1,8 @@
 package app.channellist;
 
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 

@@ -4,15 +4,18 @@ import app.style.ResourceHolder;
 
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
 
-import db.Unit;
+import kotlin.Unit;
 
 import java.util.WeakHashMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Conversation screen lambdas. Variant 0 draws the content with padding from the window insets,
  * and any other value wraps variant 0 in the conversation style.
  */
-public final class ConversationLambda implements sb.Function2 {
+public final class ConversationLambda implements Function2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ ConversationFragment fragment;
     public final /* synthetic */ s0.m_2 modifier;
@@ -25,19 +28,19 @@ public final class ConversationLambda implements sb.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n0.r_2 modifier2;
+        Modifier modifier2;
         switch (this.variant) {
             case 0:
-                a0.m_2 composer = (a0.m_2) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
-                        return Unit.a;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 WeakHashMap cache = F.C0_2.w;
                 F.Z_2 paddingValues = F.c_2.f(F.b_2.e(composer).k, composer);
-                k1.m_2 density = (k1.m_2) composer.k(N0.o0_2.n);
+                k1.m_2 density = (k1.m_2) composer.consume(N0.o0_2.n);
                 // Start and end padding depend on layout direction, so density and direction are
                 // resolved here. The bottom padding stays 0.
                 float startPadding = androidx.compose.foundation.layout.a_2.e(paddingValues, density);
@@ -46,13 +49,13 @@ public final class ConversationLambda implements sb.Function2 {
 
                 modifier2 = androidx.compose.foundation.layout.a_2.o(n0.o_2.a, startPadding, 0.0f, endPadding, topPadding, 2);
                 this.fragment.renderContent(this.modifier, modifier2, composer, 6);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                a0.m_2 composer2 = (a0.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    if (composer2.x()) {
-                        composer2.N();
-                        return Unit.a;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 a0.w_2 compositionLocal = ResourceHolder.cache;
@@ -62,7 +65,7 @@ public final class ConversationLambda implements sb.Function2 {
                     // Provides the conversation style to the content below and reuses this
                     // fragment and scaffold state for variant 0.
                     a0.b_2.a(compositionLocal.a(viewModel.conversationStyle), i0.d_2.d(-212426143, new ConversationLambda(this.fragment, this.modifier, 0), composer2), composer2, 56);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     tb.Intrinsics.n("viewModel");
                     throw null;

@@ -2,17 +2,17 @@ package app.debug;
 
 import android.webkit.CookieManager;
 
-import continuations.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import base.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Clears every WebView cookie and then writes the change to storage.
  */
-public final class ClearCookiesCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCookiesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    @Override
-   public final Continuation create(Continuation continuation, Object object) {
+   public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
       return new ClearCookiesCoroutine(2, continuation);
    }
 
@@ -28,7 +28,7 @@ public final class ClearCookiesCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object object, Object object0) {
-      ClearCookiesCoroutine coroutine = (ClearCookiesCoroutine)this.create((Continuation)object0, object);
+      ClearCookiesCoroutine coroutine = (ClearCookiesCoroutine)this.create(object, (kotlin.coroutines.Continuation) object0);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

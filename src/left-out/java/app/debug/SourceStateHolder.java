@@ -3,16 +3,16 @@ package app.debug;
 import app.channels.ChannelContext;
 import com.renmetix.androidcore.content.appdebug.AppDebugSourcesListFragment;
 import com.renmetix.androidcore.engine.database.entity.Channel;
-import continuations.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
-import base.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * A coroutine body that looks up the channel sources for the debug list.
  */
-public final class SourceStateHolder extends SuspendLambda implements Function2 {
+public final class SourceStateHolder extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppDebugSourcesListFragment fragment;
    public final ChannelContext channelState;
 
@@ -23,7 +23,7 @@ public final class SourceStateHolder extends SuspendLambda implements Function2 
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object object) {
+   public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
       return new SourceStateHolder(this.fragment, this.channelState, continuation);
    }
 
@@ -51,6 +51,6 @@ public final class SourceStateHolder extends SuspendLambda implements Function2 
    @Override
    public final Object invoke(Object object, Object object0) {
       // Each call builds a new instance, so no state is kept between invocations.
-      return ((SourceStateHolder)this.create((Continuation)object0, object)).invokeSuspend(Unit.INSTANCE);
+      return ((SourceStateHolder)this.create(object, (kotlin.coroutines.Continuation) object0)).invokeSuspend(Unit.INSTANCE);
    }
 }

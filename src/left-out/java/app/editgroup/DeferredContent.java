@@ -7,20 +7,24 @@ import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import db.A_2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Defers a composable call, holding its arguments until recomposition; classId is fixed by
  * whichever constructor was used.
  */
-public final class DeferredContent implements sb.n_2 {
+public final class DeferredContent implements Function2 {
     public final int classId;
     public final Object target;
     public final boolean flag;
     public final Object argument;
     public final int flags;
 
-    public DeferredContent(LocalAuthenticationFragment localAuthenticationFragment, boolean z, n0.r_2 modifier, int i) {
+    public DeferredContent(LocalAuthenticationFragment localAuthenticationFragment, boolean z, Modifier modifier, int i) {
         this.classId = 1;
         this.target = localAuthenticationFragment;
         this.flag = z;
@@ -36,7 +40,7 @@ public final class DeferredContent implements sb.n_2 {
         this.flags = i;
     }
 
-    public DeferredContent(CardStyleResolver cardStyleResolver, boolean z, i0.c_2 composableLambda, int i, int i2) {
+    public DeferredContent(CardStyleResolver cardStyleResolver, boolean z, ComposableLambda composableLambda, int i, int i2) {
         this.classId = 2;
         this.target = cardStyleResolver;
         this.flag = z;
@@ -46,12 +50,12 @@ public final class DeferredContent implements sb.n_2 {
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (classId) {
             case 0: {
                 EditGroupConversationPropertiesFragment fragment = (EditGroupConversationPropertiesFragment) this.target;
                 Profile participant = (Profile) this.argument;
-                a0.m_2 composer = (a0.m_2) obj;
+                Composer composer = (Composer) obj;
                 // Setting bit 1 marks the changed flags as forced for the restarted call.
                 int changed = a0.b_2.q(flags | 1);
                 fragment.ParticipantItem(participant, flag, composer, changed);
@@ -59,16 +63,16 @@ public final class DeferredContent implements sb.n_2 {
             }
             case 1: {
                 LocalAuthenticationFragment fragment = (LocalAuthenticationFragment) this.target;
-                n0.r_2 modifier = (n0.r_2) this.argument;
-                a0.m_2 composer = (a0.m_2) obj;
+                Modifier modifier = (Modifier) this.argument;
+                Composer composer = (Composer) obj;
                 int changed = a0.b_2.q(flags | 1);
                 fragment.SignInContent(flag, modifier, composer, changed);
                 break;
             }
             default: {
                 CardStyleResolver style = (CardStyleResolver) this.target;
-                i0.c_2 content = (i0.c_2) this.argument;
-                a0.m_2 composer = (a0.m_2) obj;
+                ComposableLambda content = (ComposableLambda) this.argument;
+                Composer composer = (Composer) obj;
                 // A fixed 385 replaces the stored flags here, and flags is passed on as the
                 // defaults mask instead.
                 int changed = a0.b_2.q(385);
@@ -76,6 +80,6 @@ public final class DeferredContent implements sb.n_2 {
                 break;
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,15 +17,16 @@ import android.view.View;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationNameImageFragment;
 
-import db.A_2;
+import kotlin.Unit;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument actions for the name and image screen, with classId choosing the action.
  */
-public final class NameImageCallback implements sb.a_2 {
+public final class NameImageCallback implements Function0 {
     public final int classId;
     public final EditGroupConversationNameImageFragment fragment;
 
@@ -35,9 +36,9 @@ public final class NameImageCallback implements sb.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int classId = this.classId;
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         EditGroupConversationNameImageFragment fragment = this.fragment;
         switch (classId) {
             case 0: {
@@ -51,15 +52,15 @@ public final class NameImageCallback implements sb.a_2 {
                     tb.k.n("viewModel");
                     throw null;
                 }
-                W_2 nameState = viewModel.nameState;
+                MutableLiveData nameState = viewModel.nameState;
                 ConversationItem source = viewModel.source;
                 // Cancelling restores the original title and drops any picked image or video.
                 FlowUtils.setValue(nameState, source.getTitle3());
                 MediaAttachmentState mediaAttachmentState = viewModel.mediaState();
-                W_2 videoUri = mediaAttachmentState.videoUri;
+                MutableLiveData videoUri = mediaAttachmentState.videoUri;
                 ContextNode host = mediaAttachmentState.host;
-                W_2 imageUri = mediaAttachmentState.imageUri;
-                Uri value = (Uri) imageUri.d();
+                MutableLiveData imageUri = mediaAttachmentState.imageUri;
+                Uri value = (Uri) imageUri.getValue();
                 if (value != null) {
                     FlowUtils.setValue(imageUri, null);
                     // A picked media uri is uploaded only when uriChanged is set, and the pending
@@ -68,7 +69,7 @@ public final class NameImageCallback implements sb.a_2 {
                         MediaStore.upload(((AppServices) host.getRootContext().componentHolder.value).context, value);
                     }
                 }
-                Uri value2 = (Uri) videoUri.d();
+                Uri value2 = (Uri) videoUri.getValue();
                 if (value2 != null) {
                     FlowUtils.setValue(videoUri, null);
                     if (mediaAttachmentState.uriChanged) {
@@ -92,7 +93,7 @@ public final class NameImageCallback implements sb.a_2 {
                     }
                     // An unchanged name with clean media just navigates back, while anything else
                     // sets the loading flag and saves in the background.
-                    if (tb.k.b(editGroupViewModel2.nameState.d(), editGroupViewModel2.source.getTitle3())
+                    if (tb.k.b(editGroupViewModel2.nameState.getValue(), editGroupViewModel2.source.getTitle3())
                             && !editGroupViewModel2.mediaState().dirty) {
                         DateConverter.findNavController(view2).o();
                     } else {
@@ -126,7 +127,7 @@ public final class NameImageCallback implements sb.a_2 {
                     throw null;
                 }
                 // Clears the name field.
-                editGroupViewModel4.nameState.l(null);
+                editGroupViewModel4.nameState.setValue(null);
                 return unit;
             }
         }

@@ -11,12 +11,14 @@ import app.ui.util.ViewUtils;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
 
-import db.A_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-public final class ParticipantsListContent implements sb.n_2 {
+public final class ParticipantsListContent implements Function2 {
    public final int kind;
    public final GroupConversationParticipantsFragment fragment;
 
@@ -26,16 +28,16 @@ public final class ParticipantsListContent implements sb.n_2 {
    }
 
    @Override
-   public final Object u(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       // Kind 0 draws the participant list itself; other kinds wrap kind 0 in the app theme.
       int kind = this.kind;
-      A_2 unit = A_2.a;
+      Unit unit = Unit.INSTANCE;
       GroupConversationParticipantsFragment fragment = this.fragment;
       switch(kind) {
       case 0: {
-         a0.m_2 composer = (a0.m_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             GroupPropertiesViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
@@ -48,7 +50,7 @@ public final class ParticipantsListContent implements sb.n_2 {
             G0_2 selectedState = Q6.a_2.O(viewModel.selectedProfiles, composer);
             WeakHashMap insetsCache = C0_2.w;
             Z_2 insets = F.c_2.f(F.b_2.e(composer).k, composer);
-            k1.m_2 density = (k1.m_2)composer.k(o0_2.n);
+            k1.m_2 density = (k1.m_2)composer.consume(o0_2.n);
             List selected = (List)selectedState.getValue();
             // horizontal padding taken from the insets
             float startPadding = androidx.compose.foundation.layout.a_2.e(insets, density);
@@ -59,9 +61,9 @@ public final class ParticipantsListContent implements sb.n_2 {
          return unit;
       }
       default: {
-         a0.m_2 composer = (a0.m_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             GroupPropertiesViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {

@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import android.view.View;
 
@@ -11,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.List;
 
-import db.Unit;
+import kotlin.Unit;
 
 /**
  * Once the activity is available, selects the bottom navigation tab at tabIndex and then resumes

@@ -8,20 +8,20 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 
 import java.util.Map;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 import I4.ConversationTypeConverter;
-import ib.CoroutineSingletons;
-import db.Unit;
-import Lc.CoroutineScope;
-import sb.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import zb.ContextScopes;
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the same player destination as PlayerNavigator, with the channel share data and optional
  * variables.
  */
-public final class PlaybackNavigator extends SuspendLambda implements Function2 {
+public final class PlaybackNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelContext channelContext;
     public final Map variables;
     public final l2.m_2 navController;
@@ -34,7 +34,7 @@ public final class PlaybackNavigator extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlaybackNavigator(continuation, this.variables, this.navController, this.channelContext);
     }
 
@@ -56,7 +56,7 @@ public final class PlaybackNavigator extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends: invoking it navigates synchronously and returns Unit.
-        PlaybackNavigator playbackNavigator = (PlaybackNavigator) h((Continuation) obj2, coroutineScope);
+        PlaybackNavigator playbackNavigator = (PlaybackNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playbackNavigator.invokeSuspend(unit);
         return unit;

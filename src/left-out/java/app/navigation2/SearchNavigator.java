@@ -8,19 +8,19 @@ import app.settings.DateConverter;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 import I4.ConversationTypeConverter;
-import ib.CoroutineSingletons;
-import db.Unit;
-import Lc.CoroutineScope;
-import sb.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the search destination for a profile collection, passing only its share data.
  */
-public final class SearchNavigator extends SuspendLambda implements Function2 {
+public final class SearchNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileCollectionNode profileNode;
     public final View view;
 
@@ -31,7 +31,7 @@ public final class SearchNavigator extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SearchNavigator(this.profileNode, this.view, continuation);
     }
 
@@ -55,7 +55,7 @@ public final class SearchNavigator extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The lambda never suspends: creating it and running it once does all the work
         // synchronously.
-        SearchNavigator searchNavigator = (SearchNavigator) h((Continuation) obj2, coroutineScope);
+        SearchNavigator searchNavigator = (SearchNavigator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         searchNavigator.invokeSuspend(unit);
         return unit;

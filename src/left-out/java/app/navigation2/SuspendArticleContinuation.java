@@ -1,4 +1,5 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 import com.renmetix.androidcore.engine.timeline.ArticleDetail;
 
@@ -6,20 +7,20 @@ import com.renmetix.androidcore.engine.timeline.ArticleDetail;
  * Saved state for a suspended call to fetchArticleDetail, keeping the article across the
  * suspension.
  */
-public final class SuspendArticleContinuation extends jb.c_2 {
-    public ContentNavigator savedNavigator;
+public final class SuspendArticleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public AppNavigator savedNavigator;
     public ArticleDetail savedArticle;
     public Object result;
     public int label;
-    public final ContentNavigator navigator;
+    public final AppNavigator navigator;
 
-    public SuspendArticleContinuation(ContentNavigator contentNavigator, jb.c_2 continuation) {
+    public SuspendArticleContinuation(AppNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;

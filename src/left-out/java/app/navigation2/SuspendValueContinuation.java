@@ -1,22 +1,23 @@
 package app.navigation2;
+import navigation.AppNavigator;
 
 /**
  * Saved state for a suspended call to fetchContentItem on the navigator.
  */
-public final class SuspendValueContinuation extends jb.c_2 {
-    public ContentNavigator savedNavigator;
+public final class SuspendValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public AppNavigator savedNavigator;
     public Object savedValue;
     public Object result;
     public int label;
-    public final ContentNavigator navigator;
+    public final AppNavigator navigator;
 
-    public SuspendValueContinuation(ContentNavigator contentNavigator, jb.c_2 continuation) {
+    public SuspendValueContinuation(AppNavigator contentNavigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = contentNavigator;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;

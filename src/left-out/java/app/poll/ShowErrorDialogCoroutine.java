@@ -1,6 +1,6 @@
 package app.poll;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.alerts.AlertParams;
 import app.alerts.AlertParamsFactory;
@@ -9,23 +9,23 @@ import app.channels.ContextNode;
 
 import app.core2.UiEventSender;
 
-import db.Unit;
+import kotlin.Unit;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.i18n.Localizer;
 import app.i18n.StringKey;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the localized unknown error dialog for the poll; it never suspends.
  */
-public final class ShowErrorDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PollBlock viewModel;
 
     public ShowErrorDialogCoroutine(PollBlock pollBlock, Continuation continuation) {
@@ -34,12 +34,12 @@ public final class ShowErrorDialogCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowErrorDialogCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure before any dialog is shown.
         com.bumptech.glide.e_2.I(obj);
@@ -59,9 +59,9 @@ public final class ShowErrorDialogCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a new instance bound to the given continuation, so one lambda can
         // run many times.
-        ShowErrorDialogCoroutine showErrorDialogCoroutine = (ShowErrorDialogCoroutine) h((Continuation) obj2, (CoroutineScope) obj);
+        ShowErrorDialogCoroutine showErrorDialogCoroutine = (ShowErrorDialogCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        showErrorDialogCoroutine.k(unit);
+        showErrorDialogCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

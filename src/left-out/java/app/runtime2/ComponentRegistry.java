@@ -26,8 +26,7 @@ import eb.C_2;
 import app.ui.binding.ChangeListener;
 
 import g2.A_2;
-import g2.LifecycleOwner;
-
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.HashMap;
@@ -46,7 +45,7 @@ import xc.J_2;
 
 import zb.v_2;
 
-import db.Pair;
+import kotlin.Pair;
 
 import app.core.AppController;
 
@@ -56,7 +55,7 @@ import app.tasks.TaskCompletionSource;
 
 import tb.Intrinsics;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.messaging3.Preconditions;
 

@@ -4,14 +4,13 @@ import coroutinecontext.CoroutineContextNode;
 
 import coroutines.ContextProvider;
 import coroutines.CoroutineRunner;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
-
+import kotlinx.coroutines.Job;
 import app.conversation.ActionRunner;
 
-import schedulers.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import schedulers.IoScheduler;
 
 import java.util.concurrent.atomic.AtomicBoolean;

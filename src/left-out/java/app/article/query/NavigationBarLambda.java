@@ -3,22 +3,23 @@ package app.article.query;
 import R.n2_2;
 import R.u0_2;
 
-import a0.m_2;
+import Composer;
 
 import app.navigation.WizardNavBarConfig;
 import app.registry.ProfileCollectionTypeConverters;
 
-import db.A_2;
+import kotlin.Unit;
 
-import sb.n_2;
+import kotlin.jvm.functions.Function2;
 
 import u0.l_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 draws the nav bar title. Any other mode draws the back arrow icon tinted with the style
  * color.
  */
-public final class NavigationBarLambda implements n_2 {
+public final class NavigationBarLambda implements Function2 {
     public final int mode;
     public final WizardNavBarConfig state;
 
@@ -27,15 +28,15 @@ public final class NavigationBarLambda implements n_2 {
         this.state = state;
     }
 
-    @Override public Object u(Object o, Object flags) {
+    @Override public Object invoke(Object o, Object flags) {
         switch (mode) {
             case 0:
-                m_2 composer = (m_2) o;
+                Composer composer = (Composer) o;
                 int changedFlags = ((Number) flags).intValue();
                 // When the low two bits are exactly 2 and the composer allows skipping, the
                 // composer skips instead of drawing again.
-                if (((changedFlags & 3) == 2) && composer.x()) {
-                    composer.N();
+                if (((changedFlags & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     WizardNavBarConfig state = this.state;
                     boolean hideTitle = state.hideTitle;
@@ -53,19 +54,19 @@ public final class NavigationBarLambda implements n_2 {
                     }
                 }
 
-                return A_2.a;
+                return Unit.INSTANCE;
             default: break;
         }
 
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         int changedFlags = ((Number) flags).intValue();
-        if (((changedFlags & 3) == 2) && composer.x()) {
-            composer.N();
+        if (((changedFlags & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // "back button" is the content description of the icon.
             u0_2.a(ProfileCollectionTypeConverters.backArrowIcon(), "back button", null, l_2.c(this.state.style.getTintColor()), composer, 48, 4);
         }
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

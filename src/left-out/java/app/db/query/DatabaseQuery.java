@@ -1,5 +1,6 @@
 package app.db.query;
 
+import androidx.sqlite.SQLiteConnection;
 import app.conversation.ConversationTypeConverter;
 import app.converter.ContentConverter;
 import app.mapping.ChatMessage;
@@ -46,8 +47,8 @@ public final class DatabaseQuery implements sb.k {
 	 */
 	private final Object queryLatestMessage(Object _arg) {
 		final var param = this.param;
-		final var _connection = (F2.a_2) _arg;
-		final var _stmt = _connection.r0("SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
+		final var _connection = (SQLiteConnection) _arg;
+		final var _stmt = _connection.prepare("SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
 		try {
 			var _argIndex = 1;
 			_stmt.B(_argIndex, param);
@@ -95,8 +96,8 @@ public final class DatabaseQuery implements sb.k {
 	 */
 	private final Object queryProfileByRuid(Object _arg) {
 		final var param = this.param;
-		final var _connection = (F2.a_2) _arg;
-		final var _stmt = _connection.r0("SELECT * FROM profile WHERE ruid=?");
+		final var _connection = (SQLiteConnection) _arg;
+		final var _stmt = _connection.prepare("SELECT * FROM profile WHERE ruid=?");
 		try {
 			var _argIndex = 1;
 			_stmt.B(_argIndex, param);
@@ -161,8 +162,8 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 1 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
-				final var _stmt = _connection.r0("SELECT * FROM article WHERE workUUID=?");
+				final var _connection = (SQLiteConnection) _arg;
+				final var _stmt = _connection.prepare("SELECT * FROM article WHERE workUUID=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -240,8 +241,8 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 3 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
-				final var _stmt = _connection.r0("SELECT EXISTS (SELECT * FROM conversation WHERE id = ?)");
+				final var _connection = (SQLiteConnection) _arg;
+				final var _stmt = _connection.prepare("SELECT EXISTS (SELECT * FROM conversation WHERE id = ?)");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -254,8 +255,8 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 4 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
-				final var _stmt = _connection.r0("SELECT * FROM conversation WHERE id = ?");
+				final var _connection = (SQLiteConnection) _arg;
+				final var _stmt = _connection.prepare("SELECT * FROM conversation WHERE id = ?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -306,9 +307,9 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 7 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				// Same SQL and mapping as queryLatestMessage, which case 9 uses.
-				final var _stmt = _connection.r0("SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
+				final var _stmt = _connection.prepare("SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -347,10 +348,10 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 8 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				// There is no ORDER BY, so the order of the returned messages is not guaranteed by
 				// SQL. Callers that need time order must sort it themselves.
-				final var _stmt = _connection.r0("SELECT * FROM message WHERE conversationId=?");
+				final var _stmt = _connection.prepare("SELECT * FROM message WHERE conversationId=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -393,8 +394,8 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 11 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
-				final var _stmt = _connection.r0("SELECT EXISTS(SELECT * FROM profile WHERE uid=?)");
+				final var _connection = (SQLiteConnection) _arg;
+				final var _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM profile WHERE uid=?)");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -407,8 +408,8 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 13 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
-				final var _stmt = _connection.r0("SELECT * FROM profile WHERE uid=?");
+				final var _connection = (SQLiteConnection) _arg;
+				final var _stmt = _connection.prepare("SELECT * FROM profile WHERE uid=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -455,8 +456,8 @@ public final class DatabaseQuery implements sb.k {
 			// Same query and mapping as case 13.
 			case 14 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
-				final var _stmt = _connection.r0("SELECT * FROM profile WHERE uid=?");
+				final var _connection = (SQLiteConnection) _arg;
+				final var _stmt = _connection.prepare("SELECT * FROM profile WHERE uid=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -502,8 +503,8 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 15 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
-				final var _stmt = _connection.r0("DELETE FROM searchresult WHERE engine=?");
+				final var _connection = (SQLiteConnection) _arg;
+				final var _stmt = _connection.prepare("DELETE FROM searchresult WHERE engine=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -520,8 +521,8 @@ public final class DatabaseQuery implements sb.k {
 			// Same query and mapping as case 4.
 			case 2 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
-				final var _stmt = _connection.r0("SELECT * FROM conversation WHERE id = ?");
+				final var _connection = (SQLiteConnection) _arg;
+				final var _stmt = _connection.prepare("SELECT * FROM conversation WHERE id = ?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -568,8 +569,8 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 5 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
-				final var _stmt = _connection.r0("DELETE FROM message WHERE workUUID=?");
+				final var _connection = (SQLiteConnection) _arg;
+				final var _stmt = _connection.prepare("DELETE FROM message WHERE workUUID=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -584,10 +585,10 @@ public final class DatabaseQuery implements sb.k {
 			}
 			case 6 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				// Only the existence of the id is asked, so no columns are mapped and type
 				// conversion is never reached.
-				final var _stmt = _connection.r0("SELECT EXISTS(SELECT id FROM MESSAGE WHERE id=?)");
+				final var _stmt = _connection.prepare("SELECT EXISTS(SELECT id FROM MESSAGE WHERE id=?)");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -602,11 +603,11 @@ public final class DatabaseQuery implements sb.k {
 			case 9 -> { return queryLatestMessage(_arg); }
 			case 10 -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
+				final var _connection = (SQLiteConnection) _arg;
 				// MIN over no rows still returns one row holding NULL. The isNull check below
 				// turns that into a null Date, so an empty conversation gives null here rather
 				// than an exception.
-				final var _stmt = _connection.r0("SELECT MIN(cdate) FROM message WHERE conversationId=?");
+				final var _stmt = _connection.prepare("SELECT MIN(cdate) FROM message WHERE conversationId=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);
@@ -622,8 +623,8 @@ public final class DatabaseQuery implements sb.k {
 			// list when none match.
 			default -> {
 				final var param = this.param;
-				final var _connection = (F2.a_2) _arg;
-				final var _stmt = _connection.r0("SELECT * FROM source WHERE rawType=?");
+				final var _connection = (SQLiteConnection) _arg;
+				final var _stmt = _connection.prepare("SELECT * FROM source WHERE rawType=?");
 				try {
 					var _argIndex = 1;
 					_stmt.B(_argIndex, param);

@@ -2,22 +2,22 @@ package app.feed.ui;
 
 import app.article.model.ArticleAuthorDetails;
 import app.channels.AgendaItem;
-import app.channels.ContentItem;
+import app.content.item.ContentItem;
 
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 
-import db.Pair;
+import kotlin.Pair;
 
 import format.ItemFormat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapping steps for the feed: 1 turns rows into a past/upcoming Pair, 2 groups the first (past)

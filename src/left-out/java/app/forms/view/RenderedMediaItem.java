@@ -7,11 +7,11 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 
 import app.article4.AppConstants;
 import app.channels.ArticleCell;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.config.UrlPolicy;
 import app.events.StringUtils;
 import app.html.model.HtmlElement;
-import html.HtmlTag;
+import app.html.model.HtmlTag;
 import app.survey.ParamReader;
 
 import kotlin.Lazy;

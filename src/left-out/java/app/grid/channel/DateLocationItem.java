@@ -4,11 +4,11 @@ import app.channels.ChannelContext;
 import app.core2.AppServices;
 import app.info.InfoKey;
 import app.layout.card.EventLayout;
-import app.properties.InfoProperty;
+import app.conditions.InfoProperty;
 import app.quiz.DispatchTask;
 import app.style.CardStyleResolver;
 
-import db.p_2;
+import kotlin.Lazy;
 
 import java.util.Date;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class DateLocationItem extends BaseEntityItem {
     public final int layoutId;
-    public final p_2 timeLazy;
+    public final Lazy timeLazy;
 
     public DateLocationItem(ChannelContext context, Map<String, ? extends Object> map) {
         super(context, map);

@@ -2,11 +2,11 @@ package app.grid.channel;
 
 import app.cache.channel.CellBindingLambda;
 import app.info.InfoKey;
-import app.properties.InfoProperty;
+import app.conditions.InfoProperty;
 
 import g2.h0_2;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy values for an edit-mode item: id 0 maps the edit-mode flag, any other id reads the thumb

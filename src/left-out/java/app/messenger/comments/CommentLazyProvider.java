@@ -13,7 +13,7 @@ import app.mentions.MentionSearchModel;
 
 import com.renmetix.androidcore.engine.database.entity.Comment;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tb.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class CommentLazyProvider implements Function0 {
         this.owner = commentItem;
     }
 
-    @Override // sb.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.profile.detail;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,21 +9,21 @@ import app.channels.ConversationItem;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
-import db.Unit;
+import kotlin.Unit;
 
-import hb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Navigates from the given view to a fixed destination, passing the host's share data in the
  * bundle.
  */
-public final class NavigateToDestinationCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToDestinationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final View view;
     public final ConversationItem host;
@@ -35,7 +35,7 @@ public final class NavigateToDestinationCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation h(Continuation $completion, Object _completion) {
+    public final kotlin.coroutines.Continuation create(Object _completion, kotlin.coroutines.Continuation $completion) {
         return new NavigateToDestinationCoroutine(host, view, $completion);
     }
 
@@ -53,6 +53,6 @@ public final class NavigateToDestinationCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((NavigateToDestinationCoroutine) h((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateToDestinationCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

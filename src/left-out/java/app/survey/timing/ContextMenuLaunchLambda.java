@@ -6,17 +6,16 @@ import selection.OptionChoice;
 import widgets.ArticleToolbarBinding;
 
 import compose.ComposeUpdater;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import menus.DimensionConverter;
 
-import core.FunctionBase;
-import core.Unit;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
 
 import flow.FlowState;
 
-import composables.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 import ui.ModifierChain;
 
 import popup.PositionProvider;

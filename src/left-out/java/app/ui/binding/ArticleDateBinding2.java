@@ -16,7 +16,7 @@ import cellstyle.ArticleComponent;
 import app.content.style.BylineStyle;
 import app.events.EnumSwitchMaps;
 import kotlin.collections.CollectionsKt;
-import lifecycle.LiveValue;
+import androidx.lifecycle.LiveData;
 import media.PlayableMediaItem;
 import app.forms.view.SizedMediaItem;
 import app.style.CellPadding;
@@ -59,7 +59,13 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
 
     public ArticleDateBinding2(View view) {
         // Eighteen slots. The indices in the super call must match the layout tags.
-        Object[] bindings = BindingBase.mapBindings(view, 18, null, sViewsWithIds);
+        this(view, BindingBase.mapBindings(view, 18, null, sViewsWithIds));
+    }
+
+    private ArticleDateBinding2(View view, Object[] bindings) {
+        super(null, view, (LinearLayout) bindings[0], (LinearLayout) bindings[1], (ComposeArticleToolbarView) bindings[2], (TextView) bindings[12], (LinearLayout) bindings[6], (View) bindings[9],
+                (ComposeArticleToolbarView) bindings[14], (ImageView) bindings[4], (LinearLayout) bindings[11], (View) bindings[3],
+                (TextView) bindings[10], (ImageView) bindings[5]);
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         LinearLayout componentsView = (LinearLayout) bindings[1];
         ComposeArticleToolbarView topToolbarView = (ComposeArticleToolbarView) bindings[2];
@@ -73,27 +79,24 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
         LinearLayout bylineView = (LinearLayout) bindings[11];
         View readIndicatorView = (View) bindings[3];
         ConstraintLayout thirdSectionLayout = (ConstraintLayout) bindings[17];
-        super(null, view, rootLayout, componentsView, topToolbarView, titleView, largeDateView, separatorView,
-                bottomToolbarView, imageView, bylineView, readIndicatorView,
-                (TextView) bindings[10], (ImageView) bindings[5]);
-        ((LinearLayout) container).setTag(null);
-        ((LinearLayout) componentsLayout).setTag(null);
-        ((ComposeArticleToolbarView) topToolbar).setTag(null);
-        titleText.setTag(null);
-        ((LinearLayout) largeDateLayout).setTag(null);
-        largeDateSeparator.setTag(null);
-        ((ComposeArticleToolbarView) bottomToolbar).setTag(null);
+        ((LinearLayout) actionView).setTag(null);
+        ((LinearLayout) spacerView).setTag(null);
+        ((ComposeArticleToolbarView) divider).setTag(null);
+        titleView.setTag(null);
+        ((LinearLayout) bottomDivider).setTag(null);
+        container.setTag(null);
+        ((ComposeArticleToolbarView) toolbar).setTag(null);
         toolbarDivider = (View) bindings[13];
         toolbarDivider.setTag(null);
         monthText = (TextView) bindings[7];
         monthText.setTag(null);
         dayText = (TextView) bindings[8];
         dayText.setTag(null);
-        articleImage.setTag(null);
-        ((LinearLayout) bylineLayout).setTag(null);
-        ((View) readIndicator).setTag(null);
-        summaryText.setTag(null);
-        mediaIconView.setTag(null);
+        avatarView.setTag(null);
+        ((LinearLayout) rowContainer).setTag(null);
+        ((View) contentHolder).setTag(null);
+        subtitleView.setTag(null);
+        iconView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -384,11 +387,11 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                 showBottomToolbar = articleCell.isBottomToolbarVisible();
             }
             if ((dirtyFlags & 0x200L) != 0L) {
-                LiveValue readState;
+                LiveData readState;
                 if (articleCell != null) {
                     // The cell's readState holds a LiveValue. That inner value is what slot 0
                     // observes.
-                    readState = (LiveValue) articleCell.readState.getValue();
+                    readState = (LiveData) articleCell.readState.getValue();
                 } else {
                     readState = null;
                 }
@@ -414,9 +417,9 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
         // The indicator is visible only when it is enabled and the article is unread.
         boolean readIndicatorVisible = readIndicatorDirty != 0L ? readIndicatorEnabled == 0 ? false : unread : false;
         if ((dirtyFlags & 0xcL) != 0L) {
-            ((LinearLayout) container).setBackground(new ColorDrawable(backgroundColor));
-            ViewUtils.setPadding((LinearLayout) container, paddingLeft, paddingTop, paddingRight, paddingBottom);
-            LinearLayout layout = (LinearLayout) componentsLayout;
+            ((LinearLayout) actionView).setBackground(new ColorDrawable(backgroundColor));
+            ViewUtils.setPadding((LinearLayout) actionView, paddingLeft, paddingTop, paddingRight, paddingBottom);
+            LinearLayout layout = (LinearLayout) spacerView;
             // Re-adds the component views in the configured order when it differs from the default
             if ((defaultOrder == null || !componentsOrder.equals(defaultOrder)) && !componentsOrder.isEmpty()) {
                 ArrayList orderedViews = new ArrayList<>();
@@ -496,43 +499,43 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                     position = nextPosition;
                 }
             }
-            ViewUtils.applyTextStyle(titleText, titleTextStyle);
-            ViewUtils.setVisible((LinearLayout) largeDateLayout, showLargeDate);
-            ViewUtils.setVisible(largeDateSeparator, showLargeDate);
+            ViewUtils.applyTextStyle(titleView, titleTextStyle);
+            ViewUtils.setVisible((LinearLayout) bottomDivider, showLargeDate);
+            ViewUtils.setVisible(container, showLargeDate);
             ViewUtils.applyTextStyle(monthText, monthTextStyle);
             ViewUtils.applyTextStyle(dayText, dayTextStyle);
-            ViewUtils.bindBylineItems((LinearLayout) bylineLayout, bylineItems, cellStyle);
-            ViewUtils.applyTextStyle(summaryText, summaryTextStyle);
-            ViewUtils.setIcon(mediaIconView, iconType, null, null);
+            ViewUtils.bindBylineItems((LinearLayout) rowContainer, bylineItems, cellStyle);
+            ViewUtils.applyTextStyle(subtitleView, summaryTextStyle);
+            ViewUtils.setIcon(iconView, iconType, null, null);
             // Elevation and background tint lists need API 21.
             if (BindingBase.SDK_INT >= 21) {
-                ((LinearLayout) container).setElevation(elevation);
-                ((View) readIndicator).setBackgroundTintList(ColorStateList.valueOf(themeColor));
+                ((LinearLayout) actionView).setElevation(elevation);
+                ((View) contentHolder).setBackgroundTintList(ColorStateList.valueOf(themeColor));
             }
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            ViewUtils.setClickHandler((LinearLayout) container, clickListener);
-            ((ComposeArticleToolbarView) topToolbar).setToolbarProperties(topToolbarProperties);
-            ViewUtils.setVisible((ComposeArticleToolbarView) topToolbar, showTopToolbar);
-            ViewUtils.setVisible(titleText, showTitle);
-            ((ComposeArticleToolbarView) bottomToolbar).setToolbarProperties(bottomToolbarProperties);
-            ViewUtils.setVisible((ComposeArticleToolbarView) bottomToolbar, showBottomToolbar);
+            ViewUtils.setClickHandler((LinearLayout) actionView, clickListener);
+            ((ComposeArticleToolbarView) divider).setToolbarProperties(topToolbarProperties);
+            ViewUtils.setVisible((ComposeArticleToolbarView) divider, showTopToolbar);
+            ViewUtils.setVisible(titleView, showTitle);
+            ((ComposeArticleToolbarView) toolbar).setToolbarProperties(bottomToolbarProperties);
+            ViewUtils.setVisible((ComposeArticleToolbarView) toolbar, showBottomToolbar);
             TextBindingAdapters.setText(monthText, monthString);
             TextBindingAdapters.setText(dayText, dayString);
-            ViewUtils.setVisible(articleImage, hasMedia);
-            ViewUtils.setVisible(summaryText, showSummary);
-            ViewUtils.setVisible(mediaIconView, showMediaIcon);
+            ViewUtils.setVisible(avatarView, hasMedia);
+            ViewUtils.setVisible(subtitleView, showSummary);
+            ViewUtils.setVisible(iconView, showMediaIcon);
         }
         if (dividerDirty != 0L) {
             // The formatted text is applied after the visibility updates above, with the HTML and
             // all-caps flags taken from the style.
-            ViewUtils.setFormattedText(titleText, title, titleHtml, titleAllCaps);
+            ViewUtils.setFormattedText(titleView, title, titleHtml, titleAllCaps);
             ViewUtils.setVisible(toolbarDivider, dividerVisible);
-            ViewUtils.loadMedia(articleImage, media, imageSize, null, false, null);
-            ViewUtils.setFormattedText(summaryText, summary, summaryHtml, summaryAllCaps);
+            ViewUtils.loadMedia(avatarView, media, imageSize, null, false, null);
+            ViewUtils.setFormattedText(subtitleView, summary, summaryHtml, summaryAllCaps);
         }
         if (readIndicatorDirty != 0L) {
-            ViewUtils.setVisible((View) readIndicator, readIndicatorVisible);
+            ViewUtils.setVisible((View) contentHolder, readIndicatorVisible);
         }
     }
 
@@ -557,9 +560,9 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            LiveValue readState = (LiveValue) object;
+            LiveData readState = (LiveData) object;
             // Only fieldId 0, a change of the read state value itself, sets bit 1.
             if (fieldId == 0) {
                 synchronized (this) {

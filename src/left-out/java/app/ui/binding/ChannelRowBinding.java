@@ -25,7 +25,7 @@ import app.agenda.AgendaDateItem;
 import app.agenda.AgendaListStyle;
 import app.article3.MediaAttachmentState;
 import app.avatar.AvatarStyle;
-import app.background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
 import app.content.ParamsDataBlock;
@@ -48,14 +48,14 @@ import app.style.IconType;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.ui.ErrorPresenter;
 import app.ui.util.ViewUtils;
-import databinding.BindingField;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
-import lifecycle.BooleanObservable;
-import lifecycle.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 
 public final class ChannelRowBinding extends ViewDataBinding {
     // Selects which layout this binding serves.
@@ -424,7 +424,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                             clickListener = new DelegatingClickListener(1);
                             slot4 = clickListener;
                         }
-                        clickListener.item = target;
+                        clickListener.handler = target;
                     } else {
                         clickListener = null;
                         indented = false;
@@ -519,7 +519,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         style = null;
                     }
                     if ((dirty & 0xdL) != 0L) {
-                        ObservableField textStyleData;
+                        LiveData textStyleData;
                         if (headerItem != null) {
                             textStyleData = (ObservableField) headerItem.textStyle.getValue();
                         } else {
@@ -539,7 +539,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     }
                     long dirtySelected = dirty & 0xeL;
                     if (dirtySelected != 0L) {
-                        ObservableField selectedData;
+                        LiveData selectedData;
                         if (headerItem != null) {
                             selectedData = headerItem.selected;
                         } else {
@@ -640,7 +640,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                 // bit with the item bit 0x10 and the full rebind bit 0x20.
                 if ((0x3fL & dirty) != 0L) {
                     if ((dirty & 0x31L) != 0L) {
-                        BindingField placeholder;
+                        ObservableField placeholder;
                         if (item != null) {
                             placeholder = item.placeholder;
                         } else {
@@ -648,7 +648,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         }
                         updateRegistration(0, placeholder);
                         if (placeholder != null) {
-                            text = (String) placeholder.value;
+                            text = (String) placeholder.get();
                         } else {
                             text = null;
                         }
@@ -667,7 +667,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                                     clickListener = new ClickListener(14);
                                     slot4 = clickListener;
                                 }
-                                clickListener.item = item;
+                                clickListener.handler = item;
                                 description = item.getDescription();
                                 detail = item.detail;
                             } else {
@@ -699,7 +699,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     }
                     long dirtyMessage = dirty & 0x32L;
                     if (dirtyMessage != 0L) {
-                        BindingField message;
+                        ObservableField message;
                         if (item != null) {
                             message = item.message;
                         } else {
@@ -709,7 +709,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         updateRegistration(1, message);
                         // The message view is shown only when the message field holds an error. 8
                         // and 0 are View.GONE and View.VISIBLE.
-                        if ((message != null ? (TableItemError) message.value : null) == null) {
+                        if ((message != null ? (TableItemError) message.get() : null) == null) {
                             hasMessage = false;
                         }
                         if (dirtyMessage != 0L) {
@@ -875,7 +875,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         attachment = null;
                     }
                     if ((dirty & 0xdL) != 0L) {
-                        ObservableField uriData;
+                        LiveData uriData;
                         if (attachment != null) {
                             uriData = attachment.uri;
                         } else {
@@ -892,7 +892,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     }
                     long dirtyUrl = dirty & 0xeL;
                     if (dirtyUrl != 0L) {
-                        ObservableField urlData;
+                        LiveData urlData;
                         if (attachment != null) {
                             urlData = attachment.url;
                         } else {
@@ -999,7 +999,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         loading = false;
                     }
                     if ((dirty & 0x1cL) != 0L) {
-                        BindingField labelField;
+                        ObservableField labelField;
                         if (progressItem != null) {
                             labelField = progressItem.label;
                         } else {
@@ -1007,7 +1007,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         }
                         updateRegistration(2, labelField);
                         if (labelField != null) {
-                            label = (String) labelField.value;
+                            label = (String) labelField.get();
                         } else {
                             label = null;
                         }
@@ -1118,7 +1118,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         } else {
                             tableState = null;
                         }
-                        ObservableField sectionsData;
+                        LiveData sectionsData;
                         if (tableState != null) {
                             sectionsData = tableState.getSections();
                         } else {
@@ -1150,7 +1150,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     }
                     boolean visible = false;
                     if ((dirty & 0xeL) != 0L) {
-                        ObservableField errorData;
+                        LiveData errorData;
                         if (presenter != null) {
                             errorData = presenter.errorVisible;
                         } else {
@@ -1298,7 +1298,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
      * low dirty bit. Returning true asks for a rebind, and only fieldId 0 counts as a change.
      */
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
         switch (layoutId) {
             case 0:
             case 1:
@@ -1337,7 +1337,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
             case 5:
             {
                 if (localFieldId == 0) {
-                    final BindingField bindingField = (BindingField) object;
+                    final ObservableField bindingField = (ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x1L;
@@ -1347,7 +1347,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     return false;
                 }
                 if (localFieldId == 1) {
-                    final BindingField bindingField2 = (BindingField) object;
+                    final ObservableField bindingField2 = (ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x2L;
@@ -1382,7 +1382,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
             case 6:
             {
                 if (localFieldId == 0) {
-                    final BooleanObservable booleanObservable = (BooleanObservable) object;
+                    final MutableLiveData booleanObservable = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x1L;
@@ -1392,7 +1392,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     return false;
                 }
                 if (localFieldId == 1) {
-                    final BooleanObservable booleanObservable2 = (BooleanObservable) object;
+                    final MutableLiveData booleanObservable2 = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x2L;
@@ -1427,7 +1427,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     return false;
                 }
                 if (localFieldId == 2) {
-                    final BindingField bindingField3 = (BindingField) object;
+                    final ObservableField bindingField3 = (ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x4L;
@@ -1452,7 +1452,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     return false;
                 }
                 if (localFieldId == 1) {
-                    final BooleanObservable booleanObservable3 = (BooleanObservable) object;
+                    final MutableLiveData booleanObservable3 = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x2L;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.BindingAdapters;
+import app.ui.util.ViewUtils;
 import app.agenda2.FeedSettings;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
@@ -19,7 +21,7 @@ import app.style.ThemeColorKey;
  */
 public final class CollapsingTabsBinding extends TabsBinding {
 
-    public static final A5.f_2 includes = new A5.f_2(4);
+    public static final IncludedLayouts includes = new IncludedLayouts(4);
 
     public long dirtyFlags;
 
@@ -27,7 +29,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
         // The collapsing navbar layout is included at binding index 3.
         String[] layouts = {"default_collapsing_navbar"};
         // The navbar include is placed in slot 3 from the layout at slot 0.
-        includes.A(0, new int[]{3}, new int[]{2131492966}, layouts);
+        includes.setIncludes(0, layouts, new int[]{3}, new int[]{2131492966});
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
             // The same settings object is passed on to the navbar include before the tabs are
             // styled.
             this.notificationToggle.setViewModel(model);
-            BindingAdapters.setVisible(this.tabLayout, showTabs);
+            ViewUtils.setVisible(this.tabLayout, showTabs);
             TabLayout layout = this.tabLayout;
             tb.k.g(layout, "tabLayout");
             layout.setSelectedTabIndicatorColor(themeColor);
@@ -131,7 +133,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
     }
 
     @Override
-    public final void w(g2.H_2 owner) {
+    public final void w(LifecycleOwner owner) {
         super.w(owner);
         notificationToggle.w(owner);
     }
@@ -147,7 +149,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
         return handled;
     }
 
-    public CollapsingTabsBinding(S1.f_2 component, View root, CoordinatorLayout layout,
+    public CollapsingTabsBinding(DataBindingComponent component, View root, CoordinatorLayout layout,
                                  CollapsingNavbarBinding navbar, TabLayout tabLayout, ViewPager2 pager) {
         super(component, root, layout, navbar, tabLayout, pager);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import ui.plugin.PluginTab;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
@@ -41,11 +43,11 @@ public final class ItemDetailBinding extends ItemBinding {
         // Bindings slots 1 to 3 hold the error image, message and title; slot 0 is the root
         // layout.
         super(null, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        errorImage.setTag(null);
+        icon.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        errorMessageText.setTag(null);
-        errorTitleText.setTag(null);
+        title.setTag(null);
+        subtitle.setTag(null);
         x(root);
         // Marks the whole binding dirty so the first execute pass fills every view.
         n();
@@ -124,7 +126,7 @@ public final class ItemDetailBinding extends ItemBinding {
             } else {
                 controller = null;
             }
-            g2.P_2 loadingData;
+            LiveData loadingData;
             if (controller != null) {
                 loadingData = controller.loading;
             } else {
@@ -135,7 +137,7 @@ public final class ItemDetailBinding extends ItemBinding {
             z(0, loadingData);
             // A null controller or null value is passed through the same conversion, yielding the
             // loading flag.
-            loading = S1.s_2.v(loadingData != null ? (Boolean) loadingData.d() : null);
+            loading = S1.s_2.v(loadingData != null ? (Boolean) loadingData.getValue() : null);
         } else {
             loading = false;
             textBackground = 0;
@@ -145,12 +147,12 @@ public final class ItemDetailBinding extends ItemBinding {
             titleStyle = null;
         }
         if ((dirtyFlags & 6L) != 0L) {
-            ViewUtils.loadLocalImage(errorImage, emptyStateImage, themeColor);
+            ViewUtils.loadLocalImage(icon, emptyStateImage, themeColor);
             BackgroundAdapters.setBackgroundColor(textBackground, mboundView0);
-            TextBindingAdapters.setText(errorMessageText, errorMessage);
-            ViewUtils.applyTextStyle(errorMessageText, messageStyle);
-            TextBindingAdapters.setText(errorTitleText, errorTitle);
-            ViewUtils.applyTextStyle(errorTitleText, titleStyle);
+            TextBindingAdapters.setText(title, errorMessage);
+            ViewUtils.applyTextStyle(title, messageStyle);
+            TextBindingAdapters.setText(subtitle, errorTitle);
+            ViewUtils.applyTextStyle(subtitle, titleStyle);
         }
         if (itemFlags != 0L) {
             // The root is shown only while the loading flag is true.
@@ -182,7 +184,7 @@ public final class ItemDetailBinding extends ItemBinding {
         // Only slot 0 (loading data) and field 0 are handled; other notifications are ignored and
         // return false.
         if (localFieldId == 0) {
-            g2.W_2 loadingData = (g2.W_2) object;
+            MutableLiveData loadingData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;

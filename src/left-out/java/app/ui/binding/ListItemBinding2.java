@@ -15,19 +15,19 @@ import androidx.databinding.ObservableBoolean;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.renmetix.androidcore.android.CustomSpinner;
 
-import adapters.ViewBindingAdapters;
-import background.BackgroundAdapters;
+import text.TextBindingAdapters;
+import adapters.BackgroundAdapters;
 import conditions.ConditionKeys;
-import databinding.BindingField;
-import databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 import app.gallery.tasks.AvailabilityStatusItem;
 import app.gallery.tasks.CardModel;
 import app.gallery.tasks.CellModel;
 import app.gallery.tasks.ToggleModel;
 import items.ItemViewModel;
-import lifecycle.BooleanObservable;
-import lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
 import runtime.Intrinsics;
@@ -462,7 +462,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             ViewUtils.setVisible((LinearLayout) this.container, containerVisible);
             ViewUtils.setVisible(this.textView, titleVisible);
             ViewUtils.setVisible((TextView) this.label, subtitleVisible);
-            ViewBindingAdapters.setTextValue((Button) this.extra, buttonText);
+            TextBindingAdapters.setText((Button) this.extra, buttonText);
             // The button's visibility follows whether an action exists, not whether it has a
             // label.
             ViewUtils.setVisible((Button) this.extra, hasAction);
@@ -513,7 +513,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             long titleChanged = j & 0x19L;
             int hasError = 1;
             if (titleChanged != 0L) {
-              BindingField titleField;
+              ObservableField titleField;
               if (cellModel != null) {
                 titleField = cellModel.title;
               } else {
@@ -524,7 +524,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               // the slot.
               updateRegistration(0, titleField);
               if (titleField != null) {
-                title = (String) titleField.value;
+                title = (String) titleField.get();
               } else {
                 title = null;
               }
@@ -595,7 +595,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
             long errorChanged = j & 0x1aL;
             if (errorChanged != 0L) {
-              BindingField errorField;
+              ObservableField errorField;
               if (cellModel != null) {
                 errorField = cellModel.error;
               } else {
@@ -604,7 +604,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               updateRegistration(1, errorField);
               // Only whether an error value exists matters here. Its content is not shown by this
               // binding. No error means GONE (8).
-              if ((errorField != null ? (TableItemError) errorField.value : null) == null) {
+              if ((errorField != null ? (TableItemError) errorField.get() : null) == null) {
                 hasError = 0;
               }
               if (errorChanged != 0L) {
@@ -615,7 +615,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
             }
             if ((j & 0x1cL) != 0L) {
-              BindingField valueField;
+              ObservableField valueField;
               if (cellModel != null) {
                 valueField = cellModel.value;
               } else {
@@ -623,7 +623,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(2, valueField);
               if (valueField != null) {
-                value = (String) valueField.value;
+                value = (String) valueField.get();
               } else {
                 value = null;
               }
@@ -645,7 +645,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             backgroundColor = 0;
           }
           if ((j & 0x1cL) != 0L) {
-            ViewBindingAdapters.setTextValue(this.textView, value);
+            TextBindingAdapters.setText(this.textView, value);
           }
           if ((j & 0x18L) != 0L) {
             ViewUtils.applyTextStyle(this.textView, valueStyle);
@@ -663,13 +663,13 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           if ((0x10L & j) != 0L) {
             // This runs only on a full invalidate (bit 16), because the listener never changes
             // after construction.
-            ViewBindingAdapters.setTextWithListener(this.textView, null, (ClickHandler) this.listener);
+            TextBindingAdapters.setTextWatcher(this.textView, null, (ClickHandler) this.listener);
           }
           if ((j & 0x1aL) != 0L) {
             this.container.setVisibility(errorViewVisibility);
           }
           if ((j & 0x19L) != 0L) {
-            ViewBindingAdapters.setTextValue((TextView) this.label, title);
+            TextBindingAdapters.setText((TextView) this.label, title);
             ((TextView) this.label).setVisibility(titleVisibility);
           }
           return;
@@ -685,13 +685,13 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           // therefore clears the observation slots and resets the views to their empty state.
           if ((0x3fL & j) != 0L) {
             if ((j & 0x31L) != 0L) {
-              updateRegistration(0, null);
+              updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((j & 0x32L) != 0L) {
-              updateRegistration(1, null);
+              updateRegistration(1, (androidx.databinding.Observable) null);
             }
             if ((j & 0x34L) != 0L) {
-              updateRegistration(2, null);
+              updateRegistration(2, (androidx.databinding.Observable) null);
             }
             if ((j & 0x38L) != 0L) {
               updateLiveDataRegistration(3, null);
@@ -726,7 +726,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             ViewUtils.setVisible(this.container, false);
           }
           if ((j & 0x32L) != 0L) {
-            ViewBindingAdapters.setTextValue(this.textView, null);
+            TextBindingAdapters.setText(this.textView, null);
             ViewUtils.setVisible(this.textView, false);
           }
           if ((j & 0x38L) != 0L) {
@@ -760,7 +760,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             long titleChanged = j & 0x19L;
             int hasError = 1;
             if (titleChanged != 0L) {
-              BindingField titleField;
+              ObservableField titleField;
               if (cardModel != null) {
                 titleField = cardModel.title;
               } else {
@@ -768,7 +768,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(0, titleField);
               if (titleField != null) {
-                title = (String) titleField.value;
+                title = (String) titleField.get();
               } else {
                 title = null;
               }
@@ -836,14 +836,14 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
             long errorChanged = j & 0x1aL;
             if (errorChanged != 0L) {
-              BindingField errorField;
+              ObservableField errorField;
               if (cardModel != null) {
                 errorField = cardModel.error;
               } else {
                 errorField = null;
               }
               updateRegistration(1, errorField);
-              if ((errorField != null ? (TableItemError) errorField.value : null) == null) {
+              if ((errorField != null ? (TableItemError) errorField.get() : null) == null) {
                 hasError = 0;
               }
               if (errorChanged != 0L) {
@@ -854,7 +854,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
             }
             if ((j & 0x1cL) != 0L) {
-              BindingField valueField;
+              ObservableField valueField;
               if (cardModel != null) {
                 valueField = cardModel.value;
               } else {
@@ -862,7 +862,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(2, valueField);
               if (valueField != null) {
-                value = (String) valueField.value;
+                value = (String) valueField.get();
               } else {
                 value = null;
               }
@@ -900,14 +900,14 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             this.container.setVisibility(errorViewVisibility);
           }
           if ((j & 0x19L) != 0L) {
-            ViewBindingAdapters.setTextValue((TextView) this.label, title);
+            TextBindingAdapters.setText((TextView) this.label, title);
             ((TextView) this.label).setVisibility(titleVisibility);
           }
           if ((j & 0x1cL) != 0L) {
-            ViewBindingAdapters.setTextValue(this.textView, value);
+            TextBindingAdapters.setText(this.textView, value);
           }
           if ((j & 0x10L) != 0L) {
-            ViewBindingAdapters.setTextWithListener(this.textView, null, (ActionListener) this.listener);
+            TextBindingAdapters.setTextWatcher(this.textView, null, (ActionListener) this.listener);
           }
           return;
         }
@@ -937,7 +937,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           TextStyle titleStyle;
           if ((0x3fL & j) != 0L) {
             if ((j & 0x31L) != 0L) {
-              BindingField titleField;
+              ObservableField titleField;
               if (toggleModel != null) {
                 titleField = toggleModel.title;
               } else {
@@ -945,7 +945,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(0, titleField);
               if (titleField != null) {
-                title = (String) titleField.value;
+                title = (String) titleField.get();
               } else {
                 title = null;
               }
@@ -1007,7 +1007,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
             long errorChanged = j & 0x32L;
             if (errorChanged != 0L) {
-              BindingField errorField;
+              ObservableField errorField;
               if (toggleModel != null) {
                 errorField = toggleModel.error;
               } else {
@@ -1015,7 +1015,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               int hasError = 1;
               updateRegistration(1, errorField);
-              if ((errorField != null ? (TableItemError) errorField.value : null) == null) {
+              if ((errorField != null ? (TableItemError) errorField.get() : null) == null) {
                 hasError = 0;
               }
               if (errorChanged != 0L) {
@@ -1039,7 +1039,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(2, enabledField);
               if (enabledField != null) {
-                enabled = enabledField.mValue;
+                enabled = enabledField.get();
               } else {
                 enabled = false;
               }
@@ -1059,7 +1059,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(3, checkedField);
               if (checkedField != null) {
-                checked = checkedField.mValue;
+                checked = checkedField.get();
               } else {
                 checked = false;
               }
@@ -1098,7 +1098,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               ((ConstraintLayout) this.container).setElevation(elevation);
             }
             ViewUtils.applyTextStyle(this.textView, titleStyle);
-            ViewBindingAdapters.setTextValue((TextView) this.label, languageName);
+            TextBindingAdapters.setText((TextView) this.label, languageName);
             ViewUtils.applyTextStyle((TextView) this.label, languageStyle);
             BackgroundAdapters.setBackgroundColor(backgroundColor, (ConstraintLayout) this.container);
             ViewUtils.setOnClickListenerOrNull((ConstraintLayout) this.container, clickListener);
@@ -1110,7 +1110,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             ((CheckedTextView) this.model).setChecked(checked);
           }
           if ((j & 0x31L) != 0L) {
-            ViewBindingAdapters.setTextValue(this.textView, title);
+            TextBindingAdapters.setText(this.textView, title);
           }
           if ((j & 0x32L) != 0L) {
             ((View) this.extra).setVisibility(errorVisibility);
@@ -1162,7 +1162,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               message = null;
             }
             if ((j & 0x32L) != 0L) {
-              BindingField titleField;
+              ObservableField titleField;
               if (availabilityStatusItem != null) {
                 titleField = availabilityStatusItem.title;
               } else {
@@ -1170,7 +1170,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(1, titleField);
               if (titleField != null) {
-                title = (String) titleField.value;
+                title = (String) titleField.get();
               } else {
                 title = null;
               }
@@ -1245,7 +1245,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(2, enabledField);
               if (enabledField != null) {
-                enabled = enabledField.mValue;
+                enabled = enabledField.get();
               } else {
                 enabled = false;
               }
@@ -1263,7 +1263,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               updateRegistration(3, checkedField);
               if (checkedField != null) {
-                checked = checkedField.mValue;
+                checked = checkedField.get();
               } else {
                 checked = false;
               }
@@ -1295,7 +1295,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             ViewUtils.tintSwitch((SwitchMaterial) this.root, themeColor);
             ViewUtils.applyButtonTextStyle((SwitchMaterial) this.root, titleStyle);
             ViewUtils.applyTextStyle(this.textView, messageStyle);
-            ViewBindingAdapters.setTextValue((TextView) this.label, description);
+            TextBindingAdapters.setText((TextView) this.label, description);
             ViewUtils.applyTextStyle((TextView) this.label, descriptionStyle);
             if (ViewDataBinding.SDK_INT >= 21) {
               ((LinearLayout) this.container).setElevation(elevation);
@@ -1316,10 +1316,10 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
           }
           if ((j & 0x32L) != 0L) {
-            ViewBindingAdapters.setTextValue((SwitchMaterial) this.root, title);
+            TextBindingAdapters.setText((SwitchMaterial) this.root, title);
           }
           if ((j & 0x31L) != 0L) {
-            ViewBindingAdapters.setTextValue(this.textView, message);
+            TextBindingAdapters.setText(this.textView, message);
           }
           return;
         }
@@ -1406,7 +1406,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
   }
 
   @Override
-  public final boolean onFieldChange(int i, int i2, Object obj) {
+  public final boolean q(int i, int i2, Object obj) {
     boolean z;
     switch (this.classId) {
       case 0:
@@ -1414,7 +1414,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
         return false;
       case 1:
         if (i == 0) {
-          BindingField bindingField = (BindingField) obj;
+          ObservableField bindingField = (ObservableField) obj;
           if (i2 == 0) {
             z = true;
             synchronized (this) {
@@ -1424,7 +1424,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           }
         } else if (i != 1) {
           if (i == 2) {
-            BindingField bindingField2 = (BindingField) obj;
+            ObservableField bindingField2 = (ObservableField) obj;
             if (i2 == 0) {
               synchronized (this) {
                 z = true;
@@ -1434,7 +1434,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
           }
         } else {
-          BindingField bindingField3 = (BindingField) obj;
+          ObservableField bindingField3 = (ObservableField) obj;
           if (i2 == 0) {
             synchronized (this) {
               z = true;
@@ -1446,7 +1446,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
         return false;
       case 2:
         if (i == 0) {
-          BindingField bindingField4 = (BindingField) obj;
+          ObservableField bindingField4 = (ObservableField) obj;
           if (i2 == 0) {
             z = true;
             synchronized (this) {
@@ -1457,7 +1457,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
         } else if (i != 1) {
           if (i != 2) {
             if (i == 3) {
-              BooleanObservable booleanObservable = (BooleanObservable) obj;
+              MutableLiveData booleanObservable = (MutableLiveData) obj;
               if (i2 == 0) {
                 synchronized (this) {
                   z = true;
@@ -1467,7 +1467,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
             }
           } else {
-            BindingField bindingField5 = (BindingField) obj;
+            ObservableField bindingField5 = (ObservableField) obj;
             if (i2 == 0) {
               synchronized (this) {
                 z = true;
@@ -1477,7 +1477,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
           }
         } else {
-          BindingField bindingField6 = (BindingField) obj;
+          ObservableField bindingField6 = (ObservableField) obj;
           if (i2 == 0) {
             synchronized (this) {
               z = true;
@@ -1489,7 +1489,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
         return false;
       case 3:
         if (i == 0) {
-          BindingField bindingField7 = (BindingField) obj;
+          ObservableField bindingField7 = (ObservableField) obj;
           if (i2 == 0) {
             z = true;
             synchronized (this) {
@@ -1499,7 +1499,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           }
         } else if (i != 1) {
           if (i == 2) {
-            BindingField bindingField8 = (BindingField) obj;
+            ObservableField bindingField8 = (ObservableField) obj;
             if (i2 == 0) {
               synchronized (this) {
                 z = true;
@@ -1509,7 +1509,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
           }
         } else {
-          BindingField bindingField9 = (BindingField) obj;
+          ObservableField bindingField9 = (ObservableField) obj;
           if (i2 == 0) {
             synchronized (this) {
               z = true;
@@ -1521,7 +1521,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
         return false;
       case 4:
         if (i == 0) {
-          BindingField bindingField10 = (BindingField) obj;
+          ObservableField bindingField10 = (ObservableField) obj;
           if (i2 == 0) {
             z = true;
             synchronized (this) {
@@ -1552,7 +1552,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
           }
         } else {
-          BindingField bindingField11 = (BindingField) obj;
+          ObservableField bindingField11 = (ObservableField) obj;
           if (i2 == 0) {
             synchronized (this) {
               z = true;
@@ -1595,7 +1595,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             }
           }
         } else {
-          BindingField bindingField12 = (BindingField) obj;
+          ObservableField bindingField12 = (ObservableField) obj;
           if (i2 == 0) {
             synchronized (this) {
               z = true;

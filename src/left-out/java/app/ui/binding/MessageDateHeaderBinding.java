@@ -9,20 +9,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DataBinding;
+import databinding.ViewDataBinding;
 import app.data.sync.ConversationViewModel;
 import app.data.sync.MediaGestureListener;
 import app.data.sync.OriginalMessageItem;
-import app.includes.IncludedLayouts;
 import app.lifecycle.LifecycleHost;
-import app.lifecycle.MutableObservableValue;
-import app.lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import app.links.LinkHandler;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.ui.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
 import app.work.LoadState;
 
@@ -35,7 +34,7 @@ import java.util.Map;
  * model, 0x10000 the full invalidation, and bits 17 to 24 record which side of a condition was
  * taken.
  */
-public final class MessageDateHeaderBinding extends MessageBinding {
+public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(17);
     public ClickDispatcher actionsClickListener;
     public ClickDispatcher previewClickListener;
@@ -57,11 +56,11 @@ public final class MessageDateHeaderBinding extends MessageBinding {
         // The 17 passed to mapBindings must match the size of sIncludes and cover the highest
         // index used, 16; the include layout id and index have to stay in step with the layout
         // file.
-        sIncludes.setIncludes(0, new int[]{16}, new int[]{2131493061}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{16}, new int[]{2131493061});
     }
 
     public MessageDateHeaderBinding(View view) {
-        this(view, DataBinding.mapBindings(view, 17, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 17, sIncludes, null));
     }
 
     private MessageDateHeaderBinding(View view, Object[] bindings) {
@@ -71,14 +70,14 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 (ArticleDateBinding) bindings[16], (ConstraintLayout) bindings[0], (ImageView) bindings[6],
                 (TextView) bindings[8], (ConstraintLayout) bindings[4], (ImageView) bindings[13],
                 (TextView) bindings[14], (TextView) bindings[5], (TextView) bindings[15], 1);
-        previewImage.setTag(null);
-        bodyText.setTag(null);
-        ((ConstraintLayout) bubbleLayout).setTag(null);
+        avatarView.setTag(null);
+        titleView.setTag(null);
+        ((ConstraintLayout) container).setTag(null);
         // The included header reports changes through its containing binding, so this link must be
         // set before any header rebind.
-        DataBinding includedBinding = (ArticleDateBinding) dateHeader;
+        ViewDataBinding includedBinding = (ArticleDateBinding) contentHolder;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            setContainedBinding(includedBinding);
         }
         contentLayout = (ConstraintLayout) bindings[1];
         contentLayout.setTag(null);
@@ -90,14 +89,14 @@ public final class MessageDateHeaderBinding extends MessageBinding {
         replyImageDivider.setTag(null);
         mediaImage = (ImageView) bindings[9];
         mediaImage.setTag(null);
-        ((ConstraintLayout) rootLayout).setTag(null);
-        replyImage.setTag(null);
-        summaryText.setTag(null);
-        ((ConstraintLayout) replyLayout).setTag(null);
-        ((ImageView) replyIcon).setTag(null);
-        ((TextView) replyTitleText).setTag(null);
-        ((TextView) statusLabel).setTag(null);
-        ((TextView) replyBodyText).setTag(null);
+        ((ConstraintLayout) toolbar).setTag(null);
+        iconView.setTag(null);
+        subtitleView.setTag(null);
+        ((ConstraintLayout) rowContainer).setTag(null);
+        ((ImageView) actionView).setTag(null);
+        ((TextView) spacerView).setTag(null);
+        ((TextView) divider).setTag(null);
+        ((TextView) bottomDivider).setTag(null);
         // setRootTag must come before invalidateAll so the root view can be mapped back to this
         // binding when a rebind is scheduled.
         setRootTag(view);
@@ -176,7 +175,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                         actionsClick = new ClickDispatcher(17);
                         actionsClickListener = actionsClick;
                     }
-                    actionsClick.item = item;
+                    actionsClick.presenter = item;
                     replyDescription = item.replyContentDescription;
                     replyTitle = item.getReplyTitle();
                     replyTo = item.replyTo;
@@ -185,7 +184,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                         previewClick = new ClickDispatcher(14);
                         previewClickListener = previewClick;
                     }
-                    previewClick.item = item;
+                    previewClick.presenter = item;
                     replyImageDescription = item.replyImageContentDescription;
                     mediaDescription = item.mediaContentDescription;
                     linkHandler = item.linkHandler;
@@ -195,14 +194,14 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                         rootClick = new ClickDispatcher(15);
                         rootClickListener = rootClick;
                     }
-                    rootClick.item = item;
+                    rootClick.presenter = item;
                     summary = item.summary;
                     mediaClick = mediaClickListener;
                     if (mediaClick == null) {
                         mediaClick = new ClickDispatcher(16);
                         mediaClickListener = mediaClick;
                     }
-                    mediaClick.item = item;
+                    mediaClick.presenter = item;
                     textStyles = item.getTextStyles();
                     previewDescription = item.previewContentDescription;
                 } else {
@@ -275,15 +274,15 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             // value fires or when the item changes. The updateRegistration slot must equal the
             // bit's position, as in onFieldChange, or changes land on the wrong flag.
             if ((dirtyFlags & 0x14001L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.previewPadding.getValue();
+                    value = (LiveData) item.previewPadding.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(0, value);
                 // A missing value or null data unboxes to 0 rather than throwing.
-                previewPadding = DataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
+                previewPadding = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
             } else {
                 previewPadding = 0;
             }
@@ -339,7 +338,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 hasReplyImage = false;
             }
             if ((dirtyFlags & 0x14004L) != 0L) {
-                ObservableValue label;
+                LiveData label;
                 if (item != null) {
                     label = item.statusLabel;
                 } else {
@@ -347,7 +346,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
                 updateRegistration(2, label);
                 if (label != null) {
-                    statusLabelText = (String) label.getData();
+                    statusLabelText = (String) label.getValue();
                 } else {
                     statusLabelText = null;
                 }
@@ -355,46 +354,46 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 statusLabelText = null;
             }
             if ((dirtyFlags & 0x14008L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.bubbleMargin.getValue();
+                    value = (LiveData) item.bubbleMargin.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(3, value);
-                bubbleMargin = DataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
+                bubbleMargin = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
             } else {
                 bubbleMargin = 0;
             }
             if ((dirtyFlags & 0x14010L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.replyOffset.getValue();
+                    value = (LiveData) item.replyOffset.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(4, value);
-                replyOffset = DataBinding.safeUnboxFloat(value != null ? (Float) value.getData() : null);
+                replyOffset = ViewDataBinding.safeUnboxFloat(value != null ? (Float) value.getValue() : null);
             } else {
                 replyOffset = 0.0F;
             }
             if ((dirtyFlags & 0x14020L) != 0L) {
-                ObservableValue headerState;
+                LiveData headerState;
                 if (item != null) {
                     headerState = item.showDateHeader;
                 } else {
                     headerState = null;
                 }
                 updateRegistration(5, headerState);
-                showDateHeader = DataBinding.safeUnboxBoolean(headerState != null ? (Boolean) headerState.getData() : null);
+                showDateHeader = ViewDataBinding.safeUnboxBoolean(headerState != null ? (Boolean) headerState.getValue() : null);
             } else {
                 showDateHeader = false;
             }
             long deliveryFlags = dirtyFlags & 0x14040L;
             if (deliveryFlags != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.deliveryState.getValue();
+                    value = (LiveData) item.deliveryState.getValue();
                 } else {
                     value = null;
                 }
@@ -402,7 +401,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 boolean delivered;
                 // Anything other than SUCCEEDED, including null, counts as not delivered and dims
                 // the content to half opacity; 1.0 when delivered.
-                if ((value != null ? (LoadState) value.getData() : null) == LoadState.SUCCEEDED) {
+                if ((value != null ? (LoadState) value.getValue() : null) == LoadState.SUCCEEDED) {
                     delivered = true;
                 } else {
                     delivered = false;
@@ -415,7 +414,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 contentAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x14080L) != 0L) {
-                ObservableValue text;
+                LiveData text;
                 if (item != null) {
                     text = item.bodyText;
                 } else {
@@ -423,7 +422,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
                 updateRegistration(7, text);
                 if (text != null) {
-                    bodyTextValue = (String) text.getData();
+                    bodyTextValue = (String) text.getValue();
                 } else {
                     bodyTextValue = null;
                 }
@@ -437,15 +436,15 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 hasBodyText = false;
             }
             if ((dirtyFlags & 0x14100L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.bubbleBackground.getValue();
+                    value = (LiveData) item.bubbleBackground.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(8, value);
                 if (value != null) {
-                    bubbleBackground = (Integer) value.getData();
+                    bubbleBackground = (Integer) value.getValue();
                 } else {
                     bubbleBackground = null;
                 }
@@ -453,62 +452,62 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 bubbleBackground = null;
             }
             if ((dirtyFlags & 0x14200L) != 0L) {
-                ObservableValue maxLines;
+                LiveData maxLines;
                 if (item != null) {
                     maxLines = item.summaryMaxLines;
                 } else {
                     maxLines = null;
                 }
                 updateRegistration(9, maxLines);
-                summaryMaxLines = DataBinding.safeUnboxInt(maxLines != null ? (Integer) maxLines.getData() : null);
+                summaryMaxLines = ViewDataBinding.safeUnboxInt(maxLines != null ? (Integer) maxLines.getValue() : null);
             } else {
                 summaryMaxLines = 0;
             }
             if ((dirtyFlags & 0x14400L) != 0L) {
-                ObservableValue rotation;
+                LiveData rotation;
                 if (item != null) {
                     rotation = item.mediaRotation;
                 } else {
                     rotation = null;
                 }
                 updateRegistration(10, rotation);
-                mediaRotation = DataBinding.safeUnboxFloat(rotation != null ? (Float) rotation.getData() : null);
+                mediaRotation = ViewDataBinding.safeUnboxFloat(rotation != null ? (Float) rotation.getValue() : null);
             } else {
                 mediaRotation = 0.0F;
             }
             if ((dirtyFlags & 0x14800L) != 0L) {
-                ObservableValue value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableValue) item.bodyPadding.getValue();
+                    value = (LiveData) item.bodyPadding.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(11, value);
-                bodyPadding = DataBinding.safeUnboxInt(value != null ? (Integer) value.getData() : null);
+                bodyPadding = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
             } else {
                 bodyPadding = 0;
             }
             if ((dirtyFlags & 0x15000L) != 0L) {
-                ObservableValue visibility;
+                LiveData visibility;
                 if (item != null) {
                     visibility = item.mediaVisible;
                 } else {
                     visibility = null;
                 }
                 updateRegistration(12, visibility);
-                mediaVisible = DataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getData() : null);
+                mediaVisible = ViewDataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getValue() : null);
             } else {
                 mediaVisible = false;
             }
             if ((dirtyFlags & 0x16000L) != 0L) {
-                ObservableValue visibility;
+                LiveData visibility;
                 if (item != null) {
                     visibility = item.getActionsVisible();
                 } else {
                     visibility = null;
                 }
                 updateRegistration(13, visibility);
-                actionsVisible = DataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getData() : null);
+                actionsVisible = ViewDataBinding.safeUnboxBoolean(visibility != null ? (Boolean) visibility.getValue() : null);
             } else {
                 actionsVisible = false;
             }
@@ -627,73 +626,73 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             bodyStyle = null;
         }
         if ((dirtyFlags & 0x14001L) != 0L) {
-            ViewUtils.setPaddingEndDp(previewImage, previewPadding);
+            ViewUtils.setPaddingEndDp(avatarView, previewPadding);
         }
         if (itemChangeFlags != 0L) {
-            ViewUtils.setOnClickListenerOrNull(previewImage, previewClick);
-            ViewUtils.setVisible(previewImage, showPreview);
-            ViewUtils.loadUriImage(previewImage, imageUri, null);
-            ViewUtils.setGestureListener(bodyText, gestureListener);
-            ViewUtils.setMatchConstraintWidth((ConstraintLayout) bubbleLayout, matchConstraintWidth);
-            ((ArticleDateBinding) dateHeader).setMessageItem(item);
+            ViewUtils.setOnClickListenerOrNull(avatarView, previewClick);
+            ViewUtils.setVisible(avatarView, showPreview);
+            ViewUtils.loadUriImage(avatarView, imageUri, null);
+            ViewUtils.setGestureListener(titleView, gestureListener);
+            ViewUtils.setMatchConstraintWidth((ConstraintLayout) container, matchConstraintWidth);
+            ((ArticleDateBinding) contentHolder).setMessageItem(item);
             ViewUtils.setOnClickListenerOrNull(actionsLayout, actionsClick);
             ViewUtils.setVisible(replyBackground, hasReplyTo);
             ViewUtils.setVisible(replyImageDivider, hasReplyImage);
             ViewUtils.setOnClickListenerOrNull(mediaImage, mediaClick);
-            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rootLayout, rootClick);
-            ViewUtils.setVisible(replyImage, hasReplyImage);
-            ViewUtils.applyTextStyle(summaryText, summaryStyle);
-            ViewUtils.setVisible(summaryText, hasSummary);
-            ViewUtils.setLinkedText(summaryText, summary, linkHandler);
-            ViewUtils.setVisible((ConstraintLayout) replyLayout, hasReplyTo);
+            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) toolbar, rootClick);
+            ViewUtils.setVisible(iconView, hasReplyImage);
+            ViewUtils.applyTextStyle(subtitleView, summaryStyle);
+            ViewUtils.setVisible(subtitleView, hasSummary);
+            ViewUtils.setLinkedText(subtitleView, summary, linkHandler);
+            ViewUtils.setVisible((ConstraintLayout) rowContainer, hasReplyTo);
             // The reply area uses the same dispatcher as the media icon, so both trigger the same
             // action.
-            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) replyLayout, mediaClick);
-            TextBindingAdapters.setText((TextView) replyTitleText, replyTitle);
-            ViewUtils.applyTextStyle((TextView) statusLabel, statusStyle);
-            TextBindingAdapters.setText((TextView) replyBodyText, replyBody);
+            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rowContainer, mediaClick);
+            TextBindingAdapters.setText((TextView) spacerView, replyTitle);
+            ViewUtils.applyTextStyle((TextView) divider, statusStyle);
+            TextBindingAdapters.setText((TextView) bottomDivider, replyBody);
             // The SDK checks mirror the lowest API level each view call needs; background tint
             // lists need API 21.
-            if (DataBinding.SDK_INT >= 4) {
-                previewImage.setContentDescription(previewDescription);
+            if (ViewDataBinding.SDK_INT >= 4) {
+                avatarView.setContentDescription(previewDescription);
                 mediaImage.setContentDescription(mediaDescription);
-                replyImage.setContentDescription(replyImageDescription);
-                ((ConstraintLayout) replyLayout).setContentDescription(replyDescription);
+                iconView.setContentDescription(replyImageDescription);
+                ((ConstraintLayout) rowContainer).setContentDescription(replyDescription);
             }
         }
         if (viewModelFlags != 0L) {
-            ViewUtils.loadImageUrl(previewImage, previewUrl, null, imageCornerRadius, null, null, false, true);
-            ViewUtils.applyTextStyle(bodyText, bodyStyle);
+            ViewUtils.loadImageUrl(avatarView, previewUrl, null, imageCornerRadius, null, null, false, true);
+            ViewUtils.applyTextStyle(titleView, bodyStyle);
             ViewUtils.setIconImage(mediaImage, mediaIcon, null, iconTint);
-            ViewUtils.loadImageUrl(replyImage, replyImageUrl, null, imageCornerRadius, null, null, false, true);
+            ViewUtils.loadImageUrl(iconView, replyImageUrl, null, imageCornerRadius, null, null, false, true);
         }
         if ((dirtyFlags & 0x14800L) != 0L) {
-            ViewUtils.setPaddingEndDp(bodyText, bodyPadding);
+            ViewUtils.setPaddingEndDp(titleView, bodyPadding);
         }
         if ((dirtyFlags & 0x14080L) != 0L) {
-            TextBindingAdapters.setText(bodyText, bodyTextValue);
-            ViewUtils.setVisible(bodyText, hasBodyText);
+            TextBindingAdapters.setText(titleView, bodyTextValue);
+            ViewUtils.setVisible(titleView, hasBodyText);
         }
         if ((dirtyFlags & 0x14008L) != 0L) {
-            ViewUtils.setMarginEndDp((ConstraintLayout) bubbleLayout, bubbleMargin);
+            ViewUtils.setMarginEndDp((ConstraintLayout) container, bubbleMargin);
         }
         if ((dirtyFlags & 0x18000L) != 0L) {
-            if (DataBinding.SDK_INT >= 21) {
-                ((ConstraintLayout) bubbleLayout).setBackgroundTintList(ColorStateList.valueOf(bubbleColor));
+            if (ViewDataBinding.SDK_INT >= 21) {
+                ((ConstraintLayout) container).setBackgroundTintList(ColorStateList.valueOf(bubbleColor));
                 replyBackground.setBackgroundTintList(ColorStateList.valueOf(replyBackgroundColor));
             }
-            ((ArticleDateBinding) dateHeader).setViewModel(viewModel);
-            ViewUtils.setIconImage((ImageView) replyIcon, replyIconType, null, iconTint);
-            ViewUtils.applyTextStyle((TextView) replyTitleText, replyTitleStyle);
-            ViewUtils.applyTextStyle((TextView) replyBodyText, replyBodyStyle);
+            ((ArticleDateBinding) contentHolder).setViewModel(viewModel);
+            ViewUtils.setIconImage((ImageView) actionView, replyIconType, null, iconTint);
+            ViewUtils.applyTextStyle((TextView) spacerView, replyTitleStyle);
+            ViewUtils.applyTextStyle((TextView) bottomDivider, replyBodyStyle);
         }
         if ((dirtyFlags & 0x14100L) != 0L) {
-            ViewUtils.setBackgroundDrawable((ConstraintLayout) bubbleLayout, bubbleBackground);
+            ViewUtils.setBackgroundDrawable((ConstraintLayout) container, bubbleBackground);
         }
         if ((dirtyFlags & 0x14020L) != 0L) {
-            ViewUtils.setVisible(((ArticleDateBinding) dateHeader).headerView, showDateHeader);
+            ViewUtils.setVisible(((ArticleDateBinding) contentHolder).headerView, showDateHeader);
         }
-        if ((dirtyFlags & 0x14040L) != 0L && DataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x14040L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             contentLayout.setAlpha(contentAlpha);
         }
         if ((dirtyFlags & 0x16000L) != 0L) {
@@ -709,12 +708,12 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             ViewUtils.setVisible(mediaImage, mediaVisible);
         }
         if ((dirtyFlags & 0x14200L) != 0L) {
-            summaryText.setMaxLines(summaryMaxLines);
+            subtitleView.setMaxLines(summaryMaxLines);
         }
         if ((dirtyFlags & 0x14004L) != 0L) {
-            TextBindingAdapters.setText((TextView) statusLabel, statusLabelText);
+            TextBindingAdapters.setText((TextView) divider, statusLabelText);
         }
-        ((ArticleDateBinding) dateHeader).executePendingBindings();
+        ((ArticleDateBinding) contentHolder).executePendingBindings();
     }
 
     @Override
@@ -726,7 +725,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 return true;
             }
         }
-        if (((ArticleDateBinding) dateHeader).hasPendingBindings()) {
+        if (((ArticleDateBinding) contentHolder).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -739,19 +738,19 @@ public final class MessageDateHeaderBinding extends MessageBinding {
             // 0x10000 alone is enough, since every group tests a mask that contains it.
             dirtyFlags = 65536L;
         }
-        ((ArticleDateBinding) dateHeader).invalidateAll();
+        ((ArticleDateBinding) contentHolder).invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         // Each case turns an observable slot into its dirty bit, 1 shifted left by the slot
         // number; only fieldId 0, a whole-value change, counts. Returning true tells the caller a
         // rebind is needed.
         switch (localFieldId) {
             case 0:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -775,7 +774,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 2:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -786,7 +785,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 3:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -797,7 +796,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 4:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -808,7 +807,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 5:
                 {
-                    MutableObservableValue value = (MutableObservableValue) object;
+                    MutableLiveData value = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -819,7 +818,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 6:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -830,7 +829,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 7:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;
@@ -841,7 +840,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 8:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x100L;
@@ -852,7 +851,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 9:
                 {
-                    MutableObservableValue value = (MutableObservableValue) object;
+                    MutableLiveData value = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x200L;
@@ -863,7 +862,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 10:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x400L;
@@ -874,7 +873,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 11:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x800L;
@@ -885,7 +884,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 12:
                 {
-                    MutableObservableValue value = (MutableObservableValue) object;
+                    MutableLiveData value = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x1000L;
@@ -896,7 +895,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
                 }
             case 13:
                 {
-                    ObservableValue value = (ObservableValue) object;
+                    LiveData value = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x2000L;
@@ -916,7 +915,7 @@ public final class MessageDateHeaderBinding extends MessageBinding {
         // The included header needs the same lifecycle owner so its own LiveData-style observers
         // follow this screen.
         super.setLifecycleOwner(owner);
-        ((ArticleDateBinding) dateHeader).setLifecycleOwner(owner);
+        ((ArticleDateBinding) contentHolder).setLifecycleOwner(owner);
     }
 
     @Override

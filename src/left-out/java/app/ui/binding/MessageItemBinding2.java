@@ -12,18 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.data.sync.ConversationViewModel;
 import app.data.sync.MediaGestureListener;
 import app.data.sync.OriginalMessageItem;
-import app.databinding.BindingUtils;
-import app.nativelib.IncludedLayouts;
-import app.observable.BooleanObservable;
+import databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import app.observable.LifecycleOwner;
-import app.observable.ObservableField;
+import androidx.lifecycle.LiveData;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.tasks.ClickHandler;
-import app.ui.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
 import app.work.LoadState;
 
@@ -54,7 +53,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         indexes[0x0] = 0x15;
         final int[] layouts = new int[0x1];
         layouts[0x0] = 2131493061;
-        INCLUDES.setIncludes(0x0, indexes, layouts, data);
+        INCLUDES.setIncludes(0x0, data, indexes, layouts);
     }
 
     public ClickDispatcher2 avatarHandler;
@@ -74,17 +73,20 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
     public MessageItemBinding2(View view) {
         // Maps all 0x16 tagged views in one pass. The indexes passed to the superclass and to the
         // fields below must match the layout's binding order.
-        Object[] items = BindingUtils.mapBindings(view, 0x16, INCLUDES, null);
+        this(view, ViewDataBinding.mapBindings(view, 0x16, INCLUDES, null));
+    }
+
+    private MessageItemBinding2(View view, Object[] items) {
         super(null, view, (ImageView) items[0xF], (TextView) items[0x10], (ConstraintLayout) items[0x7], (CircularImageView) items[0x4], (ConstraintLayout) items[0x0], (ArticleDateBinding) items[0x15], (TextView) items[0x2], (ImageView) items[0xb], (TextView) items[0xd], (ConstraintLayout) items[0x9], (ImageView) items[0x12], (TextView) items[0x13], (TextView) items[0xa], (TextView) items[0x14], (View) items[0x5], (View) items[0x6], 0x1);
-        ((ImageView) this.previewImage).setTag(null);
-        (this.messageTextView).setTag(null);
-        (this.messageBubble).setTag(null);
-        ((CircularImageView) this.avatarView).setTag(null);
-        (this.itemLayout).setTag(null);
+        ((ImageView) this.mainView).setTag(null);
+        (this.titleView).setTag(null);
+        (super.rootLayout).setTag(null);
+        ((CircularImageView) super.dividerView).setTag(null);
+        (this.subtitleLayout).setTag(null);
         // The included header is linked back to this binding so its changes can reach this parent.
-        BindingUtils dateBinding = (ArticleDateBinding) this.dateHeader;
+        ViewDataBinding dateBinding = (ArticleDateBinding) this.dataField;
         if (dateBinding != null) {
-            dateBinding.parentBinding = this;
+            setContainedBinding(dateBinding);
         }
         rootLayout = (ConstraintLayout) items[0x1];
         rootLayout.setTag(null);
@@ -98,16 +100,16 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         contentLayout.setTag(null);
         dividerView = (View) items[0x8];
         dividerView.setTag(null);
-        (this.senderNameText).setTag(null);
-        ((ImageView) this.quoteImage).setTag(null);
-        (this.messageBodyText).setTag(null);
-        (this.reactionsLayout).setTag(null);
-        ((ImageView) this.iconImage).setTag(null);
-        (this.headerTextView).setTag(null);
-        (this.statusTextView).setTag(null);
-        (this.timeTextView).setTag(null);
-        (this.highlightView).setTag(null);
-        ((View) this.errorIndicator).setTag(null);
+        (this.subtitleView).setTag(null);
+        ((ImageView) this.button).setTag(null);
+        (this.valueView).setTag(null);
+        (this.containerLayout).setTag(null);
+        ((ImageView) this.progressView).setTag(null);
+        (this.detailView).setTag(null);
+        (this.labelView).setTag(null);
+        (this.badgeView).setTag(null);
+        (this.separatorView).setTag(null);
+        ((View) this.bottomView).setTag(null);
         // setRootTag(view) connects the root view to this binding, and invalidateAll() makes sure
         // the first pass binds every view.
         setRootTag(view);
@@ -308,9 +310,9 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 bodyTextStyle = null;
             }
             if ((dirtyFlags & 0x50001L) != 0L) {
-                ObservableField value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableField) item.previewTint.getValue();
+                    value = (LiveData) item.previewTint.getValue();
                 } else {
                     value = null;
                 }
@@ -321,7 +323,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 updateRegistration(0, value);
                 // A missing field or a null value unboxes to 0, so the tint falls back to 0 rather
                 // than failing.
-                previewTint = BindingUtils.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
+                previewTint = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
             } else {
                 previewTint = 0;
             }
@@ -398,7 +400,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 hasQuoteImage = false;
             }
             if ((dirtyFlags & 0x50004L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.status;
                 } else {
@@ -415,57 +417,57 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 status = null;
             }
             if ((dirtyFlags & 0x50008L) != 0L) {
-                ObservableField value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableField) item.bubbleOffset.getValue();
+                    value = (LiveData) item.bubbleOffset.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(3, value);
-                bubbleOffset = BindingUtils.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
+                bubbleOffset = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
             } else {
                 bubbleOffset = 0;
             }
             if ((dirtyFlags & 0x50010L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.contentVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(4, field);
-                contentVisible = BindingUtils.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
+                contentVisible = ViewDataBinding.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
             } else {
                 contentVisible = false;
             }
             if ((dirtyFlags & 0x50020L) != 0L) {
-                ObservableField value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableField) item.dividerOffset.getValue();
+                    value = (LiveData) item.dividerOffset.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(5, value);
-                dividerOffset = BindingUtils.safeUnboxFloat(value != null ? (Float) value.getValue() : null);
+                dividerOffset = ViewDataBinding.safeUnboxFloat(value != null ? (Float) value.getValue() : null);
             } else {
                 dividerOffset = 0.0F;
             }
             if ((dirtyFlags & 0x50040L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.dateVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(6, field);
-                dateVisible = BindingUtils.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
+                dateVisible = ViewDataBinding.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
             } else {
                 dateVisible = false;
             }
             if ((dirtyFlags & 0x50080L) != 0L) {
-                ObservableField value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableField) item.loadState.getValue();
+                    value = (LiveData) item.loadState.getValue();
                 } else {
                     value = null;
                 }
@@ -487,7 +489,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 rootAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x50100L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.messageText;
                 } else {
@@ -509,9 +511,9 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 hasMessageText = false;
             }
             if ((dirtyFlags & 0x50200L) != 0L) {
-                ObservableField value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableField) item.bubbleBackground.getValue();
+                    value = (LiveData) item.bubbleBackground.getValue();
                 } else {
                     value = null;
                 }
@@ -525,19 +527,19 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 bubbleBackground = null;
             }
             if ((dirtyFlags & 0x50400L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.maxLines;
                 } else {
                     field = null;
                 }
                 updateRegistration(10, field);
-                maxLines = BindingUtils.safeUnboxInt(field != null ? (Integer) field.getValue() : null);
+                maxLines = ViewDataBinding.safeUnboxInt(field != null ? (Integer) field.getValue() : null);
             } else {
                 maxLines = 0;
             }
             if ((dirtyFlags & 0x50800L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.pictureRotation;
                 } else {
@@ -546,53 +548,53 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 updateRegistration(11, field);
                 // This block has no else branch because pictureRotation is already 0.0 from its
                 // declaration. It is read only under the matching 0x50800 mask.
-                pictureRotation = BindingUtils.safeUnboxFloat(field != null ? (Float) field.getValue() : null);
+                pictureRotation = ViewDataBinding.safeUnboxFloat(field != null ? (Float) field.getValue() : null);
             }
             if ((dirtyFlags & 0x51000L) != 0L) {
-                ObservableField value;
+                LiveData value;
                 if (item != null) {
-                    value = (ObservableField) item.messageTextColor.getValue();
+                    value = (LiveData) item.messageTextColor.getValue();
                 } else {
                     value = null;
                 }
                 updateRegistration(12, value);
-                messageTextColor = BindingUtils.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
+                messageTextColor = ViewDataBinding.safeUnboxInt(value != null ? (Integer) value.getValue() : null);
             } else {
                 messageTextColor = 0;
             }
             if ((dirtyFlags & 0x52000L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.pictureVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(13, field);
-                pictureVisible = BindingUtils.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
+                pictureVisible = ViewDataBinding.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
             } else {
                 pictureVisible = false;
             }
             if ((dirtyFlags & 0x54000L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.senderVisible;
                 } else {
                     field = null;
                 }
                 updateRegistration(14, field);
-                senderVisible = BindingUtils.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
+                senderVisible = ViewDataBinding.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
             } else {
                 senderVisible = false;
             }
             if ((dirtyFlags & 0x58000L) != 0L) {
-                ObservableField field;
+                LiveData field;
                 if (item != null) {
                     field = item.getBubbleLayoutVisible();
                 } else {
                     field = null;
                 }
                 updateRegistration(15, field);
-                bubbleLayoutVisible = BindingUtils.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
+                bubbleLayoutVisible = ViewDataBinding.safeUnboxBoolean(field != null ? (Boolean) field.getValue() : null);
             } else {
                 bubbleLayoutVisible = false;
             }
@@ -744,84 +746,84 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             avatarUrl = null;
         }
         if ((dirtyFlags & 0x50001L) != 0L) {
-            ViewUtils.setTintColor((ImageView) this.previewImage, previewTint);
+            ViewUtils.setTintColor((ImageView) this.mainView, previewTint);
         }
         if (itemDirty != 0L) {
-            ViewUtils.setOnClick((ImageView) this.previewImage, previewClick);
-            ViewUtils.setVisible((ImageView) this.previewImage, showPreviewImage);
-            ViewUtils.loadImageUri((ImageView) this.previewImage, previewUri, null);
-            ViewUtils.setGestureListener(this.messageTextView, gestureListener);
-            ViewUtils.setHasImage(this.messageBubble, hasPreview);
-            ViewUtils.setOnClick((CircularImageView) this.avatarView, avatarClick);
-            ViewUtils.setOnClick(this.itemLayout, itemClick);
-            ((ArticleDateBinding) this.dateHeader).setItem(item);
+            ViewUtils.setOnClick((ImageView) this.mainView, previewClick);
+            ViewUtils.setVisible((ImageView) this.mainView, showPreviewImage);
+            ViewUtils.loadImageUri((ImageView) this.mainView, previewUri, null);
+            ViewUtils.setGestureListener(this.titleView, gestureListener);
+            ViewUtils.setHasImage(super.rootLayout, hasPreview);
+            ViewUtils.setOnClick((CircularImageView) super.dividerView, avatarClick);
+            ViewUtils.setOnClick(this.subtitleLayout, itemClick);
+            ((ArticleDateBinding) this.dataField).setItem(item);
             ViewUtils.setVisible(spacerView, hasQuoteImage);
             ViewUtils.setOnClick(pictureView, pictureClick);
             ViewUtils.setOnClick(bubbleLayout, bubbleClick);
             ViewUtils.setVisible(dividerView, hasReactions);
-            TextBindingAdapters.setText(this.senderNameText, senderName);
-            ViewUtils.applyTextStyle(this.senderNameText, titleTextStyle);
-            ViewUtils.setVisible((ImageView) this.quoteImage, hasQuoteImage);
-            ViewUtils.applyTextStyle(this.messageBodyText, bodyTextStyle);
-            ViewUtils.setVisible(this.messageBodyText, hasMessageBody);
-            ViewUtils.setLinkedText(this.messageBodyText, messageBody, linkClickHandler);
-            ViewUtils.setVisible(this.reactionsLayout, hasReactions);
+            TextBindingAdapters.setText(this.subtitleView, senderName);
+            ViewUtils.applyTextStyle(this.subtitleView, titleTextStyle);
+            ViewUtils.setVisible((ImageView) this.button, hasQuoteImage);
+            ViewUtils.applyTextStyle(this.valueView, bodyTextStyle);
+            ViewUtils.setVisible(this.valueView, hasMessageBody);
+            ViewUtils.setLinkedText(this.valueView, messageBody, linkClickHandler);
+            ViewUtils.setVisible(this.containerLayout, hasReactions);
             // The reactions row uses the same dispatcher as the picture, so both forward taps with
             // the same handler code.
-            ViewUtils.setOnClick(this.reactionsLayout, pictureClick);
-            TextBindingAdapters.setText(this.headerTextView, headerText);
-            ViewUtils.applyTextStyle(this.statusTextView, metaTextStyle);
-            TextBindingAdapters.setText(this.timeTextView, formattedTime);
-            ViewUtils.setVisible(this.highlightView, hasError);
-            ViewUtils.setVisible((View) this.errorIndicator, hasError);
+            ViewUtils.setOnClick(this.containerLayout, pictureClick);
+            TextBindingAdapters.setText(this.detailView, headerText);
+            ViewUtils.applyTextStyle(this.labelView, metaTextStyle);
+            TextBindingAdapters.setText(this.badgeView, formattedTime);
+            ViewUtils.setVisible(this.separatorView, hasError);
+            ViewUtils.setVisible((View) this.bottomView, hasError);
             // The shown SDK checks compare against fixed API levels. Content descriptions, alpha
             // and background tint lists are only set when the level check passes.
-            if (BindingUtils.SDK_INT >= 4) {
-                ((ImageView) this.previewImage).setContentDescription(previewDescription);
-                ((CircularImageView) this.avatarView).setContentDescription(avatarDescription);
+            if (ViewDataBinding.SDK_INT >= 4) {
+                ((ImageView) this.mainView).setContentDescription(previewDescription);
+                ((CircularImageView) super.dividerView).setContentDescription(avatarDescription);
                 pictureView.setContentDescription(pictureDescription);
-                ((ImageView) this.quoteImage).setContentDescription(quoteImageDescription);
-                (this.reactionsLayout).setContentDescription(reactionsDescription);
+                ((ImageView) this.button).setContentDescription(quoteImageDescription);
+                (this.containerLayout).setContentDescription(reactionsDescription);
             }
         }
         if (bindDirty != 0L) {
-            ViewUtils.loadImage((ImageView) this.previewImage, previewImageUrl, null, imageRadius, null, null, false, true);
-            ViewUtils.applyTextStyle(this.messageTextView, messageTextStyle);
-            ViewUtils.loadImage((CircularImageView) this.avatarView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
+            ViewUtils.loadImage((ImageView) this.mainView, previewImageUrl, null, imageRadius, null, null, false, true);
+            ViewUtils.applyTextStyle(this.titleView, messageTextStyle);
+            ViewUtils.loadImage((CircularImageView) super.dividerView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
             ViewUtils.setIcon(pictureView, pictureIcon, null, iconSize);
-            ViewUtils.loadImage((ImageView) this.quoteImage, quoteImageUrl, null, imageRadius, null, null, false, true);
+            ViewUtils.loadImage((ImageView) this.button, quoteImageUrl, null, imageRadius, null, null, false, true);
         }
         if ((dirtyFlags & 0x51000L) != 0L) {
-            ViewUtils.setTintColor(this.messageTextView, messageTextColor);
+            ViewUtils.setTintColor(this.titleView, messageTextColor);
         }
         if ((dirtyFlags & 0x50100L) != 0L) {
-            TextBindingAdapters.setText(this.messageTextView, messageText);
-            ViewUtils.setVisible(this.messageTextView, hasMessageText);
+            TextBindingAdapters.setText(this.titleView, messageText);
+            ViewUtils.setVisible(this.titleView, hasMessageText);
         }
         if ((dirtyFlags & 0x50008L) != 0L) {
-            ViewUtils.setMarginEnd(this.messageBubble, bubbleOffset);
+            ViewUtils.setMarginEnd(super.rootLayout, bubbleOffset);
         }
         if ((dirtyFlags & 0x60000L) != 0L) {
             // Background tint lists need API 21. On older levels the bubble, divider, highlight
             // and error indicator keep their default backgrounds.
-            if (BindingUtils.SDK_INT >= 21) {
-                (this.messageBubble).setBackgroundTintList(ColorStateList.valueOf(bubbleBackgroundColor));
+            if (ViewDataBinding.SDK_INT >= 21) {
+                (super.rootLayout).setBackgroundTintList(ColorStateList.valueOf(bubbleBackgroundColor));
                 dividerView.setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
-                (this.highlightView).setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
-                ((View) this.errorIndicator).setBackgroundTintList(ColorStateList.valueOf(errorColor));
+                (this.separatorView).setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
+                ((View) this.bottomView).setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }
-            ((ArticleDateBinding) this.dateHeader).setPrefs(listener);
-            ViewUtils.setIcon((ImageView) this.iconImage, iconType, null, iconSize);
-            ViewUtils.applyTextStyle(this.headerTextView, headerTextStyle);
-            ViewUtils.applyTextStyle(this.timeTextView, timeTextStyle);
+            ((ArticleDateBinding) this.dataField).setPrefs(listener);
+            ViewUtils.setIcon((ImageView) this.progressView, iconType, null, iconSize);
+            ViewUtils.applyTextStyle(this.detailView, headerTextStyle);
+            ViewUtils.applyTextStyle(this.badgeView, timeTextStyle);
         }
         if ((dirtyFlags & 0x50200L) != 0L) {
-            ViewUtils.setBackgroundResource(this.messageBubble, bubbleBackground);
+            ViewUtils.setBackgroundResource(super.rootLayout, bubbleBackground);
         }
         if ((dirtyFlags & 0x50040L) != 0L) {
-            ViewUtils.setVisible(((ArticleDateBinding) this.dateHeader).dateContainer, dateVisible);
+            ViewUtils.setVisible(((ArticleDateBinding) this.dataField).dateContainer, dateVisible);
         }
-        if ((dirtyFlags & 0x50080L) != 0L && BindingUtils.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x50080L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             rootLayout.setAlpha(rootAlpha);
         }
         if ((dirtyFlags & 0x50800L) != 0L) {
@@ -840,15 +842,15 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             ViewUtils.setMarginEnd(dividerView, dividerOffset);
         }
         if ((dirtyFlags & 0x54000L) != 0L) {
-            ViewUtils.setVisible(this.senderNameText, senderVisible);
+            ViewUtils.setVisible(this.subtitleView, senderVisible);
         }
         if ((dirtyFlags & 0x50400L) != 0L) {
-            (this.messageBodyText).setMaxLines(maxLines);
+            (this.valueView).setMaxLines(maxLines);
         }
         if ((dirtyFlags & 0x50004L) != 0L) {
-            TextBindingAdapters.setText(this.statusTextView, status);
+            TextBindingAdapters.setText(this.labelView, status);
         }
-        ((ArticleDateBinding) this.dateHeader).executePendingBindings();
+        ((ArticleDateBinding) this.dataField).executePendingBindings();
     }
 
     /**
@@ -862,7 +864,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 return true;
             }
         }
-        if (((ArticleDateBinding) this.dateHeader).hasPendingBindings()) {
+        if (((ArticleDateBinding) this.dataField).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -875,7 +877,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             // full-rebind bit already covers every other bit's work.
             dirtyFlags = 0x40000L;
         }
-        ((ArticleDateBinding) this.dateHeader).invalidateAll();
+        ((ArticleDateBinding) this.dataField).invalidateAll();
         requestRebind();
     }
 
@@ -884,7 +886,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         // The lifecycle owner is forwarded to the included header so its observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        ((ArticleDateBinding) this.dateHeader).setLifecycleOwner(lifecycleOwner);
+        ((ArticleDateBinding) this.dataField).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -927,45 +929,45 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemHeaderState((ObservableField) object, fieldId);
+                return onChangeItemHeaderState((LiveData) object, fieldId);
             case 1 :
                 return onChangeItemDateInclude((ArticleDateBinding) object, fieldId);
             case 2 :
-                return onChangeItemStatusState((ObservableField) object, fieldId);
+                return onChangeItemStatusState((LiveData) object, fieldId);
             case 3 :
-                return onChangeItemHeaderIcon((ObservableField) object, fieldId);
+                return onChangeItemHeaderIcon((LiveData) object, fieldId);
             case 4 :
-                return onChangeItemLinkClickHandler((BooleanObservable) object, fieldId);
+                return onChangeItemLinkClickHandler((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeItemContentState((ObservableField) object, fieldId);
+                return onChangeItemContentState((LiveData) object, fieldId);
             case 6 :
-                return onChangeItemExpandedState3((BooleanObservable) object, fieldId);
+                return onChangeItemExpandedState3((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeItemLazyFlag((ObservableField) object, fieldId);
+                return onChangeItemLazyFlag((LiveData) object, fieldId);
             case 8 :
-                return onChangeItemHeaderText((ObservableField) object, fieldId);
+                return onChangeItemHeaderText((LiveData) object, fieldId);
             case 9 :
-                return onChangeItemLazyIconState((ObservableField) object, fieldId);
+                return onChangeItemLazyIconState((LiveData) object, fieldId);
             case 10 :
-                return onChangeItemExpandCounter((BooleanObservable) object, fieldId);
+                return onChangeItemExpandCounter((MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeItemChevronAngle((ObservableField) object, fieldId);
+                return onChangeItemChevronAngle((LiveData) object, fieldId);
             case 12 :
-                return onChangeItemLazyHeaderTextColor((ObservableField) object, fieldId);
+                return onChangeItemLazyHeaderTextColor((LiveData) object, fieldId);
             case 13 :
-                return onChangeItemIsDetailsOpen((BooleanObservable) object, fieldId);
+                return onChangeItemIsDetailsOpen((MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeItemNameVisibleState((BooleanObservable) object, fieldId);
+                return onChangeItemNameVisibleState((MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeItemExpandState2((ObservableField) object, fieldId);
+                return onChangeItemExpandState2((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemIsDetailsOpen(BooleanObservable ItemIsDetailsOpen, int fieldId) {
+    private boolean onChangeItemIsDetailsOpen(MutableLiveData ItemIsDetailsOpen, int fieldId) {
         // fieldId 0 means the observable's whole value changed. Other property ids are ignored and
         // return false, which schedules no rebind.
         if (fieldId == 0) {
@@ -977,7 +979,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemLinkClickHandler(BooleanObservable ItemLinkClickHandler, int fieldId) {
+    private boolean onChangeItemLinkClickHandler(MutableLiveData ItemLinkClickHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -987,7 +989,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemExpandState2(ObservableField ItemExpandState2, int fieldId) {
+    private boolean onChangeItemExpandState2(LiveData ItemExpandState2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -997,7 +999,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemLazyIconState(ObservableField ItemLazyIconState, int fieldId) {
+    private boolean onChangeItemLazyIconState(LiveData ItemLazyIconState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -1007,7 +1009,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemContentState(ObservableField ItemContentState, int fieldId) {
+    private boolean onChangeItemContentState(LiveData ItemContentState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -1017,7 +1019,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemLazyFlag(ObservableField ItemLazyFlag, int fieldId) {
+    private boolean onChangeItemLazyFlag(LiveData ItemLazyFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -1027,7 +1029,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemHeaderState(ObservableField ItemHeaderState, int fieldId) {
+    private boolean onChangeItemHeaderState(LiveData ItemHeaderState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -1037,7 +1039,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemHeaderText(ObservableField ItemHeaderText, int fieldId) {
+    private boolean onChangeItemHeaderText(LiveData ItemHeaderText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -1047,7 +1049,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemExpandedState3(BooleanObservable ItemExpandedState3, int fieldId) {
+    private boolean onChangeItemExpandedState3(MutableLiveData ItemExpandedState3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -1057,7 +1059,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemNameVisibleState(BooleanObservable ItemNameVisibleState, int fieldId) {
+    private boolean onChangeItemNameVisibleState(MutableLiveData ItemNameVisibleState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -1067,7 +1069,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemLazyHeaderTextColor(ObservableField ItemLazyHeaderTextColor, int fieldId) {
+    private boolean onChangeItemLazyHeaderTextColor(LiveData ItemLazyHeaderTextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -1091,7 +1093,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemHeaderIcon(ObservableField ItemHeaderIcon, int fieldId) {
+    private boolean onChangeItemHeaderIcon(LiveData ItemHeaderIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -1101,7 +1103,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemStatusState(ObservableField ItemStatusState, int fieldId) {
+    private boolean onChangeItemStatusState(LiveData ItemStatusState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -1111,7 +1113,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemExpandCounter(BooleanObservable ItemExpandCounter, int fieldId) {
+    private boolean onChangeItemExpandCounter(MutableLiveData ItemExpandCounter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -1121,7 +1123,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
         return false;
     }
 
-    private boolean onChangeItemChevronAngle(ObservableField ItemChevronAngle, int fieldId) {
+    private boolean onChangeItemChevronAngle(LiveData ItemChevronAngle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;

@@ -13,9 +13,9 @@ import binding.BindingBase;
 import bindingsupport.IncludedLayoutSet;
 import app.nativelib.MultiTypeHolder;
 import cells.CellData;
-import lifecycle.LifecycleOwner;
-import lifecycle.LiveValue;
-import lifecycle.MutableLiveValue;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.listeners.RefreshListener;
 import mention.MentionConfig;
 import app.birthdays.coroutines.TitledPageComponent;
@@ -43,7 +43,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
     public long mDirtyFlags = -1L;
     public final ObvaVexEmptyViewBinding emptyViewBinding;
     public final ProgressBar progressBar;
-    public final MultiTypeHolder refreshCallback;
+    public final A5.e_2 refreshCallback;
 
     // Included layouts: the collapsing navbar at index 7 and the empty view at index 8
     static {
@@ -60,7 +60,10 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
     public ObvaVexBinding2(View view) {
         // Maps the view tree into nine slots. The indices used below (3 search, 4 swipe, 5 rows, 6
         // progress, 7 navbar, 8 empty view) must match the layout tags.
-        Object[] bindings = BindingBase.mapBindings(view, 9, sIncludes, null);
+        this(view, BindingBase.mapBindings(view, 9, sIncludes, null));
+    }
+
+    private ObvaVexBinding2(View view, Object[] bindings) {
         super(null, view, (AppBarBinding) bindings[7], (PagedRowsView) bindings[5], (SearchView) bindings[3],
                 (SwipeRefreshLayout) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -70,20 +73,20 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         if (emptyViewBinding != null) {
             // Links the child binding to this one so that changes in the child can reach the
             // parent.
-            emptyViewBinding.containingBinding = this;
+            setContainedBinding(emptyViewBinding);
         }
         progressBar = (ProgressBar) bindings[6];
         progressBar.setTag(null);
-        BindingBase navbarBinding = navbar;
+        BindingBase navbarBinding = appBarLayout2;
         if (navbarBinding != null) {
-            navbarBinding.containingBinding = this;
+            setContainedBinding(navbarBinding);
         }
-        rowsView.setTag(null);
+        recyclerView.setTag(null);
         searchView.setTag(null);
         swipeRefresh.setTag(null);
         setRootTag(view);
         // Id 7 routes the swipe-refresh callback back to onRefresh on this binding.
-        refreshCallback = new MultiTypeHolder(this, 7);
+        refreshCallback = new A5.e_2(this, 7);
         invalidateAll();
     }
 
@@ -128,7 +131,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         TextStyle searchTextStyle;
         boolean refreshing;
         boolean alwaysShowSearch;
-        LiveValue cellsValue;
+        LiveData cellsValue;
         int progressVisibility;
         CellData cells;
         // Mask 0x3b covers query (1), refreshing (2), flowState (8), view model (0x10) and the
@@ -169,7 +172,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
                 searchTextStyle = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                LiveValue refreshingValue;
+                LiveData refreshingValue;
                 if (viewModel != null) {
                     refreshingValue = viewModel.refreshing;
                 } else {
@@ -295,7 +298,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         // Bit 0x400 means the cells are present but empty. In that case a non-null query also
         // counts as content.
         if ((dirtyFlags & 0x400L) != 0L) {
-            LiveValue queryValue;
+            LiveData queryValue;
             if (viewModel != null) {
                 queryValue = viewModel.query;
             } else {
@@ -332,8 +335,8 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         if ((dirtyFlags & 0x30L) != 0L) {
             // Child bindings share the same view model and are re-pointed whenever it changes.
             emptyViewBinding.setViewModel(viewModel);
-            navbar.setViewModel(viewModel);
-            rowsView.setStyle(viewModelStyle);
+            appBarLayout2.setViewModel(viewModel);
+            recyclerView.setStyle(viewModelStyle);
             ViewUtils.setQueryListener(searchView, queryTextListener);
             searchView.setOnQueryTextFocusChangeListener(focusChangeListener);
             searchView.setQueryHint(queryHint);
@@ -346,7 +349,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             progressBar.setVisibility(progressVisibility);
-            rowsView.setCells(cells);
+            recyclerView.setCells(cells);
         }
         if (searchDirty != 0L) {
             ViewUtils.setVisible(searchView, showSearch);
@@ -359,7 +362,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
             swipeRefresh.setRefreshing(refreshing);
         }
         // Children bind in the same pass as this binding, so nested views stay consistent.
-        navbar.executePendingBindings();
+        appBarLayout2.executePendingBindings();
         emptyViewBinding.executePendingBindings();
     }
 
@@ -371,7 +374,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
                 return true;
             }
         }
-        if (navbar.hasPendingBindings()) {
+        if (appBarLayout2.hasPendingBindings()) {
             return true;
         }
         if (emptyViewBinding.hasPendingBindings()) {
@@ -387,20 +390,20 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
             // includes it.
             mDirtyFlags = 32L;
         }
-        navbar.invalidateAll();
+        appBarLayout2.invalidateAll();
         emptyViewBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         // Slots 0 to 3 map to flag bits 1, 2, 4 and 8: query, refreshing, navbar and flowState.
         // Only fieldId 0, the value itself, dirties a slot.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     if (localFieldId == 3) {
-                        LiveValue flowState = (LiveValue) object;
+                        LiveData flowState = (LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 8L;
@@ -418,7 +421,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
                     }
                 }
             } else {
-                LiveValue refreshingValue = (LiveValue) object;
+                LiveData refreshingValue = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -427,7 +430,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
                 }
             }
         } else {
-            MutableLiveValue queryValue = (MutableLiveValue) object;
+            MutableLiveData queryValue = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;
@@ -443,7 +446,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children observe LiveValues with the same owner as this binding.
-        navbar.setLifecycleOwner(lifecycleOwner);
+        appBarLayout2.setLifecycleOwner(lifecycleOwner);
         emptyViewBinding.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetix.androidcore.engine.plugin.PluginWebView;
 
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import content.ContentItem;
 import text.TextBindingAdapters;
 import app.style.CardStyleResolver;
@@ -23,7 +25,7 @@ import web.WebController;
  * Binds a web plugin card: icon, title, subtitle, background and a visible state the web
  * controller observes.
  */
-public final class PluginWebBinding extends AppNavigator {
+public final class PluginWebBinding extends PluginBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout mLayoutContainer;
@@ -41,13 +43,13 @@ public final class PluginWebBinding extends AppNavigator {
     private PluginWebBinding(View view, Object[] mapBindings) {
         super(null, view, (ImageView) mapBindings[3], (ConstraintLayout) mapBindings[0], (PluginWebView) mapBindings[1], (TextView) mapBindings[5], (TextView) mapBindings[4]);
         this.mDirtyFlags = -1L;
-        this.iconView.setTag(null);
+        this.imageView.setTag(null);
         this.mLayoutContainer = (ConstraintLayout) mapBindings[2];
         this.mLayoutContainer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         ((PluginWebView) this.webView).setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.titleLabel.setTag(null);
+        this.subtitleLabel.setTag(null);
         x(view);
         n();
     }
@@ -108,12 +110,12 @@ public final class PluginWebBinding extends AppNavigator {
                 bodyTextStyle = null;
             }
             webController = contentItem != null ? contentItem.webController : null;
-            g2.P_2 visibleState = webController != null ? webController.visibleState : null;
+            LiveData visibleState = webController != null ? webController.visibleState : null;
             // Watches the controller's visible state under local id 0, so a new item swaps the
             // observed data.
             z(0, visibleState);
             // A null or empty value is converted to a boolean here.
-            visible = S1.s_2.v(visibleState != null ? (Boolean) visibleState.d() : null);
+            visible = S1.s_2.v(visibleState != null ? (Boolean) visibleState.getValue() : null);
         } else {
             visible = false;
             backgroundColor = 0;
@@ -124,14 +126,14 @@ public final class PluginWebBinding extends AppNavigator {
             titleTextStyle = null;
         }
         if ((10L & j) != 0L) {
-            ViewUtils.loadLocalImage(this.iconView, localImageResource, themeColor);
+            ViewUtils.loadLocalImage(this.imageView, localImageResource, themeColor);
             BackgroundAdapters.setBackgroundColor(backgroundColor, this.mLayoutContainer);
             ((PluginWebView) this.webView).setWebController(webController);
-            TextBindingAdapters.setText(this.titleView, title);
+            TextBindingAdapters.setText(this.titleLabel, title);
             // The title gets the body style and the subtitle the title style.
-            ViewUtils.applyTextStyle(this.titleView, bodyTextStyle);
-            TextBindingAdapters.setText(this.subtitleView, subtitle);
-            ViewUtils.applyTextStyle(this.subtitleView, titleTextStyle);
+            ViewUtils.applyTextStyle(this.titleLabel, bodyTextStyle);
+            TextBindingAdapters.setText(this.subtitleLabel, subtitle);
+            ViewUtils.applyTextStyle(this.subtitleLabel, titleTextStyle);
         }
         // Visibility reruns on any dirty bit in mask 11.
         if (rebindFlags != 0L) {
@@ -159,7 +161,7 @@ public final class PluginWebBinding extends AppNavigator {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeVisibleState((g2.W_2) obj, fieldId);
+        return onChangeVisibleState((MutableLiveData) obj, fieldId);
     }
 
     @Override
@@ -181,7 +183,7 @@ public final class PluginWebBinding extends AppNavigator {
         return false;
     }
 
-    private boolean onChangeVisibleState(g2.W_2 visibleState, int fieldId) {
+    private boolean onChangeVisibleState(MutableLiveData visibleState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -6,15 +6,15 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.binding.BindingComponent;
-import app.binding.DataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import app.viewmodel.ThreadItemViewModel;
 import com.renmetix.androidcore.grid.PagedRowsView;
 
 /**
  * Abstract binding for the search results screen; a concrete subclass supplies the binding logic.
  */
-public abstract class SearchResultsBinding extends DataBinding {
+public abstract class SearchResultsBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public ThreadItemViewModel viewModel;
     public final PagedRowsView rowsView;
@@ -27,7 +27,7 @@ public abstract class SearchResultsBinding extends DataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public SearchResultsBinding(BindingComponent bindingComponent, View root, PagedRowsView rowsListGrid,
+    public SearchResultsBinding(DataBindingComponent bindingComponent, View root, PagedRowsView rowsListGrid,
             CoordinatorLayout coordinatorLayout, AppBarBinding appBarLayout, ProgressBar progressBar,
             SearchView searchView) {
         // The 4 is the number of observable slots the subclass may register.

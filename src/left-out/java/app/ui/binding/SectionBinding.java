@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.tasks.ImageModel;
 import griddata.CellData;
-import lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import app.mentions.MentionSearchModel;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
@@ -223,7 +223,7 @@ public final class SectionBinding extends databinding.ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int child, Object sender) {
+    public final boolean q(int localFieldId, int child, Object sender) {
         switch (mode) {
             case 0: {
                 if (localFieldId != 0) {

@@ -2,9 +2,8 @@ package com.renmetix.androidcore.engine.plugin
 
 import app.config.ApiClientFactory
 import constants.PRIMARY_HOSTS
-import ed.HttpUrl
-import ra.JsonClass
-
+import okhttp3.HttpUrl
+import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Plugin(
     val uniqueIdentifier: String,
