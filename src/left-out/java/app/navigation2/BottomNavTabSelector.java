@@ -30,7 +30,7 @@ public final class BottomNavTabSelector implements ResultCallback {
     }
 
     @Override
-    public final void onResult(i.h_2 activity) {
+    public final void onResult(androidx.appcompat.app.AppCompatActivity activity) {
         RootNode rootNode = this.owner.navigation;
         View view = activity.findViewById(2131296416);
         BottomNavigationView bottomNav = (BottomNavigationView) view;

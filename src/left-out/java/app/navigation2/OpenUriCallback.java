@@ -8,7 +8,7 @@ import app.events.ResultCallback;
 import customtabs.TabIntentBuilder;
 import tabintent.TabIntent;
 import theming.TabStyles;
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Opens the uri. Kind 0 uses a styled custom tab; other kinds send a plain VIEW intent.
@@ -24,7 +24,7 @@ public final class OpenUriCallback implements ResultCallback {
 
    // kind 0 opens the uri in a custom tab, other kinds hand it to any app that can view it
    @Override
-   public final void onResult(HostActivity activity) {
+   public final void onResult(AppCompatActivity activity) {
       switch (this.tabIndex) {
          case 0: {
             TabIntentBuilder builder = new TabIntentBuilder(6, false);

@@ -22,7 +22,7 @@ import app.channels.ContextNode;
 import app.plugin.PluginFactory;
 import tabs.IconImageResult;
 import tabs.ItemType;
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import web.WebUrl;
 
 /**
@@ -43,7 +43,7 @@ public final class PluginTabCallback implements ResultCallback {
    }
 
    @Override
-   public final void onResult(HostActivity activity) {
+   public final void onResult(AppCompatActivity activity) {
       ContextNode contextNode = this.owner.navigation;
       View view = activity.findViewById(2131296416);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");

@@ -18,7 +18,7 @@ import app.channels.ArticleCell;
 import nodes.CategoryCell;
 import app.channels.ContextNode;
 import tabs.IconImageResult;
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Searches the bottom navigation items for one matching the item. Kind 0 stores the match's
@@ -39,7 +39,7 @@ public final class SelectTabCallback implements ResultCallback {
 
    // kind 0 stores the matching tab's position, other kinds store the matching tab itself
    @Override
-   public final void onResult(HostActivity activity) {
+   public final void onResult(AppCompatActivity activity) {
       // When several entries match, the last match wins, since the loop never stops early.
       switch (this.tabIndex) {
          case 0: {

@@ -22,7 +22,7 @@ public final class ContactIntentAction implements ResultCallback {
     }
 
     @Override
-    public final void onResult(i.h_2 activity) {
+    public final void onResult(androidx.appcompat.app.AppCompatActivity activity) {
         switch (this.variant) {
             case 0:
                 String str = this.contact;

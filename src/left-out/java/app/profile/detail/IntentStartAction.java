@@ -17,7 +17,7 @@ public final class IntentStartAction implements ResultCallback {
     }
 
     @Override
-    public final void onResult(i.h_2 activity) {
+    public final void onResult(androidx.appcompat.app.AppCompatActivity activity) {
         switch (this.variant) {
             case 0:
                 // No resolve check is made here, so the caller must be sure a handler exists.

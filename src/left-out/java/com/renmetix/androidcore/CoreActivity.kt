@@ -116,7 +116,7 @@ class CoreActivity : AppCompatActivity() {
     fun openExternalBrowser(uri: Uri) = OpenUriCallback(uri, 1).onResult(this)
 
     fun selectTab(index: Int) {
-        val bottomNav = findViewById<BottomNavigationView>(R.id.app_navigation)
+        val bottomNav = findViewById<BottomNavigationView>(R.id.app_navigation)!!
         bottomNav.selectedItemId = resources.getIdentifier("content_navigation_$index", "id", packageName)
     }
 
@@ -128,7 +128,7 @@ class CoreActivity : AppCompatActivity() {
 
     fun tabIndexOf(plugin: Plugin): Int? {
         val selected = Ref.ObjectRef<Int?>()
-        val navigator = findViewById<ViewGroup>(R.id.app_content).getTag(R.id.app_nav) as AppNavigator
+        val navigator = findViewById<ViewGroup>(R.id.app_content)!!.getTag(R.id.app_nav) as AppNavigator
         PluginTabCallback(Continuation(EmptyCoroutineContext) {}, plugin, selected, navigator).onResult(this)
         return selected.element
     }
