@@ -23,7 +23,7 @@ public final class AdPropertySupplier implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 AdInfo adInfo = (AdInfo) this.item.info.getValue();

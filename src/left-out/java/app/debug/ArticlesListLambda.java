@@ -42,7 +42,7 @@ public final class ArticlesListLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object u(Object rawComposer, Object rawChanged) {
+    public final Object invoke(Object rawComposer, Object rawChanged) {
         switch (this.mode) {
             case 0:
                 a0.m_2 composer = (a0.m_2) rawComposer;

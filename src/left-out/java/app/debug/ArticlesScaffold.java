@@ -24,7 +24,7 @@ public final class ArticlesScaffold implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object l(Object rawPadding, Object rawComposer, Object rawChanged) {
+    public final Object invoke(Object rawPadding, Object rawComposer, Object rawChanged) {
         l0_2 padding = (l0_2) rawPadding;
         a0.m_2 composer = (a0.m_2) rawComposer;
         int dirty = ((Number) rawChanged).intValue();

@@ -26,7 +26,7 @@ public final class ChannelDetailsActions implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ChannelContext channelContext = this.$channelContext;

@@ -45,7 +45,7 @@ public final class ChannelDetailsContentLambda implements kotlin.jvm.functions.F
     }
 
     @Override
-    public final Object u(Object rawComposer, Object rawChanged) {
+    public final Object invoke(Object rawComposer, Object rawChanged) {
         switch (this.kind) {
             case 0:
                 a0.m_2 composer = (a0.m_2) rawComposer;

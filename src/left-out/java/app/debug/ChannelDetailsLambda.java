@@ -23,7 +23,7 @@ public final class ChannelDetailsLambda implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object u(Object rawComposer, Object rawChanged) {
+    public final Object invoke(Object rawComposer, Object rawChanged) {
         a0.m_2 composer = (a0.m_2) rawComposer;
         int changed = a0.b_2.q(1);
         // The stored changed and default values are passed on as ordinary arguments, and a fixed 1

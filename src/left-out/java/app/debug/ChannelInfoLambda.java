@@ -31,7 +31,7 @@ public final class ChannelInfoLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object u(Object rawComposer, Object rawChanged) {
+    public final Object invoke(Object rawComposer, Object rawChanged) {
         switch (this.kind) {
             case 0:
                 a0.m_2 composer = (a0.m_2) rawComposer;

@@ -29,7 +29,7 @@ public final class DebugOverlayContent implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object u(Object rawComposer, Object rawChanged) {
+    public final Object invoke(Object rawComposer, Object rawChanged) {
         a0.m_2 composer = (a0.m_2) rawComposer;
         // Bit 1 is set on the changed flags so the restarted call treats them as forced, as the
         // other restart lambdas here do.

@@ -22,7 +22,7 @@ public final class DebugRowLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object u(Object rawComposer, Object rawChanged) {
+    public final Object invoke(Object rawComposer, Object rawChanged) {
         a0.m_2 composer = (a0.m_2) rawComposer;
         // A fixed flag value 24577 is used in place of the captured changed flags.
         int changed = a0.b_2.q(24577);

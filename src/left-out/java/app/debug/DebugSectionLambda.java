@@ -20,7 +20,7 @@ public final class DebugSectionLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object u(Object rawComposer, Object rawChanged) {
+    public final Object invoke(Object rawComposer, Object rawChanged) {
         a0.m_2 composer = (a0.m_2) rawComposer;
         // Bit 1 on the changed flags forces the restarted call not to skip.
         ContentNotificationTypeConverter.debugCard(a0.b_2.q(this.$$changed | 1), this.$$default, composer, this.$label, this.$modifier);

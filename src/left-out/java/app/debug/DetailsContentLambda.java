@@ -57,7 +57,7 @@ public final class DetailsContentLambda implements kotlin.jvm.functions.Function
     }
 
     @Override // sb.n_2
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             default:
                 a0.m_2 composer = (a0.m_2) obj;

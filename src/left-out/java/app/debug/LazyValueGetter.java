@@ -14,7 +14,7 @@ public final class LazyValueGetter extends tb.m_2 implements kotlin.jvm.function
     }
 
     @Override // sb.a_2
-    public final Object d() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 return ((l2.j) this.lazyState.getValue()).c();

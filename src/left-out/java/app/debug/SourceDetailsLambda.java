@@ -27,7 +27,7 @@ public final class SourceDetailsLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override // sb.n_2
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
                 a0.m_2 composer = (a0.m_2) obj;

@@ -108,7 +108,7 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
     }
 
     @Override // sb.k
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         // Shared empty list returned by the profile cases when no profile is loaded yet, so
         // callers get an empty form rather than null.
         List emptyList = eb.w_2.l;

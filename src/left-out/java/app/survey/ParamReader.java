@@ -28,7 +28,7 @@ public final class ParamReader implements kotlin.jvm.functions.Function0 {
     }
 
     @Override // sb.Function0
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return (List) ConditionKeys.lookup("answers", this.params, true).cast(List.class, false);
