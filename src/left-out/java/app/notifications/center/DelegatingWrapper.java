@@ -1,6 +1,6 @@
 package app.notifications.center;
 
-import g2.X_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 import java.util.Map;
@@ -11,7 +11,7 @@ import app.dispatch.CaseDispatcher;
 
 import callbacks.ValueCallback;
 
-import db.Function;
+import kotlin.Function;
 
 import listeners.ChangeListener;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 /**
  * Adapts a function to an observer; {@code kind} selects the concrete type of the delegate.
  */
-public final class DelegatingWrapper implements X_2, FunctionAdapter {
+public final class DelegatingWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function delegate;
 
@@ -75,7 +75,7 @@ public final class DelegatingWrapper implements X_2, FunctionAdapter {
     }
 
     @Override // g2.X_2
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // Kinds 0 and 1 only cast the value to List or Map and discard it; a value of another type
         // still throws ClassCastException.
         switch (this.kind) {
