@@ -35,7 +35,7 @@ import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditG
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import java.util.ArrayList;
@@ -221,7 +221,7 @@ public final class w_2 implements Function2<Object, Object, Object> {
                 return unit;
             case 3:
                 GroupPropertiesViewModel groupPropertiesViewModel = (GroupPropertiesViewModel) this.target;
-                W_2 selectedProfiles = groupPropertiesViewModel.selectedProfiles;
+                MutableLiveData selectedProfiles = groupPropertiesViewModel.selectedProfiles;
                 View view = (View) first;
                 ContextNode contextNode = (ContextNode) second;
                 Intrinsics.g(view, "view");
@@ -229,7 +229,7 @@ public final class w_2 implements Function2<Object, Object, Object> {
                 ProfileNode profileNode = contextNode instanceof ProfileNode ? (ProfileNode) contextNode : null;
                 if (profileNode != null) {
                     Profile profile = profileNode.profile;
-                    List currentProfiles = (List) selectedProfiles.d();
+                    List currentProfiles = (List) selectedProfiles.getValue();
                     // The update works on a copy so the new list is published as a fresh value.
                     ArrayList updatedProfiles = currentProfiles != null ? eb.o_2.W0(currentProfiles) : new ArrayList();
                     Iterator it = updatedProfiles.iterator();
@@ -360,8 +360,8 @@ public final class w_2 implements Function2<Object, Object, Object> {
                 Intrinsics.g((t.g_2) second, "session");
                 AppComponents appComponents = loginUrlBuilder.httpBuilder;
                 // The session event is published before the URI event.
-                FlowUtils.setValue((W_2) appComponents.sessionEvents, new ActivityLauncher(3, (t.g_2) second, loginUrlBuilder));
-                FlowUtils.setValue((W_2) appComponents.uriEvents, new UriHandler());
+                FlowUtils.setValue((MutableLiveData) appComponents.sessionEvents, new ActivityLauncher(3, (t.g_2) second, loginUrlBuilder));
+                FlowUtils.setValue((MutableLiveData) appComponents.uriEvents, new UriHandler());
                 return unit;
             case 12:
                 FeedScreen feedScreen = (FeedScreen) this.target;

@@ -171,8 +171,8 @@ public final class FragmentAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                g2.P_2 pinData = pinViewModel.mutablePin;
-                String str = (String) pinData.d();
+                androidx.lifecycle.LiveData pinData = pinViewModel.mutablePin;
+                String str = (String) pinData.getValue();
                 String shortened = null;
                 // An empty or null PIN stays null; otherwise one character is dropped, e.g. "1234"
                 // becomes "123". max(..., 0) keeps the length from going negative.

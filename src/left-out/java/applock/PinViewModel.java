@@ -12,7 +12,7 @@ import app.tasks.ClickHandler;
 import app.theme2.ThemeListener;
 import app.ui.binding.AppLockManager;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import kotlin.Lazy;
@@ -27,10 +27,10 @@ public final class PinViewModel extends TrackedViewModel {
     public u0_2 job;
     public final int allowedAuthenticators;
     public final int maxLength;
-    public final W_2 mutableError;
-    public final W_2 error;
-    public final W_2 mutablePin;
-    public final W_2 pin;
+    public final MutableLiveData mutableError;
+    public final MutableLiveData error;
+    public final MutableLiveData mutablePin;
+    public final MutableLiveData pin;
     public final RootNode repository;
     public final AppLockManager lockTimer;
     public final ThemeListener callback;
@@ -54,9 +54,9 @@ public final class PinViewModel extends TrackedViewModel {
         // The digit count is clamped to the settings range: with min 4 and max 6, 8 becomes 6 and
         // 2 becomes 4.
         this.maxLength = Math.max(this.config.minDigits, Math.min(this.config.maxDigits, intValue));
-        this.mutablePin = new W_2("");
+        this.mutablePin = new MutableLiveData("");
         this.pin = this.mutablePin;
-        this.mutableError = new W_2();
+        this.mutableError = new MutableLiveData();
         this.error = this.mutableError;
         // A fixed value of 255 leads to no device-credential fallback, so the prompt needs cancel
         // text.
@@ -91,14 +91,14 @@ public final class PinViewModel extends TrackedViewModel {
     }
 
     public final void appendDigit(int digit) {
-        W_2 mutablePin = this.mutablePin;
-        String current = (String) mutablePin.d();
+        MutableLiveData mutablePin = this.mutablePin;
+        String current = (String) mutablePin.getValue();
         String str = (current != null ? current : "") + digit;
         int maxLength = this.maxLength;
         // The PIN is cut to maxLength, so extra digits are dropped; verification starts once the
         // length is reached.
         String str2 = Ic.n_2.E1(maxLength, str);
-        mutablePin.l(str2);
+        mutablePin.setValue(str2);
         if (str2.length() == maxLength) {
             B_2.z(h0_2.j(this), h0_2.j(this).l, null, new PinVerifier(this, str2, null), 2);
         }

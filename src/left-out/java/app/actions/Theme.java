@@ -259,12 +259,12 @@ public final class Theme extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    g2.P_2 updates = conversationViewModel3.updates;
+                    androidx.lifecycle.LiveData updates = conversationViewModel3.updates;
                     d2.P_2 lifecycleOwner = conversationFragment.o();
                     ConversationUpdateHandler handler = new ConversationUpdateHandler(0, conversationFragment, pagedRowsBinding2);
                     // The observer is bound to the fragment's lifecycle owner, so updates stop
                     // when that owner is destroyed.
-                    updates.f(lifecycleOwner, new FunctionObserver(handler, 5));
+                    updates.observe(lifecycleOwner, new FunctionObserver(handler, 5));
                 } catch (Throwable ignored) {
                 }
                 return unit;

@@ -110,9 +110,9 @@ import kotlin.Unit;
 
 import eb.w_2;
 
-import g2.P_2;
-import g2.V_2;
-import g2.W_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import g2.q0_2;
 import g2.t0_2;
 
@@ -310,15 +310,15 @@ public final class ComponentFactory implements Function0 {
                 {
                     GroupPropertiesViewModel viewModel = (GroupPropertiesViewModel) input;
                     Boolean initial = Boolean.FALSE;
-                    V_2 valid = new V_2(initial);
-                    W_2 title = viewModel.title;
+                    MediatorLiveData valid = new MediatorLiveData(initial);
+                    MutableLiveData title = viewModel.title;
                     ConversationValidationCallback callback = new ConversationValidationCallback(valid, viewModel, 0);
                     // Both title and participants feed the same validity value, so a change to
                     // either runs its own check against the view model.
-                    valid.m(title, new FunctionObserver(callback, 8));
-                    W_2 participants = viewModel.participants;
+                    valid.addSource(title, new FunctionObserver(callback, 8));
+                    MutableLiveData participants = viewModel.participants;
                     ConversationValidationCallback callback1 = new ConversationValidationCallback(valid, viewModel, 1);
-                    valid.m(participants, new FunctionObserver(callback1, 8));
+                    valid.addSource(participants, new FunctionObserver(callback1, 8));
                     return valid;
                 }
             case 13:
@@ -341,7 +341,7 @@ public final class ComponentFactory implements Function0 {
             case 16:
                 {
                     BoxStyle style = (BoxStyle) input;
-                    V_2 mapped = g2.h0_2.l(style.state, new LambdaGroup(style, 19));
+                    MediatorLiveData mapped = g2.h0_2.l(style.state, new LambdaGroup(style, 19));
                     // The mapped value starts as the shared empty list, so observers get a list
                     // before the first mapping runs.
                     LiveDataUtils.setInitialValue(mapped, items);
@@ -406,17 +406,17 @@ public final class ComponentFactory implements Function0 {
             case 20:
                 {
                     Function0 enabled = ((ClickTarget) input).enabled;
-                    P_2 liveData;
+                    LiveData liveData;
                     if (enabled != null) {
                         // A null from the enabled function falls back to a new false state, the
                         // same as having no function.
-                        liveData = (P_2) enabled.invoke();
+                        liveData = (LiveData) enabled.invoke();
                         if (liveData != null) {
                             return liveData;
                         }
                     }
                     Boolean initial = Boolean.FALSE;
-                    liveData = new W_2(initial);
+                    liveData = new MutableLiveData(initial);
                     return liveData;
                 }
             case 21:

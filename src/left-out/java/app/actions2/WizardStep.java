@@ -6,8 +6,8 @@ import app.conditions.ConditionKeys;
 
 import kotlin.Unit;
 
-import g2.P_2;
-import g2.W_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,15 +23,15 @@ public abstract class WizardStep {
     /**
      * Fixed true and false states; by default a step reports the true one.
      */
-    public final W_2 trueState;
-    public final W_2 falseState;
+    public final MutableLiveData trueState;
+    public final MutableLiveData falseState;
     public OnboardingWizard flow;
 
     public WizardStep(Map data, RootNode node) {
         this.data = data;
         this.context = node;
-        this.trueState = new W_2(Boolean.TRUE);
-        this.falseState = new W_2(Boolean.FALSE);
+        this.trueState = new MutableLiveData(Boolean.TRUE);
+        this.falseState = new MutableLiveData(Boolean.FALSE);
     }
 
     public final boolean checkCondition() {
@@ -70,7 +70,7 @@ public abstract class WizardStep {
         return null;
     }
 
-    public P_2 getState() {
+    public LiveData getState() {
         return this.trueState;
     }
 

@@ -21,7 +21,7 @@ import app.ui.util.FilterUtils;
 
 import com.renmetix.androidcore.engine.database.entity.Channel;
 
-import g2.V_2;
+import androidx.lifecycle.MediatorLiveData;
 import g2.h0_2;
 import g2.i_2;
 
@@ -43,8 +43,8 @@ public final class ArticleViewModel extends TrackedViewModel {
 
     public Date lastDate;
     public final MessageActions clickHandler;
-    public final V_2 itemsFlow;
-    public final V_2 sections;
+    public final MediatorLiveData itemsFlow;
+    public final MediatorLiveData sections;
 
 
     public ArticleViewModel(ChannelContext dataSource, FeedSettings state) {

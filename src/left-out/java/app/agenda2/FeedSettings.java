@@ -39,8 +39,8 @@ import eb.o_2;
 
 import db.p_2;
 
-import g2.V_2;
-import g2.W_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import hb.h_2;
@@ -63,10 +63,10 @@ import java.util.Map;
 public final class FeedSettings extends TrackedViewModel {
     public final boolean isWide;
     public final Map params;
-    public final V_2 sections;
+    public final MediatorLiveData sections;
     public final ScreenType displayMode;
     public final PageViewEventData listId;
-    public final W_2 actionState;
+    public final MutableLiveData actionState;
     public final int layoutMode;
     public final AgendaStyle style;
 
@@ -105,7 +105,7 @@ public final class FeedSettings extends TrackedViewModel {
         if (this.mode == 0) {
             FlowUtils.post(liveEvents, ((NavigationBarConfig)this.titleLazy.getValue()));
         } else {
-            W_2 events = liveEvents;
+            MutableLiveData events = liveEvents;
             NavigationBarConfig config = (NavigationBarConfig)this.titleLazy.getValue();
             // The delete button is appended to a copy of the bar's buttons; the stored title
             // config itself is not changed.
@@ -122,7 +122,7 @@ public final class FeedSettings extends TrackedViewModel {
         this.style = new AgendaStyle(channel, params != null ? (Map) ConditionKeys.property("style", params, true).asType(Map.class, true) : null);
         this.isWide = ((AppServices) channel.getEnvironment().runtime.services).context.getResources().getBoolean(2131034117);
         this.sections = h0_2.l(channel.getFeed().items, new ConversationMapper(27));
-        this.actionState = new W_2(null);
+        this.actionState = new MutableLiveData(null);
         // ArticleListProvider reads params, style and channel, all of which are assigned above.
         this.autoMarkRead = com.bumptech.glide.d_2.F(new ArticleListProvider(this, 0));
         this.hasSideNav = (new ArticleBookmarkFeature(channel.getFeatures(), channel)).isEnabled();

@@ -51,7 +51,7 @@ public final class ArticlesListLambda implements kotlin.jvm.functions.Function2 
                 if ((((Number) rawChanged).intValue() & 3) == 2 && composer.x()) {
                     composer.N();
                 } else {
-                    g2.P_2 sourceFlow = (g2.P_2) this.$sourceFlow.l;
+                    androidx.lifecycle.LiveData sourceFlow = (androidx.lifecycle.LiveData) this.$sourceFlow.l;
                     composer.S(424604617);
                     G0_2 sourcesState;
                     // Until a source flow exists nothing is collected, and with no list no content

@@ -12,18 +12,18 @@ import java.util.List;
  */
 public final class ChannelsListLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
-    public final g2.P_2 stateFlow;
+    public final androidx.lifecycle.LiveData stateFlow;
     public final AppDebugChannelsListFragment fragment;
     public final String title;
 
-    public ChannelsListLambda(g2.P_2 channelsData, AppDebugChannelsListFragment appDebugChannelsListFragment, String str) {
+    public ChannelsListLambda(androidx.lifecycle.LiveData channelsData, AppDebugChannelsListFragment appDebugChannelsListFragment, String str) {
         this.caseIndex = 0;
         this.stateFlow = channelsData;
         this.fragment = appDebugChannelsListFragment;
         this.title = str;
     }
 
-    public ChannelsListLambda(AppDebugChannelsListFragment appDebugChannelsListFragment, g2.P_2 channelsData, String str) {
+    public ChannelsListLambda(AppDebugChannelsListFragment appDebugChannelsListFragment, androidx.lifecycle.LiveData channelsData, String str) {
         this.caseIndex = 1;
         this.fragment = appDebugChannelsListFragment;
         this.stateFlow = channelsData;

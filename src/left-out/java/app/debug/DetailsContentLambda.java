@@ -139,7 +139,7 @@ public final class DetailsContentLambda implements kotlin.jvm.functions.Function
                 } else {
                     // The reference may still hold null; then no observation group work is done
                     // and the count stays 0.
-                    g2.P_2 firstLiveData = (g2.P_2) ((tb.w_2) this.firstState).l;
+                    androidx.lifecycle.LiveData firstLiveData = (androidx.lifecycle.LiveData) ((tb.w_2) this.firstState).l;
                     composer3.S(587481444);
                     a0.G0_2 firstListState;
                     if (firstLiveData == null) {
@@ -148,7 +148,7 @@ public final class DetailsContentLambda implements kotlin.jvm.functions.Function
                         firstListState = ProfileCollectionTypeConverters.observeAsState(firstLiveData, composer3);
                     }
                     composer3.p(false);
-                    g2.P_2 secondLiveData = (g2.P_2) ((tb.w_2) this.secondState).l;
+                    androidx.lifecycle.LiveData secondLiveData = (androidx.lifecycle.LiveData) ((tb.w_2) this.secondState).l;
                     composer3.S(587483748);
                     a0.G0_2 secondListState;
                     if (secondLiveData == null) {

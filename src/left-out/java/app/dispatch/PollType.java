@@ -70,7 +70,7 @@ import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -285,7 +285,7 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
             case 1: {
                 SessionContext session = (Session) this.second;
                 ProfileEditViewModel viewModel = (ProfileEditViewModel) this.first;
-                W_2 preferences = viewModel.preferences;
+                MutableLiveData preferences = viewModel.preferences;
                 UserProfile profile = (UserProfile) obj;
                 List result = emptyList;
                 if (profile != null) {

@@ -117,11 +117,11 @@ public final class ViewModelActionHandler implements Function1 {
                     if (!map.containsKey(uuid)) {
                         U2.s_2 workManager = U2.s_2.S(navigationViewModel.appComponents.context);
                         Intrinsics.f(workManager, "getInstance(context)");
-                        g2.V_2 progress = workManager.T(uuid);
+                        androidx.lifecycle.MediatorLiveData progress = workManager.T(uuid);
                         map.put(uuid, progress);
-                        g2.V_2 loadingState = navigationViewModel.loadingState;
+                        androidx.lifecycle.MediatorLiveData loadingState = navigationViewModel.loadingState;
                         CaseDispatcher caseDispatcher = new CaseDispatcher(7, navigationViewModel, uuid);
-                        loadingState.m(progress, new DelegatingWrapper(caseDispatcher, 7));
+                        loadingState.addSource(progress, new DelegatingWrapper(caseDispatcher, 7));
                     }
                 }
                 // Progress is reported only when exactly one job is running; with none or several,

@@ -8,7 +8,7 @@ import app.settings.table.SettingsTable;
 import app.settings.table.TableItem;
 import app.settings.table.TableSection;
 import db.p_2;
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public final class QuestionSection extends SettingsTable {
         this.filterEmptyState = com.bumptech.glide.d_2.F(new EmptyStateProvider(1, context));
         // Rows are built once, pairing each question with its stored answer from map by position.
         this.questionItems = com.bumptech.glide.d_2.F(new TaskRunner(questions, map, this, 0));
-        W_2 liveData = this.itemsLiveData;
+        MutableLiveData liveData = this.itemsLiveData;
         List list2 = (List) this.questionItems.getValue();
         E0.c_2.L(liveData, G_2.G(new TableSection(list2, null, null, null, this, 110)));
     }
@@ -33,8 +33,8 @@ public final class QuestionSection extends SettingsTable {
     public final void onItemChanged(TableItem tableItem, View view, boolean z) {
         QuestionItem questionItem = tableItem instanceof QuestionItem ? (QuestionItem) tableItem : null;
         if (questionItem != null) {
-            W_2 expanded = questionItem.expanded;
-            Boolean current = (Boolean) expanded.d();
+            MutableLiveData expanded = questionItem.expanded;
+            Boolean current = (Boolean) expanded.getValue();
             // A null expanded state counts as collapsed, so the first tap expands.
             E0.c_2.L(expanded, !(current != null ? current.booleanValue() : false));
             // collapse every other question

@@ -9,7 +9,7 @@ import app.settings.table.SettingsTable;
 import app.settings.table.TableItem;
 import app.settings.table.TableSection;
 import db.p_2;
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -20,14 +20,14 @@ import java.util.Map;
  */
 public final class SelectableSection extends SettingsTable {
     public final p_2 emptyState;
-    public final W_2 selection;
-    public final W_2 selectedId;
+    public final MutableLiveData selection;
+    public final MutableLiveData selectedId;
     public final p_2 items;
 
     public SelectableSection(Map map, ContextNode context) {
         super(null, context.getServices());
         this.emptyState = com.bumptech.glide.d_2.F(new EmptyStateProvider(0, context));
-        this.selection = new W_2(null);
+        this.selection = new MutableLiveData(null);
         this.selectedId = this.selection;
         // The option list is built lazily from map and read at once below, so construction does
         // build it.
@@ -44,8 +44,8 @@ public final class SelectableSection extends SettingsTable {
         ButtonModel buttonModel = tableItem instanceof ButtonModel ? (ButtonModel) tableItem : null;
         if (buttonModel != null) {
             int i = buttonModel.optionId;
-            W_2 selectionData = this.selection;
-            Integer current = (Integer) selectionData.d();
+            MutableLiveData selectionData = this.selection;
+            Integer current = (Integer) selectionData.getValue();
             // Tapping the already selected option does nothing, so it cannot be cleared this way.
             if (current == null || i != current.intValue()) {
                 E0.c_2.L(selectionData, Integer.valueOf(i));

@@ -11,8 +11,8 @@ import app.spacing.PreferencesConfig;
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody;
 
-import g2.V_2;
-import g2.W_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 import g2.l_2;
 
@@ -29,27 +29,27 @@ public final class GridPresenter extends TrackedViewModel {
     public final PreferencesConfig styleSettings;
     public final SearchViewModel rootViewModel;
     public final SearchEngineNode searchParams;
-    public final W_2 filterState;
-    public final W_2 loadingFlag;
-    public final W_2 loading;
+    public final MutableLiveData filterState;
+    public final MutableLiveData loadingFlag;
+    public final MutableLiveData loading;
     public ProfileCollection profileCollection;
-    public final V_2 filters;
-    public final V_2 searchResults;
-    public final V_2 suggestions;
+    public final MediatorLiveData filters;
+    public final MediatorLiveData searchResults;
+    public final MediatorLiveData suggestions;
     public final l_2 loadJob;
     public final LinkedHashSet authorUids;
     public final LinkedHashSet knownUids;
 
     public GridPresenter(SearchViewModel rootSearchViewModel, SearchEngineNode searchParams, Map styleMap) {
         super(searchParams);
-        W_2 query = rootSearchViewModel.searchQuery;
+        MutableLiveData query = rootSearchViewModel.searchQuery;
         this.rootViewModel = rootSearchViewModel;
         this.searchParams = searchParams;
         // Style settings come from the "style" entry of the given map
         this.styleSettings = new PreferencesConfig(searchParams, styleMap != null ? (Map) ConditionKeys.lookup("style", styleMap, true).as(Map.class, true) : null);
         this.filterState = rootSearchViewModel.isLoading3;
         Boolean shown = Boolean.FALSE;
-        this.loadingFlag = new W_2(shown);
+        this.loadingFlag = new MutableLiveData(shown);
         // Both fields share one holder, which starts at false.
         this.loading = this.loadingFlag;
         // Title and message both follow the root search query; the filters follow the channel

@@ -49,7 +49,7 @@ import app.settings.DateConverter;
 
 import app.settings.table.ListTable;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import tb.Intrinsics;
@@ -81,7 +81,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 2:
                 AppComponents g10 = ((ConversationListViewModel) obj2).context.getComponents();
-                FlowUtils.post((W_2) g10.actionEvents, new ActivityActionHandler(0));
+                FlowUtils.post((MutableLiveData) g10.actionEvents, new ActivityActionHandler(0));
                 return;
             case 3:
                 B_2.z(GlobalScope.l, null, null, new DismissFormAction((FormDismissCell) obj2, null), 3);
@@ -93,10 +93,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (i10 == -1) {
                     Context applicationContext = appViewModel.getApplicationContext();
                     Intrinsics.f(applicationContext, "<get-applicationContext>(...)");
-                    FlowUtils.post((W_2) ContextExtensionsKt.getComponents(applicationContext).appComponents.stateEvents, new SettingsState(appViewModel));
+                    FlowUtils.post((MutableLiveData) ContextExtensionsKt.getComponents(applicationContext).appComponents.stateEvents, new SettingsState(appViewModel));
                     Context applicationContext2 = appViewModel.getApplicationContext();
                     Intrinsics.f(applicationContext2, "<get-applicationContext>(...)");
-                    FlowUtils.post((W_2) ContextExtensionsKt.getComponents(applicationContext2).appComponents.actionEvents, new ActivityActionHandler(5));
+                    FlowUtils.post((MutableLiveData) ContextExtensionsKt.getComponents(applicationContext2).appComponents.actionEvents, new ActivityActionHandler(5));
                     return;
                 }
                 AppController appController = appViewModel.authManager;
@@ -148,7 +148,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ChannelNode channelNode = (ProfileNode) obj2;
                 AppComponents components = channelNode.getComponents();
                 ContactIntentAction contactIntentAction = new ContactIntentAction(channelNode, 0);
-                FlowUtils.post((W_2) components.actionEvents, contactIntentAction);
+                FlowUtils.post((MutableLiveData) components.actionEvents, contactIntentAction);
                 return;
             default:
                 AppViewModel appViewModel2 = ((ListTable) obj2).context.getAppViewModel();

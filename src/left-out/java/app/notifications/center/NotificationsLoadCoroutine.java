@@ -6,7 +6,7 @@ import com.renmetix.androidcore.content.notificationscenter.NotificationCenterFr
 
 import kotlin.Unit;
 
-import g2.P_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
 
@@ -68,12 +68,12 @@ public final class NotificationsLoadCoroutine extends SuspendLambda implements F
                 Intrinsics.n("viewModel");
                 throw null;
             }
-            P_2 notificationsData = (P_2) ((NotificationCallback) notificationCenterViewModel2.settingsHolder.getValue()).notificationsData.getValue();
+            LiveData notificationsData = (LiveData) ((NotificationCallback) notificationCenterViewModel2.settingsHolder.getValue()).notificationsData.getValue();
             d2.P_2 viewOwner = this.fragment.o();
             CellBindingLambda cellBindingLambda = new CellBindingLambda(29);
             // Kind 0 of the wrapper ignores delivered lists, so this observer only registers and
             // never acts on the data.
-            notificationsData.f(viewOwner, new DelegatingWrapper(cellBindingLambda, 0));
+            notificationsData.observe(viewOwner, new DelegatingWrapper(cellBindingLambda, 0));
         } catch (Throwable th) {
         }
         return Unit.INSTANCE;

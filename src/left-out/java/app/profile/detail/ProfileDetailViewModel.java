@@ -15,7 +15,7 @@ import kotlin.Lazy;
 
 import eb.CollectionsKt;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -33,7 +33,7 @@ public final class ProfileDetailViewModel extends TrackedViewModel {
     public final ProfileNode context;
     public final ProfileDetailStyles detailState;
     public final Profile profile;
-    public final W_2 availability;
+    public final MutableLiveData availability;
     public final Lazy contactState;
     public final Lazy overrideState;
     public final Lazy contactActions;
@@ -47,7 +47,7 @@ public final class ProfileDetailViewModel extends TrackedViewModel {
         this.detailState = _detailState;
         this.profile = _context.profile;
         // Availability is held in its own observable, seeded from the profile's current status.
-        this.availability = new W_2(_context.profile.getAvailabilityStatus());
+        this.availability = new MutableLiveData(_context.profile.getAvailabilityStatus());
         this.contactState = com.bumptech.glide.d_2.F(new ProfileDetailFactory(this, 0));
         this.overrideState = com.bumptech.glide.d_2.F(new ProfileDetailFactory(this, 1));
         this.contactActions = com.bumptech.glide.d_2.F(new ProfileDetailFactory(this, 2));
