@@ -12,8 +12,8 @@ import app.quiz.TaskRunner
 import app.settings.table.SettingsTable
 import app.settings.table.TableSection
 import app.spacing.SingleRowConfig
-import g2.P_2
-import g2.W_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : SettingsTable(null, rootNode) {
     val gridState = lazy(TaskRunner(rootNode, this, gridStyle, 4))
@@ -71,7 +71,7 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
         fun observeNotifications(
             notificationCenterFragment: NotificationCallback,
             contentNotificationBasic: ContentNotificationBasic?
-        ): P_2<*> {
+        ): LiveData<*> {
             val context = notificationCenterFragment.context
             if (contentNotificationBasic != null) {
                 val articleId = contentNotificationBasic.articleId
@@ -103,7 +103,7 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
                     }
                 }
             }
-            return W_2(emptyList<ContentNotificationBasic>())
+            return MutableLiveData(emptyList<ContentNotificationBasic>())
         }
 
         @JvmStatic

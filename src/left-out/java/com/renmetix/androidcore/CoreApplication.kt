@@ -56,7 +56,7 @@ import f6.ContentService
 import app.ui.binding.ServiceHelper
 import app.ui.binding.ServiceHolder
 
-import g2.W_2
+import androidx.lifecycle.MutableLiveData
 
 import app.imageload.RequestInterceptor
 import app.imageload.ServiceBundle
@@ -210,14 +210,14 @@ class CoreApplication : Application(), NotificationType {
         remoteConfig.e = storedSettings
         remoteConfig.f = Y9.c_2.b().a(Y9.d_2.a)
         remoteConfig.g = AppSettings(client)
-        remoteConfig.h = W_2()
+        remoteConfig.h = MutableLiveData<Any?>()
         val configRepository = ConfigRepository()
         configRepository.appSettings = appSettings
         configRepository.database = database
         configRepository.remoteConfig = remoteConfig
         configRepository.clientSettings = AppSettings(client)
         val syncManager = SyncManager(appSettings, client, database, remoteConfig, configRepository, storedSettings)
-        val state = W_2()
+        val state = MutableLiveData<Any?>()
         val stateHolder = ResourceAccess()
         stateHolder.state = state
         val authClientSettings = AuthSettings(appSettings, client)
@@ -343,7 +343,7 @@ class CoreApplication : Application(), NotificationType {
                 // state, so observers receive the cached configuration.
                 remoteConfig.i = parsed
                 val config = parsed as RemoteConfig
-                updateValue(remoteConfig.h as W_2, config)
+                updateValue(remoteConfig.h as MutableLiveData<Any?>, config)
             }
         }
 
