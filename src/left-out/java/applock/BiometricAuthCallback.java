@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Prompt callback: on a result the failed-attempt count is reset unless a temporary lock is in
  * force, and the input is then cleared.
  */
-public final class BiometricAuthCallback extends c3.f_2 {
+public final class BiometricAuthCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
     public final LocalAuthenticationFragment fragment;
 
     public BiometricAuthCallback(LocalAuthenticationFragment localAuthenticationFragment) {
@@ -18,7 +18,7 @@ public final class BiometricAuthCallback extends c3.f_2 {
     }
 
     @Override
-    public final void t(s.q_2 result) {
+    public final void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         PinViewModel pinViewModel = this.fragment.viewModel;
         if (pinViewModel == null) {
