@@ -1,5 +1,7 @@
 package app.actions2;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import T2.G_2;
 
 import U2.s_2;
@@ -113,8 +115,6 @@ import eb.w_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import g2.q0_2;
-import g2.t0_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,7 +133,6 @@ import u2.C_2;
 import ui.plugin.PluginTab;
 import ui.plugin.PluginWebHolder;
 
-import kotlin.reflect.KClass;
 
 public final class ComponentFactory implements Function0 {
     public final int variant;
@@ -157,37 +156,13 @@ public final class ComponentFactory implements Function0 {
                 {
                     // The ViewModel is looked up in the fragment's own store, so repeated calls
                     // for the same fragment get the same instance.
-                    androidx.fragment.app.b_2 fragment = (WizardFragment) input;
-                    t0_2 store = fragment.d();
-                    q0_2 factory = fragment.b();
-                    i2.d_2 extras = fragment.c();
-                    Intrinsics.g(factory, "factory");
-                    c7.c_2 provider = new c7.c_2(store, factory, extras);
-                    KClass modelClass = tb.x_2.a.b(WizardViewModel.class);
-                    String qualifiedName = modelClass.e();
-                    // The key is built from the qualified class name, so a class without one
-                    // cannot be keyed.
-                    if (qualifiedName == null) {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    }
-                    // The key joins the default-key prefix with the class name, so this matches
-                    // the entry a default provider lookup would use.
-                    return (WizardViewModel) provider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    WizardFragment fragment = (WizardFragment) input;
+                    return new ViewModelProvider(fragment).get(WizardViewModel.class);
                 }
             case 1:
                 {
-                    androidx.fragment.app.b_2 fragment = (WizardStepFragment) input;
-                    t0_2 store = fragment.d();
-                    q0_2 factory = fragment.b();
-                    i2.d_2 extras = fragment.c();
-                    Intrinsics.g(factory, "factory");
-                    c7.c_2 provider = new c7.c_2(store, factory, extras);
-                    KClass modelClass = tb.x_2.a.b(PendingStepViewModel.class);
-                    String qualifiedName = modelClass.e();
-                    if (qualifiedName == null) {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    }
-                    return (PendingStepViewModel) provider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    WizardStepFragment fragment = (WizardStepFragment) input;
+                    return new ViewModelProvider(fragment).get(PendingStepViewModel.class);
                 }
             case 2:
                 return ((SurveyQuestion) input).buildComponent();
