@@ -1,5 +1,7 @@
 package com.renmetix.androidcore.content.plugin
 
+import androidx.lifecycle.ViewModelProvider
+
 import adapters.ModelFactory
 import adapters.ObserverAdapter
 import android.os.Bundle
@@ -140,17 +142,7 @@ class PluginFragment : Fragment() {
         } ?: throw IllegalStateException("Could not get root context")
 
         val factory = ModelFactory(destination, rootContext, 13)
-        val provider = ModelProvider(d(), factory, c())
-        val modelClass = PluginViewModel::class
-        // Anonymous or local classes have no qualified name and cannot form the lookup key.
-        val qualifiedName = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // The key follows the default key format of ViewModelProvider, so the same instance is
-        // returned for this owner.
-        this.viewModel = provider.getModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
-        ) as PluginViewModel
+        this.viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[PluginViewModel::class]
         binding.setViewModel(this.viewModel)
 
         InsetsCompat.setInsetsListener(binding.toolbar.appBar, SharedInsetsListener(9))
