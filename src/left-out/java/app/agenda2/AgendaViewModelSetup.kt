@@ -1,7 +1,8 @@
 package app.agenda2
 
+import androidx.lifecycle.ViewModelProvider
+
 import app.index.DestinationFactory
-import app.core.AppController
 import app.core2.getComponents
 import app.search2.InsetsListener
 import app.ui.binding.BaseAgendaBinding
@@ -50,20 +51,7 @@ class AgendaViewModelSetup(
             )
 
             val modelClass = FeedSettings::class
-            // A class with no qualified name cannot make the key, so it is rejected before any
-            // lookup.
-            val qualifiedName = modelClass.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-
-            // Stored under the same key format as ViewModelProvider's default key.
-            val viewModel = AppController(
-                fragment.viewModelStore,
-                factory,
-                creationExtras
-            ).getOrCreateViewModel(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
-            )
+            val viewModel = ViewModelProvider(fragment.viewModelStore, factory, creationExtras)[modelClass]
 
             fragment.viewModel = viewModel
 

@@ -1,7 +1,8 @@
 package app.agenda2
 
+import androidx.lifecycle.ViewModelProvider
+
 import app.messaging.ConsumerAdapter
-import app.core.AppController
 import app.core2.getComponents
 import app.ui.binding.PagedGridBaseBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
@@ -52,18 +53,7 @@ class PagedGridSetup(
             val creationExtras = fragment.defaultViewModelCreationExtras
 
             val modelClass = ArticleViewModel::class
-            val qualifiedName = modelClass.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-
-            // Stored under the same key format as ViewModelProvider's default key.
-            val viewModel = AppController(
-                fragment.viewModelStore,
-                factory,
-                creationExtras
-            ).getOrCreateViewModel(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
-            )
+            val viewModel = ViewModelProvider(fragment.viewModelStore, factory, creationExtras)[modelClass]
 
             fragment.viewModel = viewModel
 
