@@ -1,15 +1,16 @@
 package app.search2
 
+import androidx.lifecycle.ViewModelProvider
+
 import android.util.Log
 import app.core.AppController
-import app.extras.ModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import app.factories.ViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import app.insets.InsetsListener
-import app.lifecycle.ModelStore
+import androidx.lifecycle.ViewModelStore as ModelStore
 import app.producers.FragmentProducer
 import app.producers.LazyValueProducer
-import app.providers.ModelProvider
 import app.search.FilterViewModel
 import app.ui.binding.SectionSearchBinding
 import app.views.ViewInsetsCompat
@@ -45,16 +46,7 @@ fun channelFilterViewSetup(
         val store = storeProducer() as ModelStore
         val factory = ViewModelFactory(destinationVariables, environment, 16)
         val extras = extrasProducer() as ModelExtras
-        val provider = ModelProvider(store, factory, extras)
-        // Local and anonymous classes have no qualified name, and the key below needs one.
-        val qualifiedName = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // The key has the same form as the default key, so this lookup returns the same instance
-        // as a lookup under the default key for this class.
-        val viewModel = provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
-        ) as FilterViewModel
+        val viewModel = ViewModelProvider(store, factory, extras)[modelClass]
         // The view model is assigned here because the query restore below reads it through the
         // fragment.
         fragment.viewModel = viewModel

@@ -1,5 +1,7 @@
 package app.profile.detail
 
+import androidx.lifecycle.ViewModelProvider
+
 import K1.J_2
 import app.birthdays.coroutines.SwitchingComponent
 import app.core2.getComponents
@@ -27,23 +29,7 @@ suspend fun ProfileDetailFragment.profileDetailSetupCoroutine(viewBinding: BaseC
     if (!r()) return
 
     // Create a view model for the destination and pass it to the layout.
-    val viewModelProvider =
-            c7.c_2(
-                    viewModelStore,
-                    DestinationFactory(navDestinationVariables, rootContext, 12),
-                    defaultViewModelCreationExtras,
-            )
-    val modelClass = ProfileDetailViewModel::class
-    val className =
-            requireNotNull(modelClass.qualifiedName) {
-                "Local and anonymous classes can not be ViewModels"
-            }
-    // Stored on the fragment as well as bound, so later steps can reach the same instance.
-    viewModel =
-            viewModelProvider.s(
-                    modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
-            ) as ProfileDetailViewModel
+    viewModel = ViewModelProvider(viewModelStore, DestinationFactory(navDestinationVariables, rootContext, 12), defaultViewModelCreationExtras)[ProfileDetailViewModel::class]
     viewBinding.setViewModel(viewModel)
 
     // Set up window insets handling for the app bar and the main content
