@@ -1,5 +1,7 @@
 package app.debug
 
+import androidx.lifecycle.ViewModelProvider
+
 import androidx.compose.ui.platform.ComposeView
 import app.channels.ArticleCell
 import app.channels.ChannelContext
@@ -53,18 +55,11 @@ class ArticleDetailsScreenLoader(
         // for it then is skipped.
         if (!fragment.isAdded) return
         val viewModel = ViewModelStateGetter.get(fragment)
-        val viewModelClassName = ViewModelStateGetter.kClass(DebugViewModel::class)
         val viewModelExtras = ViewModelStateGetter.extras(viewModel)
         val viewModelFactory = DestinationFactory(navVariables, rootNode)
         // The key mirrors ViewModelProvider's default key, so this resolves the same instance a
         // plain provider lookup for DebugViewModel would.
-        fragment.viewModel = DebugViewModel.get(
-            owner = viewModel,
-            factory = viewModelFactory,
-            extras = viewModelExtras,
-            key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + (viewModelClassName.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels"))
-        )
+        fragment.viewModel = ViewModelProvider.create(viewModel, viewModelFactory, viewModelExtras)[DebugViewModel::class]
 
         // One-slot arrays let the IO block hand results back to this frame; each slot stays null
         // until the coroutine fills it.

@@ -1,5 +1,7 @@
 package app.debug
 
+import androidx.lifecycle.ViewModelProvider
+
 import androidx.compose.ui.platform.ComposeView
 import app.channels.ChannelContext
 import app.core2.getComponents
@@ -47,18 +49,11 @@ class ArticlesListScreenLoader(
         // it.
         if (!fragment.isAdded) return
         val viewModel = ViewModelStateGetter.get(fragment)
-        val viewModelClassName = ViewModelStateGetter.kClass(DebugViewModel::class)
         val viewModelExtras = ViewModelStateGetter.extras(viewModel)
         val viewModelFactory = DestinationFactory(navVariables, rootNode)
         // Uses the default ViewModelProvider key so this matches a plain provider lookup of
         // DebugViewModel.
-        fragment.viewModel = DebugViewModel.get(
-            owner = viewModel,
-            factory = viewModelFactory,
-            extras = viewModelExtras,
-            key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + (viewModelClassName.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels"))
-        )
+        fragment.viewModel = ViewModelProvider.create(viewModel, viewModelFactory, viewModelExtras)[DebugViewModel::class]
 
         // Pre-fetch source for threading into observeArticles.
         val filter = arrayOfNulls<Any?>(1)

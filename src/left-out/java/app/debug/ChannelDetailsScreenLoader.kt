@@ -1,5 +1,7 @@
 package app.debug
 
+import androidx.lifecycle.ViewModelProvider
+
 import androidx.compose.ui.platform.ComposeView
 import app.channels.ChannelContext
 import app.core2.getComponents
@@ -36,17 +38,10 @@ class ChannelDetailsScreenLoader(
         // Skips ViewModel setup when the fragment detached while components were awaited.
         if (!fragment.isAdded) return
         val viewModel = ViewModelStateGetter.get(fragment)
-        val viewModelClassName = ViewModelStateGetter.kClass(DebugViewModel::class)
         val viewModelExtras = ViewModelStateGetter.extras(viewModel)
         val viewModelFactory = DestinationFactory(navVariables, rootNode)
         // Keyed like ViewModelProvider's default so the same DebugViewModel instance is reused.
-        fragment.viewModel = DebugViewModel.get(
-            owner = viewModel,
-            factory = viewModelFactory,
-            extras = viewModelExtras,
-            key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + (viewModelClassName.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels"))
-        )
+        fragment.viewModel = ViewModelProvider.create(viewModel, viewModelFactory, viewModelExtras)[DebugViewModel::class]
         // The ViewModel is bound first, but without a channel context no content is set at all.
         channelContext ?: return
         val infoHolder = arrayOfNulls<Any?>(1)

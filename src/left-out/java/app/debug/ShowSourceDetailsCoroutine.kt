@@ -1,17 +1,18 @@
 package app.debug
 
+import androidx.lifecycle.ViewModelProvider
+
 import androidx.compose.ui.platform.ComposeView
-import app.core.AppController
 import app.core2.getComponents
 import app.index.DestinationFactory
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.appdebug.AppDebugSourceDetailsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lifecycle.ModelStore
+import androidx.lifecycle.ViewModelStore as ModelStore
 import providers.FragmentValueProvider
 import util.parseParams
-import viewmodel.ModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 
 suspend fun showSourceDetails(
     fragment: AppDebugSourceDetailsFragment,
@@ -36,18 +37,7 @@ suspend fun showSourceDetails(
     val storeProducer: () -> Any? = ViewModelPartProvider(ownerLazy, 1)
     val modelClass = DebugViewModel::class
     val extrasProducer: () -> Any? = ViewModelPartProvider(ownerLazy, 2)
-    val initializer =
-        AppController(
-            storeProducer() as ModelStore,
-            DestinationFactory(args, executor, 20),
-            extrasProducer() as ModelExtras
-        )
-    val className = modelClass.qualifiedName
-        ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-    // Uses the same key format as the default ViewModelProvider, so it reuses any existing
-    // instance of this class.
-    fragment.viewModel = initializer.getOrCreateViewModel(
-        modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as DebugViewModel
+    fragment.viewModel = ViewModelProvider(storeProducer() as ModelStore, DestinationFactory(args, executor, 20), extrasProducer() as ModelExtras)[modelClass]
 
     // Load the source off the main thread.
     val source = withContext(Dispatchers.IO) { loadSource(sourceId,fragment) }

@@ -1,8 +1,9 @@
 package app.debug
 
+import androidx.lifecycle.ViewModelProvider
+
 import androidx.compose.ui.platform.ComposeView
 import app.channels.ChannelContext
-import app.core.AppController
 import app.core2.getComponents
 import app.index.DestinationFactory
 import app.registry.getContext
@@ -10,9 +11,9 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.appdebug.AppDebugSourcesListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lifecycle.ModelStore
+import androidx.lifecycle.ViewModelStore as ModelStore
 import providers.FragmentValueProvider
-import viewmodel.ModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 
 suspend fun showSourcesList(
     fragment: AppDebugSourcesListFragment,
@@ -37,16 +38,7 @@ suspend fun showSourcesList(
     val storeProducer: () -> Any? = ViewModelPartProvider(ownerLazy, 3)
     val modelClass = DebugViewModel::class
     val extrasProducer: () -> Any? = ViewModelPartProvider(ownerLazy, 4)
-    val initializer =
-        AppController(
-            storeProducer() as ModelStore,
-            DestinationFactory(args, executor, 20),
-            extrasProducer() as ModelExtras
-        )
-    val className = modelClass.qualifiedName
-        ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-    fragment.viewModel = initializer.getOrCreateViewModel(
-        modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as DebugViewModel
+    fragment.viewModel = ViewModelProvider(storeProducer() as ModelStore, DestinationFactory(args, executor, 20), extrasProducer() as ModelExtras)[modelClass]
 
     // Runs off the main thread.
     val sourceLoader = withContext(Dispatchers.IO) {

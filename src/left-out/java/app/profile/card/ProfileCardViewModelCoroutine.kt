@@ -1,5 +1,7 @@
 package app.profile.card
 
+import androidx.lifecycle.ViewModelProvider
+
 import app.core2.getComponents
 import app.index.DestinationFactory
 import app.ui.binding.CardItemBinding2
@@ -22,26 +24,7 @@ suspend fun ProfileCardFragment.profileCardViewModelCoroutine(viewBinding: CardI
     // Create the view model with a factory for the destination variables
     // and the root context, then bind it to the layout.
     if (r()) {
-        val viewModelProvider =
-                c7.c_2(
-                        viewModelStore,
-                        DestinationFactory(navDestinationVariables, rootContext, 11),
-                        defaultViewModelCreationExtras,
-                )
-        val modelClass = ProfileCardArgs::class
-        // Local and anonymous classes have no qualified name, so they cannot form the default key
-        // and are rejected here.
-        val className =
-                requireNotNull(modelClass.qualifiedName) {
-                    "Local and anonymous classes can not be ViewModels"
-                }
-        // The key follows the ViewModelProvider default-key format, so the same class in the same
-        // store yields the same instance.
-        val profileCardViewModel =
-                viewModelProvider.s(
-                        modelClass,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
-                ) as ProfileCardArgs
+        val profileCardViewModel = ViewModelProvider(viewModelStore, DestinationFactory(navDestinationVariables, rootContext, 11), defaultViewModelCreationExtras)[ProfileCardArgs::class]
         viewBinding.setViewModel(profileCardViewModel)
     }
 }
