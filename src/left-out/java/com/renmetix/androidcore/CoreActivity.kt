@@ -24,6 +24,7 @@ import app.navigation2.OpenUriCallback
 import app.navigation2.PluginTabCallback
 import app.navigation2.SelectTabCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renmetix.androidcore.engine.notifications.fcm.CoreFirebaseMessagingService
 import com.renmetix.androidcore.engine.plugin.Plugin
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -77,6 +78,7 @@ class CoreActivity : AppCompatActivity() {
         (components.activityResult as LiveData<ActivityResultListener?>).observe(this, WorkInfoObserver(1, components, ActivityResolverCallback(this, 1)))
         (components.activityAction as LiveData<Any?>).observe(this, WorkInfoObserver(2, components, this))
         viewModel.configRepository.configuration.observe(this, ActivityResultCallback(this, 0))
+        CoreFirebaseMessagingService.tokenStore.observe(this, ActivityResultCallback(this, 1))
         lifecycleScope.launch { StartupLauncher(this@CoreActivity, savedInstanceState)() }
     }
 

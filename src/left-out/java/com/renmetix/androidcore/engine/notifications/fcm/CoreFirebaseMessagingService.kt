@@ -40,7 +40,10 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class CoreFirebaseMessagingService : FirebaseMessagingService() {
 
-    val tokenStore: MutableLiveData<String> = MutableLiveData()
+    companion object {
+        /** The latest push token, shared across service instances; CoreActivity observes it. */
+        @JvmField val tokenStore: MutableLiveData<String> = MutableLiveData()
+    }
 
     override fun onMessageReceived(message: RemoteMessage) {
         // Messages without a tag fall through to the plain-message branch.
