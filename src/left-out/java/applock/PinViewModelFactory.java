@@ -5,14 +5,14 @@ import app.core2.AppViewModel;
 import app.tasks.ClickHandler;
 import app.ui.binding.AppLockManager;
 
-import g2.n0_2;
-import g2.q0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds PinViewModel with the app view model's unlock callback; the requested class and extras
  * are ignored, so it only suits PinViewModel.
  */
-public final class PinViewModelFactory implements q0_2 {
+public final class PinViewModelFactory implements ViewModelProvider.Factory {
     public final RootNode root;
     public final AppLockManager lockManager;
     public final AppViewModel appViewModel;
@@ -24,7 +24,7 @@ public final class PinViewModelFactory implements q0_2 {
     }
 
     @Override
-    public final n0_2 b(Class cls, i2.d_2 extras) {
+    public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
         ClickHandler unlockCallback = this.appViewModel.unlockCallback;
         return new PinViewModel(this.root, this.lockManager, unlockCallback);
     }

@@ -2,8 +2,8 @@ package app.agenda2;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
-import g2.n0_2;
-import g2.q0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Builds the view model for a navigation destination; throws IllegalStateException when the
  * destination's context does not resolve to a ChannelContext.
  */
-public final class ViewModelFactory implements q0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 	public final int kind;
 	public final NavDestinationVariables variables;
 	public final RootNode app;
@@ -58,7 +58,7 @@ public final class ViewModelFactory implements q0_2 {
 
 	// Kind 0 builds the article list model, any other kind the feed model.
 	@Override
-	public final n0_2 a(Class modelClass) {
+	public final ViewModel create(Class modelClass) {
 		String params;
 		switch (this.kind) {
 			case 0: {

@@ -8,15 +8,15 @@ import app.conditions.ConditionKeys;
 import app.conditions.JsonCodec;
 import app.registry.ProfileCollectionTypeConverters;
 
-import g2.n0_2;
-import g2.q0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
 /**
  * Factory for profile view models, configured once with the navigation destination and root node.
  */
-public final class ProfileViewModelFactory implements q0_2 {
+public final class ProfileViewModelFactory implements ViewModelProvider.Factory {
     public final int variant;
     public final String rootKey;
     public final boolean readOnly;
@@ -46,7 +46,7 @@ public final class ProfileViewModelFactory implements q0_2 {
 
     // Variant 0 creates the edit view model, any other variant the profile view model
     @Override
-    public final n0_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         switch (this.variant) {
             case 0:
                 NavDestinationVariables navDestinationVariables = this.destinationVariables;

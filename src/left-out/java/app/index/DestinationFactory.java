@@ -46,8 +46,8 @@ import ui.plugin.PluginTab;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 
-import g2.n0_2;
-import g2.q0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
@@ -56,7 +56,7 @@ import java.util.Map;
  * resolves the destination's context against the root context, parses the optional JSON params
  * into a map, and passes both to the view model it builds.
  */
-public final class DestinationFactory implements q0_2 {
+public final class DestinationFactory implements ViewModelProvider.Factory {
     public final NavDestinationVariables destinationVariables;
     public final RootContext rootContext;
     // Selects which view model a() builds.
@@ -73,7 +73,7 @@ public final class DestinationFactory implements q0_2 {
     }
 
     @Override
-    public final n0_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         switch (kind) {
             case 0:
                 NavDestinationVariables navDestinationVariables = this.destinationVariables;
