@@ -11,7 +11,7 @@ import i2.a_2;
  * Kinds 0 and 2 return the source value's d(); any other kind returns c() when the value is a v_2,
  * otherwise a_2.b.
  */
-public final class ResultValueSupplier extends tb.m_2 implements sb.a_2
+public final class ResultValueSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 	public final int kind;
 

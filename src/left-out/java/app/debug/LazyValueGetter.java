@@ -3,7 +3,7 @@ package app.debug;
 /**
  * Reads a lazily created value; even cases and the default call c(), cases 1 and 3 call d().
  */
-public final class LazyValueGetter extends tb.m_2 implements kotlin.jvm.functions.Function0 {
+public final class LazyValueGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final db.p_2 lazyState;
 

@@ -24,7 +24,7 @@ import popup.PositionProvider;
  * Like ContextMenuOverlayLambda but with four captured values; second and fourth are always
  * function objects.
  */
-public final class ContextMenuLaunchLambda extends runtime.LambdaBase implements functions.Function2 {
+public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final Object first;
    public final FunctionBase second;

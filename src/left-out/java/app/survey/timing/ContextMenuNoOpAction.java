@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Function that does nothing and returns Unit; EMPTY is a shared arity-0 instance.
  */
-public final class ContextMenuNoOpAction extends runtime.LambdaBase implements functions.Function0 {
+public final class ContextMenuNoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final ContextMenuNoOpAction EMPTY = new ContextMenuNoOpAction(0);
 
    public ContextMenuNoOpAction(int arity) {

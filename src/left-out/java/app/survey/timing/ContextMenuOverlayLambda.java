@@ -36,7 +36,7 @@ import views.ViewBinder;
  * One class for several composable restart lambdas; variant picks which target is called and how
  * first, second and third are cast.
  */
-public final class ContextMenuOverlayLambda extends runtime.LambdaBase implements functions.Function2 {
+public final class ContextMenuOverlayLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final Object first;
    public final Object second;

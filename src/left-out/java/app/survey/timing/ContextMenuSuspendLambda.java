@@ -14,7 +14,7 @@ import ui.ModifierChain;
  * Restart lambda for DimensionConverter.measure that captures every argument and the defaults mask
  * unchanged.
  */
-public final class ContextMenuSuspendLambda extends runtime.LambdaBase implements functions.Function2<Object, Object, Object> {
+public final class ContextMenuSuspendLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ColorLevel state;
    public final functions.Function0 onDismiss;
    public final runtime.LambdaBase content;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Zero-argument wrapper around block whose result handling depends on variant.
  */
-public final class PreferencesFileProvider extends runtime.LambdaBase implements functions.Function0 {
+public final class PreferencesFileProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final runtime.LambdaBase block;
    public final int variant;
 
