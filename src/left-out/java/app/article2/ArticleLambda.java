@@ -5,7 +5,7 @@ import app.mapping.ChatMessage;
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import app.registry.ProfileCollectionTypeConverters;
 
@@ -18,6 +18,8 @@ import app.channels.ArticleCell;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.LocalImageResource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 used to re-invoke one of three composables, with kind set by the constructor that
@@ -28,7 +30,7 @@ public final class ArticleLambda implements Function2 {
     public final Object subject;
     public final Object item;
     public final Object extra;
-    public final n0.r_2 modifier;
+    public final Modifier modifier;
     public final Object detail;
     public final Object handler;
     public final int changed;
@@ -37,7 +39,7 @@ public final class ArticleLambda implements Function2 {
      * This constructor stores the string in detail and the profile in extra. The default branch
      * reads them back in the same slots.
      */
-    public ArticleLambda(ConversationFragment subject, ChatMessage item, Profile extra, n0.r_2 modifier, String detail, Function0 handler, int changed) {
+    public ArticleLambda(ConversationFragment subject, ChatMessage item, Profile extra, Modifier modifier, String detail, Function0 handler, int changed) {
         this.kind = 2;
         this.subject = subject;
         this.item = item;
@@ -52,7 +54,7 @@ public final class ArticleLambda implements Function2 {
      * Here the handler slot holds an ActionHandler, not a Function0, and branch 1 casts it to
      * match.
      */
-    public ArticleLambda(ArticleCell subject, IconType item, ActionHandler handler, u0.p_2 extra, CardStyleResolver detail, n0.r_2 modifier, int changed) {
+    public ArticleLambda(ArticleCell subject, IconType item, ActionHandler handler, u0.p_2 extra, CardStyleResolver detail, Modifier modifier, int changed) {
         this.kind = 1;
         this.subject = subject;
         this.item = item;
@@ -63,7 +65,7 @@ public final class ArticleLambda implements Function2 {
         this.changed = changed;
     }
 
-    public ArticleLambda(ArticleCell subject, LocalImageResource item, u0.p_2 extra, CardStyleResolver detail, n0.r_2 modifier, Function0 handler, int changed) {
+    public ArticleLambda(ArticleCell subject, LocalImageResource item, u0.p_2 extra, CardStyleResolver detail, Modifier modifier, Function0 handler, int changed) {
         this.kind = 0;
         this.subject = subject;
         this.item = item;
@@ -84,7 +86,7 @@ public final class ArticleLambda implements Function2 {
                 u0.p_2 base = (u0.p_2) this.extra;
                 CardStyleResolver multiplier = (CardStyleResolver) this.detail;
                 Function0 primary = (Function0) this.handler;
-                a0.m_2 it = (a0.m_2) obj;
+                Composer it = (Composer) obj;
                 // OR-ing 1 into the saved change mask forces this call to recompose instead of
                 // skipping.
                 ContentConverter.ActionItem(contextState, origin, base, multiplier, this.modifier, primary, it, a0.b_2.q(this.changed | 1));
@@ -96,7 +98,7 @@ public final class ArticleLambda implements Function2 {
                 ActionHandler onAction = (ActionHandler) this.handler;
                 u0.p_2 textStyle = (u0.p_2) this.extra;
                 CardStyleResolver style = (CardStyleResolver) this.detail;
-                a0.m_2 it2 = (a0.m_2) obj;
+                Composer it2 = (Composer) obj;
                 ProfileCollectionTypeConverters.ActionButton(contextState2, articleState, onAction, textStyle, style, this.modifier, it2, a0.b_2.q(this.changed | 1));
                 return unit;
             }
@@ -106,7 +108,7 @@ public final class ArticleLambda implements Function2 {
                 Profile profile = (Profile) this.extra;
                 String elementOffset = (String) this.detail;
                 Function0 action = (Function0) this.handler;
-                a0.m_2 it3 = (a0.m_2) obj;
+                Composer it3 = (Composer) obj;
                 // The modifier is passed before the string, so the argument order differs from the
                 // order of the fields.
                 fragment.ChatMessageRow(message, profile, this.modifier, elementOffset, action, it3, a0.b_2.q(this.changed | 1));

@@ -2,7 +2,7 @@ package app.article2;
 
 import a0.U;
 import a0.b_2;
-import a0.m_2;
+import Composer;
 import applock.PinAuthStatus;
 import app.channels.ArticleCell;
 import app.data.sync.OriginalMessageItem;
@@ -12,28 +12,30 @@ import app.registry.ProfileCollectionTypeConverters;
 import app.style.CardStyleResolver;
 import app.ui.ConversationTypeConverter;
 import F.u_2;
-import n0.r_2;
-import sb.k;
-import sb.n_2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import X0.J_2;
 import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * One composable class that serves five call sites; variant picks the target, and primary,
  * secondary and tertiary hold that target's arguments in order.
  */
-public final class DispatchingComposable implements n_2 {
+public final class DispatchingComposable implements Function2 {
     public final int variant;
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
     // variant 1
-    public DispatchingComposable(OriginalMessageItem originalMessageItem, ImageMediaItem imageMediaItem, r_2 modifier, k function1, int changedFlags) {
+    public DispatchingComposable(OriginalMessageItem originalMessageItem, ImageMediaItem imageMediaItem, Modifier modifier, k function1, int changedFlags) {
         this.variant = 1;
         this.primary = originalMessageItem;
         this.secondary = imageMediaItem;
@@ -43,7 +45,7 @@ public final class DispatchingComposable implements n_2 {
     }
 
     // variant chosen by the caller
-    public DispatchingComposable(Object primary, Object secondary, Object tertiary, r_2 modifier, int changedFlags, int variant) {
+    public DispatchingComposable(Object primary, Object secondary, Object tertiary, Modifier modifier, int changedFlags, int variant) {
         this.variant = variant;
         this.primary = primary;
         this.secondary = secondary;
@@ -53,7 +55,7 @@ public final class DispatchingComposable implements n_2 {
     }
 
     // variant 3
-    public DispatchingComposable(String text, r_2 modifier, J_2 style, u_2 scope, int changedFlags) {
+    public DispatchingComposable(String text, Modifier modifier, J_2 style, u_2 scope, int changedFlags) {
         this.variant = 3;
         this.primary = text;
         this.modifier = modifier;
@@ -63,7 +65,7 @@ public final class DispatchingComposable implements n_2 {
     }
 
     @Override
-    public final Object u(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         // Variants 0 to 3 each map to a fixed target, and any other value falls to the local
         // authentication content.
         switch (this.variant) {
@@ -71,7 +73,7 @@ public final class DispatchingComposable implements n_2 {
                 ArticleCell articleCell = (ArticleCell) this.primary;
                 CardStyleResolver cardStyleResolver = (CardStyleResolver) this.secondary;
                 U menuState = (U) this.tertiary;
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // OR-ing in 1 sets the force bit, so the restarted call recomposes the target
                 // without skipping, for example changedFlags 6 becomes 7.
@@ -81,7 +83,7 @@ public final class DispatchingComposable implements n_2 {
                 OriginalMessageItem originalMessageItem = (OriginalMessageItem) this.primary;
                 ImageMediaItem imageMediaItem = (ImageMediaItem) this.secondary;
                 k function1 = (k) this.tertiary;
-                m_2 composer2 = (m_2) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 originalMessageItem.renderImageAttachment(imageMediaItem, this.modifier, function1, composer2, b_2.q(this.changedFlags | 1));
                 break;
@@ -89,7 +91,7 @@ public final class DispatchingComposable implements n_2 {
                 List list = (List) this.primary;
                 k firstCallback = (k) this.secondary;
                 k secondCallback = (k) this.tertiary;
-                m_2 composer3 = (m_2) composerObject;
+                Composer composer3 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ListContent.renderList(list, firstCallback, secondCallback, this.modifier, composer3, b_2.q(this.changedFlags | 1));
                 break;
@@ -97,7 +99,7 @@ public final class DispatchingComposable implements n_2 {
                 String text = (String) this.primary;
                 J_2 style = (J_2) this.secondary;
                 u_2 scope = (u_2) this.tertiary;
-                m_2 composer4 = (m_2) composerObject;
+                Composer composer4 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ConversationTypeConverter.renderText(text, this.modifier, style, scope, composer4, b_2.q(this.changedFlags | 1));
                 break;
@@ -105,11 +107,11 @@ public final class DispatchingComposable implements n_2 {
                 LocalAuthenticationFragment localAuthenticationFragment = (LocalAuthenticationFragment) this.primary;
                 String authText = (String) this.secondary;
                 PinAuthStatus pinAuthStatus = (PinAuthStatus) this.tertiary;
-                m_2 composer5 = (m_2) composerObject;
+                Composer composer5 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 localAuthenticationFragment.pinAuthContent(authText, pinAuthStatus, this.modifier, composer5, b_2.q(this.changedFlags | 1));
                 break;
         }
-        return db.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.article2;
 
-import content.ContentConverter;
+import app.article.ui.ContentConverter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,6 +9,9 @@ import app.channels.ArticleCell;
 
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Re-invokes either ArticleToolbar when kind is 0 or ToolbarButton for any other kind. subject and
@@ -24,7 +27,7 @@ public final class ToolbarLambda implements Function2 {
     public final Object extra;
     public final int changed;
 
-    public ToolbarLambda(ArticleCell articleCell, LocalImageResource localImageResource, n0.r_2 modifierChain, float f, u0.p_2 colorLevel, String str, int $changed) {
+    public ToolbarLambda(ArticleCell articleCell, LocalImageResource localImageResource, Modifier modifierChain, float f, u0.p_2 colorLevel, String str, int $changed) {
         this.kind = 0;
         this.subject = articleCell;
         this.resource = localImageResource;
@@ -36,7 +39,7 @@ public final class ToolbarLambda implements Function2 {
         this.changed = $changed;
     }
 
-    public ToolbarLambda(LocalImageResource localImageResource, CardStyleResolver multiplier, float scale, u0.p_2 textStyle, String label, i0.c_2 icon, int $changed) {
+    public ToolbarLambda(LocalImageResource localImageResource, CardStyleResolver multiplier, float scale, u0.p_2 textStyle, String label, ComposableLambda icon, int $changed) {
         this.kind = 1;
         this.resource = localImageResource;
         // For kind 1, subject holds the style resolver rather than an article.
@@ -53,12 +56,12 @@ public final class ToolbarLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 ArticleCell articleState = (ArticleCell) this.subject;
-                n0.r_2 modifier = (n0.r_2) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 LocalImageResource localImageResource = this.resource;
                 float origin = this.scale;
                 u0.p_2 base = this.color;
                 String primary = this.label;
-                a0.m_2 composer = (a0.m_2) obj;
+                Composer composer = (Composer) obj;
                 // OR-ing 1 into the saved mask forces this call to recompose instead of skipping.
                 ContentConverter.ArticleToolbar(articleState, localImageResource, modifier, origin, base, primary, composer, a0.b_2.q(this.changed | 1));
                 return Unit.INSTANCE;
@@ -70,8 +73,8 @@ public final class ToolbarLambda implements Function2 {
                 float origin2 = this.scale;
                 u0.p_2 base2 = this.color;
                 String primary2 = this.label;
-                i0.c_2 icon = (i0.c_2) this.extra;
-                a0.m_2 composer2 = (a0.m_2) obj;
+                ComposableLambda icon = (ComposableLambda) this.extra;
+                Composer composer2 = (Composer) obj;
                 ContentConverter.ToolbarButton(contextState, articleState2, origin2, base2, primary2, icon, composer2, a0.b_2.q(this.changed | 1));
                 return Unit.INSTANCE;
             }

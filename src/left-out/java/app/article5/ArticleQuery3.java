@@ -1,5 +1,9 @@
 package app.article5;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.ArrayMap;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
 import app.settings.DateConverter;
@@ -37,10 +41,10 @@ public final class ArticleQuery3 implements sb.k {
     public final Object m(Object _connection) {
         switch (queryType) {
             case 0: {
-                final F2.a_2 _connection_ = (F2.a_2) _connection;
+                final SQLiteConnection _connection_ = (SQLiteConnection) _connection;
                 // The connection is cast unchecked, so passing any other connection type fails
                 // here with a ClassCastException before any statement exists.
-                final F2.c_2 _stmt = _connection_.r0(sql);
+                final SQLiteStatement _stmt = _connection_.prepare(sql);
                 try {
                     ((W8.f_2) holder.m).m(_stmt);
                     // The id index is looked up with a different helper from the other columns.
@@ -75,17 +79,17 @@ public final class ArticleQuery3 implements sb.k {
                     int myReactionIndex = C2.p_2.b(_stmt, "myReaction");
                     int reactionsIndex = C2.p_2.b(_stmt, "reactions");
                     // First pass collects the relation keys, the second builds the rows
-                    final w.e_2 profilesByAuthorId = new w.e_2(0);
-                    final w.s_2 tagsByArticleId = new w.s_2(null);
-                    final w.s_2 sourcesByArticleId = new w.s_2(null);
+                    final ArrayMap profilesByAuthorId = new ArrayMap(0);
+                    final LongSparseArray tagsByArticleId = new LongSparseArray();
+                    final LongSparseArray sourcesByArticleId = new LongSparseArray();
                     // Keys seen more than once get only one empty list, so articles sharing an
                     // author or a source end up sharing the same list instance.
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         final String tmpKey;
                         if (_stmt.isNull(authorIdIndex)) {
                             tmpKey = null;
                         } else {
-                            tmpKey = _stmt.X(authorIdIndex);
+                            tmpKey = _stmt.getText(authorIdIndex);
                         }
                         // Rows with a null authorId add no profile key; they receive a fresh empty
                         // list in the second pass instead.
@@ -95,14 +99,14 @@ public final class ArticleQuery3 implements sb.k {
                             }
                         }
                         long tmpRelationKey_ = _stmt.getLong(idIndex);
-                        if (!tagsByArticleId.b(tmpRelationKey_)) {
-                            tagsByArticleId.h(tmpRelationKey_, new ArrayList());
+                        if (!tagsByArticleId.containsKey(tmpRelationKey_)) {
+                            tagsByArticleId.put(tmpRelationKey_, new ArrayList());
                         }
                         // A NULL sourceId reads as 0, so all such rows share the list stored under
                         // key 0.
                         long tmpRelationKey__ = _stmt.getLong(sourceIdIndex);
-                        if (!sourcesByArticleId.b(tmpRelationKey__)) {
-                            sourcesByArticleId.h(tmpRelationKey__, new ArrayList());
+                        if (!sourcesByArticleId.containsKey(tmpRelationKey__)) {
+                            sourcesByArticleId.put(tmpRelationKey__, new ArrayList());
                         }
                     }
                     // Rewinds the cursor so the second loop sees the same rows; without it the
@@ -114,7 +118,7 @@ public final class ArticleQuery3 implements sb.k {
                     relations.loadTags(_connection_, tagsByArticleId);
                     relations.loadSources(_connection_, sourcesByArticleId);
                     final List _result = new ArrayList();
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         final Article entity;
                         long id = 0;
                         if (idIndex != -1) {
@@ -128,7 +132,7 @@ public final class ArticleQuery3 implements sb.k {
                         if (channelCategoryIndex != -1) {
                             // A present but NULL channelCategory is not rejected here; the
                             // exception only fires when the column is missing from the result.
-                            channelCategory = _stmt.X(channelCategoryIndex);
+                            channelCategory = _stmt.getText(channelCategoryIndex);
                         } else {
                             throw new IllegalStateException(
                                     "Missing value for a NON-NULL column 'channelCategory', found NULL value instead.");
@@ -139,7 +143,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(cdateIndex)) {
                                 cdate_ = null;
                             } else {
-                                cdate_ = _stmt.X(cdateIndex);
+                                cdate_ = _stmt.getText(cdateIndex);
                             }
                         } else {
                             throw new IllegalStateException(
@@ -158,7 +162,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(mdateIndex)) {
                                 mdate_ = null;
                             } else {
-                                mdate_ = _stmt.X(mdateIndex);
+                                mdate_ = _stmt.getText(mdateIndex);
                             }
                         } else {
                             throw new IllegalStateException(
@@ -174,7 +178,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(linkIndex)) {
                                 link = null;
                             } else {
-                                link = _stmt.X(linkIndex);
+                                link = _stmt.getText(linkIndex);
                             }
                         }
                         String title = null;
@@ -182,7 +186,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(titleIndex)) {
                                 title = null;
                             } else {
-                                title = _stmt.X(titleIndex);
+                                title = _stmt.getText(titleIndex);
                             }
                         }
                         String intro = null;
@@ -190,7 +194,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(introIndex)) {
                                 intro = null;
                             } else {
-                                intro = _stmt.X(introIndex);
+                                intro = _stmt.getText(introIndex);
                             }
                         }
                         String content = null;
@@ -198,7 +202,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(contentIndex)) {
                                 content = null;
                             } else {
-                                content = _stmt.X(contentIndex);
+                                content = _stmt.getText(contentIndex);
                             }
                         }
                         String descr = null;
@@ -206,7 +210,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(descrIndex)) {
                                 descr = null;
                             } else {
-                                descr = _stmt.X(descrIndex);
+                                descr = _stmt.getText(descrIndex);
                             }
                         }
                         String authorId = null;
@@ -214,7 +218,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(authorIdIndex)) {
                                 authorId = null;
                             } else {
-                                authorId = _stmt.X(authorIdIndex);
+                                authorId = _stmt.getText(authorIdIndex);
                             }
                         }
                         String authorName = null;
@@ -222,7 +226,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(authorNameIndex)) {
                                 authorName = null;
                             } else {
-                                authorName = _stmt.X(authorNameIndex);
+                                authorName = _stmt.getText(authorNameIndex);
                             }
                         }
                         String media = null;
@@ -230,7 +234,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(mediaIndex)) {
                                 media = null;
                             } else {
-                                media = _stmt.X(mediaIndex);
+                                media = _stmt.getText(mediaIndex);
                             }
                         }
                         String meta = null;
@@ -238,7 +242,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(metaIndex)) {
                                 meta = null;
                             } else {
-                                meta = _stmt.X(metaIndex);
+                                meta = _stmt.getText(metaIndex);
                             }
                         }
                         Integer numberOfReactions = null;
@@ -285,7 +289,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(contentSpecTagIndex)) {
                                 contentSpecTag = null;
                             } else {
-                                contentSpecTag = _stmt.X(contentSpecTagIndex);
+                                contentSpecTag = _stmt.getText(contentSpecTagIndex);
                             }
                         }
                         String workUUID = null;
@@ -293,7 +297,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(workUUIDIndex)) {
                                 workUUID = null;
                             } else {
-                                workUUID = _stmt.X(workUUIDIndex);
+                                workUUID = _stmt.getText(workUUIDIndex);
                             }
                         }
                         String myReaction = null;
@@ -301,7 +305,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(myReactionIndex)) {
                                 myReaction = null;
                             } else {
-                                myReaction = _stmt.X(myReactionIndex);
+                                myReaction = _stmt.getText(myReactionIndex);
                             }
                         }
                         String reactions = null;
@@ -309,7 +313,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(reactionsIndex)) {
                                 reactions = null;
                             } else {
-                                reactions = _stmt.X(reactionsIndex);
+                                reactions = _stmt.getText(reactionsIndex);
                             }
                         }
                         entity =
@@ -345,7 +349,7 @@ public final class ArticleQuery3 implements sb.k {
                         if (_stmt.isNull(authorIdIndex)) {
                             _delegate = null;
                         } else {
-                            _delegate = _stmt.X(authorIdIndex);
+                            _delegate = _stmt.getText(authorIdIndex);
                         }
                         final List _tmpProfilesCollection;
                         if (_delegate != null) {
@@ -360,14 +364,14 @@ public final class ArticleQuery3 implements sb.k {
                         // Every id was inserted during the first pass, so a null here means the
                         // map lost an entry between the passes; the exception reports that instead
                         // of passing null to the setter.
-                        final Object _tmpRelation_ = tagsByArticleId.d(_key);
+                        final Object _tmpRelation_ = tagsByArticleId.get(_key);
                         if (_tmpRelation_ == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
                         _tmpTagsCollection = (List) _tmpRelation_;
                         final List _tmpSourcesCollection;
                         final long _key_ = _stmt.getLong(sourceIdIndex);
-                        final Object _tmpRelation__ = sourcesByArticleId.d(_key_);
+                        final Object _tmpRelation__ = sourcesByArticleId.get(_key_);
                         if (_tmpRelation__ == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
@@ -387,8 +391,8 @@ public final class ArticleQuery3 implements sb.k {
             // Same two-pass read as case 0 but with no profile loading and no author key
             // collection, producing ArticleDetails rows.
             default: {
-                final F2.a_2 _connection_ = (F2.a_2) _connection;
-                final F2.c_2 _stmt = _connection_.r0(sql);
+                final SQLiteConnection _connection_ = (SQLiteConnection) _connection;
+                final SQLiteStatement _stmt = _connection_.prepare(sql);
                 try {
                     ((W8.f_2) holder.m).m(_stmt);
                     int idIndex = C2.p_2.h(_stmt, "id");
@@ -415,18 +419,18 @@ public final class ArticleQuery3 implements sb.k {
                     int myReactionIndex = C2.p_2.b(_stmt, "myReaction");
                     int reactionsIndex = C2.p_2.b(_stmt, "reactions");
                     // First pass collects the relation keys, the second builds the rows
-                    final w.s_2 tagsByArticleId = new w.s_2(null);
-                    final w.s_2 sourcesByArticleId = new w.s_2(null);
+                    final LongSparseArray tagsByArticleId = new LongSparseArray();
+                    final LongSparseArray sourcesByArticleId = new LongSparseArray();
                     // Only tag and source keys are collected; the authorId column is read into the
                     // entity but gives no relation.
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         long tmpRelationKey_ = _stmt.getLong(idIndex);
-                        if (!tagsByArticleId.b(tmpRelationKey_)) {
-                            tagsByArticleId.h(tmpRelationKey_, new ArrayList());
+                        if (!tagsByArticleId.containsKey(tmpRelationKey_)) {
+                            tagsByArticleId.put(tmpRelationKey_, new ArrayList());
                         }
                         long tmpRelationKey__ = _stmt.getLong(sourceIdIndex);
-                        if (!sourcesByArticleId.b(tmpRelationKey__)) {
-                            sourcesByArticleId.h(tmpRelationKey__, new ArrayList());
+                        if (!sourcesByArticleId.containsKey(tmpRelationKey__)) {
+                            sourcesByArticleId.put(tmpRelationKey__, new ArrayList());
                         }
                     }
                     // Rewinds so the build pass sees the rows the key pass consumed.
@@ -434,7 +438,7 @@ public final class ArticleQuery3 implements sb.k {
                     relations.loadTags(_connection_, tagsByArticleId);
                     relations.loadSources(_connection_, sourcesByArticleId);
                     final List _result = new ArrayList();
-                    while (_stmt.l0()) {
+                    while (_stmt.step()) {
                         final Article entity;
                         long id = 0;
                         if (idIndex != -1) {
@@ -446,7 +450,7 @@ public final class ArticleQuery3 implements sb.k {
                         }
                         String channelCategory = null;
                         if (channelCategoryIndex != -1) {
-                            channelCategory = _stmt.X(channelCategoryIndex);
+                            channelCategory = _stmt.getText(channelCategoryIndex);
                         } else {
                             throw new IllegalStateException("Missing value for a NON-NULL column 'channelCategory', found NULL value instead.");
                         }
@@ -456,7 +460,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(cdateIndex)) {
                                 cdate_ = null;
                             } else {
-                                cdate_ = _stmt.X(cdateIndex);
+                                cdate_ = _stmt.getText(cdateIndex);
                             }
                         } else {
                             throw new IllegalStateException("Missing value for a NON-NULL column 'cdate', found NULL value instead.");
@@ -471,7 +475,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(mdateIndex)) {
                                 mdate_ = null;
                             } else {
-                                mdate_ = _stmt.X(mdateIndex);
+                                mdate_ = _stmt.getText(mdateIndex);
                             }
                         } else {
                             throw new IllegalStateException("Missing value for a NON-NULL column 'mdate', found NULL value instead.");
@@ -485,7 +489,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(linkIndex)) {
                                 link = null;
                             } else {
-                                link = _stmt.X(linkIndex);
+                                link = _stmt.getText(linkIndex);
                             }
                         }
                         String title = null;
@@ -493,7 +497,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(titleIndex)) {
                                 title = null;
                             } else {
-                                title = _stmt.X(titleIndex);
+                                title = _stmt.getText(titleIndex);
                             }
                         }
                         String intro = null;
@@ -501,7 +505,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(introIndex)) {
                                 intro = null;
                             } else {
-                                intro = _stmt.X(introIndex);
+                                intro = _stmt.getText(introIndex);
                             }
                         }
                         String content = null;
@@ -509,7 +513,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(contentIndex)) {
                                 content = null;
                             } else {
-                                content = _stmt.X(contentIndex);
+                                content = _stmt.getText(contentIndex);
                             }
                         }
                         String descr = null;
@@ -517,7 +521,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(descrIndex)) {
                                 descr = null;
                             } else {
-                                descr = _stmt.X(descrIndex);
+                                descr = _stmt.getText(descrIndex);
                             }
                         }
                         String authorId = null;
@@ -525,7 +529,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(authorIdIndex)) {
                                 authorId = null;
                             } else {
-                                authorId = _stmt.X(authorIdIndex);
+                                authorId = _stmt.getText(authorIdIndex);
                             }
                         }
                         String authorName = null;
@@ -533,7 +537,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(authorNameIndex)) {
                                 authorName = null;
                             } else {
-                                authorName = _stmt.X(authorNameIndex);
+                                authorName = _stmt.getText(authorNameIndex);
                             }
                         }
                         String media = null;
@@ -541,7 +545,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(mediaIndex)) {
                                 media = null;
                             } else {
-                                media = _stmt.X(mediaIndex);
+                                media = _stmt.getText(mediaIndex);
                             }
                         }
                         String meta = null;
@@ -549,7 +553,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(metaIndex)) {
                                 meta = null;
                             } else {
-                                meta = _stmt.X(metaIndex);
+                                meta = _stmt.getText(metaIndex);
                             }
                         }
                         Integer numberOfReactions = null;
@@ -591,7 +595,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(contentSpecTagIndex)) {
                                 contentSpecTag = null;
                             } else {
-                                contentSpecTag = _stmt.X(contentSpecTagIndex);
+                                contentSpecTag = _stmt.getText(contentSpecTagIndex);
                             }
                         }
                         String workUUID = null;
@@ -599,7 +603,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(workUUIDIndex)) {
                                 workUUID = null;
                             } else {
-                                workUUID = _stmt.X(workUUIDIndex);
+                                workUUID = _stmt.getText(workUUIDIndex);
                             }
                         }
                         String myReaction = null;
@@ -607,7 +611,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(myReactionIndex)) {
                                 myReaction = null;
                             } else {
-                                myReaction = _stmt.X(myReactionIndex);
+                                myReaction = _stmt.getText(myReactionIndex);
                             }
                         }
                         String reactions = null;
@@ -615,7 +619,7 @@ public final class ArticleQuery3 implements sb.k {
                             if (_stmt.isNull(reactionsIndex)) {
                                 reactions = null;
                             } else {
-                                reactions = _stmt.X(reactionsIndex);
+                                reactions = _stmt.getText(reactionsIndex);
                             }
                         }
                         entity =
@@ -645,14 +649,14 @@ public final class ArticleQuery3 implements sb.k {
                                         reactions);
                         final List _tmpTagsCollection;
                         final long _key = _stmt.getLong(idIndex);
-                        final Object _tmpRelation_ = tagsByArticleId.d(_key);
+                        final Object _tmpRelation_ = tagsByArticleId.get(_key);
                         if (_tmpRelation_ == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
                         _tmpTagsCollection = (List) _tmpRelation_;
                         final List _tmpSourcesCollection;
                         final long _key_ = _stmt.getLong(sourceIdIndex);
-                        final Object _tmpRelation__ = sourcesByArticleId.d(_key_);
+                        final Object _tmpRelation__ = sourcesByArticleId.get(_key_);
                         if (_tmpRelation__ == null) {
                             throw new IllegalStateException("Required value was null.");
                         }

@@ -1,13 +1,13 @@
 package app.article5;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.database.Cursor2;
-import app.database.Statement;
 import app.dbsupport.QueryHelpers;
 import app.settings.DateConverter;
 import kotlin.Unit;
@@ -33,12 +33,12 @@ public final class ArticleSourceQuery implements Function1 {
       // caseId 1 deletes the article. Any value other than 0 or 1 deletes tags.
       switch (this.caseId) {
          case 0:
-            return loadArticles((Statement) connection);
+            return loadArticles((SQLiteConnection) connection);
          case 1:
-            deleteArticle((Statement) connection);
+            deleteArticle((SQLiteConnection) connection);
             break;
          default:
-            deleteTags((Statement) connection);
+            deleteTags((SQLiteConnection) connection);
             break;
       }
       return Unit.INSTANCE;
@@ -48,12 +48,12 @@ public final class ArticleSourceQuery implements Function1 {
     * Matches sourceId against $channelId, so this finds articles with the given id whose source id
     * equals that value.
     */
-   private List loadArticles(Statement connection) {
-      Cursor2 statement = connection.prepare("SELECT * FROM article WHERE id=? AND sourceId=?");
+   private List loadArticles(SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT * FROM article WHERE id=? AND sourceId=?");
       ArrayList articles;
       try {
-         statement.bindLong(this.$articleId, 1);
-         statement.bindLong(this.$channelId, 2);
+         statement.bindLong(1, this.$articleId);
+         statement.bindLong(2, this.$channelId);
          int idIndex = QueryHelpers.columnIndex(statement, "id");
          int channelIdIndex = QueryHelpers.columnIndex(statement, "channelId");
          int channelCategoryIndex = QueryHelpers.columnIndex(statement, "channelCategory");
@@ -78,29 +78,29 @@ public final class ArticleSourceQuery implements Function1 {
          int myReactionIndex = QueryHelpers.columnIndex(statement, "myReaction");
          int reactionsIndex = QueryHelpers.columnIndex(statement, "reactions");
          articles = new ArrayList<>();
-         while (statement.moveToNext()) {
+         while (statement.step()) {
             long id = statement.getLong(idIndex);
             long channelId = statement.getLong(channelIdIndex);
-            String channelCategory = statement.getString(channelCategoryIndex);
+            String channelCategory = statement.getText(channelCategoryIndex);
             // A null or unparseable cdate or mdate aborts the whole load, because Article requires
             // both dates.
-            Date cdate = DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getString(cdateIndex));
+            Date cdate = DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getText(cdateIndex));
             if (cdate == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            Date mdate = DateConverter.toDate(statement.isNull(mdateIndex) ? null : statement.getString(mdateIndex));
+            Date mdate = DateConverter.toDate(statement.isNull(mdateIndex) ? null : statement.getText(mdateIndex));
             if (mdate == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            String link = statement.isNull(linkIndex) ? null : statement.getString(linkIndex);
-            String title = statement.isNull(titleIndex) ? null : statement.getString(titleIndex);
-            String intro = statement.isNull(introIndex) ? null : statement.getString(introIndex);
-            String content = statement.isNull(contentIndex) ? null : statement.getString(contentIndex);
-            String descr = statement.isNull(descrIndex) ? null : statement.getString(descrIndex);
-            String authorId = statement.isNull(authorIdIndex) ? null : statement.getString(authorIdIndex);
-            String authorName = statement.isNull(authorNameIndex) ? null : statement.getString(authorNameIndex);
-            String media = statement.isNull(mediaIndex) ? null : statement.getString(mediaIndex);
-            String meta = statement.isNull(metaIndex) ? null : statement.getString(metaIndex);
+            String link = statement.isNull(linkIndex) ? null : statement.getText(linkIndex);
+            String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+            String intro = statement.isNull(introIndex) ? null : statement.getText(introIndex);
+            String content = statement.isNull(contentIndex) ? null : statement.getText(contentIndex);
+            String descr = statement.isNull(descrIndex) ? null : statement.getText(descrIndex);
+            String authorId = statement.isNull(authorIdIndex) ? null : statement.getText(authorIdIndex);
+            String authorName = statement.isNull(authorNameIndex) ? null : statement.getText(authorNameIndex);
+            String media = statement.isNull(mediaIndex) ? null : statement.getText(mediaIndex);
+            String meta = statement.isNull(metaIndex) ? null : statement.getText(metaIndex);
             Integer reactionCount;
             if (statement.isNull(reactionCountIndex)) {
                reactionCount = null;
@@ -123,12 +123,12 @@ public final class ArticleSourceQuery implements Function1 {
             }
             boolean coverMedia = (int) statement.getLong(coverMediaIndex) != 0;
             long sourceId = statement.getLong(sourceIdIndex);
-            String contentSpecTag = statement.isNull(contentSpecTagIndex) ? null : statement.getString(contentSpecTagIndex);
-            String workUuid = statement.isNull(workUuidIndex) ? null : statement.getString(workUuidIndex);
-            String myReaction = statement.isNull(myReactionIndex) ? null : statement.getString(myReactionIndex);
+            String contentSpecTag = statement.isNull(contentSpecTagIndex) ? null : statement.getText(contentSpecTagIndex);
+            String workUuid = statement.isNull(workUuidIndex) ? null : statement.getText(workUuidIndex);
+            String myReaction = statement.isNull(myReactionIndex) ? null : statement.getText(myReactionIndex);
             String reactions = null;
             if (!statement.isNull(reactionsIndex)) {
-               reactions = statement.getString(reactionsIndex);
+               reactions = statement.getText(reactionsIndex);
             }
             articles.add(new Article(id, channelId, channelCategory, cdate, mdate, link, title, intro, content, descr, authorId, authorName, media, meta,
                   reactionCount, commentCount, sort, coverMedia, sourceId, contentSpecTag, workUuid, myReaction, reactions));
@@ -143,25 +143,25 @@ public final class ArticleSourceQuery implements Function1 {
     * Removes the article only when both id and sourceId match. Stepping the cursor once is what
     * runs the DELETE.
     */
-   private void deleteArticle(Statement connection) {
-      Cursor2 statement = connection.prepare("DELETE FROM article WHERE id=? AND sourceId=?");
+   private void deleteArticle(SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("DELETE FROM article WHERE id=? AND sourceId=?");
       try {
-         statement.bindLong(this.$articleId, 1);
-         statement.bindLong(this.$channelId, 2);
-         statement.moveToNext();
+         statement.bindLong(1, this.$articleId);
+         statement.bindLong(2, this.$channelId);
+         statement.step();
       } finally {
          statement.close();
       }
    }
 
-   private void deleteTags(Statement connection) {
+   private void deleteTags(SQLiteConnection connection) {
       // Here $channelId is matched against the tag table's channelId column, unlike the sourceId
       // match used for articles.
-      Cursor2 statement = connection.prepare("DELETE FROM tag WHERE articleId=? AND channelId=?");
+      SQLiteStatement statement = connection.prepare("DELETE FROM tag WHERE articleId=? AND channelId=?");
       try {
-         statement.bindLong(this.$articleId, 1);
-         statement.bindLong(this.$channelId, 2);
-         statement.moveToNext();
+         statement.bindLong(1, this.$articleId);
+         statement.bindLong(2, this.$channelId);
+         statement.step();
       } finally {
          statement.close();
       }

@@ -3,10 +3,10 @@ package app.cards;
 import app.article.FlexArticleCell;
 import app.channels.ArticleCell;
 import app.content.style.BylineStyle;
-import app.properties.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.style.CardStyleResolver;
 
-import sb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 

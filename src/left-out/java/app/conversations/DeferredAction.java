@@ -7,7 +7,7 @@ import app.channels.RootNode;
 import app.core2.AppServices;
 import app.egl.IconSet;
 import app.events.MediaUtils;
-import app.forms.view.MediaItem;
+import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 import app.groupchat.GroupPropertiesViewModel;
 import app.i18n.StringKey;
 import app.reporter.edit.EditPostViewModel;
@@ -19,7 +19,7 @@ import app.navigation.ConversationTypeConverter;
 
 import app.livedata.FlowUtils;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.json.ContextScopes;
 
@@ -48,8 +48,10 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DeferredAction implements sb.k {
+public final class DeferredAction implements Function1 {
     public final int variant;
 
     public final Object first;
@@ -69,7 +71,7 @@ public final class DeferredAction implements sb.k {
 
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
                 GridBinding gridBinding = (GridBinding) first;
@@ -80,7 +82,7 @@ public final class DeferredAction implements sb.k {
                 // The undo action is handed to the messenger fragment through listener variant 0.
                 snackbar.g(rootNode.getSessionState().getString(StringKey.UNDO), new ClickActionListener(messengerFragment, 0));
                 snackbar.h();
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 GroupPropertiesViewModel viewModel = (GroupPropertiesViewModel) first;
@@ -90,7 +92,7 @@ public final class DeferredAction implements sb.k {
                 tb.k.g(it, "it");
                 // The search results keep their previous list when no participant list has been
                 // loaded yet.
-                List list = (List) viewModel.participantsState.d();
+                List list = (List) viewModel.participantsState.getValue();
                 if (list != null) {
                     viewModel.searchResults = list;
                 }
@@ -99,7 +101,7 @@ public final class DeferredAction implements sb.k {
                 // The map is passed on encoded, or as null when there is none.
                 b.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getDestination(), map != null ? ContextScopes.encode(map) : null));
                 ConversationTypeConverter.navigate(DateConverter.findNavController(it), R.id.channel_list, b, 12);
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 EditPostViewModel viewModel2 = (EditPostViewModel) first;
@@ -166,19 +168,19 @@ public final class DeferredAction implements sb.k {
                             items.add(item);
                         }
                     }
-                    EditPostViewModel$ReporterLocalDraft draft = (EditPostViewModel$ReporterLocalDraft) viewModel2.draftState.d();
+                    EditPostViewModel$ReporterLocalDraft draft = (EditPostViewModel$ReporterLocalDraft) viewModel2.draftState.getValue();
                     List media;
                     // A copy of the existing media list is made so the new items are appended
                     // without changing the current draft's list.
                     List mutableList = draft != null && (media = draft.mediaItems) != null ? eb.o_2.W0(media) : new ArrayList();
                     mutableList.addAll(items);
-                    W_2 draftLiveData = viewModel2.draftStateFlow;
-                    EditPostViewModel$ReporterLocalDraft currentDraft = (EditPostViewModel$ReporterLocalDraft) draftLiveData.d();
+                    MutableLiveData draftLiveData = viewModel2.draftStateFlow;
+                    EditPostViewModel$ReporterLocalDraft currentDraft = (EditPostViewModel$ReporterLocalDraft) draftLiveData.getValue();
                     // The current flow value is copied, or the local draft when the flow is empty,
                     // with only the media list replaced.
                     FlowUtils.setValue(draftLiveData, EditPostViewModel$ReporterLocalDraft.copy(currentDraft != null ? currentDraft : viewModel2.localDraft, null, null, mutableList, null, null, 239));
                 }
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 BookmarksBinding bookmarksBinding = (BookmarksBinding) first;
@@ -189,7 +191,7 @@ public final class DeferredAction implements sb.k {
                 // Undo is handed to the bookmarks fragment through listener variant 7.
                 snackbar.g(rootNode2.getSessionState().getString(StringKey.UNDO), new ClickActionListener(bookmarksFragment, 7));
                 snackbar.h();
-                return db.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str2 = (String) first;

@@ -12,7 +12,7 @@ import app.i18n.StringKey;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.WizardNavBarConfig;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
         this.canEdit = source.canEdit;
         this.navBarStyle = new BaseNavBarStyle(context);
         String title = context.getSessionState().get(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE);
-        W_2 hidden = new W_2(Boolean.FALSE);
+        MutableLiveData hidden = new MutableLiveData(Boolean.FALSE);
         this.properties = new WizardNavBarConfig(false, hidden, null, null, new NavBarAction(25), title, false, null, navBarStyle, 141);
         String title3 = source.getTitle3();
         // Name and image are only prefilled when the source has them; otherwise the base defaults
@@ -69,7 +69,7 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
     public final void m() {
         // Null means no selection was made, so nothing is saved. The save runs in a scope that is
         // not this view model's, so it continues after this view model is cleared.
-        List list = (List) selectedParticipants.d();
+        List list = (List) selectedParticipants.getValue();
         if (list != null) {
             ContextNode contextNode = this.context;
             j2.a_2 scope = h0_2.j(contextNode.getLocaleSettings());

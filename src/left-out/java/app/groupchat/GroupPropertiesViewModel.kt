@@ -8,13 +8,13 @@ import app.actions.ItemFactory
 import app.cache.channel.CellBindingLambda
 import app.channels.ProfileCollectionNode
 import app.channels.ProfileNode
-import app.config.ConditionKeys
+import app.conditions.ConditionKeys
 import app.core2.ApiSettings
 import app.events.DispatchOnceLiveData
-import app.handlers.ProfileClickHandler
+import app.profile.detail.ProfileClickHandler
 import app.i18n.StringKey
 import app.items.ItemCreationCallback
-import app.list.Provider
+import app.provider.Provider
 import app.media.ImageSource
 import app.navigation.BaseNavBarStyle
 import app.navigation.WizardNavBarConfig

@@ -17,7 +17,7 @@ import app.profiles.AvailabilityStatus;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 import com.renmetix.androidcore.engine.database.entity.Profile;
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.Map;
  * Per-kind callbacks and mappers for a conversation: menus, sharing, and derived member and title
  * data.
  */
-public final class ConversationActions implements sb.k {
+public final class ConversationActions implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final ConversationItem conversationContext;
@@ -38,7 +38,7 @@ public final class ConversationActions implements sb.k {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String properties;
         Profile profile2;
         Profile profile3;
@@ -98,7 +98,7 @@ public final class ConversationActions implements sb.k {
                 Conversation conversation3 = (Conversation) obj;
                 // A draft conversation is wrapped directly instead of being observed in the database.
                 if (tb.k.b(conversation3.getId(), "draft_conversation")) {
-                    return new W_2(conversation3);
+                    return new MutableLiveData(conversation3);
                 }
                 ConversationStore database = this.conversationContext.getDatabase().getConversationStore();
                 String id = conversation3.getId();

@@ -6,14 +6,14 @@ import app.article4.ArticleConsent;
 import app.channels.RootNode;
 import app.style.SurveyScreen;
 
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import layout.AlignLookup;
 
 import observable.BooleanObservable;
 import observable.ObservableField;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public final class IntroPage extends WizardStep {
    public final String label;
-   public final LazyValue consentSettings$delegate;
+   public final Lazy consentSettings$delegate;
    public final String intro;
    public final SurveyScreen textAlign;
    public final int layoutId;

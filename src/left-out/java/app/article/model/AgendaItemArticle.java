@@ -3,7 +3,7 @@ package app.article.model;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
 import app.util.DateUtils;
-import db.p_2;
+import kotlin.Lazy;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,11 +22,11 @@ public final class AgendaItemArticle {
      */
     public final Article article;
 
-    public final p_2 isoDateFormat;
-    public final p_2 alternateDateFormat;
-    public final p_2 fallbackDateFormat;
-    public final p_2 alternateFormatEnabled;
-    public final p_2 timeZone;
+    public final Lazy isoDateFormat;
+    public final Lazy alternateDateFormat;
+    public final Lazy fallbackDateFormat;
+    public final Lazy alternateFormatEnabled;
+    public final Lazy timeZone;
 
     public AgendaItemArticle(Article article) {
         tb.k.g(article, "article");

@@ -2,7 +2,7 @@ package app.gallery.tasks;
 
 import android.view.View;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.R;
 import app.callbacks.LazyCallback;
@@ -14,22 +14,23 @@ import app.settings.table.SettingsHeaderStyle;
 import app.settings.table.SettingsTable;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class AvailabilityStatusItem extends SwitchViewModel {
-    public final W_2 availability;
+    public final MutableLiveData availability;
     public final SettingsHeaderStyle statusItem;
     public final int layoutId;
     public final String title;
-    public final db.p_2 titleLazy;
+    public final Lazy titleLazy;
 
-    public AvailabilityStatusItem(final PreferenceOption preferenceOption, SettingsTable settingsTable, W_2 privateEventValue) {
+    public AvailabilityStatusItem(final PreferenceOption preferenceOption, SettingsTable settingsTable, MutableLiveData privateEventValue) {
         // The switch starts checked exactly when the current status is AWAY.
-        super(null, preferenceOption, privateEventValue.d() == Availability.AWAY, settingsTable);
+        super(null, preferenceOption, privateEventValue.getValue() == Availability.AWAY, settingsTable);
 
         RootNode rootNode = settingsTable.context;
         Intrinsics.checkNotNullParameter(privateEventValue, "availabilityStatus");
         this.availability = privateEventValue;
-        Availability availability = (Availability) privateEventValue.d();
+        Availability availability = (Availability) privateEventValue.getValue();
         // A null status leaves the subtitle unchanged.
         if (availability != null) {
             String label = availability.label;
@@ -54,7 +55,7 @@ public final class AvailabilityStatusItem extends SwitchViewModel {
         // Store the status chosen with the switch when it differs from the current one
         z = switchState.checked;
         Availability availability = z ? Availability.AWAY : Availability.AVAILABLE;
-        W_2 availabilityState = this.availability;
+        MutableLiveData availabilityState = this.availability;
         if (availability != availabilityState.d()) {
             E0.c_2.L(availabilityState, availability);
             subtitle.set(availability.label);

@@ -4,7 +4,7 @@ import app.article4.MediaSourceType;
 import app.channels.ArticleCell;
 import app.channels.ContextNode;
 import app.content.ContentTypeResolver;
-import app.data.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.events.TrackedViewModel;
 import app.forms.view.GalleryMediaItem;
 import app.forms.view.ImageMediaItem;
@@ -13,7 +13,7 @@ import app.navigation.BaseNavBarStyle;
 import app.navigation.NavigationBarConfig;
 import app.ui.binding.StringBuilderHelper;
 
-import db.Pair;
+import kotlin.Pair;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.agenda2.FeedSettings;
@@ -19,7 +19,7 @@ public final class AgendaMasterBinding extends BaseAgendaBinding  {
     static {
         String[] layouts = {"agenda_master_view"};
         // The integer is a generated layout resource id for the included view at index 1.
-        sIncludes.setIncludes(0, new int[] {1}, new int[] {2131492894}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {1}, new int[] {2131492894});
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class AgendaMasterBinding extends BaseAgendaBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized(this) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -41,7 +41,7 @@ public final class BadgeCardBinding extends CommonBinding  {
         String[] layouts = {"context_badge"};
         // The integer is a generated layout resource id and must stay in step with the layout
         // file.
-        sIncludes.setIncludes(1, new int[] {6}, new int[] {2131492964}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[] {6}, new int[] {2131492964});
     }
 
     public BadgeCardBinding(View root) {
@@ -59,7 +59,7 @@ public final class BadgeCardBinding extends CommonBinding  {
         // Links the included binding back to this one so its changes can trigger a rebind of the
         // parent.
         if (this.mboundView4 != null) {
-            this.mboundView4.mContainingBinding = this;
+            setContainedBinding(this.mboundView4);
         }
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
@@ -129,7 +129,7 @@ public final class BadgeCardBinding extends CommonBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized(this) {

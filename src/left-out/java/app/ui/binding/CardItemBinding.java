@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.R;
 import app.grid.channel.EditModeItem;
 import app.layout.card.ListLayout;
-import app.spacing.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.style.IconType;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
@@ -24,7 +24,7 @@ import app.ui.util.ViewUtils;
  * Binds a card in a channel grid: click and touch handlers from an EditModeItem (variable 1) and
  * colors, styles and visibility from a ListLayout (variable 6).
  */
-public final class CardItemBinding extends BaseCardItemBinding {
+public final class CardItemBinding extends ArticleCardBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
     public MultiTouchListener mOldItemViewModel;

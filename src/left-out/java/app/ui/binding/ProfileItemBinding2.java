@@ -13,21 +13,21 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import java.util.Date;
 
-import app.background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.config.UrlPolicy;
-import app.databinding.BindingUtils;
-import app.lifecycle.BooleanObservable;
-import app.lifecycle.ObservableValue;
+import databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import app.profile.ProfileItem;
 import app.style.IconType;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.text.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.theme.ThemeResolver;
 import app.ui.util.ViewUtils;
 
-public final class ProfileItemBinding2 extends BindingUtils {
+public final class ProfileItemBinding2 extends ViewDataBinding {
 
     public final TextView nameView;
     public final ImageView badgeView;
@@ -46,7 +46,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
     public long dirtyFlags;
 
     public ProfileItemBinding2(View view) {
-        this(view, BindingUtils.mapBindings(view, 10, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, null));
     }
 
     private ProfileItemBinding2(View view, Object[] bindings) {
@@ -164,17 +164,17 @@ public final class ProfileItemBinding2 extends BindingUtils {
             }
 
             if ((flags & 0x15L) != 0L) {
-                ObservableValue fieldVal;
+                LiveData fieldVal;
                 if (vm != null) {
                     // The selected property wraps an observable. The inner observable is
                     // registered in slot 0, so changes to it set bit 0x1.
-                    fieldVal = (ObservableValue) vm.selected.getValue();
+                    fieldVal = (LiveData) vm.selected.getValue();
                 } else {
                     fieldVal = null;
                 }
                 updateLiveDataRegistration(0, fieldVal);
 
-                badgeVisible = BindingUtils.unboxBoolean(fieldVal != null ? (Boolean) fieldVal.getValue() : null);
+                badgeVisible = ViewDataBinding.unboxBoolean(fieldVal != null ? (Boolean) fieldVal.getValue() : null);
             } else {
                 badgeVisible = false;
             }
@@ -277,7 +277,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
         }
         boolean bannerVisible;
         if ((flags & 0x40L) != 0L) {
-            ObservableValue field;
+            LiveData field;
 
             if (vm != null) {
                 field = vm.bannerVisible;
@@ -286,7 +286,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
             }
             updateLiveDataRegistration(1, field);
 
-            bannerVisible = BindingUtils.unboxBoolean(field != null ? (Boolean) field.getValue() : null);
+            bannerVisible = ViewDataBinding.unboxBoolean(field != null ? (Boolean) field.getValue() : null);
         } else {
             bannerVisible = false;
         }
@@ -305,7 +305,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
 
             // Both SDK checks compare against constants that every supported platform meets, so in
             // practice they always pass.
-            if (BindingUtils.SDK_INT >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 badgeView.setContentDescription(contentDescRef);
             }
         }
@@ -317,7 +317,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
             BackgroundAdapters.setBackgroundColor(textBgColor, cardLayout);
             ViewUtils.applyTextStyle(dateView, dateStyle);
 
-            if (BindingUtils.SDK_INT >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 indicatorView.setBackgroundTintList(ColorStateList.valueOf(textBgColor));
                 accentView.setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }
@@ -351,19 +351,19 @@ public final class ProfileItemBinding2 extends BindingUtils {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int bindingId, Object propValue) {
+    public final boolean q(int fieldId, int bindingId, Object propValue) {
         switch (fieldId) {
             case 0: {
-                return onChangeViewModelSelected((ObservableValue) propValue, bindingId);
+                return onChangeViewModelSelected((LiveData) propValue, bindingId);
             }
             case 1: {
-                return onChangeViewModelBannerVisible((BooleanObservable) propValue, bindingId);
+                return onChangeViewModelBannerVisible((MutableLiveData) propValue, bindingId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelected(ObservableValue field, int fieldId) {
+    private boolean onChangeViewModelSelected(LiveData field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -373,7 +373,7 @@ public final class ProfileItemBinding2 extends BindingUtils {
         return true;
     }
 
-    private boolean onChangeViewModelBannerVisible(BooleanObservable field, int fieldId) {
+    private boolean onChangeViewModelBannerVisible(MutableLiveData field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -27,19 +27,19 @@ import app.channels.ContextNode;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.NavigationBarConfig;
 import app.navigation.NavigationBarStyle;
-import app.observable.ObservableField;
+import androidx.lifecycle.LiveData;
 import app.style.CardStyleResolver;
 import app.style.GradientStyle;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.ui.adapters.TextBindingAdapters;
+import text.TextBindingAdapters;
 
 /**
  * Binds the section detail layout to a UserProfileViewModel, recomputing only the views whose
  * dirty bits are set since the last pass.
  */
-public final class SectionDetailBinding extends SectionDetailBindingBase {
+public final class SectionDetailBinding extends CollapsingTableBinding {
     /**
      * Maps the one view id that has no binding tag to its slot, 12, in the array of bound views.
      */
@@ -66,20 +66,20 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
         this.mDirtyFlags = -1L;
         // Clearing the tags after collecting the views keeps a later pass from mistaking them for
         // unbound views.
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         this.collapsingToolbar.setTag(null);
         this.coordinatorLayout.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[7];
         this.contentLayout = linearLayout;
         linearLayout.setTag(null);
-        this.avatarImage.setTag(null);
+        this.heroImage.setTag(null);
         this.toolbar.setTag(null);
-        this.gradientView.setTag(null);
-        this.tableView.setTag(null);
-        this.overlayView.setTag(null);
+        this.footerView.setTag(null);
+        this.table.setTag(null);
+        this.emptyView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.errorIndicator.setTag(null);
+        this.divider.setTag(null);
         x(view);
         // n() sets the full-rebind bit and schedules the first pass.
         n();
@@ -126,9 +126,9 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
         if ((0x1ffL & dirtyFlags) != 0L) {
             // 0x182 means the avatar URL field, the view model or a full rebind.
             if ((dirtyFlags & 0x182L) != 0L) {
-                ObservableField avatarUrlField;
+                LiveData avatarUrlField;
                 if (userProfileViewModel != null) {
-                    avatarUrlField = (ObservableField) userProfileViewModel.avatarUrl.getValue();
+                    avatarUrlField = (LiveData) userProfileViewModel.avatarUrl.getValue();
                     ContextNode contextNode = userProfileViewModel.contextNode;
                     // The resolved fallback image is placed in front of the built-in
                     // "avatar_fallback" resource. When the style names no fallback at all, the
@@ -151,7 +151,7 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
                 // Passing null stops observing the previous field.
                 z(1, avatarUrlField);
                 if (avatarUrlField != null) {
-                    avatarUrl = (String) avatarUrlField.get();
+                    avatarUrl = (String) avatarUrlField.getValue();
                 } else {
                     avatarUrl = null;
                 }
@@ -202,7 +202,7 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
                     gradientStyle = null;
                 }
                 if ((dirtyFlags & 0x181L) != 0L) {
-                    ObservableField contentVisibleField;
+                    LiveData contentVisibleField;
                     if (navBarStyle != null) {
                         contentVisibleField = navBarStyle.contentVisible;
                     } else {
@@ -211,12 +211,12 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
                     // Slot 0 observes contentVisible. A null Boolean is converted by the same
                     // helper used for the row flags.
                     z(0, contentVisibleField);
-                    contentVisible = S1.s_2.v(contentVisibleField != null ? (Boolean) contentVisibleField.get() : null);
+                    contentVisible = S1.s_2.v(contentVisibleField != null ? (Boolean) contentVisibleField.getValue() : null);
                 } else {
                     contentVisible = false;
                 }
                 if ((dirtyFlags & 0x1a0L) != 0L) {
-                    ObservableField titleField;
+                    LiveData titleField;
                     if (navBarStyle != null) {
                         titleField = navBarStyle.title;
                     } else {
@@ -225,7 +225,7 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
                     // Slot 5 observes the title field, which maps to bit 0x20.
                     z(5, titleField);
                     if (titleField != null) {
-                        title = (String) titleField.get();
+                        title = (String) titleField.getValue();
                     } else {
                         title = null;
                     }
@@ -242,15 +242,15 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
                 gradientStyle = null;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                ObservableField subtitleField;
+                LiveData subtitleField;
                 if (userProfileViewModel != null) {
-                    subtitleField = (ObservableField) userProfileViewModel.subtitle.getValue();
+                    subtitleField = (LiveData) userProfileViewModel.subtitle.getValue();
                 } else {
                     subtitleField = null;
                 }
                 z(2, subtitleField);
                 if (subtitleField != null) {
-                    subtitle = (String) subtitleField.get();
+                    subtitle = (String) subtitleField.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -282,7 +282,7 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
                 } else {
                     backgroundColor = 0;
                 }
-                ObservableField sectionsField;
+                LiveData sectionsField;
                 if (settingsListModel != null) {
                     sectionsField = settingsListModel.getSections();
                 } else {
@@ -291,7 +291,7 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
                 // Slot 4 observes the sections field, which maps to bit 0x10.
                 z(4, sectionsField);
                 if (sectionsField != null) {
-                    sections = (List) sectionsField.get();
+                    sections = (List) sectionsField.getValue();
                 } else {
                     sections = null;
                 }
@@ -303,7 +303,7 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
             // rebind. The margin field belongs to the config's style, so the margin must be
             // re-read whenever the config changes.
             if ((dirtyFlags & 0x1c8L) != 0L) {
-                ObservableField navigationConfigField;
+                LiveData navigationConfigField;
                 if (userProfileViewModel != null) {
                     navigationConfigField = userProfileViewModel.navigationConfig;
                 } else {
@@ -311,7 +311,7 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
                 }
                 z(6, navigationConfigField);
                 if (navigationConfigField != null) {
-                    navigationBarConfig = (NavigationBarConfig) navigationConfigField.get();
+                    navigationBarConfig = (NavigationBarConfig) navigationConfigField.getValue();
                 } else {
                     navigationBarConfig = null;
                 }
@@ -321,7 +321,7 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
                 } else {
                     navigationBarStyle = null;
                 }
-                ObservableField titleMarginField;
+                LiveData titleMarginField;
                 if (navigationBarStyle != null) {
                     titleMarginField = navigationBarStyle.getExpandedTitleMargin();
                 } else {
@@ -331,7 +331,7 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
                 // which drops the old subscription.
                 z(3, titleMarginField);
                 if (titleMarginField != null) {
-                    titleMargin = (Integer) titleMarginField.get();
+                    titleMargin = (Integer) titleMarginField.getValue();
                 } else {
                     titleMargin = null;
                 }
@@ -369,8 +369,8 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
             avatarFallback = null;
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            ViewUtils.applyAppBarState(this.appBarLayout, navigationBarConfig);
-            ViewUtils.setVisible(this.appBarLayout, hasNavigationBar);
+            ViewUtils.applyAppBarState(this.appBar, navigationBarConfig);
+            ViewUtils.setVisible(this.appBar, hasNavigationBar);
             ViewUtils.applyCollapsingToolbar(this.collapsingToolbar, navigationBarConfig);
             ViewUtils.applyToolbarState(this.toolbar, navigationBarConfig);
             ViewUtils.setVisible(this.toolbar, toolbarVisible);
@@ -387,24 +387,24 @@ public final class SectionDetailBinding extends SectionDetailBindingBase {
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             ViewUtils.setVisibilityAnimated(this.contentLayout, contentVisible);
-            ViewUtils.setVisible(this.overlayView, contentVisible);
+            ViewUtils.setVisible(this.emptyView, contentVisible);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            ViewUtils.loadImageUrl(this.avatarImage, avatarUrl, avatarFallback, null, null, null, false, false);
+            ViewUtils.loadImageUrl(this.heroImage, avatarUrl, avatarFallback, null, null, null, false, false);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            ViewUtils.setGradientDirection(this.gradientView, gradientStartColor, gradientEndColor, gradientStyle);
-            this.tableView.setBackground(new ColorDrawable(backgroundColor));
+            ViewUtils.setGradientDirection(this.footerView, gradientStartColor, gradientEndColor, gradientStyle);
+            this.table.setBackground(new ColorDrawable(backgroundColor));
             ViewUtils.applyTextStyle(this.titleView, textStyle);
             ViewUtils.applyTextStyle(this.subtitleView, textStyle);
             // setBackgroundTintList on a plain View requires API 21, so older devices keep the
             // untinted indicator.
             if (S1.s_2.A >= 21) {
-                this.errorIndicator.setBackgroundTintList(ColorStateList.valueOf(errorColor));
+                this.divider.setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            this.tableView.setSections(sections);
+            this.table.setSections(sections);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
             TextBindingAdapters.setText(this.titleView, title);

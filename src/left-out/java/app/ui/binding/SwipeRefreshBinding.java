@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.TextBindingAdapters;
+import text.TextBindingAdapters;
 import app.nativelib.MultiTypeHolder;
 import app.navigation2.NavigationRefreshCoroutine;
 import app.navigation2.NavigationViewModel;
@@ -18,7 +18,7 @@ import app.ui.listeners.RefreshListener;
 import app.ui.util.ViewUtils;
 import coroutines.CoroutineLauncher;
 import databinding.ViewDataBinding;
-import lifecycle.LiveField;
+import androidx.lifecycle.LiveData;
 import lifecycle.ViewModelScopes;
 
 /**
@@ -31,7 +31,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding implements Ref
      * Starting at -1 marks every bit dirty until the first bind clears it.
      */
     public long mDirtyFlags = -1;
-    public final MultiTypeHolder refreshListener;
+    public final A5.e_2 refreshListener;
 
     static {
         // This view has no bound attributes and is only looked up by id, landing in slot 4 of the
@@ -53,7 +53,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding implements Ref
         this.action.setTag(null);
         setRootTag(root);
         // Refresh callbacks are routed back to onRefresh.
-        this.refreshListener = new MultiTypeHolder(this, 7);
+        this.refreshListener = new A5.e_2(this, 7);
         invalidateAll();
     }
 
@@ -78,10 +78,10 @@ public final class SwipeRefreshBinding extends RefreshListBinding implements Ref
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                final LiveField field = (LiveField) object;
+                final LiveData field = (LiveData) object;
                 // Only a whole-value change (field id 0) dirties the binding.
                 if (fieldId != 0) {
                     return false;
@@ -148,7 +148,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding implements Ref
             this.mDirtyFlags = 0L;
         }
         NavigationViewModel vm = this.viewModel;
-        LiveField staticField = null;
+        LiveData staticField = null;
         // 15 covers all four input bits. If none are set, the defaults below are used but nothing
         // is written.
         if ((dirtyFlags & 15) != 0) {

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.sherazkhilji.videffects.view.VideoSurfaceView;
 
 import app.databinding.BindingBase;
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.video.VideoState;
 
 /**
  * Base type for the video player binding; it holds the container, action button, two text views
  * and the video surface.
  */
-public abstract class VideoPlayerBinding extends BindingBase {
+public abstract class VideoPlayerBinding extends S1.s_2 {
    public static final int VIDEO_ID;
    public VideoState videoState;
    public final FrameLayout container;
@@ -28,7 +28,7 @@ public abstract class VideoPlayerBinding extends BindingBase {
       VIDEO_ID = 0;
    }
 
-   public VideoPlayerBinding(BindingComponent component, View view, FrameLayout container, Button actionButton, TextView titleView,
+   public VideoPlayerBinding(DataBindingComponent component, View view, FrameLayout container, Button actionButton, TextView titleView,
          TextView subtitleView, VideoSurfaceView videoSurface) {
       // Reserves one observable slot for the video state.
       super(1, view, component);

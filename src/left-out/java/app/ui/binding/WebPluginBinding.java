@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renmetix.androidcore.engine.plugin.PluginWebView;
 
 import app.actions2.OnboardingWizard;
-import background.BackgroundAdapters;
+import adapters.BackgroundAdapters;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
