@@ -43,10 +43,10 @@ class FilterSelectionTable(
                         val groups = arrayListOf<TableSection>()
                         multiSelect = engineFilter.multiSelect
                         // "Any" starts checked when nothing is stored for this key.
-                        groups.add(TableSection(table = this, items = listOf(CheckboxItem(null, PreferenceOption("any", context.localizer.get(StringKey.SEARCH_TIME_FILTER_ANY), "any"), checked = it.isNullOrEmpty(), table = this@FilterSelectionTable))))
+                        groups.add(TableSection(table = this, items = listOf(CheckboxItem(null, PreferenceOption("any", context.localizer.get(StringKey.SEARCH_TIME_FILTER_ANY), "any"), it.isNullOrEmpty(), this@FilterSelectionTable))))
                         engineFilter.options.map { option ->
                             val key = option.key
-                            CheckboxItem(null, PreferenceOption(key, option.label ?: context.localizer.getString(key), key), checked = it?.contains(key) ?: false, table = this)
+                            CheckboxItem(null, PreferenceOption(key, option.label ?: context.localizer.getString(key), key), it?.contains(key) ?: false, this)
                         }.let { items ->
                             when (items.isEmpty()) {
                                 // An engine filter with no options gets only the "Any" group.
