@@ -70,7 +70,7 @@ import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
     }
 
     @Override // sb.k
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         // Shared empty list returned by the profile cases when no profile is loaded yet, so
         // callers get an empty form rather than null.
         List emptyList = eb.w_2.l;
@@ -285,7 +285,7 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
             case 1: {
                 SessionContext session = (Session) this.second;
                 ProfileEditViewModel viewModel = (ProfileEditViewModel) this.first;
-                W_2 preferences = viewModel.preferences;
+                MutableLiveData preferences = viewModel.preferences;
                 UserProfile profile = (UserProfile) obj;
                 List result = emptyList;
                 if (profile != null) {

@@ -24,6 +24,7 @@ import app.navigation2.OpenUriCallback
 import app.navigation2.PluginTabCallback
 import app.navigation2.SelectTabCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renmetix.androidcore.engine.notifications.fcm.CoreFirebaseMessagingService
 import com.renmetix.androidcore.engine.plugin.Plugin
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -77,6 +78,7 @@ class CoreActivity : AppCompatActivity() {
         (components.activityResult as LiveData<ActivityResultListener?>).observe(this, WorkInfoObserver(1, components, ActivityResolverCallback(this, 1)))
         (components.activityAction as LiveData<Any?>).observe(this, WorkInfoObserver(2, components, this))
         viewModel.configRepository.configuration.observe(this, ActivityResultCallback(this, 0))
+        CoreFirebaseMessagingService.tokenStore.observe(this, ActivityResultCallback(this, 1))
         lifecycleScope.launch { StartupLauncher(this@CoreActivity, savedInstanceState)() }
     }
 
@@ -116,7 +118,7 @@ class CoreActivity : AppCompatActivity() {
     fun openExternalBrowser(uri: Uri) = OpenUriCallback(uri, 1).onResult(this)
 
     fun selectTab(index: Int) {
-        val bottomNav = findViewById<BottomNavigationView>(R.id.app_navigation)
+        val bottomNav = findViewById<BottomNavigationView>(R.id.app_navigation)!!
         bottomNav.selectedItemId = resources.getIdentifier("content_navigation_$index", "id", packageName)
     }
 
@@ -128,7 +130,7 @@ class CoreActivity : AppCompatActivity() {
 
     fun tabIndexOf(plugin: Plugin): Int? {
         val selected = Ref.ObjectRef<Int?>()
-        val navigator = findViewById<ViewGroup>(R.id.app_content).getTag(R.id.app_nav) as AppNavigator
+        val navigator = findViewById<ViewGroup>(R.id.app_content)!!.getTag(R.id.app_nav) as AppNavigator
         PluginTabCallback(Continuation(EmptyCoroutineContext) {}, plugin, selected, navigator).onResult(this)
         return selected.element
     }
