@@ -3,13 +3,13 @@ package app.ui.binding
 import kotlinx.coroutines.launch
 
 /**
- * Click handler whose behaviour is chosen by kind. target must be set to the matching item type
+ * Click handler whose behaviour is chosen by kind. viewModel must be set to the matching item type
  * before a click.
  */
-class MenuClickListener : android.view.View.OnClickListener {
+class CommentActionListener : android.view.View.OnClickListener {
 
     val kind: Int
-    var target: Any? = null
+    @JvmField var viewModel: Any? = null
 
     constructor(kind: Int) {
         this.kind = kind
@@ -18,7 +18,7 @@ class MenuClickListener : android.view.View.OnClickListener {
     override fun onClick(view: android.view.View) {
         when (kind) {
             0 -> {
-                val item = target as app.messenger.comments.CommentItem
+                val item = viewModel as app.messenger.comments.CommentItem
                 val popup = android.widget.PopupMenu(view.context, view)
                 val i18n = item.session
                 // Edit and Delete share item id 0 and differ only in order. The listener must tell
@@ -30,7 +30,7 @@ class MenuClickListener : android.view.View.OnClickListener {
             }
 
             1 -> {
-                val item = target as app.messenger.comments.CommentItem
+                val item = viewModel as app.messenger.comments.CommentItem
                 val profile = item.session.profile
                 if (profile != null) {
                     // The launch runs on the main dispatcher under GlobalScope, so it is not tied
@@ -43,7 +43,7 @@ class MenuClickListener : android.view.View.OnClickListener {
             }
 
             2 -> {
-                val item = target as app.ui.support.BaseItem
+                val item = viewModel as app.ui.support.BaseItem
                 val popup = android.widget.PopupMenu(view.context, view)
                 val reportItem = popup.menu.add(
                     0, 0, 0,
@@ -64,7 +64,7 @@ class MenuClickListener : android.view.View.OnClickListener {
             }
 
             else -> {
-                val item = target as app.messenger.comments.CommentItem
+                val item = viewModel as app.messenger.comments.CommentItem
                 item.onBind(view)
             }
         }
