@@ -43,9 +43,9 @@ public final class ArticleBodyBinding2 extends BindingBase {
     }
 
     private ArticleBodyBinding2(View root, Object[] bindings) {
-        super(null, root, (ArticleWebView) bindings[1], (ConsentItemBinding) bindings[3]);
+        super(null, root, (ArticleWebView) bindings[1], (SwitchRowBinding) bindings[3]);
         ((ArticleWebView) this.wrapperComposable).setTag(null);
-        S1.s_2 consentBinding = (ConsentItemBinding) this.notificationToggle;
+        S1.s_2 consentBinding = (SwitchRowBinding) this.notificationToggle;
         if (consentBinding != null) {
             // Makes this binding the consent binding's parent, so its invalidation reaches this
             // one.
@@ -134,18 +134,18 @@ public final class ArticleBodyBinding2 extends BindingBase {
             ((ArticleWebView) this.wrapperComposable).setHtml(html);
         }
         if ((dirty & 0x32L) != 0L) {
-            ViewUtils.setVisible(((ConsentItemBinding) this.notificationToggle).consentFrame, consentVisible);
-            ((ConsentItemBinding) this.notificationToggle).setConsent(consent);
+            ViewUtils.setVisible(((SwitchRowBinding) this.notificationToggle).root, consentVisible);
+            ((SwitchRowBinding) this.notificationToggle).setItem(consent);
         }
         if ((dirty & 0x30L) != 0L) {
-            ((ConsentItemBinding) this.notificationToggle).setStyle(style);
+            ((SwitchRowBinding) this.notificationToggle).setViewModel(style);
             BackgroundAdapters.setBackgroundColor(textBackground, this.container);
             ViewUtils.tintProgressBar(this.progressBar, themeColor);
         }
         if ((dirty & 0x38L) != 0L) {
             ViewUtils.setVisible(this.progressBar, loadingVisible);
         }
-        ((ConsentItemBinding) this.notificationToggle).k();
+        ((SwitchRowBinding) this.notificationToggle).k();
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class ArticleBodyBinding2 extends BindingBase {
             if (dirtyFlags != 0) return true;
         }
         // Pending work in the included consent binding counts as pending here too.
-        if (((ConsentItemBinding) notificationToggle).m()) return true;
+        if (((SwitchRowBinding) notificationToggle).m()) return true;
         return false;
     }
 
@@ -163,7 +163,7 @@ public final class ArticleBodyBinding2 extends BindingBase {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        ((ConsentItemBinding) notificationToggle).n();
+        ((SwitchRowBinding) notificationToggle).n();
         s();
     }
 
@@ -210,7 +210,7 @@ public final class ArticleBodyBinding2 extends BindingBase {
     @Override
     public final void w(LifecycleOwner owner) {
         super.w(owner);
-        ((ConsentItemBinding) notificationToggle).w(owner);
+        ((SwitchRowBinding) notificationToggle).w(owner);
     }
 
     @Override

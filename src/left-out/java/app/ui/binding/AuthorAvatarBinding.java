@@ -14,7 +14,7 @@ import app.article.ArticleItem;
 import app.channels.ArticleCell;
 import app.channels.ContextNode;
 import app.channels.SocialArticleNode;
-import app.databinding.BindingBase;
+import app.ui.binding.BindingBase;
 import app.layout.card.AuthorLayout;
 import app.style.LocalImageResource;
 import app.style.TextStyle;

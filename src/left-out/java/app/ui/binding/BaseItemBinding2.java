@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renmetix.androidcore.android.CircularImageView;
 import com.renmetix.androidcore.engine.table.TableView;
 
-import style.ThemeStyle;
+import app.inserts.forms.QuizResultStyle;
 
 /**
  * Shared holder for item layouts; two constructors serve two layouts with different view types and
@@ -20,7 +20,7 @@ import style.ThemeStyle;
  */
 public abstract class BaseItemBinding2 extends S1.s_2 {
     public Object item;
-    public ThemeStyle themeStyle;
+    public QuizResultStyle themeStyle;
     public final View mainView;
     public final TextView titleView;
     public final ConstraintLayout rootLayout;

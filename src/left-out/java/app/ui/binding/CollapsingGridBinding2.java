@@ -12,7 +12,7 @@ import com.renmetix.androidcore.grid.StandardGridView;
 
 import adapters.BackgroundAdapters;
 import app.callbacks.ViewModelCallback;
-import app.databinding.BindingBase;
+import app.ui.binding.BindingBase;
 import app.grid.GridStyle;
 import app.lifecycle.LifecycleSource;
 import androidx.lifecycle.LiveData;

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import adapters.BackgroundAdapters;
 import app.conversation2.ConversationToolbarConfig;
-import bindingcore.BindingBase;
+import app.ui.binding.BindingBase;
 import androidx.databinding.DataBindingComponent;
 import app.spacing.BlockContentConfig;
 import cells.CellData;

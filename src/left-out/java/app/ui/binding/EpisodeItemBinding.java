@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BackgroundAdapters;
 import app.article.EpisodeItem;
-import app.databinding.BindingBase;
+import app.ui.binding.BindingBase;
 import app.layout.card.BoxLayout;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
@@ -20,7 +20,7 @@ import app.ui.util.ViewUtils;
  * Binds one episode row: header, name, role, subtitle, image and separator, driven by the item and
  * box layout variables.
  */
-public final class EpisodeItemBinding extends CommonBinding {
+public final class EpisodeItemBinding extends PluginBinding {
    /**
     * Maps two layout view ids to binding slots 9 and 10, past the tagged views in slots 0 to 8, so
     * mapBindings collects them too.
@@ -54,7 +54,7 @@ public final class EpisodeItemBinding extends CommonBinding {
       LinearLayout textContainer = (LinearLayout) bindings[10];
       // Tags are cleared once the view is captured, so the generated tag values never reach
       // runtime lookups.
-      headerView.setTag(null);
+      titleLabel.setTag(null);
       headerLayout = (ConstraintLayout) bindings[0];
       headerLayout.setTag(null);
       footerLayout = (ConstraintLayout) bindings[1];
@@ -66,8 +66,8 @@ public final class EpisodeItemBinding extends CommonBinding {
       mboundView8 = (View) bindings[8];
       mboundView8.setTag(null);
       imageView.setTag(null);
-      imageContainer.setTag(null);
-      subtitleView.setTag(null);
+      container.setTag(null);
+      subtitleLabel.setTag(null);
       setRootTag(view);
       // Marks everything dirty and schedules the first full bind.
       invalidateAll();
@@ -83,8 +83,8 @@ public final class EpisodeItemBinding extends CommonBinding {
          mDirtyFlags = 0L;
       }
       // Dirty bits: 1 = item, 2 = box layout, 4 = everything.
-      EpisodeItem episode = (EpisodeItem) item;
-      BoxLayout layout = (BoxLayout) boxLayout;
+      EpisodeItem episode = (EpisodeItem) pendingData;
+      BoxLayout layout = (BoxLayout) webView;
       // Any of item, layout or full-invalidate bits means the item-derived values below must be
       // recomputed.
       long itemOrLayoutFlags = dirtyFlags & 7L;
@@ -263,8 +263,8 @@ public final class EpisodeItemBinding extends CommonBinding {
       // or full bit it stays false.
       boolean footerVisible = bindFlags != 0L ? headerVisible ? true : subtitleShown : false;
       if ((dirtyFlags & 6L) != 0L) {
-         headerView.setGravity(headerGravity);
-         ViewUtils.applyTextStyle(headerView, headerStyle);
+         titleLabel.setGravity(headerGravity);
+         ViewUtils.applyTextStyle(titleLabel, headerStyle);
          // The header background is always set to colour 0 on layout changes, overriding any
          // background from the layout file.
          BackgroundAdapters.setBackgroundColor(0, headerLayout);
@@ -272,25 +272,25 @@ public final class EpisodeItemBinding extends CommonBinding {
          ViewUtils.applyTextStyle(mboundView2, roleStyle);
          SeparatorBindings.setColor(mboundView8, separatorColor);
          ViewUtils.setVisible(mboundView8, separatorVisible);
-         ViewUtils.setVisible(subtitleView, subtitleShown);
-         ViewUtils.applyTextStyle(subtitleView, subtitleStyle);
+         ViewUtils.setVisible(subtitleLabel, subtitleShown);
+         ViewUtils.applyTextStyle(subtitleLabel, subtitleStyle);
       }
       if ((dirtyFlags & 5L) != 0L) {
-         ViewUtils.setVisible(headerView, headerVisible);
+         ViewUtils.setVisible(titleLabel, headerVisible);
          ViewUtils.setOnClickListenerOrNull(headerLayout, listener);
          ViewUtils.setVisible(mboundView1, nameVisible);
          ViewUtils.setVisible(mboundView2, roleVisible);
-         ViewUtils.setVisible(imageContainer, hasImage);
+         ViewUtils.setVisible(container, hasImage);
       }
       if (bindFlags != 0L) {
-         ViewUtils.setTextWithCase(headerView, header, headerUpperCase, headerLowerCase);
+         ViewUtils.setTextWithCase(titleLabel, header, headerUpperCase, headerLowerCase);
          ViewUtils.setVisible(footerLayout, footerVisible);
          ViewUtils.setTextWithCase(mboundView1, name, nameUpperCase, nameLowerCase);
          ViewUtils.setTextWithCase(mboundView2, role, roleUpperCase, roleLowerCase);
          // Runs on any item or layout change because imageMode comes from the layout while the URL
          // comes from the item.
          ViewUtils.loadImageUrl(imageView, imageUrl, null, imageMode, null, null, true, false);
-         ViewUtils.setTextWithCase(subtitleView, subtitle, subtitleUpperCase, subtitleLowerCase);
+         ViewUtils.setTextWithCase(subtitleLabel, subtitle, subtitleUpperCase, subtitleLowerCase);
       }
    }
 
@@ -324,7 +324,7 @@ public final class EpisodeItemBinding extends CommonBinding {
       // Variable id 1 is the item and id 6 the box layout; each sets its own dirty bit before a
       // rebind is requested.
       if (1 == variableId) {
-         item = (EpisodeItem) variable;
+         pendingData = (EpisodeItem) variable;
          synchronized (this) {
             mDirtyFlags |= 1L;
          }
@@ -333,7 +333,7 @@ public final class EpisodeItemBinding extends CommonBinding {
          return true;
       }
       if (6 == variableId) {
-         boxLayout = (BoxLayout) variable;
+         webView = (BoxLayout) variable;
          synchronized (this) {
             mDirtyFlags |= 2L;
          }

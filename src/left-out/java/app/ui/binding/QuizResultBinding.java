@@ -56,9 +56,9 @@ public final class QuizResultBinding extends BaseItemBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final QuizViewModel quizViewModel = (QuizViewModel)this.quizViewModel_;
-        final QuizResult quizResult = (QuizResult)this.quizResult_;
-        final QuizResultStyle quizResultStyle = (QuizResultStyle)this.style_;
+        final QuizViewModel quizViewModel = (QuizViewModel)this.item;
+        final QuizResult quizResult = (QuizResult)this.bottomView;
+        final QuizResultStyle quizResultStyle = (QuizResultStyle)this.themeStyle;
         ClickDispatcher clickDispatcher;
         String progressTitle;
         int progress;
@@ -434,57 +434,57 @@ public final class QuizResultBinding extends BaseItemBinding2 {
             wrongBoxBorder = 0;
         }
         if (styleDirty != 0L) {
-            ((TableView)this.resultsTable).setBackground(new ColorDrawable(backgroundColor));
-            ((Button)this.actionButton).setTextColor(buttonTextColor);
-            BackgroundAdapters.setBackgroundColor(textBackgroundColor, this.contentBackground);
-            ViewUtils.setProgressTint((ProgressBar)this.progressBar, progressTint);
-            ViewUtils.applyTextStyle(this.progressTitleText, progressTitleStyle);
-            BackgroundAdapters.setBackgroundColor(backgroundColor, this.backgroundView);
-            ViewUtils.applyTextStyle(this.resultsTitleText, resultsTitleStyle);
-            BackgroundAdapters.setBackgroundColor(headerColor, (ConstraintLayout)this.headerLayout);
-            ViewUtils.applyTextStyle(this.statusText, statusStyle);
+            ((TableView)this.mainView).setBackground(new ColorDrawable(backgroundColor));
+            ((Button)this.button).setTextColor(buttonTextColor);
+            BackgroundAdapters.setBackgroundColor(textBackgroundColor, this.subtitleLayout);
+            ViewUtils.setProgressTint((ProgressBar)this.progressView, progressTint);
+            ViewUtils.applyTextStyle(this.valueView, progressTitleStyle);
+            BackgroundAdapters.setBackgroundColor(backgroundColor, this.containerLayout);
+            ViewUtils.applyTextStyle(this.labelView, resultsTitleStyle);
+            BackgroundAdapters.setBackgroundColor(headerColor, (ConstraintLayout)this.dividerView);
+            ViewUtils.applyTextStyle(this.detailView, statusStyle);
             // View.setBackgroundTintList exists only from API 21, so older devices keep the
             // button's default background.
             if (S1.s_2.A >= 21) {
-                ((Button)this.actionButton).setBackgroundTintList(ColorStateList.valueOf(buttonColor));
+                ((Button)this.button).setBackgroundTintList(ColorStateList.valueOf(buttonColor));
             }
         }
         if ((dirtyFlags & 0x52L) != 0x0L) {
-            ((TableView)this.resultsTable).setSections(sections);
+            ((TableView)this.mainView).setSections(sections);
         }
         if ((dirtyFlags & 0x48L) != 0x0L) {
-            ViewUtils.setClickHandler((Button)this.actionButton, clickDispatcher);
+            ViewUtils.setClickHandler((Button)this.button, clickDispatcher);
         }
         if ((dirtyFlags & 0x50L) != 0x0L) {
-            TextBindingAdapters.setText((Button)this.actionButton, buttonText);
-            final View correctBoxView = this.correctBox;
+            TextBindingAdapters.setText((Button)this.button, buttonText);
+            final View correctBoxView = this.rootLayout;
             correctBoxView.setZ(correctElevation);
-            TextBindingAdapters.setText(this.correctCountText, correctCount);
-            TextBindingAdapters.setText(this.correctLabelText, correctLabel);
-            TextBindingAdapters.setText(this.resultsTitleText, resultsTitle);
-            ViewUtils.setVisible(this.resultsTitleText, hasTitle);
-            ViewUtils.setVisible((ConstraintLayout)this.headerLayout, hasHeader);
-            TextBindingAdapters.setText(this.statusText, status);
-            final View wrongBoxView = (ConstraintLayout)this.wrongBox;
+            TextBindingAdapters.setText(this.titleView, correctCount);
+            TextBindingAdapters.setText(this.subtitleView, correctLabel);
+            TextBindingAdapters.setText(this.labelView, resultsTitle);
+            ViewUtils.setVisible(this.labelView, hasTitle);
+            ViewUtils.setVisible((ConstraintLayout)this.dividerView, hasHeader);
+            TextBindingAdapters.setText(this.detailView, status);
+            final View wrongBoxView = (ConstraintLayout)this.dataField;
             wrongBoxView.setZ(wrongElevation);
-            TextBindingAdapters.setText(this.wrongCountText, wrongCount);
-            TextBindingAdapters.setText((TextView)this.wrongLabelText, wrongLabel);
+            TextBindingAdapters.setText(this.badgeView, wrongCount);
+            TextBindingAdapters.setText((TextView)this.separatorView, wrongLabel);
         }
         if (countsDirty != 0L) {
             // Both boxes use the same shape: border width 4 and corner radius 16. Only the fill
             // and border colors differ with the pass state.
-            ViewUtils.setRoundedBackground(this.correctBox, correctBoxColor, 4, correctBoxBorder, 16.0f);
-            ViewUtils.applyTextStyle(this.correctCountText, correctCountStyle);
-            ViewUtils.applyTextStyle(this.correctLabelText, correctLabelStyle);
-            ViewUtils.setRoundedBackground((ConstraintLayout)this.wrongBox, wrongBoxColor, 4, wrongBoxBorder, 16.0f);
-            ViewUtils.applyTextStyle(this.wrongCountText, wrongCountStyle);
-            ViewUtils.applyTextStyle((TextView)this.wrongLabelText, wrongLabelStyle);
+            ViewUtils.setRoundedBackground(this.rootLayout, correctBoxColor, 4, correctBoxBorder, 16.0f);
+            ViewUtils.applyTextStyle(this.titleView, correctCountStyle);
+            ViewUtils.applyTextStyle(this.subtitleView, correctLabelStyle);
+            ViewUtils.setRoundedBackground((ConstraintLayout)this.dataField, wrongBoxColor, 4, wrongBoxBorder, 16.0f);
+            ViewUtils.applyTextStyle(this.badgeView, wrongCountStyle);
+            ViewUtils.applyTextStyle((TextView)this.separatorView, wrongLabelStyle);
         }
         if ((dirtyFlags & 0x4cL) != 0x0L) {
-            ((ProgressBar)this.progressBar).setProgress(progress);
+            ((ProgressBar)this.progressView).setProgress(progress);
         }
         if ((dirtyFlags & 0x49L) != 0x0L) {
-            TextBindingAdapters.setText(this.progressTitleText, progressTitle);
+            TextBindingAdapters.setText(this.valueView, progressTitle);
         }
     }
 
@@ -547,7 +547,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
     @Override
     public final boolean y(final int variableId, final Object value) {
         if (2 == variableId) {
-            this.quizViewModel_ = (QuizViewModel)value;
+            this.item = (QuizViewModel)value;
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -556,7 +556,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
             return true;
         }
         if (1 == variableId) {
-            this.quizResult_ = (QuizResult)value;
+            this.bottomView = (QuizResult)value;
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -565,7 +565,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
             return true;
         }
         if (6 == variableId) {
-            this.style_ = (QuizResultStyle)value;
+            this.themeStyle = (QuizResultStyle)value;
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindingcore.BindingBase;
+import app.ui.binding.BindingBase;
 import androidx.databinding.DataBindingComponent;
 import com.renmetix.androidcore.grid.StandardGridView;
 import app.tags.ListItemData;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.sherazkhilji.videffects.view.VideoSurfaceView;
 
-import app.databinding.BindingBase;
+import app.ui.binding.BindingBase;
 import androidx.databinding.DataBindingComponent;
 import app.video.VideoState;
 
