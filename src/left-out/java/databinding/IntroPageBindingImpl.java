@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.util.ViewUtils;
+import app.ui.binding.SwitchRowBinding;
 import adapters.BackgroundAdapters;
 import app.channels.ContextNode;
 import icons.IconTypes;
@@ -42,10 +43,10 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(6);
         INCLUDED_LAYOUTS = includedLayouts;
-        includedLayouts.A(0,
+        includedLayouts.setIncludes(0,
+                new String[]{"consent_item"},
                 new int[]{5},
-                new int[]{2131492962},
-                new String[]{"consent_item"});
+                new int[]{2131492962});
     }
 
     public IntroPageBindingImpl(View view) {
@@ -61,13 +62,13 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
                 (TextView) objArr[3]);
 
 
-        ImageView imageView = (ImageView) this.backgroundImage;
+        ImageView imageView = (ImageView) super.root;
         imageView.setTag(null);
 
-        TextView textView = (TextView) this.titleText;
+        TextView textView = (TextView) this.content;
         textView.setTag(null);
 
-        ImageView imageView2 = (ImageView) this.image;
+        ImageView imageView2 = (ImageView) this.footer;
         imageView2.setTag(null);
 
         this.root = (ConstraintLayout) objArr[0];
@@ -80,7 +81,7 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
             setContainedBinding(switchRowBinding);
         }
 
-        TextView textView2 = (TextView) this.bodyText;
+        TextView textView2 = (TextView) this.header;
         textView2.setTag(null);
 
         x(view);
@@ -96,7 +97,7 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
             this.mDirtyFlags = 0L;
         }
 
-        IntroPage introPage = (IntroPage) this.page;
+        IntroPage introPage = (IntroPage) this.viewModel;
         // Bit 1 is the page and bit 2 a full rebind. Every value here depends on the whole page.
         long pageFlags = j & 3L;
         boolean showBackground = false;
@@ -219,15 +220,15 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
         }
 
         if ((j & 3L) != 0L) {
-            ViewUtils.setVisible((ImageView) this.backgroundImage, showBackground);
-            ViewUtils.loadLocalImage((ImageView) this.backgroundImage, backgroundResource, null);
+            ViewUtils.setVisible((ImageView) super.root, showBackground);
+            ViewUtils.loadLocalImage((ImageView) super.root, backgroundResource, null);
 
-            ViewUtils.setTextAlign((TextView) this.titleText, textAlignment);
-            TextBindingAdapters.setText((TextView) this.titleText, title);
-            ViewUtils.applyTextStyle((TextView) this.titleText, titleTextStyle);
+            ViewUtils.setTextAlign((TextView) this.content, textAlignment);
+            TextBindingAdapters.setText((TextView) this.content, title);
+            ViewUtils.applyTextStyle((TextView) this.content, titleTextStyle);
 
-            ViewUtils.setVisible((ImageView) this.image, showImage);
-            ViewUtils.loadLocalImage((ImageView) this.image, imageResource, null);
+            ViewUtils.setVisible((ImageView) this.footer, showImage);
+            ViewUtils.loadLocalImage((ImageView) this.footer, imageResource, null);
 
             BackgroundAdapters.setBackgroundColor(backgroundColor, this.root);
             // Only the switch's visibility follows the presence of consent settings; the row
@@ -237,9 +238,9 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
             this.consentItem.setItem(consentSettings);
             this.consentItem.setViewModel(styleResolver);
 
-            ViewUtils.setTextAlign((TextView) this.bodyText, textAlignment);
-            TextBindingAdapters.setText((TextView) this.bodyText, body);
-            ViewUtils.applyTextStyle((TextView) this.bodyText, bodyTextStyle);
+            ViewUtils.setTextAlign((TextView) this.header, textAlignment);
+            TextBindingAdapters.setText((TextView) this.header, body);
+            ViewUtils.applyTextStyle((TextView) this.header, bodyTextStyle);
         }
         // Runs on every pass, so pending changes in the included row are applied even when this
         // page did not change.
@@ -281,7 +282,7 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
     @Override
     public final boolean y(int i, Object obj) {
         if (5 == i) {
-            this.page = (IntroPage) obj;
+            this.viewModel = (IntroPage) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -13,16 +13,16 @@ import com.renmetix.androidcore.grid.StandardGridView;
 import adapters.BackgroundAdapters;
 import app.callbacks.ViewModelCallback;
 import app.ui.binding.BindingBase;
-import app.grid.GridStyle;
+import app.spacing.FlexBoxConfig;
 import app.lifecycle.LifecycleSource;
 import androidx.lifecycle.LiveData;
-import app.style.GCardStyle;
+import app.tags.TagsTypographyConfig;
 import app.style.IconType;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.textview.TextViewAdapters;
 import app.ui.util.ViewUtils;
-import app.viewmodel.GridScreenViewModel;
+import app.tags.ListItemData;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
    }
 
    @Override
-   public final void setViewModel(GridScreenViewModel model) {
+   public final void setViewModel(ListItemData model) {
       viewModel = model;
       synchronized (this) {
          // Bit 8 means the view model changed; every derived value depends on it.
@@ -98,7 +98,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          mDirtyFlags = 0L;
       }
       // Dirty bits: 1 = action enabled, 2 = second cells, 4 = first cells, 8 = view model, 16 = everything.
-      GridScreenViewModel model = viewModel;
+      ListItemData model = viewModel;
       int separatorColor;
       int lightTextColor;
       int themeColor;
@@ -112,7 +112,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
       int textBackgroundColor;
       String firstTitle;
       ViewModelCallback textListener;
-      GridStyle gridStyle;
+      FlexBoxConfig gridStyle;
       IconType actionIcon;
       List secondCells;
       float actionAlpha;
@@ -120,13 +120,13 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          // Titles, styles, listeners and colours are read from the model only when the model or
          // full bit is set, not when a single observable fires.
          if ((dirtyFlags & 0x18L) != 0L) {
-            GCardStyle cardStyle;
+            TagsTypographyConfig cardStyle;
             if (model != null) {
-               secondTitle = (String) model.secondTitle.getValue();
-               cardStyle = model.cardStyle;
-               actionIcon = model.actionIcon;
-               inputTitle = (String) model.inputTitle.getValue();
-               gridStyle = model.gridStyle;
+               secondTitle = (String) model.availableTagsTitle.getValue();
+               cardStyle = model.styleConfig;
+               actionIcon = model.addIcon;
+               inputTitle = (String) model.addNewTagTitle.getValue();
+               gridStyle = model.tagFormatter;
                actionListener = actionClickListener;
                if (actionListener == null) {
                   // The click and text listeners are created once and retargeted on each model
@@ -141,8 +141,8 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
                   inputListener = textListener;
                }
                textListener.target = model;
-               actionDescription = model.actionDescription;
-               firstTitle = (String) model.firstTitle.getValue();
+               actionDescription = model.addButtonDescription;
+               firstTitle = (String) model.userAddedTagsTitle.getValue();
             } else {
                cardStyle = null;
                secondTitle = null;
@@ -190,7 +190,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          if (enabledFlags != 0L) {
             LiveData enabledState;
             if (model != null) {
-               enabledState = model.actionEnabled;
+               enabledState = model.isSaving;
             } else {
                enabledState = null;
             }
@@ -210,7 +210,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          if ((dirtyFlags & 0x1aL) != 0L) {
             LiveData secondCellsState;
             if (model != null) {
-               secondCellsState = model.secondCells;
+               secondCellsState = model.suggestions;
             } else {
                secondCellsState = null;
             }
@@ -228,7 +228,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          if ((dirtyFlags & 0x1cL) != 0L) {
             LiveData firstCellsState;
             if (model != null) {
-               firstCellsState = model.firstCells;
+               firstCellsState = model.tags;
             } else {
                firstCellsState = null;
             }
@@ -373,7 +373,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
       // Variable id 2 is the only one accepted; it goes through setViewModel so the dirty bit and
       // notify stay in one place.
       if (2 == variableId) {
-         setViewModel((GridScreenViewModel) variable);
+         setViewModel((ListItemData) variable);
          return true;
       }
       return false;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.BackgroundAdapters;
-import article.ArticleModel;
+import app.detail.ArticleModel;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 

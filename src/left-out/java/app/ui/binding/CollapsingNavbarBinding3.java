@@ -150,15 +150,15 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
   @Override
   public final boolean setVariable(final int variableId, final Object variable) {
     if (2 == variableId) {
-      this.setModel((TableViewModel) variable);
+      this.setViewModel((TableViewModel) variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public final void setModel(final TableViewModel model) {
-    this.model = model;
+  public final void setViewModel(final TableViewModel model) {
+    this.viewModel = model;
     synchronized (this) {
       // Bit 0x8 marks a model change, so every model-derived branch in executeBindings runs again.
       this.mDirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
       mDirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    final TableViewModel model = this.model;
+    final TableViewModel model = this.viewModel;
     int backgroundColor = 0;
     int themeColor = 0;
     int gone = 0;

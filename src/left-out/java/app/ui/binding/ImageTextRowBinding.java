@@ -58,9 +58,9 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
     }
 
     @Override
-    public final void setItem(GridPresenter item) {
+    public final void setPresenter(GridPresenter item) {
         // update field
-        mItem = item;
+        mPresenter = item;
         // dirty
         synchronized (this) {
             // Marking only 0x10 means the style and each observed field are re-read, since every
@@ -82,7 +82,7 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
         }
 
         // intermediates
-        final GridPresenter item = mItem;
+        final GridPresenter item = mPresenter;
         PreferencesConfig style = null;
         String title = null;
         String subtitle = null;
@@ -307,7 +307,7 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
     public final boolean y(int variableId, Object variable) {
         switch (variableId) {
             case 2:
-                setItem((GridPresenter) variable);
+                setPresenter((GridPresenter) variable);
                 return true;
         }
         return false;

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Holds no bound variables or observed fields: binding only clears the dirty flags.
  */
-public final class ItemHeaderBinding extends HeaderBinding {
+public final class ItemHeaderBinding extends S1.s_2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;

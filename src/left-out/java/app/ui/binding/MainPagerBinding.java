@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.pager.PagerPresenter;
+import app.messenger.media.MessageMediaLoader;
 
 /**
  * Base binding for the main pager screen, with the app bar, toolbar and ViewPager2. The presenter
@@ -21,7 +21,7 @@ public abstract class MainPagerBinding extends ViewDataBinding
 	public final AppBarLayout appBar;
 	public final ViewPager2 pager;
 	public final Toolbar toolbar;
-	public PagerPresenter mPresenter;
+	public MessageMediaLoader mPresenter;
 	
 	static {
 		DEFAULT_ID = 0;
@@ -35,5 +35,5 @@ public abstract class MainPagerBinding extends ViewDataBinding
 		this.pager = pager2;
 	}
 	
-	public abstract void setPresenter(final PagerPresenter p0);
+	public abstract void setPresenter(final MessageMediaLoader p0);
 }

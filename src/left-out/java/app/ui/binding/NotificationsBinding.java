@@ -87,8 +87,8 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
    }
 
    @Override
-   public final void setViewModel(NotificationCenterViewModel viewModel) {
-      this.model = viewModel;
+   public final void setTableModel(NotificationCenterViewModel viewModel) {
+      this.tableModel = viewModel;
       synchronized (this) {
          // Bit 16 means the view model changed. Any mask containing 0x10 then re-evaluates style,
          // table, refreshing and the child bindings.
@@ -108,7 +108,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      NotificationCenterViewModel viewModel = this.model;
+      NotificationCenterViewModel viewModel = this.tableModel;
       int showProgress = 1;
       Boolean noValue = null;
       int progressVisibility = 0;
@@ -346,7 +346,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
 
    @Override
    public final void onRefresh() {
-      NotificationCenterViewModel viewModel = this.model;
+      NotificationCenterViewModel viewModel = this.tableModel;
       // A refresh before a view model is set does nothing. Otherwise the loading-state job runs in
       // the view model's scope on the io context.
       if (viewModel != null) {
@@ -372,7 +372,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
       if(2 != variableId) {
          return false;
       } else {
-         this.setViewModel((NotificationCenterViewModel)variable);
+         this.setTableModel((NotificationCenterViewModel)variable);
          return true;
       }
    }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import articledetail.ArticleDetailModel;
+import app.detail.ArticleModel;
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 
@@ -15,7 +15,7 @@ import databinding.ViewDataBinding;
  */
 public abstract class PagerBinding extends ViewDataBinding {
    public static final int DEFAULT_ID = 0;
-   public ArticleDetailModel model;
+   public ArticleModel model;
    public final AppBarBinding navbarBinding;
    public final ConstraintLayout rootLayout;
    public final ViewPager2 viewPager;
@@ -27,5 +27,5 @@ public abstract class PagerBinding extends ViewDataBinding {
       this.viewPager = viewPager;
    }
 
-   public abstract void setModel(ArticleDetailModel model);
+   public abstract void setModel(ArticleModel model);
 }

@@ -139,14 +139,14 @@ public final class TabbedPagerBinding extends PagerBinding2
     if (2 != variableId) {
       return false;
     }
-    setModel((QuizViewModel) variable);
+    setViewModel((QuizViewModel) variable);
     return true;
   }
   
   @Override
-  public final void setModel(QuizViewModel model)
+  public final void setViewModel(QuizViewModel model)
   {
-    this.model = model;
+    this.viewModel = model;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public final class TabbedPagerBinding extends PagerBinding2
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    QuizViewModel model = this.model;
+    QuizViewModel model = this.viewModel;
     // 0xD covers loading (0x1), the model (0x4) and full invalidation (0x8). A change to the app
     // bar alone (0x2) leaves visibility and colours untouched.
     long loadingFlags = dirtyFlags & 0xDL;

@@ -9,7 +9,7 @@ import com.sherazkhilji.videffects.view.VideoSurfaceView;
 
 import app.ui.binding.BindingBase;
 import androidx.databinding.DataBindingComponent;
-import app.video.VideoState;
+import app.theme2.ThemeViewModel;
 
 /**
  * Base type for the video player binding; it holds the container, action button, two text views
@@ -17,7 +17,7 @@ import app.video.VideoState;
  */
 public abstract class VideoPlayerBinding extends S1.s_2 {
    public static final int VIDEO_ID;
-   public VideoState videoState;
+   public ThemeViewModel videoState;
    public final FrameLayout container;
    public final Button actionButton;
    public final TextView titleView;
@@ -39,5 +39,5 @@ public abstract class VideoPlayerBinding extends S1.s_2 {
       this.videoSurface = videoSurface;
    }
 
-   public abstract void setVideoState(VideoState videoState);
+   public abstract void setViewModel(ThemeViewModel videoState);
 }
