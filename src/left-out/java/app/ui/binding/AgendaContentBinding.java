@@ -77,7 +77,7 @@ public final class AgendaContentBinding extends BaseAgendaBinding
 		}
 		if (n2 != 0L) {
 			this.masterView.setAgenda(agenda);
-			ColorBindingAdapters.applyColor(this.masterRoot, i);
+			StringBuilderHelper.setBackgroundColor(this.masterRoot, i);
 		}
 		// The included binding is flushed on every pass, even when nothing here changed, so its
 		// own pending changes are not left waiting for a later bind.

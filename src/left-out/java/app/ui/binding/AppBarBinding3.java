@@ -131,7 +131,7 @@ public final class AppBarBinding3 extends S1.s_2 {
         }
         if ((dirtyFlags & 26L) != 0L) {
             ViewUtils.setVisible(this.mHeaderView, isSeparatorVisible);
-            SurveyScreen.CellBinder(this.mHeaderView, color);
+            StringBuilderHelper.setBackgroundColor(this.mHeaderView, color);
             ViewUtils.applyAppBarBackground(this.mAppBar, wizardNavBarConfig);
         }
         if (rebindFlags != 0L) {

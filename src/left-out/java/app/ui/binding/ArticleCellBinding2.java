@@ -549,7 +549,7 @@ public final class ArticleCellBinding2 extends ComposeArticleBinding {
             ViewUtils.tintProgressBar(this.progressBar, accentColor);
             this.rootLayout.setBackground(new ColorDrawable(textBackgroundColor));
             ViewUtils.setPaddingDp(this.rootLayout, paddingLeft, paddingTop, paddingRight, paddingBottom);
-            SurveyScreen.CellBinder(this.separatorView, separatorColor);
+            StringBuilderHelper.setBackgroundColor(this.separatorView, separatorColor);
             ViewUtils.setIconImage(this.shareImageView, actionIcon, null, accentColor);
             ViewUtils.applyTextStyle(this.summaryView, summaryStyle);
             ViewUtils.setIconImage(this.photoIconView, photoIcon, null, null);

@@ -65,7 +65,7 @@ public final class BirthdaysBinding2 extends ImageItemBinding {
         }
         if (!((dirtyFlags & 6) == 0)) {
             BirthdaysBinding2.this.owner.setItem(item);
-            SurveyScreen.CellBinder(BirthdaysBinding2.this.contentView, dividerColor);
+            StringBuilderHelper.setBackgroundColor(BirthdaysBinding2.this.contentView, dividerColor);
         }
         // Always called, so the included owner applies its own pending changes.
         BirthdaysBinding2.this.owner.k();

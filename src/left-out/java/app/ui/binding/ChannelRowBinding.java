@@ -311,7 +311,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     ViewUtils.setTextStyle((TextView) slot1, bodyTextStyle);
                     BackgroundAdapters.setBackgroundColor(backgroundColor, rootLayout);
                     ViewUtils.setVisible(rootLayout, visible);
-                    SurveyScreen.CellBinder((View) slot3, separatorColor);
+                    StringBuilderHelper.setBackgroundColor((View) slot3, separatorColor);
                     ViewUtils.setVisible((View) slot3, visible);
                     ViewUtils.setVisible((TextView) slot2, visible);
                     ViewUtils.setTextStyle((TextView) slot2, titleTextStyle);

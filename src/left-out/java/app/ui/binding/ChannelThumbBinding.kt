@@ -230,7 +230,7 @@ class ChannelThumbBinding(root: android.view.View) : androidx.databinding.ViewDa
             app.ui.util.ViewUtils.setPaddingRightDp(infoLayout, paddingRight)
             app.ui.util.ViewUtils.setVisible(detailText, showTitle)
             app.ui.util.ViewUtils.applyTextStyle(detailText, titleStyle)
-            app.ui.binding.CellBinder.bindCell(shroudView, shroudColor)
+            app.ui.binding.StringBuilderHelper.setBackgroundColor(shroudView, shroudColor)
             app.ui.util.ViewUtils.setVisible(shroudView, showArticle)
             // View elevation only exists from API 21.
             if (android.os.Build.VERSION.SDK_INT >= 21) cardView.elevation = cardElevation.toFloat()

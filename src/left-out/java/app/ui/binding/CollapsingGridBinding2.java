@@ -20,7 +20,7 @@ import app.tags.TagsTypographyConfig;
 import app.style.IconType;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.textview.TextViewAdapters;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
 import app.tags.ListItemData;
 
@@ -269,16 +269,16 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          BackgroundAdapters.setBackgroundColor(textBackgroundColor, navbarLayout);
          ViewUtils.applyTextStyle(searchInput, inputStyle);
          ViewUtils.setTintColor(searchInput, themeColor);
-         TextViewAdapters.setTextListeners(searchInput, textListener, null);
-         TextViewAdapters.setText(emptyLabel, inputTitle);
+         TextBindingAdapters.setTextWatcher(searchInput, textListener, null);
+         TextBindingAdapters.setText(emptyLabel, inputTitle);
          ViewUtils.applyTextStyle(emptyLabel, titleStyle);
          gridView.setStyle(gridStyle);
          SeparatorBindings.setColor(divider, separatorColor);
-         TextViewAdapters.setText(countLabel, firstTitle);
+         TextBindingAdapters.setText(countLabel, firstTitle);
          ViewUtils.applyTextStyle(countLabel, titleStyle);
          secondGridView.setStyle(gridStyle);
          SeparatorBindings.setColor(footerView, separatorColor);
-         TextViewAdapters.setText(footerLabel, secondTitle);
+         TextBindingAdapters.setText(footerLabel, secondTitle);
          ViewUtils.applyTextStyle(footerLabel, titleStyle);
          // setContentDescription and setAlpha exist only from API 4 and 11 respectively, hence the
          // SDK checks.

@@ -703,9 +703,9 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             BackgroundAdapters.setBackgroundColor(0, (ConstraintLayout) this.root);
             Intrinsics.checkNotNullParameter(this.textView, "textView");
             BackgroundAdapters.setBackgroundColor(0, (ConstraintLayout) this.extra);
-            // Layout 2 passes colour 0 to SurveyScreen.CellBinder for the separator view. Layout 5
+            // Layout 2 passes colour 0 to StringBuilderHelper.setBackgroundColor for the separator view. Layout 5
             // passes its separator colour in the same call.
-            SurveyScreen.CellBinder((View) this.listener, 0);
+            StringBuilderHelper.setBackgroundColor((View) this.listener, 0);
             int sdkInt = ViewDataBinding.SDK_INT;
             if (sdkInt >= 4) {
               this.container.setContentDescription(null);
@@ -1289,7 +1289,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           }
           if ((j & 0x30L) != 0L) {
             ((LinearLayout) this.container).setBackground(new ColorDrawable(backgroundColor));
-            SurveyScreen.CellBinder((View) this.model, separatorColor);
+            StringBuilderHelper.setBackgroundColor((View) this.model, separatorColor);
             ViewUtils.setOnClickListenerOrNull((SwitchMaterial) this.root, clickListener);
             ((SwitchMaterial) this.root).setTextColor(titleColor);
             ViewUtils.tintSwitch((SwitchMaterial) this.root, themeColor);

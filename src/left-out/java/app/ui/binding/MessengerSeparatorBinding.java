@@ -73,7 +73,7 @@ public final class MessengerSeparatorBinding extends GridBinding {
             this.header.setItem(item);
             this.header.setConfig(settings);
             this.content.setItem(item);
-            CellBinder.bind(this.separator, listStyleColor);
+            StringBuilderHelper.setBackgroundColor(this.separator, listStyleColor);
         }
         // Children rebind every pass regardless of flags.
         this.content.k();

@@ -120,7 +120,7 @@ public final class NotificationGridBinding extends CommonBinding {
             BackgroundAdapters.setBackgroundColor(backgroundColor, (ConstraintLayout) footer);
             ((StandardGridView) root).setStyle(gridStyle);
             ((ProfileItemBinding) header).setLazyGroup(group);
-            CellBinder.setDividerColor((View) content, separatorColor);
+            StringBuilderHelper.setBackgroundColor((View) content, separatorColor);
         }
         if ((dirty & 0x19L) != 0L) {
             ((StandardGridView) root).setCells(list);

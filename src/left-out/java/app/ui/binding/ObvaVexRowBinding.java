@@ -63,7 +63,7 @@ public final class ObvaVexRowBinding extends ContentBinding {
             this.searchListBinding.setViewModel(obvaVexViewModel);
             // The separator is recolored together with the view model forwarding, so both always
             // follow the same model.
-            SurveyScreen.CellBinder(this.separatorView, color);
+            StringBuilderHelper.setBackgroundColor(this.separatorView, color);
         }
         // Always runs the child binding so that its own dirty state is flushed.
         this.searchListBinding.k();

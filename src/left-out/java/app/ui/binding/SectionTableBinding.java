@@ -232,7 +232,7 @@ public final class SectionTableBinding extends S1.s_2 {
       if ((dirty & 49L) != 0L) {
          ViewUtils.applyAppBarBackground(this.appBar, navBarConfig);
          ViewUtils.setVisible(this.dividerView, showSeparator);
-         CellBinder.applyColor(this.dividerView, separatorColor);
+         StringBuilderHelper.setBackgroundColor(this.dividerView, separatorColor);
       }
 
       if ((dirty & 48L) != 0L) {
