@@ -520,7 +520,7 @@ public final class ArticleCellBinding extends ToolbarBinding {
         if (textDirty != 0L) {
             ViewUtils.setCasedText(titleView, title, titleUpperCase, titleLowerCase);
             ViewUtils.setVisible(this.separatorLine, separatorVisible);
-            ViewUtils.loadMedia(iconView, mediaItem, mediaMode, mediaRatioMissing, false, mediaRatio);
+            ViewUtils.bindImageTransition(iconView, mediaItem, mediaMode, mediaRatioMissing, false, mediaRatio);
             ViewUtils.setCasedText(subtitleView, subtitle, subtitleUpperCase, subtitleLowerCase);
         }
         if (readIndicatorDirty != 0L) {

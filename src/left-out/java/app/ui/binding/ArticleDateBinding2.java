@@ -529,10 +529,10 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
         if (dividerDirty != 0L) {
             // The formatted text is applied after the visibility updates above, with the HTML and
             // all-caps flags taken from the style.
-            ViewUtils.setFormattedText(titleView, title, titleHtml, titleAllCaps);
+            ViewUtils.setTextWithCase(titleView, title, titleHtml, titleAllCaps);
             ViewUtils.setVisible(toolbarDivider, dividerVisible);
-            ViewUtils.loadMedia(avatarView, media, imageSize, null, false, null);
-            ViewUtils.setFormattedText(subtitleView, summary, summaryHtml, summaryAllCaps);
+            ViewUtils.bindImageTransition(avatarView, media, imageSize, null, false, null);
+            ViewUtils.setTextWithCase(subtitleView, summary, summaryHtml, summaryAllCaps);
         }
         if (readIndicatorDirty != 0L) {
             ViewUtils.setVisible((View) contentHolder, readIndicatorVisible);

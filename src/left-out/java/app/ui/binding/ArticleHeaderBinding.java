@@ -331,8 +331,8 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             }
         }
         if (allFlags != 0L) {
-            ViewUtils.loadImage(avatarView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
-            ViewUtils.loadMedia(iconView, media, mediaSize, null, false, null);
+            ViewUtils.loadImageUrl(avatarView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
+            ViewUtils.bindImageTransition(iconView, media, mediaSize, null, false, null);
             ViewUtils.setVisible(commentButton, dividerVisible);
         }
     }

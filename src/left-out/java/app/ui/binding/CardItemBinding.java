@@ -266,7 +266,7 @@ public final class CardItemBinding extends ArticleCardBinding2 {
             ViewUtils.setVisible((ImageView)this.thumbnail, hasImage);
             // The load runs even when the URL is null, so a recycled view can clear a previous
             // image.
-            ViewUtils.loadImage((ImageView)this.thumbnail, imageUrl, null, null, null, null, false, false);
+            ViewUtils.loadImageUrl((ImageView)this.thumbnail, imageUrl, null, null, null, null, false, false);
             final View view = (ImageView)this.overlay;
             view.setOnTouchListener(listener);
             if (ViewDataBinding.A >= 4) {
@@ -278,9 +278,9 @@ public final class CardItemBinding extends ArticleCardBinding2 {
         }
         if (textFlags != 0x0L) {
             ViewUtils.setVisible(this.title, titleVisible);
-            ViewUtils.setFormattedText(this.title, intro, richText, compact);
+            ViewUtils.setTextWithCase(this.title, intro, richText, compact);
             ViewUtils.setVisible((TextView)this.toolbar, toolbarVisible);
-            ViewUtils.setFormattedText((TextView)this.toolbar, quaternaryText, richText, compact);
+            ViewUtils.setTextWithCase((TextView)this.toolbar, quaternaryText, richText, compact);
         }
     }
 

@@ -513,7 +513,7 @@ public final class CommentBinding extends S1.s_2 {
             ViewUtils.applyTextStyle(replyButton, replyStyle);
         }
         if (layoutFlags != 0L) {
-            ViewUtils.loadImage(avatar, avatarUrl, avatarFallback, null, null, null, false, false);
+            ViewUtils.loadImageUrl(avatar, avatarUrl, avatarFallback, null, null, null, false, false);
             // Replies get the doubled left padding set above; top-level comments the plain cell
             // padding.
             ViewUtils.setPaddingLeft(content, paddingStart);

@@ -15,7 +15,7 @@ import com.renmetix.androidcore.android.CircularImageView;
 import com.renmetix.androidcore.engine.database.models.BasicProfile;
 import com.ortiz.touchview.TouchImageView;
 
-import adapters.ViewAdapters;
+import app.ui.util.ViewUtils;
 import avatars.AvatarImage;
 import adapters.BackgroundAdapters;
 import databinding.ViewDataBinding;
@@ -526,7 +526,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     // Formatted text needs both the item text and the style's link and rich-text
                     // flags, so it is refreshed when either changes.
                     if (anyDirtySign != 0) {
-                        ViewAdapters.setFormattedText(mTextView, text, richTextEnabled, linksEnabled);
+                        ViewUtils.setTextWithCase(mTextView, text, richTextEnabled, linksEnabled);
                     }
                     return;
                 }
@@ -665,7 +665,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         }
                     }
                     if (anyDirtySign != 0) {
-                        ViewAdapters.setFormattedText(mTextView, text, richTextEnabled, linksEnabled);
+                        ViewUtils.setTextWithCase(mTextView, text, richTextEnabled, linksEnabled);
                     }
                     return;
                 }
@@ -768,7 +768,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         // The touch listener is set before media is loaded, so it is in place when
                         // the image is shown.
                         view.setOnTouchListener(touchListener);
-                        ViewAdapters.loadMedia((TouchImageView) mActionView, media, null, Boolean.FALSE, zoomable, null);
+                        ViewUtils.bindImageTransition((TouchImageView) mActionView, media, null, Boolean.FALSE, zoomable, null);
                         TextBindingAdapters.setText(mTextView, caption);
                     }
                     if ((dirtyFlags & 0x12L) != 0L) {

@@ -29,7 +29,7 @@ import app.quiz.model.QuizQuestionItem
 import app.results.PollResultsModel
 import app.style.CellPadding
 import app.style.CellStyle
-import app.style.GradientStyle
+import app.style.GradientDirection
 import app.style.IconType
 import app.style.ImageFilter
 import app.style.LocalImageResource
@@ -37,7 +37,7 @@ import app.style.PaddingKey
 import app.style.StyleKey
 import app.style.TextStyle
 import app.theme.ThemeStyle
-import app.ui.adapters.BindingAdapters
+import app.ui.util.ViewUtils
 import adapters.BackgroundAdapters
 import app.ui.listeners.ItemClickListener
 import app.ui.listeners.PositionClickListener
@@ -312,7 +312,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 var subtitleIsHtml = false
                 var titleAllCaps = false
                 var subtitleAllCaps = false
-                var gradient: GradientStyle? = null
+                var gradient: GradientDirection? = null
                 var showTitle = false
                 var hasBadge = false
                 var titleStyle: TextStyle? = null
@@ -426,12 +426,12 @@ class ContentItemBinding : s_2, PositionClickListener {
                 if ((flags and 5L) != 0L) {
                     ViewUtils.setOnClickListenerOrNull(secondaryView as ConstraintLayout, clickHandler)
                     ViewUtils.setVisible(primaryView as ImageView, hasImage)
-                    BindingAdapters.loadImage(primaryView as ImageView, image, null, null, false, null)
+                    ViewUtils.bindImageTransition(primaryView as ImageView, image, null, null, false, null)
                     ViewUtils.setVisible(secondaryText, showSubtitle)
                     ViewUtils.setAspectRatio(contentLayout, ratio)
                 }
                 if ((flags and 6L) != 0L) {
-                    BindingAdapters.setBackgroundGradient(
+                    ViewUtils.setGradientBackground(
                         secondaryView as ConstraintLayout,
                         backgroundColor,
                         gradientStartColor,
@@ -441,8 +441,8 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ShroudBindings.setShroudColor(modelSlot as View, shroudColor)
                     ViewUtils.setVisible(modelSlot as View, showShroud)
                     ViewUtils.setVisible(extraSlot as View, showGradient)
-                    BindingAdapters.setOverlayGradient(extraSlot as View, overlayStartColor, overlayEndColor, gradient)
-                    BindingAdapters.setImageFilter(mediaSlot as ImageView, imageFilter)
+                    ViewUtils.setGradientDirection(extraSlot as View, overlayStartColor, overlayEndColor, gradient)
+                    ViewUtils.setImageFilter(mediaSlot as ImageView, imageFilter)
                     ViewUtils.setVisible(mediaSlot as ImageView, hasBadge)
                     ViewUtils.loadLocalImage(mediaSlot as ImageView, badge, null)
                     ViewUtils.setPaddingDp(listSlot as LinearLayout, paddingLeft, paddingTop, paddingRight, paddingBottom)
@@ -451,8 +451,8 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ViewUtils.applyTextStyle(secondaryText, subtitleStyle)
                 }
                 if (anyChanged) {
-                    BindingAdapters.setStyledText(primaryText, title, titleAllCaps, titleIsHtml)
-                    BindingAdapters.setStyledText(secondaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
+                    ViewUtils.setTextWithCase(primaryText, title, titleAllCaps, titleIsHtml)
+                    ViewUtils.setTextWithCase(secondaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
                 }
             }
             1 -> {
@@ -552,7 +552,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 }
                 if ((flags and 5L) != 0L) {
                     ViewUtils.setVisible(primaryText, showLabel)
-                    BindingAdapters.loadImage(primaryView as ImageView, image, null, null, false, null)
+                    ViewUtils.bindImageTransition(primaryView as ImageView, image, null, null, false, null)
                     ViewUtils.setVisible(secondaryText, showSource)
                     ViewUtils.setVisible(itemSlot as TextView, showTitle)
                 }
@@ -560,7 +560,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ViewUtils.applyTextStyle(primaryText, labelStyle)
                     BackgroundAdapters.setBackgroundColor(textBackgroundColor, contentLayout)
                     ViewUtils.applyTextStyle(secondaryText, sourceStyle)
-                    BindingAdapters.setChildren(listSlot as LinearLayout, indicators, style)
+                    ViewUtils.bindMetaFields(listSlot as LinearLayout, indicators, style)
                     ViewUtils.setVisible(mediaSlot as ImageView, hasSeparator)
                     ViewUtils.loadLocalImage(mediaSlot as ImageView, separator, null)
                     // The spacer's bottom margin is half the separator size, in pixels
@@ -571,9 +571,9 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ViewUtils.applyTextStyle(itemSlot as TextView, titleStyle)
                 }
                 if (anyChanged) {
-                    BindingAdapters.setStyledText(primaryText, label, labelAllCaps, labelIsHtml)
-                    BindingAdapters.setStyledText(secondaryText, source, sourceAllCaps, sourceIsHtml)
-                    BindingAdapters.setStyledText(itemSlot as TextView, title, titleAllCaps, titleIsHtml)
+                    ViewUtils.setTextWithCase(primaryText, label, labelAllCaps, labelIsHtml)
+                    ViewUtils.setTextWithCase(secondaryText, source, sourceAllCaps, sourceIsHtml)
+                    ViewUtils.setTextWithCase(itemSlot as TextView, title, titleAllCaps, titleIsHtml)
                     ViewUtils.setAspectRatio(modelSlot as View, mediaHeight)
                 }
                 // The click listener is attached only on a full rebind, since it never changes
@@ -784,8 +784,8 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ViewUtils.applyTextStyle(secondaryText, titleStyle)
                 }
                 if (textChanged) {
-                    BindingAdapters.setStyledText(primaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
-                    BindingAdapters.setStyledText(secondaryText, title, titleAllCaps, titleIsHtml)
+                    ViewUtils.setTextWithCase(primaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
+                    ViewUtils.setTextWithCase(secondaryText, title, titleAllCaps, titleIsHtml)
                 }
                 if (buttonColorFlags != 0L) {
                     // The background tint is only applied when the s_2.A check passes. The text

@@ -420,7 +420,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
 
         if (messageFlags != 0L) {
             ViewUtils.setVisible(title, messageVisible);
-            ViewUtils.setFormattedText(title, messageText, messageAllCaps, messageHtml);
+            ViewUtils.setTextWithCase(title, messageText, messageAllCaps, messageHtml);
         }
 
         if (layoutFlags != 0L) {
@@ -456,15 +456,15 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
 
         if ((flags & 0x15L) != 0L) {
             ViewUtils.setVisible(image, hasImage);
-            ViewUtils.loadImage(image, imageUrl, null, null, null, null, false, false);
+            ViewUtils.loadImageUrl(image, imageUrl, null, null, null, null, false, false);
         }
 
         if (iconFlags != 0L) {
             ViewUtils.setVisible(icon, iconVisible);
             // iconSource is cast to String even when it holds the layout's LocalImageResource
             // default icon.
-            ViewUtils.loadImage(icon, (String) iconSource, null, null, null, null, false, false);
-            ViewUtils.setFormattedText((TextView) overlay, description, descriptionAllCaps, descriptionHtml);
+            ViewUtils.loadImageUrl(icon, (String) iconSource, null, null, null, null, false, false);
+            ViewUtils.setTextWithCase((TextView) overlay, description, descriptionAllCaps, descriptionHtml);
         }
 
         // Always lets the included badge binding run its own pending pass after this one.

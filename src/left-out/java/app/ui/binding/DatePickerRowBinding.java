@@ -243,7 +243,7 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
         if ((flags & 0x71L) != 0L) {
             // The badge reloads when the image URL, the item or a full rebind changes, but not on
             // a style change alone.
-            ViewUtils.loadImage(mBadge, imageUrl, placeholder, cornerRadius, circular, themeColor, false, false);
+            ViewUtils.loadImageUrl(mBadge, imageUrl, placeholder, cornerRadius, circular, themeColor, false, false);
         }
         if ((flags & 0x54L) != 0L) {
             ViewUtils.setVisible(mCaption, showCaption);

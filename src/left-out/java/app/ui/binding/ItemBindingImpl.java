@@ -473,7 +473,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     if (itemDirty != 0L) {
                         ((ImageView) imageView).setScaleType(scaleType);
                         ViewUtils.setVisible((ImageView) imageView, imageVisible);
-                        ViewUtils.loadImage((ImageView) imageView, imageUrl, null, null, null, null, true, false);
+                        ViewUtils.loadImageUrl((ImageView) imageView, imageUrl, null, null, null, null, true, false);
                         ViewUtils.setVisible((View) overlay, noImage);
                         // In this variant primaryText carries the label and secondaryText the
                         // title. Variant 1 uses the opposite order.
@@ -491,8 +491,8 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     }
                     if (combinedDirty != 0L) {
                         ViewUtils.setVisible((View) container, containerVisible);
-                        ViewUtils.setStyledText(primaryText, label, labelUppercase, labelHtml);
-                        ViewUtils.setStyledText(secondaryText, title, titleUppercase, titleHtml);
+                        ViewUtils.setTextWithCase(primaryText, label, labelUppercase, labelHtml);
+                        ViewUtils.setTextWithCase(secondaryText, title, titleUppercase, titleHtml);
                     }
                     return;
                 }
@@ -629,7 +629,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     if (itemDirty != 0L) {
                         ((ImageView) imageView).setScaleType(scaleType);
                         ViewUtils.setVisible((ImageView) imageView, imageVisible);
-                        ViewUtils.loadImage((ImageView) imageView, imageUrl, null, null, null, null, true, false);
+                        ViewUtils.loadImageUrl((ImageView) imageView, imageUrl, null, null, null, null, true, false);
                         ViewUtils.setVisible((View) overlay, noImage);
                         ViewUtils.setVisible(primaryText, hasTitle);
                         ViewUtils.setVisible((Space) model, showSpace);
@@ -644,8 +644,8 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                         ViewUtils.applyTextStyle(secondaryText, labelStyle);
                     }
                     if ((dirty & 7L) != 0L) {
-                        ViewUtils.setStyledText(primaryText, title, titleUppercase, titleHtml);
-                        ViewUtils.setStyledText(secondaryText, label, labelUppercase, labelHtml);
+                        ViewUtils.setTextWithCase(primaryText, title, titleUppercase, titleHtml);
+                        ViewUtils.setTextWithCase(secondaryText, label, labelUppercase, labelHtml);
                     }
                     return;
                 }
@@ -852,7 +852,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                         // from the style. The load therefore reruns when either changes (mask
                         // 0xe). A null profile or picture passes null and leaves the placeholder
                         // to the loader.
-                        ViewUtils.loadImage((CircularImageView) item, picture, placeholder, null, null, null, false, false);
+                        ViewUtils.loadImageUrl((CircularImageView) item, picture, placeholder, null, null, null, false, false);
                     }
                     return;
                 }

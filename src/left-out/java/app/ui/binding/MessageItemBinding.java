@@ -755,11 +755,11 @@ public final class MessageItemBinding extends BaseItemBinding2 {
             }
         }
         if (itemOrModelChanged != 0L) {
-            ViewUtils.loadImage((ImageView) mainView, mediaUrl, null, placeholderColor, null, null, false, true);
+            ViewUtils.loadImageUrl((ImageView) mainView, mediaUrl, null, placeholderColor, null, null, false, true);
             ViewUtils.applyTextStyle(titleView, messageTextStyle);
-            ViewUtils.loadImage((CircularImageView) dividerView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
+            ViewUtils.loadImageUrl((CircularImageView) dividerView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
             ViewUtils.setIcon(statusIconView, statusIcon, null, iconTint);
-            ViewUtils.loadImage((ImageView) button, previewUrl, null, placeholderColor, null, null, false, true);
+            ViewUtils.loadImageUrl((ImageView) button, previewUrl, null, placeholderColor, null, null, false, true);
         }
         if ((dirty & 0x28800L) != 0L) {
             ViewUtils.applySpacing(titleView, textSpacing);

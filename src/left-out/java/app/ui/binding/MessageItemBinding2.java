@@ -787,11 +787,11 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             }
         }
         if (bindDirty != 0L) {
-            ViewUtils.loadImage((ImageView) this.mainView, previewImageUrl, null, imageRadius, null, null, false, true);
+            ViewUtils.loadImageUrl((ImageView) this.mainView, previewImageUrl, null, imageRadius, null, null, false, true);
             ViewUtils.applyTextStyle(this.titleView, messageTextStyle);
-            ViewUtils.loadImage((CircularImageView) super.dividerView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
+            ViewUtils.loadImageUrl((CircularImageView) super.dividerView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
             ViewUtils.setIcon(pictureView, pictureIcon, null, iconSize);
-            ViewUtils.loadImage((ImageView) this.button, quoteImageUrl, null, imageRadius, null, null, false, true);
+            ViewUtils.loadImageUrl((ImageView) this.button, quoteImageUrl, null, imageRadius, null, null, false, true);
         }
         if ((dirtyFlags & 0x51000L) != 0L) {
             ViewUtils.setTintColor(this.titleView, messageTextColor);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renmetix.androidcore.android.CircularImageView;
 
-import adapters.BindingAdapters;
+import app.ui.util.ViewUtils;
 import app.channels.ContextNode;
 import app.channels.MediaRow;
 import app.conversation2.ConversationItem;
@@ -287,7 +287,7 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
             }
         }
         if ((dirty & 0xF0L) != 0L) {
-            BindingAdapters.setFormattedText(this.divider2, messageText, messageHtml, messageLinks);
+            ViewUtils.setTextWithCase(this.divider2, messageText, messageHtml, messageLinks);
         }
         if ((dirty & 0xA0L) != 0L) {
             ViewUtils.setOnClickListenerOrNull((ConstraintLayout) this.divider4, avatarClick);
@@ -302,13 +302,13 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
         if ((dirty & 0xE1L) != 0L) {
             // Reloads the image whenever the URL holder, the item, the style or a full rebind
             // changes, because the fallback depends on the style.
-            BindingAdapters.loadImage(this.divider5, avatarUrl, avatarFallback, null, null, null, false, false);
+            ViewUtils.loadImageUrl(this.divider5, avatarUrl, avatarFallback, null, null, null, false, false);
         }
         if ((dirty & 0xA8L) != 0L) {
             ViewUtils.setVisible(this.titleView, titleVisible);
         }
         if ((dirty & 0xE8L) != 0L) {
-            BindingAdapters.setFormattedText(this.titleView, titleText, titleHtml, titleLinks);
+            ViewUtils.setTextWithCase(this.titleView, titleText, titleHtml, titleLinks);
         }
         if ((dirty & 0xA4L) != 0L) {
             md.d_2.B((TextView) this.pollView, unreadText);

@@ -428,7 +428,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
             ViewUtils.setVisible(bottomView, available);
         }
         if ((dirty & 0xe2L) != 0L) {
-            ViewUtils.loadImage(headerImage, avatarUrl, avatarImage, null, null, null, false, false);
+            ViewUtils.loadImageUrl(headerImage, avatarUrl, avatarImage, null, null, null, false, false);
         }
         if ((dirty & 0xc8L) != 0L) {
             listView.setSections(sections);
