@@ -19,42 +19,42 @@ import app.content.style.SocialEditStyle;
  * presenter; the subclass is expected to set the adapter and presenter.
  */
 public abstract class ComposeArticleBinding extends S1.s_2 {
-   public final CircularImageView avatar;
-   public final TextView authorView;
-   public final TextView badgeText;
-   public final ImageView badgeIcon;
-   public final ImageView coverImage;
-   public final View dividerBottom;
-   public final View dividerTop;
-   public final LinearLayout footerRow;
-   public final LinearLayout headerRow;
-   public final ComposableEditArticleMenuButton menuButton;
-   public final ImageView moreIcon;
-   public final ProgressBar progress;
-   public final TextView subtitleView;
-   public final TextView titleView;
-   public final ComposeArticleToolbarView toolbar;
-   public SocialEditStyle adapter;
-   public FlexReporterPostCell presenter;
+   public final CircularImageView authorAvatarView;
+   public final TextView headlineView;
+   public final TextView summaryView;
+   public final ImageView shareImageView;
+   public final ImageView mediaImageView;
+   public final View separatorView;
+   public final View indicatorView;
+   public final LinearLayout rootLayout;
+   public final LinearLayout contentLayout;
+   public final ComposableEditArticleMenuButton editMenuButton;
+   public final ImageView photoIconView;
+   public final ProgressBar progressBar;
+   public final TextView dateView;
+   public final TextView authorNameView;
+   public final ComposeArticleToolbarView toolbarView;
+   public SocialEditStyle editStyle;
+   public FlexReporterPostCell postCell;
 
    public ComposeArticleBinding(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView, CircularImageView avatar, TextView authorView, ComposableEditArticleMenuButton menuButton, ComposeArticleToolbarView toolbar, LinearLayout headerRow, ImageView coverImage, ProgressBar progress, View dividerTop, LinearLayout footerRow, View dividerBottom, ImageView badgeIcon, TextView badgeText, ImageView moreIcon) {
       // The 3 passed to the base is the observer slot count; each view is stored as it is given,
       // with no null check.
       super(3, root, bindingComponent);
-      this.titleView = titleView;
-      this.subtitleView = subtitleView;
-      this.avatar = avatar;
-      this.authorView = authorView;
-      this.menuButton = menuButton;
-      this.toolbar = toolbar;
-      this.headerRow = headerRow;
-      this.coverImage = coverImage;
-      this.progress = progress;
-      this.dividerTop = dividerTop;
-      this.footerRow = footerRow;
-      this.dividerBottom = dividerBottom;
-      this.badgeIcon = badgeIcon;
-      this.badgeText = badgeText;
-      this.moreIcon = moreIcon;
+      this.authorNameView = titleView;
+      this.dateView = subtitleView;
+      this.authorAvatarView = avatar;
+      this.headlineView = authorView;
+      this.editMenuButton = menuButton;
+      this.toolbarView = toolbar;
+      this.contentLayout = headerRow;
+      this.mediaImageView = coverImage;
+      this.progressBar = progress;
+      this.indicatorView = dividerTop;
+      this.rootLayout = footerRow;
+      this.separatorView = dividerBottom;
+      this.shareImageView = badgeIcon;
+      this.summaryView = badgeText;
+      this.photoIconView = moreIcon;
    }
 }

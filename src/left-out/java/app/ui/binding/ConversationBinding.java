@@ -76,7 +76,7 @@ public final class ConversationBinding extends PagedGridBinding2 {
         super(null, root, (CoordinatorLayout) view[0], (FastScrollerView) view[8], (FastScrollerThumbView) view[9], (AppBarBinding) view[11], (ConstraintLayout) view[3], (ImageView) view[4], (TextView) view[5], (PagedGridView) view[6], (SearchView) view[1], (TextView) view[7]);
         // Starts with every bit set so that the first executeBindings writes to every view.
         this.dirtyFlags = -1;
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.fastScroller.setTag(null);
         this.fastScrollerThumb.setTag(null);
         this.progressBar = (ProgressBar) view[10];
@@ -89,16 +89,16 @@ public final class ConversationBinding extends PagedGridBinding2 {
             // binding.
             setContainedBinding(emptyView);
         }
-        databinding.ViewDataBinding header = this.appBar;
+        databinding.ViewDataBinding header = this.header;
         if (header != null) {
             setContainedBinding(header);
         }
-        this.createGroupButton.setTag(null);
-        this.createGroupImage.setTag(null);
-        this.createGroupText.setTag(null);
-        this.gridView.setTag(null);
+        this.container.setTag(null);
+        this.icon.setTag(null);
+        this.title.setTag(null);
+        this.grid.setTag(null);
         this.searchView.setTag(null);
-        this.headerText.setTag(null);
+        this.countLabel.setTag(null);
         setRootTag(root);
         // Resets dirtyFlags to 128, which clears the -1 set above, and also invalidates both
         // nested bindings.
@@ -480,41 +480,41 @@ public final class ConversationBinding extends PagedGridBinding2 {
             this.fastScroller.setTextColor(ColorStateList.valueOf(themeColor));
             this.fastScrollerThumb.setThumbColor(ColorStateList.valueOf(themeColor));
             this.emptyStateBinding.setData(state);
-            this.appBar.setViewModel(state);
-            ViewUtils.setOnClickListenerOrNull(this.createGroupButton, clickListener);
-            BackgroundAdapters.applyBackground(bgColor, this.createGroupButton);
-            ViewUtils.setVisible(this.createGroupButton, canCreateGroup);
-            ViewUtils.loadLocalImage(this.createGroupImage, iconResource, themeColor);
-            textbinding.TextBindingAdapters.setText(this.createGroupText, createGroupLabel);
-            ViewUtils.applyTextStyle(this.createGroupText, createGroupTextStyle);
-            this.gridView.setStyle(mentionConfig);
+            this.header.setViewModel(state);
+            ViewUtils.setOnClickListenerOrNull(this.container, clickListener);
+            BackgroundAdapters.applyBackground(bgColor, this.container);
+            ViewUtils.setVisible(this.container, canCreateGroup);
+            ViewUtils.loadLocalImage(this.icon, iconResource, themeColor);
+            textbinding.TextBindingAdapters.setText(this.title, createGroupLabel);
+            ViewUtils.applyTextStyle(this.title, createGroupTextStyle);
+            this.grid.setStyle(mentionConfig);
             this.searchView.setBackground(new ColorDrawable(textBg));
             this.searchView.setOnQueryTextFocusChangeListener(focusListener);
             ViewUtils.setQueryListener(this.searchView, queryState);
             this.searchView.setQueryHint(hint);
             ViewUtils.applySearchTextStyle(this.searchView, searchTextStyle);
             ViewUtils.tintSearchIcons(this.searchView, themeColor);
-            ViewUtils.applyTextStyle(this.headerText, headerStyle);
+            ViewUtils.applyTextStyle(this.countLabel, headerStyle);
         }
         if ((j & 0xE0L) != 0) {
             ViewUtils.setVisible(this.fastScroller, hasSeveralMembers);
-            ViewUtils.setVisible(this.headerText, hasSeveralMembers);
+            ViewUtils.setVisible(this.countLabel, hasSeveralMembers);
         }
         if (cellsChanged) {
             ViewUtils.setVisible(this.progressBar, showProgress);
         }
         if ((j & 0xC4L) != 0) {
-            this.gridView.setCells(cells);
+            this.grid.setCells(cells);
         }
         if (searchChanged) {
             ViewUtils.setVisible(this.searchView, searchVisible);
         }
         if ((j & 0xC1L) != 0) {
-            textbinding.TextBindingAdapters.setText(this.headerText, countText);
+            textbinding.TextBindingAdapters.setText(this.countLabel, countText);
         }
         // The nested bindings run on every pass, so their own pending changes go through even when
         // no bit of this binding is dirty.
-        this.appBar.executeBindingsInternal();
+        this.header.executeBindingsInternal();
         this.emptyStateBinding.executeBindingsInternal();
     }
 
@@ -526,7 +526,7 @@ public final class ConversationBinding extends PagedGridBinding2 {
             }
         }
         // Pending work in either nested binding also counts as pending here.
-        if (this.appBar.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         if (emptyStateBinding.hasPendingBindings()) {
@@ -540,7 +540,7 @@ public final class ConversationBinding extends PagedGridBinding2 {
         synchronized (this) {
             dirtyFlags = 128;
         }
-        this.appBar.invalidateAll();
+        this.header.invalidateAll();
         emptyStateBinding.invalidateAll();
         requestRebind();
     }
@@ -633,7 +633,7 @@ public final class ConversationBinding extends PagedGridBinding2 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.appBar.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
         emptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -46,7 +46,7 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
             this.dirtyFlags = 0L;
         }
         ConversationItem player = (ConversationItem) this.item;
-        ConversationRowStyle style = (ConversationRowStyle) this.rowStyle;
+        ConversationRowStyle style = (ConversationRowStyle) this.profileModel;
         ClickForwarder avatarClick;
         String labelText;
         String messageText;
@@ -268,41 +268,41 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
             titleHtml = false;
         }
         if ((dirty & 0xB0L) != 0L) {
-            ViewUtils.setVisible(this.divider2, messageVisible);
+            ViewUtils.setVisible(this.subtitleView, messageVisible);
         }
         if ((dirty & 0xC0L) != 0L) {
-            ViewUtils.applyTextStyle(this.divider2, messageStyle);
-            BackgroundAdapters.setBackgroundColor(textBackground, (ConstraintLayout) this.divider4);
-            ViewUtils.applyTextStyle(this.divider1, labelStyle);
-            ViewUtils.setIconImage(this.divider3, iconType, null, null);
+            ViewUtils.applyTextStyle(this.subtitleView, messageStyle);
+            BackgroundAdapters.setBackgroundColor(textBackground, (ConstraintLayout) this.likeButton);
+            ViewUtils.applyTextStyle(this.titleView, labelStyle);
+            ViewUtils.setIconImage(this.iconView, iconType, null, null);
             ViewUtils.applyTextStyle(this.titleView, titleStyle);
-            ViewUtils.applyTextStyle((TextView) this.pollView, metaStyle);
+            ViewUtils.applyTextStyle((TextView) this.toolbarView, metaStyle);
             // Elevation and background tint lists need API 21, so older devices keep the layout's
             // own values.
             if (S1.s_2.A >= 21) {
-                ((ConstraintLayout) this.divider4).setElevation(elevation);
-                ((TextView) this.pollView).setBackgroundTintList(ColorStateList.valueOf(themeColor));
-                this.itemMenu.setBackgroundTintList(ColorStateList.valueOf(textBackground));
-                this.divider6.setBackgroundTintList(ColorStateList.valueOf(errorColor));
+                ((ConstraintLayout) this.likeButton).setElevation(elevation);
+                ((TextView) this.toolbarView).setBackgroundTintList(ColorStateList.valueOf(themeColor));
+                this.bookmarkButton.setBackgroundTintList(ColorStateList.valueOf(textBackground));
+                this.commentButton.setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }
         }
         if ((dirty & 0xF0L) != 0L) {
-            ViewUtils.setTextWithCase(this.divider2, messageText, messageHtml, messageLinks);
+            ViewUtils.setTextWithCase(this.subtitleView, messageText, messageHtml, messageLinks);
         }
         if ((dirty & 0xA0L) != 0L) {
-            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) this.divider4, avatarClick);
-            md.d_2.B(this.divider1, labelText);
-            ViewUtils.setVisible(this.divider1, labelVisible);
+            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) this.likeButton, avatarClick);
+            md.d_2.B(this.titleView, labelText);
+            ViewUtils.setVisible(this.titleView, labelVisible);
             // Content descriptions are set only at API 4 or higher.
             if (S1.s_2.A >= 4) {
-                this.divider3.setContentDescription(iconContentDescription);
-                this.divider5.setContentDescription(avatarContentDescription);
+                this.iconView.setContentDescription(iconContentDescription);
+                this.avatarView.setContentDescription(avatarContentDescription);
             }
         }
         if ((dirty & 0xE1L) != 0L) {
             // Reloads the image whenever the URL holder, the item, the style or a full rebind
             // changes, because the fallback depends on the style.
-            ViewUtils.loadImageUrl(this.divider5, avatarUrl, avatarFallback, null, null, null, false, false);
+            ViewUtils.loadImageUrl(this.avatarView, avatarUrl, avatarFallback, null, null, null, false, false);
         }
         if ((dirty & 0xA8L) != 0L) {
             ViewUtils.setVisible(this.titleView, titleVisible);
@@ -311,12 +311,12 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
             ViewUtils.setTextWithCase(this.titleView, titleText, titleHtml, titleLinks);
         }
         if ((dirty & 0xA4L) != 0L) {
-            md.d_2.B((TextView) this.pollView, unreadText);
-            ViewUtils.setVisible((TextView) this.pollView, unreadVisible);
+            md.d_2.B((TextView) this.toolbarView, unreadText);
+            ViewUtils.setVisible((TextView) this.toolbarView, unreadVisible);
         }
         if ((dirty & 0xA2L) != 0L) {
-            ViewUtils.setVisible(this.itemMenu, linkVisible);
-            ViewUtils.setVisible(this.divider6, linkVisible);
+            ViewUtils.setVisible(this.bookmarkButton, linkVisible);
+            ViewUtils.setVisible(this.commentButton, linkVisible);
         }
     }
 
@@ -397,7 +397,7 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
             i(1);
             s();
         } else if (6 == var) {
-            this.rowStyle = (ConversationRowStyle) value;
+            this.profileModel = (ConversationRowStyle) value;
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
