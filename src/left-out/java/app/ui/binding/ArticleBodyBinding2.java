@@ -44,8 +44,8 @@ public final class ArticleBodyBinding2 extends BindingBase {
 
     private ArticleBodyBinding2(View root, Object[] bindings) {
         super(null, root, (ArticleWebView) bindings[1], (SwitchRowBinding) bindings[3]);
-        ((ArticleWebView) this.wrapperComposable).setTag(null);
-        S1.s_2 consentBinding = (SwitchRowBinding) this.notificationToggle;
+        ((ArticleWebView) this.mainView).setTag(null);
+        S1.s_2 consentBinding = (SwitchRowBinding) this.secondaryView;
         if (consentBinding != null) {
             // Makes this binding the consent binding's parent, so its invalidation reaches this
             // one.
@@ -68,7 +68,7 @@ public final class ArticleBodyBinding2 extends BindingBase {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ArticleViewModel model = (ArticleViewModel) this.viewModel;
+        ArticleViewModel model = (ArticleViewModel) this.boundData;
         boolean loadingVisible = false;
         CardStyleResolver style;
         int textBackground;
@@ -131,21 +131,21 @@ public final class ArticleBodyBinding2 extends BindingBase {
             html = null;
         }
         if ((dirty & 0x34L) != 0L) {
-            ((ArticleWebView) this.wrapperComposable).setHtml(html);
+            ((ArticleWebView) this.mainView).setHtml(html);
         }
         if ((dirty & 0x32L) != 0L) {
-            ViewUtils.setVisible(((SwitchRowBinding) this.notificationToggle).root, consentVisible);
-            ((SwitchRowBinding) this.notificationToggle).setItem(consent);
+            ViewUtils.setVisible(((SwitchRowBinding) this.secondaryView).root, consentVisible);
+            ((SwitchRowBinding) this.secondaryView).setItem(consent);
         }
         if ((dirty & 0x30L) != 0L) {
-            ((SwitchRowBinding) this.notificationToggle).setViewModel(style);
+            ((SwitchRowBinding) this.secondaryView).setViewModel(style);
             BackgroundAdapters.setBackgroundColor(textBackground, this.container);
             ViewUtils.tintProgressBar(this.progressBar, themeColor);
         }
         if ((dirty & 0x38L) != 0L) {
             ViewUtils.setVisible(this.progressBar, loadingVisible);
         }
-        ((SwitchRowBinding) this.notificationToggle).k();
+        ((SwitchRowBinding) this.secondaryView).k();
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class ArticleBodyBinding2 extends BindingBase {
             if (dirtyFlags != 0) return true;
         }
         // Pending work in the included consent binding counts as pending here too.
-        if (((SwitchRowBinding) notificationToggle).m()) return true;
+        if (((SwitchRowBinding) secondaryView).m()) return true;
         return false;
     }
 
@@ -163,7 +163,7 @@ public final class ArticleBodyBinding2 extends BindingBase {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        ((SwitchRowBinding) notificationToggle).n();
+        ((SwitchRowBinding) secondaryView).n();
         s();
     }
 
@@ -210,13 +210,13 @@ public final class ArticleBodyBinding2 extends BindingBase {
     @Override
     public final void w(LifecycleOwner owner) {
         super.w(owner);
-        ((SwitchRowBinding) notificationToggle).w(owner);
+        ((SwitchRowBinding) secondaryView).w(owner);
     }
 
     @Override
     public final boolean y(int var, Object value) {
         if (5 == var) {
-            viewModel = (ArticleViewModel) value;
+            boundData = (ArticleViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

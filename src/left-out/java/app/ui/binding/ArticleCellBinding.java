@@ -141,7 +141,7 @@ public final class ArticleCellBinding extends ToolbarBinding {
     @Override
     public final boolean y(int variableId, Object variable) {
         if (1 == variableId) {
-            this.viewModel = (BulletinSummaryItem) variable;
+            this.item = (BulletinSummaryItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public final class ArticleCellBinding extends ToolbarBinding {
             return true;
         }
         if (6 == variableId) {
-            this.theme = (CompactArticleStyle) variable;
+            this.styleResolver = (CompactArticleStyle) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -168,8 +168,8 @@ public final class ArticleCellBinding extends ToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BulletinSummaryItem item = (BulletinSummaryItem) viewModel;
-        CompactArticleStyle cellStyle = (CompactArticleStyle) theme;
+        BulletinSummaryItem item = (BulletinSummaryItem) this.item;
+        CompactArticleStyle cellStyle = (CompactArticleStyle) styleResolver;
         // 0xe means item, style or full rebind; the text, visibility and media values depend on
         // these but not on the read state alone.
         long itemOrStyleDirty = dirtyFlags & 0xeL;

@@ -51,8 +51,8 @@ public final class BadgeCardBinding extends CommonBinding  {
 
     private BadgeCardBinding(View root, Object[] bindings) {
         super(null, root, (CardView) bindings[0], (ImageView) bindings[4], (TextView) bindings[5]);
-        ((CardView) this.cardView).setTag(null);
-        ((ImageView) this.iconView).setTag(null);
+        ((CardView) this.footer).setTag(null);
+        ((ImageView) this.root).setTag(null);
         this.mboundView3 = (ConstraintLayout) bindings[1];
         this.mboundView3.setTag(null);
         this.mboundView4 = (CardBinding) bindings[6];
@@ -65,7 +65,7 @@ public final class BadgeCardBinding extends CommonBinding  {
         this.mboundView2.setTag(null);
         this.secondaryImageView = (ImageView) bindings[3];
         this.secondaryImageView.setTag(null);
-        ((TextView) this.titleView).setTag(null);
+        ((TextView) this.header).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public final class BadgeCardBinding extends CommonBinding  {
         // Id 1 is the channel item (bit 0x2) and id 6 is the layout (bit 0x4). Any other id is
         // rejected.
         if (1 == variableId) {
-            this.mChannelIconItem = (ChannelIconThumbStyle) variable;
+            this.viewModel = (ChannelIconThumbStyle) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -109,7 +109,7 @@ public final class BadgeCardBinding extends CommonBinding  {
             return true;
         }
         if (6 == variableId) {
-            this.mIconThumbSimpleLayout = (IconThumbSimpleLayout) variable;
+            this.content = (IconThumbSimpleLayout) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -148,8 +148,8 @@ public final class BadgeCardBinding extends CommonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ChannelIconThumbStyle channelIconItem = (ChannelIconThumbStyle) mChannelIconItem;
-        final IconThumbSimpleLayout iconThumbSimpleLayout = (IconThumbSimpleLayout) mIconThumbSimpleLayout;
+        final ChannelIconThumbStyle channelIconItem = (ChannelIconThumbStyle) viewModel;
+        final IconThumbSimpleLayout iconThumbSimpleLayout = (IconThumbSimpleLayout) content;
         int showShadow = 1;
         CellPadding spacing = null;
         Integer gradientStartColor = null;
@@ -314,24 +314,24 @@ public final class BadgeCardBinding extends CommonBinding  {
             upperCaseTitle = false;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewUtils.setCardCornerRadiusDp((CardView) this.cardView, radius);
-            ViewUtils.setPaddingLeftDp((ImageView) this.iconView, paddingLeft);
-            ViewUtils.setPaddingRightDp((ImageView) this.iconView, paddingRight);
+            ViewUtils.setCardCornerRadiusDp((CardView) this.footer, radius);
+            ViewUtils.setPaddingLeftDp((ImageView) this.root, paddingLeft);
+            ViewUtils.setPaddingRightDp((ImageView) this.root, paddingRight);
             ViewUtils.setGradientBackground(this.mboundView3, backgroundColor, gradientStartColor, gradientEndColor, gradientDirection);
             ViewUtils.setAspectRatio(this.mboundView2, aspectRatio);
-            ViewUtils.setPaddingLeftDp((TextView) this.titleView, paddingLeft);
-            ViewUtils.setPaddingRightDp((TextView) this.titleView, paddingRight);
-            ViewUtils.setVisible((TextView) this.titleView, showTitle);
-            ViewUtils.setColor((TextView) this.titleView, titleTextStyle);
+            ViewUtils.setPaddingLeftDp((TextView) this.header, paddingLeft);
+            ViewUtils.setPaddingRightDp((TextView) this.header, paddingRight);
+            ViewUtils.setVisible((TextView) this.header, showTitle);
+            ViewUtils.setColor((TextView) this.header, titleTextStyle);
             // setElevation exists only from API 21. On older devices the card keeps the elevation
             // it has.
             if (ViewDataBinding.SDK_INT >= 21) {
-                ((CardView) this.cardView).setElevation(elevation);
+                ((CardView) this.footer).setElevation(elevation);
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewUtils.setVisible((ImageView) this.iconView, hasImage);
-            ViewUtils.loadImageUrl((ImageView) this.iconView, imageUrl, null, null, null, null, false, false);
+            ViewUtils.setVisible((ImageView) this.root, hasImage);
+            ViewUtils.loadImageUrl((ImageView) this.root, imageUrl, null, null, null, null, false, false);
             ViewUtils.setOnClick(this.mboundView3, channelIconItemOnClick);
             // The cached image state becomes the view model of the included badge, which binds
             // itself below.
@@ -342,7 +342,7 @@ public final class BadgeCardBinding extends CommonBinding  {
             ViewUtils.loadImageUrl(this.secondaryImageView, secondaryImageUrl, null, null, null, null, false, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewUtils.setTextWithCase((TextView) this.titleView, channelIconItemQuaternaryText, upperCaseTitle, lowerCaseTitle);
+            ViewUtils.setTextWithCase((TextView) this.header, channelIconItemQuaternaryText, upperCaseTitle, lowerCaseTitle);
         }
         // The included binding is flushed last, after its view model has been set on this pass.
         mboundView4.executePendingBindings();

@@ -82,7 +82,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
         if (settingsDirty != 0L) {
             // The same settings object is passed on to the navbar include before the tabs are
             // styled.
-            this.notificationToggle.setViewModel(model);
+            this.includedBinding.setViewModel(model);
             ViewUtils.setVisible(this.tabLayout, showTabs);
             TabLayout layout = this.tabLayout;
             tb.k.g(layout, "tabLayout");
@@ -94,7 +94,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
             // 0.
             this.viewPager.setBackground(new ColorDrawable(backgroundColor));
         }
-        this.notificationToggle.k();
+        this.includedBinding.k();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
-        if (notificationToggle.m()) return true;
+        if (includedBinding.m()) return true;
         return false;
     }
 
@@ -111,7 +111,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        notificationToggle.n();
+        includedBinding.n();
         s();
     }
 
@@ -135,7 +135,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
     @Override
     public final void w(LifecycleOwner owner) {
         super.w(owner);
-        notificationToggle.w(owner);
+        includedBinding.w(owner);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class ContextBadgeBinding2 extends BindingBase {
      */
     private ContextBadgeBinding2(View root, Object[] bindings) {
         super(null, root, (CardView) bindings[0]);
-        ((CardView) this.mMainView).setTag(null);
+        ((CardView) this.mainView).setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.badge = (CardBinding) bindings[3];
@@ -141,14 +141,14 @@ public final class ContextBadgeBinding2 extends BindingBase {
         }
 
         if ((dirtyFlags & 0x6L) != 0L) {
-            ViewUtils.setCardCornerRadiusDp((CardView) this.mMainView, boundDataLineCount);
+            ViewUtils.setCardCornerRadiusDp((CardView) this.mainView, boundDataLineCount);
             BackgroundAdapters.setBackgroundColor(boundDataBackgroundColor, this.rootLayout);
             ViewUtils.setPaddingDp(this.rootLayout, cellPaddingLeft, cellPaddingTop, cellPaddingRight, cellPaddingBottom);
             ViewUtils.setVisible(this.label, boundDataVisible);
             ViewUtils.applyTextStyle(this.label, boundDataHeroTextStyle);
             // View elevation is only set on API level 21 and higher.
             if (S1.s_2.A >= 21) {
-                ((CardView) this.mMainView).setElevation(elevation);
+                ((CardView) this.mainView).setElevation(elevation);
             }
         }
         if ((dirtyFlags & 0x5L) != 0L) {

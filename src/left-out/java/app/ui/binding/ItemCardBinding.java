@@ -46,8 +46,8 @@ public final class ItemCardBinding extends ToolbarBinding {
             mDirtyFlags = 0L;
         }
 
-        final ConversationItem conversationItem = (ConversationItem) this.viewModel;
-        final ConversationRowStyle rowStyle = (ConversationRowStyle) this.theme;
+        final ConversationItem conversationItem = (ConversationItem) this.item;
+        final ConversationRowStyle rowStyle = (ConversationRowStyle) this.styleResolver;
 
         ClickForwarder actionHandler = null;
         String latestMessageLabel = null;
@@ -193,12 +193,12 @@ public final class ItemCardBinding extends ToolbarBinding {
         }
 
         if ((dirtyFlags & 0x58L) != 0L) {
-                ViewUtils.setVisible(this.mboundView6, hasProfileMessages);
+                ViewUtils.setVisible(this.separatorView, hasProfileMessages);
         }
 
         if ((dirtyFlags & 0x60L) != 0L) {
 
-                ViewUtils.applyTextStyle(this.mboundView6, profileStyle);
+                ViewUtils.applyTextStyle((TextView) this.separatorView, profileStyle);
                 ViewUtils.applyTextStyle(this.subtitleView, titleStyle);
                 ViewUtils.setIconImage(this.iconView, iconType, null, null);
                 BackgroundAdapters.setBackgroundColor(textBackgroundColor, (ConstraintLayout) this.container);
@@ -215,7 +215,7 @@ public final class ItemCardBinding extends ToolbarBinding {
         }
 
         if ((dirtyFlags & 0x78L) != 0L) {
-                ViewUtils.setTextWithCase(this.mboundView6, profileMessages, upperCaseTitle, lowerCaseTitle);
+                ViewUtils.setTextWithCase((TextView) this.separatorView, profileMessages, upperCaseTitle, lowerCaseTitle);
         }
 
         if ((dirtyFlags & 0x50L) != 0L) {
@@ -336,7 +336,7 @@ public final class ItemCardBinding extends ToolbarBinding {
         // Variable id 1 sets the item (bit 16) and id 6 sets the style (bit 32). Any other id is
         // rejected.
         if (1 == variableId) {
-            this.viewModel = (ConversationItem) variable;
+            this.item = (ConversationItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 16L;
             }
@@ -344,7 +344,7 @@ public final class ItemCardBinding extends ToolbarBinding {
             s();
         }
         else if (6 == variableId) {
-            this.theme = (ConversationRowStyle) variable;
+            this.styleResolver = (ConversationRowStyle) variable;
             synchronized(this) {
                 mDirtyFlags |= 32L;
             }
