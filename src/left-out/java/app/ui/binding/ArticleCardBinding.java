@@ -99,7 +99,7 @@ public final class ArticleCardBinding extends ArticleItemBinding implements Item
   public final boolean y(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      this.mHeaderPresenter = (CarouselItem) variable;
+      this.headerPresenter = (CarouselItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -107,7 +107,7 @@ public final class ArticleCardBinding extends ArticleItemBinding implements Item
       s();
     }
     else if (6 == variableId) {
-      this.mFooterPresenter = (ArticleCardItem) variable;
+      this.footerPresenter = (ArticleCardItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -123,7 +123,7 @@ public final class ArticleCardBinding extends ArticleItemBinding implements Item
   @Override
   public final void onItemClick(View view, int sourceId) {
     // Clicks with no header presenter set are ignored.
-    BaseItem presenter = (CarouselItem) mHeaderPresenter;
+    BaseItem presenter = (CarouselItem) this.headerPresenter;
     if (presenter != null) {
       presenter.onBind(view);
     }
@@ -136,8 +136,8 @@ public final class ArticleCardBinding extends ArticleItemBinding implements Item
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CarouselItem headerPresenter = (CarouselItem) mHeaderPresenter;
-    ArticleCardItem footerPresenter = (ArticleCardItem) mFooterPresenter;
+    CarouselItem headerPresenter = (CarouselItem) this.headerPresenter;
+    ArticleCardItem footerPresenter = (ArticleCardItem) this.footerPresenter;
     // 0xe covers header, footer and full rebind, because title and label text also need the
     // footer's case rules.
     long headerFlags = dirtyFlags & 0xeL;

@@ -23,8 +23,8 @@ public final class BirthdaysBinding extends ImageItemBinding {
     }
 
     @Override
-    public final void setComponent(TitledPageComponent component) {
-        this.mComponent = component;
+    public final void setItem(TitledPageComponent component) {
+        this.item = component;
         // The flag is set under the lock because executeBindings reads and clears mDirtyFlags
         // under the same lock, so a concurrent set is not lost.
         synchronized (this) {
@@ -43,14 +43,14 @@ public final class BirthdaysBinding extends ImageItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TitledPageComponent component = this.mComponent;
+        TitledPageComponent component = this.item;
         // Flag 2 marks a new component, flag 4 a full rebind.
         if ((dirtyFlags & 6L) != 0L) {
-            this.birthdaysMaster.setComponent(component);
+            this.owner.setViewModel(component);
         }
         // The included binding is executed on every pass, whatever the flags, so its own pending
         // changes are applied here.
-        this.birthdaysMaster.k();
+        this.owner.k();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class BirthdaysBinding extends ImageItemBinding {
         }
         // Pending work in the included binding counts as pending here, even when this binding's
         // flags are clear.
-        if (this.birthdaysMaster.hasPendingBindings()) {
+        if (this.owner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public final class BirthdaysBinding extends ImageItemBinding {
             // update in executeBindings.
             this.mDirtyFlags = 4L;
         }
-        this.birthdaysMaster.invalidateAll();
+        this.owner.invalidateAll();
         this.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public final class BirthdaysBinding extends ImageItemBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.birthdaysMaster.setLifecycleOwner(owner);
+        this.owner.setLifecycleOwner(owner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -104,13 +104,13 @@ public final class BirthdaysBinding extends ImageItemBinding {
         // Variable id 2 is the only one this binding accepts; any other id returns false so the
         // caller can report it as unknown.
         if (2 == variableId) {
-            this.setComponent((TitledPageComponent) value);
+            this.setItem((TitledPageComponent) value);
             return true;
         }
         return false;
     }
 
-    public BirthdaysBinding(DataBindingComponent bindingComponent, View root, BirthdaysMasterBinding birthdaysMaster, View view) {
+    public BirthdaysBinding(DataBindingComponent bindingComponent, View root, SearchBarBinding birthdaysMaster, View view) {
         super(bindingComponent, root, birthdaysMaster, view);
     }
 }

@@ -26,7 +26,7 @@ public final class BirthdaysBinding2 extends ImageItemBinding {
         VIEW_ID_MAP.put(R.id.content_birthdays, 3);
     }
 
-    public BirthdaysBinding2(DataBindingComponent bindingComponent, View view, PollRenderer owner, View contentView) {
+    public BirthdaysBinding2(DataBindingComponent bindingComponent, View view, SearchBarBinding owner, View contentView) {
         super(bindingComponent, view, owner, contentView);
     }
 
@@ -64,7 +64,7 @@ public final class BirthdaysBinding2 extends ImageItemBinding {
             }
         }
         if (!((dirtyFlags & 6) == 0)) {
-            BirthdaysBinding2.this.owner.setItem(item);
+            BirthdaysBinding2.this.owner.setViewModel(item);
             StringBuilderHelper.setBackgroundColor(BirthdaysBinding2.this.contentView, dividerColor);
         }
         // Always called, so the included owner applies its own pending changes.

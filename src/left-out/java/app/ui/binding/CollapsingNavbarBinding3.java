@@ -51,7 +51,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
 
   private CollapsingNavbarBinding3(final View root, final Object[] bindings) {
     super(null, root, (CoordinatorLayout) bindings[1], (AppBarBinding) bindings[4], (ProgressBar) bindings[3], (TableView) bindings[2]);
-    this.coordinatorLayout.setTag(null);
+    this.coordinatorView.setTag(null);
     this.rootContainer = (ConstraintLayout) bindings[0];
     this.rootContainer.setTag(null);
     // Links the included binding back to this one so its changes reach this binding's rebind.
@@ -59,7 +59,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
     if (includedBinding != null) {
       setContainedBinding(includedBinding);
     }
-    this.progressBar.setTag(null);
+    this.progressView.setTag(null);
     this.tableView.setTag(null);
     this.setRootTag(root);
     this.invalidateAll();
@@ -251,15 +251,15 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
     if ((mDirtyFlags & 0x18L) != 0x0L) {
       ViewBackgrounds.setBackgroundColor(backgroundColor, this.rootContainer);
       this.emptyStateView.setViewModel(model);
-      ViewUtils.tintProgressBar(this.progressBar, themeColor);
+      ViewUtils.tintProgressBar(this.progressView, themeColor);
       // Every platform level Android supports passes this check, so the content description is
       // always set.
       if (ViewDataBinding.SDK_INT >= 4) {
-        this.progressBar.setContentDescription(contentDescription);
+        this.progressView.setContentDescription(contentDescription);
       }
     }
     if ((mDirtyFlags & 0x19L) != 0x0L) {
-      this.progressBar.setVisibility(gone);
+      this.progressView.setVisibility(gone);
     }
     if ((mDirtyFlags & 0x1CL) != 0x0L) {
       // Runs on the model, items or full-invalidation bits. A null model or table passes null as

@@ -12,14 +12,14 @@ import app.obvavex.ObvaVexViewModel;
  */
 public abstract class ContentBinding extends ViewDataBinding {
    public static final int DEFAULT_ID = 0;
-   public final SearchListBinding contentBinding;
-   public ObvaVexViewModel model;
-   public final View scrollView;
+   public final SearchListBinding searchListBinding;
+   public ObvaVexViewModel viewModel;
+   public final View separatorView;
 
    public ContentBinding(DataBindingComponent component, View root, SearchListBinding contentBinding, View scrollView) {
       super(1, root, component);
-      this.contentBinding = contentBinding;
-      this.scrollView = scrollView;
+      this.searchListBinding = contentBinding;
+      this.separatorView = scrollView;
    }
 
    public abstract void setModel(ObvaVexViewModel model);

@@ -15,9 +15,9 @@ public abstract class GridBinding extends S1.s_2 {
     public static final int DEFAULT_VALUE;
     public ConversationListViewModel data;
     public final ImageCaptionBinding header;
-    public final PagedGridBinding toolbar;
+    public final PagedGridBinding content;
     public final ConstraintLayout layoutRoot;
-    public final View emptyView;
+    public final View separator;
 
     static {
         DEFAULT_VALUE = 0;
@@ -26,9 +26,9 @@ public abstract class GridBinding extends S1.s_2 {
     public GridBinding(DataBindingComponent dataBindingComponent, View view, ImageCaptionBinding headerBinding, PagedGridBinding pagedGridBinding, ConstraintLayout constraintLayout, View view2) {
         super(2, view, dataBindingComponent);
         this.header = headerBinding;
-        this.toolbar = pagedGridBinding;
+        this.content = pagedGridBinding;
         this.layoutRoot = constraintLayout;
-        this.emptyView = view2;
+        this.separator = view2;
     }
 
     /**

@@ -16,10 +16,10 @@ public abstract class ImageItemBinding extends S1.s_2 {
 
     public TitledPageComponent item;
 
-    public final PollRenderer owner;
+    public final SearchBarBinding owner;
 
     public ImageItemBinding(DataBindingComponent component, View root,
-                            PollRenderer renderer, View dragHandle) {
+                            SearchBarBinding renderer, View dragHandle) {
         super(1, root, component);
         this.owner = renderer;
         this.contentView = dragHandle;

@@ -69,7 +69,7 @@ public final class MagazineSeparatorBinding extends CellBaseBinding  {
             this.headerView.setViewModel(jViewModel);
             // Runs with the header update, so the separator color always matches the current
             // model.
-            StringBuilderHelper.setBackgroundColor(this.separator, ListSeparatorColor);
+            StringBuilderHelper.setBackgroundColor(this.dividerView, ListSeparatorColor);
         }
         // The included header is flushed on every pass so its own changes apply.
         this.headerView.executePendingBindings();

@@ -45,8 +45,8 @@ public final class NavbarBinding extends BaseCardBinding {
     this.icon.setTag(null);
     this.root = ((ConstraintLayout) bindings[0]);
     this.root.setTag(null);
-    this.subtitle.setTag(null);
-    this.title.setTag(null);
+    this.subtitleView.setTag(null);
+    this.titleView.setTag(null);
     x(root);
     n();
   }
@@ -101,7 +101,7 @@ public final class NavbarBinding extends BaseCardBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LatestReactionsViewModel cardState = mPendingState;
+    LatestReactionsViewModel cardState = pendingState;
     // Mask 0x7 covers the observed flow (0x1), the state variable (0x2) and a full rebind (0x4).
     long cardStateFlags = dirtyFlags & 0x7L;
     int themeColor = 0;
@@ -138,10 +138,10 @@ public final class NavbarBinding extends BaseCardBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
         ViewUtils.loadLocalImage(this.icon, iconImage, themeColor);
-        md.d_2.B(this.subtitle, subtitleText);
-        ViewUtils.applyTextStyle(this.subtitle, subtitleStyle);
-        md.d_2.B(this.title, titleText);
-        ViewUtils.applyTextStyle(this.title, titleStyle);
+        md.d_2.B(this.subtitleView, subtitleText);
+        ViewUtils.applyTextStyle(this.subtitleView, subtitleStyle);
+        md.d_2.B(this.titleView, titleText);
+        ViewUtils.applyTextStyle(this.titleView, titleStyle);
     }
     if (cardStateFlags != 0) {
         ViewUtils.setVisible(this.root, visible);
@@ -152,7 +152,7 @@ public final class NavbarBinding extends BaseCardBinding {
   public final void setCardState(LatestReactionsViewModel CardState) {
     // The field is written before the dirty bit is set, so the rebind scheduled below reads the
     // new state.
-    this.mPendingState = CardState;
+    this.pendingState = CardState;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -45,7 +45,7 @@ public final class TabbedPagerBinding extends PagerBinding2
   {
     // Binding index 3, the content frame, is owned here rather than by the superclass.
     super(null, root, (CoordinatorLayout) bindings[1], (AppBarBinding) bindings[4], (ViewPager2) bindings[2]);
-    this.coordinatorLayout.setTag(null);
+    this.coordinatorView.setTag(null);
     this.rootContainer = ((ConstraintLayout) bindings[0]);
     this.rootContainer.setTag(null);
     this.contentFrame = ((FrameLayout) bindings[3]);
