@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for renderArticleContent that replays every captured argument with the original
@@ -18,7 +18,7 @@ import ui.ModifierChain;
  */
 public final class ArticleContentLambda2 implements Function2 {
     public final LocalImageResource $category;
-    public final ModifierChain $modifier;
+    public final Modifier $modifier;
     public final String $categoryLabel;
     public final TextStyle $settings;
     public final float $startPadding;
@@ -37,7 +37,7 @@ public final class ArticleContentLambda2 implements Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public ArticleContentLambda2(LocalImageResource localImageResource, ModifierChain modifierChain, String str, TextStyle textStyle, float startPadding, AnimationState animationState, AnimationState contentState, CardStyleResolver cardStyleResolver, String str2, Function0 function0, Function0 function02, Function0 function03, int i, int i2, int i3) {
+    public ArticleContentLambda2(LocalImageResource localImageResource, Modifier modifierChain, String str, TextStyle textStyle, float startPadding, AnimationState animationState, AnimationState contentState, CardStyleResolver cardStyleResolver, String str2, Function0 function0, Function0 function02, Function0 function03, int i, int i2, int i3) {
         this.$category = localImageResource;
         this.$modifier = modifierChain;
         this.$categoryLabel = str;

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.LocalImageResource;
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ public final class ConversationLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final ModifierChain modifier;
+    public final Modifier modifier;
     public final Object fourth;
 
     /**
      * Always builds variant 3, the participant row; int i is ignored.
      */
-    public ConversationLambda(GroupConversationParticipantsFragment groupConversationParticipantsFragment, Profile profile, LocalImageResource localImageResource, ModifierChain modifierChain, Function0 function0, int i) {
+    public ConversationLambda(GroupConversationParticipantsFragment groupConversationParticipantsFragment, Profile profile, LocalImageResource localImageResource, Modifier modifierChain, Function0 function0, int i) {
         this.variant = 3;
         this.first = groupConversationParticipantsFragment;
         this.second = profile;
@@ -47,7 +47,7 @@ public final class ConversationLambda implements Function2 {
         this.fourth = function0;
     }
 
-    public ConversationLambda(Object first, Object second, ModifierChain modifierChain, Object third, Object fourth, int i, int variant) {
+    public ConversationLambda(Object first, Object second, Modifier modifierChain, Object third, Object fourth, int i, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -60,7 +60,7 @@ public final class ConversationLambda implements Function2 {
      * Always builds variant 1; note the article cell goes to second and the animation state to
      * first.
      */
-    public ConversationLambda(ArticleCell articleCell, AnimationState animationState, ModifierChain modifierChain, CardStyleResolver cardStyleResolver, IconType iconType, int i) {
+    public ConversationLambda(ArticleCell articleCell, AnimationState animationState, Modifier modifierChain, CardStyleResolver cardStyleResolver, IconType iconType, int i) {
         this.variant = 1;
         this.second = articleCell;
         this.first = animationState;

@@ -9,7 +9,7 @@ import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for renderCell, which replays the captured arguments with the saved flag words.
@@ -17,7 +17,7 @@ import ui.ModifierChain;
 public final class PostActionLambda implements Function2 {
     public final ArticleCell $theme2;
     public final LocalImageResource $theme;
-    public final ModifierChain $modifier;
+    public final Modifier $modifier;
     public final CardStyleResolver $title;
     public final float $startPadding;
     public final AnimationState $scrollState;
@@ -25,7 +25,7 @@ public final class PostActionLambda implements Function2 {
     public final int $$changed;
     public final int $$dirty1;
 
-    public PostActionLambda(ArticleCell articleCell, LocalImageResource localImageResource, ModifierChain modifierChain, CardStyleResolver cardStyleResolver, float startPadding, AnimationState animationState, String str, int i, int i2) {
+    public PostActionLambda(ArticleCell articleCell, LocalImageResource localImageResource, Modifier modifierChain, CardStyleResolver cardStyleResolver, float startPadding, AnimationState animationState, String str, int i, int i2) {
         this.$theme2 = articleCell;
         this.$theme = localImageResource;
         this.$modifier = modifierChain;

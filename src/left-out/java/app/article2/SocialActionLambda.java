@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
 import app.style.IconType;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose restart lambda that re-invokes one of several composables with the arguments it
@@ -37,7 +37,7 @@ public final class SocialActionLambda implements Function2 {
     /**
      * Always builds variant 1, the location section; flags is ignored.
      */
-    public SocialActionLambda(EditPostFragment fragment, Source source, Function1 onChanged, ModifierChain modifier, int flags) {
+    public SocialActionLambda(EditPostFragment fragment, Source source, Function1 onChanged, Modifier modifier, int flags) {
         this.variant = 1;
         this.first = fragment;
         this.second = source;
@@ -61,7 +61,7 @@ public final class SocialActionLambda implements Function2 {
      * Argument order again differs from field order: the modifier goes to fourth and the Function
      * to third.
      */
-    public SocialActionLambda(Object first, Object second, ModifierChain modifier, Function third, int flags, int variant) {
+    public SocialActionLambda(Object first, Object second, Modifier modifier, Function third, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -73,7 +73,7 @@ public final class SocialActionLambda implements Function2 {
      * Here the String is the second parameter but lands in first, matching variant 0, which reads
      * first as the title.
      */
-    public SocialActionLambda(Object second, String first, Object third, ModifierChain modifier, int flags, int variant) {
+    public SocialActionLambda(Object second, String first, Object third, Modifier modifier, int flags, int variant) {
         this.variant = variant;
         this.second = second;
         this.first = first;
@@ -88,7 +88,7 @@ public final class SocialActionLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 String title = (String) this.first;
-                ModifierChain modifier = (ModifierChain) this.fourth;
+                Modifier modifier = (Modifier) this.fourth;
                 TextStyle labelStyle = (TextStyle) this.second;
                 Function0<Unit> onClick = (Function0) this.third;
                 Composer composer2 = (Composer) composer;
@@ -100,7 +100,7 @@ public final class SocialActionLambda implements Function2 {
                 EditPostFragment fragment = (EditPostFragment) this.first;
                 Source source = (Source) this.second;
                 Function1 onClick2 = (Function1) this.third;
-                ModifierChain modifier2 = (ModifierChain) this.fourth;
+                Modifier modifier2 = (Modifier) this.fourth;
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // 385 is 1 | 384; the low bit forces recomposition and the rest is passed through
@@ -111,7 +111,7 @@ public final class SocialActionLambda implements Function2 {
                 EditPostFragment editFragment = (EditPostFragment) this.second;
                 String title2 = (String) this.first;
                 Function1 onClick3 = (Function1) this.third;
-                ModifierChain modifier3 = (ModifierChain) this.fourth;
+                Modifier modifier3 = (Modifier) this.fourth;
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).intValue();
                 editFragment.TitleSection(title2, onClick3, modifier3, composer4, ComposeUpdater.updateChangedFlags(385));
@@ -119,7 +119,7 @@ public final class SocialActionLambda implements Function2 {
             case 3:
                 MediaItem mediaItem = (MediaItem) this.first;
                 Function1 function1 = (Function1) this.second;
-                ModifierChain modifier4 = (ModifierChain) this.fourth;
+                Modifier modifier4 = (Modifier) this.fourth;
                 Function1 function12 = (Function1) this.third;
                 Composer composer5 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -128,7 +128,7 @@ public final class SocialActionLambda implements Function2 {
             case 4:
                 String text = (String) this.first;
                 IconType leadingIcon = (IconType) this.second;
-                ModifierChain modifier5 = (ModifierChain) this.fourth;
+                Modifier modifier5 = (Modifier) this.fourth;
                 Function0<Unit> onClick4 = (Function0) this.third;
                 Composer composer6 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -138,7 +138,7 @@ public final class SocialActionLambda implements Function2 {
                 LocalImageResource image = (LocalImageResource) this.second;
                 String label = (String) this.first;
                 String description = (String) this.third;
-                ModifierChain modifier6 = (ModifierChain) this.fourth;
+                Modifier modifier6 = (Modifier) this.fourth;
                 Composer composer7 = (Composer) composer;
                 ((Integer) changed).intValue();
                 ConversationTypeConverter.renderTypeRow(image, label, description, modifier6, composer7, ComposeUpdater.updateChangedFlags(3073));
