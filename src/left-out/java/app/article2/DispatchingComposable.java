@@ -34,7 +34,7 @@ public final class DispatchingComposable implements Function2 {
     public final int changedFlags;
 
     // variant 1
-    public DispatchingComposable(OriginalMessageItem originalMessageItem, ImageMediaItem imageMediaItem, Modifier modifier, k function1, int changedFlags) {
+    public DispatchingComposable(OriginalMessageItem originalMessageItem, ImageMediaItem imageMediaItem, Modifier modifier, Function1 function1, int changedFlags) {
         this.variant = 1;
         this.primary = originalMessageItem;
         this.secondary = imageMediaItem;
@@ -81,15 +81,15 @@ public final class DispatchingComposable implements Function2 {
             case 1:
                 OriginalMessageItem originalMessageItem = (OriginalMessageItem) this.primary;
                 ImageMediaItem imageMediaItem = (ImageMediaItem) this.secondary;
-                k function1 = (k) this.tertiary;
+                Function1 function1 = (Function1) this.tertiary;
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 originalMessageItem.renderImageAttachment(imageMediaItem, this.modifier, function1, composer2, b_2.q(this.changedFlags | 1));
                 break;
             case 2:
                 List list = (List) this.primary;
-                k firstCallback = (k) this.secondary;
-                k secondCallback = (k) this.tertiary;
+                Function1 firstCallback = (Function1) this.secondary;
+                Function1 secondCallback = (Function1) this.tertiary;
                 Composer composer3 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ListContent.renderList(list, firstCallback, secondCallback, this.modifier, composer3, b_2.q(this.changedFlags | 1));

@@ -37,7 +37,7 @@ import androidx.sqlite.SQLiteStatement;
  * One class serves two callbacks, picked by kind, so each constructor decides how the untyped
  * fields are cast in m.
  */
-public final class ArticleListLoader implements k {
+public final class ArticleListLoader implements Function1 {
     // 0: text layout callback, 1: article query; both share the untyped fields below
     public final int kind;
     public final Object source;
@@ -74,7 +74,7 @@ public final class ArticleListLoader implements k {
         this.result = result;
     }
 
-    @Override public Object m(Object _connection) {
+    @Override public Object invoke(Object _connection) {
         switch (kind) {
             case 0:
                 u_2 source = (u_2) this.source;
