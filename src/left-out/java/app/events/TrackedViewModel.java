@@ -12,14 +12,14 @@ import app.chat.TableSectionProvider;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import g2.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
 /**
  * Base view model that can send a page-view analytics event for the screen the subclass reports.
  */
-public abstract class TrackedViewModel extends n0_2 {
+public abstract class TrackedViewModel extends ViewModel {
     public final ContextNode contextNode;
     public boolean isLoading;
     public final db.p_2 lazyStateLiveData = com.bumptech.glide.d_2.F(new ad.ComputeLambda(7));
