@@ -1,7 +1,7 @@
 package app.ui.util
 
 import A.E_2
-import A0.D_2
+import androidx.core.view.GestureDetectorCompat
 import C.E0_2
 import F.l0_2
 import Lc.Z_2
@@ -50,7 +50,13 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
+import androidx.core.graphics.PathParser
 import androidx.core.view.children
+import androidx.databinding.ViewDataBinding
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.channels.ChannelResult
 import app.channels.ModuleContext
@@ -116,6 +122,13 @@ import app.ui.theme.ThemedTextStylesRestart
 import app.util.ContentNotificationTypeConverter
 import app.settings.DateConverter
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -130,8 +143,8 @@ import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import java.util.UUID
-import o.O0
-import u0.I_2
+import androidx.appcompat.widget.SearchView.OnQueryTextListener
+import androidx.compose.ui.graphics.SolidColor
 import z.n0_2
 
 abstract class ViewUtils {
@@ -144,11 +157,11 @@ abstract class ViewUtils {
         var helper: ViewHelper? = null
 
         @JvmField
-        var loadingIndicatorIcon: A0.f_2? = null
+        var loadingIndicatorIcon: ImageVector? = null
 
         @JvmStatic
         fun setMarginStartDp(view: View, dp: Float) {
-            val params = view.layoutParams as? u1.e_2
+            val params = view.layoutParams as? ConstraintLayout.LayoutParams
             // Other layout param types are left unchanged. Example: 8 dp at density 2 gives 16 px.
             if (params != null) {
                 params.marginStart = DateConverter.roundToInt(dp * view.resources.displayMetrics.density)
@@ -372,8 +385,8 @@ abstract class ViewUtils {
                             true,
                         ) as ToolbarActionBinding
                         binding.setItem(item)
-                        binding.w(h0_2.g(toolbar))
-                        binding.l()
+                        binding.setLifecycleOwner(h0_2.g(toolbar))
+                        binding.executePendingBindings()
                     }
                     is ToolbarMenuItem -> {
                         val menuItem = toolbar.menu.add(0, index, 0, item.title)
@@ -388,8 +401,8 @@ abstract class ViewUtils {
                         ) as ToolbarMenuItemBinding
                         rowBinding.setItem(item)
                         rowBinding.setStyle(style)
-                        rowBinding.w(h0_2.g(toolbar))
-                        rowBinding.l()
+                        rowBinding.setLifecycleOwner(h0_2.g(toolbar))
+                        rowBinding.executePendingBindings()
                         // Badges are allowed unless the style sets ALLOW_BADGE to false. The badge
                         // layout is inflated into the same FrameLayout, after the row.
                         if (style.booleanValue(ThemeColorKey.ALLOW_BADGE) ?: true) {
@@ -403,9 +416,9 @@ abstract class ViewUtils {
                                     menuItem.actionView as FrameLayout,
                                     true,
                                 ) as BadgeBinding
-                                badgeBinding.w(h0_2.g(toolbar))
+                                badgeBinding.setLifecycleOwner(h0_2.g(toolbar))
                                 badgeBinding.setItem(badge)
-                                badgeBinding.l()
+                                badgeBinding.executePendingBindings()
                             }
                         }
                     }
@@ -419,12 +432,12 @@ abstract class ViewUtils {
                                 toolbar,
                                 true,
                             ) as ToolbarSearchBinding
-                            binding.w(h0_2.g(toolbar))
+                            binding.setLifecycleOwner(h0_2.g(toolbar))
                             binding.setItem(item)
                             binding.setValue(item.value)
                             // The id lookups above depend on this id for reuse and removal.
                             binding.container.id = 2131297201
-                            binding.l()
+                            binding.executePendingBindings()
                         }
                     }
                     is ToolbarFilterItem -> {
@@ -437,11 +450,11 @@ abstract class ViewUtils {
                                 toolbar,
                                 true,
                             ) as ToolbarFilterBinding
-                            binding.w(h0_2.g(toolbar))
+                            binding.setLifecycleOwner(h0_2.g(toolbar))
                             binding.setItem(item)
                             binding.setValue(item.value)
                             binding.container.id = 2131296504
-                            binding.l()
+                            binding.executePendingBindings()
                         }
                     }
                     is ToolbarLikeItem -> {
@@ -566,9 +579,9 @@ abstract class ViewUtils {
             }
             val style = state.style
             if (!style.isCollapsing()) {
-                toolbar.e(!state.isHidden, true, true)
+                toolbar.setExpanded(!state.isHidden, true)
             } else {
-                toolbar.e(style.expandedTitleVisible, false, true)
+                toolbar.setExpanded(style.expandedTitleVisible, false)
             }
             val layout = toolbar.layoutParams as ViewGroup.LayoutParams
             // The height comes from the style in dp. Without one, -2 (wrap content) is used.
@@ -636,8 +649,8 @@ abstract class ViewUtils {
                 return
             }
             val style = state.style
-            val params = toolbar.layoutParams as T4.b_2
-            params.a = if (style.isCollapsing()) 19 else 18
+            val params = toolbar.layoutParams as AppBarLayout.LayoutParams
+            params.scrollFlags = if (style.isCollapsing()) 19 else 18
             toolbar.layoutParams = params
             if (!state.hideTitle) {
                 // The expanded title is shown only for collapsing styles with
@@ -739,7 +752,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setQueryListener(view: SearchView, listener: O0?) {
+        fun setQueryListener(view: SearchView, listener: OnQueryTextListener?) {
             // A null listener keeps whatever query listener is already set.
             if (listener != null) {
                 view.setOnQueryTextListener(listener)
@@ -968,9 +981,9 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun setMatchConstraintWidth(view: View, isMatched: Boolean) {
-            val layout = view.layoutParams as u1.e_2
+            val layout = view.layoutParams as ConstraintLayout.LayoutParams
             // -2 is wrap content.
-            layout.P = if (isMatched) 0 else -2
+            layout.matchConstraintMinWidth = if (isMatched) 0 else -2
             view.layoutParams = layout
         }
 
@@ -1460,8 +1473,8 @@ abstract class ViewUtils {
 
         /** Splits SVG path data into nodes of a command letter and its numeric arguments. */
         @JvmStatic
-        fun parsePathNodes(path: String): Array<B1.d_2> {
-            val nodes = ArrayList<B1.d_2>()
+        fun parsePathNodes(path: String): Array<PathParser.PathDataNode> {
+            val nodes = ArrayList<PathParser.PathDataNode>()
             var start = 0
             var end = 1
             // Each outer pass ends a segment at the next command letter. 'e' and 'E' are excluded
@@ -1556,7 +1569,7 @@ abstract class ViewUtils {
                     } else {
                         FloatArray(0)
                     }
-                    nodes.add(B1.d_2(segment[0], values))
+                    nodes.add(PathParser.createNodesFromPathData(segment)[0])
                 }
                 start = end
                 end++
@@ -1564,7 +1577,7 @@ abstract class ViewUtils {
             // A single command letter at the very end, such as a final "z", is not emitted by the
             // loop and is added here.
             if (end - start == 1 && start < path.length) {
-                nodes.add(B1.d_2(path[start], FloatArray(0)))
+                nodes.add(PathParser.createNodesFromPathData(path.substring(start))[0])
             }
             return nodes.toTypedArray()
         }
@@ -1658,10 +1671,10 @@ abstract class ViewUtils {
                 container.removeAllViews()
                 val inflater = LayoutInflater.from(container.context)
                 for (field in metaFields) {
-                    val binding: S1.s_2 = S1.g_2.b(inflater, field.layoutId, container, true) as MetaFieldBinding
-                    binding.y(1, field)
-                    binding.y(6, style)
-                    binding.l()
+                    val binding: ViewDataBinding = S1.g_2.b(inflater, field.layoutId, container, true) as MetaFieldBinding
+                    binding.setVariable(1, field)
+                    binding.setVariable(6, style)
+                    binding.executePendingBindings()
                 }
                 return
             }
@@ -1669,8 +1682,8 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun deepCopyNodes(nodes: Array<B1.d_2>): Array<B1.d_2> {
-            return Array(nodes.size) { B1.d_2(nodes[it]) }
+        fun deepCopyNodes(nodes: Array<PathParser.PathDataNode>): Array<PathParser.PathDataNode> {
+            return PathParser.deepCopyNodes(nodes)
         }
 
         @JvmStatic
@@ -1795,29 +1808,29 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun getArrowBackIcon(): A0.f_2 {
+        fun getArrowBackIcon(): ImageVector {
             // The icon is built once and cached in the companion field.
             val cached = loadingIndicatorIcon
             if (cached != null) {
                 return cached
             }
-            val builder = A0.e_2("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
-            val fill = I_2(u0.p_2.b)
-            val path = A0.g_2(0)
+            val builder = ImageVector.Builder("AutoMirrored.Filled.ArrowBack", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = true)
+            val fill = SolidColor(Color.Black)
+            val path = PathBuilder()
             // Coordinates are in the 24×24 viewport.
-            path.l(20.0f, 11.0f)
-            path.h(7.83f)
-            path.k(5.59f, -5.59f)
-            path.j(12.0f, 4.0f)
-            path.k(-8.0f, 8.0f)
-            path.k(8.0f, 8.0f)
-            path.k(1.41f, -1.41f)
-            path.j(7.83f, 13.0f)
-            path.h(20.0f)
-            path.n(-2.0f)
-            path.c()
-            A0.e_2.a(builder, path.a, fill)
-            val icon = builder.b()
+            path.moveTo(20.0f, 11.0f)
+            path.horizontalLineTo(7.83f)
+            path.lineToRelative(5.59f, -5.59f)
+            path.lineTo(12.0f, 4.0f)
+            path.lineToRelative(-8.0f, 8.0f)
+            path.lineToRelative(8.0f, 8.0f)
+            path.lineToRelative(1.41f, -1.41f)
+            path.lineTo(7.83f, 13.0f)
+            path.horizontalLineTo(20.0f)
+            path.verticalLineToRelative(-2.0f)
+            path.close()
+            builder.addPath(path.nodes, fill = fill)
+            val icon = builder.build()
             loadingIndicatorIcon = icon
             return icon
         }
@@ -1849,33 +1862,33 @@ abstract class ViewUtils {
                     "Parent type '" + view.parent.javaClass.simpleName + "' does not support corners",
                 )
             }
-            val layoutParams = view.layoutParams as u1.e_2
+            val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
             // Ordinals 0–3 place the view top-left, top-right, bottom-left and bottom-right. Each
             // sets a 16 dp margin on the two edges it touches.
             when (corner.ordinal) {
                 0 -> {
                     layoutParams.leftMargin = DateConverter.dpToPx(view, 16)
                     layoutParams.topMargin = DateConverter.dpToPx(view, 16)
-                    layoutParams.F = 0f
-                    layoutParams.E = 0f
+                    layoutParams.verticalBias = 0f
+                    layoutParams.horizontalBias = 0f
                 }
                 1 -> {
                     layoutParams.topMargin = DateConverter.dpToPx(view, 16)
                     layoutParams.rightMargin = DateConverter.dpToPx(view, 16)
-                    layoutParams.F = 0f
-                    layoutParams.E = 1f
+                    layoutParams.verticalBias = 0f
+                    layoutParams.horizontalBias = 1f
                 }
                 2 -> {
                     layoutParams.bottomMargin = DateConverter.dpToPx(view, 16)
                     layoutParams.leftMargin = DateConverter.dpToPx(view, 16)
-                    layoutParams.F = 1f
-                    layoutParams.E = 0f
+                    layoutParams.verticalBias = 1f
+                    layoutParams.horizontalBias = 0f
                 }
                 3 -> {
                     layoutParams.bottomMargin = DateConverter.dpToPx(view, 16)
                     layoutParams.rightMargin = DateConverter.dpToPx(view, 16)
-                    layoutParams.F = 1f
-                    layoutParams.E = 1f
+                    layoutParams.verticalBias = 1f
+                    layoutParams.horizontalBias = 1f
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -1895,8 +1908,8 @@ abstract class ViewUtils {
             val dimensionRatio = "1:$ratio"
             // The parent must be a ConstraintLayout, or this throws IllegalArgumentException.
             require(view.parent is ConstraintLayout)
-            val layoutParams = view.layoutParams as u1.e_2
-            layoutParams.G = dimensionRatio
+            val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.dimensionRatio = dimensionRatio
             view.layoutParams = layoutParams
         }
 
@@ -1927,7 +1940,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun setSwipeListener(view: View, listener: SwipeListener) {
-            val detector = D_2(view.context, listener)
+            val detector = GestureDetectorCompat(view.context, listener)
             // This replaces any touch listener already on the view.
             view.setOnTouchListener(GestureTouchListener(detector, 0))
         }
@@ -2149,11 +2162,11 @@ abstract class ViewUtils {
                 // A null keepAspectRatio counts as true. The ratio comes from the spec, for
                 // example "1600:900".
                 if (keepAspectRatio != false) {
-                    val layoutParams = imageView.layoutParams as u1.e_2
-                    layoutParams.G = "${imageSpec.width()}:${imageSpec.height()}"
+                    val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
+                    layoutParams.dimensionRatio = "${imageSpec.width()}:${imageSpec.height()}"
                     imageView.layoutParams = layoutParams
                 } else if (fixedHeightRatio != null) {
-                    val layoutParams = imageView.layoutParams as u1.e_2
+                    val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
                     // The height is derived from the view's current layout width.
                     layoutParams.height = (fixedHeightRatio * layoutParams.width.toFloat()).toInt()
                     imageView.layoutParams = layoutParams
@@ -2199,10 +2212,10 @@ abstract class ViewUtils {
             }
             if (fallbackImage == null) {
                 val manager = com.bumptech.glide.c_2.d(imageView.context)
-                manager.h(com.bumptech.glide.m_2(imageView))
-                val glideRequest = com.bumptech.glide.c_2.d(imageView.context).b(Drawable::class.java).I(imageUrl)
+                manager.clear(imageView)
+                val glideRequest = com.bumptech.glide.c_2.d(imageView.context).`as`(Drawable::class.java).load(imageUrl)
                 if (isServerResizeEligible) {
-                    glideRequest.r(ImageOptions.USE_RESIZER, true)
+                    glideRequest.set(ImageOptions.USE_RESIZER, true)
                 }
                 if (limitToScreenWidth) {
                     // The width cap has two sources. Without a fallback image it comes from the
@@ -2210,37 +2223,37 @@ abstract class ViewUtils {
                     // image, the screen width in pixels is used.
                     val maxWidth = AppServices.from(imageView.context).imageWidthState.value as Int?
                     if (maxWidth != null) {
-                        glideRequest.r(ImageOptions.WIDTH, maxWidth)
-                        glideRequest.r(ImageOptions.ALLOW_UPSCALE, false)
+                        glideRequest.set(ImageOptions.WIDTH, maxWidth)
+                        glideRequest.set(ImageOptions.ALLOW_UPSCALE, false)
                     }
                 }
                 // Circular views skip the crop and corner transforms.
                 if (imageView is CircularImageView) {
-                    glideRequest.b()
+                    glideRequest.dontTransform()
                 } else if ((cornerRadiusDp != null && cornerRadiusDp > 0) || centerCrop == true) {
                     // Centre crop comes before corner rounding. Each is added only when requested,
                     // and rounding only for a radius above 0 dp.
-                    val transformations = arrayOf<K3.e_2?>(
-                        if (centerCrop == true) K3.h_2() else null,
-                        if (cornerRadiusDp != null && cornerRadiusDp > 0) K3.x_2(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
+                    val transformations = arrayOf<BitmapTransformation?>(
+                        if (centerCrop == true) CenterCrop() else null,
+                        if (cornerRadiusDp != null && cornerRadiusDp > 0) RoundedCorners(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
                     ).filterNotNull()
-                    glideRequest.w(B3.f_2(transformations), true)
+                    glideRequest.transform(MultiTransformation(transformations))
                 }
-                val transition = M3.b_2()
-                transition.l = ClickHandler(15, false)
-                glideRequest.K(transition)
-                glideRequest.H(ImageRequestListener(imageView, centerCrop)).G(imageView)
+                val transition = DrawableTransitionOptions()
+                transition.transition(ClickHandler(15, false))
+                glideRequest.transition(transition)
+                glideRequest.listener(ImageRequestListener(imageView, centerCrop)).into(imageView)
                 return
             }
             val manager = com.bumptech.glide.c_2.d(imageView.context)
-            manager.h(com.bumptech.glide.m_2(imageView))
-            val glideRequest = com.bumptech.glide.c_2.d(imageView.context).b(Drawable::class.java).I(imageUrl)
+            manager.clear(imageView)
+            val glideRequest = com.bumptech.glide.c_2.d(imageView.context).`as`(Drawable::class.java).load(imageUrl)
             if (isServerResizeEligible) {
-                glideRequest.r(ImageOptions.USE_RESIZER, true)
+                glideRequest.set(ImageOptions.USE_RESIZER, true)
             }
             if (limitToScreenWidth) {
-                glideRequest.r(ImageOptions.WIDTH, imageView.resources.displayMetrics.widthPixels)
-                glideRequest.r(ImageOptions.ALLOW_UPSCALE, false)
+                glideRequest.set(ImageOptions.WIDTH, imageView.resources.displayMetrics.widthPixels)
+                glideRequest.set(ImageOptions.ALLOW_UPSCALE, false)
             }
             // A non-null tint clears any colour filter before a network image loads. The tint
             // itself is applied only to local images.
@@ -2249,33 +2262,33 @@ abstract class ViewUtils {
             }
             val isCircular = imageView is CircularImageView
             if (isCircular) {
-                glideRequest.b()
+                glideRequest.dontTransform()
             } else if ((cornerRadiusDp != null && cornerRadiusDp > 0) || centerCrop == true) {
-                val transformations = arrayOf<K3.e_2?>(
-                    if (centerCrop == true) K3.h_2() else null,
-                    if (cornerRadiusDp != null && cornerRadiusDp > 0) K3.x_2(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
+                val transformations = arrayOf<BitmapTransformation?>(
+                    if (centerCrop == true) CenterCrop() else null,
+                    if (cornerRadiusDp != null && cornerRadiusDp > 0) RoundedCorners(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
                 ).filterNotNull()
-                glideRequest.w(B3.f_2(transformations), true)
+                glideRequest.transform(MultiTransformation(transformations))
             }
             val errorManager = com.bumptech.glide.c_2.d(imageView.context)
             val fallbackDrawable = fallbackImage.drawable(imageView.context)
             // The error request shows the fallback image with the same transforms as the main
             // request.
-            val errorRequest = errorManager.b(Drawable::class.java).I(fallbackDrawable).a(T3.g_2().f(D3.k.b) as T3.g_2)
+            val errorRequest = errorManager.`as`(Drawable::class.java).load(fallbackDrawable).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
             if (isCircular) {
-                errorRequest.b()
+                errorRequest.dontTransform()
             } else if ((cornerRadiusDp != null && cornerRadiusDp > 0) || centerCrop == true) {
-                val transformations = arrayOf<K3.e_2?>(
-                    if (centerCrop == true) K3.h_2() else null,
-                    if (cornerRadiusDp != null && cornerRadiusDp > 0) K3.x_2(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
+                val transformations = arrayOf<BitmapTransformation?>(
+                    if (centerCrop == true) CenterCrop() else null,
+                    if (cornerRadiusDp != null && cornerRadiusDp > 0) RoundedCorners(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
                 ).filterNotNull()
-                errorRequest.w(B3.f_2(transformations), true)
+                errorRequest.transform(MultiTransformation(transformations))
             }
-            glideRequest.E(errorRequest)
-            val transition = M3.b_2()
-            transition.l = ClickHandler(15, false)
-            glideRequest.K(transition)
-            glideRequest.G(imageView)
+            glideRequest.error(errorRequest)
+            val transition = DrawableTransitionOptions()
+            transition.transition(ClickHandler(15, false))
+            glideRequest.transition(transition)
+            glideRequest.into(imageView)
         }
 
         @JvmStatic
@@ -2382,52 +2395,23 @@ abstract class ViewUtils {
                 return
             }
             val manager = com.bumptech.glide.c_2.d(imageView.context)
-            manager.h(com.bumptech.glide.m_2(imageView))
-            val baseRequest = com.bumptech.glide.c_2.d(imageView.context).b(Drawable::class.java)
-            var request = baseRequest.I(uri)
-            if ("android.resource" == uri.scheme) {
-                // Resource images are keyed by app version and night mode so cached copies stay valid.
-                val context = baseRequest.F
-                val themed = request.u(context.theme) as com.bumptech.glide.l_2
-                val packageName = context.packageName
-                val keys = W3.b_2.a
-                var key = keys.get(packageName) as B3.e_2?
-                if (key == null) {
-                    val packageInfo: PackageInfo? = try {
-                        context.packageManager.getPackageInfo(context.packageName, 0)
-                    } catch (e: PackageManager.NameNotFoundException) {
-                        context.packageName
-                        null
-                    }
-                    // Without package info, a random UUID is used as the version string.
-                    val version = if (packageInfo != null) packageInfo.versionCode.toString() else UUID.randomUUID().toString()
-                    val created = W3.d_2(version)
-                    // If another caller stored a key first, that key is used, so every caller
-                    // shares one per package.
-                    key = keys.putIfAbsent(packageName, created) as B3.e_2?
-                    if (key == null) {
-                        key = created
-                    }
-                }
-                // Only the night-mode bits of uiMode enter the key, so day and night variants are
-                // cached apart.
-                val nightMode = context.resources.configuration.uiMode and 0x30
-                request = themed.s(W3.a_2(nightMode, key)) as com.bumptech.glide.l_2
-            }
+            manager.clear(imageView)
+            val baseRequest = com.bumptech.glide.c_2.d(imageView.context).`as`(Drawable::class.java)
+            var request = baseRequest.load(uri)
             if (imageView is CircularImageView) {
-                request.b()
+                request.dontTransform()
             } else if (cornerRadiusDp != null && cornerRadiusDp > 0) {
-                val transformations = arrayOf<K3.e_2?>(
+                val transformations = arrayOf<BitmapTransformation?>(
                     null,
-                    if (cornerRadiusDp != null && cornerRadiusDp > 0) K3.x_2(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
+                    if (cornerRadiusDp != null && cornerRadiusDp > 0) RoundedCorners(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
                 ).filterNotNull()
-                request.w(B3.f_2(transformations), true)
+                request.transform(MultiTransformation(transformations))
             }
-            request.f(D3.k.b)
-            val transition = M3.b_2()
-            transition.l = ClickHandler(15, false)
-            request.K(transition)
-            request.G(imageView)
+            request.diskCacheStrategy(DiskCacheStrategy.NONE)
+            val transition = DrawableTransitionOptions()
+            transition.transition(ClickHandler(15, false))
+            request.transition(transition)
+            request.into(imageView)
         }
 
         @JvmStatic
@@ -2438,7 +2422,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun setMarginEndDp(view: View, dp: Float) {
-            val params = view.layoutParams as? u1.e_2
+            val params = view.layoutParams as? ConstraintLayout.LayoutParams
             // Other layout param types are left unchanged.
             if (params != null) {
                 params.marginEnd = DateConverter.roundToInt(dp * view.resources.displayMetrics.density)
