@@ -1,18 +1,18 @@
 package app.ui.util
 
-import A.E_2
+import androidx.compose.foundation.BorderStroke
 import androidx.core.view.GestureDetectorCompat
-import C.E0_2
-import F.l0_2
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.PaddingValues
 import Lc.Z_2
 import M2.C_2
-import R.A_2
-import R.J_2
-import R.K_2
-import R.i1_2
-import R.j1
-import R.o2_2
-import R.y_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
+import androidx.compose.material.Colors
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -50,14 +50,32 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.compose.material.Typography
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.text.TextStyle as ComposeTextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.core.graphics.PathParser
 import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
 import app.channels.ChannelResult
 import app.channels.ModuleContext
 import app.channels.SessionContext
@@ -143,9 +161,10 @@ import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import androidx.appcompat.widget.SearchView.OnQueryTextListener
 import androidx.compose.ui.graphics.SolidColor
-import z.n0_2
+import androidx.compose.material.MaterialTheme
 
 abstract class ViewUtils {
 
@@ -987,225 +1006,23 @@ abstract class ViewUtils {
             view.layoutParams = layout
         }
 
-        // Button whose elevation follows interaction state. Bits in defaults select defaults: 4
-        // makes enabled true, 0x10 builds the elevation from fixed values, 0x20 takes the shape
-        // from the theme, and 0x40 means no border.
+        // Button whose elevation follows interaction state. By default it is enabled, its
+        // elevation comes from fixed values (2, 8, 0 and 4 dp, the last for both hovered and
+        // focused), its shape from the theme, and it has no border.
         @JvmStatic
+        @Composable
         fun MaterialButton(
-            onClick: sb.a_2,
-            modifier: n0.r_2,
-            enabled: Boolean,
-            elevation: R.L_2?,
-            shape: u0.G_2?,
-            border: E_2?,
-            colors: R.H_2,
-            contentPadding: l0_2,
-            content: i0.c_2,
-            composer: a0.m_2,
-            changed: Int,
-            defaults: Int,
+            onClick: () -> Unit,
+            modifier: Modifier,
+            enabled: Boolean = true,
+            elevation: ButtonElevation? = ButtonDefaults.elevation(2.dp, 8.dp, 0.dp, 4.dp, 4.dp),
+            shape: Shape = MaterialTheme.shapes.small,
+            border: BorderStroke? = null,
+            colors: ButtonColors,
+            contentPadding: PaddingValues,
+            content: @Composable RowScope.() -> Unit,
         ) {
-            var isEnabled = enabled
-            composer.U(-2116133464)
-            var dirty = if ((changed and 6) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
-            }
-            val enabledDefault = defaults and 4
-            if (enabledDefault != 0) {
-                dirty = dirty or 0x180
-            } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(isEnabled)) 256 else 128)
-            }
-            if ((defaults and 8) != 0) {
-                dirty = dirty or 0xc00
-            } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(null)) 2048 else 1024)
-            }
-            var currentElevation = elevation
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.g(elevation)) 16384 else 8192)
-            }
-            var currentShape = shape
-            if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if ((defaults and 0x20) == 0 && composer.g(shape)) 131072 else 65536)
-            }
-            val borderDefault = defaults and 0x40
-            var currentBorder = border
-            if (borderDefault != 0) {
-                dirty = dirty or 0x180000
-            } else if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.g(border)) 1048576 else 524288)
-            }
-            if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.g(colors)) 8388608 else 4194304)
-            }
-            if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.g(contentPadding)) 67108864 else 33554432)
-            }
-            if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composer.i(content)) 536870912 else 268435456)
-            }
-            if (composer.K(dirty and 1, (dirty and 0x12492493) != 306783378)) {
-                composer.P()
-                val empty = a0.j.a
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.N()
-                    if ((defaults and 0x10) != 0) {
-                        dirty = dirty and 0xe000.inv()
-                    }
-                    if ((defaults and 0x20) != 0) {
-                        dirty = dirty and 0x70000.inv()
-                    }
-                } else {
-                    if (enabledDefault != 0) {
-                        isEnabled = true
-                    }
-                    if ((defaults and 0x10) != 0) {
-                        // The fixed defaults are passed in the order 2, 8, 0, 4, and the last
-                        // value is passed twice.
-                        val defaultElevation = 2f
-                        val pressedElevation = 8f
-                        val disabledElevation = 0f
-                        val hoveredElevation = 4f
-                        val elevationChanged = composer.d(defaultElevation) or composer.d(pressedElevation) or
-                            composer.d(disabledElevation) or composer.d(hoveredElevation) or composer.d(hoveredElevation)
-                        // The elevation object is remembered in the composition and rebuilt only
-                        // when one of its values changes.
-                        var cached = composer.H()
-                        if (elevationChanged || cached === empty) {
-                            cached = R.L_2(defaultElevation, pressedElevation, disabledElevation, hoveredElevation, hoveredElevation)
-                            composer.d0(cached)
-                        }
-                        currentElevation = cached as R.L_2
-                        dirty = dirty and 0xe000.inv()
-                    }
-                    if ((defaults and 0x20) != 0) {
-                        val smallShape = (composer.k(j1.a) as i1_2).a
-                        dirty = dirty and 0x70000.inv()
-                        currentShape = smallShape
-                    }
-                    if (borderDefault != 0) {
-                        currentBorder = null
-                    }
-                }
-                composer.q()
-                composer.S(1050689923)
-                // One interaction source is created on first composition and kept across
-                // recompositions. It feeds both the elevation and the clickable surface.
-                var cachedSource = composer.H()
-                if (cachedSource === empty) {
-                    cachedSource = D.k()
-                    composer.d0(cachedSource)
-                }
-                val interactionSource = cachedSource as D.k
-                composer.p(false)
-                val shifted = dirty shr 6
-                composer.S(-2133647540)
-                val contentColor = androidx.compose.runtime.d_2.i(
-                    u0.p_2(if (isEnabled) colors.b else colors.d),
-                    composer,
-                )
-                composer.p(false)
-                val semanticsModifier = U0.l_2.a(modifier, false, R.h_2.o)
-                composer.S(-655254499)
-                val backgroundColor = androidx.compose.runtime.d_2.i(
-                    u0.p_2(if (isEnabled) colors.a else colors.c),
-                    composer,
-                )
-                composer.p(false)
-                val background = (backgroundColor.value as u0.p_2).a
-                val contentTint = u0.p_2.b(1.0f, (contentColor.value as u0.p_2).a)
-                var animated: z.m_2? = null
-                if (currentElevation == null) {
-                    composer.S(1051096580)
-                    composer.p(false)
-                } else {
-                    composer.S(-243188323)
-                    composer.S(-1588756907)
-                    var cachedInteractions = composer.H()
-                    if (cachedInteractions === empty) {
-                        cachedInteractions = l0.q_2()
-                        composer.d0(cachedInteractions)
-                    }
-                    val interactions = cachedInteractions as l0.q_2
-                    val sourceChanged = composer.g(interactionSource)
-                    var collector = composer.H()
-                    if (sourceChanged || collector === empty) {
-                        collector = J_2(interactionSource, interactions, null)
-                        composer.d0(collector)
-                    }
-                    a0.b_2.e(composer, interactionSource, collector as sb.n_2)
-                    val lastInteraction = interactions.lastOrNull() as D.j?
-                    val target = if (!isEnabled) {
-                        currentElevation.c
-                    } else if (lastInteraction is D.m_2) {
-                        currentElevation.b
-                    } else if (lastInteraction is D.h_2) {
-                        currentElevation.d
-                    } else if (lastInteraction is D.d_2) {
-                        currentElevation.e
-                    } else {
-                        currentElevation.a
-                    }
-                    var cachedAnimatable = composer.H()
-                    if (cachedAnimatable === empty) {
-                        // The animatable is created once, with the first target. Later targets
-                        // reach it through the effect below.
-                        cachedAnimatable = z.c_2(k1.f_2(target), n0_2.c, null, 12)
-                        composer.d0(cachedAnimatable)
-                    }
-                    val animatable = cachedAnimatable as z.c_2
-                    val targetDp = k1.f_2(target)
-                    val animationChanged = composer.i(animatable) or composer.d(target) or
-                        ((((shifted and 0xe) xor 6) > 4 && composer.h(isEnabled)) || (shifted and 6) == 4) or
-                        (if ((((shifted and 0x380) xor 0x180) <= 256 || !composer.g(currentElevation)) && (shifted and 0x180) != 256) false else true) or
-                        composer.i(lastInteraction)
-                    var effect = composer.H()
-                    if (animationChanged || effect === empty) {
-                        effect = K_2(animatable, target, isEnabled, currentElevation, lastInteraction, null)
-                        composer.d0(effect)
-                    }
-                    a0.b_2.e(composer, targetDp, effect as sb.n_2)
-                    animated = animatable.c
-                    composer.p(false)
-                    composer.p(false)
-                }
-                U2.u_2.c(
-                    onClick,
-                    semanticsModifier,
-                    isEnabled,
-                    currentShape,
-                    background,
-                    contentTint,
-                    currentBorder,
-                    if (animated != null) ((animated.m as app.state.A0_2).value as k1.f_2).l else 0f,
-                    interactionSource,
-                    i0.d_2.d(7524271, E0_2(contentColor, contentPadding, content, 4), composer),
-                    composer,
-                    (dirty and 0xe) or 0x30000000 or (dirty and 0x380) or (shifted and 0x1c00) or (dirty and 0x380000),
-                    0,
-                )
-            } else {
-                composer.N()
-            }
-            val scope = composer.r()
-            if (scope != null) {
-                // The restart captures the resolved values and the same changed and defaults bits.
-                scope.d = H.b_2(
-                    onClick,
-                    modifier,
-                    isEnabled,
-                    currentElevation,
-                    currentShape,
-                    currentBorder,
-                    colors,
-                    contentPadding,
-                    content,
-                    changed,
-                    defaults,
-                )
-            }
+            Button(onClick, modifier, enabled, null, elevation, shape, border, colors, contentPadding, content)
         }
 
         @JvmStatic
@@ -1227,18 +1044,9 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun ComposeDrawBox(modifier: n0.r_2, onDraw: sb.k, composer: a0.m_2, changed: Int) {
-            composer.U(-932836462)
-            val dirty = (if (composer.g(modifier)) 4 else 2) or changed or (if (composer.i(onDraw)) 32 else 16)
-            if (composer.K(dirty and 1, (dirty and 0x13) != 18)) {
-                F.c_2.d(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
-            } else {
-                composer.N()
-            }
-            val scope = composer.r()
-            if (scope != null) {
-                scope.d = A.F_2(changed, 0, modifier, onDraw)
-            }
+        @Composable
+        fun ComposeDrawBox(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
+            Spacer(modifier.drawBehind(onDraw))
         }
 
         @JvmStatic
@@ -1293,36 +1101,24 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun ThemedTextStyles(style: Style, darkTheme: Boolean, content: i0.c_2, composer: a0.m_2, changed: Int, defaults: Int) {
-            var isDark = darkTheme
-            composer.U(1795429894)
-            val dirty = changed or (if (composer.i(style)) 4 else 2)
-            val darkBits = if ((defaults and 2) == 0 && composer.h(isDark)) 32 else 16
-            if (((dirty or darkBits) and 0x93) == 146 && composer.x()) {
-                composer.N()
-            } else {
-                composer.P()
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.N()
-                } else if ((defaults and 2) != 0) {
-                    isDark = E0.c_2.a0(composer)
-                }
-                composer.q()
-                val colors: y_2
+        @Composable
+        fun ThemedTextStyles(style: Style, darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+            val isDark = darkTheme
+                val colors: Colors
                 // The dark palette uses a fixed variant colour and puts the alternative colour in
                 // both secondary slots.
                 if (isDark) {
-                    val themeColor = u0.l_2.c(style.color(ThemeColorKey.THEME_COLOR))
-                    val alternativeColor = u0.l_2.c(style.color(ThemeColorKey.ALTERNATIVE_THEME_COLOR))
-                    val textBackground = u0.l_2.c(style.color(ThemeColorKey.TEXT_BACKGROUND_COLOR))
-                    val textColor = u0.l_2.c(style.color(ThemeColorKey.TEXT_COLOR))
-                    val dimmedText = u0.p_2.b(0.5f, u0.l_2.c(style.color(ThemeColorKey.TEXT_COLOR)))
-                    val background = u0.l_2.c(style.color(ThemeColorKey.BACKGROUND_COLOR))
-                    val onColor = u0.p_2.e
-                    val errorColor = u0.l_2.c(style.color(ThemeColorKey.ERROR_COLOR))
-                    val variantColor = u0.l_2.d(4281794739L)
-                    val onError = u0.p_2.b
-                    colors = y_2(
+                    val themeColor = Color(style.color(ThemeColorKey.THEME_COLOR))
+                    val alternativeColor = Color(style.color(ThemeColorKey.ALTERNATIVE_THEME_COLOR))
+                    val textBackground = Color(style.color(ThemeColorKey.TEXT_BACKGROUND_COLOR))
+                    val textColor = Color(style.color(ThemeColorKey.TEXT_COLOR))
+                    val dimmedText = Color(style.color(ThemeColorKey.TEXT_COLOR)).copy(alpha = 0.5f)
+                    val background = Color(style.color(ThemeColorKey.BACKGROUND_COLOR))
+                    val onColor = Color.White
+                    val errorColor = Color(style.color(ThemeColorKey.ERROR_COLOR))
+                    val variantColor = Color(4281794739L)
+                    val onError = Color.Black
+                    colors = Colors(
                         themeColor,
                         variantColor,
                         alternativeColor,
@@ -1338,24 +1134,23 @@ abstract class ViewUtils {
                         false,
                     )
                 } else {
-                    val themeColor = u0.l_2.c(style.color(ThemeColorKey.THEME_COLOR))
-                    val alternativeColor = u0.l_2.c(style.color(ThemeColorKey.ALTERNATIVE_THEME_COLOR))
-                    val background = u0.l_2.c(style.color(ThemeColorKey.BACKGROUND_COLOR))
-                    val textBackground = u0.l_2.c(style.color(ThemeColorKey.TEXT_BACKGROUND_COLOR))
-                    val dimmedText = u0.p_2.b(0.5f, u0.l_2.c(style.color(ThemeColorKey.TEXT_COLOR)))
-                    val textColor = u0.l_2.c(style.color(ThemeColorKey.TEXT_COLOR))
-                    val onColor = u0.p_2.e
-                    colors = A_2.c(
-                        themeColor,
-                        alternativeColor,
-                        background,
-                        textBackground,
-                        u0.l_2.c(style.color(ThemeColorKey.ERROR_COLOR)),
-                        onColor,
-                        onColor,
-                        dimmedText,
-                        textColor,
-                        2058,
+                    val themeColor = Color(style.color(ThemeColorKey.THEME_COLOR))
+                    val alternativeColor = Color(style.color(ThemeColorKey.ALTERNATIVE_THEME_COLOR))
+                    val background = Color(style.color(ThemeColorKey.BACKGROUND_COLOR))
+                    val textBackground = Color(style.color(ThemeColorKey.TEXT_BACKGROUND_COLOR))
+                    val dimmedText = Color(style.color(ThemeColorKey.TEXT_COLOR)).copy(alpha = 0.5f)
+                    val textColor = Color(style.color(ThemeColorKey.TEXT_COLOR))
+                    val onColor = Color.White
+                    colors = lightColors(
+                        primary = themeColor,
+                        secondary = alternativeColor,
+                        background = background,
+                        surface = textBackground,
+                        error = Color(style.color(ThemeColorKey.ERROR_COLOR)),
+                        onPrimary = onColor,
+                        onSecondary = onColor,
+                        onBackground = dimmedText,
+                        onSurface = textColor,
                     )
                 }
                 // Each font slot must resolve to a Typeface, or the cast throws.
@@ -1364,46 +1159,38 @@ abstract class ViewUtils {
                 val bodyFont = Q6.a_2.c(style.font(ThemeColorKey.BODY_FONT).first as Typeface)
                 val metaFont = Q6.a_2.c(style.font(ThemeColorKey.META_FONT).first as Typeface)
                 val dateFont = Q6.a_2.c(style.font(ThemeColorKey.DATE_FONT).first as Typeface)
-                val lightWeight = b1.l_2.n
+                val lightWeight = FontWeight.Light
                 // Type scale sizes: h1 96, h2 60, h3 48, h4 34, h5 24, h6 20, subtitle1 16,
                 // subtitle2 12, body1 16, body2 14, button 14, caption 12, overline 10. Headings
                 // and button use the title font, caption the meta font, and overline the date
                 // font.
-                val h1 = X0.J_2(0L, C4.a_2.t(96), lightWeight, titleFont, 0L, 0, 0L, 16777177)
-                val h2 = X0.J_2(0L, C4.a_2.t(60), lightWeight, titleFont, 0L, 0, 0L, 16777177)
-                val normalWeight = b1.l_2.o
-                val h3 = X0.J_2(0L, C4.a_2.t(48), normalWeight, titleFont, 0L, 0, 0L, 16777177)
-                val h4 = X0.J_2(0L, C4.a_2.t(34), normalWeight, titleFont, 0L, 0, 0L, 16777177)
-                val h5 = X0.J_2(0L, C4.a_2.t(24), normalWeight, titleFont, 0L, 0, 0L, 16777177)
-                val mediumWeight = b1.l_2.p
-                val h6 = X0.J_2(0L, C4.a_2.t(20), mediumWeight, titleFont, 0L, 0, 0L, 16777177)
-                val subtitle1 = X0.J_2(0L, C4.a_2.t(16), normalWeight, subtitleFont, 0L, 0, 0L, 16777177)
-                val subtitle2 = X0.J_2(0L, C4.a_2.t(12), mediumWeight, subtitleFont, 0L, 0, 0L, 16777177)
-                val body1 = X0.J_2(0L, C4.a_2.t(16), normalWeight, bodyFont, 0L, 0, 0L, 16777177)
-                val body2 = X0.J_2(0L, C4.a_2.t(14), normalWeight, bodyFont, 0L, 0, 0L, 16777177)
-                val button = X0.J_2(0L, C4.a_2.t(14), mediumWeight, titleFont, 0L, 0, 0L, 16777177)
-                val caption = X0.J_2(0L, C4.a_2.t(12), normalWeight, metaFont, 0L, 0, 0L, 16777177)
-                val overline = X0.J_2(0L, C4.a_2.t(10), normalWeight, dateFont, 0L, 0, 0L, 16777177)
-                DateConverter.materialTheme(
+                val h1 = ComposeTextStyle(fontSize = 96.sp, fontWeight = lightWeight, fontFamily = titleFont)
+                val h2 = ComposeTextStyle(fontSize = 60.sp, fontWeight = lightWeight, fontFamily = titleFont)
+                val normalWeight = FontWeight.Normal
+                val h3 = ComposeTextStyle(fontSize = 48.sp, fontWeight = normalWeight, fontFamily = titleFont)
+                val h4 = ComposeTextStyle(fontSize = 34.sp, fontWeight = normalWeight, fontFamily = titleFont)
+                val h5 = ComposeTextStyle(fontSize = 24.sp, fontWeight = normalWeight, fontFamily = titleFont)
+                val mediumWeight = FontWeight.Medium
+                val h6 = ComposeTextStyle(fontSize = 20.sp, fontWeight = mediumWeight, fontFamily = titleFont)
+                val subtitle1 = ComposeTextStyle(fontSize = 16.sp, fontWeight = normalWeight, fontFamily = subtitleFont)
+                val subtitle2 = ComposeTextStyle(fontSize = 12.sp, fontWeight = mediumWeight, fontFamily = subtitleFont)
+                val body1 = ComposeTextStyle(fontSize = 16.sp, fontWeight = normalWeight, fontFamily = bodyFont)
+                val body2 = ComposeTextStyle(fontSize = 14.sp, fontWeight = normalWeight, fontFamily = bodyFont)
+                val button = ComposeTextStyle(fontSize = 14.sp, fontWeight = mediumWeight, fontFamily = titleFont)
+                val caption = ComposeTextStyle(fontSize = 12.sp, fontWeight = normalWeight, fontFamily = metaFont)
+                val overline = ComposeTextStyle(fontSize = 10.sp, fontWeight = normalWeight, fontFamily = dateFont)
+                MaterialTheme(
                     colors,
-                    o2_2(h1, h2, h3, h4, h5, h6, subtitle1, subtitle2, body1, body2, button, caption, overline, 1),
-                    null,
-                    i0.d_2.d(-1431890214, ThemedContent(content, 6), composer),
-                    composer,
-                    3072,
+                    Typography(h1 = h1, h2 = h2, h3 = h3, h4 = h4, h5 = h5, h6 = h6, subtitle1 = subtitle1, subtitle2 = subtitle2, body1 = body1, body2 = body2, button = button, caption = caption, overline = overline),
+                    content = content,
                 )
-            }
-            val scope = composer.r()
-            if (scope != null) {
-                scope.d = ThemedTextStylesRestart(style, isDark, content, changed, defaults)
-            }
         }
 
         // Returns a Handler whose messages are marked asynchronous where the platform allows it.
         @JvmStatic
         fun createAsyncHandler(looper: Looper): Handler {
             if (Build.VERSION.SDK_INT >= 28) {
-                return C1.a_2.a(looper)
+                return Handler.createAsync(looper)
             }
             // Below API 28 the three-argument constructor is reached by reflection. The final true
             // asks for asynchronous messages.
@@ -1738,34 +1525,33 @@ abstract class ViewUtils {
         @JvmStatic
         fun enqueueDownload(sourceUrl: Uri, fileName: String?, context: Context, useProxy: Boolean) {
             val requiredUris = LinkedHashSet<Any>()
-            val constraints = T2.e_2(d3.e_2(null), 2, false, false, false, false, -1L, -1L, requiredUris.toSet())
+            val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
             val pairs = arrayOf(
                 Pair("SOURCE_URI", sourceUrl.toString()),
                 Pair("DESTINATION_FILENAME", fileName ?: "temp"),
                 Pair<String, Any>("USE_PROXY", useProxy),
             )
-            val dataBuilder = T2.i_2(0)
+            val dataBuilder = Data.Builder()
             for (pair in pairs) {
-                dataBuilder.c(pair.second, pair.first)
+                dataBuilder.put(pair.first, pair.second)
             }
-            val inputData = dataBuilder.b()
-            val requestBuilder = A6.s_2(PlatformDownloadFileWorker::class.java)
-            val spec = requestBuilder.c as c3.q_2
-            spec.e = inputData
-            spec.j = constraints
-            (requestBuilder.d as MutableSet<String>).add("WORK_DOWNLOADS")
-            requestBuilder.i(30000L)
+            val inputData = dataBuilder.build()
+            val requestBuilder = OneTimeWorkRequest.Builder(PlatformDownloadFileWorker::class.java)
+            requestBuilder.setInputData(inputData)
+            requestBuilder.setConstraints(constraints)
+            requestBuilder.addTag("WORK_DOWNLOADS")
+            requestBuilder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS)
             if (Build.VERSION.SDK_INT >= 31) {
-                requestBuilder.j()
+                requestBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             }
-            val request = requestBuilder.c()
+            val request = requestBuilder.build()
             // With a file name, the request is submitted keyed by the source URL string. Otherwise
             // it is submitted without a key.
             if (fileName != null) {
-                U2.s_2.S(context).q(sourceUrl.toString(), 2, request)
+                WorkManager.getInstance(context).enqueueUniqueWork(sourceUrl.toString(), ExistingWorkPolicy.KEEP, request)
                 return
             }
-            U2.s_2.S(context).p(request)
+            WorkManager.getInstance(context).enqueue(request)
         }
 
         @JvmStatic
