@@ -162,6 +162,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.appcompat.widget.SearchView.OnQueryTextListener
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.material.MaterialTheme
@@ -506,7 +507,7 @@ abstract class ViewUtils {
             // From API 35 the platform flag is set as well. The compat extra is written on every
             // API level.
             if (Build.VERSION.SDK_INT >= 35) {
-                M1.a_2.b(editorInfo, enabled)
+                editorInfo.setStylusHandwritingEnabled(enabled)
             }
             if (editorInfo.extras == null) {
                 editorInfo.extras = Bundle()
@@ -613,7 +614,7 @@ abstract class ViewUtils {
             layout.height = height
             toolbar.layoutParams = layout
             try {
-                val divider = toolbar.findViewById<View>(2131296417)
+                val divider = toolbar.findViewById<View>(2131296417)!!
                 if (style.hasSeparator()) {
                     divider.visibility = View.VISIBLE
                     divider.setBackgroundColor(style.color(ThemeColorKey.SEPARATOR_COLOR))
@@ -687,14 +688,14 @@ abstract class ViewUtils {
                                 toolbar.setExpandedTitleMarginBottom(a7.a_2.G(DateConverter.density(toolbar) * value.toFloat()))
                             }
                         }
-                        toolbar.setExpandedTitleTypeface(style.titleStyle().typeface)
+                        toolbar.setExpandedTitleTypeface(style.titleStyle().font)
                         val appearance = style.expandedTitleAppearance()
                         if (appearance != null) {
                             toolbar.setExpandedTitleTextAppearance(appearance.toInt())
                         }
                         toolbar.setExpandedTitleTextColor(ColorStateList.valueOf(style.expandedTitleColor()))
                         toolbar.setCollapsedTitleTextColor(style.titleStyle().color)
-                        toolbar.setCollapsedTitleTypeface(style.titleStyle().typeface)
+                        toolbar.setCollapsedTitleTypeface(style.titleStyle().font)
                     }
                 } else {
                     toolbar.isTitleEnabled = false
@@ -892,7 +893,7 @@ abstract class ViewUtils {
         fun applyButtonTextStyle(button: Button, style: TextStyle?) {
             if (style != null) {
                 button.textSize = style.size
-                button.typeface = style.typeface
+                button.typeface = style.font
             }
         }
 
@@ -1430,7 +1431,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun applyTextStyle(textView: TextView, style: TextStyle?) {
             if (style != null) {
-                textView.typeface = style.typeface
+                textView.typeface = style.font
                 textView.textSize = style.size
                 textView.setTextColor(style.color)
             }
@@ -1773,7 +1774,7 @@ abstract class ViewUtils {
                         ?: return@run null
                     val moduleType = ModuleTypes.fromKey(typeId) ?: return@run null
                     val parameters = ConditionKeys.get("params", module, true).read(Map::class.java, true) as Map<*, *>?
-                    val emptyContext = hb.i_2.l
+                    val emptyContext = EmptyCoroutineContext
                     // This branches on ordinal, so reordering BasicTableType changes which modules
                     // take these paths.
                     when (moduleType.ordinal) {
@@ -2162,7 +2163,7 @@ abstract class ViewUtils {
         fun readLengthPrefixedBytes(stream: ByteArrayInputStream): ByteArray {
             // The number of prefix bytes comes from this expression. The prefix is read big-endian
             // and narrowed to Int.
-            val length = readVarLong(stream, (Math.ceil(Math.log(65535.0) / vb.a_2.a) / 8).toInt()).toInt()
+            val length = readVarLong(stream, (Math.ceil(Math.log(65535.0) / Math.log(2.0)) / 8).toInt()).toInt()
             val buffer = ByteArray(length)
             val result: Int
             try {
