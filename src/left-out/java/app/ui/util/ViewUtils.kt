@@ -95,19 +95,19 @@ import app.events.ImageRequestListener
 import app.events.MediaUtils
 import app.events.SaveMenuClickListener
 import app.events.StringUtils
-import app.gestures.SwipeListener
-import app.media.ImageMedia
+import app.data.sync.MediaGestureListener
+import app.forms.view.ImageMediaItem
 import app.media.ImageOptions
-import app.media.ImageSpec
+import app.forms.view.SizedMediaItem
 import app.meta.MetaField
 import app.meta.MetaStyle
 import app.navigation.ToolbarActionItem
-import app.navigation.ToolbarConfig
+import app.navigation.WizardNavBarConfig
 import app.navigation.ToolbarFilterItem
 import app.navigation.ToolbarLikeItem
 import app.navigation.ToolbarMenuItem
 import app.navigation.ToolbarSearchItem
-import app.navigation.ToolbarState
+import app.navigation.NavigationBarConfig
 import app.platform.Platform
 import app.gallery.tasks.DebugClickableItem
 import app.settings.SettingsLinkItem
@@ -290,7 +290,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun applyToolbarState(toolbar: Toolbar, state: ToolbarState?) {
+        fun applyToolbarState(toolbar: Toolbar, state: NavigationBarConfig?) {
             // A view tagged "deleteme" is removed on each rebuild.
             val tagged = toolbar.findViewWithTag<View>("deleteme")
             if (tagged != null) {
@@ -302,8 +302,8 @@ abstract class ViewUtils {
             if (state == null) {
                 return
             }
-            val logoStyle = state.logoStyle
-            val items = state.items
+            val logoStyle = state.imageStyle
+            val items = state.buttons
             val style = state.style
             // Search and filter views are inflated into the toolbar itself, not the menu, so
             // menu.clear() does not remove them. They are removed here only when the new state no
@@ -324,7 +324,7 @@ abstract class ViewUtils {
             val navController = DateConverter.navController(toolbar)
             // The back arrow appears only when there is more than one back-stack entry and
             // navigation is not hidden.
-            if (!state.hideNavigation && ContentNotificationTypeConverter.backStackSize(navController) > 1) {
+            if (!state.hideBackButton && ContentNotificationTypeConverter.backStackSize(navController) > 1) {
                 val icon = toolbar.context.getDrawable(2131230883)!!
                 icon.isAutoMirrored = true
                 icon.setTint(style.iconColor())
@@ -337,7 +337,7 @@ abstract class ViewUtils {
                 toolbar.navigationIcon = null
             }
             if (!state.hideTitle) {
-                val textTitle = state.titleOverride ?: state.title
+                val textTitle = state.configuredTitle ?: state.defaultTitle
                 toolbar.title = textTitle
                 if (textTitle != null) {
                     // The title view is found by matching its text. If no child matches, the title
@@ -519,12 +519,12 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun applyToolbarConfig(toolbar: Toolbar, config: ToolbarConfig, hasActionMenu: Boolean, useSaveIcon: Boolean) {
+        fun applyToolbarConfig(toolbar: Toolbar, config: WizardNavBarConfig, hasActionMenu: Boolean, useSaveIcon: Boolean) {
             val style = config.style
             toolbar.menu.clear()
             toolbar.title = null
             if (!config.hideTitle) {
-                val textTitle = config.titleOverride ?: config.title
+                val textTitle = config.configuredTitle ?: config.defaultTitle
                 toolbar.title = textTitle
                 if (textTitle != null) {
                     val target = toolbar.children.firstOrNull { (it as? TextView)?.text == textTitle } as? TextView
@@ -534,7 +534,7 @@ abstract class ViewUtils {
                 }
             }
             val backIcon = 2131230883
-            if (config.hideNavigation) {
+            if (config.hideUpNavigationIcon) {
                 toolbar.navigationIcon = null
             } else {
                 val icon = toolbar.context.getDrawable(2131230883)!!
@@ -593,13 +593,13 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun applyAppBarState(toolbar: AppBarLayout, state: ToolbarState?) {
+        fun applyAppBarState(toolbar: AppBarLayout, state: NavigationBarConfig?) {
             if (state == null) {
                 return
             }
             val style = state.style
             if (!style.isCollapsing()) {
-                toolbar.setExpanded(!state.isHidden, true)
+                toolbar.setExpanded(!state.hideBar, true)
             } else {
                 toolbar.setExpanded(style.expandedTitleVisible, false)
             }
@@ -658,9 +658,9 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun applyCollapsingToolbar(toolbar: CollapsingToolbarLayout, state: ToolbarState?) {
+        fun applyCollapsingToolbar(toolbar: CollapsingToolbarLayout, state: NavigationBarConfig?) {
             // A null or hidden state makes the layout INVISIBLE, not GONE, so it keeps its space.
-            if (state != null && !state.isHidden) {
+            if (state != null && !state.hideBar) {
                 toolbar.visibility = View.VISIBLE
             } else {
                 toolbar.visibility = View.INVISIBLE
@@ -676,7 +676,7 @@ abstract class ViewUtils {
                 // The expanded title is shown only for collapsing styles with
                 // expandedTitleVisible. Otherwise the layout's own title is disabled.
                 if (style.isCollapsing() && style.expandedTitleVisible) {
-                    val title = state.titleOverride ?: state.title
+                    val title = state.configuredTitle ?: state.defaultTitle
                     toolbar.title = title
                     if (title != null) {
                         val marginBottom = style.titleMarginBottom()
@@ -976,7 +976,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun applyAppBarBackground(toolbar: AppBarLayout, config: ToolbarConfig?) {
+        fun applyAppBarBackground(toolbar: AppBarLayout, config: WizardNavBarConfig?) {
             if (config != null) {
                 val style = config.style
                 val backgroundImage = style.backgroundImage()
@@ -1726,7 +1726,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setSwipeListener(view: View, listener: SwipeListener) {
+        fun setSwipeListener(view: View, listener: MediaGestureListener) {
             val detector = GestureDetectorCompat(view.context, listener)
             // This replaces any touch listener already on the view.
             view.setOnTouchListener(GestureTouchListener(detector, 0))
@@ -1926,7 +1926,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun bindImageTransition(
             imageView: ImageView,
-            imageSpec: ImageSpec?,
+            imageSpec: SizedMediaItem?,
             cornerRadiusDp: Int?,
             keepAspectRatio: Boolean?,
             useResizer: Boolean,
@@ -1942,7 +1942,7 @@ abstract class ViewUtils {
             // reload and no layout change.
             if (imageView.transitionName != imageSpec.url()) {
                 imageView.transitionName = imageSpec.url()
-                val altText = (imageSpec as? ImageMedia)?.altText()
+                val altText = (imageSpec as? ImageMediaItem)?.altText
                 if (altText != null) {
                     imageView.contentDescription = altText
                 }
@@ -1950,7 +1950,7 @@ abstract class ViewUtils {
                 // example "1600:900".
                 if (keepAspectRatio != false) {
                     val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.dimensionRatio = "${imageSpec.width()}:${imageSpec.height()}"
+                    layoutParams.dimensionRatio = "${imageSpec.width}:${imageSpec.height}"
                     imageView.layoutParams = layoutParams
                 } else if (fixedHeightRatio != null) {
                     val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
