@@ -9,15 +9,15 @@ import app.survey.ParamReader;
 
 import collections.Lists;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import observable.BooleanObservable;
 import observable.ObservableField;
 
 import kotlin.Lazy;
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;

@@ -1,10 +1,10 @@
 package app.ui.loading;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import initializer.ViewModelInitializer;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ArticleViewModel extends ViewModel {
     /**

@@ -6,9 +6,9 @@ import app.core.AppController;
 
 import kotlin.jvm.functions.Function0;
 
-import lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import runtime.LambdaBase;
 

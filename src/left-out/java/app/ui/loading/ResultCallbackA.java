@@ -23,13 +23,13 @@ import callbacks.ActivityCallback;
 import com.renmetix.androidcore.content.article.detail.popup.ArticleDetailPopupFragment;
 import com.renmetix.androidcore.engine.database.models.BasicProfile;
 import functional.ResultListener;
-import graphics.Insets;
-import lang.Pair;
+import androidx.core.graphics.Insets;
+import kotlin.Pair;
 import popup.ArticleDetailPopupViewModel;
 import runtime.Intrinsics;
 import ui.profilecell.ProfileCell;
-import views.OnApplyWindowInsetsListener;
-import views.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One class serves several callbacks, and owner's type depends on the entry point:

@@ -1,18 +1,18 @@
 package app.ui.support;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import mainthread.MainCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import values.ValueReader;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import android.view.View;
 
@@ -26,7 +26,7 @@ import app.style.CardStyleResolver;
 
 import com.bumptech.glide.LazyFactory;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -13,10 +13,10 @@ import observers.ObserverAdapter;
 import theme.Themes;
 import widgets.NewsletterContent;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyValue;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import android.view.View;
 
@@ -29,21 +29,21 @@ import kotlin.Unit;
 
 import foundation.DarkTheme;
 
-import focus.FocusManager;
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
 
-import lifecycle.LifecycleOwner;
-import lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import platform.CompositionLocals;
 
 import material.Buttons;
-import material.TextKt;
-import material.Typography;
-import material.TypographyKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -2,36 +2,36 @@ package app.ui.support
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import u2.Q_2
-import u2.T
-import u2.q0_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
- * Forwards every override, equals, hashCode and toString included, to delegate; only g alters the
- * result.
+ * Forwards every override, equals, hashCode and toString included, to delegate; only
+ * onCreateViewHolder alters the result.
  */
-class GridAdapterWrapper(private val delegate: Q_2<q0_2>, private val host: StyledRecyclerView) : Q_2<q0_2>() {
-    override fun a(): Int = delegate.a()
+class GridAdapterWrapper(private val delegate: Adapter<ViewHolder>, private val host: StyledRecyclerView) : Adapter<ViewHolder>() {
+    override fun getItemCount(): Int = delegate.itemCount
 
-    override fun b(i: Int): Long = delegate.b(i)
+    override fun getItemId(i: Int): Long = delegate.getItemId(i)
 
-    override fun c(i: Int): Int = delegate.c(i)
+    override fun getItemViewType(i: Int): Int = delegate.getItemViewType(i)
 
-    override fun d(view: RecyclerView) = delegate.d(view)
+    override fun onAttachedToRecyclerView(view: RecyclerView) = delegate.onAttachedToRecyclerView(view)
 
-    override fun e(holder: q0_2, i: Int) = delegate.e(holder, i)
+    override fun onBindViewHolder(holder: ViewHolder, i: Int) = delegate.onBindViewHolder(holder, i)
 
     override fun equals(other: Any?): Boolean = delegate.equals(other)
 
-    override fun f(holder: q0_2, i: Int, payloads: MutableList<Any>) = delegate.f(holder, i, payloads)
+    override fun onBindViewHolder(holder: ViewHolder, i: Int, payloads: MutableList<Any>) = delegate.onBindViewHolder(holder, i, payloads)
 
-    override fun g(group: ViewGroup, i: Int): q0_2 {
-        val holder = delegate.g(group, i)
-        // In the bar layout each view returned by g gets width and height swapped, e.g. width
+    override fun onCreateViewHolder(group: ViewGroup, i: Int): ViewHolder {
+        val holder = delegate.onCreateViewHolder(group, i)
+        // In the bar layout each created view gets width and height swapped, e.g. width
         // MATCH_PARENT, height 200 becomes width 200, height MATCH_PARENT. Views from earlier
         // calls keep their sizes.
         if (host.layoutManager === host.barLayoutManager) {
-            val view = holder.l
+            val view = holder.itemView
             val params = view.layoutParams
             val w = params.width
             params.width = params.height
@@ -41,23 +41,23 @@ class GridAdapterWrapper(private val delegate: Q_2<q0_2>, private val host: Styl
         return holder
     }
 
-    override fun h(view: RecyclerView) = delegate.h(view)
+    override fun onDetachedFromRecyclerView(view: RecyclerView) = delegate.onDetachedFromRecyclerView(view)
 
     override fun hashCode(): Int = delegate.hashCode()
 
-    override fun i(holder: q0_2): Boolean = delegate.i(holder)
+    override fun onFailedToRecycleView(holder: ViewHolder): Boolean = delegate.onFailedToRecycleView(holder)
 
-    override fun j(holder: q0_2) = delegate.j(holder)
+    override fun onViewAttachedToWindow(holder: ViewHolder) = delegate.onViewAttachedToWindow(holder)
 
-    override fun k(holder: q0_2) = delegate.k(holder)
+    override fun onViewDetachedFromWindow(holder: ViewHolder) = delegate.onViewDetachedFromWindow(holder)
 
-    override fun l(holder: q0_2) = delegate.l(holder)
+    override fun onViewRecycled(holder: ViewHolder) = delegate.onViewRecycled(holder)
 
-    override fun m(observer: T) {
-        delegate.m(observer)
+    override fun registerAdapterDataObserver(observer: AdapterDataObserver) {
+        delegate.registerAdapterDataObserver(observer)
     }
 
-    override fun n(observer: T) = delegate.n(observer)
+    override fun unregisterAdapterDataObserver(observer: AdapterDataObserver) = delegate.unregisterAdapterDataObserver(observer)
 
     override fun toString(): String = delegate.toString()
 }

@@ -15,13 +15,13 @@ import com.renmetix.androidcore.grid.StandardGridView;
 
 import kotlin.Unit;
 
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import sync.MutexImpl;
+import kotlinx.coroutines.sync.MutexImpl;
 import sync.OwnedContinuation;
-import sync.SemaphoreImpl;
+import kotlinx.coroutines.sync.SemaphoreImpl;
 
 import internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.ui.support
 
-import S1.s_2
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -18,9 +18,6 @@ import app.util.toPixels
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import u2.Q_2
-import u2.Y_2
-import u2.q0_2
 
 /**
  * Starts with a layout manager picked from defaultLayoutType; onMeasure then switches it and the
@@ -57,11 +54,11 @@ abstract class StyledRecyclerView(context: Context, attrs: AttributeSet?) : Recy
         this.clipToPadding = false
     }
 
-    private fun setItemDecoration(spacingDecoration: Y_2) {
+    private fun setItemDecoration(spacingDecoration: ItemDecoration) {
         for (index in 0 until itemDecorationCount) {
-            h0(index)
+            removeItemDecorationAt(index)
         }
-        i(spacingDecoration)
+        addItemDecoration(spacingDecoration)
     }
 
     private var lastMeasuredWidth = 0
@@ -165,17 +162,17 @@ abstract class StyledRecyclerView(context: Context, attrs: AttributeSet?) : Recy
         super.onMeasure(widthSpec, heightSpec)
     }
 
-    override fun setAdapter(config: Q_2<*>?) {
+    override fun setAdapter(config: Adapter<*>?) {
         if (config == null) {
             super.setAdapter(null)
         } else {
             @Suppress("UNCHECKED_CAST")
-            super.setAdapter(GridAdapterWrapper(config as Q_2<q0_2>, this))
+            super.setAdapter(GridAdapterWrapper(config as Adapter<ViewHolder>, this))
         }
     }
 
-    fun s_2.bindItemView(item: BaseItem) {
-        val root = q
+    fun ViewDataBinding.bindItemView(item: BaseItem) {
+        val root = getRoot()
         val layoutParams2 = root.layoutParams
         if (layoutParams2 is StaggeredGridLayoutManager.LayoutParams) {
             // Enabled items always span every column; disabled ones only when their span count
@@ -205,7 +202,7 @@ abstract class StyledRecyclerView(context: Context, attrs: AttributeSet?) : Recy
                 }
         }
         // binding variable ids of the item and its state
-        y(1, item)
-        y(6, item.state)
+        setVariable(1, item)
+        setVariable(6, item.state)
     }
 }

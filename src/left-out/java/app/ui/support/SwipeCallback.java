@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.LazyFactory;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function2;
 
 import internal.Intrinsics;
 
-import touch.SimpleCallback;
-import touch.ViewHolder;
+import androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Swipe-to-dismiss toward one side only; dragging to reorder is disabled.
