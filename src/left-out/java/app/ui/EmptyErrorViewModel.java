@@ -4,7 +4,7 @@ import app.actions2.WizardStep;
 import app.channels.RootNode;
 import app.i18n.StringKey;
 
-import db.p_2;
+import kotlin.Lazy;
 
 import java.util.Map;
 
@@ -12,9 +12,9 @@ import java.util.Map;
 public final class EmptyErrorViewModel extends WizardStep {
   public final String errorTitle;
   public final String errorMessage;
-  public final p_2 iconProvider;
-  public final p_2 actionProvider;
-  public final p_2 secondaryProvider;
+  public final Lazy iconProvider;
+  public final Lazy actionProvider;
+  public final Lazy secondaryProvider;
   public final int layoutRes = 2131493157;
 
   @Override

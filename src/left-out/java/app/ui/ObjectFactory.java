@@ -18,8 +18,8 @@ import app.style.IconType;
 import app.style.LocalImageResource;
 import app.ui.util.FilterUtils;
 
-import ed.u_2;
-import ed.v_2;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import upload.TusUploadApi;
 
@@ -129,20 +129,20 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
       case 26:
         return new LocalImageResource("empty_search.png", (String) null);
       case 27: {
-        u_2 clientBuilder = new u_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Both sets stay empty, so the interceptor starts with no entries.
         LinkedHashSet firstSet = new LinkedHashSet<>();
         LinkedHashSet secondSet = new LinkedHashSet<>();
         l3.a_2 firstHandler = new l3.a_2(14);
         g3.c_2 secondHandler = new g3.c_2(3);
         u3.f_2 interceptor = new u3.f_2(eb.o_2.Z0(firstSet), eb.o_2.Z0(secondSet), firstHandler, secondHandler);
-        clientBuilder.d.add(interceptor);
-        v_2 client = new v_2(clientBuilder);
-        c3.i_2 apiBuilder = com.bumptech.glide.e_2.D(JsonCodec.create());
-        apiBuilder.m = client;
-        // The base URL must be set before f() builds the API.
-        apiBuilder.e("https://api.vimeo.com");
-        return (TusUploadApi) apiBuilder.f().h(TusUploadApi.class);
+        clientBuilder.addInterceptor(interceptor);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder apiBuilder = com.bumptech.glide.e_2.D(JsonCodec.create());
+        apiBuilder.client(client);
+        // The base URL must be set before build() builds the API.
+        apiBuilder.baseUrl("https://api.vimeo.com");
+        return (TusUploadApi) apiBuilder.build().create(TusUploadApi.class);
       }
       case 28:
         return FilterUtils.create();

@@ -6,9 +6,9 @@ import app.article.ui.ContentConverter;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionLambda extends LambdaBase implements Function0 {
+public final class ActionLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final ProgressFragment target;
 

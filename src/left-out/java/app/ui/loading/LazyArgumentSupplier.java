@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.reflect.KClass;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import support.MapConverter;
 
@@ -20,7 +20,7 @@ import viewmodel.DefaultViewModelFactory;
  * caseIndex 0 yields the destination arguments bundle, 1 the destination id, and any other value
  * the ArticleViewModel scoped to this fragment.
  */
-public final class LazyArgumentSupplier extends LambdaBase implements Function0 {
+public final class LazyArgumentSupplier extends Lambda implements Function0 {
     public final int caseIndex;
     public final NavigatingFragment owner;
 

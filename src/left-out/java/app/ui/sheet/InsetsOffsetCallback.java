@@ -1,18 +1,16 @@
 package app.ui.sheet;
 
-import views.InsetsAnimation;
-import views.InsetsAnimationCallback;
-import views.WindowInsetsState;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
 import app.animation.InterpolationUtils;
-import app.egl.RoomDatabase;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class InsetsOffsetCallback extends InsetsAnimationCallback {
+public final class InsetsOffsetCallback extends WindowInsetsAnimationCompat.Callback {
     public int startY;
     public int translationY;
     public final int[] locationBuffer;
@@ -25,7 +23,7 @@ public final class InsetsOffsetCallback extends InsetsAnimationCallback {
     }
 
     @Override
-    public final void onEnd(InsetsAnimation insetsAnimation) {
+    public final void onEnd(WindowInsetsAnimationCompat insetsAnimation) {
         // The view ends at its laid-out position, whatever fraction was applied last.
         this.view.setTranslationY(0.0f);
     }
@@ -34,7 +32,7 @@ public final class InsetsOffsetCallback extends InsetsAnimationCallback {
      * Records the on-screen y before the insets change the layout, for onStart to compare against.
      */
     @Override
-    public final void onPrepare() {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         View view = this.view;
         int[] iArr = this.locationBuffer;
         view.getLocationOnScreen(iArr);
@@ -42,17 +40,17 @@ public final class InsetsOffsetCallback extends InsetsAnimationCallback {
     }
 
     @Override
-    public final WindowInsetsState onProgress(WindowInsetsState windowInsetsState, List list) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat windowInsetsState, List list) {
         Iterator it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            InsetsAnimation insetsAnimation = (InsetsAnimation) it.next();
+            WindowInsetsAnimationCompat insetsAnimation = (WindowInsetsAnimationCompat) it.next();
             // Only the first animation in the list with bit 8 set in its type mask drives the
             // translation; the rest are ignored.
-            if ((insetsAnimation.impl.getTypeMask() & 8) != 0) {
-                this.view.setTranslationY(InterpolationUtils.lerp(this.translationY, insetsAnimation.impl.getInterpolatedFraction(), 0));
+            if ((insetsAnimation.getTypeMask() & 8) != 0) {
+                this.view.setTranslationY(InterpolationUtils.lerp(this.translationY, insetsAnimation.getInterpolatedFraction(), 0));
                 break;
             }
         }
@@ -60,7 +58,7 @@ public final class InsetsOffsetCallback extends InsetsAnimationCallback {
     }
 
     @Override
-    public final RoomDatabase onStart(RoomDatabase roomDatabase) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat roomDatabase) {
         View view = this.view;
         int[] iArr = this.locationBuffer;
         view.getLocationOnScreen(iArr);

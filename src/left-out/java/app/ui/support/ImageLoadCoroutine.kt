@@ -1,12 +1,12 @@
 package app.ui.support
 
-import Lc.z_2
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import app.navigation2.AppNavigator
 
 /**
  * Builds the block only; navigation happens each time the returned suspend block runs.
  */
-internal fun ImageLoadCoroutine(owner: BaseItem, view: View): suspend z_2.() -> Unit = {
+internal fun ImageLoadCoroutine(owner: BaseItem, view: View): suspend CoroutineScope.() -> Unit = {
     AppNavigator(owner.context.rootContext).openContentItem(owner.context, view, true)
 }
