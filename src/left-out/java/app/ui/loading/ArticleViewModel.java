@@ -2,7 +2,7 @@ package app.ui.loading;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import initializer.ViewModelInitializer;
 
 import androidx.lifecycle.ViewModel;
 
