@@ -2,6 +2,7 @@ package app.ui.support;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import kotlinx.coroutines.scheduling.DefaultScheduler;
@@ -81,7 +82,7 @@ public abstract class BaseItem {
 
    public void renderContent(Composer composer) {
       composer.startReplaceableGroup(-2081169789);
-      composer.end(false);
+      composer.endReplaceableGroup();
    }
 
    public int getPreferredSpanCount() {
@@ -225,12 +226,12 @@ public abstract class BaseItem {
          return;
       }
       // Without a custom renderer, the compose content is set up on the main dispatcher.
-      DefaultScheduler defaultScheduler = Dispatchers.Default;
+      DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
       MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
       ComposeContentJob job = new ComposeContentJob(this, view, null);
       // The job runs in the global scope, so it is not cancelled when the view is recycled or
       // detached.
-      BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, null, job, 2);
+      BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, job);
    }
 
    public final Navigator getNavigator() {
