@@ -19,10 +19,10 @@ import app.mapping.SearchResult2;
 import app.preview.SearchResultItem;
 import app.style.ThemeColorKey;
 import app.ui.ConsentOptionItem;
-import callbacks.ActivityCallback;
+import androidx.activity.result.ActivityResultCallback;
 import com.renmetix.androidcore.content.article.detail.popup.ArticleDetailPopupFragment;
 import com.renmetix.androidcore.engine.database.models.BasicProfile;
-import functional.ResultListener;
+import androidx.arch.core.util.Function;
 import androidx.core.graphics.Insets;
 import kotlin.Pair;
 import popup.ArticleDetailPopupViewModel;
@@ -36,7 +36,7 @@ import androidx.core.view.WindowInsetsCompat;
  * ProgressFragment for activity results, ArticleDetailPopupFragment for insets, and a per-kind
  * type for apply.
  */
-public final class ResultCallbackA implements ActivityCallback, OnApplyWindowInsetsListener, ResultListener {
+public final class ResultCallbackA implements ActivityResultCallback, OnApplyWindowInsetsListener, Function {
     public final int kind;
     public final Object owner;
 
@@ -45,16 +45,16 @@ public final class ResultCallbackA implements ActivityCallback, OnApplyWindowIns
         this.owner = obj;
     }
 
-    @Override // callbacks.ActivityCallback
+    @Override // ActivityResultCallback
     public void onActivityResult(Object obj) {
         ProgressFragment progressFragment = (ProgressFragment) this.owner;
         // Result code 0 is a cancelled activity and offers a retry; any other code is ignored.
-        if (((ActivityResult) obj).resultCode == 0) {
+        if (((ActivityResult) obj).getResultCode() == 0) {
             progressFragment.showRetryPrompt();
         }
     }
 
-    @Override // functional.ResultListener
+    @Override // androidx.arch.core.util.Function
     public Object apply(Object obj) {
         Object cell;
         int i = this.kind;
@@ -67,11 +67,11 @@ public final class ResultCallbackA implements ActivityCallback, OnApplyWindowIns
             case 2:
                 TelviVexViewModel article = (TelviVexViewModel) owner;
                 Pair pair = (Pair) obj;
-                BasicProfile profile = (BasicProfile) pair.first;
+                BasicProfile profile = (BasicProfile) pair.getFirst();
                 ArticleCell dm = article.repository;
                 BasicProfileNode profileNode = new BasicProfileNode(profile, dm);
                 ToolbarLookup toolbarLookup = ToolbarItem.lookup;
-                String str = (String) pair.second;
+                String str = (String) pair.getSecond();
                 toolbarLookup.getClass();
                 cell = new ProfileCell(profileNode, ToolbarLookup.itemFromCode(str));
                 return cell;
@@ -92,10 +92,10 @@ public final class ResultCallbackA implements ActivityCallback, OnApplyWindowIns
         }
     }
 
-    @Override // views.OnApplyWindowInsetsListener
+    @Override // OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         ArticleDetailPopupFragment fragment = (ArticleDetailPopupFragment) this.owner;
-        Insets insets = windowInsets.impl.getInsets(647);
+        Insets insets = windowInsets.getInsets(647);
         Intrinsics.checkNotNull(view);
         int i = insets.left;
         int i2 = insets.right;
