@@ -163,6 +163,11 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+import kotlin.reflect.jvm.internal.impl.incremental.record
+import kotlin.reflect.jvm.internal.impl.name.Name
 import androidx.appcompat.widget.SearchView.OnQueryTextListener
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.material.MaterialTheme
@@ -2202,9 +2207,8 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun recordLookup(tracker: Pb.a_2, from: Pb.b_2, scopeOwner: Hb.D_2, name: gc.f_2) {
-            (scopeOwner as Kb.E_2).p.b()
-            name.b()
+        fun recordLookup(tracker: LookupTracker, from: LookupLocation, scopeOwner: ClassDescriptor, name: Name) {
+            record(tracker, from, scopeOwner, name)
         }
 
         @JvmStatic
