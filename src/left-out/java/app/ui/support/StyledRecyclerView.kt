@@ -94,7 +94,7 @@ abstract class StyledRecyclerView(context: Context, attrs: AttributeSet?) : Recy
                                 1
                             }
                         } ?: 1
-                        columnsLayoutManager.i1(numColumns)
+                        columnsLayoutManager.spanCount = numColumns
                         // With paging on, the column, list, grid and flow modes add no spacing
                         // decoration.
                         if (!style.isPagingEnabled) {
@@ -137,7 +137,7 @@ abstract class StyledRecyclerView(context: Context, attrs: AttributeSet?) : Recy
                         if (layoutManager !== barLayoutManager) {
                             layoutManager = barLayoutManager
                         }
-                        barLayoutManager.D1(style.numberOfRows)
+                        barLayoutManager.spanCount = style.numberOfRows
                         isVerticalScrollBarEnabled = false
                         isHorizontalScrollBarEnabled = (style.isShowScrollIndicator)
                         // Bar mode adds spacing whether or not paging is on.
