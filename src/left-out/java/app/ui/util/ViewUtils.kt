@@ -135,8 +135,6 @@ import app.ui.binding.ToolbarFilterBinding
 import app.ui.binding.ToolbarMenuItemBinding
 import app.ui.binding.ToolbarSearchBinding
 import app.ui.like.LikeButtonView
-import app.ui.theme.ThemedContent
-import app.ui.theme.ThemedTextStylesRestart
 import app.util.ContentNotificationTypeConverter
 import app.settings.DateConverter
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
