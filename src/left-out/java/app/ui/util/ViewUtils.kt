@@ -114,13 +114,13 @@ import app.settings.SettingsLinkItem
 import app.settings.table.TableSection
 import app.settings.TableSections
 import app.i18n.StringKey
-import app.style.Corner
+import app.style.CellStyle
 import app.heartbeat.FileTypeMapper
-import app.style.GradientDirection
+import app.style.GradientStyle
 import app.style.IconType
 import app.style.LocalImageResource
 import app.style.Style
-import app.style.TextAlignment
+import theme.TextAlign
 import app.style.TextStyle
 import app.style.ThemeColorKey
 import app.tasks.ClickHandler
@@ -881,8 +881,8 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setTextGravity(view: TextView, align: TextAlignment) {
-            // By TextAlignment ordinal: 19 is left plus centre-vertical, 17 is centre, and 21 is
+        fun setTextGravity(view: TextView, align: TextAlign) {
+            // By TextAlign ordinal: 19 is left plus centre-vertical, 17 is centre, and 21 is
             // right plus centre-vertical.
             view.gravity = when (align.ordinal) {
                 0 -> 19
@@ -1637,7 +1637,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setCornerPosition(view: View, corner: Corner) {
+        fun setCornerPosition(view: View, corner: CellStyle) {
             val parent = view.parent
             // FrameLayout parents take only the corner's gravity.
             if (parent is FrameLayout) {
@@ -1736,8 +1736,8 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setGradientDirection(view: View, startColor: Int, endColor: Int, direction: GradientDirection) {
-            // Maps by GradientDirection ordinal, so reordering that enum changes the orientation.
+        fun setGradientDirection(view: View, startColor: Int, endColor: Int, direction: GradientStyle) {
+            // Maps by GradientStyle ordinal, so reordering that enum changes the orientation.
             val orientation = when (direction.ordinal) {
                 0 -> GradientDrawable.Orientation.TOP_BOTTOM
                 1 -> GradientDrawable.Orientation.RIGHT_LEFT
