@@ -100,7 +100,7 @@ import app.forms.view.ImageMediaItem
 import app.media.ImageOptions
 import app.forms.view.SizedMediaItem
 import app.meta.MetaField
-import app.meta.MetaStyle
+import app.content.style.BylineStyle
 import app.navigation.ToolbarActionItem
 import app.navigation.WizardNavBarConfig
 import app.navigation.ToolbarFilterItem
@@ -1454,7 +1454,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun bindMetaFields(container: LinearLayout, metaFields: List<MetaField>, style: MetaStyle) {
+        fun bindMetaFields(container: LinearLayout, metaFields: List<MetaField>, style: BylineStyle) {
             // An empty list only hides the container. Rows inflated earlier stay inside it.
             if (metaFields.isNotEmpty()) {
                 container.visibility = View.VISIBLE
