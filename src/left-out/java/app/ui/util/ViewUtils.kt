@@ -306,7 +306,7 @@ abstract class ViewUtils {
                 return
             }
             val logoStyle = state.imageStyle
-            val items = state.buttons
+            val items: List<*> = state.buttons
             val style = state.style
             // Search and filter views are inflated into the toolbar itself, not the menu, so
             // menu.clear() does not remove them. They are removed here only when the new state no
