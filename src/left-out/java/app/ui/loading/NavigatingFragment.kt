@@ -1,7 +1,7 @@
 package app.ui.loading
 
 import activityresult.ResultContract
-import activityresult.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -30,7 +30,7 @@ abstract class NavigatingFragment : Fragment {
      */
     val navArgs = lazy(LazyArgumentSupplier(this, 0))
 
-    val resultLauncher: ResultLauncher
+    val resultLauncher: ActivityResultLauncher<*>
 
     /** Set once the navigation has completed; kept across recreation. */
     var navigated = false
@@ -39,11 +39,11 @@ abstract class NavigatingFragment : Fragment {
     constructor(layoutId: Int) : super(layoutId) {
         // The layout constructor assumes the instance is a ProgressFragment; any other subclass
         // using it fails with a cast error.
-        resultLauncher = M(ResultContract(4), ProgressResultCallback(this as ProgressFragment, 0))
+        resultLauncher = registerForActivityResult(ResultContract(4), ProgressResultCallback(this as ProgressFragment, 0))
     }
 
     constructor() : super() {
-        resultLauncher = M(ResultContract(4), ResultCallback(this))
+        resultLauncher = registerForActivityResult(ResultContract(4), ResultCallback(this))
     }
 
     /**
@@ -69,7 +69,7 @@ abstract class NavigatingFragment : Fragment {
 
             // Still null when the navigation completed right away.
             if (future != null) {
-                (future.status as BooleanObservable).observe(o(), NavigationStateObserver(this, future))
+                (future.status as BooleanObservable).observe(viewLifecycleOwner, NavigationStateObserver(this, future))
             }
         }
     }
