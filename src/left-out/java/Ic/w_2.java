@@ -27,7 +27,7 @@ import app.logout.UriHandler;
 import app.search.SearchViewModel;
 import thread.SelectArticleCoroutine;
 import thread.ThreadItemViewModel;
-import util.FlowUtils;
+import app.util.FlowUtils;
 
 import com.renmetix.androidcore.content.flagContent.FlagUserGeneratedContentFragment;
 import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment;

@@ -1,7 +1,7 @@
 package applock
 
 import kotlinx.coroutines.delay
-import utils.FlowUtils
+import app.util.FlowUtils
 
 class PinStateUpdater(
     private val pinModel: PinViewModel,

@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import flow.FlowUtils;
+import app.util.FlowUtils;
 
 import kotlin.jvm.functions.Function2;
 

@@ -23,7 +23,7 @@ import app.ui.binding.StringBuilderHelper;
 
 import compat.PackageInfoHelper;
 import convert.MapConverter;
-import flow.FlowUtils;
+import app.util.FlowUtils;
 import groups.GroupResolver;
 import startup.LayoutTypeResolver;
 import text.TextFallback;

@@ -61,7 +61,7 @@ import events.EventBus;
 import flatcollections.Callbacks;
 import flatcollections.FlatSet;
 import flow.FlowItem;
-import flowutil.FlowUtils;
+import app.util.FlowUtils;
 import flowutil.KeyInput;
 import focus.FocusInterop;
 import focus.KeyEventInfo;

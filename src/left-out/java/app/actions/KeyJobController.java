@@ -3,7 +3,7 @@ package app.actions;
 import gestures.DefaultSpec;
 import gestures.InteractionDefaults;
 import gestures.KeyCollectorCoroutine;
-import util.FlowUtils;
+import app.util.FlowUtils;
 import pointer.PointerScope;
 import concurrency.CoroutineRunner;
 import concurrency.KeyJob;

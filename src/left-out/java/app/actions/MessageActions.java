@@ -38,7 +38,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import lists.CellData;
 import parsing.FlagState;
 import schema.Flags;
-import util.FlowUtils;
+import app.util.FlowUtils;
 
 import com.renmetix.androidcore.content.mentions.mentionable.ProfileMentionable;
 import com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMetaEntity;

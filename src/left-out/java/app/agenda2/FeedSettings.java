@@ -33,7 +33,7 @@ import Sc.e_2;
 
 import collections.MapConverter;
 
-import updates.FlowUtils;
+import app.util.FlowUtils;
 
 import eb.o_2;
 

@@ -32,7 +32,7 @@ import app.conditions.ConditionKeys;
 
 import app.json.JsonCodec;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import tb.Intrinsics;
 

@@ -47,7 +47,7 @@ import state.NavigationState;
 
 import tags.TagList;
 
-import util.FlowUtils;
+import app.util.FlowUtils;
 
 import web.SessionAction;
 import androidx.compose.ui.Modifier;

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import app.conversations.ActivityActionHandler;
 import app.core2.ContextExtensionsKt;
 import app.egl.AppComponents;
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 import app.observable.BooleanObservable;
 import app.prompt.PromptDialogFragment;
 import app.prompt.PromptState;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.channels.ContextNode;
 import app.core2.AppServices;
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 import app.media.VideoFileUtilsKt;
 import app.menus.MediaPickerMenus;
 import app.observable.BooleanObservable;

@@ -8,7 +8,7 @@ import app.egl.AppComponents;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
 
-import flow.FlowUtils;
+import app.util.FlowUtils;
 
 import kotlin.jvm.functions.Function0;
 

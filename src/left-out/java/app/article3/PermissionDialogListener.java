@@ -8,7 +8,7 @@ import app.egl.AppComponents;
 
 import compat.ContextPermissions;
 
-import flow.FlowUtils;
+import app.util.FlowUtils;
 
 import kotlin.jvm.functions.Function1;
 

@@ -5,7 +5,7 @@ import com.renmetix.androidcore.engine.database.entity.Article;
 import app.channels.ContextNode;
 import app.profile.ProfileStore;
 import observable.BooleanObservable;
-import util.FlowUtils;
+import app.util.FlowUtils;
 
 public abstract class ArticleConsent {
 

@@ -43,7 +43,7 @@ import app.crypto.KeyEncryptionProvider;
 import app.db.query.CharsetHolder;
 import app.db.query.StringReplacer;
 import app.events.MediaUtils;
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 import app.forms.view.MediaItemTypeParser;
 import app.i18n.Localizer;
 import app.i18n.StringKey;

@@ -3,7 +3,7 @@ package app.channellist
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.channels.ChannelContext
-import app.ui.util.FlowUtils
+import app.util.FlowUtils
 import app.navigation.NavigationBarConfig
 import com.renmetix.androidcore.engine.database.entity.Channel
 import kotlinx.coroutines.Dispatchers

@@ -20,7 +20,7 @@ import java.util.List;
 
 import observable.MutableObservableField;
 
-import util.FlowUtils;
+import app.util.FlowUtils;
 
 public final class ChannelListDragCallback extends ItemTouchCallback {
     public final ChannelListFragment fragment;

@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.tasks.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.delay
 
 class DelayedFlagReset(private val context: ConversationViewModel) {

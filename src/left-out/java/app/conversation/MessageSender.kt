@@ -4,7 +4,7 @@ import app.core.AppServicesHolder
 import app.mapping.ChatMessage
 import util.MapConverter
 import app.messaging.MediaItemMapper
-import app.tasks.FlowUtils
+import app.util.FlowUtils
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.messenger.json.NewMessageBody

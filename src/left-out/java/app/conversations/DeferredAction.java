@@ -17,7 +17,7 @@ import app.ui.binding.GridBinding;
 
 import app.navigation.ConversationTypeConverter;
 
-import app.livedata.FlowUtils;
+import app.util.FlowUtils;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -2,7 +2,7 @@ package app.core2
 
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
-import util.FlowUtils
+import app.util.FlowUtils
 
 internal suspend fun CoroutineScope.awaitInitAndReport(
     model: AppViewModel,

@@ -1,6 +1,6 @@
 package app.core2
 
-import util.FlowUtils
+import app.util.FlowUtils
 import android.util.Log
 import app.conditions.ConditionKeys
 import app.ui.ContextScopes

@@ -2,7 +2,7 @@ package app.core2
 
 import android.util.Log
 import com.renmetix.androidcore.engine.database.entity.Channel
-import flow.FlowUtils
+import app.util.FlowUtils
 
 suspend fun AppViewModel.refreshChannelJob(channel: Channel): Any {
     // The busy flag stays set while the channel is being updated

@@ -26,7 +26,7 @@ import app.events.ContextScopes;
 import app.events.ConversationTypeConverter;
 import app.events.MapConverter;
 import app.events.StringUtils;
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 import app.gallery.tasks.CardModel;
 import app.gallery.tasks.DebugButtonItem;
 import app.gallery.tasks.DebugClickableItem;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import g2.h0_2;
 
-import util.FlowUtils;
+import app.util.FlowUtils;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import util.FlowUtils;
+import app.util.FlowUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;

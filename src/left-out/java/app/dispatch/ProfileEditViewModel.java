@@ -6,7 +6,7 @@ import app.actions.ActionDispatcher;
 import app.actions2.TopBarPage;
 import app.channels.ContextNode;
 import app.events.TrackedViewModel;
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 import app.navigation.FormItem;
 import app.navigation.HeaderItem;
 import app.navigation.NavigationBarConfig;

@@ -5,7 +5,7 @@ import com.renmetix.androidcore.content.settings.SettingsFragment;
 import app.actions2.TopBarPage;
 import app.channels.ContextNode;
 import app.conditions.ConditionKeys;
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 import app.navigation.NavigationBarConfig;
 
 import g2.h0_2;

@@ -7,7 +7,7 @@ import app.article3.MediaAttachmentState;
 import app.channels.ContextNode;
 import app.channels.ConversationItem;
 import app.core2.AppServices;
-import app.groupchat.FlowUtils;
+import app.util.FlowUtils;
 import app.groupchat.GroupPropertiesViewModel;
 import app.media.MediaStore;
 import app.settings.DateConverter;

@@ -1,7 +1,7 @@
 package app.events;
 
 import B5.FilterUtils;
-import E0.FlowUtils;
+import app.util.FlowUtils;
 import H8.Localizer;
 import H8.StringKey;
 import J7.ActivityActionHandler;

@@ -14,7 +14,7 @@ import app.spacing.ChannelsGridConfig;
 
 import app.conditions.ConditionKeys;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import kotlin.Unit;
 

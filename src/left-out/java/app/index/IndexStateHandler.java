@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import app.channels.ChannelContext;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import app.channels.ContextNode;
 
 import app.content.item.ContentItem;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import kotlin.Unit;
 

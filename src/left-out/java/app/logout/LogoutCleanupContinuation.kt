@@ -6,7 +6,7 @@ import android.webkit.WebStorage
 import androidx.work.WorkManager
 import app.core.AppController
 import c6.u0_2
-import E0.FlowUtils
+import app.util.FlowUtils
 import g2.BooleanObservable
 import notifications.NotificationsManager
 

@@ -83,7 +83,7 @@ import kotlin.jvm.internal.Ref;
 import lifecycle.BooleanObservable;
 import lifecycle.ObservableValue;
 
-import livedata.FlowUtils;
+import app.util.FlowUtils;
 
 import logging.EventStatus;
 

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import E0.FlowUtils;
+import app.util.FlowUtils;
 import messaging.SessionState;
 import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;

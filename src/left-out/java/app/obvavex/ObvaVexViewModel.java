@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.Flow;
 import lifecycle.FlowKt;
 import lifecycle.ObservableField;
 
-import observables.FlowUtils;
+import app.util.FlowUtils;
 
 import paging.PageLoadConfig;
 

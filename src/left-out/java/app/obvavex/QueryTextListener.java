@@ -6,7 +6,7 @@ import coroutines.Task;
 import lifecycle.BooleanObservable;
 import lifecycle.FlowKt;
 
-import observables.FlowUtils;
+import app.util.FlowUtils;
 
 import searchview.SearchQueryState;
 

@@ -2,7 +2,7 @@ package app.reactions
 
 import androidx.lifecycle.LiveDataScope
 import app.article.model.LatestCommentDetails
-import app.state.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.comments.CommentItem

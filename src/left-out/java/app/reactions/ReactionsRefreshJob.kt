@@ -1,7 +1,7 @@
 package app.reactions
 
 import app.comments.latest.LatestCommentsLoader
-import app.state.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -49,7 +49,7 @@ import kotlin.Pair;
 import scheduling.CoroutineContexts;
 import scheduling.CoroutineDispatchers;
 
-import util.FlowUtils;
+import app.util.FlowUtils;
 
 import app.conditions.ConditionKeys;
 

@@ -42,7 +42,7 @@ import app.channels.ChannelContext;
 import app.channels.ContextNode;
 import app.channels.SearchEngineNode;
 
-import util.FlowUtils;
+import app.util.FlowUtils;
 
 import maps.ContextScopes;
 

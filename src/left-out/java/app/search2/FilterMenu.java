@@ -28,7 +28,7 @@ import kotlin.collections.SetsKt;
 import app.observable.BooleanObservable;
 import app.observable.FlowKt;
 
-import app.observers.FlowUtils;
+import app.util.FlowUtils;
 
 import app.alerts.AlertParams;
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.channels.SearchEngineNode
 import app.dispatch.PreferenceOption
-import app.flow.FlowUtils
+import app.util.FlowUtils
 import app.gallery.tasks.CheckboxItem
 import app.i18n.StringKey
 import app.db.query.SwitchLambda

@@ -21,7 +21,7 @@ import app.dispatch.PreferenceSaveCoroutine;
 
 import app.events.MediaUtils;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import navigation.AppNavigator;
 import app.navigation2.NavigationViewModel;

@@ -40,7 +40,7 @@ import app.core2.ToggleBusyJob;
 
 import app.egl.AppComponents;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import app.inserts.forms.DismissFormAction;
 import app.inserts.forms.FormDismissCell;

@@ -32,7 +32,7 @@ import app.gallery.tasks.DebugButtonItem;
 
 import app.actions.ActionDispatcher;
 
-import flows.FlowUtils;
+import app.util.FlowUtils;
 
 import app.i18n.StringKey;
 

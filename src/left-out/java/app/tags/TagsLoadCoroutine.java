@@ -32,7 +32,7 @@ import app.index.FunctionObserver;
 
 import app.article3.CursorCallback;
 
-import app.flows.FlowUtils;
+import app.util.FlowUtils;
 
 import app.i18n.StringKey;
 

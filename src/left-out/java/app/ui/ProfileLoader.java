@@ -3,7 +3,7 @@ package app.ui;
 import app.channels.RootNode;
 import app.gallery.tasks.NewsletterItem;
 import app.gallery.tasks.PreferenceSaveContinuation;
-import app.livedata.FlowUtils;
+import app.util.FlowUtils;
 import app.settings.table.SettingsTable;
 import app.settings.table.TableSection;
 

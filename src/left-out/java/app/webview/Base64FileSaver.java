@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import app.dispatch.CaseDispatcher;
 

@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import app.scopes.CloseableScope;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import app.http.AdSettings;
 

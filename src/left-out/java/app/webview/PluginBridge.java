@@ -29,7 +29,7 @@ import app.base.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import app.dispatchers.CoroutineDispatchers;
 

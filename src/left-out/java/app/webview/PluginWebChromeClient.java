@@ -26,7 +26,7 @@ import app.egl.AppComponents;
 
 import app.core2.ContextExtensionsKt;
 
-import flow.FlowUtils;
+import app.util.FlowUtils;
 
 import app.article3.ActivityResultHandler;
 import app.article3.ActivityLauncher;

@@ -2,7 +2,7 @@ package app.webview;
 
 import com.renmetix.androidcore.engine.plugin.PluginWebView;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import app.lifecycle.ValueObserver;
 

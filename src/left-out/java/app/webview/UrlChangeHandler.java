@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.core2.AppServices;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import kotlin.jvm.functions.Function1;
 

@@ -6,7 +6,7 @@ import app.core2.AppServices;
 
 import app.core2.ContextExtensionsKt;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import kotlin.jvm.functions.Function0;
 

@@ -26,9 +26,14 @@ object FlowUtils {
     @JvmStatic
     fun <T> update(liveData: MutableLiveData<T>, value: T) = setValue(liveData, value)
 
-    /** Sets the value the transform makes of the current one. */
+    /**
+     * Sets the value the transform makes of the current one. Not generic, so a Kotlin call with a
+     * lambda picks it over the value overload; Java sees it as updateWith, so a value that happens
+     * to be a function is still set as a value there.
+     */
     @JvmStatic
-    fun <T> update(liveData: MutableLiveData<T>, transform: (T?) -> T) = setValue(liveData, transform(liveData.value))
+    @JvmName("updateWith")
+    fun update(liveData: MutableLiveData<Any?>, transform: (Any?) -> Any?) = setValue(liveData, transform(liveData.value))
 
     @JvmStatic
     fun <T> set(liveData: MutableLiveData<T>, value: T) = setValue(liveData, value)

@@ -1,7 +1,7 @@
 package app.birthdays.coroutines
 
 import app.core2.AppServices
-import app.livedata.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.CoroutineScope
 
 class ProfileRefreshCoroutine(private val viewModel: TitledPageComponent) : suspend (CoroutineScope) -> Unit {

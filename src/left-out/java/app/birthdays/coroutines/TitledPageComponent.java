@@ -16,7 +16,7 @@ import app.coroutines.DispatcherHolder;
 import app.dispatchers.CoroutineContexts;
 import app.dispatchers.CoroutineDispatchers;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import app.mentions.MentionConfig;
 

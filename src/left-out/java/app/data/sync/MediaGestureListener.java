@@ -13,7 +13,7 @@ import intrinsics.Intrinsics;
 
 import lifecycle.ObservableValue;
 
-import observe.FlowUtils;
+import app.util.FlowUtils;
 
 import touch.DoubleTapZoomRunnable;
 import touch.ZoomState;

@@ -14,7 +14,7 @@ import intrinsics.Intrinsics;
 
 import lifecycle.ObservableValue;
 
-import observe.FlowUtils;
+import app.util.FlowUtils;
 
 import paging.ContentNotificationTypeConverter;
 

@@ -14,7 +14,7 @@ import app.core2.UiEventSender;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
 
-import app.lifecycle.FlowUtils;
+import app.util.FlowUtils;
 
 import app.navigation.RefreshRepositoryCoroutine;
 

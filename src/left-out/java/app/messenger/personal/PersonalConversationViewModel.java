@@ -6,7 +6,7 @@ import app.channels.ProfileCollectionNode;
 
 import app.i18n.StringKey;
 
-import app.lifecycle.FlowUtils;
+import app.util.FlowUtils;
 
 import app.obvavex.ObvaVexViewModel;
 

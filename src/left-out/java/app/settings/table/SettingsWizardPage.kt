@@ -5,7 +5,7 @@ import app.config2.ConfigScope
 import app.gallery.tasks.DebugButtonItem
 import app.i18n.StringKey
 import app.conditions.ConditionKeys
-import livedata.FlowUtils
+import app.util.FlowUtils
 
 /**
  * Settings page with a section for restarting wizards and, when enabled,

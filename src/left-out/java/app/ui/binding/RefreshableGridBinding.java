@@ -22,7 +22,7 @@ import com.renmetix.androidcore.grid.StandardGridView;
 
 import java.util.List;
 
-import reactive.FlowUtils;
+import app.util.FlowUtils;
 
 /**
  * Pull-to-refresh grid of latest reactions with an included navbar and empty-view card, plus a

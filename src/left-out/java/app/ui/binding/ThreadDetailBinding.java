@@ -30,7 +30,7 @@ import com.linkedin.android.spyglass.ui.MentionsEditText;
 import comments.CommentsStyle;
 import comments.CommentsViewModel;
 import config.MentionConfig;
-import flow.FlowUtils;
+import app.util.FlowUtils;
 import search.SearchResults;
 import spans.MentionSpan2;
 import tokens.TokenProvider;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
-import flow.FlowUtils;
+import app.util.FlowUtils;
 import kotlin.collections.MapsKt;
 import app.settings.DateConverter;
 import navigation.ConversationTypeConverter;

@@ -10,7 +10,7 @@ import app.ui.binding.SearchResultsBinding
 import bookmarklist.ThreadItemSetup
 import bookmarklist.ThreadItemViewModel
 import coroutines.CoroutineRunner
-import flow.FlowUtils
+import app.util.FlowUtils
 import layouts.BindingInflater
 import lifecycle.BooleanObservable
 import lifecycle.ScopeProvider

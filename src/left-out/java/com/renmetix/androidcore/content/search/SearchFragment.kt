@@ -11,7 +11,7 @@ import bindings.AppBarBinding
 import com.renmetix.androidcore.R
 import coroutines.launch
 import androidx.databinding.DataBindingUtil
-import flow.FlowUtils
+import app.util.FlowUtils
 import java.lang.ref.WeakReference
 import androidx.lifecycle.MutableLiveData
 import lifecycle.lifecycleScope

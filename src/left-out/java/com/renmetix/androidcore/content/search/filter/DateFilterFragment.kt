@@ -13,7 +13,7 @@ import date.DateRange
 import dialogs.DialogFragmentBase
 import filter.DateFilterSetupSuspend
 import filter.DateFilterState
-import flow.FlowUtils
+import app.util.FlowUtils
 import lifecycle.lifecycleScope
 import app.dispatch.PreferenceOption
 import app.search.SearchViewModel

@@ -12,7 +12,7 @@ import app.ui.binding.AbstractArticleBinding
 import app.channels.ChannelContext
 import coroutines.CoroutineRunner
 import dialog.DialogFragmentBase
-import flow.FlowUtils
+import app.util.FlowUtils
 import layouts.BindingInflater
 import lifecycle.ScopeProvider
 import scheduling.IoDispatcher

@@ -35,7 +35,7 @@ import groupcreate.SectionRecomposer
 import app.channels.ContextNode
 import app.i18n.StringKey
 import n0.r_2
-import observables.FlowUtils
+import app.util.FlowUtils
 import participantlist.ParticipantListContent
 import recompose.ContentRecomposer
 import u0.l_2
