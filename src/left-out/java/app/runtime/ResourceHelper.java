@@ -52,7 +52,7 @@ import stacktrace.StackTraceFilter;
 
 import app.components.ComponentFactory;
 
-import app.flow.FlowUtils;
+import app.util.FlowUtils;
 
 import app.attributes.TypeAttributes;
 import app.builtins.BoundResolver;

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.content.res.Configuration;
 import android.graphics.Typeface;
+import android.util.Size;
 import android.view.View;
 
 import androidx.compose.foundation.OverscrollEffect;
@@ -20,15 +21,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.paging.PositionalDataSource;
 
 import com.google.android.material.resources.TypefaceUtils;
+import app.ads.AdInfo;
+
 import com.renmetix.androidcore.CoreActivity;
 
 import java.text.ParseException;
@@ -36,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 
 import kotlin.jvm.functions.Function1;
@@ -175,9 +177,23 @@ public class DateConverter implements Observer<Object> {
         return from(fragment);
     }
 
-    /** The dialog fragment whose view holds the given view. */
-    public static DialogFragment of(View view) {
-        return FragmentManager.findFragment(view);
+    /**
+     * An ad's portrait or landscape entry: "source" (required, else null), "action", and "size"
+     * as a list of width and height, read as ParamReader reads the ad's own size.
+     */
+    public static AdInfo fromMap(Map map) {
+        Object source = map.get("source");
+        if (!(source instanceof String)) {
+            return null;
+        }
+        Object action = map.get("action");
+        Object sizeValue = map.get("size");
+        Size size = null;
+        if (sizeValue instanceof List && ((List) sizeValue).size() == 2) {
+            List list = (List) sizeValue;
+            size = new Size(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+        }
+        return new AdInfo(size, action instanceof String ? (String) action : null, (String) source);
     }
 
     public static Typeface adjustTypeface(Configuration configuration, Typeface typeface) {

@@ -7,7 +7,7 @@ import app.channels.ContextNode;
 import app.conditions.ConditionKeys;
 import app.config2.ConfigResolver;
 import content.ContentTypeResolver;
-import flow.FlowUtils;
+import app.util.FlowUtils;
 import layout.SpacingLevels;
 import startup.LayoutTypeResolver;
 
