@@ -69,7 +69,7 @@ import java.util.LinkedHashSet;
  * Coroutine body for the external download worker: it fetches SOURCE_URI, saves it to the public
  * Downloads folder and posts a notification.
  */
-public final class ExternalDownloadFileWork extends SuspendLambda implements Function2 {
+public final class ExternalDownloadFileWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExternalDownloadFileWorker worker;
 
     public ExternalDownloadFileWork(ExternalDownloadFileWorker externalDownloadFileWorker, Continuation continuation) {
@@ -78,7 +78,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ExternalDownloadFileWork(this.worker, continuation);
     }
 
@@ -102,7 +102,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExternalDownloadFileWork) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ExternalDownloadFileWork) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -111,14 +111,14 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeHelpers.throwOnFailure(obj);
         ExternalDownloadFileWorker externalDownloadFileWorker = this.worker;
-        Data data = externalDownloadFileWorker.workerParams.mInputData;
+        Data data = externalDownloadFileWorker.workerParams.getInputData();
         String d = data.getString("SOURCE_URI");
         // With no source there is nothing to fetch, so the work fails at once with the input
         // echoed back.
         if (d == null) {
             Pair[] pairs = new Pair[2];
-            pairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
-            pairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
+            pairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
+            pairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
             DataBuilder dataBuilder = new DataBuilder(0);
             for (int index = 0; index < 2; index++) {
                 Pair pair = pairs[index];
@@ -129,7 +129,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
             return new FailureResult(dataBuilder.build());
         }
         Context context = externalDownloadFileWorker.appContext;
-        String d2 = externalDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME");
+        String d2 = externalDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME");
         // With no destination name the file is saved as "temp".
         String str = d2 == null ? "temp" : d2;
         // The work id's hash is the notification id, so every later update or cancel targets the
@@ -151,7 +151,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
         boolean z = true;
         if (b.isSuccessful()) {
             try {
-                String d3 = externalDownloadFileWorker.workerParams.mInputData.getString("mimeType");
+                String d3 = externalDownloadFileWorker.workerParams.getInputData().getString("mimeType");
                 // An empty mimeType is treated the same as a missing one, so it falls back to PDF.
                 if ((d3 == null || d3.length() == 0) ? true : false) {
                     d3 = null;
@@ -173,8 +173,8 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
                         uri = FileProvider.uriForFile(context, file);
                     }
                     Pair[] progressPairs = new Pair[3];
-                    progressPairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
-                    progressPairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
+                    progressPairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
+                    progressPairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
                     // Progress is set to 100 once the bytes are written, before the completion
                     // notification.
                     progressPairs[2] = new Pair("DOWNLOAD_PROGRESS", new Integer(100));
@@ -193,8 +193,8 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
                     // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
                     appController.showNotification(NotificationInfo.update(notificationInfo, "Download completed", str, PendingIntent.getActivity(context, 0, intent, 201326592), 0, 65));
                     Pair[] resultPairs = new Pair[3];
-                    resultPairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
-                    resultPairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
+                    resultPairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
+                    resultPairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
                     resultPairs[2] = new Pair("FILE_URI", String.valueOf(uri));
                     DataBuilder resultBuilder = new DataBuilder(0);
                     for (int index = 0; index < 3; index++) {
@@ -208,8 +208,8 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
             } catch (Throwable th) {
                 ((NotificationManager) ((Lazy) appController.extra).getValue()).cancel(id);
                 Pair[] pairs = new Pair[2];
-                pairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
-                pairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
+                pairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
+                pairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
                 DataBuilder dataBuilder = new DataBuilder(0);
                 for (int index = 0; index < 2; index++) {
                     Pair pair = pairs[index];
@@ -222,8 +222,8 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
             }
             // The response had no body
             Pair[] pairs = new Pair[2];
-            pairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
-            pairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
+            pairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
+            pairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
             DataBuilder dataBuilder = new DataBuilder(0);
             for (int index = 0; index < 2; index++) {
                 Pair pair = pairs[index];
@@ -241,8 +241,8 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
         // Non-5xx failures are final; a 5xx response returns a retry instead.
         if (!z) {
             Pair[] pairs = new Pair[2];
-            pairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
-            pairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
+            pairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
+            pairs[1] = new Pair("DESTINATION_FILENAME", externalDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
             DataBuilder dataBuilder = new DataBuilder(0);
             for (int index = 0; index < 2; index++) {
                 Pair pair = pairs[index];

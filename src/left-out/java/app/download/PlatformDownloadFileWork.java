@@ -70,7 +70,7 @@ import java.util.Set;
  * Coroutine body for the platform download worker: it fetches through the authenticated client,
  * caches the file and notifies.
  */
-public final class PlatformDownloadFileWork extends SuspendLambda implements Function2 {
+public final class PlatformDownloadFileWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlatformDownloadFileWorker worker;
 
     public PlatformDownloadFileWork(PlatformDownloadFileWorker platformDownloadFileWorker, Continuation continuation) {
@@ -79,7 +79,7 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlatformDownloadFileWork(this.worker, continuation);
     }
 
@@ -100,7 +100,7 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlatformDownloadFileWork) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PlatformDownloadFileWork) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -111,13 +111,13 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
         PlatformDownloadFileWorker platformDownloadFileWorker = this.worker;
         AppServices appServices = ContextExtensionsKt.getComponents(platformDownloadFileWorker.appContext);
         WorkerParameters workerParameters = platformDownloadFileWorker.workerParams;
-        String d = workerParameters.mInputData.getString("SOURCE_URI");
+        String d = workerParameters.getInputData().getString("SOURCE_URI");
         // A missing source fails at once; USE_PROXY is echoed with the same default of true.
         if (d == null) {
             Pair[] pairs = new Pair[3];
-            pairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
-            pairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
-            pairs[2] = new Pair("USE_PROXY", Boolean.valueOf(platformDownloadFileWorker.workerParams.mInputData.getBoolean("USE_PROXY", true)));
+            pairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
+            pairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
+            pairs[2] = new Pair("USE_PROXY", Boolean.valueOf(platformDownloadFileWorker.workerParams.getInputData().getBoolean("USE_PROXY", true)));
             DataBuilder dataBuilder = new DataBuilder(0);
             for (int index = 0; index < 3; index++) {
                 Pair pair = pairs[index];
@@ -126,10 +126,10 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
             return new FailureResult(dataBuilder.build());
         }
         Context context = platformDownloadFileWorker.applicationContext;
-        String d2 = workerParameters.mInputData.getString("DESTINATION_FILENAME");
+        String d2 = workerParameters.getInputData().getString("DESTINATION_FILENAME");
         // USE_PROXY defaults to true, which sends the request through the article service
         // endpoint.
-        boolean b = platformDownloadFileWorker.workerParams.mInputData.getBoolean("USE_PROXY", true);
+        boolean b = platformDownloadFileWorker.workerParams.getInputData().getBoolean("USE_PROXY", true);
         int hashCode = platformDownloadFileWorker.workerParams.mId.hashCode();
         AppController appController = new AppController(context);
         // String.valueOf turns a null name into the text "null" for display.
@@ -207,9 +207,9 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
             if ((code == null || !serverErrorRange.contains(code)) && (serviceResponse == null || serviceResponse.response.code != 498)) {
                 appController.showNotification(NotificationInfo.update(notificationInfo, "Download Error", StringBuilderHelper.concat("There was an error downloading ", d2), null, 0, 89));
             }
-            Pair sourcePair = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
-            Pair destinationPair = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
-            Pair proxyPair = new Pair("USE_PROXY", Boolean.valueOf(platformDownloadFileWorker.workerParams.mInputData.getBoolean("USE_PROXY", true)));
+            Pair sourcePair = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
+            Pair destinationPair = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
+            Pair proxyPair = new Pair("USE_PROXY", Boolean.valueOf(platformDownloadFileWorker.workerParams.getInputData().getBoolean("USE_PROXY", true)));
             // ERROR_CODE is null when no response arrived at all.
             Integer errorCode = serviceResponse != null ? new Integer(serviceResponse.response.code) : null;
             Pair[] pairs = {sourcePair, destinationPair, proxyPair, new Pair("ERROR_CODE", errorCode)};
@@ -233,8 +233,8 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
                 File file2 = fileInside(file, d2);
                 FileUtils.writeBytes(file2, responseBody.bytes());
                 Pair[] progressPairs = new Pair[3];
-                progressPairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
-                progressPairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
+                progressPairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
+                progressPairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
                 progressPairs[2] = new Pair("DOWNLOAD_PROGRESS", new Integer(100));
                 DataBuilder progressBuilder = new DataBuilder(0);
                 for (int index = 0; index < 3; index++) {
@@ -251,8 +251,8 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
                 // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
                 appController.showNotification(NotificationInfo.update(notificationInfo, "Download completed", String.valueOf(d2), PendingIntent.getActivity(context, 0, intent, 201326592), 0, 65));
                 Pair[] resultPairs = new Pair[3];
-                resultPairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
-                resultPairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
+                resultPairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
+                resultPairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
                 resultPairs[2] = new Pair("FILE_URI", uriD.toString());
                 DataBuilder resultBuilder = new DataBuilder(0);
                 for (int index = 0; index < 3; index++) {
@@ -267,9 +267,9 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
             int hashCode2 = platformDownloadFileWorker.workerParams.mId.hashCode();
             ((NotificationManager) ((Lazy) appController2.extra).getValue()).cancel(hashCode2);
             Pair[] pairs = new Pair[3];
-            pairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
-            pairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
-            pairs[2] = new Pair("USE_PROXY", Boolean.valueOf(platformDownloadFileWorker.workerParams.mInputData.getBoolean("USE_PROXY", true)));
+            pairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
+            pairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
+            pairs[2] = new Pair("USE_PROXY", Boolean.valueOf(platformDownloadFileWorker.workerParams.getInputData().getBoolean("USE_PROXY", true)));
             DataBuilder dataBuilder = new DataBuilder(0);
             for (int index = 0; index < 3; index++) {
                 Pair pair = pairs[index];
@@ -279,9 +279,9 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
         }
         // The response had no body
         Pair[] pairs = new Pair[3];
-        pairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.mInputData.getString("SOURCE_URI"));
-        pairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.mInputData.getString("DESTINATION_FILENAME"));
-        pairs[2] = new Pair("USE_PROXY", Boolean.valueOf(platformDownloadFileWorker.workerParams.mInputData.getBoolean("USE_PROXY", true)));
+        pairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
+        pairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
+        pairs[2] = new Pair("USE_PROXY", Boolean.valueOf(platformDownloadFileWorker.workerParams.getInputData().getBoolean("USE_PROXY", true)));
         DataBuilder dataBuilder = new DataBuilder(0);
         for (int index = 0; index < 3; index++) {
             Pair pair = pairs[index];

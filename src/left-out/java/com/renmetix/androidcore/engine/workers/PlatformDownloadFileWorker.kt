@@ -4,16 +4,17 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.download.PlatformDownloadFileWork
 
 internal class PlatformDownloadFileWorker(
-    private val appContext: Context,
-    private val workerParams: WorkerParameters,
+    @JvmField val appContext: Context,
+    @JvmField val workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {
 
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override suspend fun doWork(): Result = withContext(
         // All work runs on the IO dispatcher and the delegate's result is returned unchanged.
-        PlatformDownloadFileWork(appContext, workerParams).doWork()
-    }
+        Dispatchers.IO, PlatformDownloadFileWork(this, null) as suspend CoroutineScope.() -> Result
+    )
 }
