@@ -1,5 +1,7 @@
 package app.actions2;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import T2.G_2;
 
 import U2.s_2;
@@ -110,11 +112,9 @@ import kotlin.Unit;
 
 import eb.w_2;
 
-import g2.P_2;
-import g2.V_2;
-import g2.W_2;
-import g2.q0_2;
-import g2.t0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,7 +133,6 @@ import u2.C_2;
 import ui.plugin.PluginTab;
 import ui.plugin.PluginWebHolder;
 
-import kotlin.reflect.KClass;
 
 public final class ComponentFactory implements Function0 {
     public final int variant;
@@ -157,37 +156,13 @@ public final class ComponentFactory implements Function0 {
                 {
                     // The ViewModel is looked up in the fragment's own store, so repeated calls
                     // for the same fragment get the same instance.
-                    androidx.fragment.app.b_2 fragment = (WizardFragment) input;
-                    t0_2 store = fragment.d();
-                    q0_2 factory = fragment.b();
-                    i2.d_2 extras = fragment.c();
-                    Intrinsics.g(factory, "factory");
-                    c7.c_2 provider = new c7.c_2(store, factory, extras);
-                    KClass modelClass = tb.x_2.a.b(WizardViewModel.class);
-                    String qualifiedName = modelClass.e();
-                    // The key is built from the qualified class name, so a class without one
-                    // cannot be keyed.
-                    if (qualifiedName == null) {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    }
-                    // The key joins the default-key prefix with the class name, so this matches
-                    // the entry a default provider lookup would use.
-                    return (WizardViewModel) provider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    WizardFragment fragment = (WizardFragment) input;
+                    return new ViewModelProvider(fragment).get(WizardViewModel.class);
                 }
             case 1:
                 {
-                    androidx.fragment.app.b_2 fragment = (WizardStepFragment) input;
-                    t0_2 store = fragment.d();
-                    q0_2 factory = fragment.b();
-                    i2.d_2 extras = fragment.c();
-                    Intrinsics.g(factory, "factory");
-                    c7.c_2 provider = new c7.c_2(store, factory, extras);
-                    KClass modelClass = tb.x_2.a.b(PendingStepViewModel.class);
-                    String qualifiedName = modelClass.e();
-                    if (qualifiedName == null) {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    }
-                    return (PendingStepViewModel) provider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    WizardStepFragment fragment = (WizardStepFragment) input;
+                    return new ViewModelProvider(fragment).get(PendingStepViewModel.class);
                 }
             case 2:
                 return ((SurveyQuestion) input).buildComponent();
@@ -310,15 +285,15 @@ public final class ComponentFactory implements Function0 {
                 {
                     GroupPropertiesViewModel viewModel = (GroupPropertiesViewModel) input;
                     Boolean initial = Boolean.FALSE;
-                    V_2 valid = new V_2(initial);
-                    W_2 title = viewModel.title;
+                    MediatorLiveData valid = new MediatorLiveData(initial);
+                    MutableLiveData title = viewModel.title;
                     ConversationValidationCallback callback = new ConversationValidationCallback(valid, viewModel, 0);
                     // Both title and participants feed the same validity value, so a change to
                     // either runs its own check against the view model.
-                    valid.m(title, new FunctionObserver(callback, 8));
-                    W_2 participants = viewModel.participants;
+                    valid.addSource(title, new FunctionObserver(callback, 8));
+                    MutableLiveData participants = viewModel.participants;
                     ConversationValidationCallback callback1 = new ConversationValidationCallback(valid, viewModel, 1);
-                    valid.m(participants, new FunctionObserver(callback1, 8));
+                    valid.addSource(participants, new FunctionObserver(callback1, 8));
                     return valid;
                 }
             case 13:
@@ -341,7 +316,7 @@ public final class ComponentFactory implements Function0 {
             case 16:
                 {
                     BoxStyle style = (BoxStyle) input;
-                    V_2 mapped = g2.h0_2.l(style.state, new LambdaGroup(style, 19));
+                    MediatorLiveData mapped = g2.h0_2.l(style.state, new LambdaGroup(style, 19));
                     // The mapped value starts as the shared empty list, so observers get a list
                     // before the first mapping runs.
                     LiveDataUtils.setInitialValue(mapped, items);
@@ -406,17 +381,17 @@ public final class ComponentFactory implements Function0 {
             case 20:
                 {
                     Function0 enabled = ((ClickTarget) input).enabled;
-                    P_2 liveData;
+                    LiveData liveData;
                     if (enabled != null) {
                         // A null from the enabled function falls back to a new false state, the
                         // same as having no function.
-                        liveData = (P_2) enabled.invoke();
+                        liveData = (LiveData) enabled.invoke();
                         if (liveData != null) {
                             return liveData;
                         }
                     }
                     Boolean initial = Boolean.FALSE;
-                    liveData = new W_2(initial);
+                    liveData = new MutableLiveData(initial);
                     return liveData;
                 }
             case 21:

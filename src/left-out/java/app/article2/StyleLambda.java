@@ -1,6 +1,6 @@
 package app.article2;
 
-import a0.G0_2;
+import androidx.compose.runtime.State;
 
 import app.article.ui.ContentConverter;
 
@@ -10,12 +10,13 @@ import kotlin.jvm.functions.Function2;
 
 import app.style.LocalImageResource;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Repeats one ToggleAction call with the values captured here.
  */
 public final class StyleLambda implements Function2 {
-    public final G0_2 state;
+    public final State state;
     public final LocalImageResource resource;
     public final LocalImageResource alternateResource;
     public final Function0 action;
@@ -27,7 +28,7 @@ public final class StyleLambda implements Function2 {
     /**
      * The last constructor argument is not stored anywhere.
      */
-    public StyleLambda(G0_2 mutableState, LocalImageResource localImageResource, LocalImageResource localImageResource2, Function0 function0, Modifier modifierChain, float f, u0.p_2 colorLevel, String str, int i) {
+    public StyleLambda(State mutableState, LocalImageResource localImageResource, LocalImageResource localImageResource2, Function0 function0, Modifier modifierChain, float f, u0.p_2 colorLevel, String str, int i) {
         this.state = mutableState;
         this.resource = localImageResource;
         this.alternateResource = localImageResource2;
@@ -40,7 +41,7 @@ public final class StyleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G0_2 mutableState = this.state;
+        State mutableState = this.state;
         LocalImageResource localImageResource = this.resource;
         LocalImageResource localImageResource2 = this.alternateResource;
         Function0 function0 = this.action;
@@ -52,7 +53,7 @@ public final class StyleLambda implements Function2 {
         // recomposition.
         int $changed = 1;
 
-        a0.m_2 composer = (a0.m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
 
         // The caller's change value is ignored; only the fixed mask is passed.

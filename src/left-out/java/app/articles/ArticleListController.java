@@ -2,7 +2,7 @@ package app.articles;
 
 import app.actions.MessageActions;
 import app.magazine.paging.MagazineViewModel;
-import app.db.query.AttributedTextForGroupState;
+import sql.AttributedTextForGroupState;
 import app.spacing.CompactRowsConfig;
 import app.spacing.MagazineViewConfig;
 import app.navigation.NavigationBarConfig;
@@ -17,7 +17,7 @@ import app.cache.channel.CellBindingLambda;
 import app.article.ui.ContentConverter;
 import analytics.ArticleFetchState;
 import kotlin.Lazy;
-import g2.V_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
@@ -32,7 +32,7 @@ public final class ArticleListController extends MagazineViewModel {
     public final MessageActions clickListener;
     public final CompactRowsConfig style;
     public final Lazy toolbarHolder;
-    public final V_2 articleListModel;
+    public final MediatorLiveData articleListModel;
     public final ArticleFetchState listType;
 
     public ArticleListController(ChannelContext channelContext, Map<String, ? extends Object> map) {

@@ -28,6 +28,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import androidx.room.RoomDatabase;
 
 /**
  * Dispatches one of many no-argument actions on the stored receiver; switchId picks the branch and
@@ -87,12 +88,12 @@ public final class ActionRunner extends tb.i_2 implements Function0 {
                 }
                 case 2: {
                     ConversationViewModel messageViewModel = (ConversationViewModel) receiver;
-                    Object e = messageViewModel.sendEnabled.d();
+                    Object e = messageViewModel.sendEnabled.getValue();
                     Boolean enabled = Boolean.TRUE;
                     // Sends only when sendEnabled holds exactly TRUE; a null or FALSE value does
                     // nothing.
                     if (tb.Intrinsics.b(e, enabled)) {
-                        c1.u_2 inputState = (c1.u_2) messageViewModel.draftMessageInput.d();
+                        c1.u_2 inputState = (c1.u_2) messageViewModel.draftMessageInput.getValue();
                         String input = inputState != null ? inputState.a.m : null;
                         // A missing draft becomes an empty string so the sender never receives
                         // null.
@@ -111,7 +112,7 @@ public final class ActionRunner extends tb.i_2 implements Function0 {
 
                         // The UI event and the draft reset run right after the launch, without
                         // waiting for the send to finish.
-                        messageViewModel.uiEvents.l(enabled);
+                        messageViewModel.uiEvents.setValue(enabled);
 
                         E0.c_2.L(messageViewModel.draftMessage, new c1.u_2(7, 0L, null));
                     }
@@ -182,7 +183,7 @@ public final class ActionRunner extends tb.i_2 implements Function0 {
                     EditPostViewModel editPostVM = (EditPostViewModel) receiver;
                     ContextNode context = editPostVM.host;
                     int maxCount = editPostVM.sourceFilter.count;
-                    EditPostViewModel$ReporterLocalDraft draft = (EditPostViewModel$ReporterLocalDraft) editPostVM.draftState.d();
+                    EditPostViewModel$ReporterLocalDraft draft = (EditPostViewModel$ReporterLocalDraft) editPostVM.draftState.getValue();
                     List media;
                     // Free slots equal the limit minus the media already in the draft; a limit of
                     // 10 with 3 items gives 7. A null draft counts as 0 items, and the result can
@@ -393,7 +394,7 @@ public final class ActionRunner extends tb.i_2 implements Function0 {
                     return unit;
                 }
                 default: {
-                    v2.C_2 context3 = (v2.C_2) receiver;
+                    RoomDatabase context3 = (RoomDatabase) receiver;
                     Qc.d_2 scope2 = context3.b;
                     if (scope2 == null) {
                         // Reaching this point with no coroutine scope set is an error and throws.

@@ -4,7 +4,7 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
 import androidx.lifecycle.LiveData;
 
-import g2.V_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import c1.u_2;
 
@@ -20,10 +20,10 @@ public final class MediaAvailabilityHandler implements Function1 {
 
     public final int kind;
 
-    public final V_2 state;
+    public final MediatorLiveData state;
     public final ConversationViewModel viewModel;
 
-    public MediaAvailabilityHandler(V_2 state, ConversationViewModel viewModel, int kind) {
+    public MediaAvailabilityHandler(MediatorLiveData state, ConversationViewModel viewModel, int kind) {
         this.kind = kind;
         this.state = state;
         this.viewModel = viewModel;
@@ -48,7 +48,7 @@ public final class MediaAvailabilityHandler implements Function1 {
 
                     // otherwise turn it off only when the draft text is blank as well
                     final ConversationViewModel viewModel = this.viewModel;
-                    u_2 draft = (u_2) viewModel.draftMessageInput.d();
+                    u_2 draft = (u_2) viewModel.draftMessageInput.getValue();
                     String draftText;
                     if (draft != null) {
                         draftText = draft.a.m;

@@ -10,6 +10,8 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Defers a composable call, holding its arguments until recomposition; classId is fixed by
@@ -38,7 +40,7 @@ public final class DeferredContent implements Function2 {
         this.flags = i;
     }
 
-    public DeferredContent(CardStyleResolver cardStyleResolver, boolean z, i0.c_2 composableLambda, int i, int i2) {
+    public DeferredContent(CardStyleResolver cardStyleResolver, boolean z, ComposableLambda composableLambda, int i, int i2) {
         this.classId = 2;
         this.target = cardStyleResolver;
         this.flag = z;
@@ -53,7 +55,7 @@ public final class DeferredContent implements Function2 {
             case 0: {
                 EditGroupConversationPropertiesFragment fragment = (EditGroupConversationPropertiesFragment) this.target;
                 Profile participant = (Profile) this.argument;
-                a0.m_2 composer = (a0.m_2) obj;
+                Composer composer = (Composer) obj;
                 // Setting bit 1 marks the changed flags as forced for the restarted call.
                 int changed = a0.b_2.q(flags | 1);
                 fragment.ParticipantItem(participant, flag, composer, changed);
@@ -62,15 +64,15 @@ public final class DeferredContent implements Function2 {
             case 1: {
                 LocalAuthenticationFragment fragment = (LocalAuthenticationFragment) this.target;
                 Modifier modifier = (Modifier) this.argument;
-                a0.m_2 composer = (a0.m_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = a0.b_2.q(flags | 1);
                 fragment.SignInContent(flag, modifier, composer, changed);
                 break;
             }
             default: {
                 CardStyleResolver style = (CardStyleResolver) this.target;
-                i0.c_2 content = (i0.c_2) this.argument;
-                a0.m_2 composer = (a0.m_2) obj;
+                ComposableLambda content = (ComposableLambda) this.argument;
+                Composer composer = (Composer) obj;
                 // A fixed 385 replaces the stored flags here, and flags is passed on as the
                 // defaults mask instead.
                 int changed = a0.b_2.q(385);

@@ -60,18 +60,21 @@ public final class BackendServer implements AutoCloseable {
     private final List<Map<String, Object>> messages = new ArrayList<>();
     private final List<Map<String, Object>> notifications = new ArrayList<>();
     private final List<Object> schedule;
+    private final List<Object> forms;
+    private final List<Map<String, Object>> formResponses = new ArrayList<>();
     private final Map<String, Object> defaultSettings;
     private final Map<String, Map<String, Object>> settings = new HashMap<>();
     private final Map<String, Object> inboxLog = new LinkedHashMap<>();
     private final Map<String, Object> devices = new LinkedHashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, String> mediaTypes = new HashMap<>();
+    private final Map<String, String> uploadLengths = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Object[]> tokens = new HashMap<>(); // token -> {uid, expiry millis}
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, String> socketTokens = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
-    private long tokenLifetimeMillis = Long.getLong("stubs.tokenTtl", 3600L) * 1000L;
+    private final long tokenLifetimeMillis = Long.getLong("stubs.tokenTtl", 3600L) * 1000L;
 
     private final HttpServer http;
     private final Notifier notifier;
@@ -117,6 +120,7 @@ public final class BackendServer implements AutoCloseable {
         for (Object m : list(seed.get("messages"))) messages.add((Map<String, Object>) m);
         for (Object n : list(seed.get("notifications"))) notifications.add((Map<String, Object>) n);
         schedule = list(seed.get("schedule"));
+        forms = list(seed.get("forms"));
         defaultSettings = (Map<String, Object>) seed.getOrDefault("settings", Map.of());
 
         routes = List.of(
@@ -170,9 +174,11 @@ public final class BackendServer implements AutoCloseable {
                 new Route("GET", "(?:media|tus)/([^/]+)", ANY, this::mediaFile),
                 new Route("GET", "upload-media/addin/[^/]+/vimeo/([^/]+)", ANY, this::mediaFile),
                 // agenda and user settings
-                new Route("GET", "schedule", USER, r -> Res.json(Map.of("schedule", Json.copy(schedule)))),
+                new Route("GET", "schedule", USER, this::schedule),
                 new Route("GET", "settings", USER, r -> Res.json(userSettings(r.uid))),
                 new Route("POST", "settings", USER, this::saveSettings),
+                // for tests and manual checks: what arrived through inbox.py and outbox.mpl, by user
+                new Route("GET", "stub/log", OPEN, r -> Res.json(Map.of("inbox", inboxLog, "devices", devices))),
                 // for tests and manual checks: make every issued access token expire now
                 new Route("POST", "stub/expire-tokens", OPEN, r -> {
                     expireTokens();
@@ -290,8 +296,10 @@ public final class BackendServer implements AutoCloseable {
                 }
                 break;
             }
+        } catch (IllegalArgumentException | java.io.UncheckedIOException | com.squareup.moshi.JsonDataException e) {
+            res = Res.error(400, String.valueOf(e)); // a body or parameter it could not read
         } catch (Exception e) {
-            res = Res.error(400, String.valueOf(e));
+            res = Res.error(500, String.valueOf(e));
         }
         res.headers.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
         exchange.getResponseHeaders().add("Content-Type", res.type);
@@ -409,15 +417,16 @@ public final class BackendServer implements AutoCloseable {
             Map<String, Object> msg = (Map<String, Object>) o;
             log.add(msg);
             Map<String, Object> extra = map(msg.get("extra"));
-            switch (str(msg.get("msgtype"))) {
+            String commentId = str(msg.get("comment"));
+            switch (Objects.toString(msg.get("msgtype"), "")) {
                 case "comment" -> addComment(r.uid, str(msg.get("item")), msg.get("msg"), extra, msg.get("meta"));
-                case "editComment" -> comments.stream().filter(c -> num(c.get("id")) == num(msg.get("comment")))
-                        .forEach(c -> {
+                case "editComment" -> comments.stream().filter(c -> str(c.get("id")).equals(commentId)
+                        && Objects.equals(r.uid, c.get("uid"))).forEach(c -> {
                             c.put("comment", msg.get("msg"));
                             c.put("meta", msg.get("meta"));
                         });
-                case "deleteComment" -> comments.removeIf(c -> num(c.get("id")) == num(msg.get("comment"))
-                        && (r.uid == null || r.uid.equals(c.get("uid"))));
+                case "deleteComment" -> comments.removeIf(c -> str(c.get("id")).equals(commentId)
+                        && Objects.equals(r.uid, c.get("uid")));
                 case "event" -> articleEvent(r.uid, msg);
                 case "userPreferences" -> setPreferences(r.uid, Json.object(str(msg.get("data"))));
                 case "updateConversationLastSeenMsg" -> {
@@ -428,9 +437,19 @@ public final class BackendServer implements AutoCloseable {
                                 .put(r.uid, data.get("lastSeenMsgDate"));
                     }
                 }
+                case "form" -> {
+                    for (Object response : list(msg.get("responses"))) {
+                        Map<String, Object> answer = new LinkedHashMap<>(map(response));
+                        answer.put("formId", msg.get("formId"));
+                        answer.put("uid", r.uid);
+                        formResponses.removeIf(x -> Objects.equals(x.get("uid"), r.uid) && Objects.equals(x.get("id"), answer.get("id"))
+                                && Objects.equals(x.get("formId"), answer.get("formId")));
+                        formResponses.add(answer);
+                    }
+                }
                 case "registration" -> devices.put("push:" + r.uid, extra.get("device_token"));
                 default -> {
-                    // views, searches, forms, reports: kept in the log only
+                    // views, searches, flagged content: kept in the log only
                 }
             }
         }
@@ -763,10 +782,15 @@ public final class BackendServer implements AutoCloseable {
             Map<String, Object> attrs = map(map(p.get("content")).get("attributes"));
             boolean text = q == null || q.isBlank() || attrs.values().stream()
                     .anyMatch(v -> String.valueOf(v).toLowerCase().contains(q.toLowerCase()));
-            return text && filter.entrySet().stream().allMatch(f -> f.getValue() instanceof List<?> l
-                    ? l.contains(attrs.get(f.getKey())) : Objects.equals(f.getValue(), attrs.get(f.getKey())));
+            return text && matches(filter, attrs);
         }).limit(body.get("limit") == null ? Long.MAX_VALUE : num(body.get("limit"))).collect(Collectors.toList());
         return Res.json(profilesResponse(found, false));
+    }
+
+    /** Each filter key must equal the attribute, or the attribute must be in the filter's list. */
+    private static boolean matches(Map<String, Object> filter, Map<String, Object> attrs) {
+        return filter.entrySet().stream().allMatch(f -> f.getValue() instanceof List<?> l
+                ? l.contains(attrs.get(f.getKey())) : Objects.equals(f.getValue(), attrs.get(f.getKey())));
     }
 
     /** v2/profiles/birthdays: whose birthday (yyyy-MM-dd) falls on today in the caller's zone (tz: minutes west of UTC). */
@@ -775,8 +799,9 @@ public final class BackendServer implements AutoCloseable {
         long tz = body.get("tz") == null ? 0 : num(body.get("tz"));
         String today = Json.date(System.currentTimeMillis() - tz * 60_000L).substring(5, 10);
         List<Map<String, Object>> found = profiles.values().stream().filter(p -> {
-            Object birthday = map(map(p.get("content")).get("attributes")).get("birthday");
-            return birthday != null && str(birthday).length() >= 10 && str(birthday).substring(5, 10).equals(today);
+            Map<String, Object> attrs = map(map(p.get("content")).get("attributes"));
+            Object birthday = attrs.get("birthday");
+            return matches(map(body.get("filter")), attrs) && birthday != null && str(birthday).length() >= 10 && str(birthday).substring(5, 10).equals(today);
         }).collect(Collectors.toList());
         return Res.json(profilesResponse(found, false));
     }
@@ -843,21 +868,32 @@ public final class BackendServer implements AutoCloseable {
         Map<String, Object> c = memberConversation(r);
         if (c == null) return Res.error(404, "no such conversation");
         Map<String, Object> body = r.json();
+        Map<String, Object> m = postMessage(c, r.uid, body.get("message"),
+                list(body.get("attachments")).isEmpty() ? "text" : "media", body.get("meta"), body.get("attachments"));
+        return Res.json(Map.of("message", messageJson(m)));
+    }
+
+    private Map<String, Object> postMessage(Map<String, Object> c, String from, Object text, String type, Object meta, Object attachments) {
         long now = System.currentTimeMillis();
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", "m" + ids.incrementAndGet());
         m.put("conversation", c.get("id"));
-        m.put("from", r.uid);
+        m.put("from", from);
         m.put("cdate", Json.date(now));
-        m.put("message", body.get("message"));
+        m.put("message", text);
         m.put("status", true);
-        m.put("type", list(body.get("attachments")).isEmpty() ? "text" : "media");
-        m.put("meta", body.get("meta"));
-        m.put("attachments", body.get("attachments"));
+        m.put("type", type);
+        m.put("meta", meta);
+        m.put("attachments", attachments);
         messages.add(m);
         c.put("mdate", Json.date(now));
         notifier.emit(strings(c.get("members")), "new-chat-message", messageJson(m));
-        return Res.json(Map.of("message", messageJson(m)));
+        return m;
+    }
+
+    /** Member and property changes reach the members as system messages whose meta says what changed. */
+    private void systemMessage(Map<String, Object> c, String from, Map<String, Object> meta) {
+        postMessage(c, from, null, "system", Json.write(meta), null);
     }
 
     private Res createConversation(Req r) {
@@ -893,6 +929,8 @@ public final class BackendServer implements AutoCloseable {
         for (String key : List.of("name", "image")) if (body.get(key) != null) props.put(key, body.get(key));
         c.put("props", props);
         c.put("mdate", Json.date(System.currentTimeMillis()));
+        if (body.get("name") != null) systemMessage(c, r.uid, Map.of("type", "rename", "name", body.get("name")));
+        if (body.get("image") != null) systemMessage(c, r.uid, Map.of("type", "update", "image", body.get("image")));
         return Res.json(Map.of("mdate", c.get("mdate")));
     }
 
@@ -902,9 +940,14 @@ public final class BackendServer implements AutoCloseable {
         Map<String, Object> body = r.json();
         List<String> members = new ArrayList<>(strings(c.get("members")));
         List<String> uids = strings(body.get("uids"));
-        if ("remove".equals(body.get("action"))) members.removeAll(uids);
-        else uids.stream().filter(u -> !members.contains(u)).forEach(members::add);
+        boolean remove = "remove".equals(body.get("action"));
+        List<String> changed = uids.stream().filter(u -> members.contains(u) == remove).distinct().toList();
+        // the removed still get the message that tells them, the added get it as their first
+        if (remove) changed.forEach(u -> systemMessage(c, r.uid, Map.of("type", "remove", "uid", u)));
+        if (remove) members.removeAll(changed);
+        else members.addAll(changed);
         c.put("members", members);
+        if (!remove) changed.forEach(u -> systemMessage(c, r.uid, Map.of("type", "invite", "uid", u)));
         c.put("mdate", Json.date(System.currentTimeMillis()));
         return Res.json(Map.of("conversation", conversationJson(c, r.uid)));
     }
@@ -997,7 +1040,7 @@ public final class BackendServer implements AutoCloseable {
         String id = "v" + ids.incrementAndGet();
         media.put(id, new byte[0]);
         mediaTypes.put(id, "video/mp4");
-        devices.put("upload-length:" + id, str(body.get("size")));
+        uploadLengths.put(id, str(body.get("size")));
         return Res.json(Map.of("uploadUrl", base + "tus/" + id, "videoId", id, "vimeoAddInId", r.path.group(1),
                 "approach", Objects.requireNonNullElse(str(body.get("approach")), "tus")));
     }
@@ -1006,11 +1049,13 @@ public final class BackendServer implements AutoCloseable {
         String id = r.path.group(1);
         byte[] old = media.get(id);
         if (old == null) return Res.error(404, "no such upload");
-        String offset = r.exchange.getRequestHeaders().getFirst("Upload-Offset");
-        if (offset != null && Long.parseLong(offset) != old.length) return Res.error(409, "offset mismatch");
-        byte[] joined = new byte[old.length + r.body.length];
-        System.arraycopy(old, 0, joined, 0, old.length);
-        System.arraycopy(r.body, 0, joined, old.length, r.body.length);
+        // the app always sends Upload-Offset: 0 with the whole file, so an offset before the end starts over from there
+        String header = r.exchange.getRequestHeaders().getFirst("Upload-Offset");
+        int offset = header == null ? old.length : Integer.parseInt(header);
+        if (offset > old.length) return Res.error(409, "offset past the end");
+        byte[] joined = new byte[offset + r.body.length];
+        System.arraycopy(old, 0, joined, 0, offset);
+        System.arraycopy(r.body, 0, joined, offset, r.body.length);
         media.put(id, joined);
         return new Res(204, "text/plain", new byte[0], Map.of("Upload-Offset", String.valueOf(joined.length), "Tus-Resumable", "1.0.0"));
     }
@@ -1019,7 +1064,7 @@ public final class BackendServer implements AutoCloseable {
         byte[] data = media.get(r.path.group(1));
         if (data == null) return Res.error(404, "no such upload");
         return new Res(200, "text/plain", new byte[0], Map.of("Upload-Offset", String.valueOf(data.length),
-                "Upload-Length", Objects.requireNonNullElse((String) devices.get("upload-length:" + r.path.group(1)), ""),
+                "Upload-Length", Objects.requireNonNullElse(uploadLengths.get(r.path.group(1)), ""),
                 "Tus-Resumable", "1.0.0"));
     }
 
@@ -1036,7 +1081,29 @@ public final class BackendServer implements AutoCloseable {
         return new Res(200, mediaTypes.get(r.path.group(1)), data, Map.of());
     }
 
-    // ---- settings ----
+    // ---- schedule (agenda and forms with their results) and settings ----
+
+    /** The agenda, and the forms with each answer's votes and the caller's own answer, from the stored responses. */
+    @SuppressWarnings("unchecked")
+    private Res schedule(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Object f : forms) {
+            Map<String, Object> form = (Map<String, Object>) Json.copy(f);
+            for (Object q : list(form.get("questions"))) {
+                Map<String, Object> question = (Map<String, Object>) q;
+                List<Map<String, Object>> given = formResponses.stream().filter(x -> num(x.get("formId")) == num(form.get("id"))
+                        && num(x.get("id")) == num(question.get("id"))).toList();
+                for (Object a : list(question.get("answers"))) {
+                    Map<String, Object> answer = (Map<String, Object>) a;
+                    answer.put("votes", given.stream().filter(x -> Objects.equals(str(x.get("response")), str(answer.get("id")))).count());
+                }
+                given.stream().filter(x -> r.uid.equals(x.get("uid"))).findFirst().ifPresent(x -> question.put("myAnswer", x.get("response")));
+            }
+            out.add(form);
+        }
+        return Res.json(Map.of("schedule", Json.copy(schedule), "forms", out));
+    }
+
 
     private Map<String, Object> userSettings(String uid) {
         Map<String, Object> out = new LinkedHashMap<>(defaultSettings);

@@ -3,13 +3,13 @@ package app.article.query;
 import X.d0_2;
 
 import a0.b_2;
-import a0.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.ConversationTypeConverter;
 
 import kotlin.Unit;
 
-import i0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
 
@@ -26,10 +26,10 @@ public final class ClickableItemLambda implements Function2 {
     public final Function0 onLongClick;
     public final boolean enabled;
     public final d0_2 provider;
-    public final c_2 state;
+    public final ComposableLambda state;
 
     public ClickableItemLambda(Function0 onClick, Modifier itemStyle, Function0 onLongClick,
-                               boolean enabled, d0_2 provider, c_2 state, int flags) {
+                               boolean enabled, d0_2 provider, ComposableLambda state, int flags) {
         this.onClick = onClick;
         this.itemStyle = itemStyle;
         this.onLongClick = onLongClick;
@@ -40,7 +40,7 @@ public final class ClickableItemLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object changed) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         ((Integer) changed).intValue();
         // A fixed 196993 is passed here, so the flags given at construction never reach the call.
         ConversationTypeConverter.clickableItem(this.onClick, this.itemStyle, this.onLongClick, this.enabled, this.provider, this.state, composer, b_2.q(196993));

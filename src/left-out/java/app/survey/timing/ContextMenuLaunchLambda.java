@@ -10,13 +10,12 @@ import androidx.compose.runtime.Composer;
 
 import menus.DimensionConverter;
 
-import core.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
 
 import flow.FlowState;
 
-import composables.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 import ui.ModifierChain;
 
 import popup.PositionProvider;
@@ -25,7 +24,7 @@ import popup.PositionProvider;
  * Like ContextMenuOverlayLambda but with four captured values; second and fourth are always
  * function objects.
  */
-public final class ContextMenuLaunchLambda extends runtime.LambdaBase implements functions.Function2 {
+public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final Object first;
    public final FunctionBase second;

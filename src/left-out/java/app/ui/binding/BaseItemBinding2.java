@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renmetix.androidcore.android.CircularImageView;
 import com.renmetix.androidcore.engine.table.TableView;
 
-import style.ThemeStyle;
+import app.inserts.forms.QuizResultStyle;
 
 /**
  * Shared holder for item layouts; two constructors serve two layouts with different view types and
@@ -20,7 +20,7 @@ import style.ThemeStyle;
  */
 public abstract class BaseItemBinding2 extends S1.s_2 {
     public Object item;
-    public ThemeStyle themeStyle;
+    public QuizResultStyle themeStyle;
     public final View mainView;
     public final TextView titleView;
     public final ConstraintLayout rootLayout;
@@ -44,7 +44,7 @@ public abstract class BaseItemBinding2 extends S1.s_2 {
      */
     public BaseItemBinding2(DataBindingComponent component, View view, ImageView mainView, TextView titleView,
             ConstraintLayout rootLayout, CircularImageView dividerView, ConstraintLayout subtitleLayout,
-            ItemIncludeBinding dataField, TextView subtitleView, ImageView button, TextView valueView,
+            databinding.ViewDataBinding dataField, TextView subtitleView, ImageView button, TextView valueView,
             ConstraintLayout containerLayout, ImageView progressView, TextView detailView, TextView labelView,
             TextView badgeView, View separatorView, View bottomView, int variant) {
         // variant 为 1 时使用 16 个本地字段，否则 15 个

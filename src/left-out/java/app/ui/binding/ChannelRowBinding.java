@@ -311,7 +311,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     ViewUtils.setTextStyle((TextView) slot1, bodyTextStyle);
                     BackgroundAdapters.setBackgroundColor(backgroundColor, rootLayout);
                     ViewUtils.setVisible(rootLayout, visible);
-                    SurveyScreen.CellBinder((View) slot3, separatorColor);
+                    StringBuilderHelper.setBackgroundColor((View) slot3, separatorColor);
                     ViewUtils.setVisible((View) slot3, visible);
                     ViewUtils.setVisible((TextView) slot2, visible);
                     ViewUtils.setTextStyle((TextView) slot2, titleTextStyle);
@@ -424,7 +424,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                             clickListener = new DelegatingClickListener(1);
                             slot4 = clickListener;
                         }
-                        clickListener.item = target;
+                        clickListener.handler = target;
                     } else {
                         clickListener = null;
                         indented = false;
@@ -667,7 +667,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                                     clickListener = new ClickListener(14);
                                     slot4 = clickListener;
                                 }
-                                clickListener.item = item;
+                                clickListener.handler = item;
                                 description = item.getDescription();
                                 detail = item.detail;
                             } else {

@@ -12,17 +12,17 @@ import com.renmetix.androidcore.grid.StandardGridView;
 
 import adapters.BackgroundAdapters;
 import app.callbacks.ViewModelCallback;
-import app.databinding.BindingBase;
-import app.grid.GridStyle;
+import app.ui.binding.BindingBase;
+import app.spacing.FlexBoxConfig;
 import app.lifecycle.LifecycleSource;
 import androidx.lifecycle.LiveData;
-import app.style.GCardStyle;
+import app.tags.TagsTypographyConfig;
 import app.style.IconType;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.textview.TextViewAdapters;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
-import app.viewmodel.GridScreenViewModel;
+import app.tags.ListItemData;
 
 import java.util.List;
 
@@ -57,8 +57,8 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
             (TextView) bindings[9], (StandardGridView) bindings[4], (View) bindings[5], (TextView) bindings[3], (StandardGridView) bindings[7],
             (View) bindings[8], (TextView) bindings[6]);
       coordinatorLayout.setTag(null);
-      rootLayout.setTag(null);
-      actionButton.setTag(null);
+      container.setTag(null);
+      clearButton.setTag(null);
       collapsingNavbar = (AppBarBinding) bindings[12];
       if (collapsingNavbar != null) {
          // Links the included binding back to this one so its rebinds are routed through the
@@ -67,20 +67,20 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
       }
       navbarLayout = (ConstraintLayout) bindings[2];
       navbarLayout.setTag(null);
-      inputField.setTag(null);
-      inputTitleView.setTag(null);
-      firstGrid.setTag(null);
-      firstSeparator.setTag(null);
-      firstTitleView.setTag(null);
-      secondGrid.setTag(null);
-      secondSeparator.setTag(null);
-      secondTitleView.setTag(null);
+      searchInput.setTag(null);
+      emptyLabel.setTag(null);
+      gridView.setTag(null);
+      divider.setTag(null);
+      countLabel.setTag(null);
+      secondGridView.setTag(null);
+      footerView.setTag(null);
+      footerLabel.setTag(null);
       setRootTag(view);
       invalidateAll();
    }
 
    @Override
-   public final void setViewModel(GridScreenViewModel model) {
+   public final void setViewModel(ListItemData model) {
       viewModel = model;
       synchronized (this) {
          // Bit 8 means the view model changed; every derived value depends on it.
@@ -98,7 +98,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          mDirtyFlags = 0L;
       }
       // Dirty bits: 1 = action enabled, 2 = second cells, 4 = first cells, 8 = view model, 16 = everything.
-      GridScreenViewModel model = viewModel;
+      ListItemData model = viewModel;
       int separatorColor;
       int lightTextColor;
       int themeColor;
@@ -112,7 +112,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
       int textBackgroundColor;
       String firstTitle;
       ViewModelCallback textListener;
-      GridStyle gridStyle;
+      FlexBoxConfig gridStyle;
       IconType actionIcon;
       List secondCells;
       float actionAlpha;
@@ -120,13 +120,13 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          // Titles, styles, listeners and colours are read from the model only when the model or
          // full bit is set, not when a single observable fires.
          if ((dirtyFlags & 0x18L) != 0L) {
-            GCardStyle cardStyle;
+            TagsTypographyConfig cardStyle;
             if (model != null) {
-               secondTitle = (String) model.secondTitle.getValue();
-               cardStyle = model.cardStyle;
-               actionIcon = model.actionIcon;
-               inputTitle = (String) model.inputTitle.getValue();
-               gridStyle = model.gridStyle;
+               secondTitle = (String) model.availableTagsTitle.getValue();
+               cardStyle = model.styleConfig;
+               actionIcon = model.addIcon;
+               inputTitle = (String) model.addNewTagTitle.getValue();
+               gridStyle = model.tagFormatter;
                actionListener = actionClickListener;
                if (actionListener == null) {
                   // The click and text listeners are created once and retargeted on each model
@@ -141,8 +141,8 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
                   inputListener = textListener;
                }
                textListener.target = model;
-               actionDescription = model.actionDescription;
-               firstTitle = (String) model.firstTitle.getValue();
+               actionDescription = model.addButtonDescription;
+               firstTitle = (String) model.userAddedTagsTitle.getValue();
             } else {
                cardStyle = null;
                secondTitle = null;
@@ -190,7 +190,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          if (enabledFlags != 0L) {
             LiveData enabledState;
             if (model != null) {
-               enabledState = model.actionEnabled;
+               enabledState = model.isSaving;
             } else {
                enabledState = null;
             }
@@ -210,7 +210,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          if ((dirtyFlags & 0x1aL) != 0L) {
             LiveData secondCellsState;
             if (model != null) {
-               secondCellsState = model.secondCells;
+               secondCellsState = model.suggestions;
             } else {
                secondCellsState = null;
             }
@@ -228,7 +228,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          if ((dirtyFlags & 0x1cL) != 0L) {
             LiveData firstCellsState;
             if (model != null) {
-               firstCellsState = model.firstCells;
+               firstCellsState = model.tags;
             } else {
                firstCellsState = null;
             }
@@ -261,41 +261,41 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
          firstCells = null;
       }
       if ((dirtyFlags & 0x18L) != 0L) {
-         actionButton.setBackgroundColor(themeColor);
-         ViewUtils.setOnClickListenerOrNull(actionButton, actionListener);
-         ViewUtils.setIconImage(actionButton, actionIcon, null, lightTextColor);
+         clearButton.setBackgroundColor(themeColor);
+         ViewUtils.setOnClickListenerOrNull(clearButton, actionListener);
+         ViewUtils.setIconImage(clearButton, actionIcon, null, lightTextColor);
          // Passes the same model to the included navbar so both bind from one source.
          collapsingNavbar.setViewModel(model);
          BackgroundAdapters.setBackgroundColor(textBackgroundColor, navbarLayout);
-         ViewUtils.applyTextStyle(inputField, inputStyle);
-         ViewUtils.setTintColor(inputField, themeColor);
-         TextViewAdapters.setTextListeners(inputField, textListener, null);
-         TextViewAdapters.setText(inputTitleView, inputTitle);
-         ViewUtils.applyTextStyle(inputTitleView, titleStyle);
-         firstGrid.setStyle(gridStyle);
-         SeparatorBindings.setColor(firstSeparator, separatorColor);
-         TextViewAdapters.setText(firstTitleView, firstTitle);
-         ViewUtils.applyTextStyle(firstTitleView, titleStyle);
-         secondGrid.setStyle(gridStyle);
-         SeparatorBindings.setColor(secondSeparator, separatorColor);
-         TextViewAdapters.setText(secondTitleView, secondTitle);
-         ViewUtils.applyTextStyle(secondTitleView, titleStyle);
+         ViewUtils.applyTextStyle(searchInput, inputStyle);
+         ViewUtils.setTintColor(searchInput, themeColor);
+         TextBindingAdapters.setTextWatcher(searchInput, textListener, null);
+         TextBindingAdapters.setText(emptyLabel, inputTitle);
+         ViewUtils.applyTextStyle(emptyLabel, titleStyle);
+         gridView.setStyle(gridStyle);
+         SeparatorBindings.setColor(divider, separatorColor);
+         TextBindingAdapters.setText(countLabel, firstTitle);
+         ViewUtils.applyTextStyle(countLabel, titleStyle);
+         secondGridView.setStyle(gridStyle);
+         SeparatorBindings.setColor(footerView, separatorColor);
+         TextBindingAdapters.setText(footerLabel, secondTitle);
+         ViewUtils.applyTextStyle(footerLabel, titleStyle);
          // setContentDescription and setAlpha exist only from API 4 and 11 respectively, hence the
          // SDK checks.
          if (BindingBase.SDK_INT >= 4) {
-            actionButton.setContentDescription(actionDescription);
+            clearButton.setContentDescription(actionDescription);
          }
       }
       if ((dirtyFlags & 0x19L) != 0L && BindingBase.SDK_INT >= 11) {
-         actionButton.setAlpha(actionAlpha);
+         clearButton.setAlpha(actionAlpha);
       }
       // Each grid gets new cells only when its own list, the model or everything changed, so an
       // enabled toggle does not reset the grids.
       if ((dirtyFlags & 0x1cL) != 0L) {
-         firstGrid.setCells(firstCells);
+         gridView.setCells(firstCells);
       }
       if ((dirtyFlags & 0x1aL) != 0L) {
-         secondGrid.setCells(secondCells);
+         secondGridView.setCells(secondCells);
       }
       // Flushes the navbar's pending bindings in the same pass so it never lags the parent.
       collapsingNavbar.executePendingBindings();
@@ -373,7 +373,7 @@ public final class CollapsingGridBinding2 extends SearchGridBinding {
       // Variable id 2 is the only one accepted; it goes through setViewModel so the dirty bit and
       // notify stay in one place.
       if (2 == variableId) {
-         setViewModel((GridScreenViewModel) variable);
+         setViewModel((ListItemData) variable);
          return true;
       }
       return false;

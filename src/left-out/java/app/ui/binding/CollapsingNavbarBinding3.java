@@ -51,7 +51,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
 
   private CollapsingNavbarBinding3(final View root, final Object[] bindings) {
     super(null, root, (CoordinatorLayout) bindings[1], (AppBarBinding) bindings[4], (ProgressBar) bindings[3], (TableView) bindings[2]);
-    this.coordinatorLayout.setTag(null);
+    this.coordinatorView.setTag(null);
     this.rootContainer = (ConstraintLayout) bindings[0];
     this.rootContainer.setTag(null);
     // Links the included binding back to this one so its changes reach this binding's rebind.
@@ -59,7 +59,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
     if (includedBinding != null) {
       setContainedBinding(includedBinding);
     }
-    this.progressBar.setTag(null);
+    this.progressView.setTag(null);
     this.tableView.setTag(null);
     this.setRootTag(root);
     this.invalidateAll();
@@ -150,15 +150,15 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
   @Override
   public final boolean setVariable(final int variableId, final Object variable) {
     if (2 == variableId) {
-      this.setModel((TableViewModel) variable);
+      this.setViewModel((TableViewModel) variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public final void setModel(final TableViewModel model) {
-    this.model = model;
+  public final void setViewModel(final TableViewModel model) {
+    this.viewModel = model;
     synchronized (this) {
       // Bit 0x8 marks a model change, so every model-derived branch in executeBindings runs again.
       this.mDirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
       mDirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    final TableViewModel model = this.model;
+    final TableViewModel model = this.viewModel;
     int backgroundColor = 0;
     int themeColor = 0;
     int gone = 0;
@@ -251,15 +251,15 @@ public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
     if ((mDirtyFlags & 0x18L) != 0x0L) {
       ViewBackgrounds.setBackgroundColor(backgroundColor, this.rootContainer);
       this.emptyStateView.setViewModel(model);
-      ViewUtils.tintProgressBar(this.progressBar, themeColor);
+      ViewUtils.tintProgressBar(this.progressView, themeColor);
       // Every platform level Android supports passes this check, so the content description is
       // always set.
       if (ViewDataBinding.SDK_INT >= 4) {
-        this.progressBar.setContentDescription(contentDescription);
+        this.progressView.setContentDescription(contentDescription);
       }
     }
     if ((mDirtyFlags & 0x19L) != 0x0L) {
-      this.progressBar.setVisibility(gone);
+      this.progressView.setVisibility(gone);
     }
     if ((mDirtyFlags & 0x1CL) != 0x0L) {
       // Runs on the model, items or full-invalidation bits. A null model or table passes null as

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import S1.f_2
+import androidx.databinding.DataBindingComponent
 import S1.s_2
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
@@ -29,7 +29,7 @@ import app.quiz.model.QuizQuestionItem
 import app.results.PollResultsModel
 import app.style.CellPadding
 import app.style.CellStyle
-import app.style.GradientStyle
+import app.style.GradientDirection
 import app.style.IconType
 import app.style.ImageFilter
 import app.style.LocalImageResource
@@ -37,7 +37,7 @@ import app.style.PaddingKey
 import app.style.StyleKey
 import app.style.TextStyle
 import app.theme.ThemeStyle
-import app.ui.adapters.BindingAdapters
+import app.ui.util.ViewUtils
 import adapters.BackgroundAdapters
 import app.ui.listeners.ItemClickListener
 import app.ui.listeners.PositionClickListener
@@ -46,8 +46,8 @@ import app.ui.support.ItemClickHandler
 import app.util.Dimens
 import com.renmetix.androidcore.engine.table.TableView
 import com.renmetix.androidcore.grid.channel.style.ChannelThumbStyle
-import g2.P_2
-import g2.W_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import md.d_2
 
 /**
@@ -233,7 +233,7 @@ class ContentItemBinding : s_2, PositionClickListener {
      * does not reset the dirty flags.
      */
     constructor(
-        bindingComponent: f_2?,
+        bindingComponent: DataBindingComponent?,
         view: View,
         startButton: Button,
         contentLayout: ConstraintLayout,
@@ -257,7 +257,7 @@ class ContentItemBinding : s_2, PositionClickListener {
      * Direct construction for variant 4, the quiz question, from views that are already resolved.
      */
     constructor(
-        bindingComponent: f_2?,
+        bindingComponent: DataBindingComponent?,
         view: View,
         answersTable: TableView,
         confirmButton: Button,
@@ -312,7 +312,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 var subtitleIsHtml = false
                 var titleAllCaps = false
                 var subtitleAllCaps = false
-                var gradient: GradientStyle? = null
+                var gradient: GradientDirection? = null
                 var showTitle = false
                 var hasBadge = false
                 var titleStyle: TextStyle? = null
@@ -426,12 +426,12 @@ class ContentItemBinding : s_2, PositionClickListener {
                 if ((flags and 5L) != 0L) {
                     ViewUtils.setOnClickListenerOrNull(secondaryView as ConstraintLayout, clickHandler)
                     ViewUtils.setVisible(primaryView as ImageView, hasImage)
-                    BindingAdapters.loadImage(primaryView as ImageView, image, null, null, false, null)
+                    ViewUtils.bindImageTransition(primaryView as ImageView, image, null, null, false, null)
                     ViewUtils.setVisible(secondaryText, showSubtitle)
                     ViewUtils.setAspectRatio(contentLayout, ratio)
                 }
                 if ((flags and 6L) != 0L) {
-                    BindingAdapters.setBackgroundGradient(
+                    ViewUtils.setGradientBackground(
                         secondaryView as ConstraintLayout,
                         backgroundColor,
                         gradientStartColor,
@@ -441,8 +441,8 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ShroudBindings.setShroudColor(modelSlot as View, shroudColor)
                     ViewUtils.setVisible(modelSlot as View, showShroud)
                     ViewUtils.setVisible(extraSlot as View, showGradient)
-                    BindingAdapters.setOverlayGradient(extraSlot as View, overlayStartColor, overlayEndColor, gradient)
-                    BindingAdapters.setImageFilter(mediaSlot as ImageView, imageFilter)
+                    ViewUtils.setGradientDirection(extraSlot as View, overlayStartColor, overlayEndColor, gradient)
+                    ViewUtils.setImageFilter(mediaSlot as ImageView, imageFilter)
                     ViewUtils.setVisible(mediaSlot as ImageView, hasBadge)
                     ViewUtils.loadLocalImage(mediaSlot as ImageView, badge, null)
                     ViewUtils.setPaddingDp(listSlot as LinearLayout, paddingLeft, paddingTop, paddingRight, paddingBottom)
@@ -451,8 +451,8 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ViewUtils.applyTextStyle(secondaryText, subtitleStyle)
                 }
                 if (anyChanged) {
-                    BindingAdapters.setStyledText(primaryText, title, titleAllCaps, titleIsHtml)
-                    BindingAdapters.setStyledText(secondaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
+                    ViewUtils.setTextWithCase(primaryText, title, titleAllCaps, titleIsHtml)
+                    ViewUtils.setTextWithCase(secondaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
                 }
             }
             1 -> {
@@ -552,7 +552,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 }
                 if ((flags and 5L) != 0L) {
                     ViewUtils.setVisible(primaryText, showLabel)
-                    BindingAdapters.loadImage(primaryView as ImageView, image, null, null, false, null)
+                    ViewUtils.bindImageTransition(primaryView as ImageView, image, null, null, false, null)
                     ViewUtils.setVisible(secondaryText, showSource)
                     ViewUtils.setVisible(itemSlot as TextView, showTitle)
                 }
@@ -560,7 +560,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ViewUtils.applyTextStyle(primaryText, labelStyle)
                     BackgroundAdapters.setBackgroundColor(textBackgroundColor, contentLayout)
                     ViewUtils.applyTextStyle(secondaryText, sourceStyle)
-                    BindingAdapters.setChildren(listSlot as LinearLayout, indicators, style)
+                    ViewUtils.bindMetaFields(listSlot as LinearLayout, indicators, style)
                     ViewUtils.setVisible(mediaSlot as ImageView, hasSeparator)
                     ViewUtils.loadLocalImage(mediaSlot as ImageView, separator, null)
                     // The spacer's bottom margin is half the separator size, in pixels
@@ -571,9 +571,9 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ViewUtils.applyTextStyle(itemSlot as TextView, titleStyle)
                 }
                 if (anyChanged) {
-                    BindingAdapters.setStyledText(primaryText, label, labelAllCaps, labelIsHtml)
-                    BindingAdapters.setStyledText(secondaryText, source, sourceAllCaps, sourceIsHtml)
-                    BindingAdapters.setStyledText(itemSlot as TextView, title, titleAllCaps, titleIsHtml)
+                    ViewUtils.setTextWithCase(primaryText, label, labelAllCaps, labelIsHtml)
+                    ViewUtils.setTextWithCase(secondaryText, source, sourceAllCaps, sourceIsHtml)
+                    ViewUtils.setTextWithCase(itemSlot as TextView, title, titleAllCaps, titleIsHtml)
                     ViewUtils.setAspectRatio(modelSlot as View, mediaHeight)
                 }
                 // The click listener is attached only on a full rebind, since it never changes
@@ -637,11 +637,11 @@ class ContentItemBinding : s_2, PositionClickListener {
                     // The expanded observable (bit 2) also affects the label and colour choice, so
                     // it is part of this mask.
                     if ((flags and 0x3aL) != 0L) {
-                        val expandedData: P_2? = if (item != null) item.expanded else null
+                        val expandedData: LiveData<*>? = if (item != null) item.expanded else null
                         // Registers the current expanded observable under local field 0 so that
                         // its changes come back through q().
                         z(1, expandedData)
-                        expanded = s_2.v(if (expandedData != null) expandedData.d() as Boolean? else null)
+                        expanded = s_2.v(if (expandedData != null) expandedData.value as Boolean? else null)
                         if ((flags and 0x2aL) != 0L) {
                             if (expanded) {
                                 flags = flags or 0x80L
@@ -660,9 +660,9 @@ class ContentItemBinding : s_2, PositionClickListener {
                         // and loading checks.
                         val results: PollResultsModel? = if (item != null) item.results.value as PollResultsModel? else null
                         if ((flags and 0x29L) != 0L) {
-                            val sectionsData: P_2? = if (results != null) results.sections else null
+                            val sectionsData: LiveData<*>? = if (results != null) results.sections else null
                             z(0, sectionsData)
-                            sections = if (sectionsData != null) sectionsData.d() as List<Nothing>? else null
+                            sections = if (sectionsData != null) sectionsData.value as List<Nothing>? else null
                         }
                         if ((flags and 0x28L) != 0L) {
                             val themeStyle: CellStyle?
@@ -679,9 +679,9 @@ class ContentItemBinding : s_2, PositionClickListener {
                             progressColor = if (themeStyle != null) themeStyle.color(StyleKey.THEME_COLOR) else 0
                         }
                         if ((flags and 0x2cL) != 0L) {
-                            val loadingData: P_2? = if (results != null) results.loading else null
+                            val loadingData: LiveData<*>? = if (results != null) results.loading else null
                             z(2, loadingData)
-                            loading = s_2.v(if (loadingData != null) loadingData.d() as Boolean? else null)
+                            loading = s_2.v(if (loadingData != null) loadingData.value as Boolean? else null)
                         }
                     }
                 }
@@ -784,8 +784,8 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ViewUtils.applyTextStyle(secondaryText, titleStyle)
                 }
                 if (textChanged) {
-                    BindingAdapters.setStyledText(primaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
-                    BindingAdapters.setStyledText(secondaryText, title, titleAllCaps, titleIsHtml)
+                    ViewUtils.setTextWithCase(primaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
+                    ViewUtils.setTextWithCase(secondaryText, title, titleAllCaps, titleIsHtml)
                 }
                 if (buttonColorFlags != 0L) {
                     // The background tint is only applied when the s_2.A check passes. The text
@@ -920,16 +920,16 @@ class ContentItemBinding : s_2, PositionClickListener {
                 // a full rebind.
                 if ((flags and 0x9aL) != 0L) {
                     if ((flags and 0x92L) != 0L) {
-                        val progressTextData: P_2? = if (viewModel != null) viewModel.progressText else null
+                        val progressTextData: LiveData<*>? = if (viewModel != null) viewModel.progressText else null
                         z(1, progressTextData)
-                        progressText = if (progressTextData != null) progressTextData.d() as String? else null
+                        progressText = if (progressTextData != null) progressTextData.value as String? else null
                     }
                     if ((flags and 0x98L) != 0L) {
-                        val progressData: P_2? = if (viewModel != null) viewModel.progress else null
+                        val progressData: LiveData<*>? = if (viewModel != null) viewModel.progress else null
                         z(3, progressData)
                         // The progress is passed through s_2.u, since the observable or its value
                         // may be null.
-                        progress = s_2.u(if (progressData != null) progressData.d() as Int? else null)
+                        progress = s_2.u(if (progressData != null) progressData.value as Int? else null)
                     }
                     if ((flags and 0x90L) != 0L && viewModel != null) {
                         var confirmClick = clickListener as QuizClickListener?
@@ -961,17 +961,17 @@ class ContentItemBinding : s_2, PositionClickListener {
                     }
                     val state: QuestionState? = if (question != null) question.state.value as QuestionState? else null
                     if ((flags and 0xa1L) != 0L) {
-                        val sectionsData: P_2? = if (state != null) state.sections else null
+                        val sectionsData: LiveData<*>? = if (state != null) state.sections else null
                         z(0, sectionsData)
-                        sections = if (sectionsData != null) sectionsData.d() as List<Nothing>? else null
+                        sections = if (sectionsData != null) sectionsData.value as List<Nothing>? else null
                     }
                     // The answer mask includes the style bit (0x40) because the style supplies the
                     // enabled and disabled colours chosen from it.
                     val answerFlags = flags and 0xe4L
                     if (answerFlags != 0L) {
-                        val answerData: P_2? = if (state != null) state.selectedAnswer else null
+                        val answerData: LiveData<*>? = if (state != null) state.selectedAnswer else null
                         z(2, answerData)
-                        if ((if (answerData != null) answerData.d() as Int? else null) == null) {
+                        if ((if (answerData != null) answerData.value as Int? else null) == null) {
                             answerSelected = false
                         }
                         if (answerFlags != 0L) {
@@ -1148,7 +1148,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 if (localFieldId != 0) {
                     if (localFieldId != 1) {
                         if (localFieldId == 2) {
-                            value as P_2?
+                            value as LiveData<*>?
                             if (fieldId == 0) {
                                 synchronized(this) {
                                     dirtyFlags = dirtyFlags or 4L
@@ -1157,7 +1157,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                             }
                         }
                     } else {
-                        value as W_2?
+                        value as MutableLiveData<*>?
                         if (fieldId == 0) {
                             synchronized(this) {
                                 dirtyFlags = dirtyFlags or 2L
@@ -1166,7 +1166,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                         }
                     }
                 } else {
-                    value as P_2?
+                    value as LiveData<*>?
                     if (fieldId == 0) {
                         synchronized(this) {
                             dirtyFlags = dirtyFlags or 1L
@@ -1182,7 +1182,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                     if (localFieldId != 1) {
                         if (localFieldId != 2) {
                             if (localFieldId == 3) {
-                                value as P_2?
+                                value as LiveData<*>?
                                 if (fieldId == 0) {
                                     synchronized(this) {
                                         dirtyFlags = dirtyFlags or 8L
@@ -1191,7 +1191,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                                 }
                             }
                         } else {
-                            value as P_2?
+                            value as LiveData<*>?
                             if (fieldId == 0) {
                                 synchronized(this) {
                                     dirtyFlags = dirtyFlags or 4L
@@ -1200,7 +1200,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                             }
                         }
                     } else {
-                        value as P_2?
+                        value as LiveData<*>?
                         if (fieldId == 0) {
                             synchronized(this) {
                                 dirtyFlags = dirtyFlags or 2L
@@ -1209,7 +1209,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                         }
                     }
                 } else {
-                    value as P_2?
+                    value as LiveData<*>?
                     if (fieldId == 0) {
                         synchronized(this) {
                             dirtyFlags = dirtyFlags or 1L

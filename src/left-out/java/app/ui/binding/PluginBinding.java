@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingBase;
+import app.ui.binding.BindingBase;
 import androidx.databinding.DataBindingComponent;
 import com.renmetix.androidcore.engine.plugin.PluginWebView;
 
@@ -14,7 +14,7 @@ import com.renmetix.androidcore.engine.plugin.PluginWebView;
  * Serves two layouts: one with a web view and one without. webView and pendingData are not set by
  * the second constructor and stay null, so callers must check them.
  */
-public abstract class PluginBinding extends BindingBase {
+public abstract class PluginBinding extends S1.s_2 {
     
     public final ConstraintLayout container;
     public final ImageView imageView;
