@@ -8,7 +8,7 @@ import app.coroutines.SuspendFrame;
 import app.db.query.DatabaseQuery;
 import app.dbutil.CursorUtil;
 import androidx.room.RoomDatabase;
-import app.room.QueryConfig;
+import androidx.room.RoomSQLiteQuery;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -61,9 +61,9 @@ public final class ProfileDao2 {
     final String _sql = _stringBuilder.toString();
     // Example: 3 excluded ids give 4 arguments, collectionId at 1 and the ids at 2 to 4.
     final int _argCount = 1 + _inputSize;
-    final QueryConfig _statement = com.bumptech.glide.d_2.e(_argCount, _sql);
+    final RoomSQLiteQuery _statement = com.bumptech.glide.d_2.e(_argCount, _sql);
     int _argIndex = 1;
-    _statement.bindLong(collectionId, _argIndex);
+    _statement.bindLong(_argIndex, collectionId);
     _argIndex = 2;
     for (String _item : (List<String>) excludeIds) {
       _statement.bindString(_argIndex, _item);
@@ -83,9 +83,9 @@ public final class ProfileDao2 {
     _stringBuilder.append(") ORDER BY firstName COLLATE NOCASE, lastName COLLATE NOCASE ASC)");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final QueryConfig _statement = com.bumptech.glide.d_2.e(_argCount, _sql);
+    final RoomSQLiteQuery _statement = com.bumptech.glide.d_2.e(_argCount, _sql);
     int _argIndex = 1;
-    _statement.bindLong(collectionId, _argIndex);
+    _statement.bindLong(_argIndex, collectionId);
     _argIndex = 2;
     for (String _item : (List<String>) excludeIds) {
       _statement.bindString(_argIndex, _item);
@@ -125,9 +125,9 @@ public final class ProfileDao2 {
     int _argCount = 1;
     _argCount += _inputSize;
     _argCount++;
-    final QueryConfig _statement = com.bumptech.glide.d_2.e(_argCount, _sql);
+    final RoomSQLiteQuery _statement = com.bumptech.glide.d_2.e(_argCount, _sql);
     int _argIndex = 1;
-    _statement.bindLong(collectionId, _argIndex);
+    _statement.bindLong(_argIndex, collectionId);
     _argIndex = 2;
     for (String _item : (List<String>) excludes) {
       _statement.bindString(_argIndex, _item);
@@ -154,9 +154,9 @@ public final class ProfileDao2 {
     int _argCount = 1;
     _argCount += _inputSize;
     _argCount++;
-    final QueryConfig _statement = com.bumptech.glide.d_2.e(_argCount, _sql);
+    final RoomSQLiteQuery _statement = com.bumptech.glide.d_2.e(_argCount, _sql);
     int _argIndex = 1;
-    _statement.bindLong(collectionId, _argIndex);
+    _statement.bindLong(_argIndex, collectionId);
     _argIndex = 2;
     for (String _item : (List<String>) excludes) {
       _statement.bindString(_argIndex, _item);

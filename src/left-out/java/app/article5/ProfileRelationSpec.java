@@ -2,7 +2,7 @@ package app.article5;
 
 import app.loader.Loader;
 import app.paging.BaseLoaderFactory;
-import app.store.QueryConfig;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Builds a loader for the chosen mode; the table names given to each reader are the tables whose
@@ -11,9 +11,9 @@ import app.store.QueryConfig;
 public final class ProfileRelationSpec extends BaseLoaderFactory {
     public final int mode;
     public final ProfileDao2 database;
-    public final QueryConfig tracker;
+    public final RoomSQLiteQuery tracker;
 
-    public ProfileRelationSpec(ProfileDao2 database, QueryConfig tracker, int mode) {
+    public ProfileRelationSpec(ProfileDao2 database, RoomSQLiteQuery tracker, int mode) {
         this.mode = mode;
         this.database = database;
         this.tracker = tracker;
