@@ -1,13 +1,13 @@
 package taxonomy;
 
-public final class ResumableContinuation extends coroutines.Continuation {
+public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CornerRadius owner;
     public String savedKey;
     public Object result;
     public int label;
     public CornerRadius savedOwner;
 
-    public ResumableContinuation(CornerRadius owner, coroutines.Continuation completion) {
+    public ResumableContinuation(CornerRadius owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package shadow.draw;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import color.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the paints and path shared by shadow drawing. The gradient arrays are static, so every
@@ -39,9 +39,9 @@ public final class ShadowPaints {
 
       this.ambientPaint = new Paint();
       int amb = -16777216;
-      this.ambientAlpha = ColorAlpha.withAlpha(amb, 68);
-      this.spotAlpha = ColorAlpha.withAlpha(amb, 20);
-      this.outlineAlpha = ColorAlpha.withAlpha(amb, 0);
+      this.ambientAlpha = ColorUtils.setAlphaComponent(amb, 68);
+      this.spotAlpha = ColorUtils.setAlphaComponent(amb, 20);
+      this.outlineAlpha = ColorUtils.setAlphaComponent(amb, 0);
       // The alpha fields hold full colour ints, which is why they can be passed straight to
       // setColor.
       this.ambientPaint.setColor(this.ambientAlpha);
