@@ -429,8 +429,8 @@ public final class SearchBindingImpl extends app.ui.binding.AppBarBinding2 {
 
         if ((j & 0xe0L) != 0L) {
             ViewUtils.setVisible(this.appBar, showAppBar);
-            ColorAdapters.setColor(this.containerBottomKeyboard, separatorColor);
-            ViewUtils.setVisible(this.containerBottomKeyboard, showSeparator);
+            app.ui.binding.StringBuilderHelper.setBackgroundColor(this.backdrop, separatorColor);
+            ViewUtils.setVisible(this.backdrop, showSeparator);
             // Bit 0x20 alone, navigation config, drives all toolbar and separator styling.
             this.toolbar.setBackground(new ColorDrawable(toolbarBackgroundColor));
             ViewUtils.applyToolbarState(this.toolbar, navigationBarConfig);

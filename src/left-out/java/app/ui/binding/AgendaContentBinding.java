@@ -42,7 +42,7 @@ public final class AgendaContentBinding extends BaseAgendaBinding
 	
 	@Override
 	public final void setAgenda(final FeedSettings agenda) {
-		super.agenda = agenda;
+		super.mAgenda = agenda;
 		synchronized (this) {
 			this.mDirtyFlags |= 0x2L;
 		}
@@ -57,7 +57,7 @@ public final class AgendaContentBinding extends BaseAgendaBinding
 			mDirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		final FeedSettings agenda = super.agenda;
+		final FeedSettings agenda = super.mAgenda;
 		final long n = mDirtyFlags;
 		// The color defaults to 0 when there is no agenda or card style, and that 0 is still
 		// applied to the master root.

@@ -59,7 +59,7 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FlexSocialPostCell cell = (FlexSocialPostCell) this.cell;
+        FlexSocialPostCell cell = (FlexSocialPostCell) this.item;
         SocialStyle style = (SocialStyle) cellStyle;
         // 7 = cell, style or all; when zero every value keeps its default below.
         long cellOrStyleChanged = flags & 7L;
@@ -366,7 +366,7 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is the cell and 6 is the style; other ids return false.
         if (1 == variableId) {
-            cell = (FlexSocialPostCell) variable;
+            item = (FlexSocialPostCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

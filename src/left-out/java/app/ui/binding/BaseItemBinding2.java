@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renmetix.androidcore.android.CircularImageView;
 import com.renmetix.androidcore.engine.table.TableView;
 
-import app.inserts.forms.QuizResultStyle;
 
 /**
  * Shared holder for item layouts; two constructors serve two layouts with different view types and
@@ -20,7 +19,7 @@ import app.inserts.forms.QuizResultStyle;
  */
 public abstract class BaseItemBinding2 extends S1.s_2 {
     public Object item;
-    public QuizResultStyle themeStyle;
+    public Object themeStyle;
     public final View mainView;
     public final TextView titleView;
     public final ConstraintLayout rootLayout;

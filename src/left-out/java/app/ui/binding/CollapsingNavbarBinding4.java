@@ -62,7 +62,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         // Every bit is dirty until the first executeBindings, so that first pass reads every
         // input.
         dirtyFlags = -1L;
-        this.recyclerView.setTag(null);
+        this.rowsView.setTag(null);
         this.coordinatorLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.emptyViewBinding = (GridItemBinding2) bindings[8];
@@ -232,13 +232,13 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
             searchViewVisible = showCellsOrQuery;
         }
         if ((j & 56) != 0) {
-            this.recyclerView.setCells(cellData);
+            this.rowsView.setCells(cellData);
             // The second progress bar is shown only while cellData is null.
             ViewUtils.setVisible(this.progressBar2, cellsMissing);
         }
         if ((j & 48) != 0) {
-            this.recyclerView.setStyle(rowsLayoutConfig);
-            PagedRowsView recyclerView = this.recyclerView;
+            this.rowsView.setStyle(rowsLayoutConfig);
+            PagedRowsView recyclerView = this.rowsView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             if (swipeCallback != null) {
                 // A new ItemTouchHelper is attached on every view model rebind, and none is ever

@@ -42,7 +42,7 @@ public final class ItemBadgeBinding extends CardBinding {
      */
     @Override
     public final void setViewModel(ContextState model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -57,7 +57,7 @@ public final class ItemBadgeBinding extends CardBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ContextState state = this.viewModel;
+        ContextState state = this.mViewModel;
         // 7 covers text data, state and full rebind; text is re-read on any of them.
         long textDirty = 7L & dirty;
         String text = null;

@@ -59,7 +59,7 @@ public final class ItemPreviewBinding extends ArticleCardBinding2 {
         this.subtitle.setTag(null);
         ((TextView) this.toolbar).setTag(null);
         ((ImageButton) this.thumbnail).setTag(null);
-        ((ConstraintLayout) this.container).setTag(null);
+        ((ConstraintLayout) this.overlay).setTag(null);
         // The tag clearing above must happen before the root is registered, or those tags would
         // still be read as binding markers.
         x(rootView);
@@ -349,7 +349,7 @@ public final class ItemPreviewBinding extends ArticleCardBinding2 {
             ViewUtils.setVisible((TextView) this.toolbar, urlVisible);
             ViewUtils.setOnClickListenerOrNull((ImageButton) this.thumbnail, clickListener);
             ViewUtils.setIconImage((ImageButton) this.thumbnail, iconType, null, iconColor);
-            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) this.container, clickListener);
+            ViewUtils.setOnClickListenerOrNull((ConstraintLayout) this.overlay, clickListener);
         }
         // View model updates: text styles, colours, padding, content description and elevation.
         if ((dirtyFlags & 0x6L) != 0x0L) {
@@ -360,9 +360,9 @@ public final class ItemPreviewBinding extends ArticleCardBinding2 {
             // The background colour is passed where padding arguments are expected; this exact
             // argument order is what the card currently shows.
             ViewUtils.setPaddingDp((ImageButton) this.thumbnail, backgroundColor, 0, backgroundColor, 8.0f);
-            BackgroundAdapters.setBackgroundColor(textBackgroundColor, (ConstraintLayout) this.container);
+            BackgroundAdapters.setBackgroundColor(textBackgroundColor, (ConstraintLayout) this.overlay);
             // Rounded to whole pixels; a non-zero padding never rounds down to zero
-            final View leftView = (ConstraintLayout) this.container;
+            final View leftView = (ConstraintLayout) this.overlay;
             int left = (int) (paddingLeft + 0.5F);
             if (left == 0) {
                 if (paddingLeft == 0.0F) {
@@ -376,21 +376,21 @@ public final class ItemPreviewBinding extends ArticleCardBinding2 {
                 }
             }
             leftView.setPadding(left, leftView.getPaddingTop(), leftView.getPaddingRight(), leftView.getPaddingBottom());
-            ViewUtils.setPaddingTopDp((ConstraintLayout) this.container, paddingTop);
-            final View rightView = (ConstraintLayout) this.container;
+            ViewUtils.setPaddingTopDp((ConstraintLayout) this.overlay, paddingTop);
+            final View rightView = (ConstraintLayout) this.overlay;
             final int roundedRight = (int) (paddingRight + 0.5F);
             // The same rounding as for the left edge: 0.3 becomes 1, -0.3 becomes -1, and 0 stays
             // 0.
             final int right = roundedRight != 0 ? roundedRight : paddingRight == 0.0F ? 0 : paddingRight > 0.0F ? 1 : -1;
             rightView.setPadding(rightView.getPaddingLeft(), rightView.getPaddingTop(), right, rightView.getPaddingBottom());
-            ViewUtils.setPaddingBottomDp((ConstraintLayout) this.container, paddingBottom);
+            ViewUtils.setPaddingBottomDp((ConstraintLayout) this.overlay, paddingBottom);
             // The API level is read once and used for both version checks below.
             final int sdkInt = S1.s_2.A;
             if (sdkInt >= 4) {
                 ((ImageButton) this.thumbnail).setContentDescription(iconDescription);
             }
             if (sdkInt >= 21) {
-                ((ConstraintLayout) this.container).setElevation(elevation);
+                ((ConstraintLayout) this.overlay).setElevation(elevation);
             }
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {

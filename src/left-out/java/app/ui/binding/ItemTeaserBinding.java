@@ -54,7 +54,7 @@ public final class ItemTeaserBinding extends ImageTextBinding {
     public final void setItem(final IndexViewModel uiState) {
         // Bit 0x2 marks the item as changed; bit 0x1 comes from the observed list and bit 0x4 from
         // a full rebind.
-        this.uiState = uiState;
+        this.item = uiState;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -70,7 +70,7 @@ public final class ItemTeaserBinding extends ImageTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final IndexViewModel item = this.uiState;
+        final IndexViewModel item = this.item;
         final long itemFlags = dirtyFlags & 0x7L;
         int showRoot = 1;
         List list = null;

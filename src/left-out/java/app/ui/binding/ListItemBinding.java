@@ -38,7 +38,7 @@ public final class ListItemBinding extends GridItemBinding2 {
 
     private ListItemBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        this.icon.setTag(null);
+        this.imageView.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.titleView.setTag(null);
@@ -235,7 +235,7 @@ public final class ListItemBinding extends GridItemBinding2 {
             descriptionText = null;
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            ViewUtils.loadLocalImage(this.icon, imageStyle, themeColor);
+            ViewUtils.loadLocalImage(this.imageView, imageStyle, themeColor);
             ViewUtils.applyTextStyle(this.titleView, titleStyle);
             ViewUtils.applyTextStyle(this.subtitleView, descriptionStyle);
         }

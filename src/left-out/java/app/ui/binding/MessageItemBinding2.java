@@ -127,7 +127,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             this.dirtyFlags = 0L;
         }
         OriginalMessageItem item = (OriginalMessageItem) this.item;
-        ConversationViewModel listener = (ConversationViewModel) this.listener;
+        ConversationViewModel listener = (ConversationViewModel) this.themeStyle;
         float pictureRotation = 0.0F;
         Profile sender;
         String quoteImageDescription;
@@ -907,7 +907,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
     }
 
     public void setListener(ConversationViewModel Listener) {
-        this.listener = Listener;
+        this.themeStyle = Listener;
         synchronized(this) {
             // Marks only the listener bit, so item-only work is skipped unless another bit is also
             // set.

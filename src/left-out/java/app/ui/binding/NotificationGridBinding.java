@@ -44,7 +44,7 @@ public final class NotificationGridBinding extends CommonBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ProfileGroupItem group = (ProfileGroupItem) pendingSource;
+        ProfileGroupItem group = (ProfileGroupItem) viewModel;
         int backgroundColor = 0;
         ThemeStyle themeStyle = null;
         List list;
@@ -201,7 +201,7 @@ public final class NotificationGridBinding extends CommonBinding {
     @Override
     public final boolean y(int variableId, Object value) {
         if (1 == variableId) {
-            this.pendingSource = (ProfileGroupItem) value;
+            this.viewModel = (ProfileGroupItem) value;
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }

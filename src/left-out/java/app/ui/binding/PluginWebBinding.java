@@ -61,7 +61,7 @@ public final class PluginWebBinding extends PluginBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ContentItem contentItem = (ContentItem) this.item;
+        ContentItem contentItem = (ContentItem) this.pendingData;
         // Mask 11 covers bit 1 (visible state), bit 2 (item) and bit 8 (full rebind).
         long rebindFlags = 11L & j;
         int themeColor = 0;
@@ -167,7 +167,7 @@ public final class PluginWebBinding extends PluginBinding {
     @Override
     public final boolean y(int variableId, Object obj) {
         if (1 == variableId) {
-            this.item = (ContentItem) obj;
+            this.pendingData = (ContentItem) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }

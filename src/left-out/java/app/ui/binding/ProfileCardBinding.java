@@ -138,7 +138,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
     if (1 != variableId) {
       return false;
     }
-    this.model = (GalleryItem) variable;
+    this.extraData = (GalleryItem) variable;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x4L;
@@ -157,7 +157,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    GalleryItem model = (GalleryItem) this.model;
+    GalleryItem model = (GalleryItem) this.extraData;
     String contentDescription = null;
     ActionClickListener2 clickListener = null;
     int formColumnCount = 0;

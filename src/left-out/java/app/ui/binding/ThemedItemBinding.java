@@ -63,7 +63,7 @@ public final class ThemedItemBinding extends BaseItemBinding {
 
     @Override
     public final void setItem(final NotificationCenterViewModel item) {
-        super.item = item;
+        super.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -78,7 +78,7 @@ public final class ThemedItemBinding extends BaseItemBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final NotificationCenterViewModel item = super.item;
+        final NotificationCenterViewModel item = super.mItem;
         final long itemFlags = mDirtyFlags & 0x7L;
         boolean listEmpty = true;
         boolean rootShown = false;

@@ -63,7 +63,7 @@ public final class WebPluginBinding extends CommonBinding {
         }
 
         // Flag 1: visibility data of the web controller, 2: new source, 4: full rebind.
-        EmptyErrorViewModel emptyErrorViewModel = (EmptyErrorViewModel) this.pendingSource;
+        EmptyErrorViewModel emptyErrorViewModel = (EmptyErrorViewModel) this.viewModel;
         // Any of the flags 1, 2 or 4 means visibility has to be worked out again.
         long changed = 7L & dirtyFlags;
         int themeColor = 0;
@@ -196,7 +196,7 @@ public final class WebPluginBinding extends CommonBinding {
         // Variable id 5 is the source; the field is set before the flag so the next rebind reads
         // the new value.
         if(5 == variableId) {
-            this.pendingSource = (EmptyErrorViewModel)value;
+            this.viewModel = (EmptyErrorViewModel)value;
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
