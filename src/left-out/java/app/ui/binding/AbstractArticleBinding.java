@@ -18,7 +18,7 @@ public abstract class AbstractArticleBinding extends S1.s_2 {
     public static final int DEFAULT_INDEX;
     public User mItem;
     public final ArticleWebView mWebView;
-    public final ArticleToolbarBinding mHeader;
+    public final SwitchRowBinding mHeader;
     public final ConstraintLayout mContainer;
     public final CoordinatorLayout mCoordinator;
     public final AppBarBinding mToolbar;
@@ -27,7 +27,7 @@ public abstract class AbstractArticleBinding extends S1.s_2 {
         DEFAULT_INDEX = 0;
     }
 
-    public AbstractArticleBinding(final DataBindingComponent bindingComponent, final View view, final ArticleWebView mWebView, final ArticleToolbarBinding mHeader, final ConstraintLayout mContainer, final CoordinatorLayout mCoordinator, final AppBarBinding mToolbar) {
+    public AbstractArticleBinding(final DataBindingComponent bindingComponent, final View view, final ArticleWebView mWebView, final SwitchRowBinding mHeader, final ConstraintLayout mContainer, final CoordinatorLayout mCoordinator, final AppBarBinding mToolbar) {
         // The 3 passed to the superclass is the number of locally observed fields.
         super(3, view, bindingComponent);
         this.mWebView = mWebView;

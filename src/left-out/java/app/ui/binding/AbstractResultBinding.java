@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rows.RowStyle;
-import app.ui.binding.SwitchRowBinding;
+import app.conversation2.ConversationRowStyle;
+import app.conversation2.BroadcastConversationItem;
 
 /**
- * Base binding holding the views of a result row. mItem and mGroupBinding are the bound variables.
+ * Base binding holding the views of a result row. mStyle and mGroupBinding are the bound variables.
  */
 public abstract class AbstractResultBinding extends S1.s_2 {
-    public SwitchRowBinding mGroupBinding;
-    public RowStyle mItem;
+    public BroadcastConversationItem mGroupBinding;
+    public ConversationRowStyle mStyle;
     public final TextView mTitle;
     public final ImageView mIcon;
     public final TextView mSubtitle;

@@ -90,9 +90,9 @@ public final class ArticleBodyBinding extends AbstractArticleBinding {
 
         if ((l & 0x18L) != 0L) {
             mWebView.setArticleContext(c);
-            mHeader.setOption(consentItem);
-            ViewUtils.setVisible(mHeader.consentLayout, hasConsentItem);
-            mHeader.setStyle(style);
+            mHeader.setItem(consentItem);
+            ViewUtils.setVisible(mHeader.root, hasConsentItem);
+            mHeader.setViewModel(style);
             BackgroundAdapters.setBackgroundColor(backgroundColor, mContainer);
             mToolbar.setModel(item);
         }

@@ -108,8 +108,8 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FlexArticleCell articleCell = (FlexArticleCell) item;
-        BylineStyle cellStyle = (BylineStyle) itemStyle;
+        FlexArticleCell articleCell = (FlexArticleCell) itemModel;
+        BylineStyle cellStyle = (BylineStyle) toolbarModel;
         // Mask 0xe covers item, style and invalidate. Text, media and divider inputs are
         // recomputed on any of these.
         long textDirty = dirtyFlags & 0xeL;
@@ -578,7 +578,7 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is the item and id 6 is the style. Any other id returns false.
         if (1 == variableId) {
-            item = (FlexArticleCell) variable;
+            itemModel = (FlexArticleCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -587,7 +587,7 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
             return true;
         }
         if (6 == variableId) {
-            itemStyle = (BylineStyle) variable;
+            toolbarModel = (BylineStyle) variable;
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }

@@ -60,7 +60,7 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             mDirtyFlags = 0L;
         }
         FlexSocialPostCell cell = (FlexSocialPostCell) this.item;
-        SocialStyle style = (SocialStyle) cellStyle;
+        SocialStyle style = (SocialStyle) profileModel;
         // 7 = cell, style or all; when zero every value keeps its default below.
         long cellOrStyleChanged = flags & 7L;
         float paddingLeft = 0.0F;
@@ -375,7 +375,7 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             return true;
         }
         if (6 == variableId) {
-            cellStyle = (SocialStyle) variable;
+            profileModel = (SocialStyle) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

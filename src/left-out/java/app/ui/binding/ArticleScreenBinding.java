@@ -368,7 +368,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
         if ((dirtyFlags & 0x60L) != 0) {
             webView.setArticleContext(articleContext);
             toolbarBinding.setItem(consent);
-            ViewUtils.setVisible(toolbarBinding.consentLayout, hasConsent);
+            ViewUtils.setVisible(toolbarBinding.root, hasConsent);
             toolbarBinding.setColors(articleColors);
             BackgroundAdapters.applyBackground(backgroundColor, contentLayout);
             toolbar.setBackground(new ColorDrawable(barColor));

@@ -75,8 +75,8 @@ public final class AuthorAvatarBinding extends CommonBinding {
          mDirtyFlags = 0L;
       }
       // Dirty bits: 1 = item, 2 = author layout, 4 = everything.
-      ArticleItem article = (ArticleItem) item;
-      AuthorLayout layout = (AuthorLayout) authorLayout;
+      ArticleItem article = (ArticleItem) viewModel;
+      AuthorLayout layout = (AuthorLayout) content;
       long itemOrLayoutFlags = dirtyFlags & 7L;
       String role;
       String title;
@@ -348,7 +348,7 @@ public final class AuthorAvatarBinding extends CommonBinding {
       // Id 1 is the article item and id 6 the author layout; each marks its own dirty bit and
       // requests a rebind.
       if (1 == variableId) {
-         item = (ArticleItem) variable;
+         viewModel = (ArticleItem) variable;
          synchronized (this) {
             mDirtyFlags |= 1L;
          }
@@ -357,7 +357,7 @@ public final class AuthorAvatarBinding extends CommonBinding {
          return true;
       }
       if (6 == variableId) {
-         authorLayout = (AuthorLayout) variable;
+         content = (AuthorLayout) variable;
          synchronized (this) {
             mDirtyFlags |= 2L;
          }

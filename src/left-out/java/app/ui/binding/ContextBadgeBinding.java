@@ -117,8 +117,8 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
             mDirtyFlags = 0L;
         }
 
-        ChannelThumbStyle style = (ChannelThumbStyle) mViewModel;
-        ChannelLayout layout = (ChannelLayout) mLayout;
+        ChannelThumbStyle style = (ChannelThumbStyle) handler;
+        ChannelLayout layout = (ChannelLayout) viewModel;
 
         float paddingTop = 0.0F;
         String thumbIcon;
@@ -531,7 +531,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
         // Variable id 1 is the view model (bit 4) and id 6 is the layout (bit 8). Any other id is
         // rejected with false.
         if (1 == variableId) {
-            mViewModel = (ChannelThumbStyle) value;
+            handler = (ChannelThumbStyle) value;
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -540,7 +540,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
             return true;
         }
         if (6 == variableId) {
-            mLayout = (ChannelLayout) value;
+            viewModel = (ChannelLayout) value;
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }

@@ -514,8 +514,8 @@ public final class ConversationBinding extends PagedGridBinding2 {
         }
         // The nested bindings run on every pass, so their own pending changes go through even when
         // no bit of this binding is dirty.
-        this.header.executeBindingsInternal();
-        this.emptyStateBinding.executeBindingsInternal();
+        this.header.executePendingBindings();
+        this.emptyStateBinding.executePendingBindings();
     }
 
     @Override

@@ -62,13 +62,13 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
     }
 
     private ConversationMediaBinding(View view, Object[] objects) {
-        super(null, view, (ImageView) objects[9], (TextView) objects[10], (ConstraintLayout) objects[1], (ContentBinding) objects[15], (ConstraintLayout) objects[0], (ImageView) objects[5], (TextView) objects[7], (ConstraintLayout) objects[3], (ImageView) objects[12], (TextView) objects[13], (TextView) objects[4], (TextView) objects[14], 0);
+        super(null, view, (ImageView) objects[9], (TextView) objects[10], (ConstraintLayout) objects[1], (ArticleDateBinding) objects[15], (ConstraintLayout) objects[0], (ImageView) objects[5], (TextView) objects[7], (ConstraintLayout) objects[3], (ImageView) objects[12], (TextView) objects[13], (TextView) objects[4], (TextView) objects[14], 0);
         // Only the media image gets a real tag. Every other view's tag is cleared to null after
         // binding.
         avatarView.setTag("conversation_media");
         titleView.setTag(null);
         ((ConstraintLayout) container).setTag(null);
-        S1.s_2 binding = (ContentBinding) contentHolder;
+        databinding.ViewDataBinding binding = (ArticleDateBinding) contentHolder;
         // Links the included binding back to this one, so changes inside it can reach this
         // binding.
         if (binding != null) {
@@ -599,7 +599,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
             ViewUtils.loadUriImage(avatarView, mediaUri, null);
             ViewUtils.setSwipeListener(titleView, gestureListener);
             ViewUtils.setMatchConstraintWidth((ConstraintLayout) container, hasMedia);
-            ((ContentBinding) contentHolder).setItem(messageItem);
+            ((ArticleDateBinding) contentHolder).setItem(messageItem);
             ViewUtils.setOnClickListenerOrNull(headerLayout, headerClickListener);
             ViewUtils.setVisible(bubbleView, hasReactions);
             ViewUtils.setVisible(bubbleSpacer, hasPreviewUrl);
@@ -646,7 +646,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 ((ConstraintLayout) container).setBackgroundTintList(ColorStateList.valueOf(bubbleBackgroundColor));
                 bubbleView.setBackgroundTintList(ColorStateList.valueOf(textBackgroundColor));
             }
-            ((ContentBinding) contentHolder).setPrefs(viewModel);
+            ((ArticleDateBinding) contentHolder).setPrefs(viewModel);
             ViewUtils.setIconImage((ImageView) actionView, footerIconType, null, iconColor);
             ViewUtils.applyTextStyle((TextView) spacerView, titleStyle);
             ViewUtils.applyTextStyle((TextView) bottomDivider, detailStyle);
@@ -655,7 +655,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
             ViewUtils.bindBackgroundColor((ConstraintLayout) container, bubbleColor);
         }
         if ((dirtyFlags & 40992) != 0) {
-            ViewUtils.setVisible(((ContentBinding) contentHolder).headerView, dateHeaderVisible);
+            ViewUtils.setVisible(((ArticleDateBinding) contentHolder).getRoot(), dateHeaderVisible);
         }
         if ((dirtyFlags & 45056) != 0) {
             ViewUtils.setVisible(headerLayout, headerVisible);
@@ -677,7 +677,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
         if ((dirtyFlags & 40964) != 0) {
             TextBindingAdapters.setText((TextView) divider, subtitle);
         }
-        ((ContentBinding) contentHolder).k();
+        ((ArticleDateBinding) contentHolder).k();
     }
 
     @Override
@@ -687,7 +687,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 return true;
             }
         }
-        if (((ContentBinding) contentHolder).m()) {
+        if (((ArticleDateBinding) contentHolder).m()) {
             return true;
         }
         return false;
@@ -698,7 +698,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
         synchronized (this) {
             mDirtyFlags = 32768;
         }
-        ((ContentBinding) contentHolder).n();
+        ((ArticleDateBinding) contentHolder).n();
         s();
     }
 
@@ -716,7 +716,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
                 break;
             }
             case 1: {
-                ContentBinding binding = (ContentBinding) object;
+                ArticleDateBinding binding = (ArticleDateBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2;
@@ -844,7 +844,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
     @Override
     public final void w(LifecycleOwner owner) {
         super.w(owner);
-        ((ContentBinding) contentHolder).w(owner);
+        ((ArticleDateBinding) contentHolder).w(owner);
     }
 
     @Override

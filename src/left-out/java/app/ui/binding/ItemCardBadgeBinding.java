@@ -69,7 +69,7 @@ public final class ItemCardBadgeBinding extends ArticleCardBinding2 {
 
         // The included badge binding points back to this binding so its own changes reach this
         // one.
-        S1.s_2 badgeBinding = (CardBinding) this.toolbar;
+        databinding.ViewDataBinding badgeBinding = (CardBinding) this.toolbar;
         if (badgeBinding != null) {
             setContainedBinding(badgeBinding);
         }

@@ -67,7 +67,7 @@ public final class ItemCardDetailBinding extends ArticleCardBinding2 {
         ((ImageView) this.thumbnail).setTag(null);
 
         // The included badge binding points back to this one so its changes reach this binding.
-        S1.s_2 badgeBinding = (CardBinding) this.toolbar;
+        databinding.ViewDataBinding badgeBinding = (CardBinding) this.toolbar;
         if (badgeBinding != null) {
             setContainedBinding(badgeBinding);
         }

@@ -55,7 +55,7 @@ public final class ItemDetailBinding extends ItemBinding {
 
     @Override
     public final void setItem(PluginTab item) {
-        mItem = item;
+        model = item;
         synchronized (this) {
             // Bit 2 marks the item as changed; the lock matters because the flags are read and
             // cleared under the same monitor in j().
@@ -72,7 +72,7 @@ public final class ItemDetailBinding extends ItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PluginTab item = mItem;
+        PluginTab item = model;
         // Mask 7 covers loading, item and full rebind; any of them needs the loading state
         // re-read.
         long itemFlags = 7L & dirtyFlags;

@@ -112,8 +112,8 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OriginalMessageItem item = (OriginalMessageItem) messageItem;
-        ConversationViewModel viewModel = (ConversationViewModel) conversationViewModel;
+        OriginalMessageItem item = (OriginalMessageItem) itemModel;
+        ConversationViewModel viewModel = (ConversationViewModel) toolbarModel;
         boolean matchWidthDefault = true;
         boolean hasReplyTo;
         String mediaDescription;
@@ -690,7 +690,7 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
             ViewUtils.setBackgroundDrawable((ConstraintLayout) container, bubbleBackground);
         }
         if ((dirtyFlags & 0x14020L) != 0L) {
-            ViewUtils.setVisible(((ArticleDateBinding) contentHolder).headerView, showDateHeader);
+            ViewUtils.setVisible(((ArticleDateBinding) contentHolder).getRoot(), showDateHeader);
         }
         if ((dirtyFlags & 0x14040L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             contentLayout.setAlpha(contentAlpha);
@@ -923,7 +923,7 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
         // Variable ids 1 and 6 are the layout's item and view model; any other id returns false so
         // the caller knows it was not handled.
         if (1 == variableId) {
-            messageItem = (OriginalMessageItem) variable;
+            itemModel = (OriginalMessageItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -932,7 +932,7 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
             return true;
         }
         if (6 == variableId) {
-            conversationViewModel = (ConversationViewModel) variable;
+            toolbarModel = (ConversationViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
             }

@@ -82,7 +82,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
         subtitleLayout.setTag(null);
         // The include may be absent, so the header is only linked back to this binding when it
         // exists.
-        S1.s_2 dateHeaderBinding = (ArticleDateBinding) dataField;
+        databinding.ViewDataBinding dateHeaderBinding = (ArticleDateBinding) dataField;
         if (dateHeaderBinding != null) {
             setContainedBinding(dateHeaderBinding);
         }
@@ -127,7 +127,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
             this.dirtyFlags = 0L;
         }
         OriginalMessageItem item = (OriginalMessageItem) this.item;
-        ConversationViewModel model = (ConversationViewModel) viewModel;
+        ConversationViewModel model = (ConversationViewModel) themeStyle;
         boolean trueValue = true;
         ClickDispatcher2 avatarClickListener;
         ClickDispatcher2 mediaClickListener;
@@ -1055,7 +1055,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
             return true;
         }
         if (6 == variableId) {
-            viewModel = (ConversationViewModel) variable;
+            themeStyle = (ConversationViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
             }
