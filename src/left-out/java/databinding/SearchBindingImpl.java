@@ -463,7 +463,7 @@ public final class SearchBindingImpl extends app.ui.binding.AppBarBinding2 {
             TabLayout layout = this.tabs;
             layout.setSelectedTabIndicatorColor(themeColor);
             // Unselected tabs use the text colour and the selected tab uses the theme colour.
-            layout.setTabTextColors(TabLayout.d(textColor, themeColor));
+            layout.setTabTextColors(textColor, themeColor);
 
             BackgroundAdapters.setBackgroundColor(textBackgroundColor, this.contentLayout);
             ViewUtils.setVisible(this.contentLayout, advanced);

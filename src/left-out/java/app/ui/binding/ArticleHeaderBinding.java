@@ -124,8 +124,8 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
                     int linkFlags = LinkUtils.flags;
                     Pattern pattern = Patterns.WEB_URL;
                     // highlights every web address in the text with the theme color
-                    Hc.j found = new Regex(pattern).a(text);
-                    Hc.i_2 matches = new Hc.i_2(found);
+                    kotlin.sequences.Sequence found = new Regex(pattern).findAll(text, 0);
+                    java.util.Iterator matches = found.iterator();
                     while (matches.hasNext()) {
                         MatchResult match = (MatchResult) matches.next();
                         // Ranges are inclusive, so +1 turns the last index into the exclusive end.

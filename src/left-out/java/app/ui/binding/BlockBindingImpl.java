@@ -202,7 +202,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                     // indicator.
                     if (viewPager.getAdapter() == null) {
                         viewPager.setAdapter(diffListAdapter);
-                        viewPager.u.i(itemDecoration);
+                        viewPager.addItemDecoration(itemDecoration);
                         // dotsCarouselItem is dereferenced here with no null check. The style
                         // variable must therefore be set before the first pass that attaches the
                         // adapter.
@@ -213,7 +213,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                             Resources resources = viewPager.getResources();
                             IndicatorDecoration indicatorDecoration = new IndicatorDecoration(resources);
                             indicatorDecoration.applyStyle(dotsCarouselItem);
-                            viewPager.u.i(indicatorDecoration);
+                            viewPager.addItemDecoration(indicatorDecoration);
                         }
                     }
                     // The list is submitted only when the observable has a value. The adapter
@@ -433,7 +433,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                         actionBinding.y(1, contactAction);
                         // The child binding is executed right away so each action view is
                         // populated before the next one is added.
-                        actionBinding.l();
+                        actionBinding.k();
                     }
                     T2.x_2.s(backgroundColor, (ConstraintLayout) this.styleModel);
                 }

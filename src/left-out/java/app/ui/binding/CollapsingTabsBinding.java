@@ -89,7 +89,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
             layout.setSelectedTabIndicatorColor(themeColor);
             // Unselected tabs use the text colour and the selected tab uses the theme colour. A
             // missing style gives 0 for both.
-            layout.setTabTextColors(TabLayout.d(textColor, themeColor));
+            layout.setTabTextColors(textColor, themeColor);
             // A new ColorDrawable is created on each settings change. A null style yields colour
             // 0.
             this.viewPager.setBackground(new ColorDrawable(backgroundColor));

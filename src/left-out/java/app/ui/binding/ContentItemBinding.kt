@@ -29,7 +29,7 @@ import app.quiz.model.QuizQuestionItem
 import app.results.PollResultsModel
 import app.style.CellPadding
 import app.style.CellStyle
-import app.style.GradientDirection
+import app.style.GradientStyle
 import app.style.IconType
 import app.style.ImageFilter
 import app.style.LocalImageResource
@@ -312,7 +312,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 var subtitleIsHtml = false
                 var titleAllCaps = false
                 var subtitleAllCaps = false
-                var gradient: GradientDirection? = null
+                var gradient: GradientStyle? = null
                 var showTitle = false
                 var hasBadge = false
                 var titleStyle: TextStyle? = null

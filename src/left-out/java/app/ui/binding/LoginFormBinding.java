@@ -115,7 +115,7 @@ public final class LoginFormBinding extends LoginBaseBinding implements ItemClic
                     if (!model.initialized) {
                         model.initialized = true;
                         model.callback.invoke();
-                        com.bumptech.glide.e_2.k(view).o();
+                        com.bumptech.glide.e_2.k(view).navigateUp();
                     }
                 }
             }

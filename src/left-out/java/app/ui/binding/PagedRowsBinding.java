@@ -42,8 +42,8 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
     static {
         VIEW_MAP = new IncludedLayouts(10);
         // The app bar include is stored at slot 8, which the constructor casts to AppBarBinding.
-        VIEW_MAP.A(1, new int[]{8}, new int[]{2131492966},
-                new String[]{"default_collapsing_navbar"});
+        VIEW_MAP.setIncludes(1, new String[]{"default_collapsing_navbar"},
+                new int[]{8}, new int[]{2131492966});
 
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131296702, 9);

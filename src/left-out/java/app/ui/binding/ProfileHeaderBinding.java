@@ -410,7 +410,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
         }
         if ((dirty & 0xc0L) != 0L) {
             T2.x_2.s(backgroundColor, contentLayout);
-            ViewUtils.setGradient(topView, startColor, endColor, gradientDirection);
+            ViewUtils.setGradientDirection(topView, startColor, endColor, gradientDirection);
             listView.setBackground(new ColorDrawable(backgroundColor));
             ViewUtils.setTextStyle(titleView, bodyStyle);
             md.d_2.B(subtitleView, profileString);

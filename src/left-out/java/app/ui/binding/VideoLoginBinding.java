@@ -108,7 +108,7 @@ public final class VideoLoginBinding extends VideoPlayerBinding implements ItemC
             }
             themeViewModel.initialized = true;
             themeViewModel.callback.d();
-            com.bumptech.glide.e_2.k(view).o();
+            com.bumptech.glide.e_2.k(view).navigateUp();
         }
     }
 
