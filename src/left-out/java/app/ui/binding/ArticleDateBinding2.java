@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.article.FlexArticleCell;
-import binding.BindingBase;
+import app.ui.binding.BindingBase;
 import cellstyle.ArticleComponent;
 import app.content.style.BylineStyle;
 import app.events.EnumSwitchMaps;

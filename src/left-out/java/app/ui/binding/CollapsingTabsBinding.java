@@ -150,7 +150,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
     }
 
     public CollapsingTabsBinding(DataBindingComponent component, View root, CoordinatorLayout layout,
-                                 CollapsingNavbarBinding navbar, TabLayout tabLayout, ViewPager2 pager) {
+                                 AppBarBinding navbar, TabLayout tabLayout, ViewPager2 pager) {
         super(component, root, layout, navbar, tabLayout, pager);
     }
 }

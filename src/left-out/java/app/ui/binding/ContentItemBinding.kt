@@ -54,7 +54,7 @@ import md.d_2
  * Data binding shared by five item layouts. [layoutVariant] selects the layout; the
  * generic slots hold that layout's views, bound variables or cached click listeners.
  */
-class ContentItemBinding : s_2, PositionClickListener {
+class ContentItemBinding : s_2, ItemClickListener {
 
     /**
      * Selects which layout this instance binds: 0 is the channel thumbnail, 1 the article, 2 the
@@ -170,7 +170,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 // Variant 1 is the only one whose listener is created in the constructor. j()
                 // attaches it on the full-rebind bit, and onCallbackClick forwards the click to
                 // the bound ArticleItem.
-                clickListener = ItemClickListener(this, 1)
+                clickListener = PositionClickListener(this, 1)
                 n()
             }
             2 -> {
@@ -283,7 +283,7 @@ class ContentItemBinding : s_2, PositionClickListener {
      * Only variant 1 keeps an ArticleItem in styleSlot, so this callback is meaningful only for
      * that layout. When no item is bound, the click is ignored.
      */
-    override fun onCallbackClick(view: View, callbackId: Int) {
+    override fun onItemClick(view: View, callbackId: Int) {
         val handler: ItemClickHandler? = styleSlot as ArticleItem?
         if (handler != null) {
             handler.onItemClick(view)
@@ -579,7 +579,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 // The click listener is attached only on a full rebind, since it never changes
                 // after the constructor.
                 if ((flags and 4L) != 0L) {
-                    ViewUtils.setOnClickListenerOrNull(contentLayout, clickListener as ItemClickListener?)
+                    ViewUtils.setOnClickListenerOrNull(contentLayout, clickListener as PositionClickListener?)
                 }
             }
             2 -> {

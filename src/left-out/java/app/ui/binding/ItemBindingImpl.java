@@ -53,7 +53,7 @@ import app.ui.util.ViewUtils;
 /**
  * Binding shared by several item layouts; {@link #variant} selects which layout and variables are bound.
  */
-public final class ItemBindingImpl extends ViewDataBinding implements PositionClickListener {
+public final class ItemBindingImpl extends ViewDataBinding implements ItemClickListener {
     /**
      * Selects the layout. 0 and 1 are carousel cards, 2 is a click target row, 3 is a
      * notification, 4 is a quiz result and any other value is a quiz answer. The generic Object
@@ -117,7 +117,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     // The listener id 1 is handed back as sourceId in onCallbackClick. The
                     // listener is bound to the root only when bit 4 is set, which means during a
                     // full rebind.
-                    clickListener = new ItemClickListener(this, 1);
+                    clickListener = new PositionClickListener(this, 1);
                     // Must run after all view fields are set, because it schedules a bind that
                     // reads them.
                     invalidateAll();
@@ -180,7 +180,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     secondaryText = (TextView) bindings[6];
                     secondaryText.setTag(null);
                     setRootTag(view);
-                    clickListener = new ItemClickListener(this, 1);
+                    clickListener = new PositionClickListener(this, 1);
                     invalidateAll();
                     return;
                 }
@@ -244,7 +244,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
     }
 
     @Override
-    public void onCallbackClick(View view, int sourceId) {
+    public void onItemClick(View view, int sourceId) {
         switch (variant) {
             case 0:
                 {
@@ -468,7 +468,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     if ((dirty & 4L) != 0L) {
                         // The click listener is attached only on a full rebind, because it never
                         // changes after construction.
-                        ViewUtils.bindClick((ConstraintLayout) rootView, (ItemClickListener) clickListener);
+                        ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rootView, (PositionClickListener) clickListener);
                     }
                     if (itemDirty != 0L) {
                         ((ImageView) imageView).setScaleType(scaleType);
@@ -624,7 +624,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                         showSpace = false;
                     }
                     if ((dirty & 4L) != 0L) {
-                        ViewUtils.bindClick((ConstraintLayout) rootView, (ItemClickListener) clickListener);
+                        ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rootView, (PositionClickListener) clickListener);
                     }
                     if (itemDirty != 0L) {
                         ((ImageView) imageView).setScaleType(scaleType);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingBase;
+import app.ui.binding.BindingBase;
 import bindingsupport.IncludedLayoutSet;
 import app.nativelib.MultiTypeHolder;
 import cells.CellData;
@@ -77,7 +77,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         }
         progressBar = (ProgressBar) bindings[6];
         progressBar.setTag(null);
-        BindingBase navbarBinding = appBarLayout2;
+        S1.s_2 navbarBinding = appBarLayout2;
         if (navbarBinding != null) {
             setContainedBinding(navbarBinding);
         }

@@ -113,7 +113,7 @@ public final class VideoLoginBinding extends VideoPlayerBinding implements ItemC
     }
 
     @Override
-    public final boolean onItemLongClick(View view) {
+    public final boolean handleLongClick(View view) {
         ThemeViewModel themeViewModel = this.videoState;
         if (themeViewModel == null) {
             return false;
