@@ -223,7 +223,7 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
             ViewUtils.setVisible((ImageView) super.root, showBackground);
             ViewUtils.loadLocalImage((ImageView) super.root, backgroundResource, null);
 
-            ViewUtils.setTextAlign((TextView) this.content, textAlignment);
+            ViewUtils.setTextGravity((TextView) this.content, textAlignment);
             TextBindingAdapters.setText((TextView) this.content, title);
             ViewUtils.applyTextStyle((TextView) this.content, titleTextStyle);
 
@@ -238,7 +238,7 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
             this.consentItem.setItem(consentSettings);
             this.consentItem.setViewModel(styleResolver);
 
-            ViewUtils.setTextAlign((TextView) this.header, textAlignment);
+            ViewUtils.setTextGravity((TextView) this.header, textAlignment);
             TextBindingAdapters.setText((TextView) this.header, body);
             ViewUtils.applyTextStyle((TextView) this.header, bodyTextStyle);
         }

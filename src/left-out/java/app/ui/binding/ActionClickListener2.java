@@ -91,7 +91,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int selected = type;
-        Lc.Z_2 scope = Lc.Z_2.l;
+        kotlinx.coroutines.CoroutineScope scope = Lc.Z_2.l;
         MenuItemImpl expandedItem = null;
         Message message = null;
         switch (selected) {

@@ -1345,7 +1345,7 @@ public final class ArticleBinding extends S1.s_2 {
                             ((ImageView) this.contentView).setContentDescription(null);
                             ((View) this.boundData).setContentDescription(null);
                         }
-                        ViewUtils.setIcon((ImageView) this.contentView, null, null, null);
+                        ViewUtils.setIconImage((ImageView) this.contentView, null, null, null);
                         ((EditText) this.boundView).setHint(null);
                         ViewUtils.tintTextSelection((EditText) this.boundView, 0);
                         BackgroundAdapters.setBackgroundColor(0, this.container);
@@ -1494,10 +1494,10 @@ public final class ArticleBinding extends S1.s_2 {
                         }
                         // The icon and the container share one listener, so tapping either one
                         // runs the same action.
-                        ViewUtils.setClickListener((ImageView) this.boundView, clickListener);
-                        ViewUtils.setIcon((ImageView) this.boundView, icon, null, null);
+                        ViewUtils.setOnClickListenerOrNull((ImageView) this.boundView, clickListener);
+                        ViewUtils.setIconImage((ImageView) this.boundView, icon, null, null);
                         BackgroundAdapters.setBackgroundColor(textBackgroundColor, this.container);
-                        ViewUtils.setClickListener(this.container, clickListener);
+                        ViewUtils.setOnClickListenerOrNull(this.container, clickListener);
                         ViewUtils.applyTextStyle(this.titleView, labelStyle);
                         ViewUtils.applyTextStyle((TextView) this.contentView, subtitleStyle);
                         if (sdkInt >= 21) {

@@ -490,10 +490,10 @@ public final class ArticleCellBinding extends ToolbarBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             LinearLayout container = (LinearLayout) this.container;
             container.setBackground(new ColorDrawable(textBackgroundColor));
-            ViewUtils.setPadding(container, paddingLeft, paddingTop, paddingRight, paddingBottom);
-            ViewUtils.setTextStyle(titleView, titleStyle);
-            ViewUtils.setMetaFields((LinearLayout) spacerView, metaFields, cellStyle);
-            ViewUtils.setTextStyle(subtitleView, subtitleStyle);
+            ViewUtils.setPaddingDp(container, paddingLeft, paddingTop, paddingRight, paddingBottom);
+            ViewUtils.applyTextStyle(titleView, titleStyle);
+            ViewUtils.bindMetaFields((LinearLayout) spacerView, metaFields, cellStyle);
+            ViewUtils.applyTextStyle(subtitleView, subtitleStyle);
             // Elevation and tint lists need API 21; on older versions, the background and padding
             // are still applied.
             if (S1.s_2.A >= 21) {
@@ -502,7 +502,7 @@ public final class ArticleCellBinding extends ToolbarBinding {
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewUtils.setOnClick((LinearLayout) this.container, itemClickListener);
+            ViewUtils.setOnClickListenerOrNull((LinearLayout) this.container, itemClickListener);
 
             ComposeArticleToolbarView divider = (ComposeArticleToolbarView) this.divider;
             divider.setToolbarProperties(toolbarProperties);
@@ -518,10 +518,10 @@ public final class ArticleCellBinding extends ToolbarBinding {
             ViewUtils.setVisible(subtitleView, subtitleVisible);
         }
         if (textDirty != 0L) {
-            ViewUtils.setCasedText(titleView, title, titleUpperCase, titleLowerCase);
+            ViewUtils.setTextWithCase(titleView, title, titleUpperCase, titleLowerCase);
             ViewUtils.setVisible(this.separatorLine, separatorVisible);
             ViewUtils.bindImageTransition(iconView, mediaItem, mediaMode, mediaRatioMissing, false, mediaRatio);
-            ViewUtils.setCasedText(subtitleView, subtitle, subtitleUpperCase, subtitleLowerCase);
+            ViewUtils.setTextWithCase(subtitleView, subtitle, subtitleUpperCase, subtitleLowerCase);
         }
         if (readIndicatorDirty != 0L) {
             // separatorView is used as the read indicator here, while its tint comes from the

@@ -418,7 +418,7 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
         boolean readIndicatorVisible = readIndicatorDirty != 0L ? readIndicatorEnabled == 0 ? false : unread : false;
         if ((dirtyFlags & 0xcL) != 0L) {
             ((LinearLayout) actionView).setBackground(new ColorDrawable(backgroundColor));
-            ViewUtils.setPadding((LinearLayout) actionView, paddingLeft, paddingTop, paddingRight, paddingBottom);
+            ViewUtils.setPaddingDp((LinearLayout) actionView, paddingLeft, paddingTop, paddingRight, paddingBottom);
             LinearLayout layout = (LinearLayout) spacerView;
             // Re-adds the component views in the configured order when it differs from the default
             if ((defaultOrder == null || !componentsOrder.equals(defaultOrder)) && !componentsOrder.isEmpty()) {
@@ -504,9 +504,9 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
             ViewUtils.setVisible(container, showLargeDate);
             ViewUtils.applyTextStyle(monthText, monthTextStyle);
             ViewUtils.applyTextStyle(dayText, dayTextStyle);
-            ViewUtils.bindBylineItems((LinearLayout) rowContainer, bylineItems, cellStyle);
+            ViewUtils.bindMetaFields((LinearLayout) rowContainer, bylineItems, cellStyle);
             ViewUtils.applyTextStyle(subtitleView, summaryTextStyle);
-            ViewUtils.setIcon(iconView, iconType, null, null);
+            ViewUtils.setIconImage(iconView, iconType, null, null);
             // Elevation and background tint lists need API 21.
             if (BindingBase.SDK_INT >= 21) {
                 ((LinearLayout) actionView).setElevation(elevation);
@@ -514,7 +514,7 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
             }
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            ViewUtils.setClickHandler((LinearLayout) actionView, clickListener);
+            ViewUtils.setOnClickListenerOrNull((LinearLayout) actionView, clickListener);
             ((ComposeArticleToolbarView) divider).setToolbarProperties(topToolbarProperties);
             ViewUtils.setVisible((ComposeArticleToolbarView) divider, showTopToolbar);
             ViewUtils.setVisible(titleView, showTitle);

@@ -114,7 +114,7 @@ public final class ArticleFabBinding extends S1.s_2 {
             }
             // Setting the listener after the tints keeps the order of view updates fixed for every
             // rebind.
-            ViewUtils.setOnClick(this.fab, jsDataTintOldTint);
+            ViewUtils.setOnClickListenerOrNull(this.fab, jsDataTintOldTint);
             ViewUtils.setFabIcon(this.fab, jsDataGetIcon);
             if (sdkInt >= 4) {
                 fab.setContentDescription(jsDataTitle);

@@ -308,8 +308,8 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             ((ComposeArticleToolbarView) toolbarView).setToolbarProperties(toolbarProperties);
             ViewUtils.setVisible((ComposeArticleToolbarView) toolbarView, toolbarVisible);
             ViewUtils.setVisible(iconView, showMedia);
-            ViewUtils.setLocalImage((CircularImageView) likeButton, sourceIcon, null);
-            ViewUtils.setClickListener((LinearLayout) bookmarkButton, clickListener);
+            ViewUtils.loadLocalImage((CircularImageView) likeButton, sourceIcon, null);
+            ViewUtils.setOnClickListenerOrNull((LinearLayout) bookmarkButton, clickListener);
             ViewUtils.setVisible((ImageView) moreButton, showPlayIcon);
             // The SDK checks are level 4 for content descriptions and 21 for elevation.
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -317,12 +317,12 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             }
         }
         if ((flags & 6L) != 0L) {
-            ViewUtils.setTextStyle(titleView, titleStyle);
-            ViewUtils.setTextStyle(subtitleView, bodyStyle);
-            ViewUtils.setTextStyle(badgeView, subtitleStyle);
+            ViewUtils.applyTextStyle(titleView, titleStyle);
+            ViewUtils.applyTextStyle(subtitleView, bodyStyle);
+            ViewUtils.applyTextStyle(badgeView, subtitleStyle);
             ((LinearLayout) bookmarkButton).setBackground(new ColorDrawable(backgroundColor));
-            ViewUtils.setPadding((LinearLayout) bookmarkButton, paddingLeft, paddingTop, paddingRight, paddingBottom);
-            ViewUtils.setIcon((ImageView) moreButton, playIcon, null, null);
+            ViewUtils.setPaddingDp((LinearLayout) bookmarkButton, paddingLeft, paddingTop, paddingRight, paddingBottom);
+            ViewUtils.setIconImage((ImageView) moreButton, playIcon, null, null);
             if (ViewDataBinding.SDK_INT >= 21) {
                 View view = subtitleView;
                 float elevationValue = elevation;

@@ -252,13 +252,13 @@ class ArticleListItemBinding : S1.s_2 {
                 // Style is applied only when the header item or everything changed. A view model
                 // change alone keeps the current styling.
                 if (flags and 0xcL != 0L) {
-                    ViewUtils.setIcon(contentView as ImageView, leadingIcon, null, iconColor)
+                    ViewUtils.setIconImage(contentView as ImageView, leadingIcon, null, iconColor)
                     ViewUtils.applyTextStyle(titleView, titleTextStyle)
                     ViewUtils.setCardCornerRadiusDp(cardView as CardView, cornerRadius)
                     BackgroundAdapters.setBackgroundColor(textBackgroundColor, rootLayout)
-                    ViewUtils.setIcon(iconView as ImageView, trailingIcon, null, iconColor)
+                    ViewUtils.setIconImage(iconView as ImageView, trailingIcon, null, iconColor)
                     BackgroundAdapters.setBackgroundColor(textBackgroundColor, containerLayout as ConstraintLayout)
-                    ViewUtils.setHeightRatio(imageView as ImageView, headerHeightRatio)
+                    ViewUtils.setAspectRatio(imageView as ImageView, headerHeightRatio)
                     ViewUtils.applyTextStyle(subtitleView, dateTextStyle)
                     ViewUtils.setVisible(detailView, showBody)
                     ViewUtils.applyTextStyle(detailView, bodyTextStyle)
@@ -279,8 +279,8 @@ class ArticleListItemBinding : S1.s_2 {
                 }
                 if (visibilityFlags != 0L) {
                     ViewUtils.setVisible(subtitleView, dateVisible)
-                    ViewUtils.setRichText(subtitleView, date, parseDateHtml, linkifyDate)
-                    ViewUtils.setRichText(detailView, body, parseBodyHtml, linkifyBody)
+                    ViewUtils.setTextWithCase(subtitleView, date, parseDateHtml, linkifyDate)
+                    ViewUtils.setTextWithCase(detailView, body, parseBodyHtml, linkifyBody)
                 }
             }
             1 -> {
@@ -372,11 +372,11 @@ class ArticleListItemBinding : S1.s_2 {
 
                 if (flags and 5L != 0L) {
                     md.d_2.B(titleView, fullName)
-                    ViewUtils.setClickListenerOrNull(titleView, authorClick)
+                    ViewUtils.setOnClickListenerOrNull(titleView, authorClick)
                     md.d_2.B(subtitleView, subtitle)
-                    ViewUtils.setClickListenerOrNull(contentView as CircularImageView, authorClick)
+                    ViewUtils.setOnClickListenerOrNull(contentView as CircularImageView, authorClick)
                     md.d_2.B(detailView, body)
-                    ViewUtils.setClickListenerOrNull(containerLayout as ConstraintLayout, rowClick)
+                    ViewUtils.setOnClickListenerOrNull(containerLayout as ConstraintLayout, rowClick)
                     md.d_2.B(iconView as TextView, sourceName)
                 }
                 if (flags and 6L != 0L) {
@@ -534,9 +534,9 @@ class ArticleListItemBinding : S1.s_2 {
                         titleView.backgroundTintList = ColorStateList.valueOf(badgeColor)
                     }
                     ViewUtils.applyTextStyle(titleView, badgeTextStyle)
-                    ViewUtils.setClickListenerOrNull(detailView, titleClick)
+                    ViewUtils.setOnClickListenerOrNull(detailView, titleClick)
                     md.d_2.B(detailView, subtitle)
-                    ViewUtils.setClickListenerOrNull(subtitleView, titleClick)
+                    ViewUtils.setOnClickListenerOrNull(subtitleView, titleClick)
                     md.d_2.B(subtitleView, headerTitle)
                 }
                 // The badge is hidden whenever its text is null.

@@ -322,7 +322,7 @@ public final class BadgeCardBinding extends CommonBinding  {
             ViewUtils.setPaddingLeftDp((TextView) this.header, paddingLeft);
             ViewUtils.setPaddingRightDp((TextView) this.header, paddingRight);
             ViewUtils.setVisible((TextView) this.header, showTitle);
-            ViewUtils.setColor((TextView) this.header, titleTextStyle);
+            ViewUtils.applyTextStyle((TextView) this.header, titleTextStyle);
             // setElevation exists only from API 21. On older devices the card keeps the elevation
             // it has.
             if (ViewDataBinding.SDK_INT >= 21) {
@@ -332,7 +332,7 @@ public final class BadgeCardBinding extends CommonBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             ViewUtils.setVisible((ImageView) this.root, hasImage);
             ViewUtils.loadImageUrl((ImageView) this.root, imageUrl, null, null, null, null, false, false);
-            ViewUtils.setOnClick(this.mboundView3, channelIconItemOnClick);
+            ViewUtils.setOnClickListenerOrNull(this.mboundView3, channelIconItemOnClick);
             // The cached image state becomes the view model of the included badge, which binds
             // itself below.
             this.mboundView4.setViewModel(channelIconItemCachedImage);

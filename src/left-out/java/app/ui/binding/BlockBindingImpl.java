@@ -104,7 +104,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                     ((StandardGridView) this.boundView).setCells(cells);
                 }
                 if (styleDirty != 0) {
-                    ViewUtils.setHeightRatio((StandardGridView) this.boundView, heightRatio);
+                    ViewUtils.setAspectRatio((StandardGridView) this.boundView, heightRatio);
                     ((StandardGridView) this.boundView).setStyle(gridStyleModel);
                 }
                 return;
@@ -348,7 +348,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                         ((Button) this.viewModel).setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                         ((Button) this.viewModel).setElevation(elevation);
                     }
-                    ViewUtils.setOnClick((Button) this.viewModel, actionClickListener2);
+                    ViewUtils.setOnClickListenerOrNull((Button) this.viewModel, actionClickListener2);
                     ((Button) this.viewModel).setTextColor(textColor);
                 }
                 if ((dirty & 13) != 0) {
@@ -541,12 +541,12 @@ public final class BlockBindingImpl extends S1.s_2 {
                     ((Button) this.viewModel).setTextColor(textColor);
                     // The icon is tinted with the resolved text colour, so the icon and the label
                     // change colour together.
-                    ViewUtils.setIcon((Button) this.viewModel, iconType, textColor);
+                    ViewUtils.setButtonIcon((Button) this.viewModel, iconType, textColor);
                 }
                 if ((dirty & 6) != 0) {
-                    ViewUtils.setOnClick((Button) this.viewModel, actionClickListener2);
+                    ViewUtils.setOnClickListenerOrNull((Button) this.viewModel, actionClickListener2);
                     md.d_2.B((Button) this.viewModel, title);
-                    ViewUtils.applyButtonStyle((Button) this.viewModel, textStyle);
+                    ViewUtils.applyButtonTextStyle((Button) this.viewModel, textStyle);
                 }
                 return;
             }

@@ -252,7 +252,7 @@ public final class CardItemBinding extends ArticleCardBinding2 {
         if ((mDirtyFlags & 0xCL) != 0x0L) {
             // The corner radius is forced to 0 and the card background is replaced by a flat
             // ColorDrawable of the layout's text background color. The root gets the same color.
-            ViewUtils.setCornerRadius((CardView)this.card, 0);
+            ViewUtils.setCardCornerRadiusDp((CardView)this.card, 0);
             ((CardView)this.card).setBackground(new ColorDrawable(backgroundColor));
             BackgroundAdapters.setBackgroundColor(backgroundColor, this.root);
             ViewUtils.applyTextStyle(this.title, titleStyle);
@@ -262,7 +262,7 @@ public final class CardItemBinding extends ArticleCardBinding2 {
             }
         }
         if ((mDirtyFlags & 0xAL) != 0x0L) {
-            ViewUtils.setOnClick((CardView)this.card, listener1);
+            ViewUtils.setOnClickListenerOrNull((CardView)this.card, listener1);
             ViewUtils.setVisible((ImageView)this.thumbnail, hasImage);
             // The load runs even when the URL is null, so a recycled view can clear a previous
             // image.
@@ -274,7 +274,7 @@ public final class CardItemBinding extends ArticleCardBinding2 {
             }
         }
         if ((mDirtyFlags & 0xBL) != 0x0L) {
-            ViewUtils.setIcon((ImageView)this.overlay, iconType, null, null);
+            ViewUtils.setIconImage((ImageView)this.overlay, iconType, null, null);
         }
         if (textFlags != 0x0L) {
             ViewUtils.setVisible(this.title, titleVisible);

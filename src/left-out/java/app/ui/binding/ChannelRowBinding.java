@@ -170,10 +170,10 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     titleTextStyle = null;
                 }
                 if ((6L & dirty) != 0L) {
-                    ViewUtils.setTextStyle((TextView) slot1, dateTextStyle);
+                    ViewUtils.applyTextStyle((TextView) slot1, dateTextStyle);
                     BackgroundAdapters.setBackgroundColor(backgroundColor, rootLayout);
                     ViewUtils.setVisible((TextView) slot2, showMeta);
-                    ViewUtils.setTextStyle((TextView) slot2, titleTextStyle);
+                    ViewUtils.applyTextStyle((TextView) slot2, titleTextStyle);
                 }
                 if (dirtyAll != 0L) {
                     // The date text depends on both the item and the style flags, so it is
@@ -308,13 +308,13 @@ public final class ChannelRowBinding extends ViewDataBinding {
                 if (dirtyViews != 0L) {
                     TextBindingAdapters.setText((TextView) slot1, primaryText);
                     ViewUtils.setVisible((TextView) slot1, showText);
-                    ViewUtils.setTextStyle((TextView) slot1, bodyTextStyle);
+                    ViewUtils.applyTextStyle((TextView) slot1, bodyTextStyle);
                     BackgroundAdapters.setBackgroundColor(backgroundColor, rootLayout);
                     ViewUtils.setVisible(rootLayout, visible);
                     StringBuilderHelper.setBackgroundColor((View) slot3, separatorColor);
                     ViewUtils.setVisible((View) slot3, visible);
                     ViewUtils.setVisible((TextView) slot2, visible);
-                    ViewUtils.setTextStyle((TextView) slot2, titleTextStyle);
+                    ViewUtils.applyTextStyle((TextView) slot2, titleTextStyle);
                     // The quaternary text's case handling follows showSeparator, and false is
                     // passed for the second flag.
                     ViewUtils.setTextWithCase((TextView) slot2, quaternaryText, showSeparator, false);
@@ -521,7 +521,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     if ((dirty & 0xdL) != 0L) {
                         LiveData textStyleData;
                         if (headerItem != null) {
-                            textStyleData = (ObservableField) headerItem.textStyle.getValue();
+                            textStyleData = (LiveData) headerItem.textStyle.getValue();
                         } else {
                             textStyleData = null;
                         }
@@ -598,7 +598,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                 if ((dirty & 0xcL) != 0L) {
                     ViewUtils.setVisible((ImageView) slot2, showIcon);
                     ViewUtils.setOnClickListenerOrNull((ImageView) slot2, clickListener);
-                    ViewUtils.setImageIcon((ImageView) slot2, icon, null, iconColor);
+                    ViewUtils.setIconImage((ImageView) slot2, icon, null, iconColor);
                     View root = rootLayout;
                     // The listener is set directly on the root and on the icon. With a null item,
                     // both receive a null listener.
@@ -613,7 +613,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     BackgroundAdapters.setBackgroundColor(backgroundColor, rootLayout);
                 }
                 if ((dirty & 0xdL) != 0L) {
-                    ViewUtils.setTextStyle((TextView) slot1, textStyle);
+                    ViewUtils.applyTextStyle((TextView) slot1, textStyle);
                 }
                 return;
             }
@@ -790,7 +790,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         rootLayout.setElevation(elevation);
                     }
                     ViewUtils.setOnClickListenerOrNull((CheckedTextView) slot1, clickListener);
-                    ViewUtils.setTextStyle((CheckedTextView) slot1, textStyle);
+                    ViewUtils.applyTextStyle((CheckedTextView) slot1, textStyle);
                     BackgroundAdapters.setBackgroundColor(backgroundColor, rootLayout);
                     if (sdkInt >= 4) {
                         ((View) slot3).setContentDescription(description);
@@ -1052,7 +1052,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     TextBindingAdapters.setText((TextView) slot1, label);
                 }
                 if ((dirty & 0x18L) != 0L) {
-                    ViewUtils.setTextStyle((TextView) slot1, textStyle);
+                    ViewUtils.applyTextStyle((TextView) slot1, textStyle);
                     BackgroundAdapters.setBackgroundColor(backgroundColor, rootLayout);
                     if (ViewDataBinding.sdkInt >= 21) {
                         rootLayout.setElevation(elevation);

@@ -238,7 +238,7 @@ class ChannelThumbBinding(root: android.view.View) : androidx.databinding.ViewDa
         if (dirty and 0xAL != 0L) {
             // titleText receives the item's secondaryText, while detailText receives
             // quaternaryText.
-            app.messenger.comments.TextBindingAdapters.setText(titleText, subText)
+            text.TextBindingAdapters.setText(titleText, subText)
             app.ui.util.ViewUtils.setOnClickListenerOrNull(contentLayout, clickHandler)
             app.ui.util.ViewUtils.setAspectRatio(gradientView, aspectRatio)
         }

@@ -250,12 +250,12 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
             this.emptyViewBinding.setViewModel(threadItemViewModel);
             BackgroundAdapters.setBackgroundColor(backgroundColor, this.rootLayout);
             this.toolbarBinding.setViewModel(threadItemViewModel);
-            ViewUtils.setProgressColor(this.progressBar, themeColor);
+            ViewUtils.tintProgressBar(this.progressBar, themeColor);
             this.searchView.setBackground(new ColorDrawable(textBackgroundColor));
             ViewUtils.setSearchState(this.searchView, searchQueryState);
             this.searchView.setQueryHint(queryHint);
-            ViewUtils.setTextStyle(this.searchView, textStyle);
-            ViewUtils.setAccentColor(this.searchView, themeColor);
+            ViewUtils.applyTextStyle(this.searchView, textStyle);
+            ViewUtils.tintSearchIcons(this.searchView, themeColor);
             // SDK_INT is always at least 4, so the content descriptions are always set.
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.progressBar2.setContentDescription(loadingDescription);

@@ -475,18 +475,18 @@ public final class CommentBinding extends S1.s_2 {
         }
         if (viewModelChanged) {
             TextBindingAdapters.setText(authorName, author);
-            ViewUtils.setClickListener(authorName, profileListener);
+            ViewUtils.setOnClickListenerOrNull(authorName, profileListener);
             TextBindingAdapters.setText(commentText, text);
             ViewUtils.setVisible(commentText, showText);
-            ViewUtils.setClickListener(avatar, profileListener);
+            ViewUtils.setOnClickListenerOrNull(avatar, profileListener);
             TextBindingAdapters.setText(dateText, date);
             ViewUtils.setVisible(actions, actionsVisible);
-            ViewUtils.setClickListener(editButton, editListener);
+            ViewUtils.setOnClickListenerOrNull(editButton, editListener);
             ViewUtils.setVisible(editButton, canEdit);
-            ViewUtils.setClickListener(flagButton, flagListener);
+            ViewUtils.setOnClickListenerOrNull(flagButton, flagListener);
             ViewUtils.setVisible(flagButton, canFlag);
             ViewUtils.setVisible(progress, pending);
-            ViewUtils.setClickListener(replyButton, replyListener);
+            ViewUtils.setOnClickListenerOrNull(replyButton, replyListener);
             // Visibility is set first from the hidden flag, then the enabled flag; the later call
             // decides the final state.
             replyButton.setVisibility(replyVisibility);
@@ -503,12 +503,12 @@ public final class CommentBinding extends S1.s_2 {
             ViewUtils.applyTextStyle(commentText, textStyle);
             ViewUtils.applyTextStyle(commentText, textStyle);
             BackgroundAdapters.setBackgroundColor(textBackground, content);
-            ViewUtils.setPaddingRight(content, paddingRight);
+            ViewUtils.setPaddingRightDp(content, paddingRight);
             ViewUtils.applyTextStyle(dateText, dateStyle);
-            ViewUtils.setIcon(editButton, editIcon, null, themeColor);
+            ViewUtils.setIconImage(editButton, editIcon, null, themeColor);
             BackgroundAdapters.setBackgroundColor(textBackground, footer);
             // The flag icon is tinted with the date text colour, 0 when there is no date style.
-            ViewUtils.setIcon(flagButton, flagIcon, null, dateColor);
+            ViewUtils.setIconImage(flagButton, flagIcon, null, dateColor);
             ViewUtils.tintProgressBar(progress, themeColor);
             ViewUtils.applyTextStyle(replyButton, replyStyle);
         }
@@ -516,7 +516,7 @@ public final class CommentBinding extends S1.s_2 {
             ViewUtils.loadImageUrl(avatar, avatarUrl, avatarFallback, null, null, null, false, false);
             // Replies get the doubled left padding set above; top-level comments the plain cell
             // padding.
-            ViewUtils.setPaddingLeft(content, paddingStart);
+            ViewUtils.setPaddingLeftDp(content, paddingStart);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
             TextBindingAdapters.setText(replyButton, replyText);

@@ -425,17 +425,17 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
 
         if (layoutFlags != 0L) {
             ViewUtils.applyTextStyle(title, messageStyle);
-            ViewUtils.setCornerRadius((CardView) card, cornerRadius);
+            ViewUtils.setCardCornerRadiusDp((CardView) card, cornerRadius);
             ViewUtils.setGradientBackground(mContainingBinding, backgroundColor, gradientStartColor, gradientEndColor, gradientDirection);
             ViewUtils.setVisible(gradientOverlay, showGradient);
-            ViewUtils.setGradientOverlay(gradientOverlay, overlayStartColor, overlayEndColor, gradientStyle);
+            ViewUtils.setGradientDirection(gradientOverlay, overlayStartColor, overlayEndColor, gradientStyle);
             ViewUtils.applyImageStyle(icon, iconStyle);
             View view = icon;
             // The corner image size is in dp and is converted to pixels for the icon's width. For
             // example, the default of 48 gives 96 px at 2x density.
             view.getLayoutParams().width = Dimensions.dpToPx(view, cornerImageSize);
-            ViewUtils.setPaddingTop(textContainer, paddingTop);
-            ViewUtils.setPaddingRight(textContainer, paddingRight);
+            ViewUtils.setPaddingTopDp(textContainer, paddingTop);
+            ViewUtils.setPaddingRightDp(textContainer, paddingRight);
             BackgroundAdapters.setBackgroundColor((View) toolbar, shroudColor);
             ViewUtils.setVisible((View) toolbar, shroudVisible);
             ViewUtils.setVisible((TextView) overlay, descriptionVisible);
@@ -446,12 +446,12 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
         }
 
         if ((flags & 0x14L) != 0L) {
-            ViewUtils.setClickHandler(mContainingBinding, clickHandler);
+            ViewUtils.setOnClickListenerOrNull(mContainingBinding, clickHandler);
             // badgeBinding is dereferenced without a null check here, even though the constructor
             // guards it.
             badgeBinding.setContextState(contextState);
             ViewUtils.setDimensionRatio(thumbnail, barWidth);
-            ViewUtils.setHeightRatio(thumbnail, heightRatio);
+            ViewUtils.setAspectRatio(thumbnail, heightRatio);
         }
 
         if ((flags & 0x15L) != 0L) {

@@ -212,9 +212,9 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
         }
         if ((flags & 0x60L) != 0L) {
             ViewUtils.applyTextStyle(mTitle, titleStyle);
-            ViewUtils.setIcon(mIcon, iconType, null, iconTint);
+            ViewUtils.setIconImage(mIcon, iconType, null, iconTint);
             ViewUtils.applyTextStyle(mSubtitle, subtitleStyle);
-            ViewUtils.setIcon(mImage, imageIcon, null, null);
+            ViewUtils.setIconImage(mImage, imageIcon, null, null);
             BackgroundAdapters.setBackgroundColor(textBackgroundColor, mContainer);
             ViewUtils.applyTextStyle(mCaption, captionStyle);
             ViewUtils.applyTextStyle(mFooter, footerStyle);
@@ -227,13 +227,13 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
             }
         }
         if ((flags & 0x78L) != 0L) {
-            ViewUtils.setCapsText(mTitle, title, titleSmallCaps, titleAllCaps);
+            ViewUtils.setTextWithCase(mTitle, title, titleSmallCaps, titleAllCaps);
         }
         if ((flags & 0x50) != 0L) {
             ViewUtils.setVisible(mIcon, iconVisible);
             TextBindingAdapters.setText(mSubtitle, subtitle);
             ViewUtils.setVisible(mSubtitle, hasSubtitle);
-            ViewUtils.setOnClick(mContainer, clickListener);
+            ViewUtils.setOnClickListenerOrNull(mContainer, clickListener);
             // api target 4
             if (S1.s_2.A >= 4) {
                 mImage.setContentDescription(description);
@@ -249,7 +249,7 @@ public final class DatePickerRowBinding extends AbstractResultBinding {
             ViewUtils.setVisible(mCaption, showCaption);
         }
         if ((flags & 0x74L) != 0L) {
-            ViewUtils.setCapsText(mCaption, caption, captionSmallCaps, captionAllCaps);
+            ViewUtils.setTextWithCase(mCaption, caption, captionSmallCaps, captionAllCaps);
         }
         if ((flags & 0x52L) != 0L) {
             TextBindingAdapters.setText(mFooter, footer);

@@ -164,7 +164,7 @@ public final class ImageTextCardBinding extends ImageTitleBinding {
             dirtyFlags |= boolFalse ? 16L : 8L;
         }
         if ((dirtyFlags & 6) != 0) {
-            ViewUtils.setTintedImage(this.imageView, imageOver, accentColor);
+            ViewUtils.loadLocalImage(this.imageView, imageOver, accentColor);
             TextBindingAdapters.setText(this.titleView, title);
             ViewUtils.applyTextStyle(this.titleView, titleStyle2);
             TextBindingAdapters.setText(this.subtitleView, subtitle);

@@ -213,7 +213,7 @@ public final class ImageTextRowBinding extends AbstractImageTextBinding {
         }
 
         if ((l & 0x30L) != 0) {
-            ViewUtils.setTintedImage(mIcon, iconImage, iTHEMECOLOR);
+            ViewUtils.loadLocalImage(mIcon, iconImage, iTHEMECOLOR);
             BackgroundAdapters.setBackgroundColor(backgroundColor, mboundView0);
             ViewUtils.applyTextStyle(mTitle, titleStyle);
             ViewUtils.applyTextStyle(mSubtitle, subtitleStyle);

@@ -483,10 +483,10 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                     }
                     if ((dirty & 6L) != 0L) {
                         ((View) overlay).setBackgroundColor(themeColor);
-                        ViewUtils.applyGradient((View) container, gradientStart, gradientEnd, gradientType);
-                        ViewUtils.applyTextAlign(primaryText, textAlign);
+                        ViewUtils.setGradientDirection((View) container, gradientStart, gradientEnd, gradientType);
+                        ViewUtils.setTextGravity(primaryText, textAlign);
                         ViewUtils.applyTextStyle(primaryText, labelStyle);
-                        ViewUtils.applyTextAlign(secondaryText, textAlign);
+                        ViewUtils.setTextGravity(secondaryText, textAlign);
                         ViewUtils.applyTextStyle(secondaryText, titleStyle);
                     }
                     if (combinedDirty != 0L) {
@@ -638,9 +638,9 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                     if ((dirty & 6L) != 0L) {
                         ((View) overlay).setBackgroundColor(themeColor);
                         ((LinearLayout) container).setBackground(new ColorDrawable(textBackgroundColor));
-                        ViewUtils.applyTextAlign(primaryText, textAlign);
+                        ViewUtils.setTextGravity(primaryText, textAlign);
                         ViewUtils.applyTextStyle(primaryText, titleStyle);
-                        ViewUtils.applyTextAlign(secondaryText, textAlign);
+                        ViewUtils.setTextGravity(secondaryText, textAlign);
                         ViewUtils.applyTextStyle(secondaryText, labelStyle);
                     }
                     if ((dirty & 7L) != 0L) {
@@ -823,7 +823,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                         ViewUtils.setVisible(primaryText, nameVisible);
                         ViewUtils.setLayoutGravity((CircularImageView) item, avatarGravity);
                         md.d_2.B(secondaryText, subtitle);
-                        ViewUtils.bindClick((ConstraintLayout) rootView, dispatcher);
+                        ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rootView, dispatcher);
                         ViewUtils.setVisible((View) overlay, showIndicators);
                         ViewUtils.setVisible((View) container, showIndicators);
                         // The content descriptions are set only when SDK_INT is at least 4.
@@ -834,7 +834,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                     }
                     if ((dirty & 0xcL) != 0L) {
                         ViewUtils.applyTextStyle(primaryText, bodyStyle);
-                        ViewUtils.setIcon((ImageView) imageView, checkmarkIcon, null, colorValue);
+                        ViewUtils.setIconImage((ImageView) imageView, checkmarkIcon, null, colorValue);
                         ViewUtils.applyTextStyle(secondaryText, titleStyle);
                         BackgroundAdapters.setBackgroundColor(backgroundColor, (ConstraintLayout) rootView);
                         // View.setBackgroundTintList exists from API 21. On older platforms the
@@ -960,11 +960,11 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                     if ((dirty & 6L) != 0L) {
                         md.d_2.B(primaryText, formattedDate);
                         ViewUtils.applyTextStyle(primaryText, captionStyle);
-                        ViewUtils.setIcon((ImageView) imageView, icon, null, null);
+                        ViewUtils.setIconImage((ImageView) imageView, icon, null, null);
                         TintAdapters.applyTint((View) container, themeColor);
                         ViewUtils.setVisible((View) container, unreadVisible);
                         BackgroundAdapters.setBackgroundColor(cardBackgroundColor, (ConstraintLayout) rootView);
-                        ViewUtils.bindClick((ConstraintLayout) rootView, clickHandler);
+                        ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rootView, clickHandler);
                         TintAdapters.applyTint((View) item, secondaryColor);
                         ViewUtils.applyTextStyle(secondaryText, bodyStyle);
                         TintAdapters.applyTint((View) style, themeColor);
@@ -1077,7 +1077,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                         md.d_2.B(secondaryText, description);
                     }
                     if (actionDirty != 0L) {
-                        ViewUtils.bindClick((Button) item, actionListener);
+                        ViewUtils.setOnClickListenerOrNull((Button) item, actionListener);
                     }
                     return;
                 }
@@ -1346,14 +1346,14 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                         ViewUtils.applyTextStyle(primaryText, bodyStyle);
                         // The arrow, toggle and separator appear only when an explanation exists.
                         ViewUtils.setVisible((ImageView) imageView, hasExplanation);
-                        ViewUtils.setIcon((ImageView) imageView, expandIcon, null, null);
-                        ViewUtils.bindClick(secondaryText, clickHandler);
+                        ViewUtils.setIconImage((ImageView) imageView, expandIcon, null, null);
+                        ViewUtils.setOnClickListenerOrNull(secondaryText, clickHandler);
                         ViewUtils.setVisible(secondaryText, hasExplanation);
                         ViewUtils.applyTextStyle(secondaryText, explanationTitleStyle);
-                        ViewUtils.bindClick((TextView) item, clickHandler);
+                        ViewUtils.setOnClickListenerOrNull((TextView) item, clickHandler);
                         md.d_2.B((TextView) item, explanationText);
                         ViewUtils.applyTextStyle((TextView) item, bodyStyle);
-                        ViewUtils.setIcon((ImageView) style, resultIcon, null, resultColor);
+                        ViewUtils.setIconImage((ImageView) style, resultIcon, null, resultColor);
                         ((CardView) model).setBackgroundColor(cardColor);
                         ((View) overlay).setBackgroundColor(separatorColor);
                         ViewUtils.setVisible((View) overlay, hasExplanation);
@@ -1367,7 +1367,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                         // This runs on every change, including a change to the expanded state
                         // alone, so the arrow, the toggle label and the explanation visibility
                         // stay in step.
-                        ViewUtils.setArrowRotation((ImageView) imageView, arrowRotation);
+                        ViewUtils.animateRotation((ImageView) imageView, arrowRotation);
                         md.d_2.B(secondaryText, toggleText);
                         ViewUtils.setVisible((TextView) item, explanationVisible);
                     }

@@ -223,7 +223,7 @@ public final class ItemCardBinding extends ToolbarBinding {
                 TextBindingAdapters.setText(this.subtitleView, latestMessageLabel);
 
                 ViewUtils.setVisible(this.subtitleView, hasLatestMessage);
-                ViewUtils.setOnClickListener((ConstraintLayout) this.container, actionHandler);
+                ViewUtils.setOnClickListenerOrNull((ConstraintLayout) this.container, actionHandler);
 
                 if (S1.s_2.A >= 4) {
                         this.iconView.setContentDescription(iconDescription);

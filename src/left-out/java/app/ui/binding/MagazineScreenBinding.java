@@ -304,11 +304,11 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
         }
         if ((dirtyFlags & 0x60) != 0) {
             this.gridView.setStyle(config);
-            ViewUtils.setOnClick(this.fab, actionListener);
-            ViewUtils.setImage(this.fab, localImageResource);
+            ViewUtils.setOnClickListenerOrNull(this.fab, actionListener);
+            ViewUtils.setFabIcon(this.fab, localImageResource);
             this.emptyView.setItem(vm);
             this.navBar.setViewModel(vm);
-            ViewUtils.setProgressColor(this.refreshLayout, themeColor);
+            ViewUtils.tintProgressBar(this.refreshLayout, themeColor);
             int sdkInt = ViewDataBinding.SDK_INT;
             // The tint APIs need API 21. Older versions keep the default FAB tint.
             if (sdkInt >= 21) {
@@ -320,7 +320,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
             }
         }
         if ((dirtyFlags & 0x61) != 0) {
-            ViewUtils.setShown(this.fab, fabVisible);
+            ViewUtils.setVisible(this.fab, fabVisible);
         }
         if ((dirtyFlags & 0x74) != 0) {
             this.progressBar.setVisibility(progressVisibility);

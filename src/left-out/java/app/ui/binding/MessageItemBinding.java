@@ -716,21 +716,21 @@ public final class MessageItemBinding extends BaseItemBinding2 {
             ViewUtils.setImageTint((ImageView) mainView, mediaTint);
         }
         if (itemChanged != 0L) {
-            ViewUtils.setOnClick((ImageView) mainView, mediaClickListener);
+            ViewUtils.setOnClickListenerOrNull((ImageView) mainView, mediaClickListener);
             ViewUtils.setVisible((ImageView) mainView, mediaVisible);
             // The URI is always loaded here, and the URL load happens further down into the same
             // view. With both present, the order of these two calls decides which image request
             // comes last.
-            ViewUtils.loadUri((ImageView) mainView, mediaUri, null);
+            ViewUtils.loadUriImage((ImageView) mainView, mediaUri, null);
             ViewUtils.applyMessageStyle(titleView, messageStyle);
-            ViewUtils.setFullWidth(rootLayout, fullWidth);
-            ViewUtils.setOnClick((CircularImageView) dividerView, avatarClickListener);
-            ViewUtils.setOnClick(subtitleLayout, rootClickListener);
+            ViewUtils.setMatchConstraintWidth(rootLayout, fullWidth);
+            ViewUtils.setOnClickListenerOrNull((CircularImageView) dividerView, avatarClickListener);
+            ViewUtils.setOnClickListenerOrNull(subtitleLayout, rootClickListener);
             ((ArticleDateBinding) dataField).setItem(item);
             ViewUtils.setVisible(previewOverlay, hasPreview);
             // statusIconView shares the quote dispatcher with quoteContainer, so both trigger the
             // same action.
-            ViewUtils.setOnClick(statusIconView, quoteClickListener);
+            ViewUtils.setOnClickListenerOrNull(statusIconView, quoteClickListener);
             ViewUtils.setVisible(quoteIndicator, hasQuote);
             md.d_2.B(subtitleView, fullName);
             ViewUtils.applyTextStyle(subtitleView, nameStyle);
@@ -739,8 +739,8 @@ public final class MessageItemBinding extends BaseItemBinding2 {
             ViewUtils.setVisible(valueView, hasBody);
             ViewUtils.setFormattedText(valueView, body, textFormatter);
             ViewUtils.setVisible(containerLayout, hasQuote);
-            ViewUtils.setOnClick(containerLayout, quoteClickListener);
-            ViewUtils.setOnClick(detailView, actionClickListener);
+            ViewUtils.setOnClickListenerOrNull(containerLayout, quoteClickListener);
+            ViewUtils.setOnClickListenerOrNull(detailView, actionClickListener);
             md.d_2.B(detailView, actionText);
             ViewUtils.applyTextStyle(labelView, timestampStyle);
             md.d_2.B(badgeView, footer);
@@ -758,7 +758,7 @@ public final class MessageItemBinding extends BaseItemBinding2 {
             ViewUtils.loadImageUrl((ImageView) mainView, mediaUrl, null, placeholderColor, null, null, false, true);
             ViewUtils.applyTextStyle(titleView, messageTextStyle);
             ViewUtils.loadImageUrl((CircularImageView) dividerView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
-            ViewUtils.setIcon(statusIconView, statusIcon, null, iconTint);
+            ViewUtils.setIconImage(statusIconView, statusIcon, null, iconTint);
             ViewUtils.loadImageUrl((ImageView) button, previewUrl, null, placeholderColor, null, null, false, true);
         }
         if ((dirty & 0x28800L) != 0L) {
@@ -783,18 +783,18 @@ public final class MessageItemBinding extends BaseItemBinding2 {
                 ((View) bottomView).setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }
             ((ArticleDateBinding) dataField).setModel(model);
-            ViewUtils.setIcon((ImageView) progressView, themeIcon, null, iconTint);
+            ViewUtils.setIconImage((ImageView) progressView, themeIcon, null, iconTint);
             ViewUtils.applyTextStyle(detailView, actionStyle);
             ViewUtils.applyTextStyle(badgeView, footerStyle);
         }
         if ((dirty & 0x28100L) != 0L) {
-            ViewUtils.setBackgroundRes(rootLayout, bubbleBackground);
+            ViewUtils.setBackgroundDrawable(rootLayout, bubbleBackground);
         }
         if ((dirty & 0x28040L) != 0L) {
             ViewUtils.setVisible(((ArticleDateBinding) dataField).headerContainer, showDateHeader);
         }
         if ((dirty & 0x28400L) != 0L) {
-            ViewUtils.setRotation(statusIconView, statusIconRotation);
+            ViewUtils.animateRotation(statusIconView, statusIconRotation);
         }
         if ((dirty & 0x29000L) != 0L) {
             ViewUtils.setVisible(statusIconView, statusIconVisible);

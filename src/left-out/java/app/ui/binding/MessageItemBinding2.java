@@ -749,17 +749,17 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             ViewUtils.setTintColor((ImageView) this.mainView, previewTint);
         }
         if (itemDirty != 0L) {
-            ViewUtils.setOnClick((ImageView) this.mainView, previewClick);
+            ViewUtils.setOnClickListenerOrNull((ImageView) this.mainView, previewClick);
             ViewUtils.setVisible((ImageView) this.mainView, showPreviewImage);
-            ViewUtils.loadImageUri((ImageView) this.mainView, previewUri, null);
+            ViewUtils.loadUriImage((ImageView) this.mainView, previewUri, null);
             ViewUtils.setGestureListener(this.titleView, gestureListener);
             ViewUtils.setHasImage(super.rootLayout, hasPreview);
-            ViewUtils.setOnClick((CircularImageView) super.dividerView, avatarClick);
-            ViewUtils.setOnClick(this.subtitleLayout, itemClick);
+            ViewUtils.setOnClickListenerOrNull((CircularImageView) super.dividerView, avatarClick);
+            ViewUtils.setOnClickListenerOrNull(this.subtitleLayout, itemClick);
             ((ArticleDateBinding) this.dataField).setItem(item);
             ViewUtils.setVisible(spacerView, hasQuoteImage);
-            ViewUtils.setOnClick(pictureView, pictureClick);
-            ViewUtils.setOnClick(bubbleLayout, bubbleClick);
+            ViewUtils.setOnClickListenerOrNull(pictureView, pictureClick);
+            ViewUtils.setOnClickListenerOrNull(bubbleLayout, bubbleClick);
             ViewUtils.setVisible(dividerView, hasReactions);
             TextBindingAdapters.setText(this.subtitleView, senderName);
             ViewUtils.applyTextStyle(this.subtitleView, titleTextStyle);
@@ -770,7 +770,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             ViewUtils.setVisible(this.containerLayout, hasReactions);
             // The reactions row uses the same dispatcher as the picture, so both forward taps with
             // the same handler code.
-            ViewUtils.setOnClick(this.containerLayout, pictureClick);
+            ViewUtils.setOnClickListenerOrNull(this.containerLayout, pictureClick);
             TextBindingAdapters.setText(this.detailView, headerText);
             ViewUtils.applyTextStyle(this.labelView, metaTextStyle);
             TextBindingAdapters.setText(this.badgeView, formattedTime);
@@ -790,7 +790,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             ViewUtils.loadImageUrl((ImageView) this.mainView, previewImageUrl, null, imageRadius, null, null, false, true);
             ViewUtils.applyTextStyle(this.titleView, messageTextStyle);
             ViewUtils.loadImageUrl((CircularImageView) super.dividerView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
-            ViewUtils.setIcon(pictureView, pictureIcon, null, iconSize);
+            ViewUtils.setIconImage(pictureView, pictureIcon, null, iconSize);
             ViewUtils.loadImageUrl((ImageView) this.button, quoteImageUrl, null, imageRadius, null, null, false, true);
         }
         if ((dirtyFlags & 0x51000L) != 0L) {
@@ -801,7 +801,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             ViewUtils.setVisible(this.titleView, hasMessageText);
         }
         if ((dirtyFlags & 0x50008L) != 0L) {
-            ViewUtils.setMarginEnd(super.rootLayout, bubbleOffset);
+            ViewUtils.setMarginEndDp(super.rootLayout, bubbleOffset);
         }
         if ((dirtyFlags & 0x60000L) != 0L) {
             // Background tint lists need API 21. On older levels the bubble, divider, highlight
@@ -813,12 +813,12 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 ((View) this.bottomView).setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }
             ((ArticleDateBinding) this.dataField).setPrefs(listener);
-            ViewUtils.setIcon((ImageView) this.progressView, iconType, null, iconSize);
+            ViewUtils.setIconImage((ImageView) this.progressView, iconType, null, iconSize);
             ViewUtils.applyTextStyle(this.detailView, headerTextStyle);
             ViewUtils.applyTextStyle(this.badgeView, timeTextStyle);
         }
         if ((dirtyFlags & 0x50200L) != 0L) {
-            ViewUtils.setBackgroundResource(super.rootLayout, bubbleBackground);
+            ViewUtils.setBackgroundDrawable(super.rootLayout, bubbleBackground);
         }
         if ((dirtyFlags & 0x50040L) != 0L) {
             ViewUtils.setVisible(((ArticleDateBinding) this.dataField).dateContainer, dateVisible);
@@ -827,7 +827,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             rootLayout.setAlpha(rootAlpha);
         }
         if ((dirtyFlags & 0x50800L) != 0L) {
-            ViewUtils.setRotation(pictureView, pictureRotation);
+            ViewUtils.animateRotation(pictureView, pictureRotation);
         }
         if ((dirtyFlags & 0x52000L) != 0L) {
             ViewUtils.setVisible(pictureView, pictureVisible);
@@ -839,7 +839,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             ViewUtils.setVisible(contentLayout, contentVisible);
         }
         if ((dirtyFlags & 0x50020L) != 0L) {
-            ViewUtils.setMarginEnd(dividerView, dividerOffset);
+            ViewUtils.setMarginEndDp(dividerView, dividerOffset);
         }
         if ((dirtyFlags & 0x54000L) != 0L) {
             ViewUtils.setVisible(this.subtitleView, senderVisible);

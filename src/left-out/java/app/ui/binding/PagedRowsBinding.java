@@ -188,7 +188,7 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
         }
 
         if ((dirtyFlags & 0x30L) != 0L) {
-            ViewUtils.setDrawable(this.icon, iconImage, themeColor);
+            ViewUtils.loadLocalImage(this.icon, iconImage, themeColor);
             this.appBar.setViewModel(viewModel);
             this.rowsView.setStyle(mentionConfig);
             TextBindingAdapters.setText(this.titleView, title);

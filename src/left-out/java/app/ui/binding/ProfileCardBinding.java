@@ -249,7 +249,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
         ((CircularImageView) this.leftView).setContentDescription(contentDescription);
       }
       ViewBackgrounds.setBackgroundColor(backgroundColor, this.rootContainer);
-      ViewUtils.setOnClickListener(this.rootContainer, clickListener);
+      ViewUtils.setOnClickListenerOrNull(this.rootContainer, clickListener);
       ViewUtils.applyTextStyle(this.nameView, titleStyle);
       ViewUtils.applyTextStyle(this.jobTitleView, metaTextStyle);
       // Elevation and background tint lists need API 21, so older platforms keep their layout

@@ -392,9 +392,9 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
         }
         if ((dirty & 0xe0L) != 0L) {
             ViewUtils.setVisible(appBar, appBarVisible);
-            ViewUtils.bindAppBar(appBar, navigation);
-            ViewUtils.bindCollapsingToolbar(collapsingToolbar, navigation);
-            ViewUtils.bindToolbar(toolbar, navigation);
+            ViewUtils.applyAppBarState(appBar, navigation);
+            ViewUtils.applyCollapsingToolbar(collapsingToolbar, navigation);
+            ViewUtils.applyToolbarState(toolbar, navigation);
             ViewUtils.setVisible(toolbar, toolbarVisible);
         }
         // The title margin is skipped when the flow is absent or null, so the previous margin
@@ -412,9 +412,9 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
             T2.x_2.s(backgroundColor, contentLayout);
             ViewUtils.setGradientDirection(topView, startColor, endColor, gradientDirection);
             listView.setBackground(new ColorDrawable(backgroundColor));
-            ViewUtils.setTextStyle(titleView, bodyStyle);
+            ViewUtils.applyTextStyle(titleView, bodyStyle);
             md.d_2.B(subtitleView, profileString);
-            ViewUtils.setTextStyle(subtitleView, bodyStyle);
+            ViewUtils.applyTextStyle(subtitleView, bodyStyle);
             // Background tint lists need API 21 or higher. On older devices the error colour is
             // not applied.
             if (S1.s_2.A >= 21) {

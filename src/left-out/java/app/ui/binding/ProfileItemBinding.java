@@ -442,12 +442,12 @@ public final class ProfileItemBinding extends ViewDataBinding  {
             TextViewBindingAdapter.setText(this.mboundView2, formattedDate);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewUtils.setColor(this.mboundView2, metaTextStyle);
-            ViewUtils.setIcon(this.mboundView3, arrowIcon, null, null);
+            ViewUtils.applyTextStyle(this.mboundView2, metaTextStyle);
+            ViewUtils.setIconImage(this.mboundView3, arrowIcon, null, null);
             BackgroundAdapters.setBackgroundColor(textBackgroundColor, this.mboundView5);
-            ViewUtils.setOnClick(this.mboundView5, onItemClicked);
+            ViewUtils.setOnClickListenerOrNull(this.mboundView5, onItemClicked);
             ViewColorAdapter.setColor(this.mboundView7, separatorColor);
-            ViewUtils.setColor(this.mboundView8, bodyTextStyle);
+            ViewUtils.applyTextStyle(this.mboundView8, bodyTextStyle);
             ViewColorAdapter.setColor(this.mboundView9, themeColor);
             int sdkInt = ViewDataBinding.SDK_INT;
             // The SDK checks follow API levels. Background tint lists need API 21.

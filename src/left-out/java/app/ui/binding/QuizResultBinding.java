@@ -437,7 +437,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
             ((TableView)this.mainView).setBackground(new ColorDrawable(backgroundColor));
             ((Button)this.button).setTextColor(buttonTextColor);
             BackgroundAdapters.setBackgroundColor(textBackgroundColor, this.subtitleLayout);
-            ViewUtils.setProgressTint((ProgressBar)this.progressView, progressTint);
+            ViewUtils.tintProgressBar((ProgressBar)this.progressView, progressTint);
             ViewUtils.applyTextStyle(this.valueView, progressTitleStyle);
             BackgroundAdapters.setBackgroundColor(backgroundColor, this.containerLayout);
             ViewUtils.applyTextStyle(this.labelView, resultsTitleStyle);
@@ -453,7 +453,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
             ((TableView)this.mainView).setSections(sections);
         }
         if ((dirtyFlags & 0x48L) != 0x0L) {
-            ViewUtils.setClickHandler((Button)this.button, clickDispatcher);
+            ViewUtils.setOnClickListenerOrNull((Button)this.button, clickDispatcher);
         }
         if ((dirtyFlags & 0x50L) != 0x0L) {
             TextBindingAdapters.setText((Button)this.button, buttonText);

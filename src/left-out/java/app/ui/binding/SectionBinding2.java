@@ -191,17 +191,17 @@ public final class SectionBinding2 extends S1.s_2 {
         if (bindDirty != 0L) {
             md.d_2.B(descriptionView, description);
             ViewUtils.setVisible(descriptionView, descriptionVisible);
-            ViewUtils.setTextStyle(descriptionView, descriptionStyle);
+            ViewUtils.applyTextStyle(descriptionView, descriptionStyle);
             ViewUtils.setVisible(sourceView, headerVisible);
             ViewUtils.setVisible(spacerView, spacerVisible);
-            ViewUtils.setClickListener(actionView, listener);
+            ViewUtils.setOnClickListenerOrNull(actionView, listener);
             md.d_2.B(actionView, actionText);
             ViewUtils.setVisible(actionView, actionVisible);
-            ViewUtils.setTextStyle(actionView, actionStyle);
+            ViewUtils.applyTextStyle(actionView, actionStyle);
             sectionView.setItems(items);
             md.d_2.B(titleView, title);
             ViewUtils.setVisible(titleView, titleVisible);
-            ViewUtils.setTextStyle(titleView, titleStyle);
+            ViewUtils.applyTextStyle(titleView, titleStyle);
         }
     }
 

@@ -261,7 +261,7 @@ public final class SectionSearchBinding extends ViewDataBinding {
         if ((dirty & 0x31L) != 0L) {
             // The app bar and separator are refreshed with the 0x31 mask, so toggling show-forward
             // or final-step leaves them untouched.
-            ViewUtils.applyAppBarConfig(this.appBar, navConfig);
+            ViewUtils.applyAppBarBackground(this.appBar, navConfig);
             ViewUtils.setVisible(this.appBarBorderBackground, separatorVisible);
             TextBindingAdapters.setBackgroundColor(this.appBarBorderBackground, separatorColor);
         }

@@ -135,7 +135,7 @@ public final class StatusBinding extends ImageCaptionBinding {
             TextBindingAdapters.bindText(this.actionButton, buttonText);
             this.actionButton.setTextColor(textColor);
             ViewUtils.setVisible(this.actionButton, dismissEnabled);
-            ViewUtils.setLocalImage(this.thumbnail, iconResource, textColor);
+            ViewUtils.loadLocalImage(this.thumbnail, iconResource, textColor);
             ViewUtils.applyTextStyle(this.titleView, messageStyle);
             TextBindingAdapters.bindText(this.titleView, messageText);
             this.titleView.setTextColor(textColor);

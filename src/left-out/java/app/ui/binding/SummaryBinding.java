@@ -98,9 +98,9 @@ public final class SummaryBinding extends BaseSummaryBinding  {
             ViewUtils.loadLocalImage(this.iconView, summaryExtras, summaryThemeColor);
             BackgroundAdapters.setBackgroundColor(summaryBackgroundColor, this.mboundView0);
             TextViewBindingAdapter.setText(this.titleView, summaryEmptyMessage);
-            ViewUtils.setColor(this.titleView, summaryEmptyTitle);
+            ViewUtils.applyTextStyle(this.titleView, summaryEmptyTitle);
             TextViewBindingAdapter.setText(this.subtitleView, summaryTitle);
-            ViewUtils.setColor(this.subtitleView, summaryTitleTextStyle);
+            ViewUtils.applyTextStyle(this.subtitleView, summaryTitleTextStyle);
         }
     }
 

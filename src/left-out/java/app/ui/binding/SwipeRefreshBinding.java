@@ -209,9 +209,9 @@ public final class SwipeRefreshBinding extends RefreshListBinding implements Ref
             i = 0;
         }
         if ((dirtyFlags & 12) != 0) {
-            ViewUtils.setTintedImage(this.icon, localImageResource, i);
+            ViewUtils.loadLocalImage(this.icon, localImageResource, i);
             TextBindingAdapters.setText(this.message, str);
-            ViewUtils.setProgressColor(this.refreshLayout, i);
+            ViewUtils.tintProgressBar(this.refreshLayout, i);
             TextBindingAdapters.setText(this.action, str2);
         }
         if ((dirtyFlags & 8) != 0) {

@@ -214,7 +214,7 @@ public final class TableAppBarBinding extends ViewDataBinding {
         }
 
         if ((50 & flags) != 0) {
-            ViewUtils.setWizardNavBarConfig(this.appBar, navScreenStyle);
+            ViewUtils.applyAppBarBackground(this.appBar, navScreenStyle);
             ViewUtils.setVisible(this.divider, showSeparator);
             ColorBindings.setColor(this.divider, separatorColor);
         }
@@ -224,7 +224,7 @@ public final class TableAppBarBinding extends ViewDataBinding {
         }
 
         if ((62 & flags) != 0) {
-            ViewUtils.setToolbarConfig(this.toolbar, navScreenStyle, showForwardNavigation, forwardNavigationIsFinal);
+            ViewUtils.applyToolbarConfig(this.toolbar, navScreenStyle, showForwardNavigation, forwardNavigationIsFinal);
         }
 
         if ((49 & flags) != 0) {

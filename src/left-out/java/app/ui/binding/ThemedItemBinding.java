@@ -182,7 +182,7 @@ public final class ThemedItemBinding extends BaseItemBinding {
             }
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            ViewUtils.bindImage(this.iconView, icon, themeColor);
+            ViewUtils.loadLocalImage(this.iconView, icon, themeColor);
             TextBindingAdapters.setText(this.titleView, title);
             ViewUtils.applyTextStyle(this.titleView, titleStyle);
             TextBindingAdapters.setText(this.subtitleView, subtitle);
@@ -191,7 +191,7 @@ public final class ThemedItemBinding extends BaseItemBinding {
         if ((mDirtyFlags & 0x7L) != 0x0L) {
             // Visibility is reapplied for any of the bits 0x1 to 0x4, which covers a settings
             // update even when the item did not change.
-            ViewUtils.setShown(this.root, rootShown);
+            ViewUtils.setVisible(this.root, rootShown);
         }
     }
 

@@ -163,11 +163,11 @@ public final class ThumbnailBinding extends AvatarRowBinding {
             title = null;
         }
         if ((dirty & 6L) != 0L) {
-            ViewUtils.setTintedImage(avatarView, avatar, themeColor);
+            ViewUtils.loadLocalImage(avatarView, avatar, themeColor);
             md.d_2.B(titleView, title);
-            ViewUtils.setTextStyle(titleView, titleStyle);
+            ViewUtils.applyTextStyle(titleView, titleStyle);
             md.d_2.B(subtitleView, subtitle);
-            ViewUtils.setTextStyle(subtitleView, subtitleStyle);
+            ViewUtils.applyTextStyle(subtitleView, subtitleStyle);
         }
         if ((dirty & 7L) != 0L) {
             ViewUtils.setVisible(sourceView, visible);
