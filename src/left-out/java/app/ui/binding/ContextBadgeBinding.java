@@ -450,7 +450,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
             // badgeBinding is dereferenced without a null check here, even though the constructor
             // guards it.
             badgeBinding.setContextState(contextState);
-            ViewUtils.setDimensionRatio(thumbnail, barWidth);
+            ViewUtils.setWidthFraction(thumbnail, barWidth);
             ViewUtils.setAspectRatio(thumbnail, heightRatio);
         }
 

@@ -661,7 +661,7 @@ public final class ConversationMediaBinding extends ArticleToolbarBinding2 {
             ViewUtils.setVisible(headerLayout, headerVisible);
         }
         if ((dirtyFlags & 40976) != 0) {
-            ViewUtils.setViewAlpha(bubbleView, bubbleViewAlpha);
+            bubbleView.setAlpha(bubbleViewAlpha);
         }
         if ((dirtyFlags & 41472) != 0) {
             // The rotation is animated on every change to the rotation value rather than set
