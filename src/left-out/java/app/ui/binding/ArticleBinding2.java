@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import articles.ArticleModel;
+import app.detail.ArticleModel;
 
 import com.renmetix.androidcore.android.CustomSwipeRefreshLayout;
 import com.renmetix.androidcore.engine.article.ArticleWebView;

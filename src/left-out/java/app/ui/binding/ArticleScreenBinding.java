@@ -21,7 +21,7 @@ import consent.Consent;
 import i18n.TranslationStatus;
 import i18n.Translations;
 import platform.AndroidResources;
-import reader.ArticleModel;
+import app.detail.ArticleModel;
 import reader.ArticleRefreshTask;
 import style.ConfigColorProvider;
 import app.style.ThemeColorKey;

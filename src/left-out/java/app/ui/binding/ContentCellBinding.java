@@ -24,7 +24,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import common.StatefulViewModel;
 import common.TextFormatter;
-import forms.FormStyle;
+import app.settings.table.FormStyle;
 import app.inserts.forms.QuizViewItem;
 import app.inserts.forms.SurveyViewItem;
 import gallery.GalleryImageItem;

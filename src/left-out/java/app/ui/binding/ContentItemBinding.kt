@@ -17,7 +17,7 @@ import app.article.ArticleItem
 import app.article.ArticleStyle
 import app.grid.ChannelThumbItem
 import app.i18n.StringKey
-import app.inserts.forms.FormStyle
+import app.settings.table.FormStyle
 import app.inserts.forms.PollItem
 import app.inserts.forms.PollStyle
 import startup.LayoutTypeResolver

@@ -18,7 +18,7 @@ import java.util.List;
 import app.content.ContentItem;
 import app.gallery.tasks.ProfileGroupItem;
 import app.mapping.NotificationItem;
-import app.style.FormStyle;
+import app.settings.table.FormStyle;
 import app.style.IconType;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
