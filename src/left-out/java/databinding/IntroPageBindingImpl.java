@@ -22,7 +22,7 @@ import style.TextAlignment;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
-import values.ConditionKeys;
+import app.conditions.ConditionKeys;
 
 import java.util.Map;
 

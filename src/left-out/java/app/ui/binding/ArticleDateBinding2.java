@@ -14,7 +14,7 @@ import app.article.FlexArticleCell;
 import app.ui.binding.BindingBase;
 import cellstyle.ArticleComponent;
 import app.content.style.BylineStyle;
-import app.events.EnumSwitchMaps;
+import app.navigation2.EnumSwitchMaps;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LiveData;
 import media.PlayableMediaItem;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import ui.comments.CommentItem;
-import ui.comments.ProfileLoadAction;
+import app.mentions.ProfileLoadAction;
 
 /**
  * One click listener class serving several row actions, chosen by type; presenter must be set

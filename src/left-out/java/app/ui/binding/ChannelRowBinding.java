@@ -35,7 +35,7 @@ import app.gallery.tasks.CheckboxItem;
 import app.gallery.tasks.UploadProgressItem;
 import app.gallery.tasks.UserProfileItem;
 import app.grid.channel.DetailItem;
-import app.info.InfoProperty;
+import app.conditions.InfoProperty;
 import app.layout.card.SectionHeaderLayout;
 import app.picker.ClickTarget;
 import app.section.SectionHeaderItem;

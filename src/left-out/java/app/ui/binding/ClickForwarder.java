@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.conversation2.ConversationItem;
+import app.channels.ConversationItem;
 
 public final class ClickForwarder implements View.OnClickListener {
     public final int kind;

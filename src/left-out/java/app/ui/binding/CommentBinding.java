@@ -28,7 +28,7 @@ import app.i18n.StringKey;
 import images.ImageRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import mentions.MentionFormatter;
-import messenger.CommentStyle;
+import ui.comments.CommentStyle;
 import platform.AndroidContextProvider;
 import profile.UserProfile;
 import app.style.CardStyleResolver;

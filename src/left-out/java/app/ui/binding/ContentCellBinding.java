@@ -33,7 +33,7 @@ import app.i18n.StringKey;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
 import androidx.lifecycle.MutableLiveData;
-import media.MediaItem;
+import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 import profiles.ProfileCardItem;
 import app.gallery.tasks.UserProfileItem;
 import reactions.ReactionViewItem;

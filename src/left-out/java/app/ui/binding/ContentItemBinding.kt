@@ -45,7 +45,7 @@ import app.ui.support.GridLayoutType
 import app.ui.support.ItemClickHandler
 import app.util.Dimens
 import com.renmetix.androidcore.engine.table.TableView
-import com.renmetix.androidcore.grid.channel.style.ChannelThumbStyle
+import app.grid.channel.ChannelThumbStyle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import md.d_2

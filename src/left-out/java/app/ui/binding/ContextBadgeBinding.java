@@ -15,7 +15,7 @@ import app.display.Dimensions;
 import app.grid.channel.ChannelThumbStyle;
 import app.info.InfoKey;
 import app.layout.card.ChannelLayout;
-import app.property.InfoProperty;
+import app.conditions.InfoProperty;
 import app.style.CellPadding;
 import app.style.GradientStyle;
 import app.style.ImageStyle;

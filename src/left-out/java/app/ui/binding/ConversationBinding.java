@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import adapters.BackgroundAdapters;
 import app.channels.ContextNode;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.config.RemoteConditionEvaluator;
 import app.feature.ConfigSection;
 import griddata.CellData;

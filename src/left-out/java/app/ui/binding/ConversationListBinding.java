@@ -15,7 +15,7 @@ import animation.SnackBarAnimator;
 import databinding.ViewDataBinding;
 import cells.CellData;
 import app.channels.ContextNode;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.config.RemoteConditionEvaluator;
 import app.conversations.ConversationListViewModel;
 import app.conversations.LoadingJob;

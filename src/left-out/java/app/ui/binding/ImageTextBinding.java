@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import databinding.ViewDataBinding;
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.index.IndexViewModel;
 
 /**

@@ -29,7 +29,7 @@ import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
 import app.cards.CarouselItem;
 import app.carousel.CarouselItemStyle;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.ui.support.BaseItem;
 import app.quiz.PlainItem;
 import app.mapping.NotificationItem;

@@ -15,7 +15,7 @@ import info.InfoKey;
 import app.grid.channel.EditableItem;
 import layouts.BaseCardLayout;
 import app.layout.card.FramedTitleThumbLayout;
-import property.InfoProperty;
+import app.conditions.InfoProperty;
 import state.ContextState;
 import app.style.CellStyle;
 import app.style.GradientStyle;

@@ -17,7 +17,7 @@ import com.renmetix.androidcore.android.CustomSpinner;
 
 import text.TextBindingAdapters;
 import adapters.BackgroundAdapters;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import androidx.databinding.ObservableField;
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renmetix.androidcore.engine.plugin.PluginWebView;
 
 import adapters.BackgroundAdapters;
-import content.ContentItem;
+import app.content.item.ContentItem;
 import text.TextBindingAdapters;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;

@@ -15,7 +15,7 @@ import com.renmetix.androidcore.android.CircularImageView;
 
 import java.util.List;
 
-import app.content.ContentItem;
+import app.content.item.ContentItem;
 import app.gallery.tasks.ProfileGroupItem;
 import app.mapping.NotificationItem;
 import app.settings.table.FormStyle;

@@ -24,7 +24,7 @@ import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
-import app.theme.ThemeResolver;
+import app.style.ThemeResolver;
 import app.ui.util.ViewUtils;
 
 public final class ProfileItemBinding2 extends ViewDataBinding {

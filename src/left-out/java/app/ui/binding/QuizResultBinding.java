@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BackgroundAdapters;
-import conditions.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.inserts.forms.FormInsert;
 import app.inserts.forms.QuizResultStyle;
 import app.i18n.StringKey;

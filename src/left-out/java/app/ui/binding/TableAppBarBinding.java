@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.renmetix.androidcore.engine.table.TableView;
 import databinding.ViewDataBinding;
 import db.Pair;
-import filters.SearchFilterTable;
+import app.search2.SearchFilterTable;
 import app.db.query.SwitchLambda;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

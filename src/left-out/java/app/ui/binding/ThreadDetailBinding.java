@@ -33,7 +33,7 @@ import config.MentionConfig;
 import flow.FlowUtils;
 import search.SearchResults;
 import spans.MentionSpan2;
-import tokens.TokenProvider;
+import app.mentions2.TokenProvider;
 
 /**
  * Binds the thread detail screen: a feed grid, a mentions composer with suggestion list, a
