@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.channels.ConversationItem;
+import app.conversation2.ConversationItem;
 
 public final class ClickForwarder implements View.OnClickListener {
     public final int kind;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BackgroundAdapters;
-import app.channels.ConversationItem;
+import app.conversation2.ConversationItem;
 import app.conversation2.ConversationRowStyle;
 import app.style.IconType;
 import app.style.LocalImageResource;

@@ -15,7 +15,7 @@ import com.renmetix.androidcore.android.CircularImageView;
 import app.ui.util.ViewUtils;
 import app.channels.ContextNode;
 import app.channels.MediaRow;
-import app.channels.ConversationItem;
+import app.conversation2.ConversationItem;
 import app.conversation2.ConversationRowStyle;
 import app.style.IconType;
 import app.style.LocalImageResource;
