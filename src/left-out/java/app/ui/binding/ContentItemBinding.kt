@@ -42,7 +42,6 @@ import adapters.BackgroundAdapters
 import app.ui.listeners.ItemClickListener
 import app.ui.listeners.PositionClickListener
 import app.ui.support.GridLayoutType
-import app.ui.support.ItemClickHandler
 import app.util.Dimens
 import com.renmetix.androidcore.engine.table.TableView
 import app.grid.channel.ChannelThumbStyle
@@ -284,9 +283,9 @@ class ContentItemBinding : s_2, ItemClickListener {
      * that layout. When no item is bound, the click is ignored.
      */
     override fun onItemClick(view: View, callbackId: Int) {
-        val handler: ItemClickHandler? = styleSlot as ArticleItem?
+        val handler = styleSlot as ArticleItem?
         if (handler != null) {
-            handler.onItemClick(view)
+            handler.onBind(view)
         }
     }
 

@@ -33,7 +33,6 @@ import app.conditions.ConditionKeys;
 import app.ui.support.BaseItem;
 import app.quiz.PlainItem;
 import app.mapping.NotificationItem;
-import items.ClickableItem;
 import members.ClickTarget;
 import memberstyle.ItemStyle;
 import notifications.NotificationViewModel;
@@ -250,17 +249,17 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                 {
                     // Both branches do the same thing. item must hold a CarouselItem or null,
                     // because any other value throws on the cast. A null item ignores the click.
-                    ClickableItem clickableItem = (CarouselItem) item;
+                    BaseItem clickableItem = (CarouselItem) item;
                     if (clickableItem != null) {
-                        clickableItem.onClick(view);
+                        clickableItem.onBind(view);
                     }
                     return;
                 }
             default:
                 {
-                    ClickableItem clickableItem = (CarouselItem) item;
+                    BaseItem clickableItem = (CarouselItem) item;
                     if (clickableItem != null) {
-                        clickableItem.onClick(view);
+                        clickableItem.onBind(view);
                     }
                     return;
                 }
