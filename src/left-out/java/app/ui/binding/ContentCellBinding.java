@@ -233,7 +233,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                 {
                     QuizViewItem quizItem = (QuizViewItem) mAvatarOrItem;
                     if (quizItem != null) {
-                        quizItem.onClick(view);
+                        quizItem.onBind(view);
                     }
                     return;
                 }
@@ -241,7 +241,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                 {
                     SurveyViewItem surveyItem = (SurveyViewItem) mAvatarOrItem;
                     if (surveyItem != null) {
-                        surveyItem.onClick(view);
+                        surveyItem.onBind(view);
                     }
                     return;
                 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.channellist.ChannelOrderViewModel;
 import app.events.TrackedViewModel;
+import app.inserts.forms.FormDismissCell;
 import app.navigation.ConversationActions;
 import app.navigation.ConversationStatusItem;
 import app.navigation.TitledHeaderItem;
@@ -42,13 +43,18 @@ public final class j implements View.OnClickListener {
                 }
                 return;
             }
+            case 25:
+            case 27:
+                // ContentCellBinding's close icon on a quiz (25) or survey (27) insert.
+                ((FormDismissCell) this.m).showDismissDialog(view);
+                return;
             case 29:
                 // CollapsingGridBinding's action button.
                 ((ChannelOrderViewModel) this.m).onActionClick(view);
                 return;
             default:
-                // Kinds 4 to 28: the item cells (AdBannerPlugin, ArticleRowCell, the channel thumbs,
-                // reaction, profile, episode, quiz, survey and search result items, ...).
+                // The other kinds, 4 to 28: the item cells (AdBannerPlugin, ArticleRowCell, the
+                // channel thumbs, reaction, profile, episode and search result items, ...).
                 ((BaseItem) this.m).onBind(view);
                 return;
         }
