@@ -63,7 +63,7 @@ public final class ThemedItemBinding extends BaseItemBinding {
 
     @Override
     public final void setItem(final NotificationCenterViewModel item) {
-        super.item = item;
+        super.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -78,7 +78,7 @@ public final class ThemedItemBinding extends BaseItemBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final NotificationCenterViewModel item = super.item;
+        final NotificationCenterViewModel item = super.mItem;
         final long itemFlags = mDirtyFlags & 0x7L;
         boolean listEmpty = true;
         boolean rootShown = false;
@@ -182,7 +182,7 @@ public final class ThemedItemBinding extends BaseItemBinding {
             }
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            ViewUtils.bindImage(this.iconView, icon, themeColor);
+            ViewUtils.loadLocalImage(this.iconView, icon, themeColor);
             TextBindingAdapters.setText(this.titleView, title);
             ViewUtils.applyTextStyle(this.titleView, titleStyle);
             TextBindingAdapters.setText(this.subtitleView, subtitle);
@@ -191,7 +191,7 @@ public final class ThemedItemBinding extends BaseItemBinding {
         if ((mDirtyFlags & 0x7L) != 0x0L) {
             // Visibility is reapplied for any of the bits 0x1 to 0x4, which covers a settings
             // update even when the item did not change.
-            ViewUtils.setShown(this.root, rootShown);
+            ViewUtils.setVisible(this.root, rootShown);
         }
     }
 
