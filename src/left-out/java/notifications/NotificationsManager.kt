@@ -20,7 +20,7 @@ import com.renmetix.androidcore.engine.messenger.json.Message
 import core.CoreDictionary
 import app.article3.ImageUrlModelLoader
 import json.JsonParser
-import json.JsonPath
+import app.conditions.ConditionKeys as JsonPath
 import app.mapping.ConversationType
 import app.forms.view.FileLinkMediaItem
 import java.util.Locale

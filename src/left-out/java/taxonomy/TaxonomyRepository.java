@@ -17,7 +17,7 @@ public final class TaxonomyRepository {
     static {
         // A single adapter for List<TaxonomyEntry> is built once, when the class loads, and
         // shared.
-        ADAPTER = codec.JsonCodec.instance().adapter(TypeTokens.parameterized(List.class, TaxonomyEntry.class));
+        ADAPTER = app.json.JsonCodec.instance().adapter(TypeTokens.parameterized(List.class, TaxonomyEntry.class));
     }
 
     public TaxonomyRepository(ChangeListener changeListener) {

@@ -5,7 +5,7 @@ import app.core.AppController
 import com.bumptech.glide.d_2
 import com.renmetix.androidcore.engine.media.upload.PlatformVimeoUrlRequestBody
 import app.conditions.ConditionKeys
-import json.JsonCodec
+import app.json.JsonCodec
 
 class MediaUploadClient(
     val apiFactory: AppController,

@@ -42,7 +42,7 @@ import app.info.InfoKey
 import app.runtime.ResourceHelper
 import app.style.CardStyleResolver
 import app.style.IconType
-import app.style.StyleKey
+import app.style.ThemeColorKey as StyleKey
 import app.ui.support.BaseItem
 
 /** Event item with location and datetime */

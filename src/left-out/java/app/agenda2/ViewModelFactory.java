@@ -14,7 +14,7 @@ import app.feed.ui.FeedViewModel;
 import lookup.ContextNodes;
 
 import app.conditions.ConditionKeys;
-import properties.JsonCodec;
+import app.json.JsonCodec;
 
 import tb.k;
 

@@ -75,7 +75,7 @@ import app.profilefields.AwayStatusItem;
 import app.reactions.ReactionsDataSource;
 import app.search2.SearchFilterLoader;
 import app.search2.SearchFilterTable;
-import app.style.StyleKey;
+import app.style.ThemeColorKey;
 import app.tasks.ActivityEvents;
 import app.tasks.CallableTask;
 import app.tasks.PendingTask;
@@ -145,8 +145,8 @@ public final class CursorCallback implements Function1 {
                     BaseItem item = (TextCell) target;
                     // The argument is unboxed, so null throws. true resolves LIGHT_TEXT_COLOR and
                     // false resolves TEXT_COLOR, both with BODY_FONT.
-                    return ((Boolean) argument).booleanValue() ? item.getStyle().resolve(StyleKey.BODY_FONT, StyleKey.LIGHT_TEXT_COLOR)
-                            : item.getStyle().resolve(StyleKey.BODY_FONT, StyleKey.TEXT_COLOR);
+                    return ((Boolean) argument).booleanValue() ? item.getStyle().resolve(ThemeColorKey.BODY_FONT, ThemeColorKey.LIGHT_TEXT_COLOR)
+                            : item.getStyle().resolve(ThemeColorKey.BODY_FONT, ThemeColorKey.TEXT_COLOR);
                 }
             case 2:
                 {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.actions.ActionDispatcher;
 import app.conditions.ConditionKeys;
-import json.JsonCodec;
+import app.json.JsonCodec;
 import startup.LayoutTypeResolver;
 
 public final class MessageBridge {

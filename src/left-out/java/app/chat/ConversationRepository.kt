@@ -11,7 +11,7 @@ import app.mapping.ConversationType
 import app.mapping.ProfileCollectionType
 import app.messaging.UserRepository
 import app.conditions.ConditionKeys
-import app.profile.JsonCodec
+import app.json.JsonCodec
 import app.util.ContextScopes
 import app.util.tryWithLock
 import com.renmetix.androidcore.engine.database.CoreDatabase

@@ -1,7 +1,7 @@
 package app.chat;
 
 import collections.ArraysKt;
-import common.JsonCodec;
+import app.json.JsonCodec;
 import contexts.ContextScopes;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;

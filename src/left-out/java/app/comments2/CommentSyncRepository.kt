@@ -9,7 +9,7 @@ import app.article5.CommentDao
 import app.channels.CommentContext
 import app.channels.ContextNode
 import app.i18n.StringKey
-import app.json.JsonPath
+import app.conditions.ConditionKeys as JsonPath
 import app.json.MoshiFactory
 import app.util.JsonUtils
 import com.renmetix.androidcore.engine.database.CoreDatabase

@@ -17,7 +17,7 @@ import content.ArticleItem
 import content.ChannelItem
 import extensions.requireCoreActivity
 import i18n.TextKey
-import json.JsonPath
+import app.conditions.ConditionKeys as JsonPath
 import model.ChannelNode
 import model.CommentNode
 import model.LinkNode

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.conditions.ConditionKeys;
-import app.conditions.JsonCodec;
+import app.json.JsonCodec;
 import app.events.StringUtils;
 import app.config.UrlPolicy;
 

@@ -5,7 +5,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 import app.channels.ContextNode;
 import app.channels.RootNode;
 import app.conditions.ConditionKeys;
-import app.conditions.JsonCodec;
+import app.json.JsonCodec;
 import app.registry.ProfileCollectionTypeConverters;
 
 import androidx.lifecycle.ViewModel;

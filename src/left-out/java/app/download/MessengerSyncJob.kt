@@ -3,6 +3,7 @@ package app.download
 import T2.F_2
 import android.content.Context
 import app.core2.getComponents
+import app.json.JsonCodec
 import com.renmetix.androidcore.engine.messenger.json.NewMessageBody
 import com.renmetix.androidcore.engine.workers.MessengerWorker
 import com.squareup.moshi.JsonAdapter

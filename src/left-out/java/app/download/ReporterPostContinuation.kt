@@ -13,7 +13,7 @@ import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostResponse
 import com.renmetix.androidcore.engine.workers.ReporterWorker
 import content.MediaItemParser
-import json.JsonValues
+import app.conditions.ConditionKeys as JsonValues
 import json.MoshiProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

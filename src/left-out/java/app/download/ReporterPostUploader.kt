@@ -9,7 +9,7 @@ import com.renmetix.androidcore.engine.reporter.json.ReporterPostArticle
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
 import com.squareup.moshi.Types
 import app.conditions.ConditionKeys
-import json.JsonCodec
+import app.json.JsonCodec
 import reporting.ReporterRequests
 
 /**

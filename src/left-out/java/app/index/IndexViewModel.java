@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.SortedMap;
 
 import app.style.StyleConfig;
-import app.style.StyleKey;
+import app.style.ThemeColorKey;
 
 import app.channels.ChannelListMapper;
 import app.channels.ChannelSource;
@@ -105,7 +105,7 @@ public final class IndexViewModel extends TrackedViewModel {
         // Only channel nodes produce page-view content; other nodes report null.
         this.pageViewData = channelContext != null ? new PageViewEventData(ContentType.CHANNEL, String.valueOf(channelContext.channel.getId())) : null;
         StyleConfig style = this.settings;
-        String filterName = style.getString(StyleKey.FILTER);
+        String filterName = style.getString(ThemeColorKey.FILTER);
         if (filterName != null) {
             // A filter name with no matching rule falls back to an empty selector map.
             ConfigRule rule = configResolver.findSelector(filterName);
@@ -115,7 +115,7 @@ public final class IndexViewModel extends TrackedViewModel {
         }
         ChannelSource channelSource = new ChannelSource(selectorMatches == null ? MapsKt.emptyMap() : selectorMatches, this.source);
         StyleConfig sectionStyle = this.settings;
-        Boolean useSections = sectionStyle.getBoolean(StyleKey.USE_SECTIONS);
+        Boolean useSections = sectionStyle.getBoolean(ThemeColorKey.USE_SECTIONS);
         MediatorLiveData sections;
         // Sections are used only when the style flag is explicitly true; missing or false takes
         // the plain channel stream.
@@ -205,7 +205,7 @@ public final class IndexViewModel extends TrackedViewModel {
             if (isSection) {
                 display = channelContext.createDisplay(ChannelItemKind.SECTION_HEADER, null);
             } else {
-                String thumbType = cs.getString(StyleKey.CHANNEL_THUMB_TYPE);
+                String thumbType = cs.getString(ThemeColorKey.CHANNEL_THUMB_TYPE);
                 ChannelItemKind kind;
                 if (thumbType != null) {
                     // An unknown thumb label falls back to the normal kind.

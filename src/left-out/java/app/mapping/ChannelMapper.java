@@ -11,7 +11,7 @@ import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.conditions.ConditionKeys;
-import jsonpath.JsonCodec;
+import app.json.JsonCodec;
 
 import app.config.UrlPolicy;
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import adapters.JsonDefaults;
 import convert.MapJson;
-import json.JsonCodec;
+import app.json.JsonCodec;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;

@@ -17,7 +17,7 @@ import java.util.Locale
 import java.util.TimeZone
 import app.conditions.ConditionKeys
 import app.conditions.InfoProperty
-import json.JsonCodec
+import app.json.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import taxonomy.Taxonomy

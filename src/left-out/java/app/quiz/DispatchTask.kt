@@ -37,7 +37,7 @@ import app.grid.channel.BaseEntityItem
 import app.grid.channel.DateLocationItem
 import app.i18n.StringKey
 import app.inserts.forms.PollBlock
-import app.json.JsonValues
+import app.conditions.ConditionKeys as JsonValues
 import app.lifecycle.EventLiveData
 import app.lifecycle.LiveDataMapping
 import app.nav.NavControllerExt

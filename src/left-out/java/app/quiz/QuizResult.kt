@@ -2,7 +2,7 @@ package app.quiz
 
 import app.channels.ContextNode
 import app.inserts.forms.QuizContent
-import app.json.JsonValues
+import app.conditions.ConditionKeys as JsonValues
 
 class QuizResult(monitor: Int,
     text: QuestionType,

@@ -14,7 +14,7 @@ import app.navigation.HeaderItem;
 import json.JsonMapper;
 
 import app.conditions.ConditionKeys;
-import jsonconfig.JsonCodec;
+import app.json.JsonCodec;
 
 import lang.LazyValue;
 

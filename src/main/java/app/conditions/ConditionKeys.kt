@@ -1,10 +1,22 @@
 package app.conditions
 
+import com.squareup.moshi.Types
+import java.lang.reflect.Type
+
 /**
  * Lookups in the app's JSON config maps. A path such as "style.showIcon" walks nested maps when
  * dotted is set; otherwise it is one key.
  */
 object ConditionKeys {
+
+  /** Moshi type of a JSON object read as a map, and of a list of them. */
+  @JvmField val MAP_TYPE: Type = Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
+  @JvmField val mapType: Type = MAP_TYPE
+  @JvmField val PARAMS_TYPE: Type = MAP_TYPE
+  @JvmField val mapSerializer: Type = MAP_TYPE
+  @JvmField val key: Type = MAP_TYPE
+  @JvmField val mediaItemType: Type = MAP_TYPE
+  @JvmField val MAP_LIST_TYPE: Type = Types.newParameterizedType(List::class.java, MAP_TYPE)
 
   @JvmStatic
   fun valueAtPath(path: String, data: Any?, dotted: Boolean): Any? {
@@ -16,7 +28,7 @@ object ConditionKeys {
     return current
   }
 
-  @JvmStatic fun lookup(path: String, data: Any?, dotted: Boolean) = InfoProperty(valueAtPath(path, data, dotted))
+  @JvmStatic @JvmOverloads fun lookup(path: String, data: Any?, dotted: Boolean = true) = InfoProperty(valueAtPath(path, data, dotted))
   @JvmStatic fun find(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
   @JvmStatic fun get(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
   @JvmStatic fun read(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
@@ -24,6 +36,8 @@ object ConditionKeys {
   @JvmStatic fun valueAt(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
   @JvmStatic fun property(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
   @JvmStatic fun findProperty(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun of(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun value(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
   @JvmStatic fun resolve(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
   @JvmStatic fun parse(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
   @JvmStatic fun key(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)

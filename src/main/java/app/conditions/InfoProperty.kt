@@ -27,7 +27,8 @@ class InfoProperty(@JvmField val value: Any?) {
   }
 
   fun getAs(type: Class<*>, convert: Boolean) = value(type, convert)
-  fun get(type: Class<*>, convert: Boolean) = value(type, convert)
+  @Suppress("UNCHECKED_CAST")
+  fun <T> get(type: Class<T>, convert: Boolean): T? = value(type, convert) as T?
   fun valueAs(type: Class<*>, convert: Boolean) = value(type, convert)
   fun getValue(type: Class<*>, convert: Boolean) = value(type, convert)
   fun read(type: Class<*>, convert: Boolean) = value(type, convert)
@@ -38,6 +39,14 @@ class InfoProperty(@JvmField val value: Any?) {
   fun decode(type: Class<*>, convert: Boolean) = value(type, convert)
   fun convert(type: Class<*>, convert: Boolean) = value(type, convert)
   fun getTyped(type: Class<*>, convert: Boolean) = value(type, convert)
+
+  /** The value as a list, keeping only the elements of the given type. */
+  fun asListOf(type: Class<*>): List<*>? = (value as? List<*>)?.filter { type.isInstance(it) }
+
+  /** The value as a list of JSON objects; a missing value reads as an empty list. */
+  @Suppress("UNCHECKED_CAST")
+  fun getList(type: java.lang.reflect.Type): List<Map<String, Any?>> =
+    (value as? List<*>)?.filterIsInstance<Map<*, *>>() as List<Map<String, Any?>>? ?: emptyList()
 
   inline fun <reified T> getOrNull(): T? = value(T::class.java, true) as T?
 

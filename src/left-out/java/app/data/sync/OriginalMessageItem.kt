@@ -62,7 +62,7 @@ import app.forms.view.ImageMediaItem
 import app.i18n.StringKey
 import app.icons.AppIcon
 import app.icons.IconImage
-import app.json.JsonPath
+import app.conditions.ConditionKeys as JsonPath
 import app.json.MoshiProvider
 import app.lifecycle.updateValue
 import app.mapping.ChatMessage

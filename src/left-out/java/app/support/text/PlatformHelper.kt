@@ -37,7 +37,7 @@ import W8.SettingsResultHandler
 import X0.ParagraphEntry
 import X0.ParagraphGroup
 import X0.TextValue
-import Y9.JsonPath
+import app.conditions.ConditionKeys as JsonPath
 import a.RangeUtils
 import androidx.compose.runtime.Composer
 import android.content.Context
@@ -406,19 +406,19 @@ abstract class PlatformHelper : BaseBlock {
 
         fun parseIconFromJson(rawJson: Map<*, *>): NavigationItemSpec? {
             val type = StringUtils.d(
-                JsonPath.h("type", rawJson, true).a(String::class.java, true) as String?
+                JsonPath.resolve("type", rawJson, true).getAs(String::class.java, true) as String?
             ) ?: return null
             // "icon" takes precedence over "params.icon", and both may be missing. A missing
             // "type" alone makes the result null.
             val icon = StringUtils.d(
-                JsonPath.h("icon", rawJson, true).a(String::class.java, true) as String?
+                JsonPath.resolve("icon", rawJson, true).getAs(String::class.java, true) as String?
             ) ?: StringUtils.d(
-                JsonPath.h("params.icon", rawJson, true).a(String::class.java, true) as String?
+                JsonPath.resolve("params.icon", rawJson, true).getAs(String::class.java, true) as String?
             )
             return NavigationItemSpec(
                 type,
                 icon,
-                JsonPath.h("params", rawJson, true).a(Map::class.java, true) as Map<*, *>?
+                JsonPath.resolve("params", rawJson, true).getAs(Map::class.java, true) as Map<*, *>?
             )
         }
 

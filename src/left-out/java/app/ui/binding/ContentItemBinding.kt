@@ -34,7 +34,7 @@ import app.style.IconType
 import app.style.ImageFilter
 import app.style.LocalImageResource
 import app.style.PaddingKey
-import app.style.StyleKey
+import app.style.ThemeColorKey as StyleKey
 import app.style.TextStyle
 import app.theme.ThemeStyle
 import app.ui.util.ViewUtils

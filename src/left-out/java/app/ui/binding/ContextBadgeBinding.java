@@ -21,7 +21,7 @@ import app.style.GradientStyle;
 import app.style.ImageStyle;
 import app.style.LocalImageResource;
 import app.style.PaddingKey;
-import app.style.StyleKey;
+import app.style.ThemeColorKey;
 import app.style.TextStyle;
 import app.ui.util.ViewUtils;
 
@@ -253,27 +253,27 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
                 CellPadding cellPadding;
                 boolean hasElevation;
                 if (layout != null) {
-                    Boolean showShroud = layout.getBoolean(StyleKey.SHOW_SHROUD);
+                    Boolean showShroud = layout.getBoolean(ThemeColorKey.SHOW_SHROUD);
                     // Layout defaults when a key is unset: the shroud is on and the corner image
                     // is 48 dp; the gradient defaults to off.
                     shroudEnabled = showShroud != null ? showShroud.booleanValue() : true;
-                    Integer cornerImageSizeValue = layout.getInteger(StyleKey.CORNER_IMAGE_SIZE);
+                    Integer cornerImageSizeValue = layout.getInteger(ThemeColorKey.CORNER_IMAGE_SIZE);
                     cornerImageSize = cornerImageSizeValue != null ? cornerImageSizeValue.intValue() : 48;
                     cellPadding = layout.getCellPadding();
                     cornerRadius = layout.getCardCornerRadius();
-                    gradientStartColor = layout.getColor(StyleKey.BACKGROUND_GRADIENT_START_COLOR);
+                    gradientStartColor = layout.getColor(ThemeColorKey.BACKGROUND_GRADIENT_START_COLOR);
                     gradientStyle = layout.getGradientStyle();
                     descriptionVisible = layout.isDescriptionVisible();
-                    gradientDirection = layout.getString(StyleKey.BACKGROUND_GRADIENT_DIRECTION);
+                    gradientDirection = layout.getString(ThemeColorKey.BACKGROUND_GRADIENT_DIRECTION);
                     backgroundColor = layout.getBackgroundColor();
                     hasElevation = layout.hasElevation();
                     descriptionStyle = layout.getDescriptionStyle();
                     iconStyle = layout.getIconStyle();
-                    gradientEndColor = layout.getColor(StyleKey.BACKGROUND_GRADIENT_END_COLOR);
+                    gradientEndColor = layout.getColor(ThemeColorKey.BACKGROUND_GRADIENT_END_COLOR);
                     overlayEndColorValue = layout.getOverlayEndColor();
                     shroudColor = layout.getShroudColor();
                     messageStyle = layout.getMessageStyle();
-                    Boolean showGradientValue = layout.getBoolean(StyleKey.SHOW_GRADIENT);
+                    Boolean showGradientValue = layout.getBoolean(ThemeColorKey.SHOW_GRADIENT);
                     showGradient = showGradientValue != null ? showGradientValue.booleanValue() : false;
                     overlayStartColorValue = layout.getOverlayStartColor();
                 } else {

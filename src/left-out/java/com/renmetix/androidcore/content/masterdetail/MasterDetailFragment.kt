@@ -13,7 +13,7 @@ import app.ui.binding.CellBaseBinding
 import app.channels.ComponentType
 import com.renmetix.androidcore.android.NavDestinationVariables
 import app.conditions.ConditionKeys
-import json.JsonCodec
+import app.json.JsonCodec
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 

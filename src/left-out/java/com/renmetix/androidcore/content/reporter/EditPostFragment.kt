@@ -49,7 +49,7 @@ import com.renmetix.androidcore.engine.database.entity.Source
 import components.getComponents
 import app.reporter.edit.EditPostInitializer
 import app.i18n.StringKey
-import json.JsonCodec
+import app.json.JsonCodec
 import kotlinx.coroutines.launch
 import app.style.ThemeColorKey
 

@@ -7,7 +7,7 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 import hashing.checksum
 import app.conditions.ConditionKeys
-import json.JsonCodec
+import app.json.JsonCodec
 import mediaparsing.parseMediaItems
 import java.util.Date
 

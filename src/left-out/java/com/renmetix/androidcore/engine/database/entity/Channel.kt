@@ -11,7 +11,7 @@ import content.ContentType
 import content.InfoKey
 import app.conditions.ConditionKeys
 import app.conditions.InfoProperty
-import json.JsonCodec
+import app.json.JsonCodec
 import java.text.SimpleDateFormat
 import java.util.Date
 

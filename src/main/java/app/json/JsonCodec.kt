@@ -1,0 +1,32 @@
+package app.json
+
+import app.conditions.ConditionKeys
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.lang.reflect.Type
+
+/** Moshi type of a JSON object read as a map. */
+@JvmField val MAP_TYPE: Type = ConditionKeys.MAP_TYPE
+
+/**
+ * The app's one Moshi instance, under the names its callers use. Kotlin classes without a
+ * generated adapter are read by reflection.
+ */
+object JsonCodec {
+
+  private val moshiInstance: Moshi by lazy { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
+
+  @JvmStatic fun instance(): Moshi = moshiInstance
+  @JvmStatic fun getInstance(): Moshi = moshiInstance
+  @JvmStatic fun get(): Moshi = moshiInstance
+  @JvmStatic fun getMapper(): Moshi = moshiInstance
+  @JvmStatic fun mapper(): Moshi = moshiInstance
+  @JvmStatic fun getDefault(): Moshi = moshiInstance
+  @JvmStatic fun shared(): Moshi = moshiInstance
+  @JvmStatic fun create(): Moshi = moshiInstance
+  @JvmStatic fun moshi(): Moshi = moshiInstance
+  @JvmStatic val moshi: Moshi get() = moshiInstance
+
+  /** The value written as JSON, e.g. a string comes back quoted and escaped. */
+  @JvmStatic fun encode(value: Any?): String = moshiInstance.adapter(Any::class.java).toJson(value)
+}
