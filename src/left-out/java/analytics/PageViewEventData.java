@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Value object keyed by content type and id; equality follows both fields.
  */
 public final class PageViewEventData {
-  public final ViewContentType contentType;
+  public final ContentType contentType;
   public final String contentId;
 
-  public PageViewEventData(ViewContentType contentType, String contentId) {
+  public PageViewEventData(ContentType contentType, String contentId) {
     this.contentType = contentType;
     this.contentId = contentId;
   }

@@ -21,7 +21,7 @@ import com.renmetix.androidcore.engine.plugin.Plugin
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import components.ModuleType
 import app.ads.AdItem
-import contexts.ArticleNode
+import app.channels.ArticleCell as ArticleNode
 import app.channels.ChannelContext
 import contexts.CommentNode
 import contexts.ComponentType

@@ -7,7 +7,7 @@ import app.content.style.FlexArticleCellStyle
 import app.content.style.FlexSocialPostCellStyle
 import app.style.CardStyleResolver
 import kotlin.reflect.KProperty
-import source.RawSourceType
+import app.sources.RawSourceType
 
 open class FlexSocialPostCell(
     context: SocialArticleNode,

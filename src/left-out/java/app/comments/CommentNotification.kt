@@ -1,5 +1,6 @@
 package app.comments
 
+import app.comments.ContentNotificationType as NotificationType
 import android.net.Uri
 import android.text.SpannableString
 import android.view.View

@@ -16,7 +16,7 @@ import app.alerts.InAppAlertManager
 import app.timeline.ArticleRepository
 import app.auth.AuthManager
 import app.auth.SettingsLoader
-import app.channels.ContentType
+import app.content.ContentType
 import app.collections.ProfileKey
 import app.profiles.ProfileRepository
 import app.config.ConfigEvaluator

@@ -15,7 +15,7 @@ import app.index.FunctionObserver;
 import style.ActionDispatcher;
 import style.StyleConfig;
 import toolbar.BottomBar;
-import tracking.ContentType;
+import analytics.ContentType;
 import tracking.ScreenName;
 import tracking.TrackedContent;
 import util.Lists;

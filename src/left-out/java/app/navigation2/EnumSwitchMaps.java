@@ -3,7 +3,7 @@ package app.navigation2;
 import com.renmetix.androidcore.engine.plugin.BrowserType;
 
 import app.article4.AppConstants;
-import nodes.ContentType;
+import app.content.ContentType;
 
 /**
  * Maps enum ordinals to the case numbers used in switch statements. Only browserTypeSwitchMap is

@@ -11,7 +11,7 @@ import app.config2.ConfigResolver;
 import app.i18n.StringKey;
 import app.media.MediaFrameProvider;
 import channelconfig.BehaviorConfig;
-import channelconfig.ContentType;
+import app.content.ContentType;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import coroutinecontext.EmptyContext;
 import coroutines.CoroutineRunner;

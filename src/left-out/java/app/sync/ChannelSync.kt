@@ -4,7 +4,7 @@ import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import com.renmetix.androidcore.engine.database.entity.Source
-import content.ContentType
+import app.content.ContentType
 import relation.Bookmark
 import relation.ChannelSourceRef
 import storage.DatabaseHandler

@@ -40,7 +40,7 @@ import tabparsing.TabTypes;
 
 import tabs.TabType;
 
-import tracking.ContentType;
+import analytics.ContentType;
 import analytics.PageViewEventData;
 import tracking.SourceType;
 

@@ -24,7 +24,7 @@ import app.channels.ArticleAuthorImageItem
 import app.channels.ArticleAuthorNode
 import app.channels.ArticleAvatarItem
 import app.article.model.ArticleDetails
-import app.article.model.ArticleNode
+import app.channels.ArticleCell as ArticleNode
 import app.channels.ArticleProfileImageItem
 import app.article.model.ArticleSummary
 import app.channels.ChannelContext
@@ -47,7 +47,7 @@ import app.config.AppConfig
 import app.core.AppComponent
 import app.messaging2.MessageType
 import app.mapping.NotificationItem
-import app.source.RawSourceType
+import app.sources.RawSourceType
 import app.article4.ArticleToolBarTheme
 import app.style.LocalImageResource
 import app.style.TextStyle

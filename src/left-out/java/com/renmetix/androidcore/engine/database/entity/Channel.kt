@@ -7,7 +7,7 @@ import app.i18n.Localizer
 import app.i18n.StringKey
 import app.ui.util.FilterUtils
 import com.renmetix.androidcore.engine.conf.json.ChannelJson
-import content.ContentType
+import app.content.ContentType
 import content.InfoKey
 import app.conditions.ConditionKeys
 import app.conditions.InfoProperty

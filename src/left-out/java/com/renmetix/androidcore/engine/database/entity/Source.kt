@@ -6,7 +6,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import events.escapeHtml2
 import app.i18n.Localizer
-import sources.RawSourceType
+import app.sources.RawSourceType
 
 /**
  * A source of content, identified by [id] and classified by its [rawType].
