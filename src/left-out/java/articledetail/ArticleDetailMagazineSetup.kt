@@ -18,7 +18,7 @@ import app.magazine.paging.MagazineDataSourceFactory
 
 import app.ui.util.FilterUtils
 
-import insets.InsetsListener
+import app.detail.SwitchingInsetsHandler as InsetsListener
 
 import app.index.DestinationFactory
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.whenStarted
 import app.core.getComponents
 import app.index.DestinationFactory
 import app.ui.binding.FragmentCommentsBinding
-import app.ui.insets.InsetsListener
+import app.detail.SwitchingInsetsHandler as InsetsListener
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.comments.CommentsFragment
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.index.DestinationFactory
 import app.core2.getComponents
-import app.search2.InsetsListener
+import app.detail.SwitchingInsetsHandler as InsetsListener
 import app.ui.binding.BaseAgendaBinding
 import com.renmetix.androidcore.content.agenda.AgendaFragment
 import com.renmetix.androidcore.android.NavDestinationVariables

@@ -8,7 +8,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment
 import core.CoreComponent
 import databinding.FragmentConversationBinding
-import insets.InsetsListener
+import app.detail.SwitchingInsetsHandler as InsetsListener
 import java.lang.ref.WeakReference
 import screens.ConversationContent
 import scroll.MessageScroller

@@ -9,7 +9,7 @@ import com.renmetix.androidcore.content.settings.BasicTableFragment
 import com.renmetix.androidcore.content.settings.BasicTableParcelable
 import core.components
 import app.ui.binding.ProgressTableBinding
-import insets.InsetsListener
+import app.detail.SwitchingInsetsHandler as InsetsListener
 import kotlinx.coroutines.CoroutineScope
 import app.editgroup.NavViewModelFactory
 

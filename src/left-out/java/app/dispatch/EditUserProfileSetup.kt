@@ -7,7 +7,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.settings.EditUserProfileFragment
 import core.components
 import databinding.EditUserProfileBinding
-import insets.InsetsListener
+import app.detail.SwitchingInsetsHandler as InsetsListener
 import kotlinx.coroutines.CoroutineScope
 
 /**

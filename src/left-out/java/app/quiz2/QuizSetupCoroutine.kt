@@ -8,7 +8,7 @@ import app.channels.RootNode
 import app.core2.getComponents
 import app.editgroup.NavViewModelFactory
 import app.inserts.forms.QuizContent
-import app.insets.InsetsListener
+import app.detail.SwitchingInsetsHandler as InsetsListener
 import app.ui.binding.PagerBinding2
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.forms.quiz.QuizFragment

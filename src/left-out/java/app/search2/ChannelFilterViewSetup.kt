@@ -7,7 +7,7 @@ import app.core.AppController
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import app.factories.ViewModelFactory
 import kotlinx.coroutines.CoroutineScope
-import app.insets.InsetsListener
+import app.detail.SwitchingInsetsHandler as InsetsListener
 import androidx.lifecycle.ViewModelStore as ModelStore
 import app.producers.FragmentProducer
 import app.producers.LazyValueProducer

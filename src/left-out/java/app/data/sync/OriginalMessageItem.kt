@@ -72,7 +72,7 @@ import app.profile.ProfileKind
 import app.style.IconType
 import app.style.LocalRowStyle
 import app.style.RowStyle
-import app.style.StyleProperty
+import app.style.ThemeColorKey as StyleProperty
 import app.ui.container.ItemContainer
 import app.ui.container.bordered
 import app.ui.support.BaseItem
