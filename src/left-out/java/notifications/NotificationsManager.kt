@@ -19,7 +19,7 @@ import com.renmetix.androidcore.engine.messenger.ReplyMessageBroadcastReceiver
 import com.renmetix.androidcore.engine.messenger.json.Message
 import core.CoreDictionary
 import app.article3.ImageUrlModelLoader
-import json.JsonParser
+import app.json.JsonCodec as JsonParser
 import app.conditions.ConditionKeys as JsonPath
 import app.mapping.ConversationType
 import app.forms.view.FileLinkMediaItem

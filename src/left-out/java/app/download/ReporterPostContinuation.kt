@@ -14,7 +14,7 @@ import com.renmetix.androidcore.engine.reporter.json.ReporterPostResponse
 import com.renmetix.androidcore.engine.workers.ReporterWorker
 import content.MediaItemParser
 import app.conditions.ConditionKeys as JsonValues
-import json.MoshiProvider
+import app.json.JsonCodec as MoshiProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -51,7 +51,7 @@ class InfoProperty(@JvmField val value: Any?) {
   inline fun <reified T> getOrNull(): T? = value(T::class.java, true) as T?
 
   fun getValue(): Any? = value
-  fun resolve(): Any? = value
+  fun resolve(): Double? = asDouble()
   fun asBoolean(): Boolean? = value(Boolean::class.java, true) as Boolean?
   fun getBoolean(): Boolean? = asBoolean()
   fun asDouble(): Double? = value(Double::class.java, true) as Double?

@@ -63,7 +63,7 @@ import app.i18n.StringKey
 import app.icons.AppIcon
 import app.icons.IconImage
 import app.conditions.ConditionKeys as JsonPath
-import app.json.MoshiProvider
+import app.json.JsonCodec as MoshiProvider
 import app.lifecycle.updateValue
 import app.mapping.ChatMessage
 import app.mapping.MessageType
