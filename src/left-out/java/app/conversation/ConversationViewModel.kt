@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import localization.LocalizationKey
+import app.i18n.StringKey as LocalizationKey
 import mapping.AttachmentPresenceMapper
 import media.MediaItemFactory
 import mediacleanup.DeleteMediaTask

@@ -63,7 +63,7 @@ import core.RootContext
 import extensions.requireCoreActivity
 import kotlinx.coroutines.delay
 import livedata.updateValue
-import localization.LocalizationKey
+import app.i18n.StringKey as LocalizationKey
 import applock.PinAuthStatus
 import applock.PinViewModel
 import applock.PinViewModelFactory

@@ -41,7 +41,7 @@ import databinding.GroupConversationParticipantsFragmentBinding
 import engine.EngineContext
 import groupconversation.GroupConversationParticipantsViewModel
 import kotlinx.coroutines.launch
-import localization.LocalizationKey
+import app.i18n.StringKey as LocalizationKey
 import theming.ImageModel
 import theming.ThemeResource
 
