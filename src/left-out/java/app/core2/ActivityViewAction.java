@@ -10,7 +10,7 @@ import com.renmetix.androidcore.R;
 
 import app.channels.RootNode;
 import app.events.ResultCallback;
-import app.navigation2.AppNavigator;
+import navigation.AppNavigator;
 
 import base.Pair;
 import base.Unit;

@@ -3,7 +3,7 @@ package app.core2
 import android.util.Log
 import android.view.View
 import app.config.UrlPolicy
-import app.navigation2.AppNavigator
+import navigation.AppNavigator
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 

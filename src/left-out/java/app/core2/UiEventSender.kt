@@ -7,7 +7,7 @@ import app.alerts.AlertMenuParams
 import app.alerts.AlertParams
 import app.article3.ActivityLauncher
 import app.egl.AppComponents
-import app.navigation2.AppNavigator
+import navigation.AppNavigator
 import events.postEvent
 import kotlin.coroutines.suspendCoroutine
 

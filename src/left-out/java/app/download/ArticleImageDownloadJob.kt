@@ -6,7 +6,7 @@ import app.article3.ImageUrlModelLoader
 import app.core.AppController
 import app.core2.getComponents
 import com.bumptech.glide.Glide
-import com.renmetix.androidcore.engine.media.mediaItems.GalleryMediaItem
+import app.forms.view.GalleryMediaItem
 import app.forms.view.ImageMediaItem
 import com.renmetix.androidcore.engine.workers.ArticleImagesDownloadWorker
 

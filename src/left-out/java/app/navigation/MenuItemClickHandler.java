@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
-import app.navigation2.AppNavigator;
+import navigation.AppNavigator;
 import java.util.List;
 
 /**

@@ -4,7 +4,7 @@ import Lc.Z_2;
 import android.view.View;
 import app.channels.ContextNode;
 import app.config.ValueLookup;
-import app.navigation2.AppNavigator;
+import navigation.AppNavigator;
 import app.plugin.PluginFactory;
 import com.renmetix.androidcore.engine.plugin.Plugin;
 import java.util.Map;

@@ -10,7 +10,7 @@ import app.channels.ProfileNode;
 import app.core2.UiEventSender;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
-import app.navigation2.AppNavigator;
+import navigation.AppNavigator;
 import app.navigation2.OpenNullableDestinationAction;
 import app.profiles.AvailabilityStatus;
 import app.survey.DialogClickHandler;

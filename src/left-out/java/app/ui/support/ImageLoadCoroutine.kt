@@ -2,7 +2,7 @@ package app.ui.support
 
 import Lc.z_2
 import android.view.View
-import app.navigation2.AppNavigator
+import navigation.AppNavigator
 
 /**
  * Builds the block only; navigation happens each time the returned suspend block runs.
