@@ -14,7 +14,7 @@ import app.navigation.HeaderItem;
 import json.JsonMapper;
 
 import app.conditions.ConditionKeys;
-import jsonconfig.JsonCodec;
+import app.json.JsonCodec;
 
 import lang.LazyValue;
 
@@ -40,7 +40,7 @@ import tabparsing.TabTypes;
 
 import tabs.TabType;
 
-import tracking.ContentType;
+import analytics.ContentType;
 import analytics.PageViewEventData;
 import tracking.SourceType;
 

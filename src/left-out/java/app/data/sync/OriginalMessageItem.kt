@@ -62,8 +62,8 @@ import app.forms.view.ImageMediaItem
 import app.i18n.StringKey
 import app.icons.AppIcon
 import app.icons.IconImage
-import app.json.JsonPath
-import app.json.MoshiProvider
+import app.conditions.ConditionKeys as JsonPath
+import app.json.JsonCodec as MoshiProvider
 import app.lifecycle.updateValue
 import app.mapping.ChatMessage
 import app.mapping.MessageType
@@ -72,7 +72,7 @@ import app.profile.ProfileKind
 import app.style.IconType
 import app.style.LocalRowStyle
 import app.style.RowStyle
-import app.style.StyleProperty
+import app.style.ThemeColorKey as StyleProperty
 import app.ui.container.ItemContainer
 import app.ui.container.bordered
 import app.ui.support.BaseItem
