@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.article.FlexArticleCell;
-import binding.BindingBase;
+import app.ui.binding.BindingBase;
 import cellstyle.ArticleComponent;
 import app.content.style.BylineStyle;
-import app.events.EnumSwitchMaps;
+import app.navigation2.EnumSwitchMaps;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LiveData;
 import media.PlayableMediaItem;
@@ -108,8 +108,8 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FlexArticleCell articleCell = (FlexArticleCell) item;
-        BylineStyle cellStyle = (BylineStyle) itemStyle;
+        FlexArticleCell articleCell = (FlexArticleCell) itemModel;
+        BylineStyle cellStyle = (BylineStyle) toolbarModel;
         // Mask 0xe covers item, style and invalidate. Text, media and divider inputs are
         // recomputed on any of these.
         long textDirty = dirtyFlags & 0xeL;
@@ -418,7 +418,7 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
         boolean readIndicatorVisible = readIndicatorDirty != 0L ? readIndicatorEnabled == 0 ? false : unread : false;
         if ((dirtyFlags & 0xcL) != 0L) {
             ((LinearLayout) actionView).setBackground(new ColorDrawable(backgroundColor));
-            ViewUtils.setPadding((LinearLayout) actionView, paddingLeft, paddingTop, paddingRight, paddingBottom);
+            ViewUtils.setPaddingDp((LinearLayout) actionView, paddingLeft, paddingTop, paddingRight, paddingBottom);
             LinearLayout layout = (LinearLayout) spacerView;
             // Re-adds the component views in the configured order when it differs from the default
             if ((defaultOrder == null || !componentsOrder.equals(defaultOrder)) && !componentsOrder.isEmpty()) {
@@ -504,9 +504,9 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
             ViewUtils.setVisible(container, showLargeDate);
             ViewUtils.applyTextStyle(monthText, monthTextStyle);
             ViewUtils.applyTextStyle(dayText, dayTextStyle);
-            ViewUtils.bindBylineItems((LinearLayout) rowContainer, bylineItems, cellStyle);
+            ViewUtils.bindMetaFields((LinearLayout) rowContainer, bylineItems, cellStyle);
             ViewUtils.applyTextStyle(subtitleView, summaryTextStyle);
-            ViewUtils.setIcon(iconView, iconType, null, null);
+            ViewUtils.setIconImage(iconView, iconType, null, null);
             // Elevation and background tint lists need API 21.
             if (BindingBase.SDK_INT >= 21) {
                 ((LinearLayout) actionView).setElevation(elevation);
@@ -514,7 +514,7 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
             }
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            ViewUtils.setClickHandler((LinearLayout) actionView, clickListener);
+            ViewUtils.setOnClickListenerOrNull((LinearLayout) actionView, clickListener);
             ((ComposeArticleToolbarView) divider).setToolbarProperties(topToolbarProperties);
             ViewUtils.setVisible((ComposeArticleToolbarView) divider, showTopToolbar);
             ViewUtils.setVisible(titleView, showTitle);
@@ -578,7 +578,7 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is the item and id 6 is the style. Any other id returns false.
         if (1 == variableId) {
-            item = (FlexArticleCell) variable;
+            itemModel = (FlexArticleCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -587,7 +587,7 @@ public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
             return true;
         }
         if (6 == variableId) {
-            itemStyle = (BylineStyle) variable;
+            toolbarModel = (BylineStyle) variable;
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }

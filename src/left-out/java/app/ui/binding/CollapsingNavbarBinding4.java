@@ -62,7 +62,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         // Every bit is dirty until the first executeBindings, so that first pass reads every
         // input.
         dirtyFlags = -1L;
-        this.recyclerView.setTag(null);
+        this.rowsView.setTag(null);
         this.coordinatorLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.emptyViewBinding = (GridItemBinding2) bindings[8];
@@ -232,13 +232,13 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
             searchViewVisible = showCellsOrQuery;
         }
         if ((j & 56) != 0) {
-            this.recyclerView.setCells(cellData);
+            this.rowsView.setCells(cellData);
             // The second progress bar is shown only while cellData is null.
             ViewUtils.setVisible(this.progressBar2, cellsMissing);
         }
         if ((j & 48) != 0) {
-            this.recyclerView.setStyle(rowsLayoutConfig);
-            PagedRowsView recyclerView = this.recyclerView;
+            this.rowsView.setStyle(rowsLayoutConfig);
+            PagedRowsView recyclerView = this.rowsView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             if (swipeCallback != null) {
                 // A new ItemTouchHelper is attached on every view model rebind, and none is ever
@@ -250,12 +250,12 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
             this.emptyViewBinding.setViewModel(threadItemViewModel);
             BackgroundAdapters.setBackgroundColor(backgroundColor, this.rootLayout);
             this.toolbarBinding.setViewModel(threadItemViewModel);
-            ViewUtils.setProgressColor(this.progressBar, themeColor);
+            ViewUtils.tintProgressBar(this.progressBar, themeColor);
             this.searchView.setBackground(new ColorDrawable(textBackgroundColor));
             ViewUtils.setSearchState(this.searchView, searchQueryState);
             this.searchView.setQueryHint(queryHint);
-            ViewUtils.setTextStyle(this.searchView, textStyle);
-            ViewUtils.setAccentColor(this.searchView, themeColor);
+            ViewUtils.applyTextStyle(this.searchView, textStyle);
+            ViewUtils.tintSearchIcons(this.searchView, themeColor);
             // SDK_INT is always at least 4, so the content descriptions are always set.
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.progressBar2.setContentDescription(loadingDescription);

@@ -24,7 +24,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import common.StatefulViewModel;
 import common.TextFormatter;
-import forms.FormStyle;
+import app.settings.table.FormStyle;
 import app.inserts.forms.QuizViewItem;
 import app.inserts.forms.SurveyViewItem;
 import gallery.GalleryImageItem;
@@ -33,7 +33,7 @@ import app.i18n.StringKey;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
 import androidx.lifecycle.MutableLiveData;
-import media.MediaItem;
+import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 import profiles.ProfileCardItem;
 import app.gallery.tasks.UserProfileItem;
 import reactions.ReactionViewItem;
@@ -233,7 +233,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                 {
                     QuizViewItem quizItem = (QuizViewItem) mAvatarOrItem;
                     if (quizItem != null) {
-                        quizItem.onClick(view);
+                        quizItem.onBind(view);
                     }
                     return;
                 }
@@ -241,7 +241,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                 {
                     SurveyViewItem surveyItem = (SurveyViewItem) mAvatarOrItem;
                     if (surveyItem != null) {
-                        surveyItem.onClick(view);
+                        surveyItem.onBind(view);
                     }
                     return;
                 }

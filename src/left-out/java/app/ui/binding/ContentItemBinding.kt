@@ -17,7 +17,7 @@ import app.article.ArticleItem
 import app.article.ArticleStyle
 import app.grid.ChannelThumbItem
 import app.i18n.StringKey
-import app.inserts.forms.FormStyle
+import app.settings.table.FormStyle
 import app.inserts.forms.PollItem
 import app.inserts.forms.PollStyle
 import startup.LayoutTypeResolver
@@ -29,12 +29,12 @@ import app.quiz.model.QuizQuestionItem
 import app.results.PollResultsModel
 import app.style.CellPadding
 import app.style.CellStyle
-import app.style.GradientDirection
+import app.style.GradientStyle
 import app.style.IconType
 import app.style.ImageFilter
 import app.style.LocalImageResource
 import app.style.PaddingKey
-import app.style.StyleKey
+import app.style.ThemeColorKey as StyleKey
 import app.style.TextStyle
 import app.theme.ThemeStyle
 import app.ui.util.ViewUtils
@@ -42,10 +42,9 @@ import adapters.BackgroundAdapters
 import app.ui.listeners.ItemClickListener
 import app.ui.listeners.PositionClickListener
 import app.ui.support.GridLayoutType
-import app.ui.support.ItemClickHandler
 import app.util.Dimens
 import com.renmetix.androidcore.engine.table.TableView
-import com.renmetix.androidcore.grid.channel.style.ChannelThumbStyle
+import app.grid.channel.ChannelThumbStyle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import md.d_2
@@ -54,7 +53,7 @@ import md.d_2
  * Data binding shared by five item layouts. [layoutVariant] selects the layout; the
  * generic slots hold that layout's views, bound variables or cached click listeners.
  */
-class ContentItemBinding : s_2, PositionClickListener {
+class ContentItemBinding : s_2, ItemClickListener {
 
     /**
      * Selects which layout this instance binds: 0 is the channel thumbnail, 1 the article, 2 the
@@ -170,7 +169,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 // Variant 1 is the only one whose listener is created in the constructor. j()
                 // attaches it on the full-rebind bit, and onCallbackClick forwards the click to
                 // the bound ArticleItem.
-                clickListener = ItemClickListener(this, 1)
+                clickListener = PositionClickListener(this, 1)
                 n()
             }
             2 -> {
@@ -283,10 +282,10 @@ class ContentItemBinding : s_2, PositionClickListener {
      * Only variant 1 keeps an ArticleItem in styleSlot, so this callback is meaningful only for
      * that layout. When no item is bound, the click is ignored.
      */
-    override fun onCallbackClick(view: View, callbackId: Int) {
-        val handler: ItemClickHandler? = styleSlot as ArticleItem?
+    override fun onItemClick(view: View, callbackId: Int) {
+        val handler = styleSlot as ArticleItem?
         if (handler != null) {
-            handler.onItemClick(view)
+            handler.onBind(view)
         }
     }
 
@@ -312,7 +311,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 var subtitleIsHtml = false
                 var titleAllCaps = false
                 var subtitleAllCaps = false
-                var gradient: GradientDirection? = null
+                var gradient: GradientStyle? = null
                 var showTitle = false
                 var hasBadge = false
                 var titleStyle: TextStyle? = null
@@ -579,7 +578,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 // The click listener is attached only on a full rebind, since it never changes
                 // after the constructor.
                 if ((flags and 4L) != 0L) {
-                    ViewUtils.setOnClickListenerOrNull(contentLayout, clickListener as ItemClickListener?)
+                    ViewUtils.setOnClickListenerOrNull(contentLayout, clickListener as PositionClickListener?)
                 }
             }
             2 -> {

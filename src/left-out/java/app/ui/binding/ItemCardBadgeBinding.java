@@ -15,7 +15,7 @@ import info.InfoKey;
 import app.grid.channel.EditableItem;
 import layouts.BaseCardLayout;
 import app.layout.card.FramedTitleThumbLayout;
-import property.InfoProperty;
+import app.conditions.InfoProperty;
 import state.ContextState;
 import app.style.CellStyle;
 import app.style.GradientStyle;
@@ -69,7 +69,7 @@ public final class ItemCardBadgeBinding extends ArticleCardBinding2 {
 
         // The included badge binding points back to this binding so its own changes reach this
         // one.
-        S1.s_2 badgeBinding = (CardBinding) this.toolbar;
+        databinding.ViewDataBinding badgeBinding = (CardBinding) this.toolbar;
         if (badgeBinding != null) {
             setContainedBinding(badgeBinding);
         }

@@ -30,10 +30,10 @@ import com.linkedin.android.spyglass.ui.MentionsEditText;
 import comments.CommentsStyle;
 import comments.CommentsViewModel;
 import config.MentionConfig;
-import flow.FlowUtils;
+import app.util.FlowUtils;
 import search.SearchResults;
 import spans.MentionSpan2;
-import tokens.TokenProvider;
+import app.mentions2.TokenProvider;
 
 /**
  * Binds the thread detail screen: a feed grid, a mentions composer with suggestion list, a

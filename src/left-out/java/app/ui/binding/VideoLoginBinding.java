@@ -108,12 +108,12 @@ public final class VideoLoginBinding extends VideoPlayerBinding implements ItemC
             }
             themeViewModel.initialized = true;
             themeViewModel.callback.d();
-            com.bumptech.glide.e_2.k(view).o();
+            com.bumptech.glide.e_2.k(view).navigateUp();
         }
     }
 
     @Override
-    public final boolean onItemLongClick(View view) {
+    public final boolean handleLongClick(View view) {
         ThemeViewModel themeViewModel = this.videoState;
         if (themeViewModel == null) {
             return false;
