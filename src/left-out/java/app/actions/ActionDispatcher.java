@@ -53,7 +53,7 @@ import coroutines.CoroutineScopes;
 import coroutines.DispatcherHolder;
 import coroutines.FailureHandler;
 import app.article5.ArticleDao;
-import db.LazyValue;
+import kotlin.Lazy;
 import db.UnitValue;
 import editing.CompositionState;
 import editing.EditContext;
@@ -890,7 +890,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Una
                     ArticleListViewModel viewModel = (ArticleListViewModel) receiver;
                     ArrayList htmlRows = new ArrayList<>();
                     ArrayList textLines = new ArrayList<>();
-                    LazyValue state = viewModel.state;
+                    Lazy state = viewModel.state;
                     Iterable iterable = (List) ((LinkState) state.getValue()).sections.getValue();
                     if (iterable != null) {
                         for (Object section : iterable) {

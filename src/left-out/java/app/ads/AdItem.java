@@ -4,7 +4,7 @@ import app.quiz.DispatchTask;
 
 import com.bumptech.glide.d_2;
 
-import db.p_2;
+import kotlin.Lazy;
 
 import java.util.Map;
 
@@ -22,15 +22,15 @@ import app.channels.SectionContext;
  * Content item for an ad, with its values read lazily from the data map.
  */
 public final class AdItem extends KeyedContentItem {
-    public final p_2 dimensions;
+    public final Lazy dimensions;
     public final Integer adId;
-    public final p_2 info;
-    public final p_2 isEnabled;
+    public final Lazy info;
+    public final Lazy isEnabled;
     public final boolean isPlugin;
-    public final p_2 pageIndex;
-    public final p_2 params;
+    public final Lazy pageIndex;
+    public final Lazy params;
     public final ContentPlacement placement;
-    public final p_2 uri;
+    public final Lazy uri;
 
     public AdItem(Map map, ContextNode contextNode, ContentPlacement contentPlacement) {
         Intrinsics.g(map, "data");

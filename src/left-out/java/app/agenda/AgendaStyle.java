@@ -8,7 +8,7 @@ import app.style.StyleType;
 import app.style.ThemeColorKey;
 import app.ui.ObjectFactory;
 
-import db.LazyValue;
+import kotlin.Lazy;
 
 import java.util.Map;
 
@@ -16,9 +16,9 @@ import java.util.Map;
  * Agenda list layout: a single column with a list fallback and lazily loaded empty-state texts.
  */
 public final class AgendaStyle extends MagazineLayoutConfig {
-    public final LazyValue titleText;
-    public final LazyValue subtitleText;
-    public final LazyValue layoutSpec;
+    public final Lazy titleText;
+    public final Lazy subtitleText;
+    public final Lazy layoutSpec;
     public final boolean showScrollIndicator;
 
     public AgendaStyle(ChannelContext channelContext, Map overridesMap) {

@@ -37,7 +37,7 @@ import updates.FlowUtils;
 
 import eb.o_2;
 
-import db.p_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -74,9 +74,9 @@ public final class FeedSettings extends TrackedViewModel {
     public final Navigator navigation;
     public  final boolean hasSideNav;
 
-    public final p_2 autoMarkRead;
-    public final p_2 titleLazy;
-    public final p_2 deleteAction;
+    public final Lazy autoMarkRead;
+    public final Lazy titleLazy;
+    public final Lazy deleteAction;
     public   ChannelContext currentChannel;
     public final ChannelContext channel;
 

@@ -37,7 +37,7 @@ import coroutines.TaskHandle;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
 
-import db.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -71,8 +71,8 @@ public class ObvaVexViewModel extends TrackedViewModel {
     public final BooleanObservable contentState;
     public final BooleanObservable queryText;
     public final BooleanObservable listState;
-    public final LazyValue profilesFlow;
-    public final LazyValue filtersFlow;
+    public final Lazy profilesFlow;
+    public final Lazy filtersFlow;
     public final BooleanObservable selectedProfileState;
     public final Flow sortState;
     public final PageType sourceType;

@@ -1,7 +1,7 @@
 package app.quiz;
 
 import app.channels.ContextNode;
-import db.p_2;
+import kotlin.Lazy;
 import java.util.Map;
 
 /**
@@ -9,7 +9,7 @@ import java.util.Map;
  * constructor.
  */
 public final class LazyItem extends BaseItem {
-    public final p_2 lazyContent;
+    public final Lazy lazyContent;
     public final int layoutId;
 
     public LazyItem(int position, CornerRadius parent, String title, String subtitle, Map params, ContextNode context) {

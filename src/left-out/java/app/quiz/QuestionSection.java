@@ -7,7 +7,7 @@ import app.gallery.tasks.QuestionItem;
 import app.settings.table.SettingsTable;
 import app.settings.table.TableItem;
 import app.settings.table.TableSection;
-import db.p_2;
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 import java.util.Map;
@@ -16,8 +16,8 @@ import java.util.Map;
  * Accordion of questions where at most one is expanded, driven by tap events.
  */
 public final class QuestionSection extends SettingsTable {
-    public final p_2 questionItems;
-    public final p_2 filterEmptyState;
+    public final Lazy questionItems;
+    public final Lazy filterEmptyState;
 
     public QuestionSection(List questions, Map map, ContextNode context) {
         super(null, context.getServices());

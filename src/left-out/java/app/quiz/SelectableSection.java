@@ -8,7 +8,7 @@ import app.gallery.tasks.ButtonModel;
 import app.settings.table.SettingsTable;
 import app.settings.table.TableItem;
 import app.settings.table.TableSection;
-import db.p_2;
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 import java.util.Iterator;
 import java.util.List;
@@ -19,10 +19,10 @@ import java.util.Map;
  * object exposed under a second name.
  */
 public final class SelectableSection extends SettingsTable {
-    public final p_2 emptyState;
+    public final Lazy emptyState;
     public final MutableLiveData selection;
     public final MutableLiveData selectedId;
-    public final p_2 items;
+    public final Lazy items;
 
     public SelectableSection(Map map, ContextNode context) {
         super(null, context.getServices());

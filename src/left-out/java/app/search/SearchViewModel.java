@@ -43,7 +43,7 @@ import query.SearchQuery;
 
 import com.bumptech.glide.LazyFactory;
 
-import db.LazyValue;
+import kotlin.Lazy;
 import kotlin.Pair;
 
 import scheduling.CoroutineContexts;
@@ -80,8 +80,8 @@ public final class SearchViewModel extends TrackedViewModel {
     public final BooleanObservable selectedEngine;
     public SearchRequestBody requestBody;
     public LinkedHashMap legacyFilters;
-    public final LazyValue themeColor;
-    public final LazyValue defaultChannel;
+    public final Lazy themeColor;
+    public final Lazy defaultChannel;
     public final Flow resultsMediator;
     public final BooleanObservable selectedChannelData;
     public final BooleanObservable selectedChannel;
@@ -92,11 +92,11 @@ public final class SearchViewModel extends TrackedViewModel {
     public final BooleanObservable selectedQueryData;
     public final BooleanObservable selectedQuery;
     public final BooleanObservable selectedResultData;
-    public final LazyValue textBackgroundColor;
-    public final LazyValue textColor;
-    public final LazyValue sectionTitleColor;
-    public final LazyValue sectionSubtitleColor;
-    public final LazyValue dividerColor;
+    public final Lazy textBackgroundColor;
+    public final Lazy textColor;
+    public final Lazy sectionTitleColor;
+    public final Lazy sectionSubtitleColor;
+    public final Lazy dividerColor;
     public final Flow themeColorLive;
     public final Flow textColorLive;
     public final List results;

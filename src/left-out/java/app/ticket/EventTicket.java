@@ -6,7 +6,7 @@ import app.style.CardStyleResolver;
 import app.style.StyleType;
 import app.style.ThemeColorKey;
 import collections.MapsKt;
-import db.LazyValue;
+import kotlin.Lazy;
 import kotlin.Pair;
 import java.util.Map;
 import providers.SharedProvider;
@@ -22,7 +22,7 @@ public final class EventTicket extends CardStyleResolver {
     public final String locationHeader;
     public final String participantHeader;
     public final boolean upperCase;
-    public final LazyValue lazyDefaults;
+    public final Lazy lazyDefaults;
 
     public EventTicket(ChannelContext channelContext, Map map) {
         Boolean bool;

@@ -6,7 +6,7 @@ import app.core2.AppServices;
 import app.events.TrackedViewModel;
 import app.profile.ProfileStore;
 import com.renmetix.androidcore.engine.database.entity.Channel;
-import db.LazyValue;
+import kotlin.Lazy;
 import info.InfoKey;
 import java.util.Date;
 import java.util.Map;
@@ -22,8 +22,8 @@ public final class TicketData extends TrackedViewModel {
     public final String participantName;
     public final Map options;
     public final ChannelContext context;
-    public final LazyValue qrCode;
-    public final LazyValue ticket;
+    public final Lazy qrCode;
+    public final Lazy ticket;
     public final String date;
     public final String title;
 

@@ -2,7 +2,7 @@ package app.profile.card;
 
 import com.bumptech.glide.LazyFactory;
 
-import db.LazyValue;
+import kotlin.Lazy;
 
 import app.events.TrackedViewModel;
 
@@ -12,8 +12,8 @@ import app.channels.ContextNode;
 
 public final class ProfileCardArgs extends TrackedViewModel {
     public final ContextNode context;
-    public final LazyValue lazyContent;
-    public final LazyValue lazyStyle;
+    public final Lazy lazyContent;
+    public final Lazy lazyStyle;
     public final Map styleMap;
 
     public ProfileCardArgs(ContextNode contextNode, Map map) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.LazyFactory;
 
-import db.LazyValue;
+import kotlin.Lazy;
 
 import form.FieldKind;
 import profile.FormField;
@@ -36,7 +36,7 @@ import app.quiz.DispatchTask;
 
 public final class ProfileCardContent extends SettingsListModel {
     public final ProfileCardStyle cardStyle;
-    public final LazyValue lazyRenderer;
+    public final Lazy lazyRenderer;
 
     /**
      * The style check runs before super() so that a null style fails with the parameter name

@@ -10,7 +10,7 @@ import com.bumptech.glide.LazyFactory;
 
 import convert.MapConverter;
 
-import db.LazyValue;
+import kotlin.Lazy;
 import kotlin.Pair;
 
 import profile.FormField;
@@ -33,7 +33,7 @@ import app.style.ThemeColorKey;
 import units.Dimens;
 
 public final class ProfileCardStyle extends FormTable {
-    public final LazyValue lazyDefaults;
+    public final Lazy lazyDefaults;
 
     public ProfileCardStyle(ContextNode contextNode, Map map) {
         Intrinsics.checkNotNullParameter(contextNode, "context");
