@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -15,10 +15,12 @@ import app.core2.ActivityResolverCallback
 import app.core2.ActivityResultCallback
 import app.core2.AppViewModel
 import app.core2.StartupLauncher
+import app.core2.UiEvent
 import app.core2.WorkInfoObserver
 import app.core2.components
 import app.events.ActivityResultListener
 import app.events.PermissionResultListener
+import app.events.ResultCallback
 import app.events.UriSelectionListener
 import app.navigation2.OpenUriCallback
 import app.navigation2.PluginTabCallback
@@ -73,10 +75,22 @@ class CoreActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[AppViewModel::class.java]
         setContentView(R.layout.activity_core)
-        val components = components
-        (components.uriRequest as LiveData<UriSelectionListener?>).observe(this, WorkInfoObserver(0, components, ActivityResolverCallback(this, 0)))
-        (components.activityResult as LiveData<ActivityResultListener?>).observe(this, WorkInfoObserver(1, components, ActivityResolverCallback(this, 1)))
-        (components.activityAction as LiveData<Any?>).observe(this, WorkInfoObserver(2, components, this))
+        // Requests from code without an activity; each observer takes the pending one.
+        val requests = components.remoteClient
+        requests.uriRequest.observe(this, WorkInfoObserver(0, requests, ActivityResolverCallback(this, 0)))
+        requests.activityResult.observe(this, WorkInfoObserver(1, requests, ActivityResolverCallback(this, 1)))
+        requests.activityAction.observe(this, WorkInfoObserver(2, requests, this))
+        requests.permissionResult.observe(this) { if (it != null) ActivityResolverCallback(this, 2).invoke(it) }
+        requests.controller.observe(this) { event ->
+            if (event != null) {
+                // Cleared first, so a recreated activity does not run the event again.
+                requests.controller.value = null
+                when (event) {
+                    is ResultCallback -> event.onResult(this)
+                    is UiEvent -> onUiEvent(event.id, event.navigate)
+                }
+            }
+        }
         viewModel.configRepository.configuration.observe(this, ActivityResultCallback(this, 0))
         CoreFirebaseMessagingService.tokenStore.observe(this, ActivityResultCallback(this, 1))
         lifecycleScope.launch { StartupLauncher(this@CoreActivity, savedInstanceState)() }
@@ -142,8 +156,15 @@ class CoreActivity : AppCompatActivity() {
         navController.popBackStack(navController.graph.startDestinationId, false)
     }
 
-    /** PIN lock: the lock screen opens on UiEvent(lock id, true) and closes on success. */
-    fun onUiEvent(destinationId: Int, navigate: Boolean) {
-        if (navigate) findNavController(R.id.app_nav_host_fragment).navigate(destinationId)
+    /**
+     * A UiEvent either navigates to its id (the PIN lock screen opens on UiEvent(lock id, true) and
+     * closes on success) or shows its id as a message.
+     */
+    fun onUiEvent(id: Int, navigate: Boolean) {
+        if (navigate) {
+            findNavController(R.id.app_nav_host_fragment).navigate(id)
+        } else {
+            Toast.makeText(this, id, Toast.LENGTH_SHORT).show()
+        }
     }
 }
