@@ -354,7 +354,7 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
             case 4: {
                 AnalyticsHolder holder = (AnalyticsHolder) this.first;
                 AnalyticsEventData eventData = (AnalyticsEventData) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 holder.pendingEvents.C(connection, eventData);
                 return unit;
@@ -362,7 +362,7 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
             case 5: {
                 AnalyticsHolder holder = (AnalyticsHolder) this.first;
                 List list = (List) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 holder.sentEvents.C(connection, list);
                 return unit;
@@ -445,14 +445,14 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
             case 12: {
                 String link = (String) this.first;
                 ArticleDao articleDao = (ArticleDao) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 // LIMIT 1 means at most one ArticleDetails is returned; a missing link gives an
                 // empty list.
-                F2.c_2 statement = connection.r0("SELECT * FROM article WHERE link=? LIMIT 1");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM article WHERE link=? LIMIT 1");
                 ArrayList arrayList;
                 try {
-                    statement.B(1, link);
+                    statement.bindText(1, link);
                     int iColumnIndex = C2.p_2.j(statement, "id");
                     int iColumnIndex2 = C2.p_2.j(statement, "channelId");
                     int iColumnIndex3 = C2.p_2.j(statement, "channelCategory");
@@ -480,7 +480,7 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
                     w.s_2 keyMap2 = new w.s_2(null);
                     // First pass only collects article and source keys so the related tags and
                     // sources can be loaded in bulk before rows are built.
-                    while (statement.l0()) {
+                    while (statement.step()) {
                         long articleKey = statement.getLong(iColumnIndex);
                         if (!keyMap.b(articleKey)) {
                             keyMap.h(articleKey, new ArrayList<>());
@@ -495,29 +495,29 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
                     articleDao.getChannelCategory(connection, keyMap);
                     articleDao.getContentSpecTag(connection, keyMap2);
                     arrayList = new ArrayList<>();
-                    while (statement.l0()) {
+                    while (statement.step()) {
                         long id = statement.getLong(iColumnIndex);
                         long channelId = statement.getLong(iColumnIndex2);
-                        String channelCategory = statement.X(iColumnIndex3);
-                        Date date = DateConverter.toDate(statement.isNull(iColumnIndex4) ? null : statement.X(iColumnIndex4));
+                        String channelCategory = statement.getText(iColumnIndex3);
+                        Date date = DateConverter.toDate(statement.isNull(iColumnIndex4) ? null : statement.getText(iColumnIndex4));
                         // cdate and mdate are required; a NULL or unparsable stored date aborts
                         // the whole query.
                         if (date == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
-                        Date date2 = DateConverter.toDate(statement.isNull(iColumnIndex5) ? null : statement.X(iColumnIndex5));
+                        Date date2 = DateConverter.toDate(statement.isNull(iColumnIndex5) ? null : statement.getText(iColumnIndex5));
                         if (date2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
-                        String linkValue = statement.isNull(iColumnIndex6) ? null : statement.X(iColumnIndex6);
-                        String title = statement.isNull(iColumnIndex7) ? null : statement.X(iColumnIndex7);
-                        String intro = statement.isNull(iColumnIndex8) ? null : statement.X(iColumnIndex8);
-                        String content = statement.isNull(iColumnIndex9) ? null : statement.X(iColumnIndex9);
-                        String descr = statement.isNull(iColumnIndex10) ? null : statement.X(iColumnIndex10);
-                        String authorId = statement.isNull(iColumnIndex11) ? null : statement.X(iColumnIndex11);
-                        String authorName = statement.isNull(iColumnIndex12) ? null : statement.X(iColumnIndex12);
-                        String media = statement.isNull(iColumnIndex13) ? null : statement.X(iColumnIndex13);
-                        String meta = statement.isNull(iColumnIndex14) ? null : statement.X(iColumnIndex14);
+                        String linkValue = statement.isNull(iColumnIndex6) ? null : statement.getText(iColumnIndex6);
+                        String title = statement.isNull(iColumnIndex7) ? null : statement.getText(iColumnIndex7);
+                        String intro = statement.isNull(iColumnIndex8) ? null : statement.getText(iColumnIndex8);
+                        String content = statement.isNull(iColumnIndex9) ? null : statement.getText(iColumnIndex9);
+                        String descr = statement.isNull(iColumnIndex10) ? null : statement.getText(iColumnIndex10);
+                        String authorId = statement.isNull(iColumnIndex11) ? null : statement.getText(iColumnIndex11);
+                        String authorName = statement.isNull(iColumnIndex12) ? null : statement.getText(iColumnIndex12);
+                        String media = statement.isNull(iColumnIndex13) ? null : statement.getText(iColumnIndex13);
+                        String meta = statement.isNull(iColumnIndex14) ? null : statement.getText(iColumnIndex14);
                         // Counts are stored as 64-bit values and truncated to int.
                         Integer numberOfReactions = statement.isNull(iColumnIndex15) ? null : Integer.valueOf((int) statement.getLong(iColumnIndex15));
                         Integer numberOfComments = statement.isNull(iColumnIndex16) ? null : Integer.valueOf((int) statement.getLong(iColumnIndex16));
@@ -525,10 +525,10 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
                         // coverMedia is stored as an integer; any nonzero value is true.
                         boolean coverMedia = ((int) statement.getLong(iColumnIndex18)) != 0;
                         long sourceId = statement.getLong(iColumnIndex19);
-                        String contentSpecTag = statement.isNull(iColumnIndex20) ? null : statement.X(iColumnIndex20);
-                        String workUUID = statement.isNull(iColumnIndex21) ? null : statement.X(iColumnIndex21);
-                        String myReaction = statement.isNull(iColumnIndex22) ? null : statement.X(iColumnIndex22);
-                        String reactions = statement.isNull(iColumnIndex23) ? null : statement.X(iColumnIndex23);
+                        String contentSpecTag = statement.isNull(iColumnIndex20) ? null : statement.getText(iColumnIndex20);
+                        String workUUID = statement.isNull(iColumnIndex21) ? null : statement.getText(iColumnIndex21);
+                        String myReaction = statement.isNull(iColumnIndex22) ? null : statement.getText(iColumnIndex22);
+                        String reactions = statement.isNull(iColumnIndex23) ? null : statement.getText(iColumnIndex23);
                         Article article = new Article(id, channelId, channelCategory, date, date2, linkValue, title, intro, content, descr, authorId, authorName, media, meta, numberOfReactions, numberOfComments, sort, coverMedia, sourceId, contentSpecTag, workUUID, myReaction, reactions);
                         Object tagsValue = keyMap.d(statement.getLong(iColumnIndex));
                         // Every key was seeded with an empty list in the first pass, so a missing
@@ -556,35 +556,35 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
             }
             case 13: {
                 ArrayList arrayList2 = (ArrayList) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 ((ChannelRepository) this.first).bookmarkCache.C(connection, arrayList2);
                 return unit;
             }
             case 14: {
                 List list = (List) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 ((ChannelRepository) this.first).channelListCache.C(connection, list);
                 return unit;
             }
             case 15: {
                 List list6 = (List) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 ((CommentStore) this.first).profileCache.B(connection, list6);
                 return unit;
             }
             case 16: {
                 ArrayList arrayList3 = (ArrayList) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 ((CommentStore) this.first).commentCache.C(connection, arrayList3);
                 return unit;
             }
             case 17: {
                 CommentDao commentDao = (CommentDao) this.first;
-                F2.a_2 connection = (F2.a_2) this.second;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) this.second;
                 w.e_2 tmpMap = (w.e_2) obj;
                 tb.k.g(tmpMap, "_tmpMap");
                 commentDao.fillProfiles(connection, tmpMap);
@@ -593,14 +593,14 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
             case 18: {
                 ConversationStore conversationStore = (ConversationStore) this.first;
                 Conversation conversation = (Conversation) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 conversationStore.collectionAdapter.B(connection, conversation);
                 return unit;
             }
             case 19: {
                 ArrayList arrayList4 = (ArrayList) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 ((ProfileLoader) this.first).profileAdapter.B(connection, arrayList4);
                 return unit;
@@ -608,53 +608,53 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
             case 20: {
                 w.e_2 tmpMap = (w.e_2) obj;
                 tb.k.g(tmpMap, "_tmpMap");
-                ((ProfileLoader) this.first).loadProfiles((F2.a_2) this.second, tmpMap);
+                ((ProfileLoader) this.first).loadProfiles((androidx.sqlite.SQLiteConnection) this.second, tmpMap);
                 return unit;
             }
             case 21: {
                 w.e_2 tmpMap = (w.e_2) obj;
                 tb.k.g(tmpMap, "_tmpMap");
-                ((ProfileDao) this.first).loadProfiles((F2.a_2) this.second, tmpMap);
+                ((ProfileDao) this.first).loadProfiles((androidx.sqlite.SQLiteConnection) this.second, tmpMap);
                 return unit;
             }
             case 22: {
                 ArrayList arrayList5 = (ArrayList) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 ((ProfileDao) this.first).deleteAdapter.C(connection, arrayList5);
                 return unit;
             }
             case 23: {
                 List list7 = (List) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 ((ProfileCollectionRepository) this.first).channelCache.C(connection, list7);
                 return unit;
             }
             case 24: {
                 Profile profile = (Profile) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 ((ProfileDao2) this.first).profileCache.C(connection, profile);
                 return unit;
             }
             case 25: {
                 ArrayList arrayList6 = (ArrayList) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 ((TagCacheHolder) this.first).entryCache.B(connection, arrayList6);
                 return unit;
             }
             case 26: {
                 ArrayList arrayList7 = (ArrayList) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 ((DatabaseTransactions) this.first).notificationDao.C(connection, arrayList7);
                 return unit;
             }
             default: {
                 List list8 = (List) this.second;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
                 ((ArticleStore) this.first).lock.B(connection, list8);
                 return unit;

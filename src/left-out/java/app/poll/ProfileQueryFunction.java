@@ -60,10 +60,10 @@ public final class ProfileQueryFunction implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 // Reads every latest comment and attaches to each the profiles matching its uid.
-                F2.a_2 statement = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection statement = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.g(statement, "_connection");
                 String str = "SELECT * FROM latestcomment";
-                F2.c_2 prepare = statement.r0(str);
+                androidx.sqlite.SQLiteStatement prepare = statement.prepare(str);
                 try {
                     int columnIndex = C2.p_2.j(prepare, "id");
                     int columnIndex2 = C2.p_2.j(prepare, "articleId");
@@ -76,8 +76,8 @@ public final class ProfileQueryFunction implements Function1 {
                     w.e_2 keyedListMap = new w.e_2(0);
                     // First pass collects each distinct non-null uid as a key with an empty list,
                     // so profiles can be loaded for all of them in one call.
-                    while (prepare.l0()) {
-                        String str2 = prepare.isNull(columnIndex5) ? null : prepare.X(columnIndex5);
+                    while (prepare.step()) {
+                        String str2 = prepare.isNull(columnIndex5) ? null : prepare.getText(columnIndex5);
                         if (str2 != null && !keyedListMap.containsKey(str2)) {
                             keyedListMap.put(str2, new ArrayList());
                         }
@@ -86,17 +86,17 @@ public final class ProfileQueryFunction implements Function1 {
                     prepare.reset();
                     ((ProfileLoader) this.target).loadProfiles(statement, keyedListMap);
                     List arrayList = new ArrayList();
-                    while (prepare.l0()) {
+                    while (prepare.step()) {
                         long j = prepare.getLong(columnIndex);
                         long j2 = prepare.getLong(columnIndex2);
                         long j3 = prepare.getLong(columnIndex3);
-                        String string = prepare.X(columnIndex4);
-                        String string2 = prepare.isNull(columnIndex5) ? null : prepare.X(columnIndex5);
-                        String string3 = prepare.isNull(columnIndex6) ? null : prepare.X(columnIndex6);
-                        String string4 = prepare.X(columnIndex7);
+                        String string = prepare.getText(columnIndex4);
+                        String string2 = prepare.isNull(columnIndex5) ? null : prepare.getText(columnIndex5);
+                        String string3 = prepare.isNull(columnIndex6) ? null : prepare.getText(columnIndex6);
+                        String string4 = prepare.getText(columnIndex7);
                         // A row whose cdate is missing or not parseable ends the query with an
                         // exception.
-                        Date date = DateConverter.toDate(prepare.isNull(columnIndex8) ? null : prepare.X(columnIndex8));
+                        Date date = DateConverter.toDate(prepare.isNull(columnIndex8) ? null : prepare.getText(columnIndex8));
                         if (date != null) {
                             List list;
                             LatestCommentDetails latestCommentDetails = new LatestCommentDetails();
@@ -105,7 +105,7 @@ public final class ProfileQueryFunction implements Function1 {
                             if (prepare.isNull(columnIndex5)) {
                                 profileKey = null;
                             } else {
-                                profileKey = prepare.X(columnIndex5);
+                                profileKey = prepare.getText(columnIndex5);
                             }
                             if (profileKey != null) {
                                 list = (List) eb.C_2.d0(profileKey, keyedListMap);
@@ -126,10 +126,10 @@ public final class ProfileQueryFunction implements Function1 {
                 }
             default:
                 ProfileCollectionType collectionType = (ProfileCollectionType) this.target;
-                F2.a_2 connection = (F2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.g(connection, "_connection");
                 // Looks up at most one collection of the given type; no row gives null.
-                F2.c_2 cursor = connection.r0("SELECT * FROM profileCollection WHERE type=? LIMIT 1");
+                androidx.sqlite.SQLiteStatement cursor = connection.prepare("SELECT * FROM profileCollection WHERE type=? LIMIT 1");
                 Object result;
                 try {
                     Intrinsics.g(collectionType, "value");
