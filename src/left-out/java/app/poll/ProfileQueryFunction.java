@@ -133,25 +133,25 @@ public final class ProfileQueryFunction implements Function1 {
                 Object result;
                 try {
                     Intrinsics.g(collectionType, "value");
-                    cursor.B(1, collectionType.key);
+                    cursor.bindText(1, collectionType.key);
                     int idIndex = C2.p_2.j(cursor, "id");
                     int typeIndex = C2.p_2.j(cursor, "type");
                     int lastUpdatedIndex = C2.p_2.j(cursor, "lastUpdated");
                     int profilesHashIndex = C2.p_2.j(cursor, "profilesHash");
-                    boolean hasRow = cursor.l0();
+                    boolean hasRow = cursor.step();
                     String profilesHash = null;
                     result = null;
                     if (hasRow) {
                         long id = cursor.getLong(idIndex);
                         // A stored type that maps to no known ProfileCollectionType fails the
                         // read.
-                        ProfileCollectionType type = ProfileCollectionTypeConverters.toProfileCollectionType(cursor.X(typeIndex));
+                        ProfileCollectionType type = ProfileCollectionTypeConverters.toProfileCollectionType(cursor.getText(typeIndex));
                         if (type == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.database.entity.ProfileCollectionType', but it was NULL.");
                         }
                         Long lastUpdated = cursor.isNull(lastUpdatedIndex) ? null : Long.valueOf(cursor.getLong(lastUpdatedIndex));
                         if (!cursor.isNull(profilesHashIndex)) {
-                            profilesHash = cursor.X(profilesHashIndex);
+                            profilesHash = cursor.getText(profilesHashIndex);
                             result = profilesHash;
                         }
                         // profilesHash stays null when the column is null.
