@@ -25,9 +25,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class ComponentNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map variables;
     public final ChannelContext channelContext;
-    public final l2.m_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ComponentNavigator(Continuation continuation, Map map, l2.m_2 navController, ChannelContext channelContext) {
+    public ComponentNavigator(Continuation continuation, Map map, androidx.navigation.NavController navController, ChannelContext channelContext) {
         super(2, continuation);
         this.variables = map;
         this.channelContext = channelContext;

@@ -22,9 +22,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ExtrasNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelContext channelContext;
-    public final l2.m_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ExtrasNavigator(ChannelContext channelContext, l2.m_2 navController, Continuation continuation) {
+    public ExtrasNavigator(ChannelContext channelContext, androidx.navigation.NavController navController, Continuation continuation) {
         super(2, continuation);
         this.channelContext = channelContext;
         this.navController = navController;

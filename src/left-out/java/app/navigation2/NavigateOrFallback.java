@@ -14,12 +14,12 @@ import java.util.Map;
  * with variables.
  */
 public final class NavigateOrFallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final l2.m_2 controller;
+    public final androidx.navigation.NavController controller;
     public final ChannelContext context;
     public final ArticleCell cell;
     public final Map variables;
 
-    public NavigateOrFallback(ArticleCell articleCell, l2.m_2 navController, ChannelContext channelContext, Map map, kotlin.coroutines.Continuation continuation) {
+    public NavigateOrFallback(ArticleCell articleCell, androidx.navigation.NavController navController, ChannelContext channelContext, Map map, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cell = articleCell;
         this.controller = navController;
@@ -47,7 +47,7 @@ public final class NavigateOrFallback extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         com.bumptech.glide.e_2.I(obj);
-        l2.m_2 navController = this.controller;
+        androidx.navigation.NavController navController = this.controller;
         ArticleCell node = this.cell;
         // Open the item itself when it is available, otherwise fall back to the channel.
         if (node != null) {

@@ -13,11 +13,11 @@ import java.util.Map;
  * variables.
  */
 public final class NavigateWithVariables extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final l2.m_2 controller;
+    public final androidx.navigation.NavController controller;
     public final ChannelContext context;
     public final Map variables;
 
-    public NavigateWithVariables(kotlin.coroutines.Continuation continuation, Map map, l2.m_2 navController, ChannelContext channelContext) {
+    public NavigateWithVariables(kotlin.coroutines.Continuation continuation, Map map, androidx.navigation.NavController navController, ChannelContext channelContext) {
         super(2, continuation);
         this.context = channelContext;
         this.variables = map;

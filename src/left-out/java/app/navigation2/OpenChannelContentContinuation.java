@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OpenChannelContentContinuation extends ContinuationImpl {
     public Object owner;
     public Object sourceState;
-    public l2.m_2 navController;
+    public androidx.navigation.NavController navController;
     public Map extras;
     public final AppNavigator outerState;
     public int labelBits;

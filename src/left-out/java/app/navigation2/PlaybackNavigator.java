@@ -24,9 +24,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class PlaybackNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelContext channelContext;
     public final Map variables;
-    public final l2.m_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public PlaybackNavigator(Continuation continuation, Map map, l2.m_2 navController, ChannelContext channelContext) {
+    public PlaybackNavigator(Continuation continuation, Map map, androidx.navigation.NavController navController, ChannelContext channelContext) {
         super(2, continuation);
         this.channelContext = channelContext;
         this.variables = map;
