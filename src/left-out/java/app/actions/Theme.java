@@ -63,7 +63,7 @@ public final class Theme extends Lambda implements Function0 {
                 return unit;
             }
             case 1:
-                ((tb.w_2) target).l = M0.f_2.i((Modifier) arg, K0.T.a);
+                ((kotlin.jvm.internal.Ref.ObjectRef) target).element = M0.f_2.i((Modifier) arg, K0.T.a);
                 return unit;
             case 2:
                 ((com.bumptech.glide.o_2) target).h((A3.c_2) arg);
@@ -325,7 +325,7 @@ public final class Theme extends Lambda implements Function0 {
             }
             case 15: {
                 M0.c0_2 nodes = ((M0.H_2) target).O;
-                tb.w_2 commentRef = (tb.w_2) arg;
+                kotlin.jvm.internal.Ref.ObjectRef commentRef = (kotlin.jvm.internal.Ref.ObjectRef) arg;
                 // The 8 bit is checked on the aggregate of all nodes first, so the walk is skipped
                 // entirely when no node in the chain has that capability.
                 if ((((n0.q_2) nodes.f).o & 8) != 0) {
@@ -341,13 +341,13 @@ public final class Theme extends Lambda implements Function0 {
                                         // A node that merges its descendants starts a fresh
                                         // configuration marked as merging. Later nodes then write
                                         // into that new configuration instead of the previous one.
-                                        commentRef.l = configuration;
+                                        commentRef.element = configuration;
                                         configuration.o = true;
                                     }
                                     if (semanticsNode.o0()) {
-                                        ((U0.j) commentRef.l).n = true;
+                                        ((U0.j) commentRef.element).n = true;
                                     }
-                                    semanticsNode.n0((U0.j) commentRef.l);
+                                    semanticsNode.n0((U0.j) commentRef.element);
                                 } else if ((node.n & 8) != 0 && (node instanceof M0.m_2)) {
                                     n0.q_2 node2 = ((M0.m_2) node).A_3;
                                     int count = 0;

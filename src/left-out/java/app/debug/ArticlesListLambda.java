@@ -19,11 +19,11 @@ import app.ui.util.ViewUtils;
 public final class ArticlesListLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final AppDebugArticlesListFragment this$0;
-    public final tb.w_2 $sourceFlow;
-    public final tb.w_2 $sourceState;
+    public final kotlin.jvm.internal.Ref.ObjectRef $sourceFlow;
+    public final kotlin.jvm.internal.Ref.ObjectRef $sourceState;
     public final ChannelContext $channelContext;
 
-    public ArticlesListLambda(AppDebugArticlesListFragment appDebugArticlesListFragment, tb.w_2 sourceFlow, tb.w_2 sourceState, ChannelContext channelContext) {
+    public ArticlesListLambda(AppDebugArticlesListFragment appDebugArticlesListFragment, kotlin.jvm.internal.Ref.ObjectRef sourceFlow, kotlin.jvm.internal.Ref.ObjectRef sourceState, ChannelContext channelContext) {
         // Mode is fixed by the constructor chosen; argument order alone tells the two constructors
         // apart.
         this.mode = 1;
@@ -33,7 +33,7 @@ public final class ArticlesListLambda implements kotlin.jvm.functions.Function2 
         this.$channelContext = channelContext;
     }
 
-    public ArticlesListLambda(tb.w_2 sourceFlow, AppDebugArticlesListFragment appDebugArticlesListFragment, tb.w_2 sourceState, ChannelContext channelContext) {
+    public ArticlesListLambda(kotlin.jvm.internal.Ref.ObjectRef sourceFlow, AppDebugArticlesListFragment appDebugArticlesListFragment, kotlin.jvm.internal.Ref.ObjectRef sourceState, ChannelContext channelContext) {
         this.mode = 0;
         this.$sourceFlow = sourceFlow;
         this.this$0 = appDebugArticlesListFragment;
@@ -51,7 +51,7 @@ public final class ArticlesListLambda implements kotlin.jvm.functions.Function2 
                 if ((((Number) rawChanged).intValue() & 3) == 2 && composer.x()) {
                     composer.N();
                 } else {
-                    androidx.lifecycle.LiveData sourceFlow = (androidx.lifecycle.LiveData) this.$sourceFlow.l;
+                    androidx.lifecycle.LiveData sourceFlow = (androidx.lifecycle.LiveData) this.$sourceFlow.element;
                     composer.S(424604617);
                     G0_2 sourcesState;
                     // Until a source flow exists nothing is collected, and with no list no content
@@ -65,7 +65,7 @@ public final class ArticlesListLambda implements kotlin.jvm.functions.Function2 
                     List sources = sourcesState != null ? (List) sourcesState.getValue() : null;
                     // A null list is skipped; an empty list is still passed on.
                     if (sources != null) {
-                        Source source = (Source) this.$sourceState.l;
+                        Source source = (Source) this.$sourceState.element;
                         this.this$0.ArticlesListContent(sources, source, this.$channelContext, composer, 0);
                     }
                 }

@@ -34,7 +34,7 @@ public final class DetailsContentLambda implements kotlin.jvm.functions.Function
      * Builds case 1: the fragment goes in the fragment slot and the two references go in the state
      * slots, unlike the general constructor's ordering.
      */
-    public DetailsContentLambda(AppDebugChannelDetailsFragment appDebugChannelDetailsFragment, tb.w_2 firstRef, tb.w_2 secondRef, ChannelContext channelContext, tb.u_2 intRef) {
+    public DetailsContentLambda(AppDebugChannelDetailsFragment appDebugChannelDetailsFragment, kotlin.jvm.internal.Ref.ObjectRef firstRef, kotlin.jvm.internal.Ref.ObjectRef secondRef, ChannelContext channelContext, tb.u_2 intRef) {
         this.caseIndex = 1;
         this.fragment = appDebugChannelDetailsFragment;
         this.firstState = firstRef;
@@ -129,7 +129,7 @@ public final class DetailsContentLambda implements kotlin.jvm.functions.Function
                     AppDebugChannelDetailsFragment appDebugChannelDetailsFragment = (AppDebugChannelDetailsFragment) this.fragment;
                     // Wraps case 0 in themed text styles, passing the same references and the
                     // fragment so case 0 can read them.
-                    ViewUtils.ThemedTextStyles(appDebugChannelDetailsFragment.viewModel.topBar, false, i0.d_2.d(-747772891, new DetailsContentLambda((tb.w_2) this.firstState, (tb.w_2) this.secondState, appDebugChannelDetailsFragment, this.payload, (tb.u_2) this.extra, 0), composer2), composer2, 384, 2);
+                    ViewUtils.ThemedTextStyles(appDebugChannelDetailsFragment.viewModel.topBar, false, i0.d_2.d(-747772891, new DetailsContentLambda((kotlin.jvm.internal.Ref.ObjectRef) this.firstState, (kotlin.jvm.internal.Ref.ObjectRef) this.secondState, appDebugChannelDetailsFragment, this.payload, (tb.u_2) this.extra, 0), composer2), composer2, 384, 2);
                 }
                 return kotlin.Unit.INSTANCE;
             case 0:
@@ -139,7 +139,7 @@ public final class DetailsContentLambda implements kotlin.jvm.functions.Function
                 } else {
                     // The reference may still hold null; then no observation group work is done
                     // and the count stays 0.
-                    androidx.lifecycle.LiveData firstLiveData = (androidx.lifecycle.LiveData) ((tb.w_2) this.firstState).l;
+                    androidx.lifecycle.LiveData firstLiveData = (androidx.lifecycle.LiveData) ((kotlin.jvm.internal.Ref.ObjectRef) this.firstState).element;
                     composer3.S(587481444);
                     a0.G0_2 firstListState;
                     if (firstLiveData == null) {
@@ -148,7 +148,7 @@ public final class DetailsContentLambda implements kotlin.jvm.functions.Function
                         firstListState = ProfileCollectionTypeConverters.observeAsState(firstLiveData, composer3);
                     }
                     composer3.p(false);
-                    androidx.lifecycle.LiveData secondLiveData = (androidx.lifecycle.LiveData) ((tb.w_2) this.secondState).l;
+                    androidx.lifecycle.LiveData secondLiveData = (androidx.lifecycle.LiveData) ((kotlin.jvm.internal.Ref.ObjectRef) this.secondState).element;
                     composer3.S(587483748);
                     a0.G0_2 secondListState;
                     if (secondLiveData == null) {

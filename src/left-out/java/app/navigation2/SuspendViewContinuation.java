@@ -10,7 +10,7 @@ import android.view.View;
 public final class SuspendViewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppNavigator savedNavigator;
     public View savedView;
-    public tb.w_2 savedRef;
+    public kotlin.jvm.internal.Ref.ObjectRef savedRef;
     public int savedIndex;
     public Object result;
     public int label;
