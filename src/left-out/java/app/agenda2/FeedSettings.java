@@ -29,7 +29,7 @@ import Lc.B_2;
 import Lc.L_2;
 
 import Sc.d_2;
-import Sc.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import collections.MapConverter;
 
@@ -96,7 +96,7 @@ public final class FeedSettings extends TrackedViewModel {
     public final void loadArticles() {
         a_2 scope = h0_2.j(this);
         h_2 context = h0_2.j(this).l;
-        e_2 dispatcher = L_2.a;
+        CoroutineDispatcher dispatcher = L_2.a;
         B_2.z(scope, context.m(d_2.n), null, new SyncBookmarksChannel(this, null), 2);
     }
 
@@ -136,7 +136,7 @@ public final class FeedSettings extends TrackedViewModel {
         if (this.hasSideNav) {
             a_2 scope = h0_2.j(this);
             h_2 context = h0_2.j(this).l;
-            e_2 dispatcher = L_2.a;
+            CoroutineDispatcher dispatcher = L_2.a;
             B_2.z(scope, context.m(d_2.n), null, new AgendaChannelLoader(this, null), 2);
         }
 

@@ -65,7 +65,7 @@ public final class ChannelDetailsActions implements kotlin.jvm.functions.Functio
                 View view = fragment.R();
                 j2.a_2 scope = g2.h0_2.j(viewModel);
                 hb.h_2 coroutineContext = g2.h0_2.j(viewModel).l;
-                Sc.e_2 defaultDispatcher = Lc.L_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Lc.L_2.a;
                 // Navigation runs as a coroutine in the view model scope, on the context with
                 // Sc.d_2.n removed, so it stops when the view model is cleared.
                 Lc.B_2.z(scope, coroutineContext.m(Sc.d_2.n), null, new ContextNavigationCoroutine(channelContext, view, null), 2);

@@ -85,7 +85,7 @@ public final class IndexFragmentLoader extends kotlin.coroutines.jvm.internal.Su
         }
         j2.a_2 scope = g2.h0_2.j(viewModel);
         CoroutineContext context = g2.h0_2.j(viewModel).l;
-        Sc.e_2 dispatcher = Lc.L_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Lc.L_2.a;
         // Loading runs in the view model's scope so it is cancelled with the view model.
         Lc.B_2.z(scope, context.plus(Sc.d_2.n), null, new IndexViewModelLoader(viewModel, null), 2);
         return Unit.INSTANCE;

@@ -72,7 +72,7 @@ public final class AppStartup {
     tempWebView.clearCache(true);
     tempWebView.clearHistory();
 
-    Sc.e_2 scheduler = L_2.a;
+    kotlinx.coroutines.CoroutineDispatcher scheduler = L_2.a;
     Sc.d_2 ioDispatcher = Sc.d_2.n;
     // Database clearing is launched separately on the IO dispatcher, so this method returns before
     // the tables are empty.

@@ -29,7 +29,7 @@ public final class ScrollToPageFunction implements Function1 {
         Intrinsics.g((View) obj, "view");
         // The double position is truncated toward zero, so 2.9 becomes page 2.
         int i = (int) this.position;
-        Sc.e_2 defaultScheduler = L_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = L_2.a;
         Sc.d_2 ioDispatcher = Sc.d_2.n;
         B_2.z(Z_2.l, ioDispatcher, null, new PollRenderer(this.viewModel, i, null), 2);
         return Unit.INSTANCE;

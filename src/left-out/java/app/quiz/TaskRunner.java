@@ -215,7 +215,7 @@ public final class TaskRunner implements Function0 {
                 DebugViewModel debugViewModel = appDebugArticleDetailsFragment.viewModel;
                 j2.a_2 viewModelScope = h0_2.j(debugViewModel);
                 hb.h_2 scopeContext = h0_2.j(debugViewModel).l;
-                Sc.e_2 dispatcher = L_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = L_2.a;
                 // Runs the database coroutine in the view model's scope with an adjusted context,
                 // then closes the screen.
                 B_2.z(viewModelScope, scopeContext.m(Sc.d_2.n), null, new CoreDatabaseCoroutine(debugViewModel, channelContext2, articleCell, null), 2);

@@ -168,7 +168,7 @@ public final class SurveyContent extends SettingsTable {
 
         // The background job is started on every construction, even when the survey has no
         // sections.
-        Sc.e_2 defaultScheduler = L_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = L_2.a;
         // Start the survey's background job in the given scope
         B_2.z(this.scope,
                 this.scope.l.m(Sc.d_2.n),

@@ -59,7 +59,7 @@ public final class ProfileDetailLoadCoroutine extends SuspendLambda implements F
             E0.c_2.L(profileDetailViewModel.liveEvents, (NavigationBarConfig) profileDetailViewModel.contactActions.getValue());
             CoroutineScope coroutineScopeJ = h0_2.j(profileDetailViewModel);
             CoroutineContext context = h0_2.j(profileDetailViewModel).l;
-            Sc.e_2 coroutineContextsA = Lc.L_2.a;
+            kotlinx.coroutines.CoroutineDispatcher coroutineContextsA = Lc.L_2.a;
             // The refresh runs in the view model's own scope, so it is cancelled together with the
             // view model.
             B_2.z(coroutineScopeJ, context.m(Sc.d_2.n), null, new ProfileRefreshCoroutine(profileDetailViewModel, null), 2);
