@@ -74,8 +74,8 @@ public final class PinViewModel extends TrackedViewModel {
         // cleared right away.
         if (longValue > currentTimeMillis) {
             this.job = B_2.d();
-            j2.a_2 scope = h0_2.j(this);
-            hb.h_2 context = h0_2.j(this).l.m(Sc.d_2.n);
+            kotlinx.coroutines.CoroutineScope scope = h0_2.j(this);
+            kotlin.coroutines.CoroutineContext context = h0_2.j(this).getCoroutineContext().m(Sc.d_2.n);
             u0_2 job = this.job;
             Intrinsics.checkNotNull(job);
             // The job is added to the coroutine context so the countdown can be cancelled through
@@ -87,7 +87,7 @@ public final class PinViewModel extends TrackedViewModel {
     }
 
     public final s0_2 clearInput() {
-        return B_2.z(h0_2.j(this), h0_2.j(this).l, null, new AuthSucceedHandler(this, null), 2);
+        return B_2.z(h0_2.j(this), h0_2.j(this).getCoroutineContext(), null, new AuthSucceedHandler(this, null), 2);
     }
 
     public final void appendDigit(int digit) {
@@ -100,7 +100,7 @@ public final class PinViewModel extends TrackedViewModel {
         String str2 = Ic.n_2.E1(maxLength, str);
         mutablePin.setValue(str2);
         if (str2.length() == maxLength) {
-            B_2.z(h0_2.j(this), h0_2.j(this).l, null, new PinVerifier(this, str2, null), 2);
+            B_2.z(h0_2.j(this), h0_2.j(this).getCoroutineContext(), null, new PinVerifier(this, str2, null), 2);
         }
     }
 }

@@ -43,9 +43,9 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
-import hb.h_2;
+import kotlin.coroutines.CoroutineContext;
 
-import j2.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import info.InfoKey;
 
@@ -94,8 +94,8 @@ public final class FeedSettings extends TrackedViewModel {
      * Runs SyncBookmarksChannel in this model's scope.
      */
     public final void loadArticles() {
-        a_2 scope = h0_2.j(this);
-        h_2 context = h0_2.j(this).l;
+        CoroutineScope scope = h0_2.j(this);
+        CoroutineContext context = h0_2.j(this).getCoroutineContext();
         CoroutineDispatcher dispatcher = L_2.a;
         B_2.z(scope, context.m(d_2.n), null, new SyncBookmarksChannel(this, null), 2);
     }
@@ -134,8 +134,8 @@ public final class FeedSettings extends TrackedViewModel {
         this.listId = new PageViewEventData(ContentType.CHANNEL, String.valueOf(channel.channel.getId()));
         // Side navigation also starts AgendaChannelLoader in this model's scope.
         if (this.hasSideNav) {
-            a_2 scope = h0_2.j(this);
-            h_2 context = h0_2.j(this).l;
+            CoroutineScope scope = h0_2.j(this);
+            CoroutineContext context = h0_2.j(this).getCoroutineContext();
             CoroutineDispatcher dispatcher = L_2.a;
             B_2.z(scope, context.m(d_2.n), null, new AgendaChannelLoader(this, null), 2);
         }

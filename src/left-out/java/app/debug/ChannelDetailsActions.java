@@ -63,8 +63,8 @@ public final class ChannelDetailsActions implements kotlin.jvm.functions.Functio
                     throw null;
                 }
                 View view = fragment.R();
-                j2.a_2 scope = g2.h0_2.j(viewModel);
-                hb.h_2 coroutineContext = g2.h0_2.j(viewModel).l;
+                kotlinx.coroutines.CoroutineScope scope = g2.h0_2.j(viewModel);
+                kotlin.coroutines.CoroutineContext coroutineContext = g2.h0_2.j(viewModel).getCoroutineContext();
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Lc.L_2.a;
                 // Navigation runs as a coroutine in the view model scope, on the context with
                 // Sc.d_2.n removed, so it stops when the view model is cleared.

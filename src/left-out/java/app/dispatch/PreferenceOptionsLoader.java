@@ -13,11 +13,11 @@ public final class PreferenceOptionsLoader extends SettingsTable {
     public final ChannelConfig profileRepository;
     public final boolean verbose;
 
-    public PreferenceOptionsLoader(String str, RootNode rootNode, boolean z, j2.a_2 coroutineScope) {
+    public PreferenceOptionsLoader(String str, RootNode rootNode, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope) {
         super(str, rootNode);
         this.verbose = z;
         this.profileRepository = rootNode.getServices().getChannelConfig();
-        hb.h_2 scopeContext = coroutineScope.l;
+        kotlin.coroutines.CoroutineContext scopeContext = coroutineScope.getCoroutineContext();
         // Channel settings load on the scope's context with dispatcher Sc.d_2.n, so construction
         // returns before loading finishes.
         Lc.B_2.z(coroutineScope, scopeContext.m(Sc.d_2.n), null, new ChannelSettingsCoroutine(this, rootNode, null), 2);

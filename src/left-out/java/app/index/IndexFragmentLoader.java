@@ -83,8 +83,8 @@ public final class IndexFragmentLoader extends kotlin.coroutines.jvm.internal.Su
         } else {
             model.getLocaleSettings().onInactive();
         }
-        j2.a_2 scope = g2.h0_2.j(viewModel);
-        CoroutineContext context = g2.h0_2.j(viewModel).l;
+        kotlinx.coroutines.CoroutineScope scope = g2.h0_2.j(viewModel);
+        CoroutineContext context = g2.h0_2.j(viewModel).getCoroutineContext();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Lc.L_2.a;
         // Loading runs in the view model's scope so it is cancelled with the view model.
         Lc.B_2.z(scope, context.plus(Sc.d_2.n), null, new IndexViewModelLoader(viewModel, null), 2);

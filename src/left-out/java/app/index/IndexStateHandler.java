@@ -67,7 +67,7 @@ public final class IndexStateHandler implements Function1 {
             }
             default: {
                 Map it = (Map) obj;
-                j2.a_2 scope = g2.h0_2.j(owner);
+                kotlinx.coroutines.CoroutineScope scope = g2.h0_2.j(owner);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = Lc.L_2.a;
                 // The map value is not read; any player-state change just triggers a refresh off
                 // the main dispatcher.

@@ -213,8 +213,8 @@ public final class TaskRunner implements Function0 {
                 ArticleCell articleCell = (ArticleCell) this.second;
                 ChannelContext channelContext2 = (ChannelContext) this.third;
                 DebugViewModel debugViewModel = appDebugArticleDetailsFragment.viewModel;
-                j2.a_2 viewModelScope = h0_2.j(debugViewModel);
-                hb.h_2 scopeContext = h0_2.j(debugViewModel).l;
+                kotlinx.coroutines.CoroutineScope viewModelScope = h0_2.j(debugViewModel);
+                kotlin.coroutines.CoroutineContext scopeContext = h0_2.j(debugViewModel).getCoroutineContext();
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = L_2.a;
                 // Runs the database coroutine in the view model's scope with an adjusted context,
                 // then closes the screen.

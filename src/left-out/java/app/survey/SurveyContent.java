@@ -44,13 +44,13 @@ import app.conditions.ConditionKeys;
  */
 public final class SurveyContent extends SettingsTable {
 
-    public final j2.a_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final SurveyInsert surveyInsert;
 
     public final Object questions;
 
-    public SurveyContent(SurveyInsert surveyInsert, RootNode rootNode, j2.a_2 coroutineScope) {
+    public SurveyContent(SurveyInsert surveyInsert, RootNode rootNode, kotlinx.coroutines.CoroutineScope coroutineScope) {
         super(surveyInsert.getTitle(), rootNode);
         this.surveyInsert = surveyInsert;
         this.scope = coroutineScope;
@@ -171,7 +171,7 @@ public final class SurveyContent extends SettingsTable {
         kotlinx.coroutines.CoroutineDispatcher defaultScheduler = L_2.a;
         // Start the survey's background job in the given scope
         B_2.z(this.scope,
-                this.scope.l.m(Sc.d_2.n),
+                this.scope.getCoroutineContext().m(Sc.d_2.n),
                 null,
                 new PageViewEventJob(this, rootNode, null),
                 2);
