@@ -1,14 +1,15 @@
 package app.conditions
 
 /**
- * Lookups in the app's JSON config maps. A path such as "style.showIcon" walks nested maps when
- * dotted is set; otherwise it is one key.
+ * Lookups in the app's JSON config maps. A path is first read as one key; with fallbackEnabled, a
+ * path such as "style.showIcon" that is not a key of its own then walks the nested maps.
  */
 object ConditionKeys {
 
   @JvmStatic
-  fun valueAtPath(path: String, data: Any?, dotted: Boolean): Any? {
-    if (!dotted) return (data as? Map<*, *>)?.get(path)
+  fun valueAtPath(path: String, data: Any?, fallbackEnabled: Boolean): Any? {
+    (data as? Map<*, *>)?.get(path)?.let { return it }
+    if (!fallbackEnabled) return null
     var current = data
     for (segment in path.split('.')) {
       current = (current as? Map<*, *>)?.get(segment) ?: return null
@@ -16,26 +17,26 @@ object ConditionKeys {
     return current
   }
 
-  @JvmStatic fun lookup(path: String, data: Any?, dotted: Boolean) = InfoProperty(valueAtPath(path, data, dotted))
-  @JvmStatic fun find(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun get(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun read(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun getEntry(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun valueAt(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun property(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun findProperty(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun resolve(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun parse(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun key(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun field(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun entry(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun forWork(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
-  @JvmStatic fun keyOf(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun lookup(path: String, data: Any?, fallbackEnabled: Boolean) = InfoProperty(valueAtPath(path, data, fallbackEnabled))
+  @JvmStatic fun find(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun get(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun read(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun getEntry(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun valueAt(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun property(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun findProperty(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun resolve(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun parse(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun key(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun field(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun entry(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun forWork(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun keyOf(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
 
-  @JvmStatic fun getValue(path: String, data: Any?, dotted: Boolean): Any? = valueAtPath(path, data, dotted)
+  @JvmStatic fun getValue(path: String, data: Any?, fallbackEnabled: Boolean): Any? = valueAtPath(path, data, fallbackEnabled)
 
   @JvmStatic
-  fun getBooleanFlag(path: String, data: Any?, dotted: Boolean): Boolean? = lookup(path, data, dotted).asBoolean()
+  fun getBooleanFlag(path: String, data: Any?, fallbackEnabled: Boolean): Boolean? = lookup(path, data, fallbackEnabled).asBoolean()
 
   @JvmStatic fun pathExists(path: String, data: Any?): Boolean = valueAtPath(path, data, true) != null
   @JvmStatic fun exists(path: String, data: Any?): Boolean = pathExists(path, data)
