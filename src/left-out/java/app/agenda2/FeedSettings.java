@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import collections.MapConverter;
 
-import updates.FlowUtils;
+import app.util.FlowUtils;
 
 import eb.o_2;
 

@@ -1,13 +1,13 @@
 package app.article2;
 
-import a0.U;
-import Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import app.article.ArticleContentLambda;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
 import app.ui.ConversationTypeConverter;
-import ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import i0.d_2;
 import n0.o_2;
 import androidx.compose.ui.Modifier;
@@ -16,8 +16,6 @@ import kotlin.jvm.functions.Function2;
 import u0.l_2;
 import X.e_2;
 import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body that draws the image and then a checkable chip whose checked value is read from
@@ -29,10 +27,10 @@ public final class ThemedChipContent implements Function2 {
     public final LocalImageResource model;
     public final String text;
     public final CardStyleResolver colors;
-    public final U checkedState;
+    public final MutableState checkedState;
     public final ComposableLambda content;
 
-    public ThemedChipContent(float padding, u0.p_2 backgroundColor, LocalImageResource model, String text, CardStyleResolver colors, U checkedState, ComposableLambda content) {
+    public ThemedChipContent(float padding, u0.p_2 backgroundColor, LocalImageResource model, String text, CardStyleResolver colors, MutableState checkedState, ComposableLambda content) {
         this.padding = padding;
         this.backgroundColor = backgroundColor;
         this.model = model;
@@ -83,7 +81,7 @@ public final class ThemedChipContent implements Function2 {
             // a0.j.a marks an empty slot, so the callback is built and stored only on the first
             // composition.
             if (remembered == a0.j.a) {
-                remembered = new SelectedCommentIdRef((U) object, 1);
+                remembered = new SelectedCommentIdRef((MutableState) object, 1);
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceGroup();

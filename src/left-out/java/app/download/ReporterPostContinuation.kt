@@ -13,8 +13,8 @@ import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostResponse
 import com.renmetix.androidcore.engine.workers.ReporterWorker
 import content.MediaItemParser
-import json.JsonValues
-import json.MoshiProvider
+import app.conditions.ConditionKeys as JsonValues
+import app.json.JsonCodec as MoshiProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

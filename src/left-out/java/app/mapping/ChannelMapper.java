@@ -10,8 +10,8 @@ import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jsonpath.ConditionKeys;
-import jsonpath.JsonCodec;
+import app.conditions.ConditionKeys;
+import app.json.JsonCodec;
 
 import app.config.UrlPolicy;
 

@@ -1,15 +1,26 @@
 package app.conditions
 
+import com.squareup.moshi.Types
+import java.lang.reflect.Type
+
 /**
- * Lookups in the app's JSON config maps. A path is first read as one key; with fallbackEnabled, a
- * path such as "style.showIcon" that is not a key of its own then walks the nested maps.
+ * Lookups in the app's JSON config maps. A path such as "style.showIcon" walks nested maps when
+ * dotted is set; otherwise it is one key.
  */
 object ConditionKeys {
 
+  /** Moshi type of a JSON object read as a map, and of a list of them. */
+  @JvmField val MAP_TYPE: Type = Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
+  @JvmField val mapType: Type = MAP_TYPE
+  @JvmField val PARAMS_TYPE: Type = MAP_TYPE
+  @JvmField val mapSerializer: Type = MAP_TYPE
+  @JvmField val key: Type = MAP_TYPE
+  @JvmField val mediaItemType: Type = MAP_TYPE
+  @JvmField val MAP_LIST_TYPE: Type = Types.newParameterizedType(List::class.java, MAP_TYPE)
+
   @JvmStatic
-  fun valueAtPath(path: String, data: Any?, fallbackEnabled: Boolean): Any? {
-    (data as? Map<*, *>)?.get(path)?.let { return it }
-    if (!fallbackEnabled) return null
+  fun valueAtPath(path: String, data: Any?, dotted: Boolean): Any? {
+    if (!dotted) return (data as? Map<*, *>)?.get(path)
     var current = data
     for (segment in path.split('.')) {
       current = (current as? Map<*, *>)?.get(segment) ?: return null
@@ -17,26 +28,28 @@ object ConditionKeys {
     return current
   }
 
-  @JvmStatic fun lookup(path: String, data: Any?, fallbackEnabled: Boolean) = InfoProperty(valueAtPath(path, data, fallbackEnabled))
+  @JvmStatic @JvmOverloads fun lookup(path: String, data: Any?, dotted: Boolean = true) = InfoProperty(valueAtPath(path, data, dotted))
   @JvmStatic fun find(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun get(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun read(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun getEntry(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun valueAt(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun property(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun findProperty(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun resolve(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun parse(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun key(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun field(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun entry(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun forWork(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
-  @JvmStatic fun keyOf(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
+  @JvmStatic fun get(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun read(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun getEntry(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun valueAt(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun property(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun findProperty(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun of(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun value(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun resolve(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun parse(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun key(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun field(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun entry(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun forWork(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun keyOf(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
 
-  @JvmStatic fun getValue(path: String, data: Any?, fallbackEnabled: Boolean): Any? = valueAtPath(path, data, fallbackEnabled)
+  @JvmStatic fun getValue(path: String, data: Any?, dotted: Boolean): Any? = valueAtPath(path, data, dotted)
 
   @JvmStatic
-  fun getBooleanFlag(path: String, data: Any?, fallbackEnabled: Boolean): Boolean? = lookup(path, data, fallbackEnabled).asBoolean()
+  fun getBooleanFlag(path: String, data: Any?, dotted: Boolean): Boolean? = lookup(path, data, dotted).asBoolean()
 
   @JvmStatic fun pathExists(path: String, data: Any?): Boolean = valueAtPath(path, data, true) != null
   @JvmStatic fun exists(path: String, data: Any?): Boolean = pathExists(path, data)

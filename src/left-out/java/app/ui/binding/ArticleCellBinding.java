@@ -141,7 +141,7 @@ public final class ArticleCellBinding extends ToolbarBinding {
     @Override
     public final boolean y(int variableId, Object variable) {
         if (1 == variableId) {
-            this.viewModel = (BulletinSummaryItem) variable;
+            this.item = (BulletinSummaryItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public final class ArticleCellBinding extends ToolbarBinding {
             return true;
         }
         if (6 == variableId) {
-            this.theme = (CompactArticleStyle) variable;
+            this.styleResolver = (CompactArticleStyle) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -168,8 +168,8 @@ public final class ArticleCellBinding extends ToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BulletinSummaryItem item = (BulletinSummaryItem) viewModel;
-        CompactArticleStyle cellStyle = (CompactArticleStyle) theme;
+        BulletinSummaryItem item = (BulletinSummaryItem) this.item;
+        CompactArticleStyle cellStyle = (CompactArticleStyle) styleResolver;
         // 0xe means item, style or full rebind; the text, visibility and media values depend on
         // these but not on the read state alone.
         long itemOrStyleDirty = dirtyFlags & 0xeL;
@@ -490,10 +490,10 @@ public final class ArticleCellBinding extends ToolbarBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             LinearLayout container = (LinearLayout) this.container;
             container.setBackground(new ColorDrawable(textBackgroundColor));
-            ViewUtils.setPadding(container, paddingLeft, paddingTop, paddingRight, paddingBottom);
-            ViewUtils.setTextStyle(titleView, titleStyle);
-            ViewUtils.setMetaFields((LinearLayout) spacerView, metaFields, cellStyle);
-            ViewUtils.setTextStyle(subtitleView, subtitleStyle);
+            ViewUtils.setPaddingDp(container, paddingLeft, paddingTop, paddingRight, paddingBottom);
+            ViewUtils.applyTextStyle(titleView, titleStyle);
+            ViewUtils.bindMetaFields((LinearLayout) spacerView, metaFields, cellStyle);
+            ViewUtils.applyTextStyle(subtitleView, subtitleStyle);
             // Elevation and tint lists need API 21; on older versions, the background and padding
             // are still applied.
             if (S1.s_2.A >= 21) {
@@ -502,7 +502,7 @@ public final class ArticleCellBinding extends ToolbarBinding {
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewUtils.setOnClick((LinearLayout) this.container, itemClickListener);
+            ViewUtils.setOnClickListenerOrNull((LinearLayout) this.container, itemClickListener);
 
             ComposeArticleToolbarView divider = (ComposeArticleToolbarView) this.divider;
             divider.setToolbarProperties(toolbarProperties);
@@ -518,10 +518,10 @@ public final class ArticleCellBinding extends ToolbarBinding {
             ViewUtils.setVisible(subtitleView, subtitleVisible);
         }
         if (textDirty != 0L) {
-            ViewUtils.setCasedText(titleView, title, titleUpperCase, titleLowerCase);
+            ViewUtils.setTextWithCase(titleView, title, titleUpperCase, titleLowerCase);
             ViewUtils.setVisible(this.separatorLine, separatorVisible);
-            ViewUtils.loadMedia(iconView, mediaItem, mediaMode, mediaRatioMissing, false, mediaRatio);
-            ViewUtils.setCasedText(subtitleView, subtitle, subtitleUpperCase, subtitleLowerCase);
+            ViewUtils.bindImageTransition(iconView, mediaItem, mediaMode, mediaRatioMissing, false, mediaRatio);
+            ViewUtils.setTextWithCase(subtitleView, subtitle, subtitleUpperCase, subtitleLowerCase);
         }
         if (readIndicatorDirty != 0L) {
             // separatorView is used as the read indicator here, while its tint comes from the

@@ -59,8 +59,8 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FlexSocialPostCell cell = (FlexSocialPostCell) this.cell;
-        SocialStyle style = (SocialStyle) cellStyle;
+        FlexSocialPostCell cell = (FlexSocialPostCell) this.item;
+        SocialStyle style = (SocialStyle) profileModel;
         // 7 = cell, style or all; when zero every value keeps its default below.
         long cellOrStyleChanged = flags & 7L;
         float paddingLeft = 0.0F;
@@ -124,8 +124,8 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
                     int linkFlags = LinkUtils.flags;
                     Pattern pattern = Patterns.WEB_URL;
                     // highlights every web address in the text with the theme color
-                    Hc.j found = new Regex(pattern).a(text);
-                    Hc.i_2 matches = new Hc.i_2(found);
+                    kotlin.sequences.Sequence found = new Regex(pattern).findAll(text, 0);
+                    java.util.Iterator matches = found.iterator();
                     while (matches.hasNext()) {
                         MatchResult match = (MatchResult) matches.next();
                         // Ranges are inclusive, so +1 turns the last index into the exclusive end.
@@ -308,8 +308,8 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             ((ComposeArticleToolbarView) toolbarView).setToolbarProperties(toolbarProperties);
             ViewUtils.setVisible((ComposeArticleToolbarView) toolbarView, toolbarVisible);
             ViewUtils.setVisible(iconView, showMedia);
-            ViewUtils.setLocalImage((CircularImageView) likeButton, sourceIcon, null);
-            ViewUtils.setClickListener((LinearLayout) bookmarkButton, clickListener);
+            ViewUtils.loadLocalImage((CircularImageView) likeButton, sourceIcon, null);
+            ViewUtils.setOnClickListenerOrNull((LinearLayout) bookmarkButton, clickListener);
             ViewUtils.setVisible((ImageView) moreButton, showPlayIcon);
             // The SDK checks are level 4 for content descriptions and 21 for elevation.
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -317,12 +317,12 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             }
         }
         if ((flags & 6L) != 0L) {
-            ViewUtils.setTextStyle(titleView, titleStyle);
-            ViewUtils.setTextStyle(subtitleView, bodyStyle);
-            ViewUtils.setTextStyle(badgeView, subtitleStyle);
+            ViewUtils.applyTextStyle(titleView, titleStyle);
+            ViewUtils.applyTextStyle(subtitleView, bodyStyle);
+            ViewUtils.applyTextStyle(badgeView, subtitleStyle);
             ((LinearLayout) bookmarkButton).setBackground(new ColorDrawable(backgroundColor));
-            ViewUtils.setPadding((LinearLayout) bookmarkButton, paddingLeft, paddingTop, paddingRight, paddingBottom);
-            ViewUtils.setIcon((ImageView) moreButton, playIcon, null, null);
+            ViewUtils.setPaddingDp((LinearLayout) bookmarkButton, paddingLeft, paddingTop, paddingRight, paddingBottom);
+            ViewUtils.setIconImage((ImageView) moreButton, playIcon, null, null);
             if (ViewDataBinding.SDK_INT >= 21) {
                 View view = subtitleView;
                 float elevationValue = elevation;
@@ -331,8 +331,8 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             }
         }
         if (allFlags != 0L) {
-            ViewUtils.loadImage(avatarView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
-            ViewUtils.loadMedia(iconView, media, mediaSize, null, false, null);
+            ViewUtils.loadImageUrl(avatarView, avatarUrl, avatarPlaceholder, null, null, null, false, false);
+            ViewUtils.bindImageTransition(iconView, media, mediaSize, null, false, null);
             ViewUtils.setVisible(commentButton, dividerVisible);
         }
     }
@@ -366,7 +366,7 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is the cell and 6 is the style; other ids return false.
         if (1 == variableId) {
-            cell = (FlexSocialPostCell) variable;
+            item = (FlexSocialPostCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -375,7 +375,7 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             return true;
         }
         if (6 == variableId) {
-            cellStyle = (SocialStyle) variable;
+            profileModel = (SocialStyle) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

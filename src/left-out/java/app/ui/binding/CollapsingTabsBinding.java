@@ -82,19 +82,19 @@ public final class CollapsingTabsBinding extends TabsBinding {
         if (settingsDirty != 0L) {
             // The same settings object is passed on to the navbar include before the tabs are
             // styled.
-            this.notificationToggle.setViewModel(model);
+            this.includedBinding.setViewModel(model);
             ViewUtils.setVisible(this.tabLayout, showTabs);
             TabLayout layout = this.tabLayout;
             tb.k.g(layout, "tabLayout");
             layout.setSelectedTabIndicatorColor(themeColor);
             // Unselected tabs use the text colour and the selected tab uses the theme colour. A
             // missing style gives 0 for both.
-            layout.setTabTextColors(TabLayout.d(textColor, themeColor));
+            layout.setTabTextColors(textColor, themeColor);
             // A new ColorDrawable is created on each settings change. A null style yields colour
             // 0.
             this.viewPager.setBackground(new ColorDrawable(backgroundColor));
         }
-        this.notificationToggle.k();
+        this.includedBinding.k();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
-        if (notificationToggle.m()) return true;
+        if (includedBinding.m()) return true;
         return false;
     }
 
@@ -111,7 +111,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        notificationToggle.n();
+        includedBinding.n();
         s();
     }
 
@@ -135,7 +135,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
     @Override
     public final void w(LifecycleOwner owner) {
         super.w(owner);
-        notificationToggle.w(owner);
+        includedBinding.w(owner);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
     }
 
     public CollapsingTabsBinding(DataBindingComponent component, View root, CoordinatorLayout layout,
-                                 CollapsingNavbarBinding navbar, TabLayout tabLayout, ViewPager2 pager) {
+                                 AppBarBinding navbar, TabLayout tabLayout, ViewPager2 pager) {
         super(component, root, layout, navbar, tabLayout, pager);
     }
 }

@@ -17,7 +17,7 @@ import app.article.ArticleItem
 import app.article.ArticleStyle
 import app.grid.ChannelThumbItem
 import app.i18n.StringKey
-import app.inserts.forms.FormStyle
+import app.settings.table.FormStyle
 import app.inserts.forms.PollItem
 import app.inserts.forms.PollStyle
 import startup.LayoutTypeResolver
@@ -34,18 +34,17 @@ import app.style.IconType
 import app.style.ImageFilter
 import app.style.LocalImageResource
 import app.style.PaddingKey
-import app.style.StyleKey
+import app.style.ThemeColorKey as StyleKey
 import app.style.TextStyle
 import app.theme.ThemeStyle
-import app.ui.adapters.BindingAdapters
+import app.ui.util.ViewUtils
 import adapters.BackgroundAdapters
 import app.ui.listeners.ItemClickListener
 import app.ui.listeners.PositionClickListener
 import app.ui.support.GridLayoutType
-import app.ui.support.ItemClickHandler
 import app.util.Dimens
 import com.renmetix.androidcore.engine.table.TableView
-import com.renmetix.androidcore.grid.channel.style.ChannelThumbStyle
+import app.grid.channel.ChannelThumbStyle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import md.d_2
@@ -54,7 +53,7 @@ import md.d_2
  * Data binding shared by five item layouts. [layoutVariant] selects the layout; the
  * generic slots hold that layout's views, bound variables or cached click listeners.
  */
-class ContentItemBinding : s_2, PositionClickListener {
+class ContentItemBinding : s_2, ItemClickListener {
 
     /**
      * Selects which layout this instance binds: 0 is the channel thumbnail, 1 the article, 2 the
@@ -170,7 +169,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 // Variant 1 is the only one whose listener is created in the constructor. j()
                 // attaches it on the full-rebind bit, and onCallbackClick forwards the click to
                 // the bound ArticleItem.
-                clickListener = ItemClickListener(this, 1)
+                clickListener = PositionClickListener(this, 1)
                 n()
             }
             2 -> {
@@ -283,10 +282,10 @@ class ContentItemBinding : s_2, PositionClickListener {
      * Only variant 1 keeps an ArticleItem in styleSlot, so this callback is meaningful only for
      * that layout. When no item is bound, the click is ignored.
      */
-    override fun onCallbackClick(view: View, callbackId: Int) {
-        val handler: ItemClickHandler? = styleSlot as ArticleItem?
+    override fun onItemClick(view: View, callbackId: Int) {
+        val handler = styleSlot as ArticleItem?
         if (handler != null) {
-            handler.onItemClick(view)
+            handler.onBind(view)
         }
     }
 
@@ -426,12 +425,12 @@ class ContentItemBinding : s_2, PositionClickListener {
                 if ((flags and 5L) != 0L) {
                     ViewUtils.setOnClickListenerOrNull(secondaryView as ConstraintLayout, clickHandler)
                     ViewUtils.setVisible(primaryView as ImageView, hasImage)
-                    BindingAdapters.loadImage(primaryView as ImageView, image, null, null, false, null)
+                    ViewUtils.bindImageTransition(primaryView as ImageView, image, null, null, false, null)
                     ViewUtils.setVisible(secondaryText, showSubtitle)
                     ViewUtils.setAspectRatio(contentLayout, ratio)
                 }
                 if ((flags and 6L) != 0L) {
-                    BindingAdapters.setBackgroundGradient(
+                    ViewUtils.setGradientBackground(
                         secondaryView as ConstraintLayout,
                         backgroundColor,
                         gradientStartColor,
@@ -441,8 +440,8 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ShroudBindings.setShroudColor(modelSlot as View, shroudColor)
                     ViewUtils.setVisible(modelSlot as View, showShroud)
                     ViewUtils.setVisible(extraSlot as View, showGradient)
-                    BindingAdapters.setOverlayGradient(extraSlot as View, overlayStartColor, overlayEndColor, gradient)
-                    BindingAdapters.setImageFilter(mediaSlot as ImageView, imageFilter)
+                    ViewUtils.setGradientDirection(extraSlot as View, overlayStartColor, overlayEndColor, gradient)
+                    ViewUtils.setImageFilter(mediaSlot as ImageView, imageFilter)
                     ViewUtils.setVisible(mediaSlot as ImageView, hasBadge)
                     ViewUtils.loadLocalImage(mediaSlot as ImageView, badge, null)
                     ViewUtils.setPaddingDp(listSlot as LinearLayout, paddingLeft, paddingTop, paddingRight, paddingBottom)
@@ -451,8 +450,8 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ViewUtils.applyTextStyle(secondaryText, subtitleStyle)
                 }
                 if (anyChanged) {
-                    BindingAdapters.setStyledText(primaryText, title, titleAllCaps, titleIsHtml)
-                    BindingAdapters.setStyledText(secondaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
+                    ViewUtils.setTextWithCase(primaryText, title, titleAllCaps, titleIsHtml)
+                    ViewUtils.setTextWithCase(secondaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
                 }
             }
             1 -> {
@@ -552,7 +551,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                 }
                 if ((flags and 5L) != 0L) {
                     ViewUtils.setVisible(primaryText, showLabel)
-                    BindingAdapters.loadImage(primaryView as ImageView, image, null, null, false, null)
+                    ViewUtils.bindImageTransition(primaryView as ImageView, image, null, null, false, null)
                     ViewUtils.setVisible(secondaryText, showSource)
                     ViewUtils.setVisible(itemSlot as TextView, showTitle)
                 }
@@ -560,7 +559,7 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ViewUtils.applyTextStyle(primaryText, labelStyle)
                     BackgroundAdapters.setBackgroundColor(textBackgroundColor, contentLayout)
                     ViewUtils.applyTextStyle(secondaryText, sourceStyle)
-                    BindingAdapters.setChildren(listSlot as LinearLayout, indicators, style)
+                    ViewUtils.bindMetaFields(listSlot as LinearLayout, indicators, style)
                     ViewUtils.setVisible(mediaSlot as ImageView, hasSeparator)
                     ViewUtils.loadLocalImage(mediaSlot as ImageView, separator, null)
                     // The spacer's bottom margin is half the separator size, in pixels
@@ -571,15 +570,15 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ViewUtils.applyTextStyle(itemSlot as TextView, titleStyle)
                 }
                 if (anyChanged) {
-                    BindingAdapters.setStyledText(primaryText, label, labelAllCaps, labelIsHtml)
-                    BindingAdapters.setStyledText(secondaryText, source, sourceAllCaps, sourceIsHtml)
-                    BindingAdapters.setStyledText(itemSlot as TextView, title, titleAllCaps, titleIsHtml)
+                    ViewUtils.setTextWithCase(primaryText, label, labelAllCaps, labelIsHtml)
+                    ViewUtils.setTextWithCase(secondaryText, source, sourceAllCaps, sourceIsHtml)
+                    ViewUtils.setTextWithCase(itemSlot as TextView, title, titleAllCaps, titleIsHtml)
                     ViewUtils.setAspectRatio(modelSlot as View, mediaHeight)
                 }
                 // The click listener is attached only on a full rebind, since it never changes
                 // after the constructor.
                 if ((flags and 4L) != 0L) {
-                    ViewUtils.setOnClickListenerOrNull(contentLayout, clickListener as ItemClickListener?)
+                    ViewUtils.setOnClickListenerOrNull(contentLayout, clickListener as PositionClickListener?)
                 }
             }
             2 -> {
@@ -784,8 +783,8 @@ class ContentItemBinding : s_2, PositionClickListener {
                     ViewUtils.applyTextStyle(secondaryText, titleStyle)
                 }
                 if (textChanged) {
-                    BindingAdapters.setStyledText(primaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
-                    BindingAdapters.setStyledText(secondaryText, title, titleAllCaps, titleIsHtml)
+                    ViewUtils.setTextWithCase(primaryText, subtitle, subtitleAllCaps, subtitleIsHtml)
+                    ViewUtils.setTextWithCase(secondaryText, title, titleAllCaps, titleIsHtml)
                 }
                 if (buttonColorFlags != 0L) {
                     // The background tint is only applied when the s_2.A check passes. The text

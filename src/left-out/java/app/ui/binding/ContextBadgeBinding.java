@@ -15,13 +15,13 @@ import app.display.Dimensions;
 import app.grid.channel.ChannelThumbStyle;
 import app.info.InfoKey;
 import app.layout.card.ChannelLayout;
-import app.property.InfoProperty;
+import app.conditions.InfoProperty;
 import app.style.CellPadding;
 import app.style.GradientStyle;
 import app.style.ImageStyle;
 import app.style.LocalImageResource;
 import app.style.PaddingKey;
-import app.style.StyleKey;
+import app.style.ThemeColorKey;
 import app.style.TextStyle;
 import app.ui.util.ViewUtils;
 
@@ -117,8 +117,8 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
             mDirtyFlags = 0L;
         }
 
-        ChannelThumbStyle style = (ChannelThumbStyle) mViewModel;
-        ChannelLayout layout = (ChannelLayout) mLayout;
+        ChannelThumbStyle style = (ChannelThumbStyle) handler;
+        ChannelLayout layout = (ChannelLayout) viewModel;
 
         float paddingTop = 0.0F;
         String thumbIcon;
@@ -253,27 +253,27 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
                 CellPadding cellPadding;
                 boolean hasElevation;
                 if (layout != null) {
-                    Boolean showShroud = layout.getBoolean(StyleKey.SHOW_SHROUD);
+                    Boolean showShroud = layout.getBoolean(ThemeColorKey.SHOW_SHROUD);
                     // Layout defaults when a key is unset: the shroud is on and the corner image
                     // is 48 dp; the gradient defaults to off.
                     shroudEnabled = showShroud != null ? showShroud.booleanValue() : true;
-                    Integer cornerImageSizeValue = layout.getInteger(StyleKey.CORNER_IMAGE_SIZE);
+                    Integer cornerImageSizeValue = layout.getInteger(ThemeColorKey.CORNER_IMAGE_SIZE);
                     cornerImageSize = cornerImageSizeValue != null ? cornerImageSizeValue.intValue() : 48;
                     cellPadding = layout.getCellPadding();
                     cornerRadius = layout.getCardCornerRadius();
-                    gradientStartColor = layout.getColor(StyleKey.BACKGROUND_GRADIENT_START_COLOR);
+                    gradientStartColor = layout.getColor(ThemeColorKey.BACKGROUND_GRADIENT_START_COLOR);
                     gradientStyle = layout.getGradientStyle();
                     descriptionVisible = layout.isDescriptionVisible();
-                    gradientDirection = layout.getString(StyleKey.BACKGROUND_GRADIENT_DIRECTION);
+                    gradientDirection = layout.getString(ThemeColorKey.BACKGROUND_GRADIENT_DIRECTION);
                     backgroundColor = layout.getBackgroundColor();
                     hasElevation = layout.hasElevation();
                     descriptionStyle = layout.getDescriptionStyle();
                     iconStyle = layout.getIconStyle();
-                    gradientEndColor = layout.getColor(StyleKey.BACKGROUND_GRADIENT_END_COLOR);
+                    gradientEndColor = layout.getColor(ThemeColorKey.BACKGROUND_GRADIENT_END_COLOR);
                     overlayEndColorValue = layout.getOverlayEndColor();
                     shroudColor = layout.getShroudColor();
                     messageStyle = layout.getMessageStyle();
-                    Boolean showGradientValue = layout.getBoolean(StyleKey.SHOW_GRADIENT);
+                    Boolean showGradientValue = layout.getBoolean(ThemeColorKey.SHOW_GRADIENT);
                     showGradient = showGradientValue != null ? showGradientValue.booleanValue() : false;
                     overlayStartColorValue = layout.getOverlayStartColor();
                 } else {
@@ -420,22 +420,22 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
 
         if (messageFlags != 0L) {
             ViewUtils.setVisible(title, messageVisible);
-            ViewUtils.setFormattedText(title, messageText, messageAllCaps, messageHtml);
+            ViewUtils.setTextWithCase(title, messageText, messageAllCaps, messageHtml);
         }
 
         if (layoutFlags != 0L) {
             ViewUtils.applyTextStyle(title, messageStyle);
-            ViewUtils.setCornerRadius((CardView) card, cornerRadius);
+            ViewUtils.setCardCornerRadiusDp((CardView) card, cornerRadius);
             ViewUtils.setGradientBackground(mContainingBinding, backgroundColor, gradientStartColor, gradientEndColor, gradientDirection);
             ViewUtils.setVisible(gradientOverlay, showGradient);
-            ViewUtils.setGradientOverlay(gradientOverlay, overlayStartColor, overlayEndColor, gradientStyle);
+            ViewUtils.setGradientDirection(gradientOverlay, overlayStartColor, overlayEndColor, gradientStyle);
             ViewUtils.applyImageStyle(icon, iconStyle);
             View view = icon;
             // The corner image size is in dp and is converted to pixels for the icon's width. For
             // example, the default of 48 gives 96 px at 2x density.
             view.getLayoutParams().width = Dimensions.dpToPx(view, cornerImageSize);
-            ViewUtils.setPaddingTop(textContainer, paddingTop);
-            ViewUtils.setPaddingRight(textContainer, paddingRight);
+            ViewUtils.setPaddingTopDp(textContainer, paddingTop);
+            ViewUtils.setPaddingRightDp(textContainer, paddingRight);
             BackgroundAdapters.setBackgroundColor((View) toolbar, shroudColor);
             ViewUtils.setVisible((View) toolbar, shroudVisible);
             ViewUtils.setVisible((TextView) overlay, descriptionVisible);
@@ -446,25 +446,25 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
         }
 
         if ((flags & 0x14L) != 0L) {
-            ViewUtils.setClickHandler(mContainingBinding, clickHandler);
+            ViewUtils.setOnClickListenerOrNull(mContainingBinding, clickHandler);
             // badgeBinding is dereferenced without a null check here, even though the constructor
             // guards it.
             badgeBinding.setContextState(contextState);
-            ViewUtils.setDimensionRatio(thumbnail, barWidth);
-            ViewUtils.setHeightRatio(thumbnail, heightRatio);
+            ViewUtils.setWidthFraction(thumbnail, barWidth);
+            ViewUtils.setAspectRatio(thumbnail, heightRatio);
         }
 
         if ((flags & 0x15L) != 0L) {
             ViewUtils.setVisible(image, hasImage);
-            ViewUtils.loadImage(image, imageUrl, null, null, null, null, false, false);
+            ViewUtils.loadImageUrl(image, imageUrl, null, null, null, null, false, false);
         }
 
         if (iconFlags != 0L) {
             ViewUtils.setVisible(icon, iconVisible);
             // iconSource is cast to String even when it holds the layout's LocalImageResource
             // default icon.
-            ViewUtils.loadImage(icon, (String) iconSource, null, null, null, null, false, false);
-            ViewUtils.setFormattedText((TextView) overlay, description, descriptionAllCaps, descriptionHtml);
+            ViewUtils.loadImageUrl(icon, (String) iconSource, null, null, null, null, false, false);
+            ViewUtils.setTextWithCase((TextView) overlay, description, descriptionAllCaps, descriptionHtml);
         }
 
         // Always lets the included badge binding run its own pending pass after this one.
@@ -531,7 +531,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
         // Variable id 1 is the view model (bit 4) and id 6 is the layout (bit 8). Any other id is
         // rejected with false.
         if (1 == variableId) {
-            mViewModel = (ChannelThumbStyle) value;
+            handler = (ChannelThumbStyle) value;
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -540,7 +540,7 @@ public final class ContextBadgeBinding extends ArticleCardBinding2 {
             return true;
         }
         if (6 == variableId) {
-            mLayout = (ChannelLayout) value;
+            viewModel = (ChannelLayout) value;
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }

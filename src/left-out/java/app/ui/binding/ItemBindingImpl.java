@@ -27,13 +27,12 @@ import databinding.ViewDataBinding;
 import adapters.BackgroundAdapters;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
-import carousel.CarouselItem;
+import app.cards.CarouselItem;
 import app.carousel.CarouselItemStyle;
-import conditions.ConditionKeys;
-import elements.BaseItem;
+import app.conditions.ConditionKeys;
+import app.ui.support.BaseItem;
 import app.quiz.PlainItem;
 import app.mapping.NotificationItem;
-import items.ClickableItem;
 import members.ClickTarget;
 import memberstyle.ItemStyle;
 import notifications.NotificationViewModel;
@@ -53,7 +52,7 @@ import app.ui.util.ViewUtils;
 /**
  * Binding shared by several item layouts; {@link #variant} selects which layout and variables are bound.
  */
-public final class ItemBindingImpl extends ViewDataBinding implements PositionClickListener {
+public final class ItemBindingImpl extends ViewDataBinding implements ItemClickListener {
     /**
      * Selects the layout. 0 and 1 are carousel cards, 2 is a click target row, 3 is a
      * notification, 4 is a quiz result and any other value is a quiz answer. The generic Object
@@ -117,7 +116,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     // The listener id 1 is handed back as sourceId in onCallbackClick. The
                     // listener is bound to the root only when bit 4 is set, which means during a
                     // full rebind.
-                    clickListener = new ItemClickListener(this, 1);
+                    clickListener = new PositionClickListener(this, 1);
                     // Must run after all view fields are set, because it schedules a bind that
                     // reads them.
                     invalidateAll();
@@ -180,7 +179,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     secondaryText = (TextView) bindings[6];
                     secondaryText.setTag(null);
                     setRootTag(view);
-                    clickListener = new ItemClickListener(this, 1);
+                    clickListener = new PositionClickListener(this, 1);
                     invalidateAll();
                     return;
                 }
@@ -244,23 +243,23 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
     }
 
     @Override
-    public void onCallbackClick(View view, int sourceId) {
+    public void onItemClick(View view, int sourceId) {
         switch (variant) {
             case 0:
                 {
                     // Both branches do the same thing. item must hold a CarouselItem or null,
                     // because any other value throws on the cast. A null item ignores the click.
-                    ClickableItem clickableItem = (CarouselItem) item;
+                    BaseItem clickableItem = (CarouselItem) item;
                     if (clickableItem != null) {
-                        clickableItem.onClick(view);
+                        clickableItem.onBind(view);
                     }
                     return;
                 }
             default:
                 {
-                    ClickableItem clickableItem = (CarouselItem) item;
+                    BaseItem clickableItem = (CarouselItem) item;
                     if (clickableItem != null) {
-                        clickableItem.onClick(view);
+                        clickableItem.onBind(view);
                     }
                     return;
                 }
@@ -468,12 +467,12 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     if ((dirty & 4L) != 0L) {
                         // The click listener is attached only on a full rebind, because it never
                         // changes after construction.
-                        ViewUtils.bindClick((ConstraintLayout) rootView, (ItemClickListener) clickListener);
+                        ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rootView, (PositionClickListener) clickListener);
                     }
                     if (itemDirty != 0L) {
                         ((ImageView) imageView).setScaleType(scaleType);
                         ViewUtils.setVisible((ImageView) imageView, imageVisible);
-                        ViewUtils.loadImage((ImageView) imageView, imageUrl, null, null, null, null, true, false);
+                        ViewUtils.loadImageUrl((ImageView) imageView, imageUrl, null, null, null, null, true, false);
                         ViewUtils.setVisible((View) overlay, noImage);
                         // In this variant primaryText carries the label and secondaryText the
                         // title. Variant 1 uses the opposite order.
@@ -483,16 +482,16 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     }
                     if ((dirty & 6L) != 0L) {
                         ((View) overlay).setBackgroundColor(themeColor);
-                        ViewUtils.applyGradient((View) container, gradientStart, gradientEnd, gradientType);
-                        ViewUtils.applyTextAlign(primaryText, textAlign);
+                        ViewUtils.setGradientDirection((View) container, gradientStart, gradientEnd, gradientType);
+                        ViewUtils.setTextGravity(primaryText, textAlign);
                         ViewUtils.applyTextStyle(primaryText, labelStyle);
-                        ViewUtils.applyTextAlign(secondaryText, textAlign);
+                        ViewUtils.setTextGravity(secondaryText, textAlign);
                         ViewUtils.applyTextStyle(secondaryText, titleStyle);
                     }
                     if (combinedDirty != 0L) {
                         ViewUtils.setVisible((View) container, containerVisible);
-                        ViewUtils.setStyledText(primaryText, label, labelUppercase, labelHtml);
-                        ViewUtils.setStyledText(secondaryText, title, titleUppercase, titleHtml);
+                        ViewUtils.setTextWithCase(primaryText, label, labelUppercase, labelHtml);
+                        ViewUtils.setTextWithCase(secondaryText, title, titleUppercase, titleHtml);
                     }
                     return;
                 }
@@ -624,12 +623,12 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                         showSpace = false;
                     }
                     if ((dirty & 4L) != 0L) {
-                        ViewUtils.bindClick((ConstraintLayout) rootView, (ItemClickListener) clickListener);
+                        ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rootView, (PositionClickListener) clickListener);
                     }
                     if (itemDirty != 0L) {
                         ((ImageView) imageView).setScaleType(scaleType);
                         ViewUtils.setVisible((ImageView) imageView, imageVisible);
-                        ViewUtils.loadImage((ImageView) imageView, imageUrl, null, null, null, null, true, false);
+                        ViewUtils.loadImageUrl((ImageView) imageView, imageUrl, null, null, null, null, true, false);
                         ViewUtils.setVisible((View) overlay, noImage);
                         ViewUtils.setVisible(primaryText, hasTitle);
                         ViewUtils.setVisible((Space) model, showSpace);
@@ -638,14 +637,14 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     if ((dirty & 6L) != 0L) {
                         ((View) overlay).setBackgroundColor(themeColor);
                         ((LinearLayout) container).setBackground(new ColorDrawable(textBackgroundColor));
-                        ViewUtils.applyTextAlign(primaryText, textAlign);
+                        ViewUtils.setTextGravity(primaryText, textAlign);
                         ViewUtils.applyTextStyle(primaryText, titleStyle);
-                        ViewUtils.applyTextAlign(secondaryText, textAlign);
+                        ViewUtils.setTextGravity(secondaryText, textAlign);
                         ViewUtils.applyTextStyle(secondaryText, labelStyle);
                     }
                     if ((dirty & 7L) != 0L) {
-                        ViewUtils.setStyledText(primaryText, title, titleUppercase, titleHtml);
-                        ViewUtils.setStyledText(secondaryText, label, labelUppercase, labelHtml);
+                        ViewUtils.setTextWithCase(primaryText, title, titleUppercase, titleHtml);
+                        ViewUtils.setTextWithCase(secondaryText, label, labelUppercase, labelHtml);
                     }
                     return;
                 }
@@ -823,7 +822,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                         ViewUtils.setVisible(primaryText, nameVisible);
                         ViewUtils.setLayoutGravity((CircularImageView) item, avatarGravity);
                         md.d_2.B(secondaryText, subtitle);
-                        ViewUtils.bindClick((ConstraintLayout) rootView, dispatcher);
+                        ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rootView, dispatcher);
                         ViewUtils.setVisible((View) overlay, showIndicators);
                         ViewUtils.setVisible((View) container, showIndicators);
                         // The content descriptions are set only when SDK_INT is at least 4.
@@ -834,7 +833,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     }
                     if ((dirty & 0xcL) != 0L) {
                         ViewUtils.applyTextStyle(primaryText, bodyStyle);
-                        ViewUtils.setIcon((ImageView) imageView, checkmarkIcon, null, colorValue);
+                        ViewUtils.setIconImage((ImageView) imageView, checkmarkIcon, null, colorValue);
                         ViewUtils.applyTextStyle(secondaryText, titleStyle);
                         BackgroundAdapters.setBackgroundColor(backgroundColor, (ConstraintLayout) rootView);
                         // View.setBackgroundTintList exists from API 21. On older platforms the
@@ -852,7 +851,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                         // from the style. The load therefore reruns when either changes (mask
                         // 0xe). A null profile or picture passes null and leaves the placeholder
                         // to the loader.
-                        ViewUtils.loadImage((CircularImageView) item, picture, placeholder, null, null, null, false, false);
+                        ViewUtils.loadImageUrl((CircularImageView) item, picture, placeholder, null, null, null, false, false);
                     }
                     return;
                 }
@@ -960,11 +959,11 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                     if ((dirty & 6L) != 0L) {
                         md.d_2.B(primaryText, formattedDate);
                         ViewUtils.applyTextStyle(primaryText, captionStyle);
-                        ViewUtils.setIcon((ImageView) imageView, icon, null, null);
+                        ViewUtils.setIconImage((ImageView) imageView, icon, null, null);
                         TintAdapters.applyTint((View) container, themeColor);
                         ViewUtils.setVisible((View) container, unreadVisible);
                         BackgroundAdapters.setBackgroundColor(cardBackgroundColor, (ConstraintLayout) rootView);
-                        ViewUtils.bindClick((ConstraintLayout) rootView, clickHandler);
+                        ViewUtils.setOnClickListenerOrNull((ConstraintLayout) rootView, clickHandler);
                         TintAdapters.applyTint((View) item, secondaryColor);
                         ViewUtils.applyTextStyle(secondaryText, bodyStyle);
                         TintAdapters.applyTint((View) style, themeColor);
@@ -1077,7 +1076,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                         md.d_2.B(secondaryText, description);
                     }
                     if (actionDirty != 0L) {
-                        ViewUtils.bindClick((Button) item, actionListener);
+                        ViewUtils.setOnClickListenerOrNull((Button) item, actionListener);
                     }
                     return;
                 }
@@ -1346,14 +1345,14 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                         ViewUtils.applyTextStyle(primaryText, bodyStyle);
                         // The arrow, toggle and separator appear only when an explanation exists.
                         ViewUtils.setVisible((ImageView) imageView, hasExplanation);
-                        ViewUtils.setIcon((ImageView) imageView, expandIcon, null, null);
-                        ViewUtils.bindClick(secondaryText, clickHandler);
+                        ViewUtils.setIconImage((ImageView) imageView, expandIcon, null, null);
+                        ViewUtils.setOnClickListenerOrNull(secondaryText, clickHandler);
                         ViewUtils.setVisible(secondaryText, hasExplanation);
                         ViewUtils.applyTextStyle(secondaryText, explanationTitleStyle);
-                        ViewUtils.bindClick((TextView) item, clickHandler);
+                        ViewUtils.setOnClickListenerOrNull((TextView) item, clickHandler);
                         md.d_2.B((TextView) item, explanationText);
                         ViewUtils.applyTextStyle((TextView) item, bodyStyle);
-                        ViewUtils.setIcon((ImageView) style, resultIcon, null, resultColor);
+                        ViewUtils.setIconImage((ImageView) style, resultIcon, null, resultColor);
                         ((CardView) model).setBackgroundColor(cardColor);
                         ((View) overlay).setBackgroundColor(separatorColor);
                         ViewUtils.setVisible((View) overlay, hasExplanation);
@@ -1367,7 +1366,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements PositionCl
                         // This runs on every change, including a change to the expanded state
                         // alone, so the arrow, the toggle label and the explanation visibility
                         // stay in step.
-                        ViewUtils.setArrowRotation((ImageView) imageView, arrowRotation);
+                        ViewUtils.animateRotation((ImageView) imageView, arrowRotation);
                         md.d_2.B(secondaryText, toggleText);
                         ViewUtils.setVisible((TextView) item, explanationVisible);
                     }

@@ -44,7 +44,7 @@ public final class NotificationGridBinding extends CommonBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ProfileGroupItem group = (ProfileGroupItem) pendingSource;
+        ProfileGroupItem group = (ProfileGroupItem) viewModel;
         int backgroundColor = 0;
         ThemeStyle themeStyle = null;
         List list;
@@ -120,7 +120,7 @@ public final class NotificationGridBinding extends CommonBinding {
             BackgroundAdapters.setBackgroundColor(backgroundColor, (ConstraintLayout) footer);
             ((StandardGridView) root).setStyle(gridStyle);
             ((ProfileItemBinding) header).setLazyGroup(group);
-            CellBinder.setDividerColor((View) content, separatorColor);
+            StringBuilderHelper.setBackgroundColor((View) content, separatorColor);
         }
         if ((dirty & 0x19L) != 0L) {
             ((StandardGridView) root).setCells(list);
@@ -201,7 +201,7 @@ public final class NotificationGridBinding extends CommonBinding {
     @Override
     public final boolean y(int variableId, Object value) {
         if (1 == variableId) {
-            this.pendingSource = (ProfileGroupItem) value;
+            this.viewModel = (ProfileGroupItem) value;
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }

@@ -138,7 +138,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
     if (1 != variableId) {
       return false;
     }
-    this.model = (GalleryItem) variable;
+    this.extraData = (GalleryItem) variable;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x4L;
@@ -157,7 +157,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    GalleryItem model = (GalleryItem) this.model;
+    GalleryItem model = (GalleryItem) this.extraData;
     String contentDescription = null;
     ActionClickListener2 clickListener = null;
     int formColumnCount = 0;
@@ -249,7 +249,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
         ((CircularImageView) this.leftView).setContentDescription(contentDescription);
       }
       ViewBackgrounds.setBackgroundColor(backgroundColor, this.rootContainer);
-      ViewUtils.setOnClickListener(this.rootContainer, clickListener);
+      ViewUtils.setOnClickListenerOrNull(this.rootContainer, clickListener);
       ViewUtils.applyTextStyle(this.nameView, titleStyle);
       ViewUtils.applyTextStyle(this.jobTitleView, metaTextStyle);
       // Elevation and background tint lists need API 21, so older platforms keep their layout

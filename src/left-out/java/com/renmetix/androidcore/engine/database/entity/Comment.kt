@@ -93,12 +93,14 @@ data class Comment(
 
 
     companion object {
+        fun fromJson(json: com.renmetix.androidcore.engine.articleinfo.comments.json.Comment, articleId: Long, channelId: Long, channelCategory: String, pending: Boolean): Comment =
+            app.mapping.CommentMapper.toComment(json, articleId, channelId, channelCategory, pending)
         /**
          * The creator passes a different argument than Channel's (3 vs 2), so the two creators are
          * not interchangeable.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<Comment> = ParcelCreator(3)
+        val CREATOR: Parcelable.Creator<Comment> = ParcelCreator(3) as Parcelable.Creator<Comment>
     }
 
 }

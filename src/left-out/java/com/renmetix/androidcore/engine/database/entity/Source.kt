@@ -6,7 +6,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import events.escapeHtml2
 import app.i18n.Localizer
-import sources.RawSourceType
+import app.sources.RawSourceType
 
 /**
  * A source of content, identified by [id] and classified by its [rawType].
@@ -19,6 +19,8 @@ data class Source(
     val rawType: String
 ) : Parcelable {
     companion object {
+        fun fromJson(json: com.renmetix.androidcore.engine.conf.json.SourceJson, mapping: Map<String, String>?): Source =
+            app.mapping.SourceMapper.fromSourceJson(json, mapping)
         @JvmField
         val CREATOR: Parcelable.Creator<Source> = object : Parcelable.Creator<Source> {
             // Reads must match writeToParcel order exactly; rawType is required, so a null string
