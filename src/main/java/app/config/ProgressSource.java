@@ -2,26 +2,26 @@ package app.config;
 
 import app.network.ProgressResponseBody;
 
-public final class ProgressSource extends sd.l_2 {
+public final class ProgressSource extends okio.ForwardingSource {
     public long bytesRead;
     public final ProgressResponseBody responseBody;
 
-    public ProgressSource(ProgressResponseBody responseBody, sd.j delegate) {
+    public ProgressSource(ProgressResponseBody responseBody, okio.Source delegate) {
         super(delegate);
         this.responseBody = responseBody;
     }
 
     @Override
-    public final long t0(sd.h_2 sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
         ProgressResponseBody responseBody = this.responseBody;
         AttributedTextForGroupState listener = (AttributedTextForGroupState) responseBody.listener;
 
         // Reads at most 8192 bytes per call, whatever byteCount asks for.
-        long read = super.t0(sink, 8192L);
+        long read = super.read(sink, 8192L);
         bytesRead += read != -1L ? read : 0L;
 
         // Calculate the progress and notify the listener
-        listener.onProgress((int) (read == -1L ? 100.0F : 100 * ((float) bytesRead / responseBody.body.h())));
+        listener.onProgress((int) (read == -1L ? 100.0F : 100 * ((float) bytesRead / responseBody.body.contentLength())));
 
         if (read == -1L) {
             listener.onComplete();
