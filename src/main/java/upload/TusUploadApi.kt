@@ -1,26 +1,26 @@
 package upload
 
-import Dd.S
-import Gd.a_2
-import Gd.k
-import Gd.n_2
-import ed.C_2
-import ed.y_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
+import okhttp3.ResponseBody
+import okhttp3.RequestBody
 
 interface TusUploadApi {
 
     /**
      * The offset header is fixed at zero, so each call sends the file from its first byte.
      */
-    @k(
+    @Headers(
         "Accept: application/vnd.vimeo.*+json;version=3.4",
         "Content-Type: application/offset+octet-stream",
         "Upload-Offset: 0",
         "Tus-Resumable: 1.0.0"
     )
-    @n_2
+    @PATCH
     suspend fun sendChunk(
-        @Gd.y_2 url: String,
-        @a_2 chunk: y_2
-    ): S<C_2>
+        @retrofit2.http.Url url: String,
+        @Body chunk: RequestBody
+    ): Response<ResponseBody>
 }
