@@ -40,11 +40,12 @@ open class ArticleCell(
         )
     }
 
+    @Suppress("UNCHECKED_CAST")
     open fun createViewForItem(
-        style: CardStyleResolver,
-        sourceAnchor: Map<*, *>?,
-        onChooseImage: ((Any?, Any?) -> Any?)?,
-    ): ArticleItem = FlexArticleCell(this, sourceAnchor as Map<kotlin.reflect.KProperty<Any>, Any>?, onChooseImage)
+        sectionData: CardStyleResolver,
+        params: Map<*, *>?,
+        fallback: ((Any?, Any?) -> Any?)?,
+    ): ArticleItem = FlexArticleCell(this, params as Map<kotlin.reflect.KProperty<Any>, Any>?, fallback)
 
     override fun isSameContext(other: ContextNode?): Boolean =
         other is ArticleCell && other.articleDetail.article.id == articleDetail.article.id
