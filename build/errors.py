@@ -5,7 +5,7 @@
     python3 build/errors.py -v app/chat/**      # -v prints each error, not only the count per file
 
 Kotlin goes first (kotlinc reads the Java sources too); javac then compiles the Java files against the Kotlin
-classes when Kotlin compiled, else alone, and its errors about symbols that a Kotlin file declares are dropped.
+classes when Kotlin compiled, else against Java stubs of the Kotlin declarations that kapt writes.
 Needs target/classpath.txt: run `mvn -q initialize` once (the AAR step writes it).
 """
 import glob, os, re, subprocess, sys, tempfile
@@ -55,11 +55,24 @@ for f in kt:
     for m in re.finditer(r"^\s*(?:[a-z]+\s+)*(?:class|object|interface|typealias)\s+(\w+)", open(f, errors="replace").read(), re.M):
         kotlin_names.add(m.group(1))
     kotlin_names.add(os.path.basename(f)[:-3] + "Kt")
+stubs = None
+if kt and not kotlin_ok:
+    # Kotlin failed, so it wrote no classes: kapt's stub mode still writes Java stubs of the Kotlin declarations,
+    # unresolved types kept by name, and javac reads them to judge the Java files.
+    stubs = tempfile.mkdtemp()
+    kapt = [f"plugin:org.jetbrains.kotlin.kapt3:{k}={v}" for k, v in (
+        ("aptMode", "stubs"), ("correctErrorTypes", "true"), ("stubs", stubs), ("classes", out + "/kapt-classes"),
+        ("incrementalData", out + "/kapt-inc"), ("sources", out + "/kapt-src"), ("apclasspath", kcp[-1]))]
+    subprocess.run(["java", "-Xmx6g", "-cp", ":".join(kcp), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-no-stdlib",
+                    "-no-reflect", "-language-version", "1.9", "-jvm-target", "17", "-nowarn", "-d", out + "/kapt-out", "-cp", cp,
+                    f"-Xplugin={jar('org.jetbrains.kotlin', 'kotlin-annotation-processing-embeddable', KV)}"]
+                   + [a for p in kapt for a in ("-P", p)] + files, capture_output=True, text=True)
 if java:
     jcp = cp + (":" + out if kotlin_ok else "") + ":" + ":".join(kcp[1:2])
     with open(out + "/javac.args", "w") as a:
         a.write("\n".join(java))
-    r = subprocess.run(["javac", "-J-Xmx6g", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-d", out, "-cp", jcp, "@" + out + "/javac.args"],
+    r = subprocess.run(["javac", "-J-Xmx6g", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-d", out, "-cp", jcp]
+                       + (["-sourcepath", stubs, "-implicit:none"] if stubs else []) + ["@" + out + "/javac.args"],
                        capture_output=True, text=True)
     lines = r.stderr.splitlines()
     for i, line in enumerate(lines):
@@ -69,7 +82,9 @@ if java:
         msg = m.group(3)
         detail = " ".join(l.strip() for l in lines[i + 1:i + 4] if "symbol:" in l or "location:" in l)
         sym = re.search(r"symbol:\s+(?:class|variable|method)\s+(\w+)", detail)
-        if not kotlin_ok and sym and sym.group(1) in kotlin_names:
+        if not kotlin_ok and not stubs and sym and sym.group(1) in kotlin_names:
+            continue
+        if stubs and os.path.abspath(m.group(1)).startswith(stubs):
             continue
         if not kotlin_ok and re.search(r"package (\S+) does not exist", msg) and any(
                 os.path.exists(p) for p in []):
