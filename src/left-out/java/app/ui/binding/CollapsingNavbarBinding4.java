@@ -252,7 +252,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
             this.toolbarBinding.setViewModel(threadItemViewModel);
             ViewUtils.tintProgressBar(this.progressBar, themeColor);
             this.searchView.setBackground(new ColorDrawable(textBackgroundColor));
-            ViewUtils.setSearchState(this.searchView, searchQueryState);
+            ViewUtils.setQueryListener(this.searchView, searchQueryState);
             this.searchView.setQueryHint(queryHint);
             ViewUtils.applyTextStyle(this.searchView, textStyle);
             ViewUtils.tintSearchIcons(this.searchView, themeColor);

@@ -632,7 +632,7 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
             ViewUtils.setOnClickListenerOrNull(avatarView, previewClick);
             ViewUtils.setVisible(avatarView, showPreview);
             ViewUtils.loadUriImage(avatarView, imageUri, null);
-            ViewUtils.setGestureListener(titleView, gestureListener);
+            ViewUtils.setSwipeListener(titleView, gestureListener);
             ViewUtils.setMatchConstraintWidth((ConstraintLayout) container, matchConstraintWidth);
             ((ArticleDateBinding) contentHolder).setMessageItem(item);
             ViewUtils.setOnClickListenerOrNull(actionsLayout, actionsClick);

@@ -752,8 +752,8 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
             ViewUtils.setOnClickListenerOrNull((ImageView) this.mainView, previewClick);
             ViewUtils.setVisible((ImageView) this.mainView, showPreviewImage);
             ViewUtils.loadUriImage((ImageView) this.mainView, previewUri, null);
-            ViewUtils.setGestureListener(this.titleView, gestureListener);
-            ViewUtils.setHasImage(super.rootLayout, hasPreview);
+            ViewUtils.setSwipeListener(this.titleView, gestureListener);
+            ViewUtils.setMatchConstraintWidth(super.rootLayout, hasPreview);
             ViewUtils.setOnClickListenerOrNull((CircularImageView) super.dividerView, avatarClick);
             ViewUtils.setOnClickListenerOrNull(this.subtitleLayout, itemClick);
             ((ArticleDateBinding) this.dataField).setItem(item);

@@ -169,6 +169,14 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 import androidx.appcompat.widget.SearchView.OnQueryTextListener
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.material.MaterialTheme
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.URLSpan
+import android.text.util.Linkify
+import app.links.LinkHandler
+import app.text.TextFormatter
 
 abstract class ViewUtils {
 
@@ -2223,6 +2231,133 @@ abstract class ViewUtils {
         fun animateRotation(view: View, rotation: Float) {
             // Rotation is absolute, not added to the current value.
             view.animate().rotation(rotation)
+        }
+
+        // A tap on a web address in the text goes to the handler. Without a handler the text is
+        // set plain.
+        @JvmStatic
+        fun setLinkedText(view: TextView, text: String?, handler: LinkHandler?) {
+            if (text == null || handler == null) {
+                view.text = text
+                return
+            }
+            view.text = linkify(text) { widget, url -> handler.onLinkClick(widget, url) }
+            view.movementMethod = LinkMovementMethod.getInstance()
+        }
+
+        // The listener hears a tap on any web address in the text.
+        @JvmStatic
+        fun setLinkedText(view: TextView, text: String?, listener: View.OnClickListener?) {
+            if (text == null || listener == null) {
+                view.text = text
+                return
+            }
+            view.text = linkify(text) { widget, _ -> listener.onClick(widget) }
+            view.movementMethod = LinkMovementMethod.getInstance()
+        }
+
+        // Web addresses found in text become spans whose tap hands the address to onLinkTap.
+        private fun linkify(text: String, onLinkTap: (View, String) -> Unit): SpannableString {
+            val spannable = SpannableString(text)
+            Linkify.addLinks(spannable, Linkify.WEB_URLS)
+            for (span in spannable.getSpans(0, spannable.length, URLSpan::class.java)) {
+                val start = spannable.getSpanStart(span)
+                val end = spannable.getSpanEnd(span)
+                spannable.removeSpan(span)
+                spannable.setSpan(
+                    object : ClickableSpan() {
+                        override fun onClick(widget: View) {
+                            onLinkTap(widget, span.url)
+                        }
+                    },
+                    start,
+                    end,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                )
+            }
+            return spannable
+        }
+
+        @JvmStatic
+        fun setFormattedText(view: TextView, text: String?, formatter: TextFormatter?) {
+            view.text = if (text != null && formatter != null) formatter.format(text) else text
+        }
+
+        @JvmStatic
+        fun setImageTint(view: ImageView, color: Int) {
+            setTintColor(view, color)
+        }
+
+        @JvmStatic
+        fun setTintColor(view: ImageView, color: Int) {
+            view.imageTintList = ColorStateList.valueOf(color)
+        }
+
+        @JvmStatic
+        fun setTintColor(view: TextView, color: Int) {
+            view.setTextColor(color)
+        }
+
+        @JvmStatic
+        fun applyFlag(view: TextView, isAllCaps: Boolean) {
+            view.isAllCaps = isAllCaps
+        }
+
+        // End margin in dp, for views inside any layout with margins.
+        @JvmStatic
+        fun applySpacing(view: View, dp: Float) {
+            val params = view.layoutParams as? ViewGroup.MarginLayoutParams
+            if (params != null) {
+                params.marginEnd = DateConverter.roundToInt(dp * view.resources.displayMetrics.density)
+                view.layoutParams = params
+            }
+        }
+
+        // A null colour leaves the background tint unchanged.
+        @JvmStatic
+        fun bindBackgroundColor(view: View, color: Int?) {
+            if (color != null) {
+                view.backgroundTintList = ColorStateList.valueOf(color)
+            }
+        }
+
+        @JvmStatic
+        fun setCollapsed(view: View, isCollapsed: Boolean) {
+            view.visibility = if (isCollapsed) View.GONE else View.VISIBLE
+        }
+
+        // Gravity within a LinearLayout or FrameLayout parent; other layout params are left
+        // unchanged.
+        @JvmStatic
+        fun setLayoutGravity(view: View, gravity: Int) {
+            when (val params = view.layoutParams) {
+                is LinearLayout.LayoutParams -> params.gravity = gravity
+                is FrameLayout.LayoutParams -> params.gravity = gravity
+                else -> return
+            }
+            view.requestLayout()
+        }
+
+        @JvmStatic
+        fun setMarginTopDp(view: View, dp: Float) {
+            val params = view.layoutParams as? ConstraintLayout.LayoutParams
+            // Other layout param types are left unchanged.
+            if (params != null) {
+                params.topMargin = DateConverter.roundToInt(dp * view.resources.displayMetrics.density)
+                view.layoutParams = params
+            }
+        }
+
+        // Horizontal shift in dp from the laid-out position.
+        @JvmStatic
+        fun setOffsetDp(view: View, dp: Float) {
+            view.translationX = dp * view.resources.displayMetrics.density
+        }
+
+        @JvmStatic
+        fun setPaddingEndDp(view: View, dp: Float) {
+            val end = DateConverter.roundToInt(dp * view.resources.displayMetrics.density)
+            view.setPaddingRelative(view.paddingStart, view.paddingTop, end, view.paddingBottom)
         }
     }
 }
