@@ -4,7 +4,7 @@ import java.io.IOException;
 
 // Kind 0 writes a String value; every other kind writes a Boolean value.
 public final class PrimitiveEncoder
-      implements m6.e_2 {
+      implements com.google.firebase.encoders.ValueEncoder {
     public final int kind;
 
     public PrimitiveEncoder(int kind) {
@@ -12,7 +12,7 @@ public final class PrimitiveEncoder
     }
 
     @Override
-    public final void a(Object obj, Object ctx)
+    public final void encode(Object obj, Object ctx)
         throws IOException {
       // ctx must be an m6.f_2 and obj must match the kind, or the cast throws ClassCastException.
       // Negative kinds also take the Boolean branch.
@@ -20,13 +20,13 @@ public final class PrimitiveEncoder
         case 0:
           {
             String value = (String) obj;
-            ((m6.f_2) ctx).e(value);
+            ((com.google.firebase.encoders.ValueEncoderContext) ctx).add(value);
             return;
           }
         default:
           {
             Boolean value = (Boolean) obj;
-            ((m6.f_2) ctx).f(value);
+            ((com.google.firebase.encoders.ValueEncoderContext) ctx).add(value);
             return;
           }
       }

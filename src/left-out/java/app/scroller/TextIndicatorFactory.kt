@@ -36,7 +36,7 @@ class TextIndicatorFactory(private val scroller: FastScrollerView, private val m
             0 -> createIndicator(arg as List<String>)
             else -> {
                 // Any other mode ignores the argument and refreshes the scroller
-                scroller.d()
+                scroller.updateItemIndicators()
                 Unit
             }
         }

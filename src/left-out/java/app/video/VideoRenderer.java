@@ -64,14 +64,14 @@ public final class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTextu
         Matrix.setIdentityM(mvpMatrix, 0);
         int program = GLES20.glCreateProgram();
         if (program != 0) {
-            // Drawing requires view.n or view.m to be non-null; otherwise every frame throws.
-            if (view.n == null && view.m == null) {
+            // Drawing requires view.effect to be non-null; otherwise every frame throws.
+            if (view.effect == null) {
                 throw new IllegalStateException("Effect is not applied");
             }
             GLES20.glAttachShader(program,
                     GlUtils.loadShader(35633,
                     "uniform mat4 uMVPMatrix;\nuniform mat4 uSTMatrix;\nattribute vec4 aPosition;\nattribute vec4 aTextureCoord;\nvarying vec2 vTextureCoord;\nvoid main() {\n  gl_Position = uMVPMatrix * aPosition;\n  vTextureCoord = (uSTMatrix * aTextureCoord).xy;\n}\n"));
-            if (view.n == null && view.m == null) {
+            if (view.effect == null) {
                 throw new IllegalStateException("Effect is not applied");
             }
             GLES20.glAttachShader(program,
@@ -144,14 +144,14 @@ public final class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTextu
         GLES20.glBlendFunc(770, 771);
         (surfaceTexture = new SurfaceTexture(textureIds[0])).setOnFrameAvailableListener(this);
         Surface surface = new Surface(surfaceTexture);
-        view.l.setSurface(surface);
-        view.l.setScreenOnWhilePlaying(true);
+        view.mediaPlayer.setSurface(surface);
+        view.mediaPlayer.setScreenOnWhilePlaying(true);
         surface.release();
         // prepare runs at most once across surface re-creations. prepared is set even after an
         // IOException, so a failed prepare is not retried.
         if (!prepared) {
             try {
-                view.l.prepare();
+                view.mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,6 +162,6 @@ public final class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTextu
         synchronized (this) {
             frameAvailable = false;
         }
-        view.l.start();
+        view.mediaPlayer.start();
     }
 }

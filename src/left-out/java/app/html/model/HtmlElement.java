@@ -70,7 +70,7 @@ public final class HtmlElement {
         this.attributes.put(name, value);
     }
 
-    public HtmlElement(HtmlTag htmlTag, LinkedHashMap linkedHashMap, ArrayList arrayList, int mask) {
+    public HtmlElement(HtmlTag htmlTag, LinkedHashMap linkedHashMap, List arrayList, int mask) {
         // Mask bit 2 replaces the map with a new one and bit 4 replaces the list, so callers can
         // pass null for either.
         this(htmlTag, (mask & 2) != 0 ? new LinkedHashMap() : linkedHashMap, (mask & 4) != 0 ? new ArrayList() : arrayList);
