@@ -14,7 +14,7 @@ public final class PrimitiveEncoder
     @Override
     public final void encode(Object obj, Object ctx)
         throws IOException {
-      // ctx must be an m6.f_2 and obj must match the kind, or the cast throws ClassCastException.
+      // ctx must be a ValueEncoderContext and obj must match the kind, or the cast throws ClassCastException.
       // Negative kinds also take the Boolean branch.
       switch (kind) {
         case 0:
