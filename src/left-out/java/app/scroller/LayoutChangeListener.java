@@ -25,7 +25,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     /**
      * The argument order is the reverse of the first constructor.
      */
-    public LayoutChangeListener(final u5.g_2 parent, final View view) {
+    public LayoutChangeListener(final com.google.android.material.tabs.TabLayout.TabView parent, final View view) {
         this.kind = 1;
         this.parent = parent;
         this.view = view;
@@ -51,10 +51,10 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             case 0:
                 final RecyclerView recyclerview = (RecyclerView) parent;
                 // Catches adapter swaps on the RecyclerView. When its adapter differs from the
-                // scroller's w, FastScrollerView.a is called with the current adapter, which may
+                // scroller's adapter, setAdapter is called with the current adapter, which may
                 // be null.
-                if (recyclerview.getAdapter() != ((FastScrollerView) view).w) {
-                    FastScrollerView.a((FastScrollerView) view, recyclerview.getAdapter());
+                if (recyclerview.getAdapter() != ((FastScrollerView) view).getAdapter()) {
+                    ((FastScrollerView) view).setAdapter(recyclerview.getAdapter());
                 } 
                 return;
             default:
@@ -62,7 +62,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // Only a visible child is passed to the parent's c. Invisible and gone children
                 // are skipped.
                 if (child.getVisibility() == View.VISIBLE) {
-                    ((u5.g_2) parent).c(child);
+                    ((com.google.android.material.tabs.TabLayout.TabView) parent).c(child);
                 } 
         } 
     }
