@@ -3,14 +3,14 @@ package app.scroller;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import sb.k;
+import kotlin.jvm.functions.Function1;
 
-import tb.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single-argument functions, with the variant choosing the behaviour.
  */
-public final class ViewTypeFilter extends m_2 implements k {
+public final class ViewTypeFilter extends Lambda implements Function1 {
     public static final ViewTypeFilter TEXT_OF = new ViewTypeFilter(1, 0);
     public static final ViewTypeFilter IS_IMAGE_VIEW = new ViewTypeFilter(1, 1);
     public static final ViewTypeFilter IS_TEXT_VIEW = new ViewTypeFilter(1, 2);
@@ -23,7 +23,7 @@ public final class ViewTypeFilter extends m_2 implements k {
     }
 
     @Override
-    public final Object m(final Object value) {
+    public final Object invoke(final Object value) {
         switch (variant) {
             case 0:
                 // Variant 0 requires a TextValue and returns its text, which may be null.
