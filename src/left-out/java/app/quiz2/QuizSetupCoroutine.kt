@@ -53,7 +53,7 @@ private suspend fun setupQuiz(fragment: QuizFragment, binding: PagerBinding2) {
                     fragment.viewModel = viewModel
                     // The binding gets the model before insets listeners and the observer are
                     // installed.
-                    binding.setModel(viewModel)
+                    binding.setViewModel(viewModel)
                     val root = binding.stateView.coordinatorLayout
                     // The root layout and the pager each get their own insets listener, with
                     // different arguments.

@@ -36,7 +36,7 @@ class NotificationCenterSetupJob(
                 fragment.defaultViewModelCreationExtras,
             )[NotificationCenterViewModel::class]
             fragment.viewModel = model
-            binding.tableModel = model
+            binding.setTableModel(model)
             // Keep the app bar below the status bar
             ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar.topBar) { view, insets ->
                 view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)

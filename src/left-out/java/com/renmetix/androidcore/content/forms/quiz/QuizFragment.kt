@@ -29,7 +29,7 @@ class QuizFragment : Fragment() {
             // The view model is assigned inside a coroutine, so it is not set when onCreateView
             // returns; code reading it must check isInitialized.
             viewModel = ViewModelProvider(this@QuizFragment)[QuizViewModel::class.java]
-            dataBinding.viewModel = viewModel
+            dataBinding.setViewModel(viewModel)
         }
         return dataBinding.root
     }
