@@ -7,7 +7,7 @@ import app.i18n.StringKey;
 import app.spacing.MagazineLayoutConfig;
 import app.style.ColorLevel;
 import app.style.IconType;
-import app.util.ConstantProvider;
+import app.ui.ObjectFactory;
 import kotlin.Lazy;
 
 /**
@@ -31,7 +31,7 @@ public final class CommentsScreenConfig extends MagazineLayoutConfig {
         // config is built.
         this.emptyTitle = com.bumptech.glide.d_2.F(new CommentsEmptyTextProvider(1, context));
         this.emptyMessage = com.bumptech.glide.d_2.F(new CommentsEmptyTextProvider(0, context));
-        this.loadingLazy = com.bumptech.glide.d_2.F(new ConstantProvider(18));
+        this.loadingLazy = com.bumptech.glide.d_2.F(new ObjectFactory(18));
         this.viewType = ColorLevel.COMMENTS_VIEW;
         // The default view type is the same comments colour level as the view type.
         this.defaultViewType = viewType;
