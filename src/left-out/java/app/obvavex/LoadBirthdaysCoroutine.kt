@@ -4,7 +4,7 @@ import app.navigation.NavigationBarConfig
 import app.channels.BirthdaysNode
 import app.navigation.HeaderItem
 import app.style.IconType
-import app.livedata.updateValue
+import app.livedata.update as updateValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

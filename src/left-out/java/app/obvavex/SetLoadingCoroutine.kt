@@ -1,6 +1,6 @@
 package app.obvavex
 
-import app.livedata.updateValue
+import app.livedata.update as updateValue
 
 private suspend fun ObvaVexViewModel.setLoadingCoroutine() {
     // The flag is cleared only if loadProfiles returns normally.

@@ -1,7 +1,7 @@
 package app.search3
 
 import app.feature.SearchFeature
-import app.util.setOrPost
+import app.livedata.update as setOrPost
 import com.renmetix.androidcore.engine.feature.SearchEngineResultsType
 import com.renmetix.androidcore.engine.search.json.SearchEngineRequestBody
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody
