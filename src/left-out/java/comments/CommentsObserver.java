@@ -15,15 +15,14 @@ import com.linkedin.android.spyglass.ui.MentionsEditText;
 
 import app.events.FocusObserver;
 import app.channels.CommentContext;
-import app.db.query.UrlFinder;
-import app.db.query.UrlMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import app.egl.AppComponents;
 import app.mentions.MentionEntity;
-import app.mentions.MentionSpanConfig;
+import com.linkedin.android.spyglass.mentions.MentionSpanConfig;
 import app.runnables.IndexRunnable;
 import app.runnables.PairRunnable;
-import app.sequences.MatchIterator;
-import app.sequences.MatchSequence;
+import kotlin.sequences.Sequence;
 import app.ui.binding.MentionsFeedBinding;
 import app.util.FlowUtils;
 import kotlin.Unit;
@@ -161,20 +160,20 @@ public final class CommentsObserver implements Function1 {
                             throw null;
                         }
                         ArrayList entities = viewModel.getProfile().getMentionEntities();
-                        UrlFinder urlFinder = new UrlFinder(((UrlMentionable) mentionable).url);
+                        Regex urlFinder = new Regex(((UrlMentionable) mentionable).url);
                         Editable text = mentionsInput.getText();
                         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-                        MatchSequence matches = urlFinder.find(text);
-                        MatchIterator iterator = new MatchIterator(matches);
+                        Sequence matches = urlFinder.findAll(text, 0);
+                        Iterator iterator = matches.iterator();
                         boolean foundOverlap;
                         while (iterator.hasNext()) {
                             foundOverlap = false;
-                            UrlMatch match = (UrlMatch) iterator.next();
+                            MatchResult match = (MatchResult) iterator.next();
                             try {
-                                int startOffset = match.getRange().first;
+                                int startOffset = match.getRange().getFirst();
                                 // The range's last is inclusive, so one is added to get the
                                 // exclusive end a span needs: a match over 4..10 spans 4 to 11.
-                                int endOffset = match.getRange().last + 1;
+                                int endOffset = match.getRange().getLast() + 1;
                                 // Overlap avoidance
                                 if (entities != null && !entities.isEmpty()) {
 
