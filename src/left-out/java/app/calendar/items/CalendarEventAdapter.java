@@ -23,7 +23,7 @@ public final class CalendarEventAdapter extends DateLocationItem {
 
     @Override
     public final CardStyleResolver createState() {
-        return new CalendarEventHeaderItem(this.context6, getStyleMap());
+        return new CalendarEventHeaderItem(this.channelContext, getStyleMap());
     }
 
     @Override
