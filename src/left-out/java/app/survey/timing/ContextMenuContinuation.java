@@ -8,12 +8,12 @@ import suspending.CoroutineIntrinsics;
  * Continuation for a suspending pointer routine, keeping the scope and last result between
  * resumptions.
  */
-public final class ContextMenuContinuation extends continuations.SuspendContinuation {
+public final class ContextMenuContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PointerScope scope;
    public Object result;
    public int label;
 
-   public ContextMenuContinuation(coroutines.Continuation completion) {
+   public ContextMenuContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import o.z_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Check box that can tint its button from the surrounding theme instead of a tint set in layout or
  * code.
  */
-public final class MaterialThemeCheckBox extends z_2 {
+public final class MaterialThemeCheckBox extends AppCompatCheckBox {
     /**
      * Order matters: each row is paired by index with the colour at the same position in the tint
      * list.
