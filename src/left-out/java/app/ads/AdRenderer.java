@@ -14,7 +14,6 @@ public class AdRenderer extends CardStyleResolver {
     public final ColorLevel type = ColorLevel.AD;
 
     public AdRenderer(ContextNode contextNode, Map map) {
-        Intrinsics.g(contextNode, "context");
         super(contextNode, map, null);
     }
 
