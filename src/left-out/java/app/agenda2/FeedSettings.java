@@ -29,7 +29,7 @@ import Lc.B_2;
 import Lc.L_2;
 
 import Sc.d_2;
-import Sc.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import collections.MapConverter;
 
@@ -37,15 +37,15 @@ import app.util.FlowUtils;
 
 import eb.o_2;
 
-import db.p_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
-import hb.h_2;
+import kotlin.coroutines.CoroutineContext;
 
-import j2.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import info.InfoKey;
 
@@ -74,9 +74,9 @@ public final class FeedSettings extends TrackedViewModel {
     public final Navigator navigation;
     public  final boolean hasSideNav;
 
-    public final p_2 autoMarkRead;
-    public final p_2 titleLazy;
-    public final p_2 deleteAction;
+    public final Lazy autoMarkRead;
+    public final Lazy titleLazy;
+    public final Lazy deleteAction;
     public   ChannelContext currentChannel;
     public final ChannelContext channel;
 
@@ -94,9 +94,9 @@ public final class FeedSettings extends TrackedViewModel {
      * Runs SyncBookmarksChannel in this model's scope.
      */
     public final void loadArticles() {
-        a_2 scope = h0_2.j(this);
-        h_2 context = h0_2.j(this).l;
-        e_2 dispatcher = L_2.a;
+        CoroutineScope scope = h0_2.j(this);
+        CoroutineContext context = h0_2.j(this).getCoroutineContext();
+        CoroutineDispatcher dispatcher = L_2.a;
         B_2.z(scope, context.m(d_2.n), null, new SyncBookmarksChannel(this, null), 2);
     }
 
@@ -134,9 +134,9 @@ public final class FeedSettings extends TrackedViewModel {
         this.listId = new PageViewEventData(ContentType.CHANNEL, String.valueOf(channel.channel.getId()));
         // Side navigation also starts AgendaChannelLoader in this model's scope.
         if (this.hasSideNav) {
-            a_2 scope = h0_2.j(this);
-            h_2 context = h0_2.j(this).l;
-            e_2 dispatcher = L_2.a;
+            CoroutineScope scope = h0_2.j(this);
+            CoroutineContext context = h0_2.j(this).getCoroutineContext();
+            CoroutineDispatcher dispatcher = L_2.a;
             B_2.z(scope, context.m(d_2.n), null, new AgendaChannelLoader(this, null), 2);
         }
 

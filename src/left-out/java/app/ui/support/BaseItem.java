@@ -1,18 +1,19 @@
 package app.ui.support;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import mainthread.MainCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import values.ValueReader;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import android.view.View;
 
@@ -26,7 +27,7 @@ import app.style.CardStyleResolver;
 
 import com.bumptech.glide.LazyFactory;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -81,7 +82,7 @@ public abstract class BaseItem {
 
    public void renderContent(Composer composer) {
       composer.startReplaceableGroup(-2081169789);
-      composer.end(false);
+      composer.endReplaceableGroup();
    }
 
    public int getPreferredSpanCount() {
@@ -225,12 +226,12 @@ public abstract class BaseItem {
          return;
       }
       // Without a custom renderer, the compose content is set up on the main dispatcher.
-      DefaultScheduler defaultScheduler = Dispatchers.Default;
+      DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
       MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
       ComposeContentJob job = new ComposeContentJob(this, view, null);
       // The job runs in the global scope, so it is not cancelled when the view is recycled or
       // detached.
-      BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, null, job, 2);
+      BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, job);
    }
 
    public final Navigator getNavigator() {

@@ -1,18 +1,18 @@
 package app.ui.util
 
-import A.E_2
-import A0.D_2
-import C.E0_2
-import F.l0_2
+import androidx.compose.foundation.BorderStroke
+import androidx.core.view.GestureDetectorCompat
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.PaddingValues
 import Lc.Z_2
 import M2.C_2
-import R.A_2
-import R.J_2
-import R.K_2
-import R.i1_2
-import R.j1
-import R.o2_2
-import R.y_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
+import androidx.compose.material.Colors
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -50,8 +50,32 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.compose.material.Typography
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.text.TextStyle as ComposeTextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.graphics.PathParser
 import androidx.core.view.children
+import androidx.databinding.ViewDataBinding
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
 import app.channels.ChannelResult
 import app.channels.ModuleContext
 import app.channels.SessionContext
@@ -71,32 +95,32 @@ import app.events.ImageRequestListener
 import app.events.MediaUtils
 import app.events.SaveMenuClickListener
 import app.events.StringUtils
-import app.gestures.SwipeListener
-import app.media.ImageMedia
+import app.data.sync.MediaGestureListener
+import app.forms.view.ImageMediaItem
 import app.media.ImageOptions
-import app.media.ImageSpec
+import app.forms.view.SizedMediaItem
 import app.meta.MetaField
-import app.meta.MetaStyle
+import app.content.style.BylineStyle
 import app.navigation.ToolbarActionItem
-import app.navigation.ToolbarConfig
+import app.navigation.WizardNavBarConfig
 import app.navigation.ToolbarFilterItem
 import app.navigation.ToolbarLikeItem
 import app.navigation.ToolbarMenuItem
 import app.navigation.ToolbarSearchItem
-import app.navigation.ToolbarState
+import app.navigation.NavigationBarConfig
 import app.platform.Platform
 import app.gallery.tasks.DebugClickableItem
 import app.settings.SettingsLinkItem
 import app.settings.table.TableSection
 import app.settings.TableSections
 import app.i18n.StringKey
-import app.style.Corner
+import app.style.CellStyle
 import app.heartbeat.FileTypeMapper
-import app.style.GradientDirection
+import app.style.GradientStyle
 import app.style.IconType
 import app.style.LocalImageResource
 import app.style.Style
-import app.style.TextAlignment
+import theme.TextAlign
 import app.style.TextStyle
 import app.style.ThemeColorKey
 import app.tasks.ClickHandler
@@ -111,11 +135,16 @@ import app.ui.binding.ToolbarFilterBinding
 import app.ui.binding.ToolbarMenuItemBinding
 import app.ui.binding.ToolbarSearchBinding
 import app.ui.like.LikeButtonView
-import app.ui.theme.ThemedContent
-import app.ui.theme.ThemedTextStylesRestart
 import app.util.ContentNotificationTypeConverter
 import app.settings.DateConverter
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -130,9 +159,16 @@ import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import java.util.UUID
-import o.O0
-import u0.I_2
-import z.n0_2
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+import kotlin.reflect.jvm.internal.impl.incremental.record
+import kotlin.reflect.jvm.internal.impl.name.Name
+import androidx.appcompat.widget.SearchView.OnQueryTextListener
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.material.MaterialTheme
 
 abstract class ViewUtils {
 
@@ -144,11 +180,11 @@ abstract class ViewUtils {
         var helper: ViewHelper? = null
 
         @JvmField
-        var loadingIndicatorIcon: A0.f_2? = null
+        var loadingIndicatorIcon: ImageVector? = null
 
         @JvmStatic
         fun setMarginStartDp(view: View, dp: Float) {
-            val params = view.layoutParams as? u1.e_2
+            val params = view.layoutParams as? ConstraintLayout.LayoutParams
             // Other layout param types are left unchanged. Example: 8 dp at density 2 gives 16 px.
             if (params != null) {
                 params.marginStart = DateConverter.roundToInt(dp * view.resources.displayMetrics.density)
@@ -257,7 +293,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun applyToolbarState(toolbar: Toolbar, state: ToolbarState?) {
+        fun applyToolbarState(toolbar: Toolbar, state: NavigationBarConfig?) {
             // A view tagged "deleteme" is removed on each rebuild.
             val tagged = toolbar.findViewWithTag<View>("deleteme")
             if (tagged != null) {
@@ -269,8 +305,8 @@ abstract class ViewUtils {
             if (state == null) {
                 return
             }
-            val logoStyle = state.logoStyle
-            val items = state.items
+            val logoStyle = state.imageStyle
+            val items: List<*> = state.buttons
             val style = state.style
             // Search and filter views are inflated into the toolbar itself, not the menu, so
             // menu.clear() does not remove them. They are removed here only when the new state no
@@ -291,7 +327,7 @@ abstract class ViewUtils {
             val navController = DateConverter.navController(toolbar)
             // The back arrow appears only when there is more than one back-stack entry and
             // navigation is not hidden.
-            if (!state.hideNavigation && ContentNotificationTypeConverter.backStackSize(navController) > 1) {
+            if (!state.hideBackButton && ContentNotificationTypeConverter.backStackSize(navController) > 1) {
                 val icon = toolbar.context.getDrawable(2131230883)!!
                 icon.isAutoMirrored = true
                 icon.setTint(style.iconColor())
@@ -304,7 +340,7 @@ abstract class ViewUtils {
                 toolbar.navigationIcon = null
             }
             if (!state.hideTitle) {
-                val textTitle = state.titleOverride ?: state.title
+                val textTitle = state.configuredTitle ?: state.defaultTitle
                 toolbar.title = textTitle
                 if (textTitle != null) {
                     // The title view is found by matching its text. If no child matches, the title
@@ -372,8 +408,8 @@ abstract class ViewUtils {
                             true,
                         ) as ToolbarActionBinding
                         binding.setItem(item)
-                        binding.w(h0_2.g(toolbar))
-                        binding.l()
+                        binding.setLifecycleOwner(h0_2.g(toolbar))
+                        binding.executePendingBindings()
                     }
                     is ToolbarMenuItem -> {
                         val menuItem = toolbar.menu.add(0, index, 0, item.title)
@@ -388,8 +424,8 @@ abstract class ViewUtils {
                         ) as ToolbarMenuItemBinding
                         rowBinding.setItem(item)
                         rowBinding.setStyle(style)
-                        rowBinding.w(h0_2.g(toolbar))
-                        rowBinding.l()
+                        rowBinding.setLifecycleOwner(h0_2.g(toolbar))
+                        rowBinding.executePendingBindings()
                         // Badges are allowed unless the style sets ALLOW_BADGE to false. The badge
                         // layout is inflated into the same FrameLayout, after the row.
                         if (style.booleanValue(ThemeColorKey.ALLOW_BADGE) ?: true) {
@@ -403,9 +439,9 @@ abstract class ViewUtils {
                                     menuItem.actionView as FrameLayout,
                                     true,
                                 ) as BadgeBinding
-                                badgeBinding.w(h0_2.g(toolbar))
+                                badgeBinding.setLifecycleOwner(h0_2.g(toolbar))
                                 badgeBinding.setItem(badge)
-                                badgeBinding.l()
+                                badgeBinding.executePendingBindings()
                             }
                         }
                     }
@@ -419,12 +455,12 @@ abstract class ViewUtils {
                                 toolbar,
                                 true,
                             ) as ToolbarSearchBinding
-                            binding.w(h0_2.g(toolbar))
+                            binding.setLifecycleOwner(h0_2.g(toolbar))
                             binding.setItem(item)
                             binding.setValue(item.value)
                             // The id lookups above depend on this id for reuse and removal.
                             binding.container.id = 2131297201
-                            binding.l()
+                            binding.executePendingBindings()
                         }
                     }
                     is ToolbarFilterItem -> {
@@ -437,11 +473,11 @@ abstract class ViewUtils {
                                 toolbar,
                                 true,
                             ) as ToolbarFilterBinding
-                            binding.w(h0_2.g(toolbar))
+                            binding.setLifecycleOwner(h0_2.g(toolbar))
                             binding.setItem(item)
                             binding.setValue(item.value)
                             binding.container.id = 2131296504
-                            binding.l()
+                            binding.executePendingBindings()
                         }
                     }
                     is ToolbarLikeItem -> {
@@ -474,7 +510,7 @@ abstract class ViewUtils {
             // From API 35 the platform flag is set as well. The compat extra is written on every
             // API level.
             if (Build.VERSION.SDK_INT >= 35) {
-                M1.a_2.b(editorInfo, enabled)
+                editorInfo.setStylusHandwritingEnabled(enabled)
             }
             if (editorInfo.extras == null) {
                 editorInfo.extras = Bundle()
@@ -486,12 +522,12 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun applyToolbarConfig(toolbar: Toolbar, config: ToolbarConfig, hasActionMenu: Boolean, useSaveIcon: Boolean) {
+        fun applyToolbarConfig(toolbar: Toolbar, config: WizardNavBarConfig, hasActionMenu: Boolean, useSaveIcon: Boolean) {
             val style = config.style
             toolbar.menu.clear()
             toolbar.title = null
             if (!config.hideTitle) {
-                val textTitle = config.titleOverride ?: config.title
+                val textTitle = config.configuredTitle ?: config.defaultTitle
                 toolbar.title = textTitle
                 if (textTitle != null) {
                     val target = toolbar.children.firstOrNull { (it as? TextView)?.text == textTitle } as? TextView
@@ -501,7 +537,7 @@ abstract class ViewUtils {
                 }
             }
             val backIcon = 2131230883
-            if (config.hideNavigation) {
+            if (config.hideUpNavigationIcon) {
                 toolbar.navigationIcon = null
             } else {
                 val icon = toolbar.context.getDrawable(2131230883)!!
@@ -560,15 +596,15 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun applyAppBarState(toolbar: AppBarLayout, state: ToolbarState?) {
+        fun applyAppBarState(toolbar: AppBarLayout, state: NavigationBarConfig?) {
             if (state == null) {
                 return
             }
             val style = state.style
             if (!style.isCollapsing()) {
-                toolbar.e(!state.isHidden, true, true)
+                toolbar.setExpanded(!state.hideBar, true)
             } else {
-                toolbar.e(style.expandedTitleVisible, false, true)
+                toolbar.setExpanded(style.expandedTitleVisible, false)
             }
             val layout = toolbar.layoutParams as ViewGroup.LayoutParams
             // The height comes from the style in dp. Without one, -2 (wrap content) is used.
@@ -581,7 +617,7 @@ abstract class ViewUtils {
             layout.height = height
             toolbar.layoutParams = layout
             try {
-                val divider = toolbar.findViewById<View>(2131296417)
+                val divider = toolbar.findViewById<View>(2131296417)!!
                 if (style.hasSeparator()) {
                     divider.visibility = View.VISIBLE
                     divider.setBackgroundColor(style.color(ThemeColorKey.SEPARATOR_COLOR))
@@ -625,9 +661,9 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun applyCollapsingToolbar(toolbar: CollapsingToolbarLayout, state: ToolbarState?) {
+        fun applyCollapsingToolbar(toolbar: CollapsingToolbarLayout, state: NavigationBarConfig?) {
             // A null or hidden state makes the layout INVISIBLE, not GONE, so it keeps its space.
-            if (state != null && !state.isHidden) {
+            if (state != null && !state.hideBar) {
                 toolbar.visibility = View.VISIBLE
             } else {
                 toolbar.visibility = View.INVISIBLE
@@ -636,14 +672,14 @@ abstract class ViewUtils {
                 return
             }
             val style = state.style
-            val params = toolbar.layoutParams as T4.b_2
-            params.a = if (style.isCollapsing()) 19 else 18
+            val params = toolbar.layoutParams as AppBarLayout.LayoutParams
+            params.scrollFlags = if (style.isCollapsing()) 19 else 18
             toolbar.layoutParams = params
             if (!state.hideTitle) {
                 // The expanded title is shown only for collapsing styles with
                 // expandedTitleVisible. Otherwise the layout's own title is disabled.
                 if (style.isCollapsing() && style.expandedTitleVisible) {
-                    val title = state.titleOverride ?: state.title
+                    val title = state.configuredTitle ?: state.defaultTitle
                     toolbar.title = title
                     if (title != null) {
                         val marginBottom = style.titleMarginBottom()
@@ -655,14 +691,14 @@ abstract class ViewUtils {
                                 toolbar.setExpandedTitleMarginBottom(a7.a_2.G(DateConverter.density(toolbar) * value.toFloat()))
                             }
                         }
-                        toolbar.setExpandedTitleTypeface(style.titleStyle().typeface)
+                        toolbar.setExpandedTitleTypeface(style.titleStyle().font)
                         val appearance = style.expandedTitleAppearance()
                         if (appearance != null) {
                             toolbar.setExpandedTitleTextAppearance(appearance.toInt())
                         }
                         toolbar.setExpandedTitleTextColor(ColorStateList.valueOf(style.expandedTitleColor()))
                         toolbar.setCollapsedTitleTextColor(style.titleStyle().color)
-                        toolbar.setCollapsedTitleTypeface(style.titleStyle().typeface)
+                        toolbar.setCollapsedTitleTypeface(style.titleStyle().font)
                     }
                 } else {
                     toolbar.isTitleEnabled = false
@@ -739,7 +775,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setQueryListener(view: SearchView, listener: O0?) {
+        fun setQueryListener(view: SearchView, listener: OnQueryTextListener?) {
             // A null listener keeps whatever query listener is already set.
             if (listener != null) {
                 view.setOnQueryTextListener(listener)
@@ -845,8 +881,8 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setTextGravity(view: TextView, align: TextAlignment) {
-            // By TextAlignment ordinal: 19 is left plus centre-vertical, 17 is centre, and 21 is
+        fun setTextGravity(view: TextView, align: TextAlign) {
+            // By TextAlign ordinal: 19 is left plus centre-vertical, 17 is centre, and 21 is
             // right plus centre-vertical.
             view.gravity = when (align.ordinal) {
                 0 -> 19
@@ -860,7 +896,7 @@ abstract class ViewUtils {
         fun applyButtonTextStyle(button: Button, style: TextStyle?) {
             if (style != null) {
                 button.textSize = style.size
-                button.typeface = style.typeface
+                button.typeface = style.font
             }
         }
 
@@ -943,7 +979,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun applyAppBarBackground(toolbar: AppBarLayout, config: ToolbarConfig?) {
+        fun applyAppBarBackground(toolbar: AppBarLayout, config: WizardNavBarConfig?) {
             if (config != null) {
                 val style = config.style
                 val backgroundImage = style.backgroundImage()
@@ -968,231 +1004,29 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun setMatchConstraintWidth(view: View, isMatched: Boolean) {
-            val layout = view.layoutParams as u1.e_2
+            val layout = view.layoutParams as ConstraintLayout.LayoutParams
             // -2 is wrap content.
-            layout.P = if (isMatched) 0 else -2
+            layout.matchConstraintMinWidth = if (isMatched) 0 else -2
             view.layoutParams = layout
         }
 
-        // Button whose elevation follows interaction state. Bits in defaults select defaults: 4
-        // makes enabled true, 0x10 builds the elevation from fixed values, 0x20 takes the shape
-        // from the theme, and 0x40 means no border.
+        // Button whose elevation follows interaction state. By default it is enabled, its
+        // elevation comes from fixed values (2, 8, 0 and 4 dp, the last for both hovered and
+        // focused), its shape from the theme, and it has no border.
         @JvmStatic
+        @Composable
         fun MaterialButton(
-            onClick: sb.a_2,
-            modifier: n0.r_2,
-            enabled: Boolean,
-            elevation: R.L_2?,
-            shape: u0.G_2?,
-            border: E_2?,
-            colors: R.H_2,
-            contentPadding: l0_2,
-            content: i0.c_2,
-            composer: a0.m_2,
-            changed: Int,
-            defaults: Int,
+            onClick: () -> Unit,
+            modifier: Modifier,
+            enabled: Boolean = true,
+            elevation: ButtonElevation? = ButtonDefaults.elevation(2.dp, 8.dp, 0.dp, 4.dp, 4.dp),
+            shape: Shape = MaterialTheme.shapes.small,
+            border: BorderStroke? = null,
+            colors: ButtonColors,
+            contentPadding: PaddingValues,
+            content: @Composable RowScope.() -> Unit,
         ) {
-            var isEnabled = enabled
-            composer.U(-2116133464)
-            var dirty = if ((changed and 6) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
-            }
-            val enabledDefault = defaults and 4
-            if (enabledDefault != 0) {
-                dirty = dirty or 0x180
-            } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(isEnabled)) 256 else 128)
-            }
-            if ((defaults and 8) != 0) {
-                dirty = dirty or 0xc00
-            } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(null)) 2048 else 1024)
-            }
-            var currentElevation = elevation
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.g(elevation)) 16384 else 8192)
-            }
-            var currentShape = shape
-            if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if ((defaults and 0x20) == 0 && composer.g(shape)) 131072 else 65536)
-            }
-            val borderDefault = defaults and 0x40
-            var currentBorder = border
-            if (borderDefault != 0) {
-                dirty = dirty or 0x180000
-            } else if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.g(border)) 1048576 else 524288)
-            }
-            if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.g(colors)) 8388608 else 4194304)
-            }
-            if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.g(contentPadding)) 67108864 else 33554432)
-            }
-            if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composer.i(content)) 536870912 else 268435456)
-            }
-            if (composer.K(dirty and 1, (dirty and 0x12492493) != 306783378)) {
-                composer.P()
-                val empty = a0.j.a
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.N()
-                    if ((defaults and 0x10) != 0) {
-                        dirty = dirty and 0xe000.inv()
-                    }
-                    if ((defaults and 0x20) != 0) {
-                        dirty = dirty and 0x70000.inv()
-                    }
-                } else {
-                    if (enabledDefault != 0) {
-                        isEnabled = true
-                    }
-                    if ((defaults and 0x10) != 0) {
-                        // The fixed defaults are passed in the order 2, 8, 0, 4, and the last
-                        // value is passed twice.
-                        val defaultElevation = 2f
-                        val pressedElevation = 8f
-                        val disabledElevation = 0f
-                        val hoveredElevation = 4f
-                        val elevationChanged = composer.d(defaultElevation) or composer.d(pressedElevation) or
-                            composer.d(disabledElevation) or composer.d(hoveredElevation) or composer.d(hoveredElevation)
-                        // The elevation object is remembered in the composition and rebuilt only
-                        // when one of its values changes.
-                        var cached = composer.H()
-                        if (elevationChanged || cached === empty) {
-                            cached = R.L_2(defaultElevation, pressedElevation, disabledElevation, hoveredElevation, hoveredElevation)
-                            composer.d0(cached)
-                        }
-                        currentElevation = cached as R.L_2
-                        dirty = dirty and 0xe000.inv()
-                    }
-                    if ((defaults and 0x20) != 0) {
-                        val smallShape = (composer.k(j1.a) as i1_2).a
-                        dirty = dirty and 0x70000.inv()
-                        currentShape = smallShape
-                    }
-                    if (borderDefault != 0) {
-                        currentBorder = null
-                    }
-                }
-                composer.q()
-                composer.S(1050689923)
-                // One interaction source is created on first composition and kept across
-                // recompositions. It feeds both the elevation and the clickable surface.
-                var cachedSource = composer.H()
-                if (cachedSource === empty) {
-                    cachedSource = D.k()
-                    composer.d0(cachedSource)
-                }
-                val interactionSource = cachedSource as D.k
-                composer.p(false)
-                val shifted = dirty shr 6
-                composer.S(-2133647540)
-                val contentColor = androidx.compose.runtime.d_2.i(
-                    u0.p_2(if (isEnabled) colors.b else colors.d),
-                    composer,
-                )
-                composer.p(false)
-                val semanticsModifier = U0.l_2.a(modifier, false, R.h_2.o)
-                composer.S(-655254499)
-                val backgroundColor = androidx.compose.runtime.d_2.i(
-                    u0.p_2(if (isEnabled) colors.a else colors.c),
-                    composer,
-                )
-                composer.p(false)
-                val background = (backgroundColor.value as u0.p_2).a
-                val contentTint = u0.p_2.b(1.0f, (contentColor.value as u0.p_2).a)
-                var animated: z.m_2? = null
-                if (currentElevation == null) {
-                    composer.S(1051096580)
-                    composer.p(false)
-                } else {
-                    composer.S(-243188323)
-                    composer.S(-1588756907)
-                    var cachedInteractions = composer.H()
-                    if (cachedInteractions === empty) {
-                        cachedInteractions = l0.q_2()
-                        composer.d0(cachedInteractions)
-                    }
-                    val interactions = cachedInteractions as l0.q_2
-                    val sourceChanged = composer.g(interactionSource)
-                    var collector = composer.H()
-                    if (sourceChanged || collector === empty) {
-                        collector = J_2(interactionSource, interactions, null)
-                        composer.d0(collector)
-                    }
-                    a0.b_2.e(composer, interactionSource, collector as sb.n_2)
-                    val lastInteraction = interactions.lastOrNull() as D.j?
-                    val target = if (!isEnabled) {
-                        currentElevation.c
-                    } else if (lastInteraction is D.m_2) {
-                        currentElevation.b
-                    } else if (lastInteraction is D.h_2) {
-                        currentElevation.d
-                    } else if (lastInteraction is D.d_2) {
-                        currentElevation.e
-                    } else {
-                        currentElevation.a
-                    }
-                    var cachedAnimatable = composer.H()
-                    if (cachedAnimatable === empty) {
-                        // The animatable is created once, with the first target. Later targets
-                        // reach it through the effect below.
-                        cachedAnimatable = z.c_2(k1.f_2(target), n0_2.c, null, 12)
-                        composer.d0(cachedAnimatable)
-                    }
-                    val animatable = cachedAnimatable as z.c_2
-                    val targetDp = k1.f_2(target)
-                    val animationChanged = composer.i(animatable) or composer.d(target) or
-                        ((((shifted and 0xe) xor 6) > 4 && composer.h(isEnabled)) || (shifted and 6) == 4) or
-                        (if ((((shifted and 0x380) xor 0x180) <= 256 || !composer.g(currentElevation)) && (shifted and 0x180) != 256) false else true) or
-                        composer.i(lastInteraction)
-                    var effect = composer.H()
-                    if (animationChanged || effect === empty) {
-                        effect = K_2(animatable, target, isEnabled, currentElevation, lastInteraction, null)
-                        composer.d0(effect)
-                    }
-                    a0.b_2.e(composer, targetDp, effect as sb.n_2)
-                    animated = animatable.c
-                    composer.p(false)
-                    composer.p(false)
-                }
-                U2.u_2.c(
-                    onClick,
-                    semanticsModifier,
-                    isEnabled,
-                    currentShape,
-                    background,
-                    contentTint,
-                    currentBorder,
-                    if (animated != null) ((animated.m as app.state.A0_2).value as k1.f_2).l else 0f,
-                    interactionSource,
-                    i0.d_2.d(7524271, E0_2(contentColor, contentPadding, content, 4), composer),
-                    composer,
-                    (dirty and 0xe) or 0x30000000 or (dirty and 0x380) or (shifted and 0x1c00) or (dirty and 0x380000),
-                    0,
-                )
-            } else {
-                composer.N()
-            }
-            val scope = composer.r()
-            if (scope != null) {
-                // The restart captures the resolved values and the same changed and defaults bits.
-                scope.d = H.b_2(
-                    onClick,
-                    modifier,
-                    isEnabled,
-                    currentElevation,
-                    currentShape,
-                    currentBorder,
-                    colors,
-                    contentPadding,
-                    content,
-                    changed,
-                    defaults,
-                )
-            }
+            Button(onClick, modifier, enabled, null, elevation, shape, border, colors, contentPadding, content)
         }
 
         @JvmStatic
@@ -1214,18 +1048,9 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun ComposeDrawBox(modifier: n0.r_2, onDraw: sb.k, composer: a0.m_2, changed: Int) {
-            composer.U(-932836462)
-            val dirty = (if (composer.g(modifier)) 4 else 2) or changed or (if (composer.i(onDraw)) 32 else 16)
-            if (composer.K(dirty and 1, (dirty and 0x13) != 18)) {
-                F.c_2.d(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
-            } else {
-                composer.N()
-            }
-            val scope = composer.r()
-            if (scope != null) {
-                scope.d = A.F_2(changed, 0, modifier, onDraw)
-            }
+        @Composable
+        fun ComposeDrawBox(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
+            Spacer(modifier.drawBehind(onDraw))
         }
 
         @JvmStatic
@@ -1280,36 +1105,24 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun ThemedTextStyles(style: Style, darkTheme: Boolean, content: i0.c_2, composer: a0.m_2, changed: Int, defaults: Int) {
-            var isDark = darkTheme
-            composer.U(1795429894)
-            val dirty = changed or (if (composer.i(style)) 4 else 2)
-            val darkBits = if ((defaults and 2) == 0 && composer.h(isDark)) 32 else 16
-            if (((dirty or darkBits) and 0x93) == 146 && composer.x()) {
-                composer.N()
-            } else {
-                composer.P()
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.N()
-                } else if ((defaults and 2) != 0) {
-                    isDark = E0.c_2.a0(composer)
-                }
-                composer.q()
-                val colors: y_2
+        @Composable
+        fun ThemedTextStyles(style: Style, darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+            val isDark = darkTheme
+                val colors: Colors
                 // The dark palette uses a fixed variant colour and puts the alternative colour in
                 // both secondary slots.
                 if (isDark) {
-                    val themeColor = u0.l_2.c(style.color(ThemeColorKey.THEME_COLOR))
-                    val alternativeColor = u0.l_2.c(style.color(ThemeColorKey.ALTERNATIVE_THEME_COLOR))
-                    val textBackground = u0.l_2.c(style.color(ThemeColorKey.TEXT_BACKGROUND_COLOR))
-                    val textColor = u0.l_2.c(style.color(ThemeColorKey.TEXT_COLOR))
-                    val dimmedText = u0.p_2.b(0.5f, u0.l_2.c(style.color(ThemeColorKey.TEXT_COLOR)))
-                    val background = u0.l_2.c(style.color(ThemeColorKey.BACKGROUND_COLOR))
-                    val onColor = u0.p_2.e
-                    val errorColor = u0.l_2.c(style.color(ThemeColorKey.ERROR_COLOR))
-                    val variantColor = u0.l_2.d(4281794739L)
-                    val onError = u0.p_2.b
-                    colors = y_2(
+                    val themeColor = Color(style.color(ThemeColorKey.THEME_COLOR))
+                    val alternativeColor = Color(style.color(ThemeColorKey.ALTERNATIVE_THEME_COLOR))
+                    val textBackground = Color(style.color(ThemeColorKey.TEXT_BACKGROUND_COLOR))
+                    val textColor = Color(style.color(ThemeColorKey.TEXT_COLOR))
+                    val dimmedText = Color(style.color(ThemeColorKey.TEXT_COLOR)).copy(alpha = 0.5f)
+                    val background = Color(style.color(ThemeColorKey.BACKGROUND_COLOR))
+                    val onColor = Color.White
+                    val errorColor = Color(style.color(ThemeColorKey.ERROR_COLOR))
+                    val variantColor = Color(4281794739L)
+                    val onError = Color.Black
+                    colors = Colors(
                         themeColor,
                         variantColor,
                         alternativeColor,
@@ -1325,24 +1138,23 @@ abstract class ViewUtils {
                         false,
                     )
                 } else {
-                    val themeColor = u0.l_2.c(style.color(ThemeColorKey.THEME_COLOR))
-                    val alternativeColor = u0.l_2.c(style.color(ThemeColorKey.ALTERNATIVE_THEME_COLOR))
-                    val background = u0.l_2.c(style.color(ThemeColorKey.BACKGROUND_COLOR))
-                    val textBackground = u0.l_2.c(style.color(ThemeColorKey.TEXT_BACKGROUND_COLOR))
-                    val dimmedText = u0.p_2.b(0.5f, u0.l_2.c(style.color(ThemeColorKey.TEXT_COLOR)))
-                    val textColor = u0.l_2.c(style.color(ThemeColorKey.TEXT_COLOR))
-                    val onColor = u0.p_2.e
-                    colors = A_2.c(
-                        themeColor,
-                        alternativeColor,
-                        background,
-                        textBackground,
-                        u0.l_2.c(style.color(ThemeColorKey.ERROR_COLOR)),
-                        onColor,
-                        onColor,
-                        dimmedText,
-                        textColor,
-                        2058,
+                    val themeColor = Color(style.color(ThemeColorKey.THEME_COLOR))
+                    val alternativeColor = Color(style.color(ThemeColorKey.ALTERNATIVE_THEME_COLOR))
+                    val background = Color(style.color(ThemeColorKey.BACKGROUND_COLOR))
+                    val textBackground = Color(style.color(ThemeColorKey.TEXT_BACKGROUND_COLOR))
+                    val dimmedText = Color(style.color(ThemeColorKey.TEXT_COLOR)).copy(alpha = 0.5f)
+                    val textColor = Color(style.color(ThemeColorKey.TEXT_COLOR))
+                    val onColor = Color.White
+                    colors = lightColors(
+                        primary = themeColor,
+                        secondary = alternativeColor,
+                        background = background,
+                        surface = textBackground,
+                        error = Color(style.color(ThemeColorKey.ERROR_COLOR)),
+                        onPrimary = onColor,
+                        onSecondary = onColor,
+                        onBackground = dimmedText,
+                        onSurface = textColor,
                     )
                 }
                 // Each font slot must resolve to a Typeface, or the cast throws.
@@ -1351,46 +1163,38 @@ abstract class ViewUtils {
                 val bodyFont = Q6.a_2.c(style.font(ThemeColorKey.BODY_FONT).first as Typeface)
                 val metaFont = Q6.a_2.c(style.font(ThemeColorKey.META_FONT).first as Typeface)
                 val dateFont = Q6.a_2.c(style.font(ThemeColorKey.DATE_FONT).first as Typeface)
-                val lightWeight = b1.l_2.n
+                val lightWeight = FontWeight.Light
                 // Type scale sizes: h1 96, h2 60, h3 48, h4 34, h5 24, h6 20, subtitle1 16,
                 // subtitle2 12, body1 16, body2 14, button 14, caption 12, overline 10. Headings
                 // and button use the title font, caption the meta font, and overline the date
                 // font.
-                val h1 = X0.J_2(0L, C4.a_2.t(96), lightWeight, titleFont, 0L, 0, 0L, 16777177)
-                val h2 = X0.J_2(0L, C4.a_2.t(60), lightWeight, titleFont, 0L, 0, 0L, 16777177)
-                val normalWeight = b1.l_2.o
-                val h3 = X0.J_2(0L, C4.a_2.t(48), normalWeight, titleFont, 0L, 0, 0L, 16777177)
-                val h4 = X0.J_2(0L, C4.a_2.t(34), normalWeight, titleFont, 0L, 0, 0L, 16777177)
-                val h5 = X0.J_2(0L, C4.a_2.t(24), normalWeight, titleFont, 0L, 0, 0L, 16777177)
-                val mediumWeight = b1.l_2.p
-                val h6 = X0.J_2(0L, C4.a_2.t(20), mediumWeight, titleFont, 0L, 0, 0L, 16777177)
-                val subtitle1 = X0.J_2(0L, C4.a_2.t(16), normalWeight, subtitleFont, 0L, 0, 0L, 16777177)
-                val subtitle2 = X0.J_2(0L, C4.a_2.t(12), mediumWeight, subtitleFont, 0L, 0, 0L, 16777177)
-                val body1 = X0.J_2(0L, C4.a_2.t(16), normalWeight, bodyFont, 0L, 0, 0L, 16777177)
-                val body2 = X0.J_2(0L, C4.a_2.t(14), normalWeight, bodyFont, 0L, 0, 0L, 16777177)
-                val button = X0.J_2(0L, C4.a_2.t(14), mediumWeight, titleFont, 0L, 0, 0L, 16777177)
-                val caption = X0.J_2(0L, C4.a_2.t(12), normalWeight, metaFont, 0L, 0, 0L, 16777177)
-                val overline = X0.J_2(0L, C4.a_2.t(10), normalWeight, dateFont, 0L, 0, 0L, 16777177)
-                DateConverter.materialTheme(
+                val h1 = ComposeTextStyle(fontSize = 96.sp, fontWeight = lightWeight, fontFamily = titleFont)
+                val h2 = ComposeTextStyle(fontSize = 60.sp, fontWeight = lightWeight, fontFamily = titleFont)
+                val normalWeight = FontWeight.Normal
+                val h3 = ComposeTextStyle(fontSize = 48.sp, fontWeight = normalWeight, fontFamily = titleFont)
+                val h4 = ComposeTextStyle(fontSize = 34.sp, fontWeight = normalWeight, fontFamily = titleFont)
+                val h5 = ComposeTextStyle(fontSize = 24.sp, fontWeight = normalWeight, fontFamily = titleFont)
+                val mediumWeight = FontWeight.Medium
+                val h6 = ComposeTextStyle(fontSize = 20.sp, fontWeight = mediumWeight, fontFamily = titleFont)
+                val subtitle1 = ComposeTextStyle(fontSize = 16.sp, fontWeight = normalWeight, fontFamily = subtitleFont)
+                val subtitle2 = ComposeTextStyle(fontSize = 12.sp, fontWeight = mediumWeight, fontFamily = subtitleFont)
+                val body1 = ComposeTextStyle(fontSize = 16.sp, fontWeight = normalWeight, fontFamily = bodyFont)
+                val body2 = ComposeTextStyle(fontSize = 14.sp, fontWeight = normalWeight, fontFamily = bodyFont)
+                val button = ComposeTextStyle(fontSize = 14.sp, fontWeight = mediumWeight, fontFamily = titleFont)
+                val caption = ComposeTextStyle(fontSize = 12.sp, fontWeight = normalWeight, fontFamily = metaFont)
+                val overline = ComposeTextStyle(fontSize = 10.sp, fontWeight = normalWeight, fontFamily = dateFont)
+                MaterialTheme(
                     colors,
-                    o2_2(h1, h2, h3, h4, h5, h6, subtitle1, subtitle2, body1, body2, button, caption, overline, 1),
-                    null,
-                    i0.d_2.d(-1431890214, ThemedContent(content, 6), composer),
-                    composer,
-                    3072,
+                    Typography(h1 = h1, h2 = h2, h3 = h3, h4 = h4, h5 = h5, h6 = h6, subtitle1 = subtitle1, subtitle2 = subtitle2, body1 = body1, body2 = body2, button = button, caption = caption, overline = overline),
+                    content = content,
                 )
-            }
-            val scope = composer.r()
-            if (scope != null) {
-                scope.d = ThemedTextStylesRestart(style, isDark, content, changed, defaults)
-            }
         }
 
         // Returns a Handler whose messages are marked asynchronous where the platform allows it.
         @JvmStatic
         fun createAsyncHandler(looper: Looper): Handler {
             if (Build.VERSION.SDK_INT >= 28) {
-                return C1.a_2.a(looper)
+                return Handler.createAsync(looper)
             }
             // Below API 28 the three-argument constructor is reached by reflection. The final true
             // asks for asynchronous messages.
@@ -1460,8 +1264,8 @@ abstract class ViewUtils {
 
         /** Splits SVG path data into nodes of a command letter and its numeric arguments. */
         @JvmStatic
-        fun parsePathNodes(path: String): Array<B1.d_2> {
-            val nodes = ArrayList<B1.d_2>()
+        fun parsePathNodes(path: String): Array<PathParser.PathDataNode> {
+            val nodes = ArrayList<PathParser.PathDataNode>()
             var start = 0
             var end = 1
             // Each outer pass ends a segment at the next command letter. 'e' and 'E' are excluded
@@ -1556,7 +1360,7 @@ abstract class ViewUtils {
                     } else {
                         FloatArray(0)
                     }
-                    nodes.add(B1.d_2(segment[0], values))
+                    nodes.add(PathParser.createNodesFromPathData(segment)[0])
                 }
                 start = end
                 end++
@@ -1564,7 +1368,7 @@ abstract class ViewUtils {
             // A single command letter at the very end, such as a final "z", is not emitted by the
             // loop and is added here.
             if (end - start == 1 && start < path.length) {
-                nodes.add(B1.d_2(path[start], FloatArray(0)))
+                nodes.add(PathParser.createNodesFromPathData(path.substring(start))[0])
             }
             return nodes.toTypedArray()
         }
@@ -1630,7 +1434,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun applyTextStyle(textView: TextView, style: TextStyle?) {
             if (style != null) {
-                textView.typeface = style.typeface
+                textView.typeface = style.font
                 textView.textSize = style.size
                 textView.setTextColor(style.color)
             }
@@ -1650,7 +1454,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun bindMetaFields(container: LinearLayout, metaFields: List<MetaField>, style: MetaStyle) {
+        fun bindMetaFields(container: LinearLayout, metaFields: List<MetaField>, style: BylineStyle) {
             // An empty list only hides the container. Rows inflated earlier stay inside it.
             if (metaFields.isNotEmpty()) {
                 container.visibility = View.VISIBLE
@@ -1658,10 +1462,10 @@ abstract class ViewUtils {
                 container.removeAllViews()
                 val inflater = LayoutInflater.from(container.context)
                 for (field in metaFields) {
-                    val binding: S1.s_2 = S1.g_2.b(inflater, field.layoutId, container, true) as MetaFieldBinding
-                    binding.y(1, field)
-                    binding.y(6, style)
-                    binding.l()
+                    val binding: ViewDataBinding = S1.g_2.b(inflater, field.layoutId, container, true) as MetaFieldBinding
+                    binding.setVariable(1, field)
+                    binding.setVariable(6, style)
+                    binding.executePendingBindings()
                 }
                 return
             }
@@ -1669,8 +1473,8 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun deepCopyNodes(nodes: Array<B1.d_2>): Array<B1.d_2> {
-            return Array(nodes.size) { B1.d_2(nodes[it]) }
+        fun deepCopyNodes(nodes: Array<PathParser.PathDataNode>): Array<PathParser.PathDataNode> {
+            return PathParser.deepCopyNodes(nodes)
         }
 
         @JvmStatic
@@ -1725,34 +1529,33 @@ abstract class ViewUtils {
         @JvmStatic
         fun enqueueDownload(sourceUrl: Uri, fileName: String?, context: Context, useProxy: Boolean) {
             val requiredUris = LinkedHashSet<Any>()
-            val constraints = T2.e_2(d3.e_2(null), 2, false, false, false, false, -1L, -1L, requiredUris.toSet())
+            val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
             val pairs = arrayOf(
                 Pair("SOURCE_URI", sourceUrl.toString()),
                 Pair("DESTINATION_FILENAME", fileName ?: "temp"),
                 Pair<String, Any>("USE_PROXY", useProxy),
             )
-            val dataBuilder = T2.i_2(0)
+            val dataBuilder = Data.Builder()
             for (pair in pairs) {
-                dataBuilder.c(pair.second, pair.first)
+                dataBuilder.put(pair.first, pair.second)
             }
-            val inputData = dataBuilder.b()
-            val requestBuilder = A6.s_2(PlatformDownloadFileWorker::class.java)
-            val spec = requestBuilder.c as c3.q_2
-            spec.e = inputData
-            spec.j = constraints
-            (requestBuilder.d as MutableSet<String>).add("WORK_DOWNLOADS")
-            requestBuilder.i(30000L)
+            val inputData = dataBuilder.build()
+            val requestBuilder = OneTimeWorkRequest.Builder(PlatformDownloadFileWorker::class.java)
+            requestBuilder.setInputData(inputData)
+            requestBuilder.setConstraints(constraints)
+            requestBuilder.addTag("WORK_DOWNLOADS")
+            requestBuilder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS)
             if (Build.VERSION.SDK_INT >= 31) {
-                requestBuilder.j()
+                requestBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             }
-            val request = requestBuilder.c()
+            val request = requestBuilder.build()
             // With a file name, the request is submitted keyed by the source URL string. Otherwise
             // it is submitted without a key.
             if (fileName != null) {
-                U2.s_2.S(context).q(sourceUrl.toString(), 2, request)
+                WorkManager.getInstance(context).enqueueUniqueWork(sourceUrl.toString(), ExistingWorkPolicy.KEEP, request)
                 return
             }
-            U2.s_2.S(context).p(request)
+            WorkManager.getInstance(context).enqueue(request)
         }
 
         @JvmStatic
@@ -1795,29 +1598,29 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun getArrowBackIcon(): A0.f_2 {
+        fun getArrowBackIcon(): ImageVector {
             // The icon is built once and cached in the companion field.
             val cached = loadingIndicatorIcon
             if (cached != null) {
                 return cached
             }
-            val builder = A0.e_2("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
-            val fill = I_2(u0.p_2.b)
-            val path = A0.g_2(0)
+            val builder = ImageVector.Builder("AutoMirrored.Filled.ArrowBack", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = true)
+            val fill = SolidColor(Color.Black)
+            val path = PathBuilder()
             // Coordinates are in the 24×24 viewport.
-            path.l(20.0f, 11.0f)
-            path.h(7.83f)
-            path.k(5.59f, -5.59f)
-            path.j(12.0f, 4.0f)
-            path.k(-8.0f, 8.0f)
-            path.k(8.0f, 8.0f)
-            path.k(1.41f, -1.41f)
-            path.j(7.83f, 13.0f)
-            path.h(20.0f)
-            path.n(-2.0f)
-            path.c()
-            A0.e_2.a(builder, path.a, fill)
-            val icon = builder.b()
+            path.moveTo(20.0f, 11.0f)
+            path.horizontalLineTo(7.83f)
+            path.lineToRelative(5.59f, -5.59f)
+            path.lineTo(12.0f, 4.0f)
+            path.lineToRelative(-8.0f, 8.0f)
+            path.lineToRelative(8.0f, 8.0f)
+            path.lineToRelative(1.41f, -1.41f)
+            path.lineTo(7.83f, 13.0f)
+            path.horizontalLineTo(20.0f)
+            path.verticalLineToRelative(-2.0f)
+            path.close()
+            builder.addPath(path.nodes, fill = fill)
+            val icon = builder.build()
             loadingIndicatorIcon = icon
             return icon
         }
@@ -1834,7 +1637,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setCornerPosition(view: View, corner: Corner) {
+        fun setCornerPosition(view: View, corner: CellStyle) {
             val parent = view.parent
             // FrameLayout parents take only the corner's gravity.
             if (parent is FrameLayout) {
@@ -1849,33 +1652,33 @@ abstract class ViewUtils {
                     "Parent type '" + view.parent.javaClass.simpleName + "' does not support corners",
                 )
             }
-            val layoutParams = view.layoutParams as u1.e_2
+            val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
             // Ordinals 0–3 place the view top-left, top-right, bottom-left and bottom-right. Each
             // sets a 16 dp margin on the two edges it touches.
             when (corner.ordinal) {
                 0 -> {
                     layoutParams.leftMargin = DateConverter.dpToPx(view, 16)
                     layoutParams.topMargin = DateConverter.dpToPx(view, 16)
-                    layoutParams.F = 0f
-                    layoutParams.E = 0f
+                    layoutParams.verticalBias = 0f
+                    layoutParams.horizontalBias = 0f
                 }
                 1 -> {
                     layoutParams.topMargin = DateConverter.dpToPx(view, 16)
                     layoutParams.rightMargin = DateConverter.dpToPx(view, 16)
-                    layoutParams.F = 0f
-                    layoutParams.E = 1f
+                    layoutParams.verticalBias = 0f
+                    layoutParams.horizontalBias = 1f
                 }
                 2 -> {
                     layoutParams.bottomMargin = DateConverter.dpToPx(view, 16)
                     layoutParams.leftMargin = DateConverter.dpToPx(view, 16)
-                    layoutParams.F = 1f
-                    layoutParams.E = 0f
+                    layoutParams.verticalBias = 1f
+                    layoutParams.horizontalBias = 0f
                 }
                 3 -> {
                     layoutParams.bottomMargin = DateConverter.dpToPx(view, 16)
                     layoutParams.rightMargin = DateConverter.dpToPx(view, 16)
-                    layoutParams.F = 1f
-                    layoutParams.E = 1f
+                    layoutParams.verticalBias = 1f
+                    layoutParams.horizontalBias = 1f
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -1895,8 +1698,8 @@ abstract class ViewUtils {
             val dimensionRatio = "1:$ratio"
             // The parent must be a ConstraintLayout, or this throws IllegalArgumentException.
             require(view.parent is ConstraintLayout)
-            val layoutParams = view.layoutParams as u1.e_2
-            layoutParams.G = dimensionRatio
+            val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.dimensionRatio = dimensionRatio
             view.layoutParams = layoutParams
         }
 
@@ -1926,15 +1729,15 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setSwipeListener(view: View, listener: SwipeListener) {
-            val detector = D_2(view.context, listener)
+        fun setSwipeListener(view: View, listener: MediaGestureListener) {
+            val detector = GestureDetectorCompat(view.context, listener)
             // This replaces any touch listener already on the view.
             view.setOnTouchListener(GestureTouchListener(detector, 0))
         }
 
         @JvmStatic
-        fun setGradientDirection(view: View, startColor: Int, endColor: Int, direction: GradientDirection) {
-            // Maps by GradientDirection ordinal, so reordering that enum changes the orientation.
+        fun setGradientDirection(view: View, startColor: Int, endColor: Int, direction: GradientStyle) {
+            // Maps by GradientStyle ordinal, so reordering that enum changes the orientation.
             val orientation = when (direction.ordinal) {
                 0 -> GradientDrawable.Orientation.TOP_BOTTOM
                 1 -> GradientDrawable.Orientation.RIGHT_LEFT
@@ -1974,7 +1777,7 @@ abstract class ViewUtils {
                         ?: return@run null
                     val moduleType = ModuleTypes.fromKey(typeId) ?: return@run null
                     val parameters = ConditionKeys.get("params", module, true).read(Map::class.java, true) as Map<*, *>?
-                    val emptyContext = hb.i_2.l
+                    val emptyContext = EmptyCoroutineContext
                     // This branches on ordinal, so reordering BasicTableType changes which modules
                     // take these paths.
                     when (moduleType.ordinal) {
@@ -2126,7 +1929,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun bindImageTransition(
             imageView: ImageView,
-            imageSpec: ImageSpec?,
+            imageSpec: SizedMediaItem?,
             cornerRadiusDp: Int?,
             keepAspectRatio: Boolean?,
             useResizer: Boolean,
@@ -2142,18 +1945,18 @@ abstract class ViewUtils {
             // reload and no layout change.
             if (imageView.transitionName != imageSpec.url()) {
                 imageView.transitionName = imageSpec.url()
-                val altText = (imageSpec as? ImageMedia)?.altText()
+                val altText = (imageSpec as? ImageMediaItem)?.altText
                 if (altText != null) {
                     imageView.contentDescription = altText
                 }
                 // A null keepAspectRatio counts as true. The ratio comes from the spec, for
                 // example "1600:900".
                 if (keepAspectRatio != false) {
-                    val layoutParams = imageView.layoutParams as u1.e_2
-                    layoutParams.G = "${imageSpec.width()}:${imageSpec.height()}"
+                    val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
+                    layoutParams.dimensionRatio = "${imageSpec.width}:${imageSpec.height}"
                     imageView.layoutParams = layoutParams
                 } else if (fixedHeightRatio != null) {
-                    val layoutParams = imageView.layoutParams as u1.e_2
+                    val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
                     // The height is derived from the view's current layout width.
                     layoutParams.height = (fixedHeightRatio * layoutParams.width.toFloat()).toInt()
                     imageView.layoutParams = layoutParams
@@ -2199,10 +2002,10 @@ abstract class ViewUtils {
             }
             if (fallbackImage == null) {
                 val manager = com.bumptech.glide.c_2.d(imageView.context)
-                manager.h(com.bumptech.glide.m_2(imageView))
-                val glideRequest = com.bumptech.glide.c_2.d(imageView.context).b(Drawable::class.java).I(imageUrl)
+                manager.clear(imageView)
+                val glideRequest = com.bumptech.glide.c_2.d(imageView.context).`as`(Drawable::class.java).load(imageUrl)
                 if (isServerResizeEligible) {
-                    glideRequest.r(ImageOptions.USE_RESIZER, true)
+                    glideRequest.set(ImageOptions.USE_RESIZER, true)
                 }
                 if (limitToScreenWidth) {
                     // The width cap has two sources. Without a fallback image it comes from the
@@ -2210,37 +2013,37 @@ abstract class ViewUtils {
                     // image, the screen width in pixels is used.
                     val maxWidth = AppServices.from(imageView.context).imageWidthState.value as Int?
                     if (maxWidth != null) {
-                        glideRequest.r(ImageOptions.WIDTH, maxWidth)
-                        glideRequest.r(ImageOptions.ALLOW_UPSCALE, false)
+                        glideRequest.set(ImageOptions.WIDTH, maxWidth)
+                        glideRequest.set(ImageOptions.ALLOW_UPSCALE, false)
                     }
                 }
                 // Circular views skip the crop and corner transforms.
                 if (imageView is CircularImageView) {
-                    glideRequest.b()
+                    glideRequest.dontTransform()
                 } else if ((cornerRadiusDp != null && cornerRadiusDp > 0) || centerCrop == true) {
                     // Centre crop comes before corner rounding. Each is added only when requested,
                     // and rounding only for a radius above 0 dp.
-                    val transformations = arrayOf<K3.e_2?>(
-                        if (centerCrop == true) K3.h_2() else null,
-                        if (cornerRadiusDp != null && cornerRadiusDp > 0) K3.x_2(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
+                    val transformations = arrayOf<BitmapTransformation?>(
+                        if (centerCrop == true) CenterCrop() else null,
+                        if (cornerRadiusDp != null && cornerRadiusDp > 0) RoundedCorners(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
                     ).filterNotNull()
-                    glideRequest.w(B3.f_2(transformations), true)
+                    glideRequest.transform(MultiTransformation(transformations))
                 }
-                val transition = M3.b_2()
-                transition.l = ClickHandler(15, false)
-                glideRequest.K(transition)
-                glideRequest.H(ImageRequestListener(imageView, centerCrop)).G(imageView)
+                val transition = DrawableTransitionOptions()
+                transition.transition(ClickHandler(15, false))
+                glideRequest.transition(transition)
+                glideRequest.listener(ImageRequestListener(imageView, centerCrop)).into(imageView)
                 return
             }
             val manager = com.bumptech.glide.c_2.d(imageView.context)
-            manager.h(com.bumptech.glide.m_2(imageView))
-            val glideRequest = com.bumptech.glide.c_2.d(imageView.context).b(Drawable::class.java).I(imageUrl)
+            manager.clear(imageView)
+            val glideRequest = com.bumptech.glide.c_2.d(imageView.context).`as`(Drawable::class.java).load(imageUrl)
             if (isServerResizeEligible) {
-                glideRequest.r(ImageOptions.USE_RESIZER, true)
+                glideRequest.set(ImageOptions.USE_RESIZER, true)
             }
             if (limitToScreenWidth) {
-                glideRequest.r(ImageOptions.WIDTH, imageView.resources.displayMetrics.widthPixels)
-                glideRequest.r(ImageOptions.ALLOW_UPSCALE, false)
+                glideRequest.set(ImageOptions.WIDTH, imageView.resources.displayMetrics.widthPixels)
+                glideRequest.set(ImageOptions.ALLOW_UPSCALE, false)
             }
             // A non-null tint clears any colour filter before a network image loads. The tint
             // itself is applied only to local images.
@@ -2249,33 +2052,33 @@ abstract class ViewUtils {
             }
             val isCircular = imageView is CircularImageView
             if (isCircular) {
-                glideRequest.b()
+                glideRequest.dontTransform()
             } else if ((cornerRadiusDp != null && cornerRadiusDp > 0) || centerCrop == true) {
-                val transformations = arrayOf<K3.e_2?>(
-                    if (centerCrop == true) K3.h_2() else null,
-                    if (cornerRadiusDp != null && cornerRadiusDp > 0) K3.x_2(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
+                val transformations = arrayOf<BitmapTransformation?>(
+                    if (centerCrop == true) CenterCrop() else null,
+                    if (cornerRadiusDp != null && cornerRadiusDp > 0) RoundedCorners(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
                 ).filterNotNull()
-                glideRequest.w(B3.f_2(transformations), true)
+                glideRequest.transform(MultiTransformation(transformations))
             }
             val errorManager = com.bumptech.glide.c_2.d(imageView.context)
             val fallbackDrawable = fallbackImage.drawable(imageView.context)
             // The error request shows the fallback image with the same transforms as the main
             // request.
-            val errorRequest = errorManager.b(Drawable::class.java).I(fallbackDrawable).a(T3.g_2().f(D3.k.b) as T3.g_2)
+            val errorRequest = errorManager.`as`(Drawable::class.java).load(fallbackDrawable).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
             if (isCircular) {
-                errorRequest.b()
+                errorRequest.dontTransform()
             } else if ((cornerRadiusDp != null && cornerRadiusDp > 0) || centerCrop == true) {
-                val transformations = arrayOf<K3.e_2?>(
-                    if (centerCrop == true) K3.h_2() else null,
-                    if (cornerRadiusDp != null && cornerRadiusDp > 0) K3.x_2(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
+                val transformations = arrayOf<BitmapTransformation?>(
+                    if (centerCrop == true) CenterCrop() else null,
+                    if (cornerRadiusDp != null && cornerRadiusDp > 0) RoundedCorners(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
                 ).filterNotNull()
-                errorRequest.w(B3.f_2(transformations), true)
+                errorRequest.transform(MultiTransformation(transformations))
             }
-            glideRequest.E(errorRequest)
-            val transition = M3.b_2()
-            transition.l = ClickHandler(15, false)
-            glideRequest.K(transition)
-            glideRequest.G(imageView)
+            glideRequest.error(errorRequest)
+            val transition = DrawableTransitionOptions()
+            transition.transition(ClickHandler(15, false))
+            glideRequest.transition(transition)
+            glideRequest.into(imageView)
         }
 
         @JvmStatic
@@ -2363,7 +2166,7 @@ abstract class ViewUtils {
         fun readLengthPrefixedBytes(stream: ByteArrayInputStream): ByteArray {
             // The number of prefix bytes comes from this expression. The prefix is read big-endian
             // and narrowed to Int.
-            val length = readVarLong(stream, (Math.ceil(Math.log(65535.0) / vb.a_2.a) / 8).toInt()).toInt()
+            val length = readVarLong(stream, (Math.ceil(Math.log(65535.0) / Math.log(2.0)) / 8).toInt()).toInt()
             val buffer = ByteArray(length)
             val result: Int
             try {
@@ -2382,63 +2185,33 @@ abstract class ViewUtils {
                 return
             }
             val manager = com.bumptech.glide.c_2.d(imageView.context)
-            manager.h(com.bumptech.glide.m_2(imageView))
-            val baseRequest = com.bumptech.glide.c_2.d(imageView.context).b(Drawable::class.java)
-            var request = baseRequest.I(uri)
-            if ("android.resource" == uri.scheme) {
-                // Resource images are keyed by app version and night mode so cached copies stay valid.
-                val context = baseRequest.F
-                val themed = request.u(context.theme) as com.bumptech.glide.l_2
-                val packageName = context.packageName
-                val keys = W3.b_2.a
-                var key = keys.get(packageName) as B3.e_2?
-                if (key == null) {
-                    val packageInfo: PackageInfo? = try {
-                        context.packageManager.getPackageInfo(context.packageName, 0)
-                    } catch (e: PackageManager.NameNotFoundException) {
-                        context.packageName
-                        null
-                    }
-                    // Without package info, a random UUID is used as the version string.
-                    val version = if (packageInfo != null) packageInfo.versionCode.toString() else UUID.randomUUID().toString()
-                    val created = W3.d_2(version)
-                    // If another caller stored a key first, that key is used, so every caller
-                    // shares one per package.
-                    key = keys.putIfAbsent(packageName, created) as B3.e_2?
-                    if (key == null) {
-                        key = created
-                    }
-                }
-                // Only the night-mode bits of uiMode enter the key, so day and night variants are
-                // cached apart.
-                val nightMode = context.resources.configuration.uiMode and 0x30
-                request = themed.s(W3.a_2(nightMode, key)) as com.bumptech.glide.l_2
-            }
+            manager.clear(imageView)
+            val baseRequest = com.bumptech.glide.c_2.d(imageView.context).`as`(Drawable::class.java)
+            var request = baseRequest.load(uri)
             if (imageView is CircularImageView) {
-                request.b()
+                request.dontTransform()
             } else if (cornerRadiusDp != null && cornerRadiusDp > 0) {
-                val transformations = arrayOf<K3.e_2?>(
+                val transformations = arrayOf<BitmapTransformation?>(
                     null,
-                    if (cornerRadiusDp != null && cornerRadiusDp > 0) K3.x_2(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
+                    if (cornerRadiusDp != null && cornerRadiusDp > 0) RoundedCorners(DateConverter.dpToPx(imageView, cornerRadiusDp)) else null,
                 ).filterNotNull()
-                request.w(B3.f_2(transformations), true)
+                request.transform(MultiTransformation(transformations))
             }
-            request.f(D3.k.b)
-            val transition = M3.b_2()
-            transition.l = ClickHandler(15, false)
-            request.K(transition)
-            request.G(imageView)
+            request.diskCacheStrategy(DiskCacheStrategy.NONE)
+            val transition = DrawableTransitionOptions()
+            transition.transition(ClickHandler(15, false))
+            request.transition(transition)
+            request.into(imageView)
         }
 
         @JvmStatic
-        fun recordLookup(tracker: Pb.a_2, from: Pb.b_2, scopeOwner: Hb.D_2, name: gc.f_2) {
-            (scopeOwner as Kb.E_2).p.b()
-            name.b()
+        fun recordLookup(tracker: LookupTracker, from: LookupLocation, scopeOwner: ClassDescriptor, name: Name) {
+            record(tracker, from, scopeOwner, name)
         }
 
         @JvmStatic
         fun setMarginEndDp(view: View, dp: Float) {
-            val params = view.layoutParams as? u1.e_2
+            val params = view.layoutParams as? ConstraintLayout.LayoutParams
             // Other layout param types are left unchanged.
             if (params != null) {
                 params.marginEnd = DateConverter.roundToInt(dp * view.resources.displayMetrics.density)
