@@ -11,7 +11,7 @@ import com.linkedin.android.spyglass.ui.MentionsEditText
 import comments.CommentsScreenInit
 import comments.CommentsViewModel
 import coroutines.CoroutineRunner
-import layouts.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProvider
 import java.lang.ref.WeakReference
 

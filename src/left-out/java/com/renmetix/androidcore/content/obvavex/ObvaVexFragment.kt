@@ -10,7 +10,7 @@ import bindings.PeopleFinderBinding
 import collections.EmptyCollections
 import com.renmetix.androidcore.R
 import coroutines.CoroutineBuilders
-import inflation.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProviders
 import people.PeopleFinderSetup
 import people.PeopleListViewModel

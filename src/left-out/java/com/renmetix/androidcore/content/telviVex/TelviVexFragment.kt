@@ -9,7 +9,7 @@ import app.telvivex.TelviVexSetup
 import app.telvivex.TelviVexViewModel
 import app.ui.binding.PagedRowsBaseBinding
 import coroutines.CoroutineRunner
-import layouts.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProvider
 
 class TelviVexFragment : Fragment() {

@@ -11,7 +11,7 @@ import birthdays.BirthdaysSetup
 import birthdays.BirthdaysViewModel
 import com.renmetix.androidcore.R
 import coroutines.CoroutineBuilders
-import inflation.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProviders
 import java.lang.ref.WeakReference
 

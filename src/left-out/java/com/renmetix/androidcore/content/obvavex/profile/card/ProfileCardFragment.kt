@@ -9,7 +9,7 @@ import bindings.ProfileCardBinding
 import com.renmetix.androidcore.R
 import coroutines.CoroutineBuilders
 import fragments.OverlayFragment
-import inflation.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProviders
 import app.profile.card.ProfileCardViewModelCoroutine
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import bindings.ProfileDetailBinding
 import com.renmetix.androidcore.R
 import coroutines.CoroutineBuilders
-import inflation.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProviders
 import app.profile.detail.ProfileDetailSetupCoroutine
 import app.profile.detail.ProfileDetailViewModel
