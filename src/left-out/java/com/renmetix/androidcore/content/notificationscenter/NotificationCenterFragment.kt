@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import bindings.NotificationCenterBinding
+import app.ui.binding.TableBinding as NotificationCenterBinding
 import com.renmetix.androidcore.R
 import coroutines.CoroutineBuilders
 import androidx.databinding.DataBindingUtil as BindingInflater
@@ -40,7 +40,7 @@ class NotificationCenterFragment : Fragment() {
             group,
             false
         ) as NotificationCenterBinding
-        binding.bindLifecycleOwner(o())
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Setup work is launched in the lifecycle scope, so leaving the fragment cancels it.
         CoroutineBuilders.launch(
@@ -51,6 +51,6 @@ class NotificationCenterFragment : Fragment() {
             3
         )
 
-        return binding.rootView
+        return binding.root
     }
 }

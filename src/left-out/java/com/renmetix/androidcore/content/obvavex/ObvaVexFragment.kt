@@ -13,7 +13,7 @@ import coroutines.CoroutineBuilders
 import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProviders
 import people.PeopleFinderSetup
-import people.PeopleListViewModel
+import app.obvavex.ObvaVexViewModel as PeopleListViewModel
 import java.lang.ref.WeakReference
 
 /**
@@ -59,7 +59,7 @@ class ObvaVexFragment : Fragment() {
             group,
             false
         ) as PeopleFinderBinding
-        binding.bindLifecycleOwner(o())
+        binding.lifecycleOwner = viewLifecycleOwner
 
         CoroutineBuilders.launch(
             ScopeProviders.lifecycleScope(this),
@@ -69,7 +69,7 @@ class ObvaVexFragment : Fragment() {
             3
         )
 
-        return binding.rootView
+        return binding.root
     }
 
     override fun z() {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
-import bindings.BirthdaysBinding
-import birthdays.BirthdaysSetup
-import birthdays.BirthdaysViewModel
+import app.ui.binding.BirthdaysBinding
+import app.birthdays.coroutines.BirthdaysSetupCoroutine as BirthdaysSetup
+import app.birthdays.coroutines.TitledPageComponent as BirthdaysViewModel
 import com.renmetix.androidcore.R
 import coroutines.CoroutineBuilders
 import androidx.databinding.DataBindingUtil as BindingInflater
@@ -50,17 +50,17 @@ class BirthdaysFragment : Fragment() {
             group,
             false
         ) as BirthdaysBinding
-        binding.bindLifecycleOwner(o())
+        binding.lifecycleOwner = viewLifecycleOwner
 
         CoroutineBuilders.launch(
             ScopeProviders.lifecycleScope(this),
             null,
             null,
-            BirthdaysSetup(this, binding, null),
+            BirthdaysSetup(this, binding),
             3
         )
 
-        return binding.rootView
+        return binding.root
     }
 
     override fun z() {

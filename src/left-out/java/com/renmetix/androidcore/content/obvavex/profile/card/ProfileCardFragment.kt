@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import bindings.ProfileCardBinding
+import app.ui.binding.CardItemBinding2 as ProfileCardBinding
 import com.renmetix.androidcore.R
 import coroutines.CoroutineBuilders
 import fragments.OverlayFragment
@@ -47,7 +47,7 @@ class ProfileCardFragment : OverlayFragment() {
             group,
             false
         ) as ProfileCardBinding
-        binding.bindLifecycleOwner(o())
+        binding.lifecycleOwner = viewLifecycleOwner
 
         CoroutineBuilders.launch(
             ScopeProviders.lifecycleScope(this),
@@ -57,6 +57,6 @@ class ProfileCardFragment : OverlayFragment() {
             3
         )
 
-        return binding.rootView
+        return binding.root
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import bindings.ProfileDetailBinding
+import app.ui.binding.BaseCollapsingHeaderBinding as ProfileDetailBinding
 import com.renmetix.androidcore.R
 import coroutines.CoroutineBuilders
 import androidx.databinding.DataBindingUtil as BindingInflater
@@ -39,7 +39,7 @@ class ProfileDetailFragment : Fragment() {
             group,
             false
         ) as ProfileDetailBinding
-        binding.bindLifecycleOwner(o())
+        binding.lifecycleOwner = viewLifecycleOwner
 
         CoroutineBuilders.launch(
             ScopeProviders.lifecycleScope(this),
@@ -49,6 +49,6 @@ class ProfileDetailFragment : Fragment() {
             3
         )
 
-        return binding.rootView
+        return binding.root
     }
 }
