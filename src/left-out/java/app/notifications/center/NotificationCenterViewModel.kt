@@ -11,7 +11,7 @@ import app.channels.ContextNode
 import app.events.TrackedViewModel
 import app.i18n.StringKey
 import app.navigation.HeaderItem
-import app.notifications.NotificationsManager
+import notifications.NotificationsManager
 import app.settings.AppSettingsRepositoryImpl
 import app.spacing.SingleRowConfig
 import app.style.IconType
