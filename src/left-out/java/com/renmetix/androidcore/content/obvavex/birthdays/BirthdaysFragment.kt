@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
-import bindings.BirthdaysBinding
-import birthdays.BirthdaysSetup
-import birthdays.BirthdaysViewModel
+import app.ui.binding.BirthdaysBinding
+import app.birthdays.coroutines.BirthdaysSetupCoroutine as BirthdaysSetup
+import app.birthdays.coroutines.TitledPageComponent as BirthdaysViewModel
 import com.renmetix.androidcore.R
 import coroutines.CoroutineBuilders
-import inflation.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProviders
 import java.lang.ref.WeakReference
 
@@ -50,17 +50,17 @@ class BirthdaysFragment : Fragment() {
             group,
             false
         ) as BirthdaysBinding
-        binding.bindLifecycleOwner(o())
+        binding.lifecycleOwner = viewLifecycleOwner
 
         CoroutineBuilders.launch(
             ScopeProviders.lifecycleScope(this),
             null,
             null,
-            BirthdaysSetup(this, binding, null),
+            BirthdaysSetup(this, binding),
             3
         )
 
-        return binding.rootView
+        return binding.root
     }
 
     override fun z() {
