@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 suspend fun MagazineViewModel.viewModelLoadCoroutine() {
     val arguments = channelContext
     // User data is fetched only while loading and when the root channel is enabled.
-    if (this.isLoading.value && arguments.getChannelData().isRoot().isEnabled) {
+    if (this.isLoading && arguments.getChannelData().isRoot().isEnabled) {
         val items = arguments.getAppViewModel().getUserDataRepository()
         items.fetchByUserId(arguments.channel.id)
     }

@@ -32,7 +32,7 @@ class MagazineFragment : Fragment() {
         super.onDestroy()
         // Only a channel whose category is "filtered_channel" gets cleared when the fragment is
         // destroyed.
-        if (::viewModel.isInitialized && viewModel.state.channel.category == "filtered_channel") {
+        if (::viewModel.isInitialized && viewModel.channelContext.channel.category == "filtered_channel") {
             // Captured into a local so the global coroutine holds the view model, not the
             // fragment.
             val model = viewModel

@@ -1,0 +1,152 @@
+package app.magazine.paging
+
+import analytics.ArticleFetchState
+import analytics.SyncTask
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.article.ArticleItem
+import app.article.model.ArticleAuthorDetails
+import app.channels.ChannelContext
+import app.core2.AppServices
+import app.events.TrackedViewModel
+import app.feature.ImageUploadConfig
+import app.navigation.NavigationBarConfig
+import app.spacing.MagazineViewConfig
+import com.renmetix.androidcore.engine.database.models.FilteredChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Paged magazine (grid) of one channel's articles. Subclasses change how an article becomes a
+ * cell (buildArticleSourceTags), the style, the toolbar and the list type.
+ */
+open class MagazineViewModel(
+    @JvmField val channelContext: ChannelContext,
+    @JvmField val params: Map<String, Any?>?
+) : TrackedViewModel(channelContext) {
+
+    /** The channel context as the node the style, navigation and player manager read. */
+    @JvmField val context: ChannelContext = channelContext
+
+    @JvmField val services: AppServices = channelContext.platformServices.getAppServices()
+
+    /** Items from the player manager; replaced when their fingerprint (lastKey) changes. */
+    @JvmField var items: List<Any?> = emptyList()
+    @JvmField var lastKey: String? = null
+
+    /** Author ids seen on the current pages, and those already sent for loading. */
+    @JvmField val pendingAuthorIds = LinkedHashSet<String>()
+    @JvmField val knownAuthorIds: MutableSet<String> = LinkedHashSet()
+
+    /** Profiles to add to the main profile collection on the next refresh. */
+    val pendingProfiles: MutableList<Any?> = ArrayList()
+    var profilesMainCollection: Any? = null
+
+    /** Pages loaded and pages requested while the view is shown. */
+    val loadedPages: MutableSet<Int> = LinkedHashSet()
+    val pendingPages: MutableSet<Int> = LinkedHashSet()
+
+    val imageConfig: Lazy<ImageUploadConfig> = lazy { ViewModelSupplier(this, 3).invoke() as ImageUploadConfig }
+    private val toolbarHolder: Lazy<Any?> = lazy { ViewModelSupplier(this, 0).invoke() }
+    private val boundaryCallback: Lazy<Any?> = lazy { ViewModelSupplier(this, 2).invoke() }
+
+    @JvmField val stateFlow = MutableStateFlow<Any?>(null)
+
+    /** Page list of the channel's articles, each mapped to its cell. */
+    @JvmField val listData: LiveData<PagedList<Any?>> = buildList()
+    @JvmField val cellData: LiveData<PagedList<Any?>> = listData
+    @JvmField val cells: LiveData<PagedList<Any?>> = listData
+    @JvmField val contentData: LiveData<PagedList<Any?>> = listData
+
+    @JvmField val loading = MutableLiveData(false)
+    @JvmField val loadingField: LiveData<Boolean> = loading
+    @JvmField val statusData: LiveData<Boolean> = loading
+    @JvmField val refreshing = MutableLiveData(false)
+    @JvmField val fabVisible: LiveData<Boolean> = MutableLiveData(false)
+    @JvmField val titleField: LiveData<String?> = MutableLiveData(channelContext.title)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun buildList(): LiveData<PagedList<Any?>> {
+        val channel = channelContext.channel
+        val factory = channelContext.getDatabase().articleDao()
+            .queryArticles(channel.id, channel.category) as DataSource.Factory<Int, ArticleAuthorDetails>
+        val mapped = factory.map { ArticleAuthorMapper(this, 0).apply(it) }
+            .mapByPage { ArticleAuthorMapper(this, 1).apply(it) as List<Any?> }
+        val config = PagedList.Config.Builder().setPageSize(30).setPrefetchDistance(10)
+            .setEnablePlaceholders(false).build()
+        return LivePagedListBuilder(mapped, config)
+            .setBoundaryCallback(boundaryCallback.value as PagedList.BoundaryCallback<Any?>?)
+            .build()
+    }
+
+    open fun getStyle(): MagazineViewConfig = MagazineViewConfig(channelContext, params)
+
+    fun getViewConfig(): MagazineViewConfig = getStyle()
+
+    fun getConfig(): MagazineViewConfig = getStyle()
+
+    open fun getToolbar(): NavigationBarConfig = toolbarHolder.value as NavigationBarConfig
+
+    open fun getListType(): ArticleFetchState = ArticleFetchState.GENERAL
+
+    /** Builds the cell of one article in the given style. */
+    open fun buildArticleSourceTags(articleAuthorDetails: ArticleAuthorDetails, style: MagazineViewConfig): ArticleItem? = null
+
+    /** The article mapper's name for buildArticleSourceTags. */
+    fun mapArticle(articleAuthorDetails: ArticleAuthorDetails, style: MagazineViewConfig): ArticleItem? =
+        buildArticleSourceTags(articleAuthorDetails, style)
+
+    /** Loads the next data: user data, the page view event and the state. */
+    @JvmName("load")
+    suspend fun loadPage() {
+        viewModelLoadCoroutine()
+    }
+
+    fun load() {
+        viewModelScope.launch { loadPage() }
+    }
+
+    /** Refreshes the channel data (pull to refresh). */
+    fun refresh() {
+        viewModelScope.launch(Dispatchers.IO) { profileCollectionCoroutine() }
+    }
+
+    /** Sends the page view event of this screen. */
+    suspend fun loadSync(sync: SyncTask): Any? =
+        suspendCoroutineUninterceptedOrReturn { trackPageView(sync, it) }
+
+    suspend fun loadState(): Any? = withContext(Dispatchers.Main) { createState() }
+
+    fun createState(): Any? = listData.value
+
+    fun awaitState(): LiveData<Any?> = stateFlow.asLiveData()
+
+    /** Number of the channel's articles held in the database (the boundary callback's offset). */
+    suspend fun countDataSourceArticles(): Int = countArticles(this)
+
+    /** Removes a filtered channel's articles once its screen is left. */
+    suspend fun clearFilteredChannel() {
+        val channel = channelContext.channel
+        if (channel is FilteredChannel) {
+            withContext(Dispatchers.IO) { channelContext.getAppViewModel().refreshChannel(channel) }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun countArticles(viewModel: MagazineViewModel): Int = withContext(Dispatchers.IO) {
+            val channel = viewModel.channelContext.channel
+            viewModel.channelContext.getDatabase().articleDao().countArticles(channel.id, channel.category).toInt()
+        }
+    }
+}
