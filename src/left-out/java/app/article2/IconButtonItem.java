@@ -8,9 +8,9 @@ import app.style.LocalImageResource;
 public final class IconButtonItem extends ToolbarItem {
     public final LocalImageResource icon;
     public final String text;
-    public final BaseBlock type;
+    public final ToolBarItemType type;
 
-    public IconButtonItem(LocalImageResource localImageResource, String str, BaseBlock type) {
+    public IconButtonItem(LocalImageResource localImageResource, String str, ToolBarItemType type) {
         tb.k.g(type, "type");
         this.icon = localImageResource;
         this.text = str;

@@ -5,9 +5,9 @@ package app.article2;
  */
 public final class LabelItem extends ToolbarItem {
     public final String text;
-    public final BaseBlock type;
+    public final ToolBarItemType type;
 
-    public LabelItem(String text, BaseBlock type) {
+    public LabelItem(String text, ToolBarItemType type) {
         tb.k.g(text, "text");
         tb.k.g(type, "type");
         this.text = text;

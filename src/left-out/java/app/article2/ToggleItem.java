@@ -7,9 +7,9 @@ import app.style.IconType;
  */
 public final class ToggleItem extends ToolbarItem {
     public final IconType icon;
-    public final BaseBlock type;
+    public final ToolBarItemType type;
 
-    public ToggleItem(IconType iconType, BaseBlock type) {
+    public ToggleItem(IconType iconType, ToolBarItemType type) {
         tb.k.g(type, "type");
         this.icon = iconType;
         this.type = type;

@@ -4,9 +4,9 @@ public final class ToolbarLookupKt {
     /**
      * Returns the first block type whose code equals code exactly, or null when none matches.
      */
-    public static BaseBlock typeFromCode(String code) {
+    public static ToolBarItemType typeFromCode(String code) {
         tb.k.g(code, "code");
-        for (BaseBlock blockEditorType : BaseBlock.values()) {
+        for (ToolBarItemType blockEditorType : ToolBarItemType.values()) {
             if (blockEditorType.code.equals(code)) {
                 return blockEditorType;
             }

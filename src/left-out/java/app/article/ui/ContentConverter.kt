@@ -36,7 +36,7 @@ import app.article2.IconButtonItem
 import app.article2.LabelItem
 import app.article2.ToggleItem
 import app.article2.ToolbarItem
-import app.article2.ToolbarItemType
+import app.article2.ToolBarItemType as ToolbarItemType
 import app.comments.ArticleCommentNotification
 import app.comments.ArticleMentionNotification
 import app.comments.CommentNotification
