@@ -45,7 +45,7 @@ import messages.MessageItem
 import messages.MessagePager
 import notification.ConversationNotifier
 import parsing.JsonParsing
-import style.ConversationStyle
+import app.conversation2.ConversationToolbarConfig as ConversationStyle
 import topbar.createTopBar
 
 class ConversationViewModel(
