@@ -5,7 +5,6 @@ import app.alerts.AlertParamsFactory;
 import app.core2.UiEventSender;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
-import app.ui.framework.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +34,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(result);
-        BaseViewModel baseViewModel = this.viewModel;
+        EditGroupViewModel baseViewModel = this.viewModel;
         // These accessors supply the event sender and the localizer despite their names; the
         // dialog text is resolved through that localizer.
         UiEventSender eventSender = baseViewModel.context.getPreferences();

@@ -63,6 +63,13 @@ abstract class CoreDatabase : RoomDatabase() {
     // DatabaseTransactions
     abstract fun databaseTransactions(): DatabaseTransactions
 
+    // The names app/chat calls, handing on to the DAOs above
+    fun conversationDao() = conversationStore()
+    fun userDao() = profileDao2()
+    fun profileCollectionDao() = profileCollectionRepository()
+    fun collectionProfilesDao() = collectionProfileDao()
+    fun notificationsDao() = contentNotificationDao()
+
     companion object {
         /**
          * Volatile so a thread sees the instance another thread assigned without extra locking.
