@@ -147,5 +147,10 @@ class ChannelOrderViewModel(node: ContextNode, private val styleConfig: Map<*, *
         }
     }
 
+    // The reset button: every channel's sort value goes back to 0.
+    fun onActionClick(view: android.view.View) {
+        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) { SaveChannelsJob(this@ChannelOrderViewModel).run() }
+    }
+
     override fun topBarActions(): LiveData<*> = channelList
 }
