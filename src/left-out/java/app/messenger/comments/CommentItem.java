@@ -40,11 +40,15 @@ public final class CommentItem extends BaseItem {
     public final CommentsViewModel presenter;
     public final boolean isReply;
     public final int layoutRes;
+    public final CommentContext context;
+    public final String avatarUrl;
 
     public CommentItem(CommentContext commentContext, CommentsViewModel commentsViewModel, boolean canModify) {
         super(commentContext, null, 4);
         ArticleCell parent = null;
         this.commentContext = commentContext;
+        this.context = commentContext;
+        this.avatarUrl = commentContext.author != null ? commentContext.author.getPicture() : null;
         this.canModify = canModify;
         this.presenter = commentsViewModel;
         this.comment = commentContext.comment;
