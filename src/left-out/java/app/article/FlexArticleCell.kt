@@ -8,7 +8,7 @@ import app.article2.ToggleItem
 import app.article2.ToolbarItem
 import app.channels.ArticleCell
 import app.channels.MiscNode
-import app.content.style.FlexArticleCellStyle
+import app.content.style.BylineStyle as FlexArticleCellStyle
 import app.feature.FeatureMode
 import app.feature.ModeFeature
 import app.style.CardStyleResolver

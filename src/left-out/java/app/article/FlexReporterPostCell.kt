@@ -2,9 +2,9 @@ package app.article
 
 import app.actions2.ComponentFactory
 import app.channels.ArticleAuthorNode
-import app.content.style.FlexArticleCellStyle
-import app.content.style.FlexReporterPostCellStyle
-import app.content.style.FlexSocialPostCellStyle
+import app.content.style.BylineStyle as FlexArticleCellStyle
+import app.content.style.SocialEditStyle as FlexReporterPostCellStyle
+import app.content.style.SocialStyle as FlexSocialPostCellStyle
 import app.style.CardStyleResolver
 import app.style.ThemeColorKey
 import app.ui.support.BaseItem

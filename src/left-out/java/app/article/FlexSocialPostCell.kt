@@ -3,8 +3,8 @@ package app.article
 import app.article2.ArticleAction
 import app.article2.ToolbarItem
 import app.channels.SocialArticleNode
-import app.content.style.FlexArticleCellStyle
-import app.content.style.FlexSocialPostCellStyle
+import app.content.style.BylineStyle as FlexArticleCellStyle
+import app.content.style.SocialStyle as FlexSocialPostCellStyle
 import app.style.CardStyleResolver
 import kotlin.reflect.KProperty
 import source.RawSourceType
