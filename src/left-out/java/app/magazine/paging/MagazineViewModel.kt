@@ -63,10 +63,10 @@ open class MagazineViewModel(
     @JvmField val stateFlow = MutableStateFlow<Any?>(null)
 
     /** Page list of the channel's articles, each mapped to its cell. */
-    @JvmField val listData: LiveData<PagedList<Any?>> = buildList()
-    @JvmField val cellData: LiveData<PagedList<Any?>> = listData
-    @JvmField val cells: LiveData<PagedList<Any?>> = listData
-    @JvmField val contentData: LiveData<PagedList<Any?>> = listData
+    @JvmField val listData: LiveData<PagedList<Any>> = buildList()
+    @JvmField val cellData: LiveData<PagedList<Any>> = listData
+    @JvmField val cells: LiveData<PagedList<Any>> = listData
+    @JvmField val contentData: LiveData<PagedList<Any>> = listData
 
     @JvmField val loading = MutableLiveData(false)
     @JvmField val loadingField: LiveData<Boolean> = loading
@@ -76,16 +76,16 @@ open class MagazineViewModel(
     @JvmField val titleField: LiveData<String?> = MutableLiveData(channelContext.title)
 
     @Suppress("UNCHECKED_CAST")
-    private fun buildList(): LiveData<PagedList<Any?>> {
+    private fun buildList(): LiveData<PagedList<Any>> {
         val channel = channelContext.channel
         val factory = channelContext.getDatabase().articleDao()
             .queryArticles(channel.id, channel.category) as DataSource.Factory<Int, ArticleAuthorDetails>
-        val mapped = factory.map { ArticleAuthorMapper(this, 0).apply(it) }
-            .mapByPage { ArticleAuthorMapper(this, 1).apply(it) as List<Any?> }
+        val mapped = factory.map { ArticleAuthorMapper(this, 0).apply(it) as Any }
+            .mapByPage { ArticleAuthorMapper(this, 1).apply(it) as List<Any> }
         val config = PagedList.Config.Builder().setPageSize(30).setPrefetchDistance(10)
             .setEnablePlaceholders(false).build()
         return LivePagedListBuilder(mapped, config)
-            .setBoundaryCallback(boundaryCallback.value as PagedList.BoundaryCallback<Any?>?)
+            .setBoundaryCallback(boundaryCallback.value as PagedList.BoundaryCallback<Any>?)
             .build()
     }
 
