@@ -13,6 +13,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.article.ArticleItem
 import app.article.model.ArticleAuthorDetails
+import app.article.ui.ContentConverter
 import app.channels.ChannelContext
 import app.core2.AppServices
 import app.events.TrackedViewModel
@@ -80,7 +81,7 @@ open class MagazineViewModel(
         val channel = channelContext.channel
         val factory = channelContext.getDatabase().articleDao()
             .queryArticles(channel.id, channel.category) as DataSource.Factory<Int, ArticleAuthorDetails>
-        val mapped = factory.map { ArticleAuthorMapper(this, 0).apply(it) as Any }
+        val mapped = factory.map { ArticleAuthorMapper(this, 0).apply(it) }
             .mapByPage { ArticleAuthorMapper(this, 1).apply(it) as List<Any> }
         val config = PagedList.Config.Builder().setPageSize(30).setPrefetchDistance(10)
             .setEnablePlaceholders(false).build()
@@ -99,11 +100,12 @@ open class MagazineViewModel(
 
     open fun getListType(): ArticleFetchState = ArticleFetchState.GENERAL
 
-    /** Builds the cell of one article in the given style. */
-    open fun buildArticleSourceTags(articleAuthorDetails: ArticleAuthorDetails, style: MagazineViewConfig): ArticleItem? = null
+    /** Builds the cell of one article in the given style; magazine cells take no click handler. */
+    open fun buildArticleSourceTags(articleAuthorDetails: ArticleAuthorDetails, style: MagazineViewConfig): ArticleItem =
+        ContentConverter.create(articleAuthorDetails, channelContext).build(style, null, null)
 
     /** The article mapper's name for buildArticleSourceTags. */
-    fun mapArticle(articleAuthorDetails: ArticleAuthorDetails, style: MagazineViewConfig): ArticleItem? =
+    fun mapArticle(articleAuthorDetails: ArticleAuthorDetails, style: MagazineViewConfig): ArticleItem =
         buildArticleSourceTags(articleAuthorDetails, style)
 
     /** Loads the next data: user data, the page view event and the state. */
