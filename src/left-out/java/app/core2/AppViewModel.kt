@@ -41,7 +41,7 @@ import app.schedule.ScheduleRefresher
 import app.schedule.ScheduleRepository
 import app.session.ApiClient
 import app.session.AppState
-import app.egl.EglWindowSurface
+import app.egl.ConfigRepository
 import app.profile.ProfileStore
 import app.sync.ProfileSyncer
 import app.taxonomy.TaxonomyRepository
@@ -84,7 +84,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class AppViewModel(
 	application: CoreApplication,
-	private val appComponents: EglWindowSurface,
+	val configRepository: ConfigRepository,
 	private val articleRepository: ArticleRepository,
 	private val apiClient: ApiClient,
 	private val taxonomyRepository: TaxonomyRepository,
@@ -95,10 +95,10 @@ class AppViewModel(
 	private val profileRepository: ProfileRepository,
 	private val database: CoreDatabase,
 	private val appController: AppController,
-	private val authManager: AuthManager,
+	val authManager: AuthManager,
 	private val navigator: Navigator,
 	private val appPrefs: AppPreferences,
-	stateLiveData: MutableLiveData<*>,
+	val profileCache: MutableLiveData<Any?>,
 	private val sessionObserver: SessionObserver,
 	private val inboxSync: InboxSync,
 	private val outboxCache: OutboxCache,
@@ -122,11 +122,16 @@ class AppViewModel(
 	var pendingIntent: Intent? = null
 	var pendingLogoutCheck = false
 	lateinit var refreshJob: CompletableJob
+	var isReady = false
+	var lockHandle: ResultCompleter? = null
+	val toaster get() = navigator
+	val linkHandler get() = appLockManager
+	val pushManager get() = inboxSync
 
 	private val profileSyncer = ProfileSyncer(database, this, applicationContext())
 
 	val loading = ObservableBoolean(false)
-	val loadingState = MutableLiveData<Any?>()
+	val loadingState get() = loading
 	val logoutSignal = MutableLiveData<Boolean>()
 	val webLogin = MutableLiveData<WebLoginData?>()
 	val lockListeners = ArrayList<(Boolean) -> Unit>()

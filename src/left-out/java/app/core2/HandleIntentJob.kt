@@ -11,7 +11,7 @@ suspend fun AppViewModel.handleIntentJob(intent: Intent) {
     pendingIntent = intent
     profileDetails.clear()
     lockHandle = null
-    loadingState.update(true)
+    loadingState.set(true)
     // Waits for any held lock before taking a new one with startAppLock.
     awaitUnlock()
     startAppLock(false)
@@ -29,7 +29,7 @@ suspend fun AppViewModel.handleIntentJob(intent: Intent) {
             refreshData()
             // Loading is cleared before the later steps, and in each catch, so it never stays
             // true.
-            loadingState.update(false)
+            loadingState.set(false)
             // Permission is requested only when a push token is already stored.
             if (pushManager.getPushToken() != null) {
                 requestNotificationPermission()
@@ -40,9 +40,9 @@ suspend fun AppViewModel.handleIntentJob(intent: Intent) {
                 performSuspending(db.participantDao().database, false, true, ConversationQueries(16))
             }
         } catch (e: Throwable) {
-            loadingState.update(false)
+            loadingState.set(false)
         }
     } catch (e: Throwable) {
-        loadingState.update(false)
+        loadingState.set(false)
     }
 }

@@ -12,7 +12,7 @@ internal class LocalAuthRoutine constructor(
         val controller = viewModel.toaster
         val loadingState = viewModel.loadingState
         // Runs only with a pending URL or when forced.
-        if (!viewModel.linkHandler.hasPendingUrl() && !force) {
+        if (!viewModel.linkHandler.hasPin() && !force) {
             return
         }
         // The loading indicator is hidden while authentication runs and restored afterwards

@@ -22,7 +22,7 @@ public final class ResultCompleter {
         hb.j continuation = this.continuation;
         switch (i) {
             case 0:
-                this.viewModel.activeCompleter = null;
+                this.viewModel.lockHandle = null;
                 // The slot is cleared before resuming so that code run by the resumed caller can
                 // install a new completer.
                 continuation.g(Boolean.valueOf(success));

@@ -27,7 +27,7 @@ internal class StartupLauncher constructor(
             val isOffline = isDeviceOffline()
             if (isOffline) {
                 viewModel.isReady = true
-                viewModel.logoutHandler.execute()
+                viewModel.authManager.logout(false)
             }
             loadingState.set(false)
             if (!isOffline) {
@@ -39,7 +39,7 @@ internal class StartupLauncher constructor(
                     // Login is checked before configuration, so a logged-out user waits for login
                     // even without configuration.
                     val state = when {
-                        !latestViewModel.loginState.isLoggedIn() -> StartupState.WAITING_FOR_LOGIN
+                        !latestViewModel.authManager.isLoggedIn() -> StartupState.WAITING_FOR_LOGIN
                         latestViewModel.configRepository.configuration.value == null -> StartupState.WAITING_FOR_CONFIGURATION
                         else -> StartupState.READY
                     }
