@@ -21,7 +21,7 @@ public final class AlertDialogPresenter implements ResultCallback {
     }
 
     @Override // app.events.ResultCallback
-    public final void onResult(i.h_2 dialogHost) {
+    public final void onResult(androidx.appcompat.app.AppCompatActivity dialogHost) {
         i.e_2 alertDialogBuilder = new i.e_2(dialogHost);
         i.b_2 dialogOptions = alertDialogBuilder.a;
         // The dialog options are built as not cancelable by outside touch or back.

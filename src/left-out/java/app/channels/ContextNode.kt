@@ -21,8 +21,8 @@ abstract class ContextNode(val settings: ContextNode?) {
   fun getDownloadState() = rootContext.appServices.remoteConditionEvaluator
 
   // The topmost context reached by following the parent chain.
-  val rootContext: RootContext
-    get() = generateSequence(this) { it.settings }.last() as RootContext
+  val rootContext: RootNode
+    get() = generateSequence(this) { it.settings }.last() as RootNode
 
   fun getAccess(): ContentNavigator = ContentNavigator(rootContext)
 
@@ -41,6 +41,8 @@ abstract class ContextNode(val settings: ContextNode?) {
   fun getProfileState() = getNetworkState().profile
 
   fun getDatabase(): CoreDatabase = rootContext.appServices.appViewModel.database
+
+  fun database(): CoreDatabase = getDatabase()
 
   open fun getParentPlayer(): androidx.lifecycle.LiveData<*>? = null
 

@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Throws ClassCastException when the application context is not a CoreApplication.
  */
-val Context.components: CoreComponents
+val Context.components: AppServices
     get() = (applicationContext as CoreApplication)._components
 
 /**

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 @SuppressWarnings("unchecked")
 public final class WorkInfoObserver implements Observer {

@@ -1,8 +1,8 @@
 package app.events;
 
 /**
- * Receives an activity result.
+ * Runs with the activity that takes it (CoreActivity, on its controller event or pending action).
  */
 public interface ResultCallback {
-    void onResult(i.ResultData result);
+    void onResult(androidx.appcompat.app.AppCompatActivity activity);
 }
