@@ -10,6 +10,8 @@ import analytics.SyncTask;
 
 import app.chat.TableSectionProvider;
 
+import android.view.View;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -83,5 +85,10 @@ public abstract class TrackedViewModel extends ViewModel {
 
     public PageInfo getCurrentPage() {
         return null;
+    }
+
+    /** The status block's dismiss button hides the block. */
+    public void onStatusAction(View view) {
+        ((MutableLiveData) this.lazyStatus.getValue()).setValue(Boolean.FALSE);
     }
 }

@@ -1,0 +1,4 @@
+package app.style
+
+/** The style a card reads its values from: the resolver itself. */
+typealias CardStyle = CardStyleResolver
