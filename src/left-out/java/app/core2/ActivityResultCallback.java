@@ -39,7 +39,7 @@ public final class ActivityResultCallback implements androidx.lifecycle.Observer
                     throw null;
                 }
                 Intrinsics.checkNotNull(token);
-                String storedToken = appViewModel.pushManager.getPushToken();
+                String storedToken = appViewModel.getPushManager().getPushToken();
                 // Only save when a token was stored before and it changed
                 if (storedToken != null && storedToken.length() != 0 && !storedToken.equals(token)) {
                     // Saving runs as a job in the view model's scope, so it is not tied to this

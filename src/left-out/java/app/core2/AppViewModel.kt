@@ -123,7 +123,7 @@ class AppViewModel(
 	var pendingLogoutCheck = false
 	lateinit var refreshJob: CompletableJob
 	var isReady = false
-	var lockHandle: ResultCompleter? = null
+	@JvmField var lockHandle: ResultCompleter? = null
 	val toaster get() = navigator
 	val linkHandler get() = appLockManager
 	val pushManager get() = inboxSync
