@@ -4,7 +4,7 @@ import fonts.FontSizeFactory;
 
 import app.channels.ContextNode;
 import app.style.CardStyleResolver;
-import app.style.StyleType;
+import app.style.ColorLevel;
 import app.style.Theme;
 import app.style.ThemeColorKey;
 
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public final class AgendaListStyle extends CardStyleResolver {
 
-    public final StyleType headerType;
+    public final ColorLevel headerType;
 
     public AgendaListStyle(
             ContextNode context,
@@ -28,11 +28,11 @@ public final class AgendaListStyle extends CardStyleResolver {
             Theme baseTheme
     ) {
         super(context, overrides, baseTheme);
-        this.headerType = StyleType.AGENDA_LIST_HEADER;
+        this.headerType = ColorLevel.AGENDA_LIST_HEADER;
     }
 
     @Override
-    public final StyleType getStyleType() {
+    public final ColorLevel getStyleType() {
         return headerType;
     }
 

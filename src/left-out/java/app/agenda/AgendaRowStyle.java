@@ -4,7 +4,7 @@ import fonts.FontSizeFactory;
 
 import app.channels.ContextNode;
 import app.content.style.ContentStyle;
-import app.style.StyleType;
+import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 
 import kotlin.Pair;
@@ -27,8 +27,8 @@ public final class  AgendaRowStyle extends ContentStyle {
     }
 
     @Override
-    public final StyleType getStyleType() {
-        return StyleType.AGENDA_ROW;
+    public final ColorLevel getStyleType() {
+        return ColorLevel.AGENDA_ROW;
     }
 
     @Override

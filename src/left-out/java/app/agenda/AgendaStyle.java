@@ -4,7 +4,7 @@ import app.channels.ChannelContext;
 import app.spacing.ArticleIndexSupplier;
 import app.spacing.ConfigValueSupplier;
 import app.spacing.MagazineLayoutConfig;
-import app.style.StyleType;
+import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 import app.ui.ObjectFactory;
 
@@ -42,16 +42,16 @@ public final class AgendaStyle extends MagazineLayoutConfig {
 
 
     @Override
-    public final StyleType getStyleType() {
-        return StyleType.AGENDA;
+    public final ColorLevel getStyleType() {
+        return ColorLevel.AGENDA;
     }
 
     /**
      * Keys the agenda style does not define are resolved from the LIST style.
      */
     @Override
-    public final StyleType getFallbackType() {
-        return StyleType.LIST;
+    public final ColorLevel getFallbackType() {
+        return ColorLevel.LIST;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.cards;
 
 import app.channels.ContextNode;
 import app.content.style.BylineStyle;
-import app.style.CellStyle;
+import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 
 import java.util.Map;
@@ -13,8 +13,8 @@ import tb.Intrinsics;
  * Article style that uses the card and cell presets and shows titles in the light text color.
  */
 public final class ArticleCardItem extends BylineStyle {
-    public final CellStyle cardStyle = CellStyle.ARTICLE_CARD;
-    public final CellStyle cellStyle = CellStyle.ARTICLE_CELL;
+    public final ColorLevel cardStyle = ColorLevel.ARTICLE_CARD;
+    public final ColorLevel cellStyle = ColorLevel.ARTICLE_CELL;
 
     public ArticleCardItem(ContextNode context, Map<String, ? extends Object> map) {
         super(context, map);
@@ -22,12 +22,12 @@ public final class ArticleCardItem extends BylineStyle {
     }
 
     @Override
-    public final CellStyle getCardStyle() {
+    public final ColorLevel getCardStyle() {
         return this.cardStyle;
     }
 
     @Override
-    public final CellStyle getCellStyle() {
+    public final ColorLevel getCellStyle() {
         return this.cellStyle;
     }
 

@@ -3,7 +3,7 @@ package app.carousel;
 import java.util.Map;
 
 import app.parsing.ValueParsers;
-import app.style.StyleType;
+import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 
 import app.channels.ContextNode;
@@ -19,8 +19,8 @@ public final class BulletinCarouselStyle extends CarouselStyle {
     }
 
     @Override
-    public final StyleType getStyleType() {
-        return StyleType.BULLETIN_CAROUSEL;
+    public final ColorLevel getStyleType() {
+        return ColorLevel.BULLETIN_CAROUSEL;
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Map;
 import app.parsing.ValueParsers;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
-import app.style.StyleType;
+import app.style.ColorLevel;
 import app.style.GradientStyle;
 
 import app.channels.ContextNode;
@@ -18,18 +18,18 @@ import app.channels.ContextNode;
  */
 public final class CarouselItemStyle extends CardStyleResolver {
 
-    public final StyleType itemType;
+    public final ColorLevel itemType;
 
     public CarouselItemStyle(ContextNode context, Map<String, Object> params) {
         super(context, params, null);
 
         tb.k.g(context, "context");
 
-        this.itemType = StyleType.CAROUSEL_ITEM;
+        this.itemType = ColorLevel.CAROUSEL_ITEM;
     }
 
     @Override
-    public final StyleType getStyleType() {
+    public final ColorLevel getStyleType() {
         return this.itemType;
     }
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.parsing.ValueParsers;
 import app.spacing.MagazineLayoutConfig;
-import app.style.StyleType;
+import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 
 import app.channels.ContextNode;
@@ -16,14 +16,14 @@ import app.ui.support.GridLayoutType;
  */
 public class CarouselStyle extends MagazineLayoutConfig {
 
-    public final StyleType styleType;
+    public final ColorLevel styleType;
     public final GridLayoutType viewType;
     public final PollRenderer pageControlType;
 
     public CarouselStyle(ContextNode context, Map<String, Object> params) {
         super(context, params);
         tb.k.g(context, "context");
-        styleType = StyleType.CAROUSEL;
+        styleType = ColorLevel.CAROUSEL;
         viewType = GridLayoutType.CAROUSEL;
         String type = this.getString2(ThemeColorKey.PAGE_CONTROL_TYPE);
 
@@ -41,7 +41,7 @@ public class CarouselStyle extends MagazineLayoutConfig {
     }
 
     @Override
-    public StyleType getStyleType() {
+    public ColorLevel getStyleType() {
         return this.styleType;
     }
 

@@ -3,7 +3,7 @@ package app.pincode;
 import app.channels.RootNode;
 
 import app.style.CardStyleResolver;
-import app.style.StyleType;
+import app.style.ColorLevel;
 
 public final class PinCodeConfig extends CardStyleResolver {
 	public final int minDigits;
@@ -21,7 +21,7 @@ public final class PinCodeConfig extends CardStyleResolver {
 	}
 
 	@Override
-	public final StyleType getStyleType() {
-		return StyleType.PIN_CODE;
+	public final ColorLevel getStyleType() {
+		return ColorLevel.PIN_CODE;
 	}
 }

@@ -3,7 +3,7 @@ package app.ticket;
 import app.channels.ChannelContext;
 import app.i18n.StringKey;
 import app.style.CardStyleResolver;
-import app.style.StyleType;
+import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 import collections.MapsKt;
 import kotlin.Lazy;
@@ -40,8 +40,8 @@ public final class EventTicket extends CardStyleResolver {
     }
 
     @Override
-    public final StyleType getStyleType() {
-        return StyleType.EVENT_TICKET;
+    public final ColorLevel getStyleType() {
+        return ColorLevel.EVENT_TICKET;
     }
 
     @Override

@@ -10,6 +10,7 @@ public enum ColorLevel {
     AGENDA("agenda"),
     AGENDA_LIST_HEADER("agendaListHeader"),
     AGENDA_ROW("agendaRow"),
+    ARTICLE_CARD("articleCard"),
     ARTICLE_CELL("articleCell"),
     ARTICLE_ROW("articleRow"),
     BULLETIN("bulletin"),

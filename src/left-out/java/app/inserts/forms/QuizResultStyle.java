@@ -3,7 +3,7 @@ package app.inserts.forms;
 import C4.FontSizeFactory;
 import app.actions2.TopBarPage;
 import app.channels.RootNode;
-import app.style.StyleType;
+import app.style.ColorLevel;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import kotlin.Pair;
@@ -29,7 +29,7 @@ public final class QuizResultStyle extends TopBarPage {
      */
     public final int selectedAlternativeTextColor = getColor(ThemeColorKey.SELECTED_ALTERNATIVE_TEXT_COLOR);
     public final int selectedAnswerBackgroundColor = getColor(ThemeColorKey.SELECTED_ANSWER_BACKGROUND_COLOR);
-    public final StyleType type = StyleType.QUIZ;
+    public final ColorLevel type = ColorLevel.QUIZ;
     public final int unsetColor;
 
     public QuizResultStyle(Map map, RootNode rootNode) {
@@ -58,7 +58,7 @@ public final class QuizResultStyle extends TopBarPage {
     }
 
     @Override
-    public final StyleType getStyleType() {
+    public final ColorLevel getStyleType() {
         return this.type;
     }
 

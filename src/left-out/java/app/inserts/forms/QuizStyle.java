@@ -3,7 +3,7 @@ package app.inserts.forms;
 import C4.FontSizeFactory;
 import app.channels.ContextNode;
 import app.navigation.BaseNavBarStyle;
-import app.style.StyleType;
+import app.style.ColorLevel;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import kotlin.Pair;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Header bar style for quizzes; its colors and fonts fall back to general theme keys.
  */
 public final class QuizStyle extends BaseNavBarStyle {
-    public final StyleType type = StyleType.QUIZ;
+    public final ColorLevel type = ColorLevel.QUIZ;
 
     public QuizStyle(ContextNode channelContext) {
         super(channelContext);
@@ -28,7 +28,7 @@ public final class QuizStyle extends BaseNavBarStyle {
     }
 
     @Override
-    public final StyleType getStyleType() {
+    public final ColorLevel getStyleType() {
         return this.type;
     }
 

@@ -27,7 +27,7 @@ import app.profiles.ProfileField;
 import app.ui.ObjectFactory;
 
 import app.style.FontSizes;
-import style.StyleType;
+import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 
 import units.Dimens;
@@ -84,7 +84,7 @@ public final class ProfileCardStyle extends FormTable {
     }
 
     @Override // form.FormTable
-    public final StyleType getStyleType() {
-        return StyleType.PROFILE_CARD;
+    public final ColorLevel getStyleType() {
+        return ColorLevel.PROFILE_CARD;
     }
 }

@@ -4,15 +4,15 @@ import java.util.Map;
 
 import app.channels.RootNode;
 import app.profile.fields.FormTable;
-import app.style.StyleType;
+import app.style.ColorLevel;
 
 /**
  * Form table for the profile detail screen; it only fixes the style type.
  */
 public final class ProfileDetailScreenData extends FormTable {
     @Override
-    public final StyleType getType() {
-        return StyleType.PROFILE_DETAIL;
+    public final ColorLevel getType() {
+        return ColorLevel.PROFILE_DETAIL;
     }
 
     public ProfileDetailScreenData(RootNode rootNode, Map map, int i) {

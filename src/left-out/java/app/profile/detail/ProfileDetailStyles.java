@@ -6,7 +6,7 @@ import app.actions2.TopBarPage;
 import app.channels.ContextNode;
 import app.style.FontSizes;
 import app.style.IconType;
-import app.style.StyleType;
+import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 import app.style.companion.IconTypeCompanion;
 
@@ -31,8 +31,8 @@ public final class ProfileDetailStyles extends TopBarPage {
     }
 
     @Override
-    public final StyleType getStyleType() {
-        return StyleType.PROFILE_DETAIL;
+    public final ColorLevel getStyleType() {
+        return ColorLevel.PROFILE_DETAIL;
     }
 
     @Override
