@@ -2,10 +2,10 @@ package app.article3;
 
 import android.content.Context;
 
-import app.core2.CoreComponents;
+import app.core2.ContextExtensionsKt;
 import app.lifecycle.MutableLiveValue;
 import app.livedata.LiveDataUtils;
-import app.tasks.ActivityEvents;
+import app.egl.AppComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,12 +49,12 @@ public final class CameraSetupAction implements Function0 {
                         // listener reads it back, so both must get this one instance. The launch
                         // request is posted before the listener is registered.
                         w_2 uriRef = new w_2(0);
-                        ActivityEvents events = CoreComponents.get(context).activityEvents;
+                        AppComponents events = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureIntentLauncher launcher = new CaptureIntentLauncher(context, uriRef, 0);
-                        LiveDataUtils.update((MutableLiveValue) events.launchRequests, launcher);
-                        ActivityEvents resultEvents = CoreComponents.get(context).activityEvents;
+                        LiveDataUtils.update((MutableLiveValue) events.activityAction, launcher);
+                        AppComponents resultEvents = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureResultCallback resultCallback = new CaptureResultCallback(captureCallback, uriRef, 0);
-                        LiveDataUtils.update((MutableLiveValue) resultEvents.resultListeners, resultCallback);
+                        LiveDataUtils.update((MutableLiveValue) resultEvents.activityResult, resultCallback);
                     } else {
                         captureCallback.invoke(null);
                     }
@@ -66,12 +66,12 @@ public final class CameraSetupAction implements Function0 {
                     Context context = this.context;
                     if (context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                         w_2 uriRef = new w_2(0);
-                        ActivityEvents events = CoreComponents.get(context).activityEvents;
+                        AppComponents events = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureIntentLauncher launcher = new CaptureIntentLauncher(context, uriRef, 1);
-                        LiveDataUtils.update((MutableLiveValue) events.launchRequests, launcher);
-                        ActivityEvents resultEvents = CoreComponents.get(context).activityEvents;
+                        LiveDataUtils.update((MutableLiveValue) events.activityAction, launcher);
+                        AppComponents resultEvents = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureResultCallback resultCallback = new CaptureResultCallback(captureCallback, uriRef, 1);
-                        LiveDataUtils.update((MutableLiveValue) resultEvents.resultListeners, resultCallback);
+                        LiveDataUtils.update((MutableLiveValue) resultEvents.activityResult, resultCallback);
                     } else {
                         captureCallback.invoke(null);
                     }
@@ -83,12 +83,12 @@ public final class CameraSetupAction implements Function0 {
                     Context context = this.context;
                     if (context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                         w_2 uriRef = new w_2(0);
-                        ActivityEvents events = CoreComponents.get(context).activityEvents;
+                        AppComponents events = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureIntentLauncher launcher = new CaptureIntentLauncher(context, uriRef, 0);
-                        LiveDataUtils.update((MutableLiveValue) events.launchRequests, launcher);
-                        ActivityEvents resultEvents = CoreComponents.get(context).activityEvents;
+                        LiveDataUtils.update((MutableLiveValue) events.activityAction, launcher);
+                        AppComponents resultEvents = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureResultCallback resultCallback = new CaptureResultCallback(captureCallback, uriRef, 0);
-                        LiveDataUtils.update((MutableLiveValue) resultEvents.resultListeners, resultCallback);
+                        LiveDataUtils.update((MutableLiveValue) resultEvents.activityResult, resultCallback);
                     } else {
                         captureCallback.invoke(null);
                     }
@@ -100,12 +100,12 @@ public final class CameraSetupAction implements Function0 {
                     Context context = this.context;
                     if (context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                         w_2 uriRef = new w_2(0);
-                        ActivityEvents events = CoreComponents.get(context).activityEvents;
+                        AppComponents events = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureIntentLauncher launcher = new CaptureIntentLauncher(context, uriRef, 1);
-                        LiveDataUtils.update((MutableLiveValue) events.launchRequests, launcher);
-                        ActivityEvents resultEvents = CoreComponents.get(context).activityEvents;
+                        LiveDataUtils.update((MutableLiveValue) events.activityAction, launcher);
+                        AppComponents resultEvents = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureResultCallback resultCallback = new CaptureResultCallback(captureCallback, uriRef, 1);
-                        LiveDataUtils.update((MutableLiveValue) resultEvents.resultListeners, resultCallback);
+                        LiveDataUtils.update((MutableLiveValue) resultEvents.activityResult, resultCallback);
                     } else {
                         captureCallback.invoke(null);
                     }
