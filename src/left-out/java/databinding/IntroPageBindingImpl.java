@@ -18,7 +18,7 @@ import app.actions2.TopBarPage;
 import app.style.IconType;
 import app.style.LocalImageResource;
 import style.StyleResolver;
-import style.TextAlignment;
+import theme.TextAlign;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
@@ -107,7 +107,7 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
         LocalImageResource imageResource;
         String body;
         LocalImageResource backgroundResource;
-        TextAlignment textAlignment;
+        TextAlign textAlignment;
         TextStyle bodyTextStyle;
         int backgroundColor;
         TextStyle titleTextStyle;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renmetix.androidcore.android.CircularImageView;
 import com.renmetix.androidcore.grid.article.toolbar.ComposeArticleToolbarView;
 
-import app.style.CardStyle;
+import app.style.CardStyleResolver;
 import app.ui.support.BaseItem;
 
 /**
@@ -29,7 +29,7 @@ public abstract class ArticleToolbarBinding extends S1.s_2 {
     public final View moreButton;
     public final TextView subtitleView;
     public final TextView titleView;
-    public CardStyle profileModel;
+    public CardStyleResolver profileModel;
     public BaseItem item;
 
     public ArticleToolbarBinding(DataBindingComponent component, View view, TextView textView, TextView textView2, CircularImageView circularImageView, TextView textView3, ComposeArticleToolbarView composeArticleToolbarView, ImageView imageView, CircularImageView circularImageView2, View view2, LinearLayout linearLayout, ImageView imageView2) {

@@ -25,7 +25,7 @@ import app.navigation.BaseNavBarStyle;
 import app.navigation.NavigationBarConfig;
 import app.profile.detail.ProfileDetailViewModel;
 import app.profile.sections.ProfileSectionsState;
-import app.style.CardStyle;
+import app.style.CardStyleResolver;
 import app.style.GradientStyle;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
@@ -131,7 +131,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
             // mask guards the image load further down.
             long avatarDirty = dirty & 0xe2L;
             if (avatarDirty != 0L) {
-                CardStyle detailState;
+                CardStyleResolver detailState;
                 if (model != null) {
                     detailState = model.detailState;
                 } else {
@@ -269,7 +269,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                 // sections flow alone leaves it at 0, but the setters that use it also run only on
                 // 0x40 or 0x80.
                 if (profileDirty != 0L) {
-                    CardStyle sectionsStyle;
+                    CardStyleResolver sectionsStyle;
                     if (sectionsState != null) {
                         sectionsStyle = sectionsState.style;
                     } else {
