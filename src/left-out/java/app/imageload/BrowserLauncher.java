@@ -13,7 +13,7 @@ import app.core2.UiEventSender;
 import app.events.ResultCallback;
 import app.messaging.SurveyInsert;
 import app.tabs.CustomTabBinder;
-import app.ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import O.p_2;
 
@@ -36,7 +36,7 @@ public final class BrowserLauncher implements ResultCallback {
     }
 
     @Override
-    public final void onResult(HostActivity context) {
+    public final void onResult(AppCompatActivity context) {
         try {
             Uri loginUri;
             // A null url falls back to the configured login url, and to the base url plus "login"
