@@ -15,7 +15,7 @@ import app.channels.ChannelContext;
 import app.channels.ContextNode;
 import app.channels.ProfileCollectionNode;
 import app.channels.ProfileNode;
-import app.channels.RootContext;
+import app.channels.RootNode;
 import comments.CommentsViewModel;
 import app.conversations.ConversationListViewModel;
 import app.debug.ArticleListViewModel;
@@ -58,7 +58,7 @@ import java.util.Map;
  */
 public final class DestinationFactory implements ViewModelProvider.Factory {
     public final NavDestinationVariables destinationVariables;
-    public final RootContext rootContext;
+    public final RootNode rootContext;
     // Selects which view model a() builds.
     public final int kind;
 
@@ -66,7 +66,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
      * The kind value picks the branch in a(); values 0 to 26 have their own branch and any other
      * value falls to the default branch.
      */
-    public DestinationFactory(NavDestinationVariables navDestinationVariables, RootContext rootContext, int i) {
+    public DestinationFactory(NavDestinationVariables navDestinationVariables, RootNode rootContext, int i) {
         this.kind = i;
         this.destinationVariables = navDestinationVariables;
         this.rootContext = rootContext;
@@ -78,7 +78,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 0:
                 NavDestinationVariables navDestinationVariables = this.destinationVariables;
                 ContextParcelable context = navDestinationVariables.getContext();
-                RootContext rootContext = this.rootContext;
+                RootNode rootContext = this.rootContext;
                 // Resolution may return null or a node of another subtype; every branch turns
                 // either case into an IllegalStateException instead of passing null on.
                 ContextNode contextNode = ProfileCollectionTypeConverters.resolve(context, rootContext);
@@ -94,7 +94,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 1:
                 NavDestinationVariables navDestinationVariables2 = this.destinationVariables;
                 ContextParcelable context2 = navDestinationVariables2.getContext();
-                RootContext rootContext2 = this.rootContext;
+                RootNode rootContext2 = this.rootContext;
                 ContextNode contextNode2 = ProfileCollectionTypeConverters.resolve(context2, rootContext2);
                 if (contextNode2 == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -105,7 +105,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 2:
                 NavDestinationVariables navDestinationVariables3 = this.destinationVariables;
                 ContextParcelable context3 = navDestinationVariables3.getContext();
-                RootContext rootContext3 = this.rootContext;
+                RootNode rootContext3 = this.rootContext;
                 ContextNode contextNode3 = ProfileCollectionTypeConverters.resolve(context3, rootContext3);
                 // Magazine needs a ChannelContext; a node of any other subtype is treated the same
                 // as a missing one and throws.
@@ -118,7 +118,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                 return new MagazineViewModel(channelContext, map3);
             case 3:
                 ContextParcelable context4 = this.destinationVariables.getContext();
-                RootContext rootContext4 = this.rootContext;
+                RootNode rootContext4 = this.rootContext;
                 ContextNode contextNode4 = ProfileCollectionTypeConverters.resolve(context4, rootContext4);
                 ChannelContext channelContext2 = contextNode4 instanceof ChannelContext ? (ChannelContext) contextNode4 : null;
                 if (channelContext2 == null) {
@@ -130,7 +130,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 4:
                 NavDestinationVariables navDestinationVariables4 = this.destinationVariables;
                 ContextParcelable context5 = navDestinationVariables4.getContext();
-                RootContext rootContext5 = this.rootContext;
+                RootNode rootContext5 = this.rootContext;
                 ContextNode contextNode5 = ProfileCollectionTypeConverters.resolve(context5, rootContext5);
                 if (contextNode5 == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -141,7 +141,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 5:
                 NavDestinationVariables navDestinationVariables5 = this.destinationVariables;
                 ContextParcelable context6 = navDestinationVariables5.getContext();
-                RootContext rootContext6 = this.rootContext;
+                RootNode rootContext6 = this.rootContext;
                 ContextNode contextNode6 = ProfileCollectionTypeConverters.resolve(context6, rootContext6);
                 if (contextNode6 == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -152,7 +152,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 6:
                 NavDestinationVariables navDestinationVariables6 = this.destinationVariables;
                 ContextParcelable context7 = navDestinationVariables6.getContext();
-                RootContext rootContext7 = this.rootContext;
+                RootNode rootContext7 = this.rootContext;
                 ContextNode contextNode7 = ProfileCollectionTypeConverters.resolve(context7, rootContext7);
                 // Only a ProfileCollectionNode is accepted here, because the flag set below is a
                 // field of that type.
@@ -170,7 +170,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 7:
                 NavDestinationVariables navDestinationVariables7 = this.destinationVariables;
                 ContextParcelable context8 = navDestinationVariables7.getContext();
-                RootContext rootContext8 = this.rootContext;
+                RootNode rootContext8 = this.rootContext;
                 ContextNode contextNode8 = ProfileCollectionTypeConverters.resolve(context8, rootContext8);
                 ProfileCollectionNode profileCollectionNode2 = contextNode8 instanceof ProfileCollectionNode ? (ProfileCollectionNode) contextNode8 : null;
                 if (profileCollectionNode2 == null) {
@@ -183,7 +183,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 8:
                 NavDestinationVariables navDestinationVariables8 = this.destinationVariables;
                 ContextParcelable context9 = navDestinationVariables8.getContext();
-                RootContext rootContext9 = this.rootContext;
+                RootNode rootContext9 = this.rootContext;
                 ContextNode contextNode9 = ProfileCollectionTypeConverters.resolve(context9, rootContext9);
                 if (contextNode9 == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -194,7 +194,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 9:
                 NavDestinationVariables navDestinationVariables9 = this.destinationVariables;
                 ContextParcelable context10 = navDestinationVariables9.getContext();
-                RootContext rootContext10 = this.rootContext;
+                RootNode rootContext10 = this.rootContext;
                 ContextNode contextNode10 = ProfileCollectionTypeConverters.resolve(context10, rootContext10);
                 ProfileCollectionNode profileCollectionNode3 = contextNode10 instanceof ProfileCollectionNode ? (ProfileCollectionNode) contextNode10 : null;
                 if (profileCollectionNode3 == null) {
@@ -205,7 +205,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 10:
                 NavDestinationVariables navDestinationVariables10 = this.destinationVariables;
                 ContextParcelable context11 = navDestinationVariables10.getContext();
-                RootContext rootContext11 = this.rootContext;
+                RootNode rootContext11 = this.rootContext;
                 ContextNode contextNode11 = ProfileCollectionTypeConverters.resolve(context11, rootContext11);
                 // Only a BirthdaysNode is accepted; any other node type throws.
                 BirthdaysNode birthdaysNode = contextNode11 instanceof BirthdaysNode ? (BirthdaysNode) contextNode11 : null;
@@ -217,7 +217,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 11:
                 NavDestinationVariables navDestinationVariables11 = this.destinationVariables;
                 ContextParcelable context12 = navDestinationVariables11.getContext();
-                RootContext rootContext12 = this.rootContext;
+                RootNode rootContext12 = this.rootContext;
                 ContextNode contextNode12 = ProfileCollectionTypeConverters.resolve(context12, rootContext12);
                 if (contextNode12 == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -228,7 +228,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 12:
                 NavDestinationVariables navDestinationVariables12 = this.destinationVariables;
                 ContextParcelable context13 = navDestinationVariables12.getContext();
-                RootContext rootContext13 = this.rootContext;
+                RootNode rootContext13 = this.rootContext;
                 ContextNode contextNode13 = ProfileCollectionTypeConverters.resolve(context13, rootContext13);
                 // Profile detail requires a ProfileNode; a generic node throws here instead of
                 // failing later in the view model.
@@ -246,7 +246,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 13:
                 NavDestinationVariables navDestinationVariables13 = this.destinationVariables;
                 ContextParcelable context14 = navDestinationVariables13.getContext();
-                RootContext rootContext14 = this.rootContext;
+                RootNode rootContext14 = this.rootContext;
                 ContextNode contextNode14 = ProfileCollectionTypeConverters.resolve(context14, rootContext14);
                 if (contextNode14 == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -260,7 +260,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 14:
                 NavDestinationVariables navDestinationVariables14 = this.destinationVariables;
                 ContextParcelable context15 = navDestinationVariables14.getContext();
-                RootContext rootContext15 = this.rootContext;
+                RootNode rootContext15 = this.rootContext;
                 ContextNode contextNode15 = ProfileCollectionTypeConverters.resolve(context15, rootContext15);
                 if (contextNode15 == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -271,7 +271,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 15:
                 NavDestinationVariables navDestinationVariables15 = this.destinationVariables;
                 ContextParcelable context16 = navDestinationVariables15.getContext();
-                RootContext rootContext16 = this.rootContext;
+                RootNode rootContext16 = this.rootContext;
                 ContextNode contextNode16 = ProfileCollectionTypeConverters.resolve(context16, rootContext16);
                 if (contextNode16 == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -282,7 +282,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 16:
                 NavDestinationVariables navDestinationVariables16 = this.destinationVariables;
                 ContextParcelable context17 = navDestinationVariables16.getContext();
-                RootContext rootContext17 = this.rootContext;
+                RootNode rootContext17 = this.rootContext;
                 ContextNode contextNode17 = ProfileCollectionTypeConverters.resolve(context17, rootContext17);
                 if (contextNode17 == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -293,7 +293,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 17:
                 NavDestinationVariables navDestinationVariables17 = this.destinationVariables;
                 ContextParcelable context18 = navDestinationVariables17.getContext();
-                RootContext rootContext18 = this.rootContext;
+                RootNode rootContext18 = this.rootContext;
                 ContextNode contextNode18 = ProfileCollectionTypeConverters.resolve(context18, rootContext18);
                 if (contextNode18 == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -304,7 +304,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 18:
                 NavDestinationVariables navDestinationVariables18 = this.destinationVariables;
                 ContextParcelable context19 = navDestinationVariables18.getContext();
-                RootContext rootContext19 = this.rootContext;
+                RootNode rootContext19 = this.rootContext;
                 ContextNode contextNode19 = ProfileCollectionTypeConverters.resolve(context19, rootContext19);
                 ChannelContext channelContext3 = contextNode19 instanceof ChannelContext ? (ChannelContext) contextNode19 : null;
                 if (channelContext3 == null) {
@@ -316,7 +316,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 19:
                 NavDestinationVariables navDestinationVariables19 = this.destinationVariables;
                 ContextParcelable context20 = navDestinationVariables19.getContext();
-                RootContext rootContext20 = this.rootContext;
+                RootNode rootContext20 = this.rootContext;
                 ContextNode contextNode20 = ProfileCollectionTypeConverters.resolve(context20, rootContext20);
                 ChannelContext channelContext4 = contextNode20 instanceof ChannelContext ? (ChannelContext) contextNode20 : null;
                 if (channelContext4 == null) {
@@ -332,7 +332,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 20:
                 NavDestinationVariables navDestinationVariables20 = this.destinationVariables;
                 ContextParcelable context21 = navDestinationVariables20.getContext();
-                RootContext rootContext21 = this.rootContext;
+                RootNode rootContext21 = this.rootContext;
                 ContextNode contextNode21 = ProfileCollectionTypeConverters.resolve(context21, rootContext21);
                 if (contextNode21 == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -347,7 +347,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 21:
                 NavDestinationVariables navDestinationVariables21 = this.destinationVariables;
                 ContextParcelable context22 = navDestinationVariables21.getContext();
-                RootContext rootContext22 = this.rootContext;
+                RootNode rootContext22 = this.rootContext;
                 ContextNode contextNode22 = ProfileCollectionTypeConverters.resolve(context22, rootContext22);
                 // The article branches (21 to 24) all require an ArticleCell. Their constructors
                 // take the params map first and the cell second, the reverse of the other
@@ -361,7 +361,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 22:
                 NavDestinationVariables navDestinationVariables22 = this.destinationVariables;
                 ContextParcelable context23 = navDestinationVariables22.getContext();
-                RootContext rootContext23 = this.rootContext;
+                RootNode rootContext23 = this.rootContext;
                 ContextNode contextNode23 = ProfileCollectionTypeConverters.resolve(context23, rootContext23);
                 ArticleCell articleCell2 = contextNode23 instanceof ArticleCell ? (ArticleCell) contextNode23 : null;
                 if (articleCell2 == null) {
@@ -372,7 +372,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 23:
                 NavDestinationVariables navDestinationVariables23 = this.destinationVariables;
                 ContextParcelable context24 = navDestinationVariables23.getContext();
-                RootContext rootContext24 = this.rootContext;
+                RootNode rootContext24 = this.rootContext;
                 ContextNode contextNode24 = ProfileCollectionTypeConverters.resolve(context24, rootContext24);
                 ArticleCell articleCell3 = contextNode24 instanceof ArticleCell ? (ArticleCell) contextNode24 : null;
                 if (articleCell3 == null) {
@@ -383,7 +383,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 24:
                 NavDestinationVariables navDestinationVariables24 = this.destinationVariables;
                 ContextParcelable context25 = navDestinationVariables24.getContext();
-                RootContext rootContext25 = this.rootContext;
+                RootNode rootContext25 = this.rootContext;
                 ContextNode contextNode25 = ProfileCollectionTypeConverters.resolve(context25, rootContext25);
                 ArticleCell articleCell4 = contextNode25 instanceof ArticleCell ? (ArticleCell) contextNode25 : null;
                 if (articleCell4 == null) {
@@ -394,7 +394,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 25:
                 NavDestinationVariables navDestinationVariables25 = this.destinationVariables;
                 ContextParcelable context26 = navDestinationVariables25.getContext();
-                RootContext rootContext26 = this.rootContext;
+                RootNode rootContext26 = this.rootContext;
                 ContextNode contextNode26 = ProfileCollectionTypeConverters.resolve(context26, rootContext26);
                 ChannelContext channelContext5 = contextNode26 instanceof ChannelContext ? (ChannelContext) contextNode26 : null;
                 if (channelContext5 == null) {
@@ -410,7 +410,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             case 26:
                 NavDestinationVariables navDestinationVariables26 = this.destinationVariables;
                 ContextParcelable context27 = navDestinationVariables26.getContext();
-                RootContext rootContext27 = this.rootContext;
+                RootNode rootContext27 = this.rootContext;
                 ContextNode contextNode27 = ProfileCollectionTypeConverters.resolve(context27, rootContext27);
                 if (contextNode27 == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -423,7 +423,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
             default:
                 NavDestinationVariables navDestinationVariables27 = this.destinationVariables;
                 ContextParcelable context28 = navDestinationVariables27.getContext();
-                RootContext rootContext28 = this.rootContext;
+                RootNode rootContext28 = this.rootContext;
                 ContextNode contextNode28 = ProfileCollectionTypeConverters.resolve(context28, rootContext28);
                 if (contextNode28 == null) {
                     throw new IllegalStateException("Required value was null.");
