@@ -20,7 +20,7 @@ import app.mapping.ProfileCollectionType
 import mentions.MentionMetaEntity
 import app.profile.ProfileStore
 import app.profiles.list.ProfileListItem
-import app.util.setOrPost
+import app.livedata.update as setOrPost
 import com.renmetix.androidcore.content.mentions.MentionsModel.MetaEntitySpan
 import com.renmetix.androidcore.content.mentions.mentionable.ProfileMentionable
 import com.renmetix.androidcore.content.mentions.mentionable.RuidProfileMentionable

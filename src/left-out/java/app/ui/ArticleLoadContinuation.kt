@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveDataScope
 import app.article4.ArticleMetaProvider
 import app.config2.resolveConfig
-import app.livedata.updateValue
+import app.livedata.update as updateValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

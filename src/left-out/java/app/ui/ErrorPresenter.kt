@@ -5,7 +5,7 @@ import app.actions2.WizardStep
 import app.alerts.AlertParams
 import app.channels.DeviceContext
 import app.i18n.StringKey
-import app.livedata.updateValue
+import app.livedata.update as updateValue
 import app.media.AudioDecoder
 import app.session.ContextWatcher
 

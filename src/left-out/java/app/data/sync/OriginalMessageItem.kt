@@ -64,7 +64,7 @@ import app.icons.AppIcon
 import app.icons.IconImage
 import app.conditions.ConditionKeys as JsonPath
 import app.json.JsonCodec as MoshiProvider
-import app.lifecycle.updateValue
+import app.livedata.update as updateValue
 import app.mapping.ChatMessage
 import app.mapping.MessageType
 import app.navigation2.ContentNavigator
