@@ -11,7 +11,7 @@ import bookmarklist.ThreadItemSetup
 import bookmarklist.ThreadItemViewModel
 import coroutines.CoroutineRunner
 import app.util.FlowUtils
-import layouts.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.BooleanObservable
 import lifecycle.ScopeProvider
 

@@ -15,7 +15,7 @@ import app.ui.binding.ArticleBinding2
 import com.renmetix.androidcore.android.NavDestinationVariables
 import coroutines.CoroutineRunner
 import host.ActivityLookup
-import layouts.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProvider
 import java.lang.ref.WeakReference
 

@@ -12,7 +12,7 @@ import articlemagazine.ArticleDetailMagazineViewModel
 import app.ui.binding.PagerBinding
 import app.channels.ArticleCell
 import coroutines.CoroutineRunner
-import layouts.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProvider
 import java.lang.ref.WeakReference
 

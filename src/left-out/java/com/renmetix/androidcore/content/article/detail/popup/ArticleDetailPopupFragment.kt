@@ -13,7 +13,7 @@ import app.channels.ChannelContext
 import coroutines.CoroutineRunner
 import dialog.DialogFragmentBase
 import app.util.FlowUtils
-import layouts.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProvider
 import scheduling.IoDispatcher
 import style.StyleValues

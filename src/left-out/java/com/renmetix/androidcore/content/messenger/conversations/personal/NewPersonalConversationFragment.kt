@@ -11,7 +11,7 @@ import com.renmetix.androidcore.R
 import conversation.NewPersonalConversationSetup
 import conversation.NewPersonalConversationViewModel
 import coroutines.CoroutineBuilders
-import inflation.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProviders
 
 /**
