@@ -50,7 +50,7 @@ import app.survey.SurveyContent
 import app.tasks.TaskLambdas
 import app.tasks.TaskSource
 import app.ui.findNavigator
-import app.ui.requireCoreActivity
+import extensions.requireCoreActivity
 import app.util.forContext
 import com.renmetix.androidcore.content.settings.BasicTableFragment
 import com.renmetix.androidcore.content.settings.PollTableParcelable
@@ -95,8 +95,8 @@ class TableSectionProvider(private val kind: Int, private val source: Any?) : ()
                     close = confirmableTable.confirmClose(true)
                 }
                 if (close) {
-                    val activity = requireCoreActivity(fragment)
-                    activity.backPressedListener = null
+                    val activity = fragment.requireCoreActivity()
+                    activity.callback = null
                     activity.onBackPressed()
                 }
             }

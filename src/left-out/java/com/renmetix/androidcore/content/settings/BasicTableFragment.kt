@@ -34,7 +34,7 @@ class BasicTableFragment : Fragment() {
         Q = true
 
         val date = DateConverter.find(this)
-        date.sectionProvider = TableSectionProvider(this)
+        date.callback = TableSectionProvider(kind = 5, source = this)
     }
 
     /**
@@ -44,7 +44,7 @@ class BasicTableFragment : Fragment() {
         Q = true
 
         val date = DateConverter.find(this)
-        date.sectionProvider = null     // dereference
+        date.callback = null     // dereference
 
         // The refresh runs on GlobalScope, so it outlives this fragment and is not cancelled with
         // it.

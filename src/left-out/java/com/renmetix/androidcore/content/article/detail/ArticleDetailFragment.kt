@@ -14,7 +14,7 @@ import app.detail.ArticleModel
 import app.ui.binding.ArticleBinding2
 import com.renmetix.androidcore.android.NavDestinationVariables
 import coroutines.CoroutineRunner
-import host.ActivityLookup
+import extensions.requireCoreActivity
 import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProvider
 import java.lang.ref.WeakReference
@@ -62,7 +62,7 @@ class ArticleDetailFragment : Fragment() {
         Q = true
         // The activity's link to this fragment is cleared first so it does not point at a fragment
         // that is going away.
-        ActivityLookup.activityOf(this).customViewOwner = null
+        requireCoreActivity().callback = null
         // The weak reference may already be empty; the custom view is hidden only while it is
         // still alive.
         customViewRef?.get()?.run {
