@@ -6,7 +6,7 @@ import util.MapConverter;
 
 import sql.AttributedTextForGroupState;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt;
 import collections.ColorLevel;
 
 import java.util.ArrayList;

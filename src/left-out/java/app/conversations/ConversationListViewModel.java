@@ -42,7 +42,7 @@ import com.bumptech.glide.d_2;
 
 import kotlin.Lazy;
 
-import kotlin.collections.CollectionsKt;
+import eb.CollectionsKt;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;

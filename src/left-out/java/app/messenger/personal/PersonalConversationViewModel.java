@@ -21,7 +21,7 @@ import app.style.ThemeColorKey;
 
 import app.theme.MentionConfig;
 
-import kotlin.collections.CollectionsKt;
+import eb.CollectionsKt;
 import eb.EmptyList;
 
 import java.util.List;
