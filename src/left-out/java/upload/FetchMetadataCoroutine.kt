@@ -1,10 +1,11 @@
 package upload
 
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.renmetix.androidcore.engine.media.upload.ImageMediaUploadRequestBody
 
 suspend fun fetchMetadata(repository: FontSize, path: String, mimeType: String?): Map<*, *>? {
-    val json = d_2.J {
+    val json = withContext(Dispatchers.IO) {
         repository.uploadApi.uploadMedia(ImageMediaUploadRequestBody(path, mimeType))
     }
     // Any parse failure or a non-map result yields null, so callers see the same outcome for bad

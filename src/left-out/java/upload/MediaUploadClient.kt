@@ -2,7 +2,8 @@ package upload
 
 import app.config.RetrofitServiceFactory
 import app.core.AppController
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.renmetix.androidcore.engine.media.upload.PlatformVimeoUrlRequestBody
 import app.conditions.ConditionKeys
 import app.json.JsonCodec
@@ -28,7 +29,7 @@ class MediaUploadClient(
      * caller.
      */
     suspend fun requestUpload(mimeType: String, size: String): Map<*, *>? {
-        val json = d_2.J {
+        val json = withContext(Dispatchers.IO) {
             (uploadApiFactory.getCachedService(
                 MediaUploadApi::class.java, apiFactory.currentConfig().api.baseUrl!!
             ) as MediaUploadApi).requestVimeoUpload(mimeType, PlatformVimeoUrlRequestBody(size))

@@ -2,7 +2,8 @@ package upload
 
 import android.content.Context
 import android.net.Uri
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.conditions.ConditionKeys
 import progress.SurveyInsert
 
@@ -28,7 +29,7 @@ suspend fun uploadVimeoTus(context: Context, uri: Uri, uploadClient: MediaUpload
     // The request body streams from the content URI, with read progress recorded in the counter
     // passed in.
     val notification = NotificationType(contentResolver, uri, readBytes)
-    val response = d_2.J {
+    val response = withContext(Dispatchers.IO) {
         uploadClient.tusUploadApi.sendChunk(uploadUrl, notification)
     }
     // Only a 204 reply with a matching offset counts as success; anything else returns null and

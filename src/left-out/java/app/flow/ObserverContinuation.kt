@@ -2,7 +2,7 @@ package app.flow
 
 import app.actions.DispatchLambda
 import app.size.ConverterSource
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.channels.awaitClose
 import com.bumptech.glide.h_2
 import com.bumptech.glide.l_2
 import com.bumptech.glide.o_2
@@ -24,7 +24,7 @@ class ObserverContinuation(
 
         // The suspension lasts until the producer scope closes; only then does the dispatch run
         // with the callback and the target.
-        e_2.b(scope, DispatchLambda(2, callback, target))
+        scope.awaitClose(DispatchLambda(2, callback, target))
 	}
 
 }

@@ -14,6 +14,7 @@ import app.settings.table.TableSection
 import app.spacing.SingleRowConfig
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.room.util.performSuspending
 
 class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : SettingsTable(null, rootNode) {
     val gridState = lazy(TaskRunner(rootNode, this, gridStyle, 4))
@@ -50,15 +51,15 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
             val list: List<ContentNotificationBasic>? = when (contentNotificationBasic.type.ordinal) {
                 0 -> {
                     val dao = context.getDatabase().contentNotificationDao()
-                    p_2.r(RoomQueryCallable(contentNotificationBasic.channelId!!, 8), dao.db, true, true)
+                    performSuspending(dao.db, true, true, RoomQueryCallable(contentNotificationBasic.channelId!!, 8))
                 }
                 1 -> {
                     val dao = context.getDatabase().contentNotificationDao()
-                    p_2.r(RoomQueryCallable(articleId!!, 14), dao.db, true, true)
+                    performSuspending(dao.db, true, true, RoomQueryCallable(articleId!!, 14))
                 }
                 2 -> {
                     val dao = context.getDatabase().contentNotificationDao()
-                    p_2.r(RoomQueryCallable(articleId!!, 10), dao.db, true, true)
+                    performSuspending(dao.db, true, true, RoomQueryCallable(articleId!!, 10))
                 }
                 else ->
                     context.getDatabase().contentNotificationDao()
