@@ -4,8 +4,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.OverScroller;
 
-import app.ui.binding.AppLockManager;
-import app.ui.util.FlingRunnable;
+import app.ui.binding.ScrollerWrapper;
+import app.ui.util.FlingState;
 
 import com.ortiz.touchview.TouchImageView;
 
@@ -15,8 +15,8 @@ import lifecycle.ObservableValue;
 
 import app.util.FlowUtils;
 
-import touch.DoubleTapZoomRunnable;
-import touch.ZoomState;
+import app.zoom.ZoomAnimation;
+import app.zoom.ZoomState;
 
 /**
  * The mode picks the target: 0 uses a message item, and other modes use a TouchImageView.
@@ -49,27 +49,27 @@ extends GestureDetector.SimpleOnGestureListener {
             default: {
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
                 TouchImageView imageView = (TouchImageView)this.kind;
-                boolean zoomEnabled = imageView.r;
+                boolean zoomEnabled = imageView.zoomEnabled;
                 boolean handled = false;
                 // When zoom is off, the tap is not passed to the external listener and false is
                 // returned.
                 if (zoomEnabled) {
-                    GestureDetector.OnDoubleTapListener listener = imageView.a0;
+                    GestureDetector.OnDoubleTapListener listener = imageView.doubleTapListener;
                     if (listener != null) {
                         handled = listener.onDoubleTap(motionEvent);
                     }
                     // Zoom animates only when no other zoom gesture is in progress.
-                    if (imageView.x == ZoomState.NONE) {
+                    if (imageView.state == ZoomState.NONE) {
                         // A double-tap scale of 0 means unset, so the view's stored fallback is
                         // used.
-                        float doubleTapScale = imageView.getDoubleTapScale() == 0.0f ? imageView.C : imageView.getDoubleTapScale();
+                        float doubleTapScale = imageView.getDoubleTapScale() == 0.0f ? imageView.maxZoom : imageView.getDoubleTapScale();
                         float currentZoom = imageView.getCurrentZoom();
                         TouchImageView target = (TouchImageView)this.kind;
-                        float minScale = target.z;
+                        float minScale = target.minZoom;
                         // Toggle: at the minimum scale it zooms to the double-tap scale, otherwise
                         // back to the minimum.
                         float targetZoom = currentZoom == minScale ? doubleTapScale : minScale;
-                        imageView.postOnAnimation(new DoubleTapZoomRunnable(target, targetZoom, motionEvent.getX(), motionEvent.getY(), false));
+                        imageView.postOnAnimation(new ZoomAnimation(target, targetZoom, motionEvent.getX(), motionEvent.getY(), false));
                         handled = true;
                     }
                 }
@@ -84,7 +84,7 @@ extends GestureDetector.SimpleOnGestureListener {
         switch (this.owner) {
             case 1: {
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
-                GestureDetector.OnDoubleTapListener listener = ((TouchImageView)this.kind).a0;
+                GestureDetector.OnDoubleTapListener listener = ((TouchImageView)this.kind).doubleTapListener;
                 return listener != null ? listener.onDoubleTapEvent(motionEvent) : false;
             }
             default:
@@ -98,17 +98,17 @@ extends GestureDetector.SimpleOnGestureListener {
             case 1: {
                 Intrinsics.checkNotNullParameter(motionEvent2, "e2");
                 TouchImageView imageView = (TouchImageView)this.kind;
-                FlingRunnable previousFling = imageView.H;
+                FlingState previousFling = imageView.fling;
                 // Stops any running fling and resets the zoom state before starting a new one, so
                 // two flings never drive the scroller.
                 if (previousFling != null) {
-                    TouchImageView.e((TouchImageView)previousFling.imageView, ZoomState.NONE);
-                    ((OverScroller)((AppLockManager)previousFling.scrollerHolder).overScroller).forceFinished(true);
+                    TouchImageView.setState((TouchImageView)previousFling.owner, ZoomState.NONE);
+                    ((OverScroller)((ScrollerWrapper)previousFling.scroller).overScroller).forceFinished(true);
                 }
                 // Velocities are truncated to int pixels per second.
-                FlingRunnable fling = new FlingRunnable(imageView, (int)f10, (int)f11);
+                FlingState fling = new FlingState(imageView, (int)f10, (int)f11);
                 imageView.postOnAnimation(fling);
-                imageView.H = fling;
+                imageView.fling = fling;
                 return super.onFling(motionEvent, motionEvent2, f10, f11);
             }
             default:
@@ -151,7 +151,7 @@ extends GestureDetector.SimpleOnGestureListener {
             default: {
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
                 TouchImageView imageView = (TouchImageView)this.kind;
-                GestureDetector.OnDoubleTapListener listener = imageView.a0;
+                GestureDetector.OnDoubleTapListener listener = imageView.doubleTapListener;
                 // With no external listener, a confirmed single tap becomes a normal view click.
                 return listener != null ? listener.onSingleTapConfirmed(motionEvent) : imageView.performClick();
             }
