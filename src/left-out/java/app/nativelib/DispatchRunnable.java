@@ -430,15 +430,15 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			case 26:
 				FastScrollerView fastScrollerView = (FastScrollerView) this.target;
-				RecyclerView recyclerView = fastScrollerView.v;
+				RecyclerView recyclerView = fastScrollerView.getRecyclerView();
 				if (recyclerView == null) {
 					Intrinsics.throwNpe();
 					throw null;
 				} else if (recyclerView.D && recyclerView.getAdapter() != null) {
-					fastScrollerView.f();
+					fastScrollerView.updateItemIndicators();
 				}
 				// The flag is cleared even when the adapter check skips the update.
-				fastScrollerView.C = false;
+				fastScrollerView.setUpdatePosted(false);
 				return;
 			case 27:
 				ArticleRowListener articleRowListener2 = (ArticleRowListener) this.target;

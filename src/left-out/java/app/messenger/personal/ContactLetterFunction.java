@@ -27,7 +27,7 @@ public final class ContactLetterFunction implements Function1 {
             case 0:
                 int intValue = ((Integer) obj).intValue();
                 NewPersonalConversationFragment newPersonalConversationFragment = this.fragment;
-                la.a_2 indicator = null;
+                com.reddit.indicatorfastscroll.FastScrollItemIndicator indicator = null;
                 // Positions past the end of the current list yield null rather than throwing,
                 // since the list can be replaced while the grid still holds older positions.
                 if (intValue < newPersonalConversationFragment.sortedNames.size()) {
@@ -43,7 +43,7 @@ public final class ContactLetterFunction implements Function1 {
                             if (character != null) {
                                 String ch = Character.valueOf(Character.toUpperCase(character.charValue())).toString();
                                 if (ch != null) {
-                                    indicator = new la.a_2(ch);
+                                    indicator = new com.reddit.indicatorfastscroll.FastScrollItemIndicator(ch);
                                 }
                             }
                         }

@@ -120,7 +120,7 @@ class LoginFragment : Fragment() {
                             setVolume(0F, 0F)
                             isLooping = true
                         }
-                        videoView.a(player, VideoEffect(0))
+                        videoView.init(player, VideoEffect(0))
                         // The descriptor is closed once the player has taken the data source.
                         close()
                     }
