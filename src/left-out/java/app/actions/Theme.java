@@ -260,7 +260,7 @@ public final class Theme extends Lambda implements Function0 {
                         throw null;
                     }
                     androidx.lifecycle.LiveData updates = conversationViewModel3.updates;
-                    d2.P_2 lifecycleOwner = conversationFragment.o();
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = conversationFragment.getViewLifecycleOwner();
                     ConversationUpdateHandler handler = new ConversationUpdateHandler(0, conversationFragment, pagedRowsBinding2);
                     // The observer is bound to the fragment's lifecycle owner, so updates stop
                     // when that owner is destroyed.

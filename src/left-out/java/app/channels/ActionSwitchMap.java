@@ -1,7 +1,6 @@
 package app.channels;
 
-import app.actions.ArticleAction;
-import app.support.ArticleActionCompanion;
+import app.article2.ArticleAction;
 
 /**
  * Maps ArticleAction ordinals to the case numbers 1 to 8; entries that are not set stay 0, which
@@ -13,37 +12,29 @@ public abstract class ActionSwitchMap {
    static {
       int[] mapping = new int[ArticleAction.values().length];
       try {
-         ArticleActionCompanion companion = ArticleAction.Companion;
          // Each store is wrapped separately, so a constant missing at runtime skips only its own
          // entry.
          mapping[3] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         ArticleActionCompanion companion = ArticleAction.Companion;
          mapping[4] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         ArticleActionCompanion companion = ArticleAction.Companion;
          mapping[1] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         ArticleActionCompanion companion = ArticleAction.Companion;
          mapping[7] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         ArticleActionCompanion companion = ArticleAction.Companion;
          mapping[2] = 5;
       } catch (NoSuchFieldError e) {}
       try {
-         ArticleActionCompanion companion = ArticleAction.Companion;
          mapping[6] = 6;
       } catch (NoSuchFieldError e) {}
       try {
-         ArticleActionCompanion companion = ArticleAction.Companion;
          mapping[8] = 7;
       } catch (NoSuchFieldError e) {}
       try {
-         ArticleActionCompanion companion = ArticleAction.Companion;
          mapping[10] = 8;
       } catch (NoSuchFieldError e) {}
       $EnumSwitchMapping$0 = mapping;

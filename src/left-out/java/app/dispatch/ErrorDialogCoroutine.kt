@@ -3,7 +3,7 @@ package app.dispatch
 import android.view.View
 import app.alerts.AlertParams
 import app.i18n.StringKey
-import app.settings.DateConverter
+import androidx.navigation.Navigation.findNavController
 
 /**
  * Runs the save; on any failure shows an error dialog and re-enables the save button.
@@ -14,7 +14,7 @@ internal suspend fun ProfileEditViewModel.showErrorDialog(anchorView: View) {
     try {
         config.syncPreferences()
         // Reached only when the sync did not throw, so the view stays open after a failure.
-        DateConverter.of(anchorView).dismiss()
+        findNavController(anchorView).popBackStack()
     } catch (e: Throwable) {
         val sessionServices = session
         val uiEventSender = sessionServices.uiEventSender()

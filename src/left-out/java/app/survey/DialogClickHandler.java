@@ -45,7 +45,7 @@ import app.util.FlowUtils;
 import app.inserts.forms.DismissFormAction;
 import app.inserts.forms.FormDismissCell;
 
-import app.settings.DateConverter;
+import androidx.navigation.Navigation;
 
 import app.settings.table.ListTable;
 
@@ -72,7 +72,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:
-                DateConverter.findNavigator((View) obj2).goBack();
+                Navigation.findNavController((View) obj2).popBackStack();
                 return;
             case 1:
                 ChannelOrderViewModel channelOrderViewModel = (ChannelOrderViewModel) obj2;
