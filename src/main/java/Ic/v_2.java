@@ -1,4 +1,4 @@
-// kotlin.text.StringsKt statics under R8 names (replace, startsWith, endsWith, regionMatches with arguments permuted, toIntOrNull).
+// kotlin.text.StringsKt statics under R8 names (replace, startsWith, endsWith, regionMatches with arguments permuted, toIntOrNull, capitalize).
 package Ic;
 
 import kotlin.text.StringsKt;
@@ -24,5 +24,9 @@ public final class v_2 {
 
   public static Integer Y0(String text) {
     return StringsKt.toIntOrNull(text);
+  }
+
+  public static String N0(String text) {
+    return StringsKt.capitalize(text);
   }
 }

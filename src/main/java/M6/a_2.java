@@ -1,4 +1,4 @@
-// R8-merged statics: navigation Navigation.findNavController, foundation ScrollKt (rememberScrollState, verticalScroll), kotlin MathKt.roundToInt.
+// R8-merged statics: navigation Navigation.findNavController, foundation ScrollKt (rememberScrollState, verticalScroll), kotlin MathKt.roundToInt, and a view's display density.
 package M6;
 
 import android.view.View;
@@ -29,5 +29,9 @@ public final class a_2 {
 
   public static int x(float value) {
     return MathKt.roundToInt(value);
+  }
+
+  public static float t(View view) {
+    return view.getResources().getDisplayMetrics().density;
   }
 }

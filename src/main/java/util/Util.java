@@ -1,4 +1,4 @@
-// com.squareup.moshi.internal.Util under an invented package.
+// com.squareup.moshi.internal.Util under an invented package, and Glide Util's hex digit table.
 package util;
 
 import com.squareup.moshi.JsonDataException;
@@ -16,4 +16,7 @@ public final class Util {
   public static JsonDataException unexpectedNull(String propertyName, String jsonName, JsonReader reader) {
     return com.squareup.moshi.internal.Util.unexpectedNull(propertyName, jsonName, reader);
   }
+
+  /** Glide Util's lower-case hex digits (private there). */
+  public static final char[] HEX_CHAR_ARRAY = "0123456789abcdef".toCharArray();
 }

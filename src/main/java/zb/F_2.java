@@ -1,6 +1,11 @@
-// R8-merged statics (part): CoroutineContext.plus and kotlin.io TextStreamsKt.readText.
+// R8-merged statics (part): CoroutineContext.plus and kotlin.io TextStreamsKt.readText, and the app's JSON map/list helpers (Moshi).
 package zb;
 
+import java.util.Map;
+import java.util.List;
+import java.io.IOException;
+import com.squareup.moshi.JsonDataException;
+import app.json.JsonCodec;
 import java.io.Reader;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.io.TextStreamsKt;
@@ -14,5 +19,24 @@ public final class F_2 {
 
   public static String w(Reader reader) {
     return TextStreamsKt.readText(reader);
+  }
+
+  /** A map written as a JSON object string. */
+  public static String C(Map<?, ?> map) {
+    return JsonCodec.instance().adapter(Map.class).toJson(map);
+  }
+
+  /** A JSON object string read as a map; null when it does not parse. */
+  public static Map<String, Object> D(String json) {
+    try {
+      return (Map<String, Object>) JsonCodec.instance().adapter(Map.class).fromJson(json);
+    } catch (IOException | JsonDataException e) {
+      return null;
+    }
+  }
+
+  /** A list written as a JSON array string. */
+  public static String B(List<?> list) {
+    return JsonCodec.instance().adapter(List.class).toJson(list);
   }
 }
