@@ -1,6 +1,11 @@
-// R8-merged statics: navigation Navigation.findNavController, foundation ScrollKt (rememberScrollState, verticalScroll), kotlin MathKt.roundToInt, and a view's display density.
+// R8-merged statics: navigation Navigation.findNavController, foundation ScrollKt (rememberScrollState, verticalScroll), kotlin MathKt.roundToInt, foundation LazyColumn, and a view's display density.
 package M6;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import android.view.View;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
@@ -33,5 +38,15 @@ public final class a_2 {
 
   public static float t(View view) {
     return view.getResources().getDisplayMetrics().density;
+  }
+
+  /**
+   * LazyColumn(modifier, state, content). The six arguments between state and content arrive as R8's placeholders;
+   * the default mask (508: contentPadding through overscrollEffect) leaves those parameters at their defaults.
+   */
+  public static void b(Modifier modifier, LazyListState state, Object unused2, Object unused3, Object unused4,
+      Object unused5, boolean unused6, Object unused7, Function1<? super LazyListScope, Unit> content,
+      Composer composer, int changed, int defaults) {
+    LazyDslKt.LazyColumn(modifier, state, null, false, null, null, null, false, null, content, composer, changed, defaults);
   }
 }

@@ -1,6 +1,9 @@
-// R8-merged compose statics (part): ui-text FontFamily(Typeface) and runtime-livedata observeAsState.
+// R8-merged compose statics (part): ui-text FontFamily(Typeface) runtime-livedata observeAsState and the material-icons ArrowBack getter.
 package Q6;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;
 import android.graphics.Typeface;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -18,5 +21,10 @@ public final class a_2 {
 
   public static <T> State<T> O(LiveData<T> liveData, Composer composer) {
     return LiveDataAdapterKt.observeAsState(liveData, composer, 0);
+  }
+
+  /** Icons.AutoMirrored.Filled.ArrowBack. */
+  public static ImageVector x() {
+    return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
   }
 }

@@ -1,5 +1,7 @@
-// R8-merged compose.runtime statics (part): SnapshotStateKt mutableStateOf/rememberUpdatedState, SnapshotIntStateKt mutableIntStateOf.
+// R8-merged compose.runtime statics (part): SnapshotStateKt mutableStateOf/rememberUpdatedState, SnapshotIntStateKt mutableIntStateOf, derivedStateObservers.
 package androidx.compose.runtime;
+
+import androidx.compose.runtime.collection.MutableVector;
 
 public final class d_2 {
   private d_2() {}
@@ -19,5 +21,9 @@ public final class d_2 {
 
   public static <T> State<T> i(T value, Composer composer) {
     return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+  }
+
+  public static MutableVector<DerivedStateObserver> a() {
+    return SnapshotStateKt.derivedStateObservers();
   }
 }
