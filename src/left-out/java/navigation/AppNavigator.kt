@@ -19,7 +19,7 @@ import com.renmetix.androidcore.engine.database.models.FilteredChannel
 import com.renmetix.androidcore.engine.plugin.BrowserType
 import com.renmetix.androidcore.engine.plugin.Plugin
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
-import components.ModuleType
+import app.dispatch.BasicTableType as ModuleType
 import app.ads.AdItem
 import app.channels.ArticleCell as ArticleNode
 import app.channels.ChannelContext

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.navigation.findNavController
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.settings.BasicTableParcelable
-import com.renmetix.androidcore.content.settings.SettingsModuleType
+import app.dispatch.BasicTableType as SettingsModuleType
 import com.renmetix.androidcore.engine.plugin.BrowserType
 import app.channels.RootNode
 import form.FormTable

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import common.StatefulViewModel;
-import common.TextFormatter;
+import app.text.TextFormatter;
 import app.settings.table.FormStyle;
 import app.inserts.forms.QuizViewItem;
 import app.inserts.forms.SurveyViewItem;
