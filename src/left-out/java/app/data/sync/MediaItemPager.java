@@ -16,7 +16,7 @@ import lifecycle.ObservableValue;
 
 import app.util.FlowUtils;
 
-import paging.ContentNotificationTypeConverter;
+import app.content.ContentNotificationTypeConverter;
 
 import scheduling.DefaultScheduler;
 import scheduling.IoScheduler;

@@ -1,7 +1,7 @@
 package app.magazine.paging;
 
 import app.channels.ChannelContext;
-import app.notifications.ContentNotificationTypeConverter;
+import app.content.ContentNotificationTypeConverter;
 import app.ui.support.BaseItem;
 import app.util.FlowUtils;
 

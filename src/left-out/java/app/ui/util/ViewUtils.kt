@@ -135,7 +135,7 @@ import app.ui.binding.ToolbarFilterBinding
 import app.ui.binding.ToolbarMenuItemBinding
 import app.ui.binding.ToolbarSearchBinding
 import app.ui.like.LikeButtonView
-import app.util.ContentNotificationTypeConverter
+import app.content.ContentNotificationTypeConverter
 import app.settings.DateConverter
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.bumptech.glide.load.engine.DiskCacheStrategy
