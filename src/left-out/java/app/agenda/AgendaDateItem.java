@@ -40,7 +40,7 @@ import androidx.compose.ui.ComposedModifier;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
-import keys.InfoKey;
+import app.info.InfoKey;
 
 import kotlin.jvm.functions.Function1;
 

@@ -47,7 +47,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import info.InfoKey;
+import app.info.InfoKey;
 
 import parsers.GroupByParser;
 

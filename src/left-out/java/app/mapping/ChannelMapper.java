@@ -15,7 +15,7 @@ import app.json.JsonCodec;
 
 import app.config.UrlPolicy;
 
-import info.InfoKey;
+import app.info.InfoKey;
 
 /**
  * Helper hält das Mapping einer ChannelJson zu dem Entity {@link Channel}

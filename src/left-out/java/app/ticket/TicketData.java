@@ -7,7 +7,7 @@ import app.events.TrackedViewModel;
 import app.profile.ProfileStore;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import kotlin.Lazy;
-import info.InfoKey;
+import app.info.InfoKey;
 import java.util.Date;
 import java.util.Map;
 import app.conditions.InfoProperty;

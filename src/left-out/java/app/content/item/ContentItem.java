@@ -10,7 +10,7 @@ import com.renmetix.androidcore.engine.inserts.ParcelableInsert;
 
 import java.util.Map;
 
-import info.InfoKey;
+import app.info.InfoKey;
 
 import tb.k;
 

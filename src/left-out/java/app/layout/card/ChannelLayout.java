@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
-import info.InfoKey;
+import app.info.InfoKey;
 
 import kotlin.jvm.internal.Intrinsics;
 

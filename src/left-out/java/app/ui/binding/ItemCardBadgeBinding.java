@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import info.InfoKey;
+import app.info.InfoKey;
 import app.grid.channel.EditableItem;
 import layouts.BaseCardLayout;
 import app.layout.card.FramedTitleThumbLayout;

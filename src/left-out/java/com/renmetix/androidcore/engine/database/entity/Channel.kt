@@ -8,7 +8,7 @@ import app.i18n.StringKey
 import app.ui.util.FilterUtils
 import com.renmetix.androidcore.engine.conf.json.ChannelJson
 import app.content.ContentType
-import content.InfoKey
+import app.info.InfoKey
 import app.conditions.ConditionKeys
 import app.conditions.InfoProperty
 import app.json.JsonCodec
