@@ -17,7 +17,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
-import resources.ContentNotificationTypeConverter;
+import app.content.ContentNotificationTypeConverter;
 
 import ui.styleable.ViewAttrIds;
 

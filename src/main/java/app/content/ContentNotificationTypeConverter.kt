@@ -1,8 +1,12 @@
 package app.content
 
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.paging.PagedList
+import com.google.android.material.resources.MaterialResources
 import java.net.URLEncoder
 
 /**
@@ -25,6 +29,12 @@ abstract class ContentNotificationTypeConverter<T : Any> : PagedList.BoundaryCal
         @JvmStatic
         fun urlEncode(value: String): String {
             return URLEncoder.encode(value, "UTF-8")
+        }
+
+        /** The colour list at index of a text appearance, following a theme attribute if it names one. */
+        @JvmStatic
+        fun readColorStateList(context: Context, attributes: TypedArray, index: Int): ColorStateList? {
+            return MaterialResources.getColorStateList(context, attributes, index)
         }
     }
 }
