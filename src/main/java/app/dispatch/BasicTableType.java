@@ -46,6 +46,10 @@ public enum BasicTableType implements Labeled {
         return null;
     }
 
+    public static BasicTableType fromKey(String key) {
+        return fromName(key);
+    }
+
     @Override
     public String getLabel() {
         return value;

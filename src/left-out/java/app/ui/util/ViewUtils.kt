@@ -86,7 +86,7 @@ import app.di.AppServices
 import app.dispatch.BasicTableType
 import app.dispatch.LoadArticleTask
 import app.dispatch.LoadChannelTask
-import app.dispatch.ModuleTypes
+import app.dispatch.BasicTableType as ModuleTypes
 import app.dispatch.SettingsItemAction
 import app.events.ActionClickListener
 import app.events.GestureTouchListener
