@@ -86,7 +86,7 @@ import app.di.AppServices
 import app.dispatch.BasicTableType
 import app.dispatch.LoadArticleTask
 import app.dispatch.LoadChannelTask
-import app.dispatch.ModuleTypes
+import app.dispatch.BasicTableType as ModuleTypes
 import app.dispatch.SettingsItemAction
 import app.events.ActionClickListener
 import app.events.GestureTouchListener
@@ -135,7 +135,7 @@ import app.ui.binding.ToolbarFilterBinding
 import app.ui.binding.ToolbarMenuItemBinding
 import app.ui.binding.ToolbarSearchBinding
 import app.ui.like.LikeButtonView
-import app.util.ContentNotificationTypeConverter
+import app.content.ContentNotificationTypeConverter
 import app.settings.DateConverter
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.bumptech.glide.load.engine.DiskCacheStrategy
