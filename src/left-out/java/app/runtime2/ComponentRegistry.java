@@ -178,21 +178,21 @@ public final class ComponentRegistry implements yc.c_2, ILoggerFactory {
     }
 
     /**
-     * Same rule as appendDefaultQueryParams, for ed.p_2 URLs.
+     * Same rule as appendDefaultQueryParams, for OkHttp URLs.
      */
-    public ed.p_2 addDefaultQueryParams(ed.p_2 url) {
+    public okhttp3.HttpUrl addDefaultQueryParams(okhttp3.HttpUrl url) {
         Intrinsics.g(url, "url");
-        ed.o_2 builder = url.f();
+        okhttp3.HttpUrl.Builder builder = url.newBuilder();
 
         for (Map.Entry<String, String> param : (Set<Map.Entry<String, String>>) defaultParams().entrySet()) {
             String name = param.getKey();
             String value = param.getValue();
-            if (url.h(name) == null) {
-                builder.b(name, value);
+            if (url.queryParameter(name) == null) {
+                builder.addQueryParameter(name, value);
             }
         }
 
-        return builder.c();
+        return builder.build();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.renmetix.androidcore
 
 
-import A6.AdvancedSettings
+import messaging.ServiceMonitor
 import A6.ApiClient
 import A6.WorkerTask
 
@@ -18,7 +18,7 @@ import O.PrefsWatcher
 
 import O6.parseRemoteConfig
 
-import Q3.DeviceInfo
+import app.runtime2.ComponentRegistry
 
 import T2.NotificationType
 
@@ -29,11 +29,12 @@ import android.provider.Settings
 
 import b1.CoroutineErrorHandler
 
-import app.egl.AssetReader
+import app.egl.DatabaseHolder
 import app.egl.AuthSettings
-import app.egl.ConfigRepository
-import app.egl.Registry
-import app.egl.ResourceAccess
+import app.egl.EglWindowSurface
+import app.egl.AppComponents
+import app.egl.CornerRadius
+import egl.ConfigStore
 
 import app.core.AppSettings
 
@@ -46,29 +47,29 @@ import app.core2.RegistryObserver
 import app.core2.ServiceLocator
 import app.core2.resourcesDir
 
-import app.events.RegistryListener
+import app.events.DataSourceHolder
 
 import io.pebbletemplates.pebble.PebbleEngine
 import io.pebbletemplates.pebble.loader.StringLoader
 
 import f6.ContentService
 
-import app.ui.binding.ServiceHelper
-import app.ui.binding.ServiceHolder
+import app.ui.binding.AppLockManager
+import binding.FileStore
 
 import androidx.lifecycle.MutableLiveData
 
 import app.imageload.RequestInterceptor
 import app.imageload.ServiceBundle
-import app.imageload.SessionManager
+import app.imageload.LoginUrlBuilder
 
-import app.config.DeviceRegistration
+import app.config.ApiClientFactory
 
 import app.alerts.DocumentRepository
 
 import app.logout.ContentStore
 
-import analytics.MessageHandler
+import analytics.SyncTask
 
 import i9.MediaService
 
@@ -80,7 +81,7 @@ import java.util.stream.Stream
 
 import l7.ApplicationHolder
 
-import app.profiles.AssetImageLoader
+import app.profiles.ProfileRepository
 
 import n9.RemoteConfigFile
 
@@ -93,16 +94,17 @@ import app.repository.SearchService
 
 import com.squareup.moshi.JsonAdapter as s_2
 
-import app.config2.RemoteConfig
+import app.config2.ConfigLoader
+import app.config2.ConfigResolver
 
 import app.messaging3.ContentAccess
 import app.messaging3.createClient
 
 import w9.StorageManager
 
-import app.database2.buildDatabase
+import app.database2.DatabaseFactory
 
-import app.timeline.SyncManager
+import app.timeline.ArticleRepository
 
 import zb.F_2
 
@@ -134,30 +136,30 @@ class CoreApplication : Application(), NotificationType {
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityTracker(this))
         val authPrefs = openPreferenceStore(applicationContext, true)
-        val contextProvider = ServiceHolder(applicationContext)
+        val contextProvider = FileStore(applicationContext)
         val authSettings = AuthSettings(authPrefs)
         val appSettings = AppSettings(authPrefs)
-        val settingsProvider = ServiceHolder(authPrefs, 3)
-        val advancedSettings = AdvancedSettings(authPrefs)
-        val settingsHelper = ServiceHelper(authPrefs, 13)
+        val settingsProvider = FileStore(authPrefs, 3)
+        val advancedSettings = ServiceMonitor(authPrefs)
+        val settingsHelper = AppLockManager(authPrefs, 13)
         val screenLayout = resources.configuration.screenLayout
         // Startup fails outright when the platform returns no android_id, because the device info
         // and every request built from it depend on that value.
         val deviceId = Settings.Secure.getString(contentResolver, "android_id")
             ?: throw IllegalStateException("Unable to determine device id")
         // Screen size class "large" (3) and above
-        val deviceInfo = DeviceInfo(appSettings, deviceId, (screenLayout and 0xf) >= 3)
+        val deviceInfo = ComponentRegistry(appSettings, deviceId, (screenLayout and 0xf) >= 3)
         val applicationHolder = ApplicationHolder(this)
-        val registry = Registry(9)
+        val registry = AppComponents()
         val registryObserver = RegistryObserver(registry)
-        val sessionManager = SessionManager(registry, applicationHolder, deviceInfo)
+        val sessionManager = LoginUrlBuilder(registry, applicationHolder, deviceInfo)
         // Double-checked creation of the shared database: the unlocked read avoids taking the lock
         // once an instance exists, and the second read inside the lock keeps two racing callers
         // from each building a database.
         val database = CoreDatabase.instance ?: synchronized(CoreDatabase.lock) {
-            CoreDatabase.instance ?: buildDatabase(this, authPrefs).also { CoreDatabase.instance = it }
+            CoreDatabase.instance ?: DatabaseFactory.openDatabase(this, authPrefs).also { CoreDatabase.instance = it }
         }
-        val storedSettings = AdvancedSettings(authPrefs, database)
+        val storedSettings = ServiceMonitor(authPrefs, database)
         val prefsWatcher = PrefsWatcher(authPrefs)
         val resourceAccess = ResourceAccess(applicationContext, 14)
         val contentStore = ContentStore(
@@ -186,10 +188,10 @@ class CoreApplication : Application(), NotificationType {
         val apiClient = ApiClient(sessionManager, authSettings, appSettings, apiRegistry)
         // This is a second SessionManager built from the same registry, holder and device info;
         // the content service does not share the instance the API client uses.
-        val contentSessionManager = SessionManager(registry, applicationHolder, deviceInfo)
+        val contentSessionManager = LoginUrlBuilder(registry, applicationHolder, deviceInfo)
         val contentService = ContentService(apiRegistry, contentSessionManager, authSettings, appSettings, contentStore)
         val serviceBundle = ServiceBundle(apiClient, contentService)
-        val deviceRegistration = DeviceRegistration(deviceInfo)
+        val deviceRegistration = ApiClientFactory(deviceInfo)
         val client = createClient(applicationContext, authSettings, serviceBundle, deviceRegistration)
         val fileAccess = FileAccess(0)
         val resourcesRoot = resourcesDir
@@ -201,7 +203,7 @@ class CoreApplication : Application(), NotificationType {
         // startup must cope when it is missing.
         val remoteConfigCache = File(cacheDir, "remote-config.json")
         val remoteConfigFile = RemoteConfigFile(applicationContext, remoteConfigCache)
-        val defaultConfigSource = ResourceAccess(assets)
+        val defaultConfigSource = CornerRadius(assets)
         val remoteConfig = Ba.c_2()
         remoteConfig.a = remoteConfigFile
         remoteConfig.b = defaultConfigSource
@@ -211,14 +213,14 @@ class CoreApplication : Application(), NotificationType {
         remoteConfig.f = Y9.c_2.b().a(Y9.d_2.a)
         remoteConfig.g = AppSettings(client)
         remoteConfig.h = MutableLiveData<Any?>()
-        val configRepository = ConfigRepository()
+        val configRepository = EglWindowSurface()
         configRepository.appSettings = appSettings
         configRepository.database = database
         configRepository.remoteConfig = remoteConfig
         configRepository.clientSettings = AppSettings(client)
-        val syncManager = SyncManager(appSettings, client, database, remoteConfig, configRepository, storedSettings)
+        val syncManager = ArticleRepository(appSettings, client, database, remoteConfig, configRepository, storedSettings)
         val state = MutableLiveData<Any?>()
-        val stateHolder = ResourceAccess()
+        val stateHolder = ConfigStore()
         stateHolder.state = state
         val authClientSettings = AuthSettings(appSettings, client)
         val androidWebReportIssueState = lazy(LazyProvider(this, 0))
@@ -230,7 +232,7 @@ class CoreApplication : Application(), NotificationType {
         // Template engine setup: templates come as strings, and output is not auto-escaped.
         val templateEngine = PebbleEngine.Builder().loader(StringLoader()).autoEscaping(false).build()
 
-        val assetImageLoader = AssetImageLoader(appSettings, client, database)
+        val assetImageLoader = ProfileRepository(appSettings, client, database)
         val gifImageLoader = lazy(LazyProvider(this, 1))
         val searchLoader = lazy(DerivedProvider(gifImageLoader, 8))
         val mediaLoader = lazy(LazyProvider(this, 2))
@@ -266,15 +268,15 @@ class CoreApplication : Application(), NotificationType {
             settingsHelper,
             sessionManager,
         )
-        val messageHandler = MessageHandler(database, services, applicationContext)
+        val messageHandler = SyncTask(database, services, applicationContext)
         val componentContext = applicationContext
         val scope = appScope
-        val fileHelper = ServiceHelper(fileAccess, 21)
-        val assetReader = AssetReader(assets, applicationContext)
+        val fileHelper = AppLockManager(fileAccess, 21)
+        val assetReader = DatabaseHolder(assets, applicationContext)
         val appContentResolver = contentResolver
         val appPackageManager = packageManager
         val componentRegistryObserver = RegistryObserver(registry)
-        val registryListener = RegistryListener(registry)
+        val registryListener = DataSourceHolder(registry)
         // This reads the same lazy as before, so it returns the instance already created above
         // rather than building a second one.
         val componentStorage = androidWebReportIssueState.value as StorageManager
@@ -335,14 +337,14 @@ class CoreApplication : Application(), NotificationType {
             if (map != null) {
                 val parsed = parseRemoteConfig(
                     map,
-                    (remoteConfig.b as ResourceAccess).readDefaults(),
+                    ConfigLoader(remoteConfig.b as CornerRadius, null).invokeSuspend(Unit),
                     remoteConfig.d as AppSettings,
-                    remoteConfig.e as AdvancedSettings,
+                    remoteConfig.e as ServiceMonitor,
                 )
                 // The parsed result is stored on the config and then published to the observable
                 // state, so observers receive the cached configuration.
                 remoteConfig.i = parsed
-                val config = parsed as RemoteConfig
+                val config = parsed as ConfigResolver
                 updateValue(remoteConfig.h as MutableLiveData<Any?>, config)
             }
         }
