@@ -94,7 +94,7 @@ import app.repository.SearchService
 
 import com.squareup.moshi.JsonAdapter as s_2
 
-import app.config2.ConfigLoader
+import app.config2.ConfigMaps
 import app.config2.ConfigResolver
 
 import app.messaging3.ContentAccess
@@ -337,7 +337,7 @@ class CoreApplication : Application(), NotificationType {
             if (map != null) {
                 val parsed = parseRemoteConfig(
                     map,
-                    ConfigLoader(remoteConfig.b as CornerRadius, null).invokeSuspend(Unit),
+                    (remoteConfig.b as CornerRadius).let { ConfigMaps(it.loadJson("core_remote.json"), it.loadJson("core_selectors.json"), it.loadJson("core_i18n.json"), it.loadJson("project_i18n.json")) },
                     remoteConfig.d as AppSettings,
                     remoteConfig.e as ServiceMonitor,
                 )

@@ -1,7 +1,8 @@
 package com.renmetix.androidcore;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 import adapters.BackgroundAdapters;
 
@@ -38,27 +39,68 @@ import com.renmetix.androidcore.grid.article.toolbar.ComposeArticleToolbarView;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 import com.ortiz.touchview.TouchImageView;
 
-import bindings.ActivityCoreBinding;
-import bindings.AgendaEmptyViewBinding;
-import bindings.AgendaMasterViewBinding;
-import bindings.AgendaMasterViewBindingImpl;
 import app.ui.binding.AppBarBinding3;
+import app.ui.binding.AgendaBinding;
+import app.ui.binding.AgendaContentBinding;
+import app.ui.binding.AgendaMasterBinding;
+import app.ui.binding.AppBarBinding;
+import app.ui.binding.ArticleBodyBinding;
+import app.ui.binding.ArticleFabBinding;
+import app.ui.binding.ArticleHeaderBinding;
+import app.ui.binding.ArticleHolder;
+import app.ui.binding.ArticleScreenBinding;
+import app.ui.binding.BirthdaysBinding;
+import app.ui.binding.BirthdaysBinding2;
+import app.ui.binding.CollapsingGridBinding;
+import app.ui.binding.CollapsingNavbarBinding;
+import app.ui.binding.CollapsingNavbarBinding2;
+import app.ui.binding.CollapsingNavbarBinding4;
+import app.ui.binding.CollapsingTabsBinding;
+import app.ui.binding.CollapsingToolbarBinding;
+import app.ui.binding.CommentBinding;
+import app.ui.binding.ComposeBinding;
+import app.ui.binding.ConversationFragmentBinding;
+import app.ui.binding.DatePickerRowBinding;
+import app.ui.binding.GridScreenBinding;
+import app.ui.binding.GridScreenBinding2;
+import app.ui.binding.ImageCaptionBinding;
+import app.ui.binding.ItemBindingImpl;
+import app.ui.binding.ItemCardBinding;
+import app.ui.binding.ItemVisibilityBinding;
+import app.ui.binding.ListItemBinding;
+import app.ui.binding.LoginFormBinding;
+import app.ui.binding.MagazineFragmentBinding;
+import app.ui.binding.MagazineFragmentBinding2;
+import app.ui.binding.MagazineScreenBinding;
+import app.ui.binding.MagazineSeparatorBinding;
+import app.ui.binding.MessengerSeparatorBinding;
+import app.ui.binding.NavbarBinding;
+import app.ui.binding.NotificationGridBinding;
+import app.ui.binding.ObvaVexBinding2;
+import app.ui.binding.PagedGridBinding;
+import app.ui.binding.PagedRowsBinding;
+import app.ui.binding.ProfileCardBinding2;
+import app.ui.binding.ProgressBinding;
+import app.ui.binding.RefreshableGridBinding;
+import app.ui.binding.SearchBarBinding;
+import app.ui.binding.SearchListBinding;
+import app.ui.binding.StatusBinding;
+import app.ui.binding.SummaryBinding;
+import app.ui.binding.SwitchRowBinding;
+import app.ui.binding.TabsBinding;
+import app.ui.binding.ThreadDetailBinding;
+import app.ui.binding.ThumbnailBinding;
+import app.ui.binding.ToolbarPagerBinding;
 import app.ui.binding.ArticleBinding;
 import app.ui.binding.ArticleDateBinding;
 import bindings.ArticleMetaFieldItemBinding;
 import app.ui.binding.ArticleTeaserBinding;
-import bindings.ArticlesMasterBinding;
 import app.ui.binding.AvatarItemBinding;
 import bindings.BarConversationBinding;
 import bindings.BarWelcomeButtonBinding;
-import bindings.BirthdaysMasterBinding;
-import bindings.BirthdaysMasterBindingImpl;
 import app.ui.binding.BlockBindingImpl;
-import bindings.BlockedContentViewBinding;
-import bindings.BookmarksEmptyViewBinding;
 import bindings.ButtonMenuItemBinding;
 import app.ui.binding.CardItemBinding2;
-import bindings.CarouselInsertBinding;
 import bindings.CellArticleListRowBinding;
 import bindings.CellBirthdayProfileBinding;
 import bindings.CellBricksItemNormalBinding;
@@ -71,18 +113,13 @@ import bindings.CellChannelIconThumbBinding;
 import bindings.CellChannelListBinding;
 import bindings.CellChannelThumbBinding;
 import bindings.CellChannelTitleThumbBinding;
-import bindings.CellCommentBinding;
 import bindings.CellCompactArticleBinding;
-import bindings.CellConversationAutoGroupItemBinding;
-import bindings.CellConversationGroupItemBinding;
 import bindings.CellConversationGroupMessageInBinding;
 import bindings.CellConversationGroupMessageOutBinding;
-import bindings.CellConversationItemBinding;
 import bindings.CellConversationMessageInBinding;
 import bindings.CellConversationMessageOutBinding;
 import bindings.CellFlexArticleBinding;
 import bindings.CellFlexReporterpostBinding;
-import bindings.CellFlexSocialpostBinding;
 import bindings.CellLoginInsertBinding;
 import bindings.CellPluginInsertBinding;
 import bindings.CellRobinBoxArticleRowBinding;
@@ -92,66 +129,31 @@ import app.ui.binding.ChannelCardBindingImpl;
 import app.ui.binding.ChannelRowBinding;
 import app.ui.binding.CollapsingNavbarBinding5;
 import app.ui.binding.CollapsingPluginBinding;
-import bindings.CommentsEmptyViewBinding;
 import app.ui.binding.ComponentDataBinding;
-import bindings.ComposeViewBinding;
-import bindings.ConsentItemBinding;
 import app.ui.binding.ContentCellBinding;
 import bindings.ContentEmptyViewBinding;
 import app.ui.binding.ContentItemBinding;
 import app.ui.binding.ContextBadgeBinding;
 import app.ui.binding.ConversationListBinding;
-import bindings.DefaultCollapsingNavbarBinding;
-import bindings.DefaultCollapsingNavbarBindingImpl;
 import app.ui.binding.FilterBarBinding;
-import bindings.FragmentAgendaBindingImpl;
-import bindings.FragmentAgendaBindingSw600dpImpl;
-import bindings.FragmentAgendaItemsListBinding;
-import bindings.FragmentAppDebugBinding;
 import bindings.FragmentAppDisabledBinding;
-import bindings.FragmentArticleDetailBinding;
-import bindings.FragmentArticleDetailMagazineBinding;
-import bindings.FragmentArticleDetailPopupBinding;
-import bindings.FragmentArticleLikesBinding;
-import bindings.FragmentArticlesListBinding;
 import bindings.FragmentBasicTableBinding;
-import bindings.FragmentBirthdaysBindingImpl;
-import bindings.FragmentBirthdaysBindingSw600dpImpl;
-import bindings.FragmentBookmarksBinding;
-import bindings.FragmentChannelListBinding;
-import bindings.FragmentCommentsBinding;
 import bindings.FragmentContentBinding;
-import bindings.FragmentConversationBinding;
 import bindings.FragmentEditPostTagsBinding;
 import bindings.FragmentEditUserProfileBinding;
 import bindings.FragmentGroupConversationParticipantsBinding;
-import bindings.FragmentIndexBinding;
-import bindings.FragmentLatestReactionsBinding;
-import bindings.FragmentLoginBinding;
-import bindings.FragmentMagazineBinding;
-import bindings.FragmentMasterDetailBindingImpl;
-import bindings.FragmentMasterDetailBindingSw600dpImpl;
-import bindings.FragmentMasterDetailNoSelectionBinding;
-import bindings.FragmentMediaviewerBinding;
-import bindings.FragmentMessengerBindingImpl;
-import bindings.FragmentMessengerBindingSw600dpImpl;
 import bindings.FragmentNewPersonalConversationBinding;
 import bindings.IconButtonBinding;
 import app.ui.binding.ImageTitleBinding;
 import bindings.InsertCellBinding;
-import bindings.ItemBinding;
-import bindings.ItemBinding2;
 import app.ui.binding.ItemDetailBinding;
 import app.ui.binding.ItemTeaserBinding;
-import bindings.LatestReactionsEmptyBinding;
 import app.ui.binding.MessageDateHeaderBinding;
-import bindings.MessengerBarBinding;
 import app.ui.binding.MessengerMasterBinding;
 import bindings.NotificationGridBindingStub;
 import app.ui.binding.NotificationsBinding;
 import app.ui.binding.ObvaVexBinding;
 import app.ui.binding.ObvaVexItemBinding;
-import bindings.PeopleFinderMasterBinding;
 import app.ui.binding.ObvaVexRowBinding;
 import app.ui.binding.ProfileHeaderBinding;
 import app.ui.binding.ProfileItemBinding;
@@ -165,7 +167,6 @@ import app.ui.binding.SectionTableBinding;
 import app.ui.binding.TabbedPagerBinding;
 import app.ui.binding.TableBindingBase;
 import bindings.TableMenuItemBinding;
-import bindings.TableNotificationGroupItemBinding;
 import bindings.TableSectionBinding;
 import bindings.TableUserProfileMenuItemBinding;
 import app.ui.binding.ThreadItemBinding;
@@ -751,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Index 0 of the returned array is always the root view. The other indices follow the
         // order of the bound views in the layout. The second argument is the number of slots.
         Object[] mappedViews = ViewDataBinding.p(view, 2, null, null);
-        ActivityCoreBinding binding = new ActivityCoreBinding(null, view, (ProgressBar) mappedViews[1]);
+        ProgressBinding binding = new ProgressBinding(null, view, (ProgressBar) mappedViews[1]);
         // -1L sets every dirty bit, so the first pass treats every bound expression as changed.
         binding.dirtyFlags = -1L;
         // Clears the marker tag that located this view, so it is not read again as a binding tag
@@ -759,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.progressBar.setTag(null);
         ((FrameLayout) mappedViews[0]).setTag(null);
         // Stores this binding on the root view so it can later be found from the view.
-        binding.setRootTag(view);
+        binding.x(view);
         // Runs after all fields and tags are set, because the rebind it schedules reads them.
         binding.invalidateAll();
         return binding;
@@ -768,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/agenda_empty_view_0".equals(tag)) {
           // Layouts bound by a constructor taking only the view run the same tag check. Only the
           // object creation is moved into the binding class.
-          return new AgendaEmptyViewBinding(view);
+          return new ThumbnailBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for agenda_empty_view is invalid. Received: "));
       }
@@ -778,12 +779,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The INCLUDES table lets the include at slot 3 come back as its own binding object (the
         // navbar) rather than a plain view.
-        Object[] mappedViews = ViewDataBinding.p(view, 4, AgendaMasterViewBindingImpl.INCLUDES, null);
-        AgendaMasterViewBindingImpl binding = new AgendaMasterViewBindingImpl(null, view, (CoordinatorLayout) mappedViews[0],
-            (DefaultCollapsingNavbarBinding) mappedViews[3], (TabLayout) mappedViews[1], (ViewPager2) mappedViews[2]);
+        Object[] mappedViews = ViewDataBinding.p(view, 4, CollapsingTabsBinding.INCLUDES, null);
+        CollapsingTabsBinding binding = new CollapsingTabsBinding(null, view, (CoordinatorLayout) mappedViews[0],
+            (AppBarBinding) mappedViews[3], (TabLayout) mappedViews[1], (ViewPager2) mappedViews[2]);
         binding.dirtyFlags = -1L;
-        binding.coordinatorLayout.setTag(null);
-        ViewDataBinding navbar = binding.navbar;
+        binding.coordinator.setTag(null);
+        ViewDataBinding navbar = binding.includedBinding;
         // Links the included binding to its parent so that changes inside the navbar reach the
         // outer binding. The null check covers an include that was not found.
         if (navbar != null) {
@@ -791,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         binding.tabLayout.setTag(null);
         binding.viewPager.setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -815,19 +816,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BIRTHDAYSMASTER: {
         if ("layout/birthdays_master_0".equals(tag)) {
-          return new BirthdaysMasterBindingImpl(view);
+          return new ObvaVexBinding2(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for birthdays_master is invalid. Received: "));
       }
       case  LAYOUT_BLOCKEDCONTENTVIEW: {
         if ("layout/blocked_content_view_0".equals(tag)) {
-          return new BlockedContentViewBinding(view);
+          return new StatusBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for blocked_content_view is invalid. Received: "));
       }
       case  LAYOUT_BOOKMARKSEMPTYVIEW: {
         if ("layout/bookmarks_empty_view_0".equals(tag)) {
-          return new BookmarksEmptyViewBinding(view);
+          return new ListItemBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for bookmarks_empty_view is invalid. Received: "));
       }
@@ -847,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ImageView) binding.leadingView).setTag(null);
         ((TextView) binding.labelView).setTag(null);
         ((ConstraintLayout) mappedViews[0]).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -883,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ((StandardGridView) binding.contentView).setTag(null);
         ((ConstraintLayout) mappedViews[0]).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -896,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BlockBindingImpl binding = new BlockBindingImpl(null, view, (ArticlesBricksView) ViewDataBinding.p(view, 1, null, null)[0], 1);
         binding.dirtyFlags = -1L;
         ((ArticlesBricksView) binding.contentView).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -905,13 +906,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for cell_articles_carousel_insert is invalid. Received: "));
         }
         Object[] mappedViews = ViewDataBinding.p(view, 2, null, null);
-        // The articles carousel and the bulletin carousel share CarouselInsertBinding and differ
+        // The articles carousel and the bulletin carousel share ArticleHolder and differ
         // only in the variant number, 0 or 1.
-        CarouselInsertBinding binding = new CarouselInsertBinding(null, view, (ArticlesCarouselView) mappedViews[1], 0);
+        ArticleHolder binding = new ArticleHolder(null, view, (ArticlesCarouselView) mappedViews[1], 0);
         binding.dirtyFlags = -1L;
         binding.carouselView.setTag(null);
         ((ConstraintLayout) mappedViews[0]).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -929,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((TextView) binding.detailView).setTag(null);
         binding.rootLayout.setTag(null);
         ((ImageView) binding.badgeView).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -956,11 +957,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for cell_bulletin_carousel_insert is invalid. Received: "));
         }
         Object[] mappedViews = ViewDataBinding.p(view, 2, null, null);
-        CarouselInsertBinding binding = new CarouselInsertBinding(null, view, (ArticlesCarouselView) mappedViews[1], 1);
+        ArticleHolder binding = new ArticleHolder(null, view, (ArticlesCarouselView) mappedViews[1], 1);
         binding.dirtyFlags = -1L;
         binding.carouselView.setTag(null);
         ((ConstraintLayout) mappedViews[0]).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -985,19 +986,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) mappedViews[0]).setTag(null);
         ((ViewPager2) binding.contentView).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
       case  LAYOUT_CELLCAROUSELITEMNORMAL: {
         if ("layout/cell_carousel_item_normal_0".equals(tag)) {
-          return new ItemBinding(view, 0);
+          return new ItemBindingImpl(view, 0);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for cell_carousel_item_normal is invalid. Received: "));
       }
       case  LAYOUT_CELLCAROUSELITEMTITLEBOX: {
         if ("layout/cell_carousel_item_title_box_0".equals(tag)) {
-          return new ItemBinding(view, 1);
+          return new ItemBindingImpl(view, 1);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for cell_carousel_item_title_box is invalid. Received: "));
       }
@@ -1055,7 +1056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((StandardGridView) binding.gridView).setTag(null);
         binding.rootLayout.setTag(null);
         ((TextView) binding.titleText).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1072,24 +1073,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Eleven slots: the root at 0 and ten bound children. The constructor's argument order
         // does not follow slot order, so each cast must match the slot's view type in the layout.
         Object[] mappedViews = ViewDataBinding.p(view, 11, null, null);
-        CellCommentBinding binding = new CellCommentBinding(null, view, (TextView) mappedViews[3],
+        CommentBinding binding = new CommentBinding(null, view, (TextView) mappedViews[3],
             (MentionsEditText) mappedViews[9], (CircularImageView) mappedViews[2], (ConstraintLayout) mappedViews[0],
             (TextView) mappedViews[4], (ConstraintLayout) mappedViews[5], (ImageView) mappedViews[6],
             (ConstraintLayout) mappedViews[1], (ImageView) mappedViews[7], (ProgressBar) mappedViews[8],
             (TextView) mappedViews[10]);
-        binding.dirtyFlags = -1L;
-        binding.headerText.setTag(null);
-        binding.mentionsEditText.setTag(null);
-        binding.avatarImage.setTag(null);
-        binding.rootLayout.setTag(null);
-        binding.bodyText.setTag(null);
-        binding.actionsLayout.setTag(null);
-        binding.primaryIcon.setTag(null);
-        binding.contentLayout.setTag(null);
-        binding.secondaryIcon.setTag(null);
-        binding.progressBar.setTag(null);
-        binding.footerText.setTag(null);
-        binding.setRootTag(view);
+        binding.mDirtyFlags = -1L;
+        binding.authorName.setTag(null);
+        binding.commentText.setTag(null);
+        binding.avatar.setTag(null);
+        binding.content.setTag(null);
+        binding.dateText.setTag(null);
+        binding.actions.setTag(null);
+        binding.editButton.setTag(null);
+        binding.footer.setTag(null);
+        binding.flagButton.setTag(null);
+        binding.progress.setTag(null);
+        binding.replyButton.setTag(null);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1103,10 +1104,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/cell_composable_item_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for cell_composable_item is invalid. Received: "));
         }
-        ComposeViewBinding binding = new ComposeViewBinding(null, view, (ComposeView) ViewDataBinding.p(view, 1, null, null)[0], 0);
+        ComposeBinding binding = new ComposeBinding(null, view, (ComposeView) ViewDataBinding.p(view, 1, null, null)[0], 0);
         binding.dirtyFlags = -1L;
         binding.composeView.setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1116,23 +1117,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // VIEWS_WITH_IDS supplies views that have an id but no binding expression. Such views get
         // no setTag(null) below.
-        Object[] mappedViews = ViewDataBinding.p(view, 9, null, CellConversationAutoGroupItemBinding.VIEWS_WITH_IDS);
-        CellConversationAutoGroupItemBinding binding = new CellConversationAutoGroupItemBinding(null, view,
+        Object[] mappedViews = ViewDataBinding.p(view, 9, null, DatePickerRowBinding.VIEWS_WITH_IDS);
+        DatePickerRowBinding binding = new DatePickerRowBinding(null, view,
             (TextView) mappedViews[5], (ImageView) mappedViews[2], (TextView) mappedViews[4], (ImageView) mappedViews[7],
             (ConstraintLayout) mappedViews[0], (ImageView) mappedViews[1], (View) mappedViews[8],
             (TextView) mappedViews[3], (TextView) mappedViews[6]);
         binding.dirtyFlags = -1L;
-        binding.messageText.setTag(null);
-        binding.statusIcon.setTag(null);
-        binding.dateText.setTag(null);
-        binding.muteIcon.setTag(null);
+        binding.mTitle.setTag(null);
+        binding.mIcon.setTag(null);
+        binding.mSubtitle.setTag(null);
+        binding.mImage.setTag(null);
         // The swipe layout gets a fixed "swipeDisabled" tag rather than null. Code that reads this
         // tag relies on that exact string.
-        binding.swipeLayout.setTag("swipeDisabled");
-        binding.groupIcon.setTag(null);
-        binding.titleText.setTag(null);
-        binding.unreadText.setTag(null);
-        binding.setRootTag(view);
+        binding.mContainer.setTag("swipeDisabled");
+        binding.mBadge.setTag(null);
+        binding.mCaption.setTag(null);
+        binding.mFooter.setTag(null);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1140,20 +1141,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/cell_conversation_group_item_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for cell_conversation_group_item is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 8, null, CellConversationGroupItemBinding.VIEWS_WITH_IDS);
-        CellConversationGroupItemBinding binding = new CellConversationGroupItemBinding(null, view,
+        Object[] mappedViews = ViewDataBinding.p(view, 8, null, ItemCardBinding.VIEWS_WITH_IDS);
+        ItemCardBinding binding = new ItemCardBinding(null, view,
             (TextView) mappedViews[2], (TextView) mappedViews[4], (ImageView) mappedViews[6],
             (ConstraintLayout) mappedViews[0], (ImageView) mappedViews[1], (View) mappedViews[7],
             (TextView) mappedViews[3], (TextView) mappedViews[5]);
-        binding.dirtyFlags = -1L;
-        binding.messageText.setTag(null);
-        binding.dateText.setTag(null);
-        binding.muteIcon.setTag(null);
-        ((ConstraintLayout) binding.rootLayout).setTag(null);
-        ((ImageView) binding.groupIcon).setTag(null);
-        ((TextView) binding.titleText).setTag(null);
-        ((TextView) binding.unreadText).setTag(null);
-        binding.setRootTag(view);
+        binding.mDirtyFlags = -1L;
+        binding.titleView.setTag(null);
+        binding.subtitleView.setTag(null);
+        binding.iconView.setTag(null);
+        ((ConstraintLayout) binding.container).setTag(null);
+        ((ImageView) binding.spacerView).setTag(null);
+        ((TextView) binding.divider).setTag(null);
+        ((TextView) binding.actionView).setTag(null);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1173,22 +1174,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/cell_conversation_item_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for cell_conversation_item is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 10, null, CellConversationItemBinding.VIEWS_WITH_IDS);
-        CellConversationItemBinding binding = new CellConversationItemBinding(null, view, (TextView) mappedViews[4],
+        Object[] mappedViews = ViewDataBinding.p(view, 10, null, ProfileCardBinding2.VIEWS_WITH_IDS);
+        ProfileCardBinding2 binding = new ProfileCardBinding2(null, view, (TextView) mappedViews[4],
             (ConstraintLayout) mappedViews[0], (TextView) mappedViews[6], (ImageView) mappedViews[8],
             (CircularImageView) mappedViews[1], (View) mappedViews[9], (TextView) mappedViews[5],
             (TextView) mappedViews[7], (View) mappedViews[2], (View) mappedViews[3]);
         binding.dirtyFlags = -1L;
-        binding.messageText.setTag(null);
-        ((ConstraintLayout) binding.swipeLayout).setTag("swipeDisabled");
-        binding.dateText.setTag(null);
-        binding.avatarImage.setTag(null);
-        binding.muteIcon.setTag(null);
-        binding.presenceView.setTag(null);
-        ((TextView) binding.titleText).setTag(null);
-        binding.unreadText.setTag(null);
-        binding.dividerView.setTag(null);
-        binding.setRootTag(view);
+        binding.titleView.setTag(null);
+        ((ConstraintLayout) binding.likeButton).setTag("swipeDisabled");
+        binding.subtitleView.setTag(null);
+        binding.iconView.setTag(null);
+        binding.avatarView.setTag(null);
+        binding.badgeView.setTag(null);
+        ((TextView) binding.toolbarView).setTag(null);
+        binding.bookmarkButton.setTag(null);
+        binding.moreButton.setTag(null);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1213,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ((TextView) binding.contentView).setTag(null);
         ((ConstraintLayout) mappedViews[0]).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1253,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Twelve slots, two of which (contentLayout at 10, footerLayout at 11) are looked up but
         // not passed to the binding. Slot numbers must still be kept even for those.
-        Object[] mappedViews = ViewDataBinding.p(view, 12, null, CellFlexSocialpostBinding.VIEWS_WITH_IDS);
+        Object[] mappedViews = ViewDataBinding.p(view, 12, null, ArticleHeaderBinding.VIEWS_WITH_IDS);
         TextView authorText = (TextView) mappedViews[2];
         TextView bodyText = (TextView) mappedViews[7];
         CircularImageView avatarImage = (CircularImageView) mappedViews[1];
@@ -1266,20 +1267,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View dividerView = (View) mappedViews[8];
         LinearLayout rootLayout = (LinearLayout) mappedViews[0];
         ImageView playIcon = (ImageView) mappedViews[6];
-        CellFlexSocialpostBinding binding = new CellFlexSocialpostBinding(null, view, authorText, bodyText, avatarImage,
+        ArticleHeaderBinding binding = new ArticleHeaderBinding(null, view, authorText, bodyText, avatarImage,
             dateText, toolbarView, mediaImage, sourceAvatar, dividerView, rootLayout, playIcon);
-        binding.dirtyFlags = -1L;
-        binding.authorText.setTag(null);
-        binding.bodyText.setTag(null);
-        binding.avatarImage.setTag(null);
-        binding.dateText.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.titleView.setTag(null);
+        binding.subtitleView.setTag(null);
+        binding.avatarView.setTag(null);
+        binding.badgeView.setTag(null);
         ((ComposeArticleToolbarView) binding.toolbarView).setTag(null);
-        binding.mediaImage.setTag(null);
-        ((CircularImageView) binding.sourceAvatar).setTag(null);
-        binding.dividerView.setTag(null);
-        ((LinearLayout) binding.rootLayout).setTag(null);
-        ((ImageView) binding.playIcon).setTag(null);
-        binding.setRootTag(view);
+        binding.iconView.setTag(null);
+        ((CircularImageView) binding.likeButton).setTag(null);
+        binding.commentButton.setTag(null);
+        ((LinearLayout) binding.bookmarkButton).setTag(null);
+        ((ImageView) binding.moreButton).setTag(null);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1312,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dateText.setTag(null);
         ((ConstraintLayout) binding.headerLayout).setTag(null);
         ((TextView) binding.titleText).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1364,17 +1365,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
         View dividerView = (View) mappedViews[2];
         View indicatorView = (View) mappedViews[3];
-        ItemBinding binding = new ItemBinding(null, view, titleText, mediaView, leadingView, subtitleText, rootLayout,
+        ItemBindingImpl binding = new ItemBindingImpl(null, view, titleText, mediaView, leadingView, subtitleText, rootLayout,
             dividerView, indicatorView);
         binding.dirtyFlags = -1L;
-        binding.titleText.setTag(null);
-        ((ImageView) binding.mediaView).setTag(null);
-        ((CircularImageView) binding.leadingView).setTag(null);
-        binding.subtitleText.setTag(null);
-        ((ConstraintLayout) binding.rootLayout).setTag(null);
-        ((View) binding.dividerView).setTag(null);
-        ((View) binding.indicatorView).setTag(null);
-        binding.setRootTag(view);
+        binding.primaryText.setTag(null);
+        ((ImageView) binding.imageView).setTag(null);
+        ((CircularImageView) binding.item).setTag(null);
+        binding.secondaryText.setTag(null);
+        ((ConstraintLayout) binding.rootView).setTag(null);
+        ((View) binding.overlay).setTag(null);
+        ((View) binding.container).setTag(null);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1391,7 +1392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ((CircularImageView) binding.contentView).setTag(null);
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1429,7 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ImageView) binding.iconView).setTag(null);
         binding.rootLayout.setTag(null);
         ((TextView) binding.contentView).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1441,7 +1442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COMMENTSEMPTYVIEW: {
         if ("layout/comments_empty_view_0".equals(tag)) {
-          return new CommentsEmptyViewBinding(view);
+          return new ItemVisibilityBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for comments_empty_view is invalid. Received: "));
       }
@@ -1450,17 +1451,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for compose_view_layout is invalid. Received: "));
         }
         ComposeView composeView = (ComposeView) ViewDataBinding.p(view, 1, null, null)[0];
-        // Same ComposeViewBinding as cell_composable_item, told apart by variant 1.
-        ComposeViewBinding binding = new ComposeViewBinding(null, view, composeView, 1);
+        // Same ComposeBinding as cell_composable_item, told apart by variant 1.
+        ComposeBinding binding = new ComposeBinding(null, view, composeView, 1);
         binding.dirtyFlags = -1L;
         binding.composeView.setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
       case  LAYOUT_CONSENTITEM: {
         if ("layout/consent_item_0".equals(tag)) {
-          return new ConsentItemBinding(view);
+          return new SwitchRowBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for consent_item is invalid. Received: "));
       }
@@ -1484,7 +1485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         binding.labelText.setTag(null);
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1492,21 +1493,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/default_collapsing_navbar_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for default_collapsing_navbar is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 6, null, DefaultCollapsingNavbarBindingImpl.VIEWS_WITH_IDS);
+        Object[] mappedViews = ViewDataBinding.p(view, 6, null, CollapsingToolbarBinding.VIEWS_WITH_IDS);
         AppBarLayout appBarLayout = (AppBarLayout) mappedViews[0];
         View statusBarView = (View) mappedViews[5];
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) mappedViews[1];
         ConstraintLayout titleLayout = (ConstraintLayout) mappedViews[4];
         ImageView headerImage = (ImageView) mappedViews[2];
         Toolbar toolbar = (Toolbar) mappedViews[3];
-        DefaultCollapsingNavbarBindingImpl binding = new DefaultCollapsingNavbarBindingImpl(null, view, appBarLayout,
+        CollapsingToolbarBinding binding = new CollapsingToolbarBinding(null, view, appBarLayout,
             statusBarView, collapsingToolbar, headerImage, toolbar);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.appBarLayout.setTag(null);
         binding.collapsingToolbar.setTag(null);
-        binding.headerImage.setTag(null);
+        binding.backdropImage.setTag(null);
         binding.toolbar.setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1515,18 +1516,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // no divider; the sw600dp layout has 4 slots with a divider and a detail container. Each
         // tag gets its own binding class and slot count.
         if ("layout/fragment_agenda_0".equals(tag)) {
-          Object[] mappedViews = ViewDataBinding.p(view, 2, FragmentAgendaBindingImpl.INCLUDES, null);
-          AgendaMasterViewBinding agendaMaster = (AgendaMasterViewBinding) mappedViews[1];
+          Object[] mappedViews = ViewDataBinding.p(view, 2, AgendaMasterBinding.INCLUDES, null);
+          TabsBinding agendaMaster = (TabsBinding) mappedViews[1];
           // The default layout has no divider, so null is passed where the wide layout passes its
           // divider view.
-          FragmentAgendaBindingImpl binding = new FragmentAgendaBindingImpl(null, view, agendaMaster, null);
-          binding.dirtyFlags = -1L;
-          ViewDataBinding included = binding.agendaMaster;
+          AgendaMasterBinding binding = new AgendaMasterBinding(null, view, agendaMaster, null);
+          binding.mDirtyFlags = -1L;
+          ViewDataBinding included = binding.masterView;
           if (included != null) {
             included.mContainingBinding = binding;
           }
           ((ConstraintLayout) mappedViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.x(view);
           binding.invalidateAll();
           return binding;
         }
@@ -1534,27 +1535,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout-sw600dp/fragment_agenda_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_agenda is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 4, FragmentAgendaBindingSw600dpImpl.INCLUDES,
-            FragmentAgendaBindingSw600dpImpl.VIEWS_WITH_IDS);
+        Object[] mappedViews = ViewDataBinding.p(view, 4, AgendaContentBinding.INCLUDES,
+            AgendaContentBinding.VIEWS_WITH_IDS);
         // The detail container is only needed to fill its slot; the binding does not receive it.
         FragmentContainerView detailContainer = (FragmentContainerView) mappedViews[3];
-        AgendaMasterViewBinding agendaMaster = (AgendaMasterViewBinding) mappedViews[2];
+        TabsBinding agendaMaster = (TabsBinding) mappedViews[2];
         View divider = (View) mappedViews[1];
-        FragmentAgendaBindingSw600dpImpl binding = new FragmentAgendaBindingSw600dpImpl(null, view, agendaMaster, divider);
-        binding.dirtyFlags = -1L;
-        ViewDataBinding included = binding.agendaMaster;
+        AgendaContentBinding binding = new AgendaContentBinding(null, view, agendaMaster, divider);
+        binding.mDirtyFlags = -1L;
+        ViewDataBinding included = binding.masterView;
         if (included != null) {
           included.mContainingBinding = binding;
         }
         ((ConstraintLayout) mappedViews[0]).setTag(null);
-        binding.divider.setTag(null);
-        binding.setRootTag(view);
+        binding.masterRoot.setTag(null);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
       case  LAYOUT_FRAGMENTAGENDAITEMSLIST: {
         if ("layout/fragment_agenda_items_list_0".equals(tag)) {
-          return new FragmentAgendaItemsListBinding(view);
+          return new AgendaBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_agenda_items_list is invalid. Received: "));
       }
@@ -1562,19 +1563,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_app_debug_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_app_debug is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 3, FragmentAppDebugBinding.INCLUDES, null);
+        Object[] mappedViews = ViewDataBinding.p(view, 3, CollapsingNavbarBinding.INCLUDES, null);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) mappedViews[0];
-        DefaultCollapsingNavbarBinding navbar = (DefaultCollapsingNavbarBinding) mappedViews[2];
+        AppBarBinding navbar = (AppBarBinding) mappedViews[2];
         TableView tableView = (TableView) mappedViews[1];
-        FragmentAppDebugBinding binding = new FragmentAppDebugBinding(null, view, coordinatorLayout, navbar, tableView);
+        CollapsingNavbarBinding binding = new CollapsingNavbarBinding(null, view, coordinatorLayout, navbar, tableView);
         binding.dirtyFlags = -1L;
-        binding.coordinatorLayout.setTag(null);
-        ViewDataBinding included = binding.navbar;
+        binding.coordinator.setTag(null);
+        ViewDataBinding included = binding.header;
         if (included != null) {
           included.mContainingBinding = binding;
         }
-        binding.tableView.setTag(null);
-        binding.setRootTag(view);
+        binding.tables.setTag(null);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1589,13 +1590,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentAppDisabledBinding binding = new FragmentAppDisabledBinding(0, view, null);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) mappedViews[0]).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
       case  LAYOUT_FRAGMENTARTICLEDETAIL: {
         if ("layout/fragment_article_detail_0".equals(tag)) {
-          return new FragmentArticleDetailBinding(view);
+          return new ArticleScreenBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_article_detail is invalid. Received: "));
       }
@@ -1603,21 +1604,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_article_detail_magazine_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_article_detail_magazine is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 3, FragmentArticleDetailMagazineBinding.INCLUDES, null);
+        Object[] mappedViews = ViewDataBinding.p(view, 3, CollapsingNavbarBinding2.INCLUDES, null);
         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
-        DefaultCollapsingNavbarBinding navbar = (DefaultCollapsingNavbarBinding) mappedViews[2];
+        AppBarBinding navbar = (AppBarBinding) mappedViews[2];
         ViewPager2 viewPager = (ViewPager2) mappedViews[1];
-        FragmentArticleDetailMagazineBinding binding = new FragmentArticleDetailMagazineBinding(null, view, rootLayout, navbar, viewPager);
-        binding.dirtyFlags = -1L;
+        CollapsingNavbarBinding2 binding = new CollapsingNavbarBinding2(null, view, rootLayout, navbar, viewPager);
+        binding.mDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        ViewDataBinding included = binding.navbar;
+        ViewDataBinding included = binding.navbarBinding;
         if (included != null) {
           included.mContainingBinding = binding;
         }
         // The ViewPager gets a fixed "articleDetailViewPager" tag rather than null. Code that
         // finds this pager by tag depends on that string.
         binding.viewPager.setTag("articleDetailViewPager");
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1625,35 +1626,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_article_detail_popup_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_article_detail_popup is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 5, FragmentArticleDetailPopupBinding.INCLUDES, null);
+        Object[] mappedViews = ViewDataBinding.p(view, 5, ArticleBodyBinding.INCLUDES, null);
         ArticleWebView webView = (ArticleWebView) mappedViews[2];
-        ConsentItemBinding consent = (ConsentItemBinding) mappedViews[4];
+        SwitchRowBinding consent = (SwitchRowBinding) mappedViews[4];
         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) mappedViews[1];
-        DefaultCollapsingNavbarBinding navbar = (DefaultCollapsingNavbarBinding) mappedViews[3];
+        AppBarBinding navbar = (AppBarBinding) mappedViews[3];
         // This screen has two includes, the consent item and the navbar. Each is linked to this
         // parent separately below.
-        FragmentArticleDetailPopupBinding binding = new FragmentArticleDetailPopupBinding(null, view, webView, consent,
+        ArticleBodyBinding binding = new ArticleBodyBinding(null, view, webView, consent,
             rootLayout, coordinatorLayout, navbar);
         binding.dirtyFlags = -1L;
-        binding.webView.setTag(null);
-        ViewDataBinding includedConsent = binding.consent;
+        binding.mWebView.setTag(null);
+        ViewDataBinding includedConsent = binding.mHeader;
         if (includedConsent != null) {
           includedConsent.mContainingBinding = binding;
         }
-        binding.rootLayout.setTag(null);
-        binding.coordinatorLayout.setTag(null);
-        ViewDataBinding includedNavbar = binding.navbar;
+        binding.mContainer.setTag(null);
+        binding.mCoordinator.setTag(null);
+        ViewDataBinding includedNavbar = binding.mToolbar;
         if (includedNavbar != null) {
           includedNavbar.mContainingBinding = binding;
         }
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
       case  LAYOUT_FRAGMENTARTICLELIKES: {
         if ("layout/fragment_article_likes_0".equals(tag)) {
-          return new FragmentArticleLikesBinding(view);
+          return new PagedRowsBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_article_likes is invalid. Received: "));
       }
@@ -1661,16 +1662,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_articles_list_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_articles_list is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 2, FragmentArticlesListBinding.INCLUDES, null);
-        ArticlesMasterBinding master = (ArticlesMasterBinding) mappedViews[1];
-        FragmentArticlesListBinding binding = new FragmentArticlesListBinding(null, view, master);
+        Object[] mappedViews = ViewDataBinding.p(view, 2, MagazineFragmentBinding2.INCLUDES, null);
+        GridScreenBinding master = (GridScreenBinding) mappedViews[1];
+        MagazineFragmentBinding2 binding = new MagazineFragmentBinding2(null, view, master);
         binding.dirtyFlags = -1L;
-        ViewDataBinding included = binding.master;
+        ViewDataBinding included = binding.gridScreen;
         if (included != null) {
           included.mContainingBinding = binding;
         }
         ((ConstraintLayout) mappedViews[0]).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1682,54 +1683,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBIRTHDAYS: {
         if ("layout/fragment_birthdays_0".equals(tag)) {
-          Object[] mappedViews = ViewDataBinding.p(view, 2, FragmentBirthdaysBindingImpl.INCLUDES, null);
-          BirthdaysMasterBinding birthdaysMaster = (BirthdaysMasterBinding) mappedViews[1];
-          FragmentBirthdaysBindingImpl binding = new FragmentBirthdaysBindingImpl(null, view, birthdaysMaster, null);
-          binding.dirtyFlags = -1L;
-          ViewDataBinding included = binding.birthdaysMaster;
+          Object[] mappedViews = ViewDataBinding.p(view, 2, BirthdaysBinding.INCLUDES, null);
+          SearchBarBinding birthdaysMaster = (SearchBarBinding) mappedViews[1];
+          BirthdaysBinding binding = new BirthdaysBinding(null, view, birthdaysMaster, null);
+          binding.mDirtyFlags = -1L;
+          ViewDataBinding included = binding.owner;
           if (included != null) {
             included.mContainingBinding = binding;
           }
           ((ConstraintLayout) mappedViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.x(view);
           binding.invalidateAll();
           return binding;
         }
         if (!"layout-sw600dp/fragment_birthdays_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_birthdays is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 4, FragmentBirthdaysBindingSw600dpImpl.INCLUDES,
-            FragmentBirthdaysBindingSw600dpImpl.VIEWS_WITH_IDS);
+        Object[] mappedViews = ViewDataBinding.p(view, 4, BirthdaysBinding2.INCLUDES,
+            BirthdaysBinding2.VIEWS_WITH_IDS);
         FragmentContainerView detailContainer = (FragmentContainerView) mappedViews[3];
-        BirthdaysMasterBinding birthdaysMaster = (BirthdaysMasterBinding) mappedViews[2];
+        SearchBarBinding birthdaysMaster = (SearchBarBinding) mappedViews[2];
         View divider = (View) mappedViews[1];
-        FragmentBirthdaysBindingSw600dpImpl binding = new FragmentBirthdaysBindingSw600dpImpl(null, view, birthdaysMaster, divider);
-        binding.dirtyFlags = -1L;
-        ViewDataBinding included = binding.birthdaysMaster;
+        BirthdaysBinding2 binding = new BirthdaysBinding2(null, view, birthdaysMaster, divider);
+        binding.mDirtyFlags = -1L;
+        ViewDataBinding included = binding.owner;
         if (included != null) {
           included.mContainingBinding = binding;
         }
         ((ConstraintLayout) mappedViews[0]).setTag(null);
-        binding.divider.setTag(null);
-        binding.setRootTag(view);
+        binding.contentView.setTag(null);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
       case  LAYOUT_FRAGMENTBOOKMARKS: {
         if ("layout/fragment_bookmarks_0".equals(tag)) {
-          return new FragmentBookmarksBinding(view);
+          return new CollapsingNavbarBinding4(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_bookmarks is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTCHANNELLIST: {
         if ("layout/fragment_channel_list_0".equals(tag)) {
-          return new FragmentChannelListBinding(view);
+          return new CollapsingGridBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_channel_list is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTCOMMENTS: {
         if ("layout/fragment_comments_0".equals(tag)) {
-          return new FragmentCommentsBinding(view);
+          return new ThreadDetailBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_comments is invalid. Received: "));
       }
@@ -1743,31 +1744,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_conversation_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_conversation is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 7, FragmentConversationBinding.INCLUDES,
-            FragmentConversationBinding.VIEWS_WITH_IDS);
-        MessengerBarBinding messengerBar = (MessengerBarBinding) mappedViews[5];
+        Object[] mappedViews = ViewDataBinding.p(view, 7, ConversationFragmentBinding.INCLUDES,
+            ConversationFragmentBinding.VIEWS_WITH_IDS);
+        ImageCaptionBinding messengerBar = (ImageCaptionBinding) mappedViews[5];
         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) mappedViews[1];
         ComposeView composeView = (ComposeView) mappedViews[6];
         ReversePagedRowsView rowsView = (ReversePagedRowsView) mappedViews[2];
-        DefaultCollapsingNavbarBinding navbar = (DefaultCollapsingNavbarBinding) mappedViews[4];
+        AppBarBinding navbar = (AppBarBinding) mappedViews[4];
         ProgressBar progressBar = (ProgressBar) mappedViews[3];
-        FragmentConversationBinding binding = new FragmentConversationBinding(null, view, messengerBar, rootLayout,
+        ConversationFragmentBinding binding = new ConversationFragmentBinding(null, view, messengerBar, rootLayout,
             coordinatorLayout, composeView, rowsView, navbar, progressBar);
         binding.dirtyFlags = -1L;
-        ViewDataBinding includedBar = binding.messengerBar;
+        ViewDataBinding includedBar = binding.header;
         if (includedBar != null) {
           includedBar.mContainingBinding = binding;
         }
         binding.rootLayout.setTag(null);
         binding.coordinatorLayout.setTag(null);
         binding.rowsView.setTag(null);
-        ViewDataBinding includedNavbar = binding.navbar;
+        ViewDataBinding includedNavbar = binding.rowsController;
         if (includedNavbar != null) {
           includedNavbar.mContainingBinding = binding;
         }
         binding.progressBar.setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1791,25 +1792,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINDEX: {
         if ("layout/fragment_index_0".equals(tag)) {
-          return new FragmentIndexBinding(view);
+          return new GridScreenBinding2(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_index is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTLATESTREACTIONS: {
         if ("layout/fragment_latest_reactions_0".equals(tag)) {
-          return new FragmentLatestReactionsBinding(view);
+          return new RefreshableGridBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_latest_reactions is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
-          return new FragmentLoginBinding(view);
+          return new LoginFormBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_login is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTMAGAZINE: {
         if ("layout/fragment_magazine_0".equals(tag)) {
-          return new FragmentMagazineBinding(view);
+          return new MagazineScreenBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_magazine is invalid. Received: "));
       }
@@ -1817,42 +1818,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Unlike the agenda and birthdays cases, the sw600dp tag is checked first here. The order
         // does not change the result, because a tag can match only one of the two strings.
         if ("layout-sw600dp/fragment_master_detail_0".equals(tag)) {
-          Object[] mappedViews = ViewDataBinding.p(view, 4, FragmentMasterDetailBindingSw600dpImpl.INCLUDES,
-              FragmentMasterDetailBindingSw600dpImpl.VIEWS_WITH_IDS);
+          Object[] mappedViews = ViewDataBinding.p(view, 4, MagazineSeparatorBinding.INCLUDES,
+              MagazineSeparatorBinding.VIEWS_WITH_IDS);
           FragmentContainerView detailContainer = (FragmentContainerView) mappedViews[3];
-          ArticlesMasterBinding master = (ArticlesMasterBinding) mappedViews[2];
+          GridScreenBinding master = (GridScreenBinding) mappedViews[2];
           View divider = (View) mappedViews[1];
-          FragmentMasterDetailBindingSw600dpImpl binding = new FragmentMasterDetailBindingSw600dpImpl(null, view, master, divider);
-          binding.dirtyFlags = -1L;
-          ViewDataBinding included = binding.master;
+          MagazineSeparatorBinding binding = new MagazineSeparatorBinding(null, view, master, divider);
+          binding.mDirtyFlags = -1L;
+          ViewDataBinding included = binding.headerView;
           if (included != null) {
             included.mContainingBinding = binding;
           }
           ((ConstraintLayout) mappedViews[0]).setTag(null);
-          binding.divider.setTag(null);
-          binding.setRootTag(view);
+          binding.dividerView.setTag(null);
+          binding.x(view);
           binding.invalidateAll();
           return binding;
         }
         if (!"layout/fragment_master_detail_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_master_detail is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 2, FragmentMasterDetailBindingImpl.INCLUDES, null);
-        ArticlesMasterBinding master = (ArticlesMasterBinding) mappedViews[1];
-        FragmentMasterDetailBindingImpl binding = new FragmentMasterDetailBindingImpl(null, view, master, null);
-        binding.dirtyFlags = -1L;
-        ViewDataBinding included = binding.master;
+        Object[] mappedViews = ViewDataBinding.p(view, 2, MagazineFragmentBinding.INCLUDES, null);
+        GridScreenBinding master = (GridScreenBinding) mappedViews[1];
+        MagazineFragmentBinding binding = new MagazineFragmentBinding(null, view, master, null);
+        binding.mDirtyFlags = -1L;
+        ViewDataBinding included = binding.headerView;
         if (included != null) {
           included.mContainingBinding = binding;
         }
         ((ConstraintLayout) mappedViews[0]).setTag(null);
-        binding.setRootTag(view);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
       case  LAYOUT_FRAGMENTMASTERDETAILNOSELECTION: {
         if ("layout/fragment_master_detail_no_selection_0".equals(tag)) {
-          return new FragmentMasterDetailNoSelectionBinding(view);
+          return new SummaryBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_master_detail_no_selection is invalid. Received: "));
       }
@@ -1860,16 +1861,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_mediaviewer_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_mediaviewer is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 4, null, FragmentMediaviewerBinding.VIEWS_WITH_IDS);
+        Object[] mappedViews = ViewDataBinding.p(view, 4, null, ToolbarPagerBinding.VIEWS_WITH_IDS);
         AppBarLayout appBarLayout = (AppBarLayout) mappedViews[1];
         Toolbar toolbar = (Toolbar) mappedViews[2];
         ViewPager2 viewPager = (ViewPager2) mappedViews[3];
-        FragmentMediaviewerBinding binding = new FragmentMediaviewerBinding(null, view, appBarLayout, toolbar, viewPager);
+        ToolbarPagerBinding binding = new ToolbarPagerBinding(null, view, appBarLayout, toolbar, viewPager);
         binding.dirtyFlags = -1L;
-        binding.appBarLayout.setTag(null);
+        binding.appBar.setTag(null);
         ((CoordinatorLayout) mappedViews[0]).setTag(null);
-        binding.viewPager.setTag(null);
-        binding.setRootTag(view);
+        binding.pager.setTag(null);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1877,52 +1878,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The wide messenger layout has five slots, including the divider and the detail
         // container. The default layout has three and passes null for the divider.
         if ("layout-sw600dp/fragment_messenger_0".equals(tag)) {
-          Object[] mappedViews = ViewDataBinding.p(view, 5, FragmentMessengerBindingSw600dpImpl.INCLUDES,
-              FragmentMessengerBindingSw600dpImpl.VIEWS_WITH_IDS);
-          MessengerBarBinding messengerBar = (MessengerBarBinding) mappedViews[3];
+          Object[] mappedViews = ViewDataBinding.p(view, 5, MessengerSeparatorBinding.INCLUDES,
+              MessengerSeparatorBinding.VIEWS_WITH_IDS);
+          ImageCaptionBinding messengerBar = (ImageCaptionBinding) mappedViews[3];
           FragmentContainerView detailContainer = (FragmentContainerView) mappedViews[4];
-          MessengerMasterBinding messengerMaster = (MessengerMasterBinding) mappedViews[2];
+          PagedGridBinding messengerMaster = (PagedGridBinding) mappedViews[2];
           ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
           View divider = (View) mappedViews[1];
-          FragmentMessengerBindingSw600dpImpl binding = new FragmentMessengerBindingSw600dpImpl(null, view, messengerBar,
+          MessengerSeparatorBinding binding = new MessengerSeparatorBinding(null, view, messengerBar,
               messengerMaster, rootLayout, divider);
           binding.dirtyFlags = -1L;
           // Both included bindings, bar and master, must point back to this parent. Linking only
           // one would leave the other's changes unseen by the outer binding.
-          ViewDataBinding includedBar = binding.messengerBar;
+          ViewDataBinding includedBar = binding.header;
           if (includedBar != null) {
             includedBar.mContainingBinding = binding;
           }
-          ViewDataBinding includedMaster = binding.messengerMaster;
+          ViewDataBinding includedMaster = binding.content;
           if (includedMaster != null) {
             includedMaster.mContainingBinding = binding;
           }
-          binding.rootLayout.setTag(null);
-          binding.divider.setTag(null);
-          binding.setRootTag(view);
+          binding.layoutRoot.setTag(null);
+          binding.separator.setTag(null);
+          binding.x(view);
           binding.invalidateAll();
           return binding;
         }
         if (!"layout/fragment_messenger_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_messenger is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 3, FragmentMessengerBindingImpl.INCLUDES, null);
-        MessengerBarBinding messengerBar = (MessengerBarBinding) mappedViews[2];
-        MessengerMasterBinding messengerMaster = (MessengerMasterBinding) mappedViews[1];
+        Object[] mappedViews = ViewDataBinding.p(view, 3, MessengerMasterBinding.INCLUDES, null);
+        ImageCaptionBinding messengerBar = (ImageCaptionBinding) mappedViews[2];
+        PagedGridBinding messengerMaster = (PagedGridBinding) mappedViews[1];
         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
-        FragmentMessengerBindingImpl binding = new FragmentMessengerBindingImpl(null, view, messengerBar, messengerMaster,
+        MessengerMasterBinding binding = new MessengerMasterBinding(null, view, messengerBar, messengerMaster,
             rootLayout, null);
         binding.dirtyFlags = -1L;
-        ViewDataBinding includedBar = binding.messengerBar;
+        ViewDataBinding includedBar = binding.header;
         if (includedBar != null) {
           includedBar.mContainingBinding = binding;
         }
-        ViewDataBinding includedMaster = binding.messengerMaster;
+        ViewDataBinding includedMaster = binding.content;
         if (includedMaster != null) {
           includedMaster.mContainingBinding = binding;
         }
-        binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        binding.layoutRoot.setTag(null);
+        binding.x(view);
         binding.invalidateAll();
         return binding;
       }
@@ -1945,7 +1946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A result of 0 means the resource id is not one of this module's layouts. Null is returned
     // then, so another mapper can try it.
@@ -1981,7 +1982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_FRAGMENTPEOPLEFINDER: {
               if ("layout/fragment_people_finder_0".equals(tag)) {
                 Object[] mappedViews = ViewDataBinding.p(view, 2, ObvaVexItemBinding.INCLUDES, null);
-                PeopleFinderMasterBinding obvaVexMaster = (PeopleFinderMasterBinding) mappedViews[1];
+                SearchListBinding obvaVexMaster = (SearchListBinding) mappedViews[1];
                 ObvaVexItemBinding binding = new ObvaVexItemBinding(null, view, obvaVexMaster, null);
                 binding.dirtyFlags = -1L;
                 ViewDataBinding included = binding.obvaVexMaster;
@@ -1989,7 +1990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   included.mContainingBinding = binding;
                 }
                 ((ConstraintLayout) mappedViews[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.x(view);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1999,7 +2000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] mappedViews = ViewDataBinding.p(view, 4, ObvaVexRowBinding.INCLUDES,
                     ObvaVexRowBinding.VIEWS_WITH_IDS);
                 FragmentContainerView detailContainer = (FragmentContainerView) mappedViews[3];
-                PeopleFinderMasterBinding obvaVexMaster = (PeopleFinderMasterBinding) mappedViews[2];
+                SearchListBinding obvaVexMaster = (SearchListBinding) mappedViews[2];
                 View divider = (View) mappedViews[1];
                 ObvaVexRowBinding binding = new ObvaVexRowBinding(null, view, obvaVexMaster, divider);
                 binding.dirtyFlags = -1L;
@@ -2009,7 +2010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 ((ConstraintLayout) mappedViews[0]).setTag(null);
                 binding.divider.setTag(null);
-                binding.setRootTag(view);
+                binding.x(view);
                 binding.invalidateAll();
                 return binding;
               }
@@ -2081,7 +2082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object[] mappedViews = ViewDataBinding.p(view, 3, CollapsingNavbarBinding5.INCLUDES, null);
               CoordinatorLayout coordinatorLayout = (CoordinatorLayout) mappedViews[0];
-              DefaultCollapsingNavbarBinding navbar = (DefaultCollapsingNavbarBinding) mappedViews[2];
+              AppBarBinding navbar = (AppBarBinding) mappedViews[2];
               TableView tableView = (TableView) mappedViews[1];
               CollapsingNavbarBinding5 binding = new CollapsingNavbarBinding5(null, view, coordinatorLayout, navbar, tableView);
               binding.dirtyFlags = -1L;
@@ -2091,7 +2092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 included.mContainingBinding = binding;
               }
               binding.tableView.setTag(null);
-              binding.setRootTag(view);
+              binding.x(view);
               binding.invalidateAll();
               return binding;
             }
@@ -2177,7 +2178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LATESTREACTIONSEMPTYVIEW: {
               if ("layout/latest_reactions_empty_view_0".equals(tag)) {
-                return new LatestReactionsEmptyBinding(view);
+                return new NavbarBinding(view);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for latest_reactions_empty_view is invalid. Received: "));
             }
@@ -2220,7 +2221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.leftLine.setTag(null);
               ((ConstraintLayout) mappedViews[0]).setTag(null);
               binding.rightLine.setTag(null);
-              binding.setRootTag(view);
+              binding.x(view);
               binding.invalidateAll();
               return binding;
             }
@@ -2249,20 +2250,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               View leadingView = (View) mappedViews[7];
               TextView subtitleText = (TextView) mappedViews[1];
               View trailingView = (View) mappedViews[4];
-              // Same ItemBinding class as cell_profile, but this ten-argument constructor maps the
+              // Same ItemBindingImpl class as cell_profile, but this ten-argument constructor maps the
               // slots to different fields. Field names like leadingView hold different view types
               // depending on which constructor built the binding.
-              ItemBinding binding = new ItemBinding(null, view, titleText, mediaView, dividerView, indicatorView, rootLayout,
+              ItemBindingImpl binding = new ItemBindingImpl(null, view, titleText, mediaView, dividerView, indicatorView, rootLayout,
                   leadingView, subtitleText, trailingView);
               binding.dirtyFlags = -1L;
-              binding.titleText.setTag(null);
-              ((ImageView) binding.mediaView).setTag(null);
-              ((View) binding.dividerView).setTag(null);
-              ((View) binding.indicatorView).setTag(null);
-              ((ConstraintLayout) binding.rootLayout).setTag(null);
-              ((View) binding.leadingView).setTag(null);
-              binding.subtitleText.setTag(null);
-              ((View) binding.trailingView).setTag(null);
+              binding.primaryText.setTag(null);
+              ((ImageView) binding.imageView).setTag(null);
+              ((View) binding.overlay).setTag(null);
+              ((View) binding.container).setTag(null);
+              ((ConstraintLayout) binding.rootView).setTag(null);
+              ((View) binding.item).setTag(null);
+              binding.secondaryText.setTag(null);
+              ((View) binding.style).setTag(null);
               view.setTag(2131296524, binding);
               binding.invalidateAll();
               return binding;
@@ -2307,7 +2308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.dirtyFlags = -1L;
               ((FrameLayout) mappedViews[0]).setTag(null);
               ((PagedGridView) binding.contentView).setTag(null);
-              binding.setRootTag(view);
+              binding.x(view);
               binding.invalidateAll();
               return binding;
             }
@@ -2316,9 +2317,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for profile_action_button is invalid. Received: "));
               }
               FloatingActionButton actionButton = (FloatingActionButton) ViewDataBinding.p(view, 1, null, null)[0];
-              ItemBinding2 binding = new ItemBinding2(null, view, actionButton);
-              binding.dirtyFlags = -1L;
-              binding.actionButton.setTag(null);
+              ArticleFabBinding binding = new ArticleFabBinding(null, view, actionButton);
+              binding.mDirtyFlags = -1L;
+              binding.fab.setTag(null);
               view.setTag(2131296524, binding);
               binding.invalidateAll();
               return binding;
@@ -2439,15 +2440,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView subtitleText = (TextView) mappedViews[2];
               // With this constructor the button ends up as leadingView, the footer as
               // trailingView and the header as mediaView, as the casts below show.
-              ItemBinding binding = new ItemBinding(null, view, actionButton, footerLayout, rootLayout, titleText,
+              ItemBindingImpl binding = new ItemBindingImpl(null, view, actionButton, footerLayout, rootLayout, titleText,
                   headerLayout, subtitleText);
               binding.dirtyFlags = -1L;
               ((Button) binding.leadingView).setTag(null);
-              ((ConstraintLayout) binding.rootLayout).setTag(null);
+              ((ConstraintLayout) binding.style).setTag(null);
               ((ConstraintLayout) binding.trailingView).setTag(null);
-              binding.titleText.setTag(null);
+              binding.primaryText.setTag(null);
               ((ConstraintLayout) binding.mediaView).setTag(null);
-              binding.subtitleText.setTag(null);
+              binding.secondaryText.setTag(null);
               view.setTag(2131296524, binding);
               binding.invalidateAll();
               return binding;
@@ -2575,23 +2576,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/table_notification_group_item_0".equals(tag)) {
                 throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for table_notification_group_item is invalid. Received: "));
               }
-              Object[] mappedViews = ViewDataBinding.p(view, 4, TableNotificationGroupItemBinding.INCLUDES, null);
+              Object[] mappedViews = ViewDataBinding.p(view, 4, NotificationGridBinding.INCLUDES, null);
               ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
               StandardGridView gridView = (StandardGridView) mappedViews[1];
               // Slot 3 is an include, so it comes back as a ProfileItemBinding and is linked to
               // this parent below.
               ProfileItemBinding groupRoot = (ProfileItemBinding) mappedViews[3];
               View divider = (View) mappedViews[2];
-              TableNotificationGroupItemBinding binding = new TableNotificationGroupItemBinding(null, view, rootLayout,
+              NotificationGridBinding binding = new NotificationGridBinding(null, view, rootLayout,
                   gridView, groupRoot, divider);
               binding.dirtyFlags = -1L;
-              ((ConstraintLayout) binding.rootLayout).setTag(null);
-              ((StandardGridView) binding.gridView).setTag(null);
-              ViewDataBinding included = (ProfileItemBinding) binding.groupRoot;
+              ((ConstraintLayout) binding.footer).setTag(null);
+              ((StandardGridView) binding.root).setTag(null);
+              ViewDataBinding included = (ProfileItemBinding) binding.header;
               if (included != null) {
                 included.mContainingBinding = binding;
               }
-              ((View) binding.divider).setTag(null);
+              ((View) binding.content).setTag(null);
               view.setTag(2131296524, binding);
               binding.invalidateAll();
               return binding;
@@ -2648,7 +2649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ((ProgressBar) binding.leadingView).setTag(null);
               ((TextView) binding.labelView).setTag(null);
               ((TextView) binding.detailView).setTag(null);
-              binding.setRootTag(view);
+              binding.x(view);
               binding.invalidateAll();
               return binding;
             }
@@ -2660,7 +2661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_TABLEQUIZRESULTITEM: {
               if ("layout/table_quiz_result_item_0".equals(tag)) {
-                return new ItemBinding(view, 5);
+                return new ItemBindingImpl(view, 5);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for table_quiz_result_item is invalid. Received: "));
             }
@@ -2752,7 +2753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -2764,6 +2765,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  // The shrunk build kept no tag or BR name tables: no tag is known here, and no BR id has a name.
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }
