@@ -844,9 +844,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object[] mappedViews = ViewDataBinding.p(view, 3, null, null);
         ComponentDataBinding binding = new ComponentDataBinding(null, view, (ImageView) mappedViews[2], (TextView) mappedViews[1]);
-        binding.dirtyFlags = -1L;
-        ((ImageView) binding.leadingView).setTag(null);
-        ((TextView) binding.labelView).setTag(null);
+        binding.mDirtyFlags = -1L;
+        ((ImageView) binding.mSecondView).setTag(null);
+        ((TextView) binding.mFirstView).setTag(null);
         ((ConstraintLayout) mappedViews[0]).setTag(null);
         binding.x(view);
         binding.invalidateAll();
@@ -881,8 +881,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The last argument chooses the BlockBindingImpl variant: 0 here, 1 for the bricks insert,
         // 2 for the cards carousel, 3 for the system message.
         BlockBindingImpl binding = new BlockBindingImpl(null, view, (StandardGridView) mappedViews[1], 0);
-        binding.dirtyFlags = -1L;
-        ((StandardGridView) binding.contentView).setTag(null);
+        binding.dirtyMask = -1L;
+        ((StandardGridView) binding.boundView).setTag(null);
         ((ConstraintLayout) mappedViews[0]).setTag(null);
         binding.x(view);
         binding.invalidateAll();
@@ -895,8 +895,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The bricks insert has only one slot, so its sole view (the content view) is both index 0
         // and the root.
         BlockBindingImpl binding = new BlockBindingImpl(null, view, (ArticlesBricksView) ViewDataBinding.p(view, 1, null, null)[0], 1);
-        binding.dirtyFlags = -1L;
-        ((ArticlesBricksView) binding.contentView).setTag(null);
+        binding.dirtyMask = -1L;
+        ((ArticlesBricksView) binding.boundView).setTag(null);
         binding.x(view);
         binding.invalidateAll();
         return binding;
@@ -924,12 +924,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ContentCellBinding binding = new ContentCellBinding(null, view, (TextView) mappedViews[3],
             (CircularImageView) mappedViews[1], (TextView) mappedViews[2], (ConstraintLayout) mappedViews[0],
             (ImageView) mappedViews[4]);
-        binding.dirtyFlags = -1L;
-        binding.captionText.setTag(null);
-        ((CircularImageView) binding.avatarView).setTag(null);
-        ((TextView) binding.detailView).setTag(null);
-        binding.rootLayout.setTag(null);
-        ((ImageView) binding.badgeView).setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.mTextView.setTag(null);
+        ((CircularImageView) binding.mAvatarOrItem).setTag(null);
+        ((TextView) binding.mActionView).setTag(null);
+        binding.layoutCell.setTag(null);
+        ((ImageView) binding.mIconOrItem).setTag(null);
         binding.x(view);
         binding.invalidateAll();
         return binding;
@@ -983,9 +983,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object[] mappedViews = ViewDataBinding.p(view, 2, null, null);
         BlockBindingImpl binding = new BlockBindingImpl(null, view, (ViewPager2) mappedViews[1], 2);
-        binding.dirtyFlags = -1L;
+        binding.dirtyMask = -1L;
         ((ConstraintLayout) mappedViews[0]).setTag(null);
-        ((ViewPager2) binding.contentView).setTag(null);
+        ((ViewPager2) binding.boundView).setTag(null);
         binding.x(view);
         binding.invalidateAll();
         return binding;
@@ -1052,10 +1052,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArticleBinding binding = new ArticleBinding(null, view, (TextView) mappedViews[2],
             (StandardGridView) mappedViews[3], (ConstraintLayout) mappedViews[0], (TextView) mappedViews[1]);
         binding.dirtyFlags = -1L;
-        binding.actionText.setTag(null);
-        ((StandardGridView) binding.gridView).setTag(null);
-        binding.rootLayout.setTag(null);
-        ((TextView) binding.titleText).setTag(null);
+        binding.titleView.setTag(null);
+        ((StandardGridView) binding.boundView).setTag(null);
+        binding.container.setTag(null);
+        ((TextView) binding.contentView).setTag(null);
         binding.x(view);
         binding.invalidateAll();
         return binding;
@@ -1211,8 +1211,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object[] mappedViews = ViewDataBinding.p(view, 2, null, null);
         BlockBindingImpl binding = new BlockBindingImpl(null, view, (TextView) mappedViews[1], 3);
-        binding.dirtyFlags = -1L;
-        ((TextView) binding.contentView).setTag(null);
+        binding.dirtyMask = -1L;
+        ((TextView) binding.boundView).setTag(null);
         ((ConstraintLayout) mappedViews[0]).setTag(null);
         binding.x(view);
         binding.invalidateAll();
@@ -1390,7 +1390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // exposes the avatar as contentView, which is why the cast below uses that field.
         ChannelRowBinding binding = new ChannelRowBinding(null, view, avatarImage, rootLayout);
         binding.dirtyFlags = -1L;
-        ((CircularImageView) binding.contentView).setTag(null);
+        ((CircularImageView) binding.slot1).setTag(null);
         binding.rootLayout.setTag(null);
         binding.x(view);
         binding.invalidateAll();
@@ -1427,9 +1427,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // type in each case.
         ChannelRowBinding binding = new ChannelRowBinding(null, view, iconImage, rootLayout, labelText);
         binding.dirtyFlags = -1L;
-        ((ImageView) binding.iconView).setTag(null);
+        ((ImageView) binding.slot2).setTag(null);
         binding.rootLayout.setTag(null);
-        ((TextView) binding.contentView).setTag(null);
+        ((TextView) binding.slot1).setTag(null);
         binding.x(view);
         binding.invalidateAll();
         return binding;
@@ -1866,7 +1866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Toolbar toolbar = (Toolbar) mappedViews[2];
         ViewPager2 viewPager = (ViewPager2) mappedViews[3];
         ToolbarPagerBinding binding = new ToolbarPagerBinding(null, view, appBarLayout, toolbar, viewPager);
-        binding.dirtyFlags = -1L;
+        binding.dirtyFlagBase = -1L;
         binding.appBar.setTag(null);
         ((CoordinatorLayout) mappedViews[0]).setTag(null);
         binding.pager.setTag(null);
@@ -1984,8 +1984,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] mappedViews = ViewDataBinding.p(view, 2, ObvaVexItemBinding.INCLUDES, null);
                 SearchListBinding obvaVexMaster = (SearchListBinding) mappedViews[1];
                 ObvaVexItemBinding binding = new ObvaVexItemBinding(null, view, obvaVexMaster, null);
-                binding.dirtyFlags = -1L;
-                ViewDataBinding included = binding.obvaVexMaster;
+                binding.mDirtyFlags = -1L;
+                ViewDataBinding included = binding.searchListBinding;
                 if (included != null) {
                   included.mContainingBinding = binding;
                 }
@@ -2003,13 +2003,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 SearchListBinding obvaVexMaster = (SearchListBinding) mappedViews[2];
                 View divider = (View) mappedViews[1];
                 ObvaVexRowBinding binding = new ObvaVexRowBinding(null, view, obvaVexMaster, divider);
-                binding.dirtyFlags = -1L;
-                ViewDataBinding included = binding.obvaVexMaster;
+                binding.mDirtyFlags = -1L;
+                ViewDataBinding included = binding.searchListBinding;
                 if (included != null) {
                   included.mContainingBinding = binding;
                 }
                 ((ConstraintLayout) mappedViews[0]).setTag(null);
-                binding.divider.setTag(null);
+                binding.separatorView.setTag(null);
                 binding.x(view);
                 binding.invalidateAll();
                 return binding;
@@ -2087,7 +2087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               CollapsingNavbarBinding5 binding = new CollapsingNavbarBinding5(null, view, coordinatorLayout, navbar, tableView);
               binding.dirtyFlags = -1L;
               binding.coordinatorLayout.setTag(null);
-              ViewDataBinding included = binding.navbar;
+              ViewDataBinding included = binding.collapsingNavbar;
               if (included != null) {
                 included.mContainingBinding = binding;
               }
@@ -2123,18 +2123,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   dateText, nameText, timeText, locationText, typeText, dateLabel, timeLabel, qrImage, rootLayout,
                   ticketLayout);
               binding.dirtyFlags = -1L;
-              binding.actionButton.setTag(null);
-              binding.eventTitle.setTag(null);
-              binding.dateText.setTag(null);
-              binding.nameText.setTag(null);
-              binding.timeText.setTag(null);
-              binding.locationText.setTag(null);
-              binding.typeText.setTag(null);
-              binding.dateLabel.setTag(null);
-              binding.timeLabel.setTag(null);
-              binding.qrImage.setTag(null);
-              binding.rootLayout.setTag(null);
-              binding.ticketLayout.setTag(null);
+              binding.fab.setTag(null);
+              binding.titleView.setTag(null);
+              binding.subtitleView.setTag(null);
+              binding.metaView.setTag(null);
+              binding.badgeView.setTag(null);
+              binding.countView.setTag(null);
+              binding.dateView.setTag(null);
+              binding.infoView.setTag(null);
+              binding.statusView.setTag(null);
+              binding.imageView.setTag(null);
+              binding.headerLayout.setTag(null);
+              binding.footerLayout.setTag(null);
               // stores the binding on its root view under the data binding tag id
               view.setTag(2131296524, binding);
               binding.invalidateAll();
@@ -2197,10 +2197,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TouchImageView touchImage = (TouchImageView) mappedViews[1];
               TextView captionText = (TextView) mappedViews[2];
               ContentCellBinding binding = new ContentCellBinding(null, view, rootLayout, touchImage, captionText);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              ((TouchImageView) binding.detailView).setTag(null);
-              binding.captionText.setTag(null);
+              binding.mDirtyFlags = -1L;
+              binding.layoutCell.setTag(null);
+              ((TouchImageView) binding.mActionView).setTag(null);
+              binding.mTextView.setTag(null);
               // Stores the binding on the root view directly, as the ticket case does, rather than
               // through setRootTag.
               view.setTag(2131296524, binding);
@@ -2407,22 +2407,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               QuizResultBinding binding = new QuizResultBinding(null, view, resultsTable, continueButton, scoreLayout,
                   scoreText, scoreLabel, buttonLayout, progressBar, titleText, rootLayout, summaryText, headerLayout,
                   progressText, detailsLayout, detailText, footerText);
-              binding.dirtyFlags = -1L;
-              ((TableView) binding.resultsTable).setTag(null);
-              ((Button) binding.continueButton).setTag(null);
-              binding.scoreLayout.setTag(null);
-              binding.scoreText.setTag(null);
-              binding.scoreLabel.setTag(null);
-              binding.buttonLayout.setTag(null);
-              ((ProgressBar) binding.progressBar).setTag(null);
-              binding.titleText.setTag(null);
+              binding.mDirtyFlags = -1L;
+              ((TableView) binding.mainView).setTag(null);
+              ((Button) binding.button).setTag(null);
               binding.rootLayout.setTag(null);
-              binding.summaryText.setTag(null);
-              ((ConstraintLayout) binding.headerLayout).setTag(null);
-              binding.progressText.setTag(null);
-              ((ConstraintLayout) binding.detailsLayout).setTag(null);
-              binding.detailText.setTag(null);
-              ((TextView) binding.footerText).setTag(null);
+              binding.titleView.setTag(null);
+              binding.subtitleView.setTag(null);
+              binding.subtitleLayout.setTag(null);
+              ((ProgressBar) binding.progressView).setTag(null);
+              binding.valueView.setTag(null);
+              binding.containerLayout.setTag(null);
+              binding.detailView.setTag(null);
+              ((ConstraintLayout) binding.dividerView).setTag(null);
+              binding.labelView.setTag(null);
+              ((ConstraintLayout) binding.dataField).setTag(null);
+              binding.badgeView.setTag(null);
+              ((TextView) binding.separatorView).setTag(null);
               view.setTag(2131296524, binding);
               binding.invalidateAll();
               return binding;
@@ -2443,11 +2443,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ItemBindingImpl binding = new ItemBindingImpl(null, view, actionButton, footerLayout, rootLayout, titleText,
                   headerLayout, subtitleText);
               binding.dirtyFlags = -1L;
-              ((Button) binding.leadingView).setTag(null);
+              ((Button) binding.item).setTag(null);
+              ((ConstraintLayout) binding.rootView).setTag(null);
               ((ConstraintLayout) binding.style).setTag(null);
-              ((ConstraintLayout) binding.trailingView).setTag(null);
               binding.primaryText.setTag(null);
-              ((ConstraintLayout) binding.mediaView).setTag(null);
+              ((ConstraintLayout) binding.imageView).setTag(null);
               binding.secondaryText.setTag(null);
               view.setTag(2131296524, binding);
               binding.invalidateAll();
@@ -2644,11 +2644,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // With this constructor the progress bar becomes leadingView, the label labelView
               // and the value detailView.
               ComponentDataBinding binding = new ComponentDataBinding(null, view, progressBar, valueText, labelText);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) mappedViews[0]).setTag(null);
-              ((ProgressBar) binding.leadingView).setTag(null);
-              ((TextView) binding.labelView).setTag(null);
-              ((TextView) binding.detailView).setTag(null);
+              ((ProgressBar) binding.mSecondView).setTag(null);
+              ((TextView) binding.mFirstView).setTag(null);
+              ((TextView) binding.mThirdView).setTag(null);
               binding.x(view);
               binding.invalidateAll();
               return binding;
