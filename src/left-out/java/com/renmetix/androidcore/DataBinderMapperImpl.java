@@ -2307,7 +2307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               SectionBinding binding = new SectionBinding(null, view, gridView, 0);
               binding.dirtyFlags = -1L;
               ((FrameLayout) mappedViews[0]).setTag(null);
-              ((PagedGridView) binding.contentView).setTag(null);
+              ((PagedGridView) binding.boundView).setTag(null);
               binding.x(view);
               binding.invalidateAll();
               return binding;
@@ -2341,13 +2341,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ContentItemBinding binding = new ContentItemBinding(null, view, primaryControl, buttonContainer, pageLayout,
                   secondaryButton, titleText, headerView, bodyText);
               binding.dirtyFlags = -1L;
-              ((Button) binding.primaryControl).setTag(null);
-              binding.buttonContainer.setTag(null);
-              ((ConstraintLayout) binding.pageLayout).setTag(null);
-              ((Button) binding.secondaryButton).setTag(null);
-              binding.titleText.setTag(null);
-              ((ConstraintLayout) binding.headerView).setTag(null);
-              binding.bodyText.setTag(null);
+              ((Button) binding.itemSlot).setTag(null);
+              binding.contentLayout.setTag(null);
+              ((ConstraintLayout) binding.secondaryView).setTag(null);
+              ((Button) binding.styleSlot).setTag(null);
+              binding.primaryText.setTag(null);
+              ((ConstraintLayout) binding.primaryView).setTag(null);
+              binding.secondaryText.setTag(null);
               view.setTag(2131296524, binding);
               binding.invalidateAll();
               return binding;
@@ -2371,14 +2371,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ContentItemBinding binding = new ContentItemBinding(null, view, primaryControl, secondaryButton,
                   buttonContainer, headerView, titleText, pageLayout, contentLayout, bodyText);
               binding.dirtyFlags = -1L;
-              ((TableView) binding.primaryControl).setTag(null);
-              ((Button) binding.secondaryButton).setTag(null);
-              binding.buttonContainer.setTag(null);
-              ((ProgressBar) binding.headerView).setTag(null);
-              binding.titleText.setTag(null);
-              ((ConstraintLayout) binding.pageLayout).setTag(null);
-              ((ConstraintLayout) binding.contentLayout).setTag(null);
-              binding.bodyText.setTag(null);
+              ((TableView) binding.itemSlot).setTag(null);
+              ((Button) binding.styleSlot).setTag(null);
+              binding.contentLayout.setTag(null);
+              ((ProgressBar) binding.primaryView).setTag(null);
+              binding.primaryText.setTag(null);
+              ((ConstraintLayout) binding.secondaryView).setTag(null);
+              ((ConstraintLayout) binding.mediaSlot).setTag(null);
+              binding.secondaryText.setTag(null);
               view.setTag(2131296524, binding);
               binding.invalidateAll();
               return binding;
@@ -2480,7 +2480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TableView tableView = (TableView) ViewDataBinding.p(view, 1, null, null)[0];
               SectionBinding binding = new SectionBinding(null, view, tableView, 1);
               binding.dirtyFlags = -1L;
-              ((TableView) binding.contentView).setTag(null);
+              ((TableView) binding.boundView).setTag(null);
               view.setTag(2131296524, binding);
               binding.invalidateAll();
               return binding;
