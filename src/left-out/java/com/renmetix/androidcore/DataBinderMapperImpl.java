@@ -135,7 +135,7 @@ import bindings.ContentEmptyViewBinding;
 import app.ui.binding.ContentItemBinding;
 import app.ui.binding.ContextBadgeBinding;
 import app.ui.binding.ConversationListBinding;
-import app.ui.binding.FilterBarBinding;
+import databinding.SearchBindingImpl;
 import bindings.FragmentAppDisabledBinding;
 import bindings.FragmentBasicTableBinding;
 import bindings.FragmentContentBinding;
@@ -167,13 +167,13 @@ import app.ui.binding.SectionTableBinding;
 import app.ui.binding.TabbedPagerBinding;
 import app.ui.binding.TableBindingBase;
 import bindings.TableMenuItemBinding;
-import bindings.TableSectionBinding;
+import app.ui.binding.SectionBinding2;
 import bindings.TableUserProfileMenuItemBinding;
 import app.ui.binding.ThreadItemBinding;
 import app.ui.binding.VideoLoginBinding;
 import bindings.WizardArticleStepBinding;
 import bindings.WizardPluginStepBinding;
-import bindings.WizardWelcomeStepBinding;
+import databinding.IntroPageBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -2042,7 +2042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTSEARCH: {
               if ("layout/fragment_search_0".equals(tag)) {
-                return new FilterBarBinding(view);
+                return new SearchBindingImpl(view);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_search is invalid. Received: "));
             }
@@ -2673,7 +2673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_TABLESECTION: {
               if ("layout/table_section_0".equals(tag)) {
-                return new TableSectionBinding(view);
+                return new SectionBinding2(view);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for table_section is invalid. Received: "));
             }
@@ -2739,7 +2739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_WIZARDWELCOMESTEP: {
               if ("layout/wizard_welcome_step_0".equals(tag)) {
-                return new WizardWelcomeStepBinding(view);
+                return new IntroPageBindingImpl(view);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for wizard_welcome_step is invalid. Received: "));
             }
