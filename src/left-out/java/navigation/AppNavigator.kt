@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
 import analytics.AnalyticsEvent
 import analytics.buildEvent
-import app.AppComponent
+import app.core2.AppComponent
 import bundles.BundleFactory
 import channels.SocialWallChecker
 import com.renmetix.androidcore.R
@@ -24,7 +24,7 @@ import app.ads.AdItem
 import app.channels.ArticleCell as ArticleNode
 import app.channels.ChannelContext
 import contexts.CommentNode
-import contexts.ComponentType
+import app.channels.ComponentType
 import app.channels.ContextNode
 import contexts.ExternalNode
 import contexts.HomeContext
