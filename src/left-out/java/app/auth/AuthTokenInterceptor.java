@@ -1,7 +1,7 @@
 package app.auth;
 
-import A6.D_2;
-import A6.u_2;
+import okhttp3.Request;
+import okhttp3.Request.Builder;
 
 import Lc.B_2;
 
@@ -11,11 +11,9 @@ import app.tasks.ClickHandler;
 import auth.login.LoginTask;
 import auth.login.LoginTaskJob;
 
-import ed.A_2;
-import ed.C_2;
-import ed.q_2;
-
-import jd.e_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import tb.k;
 
@@ -23,7 +21,7 @@ import tb.k;
  * Interceptor that injects platform-specific authentication headers
  * and handles 498 token refresh responses.
  */
-public final class AuthTokenInterceptor implements q_2 {
+public final class AuthTokenInterceptor implements Interceptor {
     /**
      * Adds the user token header to requests, and on a 498 response refreshes the login once and
      * repeats the request.
@@ -43,16 +41,16 @@ public final class AuthTokenInterceptor implements q_2 {
     }
 
     @Override
-    public final A_2 a(e_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         // The request is rewritten before any token is added, so the original and the retry carry
         // the same rewritten base.
-        u_2 request = this.platformParamsInjector.rewriteRequest(chain.e);
-        A_2 response;
+        Request request = this.platformParamsInjector.rewriteRequest(chain.request());
+        Response response;
         // Without a retry context, a 498 is returned to the caller unchanged.
         if (this.retryContext != null) {
             response = proceedWithToken(chain, request);
-            int code = response.o;
-            C_2 responseBody = response.r;
+            int code = response.code();
+            ResponseBody responseBody = response.body();
             if (code == 498) {
                 try {
                     // Refresh the token; retry only if that succeeded
@@ -87,14 +85,14 @@ public final class AuthTokenInterceptor implements q_2 {
         return response;
     }
 
-    public final A_2 proceedWithToken(e_2 chain, u_2 request) {
+    public final Response proceedWithToken(Interceptor.Chain chain, Request request) throws java.io.IOException {
         String token = this.accessTokenRepository.getToken();
         // With no token stored, the request goes out without the auth header.
         if (token == null) {
-            return chain.b(request);
+            return chain.proceed(request);
         }
-        D_2 request2 = request.P();
-        request2.d("x-iz-auth-token-user", token);
-        return chain.b(request2.f());
+        Builder request2 = request.newBuilder();
+        request2.header("x-iz-auth-token-user", token);
+        return chain.proceed(request2.build());
     }
 }
