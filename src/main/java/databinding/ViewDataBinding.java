@@ -112,6 +112,11 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         requestRebind();
     }
 
+    /** The generated {@code included.mContainingBinding = parent}: androidx keeps the field private. */
+    public final void containedBy(ViewDataBinding parent) {
+        parent.setContainedBinding(this);
+    }
+
     public final void x(View root) {
         setRootTag(root);
     }

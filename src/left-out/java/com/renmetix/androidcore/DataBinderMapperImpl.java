@@ -133,7 +133,7 @@ import app.ui.binding.ComponentDataBinding;
 import app.ui.binding.ContentCellBinding;
 import bindings.ContentEmptyViewBinding;
 import app.ui.binding.ContentItemBinding;
-import app.ui.binding.ContextBadgeBinding;
+import app.ui.binding.ItemBadgeBinding;
 import app.ui.binding.ConversationListBinding;
 import databinding.SearchBindingImpl;
 import bindings.FragmentAppDisabledBinding;
@@ -144,7 +144,7 @@ import bindings.FragmentEditUserProfileBinding;
 import bindings.FragmentGroupConversationParticipantsBinding;
 import bindings.FragmentNewPersonalConversationBinding;
 import bindings.IconButtonBinding;
-import app.ui.binding.ImageTitleBinding;
+import app.ui.binding.ImageTextCardBinding;
 import bindings.InsertCellBinding;
 import app.ui.binding.ItemDetailBinding;
 import app.ui.binding.ItemTeaserBinding;
@@ -165,7 +165,7 @@ import app.ui.binding.SectionDetailBinding;
 import app.ui.binding.SectionSearchBinding;
 import app.ui.binding.SectionTableBinding;
 import app.ui.binding.TabbedPagerBinding;
-import app.ui.binding.TableBindingBase;
+import app.ui.binding.ListItemBinding2;
 import bindings.TableMenuItemBinding;
 import app.ui.binding.SectionBinding2;
 import bindings.TableUserProfileMenuItemBinding;
@@ -779,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The INCLUDES table lets the include at slot 3 come back as its own binding object (the
         // navbar) rather than a plain view.
-        Object[] mappedViews = ViewDataBinding.p(view, 4, CollapsingTabsBinding.INCLUDES, null);
+        Object[] mappedViews = ViewDataBinding.p(view, 4, CollapsingTabsBinding.includes, null);
         CollapsingTabsBinding binding = new CollapsingTabsBinding(null, view, (CoordinatorLayout) mappedViews[0],
             (AppBarBinding) mappedViews[3], (TabLayout) mappedViews[1], (ViewPager2) mappedViews[2]);
         binding.dirtyFlags = -1L;
@@ -788,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Links the included binding to its parent so that changes inside the navbar reach the
         // outer binding. The null check covers an include that was not found.
         if (navbar != null) {
-          navbar.mContainingBinding = binding;
+          navbar.containedBy(binding);
         }
         binding.tabLayout.setTag(null);
         binding.viewPager.setTag(null);
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // VIEWS_WITH_IDS supplies views that have an id but no binding expression. Such views get
         // no setTag(null) below.
-        Object[] mappedViews = ViewDataBinding.p(view, 9, null, DatePickerRowBinding.VIEWS_WITH_IDS);
+        Object[] mappedViews = ViewDataBinding.p(view, 9, null, DatePickerRowBinding.VIEW_INDEXES);
         DatePickerRowBinding binding = new DatePickerRowBinding(null, view,
             (TextView) mappedViews[5], (ImageView) mappedViews[2], (TextView) mappedViews[4], (ImageView) mappedViews[7],
             (ConstraintLayout) mappedViews[0], (ImageView) mappedViews[1], (View) mappedViews[8],
@@ -1174,7 +1174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/cell_conversation_item_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for cell_conversation_item is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 10, null, ProfileCardBinding2.VIEWS_WITH_IDS);
+        Object[] mappedViews = ViewDataBinding.p(view, 10, null, ProfileCardBinding2.VIEW_IDS);
         ProfileCardBinding2 binding = new ProfileCardBinding2(null, view, (TextView) mappedViews[4],
             (ConstraintLayout) mappedViews[0], (TextView) mappedViews[6], (ImageView) mappedViews[8],
             (CircularImageView) mappedViews[1], (View) mappedViews[9], (TextView) mappedViews[5],
@@ -1436,7 +1436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CELLTEXTINSERT: {
         if ("layout/cell_text_insert_0".equals(tag)) {
-          return new TableBindingBase(view, 0);
+          return new ListItemBinding2(view, 0);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for cell_text_insert is invalid. Received: "));
       }
@@ -1475,16 +1475,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/context_badge_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for context_badge is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 3, null, ContextBadgeBinding.VIEWS_WITH_IDS);
+        Object[] mappedViews = ViewDataBinding.p(view, 3, null, ItemBadgeBinding.VIEW_IDS);
         TextView labelText = (TextView) mappedViews[1];
         View badgeView = (View) mappedViews[2];
         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
         // Only the label and root have their tags cleared. The badge view comes from
         // VIEWS_WITH_IDS and carries no binding tag.
-        ContextBadgeBinding binding = new ContextBadgeBinding(null, view, labelText, badgeView, rootLayout);
+        ItemBadgeBinding binding = new ItemBadgeBinding(null, view, labelText, badgeView, rootLayout);
         binding.dirtyFlags = -1L;
-        binding.labelText.setTag(null);
-        binding.rootLayout.setTag(null);
+        binding.textView.setTag(null);
+        binding.container.setTag(null);
         binding.x(view);
         binding.invalidateAll();
         return binding;
@@ -1493,7 +1493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/default_collapsing_navbar_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for default_collapsing_navbar is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 6, null, CollapsingToolbarBinding.VIEWS_WITH_IDS);
+        Object[] mappedViews = ViewDataBinding.p(view, 6, null, CollapsingToolbarBinding.VIEW_IDS);
         AppBarLayout appBarLayout = (AppBarLayout) mappedViews[0];
         View statusBarView = (View) mappedViews[5];
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) mappedViews[1];
@@ -1516,7 +1516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // no divider; the sw600dp layout has 4 slots with a divider and a detail container. Each
         // tag gets its own binding class and slot count.
         if ("layout/fragment_agenda_0".equals(tag)) {
-          Object[] mappedViews = ViewDataBinding.p(view, 2, AgendaMasterBinding.INCLUDES, null);
+          Object[] mappedViews = ViewDataBinding.p(view, 2, AgendaMasterBinding.sIncludes, null);
           TabsBinding agendaMaster = (TabsBinding) mappedViews[1];
           // The default layout has no divider, so null is passed where the wide layout passes its
           // divider view.
@@ -1524,7 +1524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           ViewDataBinding included = binding.masterView;
           if (included != null) {
-            included.mContainingBinding = binding;
+            included.containedBy(binding);
           }
           ((ConstraintLayout) mappedViews[0]).setTag(null);
           binding.x(view);
@@ -1535,8 +1535,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout-sw600dp/fragment_agenda_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_agenda is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 4, AgendaContentBinding.INCLUDES,
-            AgendaContentBinding.VIEWS_WITH_IDS);
+        Object[] mappedViews = ViewDataBinding.p(view, 4, AgendaContentBinding.sIncludes,
+            AgendaContentBinding.sViewsWithIds);
         // The detail container is only needed to fill its slot; the binding does not receive it.
         FragmentContainerView detailContainer = (FragmentContainerView) mappedViews[3];
         TabsBinding agendaMaster = (TabsBinding) mappedViews[2];
@@ -1545,7 +1545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ViewDataBinding included = binding.masterView;
         if (included != null) {
-          included.mContainingBinding = binding;
+          included.containedBy(binding);
         }
         ((ConstraintLayout) mappedViews[0]).setTag(null);
         binding.masterRoot.setTag(null);
@@ -1572,7 +1572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.coordinator.setTag(null);
         ViewDataBinding included = binding.header;
         if (included != null) {
-          included.mContainingBinding = binding;
+          included.containedBy(binding);
         }
         binding.tables.setTag(null);
         binding.x(view);
@@ -1604,7 +1604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_article_detail_magazine_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_article_detail_magazine is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 3, CollapsingNavbarBinding2.INCLUDES, null);
+        Object[] mappedViews = ViewDataBinding.p(view, 3, CollapsingNavbarBinding2.sIncludes, null);
         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
         AppBarBinding navbar = (AppBarBinding) mappedViews[2];
         ViewPager2 viewPager = (ViewPager2) mappedViews[1];
@@ -1613,7 +1613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.rootLayout.setTag(null);
         ViewDataBinding included = binding.navbarBinding;
         if (included != null) {
-          included.mContainingBinding = binding;
+          included.containedBy(binding);
         }
         // The ViewPager gets a fixed "articleDetailViewPager" tag rather than null. Code that
         // finds this pager by tag depends on that string.
@@ -1640,13 +1640,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mWebView.setTag(null);
         ViewDataBinding includedConsent = binding.mHeader;
         if (includedConsent != null) {
-          includedConsent.mContainingBinding = binding;
+          includedConsent.containedBy(binding);
         }
         binding.mContainer.setTag(null);
         binding.mCoordinator.setTag(null);
         ViewDataBinding includedNavbar = binding.mToolbar;
         if (includedNavbar != null) {
-          includedNavbar.mContainingBinding = binding;
+          includedNavbar.containedBy(binding);
         }
         binding.x(view);
         binding.invalidateAll();
@@ -1668,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ViewDataBinding included = binding.gridScreen;
         if (included != null) {
-          included.mContainingBinding = binding;
+          included.containedBy(binding);
         }
         ((ConstraintLayout) mappedViews[0]).setTag(null);
         binding.x(view);
@@ -1683,13 +1683,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBIRTHDAYS: {
         if ("layout/fragment_birthdays_0".equals(tag)) {
-          Object[] mappedViews = ViewDataBinding.p(view, 2, BirthdaysBinding.INCLUDES, null);
+          Object[] mappedViews = ViewDataBinding.p(view, 2, BirthdaysBinding.INCLUDED_LAYOUTS, null);
           SearchBarBinding birthdaysMaster = (SearchBarBinding) mappedViews[1];
           BirthdaysBinding binding = new BirthdaysBinding(null, view, birthdaysMaster, null);
           binding.mDirtyFlags = -1L;
           ViewDataBinding included = binding.owner;
           if (included != null) {
-            included.mContainingBinding = binding;
+            included.containedBy(binding);
           }
           ((ConstraintLayout) mappedViews[0]).setTag(null);
           binding.x(view);
@@ -1700,7 +1700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_birthdays is invalid. Received: "));
         }
         Object[] mappedViews = ViewDataBinding.p(view, 4, BirthdaysBinding2.INCLUDES,
-            BirthdaysBinding2.VIEWS_WITH_IDS);
+            BirthdaysBinding2.VIEW_ID_MAP);
         FragmentContainerView detailContainer = (FragmentContainerView) mappedViews[3];
         SearchBarBinding birthdaysMaster = (SearchBarBinding) mappedViews[2];
         View divider = (View) mappedViews[1];
@@ -1708,7 +1708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ViewDataBinding included = binding.owner;
         if (included != null) {
-          included.mContainingBinding = binding;
+          included.containedBy(binding);
         }
         ((ConstraintLayout) mappedViews[0]).setTag(null);
         binding.contentView.setTag(null);
@@ -1744,8 +1744,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_conversation_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_conversation is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 7, ConversationFragmentBinding.INCLUDES,
-            ConversationFragmentBinding.VIEWS_WITH_IDS);
+        Object[] mappedViews = ViewDataBinding.p(view, 7, ConversationFragmentBinding.includes,
+            ConversationFragmentBinding.VIEW_ID_MAP);
         ImageCaptionBinding messengerBar = (ImageCaptionBinding) mappedViews[5];
         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) mappedViews[1];
@@ -1758,14 +1758,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ViewDataBinding includedBar = binding.header;
         if (includedBar != null) {
-          includedBar.mContainingBinding = binding;
+          includedBar.containedBy(binding);
         }
         binding.rootLayout.setTag(null);
         binding.coordinatorLayout.setTag(null);
         binding.rowsView.setTag(null);
         ViewDataBinding includedNavbar = binding.rowsController;
         if (includedNavbar != null) {
-          includedNavbar.mContainingBinding = binding;
+          includedNavbar.containedBy(binding);
         }
         binding.progressBar.setTag(null);
         binding.x(view);
@@ -1819,7 +1819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // does not change the result, because a tag can match only one of the two strings.
         if ("layout-sw600dp/fragment_master_detail_0".equals(tag)) {
           Object[] mappedViews = ViewDataBinding.p(view, 4, MagazineSeparatorBinding.INCLUDES,
-              MagazineSeparatorBinding.VIEWS_WITH_IDS);
+              MagazineSeparatorBinding.sViewsWithIds);
           FragmentContainerView detailContainer = (FragmentContainerView) mappedViews[3];
           GridScreenBinding master = (GridScreenBinding) mappedViews[2];
           View divider = (View) mappedViews[1];
@@ -1827,7 +1827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           ViewDataBinding included = binding.headerView;
           if (included != null) {
-            included.mContainingBinding = binding;
+            included.containedBy(binding);
           }
           ((ConstraintLayout) mappedViews[0]).setTag(null);
           binding.dividerView.setTag(null);
@@ -1844,7 +1844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ViewDataBinding included = binding.headerView;
         if (included != null) {
-          included.mContainingBinding = binding;
+          included.containedBy(binding);
         }
         ((ConstraintLayout) mappedViews[0]).setTag(null);
         binding.x(view);
@@ -1861,7 +1861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_mediaviewer_0".equals(tag)) {
           throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_mediaviewer is invalid. Received: "));
         }
-        Object[] mappedViews = ViewDataBinding.p(view, 4, null, ToolbarPagerBinding.VIEWS_WITH_IDS);
+        Object[] mappedViews = ViewDataBinding.p(view, 4, null, ToolbarPagerBinding.sViewsWithIds);
         AppBarLayout appBarLayout = (AppBarLayout) mappedViews[1];
         Toolbar toolbar = (Toolbar) mappedViews[2];
         ViewPager2 viewPager = (ViewPager2) mappedViews[3];
@@ -1879,7 +1879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // container. The default layout has three and passes null for the divider.
         if ("layout-sw600dp/fragment_messenger_0".equals(tag)) {
           Object[] mappedViews = ViewDataBinding.p(view, 5, MessengerSeparatorBinding.INCLUDES,
-              MessengerSeparatorBinding.VIEWS_WITH_IDS);
+              MessengerSeparatorBinding.VIEW_IDS);
           ImageCaptionBinding messengerBar = (ImageCaptionBinding) mappedViews[3];
           FragmentContainerView detailContainer = (FragmentContainerView) mappedViews[4];
           PagedGridBinding messengerMaster = (PagedGridBinding) mappedViews[2];
@@ -1892,11 +1892,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // one would leave the other's changes unseen by the outer binding.
           ViewDataBinding includedBar = binding.header;
           if (includedBar != null) {
-            includedBar.mContainingBinding = binding;
+            includedBar.containedBy(binding);
           }
           ViewDataBinding includedMaster = binding.content;
           if (includedMaster != null) {
-            includedMaster.mContainingBinding = binding;
+            includedMaster.containedBy(binding);
           }
           binding.layoutRoot.setTag(null);
           binding.separator.setTag(null);
@@ -1916,11 +1916,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ViewDataBinding includedBar = binding.header;
         if (includedBar != null) {
-          includedBar.mContainingBinding = binding;
+          includedBar.containedBy(binding);
         }
         ViewDataBinding includedMaster = binding.content;
         if (includedMaster != null) {
-          includedMaster.mContainingBinding = binding;
+          includedMaster.containedBy(binding);
         }
         binding.layoutRoot.setTag(null);
         binding.x(view);
@@ -1981,13 +1981,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTPEOPLEFINDER: {
               if ("layout/fragment_people_finder_0".equals(tag)) {
-                Object[] mappedViews = ViewDataBinding.p(view, 2, ObvaVexItemBinding.INCLUDES, null);
+                Object[] mappedViews = ViewDataBinding.p(view, 2, ObvaVexItemBinding.sIncludes, null);
                 SearchListBinding obvaVexMaster = (SearchListBinding) mappedViews[1];
                 ObvaVexItemBinding binding = new ObvaVexItemBinding(null, view, obvaVexMaster, null);
                 binding.mDirtyFlags = -1L;
                 ViewDataBinding included = binding.searchListBinding;
                 if (included != null) {
-                  included.mContainingBinding = binding;
+                  included.containedBy(binding);
                 }
                 ((ConstraintLayout) mappedViews[0]).setTag(null);
                 binding.x(view);
@@ -1997,8 +1997,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The people finder accepts the default and the sw600dp tag; only when both fail
               // does it throw.
               if ("layout-sw600dp/fragment_people_finder_0".equals(tag)) {
-                Object[] mappedViews = ViewDataBinding.p(view, 4, ObvaVexRowBinding.INCLUDES,
-                    ObvaVexRowBinding.VIEWS_WITH_IDS);
+                Object[] mappedViews = ViewDataBinding.p(view, 4, ObvaVexRowBinding.sIncludes,
+                    ObvaVexRowBinding.sViewsWithIds);
                 FragmentContainerView detailContainer = (FragmentContainerView) mappedViews[3];
                 SearchListBinding obvaVexMaster = (SearchListBinding) mappedViews[2];
                 View divider = (View) mappedViews[1];
@@ -2006,7 +2006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 ViewDataBinding included = binding.searchListBinding;
                 if (included != null) {
-                  included.mContainingBinding = binding;
+                  included.containedBy(binding);
                 }
                 ((ConstraintLayout) mappedViews[0]).setTag(null);
                 binding.separatorView.setTag(null);
@@ -2089,7 +2089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.coordinatorLayout.setTag(null);
               ViewDataBinding included = binding.collapsingNavbar;
               if (included != null) {
-                included.mContainingBinding = binding;
+                included.containedBy(binding);
               }
               binding.tableView.setTag(null);
               binding.x(view);
@@ -2102,7 +2102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // Sixteen slots, of which the qr layout, guideline and details layout are read but
               // not passed on. The slot numbers stay fixed to match the layout.
-              Object[] mappedViews = ViewDataBinding.p(view, 16, null, ChannelCardBindingImpl.VIEWS_WITH_IDS);
+              Object[] mappedViews = ViewDataBinding.p(view, 16, null, ChannelCardBindingImpl.sViewsWithIds);
               ConstraintLayout qrLayout = (ConstraintLayout) mappedViews[14];
               FloatingActionButton actionButton = (FloatingActionButton) mappedViews[1];
               TextView eventTitle = (TextView) mappedViews[5];
@@ -2215,19 +2215,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView dateText = (TextView) mappedViews[2];
               View leftLine = (View) mappedViews[1];
               View rightLine = (View) mappedViews[3];
-              MessageDateHeaderBinding binding = new MessageDateHeaderBinding(null, view, dateText, leftLine, rightLine);
-              binding.dirtyFlags = -1L;
-              binding.dateText.setTag(null);
-              binding.leftLine.setTag(null);
+              ArticleDateBinding binding = new ArticleDateBinding(null, view, dateText, leftLine, rightLine);
+              binding.mDirtyFlags = -1L;
+              binding.date.setTag(null);
+              binding.firstDivider.setTag(null);
               ((ConstraintLayout) mappedViews[0]).setTag(null);
-              binding.rightLine.setTag(null);
+              binding.secondDivider.setTag(null);
               binding.x(view);
               binding.invalidateAll();
               return binding;
             }
             case  LAYOUT_MESSENGEREMPTYVIEW: {
               if ("layout/messenger_empty_view_0".equals(tag)) {
-                return new ImageTitleBinding(view);
+                return new ImageTextCardBinding(view);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for messenger_empty_view is invalid. Received: "));
             }
@@ -2387,7 +2387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/quiz_results_page_0".equals(tag)) {
                 throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for quiz_results_page is invalid. Received: "));
               }
-              Object[] mappedViews = ViewDataBinding.p(view, 16, null, QuizResultBinding.VIEWS_WITH_IDS);
+              Object[] mappedViews = ViewDataBinding.p(view, 16, null, QuizResultBinding.sViewsWithIds);
               TableView resultsTable = (TableView) mappedViews[12];
               Button continueButton = (Button) mappedViews[14];
               ConstraintLayout scoreLayout = (ConstraintLayout) mappedViews[5];
@@ -2487,7 +2487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_TABLEBIRTHDATEPICKERITEM: {
               if ("layout/table_birthdate_picker_item_0".equals(tag)) {
-                return new TableBindingBase(view, 1);
+                return new ListItemBinding2(view, 1);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for table_birthdate_picker_item is invalid. Received: "));
             }
@@ -2499,7 +2499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_TABLEDROPDOWNITEM: {
               if ("layout/table_dropdown_item_0".equals(tag)) {
-                return new TableBindingBase(view, 2);
+                return new ListItemBinding2(view, 2);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for table_dropdown_item is invalid. Received: "));
             }
@@ -2550,13 +2550,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_TABLEKEYVALUEITEM: {
               if ("layout/table_key_value_item_0".equals(tag)) {
-                return new TableBindingBase(view, 3);
+                return new ListItemBinding2(view, 3);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for table_key_value_item is invalid. Received: "));
             }
             case  LAYOUT_TABLELANGUAGECHECKBOXITEM: {
               if ("layout/table_language_check_box_item_0".equals(tag)) {
-                return new TableBindingBase(view, 4);
+                return new ListItemBinding2(view, 4);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for table_language_check_box_item is invalid. Received: "));
             }
@@ -2590,7 +2590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ((StandardGridView) binding.root).setTag(null);
               ViewDataBinding included = (ProfileItemBinding) binding.header;
               if (included != null) {
-                included.mContainingBinding = binding;
+                included.containedBy(binding);
               }
               ((View) binding.content).setTag(null);
               view.setTag(2131296524, binding);
@@ -2599,7 +2599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_TABLEPROFILEAVAILABILITYSTATUSITEM: {
               if ("layout/table_profile_availability_status_item_0".equals(tag)) {
-                return new TableBindingBase(view, 5);
+                return new ListItemBinding2(view, 5);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for table_profile_availability_status_item is invalid. Received: "));
             }
