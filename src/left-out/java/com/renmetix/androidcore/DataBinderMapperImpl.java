@@ -95,7 +95,7 @@ import app.ui.binding.ArticleBinding;
 import app.ui.binding.ArticleDateBinding;
 import bindings.ArticleMetaFieldItemBinding;
 import app.ui.binding.ArticleTeaserBinding;
-import app.ui.binding.AvatarItemBinding;
+import app.ui.binding.TableAppBarBinding;
 import bindings.BarConversationBinding;
 import bindings.BarWelcomeButtonBinding;
 import app.ui.binding.BlockBindingImpl;
@@ -2054,19 +2054,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTSEARCHCUSTOMFILTER: {
               if ("layout/fragment_search_custom_filter_0".equals(tag)) {
-                return new AvatarItemBinding(view);
+                return new TableAppBarBinding(view);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_search_custom_filter is invalid. Received: "));
             }
             case  LAYOUT_FRAGMENTSEARCHDATEFILTER: {
               if ("layout/fragment_search_date_filter_0".equals(tag)) {
-                return new ArticleDateBinding(view);
+                return new SectionTableBinding(view);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_search_date_filter is invalid. Received: "));
             }
             case  LAYOUT_FRAGMENTSEARCHFILTERS: {
               if ("layout/fragment_search_filters_0".equals(tag)) {
-                return new SectionTableBinding(view);
+                return new app.ui.binding.TableSectionsBinding(view);
               }
               throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for fragment_search_filters is invalid. Received: "));
             }
