@@ -18,6 +18,17 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     public static final int A = SDK_INT;
     public static final int sdkInt = SDK_INT;
 
+    /** IncludedLayouts as some bindings call it: setIncludes takes the view indexes and layout ids first. */
+    public static class LayoutIncludes extends IncludedLayouts {
+        public LayoutIncludes(int bindingCount) {
+            super(bindingCount);
+        }
+
+        public void setIncludes(int index, int[] indexes, int[] layoutIds, String[] layouts) {
+            super.setIncludes(index, layouts, indexes, layoutIds);
+        }
+    }
+
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -17,7 +17,7 @@ import app.spacing.BlockContentConfig;
 import cells.CellData;
 import com.renmetix.androidcore.grid.ReversePagedRowsView;
 import app.conversation.ConversationViewModel;
-import layouts.LayoutIncludes;
+import databinding.ViewDataBinding.LayoutIncludes;
 import observe.LifecycleHost;
 import androidx.lifecycle.LiveData;
 import app.style.ThemeColorKey;

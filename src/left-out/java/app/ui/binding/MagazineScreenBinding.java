@@ -13,7 +13,7 @@ import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.magazine.paging.MagazineViewModel;
 import app.magazine.paging.ProfileCollectionCoroutine;
-import app.nativelib.LayoutIncludes;
+import databinding.ViewDataBinding.LayoutIncludes;
 import app.nativelib.MultiTypeHolder;
 import app.spacing.MagazineViewConfig;
 import app.style.LocalImageResource;
