@@ -1,0 +1,18 @@
+package app.registry
+
+import app.mapping.ProfileCollectionType
+
+/**
+ * Static helpers the app's files call under one name. So far: the stored-name converters of
+ * ProfileCollectionType (the collection table keeps the type by name).
+ */
+object ProfileCollectionTypeConverters {
+
+    /** The type stored under the name, or null for a null or unknown name. */
+    @JvmStatic
+    fun toProfileCollectionType(value: String?): ProfileCollectionType? =
+        ProfileCollectionType.entries.firstOrNull { it.name == value }
+
+    @JvmStatic
+    fun fromString(value: String?): ProfileCollectionType? = toProfileCollectionType(value)
+}
