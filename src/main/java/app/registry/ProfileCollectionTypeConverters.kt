@@ -1,10 +1,13 @@
 package app.registry
 
+import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontFamily
 import app.mapping.ProfileCollectionType
 
 /**
  * Static helpers the app's files call under one name. So far: the stored-name converters of
- * ProfileCollectionType (the collection table keeps the type by name).
+ * ProfileCollectionType (the collection table keeps the type by name), and the font family of a
+ * typeface for text styles.
  */
 object ProfileCollectionTypeConverters {
 
@@ -15,4 +18,8 @@ object ProfileCollectionTypeConverters {
 
     @JvmStatic
     fun fromString(value: String?): ProfileCollectionType? = toProfileCollectionType(value)
+
+    /** The compose font family of an android typeface. */
+    @JvmStatic
+    fun toFontFamily(typeface: Typeface): FontFamily = FontFamily(typeface)
 }
