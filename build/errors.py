@@ -45,7 +45,6 @@ if kt:
             f"-Xplugin={jar('org.jetbrains.kotlin', 'kotlin-parcelize-compiler', KV)}", "-nowarn"] + files
     r = subprocess.run(args, capture_output=True, text=True)
     kotlin_ok = r.returncode == 0
-    if not kotlin_ok and os.environ.get("KDEBUG"): print(r.stderr[-3000:])
     for line in r.stderr.splitlines():
         m = re.match(r"(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):(\d+):(\d+):? error: (.*)", line)
         if m:
@@ -85,9 +84,6 @@ if java:
         if not kotlin_ok and not stubs and sym and sym.group(1) in kotlin_names:
             continue
         if stubs and os.path.abspath(m.group(1)).startswith(stubs):
-            continue
-        if not kotlin_ok and re.search(r"package (\S+) does not exist", msg) and any(
-                os.path.exists(p) for p in []):
             continue
         errs[os.path.relpath(os.path.abspath(m.group(1)), root)].append(f"{m.group(2)}: {msg} {detail}".strip())
 clean = [f for f in files if f not in errs]
