@@ -39,7 +39,7 @@ kt = [f for f in files if f.endswith(".kt")]
 java = [f for f in files if f.endswith(".java")]
 kotlin_ok = True
 if kt:
-    args = ["java", "-Xmx6g", "-cp", ":".join(kcp), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-no-stdlib", "-no-reflect",
+    args = ["java", "-Xmx" + os.environ.get("ERRORS_XMX", "6g"), "-cp", ":".join(kcp), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-no-stdlib", "-no-reflect",
             "-jvm-target", "17", "-Xjvm-default=all", "-d", out, "-cp", cp,
             f"-Xplugin={jar('org.jetbrains.kotlin', 'kotlin-compose-compiler-plugin-embeddable', KV)}",
             f"-Xplugin={jar('org.jetbrains.kotlin', 'kotlin-parcelize-compiler', KV)}", "-nowarn"] + files
@@ -62,7 +62,7 @@ if kt and not kotlin_ok:
     kapt = [f"plugin:org.jetbrains.kotlin.kapt3:{k}={v}" for k, v in (
         ("aptMode", "stubs"), ("correctErrorTypes", "true"), ("stubs", stubs), ("classes", out + "/kapt-classes"),
         ("incrementalData", out + "/kapt-inc"), ("sources", out + "/kapt-src"), ("apclasspath", kcp[-1]))]
-    subprocess.run(["java", "-Xmx6g", "-cp", ":".join(kcp), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-no-stdlib",
+    subprocess.run(["java", "-Xmx" + os.environ.get("ERRORS_XMX", "6g"), "-cp", ":".join(kcp), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-no-stdlib",
                     "-no-reflect", "-language-version", "1.9", "-jvm-target", "17", "-nowarn", "-d", out + "/kapt-out", "-cp", cp,
                     f"-Xplugin={jar('org.jetbrains.kotlin', 'kotlin-annotation-processing-embeddable', KV)}"]
                    + [a for p in kapt for a in ("-P", p)] + files, capture_output=True, text=True)
@@ -70,7 +70,7 @@ if java:
     jcp = cp + (":" + out if kotlin_ok else "") + ":" + ":".join(kcp[1:2])
     with open(out + "/javac.args", "w") as a:
         a.write("\n".join(java))
-    r = subprocess.run(["javac", "-J-Xmx6g", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-d", out, "-cp", jcp]
+    r = subprocess.run(["javac", "-J-Xmx" + os.environ.get("ERRORS_XMX", "6g"), "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-d", out, "-cp", jcp]
                        + (["-sourcepath", stubs, "-implicit:none"] if stubs else []) + ["@" + out + "/javac.args"],
                        capture_output=True, text=True)
     lines = r.stderr.splitlines()
