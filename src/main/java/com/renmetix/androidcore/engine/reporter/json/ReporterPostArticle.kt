@@ -1,7 +1,7 @@
 package com.renmetix.androidcore.engine.reporter.json
 
 import com.squareup.moshi.JsonClass
-import entity.NotificationType
+import mentions.MentionMetaEntity as NotificationType
 
 /**
  * Only author and media have no default, so a JSON object without them cannot be read.

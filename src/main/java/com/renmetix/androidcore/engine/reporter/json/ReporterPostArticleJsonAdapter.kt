@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import entity.NotificationType
+import mentions.MentionMetaEntity as NotificationType
 import java.lang.reflect.Constructor
 
 class ReporterPostArticleJsonAdapter(moshi: Moshi) :

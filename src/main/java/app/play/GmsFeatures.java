@@ -7,7 +7,7 @@ public abstract class GmsFeatures {
     public static final Feature[] features;
 
     static {
-        Feature feature2 = new Feature();
+        Feature feature2 = new Feature("CLIENT_TELEMETRY", 1L);
         feature = feature2;
         // The array holds the same instance as the single feature field.
         features = new Feature[]{feature2};

@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Result of a load, handed to {@link ResultListener#onLoaded}.
+ */
+public class LoadResult {
+}

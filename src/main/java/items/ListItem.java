@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * An element of {@link filtered.TypedArrayList}.
+ */
+public interface ListItem {
+}
