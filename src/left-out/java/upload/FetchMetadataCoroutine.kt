@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.renmetix.androidcore.engine.media.upload.ImageMediaUploadRequestBody
 
-suspend fun fetchMetadata(repository: FontSize, path: String, mimeType: String?): Map<*, *>? {
+suspend fun fetchMetadata(repository: MediaUploadClient, path: String, mimeType: String?): Map<*, *>? {
     val json = withContext(Dispatchers.IO) {
         repository.uploadApi.uploadMedia(ImageMediaUploadRequestBody(path, mimeType))
     }

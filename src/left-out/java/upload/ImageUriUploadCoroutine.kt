@@ -6,7 +6,7 @@ import app.events.MediaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun uploadImageUri(uri: Uri, appContext: Context, repository: FontSize, deleteOnSuccess: Boolean): Map<*, *>? {
+suspend fun uploadImageUri(uri: Uri, appContext: Context, repository: MediaUploadClient, deleteOnSuccess: Boolean): Map<*, *>? {
     // Unsupported types, an unreadable image or any thrown error all end the upload with null
     // before any network call.
     val base64 = try {

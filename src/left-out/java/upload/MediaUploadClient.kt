@@ -24,6 +24,12 @@ class MediaUploadClient(
      */
     val tusUploadApi: TusUploadApi by lazy { createTusUploadApi() }
 
+    /** The media upload service at the platform's upload URL. */
+    val uploadApi: MediaUploadApi
+        get() = uploadApiFactory.getCachedService(
+            MediaUploadApi::class.java, apiFactory.currentConfig().platform.uploadUrl!!
+        ) as MediaUploadApi
+
     /**
      * Returns null when the response cannot be parsed into a map, rather than throwing to the
      * caller.

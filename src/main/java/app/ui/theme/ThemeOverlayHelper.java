@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import themes.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in the overlay theme named by the view's style, so child views resolve
@@ -23,8 +23,8 @@ public abstract class ThemeOverlayHelper {
         a.recycle();
         // Wrapping is skipped when no overlay is set or the base is already themed with this same
         // overlay, which avoids stacking duplicate wrappers.
-        if (resourceId != 0 && !(base instanceof ThemedContext && ((ThemedContext) base).themeResource == resourceId)) {
-            Context wrapped = new ThemedContext(base, resourceId);
+        if (resourceId != 0 && !(base instanceof ContextThemeWrapper && ((ContextThemeWrapper) base).getThemeResId() == resourceId)) {
+            Context wrapped = new ContextThemeWrapper(base, resourceId);
             a = base.obtainStyledAttributes(attrs, themeAttrs);
             int androidTheme = a.getResourceId(0, 0);
             int appTheme = a.getResourceId(1, 0);

@@ -1,5 +1,7 @@
 package app.animation
 
+import androidx.compose.animation.core.AnimationSpec
+
 class ResetAnimator(
     private val binding: AnimationBinding,
     private val animationSpec: AnimationSpec<Float>,

@@ -1,5 +1,7 @@
 package app.animation
 
+import androidx.compose.animation.core.AnimationSpec
+
 class FloatAnimator(
     private val binding: AnimationBinding,
     private val targetValue: Float,

@@ -24,7 +24,7 @@ public final class TaxonomyIndex {
         Iterator it = this.entries.iterator();
         while (it.hasNext()) {
             TaxonomyEntry taxonomyEntry = (TaxonomyEntry) it.next();
-            if (taxonomyEntry.category.equals(category)) {
+            if (taxonomyEntry.getTagType().equals(category)) {
                 arrayList.add(taxonomyEntry);
             }
         }
@@ -43,13 +43,13 @@ public final class TaxonomyIndex {
                 break;
             }
             obj = it.next();
-            if (((TaxonomyEntry) obj).id.equals(id)) {
+            if (((TaxonomyEntry) obj).getTag().equals(id)) {
                 break;
             }
         }
         TaxonomyEntry taxonomyEntry = (TaxonomyEntry) obj;
         if (taxonomyEntry != null) {
-            return taxonomyEntry.name;
+            return taxonomyEntry.getLabel();
         }
         return null;
     }

@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
     const val DEFAULT_VALUE = 0
@@ -13,7 +15,7 @@ object MainHandlerFactory {
     val mainDispatcher: HandlerDispatcher? = try {
         // Any Throwable while building the handler leaves mainDispatcher null instead of failing
         // object initialization.
-        HandlerDispatcher(createHandler(Looper.getMainLooper()))
+        createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     } catch (e: Throwable) {
         null
     }
@@ -36,7 +38,7 @@ object MainHandlerFactory {
             // Only NoSuchMethodException falls back; other reflection errors reach the caller.
             return try {
                 // Below API 28 the async constructor is reached via reflection.
-                val ctor: Constructor<Handler?> = Handler::class.java.getDeclaredConstructor(
+                val ctor: Constructor<Handler> = Handler::class.java.getDeclaredConstructor(
                     Looper::class.java,
                     Handler.Callback::class.java,
                     java.lang.Boolean.TYPE,

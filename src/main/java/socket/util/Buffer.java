@@ -1,0 +1,7 @@
+package socket.util;
+
+/**
+ * The buffer an {@link IntVisitor} is reading from.
+ */
+public class Buffer {
+}
