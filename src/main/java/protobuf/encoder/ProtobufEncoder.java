@@ -1,6 +1,7 @@
 package protobuf.encoder;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 import app.json2.MapEntryEncoder;
 import encoding.FieldDescriptor;
@@ -208,8 +209,8 @@ public final class ProtobufEncoder implements FieldEncoder {
                            valueContext.fieldDescriptor = fieldDescriptor;
                            valueContext.inline = doNotSkipDefaultValue;
                            valueEncoder2.encode(object, valueContext);
-                        } else if (object instanceof CornerRadius) {
-                           this.writeInt(fieldDescriptor, ((CornerRadius)object).getNumber(), true);
+                        } else if (object instanceof ProtoEnum) {
+                           this.writeInt(fieldDescriptor, ((ProtoEnum)object).getNumber(), true);
                         } else if (object instanceof Enum) {
                            // Enums are written by ordinal, and the skip flag is forced to true, so
                            // ordinal 0 is never written.

@@ -2,11 +2,14 @@ package app.json2;
 
 import com.google.firebase.encoders.EncodingException;
 
+import encoding.FieldEncoder;
+import encoding.ObjectEncoder;
+
 import java.io.IOException;
 import java.util.Map;
 
 // Kind 1 writes a map entry as its key and value fields; every other kind rejects the object.
-public final class MapEntryEncoder implements m6.c_2 {
+public final class MapEntryEncoder implements ObjectEncoder {
     public final int kind;
 
     public MapEntryEncoder(int kind) {
@@ -14,7 +17,7 @@ public final class MapEntryEncoder implements m6.c_2 {
     }
 
     @Override
-    public final void a(Object obj, Object ctx)
+    public final void encode(Object obj, Object ctx)
             throws IOException {
       switch (kind) {
         case 0:
@@ -24,11 +27,11 @@ public final class MapEntryEncoder implements m6.c_2 {
         case 1:
           {
             Map.Entry<?, ?> entry = (Map.Entry<?, ?>) obj;
-            m6.d_2 encoder = (m6.d_2) ctx;
-            // Expects obj to be a Map.Entry and ctx an m6.d_2; either mismatch throws
+            FieldEncoder encoder = (FieldEncoder) ctx;
+            // Expects obj to be a Map.Entry and ctx a FieldEncoder; either mismatch throws
             // ClassCastException. Key and value are written as two named fields.
-            encoder.g(p6.f_2.g, entry.getKey());
-            encoder.g(p6.f_2.h, entry.getValue());
+            encoder.encodeObject(protobuf.encoder.ProtobufEncoder.keyFieldDescriptor, entry.getKey());
+            encoder.encodeObject(protobuf.encoder.ProtobufEncoder.valueFieldDescriptor, entry.getValue());
             return;
           }
         default:

@@ -1,5 +1,7 @@
 package protobuf.encoder;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 /**
  * Stands in for a Protobuf annotation at runtime and carries only the field tag.
  */
