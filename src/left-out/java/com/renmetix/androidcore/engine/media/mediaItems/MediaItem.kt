@@ -7,7 +7,7 @@ import app.conditions.ConditionKeys.lookup as getProperty
 @JsonClass(generateAdapter = true)
 open class MediaItem(val data: Map<String, Any>, val type: MediaItemType) {
    val id: Int?
-      get() = getProperty("id", data, true).number?.toInt()
+      get() = (getProperty("id", data, true).value as? Number)?.toInt()
 
    /**
     * Accepts a boolean, a number equal to 1, or the string "1"; anything else is false.
@@ -15,20 +15,20 @@ open class MediaItem(val data: Map<String, Any>, val type: MediaItemType) {
    val isFeatured: Boolean
       get() {
          val p = getProperty("featured", data, true)
-         p.getAs(Boolean::class.java, false)?.let {
+         p.get(Boolean::class.java, false)?.let {
             return it
          }
 
-         p.number?.let {
+         (p.value as? Number)?.let {
             // Non-integer numbers are truncated first, so 1.7 also counts as featured.
             return it.toInt() == 1
          }
 
-         return p.getAs(String::class.java, true) == "1"
+         return p.get(String::class.java, true) == "1"
       }
 
    val mimeType: String?
-      get() = getProperty("mimeType", data, true).getAs(String::class.java, true)
+      get() = getProperty("mimeType", data, true).get(String::class.java, true)
 
    open val typeName: String?
       get() = null
@@ -41,5 +41,5 @@ open class MediaItem(val data: Map<String, Any>, val type: MediaItemType) {
     * Absent or non-boolean values count as not local.
     */
    val isLocal: Boolean
-      get() = getProperty("isLocal", data, true).getAs(Boolean::class.java, false) ?: false
+      get() = getProperty("isLocal", data, true).get(Boolean::class.java, false) ?: false
 }
