@@ -8,7 +8,7 @@ import app.work.MapConverter;
 
 import com.renmetix.androidcore.R;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 public final class NavigationAction implements ResultCallback {
     public final int destination;

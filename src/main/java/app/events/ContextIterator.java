@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import tb.Intrinsics;
-import ub.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Walks a Context and then each base context it wraps, until a Context that is not a
  * ContextWrapper has been returned.
  */
-public final class ContextIterator implements Iterator, MappedMarker {
+public final class ContextIterator implements Iterator, KMappedMarker {
     public Context current;
 
     @Override // java.util.Iterator

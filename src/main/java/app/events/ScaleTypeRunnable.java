@@ -1,6 +1,7 @@
 package app.events;
 
 import android.widget.ImageView;
+import com.renmetix.androidcore.R;
 
 /**
  * Mode 0 switches the view to CENTER_CROP; any other mode shows the broken-image icon with

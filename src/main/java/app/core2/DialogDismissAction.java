@@ -8,8 +8,8 @@ import app.work.MapConverter;
 
 import com.renmetix.androidcore.R;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 public final class DialogDismissAction implements ResultCallback {
     public final boolean dismissAll;
@@ -27,7 +27,7 @@ public final class DialogDismissAction implements ResultCallback {
             // The flag is true while more than one entry is on the stack; at the last entry it
             // follows dismissAll.
             boolean pop = ContentNotificationTypeConverter.backStackDepth(fm) > 1 ? true : dismissAll;
-            if (!fm.popBackStack(fragment.id, pop)) {
+            if (!fm.popBackStack(fragment.getId(), pop)) {
                 break;
             }
         }
