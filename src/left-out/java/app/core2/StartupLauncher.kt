@@ -3,6 +3,7 @@ package app.core2
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
+import app.core2.LoginState as StartupState
 import com.renmetix.androidcore.CoreActivity
 import connectivity.isDeviceOffline
 import kotlinx.coroutines.Dispatchers

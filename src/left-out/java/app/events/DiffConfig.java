@@ -1,10 +1,10 @@
 package app.events;
 
-import C7.Dispatcher;
+import app.index.Dispatcher;
 import Ic.SwitchLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import sb.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lambdas configured for list diffing. payloadProvider has a default, and setChangeListener

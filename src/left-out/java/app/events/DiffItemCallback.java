@@ -2,12 +2,12 @@ package app.events;
 
 import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
-import u2.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Delegates comparisons to the lambdas in DiffConfig. Both values of kind act the same.
  */
-public final class DiffItemCallback extends DiffCallback {
+public final class DiffItemCallback extends DiffUtil.ItemCallback {
     public final int kind;
     public final DiffConfig callbacks;
 

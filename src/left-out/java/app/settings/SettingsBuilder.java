@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.listener.Listener;
+import com.google.firebase.inject.Provider;
 import app.ui.util.IconImageLambda;
 
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class SettingsBuilder {
         Set<? extends KeyHolder> store = (Set<? extends KeyHolder>) keys;
         for (KeyHolder sourceKeyHolder : store) {
             HashMap current = entries;
-            Listener k = sourceKeyHolder.key;
+            Provider k = sourceKeyHolder.key;
             //noinspection unchecked
             current.put(DateConverter.class, k);
         }

@@ -1,7 +1,6 @@
 package app.channels;
 
-import app.layout.LayoutMode;
-import app.modes.LayoutModeCompanion;
+import app.ui.support.GridLayoutType;
 
 /**
  * Maps LayoutMode ordinal 0 to case 1; other modes map to 0.
@@ -10,9 +9,8 @@ public abstract class ContentSwitchMap {
    public static final int[] $EnumSwitchMapping$0;
 
    static {
-      int[] mapping = new int[LayoutMode.values().length];
+      int[] mapping = new int[GridLayoutType.values().length];
       try {
-         LayoutModeCompanion companion = LayoutMode.Companion;
          mapping[0] = 1;
       } catch (NoSuchFieldError e) {}
       $EnumSwitchMapping$0 = mapping;

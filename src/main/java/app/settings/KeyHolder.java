@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.listener.Listener;
+import com.google.firebase.inject.Provider;
 
 /**
  * Immutable wrapper that pairs one Listener with a holder object.
@@ -10,9 +10,9 @@ public final class KeyHolder {
     /**
      * Final and set once in the constructor, and it may be null if the caller passes null.
      */
-    public final Listener key;
+    public final Provider key;
 
-    public KeyHolder(final Listener k) {
+    public KeyHolder(final Provider k) {
         key = k;
     }
 }
