@@ -7,7 +7,7 @@ import com.renmetix.androidcore.engine.database.entity.Channel
  * Context of one channel below its parent. The channel's "componentType" info value picks the
  * screen it opens in; without one it opens as an articles list.
  */
-open class ChannelContext(val channel: Channel, parent: ContextNode?) : ContextNode(parent) {
+open class ChannelContext(@JvmField val channel: Channel, parent: ContextNode?) : ContextNode(parent) {
 
     val id: Long
         get() = channel.id

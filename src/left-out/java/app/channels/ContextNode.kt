@@ -5,10 +5,11 @@ import cache.ConfigCache
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import app.config2.ConfigResolver
+import app.i18n.Localizer
 import app.navigation2.ContentNavigator
 import app.profile.ProfileStore
 
-abstract class ContextNode(val settings: ContextNode?) {
+abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   val lazyComponents = lazy { AppComponents(this) }
 
@@ -48,9 +49,14 @@ abstract class ContextNode(val settings: ContextNode?) {
 
   open fun getCurrentPlayer(): androidx.lifecycle.LiveData<*>? = null
 
-  fun getSessionState() = getChannelData().localizer
+  fun getSessionState(): Localizer = getChannelData().createSettings()
 
-  var active = false
+  val localizer: Localizer
+    get() = getSessionState()
+
+  fun localizer(): Localizer = getSessionState()
+
+  @JvmField var active = false
 
   fun getNetworkState() = rootContext.appServices.appViewModel.networkMonitor
 

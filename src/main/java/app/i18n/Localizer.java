@@ -44,6 +44,12 @@ public final class Localizer {
         return ret == null ? KeyFallback.fromKey(path) : ret;
     }
 
+    // translate, under the other names its callers use.
+    public final String get(StringKey key) { return translate(key); }
+    public final String getString(StringKey key) { return translate(key); }
+    public final String getText(StringKey key) { return translate(key); }
+    public final String text(StringKey key) { return translate(key); }
+
     public final String lookup(String path) {
         // When no language was given, the JVM default locale's language is used. It is read on
         // every call, so a later change to the default locale alters the result.
