@@ -174,6 +174,29 @@ public class CardStyleResolver {
         return (String) resolveValue(property).getAs(String.class, true);
     }
 
+    // getString, getBoolean, getFloat and resolveTextStyle under the other names their callers use.
+    public final String getString2(ThemeColorKey property) { return getString(property); }
+    public final String getStringValue(ThemeColorKey property) { return getString(property); }
+    public final Boolean getBoolean2(ThemeColorKey property) { return getBoolean(property); }
+    public final Boolean getBooleanValue(ThemeColorKey property) { return getBoolean(property); }
+    public final Float getFloatValue(ThemeColorKey property) { return getFloat(property); }
+    public TextStyle getTextStyle(ThemeColorKey fontProperty, ThemeColorKey colorProperty) { return resolveTextStyle(fontProperty, colorProperty); }
+    public final TextStyle textStyle(ThemeColorKey fontProperty, ThemeColorKey colorProperty) { return resolveTextStyle(fontProperty, colorProperty); }
+    public final TextStyle createTextStyle(ThemeColorKey fontProperty, ThemeColorKey colorProperty) { return resolveTextStyle(fontProperty, colorProperty); }
+    public final TextStyle getFontStyle(ThemeColorKey fontProperty, ThemeColorKey colorProperty) { return resolveTextStyle(fontProperty, colorProperty); }
+    public final TextStyle resolveStyle(ThemeColorKey fontProperty, ThemeColorKey colorProperty) { return resolveTextStyle(fontProperty, colorProperty); }
+    public final TextStyle resolveFont(ThemeColorKey fontProperty, ThemeColorKey colorProperty) { return resolveTextStyle(fontProperty, colorProperty); }
+    public final Pair resolveFont(ThemeColorKey property) { return getFont(property); }
+    public final Boolean getFlag(ThemeColorKey property) { return getBoolean(property); }
+    public final int color(ThemeColorKey property) { return getColor(property); }
+    public final int getColorInt(ThemeColorKey property) { return getColor(property); }
+    public final int getColorStyle(ThemeColorKey property) { return getColor(property); }
+    public final Integer getIntValue(ThemeColorKey property) { return getInteger(property); }
+    public final Integer getIntegerStyle(ThemeColorKey property) { return getInteger(property); }
+    public final InfoProperty getProperty(ThemeColorKey property) { return resolveValue(property); }
+    public final InfoProperty getRawValue(ThemeColorKey property) { return resolveValue(property); }
+    public final InfoProperty getParameter(ThemeColorKey property) { return resolveValue(property); }
+
     public final List getList(ThemeColorKey property) {
         return (List) resolveValue(property).getAs(List.class, true);
     }
