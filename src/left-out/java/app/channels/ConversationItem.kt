@@ -13,17 +13,17 @@ class ConversationItem(
     parent: ContextNode,
 ) : ContextNode(parent) {
 
-    var conversation = _conversation
+    @JvmField var conversation = _conversation
 
     /**
      * Auto conversations are never editable; otherwise a missing or unevaluable condition counts
      * as editable.
      */
-    val canEdit: Boolean = _conversation.auto.not() && (conditions.evaluate(
+    @JvmField val canEdit: Boolean = _conversation.auto.not() && (conditions.evaluate(
         findValue("canEditConversation", getChannelData().section.properties, true)
     ) ?: true)
 
-    val jsonParser = lazy(::JsonParserInit)
+    @JvmField val jsonParser = lazy(::JsonParserInit)
 
     val conversationState = MutableObservable(conversation)
 
@@ -51,11 +51,11 @@ class ConversationItem(
 
     val subtitleText = lazy(::ConversationSubtitleText)
 
-    val timeText = lazy(::ConversationTimeText)
+    @JvmField val timeText = lazy(::ConversationTimeText)
 
-    val detailText = lazy(::ConversationDetailText)
+    @JvmField val detailText = lazy(::ConversationDetailText)
 
-    val linkText = lazy(::ConversationLinkText)
+    @JvmField val linkText = lazy(::ConversationLinkText)
 
     val statusText = lazy(::ConversationStatusText)
 

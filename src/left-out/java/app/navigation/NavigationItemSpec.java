@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.channels.ConversationContext;
+import app.channels.ConversationItem;
 import app.channels.ChannelContext;
 import app.channels.MessengerContext;
 import app.channels.NotificationsContext;
@@ -181,20 +181,20 @@ public final class NavigationItemSpec {
                 return new HeaderItem(iconType, image, "article", null, null, new NavigationHandler(params, contextNode, 2), 120);
             }
             case 12: {
-                if (contextNode instanceof ConversationContext) {
-                    return new ConversationStatusItem((ConversationContext)contextNode);
+                if (contextNode instanceof ConversationItem) {
+                    return new ConversationStatusItem((ConversationItem)contextNode);
                 }
                 return null;
             }
             case 11: {
-                ConversationContext conversationContext = contextNode instanceof ConversationContext ? (ConversationContext)contextNode : null;
+                ConversationItem conversationContext = contextNode instanceof ConversationItem ? (ConversationItem)contextNode : null;
                 if (conversationContext == null) {
                     return null;
                 }
                 return new HeaderItem(IconType.MORE_VERTICAL, null, "conversation settings", null, null, new ConversationActions(conversationContext, 1), 122);
             }
             case 10: {
-                ConversationContext conversationContext = contextNode instanceof ConversationContext ? (ConversationContext)contextNode : null;
+                ConversationItem conversationContext = contextNode instanceof ConversationItem ? (ConversationItem)contextNode : null;
                 if (conversationContext == null) {
                     return null;
                 }

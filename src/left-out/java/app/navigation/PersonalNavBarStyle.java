@@ -2,7 +2,7 @@ package app.navigation;
 
 import tb.Intrinsics;
 
-import app.channels.ConversationContext;
+import app.channels.ConversationItem;
 import app.mapping.ConversationType;
 
 /**
@@ -12,7 +12,7 @@ public final class PersonalNavBarStyle
 extends BaseNavBarStyle {
     public final boolean personal;
 
-    public PersonalNavBarStyle(ConversationContext conversationContext) {
+    public PersonalNavBarStyle(ConversationItem conversationContext) {
         Intrinsics.checkNotNullParameter(conversationContext, "context");
         super(conversationContext);
         // Computed once at construction; a later change of conversation type is not reflected.
