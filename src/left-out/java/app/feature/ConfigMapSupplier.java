@@ -7,7 +7,7 @@ import app.config2.ScopeKind;
 import app.config2.SectionKey;
 import app.conditions.ConditionKeys;
 import app.refs.MethodRef;
-import app.style.ThemeEntry;
+import app.style.Theme;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public final class ConfigMapSupplier implements Function0 {
                     for (Map.Entry entry : (Set<Map.Entry>) map4.entrySet()) {
                         String key = (String) entry.getKey();
                         Map value = (Map) entry.getValue();
-                        ThemeEntry new_langCode = new ThemeEntry(key, value);
+                        Theme new_langCode = new Theme(key, value);
                         emptyList2.add(new Pair(key, new_langCode));
                     }
                     emptyMap = MapsKt.toMap(emptyList2);

@@ -1,0 +1,27 @@
+package startup;
+
+import app.style.FontSize;
+import app.ui.support.GridLayoutType;
+
+/**
+ * R8-merged lookups of the app's enums by their configuration value; each gives null for a value
+ * no constant has.
+ */
+public final class LayoutTypeResolver {
+    private LayoutTypeResolver() {}
+
+    /** The grid layout type named by the style value ("gridLayoutType"). */
+    public static GridLayoutType resolve(String value) {
+        return GridLayoutType.fromValue(value);
+    }
+
+    /** The font size level named by the theme value ("fontSize"). */
+    public static FontSize parseFontSize(String label) {
+        for (FontSize size : FontSize.values()) {
+            if (size.label.equals(label)) {
+                return size;
+            }
+        }
+        return null;
+    }
+}
