@@ -1,0 +1,43 @@
+package app.ui.util
+
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LiveData
+import androidx.paging.DataSource
+import androidx.paging.PagedList
+import androidx.paging.toLiveData
+import app.json.JsonCodec
+import com.squareup.moshi.Moshi
+
+/**
+ * R8-merged statics its callers name FilterUtils; each hands on to the library call (or the app's
+ * one Moshi). The int last argument of share and buildPagedList is the default-argument mask of
+ * the inlined Kotlin call: the parameters left out take their defaults.
+ */
+object FilterUtils {
+
+    /** The app's Moshi instance. */
+    @JvmStatic
+    fun moshi(): Moshi = JsonCodec.moshi()
+
+    /** DataSource.Factory.toLiveData(config, initialLoadKey): a LiveData of PagedLists fetched on the IO executor. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "RestrictedApi")
+    fun <K : Any, V : Any> share(factory: DataSource.Factory<K, V>, config: PagedList.Config, initialLoadKey: K?, mask: Int): LiveData<PagedList<V>> =
+        factory.toLiveData(config, initialLoadKey, null, ArchTaskExecutor.getIOThreadExecutor())
+
+    /** DataSource.Factory.toLiveData(config, boundaryCallback = boundaryCallback). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "RestrictedApi")
+    fun <K : Any, V : Any> buildPagedList(factory: DataSource.Factory<K, V>, config: PagedList.Config, boundaryCallback: PagedList.BoundaryCallback<V>?, mask: Int): LiveData<PagedList<V>> =
+        factory.toLiveData(config, null, boundaryCallback, ArchTaskExecutor.getIOThreadExecutor())
+
+    /** Modifier.border(width.dp, color, shape). */
+    @JvmStatic
+    fun h(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+}
