@@ -15,10 +15,10 @@ public final class LayoutTypeResolver {
         return GridLayoutType.fromValue(value);
     }
 
-    /** The font size level named by the theme value ("fontSize"). */
+    /** The font size level named by the theme value ("fontSize"), e.g. "small" for SMALL. */
     public static FontSize parseFontSize(String label) {
         for (FontSize size : FontSize.values()) {
-            if (size.label.equals(label)) {
+            if (size.name().equalsIgnoreCase(label)) {
                 return size;
             }
         }

@@ -2,12 +2,13 @@ package app.store;
 
 /**
  * The remote configuration's parts as CoreApplication wires them: a the cached file, b the bundled
- * defaults, d and g the settings, e the stored settings, f the JSON adapter, h the published
+ * defaults, c the resource loader, d and g the settings, e the stored settings, f the JSON adapter, h the published
  * configuration (a MutableLiveData) and i the configuration last parsed.
  */
 public final class ConfigStore {
     public Object a;
     public Object b;
+    public Object c;
     public Object d;
     public Object e;
     public Object f;

@@ -1,14 +1,10 @@
 package app.style;
 
-/** The font size level a theme or the user picks ("fontSize"): each style's FontSizes holds one size per level. */
+/**
+ * The user's font size setting; each level picks one of the sizes in {@link FontSizes}.
+ */
 public enum FontSize {
-    SMALL("small"),
-    NORMAL("normal"),
-    LARGE("large");
-
-    public final String label;
-
-    FontSize(String label) {
-        this.label = label;
-    }
+    SMALL,
+    NORMAL,
+    LARGE
 }
