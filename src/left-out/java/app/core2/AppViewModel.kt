@@ -44,7 +44,7 @@ import app.session.AppState
 import app.egl.ConfigRepository
 import app.profile.ProfileStore
 import app.sync.ProfileSyncer
-import app.taxonomy.TaxonomyRepository
+import taxonomy.TaxonomyRepository
 import app.unlock.UnlockController
 import app.util.setOrPost
 import app.values.ValueLookup
