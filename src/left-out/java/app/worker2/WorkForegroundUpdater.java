@@ -3,7 +3,7 @@ package app.worker2;
 import androidx.work.impl.WorkDatabase;
 
 import app.egl.OptionChoice;
-import app.executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.Logger;
 import app.worker.Processor;
 

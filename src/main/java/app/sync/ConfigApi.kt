@@ -1,11 +1,11 @@
 package app.sync
 
-import Gd.o_2
+import retrofit2.http.POST
 
 /**
  * Returns the config as a raw String that the caller parses.
  */
 interface ConfigApi {
-    @o_2("conf")
+    @POST("conf")
     suspend fun getConfig(): String
 }

@@ -2,7 +2,7 @@ package app.worker2;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.Logger;
 
 /**
