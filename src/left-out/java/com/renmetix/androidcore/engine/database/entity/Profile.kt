@@ -13,7 +13,7 @@ import app.messaging.ParcelCreator
 import profiles.NotificationType
 import app.profiles.ProfileField
 import app.profiles.ProfileSource
-import text.takeIfNotEmpty
+import app.events.takeIfNotEmpty
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

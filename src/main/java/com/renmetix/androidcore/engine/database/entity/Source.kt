@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import events.escapeHtml2
+import app.events.escapeHtml2
 import app.i18n.Localizer
 import app.sources.RawSourceType
 
