@@ -1,4 +1,5 @@
-// R8-merged statics: navigation NavController.navigate(resId, args) and foundation ImageKt.Image(Painter, ...).
+// R8-merged statics: navigation NavController.navigate(resId, args), foundation ImageKt.Image(Painter, ...),
+// paging's PagingConfig constructor with Kotlin defaults, and the app's Room converter for ConversationType.
 package I4;
 
 import android.os.Bundle;
@@ -10,6 +11,8 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.navigation.NavController;
+import androidx.paging.PagingConfig;
+import app.mapping.ConversationType;
 
 public final class ConversationTypeConverter {
   private ConversationTypeConverter() {}
@@ -17,6 +20,49 @@ public final class ConversationTypeConverter {
   /** navigate(resId, args) with R8's default mask: navOptions and navigatorExtras left null. */
   public static void F(NavController navController, int resId, Bundle args, int defaults) {
     navController.navigate(resId, args, null, null);
+  }
+
+  /** Same call as F: navigate(resId, args) with navOptions and navigatorExtras left null. */
+  public static void navigate(NavController navController, int resId, Bundle args, int defaults) {
+    navController.navigate(resId, args, null, null);
+  }
+
+  /** Same call as F (callers pass the mask 14: args, navOptions and extras all left null). */
+  public static void navigateQuietly(NavController navController, int resId, Bundle args, int defaults) {
+    navController.navigate(resId, args, null, null);
+  }
+
+  /** Room type converter: the stored type string to its ConversationType, null when unknown. */
+  public static ConversationType fromString(String value) {
+    return ConversationType.Companion.fromValue(value);
+  }
+
+  public static ConversationType toConversationType(String value) {
+    return ConversationType.Companion.fromValue(value);
+  }
+
+  /**
+   * PagingConfig(pageSize, prefetchDistance, enablePlaceholders, initialLoadSize, maxSize) with Kotlin's default
+   * mask: bit 1 prefetchDistance = pageSize, bit 2 enablePlaceholders = true, bit 3 initialLoadSize = 3 * pageSize,
+   * bit 4 maxSize unbounded; jumpThreshold keeps its default.
+   */
+  public static PagingConfig create(int pageSize, int prefetchDistance, boolean enablePlaceholders, int initialLoadSize,
+      int maxSize, int defaults) {
+    if ((defaults & 2) != 0) prefetchDistance = pageSize;
+    if ((defaults & 4) != 0) enablePlaceholders = true;
+    if ((defaults & 8) != 0) initialLoadSize = pageSize * PagingConfig.DEFAULT_INITIAL_PAGE_MULTIPLIER;
+    if ((defaults & 16) != 0) maxSize = PagingConfig.MAX_SIZE_UNBOUNDED;
+    return new PagingConfig(pageSize, prefetchDistance, enablePlaceholders, initialLoadSize, maxSize);
+  }
+
+  public static PagingConfig createConfig(int pageSize, int prefetchDistance, boolean enablePlaceholders,
+      int initialLoadSize, int maxSize, int defaults) {
+    return create(pageSize, prefetchDistance, enablePlaceholders, initialLoadSize, maxSize, defaults);
+  }
+
+  public static PagingConfig createPagedListConfig(int pageSize, int prefetchDistance, boolean enablePlaceholders,
+      int initialLoadSize, int maxSize, int defaults) {
+    return create(pageSize, prefetchDistance, enablePlaceholders, initialLoadSize, maxSize, defaults);
   }
 
   public static void g(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
