@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes one content Uri for a coroutine. It never suspends and always completes with Unit.
  */
-public final class DeleteUriCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
 
