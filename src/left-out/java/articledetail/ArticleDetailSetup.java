@@ -34,7 +34,7 @@ import app.article.model.ChannelKind;
 import app.navigation.HeaderItem;
 import app.navigation.NavigationBarConfig;
 
-import observable.BooleanObservable;
+import app.observable.BooleanObservable;
 import observable.ObservableValue;
 
 import owner.ViewOwner;

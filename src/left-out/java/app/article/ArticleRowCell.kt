@@ -4,7 +4,7 @@ import app.channels.ArticleCell
 import app.content.style.ArticleRowStyle
 import app.style.CardStyleResolver
 import kotlin.reflect.KProperty
-import observable.BooleanObservable
+import app.observable.BooleanObservable
 
 class ArticleRowCell(
     context: ArticleCell,

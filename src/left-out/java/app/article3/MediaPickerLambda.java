@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import internal.BooleanHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-import observable.BooleanObservable;
+import app.observable.BooleanObservable;
 
 import kotlin.Unit;
 

@@ -12,7 +12,7 @@ import app.util.FlowUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import observable.BooleanObservable;
+import app.observable.BooleanObservable;
 
 import observers.RequestObserver;
 

@@ -4,7 +4,7 @@ import com.renmetix.androidcore.engine.database.entity.Article;
 
 import app.channels.ContextNode;
 import app.profile.ProfileStore;
-import observable.BooleanObservable;
+import app.observable.BooleanObservable;
 import app.util.FlowUtils;
 
 public abstract class ArticleConsent {

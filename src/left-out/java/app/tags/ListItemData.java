@@ -15,7 +15,7 @@ import app.basics.LazyValue;
 import app.events.DispatchOnceLiveData;
 import app.events.TrackedViewModel;
 
-import app.viewmodel.BooleanObservable;
+import app.observable.BooleanObservable;
 import kotlinx.coroutines.flow.FlowKt;
 
 import app.config.RetrofitServiceFactory;

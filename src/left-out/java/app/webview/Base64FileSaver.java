@@ -10,7 +10,7 @@ import app.events.MediaUtils;
 
 import kotlin.Unit;
 
-import app.lifecycle.BooleanObservable;
+import app.observable.BooleanObservable;
 
 import kotlin.coroutines.Continuation;
 

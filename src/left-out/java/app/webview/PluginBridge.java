@@ -12,7 +12,7 @@ import app.ui.binding.StringBuilderHelper;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.lifecycle.BooleanObservable;
+import app.observable.BooleanObservable;
 
 import java.util.Locale;
 import java.util.Map;

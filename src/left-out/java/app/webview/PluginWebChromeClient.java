@@ -15,7 +15,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import observable.BooleanObservable;
+import app.observable.BooleanObservable;
 
 import contexts.ContextScopes;
 

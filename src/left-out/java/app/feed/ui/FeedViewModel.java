@@ -15,7 +15,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import observable.BooleanObservable;
+import app.observable.BooleanObservable;
 import observable.ObservableValue;
 
 import params.ScreenParams;

@@ -6,7 +6,7 @@ import app.profile.ProfileStore;
 import app.quiz.DispatchTask;
 import app.ui.binding.StringBuilderHelper;
 import kotlin.Lazy;
-import g2.BooleanObservable;
+import app.observable.BooleanObservable;
 import tb.Intrinsics;
 
 /**

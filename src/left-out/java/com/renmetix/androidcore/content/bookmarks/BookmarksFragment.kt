@@ -12,7 +12,7 @@ import bookmarklist.ThreadItemViewModel
 import coroutines.CoroutineRunner
 import app.util.FlowUtils
 import androidx.databinding.DataBindingUtil as BindingInflater
-import lifecycle.BooleanObservable
+import app.observable.BooleanObservable
 import lifecycle.ScopeProvider
 
 class BookmarksFragment() : Fragment() {
