@@ -22,7 +22,7 @@ import app.detail.SwitchingInsetsHandler as InsetsListener
 
 import app.index.DestinationFactory
 
-import paging.ConversationTypeConverter
+import I4.ConversationTypeConverter
 
 import java.lang.ref.WeakReference
 

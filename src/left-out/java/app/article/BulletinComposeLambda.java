@@ -15,7 +15,6 @@ import R.y_2;
 
 import androidx.compose.runtime.State;
 import a0.H0_2;
-import a0.O_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
@@ -82,7 +81,7 @@ public final class BulletinComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = variant;
-        O_2 emptySlot = a0.j.a;
+        Object emptySlot = a0.j.a;
         Unit unit = Unit.INSTANCE;
         Object obj4 = third;
         Object obj5 = second;

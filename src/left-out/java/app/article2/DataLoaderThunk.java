@@ -29,7 +29,7 @@ import androidx.databinding.ObservableField;
 import observable.StateCell;
 import app.db.query.DatabaseQuery;
 import scheduling.CoroutineContexts;
-import scheduling.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.core2.AppServices;
 
 /**
@@ -58,8 +58,8 @@ public final class DataLoaderThunk implements Function0 {
                 // The background job only starts when an action is pending; otherwise this is a
                 // no-op.
                 if (featureFlag.pendingAction != null) {
-                    CoroutineDispatchers defaultDispatcher = DispatcherHolder.DEFAULT;
-                    CoroutineContexts ioContext = CoroutineContexts.IO;
+                    CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+                    CoroutineDispatcher ioContext = CoroutineContexts.IO;
                     BookmarkToggleContinuation continuation = new BookmarkToggleContinuation(featureFlag, null);
                     // The job is launched on the global scope, so it is not cancelled along with
                     // the view model.

@@ -14,7 +14,6 @@ import R.o2_2;
 import R.p2_2;
 
 import androidx.compose.runtime.State;
-import a0.O_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -111,7 +110,7 @@ public final class ReporterContent implements Function3 {
     public final Object invoke(Object receiver, Object composerObject, Object changed) {
         int kind = this.kind;
         n0.o_2 modifier = n0.o_2.a;
-        O_2 emptyMarker = a0.j.a;
+        Object emptyMarker = a0.j.a;
         Unit unit = Unit.INSTANCE;
         Object onAction = this.onAction;
         Object draft = this.draft;

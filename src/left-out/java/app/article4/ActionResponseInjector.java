@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ActionResponseInjector extends SuspendLambda implements Function2 {
+public final class ActionResponseInjector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArticleWebView webView;
     public final String actionId;
     public final String actionArgs;

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine block that opens a section for the given parameters from the article web view.
  */
-public final class ArticleMediaInjector extends SuspendLambda implements Function2 {
+public final class ArticleMediaInjector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArticleWebView webView;
     public final Map params;
     public final ArticleCell hostContext;

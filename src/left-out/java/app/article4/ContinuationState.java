@@ -9,7 +9,7 @@ public final class ContinuationState extends ContinuationImpl {
     public final ArticleMetaProvider outer;
 
 
-    public ContinuationState(ArticleMetaProvider outer, jb.c_2 completion) {
+    public ContinuationState(ArticleMetaProvider outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -8,7 +8,7 @@ public final class SingleArgContinuation extends ContinuationImpl {
     public int label;
     public final ArticleInfoRepository owner;
 
-    public SingleArgContinuation(final ArticleInfoRepository owner, final jb.c_2 lambda) {
+    public SingleArgContinuation(final ArticleInfoRepository owner, final ContinuationImpl lambda) {
         super(lambda);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ public final class TwoArgContinuation extends ContinuationImpl {
     public int label;
     public final ArticleInfoRepository owner;
 
-    public TwoArgContinuation(final ArticleInfoRepository owner, final jb.c_2 lambda) {
+    public TwoArgContinuation(final ArticleInfoRepository owner, final ContinuationImpl lambda) {
         super(lambda);
         this.owner = owner;
     }

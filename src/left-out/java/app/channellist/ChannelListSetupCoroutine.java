@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ChannelListSetupCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelListSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelListFragment fragment;
     public final GridScaffoldBinding recyclerView;
 

@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import scheduling.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.CoroutineDispatchers;
 
 import checks.Intrinsics;
@@ -92,7 +92,7 @@ public final class FlagContentCallback implements Function0 {
                         affected = postSource != null ? postSource.articleDetail.getArticle() : null;
                     }
                     if (affected != null) {
-                        CoroutineContexts coroutineContexts = DispatcherHolder.defaultContext;
+                        CoroutineDispatcher coroutineContexts = DispatcherHolder.defaultContext;
                         // The report runs on a scope of its own, so it is not cancelled when this
                         // screen navigates away below.
                         CoroutineRunner.launch(CoroutineRunner.createScope(CoroutineDispatchers.shared), null, null, new FlagResultNotifier(flagContentViewModel, deprecatedFlagger, affected, null), 3);

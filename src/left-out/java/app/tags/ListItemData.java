@@ -47,7 +47,7 @@ import app.actions.ActionDispatcher;
 
 import app.i18n.Localizer;
 
-import app.dispatchers.CoroutineDispatchers;
+import scheduling.CoroutineDispatchers;
 
 /**
  * Each mutable and public pair below is one object under two names, so writes through the mutable

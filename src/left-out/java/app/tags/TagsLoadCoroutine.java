@@ -40,7 +40,7 @@ import app.i18n.StringKey;
  * Runs to completion without suspending. It sets up the top bar, attaches the fragment's event
  * observers, then returns Unit.
  */
-public final class TagsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class TagsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditPostTagsFragment fragment;
     public final SearchGridBinding tagsAdapter;
 

@@ -28,7 +28,7 @@ import app.http.AdSettings;
 
 import java.util.Map;
 
-import app.dispatchers.CoroutineDispatchers;
+import scheduling.CoroutineDispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 

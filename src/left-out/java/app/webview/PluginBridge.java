@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.FlowUtils;
 
-import app.dispatchers.CoroutineDispatchers;
+import scheduling.CoroutineDispatchers;
 
 public final class PluginBridge {
 

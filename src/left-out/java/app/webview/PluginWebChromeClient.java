@@ -19,7 +19,7 @@ import app.observable.BooleanObservable;
 
 import contexts.ContextScopes;
 
-import scheduling.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.CoroutineDispatchers;
 
 import app.egl.AppComponents;
@@ -109,8 +109,8 @@ public final class PluginWebChromeClient extends WebChromeClient {
                 if (url != null) {
                     AdSettings adSettings = UrlParser.parse(url);
                     if (adSettings != null) {
-                        CoroutineContexts defaultContext = DispatcherHolder.DEFAULT;
-                        CoroutineDispatchers dispatcher = CoroutineDispatchers.IO;
+                        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
+                        CoroutineDispatcher dispatcher = CoroutineDispatchers.IO;
                         ScopeContext job = CoroutineRunner.supervisorJob();
                         // The window is opened off the main thread on an IO dispatcher under its
                         // own supervisor job, so a failure there does not cancel other work. The

@@ -26,7 +26,7 @@ import java.util.UUID;
 
 import contexts.ContextScopes;
 
-import scheduling.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.CoroutineDispatchers;
 
 import app.actions.HashUtil;
@@ -174,8 +174,8 @@ public final class PluginWebViewClient extends WebViewClient {
                         AdSettingsBuilder builder = adSettingsK2.toBuilder();
                         builder.add("webview_id", this.webViewId);
                         AdSettings adSettingsAdd = builder.build();
-                        CoroutineContexts defaultContext = DispatcherHolder.DEFAULT;
-                        CoroutineDispatchers dispatcher = CoroutineDispatchers.IO;
+                        CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
+                        CoroutineDispatcher dispatcher = CoroutineDispatchers.IO;
                         ScopeContext job = CoroutineRunner.supervisorJob();
                         CoroutineRunner.launch(CoroutineRunner.scopeOf(ContextScopes.plus(dispatcher, job)), null, null, new ProxyRequestCoroutine(this, adSettingsAdd, null), 3);
                         // The navigation is consumed, so the WebView does not load the link
@@ -190,8 +190,8 @@ public final class PluginWebViewClient extends WebViewClient {
         // URLs that parse and that the policy chooses to intercept are handed off in the
         // background. Everything else returns false and loads normally.
         if (adSettingsK != null && UrlPolicy.shouldIntercept(adSettingsK)) {
-            CoroutineContexts defaultContext = DispatcherHolder.DEFAULT;
-            CoroutineDispatchers dispatcher = CoroutineDispatchers.IO;
+            CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher dispatcher = CoroutineDispatchers.IO;
             ScopeContext job = CoroutineRunner.supervisorJob();
             CoroutineRunner.launch(CoroutineRunner.scopeOf(ContextScopes.plus(dispatcher, job)), null, null, new InterceptCoroutine(this, adSettingsK, null), 3);
             return true;

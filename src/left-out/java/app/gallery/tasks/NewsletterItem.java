@@ -15,7 +15,6 @@ import R.y_2;
 import a0.A0_2;
 import androidx.compose.runtime.State;
 import a0.H0_2;
-import a0.O_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import a0.d0_2;
@@ -97,7 +96,7 @@ public final class NewsletterItem extends TableItem {
             // Switch state kept across recompositions, seeded from the stored preference
             composer.startReplaceGroup(-333628235);
             Object objRememberedValue = composer.rememberedValue();
-            O_2 empty = a0.j.a;
+            Object empty = a0.j.a;
             // Only the first composition creates the state, so later changes to subscribed do not
             // reset a switch the user has already toggled.
             if (objRememberedValue == empty) {

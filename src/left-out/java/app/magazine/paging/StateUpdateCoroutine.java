@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that recomputes the view model state and publishes it to its state flow.
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MagazineViewModel viewModel;
 
     public StateUpdateCoroutine(MagazineViewModel magazineViewModel, Continuation continuation) {
