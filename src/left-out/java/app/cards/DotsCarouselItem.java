@@ -1,7 +1,7 @@
 package app.cards;
 
 import app.carousel.CarouselStyle;
-import app.carousel.PageControlType;
+import app.carousel.PollRenderer;
 import app.channels.ContextNode;
 import app.style.ThemeColorKey;
 import app.ui.support.GridLayoutType;
@@ -14,7 +14,7 @@ import tb.Intrinsics;
  * Carousel style with dot page indicators and card layout.
  */
 public final class DotsCarouselItem extends CarouselStyle {
-    public final PageControlType indicatorStyle = PageControlType.DOTS;
+    public final PollRenderer indicatorStyle = PollRenderer.DOTS;
 
     public DotsCarouselItem(ContextNode context, Map<String, ? extends Object> map) {
         super(context, map);
@@ -22,7 +22,7 @@ public final class DotsCarouselItem extends CarouselStyle {
     }
 
     @Override
-    public final PageControlType getPageControlType() {
+    public final PollRenderer getPageControlType() {
         return this.indicatorStyle;
     }
 

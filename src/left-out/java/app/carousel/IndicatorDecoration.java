@@ -11,15 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.style.ThemeColorKey;
 
-import u2.Q_2;
-import u2.Y_2;
-import u2.m0_2;
 
 /**
  * Draws the page indicator, as lines or dots, over the bottom of a horizontal RecyclerView and
  * moves the highlight as the user scrolls.
  */
-public final class IndicatorDecoration extends Y_2 {
+public final class IndicatorDecoration extends RecyclerView.ItemDecoration {
     public final Resources resources;
     public float strokeWidth;
     public float itemSize;
@@ -51,12 +48,12 @@ public final class IndicatorDecoration extends Y_2 {
     }
 
     @Override
-    public final void h(Canvas c, RecyclerView parent, m0_2 state) {
+    public final void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         tb.k.g(c, "c");
         tb.k.g(state, "state");
-        Q_2 adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         tb.k.d(adapter);
-        int itemCount = adapter.a();
+        int itemCount = adapter.getItemCount();
         // With zero or one item no indicator is drawn.
         if (itemCount > 1) {
             float padding = Math.max(0, itemCount - 1) * this.itemSpacing;
@@ -96,9 +93,9 @@ public final class IndicatorDecoration extends Y_2 {
             tb.k.d(layoutManager);
             // activePosition comes from the layout manager and -1 means none is available; in that
             // case only the inactive marks are drawn.
-            int activePosition = layoutManager.V0();
+            int activePosition = layoutManager.findFirstVisibleItemPosition();
             if (activePosition != -1) {
-                View activeView = layoutManager.r(activePosition);
+                View activeView = layoutManager.findViewByPosition(activePosition);
                 tb.k.d(activeView);
                 // Fraction of the first visible page that has been scrolled out of view.
                 float offset = ((float)(activeView.getLeft() * -1)) / (float)activeView.getWidth();
