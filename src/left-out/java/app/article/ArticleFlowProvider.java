@@ -1,10 +1,10 @@
 package app.article;
 
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import app.observable.Observables;
 
-public final class ArticleFlowProvider implements Producer {
+public final class ArticleFlowProvider implements Function0 {
     public final int kind;
     public final ArticleRowCell owner;
 
@@ -14,7 +14,7 @@ public final class ArticleFlowProvider implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         Object objL;
         switch (this.kind) {
             case 0:

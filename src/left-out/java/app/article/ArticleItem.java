@@ -16,7 +16,7 @@ import app.events.StringUtils;
 
 import app.forms.view.SizedMediaItem;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function2;
 
 import app.style.CardStyleResolver;
 
@@ -24,7 +24,7 @@ import app.style.ThemeColorKey;
 
 import app.ui.support.BaseItem;
 
-import app.util.LazyValue;
+import kotlin.Lazy;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
 
@@ -33,15 +33,15 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArticleItem extends BaseItem {
-    public final LazyValue authorFlow;
+    public final Lazy authorFlow;
     public final ArticleCell context;
-    public final LazyValue dateFlow;
-    public final LazyValue headerFlow;
-    public final LazyValue mediaFlow;
-    public final LazyValue sourceFlow;
-    public final LazyValue titleFlow;
+    public final Lazy dateFlow;
+    public final Lazy headerFlow;
+    public final Lazy mediaFlow;
+    public final Lazy sourceFlow;
+    public final Lazy titleFlow;
 
-    public ArticleItem(ArticleCell context, Map map, Action function2) {
+    public ArticleItem(ArticleCell context, Map map, Function2 function2) {
         super(context, map, function2);
         this.context = context;
         // Each flow wraps a provider that is only run when its value is first read, so work such
@@ -56,7 +56,7 @@ public abstract class ArticleItem extends BaseItem {
     }
 
     public final Article getArticle() {
-        return getContext().data.getArticle();
+        return getContext().articleDetail.getArticle();
     }
 
     public ArticleCell getContext() {
@@ -134,7 +134,7 @@ public abstract class ArticleItem extends BaseItem {
     public boolean isSameAs(BaseItem other) {
         // This counts as the same item only when the magazine content is equal and the sources
         // match.
-        return (other instanceof ArticleItem) && getArticle().articleMagazineContentIsEqual(((ArticleItem) other).getArticle()) && Intrinsics.areEqual(getContext().data.getSource(), ((ArticleItem) other).getContext().data.getSource());
+        return (other instanceof ArticleItem) && getArticle().articleMagazineContentIsEqual(((ArticleItem) other).getArticle()) && Intrinsics.areEqual(getContext().articleDetail.getSource(), ((ArticleItem) other).getContext().articleDetail.getSource());
     }
 
     @Override

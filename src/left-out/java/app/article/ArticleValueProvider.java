@@ -8,7 +8,7 @@ import app.core2.AppServices;
 
 import app.db.query.StringOps;
 
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import app.observable.BooleanObservable;
 
@@ -20,7 +20,7 @@ import app.style.ThemeColorKey;
 
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
-public final class ArticleValueProvider implements Producer {
+public final class ArticleValueProvider implements Function0 {
     public final int kind;
     public final ArticleItem item;
 
@@ -30,7 +30,7 @@ public final class ArticleValueProvider implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         ArticleItem articleItem = this.item;
         // The kind values match the order in which ArticleItem creates its providers: 0 header, 1
         // title, 2 author, 3 media, 4 date, and any other value gives the source title.

@@ -1,10 +1,10 @@
 package app.article;
 
-import app.functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import app.style.ThemeColorKey;
 
-public final class FontColorMapper implements Mapper {
+public final class FontColorMapper implements Function1 {
     public final int kind;
     public final ArticleRowCell owner;
 
@@ -14,7 +14,7 @@ public final class FontColorMapper implements Mapper {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         // This unboxes the value, so a null emission throws NullPointerException.
         Boolean bool = (Boolean) obj;

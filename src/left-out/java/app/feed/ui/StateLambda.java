@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import observable.ObservableData;
-import observable.Observables;
+import app.observable.Observables;
 
 /**
  * Lazy initialisers for FeedViewModel: 0 is the past-events label, 1 the article stream, 2 past

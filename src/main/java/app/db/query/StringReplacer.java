@@ -10,6 +10,11 @@ public final class StringReplacer {
     return StringsKt.replace(text, oldValue, newValue, false);
   }
 
+  /** replace(oldChar, newChar) with Kotlin's default ignoreCase = false. */
+  public static String replace(String text, char oldChar, char newChar) {
+    return StringsKt.replace(text, oldChar, newChar, false);
+  }
+
   public static String replacePlaceholder(String text, String oldValue, String newValue) {
     return StringsKt.replace(text, oldValue, newValue, false);
   }
