@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Item-type lookup for a lazy list; every kind returns null, so all items share one type.
  */
-public final class ListItemAccessor extends tb.m_2 implements Function1 {
+public final class ListItemAccessor extends kotlin.jvm.internal.Lambda implements Function1 {
    public final int kind;
    public final List profiles;
 

@@ -10,19 +10,23 @@ open class ProfileMentionable(
 	@JvmField val uid: String,
 	val displayText: String?) : Mentionable {
 
-	override fun f(mentionDisplayMode: Int): String? {
+	override fun getTextForDisplayMode(mentionDisplayMode: Mentionable.MentionDisplayMode): String {
 		// Display modes 0 and 1 show the text, mode 2 shows nothing.
 		return when (ModeIndex.ordinalOf(mentionDisplayMode)) {
-			0, 1 -> displayText
+			0, 1 -> displayText ?: ""
 			2 -> ""
 			else -> throw NoWhenBranchMatchedException()
 		}
 	}
 
-	override fun d(): String {
+	override fun getSuggestiblePrimaryText(): String {
 		// A null display text comes back as an empty string, so this never returns null.
 		return displayText ?: ""
 	}
+
+	override fun getDeleteStyle() = Mentionable.MentionDeleteStyle.FULL_DELETE
+
+	override fun getSuggestibleId() = uid.hashCode()
 
 	override fun describeContents(): Int {
 		return 0

@@ -8,21 +8,25 @@ import kotlin.NoWhenBranchMatchedException
 
 class UrlMentionable(val url: String?) : Mentionable {
 
-	override fun f(mentionDisplayMode: Int): String? {
+	override fun getTextForDisplayMode(mentionDisplayMode: Mentionable.MentionDisplayMode): String {
 		// Display modes 0 and 1 show the url, mode 2 shows nothing.
 		return when (ModeIndex.ordinalOf(mentionDisplayMode)) {
-			0, 1 -> url
+			0, 1 -> url ?: ""
 			2 -> ""
 			else -> throw NoWhenBranchMatchedException()
 		}
 	}
 
 	/**
-	 * Unlike ProfileMentionable, a null url is returned as null here, not as an empty string.
+	 * Like ProfileMentionable, a null url is returned as an empty string (the interface's result is non-null).
 	 */
-	override fun d(): String? {
-		return url
+	override fun getSuggestiblePrimaryText(): String {
+		return url ?: ""
 	}
+
+	override fun getDeleteStyle() = Mentionable.MentionDeleteStyle.FULL_DELETE
+
+	override fun getSuggestibleId() = url.hashCode()
 
 	override fun describeContents(): Int {
 		return 0
