@@ -12,7 +12,7 @@ import app.mapping.ProfileCollectionType
 import app.messaging.UserRepository
 import app.conditions.ConditionKeys
 import app.json.JsonCodec
-import app.util.ContextScopes
+import zb.ContextScopes
 import app.util.tryWithLock
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Conversation

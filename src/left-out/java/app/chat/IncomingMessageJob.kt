@@ -7,7 +7,7 @@ import app.cache.channel.CollectionProfileAction
 import app.channel.CollectionProfiles
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.messenger.json.Message
-import json.ContextScopes
+import zb.ContextScopes
 
 /**
  * Applies one pushed message to the stored conversation, its member profiles and its unread

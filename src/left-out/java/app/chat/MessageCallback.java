@@ -2,7 +2,7 @@ package app.chat;
 
 import collections.ArraysKt;
 import app.json.JsonCodec;
-import contexts.ContextScopes;
+import zb.ContextScopes;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 import kotlinx.coroutines.Job;

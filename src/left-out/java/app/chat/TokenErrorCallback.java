@@ -1,7 +1,7 @@
 package app.chat;
 
 import collections.ArraysKt;
-import contexts.ContextScopes;
+import zb.ContextScopes;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 import kotlinx.coroutines.Job;

@@ -2,7 +2,7 @@ package app.conversation;
 
 import app.conversation2.ConversationToolbarConfig;
 import app.style.IconType;
-import app.widgets.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -16,7 +16,7 @@ import app.registry.ProfileCollectionTypeConverters;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.ThemeColorKey;
-import app.widgets.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
 import com.renmetix.androidcore.engine.database.entity.Profile;

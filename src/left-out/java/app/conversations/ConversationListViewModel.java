@@ -26,7 +26,7 @@ import app.events.DispatchOnceLiveData;
 import app.events.TrackedViewModel;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
-import app.json.ContextScopes;
+import zb.ContextScopes;
 import app.messaging.ConsumerAdapter;
 import app.navigation.HeaderItem;
 import app.navigation.NavigationBarConfig;

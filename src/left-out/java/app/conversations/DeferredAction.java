@@ -15,13 +15,13 @@ import app.settings.DateConverter;
 import app.ui.binding.BookmarksBinding;
 import app.ui.binding.GridBinding;
 
-import app.navigation.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 
 import app.util.FlowUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.json.ContextScopes;
+import zb.ContextScopes;
 
 import android.content.Context;
 import android.graphics.Bitmap;

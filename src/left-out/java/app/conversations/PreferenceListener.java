@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.conditions.ConditionKeys;
 
-import app.json.ContextScopes;
+import zb.ContextScopes;
 
 public final class PreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int variant;

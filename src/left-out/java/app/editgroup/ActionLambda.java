@@ -3,7 +3,7 @@ package app.editgroup;
 import R.A_2;
 import R.u0_2;
 
-import app.conversations.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 import app.style.IconType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

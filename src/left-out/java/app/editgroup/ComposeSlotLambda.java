@@ -27,7 +27,7 @@ import ui.profilecell.ClickTarget;
 import app.flag.FlagContentCallback;
 import app.flag.FlagContentLambda;
 import app.flag.FlagContentViewModel;
-import app.messages.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 import app.reconcile.ComposeReconciler;
 import app.style.IconType;
 

@@ -3,9 +3,9 @@ package app.editgroup;
 import Lc.B_2;
 import Lc.L_2;
 
-import app.conversations.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 import app.conversations.ScreenContext;
-import app.core2.ContextScopes;
+import zb.ContextScopes;
 import app.obvavex.ObvaVexViewModel;
 import app.settings.DateConverter;
 

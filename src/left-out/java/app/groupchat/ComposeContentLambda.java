@@ -10,7 +10,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.compose.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 import app.core2.ContextExtensionsKt;
 import app.i18n.StringKey;
 import app.style.IconType;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.os.Bundle;
 import android.view.View;
 
-import app.compose.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Navigates the view's controller to a fixed destination with the bundle as arguments.
  */
-public final class NavigateToDestinationCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToDestinationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final View view;
    public final Bundle bundle;
 
@@ -43,7 +43,7 @@ public final class NavigateToDestinationCoroutine extends SuspendLambda implemen
    @Override
    public final Object invoke(Object scope, Object continuation) {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
-      NavigateToDestinationCoroutine coroutine = (NavigateToDestinationCoroutine)this.h((Continuation)continuation, coroutineScope);
+      NavigateToDestinationCoroutine coroutine = (NavigateToDestinationCoroutine)this.create(coroutineScope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

@@ -2,7 +2,7 @@ package app.groupchat;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment;
 
-import app.compose.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;

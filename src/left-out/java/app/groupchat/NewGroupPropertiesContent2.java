@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import android.net.Uri;
 
-import app.icons.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 import app.registry.ProfileCollectionTypeConverters;
 import app.style.IconType;
 import app.ui.util.ViewUtils;

@@ -80,7 +80,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import lifecycle.BooleanObservable;
+import app.observable.BooleanObservable;
 import lifecycle.ObservableValue;
 
 import app.util.FlowUtils;

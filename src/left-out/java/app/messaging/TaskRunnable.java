@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Lambda;
 import query.QueryConfig;
 import query.QueryDatabase;
 
-import scopes.ContextScopes;
+import zb.ContextScopes;
 
 import work.TaskScope;
 

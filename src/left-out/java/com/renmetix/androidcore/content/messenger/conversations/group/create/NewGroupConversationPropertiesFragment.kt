@@ -39,7 +39,7 @@ import app.util.FlowUtils
 import participantlist.ParticipantListContent
 import recompose.ContentRecomposer
 import u0.l_2
-import widgets.ConversationTypeConverter
+import I4.ConversationTypeConverter
 import app.navigation.WizardNavBarConfig
 import java.util.Locale
 import androidx.compose.runtime.Composer
