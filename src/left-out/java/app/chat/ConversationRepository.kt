@@ -33,7 +33,7 @@ class ConversationRepository(
     appContext: Context,
     private val appPreferencesRepository: AppController,
     platformServices: RetrofitServiceFactory,
-    private val database: CoreDatabase,
+    val database: CoreDatabase,
     private val userRepository: UserRepository
 ) {
     private val serviceRegistry: RetrofitServiceFactory = platformServices
@@ -43,7 +43,7 @@ class ConversationRepository(
         get() = this::notificationsSocket.isInitialized
     @JvmField val notificationsConnecting = AtomicBoolean(false)
 
-    private val jsonConfig = JsonCodec.getInstance().create(ConditionKeys.DEFAULT)
+    val jsonConfig = JsonCodec.getInstance().adapter<Any>(ConditionKeys.MAP_TYPE)
 
     private val applicationContext by lazy {
         appContext.applicationContext

@@ -1,14 +1,14 @@
 package app.chat;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import app.json.JsonCodec;
 import zb.ContextScopes;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 import kotlinx.coroutines.Job;
-import dispatch.BackgroundDispatcher;
-import dispatch.DefaultScheduler;
-import json.ArticleRequest;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import com.squareup.moshi.Moshi;
 import io.socket.emitter.Emitter;
 import kotlin.jvm.internal.Intrinsics;
 import types.TypeHolder;
@@ -51,11 +51,11 @@ public final class MessageCallback implements Emitter.Listener {
                // Expects the message under data.message; a missing key throws and is swallowed
                // below, so malformed events are ignored.
                JSONObject messageJson = payload.getJSONObject("data").getJSONObject("message");
-               ArticleRequest mapper = JsonCodec.mapper();
+               Moshi mapper = JsonCodec.mapper();
                Message message = (Message)mapper.adapter(Message.class, TypeHolder.type, null).fromJson(messageJson.toString());
                if(message != null) {
                   DefaultScheduler scheduler = DispatcherHolder.scheduler;
-                  BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
+                  kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
                   Job job = CoroutineRunner.createJob();
                   // Handling runs on the background dispatcher in a fresh job, so the listener
                   // returns without waiting for it.

@@ -1,12 +1,12 @@
 package app.chat;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import zb.ContextScopes;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 import kotlinx.coroutines.Job;
-import dispatch.BackgroundDispatcher;
-import dispatch.DefaultScheduler;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import io.socket.emitter.Emitter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,10 +47,10 @@ public final class TokenErrorCallback implements Emitter.Listener {
             // ones see connected already false.
             if(Intrinsics.areEqual(message, "Invalid connection token") && sessionState.connected.compareAndSet(true, false)) {
                DefaultScheduler scheduler = DispatcherHolder.scheduler;
-               BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
+               kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
                Job job = CoroutineRunner.createJob();
                // The retry runs on the background dispatcher in its own job.
-               CoroutineRunner.launch$default(CoroutineRunner.scope(ContextScopes.plus(dispatcher, job)), null, null, new ConnectionRetryCoroutine(repository, null), 3);
+               CoroutineRunner.launch$default(CoroutineRunner.scope(ContextScopes.plus(dispatcher, job)), null, null, new ConnectionRetryCoroutine(repository), 3);
             }
          } catch (Throwable ignored) {
          }
