@@ -1,4 +1,4 @@
-// The app's Room map converter under an invented package: stored JSON read back as a map.
+// The app's Room map converter under an invented package (stored JSON read back as a map), merged with kotlin listOf(element).
 package converters;
 
 import java.util.Map;
@@ -8,5 +8,9 @@ public final class MapConverter {
 
   public static Map<String, Object> fromString(String value) {
     return util.MapConverter.toMap(value);
+  }
+
+  public static <T> java.util.List<T> listOf(T element) {
+    return kotlin.collections.CollectionsKt.listOf(element);
   }
 }

@@ -1,4 +1,4 @@
-// The app's JSON-path lookup (ConditionKeys.lookup) under an invented name.
+// R8-merged statics under an invented name: the app's JSON-path lookup (ConditionKeys.lookup) and kotlin listOf(element).
 package app.util;
 
 import app.conditions.ConditionKeys;
@@ -9,5 +9,9 @@ public final class MapConverter {
 
   public static InfoProperty lookup(String path, Object data, boolean dotted) {
     return ConditionKeys.lookup(path, data, dotted);
+  }
+
+  public static <T> java.util.List<T> listOf(T element) {
+    return kotlin.collections.CollectionsKt.listOf(element);
   }
 }
