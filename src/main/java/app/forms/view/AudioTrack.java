@@ -4,7 +4,6 @@ import app.actions.HashUtil;
 
 import adapters.BackgroundAdapters;
 
-import app.ui.binding.StringBuilderHelper;
 
 import tb.Intrinsics;
 
@@ -47,6 +46,6 @@ public final class AudioTrack {
 
     @Override
     public final String toString() {
-        return BackgroundAdapters.appendAndBuild(StringBuilderHelper.builderOf("AudioTrack(title=", this.title, ", url=", this.url, ", mimeType="), this.mimeType, ")");
+        return BackgroundAdapters.appendAndBuild(new StringBuilder("AudioTrack(title=").append(this.title).append(", url=").append(this.url).append(", mimeType="), this.mimeType, ")");
     }
 }

@@ -14,18 +14,18 @@ internal class TimedViewJob(
     private val onPress: (Offset) -> Unit
     ) {
 
-        suspend fun run(task: AwaitPointerEventScope) {
-            val handle = task.awaitFirstDown()
+        suspend fun AwaitPointerEventScope.run() {
+            val handle = awaitFirstDown()
             // Consuming the down stops other gesture detectors in the same pass from also reacting
             // to this press.
             handle.consume()
 
             val updateTask = handle.position
-            this.onPress.invoke(updateTask)
+            onPress.invoke(updateTask)
 
             // Returns null when the gesture is cancelled, so the up event is consumed only when it
             // arrives.
-            val nextHandle = task.waitForUpOrCancellation(PointerEventPass.Main)
+            val nextHandle = waitForUpOrCancellation(PointerEventPass.Main)
             nextHandle?.consume()
         }
 

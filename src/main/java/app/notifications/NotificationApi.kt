@@ -12,6 +12,6 @@ interface NotificationApi {
      * Deletes at the same notifications path that the fetch reads; the reply body comes back as a
      * plain string.
      */
-    @Gd.b_2("notifications")
+    @retrofit2.http.DELETE("notifications")
     suspend fun deleteNotifications(): String
 }
