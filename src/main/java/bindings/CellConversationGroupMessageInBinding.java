@@ -1,0 +1,10 @@
+package bindings;
+
+import android.view.View;
+
+/** The generated binding of layout cell_conversation_group_message_in; its variables are set by message cells: the item (1) and its state (6). */
+public class CellConversationGroupMessageInBinding extends RootBinding {
+    public CellConversationGroupMessageInBinding(View root) {
+        super(root, 1, 6);
+    }
+}
