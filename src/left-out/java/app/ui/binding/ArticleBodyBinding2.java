@@ -21,7 +21,7 @@ import content.ArticleContent;
 /**
  * Binds an article view model to a web view, a consent item include and a loading progress bar.
  */
-public final class ArticleBodyBinding2 extends BindingBase {
+public class ArticleBodyBinding2 extends BindingBase {
 
     public static final IncludedLayouts includes = new IncludedLayouts(4);
 

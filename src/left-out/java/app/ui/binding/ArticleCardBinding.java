@@ -28,7 +28,7 @@ import app.ui.util.ViewUtils;
  * Binds a carousel article card; the header presenter supplies content and visibility, and the
  * footer presenter supplies style, case rules and the read-status setting.
  */
-public final class ArticleCardBinding extends ArticleItemBinding implements ItemClickListener {
+public class ArticleCardBinding extends ArticleItemBinding implements ItemClickListener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {

@@ -34,7 +34,7 @@ import java.util.List;
  * 0x1 the read state changed, 0x2 the item, 0x4 the style, 0x8 a full rebind. Bits 0x10 to 0x200
  * are set only inside j() to pick which of two branches to evaluate.
  */
-public final class ArticleCellBinding extends ToolbarBinding {
+public class ArticleCellBinding extends ToolbarBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public final View separatorLine;

@@ -34,7 +34,7 @@ import com.renmetix.androidcore.android.CircularImageView;
 import com.renmetix.androidcore.grid.article.toolbar.ComposableEditArticleMenuButton;
 import com.renmetix.androidcore.grid.article.toolbar.ComposeArticleToolbarView;
 
-public final class ArticleCellBinding2 extends ComposeArticleBinding {
+public class ArticleCellBinding2 extends ComposeArticleBinding {
     public static final SparseIntArray sViewsWithIds;
     public ActionClickListener authorListener;
     public ActionClickListener shareListener;

@@ -39,7 +39,7 @@ import java.util.List;
  * Binding for an article cell with a large day and month date. The flag bits are 1 readState, 2
  * item, 4 itemStyle and 8 initial.
  */
-public final class ArticleDateBinding2 extends ArticleToolbarBinding2 {
+public class ArticleDateBinding2 extends ArticleToolbarBinding2 {
     /**
      * Maps three view ids to slots 15 to 17. These are the section layouts that the reorder step
      * below looks up by id.

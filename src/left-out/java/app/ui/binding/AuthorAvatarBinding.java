@@ -25,7 +25,7 @@ import app.ui.util.ViewUtils;
  * Binds an author row: avatar, header, name, role, title and separator, from the article item and
  * author layout.
  */
-public final class AuthorAvatarBinding extends CommonBinding {
+public class AuthorAvatarBinding extends CommonBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public com.google.android.material.datepicker.j clickListener;
    public long mDirtyFlags = -1L;

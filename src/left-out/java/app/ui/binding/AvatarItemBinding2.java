@@ -34,7 +34,7 @@ import app.ui.util.ViewUtils;
  * WelcomeBarStyle. Dirty bits 0x1 to 0x8 are the observed LiveData slots, 0x10 is the item, 0x20
  * is the style and 0x40 is a full rebind. Bits 0x80 to 0x400 exist only inside executeBindings.
  */
-public final class AvatarItemBinding2 extends ViewDataBinding implements ItemLongClickHandler, ItemClickListener {
+public class AvatarItemBinding2 extends ViewDataBinding implements ItemLongClickHandler, ItemClickListener {
 
     public final CircularImageView avatar;
 

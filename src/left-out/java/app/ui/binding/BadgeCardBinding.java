@@ -23,7 +23,7 @@ import app.ui.util.ViewUtils;
  * Binding for a badge card. Bit 0x1 is the icon URL LiveData slot, 0x2 the channel item, 0x4 the
  * layout, and 0x8 a full rebind. Bits 16 and 32 are branch bits for the shadow.
  */
-public final class BadgeCardBinding extends CommonBinding  {
+public class BadgeCardBinding extends CommonBinding  {
 
     /**
      * Seven views, one of which is the included context_badge layout at index 6, inside the view

@@ -24,7 +24,7 @@ import app.ui.util.ViewUtils;
  * Binds a card in a channel grid: click and touch handlers from an EditModeItem (variable 1) and
  * colors, styles and visibility from a ListLayout (variable 6).
  */
-public final class CardItemBinding extends ArticleCardBinding2 {
+public class CardItemBinding extends ArticleCardBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
     public MultiTouchListener mOldItemViewModel;

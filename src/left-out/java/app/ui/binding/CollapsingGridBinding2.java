@@ -30,7 +30,7 @@ import java.util.List;
  * Binds the grid screen: a collapsing navbar include, a text input with title, an action button,
  * and two titled grids with separators.
  */
-public final class CollapsingGridBinding2 extends SearchGridBinding {
+public class CollapsingGridBinding2 extends SearchGridBinding {
    /**
     * Thirteen slots; slot 12 holds the included navbar binding.
     */

@@ -29,7 +29,7 @@ import java.util.List;
  * an included app bar. Bits 0x1, 0x2 and 0x4 of mDirtyFlags mark observed fields, 0x8 the model
  * and 0x10 a full invalidation.
  */
-public final class CollapsingNavbarBinding3 extends ProgressTableBinding {
+public class CollapsingNavbarBinding3 extends ProgressTableBinding {
   public static final IncludedLayouts sIncludes;
 
   public long mDirtyFlags = -1L;

@@ -24,7 +24,7 @@ import app.ui.util.ViewUtils;
  * Binds the profile edit screen: loading indicator, section table and an included collapsing nav
  * bar.
  */
-public final class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBinding {
+public class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBinding {
     public static final IncludedLayouts sIncludes;
     public long mDirtyFlags;
     public final View mPlaceholder;

@@ -30,7 +30,7 @@ import app.ui.util.ViewUtils;
  * and pushes view-model and layout values into the views only for the dirty-flag groups that
  * changed.
  */
-public final class ContextBadgeBinding extends ArticleCardBinding2 {
+public class ContextBadgeBinding extends ArticleCardBinding2 {
 
     /**
      * Sized for 11 bound views, matching the array length passed to the inflation call in the

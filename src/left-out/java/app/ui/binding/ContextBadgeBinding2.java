@@ -21,7 +21,7 @@ import app.ui.util.ViewUtils;
  * Binds the badge layout: a CardView root holding a constraint layout, a label and an included
  * badge card whose rebinds run from this binding's own pass.
  */
-public final class ContextBadgeBinding2 extends BindingBase {
+public class ContextBadgeBinding2 extends BindingBase {
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
 
     public com.google.android.material.datepicker.j cellState;

@@ -41,7 +41,7 @@ import java.util.List;
  * 16 queryHint, 32 members, 64 the state variable, and 128 a full rebind. Bits from 256 upward
  * only hold derived branch results inside a single executeBindings pass.
  */
-public final class ConversationBinding extends PagedGridBinding2 {
+public class ConversationBinding extends PagedGridBinding2 {
     public static final IncludedLayouts INCLUDED_LAYOUTS;
 
     public ActionClickListener2 presenter;

@@ -22,7 +22,7 @@ import app.ui.util.ViewUtils;
  * Binds one row to an ArticleRowCell (mItem) and a row style (mCallback). The expanded state picks
  * between two background colours.
  */
-public final class DateRowBinding extends S1.s_2 {
+public class DateRowBinding extends S1.s_2 {
     public final TextView titleView;
     public final View dividerView;
     public final ImageView iconView;

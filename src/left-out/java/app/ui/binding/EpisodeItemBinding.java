@@ -20,7 +20,7 @@ import app.ui.util.ViewUtils;
  * Binds one episode row: header, name, role, subtitle, image and separator, driven by the item and
  * box layout variables.
  */
-public final class EpisodeItemBinding extends PluginBinding {
+public class EpisodeItemBinding extends PluginBinding {
    /**
     * Maps two layout view ids to binding slots 9 and 10, past the tagged views in slots 0 to 8, so
     * mapBindings collects them too.

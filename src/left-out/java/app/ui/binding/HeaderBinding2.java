@@ -24,7 +24,7 @@ import app.ui.util.ViewUtils;
  * Binds a clickable settings row: icon tinted by theme, background, elevation, title shown only
  * when present, and a value text from an observable.
  */
-public final class HeaderBinding2 extends BindingBase {
+public class HeaderBinding2 extends BindingBase {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public ActionClickListener2 clickListener;
     /**

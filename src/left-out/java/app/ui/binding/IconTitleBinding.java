@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import databinding.ViewDataBinding;
 
 import app.article4.EventRowItem;
-import content.CardStyleSettings;
+import app.content.style.BylineStyle;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.TextStyle;
@@ -20,9 +20,9 @@ import app.ui.util.ViewUtils;
  * Data binding for an icon and title row; the item supplies icon kind and text, and the settings
  * supply icon colour and the meta text style.
  */
-public final class IconTitleBinding extends ViewDataBinding {
+public class IconTitleBinding extends MetaFieldBinding {
     public EventRowItem mItem;
-    public CardStyleSettings mSettings;
+    public BylineStyle mSettings;
     public final ConstraintLayout rootLayout;
     public final ImageView logoView;
     public final TextView titleView;
@@ -150,7 +150,7 @@ public final class IconTitleBinding extends ViewDataBinding {
             return true;
         }
         if(6 == variableId) {
-            this.mSettings = (CardStyleSettings)value;
+            this.mSettings = (BylineStyle)value;
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }

@@ -22,7 +22,7 @@ import app.ui.util.ViewUtils;
 /**
  * Binds an icon, a title and a subtitle.
  */
-public final class ImageTextRowBinding extends AbstractImageTextBinding {
+public class ImageTextRowBinding extends AbstractImageTextBinding {
     // views
     public final ConstraintLayout mboundView0;
 

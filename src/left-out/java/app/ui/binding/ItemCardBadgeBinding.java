@@ -25,7 +25,7 @@ import app.style.ThemeColorKey;
 import app.settings.DateConverter;
 import app.ui.util.ViewUtils;
 
-public final class ItemCardBadgeBinding extends ArticleCardBinding2 {
+public class ItemCardBadgeBinding extends ArticleCardBinding2 {
     /**
      * The include table is built for 10 collected views; index 9 is the included context_badge
      * layout.

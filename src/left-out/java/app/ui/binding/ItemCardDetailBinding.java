@@ -22,7 +22,7 @@ import app.style.PaddingKey;
 import app.style.TextStyle;
 import app.ui.util.ViewUtils;
 
-public final class ItemCardDetailBinding extends ArticleCardBinding2 {
+public class ItemCardDetailBinding extends ArticleCardBinding2 {
     /**
      * The include table holds 7 collected views; index 5 is the context_badge include and index 6
      * the detail container.

@@ -26,7 +26,7 @@ import java.util.List;
  * Fills the preview card from two variables: the handler (dirty bit 0x1) and the view model (bit
  * 0x2); bit 0x4 forces a full rebind.
  */
-public final class ItemPreviewBinding extends ArticleCardBinding2 {
+public class ItemPreviewBinding extends ArticleCardBinding2 {
 
     /**
      * Maps one layout view id to binding slot 6; that view gets no setter and is only reachable

@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Binds the login block. footerView holds the LoginViewModel and extraData the LoginStyleData.
  */
-public final class LoginButtonsBindingImpl extends AvatarRowBinding2 {
+public class LoginButtonsBindingImpl extends AvatarRowBinding2 {
    /**
     * Bit 1 is the view model, bit 2 the style and bit 4 a full invalidate.
     */

@@ -25,7 +25,7 @@ import web.WebController;
  * Binds a web plugin card: icon, title, subtitle, background and a visible state the web
  * controller observes.
  */
-public final class PluginWebBinding extends PluginBinding {
+public class PluginWebBinding extends PluginBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout mLayoutContainer;

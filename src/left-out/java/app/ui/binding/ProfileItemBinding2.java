@@ -27,7 +27,7 @@ import text.TextBindingAdapters;
 import app.style.ThemeResolver;
 import app.ui.util.ViewUtils;
 
-public final class ProfileItemBinding2 extends ViewDataBinding {
+public class ProfileItemBinding2 extends ViewDataBinding {
 
     public final TextView nameView;
     public final ImageView badgeView;

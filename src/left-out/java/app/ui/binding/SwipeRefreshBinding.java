@@ -25,7 +25,7 @@ import lifecycle.ViewModelScopes;
  * Pull-to-refresh list binding. Bits: 1 contentVisible, 2 refreshing, 4 viewModel, 8 invalidate,
  * 16 and 32 hold the visibility result.
  */
-public final class SwipeRefreshBinding extends RefreshListBinding implements RefreshListener {
+public class SwipeRefreshBinding extends RefreshListBinding implements RefreshListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starting at -1 marks every bit dirty until the first bind clears it.

@@ -26,7 +26,7 @@ import app.ui.util.ViewUtils;
  * Binds a notification center row: icon, title and subtitle come from the item's title config, and
  * the root is shown only when the settings list has loaded and is empty.
  */
-public final class ThemedItemBinding extends BaseItemBinding {
+public class ThemedItemBinding extends BaseItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout root;

@@ -34,7 +34,7 @@ import text.TextBindingAdapters;
 import app.theme.MentionConfig;
 import app.ui.util.ViewUtils;
 
-public final class ThemedSearchBinding extends ToolbarPageBinding {
+public class ThemedSearchBinding extends ToolbarPageBinding {
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(12);
     public static final SparseIntArray VIEW_IDS;
 

@@ -27,7 +27,7 @@ import webview.WebController;
  * Data binding for the web plugin card: image, header, footer and web content come from an
  * EmptyErrorViewModel, and container visibility follows the web controller's visible LiveData.
  */
-public final class WebPluginBinding extends CommonBinding {
+public class WebPluginBinding extends CommonBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final ConstraintLayout container;
     /**
