@@ -1,7 +1,10 @@
 package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -29,4 +32,8 @@ public abstract class BottomNavBindingBase extends S1.s_2 {
     }
 
     public abstract void setViewModel(NavigationViewModel navigationViewModel);
+
+    public static BottomNavBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_content, root, attachToRoot);
+    }
 }
