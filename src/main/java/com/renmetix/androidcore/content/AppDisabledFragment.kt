@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.binding.SimpleBinding
+import bindings.FragmentAppDisabledBinding
 
 /**
  * Shows a static layout only; it binds no view model and keeps no state, so the view is rebuilt
@@ -13,7 +13,7 @@ import app.ui.binding.SimpleBinding
  */
 class AppDisabledFragment : Fragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    val binding = SimpleBinding.inflate(inflater, container, false)
+    val binding = FragmentAppDisabledBinding.inflate(inflater, container, false)
     return binding.root
   }
 }

@@ -1,11 +1,11 @@
 package applock
 
-import a0.y0_2
+import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
 
 class TimeoutTicker(
     private val deadline: Long,
-    private val ticker: y0_2
+    private val ticker: MutableLongState
 ) {
     suspend fun tick() {
         // This loop never ends by itself. It stops only when the calling coroutine is cancelled.
@@ -13,7 +13,7 @@ class TimeoutTicker(
             delay(1000L)
             // Reports the milliseconds left each second. The value goes negative once the deadline
             // has passed.
-            ticker.h(deadline - System.currentTimeMillis())
+            ticker.longValue = deadline - System.currentTimeMillis()
         }
     }
 }

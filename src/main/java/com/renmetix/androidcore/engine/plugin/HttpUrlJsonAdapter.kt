@@ -12,7 +12,7 @@ class HttpUrlJsonAdapter {
 
     @ToJson
     fun toJson(httpUrl: HttpUrl): String {
-        return httpUrl.i
+        return httpUrl.toString()
     }
 
     @FromJson
