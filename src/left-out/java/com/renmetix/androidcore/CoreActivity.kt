@@ -138,14 +138,14 @@ class CoreActivity : AppCompatActivity() {
 
     fun tabIndexOf(context: ContextNode): Int? {
         val selected = Ref.ObjectRef<Int?>()
-        SelectTabCallback(Continuation(EmptyCoroutineContext) {}, context, selected, 0).onResult(this)
+        SelectTabCallback(Continuation<Any?>(EmptyCoroutineContext) {}, context, selected, 0).onResult(this)
         return selected.element
     }
 
     fun tabIndexOf(plugin: Plugin): Int? {
         val selected = Ref.ObjectRef<Int?>()
         val navigator = findViewById<ViewGroup>(R.id.app_content)!!.getTag(R.id.app_nav) as AppNavigator
-        PluginTabCallback(Continuation(EmptyCoroutineContext) {}, plugin, selected, navigator).onResult(this)
+        PluginTabCallback(Continuation<Any?>(EmptyCoroutineContext) {}, plugin, selected, navigator).onResult(this)
         return selected.element
     }
 

@@ -2,7 +2,6 @@ package app.dispatch;
 
 import app.actions.HashUtil;
 import app.adapters.BackgroundAdapters;
-import app.ui.binding.StringBuilderHelper;
 
 /**
  * Value type for one selectable preference option; all three fields are non-null, checked in the
@@ -53,7 +52,7 @@ public final class PreferenceOption {
     }
 
     public final String toString() {
-        StringBuilder builder = StringBuilderHelper.startBuilder("PreferenceOption(tag=", this.tag, ", label=", this.label, ", preferenceField=");
+        StringBuilder builder = new StringBuilder("PreferenceOption(tag=").append(this.tag).append(", label=").append(this.label).append(", preferenceField=");
         return BackgroundAdapters.finishBuilder(builder, this.preferenceField, ")");
     }
 }

@@ -9,15 +9,15 @@ public abstract class PinStateMapping {
     public static final int[] $SwitchMap$applock$PinState;
 
     static {
-        int[] is = new int[PinState.values().length];
+        int[] is = new int[PinAuthStatus.values().length];
         // Each entry is wrapped in its own try, so a constant that is missing at runtime skips
         // only that entry.
         try {
-            PinState pinState = PinState.PIN_NOT_SET;
+            PinAuthStatus pinState = PinAuthStatus.PIN_NOT_SET;
             is[3] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PinState pinState = PinState.PIN_NOT_SET;
+            PinAuthStatus pinState = PinAuthStatus.PIN_NOT_SET;
             is[4] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$applock$PinState = is;
