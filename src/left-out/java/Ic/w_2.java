@@ -17,7 +17,7 @@ import app.egl.AppComponents;
 import conversationitems.ConversationItem;
 import app.conversations.ConversationListViewModel;
 import app.conversations.LeaveGroupsLauncherCoroutine;
-import converters.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 import app.feed.ui.FeedScreen;
 import app.groupchat.GroupPropertiesViewModel;
 import app.imageload.LoginUrlBuilder;

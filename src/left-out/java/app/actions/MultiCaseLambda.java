@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape;
 import helpers.GraphicsHelpers;
 import nodes.DrawScopeNode;
 import numbers.DimensionConverter;
-import packing.ContextScopes;
+import zb.ContextScopes;
 import ranges.FloatRange;
 import runtime.DropdownMenuItems;
 import androidx.compose.runtime.LongState;

@@ -30,7 +30,7 @@ import app.cache.channel.CellBindingLambda
 import app.channels.ArticleCell
 import app.channels.ChannelContext
 import app.channels.ConversationItem
-import app.context.ContextScopes
+import zb.ContextScopes
 import app.conversation2.ConversationViewModel
 import app.conversation2.MessageLoadJob
 import app.conversations.ConversationListViewModel

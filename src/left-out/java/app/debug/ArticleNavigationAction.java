@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
-import app.conversation.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 import app.settings.DateConverter;
 
 /**

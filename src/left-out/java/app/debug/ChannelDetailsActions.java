@@ -7,7 +7,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.appdebug.AppDebugChannelDetailsFragment;
 
 import app.channels.ChannelContext;
-import app.conversation.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 import app.settings.DateConverter;
 
 /**

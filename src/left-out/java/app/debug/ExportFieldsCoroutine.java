@@ -12,7 +12,7 @@ import app.dispatch.BasicTableType;
 import app.events.StringUtils;
 import app.settings.DateConverter;
 import app.settings.table.TableItem;
-import app.ui.compose.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 import callbacks.QueryCallback;
 import collections.CollectionUtils;
 import collections.MapUtils;
@@ -21,7 +21,7 @@ import cursors.CursorUtil;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import parcels.ContextScopes;
+import zb.ContextScopes;
 import kotlin.Pair;
 import kotlin.Unit;
 

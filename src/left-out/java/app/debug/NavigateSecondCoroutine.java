@@ -3,7 +3,7 @@ package app.debug;
 import android.os.Bundle;
 import android.view.View;
 
-import app.events.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 import app.settings.DateConverter;
 
 import kotlin.Unit;

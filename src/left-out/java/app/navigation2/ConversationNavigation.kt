@@ -1,5 +1,6 @@
 package app.navigation2
 import navigation.AppNavigator
+import zb.ContextScopes
 
 import android.os.Bundle
 import android.view.View

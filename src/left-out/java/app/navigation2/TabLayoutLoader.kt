@@ -10,7 +10,7 @@ import app.tabs.createTabItem
 import com.renmetix.androidcore.content.tabs.TabJson
 import com.renmetix.androidcore.engine.context.AgentContext
 import app.core2.AppServices
-import com.renmetix.androidcore.engine.context.ChannelContext
+import app.channels.ChannelContext
 import com.renmetix.androidcore.engine.context.ChannelContextLoader
 import com.renmetix.androidcore.engine.context.LocationContext
 import com.renmetix.androidcore.engine.context.PageContext

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import bindings.PluginBinding
+import app.ui.binding.PluginBinding
 import birthdays.SharedInsetsListener
 import collections.CollectionJoins
 import com.renmetix.androidcore.R
