@@ -1,10 +1,10 @@
 package asn12;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import collections.CollectionsKt;
 
-import app.registry.ProfileCollectionTypeConverters;
+import bytes.ByteArraySource;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public final class EncodingFunction implements Function0 {
                 // Total size is identifier plus length plus content, e.g. 1 + 1 + 5 = 7.
                 return asn1Element.getContent().size() + ((byte[]) asn1Element.encodedIdentifier.getValue()).length + ((byte[]) asn1Element.encodedLength.getValue()).length;
             default:
-                return new CompositeByteSource(ArraysKt.asList(new ByteSource[]{ProfileCollectionTypeConverters.fromBytes((byte[]) asn1Element.encodedIdentifier.getValue()), ProfileCollectionTypeConverters.fromBytes((byte[]) asn1Element.encodedLength.getValue()), asn1Element.getContent()}));
+                return new CompositeByteSource(ArraysKt.asList(new ByteSource[]{ByteArraySource.of((byte[]) asn1Element.encodedIdentifier.getValue()), ByteArraySource.of((byte[]) asn1Element.encodedLength.getValue()), asn1Element.getContent()}));
         }
     }
 }

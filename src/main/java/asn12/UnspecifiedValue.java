@@ -2,13 +2,13 @@ package asn12;
 
 import collections.CollectionsKt;
 
-import hex.HexUtil;
+import kotlin.text.HexExtensionsKt;
 
 import bytes.ByteSource;
 
 import tags.Asn1Tag;
 
-import text.HexFormat;
+import kotlin.text.HexFormat;
 
 import runtime.Intrinsics;
 
@@ -69,8 +69,8 @@ public final class UnspecifiedValue extends Asn1Element {
         Intrinsics.checkNotNullParameter(byteSource, "<this>");
         // The content is copied into a byte array through a list, then printed as hex after "0x".
         byte[] bytes = CollectionsKt.toByteArray(CollectionsKt.toList(byteSource));
-        HexFormat hexFormat = HexFormat.DEFAULT;
-        sb.append(HexUtil.encode(bytes).toHexString());
+        HexFormat hexFormat = HexFormat.Companion.getDefault();
+        sb.append(HexExtensionsKt.toHexString(bytes, hexFormat));
         return sb.toString();
     }
 }
