@@ -2,9 +2,9 @@ package app.events;
 
 import app.core2.ObserverAdapter;
 
-import g2.BooleanObservable;
-import g2.LifecycleOwner;
-import g2.ValueObserver;
+import app.observable.BooleanObservable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import tb.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,7 +21,7 @@ public final class DispatchOnceLiveData extends BooleanObservable {
     }
 
     @Override // g2.BooleanObservable
-    public final void observe(LifecycleOwner lifecycleOwner, ValueObserver observer) {
+    public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         super.observe(lifecycleOwner, new ObserverAdapter(3, this, observer));
