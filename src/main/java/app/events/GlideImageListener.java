@@ -2,15 +2,17 @@ package app.events;
 
 import android.widget.ImageView;
 
-import app.ui.binding.StringBuilderHelper;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener that sets the scale type after the load finishes and shows a placeholder on
  * failure; changes are posted so they run on the view's thread.
  */
-public final class GlideImageListener implements T3.f_2 {
+public final class GlideImageListener implements RequestListener {
     public final ImageView imageView;
     public final Boolean centerCrop;
 
@@ -20,9 +22,9 @@ public final class GlideImageListener implements T3.f_2 {
     }
 
     @Override
-    public final boolean b(Object resource, Object obj, U3.e_2 target, int i, boolean z) {
+    public final boolean onResourceReady(Object resource, Object obj, Target target, DataSource i, boolean z) {
         tb.k.g(obj, "model");
-        StringBuilderHelper.requireDataSource(i, "dataSource");
+        tb.k.g(i, "dataSource");
         // Only an explicit TRUE crops; null or false keeps the current scale type.
         if (tb.k.b(this.centerCrop, (Object) Boolean.TRUE)) {
             ImageView imageView = this.imageView;
@@ -33,7 +35,7 @@ public final class GlideImageListener implements T3.f_2 {
     }
 
     @Override
-    public final boolean h(GlideException glideException, U3.e_2 target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         tb.k.g(target, "target");
         ImageView imageView = this.imageView;
         imageView.post(new ScaleTypeRunnable(imageView, 1));
