@@ -45,6 +45,13 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun database(): CoreDatabase = getDatabase()
 
+  // Kotlin callers read these two as properties.
+  val database: CoreDatabase
+    @JvmName("databaseProperty") get() = getDatabase()
+
+  val channelData: ConfigResolver
+    @JvmName("channelDataProperty") get() = getChannelData()
+
   open fun getParentPlayer(): androidx.lifecycle.LiveData<*>? = null
 
   open fun getCurrentPlayer(): androidx.lifecycle.LiveData<*>? = null
