@@ -9,7 +9,7 @@ import app.style.ThemeColorKey;
 import app.style.LocalImageResource;
 import app.i18n.StringKey;
 import kotlin.Pair;
-import eb.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 import tb.Intrinsics;
 import app.flow.ObservableField;
 
@@ -51,7 +51,7 @@ extends BarTheme {
     @Override
     public Map getDefaultColors() {
         // Each bar-level key defaults to the paired top-bar or theme key when not set directly.
-        return MapsKt__MapsKt.mapOf(new Pair[]{new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.BAR_COLOR, ThemeColorKey.TOP_BAR_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.ICON_COLOR, ThemeColorKey.TOP_BAR_ICON_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TEXT_COLOR, ThemeColorKey.TOP_BAR_TEXT_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.FONT, ThemeColorKey.TITLE_FONT), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TRANSPARENT_BAR_ICON_COLOR, ThemeColorKey.THEME_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TRANSPARENT_BAR_TEXT_COLOR, ThemeColorKey.THEME_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.SEPARATOR_COLOR, ThemeColorKey.THEME_COLOR)});
+        return MapsKt.mapOf(new Pair[]{new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.BAR_COLOR, ThemeColorKey.TOP_BAR_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.ICON_COLOR, ThemeColorKey.TOP_BAR_ICON_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TEXT_COLOR, ThemeColorKey.TOP_BAR_TEXT_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.FONT, ThemeColorKey.TITLE_FONT), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TRANSPARENT_BAR_ICON_COLOR, ThemeColorKey.THEME_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TRANSPARENT_BAR_TEXT_COLOR, ThemeColorKey.THEME_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.SEPARATOR_COLOR, ThemeColorKey.THEME_COLOR)});
     }
 
     public boolean isFullWidth() {

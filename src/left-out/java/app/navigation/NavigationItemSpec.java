@@ -27,7 +27,7 @@ import tb.Intrinsics;
 import hb.EmptyCoroutineContext;
 import Lc.BuildersKt;
 import Ic.StringsKt;
-import eb.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 import app.conditions.ConditionKeys;
 import app.conditions.InfoProperty;
 
@@ -137,7 +137,7 @@ public final class NavigationItemSpec {
                 // Params are copied before adding the edit flags, so the spec's own map is left
                 // unchanged.
                 if (params != null) {
-                    map = MapsKt__MapsKt.toMutableMap(params);
+                    map = MapsKt.toMutableMap(params);
                 } else {
                     map = new LinkedHashMap<>();
                 }

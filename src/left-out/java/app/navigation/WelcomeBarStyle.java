@@ -7,7 +7,7 @@ import app.style.CardStyleResolver;
 import app.style.BarType;
 import app.style.FontSizes;
 import app.style.ThemeColorKey;
-import eb.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import tb.Intrinsics;
 
@@ -32,6 +32,6 @@ extends CardStyleResolver {
     public final Map getDefaultFonts() {
         // Each font has three size steps; for example the body font runs 10, 12 and 14, and the
         // title font 12, 16 and 20.
-        return MapsKt__MapsKt.mapOf(new Pair[]{new Pair<ThemeColorKey, FontSizes>(ThemeColorKey.BODY_FONT, new FontSizes(10.0f, 12.0f, 14.0f)), new Pair<ThemeColorKey, FontSizes>(ThemeColorKey.TITLE_FONT, new FontSizes(12.0f, 16.0f, 20.0f))});
+        return MapsKt.mapOf(new Pair[]{new Pair<ThemeColorKey, FontSizes>(ThemeColorKey.BODY_FONT, new FontSizes(10.0f, 12.0f, 14.0f)), new Pair<ThemeColorKey, FontSizes>(ThemeColorKey.TITLE_FONT, new FontSizes(12.0f, 16.0f, 20.0f))});
     }
 }

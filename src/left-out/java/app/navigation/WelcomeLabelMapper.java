@@ -15,7 +15,7 @@ import app.style.ThemeColorKey;
 import app.channels.ContextNode;
 import app.core2.AppServices;
 import kotlin.Pair;
-import eb.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt;
 import app.template.TemplateEngine;
 
 /**
@@ -69,7 +69,7 @@ public final class WelcomeLabelMapper implements Function1 {
                 StringWriter stringWriter = new StringWriter();
                 // The template sees the profile only under the name "user", so placeholders must
                 // start with user.
-                template.render(stringWriter, MapsKt__MapsJVMKt.mapOf(new Pair<String, ProfileStore>("user", profileStore)));
+                template.render(stringWriter, MapsKt.mapOf(new Pair<String, ProfileStore>("user", profileStore)));
                 String result = stringWriter.toString();
                 Intrinsics.checkNotNull(result);
                 return result;

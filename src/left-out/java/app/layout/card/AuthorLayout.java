@@ -8,8 +8,8 @@ import fonts.FontSizeFactory;
 
 import kotlin.Pair;
 
-import kotlin.collections.MapsKt__MapsKt;
-import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
@@ -42,7 +42,7 @@ public final class AuthorLayout extends BoxLayout {
     @NotNull
     public final Map getDefaultFonts() {
         Map map = super.getDefaultFonts();
-        Map map1 = MapsKt__MapsJVMKt.mapOf(new Pair(ThemeColorKey.AUTHOR_FONT, FontSizeFactory.ofSize(14.0f)));
+        Map map1 = MapsKt.mapOf(new Pair(ThemeColorKey.AUTHOR_FONT, FontSizeFactory.ofSize(14.0f)));
         // Author entries are added on top of the inherited defaults.
         AbstractMap map2 = new LinkedHashMap(map);
         map2.putAll(map1);
@@ -55,7 +55,7 @@ public final class AuthorLayout extends BoxLayout {
         // The added entries override any inherited entry with the same key, since putAll runs
         // last.
         Map map = super.getDefaultColors();
-        Map map1 = MapsKt__MapsKt.mapOf(
+        Map map1 = MapsKt.mapOf(
                 new Pair(ThemeColorKey.AUTHOR_FONT, ThemeColorKey.TITLE_FONT),
                 new Pair(ThemeColorKey.AUTHOR_TEXT_COLOR, ThemeColorKey.THEME_COLOR)
         );

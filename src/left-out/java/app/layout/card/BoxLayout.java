@@ -16,7 +16,7 @@ import app.style.ThemeColorKey;
 
 import kotlin.Pair;
 
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -116,7 +116,7 @@ public class BoxLayout extends CardStyleResolver {
     @NotNull
     public Map getDefaultFonts() {
         // Each entry gives three sizes, for example a title of 16, 18 or 20.
-        return MapsKt__MapsKt.mapOf(
+        return MapsKt.mapOf(
                 new Pair(ThemeColorKey.HEADER_FONT, new FontSizes(16.0f, 18.0f, 22.0f)),
                 new Pair(ThemeColorKey.FOOTER_BUTTON_FONT, new FontSizes(12.0f, 14.0f, 16.0f)),
                 new Pair(ThemeColorKey.TITLE_FONT, new FontSizes(16.0f, 18.0f, 20.0f)),
@@ -133,7 +133,7 @@ public class BoxLayout extends CardStyleResolver {
     @Override
     @NotNull
     public Map getDefaultColors() {
-        return MapsKt__MapsKt.mapOf(
+        return MapsKt.mapOf(
                 new Pair(ThemeColorKey.HEADER_FONT, ThemeColorKey.TITLE_FONT),
                 new Pair(ThemeColorKey.HEADER_TEXT_COLOR, ThemeColorKey.TITLE_TEXT_COLOR),
                 new Pair(ThemeColorKey.FOOTER_BUTTON_FONT, ThemeColorKey.TITLE_FONT),

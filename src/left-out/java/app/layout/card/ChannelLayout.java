@@ -17,7 +17,7 @@ import fonts.FontSizeFactory;
 
 import kotlin.Pair;
 
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -69,7 +69,7 @@ public class ChannelLayout extends CardStyleResolver {
     @Override
     @NotNull
     public Map getDefaultFonts() {
-        return MapsKt__MapsKt.mapOf(
+        return MapsKt.mapOf(
                 new Pair(ThemeColorKey.TITLE_FONT, FontSizeFactory.ofSize(16.0f)),
                 new Pair(ThemeColorKey.BODY_FONT, FontSizeFactory.ofSize(12.0f))
         );
@@ -99,7 +99,7 @@ public class ChannelLayout extends CardStyleResolver {
     @Override
     @NotNull
     public Map getDefaultColors() {
-        return MapsKt__MapsKt.mapOf(
+        return MapsKt.mapOf(
                 new Pair(ThemeColorKey.BACKGROUND_COLOR, ThemeColorKey.THEME_COLOR),
                 new Pair(ThemeColorKey.TEXT_BACKGROUND_COLOR, ThemeColorKey.THEME_COLOR),
                 new Pair(ThemeColorKey.TITLE_TEXT_COLOR, ThemeColorKey.LIGHT_TEXT_COLOR),

@@ -11,8 +11,8 @@ import fonts.FontSizeFactory;
 
 import kotlin.Pair;
 
-import kotlin.collections.MapsKt__MapsKt;
-import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -60,7 +60,7 @@ public class EventLayout extends ChannelLayout {
     public Map getDefaultFonts() {
         ThemeColorKey key = ThemeColorKey.TITLE_FONT;
         FontSizes ofSize = FontSizeFactory.ofSize(22.0f);
-        return MapsKt__MapsJVMKt.mapOf(new Pair(key, ofSize));
+        return MapsKt.mapOf(new Pair(key, ofSize));
     }
 
     /**
@@ -76,7 +76,7 @@ public class EventLayout extends ChannelLayout {
     @Override
     @NotNull
     public Map getDefaultColors() {
-        return MapsKt__MapsKt.mapOf(
+        return MapsKt.mapOf(
                 new Pair(ThemeColorKey.TITLE_TEXT_COLOR, ThemeColorKey.LIGHT_TEXT_COLOR),
                 new Pair(ThemeColorKey.META_TEXT_COLOR, ThemeColorKey.LIGHT_TEXT_COLOR),
                 new Pair(ThemeColorKey.DATE_TEXT_COLOR, ThemeColorKey.LIGHT_TEXT_COLOR),

@@ -10,7 +10,7 @@ import fonts.FontSizeFactory;
 
 import kotlin.Pair;
 
-import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -56,7 +56,7 @@ public final class IconThumbSimpleLayout extends ChannelLayout {
     public final Map getDefaultFonts() {
         ThemeColorKey key = ThemeColorKey.TITLE_FONT;
         FontSizes ofSize = FontSizeFactory.ofSize(14.0f);
-        return MapsKt__MapsJVMKt.mapOf(new Pair(key, ofSize));
+        return MapsKt.mapOf(new Pair(key, ofSize));
     }
 
     /**

@@ -10,7 +10,7 @@ import fonts.FontSizeFactory;
 
 import kotlin.Pair;
 
-import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -78,7 +78,7 @@ public final class IconThumbWideLayout extends ChannelLayout {
     public final Map getDefaultFonts() {
         ThemeColorKey key = ThemeColorKey.TITLE_FONT;
         FontSizes ofSize = FontSizeFactory.ofSize(20.0f);
-        return MapsKt__MapsJVMKt.mapOf(new Pair(key, ofSize));
+        return MapsKt.mapOf(new Pair(key, ofSize));
     }
 
     /**
@@ -109,6 +109,6 @@ public final class IconThumbWideLayout extends ChannelLayout {
     @Override
     @NotNull
     public final Map getDefaultColors() {
-        return MapsKt__MapsJVMKt.mapOf(new Pair(ThemeColorKey.BACKGROUND_COLOR, ThemeColorKey.TEXT_BACKGROUND_COLOR));
+        return MapsKt.mapOf(new Pair(ThemeColorKey.BACKGROUND_COLOR, ThemeColorKey.TEXT_BACKGROUND_COLOR));
     }
 }

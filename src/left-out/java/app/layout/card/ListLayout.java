@@ -10,9 +10,9 @@ import fonts.FontSizeFactory;
 
 import kotlin.Pair;
 
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
-import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -58,7 +58,7 @@ public final class ListLayout extends FormStyle {
     @Override
     @NotNull
     public final Map getDefaultFonts() {
-        return MapsKt__MapsKt.mapOf(
+        return MapsKt.mapOf(
                 new Pair(ThemeColorKey.TITLE_FONT, FontSizeFactory.ofSize(14.0f)),
                 new Pair(ThemeColorKey.BODY_FONT, FontSizeFactory.ofSize(12.0f))
         );
@@ -67,7 +67,7 @@ public final class ListLayout extends FormStyle {
     @Override
     @NotNull
     public final Map getDefaultColors() {
-        return MapsKt__MapsJVMKt.mapOf(new Pair(ThemeColorKey.BACKGROUND_COLOR, ThemeColorKey.TEXT_BACKGROUND_COLOR));
+        return MapsKt.mapOf(new Pair(ThemeColorKey.BACKGROUND_COLOR, ThemeColorKey.TEXT_BACKGROUND_COLOR));
     }
 
     /**

@@ -11,7 +11,7 @@ import fonts.FontSizeFactory;
 
 import kotlin.Pair;
 
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -67,7 +67,7 @@ public final class SectionHeaderLayout extends CardStyleResolver {
     @Override
     @NotNull
     public final Map getDefaultFonts() {
-        return MapsKt__MapsKt.mapOf(
+        return MapsKt.mapOf(
                 new Pair(ThemeColorKey.TITLE_FONT, FontSizeFactory.ofSize(12.0f)),
                 new Pair(ThemeColorKey.BODY_FONT, FontSizeFactory.ofSize(14.0f))
         );

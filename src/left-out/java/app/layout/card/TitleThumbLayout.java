@@ -9,7 +9,7 @@ import fonts.FontSizeFactory;
 
 import kotlin.Pair;
 
-import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public final class TitleThumbLayout extends ChannelLayout {
     @Override
     @NotNull
     public final Map getDefaultFonts() {
-        return MapsKt__MapsJVMKt.mapOf(new Pair(ThemeColorKey.TITLE_FONT, FontSizeFactory.ofSize(16.0f)));
+        return MapsKt.mapOf(new Pair(ThemeColorKey.TITLE_FONT, FontSizeFactory.ofSize(16.0f)));
     }
 
     /**
