@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.renmetix.androidcore.engine.database.entity.Channel
 import app.config2.ConfigResolver
 import params.lookup
-import query.ChannelQueryBuilder
+import sql.ChannelQueryBuilder
 import app.feature.ConfigSection
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -23,11 +23,11 @@ class ChannelSource(
   val dataSource = parent.getDatabase().channelRepository()
 
   suspend fun loadChannels(): List<ChannelContext> =
-    dataSource.queryChannels(buildChannelQuery().database())
+    dataSource.queryChannels(buildChannelQuery().build())
       .map { ChannelContext(it, parent) }
 
   fun observeChannels() = run {
-    val source = dataSource.observeChannels(buildChannelQuery().database())
+    val source = dataSource.observeChannels(buildChannelQuery().build())
     val mediator = MediatorLiveData<List<Channel>>()
     // The repository's live data is forwarded through a mediator before its rows are wrapped.
     mediator.addSource(source) { mediator.value = it }
@@ -38,7 +38,7 @@ class ChannelSource(
    * Uses the same filters and order as the full list, limited to one row.
    */
   suspend fun loadFirstChannel(): ChannelContext? =
-    dataSource.queryChannels(buildChannelQuery().apply { limit(1) }.database()).firstOrNull()?.let { ChannelContext(it, parent) }
+    dataSource.queryChannels(buildChannelQuery().apply { limit(1) }.build()).firstOrNull()?.let { ChannelContext(it, parent) }
 
   fun formatEventStartTime(config: ConfigResolver): String = SimpleDateFormat(Channel.eventDateFormat).format(
     Date(
@@ -64,20 +64,20 @@ class ChannelSource(
           is ChannelContext -> {
             // Inside a channel, only its direct children are listed, matched by parent id and
             // category through the link table.
-            join("channelchannel", "channel.id = channelchannel.childId")
-            where(node.channel.id, "channelchannel.parentId=?")
-            where(node.channel.category, "channelchannel.parentChannelCategory=?")
+            innerJoin("channelchannel", "channel.id = channelchannel.childId")
+            whereArg(node.channel.id, "channelchannel.parentId=?")
+            whereArg(node.channel.category, "channelchannel.parentChannelCategory=?")
           }
 
           else -> {
             // When the setting is absent or not a boolean, only root channels are shown.
             if ("includeOnlyRootChannels".lookup(data, _default = true).asBoolean() ?: true) {
-              where(true, "root = ?")
+              whereArg(true, "root = ?")
             }
           }
         }
 
-        where("platform_channel", "category=?")
+        whereArg("platform_channel", "category=?")
 
         ("include".lookup(data, _default = true).valueAs(Map::class.java, true) as Map<*, *>?)?.let {
           applyFilters(it, exclude = false)
@@ -89,13 +89,13 @@ class ChannelSource(
 
       // Sorting sits outside runCatching, so user order, then the parent's child order, then the
       // plain sort always apply in this sequence.
-      sort("user_sort", ascending = true)
+      orderBy("user_sort", true)
       when (parent) {
         is ChannelContext -> {
-          sort("channelchannel.child_sort", ascending = true)
+          orderBy("channelchannel.child_sort", true)
         }
       }
-      sort("sort", ascending = true)
+      orderBy("sort", true)
     }
 
   @Suppress("UNCHECKED_CAST")
@@ -103,28 +103,28 @@ class ChannelSource(
     ("id".lookup(filters, _default = true).valueAs(List::class.java, true) as? List<String>)?.takeIf { it.isNotEmpty() }
       ?.mapNotNull { it.toLongOrNull() }
       ?.takeIf { it.isNotEmpty() }
-      ?.let { if (exclude) notIn("id", it) else inList("id", it) }
+      ?.let { if (exclude) whereNotIn("id", it) else whereIn("id", it) }
 
     ("type".lookup(filters, _default = true).valueAs(List::class.java, true) as? List<*>)?.takeIf { it.isNotEmpty() }
-      ?.let { if (exclude) notIn("type", it) else inList("type", it) }
+      ?.let { if (exclude) whereNotIn("type", it) else whereIn("type", it) }
 
     ("tags".lookup(filters, _default = true).valueAs(List::class.java, true) as? List<*>)?.takeIf { it.isNotEmpty() }
       ?.let {
         // Tags live in a separate table, so matching channels are selected by id through a
         // subquery.
         val tagQuery = ChannelQueryBuilder("channeltag", "DISTINCT channelId").apply {
-          inList("tag", it)
+          whereIn("tag", it)
         }
-        subQuery(if (exclude) "channel.id NOT IN" else "channel.id IN", tagQuery)
+        whereSubquery(if (exclude) "channel.id NOT IN" else "channel.id IN", tagQuery)
       }
 
     val liveEvent = "liveEvent".lookup(filters, _default = true).asBoolean()
     if (liveEvent == true) {
-      where("event", "type=?")
+      whereArg("event", "type=?")
       // Both ends are compared against the current time shifted back by the configured offsets, so
       // a channel counts as live while its start is at or before the shifted start and its end is
       // after the shifted end.
-      raw(
+      where(
         if (exclude) "eventStart IS NOT NULL AND eventEnd IS NOT NULL AND NOT (datetime(eventStart) <= datetime(?) AND datetime(eventEnd) > datetime(?))"
         else "eventStart IS NOT NULL AND eventEnd IS NOT NULL AND datetime(eventStart) <= datetime(?) AND datetime(eventEnd) > datetime(?)",
         listOf(
@@ -137,8 +137,8 @@ class ChannelSource(
     val upcomingEvent = "upcomingEvent".lookup(filters, _default = true).asBoolean()
     if (upcomingEvent == true) {
       if (exclude) {
-        where("event", "type=?")
-        where(formatEventStartTime(parent.getChannelData()), "eventStart IS NOT NULL AND NOT datetime(eventStart) > datetime(?)")
+        whereArg("event", "type=?")
+        whereArg(formatEventStartTime(parent.getChannelData()), "eventStart IS NOT NULL AND NOT datetime(eventStart) > datetime(?)")
       } else if (liveEvent == true) {
         // When live events are also requested, upcoming events are OR-ed in rather than AND-ed, so
         // the result holds both sets instead of their empty intersection.
@@ -147,18 +147,18 @@ class ChannelSource(
           listOf("event", formatEventStartTime(parent.getChannelData()))
         )
       } else {
-        where("event", "type=?")
-        where(formatEventStartTime(parent.getChannelData()), "eventStart IS NOT NULL AND  datetime(eventStart) > datetime(?)")
+        whereArg("event", "type=?")
+        whereArg(formatEventStartTime(parent.getChannelData()), "eventStart IS NOT NULL AND  datetime(eventStart) > datetime(?)")
       }
     }
 
     if ("pastEvent".lookup(filters, _default = true).asBoolean() == true) {
       if (exclude) {
-        where("event", "type=?")
-        where(formatEventEndTime(parent.getChannelData()), " eventEnd IS NOT NULL AND NOT datetime(eventEnd) < datetime(?)")
+        whereArg("event", "type=?")
+        whereArg(formatEventEndTime(parent.getChannelData()), " eventEnd IS NOT NULL AND NOT datetime(eventEnd) < datetime(?)")
       } else if (liveEvent != true && upcomingEvent != true) {
-        where("event", "type=?")
-        where(formatEventEndTime(parent.getChannelData()), " eventEnd IS NOT NULL AND datetime(eventEnd) < datetime(?)")
+        whereArg("event", "type=?")
+        whereArg(formatEventEndTime(parent.getChannelData()), " eventEnd IS NOT NULL AND datetime(eventEnd) < datetime(?)")
       } else {
         // Reached when live or upcoming events are also requested, so past events are OR-ed in to
         // widen the result instead of narrowing it.
