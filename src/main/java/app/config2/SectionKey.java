@@ -1,0 +1,22 @@
+package app.config2;
+
+/**
+ * The sections of the remote configuration a feature reads ("config." + key); key is the section's
+ * name in the configuration map.
+ */
+public enum SectionKey {
+    GENERAL("general"),
+    COMMENTS("comments"),
+    MEDIA("media"),
+    MENTIONS("mentions"),
+    MESSENGER("messenger"),
+    NOTIFICATION_CENTER("notificationCenter"),
+    OBVAVEX("obvavex"),
+    SEARCH("search");
+
+    public final String key;
+
+    SectionKey(String key) {
+        this.key = key;
+    }
+}
