@@ -7,7 +7,7 @@ import app.quiz.EmptyStateProvider;
 import app.style.CardStyleResolver;
 import app.style.FontSizes;
 import app.style.ThemeColorKey;
-import app.style.ViewType;
+import app.style.ColorLevel;
 import collections.MapUtils;
 import com.bumptech.glide.d_2;
 import com.renmetix.androidcore.R;
@@ -23,13 +23,13 @@ public final class BlockContentConfig extends CardStyleResolver {
     public final Lazy headerHint;
     public final Lazy headerMessage;
     public final Lazy headerTitle;
-    public final ViewType layoutType;
+    public final ColorLevel layoutType;
     public final boolean tablet;
     public final Lazy titleFont;
 
     public BlockContentConfig(ContextNode source, Map map) {
         super(source, map, null);
-        this.layoutType = ViewType.BLOCK_CONTENT;
+        this.layoutType = ColorLevel.BLOCK_CONTENT;
         // The tablet flag is read once at construction, so later configuration changes do not
         // update it.
         this.tablet = ((AppServices) source.getRootContext().source.services).context.getResources().getBoolean(R.bool.tablet);
@@ -40,7 +40,7 @@ public final class BlockContentConfig extends CardStyleResolver {
     }
 
     @Override // app.style.CardStyleResolver
-    public final ViewType getStyleType() {
+    public final ColorLevel getStyleType() {
         return this.layoutType;
     }
 

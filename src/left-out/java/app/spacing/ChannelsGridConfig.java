@@ -6,7 +6,7 @@ import app.channels.ContextNode;
 import app.ui.ObjectFactory;
 import app.quiz.EmptyStateProvider;
 import app.style.ThemeColorKey;
-import app.style.ViewType;
+import app.style.ColorLevel;
 import app.ui.support.GridLayoutType;
 import com.bumptech.glide.d_2;
 import startup.LayoutTypeResolver;
@@ -25,11 +25,11 @@ public class ChannelsGridConfig extends MagazineLayoutConfig {
     public final float horizontalGap;
     public final GridLayoutType layoutMode;
     public final float verticalGap;
-    public final ViewType viewType;
+    public final ColorLevel viewType;
 
     public ChannelsGridConfig(ContextNode source, Map params) {
         super(source, params);
-        this.viewType = ViewType.CHANNELS_GRID;
+        this.viewType = ColorLevel.CHANNELS_GRID;
         this.emptyTitle2 = d_2.F(new EmptyStateProvider(11, source));
         this.emptyMessage2 = d_2.F(new EmptyStateProvider(12, source));
         this.decoration2 = d_2.F(new ObjectFactory(17));
@@ -56,7 +56,7 @@ public class ChannelsGridConfig extends MagazineLayoutConfig {
     }
 
     @Override // app.style.CardStyleResolver
-    public final ViewType getStyleType() {
+    public final ColorLevel getStyleType() {
         return this.viewType;
     }
 

@@ -7,7 +7,7 @@ import app.ui.ObjectFactory;
 import app.quiz.EmptyStateProvider;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
-import app.style.ViewType;
+import app.style.ColorLevel;
 import com.bumptech.glide.d_2;
 import kotlin.Lazy;
 
@@ -21,11 +21,11 @@ public class MagazineViewConfig extends MagazineLayoutConfig {
     public final Lazy extras;
     public final boolean showScrollIndicator;
     public final Lazy style;
-    public final ViewType viewType;
+    public final ColorLevel viewType;
 
     public MagazineViewConfig(ContextNode source, Map params) {
         super(source, params);
-        this.viewType = ViewType.MAGAZINE_VIEW;
+        this.viewType = ColorLevel.MAGAZINE_VIEW;
         this.emptyTitle3 = d_2.F(new EmptyStateProvider(16, source));
         this.emptyMessage3 = d_2.F(new EmptyStateProvider(17, source));
         this.style = d_2.F(new ObjectFactory(20));
@@ -37,7 +37,7 @@ public class MagazineViewConfig extends MagazineLayoutConfig {
     }
 
     @Override // app.style.CardStyleResolver
-    public final ViewType getStyleType() {
+    public final ColorLevel getStyleType() {
         return this.viewType;
     }
 

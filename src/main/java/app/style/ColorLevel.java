@@ -13,6 +13,7 @@ public enum ColorLevel {
     ARTICLE_CARD("articleCard"),
     ARTICLE_CELL("articleCell"),
     ARTICLE_ROW("articleRow"),
+    BLOCK_CONTENT("blockContent"),
     BULLETIN("bulletin"),
     BULLETIN_CAROUSEL("bulletinCarousel"),
     CAROUSEL("carousel"),
