@@ -63,6 +63,8 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun localizer(): Localizer = getSessionState()
 
+  fun getStringResolver(): Localizer = getSessionState()
+
   @JvmField var active = false
 
   fun getNetworkState() = rootContext.appServices.appViewModel.networkMonitor
