@@ -6,6 +6,7 @@ import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import app.config2.ConfigResolver
 import app.i18n.Localizer
+import app.i18n.StringResolver
 import app.navigation2.ContentNavigator
 import app.profile.ProfileStore
 
@@ -63,7 +64,7 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun localizer(): Localizer = getSessionState()
 
-  fun getStringResolver(): Localizer = getSessionState()
+  fun getStringResolver(): StringResolver = StringResolver(getSessionState())
 
   @JvmField var active = false
 

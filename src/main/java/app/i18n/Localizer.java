@@ -49,10 +49,6 @@ public final class Localizer {
     public final String getString(StringKey key) { return translate(key); }
     public final String getText(StringKey key) { return translate(key); }
     public final String text(StringKey key) { return translate(key); }
-    public final String resolve(StringKey key) { return translate(key); }
-    // lookupProject, for a text from the configuration (a project string key or the text itself).
-    public final String resolve(String key) { return lookupProject(key); }
-    public final String resolveText(String key) { return lookupProject(key); }
 
     public final String lookup(String path) {
         // When no language was given, the JVM default locale's language is used. It is read on
