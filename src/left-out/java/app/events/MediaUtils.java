@@ -15,7 +15,7 @@ import app.dispatch.CaseDispatcher;
 import app.core2.ContextExtensionsKt;
 import app.core2.UiEventSender;
 import kotlin.Pair;
-import g2.BooleanObservable;
+import app.observable.BooleanObservable;
 import app.alerts.AlertParams;
 import kotlin.jvm.functions.Function1;
 import app.config2.AppSettings;

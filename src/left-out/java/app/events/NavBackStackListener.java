@@ -4,7 +4,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import d2.BackStackListener;
 import d2.TransactionRecord;
-import g2.BooleanObservable;
+import app.observable.BooleanObservable;
 import l2.ExtraMap;
 import tb.BooleanRef;
 import tb.IntRef;

@@ -3,7 +3,7 @@ package app.events;
 import android.util.SparseArray;
 
 import X4.ResultHandler;
-import g2.BooleanObservable;
+import app.observable.BooleanObservable;
 import tb.BooleanRef;
 
 /**

@@ -3,7 +3,7 @@ package app.navigation;
 import android.graphics.Typeface;
 
 import app.flow.Flow;
-import app.flow.BooleanObservable;
+import app.observable.BooleanObservable;
 import app.flow.FlowKt;
 import app.flow.ObservableField;
 

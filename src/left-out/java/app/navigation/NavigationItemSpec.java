@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.flow.Flow;
-import app.flow.BooleanObservable;
+import app.observable.BooleanObservable;
 import app.flow.FlowKt;
 
 import java.util.LinkedHashMap;
