@@ -2,7 +2,7 @@ package app.channels;
 
 import app.dispatch.DispatchingCallable;
 import app.i18n.StringKey;
-import app.observable.ObservableField;
+import androidx.lifecycle.LiveData;
 import com.bumptech.glide.d_2;
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
 import kotlin.Lazy;
@@ -26,8 +26,8 @@ public final class BirthdaysNode extends ProfileCollectionNode {
    }
 
    @Override
-   public final ObservableField getCurrentPlayer() {
-      return (ObservableField)this.group$delegate.getValue();
+   public final LiveData getCurrentPlayer() {
+      return (LiveData)this.group$delegate.getValue();
    }
 
    @Override

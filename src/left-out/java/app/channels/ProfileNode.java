@@ -5,7 +5,7 @@ import app.click.ContextClickTarget;
 import app.conditions.ConditionKeys;
 import app.mention.MentionConfig;
 import app.observable.BooleanObservable;
-import app.observable.ObservableField;
+import androidx.lifecycle.LiveData;
 import app.people.ProfileKindClickTarget;
 import app.quiz.DispatchTask;
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
@@ -60,7 +60,7 @@ public final class ProfileNode extends ContextNode {
    }
 
    @Override
-   public final ObservableField getParentPlayer() {
+   public final LiveData getParentPlayer() {
       return this.picture;
    }
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import app.flow.Flow;
 import app.observable.BooleanObservable;
 import app.flow.FlowKt;
-import app.flow.ObservableField;
+import androidx.lifecycle.LiveData;
 
 import app.channels.ContextNode;
 import app.core2.AppServices;
@@ -61,7 +61,7 @@ extends FullWidthNavBarStyle {
     }
 
     @Override
-    public final ObservableField getExpandedImage() {
+    public final LiveData getExpandedImage() {
         return this.textColorFlow;
     }
 

@@ -11,7 +11,7 @@ import app.i18n.StringKey;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import tb.Intrinsics;
-import app.flow.ObservableField;
+import androidx.lifecycle.LiveData;
 
 /**
  * Base navigation-bar theme: falls back to top-bar colours and fonts, is never full width and has
@@ -70,7 +70,7 @@ extends BarTheme {
         return null;
     }
 
-    public ObservableField getExpandedImage() {
+    public LiveData getExpandedImage() {
         return null;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import app.messenger.media.MediaIcon;
 import app.style.LocalImageResource;
 import app.actions.HashUtil;
-import app.flow.ObservableField;
+import androidx.lifecycle.LiveData;
 import tb.Intrinsics;
 
 /**
@@ -20,10 +20,10 @@ public final class NavigationBarConfig {
     public final BaseNavBarStyle style;
     public final boolean hideBar;
     public final MediaIcon imageStyle;
-    public final ObservableField expandedImage;
+    public final LiveData expandedImage;
     public final boolean hideBackButton;
 
-    public NavigationBarConfig(String string, String string2, LocalImageResource localImageResource, boolean bl, List list, BaseNavBarStyle baseNavBarStyle, boolean bl2, MediaIcon mediaIcon, ObservableField observableField, boolean bl3) {
+    public NavigationBarConfig(String string, String string2, LocalImageResource localImageResource, boolean bl, List list, BaseNavBarStyle baseNavBarStyle, boolean bl2, MediaIcon mediaIcon, LiveData observableField, boolean bl3) {
         this.defaultTitle = string;
         this.configuredTitle = string2;
         this.logo = localImageResource;
@@ -56,7 +56,7 @@ public final class NavigationBarConfig {
             bl = config.hideBar;
         }
         MediaIcon mediaIcon = config.imageStyle;
-        ObservableField observableField = config.expandedImage;
+        LiveData observableField = config.expandedImage;
         config.getClass();
         boolean bl3 = config.hideBackButton;
         config.getClass();
@@ -69,7 +69,7 @@ public final class NavigationBarConfig {
      * Bitmask defaults: bits 1, 2, 4, 0x80, 0x100 and 0x400 null or clear their argument; hideBar
      * always starts false.
      */
-    public NavigationBarConfig(String string, String string2, LocalImageResource localImageResource, boolean bl, List list, BaseNavBarStyle baseNavBarStyle, MediaIcon mediaIcon, ObservableField observableField, boolean bl2, int n) {
+    public NavigationBarConfig(String string, String string2, LocalImageResource localImageResource, boolean bl, List list, BaseNavBarStyle baseNavBarStyle, MediaIcon mediaIcon, LiveData observableField, boolean bl2, int n) {
         if ((n & 1) != 0) {
             string = null;
         }
@@ -144,7 +144,7 @@ public final class NavigationBarConfig {
         n4 = HashUtil.mixBoolean((this.style.hashCode() + n4) * 31, 31, this.hideBar);
         MediaIcon mediaIcon = this.imageStyle;
         n4 = (n4 + (mediaIcon == null ? 0 : mediaIcon.hashCode())) * 31;
-        ObservableField observableField = this.expandedImage;
+        LiveData observableField = this.expandedImage;
         // The extra factor of 31 (961 = 31 × 31) stands in for a field that is always null and so
         // adds zero.
         n4 = (n4 + (observableField == null ? 0 : observableField.hashCode())) * 961;
