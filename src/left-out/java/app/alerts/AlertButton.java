@@ -45,6 +45,6 @@ public final class AlertButton {
 
     @Override
     public final String toString() {
-        return BackgroundAdapters.finish(StringBuilderHelper.of("AlertButton(label=", this.label, ", action=", this.action, ", url="), this.url, ")");
+        return BackgroundAdapters.finish(StringBuilderHelper.newBuilder5("AlertButton(label=", this.label, ", action=", this.action, ", url="), this.url, ")");
     }
 }

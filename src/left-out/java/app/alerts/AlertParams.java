@@ -62,7 +62,7 @@ public final class AlertParams {
 
     @Override
     public final String toString() {
-        StringBuilder sbK = StringBuilderHelper.of("AlertParams(title=", this.title, ", message=", this.message, ", confirm=");
+        StringBuilder sbK = StringBuilderHelper.newBuilder5("AlertParams(title=", this.title, ", message=", this.message, ", confirm=");
         StringBuilderHelper.appendAll(sbK, this.confirm, ", cancel=", this.cancel, ", confirmIsDestructive=");
         return sbK.append(this.confirmIsDestructive).append(")").toString();
     }
