@@ -27,9 +27,9 @@ extends FullWidthNavBarStyle {
     public final Flow backgroundFlow;
 
     public AvailabilityNavBarStyle(ContextNode contextNode, BooleanObservable booleanObservable) {
+        super(contextNode);
         Intrinsics.checkNotNullParameter(contextNode, "context");
         Intrinsics.checkNotNullParameter(booleanObservable, "availabilityStatus");
-        super(contextNode);
         // Read once at construction, so the title weight does not follow later configuration
         // changes.
         this.tablet = ((AppServices)contextNode.getRootContext().serviceHolder.value).context.getResources().getBoolean(2131034117);

@@ -24,8 +24,8 @@ extends BarTheme {
     public final BarType barType;
 
     public BaseNavBarStyle(ContextNode contextNode) {
-        Intrinsics.checkNotNullParameter(contextNode, "context");
         super(contextNode, null, null);
+        Intrinsics.checkNotNullParameter(contextNode, "context");
         this.title = contextNode.getSessionState().translate(StringKey.OK);
         this.enabled = true;
         this.barType = BarType.NAVIGATION_BAR;

@@ -13,8 +13,8 @@ extends BaseNavBarStyle {
     public final boolean fullWidth;
 
     public FullWidthNavBarStyle(ContextNode contextNode) {
-        Intrinsics.checkNotNullParameter(contextNode, "context");
         super(contextNode);
+        Intrinsics.checkNotNullParameter(contextNode, "context");
         this.fullWidth = true;
     }
 

@@ -13,8 +13,8 @@ extends BaseNavBarStyle {
     public final boolean personal;
 
     public PersonalNavBarStyle(ConversationItem conversationContext) {
-        Intrinsics.checkNotNullParameter(conversationContext, "context");
         super(conversationContext);
+        Intrinsics.checkNotNullParameter(conversationContext, "context");
         // Computed once at construction; a later change of conversation type is not reflected.
         boolean bl = conversationContext.conversation.getType() == ConversationType.PERSONAL;
         this.personal = bl;

@@ -19,8 +19,8 @@ extends CardStyleResolver {
     public final BarType barType = BarType.WELCOME_VIEW;
 
     public WelcomeBarStyle(ContextNode contextNode) {
-        Intrinsics.checkNotNullParameter(contextNode, "context");
         super(contextNode, null, null);
+        Intrinsics.checkNotNullParameter(contextNode, "context");
     }
 
     @Override

@@ -15,8 +15,8 @@ public abstract class ContentItemAdapter extends BaseItem {
     public final ContentItem item;
 
     public ContentItemAdapter(ContentItem contentItem, ContextNode contextNode, Map<String, ? extends Object> map) {
-        k.g(contextNode, "context");
         super(contextNode, map, 4);
+        k.g(contextNode, "context");
         this.item = contentItem;
     }
 

@@ -17,9 +17,9 @@ public abstract class KeyedContentItem extends ContentItem {
     public final String key;
 
     public KeyedContentItem(String suffix, Map<String, ? extends Object> map, ContextNode contextNode) {
+        super(map, contextNode);
         k.g(map, "data");
         k.g(contextNode, "context");
-        super(map, contextNode);
         // The id arrives as a Double and is truncated to int, so 12.9 becomes 12. With no id the
         // key starts with "null".
         Double idValue = (Double) ConditionKeys.lookup("id", map, true).getValue(Double.class, false);

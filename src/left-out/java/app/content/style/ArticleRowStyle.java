@@ -21,8 +21,8 @@ public final class ArticleRowStyle extends BaseCellStyle {
     public final ColorLevel rowType = ColorLevel.ARTICLE_ROW;
 
     public ArticleRowStyle(ContextNode contextNode, Map<String, ? extends Object> map) {
-        k.g(contextNode, "context");
         super(contextNode, map);
+        k.g(contextNode, "context");
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class BulletinStyle extends BaseCellStyle {
     public final ColorLevel rowType = ColorLevel.BULLETIN;
 
     public BulletinStyle(ContextNode contextNode, Map<String, ? extends Object> map) {
-        k.g(contextNode, "context");
         super(contextNode, map);
+        k.g(contextNode, "context");
     }
 
     @Override

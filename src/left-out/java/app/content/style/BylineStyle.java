@@ -28,8 +28,8 @@ public class BylineStyle extends BaseCellStyle {
     public final List allowedItems = p_2.U(new String[]{"byline", "media", "title", "body"});
 
     public BylineStyle(ContextNode contextNode, Map<String, ? extends Object> map) {
-        k.g(contextNode, "context");
         super(contextNode, map);
+        k.g(contextNode, "context");
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class CompactArticleStyle extends BylineStyle {
     public final ColorLevel rowType = ColorLevel.COMPACT_ARTICLE_CELL;
 
     public CompactArticleStyle(ContextNode contextNode, Map<String, ? extends Object> map) {
-        k.g(contextNode, "context");
         super(contextNode, map);
+        k.g(contextNode, "context");
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class SocialEditStyle extends SocialStyle {
     public final IconType stopState = IconType.STOP;
 
     public SocialEditStyle(ContextNode contextNode, Map<String, ? extends Object> map) {
-        k.g(contextNode, "context");
         super(contextNode, map);
+        k.g(contextNode, "context");
     }
 }

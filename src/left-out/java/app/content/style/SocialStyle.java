@@ -24,8 +24,8 @@ public class SocialStyle extends BylineStyle {
     public final ColorLevel rowType = ColorLevel.SOCIAL_CELL;
 
     public SocialStyle(ContextNode contextNode, Map<String, ? extends Object> map) {
-        k.g(contextNode, "context");
         super(contextNode, map);
+        k.g(contextNode, "context");
     }
 
     @Override
