@@ -21,7 +21,7 @@ public final class ArticleIndexSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return owner.getProperty(ThemeColorKey.NUMBER_OF_ARTICLES).getAsInteger();
+                return owner.getProperty(ThemeColorKey.NUMBER_OF_ARTICLES).asInteger();
             default:
                 {
                     Boolean b = owner.getBooleanValue(ThemeColorKey.SHOW_INDEX_TITLES);

@@ -552,7 +552,7 @@ public class CardStyleResolver {
     }
 
     public final Integer getInteger(ThemeColorKey property) {
-        return resolveValue(property).getInteger();
+        return resolveValue(property).asInteger();
     }
 
     public final boolean isLowerCaseBody() {
