@@ -14,6 +14,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   val lazyComponents = lazy { AppComponents(this) }
 
+  /** The parent context, under the name most callers read it by. */
+  @JvmField val parent: ContextNode? = settings
+
   open fun isRoot(): Boolean = false
 
   fun getLocaleSettings() = rootContext.appServices.appViewModel.cacheManager
