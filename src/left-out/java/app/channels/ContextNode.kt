@@ -6,12 +6,16 @@ import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import app.config2.ConfigResolver
 import app.i18n.Localizer
+import app.i18n.StringResolver
 import app.navigation2.ContentNavigator
 import app.profile.ProfileStore
 
 abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   val lazyComponents = lazy { AppComponents(this) }
+
+  /** The parent context, under the name most callers read it by. */
+  @JvmField val parent: ContextNode? = settings
 
   open fun isRoot(): Boolean = false
 
@@ -45,6 +49,13 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun database(): CoreDatabase = getDatabase()
 
+  // Kotlin callers read these two as properties.
+  val database: CoreDatabase
+    @JvmName("databaseProperty") get() = getDatabase()
+
+  val channelData: ConfigResolver
+    @JvmName("channelDataProperty") get() = getChannelData()
+
   open fun getParentPlayer(): androidx.lifecycle.LiveData<*>? = null
 
   open fun getCurrentPlayer(): androidx.lifecycle.LiveData<*>? = null
@@ -55,6 +66,8 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
     get() = getSessionState()
 
   fun localizer(): Localizer = getSessionState()
+
+  fun getStringResolver(): StringResolver = StringResolver(getSessionState())
 
   @JvmField var active = false
 
