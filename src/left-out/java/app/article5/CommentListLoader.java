@@ -6,7 +6,7 @@ import android.database.Cursor;
 
 import com.renmetix.androidcore.engine.database.entity.Comment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
-import content.ContentConverter;
+import app.converter.ContentConverter;
 import app.mapping.ChatMessage;
 import app.mapping.MessageType;
 import app.article.model.CommentWithProfiles;

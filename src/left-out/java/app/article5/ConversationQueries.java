@@ -10,13 +10,13 @@ import app.mapping.NotificationItem;
 import app.settings.DateConverter;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 import com.renmetix.androidcore.engine.database.entity.Source;
-import conversations.ConversationTypeConverter;
+import app.db.converters.ConversationTypeConverter;
 import converters.MapConverter;
 import core.Unit;
 import cursor.CursorUtil;
 import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
-import notifications.ContentNotificationTypeConverter;
+import app.db.converters.ContentNotificationTypeConverter;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -9,7 +9,7 @@ import app.mapping.MessageType;
 import app.settings.DateConverter;
 import app.worker.UuidConverter;
 import com.renmetix.androidcore.engine.database.entity.Profile;
-import converter.ContentConverter;
+import app.converter.ContentConverter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.UUID;

@@ -3,7 +3,7 @@ package app.article5;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import app.comments.ContentNotificationType;
-import app.database.ContentNotificationTypeConverter;
+import app.db.converters.ContentNotificationTypeConverter;
 import app.database.MapConverter;
 import app.mapping.NotificationItem;
 import app.settings.DateConverter;

@@ -6,7 +6,7 @@ import app.mapping.ChatMessage;
 import app.mapping.MessageType;
 import app.settings.DateConverter;
 import app.worker.UuidConverter;
-import Q5.ContentConverter;
+import app.converter.ContentConverter;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import db.Unit;
 import kotlin.jvm.functions.Function1;

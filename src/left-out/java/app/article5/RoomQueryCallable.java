@@ -10,7 +10,7 @@ import com.renmetix.androidcore.engine.database.entity.Source;
 
 import app.channel.ChannelSource;
 import app.comments.ContentNotificationType;
-import converters.ContentNotificationTypeConverter;
+import app.db.converters.ContentNotificationTypeConverter;
 import app.mapping.NotificationItem;
 import app.mapping.ProfileCollectionType;
 import app.registry.ProfileCollectionTypeConverters;

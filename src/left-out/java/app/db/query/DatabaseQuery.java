@@ -1,7 +1,7 @@
 package app.db.query;
 
 import androidx.sqlite.SQLiteConnection;
-import app.conversation.ConversationTypeConverter;
+import app.db.converters.ConversationTypeConverter;
 import app.converter.ContentConverter;
 import app.mapping.ChatMessage;
 import app.mapping.ConversationType;
@@ -26,7 +26,7 @@ import java.util.List;
  * treats _arg as a String rather than as a connection.
  */
 @SuppressWarnings("unchecked")
-public final class DatabaseQuery implements sb.k {
+public final class DatabaseQuery implements kotlin.jvm.functions.Function1 {
 	/**
 	 * Selects the branch in m. It is fixed at construction, so each instance always runs the same
 	 * action.
@@ -51,7 +51,7 @@ public final class DatabaseQuery implements sb.k {
 		final var _stmt = _connection.prepare("SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
 		try {
 			var _argIndex = 1;
-			_stmt.B(_argIndex, param);
+			_stmt.bindText(_argIndex, param);
 			final var _columnIndexOfId = C2.p_2.j(_stmt, "id");
 			final var _columnIndexOfConversationId = C2.p_2.j(_stmt, "conversationId");
 			final var _columnIndexOfFromId = C2.p_2.j(_stmt, "fromId");
@@ -64,24 +64,24 @@ public final class DatabaseQuery implements sb.k {
 			final var _columnIndexOfWorkUUID = C2.p_2.j(_stmt, "workUUID");
 			// LIMIT 1 with ORDER BY cdate DESC picks the newest message only. If two messages
 			// share the newest cdate, which one is returned is not fixed by the SQL.
-			if (_stmt.l0()) {
-				final MessageType _tmpType = ContentConverter.toMessageType(_stmt.X(_columnIndexOfType));
+			if (_stmt.step()) {
+				final MessageType _tmpType = ContentConverter.toMessageType(_stmt.getText(_columnIndexOfType));
 				// A type the converter cannot map stops the read with an exception rather than
 				// building a message with no type.
 				if (_tmpType == null) {
 					throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.database.entity.MessageType', but it was NULL.");
 				}
 				return new ChatMessage(
-						_stmt.X(_columnIndexOfId),
-						_stmt.X(_columnIndexOfConversationId),
-						(_stmt.isNull(_columnIndexOfFromId) ? null : _stmt.X(_columnIndexOfFromId)),
+						_stmt.getText(_columnIndexOfId),
+						_stmt.getText(_columnIndexOfConversationId),
+						(_stmt.isNull(_columnIndexOfFromId) ? null : _stmt.getText(_columnIndexOfFromId)),
 						_tmpType,
-						DateConverter.toDate((_stmt.isNull(_columnIndexOfCdate) ? null : _stmt.X(_columnIndexOfCdate))),
-						(_stmt.isNull(_columnIndexOfMessage) ? null : _stmt.X(_columnIndexOfMessage)),
-						(_stmt.isNull(_columnIndexOfMeta) ? null : _stmt.X(_columnIndexOfMeta)),
-						(_stmt.isNull(_columnIndexOfAttachments) ? null : _stmt.X(_columnIndexOfAttachments)),
+						DateConverter.toDate((_stmt.isNull(_columnIndexOfCdate) ? null : _stmt.getText(_columnIndexOfCdate))),
+						(_stmt.isNull(_columnIndexOfMessage) ? null : _stmt.getText(_columnIndexOfMessage)),
+						(_stmt.isNull(_columnIndexOfMeta) ? null : _stmt.getText(_columnIndexOfMeta)),
+						(_stmt.isNull(_columnIndexOfAttachments) ? null : _stmt.getText(_columnIndexOfAttachments)),
 						(int) (_stmt.getLong(_columnIndexOfStatus)),
-						UuidConverter.toUuid((_stmt.isNull(_columnIndexOfWorkUUID) ? null : _stmt.X(_columnIndexOfWorkUUID))));
+						UuidConverter.toUuid((_stmt.isNull(_columnIndexOfWorkUUID) ? null : _stmt.getText(_columnIndexOfWorkUUID))));
 			}
 			// Null means the conversation has no messages, or none matched param.
 			return null;
@@ -100,7 +100,7 @@ public final class DatabaseQuery implements sb.k {
 		final var _stmt = _connection.prepare("SELECT * FROM profile WHERE ruid=?");
 		try {
 			var _argIndex = 1;
-			_stmt.B(_argIndex, param);
+			_stmt.bindText(_argIndex, param);
 			final var _columnIndexOfUid = C2.p_2.j(_stmt, "uid");
 			final var _columnIndexOfRuid = C2.p_2.j(_stmt, "ruid");
 			final var _columnIndexOfFullName = C2.p_2.j(_stmt, "fullName");
@@ -120,23 +120,23 @@ public final class DatabaseQuery implements sb.k {
 			final var _columnIndexOfLastUpdated = C2.p_2.j(_stmt, "lastUpdated");
 			// A uid or ruid that matches nothing yields null. If several rows share the ruid, only
 			// the first one returned is mapped.
-			return _stmt.l0() ? new Profile(
-					_stmt.X(_columnIndexOfUid),
-					_stmt.X(_columnIndexOfRuid),
-					(_stmt.isNull(_columnIndexOfFullName) ? null : _stmt.X(_columnIndexOfFullName)),
-					(_stmt.isNull(_columnIndexOfFirstName) ? null : _stmt.X(_columnIndexOfFirstName)),
-					(_stmt.isNull(_columnIndexOfMiddleName) ? null : _stmt.X(_columnIndexOfMiddleName)),
-					(_stmt.isNull(_columnIndexOfLastName) ? null : _stmt.X(_columnIndexOfLastName)),
-					(_stmt.isNull(_columnIndexOfPrefix) ? null : _stmt.X(_columnIndexOfPrefix)),
-					(_stmt.isNull(_columnIndexOfJobTitle) ? null : _stmt.X(_columnIndexOfJobTitle)),
-					(_stmt.isNull(_columnIndexOfCompany) ? null : _stmt.X(_columnIndexOfCompany)),
-					(_stmt.isNull(_columnIndexOfDepartment) ? null : _stmt.X(_columnIndexOfDepartment)),
-					(_stmt.isNull(_columnIndexOfPicture) ? null : _stmt.X(_columnIndexOfPicture)),
-					(_stmt.isNull(_columnIndexOfPhone) ? null : _stmt.X(_columnIndexOfPhone)),
-					(_stmt.isNull(_columnIndexOfEmail) ? null : _stmt.X(_columnIndexOfEmail)),
+			return _stmt.step() ? new Profile(
+					_stmt.getText(_columnIndexOfUid),
+					_stmt.getText(_columnIndexOfRuid),
+					(_stmt.isNull(_columnIndexOfFullName) ? null : _stmt.getText(_columnIndexOfFullName)),
+					(_stmt.isNull(_columnIndexOfFirstName) ? null : _stmt.getText(_columnIndexOfFirstName)),
+					(_stmt.isNull(_columnIndexOfMiddleName) ? null : _stmt.getText(_columnIndexOfMiddleName)),
+					(_stmt.isNull(_columnIndexOfLastName) ? null : _stmt.getText(_columnIndexOfLastName)),
+					(_stmt.isNull(_columnIndexOfPrefix) ? null : _stmt.getText(_columnIndexOfPrefix)),
+					(_stmt.isNull(_columnIndexOfJobTitle) ? null : _stmt.getText(_columnIndexOfJobTitle)),
+					(_stmt.isNull(_columnIndexOfCompany) ? null : _stmt.getText(_columnIndexOfCompany)),
+					(_stmt.isNull(_columnIndexOfDepartment) ? null : _stmt.getText(_columnIndexOfDepartment)),
+					(_stmt.isNull(_columnIndexOfPicture) ? null : _stmt.getText(_columnIndexOfPicture)),
+					(_stmt.isNull(_columnIndexOfPhone) ? null : _stmt.getText(_columnIndexOfPhone)),
+					(_stmt.isNull(_columnIndexOfEmail) ? null : _stmt.getText(_columnIndexOfEmail)),
 					(_stmt.isNull(_columnIndexOfSort) ? null : (int) (_stmt.getLong(_columnIndexOfSort))),
 					(_stmt.isNull(_columnIndexOfSortInitial) ? null : (int) (_stmt.getLong(_columnIndexOfSortInitial))),
-					(_stmt.isNull(_columnIndexOfContent) ? null : _stmt.X(_columnIndexOfContent)),
+					(_stmt.isNull(_columnIndexOfContent) ? null : _stmt.getText(_columnIndexOfContent)),
 					(_stmt.isNull(_columnIndexOfLastUpdated) ? null : _stmt.getLong(_columnIndexOfLastUpdated))) : null;
 		}
 		finally {
@@ -145,7 +145,7 @@ public final class DatabaseQuery implements sb.k {
 	}
 
 	@Override
-	public final Object m(Object _arg) {
+	public final Object invoke(Object _arg) {
 		// Opcodes 2 and 4 run the same SQL and mapping, as do 13 and 14, and 7 and 9. Keep each
 		// pair in step when the conversation, profile or message columns change. Any opcode not
 		// listed here, including negative values, falls through to the source query in the default
@@ -158,7 +158,7 @@ public final class DatabaseQuery implements sb.k {
 				final var param = this.param;
 				final var it = (String) _arg;
 				// blank lines keep the longer of the line and the indent, other lines get the indent prepended
-				return Ic.n_2.l1(it) ? (it.length() < param.length() ? param : it) : StringBuilderHelper.append(param, it);
+				return Ic.n_2.l1(it) ? (it.length() < param.length() ? param : it) : param + it;
 			}
 			case 1 -> {
 				final var param = this.param;
@@ -166,7 +166,7 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("SELECT * FROM article WHERE workUUID=?");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					final var _columnIndexOfId = C2.p_2.j(_stmt, "id");
 					final var _columnIndexOfChannelId = C2.p_2.j(_stmt, "channelId");
 					final var _columnIndexOfChannelCategory = C2.p_2.j(_stmt, "channelCategory");
@@ -192,14 +192,14 @@ public final class DatabaseQuery implements sb.k {
 					final var _columnIndexOfReactions = C2.p_2.j(_stmt, "reactions");
 					// When nothing matches workUUID, this list comes back empty, never null.
 					final var _result = (List<Article>) new ArrayList<Article>();
-					while (_stmt.l0()) {
-						final Date _tmpCdate = DateConverter.toDate((_stmt.isNull(_columnIndexOfCdate) ? null : _stmt.X(_columnIndexOfCdate)));
+					while (_stmt.step()) {
+						final Date _tmpCdate = DateConverter.toDate((_stmt.isNull(_columnIndexOfCdate) ? null : _stmt.getText(_columnIndexOfCdate)));
 						// Article requires both dates. A null or unconvertible cdate or mdate in
 						// any single row throws and aborts the whole list, not just that row.
 						if (_tmpCdate == null) {
 							throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
 						}
-						final Date _tmpMdate = DateConverter.toDate((_stmt.isNull(_columnIndexOfMdate) ? null : _stmt.X(_columnIndexOfMdate)));
+						final Date _tmpMdate = DateConverter.toDate((_stmt.isNull(_columnIndexOfMdate) ? null : _stmt.getText(_columnIndexOfMdate)));
 						if (_tmpMdate == null) {
 							throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
 						}
@@ -210,27 +210,27 @@ public final class DatabaseQuery implements sb.k {
 						final var _item_1 = new Article(
 								_stmt.getLong(_columnIndexOfId),
 								_stmt.getLong(_columnIndexOfChannelId),
-								_stmt.X(_columnIndexOfChannelCategory),
+								_stmt.getText(_columnIndexOfChannelCategory),
 								_tmpCdate,
 								_tmpMdate,
-								(_stmt.isNull(_columnIndexOfLink) ? null : _stmt.X(_columnIndexOfLink)),
-								(_stmt.isNull(_columnIndexOfTitle) ? null : _stmt.X(_columnIndexOfTitle)),
-								(_stmt.isNull(_columnIndexOfIntro) ? null : _stmt.X(_columnIndexOfIntro)),
-								(_stmt.isNull(_columnIndexOfContent) ? null : _stmt.X(_columnIndexOfContent)),
-								(_stmt.isNull(_columnIndexOfDescr) ? null : _stmt.X(_columnIndexOfDescr)),
-								(_stmt.isNull(_columnIndexOfAuthorId) ? null : _stmt.X(_columnIndexOfAuthorId)),
-								(_stmt.isNull(_columnIndexOfAuthorName) ? null : _stmt.X(_columnIndexOfAuthorName)),
-								(_stmt.isNull(_columnIndexOfMedia) ? null : _stmt.X(_columnIndexOfMedia)),
-								(_stmt.isNull(_columnIndexOfMeta) ? null : _stmt.X(_columnIndexOfMeta)),
+								(_stmt.isNull(_columnIndexOfLink) ? null : _stmt.getText(_columnIndexOfLink)),
+								(_stmt.isNull(_columnIndexOfTitle) ? null : _stmt.getText(_columnIndexOfTitle)),
+								(_stmt.isNull(_columnIndexOfIntro) ? null : _stmt.getText(_columnIndexOfIntro)),
+								(_stmt.isNull(_columnIndexOfContent) ? null : _stmt.getText(_columnIndexOfContent)),
+								(_stmt.isNull(_columnIndexOfDescr) ? null : _stmt.getText(_columnIndexOfDescr)),
+								(_stmt.isNull(_columnIndexOfAuthorId) ? null : _stmt.getText(_columnIndexOfAuthorId)),
+								(_stmt.isNull(_columnIndexOfAuthorName) ? null : _stmt.getText(_columnIndexOfAuthorName)),
+								(_stmt.isNull(_columnIndexOfMedia) ? null : _stmt.getText(_columnIndexOfMedia)),
+								(_stmt.isNull(_columnIndexOfMeta) ? null : _stmt.getText(_columnIndexOfMeta)),
 								(_stmt.isNull(_columnIndexOfNumberOfReactions) ? null : (int) (_stmt.getLong(_columnIndexOfNumberOfReactions))),
 								(_stmt.isNull(_columnIndexOfNumberOfComments) ? null : (int) (_stmt.getLong(_columnIndexOfNumberOfComments))),
 								(_stmt.isNull(_columnIndexOfSort) ? null : (int) (_stmt.getLong(_columnIndexOfSort))),
 								(((int) (_stmt.getLong(_columnIndexOfCoverMedia))) != 0),
 								_stmt.getLong(_columnIndexOfSourceId),
-								(_stmt.isNull(_columnIndexOfContentSpecTag) ? null : _stmt.X(_columnIndexOfContentSpecTag)),
-								(_stmt.isNull(_columnIndexOfWorkUUID) ? null : _stmt.X(_columnIndexOfWorkUUID)),
-								(_stmt.isNull(_columnIndexOfMyReaction) ? null : _stmt.X(_columnIndexOfMyReaction)),
-								(_stmt.isNull(_columnIndexOfReactions) ? null : _stmt.X(_columnIndexOfReactions)));
+								(_stmt.isNull(_columnIndexOfContentSpecTag) ? null : _stmt.getText(_columnIndexOfContentSpecTag)),
+								(_stmt.isNull(_columnIndexOfWorkUUID) ? null : _stmt.getText(_columnIndexOfWorkUUID)),
+								(_stmt.isNull(_columnIndexOfMyReaction) ? null : _stmt.getText(_columnIndexOfMyReaction)),
+								(_stmt.isNull(_columnIndexOfReactions) ? null : _stmt.getText(_columnIndexOfReactions)));
 						_result.add(_item_1);
 					}
 					return _result;
@@ -245,9 +245,9 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("SELECT EXISTS (SELECT * FROM conversation WHERE id = ?)");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					//noinspection SimplifiableConditional
-					return _stmt.l0() ? (((int) (_stmt.getLong(0))) != 0) : false;
+					return _stmt.step() ? (((int) (_stmt.getLong(0))) != 0) : false;
 				}
 				finally {
 					_stmt.close();
@@ -259,7 +259,7 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("SELECT * FROM conversation WHERE id = ?");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					final var _columnIndexOfId = C2.p_2.j(_stmt, "id");
 					final var _columnIndexOfType = C2.p_2.j(_stmt, "type");
 					final var _columnIndexOfCdate = C2.p_2.j(_stmt, "cdate");
@@ -276,23 +276,23 @@ public final class DatabaseQuery implements sb.k {
 					final var _columnIndexOfIsArchivedByUser = C2.p_2.j(_stmt, "isArchivedByUser");
 					// Only the first matching row is mapped. No match returns null rather than
 					// throwing.
-					if (_stmt.l0()) {
+					if (_stmt.step()) {
 						// The conversation type must map to a non-null value; other date columns
 						// may stay null after conversion.
-						final ConversationType _tmpType = ConversationTypeConverter.toConversationType(_stmt.X(_columnIndexOfType));
+						final ConversationType _tmpType = ConversationTypeConverter.toConversationType(_stmt.getText(_columnIndexOfType));
 						if (_tmpType == null) {
 							throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.database.entity.ConversationType', but it was NULL.");
 						}
 						return new Conversation(
-								_stmt.X(_columnIndexOfId),
+								_stmt.getText(_columnIndexOfId),
 								_tmpType,
-								DateConverter.toDate((_stmt.isNull(_columnIndexOfCdate) ? null : _stmt.X(_columnIndexOfCdate))),
-								DateConverter.toDate((_stmt.isNull(_columnIndexOfMdate) ? null : _stmt.X(_columnIndexOfMdate))),
-								DateConverter.toDate((_stmt.isNull(_columnIndexOfLatestMessageDate) ? null : _stmt.X(_columnIndexOfLatestMessageDate))),
-								DateConverter.toDate((_stmt.isNull(_columnIndexOfLastSeenMsgDate) ? null : _stmt.X(_columnIndexOfLastSeenMsgDate))),
+								DateConverter.toDate((_stmt.isNull(_columnIndexOfCdate) ? null : _stmt.getText(_columnIndexOfCdate))),
+								DateConverter.toDate((_stmt.isNull(_columnIndexOfMdate) ? null : _stmt.getText(_columnIndexOfMdate))),
+								DateConverter.toDate((_stmt.isNull(_columnIndexOfLatestMessageDate) ? null : _stmt.getText(_columnIndexOfLatestMessageDate))),
+								DateConverter.toDate((_stmt.isNull(_columnIndexOfLastSeenMsgDate) ? null : _stmt.getText(_columnIndexOfLastSeenMsgDate))),
 								(int) (_stmt.getLong(_columnIndexOfNumberOfNewMessages)),
-								(_stmt.isNull(_columnIndexOfProperties) ? null : _stmt.X(_columnIndexOfProperties)),
-								(_stmt.isNull(_columnIndexOfMembers) ? null : _stmt.X(_columnIndexOfMembers)),
+								(_stmt.isNull(_columnIndexOfProperties) ? null : _stmt.getText(_columnIndexOfProperties)),
+								(_stmt.isNull(_columnIndexOfMembers) ? null : _stmt.getText(_columnIndexOfMembers)),
 								_stmt.getLong(_columnIndexOfProfileCollectionId),
 								(((int) (_stmt.getLong(_columnIndexOfAuto))) != 0),
 								(((int) (_stmt.getLong(_columnIndexOfCanPost))) != 0),
@@ -312,7 +312,7 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					final var _columnIndexOfId = C2.p_2.j(_stmt, "id");
 					final var _columnIndexOfConversationId = C2.p_2.j(_stmt, "conversationId");
 					final var _columnIndexOfFromId = C2.p_2.j(_stmt, "fromId");
@@ -323,22 +323,22 @@ public final class DatabaseQuery implements sb.k {
 					final var _columnIndexOfAttachments = C2.p_2.j(_stmt, "attachments");
 					final var _columnIndexOfStatus = C2.p_2.j(_stmt, "status");
 					final var _columnIndexOfWorkUUID = C2.p_2.j(_stmt, "workUUID");
-					if (_stmt.l0()) {
-						final MessageType _tmpType = ContentConverter.toMessageType(_stmt.X(_columnIndexOfType));
+					if (_stmt.step()) {
+						final MessageType _tmpType = ContentConverter.toMessageType(_stmt.getText(_columnIndexOfType));
 						if (_tmpType == null) {
 							throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.database.entity.MessageType', but it was NULL.");
 						}
 						return new ChatMessage(
-								_stmt.X(_columnIndexOfId),
-								_stmt.X(_columnIndexOfConversationId),
-								(_stmt.isNull(_columnIndexOfFromId) ? null : _stmt.X(_columnIndexOfFromId)),
+								_stmt.getText(_columnIndexOfId),
+								_stmt.getText(_columnIndexOfConversationId),
+								(_stmt.isNull(_columnIndexOfFromId) ? null : _stmt.getText(_columnIndexOfFromId)),
 								_tmpType,
-								DateConverter.toDate((_stmt.isNull(_columnIndexOfCdate) ? null : _stmt.X(_columnIndexOfCdate))),
-								(_stmt.isNull(_columnIndexOfMessage) ? null : _stmt.X(_columnIndexOfMessage)),
-								(_stmt.isNull(_columnIndexOfMeta) ? null : _stmt.X(_columnIndexOfMeta)),
-								(_stmt.isNull(_columnIndexOfAttachments) ? null : _stmt.X(_columnIndexOfAttachments)),
+								DateConverter.toDate((_stmt.isNull(_columnIndexOfCdate) ? null : _stmt.getText(_columnIndexOfCdate))),
+								(_stmt.isNull(_columnIndexOfMessage) ? null : _stmt.getText(_columnIndexOfMessage)),
+								(_stmt.isNull(_columnIndexOfMeta) ? null : _stmt.getText(_columnIndexOfMeta)),
+								(_stmt.isNull(_columnIndexOfAttachments) ? null : _stmt.getText(_columnIndexOfAttachments)),
 								(int) (_stmt.getLong(_columnIndexOfStatus)),
-								UuidConverter.toUuid((_stmt.isNull(_columnIndexOfWorkUUID) ? null : _stmt.X(_columnIndexOfWorkUUID))));
+								UuidConverter.toUuid((_stmt.isNull(_columnIndexOfWorkUUID) ? null : _stmt.getText(_columnIndexOfWorkUUID))));
 					}
 					return null;
 				}
@@ -354,7 +354,7 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("SELECT * FROM message WHERE conversationId=?");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					final var _columnIndexOfId = C2.p_2.j(_stmt, "id");
 					final var _columnIndexOfConversationId = C2.p_2.j(_stmt, "conversationId");
 					final var _columnIndexOfFromId = C2.p_2.j(_stmt, "fromId");
@@ -368,22 +368,22 @@ public final class DatabaseQuery implements sb.k {
 					// A conversation with no messages gives an empty list. One row with an
 					// unmappable type fails the whole call.
 					final var _result = (List<ChatMessage>) new ArrayList<ChatMessage>();
-					while (_stmt.l0()) {
-						final MessageType _tmpType = ContentConverter.toMessageType(_stmt.X(_columnIndexOfType));
+					while (_stmt.step()) {
+						final MessageType _tmpType = ContentConverter.toMessageType(_stmt.getText(_columnIndexOfType));
 						if (_tmpType == null) {
 							throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.database.entity.MessageType', but it was NULL.");
 						}
 						final var _item_1 = new ChatMessage(
-								_stmt.X(_columnIndexOfId),
-								_stmt.X(_columnIndexOfConversationId),
-								(_stmt.isNull(_columnIndexOfFromId) ? null : _stmt.X(_columnIndexOfFromId)),
+								_stmt.getText(_columnIndexOfId),
+								_stmt.getText(_columnIndexOfConversationId),
+								(_stmt.isNull(_columnIndexOfFromId) ? null : _stmt.getText(_columnIndexOfFromId)),
 								_tmpType,
-								DateConverter.toDate((_stmt.isNull(_columnIndexOfCdate) ? null : _stmt.X(_columnIndexOfCdate))),
-								(_stmt.isNull(_columnIndexOfMessage) ? null : _stmt.X(_columnIndexOfMessage)),
-								(_stmt.isNull(_columnIndexOfMeta) ? null : _stmt.X(_columnIndexOfMeta)),
-								(_stmt.isNull(_columnIndexOfAttachments) ? null : _stmt.X(_columnIndexOfAttachments)),
+								DateConverter.toDate((_stmt.isNull(_columnIndexOfCdate) ? null : _stmt.getText(_columnIndexOfCdate))),
+								(_stmt.isNull(_columnIndexOfMessage) ? null : _stmt.getText(_columnIndexOfMessage)),
+								(_stmt.isNull(_columnIndexOfMeta) ? null : _stmt.getText(_columnIndexOfMeta)),
+								(_stmt.isNull(_columnIndexOfAttachments) ? null : _stmt.getText(_columnIndexOfAttachments)),
 								(int) (_stmt.getLong(_columnIndexOfStatus)),
-								UuidConverter.toUuid((_stmt.isNull(_columnIndexOfWorkUUID) ? null : _stmt.X(_columnIndexOfWorkUUID))));
+								UuidConverter.toUuid((_stmt.isNull(_columnIndexOfWorkUUID) ? null : _stmt.getText(_columnIndexOfWorkUUID))));
 						_result.add(_item_1);
 					}
 					return _result;
@@ -398,9 +398,9 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM profile WHERE uid=?)");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					//noinspection SimplifiableConditional
-					return _stmt.l0() ? (((int) (_stmt.getLong(0))) != 0) : false;
+					return _stmt.step() ? (((int) (_stmt.getLong(0))) != 0) : false;
 				}
 				finally {
 					_stmt.close();
@@ -412,7 +412,7 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("SELECT * FROM profile WHERE uid=?");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					final var _columnIndexOfUid = C2.p_2.j(_stmt, "uid");
 					final var _columnIndexOfRuid = C2.p_2.j(_stmt, "ruid");
 					final var _columnIndexOfFullName = C2.p_2.j(_stmt, "fullName");
@@ -430,23 +430,23 @@ public final class DatabaseQuery implements sb.k {
 					final var _columnIndexOfSortInitial = C2.p_2.j(_stmt, "sortInitial");
 					final var _columnIndexOfContent = C2.p_2.j(_stmt, "content");
 					final var _columnIndexOfLastUpdated = C2.p_2.j(_stmt, "lastUpdated");
-					return _stmt.l0() ? new Profile(
-							_stmt.X(_columnIndexOfUid),
-							_stmt.X(_columnIndexOfRuid),
-							(_stmt.isNull(_columnIndexOfFullName) ? null : _stmt.X(_columnIndexOfFullName)),
-							(_stmt.isNull(_columnIndexOfFirstName) ? null : _stmt.X(_columnIndexOfFirstName)),
-							(_stmt.isNull(_columnIndexOfMiddleName) ? null : _stmt.X(_columnIndexOfMiddleName)),
-							(_stmt.isNull(_columnIndexOfLastName) ? null : _stmt.X(_columnIndexOfLastName)),
-							(_stmt.isNull(_columnIndexOfPrefix) ? null : _stmt.X(_columnIndexOfPrefix)),
-							(_stmt.isNull(_columnIndexOfJobTitle) ? null : _stmt.X(_columnIndexOfJobTitle)),
-							(_stmt.isNull(_columnIndexOfCompany) ? null : _stmt.X(_columnIndexOfCompany)),
-							(_stmt.isNull(_columnIndexOfDepartment) ? null : _stmt.X(_columnIndexOfDepartment)),
-							(_stmt.isNull(_columnIndexOfPicture) ? null : _stmt.X(_columnIndexOfPicture)),
-							(_stmt.isNull(_columnIndexOfPhone) ? null : _stmt.X(_columnIndexOfPhone)),
-							(_stmt.isNull(_columnIndexOfEmail) ? null : _stmt.X(_columnIndexOfEmail)),
+					return _stmt.step() ? new Profile(
+							_stmt.getText(_columnIndexOfUid),
+							_stmt.getText(_columnIndexOfRuid),
+							(_stmt.isNull(_columnIndexOfFullName) ? null : _stmt.getText(_columnIndexOfFullName)),
+							(_stmt.isNull(_columnIndexOfFirstName) ? null : _stmt.getText(_columnIndexOfFirstName)),
+							(_stmt.isNull(_columnIndexOfMiddleName) ? null : _stmt.getText(_columnIndexOfMiddleName)),
+							(_stmt.isNull(_columnIndexOfLastName) ? null : _stmt.getText(_columnIndexOfLastName)),
+							(_stmt.isNull(_columnIndexOfPrefix) ? null : _stmt.getText(_columnIndexOfPrefix)),
+							(_stmt.isNull(_columnIndexOfJobTitle) ? null : _stmt.getText(_columnIndexOfJobTitle)),
+							(_stmt.isNull(_columnIndexOfCompany) ? null : _stmt.getText(_columnIndexOfCompany)),
+							(_stmt.isNull(_columnIndexOfDepartment) ? null : _stmt.getText(_columnIndexOfDepartment)),
+							(_stmt.isNull(_columnIndexOfPicture) ? null : _stmt.getText(_columnIndexOfPicture)),
+							(_stmt.isNull(_columnIndexOfPhone) ? null : _stmt.getText(_columnIndexOfPhone)),
+							(_stmt.isNull(_columnIndexOfEmail) ? null : _stmt.getText(_columnIndexOfEmail)),
 							(_stmt.isNull(_columnIndexOfSort) ? null : (int) (_stmt.getLong(_columnIndexOfSort))),
 							(_stmt.isNull(_columnIndexOfSortInitial) ? null : (int) (_stmt.getLong(_columnIndexOfSortInitial))),
-							(_stmt.isNull(_columnIndexOfContent) ? null : _stmt.X(_columnIndexOfContent)),
+							(_stmt.isNull(_columnIndexOfContent) ? null : _stmt.getText(_columnIndexOfContent)),
 							(_stmt.isNull(_columnIndexOfLastUpdated) ? null : _stmt.getLong(_columnIndexOfLastUpdated))) : null;
 				}
 				finally {
@@ -460,7 +460,7 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("SELECT * FROM profile WHERE uid=?");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					final var _columnIndexOfUid = C2.p_2.j(_stmt, "uid");
 					final var _columnIndexOfRuid = C2.p_2.j(_stmt, "ruid");
 					final var _columnIndexOfFullName = C2.p_2.j(_stmt, "fullName");
@@ -478,23 +478,23 @@ public final class DatabaseQuery implements sb.k {
 					final var _columnIndexOfSortInitial = C2.p_2.j(_stmt, "sortInitial");
 					final var _columnIndexOfContent = C2.p_2.j(_stmt, "content");
 					final var _columnIndexOfLastUpdated = C2.p_2.j(_stmt, "lastUpdated");
-					return _stmt.l0() ? new Profile(
-							_stmt.X(_columnIndexOfUid),
-							_stmt.X(_columnIndexOfRuid),
-							(_stmt.isNull(_columnIndexOfFullName) ? null : _stmt.X(_columnIndexOfFullName)),
-							(_stmt.isNull(_columnIndexOfFirstName) ? null : _stmt.X(_columnIndexOfFirstName)),
-							(_stmt.isNull(_columnIndexOfMiddleName) ? null : _stmt.X(_columnIndexOfMiddleName)),
-							(_stmt.isNull(_columnIndexOfLastName) ? null : _stmt.X(_columnIndexOfLastName)),
-							(_stmt.isNull(_columnIndexOfPrefix) ? null : _stmt.X(_columnIndexOfPrefix)),
-							(_stmt.isNull(_columnIndexOfJobTitle) ? null : _stmt.X(_columnIndexOfJobTitle)),
-							(_stmt.isNull(_columnIndexOfCompany) ? null : _stmt.X(_columnIndexOfCompany)),
-							(_stmt.isNull(_columnIndexOfDepartment) ? null : _stmt.X(_columnIndexOfDepartment)),
-							(_stmt.isNull(_columnIndexOfPicture) ? null : _stmt.X(_columnIndexOfPicture)),
-							(_stmt.isNull(_columnIndexOfPhone) ? null : _stmt.X(_columnIndexOfPhone)),
-							(_stmt.isNull(_columnIndexOfEmail) ? null : _stmt.X(_columnIndexOfEmail)),
+					return _stmt.step() ? new Profile(
+							_stmt.getText(_columnIndexOfUid),
+							_stmt.getText(_columnIndexOfRuid),
+							(_stmt.isNull(_columnIndexOfFullName) ? null : _stmt.getText(_columnIndexOfFullName)),
+							(_stmt.isNull(_columnIndexOfFirstName) ? null : _stmt.getText(_columnIndexOfFirstName)),
+							(_stmt.isNull(_columnIndexOfMiddleName) ? null : _stmt.getText(_columnIndexOfMiddleName)),
+							(_stmt.isNull(_columnIndexOfLastName) ? null : _stmt.getText(_columnIndexOfLastName)),
+							(_stmt.isNull(_columnIndexOfPrefix) ? null : _stmt.getText(_columnIndexOfPrefix)),
+							(_stmt.isNull(_columnIndexOfJobTitle) ? null : _stmt.getText(_columnIndexOfJobTitle)),
+							(_stmt.isNull(_columnIndexOfCompany) ? null : _stmt.getText(_columnIndexOfCompany)),
+							(_stmt.isNull(_columnIndexOfDepartment) ? null : _stmt.getText(_columnIndexOfDepartment)),
+							(_stmt.isNull(_columnIndexOfPicture) ? null : _stmt.getText(_columnIndexOfPicture)),
+							(_stmt.isNull(_columnIndexOfPhone) ? null : _stmt.getText(_columnIndexOfPhone)),
+							(_stmt.isNull(_columnIndexOfEmail) ? null : _stmt.getText(_columnIndexOfEmail)),
 							(_stmt.isNull(_columnIndexOfSort) ? null : (int) (_stmt.getLong(_columnIndexOfSort))),
 							(_stmt.isNull(_columnIndexOfSortInitial) ? null : (int) (_stmt.getLong(_columnIndexOfSortInitial))),
-							(_stmt.isNull(_columnIndexOfContent) ? null : _stmt.X(_columnIndexOfContent)),
+							(_stmt.isNull(_columnIndexOfContent) ? null : _stmt.getText(_columnIndexOfContent)),
 							(_stmt.isNull(_columnIndexOfLastUpdated) ? null : _stmt.getLong(_columnIndexOfLastUpdated))) : null;
 				}
 				finally {
@@ -507,11 +507,11 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("DELETE FROM searchresult WHERE engine=?");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					// The statement is run once for the delete, and its return value is ignored.
 					// The same value is returned whatever number of rows were removed, including
 					// none.
-					_stmt.l0();
+					_stmt.step();
 					return db.A_2.a;
 				}
 				finally {
@@ -525,7 +525,7 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("SELECT * FROM conversation WHERE id = ?");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					final var _columnIndexOfId = C2.p_2.j(_stmt, "id");
 					final var _columnIndexOfType = C2.p_2.j(_stmt, "type");
 					final var _columnIndexOfCdate = C2.p_2.j(_stmt, "cdate");
@@ -540,21 +540,21 @@ public final class DatabaseQuery implements sb.k {
 					final var _columnIndexOfCanPost = C2.p_2.j(_stmt, "canPost");
 					final var _columnIndexOfIsRemovedByUser = C2.p_2.j(_stmt, "isRemovedByUser");
 					final var _columnIndexOfIsArchivedByUser = C2.p_2.j(_stmt, "isArchivedByUser");
-					if (_stmt.l0()) {
-						final ConversationType _tmpType = ConversationTypeConverter.toConversationType(_stmt.X(_columnIndexOfType));
+					if (_stmt.step()) {
+						final ConversationType _tmpType = ConversationTypeConverter.toConversationType(_stmt.getText(_columnIndexOfType));
 						if (_tmpType == null) {
 							throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.database.entity.ConversationType', but it was NULL.");
 						}
 						return new Conversation(
-								_stmt.X(_columnIndexOfId),
+								_stmt.getText(_columnIndexOfId),
 								_tmpType,
-								DateConverter.toDate((_stmt.isNull(_columnIndexOfCdate) ? null : _stmt.X(_columnIndexOfCdate))),
-								DateConverter.toDate((_stmt.isNull(_columnIndexOfMdate) ? null : _stmt.X(_columnIndexOfMdate))),
-								DateConverter.toDate((_stmt.isNull(_columnIndexOfLatestMessageDate) ? null : _stmt.X(_columnIndexOfLatestMessageDate))),
-								DateConverter.toDate((_stmt.isNull(_columnIndexOfLastSeenMsgDate) ? null : _stmt.X(_columnIndexOfLastSeenMsgDate))),
+								DateConverter.toDate((_stmt.isNull(_columnIndexOfCdate) ? null : _stmt.getText(_columnIndexOfCdate))),
+								DateConverter.toDate((_stmt.isNull(_columnIndexOfMdate) ? null : _stmt.getText(_columnIndexOfMdate))),
+								DateConverter.toDate((_stmt.isNull(_columnIndexOfLatestMessageDate) ? null : _stmt.getText(_columnIndexOfLatestMessageDate))),
+								DateConverter.toDate((_stmt.isNull(_columnIndexOfLastSeenMsgDate) ? null : _stmt.getText(_columnIndexOfLastSeenMsgDate))),
 								(int) (_stmt.getLong(_columnIndexOfNumberOfNewMessages)),
-								(_stmt.isNull(_columnIndexOfProperties) ? null : _stmt.X(_columnIndexOfProperties)),
-								(_stmt.isNull(_columnIndexOfMembers) ? null : _stmt.X(_columnIndexOfMembers)),
+								(_stmt.isNull(_columnIndexOfProperties) ? null : _stmt.getText(_columnIndexOfProperties)),
+								(_stmt.isNull(_columnIndexOfMembers) ? null : _stmt.getText(_columnIndexOfMembers)),
 								_stmt.getLong(_columnIndexOfProfileCollectionId),
 								(((int) (_stmt.getLong(_columnIndexOfAuto))) != 0),
 								(((int) (_stmt.getLong(_columnIndexOfCanPost))) != 0),
@@ -573,10 +573,10 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("DELETE FROM message WHERE workUUID=?");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					// Deletes every message carrying this workUUID. Matching nothing is not an
 					// error.
-					_stmt.l0();
+					_stmt.step();
 					return db.A_2.a;
 				}
 				finally {
@@ -591,9 +591,9 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("SELECT EXISTS(SELECT id FROM MESSAGE WHERE id=?)");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					//noinspection SimplifiableConditional
-					return _stmt.l0() ? (((int) (_stmt.getLong(0))) != 0) : false;
+					return _stmt.step() ? (((int) (_stmt.getLong(0))) != 0) : false;
 				}
 				finally {
 					_stmt.close();
@@ -610,8 +610,8 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("SELECT MIN(cdate) FROM message WHERE conversationId=?");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
-					return _stmt.l0() ? DateConverter.toDate((_stmt.isNull(0) ? null : _stmt.X(0))) : null;
+					_stmt.bindText(_argIndex, param);
+					return _stmt.step() ? DateConverter.toDate((_stmt.isNull(0) ? null : _stmt.getText(0))) : null;
 				}
 				finally {
 					_stmt.close();
@@ -627,20 +627,20 @@ public final class DatabaseQuery implements sb.k {
 				final var _stmt = _connection.prepare("SELECT * FROM source WHERE rawType=?");
 				try {
 					var _argIndex = 1;
-					_stmt.B(_argIndex, param);
+					_stmt.bindText(_argIndex, param);
 					final var _columnIndexOfId = C2.p_2.j(_stmt, "id");
 					final var _columnIndexOfTitle = C2.p_2.j(_stmt, "title");
 					final var _columnIndexOfKind = C2.p_2.j(_stmt, "kind");
 					final var _columnIndexOfRawType = C2.p_2.j(_stmt, "rawType");
 					final var _result = (List<Source>) new ArrayList<Source>();
-					while (_stmt.l0()) {
+					while (_stmt.step()) {
 						// id and rawType are read without a null check. title and kind may be
 						// null.
 						final var _item_1 = new Source(
 								_stmt.getLong(_columnIndexOfId),
-								(_stmt.isNull(_columnIndexOfTitle) ? null : _stmt.X(_columnIndexOfTitle)),
-								(_stmt.isNull(_columnIndexOfKind) ? null : _stmt.X(_columnIndexOfKind)),
-								_stmt.X(_columnIndexOfRawType));
+								(_stmt.isNull(_columnIndexOfTitle) ? null : _stmt.getText(_columnIndexOfTitle)),
+								(_stmt.isNull(_columnIndexOfKind) ? null : _stmt.getText(_columnIndexOfKind)),
+								_stmt.getText(_columnIndexOfRawType));
 						_result.add(_item_1);
 					}
 					return _result;
