@@ -207,7 +207,7 @@ public final class ArticleDao {
         }
     }
 
-    public final Object findArticleInCategory(long articleId, String str, hb.Continuation continuation) {
+    public final Object findArticleInCategory(long articleId, String str, kotlin.coroutines.Continuation continuation) {
         return C2.p_2.r(continuation, new ChannelPlatformQuery(6, articleId, str), this.database, true, false);
     }
 
@@ -263,7 +263,7 @@ public final class ArticleDao {
         return new ArticleDetailLoaderFactory(this, _rowQuery, 0);
     }
 
-    public final Object findArticlesInChannel(long channelId, String str, List list, jb.j continuation) {
+    public final Object findArticlesInChannel(long channelId, String str, List list, kotlin.coroutines.Continuation continuation) {
         String _stringBuilder = "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND id IN(";
         StringBuilder $this$append$iv = StringBuilderHelper.newBuilder(_stringBuilder);
         C2.p_2.a(list.size(), $this$append$iv);

@@ -19,7 +19,7 @@ import java.util.List;
  * rows can be batch-loaded between the passes. Each row becomes an ArticleAuthorDetails when
  * queryType is 0, an ArticleDetails otherwise.
  */
-public final class ArticleQuery3 implements sb.k {
+public final class ArticleQuery3 implements kotlin.jvm.functions.Function1 {
     // 0 loads articles together with their author profiles, any other value without them
     public final int queryType;
     public final RelationLoader relations;
@@ -38,7 +38,7 @@ public final class ArticleQuery3 implements sb.k {
     }
 
     @Override
-    public final Object m(Object _connection) {
+    public final Object invoke(Object _connection) {
         switch (queryType) {
             case 0: {
                 final SQLiteConnection _connection_ = (SQLiteConnection) _connection;

@@ -17,7 +17,7 @@ import java.util.List;
  * Loads at most limit articles of one channel and category, with their author profiles, tags and
  * sources, reading the cursor twice so related rows are batch-loaded between the passes.
  */
-public final class ChannelArticleQuery implements sb.k {
+public final class ChannelArticleQuery implements kotlin.jvm.functions.Function1 {
     public final String category;
     public final long channelId;
     public final int limit;
@@ -34,7 +34,7 @@ public final class ChannelArticleQuery implements sb.k {
     }
 
     @Override
-    public final Object m(Object _connection) {
+    public final Object invoke(Object _connection) {
         final SQLiteConnection _connection_ = (SQLiteConnection) _connection;
         // Rows without a sort value are excluded; ties in sort are broken by newest cdate, then
         // highest id, so the order is stable for equal sort values.

@@ -115,7 +115,7 @@ public final class CommentDao {
         }
     }
 
-    public final Object getCommentWithProfiles(long commentId, long articleId, long channelId, String channelCategory, jb.j $completion) {
+    public final Object getCommentWithProfiles(long commentId, long articleId, long channelId, String channelCategory, kotlin.coroutines.Continuation $completion) {
         // Runs the single-comment lookup on the database via the shared async runner, with the
         // completion passed along.
         return C2.p_2.r($completion, new CommentWithProfilesQuery(commentId, articleId, channelId, channelCategory, this), this.database, true, false);

@@ -15,7 +15,7 @@ import app.settings.DateConverter;
  * Loads one comment matching all four keys, together with the profiles whose uid equals the
  * comment's uid.
  */
-public final class CommentWithProfilesQuery implements sb.k {
+public final class CommentWithProfilesQuery implements kotlin.jvm.functions.Function1 {
 
     public final long commentId;
     public final long articleId;
@@ -32,7 +32,7 @@ public final class CommentWithProfilesQuery implements sb.k {
     }
 
     @Override
-    public final Object m(Object _statement) {
+    public final Object invoke(Object _statement) {
         try {
             final long commentId = this.commentId;
             final long articleId = this.articleId;

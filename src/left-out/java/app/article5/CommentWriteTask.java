@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Writes a batch of items in one call; kind picks which adapter of the DAO receives them.
  */
-public final class CommentWriteTask implements sb.k {
+public final class CommentWriteTask implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final CommentDao commentDao;
@@ -19,7 +19,7 @@ public final class CommentWriteTask implements sb.k {
     }
 
     @Override
-    public final Object m(Object _statement) {
+    public final Object invoke(Object _statement) {
         int kind = this.kind;
         SQLiteConnection _connection = (SQLiteConnection) _statement;
         // kind selects the adapter that writes the items

@@ -19,7 +19,7 @@ public final class ContentNotificationDao {
         this.writer = new EntityDeleteOrUpdateAdapter(12);
     }
 
-    public final Object queryUnreadNotifications(List notificationIds, jb.c_2 $completion) {
+    public final Object queryUnreadNotifications(List notificationIds, kotlin.coroutines.Continuation $completion) {
         // Only unread rows, where read_status is 0, among the given ids are returned.
         StringBuilder _stringBuilder = StringBuilderHelper.createBuilder("SELECT * FROM contentnotification WHERE read_status=0 AND id in (");
         int _size = notificationIds.size();

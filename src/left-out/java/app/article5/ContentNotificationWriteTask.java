@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Notification batch write; kind 0 uses writer (C) and any other value uses readCache (B).
  */
-public final class ContentNotificationWriteTask implements sb.k {
+public final class ContentNotificationWriteTask implements kotlin.jvm.functions.Function1 {
 
 	public final int kind;
 	public final ContentNotificationDao notificationDao;
@@ -22,7 +22,7 @@ public final class ContentNotificationWriteTask implements sb.k {
         }
 
     @Override
-    public final Object m(Object _statement) {
+    public final Object invoke(Object _statement) {
         int kind = this.kind;
         SQLiteConnection _connection = (SQLiteConnection) _statement;
         // kind selects the adapter that writes the items

@@ -42,7 +42,7 @@ public final class ConversationStore {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object storeProfiles(List profiles, jb.j continuation) {
+    public final Object storeProfiles(List profiles, kotlin.coroutines.Continuation continuation) {
         Object result = C2.p_2.r(continuation, new ConversationWriteTask(this, profiles, 1), this.database, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * Conversation batch write; 0 goes to conversationAdapter (B) and any other kind to
  * collectionAdapter (C).
  */
-public final class ConversationWriteTask implements sb.k {
+public final class ConversationWriteTask implements kotlin.jvm.functions.Function1 {
 
 	public final int kind;
 	public final ConversationStore conversationDao;
@@ -20,7 +20,7 @@ public final class ConversationWriteTask implements sb.k {
 	}
 
 	@Override
-	public final Object m(Object _statement) {
+	public final Object invoke(Object _statement) {
         int kind = this.kind;
         SQLiteConnection _connection = (SQLiteConnection) _statement;
         // kind selects the adapter that writes the items

@@ -28,26 +28,26 @@ public final class DatabaseTransactions {
         this.notificationDao = new EntityDeleteOrUpdateAdapter(20);
     }
 
-    public static Object deleteChannelById(DatabaseTransactions transactions, long id, jb.j continuation) {
+    public static Object deleteChannelById(DatabaseTransactions transactions, long id, kotlin.coroutines.Continuation continuation) {
         // A static form that takes the instance explicitly; the channel is identified both by id
         // and by the "platform_channel" table name.
         return C2.p_2.r(continuation, new ChannelPlatformQuery(18, id, "platform_channel"), transactions.database, true, true);
     }
 
-    public final Object clearCache(jb.c_2 continuation) {
+    public final Object clearCache(kotlin.coroutines.Continuation continuation) {
         return C2.p_2.r(continuation, new ProfileKind(18), this.database, true, true);
     }
 
-    public final Object storeChannel(long channelPlatform, String channelType, jb.c_2 continuation) {
+    public final Object storeChannel(long channelPlatform, String channelType, kotlin.coroutines.Continuation continuation) {
         // Unlike the other calls, this one passes false for the last flag.
         return C2.p_2.r(continuation, new ChannelPlatformQuery(20, channelPlatform, channelType), this.database, true, false);
     }
 
-    public final Object saveArticle(long channelId, String question, String card, jb.c_2 continuation) {
+    public final Object saveArticle(long channelId, String question, String card, kotlin.coroutines.Continuation continuation) {
         return C2.p_2.r(continuation, new SourceQuery(channelId, question, card), this.database, true, true);
     }
 
-    public final Object replaceArticles(List articles, jb.c_2 continuation) {
+    public final Object replaceArticles(List articles, kotlin.coroutines.Continuation continuation) {
         // Kind 0 sends the articles through channelDao. The third argument is false, unlike the
         // other calls here.
         Object result = C2.p_2.r(continuation, new WriteAction(this, articles, 0), this.database, false, true);

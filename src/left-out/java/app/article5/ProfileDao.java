@@ -109,7 +109,7 @@ public final class ProfileDao {
         }
     }
 
-    public final Object upsertProfiles(List items, jb.j continuation) {
+    public final Object upsertProfiles(List items, kotlin.coroutines.Continuation continuation) {
         // Selector 1 routes the list to insertAdapter.handleAll.
         Object result = C2.p_2.r(continuation, new ProfileWriteTask2(this, items, 1), this.database, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

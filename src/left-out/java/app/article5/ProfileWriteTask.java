@@ -7,7 +7,7 @@ import java.util.List;
  * Same pattern as CommentWriteTask with the adapters reversed: 0 goes to commentCache and anything
  * else to profileWriter.
  */
-public final class ProfileWriteTask implements sb.k {
+public final class ProfileWriteTask implements kotlin.jvm.functions.Function1 {
 
 	public final int kind;
 	public final CommentDao commentDao;
@@ -20,7 +20,7 @@ public final class ProfileWriteTask implements sb.k {
 	}
 
 	@Override
-	public final Object m(Object _statement) {
+	public final Object invoke(Object _statement) {
 		int kind = this.kind;
 		SQLiteConnection _connection = (SQLiteConnection) _statement;
         // kind selects the adapter that writes the items

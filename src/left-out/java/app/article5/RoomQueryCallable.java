@@ -26,7 +26,7 @@ import java.util.Map;
  * statement and targetId is its only bound value. Both are final, so an instance always repeats
  * the same query.
  */
-public final class RoomQueryCallable implements sb.k {
+public final class RoomQueryCallable implements kotlin.jvm.functions.Function1 {
 
     /**
      * This selects the statement run by m. Values 0 to 26 map to explicit cases, and anything else
@@ -55,7 +55,7 @@ public final class RoomQueryCallable implements sb.k {
      * in default.
      */
     @Override
-    public final Object m(Object _connection) {
+    public final Object invoke(Object _connection) {
         try {
             int _argIndex;
             int _cursorIndexOfId;

@@ -1,7 +1,7 @@
 package app.mapping;
 
 /** Coroutine continuation for [ChatMessage.getMessageText]. */
-public final class MessageTextContinuation extends jb.c_2 {
+public final class MessageTextContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public String savedFirst;
   public String savedSecond;
   public String savedThird;
@@ -9,7 +9,7 @@ public final class MessageTextContinuation extends jb.c_2 {
   public int signedLabel;
   public final ChatMessage resolver;
 
-  public MessageTextContinuation(final ChatMessage resolver, hb.c_2 continuation) {
+  public MessageTextContinuation(final ChatMessage resolver, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.resolver = resolver;
   }

@@ -1,14 +1,14 @@
 package app.profiles;
 
-public final class ProfileRefreshContinuation extends jb.c_2 {
+public final class ProfileRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ProfileRepository owner;
-    public jb.j scope;
+    public kotlin.coroutines.jvm.internal.SuspendLambda scope;
     public Object value;
     public int label;
     public final ProfileRepository repository;
 
-    public ProfileRefreshContinuation(final ProfileRepository repository, final jb.c_2 lambda) {
+    public ProfileRefreshContinuation(final ProfileRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl lambda) {
         super(lambda);
         this.repository = repository;
     }

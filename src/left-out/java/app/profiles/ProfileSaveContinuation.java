@@ -1,12 +1,12 @@
 package app.profiles;
 
-public final class ProfileSaveContinuation extends jb.c_2 {
+public final class ProfileSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final ProfileRepository owner;
 
-    public ProfileSaveContinuation(final ProfileRepository owner, final jb.c_2 lambda) {
+    public ProfileSaveContinuation(final ProfileRepository owner, final kotlin.coroutines.jvm.internal.ContinuationImpl lambda) {
         super(lambda);
         this.owner = owner;
     }

@@ -24,7 +24,7 @@ import java.util.List;
  * protoTypeId against the connection passed in. showIcon is bound as the long id parameter and
  * selected as the string key in every branch, so the field names do not describe their use here.
  */
-public final class ChannelPlatformQuery implements sb.k {
+public final class ChannelPlatformQuery implements kotlin.jvm.functions.Function1 {
     public final int protoTypeId;
     public final String selected;
     public final long showIcon;
@@ -47,7 +47,7 @@ public final class ChannelPlatformQuery implements sb.k {
 
     // Runs the query selected by protoTypeId on the given connection.
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             int queryType = this.protoTypeId;
             long id = this.showIcon;

@@ -31,7 +31,7 @@ public final class CollectionProfileDao {
      * Builds one IN list with a placeholder for each profile id, so the count of ids decides the
      * SQL text; two ids give "IN (?,?)" once the placeholders are added.
      */
-    public final Object removeProfilesFromCollection(Long collectionId, List<String> profileIds, jb.j continuation) {
+    public final Object removeProfilesFromCollection(Long collectionId, List<String> profileIds, kotlin.coroutines.Continuation continuation) {
         StringBuilder builder = StringBuilderHelper.builderOf("DELETE FROM collectionProfiles WHERE collectionId=? AND profileId IN (");
         p_2.a(profileIds.size(), builder);
         builder.append(")");

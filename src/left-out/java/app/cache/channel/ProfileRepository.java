@@ -28,14 +28,14 @@ public final class ProfileRepository {
         this.mediaDao = new DaoListAdapter(2);
     }
 
-    public final Object saveProfile(ChannelSource channelSource, jb.c_2 continuation) {
+    public final Object saveProfile(ChannelSource channelSource, kotlin.coroutines.Continuation continuation) {
         // Runs the write on the database as a suspend call; the suspended marker is passed through
         // so the coroutine resumes later, otherwise completion is reported as Unit.
         Object result = p_2.r(continuation, new SwitchLambda(3, this, channelSource), this.__db, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object saveProfiles(List list, jb.c_2 continuation) {
+    public final Object saveProfiles(List list, kotlin.coroutines.Continuation continuation) {
         // Same pattern as saveProfile, writing the list through collectionDao via DaoWriteLambda
         // case 1.
         Object result = p_2.r(continuation, new DaoWriteLambda(this, list, 1), this.__db, false, true);
