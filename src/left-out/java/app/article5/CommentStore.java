@@ -9,11 +9,11 @@ import app.cache.channel.EntityInsertAdapter;
  */
 public final class CommentStore {
 
-    public final v2.C_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityInsertAdapter profileCache;
     public final EntityDeleteOrUpdateAdapter commentCache;
 
-    public CommentStore(v2.C_2 __db) {
+    public CommentStore(androidx.room.RoomDatabase __db) {
         this.database = __db;
         this.profileCache = new EntityInsertAdapter(8);
         this.commentCache = new EntityDeleteOrUpdateAdapter(9);

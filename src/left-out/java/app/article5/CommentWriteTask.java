@@ -28,11 +28,11 @@ public final class CommentWriteTask implements kotlin.jvm.functions.Function1 {
             // profileCache.
             case 0:
                 tb.k.g(_connection, "_connection");
-                commentDao.commentWriter.C(_connection, items);
+                commentDao.commentWriter.handleMultiple(_connection, items);
                 break;
             default:
                 tb.k.g(_connection, "_connection");
-                commentDao.profileCache.B(_connection, items);
+                commentDao.profileCache.insert(_connection, items);
                 break;
         }
         return db.A_2.a;

@@ -9,11 +9,11 @@ import java.util.List;
  * DAO for content notifications, with an insert adapter and a delete-or-update adapter.
  */
 public final class ContentNotificationDao {
-    public final v2.C_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityInsertAdapter readCache;
     public final EntityDeleteOrUpdateAdapter writer;
 
-    public ContentNotificationDao(v2.C_2 __db) {
+    public ContentNotificationDao(androidx.room.RoomDatabase __db) {
         this.database = __db;
         this.readCache = new EntityInsertAdapter(11);
         this.writer = new EntityDeleteOrUpdateAdapter(12);

@@ -29,11 +29,11 @@ public final class ContentNotificationWriteTask implements kotlin.jvm.functions.
         switch (kind) {
             case 0:
                 tb.k.g(_connection, "_connection");
-                notificationDao.writer.C(_connection, items);
+                notificationDao.writer.handleMultiple(_connection, items);
                 break;
             default:
                 tb.k.g(_connection, "_connection");
-                notificationDao.readCache.B(_connection, items);
+                notificationDao.readCache.insert(_connection, items);
                 break;
         }
 

@@ -27,11 +27,11 @@ public final class ConversationWriteTask implements kotlin.jvm.functions.Functio
         switch (kind) {
             case 0:
                 tb.k.g(_connection, "_connection");
-                conversationDao.conversationAdapter.B(_connection, items);
+                conversationDao.conversationAdapter.insert(_connection, items);
                 break;
             default:
                 tb.k.g(_connection, "_connection");
-                conversationDao.collectionAdapter.C(_connection, items);
+                conversationDao.collectionAdapter.handleMultiple(_connection, items);
                 break;
         }
 		return db.A_2.a;

@@ -14,12 +14,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * continuation so it can suspend.
  */
 public final class DatabaseTransactions {
-    public final v2.C_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityInsertAdapter channelDao;
     public final EntityDeleteOrUpdateAdapter articleDao;
     public final EntityDeleteOrUpdateAdapter notificationDao;
 
-    public DatabaseTransactions(v2.C_2 database) {
+    public DatabaseTransactions(androidx.room.RoomDatabase database) {
         this.database = database;
         // The numeric arguments select the adapter variant; each adapter is built once per
         // instance and shared by every call.

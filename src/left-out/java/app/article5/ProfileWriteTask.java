@@ -27,11 +27,11 @@ public final class ProfileWriteTask implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0:
                 tb.k.g(_connection, "_connection");
-                commentDao.commentCache.B(_connection, profiles);
+                commentDao.commentCache.insert(_connection, profiles);
                 break;
             default:
                 tb.k.g(_connection, "_connection");
-                commentDao.profileWriter.C(_connection, profiles);
+                commentDao.profileWriter.handleMultiple(_connection, profiles);
                 break;
         }
 		return db.A_2.a;

@@ -29,10 +29,10 @@ public final class WriteAction implements Function1 {
         SQLiteConnection it = (SQLiteConnection) connection;
         switch (this.$kind) {
             case 0:
-                this.transactions.channelDao.B(it, this.$articles);
+                this.transactions.channelDao.insert(it, this.$articles);
                 break;
             default:
-                this.transactions.articleDao.C(it, this.$articles);
+                this.transactions.articleDao.handleMultiple(it, this.$articles);
                 break;
         }
         // Returns Unit because the write produces no value.

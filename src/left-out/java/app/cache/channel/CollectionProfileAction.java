@@ -31,11 +31,11 @@ public final class CollectionProfileAction implements Function1 {
         switch (this.variant) {
             case 0:
                 Intrinsics.g(_connection, "_connection");
-                this.this$0.entityDeletionAdapter.B(_connection, this.$entity);
+                this.this$0.entityDeletionAdapter.handle(_connection, this.$entity);
                 break;
             default:
                 Intrinsics.g(_connection, "_connection");
-                this.this$0.__insertAdapterOfCollectionProfiles.C(_connection, this.$entity);
+                this.this$0.__insertAdapterOfCollectionProfiles.insert(_connection, this.$entity);
                 break;
         }
         return Unit.a;

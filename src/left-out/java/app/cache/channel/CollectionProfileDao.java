@@ -18,13 +18,13 @@ import androidx.room.RoomDatabase;
 
 public final class CollectionProfileDao {
     public final RoomDatabase __db;
-    public final InsertAdapter __insertAdapterOfCollectionProfiles;
-    public final DeleteAdapter entityDeletionAdapter;
+    public final EntityInsertAdapter __insertAdapterOfCollectionProfiles;
+    public final EntityDeleteOrUpdateAdapter entityDeletionAdapter;
 
     public CollectionProfileDao(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfCollectionProfiles = new InsertAdapter(3);
-        this.entityDeletionAdapter = new DeleteAdapter(3);
+        this.__insertAdapterOfCollectionProfiles = new EntityInsertAdapter(3);
+        this.entityDeletionAdapter = new EntityDeleteOrUpdateAdapter(3);
     }
 
     /**
