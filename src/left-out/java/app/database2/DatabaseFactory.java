@@ -50,7 +50,7 @@ public abstract class DatabaseFactory {
                 try {
                     // This opens the file once to test the key. Any failure leaves existing null
                     // and is handled below.
-                    existing = SQLiteDatabase.e0(1, oldDbFile.getPath(), null, null, null, keyBytes);
+                    existing = SQLiteDatabase.openDatabase(oldDbFile.getPath(), keyBytes, null, 1, null, null);
                 } catch (Throwable th) {
                     existing = null;
                 }
