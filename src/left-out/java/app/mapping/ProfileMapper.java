@@ -6,7 +6,7 @@ import app.events.StringUtils;
 import app.conditions.ConditionKeys;
 import app.conditions.InfoProperty;
 import app.profiles.ProfileField;
-import app.util.ContextScopes;
+import zb.ContextScopes;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,4 +18,8 @@ public interface ProfileSource {
     Object getProfileValue(String key);
 
     boolean preferenceExists(String key);
+
+    boolean attributeExists(String key);
+
+    AvailabilityStatus getAvailabilityStatus();
 }

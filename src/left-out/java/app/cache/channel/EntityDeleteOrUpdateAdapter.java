@@ -26,7 +26,7 @@ import analytics.AnalyticsEventData;
 import java.util.Map;
 import java.util.UUID;
 
-import util.ContextScopes;
+import zb.ContextScopes;
 
 /**
  * Adapter that supplies one DELETE or UPDATE statement per variant and binds an entity's fields to

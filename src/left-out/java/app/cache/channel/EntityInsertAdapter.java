@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import json.ContextScopes;
+import zb.ContextScopes;
 import androidx.sqlite.SQLiteStatement;
 
 /**

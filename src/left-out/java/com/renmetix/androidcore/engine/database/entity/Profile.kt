@@ -6,11 +6,11 @@ import androidx.room.Ignore
 import app.conditions.ConditionKeys
 import app.conditions.InfoProperty
 import app.config.UrlPolicy
-import content.ContextScopes
+import zb.ContextScopes
 import app.mapping.ProfileMapper
 import app.media.MediaFrameProvider
 import app.messaging.ParcelCreator
-import profiles.NotificationType
+import app.profiles.AvailabilityStatus as NotificationType
 import app.profiles.ProfileField
 import app.profiles.ProfileSource
 import app.events.takeIfNotEmpty
@@ -89,8 +89,8 @@ data class Profile(
         return ConditionKeys.pathExists(path, profileData)
     }
 
-    override val availabilityStatus: NotificationType
-        get() {
+    override fun getAvailabilityStatus(): NotificationType
+        {
             // A missing status or an unknown label falls back to AVAILABLE.
             val status = this.getProfileString(ProfileField.AVAILABILITY_STATUS)
             status?.also { return MediaFrameProvider.findStatusByLabel(it) ?: NotificationType.AVAILABLE }
@@ -105,8 +105,8 @@ data class Profile(
             return UrlPolicy.checksum(text)
         }
 
-    override val birthday: Date?
-        get() {
+    override fun getBirthday(): Date?
+        {
             val birthday = this.getProfileString(ProfileField.DATE_OF_BIRTH)
             var date: Date? = null
             birthday?.also {
