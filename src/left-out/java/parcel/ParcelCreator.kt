@@ -38,3 +38,14 @@ class ParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         else -> arrayOfNulls<ContextParcelable>(size)
     } as Array<T?>
 }
+
+/**
+ * A parcel creator that reads with [read] and makes typed arrays (Profile's CREATOR is written so:
+ * `ParcelCreator { parcel -> Profile(...) }`).
+ */
+inline fun <reified T> ParcelCreator(noinline read: (Parcel) -> T): Parcelable.Creator<T> =
+    object : Parcelable.Creator<T> {
+        override fun createFromParcel(parcel: Parcel): T = read(parcel)
+
+        override fun newArray(size: Int): Array<T?> = arrayOfNulls(size)
+    }

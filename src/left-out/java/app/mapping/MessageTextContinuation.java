@@ -15,12 +15,12 @@ public final class MessageTextContinuation extends kotlin.coroutines.jvm.interna
   }
 
   @Override
-  public final Object k(Object arg) {
+  public final Object invokeSuspend(Object arg) {
     // The resumed value is stored and the sign bit of the label is set before re-entering, so
     // getMessageText takes this continuation as a resume instead of wrapping it again.
     this.result = arg;
     this.signedLabel |= Integer.MIN_VALUE;
     // The null arguments are ignored on resume, because the saved fields carry the state.
-    return resolver.getMessageText((String) null, (String) null, (String) null, this);
+    return resolver.getMessageText((com.renmetix.androidcore.engine.database.CoreDatabase) null, (app.i18n.Localizer) null, (com.renmetix.androidcore.engine.database.entity.Profile) null, this);
   }
 }

@@ -30,17 +30,17 @@ public final class ProfileMapper {
       final com.renmetix.androidcore.engine.profiles.json.Profile profileJson,
       final Long ctype) {
     tb.k.g(profileJson, "profileJson");
-    String rawContent = profileJson.content;
+    String rawContent = profileJson.getContent();
     // A null map from parsing falls back to a shared empty map, so every field reads as null
     // instead of throwing.
     Map contentMap = ContextScopes.parseMap(rawContent);
     if (contentMap == null) {
-      contentMap = eb.x_2.l;
+      contentMap = kotlin.collections.MapsKt.emptyMap();
     }
 
     // The raw content string becomes the profile key, so buildProfile only derives a key when the
     // content is null.
-    return buildProfile(profileJson.uid, profileJson.ruid, contentMap, rawContent, ctype);
+    return buildProfile(profileJson.getUid(), profileJson.getRuid(), contentMap, rawContent, ctype);
   }
 
   public static Profile buildProfile(final String uid,
@@ -83,7 +83,7 @@ public final class ProfileMapper {
     String email = readProfileField(ProfileField.EMAIL, content);
     // An explicit key wins; otherwise one is derived from the content map.
     if (key == null) {
-      profileKey = ContextScopes.deriveKey(content);
+      profileKey = ContextScopes.mapToJson(content);
     } else {
       profileKey = key;
     }

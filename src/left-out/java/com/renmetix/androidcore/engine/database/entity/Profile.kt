@@ -9,7 +9,7 @@ import app.config.UrlPolicy
 import zb.ContextScopes
 import app.mapping.ProfileMapper
 import app.media.MediaFrameProvider
-import app.messaging.ParcelCreator
+import parcel.ParcelCreator
 import app.profiles.AvailabilityStatus as NotificationType
 import app.profiles.ProfileField
 import app.profiles.ProfileSource
