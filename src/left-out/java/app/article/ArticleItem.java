@@ -102,7 +102,6 @@ public abstract class ArticleItem extends BaseItem {
         return strNullIfEmpty;
     }
 
-    @Override
     public ContextNode getContextNode() {
         return getContext();
     }

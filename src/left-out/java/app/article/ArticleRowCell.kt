@@ -17,7 +17,7 @@ class ArticleRowCell(
         state as ArticleRowStyle
     }
 
-    val loadingState = BooleanObservable(false)
+    @JvmField val loadingState = BooleanObservable(false)
 
     /**
      * Index 0 and 1 pick the left and right bar; each provider is only built on first access.
@@ -26,7 +26,7 @@ class ArticleRowCell(
     val lazyRightBar = lazy(ArticleFlowProvider(this, 1))
 
     override fun createState(): CardStyleResolver {
-        return ArticleRowStyle(cellContext, styleMap)
+        return ArticleRowStyle(context, styleMap)
     }
 
     override fun getLayoutId(): Int {

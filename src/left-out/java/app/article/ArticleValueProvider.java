@@ -57,7 +57,7 @@ public final class ArticleValueProvider implements Function0 {
                 // style's absolute format.
                 return zBooleanValue && articleItem.getArticle().getCdate().getTime() < System.currentTimeMillis() ? UrlPolicy.relativeDate(articleItem.getArticle().getCdate()) : articleItem.getState().formatDate(articleItem.getArticle().getCdate());
             default:
-                return articleItem.getContext().data.getSource().localizedTitle(articleItem.getContext().getLanguage());
+                return articleItem.getContext().articleDetail.getSource().localizedTitle(articleItem.getContext().getLanguage());
         }
     }
 }
