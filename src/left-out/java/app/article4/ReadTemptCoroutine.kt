@@ -1,6 +1,6 @@
 package app.article4
 
-import app.json.lookup
+import app.conditions.ConditionKeys.lookup
 import app.model.ClassName
 import upload.MediaUploadClient
 import kotlinx.coroutines.Dispatchers

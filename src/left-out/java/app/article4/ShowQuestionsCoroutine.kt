@@ -2,7 +2,7 @@ package app.article4
 
 import app.channels.ArticleCell
 import app.inserts.forms.PollBlock
-import app.json.lookup
+import app.conditions.ConditionKeys.lookup
 
 /**
  * Returns null when "request" or "formId" is missing, when no form matches, or when the form is

@@ -3,7 +3,7 @@ package app.article4
 import android.util.Log
 import app.channels.ArticleCell
 import app.inserts.forms.PollBlock
-import app.json.lookup
+import app.conditions.ConditionKeys.lookup
 
 /**
  * Always returns null; the call is made for its side effects only.

@@ -1,7 +1,7 @@
 package app.inserts.forms;
 
 import kotlinx.coroutines.CoroutineScope;
-import Y9.ConditionKeys;
+import app.conditions.ConditionKeys;
 import analytics.AnalyticsEventData;
 import app.conversation2.ConversationMapper;
 import kotlin.Unit;

@@ -4,18 +4,18 @@ import analytics.AnalyticsEventFactory
 import app.html.model.HtmlTag
 import app.i18n.StringKey
 import app.ui.support.BaseItem
-import engine.NodeContext
+import app.channels.ContextNode
 import java.util.UUID
-import json.lookup
+import app.conditions.ConditionKeys.lookup
 import kotlin.math.round
 
 /**
  * Poll variant of BaseBlock; all question data comes from the first entry of getQuestions(), any
  * further questions are ignored.
  */
-class PollBlock(data: Map<String, Any>, context: NodeContext) : BaseBlock(data, context) {
+class PollBlock(data: Map<String, Any>, context: ContextNode) : FormInsert(data, context) {
 
-    override val pollType: PollType = PollType.POLL
+    override fun getFormType(): PollType = PollType.POLL
 
 
     override fun createItem(): BaseItem {

@@ -1,6 +1,6 @@
 package app.inserts.forms;
 
-import Y9.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.actions2.ComponentFactory;
 import app.channels.ContextNode;
 import app.quiz.QuestionType;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Quiz form block; it shows a card only when results are enabled.
  */
-public final class QuizContent extends BaseBlock {
+public final class QuizContent extends FormInsert {
     public final Lazy resultsEnabled;
     public final PollType type = PollType.QUIZ;
 

@@ -7,10 +7,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class QuizStateContinuation extends ContinuationImpl {
     public Object result;
-    public final BaseBlock owner;
+    public final FormInsert owner;
     public int label;
 
-    public QuizStateContinuation(BaseBlock baseBlock, ContinuationImpl continuation) {
+    public QuizStateContinuation(FormInsert baseBlock, ContinuationImpl continuation) {
         super(continuation);
         this.owner = baseBlock;
     }

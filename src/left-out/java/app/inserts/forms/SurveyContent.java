@@ -1,6 +1,6 @@
 package app.inserts.forms;
 
-import Y9.ConditionKeys;
+import app.conditions.ConditionKeys;
 import app.channels.ContextNode;
 import app.ui.support.BaseItem;
 import tb.Intrinsics;
@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Survey form block; unlike a quiz, it always yields a card.
  */
-public final class SurveyContent extends BaseBlock {
+public final class SurveyContent extends FormInsert {
     public final List sections;
     public final PollType type = PollType.SURVEY;
 
