@@ -1,6 +1,5 @@
 package com.renmetix.androidcore.engine.article.related
 
-import app.ui.binding.StringBuilderHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -118,6 +117,6 @@ class RelatedArticlesRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RelatedA
     }
 
     override fun toString(): String {
-        return StringBuilderHelper.prefixWithInt(48, "GeneratedJsonAdapter(RelatedArticlesRequestBody)")
+        return StringBuilder(48).append("GeneratedJsonAdapter(").append("RelatedArticlesRequestBody").append(')').toString()
     }
 }
