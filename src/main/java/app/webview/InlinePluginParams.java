@@ -1,7 +1,5 @@
 package app.webview;
 
-import app.ui.binding.StringBuilderHelper;
-
 import app.actions.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +55,7 @@ public final class InlinePluginParams {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.newBuilder("InlinePluginParams(url=", this.url, ", accessToken=", this.accessToken, ", useCustomUserAgent=").append(this.useCustomUserAgent)
+        return new StringBuilder("InlinePluginParams(url=").append(this.url).append(", accessToken=").append(this.accessToken).append(", useCustomUserAgent=").append(this.useCustomUserAgent)
                 .append(", container=").append(this.container).append(", sendUdid=").append(this.sendUdid).append(", udid=").append(this.udid)
                 .append(", refreshOnFocus=").append(this.refreshOnFocus).append(", forceReload=").append(this.forceReload).append(")").toString();
     }
