@@ -6,8 +6,8 @@ import com.bumptech.glide.util.ContentLengthInputStream
 import com.bumptech.glide.util.Preconditions
 import app.config.RetrofitServiceFactory
 import app.core.AppController
-import imageload.ArticleUrlSource
-import imageload.EmptyMaps
+import com.bumptech.glide.load.model.GlideUrl as ArticleUrlSource
+import app.images.ImageUrlFetcher as EmptyMaps
 import java.io.InputStream
 
 class ArticleStreamLoader(
@@ -67,7 +67,7 @@ class ArticleStreamLoader(
                     .getPreferencesOrDefault()
                     .serverConfig
                     .baseUrl
-                val service = retrofitServiceFactory.createService(ArticleService::class.java, serviceUrl!!)!!
+                val service = retrofitServiceFactory.createService(ArticleService::class.java, serviceUrl!!) as ArticleService
                 // The service sends this parameter with encoded = true, so it must be encoded
                 // exactly once here.
                 val encodedUrl = Uri.encode(cleanedUrlString)
