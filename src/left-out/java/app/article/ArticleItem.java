@@ -63,6 +63,10 @@ public abstract class ArticleItem extends BaseItem {
         return this.context;
     }
 
+    public final ArticleCell getCellContext() {
+        return this.context;
+    }
+
     public final SizedMediaItem getMediaItem() {
         return getArticle().getMediaItemForCell();
     }

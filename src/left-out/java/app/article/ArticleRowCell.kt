@@ -26,7 +26,7 @@ class ArticleRowCell(
     val lazyRightBar = lazy(ArticleFlowProvider(this, 1))
 
     override fun createState(): CardStyleResolver {
-        return ArticleRowStyle(context, styleMap)
+        return ArticleRowStyle(cellContext, styleMap)
     }
 
     override fun getLayoutId(): Int {
