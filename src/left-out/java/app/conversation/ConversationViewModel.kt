@@ -27,10 +27,10 @@ import core.AndroidPlatform
 import core.Permissions
 import dialog.DialogData
 import dialog.fromKeys
-import extensions.LiveDataUtils
+import app.util.FlowUtils as LiveDataUtils
 import features.MessengerFeature
-import json.JsonProvider
-import json.MapValue
+import app.json.JsonCodec as JsonProvider
+import app.conditions.ConditionKeys as MapValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -44,7 +44,7 @@ import mediaitems.LocalFileMediaItem
 import messages.MessageItem
 import messages.MessagePager
 import notification.ConversationNotifier
-import parsing.JsonParsing
+import zb.ContextScopes as JsonParsing
 import app.conversation2.ConversationToolbarConfig as ConversationStyle
 import topbar.createTopBar
 

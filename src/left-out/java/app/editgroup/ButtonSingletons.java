@@ -10,9 +10,9 @@ public abstract class ButtonSingletons {
     public static final ComposableLambda editLambda;
 
     static {
-        ComposableLambda composableLambda = new ComposableLambda(ActionLambda.backButtonAlt, -484071524, false);
+        ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-484071524, false, ActionLambda.backButtonAlt);
         backButtonAltLambda = composableLambda;
-        ComposableLambda composableLambda2 = new ComposableLambda(ActionLambda.edit, -1381800110, false);
+        ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1381800110, false, ActionLambda.edit);
         editLambda = composableLambda2;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Marks the view model finished, then pops the back stack.
  */
-public final class MarkReadyCoroutine extends SuspendLambda implements Function2 {
+public final class MarkReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditGroupViewModel viewModel;
     public final View view;
 
@@ -35,7 +35,7 @@ public final class MarkReadyCoroutine extends SuspendLambda implements Function2
         // finished state.
         viewModel.finished = true;
         // The result of popping the back stack becomes the coroutine's result.
-        return M6.a_2.l(view).o();
+        return M6.a_2.l(view).popBackStack();
     }
 
     @Override

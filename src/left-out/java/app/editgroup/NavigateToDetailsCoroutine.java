@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Navigates from edit-group to the details destination, passing the share data of the settings
  * node. If there is no settings node, the root context's share data is used.
  */
-public final class NavigateToDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditGroupViewModel viewModel;
     public final View view;
 

@@ -11,11 +11,11 @@ public abstract class ToolbarSingletons {
     public static final ComposableLambda setGroupImageLambda;
 
     static {
-        ComposableLambda composableLambda = new ComposableLambda(ActionLambda.backButton, 942770064, false);
+        ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(942770064, false, ActionLambda.backButton);
         backButtonLambda = composableLambda;
-        ComposableLambda composableLambda2 = new ComposableLambda(ActionLambda.save, 1606547738, false);
+        ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1606547738, false, ActionLambda.save);
         saveLambda = composableLambda2;
-        ComposableLambda composableLambda3 = new ComposableLambda(ActionLambda.setGroupImage, -1164450353, false);
+        ComposableLambda composableLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1164450353, false, ActionLambda.setGroupImage);
         setGroupImageLambda = composableLambda3;
     }
 }

@@ -8,6 +8,6 @@ public abstract class ClearTextFieldComposables {
    static {
       ComposeContentLambda content = ComposeContentLambda.clearTextFieldInstance;
       // Wraps the clear-button body in a non-restartable composable lambda with a fixed key.
-      clearTextFieldLambda = new ComposableLambda(content, -1164376936, false);
+      clearTextFieldLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1164376936, false, content);
    }
 }

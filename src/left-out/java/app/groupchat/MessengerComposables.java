@@ -8,6 +8,6 @@ public abstract class MessengerComposables {
    static {
       ComposeContentLambda content = ComposeContentLambda.messagingGroupInstance;
       // Same wrapping for the group-name placeholder body, under its own key.
-      messengerLambda = new ComposableLambda(content, -616223063, false);
+      messengerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-616223063, false, content);
    }
 }

@@ -9,7 +9,7 @@ public final class ViewModelContinuation extends ContinuationImpl {
    public int label;
    public final GroupPropertiesViewModel owner;
 
-   public ViewModelContinuation(GroupPropertiesViewModel owner, jb.c_2 continuation) {
+   public ViewModelContinuation(GroupPropertiesViewModel owner, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }
