@@ -1,6 +1,6 @@
 package app.reporter.edit
 
-import app.menu.DropdownMenuItems
+import androidx.compose.runtime.MutableState as DropdownMenuItems
 import com.renmetix.androidcore.content.reporter.EditPostFragment
 import com.renmetix.androidcore.engine.database.entity.Source
 

@@ -46,8 +46,9 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.engine.database.entity.Source
-import components.getComponents
+import app.core2.getComponents
 import app.reporter.edit.EditPostInitializer
+import app.reporter.edit.EditPostViewModel
 import app.i18n.StringKey
 import app.json.JsonCodec
 import kotlinx.coroutines.launch

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.renmetix.androidcore.content.messenger.conversations.group.create
 
 import F.q_2
