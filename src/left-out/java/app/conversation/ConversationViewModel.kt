@@ -49,7 +49,7 @@ import app.conversation2.ConversationToolbarConfig as ConversationStyle
 import topbar.createTopBar
 
 class ConversationViewModel(
-    val appContainer: ConversationContext,
+    @JvmField val appContainer: ConversationContext,
     convoStyle: Map<*, *>?,
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(appContainer) {
@@ -57,7 +57,7 @@ class ConversationViewModel(
 
     var pendingMessageId: Int? = null
     
-    val conversationStyle: ConversationStyle = ConversationStyle(
+    @JvmField val conversationStyle: ConversationStyle = ConversationStyle(
         appContainer,
         if (convoStyle != null) {
             MapValue.of("style", convoStyle, true).asType(Map::class.java, true) as Map<*, *>?
@@ -70,13 +70,13 @@ class ConversationViewModel(
         MapValue.of("inMasterDetailView", map, true).asBoolean() ?: false
     } ?: false
     
-    val loadingState = MutableLiveData(false)
+    @JvmField val loadingState = MutableLiveData(false)
     
     val dateFormatPattern: String = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
     
-    val draftMessage = MutableLiveData(TextFieldValue(""))
+    @JvmField val draftMessage = MutableLiveData(TextFieldValue(""))
     
-    val draftMessageInput = draftMessage
+    @JvmField val draftMessageInput = draftMessage
     
     val attachment = MutableLiveData<MediaItem?>(null)
     
@@ -89,7 +89,7 @@ class ConversationViewModel(
 
     val canPost: Boolean = appContainer.conversation.canPost
     
-    val sendEnabled = MediatorLiveData(false).apply {
+    @JvmField val sendEnabled = MediatorLiveData(false).apply {
         addSource(attachmentInput, Observer(SendStateSource(this, this@ConversationViewModel, 0)))
         addSource(draftMessageInput, Observer(SendStateSource(this, this@ConversationViewModel, 1)))
     }
@@ -99,12 +99,12 @@ class ConversationViewModel(
     val uiEvents = SingleLiveEvent()
     val navigationEvents = SingleLiveEvent()
     
-    val pendingFile = MutableLiveData<Uri?>(null)
+    @JvmField val pendingFile = MutableLiveData<Uri?>(null)
     
     val selectedMedia = MutableLiveData<MediaItem?>(null)
     val selectedMediaInput = selectedMedia
     
-    val pagingConfig: PagingConfig = PagingConfig(
+    @JvmField val pagingConfig: PagingConfig = PagingConfig(
         pageSize = 40,
         prefetchDistance = 15,
         enablePlaceholders = false,
@@ -121,7 +121,7 @@ class ConversationViewModel(
     val isEnabledInput = isEnabled
     
     val preferenceListener: Lazy<Any?> = lazy(ViewModelLazyValue(this, 2))
-    val activityState = MediatorLiveData<Any?>()
+    @JvmField val activityState = MediatorLiveData<Any?>()
     val permissionGranted = MutableLiveData(false)
     
     val fileUploader: Lazy<Any?> = lazy(ViewModelLazyValue(this, 3))

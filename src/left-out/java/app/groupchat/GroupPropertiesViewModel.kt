@@ -62,13 +62,13 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     val participantsState: MutableLiveData<List<Profile>> = MutableLiveData<List<Profile>>()
 
-    val participants: LiveData<List<Profile>> = participantsState
+    @JvmField val participants: LiveData<List<Profile>> = participantsState
 
     var searchResults: List<Profile> = emptyList()
 
     final override val searchFilters: List<Profile>?
 
-    val groupNameState: MutableLiveData<String> = MutableLiveData<String>()
+    @JvmField val groupNameState: MutableLiveData<String> = MutableLiveData<String>()
 
     /**
      * Created lazily, so the image source only exists once the uploader is first read.

@@ -41,7 +41,7 @@ class ProfileSearchViewModel(
 
     val text = textState
 
-    var mentions: MutableList<Mention> = ArrayList()
+    @JvmField var mentions: MutableList<Mention> = ArrayList()
 
     val isSearchingState = MutableLiveData(false)
 
@@ -53,7 +53,7 @@ class ProfileSearchViewModel(
 
     var suggestions: List<Any> = emptyList()
 
-    var mentionStart = -1
+    @JvmField var mentionStart = -1
 
     private val mentionsService by lazy { environment.engine.mentionsService }
 

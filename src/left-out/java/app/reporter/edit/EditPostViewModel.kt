@@ -25,7 +25,7 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 
 class EditPostViewModel(
-    val host: ContextNode,
+    @JvmField val host: ContextNode,
     sourceParams: Map<String, Any>,
     private val savedStateHandle: SavedStateHandle,
 ) : TrackedViewModel(host) {

@@ -48,8 +48,8 @@ import theming.ThemeResource
 open class GroupConversationParticipantsFragment : Fragment()
 {
     lateinit var viewModel: GroupConversationParticipantsViewModel
-    var title: String? = null
-    var participants: List<Profile> = emptyList()
+    @JvmField var title: String? = null
+    @JvmField var participants: List<Profile> = emptyList()
 
     @Composable
     fun ParticipantRow(
