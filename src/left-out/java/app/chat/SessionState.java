@@ -1,7 +1,6 @@
 package app.chat;
 
-import app.quiz.DispatchTask;
-import db.LazyValue;
+import kotlin.Lazy;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,16 +9,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class SessionState {
    public final AtomicBoolean connected = new AtomicBoolean(true);
-   public final LazyValue tokenLoader;
-   public final LazyValue profileLoader;
-   public final LazyValue messageLoader;
-   public final LazyValue unreadLoader;
+   public final Lazy tokenLoader;
+   public final Lazy profileLoader;
+   public final Lazy messageLoader;
+   public final Lazy unreadLoader;
 
    public SessionState(ConversationRepository repository) {
       // Each loader is lazy, so nothing is built until its value is first read.
-      this.tokenLoader = com.bumptech.glide.d_2.F(new TableSectionProvider(this, 0));
+      this.tokenLoader = com.bumptech.glide.d_2.F(() -> new MessageCallback(this, 2));
       this.profileLoader = com.bumptech.glide.d_2.F(new ServiceFactory(repository, 2));
-      this.messageLoader = com.bumptech.glide.d_2.F(new DispatchTask(28, repository, this));
+      this.messageLoader = com.bumptech.glide.d_2.F(() -> new TokenErrorCallback(repository, this));
       this.unreadLoader = com.bumptech.glide.d_2.F(new ServiceFactory(repository, 3));
    }
 }

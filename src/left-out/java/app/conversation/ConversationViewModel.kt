@@ -16,7 +16,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingConfig
 import appcontext.ConversationContext
-import base.BaseViewModel
+import app.events.TrackedViewModel as BaseViewModel
 import base.SingleLiveEvent
 import base.UriUtils
 import app.mapping.ChatMessage
