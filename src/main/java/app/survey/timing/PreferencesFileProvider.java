@@ -5,7 +5,7 @@ import app.db.query.StringsKt;
 import kotlin.Unit;
 
 import collections.CollectionsKt;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import java.io.File;
 import java.util.List;
@@ -18,27 +18,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Zero-argument wrapper around block whose result handling depends on variant.
  */
 public final class PreferencesFileProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-   public final runtime.LambdaBase block;
+   public final kotlin.jvm.internal.Lambda block;
    public final int variant;
 
-   public PreferencesFileProvider(int variant, functions.Function0 block) {
+   public PreferencesFileProvider(int variant, kotlin.jvm.functions.Function0 block) {
       super(0);
       this.variant = variant;
       switch (variant) {
          case 0:
-            this.block = (runtime.LambdaBase)block;
+            this.block = (kotlin.jvm.internal.Lambda)block;
             return;
          case 1:
-            this.block = (runtime.LambdaBase)block;
+            this.block = (kotlin.jvm.internal.Lambda)block;
             return;
          case 2:
-            this.block = (runtime.LambdaBase)block;
+            this.block = (kotlin.jvm.internal.Lambda)block;
             return;
          case 3:
-            this.block = (runtime.LambdaBase)block;
+            this.block = (kotlin.jvm.internal.Lambda)block;
             return;
          default:
-            this.block = (runtime.LambdaBase)block;
+            this.block = (kotlin.jvm.internal.Lambda)block;
       }
    }
 
@@ -47,11 +47,11 @@ public final class PreferencesFileProvider extends kotlin.jvm.internal.Lambda im
       Object result;
       switch (variant) {
          case 0:
-            ((functions.Function0)block).invoke();
+            ((kotlin.jvm.functions.Function0)block).invoke();
             result = Unit.INSTANCE;
             break;
          case 1:
-            File file = (File)((functions.Function0)block).invoke();
+            File file = (File)((kotlin.jvm.functions.Function0)block).invoke();
             Intrinsics.checkNotNullParameter(file, "<this>");
             String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
@@ -67,7 +67,7 @@ public final class PreferencesFileProvider extends kotlin.jvm.internal.Lambda im
             Intrinsics.checkNotNullExpressionValue(result, "file.absoluteFile");
             break;
          case 2:
-            ((functions.Function0)block).invoke();
+            ((kotlin.jvm.functions.Function0)block).invoke();
             result = Unit.INSTANCE;
             break;
          case 3:
@@ -76,15 +76,15 @@ public final class PreferencesFileProvider extends kotlin.jvm.internal.Lambda im
                if (false) {
                   throw (SSLPeerUnverifiedException) null;
                }
-               result = ((functions.Function0)block).invoke();
+               result = ((kotlin.jvm.functions.Function0)block).invoke();
                return (List)result;
             } catch (SSLPeerUnverifiedException e) {
                // A peer verification failure is turned into an empty list rather than thrown.
-               return EmptyLists.INSTANCE;
+               return EmptyList.INSTANCE;
             }
          default:
             // Any other variant copies the block's iterable into a list.
-            result = CollectionsKt.toList((Iterable)((functions.Function0)block).invoke());
+            result = CollectionsKt.toList((Iterable)((kotlin.jvm.functions.Function0)block).invoke());
       }
 
       return result;
