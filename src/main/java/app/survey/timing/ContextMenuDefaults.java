@@ -1,11 +1,10 @@
 package app.survey.timing;
 
-import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import textunits.TextUnitKt;
 
 import androidx.compose.ui.Alignment;
-import ui.VerticalAlignment;
 
 /**
  * Default sizes and styles for context menus; float values are plain numbers in the units the
@@ -15,12 +14,12 @@ public abstract class ContextMenuDefaults {
    public static final float MENU_WIDTH = 112;
 public static final long PADDING_END;
 public static final long PADDING_START;
-public static final FontStyle TEXT_STYLE;
+public static final FontWeight TEXT_STYLE;
 public static final long TEXT_SIZE;
 public static final float ITEM_PADDING;
 public static final float CORNER_RADIUS;
 public static final int MAX_LINES;
-public static final VerticalAlignment SHAPE;
+public static final Alignment.Vertical SHAPE;
 public static final float ICON_SIZE;
 public static final float DIVIDER_HEIGHT;
 public static final float ITEM_HEIGHT;
@@ -30,12 +29,12 @@ static{
    ITEM_HEIGHT = 48;
    DIVIDER_HEIGHT = 3;
    ICON_SIZE = 4;
-   SHAPE = Alignment.CenterVertically;
+   SHAPE = Alignment.Companion.getCenterVertically();
    MAX_LINES = 5;
    CORNER_RADIUS = 12;
    ITEM_PADDING = 8;
    TEXT_SIZE = TextUnitKt.sp(14);
-   TEXT_STYLE = FontStyle.Normal;
+   TEXT_STYLE = FontWeight.Companion.getMedium();
    PADDING_START = TextUnitKt.sp(20);
    // lerp with fraction 0.1 over a packed unit constant; its result depends on the TextUnitKt
    // helper.
