@@ -44,7 +44,7 @@ import app.session.AppState
 import app.egl.ConfigRepository
 import app.profile.ProfileStore
 import app.sync.ProfileSyncer
-import app.taxonomy.TaxonomyRepository
+import taxonomy.TaxonomyRepository
 import app.unlock.UnlockController
 import app.util.setOrPost
 import app.values.ValueLookup
@@ -87,25 +87,25 @@ class AppViewModel(
 	val configRepository: ConfigRepository,
 	private val articleRepository: ArticleRepository,
 	private val apiClient: ApiClient,
-	private val taxonomyRepository: TaxonomyRepository,
+	@JvmField val taxonomyRepository: TaxonomyRepository,
 	private val appConfig: RetrofitServiceFactory,
 	private val queueLogger: QueueLogger,
 	private val loginStateProvider: LoginStateProvider,
-	private val scheduleRepository: ScheduleRepository,
+	@JvmField val scheduleRepository: ScheduleRepository,
 	private val profileRepository: ProfileRepository,
-	private val database: CoreDatabase,
+	@JvmField val database: CoreDatabase,
 	private val appController: AppController,
-	val authManager: AuthManager,
+	@JvmField val authManager: AuthManager,
 	private val navigator: Navigator,
 	private val appPrefs: AppPreferences,
 	val profileCache: MutableLiveData<Any?>,
 	private val sessionObserver: SessionObserver,
-	private val inboxSync: InboxSync,
-	private val outboxCache: OutboxCache,
+	@JvmField val inboxSync: InboxSync,
+	@JvmField val outboxCache: OutboxCache,
 	private val inAppAlerts: InAppAlertManager,
 	private val appState: AppState,
 	private val appLockManager: AppLockManager,
-	private val settingsLoader: SettingsLoader,
+	@JvmField val settingsLoader: SettingsLoader,
 ) : AndroidViewModel(application) {
 
 	var lastRequestId: Long? = null
