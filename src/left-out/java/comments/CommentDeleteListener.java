@@ -6,7 +6,7 @@ import app.channels.CommentContext;
 import app.coroutines.CoroutineContexts;
 import app.coroutines.CoroutineDispatchers;
 import app.coroutines.CoroutineRunner;
-import app.coroutines.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import app.coroutines.DispatcherHolder;
 
 /** Dialog click listener that launches a CommentCountUpdater for the comment. */
@@ -27,7 +27,7 @@ public final class CommentDeleteListener implements DialogInterface.OnClickListe
         CoroutineContexts coroutineContexts = DispatcherHolder.defaultDispatcher;
         CoroutineDispatchers dispatcher = CoroutineDispatchers.INSTANCE;
         CommentCountUpdater commentCountUpdater = new CommentCountUpdater(this.viewModel, this.comment, this.deleteFlag, null);
-        CoroutineScopes scope = CoroutineScopes.INSTANCE;
+        GlobalScope scope = GlobalScope.INSTANCE;
         // Launched in a global scope, so the update runs even if the dialog or screen goes away;
         // the value 2 is passed on to launch as is.
         CoroutineRunner.launch(scope, dispatcher, null, commentCountUpdater, 2);

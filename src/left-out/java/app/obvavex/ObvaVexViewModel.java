@@ -44,10 +44,10 @@ import kotlin.jvm.functions.Function2;
 
 import items.ClickTarget;
 
-import lifecycle.BooleanObservable;
+import app.observable.BooleanObservable;
 import kotlinx.coroutines.flow.Flow;
 import lifecycle.FlowKt;
-import lifecycle.ObservableField;
+import androidx.lifecycle.LiveData;
 
 import app.util.FlowUtils;
 
@@ -213,7 +213,7 @@ public class ObvaVexViewModel extends TrackedViewModel {
         return this.obvaVexMode;
     }
 
-    public ObservableField getFilterState() {
+    public LiveData getFilterState() {
         return this.filterState;
     }
 
@@ -285,7 +285,7 @@ public class ObvaVexViewModel extends TrackedViewModel {
         return Unit.INSTANCE;
     }
 
-    public ObservableField getLoadingState() {
+    public LiveData getLoadingState() {
         return this.contentState;
     }
 }

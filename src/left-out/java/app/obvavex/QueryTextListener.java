@@ -3,7 +3,7 @@ package app.obvavex;
 import coroutines.CoroutineRunner;
 import coroutines.Task;
 
-import lifecycle.BooleanObservable;
+import app.observable.BooleanObservable;
 import lifecycle.FlowKt;
 
 import app.util.FlowUtils;

@@ -4,7 +4,7 @@ import content.ContentTypeResolver;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import observable.BooleanObservable;
+import app.observable.BooleanObservable;
 
 /**
  * Holds the suspended state of PollBlock.buildItems between resumptions.

@@ -8,7 +8,7 @@ import app.db.query.StringsKt;
 
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 
 import lists.MapConverter;
 
@@ -247,7 +247,7 @@ public final class SearchViewModel extends TrackedViewModel {
         CoroutineContexts defaultContext = DispatcherHolder.DEFAULT;
         // Cleanup runs in the global scope on IO, because viewModelScope is cancelled once the
         // view model is cleared.
-        CoroutineRunner.launch(CoroutineScopes.GLOBAL, CoroutineDispatchers.IO, null, new ItemIterationSuspend(this, null), 2);
+        CoroutineRunner.launch(GlobalScope.INSTANCE, CoroutineDispatchers.IO, null, new ItemIterationSuspend(this, null), 2);
     }
 
     @Override

@@ -22,9 +22,9 @@ import app.mentions.MentionConfig;
 
 import app.conditions.ConditionKeys;
 
-import app.lifecycle.BooleanObservable;
+import app.observable.BooleanObservable;
 import app.lifecycle.FlowKt;
-import app.lifecycle.ObservableField;
+import androidx.lifecycle.LiveData;
 
 import app.context.CoroutineContextNode;
 
@@ -44,15 +44,15 @@ public final class TitledPageComponent extends ObvaVexViewModel {
 
     public final BooleanObservable loadingState;
 
-    public final ObservableField filterState;
+    public final LiveData filterState;
 
     @Override
-    public ObservableField getLoadingState() {
+    public LiveData getLoadingState() {
         return this.loadingState;
     }
 
     @Override
-    public ObservableField getFilterState() {
+    public LiveData getFilterState() {
         return this.filterState;
     }
 
@@ -96,7 +96,7 @@ public final class TitledPageComponent extends ObvaVexViewModel {
 
         // Filtering runs only when the list state actually changes, since duplicates are dropped
         // first.
-        ObservableField distinctState =
+        LiveData distinctState =
                 FlowKt.distinct(listState);
 
         this.filterState = FlowKt.map(distinctState,

@@ -19,7 +19,7 @@ public final class LazyProfileInit implements Function0 {
         this.owner = profileCardArgs;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             case 0:

@@ -18,7 +18,7 @@ import java.util.Map;
 import app.channels.ContextNode;
 import app.channels.RootNode;
 
-import observe.ObservableField;
+import androidx.lifecycle.LiveData;
 
 import app.profile.ProfileStore;
 
@@ -57,8 +57,8 @@ public final class ProfileCardContent extends SettingsListModel {
     }
 
     @Override // app.dispatch.SettingsListModel
-    public final ObservableField getItemsLiveData() {
-        return (ObservableField) this.lazyRenderer.getValue();
+    public final LiveData getItemsLiveData() {
+        return (LiveData) this.lazyRenderer.getValue();
     }
 
     @Override // app.dispatch.SettingsListModel

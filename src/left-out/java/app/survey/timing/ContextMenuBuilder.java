@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class ContextMenuBuilder {
    public final snapshots.ContentList entries = new snapshots.ContentList();
 
-   public static void addContent(ContextMenuBuilder builder, ContentSlot slot, functions.Function0 onClick) {
+   public static void addContent(ContextMenuBuilder builder, ContentSlot slot, kotlin.jvm.functions.Function0 onClick) {
       snapshots.ContentList entries = builder.entries;
       ContentLambda content = new ContentLambda(slot, onClick);
       // The key and the tracked flag identify this lambda for the composer; changing them alters
@@ -35,7 +35,7 @@ public final class ContextMenuBuilder {
          int size = entries.size();
 
          for (int index = 0; index < size; index++) {
-            functions.Function3 entry = (functions.Function3)entries.get(index);
+            kotlin.jvm.functions.Function3 entry = (kotlin.jvm.functions.Function3)entries.get(index);
             // Only the colour change bits (mask 14) are passed on to each entry.
             entry.invoke(colors, composer, dirty & 14);
          }

@@ -34,9 +34,9 @@ public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda im
 
    public ContextMenuLaunchLambda(
       ColorLevel state,
-      functions.Function0 onDismiss,
+      kotlin.jvm.functions.Function0 onDismiss,
       ModifierChain modifier,
-      functions.Function1 content,
+      kotlin.jvm.functions.Function1 content,
       int $changed
    ) {
       super(2);
@@ -44,17 +44,17 @@ public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda im
       this.first = state;
       this.second = onDismiss;
       this.third = modifier;
-      this.fourth = (runtime.LambdaBase)content;
+      this.fourth = (kotlin.jvm.internal.Lambda)content;
       this.changed = $changed;
    }
 
-   public ContextMenuLaunchLambda(PositionProvider positionProvider, functions.Function0 onDismiss, ContextMenuColors colors, functions.Function1 content, int $changed) {
+   public ContextMenuLaunchLambda(PositionProvider positionProvider, kotlin.jvm.functions.Function0 onDismiss, ContextMenuColors colors, kotlin.jvm.functions.Function1 content, int $changed) {
       super(2);
       this.variant = 1;
       this.first = positionProvider;
       this.second = onDismiss;
       this.third = colors;
-      this.fourth = (runtime.LambdaBase)content;
+      this.fourth = (kotlin.jvm.internal.Lambda)content;
       this.changed = $changed;
    }
 
@@ -62,7 +62,7 @@ public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda im
     * For this variant, option goes to first and modifier to third; the launch branch restores the
     * original argument order.
     */
-   public ContextMenuLaunchLambda(ModifierChain modifier, OptionChoice option, functions.Function1 onSelect, ComposableLambda content, int $changed) {
+   public ContextMenuLaunchLambda(ModifierChain modifier, OptionChoice option, kotlin.jvm.functions.Function1 onSelect, ComposableLambda content, int $changed) {
       super(2);
       this.variant = 2;
       this.third = modifier;
@@ -76,7 +76,7 @@ public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda im
     * flowState is stored in first and onClick in second; the fallback branch of invoke depends on
     * this layout.
     */
-   public ContextMenuLaunchLambda(functions.Function0 onClick, ModifierChain modifier, FlowState flowState, ComposableLambda content, int $changed) {
+   public ContextMenuLaunchLambda(kotlin.jvm.functions.Function0 onClick, ModifierChain modifier, FlowState flowState, ComposableLambda content, int $changed) {
       super(2);
       this.variant = 3;
       this.second = onClick;
@@ -93,28 +93,28 @@ public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda im
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
          // The changed flags get bit 1 so the restart always recomposes.
-         ClickHandler.launch((ModifierChain)this.third, (OptionChoice)this.first, (functions.Function1)this.second, (ComposableLambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         ClickHandler.launch((ModifierChain)this.third, (OptionChoice)this.first, (kotlin.jvm.functions.Function1)this.second, (ComposableLambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 
       else if(variant == 1) {
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
-         SurveyScreen.showOptions((PositionProvider)this.first, (functions.Function0)this.second, (ContextMenuColors)this.third, (functions.Function1)(runtime.LambdaBase)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         SurveyScreen.showOptions((PositionProvider)this.first, (kotlin.jvm.functions.Function0)this.second, (ContextMenuColors)this.third, (kotlin.jvm.functions.Function1)(kotlin.jvm.internal.Lambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 
       else if(variant == 0) {
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
-         DimensionConverter.convert((ColorLevel)this.first, (functions.Function0)this.second, (ModifierChain)this.third, (functions.Function1)(runtime.LambdaBase)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         DimensionConverter.convert((ColorLevel)this.first, (kotlin.jvm.functions.Function0)this.second, (ModifierChain)this.third, (kotlin.jvm.functions.Function1)(kotlin.jvm.internal.Lambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 
       else {
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
-         ArticleToolbarBinding.render((functions.Function0)this.second, (ModifierChain)this.third, (FlowState)this.first, (ComposableLambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         ArticleToolbarBinding.render((kotlin.jvm.functions.Function0)this.second, (ModifierChain)this.third, (FlowState)this.first, (ComposableLambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
    }

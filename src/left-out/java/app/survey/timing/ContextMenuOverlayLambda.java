@@ -45,15 +45,15 @@ public final class ContextMenuOverlayLambda extends kotlin.jvm.internal.Lambda i
 
    public ContextMenuOverlayLambda(
       ColorLevel state,
-      functions.Function0 onDismiss,
-      functions.Function1 content,
+      kotlin.jvm.functions.Function0 onDismiss,
+      kotlin.jvm.functions.Function1 content,
       int $changed
    ) {
       super(2);
       this.variant = 0;
       this.first = state;
       this.second = onDismiss;
-      this.third = (runtime.LambdaBase)content;
+      this.third = (kotlin.jvm.internal.Lambda)content;
       this.changed = $changed;
    }
 
@@ -61,7 +61,7 @@ public final class ContextMenuOverlayLambda extends kotlin.jvm.internal.Lambda i
     * Stores viewState in third and callback in second, the reverse of the parameter order; invoke
     * for variant 7 reads them back the same way.
     */
-   public ContextMenuOverlayLambda(View view, ViewState viewState, functions.Function0 callback, int $changed) {
+   public ContextMenuOverlayLambda(View view, ViewState viewState, kotlin.jvm.functions.Function0 callback, int $changed) {
       super(2);
       this.variant = 7;
       this.first = view;
@@ -83,21 +83,21 @@ public final class ContextMenuOverlayLambda extends kotlin.jvm.internal.Lambda i
       this.changed = $changed;
    }
 
-   public ContextMenuOverlayLambda(String title, ContextMenuColors colors, functions.Function0 onClick, int $changed) {
+   public ContextMenuOverlayLambda(String title, ContextMenuColors colors, kotlin.jvm.functions.Function0 onClick, int $changed) {
       super(2);
       this.variant = 1;
       this.first = title;
       this.second = colors;
-      this.third = (runtime.LambdaBase)onClick;
+      this.third = (kotlin.jvm.internal.Lambda)onClick;
       this.changed = $changed;
    }
 
-   public ContextMenuOverlayLambda(PositionProvider positionProvider, functions.Function0 onDismiss, functions.Function1 content, int $changed) {
+   public ContextMenuOverlayLambda(PositionProvider positionProvider, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 content, int $changed) {
       super(2);
       this.variant = 2;
       this.first = positionProvider;
       this.second = onDismiss;
-      this.third = (runtime.LambdaBase)content;
+      this.third = (kotlin.jvm.internal.Lambda)content;
       this.changed = $changed;
    }
 
@@ -112,14 +112,14 @@ public final class ContextMenuOverlayLambda extends kotlin.jvm.internal.Lambda i
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
          // OR-ing 1 into changed forces the restarted call to recompose rather than skip.
-         ViewBinder.bindView((View)this.first, (ViewState)this.third, (functions.Function0)this.second, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         ViewBinder.bindView((View)this.first, (ViewState)this.third, (kotlin.jvm.functions.Function0)this.second, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 
       else if(variant == 6) {
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
-         ProfileCollectionTypeConverters.bind((RegistryItem)this.first, (ModifierChain)this.second, (functions.Function3)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         ProfileCollectionTypeConverters.bind((RegistryItem)this.first, (ModifierChain)this.second, (kotlin.jvm.functions.Function3)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 
@@ -133,7 +133,7 @@ public final class ContextMenuOverlayLambda extends kotlin.jvm.internal.Lambda i
       else if(variant == 4) {
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
-         ContentHost.show((ContentState)this.first, (ModifierChain)this.second, (functions.Function2)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         ContentHost.show((ContentState)this.first, (ModifierChain)this.second, (kotlin.jvm.functions.Function2)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 
@@ -147,14 +147,14 @@ public final class ContextMenuOverlayLambda extends kotlin.jvm.internal.Lambda i
       else if(variant == 2) {
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
-         SurveyScreen.showFooter((PositionProvider)this.first, (functions.Function0)this.second, (functions.Function1)(runtime.LambdaBase)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         SurveyScreen.showFooter((PositionProvider)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function1)(kotlin.jvm.internal.Lambda)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 
       else if(variant == 1) {
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
-         SurveyScreen.showTitle((String)this.first, (ContextMenuColors)this.second, (functions.Function0)(runtime.LambdaBase)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         SurveyScreen.showTitle((String)this.first, (ContextMenuColors)this.second, (kotlin.jvm.functions.Function0)(kotlin.jvm.internal.Lambda)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 
@@ -162,12 +162,12 @@ public final class ContextMenuOverlayLambda extends kotlin.jvm.internal.Lambda i
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
          ColorLevel state = (ColorLevel)this.first;
-         functions.Function0 onDismiss = (functions.Function0)this.second;
-         runtime.LambdaBase content = (runtime.LambdaBase)this.third;
+         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0)this.second;
+         kotlin.jvm.internal.Lambda content = (kotlin.jvm.internal.Lambda)this.third;
          int flags = ComposeUpdater.updateChangedFlags(this.changed | 1);
          // This variant fills in PredefinedActions.INSTANCE as the third argument; the other
          // constructors never capture it.
-         DimensionConverter.convert(state, onDismiss, PredefinedActions.INSTANCE, (functions.Function1)content, composer, flags);
+         DimensionConverter.convert(state, onDismiss, PredefinedActions.INSTANCE, (kotlin.jvm.functions.Function1)content, composer, flags);
          return Unit.INSTANCE;
       }
 

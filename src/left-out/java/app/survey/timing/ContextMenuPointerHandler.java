@@ -21,9 +21,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ContextMenuPointerHandler implements PointerInputEventHandler {
    public final int variant;
-   public final functions.Function1 block;
+   public final kotlin.jvm.functions.Function1 block;
 
-   public ContextMenuPointerHandler(functions.Function1 block, int variant) {
+   public ContextMenuPointerHandler(kotlin.jvm.functions.Function1 block, int variant) {
       this.variant = variant;
       this.block = block;
    }

@@ -16,22 +16,22 @@ import ui.ModifierChain;
  */
 public final class ContextMenuSuspendLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ColorLevel state;
-   public final functions.Function0 onDismiss;
-   public final runtime.LambdaBase content;
+   public final kotlin.jvm.functions.Function0 onDismiss;
+   public final kotlin.jvm.internal.Lambda content;
    public final ModifierChain modifier;
    public final boolean focusable;
-   public final functions.Function0 onFocus;
+   public final kotlin.jvm.functions.Function0 onFocus;
    public final ComposableLambda lambdaSet;
    public final int changed;
    public final int defaultsFlag;
 
    public ContextMenuSuspendLambda(
       ColorLevel state,
-      functions.Function0 onDismiss,
-      functions.Function1 content,
+      kotlin.jvm.functions.Function0 onDismiss,
+      kotlin.jvm.functions.Function1 content,
       ModifierChain modifier,
       boolean focusable,
-      functions.Function0 onFocus,
+      kotlin.jvm.functions.Function0 onFocus,
       ComposableLambda lambdaSet,
       int $changed,
       int defaultsFlag
@@ -39,7 +39,7 @@ public final class ContextMenuSuspendLambda extends kotlin.jvm.internal.Lambda i
       super(2);
       this.state = state;
       this.onDismiss = onDismiss;
-      this.content = (runtime.LambdaBase)content;
+      this.content = (kotlin.jvm.internal.Lambda)content;
       this.modifier = modifier;
       this.focusable = focusable;
       this.onFocus = onFocus;
@@ -55,7 +55,7 @@ public final class ContextMenuSuspendLambda extends kotlin.jvm.internal.Lambda i
       // Bit 1 makes the restart recompose; defaultsFlag passes through as is.
       int flags = ComposeUpdater.updateChangedFlags(this.changed | 1);
       DimensionConverter.measure(
-         this.state, this.onDismiss, (functions.Function1)this.content, this.modifier, this.focusable, this.onFocus, this.lambdaSet, composer, flags, this.defaultsFlag
+         this.state, this.onDismiss, (kotlin.jvm.functions.Function1)this.content, this.modifier, this.focusable, this.onFocus, this.lambdaSet, composer, flags, this.defaultsFlag
       );
       return Unit.INSTANCE;
    }

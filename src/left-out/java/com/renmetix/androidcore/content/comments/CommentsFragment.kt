@@ -28,8 +28,8 @@ class CommentsFragment() : Fragment() {
         return binding.root
     }
 
-    override fun I() {
-        Q = true
+    override fun onPause() {
+        super.onPause()
         // The watcher is removed so the edit text no longer calls into a view model from a paused
         // screen.
         mentionsEditTextRef?.run {

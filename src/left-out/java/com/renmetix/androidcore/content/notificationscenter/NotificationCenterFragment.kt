@@ -20,8 +20,8 @@ class NotificationCenterFragment : Fragment() {
     /** The view model that owns this view. */
     lateinit var viewModel: NotificationCenterViewModel
 
-    override fun I() {
-        super.I()
+    override fun onPause() {
+        super.onPause()
         // Skipped when setup has not yet assigned the view model, since reading an unset lateinit
         // throws.
         if (::viewModel.isInitialized) {

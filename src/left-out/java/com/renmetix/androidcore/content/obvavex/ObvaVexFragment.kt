@@ -32,15 +32,15 @@ class ObvaVexFragment : Fragment() {
 
     var contacts: List<Any?> = EmptyCollections.EMPTY_LIST
 
-    override fun H() {
-        super.H()
+    override fun onResume() {
+        super.onResume()
         // Drops focus from the search view, if it is still alive, so the keyboard does not stay
         // attached.
         this.searchRef?.get()?.clearFocus()
     }
 
-    override fun I() {
-        super.I()
+    override fun onPause() {
+        super.onPause()
         if (::viewModel.isInitialized) {
             this.viewModel.deactivate()
         }

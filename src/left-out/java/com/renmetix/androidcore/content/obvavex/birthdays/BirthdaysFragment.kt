@@ -29,8 +29,8 @@ class BirthdaysFragment : Fragment() {
 
     var secondaryRef: WeakReference<*>? = null
 
-    override fun I() {
-        super.I()
+    override fun onPause() {
+        super.onPause()
         // The view model arrives from the setup coroutine, so it may still be unset here.
         if (::viewModel.isInitialized) {
             this.viewModel.deactivate()

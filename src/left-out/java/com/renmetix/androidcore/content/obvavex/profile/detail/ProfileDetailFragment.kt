@@ -20,8 +20,8 @@ class ProfileDetailFragment : Fragment() {
     /** The view model that owns this view. */
     lateinit var viewModel: ProfileDetailViewModel
 
-    override fun I() {
-        super.I()
+    override fun onPause() {
+        super.onPause()
         // Guarded since the setup coroutine may not have assigned the view model yet.
         if (::viewModel.isInitialized) {
             this.viewModel.active = false
