@@ -31,7 +31,7 @@ import livedata.BooleanObservable;
 import kotlinx.coroutines.flow.Flow;
 import livedata.FlowKt;
 
-import analytics.ArticleFetchState;
+import analytics.PageType;
 
 import app.conversation2.ConversationMapper;
 
@@ -105,7 +105,7 @@ public final class SearchViewModel extends TrackedViewModel {
     public final boolean isAdvanced;
     public final String tag;
     public String currentTag;
-    public final ArticleFetchState fetchState;
+    public final PageType fetchState;
 
     public SearchViewModel(ContextNode contextNode, Map map) {
         super(contextNode);
@@ -148,7 +148,7 @@ public final class SearchViewModel extends TrackedViewModel {
         this.dividerColor = LazyFactory.lazy(new SearchViewModelInitializer(this, 6));
         this.themeColorLive = FlowKt.map(resultsMediator, new SearchViewModelCallback(this, 0));
         this.textColorLive = FlowKt.map(resultsMediator, new SearchViewModelCallback(this, 3));
-        this.fetchState = ArticleFetchState.SEARCH;
+        this.fetchState = PageType.SEARCH;
         String tagArgument;
         if (map != null) {
             tagArgument = (String) ConditionKeys.lookup("tag", map, true).getAs(String.class, true);
@@ -251,7 +251,7 @@ public final class SearchViewModel extends TrackedViewModel {
     }
 
     @Override
-    public final ArticleFetchState getCurrentPage() {
+    public final PageType getCurrentPage() {
         return this.fetchState;
     }
 

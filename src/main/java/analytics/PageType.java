@@ -1,0 +1,27 @@
+package analytics;
+
+/**
+ * The screen a page-view event is about (TrackedViewModel.getCurrentPage); pageType is the string sent
+ * as "pageType". The files name it PageType, PageInfo (TrackedViewModel) and ArticleFetchState.
+ */
+public enum PageType {
+    ARTICLE_LIST("article_list"),
+    COMMENTS("comments"),
+    GENERAL("general"),
+    INDEX("index"),
+    PEOPLE_FINDER("people_finder"),
+    PROFILE("profile"),
+    SEARCH("search"),
+    SURVEY("survey");
+
+    public final String pageType;
+
+    PageType(String pageType) {
+        this.pageType = pageType;
+    }
+
+    /** Kotlin callers read it as value. */
+    public String getValue() {
+        return pageType;
+    }
+}
