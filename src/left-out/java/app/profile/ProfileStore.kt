@@ -21,7 +21,7 @@ import app.json.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import taxonomy.Taxonomy
-import text.nullIfEmpty
+import app.events.nullIfEmpty
 import util.isSameDay
 import util.toChecksum
 

@@ -87,9 +87,9 @@ public final class FileLinkMediaItem extends MediaItem {
 	public final String getDisplayName() {
 		final String label = (String) ConditionKeys.lookup("label", data, true).value(String.class, true);
 		if (label != null) {
-			return StringUtils.escapeHtml(label);
+			return StringUtils.escapeHtml2(label);
 		}
 		final String filename = (String) ConditionKeys.lookup("filename", data, true).value(String.class, true);
-		return filename != null ? StringUtils.escapeHtml(filename) : null;
+		return filename != null ? StringUtils.escapeHtml2(filename) : null;
 	}
 }

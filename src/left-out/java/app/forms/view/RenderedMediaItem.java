@@ -74,7 +74,7 @@ public final class RenderedMediaItem extends MediaItem {
 				String content = null;
 				final String label = (String) ConditionKeys.lookup("label", data, true).value(String.class, true);
 				if (label != null) {
-					content = StringUtils.escapeHtml(label);
+					content = StringUtils.escapeHtml2(label);
 				}
 
 				final String html = new HtmlElement(a, attrs, content == null ? "Click to download" : context.getStyle().format(content)).render();
@@ -134,9 +134,9 @@ public final class RenderedMediaItem extends MediaItem {
 			}
 
 			final String title = (String) ConditionKeys.lookup("title", this.data, true).value(String.class, true);
-			final String escapedTitle = title != null ? StringUtils.escapeHtml(title) : null;
+			final String escapedTitle = title != null ? StringUtils.escapeHtml2(title) : null;
 			final String description = (String) ConditionKeys.lookup("description", this.data, true).value(String.class, true);
-			final String escapedDescription = description != null ? StringUtils.escapeHtml(description) : null;
+			final String escapedDescription = description != null ? StringUtils.escapeHtml2(description) : null;
 
 			final HtmlElement data = new HtmlElement(tag,
 				new LinkedHashMap<>(), arrayListOf(
@@ -147,7 +147,7 @@ public final class RenderedMediaItem extends MediaItem {
 					new HtmlElement(tag,
 						linkedMapOf(
 							new Pair<>("class", "link-media-url")
-						), StringUtils.escapeHtml(payload)),
+						), StringUtils.escapeHtml2(payload)),
 					new HtmlElement(tag,
 						linkedMapOf(
 							new Pair<>("class", "link-media-descr")
@@ -183,7 +183,7 @@ public final class RenderedMediaItem extends MediaItem {
 			);
 
 			final String label = (String) ConditionKeys.lookup("label", data, true).value(String.class, true);
-			final String escapedLabel = label != null ? StringUtils.escapeHtml(label) : null;
+			final String escapedLabel = label != null ? StringUtils.escapeHtml2(label) : null;
 			final String content = escapedLabel != null && escapedLabel.length() > 0
 				? context.getStyle().format(escapedLabel)
 				: "Tap to download file";
@@ -235,7 +235,7 @@ public final class RenderedMediaItem extends MediaItem {
 								new Pair<>("class", "audio-track-m4a m4a"),
 								new Pair<>("href", cachedUrl)
 							),
-							it.title != null ? StringUtils.escapeHtml(it.title) : null);
+							it.title != null ? StringUtils.escapeHtml2(it.title) : null);
 					} else {
 						final String clazz;
 						final String url = UrlPolicy.resolve(it.url, context);
@@ -255,7 +255,7 @@ public final class RenderedMediaItem extends MediaItem {
 								new Pair<>("data-player", playerId)
 							),
 							arrayListOf(
-								new HtmlElement(HtmlTag.SPAN, it.title != null ? StringUtils.escapeHtml(it.title) : null)
+								new HtmlElement(HtmlTag.SPAN, it.title != null ? StringUtils.escapeHtml2(it.title) : null)
 							));
 					}
 					trackElements.add(trackElement);
@@ -274,7 +274,7 @@ public final class RenderedMediaItem extends MediaItem {
 						new Pair<>("id", playerId)
 					), arrayListOf(sourceElement));
 
-				final HtmlElement titleElement = new HtmlElement(HtmlTag.SPAN, currentTitle == null ? "Audio" : StringUtils.escapeHtml(currentTitle));
+				final HtmlElement titleElement = new HtmlElement(HtmlTag.SPAN, currentTitle == null ? "Audio" : StringUtils.escapeHtml2(currentTitle));
 				titleElement.setAttribute("title", "class");
 				final HtmlElement timeCurrentElement = new HtmlElement(HtmlTag.SPAN, null, null, 6);
 				timeCurrentElement.setAttribute("time-current", "class");

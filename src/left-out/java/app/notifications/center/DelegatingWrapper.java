@@ -27,12 +27,12 @@ public final class DelegatingWrapper implements Observer, FunctionAdapter {
     public final Function delegate;
 
     /**
-     * Kind 6 casts the delegate to tb.m_2 here, so this constructor fails early for other function
+     * Kind 6 casts the delegate to a Lambda here, so this constructor fails early for other function
      * types.
      */
     public DelegatingWrapper(Function1 delegate) {
         this.kind = 6;
-        this.delegate = (tb.m_2) delegate;
+        this.delegate = (kotlin.jvm.internal.Lambda) delegate;
     }
 
     public DelegatingWrapper(Function1 delegate, int kind) {
@@ -56,9 +56,9 @@ public final class DelegatingWrapper implements Observer, FunctionAdapter {
             case 4:
                 return (CaseDispatcher) this.delegate;
             case 5:
-                return (g2.m_2) this.delegate;
+                return (Function1) this.delegate;
             case 6:
-                return (tb.m_2) this.delegate;
+                return (kotlin.jvm.internal.Lambda) this.delegate;
             case 7:
                 return (CaseDispatcher) this.delegate;
             case 8:
@@ -74,7 +74,7 @@ public final class DelegatingWrapper implements Observer, FunctionAdapter {
         }
     }
 
-    @Override // g2.X_2
+    @Override // Observer
     public final void onChanged(Object obj) {
         // Kinds 0 and 1 only cast the value to List or Map and discard it; a value of another type
         // still throws ClassCastException.
@@ -95,10 +95,10 @@ public final class DelegatingWrapper implements Observer, FunctionAdapter {
                 ((CaseDispatcher) this.delegate).invoke(obj);
                 return;
             case 5:
-                ((g2.m_2) this.delegate).invoke(obj);
+                ((Function1) this.delegate).invoke(obj);
                 return;
             case 6:
-                ((Function1) ((tb.m_2) this.delegate)).invoke(obj);
+                ((Function1) ((kotlin.jvm.internal.Lambda) this.delegate)).invoke(obj);
                 return;
             case 7:
                 ((CaseDispatcher) this.delegate).invoke(obj);
@@ -127,67 +127,67 @@ public final class DelegatingWrapper implements Observer, FunctionAdapter {
         // compares delegates, so two wrappers of one delegate are equal whatever their kind.
         switch (this.kind) {
             case 0:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return ((CellBindingLambda) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 1:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return ((CellBindingLambda) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 2:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return ((ValueCallback) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 3:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return ((CursorCallback) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 4:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return ((CaseDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 5:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return ((g2.m_2) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                return ((Function1) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 6:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return ((tb.m_2) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                return ((kotlin.jvm.internal.Lambda) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 7:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return ((CaseDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 8:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return ((CursorCallback) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 9:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return ((ChangeListener) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 10:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return ((CursorCallback) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 11:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return ((CursorCallback) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                if (!(obj instanceof X_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return ((CursorCallback) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
@@ -210,9 +210,9 @@ public final class DelegatingWrapper implements Observer, FunctionAdapter {
             case 4:
                 return ((CaseDispatcher) this.delegate).hashCode();
             case 5:
-                return ((g2.m_2) this.delegate).hashCode();
+                return ((Function1) this.delegate).hashCode();
             case 6:
-                return ((tb.m_2) this.delegate).hashCode();
+                return ((kotlin.jvm.internal.Lambda) this.delegate).hashCode();
             case 7:
                 return ((CaseDispatcher) this.delegate).hashCode();
             case 8:
