@@ -38,7 +38,7 @@ import viewmodel.CoroutineScope;
  * are set only inside executeBindings.
  */
 public final class NotificationsBinding extends TableBinding implements RefreshListener {
-   public final EmptyViewBinding emptyViewBinding;
+   public final BaseItemBinding emptyViewBinding;
    public final A5.e_2 refreshListener;
    public long dirtyFlags;
    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
@@ -64,7 +64,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
       // replaces this with 32.
       this.dirtyFlags = -1L;
       this.rootLayout.setTag(null);
-      this.emptyViewBinding = (EmptyViewBinding) views[6];
+      this.emptyViewBinding = (BaseItemBinding) views[6];
       if (this.emptyViewBinding != null) {
          setContainedBinding(this.emptyViewBinding);
       }
@@ -247,7 +247,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
          }
       }
       if ((0x30L & dirty) != 0L) {
-         this.emptyViewBinding.setViewModel(viewModel);
+         this.emptyViewBinding.setItem(viewModel);
          this.toolbar.setViewModel(viewModel);
          this.tableView.setBackground(new ColorDrawable(backgroundColor));
          ViewUtils.setRefreshColor(this.refreshLayout, themeColor);

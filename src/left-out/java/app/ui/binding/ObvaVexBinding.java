@@ -376,7 +376,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
             // Included bindings receive the view model only when it changes, not on observable
             // updates.
             this.emptyViewBinding.setData(viewModel);
-            this.emptyState.setViewModel(viewModel);
+            this.emptyState.setData(viewModel);
 
             this.rowsView.setStyle(style);
 
