@@ -10,7 +10,7 @@ import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.gallery.card.ContextState;
+import state.ContextState;
 import app.grid.channel.ChannelIconThumbStyle;
 import app.layout.card.IconThumbSimpleLayout;
 import app.style.CellPadding;

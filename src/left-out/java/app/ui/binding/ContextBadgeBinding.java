@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.context.ContextState;
+import state.ContextState;
 import app.display.Dimensions;
 import app.grid.channel.ChannelThumbStyle;
 import app.info.InfoKey;

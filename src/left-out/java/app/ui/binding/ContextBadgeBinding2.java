@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BackgroundAdapters;
-import app.context.ContextState;
+import state.ContextState;
 import app.grid.channel.BaseEntityItem;
 import app.grid.channel.PlaceholderItem;
 import app.style.CellPadding;
