@@ -15,7 +15,7 @@ import app.basics.LazyValue;
 import app.events.DispatchOnceLiveData;
 import app.events.TrackedViewModel;
 
-import app.viewmodel.BooleanObservable;
+import app.observable.BooleanObservable;
 import kotlinx.coroutines.flow.FlowKt;
 
 import app.config.RetrofitServiceFactory;
@@ -47,7 +47,7 @@ import app.actions.ActionDispatcher;
 
 import app.i18n.Localizer;
 
-import app.dispatchers.CoroutineDispatchers;
+import scheduling.CoroutineDispatchers;
 
 /**
  * Each mutable and public pair below is one object under two names, so writes through the mutable

@@ -12,7 +12,7 @@ import app.ui.binding.StringBuilderHelper;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.lifecycle.BooleanObservable;
+import app.observable.BooleanObservable;
 
 import java.util.Locale;
 import java.util.Map;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.FlowUtils;
 
-import app.dispatchers.CoroutineDispatchers;
+import scheduling.CoroutineDispatchers;
 
 public final class PluginBridge {
 
