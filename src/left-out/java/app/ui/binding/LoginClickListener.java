@@ -39,8 +39,8 @@ public final class LoginClickListener implements View.OnClickListener {
          }
 
          if (var2 != null) {
-            Sc.e_2 var3 = Lc.L_2.a;
-            Mc.d_2 var6 = Qc.m_2.a;
+            kotlinx.coroutines.CoroutineDispatcher var3 = Lc.L_2.a;
+            kotlinx.coroutines.MainCoroutineDispatcher var6 = kotlinx.coroutines.Dispatchers.getMain();
             CacheKeyRemoveCoroutine var7 = new CacheKeyRemoveCoroutine(var4, var2, null);
             // The register URL is handed to a coroutine launched off the click handler.
             Lc.B_2.z(Lc.Z_2.l, var6, null, var7, 2);

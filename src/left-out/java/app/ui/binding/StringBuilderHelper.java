@@ -6,10 +6,9 @@ import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.Cursor2;
 import protobuf.encoder.ProtobufConfig;
-import nullcheck.NullChecks;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -138,7 +137,7 @@ public abstract class StringBuilderHelper
      * it.
      */
     public static KotlinNothingValueException newNothingException(String message) {
-        Checks.report(message);
+        Intrinsics.throwIllegalState(message);
         return new KotlinNothingValueException();
     }
 
@@ -147,17 +146,13 @@ public abstract class StringBuilderHelper
      */
     public static void throwIfNullFlag(int flag) {
         if (flag == 0) {
-            NullPointerException exception = new NullPointerException();
-            NullChecks.sanitizeStackTrace(exception, NullChecks.class.getName());
-            throw exception;
+            Intrinsics.throwJavaNpe();
         }
     }
 
     public static void throwNpeWithMessage(int flag, String message) {
         if (flag == 0) {
-            NullPointerException exception = new NullPointerException(NullChecks.parameterNullMessage(message));
-            NullChecks.sanitizeStackTrace(exception, NullChecks.class.getName());
-            throw exception;
+            Intrinsics.checkNotNullParameter(null, message);
         }
     }
 
@@ -280,9 +275,7 @@ public abstract class StringBuilderHelper
      */
     public static void requireNonNullMessage(int flag, String message) {
         if (flag == 0) {
-            NullPointerException exception = new NullPointerException(concat(message, " must not be null"));
-            NullChecks.sanitizeStackTrace(exception, NullChecks.class.getName());
-            throw exception;
+            Intrinsics.throwJavaNpe(concat(message, " must not be null"));
         }
     }
 
