@@ -40,7 +40,7 @@ import app.core.AppSettings
 
 import com.renmetix.androidcore.engine.database.CoreDatabase
 
-import app.core2.ActivityTracker
+import app.core2.ActivityLifecycleTracker as ActivityTracker
 import app.core2.AppComponent
 import app.core2.LazyProvider
 import app.core2.RegistryObserver
@@ -184,7 +184,7 @@ class CoreApplication : Application(), NotificationType {
         val apiRegistry = com.bumptech.glide.e_2.D(Y9.c_2.b())
         // The registry receives the client only after the interceptor is added, so API calls made
         // through it go through that same client.
-        apiRegistry.httpClient = httpClient
+        apiRegistry.client(httpClient)
         val apiClient = ApiClient(sessionManager, authSettings, appSettings, apiRegistry)
         // This is a second SessionManager built from the same registry, holder and device info;
         // the content service does not share the instance the API client uses.
@@ -204,13 +204,13 @@ class CoreApplication : Application(), NotificationType {
         val remoteConfigCache = File(cacheDir, "remote-config.json")
         val remoteConfigFile = RemoteConfigFile(applicationContext, remoteConfigCache)
         val defaultConfigSource = CornerRadius(assets)
-        val remoteConfig = Ba.c_2()
+        val remoteConfig = app.store.ConfigStore()
         remoteConfig.a = remoteConfigFile
         remoteConfig.b = defaultConfigSource
         remoteConfig.c = resourceLoader
         remoteConfig.d = appSettings
         remoteConfig.e = storedSettings
-        remoteConfig.f = Y9.c_2.b().a(Y9.d_2.a)
+        remoteConfig.f = Y9.c_2.b().adapter<Any>(Y9.d_2.a)
         remoteConfig.g = AppSettings(client)
         remoteConfig.h = MutableLiveData<Any?>()
         val configRepository = EglWindowSurface()
