@@ -1,6 +1,6 @@
 package app.heartbeat;
 
-import app.messaging.AuthRepository;
+import com.google.firebase.components.ComponentContainer;
 
 import callbacks.HookListener;
 
@@ -16,7 +16,7 @@ import dex.InstallHook;
 
 import enums.EnumEntryList;
 
-import factories.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 
 import fonts.FontSize;
 
@@ -83,7 +83,7 @@ public final class FileTypeMapper implements HookListener, InstallHook, ValueCon
      * Returns a new PollType on every call, and the repository argument is not used.
      */
     @Override
-    public Object create(AuthRepository repositoryContainer) {
+    public Object create(ComponentContainer repositoryContainer) {
 
        return new PollType();
 

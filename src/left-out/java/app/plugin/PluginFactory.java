@@ -1,9 +1,9 @@
 package app.plugin;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.container.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
-import app.component.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 
 import app.feature.ReferenceLookup;
 
