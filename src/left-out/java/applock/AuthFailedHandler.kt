@@ -7,18 +7,18 @@ class AuthFailedHandler(
 ) {
     suspend fun handle() {
         val error = pinModel.mutableError
-        error.l(PinAuthStatus.AUTH_FAILED)
+        error.value = PinAuthStatus.AUTH_FAILED
         // AUTH_FAILED stays visible for one second before the entry is cleared and the next state
         // is chosen.
         delay(1000)
-        pinModel.mutablePin.l("")
+        pinModel.mutablePin.value = ""
         val timer = pinModel.lockTimer
         if (timer.isTempLocked()) {
-            error.l(PinAuthStatus.LOCKED_PIN_INPUT)
+            error.value = PinAuthStatus.LOCKED_PIN_INPUT
             // The lock state is read after the delay, so a lock set by this attempt is shown.
-            pinModel.onTempLocked()
+            pinModel.checkLockout()
         } else {
-            error.l(PinAuthStatus.AWAIT_PIN_INPUT)
+            error.value = PinAuthStatus.AWAIT_PIN_INPUT
         }
     }
 }

@@ -7,7 +7,9 @@ class PinStateUpdater(
     private val pinModel: PinViewModel,
     private val timeoutMillis: Long,
     private val startTime: Long
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(timeoutMillis: Long, startTime: Long, pinModel: PinViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(pinModel, timeoutMillis, startTime)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = update()
     suspend fun update() {
         val timer = pinModel.lockTimer
         // A start time past the timeout gives a negative delay, which returns at once.

@@ -4,14 +4,16 @@ import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import storage.PreferenceStore
+import preferences.PreferenceStore
 import java.security.SecureRandom
 import java.util.Arrays
 
 class PinVerifier(
     private val pinModel: PinViewModel,
     private val enteredPin: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(pinModel: PinViewModel, enteredPin: String, continuation: kotlin.coroutines.Continuation<*>?) : this(pinModel, enteredPin)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = verify()
     suspend fun verify() {
         val timer = pinModel.lockTimer
         // Every attempt waits a fixed half second before it is checked, even when it will fail.
@@ -47,7 +49,7 @@ class PinVerifier(
 
             if (pinVerified) {
                 if (!timer.isTempLocked()) {
-                    timer.setFailedAttempts(null)
+                    timer.setFailedAttemptsCount(null)
                 }
                 pinModel.clearInput()
             } else {
@@ -57,7 +59,7 @@ class PinVerifier(
                     val delegate = timer.target as PreferenceStore
                     val prefs = delegate.prefs
                     val failed = prefs.getInt("failedAttemptsCount", 0) + 1
-                    timer.setFailedAttempts(failed)
+                    timer.setFailedAttemptsCount(failed)
                     // Lock length by attempt count: 5 or 6 gives 1 minute, 7 gives 5 minutes, 8 or
                     // more gives 24 hours.
                     if (failed >= 5) {
@@ -70,7 +72,7 @@ class PinVerifier(
                                 else -> if (n < 7) 1 * 60_000L else 24 * 60 * 60_000L
                             }
                             val until = System.currentTimeMillis() + durationMs
-                            timer.setTempLockExpiration(until)
+                            timer.setTempLockExpirationDate(until)
                         }
                     }
                 }
@@ -91,11 +93,11 @@ class PinVerifier(
             // it and restarts setup.
             if (pinModel.pin2 == null) {
                 pinModel.pin2 = enteredPin
-                pinFlow.l("")
-                errorFlow.l(PinAuthStatus.CONFIRM_SET_PIN)
+                pinFlow.value = ""
+                errorFlow.value = PinAuthStatus.CONFIRM_SET_PIN
             } else if (pinModel.pin2 == enteredPin) {
                 try {
-                    timer.setPin(enteredPin)
+                    timer.setPinKey(enteredPin)
                     // A fresh 32-byte random salt is made each time a PIN is set. It is stored
                     // Base64-encoded under appLockPinSalt.
                     val random = SecureRandom()
@@ -104,7 +106,7 @@ class PinVerifier(
                     val derived = PinKeyDerivation.deriveKey(enteredPin.toCharArray(), bytes)
                     val encodedKey = Base64.encodeToString(derived.encoded, Base64.DEFAULT)
                     val encodedSalt = Base64.encodeToString(bytes, Base64.DEFAULT)
-                    timer.setPin(encodedKey)
+                    timer.setPinKey(encodedKey)
                     val delegate = timer.target as PreferenceStore
                     val prefs = delegate.prefs
                     val editor = prefs.edit()
@@ -116,8 +118,8 @@ class PinVerifier(
                 pinModel.clearInput()
             } else {
                 pinModel.pin2 = null
-                pinFlow.l("")
-                errorFlow.l(PinAuthStatus.PIN_NOT_SET)
+                pinFlow.value = ""
+                errorFlow.value = PinAuthStatus.PIN_NOT_SET
             }
         }
     }

@@ -1,14 +1,13 @@
 package applock;
 
 import Lc.B_2;
-import Lc.s0_2;
-import Lc.u0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import app.channels.RootNode;
 import app.events.TrackedViewModel;
-import app.settings.PinCodeSettings;
+import app.pincode.PinCodeConfig;
 import app.style.ThemeColorKey;
-import app.tasks.ClickHandler;
 import app.theme2.ThemeListener;
 import app.ui.binding.AppLockManager;
 
@@ -23,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
  * same objects as the mutable fields.
  */
 public final class PinViewModel extends TrackedViewModel {
-    public String savedPin;
-    public u0_2 job;
+    public String pin2;
+    public CompletableJob job;
     public final int allowedAuthenticators;
     public final int maxLength;
     public final MutableLiveData mutableError;
@@ -34,22 +33,22 @@ public final class PinViewModel extends TrackedViewModel {
     public final RootNode repository;
     public final AppLockManager lockTimer;
     public final ThemeListener callback;
-    public final PinCodeSettings config;
+    public final PinCodeConfig config;
     public final Lazy biometricManager;
     public final Lazy promptInfo;
 
-    public PinViewModel(RootNode rootNode, AppLockManager appLockManager, ClickHandler clickHandler) {
+    public PinViewModel(RootNode rootNode, AppLockManager appLockManager, ThemeListener clickHandler) {
         super(null);
         this.repository = rootNode;
         this.lockTimer = appLockManager;
         this.callback = clickHandler;
-        this.config = new PinCodeSettings(rootNode);
+        this.config = new PinCodeConfig(rootNode);
         int intValue;
-        Integer num = this.config.getSetting(ThemeColorKey.NUMBER_OF_DIGITS).getInt();
+        Integer num = this.config.resolveValue(ThemeColorKey.NUMBER_OF_DIGITS).getInt();
         if (num != null) {
             intValue = num.intValue();
         } else {
-            intValue = this.config.defaultDigits;
+            intValue = this.config.codeLength;
         }
         // The digit count is clamped to the settings range: with min 4 and max 6, 8 becomes 6 and
         // 2 becomes 4.
@@ -68,25 +67,25 @@ public final class PinViewModel extends TrackedViewModel {
 
     public final void checkLockout() {
         AppLockManager appLockManager = this.lockTimer;
-        long longValue = appLockManager.getTempLockExpiration().longValue();
+        long longValue = appLockManager.getTempLockExpirationDate();
         long currentTimeMillis = System.currentTimeMillis();
         // Only a lock expiry still in the future starts a timer job; an expired or absent one is
         // cleared right away.
         if (longValue > currentTimeMillis) {
             this.job = B_2.d();
             kotlinx.coroutines.CoroutineScope scope = h0_2.j(this);
-            kotlin.coroutines.CoroutineContext context = h0_2.j(this).getCoroutineContext().m(Sc.d_2.n);
-            u0_2 job = this.job;
+            kotlin.coroutines.CoroutineContext context = h0_2.j(this).getCoroutineContext().plus(Sc.d_2.n);
+            CompletableJob job = this.job;
             Intrinsics.checkNotNull(job);
             // The job is added to the coroutine context so the countdown can be cancelled through
             // this.job.
-            B_2.z(scope, context.m(job), null, new PinStateUpdater(longValue, currentTimeMillis, this, null), 2);
+            B_2.z(scope, context.plus(job), null, new PinStateUpdater(longValue, currentTimeMillis, this, null), 2);
             return;
         }
-        appLockManager.clearTempLock();
+        appLockManager.setTempLockExpirationDate(null);
     }
 
-    public final s0_2 clearInput() {
+    public final Job clearInput() {
         return B_2.z(h0_2.j(this), h0_2.j(this).getCoroutineContext(), null, new AuthSucceedHandler(this, null), 2);
     }
 

@@ -2,7 +2,7 @@ package applock;
 
 import app.channels.RootNode;
 import app.core2.AppViewModel;
-import app.tasks.ClickHandler;
+import app.theme2.ThemeListener;
 import app.ui.binding.AppLockManager;
 
 import androidx.lifecycle.ViewModel;
@@ -25,7 +25,7 @@ public final class PinViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
-        ClickHandler unlockCallback = this.appViewModel.unlockCallback;
+        ThemeListener unlockCallback = this.appViewModel.unlockCallback;
         return new PinViewModel(this.root, this.lockManager, unlockCallback);
     }
 }

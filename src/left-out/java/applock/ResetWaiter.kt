@@ -2,7 +2,9 @@ package applock
 
 class ResetWaiter(
     private val pinModel: PinViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(pinModel: PinViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(pinModel)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = reset()
     suspend fun reset() {
         val repository = pinModel.repository
         val logger = repository.logger()
