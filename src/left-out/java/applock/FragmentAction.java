@@ -96,7 +96,7 @@ public final class FragmentAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                androidx.lifecycle.LiveData pinData = pinViewModel.mutablePin;
+                androidx.lifecycle.MutableLiveData pinData = pinViewModel.mutablePin;
                 String str = (String) pinData.getValue();
                 String shortened = null;
                 // An empty or null PIN stays null; otherwise one character is dropped, e.g. "1234"
@@ -104,7 +104,7 @@ public final class FragmentAction implements Function0 {
                 if (str != null && !Ic.n_2.l1(str)) {
                     shortened = Ic.n_2.E1(Math.max(str.length() - 1, 0), str);
                 }
-                pinData.l(shortened);
+                pinData.setValue(shortened);
                 break;
             }
         }

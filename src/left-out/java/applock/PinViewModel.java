@@ -44,7 +44,7 @@ public final class PinViewModel extends TrackedViewModel {
         this.callback = clickHandler;
         this.config = new PinCodeConfig(rootNode);
         int intValue;
-        Integer num = this.config.resolveValue(ThemeColorKey.NUMBER_OF_DIGITS).getInt();
+        Integer num = this.config.resolveValue(ThemeColorKey.NUMBER_OF_DIGITS).asInt();
         if (num != null) {
             intValue = num.intValue();
         } else {

@@ -23,6 +23,6 @@ public final class ContinuationB extends ContinuationImpl {
    public final Object invokeSuspend(Object var1) {
       this.arg = var1;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.resolveIndex(null, this);
+      return this.owner.resolveTabIndex(null, this);
    }
 }

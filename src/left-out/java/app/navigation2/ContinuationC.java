@@ -23,6 +23,6 @@ public final class ContinuationC extends ContinuationImpl {
    public final Object invokeSuspend(Object var1) {
       this.arg = var1;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.getPluginResult(null, this);
+      return this.owner.resolvePluginTabIndex(null, this);
    }
 }

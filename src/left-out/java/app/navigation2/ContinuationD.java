@@ -22,6 +22,6 @@ public final class ContinuationD extends ContinuationImpl {
    public final Object invokeSuspend(Object var1) {
       this.arg = var1;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.getIndexForChannel(null, this);
+      return this.owner.resolveChannelTabIndex(null, this);
    }
 }

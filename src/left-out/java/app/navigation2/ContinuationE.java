@@ -24,6 +24,6 @@ public final class ContinuationE extends ContinuationImpl {
    public final Object invokeSuspend(Object var1) {
       this.arg = var1;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.resolveArticleDetail(null, this);
+      return this.owner.createArticleNode(null, this);
    }
 }

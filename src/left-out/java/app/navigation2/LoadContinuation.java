@@ -19,6 +19,6 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;
-        return NavigationViewModel.fetchTabContent(this.viewModel, null, this);
+        return this.viewModel.fetchTabContent(null, this);
     }
 }

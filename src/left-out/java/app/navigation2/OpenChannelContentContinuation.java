@@ -30,6 +30,6 @@ public final class OpenChannelContentContinuation extends ContinuationImpl {
         this.resultValue2 = obj;
         // This sets labelBits2, not labelBits, so openChannelContent must check that same field.
         this.labelBits2 |= Integer.MIN_VALUE;
-        return this.outerState.openChannelContent(null, null, null, this);
+        return this.outerState.openChannel(null, null, null, this);
     }
 }

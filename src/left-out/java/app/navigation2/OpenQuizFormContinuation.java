@@ -32,6 +32,6 @@ public final class OpenQuizFormContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so openQuizForm reuses it instead of
         // wrapping it in a new continuation.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.outerState.openQuizForm(null, null, null, this);
+        return this.outerState.openQuiz(null, null, null, this);
     }
 }

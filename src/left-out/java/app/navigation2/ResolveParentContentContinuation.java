@@ -26,6 +26,6 @@ public final class ResolveParentContentContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so the null arguments are ignored and the saved state
         // is used.
         this.labelBits |= Integer.MIN_VALUE;
-        return NavigationViewModel.resolveParentContent(this.outerState, null, null, this);
+        return this.outerState.resolveParentContent(null, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class SuspendArticleContinuation extends kotlin.coroutines.jvm.inte
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;
-        return this.navigator.fetchArticleDetail(0L, null, this);
+        return this.navigator.fetchArticle(0L, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class SuspendMapContinuation extends kotlin.coroutines.jvm.internal
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;
-        return this.navigator.handleDeepLink(null, null, this);
+        return this.navigator.handleAppLink(null, null, this);
     }
 }

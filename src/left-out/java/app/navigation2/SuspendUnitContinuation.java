@@ -20,6 +20,6 @@ public final class SuspendUnitContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;
-        return this.navigator.fetchChannel(0L, this);
+        return this.navigator.loadChannel(0L, this);
     }
 }

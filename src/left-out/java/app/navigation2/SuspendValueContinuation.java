@@ -21,6 +21,6 @@ public final class SuspendValueContinuation extends kotlin.coroutines.jvm.intern
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;
-        return this.navigator.fetchContentItem(0L, null, this);
+        return this.navigator.findArticle(0L, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class SuspendViewContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         // Mark the state machine as resumed before re-entering it.
         this.label |= Integer.MIN_VALUE;
-        return this.navigator.loadSectionIndex(0, null, this);
+        return this.navigator.openForm(0, null, this);
     }
 }
