@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.channels.ContextNode;
-import app.core2.ContextProvider;
+import app.core2.AppServices;
 import app.i18n.StringKey;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class PromptInfoProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        s.r_2 promptInfo;
+        androidx.biometric.BiometricPrompt.PromptInfo promptInfo;
         int kind = this.id;
         PinViewModel pinViewModel = this.viewModel;
         switch (kind) {
@@ -56,11 +56,11 @@ public final class PromptInfoProvider implements Function0 {
                 if (!TextUtils.isEmpty(cancel) && deviceCredentialAllowed) {
                     throw new IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
                 }
-                promptInfo = new s.r_2(authenticators, title, message, cancel);
+                promptInfo = new androidx.biometric.BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(message).setNegativeButtonText(cancel).setAllowedAuthenticators(authenticators).build();
                 break;
             default:
-                Context context = ((ContextProvider) pinViewModel.repository.services.provider).context;
-                return new s.p_2(new C4.b_2(context));
+                Context context = ((AppServices) pinViewModel.repository.source.primary).context;
+                return androidx.biometric.BiometricManager.from(context);
         }
         return promptInfo;
     }
