@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PinViewModel extends TrackedViewModel {
     public String pin2;
+    public boolean isStarted;
     public CompletableJob job;
     public final int allowedAuthenticators;
     public final int maxLength;

@@ -64,6 +64,7 @@ import extensions.requireCoreActivity
 import kotlinx.coroutines.delay
 import livedata.updateValue
 import app.i18n.StringKey as LocalizationKey
+import applock.FragmentAction
 import applock.PinAuthStatus
 import applock.PinViewModel
 import applock.PinViewModelFactory
@@ -112,17 +113,17 @@ class LocalAuthenticationFragment : Fragment() {
     // Because the view model outlives the view, a lockout timer may already be running. The job
     // check keeps a second timer from starting.
     viewModel.isStarted = true
-    val appLockManager = viewModel.lockManager
-    if (appLockManager.isLockedOut() && !appLockManager.isLockoutExpired() && viewModel.lockoutJob == null) {
-      viewModel.startLockoutTimer()
+    val appLockManager = viewModel.lockTimer
+    if (appLockManager.isTempLocked() && !appLockManager.isTempLockExpired() && viewModel.job == null) {
+      viewModel.checkLockout()
     }
     // Initial screen depends on whether a PIN exists, is being confirmed, or is locked out
-    viewModel.mutableState.updateValue(
-      if (!appLockManager.isPinSet()) {
+    viewModel.mutableError.updateValue(
+      if (!appLockManager.hasPin()) {
         // A non-null pending PIN means the first entry was taken and must be repeated to confirm
         // it.
-        if (viewModel.pendingPin != null) PinAuthStatus.CONFIRM_SET_PIN else PinAuthStatus.PIN_NOT_SET
-      } else if (appLockManager.isLockedOut()) {
+        if (viewModel.pin2 != null) PinAuthStatus.CONFIRM_SET_PIN else PinAuthStatus.PIN_NOT_SET
+      } else if (appLockManager.isTempLocked()) {
         PinAuthStatus.LOCKED_PIN_INPUT
       } else {
         PinAuthStatus.AWAIT_PIN_INPUT
@@ -150,7 +151,7 @@ class LocalAuthenticationFragment : Fragment() {
     Column(
       modifier = modifier.fillMaxSize()
     ) {
-      val state by viewModel.state.observeAsState()
+      val state by viewModel.error.observeAsState()
       val pin by viewModel.pin.observeAsState()
       // Animates between error, success and primary colors as the state changes, instead of
       // jumping.
@@ -236,9 +237,9 @@ class LocalAuthenticationFragment : Fragment() {
           tint = MaterialTheme.colors.onPrimary.copy(alpha = 0.2f)
         )
 
-        val titleState = viewModel.state.value
+        val titleState = viewModel.error.value
         val title = if (titleState != null) {
-          viewModel.localizationProvider.getLocalization().getString(
+          viewModel.repository.getSessionState().translate(
             when (titleState) {
               PinAuthStatus.PIN_NOT_SET -> LocalizationKey.PIN_CODE_SETUP
               PinAuthStatus.CONFIRM_SET_PIN -> LocalizationKey.PIN_CODE_CONFIRM
@@ -281,7 +282,7 @@ class LocalAuthenticationFragment : Fragment() {
           }
 
           if (state == PinAuthStatus.LOCKED_PIN_INPUT) {
-            showLockoutTimer(lockedUntil = viewModel.lockManager.getLockedUntil())
+            showLockoutTimer(lockedUntil = viewModel.lockTimer.getTempLockExpirationDate())
           } else {
             if (state == PinAuthStatus.AUTH_FAILED) {
               // REJECT exists only from API 30 (R). Older devices fall back to LONG_PRESS.
@@ -298,9 +299,9 @@ class LocalAuthenticationFragment : Fragment() {
             )
           }
 
-          val descriptionState = viewModel.state.value
+          val descriptionState = viewModel.error.value
           val description = if (descriptionState != null) {
-            viewModel.localizationProvider.getLocalization().getString(
+            viewModel.repository.getSessionState().translate(
               when (descriptionState) {
                 PinAuthStatus.PIN_NOT_SET -> LocalizationKey.PIN_CODE_SETUP_DESCRIPTION
                 PinAuthStatus.CONFIRM_SET_PIN -> LocalizationKey.PIN_CODE_CONFIRM_DESCRIPTION
@@ -322,11 +323,11 @@ class LocalAuthenticationFragment : Fragment() {
           // Logout is offered on every screen except PIN setup and confirmation.
           if (state != PinAuthStatus.PIN_NOT_SET && state != PinAuthStatus.CONFIRM_SET_PIN) {
             Text(
-              text = viewModel.localizationProvider.getLocalization()
-                .getString(LocalizationKey.PIN_CODE_LOGOUT_BUTTON),
+              text = viewModel.repository.getSessionState()
+                .translate(LocalizationKey.PIN_CODE_LOGOUT_BUTTON),
               modifier = Modifier
                 .padding(top = 8.dp)
-                .clickable { viewModel.logout() },
+                .clickable { FragmentAction(this@LocalAuthenticationFragment, 0).invoke() },
               color = MaterialTheme.colors.onPrimary,
               textDecoration = TextDecoration.Underline,
               textAlign = TextAlign.Center,
@@ -391,7 +392,7 @@ class LocalAuthenticationFragment : Fragment() {
             text = digit.toString(),
             colors = ButtonDefaults.outlinedButtonColors(),
             enabled = enabled,
-            onClick = { viewModel.onDigitEntered(digit) }
+            onClick = { viewModel.appendDigit(digit) }
           )
         }
         showPinCard(
@@ -399,7 +400,7 @@ class LocalAuthenticationFragment : Fragment() {
           icon = android.R.drawable.ic_input_delete,
           colors = ButtonDefaults.outlinedButtonColors(),
           enabled = enabled && !pin.isNullOrEmpty(),
-          onClick = { viewModel.onDigitRemoved() }
+          onClick = { FragmentAction(this@LocalAuthenticationFragment, 3).invoke() }
         )
       }
     }
