@@ -1,43 +1,25 @@
 package bindings;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
-import databinding.ViewDataBinding;
+import app.ui.binding.SimpleBinding;
 
 /**
- * Binding of layout fragment_app_disabled (a ConstraintLayout with a title and a message TextView);
- * it has no variables, so binding only clears the dirty bits.
+ * The generated binding of layout fragment_app_disabled: a title and a message TextView that no
+ * expression reads and no variable. DataBinderMapperImpl builds it itself (slots 0 root, 1 title,
+ * 2 message, found by VIEWS_WITH_IDS) and sets dirtyFlags before invalidateAll.
  */
-public class FragmentAppDisabledBinding extends ViewDataBinding {
-    public static final SparseIntArray VIEWS_WITH_IDS = null;
-
-    public long dirtyFlags;
+public class FragmentAppDisabledBinding extends SimpleBinding {
+    /**
+     * The title's and message's view ids → slots 1 and 2. The layout in src/main/res has neither
+     * view yet, so no id is known to put here.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
 
     public FragmentAppDisabledBinding(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
-    }
-
-    public static FragmentAppDisabledBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_app_disabled, root, attachToRoot);
-    }
-
-    @Override
-    public void j() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean m() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
     }
 
     @Override
@@ -49,12 +31,27 @@ public class FragmentAppDisabledBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean m() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean y(int variableId, Object value) {
+        // The layout declares no variable: every id is accepted, as the generated code does.
+        return true;
+    }
+
+    @Override
     public boolean q(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public boolean y(int variableId, Object value) {
-        return true;
+    public void j() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
     }
 }
