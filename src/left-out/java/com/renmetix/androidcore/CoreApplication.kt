@@ -100,7 +100,7 @@ import app.config2.ConfigResolver
 import app.messaging3.ContentAccess
 import app.messaging3.createClient
 
-import w9.StorageManager
+import taxonomy.TaxonomyRepository as StorageManager
 
 import app.database2.DatabaseFactory
 
