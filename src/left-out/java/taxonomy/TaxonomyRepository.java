@@ -6,18 +6,18 @@ import app.ui.binding.ChangeListener;
 
 import java.util.List;
 
-import adapters.TypeTokens;
-import adapters.JsonParser;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
 
 public final class TaxonomyRepository {
-    public static final JsonParser ADAPTER;
+    public static final JsonAdapter ADAPTER;
     public final ChangeListener changeListener;
     public TaxonomyIndex index;
 
     static {
         // A single adapter for List<TaxonomyEntry> is built once, when the class loads, and
         // shared.
-        ADAPTER = app.json.JsonCodec.instance().adapter(TypeTokens.parameterized(List.class, TaxonomyEntry.class));
+        ADAPTER = app.json.JsonCodec.instance().adapter(Types.newParameterizedType(List.class, TaxonomyEntry.class));
     }
 
     public TaxonomyRepository(ChangeListener changeListener) {

@@ -17,9 +17,9 @@ public abstract class ConfigRule {
      */
     public ConfigRule(Map condition) {
         this.config = condition;
-        this.id = (String) ConditionKeys.get("id", condition, true);
-        this.include = (Map) ConditionKeys.get("include", condition, true);
-        this.exclude = (Map) ConditionKeys.get("exclude", condition, true);
+        this.id = (String) ConditionKeys.getValue("id", condition, true);
+        this.include = (Map) ConditionKeys.getValue("include", condition, true);
+        this.exclude = (Map) ConditionKeys.getValue("exclude", condition, true);
     }
 
     public abstract boolean matches(ContextNode contextNode);
