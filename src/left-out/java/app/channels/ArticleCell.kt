@@ -55,6 +55,14 @@ open class ArticleCell(
 
     companion object {
         /**
+         * The body of buildParams in the static form its compiled continuation
+         * (ArticleNodeLoadContinuation) resumes.
+         */
+        @JvmStatic
+        suspend fun loadArticleQuery(cell: ArticleCell, sectionData: ArticleMetaProvider?): Map<String, Any?> =
+            cell.buildParams(sectionData!!)
+
+        /**
          * Builds the cell for the style; bit 2 of mask drops the source anchor and bit 4 the image
          * chooser, as when the caller leaves them out.
          */
