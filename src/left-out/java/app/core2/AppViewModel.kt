@@ -345,6 +345,12 @@ class AppViewModel(
 
 	fun applicationContext(): Context = getApplication<CoreApplication>().applicationContext
 
+	/** The analytics event runner (SyncTask) the application's services hold; it is built after this model. */
+	val cacheManager: analytics.SyncTask
+		get() = applicationContext().components.analytics
+	val analytics: analytics.SyncTask
+		get() = cacheManager
+
 	fun unlockController(): UnlockController = unlockControllerLazy.value
 
 	fun contentSync(): ContentSync = contentSyncLazy.value
