@@ -1,5 +1,6 @@
 package app.core2
 
+import analytics.SyncTask
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -346,9 +347,9 @@ class AppViewModel(
 	fun applicationContext(): Context = getApplication<CoreApplication>().applicationContext
 
 	/** The analytics event runner (SyncTask) the application's services hold; it is built after this model. */
-	val cacheManager: analytics.SyncTask
+	val cacheManager: SyncTask
 		get() = applicationContext().components.analytics
-	val analytics: analytics.SyncTask
+	val analytics: SyncTask
 		get() = cacheManager
 
 	fun unlockController(): UnlockController = unlockControllerLazy.value
