@@ -49,7 +49,20 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun database(): CoreDatabase = getDatabase()
 
-  // Kotlin callers read these two as properties.
+  // Kotlin callers read these as properties too.
+  @get:JvmName("accessProperty") val access get() = getAccess()
+  @get:JvmName("localeSettingsProperty") val localeSettings get() = getLocaleSettings()
+  @get:JvmName("cacheSettingsProperty") val cacheSettings get() = getCacheSettings()
+  @get:JvmName("preferencesProperty") val preferences get() = getPreferences()
+  @get:JvmName("downloadStateProperty") val downloadState get() = getDownloadState()
+  @get:JvmName("clockProperty") val clock get() = getClock()
+  @get:JvmName("currentProfileProperty") val currentProfile get() = getCurrentProfile()
+  @get:JvmName("profileStateProperty") val profileState get() = getProfileState()
+  @get:JvmName("sessionStateProperty") val sessionState get() = getSessionState()
+  @get:JvmName("networkStateProperty") val networkState get() = getNetworkState()
+  @get:JvmName("platformServicesProperty") val platformServices get() = getPlatformServices()
+  @get:JvmName("playerManagerProperty") val playerManager get() = getPlayerManager()
+
   val database: CoreDatabase
     @JvmName("databaseProperty") get() = getDatabase()
 
