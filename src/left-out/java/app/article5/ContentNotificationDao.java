@@ -9,17 +9,17 @@ import java.util.List;
  * DAO for content notifications, with an insert adapter and a delete-or-update adapter.
  */
 public final class ContentNotificationDao {
-    public final v2.C_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityInsertAdapter readCache;
     public final EntityDeleteOrUpdateAdapter writer;
 
-    public ContentNotificationDao(v2.C_2 __db) {
+    public ContentNotificationDao(androidx.room.RoomDatabase __db) {
         this.database = __db;
         this.readCache = new EntityInsertAdapter(11);
         this.writer = new EntityDeleteOrUpdateAdapter(12);
     }
 
-    public final Object queryUnreadNotifications(List notificationIds, jb.c_2 $completion) {
+    public final Object queryUnreadNotifications(List notificationIds, kotlin.coroutines.Continuation $completion) {
         // Only unread rows, where read_status is 0, among the given ids are returned.
         StringBuilder _stringBuilder = StringBuilderHelper.createBuilder("SELECT * FROM contentnotification WHERE read_status=0 AND id in (");
         int _size = notificationIds.size();
