@@ -3,7 +3,7 @@ package app.core2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.events.ResultCallback;
-import app.ui.compose.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 import app.work.MapConverter;
 
 import com.renmetix.androidcore.R;
