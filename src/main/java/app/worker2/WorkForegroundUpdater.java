@@ -2,15 +2,15 @@ package app.worker2;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.egl.OptionChoice;
+import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.Logger;
-import app.worker.Processor;
+import androidx.work.impl.Processor;
 
 public final class WorkForegroundUpdater {
     public final Processor processor;
     public final TaskExecutor taskExecutor;
-    public final OptionChoice workSpecDao;
+    public final WorkSpecDao workSpecDao;
 
     static {
         // The log tag is registered once, when the class is first loaded.
@@ -21,6 +21,6 @@ public final class WorkForegroundUpdater {
         this.processor = processor;
         this.taskExecutor = taskExecutor;
         // The DAO is fetched once here and kept for the updater's whole lifetime.
-        this.workSpecDao = workDatabase.E();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 }
