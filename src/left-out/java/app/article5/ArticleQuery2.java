@@ -6,7 +6,7 @@ import app.article.model.ArticleAuthorDetails;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import app.dbsupport.QueryHelpers;
-import app.json.JsonObjects;
+import app.util.JsonObjects;
 import app.settings.DateConverter;
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.database.entity.Comment;
