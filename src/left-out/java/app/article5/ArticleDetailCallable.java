@@ -83,8 +83,8 @@ public final class ArticleDetailCallable implements Function1 {
                     // lists in place, and the row is then matched back by the same key.
                     ArrayMap profileMap = new ArrayMap(0);
                     String authorKey = null;
-                    LongSparseArray tagMap = new LongSparseArray((Object) null);
-                    LongSparseArray sourceMap = new LongSparseArray((Object) null);
+                    LongSparseArray tagMap = new LongSparseArray();
+                    LongSparseArray sourceMap = new LongSparseArray();
                     while (cursor.step()) {
                         // A row with a null authorId adds no profile key, so such an article never
                         // needs a profile lookup.
@@ -223,8 +223,8 @@ public final class ArticleDetailCallable implements Function1 {
                     int reactionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reactions");
                     ArrayMap profileMap = new ArrayMap(0);
                     String authorKey = null;
-                    LongSparseArray tagMap = new LongSparseArray((Object) null);
-                    LongSparseArray sourceMap = new LongSparseArray((Object) null);
+                    LongSparseArray tagMap = new LongSparseArray();
+                    LongSparseArray sourceMap = new LongSparseArray();
                     while (cursor.step()) {
                         if (!cursor.isNull(authorIdIndex)) {
                             authorKey = cursor.getText(authorIdIndex);
