@@ -24,7 +24,7 @@ class ChannelRepository(
 ) {
 
     val channelDao: EntityInserter = EntityInserter(7)
-    val channelCache: EntityWriter = EntityWriter(7)
+    @JvmField val channelCache: EntityWriter = EntityWriter(7)
     val cachedChannelEntity: EntityWriter = EntityWriter(8)
 
     /**

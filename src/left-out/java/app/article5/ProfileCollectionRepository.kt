@@ -13,9 +13,9 @@ import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 
 class ProfileCollectionRepository(val database: RoomDatabase) {
 
-    val profileCache: EntityInserter = EntityInserter(15)
+    @JvmField val profileCache: EntityInserter = EntityInserter(15)
     val channelCache: EntityWriter = EntityWriter(16)
-    val tabCache: EntityWriter = EntityWriter(17)
+    @JvmField val tabCache: EntityWriter = EntityWriter(17)
 
     // Returns the stored collection of this type, inserting an empty one first if none exists.
     suspend fun loadOrCreateCollection(type: ProfileCollectionType): ProfileCollection {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
 class ProfileRepository(
     private val clientFactory: AppController,
     serviceFactory: RetrofitServiceFactory,
-    private val database: CoreDatabase
+    val database: CoreDatabase
 ) {
     private val client = AppController(serviceFactory)
     

@@ -31,7 +31,7 @@ import java.util.Locale
 class ArticleRepository(
     private val appController: AppController,
     serviceFactory: RetrofitServiceFactory,
-    private val database: CoreDatabase,
+    val database: CoreDatabase,
     private val configStore: ConfigStore,
     private val channelSync: ChannelSyncService,
     private val session: SessionManager,
@@ -329,7 +329,7 @@ class ArticleRepository(
         Article.fromJson(json, sourceId, channelId, channelCategory, position, json.isRestricted())
     }
 
-    private suspend fun buildCollectionSpec(
+    suspend fun buildCollectionSpec(
         channel: Channel,
         fromIndex: Int,
         size: Int,

@@ -4,7 +4,7 @@ package app.mapping
  * The kind of a messenger conversation; value is the type string the API and the conversation
  * table use.
  */
-enum class ConversationType(val value: String) {
+enum class ConversationType(@JvmField val value: String) {
     PERSONAL("personal"),
     GROUP("group");
 

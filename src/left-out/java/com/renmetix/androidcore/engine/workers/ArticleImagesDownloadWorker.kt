@@ -12,7 +12,7 @@ import app.download.ArticleImageDownloadJob
 
 internal class ArticleImagesDownloadWorker(
     appContext: Context,
-    private val workerParams: WorkerParameters,
+    val workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result = withContext(IO) {

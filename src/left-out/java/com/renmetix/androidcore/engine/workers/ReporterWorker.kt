@@ -14,15 +14,15 @@ import app.download.ReporterWorkerCoroutine
 import java.net.SocketTimeoutException
 
 internal class ReporterWorker(
-    private val appContext: Context,
-    private val workerParams: WorkerParameters
+    val appContext: Context,
+    val workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result = coroutineScope {
         ReporterWorkerCoroutine(appContext, workerParams).doWork()
     }
 
-    private suspend fun uploadMedia(
+    suspend fun uploadMedia(
         media: Map<String, Any?>,
         uploadClient: MediaUploadClient
     ): Map<String, Any?>? {
