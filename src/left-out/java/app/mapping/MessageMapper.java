@@ -34,9 +34,9 @@ public final class MessageMapper {
             Message messageJson,
             String conversationId) {
         Intrinsics.checkNotNullParameter(messageJson, "messageJson");
-        List contentItemList = messageJson.attachments;
+        List contentItemList = messageJson.getAttachments();
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-        String id = messageJson.id;
+        String id = messageJson.getId();
         String senderTypeName = messageJson.senderType;
         SurveyScreen parsedType = ProviderFactory.fromValue(senderTypeName);
         SurveyScreen senderType = parsedType;
@@ -56,7 +56,7 @@ public final class MessageMapper {
             senderType,
             messageJson.date,
             messageJson.text,
-                messageJson.status,
+                messageJson.getStatus(),
             (contentItemList == null || contentItemList.isEmpty()) ?
                     null : JsonConverter.listToJson(contentItemList),
             (messageJson.read == true) ? 1 : 0,

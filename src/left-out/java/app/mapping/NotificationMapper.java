@@ -39,10 +39,10 @@ public final class NotificationMapper {
         // Maps a content notification to a typed item, or returns null when the type is unknown or
         // a required field is missing or unparseable.
         Intrinsics.checkNotNullParameter(notificationJson, "notificationJson");
-        Map data = notificationJson.data;
+        Map data = notificationJson.getData();
         Boolean isRead = notificationJson.read;
         Map content = notificationJson.content;
-        ContentNotificationType type = ResourceHelper.fromValue(notificationJson.type);
+        ContentNotificationType type = ResourceHelper.fromValue(notificationJson.getType());
         // An unknown type gives -1, falling through to the default and a null result.
         int typeCase = type == null ? -1 : NotificationTypeMapping.$SwitchMap$notifications$ContentNotificationType[type.ordinal()];
         boolean defaultRead = false;
@@ -62,7 +62,7 @@ public final class NotificationMapper {
                             if (cdate != null) {
                                 Date date = DateParser.parse(cdate);
                                 if (date != null) {
-                                    return new NewArticleNotification(notificationJson.id, date, channelId, articleId, content,
+                                    return new NewArticleNotification(notificationJson.getId(), date, channelId, articleId, content,
                                             isRead != null ? isRead.booleanValue() : defaultRead);
                                 }
                             }
@@ -117,7 +117,7 @@ public final class NotificationMapper {
                                     // Comment counts are read from "data.count", while replies use
                                     // "count" at the top level.
                                     Integer count = data != null ? ConditionKeys.find("data.count", data, true).intValue() : noCount;
-                                    return new CommentNotification(notificationJson.id, date, articleId, content, data,
+                                    return new CommentNotification(notificationJson.getId(), date, articleId, content, data,
                                             isRead != null ? isRead.booleanValue() : defaultRead, count);
                                 }
                             }
@@ -169,7 +169,7 @@ public final class NotificationMapper {
                                             }
                                         }
                                         Integer count = data != null ? ConditionKeys.find("count", data, true).intValue() : noCount;
-                                        return new ReplyNotification(notificationJson.id, date, articleId, content, data,
+                                        return new ReplyNotification(notificationJson.getId(), date, articleId, content, data,
                                                 isRead != null ? isRead.booleanValue() : defaultRead, count);
                                     }
                                 }
@@ -191,7 +191,7 @@ public final class NotificationMapper {
                                 Date date = DateParser.parse(cdate);
                                 if (date != null) {
                                     // Article comment notifications carry no data map.
-                                    return new ArticleCommentNotification(notificationJson.id, date, articleId, content,
+                                    return new ArticleCommentNotification(notificationJson.getId(), date, articleId, content,
                                             isRead != null ? isRead.booleanValue() : defaultRead, 0, 66);
                                 }
                             }
@@ -208,7 +208,7 @@ public final class NotificationMapper {
                         if (cdate != null) {
                             Date date = DateParser.parse(cdate);
                             if (date != null) {
-                                return new ArticleMentionNotification(notificationJson.id, date, articleId, content,
+                                return new ArticleMentionNotification(notificationJson.getId(), date, articleId, content,
                                         isRead != null ? isRead.booleanValue() : defaultRead);
                             }
                         }
@@ -222,7 +222,7 @@ public final class NotificationMapper {
                     if (cdate != null) {
                         Date date = DateParser.parse(cdate);
                         if (date != null) {
-                            return new ExternalLinkNotification(notificationJson.id, date, content,
+                            return new ExternalLinkNotification(notificationJson.getId(), date, content,
                                     isRead != null ? isRead.booleanValue() : defaultRead);
                         }
                     }

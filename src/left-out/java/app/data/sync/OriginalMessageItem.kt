@@ -94,10 +94,10 @@ import kotlinx.coroutines.launch
  * right-aligned with upload status. Others are left-aligned with the sender's avatar and name.
  */
 class OriginalMessageItem(
-    private val message: ChatMessage,
-    private val sender: Profile?,
-    private val conversationContext: ConversationContext,
-    private val actions: MessageActions,
+    @JvmField val message: ChatMessage,
+    @JvmField val sender: Profile?,
+    @JvmField val conversationContext: ConversationContext,
+    @JvmField val actions: MessageActions,
     private val viewModelSelectedMessage: MutableLiveData<String?>
 ) : BaseItem(conversationContext) {
     private val viewTypeId: Int = 2131492961
@@ -106,7 +106,7 @@ class OriginalMessageItem(
     /**
      * This is computed once at construction. A later change of current user does not update it.
      */
-    private val isFromCurrentUser: Boolean = message.fromId == conversationContext.getCurrentUser()?.uid
+    @JvmField val isFromCurrentUser: Boolean = message.fromId == conversationContext.getCurrentUser()?.uid
     private val expandedState: MutableLiveData<Boolean> = MutableLiveData(true)
     private val loadingState: MutableLiveData<Boolean> = MutableLiveData(true)
     private val nameVisibleState: MutableLiveData<Boolean> = MutableLiveData(true)
@@ -118,7 +118,7 @@ class OriginalMessageItem(
      * A message without workUUID gets a LiveData that holds null. It never shows an upload
      * indicator, extra height or dimming.
      */
-    private val statusState: LiveData<WorkInfo?> = message.workUUID?.let {
+    @JvmField val statusState: LiveData<WorkInfo?> = message.workUUID?.let {
         WorkManager.getInstance(conversationContext.getEngine().core.appHolder.context).getWorkInfoByIdLiveData(it)
     } ?: MutableLiveData(null)
     private val lazyFlag: Lazy<Boolean> = lazy { true }
