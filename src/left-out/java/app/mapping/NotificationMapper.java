@@ -42,7 +42,7 @@ public final class NotificationMapper {
         Map data = notificationJson.getData();
         Boolean isRead = notificationJson.read;
         Map content = notificationJson.content;
-        ContentNotificationType type = ResourceHelper.fromValue(notificationJson.getType());
+        ContentNotificationType type = ResourceHelper.findByType(notificationJson.getType());
         // An unknown type gives -1, falling through to the default and a null result.
         int typeCase = type == null ? -1 : NotificationTypeMapping.$SwitchMap$notifications$ContentNotificationType[type.ordinal()];
         boolean defaultRead = false;
