@@ -1,15 +1,15 @@
 package app.cache;
 
-import Y3.b_2;
-import Y3.e_2;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.security.MessageDigest;
 
-public final class Md5KeyHasher implements b_2 {
+public final class Md5KeyHasher implements FactoryPools.Poolable {
     /**
      * The returned builder is one shared instance, reused on every call.
      */
-    public final e_2 builder = new e_2();
+    public final StateVerifier builder = StateVerifier.newInstance();
     public final MessageDigest messageDigest;
 
     public Md5KeyHasher(MessageDigest messageDigest) {
@@ -17,7 +17,7 @@ public final class Md5KeyHasher implements b_2 {
     }
 
     @Override // Y3.b_2
-    public final e_2 b() {
+    public final StateVerifier getVerifier() {
         return this.builder;
     }
 }
