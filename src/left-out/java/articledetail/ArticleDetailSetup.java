@@ -53,7 +53,7 @@ import java.util.Map;
  * Builds the top bar for the magazine article screen and starts observing channel state. The body
  * never suspends.
  */
-public final class ArticleDetailSetup extends SuspendLambda implements Function2 {
+public final class ArticleDetailSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArticleDetailMagazineFragment fragment;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import tb.Intrinsics;
 
-public final class MasterDetailCollector extends SuspendLambda implements Function2 {
+public final class MasterDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseFragmentBinding articleSource;
     public final MasterDetailFragment fragment;
 

@@ -43,7 +43,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Sets up the article detail fragment's navigation bar, including the bookmarks button,
  * and starts observing the article's updates.
  */
-public final class ArticleDetailSetupJob extends SuspendLambda implements Function2 {
+public final class ArticleDetailSetupJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArticleDetailFragment fragment;
 

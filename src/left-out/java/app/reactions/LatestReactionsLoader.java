@@ -30,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body run against the fragment's view model: the first run publishes the top bar and
  * starts the load job, and every run starts a refresh job.
  */
-public final class LatestReactionsLoader extends SuspendLambda implements Function2 {
+public final class LatestReactionsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LatestReactionsFragment fragment;
 
     public LatestReactionsLoader(LatestReactionsFragment fragment, Continuation continuation) {

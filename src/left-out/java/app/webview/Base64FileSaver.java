@@ -26,7 +26,7 @@ import app.util.FlowUtils;
 
 import app.dispatch.CaseDispatcher;
 
-public final class Base64FileSaver extends SuspendLambda implements Function2 {
+public final class Base64FileSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String container;
     public final String content;
     public final String fileName;

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class FormCheckContinuation extends SuspendLambda implements Function2 {
+public final class FormCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseBlock quiz;
 
     public FormCheckContinuation(BaseBlock baseBlock, Continuation continuation) {

@@ -11,8 +11,8 @@ import loading.Loader;
 import paging.CellData;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +30,7 @@ import java.util.TreeMap;
  * Coroutine that reloads articles from the player manager and invalidates the loader only when
  * their content has changed.
  */
-public final class ArticleMapUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ArticleMapUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MagazineViewModel viewModel;
 
     public ArticleMapUpdateCoroutine(MagazineViewModel magazineViewModel, Continuation continuation) {
@@ -56,7 +56,7 @@ public final class ArticleMapUpdateCoroutine extends SuspendLambda implements Fu
         ContextNode contextNode = magazineViewModel.context;
         ArrayList loadArticles = contextNode.getPlayerManager().loadArticles(contextNode);
         // The list is sized to the article count, or 10 when the count is unknown.
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(loadArticles, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(loadArticles, 10));
         Iterator it = loadArticles.iterator();
         while (it.hasNext()) {
             ContentItem contentItem = (ContentItem) it.next();
@@ -66,7 +66,7 @@ public final class ArticleMapUpdateCoroutine extends SuspendLambda implements Fu
                 if (map != null) {
                     // Properties are sorted by key so that the same content always gives the same
                     // string and hash, whatever the map's iteration order.
-                    sortedMap = MapsKt__MapsJVMKt.toSortedMap(map);
+                    sortedMap = MapsKt.toSortedMap(map);
                 }
             }
             // Null items and items without properties add a null entry, which still counts toward

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run for the magazine fragment: refreshes the view model and binds the title and
  * loading observers to the view lifecycle.
  */
-public final class FragmentStateCollector extends SuspendLambda implements Function2 {
+public final class FragmentStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MagazineFragment fragment;
     public final GridScreenBinding binding;
 

@@ -6,7 +6,7 @@ import app.article.ui.ContentConverter;
 
 import ranges.Range;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class MixinInsertCallback extends ContentConverter {
         Intrinsics.checkNotNullParameter(list, "data");
         // Mixins are inserted in sorted order so that each earlier insert shifts later positions
         // correctly.
-        List<Mixin> sortedMixins = CollectionsKt___CollectionsKt.sortedWith(this.owner.filterItems(this.range, Integer.valueOf(list.size())), new OrderingComparator(9));
+        List<Mixin> sortedMixins = CollectionsKt.sortedWith(this.owner.filterItems(this.range, Integer.valueOf(list.size())), new OrderingComparator(9));
         Range range = this.range;
         MixinDataSource mixinDataSource = this.owner;
         for (Mixin mixin : sortedMixins) {

@@ -19,8 +19,8 @@ import app.ui.support.BaseItem;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,7 +118,7 @@ public final class ViewModelSupplier implements Function0 {
                 ArrayList arrayList = new ArrayList();
                 // Items and view-config inserts are merged; only non-null entries that carry an
                 // index are kept.
-                for (Object obj2 : CollectionsKt___CollectionsKt.plus(items, inserts)) {
+                for (Object obj2 : CollectionsKt.plus(items, inserts)) {
                     ContentItem contentItem = (ContentItem) obj2;
                     if ((contentItem != null ? contentItem.getIndex() : null) != null) {
                         arrayList.add(obj2);
@@ -143,7 +143,7 @@ public final class ViewModelSupplier implements Function0 {
                 }
                 // Pairs are sorted before toMap, so the map keeps that order; a repeated key keeps
                 // its last value.
-                return MapsKt__MapsKt.toMap(CollectionsKt___CollectionsKt.sortedWith(arrayList2, new OrderingComparator(8)));
+                return MapsKt.toMap(CollectionsKt.sortedWith(arrayList2, new OrderingComparator(8)));
         }
     }
 }
