@@ -4,9 +4,9 @@ import app.article.model.ArticleAuthorDetails;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineRunner;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
@@ -49,10 +49,10 @@ public final class ArticleAuthorMapper implements Function {
                 // so repeated pages with the same authors launch nothing.
                 if (!set.containsAll(set2)) {
                     set.addAll(set2);
-                    CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(magazineViewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(magazineViewModel);
                     // Reading the default dispatcher initializes the shared dispatchers.
-                    DefaultScheduler defaultScheduler = Dispatchers.Default;
-                    BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, null, new SurveyScreen(magazineViewModel, null), 2);
+                    DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+                    CoroutineRunner.launch(scope, DefaultIoScheduler.INSTANCE, null, new SurveyScreen(magazineViewModel, null), 2);
                 }
                 // The list is returned unchanged; the author fetch runs separately.
                 return newItems;

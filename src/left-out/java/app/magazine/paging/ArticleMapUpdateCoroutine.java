@@ -60,7 +60,7 @@ public final class ArticleMapUpdateCoroutine extends SuspendLambda implements Fu
         Iterator it = loadArticles.iterator();
         while (it.hasNext()) {
             ContentItem contentItem = (ContentItem) it.next();
-            TreeMap sortedMap = null;
+            java.util.SortedMap sortedMap = null;
             if (contentItem != null) {
                 Map map = contentItem.properties;
                 if (map != null) {

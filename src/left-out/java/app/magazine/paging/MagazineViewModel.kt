@@ -4,7 +4,6 @@ import analytics.ArticleFetchState
 import analytics.SyncTask
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -22,7 +21,6 @@ import app.navigation.NavigationBarConfig
 import app.spacing.MagazineViewConfig
 import com.renmetix.androidcore.engine.database.models.FilteredChannel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -61,7 +59,8 @@ open class MagazineViewModel(
     private val toolbarHolder: Lazy<Any?> = lazy { ViewModelSupplier(this, 0).invoke() }
     private val boundaryCallback: Lazy<Any?> = lazy { ViewModelSupplier(this, 2).invoke() }
 
-    @JvmField val stateFlow = MutableStateFlow<Any?>(null)
+    /** The latest state (createState), set on the main thread by StateUpdateCoroutine. */
+    @JvmField val stateFlow = MutableLiveData<Any?>(null)
 
     /** Page list of the channel's articles, each mapped to its cell. */
     @JvmField val listData: LiveData<PagedList<Any>> = buildList()
@@ -131,7 +130,7 @@ open class MagazineViewModel(
 
     fun createState(): Any? = listData.value
 
-    fun awaitState(): LiveData<Any?> = stateFlow.asLiveData()
+    fun awaitState(): LiveData<Any?> = stateFlow
 
     /** Number of the channel's articles held in the database (the boundary callback's offset). */
     suspend fun countDataSourceArticles(): Int = countArticles(this)

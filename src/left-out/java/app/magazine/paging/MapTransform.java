@@ -1,11 +1,11 @@
 package app.magazine.paging;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineRunner;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
@@ -32,12 +32,12 @@ public final class MapTransform implements Function1 {
         Map map = (Map) obj;
         switch (i) {
             case 0:
-                CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(magazineViewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(magazineViewModel);
                 // Reading the default dispatcher initializes the shared dispatchers.
-                DefaultScheduler defaultScheduler = Dispatchers.Default;
+                DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
                 // The refresh runs asynchronously; the map is returned unchanged without waiting
                 // for it.
-                BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, null, new ArticleMapUpdateCoroutine(magazineViewModel, null), 2);
+                CoroutineRunner.launch(scope, DefaultIoScheduler.INSTANCE, null, new ArticleMapUpdateCoroutine(magazineViewModel, null), 2);
                 return map;
             default:
                 return ViewModelKt.liveData(null, new AttributedTextState(magazineViewModel, null), 3);
