@@ -3,15 +3,15 @@ package app.article3;
 import android.content.Context;
 import android.content.Intent;
 
-import app.activity.BaseActivity;
-import app.article3.ActivityLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import app.events.ResultCallback;
 
 import java.util.ArrayList;
 
 /**
  * Opens the system document picker for images, videos or both.
  */
-public final class DocumentPickerLauncher implements ActivityLauncher {
+public final class DocumentPickerLauncher implements ResultCallback {
     public final boolean includeImages;
     public final boolean includeVideos;
     public final Context context;
@@ -23,7 +23,7 @@ public final class DocumentPickerLauncher implements ActivityLauncher {
     }
 
     @Override
-    public final void launch(BaseActivity activity) {
+    public final void onResult(AppCompatActivity activity) {
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
         ArrayList mimeTypes = new ArrayList<>();
         if (includeImages) {
