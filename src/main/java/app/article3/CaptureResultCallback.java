@@ -6,7 +6,7 @@ import app.events.ActivityResultListener;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.w_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Both modes behave the same way.
@@ -15,9 +15,9 @@ public final class CaptureResultCallback implements ActivityResultListener {
     public final int mode;
 
     public final Function1 callback;
-    public final w_2 uriRef;
+    public final Ref.ObjectRef uriRef;
 
-    public CaptureResultCallback(Function1 callback, w_2 uriRef, int mode) {
+    public CaptureResultCallback(Function1 callback, Ref.ObjectRef uriRef, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.uriRef = uriRef;
@@ -32,7 +32,7 @@ public final class CaptureResultCallback implements ActivityResultListener {
                     // Only request code 1 with RESULT_OK (-1) delivers the Uri stored by
                     // CaptureIntentLauncher. Any other pair, including a cancel, gives null.
                     if (requestCode == 1 && resultCode == -1) {
-                        callback.invoke(uriRef.l);
+                        callback.invoke(uriRef.element);
                     } else {
                         callback.invoke(null);
                     }
@@ -42,7 +42,7 @@ public final class CaptureResultCallback implements ActivityResultListener {
                 {
                     Function1 callback = this.callback;
                     if (requestCode == 1 && resultCode == -1) {
-                        callback.invoke(uriRef.l);
+                        callback.invoke(uriRef.element);
                     } else {
                         callback.invoke(null);
                     }
