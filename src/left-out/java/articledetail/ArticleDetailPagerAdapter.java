@@ -27,7 +27,7 @@ import pager.FragmentPageAdapter;
 
 import recycler.DiffCallback;
 
-import variables.ContextScopes;
+import zb.ContextScopes;
 
 public final class ArticleDetailPagerAdapter extends FragmentPageAdapter {
     public final ListDiffer differ;

@@ -54,7 +54,7 @@ import app.observable.BooleanObservable;
 import app.playservices.ProviderFactory;
 import app.plugin.PluginFactory;
 import app.profile.detail.IntentStartAction;
-import app.serialization.ContextScopes;
+import zb.ContextScopes;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.LocalImageResource;

@@ -14,7 +14,7 @@ import com.renmetix.androidcore.engine.plugin.Plugin;
 
 import kotlin.Unit;
 
-import app.collections.JsonObjects;
+import collections.JsonObjects;
 
 import kotlinx.coroutines.flow.FlowKt;
 

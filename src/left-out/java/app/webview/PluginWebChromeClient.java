@@ -17,7 +17,7 @@ import android.webkit.WebView;
 
 import app.observable.BooleanObservable;
 
-import contexts.ContextScopes;
+import zb.ContextScopes;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.CoroutineDispatchers;

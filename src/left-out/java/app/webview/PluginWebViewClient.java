@@ -24,7 +24,7 @@ import app.ui.binding.StringBuilderHelper;
 
 import java.util.UUID;
 
-import contexts.ContextScopes;
+import zb.ContextScopes;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.CoroutineDispatchers;
