@@ -29,7 +29,7 @@ import app.channels.ArticleCell;
 import app.channels.BasicProfileNode;
 import app.collections.ArraysKt;
 import collections.MapUtils;
-import app.common.LazyValue;
+import kotlin.Lazy;
 import kotlin.Pair;
 import app.config2.ConfigResolver;
 import app.config2.EncryptedFileCache;
@@ -79,7 +79,7 @@ public final class WebViewInterceptor extends WebViewClient {
     public WeakReference<ArticleCell> callbackRef;
     public final Context context;
     public final AssetManager assets;
-    public final LazyValue<CardStyleResolver> themeLazy;
+    public final Lazy<CardStyleResolver> themeLazy;
     public final WebResourceResponse emptyResponse;
 
     public WebViewInterceptor(Context context) {

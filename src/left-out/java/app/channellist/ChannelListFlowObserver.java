@@ -7,7 +7,7 @@ import app.ui.binding.GridScaffoldBinding;
 
 import com.renmetix.androidcore.content.index.channellist.ChannelListFragment;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class ChannelListFlowObserver implements Function1 {
         switch (this.mode) {
             case 0: {
                 // attach the touch helper to the grid only while editing
-                LazyValue lazyValue = this.fragment.lazyValue;
+                Lazy lazyValue = this.fragment.lazyValue;
                 // Detaching with null stops all touch handling, so items cannot be dragged outside
                 // edit mode.
                 if ((Boolean) p0) {

@@ -10,7 +10,7 @@ import android.content.Context;
 
 import app.egl.AppComponents;
 
-import app.basics.LazyValue;
+import kotlin.Lazy;
 
 import app.events.DispatchOnceLiveData;
 import app.events.TrackedViewModel;
@@ -59,9 +59,9 @@ public final class ListItemData extends TrackedViewModel {
     public final FlexBoxConfig tagFormatter;
     public final List initialTags;
     public final AppComponents tagsLoader;
-    public final LazyValue availableTagsTitle;
-    public final LazyValue userAddedTagsTitle;
-    public final LazyValue addNewTagTitle;
+    public final Lazy availableTagsTitle;
+    public final Lazy userAddedTagsTitle;
+    public final Lazy addNewTagTitle;
     public final IconType addIcon;
     public final BooleanObservable mutableTags;
     public final BooleanObservable tags;

@@ -25,7 +25,7 @@ import app.conditions.ConditionKeys;
 
 import app.index.FunctionObserver;
 
-import app.base.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,8 +46,8 @@ public final class PluginBridge {
     public String pluginToken;
     public final BooleanObservable downloadProgress;
     public final BooleanObservable progressChanges;
-    public final LazyValue sessionLazy;
-    public final LazyValue stateLazy;
+    public final Lazy sessionLazy;
+    public final Lazy stateLazy;
     public String pendingUrl;
     public Map pendingParams;
 

@@ -7,7 +7,7 @@ import app.channels.AgendaItem;
 import app.channels.ChannelContext;
 import app.events.TrackedViewModel;
 
-import db.LazyValue;
+import kotlin.Lazy;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -30,11 +30,11 @@ public final class FeedViewModel extends TrackedViewModel {
     public final ScreenParams screenParams;
     public final ObservableValue state;
     public final BooleanObservable flag;
-    public final LazyValue pastEventsLabel;
+    public final Lazy pastEventsLabel;
     public final MessageActions clickHandler;
-    public final LazyValue articles;
-    public final LazyValue pastEventsByDate;
-    public final LazyValue upcomingEventsByDate;
+    public final Lazy articles;
+    public final Lazy pastEventsByDate;
+    public final Lazy upcomingEventsByDate;
 
     public FeedViewModel(ChannelContext channelContext, Map map, FeedSettings feedSettings) {
         super(channelContext);
@@ -64,14 +64,14 @@ public final class FeedViewModel extends TrackedViewModel {
         if (ordinal == 0) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            // Calendar field 2 is the zero-based month, so a date of 3 March 2024 formats as
-            // "3/2/2024".
-            return calendar.get(5) + "/" + calendar.get(2) + "/" + calendar.get(1);
+            // Calendar field 2 is the zero-based month, hence the + 1: 3 March 2024 formats as
+            // "3/3/2024".
+            return calendar.get(5) + "/" + (calendar.get(2) + 1) + "/" + calendar.get(1);
         } else if (ordinal == 1) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(date);
-            // The second format drops the day and gives month/year, again with a zero-based month.
-            return calendar2.get(2) + "/" + calendar2.get(1);
+            // The second format drops the day and gives month/year, the month again counted from 1.
+            return (calendar2.get(2) + 1) + "/" + calendar2.get(1);
         } else {
             // Any date format beyond the first two has no branch and fails here.
             throw new NoWhenBranchMatchedException();
