@@ -107,7 +107,7 @@ public final class ArticleContentLambda implements Function3 {
                     MeasurePolicy columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    n0.o_2 modifier = n0.o_2.a;
+                    Modifier modifier = n0.o_2.a;
                     Modifier materialize = n0.a_2.c(composer, modifier);
                     M0.j.b.getClass();
                     Function0 constructor = M0.i_2.b;
@@ -292,7 +292,7 @@ public final class ArticleContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     n0.i_2 centerVertically = n0.c_2.u;
-                    n0.o_2 companion = n0.o_2.a;
+                    Modifier companion = n0.o_2.a;
                     Modifier weight = TableRow.a(companion, true);
                     // This 16 pads the row and also indents the title and subtitle texts.
                     float padding = 16;

@@ -100,7 +100,7 @@ public final class BulletinComposeLambda implements Function2 {
                         composer2.skipToGroupEnd();
                     } else {
                         float cardHeight = 254;
-                        n0.o_2 modifier = n0.o_2.a;
+                        Modifier modifier = n0.o_2.a;
                         Modifier cardModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(modifier, cardHeight),
                                 ((y_2) composer2.consume(R.A_2.a)).a(), u0.l_2.a);
                         // Every group started with S must be closed by a matching p call on each
@@ -351,7 +351,7 @@ public final class BulletinComposeLambda implements Function2 {
                         MeasurePolicy columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer5, 0);
                         int columnHash = composer5.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer5.getCurrentCompositionLocalMap();
-                        n0.o_2 modifier2 = n0.o_2.a;
+                        Modifier modifier2 = n0.o_2.a;
                         Modifier columnMaterialized = n0.a_2.c(composer5, modifier2);
                         M0.j.b.getClass();
                         Function0 nodeFactory = M0.i_2.b;

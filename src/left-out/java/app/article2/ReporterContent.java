@@ -109,7 +109,7 @@ public final class ReporterContent implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changed) {
         int kind = this.kind;
-        n0.o_2 modifier = n0.o_2.a;
+        Modifier modifier = n0.o_2.a;
         Object emptyMarker = a0.j.a;
         Unit unit = Unit.INSTANCE;
         Object onAction = this.onAction;
@@ -279,7 +279,7 @@ public final class ReporterContent implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         L0_2 scrollState = M6.a_2.A(composer);
-                        n0.o_2 base = n0.o_2.a;
+                        Modifier base = n0.o_2.a;
                         Modifier scrollModifier = M6.a_2.K(base, scrollState, 14);
                         // Top and bottom padding come from the insets, start and end from the
                         // padding values. An extra 16 is added at the bottom, so a bottom inset of

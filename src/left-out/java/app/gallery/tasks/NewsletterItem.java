@@ -109,7 +109,7 @@ public final class NewsletterItem extends TableItem {
 
             float f = 16;
 
-            n0.o_2 modifier2 = n0.o_2.a;
+            Modifier modifier2 = n0.o_2.a;
 
             Modifier modifierChainClearClip = androidx.compose.foundation.layout.a_2.o(
                     modifier2,
