@@ -78,7 +78,7 @@ public final class ArticleDetailSetup extends SuspendLambda implements Function2
         boolean z = true;
         // A null viewModel throws the uninitialized-property exception naming "viewModel".
         if (viewModel != null) {
-            BooleanObservable events = viewModel.liveEvents;
+            androidx.lifecycle.MutableLiveData events = viewModel.liveEvents;
             ArticleCell article = viewModel.article;
             ArticleMetaProvider articleColors = viewModel.styleSettings;
             Map map = viewModel.styleMap;

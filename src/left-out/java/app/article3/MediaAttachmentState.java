@@ -94,7 +94,7 @@ public final class MediaAttachmentState {
             boolean videoMime = StringsKt.startsWith(str, "video", false);
             BooleanObservable videoUriLocal = videoUri;
             BooleanObservable imageUriLocal = imageUri;
-            ObservableField isVideoLocal = isVideo;
+            BooleanObservable isVideoLocal = isVideo;
             // A MIME type that is neither video nor image still marks the state dirty but changes
             // no URI.
             if (videoMime) {
@@ -116,7 +116,7 @@ public final class MediaAttachmentState {
     public final void setVideoUri(Uri uri) {
         isVideo.setValue(Boolean.TRUE);
         Boolean isUploadingObj = Boolean.FALSE;
-        ObservableField isUploadingLocal = this.isUploading;
+        BooleanObservable isUploadingLocal = this.isUploading;
         isUploadingLocal.setValue(isUploadingObj);
         isUploadingLocal.setValue(isUploadingObj);
         setMediaValue(uri, videoUri);
