@@ -28,14 +28,14 @@ import kotlinx.coroutines.withContext
  * Holds the editable channel order for a session, either a filtered list or the channels of one
  * ChannelContext.
  */
-class ChannelOrderViewModel(node: ContextNode, private val styleConfig: Map<*, *>?) : TrackedViewModel(node) {
+class ChannelOrderViewModel(node: ContextNode, @JvmField val styleConfig: Map<*, *>?) : TrackedViewModel(node) {
 
     private val session: ContextNode = node
 
     val isFiltered: Lazy<Boolean> = lazy(ChannelListFlagReader(this, 0))
     private val filterLoader: ChannelListDragEnabledPolicy
 
-    val selection: DispatchOnceLiveData
+    @JvmField val selection: DispatchOnceLiveData
     private val loadOrderList: MutableLiveData<List<EditModeItem>>
     private val reorderList: LiveData<List<EditModeItem>>
     private val canReorder: MutableLiveData<Boolean>

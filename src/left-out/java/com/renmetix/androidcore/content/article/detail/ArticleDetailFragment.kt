@@ -21,9 +21,9 @@ import java.lang.ref.WeakReference
 
 class ArticleDetailFragment : Fragment() {
     private val webChromeClient: ArticleChromeClient by lazy { ArticleChromeClient(this) }
-    var viewModel: ArticleModel? = null
-    var customViewRef: WeakReference<View>? = null
-    var customViewCallback: WebChromeClient.CustomViewCallback? = null
+    @JvmField var viewModel: ArticleModel? = null
+    @JvmField var customViewRef: WeakReference<View>? = null
+    @JvmField var customViewCallback: WebChromeClient.CustomViewCallback? = null
     var customViewContainer: FrameLayout? = null
     var savedState: Bundle? = null
     var navDestinationVariables: NavDestinationVariables? = null

@@ -18,7 +18,7 @@ class ChannelListFragment : Fragment() {
      * Read lazily from the arguments; null when no arguments or no entry under
      * "navDestinationVariables".
      */
-    private val lazyValue = lazy { arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables") }
+    @JvmField val lazyValue = lazy { arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables") }
 
     lateinit var viewModel: ChannelOrderViewModel
 
