@@ -49,12 +49,12 @@ public final class MagazineBoundaryCallback extends ContentNotificationTypeConve
         if (job == null || !job.isActive()) {
             FlowUtils.setValue(this.loadingState, Boolean.TRUE);
             CloseableCoroutineScope coroutineScope = this.scope;
-            CoroutineContext coroutineContext = coroutineScope.coroutineContext;
+            CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
             // Reading the default dispatcher initializes the shared dispatchers.
-            DefaultScheduler defaultScheduler = Dispatchers.Default;
+            DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
             // Runs on the IO dispatcher inside the given scope, so the job is cancelled when that
             // scope closes.
-            this.loadJob = BuildersKt.launch(coroutineScope, coroutineContext.plus(DefaultIoScheduler.INSTANCE), null, new ChannelListCoroutine(this, null), 2);
+            this.loadJob = coroutines.CoroutineRunner.launch(coroutineScope, coroutineContext.plus(DefaultIoScheduler.INSTANCE), null, new ChannelListCoroutine(this, null), 2);
         }
     }
 
@@ -65,9 +65,9 @@ public final class MagazineBoundaryCallback extends ContentNotificationTypeConve
         // coroutine.
         FlowUtils.setValue(this.endReachedState, Boolean.TRUE);
         CloseableCoroutineScope coroutineScope = this.scope;
-        CoroutineContext coroutineContext = coroutineScope.coroutineContext;
+        CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
         // Reading the default dispatcher initializes the shared dispatchers.
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
-        BuildersKt.launch(coroutineScope, coroutineContext.plus(DefaultIoScheduler.INSTANCE), null, new ChannelSyncCoroutine(this, null), 2);
+        DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+        coroutines.CoroutineRunner.launch(coroutineScope, coroutineContext.plus(DefaultIoScheduler.INSTANCE), null, new ChannelSyncCoroutine(this, null), 2);
     }
 }
