@@ -3,15 +3,15 @@ package app.article3;
 import android.content.Context;
 
 import app.core2.ContextExtensionsKt;
-import app.lifecycle.MutableLiveValue;
-import app.livedata.LiveDataUtils;
+import androidx.lifecycle.MutableLiveData;
+import app.util.FlowUtils;
 import app.egl.AppComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import tb.w_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Starts a camera capture and registers a listener for its result, which reaches callback through
@@ -40,7 +40,7 @@ public final class CameraSetupAction implements Function0 {
                 {
                     // Each mode wraps callback in a different CaptureCallback kind: mode 0 uses 2,
                     // mode 1 uses 1, mode 2 uses 0 and the default uses 3.
-                    CaptureCallback captureCallback = new CaptureCallback(callback, 2);
+                    UriListCallback captureCallback = new UriListCallback(callback, 2);
                     Context context = this.context;
                     // Without any camera, nothing is launched and the callback receives null at
                     // once, the same value a cancelled capture produces.
@@ -48,13 +48,13 @@ public final class CameraSetupAction implements Function0 {
                         // The launcher writes the output Uri into this holder and the result
                         // listener reads it back, so both must get this one instance. The launch
                         // request is posted before the listener is registered.
-                        w_2 uriRef = new w_2(0);
+                        Ref.ObjectRef uriRef = new Ref.ObjectRef();
                         AppComponents events = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureIntentLauncher launcher = new CaptureIntentLauncher(context, uriRef, 0);
-                        LiveDataUtils.update((MutableLiveValue) events.activityAction, launcher);
+                        FlowUtils.update((MutableLiveData) events.activityAction, launcher);
                         AppComponents resultEvents = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureResultCallback resultCallback = new CaptureResultCallback(captureCallback, uriRef, 0);
-                        LiveDataUtils.update((MutableLiveValue) resultEvents.activityResult, resultCallback);
+                        FlowUtils.update((MutableLiveData) resultEvents.activityResult, resultCallback);
                     } else {
                         captureCallback.invoke(null);
                     }
@@ -62,16 +62,16 @@ public final class CameraSetupAction implements Function0 {
                 }
             case 1:
                 {
-                    CaptureCallback captureCallback = new CaptureCallback(callback, 1);
+                    UriListCallback captureCallback = new UriListCallback(callback, 1);
                     Context context = this.context;
                     if (context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
-                        w_2 uriRef = new w_2(0);
+                        Ref.ObjectRef uriRef = new Ref.ObjectRef();
                         AppComponents events = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureIntentLauncher launcher = new CaptureIntentLauncher(context, uriRef, 1);
-                        LiveDataUtils.update((MutableLiveValue) events.activityAction, launcher);
+                        FlowUtils.update((MutableLiveData) events.activityAction, launcher);
                         AppComponents resultEvents = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureResultCallback resultCallback = new CaptureResultCallback(captureCallback, uriRef, 1);
-                        LiveDataUtils.update((MutableLiveValue) resultEvents.activityResult, resultCallback);
+                        FlowUtils.update((MutableLiveData) resultEvents.activityResult, resultCallback);
                     } else {
                         captureCallback.invoke(null);
                     }
@@ -79,16 +79,16 @@ public final class CameraSetupAction implements Function0 {
                 }
             case 2:
                 {
-                    CaptureCallback captureCallback = new CaptureCallback(callback, 0);
+                    UriListCallback captureCallback = new UriListCallback(callback, 0);
                     Context context = this.context;
                     if (context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
-                        w_2 uriRef = new w_2(0);
+                        Ref.ObjectRef uriRef = new Ref.ObjectRef();
                         AppComponents events = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureIntentLauncher launcher = new CaptureIntentLauncher(context, uriRef, 0);
-                        LiveDataUtils.update((MutableLiveValue) events.activityAction, launcher);
+                        FlowUtils.update((MutableLiveData) events.activityAction, launcher);
                         AppComponents resultEvents = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureResultCallback resultCallback = new CaptureResultCallback(captureCallback, uriRef, 0);
-                        LiveDataUtils.update((MutableLiveValue) resultEvents.activityResult, resultCallback);
+                        FlowUtils.update((MutableLiveData) resultEvents.activityResult, resultCallback);
                     } else {
                         captureCallback.invoke(null);
                     }
@@ -96,16 +96,16 @@ public final class CameraSetupAction implements Function0 {
                 }
             default:
                 {
-                    CaptureCallback captureCallback = new CaptureCallback(callback, 3);
+                    UriListCallback captureCallback = new UriListCallback(callback, 3);
                     Context context = this.context;
                     if (context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
-                        w_2 uriRef = new w_2(0);
+                        Ref.ObjectRef uriRef = new Ref.ObjectRef();
                         AppComponents events = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureIntentLauncher launcher = new CaptureIntentLauncher(context, uriRef, 1);
-                        LiveDataUtils.update((MutableLiveValue) events.activityAction, launcher);
+                        FlowUtils.update((MutableLiveData) events.activityAction, launcher);
                         AppComponents resultEvents = ContextExtensionsKt.getComponents(context).remoteClient;
                         CaptureResultCallback resultCallback = new CaptureResultCallback(captureCallback, uriRef, 1);
-                        LiveDataUtils.update((MutableLiveValue) resultEvents.activityResult, resultCallback);
+                        FlowUtils.update((MutableLiveData) resultEvents.activityResult, resultCallback);
                     } else {
                         captureCallback.invoke(null);
                     }

@@ -6,35 +6,34 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import app.activity.BaseActivity;
-import app.article3.ActivityLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import app.events.ResultCallback;
 import app.events.MediaUtils;
-import app.events.MediaUtilsCompanion;
 
 import java.io.File;
 import java.io.IOException;
 
-import tb.w_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds and starts the camera intent. Mode 0 captures an image; any other mode captures a video.
  */
-public final class CaptureIntentLauncher implements ActivityLauncher {
+public final class CaptureIntentLauncher implements ResultCallback {
     public final int mode;
 
     public final Context context;
-    public final w_2 uriRef;
+    public final Ref.ObjectRef uriRef;
 
-    public CaptureIntentLauncher(Context context, w_2 uriRef, int mode) {
+    public CaptureIntentLauncher(Context context, Ref.ObjectRef uriRef, int mode) {
         this.mode = mode;
         this.context = context;
         this.uriRef = uriRef;
     }
 
     @Override
-    public final void launch(BaseActivity activity) {
+    public final void onResult(AppCompatActivity activity) {
         int mode = this.mode;
-        w_2 uriRef = this.uriRef;
+        Ref.ObjectRef uriRef = this.uriRef;
         File file = null;
         Context context = this.context;
         switch (mode) {
@@ -44,15 +43,15 @@ public final class CaptureIntentLauncher implements ActivityLauncher {
                     // If no app handles the intent, nothing starts and uriRef is left untouched.
                     if (intent.resolveActivity(context.getPackageManager()) != null) {
                         try {
-                            file = MediaUtils.createImageFile(context);
+                            file = MediaUtils.createTempImageFile(context);
                         } catch (IOException e) {}
                         // If the output file cannot be created, the intent still starts, but with
                         // no output extra and with uriRef not updated.
                         if (file != null) {
-                            Uri uri = FileProvider.d(activity, file);
+                            Uri uri = FileProvider.getUriForFile(activity, "com.renmetix.androidcore.fileprovider", file);
                             // The Uri stored for the result listener is the same one handed to the
                             // camera app as output.
-                            uriRef.l = uri;
+                            uriRef.element = uri;
                             intent.putExtra("output", uri);
                         }
                         // Request code 1 must match the check in CaptureResultCallback.
@@ -67,13 +66,12 @@ public final class CaptureIntentLauncher implements ActivityLauncher {
                     intent.putExtra("android.intent.extra.videoQuality", 0);
                     if (intent.resolveActivity(context.getPackageManager()) != null) {
                         try {
-                            MediaUtilsCompanion companion = MediaUtils.Companion;
-                            File tempFile = File.createTempFile("video", ".mp4", MediaUtils.getCacheDir(context));
+                            File tempFile = File.createTempFile("video", ".mp4", MediaUtils.getMediaCacheDir(context));
                             file = tempFile;
                         } catch (IOException e) {}
                         if (file != null) {
-                            Uri uri = FileProvider.d(activity, file);
-                            uriRef.l = uri;
+                            Uri uri = FileProvider.getUriForFile(activity, "com.renmetix.androidcore.fileprovider", file);
+                            uriRef.element = uri;
                             intent.putExtra("output", uri);
                         }
                         activity.startActivityForResult(intent, 1);
