@@ -12,7 +12,7 @@ import app.util.FlowUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import app.observable.BooleanObservable;
+import androidx.lifecycle.MutableLiveData;
 
 import observers.RequestObserver;
 
@@ -63,7 +63,7 @@ public final class PermissionDialogListener
                                 allowMultiple, editing, limit, callback);
                     }
                 } else {
-                    PollType task = new PollType(context, callback, 2);
+                    CameraSetupAction task = new CameraSetupAction(context, callback, 2);
                     // A result of 0 means PERMISSION_GRANTED, so capture starts at once.
                     if (ContextPermissions.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                         task.invoke();
@@ -71,10 +71,10 @@ public final class PermissionDialogListener
                         // Otherwise the task is deferred: the permission result handler is
                         // registered before the request observer, so a grant that arrives right
                         // after the request still finds a listener to run the task.
-                        AppComponents components = ContextExtensionsKt.getComponents(context).holder;
-                        FlowUtils.observe((BooleanObservable) components.permissionEvents, new PermissionResultHandler(0, task, context));
-                        components = ContextExtensionsKt.getComponents(context).holder;
-                        FlowUtils.observe((BooleanObservable) components.requestEvents, new RequestObserver(2));
+                        AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
+                        FlowUtils.observe((MutableLiveData) components.permissionResult, new PermissionResultHandler(0, task, context));
+                        components = ContextExtensionsKt.getComponents(context).remoteClient;
+                        FlowUtils.observe((MutableLiveData) components.activityAction, new RequestObserver(2));
                     }
                 }
                 break;
@@ -90,25 +90,25 @@ public final class PermissionDialogListener
                     } else {
                         // PollType mode 1 and mode 0 below are the two capture variants of this
                         // layout.
-                        PollType task = new PollType(context, callback, 1);
+                        CameraSetupAction task = new CameraSetupAction(context, callback, 1);
                         if (ContextPermissions.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                             task.invoke();
                         } else {
-                            AppComponents components = ContextExtensionsKt.getComponents(context).holder;
-                            FlowUtils.observe((BooleanObservable) components.permissionEvents, new PermissionResultHandler(0, task, context));
-                            components = ContextExtensionsKt.getComponents(context).holder;
-                            FlowUtils.observe((BooleanObservable) components.requestEvents, new RequestObserver(2));
+                            AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
+                            FlowUtils.observe((MutableLiveData) components.permissionResult, new PermissionResultHandler(0, task, context));
+                            components = ContextExtensionsKt.getComponents(context).remoteClient;
+                            FlowUtils.observe((MutableLiveData) components.activityAction, new RequestObserver(2));
                         }
                     }
                 } else {
-                    PollType task = new PollType(context, callback, 0);
+                    CameraSetupAction task = new CameraSetupAction(context, callback, 0);
                     if (ContextPermissions.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                         task.invoke();
                     } else {
-                        AppComponents components = ContextExtensionsKt.getComponents(context).holder;
-                        FlowUtils.observe((BooleanObservable) components.permissionEvents, new PermissionResultHandler(0, task, context));
-                        components = ContextExtensionsKt.getComponents(context).holder;
-                        FlowUtils.observe((BooleanObservable) components.requestEvents, new RequestObserver(2));
+                        AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
+                        FlowUtils.observe((MutableLiveData) components.permissionResult, new PermissionResultHandler(0, task, context));
+                        components = ContextExtensionsKt.getComponents(context).remoteClient;
+                        FlowUtils.observe((MutableLiveData) components.activityAction, new RequestObserver(2));
                     }
                 }
                 break;
@@ -117,14 +117,14 @@ public final class PermissionDialogListener
                 callback = this.callback;
                 if (options == 0) {
                     // PollType mode 3 is used only by this default layout.
-                    PollType task = new PollType(context, callback, 3);
+                    CameraSetupAction task = new CameraSetupAction(context, callback, 3);
                     if (ContextPermissions.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                         task.invoke();
                     } else {
-                        AppComponents components = ContextExtensionsKt.getComponents(context).holder;
-                        FlowUtils.observe((BooleanObservable) components.permissionEvents, new PermissionResultHandler(0, task, context));
-                        components = ContextExtensionsKt.getComponents(context).holder;
-                        FlowUtils.observe((BooleanObservable) components.requestEvents, new RequestObserver(2));
+                        AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
+                        FlowUtils.observe((MutableLiveData) components.permissionResult, new PermissionResultHandler(0, task, context));
+                        components = ContextExtensionsKt.getComponents(context).remoteClient;
+                        FlowUtils.observe((MutableLiveData) components.activityAction, new RequestObserver(2));
                     }
                 } else if (options == 1) {
                     NotificationType.pickWithLimit(context,

@@ -34,7 +34,7 @@ import app.article3.PermissionResultHandler;
 
 import app.conversations.ActivityActionHandler;
 
-import permissions.ContextPermissions;
+import compat.ContextPermissions;
 
 import collections.CollectionHelpers;
 
