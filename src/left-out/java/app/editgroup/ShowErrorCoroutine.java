@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Shows the generic unknown-error dialog through the view model's event sender. It has no input
  * beyond the view model and never suspends.
  */
-public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditGroupViewModel viewModel;
 
     public ShowErrorCoroutine(EditGroupViewModel editGroupViewModel, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ParticipantsObserverCoroutine extends SuspendLambda implements Function2 {
+public final class ParticipantsObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GroupConversationParticipantsFragment fragment;
    public final ToolbarPageBinding sharedState;
 
@@ -85,7 +85,7 @@ public final class ParticipantsObserverCoroutine extends SuspendLambda implement
    @Override
    public final Object invoke(Object scope, Object continuation) {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
-      ParticipantsObserverCoroutine coroutine = (ParticipantsObserverCoroutine)this.h((Continuation)continuation, coroutineScope);
+      ParticipantsObserverCoroutine coroutine = (ParticipantsObserverCoroutine)this.create(coroutineScope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       // The body never suspends, so it runs to completion within this call.
       coroutine.invokeSuspend(unit);

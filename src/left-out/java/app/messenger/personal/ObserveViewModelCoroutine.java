@@ -31,7 +31,7 @@ import androidx.lifecycle.LiveData;
 /**
  * Runs once per view creation to start loading and to hook the view state to the view model.
  */
-public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ NewPersonalConversationFragment $fragment;
     public final /* synthetic */ PagedGridBinding2 $viewState;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens the profile screen for one conversation item from a view's navigation controller.
  */
-public final class OpenProfileNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class OpenProfileNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ConversationItem $screen;
     public final /* synthetic */ View $view;
 
