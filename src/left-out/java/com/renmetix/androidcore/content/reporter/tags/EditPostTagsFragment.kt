@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import bindings.EditPostTagsBinding
+import app.ui.binding.SearchGridBinding as EditPostTagsBinding
 import com.renmetix.androidcore.R
 import coroutines.launch
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import dialogs.DialogFragmentBase
 import lifecycle.lifecycleScope
 import tags.EditPostTagsSetupSuspend

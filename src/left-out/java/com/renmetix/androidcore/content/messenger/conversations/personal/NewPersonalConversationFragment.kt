@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import bindings.NewPersonalConversationBinding
-import collections.EmptyCollections
+import app.ui.binding.PagedGridBinding2 as NewPersonalConversationBinding
+import java.util.Collections as EmptyCollections
 import com.renmetix.androidcore.R
 import conversation.NewPersonalConversationSetup
 import conversation.NewPersonalConversationViewModel

@@ -37,7 +37,7 @@ import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.engine.database.entity.Profile
 import app.injection.Dependencies
-import databinding.GroupConversationParticipantsFragmentBinding
+import app.ui.binding.ToolbarPageBinding as GroupConversationParticipantsFragmentBinding
 import engine.EngineContext
 import groupconversation.GroupConversationParticipantsViewModel
 import kotlinx.coroutines.launch
