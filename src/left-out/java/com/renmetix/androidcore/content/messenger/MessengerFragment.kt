@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
-import core.PreferenceStore
+import preferences.PreferenceStore
 import databinding.MessengerFragmentBinding
 import engine.Engine
 import java.lang.ref.WeakReference
