@@ -7,7 +7,7 @@ import androidx.lifecycle.withStarted
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment
 import core.CoreComponent
-import databinding.FragmentConversationBinding
+import app.ui.binding.ConversationFragmentBinding as FragmentConversationBinding
 import app.detail.SwitchingInsetsHandler as InsetsListener
 import java.lang.ref.WeakReference
 import screens.ConversationContent

@@ -55,7 +55,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 import com.renmetix.androidcore.grid.ReversePagedRowsView
-import databinding.FragmentConversationBinding
+import app.ui.binding.ConversationFragmentBinding as FragmentConversationBinding
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlinx.coroutines.launch
