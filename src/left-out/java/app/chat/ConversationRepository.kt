@@ -93,8 +93,8 @@ class ConversationRepository(
         val body = ConversationPropertiesBody(
             params["name"],
             "group",
-            params["image"],
-            uids
+            uids,
+            params["image"]
         )
 
         val response = getConversationApi().createConversation(body) ?: return null
@@ -127,7 +127,7 @@ class ConversationRepository(
         // collection.
         val body = ConversationPropertiesBody(
             type = "personal",
-            membersAdd = database.profileDao().getProfileUids(conversation.profileCollectionId)
+            members = database.profileDao().getProfileUids(conversation.profileCollectionId)
         )
         val response = getConversationApi().createConversation(body) ?: return null
 
@@ -147,7 +147,7 @@ class ConversationRepository(
     ) {
 
         val response =
-            getConversationApi().fetchMessages(conversation.id, null, since, limit) ?: return
+            getConversationApi().getMessages(conversation.id, since, null, limit) ?: return
 
         // An empty page leaves stored messages untouched.
         if (response.messages.isNotEmpty())
@@ -203,7 +203,7 @@ class ConversationRepository(
     }
 
     suspend fun refreshConversation(conversation: Conversation, limit: Int) {
-        val data = getConversationApi().fetchMessages(
+        val data = getConversationApi().getMessages(
             conversation.id,
             null,
             null,
@@ -248,7 +248,7 @@ class ConversationRepository(
         val body = ConversationProfilesRequestBody(collectionId, missing)
         // Profile sync failures are ignored
         try {
-            val response = getConversationApi().profiles(body)
+            val response = getConversationApi().getConversationProfiles(body)
             val profiles = response?.profiles
             if (profiles != null) {
                 // Profiles and memberships are written together, so memberships are never stored
@@ -268,7 +268,7 @@ class ConversationRepository(
 
     suspend fun syncConversations() {
         syncingFlag.tryWithLock {
-            val response = getConversationApi().fetchConversations() ?: return@tryWithLock
+            val response = getConversationApi().getConversations(null) ?: return@tryWithLock
             storeConversations(response.conversations, true, null, true)
         }
     }
@@ -278,7 +278,7 @@ class ConversationRepository(
     ) {
 
         val body = ConversationMembersBody("remove", list)
-        getConversationApi().members(conversation.id, body)
+        getConversationApi().addMembers(conversation.id, body)
 
     }
 
@@ -327,7 +327,7 @@ class ConversationRepository(
         val profile = userRepository.profile.value ?: userRepository.cachedProfile()
 
         val conversations = list.map { json ->
-            val latestMessage = json.latestMessage
+            val latestMessage = json.latestMsg
             if (latestMessage != null) {
                 latestMessages.add(ChatMessage.fromJson(latestMessage, json.id))
             }
@@ -366,21 +366,21 @@ class ConversationRepository(
             val archived = profile?.isConversationMarkedAsArchived(json.id)
 
             // Missing fields fall back as follows: unknown type becomes GROUP, mdate becomes
-            // cdate, unreadCount becomes 0, muted becomes false and active becomes true.
+            // cdate, newMsgCount becomes 0, auto becomes false and canPost becomes true.
             Conversation(
                 json.id,
                 ConversationType.fromValue(json.type) ?: ConversationType.GROUP,
                 json.cdate,
                 json.mdate ?: json.cdate,
                 latestMessageDate,
-                json.readDate,
-                json.unreadCount ?: 0,
-                json.properties?.let { ContextScopes.mapToJson(it) },
+                json.lastSeenMsgDate,
+                json.newMsgCount ?: 0,
+                json.props?.let { ContextScopes.mapToJson(it) },
                 ContextScopes.listToJson(json.members),
                 collectionId,
-                json.muted ?: false,
-                json.active ?: true,
-                archived = archived ?: false
+                json.auto ?: false,
+                json.canPost ?: true,
+                isArchivedByUser = archived ?: false
             )
         }
 
