@@ -36,7 +36,7 @@ public final class ConversationValueSupplier implements Function0 {
                 return new NotificationsManager(((AppServices)owner.appContainer.getRootContext().services.instance).context);
 
             case 1:
-                return new MediaItemPager(owner.appContainer, h0_2.j(owner), owner.pagingConfig.a);
+                return new MediaItemPager(owner.appContainer, h0_2.j(owner), owner.pagingConfig.pageSize);
 
             case 2:
                 return new PreferenceListener(owner, 1);

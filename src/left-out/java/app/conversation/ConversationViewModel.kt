@@ -80,7 +80,7 @@ class ConversationViewModel(
     
     val attachment = MutableLiveData<MediaItem?>(null)
     
-    val attachmentInput = attachment
+    @JvmField val attachmentInput = attachment
 
     // The message being answered and its author; the sender wraps it into the new message.
     val replyToMessage = MutableLiveData<Pair<Profile?, ChatMessage>?>(null)
@@ -94,14 +94,14 @@ class ConversationViewModel(
         addSource(draftMessageInput, Observer(SendStateSource(this, this@ConversationViewModel, 1)))
     }
     
-    val attachmentPresence = attachmentInput.map(AttachmentPresenceMapper(17))
+    @JvmField val attachmentPresence = attachmentInput.map(AttachmentPresenceMapper(17))
     
-    val uiEvents = SingleLiveEvent()
+    @JvmField val uiEvents = SingleLiveEvent()
     val navigationEvents = SingleLiveEvent()
     
     @JvmField val pendingFile = MutableLiveData<Uri?>(null)
     
-    val selectedMedia = MutableLiveData<MediaItem?>(null)
+    @JvmField val selectedMedia = MutableLiveData<MediaItem?>(null)
     val selectedMediaInput = selectedMedia
     
     @JvmField val pagingConfig: PagingConfig = PagingConfig(
@@ -113,12 +113,12 @@ class ConversationViewModel(
     
     val conversationFlow = appContainer.conversationLiveData().switchMap(ConversationViewModelFunction(this, 6))
     val mediaItemPager: Lazy<Any?> = lazy(ViewModelLazyValue(this, 1))
-    val messageFlow = appContainer.conversationLiveData().switchMap(ConversationViewModelFunction(this, 7))
+    @JvmField val messageFlow = appContainer.conversationLiveData().switchMap(ConversationViewModelFunction(this, 7))
     
     override val currentPage: Screen = Screen.CONVERSATION
     
     val isEnabled = MutableLiveData(true)
-    val isEnabledInput = isEnabled
+    @JvmField val isEnabledInput = isEnabled
     
     val preferenceListener: Lazy<Any?> = lazy(ViewModelLazyValue(this, 2))
     @JvmField val activityState = MediatorLiveData<Any?>()
