@@ -1,22 +1,19 @@
 package ui.shape;
 
-import T2.G_2;
+import com.google.android.material.shape.CornerTreatment;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import app.ui.binding.X2_2;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
 
 import java.util.ArrayList;
 
-import ui.shape.c_2;
-import ui.shape.g_2;
-import ui.shape.k;
-import ui.shape.n_2;
-import ui.shape.t_2;
-import ui.shape.u_2;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Builds the outline of a shape from its four corners and the edges between them,
@@ -25,12 +22,12 @@ import ui.shape.u_2;
 public final class ShapePathBuilder {
     public final Path edgePath = new Path();
     public final Path interiorPath = new Path();
-    public final u_2 edgeTreatment = new u_2();
+    public final ShapePath edgeTreatment = new ShapePath();
 
     /**
      * ShapePath used to draw the corners.
      */
-    public final u_2[] cornerPaths = new u_2[4];
+    public final ShapePath[] cornerPaths = new ShapePath[4];
 
     /**
      * The Matrix that can be used to transform the corresponding cornerPaths for drawing.
@@ -57,7 +54,7 @@ public final class ShapePathBuilder {
     public ShapePathBuilder() {
 
         for (int i = 0; i < 4; i++) {
-            cornerPaths[i] = new u_2();
+            cornerPaths[i] = new ShapePath();
             cornerMatrices[i] = new Matrix();
             edgeMatrices[i] = new Matrix();
         }
@@ -70,10 +67,10 @@ public final class ShapePathBuilder {
      * pathListener is set, every corner and edge is also handed over as a copy.
      */
     public final void getShapePath(
-            k shapeAppearance,
+            ShapeAppearanceModel shapeAppearance,
             float interpolation,
             RectF bounds,
-            X2_2 pathListener,
+            ShapeAppearancePathProvider.PathListener pathListener,
             Path path) {
         path.rewind();
         edgePath.rewind();
@@ -82,40 +79,40 @@ public final class ShapePathBuilder {
         interiorPath.addRect(bounds, Path.Direction.CW);
 
         for (int index = 0; index < 4; index++) {
-            c_2 corner;
-            G_2 edge;
+            CornerSize corner;
+            CornerTreatment edge;
             switch (index) {
                 case 1:
-                    corner = shapeAppearance.g;
+                    corner = shapeAppearance.getBottomRightCornerSize();
                     break;
                 case 2:
-                    corner = shapeAppearance.h;
+                    corner = shapeAppearance.getBottomLeftCornerSize();
                     break;
                 case 3:
-                    corner = shapeAppearance.e;
+                    corner = shapeAppearance.getTopLeftCornerSize();
                     break;
                 default:
-                    corner = shapeAppearance.f;
+                    corner = shapeAppearance.getTopRightCornerSize();
                     break;
             }
             switch (index) {
                 case 1:
-                    edge = shapeAppearance.c;
+                    edge = shapeAppearance.getBottomRightCorner();
                     break;
                 case 2:
-                    edge = shapeAppearance.d;
+                    edge = shapeAppearance.getBottomLeftCorner();
                     break;
                 case 3:
-                    edge = shapeAppearance.a;
+                    edge = shapeAppearance.getTopLeftCorner();
                     break;
                 default:
-                    edge = shapeAppearance.b;
+                    edge = shapeAppearance.getTopRightCorner();
                     break;
             }
-            u_2 shapePath = cornerPaths[index];
+            ShapePath shapePath = cornerPaths[index];
             edge.getClass();
-            edge.v(
-                    shapePath, interpolation, corner.a(bounds));
+            edge.getCornerPath(
+                    shapePath, 90.0f, interpolation, corner.getCornerSize(bounds));
             // The rotation turns each corner's local frame to face its position: index 0 gets 90,
             // 1 gets 180, 2 gets 270 and 3 gets 0 degrees.
             int angle = ((index + 1) % 4) * 90;
@@ -142,8 +139,8 @@ public final class ShapePathBuilder {
 
             // The edge frame starts where the corner path ends, mapped into bounds coordinates,
             // and shares the corner's rotation.
-            tempPoints[0] = cornerPaths[index].b;
-            tempPoints[1] = cornerPaths[index].c;
+            tempPoints[0] = cornerPaths[index].endX;
+            tempPoints[1] = cornerPaths[index].endY;
             cornerMatrices[index].mapPoints(tempPoints);
             edgeMatrices[index].reset();
             edgeMatrices[index].setTranslate(tempPoints[0], tempPoints[1]);
@@ -153,11 +150,11 @@ public final class ShapePathBuilder {
         // The first loop must finish first: each edge needs the next corner's matrix, and corner
         // 3's edge wraps round to corner 0.
         for (int index = 0; index < 4; index++) {
-            u_2 cornerShape = cornerPaths[index];
+            ShapePath cornerShape = cornerPaths[index];
             cornerShape.getClass();
 
             tempPoints[0] = 0.0f;
-            tempPoints[1] = cornerShape.a;
+            tempPoints[1] = cornerShape.startY;
             cornerMatrices[index].mapPoints(tempPoints);
 
             // Only the first corner starts a new contour. Later corners join with a straight line
@@ -167,31 +164,21 @@ public final class ShapePathBuilder {
             } else {
                 path.lineTo(tempPoints[0], tempPoints[1]);
             }
-            cornerPaths[index].b(cornerMatrices[index], path);
+            cornerPaths[index].applyToPath(cornerMatrices[index], path);
             if (pathListener != null) {
-                u_2 pathNew = cornerPaths[index];
-                Matrix matrix = cornerMatrices[index];
-
                 // The listener copies the matrix and the operation list, because cornerMatrices
-                // and cornerPaths are reused by the next call. Bits 0 to 3 of o are corners and 4
-                // to 7 are edges.
-                g_2 pollType = (g_2) pathListener.m;
-                pollType.o.set(index, false);
-                t_2[] operations = pollType.m;
-                pathNew.a(pathNew.e);
-                Matrix matrix1 = new Matrix(matrix);
-                ArrayList list = new ArrayList(pathNew.g);
-                operations[index] = new n_2(list, matrix1);
+                // and cornerPaths are reused by the next call.
+                pathListener.onCornerPathCreated(cornerPaths[index], cornerMatrices[index], index);
             }
 
             int nextIndex = (index + 1) % 4;
 
-            tempPoints[0] = cornerPaths[index].b;
-            tempPoints[1] = cornerPaths[index].c;
+            tempPoints[0] = cornerPaths[index].endX;
+            tempPoints[1] = cornerPaths[index].endY;
             cornerMatrices[index].mapPoints(tempPoints);
 
             tempEdgePoints[0] = 0.0f;
-            tempEdgePoints[1] = cornerPaths[nextIndex].a;
+            tempEdgePoints[1] = cornerPaths[nextIndex].startY;
             cornerMatrices[nextIndex].mapPoints(tempEdgePoints);
 
             float distance = (float) Math.hypot(
@@ -201,8 +188,8 @@ public final class ShapePathBuilder {
             // and corners that meet exactly give 0 rather than -0.001.
             float length = Math.max(distance - 0.001f, 0.0f);
 
-            tempPoints[0] = cornerPaths[index].b;
-            tempPoints[1] = cornerPaths[index].c;
+            tempPoints[0] = cornerPaths[index].endX;
+            tempPoints[1] = cornerPaths[index].endY;
             cornerMatrices[index].mapPoints(tempPoints);
 
             if (index == 1 || index == 3) {
@@ -210,28 +197,28 @@ public final class ShapePathBuilder {
             } else {
                 Math.abs(bounds.centerY() - tempPoints[1]);
             }
-            u_2 treatment = edgeTreatment;
-            treatment.d(0.0f, 270.0f, 0.0f);
+            ShapePath treatment = edgeTreatment;
+            treatment.reset(0.0f, 0.0f, 270.0f, 0.0f);
             Object edge;
             switch (index) {
                 case 1:
-                    edge = shapeAppearance.k;
+                    edge = shapeAppearance.getBottomEdge();
                     break;
                 case 2:
-                    edge = shapeAppearance.l;
+                    edge = shapeAppearance.getLeftEdge();
                     break;
                 case 3:
-                    edge = shapeAppearance.i;
+                    edge = shapeAppearance.getTopEdge();
                     break;
                 default:
-                    edge = shapeAppearance.j_2;
+                    edge = shapeAppearance.getRightEdge();
                     break;
             }
             edge.getClass();
-            treatment.c(length, 0.0f);
+            treatment.lineTo(length, 0.0f);
             Path path2 = cornerPath;
             path2.reset();
-            treatment.b(edgeMatrices[index], path2);
+            treatment.applyToPath(edgeMatrices[index], path2);
 
 
             // An edge overlapping either neighbouring corner is drawn into edgePath and merged at
@@ -239,25 +226,17 @@ public final class ShapePathBuilder {
             if (edgeIntersectionCheck && (intersectsEdge(path2, index) || intersectsEdge(path2, nextIndex))) {
                 path2.op(path2, interiorPath, Path.Op.DIFFERENCE);
                 tempPoints[0] = 0.0f;
-                tempPoints[1] = treatment.a;
+                tempPoints[1] = treatment.startY;
                 edgeMatrices[index].mapPoints(tempPoints);
                 // edgePath is a separate path, so each edge routed there needs its own start
                 // point.
                 edgePath.moveTo(tempPoints[0], tempPoints[1]);
-                treatment.b(edgeMatrices[index], edgePath);
+                treatment.applyToPath(edgeMatrices[index], edgePath);
             } else {
-                treatment.b(edgeMatrices[index], path);
+                treatment.applyToPath(edgeMatrices[index], path);
             }
             if (pathListener != null) {
-                Matrix matrix = edgeMatrices[index];
-
-                g_2 pollType = (g_2) pathListener.m;
-                pollType.o.set(index + 4, false);
-                t_2[] operations = pollType.n;
-                treatment.a(treatment.e);
-                Matrix matrix1 = new Matrix(matrix);
-                ArrayList list = new ArrayList(treatment.g);
-                operations[index] = new n_2(list, matrix1);
+                pathListener.onEdgePathCreated(treatment, edgeMatrices[index], index);
             }
         }
         path.close();
@@ -274,7 +253,7 @@ public final class ShapePathBuilder {
      */
     public final boolean intersectsEdge(Path edgePath, int cornerIndex) {
         intersectionPath.reset();
-        cornerPaths[cornerIndex].b(cornerMatrices[cornerIndex], intersectionPath);
+        cornerPaths[cornerIndex].applyToPath(cornerMatrices[cornerIndex], intersectionPath);
         RectF bounds = new RectF();
         edgePath.computeBounds(bounds, true);
         intersectionPath.computeBounds(bounds, true);
