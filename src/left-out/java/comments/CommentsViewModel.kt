@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CommentsViewModel(val context: ContextNode, val args: Map<String, Any?>?) : TrackedViewModel(context) {
+class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String, Any?>?) : TrackedViewModel(context) {
     var scrollPosition: Int? = null
     var scrollOffset: Int? = null
     var editingComment: CommentContext? = null
@@ -48,7 +48,7 @@ class CommentsViewModel(val context: ContextNode, val args: Map<String, Any?>?) 
      * Taken from the stored article once; later posts and deletes only change the live count on
      * the article context.
      */
-    val commentCount = article?.numberOfComments ?: 0
+    @JvmField val commentCount = article?.numberOfComments ?: 0
     val dataSource = articleContext?.commentRepository
     val loading = MutableLiveData(false)
     val refreshing = MutableLiveData(false)

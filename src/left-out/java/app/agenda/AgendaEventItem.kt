@@ -73,7 +73,7 @@ class AgendaEventItem(
     }
 
     // Whether this item shows a date header above it
-    var showHeader: Boolean = false
+    @JvmField var showHeader: Boolean = false
 
     /**
      * The values are resolved only on first read in renderContent, so rows that hide location or

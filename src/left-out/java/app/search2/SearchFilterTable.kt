@@ -35,7 +35,7 @@ class SearchFilterTable(
         TableSection(table = this@SearchFilterTable, items = listOf(CheckboxItem(null, option, initContext.value == null, this@SearchFilterTable)))
     }
     var resultGroup: TableSection? = null
-    val filterState = MutableLiveData<String?>(null)
+    @JvmField val filterState = MutableLiveData<String?>(null)
     private val filterGroup = lazy { filterState.distinctUntilChanged() }
     //adapter state
     private val listAdapter = lazy {

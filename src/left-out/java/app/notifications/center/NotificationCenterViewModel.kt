@@ -21,9 +21,9 @@ import com.renmetix.androidcore.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class NotificationCenterViewModel(val host: ContextNode, val destination: Map<String, Any?>?) :
+class NotificationCenterViewModel(@JvmField val host: ContextNode, val destination: Map<String, Any?>?) :
     TrackedViewModel(host) {
-    val titleItem = SingleRowConfig(
+    @JvmField val titleItem = SingleRowConfig(
         host,
         destination?.let { MapValue.read("style", it, true).get(Map::class.java, true) as Map<String, Any?>? },
     )
