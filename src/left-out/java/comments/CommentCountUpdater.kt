@@ -15,7 +15,7 @@ suspend fun CommentsViewModel.deleteComment(commentContext: CommentContext, refr
         val comment = commentContext.comment
         // The returned row count, not one, is taken off the count, since more than one row can be
         // removed for a single comment.
-        val deleted = articleContext.database.commentDao.deleteComment(
+        val deleted = articleContext.database().commentDao().deleteComment(
             comment.articleId,
             comment.channelId,
             comment.id,

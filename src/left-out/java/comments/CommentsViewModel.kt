@@ -112,9 +112,9 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
      */
     val commentUpdates = if (isCommentContext) {
         val comment = (context as CommentContext).comment
-        context.database.commentDao.observeCommentThread(comment.id, comment.channelId, comment.channelCategory)
+        context.database().commentDao().observeCommentThread(comment.id, comment.channelId, comment.channelCategory)
     } else if (article != null) {
-        context.database.commentDao.observeArticleComments(article.id, article.channelId, article.channelCategory)
+        context.database().commentDao().observeArticleComments(article.id, article.channelId, article.channelCategory)
     } else {
         null
     }
@@ -198,7 +198,7 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
             viewModelScope.launch {
                 val manager = (context.application.component.module as AppModule).profileCollectionManager
                 val profiles = trackedProfiles
-                val collection = context.database.profileCollectionDao.get()
+                val collection = context.database().profileCollectionDao().get()
                 // Passes the full tracked set, not only the new profiles.
                 manager.updateCollection(profiles, collection)
             }

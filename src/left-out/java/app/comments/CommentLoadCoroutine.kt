@@ -24,7 +24,7 @@ suspend fun commentLoadCoroutine(
 ) {
     // Without stored article details there is nothing to open, so the notification stays unread
     // and no navigation happens.
-    val details = notification.loadArticle(context.database) ?: return
+    val details = notification.loadArticle(context.database()) ?: return
     val articleModel = ArticleModel.from(details, context.session)
     val commentId = notification.commentId
     // A notification without a comment identifier skips the lookup and goes straight to the
@@ -32,7 +32,7 @@ suspend fun commentLoadCoroutine(
     val comment = if (commentId == null) {
         null
     } else {
-        context.database.commentDao().getComment(
+        context.database().commentDao().getComment(
             commentId.toLong(),
             details.article.id,
             details.article.channelId,
@@ -42,7 +42,7 @@ suspend fun commentLoadCoroutine(
     // Only the parent is handed to openComments; a top-level comment without parent_id yields null
     // here.
     var parentComment = comment?.comment?.parent_id?.let { parentId ->
-        context.database.commentDao().getComment(
+        context.database().commentDao().getComment(
             parentId.toLong(),
             details.article.id,
             details.article.channelId,
@@ -60,7 +60,7 @@ suspend fun commentLoadCoroutine(
             // The identifier is read from the notification again, so a null identifier leaves
             // reloaded null after the refresh.
             val reloaded = notification.commentId?.let { id ->
-                context.database.commentDao().getComment(
+                context.database().commentDao().getComment(
                     id.toLong(),
                     details.article.id,
                     details.article.channelId,
@@ -68,7 +68,7 @@ suspend fun commentLoadCoroutine(
                 )
             }
             parentComment = reloaded?.comment?.parent_id?.let { parentId ->
-                context.database.commentDao().getComment(
+                context.database().commentDao().getComment(
                     parentId.toLong(),
                     details.article.id,
                     details.article.channelId,

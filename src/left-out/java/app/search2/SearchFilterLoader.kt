@@ -12,7 +12,7 @@ class SearchFilterLoader(val query: String?, private val table: SearchFilterTabl
         // The current-channel group is built only once, for an empty query inside a channel
         // context, and only when that channel has transactions.
         if(query.isNullOrEmpty() && context != null && table.resultGroup == null) {
-            val count = table.context.database.transactions.countByChannel(context.channel.id, context.channel.category)
+            val count = table.context.database().transactions.countByChannel(context.channel.id, context.channel.category)
 
             if(count > 0) {
                 val tag = context.channel.id.toString()

@@ -83,7 +83,7 @@ class SearchFilterTable(
             val channels = withContext(Dispatchers.IO) { loadChannelsForTable(table) }
             // This also replaces table.allChannels as a side effect, sorted by channel id.
             table.allChannels = channels.sortedBy { it.channel.id }
-            val shared = table.context.database.profileDaos.getSharedChannels()
+            val shared = table.context.database().profileDaos().getSharedChannels()
             val items = table.allChannels.map {
                 // The parent is looked up only in table.channels, so primary stays null while
                 // channels is unset. For example, child "News" under parent "Main" gets the label

@@ -21,23 +21,23 @@ class ProfileSearchCoroutine(
             // The channel config chooses between the alternate and default ordering, for both
             // search and listing.
             if (collectionHolder.channelData.config.useAlternateOrder()) {
-                var dao = applicationContext.database.profileDao()
+                var dao = applicationContext.database().profileDao()
                 var cid = collection.id
                 var string = "*$query*"
                 dao.searchAlternate(cid, string, emptyList())
             } else {
-                var dao = applicationContext.database.profileDao()
+                var dao = applicationContext.database().profileDao()
                 var cid = collection.id
                 var string = "*$query*"
                 dao.search(cid, string, emptyList())
             }
         } else {
             if (collectionHolder.channelData.config.useAlternateOrder()) {
-                var dao = applicationContext.database.profileDao()
+                var dao = applicationContext.database().profileDao()
                 var cid = collection.id
                 dao.getAllAlternate(cid, emptyList())
             } else {
-                var dao = applicationContext.database.profileDao()
+                var dao = applicationContext.database().profileDao()
                 var cid = collection.id
                 dao.getAll(cid, emptyList())
             }
