@@ -98,7 +98,7 @@ class ArticleMentionNotification(
         GlobalScope.launch(Dispatchers.IO) {
             // The article opens on the IO dispatcher with no channel id, unlike
             // OpenArticleInChannelAction.
-            context.access.openArticleById(articleId!!, null, view, null)
+            context.getAccess().openArticleById(articleId!!, null, view, null)
         }
     }
 }

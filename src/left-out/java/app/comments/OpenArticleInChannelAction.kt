@@ -26,6 +26,6 @@ class OpenArticleInChannelAction(
         // reference an article.
         val articleId = notification.articleId!!
         // The channel id may be null, in which case the article opens without a channel.
-        context.access.openArticleById(articleId, notification.channelId, view, null)
+        context.getAccess().openArticleById(articleId, notification.channelId, view, null)
     }
 }

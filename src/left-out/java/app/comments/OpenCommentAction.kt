@@ -19,7 +19,7 @@ class OpenCommentAction(
    * present, otherwise the cell itself.
    */
   suspend operator fun invoke() {
-    context.access.openArticleById(item.articleDetail.article.id, item.articleDetail.article.channelId, view, null)
+    context.getAccess().openArticleById(item.articleDetail.article.id, item.articleDetail.article.channelId, view, null)
     val pinned = commentRef.element?.let {
       CommentContext(it.comment, it.profile, item).apply { pinned = true }
     } ?: item
@@ -27,6 +27,6 @@ class OpenCommentAction(
     // The comment id is sent as a Double under "selectedCommentId"; no map is sent when it is
     // null.
     val extra = commentIdRef.commentId2?.let { mapOf("selectedCommentId" to it.toDouble()) }
-    context.access.showProfileIncompleteDialog(view, extra, pinned)
+    context.getAccess().showProfileIncompleteDialog(view, extra, pinned)
   }
 }

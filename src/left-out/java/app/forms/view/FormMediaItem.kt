@@ -5,7 +5,7 @@ import app.channels.ArticleCell
 import app.config.UrlPolicy
 import app.events.StringUtils
 import app.html.model.HtmlElement
-import html.HtmlTagType
+import app.html.model.HtmlTag as HtmlTagType
 import app.i18n.StringKey
 import app.inserts.forms.FormInsert
 import inserts.FormType
@@ -64,7 +64,7 @@ class FormMediaItem(
         form.title
             ?.let { StringUtils.escapeHtml2(it) }
             ?.let { if (it.isBlank()) null else it }
-            ?.let { HtmlElement(HtmlTagType.HEADING3, content = it) }
+            ?.let { HtmlElement(HtmlTagType.HEADING3, it) }
             ?.run { container.addChild(this) }
         
         // An absent or non-string "body" yields null and adds no paragraph.
@@ -72,7 +72,7 @@ class FormMediaItem(
             .valueAs(String::class.java, false)
             ?.let { StringUtils.escapeHtml2(it) }
             ?.let { if (it.isBlank()) null else it }
-            ?.let { HtmlElement(HtmlTagType.PARAGRAPH, content = it) }
+            ?.let { HtmlElement(HtmlTagType.PARAGRAPH, it) }
             ?.run { container.addChild(this) }
         
         (if (form.canSubmit()) {
