@@ -1,6 +1,6 @@
 package app.comments;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class OwnerProfileFactory implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 Map mapInner = this.factoryData.getData2();
