@@ -12,7 +12,7 @@ import app.agenda.AgendaStyle;
 import app.agenda2.ArticleViewModel;
 import app.agenda2.FeedSettings;
 import app.agenda2.ReleaseBookmarks;
-import cells.CellData;
+import androidx.paging.PagedList;
 import app.ui.listeners.RefreshListener;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
@@ -90,7 +90,7 @@ public final class AgendaBinding extends PagedGridBaseBinding implements Refresh
         AgendaStyle agendaStyle = null;
         boolean isLoading = false;
         int accentColor = 0;
-        CellData cellsData = null;
+        PagedList cellsData = null;
         boolean isEmptyCells = false;
 
         synchronized (this) {
@@ -127,7 +127,7 @@ public final class AgendaBinding extends PagedGridBaseBinding implements Refresh
                 }
                 z(1, cellsState);
                 if (cellsState != null) {
-                    cellsData = (CellData) cellsState.getValue();
+                    cellsData = (PagedList) cellsState.getValue();
                 }
                 // No cell data yet is treated as still loading, so the progress bar shows; an
                 // empty list does not show it.

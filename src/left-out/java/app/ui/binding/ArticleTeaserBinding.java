@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import S1.s_2;
-import cells.CellData;
+import androidx.paging.PagedList;
 import app.spacing.MagazineViewConfig;
 import androidx.lifecycle.LiveData;
 import app.magazine.paging.MagazineViewModel;
@@ -94,7 +94,7 @@ public final class ArticleTeaserBinding extends TeaserBinding {
         }
 
         item = this.item;
-        CellData data = null;
+        PagedList data = null;
 
         boolean hasData = false;
         boolean visible = false;
@@ -154,7 +154,7 @@ public final class ArticleTeaserBinding extends TeaserBinding {
             z(1, cellData);
 
             if (cellData != null) {
-                data = (CellData) cellData.getValue();
+                data = (PagedList) cellData.getValue();
             }
             hasData = data != null;
         }
@@ -183,12 +183,12 @@ public final class ArticleTeaserBinding extends TeaserBinding {
             z(1, cellData);
 
             if (cellData != null) {
-                data = (CellData) cellData.getValue();
+                data = (PagedList) cellData.getValue();
             }
 
             // Example: idle with a list of 0 items gives empty true and a visible container; 3
             // items hides it.
-            if ((data != null ? data.items.size() : 0) != 0) {
+            if ((data != null ? data.size() : 0) != 0) {
                 empty = false;
             }
         } else {

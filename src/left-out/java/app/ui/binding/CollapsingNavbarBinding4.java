@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import adapters.BackgroundAdapters;
 import app.ui.util.ViewUtils;
-import cells.CellData;
+import androidx.paging.PagedList;
 import com.renmetix.androidcore.grid.PagedRowsView;
 import databinding.ViewDataBinding;
 import intrinsics.Intrinsics;
@@ -117,7 +117,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         String loadingDescription;
         int backgroundColor;
         boolean searchStatusVisible;
-        CellData cellData;
+        PagedList cellData;
         boolean cellsMissing;
         boolean hasCellData;
         // 59 is 32|16|8|2|1, meaning any input besides the toolbar. The toolbar bit 4 alone skips
@@ -165,9 +165,9 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
                 searchStatusVisible = false;
             }
             if ((j & 57) != 0) {
-                LiveData<CellData> cellsLiveData = threadItemViewModel != null ? threadItemViewModel.cells : null;
+                LiveData<PagedList> cellsLiveData = threadItemViewModel != null ? threadItemViewModel.cells : null;
                 updateLiveDataRegistration(3, cellsLiveData);
-                cellData = cellsLiveData != null ? (CellData) cellsLiveData.getValue() : null;
+                cellData = cellsLiveData != null ? (PagedList) cellsLiveData.getValue() : null;
                 if ((j & 56) != 0) {
                     cellsMissing = cellData == null;
                     if ((j & 56) != 0) {
@@ -206,7 +206,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         }
         boolean hasCells;
         if ((j & 128) != 0) {
-            hasCells = (cellData != null ? cellData.items.size() : 0) > 0;
+            hasCells = (cellData != null ? cellData.size() : 0) > 0;
             if ((j & 128) != 0) {
                 // Bit 256 marks an empty list. Only then does the query decide visibility.
                 j |= hasCells ? 512L : 256L;
@@ -282,7 +282,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         return true;
     }
 
-    private boolean onChangeViewModelMustUpdate(LiveData<CellData> liveData, int fieldId) {
+    private boolean onChangeViewModelMustUpdate(LiveData<PagedList> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -349,7 +349,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         if (localFieldId != 3) {
             return false;
         }
-        return onChangeViewModelMustUpdate((LiveData<CellData>) object, fieldId);
+        return onChangeViewModelMustUpdate((LiveData<PagedList>) object, fieldId);
     }
 
     @Override // databinding.ViewDataBinding

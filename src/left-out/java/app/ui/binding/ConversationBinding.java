@@ -16,7 +16,7 @@ import app.channels.ContextNode;
 import app.conditions.ConditionKeys;
 import app.config.RemoteConditionEvaluator;
 import app.feature.ConfigSection;
-import griddata.CellData;
+import androidx.paging.PagedList;
 import kotlininternal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -146,7 +146,7 @@ public class ConversationBinding extends PagedGridBinding2 {
         LiveData cellsLiveData;
         TextStyle headerStyle;
         TextStyle searchTextStyle;
-        CellData cells;
+        PagedList cells;
         boolean hasSeveralMembers;
         // 0xFD covers every input bit except 2. A change to the app bar alone skips this whole
         // block and only runs the nested bindings at the end.
@@ -252,7 +252,7 @@ public class ConversationBinding extends PagedGridBinding2 {
                 // lookups track the same LiveData.
                 updateRegistration(2, cellsLiveData);
                 if (cellsLiveData != null) {
-                    cells = (CellData) cellsLiveData.getValue();
+                    cells = (PagedList) cellsLiveData.getValue();
                 } else {
                     cells = null;
                 }
@@ -349,7 +349,7 @@ public class ConversationBinding extends PagedGridBinding2 {
                 cellsLiveData = state.cellsState;
             }
             updateRegistration(2, cellsLiveData);
-            cells = cellsLiveData != null ? (CellData) cellsLiveData.getValue() : cells;
+            cells = cellsLiveData != null ? (PagedList) cellsLiveData.getValue() : cells;
             long noSearchFlags = j & 0x4000L;
             if (noSearchFlags != 0) {
                 if (cells != null) {
@@ -371,7 +371,7 @@ public class ConversationBinding extends PagedGridBinding2 {
             if (loadedFlags != 0) {
                 // A present list with 0 items sets bit 8192, and only that bit leads to reading
                 // the loading flag.
-                if ((cells != null ? cells.items.size() : 0) == 0) {
+                if ((cells != null ? cells.size() : 0) == 0) {
                     cellsEmpty = 1;
                 } else {
                     cellsEmpty = 0;
@@ -407,7 +407,7 @@ public class ConversationBinding extends PagedGridBinding2 {
         long hasCellsFlags = j & 0x20000L;
         int hasCells;
         if (hasCellsFlags != 0) {
-            if ((cells != null ? cells.items.size() : 0) > 0) {
+            if ((cells != null ? cells.size() : 0) > 0) {
                 hasCells = 1;
             } else {
                 hasCells = 0;

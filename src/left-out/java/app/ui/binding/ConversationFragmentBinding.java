@@ -14,7 +14,7 @@ import app.conversation2.ConversationToolbarConfig;
 import app.ui.binding.BindingBase;
 import androidx.databinding.DataBindingComponent;
 import app.spacing.BlockContentConfig;
-import cells.CellData;
+import androidx.paging.PagedList;
 import com.renmetix.androidcore.grid.ReversePagedRowsView;
 import app.conversation.ConversationViewModel;
 import databinding.ViewDataBinding.LayoutIncludes;
@@ -80,7 +80,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
         final ConversationViewModel model = this.model;
         boolean keepScrollingToTop;
         int themeColor;
-        CellData cellData;
+        PagedList cellData;
         String description;
         ConversationToolbarConfig conversationStyle;
         int backgroundColor;
@@ -154,7 +154,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
                 // null.
                 this.updateLiveDataRegistration(4, messageFlow);
                 if (messageFlow != null) {
-                    cellData = (CellData)messageFlow.getValue();
+                    cellData = (PagedList)messageFlow.getValue();
                 }
                 else {
                     cellData = null;

@@ -13,7 +13,7 @@ import com.renmetix.androidcore.grid.PagedRowsView;
 
 import animation.SnackBarAnimator;
 import databinding.ViewDataBinding;
-import cells.CellData;
+import androidx.paging.PagedList;
 import app.channels.ContextNode;
 import app.conditions.ConditionKeys;
 import app.config.RemoteConditionEvaluator;
@@ -139,7 +139,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
         int ListCellsStyleFooterColumnCount;
         int ListColorTheme;
         boolean kListBackgroundArchived;
-        CellData kListConversation;
+        PagedList kListConversation;
         int kListLoadingVisible;
         // 0x1d is the union of 0x1, 0x4, 0x8 and 0x10; a header-only change (0x2) skips all value
         // computation.
@@ -224,7 +224,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
                 // 0x4.
                 updateLiveDataRegistration(2, kListConversationField);
                 if (kListConversationField != null) {
-                    kListConversation = (CellData) kListConversationField.getValue();
+                    kListConversation = (PagedList) kListConversationField.getValue();
                 } else {
                     kListConversation = null;
                 }

@@ -14,7 +14,7 @@ import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
-import cells.CellData;
+import androidx.paging.PagedList;
 import databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -120,7 +120,7 @@ public final class ImageTextCardBinding extends ImageTitleBinding {
         int accentColor = 0;
         String subtitle = null;
         LocalImageResource imageOver = null;
-        CellData cellData = null;
+        PagedList cellData = null;
         boolean hasCells = false;
         boolean showEmpty = true;
         boolean boolFalse = false;
@@ -144,7 +144,7 @@ public final class ImageTextCardBinding extends ImageTitleBinding {
             // Re-registering follows a view model swap. A null vm drops the observer.
             updateLiveDataRegistration(0, observableField);
             if (observableField != null) {
-                cellData = (CellData) observableField.getValue();
+                cellData = (PagedList) observableField.getValue();
             }
             hasCells = cellData != null;
             if ((dirtyFlags & 7) != 0) {
@@ -153,7 +153,7 @@ public final class ImageTextCardBinding extends ImageTitleBinding {
             }
         }
         // The container only shows when the cells are present but empty
-        if ((dirtyFlags & 0x40) == 0 || (cellData != null ? cellData.items.size() : 0) != 0) {
+        if ((dirtyFlags & 0x40) == 0 || (cellData != null ? cellData.size() : 0) != 0) {
             showEmpty = false;
         }
         if ((dirtyFlags & 7) != 0) {

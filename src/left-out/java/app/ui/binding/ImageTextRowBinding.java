@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 import adapters.BackgroundAdapters;
-import app.cells.CellData;
+import androidx.paging.PagedList;
 import app.search3.GridPresenter;
 import app.spacing.PreferencesConfig;
 import app.style.LocalImageResource;
@@ -86,7 +86,7 @@ public class ImageTextRowBinding extends AbstractImageTextBinding {
         PreferencesConfig style = null;
         String title = null;
         String subtitle = null;
-        CellData currentCell = null;
+        PagedList currentCell = null;
         LiveData t = null;
 
         // sources
@@ -174,7 +174,7 @@ public class ImageTextRowBinding extends AbstractImageTextBinding {
 
             z(3, t);
 
-            currentCell = t != null ? (CellData) t.getValue() : null;
+            currentCell = t != null ? (PagedList) t.getValue() : null;
 
             if (currentCell != null) {
                 hasCells = true;
@@ -199,9 +199,9 @@ public class ImageTextRowBinding extends AbstractImageTextBinding {
             z(3, t);
             // If the cells are not re-read, the value read under 0x80 is kept rather than reset to
             // null.
-            currentCell = t != null ? (CellData) t.getValue() : currentCell;
+            currentCell = t != null ? (PagedList) t.getValue() : currentCell;
             // A null cell list counts as size 0, so it is treated as empty.
-            emptyCells = (currentCell != null ? currentCell.items.size() : 0) == 0;
+            emptyCells = (currentCell != null ? currentCell.size() : 0) == 0;
         }
 
         if ((l & 0x3cL) != 0L) {

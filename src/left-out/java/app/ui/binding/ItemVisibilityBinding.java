@@ -13,7 +13,7 @@ import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
 
-import cells.CellData;
+import androidx.paging.PagedList;
 
 import comments.CommentsScreenConfig;
 import comments.CommentsViewModel;
@@ -101,7 +101,7 @@ public final class ItemVisibilityBinding extends ItemBindingBase {
     }
     CommentsViewModel viewModel = mViewModel;
     long viewModelFlags = dirtyFlags & 0x7L;
-    CellData cellData = null;
+    PagedList cellData = null;
     int rootVisibility = 0;
     boolean notCommentContext;
     String itemSubtitleText;
@@ -187,10 +187,10 @@ public final class ItemVisibilityBinding extends ItemBindingBase {
         z(0, viewModelCellData);
 
         if (viewModelCellData != null) {
-            cellData = (CellData) viewModelCellData.getValue();
+            cellData = (PagedList) viewModelCellData.getValue();
         }
         // Any cell item hides the row; a null cell list counts as empty and keeps it showing.
-        if (((cellData != null) ? cellData.items.size() : 0) != 0) {
+        if (((cellData != null) ? cellData.size() : 0) != 0) {
             showRoot = false;
         }
     }

@@ -15,7 +15,7 @@ import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
-import cells.CellData;
+import androidx.paging.PagedList;
 import threads.ThreadItemViewModel;
 
 /**
@@ -71,7 +71,7 @@ public final class ListItemBinding extends GridItemBinding2 {
         TextStyle titleStyle;
         String title;
         boolean titleMissing;
-        CellData cells;
+        PagedList cells;
         boolean hasCells;
         TextStyle descriptionStyle;
         LocalImageResource imageStyle;
@@ -139,7 +139,7 @@ public final class ListItemBinding extends GridItemBinding2 {
                 }
                 z(1, cellsData);
                 if (cellsData != null) {
-                    cells = (CellData) cellsData.getValue();
+                    cells = (PagedList) cellsData.getValue();
                 } else {
                     cells = null;
                 }
@@ -171,7 +171,7 @@ public final class ListItemBinding extends GridItemBinding2 {
         // The container is shown only when the cells are loaded but empty.
         boolean emptyVisible;
         // For example, loaded cells with 0 items give true, while null cells give false.
-        if ((dirtyFlags & 0x2000L) != 0L && (cells != null ? cells.items.size() : 0) == 0) {
+        if ((dirtyFlags & 0x2000L) != 0L && (cells != null ? cells.size() : 0) == 0) {
             emptyVisible = true;
         } else {
             emptyVisible = false;

@@ -20,7 +20,7 @@ import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
 import app.ui.listeners.RefreshListener;
 import app.ui.util.ViewUtils;
-import cells.CellData;
+import androidx.paging.PagedList;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherRegistry;
 import databinding.ViewDataBinding;
@@ -217,7 +217,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
         int themeColor = 0;
         boolean fabVisible = false;
         boolean refreshing = false;
-        CellData cellData = null;
+        PagedList cellData = null;
         boolean cellsMissing = false;
         // 0x77 holds every input bit except navBar (8). A navBar change alone only re-runs the
         // includes at the end.
@@ -263,7 +263,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
                 LiveData cellsField = vm != null ? vm.cells : null;
                 updateLiveDataRegistration(4, cellsField);
                 if (cellsField != null) {
-                    cellData = (CellData) cellsField.getValue();
+                    cellData = (PagedList) cellsField.getValue();
                 }
                 cellsMissing = cellData == null;
                 // 0x400 means the cells are missing and 0x200 means they are present. Later steps
@@ -275,7 +275,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
         if ((dirtyFlags & 0x200) != 0) {
             // Present cells with zero items count as empty. For example, an items size of 0 sets
             // 0x100.
-            cellsEmpty = (cellData != null ? cellData.items.size() : 0) == 0;
+            cellsEmpty = (cellData != null ? cellData.size() : 0) == 0;
             dirtyFlags |= cellsEmpty ? 0x100L : 0x80L;
         }
         boolean showProgress = false;

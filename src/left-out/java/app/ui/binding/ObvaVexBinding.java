@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cells.CellData;
+import androidx.paging.PagedList;
 import app.ui.listeners.RefreshListener;
 import text.TextBindingAdapters;
 import mention.MentionConfig;
@@ -137,7 +137,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
         o.O0 query = null;
         View.OnFocusChangeListener focusListener = null;
         LiveData cellsObservable = null;
-        CellData cellData = null;
+        PagedList cellData = null;
         boolean cellsMissing = false;
         boolean isLoading = false;
         String title = null;
@@ -201,7 +201,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
                 }
                 z(3, cellsObservable);
                 if (cellsObservable != null) {
-                    cellData = (CellData) cellsObservable.getValue();
+                    cellData = (PagedList) cellsObservable.getValue();
                 }
                 if (cellData == null) {
                     cellsMissing = true;
@@ -261,7 +261,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
                 cellsObservable = viewModel.getFilterState();
             }
             z(3, cellsObservable);
-            cellData = cellsObservable != null ? (CellData) cellsObservable.getValue() : cellData;
+            cellData = cellsObservable != null ? (PagedList) cellsObservable.getValue() : cellData;
 
             long cellsFlag = whenDirty & 32768;
             if (cellsFlag != 0) {
@@ -279,7 +279,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
 
             long emptyFlag = whenDirty & 512;
             if (emptyFlag != 0) {
-                int size = cellData != null ? cellData.items.size() : 0;
+                int size = cellData != null ? cellData.size() : 0;
                 cellsEmpty = size == 0;
                 if (emptyFlag != 0) {
                     if (cellsEmpty) {
@@ -307,7 +307,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
         boolean hasCells = false;
         long cellsFlag2 = whenDirty & 262144;
         if (cellsFlag2 != 0) {
-            int size = cellData != null ? cellData.items.size() : 0;
+            int size = cellData != null ? cellData.size() : 0;
             hasCells = size > 0;
             if (cellsFlag2 != 0) {
                 if (hasCells) {

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.binding.BindingBase;
 import bindingsupport.IncludedLayoutSet;
 import app.nativelib.MultiTypeHolder;
-import cells.CellData;
+import androidx.paging.PagedList;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -133,7 +133,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         boolean alwaysShowSearch;
         LiveData cellsValue;
         int progressVisibility;
-        CellData cells;
+        PagedList cells;
         // Mask 0x3b covers query (1), refreshing (2), flowState (8), view model (0x10) and the
         // initial invalidate (0x20). Bit 4, the navbar, never enters here.
         if ((0x3bL & dirtyFlags) != 0L) {
@@ -215,7 +215,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
                 // Slot 3 observes flowState. A change sets bit 8 through onFieldChange.
                 updateLiveDataRegistration(3, cellsValue);
                 if (cellsValue != null) {
-                    cells = (CellData) cellsValue.getValue();
+                    cells = (PagedList) cellsValue.getValue();
                 } else {
                     cells = null;
                 }
@@ -261,7 +261,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
             }
             updateLiveDataRegistration(3, cellsValue);
             if (cellsValue != null) {
-                cells = (CellData) cellsValue.getValue();
+                cells = (PagedList) cellsValue.getValue();
             }
             if (cells != null) {
                 hasCells = 1;
@@ -282,7 +282,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         int hasCellItems;
         if (cellCountDirty != 0L) {
             // A null cells value counts as zero items.
-            if ((cells != null ? cells.items.size() : 0) > 0) {
+            if ((cells != null ? cells.size() : 0) > 0) {
                 hasCellItems = 1;
             } else {
                 hasCellItems = 0;

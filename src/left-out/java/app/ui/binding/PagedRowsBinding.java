@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.telvivex.TelviVexViewModel;
-import cells.CellData;
+import androidx.paging.PagedList;
 import mention.MentionConfig;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
@@ -98,7 +98,7 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
         boolean showReactions = false;
         Boolean pendingReactions = null;
         boolean relatedItemsUnset = false;
-        CellData listItems = null;
+        PagedList listItems = null;
         MentionConfig mentionConfig = null;
         LocalImageResource iconImage = null;
         TextStyle titleViewStyle = null;
@@ -168,7 +168,7 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
                 z(3, listItemsField);
 
                 if (listItemsField != null) {
-                    listItems = (CellData) listItemsField.getValue();
+                    listItems = (PagedList) listItemsField.getValue();
                 }
             }
         }

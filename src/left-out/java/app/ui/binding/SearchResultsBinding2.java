@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.renmetix.androidcore.grid.PagedGridView;
 
 import adapters.BackgroundAdapters;
-import grid.CellData;
+import androidx.paging.PagedList;
 import app.search3.GridPresenter;
 import app.style.ThemeColorKey;
 import app.spacing.PreferencesConfig;
@@ -72,7 +72,7 @@ public final class SearchResultsBinding2 extends GridItemBinding {
         }
         GridPresenter presenter = this.presenter;
         int value = 0;
-        CellData cells = null;
+        PagedList cells = null;
         PreferencesConfig style = null;
         int backgroundColor;
         // 0xf covers every bit; with none set, all views below are skipped.
@@ -116,7 +116,7 @@ public final class SearchResultsBinding2 extends GridItemBinding {
                 }
                 updateLiveDataRegistration(1, cellsData);
                 if (cellsData != null) {
-                    cells = (CellData) cellsData.getValue();
+                    cells = (PagedList) cellsData.getValue();
                 }
             }
             // value held the color so far; from here it carries the visibility flag instead.

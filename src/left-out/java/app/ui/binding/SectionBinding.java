@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.tasks.ImageModel;
-import griddata.CellData;
+import androidx.paging.PagedList;
 import androidx.lifecycle.LiveData;
 import app.mentions.MentionSearchModel;
 import app.style.CardStyleResolver;
@@ -69,7 +69,7 @@ public final class SectionBinding extends databinding.ViewDataBinding {
                     this.dirtyFlags = 0;
                 }
                 MentionSearchModel mentionSearchModel = (MentionSearchModel) this.source;
-                CellData cellData = null;
+                PagedList cellData = null;
                 MentionConfig mentionConfig = null;
                 // Bits: 1 means the observed LiveData changed, 2 means the variable was set, and 4
                 // means a full rebind. Style is only read when bit 2 or 4 is set.
@@ -88,7 +88,7 @@ public final class SectionBinding extends databinding.ViewDataBinding {
                     }
                     updateRegistration(0, article);
                     if (article != null) {
-                        cellData = (CellData) article.getValue();
+                        cellData = (PagedList) article.getValue();
                     }
                 }
 

@@ -20,7 +20,7 @@ import com.reddit.indicatorfastscroll.FastScrollerView;
 import java.util.List;
 
 import databinding.ViewDataBinding;
-import app.grid.CellData;
+import androidx.paging.PagedList;
 import app.groupchat.GroupPropertiesViewModel;
 import androidx.lifecycle.MutableLiveData;
 import app.lifecycle.LifecycleOwner;
@@ -116,7 +116,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
         boolean statusVisible;
         LiveData cellsObservable;
         boolean forwardVisible;
-        CellData cellData;
+        PagedList cellData;
 
         // 0x1ff covers every dirty bit from 0x1 to 0x100. When none is set, all locals take the
         // zero and null defaults set in the final else.
@@ -253,12 +253,12 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
                 updateLiveDataRegistration(3, cellsObservable);
 
                 if (cellsObservable != null) {
-                    cellData = (CellData) cellsObservable.getValue();
+                    cellData = (PagedList) cellsObservable.getValue();
                 } else {
                     cellData = null;
                 }
                 // The progress bar is shown while the cells value is null. An empty but non-null
-                // CellData hides it.
+                // PagedList hides it.
                 cellsEmpty = cellData == null;
             } else {
                 cellsObservable = null;
@@ -343,10 +343,10 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
             }
             updateLiveDataRegistration(3, cellsObservable);
             if (cellsObservable != null) {
-                cellData = (CellData) cellsObservable.getValue();
+                cellData = (PagedList) cellsObservable.getValue();
             }
 
-            // This is 1 when a CellData is present and 0 when it is absent; it is not an item
+            // This is 1 when a PagedList is present and 0 when it is absent; it is not an item
             // count. It decides between 0x4000, where items are checked, and 0x2000, where there
             // is no data.
             cellSize = cellData != null ? 1 : 0;
@@ -365,7 +365,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
         if ((flags & 0x4000L) != 0L) {
             // 0x400 is set when there is at least one item and 0x200 when the list is empty. Only
             // an empty list goes on to check the search query.
-            hasItems = (cellData != null ? cellData.items.size() : 0) > 0;
+            hasItems = (cellData != null ? cellData.size() : 0) > 0;
 
             if ((flags & 0x4000L) != 0L) {
                 if (hasItems) {

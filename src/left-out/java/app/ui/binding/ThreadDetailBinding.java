@@ -24,7 +24,7 @@ import app.tasks.ClickHandler;
 import app.ui.listeners.RefreshListener;
 import adapters.BackgroundAdapters;
 import app.ui.util.ViewUtils;
-import cells.CellData;
+import androidx.paging.PagedList;
 import com.renmetix.androidcore.grid.PagedGridView;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 import comments.CommentsStyle;
@@ -146,9 +146,9 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
         IconType sendIcon;
         SearchResults queryReceiver;
         ClickHandler textChangedHandler;
-        CellData feedCells;
+        PagedList feedCells;
         String progressDescription;
-        CellData suggestionCells;
+        PagedList suggestionCells;
         TokenProvider tokenizer;
         int progressVisibility;
         String sendDescription;
@@ -268,7 +268,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                     // 0x1 through q().
                     z(0, suggestionsData);
                     if (suggestionsData != null) {
-                        suggestionCells = (CellData) suggestionsData.getValue();
+                        suggestionCells = (PagedList) suggestionsData.getValue();
                     } else {
                         suggestionCells = null;
                     }
@@ -339,7 +339,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                 }
                 z(4, cellsData);
                 if (cellsData != null) {
-                    feedCells = (CellData) cellsData.getValue();
+                    feedCells = (PagedList) cellsData.getValue();
                 } else {
                     feedCells = null;
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.cells.CellData;
+import androidx.paging.PagedList;
 import app.mention.MentionConfig;
 import app.obvavex.ObvaVexViewModel;
 import app.style.LocalImageResource;
@@ -76,7 +76,7 @@ public final class ThreadItemBinding extends HeaderBinding {
         LocalImageResource dataCreateStyleIcon = null;
         int dataCreateStyleColor = 0;
         boolean dataListStateNull = false;
-        CellData dataCellData = null;
+        PagedList dataCellData = null;
         boolean dataCellDataNotNull = false;
         TextStyle dataCreateStyleSubtitleStyle = null;
         TextStyle dataCreateStyleTitleStyle = null;
@@ -115,14 +115,14 @@ public final class ThreadItemBinding extends HeaderBinding {
                 }
                 z(3, dataCellDataLiveData);
                 if (dataCellDataLiveData != null) {
-                    dataCellData = (CellData) dataCellDataLiveData.getValue();
+                    dataCellData = (PagedList) dataCellDataLiveData.getValue();
                 }
                 dataCellDataNotNull = dataCellData != null;
                 dirtyFlags |= dataCellDataNotNull ? 0x20000L : 0x10000L;
             }
         }
         boolean dataCellsEmpty = (dirtyFlags & 0x20000L) != 0L
-                && (dataCellData != null ? dataCellData.cells.size() : 0) == 0;
+                && (dataCellData != null ? dataCellData.size() : 0) == 0;
         boolean useEmptyTexts = false;
         if ((dirtyFlags & 0x100L) != 0L) {
             LiveData dataFilterSummary = null;
