@@ -29,7 +29,7 @@ public abstract class ArticleBinding2 extends databinding.ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public ArticleModel article;
 
-    public ArticleBinding2(databinding.DataBindingComponent _bindingComponent, View _root,
+    public ArticleBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                              ArticleWebView webView, SwitchRowBinding toolbarBinding,
                              ConstraintLayout contentLayout, CoordinatorLayout rootLayout,
                              ComposeArticleToolbarView toolbar, FrameLayout frameContainer,

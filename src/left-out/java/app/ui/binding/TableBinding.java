@@ -24,7 +24,7 @@ public abstract class TableBinding extends databinding.ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public NotificationCenterViewModel tableModel;
 
-    public TableBinding(databinding.DataBindingComponent _bindingComponent, View _root,
+    public TableBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                            CoordinatorLayout rootLayout, AppBarBinding toolbar,
                            FrameLayout tableContainer, TableView tableView,
                            SwipeRefreshLayout refreshLayout) {

@@ -36,7 +36,7 @@ public abstract class ToolbarBinding extends databinding.ViewDataBinding {
      * The argument order differs from the field order. For example, the spacer is passed as an
      * ImageView here and as a LinearLayout in the other constructor.
      */
-    public ToolbarBinding(databinding.DataBindingComponent _bindingComponent, View _root,
+    public ToolbarBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                              TextView titleView, TextView subtitleView, ImageView iconView,
                              ConstraintLayout container, ImageView spacerView,
                              View separatorView, TextView dividerView, TextView actionView) {
@@ -51,7 +51,7 @@ public abstract class ToolbarBinding extends databinding.ViewDataBinding {
         this.actionView = actionView;
     }
 
-    public ToolbarBinding(databinding.DataBindingComponent _bindingComponent, View _root,
+    public ToolbarBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                              LinearLayout container, ComposeArticleToolbarView dividerView,
                              TextView titleView, ComposeArticleToolbarView actionView,
                              ImageView iconView, LinearLayout spacerView,
