@@ -66,7 +66,7 @@ public final class AgendaContentBinding extends BaseAgendaBinding
 		if (n2 != 0L) {
 			CardStyleResolver cardStyle;
 			if (agenda != null) {
-				cardStyle = agenda.cardStyle;
+				cardStyle = agenda.style;
 			}
 			else {
 				cardStyle = null;
@@ -76,7 +76,7 @@ public final class AgendaContentBinding extends BaseAgendaBinding
 			}
 		}
 		if (n2 != 0L) {
-			this.masterView.setAgenda(agenda);
+			this.masterView.setViewModel(agenda);
 			StringBuilderHelper.setBackgroundColor(this.masterRoot, i);
 		}
 		// The included binding is flushed on every pass, even when nothing here changed, so its

@@ -44,7 +44,7 @@ public final class AgendaMasterBinding extends BaseAgendaBinding  {
         // Forwarded only when the agenda or a full rebind is pending. A change in slot 0 alone
         // does not reach masterView.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.masterView.setAgenda(agenda);
+            this.masterView.setViewModel(agenda);
         }
         // The child is flushed on every pass, even when nothing was forwarded to it.
         masterView.executePendingBindings();

@@ -92,7 +92,7 @@ public final class ArticleFabBinding extends S1.s_2 {
                 // read data.title
                 jsDataTitle = jsData.title;
                 // read data.icon
-                jsDataGetIcon = (LocalImageResource) jsData.icon.getValue();
+                jsDataGetIcon = (LocalImageResource) jsData.iconLazy.getValue();
 
                 // The click listener is created once and then reused, and only its value is
                 // pointed at the current data, so rebinding allocates no new listener.
@@ -101,7 +101,7 @@ public final class ArticleFabBinding extends S1.s_2 {
                     jsDataTintOldTint = new ActionClickListener2(11);
                     oldTint = jsDataTintOldTint;
                 }
-                jsDataTintOldTint.value = jsData;
+                jsDataTintOldTint.target = jsData;
             }
         }
         // When data is null, the tints fall back to 0, the icon and title to null and the listener

@@ -85,7 +85,7 @@ public final class CollapsingNavbarBinding extends CollapsingBarBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.header.setModel(state);
+            this.header.setViewModel(state);
             this.tables.setBackground(new ColorDrawable(settingsFormColor));
         }
         if (sectionsDirty != 0L) {

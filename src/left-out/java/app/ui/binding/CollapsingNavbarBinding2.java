@@ -52,7 +52,7 @@ public final class CollapsingNavbarBinding2 extends PagerBinding {
         if (modelDirty != 0L) {
             CardStyleResolver styleResolver;
             if (articleModel != null) {
-                styleResolver = articleModel.styleResolver;
+                styleResolver = articleModel.styleConfig;
             }
             else {
                 styleResolver = null;
@@ -63,7 +63,7 @@ public final class CollapsingNavbarBinding2 extends PagerBinding {
         }
         if (modelDirty != 0L) {
             BackgroundAdapters.setBackgroundColor(color, this.rootLayout);
-            this.navbarBinding.setModel(articleModel);
+            this.navbarBinding.setViewModel(articleModel);
             this.viewPager.setBackground(new ColorDrawable(color));
         }
         // The included binding is always executed, even when nothing here changed, so its own

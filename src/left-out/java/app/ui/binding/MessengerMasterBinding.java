@@ -65,8 +65,8 @@ public final class MessengerMasterBinding extends GridBinding {
 
         if (itemDirty != 0L) {
             this.header.setItem(item);
-            this.header.setConfig(settings);
-            this.content.setItem(item);
+            this.header.setCaption(settings);
+            this.content.setListModel(item);
         }
         // The children are rebound on every pass, even when the item did not change.
         this.content.k();

@@ -71,8 +71,8 @@ public final class MessengerSeparatorBinding extends GridBinding {
 
         if (itemDirty != 0L) {
             this.header.setItem(item);
-            this.header.setConfig(settings);
-            this.content.setItem(item);
+            this.header.setCaption(settings);
+            this.content.setListModel(item);
             StringBuilderHelper.setBackgroundColor(this.separator, listStyleColor);
         }
         // Children rebind every pass regardless of flags.

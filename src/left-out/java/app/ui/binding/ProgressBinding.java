@@ -49,7 +49,7 @@ public final class ProgressBinding extends S1.s_2 {
         if (loadingDirty != 0L) {
             ObservableBoolean loadingState;
             if (model != null) {
-                loadingState = model.loadingState;
+                loadingState = model.getLoadingState();
             } else {
                 loadingState = null;
             }
