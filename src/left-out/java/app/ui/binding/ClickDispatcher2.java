@@ -37,7 +37,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                this.target.onStatusClick(view);
+                this.target.onExpandClick(view);
                 return;
             }
             case 4: {
@@ -57,7 +57,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                this.target.onStatusClick(view);
+                this.target.onExpandClick(view);
                 return;
             }
             case 9: {
@@ -73,7 +73,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 12: {
-                this.target.onStatusClick(view);
+                this.target.onExpandClick(view);
                 return;
             }
             case 13: {
@@ -89,7 +89,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 16: {
-                this.target.onStatusClick(view);
+                this.target.onExpandClick(view);
                 return;
             }
             default: {

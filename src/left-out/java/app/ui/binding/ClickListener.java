@@ -23,14 +23,14 @@ public final class ClickListener implements View.OnClickListener {
                 UserProfileItem handler = this.handler;
                 // handler must be assigned before the first click. A null handler throws here.
                 if (handler.visible) {
-                    handler.avatarModel.handleClick(view);
+                    handler.avatarModel.showPicker(view);
                 }
                 return;
             }
             default: {
                 UserProfileItem handler = this.handler;
                 if (handler.visible) {
-                    handler.avatarModel.handleClick(view);
+                    handler.avatarModel.showPicker(view);
                 }
                 return;
             }
