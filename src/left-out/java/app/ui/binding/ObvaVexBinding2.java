@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.listeners.RefreshListener;
 import mention.MentionConfig;
 import app.birthdays.coroutines.TitledPageComponent;
-import search.SearchQueryState;
+import query.SearchQueryState;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;

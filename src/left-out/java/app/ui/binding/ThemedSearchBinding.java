@@ -28,7 +28,7 @@ import app.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.WizardNavBarConfig;
-import app.search.SearchQueryState;
+import query.SearchQueryState;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
