@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import adapters.ViewBackgrounds;
+import adapters.BackgroundAdapters;
 import app.channels.ContextNode;
 import app.core2.AppServices;
 import databinding.ViewDataBinding;
@@ -249,7 +249,7 @@ public class CollapsingNavbarBinding3 extends ProgressTableBinding {
       }
     }
     if ((mDirtyFlags & 0x18L) != 0x0L) {
-      ViewBackgrounds.setBackgroundColor(backgroundColor, this.rootContainer);
+      BackgroundAdapters.setBackgroundColor(backgroundColor, this.rootContainer);
       this.emptyStateView.setViewModel(model);
       ViewUtils.tintProgressBar(this.progressView, themeColor);
       // Every platform level Android supports passes this check, so the content description is

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.ViewBackgrounds;
+import adapters.BackgroundAdapters;
 import databinding.ViewDataBinding;
 import gallery.GalleryItem;
 import androidx.lifecycle.LiveData;
@@ -248,7 +248,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
       if (sdkInt >= 4) {
         ((CircularImageView) this.leftView).setContentDescription(contentDescription);
       }
-      ViewBackgrounds.setBackgroundColor(backgroundColor, this.rootContainer);
+      BackgroundAdapters.setBackgroundColor(backgroundColor, this.rootContainer);
       ViewUtils.setOnClickListenerOrNull(this.rootContainer, clickListener);
       ViewUtils.applyTextStyle(this.nameView, titleStyle);
       ViewUtils.applyTextStyle(this.jobTitleView, metaTextStyle);

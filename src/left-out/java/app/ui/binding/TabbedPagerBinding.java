@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.ViewBackgrounds;
+import adapters.BackgroundAdapters;
 import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -207,7 +207,7 @@ public final class TabbedPagerBinding extends PagerBinding2
     }
     if ((dirtyFlags & 0xCL) != 0L)
     {
-      ViewBackgrounds.setBackgroundColor(backgroundColor, this.rootContainer);
+      BackgroundAdapters.setBackgroundColor(backgroundColor, this.rootContainer);
       // Each view gets its own ColorDrawable, so no drawable is shared between views. With no
       // style provider the colour is 0.
       this.contentFrame.setBackground(new ColorDrawable(backgroundColor));
