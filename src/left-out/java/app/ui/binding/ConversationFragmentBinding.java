@@ -18,7 +18,7 @@ import androidx.paging.PagedList;
 import com.renmetix.androidcore.grid.ReversePagedRowsView;
 import app.conversation.ConversationViewModel;
 import databinding.ViewDataBinding.LayoutIncludes;
-import observe.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
@@ -296,7 +296,7 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
     }
     
     @Override
-    public final void setLifecycleOwner(final LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The rows controller and header receive the same owner as this binding.
         this.rowsController.setLifecycleOwner(lifecycleOwner);

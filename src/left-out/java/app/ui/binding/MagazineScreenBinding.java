@@ -24,7 +24,7 @@ import androidx.paging.PagedList;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherRegistry;
 import databinding.ViewDataBinding;
-import lifecycle.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import lifecycle.ViewModelScopes;
 import resources.ContextHolder;
@@ -349,7 +349,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The includes need the same lifecycle owner to observe their own live data.
         super.setLifecycleOwner(lifecycleOwner);
         this.navBar.setLifecycleOwner(lifecycleOwner);

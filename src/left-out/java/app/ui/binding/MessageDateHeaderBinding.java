@@ -13,7 +13,7 @@ import databinding.ViewDataBinding;
 import app.data.sync.ConversationViewModel;
 import app.data.sync.MediaGestureListener;
 import app.data.sync.OriginalMessageItem;
-import app.lifecycle.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import app.links.LinkHandler;
@@ -23,7 +23,7 @@ import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
-import app.work.LoadState;
+import androidx.work.WorkInfo;
 
 import java.util.Map;
 
@@ -401,7 +401,7 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
                 boolean delivered;
                 // Anything other than SUCCEEDED, including null, counts as not delivered and dims
                 // the content to half opacity; 1.0 when delivered.
-                if ((value != null ? (LoadState) value.getValue() : null) == LoadState.SUCCEEDED) {
+                if ((value != null ? (WorkInfo.State) value.getValue() : null) == WorkInfo.State.SUCCEEDED) {
                     delivered = true;
                 } else {
                     delivered = false;
@@ -911,7 +911,7 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The included header needs the same lifecycle owner so its own LiveData-style observers
         // follow this screen.
         super.setLifecycleOwner(owner);

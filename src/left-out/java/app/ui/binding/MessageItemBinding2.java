@@ -14,7 +14,7 @@ import app.data.sync.MediaGestureListener;
 import app.data.sync.OriginalMessageItem;
 import databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
-import app.observable.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.style.CardStyleResolver;
 import app.style.IconType;
@@ -24,7 +24,7 @@ import app.style.ThemeColorKey;
 import app.tasks.ClickHandler;
 import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
-import app.work.LoadState;
+import androidx.work.WorkInfo;
 
 import com.renmetix.androidcore.android.CircularImageView;
 import com.renmetix.androidcore.engine.database.entity.Profile;
@@ -474,7 +474,7 @@ public final class MessageItemBinding2 extends BaseItemBinding2 {
                 updateRegistration(7, value);
                 boolean succeeded;
                 // A missing field or a null state counts as not succeeded.
-                if ((value != null ? (LoadState) value.getValue() : null) == LoadState.SUCCEEDED) {
+                if ((value != null ? (WorkInfo.State) value.getValue() : null) == WorkInfo.State.SUCCEEDED) {
                     succeeded = true;
                 } else {
                     succeeded = false;

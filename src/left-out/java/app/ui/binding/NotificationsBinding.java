@@ -30,7 +30,7 @@ import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 import table.TableModel;
 import app.ui.util.ViewUtils;
-import viewmodel.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Binds the notifications screen and handles the pull-to-refresh callback itself. Dirty bits: 1

@@ -24,7 +24,7 @@ import databinding.ViewDataBinding;
 import androidx.paging.PagedList;
 import app.groupchat.GroupPropertiesViewModel;
 import androidx.lifecycle.MutableLiveData;
-import app.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.WizardNavBarConfig;
