@@ -35,7 +35,7 @@ public final class SectionBinding extends databinding.ViewDataBinding {
     public Object source;
     public Object boundView;
 
-    public SectionBinding(databinding.DataBindingComponent component, View root, RecyclerView listView, int mode) {
+    public SectionBinding(androidx.databinding.DataBindingComponent component, View root, RecyclerView listView, int mode) {
         super(1, root, component);
         this.mode = mode;
         // In modes 0 and 1, boundView is the list view (a PagedGridView or TableView) and source
