@@ -119,8 +119,8 @@ public final class NavbarBinding extends BaseCardBinding {
               CommentsScreenConfig styleParams = (cardState != null) ? cardState.styleParams : null;
 
               if (styleParams != null) {
-                  titleText = styleParams.getTitleText();
-                  subtitleText = styleParams.getSubtitleText();
+                  titleText = styleParams.getEmptyTitle();
+                  subtitleText = styleParams.getEmptyMessage();
                   titleStyle = styleParams.getTitleStyle();
                   iconImage = ((LocalImageResource) styleParams.loadingLazy.getValue());
                   themeColor = styleParams.getColor(ThemeColorKey.THEME_COLOR);
