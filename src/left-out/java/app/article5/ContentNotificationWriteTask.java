@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Notification batch write; kind 0 uses writer (C) and any other value uses readCache (B).
  */
-public final class ContentNotificationWriteTask implements sb.k {
+public final class ContentNotificationWriteTask implements kotlin.jvm.functions.Function1 {
 
 	public final int kind;
 	public final ContentNotificationDao notificationDao;
@@ -22,18 +22,18 @@ public final class ContentNotificationWriteTask implements sb.k {
         }
 
     @Override
-    public final Object m(Object _statement) {
+    public final Object invoke(Object _statement) {
         int kind = this.kind;
         SQLiteConnection _connection = (SQLiteConnection) _statement;
         // kind selects the adapter that writes the items
         switch (kind) {
             case 0:
                 tb.k.g(_connection, "_connection");
-                notificationDao.writer.C(_connection, items);
+                notificationDao.writer.handleMultiple(_connection, items);
                 break;
             default:
                 tb.k.g(_connection, "_connection");
-                notificationDao.readCache.B(_connection, items);
+                notificationDao.readCache.insert(_connection, items);
                 break;
         }
 

@@ -18,20 +18,20 @@ import androidx.room.RoomDatabase;
 
 public final class CollectionProfileDao {
     public final RoomDatabase __db;
-    public final InsertAdapter __insertAdapterOfCollectionProfiles;
-    public final DeleteAdapter entityDeletionAdapter;
+    public final EntityInsertAdapter __insertAdapterOfCollectionProfiles;
+    public final EntityDeleteOrUpdateAdapter entityDeletionAdapter;
 
     public CollectionProfileDao(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfCollectionProfiles = new InsertAdapter(3);
-        this.entityDeletionAdapter = new DeleteAdapter(3);
+        this.__insertAdapterOfCollectionProfiles = new EntityInsertAdapter(3);
+        this.entityDeletionAdapter = new EntityDeleteOrUpdateAdapter(3);
     }
 
     /**
      * Builds one IN list with a placeholder for each profile id, so the count of ids decides the
      * SQL text; two ids give "IN (?,?)" once the placeholders are added.
      */
-    public final Object removeProfilesFromCollection(Long collectionId, List<String> profileIds, jb.j continuation) {
+    public final Object removeProfilesFromCollection(Long collectionId, List<String> profileIds, kotlin.coroutines.Continuation continuation) {
         StringBuilder builder = StringBuilderHelper.builderOf("DELETE FROM collectionProfiles WHERE collectionId=? AND profileId IN (");
         p_2.a(profileIds.size(), builder);
         builder.append(")");
