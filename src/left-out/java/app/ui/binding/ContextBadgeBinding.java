@@ -160,7 +160,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
                 clickHandler.m = style;
                 heightRatio = style.getThumbStyle().getHeightRatio();
                 barWidth = style.barWidth;
-                contextState = style.getContextState();
+                contextState = style.getCachedImage();
             } else {
                 heightRatio = 0.0F;
                 clickHandler = null;

@@ -165,7 +165,7 @@ public class ItemCardBadgeBinding extends ArticleCardBinding2 {
                 clickListener.m = model;
                 aspectRatio = model.getItemWidth().getHeightRatio();
                 widthFraction = model.widthFraction;
-                contextState = model.getContextState();
+                contextState = model.getCachedImage();
             } else {
                 clickListener = null;
                 widthFraction = null;

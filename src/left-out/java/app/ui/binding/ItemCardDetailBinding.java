@@ -124,7 +124,7 @@ public class ItemCardDetailBinding extends ArticleCardBinding2 {
                     }
                     clickListener.m = model;
                     imageUrl = (String) model.imageUrl.getValue();
-                    contextState = model.getContextState();
+                    contextState = model.getCachedImage();
                 } else {
                     imageUrl = null;
                     contextState = null;
@@ -152,7 +152,7 @@ public class ItemCardDetailBinding extends ArticleCardBinding2 {
                 }
 
                 // Bit 64 or 32 marks the badge setting; neither is read later in this pass.
-                boolean showBadge = layout != null ? layout.isShowBadge() : false;
+                boolean showBadge = layout != null ? layout.showBadge : false;
                 if (textDirty != 0L) {
                     dirty |= showBadge ? 64L : 32L;
                 }
@@ -188,7 +188,7 @@ public class ItemCardDetailBinding extends ArticleCardBinding2 {
                     cornerRadius = layout.cornerRadius;
                     showTitle = layout.isShowTitle();
                     backgroundColor = layout.getBackgroundColor();
-                    shadowEnabled = layout.shadowEnabled;
+                    shadowEnabled = layout.isShadowEnabled();
                     titleStyle = layout.getTitleTextStyle();
                     bodyStyle = layout.getBodyTextStyle();
                 } else {
