@@ -118,12 +118,12 @@ public class ContextBadgeBinding2 extends BindingBase {
             }
             if ((dirtyFlags & 0x6L) != 0L) {
                 if (boundData != null) {
-                    cellPadding = boundData.getCellPadding();
+                    cellPadding = boundData.getSpacing();
                     boundDataLineCount = boundData.getLineCount();
-                    boundDataVisible = boundData.isVisible();
+                    boundDataVisible = boundData.isShowTitle();
                     boundDataBackgroundColor = boundData.getBackgroundColor();
                     boundDataShadowEnabled = boundData.isShadowEnabled();
-                    boundDataHeroTextStyle = boundData.getHeroTextStyle();
+                    boundDataHeroTextStyle = boundData.getTitleTextStyle();
                 }
                 if (cellPadding != null) {
                     cellPaddingBottom = cellPadding.get(PaddingKey.CELL_PADDING_BOTTOM);
