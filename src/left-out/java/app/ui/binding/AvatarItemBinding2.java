@@ -26,7 +26,7 @@ import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import text.TextAdapters;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
 
 /**
@@ -386,7 +386,7 @@ public class AvatarItemBinding2 extends ViewDataBinding implements ItemLongClick
         if ((dirty & 0x52L) != 0L) {
             // The subtitle shows headerFlow text and the title shows footerFlow text. The view
             // names do not match their sources.
-            TextAdapters.setText(this.subtitle, headerText);
+            TextBindingAdapters.setText(this.subtitle, headerText);
         }
         if ((dirty & 0x60L) != 0L) {
             ViewUtils.setVisible(this.subtitle, labelsVisible);
@@ -395,7 +395,7 @@ public class AvatarItemBinding2 extends ViewDataBinding implements ItemLongClick
             ViewUtils.setVisible(this.avatar, avatarVisible);
         }
         if ((dirty & 0x58L) != 0L) {
-            TextAdapters.setText(this.title, footerText);
+            TextBindingAdapters.setText(this.title, footerText);
         }
         if (labelsDirty != 0L) {
             ViewUtils.setVisible(this.title, footerVisible);
