@@ -20,7 +20,7 @@ import channels.ChannelNode;
 import app.channels.ContextNode;
 import comments.CommentSubmitter;
 import comments.CommentsViewModel;
-import composer.ListItemData;
+import app.tags.ListItemData;
 import app.conversations.ActivityActionHandler;
 import app.conversations.ConversationListViewModel;
 import entries.ListEntry;

@@ -20,7 +20,7 @@ import app.config.RemoteConditionEvaluator;
 import app.conversations.ConversationListViewModel;
 import app.conversations.LoadingJob;
 import coroutinecontext.ScopeContext;
-import coroutines.CoroutineDispatchers;
+import scheduling.CoroutineDispatchers;
 import coroutines.CoroutineLaunchers;
 import app.feature.ConfigSection;
 import app.i18n.Localizer;

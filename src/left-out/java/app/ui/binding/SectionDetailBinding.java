@@ -19,7 +19,7 @@ import com.renmetix.androidcore.engine.table.TableView;
 import java.util.List;
 
 import app.settings.DateConverter;
-import app.util.DimensionConverter;
+import units.DimensionConverter;
 import app.ui.util.ViewUtils;
 import app.dispatch.SettingsListModel;
 import app.dispatch.UserProfileViewModel;
