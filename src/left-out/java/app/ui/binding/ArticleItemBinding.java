@@ -24,7 +24,7 @@ import app.ui.util.ViewUtils;
 
 import com.renmetix.androidcore.grid.article.toolbar.ComposeArticleToolbarView;
 
-import sb.k;
+import kotlin.jvm.functions.Function1;
 
 import databinding.ViewDataBinding;
 
@@ -240,7 +240,7 @@ public class ArticleItemBinding extends ViewDataBinding {
 
             // 0xA = 8|2: long-click and description depend only on the item.
             if ((flags & 0xA) != 0L) {
-                k handler;
+                Function1 handler;
                 if (src != null) {
                     handler = src.clickAction;
                     description = src.title;
