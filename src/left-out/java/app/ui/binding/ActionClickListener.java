@@ -37,8 +37,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // With no author profile, the click does nothing.
             Profile authorsProfile = presenter.context.authors.getAuthorsProfile();
             if (authorsProfile != null) {
-               Sc.e_2 defaultDispatcher = Lc.L_2.a;
-               Mc.d_2 mainDispatcher = Qc.m_2.a;
+               kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Lc.L_2.a;
+               kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                ProfileViewJob job = new ProfileViewJob(authorsProfile, presenter, view, null);
                // The profile job is launched on the main dispatcher.
                Lc.B_2.z(Lc.Z_2.l, mainDispatcher, null, job, 2);

@@ -117,7 +117,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             // submit finishes; the captured copy in text is what gets sent.
                             viewModel.replyTo.setValue(null);
                             viewModel.commentText = null;
-                            Sc.e_2 defaultScheduler = Lc.L_2.a;
+                            kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Lc.L_2.a;
                             Lc.B_2.z(scope, Sc.d_2.n, null, new CommentSubmitter(viewModel, text, null), 2);
                         }
                     }

@@ -406,8 +406,8 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
 
         if (article1 != null) {
             // reloads the article in the view model's scope
-            j2.a_2 scope = g2.h0_2.j(article1);
-            Sc.e_2 dispatcher = Lc.L_2.a;
+            kotlinx.coroutines.CoroutineScope scope = g2.h0_2.j(article1);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Lc.L_2.a;
             // Starts ArticleRefreshTask in the view model's scope, so it is cancelled when that
             // scope is cleared.
             Lc.B_2.z(scope, Sc.d_2.n, null, new ArticleRefreshTask(article1, null), 2);

@@ -149,14 +149,14 @@ public final class BlockBindingImpl extends S1.s_2 {
                 // when either variable changes or a field changes.
                 long allDirty = dirty & 15;
                 S2.j pageTransformer = null;
-                u2.Y_2 itemDecoration;
+                androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration;
                 DiffListAdapter diffListAdapter;
                 List items;
                 int backgroundColor;
                 if (allDirty != 0) {
                     LiveData itemsData;
                     if (articleListItem != null) {
-                        itemDecoration = (u2.Y_2) articleListItem.decorationLazy.getValue();
+                        itemDecoration = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) articleListItem.decorationLazy.getValue();
                         itemsData = articleListItem.loadJob;
                         diffListAdapter = (DiffListAdapter) articleListItem.titleLazy.getValue();
                     } else {

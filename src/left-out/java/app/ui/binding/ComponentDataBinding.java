@@ -631,7 +631,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                     if (changeListener == null) {
                         ratingBar.setOnRatingBarChangeListener(null);
                     } else {
-                        ratingBar.setOnRatingBarChangeListener(new T1.b_2(changeListener));
+                        androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(ratingBar, null, changeListener);
                     }
                 }
                 return;

@@ -162,11 +162,11 @@ public final class VideoLoginBinding extends VideoPlayerBinding implements ItemC
                 if (loginStyle != null) {
                     endColor = loginStyle.endColor;
                     startColor = loginStyle.startColor;
-                    Object bodyValue = ((db.p_2) loginStyle.bodyTypeface).getValue();
+                    Object bodyValue = ((kotlin.Lazy) loginStyle.bodyTypeface).getValue();
                     tb.k.f(bodyValue, "getValue(...)");
                     bodyTypeface = (Typeface) bodyValue;
                     tintColor = (Integer) loginStyle.tintColor;
-                    Object headingValue = ((db.p_2) loginStyle.headingTypeface).getValue();
+                    Object headingValue = ((kotlin.Lazy) loginStyle.headingTypeface).getValue();
                     tb.k.f(headingValue, "getValue(...)");
                     headingTypeface = (Typeface) headingValue;
                 } else {
