@@ -285,7 +285,7 @@ public final class ArticleBinding extends S1.s_2 {
                 }
                 FormStyle formStyle;
                 if (table != null) {
-                    formStyle = table.getFormStyle();
+                    formStyle = table.getForm();
                 } else {
                     formStyle = null;
                 }
@@ -771,7 +771,7 @@ public final class ArticleBinding extends S1.s_2 {
                                 }
                                 FormStyle formStyle;
                                 if (table != null) {
-                                    formStyle = table.getFormStyle();
+                                    formStyle = table.getForm();
                                 } else {
                                     formStyle = null;
                                 }
@@ -978,7 +978,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             FormStyle formStyle;
                             if (table != null) {
-                                formStyle = table.getFormStyle();
+                                formStyle = table.getForm();
                             } else {
                                 formStyle = null;
                             }
@@ -1190,7 +1190,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             FormStyle formStyle;
                             if (table != null) {
-                                formStyle = table.getFormStyle();
+                                formStyle = table.getForm();
                             } else {
                                 formStyle = null;
                             }
@@ -1419,7 +1419,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             FormStyle formStyle;
                             if (table != null) {
-                                formStyle = table.getFormStyle();
+                                formStyle = table.getForm();
                             } else {
                                 formStyle = null;
                             }
@@ -1610,7 +1610,7 @@ public final class ArticleBinding extends S1.s_2 {
                             }
                             FormStyle formStyle;
                             if (table != null) {
-                                formStyle = table.getFormStyle();
+                                formStyle = table.getForm();
                             } else {
                                 formStyle = null;
                             }

@@ -677,7 +677,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                             }
                             FormStyle formStyle;
                             if (detail != null) {
-                                formStyle = detail.getFormStyle();
+                                formStyle = detail.getForm();
                             } else {
                                 formStyle = null;
                             }
@@ -852,7 +852,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         backgroundColor = style != null ? style.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR) : 0;
                         CardStyleResolver detailStyle;
                         if (detail != null) {
-                            detailStyle = detail.getFormStyle();
+                            detailStyle = detail.getForm();
                         } else {
                             detailStyle = null;
                         }
@@ -1023,7 +1023,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         }
                         FormStyle formStyle;
                         if (detail != null) {
-                            formStyle = detail.getFormStyle();
+                            formStyle = detail.getForm();
                         } else {
                             formStyle = null;
                         }

@@ -572,7 +572,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               FormStyle formStyle;
               if (table != null) {
-                formStyle = table.getFormStyle();
+                formStyle = table.getForm();
               } else {
                 formStyle = null;
               }
@@ -813,7 +813,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               FormStyle formStyle;
               if (table != null) {
-                formStyle = table.getFormStyle();
+                formStyle = table.getForm();
               } else {
                 formStyle = null;
               }
@@ -981,7 +981,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
                 }
                 FormStyle formStyle;
                 if (table != null) {
-                  formStyle = table.getFormStyle();
+                  formStyle = table.getForm();
                 } else {
                   formStyle = null;
                 }
@@ -1198,7 +1198,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
               }
               FormStyle formStyle;
               if (table != null) {
-                formStyle = table.getFormStyle();
+                formStyle = table.getForm();
               } else {
                 formStyle = null;
               }
