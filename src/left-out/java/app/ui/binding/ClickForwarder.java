@@ -2,11 +2,11 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.conversation2.ConversationItem;
+import app.ui.support.BaseItem;
 
 public final class ClickForwarder implements View.OnClickListener {
     public final int kind;
-    public ConversationItem handler;
+    public BaseItem handler;
 
     public ClickForwarder(int kind) {
         this.kind = kind;
@@ -18,10 +18,10 @@ public final class ClickForwarder implements View.OnClickListener {
         // click.
         switch (this.kind) {
             case 0:
-                this.handler.handleClick(view);
+                this.handler.onBind(view);
                 return;
             default:
-                this.handler.handleClick(view);
+                this.handler.onBind(view);
                 return;
         }
     }

@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.ui.handlers.ClickTarget;
+import app.ui.support.BaseItem;
 
 /**
  * Both variants call the same handler; the variant only tags which binding created the listener.
  */
 public final class DelegatingClickListener implements View.OnClickListener {
-    public ClickTarget handler;
+    public BaseItem handler;
     public final int variant;
 
     public DelegatingClickListener(int variant) {
@@ -20,12 +20,12 @@ public final class DelegatingClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 // handler must be set before the first click or this throws.
-                this.handler.handleClick(view);
+                this.handler.onBind(view);
                 return;
             }
 
             default:
-                this.handler.handleClick(view);
+                this.handler.onBind(view);
 
         }
     }
