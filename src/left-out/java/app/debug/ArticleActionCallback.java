@@ -27,7 +27,7 @@ public final class ArticleActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                DebugViewModel debugViewModel = this.fragment.viewModel;
+                ArticleListViewModel debugViewModel = this.fragment.viewModel;
                 // The fragment's viewModel must already be set; if it is not, this throws an
                 // uninitialized property error.
                 if (debugViewModel != null) {
@@ -38,7 +38,7 @@ public final class ArticleActionCallback implements Function0 {
                     throw null;
                 }
             default:
-                DebugViewModel debugViewModel2 = this.fragment.viewModel;
+                ArticleListViewModel debugViewModel2 = this.fragment.viewModel;
                 if (debugViewModel2 != null) {
                     debugViewModel2.navigateToSource(this.fragment.requireView(), this.article.articleDetail.getSource());
                     break;

@@ -93,7 +93,7 @@ public final class ArticleDetailsComposable implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     AppDebugArticleDetailsFragment fragment = this.fragment;
-                    DebugViewModel debugViewModel = fragment.viewModel;
+                    ArticleListViewModel debugViewModel = fragment.viewModel;
                     // The viewModel must be initialized before the top bar is built.
                     if (debugViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

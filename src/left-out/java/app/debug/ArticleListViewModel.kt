@@ -31,6 +31,8 @@ class ArticleListViewModel(
 ) : TrackedViewModel(context) {
 
     val navBarStyle = BaseNavBarStyle(context)
+    @JvmField val topBar: TopBarPage = topBarPage
+    @JvmField val rootContext = context.rootContext
 
     val settingsLazy = lazy { DebugSettingsPage(context) }
     val channelSettingsLazy = lazy { navBarStyle.createMenuItem() }

@@ -35,7 +35,7 @@ public final class ArticleNavigationAction implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke() {
         AppDebugArticlesListFragment this$0 = this.this$0;
-        DebugViewModel viewModel = this$0.viewModel;
+        ArticleListViewModel viewModel = this$0.viewModel;
         // The view model must be set before any click; if it is not, tb.k.n reports the
         // uninitialized property and the throw ends the call.
         if (viewModel == null) {

@@ -76,7 +76,7 @@ public final class ArticlesListLambda implements kotlin.jvm.functions.Function2 
                     composer2.N();
                 } else {
                     AppDebugArticlesListFragment fragment = this.this$0;
-                    DebugViewModel viewModel = fragment.viewModel;
+                    ArticleListViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
                         tb.k.n("viewModel");
                         throw null;

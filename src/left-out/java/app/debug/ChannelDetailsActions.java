@@ -33,12 +33,12 @@ public final class ChannelDetailsActions implements kotlin.jvm.functions.Functio
         AppDebugChannelDetailsFragment fragment = this.this$0;
         switch (kind) {
             case 0: {
-                DebugViewModel viewModel = fragment.viewModel;
+                ArticleListViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     tb.k.n("viewModel");
                     throw null;
                 }
-                viewModel.openChannel(fragment.R(), channelContext);
+                viewModel.navigateToContext(fragment.R(), channelContext);
                 return unit;
             }
             case 1: {
@@ -57,7 +57,7 @@ public final class ChannelDetailsActions implements kotlin.jvm.functions.Functio
                 return unit;
             }
             case 2: {
-                DebugViewModel viewModel = fragment.viewModel;
+                ArticleListViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     tb.k.n("viewModel");
                     throw null;
@@ -72,12 +72,12 @@ public final class ChannelDetailsActions implements kotlin.jvm.functions.Functio
                 return unit;
             }
             default: {
-                DebugViewModel viewModel = fragment.viewModel;
+                ArticleListViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     tb.k.n("viewModel");
                     throw null;
                 }
-                viewModel.openChannelWithSource(fragment.R(), channelContext, null);
+                viewModel.navigateWithSourceFilter(fragment.R(), channelContext, null);
                 return unit;
             }
         }

@@ -61,7 +61,7 @@ public final class ChannelDetailsContentLambda implements kotlin.jvm.functions.F
                     // row and no click action.
                     if (channelsCount > 0) {
                         String valueOf = String.valueOf(channelsCount);
-                        DebugViewModel viewModel = fragment.viewModel;
+                        ArticleListViewModel viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             tb.k.n("viewModel");
                             throw null;
@@ -87,7 +87,7 @@ public final class ChannelDetailsContentLambda implements kotlin.jvm.functions.F
                     int sourcesCount = this.$sourcesCount;
                     if (sourcesCount > 0) {
                         String valueOf2 = String.valueOf(sourcesCount);
-                        DebugViewModel viewModel2 = fragment.viewModel;
+                        ArticleListViewModel viewModel2 = fragment.viewModel;
                         if (viewModel2 == null) {
                             tb.k.n("viewModel");
                             throw null;
@@ -108,7 +108,7 @@ public final class ChannelDetailsContentLambda implements kotlin.jvm.functions.F
                     int articlesCount = this.$articlesCount;
                     if (articlesCount > 0) {
                         String valueOf3 = String.valueOf(articlesCount);
-                        DebugViewModel viewModel3 = fragment.viewModel;
+                        ArticleListViewModel viewModel3 = fragment.viewModel;
                         if (viewModel3 == null) {
                             tb.k.n("viewModel");
                             throw null;
@@ -133,20 +133,20 @@ public final class ChannelDetailsContentLambda implements kotlin.jvm.functions.F
                     composer3.N();
                 } else {
                     AppDebugChannelDetailsFragment fragment = this.this$0;
-                    DebugViewModel viewModel4 = fragment.viewModel;
+                    ArticleListViewModel viewModel4 = fragment.viewModel;
                     if (viewModel4 == null) {
                         tb.k.n("viewModel");
                         throw null;
                     }
                     ChannelContext channelContext = this.$channelContext;
                     ContentNotificationTypeConverter.debugSection("actions", viewModel4.topBarPage, i0.d_2.d(-1519125047, new ChannelInfoLambda(fragment, channelContext), composer3), composer3, 390);
-                    DebugViewModel viewModel5 = fragment.viewModel;
+                    ArticleListViewModel viewModel5 = fragment.viewModel;
                     if (viewModel5 == null) {
                         tb.k.n("viewModel");
                         throw null;
                     }
                     ContentNotificationTypeConverter.debugSection("details", viewModel5.topBarPage, i0.d_2.d(-544946190, new ChannelInfoLambda(1, fragment, channelContext), composer3), composer3, 390);
-                    DebugViewModel viewModel6 = fragment.viewModel;
+                    ArticleListViewModel viewModel6 = fragment.viewModel;
                     if (viewModel6 == null) {
                         tb.k.n("viewModel");
                         throw null;
@@ -161,7 +161,7 @@ public final class ChannelDetailsContentLambda implements kotlin.jvm.functions.F
                         boolean emptyInfo = tb.k.b(Ic.n_2.F1(info).toString(), "{}");
                         composer3.S(357921234);
                         if (!emptyInfo) {
-                            DebugViewModel viewModel7 = fragment.viewModel;
+                            ArticleListViewModel viewModel7 = fragment.viewModel;
                             if (viewModel7 == null) {
                                 tb.k.n("viewModel");
                                 throw null;
@@ -175,7 +175,7 @@ public final class ChannelDetailsContentLambda implements kotlin.jvm.functions.F
                     int channelsCount = this.$channelsCount;
                     // The content section appears only if at least one count is positive.
                     if (channelsCount > 0 || this.$sourcesCount > 0 || this.$articlesCount > 0) {
-                        DebugViewModel viewModel7 = fragment.viewModel;
+                        ArticleListViewModel viewModel7 = fragment.viewModel;
                         if (viewModel7 == null) {
                             tb.k.n("viewModel");
                             throw null;
@@ -186,7 +186,7 @@ public final class ChannelDetailsContentLambda implements kotlin.jvm.functions.F
                         ContentNotificationTypeConverter.debugSection("content", topBarPage5, i0.d_2.d(-888102834, new ChannelDetailsContentLambda(channelsCount, fragment, this.$channelContext, sourcesCount, articlesCount), composer3), composer3, 390);
                     }
                     composer3.p(false);
-                    DebugViewModel viewModel7 = fragment.viewModel;
+                    ArticleListViewModel viewModel7 = fragment.viewModel;
                     if (viewModel7 == null) {
                         tb.k.n("viewModel");
                         throw null;
@@ -200,7 +200,7 @@ public final class ChannelDetailsContentLambda implements kotlin.jvm.functions.F
                             matchingRules.add(element);
                         }
                     }
-                    DebugViewModel viewModel8 = fragment.viewModel;
+                    ArticleListViewModel viewModel8 = fragment.viewModel;
                     if (viewModel8 == null) {
                         tb.k.n("viewModel");
                         throw null;

@@ -65,21 +65,21 @@ public final class ChannelInfoLambda implements kotlin.jvm.functions.Function2 {
                     Channel channel = this.$channelContext.channel;
                     String id = String.valueOf(channel.getId());
                     AppDebugChannelDetailsFragment fragment = this.this$0;
-                    DebugViewModel viewModel = fragment.viewModel;
+                    ArticleListViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
                         tb.k.n("viewModel");
                         throw null;
                     }
                     ContentNotificationTypeConverter.infoRow("ID", id, viewModel.topBarPage, null, composer2, 6, 8);
                     String type = channel.getType();
-                    DebugViewModel viewModel2 = fragment.viewModel;
+                    ArticleListViewModel viewModel2 = fragment.viewModel;
                     if (viewModel2 == null) {
                         tb.k.n("viewModel");
                         throw null;
                     }
                     ContentNotificationTypeConverter.infoRow("Type", type, viewModel2.topBarPage, null, composer2, 6, 8);
                     String title = channel.getTitle();
-                    DebugViewModel viewModel3 = fragment.viewModel;
+                    ArticleListViewModel viewModel3 = fragment.viewModel;
                     if (viewModel3 == null) {
                         tb.k.n("viewModel");
                         throw null;
@@ -95,7 +95,7 @@ public final class ChannelInfoLambda implements kotlin.jvm.functions.Function2 {
                     Channel channel2 = this.$channelContext.channel;
                     String sort = String.valueOf(channel2.getSort());
                     AppDebugChannelDetailsFragment fragment = this.this$0;
-                    DebugViewModel viewModel = fragment.viewModel;
+                    ArticleListViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
                         tb.k.n("viewModel");
                         throw null;
@@ -103,7 +103,7 @@ public final class ChannelInfoLambda implements kotlin.jvm.functions.Function2 {
                     ContentNotificationTypeConverter.infoRow("Root sort", sort, viewModel.topBarPage, null, composer3, 6, 8);
                     // A user sort of 0 is shown as "-", meaning unset.
                     String userSort = channel2.getUser_sort() == 0 ? "-" : String.valueOf(channel2.getUser_sort());
-                    DebugViewModel viewModel2 = fragment.viewModel;
+                    ArticleListViewModel viewModel2 = fragment.viewModel;
                     if (viewModel2 == null) {
                         tb.k.n("viewModel");
                         throw null;

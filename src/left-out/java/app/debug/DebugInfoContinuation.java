@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DebugInfoContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DebugViewModel viewModel;
+    public final ArticleListViewModel viewModel;
 
-    public DebugInfoContinuation(DebugViewModel receiver, ContinuationImpl continuation) {
-        this.viewModel = receiver;
+    public DebugInfoContinuation(ArticleListViewModel receiver, ContinuationImpl continuation) {
         super(continuation);
+        this.viewModel = receiver;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class DebugInfoContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks that loadDebugInfo is being resumed rather than called fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadDebugInfo(null, null, this);
+        return this.viewModel.loadArticles(null, null, this);
     }
 }

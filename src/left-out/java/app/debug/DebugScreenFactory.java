@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DebugScreenFactory implements Function0 {
     public final int kind;
-    public final DebugViewModel viewModel;
+    public final ArticleListViewModel viewModel;
 
-    public DebugScreenFactory(DebugViewModel debugViewModel, int i) {
+    public DebugScreenFactory(ArticleListViewModel debugViewModel, int i) {
         this.kind = i;
         this.viewModel = debugViewModel;
     }
@@ -25,11 +25,11 @@ public final class DebugScreenFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                DebugViewModel debugViewModel = this.viewModel;
+                ArticleListViewModel debugViewModel = this.viewModel;
                 return new DebugSettingsScreen(debugViewModel.context, ViewModelKt.getViewModelScope(debugViewModel));
             default:
                 // The share button calls the view model's shareDebugInfo with the clicked view.
-                return new HeaderItem(IconType.SHARE, null, "share", null, null, new ActionDispatcher(1, this.viewModel, DebugViewModel.class, "shareDebugInfo", "shareDebugInfo(Landroid/view/View;)V", 0, 25), 122);
+                return new HeaderItem(IconType.SHARE, null, "share", null, null, new ActionDispatcher(1, this.viewModel, ArticleListViewModel.class, "shareDebugInfo", "shareDebugInfo(Landroid/view/View;)V", 0, 25), 122);
         }
     }
 }

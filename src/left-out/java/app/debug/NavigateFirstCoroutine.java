@@ -22,9 +22,9 @@ public final class NavigateFirstCoroutine extends SuspendLambda implements Funct
     public final Bundle $args;
 
     public NavigateFirstCoroutine(View $view, Bundle $args, Continuation $completion) {
+        super(2, $completion);
         this.$view = $view;
         this.$args = $args;
-        super(2, $completion);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class NavigateSecondCoroutine extends SuspendLambda implements Func
     public final Bundle $args;
 
     public NavigateSecondCoroutine(View $view, Bundle $args, Continuation $completion) {
+        super(2, $completion);
         this.$view = $view;
         this.$args = $args;
-        super(2, $completion);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class NavigateThirdCoroutine extends SuspendLambda implements Funct
     public final Bundle $args;
 
     public NavigateThirdCoroutine(View $view, Bundle $args, Continuation $completion) {
+        super(2, $completion);
         this.$view = $view;
         this.$args = $args;
-        super(2, $completion);
     }
 
     @Override
