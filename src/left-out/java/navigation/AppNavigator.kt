@@ -62,7 +62,7 @@ import plugins.pluginFromSettingsEntrypoint
 import plugins.pluginFromUrl
 import scanner.ScannerFeature
 import sectionlist.SectionList
-import settings.settingOf
+import app.conditions.ConditionKeys.lookup as settingOf
 import util.openExternalUrl
 import util.urlDecode
 import java.util.TimeZone

@@ -7,7 +7,7 @@ import androidx.lifecycle.withStarted
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.settings.BasicTableFragment
 import com.renmetix.androidcore.content.settings.BasicTableParcelable
-import core.components
+import app.core2.components
 import app.ui.binding.ProgressTableBinding
 import app.detail.SwitchingInsetsHandler as InsetsListener
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.whenStarted
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.settings.EditUserProfileFragment
-import core.components
+import app.core2.components
 import databinding.EditUserProfileBinding
 import app.detail.SwitchingInsetsHandler as InsetsListener
 import kotlinx.coroutines.CoroutineScope

@@ -5,9 +5,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.alerts.AlertParams
 import app.channels.RootNode
-import app.config.readConfig
+import app.conditions.ConditionKeys.lookup as readConfig
 import app.core.Labels
-import app.core.lifecycle.updateValue
+import app.livedata.update as updateValue
 import app.egl.PrefixedField
 import app.gallery.tasks.CheckboxItem
 import app.i18n.StringKey

@@ -8,7 +8,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.settings.UserProfileFragment
 import databinding.ProfileBinding
 import g2.r
-import services.components
+import app.core2.components
 
 /**
  * Reads navigation arguments, waits for app components, then binds a view model; throws if the

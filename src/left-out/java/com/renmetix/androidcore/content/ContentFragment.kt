@@ -17,14 +17,14 @@ import app.article3.CursorCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renmetix.androidcore.R
 import app.core2.InitializeJob
-import core.getComponents
+import app.core2.getComponents
 import app.ui.binding.BottomNavBindingBase
 import app.events.NavBackStackListener
 import app.events.PickerCallback
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import livedata.updateValue
+import app.livedata.update as updateValue
 import app.navigation2.ContentHandler
 import app.navigation2.ContentViewModelFactory
 import app.navigation2.NavigationViewModel

@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.core2.AppViewModel
-import appcore.components
+import app.core2.components
 import com.renmetix.androidcore.R
 import com.sherazkhilji.videffects.view.VideoSurfaceView
 import app.conditions.ConditionKeys

@@ -62,7 +62,7 @@ import app.appContainer
 import core.RootContext
 import extensions.requireCoreActivity
 import kotlinx.coroutines.delay
-import livedata.updateValue
+import app.livedata.update as updateValue
 import app.i18n.StringKey as LocalizationKey
 import applock.FragmentAction
 import applock.PinAuthStatus
