@@ -5,7 +5,7 @@ import app.config.RemoteConditionEvaluator
 import app.config2.findNode
 import app.config2.toConfigMap
 import app.core2.safeNavigate
-import app.lifecycle.update
+import app.livedata.update
 import app.tabs.createTabItem
 import com.renmetix.androidcore.content.tabs.TabJson
 import com.renmetix.androidcore.engine.context.AgentContext
