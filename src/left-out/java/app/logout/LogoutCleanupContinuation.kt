@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import app.core.AppController
 import c6.u0_2
 import app.util.FlowUtils
-import g2.BooleanObservable
+import app.observable.BooleanObservable
 import notifications.NotificationsManager
 
 /**

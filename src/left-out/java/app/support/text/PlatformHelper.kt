@@ -72,7 +72,7 @@ import g.MediaKind
 import g.MultiplePickContract
 import g.PickerTab
 import g.VideosOnly
-import g2.BooleanObservable
+import app.observable.BooleanObservable
 import i0.IconStyle
 import i1.TextDecor
 import java.io.ByteArrayOutputStream

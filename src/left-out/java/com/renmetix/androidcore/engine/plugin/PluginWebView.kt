@@ -8,8 +8,8 @@ import android.webkit.WebView
 import com.bumptech.glide.e_2
 import app.config.UrlPolicy
 import webview.ArticleFetchState
-import webview.FontSize
-import webview.PluginDownloadListener
+import app.webview.FontSize
+import app.webview.PluginDownloadListener
 import webview.PollRenderer
 import webview.WebViewParams
 
