@@ -3,9 +3,9 @@ package app.navigation;
 import android.graphics.Typeface;
 
 import app.flow.Flow;
-import app.flow.BooleanObservable;
+import app.observable.BooleanObservable;
 import app.flow.FlowKt;
-import app.flow.ObservableField;
+import androidx.lifecycle.LiveData;
 
 import app.channels.ContextNode;
 import app.core2.AppServices;
@@ -27,9 +27,9 @@ extends FullWidthNavBarStyle {
     public final Flow backgroundFlow;
 
     public AvailabilityNavBarStyle(ContextNode contextNode, BooleanObservable booleanObservable) {
+        super(contextNode);
         Intrinsics.checkNotNullParameter(contextNode, "context");
         Intrinsics.checkNotNullParameter(booleanObservable, "availabilityStatus");
-        super(contextNode);
         // Read once at construction, so the title weight does not follow later configuration
         // changes.
         this.tablet = ((AppServices)contextNode.getRootContext().serviceHolder.value).context.getResources().getBoolean(2131034117);
@@ -61,7 +61,7 @@ extends FullWidthNavBarStyle {
     }
 
     @Override
-    public final ObservableField getExpandedImage() {
+    public final LiveData getExpandedImage() {
         return this.textColorFlow;
     }
 

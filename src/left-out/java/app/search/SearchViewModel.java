@@ -8,7 +8,7 @@ import app.db.query.StringsKt;
 
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 
 import lists.MapConverter;
 
@@ -31,7 +31,7 @@ import livedata.BooleanObservable;
 import kotlinx.coroutines.flow.Flow;
 import livedata.FlowKt;
 
-import analytics.ArticleFetchState;
+import analytics.PageType;
 
 import app.conversation2.ConversationMapper;
 
@@ -105,7 +105,7 @@ public final class SearchViewModel extends TrackedViewModel {
     public final boolean isAdvanced;
     public final String tag;
     public String currentTag;
-    public final ArticleFetchState fetchState;
+    public final PageType fetchState;
 
     public SearchViewModel(ContextNode contextNode, Map map) {
         super(contextNode);
@@ -148,7 +148,7 @@ public final class SearchViewModel extends TrackedViewModel {
         this.dividerColor = LazyFactory.lazy(new SearchViewModelInitializer(this, 6));
         this.themeColorLive = FlowKt.map(resultsMediator, new SearchViewModelCallback(this, 0));
         this.textColorLive = FlowKt.map(resultsMediator, new SearchViewModelCallback(this, 3));
-        this.fetchState = ArticleFetchState.SEARCH;
+        this.fetchState = PageType.SEARCH;
         String tagArgument;
         if (map != null) {
             tagArgument = (String) ConditionKeys.lookup("tag", map, true).getAs(String.class, true);
@@ -247,11 +247,11 @@ public final class SearchViewModel extends TrackedViewModel {
         CoroutineContexts defaultContext = DispatcherHolder.DEFAULT;
         // Cleanup runs in the global scope on IO, because viewModelScope is cancelled once the
         // view model is cleared.
-        CoroutineRunner.launch(CoroutineScopes.GLOBAL, CoroutineDispatchers.IO, null, new ItemIterationSuspend(this, null), 2);
+        CoroutineRunner.launch(GlobalScope.INSTANCE, CoroutineDispatchers.IO, null, new ItemIterationSuspend(this, null), 2);
     }
 
     @Override
-    public final ArticleFetchState getCurrentPage() {
+    public final PageType getCurrentPage() {
         return this.fetchState;
     }
 
