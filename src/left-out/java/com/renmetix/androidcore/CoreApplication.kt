@@ -7,7 +7,7 @@ import A6.WorkerTask
 
 import A7.RepositoryProvider
 
-import E0.updateValue
+import E0.c_2.L as updateValue
 
 import Lc.B_2
 import Lc.w_2
