@@ -1,7 +1,7 @@
 package app.worker2;
 
-import app.egl.WorkId;
-import app.tasks.ClickHandler;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.RunnableScheduler;
 import androidx.work.Logger;
 
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Keeps per-WorkId timeouts and listeners under one lock, which TimeoutRunnable also takes.
  */
 public final class WorkTimer {
-    public final ClickHandler listener;
+    public final RunnableScheduler listener;
     public final HashMap timeouts;
     public final HashMap listeners;
     public final Object lock;
@@ -20,7 +20,7 @@ public final class WorkTimer {
         Logger.tagWithPrefix("WorkTimer");
     }
 
-    public WorkTimer(ClickHandler listener) {
+    public WorkTimer(RunnableScheduler listener) {
         this.listener = listener;
         this.timeouts = new HashMap();
         this.listeners = new HashMap();
@@ -31,7 +31,7 @@ public final class WorkTimer {
      * Cancels workId's timeout. The listener is dropped only if a timeout existed; unknown ids do
      * nothing.
      */
-    public final void stopTimer(WorkId workId) {
+    public final void stopTimer(WorkGenerationalId workId) {
         synchronized (lock) {
             Object removed = timeouts.remove(workId);
             if (removed != null) {
