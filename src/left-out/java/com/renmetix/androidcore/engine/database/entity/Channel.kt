@@ -45,7 +45,7 @@ open class Channel(
         val read = when {
             info.isNullOrBlank() -> null
             else -> runCatching {
-                FilterUtils.jsonCodec().adapterFor(ConditionKeys.mapType).parse(info) as Map<*, *>?
+                JsonCodec.instance().adapter<Any>(ConditionKeys.mapType).fromJson(info) as Map<*, *>?
             }.getOrNull()
         }
         val url = read?.let { ConditionKeys.findProperty("plugin", it, true).valueAs(String::class.java, false) as String? }
@@ -56,7 +56,7 @@ open class Channel(
         val read = when {
             info.isNullOrBlank() -> null
             else -> runCatching {
-                FilterUtils.jsonCodec().adapterFor(ConditionKeys.mapType).parse(info) as Map<*, *>?
+                JsonCodec.instance().adapter<Any>(ConditionKeys.mapType).fromJson(info) as Map<*, *>?
             }.getOrNull()
         }
         val url = read?.let { ConditionKeys.findProperty("url", it, true).valueAs(String::class.java, false) as String? }
@@ -85,7 +85,7 @@ open class Channel(
     fun getInfoProperty(key: String): InfoProperty? {
         val info = info?.let {
             try {
-                JsonCodec.instance().adapterFor(ConditionKeys.mapType).parse(it) as Map<*, *>?
+                JsonCodec.instance().adapter<Any>(ConditionKeys.mapType).fromJson(it) as Map<*, *>?
             } catch (t: Throwable) {
                 null
             }
