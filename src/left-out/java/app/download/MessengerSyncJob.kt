@@ -1,6 +1,6 @@
 package app.download
 
-import T2.F_2
+import androidx.work.WorkInfo as F_2
 import android.content.Context
 import app.core2.getComponents
 import app.json.JsonCodec
@@ -14,7 +14,7 @@ class MessengerSyncJob(private val context: Context, private val workUuids: List
     suspend fun run() {
         val db = context.getComponents().database
         val profileDao = db.profileDao()
-        val messages = profileDao.load(workUuids.map { it.a.toString() })
+        val messages = profileDao.load(workUuids.map { it.id.toString() })
         // Nothing stored for these work ids means there is nothing to send or write back.
         if (messages.isEmpty()) {
             return

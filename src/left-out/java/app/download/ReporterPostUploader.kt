@@ -1,6 +1,6 @@
 package app.download
 
-import T2.F_2
+import androidx.work.WorkInfo as F_2
 import android.content.Context
 import androidx.work.WorkManager
 import app.core2.getComponents
@@ -25,7 +25,7 @@ internal object ReporterPostUploader {
 
         uris.forEach { list ->
             val articles = db.articleDao().getArticlesByUploadRequestId(
-                list.a.toString()
+                list.id.toString()
             )
 
             // An id with no matching articles is skipped and schedules no work.
