@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that draws either the reply bubble (code 0) or the bubble content (any other
@@ -16,12 +16,12 @@ import ui.ModifierChain;
 public final class StyledContentLambda
 implements Function2 {
     public final OriginalMessageItem kind;
-    public final ModifierChain options;
+    public final Modifier options;
     public final int owner;
     public final int view;
     public final boolean writer;
 
-    public StyledContentLambda(OriginalMessageItem originalMessageItem, boolean flag, ModifierChain modifier, int changed, int action) {
+    public StyledContentLambda(OriginalMessageItem originalMessageItem, boolean flag, Modifier modifier, int changed, int action) {
         this.owner = action;
         this.kind = originalMessageItem;
         this.writer = flag;
