@@ -50,7 +50,7 @@ public final class CommentDao {
                 C2.p_2.x(_map, true, new CaseDispatcher(17, this, _connection));
                 return;
             }
-            StringBuilder _stringBuilder = StringBuilderHelper.createBuilder("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
+            StringBuilder _stringBuilder = StringBuilderHelper.newBuilder("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
             int _size = _keyList.size();
             // Adds one placeholder per key, so the bind loop below must bind exactly _size values
             // in order.

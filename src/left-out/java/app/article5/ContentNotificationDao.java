@@ -21,7 +21,7 @@ public final class ContentNotificationDao {
 
     public final Object queryUnreadNotifications(List notificationIds, kotlin.coroutines.Continuation $completion) {
         // Only unread rows, where read_status is 0, among the given ids are returned.
-        StringBuilder _stringBuilder = StringBuilderHelper.createBuilder("SELECT * FROM contentnotification WHERE read_status=0 AND id in (");
+        StringBuilder _stringBuilder = StringBuilderHelper.newBuilder("SELECT * FROM contentnotification WHERE read_status=0 AND id in (");
         int _size = notificationIds.size();
         // One placeholder per id; an empty list builds "id in ()", and a list of more than 999 ids
         // is not split into chunks.

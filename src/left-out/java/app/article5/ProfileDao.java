@@ -56,7 +56,7 @@ public final class ProfileDao {
             return;
         }
 
-        StringBuilder builder = StringBuilderHelper.create("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
+        StringBuilder builder = StringBuilderHelper.newBuilder("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
         // The number of placeholders must equal the number of keys bound below. Binding starts at
         // index 1.
         C2.p_2.a(keyIterator.size(), builder);

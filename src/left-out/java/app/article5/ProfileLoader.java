@@ -43,7 +43,7 @@ public final class ProfileLoader {
             return;
         }
 
-        StringBuilder builder = StringBuilderHelper.create("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
+        StringBuilder builder = StringBuilderHelper.newBuilder("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
         // Appends one placeholder per key. The bind loop below must produce exactly the same
         // count.
         C2.p_2.a(keyIterator.size(), builder);

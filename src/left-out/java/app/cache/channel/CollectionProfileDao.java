@@ -32,7 +32,7 @@ public final class CollectionProfileDao {
      * SQL text; two ids give "IN (?,?)" once the placeholders are added.
      */
     public final Object removeProfilesFromCollection(Long collectionId, List<String> profileIds, kotlin.coroutines.Continuation continuation) {
-        StringBuilder builder = StringBuilderHelper.builderOf("DELETE FROM collectionProfiles WHERE collectionId=? AND profileId IN (");
+        StringBuilder builder = StringBuilderHelper.newBuilder("DELETE FROM collectionProfiles WHERE collectionId=? AND profileId IN (");
         p_2.a(profileIds.size(), builder);
         builder.append(")");
         String sb = builder.toString();
