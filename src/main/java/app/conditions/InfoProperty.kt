@@ -39,6 +39,7 @@ class InfoProperty(@JvmField val value: Any?) {
   fun decode(type: Class<*>, convert: Boolean) = value(type, convert)
   fun convert(type: Class<*>, convert: Boolean) = value(type, convert)
   fun getTyped(type: Class<*>, convert: Boolean) = value(type, convert)
+  fun convertTo(type: Class<*>, convert: Boolean = false) = value(type, convert)
 
   /** The value as a list, keeping only the elements of the given type. */
   fun asListOf(type: Class<*>): List<*>? = (value as? List<*>)?.filter { type.isInstance(it) }

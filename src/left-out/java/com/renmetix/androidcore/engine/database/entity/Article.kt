@@ -2,7 +2,7 @@ package com.renmetix.androidcore.engine.database.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.renmetix.androidcore.engine.media.mediaItems.CellRepresentableMediaItem
+import app.forms.view.SizedMediaItem as CellRepresentableMediaItem
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 import hashing.checksum
@@ -104,7 +104,7 @@ data class Article(
 
     @Suppress("UNCHECKED_CAST")
     fun getMetaData(): Map<String, Any?>? = try {
-        meta?.let { JsonCodec.instance().adapter(ConditionKeys.mapType).fromJson(it) as Map<String, Any?>? }
+        meta?.let { JsonCodec.instance().adapter<Any>(ConditionKeys.mapType).fromJson(it) as Map<String, Any?>? }
     } catch (e: Throwable) {
         null
     }

@@ -8,7 +8,7 @@ import app.conditions.InfoProperty
 import app.config.UrlPolicy
 import zb.ContextScopes
 import app.mapping.ProfileMapper
-import app.media.MediaFrameProvider
+import app.profiles.AvailabilityStatus.Companion as MediaFrameProvider
 import parcel.ParcelCreator
 import app.profiles.AvailabilityStatus as NotificationType
 import app.profiles.ProfileField
@@ -102,7 +102,7 @@ data class Profile(
             // Null fields are left out before joining, so a missing name and an empty-valued one
             // can give different checksums.
             val text = listOfNotNull(uid, ruid, fullName, picture, jobTitle).joinToString()
-            return UrlPolicy.checksum(text)
+            return UrlPolicy.md5Hex(text)
         }
 
     override fun getBirthday(): Date?
