@@ -32,13 +32,13 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
   /**
    * Passed unchanged to every relation load call in x.
    */
-  public final y2.a_2 schema;
+  public final androidx.sqlite.SQLiteConnection schema;
 
   /**
    * Builds a mapper that always uses variant 0, the branch that checks each column index for -1.
    */
-  public ArticleDetailCursorMapper(final c3.l_2 query, final ArticleDao relationLoader,
-      final y2.a_2 schema,
+  public ArticleDetailCursorMapper(final androidx.sqlite.db.SupportSQLiteQuery query, final ArticleDao relationLoader,
+      final androidx.sqlite.SQLiteConnection schema,
       final RoomDatabase database, final
       String[] observedTableNames) {
     // The query is converted before it reaches the superclass, which the other constructor
@@ -52,8 +52,8 @@ public final class ArticleDetailCursorMapper extends A2.c_2 {
   /**
    * The caller chooses the variant; ArticleDetailLoaderFactory passes 1 or 2.
    */
-  public ArticleDetailCursorMapper(final v2.H_2 query, final ArticleDao relationLoader,
-      final y2.a_2 schema,
+  public ArticleDetailCursorMapper(final androidx.room.RoomSQLiteQuery query, final ArticleDao relationLoader,
+      final androidx.sqlite.SQLiteConnection schema,
       final RoomDatabase database, final
       String[] observedTableNames, final int variant) {
     super(database, query, observedTableNames);

@@ -4,14 +4,14 @@ package app.article5;
  * Creates an ArticleDetailCursorMapper over the article query. Its own variant selects the mapper
  * branch that is used.
  */
-public final class ArticleDetailLoaderFactory extends r2.i_2 {
+public final class ArticleDetailLoaderFactory extends androidx.paging.DataSource.Factory {
 
   public final int variant;
   public final ArticleDao dao;
-  public final v2.H_2 config;
+  public final androidx.room.RoomSQLiteQuery config;
 
 
-  public ArticleDetailLoaderFactory(final ArticleDao dao, final v2.H_2 config, final int variant) {
+  public ArticleDetailLoaderFactory(final ArticleDao dao, final androidx.room.RoomSQLiteQuery config, final int variant) {
     super();
     this.variant = variant;
     this.dao = dao;
@@ -19,13 +19,13 @@ public final class ArticleDetailLoaderFactory extends r2.i_2 {
   }
 
   @Override
-  public final N0.b_2 a() {
+  public final androidx.paging.DataSource create() {
     switch (this.variant) {
       case 0: {
         // Both branches observe the Profile, Tag, Source and article tables, so a change to any
         // related table affects this loader, not just article.
         final var database = dao.database;
-        final var entity = C2.p_2.A(database.l().N());
+        final var entity = C2.p_2.A(database.getOpenHelper().getWritableDatabase());
         final var targetTableNames = new String[]{"Profile", "Tag", "Source", "article"};
         // Factory variant 0 maps to mapper variant 1.
         return new ArticleDetailCursorMapper(config,
@@ -33,7 +33,7 @@ public final class ArticleDetailLoaderFactory extends r2.i_2 {
       }
       default: {
         final var database = dao.database;
-        final var entity = C2.p_2.A(database.l().N());
+        final var entity = C2.p_2.A(database.getOpenHelper().getWritableDatabase());
         final var targetTableNames = new String[]{"Profile", "Tag", "Source", "article"};
         // Every other factory variant maps to mapper variant 2, which runs the mapper's default
         // branch.

@@ -26,12 +26,12 @@ public final class CommentListLoader extends A2.c_2 {
 
 	public final int kind;
 	public final Object commentDao;
-	public final y2.a_2 queryInfo;
+	public final androidx.sqlite.SQLiteConnection queryInfo;
 
 	public CommentListLoader(
-			v2.H_2 roomDatabase,
+			androidx.room.RoomSQLiteQuery roomDatabase,
 			Object commentDao,
-			y2.a_2 queryInfo,
+			androidx.sqlite.SQLiteConnection queryInfo,
 			RoomDatabase database,
 			String[] tables,
 			int kind) {
