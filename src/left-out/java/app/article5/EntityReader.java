@@ -13,7 +13,7 @@ import app.settings.DateConverter;
 import app.db.cursor.ColumnIndexes;
 import app.db.converters.ConversationTypeConverter;
 import app.db.query.TextParts;
-import app.db.core.SourceQuery;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class EntityReader extends PagedRowSource {
      * The mode is fixed for the life of the reader, so every page mapped by one instance has the
      * same row shape. Names and query settings go straight to the paging base class.
      */
-    public EntityReader(SourceQuery sourceQuery, RoomSQLiteQuery queryConfig, String[] names, int mode) {
+    public EntityReader(RoomDatabase sourceQuery, RoomSQLiteQuery queryConfig, String[] names, int mode) {
         super(sourceQuery, queryConfig, names);
         this.mode = mode;
     }
