@@ -3,7 +3,6 @@ package app.article5;
 import androidx.room.RoomDatabase;
 import app.cache.channel.EntityInsertAdapter;
 import app.dbsupport.QueryHelpers;
-import app.dispatch.CaseDispatcher;
 
 import java.util.List;
 

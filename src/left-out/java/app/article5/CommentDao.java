@@ -9,7 +9,6 @@ import app.cache.channel.EntityDeleteOrUpdateAdapter;
 import app.cache.channel.EntityInsertAdapter;
 import app.ui.binding.StringBuilderHelper;
 import com.renmetix.androidcore.engine.database.entity.Profile;
-import app.dispatch.CaseDispatcher;
 import java.util.Iterator;
 import java.util.List;
 

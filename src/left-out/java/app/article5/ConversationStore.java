@@ -4,7 +4,6 @@ import androidx.room.RoomDatabase;
 import app.cache.channel.EntityDeleteOrUpdateAdapter;
 import app.cache.channel.EntityInsertAdapter;
 import app.db.query.DatabaseQuery;
-import app.dispatch.CaseDispatcher;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 import java.util.List;
 import kotlin.Unit;

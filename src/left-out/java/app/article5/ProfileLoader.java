@@ -6,7 +6,6 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.cache.channel.EntityInsertAdapter;
-import app.dispatch.CaseDispatcher;
 import app.ui.binding.StringBuilderHelper;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import java.util.Iterator;
