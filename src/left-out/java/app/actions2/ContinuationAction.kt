@@ -22,7 +22,7 @@ import app.notifications.NotificationRepository
 import app.profiles.ProfileRepository
 import app.state.ObservableValue
 import app.timeline.ArticleRepository
-import app.viewnav.ViewNavigation
+import navlookup.ViewNavigation
 import app.wizardsteps.ProfileStep
 import upload.MediaUploadApi
 import upload.MediaUploadClient

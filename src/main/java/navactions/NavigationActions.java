@@ -1,0 +1,15 @@
+// R8's navigate$default of androidx.navigation's NavController under an invented name.
+package navactions;
+
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+
+public final class NavigationActions {
+  private NavigationActions() {}
+
+  /** The defaults mask of the callers (12) leaves the nav options and navigator extras out. */
+  public static void navigate(NavController controller, int resId, Bundle args, int defaults) {
+    controller.navigate(resId, args, (NavOptions) null, null);
+  }
+}
