@@ -49,7 +49,7 @@ import contexts.Resumable;
 import app.conversation.ConversationViewModel;
 import conversions.Conversions;
 import coroutines.CoroutineRunner;
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.DispatcherHolder;
 import coroutines.FailureHandler;
 import app.article5.ArticleDao;
@@ -144,7 +144,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Una
     @Override
     public final Object invoke(Object o1) {
         int classId = this.classId;
-        CoroutineScopes globalScope = CoroutineScopes.GLOBAL;
+        GlobalScope globalScope = GlobalScope.INSTANCE;
         int i = 0;
         UnitValue unit = UnitValue.INSTANCE;
         Object receiver = this.receiver;

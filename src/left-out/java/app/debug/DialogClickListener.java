@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.core2.AppServices;
 import app.core2.UiEventSender;
 import scopes.CoroutineRunner;
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One listener type for two dialogs, chosen by variant. Any value other than 0 sends the UI event.
@@ -29,7 +29,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				ResetConfirmedCoroutine coroutine = new ResetConfirmedCoroutine(owner, null);
 				// Runs in the global scope, so the reset is not cancelled when the screen goes
 				// away.
-				CoroutineRunner.launch(CoroutineScopes.GLOBAL, null, null, coroutine, 3);
+				CoroutineRunner.launch(GlobalScope.INSTANCE, null, null, coroutine, 3);
 				return;
 			}
 			default:

@@ -1,0 +1,12 @@
+// kotlin CollectionsKt.collectionSizeOrDefault under an invented name.
+package collectionutils;
+
+import kotlin.collections.CollectionsKt;
+
+public final class CollectionUtils {
+  private CollectionUtils() {}
+
+  public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+    return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+  }
+}
