@@ -17,7 +17,7 @@ import android.webkit.WebView;
 
 import app.observable.BooleanObservable;
 
-import contexts.ContextScopes;
+import zb.ContextScopes;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.CoroutineDispatchers;
@@ -34,7 +34,7 @@ import app.article3.PermissionResultHandler;
 
 import app.conversations.ActivityActionHandler;
 
-import permissions.ContextPermissions;
+import compat.ContextPermissions;
 
 import collections.CollectionHelpers;
 
