@@ -390,7 +390,7 @@ public final class PollType implements kotlin.jvm.functions.Function1 {
             case 7: {
                 NavigationViewModel viewModel = (NavigationViewModel) this.first;
                 UUID id = (UUID) this.second;
-                T2.F_2 info = (T2.F_2) obj;
+                androidx.work.WorkInfo info = (androidx.work.WorkInfo) obj;
                 E0.c_2.L(viewModel.loadingState, new db.k(id, info));
                 return unit;
             }

@@ -104,14 +104,14 @@ public final class ViewModelActionHandler implements Function1 {
                 while (it.hasNext()) {
                     Object next = it.next();
                     // Only running work is considered; finished or queued items are ignored.
-                    if (((T2.F_2) next).b == T2.E_2.RUNNING) {
+                    if (((androidx.work.WorkInfo) next).getState() == androidx.work.WorkInfo.State.RUNNING) {
                         arrayList.add(next);
                     }
                 }
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
-                    T2.F_2 workInfo = (T2.F_2) it2.next();
-                    UUID uuid = workInfo.a;
+                    androidx.work.WorkInfo workInfo = (androidx.work.WorkInfo) it2.next();
+                    UUID uuid = workInfo.getId();
                     // Each UUID is observed once; the map keeps progress sources from being
                     // registered twice.
                     if (!map.containsKey(uuid)) {
@@ -126,7 +126,7 @@ public final class ViewModelActionHandler implements Function1 {
                 }
                 // Progress is reported only when exactly one job is running; with none or several,
                 // the result is 0.
-                return arrayList.size() == 1 ? ((T2.F_2) eb.o_2.p0(arrayList)).e.c("DOWNLOAD_PROGRESS") : 0;
+                return arrayList.size() == 1 ? ((androidx.work.WorkInfo) eb.o_2.p0(arrayList)).getProgress().getInt("DOWNLOAD_PROGRESS", 0) : 0;
             }
         }
     }
