@@ -29,7 +29,7 @@ public final class BiometricAuthCallback extends androidx.biometric.BiometricPro
         if (!appLockManager.isTempLocked()) {
             // While a temporary lock is active the failure count is left alone, so a biometric
             // result cannot cut the lock short.
-            appLockManager.setFailedAttempts(null);
+            appLockManager.setFailedAttemptsCount(null);
         }
         pinViewModel.clearInput();
     }
