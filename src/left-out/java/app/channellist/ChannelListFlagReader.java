@@ -28,7 +28,7 @@ public final class ChannelListFlagReader implements Function0 {
                 // A missing config map or a missing value both yield false, never null.
                 boolean enabled = false;
                 if (config != null) {
-                    Boolean value = ConditionKeys.lookup("useRootContext", config, true).getValue();
+                    Boolean value = ConditionKeys.lookup("useRootContext", config, true).asBoolean();
                     if (value != null) {
                         enabled = value.booleanValue();
                     }
@@ -39,7 +39,7 @@ public final class ChannelListFlagReader implements Function0 {
                 boolean enabled2 = false;
                 Map config2 = model2.styleConfig;
                 if (config2 != null) {
-                    Boolean value2 = ConditionKeys.lookup("forceEditMode", config2, true).getValue();
+                    Boolean value2 = ConditionKeys.lookup("forceEditMode", config2, true).asBoolean();
                     if (value2 != null) {
                         enabled2 = value2.booleanValue();
                     }
@@ -50,7 +50,7 @@ public final class ChannelListFlagReader implements Function0 {
                 boolean enabled3 = false;
                 Map config3 = model3.styleConfig;
                 if (config3 != null) {
-                    Boolean value3 = ConditionKeys.lookup("editModeEnabled", config3, true).getValue();
+                    Boolean value3 = ConditionKeys.lookup("editModeEnabled", config3, true).asBoolean();
                     if (value3 != null) {
                         enabled3 = value3.booleanValue();
                     }

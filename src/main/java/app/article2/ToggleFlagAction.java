@@ -2,7 +2,7 @@ package app.article2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.DropdownMenuItems;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Action on a Boolean state; some variants toggle it and the others reset it to false.
@@ -10,9 +10,9 @@ import runtime.DropdownMenuItems;
 public final class ToggleFlagAction implements Function0 {
     // Variants 0, 3 and 4 flip the flag; all others clear it.
     public final int variant;
-    public final DropdownMenuItems $forbidAlterationsState;
+    public final MutableState $forbidAlterationsState;
 
-    public ToggleFlagAction(DropdownMenuItems dropdownMenuItems, int i) {
+    public ToggleFlagAction(MutableState dropdownMenuItems, int i) {
         this.variant = i;
         this.$forbidAlterationsState = dropdownMenuItems;
     }
@@ -21,7 +21,7 @@ public final class ToggleFlagAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                DropdownMenuItems dropdownMenuItems = this.$forbidAlterationsState;
+                MutableState dropdownMenuItems = this.$forbidAlterationsState;
                 // Unboxing throws if the state holds null, so the state must always be initialised
                 // with a Boolean.
                 Boolean bool = (Boolean) dropdownMenuItems.getValue();
@@ -34,12 +34,12 @@ public final class ToggleFlagAction implements Function0 {
                 this.$forbidAlterationsState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                DropdownMenuItems dropdownMenuItems2 = this.$forbidAlterationsState;
+                MutableState dropdownMenuItems2 = this.$forbidAlterationsState;
                 Boolean bool2 = (Boolean) dropdownMenuItems2.getValue();
                 dropdownMenuItems2.setValue(Boolean.valueOf(!bool2.booleanValue()));
                 return Unit.INSTANCE;
             case 4:
-                DropdownMenuItems dropdownMenuItems3 = this.$forbidAlterationsState;
+                MutableState dropdownMenuItems3 = this.$forbidAlterationsState;
                 Boolean bool3 = (Boolean) dropdownMenuItems3.getValue();
                 dropdownMenuItems3.setValue(Boolean.valueOf(!bool3.booleanValue()));
                 return Unit.INSTANCE;
