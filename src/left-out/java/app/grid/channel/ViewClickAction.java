@@ -2,6 +2,8 @@ package app.grid.channel;
 
 import android.view.View;
 
+import app.ui.support.BaseItem;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -11,10 +13,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ViewClickAction implements Function0 {
     public final int id;
-    public final BoxItem item;
+    public final BaseItem item;
     public final View view;
 
-    public ViewClickAction(BoxItem item, View view, int id) {
+    public ViewClickAction(BaseItem item, View view, int id) {
         this.id = id;
         this.item = item;
         this.view = view;
