@@ -15,7 +15,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.observable.BooleanObservable;
+import androidx.lifecycle.MutableLiveData;
 
 import zb.ContextScopes;
 
@@ -67,20 +67,20 @@ public final class PluginWebChromeClient extends WebChromeClient {
      */
     public final void launchFileChooser(ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
         Context context = this.appContext;
-        AppComponents components = ContextExtensionsKt.getComponents(context).components;
+        AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
         ActivityResultHandler activityResultHandler = new ActivityResultHandler(2, this, valueCallback);
-        FlowUtils.post((BooleanObservable) components.activityResults, activityResultHandler);
+        FlowUtils.post((MutableLiveData) components.activityResult, activityResultHandler);
         // A return of 0 means the camera permission is granted. Only then is the launcher given
         // this client, through which a camera capture can be offered. Without the permission it
         // gets the params and callback alone.
         if (ContextPermissions.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
-            AppComponents components2 = ContextExtensionsKt.getComponents(context).components;
+            AppComponents components2 = ContextExtensionsKt.getComponents(context).remoteClient;
             ActivityLauncher activityLauncher = new ActivityLauncher(5, this, fileChooserParams);
-            FlowUtils.post((BooleanObservable) components2.launchRequests, activityLauncher);
+            FlowUtils.post((MutableLiveData) components2.activityAction, activityLauncher);
         } else {
-            AppComponents components2 = ContextExtensionsKt.getComponents(context).components;
+            AppComponents components2 = ContextExtensionsKt.getComponents(context).remoteClient;
             ActivityLauncher activityLauncher = new ActivityLauncher(6, fileChooserParams, valueCallback);
-            FlowUtils.post((BooleanObservable) components2.launchRequests, activityLauncher);
+            FlowUtils.post((MutableLiveData) components2.activityAction, activityLauncher);
         }
     }
 
@@ -131,12 +131,12 @@ public final class PluginWebChromeClient extends WebChromeClient {
         // either one lets the origin through at once.
         if (ContextPermissions.checkSelfPermission(ContextExtensionsKt.getComponents(context).context, "android.permission.ACCESS_FINE_LOCATION") != 0
                 && ContextPermissions.checkSelfPermission(ContextExtensionsKt.getComponents(context).context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            AppComponents components = ContextExtensionsKt.getComponents(context).components;
+            AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
             PermissionResultHandler permissionResultHandler = new PermissionResultHandler(2, callback, origin);
-            FlowUtils.post((BooleanObservable) components.permissionResults, permissionResultHandler);
-            AppComponents components2 = ContextExtensionsKt.getComponents(context).components;
+            FlowUtils.post((MutableLiveData) components.permissionResult, permissionResultHandler);
+            AppComponents components2 = ContextExtensionsKt.getComponents(context).remoteClient;
             ActivityActionHandler activityActionHandler = new ActivityActionHandler(9);
-            FlowUtils.post((BooleanObservable) components2.launchRequests, activityActionHandler);
+            FlowUtils.post((MutableLiveData) components2.activityAction, activityActionHandler);
             return;
         }
         if (callback != null) {
@@ -162,12 +162,12 @@ public final class PluginWebChromeClient extends WebChromeClient {
                     permissionRequestProvider.grant();
                     return;
                 }
-                AppComponents components = ContextExtensionsKt.getComponents(applicationContext).components;
+                AppComponents components = ContextExtensionsKt.getComponents(applicationContext).remoteClient;
                 PermissionResultHandler permissionResultHandler = new PermissionResultHandler(0, permissionRequestProvider, applicationContext);
-                FlowUtils.post((BooleanObservable) components.permissionResults, permissionResultHandler);
-                AppComponents components2 = ContextExtensionsKt.getComponents(applicationContext).components;
+                FlowUtils.post((MutableLiveData) components.permissionResult, permissionResultHandler);
+                AppComponents components2 = ContextExtensionsKt.getComponents(applicationContext).remoteClient;
                 ActivityActionHandler activityActionHandler = new ActivityActionHandler(2);
-                FlowUtils.post((BooleanObservable) components2.launchRequests, activityActionHandler);
+                FlowUtils.post((MutableLiveData) components2.activityAction, activityActionHandler);
                 return;
             }
             permissionRequest.deny();
@@ -195,12 +195,12 @@ public final class PluginWebChromeClient extends WebChromeClient {
             // and the permission request is launched after it. With the permission, the chooser
             // opens directly.
             if (ContextPermissions.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
-                AppComponents components = ContextExtensionsKt.getComponents(context).components;
+                AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
                 FileChooserCoroutine fileChooserCoroutine = new FileChooserCoroutine(this, valueCallback, fileChooserParams);
-                FlowUtils.post((BooleanObservable) components.permissionResults, fileChooserCoroutine);
-                AppComponents components2 = ContextExtensionsKt.getComponents(context).components;
+                FlowUtils.post((MutableLiveData) components.permissionResult, fileChooserCoroutine);
+                AppComponents components2 = ContextExtensionsKt.getComponents(context).remoteClient;
                 ActivityActionHandler activityActionHandler = new ActivityActionHandler(10);
-                FlowUtils.post((BooleanObservable) components2.launchRequests, activityActionHandler);
+                FlowUtils.post((MutableLiveData) components2.activityAction, activityActionHandler);
             } else {
                 launchFileChooser(valueCallback, fileChooserParams);
             }
