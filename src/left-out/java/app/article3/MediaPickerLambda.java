@@ -12,10 +12,10 @@ import app.util.FlowUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.observable.BooleanObservable;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
@@ -27,9 +27,9 @@ public final class MediaPickerLambda
         implements Function0 {
 
     public final int caseId;
-    public final SurveyScreen host;
+    public final MediaAttachmentState host;
 
-    public MediaPickerLambda(SurveyScreen host, int caseId) {
+    public MediaPickerLambda(MediaAttachmentState host, int caseId) {
         this.caseId = caseId;
         this.host = host;
     }
@@ -38,7 +38,7 @@ public final class MediaPickerLambda
     public final Object invoke() {
         int i = caseId;
         Unit unit = Unit.INSTANCE;
-        SurveyScreen host = this.host;
+        MediaAttachmentState host = this.host;
         switch (i) {
             case 0: {
                 Localizer localizer = host.host.localizer();
@@ -64,13 +64,13 @@ public final class MediaPickerLambda
                 if (context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                     // A fresh holder per launch is shared by the launcher and the result observer,
                     // so they coordinate only within this one capture.
-                    BooleanHolder holder = new BooleanHolder(0);
-                    AppComponents components = ContextExtensionsKt.getComponents(context).holder;
+                    Ref.ObjectRef holder = new Ref.ObjectRef();
+                    AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
                     // Both observers must be registered before the capture starts; the result
                     // observer is added second and receives the holder the launcher was given.
-                    FlowUtils.observe((BooleanObservable) components.requestEvents, new CameraLauncher(context, holder, 0));
-                    components = ContextExtensionsKt.getComponents(context).holder;
-                    FlowUtils.observe((BooleanObservable) components.resultEvents, new CameraResultObserver(callback, holder, 0));
+                    FlowUtils.observe((MutableLiveData) components.activityAction, new CaptureIntentLauncher(context, holder, 0));
+                    components = ContextExtensionsKt.getComponents(context).remoteClient;
+                    FlowUtils.observe((MutableLiveData) components.activityResult, new CaptureResultCallback(callback, holder, 0));
                 } else
                     callback.invoke(null);
                 return unit;
@@ -79,13 +79,13 @@ public final class MediaPickerLambda
                 Context context = ((AppServices) host.host.appHolder().holder.services).context;
                 UriCallback callback = new UriCallback(host, 4);
                 if (context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
-                    BooleanHolder holder = new BooleanHolder(0);
-                    AppComponents components = ContextExtensionsKt.getComponents(context).holder;
+                    Ref.ObjectRef holder = new Ref.ObjectRef();
+                    AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
                     // Launcher and observer mode 1 here, against mode 0 in case 1; the two modes
                     // must match across the pair.
-                    FlowUtils.observe((BooleanObservable) components.requestEvents, new CameraLauncher(context, holder, 1));
-                    components = ContextExtensionsKt.getComponents(context).holder;
-                    FlowUtils.observe((BooleanObservable) components.resultEvents, new CameraResultObserver(callback, holder, 1));
+                    FlowUtils.observe((MutableLiveData) components.activityAction, new CaptureIntentLauncher(context, holder, 1));
+                    components = ContextExtensionsKt.getComponents(context).remoteClient;
+                    FlowUtils.observe((MutableLiveData) components.activityResult, new CaptureResultCallback(callback, holder, 1));
                 } else
                     callback.invoke(null);
                 return unit;
@@ -128,11 +128,11 @@ public final class MediaPickerLambda
                 // Same flow as case 2 but the uri goes to setImageUri through UriCallback case 3.
                 UriCallback callback = new UriCallback(host, 3);
                 if (context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
-                    BooleanHolder holder = new BooleanHolder(0);
-                    AppComponents components = ContextExtensionsKt.getComponents(context).holder;
-                    FlowUtils.observe((BooleanObservable) components.requestEvents, new CameraLauncher(context, holder, 1));
-                    components = ContextExtensionsKt.getComponents(context).holder;
-                    FlowUtils.observe((BooleanObservable) components.resultEvents, new CameraResultObserver(callback, holder, 1));
+                    Ref.ObjectRef holder = new Ref.ObjectRef();
+                    AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
+                    FlowUtils.observe((MutableLiveData) components.activityAction, new CaptureIntentLauncher(context, holder, 1));
+                    components = ContextExtensionsKt.getComponents(context).remoteClient;
+                    FlowUtils.observe((MutableLiveData) components.activityResult, new CaptureResultCallback(callback, holder, 1));
                 } else
                     callback.invoke(null);
                 return unit;
@@ -143,11 +143,11 @@ public final class MediaPickerLambda
                 // case 5.
                 UriCallback callback = new UriCallback(host, 5);
                 if (context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
-                    BooleanHolder holder = new BooleanHolder(0);
-                    AppComponents components = ContextExtensionsKt.getComponents(context).holder;
-                    FlowUtils.observe((BooleanObservable) components.requestEvents, new CameraLauncher(context, holder, 0));
-                    components = ContextExtensionsKt.getComponents(context).holder;
-                    FlowUtils.observe((BooleanObservable) components.resultEvents, new CameraResultObserver(callback, holder, 0));
+                    Ref.ObjectRef holder = new Ref.ObjectRef();
+                    AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
+                    FlowUtils.observe((MutableLiveData) components.activityAction, new CaptureIntentLauncher(context, holder, 0));
+                    components = ContextExtensionsKt.getComponents(context).remoteClient;
+                    FlowUtils.observe((MutableLiveData) components.activityResult, new CaptureResultCallback(callback, holder, 0));
                 } else
                     callback.invoke(null);
                 return unit;
