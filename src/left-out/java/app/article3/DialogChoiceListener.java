@@ -14,9 +14,9 @@ public final class DialogChoiceListener
         implements DialogInterface.OnClickListener {
 
     public final int caseId;
-    public final SurveyScreen host;
+    public final MediaAttachmentState host;
 
-    public DialogChoiceListener(SurveyScreen host, int caseId) {
+    public DialogChoiceListener(MediaAttachmentState host, int caseId) {
         this.caseId = caseId;
         this.host = host;
     }
@@ -24,7 +24,7 @@ public final class DialogChoiceListener
     @Override
     public final void onClick(DialogInterface dialog, int option) {
         int i = caseId;
-        SurveyScreen host = this.host;
+        MediaAttachmentState host = this.host;
         switch (i) {
             case 0:
                 // Two-item layout: 0 captures, 1 picks from storage, any other index clears the

@@ -14,9 +14,9 @@ public final class UriCallback
         implements Function1 {
 
     public final int caseId;
-    public final SurveyScreen host;
+    public final MediaAttachmentState host;
 
-    public UriCallback(SurveyScreen host, int caseId) {
+    public UriCallback(MediaAttachmentState host, int caseId) {
         this.caseId = caseId;
         this.host = host;
     }
@@ -28,49 +28,48 @@ public final class UriCallback
         switch (i) {
             case 0:
                 if (uri != null)
-                    host.onMediaPicked(uri);
+                    host.handleSelectedUri(uri);
                 return Unit.INSTANCE;
             case 1:
                 if (uri != null)
-                    host.onMediaPicked(uri);
+                    host.handleSelectedUri(uri);
                 return Unit.INSTANCE;
             case 2:
                 if (uri != null) {
-                    SurveyScreen screen = host;
+                    MediaAttachmentState screen = host;
                     // Flags are reset before the holders are swapped, and uriChanged is set last
                     // so the screen state is updated before it is marked changed.
-                    screen.isVideo.set(false);
-                    screen.isUploading.set(false);
-                    // Clears the holder tied to videoUri, then stores the new uri against
-                    // imageUri.
-                    screen.setVideoHolder(null, screen.videoUri);
-                    screen.setVideoHolder(uri, screen.imageUri);
+                    screen.isVideo.setValue(Boolean.FALSE);
+                    screen.isUploading.setValue(Boolean.FALSE);
+                    // Clears videoUri, then stores the new uri in imageUri.
+                    screen.setMediaValue(null, screen.videoUri);
+                    screen.setMediaValue(uri, screen.imageUri);
                     screen.uriChanged = true;
                 }
                 return Unit.INSTANCE;
             case 3:
                 if (uri != null)
-                    host.setImageUri(uri);
+                    host.setVideoUri(uri);
                 return Unit.INSTANCE;
             case 4:
                 if (uri != null)
-                    host.setImageUri(uri);
+                    host.setVideoUri(uri);
                 return Unit.INSTANCE;
             case 5:
                 if (uri != null) {
-                    SurveyScreen screen = host;
-                    screen.isVideo.set(false);
-                    screen.isUploading.set(false);
-                    screen.setVideoHolder(null, screen.videoUri);
-                    screen.setVideoHolder(uri, screen.imageUri);
+                    MediaAttachmentState screen = host;
+                    screen.isVideo.setValue(Boolean.FALSE);
+                    screen.isUploading.setValue(Boolean.FALSE);
+                    screen.setMediaValue(null, screen.videoUri);
+                    screen.setMediaValue(uri, screen.imageUri);
                     screen.uriChanged = true;
                 }
                 return Unit.INSTANCE;
             // Covers caseId 6 and any other value.
             default:
-                SurveyScreen screen = host;
+                MediaAttachmentState screen = host;
                 if (uri != null)
-                    screen.onMediaPicked(uri);
+                    screen.handleSelectedUri(uri);
                 return Unit.INSTANCE;
         }
     }
