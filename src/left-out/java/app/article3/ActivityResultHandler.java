@@ -9,8 +9,8 @@ import android.webkit.WebChromeClient;
 
 import app.conversation.ConversationStateMapper;
 import app.events.ActivityResultListener;
-import app.observable.BooleanObservable;
-import app.remote.RemoteClientManager;
+import androidx.lifecycle.MutableLiveData;
+import app.egl.AppComponents;
 import app.webview.PluginWebChromeClient;
 
 /**
@@ -49,8 +49,8 @@ public final class ActivityResultHandler implements ActivityResultListener {
                 }
                 break;
             case 1:
-                RemoteClientManager remoteClientManager = (RemoteClientManager) target;
-                ((BooleanObservable) remoteClientManager.fileChooserPending).setValue(null);
+                AppComponents remoteClientManager = (AppComponents) target;
+                ((MutableLiveData) remoteClientManager.activityResult).setValue(null);
                 ActivityResultListener forwardedListener = (ActivityResultListener) extra;
                 forwardedListener.onActivityResult(requestCode, resultCode, data);
                 break;

@@ -7,10 +7,10 @@ import app.conversations.ActivityActionHandler;
 import app.core2.ContextExtensionsKt;
 import app.egl.AppComponents;
 import app.util.FlowUtils;
-import app.observable.BooleanObservable;
+import androidx.lifecycle.MutableLiveData;
 import app.prompt.PromptDialogFragment;
 import app.prompt.PromptState;
-import app.remote.RemoteClientManager;
+import app.core2.AppServices;
 
 import java.lang.ref.WeakReference;
 
@@ -41,10 +41,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (kind) {
             case 0:
                 Context context = (Context) target;
-                AppComponents components = ContextExtensionsKt.getComponents(context);
-                RemoteClientManager remoteClientManager = components.remoteClient;
+                AppServices components = ContextExtensionsKt.getComponents(context);
+                AppComponents remoteClientManager = components.remoteClient;
                 ActivityActionHandler actionHandler = new ActivityActionHandler(3);
-                BooleanObservable booleanObservable = (BooleanObservable) remoteClientManager.pendingAction;
+                MutableLiveData booleanObservable = remoteClientManager.activityAction;
                 FlowUtils.emit(booleanObservable, actionHandler);
                 break;
             case 1:

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.webkit.GeolocationPermissions;
 
 import app.alerts.AlertParams;
+import app.core2.AppServices;
 import app.core2.ContextExtensionsKt;
 import app.core2.UiEventSender;
 import app.egl.AppComponents;
 import app.events.PermissionResultListener;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
-import app.observable.BooleanObservable;
-import app.remote.RemoteClientManager;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,9 +41,9 @@ public final class PermissionResultHandler implements PermissionResultListener {
                         Function0 onGranted = (Function0) owner;
                         onGranted.invoke();
                     } else {
-                        AppComponents components = ContextExtensionsKt.getComponents(context);
+                        AppServices components = ContextExtensionsKt.getComponents(context);
                         UiEventSender authStore = components.authStore;
-                        AppComponents components2 = ContextExtensionsKt.getComponents(context);
+                        AppServices components2 = ContextExtensionsKt.getComponents(context);
                         Localizer localize = components2.getComponent();
                         StringKey stringKey = StringKey.DENIED_CAMERA_ACCESS_TITLE;
                         StringKey stringKey2 = StringKey.DENIED_CAMERA_ACCESS_MESSAGE;
@@ -62,8 +62,8 @@ public final class PermissionResultHandler implements PermissionResultListener {
                 }
                 break;
             case 1:
-                RemoteClientManager remoteClientManager = (RemoteClientManager) owner;
-                ((BooleanObservable) remoteClientManager.permissionPending).setValue(null);
+                AppComponents remoteClientManager = (AppComponents) owner;
+                ((MutableLiveData) remoteClientManager.permissionResult).setValue(null);
                 PermissionResultListener forwardedListener = (PermissionResultListener) extra;
                 forwardedListener.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 break;
