@@ -6,7 +6,7 @@ import app.ui.support.BaseItem;
 import app.util.FlowUtils;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -26,12 +26,12 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 public final class MagazineBoundaryCallback extends ContentNotificationTypeConverter {
     public final ChannelContext channelContext;
     public final FunctionReference channelSource;
-    public final CloseableCoroutineScope scope;
+    public final CoroutineScope scope;
     public final MutableLiveData loadingState;
     public final MutableLiveData endReachedState;
     public Job loadJob;
 
-    public MagazineBoundaryCallback(ChannelContext channelContext, Function1 channelSourceLambda, CloseableCoroutineScope scope) {
+    public MagazineBoundaryCallback(ChannelContext channelContext, Function1 channelSourceLambda, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(channelContext, "channelContext");
         this.channelContext = channelContext;
         this.channelSource = (FunctionReference) channelSourceLambda;
@@ -48,7 +48,7 @@ public final class MagazineBoundaryCallback extends ContentNotificationTypeConve
         // nothing.
         if (job == null || !job.isActive()) {
             FlowUtils.setValue(this.loadingState, Boolean.TRUE);
-            CloseableCoroutineScope coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
             // Reading the default dispatcher initializes the shared dispatchers.
             DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
@@ -64,7 +64,7 @@ public final class MagazineBoundaryCallback extends ContentNotificationTypeConve
         // Unlike the front load, there is no guard here, so every call launches another sync
         // coroutine.
         FlowUtils.setValue(this.endReachedState, Boolean.TRUE);
-        CloseableCoroutineScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
         // Reading the default dispatcher initializes the shared dispatchers.
         DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
