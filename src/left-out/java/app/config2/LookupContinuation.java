@@ -1,6 +1,6 @@
 package app.config2;
 
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import messaging.MessagingService;
 
 public final class LookupContinuation extends ContinuationImpl {

@@ -3,7 +3,7 @@ package app.config2;
 import java.util.Map;
 
 import app.cache.ConfigCache;
-import jb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import messaging.MessagingService;
 
 public final class ResolveContinuation extends ContinuationImpl {

@@ -65,7 +65,7 @@ import javax.net.ssl.HttpsURLConnection
 import md.l_2
 import notifications.NotificationData
 import o.N_2
-import prefs.PreferenceStore
+import preferences.PreferenceStore
 import ra.s_2
 import s.u_2
 import y1.o_2

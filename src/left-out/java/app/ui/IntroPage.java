@@ -10,8 +10,8 @@ import app.conditions.ConditionKeys;
 
 import layout.AlignLookup;
 
-import observable.BooleanObservable;
-import observable.ObservableField;
+import app.observable.BooleanObservable;
+import androidx.lifecycle.LiveData;
 
 import kotlin.Lazy;
 
@@ -102,7 +102,7 @@ public final class IntroPage extends WizardStep {
    }
 
    @Override
-   public final ObservableField getState() {
+   public final LiveData getState() {
       return this.screen;
    }
 }

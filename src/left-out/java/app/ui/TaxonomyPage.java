@@ -13,8 +13,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import observable.BooleanObservable;
-import observable.ObservableField;
+import app.observable.BooleanObservable;
+import androidx.lifecycle.LiveData;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -69,7 +69,7 @@ public final class TaxonomyPage extends WizardStep {
    }
 
    @Override
-   public final ObservableField getState() {
+   public final LiveData getState() {
       // Falls back to trueState when there is no host or the host exposes no state, so callers
       // never get null.
       PreferenceOptionsSection host = (PreferenceOptionsSection)this.host$delegate.getValue();

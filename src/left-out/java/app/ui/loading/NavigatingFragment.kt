@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.dynamicfeature.NavigationOptions
-import lifecycle.BooleanObservable
+import app.observable.BooleanObservable
 import navhost.ContentConverter
 import navigation.FragmentNavigatorFuture
 import navstate.NavigationStateObserver
