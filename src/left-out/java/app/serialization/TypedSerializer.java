@@ -28,7 +28,7 @@ import com.bumptech.glide.SerializerHelpers;
 
 import db.LazyMode;
 import kotlin.Lazy;
-import db.UnitValue;
+import kotlin.Unit;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -162,7 +162,7 @@ public final class TypedSerializer implements ValueSerializer {
 					}
 				}
 			default:
-				UnitValue v = UnitValue.INSTANCE;
+				Unit v = Unit.INSTANCE;
 				TypeDescriptor desc = getDescriptor();
 				StructureDecoder dec = decoder.openStructure(desc);
 				while (true) {
