@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CommentsViewModel(val context: ContextNode, val args: Map<String, Any?>?) : TrackedViewModel(context) {
+class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String, Any?>?) : TrackedViewModel(context) {
     var scrollPosition: Int? = null
     var scrollOffset: Int? = null
     var editingComment: CommentContext? = null
@@ -48,7 +48,7 @@ class CommentsViewModel(val context: ContextNode, val args: Map<String, Any?>?) 
      * Taken from the stored article once; later posts and deletes only change the live count on
      * the article context.
      */
-    val commentCount = article?.numberOfComments ?: 0
+    @JvmField val commentCount = article?.numberOfComments ?: 0
     val dataSource = articleContext?.commentRepository
     val loading = MutableLiveData(false)
     val refreshing = MutableLiveData(false)
@@ -112,9 +112,9 @@ class CommentsViewModel(val context: ContextNode, val args: Map<String, Any?>?) 
      */
     val commentUpdates = if (isCommentContext) {
         val comment = (context as CommentContext).comment
-        context.database.commentDao.observeCommentThread(comment.id, comment.channelId, comment.channelCategory)
+        context.database().commentDao().observeCommentThread(comment.id, comment.channelId, comment.channelCategory)
     } else if (article != null) {
-        context.database.commentDao.observeArticleComments(article.id, article.channelId, article.channelCategory)
+        context.database().commentDao().observeArticleComments(article.id, article.channelId, article.channelCategory)
     } else {
         null
     }
@@ -198,7 +198,7 @@ class CommentsViewModel(val context: ContextNode, val args: Map<String, Any?>?) 
             viewModelScope.launch {
                 val manager = (context.application.component.module as AppModule).profileCollectionManager
                 val profiles = trackedProfiles
-                val collection = context.database.profileCollectionDao.get()
+                val collection = context.database().profileCollectionDao().get()
                 // Passes the full tracked set, not only the new profiles.
                 manager.updateCollection(profiles, collection)
             }

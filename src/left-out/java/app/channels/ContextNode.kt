@@ -6,12 +6,16 @@ import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import app.config2.ConfigResolver
 import app.i18n.Localizer
+import app.i18n.StringResolver
 import app.navigation2.ContentNavigator
 import app.profile.ProfileStore
 
 abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   val lazyComponents = lazy { AppComponents(this) }
+
+  /** The parent context, under the name most callers read it by. */
+  @JvmField val parent: ContextNode? = settings
 
   open fun isRoot(): Boolean = false
 
@@ -45,6 +49,26 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun database(): CoreDatabase = getDatabase()
 
+  // Kotlin callers read these as properties too.
+  @get:JvmName("accessProperty") val access get() = getAccess()
+  @get:JvmName("localeSettingsProperty") val localeSettings get() = getLocaleSettings()
+  @get:JvmName("cacheSettingsProperty") val cacheSettings get() = getCacheSettings()
+  @get:JvmName("preferencesProperty") val preferences get() = getPreferences()
+  @get:JvmName("downloadStateProperty") val downloadState get() = getDownloadState()
+  @get:JvmName("clockProperty") val clock get() = getClock()
+  @get:JvmName("currentProfileProperty") val currentProfile get() = getCurrentProfile()
+  @get:JvmName("profileStateProperty") val profileState get() = getProfileState()
+  @get:JvmName("sessionStateProperty") val sessionState get() = getSessionState()
+  @get:JvmName("networkStateProperty") val networkState get() = getNetworkState()
+  @get:JvmName("platformServicesProperty") val platformServices get() = getPlatformServices()
+  @get:JvmName("playerManagerProperty") val playerManager get() = getPlayerManager()
+
+  val database: CoreDatabase
+    @JvmName("databaseProperty") get() = getDatabase()
+
+  val channelData: ConfigResolver
+    @JvmName("channelDataProperty") get() = getChannelData()
+
   open fun getParentPlayer(): androidx.lifecycle.LiveData<*>? = null
 
   open fun getCurrentPlayer(): androidx.lifecycle.LiveData<*>? = null
@@ -55,6 +79,8 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
     get() = getSessionState()
 
   fun localizer(): Localizer = getSessionState()
+
+  fun getStringResolver(): StringResolver = StringResolver(getSessionState())
 
   @JvmField var active = false
 

@@ -9,9 +9,9 @@ import app.style.ThemeColorKey;
 import app.style.LocalImageResource;
 import app.i18n.StringKey;
 import kotlin.Pair;
-import eb.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 import tb.Intrinsics;
-import app.flow.ObservableField;
+import androidx.lifecycle.LiveData;
 
 /**
  * Base navigation-bar theme: falls back to top-bar colours and fonts, is never full width and has
@@ -24,8 +24,8 @@ extends BarTheme {
     public final BarType barType;
 
     public BaseNavBarStyle(ContextNode contextNode) {
-        Intrinsics.checkNotNullParameter(contextNode, "context");
         super(contextNode, null, null);
+        Intrinsics.checkNotNullParameter(contextNode, "context");
         this.title = contextNode.getSessionState().translate(StringKey.OK);
         this.enabled = true;
         this.barType = BarType.NAVIGATION_BAR;
@@ -51,7 +51,7 @@ extends BarTheme {
     @Override
     public Map getDefaultColors() {
         // Each bar-level key defaults to the paired top-bar or theme key when not set directly.
-        return MapsKt__MapsKt.mapOf(new Pair[]{new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.BAR_COLOR, ThemeColorKey.TOP_BAR_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.ICON_COLOR, ThemeColorKey.TOP_BAR_ICON_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TEXT_COLOR, ThemeColorKey.TOP_BAR_TEXT_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.FONT, ThemeColorKey.TITLE_FONT), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TRANSPARENT_BAR_ICON_COLOR, ThemeColorKey.THEME_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TRANSPARENT_BAR_TEXT_COLOR, ThemeColorKey.THEME_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.SEPARATOR_COLOR, ThemeColorKey.THEME_COLOR)});
+        return MapsKt.mapOf(new Pair[]{new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.BAR_COLOR, ThemeColorKey.TOP_BAR_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.ICON_COLOR, ThemeColorKey.TOP_BAR_ICON_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TEXT_COLOR, ThemeColorKey.TOP_BAR_TEXT_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.FONT, ThemeColorKey.TITLE_FONT), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TRANSPARENT_BAR_ICON_COLOR, ThemeColorKey.THEME_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.TRANSPARENT_BAR_TEXT_COLOR, ThemeColorKey.THEME_COLOR), new Pair<ThemeColorKey, ThemeColorKey>(ThemeColorKey.SEPARATOR_COLOR, ThemeColorKey.THEME_COLOR)});
     }
 
     public boolean isFullWidth() {
@@ -70,7 +70,7 @@ extends BarTheme {
         return null;
     }
 
-    public ObservableField getExpandedImage() {
+    public LiveData getExpandedImage() {
         return null;
     }
 

@@ -1,7 +1,7 @@
 package app.inserts.forms;
 
 import kotlinx.coroutines.CoroutineScope;
-import Y9.ConditionKeys;
+import app.conditions.ConditionKeys;
 import analytics.AnalyticsEventData;
 import app.conversation2.ConversationMapper;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class FormCheckContinuation extends SuspendLambda implements Function2 {
+public final class FormCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseBlock quiz;
 
     public FormCheckContinuation(BaseBlock baseBlock, Continuation continuation) {

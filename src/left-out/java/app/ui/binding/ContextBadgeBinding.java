@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.context.ContextState;
+import state.ContextState;
 import app.display.Dimensions;
 import app.grid.channel.ChannelThumbStyle;
 import app.info.InfoKey;
@@ -160,7 +160,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
                 clickHandler.m = style;
                 heightRatio = style.getThumbStyle().getHeightRatio();
                 barWidth = style.barWidth;
-                contextState = style.getContextState();
+                contextState = style.getCachedImage();
             } else {
                 heightRatio = 0.0F;
                 clickHandler = null;

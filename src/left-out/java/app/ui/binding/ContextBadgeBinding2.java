@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BackgroundAdapters;
-import app.context.ContextState;
+import state.ContextState;
 import app.grid.channel.BaseEntityItem;
 import app.grid.channel.PlaceholderItem;
 import app.style.CellPadding;
@@ -118,12 +118,12 @@ public class ContextBadgeBinding2 extends BindingBase {
             }
             if ((dirtyFlags & 0x6L) != 0L) {
                 if (boundData != null) {
-                    cellPadding = boundData.getCellPadding();
+                    cellPadding = boundData.getSpacing();
                     boundDataLineCount = boundData.getLineCount();
-                    boundDataVisible = boundData.isVisible();
+                    boundDataVisible = boundData.isShowTitle();
                     boundDataBackgroundColor = boundData.getBackgroundColor();
                     boundDataShadowEnabled = boundData.isShadowEnabled();
-                    boundDataHeroTextStyle = boundData.getHeroTextStyle();
+                    boundDataHeroTextStyle = boundData.getTitleTextStyle();
                 }
                 if (cellPadding != null) {
                     cellPaddingBottom = cellPadding.get(PaddingKey.CELL_PADDING_BOTTOM);

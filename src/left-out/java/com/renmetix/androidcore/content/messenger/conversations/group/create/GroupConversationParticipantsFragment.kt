@@ -37,7 +37,7 @@ import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.engine.database.entity.Profile
 import app.injection.Dependencies
-import databinding.GroupConversationParticipantsFragmentBinding
+import app.ui.binding.ToolbarPageBinding as GroupConversationParticipantsFragmentBinding
 import engine.EngineContext
 import groupconversation.GroupConversationParticipantsViewModel
 import kotlinx.coroutines.launch
@@ -48,8 +48,8 @@ import theming.ThemeResource
 open class GroupConversationParticipantsFragment : Fragment()
 {
     lateinit var viewModel: GroupConversationParticipantsViewModel
-    var title: String? = null
-    var participants: List<Profile> = emptyList()
+    @JvmField var title: String? = null
+    @JvmField var participants: List<Profile> = emptyList()
 
     @Composable
     fun ParticipantRow(
