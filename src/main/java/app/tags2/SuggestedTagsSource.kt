@@ -1,7 +1,7 @@
 package app.tags2
 
-import Gd.f_2
-import Gd.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 interface SuggestedTagsSource
 {
