@@ -3,7 +3,7 @@ package app.network2
 import android.content.Context
 import android.net.ConnectivityManager
 import app.callbacks.NetworkStateCallback
-import app.logging.Logger
+import androidx.work.Logger
 import app.work.TaskExecutor
 
 /**
