@@ -10,7 +10,7 @@ import paging.ContentNotificationTypeConverter;
 import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 /**
  * The meaning of the two Object fields depends on the action code, and each branch casts them to
@@ -40,13 +40,13 @@ implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((OriginalMessageItem)this.kind).renderSenderRow(this.options, (ModifierChain)this.view, (Composer)object, ComposeUpdater.updateChangedFlags(1));
+                ((OriginalMessageItem)this.kind).renderSenderRow(this.options, (Modifier)this.view, (Composer)object, ComposeUpdater.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Code 0 falls out of the switch into the message bubble call below.
             case 0: 
         }
-        ((OriginalMessageItem)this.kind).renderMessageBubble(this.options, (ModifierChain)this.view, (Composer)object, ComposeUpdater.updateChangedFlags(1));
+        ((OriginalMessageItem)this.kind).renderMessageBubble(this.options, (Modifier)this.view, (Composer)object, ComposeUpdater.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
