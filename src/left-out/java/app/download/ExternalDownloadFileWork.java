@@ -56,9 +56,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import work.Data;
 import work.DataBuilder;
-import work.FailureResult;
-import work.RetryResult;
-import work.SuccessResult;
+import androidx.work.ListenableWorker;
 import work.WorkResult;
 
 import java.io.File;
@@ -124,9 +122,9 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
                 Pair pair = pairs[index];
                 // The pair is stored reversed, so first holds the key; the value goes in first and
                 // the key second.
-                dataBuilder.put(pair.second, (String) pair.first);
+                dataBuilder.put(pair.getSecond(), (String) pair.getFirst());
             }
-            return new FailureResult(dataBuilder.build());
+            return new ListenableWorker.Result.Failure(dataBuilder.build());
         }
         Context context = externalDownloadFileWorker.appContext;
         String d2 = externalDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME");
@@ -181,7 +179,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
                     DataBuilder progressBuilder = new DataBuilder(0);
                     for (int index = 0; index < 3; index++) {
                         Pair pair = progressPairs[index];
-                        progressBuilder.put(pair.second, (String) pair.first);
+                        progressBuilder.put(pair.getSecond(), (String) pair.getFirst());
                     }
                     externalDownloadFileWorker.setProgressAsync(progressBuilder.build());
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -199,11 +197,11 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
                     DataBuilder resultBuilder = new DataBuilder(0);
                     for (int index = 0; index < 3; index++) {
                         Pair pair = resultPairs[index];
-                        resultBuilder.put(pair.second, (String) pair.first);
+                        resultBuilder.put(pair.getSecond(), (String) pair.getFirst());
                     }
                     // Success is set only when there was a body; otherwise workResult stays null
                     // and the work fails below.
-                    workResult = new SuccessResult(resultBuilder.build());
+                    workResult = new ListenableWorker.Result.Success(resultBuilder.build());
                 }
             } catch (Throwable th) {
                 ((NotificationManager) ((Lazy) appController.extra).getValue()).cancel(id);
@@ -213,9 +211,9 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
                 DataBuilder dataBuilder = new DataBuilder(0);
                 for (int index = 0; index < 2; index++) {
                     Pair pair = pairs[index];
-                    dataBuilder.put(pair.second, (String) pair.first);
+                    dataBuilder.put(pair.getSecond(), (String) pair.getFirst());
                 }
-                return new FailureResult(dataBuilder.build());
+                return new ListenableWorker.Result.Failure(dataBuilder.build());
             }
             if (workResult != null) {
                 return workResult;
@@ -227,9 +225,9 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
             DataBuilder dataBuilder = new DataBuilder(0);
             for (int index = 0; index < 2; index++) {
                 Pair pair = pairs[index];
-                dataBuilder.put(pair.second, (String) pair.first);
+                dataBuilder.put(pair.getSecond(), (String) pair.getFirst());
             }
-            return new FailureResult(dataBuilder.build());
+            return new ListenableWorker.Result.Failure(dataBuilder.build());
         }
         AppController appController2 = new AppController(context);
         ((NotificationManager) ((Lazy) appController2.extra).getValue()).cancel(id);
@@ -246,10 +244,10 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
             DataBuilder dataBuilder = new DataBuilder(0);
             for (int index = 0; index < 2; index++) {
                 Pair pair = pairs[index];
-                dataBuilder.put(pair.second, (String) pair.first);
+                dataBuilder.put(pair.getSecond(), (String) pair.getFirst());
             }
-            return new FailureResult(dataBuilder.build());
+            return new ListenableWorker.Result.Failure(dataBuilder.build());
         }
-        return new RetryResult();
+        return new ListenableWorker.Result.Retry();
     }
 }

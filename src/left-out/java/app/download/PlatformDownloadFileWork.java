@@ -56,8 +56,7 @@ import progress.ProgressCallback;
 import ranges.NumberRange;
 
 import work.DataBuilder;
-import work.FailureResult;
-import work.SuccessResult;
+import androidx.work.ListenableWorker;
 
 import java.io.File;
 import java.io.IOException;
@@ -121,9 +120,9 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
             DataBuilder dataBuilder = new DataBuilder(0);
             for (int index = 0; index < 3; index++) {
                 Pair pair = pairs[index];
-                dataBuilder.put(pair.second, (String) pair.first);
+                dataBuilder.put(pair.getSecond(), (String) pair.getFirst());
             }
-            return new FailureResult(dataBuilder.build());
+            return new ListenableWorker.Result.Failure(dataBuilder.build());
         }
         Context context = platformDownloadFileWorker.applicationContext;
         String d2 = workerParameters.getInputData().getString("DESTINATION_FILENAME");
@@ -216,9 +215,9 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
             DataBuilder dataBuilder = new DataBuilder(0);
             for (int index = 0; index < 4; index++) {
                 Pair pair = pairs[index];
-                dataBuilder.put(pair.second, (String) pair.first);
+                dataBuilder.put(pair.getSecond(), (String) pair.getFirst());
             }
-            return new FailureResult(dataBuilder.build());
+            return new ListenableWorker.Result.Failure(dataBuilder.build());
         }
         try {
             ResponseBody responseBody = (ResponseBody) serviceResponse.body;
@@ -239,7 +238,7 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
                 DataBuilder progressBuilder = new DataBuilder(0);
                 for (int index = 0; index < 3; index++) {
                     Pair pair = progressPairs[index];
-                    progressBuilder.put(pair.second, (String) pair.first);
+                    progressBuilder.put(pair.getSecond(), (String) pair.getFirst());
                 }
                 platformDownloadFileWorker.setProgressAsync(progressBuilder.build());
                 Uri uriD = FileProvider.uriForFile(context, file2);
@@ -257,9 +256,9 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
                 DataBuilder resultBuilder = new DataBuilder(0);
                 for (int index = 0; index < 3; index++) {
                     Pair pair = resultPairs[index];
-                    resultBuilder.put(pair.second, (String) pair.first);
+                    resultBuilder.put(pair.getSecond(), (String) pair.getFirst());
                 }
-                return new SuccessResult(resultBuilder.build());
+                return new ListenableWorker.Result.Success(resultBuilder.build());
             }
         } catch (Throwable th) {
             AppController appController2 = new AppController(context);
@@ -273,9 +272,9 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
             DataBuilder dataBuilder = new DataBuilder(0);
             for (int index = 0; index < 3; index++) {
                 Pair pair = pairs[index];
-                dataBuilder.put(pair.second, (String) pair.first);
+                dataBuilder.put(pair.getSecond(), (String) pair.getFirst());
             }
-            return new FailureResult(dataBuilder.build());
+            return new ListenableWorker.Result.Failure(dataBuilder.build());
         }
         // The response had no body
         Pair[] pairs = new Pair[3];
@@ -285,8 +284,8 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
         DataBuilder dataBuilder = new DataBuilder(0);
         for (int index = 0; index < 3; index++) {
             Pair pair = pairs[index];
-            dataBuilder.put(pair.second, (String) pair.first);
+            dataBuilder.put(pair.getSecond(), (String) pair.getFirst());
         }
-        return new FailureResult(dataBuilder.build());
+        return new ListenableWorker.Result.Failure(dataBuilder.build());
     }
 }
