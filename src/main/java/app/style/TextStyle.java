@@ -1,11 +1,7 @@
 package app.style;
 
-import app.registry.ProfileCollectionTypeConverters;
-import graphics.ColorOps;
 import hashing.ComposeReconciler;
 import kotlin.jvm.internal.Intrinsics;
-import text.ColorValue;
-import units.TextUnits;
 
 import android.graphics.Typeface;
 
@@ -24,10 +20,10 @@ public final class TextStyle {
         this.size = size;
     }
 
-    public final ColorValue toComposeTextStyle() {
+    public final androidx.compose.ui.text.TextStyle toTextStyle() {
         // The 4294967296L argument is the unit tag packed together with the size; the other
         // arguments keep their defaults.
-        return new ColorValue(ColorOps.toColor(this.color), TextUnits.pack(this.size, 4294967296L), null, ProfileCollectionTypeConverters.toFontFamily(this.font), 0L, 0, 0L, 16777180);
+        return ComposeTextStyles.composeTextStyle(this.color, this.size, this.font);
     }
 
     @Override
