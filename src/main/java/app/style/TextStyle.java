@@ -21,7 +21,7 @@ public final class TextStyle {
     }
 
     public final androidx.compose.ui.text.TextStyle toTextStyle() {
-        // The 4294967296L argument is the unit tag packed together with the size; the other
+        // The size is in sp; the other
         // arguments keep their defaults.
         return ComposeTextStyles.composeTextStyle(this.color, this.size, this.font);
     }
