@@ -47,7 +47,7 @@ import app.profile.ProfileStore
 import app.sync.ProfileSyncer
 import taxonomy.TaxonomyRepository
 import app.unlock.UnlockController
-import app.util.setOrPost
+import app.livedata.update as setOrPost
 import app.values.ValueLookup
 import app.values.ValueWrapper
 import app.wizard.Wizard
