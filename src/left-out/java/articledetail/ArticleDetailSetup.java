@@ -53,7 +53,7 @@ import java.util.Map;
  * Builds the top bar for the magazine article screen and starts observing channel state. The body
  * never suspends.
  */
-public final class ArticleDetailSetup extends SuspendLambda implements Function2 {
+public final class ArticleDetailSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArticleDetailMagazineFragment fragment;
 
@@ -78,7 +78,7 @@ public final class ArticleDetailSetup extends SuspendLambda implements Function2
         boolean z = true;
         // A null viewModel throws the uninitialized-property exception naming "viewModel".
         if (viewModel != null) {
-            BooleanObservable events = viewModel.liveEvents;
+            androidx.lifecycle.MutableLiveData events = viewModel.liveEvents;
             ArticleCell article = viewModel.article;
             ArticleMetaProvider articleColors = viewModel.styleSettings;
             Map map = viewModel.styleMap;

@@ -35,7 +35,7 @@ class SearchFilterTable(
         TableSection(table = this@SearchFilterTable, items = listOf(CheckboxItem(null, option, initContext.value == null, this@SearchFilterTable)))
     }
     var resultGroup: TableSection? = null
-    val filterState = MutableLiveData<String?>(null)
+    @JvmField val filterState = MutableLiveData<String?>(null)
     private val filterGroup = lazy { filterState.distinctUntilChanged() }
     //adapter state
     private val listAdapter = lazy {
@@ -83,7 +83,7 @@ class SearchFilterTable(
             val channels = withContext(Dispatchers.IO) { loadChannelsForTable(table) }
             // This also replaces table.allChannels as a side effect, sorted by channel id.
             table.allChannels = channels.sortedBy { it.channel.id }
-            val shared = table.context.database.profileDaos.getSharedChannels()
+            val shared = table.context.database().profileDaos().getSharedChannels()
             val items = table.allChannels.map {
                 // The parent is looked up only in table.channels, so primary stays null while
                 // channels is unset. For example, child "News" under parent "Main" gets the label
