@@ -306,6 +306,10 @@ public class CardStyleResolver {
         return null;
     }
 
+    // The lazy font sizes and property aliases read these two (ThemeResolver 7 and 6).
+    public final Map getFontValues() { return getDefaultFonts(); }
+    public final Map getColorValues() { return getDefaultColors(); }
+
     /**
      * Today's pattern applies only on the same calendar day. Otherwise the long-ago pattern
      * applies only to dates in other years, and same-year dates use the general pattern.
