@@ -82,6 +82,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun getStringResolver(): StringResolver = StringResolver(getSessionState())
 
+  val strings: StringResolver
+    get() = getStringResolver()
+
   @JvmField var active = false
 
   fun getNetworkState() = rootContext.appServices.appViewModel.networkMonitor
