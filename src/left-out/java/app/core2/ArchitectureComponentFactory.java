@@ -1,9 +1,9 @@
 package app.core2;
 
-import lifecycle.ViewModel;
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ArchitectureComponentFactory implements ViewModelFactory {
+public final class ArchitectureComponentFactory implements ViewModelProvider.Factory {
     public final AppServices services;
 
     public ArchitectureComponentFactory(AppServices services) {
@@ -13,6 +13,6 @@ public final class ArchitectureComponentFactory implements ViewModelFactory {
     @Override
     public final ViewModel create(Class modelClass) {
         // modelClass is ignored; every request returns the same view model held by services.
-        return services.viewModel;
+        return services.appViewModel;
     }
 }

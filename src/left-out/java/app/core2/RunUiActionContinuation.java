@@ -1,9 +1,9 @@
 package app.core2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class RunUiActionContinuation extends ContinuationImpl {
     public Object result;
