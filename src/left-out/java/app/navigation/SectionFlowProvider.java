@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.flow.FlowKt;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Produces one of three lazily built flows over the profile state; kind 0, 1 and any other value

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.channels.RootNode;
 
-import app.config.RemoteConfig;
+import app.config2.ConfigResolver;
 
 import app.lambdas.IndexedFunction;
 
@@ -14,7 +14,7 @@ import app.style.Theme;
 
 import app.util.FlowUtils;
 
-import db.Lazy;
+import kotlin.Lazy;
 
 import db.Unit;
 
@@ -49,7 +49,7 @@ public abstract class SettingsTable {
         this.localizationKey = str;
         this.context = rootNode;
         Map themeRegistry = Theme.registry;
-        RemoteConfig remoteConfig = rootNode.getChannelData();
+        ConfigResolver remoteConfig = rootNode.getChannelData();
         Intrinsics.g(remoteConfig, "remoteConfig");
         this.theme = FlowUtils.resolveTheme("main", remoteConfig);
         // The form style is created on first use, not in the constructor.
