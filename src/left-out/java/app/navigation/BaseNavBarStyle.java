@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.channels.ContextNode;
 import app.style.BarTheme;
-import app.style.BarType;
+import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 import app.style.LocalImageResource;
 import app.i18n.StringKey;
@@ -21,18 +21,18 @@ public class BaseNavBarStyle
 extends BarTheme {
     public final String title;
     public final boolean enabled;
-    public final BarType barType;
+    public final ColorLevel barType;
 
     public BaseNavBarStyle(ContextNode contextNode) {
         super(contextNode, null, null);
         Intrinsics.checkNotNullParameter(contextNode, "context");
         this.title = contextNode.getSessionState().translate(StringKey.OK);
         this.enabled = true;
-        this.barType = BarType.NAVIGATION_BAR;
+        this.barType = ColorLevel.NAVIGATION_BAR;
     }
 
     @Override
-    public BarType getStyleType() {
+    public ColorLevel getStyleType() {
         return this.barType;
     }
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.channels.ContextNode;
 import app.style.CardStyleResolver;
-import app.style.BarType;
+import app.style.ColorLevel;
 import app.style.FontSizes;
 import app.style.ThemeColorKey;
 import kotlin.collections.MapsKt;
@@ -16,7 +16,7 @@ import tb.Intrinsics;
  */
 public final class WelcomeBarStyle
 extends CardStyleResolver {
-    public final BarType barType = BarType.WELCOME_VIEW;
+    public final ColorLevel barType = ColorLevel.WELCOME_VIEW;
 
     public WelcomeBarStyle(ContextNode contextNode) {
         super(contextNode, null, null);
@@ -24,7 +24,7 @@ extends CardStyleResolver {
     }
 
     @Override
-    public final BarType getStyleType() {
+    public final ColorLevel getStyleType() {
         return this.barType;
     }
 

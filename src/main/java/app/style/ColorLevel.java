@@ -35,6 +35,7 @@ public enum ColorLevel {
     LOGIN_BUTTON("loginButton"),
     MAGAZINE_VIEW("magazineView"),
     MISC("misc"),
+    NAVIGATION_BAR("navigationBar"),
     NIKOS_BOX("nikosBox"),
     PIN_CODE("pinCode"),
     PROFILE_CARD("profileCard"),
@@ -47,6 +48,7 @@ public enum ColorLevel {
     TAB_BAR("tabBar"),
     WEB_VIEW_TAB("webViewTab"),
     WELCOME_STEP("welcomeStep"),
+    WELCOME_VIEW("welcomeView"),
     WIZARD("wizard");
 
     public final String key;
