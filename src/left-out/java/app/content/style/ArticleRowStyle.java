@@ -11,7 +11,7 @@ import tb.k;
 
 import app.channels.ContextNode;
 
-import typography.FontSizeFactory;
+import fonts.FontSizeFactory;
 
 /**
  * Cell style for article rows, using article-cell colours at row level ARTICLE_ROW.

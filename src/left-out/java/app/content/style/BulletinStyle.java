@@ -11,7 +11,7 @@ import tb.k;
 
 import app.channels.ContextNode;
 
-import typography.FontSizeFactory;
+import fonts.FontSizeFactory;
 
 /**
  * Cell style for bulletin rows. Body text is larger than in article rows and the date is uppercase

@@ -14,7 +14,7 @@ import tb.k;
 
 import app.channels.ContextNode;
 
-import typography.FontSizeFactory;
+import fonts.FontSizeFactory;
 
 /**
  * Byline style for social cells. Author text uses the title font and the theme colour.

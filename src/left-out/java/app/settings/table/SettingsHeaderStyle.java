@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.channels.RootNode;
 
-import app.fonts.FontFactory;
+import fonts.FontSizeFactory;
 
 import app.style.CardStyleResolver;
 
@@ -45,6 +45,6 @@ public final class SettingsHeaderStyle extends CardStyleResolver {
     @Override
     public final Map getDefaultFonts() {
         Object fontSizesCompanion = FontSizes.Companion;
-        return eb.C_2.e0(new Pair[]{new Pair(ThemeColorKey.TITLE_FONT, FontFactory.of(18.0f)), new Pair(ThemeColorKey.BODY_FONT, FontFactory.of(16.0f))});
+        return eb.C_2.e0(new Pair[]{new Pair(ThemeColorKey.TITLE_FONT, FontSizeFactory.of(18.0f)), new Pair(ThemeColorKey.BODY_FONT, FontSizeFactory.of(16.0f))});
     }
 }

@@ -4,9 +4,10 @@ import eb.C_2;
 
 import java.util.Map;
 
-import typography.FontScale;
+import fonts.FontSizeFactory;
 
 public final class FontSizes {
+    public static final FontSizeFactory Companion = new FontSizeFactory();
     public static final Object DEFAULT_SIZES;
     public final Object sizes;
 
@@ -14,7 +15,7 @@ public final class FontSizes {
         ThemeColorKey themeColorKey = ThemeColorKey.TITLE_FONT;
         // Default sizes per font key: title 20, subtitle 18, body 14, and meta, source, date and
         // author 12 each.
-        Map defaults = C_2.e0(new kotlin.Pair[]{new kotlin.Pair(themeColorKey, FontScale.sizesFor(20.0f)), new kotlin.Pair(ThemeColorKey.SUBTITLE_FONT, FontScale.sizesFor(18.0f)), new kotlin.Pair(ThemeColorKey.BODY_FONT, FontScale.sizesFor(14.0f)), new kotlin.Pair(ThemeColorKey.META_FONT, FontScale.sizesFor(12.0f)), new kotlin.Pair(ThemeColorKey.SOURCE_FONT, FontScale.sizesFor(12.0f)), new kotlin.Pair(ThemeColorKey.DATE_FONT, FontScale.sizesFor(12.0f)), new kotlin.Pair(ThemeColorKey.AUTHOR_FONT, FontScale.sizesFor(12.0f))});
+        Map defaults = C_2.e0(new kotlin.Pair[]{new kotlin.Pair(themeColorKey, FontSizeFactory.sizesFor(20.0f)), new kotlin.Pair(ThemeColorKey.SUBTITLE_FONT, FontSizeFactory.sizesFor(18.0f)), new kotlin.Pair(ThemeColorKey.BODY_FONT, FontSizeFactory.sizesFor(14.0f)), new kotlin.Pair(ThemeColorKey.META_FONT, FontSizeFactory.sizesFor(12.0f)), new kotlin.Pair(ThemeColorKey.SOURCE_FONT, FontSizeFactory.sizesFor(12.0f)), new kotlin.Pair(ThemeColorKey.DATE_FONT, FontSizeFactory.sizesFor(12.0f)), new kotlin.Pair(ThemeColorKey.AUTHOR_FONT, FontSizeFactory.sizesFor(12.0f))});
         DEFAULT_SIZES = defaults;
     }
 
