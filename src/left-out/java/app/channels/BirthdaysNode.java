@@ -37,7 +37,7 @@ public final class BirthdaysNode extends ProfileCollectionNode {
    }
 
    @Override
-   public final String getTitle3() {
+   public final String getTitle() {
       return this.getRootContext().getSessionState().translate(StringKey.BIRTHDAYS_TITLE);
    }
 

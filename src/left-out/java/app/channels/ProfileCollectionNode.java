@@ -21,13 +21,13 @@ public class ProfileCollectionNode extends ContextNode {
    }
 
    @Override
-   public String getTitle3() {
+   public String getTitle() {
       ContextNode parent = this.parent;
-      ContextSlot slot;
+      ChannelContext slot;
       Channel channel;
       // Only a slot whose channel is a people finder supplies the title; every other parent uses
       // the translated default.
-      if (parent instanceof ContextSlot && (slot = (ContextSlot)parent).channel.getContentType() == ContentType.PEOPLE_FINDER) {
+      if (parent instanceof ChannelContext && (slot = (ChannelContext)parent).channel.getContentType() == ContentType.PEOPLE_FINDER) {
          channel = slot.channel;
       } else {
          channel = null;

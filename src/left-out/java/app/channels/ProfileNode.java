@@ -65,7 +65,7 @@ public final class ProfileNode extends ContextNode {
    }
 
    @Override
-   public final String getTitle3() {
+   public final String getTitle() {
       Map map = this.getChannelData().getConfig().getParams();
       // The display-name format comes from the page params; with no params or no format key, the
       // full name is used.

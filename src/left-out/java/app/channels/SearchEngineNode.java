@@ -49,7 +49,7 @@ public class SearchEngineNode extends ContextNode {
    }
 
    @Override
-   public final String getTitle3() {
+   public final String getTitle() {
       Localizer localizer = this.getSessionState();
       SearchEngine engine = this.engine;
       String label = engine.label;
