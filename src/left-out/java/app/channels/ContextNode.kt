@@ -36,6 +36,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   open val title: String?
     get() = null
 
+  /** title, under R8's getter name its Java and Kotlin callers use. */
+  fun getTitle3(): String? = title
+
   open val shareData: ContextParcelable?
     get() = null
 
