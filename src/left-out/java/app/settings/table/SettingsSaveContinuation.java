@@ -1,14 +1,14 @@
 package app.settings.table;
 
-import Lc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import db.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run by saveSettings on the main dispatcher; it detaches the work observer
  * registered by the OfflineModeSettings constructor.
  */
-public final class SettingsSaveContinuation extends SuspendLambda implements Function2 {
+public final class SettingsSaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflineModeSettings settings;
 
     public SettingsSaveContinuation(OfflineModeSettings offlineModeSettings, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class SettingsSaveContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SettingsSaveContinuation(this.settings, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class SettingsSaveContinuation extends SuspendLambda implements Fun
         com.bumptech.glide.e_2.I(obj);
         OfflineModeSettings offlineModeSettings = this.settings;
         // Stop observing the image download work once the settings are saved.
-        offlineModeSettings.downloadImages.k(offlineModeSettings.settingsObserver);
+        offlineModeSettings.downloadImages.removeObserver(offlineModeSettings.settingsObserver);
         return Unit.a;
     }
 
@@ -43,6 +43,6 @@ public final class SettingsSaveContinuation extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The scope argument is not used beyond the cast; the body runs once and never suspends.
-        return ((SettingsSaveContinuation) h((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.a);
+        return ((SettingsSaveContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 }
