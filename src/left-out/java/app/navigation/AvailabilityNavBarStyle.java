@@ -82,7 +82,7 @@ extends FullWidthNavBarStyle {
     }
 
     @Override
-    public final GradientStyle getGradientStyle() {
+    public final GradientStyle getGradientDirection() {
         throw null;
     }
 }

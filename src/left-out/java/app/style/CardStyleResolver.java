@@ -530,6 +530,9 @@ public class CardStyleResolver {
         return value instanceof String ? (String) value : "Arial";
     }
 
+    // getGradientDirection, under the name the bindings call.
+    public final GradientStyle getGradientStyle() { return getGradientDirection(); }
+
     public GradientStyle getGradientDirection() {
         String string = getString(ThemeColorKey.GRADIENT_DIRECTION);
         if (string != null) {
