@@ -85,6 +85,8 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun getStringResolver(): StringResolver = StringResolver(getSessionState())
 
+  fun getTranslator(): StringResolver = getStringResolver()
+
   val strings: StringResolver
     get() = getStringResolver()
 

@@ -9,4 +9,6 @@ class StringResolver(@JvmField val localizer: Localizer) {
     fun getString(key: StringKey): String = localizer.translate(key)
     fun resolve(text: String): String = localizer.lookupProject(text)
     fun resolveText(text: String): String = localizer.lookupProject(text)
+    fun translate(text: String): String = localizer.lookupProject(text)
+    fun translate(key: StringKey): String = localizer.translate(key)
 }

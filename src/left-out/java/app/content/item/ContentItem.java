@@ -17,7 +17,7 @@ import tb.k;
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
 
-import scopes.ContextScopes;
+import zb.ContextScopes;
 
 /**
  * Base for an entry in a content list: holds its raw data map and the context node it renders
@@ -49,7 +49,7 @@ public abstract class ContentItem {
      * The index is read from the data on each call, so it follows any change to the backing map.
      */
     public Integer getIndex() {
-        return ConditionKeys.lookup("index", this.data, true).getInt();
+        return ConditionKeys.lookup("index", this.data, true).asInt();
     }
 
     /**
