@@ -42,7 +42,7 @@ open class BasicTableParcelable(
          * JvmField exposes CREATOR as a static field, which Android looks up by name.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<BasicTableParcelable> = ParcelCreator(20)
+        val CREATOR: Parcelable.Creator<BasicTableParcelable> = ParcelCreator(20) as Parcelable.Creator<BasicTableParcelable>
     }
 
 

@@ -37,6 +37,6 @@ class PollTableParcelable(
          * Creator id 21 keeps this type apart from the base table (20) and survey (22).
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<PollTableParcelable> = ParcelCreator(21)
+        val CREATOR: Parcelable.Creator<PollTableParcelable> = ParcelCreator(21) as Parcelable.Creator<PollTableParcelable>
     }
 }

@@ -38,6 +38,6 @@ class SurveyTableParcelable(
          * Creator id 22 keeps this type apart from the base table (20) and poll (21).
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<SurveyTableParcelable> = ParcelCreator(22)
+        val CREATOR: Parcelable.Creator<SurveyTableParcelable> = ParcelCreator(22) as Parcelable.Creator<SurveyTableParcelable>
     }
 }
