@@ -36,6 +36,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   open val title: String?
     get() = null
 
+  /** title, under R8's getter name its Java and Kotlin callers use. */
+  fun getTitle3(): String? = title
+
   open val shareData: ContextParcelable?
     get() = null
 
@@ -81,6 +84,11 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   fun localizer(): Localizer = getSessionState()
 
   fun getStringResolver(): StringResolver = StringResolver(getSessionState())
+
+  fun getTranslator(): StringResolver = getStringResolver()
+
+  val strings: StringResolver
+    get() = getStringResolver()
 
   @JvmField var active = false
 
