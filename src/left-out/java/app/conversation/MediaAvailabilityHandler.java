@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import c1.u_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 
@@ -41,24 +41,24 @@ public final class MediaAvailabilityHandler implements Function1 {
                 final MediaItem item = (MediaItem) p1;
 
                 // an attached item turns the flag on
-                final LiveData state = this.state;
+                final MediatorLiveData state = this.state;
                 if (item != null) {
-                      state.l(true);
+                      state.setValue(true);
                 } else {
 
                     // otherwise turn it off only when the draft text is blank as well
                     final ConversationViewModel viewModel = this.viewModel;
-                    u_2 draft = (u_2) viewModel.draftMessageInput.getValue();
+                    TextFieldValue draft = (TextFieldValue) viewModel.draftMessageInput.getValue();
                     String draftText;
                     if (draft != null) {
-                        draftText = draft.a.m;
+                        draftText = draft.getText();
                     } else {
                         draftText = null;
                     }
 
                     // A null draft text counts as blank.
                     if (draftText == null || Ic.n_2.l1(draftText)) {
-                        state.l(false);
+                        state.setValue(false);
                     }
                 }
 
@@ -67,10 +67,10 @@ public final class MediaAvailabilityHandler implements Function1 {
 
             default:
             {
-                final u_2 it = (u_2) p1;
+                final TextFieldValue it = (TextFieldValue) p1;
 
                 // update availability state based on the presence of the draft message or attached media
-                state.l(Boolean.valueOf(!Ic.n_2.l1(it.a.m) || viewModel.attachmentInput.d() != null ? true : false));
+                state.setValue(Boolean.valueOf(!Ic.n_2.l1(it.getText()) || viewModel.attachmentInput.getValue() != null ? true : false));
 
                 return unit;
             }
