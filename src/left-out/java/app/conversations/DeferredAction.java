@@ -121,7 +121,7 @@ public final class DeferredAction implements Function1 {
                             // only if a file with the same last path segment is present in the
                             // media cache.
                             boolean exists = lastPathSegment != null ? new File(MediaUtils.getMediaCacheDir(context2).getPath(), lastPathSegment).exists() : false;
-                            Context appContext = ((AppServices) viewModel2.host.getRootContext().source.services).context;
+                            Context appContext = ((AppServices) viewModel2.host.getRootContext().source.primary).context;
                             // Grab the first video frame to use as the cover image.
                             Bitmap frameAtTime;
                             // Any failure while reading the frame, including an unreadable source,
@@ -136,7 +136,7 @@ public final class DeferredAction implements Function1 {
                                 frameAtTime = null;
                             }
                             if (frameAtTime != null) {
-                                File file = MediaUtils.createImageFile(((AppServices) viewModel2.host.getRootContext().source.services).context);
+                                File file = MediaUtils.createImageFile(((AppServices) viewModel2.host.getRootContext().source.primary).context);
                                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                                 // JPEG quality 100 keeps the cover at full quality.
                                 frameAtTime.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -148,7 +148,7 @@ public final class DeferredAction implements Function1 {
                                         new db.k("featured", b1),
                                         new db.k("type", "addin-vimeo"),
                                         new db.k("url", uri.toString()),
-                                        new db.k("cover", FileProvider.d(((AppServices) viewModel2.host.getRootContext().source.services).context, file).toString()),
+                                        new db.k("cover", FileProvider.d(((AppServices) viewModel2.host.getRootContext().source.primary).context, file).toString()),
                                         new db.k("w", frameAtTime.getWidth()),
                                         new db.k("h", frameAtTime.getHeight()),
                                         new db.k("deleteMediaAfterUpload", exists),
