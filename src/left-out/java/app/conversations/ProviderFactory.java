@@ -21,7 +21,7 @@ public final class ProviderFactory implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                AppServices services = (AppServices)this.viewModel.context.getRootContext().source.services;
+                AppServices services = (AppServices)this.viewModel.context.getRootContext().source.primary;
                 Context context = services.context;
                 return new NotificationsManager(context);
             }
