@@ -28,6 +28,6 @@ public final class LoaderContinuation extends ContinuationImpl {
 		// Setting the high bit of label marks this call as a resume. searchProfiles gets this
 		// continuation back, with null as its other argument.
 		this.label = this.label | Integer.MIN_VALUE;
-		return MentionSearchModel.searchProfiles(owner, null, this);
+		return owner.performSearch(null, this);
 	}
 }
