@@ -25,7 +25,7 @@ public final class LoaderContinuation extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object value) {
 		this.result = value;
-		// Setting the high bit of label marks this call as a resume. searchProfiles gets this
+		// Setting the high bit of label marks this call as a resume. performSearch gets this
 		// continuation back, with null as its other argument.
 		this.label = this.label | Integer.MIN_VALUE;
 		return owner.performSearch(null, this);
