@@ -15,7 +15,7 @@ class ProfileLoadAction(
 
         // A null result emits an empty list, so observers still get a value.
         result?.let {
-            scope.emitSource(it)
+            scope.emitSource(it as androidx.lifecycle.LiveData<List<Any>>)
         } ?: run { scope.emit(emptyList()) }
     }
 }
