@@ -49,8 +49,8 @@ public class NewGroupConversationPropertiesFragment : b_2() {
     lateinit var viewModel: GroupPropertiesViewModel
 
     // Sets up the wizard navigation bar with the create-and-open action.
-    override fun H() {
-        super.H()
+    override fun onResume() {
+        super.onResume()
         // Nav bar setup runs only once the view model has been assigned; before that the lifecycle
         // callback leaves the toolbar and nav bar untouched.
         if (::viewModel.isInitialized) {
@@ -74,8 +74,8 @@ public class NewGroupConversationPropertiesFragment : b_2() {
     }
 
     // Replaces the host's action handler.
-    public override fun I() {
-        super.I()
+    public override fun onPause() {
+        super.onPause()
         if (::viewModel.isInitialized) {
             val vm = viewModel
             // Installs a fresh handler in the shared action handler slot of the context node's
