@@ -147,7 +147,7 @@ class ConversationRepository(
     ) {
 
         val response =
-            getConversationApi().getMessages(conversation.id, since, null, limit) ?: return
+            getConversationApi().getMessages(conversation.id, null, since, limit) ?: return
 
         // An empty page leaves stored messages untouched.
         if (response.messages.isNotEmpty())
