@@ -3,7 +3,7 @@ package app.editgroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.withStarted
-import app.core.getComponents
+import app.core2.getComponents
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationNameImageFragment
 

@@ -47,7 +47,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.channels.ConversationItem
 import com.renmetix.androidcore.engine.database.entity.Profile
-import core.components
+import app.core2.components
 import app.editgroup.EditGroupViewModel
 import kotlinx.coroutines.launch
 import theme.ThemeColor
