@@ -3,11 +3,11 @@ package comments;
 import android.content.DialogInterface;
 
 import app.channels.CommentContext;
-import app.coroutines.CoroutineContexts;
-import app.coroutines.CoroutineDispatchers;
+import scheduling.CoroutineContexts;
+import scheduling.CoroutineDispatchers;
 import app.coroutines.CoroutineRunner;
 import kotlinx.coroutines.GlobalScope;
-import app.coroutines.DispatcherHolder;
+import coroutines.DispatcherHolder;
 
 /** Dialog click listener that launches a CommentCountUpdater for the comment. */
 public final class CommentDeleteListener implements DialogInterface.OnClickListener {
@@ -24,8 +24,8 @@ public final class CommentDeleteListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         // These dispatcher values are read but the launch uses the shared dispatchers instance and
         // global scope.
-        CoroutineContexts coroutineContexts = DispatcherHolder.defaultDispatcher;
-        CoroutineDispatchers dispatcher = CoroutineDispatchers.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher coroutineContexts = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineDispatchers.INSTANCE;
         CommentCountUpdater commentCountUpdater = new CommentCountUpdater(this.viewModel, this.comment, this.deleteFlag, null);
         GlobalScope scope = GlobalScope.INSTANCE;
         // Launched in a global scope, so the update runs even if the dialog or screen goes away;

@@ -15,7 +15,7 @@ import app.events.TrackedViewModel;
 
 import app.magazine.paging.MagazineBoundaryCallback;
 
-import app.ui.compose.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 
 import app.ui.util.FilterUtils;
 

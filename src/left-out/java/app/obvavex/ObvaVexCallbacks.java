@@ -24,7 +24,7 @@ import navcontrol.ExtraMap;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import scopes.ContextScopes;
+import zb.ContextScopes;
 
 public final class ObvaVexCallbacks implements Function1 {
     public final ObvaVexFragment fragment;

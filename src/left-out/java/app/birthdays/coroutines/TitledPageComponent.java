@@ -11,10 +11,10 @@ import app.converters.ConversationTypeConverter;
 
 import app.coroutines.CoroutineJob;
 import app.coroutines.CoroutineRunner;
-import app.coroutines.DispatcherHolder;
+import coroutines.DispatcherHolder;
 
-import app.dispatchers.CoroutineContexts;
-import app.dispatchers.CoroutineDispatchers;
+import scheduling.CoroutineContexts;
+import scheduling.CoroutineDispatchers;
 
 import app.util.FlowUtils;
 
@@ -70,7 +70,7 @@ public final class TitledPageComponent extends ObvaVexViewModel {
         CoroutineScope scope = FlowKt.scopeOf(this);
         CoroutineContextNode coroutineContext =
                 FlowKt.scopeOf(this).coroutineContext;
-        CoroutineContexts dispatcher = DispatcherHolder.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
 
         return CoroutineRunner.launch(scope,
                 coroutineContext.plus(CoroutineDispatchers.IO), null, new ProfileRefreshCoroutine(this, null), 2);
@@ -82,7 +82,7 @@ public final class TitledPageComponent extends ObvaVexViewModel {
         CoroutineScope scope = FlowKt.scopeOf(this);
         CoroutineContextNode coroutineContext =
                 FlowKt.scopeOf(this).coroutineContext;
-        CoroutineContexts dispatcher = DispatcherHolder.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
 
         // The initial load starts before the fields below are assigned, so the coroutine must not
         // rely on them.
