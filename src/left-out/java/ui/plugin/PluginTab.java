@@ -16,7 +16,7 @@ import json.JsonMapper;
 import app.conditions.ConditionKeys;
 import app.json.JsonCodec;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import app.conversation2.ConversationMapper;
 
@@ -61,10 +61,10 @@ public final class PluginTab extends TrackedViewModel {
     public final ContextNode context;
     public final PageViewEventData currentContent;
     public final SourceType currentPage;
-    public final LazyValue emptyState;
+    public final Lazy emptyState;
     public final String errorMessage;
     public final String errorTitle;
-    public final LazyValue holder;
+    public final Lazy holder;
     public final HeaderItem refreshAction;
     public final Map sourceInfo;
     public final Navigator store;

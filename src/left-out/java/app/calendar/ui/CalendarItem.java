@@ -29,7 +29,6 @@ import R.n2_2;
 
 import X0.J_2;
 
-import a0.O_2;
 import a0.Z_2;
 import a0.d0_2;
 import a0.j;
@@ -94,7 +93,7 @@ public final class CalendarItem extends BoxCardStyle {
         } else {
             View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
             Object rememberedScope = composer.H();
-            O_2 empty = j.a;
+            Object empty = j.a;
             // The coroutine scope is created once and kept across recompositions.
             if (rememberedScope == empty) {
                 rememberedScope = a0.b_2.j(composer);
