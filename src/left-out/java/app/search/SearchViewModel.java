@@ -27,8 +27,8 @@ import collections.CollectionUtils;
 import collections.JsonObjects;
 import collections.MapUtils;
 
-import livedata.BooleanObservable;
-import kotlinx.coroutines.flow.Flow;
+import app.observable.BooleanObservable;
+import androidx.lifecycle.MediatorLiveData;
 import livedata.FlowKt;
 
 import analytics.PageType;
@@ -82,13 +82,13 @@ public final class SearchViewModel extends TrackedViewModel {
     public LinkedHashMap legacyFilters;
     public final Lazy themeColor;
     public final Lazy defaultChannel;
-    public final Flow resultsMediator;
+    public final MediatorLiveData resultsMediator;
     public final BooleanObservable selectedChannelData;
     public final BooleanObservable selectedChannel;
     public final BooleanObservable channelFilterData;
     public final BooleanObservable channelFilterMap;
     public LinkedHashMap channelFilters;
-    public final Flow statusText;
+    public final MediatorLiveData statusText;
     public final BooleanObservable selectedQueryData;
     public final BooleanObservable selectedQuery;
     public final BooleanObservable selectedResultData;
@@ -97,11 +97,11 @@ public final class SearchViewModel extends TrackedViewModel {
     public final Lazy sectionTitleColor;
     public final Lazy sectionSubtitleColor;
     public final Lazy dividerColor;
-    public final Flow themeColorLive;
-    public final Flow textColorLive;
+    public final androidx.lifecycle.LiveData themeColorLive;
+    public final androidx.lifecycle.LiveData textColorLive;
     public final List results;
     public SearchQuery lastQuery;
-    public final Flow singleEngineData;
+    public final androidx.lifecycle.LiveData singleEngineData;
     public final boolean isAdvanced;
     public final String tag;
     public String currentTag;
@@ -131,13 +131,13 @@ public final class SearchViewModel extends TrackedViewModel {
         FlowKt.map(searchQuery, new SearchViewModelCallback(this, 10));
         FlowKt.map(searchQuery, new SearchViewModelCallback(this, 11));
         this.defaultChannel = LazyFactory.lazy(new SearchViewModelInitializer(this, 1));
-        this.resultsMediator = new Flow();
+        this.resultsMediator = new MediatorLiveData();
         this.selectedChannelData = new BooleanObservable(null);
         this.selectedChannel = selectedChannelData;
         this.channelFilterData = new BooleanObservable();
         this.channelFilterMap = channelFilterData;
         this.channelFilters = new LinkedHashMap();
-        this.statusText = new Flow();
+        this.statusText = new MediatorLiveData();
         this.selectedQueryData = new BooleanObservable(null);
         this.selectedQuery = selectedQueryData;
         this.selectedResultData = new BooleanObservable();
@@ -214,7 +214,7 @@ public final class SearchViewModel extends TrackedViewModel {
         resultsMediator.addSource(selectedResultData, new DateConverter(new SearchViewModelCallback(this, 6), 15));
         resultsMediator.addSource(selectedQuery, new DateConverter(new SearchViewModelCallback(this, 7), 15));
         statusText.addSource(selectedChannel, new DateConverter(new SearchViewModelCallback(this, 8), 15));
-        Flow flow = this.singleEngineData;
+        androidx.lifecycle.LiveData flow = this.singleEngineData;
         if (flow != null) {
             statusText.addSource(flow, new DateConverter(new SearchViewModelCallback(this, 9), 15));
         }
@@ -244,7 +244,7 @@ public final class SearchViewModel extends TrackedViewModel {
 
     @Override
     public final void onCleared() {
-        CoroutineContexts defaultContext = DispatcherHolder.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
         // Cleanup runs in the global scope on IO, because viewModelScope is cancelled once the
         // view model is cleared.
         CoroutineRunner.launch(GlobalScope.INSTANCE, CoroutineDispatchers.IO, null, new ItemIterationSuspend(this, null), 2);

@@ -21,9 +21,9 @@ import collections.JsonObjects;
 import collections.ListUtils;
 import collections.MapUtils;
 
-import livedata.BooleanObservable;
+import app.observable.BooleanObservable;
 import livedata.FlowKt;
-import livedata.ObservableField;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -44,7 +44,7 @@ import app.channels.SearchEngineNode;
 
 import app.util.FlowUtils;
 
-import maps.ContextScopes;
+import zb.ContextScopes;
 
 /**
  * One Function1 shared by many SearchViewModel observers; caseIndex picks the behaviour, and the
@@ -149,7 +149,7 @@ public final class SearchViewModelCallback implements Function1 {
                     searchEngineNode2 = (SearchEngineNode) ListUtils.first(searchViewModel5.results);
                 }
                 String engineKey = searchEngineNode2.engine.key;
-                ObservableField observableField = searchViewModel5.resultsMediator;
+                MediatorLiveData observableField = searchViewModel5.resultsMediator;
                 // A filter is active when any channel list of the engine is non-empty
                 hasFilter = false;
                 if (map3 != null) {
@@ -175,7 +175,7 @@ public final class SearchViewModelCallback implements Function1 {
             case 6: {
                 SearchEngineNode searchEngineNode3 = (SearchEngineNode) obj;
                 SearchViewModel searchViewModel6 = viewModel;
-                ObservableField observableField = searchViewModel6.resultsMediator;
+                MediatorLiveData observableField = searchViewModel6.resultsMediator;
                 Map map4 = (Map) searchViewModel6.channelFilterMap.getValue();
                 hasFilter = false;
                 if (map4 != null) {
@@ -195,7 +195,7 @@ public final class SearchViewModelCallback implements Function1 {
             case 7: {
                 SearchQuery selection = (SearchQuery) obj;
                 SearchViewModel searchViewModel7 = viewModel;
-                ObservableField queryField = searchViewModel7.searchQuery;
+                BooleanObservable queryField = searchViewModel7.searchQuery;
                 CharSequence query = (CharSequence) queryField.getValue();
                 // Searches again when the selection differs from the last searched one
                 if (query != null && !StringsKt.isBlank(query) && ((selection != null && searchViewModel7.lastQuery == null) || ((previousQuery = searchViewModel7.lastQuery) != null && (selection == null || previousQuery != selection)))) {
@@ -207,7 +207,7 @@ public final class SearchViewModelCallback implements Function1 {
                     searchEngineNode4 = (SearchEngineNode) ListUtils.first(searchViewModel7.results);
                 }
                 String engineKey = searchEngineNode4.engine.key;
-                ObservableField observableField = searchViewModel7.resultsMediator;
+                MediatorLiveData observableField = searchViewModel7.resultsMediator;
                 // Unlike cases 5 and 6, a selected query alone sets the flag, and the filter map
                 // is checked only when no query is selected.
                 if (selection != null) {
@@ -233,7 +233,7 @@ public final class SearchViewModelCallback implements Function1 {
             case 8: {
                 ChannelContext channelContext2 = (ChannelContext) obj;
                 SearchViewModel searchViewModel8 = viewModel;
-                ObservableField observableField = searchViewModel8.singleEngineData;
+                androidx.lifecycle.LiveData observableField = searchViewModel8.singleEngineData;
                 Integer count;
                 int intValue;
                 // With no single engine flow, or no count yet, the status is built as for zero
