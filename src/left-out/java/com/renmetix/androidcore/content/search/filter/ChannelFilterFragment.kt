@@ -9,7 +9,7 @@ import app.ui.binding.SectionSearchBinding
 import com.renmetix.androidcore.R
 import coroutines.launch
 import androidx.databinding.DataBindingUtil
-import dialogs.DialogFragmentBase
+import androidx.fragment.app.DialogFragment as DialogFragmentBase
 import filter.ChannelFilterSetupSuspend
 import java.lang.ref.WeakReference
 import lifecycle.lifecycleScope

@@ -8,7 +8,7 @@ import app.ui.binding.TableAppBarBinding
 import com.renmetix.androidcore.R
 import coroutines.launch
 import androidx.databinding.DataBindingUtil
-import dialogs.DialogFragmentBase
+import androidx.fragment.app.DialogFragment as DialogFragmentBase
 import app.search2.FilterFragmentInitializer
 import lifecycle.lifecycleScope
 import app.search.SearchViewModel

@@ -10,7 +10,7 @@ import com.renmetix.androidcore.R
 import coroutines.launch
 import androidx.databinding.DataBindingUtil
 import date.DateRange
-import dialogs.DialogFragmentBase
+import androidx.fragment.app.DialogFragment as DialogFragmentBase
 import filter.DateFilterSetupSuspend
 import filter.DateFilterState
 import app.util.FlowUtils

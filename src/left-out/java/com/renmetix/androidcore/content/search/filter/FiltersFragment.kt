@@ -8,7 +8,7 @@ import app.ui.binding.TableSectionsBinding
 import com.renmetix.androidcore.R
 import coroutines.launch
 import androidx.databinding.DataBindingUtil
-import dialogs.DialogFragmentBase
+import androidx.fragment.app.DialogFragment as DialogFragmentBase
 import filter.FiltersSetupSuspend
 import lifecycle.lifecycleScope
 
