@@ -2,10 +2,10 @@ package app.quiz;
 
 import Lc.B_2;
 import Lc.L_2;
-import Lc.z_2;
-import T2.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.work.WorkInfo;
 import T2.G_2;
-import a0.U;
+import androidx.compose.runtime.MutableState;
 import android.view.View;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -126,7 +126,7 @@ public final class TaskRunner implements Function0 {
                 return TopBarPage.createTopBar$default(compactRowsConfig, str2, true, null, false, 28);
             }
             case 3: {
-                z_2 coroutineScope = (z_2) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 AgendaItem agendaItem = (AgendaItem) this.second;
                 View view = (View) this.third;
                 B_2.z(coroutineScope, null, null, new AgendaCoroutine(agendaItem, view, null), 3);
@@ -143,7 +143,7 @@ public final class TaskRunner implements Function0 {
             case 5: {
                 Function1 function1 = (Function1) this.first;
                 Source source = (Source) this.second;
-                ((U) this.third).setValue(Boolean.FALSE);
+                ((MutableState) this.third).setValue(Boolean.FALSE);
                 function1.invoke(source);
                 return Unit.INSTANCE;
             }
@@ -168,7 +168,7 @@ public final class TaskRunner implements Function0 {
                     }
                     // Progress is written only while the work is RUNNING; other states skip the
                     // write but still commit.
-                    if (workSpec.b == E_2.RUNNING) {
+                    if (workSpec.state == WorkInfo.State.RUNNING) {
                         c3.m_2 taskProgress = new c3.m_2(uuid2, taskData);
                         n_2 progressDao = workDatabase.D();
                         v2.C_2 roomDatabase = (WorkDatabase_Impl) progressDao.l;
