@@ -15,11 +15,11 @@ import com.renmetix.androidcore.content.messenger.conversations.ConversationFrag
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
 import com.renmetix.androidcore.engine.database.entity.Source;
 
-import a0.m_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import n0.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -51,41 +51,41 @@ public final class ComposeLambdaWrapper implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                ((CalendarItem) this.first).renderCalendarItem((AgendaItem) this.second, (r_2) this.third, (m_2) obj, a0.b_2.q(1));
+                ((CalendarItem) this.first).renderCalendarItem((AgendaItem) this.second, (Modifier) this.third, (Composer) obj, a0.b_2.q(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                ((ConversationFragment) this.first).renderInputOverlay((s0.m_2) this.second, (r_2) this.third, (m_2) obj, a0.b_2.q(7));
+                ((ConversationFragment) this.first).renderInputOverlay((s0.m_2) this.second, (Modifier) this.third, (Composer) obj, a0.b_2.q(7));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
-                ((GroupConversationParticipantsFragment) this.first).ParticipantsSection((List) this.second, (r_2) this.third, (m_2) obj, a0.b_2.q(1));
+                ((GroupConversationParticipantsFragment) this.first).ParticipantsSection((List) this.second, (Modifier) this.third, (Composer) obj, a0.b_2.q(1));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
-                ((OriginalMessageItem) this.first).renderSectionTitle((String) this.second, (r_2) this.third, (m_2) obj, a0.b_2.q(1));
+                ((OriginalMessageItem) this.first).renderSectionTitle((String) this.second, (Modifier) this.third, (Composer) obj, a0.b_2.q(1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
-                ((AppDebugArticleDetailsFragment) this.first).ArticleDetailsContent((ArticleCell) this.second, (ChannelContext) this.third, (m_2) obj, a0.b_2.q(1));
+                ((AppDebugArticleDetailsFragment) this.first).ArticleDetailsContent((ArticleCell) this.second, (ChannelContext) this.third, (Composer) obj, a0.b_2.q(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).getClass();
-                ((AppDebugChannelsListFragment) this.first).ChannelsListContent((List) this.second, (String) this.third, (m_2) obj, a0.b_2.q(1));
+                ((AppDebugChannelsListFragment) this.first).ChannelsListContent((List) this.second, (String) this.third, (Composer) obj, a0.b_2.q(1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).getClass();
-                ((AppDebugSourceDetailsFragment) this.first).SourceDetailsContent((Source) this.second, (CardStyleResolver) this.third, (m_2) obj, a0.b_2.q(1));
+                ((AppDebugSourceDetailsFragment) this.first).SourceDetailsContent((Source) this.second, (CardStyleResolver) this.third, (Composer) obj, a0.b_2.q(1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).getClass();
-                ((AppDebugSourcesListFragment) this.first).SourcesListContent((List) this.second, (ChannelContext) this.third, (m_2) obj, a0.b_2.q(1));
+                ((AppDebugSourcesListFragment) this.first).SourcesListContent((List) this.second, (ChannelContext) this.third, (Composer) obj, a0.b_2.q(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 // Every kind above 7 lands here, so a new kind needs its own case placed before
                 // the default.
-                ContentNotificationTypeConverter.render((String) this.first, (String) this.second, (CardStyleResolver) this.third, (m_2) obj, a0.b_2.q(7));
+                ContentNotificationTypeConverter.render((String) this.first, (String) this.second, (CardStyleResolver) this.third, (Composer) obj, a0.b_2.q(7));
                 return Unit.INSTANCE;
         }
     }
