@@ -72,8 +72,8 @@ class ObvaVexFragment : Fragment() {
         return binding.root
     }
 
-    override fun z() {
-        super.z()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Both references are cleared before release so nothing in this fragment keeps the old
         // views reachable.
         this.searchRef?.clear()

@@ -63,8 +63,8 @@ class BirthdaysFragment : Fragment() {
         return binding.root
     }
 
-    override fun z() {
-        super.z()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing the weak references makes later get() calls return null instead of stale views.
         this.searchRef?.clear()
         this.secondaryRef?.clear()
