@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import bindings.AppBarBinding
 import com.renmetix.androidcore.R
-import coroutines.launch
+import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
 import app.util.FlowUtils
 import java.lang.ref.WeakReference
 import androidx.lifecycle.MutableLiveData
-import lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import pager.PageChangeListener
 import search.SearchAdapter
 import app.search.SearchViewModel

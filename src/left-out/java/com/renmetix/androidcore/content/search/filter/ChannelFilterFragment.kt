@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import app.ui.binding.SectionSearchBinding
 import com.renmetix.androidcore.R
-import coroutines.launch
+import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment as DialogFragmentBase
 import filter.ChannelFilterSetupSuspend
 import java.lang.ref.WeakReference
-import lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import app.search.SearchViewModel
 
 /**

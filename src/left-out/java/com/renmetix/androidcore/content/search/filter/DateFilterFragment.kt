@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import app.ui.binding.SectionTableBinding
 import app.gallery.tasks.CheckboxItem
 import com.renmetix.androidcore.R
-import coroutines.launch
+import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
 import date.DateRange
 import androidx.fragment.app.DialogFragment as DialogFragmentBase
 import filter.DateFilterSetupSuspend
 import filter.DateFilterState
 import app.util.FlowUtils
-import lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import app.dispatch.PreferenceOption
 import app.search.SearchViewModel
 import app.settings.table.TableSection

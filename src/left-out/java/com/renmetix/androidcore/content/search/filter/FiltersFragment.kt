@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.TableSectionsBinding
 import com.renmetix.androidcore.R
-import coroutines.launch
+import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment as DialogFragmentBase
 import filter.FiltersSetupSuspend
-import lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Dialog listing the available search filters.
