@@ -11,7 +11,7 @@ import app.article4.AppConstants;
 import app.channels.ArticleCell;
 
 import app.html.model.HtmlElement;
-import app.html.model.HtmlElementType;
+import app.html.model.HtmlTag;
 
 import app.playservices.ProviderFactory;
 
@@ -42,7 +42,7 @@ public class VideoMediaItem extends MediaItemBase {
         switch (kind) {
             case 1:
                 // Kind 1 renders a fixed notice instead of a player.
-                return new HtmlElement(HtmlElementType.PRE_FORMATTED, "Brightcove video not supported yet").render();
+                return new HtmlElement(HtmlTag.PRE_FORMATTED, "Brightcove video not supported yet").render();
             default:
                 return super.buildFallback(articleCell, continuation);
         }
@@ -53,7 +53,7 @@ public class VideoMediaItem extends MediaItemBase {
         switch (this.kind) {
             case 0:
                 Intrinsics.g(articleCell, "articleContext");
-                HtmlElementType htmlElementType = HtmlElementType.DIV;
+                HtmlTag htmlElementType = HtmlTag.DIV;
                 // The spacer's padding-top percentage keeps the aspect ratio. For example, height
                 // 720 and width 1280 give 100 × 0.5625 = 56.25, which rounds to "padding-top:
                 // 56%". Height and width must both be set and width nonzero for the value to make
@@ -79,9 +79,9 @@ public class VideoMediaItem extends MediaItemBase {
                     pairArr4[6] = new Pair("allow", "fullscreen");
                     pairArr4[7] = new Pair("webkitallowfullscreen", null);
                     pairArr4[8] = new Pair("mozallowfullscreen", null);
-                    htmlElement4 = new HtmlElement(HtmlElementType.IFRAME, eb.C_2.f0(pairArr4), null, 4);
+                    htmlElement4 = new HtmlElement(HtmlTag.IFRAME, eb.C_2.f0(pairArr4), null, 4);
                 } else {
-                    HtmlElementType htmlElementType2 = HtmlElementType.VIDEO;
+                    HtmlTag htmlElementType2 = HtmlTag.VIDEO;
                     ProviderFactory providerFactory = AppConstants.providerFactory;
                     Pair[] pairArr5 = new Pair[5];
                     // The URL is percent-encoded so it travels as a single query value of the
@@ -108,7 +108,7 @@ public class VideoMediaItem extends MediaItemBase {
             case 2:
                 Intrinsics.g(articleCell, "articleContext");
                 Pair[] pairArr6 = {new Pair("class", "mediaItem video")};
-                HtmlElementType htmlElementType3 = HtmlElementType.DIV;
+                HtmlTag htmlElementType3 = HtmlTag.DIV;
                 HtmlElement htmlElement5 = new HtmlElement(htmlElementType3, eb.C_2.f0(pairArr6), null, 4);
                 Pair[] pairArr7 = {new Pair("class", "placeholder")};
                 HtmlElement htmlElement6 = new HtmlElement(htmlElementType3, eb.C_2.f0(pairArr7), null, 4);
@@ -119,7 +119,7 @@ public class VideoMediaItem extends MediaItemBase {
                 pairArr8[2] = new Pair("seamless", null);
                 pairArr8[3] = new Pair("frameborder", 0);
                 pairArr8[4] = new Pair("allowfullscreen", null);
-                htmlElement6.addChild(new HtmlElement(HtmlElementType.IFRAME, eb.C_2.f0(pairArr8), null, 4));
+                htmlElement6.addChild(new HtmlElement(HtmlTag.IFRAME, eb.C_2.f0(pairArr8), null, 4));
                 htmlElement5.addChild(htmlElement6);
                 // This is the same aspect-ratio spacer as in kind 0, with the same example:
                 // 720/1280 gives 56%.

@@ -16,9 +16,11 @@ public enum HtmlTag {
     INPUT("input"),
     LABEL("label"),
     PARAGRAPH("p"),
+    PRE_FORMATTED("pre"),
     SCRIPT("script"),
     SOURCE("source"),
-    SPAN("span");
+    SPAN("span"),
+    VIDEO("video");
 
     public final String name;
 
