@@ -51,7 +51,7 @@ public final class ShowErrorDialogCoroutine extends SuspendLambda implements Fun
         AlertParamsFactory alertParamsFactory = AlertParams.FACTORY;
         // Title and message come from the unknown error string keys, localized through the session
         // state.
-        UiEventSender.showDialog$default(preferences, AlertParamsFactory.create(alertParamsFactory, sessionState, stringKey, stringKey2), null, 6);
+        UiEventSender.showDialog$default(preferences, AlertParamsFactory.okAlert(alertParamsFactory, sessionState, stringKey, stringKey2), null, 6);
         return Unit.INSTANCE;
     }
 

@@ -50,7 +50,7 @@ public final class ShowThanksDialogCoroutine extends SuspendLambda implements Fu
         StringKey stringKey2 = StringKey.FORM_ALREADY_FILLED_IN_MESSAGE;
         AlertParamsFactory alertParamsFactory = AlertParams.FACTORY;
         // Title and message come from the thanks and already filled in string keys.
-        UiEventSender.showDialog$default(preferences, AlertParamsFactory.create(alertParamsFactory, sessionState, stringKey, stringKey2), null, 6);
+        UiEventSender.showDialog$default(preferences, AlertParamsFactory.okAlert(alertParamsFactory, sessionState, stringKey, stringKey2), null, 6);
         return Unit.INSTANCE;
     }
 

@@ -19,10 +19,10 @@ public final class ConfirmDialogItem extends BaseItem {
         // A missing or non-string "acceptButton" yields null here, which selects the localized YES
         // text.
         String str3 = (String) ConditionKeys.find("acceptButton", params, true).getAs(String.class, true);
-        this.acceptLabel = str3 == null ? context.getLocalizer().translate(StringKey.YES) : str3;
+        this.acceptLabel = str3 == null ? context.getSessionState().translate(StringKey.YES) : str3;
         // Same rule for "rejectButton", falling back to the localized NO text.
         String str4 = (String) ConditionKeys.find("rejectButton", params, true).getAs(String.class, true);
-        this.rejectLabel = str4 == null ? context.getLocalizer().translate(StringKey.NO) : str4;
+        this.rejectLabel = str4 == null ? context.getSessionState().translate(StringKey.NO) : str4;
         // layout resource id
         this.layoutId = 2131493110;
     }

@@ -57,7 +57,7 @@ public final class EmptyStateProvider implements Function0 {
                 } else {
                     stringKey = StringKey.EMPTY_PROFILES_TITLE;
                 }
-                return this.context.getLocalizer().translate(stringKey);                // case 2
+                return this.context.getSessionState().translate(stringKey);                // case 2
             } case 3: {
                 StringKey stringKey;
                 ContextNode contextNode3 = this.context;
@@ -77,7 +77,7 @@ public final class EmptyStateProvider implements Function0 {
                 } else {
                     stringKey = StringKey.EMPTY_PROFILES_MESSAGE;
                 }
-                return this.context.getLocalizer().translate(stringKey);                // case 3
+                return this.context.getSessionState().translate(stringKey);                // case 3
             } case 4: {
                 LocalImageResource localImageResource;
                 Object obj = this.context;
@@ -99,27 +99,27 @@ public final class EmptyStateProvider implements Function0 {
                 }
                 return localImageResource;                // case 4
             } case 5: {
-                return this.context.getLocalizer().translate(StringKey.EMPTY_PROFILES_TITLE_FILTERED);                // case 5
+                return this.context.getSessionState().translate(StringKey.EMPTY_PROFILES_TITLE_FILTERED);                // case 5
             } case 6:
-                return this.context.getLocalizer().translate(StringKey.EMPTY_PROFILES_MESSAGE_FILTERED);                // case 6
+                return this.context.getSessionState().translate(StringKey.EMPTY_PROFILES_MESSAGE_FILTERED);                // case 6
             case 7:
-                return this.context.getLocalizer().translate(StringKey.SEARCH_BAR_DEFAULT_HINT);                // case 7
+                return this.context.getSessionState().translate(StringKey.SEARCH_BAR_DEFAULT_HINT);                // case 7
             case 8:
-                return this.context.getLocalizer().translate(StringKey.BLOCKED_CONTENT_TITLE);                // case 8
+                return this.context.getSessionState().translate(StringKey.BLOCKED_CONTENT_TITLE);                // case 8
             case 9:
-                return this.context.getLocalizer().translate(StringKey.BLOCKED_CONTENT_DISMISS_MESSAGE);                // case 9
+                return this.context.getSessionState().translate(StringKey.BLOCKED_CONTENT_DISMISS_MESSAGE);                // case 9
             case 10:
-                return this.context.getLocalizer().translate(StringKey.BLOCKED_CONTENT_DISMISS_BUTTON_TITLE);                // case 10
+                return this.context.getSessionState().translate(StringKey.BLOCKED_CONTENT_DISMISS_BUTTON_TITLE);                // case 10
             case 11:
-                return this.context.getLocalizer().translate(StringKey.EMPTY_CHANNEL_TITLE);                // case 11
+                return this.context.getSessionState().translate(StringKey.EMPTY_CHANNEL_TITLE);                // case 11
             case 12:
-                return this.context.getLocalizer().translate(StringKey.EMPTY_CHANNEL_MESSAGE);                // case 12
+                return this.context.getSessionState().translate(StringKey.EMPTY_CHANNEL_MESSAGE);                // case 12
             case 13:
-                return this.context.getLocalizer().translate(StringKey.EMPTY_ERROR_TITLE);                // case 13
+                return this.context.getSessionState().translate(StringKey.EMPTY_ERROR_TITLE);                // case 13
             case 14:
-                return this.context.getLocalizer().translate(StringKey.EMPTY_ERROR_MESSAGE);                // case 14
+                return this.context.getSessionState().translate(StringKey.EMPTY_ERROR_MESSAGE);                // case 14
             case 15: {
-                Localizer localizer = this.context.getLocalizer();
+                Localizer localizer = this.context.getSessionState();
                 StringKey defaultKey = StringKey.OK;
                 // A project-level string for this key takes precedence over the app's bundled
                 // text.
@@ -131,29 +131,29 @@ public final class EmptyStateProvider implements Function0 {
                 }
                 return text;                // case 15
             } case 16:
-                return this.context.getLocalizer().translate(StringKey.EMPTY_CHANNEL_TITLE);                // case 16
+                return this.context.getSessionState().translate(StringKey.EMPTY_CHANNEL_TITLE);                // case 16
             case 17:
-                return this.context.getLocalizer().translate(StringKey.EMPTY_CHANNEL_MESSAGE);                // case 17
+                return this.context.getSessionState().translate(StringKey.EMPTY_CHANNEL_MESSAGE);                // case 17
             case 18:
-                return this.context.getLocalizer().translate(StringKey.EMPTY_CONVERSATIONS_TITLE);                // case 18
+                return this.context.getSessionState().translate(StringKey.EMPTY_CONVERSATIONS_TITLE);                // case 18
             case 19:
-                return this.context.getLocalizer().translate(StringKey.EMPTY_CONVERSATIONS_MESSAGE);                // case 19
+                return this.context.getSessionState().translate(StringKey.EMPTY_CONVERSATIONS_MESSAGE);                // case 19
             case 20:
-                return this.context.getLocalizer().translate(StringKey.NOTIFICATION_EMPTY_TITLE);                // case 20
+                return this.context.getSessionState().translate(StringKey.NOTIFICATION_EMPTY_TITLE);                // case 20
             case 21:
-                return this.context.getLocalizer().translate(StringKey.NOTIFICATION_EMPTY_MESSAGE);                // case 21
+                return this.context.getSessionState().translate(StringKey.NOTIFICATION_EMPTY_MESSAGE);                // case 21
             case 22: {
-                return this.context.getLocalizer().translate(StringKey.EMPTY_SEARCH_TITLE_FILTERED);                // case 22
+                return this.context.getSessionState().translate(StringKey.EMPTY_SEARCH_TITLE_FILTERED);                // case 22
             } case 23: {
-                return this.context.getLocalizer().translate(StringKey.EMPTY_SEARCH_MESSAGE_FILTERED);                // case 23
+                return this.context.getSessionState().translate(StringKey.EMPTY_SEARCH_MESSAGE_FILTERED);                // case 23
             } case 24: {
-                return this.context.getLocalizer().translate(StringKey.SEARCH_BAR_DEFAULT_HINT);                // case 24
+                return this.context.getSessionState().translate(StringKey.SEARCH_BAR_DEFAULT_HINT);                // case 24
             } case 25: {
-                return this.context.getLocalizer().translate(StringKey.SEARCH_RESET_FILTERS);                // case 25
+                return this.context.getSessionState().translate(StringKey.SEARCH_RESET_FILTERS);                // case 25
             } case 26: {
-                return this.context.getLocalizer().translate(StringKey.EMPTY_SEARCH_TITLE);                // case 26
+                return this.context.getSessionState().translate(StringKey.EMPTY_SEARCH_TITLE);                // case 26
             } case 27: {
-                return this.context.getLocalizer().translate(StringKey.EMPTY_SEARCH_MESSAGE);                // case 27
+                return this.context.getSessionState().translate(StringKey.EMPTY_SEARCH_MESSAGE);                // case 27
             } default: {
                 ContextNode contextNode = this.context;
                 return contextNode instanceof ArticleCell ? ContextType.ARTICLE : contextNode instanceof ChannelContext ? ContextType.CHANNEL : contextNode instanceof ComponentContext ? ContextType.COMPONENT : contextNode instanceof SearchEngineNode ? ContextType.SEARCH_ENGINE : null;                // default

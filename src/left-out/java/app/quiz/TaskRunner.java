@@ -103,12 +103,12 @@ public final class TaskRunner implements Function0 {
                 Object[] objArr = new Map[2];
                 objArr[0] = ConditionKeys.find("params", map, true).getAs(Map.class, true);
                 String str = (String) ConditionKeys.find("params.intro", map, true).getAs(String.class, true);
-                Pair pair = new Pair("intro", str != null ? contextNode.getLocalizer().lookupProject(str) : null);
+                Pair pair = new Pair("intro", str != null ? contextNode.getSessionState().lookupProject(str) : null);
                 Pair pair2 = new Pair("field", "picture");
                 Pair pair3 = new Pair("renderer", "wizard_picture");
                 String title = wizardStep.getTitle();
                 // With no step title, the localizer's greeting is used as the field title.
-                Pair pair4 = new Pair("title", title != null ? title : contextNode.getLocalizer().greeting());
+                Pair pair4 = new Pair("title", title != null ? title : contextNode.getSessionState().greeting());
                 objArr[1] = eb.D_2.a0(new Pair("sections", G_2.G(C_2.e0(pair, new Pair("fields", G_2.G(C_2.e0(pair2, pair3, pair4)))))));
                 Map merged = ConditionKeys.mergeAll(m_2.t0(objArr));
                 return new PreferenceSyncCoroutine(merged, null, contextNode.getServices(), false);

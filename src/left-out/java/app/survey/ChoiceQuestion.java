@@ -95,14 +95,14 @@ public final class ChoiceQuestion extends SurveyQuestion {
         switch (this.variant) {
             case 0:
                 // A required radio question with no checked option yields the radio error hint.
-                return (!isRequired() || getDefaultAnswer() != null) ? super.getHint() : this.component.context.getLocalizer().translate(StringKey.SURVEY_ERROR_QUESTION_RADIO);
+                return (!isRequired() || getDefaultAnswer() != null) ? super.getHint() : this.component.context.getSessionState().translate(StringKey.SURVEY_ERROR_QUESTION_RADIO);
             default:
                 if (isRequired()) {
                     String answer = (String) getDefaultAnswer();
                     // A required text answer that is null or matches l1 yields the text error
                     // hint.
                     if (answer == null || Ic.n_2.l1(answer)) {
-                        return this.component.context.getLocalizer().translate(StringKey.SURVEY_ERROR_QUESTION_TEXT);
+                        return this.component.context.getSessionState().translate(StringKey.SURVEY_ERROR_QUESTION_TEXT);
                     }
                 }
                 return super.getHint();

@@ -86,7 +86,7 @@ public final class RatingQuestion extends SurveyQuestion {
                 if (isRequired()) {
                     Integer answer = (Integer) getDefaultAnswer();
                     if (answer == null || answer.intValue() == 0) {
-                        return this.component.context.getLocalizer().translate(StringKey.SURVEY_ERROR_QUESTION_RATING);
+                        return this.component.context.getSessionState().translate(StringKey.SURVEY_ERROR_QUESTION_RATING);
                     }
                 }
                 return super.getHint();

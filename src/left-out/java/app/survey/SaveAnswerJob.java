@@ -39,7 +39,7 @@ public final class SaveAnswerJob extends kotlin.coroutines.jvm.internal.SuspendL
         // Rethrows a failure passed in from a previous step before doing work.
         com.bumptech.glide.e_2.I(obj);
         SettingsTable settingsTable = this.controller;
-        UiEventSender uiEventSender = settingsTable.context.getEventSender();
+        UiEventSender uiEventSender = settingsTable.context.getPreferences();
         ClickAction clickAction = new ClickAction(this.question, this.text, settingsTable, 0);
         UiEventSender.showDialog(uiEventSender, this.dialogs, clickAction, 2);
         return Unit.INSTANCE;

@@ -39,12 +39,12 @@ public final class ShowThanksDialogJob extends kotlin.coroutines.jvm.internal.Su
         // Rethrows a failure passed in from a previous step before showing the dialog.
         com.bumptech.glide.e_2.I(obj);
         SettingsTable settingsTable = this.controller;
-        UiEventSender uiEventSender = settingsTable.context.getEventSender();
-        Localizer localizer = settingsTable.context.getLocalizer();
+        UiEventSender uiEventSender = settingsTable.context.getPreferences();
+        Localizer localizer = settingsTable.context.getSessionState();
         StringKey title = StringKey.FORM_THANKS_TITLE;
         StringKey message = StringKey.FORM_THANKS_MESSAGE;
         // DialogClickHandler kind 0 navigates back via the navigator found from this view.
-        UiEventSender.showDialog(uiEventSender, AlertParamsFactory.create(AlertParams.FACTORY, localizer, title, message), new DialogClickHandler(this.view, 0), 2);
+        UiEventSender.showDialog(uiEventSender, AlertParamsFactory.okAlert(AlertParams.FACTORY, localizer, title, message), new DialogClickHandler(this.view, 0), 2);
         return Unit.INSTANCE;
     }
 

@@ -29,10 +29,10 @@ public final class EventTicket extends CardStyleResolver {
         Intrinsics.checkNotNullParameter(channelContext, "context");
         super(channelContext, map, null);
 
-        this.eventHeader = channelContext.getLocalizer().translate(StringKey.TICKET_EVENT_HEADER);
-        this.dateHeader = channelContext.getLocalizer().translate(StringKey.TICKET_DATE_HEADER);
-        this.locationHeader = channelContext.getLocalizer().translate(StringKey.TICKET_LOCATION_HEADER);
-        this.participantHeader = channelContext.getLocalizer().translate(StringKey.TICKET_PARTICIPANT_HEADER);
+        this.eventHeader = channelContext.getSessionState().translate(StringKey.TICKET_EVENT_HEADER);
+        this.dateHeader = channelContext.getSessionState().translate(StringKey.TICKET_DATE_HEADER);
+        this.locationHeader = channelContext.getSessionState().translate(StringKey.TICKET_LOCATION_HEADER);
+        this.participantHeader = channelContext.getSessionState().translate(StringKey.TICKET_PARTICIPANT_HEADER);
         this.lazyDefaults = com.bumptech.glide.d_2.F(new SharedProvider(9));
         // Upper-case meta text is on unless the style map sets UPPER_CASE_META; a missing or null
         // value yields true.

@@ -58,7 +58,7 @@ public final class TicketData extends TrackedViewModel {
         Channel titleChannel = this.channel;
         String finalVal = null;
         if (titleChannel != null) {
-            finalVal = titleChannel.localizedTitle(this.context.getLocalizer());
+            finalVal = titleChannel.localizedTitle(this.context.getSessionState());
         }
 
         this.title = finalVal;
