@@ -32,9 +32,9 @@ public final class EmptyStateProvider implements Function0 {
         switch (this.kind) {
             // Kinds 0 and 1 build the same QuizResultStyle with no first argument.
             case 0:
-                return new QuizResultStyle(null, this.context.getServices());                // case 0
+                return new QuizResultStyle(null, this.context.getRootContext());                // case 0
             case 1:
-                return new QuizResultStyle(null, this.context.getServices());                // case 1
+                return new QuizResultStyle(null, this.context.getRootContext());                // case 1
             case 2: {
                 StringKey stringKey;
                 ContextNode contextNode = this.context;

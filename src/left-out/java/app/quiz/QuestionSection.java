@@ -20,7 +20,7 @@ public final class QuestionSection extends SettingsTable {
     public final Lazy filterEmptyState;
 
     public QuestionSection(List questions, Map map, ContextNode context) {
-        super(null, context.getServices());
+        super(null, context.getRootContext());
         this.filterEmptyState = com.bumptech.glide.d_2.F(new EmptyStateProvider(1, context));
         // Rows are built once, pairing each question with its stored answer from map by position.
         this.questionItems = com.bumptech.glide.d_2.F(new TaskRunner(questions, map, this, 0));

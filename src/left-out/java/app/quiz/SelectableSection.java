@@ -25,7 +25,7 @@ public final class SelectableSection extends SettingsTable {
     public final Lazy items;
 
     public SelectableSection(Map map, ContextNode context) {
-        super(null, context.getServices());
+        super(null, context.getRootContext());
         this.emptyState = com.bumptech.glide.d_2.F(new EmptyStateProvider(0, context));
         this.selection = new MutableLiveData(null);
         this.selectedId = this.selection;

@@ -111,7 +111,7 @@ public final class TaskRunner implements Function0 {
                 Pair pair4 = new Pair("title", title != null ? title : contextNode.getSessionState().greeting());
                 objArr[1] = eb.D_2.a0(new Pair("sections", G_2.G(C_2.e0(pair, new Pair("fields", G_2.G(C_2.e0(pair2, pair3, pair4)))))));
                 Map merged = ConditionKeys.mergeAll(m_2.t0(objArr));
-                return new PreferenceSyncCoroutine(merged, null, contextNode.getServices(), false);
+                return new PreferenceSyncCoroutine(merged, null, contextNode.getRootContext(), false);
             }
             case 2: {
                 ArticleListController articleListController = (ArticleListController) this.first;
