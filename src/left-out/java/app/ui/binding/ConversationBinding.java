@@ -26,7 +26,7 @@ import query.SearchQueryState;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import theme.MentionConfig;
+import mention.MentionConfig;
 import app.ui.util.ViewUtils;
 
 import com.renmetix.androidcore.grid.PagedGridView;

@@ -176,11 +176,11 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                         errorColor = contactState.getColor(ThemeColorKey.ERROR_COLOR);
                         gradientDirection = GradientStyle.UP;
                         endColorValue = contactState.getGradientEndColor();
-                        db.k bodyFont = contactState.getFont(ThemeColorKey.BODY_FONT);
+                        kotlin.Pair bodyFont = contactState.getFont(ThemeColorKey.BODY_FONT);
                         // Only the typeface from the body font is used. The size is read but then
                         // discarded, and the text style is fixed at 14.
-                        Typeface typeface = (Typeface) bodyFont.l;
-                        ((Number) bodyFont.m).floatValue();
+                        Typeface typeface = (Typeface) bodyFont.getFirst();
+                        ((Number) bodyFont.getSecond()).floatValue();
                         bodyStyle = new TextStyle(typeface, -1, 14.0F);
                         startColorValue = contactState.getGradientStartColor();
                     } else {

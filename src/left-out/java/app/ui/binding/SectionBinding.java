@@ -14,7 +14,7 @@ import app.mentions.MentionSearchModel;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 import app.settings.table.SettingsTable;
-import theme.MentionConfig;
+import mention.MentionConfig;
 import app.ui.util.ViewUtils;
 
 import com.renmetix.androidcore.engine.table.TableView;

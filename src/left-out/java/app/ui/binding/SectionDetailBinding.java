@@ -177,10 +177,10 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                         errorColor = navBarStyle.getColor(ThemeColorKey.ERROR_COLOR);
                         gradientStyle = GradientStyle.UP;
                         endColor = navBarStyle.getGradientEndColor();
-                        db.k font = navBarStyle.getFont(ThemeColorKey.BODY_FONT);
-                        Typeface typeface = (Typeface) font.l;
+                        kotlin.Pair font = navBarStyle.getFont(ThemeColorKey.BODY_FONT);
+                        Typeface typeface = (Typeface) font.getFirst();
                         // The font's own size is read, but the text style always uses 14.
-                        ((Number) font.m).floatValue();
+                        ((Number) font.getSecond()).floatValue();
                         textStyle = new TextStyle(typeface, -1, 14.0F);
                         startColor = navBarStyle.getGradientStartColor();
                     } else {

@@ -32,7 +32,7 @@ import query.SearchQueryState;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
-import app.theme.MentionConfig;
+import mention.MentionConfig;
 import app.ui.util.ViewUtils;
 
 public class ThemedSearchBinding extends ToolbarPageBinding {

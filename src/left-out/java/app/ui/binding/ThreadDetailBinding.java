@@ -29,7 +29,7 @@ import com.renmetix.androidcore.grid.PagedGridView;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 import comments.CommentsStyle;
 import comments.CommentsViewModel;
-import config.MentionConfig;
+import mention.MentionConfig;
 import app.util.FlowUtils;
 import search.SearchResults;
 import spans.MentionSpan2;

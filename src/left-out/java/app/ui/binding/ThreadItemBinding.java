@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.paging.PagedList;
-import app.mention.MentionConfig;
+import mention.MentionConfig;
 import app.obvavex.ObvaVexViewModel;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
