@@ -37,7 +37,7 @@ import app.gallery.tasks.UserProfileItem;
 import app.grid.channel.DetailItem;
 import app.conditions.InfoProperty;
 import app.layout.card.SectionHeaderLayout;
-import app.picker.ClickTarget;
+import ui.profilecell.ProfileCell;
 import app.section.SectionHeaderItem;
 import app.settings.table.FormStyle;
 import app.settings.table.SettingsTable;
@@ -410,7 +410,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                 }
                 // In layout 3, bit 1 is the target, bit 2 is the style and bit 4 is the full
                 // rebind. The target mask 5 and the style mask 6 are applied independently.
-                ClickTarget target = (ClickTarget) slot2;
+                ProfileCell target = (ProfileCell) slot2;
                 AvatarStyle avatarStyle = (AvatarStyle) slot3;
                 long dirtyTarget = dirty & 5L;
                 DelegatingClickListener clickListener;
@@ -1537,7 +1537,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
             case 3:
             {
                 if (1 == variableId) {
-                    slot2 = (ClickTarget) variable;
+                    slot2 = (ProfileCell) variable;
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                     }

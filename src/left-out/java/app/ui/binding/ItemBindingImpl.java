@@ -33,7 +33,7 @@ import app.conditions.ConditionKeys;
 import app.ui.support.BaseItem;
 import app.quiz.PlainItem;
 import app.mapping.NotificationItem;
-import members.ClickTarget;
+import ui.profilecell.ProfileCell;
 import memberstyle.ItemStyle;
 import notifications.NotificationViewModel;
 import parsing.TextAlignParser;
@@ -655,7 +655,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                         dirty = dirtyFlags;
                         dirtyFlags = 0L;
                     }
-                    ClickTarget clickTarget = (ClickTarget) style;
+                    ProfileCell clickTarget = (ProfileCell) style;
                     ItemStyle memberStyle = (ItemStyle) model;
                     int colorValue = 0;
                     ClickDispatcher dispatcher;
@@ -1611,7 +1611,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                 {
                     boolean handled = true;
                     if (1 == variableId) {
-                        style = (ClickTarget) value;
+                        style = (ProfileCell) value;
                         synchronized (this) {
                             // Variable 1 maps to bit 2 here, not bit 1, because bit 1 is reserved
                             // for the observed selected state in q().
