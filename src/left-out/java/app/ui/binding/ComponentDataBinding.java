@@ -494,7 +494,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                         }
                         if ((dirtyFlags & 24) != 0) {
                             SettingsTable settingsTable = progressViewModel != null ? progressViewModel.settingsTable : null;
-                            CardStyleResolver style = settingsTable != null ? settingsTable.getStyle() : null;
+                            CardStyleResolver style = settingsTable != null ? settingsTable.getForm() : null;
                             if (style != null) {
                                 themeColor = style.getColor(ThemeColorKey.THEME_COLOR);
                                 backgroundColor = style.getColor(ThemeColorKey.BACKGROUND_COLOR);
@@ -569,7 +569,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                             settingsTable = null;
                             contentDescription = null;
                         }
-                        CardStyleResolver style = settingsTable != null ? settingsTable.getStyle() : null;
+                        CardStyleResolver style = settingsTable != null ? settingsTable.getForm() : null;
                         themeColor = style != null ? style.getColor(ThemeColorKey.THEME_COLOR) : 0;
                     } else {
                         themeColor = 0;
@@ -700,7 +700,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                             settingsTable = null;
                             clickListener = null;
                         }
-                        FormStyle style = settingsTable != null ? settingsTable.getStyle() : null;
+                        FormStyle style = settingsTable != null ? settingsTable.getForm() : null;
                         int textBackgroundColor;
                         if (style != null) {
                             themeColor = style.getColor(ThemeColorKey.THEME_COLOR);

@@ -123,7 +123,7 @@ public class HeaderBinding2 extends BindingBase {
                 }
                 FormStyle formStyle;
                 if (settings != null) {
-                    formStyle = settings.getStyle();
+                    formStyle = settings.getForm();
                 } else {
                     formStyle = null;
                 }

@@ -98,7 +98,7 @@ public final class NotificationGridBinding extends CommonBinding {
                     settings = null;
                 }
                 if (settings != null) {
-                    themeStyle = settings.getStyle();
+                    themeStyle = settings.getForm();
                 }
                 if (themeStyle != null) {
                     backgroundColor = themeStyle.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);

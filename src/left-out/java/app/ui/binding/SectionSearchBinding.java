@@ -221,7 +221,7 @@ public final class SectionSearchBinding extends ViewDataBinding {
                     CardStyleResolver tableStyle;
                     if (table != null) {
                         queryListener = (SearchQueryState) table.queryTextListener.getValue();
-                        tableStyle = table.getStyle();
+                        tableStyle = table.getForm();
                     } else {
                         queryListener = null;
                         tableStyle = null;

@@ -191,7 +191,7 @@ public final class TableAppBarBinding extends ViewDataBinding {
                 selectionSections = sectionsLiveData != null ? (List) sectionsLiveData.getValue() : null;
 
                 if ((flags & 48) != 0) {
-                    CardStyleResolver filterStyle = embeddedFilterTable != null ? embeddedFilterTable.getStyle() : null;
+                    CardStyleResolver filterStyle = embeddedFilterTable != null ? embeddedFilterTable.getForm() : null;
                     if (filterStyle != null) {
                         tableBackgroundColor = filterStyle.getColor(ThemeColorKey.BACKGROUND_COLOR);
                     }

@@ -246,7 +246,7 @@ public final class TableSectionsBinding extends S1.s_2 {
             // The background colour stays 0 unless the view model is new or a full rebind is asked
             // for.
             if ((dirty & 48L) != 0L) {
-               CardStyleResolver style = filterMenu != null ? filterMenu.getStyle() : null;
+               CardStyleResolver style = filterMenu != null ? filterMenu.getForm() : null;
                if (style != null) {
                   backgroundColor = style.getColor(ThemeColorKey.BACKGROUND_COLOR);
                }
