@@ -17,7 +17,7 @@ import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.ItemLongClickHandler;
 import app.ui.listeners.MultiLongClickListener;
 import app.ui.listeners.PositionClickListener;
-import db.LazyValue;
+import kotlin.Lazy;
 import app.events.LongClickDispatcher;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
@@ -181,9 +181,9 @@ public final class LoginFormBinding extends LoginBaseBinding implements ItemClic
                 dirtyFlags |= 0x20L;
 
                 if (themeConfig != null) {
-                    bodyFont = (Typeface) ((LazyValue) themeConfig.bodyFont).getValue();
+                    bodyFont = (Typeface) ((Lazy) themeConfig.bodyFont).getValue();
                     accentColor = (Integer) themeConfig.colorPrimary;
-                    headingFont = (Typeface) ((LazyValue) themeConfig.headingFont).getValue();
+                    headingFont = (Typeface) ((Lazy) themeConfig.headingFont).getValue();
                 }
 
                 // The skip button is hidden on every rebind of the view model

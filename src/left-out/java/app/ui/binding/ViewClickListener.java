@@ -10,10 +10,10 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 import app.util.FlowUtils;
 import kotlin.collections.MapsKt;
 import app.settings.DateConverter;
-import navigation.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 import app.channels.ContextNode;
 import app.channels.SearchEngineNode;
-import scopes.ContextScopes;
+import zb.ContextScopes;
 import app.search.SearchViewModel;
 
 import java.util.Map;
