@@ -31,7 +31,7 @@ import lifecycle.ViewModelScopes;
 import app.ui.listeners.RefreshListener;
 import scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
-import scope.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core2.AppServices;
 import app.spacing.PagedRowsConfig;
 import app.style.LocalImageResource;
@@ -111,7 +111,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
     public final void onRefresh() {
         ConversationListViewModel jListModel = listModel;
         if (jListModel != null) {
-            CloseableScope modelScope = ViewModelScopes.of(jListModel);
+            CoroutineScope modelScope = ViewModelScopes.of(jListModel);
             // The model scope is looked up twice; only its coroutine context is extended with the
             // IO scheduler.
             ScopeContext scopeContext = ViewModelScopes.of(jListModel).coroutineContext;

@@ -30,7 +30,7 @@ import lifecycle.ViewModelScopes;
 import resources.ContextHolder;
 import schedulers.IoScheduler;
 import schedulers.SharedScheduler;
-import scopes.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.renmetix.androidcore.grid.PagedGridView;
@@ -340,7 +340,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
     public void onRefresh() {
         MagazineViewModel vm = this.mViewModel;
         if (vm != null) {
-            CloseableScope scope = ViewModelScopes.scopeOf(vm);
+            CoroutineScope scope = ViewModelScopes.scopeOf(vm);
             SharedScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
             // The profile collection coroutine runs on the shared IO scheduler inside the view
             // model's scope.
