@@ -172,10 +172,10 @@ public final class LoginFormBinding extends LoginBaseBinding implements ItemClic
                     themeConfig = themeViewModel.preferences;
                     // Each string reads localizer.getValue() again; in this layout message takes
                     // the TITLE key and title the TEXT key.
-                    loginButtonLabel = ((Localizer) themeViewModel.localizer.getValue()).getString(StringKey.LOGIN_DEFAULT_LOGIN_BUTTON_TEXT);
-                    skipButtonLabel = ((Localizer) themeViewModel.localizer.getValue()).getString(StringKey.LOGIN_DEFAULT_SKIP_LOGIN_BUTTON_TEXT);
-                    message = ((Localizer) themeViewModel.localizer.getValue()).getString(StringKey.LOGIN_DEFAULT_TITLE);
-                    title = ((Localizer) themeViewModel.localizer.getValue()).getString(StringKey.LOGIN_DEFAULT_TEXT);
+                    loginButtonLabel = ((Localizer) themeViewModel.themeConfig.getValue()).getString(StringKey.LOGIN_DEFAULT_LOGIN_BUTTON_TEXT);
+                    skipButtonLabel = ((Localizer) themeViewModel.themeConfig.getValue()).getString(StringKey.LOGIN_DEFAULT_SKIP_LOGIN_BUTTON_TEXT);
+                    message = ((Localizer) themeViewModel.themeConfig.getValue()).getString(StringKey.LOGIN_DEFAULT_TITLE);
+                    title = ((Localizer) themeViewModel.themeConfig.getValue()).getString(StringKey.LOGIN_DEFAULT_TEXT);
                 }
 
                 dirtyFlags |= 0x20L;

@@ -148,10 +148,10 @@ public final class VideoLoginBinding extends VideoPlayerBinding implements ItemC
                 LoginStyle loginStyle;
                 if (themeViewModel != null) {
                     loginStyle = themeViewModel.preferences;
-                    title = ((Localizer) themeViewModel.localizer.getValue()).getString(StringKey.LOGIN_DEFAULT_TITLE);
-                    loginButtonText = ((Localizer) themeViewModel.localizer.getValue()).getString(StringKey.LOGIN_DEFAULT_LOGIN_BUTTON_TEXT);
-                    skipButtonText = ((Localizer) themeViewModel.localizer.getValue()).getString(StringKey.LOGIN_DEFAULT_SKIP_LOGIN_BUTTON_TEXT);
-                    subtitle = ((Localizer) themeViewModel.localizer.getValue()).getString(StringKey.LOGIN_DEFAULT_TEXT);
+                    title = ((Localizer) themeViewModel.themeConfig.getValue()).getString(StringKey.LOGIN_DEFAULT_TITLE);
+                    loginButtonText = ((Localizer) themeViewModel.themeConfig.getValue()).getString(StringKey.LOGIN_DEFAULT_LOGIN_BUTTON_TEXT);
+                    skipButtonText = ((Localizer) themeViewModel.themeConfig.getValue()).getString(StringKey.LOGIN_DEFAULT_SKIP_LOGIN_BUTTON_TEXT);
+                    subtitle = ((Localizer) themeViewModel.themeConfig.getValue()).getString(StringKey.LOGIN_DEFAULT_TEXT);
                 } else {
                     loginButtonText = null;
                     skipButtonText = null;
