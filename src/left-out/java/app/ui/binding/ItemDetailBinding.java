@@ -17,7 +17,7 @@ import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
-import webview.WebController;
+import app.webview.PluginBridge;
 
 /**
  * Binds one item's empty or error state: image, title and message, with their styles and the root
@@ -120,7 +120,7 @@ public final class ItemDetailBinding extends ItemBinding {
                 errorMessage = null;
                 titleStyle = null;
             }
-            WebController controller;
+            PluginBridge controller;
             if (item != null) {
                 controller = item.controller;
             } else {

@@ -19,7 +19,7 @@ import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
-import web.WebController;
+import app.webview.PluginBridge;
 
 /**
  * Binds a web plugin card: icon, title, subtitle, background and a visible state the web
@@ -70,7 +70,7 @@ public class PluginWebBinding extends PluginBinding {
         String subtitle;
         TextStyle titleTextStyle;
         int backgroundColor;
-        WebController webController;
+        PluginBridge webController;
         boolean visible;
         TextStyle bodyTextStyle;
         if (rebindFlags != 0L) {

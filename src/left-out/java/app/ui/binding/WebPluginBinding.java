@@ -21,7 +21,7 @@ import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
 import app.ui.EmptyErrorViewModel;
 import app.ui.util.ViewUtils;
-import webview.WebController;
+import app.webview.PluginBridge;
 
 /**
  * Data binding for the web plugin card: image, header, footer and web content come from an
@@ -73,7 +73,7 @@ public class WebPluginBinding extends CommonBinding {
         String footerText;
         TextStyle footerStyle;
         int backgroundColor;
-        WebController webController;
+        PluginBridge webController;
         boolean visible;
         TextStyle headerStyle;
         if (changed != 0L) {
@@ -122,7 +122,7 @@ public class WebPluginBinding extends CommonBinding {
             // The controller is read on every visibility pass because its visible LiveData is what
             // gets observed.
             if (emptyErrorViewModel != null) {
-                webController = (WebController) emptyErrorViewModel.webController.getValue();
+                webController = (PluginBridge) emptyErrorViewModel.webController.getValue();
             } else {
                 webController = null;
             }
