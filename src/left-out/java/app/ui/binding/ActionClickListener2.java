@@ -271,7 +271,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (callback != null) {
                         callback.invoke(view);
                     } else {
-                        item.listener.onItemClicked(item, view, false);
+                        item.table.onItemChanged(item, view, false);
                     }
                     return;
                 }
@@ -290,13 +290,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 17:
                 {
                     TableItem item = (DebugClickableItem) target;
-                    item.listener.onItemClicked(item, view, false);
+                    item.table.onItemChanged(item, view, false);
                     return;
                 }
             case 18:
                 {
                     TableItem item = (ActionViewModel) target;
-                    item.listener.onItemClicked(item, view, false);
+                    item.table.onItemChanged(item, view, false);
                     return;
                 }
             case 19:
@@ -305,13 +305,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 20:
                 {
                     TableItem item = (ButtonModel) target;
-                    item.listener.onItemClicked(item, view, false);
+                    item.table.onItemChanged(item, view, false);
                     return;
                 }
             case 21:
                 {
                     TableItem item = (DebugTableItem) target;
-                    item.listener.onItemClicked(item, view, false);
+                    item.table.onItemChanged(item, view, false);
                     return;
                 }
             case 22:
@@ -329,7 +329,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 24:
                 {
                     TableItem item = (TableActionItem) target;
-                    item.listener.onItemClicked(item, view, false);
+                    item.table.onItemChanged(item, view, false);
                     return;
                 }
             case 25:

@@ -183,7 +183,7 @@ public final class TableAppBarBinding extends ViewDataBinding {
 
                 LiveData sectionsLiveData;
                 if (embeddedFilterTable != null) {
-                    sectionsLiveData = embeddedFilterTable.sections;
+                    sectionsLiveData = embeddedFilterTable.sectionsLiveData;
                 } else {
                     sectionsLiveData = null;
                 }
