@@ -571,7 +571,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                         backgroundColor = style != null ? style.getColor(ThemeColorKey.BACKGROUND_COLOR) : 0;
                     }
                     SettingsTable settingsTable = profileScreen != null ? profileScreen.loader : null;
-                    LiveData sectionsData = settingsTable != null ? settingsTable.sections : null;
+                    LiveData sectionsData = settingsTable != null ? settingsTable.sectionsLiveData : null;
                     // The sections observable is registered as local field 0, so updates set bit 1
                     // and refresh only the table.
                     z(0, sectionsData);
