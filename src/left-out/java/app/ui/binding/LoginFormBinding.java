@@ -17,7 +17,7 @@ import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.ItemLongClickHandler;
 import app.ui.listeners.MultiLongClickListener;
 import app.ui.listeners.PositionClickListener;
-import db.LazyValue;
+import kotlin.Lazy;
 import app.events.LongClickDispatcher;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
@@ -172,18 +172,18 @@ public final class LoginFormBinding extends LoginBaseBinding implements ItemClic
                     themeConfig = themeViewModel.preferences;
                     // Each string reads localizer.getValue() again; in this layout message takes
                     // the TITLE key and title the TEXT key.
-                    loginButtonLabel = ((Localizer) themeViewModel.localizer.getValue()).getString(StringKey.LOGIN_DEFAULT_LOGIN_BUTTON_TEXT);
-                    skipButtonLabel = ((Localizer) themeViewModel.localizer.getValue()).getString(StringKey.LOGIN_DEFAULT_SKIP_LOGIN_BUTTON_TEXT);
-                    message = ((Localizer) themeViewModel.localizer.getValue()).getString(StringKey.LOGIN_DEFAULT_TITLE);
-                    title = ((Localizer) themeViewModel.localizer.getValue()).getString(StringKey.LOGIN_DEFAULT_TEXT);
+                    loginButtonLabel = ((Localizer) themeViewModel.themeConfig.getValue()).getString(StringKey.LOGIN_DEFAULT_LOGIN_BUTTON_TEXT);
+                    skipButtonLabel = ((Localizer) themeViewModel.themeConfig.getValue()).getString(StringKey.LOGIN_DEFAULT_SKIP_LOGIN_BUTTON_TEXT);
+                    message = ((Localizer) themeViewModel.themeConfig.getValue()).getString(StringKey.LOGIN_DEFAULT_TITLE);
+                    title = ((Localizer) themeViewModel.themeConfig.getValue()).getString(StringKey.LOGIN_DEFAULT_TEXT);
                 }
 
                 dirtyFlags |= 0x20L;
 
                 if (themeConfig != null) {
-                    bodyFont = (Typeface) ((LazyValue) themeConfig.bodyFont).getValue();
+                    bodyFont = (Typeface) ((Lazy) themeConfig.bodyFont).getValue();
                     accentColor = (Integer) themeConfig.colorPrimary;
-                    headingFont = (Typeface) ((LazyValue) themeConfig.headingFont).getValue();
+                    headingFont = (Typeface) ((Lazy) themeConfig.headingFont).getValue();
                 }
 
                 // The skip button is hidden on every rebind of the view model
