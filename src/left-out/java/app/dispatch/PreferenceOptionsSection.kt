@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.alerts.AlertParams
 import app.channels.RootNode
 import app.conditions.ConditionKeys.lookup as readConfig
+import app.dispatch.PreferenceOptionsArgs as PreferenceOptionsFormSectionConfig
 import app.core.Labels
 import app.livedata.update as updateValue
 import app.egl.PrefixedField
