@@ -104,7 +104,7 @@ import app.mentions.ProfileSearchViewModel;
 import rangefactory.RangeFactory;
 import ranges.IntSpan;
 import ranges.IntStepRange;
-import reporter.EditPostViewModel;
+import app.reporter.edit.EditPostViewModel;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import schedulers.IoDispatcher;
 import scopes.ScopeHandle;

@@ -72,7 +72,7 @@ import app.reactions.LatestReactionsViewModel;
 
 import extensions.FragmentExt;
 
-import app.state.ContextState;
+import state.ContextState;
 
 import app.stream.ArticleStream;
 
