@@ -24,7 +24,7 @@ import app.flag.FlagContentViewModel;
 import app.groupchat.GroupPropertiesViewModel;
 import app.conditions.ConditionKeys;
 import app.json.JsonCodec;
-import app.listitems.ListItemData;
+import app.tags.ListItemData;
 import app.listitems.ListItemHelper;
 import app.magazine.paging.MagazineViewModel;
 import app.messaging.MessagingSession;

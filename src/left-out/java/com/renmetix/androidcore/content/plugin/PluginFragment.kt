@@ -3,7 +3,7 @@ package com.renmetix.androidcore.content.plugin
 import androidx.lifecycle.ViewModelProvider
 
 import adapters.ModelFactory
-import adapters.ObserverAdapter
+import app.core2.ObserverAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
