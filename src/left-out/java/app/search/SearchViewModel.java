@@ -1,7 +1,7 @@
 package app.search;
 
 import app.feature.SearchFeature;
-import feature.SearchMode;
+import app.feature.SearchMode;
 
 import app.db.query.StringReplacer;
 import app.db.query.StringsKt;
