@@ -118,26 +118,26 @@ public final class ArticleDao {
      * list stored under that id.
      */
     public final void loadSources(SQLiteConnection statement, LongSparseArray longKeyMap) {
-        if (longKeyMap.f()) {
+        if (longKeyMap.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load in chunks
-        if (longKeyMap.j() > 999) {
+        if (longKeyMap.size() > 999) {
             C2.p_2.z(longKeyMap, new CachePopulator(this, statement, 2));
             return;
         }
         String _stringBuilder = "SELECT `id`,`title`,`kind`,`rawType` FROM `Source` WHERE `id` IN (";
         StringBuilder $this$append$iv = StringBuilderHelper.newBuilder(_stringBuilder);
-        C2.p_2.a(longKeyMap.j(), $this$append$iv);
+        C2.p_2.a(longKeyMap.size(), $this$append$iv);
         StringBuilder _stringBuilder2 = $this$append$iv.append(")");
         String str = _stringBuilder2.toString();
         Intrinsics.f(str, "toString(...)");
         SQLiteStatement _stmt = statement.prepare(str);
-        int size = longKeyMap.j();
+        int size = longKeyMap.size();
         int _argIndex = 1;
         for (int i2 = 0; i2 < size; i2++) {
             // Keys are bound in the map's index order, starting at position 1.
-            long _item = longKeyMap.g(i2);
+            long _item = longKeyMap.keyAt(i2);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
@@ -165,25 +165,25 @@ public final class ArticleDao {
      * receive several tags.
      */
     public final void loadTags(SQLiteConnection statement, LongSparseArray longKeyMap) {
-        if (longKeyMap.f()) {
+        if (longKeyMap.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load in chunks
-        if (longKeyMap.j() > 999) {
+        if (longKeyMap.size() > 999) {
             C2.p_2.z(longKeyMap, new CachePopulator(this, statement, 1));
             return;
         }
         String _stringBuilder = "SELECT `tag`,`articleId`,`channelId`,`channelCategory` FROM `Tag` WHERE `articleId` IN (";
         StringBuilder $this$append$iv = StringBuilderHelper.newBuilder(_stringBuilder);
-        C2.p_2.a(longKeyMap.j(), $this$append$iv);
+        C2.p_2.a(longKeyMap.size(), $this$append$iv);
         StringBuilder _stringBuilder2 = $this$append$iv.append(")");
         String str = _stringBuilder2.toString();
         Intrinsics.f(str, "toString(...)");
         SQLiteStatement _stmt = statement.prepare(str);
-        int size = longKeyMap.j();
+        int size = longKeyMap.size();
         int _argIndex = 1;
         for (int i2 = 0; i2 < size; i2++) {
-            long _item = longKeyMap.g(i2);
+            long _item = longKeyMap.keyAt(i2);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
@@ -254,12 +254,12 @@ public final class ArticleDao {
      */
     public final ArticleDetailLoaderFactory pagedArticles(long channelId, String channelCategory) {
         Intrinsics.g(channelCategory, "channelCategory");
-        TreeMap treeMap = v2.H_2.t;
-        v2.H_2 _rowQuery = com.bumptech.glide.d_2.e(2, "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC");
+        TreeMap treeMap = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery _rowQuery = com.bumptech.glide.d_2.e(2, "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC");
         // Binds channelId to position 1 and channelCategory to position 2, matching the order of
         // "?" in the SQL.
-        _rowQuery.d(channelId, 1);
-        _rowQuery.o(2, channelCategory);
+        _rowQuery.bindLong(1, channelId);
+        _rowQuery.bindString(2, channelCategory);
         return new ArticleDetailLoaderFactory(this, _rowQuery, 0);
     }
 
@@ -277,11 +277,11 @@ public final class ArticleDao {
         return C2.p_2.r(continuation, new ArticleListLoader(_sql, channelId, str, list, this), this.database, true, false);
     }
 
-    public final v2.t_2 observeArticles(int limit, long channelId, String channelCategory) {
+    public final androidx.lifecycle.LiveData observeArticles(int limit, long channelId, String channelCategory) {
         Intrinsics.g(channelCategory, "channelCategory");
         // The observed result is re-emitted when any of these four tables changes, because the
         // query reads related rows from all of them.
-        return this.database.k().b(new String[]{"Profile", "Tag", "Source", "article"}, true, new ChannelArticleQuery(limit, channelId, channelCategory, this));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"Profile", "Tag", "Source", "article"}, true, new ChannelArticleQuery(limit, channelId, channelCategory, this));
     }
 
     public final Object deleteProfiles(List list, ContinuationImpl continuation) {
