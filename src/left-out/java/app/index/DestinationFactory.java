@@ -89,7 +89,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                 // Params are optional: a null string gives a null map, and the view model receives
                 // null rather than an empty map. A non-null string is parsed before construction,
                 // so a parse failure stops the view model from being built.
-                Map map = params != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params) : null;
+                Map map = params != null ? (Map) NavParams.parse(params) : null;
                 return new IndexViewModel(contextNode, map);
             case 1:
                 NavDestinationVariables navDestinationVariables2 = this.destinationVariables;
@@ -100,7 +100,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params2 = navDestinationVariables2.getParams();
-                Map map2 = params2 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params2) : null;
+                Map map2 = params2 != null ? (Map) NavParams.parse(params2) : null;
                 return new ChannelOrderViewModel(contextNode2, map2);
             case 2:
                 NavDestinationVariables navDestinationVariables3 = this.destinationVariables;
@@ -114,7 +114,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params3 = navDestinationVariables3.getParams();
-                Map map3 = params3 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params3) : null;
+                Map map3 = params3 != null ? (Map) NavParams.parse(params3) : null;
                 return new MagazineViewModel(channelContext, map3);
             case 3:
                 ContextParcelable context4 = this.destinationVariables.getContext();
@@ -125,7 +125,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String articleParams = this.destinationVariables.getParams();
-                Map articleMap = articleParams != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(articleParams) : null;
+                Map articleMap = articleParams != null ? (Map) NavParams.parse(articleParams) : null;
                 return new ArticleListController(channelContext2, articleMap);
             case 4:
                 NavDestinationVariables navDestinationVariables4 = this.destinationVariables;
@@ -136,7 +136,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params4 = navDestinationVariables4.getParams();
-                Map map4 = params4 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params4) : null;
+                Map map4 = params4 != null ? (Map) NavParams.parse(params4) : null;
                 return new MessageMediaLoader(contextNode5, map4);
             case 5:
                 NavDestinationVariables navDestinationVariables5 = this.destinationVariables;
@@ -147,7 +147,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params5 = navDestinationVariables5.getParams();
-                Map map5 = params5 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params5) : null;
+                Map map5 = params5 != null ? (Map) NavParams.parse(params5) : null;
                 return new ConversationListViewModel(contextNode6, map5);
             case 6:
                 NavDestinationVariables navDestinationVariables6 = this.destinationVariables;
@@ -161,7 +161,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params6 = navDestinationVariables6.getParams();
-                Map propertiesMap = params6 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params6) : null;
+                Map propertiesMap = params6 != null ? (Map) NavParams.parse(params6) : null;
                 // The flag is set on the resolved node itself, before the view model is built, so
                 // the view model sees it from construction. Any other holder of the same node sees
                 // it as well.
@@ -179,7 +179,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                 String params7 = navDestinationVariables7.getParams();
                 // Same as the branches above, except the parsed map is passed inline rather than
                 // held in a local.
-                return new PersonalConversationViewModel(profileCollectionNode2, params7 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params7) : null);
+                return new PersonalConversationViewModel(profileCollectionNode2, params7 != null ? (Map) NavParams.parse(params7) : null);
             case 8:
                 NavDestinationVariables navDestinationVariables8 = this.destinationVariables;
                 ContextParcelable context9 = navDestinationVariables8.getContext();
@@ -189,7 +189,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params8 = navDestinationVariables8.getParams();
-                Map map6 = params8 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params8) : null;
+                Map map6 = params8 != null ? (Map) NavParams.parse(params8) : null;
                 return new NotificationCenterViewModel(contextNode9, map6);
             case 9:
                 NavDestinationVariables navDestinationVariables9 = this.destinationVariables;
@@ -201,7 +201,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params9 = navDestinationVariables9.getParams();
-                return new ObvaVexViewModel(profileCollectionNode3, params9 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params9) : null);
+                return new ObvaVexViewModel(profileCollectionNode3, params9 != null ? (Map) NavParams.parse(params9) : null);
             case 10:
                 NavDestinationVariables navDestinationVariables10 = this.destinationVariables;
                 ContextParcelable context11 = navDestinationVariables10.getContext();
@@ -213,7 +213,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params10 = navDestinationVariables10.getParams();
-                return new TitledPageComponent(birthdaysNode, params10 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params10) : null);
+                return new TitledPageComponent(birthdaysNode, params10 != null ? (Map) NavParams.parse(params10) : null);
             case 11:
                 NavDestinationVariables navDestinationVariables11 = this.destinationVariables;
                 ContextParcelable context12 = navDestinationVariables11.getContext();
@@ -223,7 +223,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params11 = navDestinationVariables11.getParams();
-                Map map7 = params11 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params11) : null;
+                Map map7 = params11 != null ? (Map) NavParams.parse(params11) : null;
                 return new ProfileCardArgs(contextNode12, map7);
             case 12:
                 NavDestinationVariables navDestinationVariables12 = this.destinationVariables;
@@ -237,7 +237,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params12 = navDestinationVariables12.getParams();
-                Map map8 = params12 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params12) : null;
+                Map map8 = params12 != null ? (Map) NavParams.parse(params12) : null;
                 // Styles come from the "style" entry of the params, converted to a Map. With no
                 // params the styles get null, while the full params map is still handed to the
                 // view model alongside them.
@@ -252,7 +252,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params13 = navDestinationVariables13.getParams();
-                Map map9 = params13 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params13) : null;
+                Map map9 = params13 != null ? (Map) NavParams.parse(params13) : null;
                 // The helper receives only the "style" sub-map, while the tab receives the full
                 // params map. The trailing 1 is passed through as given.
                 ListItemHelper listItemHelper = new ListItemHelper(contextNode14, map9 != null ? (Map) ConditionKeys.lookup("style", map9, true).convert(Map.class, true) : null, 1);
@@ -266,7 +266,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params14 = navDestinationVariables14.getParams();
-                Map map10 = params14 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params14) : null;
+                Map map10 = params14 != null ? (Map) NavParams.parse(params14) : null;
                 return new LatestReactionsViewModel(contextNode15, map10);
             case 15:
                 NavDestinationVariables navDestinationVariables15 = this.destinationVariables;
@@ -277,7 +277,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params15 = navDestinationVariables15.getParams();
-                Map map11 = params15 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params15) : null;
+                Map map11 = params15 != null ? (Map) NavParams.parse(params15) : null;
                 return new ListItemData(contextNode16, map11);
             case 16:
                 NavDestinationVariables navDestinationVariables16 = this.destinationVariables;
@@ -288,7 +288,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params16 = navDestinationVariables16.getParams();
-                Map map12 = params16 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params16) : null;
+                Map map12 = params16 != null ? (Map) NavParams.parse(params16) : null;
                 return new SearchViewModel(contextNode17, map12);
             case 17:
                 NavDestinationVariables navDestinationVariables17 = this.destinationVariables;
@@ -299,7 +299,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params17 = navDestinationVariables17.getParams();
-                Map map13 = params17 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params17) : null;
+                Map map13 = params17 != null ? (Map) NavParams.parse(params17) : null;
                 return new SettingsController(contextNode18, map13);
             case 18:
                 NavDestinationVariables navDestinationVariables18 = this.destinationVariables;
@@ -311,7 +311,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params18 = navDestinationVariables18.getParams();
-                Map map14 = params18 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params18) : null;
+                Map map14 = params18 != null ? (Map) NavParams.parse(params18) : null;
                 return new TicketData(channelContext3, map14);
             case 19:
                 NavDestinationVariables navDestinationVariables19 = this.destinationVariables;
@@ -323,7 +323,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params19 = navDestinationVariables19.getParams();
-                Map map15 = params19 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params19) : null;
+                Map map15 = params19 != null ? (Map) NavParams.parse(params19) : null;
                 // The session is assembled from the channel's content, network, player and
                 // channel-data state at build time. That is why this branch needs a ChannelContext
                 // rather than any node.
@@ -338,7 +338,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params20 = navDestinationVariables20.getParams();
-                Map map16 = params20 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params20) : null;
+                Map map16 = params20 != null ? (Map) NavParams.parse(params20) : null;
                 // The top bar is built from the root context, not from the resolved node, and gets
                 // only the "style" sub-map. The full params map is not passed on to the view model
                 // in this branch.
@@ -357,7 +357,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params21 = navDestinationVariables21.getParams();
-                return new ArticleModel(params21 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params21) : null, articleCell);
+                return new ArticleModel(params21 != null ? (Map) NavParams.parse(params21) : null, articleCell);
             case 22:
                 NavDestinationVariables navDestinationVariables22 = this.destinationVariables;
                 ContextParcelable context23 = navDestinationVariables22.getContext();
@@ -368,7 +368,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params22 = navDestinationVariables22.getParams();
-                return new ArticleDetailController(params22 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params22) : null, articleCell2);
+                return new ArticleDetailController(params22 != null ? (Map) NavParams.parse(params22) : null, articleCell2);
             case 23:
                 NavDestinationVariables navDestinationVariables23 = this.destinationVariables;
                 ContextParcelable context24 = navDestinationVariables23.getContext();
@@ -379,7 +379,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params23 = navDestinationVariables23.getParams();
-                return new ArticleDetailViewModel(params23 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params23) : null, articleCell3);
+                return new ArticleDetailViewModel(params23 != null ? (Map) NavParams.parse(params23) : null, articleCell3);
             case 24:
                 NavDestinationVariables navDestinationVariables24 = this.destinationVariables;
                 ContextParcelable context25 = navDestinationVariables24.getContext();
@@ -390,7 +390,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params24 = navDestinationVariables24.getParams();
-                return new TelviVexViewModel(params24 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params24) : null, articleCell4);
+                return new TelviVexViewModel(params24 != null ? (Map) NavParams.parse(params24) : null, articleCell4);
             case 25:
                 NavDestinationVariables navDestinationVariables25 = this.destinationVariables;
                 ContextParcelable context26 = navDestinationVariables25.getContext();
@@ -401,7 +401,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params25 = navDestinationVariables25.getParams();
-                Map map17 = params25 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params25) : null;
+                Map map17 = params25 != null ? (Map) NavParams.parse(params25) : null;
                 // Layout gets the "style" sub-map, and a fresh messaging session is built from the
                 // same channel. The params map itself is not passed to the thread view model.
                 RowsLayoutConfig rowsLayoutConfig = new RowsLayoutConfig(channelContext5, map17 != null ? (Map) ConditionKeys.lookup("style", map17, true).convert(Map.class, true) : null);
@@ -416,7 +416,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params26 = navDestinationVariables26.getParams();
-                Map map18 = params26 != null ? (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params26) : null;
+                Map map18 = params26 != null ? (Map) NavParams.parse(params26) : null;
                 return new CommentsViewModel(contextNode27, map18);
             // This also catches any kind above 26, so an out-of-range kind silently builds the
             // flag-content view model.
@@ -433,7 +433,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                 // view model takes no map.
                 if (params27 != null) {
                     // Parsed, but the result is not passed on.
-                    Map map19 = (Map) JsonCodec.get().a(ConditionKeys.PARAMS_TYPE).a(params27);
+                    Map map19 = (Map) NavParams.parse(params27);
                 }
                 return new FlagContentViewModel(contextNode28);
         }
