@@ -28,9 +28,9 @@ public final class PinViewModel extends TrackedViewModel {
     public final int allowedAuthenticators;
     public final int maxLength;
     public final MutableLiveData mutableError;
-    public final MutableLiveData error;
+    public final MutableLiveData<PinAuthStatus> error;
     public final MutableLiveData mutablePin;
-    public final MutableLiveData pin;
+    public final MutableLiveData<String> pin;
     public final RootNode repository;
     public final AppLockManager lockTimer;
     public final ThemeListener callback;

@@ -69,7 +69,7 @@ import applock.PinAuthStatus
 import applock.PinViewModel
 import applock.PinViewModelFactory
 import app.channels.RootNode
-import theme.ThemeColor
+import app.style.ThemeColorKey as ThemeColor
 
 /**
  * Full-screen PIN lock built in Compose: the top half shows the status and PIN dots, the bottom
@@ -158,7 +158,7 @@ class LocalAuthenticationFragment : Fragment() {
       val topColor by animateColorAsState(
         targetValue = when (state) {
           PinAuthStatus.AUTH_FAILED -> MaterialTheme.colors.error
-          PinAuthStatus.AUTH_SUCCEED -> Color(viewModel.themeProvider.getColor(ThemeColor.SUCCESS_COLOR))
+          PinAuthStatus.AUTH_SUCCEED -> Color(viewModel.config.getColor(ThemeColor.SUCCESS_COLOR))
           else -> MaterialTheme.colors.primary
         }
       )
