@@ -50,8 +50,8 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
      */
     @JvmField val commentCount = article?.numberOfComments ?: 0
     val dataSource = articleContext?.commentRepository
-    val loading = MutableLiveData(false)
-    val refreshing = MutableLiveData(false)
+    @JvmField val loading = MutableLiveData(false)
+    @JvmField val refreshing = MutableLiveData(false)
     val inputEvent = DispatchOnceLiveData<Unit>()
     var isFirstLoad = true
     val listEvent = DispatchOnceLiveData<Unit>()

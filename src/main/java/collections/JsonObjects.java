@@ -8,7 +8,8 @@ import kotlin.collections.MapsKt;
 public final class JsonObjects {
   private JsonObjects() {}
 
-  public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>[] pairs) {
+  @SafeVarargs
+  public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
     return MapsKt.mapOf(pairs);
   }
 

@@ -17,6 +17,8 @@ class InfoProperty(@JvmField val value: Any?) {
       java.lang.Double::class.java -> (v as? Number)?.toDouble() ?: (v as? String)?.toDoubleOrNull()
       java.lang.Integer::class.java -> (v as? Number)?.toInt() ?: (v as? String)?.toDoubleOrNull()?.toInt()
       java.lang.Long::class.java -> (v as? Number)?.toLong() ?: (v as? String)?.toDoubleOrNull()?.toLong()
+      java.lang.Float::class.java -> (v as? Number)?.toFloat() ?: (v as? String)?.toFloatOrNull()
+      java.lang.Number::class.java -> (v as? String)?.toDoubleOrNull()
       java.lang.Boolean::class.java -> when (v) {
         is Number -> v.toInt() != 0
         is String -> v.toBooleanStrictOrNull()
@@ -39,6 +41,7 @@ class InfoProperty(@JvmField val value: Any?) {
   fun decode(type: Class<*>, convert: Boolean) = value(type, convert)
   fun convert(type: Class<*>, convert: Boolean) = value(type, convert)
   fun getTyped(type: Class<*>, convert: Boolean) = value(type, convert)
+  @JvmOverloads
   fun convertTo(type: Class<*>, convert: Boolean = false) = value(type, convert)
 
   /** The value as a list, keeping only the elements of the given type. */
@@ -60,4 +63,8 @@ class InfoProperty(@JvmField val value: Any?) {
   fun asInt(): Int? = asInteger()
   fun intValue(): Int? = asInteger()
   fun intOrNull(): Int? = asInteger()
+  fun getInteger(): Int? = asInteger()
+  fun asFloat(): Float? = value(java.lang.Float::class.java, true) as Float?
+  fun getFloat(): Float? = asFloat()
+  fun asNumber(): Number? = value(java.lang.Number::class.java, true) as Number?
 }
