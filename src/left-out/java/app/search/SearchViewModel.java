@@ -162,7 +162,7 @@ public final class SearchViewModel extends TrackedViewModel {
             Object engineNode;
             // Engines returning platform articles get a SearchRepository; all others get a plain
             // SearchEngineNode.
-            if (searchEngine.type == SearchEngineResultsType.platformArticles) {
+            if (searchEngine.getType() == SearchEngineResultsType.platformArticles) {
                 engineNode = new SearchRepository(searchEngine, contextNode);
             } else {
                 engineNode = new SearchEngineNode(searchEngine, contextNode);
@@ -177,7 +177,7 @@ public final class SearchViewModel extends TrackedViewModel {
             SearchEnginesConfiguration configuration = SearchFeature.searchConfiguration;
             Iterable iterable;
             if (configuration != null) {
-                iterable = configuration.engines;
+                iterable = configuration.getEngines();
             } else {
                 // Without a search configuration the default engine is the only one, so the
                 // single-engine path below applies.
@@ -189,7 +189,7 @@ public final class SearchViewModel extends TrackedViewModel {
                 ContextNode contextNode2 = this.context;
                 SearchEngine searchEngine2 = (SearchEngine) obj;
                 Object engineNode;
-                if (searchEngine2.type == SearchEngineResultsType.platformArticles) {
+                if (searchEngine2.getType() == SearchEngineResultsType.platformArticles) {
                     engineNode = new SearchRepository(searchEngine2, contextNode2);
                 } else {
                     engineNode = new SearchEngineNode(searchEngine2, contextNode2);
@@ -236,7 +236,7 @@ public final class SearchViewModel extends TrackedViewModel {
                 BooleanObservable booleanObservable = this.channelFilterData;
                 Map map2 = (Map) booleanObservable.getValue();
                 Map filters = map2 != null ? JsonObjects.toMutableMap(map2) : new LinkedHashMap();
-                filters.put(searchEngineNode2.engine.key, MapUtils.mapOf(new Pair("channels", MapConverter.listOf(String.valueOf(channelContext.channel.getId())))));
+                filters.put(searchEngineNode2.engine.getKey(), MapUtils.mapOf(new Pair("channels", MapConverter.listOf(String.valueOf(channelContext.channel.getId())))));
                 FlowUtils.set(booleanObservable, filters);
             }
         }

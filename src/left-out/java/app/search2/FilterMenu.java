@@ -118,18 +118,18 @@ public final class FilterMenu extends SettingsTable {
         RootNode rootContext = engineContext.getRootContext();
         // The default engine gets a single channel filter row; any other engine gets one row per
         // filter it declares.
-        if (Intrinsics.areEqual(((SearchEngineNode) this.payload).engine.key, SearchFeature.defaultEngine.key)) {
+        if (Intrinsics.areEqual(((SearchEngineNode) this.payload).engine.getKey(), SearchFeature.defaultEngine.getKey())) {
             String title = rootContext.getSessionState().translate(StringKey.SEARCH_CHANNEL_FILTER_TITLE);
             list = MapConverter.listOf(new ActionViewModel(IconImageLambda.CHANNEL, title, this, FlowKt.asFlow(channelFilter, new IconImageState(this, 0)), null));
         } else {
-            Iterable<SearchEngineFilter> searchEngineFilters = ((SearchEngineNode) this.payload).engine.filters;
+            Iterable<SearchEngineFilter> searchEngineFilters = ((SearchEngineNode) this.payload).engine.getFilters();
             if (searchEngineFilters != null) {
                 List actions = new ArrayList(CollectionsKt.collectionSizeOrDefault(searchEngineFilters, 10));
                 for (SearchEngineFilter searchEngineFilter : searchEngineFilters) {
-                    String title2 = searchEngineFilter.label;
+                    String title2 = searchEngineFilter.getLabel();
                     // The filter key travels in the row's extras so the destination screen can
                     // tell which filter was opened.
-                    ActionViewModel actionViewModel = new ActionViewModel(IconImageLambda.CUSTOM, title2, this, FlowKt.asFlow(engineFilters, new SwitchLambda(29, this, searchEngineFilter)), MapsKt.mapOf(new Pair("filterKey", searchEngineFilter.key)));
+                    ActionViewModel actionViewModel = new ActionViewModel(IconImageLambda.CUSTOM, title2, this, FlowKt.asFlow(engineFilters, new SwitchLambda(29, this, searchEngineFilter)), MapsKt.mapOf(new Pair("filterKey", searchEngineFilter.getKey())));
                     actions.add(actionViewModel);
                 }
                 list = actions;

@@ -75,10 +75,10 @@ public final class GridPresenter extends TrackedViewModel {
         LinkedHashMap legacyFilters = viewModel.legacyFilters;
         SearchEngineNode searchParams = this.searchParams;
         // Checks whether filtering changes have occurred
-        boolean changed = !Intrinsics.b(values, legacyFilters.get(searchParams.engine.key));
+        boolean changed = !Intrinsics.b(values, legacyFilters.get(searchParams.engine.getKey()));
         // Only a differing value replaces the engine's stored filters.
         if (changed) {
-            viewModel.legacyFilters.put(searchParams.engine.key, values);
+            viewModel.legacyFilters.put(searchParams.engine.getKey(), values);
         }
         // Compared by reference: a request launches only when the selected query is the same
         // instance as lastQuery.

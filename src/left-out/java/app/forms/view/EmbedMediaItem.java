@@ -29,7 +29,7 @@ public final class EmbedMediaItem extends MediaItem {
 	public final Object render(final ArticleCell context, final ContinuationImpl $completion) {
 		switch (kind) {
 		case 0: {
-			final String content = (String) ConditionKeys.lookup("content", data, true).value(String.class, true);
+			final String content = (String) ConditionKeys.lookup("content", getData(), true).value(String.class, true);
 			if (content != null) {
 				final String url = (String) ConditionKeys.lookup("twitterEmbedScript", context.getChannel().getConfig().values, true).value(String.class, true);
 				if (url != null) {
@@ -55,16 +55,16 @@ public final class EmbedMediaItem extends MediaItem {
 		}
 
 		case 1: {
-			final String html = (String) ConditionKeys.lookup("html", data, true).value(String.class, true);
+			final String html = (String) ConditionKeys.lookup("html", getData(), true).value(String.class, true);
 			return html == null || html.length() == 0 ? null : html;
 		}
 
 		default: {
-			return getWidgetType() != null && (String) ConditionKeys.lookup("instance", data, true).value(String.class, false) != null
+			return getWidgetType() != null && (String) ConditionKeys.lookup("instance", getData(), true).value(String.class, false) != null
 				? new HtmlElement(HtmlTag.DIV,
 				linkedMapOf(
 					new Pair<>("class", StringBuilderHelper.concat("o4c-widget ", getWidgetType())),
-					new Pair<>("data-id", (String) ConditionKeys.lookup("instance", data, true).value(String.class, false)),
+					new Pair<>("data-id", (String) ConditionKeys.lookup("instance", getData(), true).value(String.class, false)),
 					new Pair<>("data-type", getWidgetType())
 				), null, 4)
 				.render()
@@ -74,6 +74,6 @@ public final class EmbedMediaItem extends MediaItem {
 	}
 
 	public String getWidgetType() {
-		return (String) ConditionKeys.lookup("widgettype", data, true).value(String.class, false);
+		return (String) ConditionKeys.lookup("widgettype", getData(), true).value(String.class, false);
 	}
 }

@@ -34,10 +34,10 @@ public final class FileLinkMediaItem extends MediaItem {
 			encodedUrl,
 			null,
 			context.articleDetail.getArticle().getTitle(),
-			(String) ConditionKeys.lookup("filename", data, true).value(String.class, true)
+			(String) ConditionKeys.lookup("filename", getData(), true).value(String.class, true)
 		);
 
-		final String mimeType = (String) ConditionKeys.lookup("mimeType", data, true).value(String.class, true);
+		final String mimeType = (String) ConditionKeys.lookup("mimeType", getData(), true).value(String.class, true);
 		final String baseClass;
 		if (mimeType != null) {
 			switch (mimeType) {
@@ -85,11 +85,11 @@ public final class FileLinkMediaItem extends MediaItem {
 	}
 
 	public final String getDisplayName() {
-		final String label = (String) ConditionKeys.lookup("label", data, true).value(String.class, true);
+		final String label = (String) ConditionKeys.lookup("label", getData(), true).value(String.class, true);
 		if (label != null) {
 			return StringUtils.escapeHtml2(label);
 		}
-		final String filename = (String) ConditionKeys.lookup("filename", data, true).value(String.class, true);
+		final String filename = (String) ConditionKeys.lookup("filename", getData(), true).value(String.class, true);
 		return filename != null ? StringUtils.escapeHtml2(filename) : null;
 	}
 }

@@ -104,7 +104,7 @@ public final class ImageMediaItem extends SizedMediaItem {
         while (it.hasNext()) {
             block.addClass((String) it.next());
         }
-        String caption = (String) ConditionKeys.lookup("meta.caption", this.data, true).get(String.class, true);
+        String caption = (String) ConditionKeys.lookup("meta.caption", getData(), true).get(String.class, true);
         // A caption that is blank after cleaning gives no figcaption.
         String cleanedCaption = StringUtils.nullIfBlank(caption != null ? StringUtils.clean(caption) : null);
         if (cleanedCaption != null) {
@@ -176,7 +176,7 @@ public final class ImageMediaItem extends SizedMediaItem {
     }
 
     public final String getAltText() {
-        Object value = ConditionKeys.lookup("meta.alt", this.data, true).get(String.class, true);
+        Object value = ConditionKeys.lookup("meta.alt", getData(), true).get(String.class, true);
         String alt = (String) value;
         // An empty alt text counts as missing, so no empty aria-label is written.
         String str = (String) (alt == null || alt.length() == 0 ? null : value);
@@ -187,7 +187,7 @@ public final class ImageMediaItem extends SizedMediaItem {
     }
 
     public final boolean isLinked() {
-        Boolean bool = (Boolean) ConditionKeys.lookup("hasLink", this.data, true).get(Boolean.class, true);
+        Boolean bool = (Boolean) ConditionKeys.lookup("hasLink", getData(), true).get(Boolean.class, true);
         return bool != null ? bool.booleanValue() : false;
     }
 

@@ -72,7 +72,7 @@ public final class RenderedMediaItem extends MediaItem {
 				);
 
 				String content = null;
-				final String label = (String) ConditionKeys.lookup("label", data, true).value(String.class, true);
+				final String label = (String) ConditionKeys.lookup("label", getData(), true).value(String.class, true);
 				if (label != null) {
 					content = StringUtils.escapeHtml2(label);
 				}
@@ -110,7 +110,7 @@ public final class RenderedMediaItem extends MediaItem {
 			final HtmlElement imageContainer
 				= new HtmlElement(tag, imageContainerMap, null, 4);
 
-			final String imageUrl = (String) ConditionKeys.lookup("imageUrl", data, true).value(String.class, true);
+			final String imageUrl = (String) ConditionKeys.lookup("imageUrl", getData(), true).value(String.class, true);
 			if (imageUrl != null) {
 				final String encodedUrl = Uri.encode(imageUrl);
 				final String url = AppConstants.providerFactory
@@ -133,9 +133,9 @@ public final class RenderedMediaItem extends MediaItem {
 				imageContainer.addChild(image);
 			}
 
-			final String title = (String) ConditionKeys.lookup("title", this.data, true).value(String.class, true);
+			final String title = (String) ConditionKeys.lookup("title", getData(), true).value(String.class, true);
 			final String escapedTitle = title != null ? StringUtils.escapeHtml2(title) : null;
-			final String description = (String) ConditionKeys.lookup("description", this.data, true).value(String.class, true);
+			final String description = (String) ConditionKeys.lookup("description", getData(), true).value(String.class, true);
 			final String escapedDescription = description != null ? StringUtils.escapeHtml2(description) : null;
 
 			final HtmlElement data = new HtmlElement(tag,
@@ -182,7 +182,7 @@ public final class RenderedMediaItem extends MediaItem {
 				new Pair<>("href", cacheUrl)
 			);
 
-			final String label = (String) ConditionKeys.lookup("label", data, true).value(String.class, true);
+			final String label = (String) ConditionKeys.lookup("label", getData(), true).value(String.class, true);
 			final String escapedLabel = label != null ? StringUtils.escapeHtml2(label) : null;
 			final String content = escapedLabel != null && escapedLabel.length() > 0
 				? context.getStyle().format(escapedLabel)
