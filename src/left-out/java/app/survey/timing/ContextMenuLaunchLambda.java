@@ -16,7 +16,7 @@ import kotlin.Unit;
 import flow.FlowState;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 import popup.PositionProvider;
 
@@ -35,7 +35,7 @@ public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda im
    public ContextMenuLaunchLambda(
       ColorLevel state,
       kotlin.jvm.functions.Function0 onDismiss,
-      ModifierChain modifier,
+      Modifier modifier,
       kotlin.jvm.functions.Function1 content,
       int $changed
    ) {
@@ -62,7 +62,7 @@ public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda im
     * For this variant, option goes to first and modifier to third; the launch branch restores the
     * original argument order.
     */
-   public ContextMenuLaunchLambda(ModifierChain modifier, OptionChoice option, kotlin.jvm.functions.Function1 onSelect, ComposableLambda content, int $changed) {
+   public ContextMenuLaunchLambda(Modifier modifier, OptionChoice option, kotlin.jvm.functions.Function1 onSelect, ComposableLambda content, int $changed) {
       super(2);
       this.variant = 2;
       this.third = modifier;
@@ -76,7 +76,7 @@ public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda im
     * flowState is stored in first and onClick in second; the fallback branch of invoke depends on
     * this layout.
     */
-   public ContextMenuLaunchLambda(kotlin.jvm.functions.Function0 onClick, ModifierChain modifier, FlowState flowState, ComposableLambda content, int $changed) {
+   public ContextMenuLaunchLambda(kotlin.jvm.functions.Function0 onClick, Modifier modifier, FlowState flowState, ComposableLambda content, int $changed) {
       super(2);
       this.variant = 3;
       this.second = onClick;
@@ -93,7 +93,7 @@ public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda im
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
          // The changed flags get bit 1 so the restart always recomposes.
-         ClickHandler.launch((ModifierChain)this.third, (OptionChoice)this.first, (kotlin.jvm.functions.Function1)this.second, (ComposableLambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         ClickHandler.launch((Modifier)this.third, (OptionChoice)this.first, (kotlin.jvm.functions.Function1)this.second, (ComposableLambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 
@@ -107,14 +107,14 @@ public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda im
       else if(variant == 0) {
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
-         DimensionConverter.convert((ColorLevel)this.first, (kotlin.jvm.functions.Function0)this.second, (ModifierChain)this.third, (kotlin.jvm.functions.Function1)(kotlin.jvm.internal.Lambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         DimensionConverter.convert((ColorLevel)this.first, (kotlin.jvm.functions.Function0)this.second, (Modifier)this.third, (kotlin.jvm.functions.Function1)(kotlin.jvm.internal.Lambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 
       else {
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
-         ArticleToolbarBinding.render((kotlin.jvm.functions.Function0)this.second, (ModifierChain)this.third, (FlowState)this.first, (ComposableLambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         ArticleToolbarBinding.render((kotlin.jvm.functions.Function0)this.second, (Modifier)this.third, (FlowState)this.first, (ComposableLambda)this.fourth, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
    }

@@ -25,7 +25,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import geometry.ViewState;
 
 import androidx.compose.foundation.layout.Arrangement;
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 import ui.PredefinedActions;
 
 import popup.PositionProvider;
@@ -119,7 +119,7 @@ public final class ContextMenuOverlayLambda extends kotlin.jvm.internal.Lambda i
       else if(variant == 6) {
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
-         ProfileCollectionTypeConverters.bind((RegistryItem)this.first, (ModifierChain)this.second, (kotlin.jvm.functions.Function3)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         ProfileCollectionTypeConverters.bind((RegistryItem)this.first, (Modifier)this.second, (kotlin.jvm.functions.Function3)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 
@@ -133,14 +133,14 @@ public final class ContextMenuOverlayLambda extends kotlin.jvm.internal.Lambda i
       else if(variant == 4) {
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
-         ContentHost.show((ContentState)this.first, (ModifierChain)this.second, (kotlin.jvm.functions.Function2)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         ContentHost.show((ContentState)this.first, (Modifier)this.second, (kotlin.jvm.functions.Function2)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 
       else if(variant == 3) {
          Composer composer = (Composer)composerArg;
          ((Number)flagsArg).intValue();
-         InsetsProvider.bind((ModifierChain)this.first, (Arrangement)this.second, (ComposableLambda)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+         InsetsProvider.bind((Modifier)this.first, (Arrangement)this.second, (ComposableLambda)this.third, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
          return Unit.INSTANCE;
       }
 

@@ -8,7 +8,7 @@ import menus.DimensionConverter;
 import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for DimensionConverter.measure that captures every argument and the defaults mask
@@ -18,7 +18,7 @@ public final class ContextMenuSuspendLambda extends kotlin.jvm.internal.Lambda i
    public final ColorLevel state;
    public final kotlin.jvm.functions.Function0 onDismiss;
    public final kotlin.jvm.internal.Lambda content;
-   public final ModifierChain modifier;
+   public final Modifier modifier;
    public final boolean focusable;
    public final kotlin.jvm.functions.Function0 onFocus;
    public final ComposableLambda lambdaSet;
@@ -29,7 +29,7 @@ public final class ContextMenuSuspendLambda extends kotlin.jvm.internal.Lambda i
       ColorLevel state,
       kotlin.jvm.functions.Function0 onDismiss,
       kotlin.jvm.functions.Function1 content,
-      ModifierChain modifier,
+      Modifier modifier,
       boolean focusable,
       kotlin.jvm.functions.Function0 onFocus,
       ComposableLambda lambdaSet,
