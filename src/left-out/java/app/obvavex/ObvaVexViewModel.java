@@ -53,7 +53,7 @@ import app.util.FlowUtils;
 
 import paging.PageLoadConfig;
 
-import pagingsetup.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 
 import scheduling.IoScheduler;
 

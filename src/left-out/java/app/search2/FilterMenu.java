@@ -2,7 +2,7 @@ package app.search2;
 
 import app.feature.SearchFeature;
 
-import app.navigation.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 
 import app.db.query.StringReplacer;
 
@@ -167,15 +167,15 @@ public final class FilterMenu extends SettingsTable {
                 Labeled filterType = item.owner;
                 // The row owner picks the destination; a row with any other owner does nothing.
                 if (filterType == IconImageLambda.CHANNEL) {
-                    ConversationTypeConverter.navigate$default(DateConverter.findNavController(onView), R.id.params, bundle, 12);
+                    ConversationTypeConverter.navigate(DateConverter.findNavController(onView), R.id.params, bundle, 12);
                     return;
                 }
                 if (filterType == IconImageLambda.DATE) {
-                    ConversationTypeConverter.navigate$default(DateConverter.findNavController(onView), R.id.views, bundle, 12);
+                    ConversationTypeConverter.navigate(DateConverter.findNavController(onView), R.id.views, bundle, 12);
                     return;
                 } else {
                     if (filterType == IconImageLambda.CUSTOM) {
-                        ConversationTypeConverter.navigate$default(DateConverter.findNavController(onView), R.id.propertyValue, bundle, 12);
+                        ConversationTypeConverter.navigate(DateConverter.findNavController(onView), R.id.propertyValue, bundle, 12);
                         return;
                     }
                     return;

@@ -7,7 +7,7 @@ import app.cache.channel.SwitchLambda;
 import app.navigation.NavigationBarConfig;
 import app.obvavex.ObvaVexViewModel;
 
-import app.converters.ConversationTypeConverter;
+import I4.ConversationTypeConverter;
 
 import app.coroutines.CoroutineJob;
 import app.coroutines.CoroutineRunner;
