@@ -3,7 +3,7 @@ package comments
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.whenStarted
-import app.core.getComponents
+import app.core2.getComponents
 import app.index.DestinationFactory
 import app.ui.binding.FragmentCommentsBinding
 import app.detail.SwitchingInsetsHandler as InsetsListener

@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.search.SearchFragment
-import components.getComponents
+import app.core2.getComponents
 import app.ui.binding.AppBarBinding2
 import g2.h0_2
 

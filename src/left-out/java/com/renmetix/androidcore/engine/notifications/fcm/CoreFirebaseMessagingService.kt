@@ -2,7 +2,7 @@ package com.renmetix.androidcore.engine.notifications.fcm
 
 import api.createApiClient
 import content.ContentRepository
-import di.getComponents
+import app.core2.getComponents
 import json.hasKey
 import json.moshi
 import json.nested
