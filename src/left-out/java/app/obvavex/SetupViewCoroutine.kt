@@ -24,7 +24,7 @@ internal suspend fun ObvaVexFragment.setupViewCoroutine(
     if (!isAdded) {
         return
     }
-    val viewModelFactory = DestinationFactory(navArgs, component)
+    val viewModelFactory = DestinationFactory(navArgs, component, 9)
     viewModel = ViewModelProvider(this, viewModelFactory).get<ObvaVexViewModel>()
 
     binding.viewModel = viewModel

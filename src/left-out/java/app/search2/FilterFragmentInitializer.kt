@@ -27,7 +27,7 @@ class FilterFragmentInitializer(
             // The viewModels delegate is lazy, so reading .value creates the view model now, using
             // this factory.
             fragment.viewModel = fragment.viewModels<SearchViewModel> {
-                DestinationFactory(destinationVariables, rootNode)
+                DestinationFactory(destinationVariables, rootNode, 16)
             }.value
 
             // The current tag is set only when the params contain a string filterKey. Otherwise

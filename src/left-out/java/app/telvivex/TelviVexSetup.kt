@@ -28,7 +28,7 @@ suspend fun TelviVexSetup(
     // is gone.
     if (!fragment.isAdded) return
 
-    val factory = DestinationFactory(args, components)
+    val factory = DestinationFactory(args, components, 24)
 
     val controller = ViewModelProvider(fragment.viewModelStore, factory, fragment.defaultViewModelCreationExtras)
     val viewModel = controller[TelviVexViewModel::class]

@@ -19,7 +19,7 @@ suspend fun implicitTicketViewModelContinuation(fragment: TicketFragment, viewMo
     // added.
     if (fragment.isAdded) {
         val homeViewModel: TicketData =
-            AppController(fragment.viewModelStore, DestinationFactory(destinationVariables, rootContext), fragment.defaultViewModelCreationExtras)[TicketData::class]
+            AppController(fragment.viewModelStore, DestinationFactory(destinationVariables, rootContext, 18), fragment.defaultViewModelCreationExtras)[TicketData::class]
         viewModelHolder.bindItem(homeViewModel)
     }
 }

@@ -32,7 +32,7 @@ class NotificationCenterSetupJob(
         if (fragment.isAdded) {
             val model = ViewModelProvider(
                 fragment.viewModelStore,
-                DestinationFactory(navArgs, uiState),
+                DestinationFactory(navArgs, uiState, 8),
                 fragment.defaultViewModelCreationExtras,
             )[NotificationCenterViewModel::class]
             fragment.viewModel = model
