@@ -30,9 +30,9 @@ public final class CommentsObserverSetup extends SuspendLambda implements Functi
     public final CommentsFragment fragment;
 
     public CommentsObserverSetup(CommentsFragment commentsFragment, MentionsFeedBinding mentionsFeedBinding, Continuation continuation) {
+        super(2, continuation);
         this.fragment = commentsFragment;
         this.binding = mentionsFeedBinding;
-        super(2, continuation);
     }
 
     /** Creates a fresh copy of this coroutine for the given continuation. */

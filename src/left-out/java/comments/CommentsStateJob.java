@@ -19,9 +19,9 @@ public final class CommentsStateJob extends SuspendLambda implements Function2<O
     public final CommentsViewModel viewModel;
     public final boolean forceSync;
     public CommentsStateJob(Continuation continuation, final CommentsViewModel commentsViewModel, boolean bl) {
+        super(2, continuation);
         this.viewModel = commentsViewModel;
         this.forceSync = bl;
-        super(2, continuation);
     }
     /** Creates a fresh copy of this coroutine for the given continuation. */
     @Override

@@ -33,9 +33,9 @@ public final class AdItem extends KeyedContentItem {
     public final Lazy uri;
 
     public AdItem(Map map, ContextNode contextNode, ContentPlacement contentPlacement) {
+        super("ads", map, contextNode);
         Intrinsics.g(map, "data");
         Intrinsics.g(contextNode, "context");
-        super("ads", map, contextNode);
         this.placement = contentPlacement;
         // The id is expected to be a numeric string; a non-numeric id makes parseInt throw and
         // fails construction.

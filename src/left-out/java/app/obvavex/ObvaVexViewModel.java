@@ -97,8 +97,8 @@ public class ObvaVexViewModel extends TrackedViewModel {
      * channel; otherwise, profiles are loaded up front only when enableProfilesInitialLoad is set.
      */
     public ObvaVexViewModel(ProfileCollectionNode profileCollectionNode, Map map) {
-        Intrinsics.checkNotNullParameter(profileCollectionNode, "context");
         super(profileCollectionNode);
+        Intrinsics.checkNotNullParameter(profileCollectionNode, "context");
         this.context = profileCollectionNode;
         this.params = map;
         this.isTablet = ((AppServices) profileCollectionNode.getGraph().servicesHolder.value).context.getResources().getBoolean(2131034117);

@@ -25,9 +25,9 @@ public final class EventTicket extends CardStyleResolver {
     public final Lazy lazyDefaults;
 
     public EventTicket(ChannelContext channelContext, Map map) {
+        super(channelContext, map, null);
         Boolean bool;
         Intrinsics.checkNotNullParameter(channelContext, "context");
-        super(channelContext, map, null);
 
         this.eventHeader = channelContext.getSessionState().translate(StringKey.TICKET_EVENT_HEADER);
         this.dateHeader = channelContext.getSessionState().translate(StringKey.TICKET_DATE_HEADER);

@@ -43,8 +43,8 @@ public final class ProfileCardContent extends SettingsListModel {
      * "cardStyle".
      */
     public ProfileCardContent(Map map, RootNode rootNode, ProfileCardStyle profileCardStyle) {
-        Intrinsics.checkNotNullParameter(profileCardStyle, "cardStyle");
         super(map, null, rootNode, false, null);
+        Intrinsics.checkNotNullParameter(profileCardStyle, "cardStyle");
         this.cardStyle = profileCardStyle;
         // The renderer is created on first access, which makes every later getItemsLiveData() call
         // return the same observable.

@@ -36,10 +36,9 @@ public final class ProfileCardStyle extends FormTable {
     public final Lazy lazyDefaults;
 
     public ProfileCardStyle(ContextNode contextNode, Map map) {
-        Intrinsics.checkNotNullParameter(contextNode, "context");
-        // The null check runs before super() because getRootContext() would otherwise fail with a
-        // less specific error.
         super(contextNode.getRootContext(), map, 0);
+        Intrinsics.checkNotNullParameter(contextNode, "context");
+        // super() must come first in Java, so a null context already fails in getRootContext().
         // The defaults are built only on first access and then reused for the life of this style.
         this.lazyDefaults = LazyFactory.lazy(new ObjectFactory(11));
     }
