@@ -10,7 +10,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.obvavex.ObvaVexFragment
 import java.lang.ref.WeakReference
 import K1.J_2
-import g2.h0_2
+import androidx.lifecycle.whenStarted
 
 internal suspend fun ObvaVexFragment.setupViewCoroutine(
     binding: FragmentObvaVexV2Binding
@@ -66,7 +66,7 @@ internal suspend fun ObvaVexFragment.setupViewCoroutine(
         contentBinding.fastScrollerThumb.setupWithFastScroller(contentBinding.fastscroller)
 
         // Observation starts only after the view model, binding and scrollers are set up.
-        h0_2.r(this) {
+        whenStarted {
             observeViewModelCoroutine(binding)
         }
     } catch (e: Throwable) {

@@ -13,7 +13,7 @@ import app.ui.binding.PagerBinding2
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.forms.quiz.QuizFragment
 import com.renmetix.androidcore.engine.inserts.ParcelableInsert
-import g2.r
+import androidx.lifecycle.whenStarted
 
 /**
  * Binds the quiz screen only when all fragment arguments are present and the insert converts to
@@ -38,7 +38,7 @@ private suspend fun setupQuiz(fragment: QuizFragment, binding: PagerBinding2) {
                 val contentParcelable = (quizParcelable as? ParcelableInsert)
                     ?.let { TextBindingAdapters.toInsert(it, rootNode.getRootContext()) } as? QuizContent
                 // Both conditions must hold; otherwise no view model or observer is attached.
-                if (fragment.r() && contentParcelable != null) {
+                if (fragment.isAdded && contentParcelable != null) {
                     val factory: ViewModelProvider.Factory = NavViewModelFactory(
                         navDestinationVariables,
                         rootNode,
@@ -63,6 +63,6 @@ private suspend fun setupQuiz(fragment: QuizFragment, binding: PagerBinding2) {
                         InsetsListener(24)
                     )
                     // The observer starts last, once the view model and binding are fully wired.
-                    fragment.r(QuizObserverCoroutine(fragment, binding))
+                    fragment.whenStarted(QuizObserverCoroutine(fragment, binding))
                 }
             }

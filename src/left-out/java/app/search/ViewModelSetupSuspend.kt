@@ -7,7 +7,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.search.SearchFragment
 import app.core2.getComponents
 import app.ui.binding.AppBarBinding2
-import g2.h0_2
+import androidx.lifecycle.whenStarted
 
 class ViewModelSetupSuspend(
     private val fragment: SearchFragment,
@@ -20,7 +20,7 @@ class ViewModelSetupSuspend(
         val rootContext = fragment.context?.applicationContext?.getComponents()?.rootContextProvider?.rootContext() ?: throw IllegalStateException("Could not get root context")
 
         // When this check fails, no view model, insets or results are set up.
-        if (!fragment.r()) {
+        if (!fragment.isAdded) {
             return
         }
 
@@ -50,7 +50,7 @@ class ViewModelSetupSuspend(
                 binding.searchView.setQuery(it)
             }
 
-            h0_2.r(fragment) {
+            fragment.whenStarted {
                 fragment.bindResults(binding, rootContext)
             }
         } catch (e: Throwable) {

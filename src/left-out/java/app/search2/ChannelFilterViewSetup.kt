@@ -35,7 +35,7 @@ fun channelFilterViewSetup(
     val environment = checkNotNull(
         fragment.context?.applicationContext?.let { AppController.get(it).environmentLoader.load() }
     )
-    if (fragment.r()) {
+    if (fragment.isAdded) {
         // The view model comes from the owner's store and extras under the default key.
         val owner = d_2.F(FragmentProducer(4, fragment))
         // The store and the extras both come from the same lazily produced owner, so the view

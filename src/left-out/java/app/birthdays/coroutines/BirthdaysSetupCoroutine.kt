@@ -8,7 +8,7 @@ import app.insets.InsetsListenerFactory
 import app.ui.binding.ImageItemBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment
-import g2.h0_2
+import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.CoroutineScope
 
 class BirthdaysSetupCoroutine(
@@ -39,7 +39,7 @@ class BirthdaysSetupCoroutine(
             binding.setItem(viewModel)
             // Observers are wired only after viewModel is assigned, because the observe block
             // reads fragment.viewModel.
-            h0_2.r(fragment, BirthdaysObserveCoroutine(fragment, binding))
+            fragment.whenStarted(BirthdaysObserveCoroutine(fragment, binding))
         }
     }
 }

@@ -23,7 +23,7 @@ suspend fun ProfileCardFragment.profileCardViewModelCoroutine(viewBinding: CardI
 
     // Create the view model with a factory for the destination variables
     // and the root context, then bind it to the layout.
-    if (r()) {
+    if (isAdded) {
         val profileCardViewModel = ViewModelProvider(viewModelStore, DestinationFactory(navDestinationVariables, rootContext, 11), defaultViewModelCreationExtras)[ProfileCardArgs::class]
         viewBinding.setViewModel(profileCardViewModel)
     }

@@ -9,7 +9,7 @@ import app.index.DestinationFactory
 import app.ui.binding.BaseCollapsingHeaderBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.obvavex.profile.detail.ProfileDetailFragment
-import g2.h0_2
+import androidx.lifecycle.whenStarted
 
 /**
  * Builds the detail view model, binds it, sets up insets and starts loading; throws if arguments
@@ -26,7 +26,7 @@ suspend fun ProfileDetailFragment.profileDetailSetupCoroutine(viewBinding: BaseC
 
     // Stops before any view model is created or bound, so the insets and loading steps never run
     // either.
-    if (!r()) return
+    if (!isAdded) return
 
     // Create a view model for the destination and pass it to the layout.
     viewModel = ViewModelProvider(viewModelStore, DestinationFactory(navDestinationVariables, rootContext, 12), defaultViewModelCreationExtras)[ProfileDetailViewModel::class]
@@ -39,5 +39,5 @@ suspend fun ProfileDetailFragment.profileDetailSetupCoroutine(viewBinding: BaseC
     J_2.m(viewBinding.contentView, SwitchingComponent(2))
 
     // Run the loading task bound to the fragment
-    h0_2.r(this) { profileDetailLoadCoroutine() }
+    whenStarted { profileDetailLoadCoroutine() }
 }
