@@ -183,7 +183,7 @@ public final class ListViewModel extends SettingsTable {
                             // A null result from evaluating "canCreateConversation" is treated as
                             // allowed.
                             if (canCreateConversation != null ? canCreateConversation.booleanValue() : true) {
-                                db.p_2 conditions = rootNode.getChannelData().getMessengerConfig().conditions;
+                                kotlin.Lazy conditions = rootNode.getChannelData().getMessengerConfig().conditions;
                                 RemoteConditionEvaluator evaluator = rootNode.getDownloadState();
                                 List list4 = (List) conditions.getValue();
                                 boolean canMessage;

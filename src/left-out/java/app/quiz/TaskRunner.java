@@ -202,7 +202,7 @@ public final class TaskRunner implements Function0 {
             case 7: {
                 MessageSource messageSource = (MessageSource) this.first;
                 c3.i_2 appComponents = (c3.i_2) this.second;
-                db.p_2 lazyValue = (db.p_2) this.third;
+                kotlin.Lazy lazyValue = (kotlin.Lazy) this.third;
                 int defaultMode = CoreApplication.DEFAULT_MODE;
                 // The alert store is resolved from the lazy value here, so it is built at this
                 // point if not already.
