@@ -97,7 +97,7 @@ public final class FeedSettings extends TrackedViewModel {
         CoroutineScope scope = h0_2.j(this);
         CoroutineContext context = h0_2.j(this).getCoroutineContext();
         CoroutineDispatcher dispatcher = L_2.a;
-        B_2.z(scope, context.m(d_2.n), null, new SyncBookmarksChannel(this, null), 2);
+        B_2.z(scope, context.plus(d_2.n), null, new SyncBookmarksChannel(this, null), 2);
     }
 
     // Mode 0 shows the plain bar; any other mode adds the delete action.
@@ -137,7 +137,7 @@ public final class FeedSettings extends TrackedViewModel {
             CoroutineScope scope = h0_2.j(this);
             CoroutineContext context = h0_2.j(this).getCoroutineContext();
             CoroutineDispatcher dispatcher = L_2.a;
-            B_2.z(scope, context.m(d_2.n), null, new AgendaChannelLoader(this, null), 2);
+            B_2.z(scope, context.plus(d_2.n), null, new AgendaChannelLoader(this, null), 2);
         }
 
         // A cached channel is refreshed; otherwise its feed is loaded.

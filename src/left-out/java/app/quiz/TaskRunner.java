@@ -218,7 +218,7 @@ public final class TaskRunner implements Function0 {
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = L_2.a;
                 // Runs the database coroutine in the view model's scope with an adjusted context,
                 // then closes the screen.
-                B_2.z(viewModelScope, scopeContext.m(Sc.d_2.n), null, new CoreDatabaseCoroutine(debugViewModel, channelContext2, articleCell, null), 2);
+                B_2.z(viewModelScope, scopeContext.plus(Sc.d_2.n), null, new CoreDatabaseCoroutine(debugViewModel, channelContext2, articleCell, null), 2);
                 View view2 = appDebugArticleDetailsFragment.S_2;
                 // No view means the fragment is not shown, so navigation is skipped.
                 if (view2 != null) {

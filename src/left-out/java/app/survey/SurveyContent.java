@@ -171,7 +171,7 @@ public final class SurveyContent extends SettingsTable {
         kotlinx.coroutines.CoroutineDispatcher defaultScheduler = L_2.a;
         // Start the survey's background job in the given scope
         B_2.z(this.scope,
-                this.scope.getCoroutineContext().m(Sc.d_2.n),
+                this.scope.getCoroutineContext().plus(Sc.d_2.n),
                 null,
                 new PageViewEventJob(this, rootNode, null),
                 2);

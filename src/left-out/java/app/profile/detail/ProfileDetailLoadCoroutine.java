@@ -62,7 +62,7 @@ public final class ProfileDetailLoadCoroutine extends SuspendLambda implements F
             kotlinx.coroutines.CoroutineDispatcher coroutineContextsA = Lc.L_2.a;
             // The refresh runs in the view model's own scope, so it is cancelled together with the
             // view model.
-            B_2.z(coroutineScopeJ, context.m(Sc.d_2.n), null, new ProfileRefreshCoroutine(profileDetailViewModel, null), 2);
+            B_2.z(coroutineScopeJ, context.plus(Sc.d_2.n), null, new ProfileRefreshCoroutine(profileDetailViewModel, null), 2);
         }
         return Unit.INSTANCE;
     }
