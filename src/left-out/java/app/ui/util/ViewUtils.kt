@@ -99,7 +99,7 @@ import app.data.sync.MediaGestureListener
 import app.forms.view.ImageMediaItem
 import app.media.ImageOptions
 import app.forms.view.SizedMediaItem
-import app.meta.MetaField
+import app.article4.EventRowItem as MetaField
 import app.content.style.BylineStyle
 import app.navigation.ToolbarActionItem
 import app.navigation.WizardNavBarConfig
@@ -167,6 +167,8 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
 import kotlin.reflect.jvm.internal.impl.incremental.record
 import kotlin.reflect.jvm.internal.impl.name.Name
 import androidx.appcompat.widget.SearchView.OnQueryTextListener
+import query.QueryStateListener
+import query.SearchQueryState
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.material.MaterialTheme
 import android.text.SpannableString
@@ -781,6 +783,10 @@ abstract class ViewUtils {
             }
             return end
         }
+
+        @JvmStatic
+        fun setQueryListener(view: SearchView, state: SearchQueryState?) =
+            setQueryListener(view, state?.let { QueryStateListener(it) })
 
         @JvmStatic
         fun setQueryListener(view: SearchView, listener: OnQueryTextListener?) {
@@ -1470,7 +1476,7 @@ abstract class ViewUtils {
                 container.removeAllViews()
                 val inflater = LayoutInflater.from(container.context)
                 for (field in metaFields) {
-                    val binding: ViewDataBinding = S1.g_2.b(inflater, field.layoutId, container, true) as MetaFieldBinding
+                    val binding: ViewDataBinding = S1.g_2.b(inflater, field.layoutResId, container, true) as MetaFieldBinding
                     binding.setVariable(1, field)
                     binding.setVariable(6, style)
                     binding.executePendingBindings()
