@@ -296,7 +296,7 @@ class AppController : i4.b_2, Q4.c_2 {
     }
 
     fun savePreferences(preferences: AppPreferences) {
-        val json = ((secondary as db.p_2<*>).value as s_2<AppPreferences>).e(preferences)
+        val json = ((secondary as Lazy<*>).value as s_2<AppPreferences>).e(preferences)
         val editor = (primary as PreferenceStore).sharedPreferences.edit()
         editor.putString("appPreferences", json)
         editor.apply()
@@ -343,7 +343,7 @@ class AppController : i4.b_2, Q4.c_2 {
         // Without an id a random one is used, so each such notification is posted separately
         // rather than replacing an earlier one.
         val notificationId = id ?: UUID.randomUUID().hashCode()
-        ((extra as db.p_2<*>).value as NotificationManager).notify(notificationId, notification)
+        ((extra as Lazy<*>).value as NotificationManager).notify(notificationId, notification)
     }
 
     fun layoutConstraintWidget(container: r1.e_2, level: Int, width: Int, height: Int) {
@@ -538,7 +538,7 @@ class AppController : i4.b_2, Q4.c_2 {
         var preferences: AppPreferences? = null
         val json = sharedPreferences.getString("appPreferences", null)
         if (json != null) {
-            preferences = ((secondary as db.p_2<*>).value as s_2<AppPreferences>).a(json) as AppPreferences?
+            preferences = ((secondary as Lazy<*>).value as s_2<AppPreferences>).a(json) as AppPreferences?
         }
         // A missing key is cached as null, which still leaves the next call to read storage again.
         extra = preferences
@@ -615,7 +615,7 @@ class AppController : i4.b_2, Q4.c_2 {
         // build; importance 2 is low importance.
         val channel = NotificationChannel(channelId, "App notifications", 2)
         channel.setShowBadge(false)
-        ((extra as db.p_2<*>).value as NotificationManager).createNotificationChannel(channel)
+        ((extra as Lazy<*>).value as NotificationManager).createNotificationChannel(channel)
         val builder = o_2(primary as Context, channelId)
         builder.j = -1
         builder.w.icon = 2131230988
@@ -723,7 +723,7 @@ class AppController : i4.b_2, Q4.c_2 {
         val assets = secondary as AssetManager
         val fontNames = assets.list("build_assets/fonts")
         if (fontNames != null) {
-            val loaded = ArrayList<db.k>()
+            val loaded = ArrayList<Pair<*, *>>()
             for (fontName in fontNames) {
                 val typeface: Typeface? = try {
                     val created = Typeface.createFromAsset(assets, "build_assets/fonts/$fontName")
@@ -732,10 +732,10 @@ class AppController : i4.b_2, Q4.c_2 {
                 } catch (e: Throwable) {
                     null
                 }
-                val entry: db.k? = if (typeface != null) {
+                val entry: Pair<*, *>? = if (typeface != null) {
                     // The key is the file name up to the last dot, so "Serif.ttf" is stored as
                     // "Serif".
-                    db.k(fontName.substring(0, n_2.o1(6, fontName, ".")), typeface)
+                    Pair(fontName.substring(0, fontName.lastIndexOf(".")), typeface)
                 } else {
                     null
                 }
@@ -746,12 +746,12 @@ class AppController : i4.b_2, Q4.c_2 {
             for (entry in loaded) {
                 // Fonts from the folder are added after assets, so a folder font with the same
                 // name replaces the asset font.
-                typefaces.put(entry.l as String, entry.m as Typeface)
+                typefaces.put(entry.first as String, entry.second as Typeface)
             }
         }
         val fontFiles = (extra as File).listFiles()
         if (fontFiles != null) {
-            val loaded = ArrayList<db.k>()
+            val loaded = ArrayList<Pair<*, *>>()
             for (fontFile in fontFiles) {
                 val typeface: Typeface? = try {
                     val created = Typeface.createFromFile(fontFile)
@@ -759,9 +759,9 @@ class AppController : i4.b_2, Q4.c_2 {
                 } catch (e: Throwable) {
                     null
                 }
-                val entry: db.k? = if (typeface != null) {
+                val entry: Pair<*, *>? = if (typeface != null) {
                     val name = fontFile.getName()
-                    db.k(n_2.D1(name, ".", name), typeface)
+                    Pair(name.substringBeforeLast(".", name), typeface)
                 } else {
                     null
                 }
@@ -770,7 +770,7 @@ class AppController : i4.b_2, Q4.c_2 {
                 }
             }
             for (entry in loaded) {
-                typefaces.put(entry.l as String, entry.m as Typeface)
+                typefaces.put(entry.first as String, entry.second as Typeface)
             }
         }
     }

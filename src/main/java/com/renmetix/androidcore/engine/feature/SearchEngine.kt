@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 @Parcelize
 data class SearchEngine(
-  val key: String,
-  val label: String?,
-  val type: SearchEngineResultsType,
-  val filters: List<SearchEngineFilter>? = null
+  @JvmField val key: String,
+  @JvmField val label: String?,
+  @JvmField val type: SearchEngineResultsType,
+  @JvmField val filters: List<SearchEngineFilter>? = null
 ): Parcelable

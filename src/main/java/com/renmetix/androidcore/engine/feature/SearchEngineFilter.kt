@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 @Parcelize
 data class SearchEngineFilter(
-  val key: String,
-  val label: String?,
-  val multiSelect: Boolean = false,
-  val options: List<SearchEngineFilterOption>
+  @JvmField val key: String,
+  @JvmField val label: String?,
+  @JvmField val multiSelect: Boolean = false,
+  @JvmField val options: List<SearchEngineFilterOption>
 ): Parcelable

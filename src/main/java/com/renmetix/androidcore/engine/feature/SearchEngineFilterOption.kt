@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 @Parcelize
 data class SearchEngineFilterOption(
-  val key: String,
-  val label: String?
+  @JvmField val key: String,
+  @JvmField val label: String?
 ): Parcelable

@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SearchEnginesConfiguration(
-  val engines: List<SearchEngine>
+  @JvmField val engines: List<SearchEngine>
 )

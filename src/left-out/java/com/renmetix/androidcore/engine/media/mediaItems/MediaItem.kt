@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import app.conditions.ConditionKeys.lookup as getProperty
 
 @JsonClass(generateAdapter = true)
-open class MediaItem(val data: Map<String, Any>, val type: MediaItemType) {
+open class MediaItem(@JvmField val data: Map<String, Any>, val type: MediaItemType) {
    val id: Int?
       get() = (getProperty("id", data, true).value as? Number)?.toInt()
 
