@@ -1,10 +1,10 @@
 package template;
 
-import values.PollType;
+import io.pebbletemplates.pebble.attributes.ResolvedAttribute;
 
-import evaluation.EvaluationContext;
+import io.pebbletemplates.pebble.node.ArgumentsNode;
 
-import execution.ExecutionContext;
+import io.pebbletemplates.pebble.template.EvaluationContextImpl;
 
 import io.pebbletemplates.pebble.error.PebbleException;
 
@@ -17,12 +17,12 @@ public final class MapPropertyResolver implements PropertyResolver {
     public static final MapPropertyResolver INSTANCE = new MapPropertyResolver();
 
     @Override
-    public final PollType resolve(Object target, Object attribute, Object[] arguments, EvaluationContext evaluationContext, ExecutionContext executionContext, String fileName, int lineNumber) {
+    public final ResolvedAttribute resolve(Object target, Object attribute, Object[] arguments, ArgumentsNode evaluationContext, EvaluationContextImpl executionContext, String fileName, int lineNumber) {
         Object key;
         Map map = (Map) target;
         // This early return is also needed because the key type below is read from the first key.
         if (map.isEmpty()) {
-            return new PollType(null);
+            return new ResolvedAttribute(null);
         }
         if (attribute == null || !Number.class.isAssignableFrom(attribute.getClass())) {
             key = attribute;
@@ -51,6 +51,6 @@ public final class MapPropertyResolver implements PropertyResolver {
                 throw new PebbleException(null, String.format("type %s not supported for key %s", keyType, number), lineNumber, fileName);
             }
         }
-        return new PollType(map.get(key));
+        return new ResolvedAttribute(map.get(key));
     }
 }
