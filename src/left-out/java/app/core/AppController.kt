@@ -41,7 +41,7 @@ import g2.q0_2
 import g2.s0_2
 import g2.t0_2
 import g2.z_2
-import app.config.j
+import app.config.RetrofitServiceFactory as j
 import i.E_2
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
@@ -522,7 +522,7 @@ class AppController : i4.b_2, Q4.c_2 {
         // return the cached instance whatever class is passed.
         if (url != secondary as String?) {
             secondary = url
-            extra = (primary as j).a(serviceClass, url)!!
+            extra = (primary as j).createService(serviceClass, url)!!
         }
         return extra ?: throw UninitializedPropertyAccessException("lateinit property cachedService has not been initialized")
     }
