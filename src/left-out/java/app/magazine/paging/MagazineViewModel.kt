@@ -1,6 +1,6 @@
 package app.magazine.paging
 
-import analytics.ArticleFetchState
+import analytics.PageType
 import analytics.SyncTask
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import androidx.room.util.DBUtil
+import app.cache.channel.ChannelPlatformQuery
 import app.article.ArticleItem
 import app.article.model.ArticleAuthorDetails
 import app.article.ui.ContentConverter
@@ -79,7 +81,7 @@ open class MagazineViewModel(
     private fun buildList(): LiveData<PagedList<Any>> {
         val channel = channelContext.channel
         val factory = channelContext.getDatabase().articleDao()
-            .queryArticles(channel.id, channel.category) as DataSource.Factory<Int, ArticleAuthorDetails>
+            .pagedArticles(channel.id, channel.category) as DataSource.Factory<Int, ArticleAuthorDetails>
         val mapped = factory.map { ArticleAuthorMapper(this, 0).apply(it) }
             .mapByPage { ArticleAuthorMapper(this, 1).apply(it) as List<Any> }
         val config = PagedList.Config.Builder().setPageSize(30).setPrefetchDistance(10)
@@ -97,7 +99,7 @@ open class MagazineViewModel(
 
     open fun getToolbar(): NavigationBarConfig = toolbarHolder.value as NavigationBarConfig
 
-    open fun getListType(): ArticleFetchState = ArticleFetchState.GENERAL
+    open fun getListType(): PageType = PageType.GENERAL
 
     /** Builds the cell of one article in the given style; magazine cells take no click handler. */
     open fun buildArticleSourceTags(articleAuthorDetails: ArticleAuthorDetails, style: MagazineViewConfig): ArticleItem =
@@ -145,9 +147,11 @@ open class MagazineViewModel(
 
     companion object {
         @JvmStatic
-        suspend fun countArticles(viewModel: MagazineViewModel): Int = withContext(Dispatchers.IO) {
+        suspend fun countArticles(viewModel: MagazineViewModel): Int {
             val channel = viewModel.channelContext.channel
-            viewModel.channelContext.getDatabase().articleDao().countArticles(channel.id, channel.category).toInt()
+            // ChannelPlatformQuery kind 4: COUNT(*) of the channel's sorted articles (the DAO's count query).
+            return DBUtil.performSuspending(viewModel.channelContext.getDatabase(), true, false,
+                ChannelPlatformQuery(4, channel.id, channel.category)) as Int
         }
     }
 }
