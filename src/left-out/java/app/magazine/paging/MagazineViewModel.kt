@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import app.cache.channel.ChannelPlatformQuery
 import app.article.ArticleItem
 import app.article.model.ArticleAuthorDetails
@@ -150,7 +150,7 @@ open class MagazineViewModel(
         suspend fun countArticles(viewModel: MagazineViewModel): Int {
             val channel = viewModel.channelContext.channel
             // ChannelPlatformQuery kind 4: COUNT(*) of the channel's sorted articles (the DAO's count query).
-            return DBUtil.performSuspending(viewModel.channelContext.getDatabase(), true, false,
+            return performSuspending(viewModel.channelContext.getDatabase(), true, false,
                 ChannelPlatformQuery(4, channel.id, channel.category)) as Int
         }
     }
