@@ -1,6 +1,6 @@
 package app.inserts.forms;
 
-import C4.FontSizeFactory;
+import fonts.FontSizeFactory;
 import app.channels.ContextNode;
 import app.style.CardStyleResolver;
 import app.style.IconType;

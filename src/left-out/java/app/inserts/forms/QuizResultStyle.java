@@ -1,6 +1,6 @@
 package app.inserts.forms;
 
-import C4.FontSizeFactory;
+import fonts.FontSizeFactory;
 import app.actions2.TopBarPage;
 import app.channels.RootNode;
 import app.style.ColorLevel;

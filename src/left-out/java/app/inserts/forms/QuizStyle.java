@@ -1,6 +1,6 @@
 package app.inserts.forms;
 
-import C4.FontSizeFactory;
+import fonts.FontSizeFactory;
 import app.channels.ContextNode;
 import app.navigation.BaseNavBarStyle;
 import app.style.ColorLevel;

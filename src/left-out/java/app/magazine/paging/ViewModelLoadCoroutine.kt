@@ -13,5 +13,5 @@ suspend fun MagazineViewModel.viewModelLoadCoroutine() {
     val sync = arguments.getSyncTask()
     this.loadSync(sync)
     // The state update runs on the main thread.
-    withContext(Dispatchers.Main) { StateUpdateCoroutine(this@viewModelLoadCoroutine) }
+    withContext(Dispatchers.Main) { StateUpdateCoroutine(this@viewModelLoadCoroutine, null).invokeSuspend(Unit) }
 }
