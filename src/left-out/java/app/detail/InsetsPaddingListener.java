@@ -1,7 +1,7 @@
 package app.detail;
 
-import K1.A0_2;
-import K1.q_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment;
  * Applies WindowInsets as side and bottom padding on the view.
  * Whether the bottom inset is applied depends on the view model and on the mode.
  */
-public final class InsetsPaddingListener implements q_2 {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
 
     public final int mode;
     public final ArticleDetailFragment fragment;
@@ -22,15 +22,15 @@ public final class InsetsPaddingListener implements q_2 {
     }
 
     @Override
-    public final A0_2 j(View view, A0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (mode) {
             case 0: {
-                B1.c_2 systemBars = insets.a.f(647);
+                androidx.core.graphics.Insets systemBars = insets.getInsets(647);
 
                 tb.k.d(view);
 
-                int left = systemBars.a;
-                int right = systemBars.c;
+                int left = systemBars.left;
+                int right = systemBars.right;
                 ArticleModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     tb.k.n("viewModel");
@@ -38,19 +38,19 @@ public final class InsetsPaddingListener implements q_2 {
                 }
                 int bottom = (viewModel.hasBottomBar || viewModel.buildOptInAction() != null)
                         ? 0
-                        : systemBars.d;
+                        : systemBars.bottom;
 
                 view.setPadding(left, view.getPaddingTop(), right, bottom);
 
                 return insets;
             }
             default: {
-                B1.c_2 systemBars = insets.a.f(647);
+                androidx.core.graphics.Insets systemBars = insets.getInsets(647);
 
                 tb.k.d(view);
 
-                int left = systemBars.a;
-                int right = systemBars.c;
+                int left = systemBars.left;
+                int right = systemBars.right;
                 ArticleModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     tb.k.n("viewModel");
@@ -58,7 +58,7 @@ public final class InsetsPaddingListener implements q_2 {
                 }
                 int bottom = (viewModel.hasBottomBar || viewModel.buildOptInAction() == null)
                         ? 0
-                        : systemBars.d;
+                        : systemBars.bottom;
 
                 view.setPadding(left, view.getPaddingTop(), right, bottom);
 
