@@ -24,7 +24,7 @@ import app.scopes.CloseableScope;
 
 import app.util.FlowUtils;
 
-import app.http.AdSettings;
+import okhttp3.HttpUrl;
 
 import java.util.Map;
 
@@ -58,11 +58,11 @@ public final class PageEventListener implements Function1 {
                 if (clientKey == null || (urlStr = map.get(clientKey)) == null) {
                     return Unit.INSTANCE;
                 }
-                AdSettings parsedUrl = com.bumptech.glide.e_2.K(urlStr);
+                HttpUrl parsedUrl = com.bumptech.glide.e_2.K(urlStr);
                 if (parsedUrl == null) {
                     return Unit.INSTANCE;
                 }
-                String newUrl = Plugin.buildRedirectUrl$default(pluginBridge.plugin, ((AppServices) context.getComponent().holder.value).deviceInfo, parsedUrl, null, 8).url;
+                String newUrl = pluginBridge.plugin.buildRedirectUrl(((AppServices) context.getComponent().holder.value).deviceInfo, parsedUrl, null).toString();
                 FlowUtils.update(pluginBridge.urlLiveData, newUrl);
                 Map<String, String> urlMapCopy = JsonObjects.toMutableMap(map);
                 urlMapCopy.remove(clientKey);
@@ -78,7 +78,7 @@ public final class PageEventListener implements Function1 {
                 if (params == null) {
                     return Unit.INSTANCE;
                 }
-                String url = Plugin.buildRedirectUrl$default(plugin, ((AppServices) context2.getComponent().holder.value).deviceInfo, null, params, 4).url;
+                String url = plugin.buildRedirectUrl(((AppServices) context2.getComponent().holder.value).deviceInfo, null, params).toString();
                 webInterface.pendingParams = params;
                 webInterface.pendingUrl = url;
                 FlowUtils.update(webInterface.urlLiveData, url);
@@ -90,7 +90,7 @@ public final class PageEventListener implements Function1 {
                 String finishedUrl = (String) obj;
                 PluginBridge pluginBridge2 = this.content;
                 if (finishedUrl != null) {
-                    AdSettings resultUrl = com.bumptech.glide.e_2.K(finishedUrl);
+                    HttpUrl resultUrl = com.bumptech.glide.e_2.K(finishedUrl);
                     if (resultUrl == null) {
                         return Unit.INSTANCE;
                     }

@@ -40,9 +40,8 @@ import collections.CollectionHelpers;
 
 import requests.PermissionRequestProvider;
 
-import com.bumptech.glide.UrlParser;
+import okhttp3.HttpUrl;
 
-import net.AdSettings;
 
 /**
  * WebChromeClient that routes file chooser, geolocation and camera permission prompts through
@@ -107,7 +106,7 @@ public final class PluginWebChromeClient extends WebChromeClient {
             if (data != null) {
                 String url = data.getString("url");
                 if (url != null) {
-                    AdSettings adSettings = UrlParser.parse(url);
+                    HttpUrl adSettings = HttpUrl.parse(url);
                     if (adSettings != null) {
                         CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
                         CoroutineDispatcher dispatcher = CoroutineDispatchers.IO;

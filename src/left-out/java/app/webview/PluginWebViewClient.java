@@ -48,10 +48,8 @@ import collections.CollectionHelpers;
 
 import app.config.UrlPolicy;
 
-import com.bumptech.glide.UrlParser;
+import okhttp3.HttpUrl;
 
-import net.AdSettings;
-import net.AdSettingsBuilder;
 
 /**
  * WebViewClient that reports page, load and HTTP errors to listeners and redirects selected URLs
@@ -168,12 +166,12 @@ public final class PluginWebViewClient extends WebViewClient {
             if (primaryHost != null && StringHelpers.startsWith(primaryHost, scheme, false)) {
                 String finalRedirectUrl = request.getUrl().getQueryParameter("url");
                 if (finalRedirectUrl != null) {
-                    AdSettings adSettingsK2 = UrlParser.parse(finalRedirectUrl);
+                    HttpUrl adSettingsK2 = HttpUrl.parse(finalRedirectUrl);
                     if (adSettingsK2 != null) {
                         this.webViewId = UUID.randomUUID().toString();
-                        AdSettingsBuilder builder = adSettingsK2.toBuilder();
-                        builder.add("webview_id", this.webViewId);
-                        AdSettings adSettingsAdd = builder.build();
+                        HttpUrl.Builder builder = adSettingsK2.newBuilder();
+                        builder.addQueryParameter("webview_id", this.webViewId);
+                        HttpUrl adSettingsAdd = builder.build();
                         CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
                         CoroutineDispatcher dispatcher = CoroutineDispatchers.IO;
                         ScopeContext job = CoroutineRunner.supervisorJob();
@@ -186,7 +184,7 @@ public final class PluginWebViewClient extends WebViewClient {
             }
         }
         String uri = request.getUrl().toString();
-        AdSettings adSettingsK = UrlParser.parse(uri);
+        HttpUrl adSettingsK = HttpUrl.parse(uri);
         // URLs that parse and that the policy chooses to intercept are handed off in the
         // background. Everything else returns false and loads normally.
         if (adSettingsK != null && UrlPolicy.shouldIntercept(adSettingsK)) {

@@ -10,7 +10,7 @@ import app.util.FlowUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import app.http.AdSettings;
+import okhttp3.HttpUrl;
 
 import java.util.Map;
 
@@ -34,8 +34,8 @@ public final class UrlChangeHandler implements Function1 {
         if (map == null) {
             map = pluginBridge.urlParams;
         }
-        AdSettings redirectUrl = Plugin.buildRedirectUrl$default(plugin, services.deviceInfo, null, map, 4);
-        FlowUtils.update(pluginBridge.mediator, new InlinePluginParams(redirectUrl.url, it, plugin.useCustomUserAgent, pluginBridge.container, false, null, this.container, 176));
+        HttpUrl redirectUrl = plugin.buildRedirectUrl(services.deviceInfo, null, map);
+        FlowUtils.update(pluginBridge.mediator, new InlinePluginParams(redirectUrl.toString(), it, plugin.useCustomUserAgent, pluginBridge.container, false, null, this.container, 176));
         return Unit.INSTANCE;
     }
 }
