@@ -1,8 +1,8 @@
 package app.webview
 
-import ed.AdSettings
+import okhttp3.HttpUrl
 
-internal suspend fun PluginWebViewClient.InterceptCoroutine(req: AdSettings) {
+internal suspend fun PluginWebViewClient.InterceptCoroutine(req: HttpUrl) {
     val ctx = pluginState
     // Interception goes through the UI event sender rather than running directly in this
     // coroutine.

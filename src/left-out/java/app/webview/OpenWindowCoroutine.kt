@@ -1,10 +1,10 @@
 package app.webview
 
 import app.core2.getComponents
-import ed.AdSettings
+import okhttp3.HttpUrl
 
 internal suspend fun PluginWebChromeClient.OpenWindowCoroutine(
-    resultMsg: AdSettings
+    resultMsg: HttpUrl
 ) {
     val components = appContext.getComponents()
 

@@ -1,8 +1,8 @@
 package app.webview
 
-import ed.AdSettings
+import okhttp3.HttpUrl
 
-internal suspend fun PluginWebViewClient.ProxyRequestCoroutine(req: AdSettings) {
+internal suspend fun PluginWebViewClient.ProxyRequestCoroutine(req: HttpUrl) {
     val ctx = pluginState
     // Proxying goes through the UI event sender rather than running directly in this coroutine.
     ctx.uiEventSender.runUiAction {
