@@ -2,10 +2,10 @@ package app.quiz;
 
 import Lc.B_2;
 import Lc.L_2;
-import Lc.z_2;
-import T2.E_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.work.WorkInfo;
 import T2.G_2;
-import a0.U;
+import androidx.compose.runtime.MutableState;
 import android.view.View;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -103,15 +103,15 @@ public final class TaskRunner implements Function0 {
                 Object[] objArr = new Map[2];
                 objArr[0] = ConditionKeys.find("params", map, true).getAs(Map.class, true);
                 String str = (String) ConditionKeys.find("params.intro", map, true).getAs(String.class, true);
-                Pair pair = new Pair("intro", str != null ? contextNode.getLocalizer().lookupProject(str) : null);
+                Pair pair = new Pair("intro", str != null ? contextNode.getSessionState().lookupProject(str) : null);
                 Pair pair2 = new Pair("field", "picture");
                 Pair pair3 = new Pair("renderer", "wizard_picture");
                 String title = wizardStep.getTitle();
                 // With no step title, the localizer's greeting is used as the field title.
-                Pair pair4 = new Pair("title", title != null ? title : contextNode.getLocalizer().greeting());
+                Pair pair4 = new Pair("title", title != null ? title : contextNode.getSessionState().greeting());
                 objArr[1] = eb.D_2.a0(new Pair("sections", G_2.G(C_2.e0(pair, new Pair("fields", G_2.G(C_2.e0(pair2, pair3, pair4)))))));
                 Map merged = ConditionKeys.mergeAll(m_2.t0(objArr));
-                return new PreferenceSyncCoroutine(merged, null, contextNode.getServices(), false);
+                return new PreferenceSyncCoroutine(merged, null, contextNode.getRootContext(), false);
             }
             case 2: {
                 ArticleListController articleListController = (ArticleListController) this.first;
@@ -126,7 +126,7 @@ public final class TaskRunner implements Function0 {
                 return TopBarPage.createTopBar$default(compactRowsConfig, str2, true, null, false, 28);
             }
             case 3: {
-                z_2 coroutineScope = (z_2) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 AgendaItem agendaItem = (AgendaItem) this.second;
                 View view = (View) this.third;
                 B_2.z(coroutineScope, null, null, new AgendaCoroutine(agendaItem, view, null), 3);
@@ -143,7 +143,7 @@ public final class TaskRunner implements Function0 {
             case 5: {
                 Function1 function1 = (Function1) this.first;
                 Source source = (Source) this.second;
-                ((U) this.third).setValue(Boolean.FALSE);
+                ((MutableState) this.third).setValue(Boolean.FALSE);
                 function1.invoke(source);
                 return Unit.INSTANCE;
             }
@@ -168,7 +168,7 @@ public final class TaskRunner implements Function0 {
                     }
                     // Progress is written only while the work is RUNNING; other states skip the
                     // write but still commit.
-                    if (workSpec.b == E_2.RUNNING) {
+                    if (workSpec.state == WorkInfo.State.RUNNING) {
                         c3.m_2 taskProgress = new c3.m_2(uuid2, taskData);
                         n_2 progressDao = workDatabase.D();
                         v2.C_2 roomDatabase = (WorkDatabase_Impl) progressDao.l;
