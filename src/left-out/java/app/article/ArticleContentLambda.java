@@ -42,7 +42,7 @@ import R.p2_2;
 import R.s0_2;
 import R.u0_2;
 
-import X0.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.State;
 import a0.H0_2;
@@ -134,7 +134,7 @@ public final class ArticleContentLambda implements Function3 {
                     // keeps the slots of the text after it aligned whether or not the block shows.
                     composer.startReplaceGroup(1668419926);
                     if (bodyText != null) {
-                        J_2 headerStyle = cardStyle.getBodyTextStyle().getStyle();
+                        TextStyle headerStyle = cardStyle.getBodyTextStyle().getStyle();
                         // The receiver's change bits from the outer call are shifted into the
                         // parameter slot renderText uses for it: with intValue 4, (4 << 9) & 7168
                         // is 2048.
@@ -146,7 +146,7 @@ public final class ArticleContentLambda implements Function3 {
                     composer.startReplaceGroup(1668429138);
                     if (fetchState.showReadMore) {
                         String text = fetchState.getStringResolver().getString(StringKey.READ_MORE);
-                        J_2 readMoreStyle = cardStyle.getMetaTextStyle().getStyle();
+                        TextStyle readMoreStyle = cardStyle.getMetaTextStyle().getStyle();
                         n2_2.b(text, androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, readMoreStyle, composer, 48, 0, 65532);
                     }
                     composer.endReplaceGroup();
@@ -358,7 +358,7 @@ public final class ArticleContentLambda implements Function3 {
                         channelTitle = "";
                     }
                     H0_2 typographyKey = p2_2.b;
-                    J_2 titleMedium = ((o2_2) composer.consume(typographyKey)).f;
+                    TextStyle titleMedium = ((o2_2) composer.consume(typographyKey)).f;
                     n2_2.b(channelTitle, androidx.compose.foundation.layout.a_2.o(companion, padding, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 48, 0, 65532);
                     // "<id> - <content type> - <type> "
                     StringBuilder subitemSb = new StringBuilder();
@@ -370,7 +370,7 @@ public final class ArticleContentLambda implements Function3 {
                     // space.
                     String subText = T2.x_2.p(subitemSb, channel.getType(), " ");
                     long secondaryTint = ((R.y_2) composer.consume(colorSchemeKey)).c();
-                    J_2 titleSmall = ((o2_2) composer.consume(typographyKey)).l;
+                    TextStyle titleSmall = ((o2_2) composer.consume(typographyKey)).l;
                     n2_2.b(subText, androidx.compose.foundation.layout.a_2.o(companion, padding, 0.0f, 0.0f, 0.0f, 14), secondaryTint, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composer, 48, 0, 65528);
                     // Two closes: the first ends the text column, the second ends the row opened
                     // above; the count text and icon box below are composed after the row node has

@@ -15,7 +15,7 @@ import F.u_2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import X0.J_2;
+import androidx.compose.ui.text.TextStyle;
 import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public final class DispatchingComposable implements Function2 {
     }
 
     // variant 3
-    public DispatchingComposable(String text, Modifier modifier, J_2 style, u_2 scope, int changedFlags) {
+    public DispatchingComposable(String text, Modifier modifier, TextStyle style, u_2 scope, int changedFlags) {
         this.variant = 3;
         this.primary = text;
         this.modifier = modifier;
@@ -96,7 +96,7 @@ public final class DispatchingComposable implements Function2 {
                 break;
             case 3:
                 String text = (String) this.primary;
-                J_2 style = (J_2) this.secondary;
+                TextStyle style = (TextStyle) this.secondary;
                 u_2 scope = (u_2) this.tertiary;
                 Composer composer4 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
