@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.article.ArticleItem
 import app.channels.ArticleCell
 import app.settings.SettingsState
-import app.style.GenericTheme
+import app.style.ThemeColorKey
 
 class CarouselItemScaleStyle(
     sourceMap: Map<String, Any?>,
@@ -16,7 +16,7 @@ class CarouselItemScaleStyle(
 
     /** Image scale type derived from the item's scale mode. */
     val scaleType: ImageView.ScaleType =
-        if ((style as CarouselItemStyle).getString(GenericTheme.SCALE_MODE)?.let { type ->
+        if ((style as CarouselItemStyle).getString(ThemeColorKey.SCALE_MODE)?.let { type ->
                 SettingsState.entries.find { it.value == type }
             } == SettingsState.FIT) {
             // Only a SCALE_MODE matching SettingsState.FIT gives FIT_CENTER; a missing or unknown
@@ -33,7 +33,7 @@ class CarouselItemScaleStyle(
      */
     override val type: Int
         get() = (
-            (style as CarouselItemStyle).getString(GenericTheme.TYPE)?.let { value ->
+            (style as CarouselItemStyle).getString(ThemeColorKey.TYPE)?.let { value ->
                 ItemType.entries.find { type -> value == type.value }
             } ?: ItemType.NORMAL
         ).viewType

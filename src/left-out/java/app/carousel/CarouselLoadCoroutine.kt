@@ -1,12 +1,12 @@
 package app.carousel
 
-import app.style.GenericTheme
+import app.style.ThemeColorKey
 import kotlinx.coroutines.flow.map
 
 internal suspend fun BaseCarousel.CarouselLoadCoroutine(fetcher: BlockBuilder, emit: FetchCarouselEmit) {
     // Throws ClassCastException unless this carousel's style is a CarouselStyle.
     val style = this.style as CarouselStyle
-    val filter = style.getString(GenericTheme.FILTER)
+    val filter = style.getString(ThemeColorKey.FILTER)
     val context = context3
 
     fetcher.fetchItems(
