@@ -23,7 +23,7 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun getCacheSettings() = rootContext.appServices.appViewModel.analytics
   fun getPreferences() = rootContext.appServices.appViewModel.authStore
-  fun getDownloadState() = rootContext.appServices.remoteConditionEvaluator
+  fun getDownloadState() = rootContext.source.extra as app.config.RemoteConditionEvaluator
 
   // The topmost context reached by following the parent chain.
   val rootContext: RootNode
@@ -42,7 +42,7 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   open val shareData: ContextParcelable?
     get() = null
 
-  fun getChannelData(): ConfigResolver = rootContext.appServices.configResolver
+  fun getChannelData(): ConfigResolver = rootContext.source.secondary as ConfigResolver
 
   fun getCurrentProfile() = getProfileState().value as ProfileStore?
 

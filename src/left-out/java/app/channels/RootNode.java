@@ -14,6 +14,11 @@ public final class RootNode extends ContextNode {
       this.source = source;
    }
 
+   /** The services the root was built with (AppController kind 10's primary). */
+   public final app.core2.AppServices getAppServices() {
+      return this.source.appServices;
+   }
+
    @Override
    public final boolean isSameContext(ContextNode other) {
       return other instanceof RootNode;

@@ -83,6 +83,12 @@ class AppController : i4.b_2, Q4.c_2 {
     @JvmField
     var primary: Any? = null
 
+    // A root context's services (kind 10; also in primary), under each name RootNode's callers read them by.
+    lateinit var services: app.core2.AppServices
+    lateinit var appServices: app.core2.AppServices
+    lateinit var appScope: app.core2.AppServices
+    lateinit var m: app.core2.AppServices
+
     constructor(kind: Int, marker: Boolean) {
         this.kind = kind
     }
@@ -162,8 +168,9 @@ class AppController : i4.b_2, Q4.c_2 {
         secondary = Handler()
     }
 
-    constructor(app: d7.a_2, remoteConfig: t8.j, settings: g8.a_2) {
+    constructor(app: app.core2.AppServices, remoteConfig: app.config2.ConfigResolver, settings: app.config.RemoteConditionEvaluator) {
         kind = 10
+        services = app; appServices = app; appScope = app; m = app
         primary = app
         secondary = remoteConfig
         extra = settings

@@ -218,6 +218,9 @@ public class CardStyleResolver {
         return (Theme) this.styleSource.getValue();
     }
 
+    public TextStyle getTextStyle() { return resolveTextStyle(ThemeColorKey.FONT, ThemeColorKey.TEXT_COLOR); }
+    public TextStyle getTitleStyle() { return getTitleTextStyle(); }
+    public CellPadding getCellPadding() { return getSpacing(); }
     public TextStyle getTitleTextStyle() {
         return resolveTextStyle(ThemeColorKey.TITLE_FONT, ThemeColorKey.TITLE_TEXT_COLOR);
     }
@@ -363,7 +366,7 @@ public class CardStyleResolver {
         return new TextStyle(typeface, -1, 10.0F);
     }
 
-    public final TextStyle getBodyTextStyle() {
+    public TextStyle getBodyTextStyle() {
         return resolveTextStyle(ThemeColorKey.BODY_FONT, ThemeColorKey.BODY_TEXT_COLOR);
     }
 
