@@ -105,7 +105,7 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   open fun isSameContext(other: ContextNode?): Boolean = this == other
 
   fun loadCachedConfig(): CachedConfig? {
-    val cacheManager = rootContext.appServices.appViewModel.fileCache
+    val cacheManager = rootContext.appServices.fileCache
     // The parsed cache is kept in memory, so the file is read at most once while the stored value
     // is non-null.
     return cacheManager.cachedValue ?: runCatching {

@@ -3,6 +3,11 @@ package app.events;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ChangeListener;
@@ -14,99 +19,89 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import u2.Q_2;
-import u2.q0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter backed by an async list differ; unlike ItemListAdapter its items are never null and
  * recycling does no cleanup.
  */
-public final class DiffListAdapter extends Q_2 {
+public final class DiffListAdapter extends RecyclerView.Adapter {
     public static final Object REBIND_PAYLOAD = new Object();
-    public final u2.e_2 differ;
-    public final sb.o_2 bindItem;
-    public final sb.n_2 itemViewType;
+    public final AsyncListDiffer differ;
+    public final Function3 bindItem;
+    public final Function2 itemViewType;
     public RecyclerView recyclerView;
 
-    public DiffListAdapter(sb.o_2 bindItem, sb.n_2 itemViewType, DiffItemCallback diffCallback) {
+    public DiffListAdapter(Function3 bindItem, Function2 itemViewType, DiffItemCallback diffCallback) {
         super();
         tb.k.g(bindItem, "bindItem");
         this.bindItem = bindItem;
         this.itemViewType = itemViewType;
-        // reads the differ's static executor so its class is initialized first
-        Object mainExecutor = u2.e_2.h;
         ChangeListener changeListener = new ChangeListener(this, 22);
-        // The two-thread diff pool is shared with ItemListAdapter and created once under the same
-        // lock.
-        synchronized (u2.b_2.a) {
-            if (u2.b_2.b == null) {
-                u2.b_2.b = Executors.newFixedThreadPool(2);
-            }
-        }
-        ExecutorService executor = u2.b_2.b;
-        O.p_2 config = new O.p_2(22, executor, diffCallback);
-        this.differ = new u2.e_2(changeListener, config);
+        // The builder's default background executor is the two-thread diff pool shared with ItemListAdapter.
+        this.differ = new AsyncListDiffer(changeListener, new AsyncDifferConfig.Builder(diffCallback).build());
     }
 
     @Override
-    public final int a() {
-        return this.differ.f.size();
+    public final int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public final int c(int i) {
-        return ((Number) this.itemViewType.u(this.differ.f.get(i), Integer.valueOf(i))).intValue();
+    public final int getItemViewType(int i) {
+        return ((Number) this.itemViewType.invoke(this.differ.getCurrentList().get(i), Integer.valueOf(i))).intValue();
     }
 
     @Override
-    public final void d(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final void e(q0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bind((BindingViewHolder) holder, i);
     }
 
     @Override
-    public final void h(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = null;
     }
 
     @Override
-    public final void j(q0_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        bindingViewHolder.lifecycle.g(g2.A_2.STARTED);
-        bindingViewHolder.binding.w(bindingViewHolder);
+        bindingViewHolder.lifecycle.setCurrentState(Lifecycle.State.STARTED);
+        bindingViewHolder.binding.setLifecycleOwner(bindingViewHolder);
     }
 
     @Override
-    public final void k(q0_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        bindingViewHolder.lifecycle.g(g2.A_2.DESTROYED);
-        bindingViewHolder.binding.w(null);
+        bindingViewHolder.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        bindingViewHolder.binding.setLifecycleOwner(null);
     }
 
     @Override
-    public final void l(q0_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         tb.k.g((BindingViewHolder) holder, "holder");
     }
 
     @Override
-    public final q0_2 g(ViewGroup viewGroup, int i) {
-        S1.s_2 inflate = S1.g_2.b(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
         final BindingListener bindingListener = new BindingListener(this, 1);
         if (inflate.r == null) {
             inflate.r = new S1.c_2(S1.s_2.E);
         }
         inflate.r.a(bindingListener);
         BindingViewHolder bindingViewHolder = new BindingViewHolder(inflate);
-        inflate.w(bindingViewHolder);
+        inflate.setLifecycleOwner(bindingViewHolder);
         return bindingViewHolder;
     }
 
     @Override
-    public final void f(q0_2 holder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         tb.k.g(list, "payloads");
         if (!list.isEmpty()) {
@@ -121,27 +116,27 @@ public final class DiffListAdapter extends Q_2 {
                     }
                 }
             }
-            bindingViewHolder.binding.l();
+            bindingViewHolder.binding.executePendingBindings();
             return;
         }
         bind(bindingViewHolder, i);
     }
 
     public final List getItems() {
-        List currentList = this.differ.f;
+        List currentList = this.differ.getCurrentList();
         tb.k.f(currentList, "getCurrentList(...)");
         // Returns a copy so callers cannot change the differ's current list.
         return eb.o_2.V0(currentList);
     }
 
     public final void bind(BindingViewHolder bindingViewHolder, int i) {
-        S1.s_2 binding = bindingViewHolder.binding;
-        u2.e_2 differ = this.differ;
-        Object item = differ.f.get(i);
+        ViewDataBinding binding = bindingViewHolder.binding;
+        AsyncListDiffer differ = this.differ;
+        Object item = differ.getCurrentList().get(i);
         // Position 0 gets null as its previous item.
-        Object previous = i > 0 ? differ.f.get(i - 1) : null;
-        this.bindItem.l(binding, item, previous);
-        binding.l();
+        Object previous = i > 0 ? differ.getCurrentList().get(i - 1) : null;
+        this.bindItem.invoke(binding, item, previous);
+        binding.executePendingBindings();
     }
 
     /**
@@ -149,33 +144,9 @@ public final class DiffListAdapter extends Q_2 {
      * told apart from the newest submission.
      */
     public final void submitList(List newList) {
-        u2.e_2 differ = this.differ;
-        ChangeListener callback = differ.a;
-        int generation = ++differ.g;
-        List previousList = differ.e;
-        // Submitting the same list instance again does nothing, even if its contents changed; pass
-        // a new list to trigger a diff.
-        if (newList == previousList) {
-            return;
-        }
-        // Null clears everything at once: all old positions are reported removed without a diff.
-        if (newList == null) {
-            int size = previousList.size();
-            differ.e = null;
-            differ.f = Collections.EMPTY_LIST;
-            callback.q(0, size);
-            differ.a();
-            return;
-        }
-        // The first list is shown at once as one insert of all items; only later lists are diffed
-        // on the background executor.
-        if (previousList == null) {
-            differ.e = newList;
-            differ.f = Collections.unmodifiableList(newList);
-            callback.j(0, newList.size());
-            differ.a();
-            return;
-        }
-        ((Executor) differ.b.m).execute(new u2.d_2(differ, previousList, newList, generation));
+        // Each submission raises the differ's generation, so an older diff that finishes later is
+        // dropped; the same list instance again does nothing, null clears at once, and the first
+        // list is inserted whole without a diff.
+        this.differ.submitList(newList);
     }
 }
