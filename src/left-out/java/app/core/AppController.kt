@@ -41,7 +41,7 @@ import g2.q0_2
 import g2.s0_2
 import g2.t0_2
 import g2.z_2
-import app.config.j
+import app.config.RetrofitServiceFactory as j
 import i.E_2
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
@@ -303,7 +303,7 @@ class AppController : i4.b_2, Q4.c_2 {
     }
 
     fun savePreferences(preferences: AppPreferences) {
-        val json = ((secondary as db.p_2<*>).value as s_2<AppPreferences>).e(preferences)
+        val json = ((secondary as Lazy<*>).value as s_2<AppPreferences>).e(preferences)
         val editor = (primary as PreferenceStore).sharedPreferences.edit()
         editor.putString("appPreferences", json)
         editor.apply()
@@ -350,7 +350,7 @@ class AppController : i4.b_2, Q4.c_2 {
         // Without an id a random one is used, so each such notification is posted separately
         // rather than replacing an earlier one.
         val notificationId = id ?: UUID.randomUUID().hashCode()
-        ((extra as db.p_2<*>).value as NotificationManager).notify(notificationId, notification)
+        ((extra as Lazy<*>).value as NotificationManager).notify(notificationId, notification)
     }
 
     fun layoutConstraintWidget(container: r1.e_2, level: Int, width: Int, height: Int) {
@@ -529,7 +529,7 @@ class AppController : i4.b_2, Q4.c_2 {
         // return the cached instance whatever class is passed.
         if (url != secondary as String?) {
             secondary = url
-            extra = (primary as j).a(serviceClass, url)!!
+            extra = (primary as j).createService(serviceClass, url)!!
         }
         return extra ?: throw UninitializedPropertyAccessException("lateinit property cachedService has not been initialized")
     }
@@ -545,7 +545,7 @@ class AppController : i4.b_2, Q4.c_2 {
         var preferences: AppPreferences? = null
         val json = sharedPreferences.getString("appPreferences", null)
         if (json != null) {
-            preferences = ((secondary as db.p_2<*>).value as s_2<AppPreferences>).a(json) as AppPreferences?
+            preferences = ((secondary as Lazy<*>).value as s_2<AppPreferences>).a(json) as AppPreferences?
         }
         // A missing key is cached as null, which still leaves the next call to read storage again.
         extra = preferences
@@ -622,7 +622,7 @@ class AppController : i4.b_2, Q4.c_2 {
         // build; importance 2 is low importance.
         val channel = NotificationChannel(channelId, "App notifications", 2)
         channel.setShowBadge(false)
-        ((extra as db.p_2<*>).value as NotificationManager).createNotificationChannel(channel)
+        ((extra as Lazy<*>).value as NotificationManager).createNotificationChannel(channel)
         val builder = o_2(primary as Context, channelId)
         builder.j = -1
         builder.w.icon = 2131230988
@@ -730,7 +730,7 @@ class AppController : i4.b_2, Q4.c_2 {
         val assets = secondary as AssetManager
         val fontNames = assets.list("build_assets/fonts")
         if (fontNames != null) {
-            val loaded = ArrayList<db.k>()
+            val loaded = ArrayList<Pair<*, *>>()
             for (fontName in fontNames) {
                 val typeface: Typeface? = try {
                     val created = Typeface.createFromAsset(assets, "build_assets/fonts/$fontName")
@@ -739,10 +739,10 @@ class AppController : i4.b_2, Q4.c_2 {
                 } catch (e: Throwable) {
                     null
                 }
-                val entry: db.k? = if (typeface != null) {
+                val entry: Pair<*, *>? = if (typeface != null) {
                     // The key is the file name up to the last dot, so "Serif.ttf" is stored as
                     // "Serif".
-                    db.k(fontName.substring(0, n_2.o1(6, fontName, ".")), typeface)
+                    Pair(fontName.substring(0, fontName.lastIndexOf(".")), typeface)
                 } else {
                     null
                 }
@@ -753,12 +753,12 @@ class AppController : i4.b_2, Q4.c_2 {
             for (entry in loaded) {
                 // Fonts from the folder are added after assets, so a folder font with the same
                 // name replaces the asset font.
-                typefaces.put(entry.l as String, entry.m as Typeface)
+                typefaces.put(entry.first as String, entry.second as Typeface)
             }
         }
         val fontFiles = (extra as File).listFiles()
         if (fontFiles != null) {
-            val loaded = ArrayList<db.k>()
+            val loaded = ArrayList<Pair<*, *>>()
             for (fontFile in fontFiles) {
                 val typeface: Typeface? = try {
                     val created = Typeface.createFromFile(fontFile)
@@ -766,9 +766,9 @@ class AppController : i4.b_2, Q4.c_2 {
                 } catch (e: Throwable) {
                     null
                 }
-                val entry: db.k? = if (typeface != null) {
+                val entry: Pair<*, *>? = if (typeface != null) {
                     val name = fontFile.getName()
-                    db.k(n_2.D1(name, ".", name), typeface)
+                    Pair(name.substringBeforeLast(".", name), typeface)
                 } else {
                     null
                 }
@@ -777,7 +777,7 @@ class AppController : i4.b_2, Q4.c_2 {
                 }
             }
             for (entry in loaded) {
-                typefaces.put(entry.l as String, entry.m as Typeface)
+                typefaces.put(entry.first as String, entry.second as Typeface)
             }
         }
     }
