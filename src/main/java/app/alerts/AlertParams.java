@@ -12,6 +12,11 @@ import tb.Intrinsics;
 public final class AlertParams {
 
     public static final AlertParamsFactory FACTORY = new AlertParamsFactory();
+
+    /** An OK alert from title and message keys, under the name the Kotlin callers use. */
+    public static AlertParams fromKeys(app.i18n.Localizer localizer, app.i18n.StringKey title, app.i18n.StringKey message) {
+        return AlertParamsFactory.okAlert(FACTORY, localizer, title, message);
+    }
     public final String cancel;
     public final boolean confirmIsDestructive;
     public final String confirm;
