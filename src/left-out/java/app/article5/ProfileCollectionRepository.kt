@@ -55,4 +55,20 @@ class ProfileCollectionRepository(val database: RoomDatabase) {
 
     suspend fun fetchProfileById(id: Long, value: String) =
         performSuspending(database, true, false, EntityQuery(16, id, value))
+
+    // Called by app/chat: inserts the collection and returns its generated row id.
+    suspend fun insert(collection: ProfileCollection): Long =
+        performSuspending(database, false, true) { profileCache.insertAndReturnId(it, collection) }
+
+    // Id of the stored MESSENGER collection, or null when none is stored yet.
+    suspend fun getDefaultCollectionId(): Long? =
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare("SELECT id FROM profilecollection WHERE type=? LIMIT 1")
+            try {
+                statement.bindText(1, ProfileCollectionType.MESSENGER.name)
+                if (statement.step()) statement.getLong(0) else null
+            } finally {
+                statement.close()
+            }
+        }
 }

@@ -10,6 +10,12 @@ import app.cache.channel.EntityInsertAdapter;
 import app.ui.binding.StringBuilderHelper;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import java.util.Iterator;
+import java.util.ArrayList;
+import app.mapping.ChatMessage;
+import app.mapping.MessageType;
+import app.settings.DateConverter;
+import app.worker.UuidConverter;
+import app.converter.ContentConverter;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -118,5 +124,123 @@ public final class ProfileDao {
         // Selector 0 routes the list to profileAdapter.insertAll.
         Object result = C2.p_2.r(continuation, new ProfileWriteTask2(this, items, 0), this.database, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    // Members app/chat calls through CoreDatabase.messageDao() and profileDao(): the Message rows
+    // go through the adapters above (14 inserts, 14 deletes, 15 updates Message).
+    public final Object deleteMessage(String id, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM message WHERE id=?");
+            try {
+                statement.bindText(1, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    public final Object insertMessages(List<ChatMessage> messages, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            this.profileAdapter.insert(connection, messages);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    public final Object updateMessages(List<ChatMessage> messages, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            this.deleteAdapter.handleMultiple(connection, messages);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    public final Object deleteMessages(List<ChatMessage> messages, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            this.insertAdapter.handleMultiple(connection, messages);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    public final Object getLatestMessage(String conversationId, kotlin.coroutines.Continuation<? super ChatMessage> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            List<ChatMessage> rows = readMessages(connection, "SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1", conversationId);
+            return rows.isEmpty() ? null : rows.get(0);
+        }, this.database, true, false);
+    }
+
+    public final Object getMessages(String conversationId, kotlin.coroutines.Continuation<? super List<ChatMessage>> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> readMessages(connection, "SELECT * FROM message WHERE conversationId=?", conversationId), this.database, true, false);
+    }
+
+    public final Object getProfileUids(long collectionId, kotlin.coroutines.Continuation<? super List<String>> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            SQLiteStatement statement = connection.prepare("SELECT profileId FROM collectionprofiles WHERE collectionId=?");
+            try {
+                statement.bindLong(1, collectionId);
+                ArrayList<String> uids = new ArrayList<>();
+                while (statement.step()) {
+                    uids.add(statement.getText(0));
+                }
+                return uids;
+            } finally {
+                statement.close();
+            }
+        }, this.database, true, false);
+    }
+
+    public final Object hasProfile(String uid, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            SQLiteStatement statement = connection.prepare("SELECT EXISTS(SELECT 1 FROM profile WHERE uid=?)");
+            try {
+                statement.bindText(1, uid);
+                return statement.step() && statement.getLong(0) != 0;
+            } finally {
+                statement.close();
+            }
+        }, this.database, true, false);
+    }
+
+    public final Object insertProfiles(List<Profile> profiles, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            // Adapter 16 is INSERT OR REPLACE INTO `Profile`.
+            new EntityInsertAdapter(16).insert(connection, profiles);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    private static List<ChatMessage> readMessages(SQLiteConnection connection, String sql, String conversationId) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            statement.bindText(1, conversationId);
+            int idIndex = C2.p_2.j(statement, "id");
+            int conversationIdIndex = C2.p_2.j(statement, "conversationId");
+            int fromIdIndex = C2.p_2.j(statement, "fromId");
+            int typeIndex = C2.p_2.j(statement, "type");
+            int cdateIndex = C2.p_2.j(statement, "cdate");
+            int messageIndex = C2.p_2.j(statement, "message");
+            int metaIndex = C2.p_2.j(statement, "meta");
+            int attachmentsIndex = C2.p_2.j(statement, "attachments");
+            int statusIndex = C2.p_2.j(statement, "status");
+            int workUuidIndex = C2.p_2.j(statement, "workUUID");
+            ArrayList<ChatMessage> rows = new ArrayList<>();
+            while (statement.step()) {
+                MessageType type = ContentConverter.toMessageType(statement.getText(typeIndex));
+                if (type == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.database.entity.MessageType', but it was NULL.");
+                }
+                rows.add(new ChatMessage(statement.getText(idIndex), statement.getText(conversationIdIndex),
+                        statement.isNull(fromIdIndex) ? null : statement.getText(fromIdIndex), type,
+                        DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getText(cdateIndex)),
+                        statement.isNull(messageIndex) ? null : statement.getText(messageIndex),
+                        statement.isNull(metaIndex) ? null : statement.getText(metaIndex),
+                        statement.isNull(attachmentsIndex) ? null : statement.getText(attachmentsIndex),
+                        (int) statement.getLong(statusIndex),
+                        UuidConverter.toUuid(statement.isNull(workUuidIndex) ? null : statement.getText(workUuidIndex))));
+            }
+            return rows;
+        } finally {
+            statement.close();
+        }
     }
 }

@@ -48,4 +48,12 @@ public final class CollectionProfileDao {
         Object r = p_2.r(continuation, new SwitchLambda(4, this, profileIds), this.__db, false, true);
         return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.a;
     }
+
+    // Called by app/chat as collectionProfilesDao().insertAll: INSERT OR REPLACE through adapter 3.
+    public final Object insertAll(List<app.channel.CollectionProfiles> rows, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return p_2.r(continuation, (androidx.sqlite.SQLiteConnection connection) -> {
+            this.__insertAdapterOfCollectionProfiles.insert(connection, rows);
+            return kotlin.Unit.INSTANCE;
+        }, this.__db, false, true);
+    }
 }

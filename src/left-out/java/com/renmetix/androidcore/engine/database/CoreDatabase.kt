@@ -69,6 +69,8 @@ abstract class CoreDatabase : RoomDatabase() {
     fun profileCollectionDao() = profileCollectionRepository()
     fun collectionProfilesDao() = collectionProfileDao()
     fun notificationsDao() = contentNotificationDao()
+    // ProfileDao's adapters and queries are the Message table's (insert 14, delete 14, update 15)
+    fun messageDao() = profileDao()
 
     companion object {
         /**
