@@ -60,15 +60,8 @@ class ProfileCollectionRepository(val database: RoomDatabase) {
     suspend fun insert(collection: ProfileCollection): Long =
         performSuspending(database, false, true) { profileCache.insertAndReturnId(it, collection) }
 
-    // Id of the stored MESSENGER collection, or null when none is stored yet.
+    // ConversationQueries case 15: MIN(lastUpdated) of the conversation_members collections, or
+    // null; app/chat sends it as the request's "since".
     suspend fun getDefaultCollectionId(): Long? =
-        performSuspending(database, true, false) { connection ->
-            val statement = connection.prepare("SELECT id FROM profilecollection WHERE type=? LIMIT 1")
-            try {
-                statement.bindText(1, ProfileCollectionType.MESSENGER.name)
-                if (statement.step()) statement.getLong(0) else null
-            } finally {
-                statement.close()
-            }
-        }
+        performSuspending(database, true, false, ConversationQueries(15)) as Long?
 }

@@ -10,12 +10,9 @@ import app.cache.channel.EntityInsertAdapter;
 import app.ui.binding.StringBuilderHelper;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import java.util.Iterator;
-import java.util.ArrayList;
 import app.mapping.ChatMessage;
-import app.mapping.MessageType;
-import app.settings.DateConverter;
-import app.worker.UuidConverter;
-import app.converter.ContentConverter;
+import app.db.query.DatabaseQuery;
+import app.cache.channel.CollectionProfileQuery;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -162,43 +159,24 @@ public final class ProfileDao {
         }, this.database, false, true);
     }
 
+    // DatabaseQuery case 7: the newest message of the conversation, or null.
     public final Object getLatestMessage(String conversationId, kotlin.coroutines.Continuation<? super ChatMessage> continuation) {
-        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
-            List<ChatMessage> rows = readMessages(connection, "SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1", conversationId);
-            return rows.isEmpty() ? null : rows.get(0);
-        }, this.database, true, false);
+        return C2.p_2.r(continuation, new DatabaseQuery(conversationId, 7), this.database, true, false);
     }
 
+    // DatabaseQuery case 8: "SELECT * FROM message WHERE conversationId=?".
     public final Object getMessages(String conversationId, kotlin.coroutines.Continuation<? super List<ChatMessage>> continuation) {
-        return C2.p_2.r(continuation, (SQLiteConnection connection) -> readMessages(connection, "SELECT * FROM message WHERE conversationId=?", conversationId), this.database, true, false);
+        return C2.p_2.r(continuation, new DatabaseQuery(conversationId, 8), this.database, true, false);
     }
 
+    // CollectionProfileQuery case 0: "SELECT profileId FROM collectionProfiles WHERE collectionId=?".
     public final Object getProfileUids(long collectionId, kotlin.coroutines.Continuation<? super List<String>> continuation) {
-        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
-            SQLiteStatement statement = connection.prepare("SELECT profileId FROM collectionprofiles WHERE collectionId=?");
-            try {
-                statement.bindLong(1, collectionId);
-                ArrayList<String> uids = new ArrayList<>();
-                while (statement.step()) {
-                    uids.add(statement.getText(0));
-                }
-                return uids;
-            } finally {
-                statement.close();
-            }
-        }, this.database, true, false);
+        return C2.p_2.r(continuation, new CollectionProfileQuery(collectionId, 0), this.database, true, false);
     }
 
+    // DatabaseQuery case 11: "SELECT EXISTS(SELECT * FROM profile WHERE uid=?)".
     public final Object hasProfile(String uid, kotlin.coroutines.Continuation<? super Boolean> continuation) {
-        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
-            SQLiteStatement statement = connection.prepare("SELECT EXISTS(SELECT 1 FROM profile WHERE uid=?)");
-            try {
-                statement.bindText(1, uid);
-                return statement.step() && statement.getLong(0) != 0;
-            } finally {
-                statement.close();
-            }
-        }, this.database, true, false);
+        return C2.p_2.r(continuation, new DatabaseQuery(uid, 11), this.database, true, false);
     }
 
     public final Object insertProfiles(List<Profile> profiles, kotlin.coroutines.Continuation<? super Unit> continuation) {
@@ -207,40 +185,5 @@ public final class ProfileDao {
             new EntityInsertAdapter(16).insert(connection, profiles);
             return Unit.INSTANCE;
         }, this.database, false, true);
-    }
-
-    private static List<ChatMessage> readMessages(SQLiteConnection connection, String sql, String conversationId) {
-        SQLiteStatement statement = connection.prepare(sql);
-        try {
-            statement.bindText(1, conversationId);
-            int idIndex = C2.p_2.j(statement, "id");
-            int conversationIdIndex = C2.p_2.j(statement, "conversationId");
-            int fromIdIndex = C2.p_2.j(statement, "fromId");
-            int typeIndex = C2.p_2.j(statement, "type");
-            int cdateIndex = C2.p_2.j(statement, "cdate");
-            int messageIndex = C2.p_2.j(statement, "message");
-            int metaIndex = C2.p_2.j(statement, "meta");
-            int attachmentsIndex = C2.p_2.j(statement, "attachments");
-            int statusIndex = C2.p_2.j(statement, "status");
-            int workUuidIndex = C2.p_2.j(statement, "workUUID");
-            ArrayList<ChatMessage> rows = new ArrayList<>();
-            while (statement.step()) {
-                MessageType type = ContentConverter.toMessageType(statement.getText(typeIndex));
-                if (type == null) {
-                    throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.database.entity.MessageType', but it was NULL.");
-                }
-                rows.add(new ChatMessage(statement.getText(idIndex), statement.getText(conversationIdIndex),
-                        statement.isNull(fromIdIndex) ? null : statement.getText(fromIdIndex), type,
-                        DateConverter.toDate(statement.isNull(cdateIndex) ? null : statement.getText(cdateIndex)),
-                        statement.isNull(messageIndex) ? null : statement.getText(messageIndex),
-                        statement.isNull(metaIndex) ? null : statement.getText(metaIndex),
-                        statement.isNull(attachmentsIndex) ? null : statement.getText(attachmentsIndex),
-                        (int) statement.getLong(statusIndex),
-                        UuidConverter.toUuid(statement.isNull(workUuidIndex) ? null : statement.getText(workUuidIndex))));
-            }
-            return rows;
-        } finally {
-            statement.close();
-        }
     }
 }
