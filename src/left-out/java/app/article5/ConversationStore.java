@@ -100,4 +100,11 @@ public final class ConversationStore {
             return Unit.INSTANCE;
         }, this.database, false, true);
     }
+
+    // saveConversation for Kotlin callers (IncomingMessageJob): the same write with a plain
+    // Continuation, so Kotlin sees a suspend function.
+    public final Object saveConversation(Conversation entity, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        Object result = C2.p_2.r(continuation, new CaseDispatcher(18, this, entity), this.database, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
 }

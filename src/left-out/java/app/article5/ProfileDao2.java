@@ -166,4 +166,21 @@ public final class ProfileDao2 {
     _statement.bindText(_argIndex, queryString);
     return new ProfileRelationSpec(this, _statement, 7);
   }
+
+  // The same queries for Kotlin callers (app/chat IncomingMessageJob as database.userDao()): a
+  // plain Continuation last makes each a suspend function there.
+  public Object fetchCollectionProfiles(long collectionId,
+      final kotlin.coroutines.Continuation<? super List<String>> $completion) {
+    return CursorUtil.performSuspending($completion, new RoomQueryCallable(collectionId, 18), __db, true, true);
+  }
+
+  public Object updateProfileSort(final String sortInitial, long sort,
+      final kotlin.coroutines.Continuation<? super Boolean> $completion) {
+    return CursorUtil.performSuspending($completion, new ChannelPlatformQuery(sort, sortInitial), __db, true, true);
+  }
+
+  public Object findProfileByName(final String uid,
+      final kotlin.coroutines.Continuation<? super Boolean> $completion) {
+    return CursorUtil.performSuspending($completion, new DatabaseQuery(uid, 11), __db, true, false);
+  }
 }

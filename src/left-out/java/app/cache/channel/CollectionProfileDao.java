@@ -56,4 +56,9 @@ public final class CollectionProfileDao {
             return kotlin.Unit.INSTANCE;
         }, this.__db, false, true);
     }
+
+    // Read from Kotlin as collectionProfileDao().database (IncomingMessageJob).
+    public final RoomDatabase getDatabase() {
+        return this.__db;
+    }
 }
