@@ -417,4 +417,7 @@ class ConversationRepository(
         return serviceRegistry.createService(ConversationService::class.java, url) as ConversationService
     }
 
+    // IncomingMessageJob stores a collection's members under this name: the same request and
+    // membership writes as syncProfiles.
+    suspend fun storeProfiles(uids: Map<Long, List<String>>) = syncProfiles(uids)
 }

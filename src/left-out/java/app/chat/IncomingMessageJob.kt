@@ -1,6 +1,7 @@
 package app.chat
 
 import androidx.room.util.performSuspending
+import app.db.query.DatabaseQuery
 import app.messaging2.MessageType
 import app.messaging3.MessengerHelper
 import app.cache.channel.CollectionProfileAction
