@@ -55,4 +55,13 @@ class ProfileCollectionRepository(val database: RoomDatabase) {
 
     suspend fun fetchProfileById(id: Long, value: String) =
         performSuspending(database, true, false, EntityQuery(16, id, value))
+
+    // Called by app/chat: inserts the collection and returns its generated row id.
+    suspend fun insert(collection: ProfileCollection): Long =
+        performSuspending(database, false, true) { profileCache.insertAndReturnId(it, collection) }
+
+    // ConversationQueries case 15: MIN(lastUpdated) of the conversation_members collections, or
+    // null; app/chat sends it as the request's "since".
+    suspend fun getDefaultCollectionId(): Long? =
+        performSuspending(database, true, false, ConversationQueries(15)) as Long?
 }

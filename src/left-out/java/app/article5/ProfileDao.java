@@ -10,6 +10,9 @@ import app.cache.channel.EntityInsertAdapter;
 import app.ui.binding.StringBuilderHelper;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import java.util.Iterator;
+import app.mapping.ChatMessage;
+import app.db.query.DatabaseQuery;
+import app.cache.channel.CollectionProfileQuery;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -118,5 +121,69 @@ public final class ProfileDao {
         // Selector 0 routes the list to profileAdapter.insertAll.
         Object result = C2.p_2.r(continuation, new ProfileWriteTask2(this, items, 0), this.database, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    // Members app/chat calls through CoreDatabase.messageDao() and profileDao(): the Message rows
+    // go through the adapters above (14 inserts, 14 deletes, 15 updates Message).
+    public final Object deleteMessage(String id, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM message WHERE id=?");
+            try {
+                statement.bindText(1, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    public final Object insertMessages(List<ChatMessage> messages, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            this.profileAdapter.insert(connection, messages);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    public final Object updateMessages(List<ChatMessage> messages, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            this.deleteAdapter.handleMultiple(connection, messages);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    public final Object deleteMessages(List<ChatMessage> messages, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            this.insertAdapter.handleMultiple(connection, messages);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    // DatabaseQuery case 7: the newest message of the conversation, or null.
+    public final Object getLatestMessage(String conversationId, kotlin.coroutines.Continuation<? super ChatMessage> continuation) {
+        return C2.p_2.r(continuation, new DatabaseQuery(conversationId, 7), this.database, true, false);
+    }
+
+    // DatabaseQuery case 8: "SELECT * FROM message WHERE conversationId=?".
+    public final Object getMessages(String conversationId, kotlin.coroutines.Continuation<? super List<ChatMessage>> continuation) {
+        return C2.p_2.r(continuation, new DatabaseQuery(conversationId, 8), this.database, true, false);
+    }
+
+    // CollectionProfileQuery case 0: "SELECT profileId FROM collectionProfiles WHERE collectionId=?".
+    public final Object getProfileUids(long collectionId, kotlin.coroutines.Continuation<? super List<String>> continuation) {
+        return C2.p_2.r(continuation, new CollectionProfileQuery(collectionId, 0), this.database, true, false);
+    }
+
+    // DatabaseQuery case 11: "SELECT EXISTS(SELECT * FROM profile WHERE uid=?)".
+    public final Object hasProfile(String uid, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return C2.p_2.r(continuation, new DatabaseQuery(uid, 11), this.database, true, false);
+    }
+
+    public final Object insertProfiles(List<Profile> profiles, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            // Adapter 16 is INSERT OR REPLACE INTO `Profile`.
+            new EntityInsertAdapter(16).insert(connection, profiles);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
     }
 }
