@@ -35,7 +35,7 @@ public final void execute(Runnable runnable) {
     ((MainHandler)target).post(runnable);
     break;
    case 1:
-    ((e3.a_2)target).c.post(runnable);
+    ((androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor)target).getMainThreadExecutor().execute(runnable);
     break;
    default:
     ((Executor)target).execute(new B4.b_2(runnable, 4));
