@@ -4,7 +4,7 @@ import app.channels.ArticleCell;
 import app.core2.AppServices;
 import app.core2.ContextExtensionsKt;
 import app.format.FormatLambdas;
-import app.links.QueryParamAppender;
+import app.runtime2.ComponentRegistry;
 import app.startup.LazyInitializers;
 
 import android.content.Intent;
@@ -87,10 +87,10 @@ public abstract class UrlPolicy {
     }
 
     // true for an allowed host whose path is empty, the given section, or the section with a trailing slash
-    public static final boolean isRootOrSectionUrl(ed.p_2 httpUrl, String section) {
+    public static final boolean isRootOrSectionUrl(okhttp3.HttpUrl httpUrl, String section) {
         Intrinsics.checkNotNullParameter(httpUrl, "httpUrl");
         if (isAllowedHost(httpUrl)) {
-            ArrayList segments = httpUrl.c();
+            java.util.List segments = httpUrl.pathSegments();
             int size = segments.size();
             // Only paths with one or two segments can qualify; anything deeper returns false.
             if (size != 1 ? size == 2 && Intrinsics.areEqual(eb.o_2.p0(segments), section) && Ic.n_2.l1((CharSequence) eb.o_2.y0(segments))
@@ -117,9 +117,9 @@ public abstract class UrlPolicy {
      * SERVER_HOSTS must hold at least one entry, because index 0 is read whenever the host is not
      * found in the list directly.
      */
-    public static final boolean isAllowedHost(ed.p_2 httpUrl) {
+    public static final boolean isAllowedHost(okhttp3.HttpUrl httpUrl) {
         Intrinsics.checkNotNullParameter(httpUrl, "httpUrl");
-        String host = httpUrl.d;
+        String host = httpUrl.host();
         String wwwHost;
         if (Ic.v_2.X0(host, "www.", false)) {
             wwwHost = host;
@@ -172,7 +172,7 @@ public abstract class UrlPolicy {
         }
     }
 
-    public static final void openAppSettings(i.h_2 activity) {
+    public static final void openAppSettings(androidx.appcompat.app.AppCompatActivity activity) {
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.putExtra("app_package", activity.getPackageName());
@@ -202,7 +202,7 @@ public abstract class UrlPolicy {
                 if (Ic.n_2.a1(lowerCase, "publisher.example", false)) {
                     String shareUrl = ((AppServices) context.getHostScreen().scope.services).configRepository.getConfig().links.shareUrl;
                     if (shareUrl != null) {
-                        QueryParamAppender appender = ContextExtensionsKt.getComponents(((AppServices) context.getHostScreen().scope.services).appContext).queryParamAppender;
+                        ComponentRegistry appender = ContextExtensionsKt.getComponents(((AppServices) context.getHostScreen().scope.services).appContext).queryParamAppender;
                         Uri baseUri = Uri.parse(shareUrl);
                         Intrinsics.checkNotNullExpressionValue(baseUri, "parse(...)");
                         Uri.Builder buildUpon = appender.appendDefaultQueryParams(baseUri).buildUpon();
