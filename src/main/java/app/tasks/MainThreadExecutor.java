@@ -28,7 +28,7 @@ public MainThreadExecutor() {
 
 @Override
 public final void execute(Runnable runnable) {
-   // Kind 0 posts to the main looper, 1 to the e3.a_2 handler, others wrap the runnable and
+   // Kind 0 posts to the main looper, 1 to WorkManager's main-thread handler, others wrap the runnable and
    // delegate.
    switch(kind) {
    case 0:
