@@ -28,14 +28,14 @@ public MainThreadExecutor() {
 
 @Override
 public final void execute(Runnable runnable) {
-   // Kind 0 posts to the main looper, 1 to the e3.a_2 handler, others wrap the runnable and
+   // Kind 0 posts to the main looper, 1 to WorkManager's main-thread handler, others wrap the runnable and
    // delegate.
    switch(kind) {
    case 0:
     ((MainHandler)target).post(runnable);
     break;
    case 1:
-    ((e3.a_2)target).c.post(runnable);
+    ((androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor)target).getMainThreadExecutor().execute(runnable);
     break;
    default:
     ((Executor)target).execute(new B4.b_2(runnable, 4));
