@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteStatement;
  * {@code l}; the cursor is kept here in the open and every call hands on to Room's statement over
  * the same cursor. X(i) = getText(i).
  */
-public final class a_2 implements SQLiteStatement {
+public class a_2 implements SQLiteStatement {
   public final Cursor l;
   private final CursorSQLiteStatement statement;
 
