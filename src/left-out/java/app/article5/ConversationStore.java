@@ -36,7 +36,7 @@ public final class ConversationStore {
         return C2.p_2.r(continuation, new DatabaseQuery(uid, 2), this.database, true, true);
     }
 
-    public final Object saveConversation(Conversation entity, ContinuationImpl continuation) {
+    public final Object saveConversation(Conversation entity, kotlin.coroutines.Continuation<? super Unit> continuation) {
         Object result = C2.p_2.r(continuation, new CaseDispatcher(18, this, entity), this.database, false, true);
         // The suspend marker is passed through so the caller stays suspended. A finished call
         // always reports Unit, whatever the helper returned.
@@ -101,10 +101,4 @@ public final class ConversationStore {
         }, this.database, false, true);
     }
 
-    // saveConversation for Kotlin callers (IncomingMessageJob): the same write with a plain
-    // Continuation, so Kotlin sees a suspend function.
-    public final Object saveConversation(Conversation entity, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        Object result = C2.p_2.r(continuation, new CaseDispatcher(18, this, entity), this.database, false, true);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-    }
 }

@@ -3,8 +3,7 @@ package app.article5;
 import app.cache.channel.ChannelPlatformQuery;
 import app.cache.channel.EntityDeleteOrUpdateAdapter;
 import app.cache.channel.EntityInsertAdapter;
-import app.coroutines.ContinuationFrame;
-import app.coroutines.SuspendFrame;
+import kotlin.coroutines.Continuation;
 import app.db.query.DatabaseQuery;
 import app.dbutil.CursorUtil;
 import androidx.room.RoomDatabase;
@@ -32,7 +31,7 @@ public final class ProfileDao2 {
   }
 
   public Object removeFromCollection(long collectionId,
-      final ContinuationFrame $completion) {
+      final Continuation<? super Unit> $completion) {
     // The caller's suspension marker is passed straight back; otherwise the result is discarded
     // and Unit is returned.
     final Object _result = CursorUtil.performSuspending($completion, new RoomQueryCallable(collectionId, 19), __db, false, true);
@@ -43,7 +42,7 @@ public final class ProfileDao2 {
   }
 
   public Object fetchCollectionProfiles(long collectionId,
-      final ContinuationFrame $completion) {
+      final Continuation<? super List<String>> $completion) {
     return CursorUtil.performSuspending($completion, new RoomQueryCallable(collectionId, 18), __db, true, true);
   }
 
@@ -95,17 +94,17 @@ public final class ProfileDao2 {
   }
 
   public Object findProfileByKey(final String sortInitial,
-      final ContinuationFrame $completion) {
+      final Continuation<?> $completion) {
     return CursorUtil.performSuspending($completion, new DatabaseQuery(sortInitial, 13), __db, true, true);
   }
 
   public Object updateProfileSort(final String sortInitial, long sort,
-      final SuspendFrame $completion) {
+      final Continuation<? super Boolean> $completion) {
     return CursorUtil.performSuspending($completion, new ChannelPlatformQuery(sort, sortInitial), __db, true, true);
   }
 
   public Object findProfileByName(final String uid,
-      final ContinuationFrame $completion) {
+      final Continuation<? super Boolean> $completion) {
     return CursorUtil.performSuspending($completion, new DatabaseQuery(uid, 11), __db, true, false);
   }
 
@@ -167,20 +166,4 @@ public final class ProfileDao2 {
     return new ProfileRelationSpec(this, _statement, 7);
   }
 
-  // The same queries for Kotlin callers (app/chat IncomingMessageJob as database.userDao()): a
-  // plain Continuation last makes each a suspend function there.
-  public Object fetchCollectionProfiles(long collectionId,
-      final kotlin.coroutines.Continuation<? super List<String>> $completion) {
-    return CursorUtil.performSuspending($completion, new RoomQueryCallable(collectionId, 18), __db, true, true);
-  }
-
-  public Object updateProfileSort(final String sortInitial, long sort,
-      final kotlin.coroutines.Continuation<? super Boolean> $completion) {
-    return CursorUtil.performSuspending($completion, new ChannelPlatformQuery(sort, sortInitial), __db, true, true);
-  }
-
-  public Object findProfileByName(final String uid,
-      final kotlin.coroutines.Continuation<? super Boolean> $completion) {
-    return CursorUtil.performSuspending($completion, new DatabaseQuery(uid, 11), __db, true, false);
-  }
 }
