@@ -35,7 +35,7 @@ import app.navigation.HeaderItem;
 import app.navigation.NavigationBarConfig;
 
 import app.observable.BooleanObservable;
-import observable.ObservableValue;
+import androidx.lifecycle.LiveData;
 
 import owner.ViewOwner;
 
@@ -159,7 +159,7 @@ public final class ArticleDetailSetup extends SuspendLambda implements Function2
             article.getSession().refresh();
             ArticleViewModel viewModel3 = this.fragment.viewModel;
             if (viewModel3 != null) {
-                ObservableValue state = viewModel3.channelState;
+                LiveData state = viewModel3.channelState;
                 // Without channel state, no observer is registered.
                 if (state != null) {
                     ViewOwner owner = this.fragment.o();

@@ -8,14 +8,14 @@ import app.events.TrackedViewModel;
 
 import app.article4.ArticleMetaProvider;
 
-import observable.MutableObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
 public final class ArticleViewModel extends TrackedViewModel {
 
     public final ArticleCell article;
-    public MutableObservableValue channelState;
+    public MutableLiveData channelState;
     public ArticleCell currentArticle;
     public final Map styleMap;
     public final ArticleMetaProvider styleSettings;

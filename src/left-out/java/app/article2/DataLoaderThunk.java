@@ -8,7 +8,7 @@ import app.comments2.CommentSyncRepository;
 import config.ActionType;
 import app.config2.ConfigResolver;
 import coroutines.CoroutineRunner;
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.DispatcherHolder;
 import app.article5.ArticleDao;
 import app.article5.ArticleDetailCallable;
@@ -63,7 +63,7 @@ public final class DataLoaderThunk implements Function0 {
                     BookmarkToggleContinuation continuation = new BookmarkToggleContinuation(featureFlag, null);
                     // The job is launched on the global scope, so it is not cancelled along with
                     // the view model.
-                    CoroutineRunner.launch(CoroutineScopes.GLOBAL, ioContext, null, continuation, 2);
+                    CoroutineRunner.launch(GlobalScope.INSTANCE, ioContext, null, continuation, 2);
                 }
                 return unit;
             case 1:

@@ -71,7 +71,7 @@ public final class ActionResponseInjector extends SuspendLambda implements Funct
         CoroutineScope scope = (CoroutineScope) obj;
         ActionResponseInjector injector = (ActionResponseInjector) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        injector.k(unit);
+        injector.invokeSuspend(unit);
         return unit;
     }
 }

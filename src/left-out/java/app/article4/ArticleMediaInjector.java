@@ -58,7 +58,7 @@ public final class ArticleMediaInjector extends SuspendLambda implements Functio
         CoroutineScope scope = (CoroutineScope) obj;
         ArticleMediaInjector injector = (ArticleMediaInjector) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        injector.k(unit);
+        injector.invokeSuspend(unit);
         return unit;
     }
 }

@@ -22,12 +22,12 @@ public final class ArticleCardItem extends BylineStyle {
     }
 
     @Override
-    public final ColorLevel getCardStyle() {
+    public final ColorLevel getRowType() {
         return this.cardStyle;
     }
 
     @Override
-    public final ColorLevel getCellStyle() {
+    public final ColorLevel getCellType() {
         return this.cellStyle;
     }
 

@@ -17,7 +17,7 @@ public final class DotsCarouselItem extends CarouselStyle {
     public final PollRenderer indicatorStyle = PollRenderer.DOTS;
 
     public DotsCarouselItem(ContextNode context, Map<String, ? extends Object> map) {
-        super(context, map);
+        super(context, (Map) map);
         Intrinsics.g(context, "context");
     }
 

@@ -1,6 +1,6 @@
 package app.channellist;
 
-import app.channels.ChannelsGridViewModel;
+import app.channels.ContextNode;
 import app.spacing.ChannelsGridConfig;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 public final class ChannelListDragEnabledPolicy extends ChannelsGridConfig {
     public final boolean enabled = true;
 
-    public ChannelListDragEnabledPolicy(ChannelsGridViewModel channelsGridViewModel, Map map) {
+    public ChannelListDragEnabledPolicy(ContextNode channelsGridViewModel, Map map) {
         super(channelsGridViewModel, map);
     }
 

@@ -1,6 +1,6 @@
 package app.flag;
 
-import runtime.DropdownMenuItems;
+import androidx.compose.runtime.MutableState;
 
 import app.navigation.BaseNavBarStyle;
 
@@ -30,7 +30,7 @@ public final class FlagContentViewModel extends TrackedViewModel {
     /**
      * The draft starts empty, and blank drafts are never submitted.
      */
-    public final DropdownMenuItems draftText = androidx.compose.runtime.d_2.g("");
+    public final MutableState draftText = androidx.compose.runtime.d_2.g("");
 
     public FlagContentViewModel(ContextNode source) {
         super(source);

@@ -18,7 +18,7 @@ import holder.ObjectHolder;
 
 import java.util.List;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import node.AutofillTarget;
@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer;
  * classId 0 and 1 render one agenda item per list index; any other value is an autofill bounds
  * callback that reuses $items as the AutofillHost and $screen as the AutofillTarget.
  */
-public final class ItemLambda extends LambdaBase implements Function4 {
+public final class ItemLambda extends Lambda implements Function4 {
     public final int classId;
     public final Object $items;
     public final Object $screen;

@@ -21,7 +21,7 @@ public final class AvatarItem extends CardModel {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getViewType() {
         return this.layoutId;
     }
 }

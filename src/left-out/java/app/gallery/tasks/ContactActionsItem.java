@@ -115,7 +115,7 @@ public final class ContactActionsItem extends TableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getViewType() {
         return this.layoutId;
     }
 }

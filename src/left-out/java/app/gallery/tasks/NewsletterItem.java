@@ -76,7 +76,7 @@ public final class NewsletterItem extends TableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getViewType() {
         return this.layoutId;
     }
 

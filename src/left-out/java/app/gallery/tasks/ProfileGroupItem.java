@@ -98,7 +98,7 @@ public final class ProfileGroupItem extends TableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getViewType() {
         return this.layoutId;
     }
 }

@@ -33,7 +33,7 @@ public class UserProfileItem extends TableItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getViewType() {
         return layoutId;
     }
 

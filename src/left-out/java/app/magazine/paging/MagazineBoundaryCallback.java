@@ -42,7 +42,7 @@ public final class MagazineBoundaryCallback extends ContentNotificationTypeConve
     }
 
     @Override
-    public final void onItemAtFront() {
+    public final void onZeroItemsLoaded() {
         Job job = this.loadJob;
         // Only one front load runs at a time; a call while the previous job is still active does
         // nothing.
@@ -59,7 +59,7 @@ public final class MagazineBoundaryCallback extends ContentNotificationTypeConve
     }
 
     @Override
-    public final void onItemAtEnd(Object itemAtEnd) {
+    public final void onItemAtEndLoaded(Object itemAtEnd) {
         Intrinsics.checkNotNullParameter((BaseItem) itemAtEnd, "itemAtEnd");
         // Unlike the front load, there is no guard here, so every call launches another sync
         // coroutine.

@@ -2,6 +2,7 @@ package com.renmetix.androidcore.engine.inserts
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import app.messaging.ParcelCreator
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 
@@ -24,6 +25,6 @@ data class ParcelableInsert(
 
    companion object {
       @JvmField
-      val CREATOR: Creator<ParcelableInsert> = ParcelCreator(13)
+      val CREATOR: Creator<ParcelableInsert> = ParcelCreator(13) as Creator<ParcelableInsert>
    }
 }
