@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import binding.ChangeListener;
+import app.ui.binding.ChangeListener;
 
 import app.channels.ArticleCell;
 
@@ -15,42 +15,31 @@ import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment;
 
 import kotlin.Pair;
 
-import app.internal.holder.SyncHolder;
-
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
-import listdiff.ListDiffer;
+import androidx.paging.AsyncPagedListDiffer;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import recycler.DiffCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import zb.ContextScopes;
 
-public final class ArticleDetailPagerAdapter extends FragmentPageAdapter {
-    public final ListDiffer differ;
+public final class ArticleDetailPagerAdapter extends FragmentStateAdapter {
+    public final AsyncPagedListDiffer differ;
 
     public ArticleDetailPagerAdapter(Fragment fragment, ArticleDiffCallback diffCal) {
-        super(fragment.j(), fragment.a0_3);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         // The diffing executor is shared and created once
-        synchronized (DiffCallback.executorLock) {
-            if (DiffCallback.diffExecutor == null) {
-                // Every adapter shares these two threads. Nothing here shuts the pool down.
-                DiffCallback.diffExecutor = Executors.newFixedThreadPool(2);
-            }
-        }
-
-        ExecutorService executor = DiffCallback.diffExecutor;
-        SyncHolder config = new SyncHolder(22, executor, diffCal);
+        // Every adapter shares these two threads. Nothing here shuts the pool down.
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(diffCal).build();
         // The differ is the only item source for getItemCount and createFragment.
-        differ = new ListDiffer(new ChangeListener(this, 22), config);
+        differ = new AsyncPagedListDiffer(new ChangeListener(this, 22), config);
     }
 
     @Override
     public final int getItemCount() {
-        return differ.size();
+        return differ.getItemCount();
     }
 
     @Override
@@ -66,7 +55,7 @@ public final class ArticleDetailPagerAdapter extends FragmentPageAdapter {
             Map map = MapUtils.mapOf(new Pair("hideNavBar", true));
             Bundle bundle = new Bundle();
             bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(item.getShareData(), ContextScopes.toMutableMap(map)));
-            detailFragment.o0 = bundle;
+            detailFragment.setArguments(bundle);
         }
         return detailFragment;
     }

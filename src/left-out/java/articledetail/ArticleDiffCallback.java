@@ -2,13 +2,13 @@ package articledetail;
 
 import app.channels.ArticleCell;
 
-import recycler.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Items match by context, and contents match by the articles' magazine content only. Both casts
  * assume ArticleCell items.
  */
-public final class ArticleDiffCallback extends DiffCallback {
+public final class ArticleDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object o, Object o2) {
         ArticleCell c1 = (ArticleCell) o;

@@ -10,7 +10,7 @@ import com.renmetix.androidcore.engine.plugin.Plugin;
 
 import app.ui.binding.StringBuilderHelper;
 
-import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.observable.BooleanObservable;
 
@@ -38,7 +38,7 @@ public final class PluginBridge {
     public final ContextNode context;
     public final Plugin plugin;
     public final FontSize container;
-    public final Flow mediator;
+    public final MediatorLiveData mediator;
     public final BooleanObservable loading;
     public final BooleanObservable urlLiveData;
     public final BooleanObservable urlChanges;
@@ -56,7 +56,7 @@ public final class PluginBridge {
         this.context = context;
         this.plugin = plugin;
         this.container = container;
-        this.mediator = new Flow();
+        this.mediator = new MediatorLiveData();
         this.loading = new BooleanObservable(Boolean.FALSE);
         BooleanObservable urlData = new BooleanObservable();
         this.urlLiveData = urlData;
@@ -106,7 +106,7 @@ public final class PluginBridge {
         Intrinsics.checkNotNullParameter(blobUrl, "blobUrl");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         String contentType = jsStringContent(mimeType == null ? "application/pdf" : mimeType);
-        return StringBuilderHelper.newBuilder("javascript: var xhr = new XMLHttpRequest();xhr.open('GET', '", jsStringContent(blobUrl),
+        return StringBuilderHelper.newBuilder5("javascript: var xhr = new XMLHttpRequest();xhr.open('GET', '", jsStringContent(blobUrl),
                 "', true);xhr.setRequestHeader('Content-type', '", contentType,
                 "');xhr.responseType = 'blob';xhr.onprogress = function(e) { if (e.lengthComputable) {  var percentComplete = (e.loaded / e.total) * 100;   pluginBridge.downloadProgressListenerInterface(percentComplete) }};xhr.onload = function(e) {    if (this.status == 200) {        var blob = this.response;        var reader = new FileReader();        reader.readAsDataURL(blob);        reader.onloadend = function() {            base64data = reader.result;            pluginBridge.storeFileFromBase64(base64data, '")
                 .append(jsStringContent(fileName)).append("', '").append(contentType).append("');        }    }};xhr.send();").toString();
