@@ -36,7 +36,7 @@ import app.channels.ProfileCollectionNode;
 
 import app.navigation.WizardNavBarConfig;
 
-import app.navigation2.ContentNavigator;
+import navigation.AppNavigator;
 
 import app.gallery.tasks.NewsletterItem;
 
@@ -183,7 +183,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ContentNavigator navigator = (ContentNavigator) this.receiver;
+                AppNavigator navigator = (AppNavigator) this.receiver;
                 Uri uri = (Uri) this.argument;
                 t.f_2 client = (t.f_2) obj;
                 t.g_2 session = (t.g_2) obj2;

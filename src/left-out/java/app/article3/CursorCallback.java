@@ -38,9 +38,9 @@ import app.alerts.AlertMenuParams;
 import app.article5.ArticleDao;
 import app.article5.ArticleDetailLoaderFactory;
 import articledetail.ArticleDetailPagerAdapter;
-import app.articledetail.ArticleViewModel;
+import articledetail.ArticleViewModel;
 import app.telvivex.TelviVexViewModel;
-import app.availability.AvailabilityStatus;
+import app.profiles.AvailabilityStatus;
 import app.bookmarks.work.ThreadItemViewModel;
 import app.cells.TextCell;
 import app.compose.Loader;
@@ -61,7 +61,7 @@ import app.lifecycle.MutableLiveValue;
 import app.livedata.LiveDataUtils;
 import app.mappers.ArticleMappers;
 import app.navigation.NavigationExtensions;
-import app.navigation2.ContentNavigator;
+import navigation.AppNavigator;
 import app.channels.ArticleCell;
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
@@ -273,7 +273,7 @@ public final class CursorCallback implements Function1 {
             case 13:
                 {
                     ViewDataBinding binding = (BottomNavBindingBase) target;
-                    ContentNavigator navigator = (ContentNavigator) argument;
+                    AppNavigator navigator = (AppNavigator) argument;
                     ((ViewGroup) binding.mRoot.findViewById(2131296490)).setTag(2131296491, navigator);
                     return unit;
                 }
