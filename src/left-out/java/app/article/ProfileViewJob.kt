@@ -14,6 +14,6 @@ class ProfileViewJob (
         // channel and locale.
         val node = ProfileNode(profile, owner.cellContext)
         // The opened profile is added to history, so back returns to the post.
-        owner.cellContext.navigator().openContentItem(node, view, addHistory = true)
+        owner.cellContext.access.openContentItem(node, view, true)
     }
 }

@@ -106,6 +106,9 @@ class ChannelOrderViewModel(node: ContextNode, @JvmField val styleConfig: Map<*,
         }
     }
 
+    /** The channel list load under the name ViewModelRefreshJob calls. */
+    suspend fun loadItems() = refreshIfNeeded()
+
     private suspend fun refreshIfNeeded() {
         val currentTab = filterLoader.resolveString(ThemeColorKey.FILTER)?.let { tabKey ->
             session.filterCatalog.lookup(tabKey)?.filtered
