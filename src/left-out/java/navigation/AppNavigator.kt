@@ -73,7 +73,7 @@ import kotlin.coroutines.suspendCoroutine
  * Routes content, links and forms to screens, browsers or plugins. Navigation calls go through the
  * NavController found from the passed view, so they need that view to still be attached.
  */
-class AppNavigator(val navigation: RootNode) {
+class AppNavigator(@JvmField val navigation: RootNode) {
 
     /**
      * With no destination it opens the sections page with the given params. With a destination it

@@ -54,7 +54,7 @@ import coroutines.DispatcherHolder;
 import coroutines.FailureHandler;
 import app.article5.ArticleDao;
 import kotlin.Lazy;
-import db.UnitValue;
+import kotlin.Unit;
 import editing.CompositionState;
 import editing.EditContext;
 import events.EventBus;
@@ -67,9 +67,9 @@ import focus.FocusInterop;
 import focus.KeyEventInfo;
 import functionrefs.BoolRef;
 import functionrefs.Checks;
-import functionrefs.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geometry.Bounds;
 import graphicsinterop.RectConversions;
 import app.groupchat.CreateConversationAction;
@@ -133,11 +133,11 @@ import uicommands.SimpleCommand;
  * the argument to the types that case expects, so a mismatched classId and receiver fails with a
  * ClassCastException.
  */
-public final class ActionDispatcher extends FunctionReferenceBase implements UnaryFunction {
+public final class ActionDispatcher extends FunctionReferenceImpl implements Function1 {
     public final int classId;
 
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.classId = classId;
     }
 
@@ -146,7 +146,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Una
         int classId = this.classId;
         GlobalScope globalScope = GlobalScope.INSTANCE;
         int i = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (classId) {
             case 0:

@@ -36,7 +36,7 @@ public abstract class WizardStep {
 
     public final boolean checkCondition() {
         // The "condition" entry of the step's data is handed to the root node's evaluator.
-        return this.context.getEvaluator().evaluate(ConditionKeys.find("condition", this.data, true));
+        return this.context.getDownloadState().evaluate(ConditionKeys.find("condition", this.data, true));
     }
 
     public final String getTitle() {

@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ArticleListViewModel(
-    val context: ContextNode,
-    val topBarPage: TopBarPage,
+    @JvmField val context: ContextNode,
+    @JvmField val topBarPage: TopBarPage,
 ) : TrackedViewModel(context) {
 
     val navBarStyle = BaseNavBarStyle(context)

@@ -50,7 +50,7 @@ public final class ContentHandler implements Function1 {
          case 0:
             // A null string does nothing; only a non-null value asks the view model to refresh.
             if ((String) value != null) {
-               AppViewModel viewModel = this.fragment.viewModel;
+               NavigationViewModel viewModel = this.fragment.viewModel;
                // Reading viewModel before it is set throws instead of returning null.
                if (viewModel == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -65,7 +65,7 @@ public final class ContentHandler implements Function1 {
             Pair pair = (Pair) value;
             UUID uuid = (UUID) pair.getFirst();
             PendingUpload pending = (PendingUpload) pair.getSecond();
-            AppViewModel vm = this.fragment.viewModel;
+            NavigationViewModel vm = this.fragment.viewModel;
             UUID workId = null;
             if (vm == null) {
                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -159,7 +159,7 @@ public final class ContentHandler implements Function1 {
          default:
             if ((Intent) value != null) {
                ContentFragment fragment = this.fragment;
-               AppViewModel viewModel = fragment.viewModel;
+               NavigationViewModel viewModel = fragment.viewModel;
                if (viewModel == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
@@ -168,7 +168,7 @@ public final class ContentHandler implements Function1 {
                Collection items = (Collection) viewModel.items.getValue();
                // Only with a non-empty item list is a pending intent flagged for later handling.
                if (items != null && !items.isEmpty()) {
-                  AppViewModel currentViewModel = fragment.viewModel;
+                  NavigationViewModel currentViewModel = fragment.viewModel;
                   if (currentViewModel == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                      throw null;

@@ -21,11 +21,11 @@ import kotlinx.coroutines.withContext
 
 class NavigationViewModel(
     val contentSource: ApiClientFactory,
-    val appComponents: AppServices,
+    @JvmField val appComponents: AppServices,
     val savedStateHandle: SavedStateHandle
 ) : TrackedViewModel(null) {
 
-    var tabRouter: FullRefreshResult? = null
+    @JvmField var tabRouter: FullRefreshResult? = null
     val sessionState = appComponents.sessionHolder
 
     /**

@@ -1,12 +1,12 @@
 package com.renmetix.androidcore.engine.plugin
 
 import app.config.ApiClientFactory
-import constants.PRIMARY_HOSTS
+import app.core2.PRIMARY_HOSTS
 import okhttp3.HttpUrl
 import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Plugin(
-    val uniqueIdentifier: String,
+    @JvmField val uniqueIdentifier: String,
     val url: HttpUrl,
     val columnSpan: Int,
     val preferAsPopup: Boolean,
@@ -33,32 +33,32 @@ data class Plugin(
         // ctaUrl, when given, replaces the Plugin's own URL as the base; the added query
         // parameters are the same either way.
         val url = ctaUrl ?: this.url
-        val builder = url.f()
+        val builder = url.newBuilder()
         // redirect and app_scheme are set before extraQueryParams, so the map adds to them and
         // never drops them.
-        builder.b("redirect", true.toString())
-        builder.b("app_scheme", PRIMARY_HOSTS.first())
+        builder.addQueryParameter("redirect", true.toString())
+        builder.addQueryParameter("app_scheme", PRIMARY_HOSTS.first())
         extraQueryParams?.let {
-            val addQueryParam: (String, String) -> Unit = { key, value -> builder.b(key, value) }
+            val addQueryParam: (String, String) -> Unit = { key, value -> builder.addQueryParameter(key, value) }
             extraQueryParams.forEach(addQueryParam)
         }
         // Default query parameters are added only on the redirect URL; buildDirectUrl returns the
         // builder result unchanged.
-        return paramsInjector.addDefaultQueryParams(builder.c())
+        return (paramsInjector.dependencies as app.runtime2.ComponentRegistry).addDefaultQueryParams(builder.build())
     }
 
     /**
      * Builds the Plugin's URL without redirect, adding the app scheme and [extraQueryParams].
      */
     fun buildDirectUrl(extraQueryParams: Map<String, String>?): HttpUrl {
-        val builder = url.f()
-        builder.b("redirect", false.toString())
-        builder.b("app_scheme", PRIMARY_HOSTS.first())
+        val builder = url.newBuilder()
+        builder.addQueryParameter("redirect", false.toString())
+        builder.addQueryParameter("app_scheme", PRIMARY_HOSTS.first())
         extraQueryParams?.let {
-            val addQueryParam: (String, String) -> Unit = { key, value -> builder.b(key, value) }
+            val addQueryParam: (String, String) -> Unit = { key, value -> builder.addQueryParameter(key, value) }
             extraQueryParams.forEach(addQueryParam)
         }
-        return builder.c()
+        return builder.build()
     }
 
 }
