@@ -2,10 +2,9 @@ package app.actions2
 
 import android.view.View
 import app.binding.BindingField
-import app.commands.NavigationCommands
+import navlookup.ViewNavigation
 import app.navigation.BaseNavBarStyle
 import app.navigation.WizardNavBarConfig
-import app.navigation.ViewNavigation
 import app.observable.BooleanObservable
 import app.conditions.ConditionKeys
 import app.channels.RootNode
@@ -17,13 +16,13 @@ class OnboardingWizard(
     val name: String,
     val steps: ArrayList<WizardStep>,
     val preferences: Map<String, @JvmSuppressWildcards Any>,
-    val session: RootNode,
+    @JvmField val session: RootNode,
 ) {
     /**
      * Built during construction from isDismissible and visibleSteps, so both rely on preferences,
      * steps and session already being set.
      */
-    val uiState: BindingField<WizardNavBarConfig> = BindingField<WizardNavBarConfig>().apply {
+    @JvmField val uiState: BindingField<WizardNavBarConfig> = BindingField<WizardNavBarConfig>().apply {
         val dismiss = isDismissible
         val m = WizardNavBarConfig(
             dismiss,
@@ -38,8 +37,8 @@ class OnboardingWizard(
      * Throws when no step passes its condition.
      */
     var currentStep: WizardStep = visibleSteps.first()
-    val stepsNavigator: WizardNavigator = WizardNavigator(session)
-    val clearablePreferences: List<*>? =
+    val stepsNavigator: TopBarPage = TopBarPage(session)
+    @JvmField val clearablePreferences: List<*>? =
         ConditionKeys.resolve(
             "preferencesToClearBeforeStart",
             preferences,
@@ -50,12 +49,12 @@ class OnboardingWizard(
     var checksum: String?
 
     init {
-        checksum = session.profile()?.calculateChecksum()
+        checksum = session.getCurrentProfile()?.calculateChecksum()
     }
 
     val lock: Mutex = Mutex(false)
 
-    suspend fun runLocked(p: ContinuationAction) {
+    internal suspend fun runLocked(p: ContinuationAction) {
         lock.withLock {
             p.invoke()
         }
@@ -76,7 +75,7 @@ class OnboardingWizard(
             }
             val category = session.channelCategory().key()
             if (name == category) {
-                if (session.profile()?.hasCompletedWizard(category) != true) {
+                if (session.getCurrentProfile()?.hasCompletedWizard(category) != true) {
                     return false
                 }
             }
@@ -93,10 +92,10 @@ class OnboardingWizard(
         // branch, not back navigation.
         val currentStep = visibleSteps.indexOf(currentStep)
         if (currentStep > 0) {
-            NavigationCommands.forAction(ViewNavigation.navigatorFor(view), app.R.id.actionWizardPrevious).perform()
+            ViewNavigation.findController(view).navigate(app.R.id.actionWizardPrevious)
             this.currentStep = visibleSteps[currentStep - 1]
         } else if (isDismissible) {
-            NavigationCommands.forAction(ViewNavigation.navigatorFor(view), app.R.id.wizardDismiss).perform()
+            ViewNavigation.findController(view).navigate(app.R.id.wizardDismiss)
         }
     }
 }

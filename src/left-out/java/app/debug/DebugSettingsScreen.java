@@ -35,7 +35,7 @@ import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.profile.ProfileStore;
 import app.settings.DateConverter;
-import app.settings.table.BindingField;
+import app.binding.BindingField;
 import app.settings.table.Labeled;
 import app.settings.table.SettingsTable;
 import app.settings.table.TableItem;

@@ -20,13 +20,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class NavigationViewModel(
-    val contentSource: ApiClientFactory,
+    @JvmField val contentSource: ApiClientFactory,
     @JvmField val appComponents: AppServices,
     val savedStateHandle: SavedStateHandle
 ) : TrackedViewModel(null) {
 
     @JvmField var tabRouter: FullRefreshResult? = null
-    val sessionState = appComponents.sessionHolder
+    @JvmField val sessionState = appComponents.sessionHolder
 
     /**
      * Prefers the session resolver's locale settings; only when no resolver exists does it build a
@@ -51,18 +51,18 @@ class NavigationViewModel(
      */
     val tabSelection = MutableLiveData(savedStateHandle.get<String>("SELECTED_TAB"))
     val selectedTab get() = tabSelection
-    val tabSelectionSource = MutableLiveData(emptyList<TabJson>())
+    @JvmField val tabSelectionSource = MutableLiveData(emptyList<TabJson>())
     val pendingSelectionLive = MutableLiveData<String>()
     val pendingSelection get() = pendingSelectionLive
 
     // The index selects which value the shared factory produces
     val lazyContentDeps = lazy(NavigationLazyValues(this, 3))
 
-    val loadingState = MediatorLiveData<FullRefreshResult>()
+    @JvmField val loadingState = MediatorLiveData<FullRefreshResult>()
 
-    val pendingTabs = mutableMapOf<String, ContentItem>()
+    @JvmField val pendingTabs = mutableMapOf<String, ContentItem>()
     val currentTabData = appComponents.configStore.tabData.map(StateMapper(27))
-    val lazyTabsOne = lazy(NavigationLazyValues(this, 4))
+    @JvmField val lazyTabsOne = lazy(NavigationLazyValues(this, 4))
     val fallbackHeaderMap = lazy(NavigationLazyValues(this, 5))
     val fallbackDefaultMap = lazy(NavigationLazyValues(this, 0))
     val lazyTabsTwo = lazy(NavigationLazyValues(this, 1))

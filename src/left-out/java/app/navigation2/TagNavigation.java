@@ -44,10 +44,10 @@ public final class TagNavigation extends kotlin.coroutines.jvm.internal.SuspendL
         com.bumptech.glide.e_2.I(obj);
         RootNode node = this.navigator.navigation;
         // The map has exactly one entry, keyed "tag"; a null tag is stored as given.
-        Map map = eb.D_2.a0(new db.k("tag", this.tag));
+        Map map = eb.D_2.a0(new kotlin.Pair("tag", this.tag));
         // Reads the root node at run time, so it reflects the navigator's state when the block
         // runs.
-        AppNavigator.openScreenWithParams(this.view, map, node);
+        this.navigator.openScreenWithParams(this.view, map, node);
         return unit;
     }
 }

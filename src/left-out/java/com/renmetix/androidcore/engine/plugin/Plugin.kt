@@ -7,14 +7,14 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Plugin(
     @JvmField val uniqueIdentifier: String,
-    val url: HttpUrl,
+    @JvmField val url: HttpUrl,
     val columnSpan: Int,
     val preferAsPopup: Boolean,
     val heightRatio: Float?,
     val maxHeightRatio: Float?,
     val browserType: BrowserType,
-    val useCustomUserAgent: Boolean = true,
-    val allowTokenRefresh: Boolean = false,
+    @JvmField val useCustomUserAgent: Boolean = true,
+    @JvmField val allowTokenRefresh: Boolean = false,
     val allowsInlineMediaPlayback: Boolean = false,
 ) {
 

@@ -21,9 +21,9 @@ class PluginWebView(
     attrs: AttributeSet? = null,
 ) : WebView(context, attrs, 0) {
 
-    private var params: WebViewParams? = null
+    @JvmField var params: WebViewParams? = null
     private var forceReload: Boolean = false
-    private var webController: PollRenderer? = null
+    @JvmField var webController: PollRenderer? = null
     /**
      * Both listeners are created once per view so the same instances can be removed and re-added.
      */
