@@ -10,11 +10,11 @@ import app.channels.ChannelContext
 import app.channels.ContextNode
 import app.config2.ConfigRule
 import app.events.TrackedViewModel
-import app.events.formatJson
-import app.flow.emitValue
+import app.events.StringUtils.prettyPrintJson as formatJson
+import app.util.FlowUtils.emit as emitValue
 import app.json.toJsonString
 import app.navigation.BaseNavBarStyle
-import app.table.TableType
+import app.dispatch.BasicTableType as TableType
 import app.actions2.TopBarPage
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.settings.BasicTableParcelable
@@ -46,7 +46,7 @@ class ArticleListViewModel(
         // The extra menu item is appended after the built items, so it always appears last; the
         // lazy value means the same item instance is reused on every refresh.
         val updated = config.copy(items = config.items + channelSettingsLazy.value)
-        emitValue(topBarState, updated)
+        emitValue(liveEvents, updated)
         context.toolbar().invalidate()
     }
 
@@ -111,7 +111,7 @@ class ArticleListViewModel(
             val bundle = Bundle()
             bundle.putParcelable(
                 "navDestinationVariables",
-                NavDestinationVariables(channel2.toParcelable(), variables?.toJsonString())
+                NavDestinationVariables(channel2.shareData, variables?.toJsonString())
             )
             withContext(Dispatchers.Main) {
                 view.findNavController().navigate(2131297149, bundle)
@@ -129,7 +129,7 @@ class ArticleListViewModel(
         val fields = listOf(if (json != null) formatJson(json) else null)
         val variables = mapOf("fields" to fields)
         val bundle = Bundle()
-        bundle.putParcelable("navDestinationVariables", NavDestinationVariables(context.toParcelable(), null))
+        bundle.putParcelable("navDestinationVariables", NavDestinationVariables(context.shareData, null))
         bundle.putParcelable(
             "BASIC_TABLE_PARCELABLE",
             BasicTableParcelable(TableType.VIEW_RAW_TEXT, key, variables.toJsonString().toString())
@@ -142,7 +142,7 @@ class ArticleListViewModel(
         val bundle = Bundle()
         bundle.putParcelable(
             "navDestinationVariables",
-            NavDestinationVariables(context.toParcelable(), variables.toJsonString())
+            NavDestinationVariables(context.shareData, variables.toJsonString())
         )
         view.findNavController().navigate(2131297149, bundle)
     }
