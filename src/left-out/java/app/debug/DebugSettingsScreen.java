@@ -78,11 +78,10 @@ public final class DebugSettingsScreen extends SettingsTable {
     public final Lazy clearWebviewButton;
 
     public DebugSettingsScreen(ContextNode _context, CoroutineScope scope) {
-        Intrinsics.checkNotNullParameter(_context, "_context");
-        RootNode root = _context.getRootContext();
-        // The root context is fetched before the superclass constructor so the same root is both
-        // passed up and used for every label below.
-        super("Debug", root);
+        // The root context is passed up to the table and read back from it, so the same root is
+        // used for every label below.
+        super("Debug", _context.getRootContext());
+        RootNode root = this.context;
         this.scope = scope;
         DebugButtonItem resetWizard = new DebugButtonItem(DebugAction.RESET_WIZARD, this, null, 4);
         String resetWizardText = root.getSessionState().translate(StringKey.SETTINGS_WIZARD_RESET_BUTTON);
@@ -96,12 +95,12 @@ public final class DebugSettingsScreen extends SettingsTable {
         String imageResetText = root.getSessionState().translate(StringKey.DEBUG_RESET_CACHE_BUTTON);
         imageReset.label.set(imageResetText);
         imageResetButton = imageReset;
-        // These three buttons are created lazily by ButtonFactory with kinds 0, 1 and 2; none of
+        // These three buttons are created lazily by CacheWipeTaskProvider kinds 0, 1 and 2; none of
         // them is placed in the sections built here, so the lazy values stay unbuilt unless
         // onItemChanged reads them.
-        wipePropertiesButton = com.bumptech.glide.d_2.F(new ButtonFactory(this, 0));
-        wipeDatabaseButton = com.bumptech.glide.d_2.F(new ButtonFactory(this, 1));
-        clearWebviewButton = com.bumptech.glide.d_2.F(new ButtonFactory(this, 2));
+        wipePropertiesButton = com.bumptech.glide.d_2.F(new CacheWipeTaskProvider(this, 0));
+        wipeDatabaseButton = com.bumptech.glide.d_2.F(new CacheWipeTaskProvider(this, 1));
+        clearWebviewButton = com.bumptech.glide.d_2.F(new CacheWipeTaskProvider(this, 2));
         ArrayList sectionList = new ArrayList<>();
         CardModel appVersion = new CardModel(null, "App Version", "4.3.0 (250804093)", this, null, 49);
         CardModel coreVersion = new CardModel(null, "Core Version", "3.8.2", this, null, 49);
@@ -115,14 +114,14 @@ public final class DebugSettingsScreen extends SettingsTable {
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String buildDateText = format.format(buildDate);
         CardModel buildDateItem = new CardModel(null, "Build date", buildDateText, this, null, 49);
-        String magazineName = ((AppServices) root.getRootContext().appController.primary).appScope.getCurrentProfile().magazine.name;
+        String magazineName = ((AppServices) root.getRootContext().source.primary).appScope.getCurrentProfile().magazine.name;
         CardModel magazine = new CardModel(null, "Magazine", magazineName, this, null, 49);
         CardModel deployType = new CardModel(null, "Deploy type", "release", this, null, 49);
         String configuration = root.getChannelData().configuration;
         List appItems = CollectionsKt.listOf(new CardModel[]{appVersion, coreVersion, appId, buildDateItem, magazine, deployType,
                 new CardModel(null, "Configuration", configuration, this, null, 49)});
         sectionList.add(new TableSection(appItems, null, null, null, this, 110));
-        AppController appController = root.appController;
+        AppController appController = root.source;
         String androidId = Settings.Secure.getString(((AppServices) appController.primary).context.getContentResolver(), "android_id");
         // Settings.Secure may return null for android_id; "-" keeps the card from showing an empty
         // value.
@@ -224,7 +223,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                     result = DateConverter.findNavController(view).getCurrentDestination();
                 } else if (key == DebugAction.CLEAR_WEBVIEW) {
                     ((DebugButtonItem) this.clearWebviewButton.getValue()).enabled.set(false);
-                    Context appContext = ((AppServices) root.appController.primary).context;
+                    Context appContext = ((AppServices) root.source.primary).context;
                     // WebView caches are shared per process, so clearing through a throwaway
                     // instance created on the application context empties the cache used by every
                     // WebView.
@@ -238,8 +237,8 @@ public final class DebugSettingsScreen extends SettingsTable {
                 } else if (key == DebugAction.WIPE_PROPERTIES) {
                     ((DebugButtonItem) this.wipePropertiesButton.getValue()).enabled.set(false);
                     RootNode rootContext = root.getRootContext();
-                    AppController appController = root.appController;
-                    ((AppServices) rootContext.appController.primary).preferences.setLanguage("");
+                    AppController appController = root.source;
+                    ((AppServices) rootContext.source.primary).preferences.setLanguage("");
                     ((AppServices) appController.primary).prefsStore.savePreferences(null);
                     ((AppServices) appController.primary).appScope.clear();
                 } else if (key == DebugAction.HANDLE_URL) {
