@@ -9,6 +9,17 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
+import app.binding.BindingField
+import app.channels.ChannelContext
+import app.channels.ContextNode
+import app.channels.RootNode
+import app.config.ApiClientFactory
+import app.config.FullRefreshResult
+import app.config2.ConfigResolver
+import app.core2.AppServices
+import app.i18n.Localizer
+import app.navigation2.OwnerLazyProvider as NavigationLazyValues
+import app.navigation2.ViewModelActionHandler as NavigationMapper
 import app.events.TrackedViewModel
 import app.mapping.StateMapper
 import app.style.TabBarStyle
@@ -60,7 +71,7 @@ class NavigationViewModel(
 
     @JvmField val loadingState = MediatorLiveData<FullRefreshResult>()
 
-    @JvmField val pendingTabs = mutableMapOf<String, ContentItem>()
+    @JvmField val pendingTabs = LinkedHashMap<java.util.UUID, androidx.lifecycle.LiveData<*>>()
     val currentTabData = appComponents.configStore.tabData.map(StateMapper(27))
     @JvmField val lazyTabsOne = lazy(NavigationLazyValues(this, 4))
     val fallbackHeaderMap = lazy(NavigationLazyValues(this, 5))

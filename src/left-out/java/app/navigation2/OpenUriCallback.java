@@ -5,9 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.events.ResultCallback;
-import customtabs.TabIntentBuilder;
-import tabintent.TabIntent;
-import theming.TabStyles;
+import androidx.browser.customtabs.CustomTabsIntent;
+import app.browser.CustomTabsTheme;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -27,9 +26,9 @@ public final class OpenUriCallback implements ResultCallback {
    public final void onResult(AppCompatActivity activity) {
       switch (this.tabIndex) {
          case 0: {
-            TabIntentBuilder builder = new TabIntentBuilder(6, false);
-            TabStyles.apply(builder, activity);
-            TabIntent tabIntent = builder.build();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            CustomTabsTheme.apply(builder, activity);
+            CustomTabsIntent tabIntent = builder.build();
             Intent intent = (Intent) tabIntent.intent;
             intent.setData(this.uri);
             // The start animation bundle from the builder goes with the launch.
