@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.messaging.AuthRepository;
+import app.imageload.AuthRepository;
 
 /**
  * Holds the resume state for a suspended refresh call.
@@ -20,6 +20,6 @@ public final class ContinuationWithFlag extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         // Sets the sign bit before re-entering refresh with false and this continuation.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.refresh(false, this);
+        return this.owner.refreshSession(false, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.messaging.AuthRepository;
+import app.imageload.AuthRepository;
 
 /**
  * Holds the resume state for a suspended fetch call.
@@ -22,6 +22,6 @@ public final class ContinuationWithResult extends kotlin.coroutines.jvm.internal
         // Setting the sign bit marks this state as resumed, then fetch is re-entered with this
         // continuation.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.fetch(null, this);
+        return this.owner.submitAuthCode(null, this);
     }
 }
