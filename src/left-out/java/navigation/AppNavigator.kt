@@ -47,12 +47,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import links.LinkType
-import livedata.setValueSafely
+import app.livedata.update as setValueSafely
 import app.i18n.StringKey as TranslationKey
 import modules.buildModuleList
 import modules.createSectionContext
 import modules.moduleTitle
-import navutil.backStackSize
+import app.content.ContentNotificationTypeConverter.Companion.backStackSize
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.json.JSONObject

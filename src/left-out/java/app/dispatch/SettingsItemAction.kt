@@ -19,7 +19,7 @@ import app.plugin.PluginFactory
 import app.settings.table.FormStyle
 import app.settings.table.SettingsTable
 import app.settings.table.TableItem
-import values.readConfigValue
+import app.conditions.ConditionKeys.lookup as readConfigValue
 import zb.F_2
 
 /**
@@ -55,7 +55,7 @@ class SettingsItemAction(
         extras.putParcelable(
             "navDestinationVariables",
             NavDestinationVariables(
-                node.getShareData(),
+                node.shareData,
                 item.extras?.let { F_2.C(it) }
             )
         )

@@ -2,6 +2,7 @@ package app.navigation2
 import navigation.AppNavigator
 
 import android.view.View
+import app.channels.ArticleCell
 import kotlinx.coroutines.CoroutineScope
 
 class ShowArticleCoroutine(

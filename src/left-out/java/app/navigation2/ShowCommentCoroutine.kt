@@ -2,6 +2,10 @@ package app.navigation2
 import navigation.AppNavigator
 
 import android.view.View
+import app.article.model.CommentWithProfiles
+import app.channels.ArticleCell
+import app.channels.CommentContext
+import app.channels.ContextNode
 import kotlinx.coroutines.CoroutineScope
 
 class ShowCommentCoroutine(

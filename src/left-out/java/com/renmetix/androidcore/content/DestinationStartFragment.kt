@@ -15,7 +15,7 @@ import app.channels.ContextNode
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import modules.ConfigFlavor
-import app.navigation2.LoadChannelAgendaJob
+import app.navigation2.loadChannelAgendaJob
 import app.navigation2.NavigationViewModel
 import routing.navigateTo
 import tabs.IconImageResult
@@ -71,7 +71,7 @@ class DestinationStartFragment : Fragment() {
 
       val bundle = Bundle().apply {
         putParcelable("navDestinationVariables", NavDestinationVariables(
-          starterNode.getShareData(),
+          starterNode.shareData,
           F_2.C(args)))
       }
 
@@ -83,7 +83,7 @@ class DestinationStartFragment : Fragment() {
           if (channel != null) {
             // Blocks the UI thread until the agenda check finishes; a channel of type "agenda"
             // also routes to the agenda.
-            if (runBlocking(EmptyCoroutineContext, LoadChannelAgendaJob(navigationViewModel, channel))
+            if (runBlocking(EmptyCoroutineContext) { loadChannelAgendaJob(navigationViewModel, channel) }
               || channel.type == "agenda") {
               R.id.destination_agenda
             } else {
