@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.settings.UserProfileFragment
 import databinding.ProfileBinding
-import g2.r
 import app.core2.components
 
 /**

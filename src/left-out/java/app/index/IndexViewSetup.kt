@@ -8,7 +8,6 @@ import app.messaging.ConsumerAdapter
 import app.ui.binding.FragmentGridBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.index.IndexFragment
-import g2.r
 
 class IndexViewSetup(private val view: IndexFragment, private val binding: FragmentGridBinding) {
     suspend fun run() {

@@ -10,7 +10,7 @@ import app.config.UrlPolicy
 import webview.ArticleFetchState
 import app.webview.FontSize
 import app.webview.PluginDownloadListener
-import webview.PollRenderer
+import app.webview.PluginBridge as PollRenderer
 import webview.WebViewParams
 
 /**
@@ -36,7 +36,7 @@ class PluginWebView(
         settings.builtInZoomControls = true
         settings.displayZoomControls = false
         settings.allowContentAccess = true
-        settings.supportMultipleWindows = true
+        settings.setSupportMultipleWindows(true)
         // When e_2.v reports false, cached pages are used even if stale.
         if (!e_2.v(context)) {
             // Prefer cached resources, even if expired
