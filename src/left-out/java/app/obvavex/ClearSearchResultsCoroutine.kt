@@ -1,8 +1,14 @@
 package app.obvavex
 
-class ClearSearchResultsCoroutine(private val viewModel: ObvaVexViewModel) {
+class ClearSearchResultsCoroutine(private val viewModel: ObvaVexViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Java: new ClearSearchResultsCoroutine(viewModel, null), launched as a coroutine block. */
+    constructor(viewModel: ObvaVexViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
+
 
         // Throws if no search has created the results collection yet.
         viewModel.holder.database().profileDao().removeFromCollection(

@@ -28,3 +28,14 @@ private suspend fun ObvaVexViewModel.loadBirthdaysCoroutine(config: NavigationBa
         buttons = listOf(item),
     ))
 }
+
+/** The launch block ObvaVexViewModel.load starts (Java: new LoadBirthdaysCoroutine(viewModel, topBar, null)). */
+class LoadBirthdaysCoroutine(
+    private val viewModel: ObvaVexViewModel,
+    private val config: NavigationBarConfig,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.loadBirthdaysCoroutine(config)
+    }
+}

@@ -4,9 +4,15 @@ import app.channels.ChannelContext
 import app.content.ContentType
 import app.mapping.ProfileCollectionType
 
-class LoadChannelCoroutine2(private val viewModel: ObvaVexViewModel) {
+class LoadChannelCoroutine2(private val viewModel: ObvaVexViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Java: new LoadChannelCoroutine2(viewModel, null), launched as a coroutine block. */
+    constructor(viewModel: ObvaVexViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
+
 
         /** Failures are swallowed */
         runCatching {

@@ -5,3 +5,11 @@ private suspend fun ObvaVexViewModel.loadProfileCollectionCoroutine() {
     val collectionId = filterCollection?.id ?: return
     context.database().profileCollectionDao().update(collectionId)
 }
+
+/** The launch block ObvaVexViewModel starts (Java: new LoadProfileCollectionCoroutine(viewModel, null)). */
+class LoadProfileCollectionCoroutine(private val viewModel: ObvaVexViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.loadProfileCollectionCoroutine()
+    }
+}

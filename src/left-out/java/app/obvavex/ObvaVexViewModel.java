@@ -25,14 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.conditions.ConditionKeys;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import converters.MapConverter;
 
 import coroutines.CoroutineRunner;
-import coroutines.LaunchedTask;
-import coroutines.ParentTask;
-import coroutines.TaskHandle;
+import kotlinx.coroutines.Job;
 
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
@@ -42,7 +40,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import items.ClickTarget;
+import ui.profilecell.ProfileCell;
 
 import app.observable.BooleanObservable;
 import kotlinx.coroutines.flow.Flow;
@@ -51,13 +49,13 @@ import androidx.lifecycle.LiveData;
 
 import app.util.FlowUtils;
 
-import paging.PageLoadConfig;
+import androidx.paging.PagingConfig;
 
 import I4.ConversationTypeConverter;
 
 import scheduling.IoScheduler;
 
-import styles.MentionConfig;
+import mention.MentionConfig;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -74,21 +72,21 @@ public class ObvaVexViewModel extends TrackedViewModel {
     public final Lazy profilesFlow;
     public final Lazy filtersFlow;
     public final BooleanObservable selectedProfileState;
-    public final Flow sortState;
+    public final LiveData sortState;
     public final PageType sourceType;
     public final PageViewEventData sourceKey;
     public final boolean isTablet;
-    public LaunchedTask loadJob;
+    public Job loadJob;
     public final MessageActions clickHandler;
-    public final PageLoadConfig pagingConfig;
+    public final PagingConfig pagingConfig;
     public final ProfileCollection filterCollection;
     public final BooleanObservable loadingState;
     public final BooleanObservable refreshing;
     public final boolean obvaVexMode;
     public final BooleanObservable selectedProfile;
-    public final Flow filterSummary;
-    public ParentTask searchJob;
-    public final Flow filterState;
+    public final LiveData filterSummary;
+    public Job searchJob;
+    public final LiveData filterState;
     public HeaderItem cachedCollection;
     public ProfileCollection profileCollection;
 
@@ -101,7 +99,7 @@ public class ObvaVexViewModel extends TrackedViewModel {
         Intrinsics.checkNotNullParameter(profileCollectionNode, "context");
         this.context = profileCollectionNode;
         this.params = map;
-        this.isTablet = ((AppServices) profileCollectionNode.getGraph().servicesHolder.value).context.getResources().getBoolean(2131034117);
+        this.isTablet = profileCollectionNode.getRootContext().getAppServices().context.getResources().getBoolean(2131034117);
         BooleanObservable loading = new BooleanObservable(Boolean.FALSE);
         this.loadingState = loading;
         ProfileCollection collection = profileCollectionNode.collection;
@@ -131,11 +129,11 @@ public class ObvaVexViewModel extends TrackedViewModel {
         ChannelContext channelContext = parent instanceof ChannelContext ? (ChannelContext) parent : null;
         this.sourceKey = (channelContext != null && collection.getType() == ProfileCollectionType.CHANNEL_BASED) ? new PageViewEventData(ContentType.CHANNEL, String.valueOf(channelContext.channel.getId())) : null;
         if (collection.getType() == ProfileCollectionType.CHANNEL_BASED) {
-            CoroutineRunner.launch(FlowKt.viewModelScope(this), FlowKt.viewModelScope(this).coroutineContext.plus(IoScheduler.INSTANCE), null, new LoadChannelCoroutine(this, null), 2);
+            CoroutineRunner.launch(FlowKt.viewModelScope(this), FlowKt.viewModelScope(this).getCoroutineContext().plus(IoScheduler.INSTANCE), null, new LoadChannelCoroutine(this, null), 2);
         } else if (isProfilesInitialLoadEnabled()) {
-            CoroutineRunner.launch(FlowKt.viewModelScope(this), FlowKt.viewModelScope(this).coroutineContext.plus(IoScheduler.INSTANCE), null, new SetLoadingCoroutine(this, null), 2);
+            CoroutineRunner.launch(FlowKt.viewModelScope(this), FlowKt.viewModelScope(this).getCoroutineContext().plus(IoScheduler.INSTANCE), null, new SetLoadingCoroutine(this, null), 2);
         } else {
-            CoroutineRunner.launch(FlowKt.viewModelScope(this), FlowKt.viewModelScope(this).coroutineContext.plus(IoScheduler.INSTANCE), null, new LoadProfileCollectionCoroutine(this, null), 2);
+            CoroutineRunner.launch(FlowKt.viewModelScope(this), FlowKt.viewModelScope(this).getCoroutineContext().plus(IoScheduler.INSTANCE), null, new LoadProfileCollectionCoroutine(this, null), 2);
         }
         // Emitting null once starts the filter and sort flows with an empty query.
         FlowUtils.update(mutableStateFlow, null);
@@ -148,7 +146,7 @@ public class ObvaVexViewModel extends TrackedViewModel {
         }
     }
 
-    public TaskHandle reload() {
+    public Job reload() {
         return CoroutineRunner.launch(FlowKt.viewModelScope(this), null, null, new LoadChannelCoroutine2(this, null), 3);
     }
 
@@ -181,7 +179,7 @@ public class ObvaVexViewModel extends TrackedViewModel {
                 s = node.getTitle3();
             }
             NavigationBarConfig topBar = TopBarPage.createTopBar(style, s, true, null, false, 28);
-            if (getConfig().isHeaderEnabled()) {
+            if (getConfig().isBirthdaysEnabled()) {
                 HeaderItem mentionConfig = this.cachedCollection;
                 // With no cached header, it is fetched asynchronously. Otherwise the top bar is
                 // sent straight away with the cached header.
@@ -193,11 +191,11 @@ public class ObvaVexViewModel extends TrackedViewModel {
             } else {
                 FlowUtils.update(this.liveEvents, topBar);
             }
-            CoroutineRunner.launch(FlowKt.viewModelScope(this), FlowKt.viewModelScope(this).coroutineContext.plus(IoScheduler.INSTANCE), null, new RefreshCoroutine(this, null), 2);
+            CoroutineRunner.launch(FlowKt.viewModelScope(this), FlowKt.viewModelScope(this).getCoroutineContext().plus(IoScheduler.INSTANCE), null, new RefreshCoroutine(this, null), 2);
         }
     }
 
-    public ClickTarget createProfileItem(Profile profile) {
+    public ProfileCell createProfileItem(Profile profile) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         return ProfileNode.create(new ProfileNode(profile, this.context), createStyle(), null, getClickHandler(), 6);
     }
@@ -218,7 +216,7 @@ public class ObvaVexViewModel extends TrackedViewModel {
     }
 
     public boolean isProfilesInitialLoadEnabled() {
-        Map map = this.getConfig().settings;
+        Map map = this.getConfig().data;
         Boolean bool = ConditionKeys.lookup("enableProfilesInitialLoad", map, true).asBoolean();
         return bool != null ? bool.booleanValue() : false;
     }
@@ -231,20 +229,20 @@ public class ObvaVexViewModel extends TrackedViewModel {
         return this.clickHandler;
     }
 
-    public PageLoadConfig getPagingConfig() {
+    public PagingConfig getPagingConfig() {
         return this.pagingConfig;
     }
 
     public final ProfileFinderConfig getConfig() {
-        return this.context.getFeatures().getProfileFinder();
+        return this.context.getChannelData().getObvaVexConfig();
     }
 
     public List getSearchFilters() {
-        return (List) ConditionKeys.lookup("searchFilters", getConfig().settings, true).asType(List.class, false);
+        return (List) ConditionKeys.lookup("searchFilters", getConfig().data, true).asType(List.class, false);
     }
 
     public int getProfilesLoadLimit() {
-        Map map = this.getConfig().settings;
+        Map map = this.getConfig().data;
         Integer configValue = ConditionKeys.lookup("profilesLoadLimit", map, true).asInteger();
         // Falls back to 100 profiles when profilesLoadLimit is not configured.
         return configValue != null ? configValue.intValue() : 100;
@@ -260,13 +258,13 @@ public class ObvaVexViewModel extends TrackedViewModel {
         return new MentionConfig(this.context, configMap);
     }
 
-    public final Object loadProfiles(SuspendContinuation continuation) {
+    public final Object loadProfiles(Continuation continuation) {
         ProfileCollection collection = this.filterCollection;
         // Only people-finder-2 and messenger collections have a filter collection. For the others,
         // nothing is fetched.
         if (collection != null) {
             ContextNode node = this.context;
-            ProfileRepository repository = ((AppServices) node.getGraph().servicesHolder.value).profileRepository;
+            ProfileRepository repository = node.getRootContext().getAppServices().scheduleStore;
             List list = getSearchFilters();
             LinkedHashMap map = null;
             // An empty filter list is treated as absent, so filters stays null.
@@ -274,7 +272,8 @@ public class ObvaVexViewModel extends TrackedViewModel {
                 list = null;
             }
             // only filters that the configuration lists are sent along
-            LinkedHashMap filters = list != null ? getConfig().buildFilters(node.getFeatures(), node.getEnvironment(), list) : map;
+            LinkedHashMap filters = list != null ? getConfig().buildSearchFilters(node.getChannelData(), node.getDownloadState(), list) : map;
+
             int limit = getProfilesLoadLimit();
             Object result = ProfileRepository.fetchProfiles(repository, null, filters, collection, new Integer(limit), continuation);
             // The suspended marker is passed up so the coroutine resumes when the fetch completes.
@@ -287,5 +286,43 @@ public class ObvaVexViewModel extends TrackedViewModel {
 
     public LiveData getLoadingState() {
         return this.contentState;
+    }
+
+    // The Kotlin search coroutines read these under other names.
+
+    /** The node the view model was built for. */
+    public final ProfileCollectionNode getHolder() {
+        return this.context;
+    }
+
+    /** The collection searched first: the filter collection. */
+    public final ProfileCollection getCollection() {
+        return this.filterCollection;
+    }
+
+    /** The collection remote search results are stored in, created on the first search. */
+    public final ProfileCollection getSearchResultsCollection() {
+        return this.profileCollection;
+    }
+
+    public final void setSearchResultsCollection(ProfileCollection collection) {
+        this.profileCollection = collection;
+    }
+
+    /** In people-finder mode the user's own profile is left out of the results. */
+    public final boolean profileSource() {
+        return isObvaVex();
+    }
+
+    public final boolean sortByFirstName() {
+        return getConfig().isSortOnFirstName();
+    }
+
+    public final int profilesLoadLimit() {
+        return getProfilesLoadLimit();
+    }
+
+    public final boolean shouldLoadProfiles() {
+        return isProfilesInitialLoadEnabled();
     }
 }

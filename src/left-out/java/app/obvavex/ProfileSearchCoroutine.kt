@@ -7,9 +7,13 @@ import androidx.paging.toLiveData
 /**
  * Builds the profile list for [query] and emits it into the given scope as paged live data.
  */
-class ProfileSearchCoroutine(private val viewModel: ObvaVexViewModel, private val query: String?) {
+class ProfileSearchCoroutine(private val viewModel: ObvaVexViewModel, private val query: String?) : suspend (LiveDataScope<PagedList<ProfileItem>>) -> Unit {
 
-    suspend operator fun invoke(scope: LiveDataScope<PagedList<ProfileItem>>) {
+    /** Java: new ProfileSearchCoroutine(viewModel, query, null), the liveData block of the search. */
+    constructor(viewModel: ObvaVexViewModel, query: String?, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, query)
+
+    override suspend operator fun invoke(scope: LiveDataScope<PagedList<ProfileItem>>) {
+
 
         val collection = viewModel.collection
         val holder = viewModel.holder

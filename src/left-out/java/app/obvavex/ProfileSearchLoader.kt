@@ -6,9 +6,13 @@ import app.util.updateValue
 /**
  * Picks and emits the profile-name query for the current search mode, filter state and query text.
  */
-class ProfileSearchLoader(private val viewModel: ObvaVexViewModel, private val query: String?) {
+class ProfileSearchLoader(private val viewModel: ObvaVexViewModel, private val query: String?) : suspend (LiveDataScope<List<String>>) -> Unit {
 
-    suspend fun invoke(scope: LiveDataScope<List<String>>) {
+    /** Java: new ProfileSearchLoader(viewModel, query, null), the liveData block of the name query. */
+    constructor(viewModel: ObvaVexViewModel, query: String?, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, query)
+
+    override suspend fun invoke(scope: LiveDataScope<List<String>>) {
+
         val searchCtx = viewModel.filterCollection
         val session = viewModel.getCard()
 

@@ -8,7 +8,7 @@ import lifecycle.FlowKt;
 
 import app.util.FlowUtils;
 
-import searchview.SearchQueryState;
+import query.SearchQueryState;
 
 import app.db.query.StringsKt;
 import app.search.SearchPerformSuspend;

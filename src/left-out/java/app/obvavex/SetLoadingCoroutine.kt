@@ -8,3 +8,11 @@ private suspend fun ObvaVexViewModel.setLoadingCoroutine() {
     loadProfiles()
     refreshing.updateValue(false)
 }
+
+/** The launch block ObvaVexViewModel starts (Java: new SetLoadingCoroutine(viewModel, null)). */
+class SetLoadingCoroutine(private val viewModel: ObvaVexViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.setLoadingCoroutine()
+    }
+}

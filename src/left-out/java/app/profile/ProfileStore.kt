@@ -20,7 +20,7 @@ import app.conditions.InfoProperty
 import app.json.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import taxonomy.Taxonomy
+import taxonomy.TaxonomyIndex as Taxonomy
 import app.events.nullIfEmpty
 import util.isSameDay
 import util.toChecksum
@@ -135,7 +135,7 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
     }
 
     fun getAttribute(field: ProfileField): InfoProperty {
-        return this.getAttribute(field.id)
+        return this.getAttribute(field.key)
     }
 
     override fun getAttribute(path: String): InfoProperty {
@@ -289,13 +289,13 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
             "sources" to updatedBookmark.sources,
             "cdate" to updatedBookmark.cdate,
             ))
-        syncTask.runSync(AnalyticsEventFactory.articleEvent("favorite_add", article, null), false)
+        syncTask.runSync(AnalyticsEventFactory.createArticleEvent("favorite_add", article, null), false)
     }
 
     suspend fun removeBookmark(syncTask: SyncTask, article: Article) {
         // Removal is sent with remoteUpdate false, like every other removal in this class.
         this.setPreferenceAndPrepareSync(syncTask, this.bookmarkPath(article.id.toString()), null as String?, remoteUpdate = false)
-        syncTask.runSync(AnalyticsEventFactory.articleEvent("favorite_remove", article, null), false)
+        syncTask.runSync(AnalyticsEventFactory.createArticleEvent("favorite_remove", article, null), false)
     }
 
     val allBookmarks: List<Bookmark>
@@ -549,25 +549,25 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
                     // A boolean entry whose value is now missing or not boolean sends nothing, but
                     // it is still cleared below.
                     preference.asBoolean()?.let { boolVal ->
-                        eventManager.runSync(AnalyticsEventFactory.booleanPreferenceEvent(key, boolVal), false)
+                        eventManager.runSync(AnalyticsEventFactory.createUserPreferenceFlagEvent(key, boolVal), false)
                     }
                 }
                 PreferenceType.STRING -> {
                     val strVal = preference.valueAs(String::class.java, false) as String?
                     val event = if (strVal == null) {
-                        AnalyticsEventFactory.removePreferenceEvent(key)
+                        AnalyticsEventFactory.createUnsetUserPreferenceEvent(key)
                     } else {
-                        AnalyticsEventFactory.preferenceEvent(key, JsonCodec.encode(strVal))
+                        AnalyticsEventFactory.createUserPreferenceEvent(key, JsonCodec.encode(strVal))
                     }
                     eventManager.runSync(event, false)
                 }
                 PreferenceType.LIST -> {
                     val listVal = preference.valueAs(List::class.java, true) as List<String>?
                     val event = if (listVal == null) {
-                        AnalyticsEventFactory.removePreferenceEvent(key)
+                        AnalyticsEventFactory.createUnsetUserPreferenceEvent(key)
                     } else {
                         val listValString = listVal.joinToString(",", "[", "]") { s -> JsonCodec.encode(s) }
-                        AnalyticsEventFactory.preferenceEvent(key, listValString)
+                        AnalyticsEventFactory.createUserPreferenceEvent(key, listValString)
                     }
                     eventManager.runSync(event, false)
                 }
@@ -687,10 +687,10 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
             syncTask.runSync(
                 when {
                     value == null -> {
-                        AnalyticsEventFactory.removePreferenceEvent(key)
+                        AnalyticsEventFactory.createUnsetUserPreferenceEvent(key)
                     }
                     else -> {
-                        AnalyticsEventFactory.preferenceEvent(key, JsonCodec.encode(value))
+                        AnalyticsEventFactory.createUserPreferenceEvent(key, JsonCodec.encode(value))
                     }
                 },
                 remoteUpdate
@@ -707,14 +707,14 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
             this.setPreferenceAny(key, value)
             val event = when {
                 value == null -> {
-                    AnalyticsEventFactory.removePreferenceEvent(key)
+                    AnalyticsEventFactory.createUnsetUserPreferenceEvent(key)
                 }
                 else -> {
                     // Numbers go through a custom "#set" event instead of preferenceEvent; the key
                     // and number are placed unescaped into the JSON text, and the whole text is
                     // then JSON-encoded again as the "data" string.
                     val jsonValue = "{\"#set\": { \"$key\": $value } }"
-                    AnalyticsEventFactory.customEvent("\"data\": " + JsonCodec.encode(jsonValue), "userPreferences")
+                    AnalyticsEventFactory.buildEvent("\"data\": " + JsonCodec.encode(jsonValue), "userPreferences")
                 }
             }
 
@@ -736,11 +736,11 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
         syncTask.runSync(
             when {
                 value == null -> {
-                    AnalyticsEventFactory.removePreferenceEvent(key)
+                    AnalyticsEventFactory.createUnsetUserPreferenceEvent(key)
                 }
                 else -> {
                     val jsonValue = value.joinToString(",", "[", "]") { JsonCodec.encode(it) }
-                    AnalyticsEventFactory.preferenceEvent(key, jsonValue)
+                    AnalyticsEventFactory.createUserPreferenceEvent(key, jsonValue)
                 }
             },
             false
@@ -756,13 +756,13 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
         this.setPreferenceAny(key, value)
 
         val event = if (value == null) {
-            AnalyticsEventFactory.removePreferenceEvent(key)
+            AnalyticsEventFactory.createUnsetUserPreferenceEvent(key)
         } else {
             val jsonValue = value.toJsonString()
             // When the map cannot be serialised, the local value has already been stored but no
             // event is sent.
             if (jsonValue != null) {
-                AnalyticsEventFactory.preferenceEvent(key, jsonValue)
+                AnalyticsEventFactory.createUserPreferenceEvent(key, jsonValue)
             } else {
                 return
             }
@@ -778,7 +778,7 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
         if(!this.hasPreferenceValue(value, key)){
             this.setPreferenceAny(key, value)
             syncTask.runSync(
-                AnalyticsEventFactory.booleanPreferenceEvent(key, value),
+                AnalyticsEventFactory.createUserPreferenceFlagEvent(key, value),
                 false,
             )
         }
@@ -846,7 +846,7 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
 
         // The label, action and URL are inserted into the JSON text without escaping, so a quote
         // in any of them breaks the event payload.
-        val event = AnalyticsEventFactory.customEvent(
+        val event = AnalyticsEventFactory.buildEvent(
             """
       "type": "message_click",
       "item": "${alert.id}",
@@ -866,7 +866,8 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
     }
 
     fun toJson(): String {
-        return JsonCodec.instance().a(ConditionKeys.mapType).e(this.rawData)
+        return JsonCodec.instance().adapter<Map<String, Any>>(ConditionKeys.mapType).toJson(this.rawData)
+
     }
 
     val profileImageUrl: String?
@@ -922,8 +923,8 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
             }
         }
 
-    override val birthday: Date?
-        get() {
+    override fun getBirthday(): Date? {
+
             val birthdayString = this.getProfileString(ProfileField.DATE_OF_BIRTH)
                 ?: return null
 
@@ -942,7 +943,8 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
 
     fun getVariationLanguageLabel(taxonomy: Taxonomy): String? {
         return this.getVariationLanguage()?.let { language ->
-            val languages = taxonomy.entriesFor("variationLanguage")
+            val languages = taxonomy.entriesInCategory("variationLanguage").filterIsInstance<com.renmetix.androidcore.engine.taxonomy.TaxonomyEntry>()
+
             languages.find { tax ->
                 tax.tag == language
             }?.label
@@ -957,3 +959,11 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
     }
 
 }
+
+/** The map as JSON text through the app's Moshi; null when it can't be written. */
+private fun Map<String, Any>.toJsonString(): String? =
+    try {
+        JsonCodec.instance().adapter<Map<String, Any>>(ConditionKeys.mapType).toJson(this)
+    } catch (e: Exception) {
+        null
+    }

@@ -58,7 +58,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.scopes.ContextScopes;
+import zb.ContextScopes;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import app.ui.compose.IconImage
 import app.ui.compose.ProfileCellAvatar
 import app.ui.compose.SwipeableTabRow
 import com.renmetix.androidcore.engine.database.entity.Profile
-import com.renmetix.androidcore.grid.obvavex.style.MentionConfig
+import mention.MentionConfig
 import com.renmetix.androidcore.grid.obvavex.style.ProfileCellStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -39,6 +39,10 @@ class InfoProperty(@JvmField val value: Any?) {
   fun castTo(type: Class<*>, convert: Boolean) = value(type, convert)
   fun `as`(type: Class<*>, convert: Boolean) = value(type, convert)
   fun decode(type: Class<*>, convert: Boolean) = value(type, convert)
+  /** A JSON object value (a map) read as the model class, through the app's Moshi. */
+  fun decode(type: Class<*>): Any? =
+    value?.let { v -> if (type.isInstance(v)) v else app.json.JsonCodec.get().adapter<Any>(type).fromJsonValue(v) }
+
   fun convert(type: Class<*>, convert: Boolean) = value(type, convert)
   fun getTyped(type: Class<*>, convert: Boolean) = value(type, convert)
   @JvmOverloads

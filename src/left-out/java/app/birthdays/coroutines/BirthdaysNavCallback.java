@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.channels.ProfileNode;
 
-import app.scopes.ContextScopes;
+import zb.ContextScopes;
 
 /**
  * Callback whose kind selects the action: kind 0 receives a list, any other kind receives a

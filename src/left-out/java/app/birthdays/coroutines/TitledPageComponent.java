@@ -18,7 +18,7 @@ import scheduling.CoroutineDispatchers;
 
 import app.util.FlowUtils;
 
-import app.mentions.MentionConfig;
+import mention.MentionConfig;
 
 import app.conditions.ConditionKeys;
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import popup.PositionProvider;
 
-import positioning.ContextScopes;
+import zb.ContextScopes;
 
 public final class ContextMenuPositionProvider implements PositionProvider {
    public final long offset;
