@@ -13,4 +13,10 @@ public final class MapConverter {
   public static <T> java.util.List<T> listOf(T element) {
     return kotlin.collections.CollectionsKt.listOf(element);
   }
+
+  /** listOf(element) under the name ObvaVexViewModel calls (the header item as the bar's one button). */
+  public static <T> java.util.List<T> convert(T element) {
+    return kotlin.collections.CollectionsKt.listOf(element);
+  }
+
 }

@@ -9,7 +9,13 @@ import app.core.ContentType
 class AgendaChannelLoader(
     private val viewModel: FeedSettings
 
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Java: new AgendaChannelLoader(viewModel, null), launched in the view model's scope. */
+    constructor(viewModel: FeedSettings, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
 
     suspend fun load() {
         val context = viewModel.channelContext

@@ -2,7 +2,7 @@ package app.agenda2;
 
 import analytics.ContentType;
 import analytics.PageViewEventData;
-import analytics.ScreenType;
+import analytics.PageType;
 
 import app.agenda.AgendaStyle;
 import app.agenda.GroupBy;
@@ -64,7 +64,7 @@ public final class FeedSettings extends TrackedViewModel {
     public final boolean isWide;
     public final Map params;
     public final MediatorLiveData sections;
-    public final ScreenType displayMode;
+    public final PageType displayMode;
     public final PageViewEventData listId;
     public final MutableLiveData actionState;
     public final int layoutMode;
@@ -86,7 +86,7 @@ public final class FeedSettings extends TrackedViewModel {
     }
 
     @Override
-    public final ScreenType getCurrentPage() {
+    public final PageType getCurrentPage() {
         return this.displayMode;
     }
 
@@ -120,17 +120,19 @@ public final class FeedSettings extends TrackedViewModel {
         this.navigation = navigation;
         // The style map comes from the "style" param; it is null when there are no params.
         this.style = new AgendaStyle(channel, params != null ? (Map) ConditionKeys.property("style", params, true).asType(Map.class, true) : null);
-        this.isWide = ((AppServices) channel.getEnvironment().runtime.services).context.getResources().getBoolean(2131034117);
+        this.isWide = channel.getRootContext().getAppServices().context.getResources().getBoolean(2131034117);
         this.sections = h0_2.l(channel.getFeed().items, new ConversationMapper(27));
         this.actionState = new MutableLiveData(null);
         // ArticleListProvider reads params, style and channel, all of which are assigned above.
         this.autoMarkRead = com.bumptech.glide.d_2.F(new ArticleListProvider(this, 0));
-        this.hasSideNav = (new ArticleBookmarkFeature(channel.getFeatures(), channel)).isEnabled();
+        this.hasSideNav = (new ArticleBookmarkFeature(channel.getChannelData(), channel)).isEnabled();
+
         // Layout mode is 2 with side navigation and 1 without.
         this.layoutMode = this.hasSideNav ? 2 : 1;
         this.titleLazy = com.bumptech.glide.d_2.F(new ArticleListProvider(this, 1));
         this.deleteAction = com.bumptech.glide.d_2.F(new ArticleListProvider(this, 2));
-        this.displayMode = ScreenType.ARTICLE_LIST;
+        this.displayMode = PageType.ARTICLE_LIST;
+
         this.listId = new PageViewEventData(ContentType.CHANNEL, String.valueOf(channel.channel.getId()));
         // Side navigation also starts AgendaChannelLoader in this model's scope.
         if (this.hasSideNav) {
@@ -170,4 +172,23 @@ public final class FeedSettings extends TrackedViewModel {
         return groupBy;
     }
 
+    // The Kotlin loaders read these under other names.
+
+    /** The channel this screen shows. */
+    public final ChannelContext getChannelContext() {
+        return this.channel;
+    }
+
+    public final ChannelContext getHolder() {
+        return this.channel;
+    }
+
+    /** The agenda's bookmarks channel, set by AgendaChannelLoader and read by BookmarksLoader. */
+    public final ChannelContext getBookmarksChannelContext() {
+        return this.currentChannel;
+    }
+
+    public final void setBookmarksChannelContext(ChannelContext channelContext) {
+        this.currentChannel = channelContext;
+    }
 }

@@ -10,3 +10,11 @@ suspend fun FeedSettings.syncBookmarksChannel
     val channel: Channel = holder.channel
     messenger.runSync(ReporterSyncCoroutine(messenger, channel))
 }
+
+/** The launch block FeedSettings.loadArticles starts (Java: new SyncBookmarksChannel(viewModel, null)). */
+class SyncBookmarksChannel(private val viewModel: FeedSettings, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.syncBookmarksChannel()
+    }
+}

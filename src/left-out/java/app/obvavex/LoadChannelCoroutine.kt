@@ -7,7 +7,7 @@ private suspend fun ObvaVexViewModel.loadChannelCoroutine() {
     // Sync failures are swallowed; the channel is passed only when it is a people finder channel,
     // otherwise null.
     runCatching {
-        context.rootContext.source.appScope.scheduleStore.syncChannel(context.collection.id, (context.settings as? ChannelContext)?.channel?.takeIf { it.getContentType() === ContentType.PEOPLE_FINDER })
+        context.rootContext.appServices.scheduleStore.syncChannel(context.collection.id, (context.settings as? ChannelContext)?.channel?.takeIf { it.getContentType() === ContentType.PEOPLE_FINDER })
 
     }
 }

@@ -20,17 +20,17 @@ class LoadChannelCoroutine2(private val viewModel: ObvaVexViewModel) : suspend (
             val holder = viewModel.holder
 
             /** Channel-based collections are synced for the channel while the loading indicator shows */
-            if (holder.descriptor.type == ProfileCollectionType.CHANNEL_BASED) {
+            if (holder.collection.type == ProfileCollectionType.CHANNEL_BASED) {
 
                 // Any exception, including from syncChannel, is swallowed by runCatching before
                 // the indicator is reset, which leaves loading true.
                 viewModel.loadingState.setValue(true)
-                holder.appContext().component.database.profiles
+                holder.rootContext.appServices.scheduleStore
                     .syncChannel(
-                        holder.descriptor.id,
-                        (holder.channelContext() as? ChannelContext)?.channel?.takeIf {
+                        holder.collection.id,
+                        (holder.parent as? ChannelContext)?.channel?.takeIf {
                             // Any other channel type is passed as null.
-                            it.contentType == ContentType.PEOPLE_FINDER
+                            it.getContentType() == ContentType.PEOPLE_FINDER
                         }
                     )
                 viewModel.loadingState.setValue(false)
@@ -41,7 +41,8 @@ class LoadChannelCoroutine2(private val viewModel: ObvaVexViewModel) : suspend (
                     viewModel.loadProfiles()
 
                 // Runs after loading, and also when no load was needed.
-                holder.appViewModel().reset()
+                viewModel.reset()
+
             }
         }
     }

@@ -201,9 +201,10 @@ public class ObvaVexViewModel extends TrackedViewModel {
     }
 
     public void reset() {
-        AppComponents components = this.context.getComponents();
+        AppComponents components = this.context.getRootContext().getAppServices().remoteClient;
         ActivityActionHandler actionHandler = new ActivityActionHandler(7);
-        FlowUtils.update((BooleanObservable) components.pendingAction, actionHandler);
+        FlowUtils.update(components.activityAction, actionHandler);
+
         this.isLoading = false;
     }
 

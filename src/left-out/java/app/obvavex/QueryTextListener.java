@@ -1,7 +1,7 @@
 package app.obvavex;
 
 import coroutines.CoroutineRunner;
-import coroutines.Task;
+import kotlinx.coroutines.Job;
 
 import app.observable.BooleanObservable;
 import lifecycle.FlowKt;
@@ -37,7 +37,7 @@ public final class QueryTextListener implements SearchQueryState {
                     ObvaVexViewModel obvaVexViewModel = (ObvaVexViewModel) this.target;
                     // Each keystroke cancels the previous delayed query, so only the latest text
                     // runs.
-                    Task loadJob = obvaVexViewModel.loadJob;
+                    Job loadJob = obvaVexViewModel.loadJob;
                     if (loadJob != null) {
                         loadJob.cancel(null);
                     }
@@ -64,7 +64,7 @@ public final class QueryTextListener implements SearchQueryState {
             default:
                 {
                     ThreadItemViewModel threadItemViewModel = (ThreadItemViewModel) this.target;
-                    Task searchJob = threadItemViewModel.searchJob;
+                    Job searchJob = threadItemViewModel.searchJob;
                     if (searchJob != null) {
                         searchJob.cancel(null);
                     }
@@ -90,18 +90,20 @@ public final class QueryTextListener implements SearchQueryState {
                         CoroutineRunner.launch(FlowKt.viewModelScope(searchViewModel), null, null,
                                 new SearchPerformSuspend(query, null, searchViewModel, null), 3);
                     }
-                    AppComponents components = searchViewModel.context.getComponents();
+                    AppComponents components = searchViewModel.context.getRootContext().getAppServices().remoteClient;
                     ActivityActionHandler actionHandler = new ActivityActionHandler(7);
-                    FlowUtils.update((BooleanObservable) components.pendingAction, actionHandler);
+                    FlowUtils.update(components.activityAction, actionHandler);
+
                     FlowUtils.update(searchViewModel.searchQuery, query);
                     break;
                 }
             case 2:
                 {
                     SearchFilterTable searchFilterTable = (SearchFilterTable) this.target;
-                    AppComponents components = searchFilterTable.context.getComponents();
+                    AppComponents components = searchFilterTable.context.getRootContext().getAppServices().remoteClient;
                     ActivityActionHandler actionHandler = new ActivityActionHandler(7);
-                    FlowUtils.update((BooleanObservable) components.pendingAction, actionHandler);
+                    FlowUtils.update(components.activityAction, actionHandler);
+
                     FlowUtils.update(searchFilterTable.filterState, query);
                     break;
                 }

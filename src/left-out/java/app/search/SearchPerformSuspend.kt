@@ -13,8 +13,16 @@ class SearchPerformSuspend(
     private val query: String?,
     private val fallbackQuery: String?,
     private val viewModel: SearchViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Java: new SearchPerformSuspend(query, fallbackQuery, viewModel, null), launched in the view model's scope. */
+    constructor(query: String?, fallbackQuery: String?, viewModel: SearchViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+        this(query, fallbackQuery, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend fun invoke() {
+
         val searchMode = viewModel.searchMode
 
         // With both queries empty nothing happens, and the loading flag is left untouched.
@@ -77,10 +85,11 @@ class SearchPerformSuspend(
 
             val engines = viewModel.engines
             val requestBody = SearchRequestBody(
-                query = query,
-                fallbackQuery = fallbackQuery,
-                fromDate = fromDate,
-                toDate = filterDate,
+                q = query,
+                tag = fallbackQuery,
+                since = fromDate,
+                until = filterDate,
+
                 engines = viewModel.engines.associate { engine ->
                     val config = viewModel.configMap.value?.get(engine.engine.key)
                     engine.engine.key to SearchEngineRequestBody(

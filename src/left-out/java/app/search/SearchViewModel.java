@@ -120,7 +120,7 @@ public final class SearchViewModel extends TrackedViewModel {
         // channelFilterMap and selectedQuery. Writing through either name updates both.
         this.isLoading3 = isLoadingState;
         this.searchQuery = new BooleanObservable();
-        SearchFeature searchFeature = new SearchFeature(contextNode.getEngine(), contextNode);
+        SearchFeature searchFeature = new SearchFeature(contextNode.getChannelData(), contextNode);
         this.engineRepository = searchFeature;
         this.requestTracker = new DispatchOnceLiveData();
         this.selectedEngine = new BooleanObservable();
@@ -162,7 +162,7 @@ public final class SearchViewModel extends TrackedViewModel {
             Object engineNode;
             // Engines returning platform articles get a SearchRepository; all others get a plain
             // SearchEngineNode.
-            if (searchEngine.getType() == SearchEngineResultsType.platformArticles) {
+            if (searchEngine.type == SearchEngineResultsType.platformArticles) {
                 engineNode = new SearchRepository(searchEngine, contextNode);
             } else {
                 engineNode = new SearchEngineNode(searchEngine, contextNode);
@@ -174,10 +174,10 @@ public final class SearchViewModel extends TrackedViewModel {
             FlowUtils.set(searchQuery, tagArgument);
             CoroutineRunner.launch(FlowKt.viewModelScope(this), null, null, new SearchPerformSuspend(null, tagArgument, this, null), 3);
         } else {
-            SearchEnginesConfiguration configuration = SearchFeature.searchConfiguration;
+            SearchEnginesConfiguration configuration = SearchFeature.configuration;
             Iterable iterable;
             if (configuration != null) {
-                iterable = configuration.getEngines();
+                iterable = configuration.engines;
             } else {
                 // Without a search configuration the default engine is the only one, so the
                 // single-engine path below applies.
@@ -189,7 +189,7 @@ public final class SearchViewModel extends TrackedViewModel {
                 ContextNode contextNode2 = this.context;
                 SearchEngine searchEngine2 = (SearchEngine) obj;
                 Object engineNode;
-                if (searchEngine2.getType() == SearchEngineResultsType.platformArticles) {
+                if (searchEngine2.type == SearchEngineResultsType.platformArticles) {
                     engineNode = new SearchRepository(searchEngine2, contextNode2);
                 } else {
                     engineNode = new SearchEngineNode(searchEngine2, contextNode2);
@@ -236,7 +236,7 @@ public final class SearchViewModel extends TrackedViewModel {
                 BooleanObservable booleanObservable = this.channelFilterData;
                 Map map2 = (Map) booleanObservable.getValue();
                 Map filters = map2 != null ? JsonObjects.toMutableMap(map2) : new LinkedHashMap();
-                filters.put(searchEngineNode2.engine.getKey(), MapUtils.mapOf(new Pair("channels", MapConverter.listOf(String.valueOf(channelContext.channel.getId())))));
+                filters.put(searchEngineNode2.engine.key, MapUtils.mapOf(new Pair("channels", MapConverter.listOf(String.valueOf(channelContext.channel.getId())))));
                 FlowUtils.set(booleanObservable, filters);
             }
         }
@@ -275,5 +275,31 @@ public final class SearchViewModel extends TrackedViewModel {
             text = StringReplacer.replace(contextNode.getSessionState().getString(StringKey.SEARCH_IDLE_TEXT), "%@", title == null ? "" : title);
         }
         FlowUtils.set(statusText, text);
+    }
+
+    // SearchPerformSuspend and ItemIterationSuspend read these under other names.
+
+    /** One node per search engine. */
+    public final List getEngines() {
+        return this.results;
+    }
+
+    /** The filters per engine key (the channel filter among them). */
+    public final BooleanObservable getConfigMap() {
+        return this.channelFilterMap;
+    }
+
+    /** The selected time filter. */
+    public final BooleanObservable getSearchMode() {
+        return this.selectedQuery;
+    }
+
+    /** The time filter of the last search that went through. */
+    public final SearchQuery getSelectedResult() {
+        return this.lastQuery;
+    }
+
+    public final void setSelectedResult(SearchQuery query) {
+        this.lastQuery = query;
     }
 }

@@ -9,7 +9,7 @@ import app.gallery.tasks.CheckboxItem
 import com.renmetix.androidcore.R
 import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
-import date.DateRange
+import query.SearchQuery as DateRange
 import androidx.fragment.app.DialogFragment as DialogFragmentBase
 import filter.DateFilterSetupSuspend
 import filter.DateFilterState

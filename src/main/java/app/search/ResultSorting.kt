@@ -1,0 +1,4 @@
+package app.search
+
+/** SearchPerformSuspend's name for the search time filter. */
+typealias ResultSorting = query.SearchQuery
