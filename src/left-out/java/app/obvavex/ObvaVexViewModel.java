@@ -323,7 +323,13 @@ public class ObvaVexViewModel extends TrackedViewModel {
         return getProfilesLoadLimit();
     }
 
+    /** Pull-to-refresh (the list bindings' onRefresh): the reload, which subclasses override. */
+    public Job startProfileLoad() {
+        return reload();
+    }
+
     public final boolean shouldLoadProfiles() {
+
         return isProfilesInitialLoadEnabled();
     }
 }

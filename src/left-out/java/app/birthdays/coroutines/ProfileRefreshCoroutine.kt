@@ -5,17 +5,22 @@ import app.util.FlowUtils
 import kotlinx.coroutines.CoroutineScope
 
 class ProfileRefreshCoroutine(private val viewModel: TitledPageComponent) : suspend (CoroutineScope) -> Unit {
+
+    /** Java: new ProfileRefreshCoroutine(viewModel, null), launched by TitledPageComponent.reload. */
+    constructor(viewModel: TitledPageComponent, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             val applicationContext = viewModel.context
             // loadingState is set to true before the fetch and back to false only after
             // insertCollection returns.
             FlowUtils.update(viewModel.loadingState, true)
-            val appServices = applicationContext.rootContext.component.services as AppServices
+            val appServices = applicationContext.rootContext.appServices
             val repository = appServices.scheduleStore
             val collection = applicationContext.collection
-            val channelData = applicationContext.channelData.config
-            val patternedList = channelData.buildParameters(applicationContext.channelData, applicationContext.extraParameters, null)
+            val channelData = applicationContext.channelData.obvaVexConfig
+            val patternedList = channelData.buildSearchFilters(applicationContext.channelData, applicationContext.downloadState, null)
             repository.insertCollection(collection, patternedList)
             FlowUtils.update(viewModel.loadingState, false)
         }

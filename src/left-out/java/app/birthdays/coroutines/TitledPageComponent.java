@@ -2,14 +2,14 @@ package app.birthdays.coroutines;
 
 import app.actions2.TopBarPage;
 import app.channels.BirthdaysNode;
-import app.channels.PageRequest;
+import app.channels.ProfileCollectionNode;
 import app.cache.channel.SwitchLambda;
 import app.navigation.NavigationBarConfig;
 import app.obvavex.ObvaVexViewModel;
 
 import I4.ConversationTypeConverter;
 
-import app.coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 
@@ -26,7 +26,7 @@ import app.observable.BooleanObservable;
 import app.lifecycle.FlowKt;
 import androidx.lifecycle.LiveData;
 
-import app.context.CoroutineContextNode;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -66,10 +66,10 @@ public final class TitledPageComponent extends ObvaVexViewModel {
      * job so callers can track or cancel it.
      */
     @Override
-    public CoroutineJob startProfileLoad() {
+    public Job reload() {
         CoroutineScope scope = FlowKt.scopeOf(this);
-        CoroutineContextNode coroutineContext =
-                FlowKt.scopeOf(this).coroutineContext;
+        CoroutineContext coroutineContext =
+                FlowKt.scopeOf(this).getCoroutineContext();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
 
         return CoroutineRunner.launch(scope,
@@ -80,8 +80,8 @@ public final class TitledPageComponent extends ObvaVexViewModel {
         super(node, params);
 
         CoroutineScope scope = FlowKt.scopeOf(this);
-        CoroutineContextNode coroutineContext =
-                FlowKt.scopeOf(this).coroutineContext;
+        CoroutineContext coroutineContext =
+                FlowKt.scopeOf(this).getCoroutineContext();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
 
         // The initial load starts before the fields below are assigned, so the coroutine must not
@@ -89,7 +89,7 @@ public final class TitledPageComponent extends ObvaVexViewModel {
         CoroutineRunner.launch(scope,
                 coroutineContext.plus(CoroutineDispatchers.IO), null, new ProfileLoadCoroutine(node, null), 2);
 
-        this.loadingState = baseLoadingState;
+        this.loadingState = super.loadingState;
 
         // Paging config with a size of 500 and placeholders enabled, passed through createConfig.
         this.pagingConfig = ConversationTypeConverter.createConfig(500, 0, true, 0, 0, 26);
@@ -106,8 +106,8 @@ public final class TitledPageComponent extends ObvaVexViewModel {
 
     @Override
     public void load() {
-        MentionConfig connector = getMentionConfig();
-        PageRequest state = context;
+        MentionConfig connector = createStyle();
+        ProfileCollectionNode state = context;
         // A "title" entry in params wins; a missing params map or entry falls back to the page's
         // own title.
         String title = params != null ? (String)ConditionKeys.lookup("title",
@@ -117,10 +117,11 @@ public final class TitledPageComponent extends ObvaVexViewModel {
         }
 
         NavigationBarConfig topBarConfig = TopBarPage.createTopBar(connector, title, true, null, false, 28);
-        FlowUtils.update(topBar, topBarConfig);
+        FlowUtils.update(liveEvents, topBarConfig);
 
         // The controller is switched to match the page's enabled flag on every load.
-        if (state.enabled) {
+        if (state.active) {
+
             state.getController().enable();
         } else {
             state.getController().disable();
