@@ -40,7 +40,7 @@ public final class CommentsPostDescriptionProvider implements Function0 {
                 String str = localizer.lookup("contentDescriptions.postComment");
                 if (str != null) return str;
                 else {
-                    Context context = ((AppServices) commentsViewModel.context.getRootContext().servicesHolder.value).context;  // gets Context from AppServices
+                    Context context = commentsViewModel.context.getRootContext().getAppServices().context;  // gets Context from AppServices
                     String string = context.getString(2131886413);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;

@@ -2,7 +2,6 @@ package app.agenda2;
 
 import app.article.model.ArticleAuthorDetails;
 
-import Ic.l_2;
 
 import app.channels.AgendaItem;
 import app.channels.ArticleCell;
@@ -34,7 +33,7 @@ import java.util.Map;
  * Kind 0 maps one article to its item; any other kind groups a list of cells into header-marked
  * sections.
  */
-public final class ArticleGrouper implements r.a_2
+public final class ArticleGrouper implements androidx.arch.core.util.Function
 {
 	public final int kind;
 	public final ArticleViewModel owner;
@@ -54,9 +53,8 @@ public final class ArticleGrouper implements r.a_2
 			{
 				ArticleAuthorDetails article = (ArticleAuthorDetails)item;
 
-				l_2 mediaTagPattern = ArticleCell.MEDIA_TAG_PATTERN;
-
 				k.d(article);
+
 
 				return ContentConverter.createItemFromArticle(article, this.owner.dataSource);
 			}
@@ -81,7 +79,7 @@ public final class ArticleGrouper implements r.a_2
 					if(article instanceof AgendaItem)
 					{
 						AgendaItem agendaItem = (AgendaItem)article;
-						Date dateValue = agendaItem.times.getDate();
+						Date dateValue = agendaItem.getTimes().getStartDate();
 						if(dateValue != null)
 						{
 							// Ordinal 0 groups by day, ordinal 1 by month.
@@ -151,7 +149,7 @@ public final class ArticleGrouper implements r.a_2
 						{
 							AgendaEventItem item2 = (AgendaEventItem) firstArticle;
 
-							Date dateValue = item2.context5.times.getDate();
+							Date dateValue = ((AgendaItem) item2.getContext()).getTimes().getStartDate();
 							if(dateValue != null)
 							{
 								switch (channelContext.getGroupBy().ordinal())
@@ -236,7 +234,7 @@ public final class ArticleGrouper implements r.a_2
 
 						AgendaItem agendaItem = context instanceof AgendaItem ? (AgendaItem) context : null;
 
-						this.owner.lastDate = agendaItem != null ? agendaItem.times.getDate() : null;
+						this.owner.lastDate = agendaItem != null ? agendaItem.getTimes().getStartDate() : null;
 					}
 
 					// Views are appended group by group, in map order.

@@ -23,10 +23,10 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 
 import androidx.lifecycle.MediatorLiveData;
 import g2.h0_2;
-import g2.i_2;
+import androidx.lifecycle.LiveData;
 
-import r2.h_2;
-import r2.q_2;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
 
 import tb.k;
 
@@ -39,7 +39,7 @@ public final class ArticleViewModel extends TrackedViewModel {
     public final FeedSettings state;
     public final ChannelContext dataSource;
     public final AgendaStyle articleStyle;
-    public final i_2 articles;
+    public final LiveData articles;
 
     public Date lastDate;
     public final MessageActions clickHandler;
@@ -54,7 +54,7 @@ public final class ArticleViewModel extends TrackedViewModel {
         this.itemsFlow = state.sections;
         this.articleStyle = state.style;
 
-        q_2 config = ConversationTypeConverter.createPagedListConfig(30, 10, false, 0, 90, 8);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(30).setPrefetchDistance(10).setEnablePlaceholders(false).setMaxSize(90).build();
 
         Channel channel = dataSource.channel;
 
@@ -69,9 +69,10 @@ public final class ArticleViewModel extends TrackedViewModel {
 
         // Each row goes through ArticleGrouper kind 0, then each list through kind 1, which also
         // updates this model's lastDate.
-        h_2 channelFlow = dataSource.getStorage().articleDao().queryArticles(channel.getId(), channel.getCategory()).b(new ArticleGrouper(this, 0));
+        DataSource.Factory channelFlow = dataSource.getDatabase().articleDao().pagedArticles(channel.getId(), channel.getCategory()).map(new ArticleGrouper(this, 0));
 
-        h_2 flow = new h_2(channelFlow, new ArticleGrouper(this, 1));
+        DataSource.Factory flow = channelFlow.mapByPage(new ArticleGrouper(this, 1));
+
 
         this.articles = FilterUtils.buildPagedList(flow, config, boundaryCallback, 10);
         this.sections = h0_2.l(this.articles, new ConversationMapper(28));

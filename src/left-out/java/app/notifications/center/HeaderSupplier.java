@@ -1,6 +1,6 @@
 package app.notifications.center;
 
-import eb.w_2;
+import kotlin.collections.EmptyList;
 
 import app.channels.RootNode;
 import app.i18n.StringKey;
@@ -30,11 +30,11 @@ public final class HeaderSupplier implements Function0 {
                 String headerText = this.context.getSessionState().getText(StringKey.NOTIFICATION_RECENT_HEADER_TEXT);
                 // Both headers differ only in the text key; the remaining arguments, including
                 // 108, are passed unchanged.
-                return new TableSection(w_2.l, headerText, null, null, this.callback, 108);
+                return new TableSection(EmptyList.INSTANCE, headerText, null, null, this.callback, 108);
             }
             default: {
                 String headerText = this.context.getSessionState().getText(StringKey.NOTIFICATION_EARLIER_HEADER_TEXT);
-                return new TableSection(w_2.l, headerText, null, null, this.callback, 108);
+                return new TableSection(EmptyList.INSTANCE, headerText, null, null, this.callback, 108);
             }
         }
     }

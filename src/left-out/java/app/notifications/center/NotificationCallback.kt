@@ -24,6 +24,10 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
     // falls back to 2 when the setting has no value
     val maxAge: Int = ConditionKeys.forKey("newNotificationsMaxAge", rootNode.getApp().getPreferences().store, true).get() ?: 2
 
+    /** DateFilter's name for maxAge: notifications younger than this many days count as new. */
+    @JvmField val recentDays: Int = maxAge
+
+
     fun getUnreadItems(): TableSection {
         return unreadItems.value as TableSection
     }

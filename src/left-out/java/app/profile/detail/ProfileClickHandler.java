@@ -32,7 +32,7 @@ public final class ProfileClickHandler implements Function1 {
                 ProfileDetailViewModel profileDetailViewModel = this.viewModel;
                 // Work that needs an activity is queued through the activity actions holder rather
                 // than started here.
-                E0.c_2.L((MutableLiveData) profileDetailViewModel.context.getComponents().activityActions, new ContactIntentAction(str, profileDetailViewModel, 0));
+                E0.c_2.L(profileDetailViewModel.context.getRootContext().getAppServices().remoteClient.activityAction, new ContactIntentAction(str, profileDetailViewModel, 0));
                 break;
             default:
                 String str2 = (String) obj;
@@ -42,7 +42,7 @@ public final class ProfileClickHandler implements Function1 {
                 // Limiting the intent to the WhatsApp package keeps it from opening in a browser
                 // or other handler.
                 intent.setPackage("com.whatsapp");
-                E0.c_2.L((MutableLiveData) this.viewModel.context.getComponents().activityActions, new IntentStartAction(intent, 0));
+                E0.c_2.L(this.viewModel.context.getRootContext().getAppServices().remoteClient.activityAction, new IntentStartAction(intent, 0));
                 break;
         }
         return Unit.INSTANCE;
