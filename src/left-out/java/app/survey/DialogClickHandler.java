@@ -77,14 +77,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 1:
                 ChannelOrderViewModel channelOrderViewModel = (ChannelOrderViewModel) obj2;
                 FlowUtils.post(channelOrderViewModel.reorderEnabled, Boolean.FALSE);
-                B_2.z(h0_2.j(channelOrderViewModel), h0_2.j(channelOrderViewModel).l.m(Sc.d_2.n), null, new SaveChannelsJob(channelOrderViewModel, null), 2);
+                B_2.z(h0_2.j(channelOrderViewModel), h0_2.j(channelOrderViewModel).getCoroutineContext().plus(Sc.d_2.n), null, new SaveChannelsJob(channelOrderViewModel, null), 2);
                 return;
             case 2:
-                AppComponents g10 = ((ConversationListViewModel) obj2).context.getComponents();
-                FlowUtils.post((MutableLiveData) g10.actionEvents, new ActivityActionHandler(0));
+                AppComponents g10 = ((ConversationListViewModel) obj2).context.getRootContext().getAppServices().remoteClient;
+                FlowUtils.post(g10.activityAction, new ActivityActionHandler(0));
                 return;
             case 3:
-                B_2.z(GlobalScope.l, null, null, new DismissFormAction((FormDismissCell) obj2, null), 3);
+                B_2.z(GlobalScope.INSTANCE, null, null, new DismissFormAction((FormDismissCell) obj2, null), 3);
                 return;
             case 4:
                 AppViewModel appViewModel = (AppViewModel) obj2;
@@ -96,7 +96,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     FlowUtils.post((MutableLiveData) ContextExtensionsKt.getComponents(applicationContext).appComponents.stateEvents, new SettingsState(appViewModel));
                     Context applicationContext2 = appViewModel.getApplicationContext();
                     Intrinsics.f(applicationContext2, "<get-applicationContext>(...)");
-                    FlowUtils.post((MutableLiveData) ContextExtensionsKt.getComponents(applicationContext2).appComponents.actionEvents, new ActivityActionHandler(5));
+                    FlowUtils.post(ContextExtensionsKt.getComponents(applicationContext2).remoteClient.activityAction, new ActivityActionHandler(5));
                     return;
                 }
                 AppController appController = appViewModel.authManager;
@@ -123,7 +123,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 6:
                 PinViewModel pinViewModel2 = (PinViewModel) obj2;
-                B_2.z(h0_2.j(pinViewModel2.repository.getAppViewModel()), h0_2.j(pinViewModel2).l.m(B_2.d()), null, new ResetWaiter(pinViewModel2, null), 2);
+                B_2.z(h0_2.j(pinViewModel2.repository.getAppViewModel()), h0_2.j(pinViewModel2).getCoroutineContext().plus(B_2.d()), null, new ResetWaiter(pinViewModel2, null), 2);
                 return;
             case 7:
                 FeedSettings feedSettings = (FeedSettings) obj2;
@@ -131,10 +131,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // BookmarksLoader, others do nothing.
                 if (i10 != 0) {
                     if (i10 == 1) {
-                        B_2.z(h0_2.j(feedSettings), h0_2.j(feedSettings).l.m(Sc.d_2.n), null, new BookmarksLoader(feedSettings, null), 2);
+                        B_2.z(h0_2.j(feedSettings), h0_2.j(feedSettings).getCoroutineContext().plus(Sc.d_2.n), null, new BookmarksLoader(feedSettings, null), 2);
                     }
                 } else {
-                    B_2.z(h0_2.j(feedSettings), h0_2.j(feedSettings).l.m(Sc.d_2.n), null, new LoadBookmarksContext(feedSettings, null), 2);
+                    B_2.z(h0_2.j(feedSettings), h0_2.j(feedSettings).getCoroutineContext().plus(Sc.d_2.n), null, new LoadBookmarksContext(feedSettings, null), 2);
                 }
                 return;
             case 8:
@@ -142,7 +142,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The cache flag is set before the load job starts, so it is already true while
                 // loading runs.
                 articleCell.cellCache.set(Boolean.TRUE);
-                B_2.z(GlobalScope.l, null, null, new LoadItemJob(articleCell, null), 3);
+                B_2.z(GlobalScope.INSTANCE, null, null, new LoadItemJob(articleCell, null), 3);
                 return;
             case 9:
                 ChannelNode channelNode = (ProfileNode) obj2;
@@ -154,7 +154,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 AppViewModel appViewModel2 = ((ListTable) obj2).context.getAppViewModel();
                 // Pending links are cleared before the busy toggle job starts.
                 appViewModel2.linkHandler.clear();
-                B_2.z(h0_2.j(appViewModel2), h0_2.j(appViewModel2).l.m(B_2.d()), null, new ToggleBusyJob(appViewModel2, null), 2);
+                B_2.z(h0_2.j(appViewModel2), h0_2.j(appViewModel2).getCoroutineContext().plus(B_2.d()), null, new ToggleBusyJob(appViewModel2, null), 2);
+
                 return;
         }
     }

@@ -36,6 +36,30 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
         return readItems.value as TableSection
     }
 
+    // GroupNotificationsJob reads these under other names.
+
+    /** Notifications younger than this many days are recent. */
+    val lastOrNull: Int get() = maxAge
+
+    /** The section under the recent header (HeaderSupplier kind 0). */
+    val recentSection: TableSection get() = getReadItems()
+
+    /** The section under the earlier header (HeaderSupplier kind 1). */
+    val olderSection: TableSection get() = getUnreadItems()
+
+    /** The table's sections, as the list screen observes them. */
+    @Suppress("UNCHECKED_CAST")
+    val tableSections: MutableLiveData<Any?> get() = itemsLiveData as MutableLiveData<Any?>
+
+    /** The notifications grouped by channel, article or id (groupByKey). */
+    fun offline(list: List<ContentNotificationBasic>) = groupByKey(this, list)
+
+    /** The stored notifications of the group the given one heads (loadNotifications). */
+    suspend fun getBadgeIcon(notification: ContentNotificationBasic?) = loadNotifications(this, notification)
+
+    /** The same, observed (observeNotifications). */
+    fun objectToMap(notification: ContentNotificationBasic?) = observeNotifications(this, notification)
+
     fun setNotificationsEnabled(enabled: Boolean) {
         c_2.L(loadingState, enabled)
     }
@@ -130,3 +154,6 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
         }
     }
 }
+
+/** The lazy section header builder (rootNode, table, kind): HeaderSupplier. */
+typealias SectionInitializer = HeaderSupplier

@@ -31,7 +31,7 @@ public final class ContactIntentAction implements ResultCallback {
                 intent.setData(Uri.parse("tel:" + str));
                 // Started only if some app can handle the intent; otherwise nothing happens and no
                 // error is shown.
-                if (intent.resolveActivity(((AppServices) profileDetailViewModel.context.getRootContext().services.value).packageManager) != null) {
+                if (intent.resolveActivity(profileDetailViewModel.context.getRootContext().getAppServices().packageManager) != null) {
                     activity.startActivity(intent);
                     break;
                 }
@@ -43,7 +43,7 @@ public final class ContactIntentAction implements ResultCallback {
                 // The address goes in the extra, so the intent carries no mailto data.
                 intent2.setType("text/plain");
                 intent2.putExtra("android.intent.extra.EMAIL", new String[]{str2});
-                if (intent2.resolveActivity(((AppServices) profileDetailViewModel2.context.getRootContext().services.value).packageManager) != null) {
+                if (intent2.resolveActivity(profileDetailViewModel2.context.getRootContext().getAppServices().packageManager) != null) {
                     activity.startActivity(intent2);
                     break;
                 }
