@@ -58,7 +58,7 @@ public final class ProfileDetailLoadCoroutine extends SuspendLambda implements F
             profileDetailViewModel.isLoading = true;
             E0.c_2.L(profileDetailViewModel.liveEvents, (NavigationBarConfig) profileDetailViewModel.contactActions.getValue());
             CoroutineScope coroutineScopeJ = h0_2.j(profileDetailViewModel);
-            CoroutineContext context = h0_2.j(profileDetailViewModel).l;
+            CoroutineContext context = h0_2.j(profileDetailViewModel).getCoroutineContext();
             kotlinx.coroutines.CoroutineDispatcher coroutineContextsA = Lc.L_2.a;
             // The refresh runs in the view model's own scope, so it is cancelled together with the
             // view model.

@@ -79,15 +79,15 @@ public final class ProfileDetailViewModel extends TrackedViewModel {
             }
             // Several numbers: let the user pick one from a labelled list
             UiEventSender preferences = this.context.getPreferences();
-            String strA = this.context.getStrings().get(stringKey);
+            String strA = this.context.getSessionState().get(stringKey);
             ArrayList arrayList = new ArrayList(map.size());
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 // Each entry reads as its key's label, a colon and the number; list order follows
                 // the map's iteration order.
-                arrayList.add(this.context.getStrings().getLabel((String) entry.getKey()) + ": " + entry.getValue());
+                arrayList.add(this.context.getStrings().translate((String) entry.getKey()) + ": " + entry.getValue());
             }
             // The dialog listener holds the same map so the chosen position maps back to a number.
-            preferences.showConfirmDialog(new AlertMenuParams(strA, (String[]) arrayList.toArray(new String[0]), this.context.getStrings().get(StringKey.CANCEL)), new DialogClickListener(3, map, function1));
+            preferences.showConfirmDialog(new AlertMenuParams(strA, (String[]) arrayList.toArray(new String[0]), this.context.getSessionState().get(StringKey.CANCEL)), new DialogClickListener(3, map, function1));
         }
     }
 }
