@@ -1,5 +1,6 @@
 package profile;
 
+import form.FieldKind;
 import app.actions.HashUtil;
 import app.conditions.ConditionKeys;
 import app.conditions.InfoProperty;
@@ -15,21 +16,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FormField {
 
     public final ProfileField profileField;
-    public final BaseBlock tableItemType;
+    public final FieldKind tableItemType;
     public final String profilePath;
     public final Map params;
     public final String renderer;
     public final InfoProperty defaultValue;
     public final boolean translateValue;
 
-    public FormField(ProfileField profileField, BaseBlock tableItemType, String profilePath, String renderer, InfoProperty infoProperty, int i) {
+    public FormField(ProfileField profileField, FieldKind tableItemType, String profilePath, String renderer, InfoProperty infoProperty, int i) {
         // Mask bits: 1 drops `profileField`; 2 derives the block type from `profileField`; 4 takes
         // the path from `profileField`; 16 drops `renderer`; 32 drops the default value. `params`
         // is always null here, so `translateValue` ends up true unless the type is `NUMBER`.
         this(resolveProfileField(profileField, i), resolveTableItemType(profileField, tableItemType, i), resolveProfilePath(profileField, profilePath, i), null, (i & 16) != 0 ? null : renderer, (i & 32) != 0 ? null : infoProperty);
     }
 
-    public FormField(ProfileField profileField, BaseBlock tableItemType, String profilePath, Map params, String renderer, InfoProperty infoProperty) {
+    public FormField(ProfileField profileField, FieldKind tableItemType, String profilePath, Map params, String renderer, InfoProperty infoProperty) {
 
         Intrinsics.checkNotNullParameter(tableItemType, "tableItemType");
         Intrinsics.checkNotNullParameter(profilePath, "profilePath");
@@ -41,7 +42,7 @@ public final class FormField {
         this.defaultValue = infoProperty;
         // `NUMBER` values are never translated. Otherwise the "translateValue" parameter decides,
         // and it counts as true when params are absent or the value is not a boolean.
-        if (tableItemType == BaseBlock.NUMBER) {
+        if (tableItemType == FieldKind.NUMBER) {
             this.translateValue = false;
         } else if (params == null) {
             this.translateValue = true;
@@ -56,7 +57,7 @@ public final class FormField {
         return (mask & 1) != 0 ? null : profileField;
     }
 
-    private static BaseBlock resolveTableItemType(ProfileField profileField, BaseBlock tableItemType, int i) {
+    private static FieldKind resolveTableItemType(ProfileField profileField, FieldKind tableItemType, int i) {
 
         // With bit 2 clear, the given type is used as is. With it set, `profileField` must be
         // non-null and not dropped by bit 1, or `checkNotNull` throws.
@@ -69,17 +70,17 @@ public final class FormField {
         // changes which block each field gets. Any other ordinal falls back to `TEXT_FIELD`.
         switch (resolvedField.ordinal()) {
             case 12:
-                return BaseBlock.PROFILE_PICTURE;
+                return FieldKind.PROFILE_PICTURE;
             case 14:
-                return BaseBlock.DATE;
+                return FieldKind.DATE;
             case 15:
-                return BaseBlock.TEXT_AREA;
+                return FieldKind.TEXT_AREA;
             case 16:
-                return BaseBlock.SINGLE_SELECT;
+                return FieldKind.SINGLE_SELECT;
             case 19:
-                return BaseBlock.BOOLEAN;
+                return FieldKind.BOOLEAN;
             default:
-                return BaseBlock.TEXT_FIELD;
+                return FieldKind.TEXT_FIELD;
         }
     }
 
@@ -115,7 +116,7 @@ public final class FormField {
     public final int hashCode() {
         ProfileField profileField = this.profileField;
         int fieldHash = (profileField == null ? 0 : profileField.hashCode()) * 31;
-        BaseBlock tableItemType = this.tableItemType;
+        FieldKind tableItemType = this.tableItemType;
         // The hash chains the same fields that `equals` compares, multiplying by 31 at each step
         // and counting null as 0.
         int pathHash = HashUtil.combineHash((fieldHash + tableItemType.hashCode()) * 31, this.profilePath, 31);

@@ -1,5 +1,6 @@
 package profile;
 
+import form.FieldKind;
 import app.actions.MessageActions;
 import app.channels.ContextNode;
 import app.channels.ProfileNode;
@@ -260,13 +261,13 @@ public final class ListViewModel extends SettingsTable {
                 MessageActions emailAction = this.trailingAction;
                 ContextNode context = this.context;
                 Profile profile = this.profile;
-                BaseBlock baseBlock = formField.tableItemType;
+                FieldKind baseBlock = formField.tableItemType;
                 ProfileField profileField = formField.profileField;
                 String profilePath = formField.profilePath;
                 String profileString;
                 // `NUMBER` fields are read by path and shown with `toString`. Fields with no
                 // `profileField` are read as strings by path.
-                if (baseBlock == BaseBlock.NUMBER) {
+                if (baseBlock == FieldKind.NUMBER) {
                     Number profileNumber = profile.getProfileNumber(profilePath);
                     if (profileNumber != null) {
                         profileString = profileNumber.toString();
