@@ -3,7 +3,7 @@ package app.agenda;
 import fonts.FontSizeFactory;
 
 import app.channels.ContextNode;
-import app.content.style.ContentStyle;
+import app.content.style.BaseCellStyle;
 import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Row style for one agenda entry, keyed to StyleType.AGENDA_ROW; it supplies default font sizes
  * and colour fallbacks.
  */
-public final class  AgendaRowStyle extends ContentStyle {
+public final class  AgendaRowStyle extends BaseCellStyle {
 
     public AgendaRowStyle(
             ContextNode backend,
