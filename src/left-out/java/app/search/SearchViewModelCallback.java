@@ -96,7 +96,7 @@ public final class SearchViewModelCallback implements Function1 {
                     // new value and filters kept for other engines survive.
                     Map map = (Map) booleanObservable.getValue();
                     Map filters = map != null ? JsonObjects.toMutableMap(map) : new LinkedHashMap();
-                    String engineKey = searchEngine.getKey();
+                    String engineKey = searchEngine.key;
                     if (channelContext != null) {
                         // Replaces the whole filter entry for this engine with a single channel id
                         // list, e.g. channel 42 gives {"channels": ["42"]}; a null channel drops
@@ -148,7 +148,7 @@ public final class SearchViewModelCallback implements Function1 {
                 if (searchEngineNode2 == null) {
                     searchEngineNode2 = (SearchEngineNode) ListUtils.first(searchViewModel5.results);
                 }
-                String engineKey = searchEngineNode2.engine.getKey();
+                String engineKey = searchEngineNode2.engine.key;
                 MediatorLiveData observableField = searchViewModel5.resultsMediator;
                 // A filter is active when any channel list of the engine is non-empty
                 hasFilter = false;
@@ -179,7 +179,7 @@ public final class SearchViewModelCallback implements Function1 {
                 Map map4 = (Map) searchViewModel6.channelFilterMap.getValue();
                 hasFilter = false;
                 if (map4 != null) {
-                    Map engineFilters = (Map) map4.get(searchEngineNode3.engine.getKey());
+                    Map engineFilters = (Map) map4.get(searchEngineNode3.engine.key);
                     if (engineFilters != null && !engineFilters.isEmpty()) {
                         for (Object entry : engineFilters.entrySet()) {
                             if (!((Collection) ((Map.Entry) entry).getValue()).isEmpty()) {
@@ -206,7 +206,7 @@ public final class SearchViewModelCallback implements Function1 {
                 if (searchEngineNode4 == null) {
                     searchEngineNode4 = (SearchEngineNode) ListUtils.first(searchViewModel7.results);
                 }
-                String engineKey = searchEngineNode4.engine.getKey();
+                String engineKey = searchEngineNode4.engine.key;
                 MediatorLiveData observableField = searchViewModel7.resultsMediator;
                 // Unlike cases 5 and 6, a selected query alone sets the flag, and the filter map
                 // is checked only when no query is selected.

@@ -118,7 +118,7 @@ public final class FilterMenu extends SettingsTable {
         RootNode rootContext = engineContext.getRootContext();
         // The default engine gets a single channel filter row; any other engine gets one row per
         // filter it declares.
-        if (Intrinsics.areEqual(((SearchEngineNode) this.payload).engine.getKey(), SearchFeature.defaultEngine.getKey())) {
+        if (Intrinsics.areEqual(((SearchEngineNode) this.payload).engine.key, SearchFeature.defaultEngine.key)) {
             String title = rootContext.getSessionState().translate(StringKey.SEARCH_CHANNEL_FILTER_TITLE);
             list = MapConverter.listOf(new ActionViewModel(IconImageLambda.CHANNEL, title, this, FlowKt.asFlow(channelFilter, new IconImageState(this, 0)), null));
         } else {
@@ -129,7 +129,7 @@ public final class FilterMenu extends SettingsTable {
                     String title2 = searchEngineFilter.getLabel();
                     // The filter key travels in the row's extras so the destination screen can
                     // tell which filter was opened.
-                    ActionViewModel actionViewModel = new ActionViewModel(IconImageLambda.CUSTOM, title2, this, FlowKt.asFlow(engineFilters, new SwitchLambda(29, this, searchEngineFilter)), MapsKt.mapOf(new Pair("filterKey", searchEngineFilter.getKey())));
+                    ActionViewModel actionViewModel = new ActionViewModel(IconImageLambda.CUSTOM, title2, this, FlowKt.asFlow(engineFilters, new SwitchLambda(29, this, searchEngineFilter)), MapsKt.mapOf(new Pair("filterKey", searchEngineFilter.key)));
                     actions.add(actionViewModel);
                 }
                 list = actions;

@@ -14,7 +14,7 @@ import com.renmetix.androidcore.engine.search.json.SearchRequestBody;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
-import g2.l_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -33,10 +33,10 @@ public final class GridPresenter extends TrackedViewModel {
     public final MutableLiveData loadingFlag;
     public final MutableLiveData loading;
     public ProfileCollection profileCollection;
-    public final MediatorLiveData filters;
-    public final MediatorLiveData searchResults;
-    public final MediatorLiveData suggestions;
-    public final l_2 loadJob;
+    public final LiveData filters;
+    public final LiveData searchResults;
+    public final LiveData suggestions;
+    public final LiveData loadJob;
     public final LinkedHashSet authorUids;
     public final LinkedHashSet knownUids;
 
@@ -75,14 +75,14 @@ public final class GridPresenter extends TrackedViewModel {
         LinkedHashMap legacyFilters = viewModel.legacyFilters;
         SearchEngineNode searchParams = this.searchParams;
         // Checks whether filtering changes have occurred
-        boolean changed = !Intrinsics.b(values, legacyFilters.get(searchParams.engine.getKey()));
+        boolean changed = !Intrinsics.b(values, legacyFilters.get(searchParams.engine.key));
         // Only a differing value replaces the engine's stored filters.
         if (changed) {
-            viewModel.legacyFilters.put(searchParams.engine.getKey(), values);
+            viewModel.legacyFilters.put(searchParams.engine.key, values);
         }
         // Compared by reference: a request launches only when the selected query is the same
         // instance as lastQuery.
-        if (viewModel.selectedQuery.d() == viewModel.lastQuery) {
+        if (viewModel.selectedQuery.getValue() == viewModel.lastQuery) {
             SearchRequestBody body = viewModel.requestBody;
             // Without a request body nothing launches, although changed filters have already been
             // stored.
@@ -90,7 +90,8 @@ public final class GridPresenter extends TrackedViewModel {
                 // Launches even when the filters are unchanged; the changed flag is passed along
                 // to StyleUpdater.
                 B_2.z(h0_2.j(this),
-                    h0_2.j(this).l.m(Sc.d_2.n), null, new StyleUpdater(changed, this,
+                    h0_2.j(this).getCoroutineContext().plus(Sc.d_2.n), null, new StyleUpdater(changed, this,
+
                     body, values, null), 2);
             }
         }

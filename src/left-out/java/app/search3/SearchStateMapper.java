@@ -51,8 +51,8 @@ public final class SearchStateMapper implements Function1 {
                 SearchEngineNode params = viewModel.searchParams;
                 // Null when the map holds no entry for this engine; null is then compared and
                 // stored like any other value.
-                Map engine = (Map) filters.get(params.engine.getKey());
-                Object query = viewModel.rootViewModel.legacyFilters.get(params.engine.getKey());
+                Map engine = (Map) filters.get(params.engine.key);
+                Object query = viewModel.rootViewModel.legacyFilters.get(params.engine.key);
                 // Filters are applied only when they differ from the stored ones
                 if (!Intrinsics.b(engine, query)) {
                     viewModel.applyStyle(engine);
