@@ -24,6 +24,10 @@ enum class ProfileField(@JvmField val key: String) {
 
     fun getKey(): String = key
 
+    /** The path a form reads the field's value at (ProfileStore looks it up by key). */
+    fun getProfilePath(): String = key
+
+
     /** Preferences store the field under the same key as the attributes. */
     fun preferenceKey(): String = key
 }

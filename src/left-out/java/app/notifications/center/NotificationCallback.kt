@@ -96,8 +96,16 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
             return list ?: emptyList()
         }
 
+        /** loadNotifications under the name its compiled continuation (LoadContinuation) calls. */
+        @JvmStatic
+        suspend fun load(
+            notificationCenterFragment: NotificationCallback,
+            contentNotificationBasic: ContentNotificationBasic?
+        ): List<ContentNotificationBasic> = loadNotifications(notificationCenterFragment, contentNotificationBasic)
+
         @JvmStatic
         fun observeNotifications(
+
             notificationCenterFragment: NotificationCallback,
             contentNotificationBasic: ContentNotificationBasic?
         ): LiveData<*> {
