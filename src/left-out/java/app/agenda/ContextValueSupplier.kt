@@ -18,14 +18,14 @@ class ContextValueSupplier(private val context: AgendaItem, private val id: Int)
             // A blank meta value becomes null before escaping, so callers never get an empty
             // escaped string.
             3 ->
-                    (context.entry.article.valueFromMeta("location", true)?.toString()
+                    (context.articleDetail.article.valueFromMeta("location", true)?.toString()
                                     .nullIfEmpty())
                             ?.escapeHtml2()
             4 ->
-                    (context.entry.article.valueFromMeta("speaker", true)?.toString()
+                    (context.articleDetail.article.valueFromMeta("speaker", true)?.toString()
                                     .nullIfEmpty())
                             ?.escapeHtml2()
-            else -> context.entry.article.valueFromMeta("eventLink") as? Map<*, *>
+            else -> context.articleDetail.article.valueFromMeta("eventLink") as? Map<*, *>
         }
     }
 }
