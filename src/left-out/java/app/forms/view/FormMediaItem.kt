@@ -8,7 +8,7 @@ import app.html.model.HtmlElement
 import app.html.model.HtmlTag as HtmlTagType
 import app.i18n.StringKey
 import app.inserts.forms.FormInsert
-import inserts.FormType
+import app.inserts.forms.PollType as FormType
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 import app.conditions.ConditionKeys
@@ -37,8 +37,9 @@ class FormMediaItem(
         else {
             // PP forms emit only a placeholder box carrying the form id; survey and quiz get full
             // markup.
-            when (form.formType) {
-                FormType.PP -> HtmlElement(
+            when (form.getFormType()) {
+                FormType.POLL -> HtmlElement(
+
                     tagType = HtmlTagType.DIV, 
                     attrs = mutableMapOf("class" to "form-box", "data-formid" to formId)
                 )
@@ -85,7 +86,7 @@ class FormMediaItem(
                 }
             }
             // Any type other than QUIZ takes the survey button label.
-            val label = if (form.formType == FormType.QUIZ) {
+            val label = if (form.getFormType() == FormType.QUIZ) {
                 article.strings().text(StringKey.QUIZ_SHOW_BUTTON)
             }
             else article.strings().text(StringKey.SURVEY_SHOW_BUTTON)
