@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Collects the author uids of loaded article items and launches PollRenderer when new ones show up
  */
-public final class ProfileTrackingMapper implements r.a_2 {
+public final class ProfileTrackingMapper implements androidx.arch.core.util.Function {
     /**
      * Kind 0 inspects single items; any other kind handles whole lists.
      */
@@ -55,7 +55,7 @@ public final class ProfileTrackingMapper implements r.a_2 {
                     // PollRenderer again.
                     seen.addAll(track);
                     B_2.z(h0_2.j(this.viewModel),
-                        h0_2.j(this.viewModel).l.m(Sc.d_2.n), null, new PollRenderer(this.viewModel,
+                        h0_2.j(this.viewModel).getCoroutineContext().plus(Sc.d_2.n), null, new PollRenderer(this.viewModel,
                         null), 2);
                 }
                 return source;

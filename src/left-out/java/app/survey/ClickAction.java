@@ -135,7 +135,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                 appController.savePreferences(AppPreferences.copy(appController.getPreferencesOrDefault(), null, 0, false, false, str2, false, false, null, false, 991));
                 ProfileStore profileStore = rootNode.getProfileStore();
                 if (profileStore != null) {
-                    B_2.z(GlobalScope.l, Sc.d_2.n, null, new PreferenceSaveCoroutine(profileStore, filterMenu, tableItem2, str2, null), 2);
+                    B_2.z(GlobalScope.INSTANCE, Sc.d_2.n, null, new PreferenceSaveCoroutine(profileStore, filterMenu, tableItem2, str2, null), 2);
                 }
                 return;
             }
