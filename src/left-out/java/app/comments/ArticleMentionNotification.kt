@@ -31,9 +31,10 @@ class ArticleMentionNotification(
     type = NotificationType.NEW_ARTICLE_MENTION,
     cdate = cdate,
     articleId = articleId,
-    read = read,
-    data = data,
+    read_status = read,
+    data = data as Map<String, Any>,
 ) {
+
 
     /**
      * These stay null when data has no "comments" key. Non-String entries are dropped instead of

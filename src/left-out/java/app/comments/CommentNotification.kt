@@ -36,13 +36,14 @@ open class CommentNotification(
     id = id,
     type = type,
     cdate = cdate,
-    message = null,
+    channelId = null,
     articleId = articleId,
-    read = read,
-    attributes = attributes,
-    data = data,
-    position = position ?: 1
+    read_status = read,
+    aggregation = attributes as Map<String, Any>?,
+    data = data as Map<String, Any>?,
+    count = position ?: 1
 ) {
+
 
     /**
      * Shortcut that fixes the type to NEW_COMMENT.

@@ -28,9 +28,10 @@ class ExternalLinkNotification(
     id = id,
     type = NotificationType.EXTERNAL,
     cdate = cdate,
-    read = read,
-    data = data,
+    read_status = read,
+    data = data as Map<String, Any>,
 ) {
+
 
     /**
      * This is resolved once at construction from the `link` entry. When the entry is absent or not
