@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.grid.CellData;
+import androidx.paging.PagedList;
 
 /**
  * Class holds the CommentsFragment observers.
@@ -222,7 +222,7 @@ public final class CommentsObserver implements Function1 {
             }
 
             default: {
-                CellData cellData = (CellData) p1;
+                PagedList cellData = (PagedList) p1;
                 CommentsFragment fragment = this.fragment;
                 // The flag makes the scroll below run at most once per fragment, on the first feed
                 // update after it is cleared.
