@@ -23,7 +23,7 @@ import app.channels.ContextNode;
 import app.channels.RootNode;
 import app.conditions.ConditionKeys;
 import app.debug.CoreDatabaseCoroutine;
-import app.debug.DebugViewModel;
+import app.debug.ArticleListViewModel;
 import app.dispatch.PreferenceSyncCoroutine;
 import app.gallery.tasks.QuestionItem;
 import app.mapping.MappingFunction;
@@ -123,7 +123,7 @@ public final class TaskRunner implements Function0 {
                 if (params == null || (str2 = (String) ConditionKeys.find("title", params, true).getAs(String.class, true)) == null) {
                     str2 = channelContext.getTitle();
                 }
-                return TopBarPage.createTopBar$default(compactRowsConfig, str2, true, null, false, 28);
+                return TopBarPage.createTopBar(compactRowsConfig, str2, true, null, false, 28);
             }
             case 3: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
@@ -212,17 +212,18 @@ public final class TaskRunner implements Function0 {
                 AppDebugArticleDetailsFragment appDebugArticleDetailsFragment = (AppDebugArticleDetailsFragment) this.first;
                 ArticleCell articleCell = (ArticleCell) this.second;
                 ChannelContext channelContext2 = (ChannelContext) this.third;
-                DebugViewModel debugViewModel = appDebugArticleDetailsFragment.viewModel;
+                ArticleListViewModel debugViewModel = appDebugArticleDetailsFragment.viewModel;
                 kotlinx.coroutines.CoroutineScope viewModelScope = h0_2.j(debugViewModel);
                 kotlin.coroutines.CoroutineContext scopeContext = h0_2.j(debugViewModel).getCoroutineContext();
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = L_2.a;
                 // Runs the database coroutine in the view model's scope with an adjusted context,
                 // then closes the screen.
                 B_2.z(viewModelScope, scopeContext.plus(Sc.d_2.n), null, new CoreDatabaseCoroutine(debugViewModel, channelContext2, articleCell, null), 2);
-                View view2 = appDebugArticleDetailsFragment.S_2;
+                View view2 = appDebugArticleDetailsFragment.getView();
                 // No view means the fragment is not shown, so navigation is skipped.
                 if (view2 != null) {
-                    M6.a_2.l(view2).o();
+                    M6.a_2.l(view2).popBackStack();
+
                 }
                 return Unit.INSTANCE;
             }
