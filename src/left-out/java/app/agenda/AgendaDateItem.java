@@ -1,5 +1,6 @@
 package app.agenda;
 
+import com.renmetix.androidcore.R;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import layout.LayoutPolicy;

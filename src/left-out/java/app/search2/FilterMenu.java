@@ -3,6 +3,7 @@ package app.search2;
 import app.feature.SearchFeature;
 
 import I4.ConversationTypeConverter;
+import com.renmetix.androidcore.R;
 
 import app.db.query.StringReplacer;
 
@@ -122,11 +123,11 @@ public final class FilterMenu extends SettingsTable {
             String title = rootContext.getSessionState().translate(StringKey.SEARCH_CHANNEL_FILTER_TITLE);
             list = MapConverter.listOf(new ActionViewModel(IconImageLambda.CHANNEL, title, this, FlowKt.asFlow(channelFilter, new IconImageState(this, 0)), null));
         } else {
-            Iterable<SearchEngineFilter> searchEngineFilters = ((SearchEngineNode) this.payload).engine.getFilters();
+            Iterable<SearchEngineFilter> searchEngineFilters = ((SearchEngineNode) this.payload).engine.filters;
             if (searchEngineFilters != null) {
                 List actions = new ArrayList(CollectionsKt.collectionSizeOrDefault(searchEngineFilters, 10));
                 for (SearchEngineFilter searchEngineFilter : searchEngineFilters) {
-                    String title2 = searchEngineFilter.getLabel();
+                    String title2 = searchEngineFilter.label;
                     // The filter key travels in the row's extras so the destination screen can
                     // tell which filter was opened.
                     ActionViewModel actionViewModel = new ActionViewModel(IconImageLambda.CUSTOM, title2, this, FlowKt.asFlow(engineFilters, new SwitchLambda(29, this, searchEngineFilter)), MapsKt.mapOf(new Pair("filterKey", searchEngineFilter.key)));
