@@ -450,7 +450,7 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
         val forms = this@ProfileStore.dismissedForms
         if (!forms.contains(form.id)) {
             this@ProfileStore.setPreferenceAndPrepareSync(
-                contextNode.getComponent(SyncTaskTypeKey.EVENT_MESSAGE) as SyncTask,
+                contextNode.getCacheSettings() as SyncTask,
                 DISMISSED_FORMS_KEY,
                 (forms + form.id).map { it.toString() },
             )
@@ -459,7 +459,7 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
 
     suspend fun resetDismissedForms(contextNode: ContextNode) {
         withContext(Dispatchers.IO) {
-            this@ProfileStore.setPreferenceAndPrepareSync(contextNode.getComponent(SyncTaskTypeKey.EVENT_MESSAGE) as SyncTask, DISMISSED_FORMS_KEY, null as String?, remoteUpdate = false)
+            this@ProfileStore.setPreferenceAndPrepareSync(contextNode.getCacheSettings() as SyncTask, DISMISSED_FORMS_KEY, null as String?, remoteUpdate = false)
         }
     }
 
