@@ -2,8 +2,9 @@ package app.chat
 
 import androidx.room.util.performSuspending
 import app.db.query.DatabaseQuery
-import app.messaging2.MessageType
-import app.messaging3.MessengerHelper
+import app.mapping.MessageType
+import app.chat.SystemMessageKind as MessengerHelper
+import app.conditions.ConditionKeys
 import app.cache.channel.CollectionProfileAction
 import app.channel.CollectionProfiles
 import com.renmetix.androidcore.engine.database.entity.Conversation
@@ -23,9 +24,9 @@ internal suspend fun ConversationRepository.handleIncomingMessage(message: Messa
         val q = DatabaseQuery(convId, 3)
         // If the conversation is not stored locally, a full sync runs instead of applying the
         // message piecemeal.
-        val exists = performSuspending(database.conversationDao().database, true, true, q)
+        val exists = performSuspending(database.conversationDao().database, true, true, q) as Boolean
         if (!exists) {
-            syncMessages()
+            syncConversations()
             return
         }
 
@@ -156,7 +157,7 @@ internal suspend fun ConversationRepository.handleIncomingMessage(message: Messa
         // A negative stored counter counts as zero, so -3 becomes 1 after this message and 4
         // becomes 5.
         val count = if (rawCount < 0) 0 else rawCount
-        conversation = conversation.copy(lastMessageDate = message.cdate, numberOfNewMessages = count + 1)
+        conversation = conversation.copy(latestMessageDate = message.cdate, numberOfNewMessages = count + 1)
         database.conversationDao().saveConversation(conversation)
         // Saving the message goes last, after the updated conversation row has been written.
         storeMessages(original, listOf(message), false)

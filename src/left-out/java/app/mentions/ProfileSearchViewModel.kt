@@ -16,7 +16,7 @@ import core.MentionConfig
 import data.DataModule
 import kotlinx.coroutines.Job
 import livedata.updateValue
-import mention.Mention
+import mentions.Mention
 import search.MentionSearchSettings
 import app.style.ThemeColorKey
 import ui.ThemePalette

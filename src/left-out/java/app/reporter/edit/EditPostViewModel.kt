@@ -15,7 +15,7 @@ import app.i18n.StringKey
 import app.json.JsonCodec
 import app.json.JsonList
 import app.mentions.MentionMeta
-import app.mentions.MentionRange
+import mentions.Mention as MentionRange
 import app.mentions.ProfileSearchViewModel
 import app.navigation.BaseNavBarStyle
 import com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMetaEntity

@@ -1,0 +1,12 @@
+package mentions
+
+import com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMetaEntity
+
+/**
+ * A user mention inside an edited text: the label shown in the text and the meta entity that
+ * stores the mentioned user's ruid and the index range the label covers.
+ */
+data class Mention(
+	@JvmField val label: String,
+	@JvmField val entity: UserRuidMentionMetaEntity
+)
