@@ -64,7 +64,7 @@ import java.util.Objects
 import java.util.zip.ZipInputStream
 
 // Each kind is a separate deferred block; source is the value that block captured.
-class TableSectionProvider(private val kind: Int, private val source: Any?) : () -> Any? {
+class TableSectionProvider(private val source: Any?, private val kind: Int) : () -> Any? {
     override operator fun invoke(): Any? = when (kind) {
         0 -> NotificationsConnectionTask(source as NotificationsConnection, 2)
         1 -> {
