@@ -3,7 +3,7 @@ package app.groupchat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.actions.ActivityActionHandler2
+import app.conversations.ActivityActionHandler as ActivityActionHandler2
 import app.actions.ItemFactory
 import app.cache.channel.CellBindingLambda
 import app.channels.ProfileCollectionNode
@@ -19,7 +19,7 @@ import app.media.ImageSource
 import app.navigation.BaseNavBarStyle
 import app.navigation.WizardNavBarConfig
 import app.obvavex.ObvaVexViewModel
-import app.style.MentionConfig
+import mention.MentionConfig
 import app.tasks.SpanIdentifiers
 import app.tasks.StateInitializer
 import app.upload.UploadRequest

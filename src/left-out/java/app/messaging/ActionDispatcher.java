@@ -42,7 +42,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 import components.ComponentEntry;
 import app.actions2.ComponentFactory;
 
-import config.MentionConfig;
+import mention.MentionConfig;
 
 import app.article.ui.ContentConverter;
 

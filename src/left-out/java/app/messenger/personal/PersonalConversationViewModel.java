@@ -19,10 +19,10 @@ import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 
-import app.theme.MentionConfig;
+import mention.MentionConfig;
 
 import eb.CollectionsKt;
-import eb.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.Map;
@@ -59,7 +59,7 @@ public final class PersonalConversationViewModel extends ObvaVexViewModel {
     public MentionConfig createStyle() {
         Map map = this.params;
         // Without params, or without a "style" entry, the style is built from a null map.
-        Map styleMap = map != null ? (Map) ConditionKeys.lookup("style", map, true).asObject(Map.class, true) : null;
+        Map styleMap = map != null ? (Map) ConditionKeys.lookup("style", map, true).asType(Map.class, true) : null;
         return new MentionConfig(this.context, styleMap);
     }
 
@@ -70,7 +70,7 @@ public final class PersonalConversationViewModel extends ObvaVexViewModel {
             // Calls the superclass version directly, because the overridden getSearchFilters
             // returns the cached field, which is still null here.
             List searchFilters = super.getSearchFilters();
-            return CollectionsKt.H0(list, searchFilters == null ? EmptyList.l : searchFilters);
+            return CollectionsKt.H0(list, searchFilters == null ? EmptyList.INSTANCE : searchFilters);
         }
         return super.getSearchFilters();
     }
