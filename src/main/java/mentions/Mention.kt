@@ -9,4 +9,8 @@ import com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMeta
 data class Mention(
 	@JvmField val label: String,
 	@JvmField val entity: UserRuidMentionMetaEntity
-)
+) {
+	/** The meta entity under the names its other readers use (the draft's mention list, the Java span checks). */
+	val mention: UserRuidMentionMetaEntity get() = entity
+	@JvmField val span: UserRuidMentionMetaEntity = entity
+}

@@ -4,7 +4,7 @@ import com.renmetix.androidcore.content.reporter.EditPostViewModel.ReporterLocal
 import com.renmetix.androidcore.engine.database.entity.Source
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import java.lang.reflect.Constructor
-import meta.ContentTextMetaEntity
+import mentions.MentionMetaEntity as ContentTextMetaEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

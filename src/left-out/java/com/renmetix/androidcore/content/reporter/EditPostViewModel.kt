@@ -1,6 +1,9 @@
 package com.renmetix.androidcore.content.reporter
 
+import com.renmetix.androidcore.engine.database.entity.Source
+import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.squareup.moshi.JsonClass
+import mentions.MentionMetaEntity
 
 class EditPostViewModel {
 
@@ -16,10 +19,10 @@ class EditPostViewModel {
 
         val author: String,
 
-        val media: List<String> = emptyList(),
+        val media: List<MediaItem> = emptyList(),
 
-        val mentions: List<String>? = null,
-        val sources: List<String>,
+        val mentions: List<MentionMetaEntity>? = null,
+        val sources: List<Source>,
 
         val tags: List<String>? = null,
     )
