@@ -13,7 +13,6 @@ import R.o2_2
 import R.p2_2
 import R.y_2
 import U2.u_2
-import Composer
 import app.conversations.ActivityActionHandler
 import android.content.Context
 import android.os.Bundle
@@ -22,13 +21,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.b_2
+import androidx.fragment.app.Fragment as b_2
 import details.GroupDetailsContent
 import app.actions2.DispatchLambda
 import app.core2.ContextExtensionsKt
 import app.actions.ActionDispatcher
-import g2.V_2
-import g2.W_2
+import androidx.lifecycle.MediatorLiveData as V_2
+import androidx.lifecycle.MutableLiveData as W_2
 import g2.h0_2
 import app.groupchat.GroupPropertiesSetup
 import app.groupchat.GroupPropertiesViewModel
