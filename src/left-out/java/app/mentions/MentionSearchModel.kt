@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.Config
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
-import app.channels.AppContext
+import app.channels.ContextNode as AppContext
 import app.channels.ProfileCollectionNode
 import app.feature.ConfigSection
 import app.di.AppComponent
