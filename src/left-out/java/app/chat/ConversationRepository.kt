@@ -7,6 +7,7 @@ import app.config.RetrofitServiceFactory
 import app.core.AppController
 import app.chat.ServiceFactory
 import app.mapping.ChatMessage
+import app.mapping.ProfileMapper
 import app.mapping.ConversationType
 import app.mapping.ProfileCollectionType
 import app.messaging.UserRepository
@@ -254,7 +255,7 @@ class ConversationRepository(
                 // Profiles and memberships are written together, so memberships are never stored
                 // without the profiles from this response.
                 database.withTransaction {
-                    database.profileDao().insertProfiles(profiles)
+                    database.profileDao().insertProfiles(profiles.map { ProfileMapper.fromProfileJson(it, null) })
                     uids.forEach { (id, members) ->
                         database.collectionProfilesDao().insertAll(members.map {
                             CollectionProfiles(id, it)
