@@ -66,7 +66,7 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
 
     // Saves the pending participant selection before the base cleanup runs
     @Override
-    public final void m() {
+    public final void onCleared() {
         // Null means no selection was made, so nothing is saved. The save runs in a scope that is
         // not this view model's, so it continues after this view model is cleared.
         List list = (List) selectedParticipants.getValue();
@@ -77,7 +77,7 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
             Sc.e_2 defaultDispatcher = L_2.a;
             B_2.z(scope, scopeContext.m(Sc.d_2.n), null, new EmptyMaps(this, list, null), 2);
         }
-        super.m();
+        super.onCleared();
     }
 
     @Override
