@@ -25,8 +25,8 @@ class NewPersonalConversationFragment : Fragment() {
 
     var contacts: List<Any?> = EmptyCollections.EMPTY_LIST
 
-    override fun I() {
-        super.I()
+    override fun onPause() {
+        super.onPause()
         // The view model is set from outside onCreateView, so this callback can run before it
         // exists; the check avoids the lateinit access exception.
         if (::viewModel.isInitialized) {
@@ -47,7 +47,7 @@ class NewPersonalConversationFragment : Fragment() {
         ) as NewPersonalConversationBinding
         // Ties the binding's observers to the lifecycle owner returned by o(), so their updates
         // stop with it.
-        binding.bindLifecycleOwner(o())
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         // Setup runs in the fragment's lifecycle scope and is cancelled with it, so it must not
         // outlive the fragment.
@@ -59,11 +59,11 @@ class NewPersonalConversationFragment : Fragment() {
             3
         )
 
-        return binding.rootView
+        return binding.root
     }
 
-    override fun z() {
-        super.z()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The view model may never have been assigned if setup did not finish, hence the check
         // before release.
         if (::viewModel.isInitialized) {
