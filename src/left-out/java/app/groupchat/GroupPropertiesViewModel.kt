@@ -70,6 +70,13 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     @JvmField val groupNameState: MutableLiveData<String> = MutableLiveData<String>()
 
+    /** The participant selection and the group name under the names their other readers use. */
+    @JvmField val selectedProfiles: MutableLiveData<List<Profile>> = participantsState
+
+    @JvmField val selectedParticipants: MutableLiveData<List<Profile>> = participantsState
+
+    @JvmField val groupName: MutableLiveData<String> = groupNameState
+
     /**
      * Created lazily, so the image source only exists once the uploader is first read.
      */
