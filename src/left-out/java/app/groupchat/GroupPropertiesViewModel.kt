@@ -15,7 +15,7 @@ import app.profile.detail.ProfileClickHandler
 import app.i18n.StringKey
 import app.items.ItemCreationCallback
 import app.provider.Provider
-import app.media.ImageSource
+import app.article3.MediaAttachmentState as ImageSource
 import app.navigation.BaseNavBarStyle
 import app.navigation.WizardNavBarConfig
 import app.obvavex.ObvaVexViewModel
@@ -77,12 +77,17 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     @JvmField val groupName: MutableLiveData<String> = groupNameState
 
+    @JvmField val nameState: MutableLiveData<String> = groupNameState
+
     /**
      * Created lazily, so the image source only exists once the uploader is first read.
      */
     private val imageSourceLazy = lazy(ItemCreationCallback(15, context, this))
 
     val uploader: ImageSource get() = imageSourceLazy.value as ImageSource
+
+    /** The group image picker, as the name-and-image screen reads it. */
+    fun mediaState(): ImageSource = uploader
 
     val lazyState = lazy(StateInitializer(this, 12))
 
