@@ -105,6 +105,13 @@ class EditPostViewModel(
 
     val localDraftState: LiveData<ReporterLocalDraft> = eventTracking3
 
+    /** The mention search and the current draft under the names the Java callers read. */
+    @JvmField val profileSearch: ProfileSearchViewModel = mentionsSearchViewModel
+
+    @JvmField val draftState: LiveData<ReporterLocalDraft> = localDraftState
+
+    @JvmField val shownDraft: LiveData<ReporterLocalDraft> = localDraftState
+
     /**
      * Throws if a draft carries no post fields.
      */
