@@ -15,7 +15,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingConfig
-import appcontext.ConversationContext
+import app.channels.ConversationContext
 import app.events.TrackedViewModel as BaseViewModel
 import base.SingleLiveEvent
 import base.UriUtils
