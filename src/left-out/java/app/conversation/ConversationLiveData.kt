@@ -1,0 +1,6 @@
+package app.conversation
+
+import app.channels.ConversationItem
+
+/** The conversation as stored, kept up to date from the database (ConversationItem.getConversationSource). */
+fun ConversationItem.conversationLiveData() = getConversationSource()
