@@ -15,7 +15,7 @@ class SeenStateUpdater(val ch: ConversationViewModel, val label: ChatMessage) {
         if (conversation != null && label.cdate != conversation.lastSeenMsgDate) {
             delay(1000)
             val newMarker = ch.appContainer.database().conversationDao()
-            newMarker.saveConversation(conversation.copy(unreadCount = 0))
+            newMarker.saveConversation(conversation.copy(numberOfNewMessages = 0))
             conversation.latestMessageDate?.let { date ->
                 val dateFormat = SimpleDateFormat(ch.dateFormatPattern, Locale.US).apply {
                     timeZone = TimeZone.getTimeZone("UTC")
