@@ -15,7 +15,7 @@ import analytics.SyncTask
  */
 internal suspend fun alertDismiss(
     button: AlertButton,
-    displayAlerts: AlertPresenter,
+    displayAlerts: InAppAlertManager,
     alert: AlertMenu,
     syncTask: SyncTask,
     config: ConfigResolver,
@@ -33,7 +33,7 @@ internal suspend fun alertDismiss(
 
     // With no profile store, marking the alert as seen is skipped, but removal and display still
     // run.
-    val profileStore = displayAlerts.environment.profileStore().get() as ProfileStore?
+    val profileStore = displayAlerts.preferences.profile().value as ProfileStore?
     profileStore?.markInAppAlertAsSeen(alert, button, syncTask)
 
     // This copies the list so the caller's list is not changed. remove drops only the first
@@ -41,5 +41,5 @@ internal suspend fun alertDismiss(
     val updatedAlerts = alerts.toMutableList() as ArrayList<AlertMenu>
     updatedAlerts.remove(alert)
 
-    displayAlerts.showAlerts(updatedAlerts, syncTask, config, uiEventSender)
+    displayAlerts.showNext(updatedAlerts, syncTask, config, uiEventSender)
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun alertShow(
     button: AlertButton,
-    displayAlerts: AlertPresenter,
+    displayAlerts: InAppAlertManager,
     alert: AlertMenu,
     syncTask: SyncTask,
     config: ConfigResolver,

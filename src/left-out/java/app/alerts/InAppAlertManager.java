@@ -18,15 +18,15 @@ import app.core2.UiEventSender;
 
 import eb.CollectionsKt;
 
-import eb.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.observable.BooleanObservable;
 
 import app.outbox.OutboxCache;
 
-import ra.K_2;
+import com.squareup.moshi.Types;
 
-import ra.s_2;
+import com.squareup.moshi.JsonAdapter;
 
 import app.conditions.ConditionKeys;
 
@@ -46,7 +46,7 @@ import java.util.Map;
  */
 public final class InAppAlertManager {
 
-    public final s_2 jsonAdapter;
+    public final JsonAdapter jsonAdapter;
     public final OutboxCache outboxCache;
     public final PreferenceProvider preferences;
     public final AppComponents scheduler;
@@ -57,7 +57,7 @@ public final class InAppAlertManager {
         this.preferences = preferenceProvider;
         this.scheduler = appComponents;
         // The button list is decoded as a list of maps.
-        this.jsonAdapter = JsonCodec.instance().a(K_2.f(List.class, Map.class));
+        this.jsonAdapter = JsonCodec.instance().adapter(Types.newParameterizedType(List.class, Map.class));
     }
 
     public final void loadAlerts(SyncTask analytics, ConfigResolver resolver, UiEventSender coreNavigation) {
@@ -68,7 +68,7 @@ public final class InAppAlertManager {
         String json = this.outboxCache.read();
         // A missing or unparsable cache gives an empty list, so nothing is shown.
         if (json == null || (map = zb.F_2.D(json)) == null) {
-            emptyList = EmptyList.l;
+            emptyList = EmptyList.INSTANCE;
         } else {
             ArrayList arrayList = new ArrayList();
 
@@ -83,7 +83,7 @@ public final class InAppAlertManager {
                 List buttonInfos;
                 // A missing button string leaves the alert with no buttons instead of dropping it.
                 if (buttonsJson != null) {
-                    buttonInfos = (List) this.jsonAdapter.a(buttonsJson);
+                    buttonInfos = (List) app.ui.util.FilterUtils.fromJson(this.jsonAdapter, buttonsJson);
                 } else {
                     buttonInfos = null;
                 }
@@ -108,7 +108,7 @@ public final class InAppAlertManager {
                     }
                     buttons = buttonList;
                 } else {
-                    buttons = EmptyList.l;
+                    buttons = EmptyList.INSTANCE;
                 }
 
                 AlertMenu menu = null;

@@ -1,13 +1,13 @@
 package app.channels
 
-import cache.CachedConfig
-import cache.ConfigCache
+import taxonomy.TaxonomyIndex as CachedConfig
+import taxonomy.TaxonomyRepository as ConfigCache
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import app.config2.ConfigResolver
 import app.i18n.Localizer
 import app.i18n.StringResolver
-import app.navigation2.ContentNavigator
+import navigation.AppNavigator
 import app.profile.ProfileStore
 
 abstract class ContextNode(@JvmField val settings: ContextNode?) {
@@ -22,16 +22,16 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   fun getLocaleSettings() = rootContext.appServices.appViewModel.cacheManager
 
   fun getCacheSettings() = rootContext.appServices.appViewModel.analytics
-  fun getPreferences() = rootContext.appServices.appViewModel.authStore
+  fun getPreferences() = rootContext.appServices.authStore
   fun getDownloadState() = rootContext.source.extra as app.config.RemoteConditionEvaluator
 
   // The topmost context reached by following the parent chain.
   val rootContext: RootNode
     get() = generateSequence(this) { it.settings }.last() as RootNode
 
-  fun getAccess(): ContentNavigator = ContentNavigator(rootContext)
+  fun getAccess(): AppNavigator = AppNavigator(rootContext)
 
-  fun getClock() = rootContext.appServices.appViewModel.components
+  fun getClock() = rootContext.appServices.remoteClient
 
   open val title: String?
     get() = null
@@ -95,7 +95,7 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   fun getNetworkState() = rootContext.appServices.appViewModel.networkMonitor
 
 
-  fun getPlatformServices() = rootContext.appServices.appViewModel.timelineClient
+  fun getPlatformServices() = rootContext.appServices.timelineClient
 
   fun getPlayerManager() = rootContext.appServices.appViewModel.scheduleRepository
 
@@ -105,16 +105,16 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   open fun isSameContext(other: ContextNode?): Boolean = this == other
 
   fun loadCachedConfig(): CachedConfig? {
-    val cacheManager = rootContext.appServices.fileCache
+    val cacheManager = rootContext.appServices.taxonomyRepository.changeListener
     // The parsed cache is kept in memory, so the file is read at most once while the stored value
     // is non-null.
-    return cacheManager.cachedValue ?: runCatching {
+    return cacheManager.cachedValue as CachedConfig? ?: runCatching {
       cacheManager.file.let { file ->
         file.runCatching {
           // A missing or unreadable file yields null rather than an error.
           if (exists()) readText() else null
         }.getOrNull()
-          ?.let { jsonString -> ConfigCache.parser.parse(jsonString) as List<*>? }
+          ?.let { jsonString -> ConfigCache.ADAPTER.fromJson(jsonString) as List<*>? }
           ?.let { CachedConfig(it) }
       }.also {
         // A null result is stored too, which leaves the next call free to try the file again.

@@ -4,7 +4,7 @@ import app.channels.ContextNode;
 import app.core2.AppViewModel;
 
 import analytics.AnalyticsEventFactory;
-import analytics.PageInfo;
+import analytics.PageType;
 import analytics.PageViewEventData;
 import analytics.SyncTask;
 
@@ -24,17 +24,17 @@ import java.util.Map;
 public abstract class TrackedViewModel extends ViewModel {
     public final ContextNode contextNode;
     public boolean isLoading;
-    public final db.p_2 lazyStateLiveData = com.bumptech.glide.d_2.F(new ad.ComputeLambda(7));
+    public final kotlin.Lazy lazyStateLiveData = com.bumptech.glide.d_2.F(MutableLiveData::new);
     public final MutableLiveData liveEvents = new MutableLiveData();
     public final MutableLiveData liveState = this.liveEvents;
-    public final db.p_2 lazyStatus = com.bumptech.glide.d_2.F(new TableSectionProvider(this, 10));
+    public final kotlin.Lazy lazyStatus = com.bumptech.glide.d_2.F(new TableSectionProvider(this, 10));
 
     public TrackedViewModel() {
         this((ContextNode) null);
     }
 
-    public final Object trackPageView(SyncTask syncTask, hb.c_2 continuation) {
-        PageInfo pageInfo = getCurrentPage();
+    public final Object trackPageView(SyncTask syncTask, kotlin.coroutines.Continuation continuation) {
+        PageType pageInfo = getCurrentPage();
         // With no page from the subclass, no event is sent and the call returns at once.
         if (pageInfo != null) {
             PageViewEventData content = getCurrentContent();
@@ -47,7 +47,7 @@ public abstract class TrackedViewModel extends ViewModel {
             }
             Object runSync = syncTask.runSync(AnalyticsEventFactory.buildEvent(Ic.p_2.K0("\n      \"type\": \"page_view\",\n      \"data\": " + zb.F_2.C(map) + "\n      "), "event"), false, continuation);
             // Passes on the suspension marker so the caller suspends; otherwise returns Unit.
-            return runSync == ib.a_2.COROUTINE_SUSPENDED ? runSync : db.A_2.a;
+            return runSync == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? runSync : db.A_2.a;
         }
         return db.A_2.a;
     }
@@ -83,7 +83,7 @@ public abstract class TrackedViewModel extends ViewModel {
         return null;
     }
 
-    public PageInfo getCurrentPage() {
+    public PageType getCurrentPage() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package app.feature;
 import app.config2.ConfigResolver;
 import app.conditions.ConditionKeys;
 import app.conditions.InfoProperty;
-import app.convert.MapConverter;
+import convert.MapConverter;
 
 import java.util.List;
 import java.util.Map;

@@ -12,7 +12,7 @@ import collections.MapUtils;
 import com.bumptech.glide.d_2;
 import com.renmetix.androidcore.R;
 import kotlin.Lazy;
-import stdlib.Pair;
+import kotlin.Pair;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 package app.spacing;
 
 import collections.MapUtils;
-import stdlib.Pair;
+import kotlin.Pair;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.spacing;
 
-import collections.EmptyLists;
+import collectionutils.EmptyLists;
 import app.channels.ContextNode;
 import app.content.item.ContentItem;
 import app.ui.ObjectFactory;

@@ -8,7 +8,7 @@ import app.ui.ObjectFactory;
 import app.quiz.EmptyStateProvider;
 import app.style.IconType;
 import app.style.LocalImageResource;
-import collections.EmptyLists;
+import collectionutils.EmptyLists;
 import com.bumptech.glide.d_2;
 import kotlin.Lazy;
 

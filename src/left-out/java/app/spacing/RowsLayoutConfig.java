@@ -1,6 +1,6 @@
 package app.spacing;
 
-import collections.EmptyLists;
+import collectionutils.EmptyLists;
 import com.bumptech.glide.d_2;
 import app.channels.ChannelContext;
 import app.ui.ObjectFactory;
@@ -24,7 +24,7 @@ public class RowsLayoutConfig extends MagazineViewConfig {
     public final int maximumColumns;
     public final boolean pagingEnabled;
     public final Lazy searchHint;
-    public final EmptyLists sections;
+    public final java.util.List sections;
     public final boolean showScrollIndicator2;
     public final Lazy style4;
     public final float verticalGap;

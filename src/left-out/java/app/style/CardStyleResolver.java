@@ -342,7 +342,7 @@ public class CardStyleResolver {
         if (pattern == null) {
             pattern = isSameDay(date) ? "HH:mm" : "dd MMMM yyyy";
         }
-        String format = new SimpleDateFormat(pattern, this.context.getChannelData().getLocale()).format(date);
+        String format = new SimpleDateFormat(pattern, this.context.getChannelData().formatDate()).format(date);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }

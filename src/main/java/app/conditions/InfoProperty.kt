@@ -67,4 +67,6 @@ class InfoProperty(@JvmField val value: Any?) {
   fun asFloat(): Float? = value(java.lang.Float::class.java, true) as Float?
   fun getFloat(): Float? = asFloat()
   fun asNumber(): Number? = value(java.lang.Number::class.java, true) as Number?
+  /** True when the path led to no value. */
+  fun isMissing(): Boolean = value == null
 }

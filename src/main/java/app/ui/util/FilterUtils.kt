@@ -10,6 +10,8 @@ import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
+import app.conditions.ConditionKeys
+import app.conditions.InfoProperty
 import app.json.JsonCodec
 import com.squareup.moshi.Moshi
 
@@ -19,6 +21,27 @@ import com.squareup.moshi.Moshi
  * the inlined Kotlin call: the parameters left out take their defaults.
  */
 object FilterUtils {
+
+    /** adapter.fromJson(json), callable from Java without catching IOException (a malformed string still throws). */
+    @JvmStatic
+    fun fromJson(adapter: com.squareup.moshi.JsonAdapter<*>, json: String): Any? = adapter.fromJson(json)
+
+    /**
+     * The color string of a theme value: a map of light and dark strings gives dark only when
+     * isDark and present, else light; a plain string is the fallback (as ConfigResolver.resolveColor
+     * reads the configured colors).
+     */
+    @JvmStatic
+    fun getColorString(info: InfoProperty, isDark: Boolean): String? {
+        val entry = info.getAs(Map::class.java, false) as Map<*, *>?
+        if (entry != null) {
+            val light = ConditionKeys.lookup("light", entry, true).getAs(String::class.java, true) as String?
+            val dark = ConditionKeys.lookup("dark", entry, true).getAs(String::class.java, true) as String?
+            val chosen = if (isDark && dark != null) dark else light
+            if (chosen != null) return chosen
+        }
+        return info.getAs(String::class.java, false) as String?
+    }
 
     /** The app's Moshi instance. */
     @JvmStatic
