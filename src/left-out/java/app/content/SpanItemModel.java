@@ -7,7 +7,7 @@ import app.style.CardStyleResolver;
 import app.content.item.ContentItem;
 
 import app.coroutines.CoroutineRunner;
-import app.coroutines.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 
 import app.conditions.ConditionKeys;
 
@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.bumptech.glide.e_2;
 
-import app.ads.AdSettings;
+import okhttp3.HttpUrl;
 
 import java.util.Map;
 
@@ -91,13 +91,13 @@ public final class SpanItemModel extends ContentItemAdapter {
                 this.style, true).valueAs(String.class, false) :
                 null);
         if (link != null) {
-            AdSettings adSettings = e_2.K(link);
+            HttpUrl adSettings = e_2.K(link);
             if (adSettings != null) {
                 ViewTransitionCoroutine ad = new
                         ViewTransitionCoroutine(this, adSettings, view, null);
                 // Runs in the global scope, so it is not cancelled with the view and may outlive
                 // it.
-                CoroutineRunner.launch(CoroutineScopes.GLOBAL, null, null, ad, 3);
+                CoroutineRunner.launch(GlobalScope.INSTANCE, null, null, ad, 3);
             }
         }
     }

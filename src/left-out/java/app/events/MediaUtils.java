@@ -1,16 +1,16 @@
 package app.events;
 
-import B5.FilterUtils;
+import app.ui.util.FilterUtils;
 import app.util.FlowUtils;
-import H8.Localizer;
-import H8.StringKey;
-import J7.ActivityActionHandler;
+import app.i18n.Localizer;
+import app.i18n.StringKey;
+import app.conversations.ActivityActionHandler;
 import Lc.CoroutineRunner;
-import Lc.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import W8.ActivityLauncher;
-import a7.DimensionConverter;
-import b2.ExifEntry;
-import b2.ExifReader;
+import kotlin.io.CloseableKt;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.exifinterface.media.ExifInterface;
 import app.dispatch.CaseDispatcher;
 import app.core2.ContextExtensionsKt;
 import app.core2.UiEventSender;
@@ -20,7 +20,7 @@ import app.alerts.AlertParams;
 import kotlin.jvm.functions.Function1;
 import app.config2.AppSettings;
 import tb.Intrinsics;
-import z1.ContextPermissions;
+import compat.ContextPermissions;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -174,7 +174,7 @@ public abstract class MediaUtils {
             // When the parameter is absent, Uri.parse receives null and throws.
             Uri targetUri = Uri.parse(uri.getQueryParameter("url"));
             UriLaunchContinuation continuation = new UriLaunchContinuation(uri, targetUri, context, autoOpen, null);
-            CoroutineRunner.launch(CoroutineScopes.main, null, null, continuation, 3);
+            CoroutineRunner.launch(GlobalScope.INSTANCE, null, null, continuation, 3);
         }
     }
 
@@ -206,13 +206,13 @@ public abstract class MediaUtils {
             Matrix matrix = new Matrix();
             InputStream exifStream = context.getContentResolver().openInputStream(uri);
             if (exifStream != null) {
-                ExifReader exif = new ExifReader(exifStream);
-                ExifEntry orientationEntry = exif.getAttribute("Orientation");
+                ExifInterface exif = new ExifInterface(exifStream);
+                String orientationEntry = exif.getAttribute("Orientation");
                 int orientation = 1;
                 if (orientationEntry != null) {
                     try {
                         // An orientation value that can't be parsed falls back to 1 (normal).
-                        orientation = orientationEntry.getIntValue(exif.byteOrder);
+                        orientation = Integer.parseInt(orientationEntry);
                     } catch (NumberFormatException e) {
                         // keep the default orientation
                     }
@@ -303,13 +303,13 @@ public abstract class MediaUtils {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    DimensionConverter.closeFinally(descriptor, th);
+                    CloseableKt.closeFinally(descriptor, th);
                     throw th2;
                 }
             }
             // The descriptor is closed before is_pending is cleared, so the data is flushed when
             // the item becomes visible.
-            DimensionConverter.closeFinally(descriptor, null);
+            CloseableKt.closeFinally(descriptor, null);
             contentValues.clear();
             contentValues.put("is_pending", (Integer) 0);
             contentResolver.update(itemUri, contentValues, null, null);

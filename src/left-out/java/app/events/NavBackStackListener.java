@@ -2,26 +2,23 @@ package app.events;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d2.BackStackListener;
-import d2.TransactionRecord;
-import app.observable.BooleanObservable;
-import l2.ExtraMap;
-import tb.BooleanRef;
-import tb.IntRef;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Ref;
 import tb.Intrinsics;
 
 /**
  * Listens for back stack changes of the manager.
  */
-public final class NavBackStackListener implements BackStackListener {
-    public final BooleanRef state;
-    public final androidx.fragment.app.e_2 manager;
+public final class NavBackStackListener implements FragmentManager.OnBackStackChangedListener {
+    public final Ref.BooleanRef state;
+    public final FragmentManager manager;
     public final String tag;
     public final BottomNavigationView navView;
-    public final IntRef navState;
-    public final BooleanObservable liveData;
+    public final Ref.IntRef navState;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public NavBackStackListener(BooleanRef state, androidx.fragment.app.e_2 manager, String tag, BottomNavigationView navView, IntRef navState, BooleanObservable liveData) {
+    public NavBackStackListener(Ref.BooleanRef state, FragmentManager manager, String tag, BottomNavigationView navView, Ref.IntRef navState, androidx.lifecycle.MutableLiveData liveData) {
         this.state = state;
         this.manager = manager;
         this.tag = tag;
@@ -30,18 +27,16 @@ public final class NavBackStackListener implements BackStackListener {
         this.liveData = liveData;
     }
 
-    @Override // d2.BackStackListener
+    @Override // FragmentManager.OnBackStackChangedListener
     public final void onBackStackChanged() {
         // Scans committed entries plus the pending record; when no entry has the tag, the tab
         // stored in navState is selected again.
         if (!this.state.element) {
             String tag = this.tag;
             Intrinsics.checkNotNull(tag);
-            androidx.fragment.app.e_2 manager = this.manager;
-            int size = manager.d.size();
-            TransactionRecord pending = manager.h;
+            FragmentManager manager = this.manager;
             int i = 0;
-            int count = size + (pending != null ? 1 : 0);
+            int count = manager.getBackStackEntryCount();
             while (true) {
                 if (i >= count) {
                     // No back stack entry carries the tag: reselect the stored tab
@@ -49,26 +44,19 @@ public final class NavBackStackListener implements BackStackListener {
                     this.navView.setSelectedItemId(selectedId);
                     break;
                 }
-                TransactionRecord record;
-                // Index size stands for the pending record h, which comes after the entries in d.
-                if (i == manager.d.size()) {
-                    record = manager.h;
-                    if (record == null) {
-                        throw new IndexOutOfBoundsException();
-                    }
-                } else {
-                    record = (TransactionRecord) manager.d.get(i);
-                }
-                if (Intrinsics.areEqual(record.name, tag)) {
+                // The entries count the committed records plus a pending one, which comes last.
+                FragmentManager.BackStackEntry record = manager.getBackStackEntryAt(i);
+                if (Intrinsics.areEqual(record.getName(), tag)) {
                     break;
                 }
                 i++;
             }
         }
-        // Once the stack changes, an unfinished request in the map is completed with null values.
-        ExtraMap extraMap = (ExtraMap) this.liveData.getValue();
-        if (extraMap != null && extraMap.getPending() == null) {
-            extraMap.put(extraMap.getRequest().key, null, null);
+        // Once the stack changes, a selected controller left without a destination (the stack was
+        // popped past it) navigates to its graph's start again.
+        NavController controller = (NavController) this.liveData.getValue();
+        if (controller != null && controller.getCurrentDestination() == null) {
+            controller.navigate(controller.getGraph().getId(), null, null);
         }
     }
 }

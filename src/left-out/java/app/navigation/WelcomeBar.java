@@ -5,7 +5,7 @@ import tb.Intrinsics;
 import app.i18n.Localizer;
 import app.channels.ContextNode;
 import app.core2.AppServices;
-import db.Lazy;
+import kotlin.Lazy;
 
 /**
  * Welcome header item built from a context; its three label flows are created lazily on first

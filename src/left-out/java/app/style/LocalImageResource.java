@@ -60,7 +60,7 @@ public final class LocalImageResource {
         String svg;
         try {
             tb.k.d(stream);
-            svg = zb.F_2.w(new InputStreamReader(stream, Ic.a_2.a));
+            svg = zb.F_2.w(new InputStreamReader(stream, kotlin.text.Charsets.UTF_8));
         } catch (Throwable e) {
             try {
                 a7.a_2.l(stream, e);
@@ -101,7 +101,7 @@ public final class LocalImageResource {
         String svg;
         try {
             tb.k.d(stream);
-            svg = zb.F_2.w(new InputStreamReader(stream, Ic.a_2.a));
+            svg = zb.F_2.w(new InputStreamReader(stream, kotlin.text.Charsets.UTF_8));
         } catch (Throwable e) {
             try {
                 a7.a_2.l(stream, e);
@@ -137,7 +137,7 @@ public final class LocalImageResource {
         }
         String svg;
         try {
-            svg = zb.F_2.w(new InputStreamReader(stream, Ic.a_2.a));
+            svg = zb.F_2.w(new InputStreamReader(stream, kotlin.text.Charsets.UTF_8));
         } catch (Throwable e) {
             try {
                 a7.a_2.l(stream, e);

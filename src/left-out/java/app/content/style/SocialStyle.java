@@ -1,7 +1,7 @@
 package app.content.style;
 
 import eb.C_2;
-import eb.w_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.Map;
@@ -59,13 +59,13 @@ public class SocialStyle extends BylineStyle {
     public final List getBylineLeftItems() {
         List parsedItemTypes = parseItemTypes(ThemeColorKey.BYLINE_LEFT_ITEMS);
         // Unlike BylineStyle, there is no default item here, so an unset side shows nothing.
-        return parsedItemTypes != null ? parsedItemTypes : w_2.l;
+        return parsedItemTypes != null ? parsedItemTypes : EmptyList.INSTANCE;
     }
 
     @Override
     public final List getBylineRightItems() {
         List parsedItemTypes = parseItemTypes(ThemeColorKey.BYLINE_RIGHT_ITEMS);
-        return parsedItemTypes != null ? parsedItemTypes : w_2.l;
+        return parsedItemTypes != null ? parsedItemTypes : EmptyList.INSTANCE;
     }
 
     /**

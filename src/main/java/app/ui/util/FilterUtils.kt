@@ -1,6 +1,14 @@
 package app.ui.util
 
+import android.content.Context
+import android.net.Uri
 import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -42,6 +50,32 @@ object FilterUtils {
         }
         return info.getAs(String::class.java, false) as String?
     }
+
+    /**
+     * Downloads uri into the public Downloads folder under fileName through the external download
+     * worker (input SOURCE_URI, DESTINATION_FILENAME, mimeType, as that worker reads them), once a
+     * network is connected. The worker class is named, not referenced, so this holder does not
+     * depend on the workers package.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun share(uri: Uri, fileName: String?, mimeType: String?, context: Context) {
+        val worker = Class.forName("com.renmetix.androidcore.engine.workers.ExternalDownloadFileWorker") as Class<out ListenableWorker>
+        val input = Data.Builder()
+            .putString("SOURCE_URI", uri.toString())
+            .putString("DESTINATION_FILENAME", fileName)
+            .putString("mimeType", mimeType)
+            .build()
+        val request = OneTimeWorkRequest.Builder(worker)
+            .setInputData(input)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        WorkManager.getInstance(context).enqueue(request)
+    }
+
+    /** The same download as [share], under the name MediaUtils calls it by. */
+    @JvmStatic
+    fun saveWithPicker(uri: Uri, fileName: String?, mimeType: String?, context: Context) = share(uri, fileName, mimeType, context)
 
     /** The app's Moshi instance. */
     @JvmStatic
