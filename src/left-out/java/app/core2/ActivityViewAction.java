@@ -12,16 +12,16 @@ import app.channels.RootNode;
 import app.events.ResultCallback;
 import navigation.AppNavigator;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class ActivityViewAction implements ResultCallback {
     public final int kind;
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
 
-    public ActivityViewAction(SafeContinuation continuation, int kind) {
+    public ActivityViewAction(Continuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -32,7 +32,7 @@ public final class ActivityViewAction implements ResultCallback {
         // and any other kind selects settings and resumes with Unit.
         switch (kind) {
             case 1: {
-                SafeContinuation continuation = this.continuation;
+                Continuation continuation = this.continuation;
                 // Any failure still resumes, with null, so the suspended caller is never left
                 // waiting.
                 try {
@@ -57,7 +57,7 @@ public final class ActivityViewAction implements ResultCallback {
                 Object tag = ((ViewGroup) contentView).getTag(R.id.app_nav);
                 AppNavigator navigator = (AppNavigator) tag;
                 // Resumes with null when no navigator is tagged on the content view.
-                RootNode node = navigator != null ? navigator.navigation : null;
+                RootNode node = navigator != null ? navigator.getNavigation() : null;
                 continuation.resumeWith(node);
             }
             break;

@@ -30,14 +30,14 @@ class UiEventSender(val components: AppComponents) {
      * resumed, the caller stays suspended.
      */
     suspend fun awaitComponents(): Unit = suspendCoroutine { cont ->
-        components.controller.postEvent(ContinuationCallback(cont, 0))
+        components.controller.postEvent(ActivityViewAction(cont, 0))
     }
 
     suspend fun runUiAction(action: suspend (AppNavigator, View) -> Unit) {
         // Kind 1 resumes with a navigator and view pair, or null, in which case the action is
         // skipped.
         val pair = suspendCoroutine<Pair<AppNavigator, View>?> { cont ->
-            components.controller.postEvent(ContinuationCallback(cont, 1))
+            components.controller.postEvent(ActivityViewAction(cont, 1))
         }
         pair?.let { (navigator, view) -> action(navigator, view) }
     }

@@ -8,7 +8,7 @@ import cells.CellData
 import app.events.DiffConfig
 import app.events.DiffItemCallback
 import app.events.ItemListAdapter
-import gridbase.BaseGridView
+import app.ui.support.StyledRecyclerView as BaseGridView
 import app.ui.support.GridBindingAction
 import app.index.Dispatcher
 import app.db.query.SwitchLambda

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.actions2.DispatchLambda
-import gridbase.BaseGridView
+import app.ui.support.StyledRecyclerView as BaseGridView
 import app.ui.support.BaseItem
 import initializers.LazyInit
 

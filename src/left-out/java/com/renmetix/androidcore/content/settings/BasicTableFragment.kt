@@ -30,8 +30,8 @@ class BasicTableFragment : Fragment() {
     /**
      * Installs this fragment's section provider on the shared date converter.
      */
-    override fun H() {
-        Q = true
+    override fun onResume() {
+        super.onResume()
 
         val date = DateConverter.find(this)
         date.callback = TableSectionProvider(kind = 5, source = this)
@@ -40,8 +40,8 @@ class BasicTableFragment : Fragment() {
     /**
      * Clears the provider set in H so the converter holds no reference to this fragment.
      */
-    override fun I() {
-        Q = true
+    override fun onPause() {
+        super.onPause()
 
         val date = DateConverter.find(this)
         date.callback = null     // dereference
@@ -63,10 +63,10 @@ class BasicTableFragment : Fragment() {
         // inflate our table variant
         val layout = R.layout.progress_table
         val binding = DataBindingUtil.inflate<ProgressTableBinding>(inflater, layout, container, false)
-        binding.lifecycleOwner = o()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Setup runs in the scope of o(), the same owner given to the binding.
-        o().lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             BasicTableSetup(this@BasicTableFragment, binding)
         }
         return binding.root

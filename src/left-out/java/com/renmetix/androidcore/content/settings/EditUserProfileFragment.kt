@@ -22,8 +22,8 @@ class EditUserProfileFragment : Fragment() {
     /**
      * Clears the loading flag only when w holds and the view model has already been assigned.
      */
-    override fun I() {
-        Q = true
+    override fun onPause() {
+        super.onPause()
         if (w) {
             if (this::viewModel.isInitialized) {
                 viewModel.isLoading = false
@@ -37,7 +37,7 @@ class EditUserProfileFragment : Fragment() {
         val layout = R.layout.collapsing_navbar_base
         val chromeBinding = DataBindingUtil.inflate<AbstractCollapsingNavbarBinding>(inflater, layout, container, false)
         // The binding follows o(), while setup below runs in the fragment's own lifecycleScope.
-        chromeBinding.lifecycleOwner = o()
+        chromeBinding.lifecycleOwner = viewLifecycleOwner
 
         lifecycleScope.launch {
             EditUserProfileSetup(this@EditUserProfileFragment, chromeBinding)

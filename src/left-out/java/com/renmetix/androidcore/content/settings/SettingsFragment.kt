@@ -34,7 +34,7 @@ class SettingsFragment : Fragment() {
                               savedInstanceState: Bundle?): View {
         val layout = R.layout.settings_fragment
         val binding = DataBindingUtil.inflate<TableBindingBase>(inflater, layout, container, false)
-        binding.lifecycleOwner = o()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         lifecycleScope.launch {
             SettingsViewModelInit(this@SettingsFragment, binding)

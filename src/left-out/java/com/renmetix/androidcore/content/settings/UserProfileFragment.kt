@@ -19,8 +19,8 @@ import app.dispatch.UserProfileViewModel
 class UserProfileFragment : Fragment() {
     var viewModel: UserProfileViewModel? = null
 
-    override fun I() {
-        Q = true
+    override fun onPause() {
+        super.onPause()
         // Loading is cleared and settings reloaded only when w holds.
         if (w) {
             this.viewModel?.let { viewModel ->
@@ -40,7 +40,7 @@ class UserProfileFragment : Fragment() {
         val binding = DataBindingUtil.inflate<UserProfileBinding>(inflater, layout, container, false)
         // The binding follows o(), while ProfileLoadCoroutine runs in the fragment's
         // lifecycleScope.
-        binding.lifecycleOwner = o()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         lifecycleScope.launch {
             ProfileLoadCoroutine(this@UserProfileFragment, binding)
