@@ -3,7 +3,7 @@ package app.navigation;
 import Lc.Z_2;
 import android.view.View;
 import app.channels.ContextNode;
-import app.config.ValueLookup;
+import app.conditions.ConditionKeys;
 import navigation.AppNavigator;
 import app.plugin.PluginFactory;
 import com.renmetix.androidcore.engine.plugin.Plugin;
@@ -56,7 +56,7 @@ public final class NavigationHandler implements kotlin.jvm.functions.Function1 {
                 tb.k.g(view, "view");
                 // A null map or a missing "article" string makes the click do nothing.
                 if (map != null) {
-                    String str = (String) ValueLookup.create("article", map, true).get(String.class, true);
+                    String str = (String) ConditionKeys.lookup("article", map, true).get(String.class, true);
                     if (str != null) {
                         Lc.B_2.z(Z_2.l, null, null, new OpenKeyWrapperCoroutine(contextNode, view, str, null), 3);
                     }
@@ -66,7 +66,7 @@ public final class NavigationHandler implements kotlin.jvm.functions.Function1 {
                 tb.k.g(view, "view");
                 if (map != null) {
                     // Works the same way with the "channel" key: without it, nothing is launched.
-                    String str2 = (String) ValueLookup.create("channel", map, true).get(String.class, true);
+                    String str2 = (String) ConditionKeys.lookup("channel", map, true).get(String.class, true);
                     if (str2 != null) {
                         Lc.B_2.z(Z_2.l, null, null, new OpenKeyAltWrapperCoroutine(contextNode, view, str2, null), 3);
                     }

@@ -80,6 +80,11 @@ public abstract class StringUtils {
         return null;
     }
 
+    /** Null for a null, empty or whitespace-only string, else the string itself. */
+    public static final String nullIfBlank(String str) {
+        return (str == null || StringsKt.isBlank(str)) ? null : str;
+    }
+
     /**
      * Returns the text from the last "." on, dot included, for example ".jpg". Without a dot the
      * index is -1 and substring throws.

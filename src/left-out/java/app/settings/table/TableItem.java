@@ -4,7 +4,8 @@ import androidx.databinding.ObservableBoolean;
 
 import java.util.Map;
 
-import app.binding.BindingField;
+import androidx.databinding.ObservableField;
+import com.renmetix.androidcore.R;
 
 import app.core2.AppServices;
 
@@ -22,10 +23,10 @@ public abstract class TableItem {
     public final Map extras;
     public final Labeled owner;
     public final SettingsTable table;
-    public final BindingField clicks;
-    public final BindingField longClicks;
+    public final ObservableField clicks;
+    public final ObservableField longClicks;
     public final ObservableBoolean enabled;
-    public final BindingField changes;
+    public final ObservableField changes;
     public final ObservableBoolean loading;
     public boolean selected;
 
@@ -34,10 +35,10 @@ public abstract class TableItem {
         this.owner = labeled;
         this.table = settingsTable;
         this.extras = map;
-        this.clicks = new BindingField();
-        this.longClicks = new BindingField();
+        this.clicks = new ObservableField();
+        this.longClicks = new ObservableField();
         this.enabled = new ObservableBoolean(true);
-        this.changes = new BindingField();
+        this.changes = new ObservableField();
         this.loading = new ObservableBoolean(false);
     }
 
