@@ -8,7 +8,7 @@ import analytics.SyncTask;
 import auth.AuthSettings;
 import app.ui.binding.AppLockManager;
 import binding.FileStore;
-import bus.EventBus;
+import io.pebbletemplates.pebble.PebbleEngine;
 import app.chat.TableSectionProvider;
 import com.renmetix.androidcore.engine.database.CoreDatabase;
 import app.config.ApiClientFactory;
@@ -32,7 +32,6 @@ import preferences.PreferenceStore;
 import app.profiles.ProfileRepository;
 import app.runtime2.ComponentRegistry;
 import app.repository.InsertScheduleReader;
-import session.SessionHolder;
 import store.DataStore;
 import taxonomy.TaxonomyRepository;
 import app.timeline.ArticleRepository;
@@ -50,7 +49,7 @@ public final class AppServices {
     public final UiEventSender sessionStore;
     public final AppLockManager accountManager;
     public final DatabaseHolder syncQueue;
-    public final EventBus eventBus;
+    public final PebbleEngine eventBus;
     public final QueueLogger imageLoader;
     public final ServiceMonitor networkMonitor;
     public final RoomDatabase cacheStore;
@@ -63,7 +62,7 @@ public final class AppServices {
     public final AppLockManager auxHandler;
     public final LoginUrlBuilder tracker;
     public final EglWindowSurface retryPolicy;
-    public final SessionHolder sessionHolder;
+    public final app.store.ConfigStore sessionHolder;
     public final ArticleRepository timelineClient;
     public final AppViewModel appViewModel;
     public final ConfigStore configStore;
@@ -84,7 +83,7 @@ public final class AppServices {
      * other argument is stored as given. lockBinding, applicationBackgroundScope, controller and
      * resolver are accepted but not kept in any field.
      */
-    public AppServices(Context context, CoreDatabase database, PreferenceStore preferences, FileStore lockBinding, kotlinx.coroutines.CoroutineScope applicationBackgroundScope, RetrofitServiceFactory platformServices, AppComponents remoteClient, UiEventSender sessionStore, AppController controller, AppLockManager accountManager, DatabaseHolder syncQueue, EventBus eventBus, QueueLogger imageLoader, ServiceMonitor networkMonitor, RoomDatabase cacheStore, AppController appScope, ServiceMonitor wakeUpScheduler, FileStore fileCache, ComponentRegistry userSettings, ApiClientFactory deviceInfo, DownloadQueue downloadQueue, AppLockManager auxHandler, LoginUrlBuilder tracker, EglWindowSurface retryPolicy, SessionHolder sessionHolder, ArticleRepository timelineClient, AppViewModel appViewModel, ConfigStore configStore, androidx.lifecycle.MutableLiveData workScheduler, ContentResolver resolver, PackageManager manager, UiEventSender authStore, DataSourceHolder prefsStore, SyncTask analytics, TaxonomyRepository taxonomyRepository, AuthSettings featureFlags, ProfileRepository scheduleStore, InsertScheduleReader schedule, DataStore dataStore) {
+    public AppServices(Context context, CoreDatabase database, PreferenceStore preferences, FileStore lockBinding, kotlinx.coroutines.CoroutineScope applicationBackgroundScope, RetrofitServiceFactory platformServices, AppComponents remoteClient, UiEventSender sessionStore, AppController controller, AppLockManager accountManager, DatabaseHolder syncQueue, PebbleEngine eventBus, QueueLogger imageLoader, ServiceMonitor networkMonitor, RoomDatabase cacheStore, AppController appScope, ServiceMonitor wakeUpScheduler, FileStore fileCache, ComponentRegistry userSettings, ApiClientFactory deviceInfo, DownloadQueue downloadQueue, AppLockManager auxHandler, LoginUrlBuilder tracker, EglWindowSurface retryPolicy, app.store.ConfigStore sessionHolder, ArticleRepository timelineClient, AppViewModel appViewModel, ConfigStore configStore, androidx.lifecycle.MutableLiveData workScheduler, ContentResolver resolver, PackageManager manager, UiEventSender authStore, DataSourceHolder prefsStore, SyncTask analytics, TaxonomyRepository taxonomyRepository, AuthSettings featureFlags, ProfileRepository scheduleStore, InsertScheduleReader schedule, DataStore dataStore) {
         Intrinsics.checkNotNullParameter(applicationBackgroundScope, "applicationBackgroundScope");
         Intrinsics.checkNotNullParameter(taxonomyRepository, "taxonomyRepository");
         Intrinsics.checkNotNullParameter(schedule, "schedule");
@@ -139,7 +138,7 @@ public final class AppServices {
     public final Localizer getComponent() {
         // current is read once into a local so the null check and the call use the same value even
         // if the holder changes meanwhile.
-        ConfigResolver config = (ConfigResolver) this.sessionHolder.current;
+        ConfigResolver config = (ConfigResolver) this.sessionHolder.i;
         if (config != null) {
             return config.createSettings();
         }

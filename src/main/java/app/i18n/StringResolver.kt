@@ -7,6 +7,7 @@ package app.i18n
 class StringResolver(@JvmField val localizer: Localizer) {
     fun resolve(key: StringKey): String = localizer.translate(key)
     fun getString(key: StringKey): String = localizer.translate(key)
+    fun get(key: StringKey): String = localizer.translate(key)
     fun resolve(text: String): String = localizer.lookupProject(text)
     fun resolveText(text: String): String = localizer.lookupProject(text)
     fun translate(text: String): String = localizer.lookupProject(text)
