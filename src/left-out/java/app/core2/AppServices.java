@@ -47,6 +47,7 @@ public final class AppServices {
     public final RetrofitServiceFactory platformServices;
     public final AppComponents remoteClient;
     public final UiEventSender sessionStore;
+    public final UiEventSender uiEventSender;
     public final AppLockManager accountManager;
     public final DatabaseHolder syncQueue;
     public final PebbleEngine eventBus;
@@ -93,6 +94,8 @@ public final class AppServices {
         this.platformServices = platformServices;
         this.remoteClient = remoteClient;
         this.sessionStore = sessionStore;
+        // The UI event sender most callers name; both senders post to the same AppComponents.
+        this.uiEventSender = sessionStore;
         this.accountManager = accountManager;
         this.syncQueue = syncQueue;
         this.eventBus = eventBus;

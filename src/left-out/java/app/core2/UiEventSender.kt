@@ -45,4 +45,11 @@ class UiEventSender(val components: AppComponents) {
     fun showConfirmDialog(params: AlertMenuParams, listener: DialogInterface.OnClickListener?) {
         components.controller.postEvent(ActivityLauncher(2, params, listener))
     }
+
+    companion object {
+        /** showDialog as Java callers make the defaulted call: mask bit 4 leaves the listener out. */
+        @JvmStatic
+        fun showDialog(sender: UiEventSender, params: AlertParams, listener: DialogInterface.OnClickListener?, mask: Int) =
+            sender.showDialog(params, if (mask and 4 != 0) null else listener)
+    }
 }
