@@ -1,9 +1,9 @@
 package app.channels;
 
-import app.click.ClickTarget;
+import ui.profilecell.ProfileCell;
 import app.click.ContextClickTarget;
 import app.conditions.ConditionKeys;
-import app.mention.MentionConfig;
+import mention.MentionConfig;
 import app.observable.BooleanObservable;
 import androidx.lifecycle.LiveData;
 import app.people.ProfileKindClickTarget;
@@ -34,7 +34,7 @@ public final class ProfileNode extends ContextNode {
    }
 
    // Bits 4 and 8 of defaults clear the task and the callback.
-   public static ClickTarget create(
+   public static ProfileCell create(
       ProfileNode node, MentionConfig style, DispatchTask task, Function2 callback, int defaults
    ) {
       // Defaults bit 4 drops the task even when one was passed in, so callers can request the
@@ -53,9 +53,9 @@ public final class ProfileNode extends ContextNode {
       // The concrete target depends on the parent kind: conversation items get a context target,
       // birthday lists a profile-kind target, anything else a plain target.
       if (parent instanceof ConversationItem) {
-         return (ClickTarget)(new ContextClickTarget(node, style, task, callback));
+         return (ProfileCell)(new ContextClickTarget(node, style, task, callback));
       } else {
-         return parent instanceof BirthdaysNode ? (ClickTarget)(new ProfileKindClickTarget(node, style, task, callback)) : (ClickTarget)(new ClickTarget(node, style, task, callback));
+         return parent instanceof BirthdaysNode ? (ProfileCell)(new ProfileKindClickTarget(node, style, task, callback)) : (ProfileCell)(new ProfileCell(node, style, task, callback));
       }
    }
 

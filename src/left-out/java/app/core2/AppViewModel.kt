@@ -345,6 +345,7 @@ class AppViewModel(
 	}
 
 	fun applicationContext(): Context = getApplication<CoreApplication>().applicationContext
+	fun getApplicationContext(): Context = applicationContext()
 
 	/** The analytics event runner (SyncTask) the application's services hold; it is built after this model. */
 	val cacheManager: SyncTask
