@@ -10,9 +10,8 @@ import app.events.UriSelectionListener;
 import app.i18n.StringKey;
 import app.settings.rows.DownloadProgressRow;
 import app.settings.table.OfflineModeSettings;
-import app.work.LoadState;
-import app.work.PendingUpload;
-import app.work.WorkData;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 
 import androidx.databinding.ObservableInt;
 
@@ -51,7 +50,7 @@ public final class WorkInfoObserver implements Observer {
                 UriSelectionListener listener = (UriSelectionListener) value;
                 // A null value means nothing is pending and is ignored.
                 if (listener != null) {
-                    callback.apply(new UriCallbackChain(components, listener));
+                    callback.invoke(new UriCallbackChain(components, listener));
                     return;
                 }
                 return;
@@ -61,7 +60,7 @@ public final class WorkInfoObserver implements Observer {
                 ActivityResolverCallback callback = (ActivityResolverCallback) context;
                 ActivityResultListener listener = (ActivityResultListener) value;
                 if (listener != null) {
-                    callback.apply(new ActivityResultHandler(1, components, listener));
+                    callback.invoke(new ActivityResultHandler(1, components, listener));
                 }
                 break;
             }
@@ -91,14 +90,14 @@ public final class WorkInfoObserver implements Observer {
                 OfflineModeSettings offlineModeSettings = (OfflineModeSettings) owner;
                 DownloadProgressRow progressItem = offlineModeSettings.progressItem;
                 RootNode rootNode = (RootNode) context;
-                List<PendingUpload> list = (List<PendingUpload>) value;
+                List<WorkInfo> list = (List<WorkInfo>) value;
 
-                List<PendingUpload> filtered = new ArrayList<>();
+                List<WorkInfo> filtered = new ArrayList<>();
                 // Only running work tagged as a user-started article image download counts toward
                 // progress.
                 for (Object o : list) {
-                    PendingUpload pu = (PendingUpload) o;
-                    if (pu.state == LoadState.RUNNING && pu.tags.contains("ArticleImagesUserInitializedDownload")) {
+                    WorkInfo pu = (WorkInfo) o;
+                    if (pu.getState() == WorkInfo.State.RUNNING && pu.getTags().contains("ArticleImagesUserInitializedDownload")) {
                         filtered.add(pu);
                     }
                 }
@@ -108,24 +107,21 @@ public final class WorkInfoObserver implements Observer {
                     progressItem.progressVisible.set(false);
                 } else {
                     // With several matching downloads, only the first drives the row.
-                    PendingUpload workInfo = (PendingUpload) CollectionsKt.first(filtered);
+                    WorkInfo workInfo = (WorkInfo) CollectionsKt.first(filtered);
                     progressItem.progressVisible.set(true);
-                    WorkData data = workInfo.progressData;
+                    Data data = workInfo.getProgress();
 
                     // Update progress
                     ObservableInt progress = progressItem.progress;
-                    int progressValue = data.getInt("DOWNLOAD_PROGRESS");
+                    int progressValue = data.getInt("DOWNLOAD_PROGRESS", 0);
                     // Notifies only when the value changes, avoiding redundant UI updates.
-                    if (progressValue != progress.mValue) {
-                        progress.mValue = progressValue;
-                        progress.notifyChange();
-                    }
+                    progress.set(progressValue);
 
                     // Update progress text
                     StringKey key = StringKey.SETTINGS_OFFLINE_MODE_PROGRESS_TEXT;
                     String base = rootNode.getSessionState().getString(key);
-                    int index = data.getInt("index");
-                    int total = data.getInt("total");
+                    int index = data.getInt("index", 0);
+                    int total = data.getInt("total", 0);
                     // For example, index 3 and total 10 give the base text followed by " 3/10".
                     progressItem.progressText.set(base + " " + index + "/" + total);
                 }
