@@ -33,9 +33,9 @@ public final class ApplicationCacheFactory implements Function0 {
         switch (i) {
             case 0:
                 int taxonomyMode = CoreApplication.DEFAULT_MODE;
-                // Reading LOCK forces TaxonomyRepository's class initialization before the
+                // Reading ADAPTER forces TaxonomyRepository's class initialization before the
                 // repository is built.
-                Object lock = TaxonomyRepository.LOCK;
+                Object lock = TaxonomyRepository.ADAPTER;
                 File cacheDir = coreApplication.getCacheDir();
                 // Path and mode 29 must match the TaxonomySync store in ServiceFactory so both
                 // read and write the same file.
