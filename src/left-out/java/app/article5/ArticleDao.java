@@ -211,7 +211,7 @@ public final class ArticleDao {
         return C2.p_2.r(continuation, new ChannelPlatformQuery(6, articleId, str), this.database, true, false);
     }
 
-    public final Object deleteArticles(List list, ContinuationImpl continuation) {
+    public final Object deleteArticles(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The C2.p_2.r flags used here (false, true) differ from the read queries. A suspended
         // result is passed straight up so the coroutine can resume later.
         Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 1), this.database, false, true);
@@ -222,11 +222,11 @@ public final class ArticleDao {
         return Unit.a;
     }
 
-    public final Object saveArticle(long articleId, long channelId, String str, ContinuationImpl continuation) {
+    public final Object saveArticle(long articleId, long channelId, String str, kotlin.coroutines.Continuation<? super app.article.model.ArticleAuthorDetails> continuation) {
         return C2.p_2.r(continuation, new ArticleDetailCallable(articleId, channelId, str, this, 1), this.database, true, true);
     }
 
-    public final Object findArticleById(long articleId, ContinuationImpl continuation) {
+    public final Object findArticleById(long articleId, kotlin.coroutines.Continuation<? super app.article.model.ArticleAuthorDetails> continuation) {
         return C2.p_2.r(continuation, new ArticleQuery(articleId, this, 0), this.database, true, true);
     }
 
@@ -234,7 +234,7 @@ public final class ArticleDao {
      * One placeholder is written per id. An empty list produces "IN ()", and more than 999 ids is
      * not split into batches here.
      */
-    public final Object findArticlesByIds(List ids, ContinuationImpl continuation) {
+    public final Object findArticlesByIds(List ids, kotlin.coroutines.Continuation<? super List<app.article.model.ArticleAuthorDetails>> continuation) {
         String _stringBuilder = "SELECT * FROM article WHERE id IN (";
         StringBuilder $this$append$iv = StringBuilderHelper.newBuilder(_stringBuilder);
         C2.p_2.a(ids.size(), $this$append$iv);
@@ -284,7 +284,7 @@ public final class ArticleDao {
         return this.database.getInvalidationTracker().createLiveData(new String[]{"Profile", "Tag", "Source", "article"}, true, new ChannelArticleQuery(limit, channelId, channelCategory, this));
     }
 
-    public final Object deleteProfiles(List list, ContinuationImpl continuation) {
+    public final Object deleteProfiles(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 2), this.database, false, true);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;

@@ -30,7 +30,7 @@ public final class ConversationStore {
         this.collectionAdapter = new EntityDeleteOrUpdateAdapter(13);
     }
 
-    public final Object findProfile(String uid, ContinuationImpl continuation) {
+    public final Object findProfile(String uid, kotlin.coroutines.Continuation<? super Conversation> continuation) {
         // The returned Object is either the query result or the coroutine suspend marker. The
         // caller must handle both.
         return C2.p_2.r(continuation, new DatabaseQuery(uid, 2), this.database, true, true);

@@ -117,7 +117,7 @@ public final class ProfileDao {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object replaceProfiles(List items, ContinuationImpl continuation) {
+    public final Object replaceProfiles(List items, kotlin.coroutines.Continuation continuation) {
         // Selector 0 routes the list to profileAdapter.insertAll.
         Object result = C2.p_2.r(continuation, new ProfileWriteTask2(this, items, 0), this.database, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -94,7 +94,7 @@ public final class ProfileDao2 {
   }
 
   public Object findProfileByKey(final String sortInitial,
-      final Continuation<?> $completion) {
+      final Continuation<? super com.renmetix.androidcore.engine.database.entity.Profile> $completion) {
     return CursorUtil.performSuspending($completion, new DatabaseQuery(sortInitial, 13), __db, true, true);
   }
 

@@ -83,7 +83,7 @@ data class ChatMessage (
         } else {
             // The sender's full profile name is preferred, with fromId as the fallback, so
             // userName is null only when both are missing.
-            val userName = profile?.getFullName() ?: this.fromId
+            val userName = profile?.fullName ?: this.fromId
             val metaType = if (metaJson != null) field("type", metaJson, true).value(String::class.java, false) else null
             val profileKind = if (metaType != null) ProfileKind.toProfileKind(metaType) else null
             if (profileKind == ProfileKind.MEMBER_ADDED || profileKind == ProfileKind.MEMBER_REMOVED) {
@@ -101,9 +101,9 @@ data class ChatMessage (
                         val token = localizer.translate(tokenKey)
                         // The affected uid is replaced by a local full name when one exists.
                         // Otherwise the raw uid text is shown.
-                        val localProfile = database.profileDao().findProfileByKey(profileName)
+                        val localProfile = database.userDao().findProfileByKey(profileName)
                         if (localProfile != null) {
-                            val localFullName = localProfile.getFullName()
+                            val localFullName = localProfile.fullName
                             if (localFullName != null) {
                                 profileName = localFullName
                             }
