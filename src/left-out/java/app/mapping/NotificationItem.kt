@@ -53,7 +53,7 @@ open class NotificationItem(
     }
 
     open fun getContentUrl(path: String?, index: Int): String? {
-        val host = UrlPolicy.host() ?: return null
+        val host = UrlPolicy.getPrimaryDomain() ?: return null
         val builder = Uri.parse("https://$host/").buildUpon() ?: return null
         builder.appendPath(path ?: "267")
         // The channel segment always comes before the article segment, and each is added only when
@@ -68,7 +68,7 @@ open class NotificationItem(
     }
 
     open fun getFormattedDate(): String {
-        return UrlPolicy.formatDate(this.cdate)
+        return UrlPolicy.timeAgo(this.cdate)
     }
 
     /**
