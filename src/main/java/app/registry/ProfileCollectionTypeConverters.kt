@@ -11,10 +11,10 @@ import app.mapping.ProfileCollectionType
  */
 object ProfileCollectionTypeConverters {
 
-    /** The type stored under the name, or null for a null or unknown name. */
+    /** The type stored under the value, or null for a null or unknown value. */
     @JvmStatic
     fun toProfileCollectionType(value: String?): ProfileCollectionType? =
-        ProfileCollectionType.entries.firstOrNull { it.name == value }
+        ProfileCollectionType.entries.firstOrNull { it.value == value }
 
     @JvmStatic
     fun fromString(value: String?): ProfileCollectionType? = toProfileCollectionType(value)
