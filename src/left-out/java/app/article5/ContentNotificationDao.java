@@ -29,6 +29,6 @@ public final class ContentNotificationDao {
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         tb.k.f(_sql, "toString(...)");
-        return C2.p_2.r($completion, new BaseBlock(3, _sql, notificationIds), this.database, true, true);
+        return C2.p_2.r($completion, new MultiTableQuery(3, _sql, notificationIds), this.database, true, true);
     }
 }
