@@ -23,9 +23,9 @@ class ChannelRepository(
     val database: RoomDatabase
 ) {
 
-    val channelDao: EntityInserter = EntityInserter(7)
-    @JvmField val channelCache: EntityWriter = EntityWriter(7)
-    val cachedChannelEntity: EntityWriter = EntityWriter(8)
+    @JvmField val channelCache: EntityInserter = EntityInserter(7)
+    @JvmField val channelListCache: EntityWriter = EntityWriter(7)
+    @JvmField val bookmarkCache: EntityWriter = EntityWriter(8)
 
     /**
      * Returns the cached channel for this preference's id and language, inserting one built from
