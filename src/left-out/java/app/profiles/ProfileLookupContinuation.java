@@ -16,7 +16,7 @@ public final class ProfileLookupContinuation extends kotlin.coroutines.jvm.inter
      * saved here.
      */
     @Override
-    public final Object k(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
         return owner.fetchProfileByRuid(null, this);

@@ -18,7 +18,7 @@ public final class ProfileRefreshContinuation extends kotlin.coroutines.jvm.inte
      * resumption rather than a fresh start.
      */
     @Override
-    public final Object k(final Object value) {
+    public final Object invokeSuspend(final Object value) {
         this.value = value;
         label |= Integer.MIN_VALUE;
         return repository.runLocked(null, this);

@@ -16,7 +16,7 @@ public final class ProfileSaveContinuation extends kotlin.coroutines.jvm.interna
      * here.
      */
     @Override
-    public final Object k(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
         return owner.fetchProfile(null, this);
