@@ -34,7 +34,7 @@ import zb.ContextScopes;
  * be changed together. If a statement is added to one and not the other, the placeholders no
  * longer match the values bound.
  */
-public final class EntityDeleteOrUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
+public final class EntityDeleteOrUpdateAdapter extends DeleteOrUpdateAdapterBase {
     // Selects the table and statement (delete or update) this adapter binds for.
     public final int variant;
 

@@ -35,7 +35,7 @@ import androidx.sqlite.SQLiteStatement;
  * Writes one entity type per instance: `kind` picks both the SQL in createQuery and the matching
  * branch in bind, so the two switches must stay in step case for case.
  */
-public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
+public final class EntityInsertAdapter extends InsertAdapterBase {
     /**
      * Values 0 to 18 each have their own table. Any other value, negative or too large, falls to
      * the `Tag` table in both switches rather than failing.
