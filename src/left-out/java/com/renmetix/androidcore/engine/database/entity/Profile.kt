@@ -249,6 +249,7 @@ data class Profile(
     }
 
     companion object {
+        @JvmStatic fun fromProfileJson(json: com.renmetix.androidcore.engine.profiles.json.Profile, lastUpdated: Long?): Profile = ProfileMapper.fromProfileJson(json, lastUpdated)
         /**
          * Reads fields in the same order writeToParcel writes them; a null uid or ruid comes back
          * as an empty string because those properties are non-null.
