@@ -27,6 +27,9 @@ data class ChatMessage (
 ) {
 
     companion object
+    @get:JvmName("attachmentsListProperty") val attachmentsList get() = getAttachmentsList()
+    @get:JvmName("attachmentsMediaItemListProperty") val attachmentsMediaItemList get() = getAttachmentsMediaItemList()
+    @get:JvmName("metaJsonProperty") val metaJson get() = getMetaJson()
 
     fun areCellContentsTheSame(other: ChatMessage) : Boolean {
         // Matches cells when the ids are equal, or when either side carries a workUUID. An unsent
