@@ -35,7 +35,7 @@ public final class DatabaseTransactions {
     }
 
     public final Object clearCache(kotlin.coroutines.Continuation continuation) {
-        return C2.p_2.r(continuation, new ProfileKind(18), this.database, true, true);
+        return C2.p_2.r(continuation, new ConversationQueries(18), this.database, true, true);
     }
 
     public final Object storeChannel(long channelPlatform, String channelType, kotlin.coroutines.Continuation continuation) {
