@@ -23,7 +23,7 @@ import app.style.ThemeVariant;
 
 import com.renmetix.androidcore.engine.preferences.AppPreferences;
 
-import db.Lazy;
+import kotlin.Lazy;
 
 import eb.CollectionsKt;
 import eb.EmptyList;
@@ -303,7 +303,7 @@ public final class ConfigResolver {
     }
 
     public final MediaRatioConfig getMediaConfig() {
-        ConfigSectionKey s = ConfigSectionKey.MEDIA;
+        SectionKey s = SectionKey.MEDIA;
         InfoProperty resolve = lookupSection(s);
         Map map = (Map) resolve.getAs(Map.class, true);
         // A missing or non-map section becomes an empty map, so the feature object is always
@@ -314,7 +314,7 @@ public final class ConfigResolver {
     }
 
     public final ProfileCollectionFeature getMessengerConfig() {
-        ConfigSectionKey s = ConfigSectionKey.MESSENGER;
+        SectionKey s = SectionKey.MESSENGER;
         InfoProperty resolve = lookupSection(s);
         Map map = (Map) resolve.getAs(Map.class, true);
         if (map == null) map = EmptyMap.INSTANCE;
@@ -327,7 +327,7 @@ public final class ConfigResolver {
     }
 
     public final ProfileFinderConfig getObvaVexConfig() {
-        ConfigSectionKey s = ConfigSectionKey.OBVAVEX;
+        SectionKey s = SectionKey.OBVAVEX;
         InfoProperty resolve = lookupSection(s);
         Map map = (Map) resolve.getAs(Map.class, true);
         if (map == null) map = EmptyMap.INSTANCE;
@@ -509,7 +509,7 @@ public final class ConfigResolver {
         return ConditionKeys.lookup(path, this.configs, true);
     }
 
-    public final InfoProperty lookupSection(ConfigSectionKey section) {
+    public final InfoProperty lookupSection(SectionKey section) {
         return resolve("config.".concat(section.key));
     }
 

@@ -36,10 +36,10 @@ import fonts.FontRegistry
 import g2.J_2
 import g2.K_2
 import g2.i0_2
-import g2.n0_2
-import g2.q0_2
-import g2.s0_2
-import g2.t0_2
+import androidx.lifecycle.ViewModel as n0_2
+import androidx.lifecycle.ViewModelProvider.Factory as q0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore as t0_2
 import g2.z_2
 import app.config.RetrofitServiceFactory as j
 import i.E_2
@@ -176,7 +176,7 @@ class AppController : i4.b_2, Q4.c_2 {
         extra = settings
     }
 
-    constructor(store: t0_2, factory: q0_2, extras: i2.b_2) {
+    constructor(store: t0_2, factory: q0_2, extras: androidx.lifecycle.viewmodel.CreationExtras) {
         kind = 15
         primary = store
         secondary = factory
@@ -652,34 +652,14 @@ class AppController : i4.b_2, Q4.c_2 {
         return (extra as w0.b_2).l.d
     }
 
-    fun <T : n0_2> getOrCreateViewModel(modelClass: zb.d_2<T>, key: String): T {
-        val factory = secondary as q0_2
-        val store = primary as t0_2
-        val viewModels = store.a
-        val existing = viewModels.get(key) as n0_2?
-        if (modelClass.v(existing)) {
-            if (factory is s0_2) {
-                factory.d(existing!!)
-            }
-            return existing as T
-        }
-        val extras = i2.d_2(extra as i2.b_2)
-        extras.a.put(j2.c_2.a, key)
-        // Each AbstractMethodError falls back to an older factory method, from the keyed-extras
-        // form to the plain class form.
-        val viewModel: T = try {
-            factory.c(modelClass, extras)
-        } catch (e: AbstractMethodError) {
-            try {
-                factory.b(G_2.x(modelClass), extras)
-            } catch (e2: AbstractMethodError) {
-                factory.a(G_2.x(modelClass))
-            }
-        }
-        val previous = viewModels.put(key, viewModel) as n0_2?
-        previous?.b()
-        return viewModel
-    }
+    // ViewModelProvider's keyed get: the stored model when it has the class, else the factory's.
+    fun <T : n0_2> getOrCreateViewModel(modelClass: kotlin.reflect.KClass<T>, key: String): T =
+        ViewModelProvider.create(primary as t0_2, secondary as q0_2, extra as androidx.lifecycle.viewmodel.CreationExtras)[key, modelClass]
+
+    inline fun <reified T : n0_2> getOrCreateViewModel(): T = get(T::class)
+
+    operator fun <T : n0_2> get(modelClass: kotlin.reflect.KClass<T>): T =
+        ViewModelProvider.create(primary as t0_2, secondary as q0_2, extra as androidx.lifecycle.viewmodel.CreationExtras)[modelClass]
 
     fun putHeader(name: String, value: String) {
         (extra as HashMap<Any?, Any?>).put(name, value)

@@ -2,7 +2,7 @@ package com.renmetix.androidcore.engine.timeline.json
 
 import com.renmetix.androidcore.engine.conf.json.SourceJson
 import com.squareup.moshi.JsonClass
-import app.egl.IconSet
+import mediaparsing.parseMediaItems
 import app.forms.view.SizedMediaItem
 import java.util.Date
 
@@ -36,7 +36,7 @@ data class Article(
         media?.let {
             // id.toLong() throws NumberFormatException when a media string is present and id is
             // not a decimal long; with null media it is never parsed.
-            val items=IconSet.parseMediaItems(media,id.toLong())
+            val items=media.parseMediaItems(id.toLong())
             if(items.isNotEmpty()) {
                 items.forEach {
                     if(it is SizedMediaItem) {
