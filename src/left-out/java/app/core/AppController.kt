@@ -2,9 +2,7 @@ package app.core
 
 import A6.B_2
 import A6.D_2
-import B5.p_2
 import C9.h_2
-import Ic.i_2
 import Ic.n_2
 import Q4.q_2
 import T2.G_2
@@ -31,8 +29,7 @@ import com.renmetix.androidcore.engine.preferences.AppPreferences
 import com.renmetix.androidcore.engine.preferences.MagazineConfiguration
 import ed.t_2
 import app.ui.binding.Y2_2
-import app.ui.binding.r_2
-import fonts.FontRegistry
+import app.resources.FontRegistry
 import g2.J_2
 import g2.K_2
 import g2.i0_2
@@ -62,13 +59,12 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 import java.util.zip.ZipInputStream
 import javax.net.ssl.HttpsURLConnection
-import md.l_2
 import notifications.NotificationData
 import o.N_2
 import preferences.PreferenceStore
-import ra.s_2
+import com.squareup.moshi.JsonAdapter as s_2
 import s.u_2
-import y1.o_2
+import androidx.core.app.NotificationCompat
 
 class AppController : i4.b_2, Q4.c_2 {
     @JvmField
@@ -303,7 +299,7 @@ class AppController : i4.b_2, Q4.c_2 {
     }
 
     fun savePreferences(preferences: AppPreferences) {
-        val json = ((secondary as Lazy<*>).value as s_2<AppPreferences>).e(preferences)
+        val json = ((secondary as Lazy<*>).value as s_2<AppPreferences>).toJson(preferences)
         val editor = (primary as PreferenceStore).sharedPreferences.edit()
         editor.putString("appPreferences", json)
         editor.apply()
@@ -545,7 +541,7 @@ class AppController : i4.b_2, Q4.c_2 {
         var preferences: AppPreferences? = null
         val json = sharedPreferences.getString("appPreferences", null)
         if (json != null) {
-            preferences = ((secondary as Lazy<*>).value as s_2<AppPreferences>).a(json) as AppPreferences?
+            preferences = ((secondary as Lazy<*>).value as s_2<AppPreferences>).fromJson(json) as AppPreferences?
         }
         // A missing key is cached as null, which still leaves the next call to read storage again.
         extra = preferences
@@ -623,27 +619,26 @@ class AppController : i4.b_2, Q4.c_2 {
         val channel = NotificationChannel(channelId, "App notifications", 2)
         channel.setShowBadge(false)
         ((extra as Lazy<*>).value as NotificationManager).createNotificationChannel(channel)
-        val builder = o_2(primary as Context, channelId)
-        builder.j = -1
-        builder.w.icon = 2131230988
-        builder.e = o_2.b(data.title)
+        val builder = NotificationCompat.Builder(primary as Context, channelId)
+        builder.setPriority(-1)
+        builder.setSmallIcon(2131230988)
+        builder.setContentTitle(data.title)
         val text = data.text
-        builder.f = o_2.b(text)
-        val style = y1.m_2()
-        style.m = o_2.b(text)
-        builder.f(style)
-        builder.c(true)
+        builder.setContentText(text)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(text)
+        builder.setStyle(style)
+        builder.setAutoCancel(true)
         val contentIntent = data.contentIntent
         if (contentIntent != null) {
-            builder.g = contentIntent
+            builder.setContentIntent(contentIntent)
         }
         if (data.showProgress) {
             val progress = data.progress
             // Progress is expressed out of a maximum of 100.
-            builder.m = 100
-            builder.n = progress
+            builder.setProgress(100, progress, false)
         }
-        val notification: Notification? = builder.a()
+        val notification: Notification? = builder.build()
         // Throws if the builder yields no notification.
         return notification!!
     }
@@ -824,14 +819,14 @@ class AppController : i4.b_2, Q4.c_2 {
                     val entry = zip.getNextEntry() ?: break
                     val name = entry.getName()
                     val matcher = pattern.matcher(name)
-                    val match = p_2.d(matcher, 0, name) ?: continue
-                    val folder = (match.a() as i_2).get(1) as String
-                    val fileName = (match.a() as i_2).get(2) as String
+                    if (!matcher.find(0)) continue
+                    val folder = matcher.group(1)
+                    val fileName = matcher.group(2)
                     val directory = File(controller.extra as File, folder)
                     directory.mkdirs()
                     if (folder != "images") {
                         FileOutputStream(File(directory, fileName)).use { output ->
-                            l_2.o(zip, output)
+                            zip.copyTo(output)
                         }
                         continue
                     }
@@ -850,7 +845,7 @@ class AppController : i4.b_2, Q4.c_2 {
                     // under the base name.
                     if (scale > current) {
                         FileOutputStream(File(directory, baseName)).use { output ->
-                            l_2.o(zip, output)
+                            zip.copyTo(output)
                         }
                         scales.put(baseName, scale)
                     }
@@ -886,9 +881,9 @@ class AppController : i4.b_2, Q4.c_2 {
             // A URL that already has a query gets the new pairs joined with "&", unless it already
             // ends in "&"; for example "a?x=1" plus "y=2" gives "a?x=1&y=2".
             if (url.contains("?")) {
-                return r_2.f(url, if (!url.endsWith("&")) "&" + query else query)
+                return url + (if (!url.endsWith("&")) "&" + query else query)
             }
-            return r_2.g(url, "?", query)
+            return url + "?" + query
         }
 
         @JvmStatic
