@@ -42,7 +42,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
   public final Object invoke() {
     switch (kind) {
       case 0:
-        return new LocalImageResource("empty_channel.png", (String) null);
+        return new LocalImageResource("empty_channel.png", null);
       case 1:
         return new StaggeredGridLayoutManager();
       case 2:
@@ -97,37 +97,37 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
       case 10:
         return new RetroCallback();
       case 11:
-        return IconType.CLOSE.build();
+        return IconType.CLOSE.toImageResource();
       case 12:
-        return new LocalImageResource("empty_channel.png", (String) null);
+        return new LocalImageResource("empty_channel.png", null);
       case 13:
-        return new LocalImageResource("empty_channel.png", (String) null);
+        return new LocalImageResource("empty_channel.png", null);
       case 14:
-        return new LocalImageResource("empty_sessions.png", (String) null);
+        return new LocalImageResource("empty_sessions.png", null);
       case 15:
-        return IconType.BLOCKED.build();
+        return IconType.BLOCKED.toImageResource();
       case 16:
-        return new LocalImageResource("empty_bookmarks.png", (String) null);
+        return new LocalImageResource("empty_bookmarks.png", null);
       case 17:
-        return new LocalImageResource("empty_channel.png", (String) null);
+        return new LocalImageResource("empty_channel.png", null);
       case 18:
-        return new LocalImageResource("empty_channel.png", (String) null);
+        return new LocalImageResource("empty_channel.png", null);
       case 19:
-        return new LocalImageResource("empty_channel.png", (String) null);
+        return new LocalImageResource("empty_channel.png", null);
       case 20:
-        return new LocalImageResource("empty_channel.png", (String) null);
+        return new LocalImageResource("empty_channel.png", null);
       case 21:
-        return IconType.NEW_POST.build();
+        return IconType.NEW_POST.toImageResource();
       case 22:
-        return new LocalImageResource("empty_channel.png", (String) null);
+        return new LocalImageResource("empty_channel.png", null);
       case 23:
-        return new LocalImageResource("empty_conversations.png", (String) null);
+        return new LocalImageResource("empty_conversations.png", null);
       case 24:
-        return IconType.NEW_CONVERSATION.build();
+        return IconType.NEW_CONVERSATION.toImageResource();
       case 25:
-        return new LocalImageResource("empty_notifications.png", (String) null);
+        return new LocalImageResource("empty_notifications.png", null);
       case 26:
-        return new LocalImageResource("empty_search.png", (String) null);
+        return new LocalImageResource("empty_search.png", null);
       case 27: {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Both sets stay empty, so the interceptor starts with no entries.
