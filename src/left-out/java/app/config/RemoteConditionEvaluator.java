@@ -20,13 +20,13 @@ import java.util.Set;
 
 public final class RemoteConditionEvaluator {
     public final ConfigResolver remoteConfig;
-    public final tb.i_2 loggedInProvider;
+    public final kotlin.jvm.functions.Function0 loggedInProvider;
     public final BaseItemBinding userRepository;
 
-    public RemoteConditionEvaluator(ConfigResolver remoteConfig, sb.a_2 loggedInProvider,
+    public RemoteConditionEvaluator(ConfigResolver remoteConfig, kotlin.jvm.functions.Function0 loggedInProvider,
             BaseItemBinding userRepository) {
         this.remoteConfig = remoteConfig;
-        this.loggedInProvider = (tb.i_2) loggedInProvider;
+        this.loggedInProvider = loggedInProvider;
         this.userRepository = userRepository;
     }
 
@@ -92,7 +92,7 @@ public final class RemoteConditionEvaluator {
         // An empty loggedIn requirement skips the check; otherwise it must equal the provider's
         // current state.
         if (requiredLoggedIn != null) {
-            Boolean loggedIn = (Boolean) ((sb.a_2) loggedInProvider).d();
+            Boolean loggedIn = (Boolean) loggedInProvider.invoke();
             if (!requiredLoggedIn.equals(loggedIn)) {
                 return false;
             }
@@ -246,7 +246,7 @@ public final class RemoteConditionEvaluator {
         if (person.getBirthday() != null) {
             Date date = new Date();
             Date birthday = person.getBirthday();
-            if (wantsBirthday == DateUtils.isBirthday(date, birthday)) {
+            if (wantsBirthday == UrlPolicy.isSameDay(date, birthday)) {
                 return true;
             }
         }

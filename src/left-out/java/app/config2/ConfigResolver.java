@@ -56,7 +56,7 @@ public final class ConfigResolver {
     public final AppController appController;
     public final BaseItemBinding baseItemBinding;
     public final Lazy localeSettings;
-    public final ed.p_2 resourcesUrl;
+    public final okhttp3.HttpUrl resourcesUrl;
     public final Lazy themes;
     public final Lazy fonts;
     public final Lazy colorsAndImages;
@@ -125,7 +125,7 @@ public final class ConfigResolver {
     }
 
     public final Map getScopeMap(ConfigScope scope) {
-        return (Map) ConditionKeys.get(scope.key, this.configs, true);
+        return (Map) ConditionKeys.getValue(scope.key, this.configs, true);
     }
 
     // Walks the context hierarchy for config.<path>; once returnAll is true,
@@ -528,7 +528,7 @@ public final class ConfigResolver {
         if (type != null) {
             Map contextConfigs = (Map) this.contextConfigs.getValue();
             if (contextConfigs != null) {
-                Map map = (Map) ConditionKeys.get(type.key, contextConfigs, true);
+                Map map = (Map) ConditionKeys.getValue(type.key, contextConfigs, true);
                 if (map != null) {
                     int ordinal = type.ordinal();
                     List layers;
