@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.dynamicfeature.NavigationOptions
 import app.observable.BooleanObservable
-import navhost.ContentConverter
+import androidx.navigation.fragment.NavHostFragment as ContentConverter
 import navigation.FragmentNavigatorFuture
 import navstate.NavigationStateObserver
 
@@ -49,7 +49,7 @@ abstract class NavigatingFragment : Fragment {
     /**
      * Saves the flag under the same key that x reads back, so the two must stay in sync.
      */
-    final override fun G(outState: Bundle) {
+    final override fun onSaveInstanceState(outState: Bundle) {
         // Remember across recreation that the navigation already happened.
         outState.putBoolean("dfn:navigated", navigated)
     }
@@ -101,8 +101,8 @@ abstract class NavigatingFragment : Fragment {
      * Restores the flag before onViewCreated runs, so a recreated fragment pops instead of
      * navigating twice.
      */
-    final override fun x(savedInstanceState: Bundle?) {
-        super.x(savedInstanceState)
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             navigated = savedInstanceState.getBoolean("dfn:navigated", false)
         }

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import app.R
 import app.conversations.ClickActionListener
 
 /** Progress screen with a title, the activity icon, a progress bar and an action button. */
@@ -23,8 +24,8 @@ class ProgressFragment : NavigatingFragment(R.layout.loading_progress) {
      * Drops view references when the view is destroyed so the fragment does not hold the old view
      * tree.
      */
-    override fun A() {
-        super.A()
+    override fun onDestroyView() {
+        super.onDestroyView()
         titleView = null
         progressBar = null
         actionButton = null
@@ -37,12 +38,12 @@ class ProgressFragment : NavigatingFragment(R.layout.loading_progress) {
 
         titleView = view.findViewById(R.id.title_view)
         progressBar = view.findViewById(R.id.progress_bar)
-        val packageManager = P().packageManager
+        val packageManager = requireContext().packageManager
         (view.findViewById<View>(R.id.progress_icon) as ImageView).setImageDrawable(
             try {
                 // Falls back to the default icon when the hosting activity's component cannot be
                 // resolved.
-                packageManager.getActivityIcon(ComponentName(P(), N().javaClass))
+                packageManager.getActivityIcon(ComponentName(requireContext(), requireActivity().javaClass))
             } catch (e: PackageManager.NameNotFoundException) {
                 packageManager.defaultActivityIcon
             }

@@ -177,12 +177,12 @@ abstract class StyledRecyclerView(context: Context, attrs: AttributeSet?) : Recy
         if (layoutParams2 is StaggeredGridLayoutManager.LayoutParams) {
             // Enabled items always span every column; disabled ones only when their span count
             // exceeds 1.
-            layoutParams2.isFullSpan = if (!item.isEnabled) item.getSpanCount(style?.minimumWidthForColumn) > 1 else true
+            layoutParams2.isFullSpan = if (!item.isEnabled) item.spanCountFor(style?.minimumWidthForColumn) > 1 else true
             if (style?.isPagingEnabled != true) {
                 style?.run {
                     // Recycled views reuse the root, so the tag is set or cleared on every bind;
                     // with paging on or no style, the previous tag stays.
-                    if (item.state.omitsEdgePadding()) {
+                    if (item.state.isOmitEdgePadding) {
                         root.tag = "omitEdgePadding"
                     } else {
                         root.tag = null

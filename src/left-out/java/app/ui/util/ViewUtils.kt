@@ -164,7 +164,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
-import kotlin.reflect.jvm.internal.impl.incremental.record
+import kotlin.reflect.jvm.internal.impl.incremental.UtilsKt
 import kotlin.reflect.jvm.internal.impl.name.Name
 import androidx.appcompat.widget.SearchView.OnQueryTextListener
 import query.QueryStateListener
@@ -2220,7 +2220,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun recordLookup(tracker: LookupTracker, from: LookupLocation, scopeOwner: ClassDescriptor, name: Name) {
-            record(tracker, from, scopeOwner, name)
+            UtilsKt.record(tracker, from, scopeOwner, name)
         }
 
         @JvmStatic
