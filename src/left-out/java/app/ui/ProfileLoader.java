@@ -19,7 +19,7 @@ public final class ProfileLoader extends SettingsTable {
   public final int mode;
 
   @Override
-  public final Object saveSettings(final hb.c_2 completion) {
+  public final Object saveSettings(final kotlin.coroutines.Continuation completion) {
     NewsletterItem task = this.profileTask;
     // Both modes currently run the same save on the same dispatcher.
     switch (mode) {

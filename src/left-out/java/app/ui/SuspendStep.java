@@ -22,6 +22,6 @@ public final class SuspendStep extends ContinuationImpl {
       this.result = result;
       // Marks the step as being resumed.
       this.state |= Integer.MIN_VALUE;
-      return this.presenter.runStep(this);
+      return this.presenter.execute(this);
    }
 }

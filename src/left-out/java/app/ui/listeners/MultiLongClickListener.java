@@ -37,7 +37,7 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
             case 1: {
                 TitledHeaderItem headerItem = (TitledHeaderItem)this.target;
                 tb.k.g(view, "view");
-                headerItem.primaryAction.m(view);
+                headerItem.primaryAction.invoke(view);
                 // Always consumes the long click after running the primary action.
                 return true;
             }

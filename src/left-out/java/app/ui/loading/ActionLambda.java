@@ -2,7 +2,7 @@ package app.ui.loading;
 
 import kotlin.Unit;
 
-import app.article.ui.ContentConverter;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 progressFragment.hideProgress();
                 return Unit.INSTANCE;
             default:
-                ContentConverter.findNavController(progressFragment).navigateUp();
+                NavHostFragment.findNavController(progressFragment).navigateUp();
                 return Unit.INSTANCE;
         }
     }

@@ -36,7 +36,7 @@ data class Article(
         media?.let {
             // id.toLong() throws NumberFormatException when a media string is present and id is
             // not a decimal long; with null media it is never parsed.
-            val items=media.parseMediaItems(id.toLong())
+            val items=it.parseMediaItems(id.toLong())
             if(items.isNotEmpty()) {
                 items.forEach {
                     if(it is SizedMediaItem) {
