@@ -1,3 +1,9 @@
+// The class is R8's merge of the app's own listeners (the app-lock PIN store, the table rows'
+// text bindings, the JSON encoder) with library lambdas (appcompat menu popups, the bottom bar's
+// menu callback, kotlin-reflect's rope balancing); those library bodies read their own
+// package-private members. No app code builds those kinds, so they are kept as written.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.binding
 
 import android.content.SharedPreferences
@@ -21,29 +27,20 @@ import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentTransaction
 import androidx.navigation.fragment.NavHostFragment
 import androidx.profileinstaller.ProfileInstallReceiver
-import app.container.InstanceContainer
-import app.factory.InstanceFactory
-import app.fonts.TypefaceCallback
+import com.google.firebase.components.ComponentContainer as InstanceContainer
+import com.google.firebase.components.ComponentFactory as InstanceFactory
 import app.gallery.tasks.CardModel
 import app.gallery.tasks.HeaderViewModel
 import app.settings.table.TableItem
-import app.insets.InsetsHolder
-import app.instance.ProvidedInstance
-import app.json.JsonEncoderConfig
-import app.json.JsonEncoderContext
-import app.menu.MenuProviderEntry
-import app.navigation.NavItemSelectedListener
-import app.security.SecurePreferencesEditor
-import app.storage.PrefsHolder
-import app.text.FontHolder
-import app.view.HoverSubmenuRunnable
-import app.view.InsetsListener
-import app.view.InsetsValues
-import app.viewmodel.InputViewModel
-import app.widget.PageChangeListener
+import app.json2.JsonEncoderBuilder as JsonEncoderConfig
+import app.json2.JsonValueWriter as JsonEncoderContext
+import androidx.core.view.MenuProvider as MenuProviderEntry
+import app.events.PickerCallback as NavItemSelectedListener
+import android.content.SharedPreferences.Editor as SecurePreferencesEditor
+import preferences.PreferenceStore as PrefsHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
-import kotlin.reflect.jvm.internal.impl.descriptors.packageFragments
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString
 import kotlin.reflect.jvm.internal.impl.protobuf.RopeByteString
@@ -58,10 +55,10 @@ import java.util.LinkedHashSet
 import java.util.Stack
 import java.util.concurrent.CopyOnWriteArrayList
 
-class AppLockManager : InverseBindingListener, InstanceFactory,
-    TypefaceCallback, MenuBuilder.Callback, MenuItemHoverListener,
-    MenuPresenter.Callback, PageChangeListener, Function<Any?, Any?>,
-    InsetsListener, ClassDataFinder {
+class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
+    MenuBuilder.Callback, MenuItemHoverListener,
+    MenuPresenter.Callback, Function<Any?, Any?>,
+    ClassDataFinder {
 
     @JvmField
     val kind: Int
@@ -88,34 +85,19 @@ class AppLockManager : InverseBindingListener, InstanceFactory,
         }
     }
 
-    override fun onPageSelected(position: Int) {
+    fun onPageSelected(position: Int) {
 
     }
 
-    override fun onPageScrollStateChanged(state: Int) {
+    fun onPageScrollStateChanged(state: Int) {
 
     }
 
-    override fun onPageScrolled(position: Int, offset: Float) {
+    fun onPageScrolled(position: Int, offset: Float) {
 
     }
 
-    /**
-     * Only the left, top and right insets are copied. The bottom inset is not stored, and the
-     * insets are returned unchanged.
-     */
-    override fun onApplyInsets(view: View, insets: InsetsValues): InsetsValues {
-        val h = target as InsetsHolder
-
-        h.insetLeft = insets.left()
-        h.insetTop = insets.top()
-        h.insetRight = insets.right()
-
-        h.applyInsets()
-        return insets
-    }
-
-    override fun create(container: InstanceContainer): Any? = target as ProvidedInstance?
+    override fun create(container: InstanceContainer): Any? = target
 
     override fun apply(input: Any?): Any? {
         val list = input as List<*>
@@ -164,12 +146,12 @@ class AppLockManager : InverseBindingListener, InstanceFactory,
                 var result = false
                 if (listener != null) {
                     val navListener = listener as NavItemSelectedListener
-                    val fragmentManager = navListener.fragmentManager
-                    val graphIdToTagMap = navListener.graphIdToTagMap
-                    val selectedItemTag = navListener.selectedItemTag
-                    val firstFragmentTag = navListener.firstFragmentTag
-                    val isOnFirstFragment = navListener.isOnFirstFragment
-                    val selectedNavController = navListener.selectedNavController
+                    val fragmentManager = navListener.activity
+                    val graphIdToTagMap = navListener.pendingViews
+                    val selectedItemTag = navListener.ref
+                    val firstFragmentTag = navListener.label
+                    val isOnFirstFragment = navListener.state
+                    val selectedNavController = navListener.liveData
 
                     // After the fragment manager has saved its state, no transaction is attempted.
                     // The item is then reported as handled (true), so the view does not select it.
@@ -247,42 +229,42 @@ class AppLockManager : InverseBindingListener, InstanceFactory,
         when (kind) {
             0 -> {
                 val m = target as ArticleBinding
-                val text = TextViewBindingAdapter.getTextString(m.inputField as EditText)
-                val viewModel: InputViewModel? = m.viewModel as CardModel?
+                val text = TextViewBindingAdapter.getTextString(m.contentView as EditText)
+                val viewModel = m.boundView as HeaderViewModel?
 
-                viewModel?.text?.set(text)
+                viewModel?.value?.set(text)
             }
 
             1 -> {
                 val m = target as ArticleBinding
-                val text = TextViewBindingAdapter.getTextString(m.inputField as EditText)
-                val viewModel: InputViewModel? = m.viewModel as CardModel?
+                val text = TextViewBindingAdapter.getTextString(m.contentView as EditText)
+                val viewModel = m.boundView as HeaderViewModel?
 
-                viewModel?.text?.set(text)
+                viewModel?.value?.set(text)
             }
 
             2 -> {
                 val m = target as ListItemBinding2
-                val text = TextViewBindingAdapter.getTextString(m.textField)
-                val viewModel: InputViewModel? = m.viewModel as HeaderViewModel?
+                val text = TextViewBindingAdapter.getTextString(m.textView)
+                val viewModel = m.model as HeaderViewModel?
 
-                viewModel?.text?.set(text)
+                viewModel?.value?.set(text)
             }
 
             3 -> {
                 val m = target as ChannelRowBinding
-                val text = TextViewBindingAdapter.getTextString(m.textField as TextView)
-                val viewModel: InputViewModel? = m.viewModel as TableItem?
+                val text = TextViewBindingAdapter.getTextString(m.slot1 as TextView)
+                val viewModel = m.slot3 as HeaderViewModel?
 
-                viewModel?.text?.set(text)
+                viewModel?.value?.set(text)
             }
 
             else -> {
                 val m = target as ArticleBinding
-                val text = TextViewBindingAdapter.getTextString(m.textField)
-                val viewModel: InputViewModel? = m.viewModel as HeaderViewModel?
+                val text = TextViewBindingAdapter.getTextString(m.titleView)
+                val viewModel = m.boundView as CardModel?
 
-                viewModel?.text?.set(text)
+                viewModel?.value?.set(text)
             }
         }
     }
@@ -319,7 +301,7 @@ class AppLockManager : InverseBindingListener, InstanceFactory,
         val packageFqName = classId.packageFqName
         // Returns the first match from a deserialized fragment of the package. Other fragment
         // types are skipped, and null means no fragment knows the class.
-        for (fragment in provider.packageFragments(packageFqName)) {
+        for (fragment in PackageFragmentProviderKt.packageFragments(provider, packageFqName)) {
             if (fragment is DeserializedPackageFragment) {
                 val result = fragment.classDataFinder.findClassData(classId)
 
@@ -398,13 +380,6 @@ class AppLockManager : InverseBindingListener, InstanceFactory,
         doBalance(root.right)
     }
 
-    override fun onTypefaceRetrieved(typeface: Typeface?) {
-        val h = target as FontHolder
-
-        // The layout is recalculated only when applyTypeface reports a change.
-        if (h.applyTypeface(typeface)) h.recalculate(false)
-    }
-
     override fun onItemHoverEnter(
         menu: MenuBuilder,
         item: MenuItem,
@@ -421,7 +396,16 @@ class AppLockManager : InverseBindingListener, InstanceFactory,
         if (index == -1) return
 
         val nextItem = menus.getOrNull(index + 1)
-        val delegatedItem = HoverSubmenuRunnable(this, nextItem, item, menu)
+        val delegatedItem = Runnable {
+            // Closes the next menu (the one opened from this menu) before opening the hovered
+            // item's submenu, as CascadingMenuPopup's own hover runnable does.
+            if (nextItem != null) {
+                popup.mShouldCloseImmediately = true
+                nextItem.menu.close(false)
+                popup.mShouldCloseImmediately = false
+            }
+            if (item.isEnabled && item.hasSubMenu()) menu.performItemAction(item, 0)
+        }
         // the submenu opens only if the pointer stays on the item for 200 ms
         handler.postAtTime(delegatedItem, menu, SystemClock.uptimeMillis() + 200L)
     }
@@ -441,11 +425,9 @@ class AppLockManager : InverseBindingListener, InstanceFactory,
                 config.fallbackEncoder,
                 config.ignoreNullValues
             )
-            context.add(value)
-            // Closes any open nesting before flushing, so the buffered output reaches the
-            // StringWriter.
-            context.closeNesting()
-            context.jsonWriter.flush()
+            context.encodeValue(value)
+            // Flushes the buffered output so it reaches the StringWriter.
+            context.writer.flush()
         } catch (ignored: IOException) {
         }
 
@@ -516,7 +498,7 @@ class AppLockManager : InverseBindingListener, InstanceFactory,
                 if (presenter != null && presenter.isOverflowMenuShowing) return
 
                 for (entry in m.mMenuHostHelper.mMenuProviders as CopyOnWriteArrayList<MenuProviderEntry>) {
-                    entry.owner.prepareMenu()
+                    entry.onPrepareMenu(m.menu)
                 }
             }
         }
