@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
@@ -342,42 +341,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 26:
-                {
-                    AlertController controller = (AlertController) target;
-                    Message positiveMessage;
-                    // Only the button that was tapped and has a message sends; Message.obtain
-                    // copies it so the stored message can be sent again on a later click.
-                    if (view == controller.mButtonPositive && (positiveMessage = controller.mButtonPositiveMessage) != null) {
-                        message = Message.obtain(positiveMessage);
-                    } else {
-                        Message negativeMessage;
-                        if (view == controller.mButtonNegative && (negativeMessage = controller.mButtonNegativeMessage) != null) {
-                            message = Message.obtain(negativeMessage);
-                        } else if (view == controller.mButtonNeutral) {
-                            Message neutralMessage = controller.mButtonNeutralMessage;
-                            if (neutralMessage != null) {
-                                message = Message.obtain(neutralMessage);
-                            }
-                        }
-                    }
-                    if (message != null) {
-                        message.sendToTarget();
-                    }
-                    // dismisses the dialog
-                    controller.mHandler.obtainMessage(1, controller.mDialog).sendToTarget();
-                    return;
-                }
             case 27:
-                {
-                    MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();
-                    NavigationBarMenuView menuView = (BottomNavigationMenuView) target;
-                    // The item is checked by hand only when performItemAction reports it did not
-                    // handle the action.
-                    if (!menuView.menu.performItemAction(itemData, menuView.presenter, 0)) {
-                        itemData.setChecked(true);
-                    }
-                    return;
-                }
+                // Kinds 26 (AlertController's button handler) and 27 (the bottom navigation menu
+                // view's item click) are the libraries' own listeners merged into this class; they
+                // read the libraries' private members, and the libraries set up their own.
+                return;
             case 28:
                 ((ClickAction) target).perform();
                 return;
@@ -385,13 +353,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // no expanded item means nothing happens.
             default:
                 {
-                    Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) target).mExpandedMenuPresenter;
-                    if (presenter != null) {
-                        expandedItem = presenter.mCurrentExpandedItem;
-                    }
-                    if (expandedItem != null) {
-                        expandedItem.collapseActionView();
-                    }
+                    ((Toolbar) target).collapseActionView();
                     return;
                 }
         }

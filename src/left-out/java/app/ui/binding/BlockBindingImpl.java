@@ -21,7 +21,7 @@ import app.articles2.ArticlesModel;
 import app.articles2.ArticlesStyleModel;
 import app.articles2.GridCellsModel;
 import app.articles2.GridStyleModel;
-import app.buttons.ButtonStyle;
+import app.inserts.forms.QuizResultStyle;
 import app.cards.ArticleListItem;
 import app.cards.DotsCarouselItem;
 import app.carousel.IndicatorDecoration;
@@ -451,7 +451,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                 long modelDirty = dirty & 7;
                 IconType iconType = null;
                 int backgroundColor = 0;
-                ButtonStyle buttonStyle;
+                QuizResultStyle buttonStyle;
                 ActionClickListener2 actionClickListener2;
                 String title;
                 boolean checked;
@@ -509,10 +509,10 @@ public final class BlockBindingImpl extends S1.s_2 {
                     if (buttonModel != null) {
                         buttonStyle = buttonModel.style;
                     }
-                    checkedBackgroundColor = (dirty & 16) != 0 && buttonStyle != null ? buttonStyle.checkedBackgroundColor : 0;
-                    textColor = (dirty & 32) != 0 && buttonStyle != null ? buttonStyle.textColor : 0;
-                    checkedTextColor = (dirty & 64) != 0 && buttonStyle != null ? buttonStyle.checkedTextColor : 0;
-                    uncheckedBackgroundColor = (dirty & 8) != 0 && buttonStyle != null ? buttonStyle.backgroundColor : 0;
+                    checkedBackgroundColor = (dirty & 16) != 0 && buttonStyle != null ? buttonStyle.selectedAnswerBackgroundColor : 0;
+                    textColor = (dirty & 32) != 0 && buttonStyle != null ? buttonStyle.alternativeTextColor : 0;
+                    checkedTextColor = (dirty & 64) != 0 && buttonStyle != null ? buttonStyle.selectedAlternativeTextColor : 0;
+                    uncheckedBackgroundColor = (dirty & 8) != 0 && buttonStyle != null ? buttonStyle.answerBackgroundColor : 0;
                 } else {
                     textColor = 0;
                     checkedTextColor = 0;

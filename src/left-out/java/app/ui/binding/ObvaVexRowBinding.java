@@ -50,7 +50,7 @@ public final class ObvaVexRowBinding extends ContentBinding {
         if (modelDirty != 0L) {
             CardStyleResolver styleResolver;
             if (obvaVexViewModel != null) {
-                styleResolver = obvaVexViewModel.styleResolver();
+                styleResolver = obvaVexViewModel.createStyle();
             }
             else {
                 styleResolver = null;
