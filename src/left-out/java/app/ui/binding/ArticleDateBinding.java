@@ -72,9 +72,9 @@ public final class ArticleDateBinding extends ViewDataBinding {
         Date cdate;
         String dateText;
         // A null item or a null cdate leaves the date text null.
-        if (itemFlags != 0L && item != null && (cdate = item.content.getCdate()) != null) {
+        if (itemFlags != 0L && item != null && (cdate = item.message.getCdate()) != null) {
             // Long date format in the item's own locale, not the device default.
-            dateText = DateFormat.getDateInstance(DateFormat.LONG, item.getLocaleProvider().getLocale()).format(cdate);
+            dateText = DateFormat.getDateInstance(DateFormat.LONG, item.getConfig().getLocale()).format(cdate);
         } else {
             dateText = null;
         }

@@ -62,7 +62,7 @@ public final class CollapsingNavbarBinding extends CollapsingBarBinding {
         if (sectionsDirty != 0L) {
             SettingsTable settings = null;
             if (state != null) {
-                settings = (DebugSettingsScreen) state.settings.getValue();
+                settings = (DebugSettingsScreen) state.getSettingsLazy().getValue();
             }
             LiveData settingsSectionsLiveData = null;
             if (settings != null) {
