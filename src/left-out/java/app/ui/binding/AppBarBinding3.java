@@ -85,7 +85,7 @@ public final class AppBarBinding3 extends S1.s_2 {
         int color;
         if (rebindFlags != 0L) {
             OnboardingWizard onboardingWizard = pendingLaunchActivity != null ? pendingLaunchActivity.launchData : null;
-            ObservableField uiState = onboardingWizard != null ? onboardingWizard.uiState : null;
+            ObservableField uiState = onboardingWizard != null ? onboardingWizard.getUiState() : null;
             // UI state is watched under local id 1; when it changes, the config and both observed
             // values are read again.
             A(1, uiState);

@@ -174,7 +174,7 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
          if ((dirty & 12L) != 0L) {
             if (state != null) {
                gridStyle = state.filterLoader;
-               title = state.resetTitle;
+               title = state.getResetTitle();
                // The listener is made once, kept, and pointed at the current state on each bind,
                // so a new state does not allocate a new listener.
                clickListener = this.styleHolder;

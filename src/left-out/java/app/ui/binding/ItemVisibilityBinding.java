@@ -114,7 +114,7 @@ public final class ItemVisibilityBinding extends ItemBindingBase {
     // The labelled block lets a found article context skip the null defaults below.
     contextRead: {
       if (viewModelFlags != 0) {
-          boolean isCommentContext = (viewModel != null) ? viewModel.isCommentContext : false;
+          boolean isCommentContext = (viewModel != null) ? viewModel.isCommentContext() : false;
           notCommentContext = !isCommentContext;
           if (viewModelFlags != 0) {
               if (!isCommentContext) {

@@ -1,3 +1,7 @@
+// Mode 2 is appcompat's ListPopupWindow touch interceptor merged into this class by R8; it reads
+// the popup window's package-private members, as the library's own copy does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.binding
 
 /**
@@ -8,13 +12,13 @@ class MultiTouchListener : android.view.View.OnTouchListener {
 
     // Selects the target type: 0 edit mode item, 1 horizontal scroll guard, otherwise dropdown popup
     val mode: Int
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     constructor(mode: Int) {
         this.mode = mode
     }
 
-    constructor(popup: app.ui.listeners.DropdownPopup) {
+    constructor(popup: androidx.appcompat.widget.ListPopupWindow) {
         mode = 2
         target = popup
     }
@@ -58,15 +62,15 @@ class MultiTouchListener : android.view.View.OnTouchListener {
             }
 
             else -> {
-                val popup = target as app.ui.listeners.DropdownPopup
-                val runnable = popup.dismissRunnable
-                val handler = popup.handler
+                val popup = target as androidx.appcompat.widget.ListPopupWindow
+                val runnable = popup.mResizePopupRunnable
+                val handler = popup.mHandler
                 val action = event!!.action
                 val x = event.x.toInt()
                 val y = event.y.toInt()
 
                 if (action == android.view.MotionEvent.ACTION_DOWN) {
-                    val pw = popup.popupWindow
+                    val pw = popup.mPopup
                     // A down inside the popup bounds schedules a dismiss 250 ms later. An up
                     // before then cancels it.
                     if (pw != null && pw.isShowing && x >= 0 && x < pw.width && y >= 0 && y < pw.height) {

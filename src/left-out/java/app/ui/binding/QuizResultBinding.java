@@ -160,9 +160,9 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                     }
                     buttonText = quizResult.environment.strings().get(buttonKey);
                     wrongLabel = quizResult.environment.strings().get(StringKey.QUIZ_WRONG_ANSWERS);
-                    final StringKey statusKey = quizResult.passed ? StringKey.QUIZ_PASSED : StringKey.QUIZ_FAILED;
+                    final StringKey statusKey = quizResult.getPassed() ? StringKey.QUIZ_PASSED : StringKey.QUIZ_FAILED;
                     status = quizResult.environment.strings().get(statusKey);
-                    correctCount = String.valueOf(quizResult.correctCount);
+                    correctCount = String.valueOf(quizResult.getCorrectCount());
                     correctLabel = quizResult.environment.strings().get(StringKey.QUIZ_CORRECT_ANSWERS);
                     wrongCount = String.valueOf(quizResult.wrongCount);
                     header = quizResult.header;
@@ -236,7 +236,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
             }
             final long passedDirty = dirtyFlags & 0x70L;
             if (passedDirty != 0L) {
-                final boolean isPassed = quizResult != null ? quizResult.passed : false;
+                final boolean isPassed = quizResult != null ? quizResult.getPassed() : false;
                 passed = 1;
                 if (!isPassed) {
                     passed = 0;
