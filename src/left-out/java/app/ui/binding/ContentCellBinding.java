@@ -385,7 +385,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     if (anyDirty != 0L) {
                         ViewUtils.loadImageUrl((CircularImageView) mAvatarOrItem, picture, placeholderIcon, null, null,
                                 null, false, false);
-                        ViewUtils.setIconImage((ImageView) mIconOrItem, reactionIcon, themeColor);
+                        ViewUtils.setIconImage((ImageView) mIconOrItem, reactionIcon, null, themeColor);
                     }
                     return;
                 }
@@ -508,7 +508,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             ((Button) mActionView).setBackgroundTintList(ColorStateList.valueOf(themeColor));
                         }
                         ((Button) mActionView).setTextColor(lightTextColor);
-                        ViewUtils.setIconImage((ImageView) mIconOrItem, closeImage, null, themeColor);
+                        ViewUtils.setIconImage((ImageView) mIconOrItem, null, closeImage, themeColor);
                         ViewUtils.setPaddingDp(layoutCell, paddingLeft, paddingTop, paddingRight, paddingBottom);
                         ViewUtils.applyTextStyle(mTextView, textStyle);
                     }
@@ -648,7 +648,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             ((Button) mActionView).setBackgroundTintList(ColorStateList.valueOf(themeColor));
                         }
                         ((Button) mActionView).setTextColor(lightTextColor);
-                        ViewUtils.setIconImage((ImageView) mIconOrItem, closeImage, null, themeColor);
+                        ViewUtils.setIconImage((ImageView) mIconOrItem, null, closeImage, themeColor);
                         ViewUtils.setPaddingDp(layoutCell, paddingLeft, paddingTop, paddingRight, paddingBottom);
                         ViewUtils.applyTextStyle(mTextView, textStyle);
                     }
@@ -984,7 +984,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     if ((dirtyFlags & 0xcL) != 0L) {
                         ((LinearLayout) mModelOrRoot).setBackground(new ColorDrawable(backgroundColor));
                         ViewUtils.setOnClickListenerOrNull(layoutCell, rowClickListener);
-                        ViewUtils.setIconImage((CircularImageView) mAvatarOrItem, placeholderIcon, null);
+                        ViewUtils.setIconImage((CircularImageView) mAvatarOrItem, placeholderIcon, null, null);
                         TextBindingAdapters.setText(mTextView, title);
                         ViewUtils.applyTextStyle(mTextView, titleStyle);
                         TextBindingAdapters.setText((TextView) mActionView, subtitle);
@@ -1245,7 +1245,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             ((CircularImageView) mAvatarOrItem).setContentDescription(avatarDescription);
                             ((CircularImageView) mAuxiliary).setContentDescription(imageDescription);
                         }
-                        ViewUtils.setIconImage((CircularImageView) mAvatarOrItem, placeholderIcon, null);
+                        ViewUtils.setIconImage((CircularImageView) mAvatarOrItem, placeholderIcon, null, null);
                         ((LinearLayout) mModelOrRoot).setBackground(new ColorDrawable(backgroundColor));
                         ViewUtils.setOnClickListenerOrNull(layoutCell, rowClickListener);
                         TextBindingAdapters.setText((TextView) mActionView, name);

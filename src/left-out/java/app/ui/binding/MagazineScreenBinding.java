@@ -308,7 +308,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
             ViewUtils.setFabIcon(this.fab, localImageResource);
             this.emptyView.setItem(vm);
             this.navBar.setViewModel(vm);
-            ViewUtils.tintProgressBar(this.refreshLayout, themeColor);
+            ViewUtils.setRefreshColor(this.refreshLayout, themeColor);
             int sdkInt = ViewDataBinding.SDK_INT;
             // The tint APIs need API 21. Older versions keep the default FAB tint.
             if (sdkInt >= 21) {

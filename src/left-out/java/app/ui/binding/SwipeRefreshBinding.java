@@ -211,7 +211,7 @@ public class SwipeRefreshBinding extends RefreshListBinding implements RefreshLi
         if ((dirtyFlags & 12) != 0) {
             ViewUtils.loadLocalImage(this.icon, localImageResource, i);
             TextBindingAdapters.setText(this.message, str);
-            ViewUtils.tintProgressBar(this.refreshLayout, i);
+            ViewUtils.setRefreshColor(this.refreshLayout, i);
             TextBindingAdapters.setText(this.action, str2);
         }
         if ((dirtyFlags & 8) != 0) {

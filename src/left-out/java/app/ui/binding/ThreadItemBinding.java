@@ -203,7 +203,7 @@ public final class ThreadItemBinding extends HeaderBinding {
         }
 
         if ((dirtyFlags & 0x30L) != 0L) {
-            ViewUtils.setBackgroundDrawable(this.icon, dataCreateStyleIcon, dataCreateStyleColor);
+            ViewUtils.loadLocalImage(this.icon, dataCreateStyleIcon, dataCreateStyleColor);
             ViewUtils.applyTextStyle(this.title, dataCreateStyleTitleStyle);
             ViewUtils.applyTextStyle(this.subtitle, dataCreateStyleSubtitleStyle);
         }
