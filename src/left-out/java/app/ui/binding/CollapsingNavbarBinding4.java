@@ -254,7 +254,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
             this.searchView.setBackground(new ColorDrawable(textBackgroundColor));
             ViewUtils.setQueryListener(this.searchView, searchQueryState);
             this.searchView.setQueryHint(queryHint);
-            ViewUtils.applyTextStyle(this.searchView, textStyle);
+            ViewUtils.applySearchTextStyle(this.searchView, textStyle);
             ViewUtils.tintSearchIcons(this.searchView, themeColor);
             // SDK_INT is always at least 4, so the content descriptions are always set.
             if (ViewDataBinding.SDK_INT >= 4) {
