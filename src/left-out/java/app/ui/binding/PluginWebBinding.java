@@ -79,7 +79,7 @@ public class PluginWebBinding extends PluginBinding {
             if ((j & 10L) != 0L) {
                 CardStyleResolver cardStyleResolver;
                 if (contentItem != null) {
-                    title = contentItem.title;
+                    title = contentItem.getTitle();
                     cardStyleResolver = contentItem.getCardStyle();
                     subtitle = contentItem.subtitle;
                     localImageResource = (LocalImageResource) contentItem.iconResource.getValue();
