@@ -15,7 +15,7 @@ import ui.plugin.PluginTab;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
-import webview.WebViewController;
+import app.webview.PluginBridge;
 
 /**
  * Data-binding class for the collapsing plugin screen: a collapsing navbar, a progress bar, and an
@@ -116,8 +116,8 @@ public final class CollapsingPluginBinding extends CollapsingNavBaseBinding {
                 }
             }
 
-            final WebViewController controller = pluginViewModel != null ? pluginViewModel.controller : null;
-            final LiveData progress = controller != null ? controller.progress : null;
+            final PluginBridge controller = pluginViewModel != null ? pluginViewModel.webController : null;
+            final LiveData progress = controller != null ? controller.progressChanges : null;
 
             // Watches the progress value under local field 1, so a later change sets bit 2 through
             // q(). A null progress drops the old observer.
