@@ -122,7 +122,7 @@ public final class ItemDetailBinding extends ItemBinding {
             }
             PluginBridge controller;
             if (item != null) {
-                controller = item.controller;
+                controller = item.webController;
             } else {
                 controller = null;
             }
