@@ -109,7 +109,7 @@ public final class CollapsingPluginBinding extends CollapsingNavBaseBinding {
         if ((dirtyFlags & 14L) != 0L) {
             if ((dirtyFlags & 12L) != 0L) {
 
-                final CardStyleResolver navigator = pluginViewModel != null ? pluginViewModel.navigator : null;
+                final CardStyleResolver navigator = pluginViewModel != null ? pluginViewModel.store : null;
 
                 if (navigator != null) {
                     pluginContentScrim = navigator.getColor(ThemeColorKey.BACKGROUND_COLOR);

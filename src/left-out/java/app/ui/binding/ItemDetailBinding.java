@@ -91,7 +91,7 @@ public final class ItemDetailBinding extends ItemBinding {
                 CardStyleResolver navigator;
                 if (item != null) {
                     errorTitle = item.errorTitle;
-                    navigator = item.navigator;
+                    navigator = item.store;
                     emptyStateImage = (LocalImageResource) item.emptyState.getValue();
                     errorMessage = item.errorMessage;
                 } else {
