@@ -1045,7 +1045,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                         headerStyle = resultStyle.getTextStyle(ThemeColorKey.HEADER_BACKGROUND_BODY_FONT, ThemeColorKey.HEADER_BACKGROUND_TEXT_COLOR);
                         textBackgroundColor = resultStyle.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
                         footerColor = resultStyle.footerColor;
-                        bodyStyle = resultStyle.getBodyStyle();
+                        bodyStyle = resultStyle.getBodyTextStyle();
                         backgroundColor = resultStyle.getColor(ThemeColorKey.BACKGROUND_COLOR);
                         buttonTextColor = resultStyle.buttonTextColor;
                     } else {

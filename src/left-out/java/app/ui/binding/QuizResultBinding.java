@@ -302,10 +302,10 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 headerColor = quizResultStyle.headerBackgroundColor;
                 backgroundColor = quizResultStyle.getColor(ThemeColorKey.BACKGROUND_COLOR);
                 statusStyle = quizResultStyle.textStyle(ThemeColorKey.HEADER_BACKGROUND_TITLE_FONT, headerTextColor);
-                buttonColor = quizResultStyle.buttonBackgroundColor;
+                buttonColor = quizResultStyle.footerButtonBackgroundColor;
                 textBackgroundColor = quizResultStyle.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
-                resultsTitleStyle = quizResultStyle.titleTextStyle();
-                buttonTextColor = quizResultStyle.buttonTextColor;
+                resultsTitleStyle = quizResultStyle.getTitleTextStyle();
+                buttonTextColor = quizResultStyle.footerButtonTextColor;
             }
             else {
                 progressTitleStyle = null;
@@ -359,7 +359,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 resultStyle = null;
             }
             if ((dirtyFlags & 0x84000L) != 0x0L && quizResultStyle != null) {
-                resultCountStyle = quizResultStyle.resultCountStyle;
+                resultCountStyle = quizResultStyle.resultCountFont;
             }
             else {
                 resultCountStyle = null;
@@ -377,7 +377,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 selectedBorderColor = 0;
             }
             if ((dirtyFlags & 0x102000L) != 0x0L && quizResultStyle != null) {
-                selectedCountStyle = quizResultStyle.selectedCountStyle;
+                selectedCountStyle = quizResultStyle.selectedResultCountFont;
             }
             else {
                 selectedCountStyle = null;
