@@ -158,15 +158,15 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                     else {
                         buttonKey = StringKey.QUIZ_DONE_BUTTON;
                     }
-                    buttonText = quizResult.environment.strings().get(buttonKey);
-                    wrongLabel = quizResult.environment.strings().get(StringKey.QUIZ_WRONG_ANSWERS);
+                    buttonText = quizResult.context.localizer().get(buttonKey);
+                    wrongLabel = quizResult.context.localizer().get(StringKey.QUIZ_WRONG_ANSWERS);
                     final StringKey statusKey = quizResult.getPassed() ? StringKey.QUIZ_PASSED : StringKey.QUIZ_FAILED;
-                    status = quizResult.environment.strings().get(statusKey);
+                    status = quizResult.context.localizer().get(statusKey);
                     correctCount = String.valueOf(quizResult.getCorrectCount());
-                    correctLabel = quizResult.environment.strings().get(StringKey.QUIZ_CORRECT_ANSWERS);
-                    wrongCount = String.valueOf(quizResult.wrongCount);
+                    correctLabel = quizResult.context.localizer().get(StringKey.QUIZ_CORRECT_ANSWERS);
+                    wrongCount = String.valueOf(quizResult.getIncorrectCount());
                     header = quizResult.header;
-                    resultsTitle = quizResult.environment.strings().get(StringKey.QUIZ_RESULTS_TITLE);
+                    resultsTitle = quizResult.context.localizer().get(StringKey.QUIZ_RESULTS_TITLE);
                     title = quizResult.title;
                 }
                 else {
