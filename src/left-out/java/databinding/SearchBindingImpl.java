@@ -241,7 +241,7 @@ public final class SearchBindingImpl extends app.ui.binding.AppBarBinding2 {
                     StringKey okKey = StringKey.OK;
                     // The localized key comes first; the resource string is used only when no
                     // translation exists.
-                    filterDescription = localizer.localize("contentDescriptions.filterButton");
+                    filterDescription = localizer.lookup("contentDescriptions.filterButton");
                     // Fall back to the bundled resource when no localized text exists.
                     if (filterDescription == null) {
                         filterDescription = ((AndroidResources) context.getServices().platformProvider.instance).context.getString(2131886199);

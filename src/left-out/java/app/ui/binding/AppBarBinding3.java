@@ -115,7 +115,7 @@ public final class AppBarBinding3 extends S1.s_2 {
                     baseNavBarStyle = wizardNavBarConfig.style;
                 }
                 if (baseNavBarStyle != null) {
-                    isSeparatorVisible = baseNavBarStyle.isSeparatorVisible();
+                    isSeparatorVisible = baseNavBarStyle.isShowSeparator();
                     color = baseNavBarStyle.getColor(ThemeColorKey.SEPARATOR_COLOR);
                 } else {
                     color = 0;

@@ -131,7 +131,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                 boolean showTitle;
                 if (dirtyAll != 0L) {
                     if (agendaDateItem != null) {
-                        date = agendaDateItem.getDate();
+                        date = agendaDateItem.date;
                     } else {
                         date = null;
                     }

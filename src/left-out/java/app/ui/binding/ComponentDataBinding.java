@@ -714,7 +714,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                         }
                         // The text color comes from the switch text style. When there is no style
                         // or no text style, it is 0.
-                        textColor = textStyle != null ? textStyle.textColor : 0;
+                        textColor = textStyle != null ? textStyle.color : 0;
                         backgroundColor = textBackgroundColor;
                     } else {
                         textColor = 0;

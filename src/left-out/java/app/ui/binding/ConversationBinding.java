@@ -155,7 +155,7 @@ public class ConversationBinding extends PagedGridBinding2 {
             // the static style and label fields read again.
             if ((j & 0xC0L) != 0) {
                 if (state != null) {
-                    mentionConfig = state.getMentionConfig();
+                    mentionConfig = state.createStyle();
                     queryState = (SearchQueryState) state.queryState.getValue();
                     createGroupLabel = state.createGroupLabel;
                     focusListener = (View.OnFocusChangeListener) state.focusListener.getValue();

@@ -126,7 +126,7 @@ public class ProfileItemBinding2 extends ViewDataBinding {
                                 DateUtils.FORMAT_ABBREV_RELATIVE).toString();
 
                         // Same day: mark the date with a balloon.
-                        if (UrlPolicy.compareDays(dateVal, nowDate) == 0) {
+                        if (UrlPolicy.isSameDay(dateVal, nowDate)) {
                             displayName = SurveyScreen.concat(displayName,
                                     " \uD83C\uDF88");
                         }

@@ -143,7 +143,7 @@ public final class TableAppBarBinding extends ViewDataBinding {
                     }
 
                     if (navbarStyle != null) {
-                        showSeparator = navbarStyle.hasSeparator();
+                        showSeparator = navbarStyle.isShowSeparator();
                         separatorColor = navbarStyle.getColor(ThemeColorKey.SEPARATOR_COLOR);
                     } else {
                         separatorColor = 0;

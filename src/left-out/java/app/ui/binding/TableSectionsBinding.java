@@ -198,7 +198,7 @@ public final class TableSectionsBinding extends S1.s_2 {
                }
 
                if (navBarStyle != null) {
-                  showSeparator = navBarStyle.hasSeparator();
+                  showSeparator = navBarStyle.isShowSeparator();
                   separatorColor = navBarStyle.getColor(ThemeColorKey.SEPARATOR_COLOR);
                } else {
                   separatorColor = 0;

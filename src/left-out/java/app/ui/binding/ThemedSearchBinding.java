@@ -228,7 +228,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
 
                     if (navStyle != null) {
                         separatorColor = navStyle.getColor(ThemeColorKey.SEPARATOR_COLOR);
-                        showSeparator = navStyle.isSeparatorVisible();
+                        showSeparator = navStyle.isShowSeparator();
                     } else {
                         separatorColor = 0;
                         showSeparator = false;
