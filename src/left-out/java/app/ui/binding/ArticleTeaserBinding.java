@@ -116,10 +116,10 @@ public final class ArticleTeaserBinding extends TeaserBinding {
 
                     themeColor = config.getColor(ThemeColorKey.THEME_COLOR);
 
-                    title = config.getTitle();
+                    title = config.getEmptyTitle();
                     titleTextStyle = config.getTextStyle();
 
-                    subtitle = config.getSubtitle();
+                    subtitle = config.getEmptyMessage();
                     subTitleTextStyle = config.getSecondaryTextStyle();
                 }
             }

@@ -133,9 +133,9 @@ public final class ImageTextCardBinding extends ImageTitleBinding {
                 rows = vm.rows;
             }
             if (rows != null) {
-                title = rows.getTitle();
+                title = rows.getEmptyTitle();
                 titleStyle3 = rows.getSubtitleStyle();
-                subtitle = rows.getSubtitle();
+                subtitle = rows.getEmptyMessage();
                 imageOver = (LocalImageResource) rows.image.getValue();
                 accentColor = rows.getColor(ThemeColorKey.THEME_COLOR);
                 titleStyle2 = rows.getTitleStyle();

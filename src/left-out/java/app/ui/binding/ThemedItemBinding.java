@@ -104,9 +104,9 @@ public class ThemedItemBinding extends BaseItemBinding {
                         titleItem = null;
                     }
                     if (titleItem != null) {
-                        title = titleItem.getTitle();
+                        title = titleItem.getEmptyTitle();
                         subtitleStyle = titleItem.getSubtitleStyle();
-                        subtitle = titleItem.getSubtitle();
+                        subtitle = titleItem.getEmptyMessage();
                         icon = (LocalImageResource)titleItem.icon.getValue();
                         themeColor = titleItem.getColor(ThemeColorKey.THEME_COLOR);
                         titleStyle = titleItem.getTitleStyle();

@@ -126,8 +126,8 @@ public final class ThumbnailBinding extends AvatarRowBinding {
                 }
             }
             if (style != null) {
-                subtitle = style.getSubtitle();
-                title = style.getTitle();
+                subtitle = style.getEmptyMessage();
+                title = style.getEmptyTitle();
                 subtitleStyle = style.getSecondaryTextStyle();
                 avatar = (LocalImageResource) style.avatar.getValue();
                 color = style.getColor(ThemeColorKey.THEME_COLOR);
