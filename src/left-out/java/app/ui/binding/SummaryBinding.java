@@ -79,7 +79,7 @@ public final class SummaryBinding extends BaseSummaryBinding  {
         // the text and zeroes the colours.
         if (summaryFlags != 0 && summary != null) {
             summaryEmptyTitle = summary.getEmptyTitle();
-            summaryTitle = (String) summary.title.getValue();
+            summaryTitle = (String) summary.emptyTitle.getValue();
             summaryBackgroundColor = summary.getColor(ThemeColorKey.BACKGROUND_COLOR);
             summaryThemeColor = summary.getColor(ThemeColorKey.THEME_COLOR);
             summaryExtras = (LocalImageResource) summary.extras.getValue();
