@@ -153,7 +153,7 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
                     imageResource = null;
                 }
 
-                body = introPage.getIntroText();
+                body = introPage.intro;
 
                 ContextNode backgroundContext = introPage.context;
                 Map backgroundProperties = introPage.getProperties();

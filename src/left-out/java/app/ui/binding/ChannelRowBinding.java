@@ -210,7 +210,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     if (detailItem != null) {
                         primaryText = detailItem.getPrimaryText();
                         quaternaryText = detailItem.getQuaternaryText();
-                        sectionHeaderLayout = (SectionHeaderLayout) detailItem.detail.getValue();
+                        sectionHeaderLayout = (SectionHeaderLayout) detailItem.detailLazy.getValue();
                     } else {
                         primaryText = null;
                         quaternaryText = null;
@@ -583,7 +583,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     }
                     selectedColor = (dirty & 0x20L) != 0L && style != null ? style.getColor(ThemeColorKey.THEME_COLOR) : 0;
                     if ((dirty & 0x10L) != 0L && style != null) {
-                        defaultColor = style.getDefaultBackgroundColor();
+                        defaultColor = style.getBackgroundColor();
                     } else {
                         defaultColor = 0;
                     }

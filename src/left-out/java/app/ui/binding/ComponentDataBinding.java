@@ -269,7 +269,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                 if (changedFlags != 0) {
                     CardStyleResolver style;
                     if (plugin != null) {
-                        style = plugin.getStyle();
+                        style = plugin.createStyle();
                         contentDescription = plugin.description;
                         AdItem adItem = plugin.item;
                         AdInfo adInfo = (AdInfo) adItem.info.getValue();

@@ -113,7 +113,7 @@ public class ItemPreviewBinding extends ArticleCardBinding2 {
                 // Handler-derived values are computed only when the handler or a full rebind is
                 // dirty; with no handler they fall back to hidden, empty and no listener.
                 if ((dirtyFlags & 0x5L) != 0x0L && handler != null) {
-                    final String contentType = handler.result.getContentType();
+                    final String contentType = handler.searchResult.getContentType();
                     IconType typeFromContent;
                     if (contentType != null) {
                         typeFromContent = IconTypeResolver.fromContentType(contentType);
@@ -143,7 +143,7 @@ public class ItemPreviewBinding extends ArticleCardBinding2 {
                     // The author line is shown only when the style allows it and the joined names
                     // are non-empty; an empty list gives "" and hides it.
                     if (handler.getStyle().isAuthorsVisible()) {
-                        final List<String> authors = handler.result.getAuthors();
+                        final List<String> authors = handler.searchResult.getAuthors();
                         String joined;
                         if (authors != null) {
                             joined = eb.o_2.w0(authors, ", ", null, null, null, 62);
@@ -163,7 +163,7 @@ public class ItemPreviewBinding extends ArticleCardBinding2 {
                     }
                     // The author text is joined again regardless of visibility, so a hidden line
                     // still carries the text.
-                    final List<String> authorList = handler.result.getAuthors();
+                    final List<String> authorList = handler.searchResult.getAuthors();
                     if (authorList != null) {
                         authorsText = eb.o_2.w0(authorList, ", ", null, null, null, 62);
                     }

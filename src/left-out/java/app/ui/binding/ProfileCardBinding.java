@@ -199,7 +199,7 @@ public final class ProfileCardBinding extends AvatarRowBinding2
           // This count is later used as the root container's elevation.
           formColumnCount = form.getColumnCount();
           metaTextStyle = form.getMetaTextStyle();
-          titleStyle = form.getTitleTextStyle2();
+          titleStyle = form.getTitleTextStyle();
           backgroundColor = form.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
           errorColor = form.getColor(ThemeColorKey.ERROR_COLOR);
         }

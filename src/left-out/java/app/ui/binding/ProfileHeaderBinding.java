@@ -138,7 +138,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                     detailState = null;
                 }
                 if (detailState != null) {
-                    ContextNode contextNode = detailState.contextNode;
+                    ContextNode contextNode = detailState.context;
                     // The bundled "avatar_fallback" image is the last resort. A themed image found
                     // by name is tried first, ahead of it.
                     avatarImage = new LocalImageResource("avatar_fallback", null);

@@ -196,7 +196,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
 
                 if (navConfig != null) {
                     navStateObs = navConfig.showStatus;
-                    navFwdObs = navConfig.showForward;
+                    navFwdObs = navConfig.showForwardNavigation;
                 } else {
                     navFwdObs = null;
                     navStateObs = null;
