@@ -1046,7 +1046,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                                 clickable = profileItem.clickable;
                                 style = profileItem.style;
                                 nameStyle = profileItem.nameTextStyle;
-                                name = profileItem.name;
+                                name = profileItem.fullName;
                             } else {
                                 clickable = false;
                                 avatarDescription = null;

@@ -229,7 +229,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
             if ((dirtyFlags & 0x341L) != 0L) {
                 MentionSearchModel mentionSearch;
                 if (viewModel != null) {
-                    mentionSearch = viewModel.getMentionSearch();
+                    mentionSearch = viewModel.getMentionSearchModel();
                 } else {
                     mentionSearch = null;
                 }
