@@ -212,9 +212,9 @@ public final class ListItemBinding extends GridItemBinding2 {
                 layoutConfig = viewModel.layoutConfig;
             }
             titleText = (0x800L & dirtyFlags) != 0L && layoutConfig != null ? layoutConfig.getEmptyTitle() : null;
-            configDescription = (0x100L & dirtyFlags) != 0L && layoutConfig != null ? (String) layoutConfig.description.getValue() : null;
-            emptyDescription = (dirtyFlags & 0x200L) != 0L && layoutConfig != null ? layoutConfig.getEmptyDescription() : null;
-            configTitle = (dirtyFlags & 0x400L) != 0L && layoutConfig != null ? (String) layoutConfig.title.getValue() : null;
+            configDescription = (0x100L & dirtyFlags) != 0L && layoutConfig != null ? (String) layoutConfig.filteredEmptySearchMessage.getValue() : null;
+            emptyDescription = (dirtyFlags & 0x200L) != 0L && layoutConfig != null ? layoutConfig.getEmptyMessage() : null;
+            configTitle = (dirtyFlags & 0x400L) != 0L && layoutConfig != null ? (String) layoutConfig.filteredEmptySearchTitle.getValue() : null;
         } else {
             titleText = null;
             configTitle = null;
