@@ -140,7 +140,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
             }
             if (rowsLayoutConfig != null) {
                 textBackgroundColor = rowsLayoutConfig.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
-                queryHint = (String) rowsLayoutConfig.queryHint.getValue();
+                queryHint = (String) rowsLayoutConfig.searchHint.getValue();
                 themeColor = rowsLayoutConfig.getColor(ThemeColorKey.THEME_COLOR);
                 textStyle = rowsLayoutConfig.getTextStyle();
                 loadingDescription = (String) rowsLayoutConfig.loadingDescription.getValue();
