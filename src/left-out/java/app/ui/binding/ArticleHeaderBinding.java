@@ -199,7 +199,7 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             if (style != null) {
                 showsDivider = style.showsDivider();
                 mediaSize = style.getMediaSize();
-                avatarPlaceholder = style.getAvatarPlaceholder();
+                avatarPlaceholder = style.getAvatar();
             } else {
                 showsDivider = false;
                 mediaSize = 0;

@@ -259,7 +259,7 @@ public class ItemPreviewBinding extends ArticleCardBinding2 {
                     backgroundColor = viewModel.getColor(ThemeColorKey.BACKGROUND_COLOR);
                     elevated = viewModel.isElevated();
                     secondaryStyle = viewModel.getSecondaryTextStyle();
-                    iconDescription = viewModel.iconContentDescription;
+                    iconDescription = viewModel.contentDescription;
                     textBackgroundColor = viewModel.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
                     urlStyle = viewModel.getUrlTextStyle();
                     primaryStyle = viewModel.getPrimaryTextStyle();

@@ -93,7 +93,7 @@ public final class SectionBinding2 extends S1.s_2 {
         if (sectionDirty != 0L) {
             SettingsHeaderStyle headerStyle;
             if (tableSection != null) {
-                titleVisible = tableSection.titleVisible;
+                titleVisible = tableSection.hasTitle;
                 items = tableSection.items;
                 description = tableSection.description;
                 descriptionVisible = tableSection.descriptionVisible;
