@@ -47,12 +47,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import links.LinkType
-import livedata.setValueSafely
+import app.livedata.update as setValueSafely
 import app.i18n.StringKey as TranslationKey
 import modules.buildModuleList
 import modules.createSectionContext
 import modules.moduleTitle
-import navutil.backStackSize
+import app.content.ContentNotificationTypeConverter.Companion.backStackSize
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.json.JSONObject
@@ -73,7 +73,7 @@ import kotlin.coroutines.suspendCoroutine
  * Routes content, links and forms to screens, browsers or plugins. Navigation calls go through the
  * NavController found from the passed view, so they need that view to still be attached.
  */
-class AppNavigator(val navigation: RootNode) {
+class AppNavigator(@JvmField val navigation: RootNode) {
 
     /**
      * With no destination it opens the sections page with the given params. With a destination it

@@ -23,7 +23,7 @@ import app.style.ThemeVariant;
 
 import com.renmetix.androidcore.engine.preferences.AppPreferences;
 
-import db.Lazy;
+import kotlin.Lazy;
 
 import eb.CollectionsKt;
 import eb.EmptyList;
@@ -56,7 +56,7 @@ public final class ConfigResolver {
     public final AppController appController;
     public final BaseItemBinding baseItemBinding;
     public final Lazy localeSettings;
-    public final ed.p_2 resourcesUrl;
+    public final okhttp3.HttpUrl resourcesUrl;
     public final Lazy themes;
     public final Lazy fonts;
     public final Lazy colorsAndImages;
@@ -125,7 +125,7 @@ public final class ConfigResolver {
     }
 
     public final Map getScopeMap(ConfigScope scope) {
-        return (Map) ConditionKeys.get(scope.key, this.configs, true);
+        return (Map) ConditionKeys.getValue(scope.key, this.configs, true);
     }
 
     // Walks the context hierarchy for config.<path>; once returnAll is true,
@@ -303,7 +303,7 @@ public final class ConfigResolver {
     }
 
     public final MediaRatioConfig getMediaConfig() {
-        ConfigSectionKey s = ConfigSectionKey.MEDIA;
+        SectionKey s = SectionKey.MEDIA;
         InfoProperty resolve = lookupSection(s);
         Map map = (Map) resolve.getAs(Map.class, true);
         // A missing or non-map section becomes an empty map, so the feature object is always
@@ -314,7 +314,7 @@ public final class ConfigResolver {
     }
 
     public final ProfileCollectionFeature getMessengerConfig() {
-        ConfigSectionKey s = ConfigSectionKey.MESSENGER;
+        SectionKey s = SectionKey.MESSENGER;
         InfoProperty resolve = lookupSection(s);
         Map map = (Map) resolve.getAs(Map.class, true);
         if (map == null) map = EmptyMap.INSTANCE;
@@ -327,7 +327,7 @@ public final class ConfigResolver {
     }
 
     public final ProfileFinderConfig getObvaVexConfig() {
-        ConfigSectionKey s = ConfigSectionKey.OBVAVEX;
+        SectionKey s = SectionKey.OBVAVEX;
         InfoProperty resolve = lookupSection(s);
         Map map = (Map) resolve.getAs(Map.class, true);
         if (map == null) map = EmptyMap.INSTANCE;
@@ -509,7 +509,7 @@ public final class ConfigResolver {
         return ConditionKeys.lookup(path, this.configs, true);
     }
 
-    public final InfoProperty lookupSection(ConfigSectionKey section) {
+    public final InfoProperty lookupSection(SectionKey section) {
         return resolve("config.".concat(section.key));
     }
 
@@ -528,7 +528,7 @@ public final class ConfigResolver {
         if (type != null) {
             Map contextConfigs = (Map) this.contextConfigs.getValue();
             if (contextConfigs != null) {
-                Map map = (Map) ConditionKeys.get(type.key, contextConfigs, true);
+                Map map = (Map) ConditionKeys.getValue(type.key, contextConfigs, true);
                 if (map != null) {
                     int ordinal = type.ordinal();
                     List layers;

@@ -1,14 +1,7 @@
 package app.core
 
-import A6.B_2
-import A6.D_2
-import B5.p_2
-import C9.h_2
-import Ic.i_2
 import Ic.n_2
-import Q4.q_2
 import T2.G_2
-import a0.G0_2
 import android.animation.ValueAnimator
 import android.app.Notification
 import android.app.NotificationChannel
@@ -29,20 +22,12 @@ import android.util.TypedValue
 import com.google.firebase.encoders.EncodingException
 import com.renmetix.androidcore.engine.preferences.AppPreferences
 import com.renmetix.androidcore.engine.preferences.MagazineConfiguration
-import ed.t_2
-import app.ui.binding.Y2_2
-import app.ui.binding.r_2
-import fonts.FontRegistry
-import g2.J_2
-import g2.K_2
-import g2.i0_2
-import g2.n0_2
-import g2.q0_2
-import g2.s0_2
-import g2.t0_2
-import g2.z_2
+import app.resources.FontRegistry
+import androidx.lifecycle.ViewModel as n0_2
+import androidx.lifecycle.ViewModelProvider.Factory as q0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore as t0_2
 import app.config.RetrofitServiceFactory as j
-import i.E_2
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -62,15 +47,12 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 import java.util.zip.ZipInputStream
 import javax.net.ssl.HttpsURLConnection
-import md.l_2
 import notifications.NotificationData
-import o.N_2
 import preferences.PreferenceStore
-import ra.s_2
-import s.u_2
-import y1.o_2
+import com.squareup.moshi.JsonAdapter as s_2
+import androidx.core.app.NotificationCompat
 
-class AppController : i4.b_2, Q4.c_2 {
+class AppController {
     @JvmField
     var kind: Int = 0
 
@@ -106,7 +88,7 @@ class AppController : i4.b_2, Q4.c_2 {
     constructor(store: PreferenceStore) {
         kind = 18
         primary = store
-        secondary = com.bumptech.glide.d_2.F(ad.m_2(14))
+        secondary = lazy { app.json.JsonCodec.instance().adapter(AppPreferences::class.java) }
         val current = getPreferencesOrDefault().magazineConfiguration
         val configuration = MagazineConfiguration()
         // Only reset the stored configuration when one of the default values differs.
@@ -159,13 +141,7 @@ class AppController : i4.b_2, Q4.c_2 {
         primary = context
         val channelId = context.getString(2131886227)
         secondary = channelId
-        extra = com.bumptech.glide.d_2.F(Z8.b_2(this, 14))
-    }
-
-    constructor(owner: K_2) {
-        kind = 7
-        primary = J_2(owner)
-        secondary = Handler()
+        extra = lazy { context.getSystemService(NotificationManager::class.java) }
     }
 
     constructor(app: app.core2.AppServices, remoteConfig: app.config2.ConfigResolver, settings: app.config.RemoteConditionEvaluator) {
@@ -176,7 +152,7 @@ class AppController : i4.b_2, Q4.c_2 {
         extra = settings
     }
 
-    constructor(store: t0_2, factory: q0_2, extras: i2.b_2) {
+    constructor(store: t0_2, factory: q0_2, extras: androidx.lifecycle.viewmodel.CreationExtras) {
         kind = 15
         primary = store
         secondary = factory
@@ -195,71 +171,12 @@ class AppController : i4.b_2, Q4.c_2 {
         primary = platformServices
     }
 
-    constructor(kind: Int) {
-        this.kind = kind
-        when (kind) {
-            4 -> {
-                val boundary = UUID.randomUUID().toString()
-                primary = L6.a_2.i(boundary)
-                extra = t_2.e
-                secondary = ArrayList<Any?>()
-            }
-            6 -> {
-                primary = WeakHashMap<Any?, Any?>()
-                secondary = WeakHashMap<Any?, Any?>()
-                extra = WeakHashMap<Any?, Any?>()
-            }
-            14 -> {
-                primary = AtomicReference<Any?>(i0.d_2.b)
-                secondary = Any()
-            }
-            16 -> {
-                secondary = ArrayList<Any?>()
-                primary = null
-                extra = M2.j(this, 4)
-            }
-            else -> extra = O6.a_2(12)
-        }
-    }
-
     constructor(intent: Intent) : this(intent.data, intent.action, intent.type, 19)
-
-    constructor(modifier: w0.b_2) {
-        kind = 29
-        extra = modifier
-        primary = Y2_2(this, 27)
-    }
 
     constructor(context: Context, attributes: TypedArray) {
         kind = 21
         primary = context
         secondary = attributes
-    }
-
-    constructor(context: Context, locationManager: LocationManager) {
-        kind = 13
-        extra = E_2()
-        primary = context
-        secondary = locationManager
-    }
-
-    constructor(container: r1.e_2) {
-        kind = 27
-        secondary = ArrayList<Any?>()
-        primary = s1.b_2()
-        extra = container
-    }
-
-    constructor(target: u_2) {
-        kind = 26
-        extra = target
-    }
-
-    constructor(node: b1.u_2, next: AppController?) {
-        kind = 5
-        primary = node
-        secondary = next
-        extra = node.l
     }
 
     /**
@@ -281,29 +198,8 @@ class AppController : i4.b_2, Q4.c_2 {
         )
     }
 
-    /**
-     * One thread id is stored directly in extra without locking; every other thread goes through
-     * the shared map under the lock held on secondary.
-     */
-    fun setThreadLocalValue(value: Any?) {
-        val threadId = i0.d_2.b()
-        if (threadId == i0.j.a) {
-            extra = value
-            return
-        }
-        synchronized(secondary!!) {
-            val values = (primary as AtomicReference<*>).get() as i0.i_2
-            val index = values.a(threadId)
-            if (index >= 0) {
-                values.c[index] = value
-                return
-            }
-            (primary as AtomicReference<Any?>).set(values.b(threadId, value))
-        }
-    }
-
     fun savePreferences(preferences: AppPreferences) {
-        val json = ((secondary as Lazy<*>).value as s_2<AppPreferences>).e(preferences)
+        val json = ((secondary as Lazy<*>).value as s_2<AppPreferences>).toJson(preferences)
         val editor = (primary as PreferenceStore).sharedPreferences.edit()
         editor.putString("appPreferences", json)
         editor.apply()
@@ -319,31 +215,6 @@ class AppController : i4.b_2, Q4.c_2 {
         primary = name
     }
 
-    fun setCallback(callback: u0.n_2?) {
-        (extra as w0.b_2).l.c = callback
-    }
-
-    fun setFirstListener(listener: k1.c_2?) {
-        (extra as w0.b_2).l.a = listener
-    }
-
-    fun setSecondListener(listener: k1.m_2?) {
-        (extra as w0.b_2).l.b = listener
-    }
-
-    fun setRotation(angle: Int) {
-        when (angle) {
-            0 -> primary = a7.b_2.j
-            90 -> primary = a7.b_2.k
-            180 -> primary = a7.b_2.l
-            270 -> primary = a7.b_2.m
-        }
-    }
-
-    fun setDuration(duration: Long) {
-        (extra as w0.b_2).l.d = duration
-    }
-
     fun showNotification(data: NotificationData) {
         val notification = buildNotification(data)
         val id = data.id
@@ -351,67 +222,6 @@ class AppController : i4.b_2, Q4.c_2 {
         // rather than replacing an earlier one.
         val notificationId = id ?: UUID.randomUUID().hashCode()
         ((extra as Lazy<*>).value as NotificationManager).notify(notificationId, notification)
-    }
-
-    fun layoutConstraintWidget(container: r1.e_2, level: Int, width: Int, height: Int) {
-        val minWidth = container.b0
-        val minHeight = container.c0
-        // Minimum sizes are zeroed while the new size is applied, then restored and clamped to
-        // zero or above.
-        container.b0 = 0
-        container.c0 = 0
-        container.O(width)
-        container.L(height)
-        container.b0 = if (minWidth < 0) 0 else minWidth
-        container.c0 = if (minHeight < 0) 0 else minHeight
-        val root = extra as r1.e_2
-        root.t0 = level
-        root.U()
-    }
-
-    fun removeListener() {
-        val listeners = primary as w.K_2<Any?, Any?>
-        val key = secondary as String
-        val list = listeners.j(key) as MutableList<Any?>?
-        list?.remove(extra as i0_2)
-        // The list is written back only when entries remain; an emptied list is left as it is.
-        if (list != null && !list.isEmpty()) {
-            listeners.l(key, list)
-        }
-    }
-
-    fun collectBarriers(container: r1.e_2) {
-        val widgets = secondary as ArrayList<Any?>
-        widgets.clear()
-        val size = container.q0.size
-        for (index in 0 until size) {
-            val widget = container.q0.get(index) as r1.d_2
-            val behaviours = widget.p0
-            // Only widgets with a match-constraint dimension on either axis are collected.
-            if (behaviours[0] == 3 || behaviours[1] == 3) {
-                widgets.add(widget)
-            }
-        }
-        container.s0.b = true
-    }
-
-    fun addAnimationListener(stateSpec: IntArray, animator: ValueAnimator) {
-        val state = P6.a_2()
-        animator.addListener(extra as M2.j)
-        (secondary as ArrayList<Any?>).add(state)
-    }
-
-    fun buildRequest(): g4.i_2 {
-        // All missing required fields are gathered so one exception names each of them, for
-        // example " backendName priority".
-        var str = if (primary as String? == null) " backendName" else ""
-        if (extra as d4.d_2? == null) {
-            str += " priority"
-        }
-        if (!str.isEmpty()) {
-            throw IllegalStateException("Missing required properties:$str")
-        }
-        return g4.i_2(primary as String, secondary as ByteArray?, extra as d4.d_2)
     }
 
     fun loadDefaultPreferences() {
@@ -424,104 +234,8 @@ class AppController : i4.b_2, Q4.c_2 {
         savePreferences(AppPreferences(null, launchCount, false, false, false, magazineConfiguration = configuration))
     }
 
-    @Throws(IOException::class)
-    fun encode(value: Any, stream: ByteArrayOutputStream) {
-        val encoders = primary as HashMap<*, *>
-        val writer = p6.f_2(stream, encoders, secondary as HashMap<*, *>, extra as m6.c_2<Any?>)
-        val encoder = encoders.get(value.javaClass) as m6.c_2<Any?>?
-        if (encoder == null) {
-            throw EncodingException("No encoder for " + value.javaClass)
-        }
-        encoder.a(value, writer)
-    }
-
-    override fun g(task: q_2) {
-        val scheduler = primary as s4.a_2
-        val key = secondary as String
-        val future = extra as ScheduledFuture<*>
-        // The key is removed from the scheduler's map under its lock before the future is
-        // cancelled; false lets a run already in progress finish.
-        synchronized(scheduler.a) {
-            scheduler.a.remove(key)
-        }
-        future.cancel(false)
-    }
-
-    override fun get(): Any? {
-        when (kind) {
-            9 -> {
-                val clock = L6.a_2(15)
-                val uploader = I4.s_2()
-                val scheduler = (primary as D_2<*>).get() as l4.b_2
-                val store = (secondary as f6.c_2<*>).get() as m4.i_2
-                val guard = (extra as B_2<*>).get() as m4.j
-                return g4.p_2(clock, uploader, scheduler, store, guard)
-            }
-            14 -> {
-                // Mirrors setThreadLocalValue: the special thread id reads extra, and an unknown
-                // thread gets null.
-                val threadId = i0.d_2.b()
-                if (threadId == i0.j.a) {
-                    return extra
-                }
-                val values = (primary as AtomicReference<*>).get() as i0.i_2
-                val index = values.a(threadId)
-                return if (index >= 0) values.c[index] else null
-            }
-            else -> {
-                val context = (primary as cb.a_2<*>).get() as Context
-                val store = (secondary as cb.a_2<*>).get() as n4.d_2
-                val config = (extra as L6.a_2).get() as m4.b_2
-                return m4.d_2(context, store, config)
-            }
-        }
-    }
-
     fun getPreferencesOrDefault(): AppPreferences {
         return getStoredPreferences() ?: AppPreferences(launchCount = 0, introShown = false, tutorialShown = false)
-    }
-
-    @Throws(IOException::class)
-    fun fetchHttpResponse(): h_2 {
-        a6.d_2.b()
-        var connection: HttpsURLConnection? = null
-        var stream: InputStream? = null
-        var body: String? = null
-        try {
-            val url = appendQueryParams(primary as String, secondary as HashMap<*, *>)
-            Log.isLoggable("FirebaseCrashlytics", 2)
-            connection = URL(url).openConnection() as HttpsURLConnection
-            // Connect and read timeouts are each 10 seconds.
-            connection.setReadTimeout(10000)
-            connection.setConnectTimeout(10000)
-            connection.setRequestMethod("GET")
-            for (entry in (extra as HashMap<*, *>).entries) {
-                connection.addRequestProperty(entry.key as String, entry.value as String)
-            }
-            connection.connect()
-            val responseCode = connection.getResponseCode()
-            // A non-success status typically makes getInputStream throw, so the body is read only
-            // for successful responses and the stream and connection are still released in
-            // finally.
-            stream = connection.getInputStream()
-            if (stream != null) {
-                val reader: Reader = BufferedReader(InputStreamReader(stream, "UTF-8"))
-                val buffer = CharArray(8192)
-                val builder = StringBuilder()
-                while (true) {
-                    val read = reader.read(buffer)
-                    if (read == -1) {
-                        break
-                    }
-                    builder.append(buffer, 0, read)
-                }
-                body = builder.toString()
-            }
-            return h_2(responseCode, body)
-        } finally {
-            stream?.close()
-            connection?.disconnect()
-        }
     }
 
     fun getCachedService(serviceClass: Class<*>, url: String): Any {
@@ -545,75 +259,11 @@ class AppController : i4.b_2, Q4.c_2 {
         var preferences: AppPreferences? = null
         val json = sharedPreferences.getString("appPreferences", null)
         if (json != null) {
-            preferences = ((secondary as Lazy<*>).value as s_2<AppPreferences>).a(json) as AppPreferences?
+            preferences = ((secondary as Lazy<*>).value as s_2<AppPreferences>).fromJson(json) as AppPreferences?
         }
         // A missing key is cached as null, which still leaves the next call to read storage again.
         extra = preferences
         return preferences
-    }
-
-    fun getStoredColor(): u0.n_2? {
-        return (extra as w0.b_2).l.c
-    }
-
-    fun getColorStateListAttr(index: Int): ColorStateList? {
-        val attributes = secondary as TypedArray
-        if (attributes.hasValue(index)) {
-            val resourceId = attributes.getResourceId(index, 0)
-            // A resource id is resolved through the context first; when that yields nothing, the
-            // attribute's own value is used.
-            if (resourceId != 0) {
-                val value = z1.a_2.c(primary as Context, resourceId)
-                if (value != null) {
-                    return value
-                }
-            }
-        }
-        return attributes.getColorStateList(index)
-    }
-
-    fun getDrawableAttr(index: Int): Drawable? {
-        val attributes = secondary as TypedArray
-        if (attributes.hasValue(index)) {
-            val resourceId = attributes.getResourceId(index, 0)
-            if (resourceId != 0) {
-                return Q5.b_2.F(primary as Context, resourceId)
-            }
-        }
-        return attributes.getDrawable(index)
-    }
-
-    fun getCachedDrawableAttr(index: Int): Drawable? {
-        if ((secondary as TypedArray).hasValue(index)) {
-            val resourceId = (secondary as TypedArray).getResourceId(index, 0)
-            if (resourceId != 0) {
-                val manager = o.q_2.a()
-                val context = primary as Context
-                synchronized(manager) {
-                    return manager.a.c(resourceId, context, true)
-                }
-            }
-        }
-        // Unlike getDrawableAttr, an inline attribute value is never used here; only resource ids
-        // are resolved.
-        return null
-    }
-
-    fun getFontAttr(index: Int, style: Int, callback: N_2?): Typeface? {
-        val resourceId = (secondary as TypedArray).getResourceId(index, 0)
-        if (resourceId != 0) {
-            // One TypedValue is created lazily and reused across font lookups.
-            if (extra == null) {
-                extra = TypedValue()
-            }
-            val context = primary as Context
-            val value = extra as TypedValue
-            // A restricted context cannot load resources, so null is returned.
-            if (!context.isRestricted()) {
-                return A1.n_2.b(context, resourceId, value, style, callback, true, false)
-            }
-        }
-        return null
     }
 
     fun buildNotification(data: NotificationData): Notification {
@@ -623,63 +273,38 @@ class AppController : i4.b_2, Q4.c_2 {
         val channel = NotificationChannel(channelId, "App notifications", 2)
         channel.setShowBadge(false)
         ((extra as Lazy<*>).value as NotificationManager).createNotificationChannel(channel)
-        val builder = o_2(primary as Context, channelId)
-        builder.j = -1
-        builder.w.icon = 2131230988
-        builder.e = o_2.b(data.title)
+        val builder = NotificationCompat.Builder(primary as Context, channelId)
+        builder.setPriority(-1)
+        builder.setSmallIcon(2131230988)
+        builder.setContentTitle(data.title)
         val text = data.text
-        builder.f = o_2.b(text)
-        val style = y1.m_2()
-        style.m = o_2.b(text)
-        builder.f(style)
-        builder.c(true)
+        builder.setContentText(text)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(text)
+        builder.setStyle(style)
+        builder.setAutoCancel(true)
         val contentIntent = data.contentIntent
         if (contentIntent != null) {
-            builder.g = contentIntent
+            builder.setContentIntent(contentIntent)
         }
         if (data.showProgress) {
             val progress = data.progress
             // Progress is expressed out of a maximum of 100.
-            builder.m = 100
-            builder.n = progress
+            builder.setProgress(100, progress, false)
         }
-        val notification: Notification? = builder.a()
+        val notification: Notification? = builder.build()
         // Throws if the builder yields no notification.
         return notification!!
     }
 
-    fun getStoredDuration(): Long {
-        return (extra as w0.b_2).l.d
-    }
+    // ViewModelProvider's keyed get: the stored model when it has the class, else the factory's.
+    fun <T : n0_2> getOrCreateViewModel(modelClass: kotlin.reflect.KClass<T>, key: String): T =
+        ViewModelProvider.create(primary as t0_2, secondary as q0_2, extra as androidx.lifecycle.viewmodel.CreationExtras)[key, modelClass]
 
-    fun <T : n0_2> getOrCreateViewModel(modelClass: zb.d_2<T>, key: String): T {
-        val factory = secondary as q0_2
-        val store = primary as t0_2
-        val viewModels = store.a
-        val existing = viewModels.get(key) as n0_2?
-        if (modelClass.v(existing)) {
-            if (factory is s0_2) {
-                factory.d(existing!!)
-            }
-            return existing as T
-        }
-        val extras = i2.d_2(extra as i2.b_2)
-        extras.a.put(j2.c_2.a, key)
-        // Each AbstractMethodError falls back to an older factory method, from the keyed-extras
-        // form to the plain class form.
-        val viewModel: T = try {
-            factory.c(modelClass, extras)
-        } catch (e: AbstractMethodError) {
-            try {
-                factory.b(G_2.x(modelClass), extras)
-            } catch (e2: AbstractMethodError) {
-                factory.a(G_2.x(modelClass))
-            }
-        }
-        val previous = viewModels.put(key, viewModel) as n0_2?
-        previous?.b()
-        return viewModel
-    }
+    inline fun <reified T : n0_2> getOrCreateViewModel(): T = get(T::class)
+
+    operator fun <T : n0_2> get(modelClass: kotlin.reflect.KClass<T>): T =
+        ViewModelProvider.create(primary as t0_2, secondary as q0_2, extra as androidx.lifecycle.viewmodel.CreationExtras)[modelClass]
 
     fun putHeader(name: String, value: String) {
         (extra as HashMap<Any?, Any?>).put(name, value)
@@ -709,20 +334,6 @@ class AppController : i4.b_2, Q4.c_2 {
             else -> return super.toString()
         }
     }
-
-    val isFinishedChain: Boolean
-        get() {
-            // A node whose holder still has the unchanged value counts as finished only when a
-            // next node exists and is itself finished; nodes whose value changed count as
-            // finished.
-            if ((primary as G0_2<*>).value === extra) {
-                val next = secondary as AppController?
-                if (next == null || !next.isFinishedChain) {
-                    return false
-                }
-            }
-            return true
-        }
 
     fun loadFontsFromAssets() {
         val typefaces = (primary as FontRegistry).typefaces
@@ -782,47 +393,6 @@ class AppController : i4.b_2, Q4.c_2 {
         }
     }
 
-    fun measureWidget(strategy: Int, widget: r1.d_2, measurer: u1.f_2): Boolean {
-        val measure = primary as s1.b_2
-        val behaviours = widget.p0
-        val matchConstraints = widget.t
-        measure.a = behaviours[0]
-        measure.b = behaviours[1]
-        measure.c = widget.q()
-        measure.d = widget.k()
-        measure.i = false
-        measure.j = strategy
-        val horizontalMatch = measure.a == 3
-        val verticalMatch = measure.b == 3
-        val horizontalRatio = horizontalMatch && widget.W > 0f
-        val verticalRatio = verticalMatch && widget.W > 0f
-        // A match-constraint dimension sized by the aspect ratio is measured as wrap content here.
-        if (horizontalRatio && matchConstraints[0] == 4) {
-            measure.a = 1
-        }
-        if (verticalRatio && matchConstraints[1] == 4) {
-            measure.b = 1
-        }
-        measurer.b(widget, measure)
-        widget.O(measure.e)
-        widget.L(measure.f)
-        widget.E = measure.h
-        widget.I(measure.g)
-        // The strategy is reset after measuring so the shared measure object does not carry it
-        // into the next call.
-        measure.j = 0
-        return measure.i
-    }
-
-    fun postFrameCallback(event: z_2) {
-        // Runs the previously pending dispatch before scheduling the new one.
-        val pending = extra as V4.b_2?
-        pending?.run()
-        val dispatch = V4.b_2(primary as J_2, event)
-        extra = dispatch
-        (secondary as Handler).postAtFrontOfQueue(dispatch)
-    }
-
     fun recycleAttributes() {
         (secondary as TypedArray).recycle()
     }
@@ -844,14 +414,14 @@ class AppController : i4.b_2, Q4.c_2 {
                     val entry = zip.getNextEntry() ?: break
                     val name = entry.getName()
                     val matcher = pattern.matcher(name)
-                    val match = p_2.d(matcher, 0, name) ?: continue
-                    val folder = (match.a() as i_2).get(1) as String
-                    val fileName = (match.a() as i_2).get(2) as String
+                    if (!matcher.find(0)) continue
+                    val folder = matcher.group(1)
+                    val fileName = matcher.group(2)
                     val directory = File(controller.extra as File, folder)
                     directory.mkdirs()
                     if (folder != "images") {
                         FileOutputStream(File(directory, fileName)).use { output ->
-                            l_2.o(zip, output)
+                            zip.copyTo(output)
                         }
                         continue
                     }
@@ -870,7 +440,7 @@ class AppController : i4.b_2, Q4.c_2 {
                     // under the base name.
                     if (scale > current) {
                         FileOutputStream(File(directory, baseName)).use { output ->
-                            l_2.o(zip, output)
+                            zip.copyTo(output)
                         }
                         scales.put(baseName, scale)
                     }
@@ -906,9 +476,9 @@ class AppController : i4.b_2, Q4.c_2 {
             // A URL that already has a query gets the new pairs joined with "&", unless it already
             // ends in "&"; for example "a?x=1" plus "y=2" gives "a?x=1&y=2".
             if (url.contains("?")) {
-                return r_2.f(url, if (!url.endsWith("&")) "&" + query else query)
+                return url + (if (!url.endsWith("&")) "&" + query else query)
             }
-            return r_2.g(url, "?", query)
+            return url + "?" + query
         }
 
         @JvmStatic

@@ -9,6 +9,17 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
+import app.binding.BindingField
+import app.channels.ChannelContext
+import app.channels.ContextNode
+import app.channels.RootNode
+import app.config.ApiClientFactory
+import app.config.FullRefreshResult
+import app.config2.ConfigResolver
+import app.core2.AppServices
+import app.i18n.Localizer
+import app.navigation2.OwnerLazyProvider as NavigationLazyValues
+import app.navigation2.ViewModelActionHandler as NavigationMapper
 import app.events.TrackedViewModel
 import app.mapping.StateMapper
 import app.style.TabBarStyle
@@ -20,13 +31,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class NavigationViewModel(
-    val contentSource: ApiClientFactory,
-    val appComponents: AppServices,
+    @JvmField val contentSource: ApiClientFactory,
+    @JvmField val appComponents: AppServices,
     val savedStateHandle: SavedStateHandle
 ) : TrackedViewModel(null) {
 
-    var tabRouter: FullRefreshResult? = null
-    val sessionState = appComponents.sessionHolder
+    @JvmField var tabRouter: FullRefreshResult? = null
+    @JvmField val sessionState = appComponents.sessionHolder
 
     /**
      * Prefers the session resolver's locale settings; only when no resolver exists does it build a
@@ -51,18 +62,18 @@ class NavigationViewModel(
      */
     val tabSelection = MutableLiveData(savedStateHandle.get<String>("SELECTED_TAB"))
     val selectedTab get() = tabSelection
-    val tabSelectionSource = MutableLiveData(emptyList<TabJson>())
+    @JvmField val tabSelectionSource = MutableLiveData(emptyList<TabJson>())
     val pendingSelectionLive = MutableLiveData<String>()
     val pendingSelection get() = pendingSelectionLive
 
     // The index selects which value the shared factory produces
     val lazyContentDeps = lazy(NavigationLazyValues(this, 3))
 
-    val loadingState = MediatorLiveData<FullRefreshResult>()
+    @JvmField val loadingState = MediatorLiveData<FullRefreshResult>()
 
-    val pendingTabs = mutableMapOf<String, ContentItem>()
+    @JvmField val pendingTabs = LinkedHashMap<java.util.UUID, androidx.lifecycle.LiveData<*>>()
     val currentTabData = appComponents.configStore.tabData.map(StateMapper(27))
-    val lazyTabsOne = lazy(NavigationLazyValues(this, 4))
+    @JvmField val lazyTabsOne = lazy(NavigationLazyValues(this, 4))
     val fallbackHeaderMap = lazy(NavigationLazyValues(this, 5))
     val fallbackDefaultMap = lazy(NavigationLazyValues(this, 0))
     val lazyTabsTwo = lazy(NavigationLazyValues(this, 1))

@@ -15,7 +15,7 @@ import app.i18n.StringKey
 import app.json.JsonCodec
 import app.json.JsonList
 import app.mentions.MentionMeta
-import app.mentions.MentionRange
+import mentions.Mention as MentionRange
 import app.mentions.ProfileSearchViewModel
 import app.navigation.BaseNavBarStyle
 import com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMetaEntity
@@ -104,6 +104,13 @@ class EditPostViewModel(
     val eventTracking3 = MutableLiveData(versionSizeState)
 
     val localDraftState: LiveData<ReporterLocalDraft> = eventTracking3
+
+    /** The mention search and the current draft under the names the Java callers read. */
+    @JvmField val profileSearch: ProfileSearchViewModel = mentionsSearchViewModel
+
+    @JvmField val draftState: LiveData<ReporterLocalDraft> = localDraftState
+
+    @JvmField val shownDraft: LiveData<ReporterLocalDraft> = localDraftState
 
     /**
      * Throws if a draft carries no post fields.
