@@ -6,7 +6,7 @@ import app.index.DestinationFactory
 import app.ui.binding.SearchGridBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.reporter.tags.EditPostTagsFragment
-import g2.r
+import androidx.lifecycle.whenStarted as r
 
 class TagsViewModelInitializer(private val fragment: EditPostTagsFragment,
                                private val viewModel: SearchGridBinding) {
@@ -24,7 +24,7 @@ class TagsViewModelInitializer(private val fragment: EditPostTagsFragment,
             ?.let { AppServices.from(it).rootContextProvider.awaitComponents() }
             ?: error("Could not get root context")
         // When fragment.r() is false, no view model is set and no loading starts.
-        val delegateFactory = if (fragment.r()) {
+        val delegateFactory = if (fragment.isAdded) {
             DestinationFactory(navDestinationVariables,
                 appController, 15)
         } else {

@@ -8,7 +8,7 @@ import app.index.DestinationFactory
 import app.ui.binding.SearchResultsBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment
-import g2.r
+import androidx.lifecycle.whenStarted as r
 
 class LoadBookmarksFragmentCoroutine(
     private val fragment: BookmarksFragment,
@@ -26,7 +26,7 @@ class LoadBookmarksFragmentCoroutine(
             ?: throw IllegalStateException("Could not get root context")
         // Setup happens only when fragment.r() returns true; otherwise run returns without binding
         // anything.
-        if (fragment.r()) {
+        if (fragment.isAdded) {
             val factory = DestinationFactory(navDestinationVariables, rootContext, 25)
             val controller = AppController(fragment.viewModelStore, factory, fragment.defaultViewModelCreationExtras)
             val modelClass = ThreadItemViewModel::class

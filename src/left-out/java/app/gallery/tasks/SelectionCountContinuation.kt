@@ -1,7 +1,7 @@
 package app.gallery.tasks
 
 import androidx.lifecycle.LiveDataScope
-import app.compose.CoreComposeTester
+import app.util.FlowUtils as CoreComposeTester
 import app.article.ui.ContentConverter
 import app.mapping.NotificationItem
 import app.settings.table.TableItem

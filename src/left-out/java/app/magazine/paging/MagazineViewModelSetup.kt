@@ -3,7 +3,7 @@ package app.magazine.paging
 import android.content.Context
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import g2.r
+import androidx.lifecycle.whenStarted as r
 import app.core2.getComponents
 import app.channels.RootNode
 import app.index.DestinationFactory

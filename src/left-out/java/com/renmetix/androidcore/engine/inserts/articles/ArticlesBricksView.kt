@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.article.ArticleItem
 import app.articles2.ArticlesStyleModel
 import app.cache.channel.CellBindingLambda
-import app.settings.toPixels
+import app.util.toPixels
 import app.spacing.GridSpacingDecoration
 import app.style.ThemeColorKey
 
