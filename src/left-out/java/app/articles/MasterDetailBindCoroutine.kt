@@ -10,7 +10,7 @@ import app.cache.channel.SwitchLambda
 import app.core2.getComponents
 import app.index.DestinationFactory
 import app.index.FunctionObserver
-import app.messaging.MessagingInsetsListener
+import app.detail.SwitchingInsetsHandler as MessagingInsetsListener
 import app.ui.binding.CellBaseBinding
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.whenStarted
 import app.core2.getComponents
 import app.index.DestinationFactory
-import app.messaging.MessagingInsetsListener
+import app.detail.SwitchingInsetsHandler as MessagingInsetsListener
 import app.ui.binding.BaseFragmentBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment

@@ -45,7 +45,7 @@ public final class FlagContentCallback implements Function0 {
         FlagUserGeneratedContentFragment fragment = this.fragment;
         switch (i) {
             case 0: {
-                View view = fragment.rootView;
+                View view = fragment.getView();
                 // If the root view is gone the fragment has no view to find a controller from, so
                 // the call does nothing.
                 if (view == null) {
@@ -98,7 +98,7 @@ public final class FlagContentCallback implements Function0 {
                         CoroutineRunner.launch(CoroutineRunner.createScope(CoroutineDispatchers.shared), null, null, new FlagResultNotifier(flagContentViewModel, deprecatedFlagger, affected, null), 3);
                     }
                 }
-                View rootView = fragment.rootView;
+                View rootView = fragment.getView();
                 if (rootView != null) {
                     DateConverter.findController(rootView).navigateUp();
                 }

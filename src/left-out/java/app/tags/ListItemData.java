@@ -85,8 +85,8 @@ public final class ListItemData extends TrackedViewModel {
         // a comma plus a space, so "a,b" stays one tag.
         String str = map != null ? (String) ConditionKeys.entry("tags", map, true).valueAs(String.class, true) : null;
         this.initialTags = str != null ? StringsKt.split(str, new String[]{", "}) : null;
-        Context context = ((AppServices) contextNode.getRootContext().graph.services).context;
-        RetrofitServiceFactory retrofitServiceFactory = ((AppServices) contextNode.getRootContext().graph.services).platformServices;
+        Context context = contextNode.getRootContext().getAppServices().context;
+        RetrofitServiceFactory retrofitServiceFactory = contextNode.getRootContext().getAppServices().platformServices;
         // Suggested tags are cached in the app cache directory, where the system can remove files
         // at any time.
         this.tagsLoader = new AppComponents(ContextExtensionsKt.getComponents(context).appController, retrofitServiceFactory, new SuggestedTagsCache(context, new File(context.getCacheDir(), "suggestedTags.json")));
@@ -109,12 +109,12 @@ public final class ListItemData extends TrackedViewModel {
         this.saveButton = new HeaderItem(IconType.SAVE, null, "save", null, null, new ActionDispatcher(1, this, ListItemData.class, "onSaveButtonClicked", "onSaveButtonClicked(Landroid/view/View;)V", 0, 19), 122);
         Localizer localizer = contextNode.getSessionState();
         if (localizer.lookup("contentDescriptions.editMenu") == null) {
-            Intrinsics.checkNotNull(((AppServices) contextNode.getRootContext().graph.services).context.getString(2131886184), "getString(...)");
+            Intrinsics.checkNotNull(contextNode.getRootContext().getAppServices().context.getString(2131886184), "getString(...)");
         }
         // A session translation wins; otherwise the bundled Android string resource is used.
         String str2 = contextNode.getSessionState().lookup("contentDescriptions.addButton");
         if (str2 == null) {
-            str2 = ((AppServices) contextNode.getRootContext().graph.services).context.getString(2131886108);
+            str2 = contextNode.getRootContext().getAppServices().context.getString(2131886108);
             Intrinsics.checkNotNull(str2, "getString(...)");
         }
         this.addButtonDescription = str2;

@@ -37,7 +37,7 @@ public class DateLocationItem extends BaseEntityItem {
         Date eventStartDate = context.channel.getEventStartDate();
         // Without a start date no date text is shown; the end date may still be null.
         if (eventStartDate != null) {
-            return context.getChannelData().formatDateRange(eventStartDate, context.channel.getEventEndDate(), ((AppServices) context.getRootContext().host.services).context);
+            return context.getChannelData().formatDateRange(eventStartDate, context.channel.getEventEndDate(), context.getRootContext().getAppServices().context);
         }
         return null;
     }

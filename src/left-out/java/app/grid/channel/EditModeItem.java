@@ -53,7 +53,7 @@ public final class EditModeItem extends BaseEntityItem {
         // A localized handle description wins; otherwise the bundled string resource is used.
         String lookup = localizer.lookup("contentDescriptions.channelOrderHandle");
         if (lookup == null) {
-            lookup = ((AppServices) context.getRootContext().host.services).context.getString(2131886138);
+            lookup = context.getRootContext().getAppServices().context.getString(2131886138);
             Intrinsics.f(lookup, "getString(...)");
         }
         this.orderHandleText = lookup;

@@ -7,7 +7,7 @@ import androidx.lifecycle.whenStarted as r
 import app.core2.getComponents
 import app.channels.RootNode
 import app.index.DestinationFactory
-import app.messaging.AppBarInsetsListener
+import app.detail.SwitchingInsetsHandler as AppBarInsetsListener
 import app.ui.binding.GridScreenBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.magazine.MagazineFragment
