@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
  */
 class ChannelOrderViewModel(node: ContextNode, @JvmField val styleConfig: Map<*, *>?) : TrackedViewModel(node) {
 
-    private val session: ContextNode = node
+    val session: ContextNode = node
 
     val isFiltered: Lazy<Boolean> = lazy(ChannelListFlagReader(this, 0))
     private val filterLoader: ChannelListDragEnabledPolicy
@@ -40,6 +40,13 @@ class ChannelOrderViewModel(node: ContextNode, @JvmField val styleConfig: Map<*,
     private val reorderList: LiveData<List<EditModeItem>>
     private val canReorder: MutableLiveData<Boolean>
     private val reorderEnabledFlow: MutableLiveData<Boolean>
+
+    /** The item list under the names the drag callback (channels) and the save job (sortedItems) read. */
+    @JvmField val channels: MutableLiveData<List<EditModeItem>>
+    @JvmField val sortedItems: MutableLiveData<List<EditModeItem>>
+
+    /** The reorder toggle under the name ChannelListSetupCoroutine observes. */
+    @JvmField val reorderEnabledObservable: MutableLiveData<Boolean>
 
     val isResetVisible: HeaderItem?
 
@@ -64,10 +71,13 @@ class ChannelOrderViewModel(node: ContextNode, @JvmField val styleConfig: Map<*,
         selection = DispatchOnceLiveData()
         loadOrderList = MutableLiveData()
         reorderList = loadOrderList
+        channels = loadOrderList
+        sortedItems = loadOrderList
         // The reorder state starts from the flag read at index 1; reorderEnabledFlow is this same
         // LiveData, so every EditModeItem sees the same toggle.
         canReorder = MutableLiveData(initialReorder.value)
         reorderEnabledFlow = canReorder
+        reorderEnabledObservable = reorderEnabledFlow
 
         // Both header actions exist only when the index 2 flag is set; otherwise they are null.
         isResetVisible = if (showHeaderActions.value) {
