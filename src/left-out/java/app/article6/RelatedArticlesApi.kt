@@ -1,7 +1,7 @@
 package app.article6
 
-import Gd.a_2
-import Gd.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 import com.renmetix.androidcore.engine.article.related.RelatedArticlesRequestBody
 import com.renmetix.androidcore.engine.search.json.SearchResponse
 

@@ -11,6 +11,7 @@ import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment;
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.coroutines.Continuation;
 
@@ -60,18 +61,18 @@ public final class MasterDetailCollector extends SuspendLambda implements Functi
                 MagazineViewModel magazineViewModel2 = masterDetailFragment.viewModel;
                 if (magazineViewModel2 != null) {
                     LiveData contentData = magazineViewModel2.contentData;
-                    d2.P_2 owner = masterDetailFragment.o();
+                    LifecycleOwner owner = masterDetailFragment.getViewLifecycleOwner();
                     BaseFragmentBinding baseFragmentBinding = this.articleSource;
                     // Content updates are bound to the fragment's lifecycle owner and render into
                     // the article binding.
-                    contentData.f(owner, new FunctionObserver(new SwitchLambda(7, masterDetailFragment, baseFragmentBinding), 3));
+                    contentData.observe(owner, new FunctionObserver(new SwitchLambda(7, masterDetailFragment, baseFragmentBinding), 3));
                     MagazineViewModel magazineViewModel3 = masterDetailFragment.viewModel;
                     if (magazineViewModel3 != null) {
                         LiveData statusData = magazineViewModel3.statusData;
-                        d2.P_2 owner2 = masterDetailFragment.o();
+                        LifecycleOwner owner2 = masterDetailFragment.getViewLifecycleOwner();
                         // Status is observed under the same lifecycle owner, so both observers
                         // detach together.
-                        statusData.f(owner2, new FunctionObserver(new CellBindingLambda(4), 3));
+                        statusData.observe(owner2, new FunctionObserver(new CellBindingLambda(4), 3));
                     } else {
                         // Reaching this branch means viewModel was not initialised, and it throws
                         // rather than going on.

@@ -37,6 +37,11 @@ public class BaseCarousel extends ContentItemAdapter {
         this.layoutId = 2131492910;
     }
 
+    /** The style section of the item's params, which the carousel styles are built from. */
+    public Map<String, Object> getParams() {
+        return getStyleMap();
+    }
+
     public CarouselStyle createStyle() {
         return new CarouselStyle(getContext3(), getParams());
     }

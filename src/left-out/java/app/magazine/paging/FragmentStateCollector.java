@@ -8,7 +8,7 @@ import app.ui.binding.GridScreenBinding;
 import com.bumptech.glide.ResultChecks;
 import com.renmetix.androidcore.content.magazine.MagazineFragment;
 
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
@@ -59,14 +59,14 @@ public final class FragmentStateCollector extends SuspendLambda implements Funct
             viewModel.refresh();
             MagazineViewModel viewModel2 = this.fragment.getViewModel();
             LiveData titleField = viewModel2.titleField;
-            FragmentViewLifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
             SwitchLambda switchLambda = new SwitchLambda(6, this.fragment, this.binding);
             // Observers are tied to the view lifecycle owner, so they are removed when the
             // fragment view is destroyed.
             titleField.observe(viewLifecycleOwner, new FunctionObserver(switchLambda, 2));
             MagazineViewModel viewModel3 = this.fragment.getViewModel();
             LiveData loadingField = viewModel3.loadingField;
-            FragmentViewLifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
             CellBindingLambda cellBindingLambda = new CellBindingLambda(4);
             loadingField.observe(viewLifecycleOwner2, new FunctionObserver(cellBindingLambda, 2));
         } catch (Throwable throwable) {
