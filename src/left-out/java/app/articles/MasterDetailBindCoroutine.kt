@@ -24,7 +24,7 @@ internal suspend fun MasterDetailFragment.bindMasterDetail(
     val variables = checkNotNull(arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables"))
     val components = checkNotNull(context?.applicationContext?.getComponents()?.uiEventSender?.awaitComponents())
     // All binding below is skipped unless r() holds.
-    if (r()) {
+    if (isAdded) {
         val destinationFactory = DestinationFactory(variables, components, 3)
         val viewModel = ViewModelProvider(viewModelStore, destinationFactory, defaultViewModelCreationExtras)[ArticleListController::class]
         this.viewModel = viewModel

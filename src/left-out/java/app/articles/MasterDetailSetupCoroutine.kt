@@ -18,7 +18,7 @@ internal suspend fun MasterDetailFragment.setupMasterDetail(
     val variables = checkNotNull(arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables"))
     val components = checkNotNull(context?.applicationContext?.getComponents()?.uiEventSender?.awaitComponents())
     // Nothing is wired or collected unless r() holds.
-    if (r()) {
+    if (isAdded) {
         val destinationFactory = DestinationFactory(variables, components, 3)
         // The view model is scoped to this fragment's store, so a recreated view reuses the same
         // controller.
