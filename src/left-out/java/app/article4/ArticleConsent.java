@@ -43,6 +43,11 @@ public abstract class ArticleConsent {
         }
     }
 
+    /** The host context under the name the consent coroutines read (engineContext). */
+    public final ContextNode getEngineContext() {
+        return this.host;
+    }
+
     public abstract String getConsentKey();
 
     public abstract String getConsentScope();
