@@ -121,4 +121,9 @@ public final class PageEventListener implements Function1 {
                 return Unit.INSTANCE;
         }
     }
+
+    /** The event call under the name PluginWebViewClient uses. */
+    public final Object onEvent(Object value) {
+        return invoke(value);
+    }
 }

@@ -38,4 +38,9 @@ public final class WebErrorListener implements Function0 {
                 return Unit.INSTANCE;
         }
     }
+
+    /** The event call under the name PluginWebViewClient uses. */
+    public final Object onError() {
+        return invoke();
+    }
 }
