@@ -8,7 +8,13 @@ import com.renmetix.androidcore.engine.database.entity.Channel
  */
 class SaveChannelsJob(
     val viewModel: ChannelOrderViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form its Java launchers build it in, with the coroutine builder's unused continuation last. */
+    constructor(viewModel: ChannelOrderViewModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    /** Run as the launched block. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         // Returns without saving or reloading when the items are not loaded.

@@ -11,7 +11,14 @@ import kotlinx.coroutines.withContext
  */
 class ReactionsRefreshJob(
     private val viewModel: LatestReactionsViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form its Java launchers build it in, with the coroutine builder's unused continuation last. */
+    constructor(viewModel: LatestReactionsViewModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    /** Run as the launched block. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Any failure, including cancellation, is swallowed, so pendingReload and refreshing are
         // still updated afterward.

@@ -10,6 +10,9 @@ class AttributedTextContinuation(
     val viewModel: ProfileGroupItem,
 ) : suspend (LiveDataScope<Spannable>) -> Unit {
 
+    /** The form ProfileFlowMapper builds it in, with the liveData builder's unused continuation last. */
+    constructor(item: NotificationItem?, viewModel: ProfileGroupItem, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(item, viewModel)
+
     override suspend fun invoke(scope: LiveDataScope<Spannable>) {
         val table = viewModel.table
         val item = item

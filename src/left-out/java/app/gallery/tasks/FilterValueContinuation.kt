@@ -13,6 +13,9 @@ class FilterValueContinuation(
     val viewModel: ProfileGroupItem,
 ) : suspend (LiveDataScope<String>) -> Unit {
 
+    /** The form ProfileFlowMapper builds it in, with the liveData builder's unused continuation last. */
+    constructor(item: NotificationItem?, viewModel: ProfileGroupItem, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(item, viewModel)
+
     override suspend fun invoke(scope: LiveDataScope<String>) {
         val item = item
         // A null item emits nothing, so observers keep their previous value.

@@ -9,6 +9,9 @@ class IconImageContinuation(
     val viewModel: ProfileGroupItem,
 ) : suspend (LiveDataScope<LocalImageResource?>) -> Unit {
 
+    /** The form ProfileFlowMapper builds it in, with the liveData builder's unused continuation last. */
+    constructor(item: NotificationItem?, viewModel: ProfileGroupItem, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(item, viewModel)
+
     /**
      * Emits the icon for the item, or null when there is no item, so the view can clear its image.
      */

@@ -15,6 +15,9 @@ class SelectionCountContinuation(
     val viewModel: ProfileGroupItem,
 ) : suspend (LiveDataScope<List<ContentRow>>) -> Unit {
 
+    /** The form ProfileFlowMapper builds it in, with the liveData builder's unused continuation last. */
+    constructor(items: List<NotificationItem>, viewModel: ProfileGroupItem, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(items, viewModel)
+
     override suspend fun invoke(scope: LiveDataScope<List<ContentRow>>) {
         val host = viewModel.host
         val displaying = viewModel.expandedState
