@@ -3,7 +3,14 @@ package app.tags
 import app.items.TagItem
 import app.util.FlowUtils
 
-class TagsLoader(private val tagsHolder: ListItemData) {
+class TagsLoader(private val tagsHolder: ListItemData) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form ListItemData launches it in, with the coroutine builder's unused continuation last. */
+    constructor(tagsHolder: ListItemData, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(tagsHolder)
+
+    /** Run as the launched block. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     /**
      * Loads the tags and publishes them with their selection state, together with
      * suggestions for the initial tags that are not among them.
