@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.arch.core.util.Function
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.navigation.fragment.NavHostFragment
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -77,8 +77,9 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
 
     constructor(kind: Int) {
         this.kind = kind
-        // Kind 10 gets an insertion-ordered set. Every other kind gets the Stack that doBalance
-        // needs.
+        // Kind 10 gets an insertion-ordered set. Every other kind gets a Stack (the rope balancer
+        // R8 merged here, kotlin-reflect's own, read RopeByteString's private members and is not
+        // kept).
         target = when (kind) {
             10 -> LinkedHashSet<Any?>()
             else -> Stack<Any?>()
@@ -141,7 +142,10 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
         // target and reports the item as not handled.
         when (kind) {
             15 -> {
-                val listener = (target as BottomNavigationView).selectedListener
+                // The bottom navigation view's own copy of this callback reads its private
+                // selectedListener; here target holds that listener (the PickerCallback the tab
+                // setup installs), whose tab switch R8 inlined below.
+                val listener = target
                 // true tells the navigation view not to select the item
                 var result = false
                 if (listener != null) {
@@ -160,13 +164,9 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
                         // Reselecting the current tab falls through to true without changing the
                         // back stack.
                         if (selectedItemTag.element != newlySelectedItemTag) {
-                            // Pops back to the first fragment's entry, tag included (flag -1 is
-                            // passed as is), before switching. This keeps at most one tab entry
-                            // above the first tab.
-                            fragmentManager.enqueueAction(
-                                fragmentManager.PopBackStackState(firstFragmentTag, -1),
-                                false
-                            )
+                            // Pops back to the first fragment's entry, tag included, before
+                            // switching. This keeps at most one tab entry above the first tab.
+                            fragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                             val selectedFragment =
                                 fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
 
@@ -174,9 +174,9 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
                             // first tab's tag, so Back returns to the first tab. The first tab
                             // itself is only attached and made primary.
                             if (firstFragmentTag != newlySelectedItemTag) {
-                                val transaction = BackStackRecord(fragmentManager)
+                                val transaction = fragmentManager.beginTransaction()
                                 // attach the selected host fragment
-                                transaction.addOp(FragmentTransaction.Op(7, selectedFragment))
+                                transaction.attach(selectedFragment)
                                 transaction.setPrimaryNavigationFragment(selectedFragment)
                                 val size = graphIdToTagMap.size()
                                 for (i in 0 until size) {
@@ -189,15 +189,12 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
                                     }
                                 }
                                 transaction.addToBackStack(firstFragmentTag)
-                                transaction.mEnterAnim = 2130772012
-                                transaction.mExitAnim = 2130772013
-                                transaction.mPopEnterAnim = 2130772014
-                                transaction.mPopExitAnim = 2130772015
-                                transaction.mReorderingAllowed = true
+                                transaction.setCustomAnimations(2130772012, 2130772013, 2130772014, 2130772015)
+                                transaction.setReorderingAllowed(true)
                                 transaction.commit()
                             } else {
-                                val transaction = BackStackRecord(fragmentManager)
-                                transaction.addOp(FragmentTransaction.Op(7, selectedFragment))
+                                val transaction = fragmentManager.beginTransaction()
+                                transaction.attach(selectedFragment)
                                 transaction.setPrimaryNavigationFragment(selectedFragment)
                                 transaction.commit()
                             }
@@ -309,75 +306,6 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
             }
         }
         return null
-    }
-
-    /**
-     * Splits the rope into balanced leaves, left to right, and merges each one into the stack held
-     * in target, so target must be a Stack of ByteString (the one-argument constructor creates one
-     * for any kind other than 10). A node that is not balanced must be a RopeByteString; any other
-     * unbalanced type throws IllegalArgumentException.
-     */
-    fun doBalance(root: ByteString) {
-        if (root.isBalanced()) {
-            val minLengthByDepth = RopeByteString.minLengthByDepth
-            // Finds the depth bin for this piece's size in the table of minimum lengths. An exact
-            // match returns that index, so a size equal to an entry belongs to that entry's bin.
-            var depth = Arrays.binarySearch(minLengthByDepth, root.size())
-            if (depth < 0) {
-                // not found: the bin is the one just below the insertion point
-                depth = -(depth + 1) - 1
-            }
-            val binEnd = minLengthByDepth[depth + 1]
-            val stack = target as Stack<ByteString>
-
-            // Merging happens only when the top of the stack is shorter than the next bin's lower
-            // bound. Otherwise the piece is pushed as is, which keeps stacked sizes decreasing
-            // from bottom to top.
-            if (!stack.isEmpty() && stack.peek().size() < binEnd) {
-                val binStart = minLengthByDepth[depth]
-                var newTree = stack.pop()
-
-                // Everything on the stack smaller than this piece's bin start is merged first,
-                // with older pieces on the left, so the byte order of the rope stays the same.
-                while (!stack.isEmpty() && stack.peek().size() < binStart) {
-                    val left = stack.pop()
-                    newTree = RopeByteString(left, newTree)
-                }
-
-                var current = RopeByteString(newTree, root)
-
-                // After adding root, the result is merged upward with stacked pieces for as long
-                // as they are below the lower bound of the next depth up. The loop stops at the
-                // first piece that is large enough, or when the stack is empty.
-                while (!stack.isEmpty()) {
-                    val lengths = RopeByteString.minLengthByDepth
-                    var currentDepth = Arrays.binarySearch(lengths, current.totalLength)
-                    if (currentDepth < 0) {
-                        currentDepth = -(currentDepth + 1) - 1
-                    }
-                    currentDepth++
-                    val threshold = lengths[currentDepth]
-
-                    if (stack.peek().size() >= threshold) break
-                    val left = stack.pop()
-                    current = RopeByteString(left, current)
-                }
-
-                stack.push(current)
-                return
-            }
-
-            stack.push(root)
-            return
-        }
-
-        if (root !is RopeByteString) {
-            throw IllegalArgumentException("Has a new type of ByteString been created? Found " + root.javaClass)
-        }
-
-        // Left before right, so leaves reach the stack in byte order.
-        doBalance(root.left)
-        doBalance(root.right)
     }
 
     override fun onItemHoverEnter(
@@ -493,13 +421,10 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
 
             else -> {
                 val m = target as Toolbar
-                val presenter = m.mMenuView.mPresenter
                 // Menu providers are not re-prepared while the overflow menu is showing.
-                if (presenter != null && presenter.isOverflowMenuShowing) return
+                if (m.isOverflowMenuShowing) return
 
-                for (entry in m.mMenuHostHelper.mMenuProviders as CopyOnWriteArrayList<MenuProviderEntry>) {
-                    entry.onPrepareMenu(m.menu)
-                }
+                m.mMenuHostHelper.onPrepareMenu(m.menu)
             }
         }
     }
