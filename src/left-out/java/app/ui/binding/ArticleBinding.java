@@ -1395,13 +1395,13 @@ public final class ArticleBinding extends S1.s_2 {
                                 table = action.table;
                                 // This dereferences action.table without a null check, so the
                                 // bound model must carry a table.
-                                Localizer localizer = table.app.getLocalizer();
+                                Localizer localizer = table.context.getSessionState();
                                 StringKey okStatus = StringKey.OK;
                                 // The localized string is used first. The app resource string is
                                 // the fallback when no localized string exists.
                                 contentDescription = localizer.lookup("contentDescriptions.genericOpenDetail");
                                 if (contentDescription == null) {
-                                    contentDescription = ((AppServices) table.app.getModule().services.m).context.getString(2131886212);
+                                    contentDescription = table.context.getRootContext().getAppServices().context.getString(2131886212);
                                 }
                                 // One listener instance is reused across rebinds. Only its target
                                 // is repointed to the current model.
