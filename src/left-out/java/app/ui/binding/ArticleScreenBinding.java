@@ -18,8 +18,8 @@ import app.ui.listeners.RefreshListener;
 import app.channels.ArticleCell;
 import app.channels.ContextNode;
 import consent.Consent;
-import i18n.TranslationStatus;
-import i18n.Translations;
+import app.i18n.StringKey;
+import app.i18n.Localizer;
 import platform.AndroidResources;
 import app.detail.ArticleModel;
 import reader.ArticleRefreshTask;
@@ -249,13 +249,13 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
                 ConfigColorProvider barColors;
                 if (article1 != null) {
                     ContextNode node = article1.context;
-                    Translations translations = node.getTranslations();
-                    TranslationStatus status = TranslationStatus.OK;
-                    progressDescription = translations.get("contentDescriptions.loadingProgressBar");
+                    Localizer translations = node.getSessionState();
+                    StringKey status = StringKey.OK;
+                    progressDescription = translations.lookup("contentDescriptions.loadingProgressBar");
                     // A translation wins over the bundled string resource, which is used only when
                     // the lookup returns null.
                     if (progressDescription == null) {
-                        progressDescription = ((AndroidResources) node.getEnvironment().components.resources).context.getString(2131886226);
+                        progressDescription = node.getRootContext().getAppServices().context.getString(2131886226);
                     }
                     articleColors = article1.colors;
                     toolbarProperties = new ArticleToolbarProperties(article1.context, article1.toolbarStyle, article1.barColors);

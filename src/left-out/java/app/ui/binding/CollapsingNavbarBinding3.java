@@ -12,7 +12,7 @@ import app.core2.AppServices;
 import databinding.ViewDataBinding;
 import app.dispatch.TableViewModel;
 import app.i18n.Localizer;
-import i18n.LookupStatus;
+import app.i18n.StringKey;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.settings.table.SettingsTable;
@@ -236,11 +236,11 @@ public class CollapsingNavbarBinding3 extends ProgressTableBinding {
             // The label comes from the localizer first. Only a null result falls back to the app's
             // string resource.
             Localizer localizer = rootContext.getSessionState();
-            LookupStatus status = LookupStatus.OK;
+            StringKey status = StringKey.OK;
             contentDescription = localizer.lookup("contentDescriptions.loadingProgressBar");
             // Falls back to the bundled string resource when no text is configured.
             if (contentDescription == null) {
-              contentDescription = ((AppServices) rootContext.getEnvironment().host.services).context
+              contentDescription = rootContext.getRootContext().getAppServices().context
                                         .getString(2131886226);
             }
             themeColor = form.getColor(ThemeColorKey.THEME_COLOR);

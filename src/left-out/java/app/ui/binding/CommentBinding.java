@@ -152,13 +152,13 @@ public final class CommentBinding extends S1.s_2 {
                 Comment comment;
                 boolean replyHidden;
                 if (viewModel != null) {
-                    Localizer localizer = viewModel.context.getLocalizer();
+                    Localizer localizer = viewModel.context.getSessionState();
                     StringKey okKey = StringKey.OK;
                     editDescription = localizer.lookup("contentDescriptions.editMenu");
                     // The localized edit description falls back to the bundled string resource
                     // when the lookup returns null.
                     if (editDescription == null) {
-                        editDescription = ((AndroidContextProvider) viewModel.context.getSession().resources.provider).context.getString(2131886184);
+                        editDescription = viewModel.context.getRootContext().getAppServices().context.getString(2131886184);
                         Intrinsics.checkNotNullExpressionValue(editDescription, "getString(...)");
                     }
                     replyListener = mReplyListener;
@@ -169,7 +169,7 @@ public final class CommentBinding extends S1.s_2 {
                         mReplyListener = replyListener;
                     }
                     replyListener.viewModel = viewModel;
-                    flagDescription = ((AndroidContextProvider) viewModel.context.getSession().resources.provider).context.getString(2131886332);
+                    flagDescription = viewModel.context.getRootContext().getAppServices().context.getString(2131886332);
                     Intrinsics.checkNotNullExpressionValue(flagDescription, "getString(...)");
                     date = viewModel.dateText;
                     CommentContext commentContext = viewModel.context;
