@@ -24,6 +24,10 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
     // falls back to 2 when the setting has no value
     val maxAge: Int = ConditionKeys.forKey("newNotificationsMaxAge", rootNode.getApp().getPreferences().store, true).get() ?: 2
 
+    /** DateFilter's name for maxAge: notifications younger than this many days count as new. */
+    @JvmField val recentDays: Int = maxAge
+
+
     fun getUnreadItems(): TableSection {
         return unreadItems.value as TableSection
     }
@@ -31,6 +35,30 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
     fun getReadItems(): TableSection {
         return readItems.value as TableSection
     }
+
+    // GroupNotificationsJob reads these under other names.
+
+    /** Notifications younger than this many days are recent. */
+    val lastOrNull: Int get() = maxAge
+
+    /** The section under the recent header (HeaderSupplier kind 0). */
+    val recentSection: TableSection get() = getReadItems()
+
+    /** The section under the earlier header (HeaderSupplier kind 1). */
+    val olderSection: TableSection get() = getUnreadItems()
+
+    /** The table's sections, as the list screen observes them. */
+    @Suppress("UNCHECKED_CAST")
+    val tableSections: MutableLiveData<Any?> get() = itemsLiveData as MutableLiveData<Any?>
+
+    /** The notifications grouped by channel, article or id (groupByKey). */
+    fun offline(list: List<ContentNotificationBasic>) = groupByKey(this, list)
+
+    /** The stored notifications of the group the given one heads (loadNotifications). */
+    suspend fun getBadgeIcon(notification: ContentNotificationBasic?) = loadNotifications(this, notification)
+
+    /** The same, observed (observeNotifications). */
+    fun objectToMap(notification: ContentNotificationBasic?) = observeNotifications(this, notification)
 
     fun setNotificationsEnabled(enabled: Boolean) {
         c_2.L(loadingState, enabled)
@@ -68,8 +96,16 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
             return list ?: emptyList()
         }
 
+        /** loadNotifications under the name its compiled continuation (LoadContinuation) calls. */
+        @JvmStatic
+        suspend fun load(
+            notificationCenterFragment: NotificationCallback,
+            contentNotificationBasic: ContentNotificationBasic?
+        ): List<ContentNotificationBasic> = loadNotifications(notificationCenterFragment, contentNotificationBasic)
+
         @JvmStatic
         fun observeNotifications(
+
             notificationCenterFragment: NotificationCallback,
             contentNotificationBasic: ContentNotificationBasic?
         ): LiveData<*> {
@@ -126,3 +162,6 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
         }
     }
 }
+
+/** The lazy section header builder (rootNode, table, kind): HeaderSupplier. */
+typealias SectionInitializer = HeaderSupplier

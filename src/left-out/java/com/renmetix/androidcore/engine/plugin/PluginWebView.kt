@@ -10,7 +10,7 @@ import app.config.UrlPolicy
 import webview.ArticleFetchState
 import app.webview.FontSize
 import app.webview.PluginDownloadListener
-import webview.PollRenderer
+import app.webview.PluginBridge as PollRenderer
 import webview.WebViewParams
 
 /**
@@ -21,9 +21,9 @@ class PluginWebView(
     attrs: AttributeSet? = null,
 ) : WebView(context, attrs, 0) {
 
-    private var params: WebViewParams? = null
+    @JvmField var params: WebViewParams? = null
     private var forceReload: Boolean = false
-    private var webController: PollRenderer? = null
+    @JvmField var webController: PollRenderer? = null
     /**
      * Both listeners are created once per view so the same instances can be removed and re-added.
      */
@@ -36,7 +36,7 @@ class PluginWebView(
         settings.builtInZoomControls = true
         settings.displayZoomControls = false
         settings.allowContentAccess = true
-        settings.supportMultipleWindows = true
+        settings.setSupportMultipleWindows(true)
         // When e_2.v reports false, cached pages are used even if stale.
         if (!e_2.v(context)) {
             // Prefer cached resources, even if expired
