@@ -51,6 +51,8 @@ import app.navigation.NavigationBarConfig;
 import navhost.NavHostUtils;
 import navigation.NavigationExtensions;
 import app.navigation2.ContentNavigator;
+import app.settings.DateConverter;
+import I4.ConversationTypeConverter;
 import app.navigation2.OpenDestinationAction;
 import app.mapping.NotificationItem;
 import app.messenger.personal.PersonalConversationViewModel;
@@ -183,12 +185,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 3:
                 {
-                    ConversationViewModel viewModel = (PersonalConversationViewModel) target;
-                    ChannelNode context = viewModel.context;
+                    PersonalConversationViewModel viewModel = (PersonalConversationViewModel) target;
+                    ContextNode context = viewModel.context;
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getTarget(), null));
+                    bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getShareData(), null));
                     // Flag value 12 is passed through to the navigation helper unchanged.
-                    NavigationExtensions.navigate(NavHostUtils.findController(view), 2131297180, bundle, 12);
+                    ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297180, bundle, 12);
                     return;
                 }
             case 4:

@@ -57,7 +57,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Map variables = this.viewModel.variables;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("navDestinationVariables",
-                        new NavDestinationVariables(context.getId(), variables != null ? ContextScopes.fromMap(variables) : null));
+                        new NavDestinationVariables(context.getShareData(), variables != null ? ContextScopes.fromMap(variables) : null));
                 ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297190, bundle, 12);
                 return;
             }
