@@ -50,7 +50,7 @@ import app.navigation.HeaderItem;
 import app.navigation.NavigationBarConfig;
 import navhost.NavHostUtils;
 import navigation.NavigationExtensions;
-import app.navigation2.ContentNavigator;
+import navigation.AppNavigator;
 import app.settings.DateConverter;
 import I4.ConversationTypeConverter;
 import app.navigation2.OpenDestinationAction;
@@ -180,7 +180,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 {
                     MagazineViewModel viewModel = (MagazineViewModel) target;
                     ContextNode context = viewModel.context;
-                    context.getNavigator().open(view, null, context);
+                    context.getAccess().openScreenWithParams(view, null, context);
                     return;
                 }
             case 3:
@@ -223,7 +223,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 {
                     ConversationListViewModel viewModel = (ConversationListViewModel) target;
                     ContextNode context = viewModel.context;
-                    ContentNavigator navigator = context.getNavigator();
+                    AppNavigator navigator = context.getAccess();
                     // Opening runs as a coroutine on the shared scope instead of synchronously on
                     // the click.
                     Lc.B_2.z(scope, null, null, new OpenDestinationAction(view, null, navigator, context), 3);
