@@ -35,6 +35,20 @@ public class ButtonModel extends TableItem {
         this.checkedIcon = checkedIcon;
     }
 
+    /**
+     * The form DispatchTask kind 0 builds for each answer of the question map (its AnswerOption):
+     * id, text, the table (SelectableSection) and the answer's own map as extras; no colours or
+     * icons are given there.
+     */
+    public ButtonModel(int optionId, String title, SettingsTable table, java.util.Map answer) {
+        super(null, table, answer);
+        this.optionId = optionId;
+        this.title = title;
+        this.style = null;
+        this.icon = null;
+        this.checkedIcon = null;
+    }
+
     @Override
     public int getViewType() {
         return R.layout.table_quiz_answer_item;
