@@ -13,7 +13,7 @@ import com.renmetix.androidcore.engine.table.TableView;
 import java.util.List;
 
 import adapters.BackgroundAdapters;
-import app.core2.SearchResult;
+import app.channels.SearchEngineNode;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.WizardNavBarConfig;
 import app.search.SearchViewModel;
@@ -221,10 +221,10 @@ public final class TableSectionsBinding extends S1.s_2 {
          if ((dirty & 52L) != 0L) {
             FilterMenu filterMenu;
             if (viewModel != null) {
-               SearchResult selectedResult = (SearchResult)viewModel.selectedResultData.d();
+               SearchEngineNode selectedResult = (SearchEngineNode)viewModel.selectedResultData.getValue();
                // With no selected result, the first of viewModel.results is used.
                if (selectedResult == null) {
-                  selectedResult = (SearchResult)eb.o_2.p0(viewModel.results);
+                  selectedResult = (SearchEngineNode)eb.o_2.p0(viewModel.results);
                }
 
                // A new FilterMenu is made on each such pass, and its sections data is observed
