@@ -21,7 +21,7 @@ import app.conversations.ConversationListViewModel;
 import app.conversations.LoadingJob;
 import coroutinecontext.ScopeContext;
 import scheduling.CoroutineDispatchers;
-import coroutines.CoroutineLaunchers;
+import coroutines.CoroutineRunner;
 import app.feature.ConfigSection;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
@@ -118,7 +118,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
             DefaultScheduler defaultDispatcher = CoroutineDispatchers.DEFAULT;
             // Does nothing when no list model is set yet, so a pull-to-refresh before binding
             // starts no job.
-            CoroutineLaunchers.launch(modelScope, scopeContext.plus(IoScheduler.INSTANCE), null, new LoadingJob(jListModel, null), 2);
+            CoroutineRunner.launch(modelScope, scopeContext.plus(IoScheduler.INSTANCE), null, new LoadingJob(jListModel, null), 2);
         }
     }
 

@@ -21,7 +21,7 @@ import app.style.ThemeColorKey;
 import app.ui.listeners.RefreshListener;
 import app.ui.util.ViewUtils;
 import androidx.paging.PagedList;
-import coroutines.CoroutineLauncher;
+import coroutines.CoroutineRunner;
 import coroutines.DispatcherRegistry;
 import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -344,7 +344,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
             SharedScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
             // The profile collection coroutine runs on the shared IO scheduler inside the view
             // model's scope.
-            CoroutineLauncher.launch(scope, IoScheduler.shared, null, new ProfileCollectionCoroutine(vm, null), 2);
+            CoroutineRunner.launch(scope, IoScheduler.shared, null, new ProfileCollectionCoroutine(vm, null), 2);
         }
     }
 

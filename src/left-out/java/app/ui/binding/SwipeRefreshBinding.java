@@ -16,7 +16,7 @@ import app.navigation2.NavigationViewModel;
 import app.style.LocalImageResource;
 import app.ui.listeners.RefreshListener;
 import app.ui.util.ViewUtils;
-import coroutines.CoroutineLauncher;
+import coroutines.CoroutineRunner;
 import databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import lifecycle.ViewModelScopes;
@@ -129,7 +129,7 @@ public class SwipeRefreshBinding extends RefreshListBinding implements RefreshLi
         if (vm != null) {
             // The refresh coroutine runs in the view model's scope, so it stops when that scope is
             // closed.
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, null, new NavigationRefreshCoroutine(vm, null), 3);
+            CoroutineRunner.launch(ViewModelScopes.scopeOf(vm), null, null, new NavigationRefreshCoroutine(vm, null), 3);
         }
     }
 
