@@ -22,14 +22,14 @@ import app.ui.listeners.RefreshListener;
 import app.ui.util.ViewUtils;
 import androidx.paging.PagedList;
 import coroutines.CoroutineRunner;
-import coroutines.DispatcherRegistry;
+import coroutines.DispatcherHolder;
 import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import lifecycle.ViewModelScopes;
 import resources.ContextHolder;
 import schedulers.IoScheduler;
-import schedulers.SharedScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -341,7 +341,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
         MagazineViewModel vm = this.mViewModel;
         if (vm != null) {
             CoroutineScope scope = ViewModelScopes.scopeOf(vm);
-            SharedScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
+            DefaultScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
             // The profile collection coroutine runs on the shared IO scheduler inside the view
             // model's scope.
             CoroutineRunner.launch(scope, IoScheduler.shared, null, new ProfileCollectionCoroutine(vm, null), 2);
