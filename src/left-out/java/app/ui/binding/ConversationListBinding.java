@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import lifecycle.ViewModelScopes;
 import app.ui.listeners.RefreshListener;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
 import kotlinx.coroutines.CoroutineScope;
 import app.core2.AppServices;

@@ -13,7 +13,8 @@ import com.renmetix.androidcore.engine.table.TableView;
 import java.util.List;
 
 import app.nativelib.MultiTypeHolder;
-import coroutinecontext.CoroutineContextNode;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 import databinding.ViewDataBinding;
@@ -351,9 +352,9 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
       // the view model's scope on the io context.
       if (viewModel != null) {
          CoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
-         CoroutineContextNode context = ViewModelScopes.getViewModelScope(viewModel).coroutineContext;
+         CoroutineContext context = ViewModelScopes.getViewModelScope(viewModel).getCoroutineContext();
          // reads the default dispatcher; the value itself is not used
-         CoroutineDispatchers dispatcher = DispatcherHolder.defaultDispatcher;
+         DefaultScheduler dispatcher = DispatcherHolder.defaultDispatcher;
          CoroutineRunner.launch(scope, context.plus(CoroutineContexts.io), null, new SetLoadingStateJob(viewModel, null), 2);
       }
    }
