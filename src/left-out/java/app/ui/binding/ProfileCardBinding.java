@@ -18,7 +18,7 @@ import app.settings.table.SettingsTable;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import text.TextBindings;
+import text.TextBindingAdapters;
 import app.ui.util.ViewUtils;
 
 import com.renmetix.androidcore.android.CircularImageView;
@@ -265,8 +265,8 @@ public final class ProfileCardBinding extends AvatarRowBinding2
     {
       // The URL and local image go to a single loader call. A missing profile passes a null URL.
       ViewUtils.loadImageUrl((CircularImageView) this.leftView, profileImageUrl, image, null, null, null, false, false);
-      TextBindings.setText(this.nameView, fullName);
-      TextBindings.setText(this.jobTitleView, jobTitle);
+      TextBindingAdapters.setText(this.nameView, fullName);
+      TextBindingAdapters.setText(this.jobTitleView, jobTitle);
       ViewUtils.setVisible(this.jobTitleView, hasJobTitle);
     }
     if ((dirtyFlags & 0xEL) != 0L)
