@@ -20,7 +20,6 @@ import app.channels.ContextNode;
 import consent.Consent;
 import app.i18n.StringKey;
 import app.i18n.Localizer;
-import platform.AndroidResources;
 import app.detail.ArticleModel;
 import reader.ArticleRefreshTask;
 import style.ConfigColorProvider;

@@ -29,7 +29,6 @@ import images.ImageRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import mentions.MentionFormatter;
 import ui.comments.CommentStyle;
-import platform.AndroidContextProvider;
 import profile.UserProfile;
 import app.style.CardStyleResolver;
 import app.style.CellPadding;
