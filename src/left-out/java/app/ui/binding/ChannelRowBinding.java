@@ -131,7 +131,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                 boolean showTitle;
                 if (dirtyAll != 0L) {
                     if (agendaDateItem != null) {
-                        date = agendaDateItem.date;
+                        date = agendaDateItem.getPrimaryText();
                     } else {
                         date = null;
                     }
@@ -145,7 +145,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     // The title depends only on the item, through bit 1 or the full rebind, so a
                     // style-only change leaves it unread and unwritten.
                     if ((dirty & 5L) != 0L && agendaDateItem != null) {
-                        title = agendaDateItem.getTitle();
+                        title = agendaDateItem.getQuaternaryText();
                     } else {
                         title = null;
                     }
