@@ -140,51 +140,17 @@ public final class ParcelCreator implements Parcelable.Creator<Object> {
             case 13: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String value = parcel.readString();
-                return new ParcelableInsert((ContextParcelable) parcel.readParcelable(ParcelableInsert.class.getClassLoader()), value);
+                return new ParcelableInsert(value, (ContextParcelable) parcel.readParcelable(ParcelableInsert.class.getClassLoader()));
             }
             case 14:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 15:
                 return new ObservableBoolean(parcel.readInt() == 1 ? true : false);
             case 16:
                 return new ObservableInt(parcel.readInt());
             case 17:
-                BadgeState.State state = new BadgeState.State(0);
-                state.t = 255;
-                state.v = -2;
-                state.w = -2;
-                state.x = -2;
-                state.E = Boolean.TRUE;
-                state.l = parcel.readInt();
-                state.m = (Integer) parcel.readSerializable();
-                state.n = (Integer) parcel.readSerializable();
-                state.o = (Integer) parcel.readSerializable();
-                state.p = (Integer) parcel.readSerializable();
-                state.q = (Integer) parcel.readSerializable();
-                state.r = (Integer) parcel.readSerializable();
-                state.s = (Integer) parcel.readSerializable();
-                state.t = parcel.readInt();
-                state.u = parcel.readString();
-                state.v = parcel.readInt();
-                state.w = parcel.readInt();
-                state.x = parcel.readInt();
-                state.z = parcel.readString();
-                state.A = parcel.readString();
-                state.B = parcel.readInt();
-                state.D = (Integer) parcel.readSerializable();
-                state.F = (Integer) parcel.readSerializable();
-                state.G = (Integer) parcel.readSerializable();
-                state.H = (Integer) parcel.readSerializable();
-                state.I = (Integer) parcel.readSerializable();
-                state.J = (Integer) parcel.readSerializable();
-                state.K = (Integer) parcel.readSerializable();
-                state.N = (Integer) parcel.readSerializable();
-                state.L = (Integer) parcel.readSerializable();
-                state.M = (Integer) parcel.readSerializable();
-                state.E = (Boolean) parcel.readSerializable();
-                state.y = (Locale) parcel.readSerializable();
-                state.O = (Boolean) parcel.readSerializable();
-                return state;
+                // Material's own creator reads the badge state in the order BadgeState.State writes it.
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
             case 18:
                 return new MentionSpan(parcel);
             case 19:
@@ -215,7 +181,7 @@ public final class ParcelCreator implements Parcelable.Creator<Object> {
             case 24:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int resultCode = parcel.readInt();
-                return new ActivityResult(parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel), resultCode);
+                return new ActivityResult(resultCode, parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel));
             case 25:
                 Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 IntentSender intentSender = (IntentSender) parcel.readParcelable(IntentSender.class.getClassLoader());
@@ -223,7 +189,7 @@ public final class ParcelCreator implements Parcelable.Creator<Object> {
                 return new IntentSenderRequest(intentSender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 26:
                 Intrinsics.checkNotNullParameter(parcel, "inParcel");
-                return new NavBackStackEntryState(parcel);
+                return new NavBackStackEntryState(parcel.readBundle(NavBackStackEntryState.class.getClassLoader()));
             case 27:
                 int validateObjectHeader2 = CommonUtils.validateObjectHeader(parcel);
                 int i2 = 0;
@@ -246,7 +212,7 @@ public final class ParcelCreator implements Parcelable.Creator<Object> {
                     }
                 }
                 CommonUtils.ensureAtEnd(parcel, validateObjectHeader2);
-                return new ConnectionResult(i2, i3, pendingIntent, str);
+                return new ConnectionResult(i3, pendingIntent, str);
             case 28:
                 int validateObjectHeader3 = CommonUtils.validateObjectHeader(parcel);
                 int i4 = 0;
@@ -267,7 +233,7 @@ public final class ParcelCreator implements Parcelable.Creator<Object> {
                     }
                 }
                 CommonUtils.ensureAtEnd(parcel, validateObjectHeader3);
-                return new Feature(i4, j, str2);
+                return new Feature(str2, i4, j);
             default:
                 int validateObjectHeader4 = CommonUtils.validateObjectHeader(parcel);
                 String str3 = null;
@@ -284,7 +250,7 @@ public final class ParcelCreator implements Parcelable.Creator<Object> {
                     }
                 }
                 CommonUtils.ensureAtEnd(parcel, validateObjectHeader4);
-                return new Scope(i5, str3);
+                return new Scope(str3);
         }
     }
 
