@@ -19,7 +19,7 @@ import app.conditions.ConditionKeys;
 import app.config.RemoteConditionEvaluator;
 import app.conversations.ConversationListViewModel;
 import app.conversations.LoadingJob;
-import coroutinecontext.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
 import scheduling.CoroutineDispatchers;
 import coroutines.CoroutineRunner;
 import app.feature.ConfigSection;
@@ -48,7 +48,7 @@ import app.ui.util.ViewUtils;
 public final class ConversationListBinding extends PagedGridBinding implements RefreshListener {
 
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(8);
-    public ClickListenerImpl clickListener;
+    public ActionClickListener2 clickListener;
     /**
      * Starts at -1 so every bit is dirty before the first bind.
      */
@@ -114,7 +114,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
             CoroutineScope modelScope = ViewModelScopes.of(jListModel);
             // The model scope is looked up twice; only its coroutine context is extended with the
             // IO scheduler.
-            ScopeContext scopeContext = ViewModelScopes.of(jListModel).coroutineContext;
+            CoroutineContext scopeContext = ViewModelScopes.of(jListModel).getCoroutineContext();
             DefaultScheduler defaultDispatcher = CoroutineDispatchers.DEFAULT;
             // Does nothing when no list model is set yet, so a pull-to-refresh before binding
             // starts no job.
@@ -133,7 +133,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
         PagedRowsConfig ListCellsStyle;
         SwipeCallback kListErrorHolder;
         String kListNewConvContentDescription;
-        ClickListenerImpl kListClickListener;
+        ActionClickListener2 kListClickListener;
         boolean kListAddFabShow;
         LocalImageResource FabDrawable;
         int ListCellsStyleFooterColumnCount;
@@ -161,10 +161,10 @@ public final class ConversationListBinding extends PagedGridBinding implements R
                     // The click listener is created once and reused; only its target model is
                     // replaced on each bind.
                     if (kListClickListener == null) {
-                        kListClickListener = new ClickListenerImpl(8);
+                        kListClickListener = new ActionClickListener2(8);
                         clickListener = kListClickListener;
                     }
-                    kListClickListener.value = jListModel;
+                    kListClickListener.target = jListModel;
                     ConfigSection kListContextChannelDataConfig = jListModel.context.getChannelData().getConfig();
                     RemoteConditionEvaluator kListContextDownloadState = jListModel.context.getDownloadState();
                     Boolean kListAddFabShowCondition = kListContextDownloadState.evaluateNullable(ConditionKeys.resolve("canCreateConversation", kListContextChannelDataConfig.data, true));
