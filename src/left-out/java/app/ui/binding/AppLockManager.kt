@@ -31,6 +31,7 @@ import com.google.firebase.components.ComponentContainer as InstanceContainer
 import com.google.firebase.components.ComponentFactory as InstanceFactory
 import app.gallery.tasks.CardModel
 import app.gallery.tasks.HeaderViewModel
+import app.gallery.tasks.UploadProgressItem
 import app.settings.table.TableItem
 import app.json2.JsonEncoderBuilder as JsonEncoderConfig
 import app.json2.JsonValueWriter as JsonEncoderContext
@@ -243,7 +244,7 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
             2 -> {
                 val m = target as ListItemBinding2
                 val text = TextViewBindingAdapter.getTextString(m.textView)
-                val viewModel = m.model as HeaderViewModel?
+                val viewModel = m.model as CardModel?
 
                 viewModel?.value?.set(text)
             }
@@ -251,9 +252,9 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
             3 -> {
                 val m = target as ChannelRowBinding
                 val text = TextViewBindingAdapter.getTextString(m.slot1 as TextView)
-                val viewModel = m.slot3 as HeaderViewModel?
+                val viewModel = m.slot3 as UploadProgressItem?
 
-                viewModel?.value?.set(text)
+                viewModel?.label?.set(text)
             }
 
             else -> {

@@ -632,7 +632,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                 int messageVisibility;
                 boolean checked;
                 String description;
-                ClickListener clickListener;
+                ActionClickListener2 clickListener;
                 boolean enabled;
                 String text;
                 TextStyle textStyle;
@@ -662,12 +662,12 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         if ((dirty & 0x30L) != 0L) {
                             SettingsTable detail;
                             if (item != null) {
-                                clickListener = (ClickListener) slot4;
+                                clickListener = (ActionClickListener2) slot4;
                                 if (clickListener == null) {
-                                    clickListener = new ClickListener(14);
+                                    clickListener = new ActionClickListener2(14);
                                     slot4 = clickListener;
                                 }
-                                clickListener.handler = item;
+                                clickListener.target = item;
                                 description = item.getDescription();
                                 detail = item.detail;
                             } else {
@@ -818,7 +818,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                 int themeColor = 0;
                 int iconTint;
                 LocalImageResource fabIcon;
-                ActionListener clickListener;
+                ClickListener clickListener;
                 int backgroundColor;
                 Uri uri;
                 String description;
@@ -836,12 +836,12 @@ public final class ChannelRowBinding extends ViewDataBinding {
                             style = profileItem.style;
                             fabIcon = (LocalImageResource) profileItem.fabIcon.getValue();
                             detail = profileItem.detail;
-                            clickListener = (ActionListener) slot4;
+                            clickListener = (ClickListener) slot4;
                             if (clickListener == null) {
-                                clickListener = new ActionListener(0);
+                                clickListener = new ClickListener(0);
                                 slot4 = clickListener;
                             }
-                            clickListener.item = profileItem;
+                            clickListener.handler = profileItem;
                         } else {
                             iconTint = 0;
                             style = null;
@@ -1066,7 +1066,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     ViewUtils.setVisible((ProgressBar) slot2, loading);
                 }
                 if ((0x10L & dirty) != 0L) {
-                    TextBindingAdapters.setTextWatcher((TextView) slot1, null, (TextWatcherCallback) slot4);
+                    TextBindingAdapters.setTextWatcher((TextView) slot1, null, (AppLockManager) slot4);
                 }
                 if ((dirty & 0x19L) != 0L) {
                     ((ProgressBar) slot2).setProgress(progress);
@@ -1711,7 +1711,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                 // The text watcher callback is created once per binding. It is attached only on a
                 // full rebind (bit 0x10 in layout 7), so it is never re-attached when a single
                 // field changes.
-                this.slot4 = new TextWatcherCallback(this, 3);
+                this.slot4 = new AppLockManager(this, 3);
                 this.dirtyFlags = -1L;
                 ((TextView) this.slot1).setTag(null);
                 (this.rootLayout = (ConstraintLayout) mapBindings[0]).setTag(null);

@@ -145,9 +145,9 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
           TextView textView = (TextView) bindings[3];
           this.textView = textView;
-          // Layout 3 stores an ActionListener in listener, where layout 1 stores a ClickHandler.
+          // Layout 3 stores an AppLockManager in listener, where layout 1 stores a ClickHandler.
           // The cast in executeBindings case 3 depends on this.
-          this.listener = new ActionListener(this, 2);
+          this.listener = new AppLockManager(this, 2);
           this.dirtyFlags = -1L;
           ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
           this.root = constraintLayout;
@@ -907,7 +907,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
             TextBindingAdapters.setText(this.textView, value);
           }
           if ((j & 0x10L) != 0L) {
-            TextBindingAdapters.setTextWatcher(this.textView, null, (ActionListener) this.listener);
+            TextBindingAdapters.setTextWatcher(this.textView, null, (AppLockManager) this.listener);
           }
           return;
         }
