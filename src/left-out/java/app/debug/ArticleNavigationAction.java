@@ -42,15 +42,15 @@ public final class ArticleNavigationAction implements kotlin.jvm.functions.Funct
             tb.k.n("viewModel");
             throw null;
         }
-        View view = this$0.R();
+        View view = this$0.requireView();
         String articleId = String.valueOf(this.$article.getId());
-        db.k articlePair = new db.k("articleId", articleId);
+        kotlin.Pair articlePair = new kotlin.Pair("articleId", articleId);
         Source source = this.$source;
         // A missing source leaves sourceId null, so the map then carries the text "null" for it.
         Long sourceId = source != null ? Long.valueOf(source.getId()) : null;
-        db.k[] pairs = new db.k[2];
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
         pairs[0] = articlePair;
-        pairs[1] = new db.k("sourceId", String.valueOf(sourceId));
+        pairs[1] = new kotlin.Pair("sourceId", String.valueOf(sourceId));
         Map map = eb.C_2.e0(pairs);
         // Without a channel context the article opens from the root context
         ContextNode context = this.$context;
@@ -58,7 +58,7 @@ public final class ArticleNavigationAction implements kotlin.jvm.functions.Funct
             context = viewModel.rootContext;
         }
         Bundle bundle = new Bundle();
-        bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getNavigationKey(), zb.F_2.C(map)));
+        bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getShareData(), zb.F_2.C(map)));
         // 2131297145 is a generated resource id for the article destination; renaming or removing
         // that destination breaks this call.
         ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297145, bundle, 12);

@@ -38,7 +38,7 @@ public final class ChannelDetailsActions implements kotlin.jvm.functions.Functio
                     tb.k.n("viewModel");
                     throw null;
                 }
-                viewModel.navigateToContext(fragment.R(), channelContext);
+                viewModel.navigateToContext(fragment.requireView(), channelContext);
                 return unit;
             }
             case 1: {
@@ -48,9 +48,9 @@ public final class ChannelDetailsActions implements kotlin.jvm.functions.Functio
                     tb.k.n("viewModel");
                     throw null;
                 }
-                View view = fragment.R();
+                View view = fragment.requireView();
                 Bundle args = new Bundle();
-                args.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContext.getNavigationKey(), null));
+                args.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContext.getShareData(), null));
                 // 2131297148 is a generated resource id for the channel list destination; it
                 // carries only the navigation key, with no variables.
                 ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297148, args, 12);
@@ -62,7 +62,7 @@ public final class ChannelDetailsActions implements kotlin.jvm.functions.Functio
                     tb.k.n("viewModel");
                     throw null;
                 }
-                View view = fragment.R();
+                View view = fragment.requireView();
                 kotlinx.coroutines.CoroutineScope scope = g2.h0_2.j(viewModel);
                 kotlin.coroutines.CoroutineContext coroutineContext = g2.h0_2.j(viewModel).getCoroutineContext();
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Lc.L_2.a;
@@ -77,7 +77,7 @@ public final class ChannelDetailsActions implements kotlin.jvm.functions.Functio
                     tb.k.n("viewModel");
                     throw null;
                 }
-                viewModel.navigateWithSourceFilter(fragment.R(), channelContext, null);
+                viewModel.navigateWithSourceFilter(fragment.requireView(), channelContext, null);
                 return unit;
             }
         }
