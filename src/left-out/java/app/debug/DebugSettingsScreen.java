@@ -187,23 +187,23 @@ public final class DebugSettingsScreen extends SettingsTable {
         if (button != null) {
             Object result = Unit.INSTANCE;
             if (key == DebugAction.IMAGE_RESET) {
-                UiEventSender sender = root.getUiEventSender();
+                UiEventSender sender = root.getAppServices().sessionStore;
                 Localizer localizer = root.getSessionState();
                 String dialogTitle = localizer.translate(StringKey.DEBUG_RESET_CACHE_DIALOG_TITLE);
                 String dialogMessage = localizer.translate(StringKey.DEBUG_RESET_CACHE_DIALOG_MESSAGE);
                 String confirmText = localizer.translate(StringKey.DEBUG_REBUILD_INDEX_DIALOG_BUTTON);
                 String cancelText = localizer.translate(StringKey.CANCEL);
                 // Image reset and rebuild index only open a confirmation dialog; the work runs in
-                // ConfirmAction (kinds 0 and 1) after the user confirms.
-                UiEventSender.showDialog(sender, new AlertParams(dialogTitle, dialogMessage, confirmText, cancelText, 16), new ConfirmAction(this, 0), 2);
+                // DialogClickListener (kinds 0 and 1) after the user confirms.
+                sender.showDialog(new AlertParams(dialogTitle, dialogMessage, confirmText, cancelText, 16), new DialogClickListener(this, 0));
             } else if (key == DebugAction.REBUILD_INDEX) {
-                UiEventSender sender = root.getUiEventSender();
+                UiEventSender sender = root.getAppServices().sessionStore;
                 Localizer localizer = root.getSessionState();
                 String dialogTitle = localizer.translate(StringKey.DEBUG_REBUILD_INDEX_DIALOG_TITLE);
                 String dialogMessage = localizer.translate(StringKey.DEBUG_REBUILD_INDEX_DIALOG_MESSAGE);
                 String confirmText = localizer.translate(StringKey.DEBUG_REBUILD_INDEX_DIALOG_BUTTON);
                 String cancelText = localizer.translate(StringKey.CANCEL);
-                UiEventSender.showDialog(sender, new AlertParams(dialogTitle, dialogMessage, confirmText, cancelText, 16), new ConfirmAction(this, 1), 2);
+                sender.showDialog(new AlertParams(dialogTitle, dialogMessage, confirmText, cancelText, 16), new DialogClickListener(this, 1));
             } else {
                 GlobalScope global = GlobalScope.INSTANCE;
                 if (key == DebugAction.RESET_WIZARD) {

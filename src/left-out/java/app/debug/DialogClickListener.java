@@ -25,7 +25,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 			case 0: {
 				DebugSettingsScreen owner = this.owner;
 				// The reset button is disabled before the reset coroutine is launched.
-				owner.imageResetButton.enabled.setValue(false);
+				owner.imageResetButton.enabled.set(false);
 				ResetConfirmedCoroutine coroutine = new ResetConfirmedCoroutine(owner, null);
 				// Runs in the global scope, so the reset is not cancelled when the screen goes
 				// away.
@@ -33,7 +33,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				return;
 			}
 			default:
-				UiEventSender.send(((AppServices) this.owner.rootNode.source.appServices).events, 2131296318);
+				this.owner.context.getAppServices().sessionStore.showMessage(2131296318);
 				return;
 		}
 	}
