@@ -79,7 +79,7 @@ import java.util.function.Function
 import java.util.regex.Pattern
 import java.util.stream.Stream
 
-import l7.ApplicationHolder
+import customtabs.AuthSettings as ApplicationHolder
 
 import app.profiles.ProfileRepository
 
@@ -98,7 +98,7 @@ import app.config2.ConfigMaps
 import app.config2.ConfigResolver
 
 import app.messaging3.ContentAccess
-import app.messaging3.createClient
+import app.messaging3.MessengerHelper.Companion.createApiClient as createClient
 
 import taxonomy.TaxonomyRepository as StorageManager
 
