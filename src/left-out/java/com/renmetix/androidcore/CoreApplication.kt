@@ -351,7 +351,7 @@ class CoreApplication : Application(), NotificationType {
 
         // Fonts load only after the resource loader and configuration are wired up, since the
         // loader was built with fontLoader.
-        fontLoader.load()
+        fontLoader.loadFontsFromAssets()
 
         // Time4J must be initialized before any date or time API from that library is used.
         ApplicationStarter.initialize(this, true)
