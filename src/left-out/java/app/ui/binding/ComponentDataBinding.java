@@ -269,7 +269,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                 if (changedFlags != 0) {
                     CardStyleResolver style;
                     if (plugin != null) {
-                        style = plugin.getStyle();
+                        style = plugin.createStyle();
                         contentDescription = plugin.description;
                         AdItem adItem = plugin.item;
                         AdInfo adInfo = (AdInfo) adItem.info.getValue();
@@ -714,7 +714,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                         }
                         // The text color comes from the switch text style. When there is no style
                         // or no text style, it is 0.
-                        textColor = textStyle != null ? textStyle.textColor : 0;
+                        textColor = textStyle != null ? textStyle.color : 0;
                         backgroundColor = textBackgroundColor;
                     } else {
                         textColor = 0;
