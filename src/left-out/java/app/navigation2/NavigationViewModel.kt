@@ -40,11 +40,11 @@ class NavigationViewModel(
     @JvmField val sessionState = appComponents.sessionHolder
 
     /**
-     * Prefers the session resolver's locale settings; only when no resolver exists does it build a
+     * Prefers the localizer of the session's config; only when no config exists does it build a
      * Localizer from the lazily computed fallback maps.
      */
-    fun getState(): Localizer {
-        sessionState.resolver?.let { return it.getLocaleSettings() }
+    fun getHeaderState(): Localizer {
+        (sessionState.i as ConfigResolver?)?.let { return it.createSettings() }
 
         // Unchecked casts: the fallback lazies must yield maps with string keys, otherwise reading
         // them fails at runtime.
@@ -88,7 +88,7 @@ class NavigationViewModel(
      */
     val tabEventGate = Mutex(false)
 
-    val articleTitle = sessionState.resolverData.map(NavigationMapper(this, 0))
+    val articleTitle = (sessionState.h as androidx.lifecycle.LiveData<ConfigResolver?>).map(NavigationMapper(this, 0))
     val channelFlow = appComponents.configStore.channelData.map(NavigationMapper(this, 1))
     val userFlow = appComponents.configStore.profileData.value.map(StateMapper(24))
     val commentFlow = appComponents.configStore.profileData.value.map(NavigationMapper(this, 2))

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.util.FlowUtils;
-import messaging.SessionState;
+import app.store.ConfigStore;
 import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class ViewModelActionHandler implements Function1 {
                 // untouched.
                 if (configResolver != null) {
                     NavigationViewModel navigationViewModel = this.owner;
-                    RootNode root = new RootNode(navigationViewModel.contentSource.a(configResolver));
+                    RootNode root = new RootNode(navigationViewModel.contentSource.createSession(configResolver));
                     // The nav bar style is published before the navigator is built, so observers
                     // see the new root first.
                     FlowUtils.L(navigationViewModel.pendingSelection, new BaseNavBarStyle(root));
@@ -58,7 +58,7 @@ public final class ViewModelActionHandler implements Function1 {
             }
             case 1: {
                 NavigationViewModel navigationViewModel = this.owner;
-                SessionState sessionState = navigationViewModel.sessionState;
+                ConfigStore sessionState = navigationViewModel.sessionState;
                 FullRefreshResult fullRefreshResult = (FullRefreshResult) obj;
                 // Results without a remote config checksum, or arriving before a resolver exists,
                 // are dropped and null is returned.
