@@ -92,7 +92,7 @@ public class TopBarPage extends CardStyleResolver {
         for (Object item : allItems) {
             Map itemMap = (Map) item;
             String type = (String) ConditionKeys.lookup("type", itemMap, true).getValue(String.class, false);
-            if (Intrinsics.areEqual(type, "welcome") && context.getDownloadState().matches(ConditionKeys.lookup("params.condition", itemMap, true))) {
+            if (Intrinsics.areEqual(type, "welcome") && context.getDownloadState().evaluate(ConditionKeys.lookup("params.condition", itemMap, true))) {
                 hasWelcome = true;
                 break;
             }
@@ -261,6 +261,6 @@ public class TopBarPage extends CardStyleResolver {
         String type = (String) ConditionKeys.lookup("type", item, true).getValue(String.class, false);
         // An item counts only when its type is image and its condition matches the current
         // download state.
-        return Intrinsics.areEqual(type, "image") && context.getDownloadState().matches(ConditionKeys.lookup("params.condition", item, true));
+        return Intrinsics.areEqual(type, "image") && context.getDownloadState().evaluate(ConditionKeys.lookup("params.condition", item, true));
     }
 }
