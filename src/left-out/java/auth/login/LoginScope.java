@@ -1,8 +1,8 @@
 package auth.login;
 
-import coroutinecontext.CoroutineContextNode;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.ContextProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.CoroutineRunner;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -17,13 +17,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class LoginScope implements CoroutineScope {
     public final ActionRunner action;
-    public final ContextProvider coroutineContext;
+    public final CoroutineContext coroutineContext;
     public final AtomicBoolean pending;
     public Job job;
 
     public LoginScope(ActionRunner actionRunner) {
         DefaultScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-        IoScheduler ioScheduler = IoScheduler.INSTANCE;
+        CoroutineDispatcher ioScheduler = IoScheduler.INSTANCE;
         this.action = actionRunner;
         this.coroutineContext = ioScheduler;
         // Starts true because the work is launched right away; FlagResetContinuation sets it false
@@ -32,11 +32,11 @@ public final class LoginScope implements CoroutineScope {
         CoroutineStart start = CoroutineStart.DEFAULT;
         // Launching in the constructor means building a LoginScope always starts the action on the
         // IO dispatcher.
-        this.job = CoroutineRunner.launch(this, new FlagResetContinuation(actionRunner, this, null), 1);
+        this.job = CoroutineRunner.launch(this, null, start, new FlagResetContinuation(actionRunner, this, null), 1);
     }
 
     @Override
-    public final CoroutineContextNode getContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }
