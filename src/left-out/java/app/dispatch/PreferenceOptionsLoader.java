@@ -16,7 +16,7 @@ public final class PreferenceOptionsLoader extends SettingsTable {
     public PreferenceOptionsLoader(String str, RootNode rootNode, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope) {
         super(str, rootNode);
         this.verbose = z;
-        this.profileRepository = rootNode.getServices().getChannelConfig();
+        this.profileRepository = rootNode.getChannelData().getFeatureFlags();
         kotlin.coroutines.CoroutineContext scopeContext = coroutineScope.getCoroutineContext();
         // Channel settings load on the scope's context with dispatcher Sc.d_2.n, so construction
         // returns before loading finishes.
@@ -27,7 +27,7 @@ public final class PreferenceOptionsLoader extends SettingsTable {
     public final Object saveSettings(kotlin.coroutines.Continuation continuation) {
         // Saving needs a current profile; without one nothing is stored and only an error is
         // logged.
-        ProfileStore profile = (ProfileStore) root.getCurrentProfile().d();
+        ProfileStore profile = context.getCurrentProfile();
         if (profile != null) {
             Sc.d_2 dispatcher = Sc.d_2.n;
             ChannelSyncCoroutine syncCoroutine = new ChannelSyncCoroutine(profile, this, null);
@@ -35,7 +35,7 @@ public final class PreferenceOptionsLoader extends SettingsTable {
             // saveSettings returns before it finishes.
             Lc.B_2.z(Z_2.l, dispatcher, null, syncCoroutine, 2);
         } else {
-            jb.g_2.a(Log.e("PreferenceOptionsTable", "User profile not found"));
+            kotlin.coroutines.jvm.internal.Boxing.boxInt(Log.e("PreferenceOptionsTable", "User profile not found"));
         }
         return kotlin.Unit.INSTANCE;
     }
