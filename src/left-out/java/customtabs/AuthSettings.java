@@ -15,12 +15,12 @@ import android.text.TextUtils;
 
 import T2.MapConverter;
 
-import b.b_2;
-import b.d_2;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 import com.renmetix.androidcore.CoreApplication;
 
-import db.k;
+import kotlin.Pair;
 
 import eb.o_2;
 
@@ -28,15 +28,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sb.n_2;
+import kotlin.jvm.functions.Function2;
 
-import t.f_2;
-import t.g_2;
+import androidx.browser.customtabs.CustomTabsSession;
 
 /**
  * Binds to a Custom Tabs service in one chosen browser and queues actions until a session exists.
  */
-public final class AuthSettings implements ServiceConnection {
+public final class AuthSettings extends CustomTabsServiceConnection {
 
     public final CoreApplication application;
 
@@ -44,7 +43,7 @@ public final class AuthSettings implements ServiceConnection {
     public final ArrayList pendingCallbacks = new ArrayList();
     public boolean bound;
     public String browserPackage;
-    public k session;
+    public Pair session;
 
     /**
      * A failed first bind is swallowed. bound stays false, so the first runWithSession call binds
@@ -160,12 +159,8 @@ public final class AuthSettings implements ServiceConnection {
         } 
         // Must be set before binding, because onServiceConnected throws while it is null.
         applicationContext = context.getApplicationContext();
-        Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
-        if (!TextUtils.isEmpty(browserName)) {
-            serviceIntent.setPackage(browserName);
-        }
-        // 33 is BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY.
-        if (!context.bindService(serviceIntent, this, 33)) {
+        // CustomTabsClient binds the browser's Custom Tabs service with BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY.
+        if (!CustomTabsClient.bindCustomTabsService(context, browserName, this)) {
             throw new IllegalStateException("Unable to connect to CustomTabs service");
         } 
     }
@@ -174,17 +169,14 @@ public final class AuthSettings implements ServiceConnection {
      * Runs the action at once when a session exists. Otherwise it queues the action and starts a
      * bind if none is pending. Any failure resets bound so that a later call binds again.
      */
-    public final void runWithSession(n_2 action) {
+    public final void runWithSession(Function2 action) {
         try {
-            k pair = session;
+            Pair pair = session;
             if (pair != null) {
-                Object o = pair.l;
-                f_2 token = (f_2) o;
-                try {
-                    ((b_2) token.a).d();
-                } catch (RemoteException ignored) {
-                }
-                action.u(o, pair.m);
+                Object o = pair.getFirst();
+                CustomTabsClient token = (CustomTabsClient) o;
+                token.warmup(0L);
+                action.invoke(o, pair.getSecond());
             } else {
                 // Queued actions run in order in onServiceConnected, once a session is created.
                 pendingCallbacks.add(action);
@@ -200,50 +192,22 @@ public final class AuthSettings implements ServiceConnection {
     }
 
     /**
-     * Wraps the binder and registers a callback. On success it runs the queued actions, clears the
-     * queue and stores the session. If no session is created, the actions stay queued.
+     * Registers a session callback with the connected browser. On success it runs the queued
+     * actions, clears the queue and stores the session. If no session is created, the actions stay
+     * queued.
      */
     @Override
-    public final void onServiceConnected(ComponentName name, IBinder service) {
+    public final void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient componentToken) {
         if (applicationContext != null) {
-            d_2 newService;
-            if (service == null) {
-                newService = null;
-            } else {
-                // A same-process binder yields the local object; otherwise calls go through a
-                // proxy over the binder.
-                IInterface localInterface = service.queryLocalInterface(d_2.b_3);
-                if (localInterface != null && localInterface instanceof d_2) {
-                    newService = (d_2) localInterface;
-                } else {
-                    b_2 customTabsServiceProxy = new b_2();
-                    newService = customTabsServiceProxy;
-                    customTabsServiceProxy.e = service;
-                }
-            }
-            f_2 componentToken = new f_2(newService, name);
-            try {
-                ((b_2) newService).d();
-            } catch (RemoteException ignored) {
-            }
-            t.b_2 callbackWrapper = new t.b_2(new O6.ReflectionCallback(14));
-            g_2 connectedSession;
-            try {
-                if (((b_2) newService).c(callbackWrapper)) {
-                    connectedSession = new g_2(newService, callbackWrapper, name);
-                } else {
-                    connectedSession = null;
-                }
-            } catch (RemoteException ignored) {
-                connectedSession = null;
-            }
+            componentToken.warmup(0L);
+            CustomTabsSession connectedSession = componentToken.newSession(new O6.ReflectionCallback(14));
             if (connectedSession != null) {
                 Iterator iterator = pendingCallbacks.iterator();
                 while (iterator.hasNext()) {
-                    ((n_2) iterator.next()).u(componentToken, connectedSession);
+                    ((Function2) iterator.next()).invoke(componentToken, connectedSession);
                 }
                 pendingCallbacks.clear();
-                session = new k(componentToken, connectedSession);
+                session = new Pair(componentToken, connectedSession);
             }
         } else {
             throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");
