@@ -57,7 +57,7 @@ public final class Dispatcher implements Function2 {
                 // partners 1, 3, 5, 27 and the default answer whether its shown content is
                 // unchanged. Keep each pair consistent, or diffing will rebind or skip rows
                 // wrongly.
-                return oldItem.isSameItemAs(newItem);
+                return oldItem.isSameAs(newItem);
             }
             case 1: {
                 ArticleItem oldItem = (ArticleItem) first;
@@ -65,7 +65,7 @@ public final class Dispatcher implements Function2 {
                 int styleAttr = NikosListView.DEFAULT_STYLE_ATTR;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return oldItem.hasSameContentAs(newItem);
+                return oldItem.isContentSame(newItem);
             }
             case 2: {
                 BaseItem oldItem = (BaseItem) first;
@@ -73,7 +73,7 @@ public final class Dispatcher implements Function2 {
                 int index = PagedGridView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return oldItem.isSameItemAs(newItem);
+                return oldItem.isSameAs(newItem);
             }
             case 3: {
                 BaseItem oldItem = (BaseItem) first;
@@ -81,7 +81,7 @@ public final class Dispatcher implements Function2 {
                 int index = PagedGridView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return oldItem.hasSameContentAs(newItem);
+                return oldItem.isContentSame(newItem);
             }
             case 4: {
                 BaseItem oldItem = (BaseItem) first;
@@ -89,7 +89,7 @@ public final class Dispatcher implements Function2 {
                 int slot = StandardGridView.DEFAULT_SLOT;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return oldItem.isSameItemAs(newItem);
+                return oldItem.isSameAs(newItem);
             }
             case 5: {
                 BaseItem oldItem = (BaseItem) first;
@@ -97,7 +97,7 @@ public final class Dispatcher implements Function2 {
                 int slot = StandardGridView.DEFAULT_SLOT;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return oldItem.hasSameContentAs(newItem);
+                return oldItem.isContentSame(newItem);
             }
             case 6: {
                 HorizontalScrollGuard oldItem = (HorizontalScrollGuard) first;
@@ -308,7 +308,7 @@ public final class Dispatcher implements Function2 {
                 int unsetValue = TableSectionView.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return oldItem.isSameItemAs(newItem);
+                return oldItem.matchesItem(newItem);
             }
             case 27: {
                 TableItem oldItem = (TableItem) first;
@@ -316,7 +316,7 @@ public final class Dispatcher implements Function2 {
                 int unsetValue = TableSectionView.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return oldItem.hasSameContentAs(newItem);
+                return oldItem.matchesContent(newItem);
             }
             case 28: {
                 TableSection oldItem = (TableSection) first;
@@ -324,7 +324,7 @@ public final class Dispatcher implements Function2 {
                 int unsetValue = TableView.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return oldItem.isSameItemAs(newItem);
+                return oldItem.isSameSection(newItem);
             }
             default: {
                 TableSection oldItem = (TableSection) first;
