@@ -31,7 +31,7 @@ import upload.VideoUploadClient
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Article
 import com.renmetix.androidcore.engine.database.entity.Channel
-import com.renmetix.androidcore.engine.database.entity.ContentNotification
+import com.renmetix.androidcore.engine.notifications.content.json.ContentNotification
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import com.renmetix.androidcore.engine.media.upload.ImageMediaUploadRequestBody
