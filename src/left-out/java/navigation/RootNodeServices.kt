@@ -1,5 +1,6 @@
 package navigation
 
+import app.channels.ContextNode
 import app.channels.RootNode
 import app.config2.ConfigResolver
 import app.core2.AppViewModel
@@ -7,6 +8,7 @@ import app.core2.UiEventSender
 import app.egl.AppComponents
 import app.events.ResultCallback
 import app.livedata.update
+import app.profile.ProfileStore
 import com.renmetix.androidcore.CoreActivity
 
 // AppNavigator reads the root node's services under the names of another version of the app; these
@@ -43,3 +45,9 @@ internal class ActivityActions(private val components: AppComponents) {
         components.activityAction.update(ResultCallback { activity -> block(activity as CoreActivity) })
     }
 }
+
+/** The signed-in session the navigator asks for its user: the root node, whose current profile is the user. */
+internal fun RootNode.session(): ContextNode = this
+
+/** The signed-in user's profile (null when nobody is signed in): ContextNode.getCurrentProfile. */
+internal fun ContextNode.currentUser(): ProfileStore? = getCurrentProfile()
