@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import app.channels.ProfileNode
-import app.profiles.ProfileAvailability
+import app.profiles.AvailabilityStatus as ProfileAvailability
 import app.style.CardStyleResolver
 import app.style.IconType
 import app.ui.support.BaseItem
