@@ -15,7 +15,19 @@ class GroupNotificationsJob(
     private val notifications: List<ContentNotificationBasic>,
     private val repository: NotificationCallback,
     private val settings: SingleRowConfig,
-) {
+) : suspend (LiveDataScope<List<ContentNotificationBasic>>) -> Unit {
+
+    /** Java: new GroupNotificationsJob(list, table, style, null), the liveData block of the grouped list. */
+    constructor(
+        notifications: List<ContentNotificationBasic>,
+        repository: NotificationCallback,
+        settings: SingleRowConfig,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(notifications, repository, settings)
+
+    override suspend fun invoke(scope: LiveDataScope<List<ContentNotificationBasic>>) = scope.invoke()
+
+
     /**
      * Splits notifications by age relative to a single timestamp, groups each side, and publishes
      * recent then older sections before emitting the raw list.

@@ -14,8 +14,16 @@ import com.renmetix.androidcore.content.notificationscenter.NotificationCenterFr
 class NotificationCenterSetupJob(
     private val fragment: NotificationCenterFragment,
     private val binding: TableBinding,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** NotificationCenterFragment: NotificationCenterSetupJob(this, binding, null), launched in its lifecycle scope. */
+    constructor(fragment: NotificationCenterFragment, binding: TableBinding, completion: kotlin.coroutines.Continuation<*>?) :
+        this(fragment, binding)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
+
         // Arguments must hold the destination variables; a fragment built without them fails here
         // before any model is created.
         val navArgs = checkNotNull(

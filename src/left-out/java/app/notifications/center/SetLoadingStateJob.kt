@@ -2,8 +2,15 @@ package app.notifications.center
 
 import app.utils.broadcastChange
 
-class SetLoadingStateJob(private val viewModel: NotificationCenterViewModel) {
+class SetLoadingStateJob(private val viewModel: NotificationCenterViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Java: new SetLoadingStateJob(viewModel, null), launched by the notifications binding's refresh. */
+    constructor(viewModel: NotificationCenterViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
+
         // Failures are swallowed, so if syncing throws the loading state can stay true.
         runCatching {
             // When the host is inactive only the cached data is refreshed and no loading indicator
