@@ -19,8 +19,13 @@ internal class LoadCommentAction(
     private val context: ContextNode,
     private val callback: NotificationCallback?,
     private val view: View
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** ReplyNotification launches it as the coroutine block. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend fun invoke() {
+
         val database = context.getDatabase()
         val sourceArticle = item.loadArticle(database) ?: return
         val article = sourceArticle.convert(context.getRootContext())

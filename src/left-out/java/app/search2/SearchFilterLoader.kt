@@ -5,9 +5,13 @@ import app.dispatch.PreferenceOption
 import app.gallery.tasks.CheckboxItem
 import app.settings.table.TableSection
 
-class SearchFilterLoader(val query: String?, private val table: SearchFilterTable) {
+class SearchFilterLoader(val query: String?, private val table: SearchFilterTable) : suspend (LiveDataScope<List<TableSection>>) -> Unit {
 
-    suspend operator fun invoke(scope: LiveDataScope<List<TableSection>>) {
+    /** Java: new SearchFilterLoader(query, table, null), the liveData block of the filter sections. */
+    constructor(query: String?, table: SearchFilterTable, completion: kotlin.coroutines.Continuation<*>?) : this(query, table)
+
+    override suspend operator fun invoke(scope: LiveDataScope<List<TableSection>>) {
+
         val context = table.channelContext
         // The current-channel group is built only once, for an empty query inside a channel
         // context, and only when that channel has transactions.
