@@ -9,7 +9,13 @@ import app.json.toJson
 internal class PageViewEventJob(
     private val content: SurveyContent,
     private val node:    ContextNode
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Java: new PageViewEventJob(content, rootNode, null), launched by SurveyContent. */
+    constructor(content: SurveyContent, node: ContextNode, completion: kotlin.coroutines.Continuation<*>?) : this(content, node)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
 
     suspend fun run() {
         val pageType = PageType.SURVEY

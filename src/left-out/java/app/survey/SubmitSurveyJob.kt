@@ -14,7 +14,13 @@ import kotlinx.coroutines.withContext
 internal class SubmitSurveyJob(
   private val content: SurveyContent,
   private val view: View
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Java: new SubmitSurveyJob(content, view, null), launched by the survey's submit action. */
+    constructor(content: SurveyContent, view: View, completion: kotlin.coroutines.Continuation<*>?) : this(content, view)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
 
     suspend fun run() {
         val form = this.content.form

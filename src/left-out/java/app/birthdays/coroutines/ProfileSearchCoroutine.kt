@@ -12,7 +12,13 @@ class ProfileSearchCoroutine(
     private val collectionHolder: BirthdaysNode,
     private val query: String?
 ) : suspend (LiveDataScope<Profile>) -> Unit {
+
+    /** Java: new ProfileSearchCoroutine(viewModel, node, query, null), the liveData block of the search. */
+    constructor(viewModel: TitledPageComponent, collectionHolder: BirthdaysNode, query: String?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, collectionHolder, query)
+
     override suspend fun invoke(scope: LiveDataScope<Profile>) {
+
         val applicationContext = viewModel.context
         val collection = collectionHolder.collection
         // A null or empty query lists the whole collection; otherwise the query is wrapped in
