@@ -10,6 +10,7 @@ import androidx.paging.toLiveData
 import app.actions2.TopBarPage
 import app.alerts.AlertParamsFactory
 import app.alerts.AlertType
+import app.style.CardStyleResolver
 import app.channels.ArticleCell
 import app.channels.CommentContext
 import app.channels.ContextNode
@@ -19,7 +20,7 @@ import app.events.TrackedViewModel
 import app.i18n.StringKey
 import app.livedata.update
 import app.mentions.MentionSearchModel
-import app.util.MapLookup
+import app.conditions.ConditionKeys as MapLookup
 import app.util.isEnabled
 import com.renmetix.androidcore.engine.database.entity.Article
 import kotlinx.coroutines.Dispatchers
@@ -149,7 +150,7 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
             trackPageView(context.analytics)
         }
         // Falls back to the localized comments title when there is no article.
-        val title = article?.title ?: context.localization.get(StringKey.COMMENTS_TITLE)
+        val title = article?.title ?: context.localizer.get(StringKey.COMMENTS_TITLE)
         topBar.update(TopBarPage.createTopBar(styleState, title))
         // Runs at once and does not wait for the launched notification fetch or page-view
         // tracking.
@@ -174,7 +175,7 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
                         context.appController.showAlert(
                             AlertParamsFactory.create(
                                 AlertType.ERROR,
-                                context.localization,
+                                context.localizer,
                                 StringKey.UNKNOWN_ERROR_TITLE,
                                 StringKey.UNKNOWN_ERROR_MESSAGE
                             )

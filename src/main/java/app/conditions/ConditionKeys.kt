@@ -31,6 +31,8 @@ object ConditionKeys {
   @JvmStatic @JvmOverloads fun lookup(path: String, data: Any?, dotted: Boolean = true) = InfoProperty(valueAtPath(path, data, dotted))
   @JvmStatic fun find(path: String, data: Any?, fallbackEnabled: Boolean) = lookup(path, data, fallbackEnabled)
   @JvmStatic fun get(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+  @JvmStatic fun forKey(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
+
   @JvmStatic fun read(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
   @JvmStatic fun getEntry(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
   @JvmStatic fun valueAt(path: String, data: Any?, dotted: Boolean) = lookup(path, data, dotted)
