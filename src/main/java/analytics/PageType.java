@@ -9,6 +9,8 @@ public enum PageType {
     COMMENTS("comments"),
     GENERAL("general"),
     INDEX("index"),
+    NOTIFICATION_CENTER("notification_center"),
+
     PEOPLE_FINDER("people_finder"),
     PROFILE("profile"),
     SEARCH("search"),

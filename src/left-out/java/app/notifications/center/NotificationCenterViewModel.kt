@@ -1,6 +1,6 @@
 package app.notifications.center
 
-import analytics.AnalyticsPage
+import analytics.PageType as AnalyticsPage
 import android.app.NotificationManager
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
