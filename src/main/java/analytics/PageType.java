@@ -2,7 +2,7 @@ package analytics;
 
 /**
  * The screen a page-view event is about (TrackedViewModel.getCurrentPage); pageType is the string sent
- * as "pageType". The files name it PageType, PageInfo (TrackedViewModel) and ArticleFetchState.
+ * as "pageType". The files name it PageType, PageInfo (TrackedViewModel), ArticleFetchState and SourceType (PluginTab).
  */
 public enum PageType {
     ARTICLE_LIST("article_list"),
@@ -12,9 +12,12 @@ public enum PageType {
     NOTIFICATION_CENTER("notification_center"),
 
     PEOPLE_FINDER("people_finder"),
+    PLUGIN("plugin"),
     PROFILE("profile"),
     SEARCH("search"),
-    SURVEY("survey");
+    SURVEY("survey"),
+    WEB("web");
+
 
     public final String pageType;
 

@@ -1,6 +1,6 @@
 package ui.plugin;
 
-import actions.ComponentFactory;
+import app.actions2.ComponentFactory;
 import app.actions2.DispatchLambda;
 
 import android.net.Uri;
@@ -28,7 +28,7 @@ import app.plugin.PluginFactory;
 
 import qualifiers.Qualifiers;
 
-import settings.AdSettings;
+import okhttp3.HttpUrl;
 
 import app.i18n.StringKey;
 
@@ -42,7 +42,7 @@ import tabs.TabType;
 
 import analytics.ContentType;
 import analytics.PageViewEventData;
-import tracking.SourceType;
+import analytics.PageType;
 
 import app.events.DispatchOnceLiveData;
 import app.events.TrackedViewModel;
@@ -60,7 +60,7 @@ import java.util.Map;
 public final class PluginTab extends TrackedViewModel {
     public final ContextNode context;
     public final PageViewEventData currentContent;
-    public final SourceType currentPage;
+    public final PageType currentPage;
     public final Lazy emptyState;
     public final String errorMessage;
     public final String errorTitle;
@@ -113,12 +113,12 @@ public final class PluginTab extends TrackedViewModel {
                 plugin = PluginFactory.createPluginFromData(this.sourceInfo, this.context.getContext(), null);
             }
         }
-        this.currentPage = plugin != null ? SourceType.PLUGIN : SourceType.WEB;
+        this.currentPage = plugin != null ? PageType.PLUGIN : PageType.WEB;
         PageViewEventData content;
         if (plugin != null) {
             Map sourceMap = this.sourceInfo;
             String entryPointUrl;
-            AdSettings entryPoint;
+            HttpUrl entryPoint;
             // A parseable entryPointUrl in the source overrides the plugin's own url for tracking.
             if (sourceMap == null || (entryPointUrl = (String) ConditionKeys.lookup("entryPointUrl", sourceMap, true).getAs(String.class, true)) == null
                     || (entryPoint = com.bumptech.glide.e_2.K(entryPointUrl)) == null) {
@@ -180,7 +180,8 @@ public final class PluginTab extends TrackedViewModel {
     }
 
     @Override
-    public final SourceType getCurrentPage() {
+    public final PageType getCurrentPage() {
+
         return this.currentPage;
     }
 
