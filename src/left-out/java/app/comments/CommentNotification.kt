@@ -84,7 +84,7 @@ open class CommentNotification(
 
     suspend fun loadArticle(database: CoreDatabase): ArticleDetails? {
         // Throws if the item carries no article id.
-        return database.articleDao().findArticleById(getArticleId()!!)
+        return database.articleDao().findArticleById(articleId!!)
     }
 
     private suspend fun buildAttributedText(
@@ -167,15 +167,15 @@ open class CommentNotification(
 
     final override fun getContentUrl(lang: String?, mode: Int): String? {
         // No host means no link at all.
-        val host = UrlPolicy.getHost() ?: return null
+        val host = UrlPolicy.host() ?: return null
         val builder = Uri.parse("https://$host/").buildUpon() ?: return null
 
         val l = lang ?: "267"
         builder.appendPath(l)
 
-        getChannelId()?.let { builder.appendPath("c").appendPath(it.toString()) }
+        channelId?.let { builder.appendPath("c").appendPath(it.toString()) }
 
-        getArticleId()?.let { id ->
+        articleId?.let { id ->
             builder.appendPath("a").appendPath(id.toString())
         }
 
@@ -192,7 +192,8 @@ open class CommentNotification(
         return builder.toString()
     }
 
-    override suspend fun getIconImage(context: ContextNode): Any? = IconType.COMMENTS.icon()
+    override suspend fun getIconImage(context: ContextNode) = IconType.COMMENTS.toImageResource()
+
 
     override suspend fun getText(database: CoreDatabase, localizer: Localizer): String? =
         buildText(database, localizer)
