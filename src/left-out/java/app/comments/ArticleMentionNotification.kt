@@ -91,8 +91,9 @@ class ArticleMentionNotification(
         return ss
     }
 
-    override suspend fun getIconImage(context: ContextNode): Any? =
-        IconType.NOTIFICATION_ARTICLE_MENTION.icon
+    override suspend fun getIconImage(context: ContextNode) =
+        IconType.NOTIFICATION_ARTICLE_MENTION.toImageResource()
+
 
     override fun handleSelect(view: View, context: ContextNode, callback: NotificationCallback?) {
         super.handleSelect(view, context, callback)

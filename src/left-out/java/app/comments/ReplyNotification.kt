@@ -32,9 +32,9 @@ class ReplyNotification(
     cdate = cdate,
     articleId = articleId,
     data = data,
-    userData = userData,
+    attributes = userData,
     read = read,
-    join = join ?: 1,
+    position = join ?: 1,
 ) {
 
     /**
@@ -103,8 +103,9 @@ class ReplyNotification(
         return ss
     }
 
-    override suspend fun getIconImage(context: ContextNode): Any? =
-        IconType.REPLY.icon
+    override suspend fun getIconImage(context: ContextNode) =
+        IconType.REPLY.toImageResource()
+
 
     override fun handleSelect(view: View, context: ContextNode, callback: NotificationCallback?) {
         GlobalScope.launch(Dispatchers.IO, block = LoadCommentAction(this, context, callback, view))
