@@ -34,7 +34,8 @@ class NewArticleNotification(
   articleId: Long,
   payload: Map<String?, Any?>?,
   isRead: Boolean
-) : NotificationItem(id, NotificationType.NEW_ARTICLE, cdate, channelId, articleId, isRead, payload) {
+) : NotificationItem(id, NotificationType.NEW_ARTICLE, cdate, channelId, articleId, isRead, payload as Map<String, Any>?) {
+
 
   /**
    * Requires non-null channelId and articleId, else the !! throws. Returns null only when neither
