@@ -19,6 +19,11 @@ public final class RootNode extends ContextNode {
       return this.source.appServices;
    }
 
+   /** The app-wide view model (loading flag, refreshes) the navigator reads as the app state. */
+   public final app.core2.AppViewModel appState() {
+      return this.getAppServices().appViewModel;
+   }
+
    @Override
    public final boolean isSameContext(ContextNode other) {
       return other instanceof RootNode;
