@@ -31,7 +31,7 @@ public final class ChannelListObserver implements Observer {
         if (isNotInitialized) {
             this.initialized = true;
             this.lastList = list;
-            target.j(list);
+            target.setValue(list);
             return;
         }
         // Same size is compared item by item with isEqual; the first mismatch forwards the list. A
@@ -48,7 +48,7 @@ public final class ChannelListObserver implements Observer {
                 }
                 if (!channel.isEqual((Channel) this.lastList.get(i))) {
                     this.lastList = list;
-                    target.j(list);
+                    target.setValue(list);
                     return;
                 }
                 i = i2;
@@ -56,6 +56,6 @@ public final class ChannelListObserver implements Observer {
             return;
         }
         this.lastList = list;
-        target.j(list);
+        target.setValue(list);
     }
 }
