@@ -221,6 +221,7 @@ public class CardStyleResolver {
     public TextStyle getTextStyle() { return resolveTextStyle(ThemeColorKey.FONT, ThemeColorKey.TEXT_COLOR); }
     public TextStyle getTitleStyle() { return getTitleTextStyle(); }
     public CellPadding getCellPadding() { return getSpacing(); }
+    public CellPadding getSpacingResolver() { return getSpacing(); }
     public TextStyle getTitleTextStyle() {
         return resolveTextStyle(ThemeColorKey.TITLE_FONT, ThemeColorKey.TITLE_TEXT_COLOR);
     }
