@@ -158,15 +158,15 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                     else {
                         buttonKey = StringKey.QUIZ_DONE_BUTTON;
                     }
-                    buttonText = quizResult.environment.strings().get(buttonKey);
-                    wrongLabel = quizResult.environment.strings().get(StringKey.QUIZ_WRONG_ANSWERS);
-                    final StringKey statusKey = quizResult.passed ? StringKey.QUIZ_PASSED : StringKey.QUIZ_FAILED;
-                    status = quizResult.environment.strings().get(statusKey);
-                    correctCount = String.valueOf(quizResult.correctCount);
-                    correctLabel = quizResult.environment.strings().get(StringKey.QUIZ_CORRECT_ANSWERS);
-                    wrongCount = String.valueOf(quizResult.wrongCount);
+                    buttonText = quizResult.context.localizer().get(buttonKey);
+                    wrongLabel = quizResult.context.localizer().get(StringKey.QUIZ_WRONG_ANSWERS);
+                    final StringKey statusKey = quizResult.getPassed() ? StringKey.QUIZ_PASSED : StringKey.QUIZ_FAILED;
+                    status = quizResult.context.localizer().get(statusKey);
+                    correctCount = String.valueOf(quizResult.getCorrectCount());
+                    correctLabel = quizResult.context.localizer().get(StringKey.QUIZ_CORRECT_ANSWERS);
+                    wrongCount = String.valueOf(quizResult.getIncorrectCount());
                     header = quizResult.header;
-                    resultsTitle = quizResult.environment.strings().get(StringKey.QUIZ_RESULTS_TITLE);
+                    resultsTitle = quizResult.context.localizer().get(StringKey.QUIZ_RESULTS_TITLE);
                     title = quizResult.title;
                 }
                 else {
@@ -236,7 +236,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
             }
             final long passedDirty = dirtyFlags & 0x70L;
             if (passedDirty != 0L) {
-                final boolean isPassed = quizResult != null ? quizResult.passed : false;
+                final boolean isPassed = quizResult != null ? quizResult.getPassed() : false;
                 passed = 1;
                 if (!isPassed) {
                     passed = 0;
@@ -302,10 +302,10 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 headerColor = quizResultStyle.headerBackgroundColor;
                 backgroundColor = quizResultStyle.getColor(ThemeColorKey.BACKGROUND_COLOR);
                 statusStyle = quizResultStyle.textStyle(ThemeColorKey.HEADER_BACKGROUND_TITLE_FONT, headerTextColor);
-                buttonColor = quizResultStyle.buttonBackgroundColor;
+                buttonColor = quizResultStyle.footerButtonBackgroundColor;
                 textBackgroundColor = quizResultStyle.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
-                resultsTitleStyle = quizResultStyle.titleTextStyle();
-                buttonTextColor = quizResultStyle.buttonTextColor;
+                resultsTitleStyle = quizResultStyle.getTitleTextStyle();
+                buttonTextColor = quizResultStyle.footerButtonTextColor;
             }
             else {
                 progressTitleStyle = null;
@@ -359,7 +359,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 resultStyle = null;
             }
             if ((dirtyFlags & 0x84000L) != 0x0L && quizResultStyle != null) {
-                resultCountStyle = quizResultStyle.resultCountStyle;
+                resultCountStyle = quizResultStyle.resultCountFont;
             }
             else {
                 resultCountStyle = null;
@@ -377,7 +377,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 selectedBorderColor = 0;
             }
             if ((dirtyFlags & 0x102000L) != 0x0L && quizResultStyle != null) {
-                selectedCountStyle = quizResultStyle.selectedCountStyle;
+                selectedCountStyle = quizResultStyle.selectedResultCountFont;
             }
             else {
                 selectedCountStyle = null;
