@@ -12,7 +12,7 @@ import app.core.AppController;
 
 import app.core2.AppServices;
 
-import app.core2.ProfileViewModel;
+import app.core2.WorkInfoObserver;
 
 import app.dispatch.PreferenceOption;
 
@@ -37,11 +37,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.Continuation;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Lc.L_2;
 
-import U2.WorkManager;
+import androidx.work.WorkManager;
 
 import tb.Intrinsics;
 
@@ -53,8 +53,8 @@ import java.util.List;
  */
 public final class OfflineModeSettings extends SettingsTable {
     public final BaseItemBinding progressItem;
-    public final MediatorLiveData downloadImages;
-    public final ProfileViewModel settingsObserver;
+    public final androidx.lifecycle.LiveData downloadImages;
+    public final WorkInfoObserver settingsObserver;
     public final PropertyCallback offlineSwitchCallback;
     public final SwitchViewModel offlineSwitch;
     public final SwitchViewModel mobileSwitch;
@@ -79,21 +79,21 @@ public final class OfflineModeSettings extends SettingsTable {
         PreferenceOption mobileOption = new PreferenceOption("offlineModeMobileSwitch", mobileText, "offlineModeMobileSwitch");
         SwitchViewModel switchViewModel2 = new SwitchViewModel(mobileOption, mobileEnabled, this, 34);
         // The mobile switch is only usable while offline mode is on.
-        switchViewModel2.enabled.j(wifiEnabled);
+        switchViewModel2.enabled.set(wifiEnabled);
         this.mobileSwitch = switchViewModel2;
         switches[1] = this.mobileSwitch;
         BaseItemBinding baseItemBinding = new BaseItemBinding(this);
         // The progress row starts disabled and is never made clickable here.
-        baseItemBinding.enabled.j(false);
-        baseItemBinding.clicks.j(rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_PROGRESS_TEXT));
+        baseItemBinding.enabled.set(false);
+        baseItemBinding.clicks.set(rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_PROGRESS_TEXT));
         this.progressItem = baseItemBinding;
-        this.settingsObserver = new ProfileViewModel(4, this, rootNode);
+        this.settingsObserver = new WorkInfoObserver(4, this, rootNode);
         this.offlineSwitchCallback = new PropertyCallback(this, 1);
         WorkManager workManager = WorkManager.getInstance(appServices2.context);
         Intrinsics.f(workManager, "getInstance(context)");
         // Observes the unique work named ARTICLE_IMAGES_DOWNLOAD; the observer is attached at the
         // end of the constructor and removed after saving.
-        this.downloadImages = workManager.U("ARTICLE_IMAGES_DOWNLOAD");
+        this.downloadImages = workManager.getWorkInfosForUniqueWorkLiveData("ARTICLE_IMAGES_DOWNLOAD");
         MutableLiveData items = this.itemsLiveData;
         String translate = rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_TITLE);
         String translate2 = rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_INTRO);
@@ -105,7 +105,7 @@ public final class OfflineModeSettings extends SettingsTable {
         ActionDispatcher actionDispatcher = new ActionDispatcher(1, this, OfflineModeSettings.class, "onButtonClick", "onButtonClick(Landroid/view/View;)V", 0, 27);
         TableItem debugButtonItem = new DebugButtonItem(buttonType, this, actionDispatcher);
         String translate3 = rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_DOWNLOAD_BUTTON_TEXT);
-        debugButtonItem.longClicks.j(translate3);
+        debugButtonItem.longClicks.set(translate3);
         List buttonList = eb.p_2.U(new TableItem[]{this.progressItem, debugButtonItem});
         sections[1] = new TableSection(buttonList, null, null, null, this, 110);
         // Two sections: the switches with title and intro, then the progress row and the download
@@ -114,7 +114,7 @@ public final class OfflineModeSettings extends SettingsTable {
         // Register the callback only after the items are posted, so any change it reacts to
         // applies to a built table.
         this.offlineSwitch.loading.a(this.offlineSwitchCallback);
-        this.downloadImages.g(this.settingsObserver);
+        this.downloadImages.observeForever(this.settingsObserver);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class OfflineModeSettings extends SettingsTable {
         // When neither switch was touched, nothing is written or scheduled, but observers are
         // still detached below.
         if (offlineSelected || mobileItem.selected) {
-            boolean z3 = offlineValue.m;
+            boolean z3 = offlineValue.get();
             RootNode rootNode = this.context;
             AppController appController = rootNode.controller;
             AppController appController1 = rootNode.controller;
@@ -139,7 +139,7 @@ public final class OfflineModeSettings extends SettingsTable {
                 // write changes one preference.
                 appController2.savePreferences(AppPreferences.copyWith(appController2.getPreferencesOrDefault(), null, 0, false, false, null, z3, false, null, false, 959));
             }
-            boolean z4 = mobileItem.loading.m;
+            boolean z4 = mobileItem.loading.get();
             if (z4 != ((AppServices) appController1.primary).appScope.getPreferencesOrDefault().airplaneModeOverCellular) {
                 AppController appController3 = ((AppServices) appController1.primary).appScope;
                 appController3.savePreferences(AppPreferences.copyWith(appController3.getPreferencesOrDefault(), null, 0, false, false, null, false, z4, null, false, 895));
@@ -152,11 +152,11 @@ public final class OfflineModeSettings extends SettingsTable {
         }
         // Removing the callback after the writes keeps later switch toggles from reacting once the
         // screen is saved.
-        offlineValue.c(this.offlineSwitchCallback);
-        Sc.e_2 dispatcher = L_2.a;
+        offlineValue.removeOnPropertyChangedCallback(this.offlineSwitchCallback);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = L_2.a;
         // Observer removal is posted to the main dispatcher; a suspended result is returned as is
         // so the caller resumes later.
-        Object result = Lc.B_2.K(Qc.m_2.a, new SettingsSaveContinuation(this, null), continuation);
+        Object result = Lc.B_2.K(kotlinx.coroutines.Dispatchers.getMain(), new SettingsSaveContinuation(this, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
