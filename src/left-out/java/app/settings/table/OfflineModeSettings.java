@@ -113,7 +113,7 @@ public final class OfflineModeSettings extends SettingsTable {
         FlowUtils.postValue(items, eb.p_2.U(sections));
         // Register the callback only after the items are posted, so any change it reacts to
         // applies to a built table.
-        this.offlineSwitch.loading.a(this.offlineSwitchCallback);
+        this.offlineSwitch.loading.addOnPropertyChangedCallback(this.offlineSwitchCallback);
         this.downloadImages.observeForever(this.settingsObserver);
     }
 
