@@ -8,7 +8,7 @@ import app.events.DispatchOnceLiveData;
 import app.events.ResultCallback;
 import app.events.UriSelectionListener;
 import app.i18n.StringKey;
-import app.settings.rows.DownloadProgressRow;
+import app.gallery.tasks.UploadProgressItem;
 import app.settings.table.OfflineModeSettings;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
@@ -88,7 +88,7 @@ public final class WorkInfoObserver implements Observer {
             }
             default: {
                 OfflineModeSettings offlineModeSettings = (OfflineModeSettings) owner;
-                DownloadProgressRow progressItem = offlineModeSettings.progressItem;
+                UploadProgressItem progressItem = offlineModeSettings.progressItem;
                 RootNode rootNode = (RootNode) context;
                 List<WorkInfo> list = (List<WorkInfo>) value;
 

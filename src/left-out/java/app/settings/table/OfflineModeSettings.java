@@ -16,7 +16,7 @@ import app.core2.WorkInfoObserver;
 
 import app.dispatch.PreferenceOption;
 
-import app.gallery.tasks.BaseItemBinding;
+import app.gallery.tasks.UploadProgressItem;
 
 import app.gallery.tasks.DebugButtonItem;
 
@@ -52,7 +52,7 @@ import java.util.List;
  * persists only changed switch values.
  */
 public final class OfflineModeSettings extends SettingsTable {
-    public final BaseItemBinding progressItem;
+    public final UploadProgressItem progressItem;
     public final androidx.lifecycle.LiveData downloadImages;
     public final WorkInfoObserver settingsObserver;
     public final PropertyCallback offlineSwitchCallback;
@@ -82,7 +82,7 @@ public final class OfflineModeSettings extends SettingsTable {
         switchViewModel2.enabled.set(wifiEnabled);
         this.mobileSwitch = switchViewModel2;
         switches[1] = this.mobileSwitch;
-        BaseItemBinding baseItemBinding = new BaseItemBinding(this);
+        UploadProgressItem baseItemBinding = new UploadProgressItem(this);
         // The progress row starts disabled and is never made clickable here.
         baseItemBinding.enabled.set(false);
         baseItemBinding.clicks.set(rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_PROGRESS_TEXT));
