@@ -15,8 +15,8 @@ import app.layout.LayoutMode
 import app.spacing.MagazineLayoutConfig
 import app.style.CardStyleResolver
 import app.style.SectionFlag
-import app.text.escapeHtml
-import app.util.isSameDayAs
+import app.events.escapeHtml2 as escapeHtml
+import util.isSameDay as isSameDayAs
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import java.text.DateFormat
 import java.util.Formatter
