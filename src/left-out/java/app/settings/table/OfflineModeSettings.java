@@ -62,7 +62,7 @@ public final class OfflineModeSettings extends SettingsTable {
     public OfflineModeSettings(String str, RootNode rootNode) {
         // A null caption falls back to the translated app-preferences title.
         super(str == null ? rootNode.getSessionState().translate(StringKey.SETTINGS_APP_PREFERENCES) : str, rootNode);
-        AppController appController = rootNode.controller;
+        AppController appController = rootNode.source;
         SwitchViewModel[] switches = new SwitchViewModel[2];
         AppServices appServices = (AppServices) appController.primary;
         AppServices appServices2 = (AppServices) appController.primary;
@@ -130,8 +130,8 @@ public final class OfflineModeSettings extends SettingsTable {
         if (offlineSelected || mobileItem.selected) {
             boolean z3 = offlineValue.get();
             RootNode rootNode = this.context;
-            AppController appController = rootNode.controller;
-            AppController appController1 = rootNode.controller;
+            AppController appController = rootNode.source;
+            AppController appController1 = rootNode.source;
             // Persist only the values that differ from the stored preferences.
             if (z3 != ((AppServices) appController.primary).appScope.getPreferencesOrDefault().airplaneModeEnabled) {
                 AppController appController2 = ((AppServices) appController1.primary).appScope;
