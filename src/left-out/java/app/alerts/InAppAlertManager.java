@@ -72,7 +72,7 @@ public final class InAppAlertManager {
         } else {
             ArrayList arrayList = new ArrayList();
 
-            Iterable messageInfos = ConditionKeys.get("msgs", map, true).listOf(Map.class);
+            Iterable messageInfos = ConditionKeys.get("msgs", map, true).asListOf(Map.class);
             for (Iterator messageInfo = messageInfos.iterator(); messageInfo.hasNext(); ) {
                 Map map1 = (Map) messageInfo.next();
 
@@ -144,12 +144,12 @@ public final class InAppAlertManager {
         AlertMenu alert = (AlertMenu) CollectionsKt.z0(alerts);
         if (alert != null) {
             // A null resolver leaves the localizer null.
-            Localizer localizer = resolver != null ? resolver.getLocalizer() : null;
+            Localizer localizer = resolver != null ? resolver.createSettings() : null;
             // The handler holds the full list so later steps can continue with the remaining
             // alerts.
             AlertButtonHandler handler = new AlertButtonHandler(this, alert, analytics, alerts, resolver, coreNavigation);
             ChooserLauncher launcher = new ChooserLauncher(alert, localizer, handler, 1);
-            FlowUtils.show((BooleanObservable) this.scheduler.observable, launcher);
+            FlowUtils.show(this.scheduler.activityAction, launcher);
         }
     }
 }
