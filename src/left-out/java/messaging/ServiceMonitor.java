@@ -2,6 +2,8 @@ package messaging;
 
 import com.renmetix.androidcore.engine.database.CoreDatabase;
 
+import androidx.lifecycle.MutableLiveData;
+
 import preferences.PreferenceStore;
 
 /**
@@ -10,6 +12,11 @@ import preferences.PreferenceStore;
 public final class ServiceMonitor {
     public final PreferenceStore preferences;
     public final CoreDatabase database;
+    /**
+     * The signed-in user's profile (an app.profile.ProfileStore), null while none is known; the
+     * contexts read it as their profile state and the in-app alerts through profile().
+     */
+    public final MutableLiveData profile = new MutableLiveData();
 
     public ServiceMonitor(PreferenceStore preferences) {
         this(preferences, null);
@@ -18,5 +25,9 @@ public final class ServiceMonitor {
     public ServiceMonitor(PreferenceStore preferences, CoreDatabase database) {
         this.preferences = preferences;
         this.database = database;
+    }
+
+    public final MutableLiveData profile() {
+        return this.profile;
     }
 }

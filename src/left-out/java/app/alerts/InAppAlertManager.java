@@ -2,7 +2,7 @@ package app.alerts;
 
 import app.egl.AppComponents;
 
-import app.messaging.PreferenceProvider;
+import messaging.ServiceMonitor;
 
 import app.article3.ChooserLauncher;
 
@@ -48,10 +48,10 @@ public final class InAppAlertManager {
 
     public final JsonAdapter jsonAdapter;
     public final OutboxCache outboxCache;
-    public final PreferenceProvider preferences;
+    public final ServiceMonitor preferences;
     public final AppComponents scheduler;
 
-    public InAppAlertManager(OutboxCache outboxCache, PreferenceProvider preferenceProvider, AppComponents appComponents) {
+    public InAppAlertManager(OutboxCache outboxCache, ServiceMonitor preferenceProvider, AppComponents appComponents) {
         Intrinsics.g(outboxCache, "outboxCache");
         this.outboxCache = outboxCache;
         this.preferences = preferenceProvider;

@@ -92,7 +92,7 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   @JvmField var active = false
 
-  fun getNetworkState() = rootContext.appServices.appViewModel.networkMonitor
+  fun getNetworkState() = rootContext.appServices.networkMonitor
 
 
   fun getPlatformServices() = rootContext.appServices.timelineClient
