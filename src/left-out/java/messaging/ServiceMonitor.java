@@ -4,6 +4,8 @@ import com.renmetix.androidcore.engine.database.CoreDatabase;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.profile.ProfileStore;
+
 import preferences.PreferenceStore;
 
 /**
@@ -13,10 +15,10 @@ public final class ServiceMonitor {
     public final PreferenceStore preferences;
     public final CoreDatabase database;
     /**
-     * The signed-in user's profile (an app.profile.ProfileStore), null while none is known; the
+     * The signed-in user's profile, null while none is known; the
      * contexts read it as their profile state and the in-app alerts through profile().
      */
-    public final MutableLiveData profile = new MutableLiveData();
+    public final MutableLiveData<ProfileStore> profile = new MutableLiveData<>();
 
     public ServiceMonitor(PreferenceStore preferences) {
         this(preferences, null);
@@ -27,7 +29,17 @@ public final class ServiceMonitor {
         this.database = database;
     }
 
-    public final MutableLiveData profile() {
+    public final MutableLiveData<ProfileStore> profile() {
         return this.profile;
+    }
+
+    /** The profile LiveData under the name AppViewModel reads it by. */
+    public final MutableLiveData<ProfileStore> profileStoreLiveData() {
+        return this.profile;
+    }
+
+    /** The current profile, or null. */
+    public final ProfileStore currentProfileStore() {
+        return this.profile.getValue();
     }
 }

@@ -37,7 +37,7 @@ import app.model.SectionType
 import app.channels.RootNode
 import app.outbox.OutboxCache
 import app.prefs.AppPreferences
-import app.profile.LoginStateProvider
+import messaging.ServiceMonitor as LoginStateProvider
 import app.schedule.ScheduleRefresher
 import app.schedule.ScheduleRepository
 import app.session.ApiClient
