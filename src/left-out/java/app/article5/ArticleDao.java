@@ -27,7 +27,7 @@ import java.util.TreeMap;
  * Data access for articles and their related Profile, Source and Tag rows. Each query runs through
  * C2.p_2.r against the database held here.
  */
-public final class ArticleDao implements RelationLoader {
+public final class ArticleDao implements ArticleDao_ArticleExtension {
     public final RoomDatabase database;
     public final EntityInsertAdapter channelWriter;
     public final EntityInsertAdapter sourceWriter;
