@@ -1,0 +1,4 @@
+package app.profile
+
+/** OriginalMessageItem's sender availability check (ProfileKind.AVAILABLE): the availability enum. */
+typealias ProfileKind = app.profiles.AvailabilityStatus
