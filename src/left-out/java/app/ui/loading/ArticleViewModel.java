@@ -2,7 +2,7 @@ package app.ui.loading;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import initializer.ViewModelInitializer;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 
 import androidx.lifecycle.ViewModel;
 
@@ -11,6 +11,6 @@ public final class ArticleViewModel extends ViewModel {
      * Shared initializer that LazyArgumentSupplier passes to the provider when creating this
      * model.
      */
-    public static final ViewModelInitializer factory = new ViewModelInitializer(3);
+    public static final InitializerViewModelFactory factory = new InitializerViewModelFactory(new androidx.lifecycle.viewmodel.ViewModelInitializer(ArticleViewModel.class, extras -> new ArticleViewModel()));
     public CoroutineScope scope;
 }

@@ -6,15 +6,15 @@ import app.core.AppController;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Lambda;
 
-import support.MapConverter;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.DefaultViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * caseIndex 0 yields the destination arguments bundle, 1 the destination id, and any other value
@@ -41,17 +41,17 @@ public final class LazyArgumentSupplier extends Lambda implements Function0 {
                 return Integer.valueOf(this.owner.requireArguments().getInt("dfn:destinationId"));
             default:
                 Fragment fragment = this.owner;
-                ViewModelStoreOwner viewModelStoreOwner = fragment.getViewModelStore();
-                DefaultViewModelFactory defaultViewModelProviderFactory = fragment.getDefaultViewModelCreationExtras();
+                ViewModelStore viewModelStoreOwner = fragment.getViewModelStore();
+                CreationExtras defaultViewModelProviderFactory = fragment.getDefaultViewModelCreationExtras();
                 AppController applyExtras = new AppController(viewModelStoreOwner, ArticleViewModel.factory, defaultViewModelProviderFactory);
-                KClass klass = MapConverter.getKotlinClass(ArticleViewModel.class);
+                KClass klass = Reflection.getOrCreateKotlinClass(ArticleViewModel.class);
                 String qualifiedName = klass.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 // The key uses the default ViewModelProvider prefix plus the class name, so
                 // repeated calls return the same stored instance.
-                return (ArticleViewModel) applyExtras.get(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (ArticleViewModel) applyExtras.getOrCreateViewModel(klass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         }
     }
 }
