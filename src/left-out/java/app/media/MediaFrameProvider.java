@@ -4,7 +4,7 @@ import datasource.ByteBufferDataSource;
 import datasource.MediaSourceBinder;
 
 import app.grid.channel.PollRenderer;
-import app.profiles.ProfileStatus;
+import app.profiles.AvailabilityStatus;
 import app.channels.ChannelFormat;
 
 import bitmaps.BitmapPool;
@@ -43,8 +43,8 @@ public class MediaFrameProvider implements BitmapPool, MediaSourceBinder, Bundle
         return null;
     }
 
-    public static ProfileStatus findStatusByLabel(String str) {
-        for (ProfileStatus type2 : ProfileStatus.values()) {
+    public static AvailabilityStatus findStatusByLabel(String str) {
+        for (AvailabilityStatus type2 : AvailabilityStatus.values()) {
             if (type2.label.equals(str)) {
                 return type2;
             }

@@ -116,6 +116,7 @@ import app.settings.TableSections
 import app.i18n.StringKey
 import app.style.CellStyle
 import app.heartbeat.FileTypeMapper
+import app.icons.IconLookup
 import app.style.GradientStyle
 import app.style.IconType
 import app.style.LocalImageResource
@@ -1106,7 +1107,7 @@ abstract class ViewUtils {
                 if (profile != null && profile.has("tester", "groups")) {
                     completeSections = completeSections.toMutableList()
                     val debugType = BasicTableType.DEBUG
-                    val debugIcon = FileTypeMapper.iconFor(debugType).toImageResource()
+                    val debugIcon = FileTypeMapper.mapCategory(debugType).toImageResource()
                     val debugItems = listOf(DebugClickableItem(debugType, "Debug", null, debugIcon, settingsAction, null))
                     completeSections.add(TableSection(debugItems, null, null, null, settingsAction, 110))
                 }
@@ -1720,7 +1721,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun resolveModuleTitle(moduleType: BasicTableType, module: Map<*, *>, context: ModuleContext): String? {
             // An explicit title from the module is translated and takes priority.
-            val compactTitle = StringUtils.trimToNull(
+            val compactTitle = StringUtils.nullIfEmpty(
                 ConditionKeys.get("title", module, true).read(String::class.java, true) as String?,
             )
             if (compactTitle != null) {
@@ -1814,13 +1815,13 @@ abstract class ViewUtils {
                             if (customIcon != null) {
                                 icon = platform.findImage(customIcon, store.appConfig().imagePath)
                                 if (icon == null) {
-                                    icon = FileTypeMapper.fromName(customIcon)?.toImageResource()
+                                    icon = IconLookup.find(customIcon)?.toImageResource()
                                 }
                                 if (icon == null) {
-                                    icon = FileTypeMapper.iconFor(moduleType).toImageResource()
+                                    icon = FileTypeMapper.mapCategory(moduleType).toImageResource()
                                 }
                             } else {
-                                icon = FileTypeMapper.iconFor(moduleType).toImageResource()
+                                icon = FileTypeMapper.mapCategory(moduleType).toImageResource()
                             }
                             val explicitTitle = ConditionKeys.get("title", module, true).read(String::class.java, true) as String?
                             val title = if (explicitTitle != null) resources.translate(explicitTitle) else article.title
@@ -1848,13 +1849,13 @@ abstract class ViewUtils {
                             if (customIcon != null) {
                                 icon = platform.findImage(customIcon, store.appConfig().imagePath)
                                 if (icon == null) {
-                                    icon = FileTypeMapper.fromName(customIcon)?.toImageResource()
+                                    icon = IconLookup.find(customIcon)?.toImageResource()
                                 }
                             }
                             // Channel modules try the channel content type's icon before the
                             // module type's default.
                             if (icon == null) {
-                                val iconType = channel.contentType.icon() ?: FileTypeMapper.iconFor(moduleType)
+                                val iconType = channel.contentType.icon() ?: FileTypeMapper.mapCategory(moduleType)
                                 icon = iconType.toImageResource()
                             }
                             val explicitTitle = ConditionKeys.get("title", module, true).read(String::class.java, true) as String?
@@ -1878,7 +1879,7 @@ abstract class ViewUtils {
                                 // module is dropped.
                                 resolveModuleTitle(moduleType, module, store) ?: return@run null
                             }
-                            val subtitleKey = StringUtils.trimToNull(
+                            val subtitleKey = StringUtils.nullIfEmpty(
                                 ConditionKeys.get("subtitle", module, true).read(String::class.java, true) as String?,
                             )
                             val subtitle = if (subtitleKey != null) {
@@ -1897,13 +1898,13 @@ abstract class ViewUtils {
                             if (customIcon != null) {
                                 icon = platform.findImage(customIcon, store.appConfig().imagePath)
                                 if (icon == null) {
-                                    icon = FileTypeMapper.fromName(customIcon)?.toImageResource()
+                                    icon = IconLookup.find(customIcon)?.toImageResource()
                                 }
                                 if (icon == null) {
-                                    icon = FileTypeMapper.iconFor(moduleType).toImageResource()
+                                    icon = FileTypeMapper.mapCategory(moduleType).toImageResource()
                                 }
                             } else {
-                                icon = FileTypeMapper.iconFor(moduleType).toImageResource()
+                                icon = FileTypeMapper.mapCategory(moduleType).toImageResource()
                             }
                             DebugClickableItem(moduleType, title, subtitleNormalized, icon, parent, parameters)
                         }
