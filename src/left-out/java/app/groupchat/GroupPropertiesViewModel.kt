@@ -3,7 +3,7 @@ package app.groupchat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.actions.ActivityActionHandler2
+import app.conversations.ActivityActionHandler as ActivityActionHandler2
 import app.actions.ItemFactory
 import app.cache.channel.CellBindingLambda
 import app.channels.ProfileCollectionNode
@@ -15,11 +15,11 @@ import app.profile.detail.ProfileClickHandler
 import app.i18n.StringKey
 import app.items.ItemCreationCallback
 import app.provider.Provider
-import app.media.ImageSource
+import app.article3.MediaAttachmentState as ImageSource
 import app.navigation.BaseNavBarStyle
 import app.navigation.WizardNavBarConfig
 import app.obvavex.ObvaVexViewModel
-import app.style.MentionConfig
+import mention.MentionConfig
 import app.tasks.SpanIdentifiers
 import app.tasks.StateInitializer
 import app.upload.UploadRequest
@@ -70,12 +70,24 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     @JvmField val groupNameState: MutableLiveData<String> = MutableLiveData<String>()
 
+    /** The participant selection and the group name under the names their other readers use. */
+    @JvmField val selectedProfiles: MutableLiveData<List<Profile>> = participantsState
+
+    @JvmField val selectedParticipants: MutableLiveData<List<Profile>> = participantsState
+
+    @JvmField val groupName: MutableLiveData<String> = groupNameState
+
+    @JvmField val nameState: MutableLiveData<String> = groupNameState
+
     /**
      * Created lazily, so the image source only exists once the uploader is first read.
      */
     private val imageSourceLazy = lazy(ItemCreationCallback(15, context, this))
 
     val uploader: ImageSource get() = imageSourceLazy.value as ImageSource
+
+    /** The group image picker, as the name-and-image screen reads it. */
+    fun mediaState(): ImageSource = uploader
 
     val lazyState = lazy(StateInitializer(this, 12))
 
