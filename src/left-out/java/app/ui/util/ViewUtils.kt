@@ -365,7 +365,7 @@ abstract class ViewUtils {
             }
             val logo = state.logo
             if (logo != null) {
-                val bitmap = logo.drawable(toolbar.context)?.let { U2.u_2.S(it, 0, 0, 7) }
+                val bitmap = logo.loadDrawable(toolbar.context)?.let { U2.u_2.S(it, 0, 0, 7) }
                 if (bitmap != null) {
                     // Example: a 200×100 bitmap at density 2 with max height 48 becomes 96 px high
                     // and 192 px wide. With a max width of 80 it becomes 160 px wide and 80 px
@@ -1525,7 +1525,7 @@ abstract class ViewUtils {
             // unchanged.
             val drawable = when {
                 systemIcon != null -> systemIcon.drawable(view.context)
-                customIcon != null -> customIcon.drawable(view.context)
+                customIcon != null -> customIcon.loadDrawable(view.context)
                 else -> null
             }
             if (drawable != null) {
@@ -2076,7 +2076,7 @@ abstract class ViewUtils {
                 glideRequest.transform(MultiTransformation(transformations))
             }
             val errorManager = com.bumptech.glide.c_2.d(imageView.context)
-            val fallbackDrawable = fallbackImage.drawable(imageView.context)
+            val fallbackDrawable = fallbackImage.loadDrawable(imageView.context)
             // The error request shows the fallback image with the same transforms as the main
             // request.
             val errorRequest = errorManager.`as`(Drawable::class.java).load(fallbackDrawable).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
