@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 import java.util.zip.ZipInputStream
 import javax.net.ssl.HttpsURLConnection
-import notifications.NotificationData
+import notifications.NotificationInfo as NotificationData
 import preferences.PreferenceStore
 import com.squareup.moshi.JsonAdapter as s_2
 import androidx.core.app.NotificationCompat
