@@ -8,7 +8,7 @@ import app.config.RemoteConditionEvaluator;
 import app.core.AppController;
 import app.feature.ChannelConfig;
 import app.feature.ConfigMapSupplier;
-import app.feature.LocaleSettings;
+import app.feature.PluginConfig;
 import app.feature.MediaRatioConfig;
 import app.feature.ProfileCollectionFeature;
 import app.feature.ProfileFinderConfig;
@@ -114,9 +114,9 @@ public final class ConfigResolver {
         this.layoutEntries = com.bumptech.glide.d_2.F(new ConfigMapSupplier(this, 13));
     }
 
-    public final PollType findSelector(String str) {
+    public final ConfigRule findSelector(String str) {
         for (Object obj : (List) this.selectors.getValue()) {
-            PollType pollType = (PollType) obj;
+            ConfigRule pollType = (ConfigRule) obj;
             if (Objects.equals(pollType.id, str)) {
                 return pollType;
             }
@@ -208,8 +208,8 @@ public final class ConfigResolver {
         return (List) this.languages.getValue();
     }
 
-    public final LocaleSettings getLocaleSettings() {
-        return (LocaleSettings) this.localeSettings.getValue();
+    public final PluginConfig getLocaleSettings() {
+        return (PluginConfig) this.localeSettings.getValue();
     }
 
     public final String getInitialWizard() {
@@ -249,23 +249,23 @@ public final class ConfigResolver {
         Locale firstEntry = ll.get(0);
 
         Locale firstMatch = null;
-        Collection collection = this.getLocaleSettings().getLanguages();
+        Collection collection = this.getLocaleSettings().getAllowedLanguages();
         if (collection != null) {
             firstMatch = ll.getFirstMatch((String[]) collection.toArray(new String[0]));
         }
 
         String language;
-        if (this.getLocaleSettings().getFixedLanguage() != null) {
-            language = getLocaleSettings().getFixedLanguage();
+        if (this.getLocaleSettings().getForcedLanguage() != null) {
+            language = getLocaleSettings().getForcedLanguage();
         } else {
             // A null supported-language list accepts any profile language.
-            List supported = str != null ? this.getLocaleSettings().getLanguages() : null;
+            List supported = str != null ? this.getLocaleSettings().getAllowedLanguages() : null;
             if (str != null && (supported == null || supported.contains(str))) {
                 language = str;
             } else if (firstMatch != null) {
                 language = firstMatch.getLanguage();
             } else {
-                List defaultLanguage = this.getLocaleSettings().getLanguages();
+                List defaultLanguage = this.getLocaleSettings().getAllowedLanguages();
                 String first = defaultLanguage != null ? (String) CollectionsKt.firstOrNull(defaultLanguage) : null;
                 language = first != null ? first : "en";
             }
