@@ -3,11 +3,11 @@ package app.magazine.paging
 import android.content.Context
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import g2.r
+import androidx.lifecycle.whenStarted as r
 import app.core2.getComponents
 import app.channels.RootNode
 import app.index.DestinationFactory
-import app.messaging.AppBarInsetsListener
+import app.detail.SwitchingInsetsHandler as AppBarInsetsListener
 import app.ui.binding.GridScreenBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.magazine.MagazineFragment
