@@ -15,7 +15,6 @@ import com.google.android.material.navigation.NavigationBarMenuView;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
 import actions.ClickAction;
-import channels.ChannelNode;
 import app.channels.ContextNode;
 import comments.CommentSubmitter;
 import comments.CommentsViewModel;
@@ -45,12 +44,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.magazine.paging.MagazineViewModel;
 import app.messenger.media.MessageMediaLoader;
-import messenger.ConversationViewModel;
 import app.navigation.HeaderItem;
 import app.navigation.NavigationBarConfig;
 import navhost.NavHostUtils;
-import navigation.NavigationExtensions;
-import app.navigation2.ContentNavigator;
+import navigation.AppNavigator;
+import app.settings.DateConverter;
+import I4.ConversationTypeConverter;
 import app.navigation2.OpenDestinationAction;
 import app.mapping.NotificationItem;
 import app.messenger.personal.PersonalConversationViewModel;
@@ -178,17 +177,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 {
                     MagazineViewModel viewModel = (MagazineViewModel) target;
                     ContextNode context = viewModel.context;
-                    context.getNavigator().open(view, null, context);
+                    context.getAccess().openScreenWithParams(view, null, context);
                     return;
                 }
             case 3:
                 {
-                    ConversationViewModel viewModel = (PersonalConversationViewModel) target;
-                    ChannelNode context = viewModel.context;
+                    PersonalConversationViewModel viewModel = (PersonalConversationViewModel) target;
+                    ContextNode context = viewModel.context;
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getTarget(), null));
+                    bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getShareData(), null));
                     // Flag value 12 is passed through to the navigation helper unchanged.
-                    NavigationExtensions.navigate(NavHostUtils.findController(view), 2131297180, bundle, 12);
+                    ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297180, bundle, 12);
                     return;
                 }
             case 4:
@@ -221,7 +220,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 {
                     ConversationListViewModel viewModel = (ConversationListViewModel) target;
                     ContextNode context = viewModel.context;
-                    ContentNavigator navigator = context.getNavigator();
+                    AppNavigator navigator = context.getAccess();
                     // Opening runs as a coroutine on the shared scope instead of synchronously on
                     // the click.
                     Lc.B_2.z(scope, null, null, new OpenDestinationAction(view, null, navigator, context), 3);

@@ -116,6 +116,7 @@ import app.settings.TableSections
 import app.i18n.StringKey
 import app.style.CellStyle
 import app.heartbeat.FileTypeMapper
+import app.icons.IconLookup
 import app.style.GradientStyle
 import app.style.IconType
 import app.style.LocalImageResource
@@ -364,7 +365,7 @@ abstract class ViewUtils {
             }
             val logo = state.logo
             if (logo != null) {
-                val bitmap = logo.drawable(toolbar.context)?.let { U2.u_2.S(it, 0, 0, 7) }
+                val bitmap = logo.loadDrawable(toolbar.context)?.let { U2.u_2.S(it, 0, 0, 7) }
                 if (bitmap != null) {
                     // Example: a 200×100 bitmap at density 2 with max height 48 becomes 96 px high
                     // and 192 px wide. With a max width of 80 it becomes 160 px wide and 80 px
@@ -1106,7 +1107,7 @@ abstract class ViewUtils {
                 if (profile != null && profile.has("tester", "groups")) {
                     completeSections = completeSections.toMutableList()
                     val debugType = BasicTableType.DEBUG
-                    val debugIcon = FileTypeMapper.iconFor(debugType).toImageResource()
+                    val debugIcon = FileTypeMapper.mapCategory(debugType).toImageResource()
                     val debugItems = listOf(DebugClickableItem(debugType, "Debug", null, debugIcon, settingsAction, null))
                     completeSections.add(TableSection(debugItems, null, null, null, settingsAction, 110))
                 }
@@ -1524,7 +1525,7 @@ abstract class ViewUtils {
             // unchanged.
             val drawable = when {
                 systemIcon != null -> systemIcon.drawable(view.context)
-                customIcon != null -> customIcon.drawable(view.context)
+                customIcon != null -> customIcon.loadDrawable(view.context)
                 else -> null
             }
             if (drawable != null) {
@@ -1720,7 +1721,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun resolveModuleTitle(moduleType: BasicTableType, module: Map<*, *>, context: ModuleContext): String? {
             // An explicit title from the module is translated and takes priority.
-            val compactTitle = StringUtils.trimToNull(
+            val compactTitle = StringUtils.nullIfEmpty(
                 ConditionKeys.get("title", module, true).read(String::class.java, true) as String?,
             )
             if (compactTitle != null) {
@@ -1814,13 +1815,13 @@ abstract class ViewUtils {
                             if (customIcon != null) {
                                 icon = platform.findImage(customIcon, store.appConfig().imagePath)
                                 if (icon == null) {
-                                    icon = FileTypeMapper.fromName(customIcon)?.toImageResource()
+                                    icon = IconLookup.find(customIcon)?.toImageResource()
                                 }
                                 if (icon == null) {
-                                    icon = FileTypeMapper.iconFor(moduleType).toImageResource()
+                                    icon = FileTypeMapper.mapCategory(moduleType).toImageResource()
                                 }
                             } else {
-                                icon = FileTypeMapper.iconFor(moduleType).toImageResource()
+                                icon = FileTypeMapper.mapCategory(moduleType).toImageResource()
                             }
                             val explicitTitle = ConditionKeys.get("title", module, true).read(String::class.java, true) as String?
                             val title = if (explicitTitle != null) resources.translate(explicitTitle) else article.title
@@ -1848,13 +1849,13 @@ abstract class ViewUtils {
                             if (customIcon != null) {
                                 icon = platform.findImage(customIcon, store.appConfig().imagePath)
                                 if (icon == null) {
-                                    icon = FileTypeMapper.fromName(customIcon)?.toImageResource()
+                                    icon = IconLookup.find(customIcon)?.toImageResource()
                                 }
                             }
                             // Channel modules try the channel content type's icon before the
                             // module type's default.
                             if (icon == null) {
-                                val iconType = channel.contentType.icon() ?: FileTypeMapper.iconFor(moduleType)
+                                val iconType = channel.contentType.icon() ?: FileTypeMapper.mapCategory(moduleType)
                                 icon = iconType.toImageResource()
                             }
                             val explicitTitle = ConditionKeys.get("title", module, true).read(String::class.java, true) as String?
@@ -1878,7 +1879,7 @@ abstract class ViewUtils {
                                 // module is dropped.
                                 resolveModuleTitle(moduleType, module, store) ?: return@run null
                             }
-                            val subtitleKey = StringUtils.trimToNull(
+                            val subtitleKey = StringUtils.nullIfEmpty(
                                 ConditionKeys.get("subtitle", module, true).read(String::class.java, true) as String?,
                             )
                             val subtitle = if (subtitleKey != null) {
@@ -1897,13 +1898,13 @@ abstract class ViewUtils {
                             if (customIcon != null) {
                                 icon = platform.findImage(customIcon, store.appConfig().imagePath)
                                 if (icon == null) {
-                                    icon = FileTypeMapper.fromName(customIcon)?.toImageResource()
+                                    icon = IconLookup.find(customIcon)?.toImageResource()
                                 }
                                 if (icon == null) {
-                                    icon = FileTypeMapper.iconFor(moduleType).toImageResource()
+                                    icon = FileTypeMapper.mapCategory(moduleType).toImageResource()
                                 }
                             } else {
-                                icon = FileTypeMapper.iconFor(moduleType).toImageResource()
+                                icon = FileTypeMapper.mapCategory(moduleType).toImageResource()
                             }
                             DebugClickableItem(moduleType, title, subtitleNormalized, icon, parent, parameters)
                         }
@@ -2075,7 +2076,7 @@ abstract class ViewUtils {
                 glideRequest.transform(MultiTransformation(transformations))
             }
             val errorManager = com.bumptech.glide.c_2.d(imageView.context)
-            val fallbackDrawable = fallbackImage.drawable(imageView.context)
+            val fallbackDrawable = fallbackImage.loadDrawable(imageView.context)
             // The error request shows the fallback image with the same transforms as the main
             // request.
             val errorRequest = errorManager.`as`(Drawable::class.java).load(fallbackDrawable).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
