@@ -30,4 +30,13 @@ public final class ArticleViewModel extends TrackedViewModel {
         this.styleMap = map;
         this.styleSettings = new ArticleMetaProvider(map != null ? (Map) ConditionKeys.lookup("style", (Map) map, true).castTo(Map.class, true) : null, articleCell);
     }
+
+    /** The article on view, under the name the magazine fragment stores it by (selectedArticle). */
+    public final ArticleCell getSelectedArticle() {
+        return this.currentArticle;
+    }
+
+    public final void setSelectedArticle(ArticleCell article) {
+        this.currentArticle = article;
+    }
 }

@@ -22,6 +22,15 @@ class ArticleDetailMagazineFragment : Fragment() {
     lateinit var viewPagerRef: WeakReference<ViewPager2>
     lateinit var viewPagerAdapter: WeakReference<ArticleDetailMagazinePagerAdapter>
 
+    /** The adapter and its reference under the names ArticleDetailMagazineSetup sets them by. */
+    var pageAdapter: ArticleDetailMagazinePagerAdapter?
+        get() = pagerAdapter
+        set(value) { pagerAdapter = value }
+
+    var viewPagerAdapterRef: WeakReference<ArticleDetailMagazinePagerAdapter>
+        get() = viewPagerAdapter
+        set(value) { viewPagerAdapter = value }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The layout id must match PagerBinding or the cast fails at runtime.
         val binding = BindingInflater.inflate(inflater, 2131492994, container, false) as PagerBinding

@@ -1,0 +1,6 @@
+// The article pager's adapter and diff callback under the names ArticleDetailMagazineSetup builds them by.
+package articledetail
+
+typealias ArticlePageAdapter = ArticleDetailPagerAdapter
+
+typealias ArticlePageDiffCallback = ArticleDiffCallback
