@@ -29,7 +29,13 @@ import java.lang.ref.WeakReference
 class ArticleDetailMagazineSetup(
     private val fragment: ArticleDetailMagazineFragment,
     private val binding: PagerBinding
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form the fragment launches it in, with the coroutine builder's unused continuation last. */
+    constructor(fragment: ArticleDetailMagazineFragment, binding: PagerBinding, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(fragment, binding)
+
+    /** Run as the launched block. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         val viewPager = binding.viewPager

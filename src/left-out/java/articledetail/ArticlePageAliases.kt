@@ -4,3 +4,6 @@ package articledetail
 typealias ArticlePageAdapter = ArticleDetailPagerAdapter
 
 typealias ArticlePageDiffCallback = ArticleDiffCallback
+
+/** The magazine fragment's view model, as this package's setup names it. */
+typealias ArticleDetailMagazineViewModel = ArticleViewModel
