@@ -1,5 +1,6 @@
 package articledetail
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -29,13 +30,14 @@ import java.lang.ref.WeakReference
 class ArticleDetailMagazineSetup(
     private val fragment: ArticleDetailMagazineFragment,
     private val binding: PagerBinding
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
 
     /** The form the fragment launches it in, with the coroutine builder's unused continuation last. */
     constructor(fragment: ArticleDetailMagazineFragment, binding: PagerBinding, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(fragment, binding)
 
-    /** Run as the launched block. */
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+    /** Run as the launched block (the fragment's CoroutineRunner.launch takes it as a Function2). */
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        (this::run).startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun run() {
         val viewPager = binding.viewPager
