@@ -7,8 +7,10 @@ package analytics;
 public enum PageType {
     ARTICLE_LIST("article_list"),
     COMMENTS("comments"),
+    CONVERSATION("conversation"),
     GENERAL("general"),
     INDEX("index"),
+    MESSENGER("messenger"),
     NOTIFICATION_CENTER("notification_center"),
 
     PEOPLE_FINDER("people_finder"),

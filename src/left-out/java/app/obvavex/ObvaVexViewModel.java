@@ -208,6 +208,16 @@ public class ObvaVexViewModel extends TrackedViewModel {
         this.isLoading = false;
     }
 
+    /** Called by the fragments when they pause: the node is no longer the active one (as the other screens' onPause). */
+    public void deactivate() {
+        this.context.active = false;
+    }
+
+    /** Called by the fragments when their view goes: lets the next view's setup load again (load() is guarded by isLoading). */
+    public void release() {
+        this.isLoading = false;
+    }
+
     public boolean isObvaVex() {
         return this.obvaVexMode;
     }
