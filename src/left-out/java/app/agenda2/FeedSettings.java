@@ -17,7 +17,7 @@ import app.events.TrackedViewModel;
 
 import app.feature.ArticleBookmarkFeature;
 
-import app.messaging.Navigator;
+import app.messaging.MessagingSession;
 
 import app.navigation.HeaderItem;
 import app.navigation.NavigationBarConfig;
@@ -71,7 +71,7 @@ public final class FeedSettings extends TrackedViewModel {
     public final AgendaStyle style;
 
     public int mode;
-    public final Navigator navigation;
+    public final MessagingSession navigation;
     public  final boolean hasSideNav;
 
     public final Lazy autoMarkRead;
@@ -113,7 +113,7 @@ public final class FeedSettings extends TrackedViewModel {
         }
 
     }
-    public FeedSettings(ChannelContext channel, Map params, Navigator navigation) {
+    public FeedSettings(ChannelContext channel, Map params, MessagingSession navigation) {
         super(channel);
         this.channel = channel;
         this.params = params;
@@ -143,7 +143,7 @@ public final class FeedSettings extends TrackedViewModel {
         }
 
         // A cached channel is refreshed; otherwise its feed is loaded.
-        if (channel.cached) {
+        if (channel.getForceRefresh()) {
             channel.getFeed().refresh();
         } else {
             channel.getFeed().load();

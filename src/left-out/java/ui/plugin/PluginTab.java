@@ -20,7 +20,7 @@ import kotlin.Lazy;
 
 import app.conversation2.ConversationMapper;
 
-import navigation.Navigator;
+import app.listitems.ListItemHelper;
 
 import app.channels.ContextNode;
 
@@ -67,11 +67,11 @@ public final class PluginTab extends TrackedViewModel {
     public final Lazy holder;
     public final HeaderItem refreshAction;
     public final Map sourceInfo;
-    public final Navigator store;
+    public final ListItemHelper store;
     public final DispatchOnceLiveData singleEvents;
     public final WebController webController;
 
-    public PluginTab(ContextNode contextNode, Map map, Navigator navigator) {
+    public PluginTab(ContextNode contextNode, Map map, ListItemHelper navigator) {
         super(contextNode);
         this.context = contextNode;
         this.sourceInfo = map;
