@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public abstract class BaseItem {
     public final int position;
-    public final CornerRadius parent;
+    public final QuestionType parent;
     public final String title;
     public final String subtitle;
     public final Map params;
@@ -18,7 +18,7 @@ public abstract class BaseItem {
      * All values are stored as given, with no null checks, so subclasses and readers must cope
      * with null params or titles.
      */
-    public BaseItem(int position, CornerRadius parent, String title, String subtitle, Map params, ContextNode context) {
+    public BaseItem(int position, QuestionType parent, String title, String subtitle, Map params, ContextNode context) {
         this.position = position;
         this.parent = parent;
         this.title = title;
@@ -28,4 +28,17 @@ public abstract class BaseItem {
     }
 
     public abstract int getLayoutId();
+
+    /** QuizResult reads the page kind as type, the page id as id and its map as properties. */
+    public final QuestionType getType() {
+        return this.parent;
+    }
+
+    public final int getId() {
+        return this.position;
+    }
+
+    public final Map getProperties() {
+        return this.params;
+    }
 }

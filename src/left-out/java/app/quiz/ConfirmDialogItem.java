@@ -14,7 +14,7 @@ public final class ConfirmDialogItem extends BaseItem {
     public final String acceptLabel;
     public final String rejectLabel;
 
-    public ConfirmDialogItem(int position, CornerRadius parent, String title, String subtitle, Map params, ContextNode context) {
+    public ConfirmDialogItem(int position, QuestionType parent, String title, String subtitle, Map params, ContextNode context) {
         super(position, parent, title, subtitle, params, context);
         // A missing or non-string "acceptButton" yields null here, which selects the localized YES
         // text.

@@ -12,7 +12,7 @@ public final class LazyItem extends BaseItem {
     public final Lazy lazyContent;
     public final int layoutId;
 
-    public LazyItem(int position, CornerRadius parent, String title, String subtitle, Map params, ContextNode context) {
+    public LazyItem(int position, QuestionType parent, String title, String subtitle, Map params, ContextNode context) {
         super(position, parent, title, subtitle, params, context);
         // The factory is deferred, so the SelectableSection is only built when lazyContent is
         // first read.

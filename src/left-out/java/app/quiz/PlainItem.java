@@ -9,7 +9,7 @@ import java.util.Map;
 public final class PlainItem extends BaseItem {
     public final int layoutId;
 
-    public PlainItem(int position, CornerRadius parent, String title, String subtitle, Map params, ContextNode context) {
+    public PlainItem(int position, QuestionType parent, String title, String subtitle, Map params, ContextNode context) {
         super(position, parent, title, subtitle, params, context);
         // layout resource id
         this.layoutId = 2131493113;

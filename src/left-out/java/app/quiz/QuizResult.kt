@@ -38,7 +38,7 @@ class QuizResult(monitor: Int,
         // Determine the user's score
         questions.forEach { question ->
             // An overridden answer takes precedence over the stored one
-            val questionPage = question as QuizQuestionPage
+            val questionPage = question as BaseItem
             // An override is used only if it is stored as an Int under the page id; otherwise the
             // stored answer from the page properties applies.
             val myAnswer = answerOverrides?.get(questionPage.id) as Int?
