@@ -21,4 +21,9 @@ public enum ContentNotificationType {
     ContentNotificationType(String value) {
         this.value = value;
     }
+
+    /** NotificationCallback groups notifications under "keyPrefix/id": the type's own string. */
+    public String getKeyPrefix() {
+        return value;
+    }
 }

@@ -208,9 +208,13 @@ public class ObvaVexViewModel extends TrackedViewModel {
         this.isLoading = false;
     }
 
-    /** Called by the fragments when they pause: the node is no longer the active one (as the other screens' onPause). */
+    /**
+     * Called by the fragments when they pause: clears the load guard, as the other screens' onPause
+     * clears theirs (NotificationCenterFragment/ProfileDetailFragment 'viewModel.active = false'), so the
+     * next start runs load() again.
+     */
     public void deactivate() {
-        this.context.active = false;
+        this.isLoading = false;
     }
 
     /** Called by the fragments when their view goes: lets the next view's setup load again (load() is guarded by isLoading). */

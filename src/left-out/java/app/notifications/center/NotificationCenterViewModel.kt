@@ -35,6 +35,15 @@ class NotificationCenterViewModel(@JvmField val host: ContextNode, val destinati
 
     override val currentPage: AnalyticsPage = AnalyticsPage.NOTIFICATION_CENTER
 
+    /** The once-per-start guard of loadNotificationsJob (TrackedViewModel.isLoading); the fragment clears it as active on pause. */
+    var loading: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
+
+    var active: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
+
     private val menuItem = HeaderItem<TopBarPage>(
         icon = IconType.MORE,
         key = "Menu",
