@@ -31,7 +31,7 @@ import app.feed.FeedRequest
 import app.feed.FeedState
 import app.feed.source.FeedOptions
 import app.feed.source.FeedRepository
-import app.forms.AnswerOption
+import app.gallery.tasks.ButtonModel as AnswerOption
 import app.forms.view.ImageMediaItem
 import app.grid.channel.BaseEntityItem
 import app.grid.channel.DateLocationItem
@@ -93,7 +93,7 @@ class DispatchTask(
                 // text are dropped, and a missing answers list yields null rather than an empty
                 // list.
                 val params = first as Map<*, *>
-                val question = second as QuestionItem
+                val question = second as SelectableSection
                 (JsonValues.of("answers", params, true).asType(List::class.java, true) as List<Map<*, *>>?)?.mapNotNull { answer ->
                     val id = JsonValues.of("id", answer, true).asDouble()?.toInt()
                     if (id != null) {

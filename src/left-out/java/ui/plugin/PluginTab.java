@@ -11,7 +11,7 @@ import app.ui.ObjectFactory;
 
 import app.navigation.HeaderItem;
 
-import json.JsonMapper;
+import com.squareup.moshi.Moshi;
 
 import app.conditions.ConditionKeys;
 import app.json.JsonCodec;
@@ -38,7 +38,7 @@ import support.FlowKt;
 
 import tabparsing.TabTypes;
 
-import tabs.TabType;
+import navigation.TabType;
 
 import analytics.ContentType;
 import analytics.PageViewEventData;
@@ -48,8 +48,8 @@ import app.events.DispatchOnceLiveData;
 import app.events.TrackedViewModel;
 
 import app.webview.PluginWebChromeClient;
-import webview.WebController;
-import webview.WebPresentation;
+import app.webview.PluginBridge;
+import app.webview.FontSize;
 
 import java.util.Map;
 
@@ -69,7 +69,7 @@ public final class PluginTab extends TrackedViewModel {
     public final Map sourceInfo;
     public final ListItemHelper store;
     public final DispatchOnceLiveData singleEvents;
-    public final WebController webController;
+    public final PluginBridge webController;
 
     public PluginTab(ContextNode contextNode, Map map, ListItemHelper navigator) {
         super(contextNode);
@@ -102,15 +102,15 @@ public final class PluginTab extends TrackedViewModel {
                 // fallback below.
                 plugin = null;
                 try {
-                    JsonMapper jsonMapper = JsonCodec.getMapper();
+                    Moshi jsonMapper = JsonCodec.getMapper();
                     plugin = (Plugin) jsonMapper.adapter(Plugin.class, Qualifiers.DEFAULT, null).fromJson(pluginJson);
                 } catch (Throwable unused) {
                 }
                 if (plugin == null) {
-                    plugin = PluginFactory.createPluginFromData(this.sourceInfo, this.context.getContext(), null);
+                    plugin = PluginFactory.createPluginFromData(this.sourceInfo, this.context.getChannelData(), null);
                 }
             } else {
-                plugin = PluginFactory.createPluginFromData(this.sourceInfo, this.context.getContext(), null);
+                plugin = PluginFactory.createPluginFromData(this.sourceInfo, this.context.getChannelData(), null);
             }
         }
         this.currentPage = plugin != null ? PageType.PLUGIN : PageType.WEB;
@@ -140,7 +140,7 @@ public final class PluginTab extends TrackedViewModel {
         this.currentContent = content;
         // Presentation is only set for plugins: POPUP when the node is active, TAB otherwise;
         // plain web pages get null.
-        WebController controller = new WebController(this.context, this.sourceInfo, plugin, plugin != null ? this.context.active ? WebPresentation.POPUP : WebPresentation.TAB : null);
+        PluginBridge controller = new PluginBridge(this.context, this.sourceInfo, plugin, plugin != null ? this.context.active ? FontSize.POPUP : FontSize.TAB : null);
         this.webController = controller;
         // Reading the holder here forces its lazy creation, so the web view exists before the
         // controller is handed to it.
