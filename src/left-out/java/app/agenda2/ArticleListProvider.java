@@ -1,6 +1,6 @@
 package app.agenda2;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ import app.article3.CursorCallback;
  * Supplies FeedSettings values: kind 0 the auto-mark-as-read flag, kind 1 the top bar, any other
  * kind the delete button.
  */
-public final class ArticleListProvider implements a_2 {
+public final class ArticleListProvider implements Function0 {
 	public final int kind;
 	public final FeedSettings state;
 
@@ -30,7 +30,7 @@ public final class ArticleListProvider implements a_2 {
 	}
 
 	@Override
-	public final Object d() {
+	public final Object invoke() {
 		AgendaStyle agendaStyle;
 		Map map;
 

@@ -257,11 +257,11 @@ public final class SearchViewModelCallback implements Function1 {
                 PreferencesConfig preferencesConfig = viewModel.themeStyle;
                 // Null input gives the localized empty title; any other input gives the configured
                 // header title, not the input itself.
-                return (String) obj == null ? preferencesConfig.getLocalizedEmptyTitle() : (String) preferencesConfig.headerTitle.getValue();
+                return (String) obj == null ? preferencesConfig.getEmptyTitle() : (String) preferencesConfig.headerTitle.getValue();
             }
             default: {
                 PreferencesConfig preferencesConfig2 = viewModel.themeStyle;
-                return (String) obj == null ? preferencesConfig2.getLocalizedEmptyMessage() : (String) preferencesConfig2.headerMessage.getValue();
+                return (String) obj == null ? preferencesConfig2.getEmptyMessage() : (String) preferencesConfig2.headerMessage.getValue();
             }
         }
         return Unit.INSTANCE;
