@@ -124,7 +124,7 @@ public final class PluginTab extends TrackedViewModel {
                     || (entryPoint = com.bumptech.glide.e_2.K(entryPointUrl)) == null) {
                 entryPoint = plugin.url;
             }
-            String url = entryPoint.getValue();
+            String url = entryPoint.toString();
             content = new PageViewEventData(ContentType.PLUGIN, url);
         } else {
             ContentType contentType = ContentType.WEB;
