@@ -4,7 +4,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.core2.getComponents
 import app.index.DestinationFactory
-import app.insets.InsetsListenerFactory
+import app.detail.SwitchingInsetsHandler as InsetsListenerFactory
 import app.ui.binding.ImageItemBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment
