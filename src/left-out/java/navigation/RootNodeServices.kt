@@ -15,7 +15,7 @@ import com.renmetix.androidcore.CoreActivity
 // hand each of its calls on to the member of the running version that holds the same thing.
 
 /** The remote configuration (ConfigResolver): settings sections and the app preferences. */
-internal fun RootNode.settingsCache(): ConfigResolver = getChannelData()
+internal fun RootNode.settingsCache(): ConfigResolver = channelData
 
 /** A section of the settings scope by name, as ConfigResolver.getSettingsSection finds it. */
 @Suppress("UNCHECKED_CAST")
