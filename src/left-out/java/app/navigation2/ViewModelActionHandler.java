@@ -75,7 +75,7 @@ public final class ViewModelActionHandler implements Function1 {
                         Collection collection;
                         // A changed result while tabs are selected only shows a message instead of syncing
                         if (!Intrinsics.b(fullRefreshResult, previousResult) && (collection = (Collection) navigationViewModel.tabSelectionSource.invoke()) != null && !collection.isEmpty()) {
-                            UiEventSender.showMessage(appServices.sessionStore, 2131296318);
+                            appServices.sessionStore.showMessage(2131296318);
                         } else {
                             ConfigResolver configResolver = (ConfigResolver) sessionState.i;
                             if (configResolver != null) {
