@@ -2,6 +2,10 @@ package messaging;
 
 import com.renmetix.androidcore.engine.database.CoreDatabase;
 
+import androidx.lifecycle.MutableLiveData;
+
+import app.profile.ProfileStore;
+
 import preferences.PreferenceStore;
 
 /**
@@ -10,6 +14,11 @@ import preferences.PreferenceStore;
 public final class ServiceMonitor {
     public final PreferenceStore preferences;
     public final CoreDatabase database;
+    /**
+     * The signed-in user's profile, null while none is known; the
+     * contexts read it as their profile state and the in-app alerts through profile().
+     */
+    public final MutableLiveData<ProfileStore> profile = new MutableLiveData<>();
 
     public ServiceMonitor(PreferenceStore preferences) {
         this(preferences, null);
@@ -18,5 +27,19 @@ public final class ServiceMonitor {
     public ServiceMonitor(PreferenceStore preferences, CoreDatabase database) {
         this.preferences = preferences;
         this.database = database;
+    }
+
+    public final MutableLiveData<ProfileStore> profile() {
+        return this.profile;
+    }
+
+    /** The profile LiveData under the name AppViewModel reads it by. */
+    public final MutableLiveData<ProfileStore> profileStoreLiveData() {
+        return this.profile;
+    }
+
+    /** The current profile, or null. */
+    public final ProfileStore currentProfileStore() {
+        return this.profile.getValue();
     }
 }

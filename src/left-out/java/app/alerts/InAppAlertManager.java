@@ -2,7 +2,7 @@ package app.alerts;
 
 import app.egl.AppComponents;
 
-import app.messaging.PreferenceProvider;
+import messaging.ServiceMonitor;
 
 import app.article3.ChooserLauncher;
 
@@ -48,10 +48,10 @@ public final class InAppAlertManager {
 
     public final JsonAdapter jsonAdapter;
     public final OutboxCache outboxCache;
-    public final PreferenceProvider preferences;
+    public final ServiceMonitor preferences;
     public final AppComponents scheduler;
 
-    public InAppAlertManager(OutboxCache outboxCache, PreferenceProvider preferenceProvider, AppComponents appComponents) {
+    public InAppAlertManager(OutboxCache outboxCache, ServiceMonitor preferenceProvider, AppComponents appComponents) {
         Intrinsics.g(outboxCache, "outboxCache");
         this.outboxCache = outboxCache;
         this.preferences = preferenceProvider;
@@ -72,7 +72,7 @@ public final class InAppAlertManager {
         } else {
             ArrayList arrayList = new ArrayList();
 
-            Iterable messageInfos = ConditionKeys.get("msgs", map, true).listOf(Map.class);
+            Iterable messageInfos = ConditionKeys.get("msgs", map, true).asListOf(Map.class);
             for (Iterator messageInfo = messageInfos.iterator(); messageInfo.hasNext(); ) {
                 Map map1 = (Map) messageInfo.next();
 
@@ -144,12 +144,12 @@ public final class InAppAlertManager {
         AlertMenu alert = (AlertMenu) CollectionsKt.z0(alerts);
         if (alert != null) {
             // A null resolver leaves the localizer null.
-            Localizer localizer = resolver != null ? resolver.getLocalizer() : null;
+            Localizer localizer = resolver != null ? resolver.createSettings() : null;
             // The handler holds the full list so later steps can continue with the remaining
             // alerts.
             AlertButtonHandler handler = new AlertButtonHandler(this, alert, analytics, alerts, resolver, coreNavigation);
             ChooserLauncher launcher = new ChooserLauncher(alert, localizer, handler, 1);
-            FlowUtils.show((BooleanObservable) this.scheduler.observable, launcher);
+            FlowUtils.show(this.scheduler.activityAction, launcher);
         }
     }
 }

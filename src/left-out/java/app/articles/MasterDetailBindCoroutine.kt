@@ -10,7 +10,7 @@ import app.cache.channel.SwitchLambda
 import app.core2.getComponents
 import app.index.DestinationFactory
 import app.index.FunctionObserver
-import app.messaging.MessagingInsetsListener
+import app.detail.SwitchingInsetsHandler as MessagingInsetsListener
 import app.ui.binding.CellBaseBinding
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
@@ -24,7 +24,7 @@ internal suspend fun MasterDetailFragment.bindMasterDetail(
     val variables = checkNotNull(arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables"))
     val components = checkNotNull(context?.applicationContext?.getComponents()?.uiEventSender?.awaitComponents())
     // All binding below is skipped unless r() holds.
-    if (r()) {
+    if (isAdded) {
         val destinationFactory = DestinationFactory(variables, components, 3)
         val viewModel = ViewModelProvider(viewModelStore, destinationFactory, defaultViewModelCreationExtras)[ArticleListController::class]
         this.viewModel = viewModel
