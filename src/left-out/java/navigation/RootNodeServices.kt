@@ -33,6 +33,9 @@ internal fun RootNode.uiEvents(): UiEventSender = appServices.sessionStore
 /** App-wide state, whose loading flag the navigator raises: the AppViewModel. */
 internal fun RootNode.appState(): AppViewModel = appServices.appViewModel
 
+/** Reloads the app's data (channels and articles) when a navigation target is not stored yet: AppViewModel.refreshData. */
+internal suspend fun AppViewModel.refresh() = refreshData()
+
 /** Requests run with the running activity: AppComponents.activityAction. */
 internal fun RootNode.activityActions(): ActivityActions = ActivityActions(appServices.remoteClient)
 
