@@ -56,7 +56,7 @@ import app.notifications.center.NotificationCallback;
 import app.obvavex.ObvaVexViewModel;
 import app.profile.ProfileStore;
 import app.profile.card.ProfileCardContent;
-import app.profile.form.FieldKind;
+import form.FieldKind;
 import app.profile.form.FormField;
 import app.profile.form.FormSection;
 import app.reporter.media.MediaPicker;

@@ -6,7 +6,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
-import notificationmodel.NotificationData
+import notifications.NotificationInfo as NotificationData
 import app.core.AppController
 import app.download.ArticleImageDownloadJob
 
