@@ -16,5 +16,22 @@ public enum ChannelKind {
     OBVAVEX,
     TICKET,
     SCANNER,
-    PROFILE_CARD
+    PROFILE_CARD;
+
+    /**
+     * The layout "type" string that names the kind (ConfigValueSupplier reads it through
+     * findFormatByLabel): the name in lower case. No label is written in the code or the bundled
+     * config, so this form is a guess.
+     */
+    public final String label = name().toLowerCase(java.util.Locale.ROOT);
+
+    /** The kind whose label is the given layout type, or null. */
+    public static ChannelKind findFormatByLabel(String label) {
+        for (ChannelKind kind : values()) {
+            if (kind.label.equals(label)) {
+                return kind;
+            }
+        }
+        return null;
+    }
 }
