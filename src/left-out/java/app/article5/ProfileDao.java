@@ -186,4 +186,34 @@ public final class ProfileDao {
             return Unit.INSTANCE;
         }, this.database, false, true);
     }
+
+    // The profile reads the Kotlin callers reach through CoreDatabase.profileDao() (people search,
+    // search results, chat and comment lookups) are ProfileDao2's queries; these hand on to them.
+    private ProfileDao2 profileReads() {
+        return ((com.renmetix.androidcore.engine.database.CoreDatabase) this.database).profileDao2();
+    }
+
+    public final ProfileRelationSpec searchByFirstName(long collectionId, String queryString, List excludes) {
+        return profileReads().searchByFirstName(collectionId, queryString, excludes);
+    }
+
+    public final ProfileRelationSpec searchByLastName(long collectionId, String queryString, List excludes) {
+        return profileReads().searchByLastName(collectionId, queryString, excludes);
+    }
+
+    public final Object removeFromCollection(long collectionId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return profileReads().removeFromCollection(collectionId, continuation);
+    }
+
+    public final Object fetchCollectionProfiles(long collectionId, kotlin.coroutines.Continuation<? super List<String>> continuation) {
+        return profileReads().fetchCollectionProfiles(collectionId, continuation);
+    }
+
+    public final Object findProfileByKey(String uid, kotlin.coroutines.Continuation<? super Profile> continuation) {
+        return profileReads().findProfileByKey(uid, continuation);
+    }
+
+    public final Object findProfileByName(String uid, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return profileReads().findProfileByName(uid, continuation);
+    }
 }
