@@ -33,7 +33,7 @@ public final class ConversationValueSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return new NotificationsManager(((AppServices)owner.appContainer.getRootContext().services.instance).context);
+                return new NotificationsManager(owner.appContainer.getRootContext().getAppServices().context);
 
             case 1:
                 return new MediaItemPager(owner.appContainer, h0_2.j(owner), owner.pagingConfig.pageSize);

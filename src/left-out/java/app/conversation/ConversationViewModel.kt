@@ -23,8 +23,8 @@ import app.mapping.ChatMessage
 import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
-import core.AndroidPlatform
-import core.Permissions
+import app.core2.AppServices as AndroidPlatform
+import android.Manifest.permission as Permissions
 import dialog.DialogData
 import dialog.fromKeys
 import app.util.FlowUtils as LiveDataUtils
@@ -41,9 +41,9 @@ import media.MediaItemFactory
 import mediacleanup.DeleteMediaTask
 import mediaid.MediaIds
 import mediaitems.LocalFileMediaItem
-import messages.MessageItem
-import messages.MessagePager
-import notification.ConversationNotifier
+import app.data.sync.OriginalMessageItem as MessageItem
+import app.data.sync.MediaItemPager as MessagePager
+import notifications.NotificationsManager as ConversationNotifier
 import zb.ContextScopes as JsonParsing
 import app.conversation2.ConversationToolbarConfig as ConversationStyle
 import topbar.createTopBar
@@ -53,7 +53,7 @@ class ConversationViewModel(
     convoStyle: Map<*, *>?,
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(appContainer) {
-    var originalMessageItem: MessageItem? = null
+    @JvmField var composerState: MessageItem? = null
 
     var pendingMessageId: Int? = null
     
@@ -113,6 +113,8 @@ class ConversationViewModel(
     
     val conversationFlow = appContainer.conversationLiveData().switchMap(ConversationViewModelFunction(this, 6))
     val mediaItemPager: Lazy<Any?> = lazy(ViewModelLazyValue(this, 1))
+    /** The message pager, as the paged message list (ConversationStateMapper) reads it. */
+    @JvmField val conversationRepository: Lazy<Any?> = mediaItemPager
     @JvmField val messageFlow = appContainer.conversationLiveData().switchMap(ConversationViewModelFunction(this, 7))
     
     override val currentPage: Screen = Screen.CONVERSATION
@@ -122,6 +124,8 @@ class ConversationViewModel(
     
     val preferenceListener: Lazy<Any?> = lazy(ViewModelLazyValue(this, 2))
     @JvmField val activityState = MediatorLiveData<Any?>()
+    /** The in-vehicle input lock: updatePermission writes it, the permission and activity sources (ConversationStateMapper kinds 0 and 5) update it. */
+    private val inputBlocked: MediatorLiveData<Any?> get() = activityState
     val permissionGranted = MutableLiveData(false)
     
     val fileUploader: Lazy<Any?> = lazy(ViewModelLazyValue(this, 3))

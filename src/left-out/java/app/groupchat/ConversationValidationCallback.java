@@ -39,7 +39,7 @@ public final class ConversationValidationCallback implements Function1 {
             valid = false;
          }
          Boolean result = valid;
-         this.target.l(result);
+         this.target.setValue(result);
          break;
       }
       default: {
@@ -55,7 +55,7 @@ public final class ConversationValidationCallback implements Function1 {
             valid = false;
          }
          Boolean result = valid;
-         this.target.l(result);
+         this.target.setValue(result);
          break;
       }
       }

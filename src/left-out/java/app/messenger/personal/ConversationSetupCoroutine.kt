@@ -1,6 +1,6 @@
 package app.messenger.personal
 
-import app.app.insets.InsetsListenerFactory
+import app.detail.SwitchingInsetsHandler as InsetsListenerFactory
 import app.ui.binding.PagedGridBinding2
 import app.core.AppController
 import app.core2.components

@@ -112,6 +112,9 @@ class EditPostViewModel(
 
     @JvmField val shownDraft: LiveData<ReporterLocalDraft> = localDraftState
 
+    /** The writable draft holder: DeferredAction appends picked media to it, the fragment saves its value. */
+    @JvmField val draftStateFlow: MutableLiveData<ReporterLocalDraft> = eventTracking3
+
     /**
      * Throws if a draft carries no post fields.
      */

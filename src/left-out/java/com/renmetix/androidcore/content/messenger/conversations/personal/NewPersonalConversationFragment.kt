@@ -23,7 +23,7 @@ class NewPersonalConversationFragment : Fragment() {
 
     var searchQuery: String? = null
 
-    var contacts: List<Any?> = EmptyCollections.EMPTY_LIST
+    @JvmField var sortedNames: List<Any?> = EmptyCollections.EMPTY_LIST
 
     override fun onPause() {
         super.onPause()
