@@ -421,4 +421,16 @@ class ConversationRepository(
     // IncomingMessageJob stores a collection's members under this name: the same request and
     // membership writes as syncProfiles.
     suspend fun storeProfiles(uids: Map<Long, List<String>>) = syncProfiles(uids)
+
+    /**
+     * The repository's collaborators as its helper classes read them (service.dependencies.database /
+     * .conversationApi in ConversationSyncWork, DraftConversationFinder, ProfileSyncWork): the same database and the
+     * same conversation API the repository uses.
+     */
+    @JvmField val dependencies = Dependencies()
+
+    inner class Dependencies {
+        val database: CoreDatabase get() = this@ConversationRepository.database
+        val conversationApi: ConversationService get() = getConversationApi()
+    }
 }

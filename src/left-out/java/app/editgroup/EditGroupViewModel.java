@@ -27,6 +27,8 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
     public final ConversationItem source;
     public List participants;
     public final boolean canEdit;
+    /** canEdit, under the name the properties screen's slot lambda reads. */
+    public final boolean editable;
     public final BaseNavBarStyle navBarStyle;
     public final WizardNavBarConfig properties;
 
@@ -37,6 +39,7 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
         // Starts empty until LoadMembers fills it, so the UI must handle an empty list at first.
         this.participants = eb.w_2.l;
         this.canEdit = source.canEdit;
+        this.editable = this.canEdit;
         this.navBarStyle = new BaseNavBarStyle(context);
         String title = context.getSessionState().get(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE);
         MutableLiveData hidden = new MutableLiveData(Boolean.FALSE);

@@ -46,7 +46,12 @@ class MentionSearchModel(
 
     lateinit var searchResultsCollection: ProfileCollection
 
-    var editable: Editable? = null
+    /** The watched text, as MentionsTextWatcher (kind 0) stores it on each change. */
+    @JvmField var currentText: Editable? = null
+
+    var editable: Editable?
+        get() = currentText
+        set(value) { currentText = value }
 
     val mentionsHelper = MentionsFeature(context.getConfigMap(), context)
     val loading = MutableLiveData(false)
