@@ -1,6 +1,6 @@
 package app.mentions
 
-import fa.SearchQuery
+import com.linkedin.android.spyglass.tokenization.QueryToken as SearchQuery
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.databinding.ObservableField
 

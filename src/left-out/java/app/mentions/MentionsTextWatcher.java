@@ -15,7 +15,7 @@ import com.linkedin.android.spyglass.ui.RichEditorView;
 
 import java.util.ArrayList;
 
-import query.SearchQuery;
+import com.linkedin.android.spyglass.tokenization.QueryToken;
 
 import spans.DuplicateTextSpan;
 import spans.PendingMentionSpan;
@@ -287,7 +287,7 @@ public final class MentionsTextWatcher implements TextWatcher {
 
 					if (doSearch) {
 						// A valid word was found to search
-						final SearchQuery searchQuery = editText.getQueryTokenIfValid();
+						final QueryToken searchQuery = editText.getQueryTokenIfValid();
 						SearchResults receiver;
 
 						// Without a valid query or a receiver, the suggestions view callback runs

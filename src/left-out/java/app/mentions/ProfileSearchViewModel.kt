@@ -12,7 +12,7 @@ import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import config.ConfigValue
 import content.ContentCollectionOwnerType
 import core.AppEnvironment
-import core.MentionConfig
+import mention.MentionConfig
 import data.DataModule
 import kotlinx.coroutines.Job
 import livedata.updateValue
