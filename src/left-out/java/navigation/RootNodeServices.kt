@@ -1,5 +1,6 @@
 package navigation
 
+import app.channels.ContextNode
 import app.channels.RootNode
 import app.config2.ConfigResolver
 import app.core2.AppViewModel
@@ -7,13 +8,14 @@ import app.core2.UiEventSender
 import app.egl.AppComponents
 import app.events.ResultCallback
 import app.livedata.update
+import app.profile.ProfileStore
 import com.renmetix.androidcore.CoreActivity
 
 // AppNavigator reads the root node's services under the names of another version of the app; these
 // hand each of its calls on to the member of the running version that holds the same thing.
 
 /** The remote configuration (ConfigResolver): settings sections and the app preferences. */
-internal fun RootNode.settingsCache(): ConfigResolver = getChannelData()
+internal fun RootNode.settingsCache(): ConfigResolver = channelData
 
 /** A section of the settings scope by name, as ConfigResolver.getSettingsSection finds it. */
 @Suppress("UNCHECKED_CAST")
@@ -31,6 +33,9 @@ internal fun RootNode.uiEvents(): UiEventSender = appServices.sessionStore
 /** App-wide state, whose loading flag the navigator raises: the AppViewModel. */
 internal fun RootNode.appState(): AppViewModel = appServices.appViewModel
 
+/** Reloads the app's data (channels and articles) when a navigation target is not stored yet: AppViewModel.refreshData. */
+internal suspend fun AppViewModel.refresh() = refreshData()
+
 /** Requests run with the running activity: AppComponents.activityAction. */
 internal fun RootNode.activityActions(): ActivityActions = ActivityActions(appServices.remoteClient)
 
@@ -43,3 +48,9 @@ internal class ActivityActions(private val components: AppComponents) {
         components.activityAction.update(ResultCallback { activity -> block(activity as CoreActivity) })
     }
 }
+
+/** The signed-in session the navigator asks for its user: the root node, whose current profile is the user. */
+internal fun RootNode.session(): ContextNode = this
+
+/** The signed-in user's profile (null when nobody is signed in): ContextNode.getCurrentProfile. */
+internal fun ContextNode.currentUser(): ProfileStore? = getCurrentProfile()

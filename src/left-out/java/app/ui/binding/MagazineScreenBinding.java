@@ -21,15 +21,15 @@ import app.style.ThemeColorKey;
 import app.ui.listeners.RefreshListener;
 import app.ui.util.ViewUtils;
 import androidx.paging.PagedList;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherRegistry;
+import coroutines.CoroutineRunner;
+import coroutines.DispatcherHolder;
 import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import lifecycle.ViewModelScopes;
 import resources.ContextHolder;
 import schedulers.IoScheduler;
-import schedulers.SharedScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -341,10 +341,10 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
         MagazineViewModel vm = this.mViewModel;
         if (vm != null) {
             CoroutineScope scope = ViewModelScopes.scopeOf(vm);
-            SharedScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
+            DefaultScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
             // The profile collection coroutine runs on the shared IO scheduler inside the view
             // model's scope.
-            CoroutineLauncher.launch(scope, IoScheduler.shared, null, new ProfileCollectionCoroutine(vm, null), 2);
+            CoroutineRunner.launch(scope, IoScheduler.shared, null, new ProfileCollectionCoroutine(vm, null), 2);
         }
     }
 
