@@ -124,8 +124,8 @@ class ConversationViewModel(
     
     val preferenceListener: Lazy<Any?> = lazy(ViewModelLazyValue(this, 2))
     @JvmField val activityState = MediatorLiveData<Any?>()
-    /** The in-vehicle input lock: updatePermission writes it, the permission and activity sources (ConversationStateMapper kinds 0 and 5) update it. */
-    private val inputBlocked: MediatorLiveData<Any?> get() = activityState
+    /** The in-vehicle input lock updatePermission writes: the base view model's state, as ConversationListViewModel.updateActivityState writes it. */
+    private val inputBlocked: MutableLiveData<Any?> get() = stateLiveData
     val permissionGranted = MutableLiveData(false)
     
     val fileUploader: Lazy<Any?> = lazy(ViewModelLazyValue(this, 3))
