@@ -57,7 +57,7 @@ public final class ActivityViewAction implements ResultCallback {
                 Object tag = ((ViewGroup) contentView).getTag(R.id.app_nav);
                 AppNavigator navigator = (AppNavigator) tag;
                 // Resumes with null when no navigator is tagged on the content view.
-                RootNode node = navigator != null ? navigator.getNavigation() : null;
+                RootNode node = navigator != null ? navigator.navigation : null;
                 continuation.resumeWith(node);
             }
             break;
