@@ -79,7 +79,7 @@ import java.util.function.Function
 import java.util.regex.Pattern
 import java.util.stream.Stream
 
-import l7.ApplicationHolder
+import customtabs.AuthSettings as ApplicationHolder
 
 import app.profiles.ProfileRepository
 
@@ -98,7 +98,7 @@ import app.config2.ConfigMaps
 import app.config2.ConfigResolver
 
 import app.messaging3.ContentAccess
-import app.messaging3.createClient
+import app.messaging3.MessengerHelper.Companion.createApiClient as createClient
 
 import taxonomy.TaxonomyRepository as StorageManager
 
@@ -351,7 +351,7 @@ class CoreApplication : Application(), NotificationType {
 
         // Fonts load only after the resource loader and configuration are wired up, since the
         // loader was built with fontLoader.
-        fontLoader.load()
+        fontLoader.loadFontsFromAssets()
 
         // Time4J must be initialized before any date or time API from that library is used.
         ApplicationStarter.initialize(this, true)
