@@ -48,7 +48,7 @@ class BasicTableFragment : Fragment() {
 
         // The refresh runs on GlobalScope, so it outlives this fragment and is not cancelled with
         // it.
-        if (w) {
+        if (isRemoving) {
             this.viewModel?.table?.let { table ->
                 GlobalScope.launch {
                     RepositoryRefresh(table)

@@ -24,7 +24,7 @@ class EditUserProfileFragment : Fragment() {
      */
     override fun onPause() {
         super.onPause()
-        if (w) {
+        if (isRemoving) {
             if (this::viewModel.isInitialized) {
                 viewModel.isLoading = false
             }

@@ -22,7 +22,7 @@ class UserProfileFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // Loading is cleared and settings reloaded only when w holds.
-        if (w) {
+        if (isRemoving) {
             this.viewModel?.let { viewModel ->
                 viewModel.isLoading = false
                 // load on the IO dispatcher within the view model's scope
