@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.actions2.HeaderStyleResolver;
+import app.actions2.TopBarPage;
 import app.channels.ContextNode;
 import app.style.CardStyleResolver;
 import app.style.IconType;
@@ -21,7 +21,7 @@ public final class TitledHeaderItem extends FormItem {
     public final LiveData visibility;
     public final CardStyleResolver state;
 
-    public TitledHeaderItem(IconType iconType, String str, ViewClickHandler viewClickHandler, MediatorLiveData observableField, ContextNode contextNode, HeaderStyleResolver cardStyleResolver, ViewClickHandler viewClickHandler2) {
+    public TitledHeaderItem(IconType iconType, String str, ViewClickHandler viewClickHandler, MediatorLiveData observableField, ContextNode contextNode, TopBarPage cardStyleResolver, ViewClickHandler viewClickHandler2) {
         // The title and context must be non-null. The context is only checked here and is not
         // stored.
         tb.k.g(str, "title");
