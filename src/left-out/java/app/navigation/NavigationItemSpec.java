@@ -44,7 +44,7 @@ public final class NavigationItemSpec {
      * Returns null when the code matches no NavigationItemType, when a configured condition fails,
      * or when the context lacks the type a case needs.
      */
-    public final ArticleRequest create(ContextNode contextNode) {
+    public final FormItem create(ContextNode contextNode) {
         Intrinsics.checkNotNullParameter(contextNode, "context");
         NavigationItemType.Companion.getClass();
         String string = this.code;

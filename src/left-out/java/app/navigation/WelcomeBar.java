@@ -12,7 +12,7 @@ import kotlin.Lazy;
  * access.
  */
 public final class WelcomeBar
-extends ArticleRequest {
+extends FormItem {
     public final ContextNode context;
     public final WelcomeBarStyle config;
     public final Lazy headerFlow;
