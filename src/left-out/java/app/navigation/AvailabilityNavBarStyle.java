@@ -32,7 +32,7 @@ extends FullWidthNavBarStyle {
         Intrinsics.checkNotNullParameter(booleanObservable, "availabilityStatus");
         // Read once at construction, so the title weight does not follow later configuration
         // changes.
-        this.tablet = ((AppServices)contextNode.getRootContext().serviceHolder.value).context.getResources().getBoolean(2131034117);
+        this.tablet = contextNode.getRootContext().getAppServices().context.getResources().getBoolean(2131034117);
         this.availableFlow = FlowKt.map(booleanObservable, new AvailabilityColorMapper(this, 0));
         this.textColorFlow = FlowKt.map(this.availableFlow, new ConversationMapper(14));
         this.backgroundFlow = FlowKt.map(booleanObservable, new ViewClickHandler(11, contextNode));

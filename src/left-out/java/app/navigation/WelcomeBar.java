@@ -33,7 +33,7 @@ extends FormItem {
         // The fallback string is only resolved when no translated description exists; its result
         // is checked but not stored.
         if (localizer.lookup("contentDescriptions.welcomeBarEditProfile") == null) {
-            Intrinsics.checkNotNullExpressionValue(((AppServices)this.context.getRootContext().serviceHolder.value).context.getString(2131886451), "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(this.context.getRootContext().getAppServices().context.getString(2131886451), "getString(...)");
         }
         this.layoutResId = 2131492897;
     }

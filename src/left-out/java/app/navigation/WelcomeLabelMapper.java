@@ -16,7 +16,8 @@ import app.channels.ContextNode;
 import app.core2.AppServices;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import app.template.TemplateEngine;
+import io.pebbletemplates.pebble.template.PebbleTemplate;
+import app.ui.util.FilterUtils;
 
 /**
  * Maps a ProfileStore emission to a welcome-bar value; kind 0 yields a Boolean, kind 1 the
@@ -65,11 +66,11 @@ public final class WelcomeLabelMapper implements Function1 {
                 // With no configured TEMPLATE the full-name placeholder is used; either way the
                 // string passes through the project lookup before compiling.
                 string = localizer.lookupProject(string == null ? "{{ user.fullName }}" : string);
-                TemplateEngine template = ((AppServices)contextNode.getRootContext().serviceHolder.value).eventBus.compile(string);
+                PebbleTemplate template = contextNode.getRootContext().getAppServices().eventBus.getLiteralTemplate(string);
                 StringWriter stringWriter = new StringWriter();
                 // The template sees the profile only under the name "user", so placeholders must
                 // start with user.
-                template.render(stringWriter, MapsKt.mapOf(new Pair<String, ProfileStore>("user", profileStore)));
+                FilterUtils.evaluate(template, stringWriter, MapsKt.mapOf(new Pair<String, Object>("user", profileStore)));
                 String result = stringWriter.toString();
                 Intrinsics.checkNotNull(result);
                 return result;

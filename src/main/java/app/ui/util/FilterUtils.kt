@@ -77,6 +77,11 @@ object FilterUtils {
     @JvmStatic
     fun saveWithPicker(uri: Uri, fileName: String?, mimeType: String?, context: Context) = share(uri, fileName, mimeType, context)
 
+    /** template.evaluate(writer, context), callable from Java without catching IOException. */
+    @JvmStatic
+    fun evaluate(template: io.pebbletemplates.pebble.template.PebbleTemplate, writer: java.io.Writer, context: Map<String, Any?>) =
+        template.evaluate(writer, context)
+
     /** The app's Moshi instance. */
     @JvmStatic
     fun moshi(): Moshi = JsonCodec.moshi()
