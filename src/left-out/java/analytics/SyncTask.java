@@ -31,7 +31,7 @@ public final class SyncTask {
    */
   public final Object runSync(
       AnalyticsEventData eventData, boolean forceOffline, Continuation $completion) {
-    Sc.e_2 scheduler = L_2.a;
+    kotlinx.coroutines.CoroutineDispatcher scheduler = L_2.a;
     Object result =
         B_2.K(
             Sc.d_2.n,

@@ -7,7 +7,11 @@ class UpdateOnlineStatusContinuation(
     private val state: AnalyticsEventData,
     private val session: SyncTask,
     private val online: Boolean,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    /** As the block SyncTask.runSync hands to withContext: runs [run]. */
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn(suspend { run() }, completion)
     suspend fun run() {
         // The result is unused.
         state.toString()
