@@ -2,6 +2,7 @@ package analytics
 
 import app.dispatch.CaseDispatcher
 import C2.p_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class UpdateOnlineStatusContinuation(
     private val state: AnalyticsEventData,
@@ -11,7 +12,7 @@ class UpdateOnlineStatusContinuation(
 ) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
     /** As the block SyncTask.runSync hands to withContext: runs [run]. */
     override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
-        kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn(suspend { run() }, completion)
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
     suspend fun run() {
         // The result is unused.
         state.toString()
