@@ -331,7 +331,7 @@ public final class AnalyticsEventFactory {
     sb.append(cdate);
     sb.append(",\n    \"tz\": ");
     sb.append(tz);
-    StringBuilderHelper.appendParts(
+    StringBuilderHelper.appendAll(
         sb,
         ",\n    \"deployType\": \"production\",\n    \"msgtype\": \"",
         msgType,
