@@ -17,9 +17,9 @@ class UpdateOnlineStatusContinuation(
         // The result is unused.
         state.toString()
 
-        val jsonValue = state.googleProperties
+        val jsonValue = state.jsonValue
         // Fill the online placeholder with the current connectivity state
-        state.googleProperties = jsonValue.replace(
+        state.jsonValue = jsonValue.replace(
             "\"{online}\"",
             if (isOnline(session.context)) "1" else "0"
         )
