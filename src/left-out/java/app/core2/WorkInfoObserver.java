@@ -104,11 +104,11 @@ public final class WorkInfoObserver implements Observer {
 
                 if (filtered.isEmpty()) {
                     // Hides the row's progress when no matching download is running.
-                    progressItem.progressVisible.set(false);
+                    progressItem.loading.set(false);
                 } else {
                     // With several matching downloads, only the first drives the row.
                     WorkInfo workInfo = (WorkInfo) CollectionsKt.first(filtered);
-                    progressItem.progressVisible.set(true);
+                    progressItem.loading.set(true);
                     Data data = workInfo.getProgress();
 
                     // Update progress
@@ -123,7 +123,7 @@ public final class WorkInfoObserver implements Observer {
                     int index = data.getInt("index", 0);
                     int total = data.getInt("total", 0);
                     // For example, index 3 and total 10 give the base text followed by " 3/10".
-                    progressItem.progressText.set(base + " " + index + "/" + total);
+                    progressItem.label.set(base + " " + index + "/" + total);
                 }
                 break;
             }

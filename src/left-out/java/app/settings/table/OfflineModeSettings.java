@@ -82,10 +82,10 @@ public final class OfflineModeSettings extends SettingsTable {
         switchViewModel2.enabled.set(wifiEnabled);
         this.mobileSwitch = switchViewModel2;
         switches[1] = this.mobileSwitch;
-        UploadProgressItem baseItemBinding = new UploadProgressItem(this);
+        UploadProgressItem baseItemBinding = new UploadProgressItem(null, null, this);
         // The progress row starts disabled and is never made clickable here.
         baseItemBinding.enabled.set(false);
-        baseItemBinding.clicks.set(rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_PROGRESS_TEXT));
+        baseItemBinding.label.set(rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_PROGRESS_TEXT));
         this.progressItem = baseItemBinding;
         this.settingsObserver = new WorkInfoObserver(4, this, rootNode);
         this.offlineSwitchCallback = new PropertyCallback(this, 1);
