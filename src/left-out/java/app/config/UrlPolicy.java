@@ -65,6 +65,11 @@ public abstract class UrlPolicy {
         return null;
     }
 
+    /** The app's web host for share links (the primary server domain), as the notification and form callers read it. */
+    public static final String host() {
+        return getPrimaryDomain();
+    }
+
     public static final String getSha256Hex(String str) {
         try {
             Intrinsics.checkNotNullParameter(str, "<this>");

@@ -71,6 +71,10 @@ class AppController {
     lateinit var appScope: app.core2.AppServices
     lateinit var m: app.core2.AppServices
 
+    /** The server addresses of a root context's remote configuration (kind 10: the ConfigResolver's map). */
+    val config: app.config2.EnvironmentConfig
+        get() = app.config2.EnvironmentConfig.from((secondary as? app.config2.ConfigResolver)?.configs)
+
     constructor(kind: Int, marker: Boolean) {
         this.kind = kind
     }

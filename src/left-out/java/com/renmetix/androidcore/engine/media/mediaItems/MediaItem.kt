@@ -6,6 +6,9 @@ import app.conditions.ConditionKeys.lookup as getProperty
 
 @JsonClass(generateAdapter = true)
 open class MediaItem(@JvmField val data: Map<String, Any>, val type: MediaItemType) {
+   /** The item's map for Java callers, which read it as getData(). */
+   fun getData(): Map<String, Any> = data
+
    val id: Int?
       get() = (getProperty("id", data, true).value as? Number)?.toInt()
 
