@@ -203,4 +203,25 @@ open class FlexArticleCell(
             .plus(bottomBarRight)
             .any { key: ArticleAction -> cellContext.canShowAction(key) }
     }
+
+    // Members the cell bindings (ArticleCellBinding, ArticleDateBinding2) read, handing on to the
+    // toolbar builders and the texts above: the top toolbar is the byline bar, the bottom
+    // (auxiliary) one the bottom bar; the title is the article title, the summary/subtitle the
+    // intro text.
+    fun getToolbarProperties(): ArticleToolbarProperties = buildActionBar()
+    fun getTopToolbarProperties(): ArticleToolbarProperties = buildActionBar()
+    fun isToolbarVisible(): Boolean = hasVisibleActions()
+    fun isTopToolbarVisible(): Boolean = hasVisibleActions()
+    fun getAuxiliaryToolbarProperties(): ArticleToolbarProperties = buildBarItems()
+    fun getBottomToolbarProperties(): ArticleToolbarProperties = buildBarItems()
+    fun isAuxiliaryToolbarVisible(): Boolean = hasVisibleBarItems()
+    fun isBottomToolbarVisible(): Boolean = hasVisibleBarItems()
+    fun getTitle(): String? = quaternaryText
+    fun isTitleVisible(): Boolean = hasQuaternaryText()
+    fun getSubtitle(): String? = primaryText
+    fun getSummary(): String? = primaryText
+    fun isSubtitleVisible(): Boolean = hasPrimaryText()
+    fun isSummaryVisible(): Boolean = hasPrimaryText()
+    fun getMedia(): app.forms.view.SizedMediaItem? = mediaItem
+    fun getStyle(): FlexArticleCellStyle = flexStyle
 }

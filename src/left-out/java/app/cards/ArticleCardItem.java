@@ -1,5 +1,7 @@
 package app.cards;
 
+import app.style.TextStyle;
+
 import app.channels.ContextNode;
 import app.content.style.BylineStyle;
 import app.style.ColorLevel;
@@ -38,5 +40,31 @@ public final class ArticleCardItem extends BylineStyle {
         Map colors = eb.C_2.k0(super.getColorStyles());
         colors.put(ThemeColorKey.TITLE_TEXT_COLOR, ThemeColorKey.LIGHT_TEXT_COLOR);
         return colors;
+    }
+
+    // Case rules and text styles the card bindings read: the label/description is the intro text,
+    // so it takes the body keys; the line count is the style's lineCount.
+    public final boolean isLabelUpperCase() {
+        return isSubtitleUpperCase();
+    }
+
+    public final boolean isLabelLowerCase() {
+        return isSubtitleLowerCase();
+    }
+
+    public final boolean isDescriptionUpperCase() {
+        return isSubtitleUpperCase();
+    }
+
+    public final boolean isDescriptionLowerCase() {
+        return isSubtitleLowerCase();
+    }
+
+    public final int getLines() {
+        return getLineCount();
+    }
+
+    public final TextStyle getSecondaryTextStyle() {
+        return getBodyTextStyle();
     }
 }

@@ -1,5 +1,7 @@
 package app.cards;
 
+import app.article2.ArticleToolbarProperties;
+
 import app.article.FlexArticleCell;
 import app.channels.ArticleCell;
 import app.content.style.BylineStyle;
@@ -41,5 +43,44 @@ public final class CarouselItem extends FlexArticleCell {
     @Override
     public final BylineStyle createFlexArticleStyle() {
         return new ArticleCardItem(this.articleContext, getStyleMap());
+    }
+
+    // Members the card bindings (ArticleCardBinding, ArticleToolbarCardBinding) read, handing on to
+    // FlexArticleCell: the caption toolbar is the byline bar, the container toolbar the bottom bar,
+    // the label/description the intro text.
+    public final ArticleToolbarProperties getCaptionProperties() {
+        return buildActionBar();
+    }
+
+    public final boolean getShowCaption() {
+        return hasVisibleActions();
+    }
+
+    public final ArticleToolbarProperties getContainerProperties() {
+        return buildBarItems();
+    }
+
+    public final boolean getShowContainer() {
+        return hasVisibleBarItems();
+    }
+
+    public final boolean getShowTitle() {
+        return isTitleVisible();
+    }
+
+    public final String getLabel() {
+        return getPrimaryText();
+    }
+
+    public final boolean getShowLabel() {
+        return hasPrimaryText();
+    }
+
+    public final String getDescription() {
+        return getPrimaryText();
+    }
+
+    public final boolean isDescriptionVisible() {
+        return hasPrimaryText();
     }
 }

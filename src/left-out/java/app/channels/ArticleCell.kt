@@ -53,6 +53,9 @@ open class ArticleCell(
     override val shareData: ContextParcelable?
         get() = ContextParcelable(ContextType.ARTICLE, articleDetail.article, settings?.shareData, active)
 
+    /** The article detail as the cell bindings read it (ArticleCellBinding: cell.content.getArticle()). */
+    @JvmField val content: ArticleDetail = articleDetail
+
     companion object {
         /**
          * The body of buildParams in the static form its compiled continuation

@@ -162,4 +162,60 @@ public class BylineStyle extends BaseCellStyle {
         }
         return false;
     }
+
+    // Members the byline cell bindings (ArticleCellBinding, ArticleDateBinding2) read, handing on to
+    // the style lookups: title/subtitle (summary) cases are the title/body case keys, the separator
+    // (divider) is SHOW_SEPARATOR, elevation is the shadow flag, the subtitle style the body style.
+    public final boolean isTitleUpperCase() {
+        return isUpperCaseTitle();
+    }
+
+    public final boolean isTitleAllCaps() {
+        return isUpperCaseTitle();
+    }
+
+    public final boolean isTitleLowerCase() {
+        Boolean value = getBoolean(ThemeColorKey.LOWER_CASE_TITLE);
+        return value != null && value.booleanValue();
+    }
+
+    public final boolean isSubtitleUpperCase() {
+        return isUpperCaseBody();
+    }
+
+    public final boolean isSummaryAllCaps() {
+        return isUpperCaseBody();
+    }
+
+    public final boolean isSubtitleLowerCase() {
+        Boolean value = getBoolean(ThemeColorKey.LOWER_CASE_BODY);
+        return value != null && value.booleanValue();
+    }
+
+    public final boolean isSeparatorEnabled() {
+        return isShowSeparator();
+    }
+
+    public final boolean isDividerVisible() {
+        return isShowSeparator();
+    }
+
+    public final boolean isElevated() {
+        return isShadowEnabled();
+    }
+
+    public final boolean hasElevation() {
+        return isShadowEnabled();
+    }
+
+    public final TextStyle getSubtitleStyle() {
+        return getBodyTextStyle();
+    }
+
+    public final TextStyle getSummaryTextStyle() {
+        return getBodyTextStyle();
+    }
+
+    /** The default component order (byline, media, title, body) when the style sets no ORDER. */
+    public final List defaultOrder = allowedItems;
 }
