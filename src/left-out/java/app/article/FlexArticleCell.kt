@@ -223,5 +223,5 @@ open class FlexArticleCell(
     fun isSubtitleVisible(): Boolean = hasPrimaryText()
     fun isSummaryVisible(): Boolean = hasPrimaryText()
     fun getMedia(): app.forms.view.SizedMediaItem? = mediaItem
-    fun getStyle(): FlexArticleCellStyle = flexStyle
+    open fun getStyle(): FlexArticleCellStyle = flexStyle
 }

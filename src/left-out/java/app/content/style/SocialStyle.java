@@ -1,5 +1,9 @@
 package app.content.style;
 
+import app.style.CellPadding;
+
+import app.style.TextStyle;
+
 import eb.C_2;
 import kotlin.collections.EmptyList;
 
@@ -88,5 +92,32 @@ public class SocialStyle extends BylineStyle {
             }
         }
         return localImageResource;
+    }
+
+    // Members the social post binding (ArticleHeaderBinding) reads, handing on to the style's
+    // lookups: the post text takes the body case keys and style, the divider SHOW_SEPARATOR, the
+    // shadow the shadow flag, the padding the cell spacing.
+    public final boolean isUppercase() {
+        return isSubtitleUpperCase();
+    }
+
+    public final boolean isLowercase() {
+        return isSubtitleLowerCase();
+    }
+
+    public final boolean showsDivider() {
+        return isShowSeparator();
+    }
+
+    public final boolean hasShadow() {
+        return isShadowEnabled();
+    }
+
+    public final TextStyle getBodyStyle() {
+        return getBodyTextStyle();
+    }
+
+    public final CellPadding getPadding() {
+        return getSpacing();
     }
 }

@@ -2,6 +2,7 @@ package app.layout.card;
 
 import app.channels.ContextNode;
 
+import app.style.TextStyle;
 import app.style.ThemeColorKey;
 
 import fonts.FontSizeFactory;
@@ -62,5 +63,24 @@ public final class AuthorLayout extends BoxLayout {
         AbstractMap map2 = new LinkedHashMap(map);
         map2.putAll(map1);
         return map2;
+    }
+
+    // The author box shows the author's name in the author font (getDefaultFonts/Colors above), so
+    // the name takes the author style and case keys.
+    @Override
+    public final TextStyle getPrimaryTextStyle() {
+        return getAuthorTextStyle();
+    }
+
+    @Override
+    public final boolean isNameUpperCase() {
+        Boolean value = getBoolean(ThemeColorKey.UPPER_CASE_AUTHOR);
+        return value != null && value.booleanValue();
+    }
+
+    @Override
+    public final boolean isNameLowerCase() {
+        Boolean value = getBoolean(ThemeColorKey.LOWER_CASE_AUTHOR);
+        return value != null && value.booleanValue();
     }
 }

@@ -166,4 +166,54 @@ public class BoxLayout extends CardStyleResolver {
     public final Float getMinimumWidth() {
         return Float.valueOf(this.minWidth);
     }
+
+    // Text styles and case rules the box bindings (EpisodeItemBinding, AuthorAvatarBinding) read,
+    // handing on to the fonts this style defines: the header is HEADER_FONT, the name (primary
+    // text) the title, the subtitle the body, the role (secondary text) the meta line.
+    public final TextStyle getHeaderTextStyle() {
+        return resolveTextStyle(ThemeColorKey.HEADER_FONT, ThemeColorKey.HEADER_TEXT_COLOR);
+    }
+
+    public TextStyle getPrimaryTextStyle() {
+        return getTitleTextStyle();
+    }
+
+    public final TextStyle getSubtitleTextStyle() {
+        return getBodyTextStyle();
+    }
+
+    public final TextStyle getSecondaryTextStyle() {
+        return resolveTextStyle(ThemeColorKey.META_FONT, ThemeColorKey.META_TEXT_COLOR);
+    }
+
+    public boolean isNameUpperCase() {
+        return isUpperCaseTitle();
+    }
+
+    public boolean isNameLowerCase() {
+        Boolean value = getBoolean(ThemeColorKey.LOWER_CASE_TITLE);
+        return value != null && value.booleanValue();
+    }
+
+    public final boolean isRoleUpperCase() {
+        return isUpperCaseMeta();
+    }
+
+    public final boolean isRoleLowerCase() {
+        Boolean value = getBoolean(ThemeColorKey.LOWER_CASE_META);
+        return value != null && value.booleanValue();
+    }
+
+    public final boolean isSubtitleUpperCase() {
+        return isUpperCaseBody();
+    }
+
+    public final boolean isSubtitleLowerCase() {
+        Boolean value = getBoolean(ThemeColorKey.LOWER_CASE_BODY);
+        return value != null && value.booleanValue();
+    }
+
+    public final boolean isSeparatorVisible() {
+        return isShowSeparator();
+    }
 }

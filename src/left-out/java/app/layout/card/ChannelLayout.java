@@ -1,5 +1,7 @@
 package app.layout.card;
 
+import app.style.TextStyle;
+
 import android.graphics.Color;
 
 import app.channels.ChannelContext;
@@ -167,5 +169,35 @@ public class ChannelLayout extends CardStyleResolver {
             return b;
         }
         return true;
+    }
+
+    // Members the channel thumb binding (ContextBadgeBinding) reads, handing on to the two fonts
+    // this style defines: the message is the title line, the description the body line.
+    public final TextStyle getMessageStyle() {
+        return getTitleTextStyle();
+    }
+
+    public final TextStyle getDescriptionStyle() {
+        return getBodyTextStyle();
+    }
+
+    public final boolean isMessageAllCaps() {
+        return isUpperCaseTitle();
+    }
+
+    public final boolean isDescriptionAllCaps() {
+        return isUpperCaseBody();
+    }
+
+    public final boolean isShowMessage() {
+        return isShowTitle();
+    }
+
+    public final boolean isDescriptionVisible() {
+        return isShowBody();
+    }
+
+    public final boolean hasElevation() {
+        return isShadowEnabled();
     }
 }
