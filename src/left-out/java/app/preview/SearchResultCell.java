@@ -1,5 +1,7 @@
 package app.preview;
 
+import app.style.TextStyle;
+
 import app.channels.ContextNode;
 import app.channels.SearchEngineNode;
 import app.conditions.ConditionKeys;
@@ -130,5 +132,61 @@ public final class SearchResultCell extends CardStyleResolver {
     @Override
     public final ColorLevel getParentType() {
         return ColorLevel.MAGAZINE_VIEW;
+    }
+
+    // Members the search result binding (ItemPreviewBinding) reads: the primary text is the
+    // result's title, the secondary its body, the url the meta line (META_TEXT_COLOR above), the
+    // authors the author line; "capitalized" is the binding's lower-case flag (setTextWithCase).
+    public final TextStyle getPrimaryTextStyle() {
+        return getTitleTextStyle();
+    }
+
+    public final TextStyle getSecondaryTextStyle() {
+        return getBodyTextStyle();
+    }
+
+    public final TextStyle getUrlTextStyle() {
+        return resolveTextStyle(ThemeColorKey.META_FONT, ThemeColorKey.META_TEXT_COLOR);
+    }
+
+    public final TextStyle getAuthorsTextStyle() {
+        return getAuthorTextStyle();
+    }
+
+    public final boolean isAuthorsVisible() {
+        return isShowAuthor();
+    }
+
+    public final boolean isElevated() {
+        return isShadowEnabled();
+    }
+
+    public final boolean isPrimaryUppercase() {
+        return isUpperCaseTitle();
+    }
+
+    public final boolean isSecondaryUppercase() {
+        return isUpperCaseBody();
+    }
+
+    public final boolean isUrlUppercase() {
+        return isUpperCaseMeta();
+    }
+
+    public final boolean isPrimaryCapitalized() {
+        return lowerCase(ThemeColorKey.LOWER_CASE_TITLE);
+    }
+
+    public final boolean isSecondaryCapitalized() {
+        return lowerCase(ThemeColorKey.LOWER_CASE_BODY);
+    }
+
+    public final boolean isUrlCapitalized() {
+        return lowerCase(ThemeColorKey.LOWER_CASE_META);
+    }
+
+    private boolean lowerCase(ThemeColorKey key) {
+        Boolean value = getBoolean(key);
+        return value != null && value.booleanValue();
     }
 }

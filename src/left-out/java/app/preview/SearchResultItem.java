@@ -26,6 +26,7 @@ public final class SearchResultItem extends BaseItem {
         k.g(searchResult2, "searchResult");
         this.searchResult = searchResult2;
         this.context = context;
+        this.result = searchResult2;
         this.layoutId = R.layout.search_result_fragment;
     }
 
@@ -97,5 +98,25 @@ public final class SearchResultItem extends BaseItem {
                 Z_2.l, null, null,
                 new ImageUrlLoader(this, view, null), 3
         );
+    }
+
+    // Members the search result binding (ItemPreviewBinding) reads: result is the search result,
+    // the style the result cell style, and each text's visibility its has-check.
+    public final SearchResult2 result;
+
+    public final SearchResultCell getStyle() {
+        return (SearchResultCell) getState();
+    }
+
+    public final boolean isPrimaryTextVisible() {
+        return hasPrimaryText();
+    }
+
+    public final boolean isSecondaryTextVisible() {
+        return hasSecondaryText();
+    }
+
+    public final boolean isUrlVisible() {
+        return hasTertiaryText();
     }
 }
