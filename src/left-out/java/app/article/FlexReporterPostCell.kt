@@ -109,4 +109,15 @@ class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProp
                 else -> super.secondaryText
             }
         }
+
+    // Members the reporter post binding (ArticleCellBinding2) reads, handing on to the values above:
+    // the author line is the reporter's name, the avatar the reporter's picture, the gallery label
+    // the extra-sources count, the read indicator showReadStatus; the date is the secondary text.
+    @JvmField val authorName: String? = reporterAuthor
+    @JvmField val avatarUrl: String? = reporterPicture
+    @JvmField val galleryLabel: String? = extraSourcesLabel
+    @JvmField val showIndicator: Boolean = showReadStatus
+    fun getHeadline(): String? = getTitle()
+    fun getDateText(): String? = secondaryText
+    fun isDateVisible(): Boolean = hasSecondaryText()
 }

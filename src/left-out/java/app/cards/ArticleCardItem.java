@@ -43,7 +43,7 @@ public final class ArticleCardItem extends BylineStyle {
     }
 
     // Case rules and text styles the card bindings read: the label/description is the intro text,
-    // so it takes the body keys; the line count is the style's lineCount.
+    // so it takes the body keys.
     public final boolean isLabelUpperCase() {
         return isSubtitleUpperCase();
     }
@@ -58,10 +58,6 @@ public final class ArticleCardItem extends BylineStyle {
 
     public final boolean isDescriptionLowerCase() {
         return isSubtitleLowerCase();
-    }
-
-    public final int getLines() {
-        return getLineCount();
     }
 
     public final TextStyle getSecondaryTextStyle() {

@@ -605,4 +605,12 @@ public class CardStyleResolver {
     public Float getMinimumWidth() {
         return getFloat(ThemeColorKey.MINIMUM_WIDTH);
     }
+
+    /**
+     * The corner radius: the lazy named lineCount holds ThemeResolver kind 4, the CORNER_RADIUS
+     * lookup (ItemCardBadgeBinding reads getLineCount() as the card corner radius).
+     */
+    public int getCornerRadius() {
+        return getLineCount();
+    }
 }

@@ -22,4 +22,23 @@ public final class SocialEditStyle extends SocialStyle {
         super(contextNode, map);
         k.g(contextNode, "context");
     }
+
+    // Case flags and the avatar placeholder the reporter post binding (ArticleCellBinding2) reads;
+    // "capitalized" is the binding's lower-case flag, as in setTextWithCase(view, text, upper, lower).
+    public final boolean isDateAllCaps() {
+        return isUpperCaseDate();
+    }
+
+    public final boolean isDateCapitalized() {
+        Boolean value = getBoolean(ThemeColorKey.LOWER_CASE_DATE);
+        return value != null && value.booleanValue();
+    }
+
+    public final boolean isSummaryCapitalized() {
+        return isSubtitleLowerCase();
+    }
+
+    public final LocalImageResource getAvatarPlaceholder() {
+        return getAvatar();
+    }
 }

@@ -200,4 +200,8 @@ public class ChannelLayout extends CardStyleResolver {
     public final boolean hasElevation() {
         return isShadowEnabled();
     }
+
+    public final int getCardCornerRadius() {
+        return getCornerRadius();
+    }
 }

@@ -52,4 +52,35 @@ public class FormStyle extends CardStyleResolver {
     public final TextStyle getTitleTextStyle() {
         return resolveTextStyle(ThemeColorKey.TITLE_FONT, ThemeColorKey.TITLE_TEXT_COLOR);
     }
+
+    // Members the form-row bindings (ArticleBinding, ListItemBinding2, HeaderBinding2,
+    // ComponentDataBinding) read, handing on to the three fonts this style defines: the label is
+    // the title font, the value, input and switch texts the body font, the message the meta font.
+    public final int getImageCornerRadius() {
+        return getCornerRadius();
+    }
+
+    public final TextStyle getLabelStyle() {
+        return getTitleTextStyle();
+    }
+
+    public final TextStyle getValueStyle() {
+        return getBodyTextStyle();
+    }
+
+    public final TextStyle getValueTextStyle() {
+        return getBodyTextStyle();
+    }
+
+    public final TextStyle getInputStyle() {
+        return getBodyTextStyle();
+    }
+
+    public final TextStyle getSwitchTextStyle() {
+        return getBodyTextStyle();
+    }
+
+    public final TextStyle getMessageStyle() {
+        return resolveTextStyle(ThemeColorKey.META_FONT, ThemeColorKey.META_TEXT_COLOR);
+    }
 }
