@@ -42,14 +42,15 @@ public final class ArticleCardItem extends BylineStyle {
         return colors;
     }
 
-    // Case rules and text styles the card bindings read: the label/description is the intro text,
-    // so it takes the body keys.
+    // Case rules and text styles the card bindings read: the label is the date line, so it takes
+    // the date keys; the description is the intro text, so it takes the body keys.
     public final boolean isLabelUpperCase() {
-        return isSubtitleUpperCase();
+        return isUpperCaseDate();
     }
 
     public final boolean isLabelLowerCase() {
-        return isSubtitleLowerCase();
+        Boolean value = getBoolean(ThemeColorKey.LOWER_CASE_DATE);
+        return value != null && value.booleanValue();
     }
 
     public final boolean isDescriptionUpperCase() {

@@ -47,7 +47,8 @@ public final class CarouselItem extends FlexArticleCell {
 
     // Members the card bindings (ArticleCardBinding, ArticleToolbarCardBinding) read, handing on to
     // FlexArticleCell: the caption toolbar is the byline bar, the container toolbar the bottom bar,
-    // the label/description the intro text.
+    // the label the date line (the carousel style's DATE_TEXT_COLOR), the description the intro
+    // text.
     public final ArticleToolbarProperties getCaptionProperties() {
         return buildActionBar();
     }
@@ -69,11 +70,19 @@ public final class CarouselItem extends FlexArticleCell {
     }
 
     public final String getLabel() {
-        return getPrimaryText();
+        return getSecondaryText();
     }
 
     public final boolean getShowLabel() {
-        return hasPrimaryText();
+        return hasSecondaryText();
+    }
+
+    public final boolean hasLabel() {
+        return hasSecondaryText();
+    }
+
+    public final boolean hasTitle() {
+        return isTitleVisible();
     }
 
     public final String getDescription() {

@@ -1,5 +1,7 @@
 package app.carousel;
 
+import app.style.TextStyle;
+
 import eb.C_2;
 
 import java.util.Map;
@@ -61,4 +63,22 @@ public final class CarouselItemStyle extends CardStyleResolver {
         return C_2.e0(pairs);
     }
 
+
+    // Members the carousel item binding (ItemBindingImpl) reads: the gradient type is the gradient
+    // direction above, the label the date line (DATE_TEXT_COLOR above), the title the title font.
+    public final GradientStyle getGradientType() {
+        return getGradientDirection();
+    }
+
+    public final TextStyle getLabelStyle() {
+        return getDateTextStyle();
+    }
+
+    public final boolean isLabelUppercase() {
+        return isUpperCaseDate();
+    }
+
+    public final boolean isTitleUppercase() {
+        return isUpperCaseTitle();
+    }
 }
