@@ -167,4 +167,11 @@ public open class ProfileCell(
         // content.
         return profile.uid == other.profile.uid
     }
+
+    // Members the profile cell binding (ItemBindingImpl) reads: the name is the display name, the
+    // subtitle the primary text, showIndicators the checkmark flag, lazySelected the checked state.
+    fun getName(): String? = getDisplayName()
+    fun getSubtitle(): String? = getPrimaryText()
+    @JvmField val showIndicators: Boolean = showCheckmark
+    @JvmField val lazySelected: Lazy<LiveData<Boolean>> = lazy { checkedState }
 }

@@ -55,6 +55,8 @@ public final class QuizResultStyle extends TopBarPage {
         this.disabledColor = getColor(ThemeColorKey.DISABLED_COLOR);
         // A fixed value of -1 that comes from no theme lookup.
         this.unsetColor = -1;
+        this.buttonColor = this.footerButtonBackgroundColor;
+        this.buttonTextColor = this.footerButtonTextColor;
     }
 
     @Override
@@ -73,4 +75,9 @@ public final class QuizResultStyle extends TopBarPage {
     public final Map getDefaultFonts() {
         return C_2.e0(new Pair(ThemeColorKey.HEADER_BACKGROUND_TITLE_FONT, FontSizeFactory.of(34.0f)), new Pair(ThemeColorKey.HEADER_BACKGROUND_BODY_FONT, FontSizeFactory.of(20.0f)), new Pair(ThemeColorKey.RESULT_TITLE_FONT, FontSizeFactory.of(17.0f)), new Pair(ThemeColorKey.EXPLANATION_TITLE_FONT, FontSizeFactory.of(11.0f)), new Pair(ThemeColorKey.RESULT_FONT, FontSizeFactory.of(15.0f)), new Pair(ThemeColorKey.SELECTED_RESULT_FONT, FontSizeFactory.of(15.0f)), new Pair(ThemeColorKey.BODY_FONT, FontSizeFactory.of(15.0f)), new Pair(ThemeColorKey.RESULT_COUNT_FONT, FontSizeFactory.of(40.0f)), new Pair(ThemeColorKey.SELECTED_RESULT_COUNT_FONT, FontSizeFactory.of(40.0f)), new Pair(ThemeColorKey.PROGRESSBAR_TITLE_FONT, FontSizeFactory.of(13.0f)), new Pair(ThemeColorKey.FOOTER_BUTTON_FONT, FontSizeFactory.of(13.0f)));
     }
+
+    // The result button's colours as the quiz result binding (ItemBindingImpl) reads them: the
+    // footer button's background and text colours.
+    public final int buttonColor;
+    public final int buttonTextColor;
 }
