@@ -52,6 +52,9 @@ public final class MediaAttachmentState {
         this.isUploading = new BooleanObservable(initialValue);
         LazyKt.lazy(new MediaPickerLambda(this, 0));
         this.lazyState = LazyKt.lazy(new MediaPickerLambda(this, 3));
+        this.description = this.lazyState;
+        this.uri = this.imageUri;
+        this.url = this.photoUri;
         LazyKt.lazy(new MediaPickerLambda(this, 4));
         LazyKt.lazy(new MediaPickerLambda(this, 5));
     }
@@ -153,4 +156,12 @@ public final class MediaAttachmentState {
         FlowUtils.emit(field, uri);
         dirty = true;
     }
+
+    // The attachment as the avatar row binding (ChannelRowBinding) reads it: description is the
+    // picker button's content description (lazyState, MediaPickerLambda kind 3), uri the picked
+    // image (imageUri, set through UriCallback), url the current picture's URL (photoUri, which
+    // UserProfileItem fills with the profile image URL).
+    public final Lazy description;
+    public final BooleanObservable uri;
+    public final BooleanObservable url;
 }

@@ -1,5 +1,7 @@
 package app.gallery.tasks;
 
+import app.style.CardStyleResolver;
+
 import app.R;
 import app.article3.MediaAttachmentState;
 import app.channels.RootNode;
@@ -76,5 +78,17 @@ public class UserProfileItem extends TableItem {
         }
 
         imageLazy = com.bumptech.glide.d_2.F(new LazyFactory(15));
+        this.attachment = this.avatarModel;
+        this.placeholderImage = this.fallbackAvatar;
+        this.detail = table;
+        this.style = table.getForm();
     }
+
+    // The row as the avatar row binding (ChannelRowBinding, layout entity_userprofile) reads it:
+    // attachment is the avatar picker state, placeholderImage the fallback avatar, detail the
+    // table, style the table's form style.
+    public final MediaAttachmentState attachment;
+    public final LocalImageResource placeholderImage;
+    public final SettingsTable detail;
+    public final CardStyleResolver style;
 }
