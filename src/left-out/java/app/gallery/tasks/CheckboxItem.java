@@ -1,5 +1,7 @@
 package app.gallery.tasks;
 
+import androidx.databinding.ObservableField;
+
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
@@ -22,6 +24,8 @@ public class CheckboxItem extends TableItem {
         super(owner, table, null);
         this.option = option;
         this.selected = new ObservableBoolean(checked);
+        this.placeholder = new ObservableField(option.label);
+        this.checked = this.selected;
     }
 
     @Override
@@ -38,5 +42,19 @@ public class CheckboxItem extends TableItem {
         if (this.enabled.get()) {
             this.selected.set(!this.selected.get());
         }
+    }
+
+    // The row as the checkbox binding (ChannelRowBinding, table_check_box_item) reads it: the text
+    // is the option's label, checked the selection, onActionStart the enabled flag (alpha 0.35
+    // when off), message the item's error (TableItem.changes, which SubmitSurveyJob clears before
+    // validating), its description the required-value text, detail the table.
+    public final ObservableField placeholder;
+    public final ObservableBoolean checked;
+    public final ObservableBoolean onActionStart = this.enabled;
+    public final ObservableField message = this.changes;
+    public final SettingsTable detail = this.table;
+
+    public final String getDescription() {
+        return getErrorMessage();
     }
 }

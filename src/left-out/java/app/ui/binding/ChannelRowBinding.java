@@ -624,7 +624,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     dirty = dirtyFlags;
                     dirtyFlags = 0L;
                 }
-                TableItem item = (CheckboxItem) slot2;
+                CheckboxItem item = (CheckboxItem) slot2;
                 float alpha = 0.0F;
                 int elevation;
                 int checkMarkColor;
