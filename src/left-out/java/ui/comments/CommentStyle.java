@@ -1,5 +1,7 @@
 package ui.comments;
 
+import app.style.TextStyle;
+
 import kotlin.Pair;
 
 import collections.JsonObjects;
@@ -34,5 +36,16 @@ public final class CommentStyle extends CardStyleResolver {
     @Override
     public final Map getDefaultFonts() {
         return JsonObjects.mapOf(new Pair[]{new Pair(ThemeColorKey.TITLE_FONT, new FontSizes(10.0f, 15.0f, 17.0f)), new Pair(ThemeColorKey.BODY_FONT, new FontSizes(10.0f, 14.0f, 16.0f)), new Pair(ThemeColorKey.DATE_FONT, new FontSizes(8.0f, 10.0f, 12.0f))});
+    }
+
+    // Text styles the comment binding (CommentBinding) reads, handing on to the fonts this style
+    // defines: the author line takes the author style (AUTHOR_TEXT_COLOR above), the date the date
+    // font.
+    public final TextStyle getAuthorStyle() {
+        return getAuthorTextStyle();
+    }
+
+    public final TextStyle getDateStyle() {
+        return getDateTextStyle();
     }
 }
