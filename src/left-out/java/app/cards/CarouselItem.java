@@ -92,4 +92,7 @@ public final class CarouselItem extends FlexArticleCell {
     public final boolean isDescriptionVisible() {
         return hasPrimaryText();
     }
+
+    /** The card image's URL as the carousel item binding reads it: the media preview (mediaFlow). */
+    public final kotlin.Lazy lazyImageUrl = this.mediaFlow;
 }

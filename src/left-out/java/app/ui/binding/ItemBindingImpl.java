@@ -505,7 +505,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                     CarouselItem carouselItem = (CarouselItem) item;
                     // Declared as CardStyleResolver but cast to CarouselItemStyle. A style of any
                     // other type throws here.
-                    CardStyleResolver itemStyle = (CarouselItemStyle) style;
+                    CarouselItemStyle itemStyle = (CarouselItemStyle) style;
                     ImageView.ScaleType scaleType = null;
                     boolean hasTitle;
                     boolean noImage;
