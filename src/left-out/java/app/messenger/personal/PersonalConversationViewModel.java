@@ -122,4 +122,9 @@ public final class PersonalConversationViewModel extends ObvaVexViewModel {
     public boolean isObvaVex() {
         return this.canCreateGroup;
     }
+
+    // The create-group row as the new-conversation binding (ConversationBinding) reads it: its icon
+    // is the group-chat icon, its text style the body font in the theme colour (both above).
+    public final LocalImageResource createGroupIcon = this.chatType;
+    public final TextStyle createGroupTextStyle = this.textStyle;
 }
