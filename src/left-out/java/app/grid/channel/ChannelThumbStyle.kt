@@ -46,4 +46,9 @@ open class ChannelThumbStyle(channelContext: ChannelContext, properties: Map<Str
 	open val thumbStyle: ChannelLayout get() = settings as ChannelLayout
 
 	override fun createStyle(): CardStyle = newThumbStyle()
+
+	// Members the channel thumb binding (ContextBadgeBinding) reads: the channel of the item's
+	// context (style.channel.info) and the message line, the channel's intro text.
+	@JvmField val channel = channelContext.channel
+	@JvmField val messageText = intro
 }
