@@ -42,6 +42,9 @@ public final class TableSection {
         boolean z4 = str2 != null && str2.length() != 0 ? false : true;
         // Same rule for the subtitle: only a non-empty text sets the flag.
         this.hasSubtitle = !z4 ? true : z2;
+        this.description = this.subtitle;
+        this.descriptionVisible = this.hasSubtitle;
+        this.actionVisible = this.collapsible;
     }
 
     // The bits of the mask select which of title, subtitle and footer fall back to null.
@@ -55,4 +58,11 @@ public final class TableSection {
         // section.
         return Intrinsics.b(this.title, tableSection.title) && Intrinsics.b(this.subtitle, tableSection.subtitle) && Intrinsics.b(this.footer, tableSection.footer);
     }
+
+    // The section header as its binding (SectionBinding2) reads it: the description is the
+    // subtitle, and the action (ActionClickListener2 kind 22 toggles expanded) shows on collapsible
+    // sections.
+    public final String description;
+    public final boolean descriptionVisible;
+    public final boolean actionVisible;
 }
