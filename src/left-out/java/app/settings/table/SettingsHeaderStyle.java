@@ -35,6 +35,7 @@ public final class SettingsHeaderStyle extends CardStyleResolver {
         Intrinsics.g(theme, "theme");
         // Header text uses the body font in the theme color instead of a title color.
         this.headerTextStyle = resolveTextStyle(ThemeColorKey.BODY_FONT, ThemeColorKey.THEME_COLOR);
+        this.actionStyle = this.headerTextStyle;
     }
 
     @Override
@@ -47,4 +48,7 @@ public final class SettingsHeaderStyle extends CardStyleResolver {
         Object fontSizesCompanion = FontSizes.Companion;
         return eb.C_2.e0(new Pair[]{new Pair(ThemeColorKey.TITLE_FONT, FontSizeFactory.of(18.0f)), new Pair(ThemeColorKey.BODY_FONT, FontSizeFactory.of(16.0f))});
     }
+
+    /** The section action's text style (SectionBinding2): the theme-coloured body font above. */
+    public final TextStyle actionStyle;
 }
