@@ -68,6 +68,10 @@ public final class GridPresenter extends TrackedViewModel {
         this.loadJob = h0_2.k(Sc.d_2.n,
                 new PollType(this, null),
                 2);
+        this.title = this.searchResults;
+        this.subtitle = this.suggestions;
+        this.style = this.styleSettings;
+        this.cells = this.loadJob;
     }
 
     public final void applyStyle(Map values) {
@@ -96,4 +100,12 @@ public final class GridPresenter extends TrackedViewModel {
             }
         }
     }
+
+    // The presenter as the search result grid bindings (ImageTextRowBinding, SearchResultsBinding2)
+    // read it: title and subtitle are the header title and message (SearchStateMapper kinds 0 and
+    // 1), style the style settings, cells the loaded result list.
+    public final LiveData title;
+    public final LiveData subtitle;
+    public final PreferencesConfig style;
+    public final LiveData cells;
 }
