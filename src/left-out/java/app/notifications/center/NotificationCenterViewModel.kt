@@ -93,4 +93,7 @@ class NotificationCenterViewModel(@JvmField val host: ContextNode, val destinati
             }
         }
     }
+
+    /** The screen style as the notifications binding (NotificationsBinding) reads it: the title row's style. */
+    @JvmField val style = titleItem
 }
