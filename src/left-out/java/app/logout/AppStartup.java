@@ -4,15 +4,15 @@ import app.core.AppController;
 
 import app.egl.CornerRadius;
 
-import app.messaging.BaseItemBinding;
+import messaging.ServiceMonitor;
 
 import app.ui.binding.AppLockManager;
-import app.ui.binding.ChangeListener;
+import binding.FileStore;
 
 import Lc.L_2;
 import Lc.Z_2;
 
-import O.p_2;
+import store.DataStore;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -27,28 +27,28 @@ import java.io.File;
 public final class AppStartup {
   public final Context context;
   public final AppController appController;
-  public final p_2 colorLevel;
-  public final BaseItemBinding secondaryBinding;
+  public final DataStore colorLevel;
+  public final ServiceMonitor secondaryBinding;
   public final AppLockManager appLockManager;
   public final File cacheFile;
   public final CornerRadius cornerRadius;
-  public final ChangeListener secondaryListener;
-  public final BaseItemBinding primaryBinding;
+  public final FileStore secondaryListener;
+  public final ServiceMonitor primaryBinding;
   public final CoreDatabase database;
-  public final ChangeListener primaryListener;
+  public final FileStore primaryListener;
 
   public AppStartup(
       Context context,
       CoreDatabase database,
       File cacheDir,
-      BaseItemBinding primaryBinding,
-      ChangeListener primaryListener,
+      ServiceMonitor primaryBinding,
+      FileStore primaryListener,
       AppController appController,
-      p_2 colorLevel,
-      BaseItemBinding secondaryBinding,
+      DataStore colorLevel,
+      ServiceMonitor secondaryBinding,
       CornerRadius cornerRadius,
       AppLockManager appLockManager,
-      ChangeListener secondaryListener) {
+      FileStore secondaryListener) {
     this.context = context;
     this.database = database;
     this.cacheFile = cacheDir;
@@ -73,7 +73,7 @@ public final class AppStartup {
     tempWebView.clearHistory();
 
     kotlinx.coroutines.CoroutineDispatcher scheduler = L_2.a;
-    Sc.d_2 ioDispatcher = Sc.d_2.n;
+    kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Sc.d_2.n;
     // Database clearing is launched separately on the IO dispatcher, so this method returns before
     // the tables are empty.
     LogoutCleanupContinuation cleanupCoroutine = new LogoutCleanupContinuation(this, null);

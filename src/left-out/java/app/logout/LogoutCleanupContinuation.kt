@@ -13,7 +13,12 @@ import notifications.NotificationsManager
 /**
  * Clears stored session data, cached files, scheduled work, notifications and web storage after logout.
  */
-class LogoutCleanupContinuation(private val owner: AppStartup) {
+class LogoutCleanupContinuation(private val owner: AppStartup) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** AppStartup.clearWebCache launches it as a coroutine block: (owner, null continuation). */
+    constructor(owner: AppStartup, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val context = owner.context
         val cacheFile = owner.cacheFile

@@ -5,7 +5,7 @@ import messaging.ServiceMonitor
 import A6.ApiClient
 import A6.WorkerTask
 
-import A7.RepositoryProvider
+import app.quiz.TaskRunner as RepositoryProvider
 
 import E0.c_2.L as updateValue
 
@@ -14,15 +14,15 @@ import Lc.w_2
 
 import M6.openPreferenceStore
 
-import O.PrefsWatcher
+import store.DataStore as PrefsWatcher
 
 import O6.parseRemoteConfig
 
 import app.runtime2.ComponentRegistry
 
-import T2.NotificationType
+import androidx.work.Configuration.Provider as NotificationType
 
-import Z8.DerivedProvider
+import app.chat.TableSectionProvider as DerivedProvider
 
 import android.app.Application
 import android.provider.Settings
@@ -42,7 +42,7 @@ import com.renmetix.androidcore.engine.database.CoreDatabase
 
 import app.core2.ActivityLifecycleTracker as ActivityTracker
 import app.core2.AppComponent
-import app.core2.LazyProvider
+import app.core2.ApplicationCacheFactory as LazyProvider
 import app.core2.RegistryObserver
 import app.core2.ServiceLocator
 import app.core2.resourcesDir
@@ -65,13 +65,13 @@ import app.imageload.LoginUrlBuilder
 
 import app.config.ApiClientFactory
 
-import app.alerts.DocumentRepository
+import app.alerts.InAppAlertManager as DocumentRepository
 
-import app.logout.ContentStore
+import app.logout.AppStartup as ContentStore
 
 import analytics.SyncTask
 
-import i9.MediaService
+import outbox.OutboxCache as MediaService
 
 import java.io.File
 import java.util.Locale
@@ -87,10 +87,10 @@ import n9.RemoteConfigFile
 
 import net.time4j.android.ApplicationStarter
 
-import app.resources.FileAccess
+import app.resources.FontRegistry as FileAccess
 
-import app.repository.SearchIndex
-import app.repository.SearchService
+import schedule.ScheduleRepository as SearchIndex
+import app.repository.InsertScheduleReader as SearchService
 
 import com.squareup.moshi.JsonAdapter as s_2
 
@@ -130,6 +130,13 @@ class CoreApplication : Application(), NotificationType {
     companion object {
         const val DEFAULT_MODE = 0
     }
+
+    /**
+     * WorkManager reads its configuration from the application (Configuration.Provider); the
+     * shrunk build kept no body for it, so this is the builder's defaults.
+     */
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().build()
 
     /** Called at app start */
     override fun onCreate() {
@@ -193,7 +200,7 @@ class CoreApplication : Application(), NotificationType {
         val serviceBundle = ServiceBundle(apiClient, contentService)
         val deviceRegistration = ApiClientFactory(deviceInfo)
         val client = createClient(applicationContext, authSettings, serviceBundle, deviceRegistration)
-        val fileAccess = FileAccess(0)
+        val fileAccess = FileAccess()
         val resourcesRoot = resourcesDir
         val fontsDir = File(resourcesRoot, "fonts")
         val fontLoader = AppSettings(fileAccess, fontsDir, assets)
