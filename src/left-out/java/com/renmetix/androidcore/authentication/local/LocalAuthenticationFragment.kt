@@ -1,6 +1,6 @@
 package com.renmetix.androidcore.authentication.local
 
-import account.AccountSession
+import app.core2.components
 import android.os.Build
 import android.os.Bundle
 import android.text.format.DateUtils
@@ -58,8 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.core2.AppViewModel
-import app.appContainer
-import core.RootContext
+import app.config2.ConfigResolver
 import extensions.requireCoreActivity
 import kotlinx.coroutines.delay
 import app.livedata.update as updateValue
@@ -90,18 +89,13 @@ class LocalAuthenticationFragment : Fragment() {
     // Throws when there is no context or no account, because the view model cannot be built
     // without a root node.
     val rootNode = context?.applicationContext?.let { applicationContext ->
-      val appContainer = applicationContext.appContainer()
-      appContainer.accountHolder.account?.let { account ->
-        RootNode(
-          RootContext(
-            appContainer,
-            account,
-            AccountSession(account, appContainer.sessionManager::isLoggedIn, appContainer.baseItemBinding)
-          )
-        )
+      val appContainer = applicationContext.components
+      // The root's session is the current configuration with its condition evaluator.
+      (appContainer.sessionHolder.i as ConfigResolver?)?.let { account ->
+        RootNode(appContainer.deviceInfo.createSession(account))
       }
     } ?: throw IllegalStateException("Could not get root context")
-    val lockManager = requireContext().appContainer().appLockManager
+    val lockManager = requireContext().components.auxHandler
     // Scoped to this fragment, so the factory runs only on first creation. After the view is
     // recreated, the existing view model is reused and the newly built root node is not used.
     viewModel = ViewModelProvider(this, PinViewModelFactory(rootNode, lockManager, appViewModel))[PinViewModel::class]
@@ -239,7 +233,7 @@ class LocalAuthenticationFragment : Fragment() {
 
         val titleState = viewModel.error.value
         val title = if (titleState != null) {
-          viewModel.repository.getSessionState().translate(
+          viewModel.repository.sessionState.translate(
             when (titleState) {
               PinAuthStatus.PIN_NOT_SET -> LocalizationKey.PIN_CODE_SETUP
               PinAuthStatus.CONFIRM_SET_PIN -> LocalizationKey.PIN_CODE_CONFIRM
@@ -301,7 +295,7 @@ class LocalAuthenticationFragment : Fragment() {
 
           val descriptionState = viewModel.error.value
           val description = if (descriptionState != null) {
-            viewModel.repository.getSessionState().translate(
+            viewModel.repository.sessionState.translate(
               when (descriptionState) {
                 PinAuthStatus.PIN_NOT_SET -> LocalizationKey.PIN_CODE_SETUP_DESCRIPTION
                 PinAuthStatus.CONFIRM_SET_PIN -> LocalizationKey.PIN_CODE_CONFIRM_DESCRIPTION
@@ -323,7 +317,7 @@ class LocalAuthenticationFragment : Fragment() {
           // Logout is offered on every screen except PIN setup and confirmation.
           if (state != PinAuthStatus.PIN_NOT_SET && state != PinAuthStatus.CONFIRM_SET_PIN) {
             Text(
-              text = viewModel.repository.getSessionState()
+              text = viewModel.repository.sessionState
                 .translate(LocalizationKey.PIN_CODE_LOGOUT_BUTTON),
               modifier = Modifier
                 .padding(top = 8.dp)
