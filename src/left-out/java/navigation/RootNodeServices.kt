@@ -15,7 +15,7 @@ import com.renmetix.androidcore.CoreActivity
 // hand each of its calls on to the member of the running version that holds the same thing.
 
 /** The remote configuration (ConfigResolver): settings sections and the app preferences. */
-internal fun RootNode.settingsCache(): ConfigResolver = getChannelData()
+internal fun RootNode.settingsCache(): ConfigResolver = channelData
 
 /** A section of the settings scope by name, as ConfigResolver.getSettingsSection finds it. */
 @Suppress("UNCHECKED_CAST")
@@ -32,6 +32,9 @@ internal fun RootNode.uiEvents(): UiEventSender = appServices.sessionStore
 
 /** App-wide state, whose loading flag the navigator raises: the AppViewModel. */
 internal fun RootNode.appState(): AppViewModel = appServices.appViewModel
+
+/** Reloads the app's data (channels and articles) when a navigation target is not stored yet: AppViewModel.refreshData. */
+internal suspend fun AppViewModel.refresh() = refreshData()
 
 /** Requests run with the running activity: AppComponents.activityAction. */
 internal fun RootNode.activityActions(): ActivityActions = ActivityActions(appServices.remoteClient)

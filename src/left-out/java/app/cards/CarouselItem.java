@@ -1,5 +1,7 @@
 package app.cards;
 
+import app.article2.ArticleToolbarProperties;
+
 import app.article.FlexArticleCell;
 import app.channels.ArticleCell;
 import app.content.style.BylineStyle;
@@ -42,4 +44,55 @@ public final class CarouselItem extends FlexArticleCell {
     public final BylineStyle createFlexArticleStyle() {
         return new ArticleCardItem(this.articleContext, getStyleMap());
     }
+
+    // Members the card bindings (ArticleCardBinding, ArticleToolbarCardBinding) read, handing on to
+    // FlexArticleCell: the caption toolbar is the byline bar, the container toolbar the bottom bar,
+    // the label the date line (the carousel style's DATE_TEXT_COLOR), the description the intro
+    // text.
+    public final ArticleToolbarProperties getCaptionProperties() {
+        return buildActionBar();
+    }
+
+    public final boolean getShowCaption() {
+        return hasVisibleActions();
+    }
+
+    public final ArticleToolbarProperties getContainerProperties() {
+        return buildBarItems();
+    }
+
+    public final boolean getShowContainer() {
+        return hasVisibleBarItems();
+    }
+
+    public final boolean getShowTitle() {
+        return isTitleVisible();
+    }
+
+    public final String getLabel() {
+        return getSecondaryText();
+    }
+
+    public final boolean getShowLabel() {
+        return hasSecondaryText();
+    }
+
+    public final boolean hasLabel() {
+        return hasSecondaryText();
+    }
+
+    public final boolean hasTitle() {
+        return isTitleVisible();
+    }
+
+    public final String getDescription() {
+        return getPrimaryText();
+    }
+
+    public final boolean isDescriptionVisible() {
+        return hasPrimaryText();
+    }
+
+    /** The card image's URL as the carousel item binding reads it: the media preview (mediaFlow). */
+    public final kotlin.Lazy lazyImageUrl = this.mediaFlow;
 }
