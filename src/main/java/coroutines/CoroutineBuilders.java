@@ -20,4 +20,11 @@ public final class CoroutineBuilders {
     return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
         (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
   }
+
+  /** The same launch for a Kotlin class that implements the suspend block type, which Kotlin doesn't take as a Function2. */
+  @SuppressWarnings("unchecked")
+  public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
+    return launch(scope, context, start,
+        (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, defaults);
+  }
 }
