@@ -1,5 +1,7 @@
 package app.spacing;
 
+import app.style.TextStyle;
+
 import collectionutils.EmptyLists;
 import app.channels.ContextNode;
 import app.content.item.ContentItem;
@@ -43,6 +45,7 @@ public abstract class MagazineLayoutConfig extends TopBarPage {
         this.localizedEmptyMessage = d_2.F(new EmptyTextSupplier(this, source, 1));
         this.settings = d_2.F(new ScreenFactory(source, params));
         this.decoration = d_2.F(new EmptyStateProvider(15, source));
+        this.loadingDescription = this.decoration;
     }
 
     public String getEmptyMessage() {
@@ -217,5 +220,19 @@ public abstract class MagazineLayoutConfig extends TopBarPage {
             return f.floatValue();
         }
         return getSpacingResolver().resolve(PaddingKey.GRID_MAGAZINE_VERTICAL_GAP);
+    }
+
+    // Members the list and empty-state bindings read on these screen styles: the lazy named
+    // decoration is EmptyStateProvider kind 15, the loading progress bar's content description
+    // (CollapsingNavbarBinding4, CollapsingGridBinding); the subtitle (empty message) and secondary
+    // texts take the body font, the title the title font (getTitleStyle).
+    public final Lazy loadingDescription;
+
+    public TextStyle getSubtitleStyle() {
+        return getBodyTextStyle();
+    }
+
+    public TextStyle getSecondaryTextStyle() {
+        return getBodyTextStyle();
     }
 }
