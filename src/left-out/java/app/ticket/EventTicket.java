@@ -1,5 +1,7 @@
 package app.ticket;
 
+import app.style.TextStyle;
+
 import app.channels.ChannelContext;
 import app.i18n.StringKey;
 import app.style.CardStyleResolver;
@@ -60,5 +62,15 @@ public final class EventTicket extends CardStyleResolver {
                 new Pair(ThemeColorKey.BODY_TEXT_COLOR, ThemeColorKey.LIGHT_TEXT_COLOR),
                 new Pair(ThemeColorKey.META_TEXT_COLOR, ThemeColorKey.LIGHT_TEXT_COLOR),
                 new Pair(ThemeColorKey.BACKGROUND_COLOR, ThemeColorKey.THEME_COLOR)});
+    }
+
+    // Text styles the ticket binding (ChannelCardBindingImpl) reads: the field headers are the meta
+    // line (their case is UPPER_CASE_META above), the secondary texts the body font.
+    public final TextStyle getHeaderTextStyle() {
+        return resolveTextStyle(ThemeColorKey.META_FONT, ThemeColorKey.META_TEXT_COLOR);
+    }
+
+    public final TextStyle getSecondaryTextStyle() {
+        return getBodyTextStyle();
     }
 }
