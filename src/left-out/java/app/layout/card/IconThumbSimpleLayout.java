@@ -71,4 +71,31 @@ public final class IconThumbSimpleLayout extends ChannelLayout {
         }
         return false;
     }
+
+    // Members the icon thumb binding (BadgeCardBinding) reads, handing on to the style lookups: the
+    // title case keys, the corner radius, the thumb's height ratio, a raw style string, the shadow.
+    public final boolean getUpperCaseTitle() {
+        return isUpperCaseTitle();
+    }
+
+    public final boolean getLowerCaseTitle() {
+        Boolean value = getBoolean(ThemeColorKey.LOWER_CASE_TITLE);
+        return value != null && value.booleanValue();
+    }
+
+    public final int getRadius() {
+        return getCornerRadius();
+    }
+
+    public final float getAspectRatio() {
+        return getHeightRatio();
+    }
+
+    public final String getStyleValue(ThemeColorKey key) {
+        return getString(key);
+    }
+
+    public final boolean isShowShadow() {
+        return isShadowEnabled();
+    }
 }
