@@ -32,4 +32,16 @@ class ArticleRowCell(
     override fun getLayoutId(): Int {
         return R.layout.list_item_button_toolbar
     }
+
+    // Members the row binding (DateRowBinding) reads: the row state (loadingState) switches the
+    // title and subtitle styles (lazyLeftBar/lazyRightBar map it through FontColorMapper kinds 0
+    // and 1, title and body font); title and subtitle are the article title and intro text.
+    @JvmField val rowExpanded = loadingState
+    @JvmField val titleTextStyle = lazyLeftBar
+    @JvmField val subtitleTextStyle = lazyRightBar
+    fun getTitle(): String? = quaternaryText
+    fun getSubtitle(): String? = primaryText
+    fun isTitleVisible(): Boolean = hasQuaternaryText()
+    fun isSubtitleVisible(): Boolean = hasPrimaryText()
+    fun getImage(): app.forms.view.SizedMediaItem? = mediaItem
 }
