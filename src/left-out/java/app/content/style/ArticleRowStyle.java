@@ -43,4 +43,28 @@ public final class ArticleRowStyle extends BaseCellStyle {
         pairs[2] = new kotlin.Pair(ThemeColorKey.BODY_FONT, FontSizeFactory.ofSize(14.0F));
         return C_2.e0(pairs);
     }
+
+    // Case flags and elevation the row binding (DateRowBinding) reads: the title takes the title
+    // case keys, the subtitle (intro) the body keys; "capitalized" is the binding's lower-case flag.
+    public final boolean isTitleUpperCase() {
+        return isUpperCaseTitle();
+    }
+
+    public final boolean isTitleCapitalized() {
+        Boolean value = getBoolean(ThemeColorKey.LOWER_CASE_TITLE);
+        return value != null && value.booleanValue();
+    }
+
+    public final boolean isSubtitleUpperCase() {
+        return isUpperCaseBody();
+    }
+
+    public final boolean isSubtitleCapitalized() {
+        Boolean value = getBoolean(ThemeColorKey.LOWER_CASE_BODY);
+        return value != null && value.booleanValue();
+    }
+
+    public final boolean isElevated() {
+        return isShadowEnabled();
+    }
 }

@@ -105,7 +105,7 @@ public class DateRowBinding extends S1.s_2 {
             this.mDirtyFlags = 0L;
         }
         ArticleRowCell articleRowCell = this.mItem;
-        CardStyleResolver cardStyle = this.mCallback;
+        ArticleRowStyle cardStyle = this.mCallback;
         String title;
         String subtitle;
         boolean subtitleVisible;
