@@ -18,10 +18,18 @@ public final class AvatarItem extends CardModel {
         // A bundled fallback is always set, for when no avatar image is available.
         this.avatarFallback = new LocalImageResource("avatar_fallback", null);
         this.layoutId = R.layout.entity_profile_avatar;
+        this.imageUrl = displayName;
+        this.placeholder = this.avatarFallback;
     }
 
     @Override
     public final int getViewType() {
         return this.layoutId;
     }
+
+    // The avatar row as its binding (ArticleBinding) reads it: the image URL is the third
+    // constructor value (ProfileCardContent passes the profile's picture field there, so the field
+    // named displayName holds the picture URL), the placeholder the bundled fallback.
+    public final String imageUrl;
+    public final LocalImageResource placeholder;
 }
