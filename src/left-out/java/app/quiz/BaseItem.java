@@ -25,7 +25,14 @@ public abstract class BaseItem {
         this.subtitle = subtitle;
         this.params = params;
         this.context = context;
+        this.properties = params;
+        this.description = subtitle;
     }
 
     public abstract int getLayoutId();
+
+    // The quiz element as the quiz bindings (ItemBindingImpl) read it: properties are the params
+    // map ("button", "correctAnswer", "myAnswer", "explanationText"), the description the subtitle.
+    public final Map properties;
+    public final String description;
 }

@@ -984,7 +984,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                         dirtyFlags = 0L;
                     }
                     QuizViewModel quizViewModel = (QuizViewModel) overlay;
-                    BaseItem element = (PlainItem) container;
+                    app.quiz.BaseItem element = (PlainItem) container;
                     QuizResultStyle resultStyle = (QuizResultStyle) model;
                     long actionDirty = 9L & dirty;
                     TextStyle headerStyle = null;
@@ -1119,7 +1119,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                                     clickListener = clickHandler;
                                 }
                                 clickHandler.handler = answerViewModel;
-                                BaseItem element = answerViewModel.element;
+                                app.quiz.BaseItem element = answerViewModel.element;
                                 // answerViewModel.element is dereferenced without a null check. A
                                 // view model with no element fails here, not later during
                                 // rendering.
