@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public abstract class BaseItem {
     public final int position;
-    public final CornerRadius parent;
+    public final QuestionType parent;
     public final String title;
     public final String subtitle;
     public final Map params;
@@ -18,21 +18,27 @@ public abstract class BaseItem {
      * All values are stored as given, with no null checks, so subclasses and readers must cope
      * with null params or titles.
      */
-    public BaseItem(int position, CornerRadius parent, String title, String subtitle, Map params, ContextNode context) {
+    public BaseItem(int position, QuestionType parent, String title, String subtitle, Map params, ContextNode context) {
         this.position = position;
         this.parent = parent;
         this.title = title;
         this.subtitle = subtitle;
         this.params = params;
         this.context = context;
-        this.properties = params;
-        this.description = subtitle;
     }
 
     public abstract int getLayoutId();
 
-    // The quiz element as the quiz bindings (ItemBindingImpl) read it: properties are the params
-    // map ("button", "correctAnswer", "myAnswer", "explanationText"), the description the subtitle.
-    public final Map properties;
-    public final String description;
+    /** QuizResult reads the page kind as type, the page id as id and its map as properties. */
+    public final QuestionType getType() {
+        return this.parent;
+    }
+
+    public final int getId() {
+        return this.position;
+    }
+
+    public final Map getProperties() {
+        return this.params;
+    }
 }
