@@ -76,6 +76,15 @@ public final class ArticleViewModel extends TrackedViewModel {
 
         this.articles = FilterUtils.buildPagedList(flow, config, boundaryCallback, 10);
         this.sections = h0_2.l(this.articles, new ConversationMapper(28));
+        this.feedSettings = this.state;
+        this.style = this.articleStyle;
+        this.cells = this.articles;
 
     }
+
+    // The agenda as its bindings (AgendaBinding, ThumbnailBinding) read it: feedSettings is the
+    // feed state, style the agenda style, cells the paged article list.
+    public final FeedSettings feedSettings;
+    public final AgendaStyle style;
+    public final LiveData cells;
 }
