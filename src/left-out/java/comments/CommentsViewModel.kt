@@ -205,4 +205,9 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
             }
         }
     }
+
+    // Members the comment thread binding (ThreadDetailBinding) reads: its pull-to-refresh calls
+    // load(false) = loadComments, and its list observes the paged comments.
+    fun load(showRefreshing: Boolean): Job = loadComments(showRefreshing)
+    @JvmField val cells = comments
 }
