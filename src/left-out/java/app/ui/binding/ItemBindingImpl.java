@@ -1013,8 +1013,8 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                         if (element != null) {
                             // The button label is read from the element's "button" property as a
                             // String. A missing property yields null.
-                            buttonText = (String) ConditionKeys.lookup("button", element.properties, true).valueAs(String.class, true);
-                            description = element.description;
+                            buttonText = (String) ConditionKeys.lookup("button", element.getProperties(), true).valueAs(String.class, true);
+                            description = element.subtitle;
                             title = element.title;
                         } else {
                             title = null;
@@ -1124,24 +1124,24 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                                 // view model with no element fails here, not later during
                                 // rendering.
                                 title = element.title;
-                                Integer correctAnswer = ConditionKeys.lookup("correctAnswer", element.properties, true).asInteger();
+                                Integer correctAnswer = ConditionKeys.lookup("correctAnswer", element.getProperties(), true).asInteger();
                                 Integer selectedAnswer = answerViewModel.selectedAnswer;
                                 // When no answer is selected on the view model, the stored
                                 // "myAnswer" property stands in for it. That value is compared
                                 // with "correctAnswer" through tb.k.b. If both lookups yield null,
                                 // the outcome depends on tb.k.b alone.
-                                correct = tb.k.b(correctAnswer, selectedAnswer == null ? ConditionKeys.lookup("myAnswer", element.properties, true).asInteger() : selectedAnswer);
+                                correct = tb.k.b(correctAnswer, selectedAnswer == null ? ConditionKeys.lookup("myAnswer", element.getProperties(), true).asInteger() : selectedAnswer);
                                 cardStyle = answerViewModel.cardStyle;
                                 expandIcon = answerViewModel.expandIcon;
-                                BaseItem answerElement = answerViewModel.element;
+                                app.quiz.BaseItem answerElement = answerViewModel.element;
                                 Integer answerId = answerViewModel.selectedAnswer;
                                 if (answerId == null) {
-                                    answerId = ConditionKeys.lookup("myAnswer", answerElement.properties, true).asInteger();
+                                    answerId = ConditionKeys.lookup("myAnswer", answerElement.getProperties(), true).asInteger();
                                 }
                                 // answerId comes from the same fallback as above. The list is
                                 // walked to find the entry whose "id" matches it. With no list, no
                                 // match or an empty list, answerText stays null.
-                                Iterable answers = (List) ConditionKeys.lookup("answers", answerElement.properties, true).valueAs(List.class, true);
+                                Iterable answers = (List) ConditionKeys.lookup("answers", answerElement.getProperties(), true).valueAs(List.class, true);
                                 if (answers != null) {
                                     // Text of the answer whose id matches the selected one
                                     Iterator iterator = answers.iterator();
@@ -1215,7 +1215,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                         }
                         LiveData expandedState;
                         if (answerViewModel != null) {
-                            explanationText = (String) ConditionKeys.lookup("explanationText", answerViewModel.element.properties, true).valueAs(String.class, true);
+                            explanationText = (String) ConditionKeys.lookup("explanationText", answerViewModel.element.getProperties(), true).valueAs(String.class, true);
                             expandedState = answerViewModel.expanded;
                         } else {
                             explanationText = null;
