@@ -613,4 +613,9 @@ public class CardStyleResolver {
     public int getCornerRadius() {
         return getLineCount();
     }
+
+    /** The body text style under the name the item bindings read (ItemBindingImpl, ArticleHeaderBinding). */
+    public TextStyle getBodyStyle() {
+        return getBodyTextStyle();
+    }
 }

@@ -113,10 +113,6 @@ public class SocialStyle extends BylineStyle {
         return isShadowEnabled();
     }
 
-    public final TextStyle getBodyStyle() {
-        return getBodyTextStyle();
-    }
-
     public final CellPadding getPadding() {
         return getSpacing();
     }
