@@ -27,6 +27,7 @@ class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProp
         )
     }
 
+    @JvmField
     val lazyCounter = lazy {
         EventType.LocalEventDispatcher(context)
     }
