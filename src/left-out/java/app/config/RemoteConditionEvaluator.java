@@ -1,7 +1,7 @@
 package app.config;
 
 import app.config2.ConfigResolver;
-import app.messaging.BaseItemBinding;
+import messaging.ServiceMonitor;
 import app.profile.ProfileStore;
 import app.profiles.ProfileSource;
 import app.conditions.ConditionKeys;
@@ -21,10 +21,10 @@ import java.util.Set;
 public final class RemoteConditionEvaluator {
     public final ConfigResolver remoteConfig;
     public final kotlin.jvm.functions.Function0 loggedInProvider;
-    public final BaseItemBinding userRepository;
+    public final ServiceMonitor userRepository;
 
     public RemoteConditionEvaluator(ConfigResolver remoteConfig, kotlin.jvm.functions.Function0 loggedInProvider,
-            BaseItemBinding userRepository) {
+            ServiceMonitor userRepository) {
         this.remoteConfig = remoteConfig;
         this.loggedInProvider = loggedInProvider;
         this.userRepository = userRepository;
@@ -297,7 +297,7 @@ public final class RemoteConditionEvaluator {
                         String filterKey = (String) filter.getKey();
                         Object filterValue = filter.getValue();
                         if (filterValue instanceof String && n_2.j1((String) filterValue, "$", 0, false, 6) == 0) {
-                            ProfileStore personVal = (ProfileStore) userRepository.getPersonState().d();
+                            ProfileStore personVal = (ProfileStore) userRepository.profile().getValue();
                             if (personVal == null) {
                                 personVal = userRepository.getSavedPerson();
                             }
@@ -315,7 +315,7 @@ public final class RemoteConditionEvaluator {
                     String filterKey = (String) filter.getKey();
                     Object filterValue = filter.getValue();
                     if (filterValue instanceof String && n_2.j1((String) filterValue, "$", 0, false, 6) == 0) {
-                        ProfileStore personVal = (ProfileStore) userRepository.getPersonState().d();
+                        ProfileStore personVal = (ProfileStore) userRepository.profile().getValue();
                         if (personVal == null) {
                             personVal = userRepository.getSavedPerson();
                         }

@@ -13,7 +13,7 @@ import app.feature.MediaRatioConfig;
 import app.feature.ProfileCollectionFeature;
 import app.feature.ProfileFinderConfig;
 import app.i18n.Localizer;
-import app.messaging.BaseItemBinding;
+import messaging.ServiceMonitor;
 import app.conditions.ConditionKeys;
 import app.conditions.InfoProperty;
 import app.profiles.ProfileField;
@@ -54,7 +54,7 @@ public final class ConfigResolver {
     public final String baseUrl;
     public final String appVersion;
     public final AppController appController;
-    public final BaseItemBinding baseItemBinding;
+    public final ServiceMonitor baseItemBinding;
     public final Lazy localeSettings;
     public final okhttp3.HttpUrl resourcesUrl;
     public final Lazy themes;
@@ -74,7 +74,7 @@ public final class ConfigResolver {
     public final Lazy conditionalEntries;
     public final Lazy layoutEntries;
 
-    public ConfigResolver(Map configs, Map paramValues, Map decisions, Map appPreferences, String baseUrl, String appVersion, AppController appController, BaseItemBinding baseItemBinding) {
+    public ConfigResolver(Map configs, Map paramValues, Map decisions, Map appPreferences, String baseUrl, String appVersion, AppController appController, ServiceMonitor baseItemBinding) {
         this.configs = configs;
         this.paramValues = paramValues;
         this.decisions = decisions;
@@ -240,7 +240,7 @@ public final class ConfigResolver {
      */
     public final Locale formatDate() {
         String str;
-        ProfileStore dataStore = (ProfileStore) this.baseItemBinding.getProfileHolder().getValue();
+        ProfileStore dataStore = (ProfileStore) this.baseItemBinding.profile().getValue();
         if (dataStore != null) {
             str = dataStore.getProfileString(ProfileField.LANGUAGE.getKey());
         } else str = null;

@@ -71,9 +71,16 @@ class AppController {
     lateinit var appScope: app.core2.AppServices
     lateinit var m: app.core2.AppServices
 
-    /** The server addresses of a root context's remote configuration (kind 10: the ConfigResolver's map). */
+    /** The server addresses once the remote configuration is loaded (set by whoever loads it, e.g. for the app settings, kind 18). */
+    @JvmField
+    var environmentConfig: app.config2.EnvironmentConfig? = null
+
+    /** The server addresses: the ones set above, else those of a root context's remote configuration (kind 10: the ConfigResolver's map). */
     val config: app.config2.EnvironmentConfig
-        get() = app.config2.EnvironmentConfig.from((secondary as? app.config2.ConfigResolver)?.configs)
+        get() = environmentConfig ?: app.config2.EnvironmentConfig.from((secondary as? app.config2.ConfigResolver)?.configs)
+
+    /** The same server addresses under the name LoginUrlBuilder reads them by (auth.loginUrl). */
+    fun getSettings(): app.config2.EnvironmentConfig = config
 
     constructor(kind: Int, marker: Boolean) {
         this.kind = kind

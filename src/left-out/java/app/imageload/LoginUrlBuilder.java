@@ -2,18 +2,18 @@ package app.imageload;
 
 import android.net.Uri;
 
-import app.auth.AuthSettings;
+import customtabs.AuthSettings;
 import app.core.AppController;
 import app.runtime2.ComponentRegistry;
 
-import app.egl.i_2;
+import app.egl.AppComponents;
 
 public final class LoginUrlBuilder {
-    public final i_2 httpBuilder;
+    public final AppComponents httpBuilder;
     public final AuthSettings provider;
     public final ComponentRegistry signer;
 
-    public LoginUrlBuilder(i_2 httpBuilder, AuthSettings provider, ComponentRegistry signer) {
+    public LoginUrlBuilder(AppComponents httpBuilder, AuthSettings provider, ComponentRegistry signer) {
         this.httpBuilder = httpBuilder;
         this.provider = provider;
         this.signer = signer;
@@ -40,7 +40,7 @@ public final class LoginUrlBuilder {
         ComponentRegistry signer = urlBuilder.signer;
         // Logout builds on the configured login url, not on the base url, so that login url must
         // be set.
-        Uri uri = Uri.parse(((AppController) signer.controller).getSettings().auth.loginUrl)
+        Uri uri = Uri.parse(((AppController) signer.primary).getSettings().auth.loginUrl)
                 .buildUpon()
                 .appendPath("logout")
                 .appendQueryParameter("redirectUrl", "sampleapp://deeplink.example")
