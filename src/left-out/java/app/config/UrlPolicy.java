@@ -214,7 +214,7 @@ public abstract class UrlPolicy {
                         // The default query params come first, then url and art; the token is
                         // added only when the session has one.
                         buildUpon.appendQueryParameter("url", link);
-                        buildUpon.appendQueryParameter("art", String.valueOf(context.item.getArticle().getId()));
+                        buildUpon.appendQueryParameter("art", String.valueOf(context.articleDetail.getArticle().getId()));
                         String token = ((AppServices) context.getHostScreen().getParentScreen().scope.services).session.getToken();
                         if (token != null) {
                             buildUpon.appendQueryParameter("token", token);

@@ -7,7 +7,7 @@ import app.ui.binding.AppLockManager;
 
 import kotlin.Pair;
 
-import hb.j;
+import kotlin.coroutines.Continuation;
 
 public final class DeepLinkHandler implements UriSelectionListener {
     public final AppLockManager resultChannel;
@@ -23,7 +23,7 @@ public final class DeepLinkHandler implements UriSelectionListener {
         String code = uri.getQueryParameter("code");
         String magazine = uri.getQueryParameter("magazine");
         if (code != null) {
-            ((j) resultChannel.target).g(new Pair(code, magazine));
+            ((Continuation) resultChannel.target).resumeWith(new Pair(code, magazine));
             return;
         }
         // A uri without a code is dropped, and nothing is sent to the channel.

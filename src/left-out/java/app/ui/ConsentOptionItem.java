@@ -172,7 +172,7 @@ public final class ConsentOptionItem extends ArticleConsent {
   }
 
   public ConsentOptionItem(final ArticleCell context, final ArticleMetaProvider style) {
-    super(context, context.item.getArticle());
+    super(context, context.articleDetail.getArticle());
     kind = 1;
     tb.k.g(context, "context");
     tb.k.g(style, "style");

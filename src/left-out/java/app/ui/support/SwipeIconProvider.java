@@ -19,7 +19,7 @@ public final class SwipeIconProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
         case 0: {
-            Drawable drawable = IconType.TRASH.getIconSet().getDrawable(owner.context);
+            Drawable drawable = IconType.TRASH.drawable(owner.context);
             if (drawable != null) {
                 // A tint of -1 is opaque white as an ARGB int.
                 drawable.setTint(-1);
