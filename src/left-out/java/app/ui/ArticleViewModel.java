@@ -22,7 +22,7 @@ public final class ArticleViewModel extends WizardStep {
   public final MutableLiveData loading = new MutableLiveData();
   public final MutableLiveData errors = new MutableLiveData();
   public final MutableLiveData state;
-  public final g2.l_2 loader;
+  public final LiveData loader;
 
   @Override
   public int getStepType() {
