@@ -21,10 +21,10 @@ public final class ActionLambda extends Lambda implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         ProgressFragment progressFragment = this.target;
-        // caseIndex 0 hides the progress; any other value navigates up. Both return Unit.
+        // caseIndex 0 (retry) navigates to the destination again; any other value navigates up. Both return Unit.
         switch (this.caseIndex) {
             case 0:
-                progressFragment.hideProgress();
+                progressFragment.navigateToDestination();
                 return Unit.INSTANCE;
             default:
                 NavHostFragment.findNavController(progressFragment).navigateUp();

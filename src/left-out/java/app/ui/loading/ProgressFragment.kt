@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.R
 import app.conversations.ClickActionListener
+import app.ui.loading.ActionLambda as ClickAction
 
 /** Progress screen with a title, the activity icon, a progress bar and an action button. */
 class ProgressFragment : NavigatingFragment(R.layout.loading_progress) {
