@@ -12,7 +12,7 @@ import checks.Intrinsics;
 
 import app.conditions.ConditionKeys;
 
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import scope.CoroutineRunner;
 
@@ -45,7 +45,7 @@ public final class ChannelFilter
             if (channel == null) {
                 ChannelLoader loader = new ChannelLoader(a, null);
                 // With no channel parent, the channel is loaded by blocking the calling thread.
-                channel = (ChannelContext) CoroutineRunner.runBlocking(EmptyContext.INSTANCE, loader);
+                channel = (ChannelContext) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
             }
             if (channel != null) {
                 String channelId = this.channelId;

@@ -11,7 +11,7 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 
 import app.conditions.ConditionKeys;
 
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Lazy;
 
@@ -46,7 +46,7 @@ public  final class ChannelRuleFilter
     public final boolean matches(ContextNode a) {
         Intrinsics.checkNotNullParameter(a, "context");
         if (a instanceof ChannelContext) {
-            EmptyContext emptyContext = EmptyContext.INSTANCE;
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             Lazy calendar = this.calendar;
             Map include = this.include;
             if (include != null) {
