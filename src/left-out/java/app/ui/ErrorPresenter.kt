@@ -1,6 +1,6 @@
 package app.ui
 
-import app.actions2.Kind
+import app.actions2.PollType as Kind
 import app.actions2.WizardStep
 import app.alerts.AlertParams
 import app.channels.DeviceContext

@@ -50,14 +50,14 @@ public final class ProfileLoader extends SettingsTable {
     this.mode = 1;
     List tasks = T2.G_2.G(this.profileTask);
     // Both constructors publish one section, which holds only the profile task.
-    FlowUtils.setValue(this.sections, T2.G_2.G(new TableSection(tasks, null, null, null, this, 110)));
+    FlowUtils.setValue(this.sectionsLiveData, T2.G_2.G(new TableSection(tasks, null, null, null, this, 110)));
   }
 
   public ProfileLoader(final RootNode context) {
     super((String) null, context);
     this.mode = 0;
     List tasks = T2.G_2.G(this.profileTask);
-    FlowUtils.setValue(this.sections, T2.G_2.G(new TableSection(tasks, null, null, null, this, 110)));
+    FlowUtils.setValue(this.sectionsLiveData, T2.G_2.G(new TableSection(tasks, null, null, null, this, 110)));
   }
 
 }
