@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.actions2.ActionType;
+import app.actions2.PollType;
 import app.actions2.WizardStep;
 import app.channels.RootNode;
 import app.dispatch.PreferenceOptionsSection;
@@ -38,7 +38,7 @@ public final class TaxonomyPage extends WizardStep {
       this.settings$delegate = com.bumptech.glide.d_2.F(new ParamReader(5, params));
       this.host$delegate = com.bumptech.glide.d_2.F(new DispatchTask(3, this, context));
       // The two action types this step reports through getChildSteps, in this order.
-      this.taxonomyTypes = Lists.listOf(new ActionType[]{ActionType.TAXONOMY, ActionType.PROFILE});
+      this.taxonomyTypes = Lists.listOf(new PollType[]{PollType.TAXONOMY, PollType.PROFILE});
       this.layoutId = 2131493158;
    }
 

@@ -9,6 +9,9 @@ public enum PollType {
     BookmarkOnboardingInfoType,
     CurrentUserProfileType;
 
-    /** The profile need under the name the profile steps use (ProfileScreen, ErrorPresenter's Kind). */
+    /** The profile need under the name the profile steps use (ProfileScreen, ErrorPresenter's Kind, TaxonomyPage). */
     public static final PollType PROFILE = CurrentUserProfileType;
+
+    /** The taxonomy need under the name TaxonomyPage uses. */
+    public static final PollType TAXONOMY = BookmarkOnboardingInfoType;
 }
