@@ -15,7 +15,7 @@ class MediaUploadClient(
     /**
      * One parser for map-shaped JSON is shared by every response this client reads.
      */
-    val jsonParser = JsonCodec.instance().a(ConditionKeys.mapType)
+    val jsonParser = JsonCodec.instance().adapter<Any>(ConditionKeys.mapType)
     val uploadApiFactory = AppController(retrofitServiceFactory)
 
     /**
@@ -23,6 +23,9 @@ class MediaUploadClient(
      * it.
      */
     val tusUploadApi: TusUploadApi by lazy { createTusUploadApi() }
+
+    /** The chunk service at api.vimeo.com, as the shared factory builds it (ObjectFactory kind 27). */
+    private fun createTusUploadApi(): TusUploadApi = app.ui.ObjectFactory(27).invoke() as TusUploadApi
 
     /** The media upload service at the platform's upload URL. */
     val uploadApi: MediaUploadApi
@@ -38,11 +41,11 @@ class MediaUploadClient(
         val json = withContext(Dispatchers.IO) {
             (uploadApiFactory.getCachedService(
                 MediaUploadApi::class.java, apiFactory.currentConfig().api.baseUrl!!
-            ) as MediaUploadApi).requestVimeoUpload(mimeType, PlatformVimeoUrlRequestBody(size))
+            ) as MediaUploadApi).requestVimeoUpload(mimeType, PlatformVimeoUrlRequestBody(size = size))
         }
         return try {
             @Suppress("UNCHECKED_CAST")
-            jsonParser.a(json) as Map<*, *>
+            jsonParser.fromJson(json) as Map<*, *>
         } catch (e: Throwable) {
             null
         }

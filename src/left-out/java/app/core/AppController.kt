@@ -79,6 +79,9 @@ class AppController {
     val config: app.config2.EnvironmentConfig
         get() = environmentConfig ?: app.config2.EnvironmentConfig.from((secondary as? app.config2.ConfigResolver)?.configs)
 
+    /** The same server addresses under the name MediaUploadClient reads them by (platform.uploadUrl, api.baseUrl). */
+    fun currentConfig(): app.config2.EnvironmentConfig = config
+
     /** The same server addresses under the name LoginUrlBuilder reads them by (auth.loginUrl). */
     fun getSettings(): app.config2.EnvironmentConfig = config
 
