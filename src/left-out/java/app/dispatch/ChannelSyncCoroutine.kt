@@ -12,9 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 class ChannelSyncCoroutine(
     private val receiver: ProfileStore,
     private val holder: PreferenceOptionsLoader
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** PreferenceOptionsLoader.saveSettings launches it as a coroutine block: (profile, loader, null). */
+    constructor(receiver: ProfileStore, holder: PreferenceOptionsLoader, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(receiver, holder)
+
     // Stores changed channel notification switches, then syncs if the checksum changed
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Taken before any switch is stored, so a later mismatch means at least one preference
         // actually changed.
         val checksum = receiver.calculateChecksum()

@@ -20,7 +20,7 @@ public final class PreferenceOptionsLoader extends SettingsTable {
         kotlin.coroutines.CoroutineContext scopeContext = coroutineScope.getCoroutineContext();
         // Channel settings load on the scope's context with dispatcher Sc.d_2.n, so construction
         // returns before loading finishes.
-        Lc.B_2.z(coroutineScope, scopeContext.m(Sc.d_2.n), null, new ChannelSettingsCoroutine(this, rootNode, null), 2);
+        Lc.B_2.z(coroutineScope, scopeContext.plus(Sc.d_2.n), null, new ChannelSettingsCoroutine(this, rootNode, null), 2);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PreferenceOptionsLoader extends SettingsTable {
         // logged.
         ProfileStore profile = context.getCurrentProfile();
         if (profile != null) {
-            Sc.d_2 dispatcher = Sc.d_2.n;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Sc.d_2.n;
             ChannelSyncCoroutine syncCoroutine = new ChannelSyncCoroutine(profile, this, null);
             // Sync runs in the Z_2.l scope, not the view's, so it does not block the caller;
             // saveSettings returns before it finishes.
