@@ -8,16 +8,16 @@ import com.renmetix.androidcore.content.ContentFragment;
 /**
  * Creates the navigation view model for a content fragment, sharing one services object.
  */
-public final class ContentViewModelFactory extends g2.a_2 {
+public final class ContentViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
     public final AppServices dependencies;
 
     public ContentViewModelFactory(ContentFragment fragment, AppServices dependencies) {
-        super(fragment);
+        super(fragment, null);
         this.dependencies = dependencies;
     }
 
     @Override
-    public final g2.n0_2 e(String key, Class modelClass, g2.e0_2 handle) {
+    public final androidx.lifecycle.ViewModel create(String key, Class modelClass, androidx.lifecycle.SavedStateHandle handle) {
         AppServices deps = dependencies;
         // Every requested class gets a NavigationViewModel; the key and modelClass arguments are
         // ignored.
