@@ -49,7 +49,7 @@ public final class ViewModelActionHandler implements Function1 {
                     RootNode root = new RootNode(navigationViewModel.contentSource.createSession(configResolver));
                     // The nav bar style is published before the navigator is built, so observers
                     // see the new root first.
-                    FlowUtils.L(navigationViewModel.pendingSelection, new BaseNavBarStyle(root));
+                    FlowUtils.setValue((androidx.lifecycle.MutableLiveData) navigationViewModel.getPendingSelection(), new BaseNavBarStyle(root));
                     appNavigator = new AppNavigator(root);
                 } else {
                     appNavigator = null;
@@ -74,7 +74,7 @@ public final class ViewModelActionHandler implements Function1 {
                         }
                         Collection collection;
                         // A changed result while tabs are selected only shows a message instead of syncing
-                        if (!Intrinsics.b(fullRefreshResult, previousResult) && (collection = (Collection) navigationViewModel.tabSelectionSource.invoke()) != null && !collection.isEmpty()) {
+                        if (!Intrinsics.b(fullRefreshResult, previousResult) && (collection = (Collection) navigationViewModel.tabSelectionSource.getValue()) != null && !collection.isEmpty()) {
                             appServices.sessionStore.showMessage(2131296318);
                         } else {
                             ConfigResolver configResolver = (ConfigResolver) sessionState.i;
@@ -115,9 +115,9 @@ public final class ViewModelActionHandler implements Function1 {
                     // Each UUID is observed once; the map keeps progress sources from being
                     // registered twice.
                     if (!map.containsKey(uuid)) {
-                        U2.s_2 workManager = U2.s_2.S(navigationViewModel.appComponents.context);
+                        androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(navigationViewModel.appComponents.context);
                         Intrinsics.f(workManager, "getInstance(context)");
-                        androidx.lifecycle.MediatorLiveData progress = workManager.T(uuid);
+                        androidx.lifecycle.LiveData progress = workManager.getWorkInfoByIdLiveData(uuid);
                         map.put(uuid, progress);
                         androidx.lifecycle.MediatorLiveData loadingState = navigationViewModel.loadingState;
                         CaseDispatcher caseDispatcher = new CaseDispatcher(7, navigationViewModel, uuid);
