@@ -1,5 +1,7 @@
 package app.cards;
 
+import app.style.TextStyle;
+
 import app.channels.ContextNode;
 import app.content.style.BylineStyle;
 import app.style.ColorLevel;
@@ -38,5 +40,28 @@ public final class ArticleCardItem extends BylineStyle {
         Map colors = eb.C_2.k0(super.getColorStyles());
         colors.put(ThemeColorKey.TITLE_TEXT_COLOR, ThemeColorKey.LIGHT_TEXT_COLOR);
         return colors;
+    }
+
+    // Case rules and text styles the card bindings read: the label is the date line, so it takes
+    // the date keys; the description is the intro text, so it takes the body keys.
+    public final boolean isLabelUpperCase() {
+        return isUpperCaseDate();
+    }
+
+    public final boolean isLabelLowerCase() {
+        Boolean value = getBoolean(ThemeColorKey.LOWER_CASE_DATE);
+        return value != null && value.booleanValue();
+    }
+
+    public final boolean isDescriptionUpperCase() {
+        return isSubtitleUpperCase();
+    }
+
+    public final boolean isDescriptionLowerCase() {
+        return isSubtitleLowerCase();
+    }
+
+    public final TextStyle getSecondaryTextStyle() {
+        return getBodyTextStyle();
     }
 }
