@@ -3,7 +3,7 @@ package app.navigation2;
 import android.content.res.AssetManager;
 
 import app.config2.ConfigMaps;
-import app.egl.AssetReader;
+import app.egl.CornerRadius;
 import app.i18n.StringKey;
 
 import kotlin.jvm.functions.Function0;
@@ -28,16 +28,18 @@ public final class OwnerLazyProvider implements Function0 {
             case 0:
                 return ((ConfigMaps) this.owner.lazyTabsOne.getValue()).i18nMap;
             case 1:
-                return this.owner.getHeaderState().a(StringKey.EMPTY_ERROR_TITLE);
+                return this.owner.getHeaderState().translate(StringKey.EMPTY_ERROR_TITLE);
             case 2:
-                return this.owner.getHeaderState().a(StringKey.EMPTY_ERROR_MESSAGE);
+                return this.owner.getHeaderState().translate(StringKey.EMPTY_ERROR_MESSAGE);
             case 3:
                 return this.owner.appComponents.appViewModel.G;
             case 4:
                 // Kind 4 reads assets on every call, so callers are expected to cache the result.
                 AssetManager assets = this.owner.appComponents.context.getAssets();
                 Intrinsics.f(assets, "getAssets(...)");
-                return new AssetReader(assets).w0();
+                CornerRadius reader = new CornerRadius(assets);
+                return new ConfigMaps(reader.loadJson("core_remote.json"), reader.loadJson("core_selectors.json"),
+                        reader.loadJson("core_i18n.json"), reader.loadJson("project_i18n.json"));
             default:
                 return ((ConfigMaps) this.owner.lazyTabsOne.getValue()).projectI18nMap;
         }
