@@ -24,17 +24,17 @@ public final class CacheWipeTaskProvider implements Function0 {
             TableItem item = new DebugButtonItem(DebugAction.WIPE_PROPERTIES, this.owner, null, 4);
             // The label is stored in longClicks. ExportFieldsCoroutine reads this same field as
             // its table title.
-            item.longClicks.setValue("Wipe properties");
+            item.longClicks.set("Wipe properties");
             return item;
          }
          case 1: {
             TableItem item = new DebugButtonItem(DebugAction.WIPE_DATABASE, this.owner, null, 4);
-            item.longClicks.setValue("Wipe database");
+            item.longClicks.set("Wipe database");
             return item;
          }
          default: {
             TableItem item = new DebugButtonItem(DebugAction.CLEAR_WEBVIEW, this.owner, null, 4);
-            item.longClicks.setValue("Clear WebView cache");
+            item.longClicks.set("Clear WebView cache");
             return item;
          }
       }
