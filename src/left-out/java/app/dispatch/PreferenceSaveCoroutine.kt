@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.gallery.tasks.ToggleModel
+import app.gallery.tasks.SwitchViewModel as ToggleModel
 import app.profile.ProfileStore
 import app.search2.FilterMenu
 import app.settings.table.TableItem
