@@ -230,7 +230,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                     WebView webView = new WebView(appContext);
                     webView.clearCache(true);
                     webView.clearHistory();
-                    result = BuildersKt.launch$default(global, Dispatchers.getIO(), null, new ClearWebviewCoroutine(2, null), 2, null);
+                    result = BuildersKt.launch$default(global, Dispatchers.getIO(), null, new ClearCookiesCoroutine(2, null), 2, null);
                 } else if (key == DebugAction.WIPE_DATABASE) {
                     ((DebugButtonItem) wipeDatabaseButton.getValue()).enabled.set(false);
                     result = BuildersKt.launch$default(global, Dispatchers.getIO(), null, new ClearDatabaseCoroutine(this, null), 2, null);

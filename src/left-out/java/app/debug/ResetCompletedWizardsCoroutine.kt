@@ -9,3 +9,12 @@ suspend fun resetCompletedWizards(state: DebugSettingsScreen) {
         receiver.resetCompletedWizards(executor.getCacheSettings())
     }
 }
+
+/** DebugSettingsScreen launches it as a coroutine block: (screen, null continuation). */
+class SettingsState(private val state: DebugSettingsScreen) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(state: DebugSettingsScreen, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(state)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        resetCompletedWizards(state)
+    }
+}
