@@ -212,12 +212,12 @@ public final class DebugSettingsScreen extends SettingsTable {
                     resetWizardButton.enabled.set(false);
                     // These jobs run on GlobalScope, so they outlive this screen and are not
                     // cancelled when it closes.
-                    result = BuildersKt.launch$default(global, Dispatchers.getIO(), null, new SettingsState(this, null), 2, null);
+                    result = Lc.B_2.z(global, Dispatchers.getIO(), null, new SettingsState(this, null), 2);
                 } else if (key == DebugAction.RESET_DISMISSED_FORMS) {
-                    BuildersKt.launch$default(global, null, null, new ResetDismissedFormsCoroutine(this, null), 3, null);
+                    Lc.B_2.z(global, null, null, new ResetDismissedFormsCoroutine(this, null), 3);
                     dismissedFormsButton.enabled.set(false);
                 } else if (key == DebugAction.REFRESH) {
-                    BuildersKt.launch$default(global, null, null, new RefreshCoroutine(this, null), 3, null);
+                    Lc.B_2.z(global, null, null, new RefreshCoroutine(this, null), 3);
                     // The current destination may be null, which lets control fall through to the
                     // clickable checks below.
                     result = DateConverter.findNavController(view).getCurrentDestination();
@@ -230,10 +230,10 @@ public final class DebugSettingsScreen extends SettingsTable {
                     WebView webView = new WebView(appContext);
                     webView.clearCache(true);
                     webView.clearHistory();
-                    result = BuildersKt.launch$default(global, Dispatchers.getIO(), null, new ClearCookiesCoroutine(2, null), 2, null);
+                    result = Lc.B_2.z(global, Dispatchers.getIO(), null, new ClearCookiesCoroutine(2, null), 2);
                 } else if (key == DebugAction.WIPE_DATABASE) {
                     ((DebugButtonItem) wipeDatabaseButton.getValue()).enabled.set(false);
-                    result = BuildersKt.launch$default(global, Dispatchers.getIO(), null, new ClearDatabaseCoroutine(this, null), 2, null);
+                    result = Lc.B_2.z(global, Dispatchers.getIO(), null, new ClearDatabaseCoroutine(this, null), 2);
                 } else if (key == DebugAction.WIPE_PROPERTIES) {
                     ((DebugButtonItem) this.wipePropertiesButton.getValue()).enabled.set(false);
                     RootNode rootContext = root.getRootContext();
@@ -270,7 +270,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                         // the click falls through.
                         AdSettings parsed = com.bumptech.glide.e_2.K(url);
                         if (parsed != null) {
-                            result = BuildersKt.launch$default(global, Dispatchers.getIO(), null, new SourceNavigationCoroutine(this, parsed, view, null), 2, null);
+                            result = Lc.B_2.z(global, Dispatchers.getIO(), null, new SourceNavigationCoroutine(this, parsed, view, null), 2);
                         } else {
                             result = null;
                         }
@@ -310,7 +310,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                 CoroutineContext scopeContext = scope.getCoroutineContext();
                 // Unlike the button jobs, this uses the screen's own scope, so it is cancelled
                 // with that scope; IO is added on top of its context.
-                BuildersKt.launch$default(scope, scopeContext.plus(Dispatchers.getIO()), null, new UnsyncedEventsCoroutine(this, item, view, null), 2, null);
+                Lc.B_2.z(scope, scopeContext.plus(Dispatchers.getIO()), null, new UnsyncedEventsCoroutine(this, item, view, null), 2);
                 return;
             }
             if (key == DebugAction.PROFILE) {
