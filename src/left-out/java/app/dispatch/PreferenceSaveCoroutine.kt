@@ -22,3 +22,23 @@ suspend fun FilterMenu.savePreference(
     runCatching { this.context.getLocaleSettings().refresh() }
     FlowUtils.update(loadingState, false)
 }
+
+/** ClickAction launches it as a coroutine block: (profile store, menu, item, value, null continuation). */
+class PreferenceSaveCoroutine(
+    private val preferenceManager: ProfileStore,
+    private val menu: FilterMenu,
+    private val item: TableItem,
+    private val key: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(
+        preferenceManager: ProfileStore,
+        menu: FilterMenu,
+        item: TableItem,
+        key: String,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(preferenceManager, menu, item, key)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        menu.savePreference(preferenceManager, item, key)
+    }
+}
