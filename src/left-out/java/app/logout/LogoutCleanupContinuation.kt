@@ -5,7 +5,8 @@ import android.webkit.CookieManager
 import android.webkit.WebStorage
 import androidx.work.WorkManager
 import app.core.AppController
-import c6.u0_2
+import androidx.room.withTransaction
+import com.renmetix.androidcore.R
 import app.util.FlowUtils
 import app.observable.BooleanObservable
 import notifications.NotificationsManager
@@ -40,8 +41,8 @@ class LogoutCleanupContinuation(private val owner: AppStartup) : suspend (kotlin
 
         val ta = CleanupCoroutine(owner, null, 0)
         val roomDb = owner.database
-        // The database cleanup runs through u0_2.w with roomDb and the coroutine built just above.
-        u0_2.w(roomDb, ta)
+        // The database cleanup runs in one Room transaction (withTransaction) with the coroutine built just above.
+        roomDb.withTransaction(ta as suspend () -> Unit)
 
         // Wipe the cache directory and recreate it empty
         cacheFile.deleteRecursively()
