@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.gallery.tasks.ToggleModel
+import app.gallery.tasks.SwitchViewModel as ToggleModel
 import app.profile.ProfileStore
 import app.search2.FilterMenu
 import app.settings.table.TableItem
@@ -21,4 +21,24 @@ suspend fun FilterMenu.savePreference(
     // A failed refresh is ignored so loading is still reset below.
     runCatching { this.context.getLocaleSettings().refresh() }
     FlowUtils.update(loadingState, false)
+}
+
+/** ClickAction launches it as a coroutine block: (profile store, menu, item, value, null continuation). */
+class PreferenceSaveCoroutine(
+    private val preferenceManager: ProfileStore,
+    private val menu: FilterMenu,
+    private val item: TableItem,
+    private val key: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(
+        preferenceManager: ProfileStore,
+        menu: FilterMenu,
+        item: TableItem,
+        key: String,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(preferenceManager, menu, item, key)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        menu.savePreference(preferenceManager, item, key)
+    }
 }
