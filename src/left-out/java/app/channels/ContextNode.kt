@@ -33,6 +33,12 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun getClock() = rootContext.appServices.remoteClient
 
+  /** The navigator (getAccess()), under the name the bindings call it by. */
+  fun getNavigator(): AppNavigator = getAccess()
+
+  /** The remote condition evaluator (getDownloadState()), under the name the bindings call it by. */
+  fun getConditions(): app.config.RemoteConditionEvaluator = getDownloadState()
+
   open val title: String?
     get() = null
 

@@ -3,8 +3,8 @@ package app.channels
 import app.flow.updateValue
 import app.json.findValue
 import app.mapping.ArticleCategory
-import app.observable.MutableObservable
-import app.observable.Observable
+import androidx.lifecycle.MutableLiveData as MutableObservable
+import androidx.lifecycle.LiveData as Observable
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.entity.Conversation
 

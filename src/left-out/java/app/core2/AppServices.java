@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import analytics.SyncTask;
-import auth.AuthSettings;
+import customtabs.AuthSettings;
 import app.ui.binding.AppLockManager;
 import binding.FileStore;
 import io.pebbletemplates.pebble.PebbleEngine;

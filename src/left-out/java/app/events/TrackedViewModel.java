@@ -33,7 +33,7 @@ public abstract class TrackedViewModel extends ViewModel {
         this((ContextNode) null);
     }
 
-    public final Object trackPageView(SyncTask syncTask, kotlin.coroutines.Continuation continuation) {
+    public final Object trackPageView(SyncTask syncTask, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         PageType pageInfo = getCurrentPage();
         // With no page from the subclass, no event is sent and the call returns at once.
         if (pageInfo != null) {

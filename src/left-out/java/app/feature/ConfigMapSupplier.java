@@ -3,7 +3,7 @@ package app.feature;
 import app.config2.ChannelFilter;
 import app.config2.ChannelRuleFilter;
 import app.config2.ConfigResolver;
-import app.config2.ScopeKind;
+import app.config2.ConfigScope;
 import app.config2.SectionKey;
 import app.conditions.ConditionKeys;
 import app.refs.MethodRef;
@@ -62,13 +62,13 @@ public final class ConfigMapSupplier implements Function0 {
             case 4:
                 return (Map) remoteConfig.lookup("config.sourceTypes").value(Map.class, true);
             case 5:
-                return remoteConfig.getScopeMap(ScopeKind.I18N);
+                return remoteConfig.getScopeMap(ConfigScope.I18N);
             case 6:
-                return remoteConfig.getScopeMap(ScopeKind.CONTEXTUAL);
+                return remoteConfig.getScopeMap(ConfigScope.CONTEXTUAL);
             case 7:
-                return remoteConfig.getScopeMap(ScopeKind.SELECTORS);
+                return remoteConfig.getScopeMap(ConfigScope.SELECTORS);
             case 8:
-                return remoteConfig.getScopeMap(ScopeKind.RESOURCES);
+                return remoteConfig.getScopeMap(ConfigScope.RESOURCES);
             // Channel rules from messenger settings come first, followed by the scope rules; a
             // missing list on either side counts as empty.
             case 9: {

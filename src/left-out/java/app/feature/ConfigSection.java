@@ -27,6 +27,11 @@ public abstract class ConfigSection {
         }
     }
 
+    /** The plain form Kotlin sections (ProfileFinderConfig) call: the map kept as it is. */
+    public ConfigSection(Map data) {
+        this(0, data);
+    }
+
     public boolean isBlockWhileDriving() {
         Boolean bool;
         if ((bool = (Boolean) ConditionKeys.lookup("blockWhileDriving", this.data, true).value(Boolean.class, true)) != null) {

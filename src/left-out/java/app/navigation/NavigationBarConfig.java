@@ -65,30 +65,18 @@ public final class NavigationBarConfig {
         return new NavigationBarConfig(string, string2, localImageResource, bl2, list3, baseNavBarStyle, bl, mediaIcon, observableField, bl3);
     }
 
+    /** copy$default under the name most callers use. */
+    public static NavigationBarConfig copy(NavigationBarConfig config, String string, String string2, List list, boolean bl, int n) {
+        return copy$default(config, string, string2, list, bl, n);
+    }
+
     /**
      * Bitmask defaults: bits 1, 2, 4, 0x80, 0x100 and 0x400 null or clear their argument; hideBar
      * always starts false.
      */
     public NavigationBarConfig(String string, String string2, LocalImageResource localImageResource, boolean bl, List list, BaseNavBarStyle baseNavBarStyle, MediaIcon mediaIcon, LiveData observableField, boolean bl2, int n) {
-        if ((n & 1) != 0) {
-            string = null;
-        }
-        if ((n & 2) != 0) {
-            string2 = null;
-        }
-        if ((n & 4) != 0) {
-            localImageResource = null;
-        }
-        if ((n & 0x80) != 0) {
-            mediaIcon = null;
-        }
-        if ((n & 0x100) != 0) {
-            observableField = null;
-        }
-        if ((n & 0x400) != 0) {
-            bl2 = false;
-        }
-        this(string, string2, localImageResource, bl, list, baseNavBarStyle, false, mediaIcon, observableField, bl2);
+        // The defaulted arguments are chosen in the this(...) call itself, which Java wants first.
+        this((n & 1) != 0 ? null : string, (n & 2) != 0 ? null : string2, (n & 4) != 0 ? null : localImageResource, bl, list, baseNavBarStyle, false, (n & 0x80) != 0 ? null : mediaIcon, (n & 0x100) != 0 ? null : observableField, (n & 0x400) != 0 ? false : bl2);
     }
 
     public final boolean equals(Object object) {

@@ -24,4 +24,9 @@ public final class AlertParamsFactory {
         // false.
         return new AlertParams(strTranslate, strTranslate2, strTranslate3, (String) null, 16);
     }
+
+    /** okAlert under the name its Kotlin and Java callers use. */
+    public static AlertParams create(AlertParamsFactory alertParamsFactory, Localizer localize, StringKey title, StringKey message) {
+        return okAlert(alertParamsFactory, localize, title, message);
+    }
 }
