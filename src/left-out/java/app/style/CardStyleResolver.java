@@ -222,6 +222,28 @@ public class CardStyleResolver {
     public TextStyle getTitleStyle() { return getTitleTextStyle(); }
     public CellPadding getCellPadding() { return getSpacing(); }
     public CellPadding getSpacingResolver() { return getSpacing(); }
+    // The case, separator, elevation and subtitle members the cell bindings call on any style, under the
+    // names BylineStyle/SearchResultCell spell them: title/subtitle (summary) cases are the title/body
+    // case keys, the separator (divider) is SHOW_SEPARATOR, elevation (shadow) is the shadow flag, the
+    // subtitle style is the body style.
+    public boolean isTitleUpperCase() { return isUpperCaseTitle(); }
+    public boolean isTitleUppercase() { return isUpperCaseTitle(); }
+    public boolean isTitleAllCaps() { return isUpperCaseTitle(); }
+    public boolean isTitleLowerCase() { return isLowerCaseTitle(); }
+    public boolean isSubtitleUpperCase() { return isUpperCaseBody(); }
+    public boolean isSubtitleAllCaps() { return isUpperCaseBody(); }
+    public boolean isSummaryAllCaps() { return isUpperCaseBody(); }
+    public boolean isSubtitleLowerCase() { return isLowerCaseBody(); }
+    public boolean isSeparatorEnabled() { return isShowSeparator(); }
+    public boolean isSeparatorVisible() { return isShowSeparator(); }
+    public boolean isDividerVisible() { return isShowSeparator(); }
+    public boolean showsDivider() { return isShowSeparator(); }
+    public boolean isElevated() { return isShadowEnabled(); }
+    public boolean hasElevation() { return isShadowEnabled(); }
+    public boolean hasShadow() { return isShadowEnabled(); }
+    public boolean isShowShadow() { return isShadowEnabled(); }
+    public TextStyle getSubtitleStyle() { return getBodyTextStyle(); }
+
     public TextStyle getTitleTextStyle() {
         return resolveTextStyle(ThemeColorKey.TITLE_FONT, ThemeColorKey.TITLE_TEXT_COLOR);
     }
