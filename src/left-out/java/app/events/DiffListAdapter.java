@@ -90,10 +90,7 @@ public final class DiffListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         S1.s_2 inflate = S1.g_2.b(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
         final BindingListener bindingListener = new BindingListener(this, 1);
-        if (inflate.r == null) {
-            inflate.r = new S1.c_2(S1.s_2.E);
-        }
-        inflate.r.a(bindingListener);
+        inflate.addOnRebindCallback(bindingListener);
         BindingViewHolder bindingViewHolder = new BindingViewHolder(inflate);
         inflate.setLifecycleOwner(bindingViewHolder);
         return bindingViewHolder;

@@ -108,10 +108,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         S1.s_2 inflate = S1.g_2.b(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
         final BindingListener bindingListener = new BindingListener(this, 0);
-        if (inflate.r == null) {
-            inflate.r = new S1.c_2(S1.s_2.E);
-        }
-        inflate.r.a(bindingListener);
+        inflate.addOnRebindCallback(bindingListener);
         BindingViewHolder bindingViewHolder = new BindingViewHolder(inflate);
         inflate.setLifecycleOwner(bindingViewHolder);
         return bindingViewHolder;

@@ -16,7 +16,7 @@ class ProfileCollectionFeature(
     /**
      * Always loads the main tab, whatever the source node holds.
      */
-    suspend fun loadProfileCollection(source: ContextNode<*>): ProfileCollectionNode {
+    suspend fun loadProfileCollection(source: ContextNode): ProfileCollectionNode {
         val database = source.database
         val repository =
             database.profileCollectionRepository
