@@ -22,7 +22,7 @@ import kotlin.collections.EmptyList;
 
 import app.observable.BooleanObservable;
 
-import app.outbox.OutboxCache;
+import outbox.OutboxCache;
 
 import com.squareup.moshi.Types;
 

@@ -35,7 +35,7 @@ import app.messaging3.QueueLogger
 import app.model.ProfileState
 import app.model.SectionType
 import app.channels.RootNode
-import app.outbox.OutboxCache
+import outbox.OutboxCache
 import app.prefs.AppPreferences
 import messaging.ServiceMonitor as LoginStateProvider
 import app.schedule.ScheduleRefresher
