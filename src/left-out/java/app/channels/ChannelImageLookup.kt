@@ -9,6 +9,9 @@ class ChannelImageLookup(
   private val params: Map<String, Any>?,
   private val context: ConversationContext
 ) : suspend (LiveDataScope<String?>) -> Unit {
+  /** The form the Java launchers call: R8's lambda constructor with the continuation first (always null). */
+  constructor(continuation: kotlin.coroutines.Continuation<*>?, params: Map<String, Any>?, context: ConversationContext) : this(params, context)
+
   override suspend fun invoke(scope: LiveDataScope<String?>) {
     // A non-blank configured image always wins over any conversation-derived image.
     params?.let { "image".lookup(it, _default = true).valueAs(String::class.java, false) as String? }

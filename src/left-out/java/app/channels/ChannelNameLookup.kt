@@ -9,6 +9,9 @@ class ChannelNameLookup(
   private val params: Map<String, Any>?,
   private val context: ConversationContext
 ) : suspend (LiveDataScope<String?>) -> Unit {
+  /** The form the Java launchers call: R8's lambda constructor with the continuation first (always null). */
+  constructor(continuation: kotlin.coroutines.Continuation<*>?, params: Map<String, Any>?, context: ConversationContext) : this(params, context)
+
   override suspend fun invoke(scope: LiveDataScope<String?>) {
     // Personal conversations always show the other participant's name, ignoring any configured
     // name.

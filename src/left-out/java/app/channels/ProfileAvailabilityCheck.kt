@@ -9,6 +9,9 @@ class ProfileAvailabilityCheck(
   private val context: ConversationContext,
   private val profiles: List<Profile>
 ) : suspend (LiveDataScope<Boolean>) -> Unit {
+  /** The form the Java launchers call: R8's lambda constructor with the continuation last (always null). */
+  constructor(context: ConversationContext, profiles: List<Profile>, continuation: kotlin.coroutines.Continuation<*>?) : this(context, profiles)
+
   override suspend fun invoke(scope: LiveDataScope<Boolean>) {
 
     if (context.data.type == ConversationType.PERSONAL) {

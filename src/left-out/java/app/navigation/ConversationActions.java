@@ -91,7 +91,7 @@ public final class ConversationActions implements kotlin.jvm.functions.Function1
                 // A null conversation or null properties yields null. Otherwise the properties are
                 // parsed as JSON into a map.
                 if (conversation2 != null && (properties = conversation2.getProperties()) != null) {
-                    return (Map) ((ra.s_2) this.conversationContext.jsonParser.getValue()).a(properties);
+                    return (Map) ((app.channels.JsonParserInit) this.conversationContext.jsonParser.getValue()).parse(properties);
                 }
                 return null;
             case 6:
@@ -100,13 +100,13 @@ public final class ConversationActions implements kotlin.jvm.functions.Function1
                 if (tb.k.b(conversation3.getId(), "draft_conversation")) {
                     return new MutableLiveData(conversation3);
                 }
-                ConversationStore database = this.conversationContext.getDatabase().getConversationStore();
+                ConversationStore database = this.conversationContext.getDatabase().conversationStore();
                 String id = conversation3.getId();
                 database.getClass();
                 tb.k.g(id, "conversationId");
                 // Returns a database-backed observable that refreshes when the "conversation"
                 // table changes.
-                return database.database.k().b(new String[]{"conversation"}, true, new DatabaseQuery(id, 4));
+                return database.database.getInvalidationTracker().createLiveData(new String[]{"conversation"}, true, new DatabaseQuery(id, 4));
             case 7:
                 List list2 = (List) obj;
                 tb.k.g(list2, "members");
