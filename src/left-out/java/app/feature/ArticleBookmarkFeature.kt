@@ -3,14 +3,14 @@ package app.feature
 import app.channels.ArticleCell
 import app.channels.ContextNode
 import app.config2.ConfigResolver
-import app.config2.FeatureKind
+import app.config2.SectionKey as FeatureKind
 import com.renmetix.androidcore.engine.bookmarks.Bookmark
 import com.renmetix.androidcore.engine.database.entity.Article
 import androidx.lifecycle.LiveData
 
 class ArticleBookmarkFeature(
     remoteConfig: ConfigResolver,
-    context: ContextNode<*>,
+    context: ContextNode,
 ) : FeatureBase(remoteConfig, context, FeatureKind.BOOKMARKS) {
     val article: Article? = (context as? ArticleCell)?.articleDetail?.article
 

@@ -95,7 +95,7 @@ class ProfileFinderConfig(
      * Database work runs on the IO dispatcher; a channel's own collection takes priority over the
      * mode-based one.
      */
-    suspend fun resolveProfileCollection(source: ContextNode<*>): ProfileCollectionNode =
+    suspend fun resolveProfileCollection(source: ContextNode): ProfileCollectionNode =
         withContext(Dispatchers.IO) {
             if (source is ChannelContext) {
                 val channelCollection =

@@ -12,7 +12,9 @@ public enum SectionKey {
     MESSENGER("messenger"),
     NOTIFICATION_CENTER("notificationCenter"),
     OBVAVEX("obvavex"),
-    SEARCH("search");
+    SEARCH("search"),
+    // ArticleBookmarkFeature's section; the key follows the others (a guess: no "config.bookmarks" string survives).
+    BOOKMARKS("bookmarks");
 
     public final String key;
 
