@@ -21,8 +21,8 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun getLocaleSettings() = rootContext.appServices.appViewModel.cacheManager
 
-  fun getCacheSettings() = rootContext.appServices.appViewModel.analytics
-  fun getPreferences() = rootContext.appServices.authStore
+  fun getCacheSettings(): analytics.SyncTask = rootContext.appServices.appViewModel.analytics
+  fun getPreferences(): app.core2.UiEventSender = rootContext.appServices.authStore
   fun getDownloadState() = rootContext.source.extra as app.config.RemoteConditionEvaluator
 
   // The topmost context reached by following the parent chain.
@@ -31,7 +31,7 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun getAccess(): AppNavigator = AppNavigator(rootContext)
 
-  fun getClock() = rootContext.appServices.remoteClient
+  fun getClock(): app.egl.AppComponents = rootContext.appServices.remoteClient
 
   /** The navigator (getAccess()), under the name the bindings call it by. */
   fun getNavigator(): AppNavigator = getAccess()
@@ -98,10 +98,10 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   @JvmField var active = false
 
-  fun getNetworkState() = rootContext.appServices.networkMonitor
+  fun getNetworkState(): messaging.ServiceMonitor = rootContext.appServices.networkMonitor
 
 
-  fun getPlatformServices() = rootContext.appServices.timelineClient
+  fun getPlatformServices(): app.timeline.ArticleRepository = rootContext.appServices.timelineClient
 
   fun getPlayerManager() = rootContext.appServices.appViewModel.scheduleRepository
 
