@@ -292,6 +292,38 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         return Unit.a;
     }
 
+    /**
+     * Writes the articles with INSERT OR REPLACE (ArticleBulkWriter case 2, the same write
+     * deleteProfiles runs): an article already stored under the same key is replaced.
+     */
+    public final Object insertArticles(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 2), this.database, false, true);
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Updates the stored rows of the articles by their key (ArticleBulkWriter's default case, the
+     * same write deleteTags runs); articles not stored are left out.
+     */
+    public final Object updateArticles(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 3), this.database, false, true);
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The articles a reporter post was saved under: the upload request's id is stored in the
+     * workUUID column.
+     */
+    public final Object getArticlesByUploadRequestId(String uploadRequestId, kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Article>> continuation) {
+        return C2.p_2.r(continuation, new ArticlesByWorkQuery("SELECT * FROM article WHERE workUUID=?", uploadRequestId), this.database, true, false);
+    }
+
     public final Object deleteTags(List list, ContinuationImpl continuation) {
         Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 3), this.database, false, true);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -120,6 +120,48 @@ public final class CommentDao {
         return C2.p_2.r($completion, new CommentWithProfilesQuery(commentId, articleId, channelId, channelCategory, this), this.database, true, false);
     }
 
+    /**
+     * The article's top-level comments (parent_id NULL), oldest first, paged; CommentLoaderFactory
+     * kind 0 reads each page with the commenters' profiles.
+     */
+    public final CommentLoaderFactory getTopLevelComments(long articleId, long channelId, String channelCategory) {
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND parent_id IS NULL ORDER BY cdate ASC, id ASC", 3);
+        _statement.bindLong(1, articleId);
+        _statement.bindLong(2, channelId);
+        _statement.bindString(3, channelCategory);
+        return new CommentLoaderFactory(this, _statement, 0);
+    }
+
+    /**
+     * The opened comment and its replies (the rows CountCommentsQuery counts), oldest first, so
+     * the comment itself comes first; CommentLoaderFactory kind 1.
+     */
+    public final CommentLoaderFactory getCommentThread(long articleId, long channelId, String channelCategory, long commentId) {
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND (id=? OR parent_id=?) ORDER BY cdate ASC, id ASC", 5);
+        _statement.bindLong(1, articleId);
+        _statement.bindLong(2, channelId);
+        _statement.bindString(3, channelCategory);
+        _statement.bindLong(4, commentId);
+        _statement.bindLong(5, commentId);
+        return new CommentLoaderFactory(this, _statement, 1);
+    }
+
+    /**
+     * The number of replies to the comment, re-read whenever the comment table changes
+     * (ArticleQuery2 case 1, as CommentLazyProvider observes it).
+     */
+    public final androidx.lifecycle.LiveData<Integer> observeCommentThread(long commentId, long channelId, String channelCategory) {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"comment"}, false, new ArticleQuery2(commentId, channelId, channelCategory, 1));
+    }
+
+    /**
+     * The number of the article's top-level comments, re-read whenever the comment table changes
+     * (ArticleQuery2 case 2).
+     */
+    public final androidx.lifecycle.LiveData<Integer> observeArticleComments(long articleId, long channelId, String channelCategory) {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"comment"}, false, new ArticleQuery2(articleId, channelId, channelCategory, 2));
+    }
+
     // Rethrows any throwable, including checked ones, without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

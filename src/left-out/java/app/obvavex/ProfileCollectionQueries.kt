@@ -11,3 +11,10 @@ import com.renmetix.androidcore.engine.database.entity.ProfileCollection
  */
 suspend fun ProfileCollectionRepository.getSearchResultsCollection(): ProfileCollection =
     loadTab(ProfileCollectionType.SEARCH_RESULTS) as ProfileCollection
+
+/**
+ * The stored birthdays collection, created empty when missing: the BIRTHDAYS tab load
+ * (ProfileCollectionRepository.loadTab, TabContinuation's variant 0), reached as birthdaysDao().
+ */
+suspend fun ProfileCollectionRepository.getCollection(): ProfileCollection =
+    loadTab(ProfileCollectionType.BIRTHDAYS) as ProfileCollection

@@ -71,6 +71,12 @@ abstract class CoreDatabase : RoomDatabase() {
     fun notificationsDao() = contentNotificationDao()
     // ProfileDao's adapters and queries are the Message table's (insert 14, delete 14, update 15)
     fun messageDao() = profileDao()
+    // Channel rows: ChannelRepository holds the Channel queries and adapters
+    fun channelDao() = channelRepository()
+    // Source rows: DatabaseTransactions holds the Source adapters (insert 18, update 19) and reads
+    fun sourceDao() = databaseTransactions()
+    // The birthdays tab's profile collection (app.obvavex getCollection)
+    fun birthdaysDao() = profileCollectionRepository()
 
     companion object {
         /**
