@@ -108,6 +108,34 @@ class ChannelRepository(
         return performSuspending(database, true, false, SqlListQuery(1, sql, ids))
     }
 
+    /*
+     * The names the Kotlin callers use on channelDao(), each handing on to the read or write above
+     * that holds the query.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadAll(): List<Channel> = loadAllChannels() as List<Channel>
+
+    suspend fun getAll(): List<Channel> = loadAll()
+
+    suspend fun getAllChannels(): List<Channel> = loadAll()
+
+    /** The platform channel with this id, or null (RoomQueryCallable kind 6). */
+    suspend fun findById(id: Long): Channel? = loadChannelById(id) as Channel?
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun findByIds(ids: List<Long>): List<Channel> = loadChannelsByIds(ids) as List<Channel>
+
+    suspend fun getChannelsByIds(ids: List<Long>): List<Channel> = findByIds(ids)
+
+    /** The channel with this id and category (ChannelPlatformQuery kind 10); throws when absent. */
+    suspend fun loadChannelById(id: Long, category: String): Channel =
+        performSuspending(database, true, false, EntityQuery(10, id, category)) as Channel
+
+    /** Deletes the channel's row (InsertChannelTask kind 1: the Channel delete adapter). */
+    suspend fun delete(channel: Channel) {
+        performSuspending(database, false, true, ChannelWriteBlock(this, channel, 1))
+    }
+
     fun observeChannel(query: SupportSQLiteQuery) =
         RoomSQLiteQuery.copyFrom(query).toRoomRawQuery().let { rawQuery ->
             val sql = rawQuery.sql

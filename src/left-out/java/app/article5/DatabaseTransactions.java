@@ -55,4 +55,73 @@ public final class DatabaseTransactions {
         // later; any other result completes with Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
+
+    /*
+     * The Source reads and writes under the names the Kotlin callers use on sourceDao(); each hands
+     * on to the query or adapter that holds it.
+     */
+
+    /** The source with this id, or null (RoomQueryCallable kind 24). */
+    public final Object getSource(long id, kotlin.coroutines.Continuation<? super com.renmetix.androidcore.engine.database.entity.Source> continuation) {
+        return C2.p_2.r(continuation, new RoomQueryCallable(id, 24), this.database, true, false);
+    }
+
+    /** The first channel link of the source, or null (RoomQueryCallable kind 25). */
+    public final Object getChannelSource(long sourceId, kotlin.coroutines.Continuation<? super app.channel.ChannelSource> continuation) {
+        return C2.p_2.r(continuation, new RoomQueryCallable(sourceId, 25), this.database, true, false);
+    }
+
+    /** Every stored source (ConversationQueries kind 18, the read clearCache runs). */
+    public final Object loadAll(kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Source>> continuation) {
+        return clearCache(continuation);
+    }
+
+    public final Object getAllSources(kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Source>> continuation) {
+        return clearCache(continuation);
+    }
+
+    /** The sources whose rawType is the given one (DatabaseQuery's last kind, 16). */
+    public final Object getSources(String rawType, kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Source>> continuation) {
+        return C2.p_2.r(continuation, new app.db.query.DatabaseQuery(rawType, 16), this.database, true, false);
+    }
+
+    /** The channel's sources in their channel order (ChannelPlatformQuery kind 20, the read storeChannel runs). */
+    public final Object getChannelSources(long channelId, String channelCategory, kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Source>> continuation) {
+        return storeChannel(channelId, channelCategory, continuation);
+    }
+
+    public final Object getSourcesForChannel(long channelId, String channelCategory, kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Source>> continuation) {
+        return storeChannel(channelId, channelCategory, continuation);
+    }
+
+    /** The channel's sources, re-read whenever the source or channelsource table changes. */
+    public final androidx.lifecycle.LiveData<List<com.renmetix.androidcore.engine.database.entity.Source>> observeChannelSources(long channelId, String channelCategory) {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"source", "channelsource"}, false, new ChannelPlatformQuery(20, channelId, channelCategory));
+    }
+
+    /** Every stored source, re-read whenever the source table changes. */
+    public final androidx.lifecycle.LiveData<List<com.renmetix.androidcore.engine.database.entity.Source>> observeSources() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"source"}, false, new ConversationQueries(18));
+    }
+
+    /** INSERT OR REPLACE of the sources (WriteAction kind 0, the write replaceArticles runs). */
+    public final Object insertSources(List sources, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return replaceArticles(sources, continuation);
+    }
+
+    public final Object insertAll(List sources, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return replaceArticles(sources, continuation);
+    }
+
+    /** Updates the stored sources by id (the Source update adapter, variant 20). */
+    public final Object updateAll(List sources, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        Object result = C2.p_2.r(continuation, connection -> {
+            this.notificationDao.handleMultiple((androidx.sqlite.SQLiteConnection) connection, sources);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
 }

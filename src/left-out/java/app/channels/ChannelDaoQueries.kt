@@ -7,6 +7,14 @@ import app.cache.channel.ProfileDaos
 import com.renmetix.androidcore.engine.database.entity.Channel
 
 /*
+ * The DAO type names the app.channels files use without an import: database.channelDao() is the
+ * ChannelRepository, sourceDao() the DatabaseTransactions (the Source adapters and reads).
+ */
+typealias ChannelDao = ChannelRepository
+typealias SourceDao = app.article5.DatabaseTransactions
+typealias ArticleDao = app.article5.ArticleDao
+
+/*
  * The channel-tree reads the app.channels loaders call on the DAOs, whose DAO methods the shrunk
  * build left out; each runs the ChannelPlatformQuery kind that holds the query.
  */
