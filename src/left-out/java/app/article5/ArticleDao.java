@@ -308,6 +308,10 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
      * Updates the stored rows of the articles by their key (ArticleBulkWriter's default case, the
      * same write deleteTags runs); articles not stored are left out.
      */
+    public final Object insertAll(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return insertArticles(list, continuation);
+    }
+
     public final Object updateArticles(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 3), this.database, false, true);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

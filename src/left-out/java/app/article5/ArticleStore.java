@@ -34,4 +34,13 @@ public final class ArticleStore {
       // call later. Any other result is reported as Unit.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
+
+   /** The Tag rows' INSERT OR REPLACE under the names the Kotlin callers use on articleTagDao(). */
+   public final Object insertTags(List list, Continuation<? super Unit> continuation) {
+      return upsertArticles(list, continuation);
+   }
+
+   public final Object insertAll(List list, Continuation<? super Unit> continuation) {
+      return upsertArticles(list, continuation);
+   }
 }

@@ -13,6 +13,8 @@ import com.renmetix.androidcore.engine.database.entity.Channel
 typealias ChannelDao = ChannelRepository
 typealias SourceDao = app.article5.DatabaseTransactions
 typealias ArticleDao = app.article5.ArticleDao
+typealias ChannelSourceDao = app.cache.channel.ProfileRepository
+typealias ArticleTagDao = app.article5.ArticleStore
 
 /*
  * The channel-tree reads the app.channels loaders call on the DAOs, whose DAO methods the shrunk

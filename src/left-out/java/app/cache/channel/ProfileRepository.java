@@ -41,4 +41,28 @@ public final class ProfileRepository {
         Object result = p_2.r(continuation, new DaoWriteLambda(this, list, 1), this.__db, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
+
+    /*
+     * The ChannelSource writes and reads under the names the Kotlin callers use on
+     * channelSourceDao(): this DAO's adapters are the ChannelSource upserts (collectionDao one row,
+     * mediaDao a list).
+     */
+    public final Object insert(ChannelSource channelSource, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return saveProfile(channelSource, continuation);
+    }
+
+    /** Upserts the links (DaoWriteLambda's mediaDao case: the ChannelSource list upsert). */
+    public final Object insertAll(List list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        Object result = p_2.r(continuation, new DaoWriteLambda(this, list, 2), this.__db, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object updateAll(List list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return insertAll(list, continuation);
+    }
+
+    /** The channel's source links (ChannelPlatformQuery kind 19). */
+    public final Object loadByChannel(long channelId, String channelCategory, kotlin.coroutines.Continuation<? super List<ChannelSource>> continuation) {
+        return p_2.r(continuation, new ChannelPlatformQuery(19, channelId, channelCategory), this.__db, true, false);
+    }
 }

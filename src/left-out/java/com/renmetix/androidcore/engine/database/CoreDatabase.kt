@@ -75,6 +75,10 @@ abstract class CoreDatabase : RoomDatabase() {
     fun channelDao() = channelRepository()
     // Source rows: DatabaseTransactions holds the Source adapters (insert 18, update 19) and reads
     fun sourceDao() = databaseTransactions()
+    // ChannelSource links: this ProfileRepository's adapters are the ChannelSource upserts
+    fun channelSourceDao() = profileRepository()
+    // Tag rows: ArticleStore holds the Tag insert adapter (19)
+    fun articleTagDao() = articleStore()
     // The birthdays tab's profile collection (app.obvavex getCollection)
     fun birthdaysDao() = profileCollectionRepository()
 
