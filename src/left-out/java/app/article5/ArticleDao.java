@@ -328,6 +328,11 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         return C2.p_2.r(continuation, new ArticlesByWorkQuery("SELECT * FROM article WHERE workUUID=?", uploadRequestId), this.database, true, false);
     }
 
+    /** The same read under the name the reporter sync uses: the worker's id is the upload request id. */
+    public final Object getArticlesBySubscription(String workId, kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Article>> continuation) {
+        return getArticlesByUploadRequestId(workId, continuation);
+    }
+
     public final Object deleteTags(List list, ContinuationImpl continuation) {
         Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 3), this.database, false, true);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
