@@ -20,11 +20,16 @@ public final class CollectionProfileDao {
     public final RoomDatabase __db;
     public final EntityInsertAdapter __insertAdapterOfCollectionProfiles;
     public final EntityDeleteOrUpdateAdapter entityDeletionAdapter;
+    // The same two adapters under the names SwitchLambda's DAO cases (4, 5) read them
+    public final EntityInsertAdapter insertAdapter;
+    public final EntityDeleteOrUpdateAdapter deleteAdapter;
 
     public CollectionProfileDao(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfCollectionProfiles = new EntityInsertAdapter(3);
         this.entityDeletionAdapter = new EntityDeleteOrUpdateAdapter(3);
+        this.insertAdapter = this.__insertAdapterOfCollectionProfiles;
+        this.deleteAdapter = this.entityDeletionAdapter;
     }
 
     /**
