@@ -64,4 +64,13 @@ class ProfileCollectionRepository(val database: RoomDatabase) {
     // null; app/chat sends it as the request's "since".
     suspend fun getDefaultCollectionId(): Long? =
         performSuspending(database, true, false, ConversationQueries(15)) as Long?
+
+    /** The profile collection with this id, or null (RoomQueryCallable kind 17). */
+    suspend fun getProfileCollection(id: Long): ProfileCollection? =
+        performSuspending(database, true, false, ChannelIdQuery(id, 17)) as ProfileCollection?
+
+    /** INSERT OR REPLACE of the collection (CollectionWriter kind 0, as saveCollection writes it). */
+    suspend fun insertOrUpdateProfileCollection(collection: ProfileCollection) {
+        saveCollection(collection)
+    }
 }
