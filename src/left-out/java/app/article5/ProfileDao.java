@@ -187,6 +187,23 @@ public final class ProfileDao {
         }, this.database, false, true);
     }
 
+    // The Profile writes under the other names the Kotlin callers use (ProfileRepository,
+    // ProfileSyncWork): insertAll = insertProfiles; insertOrUpdateProfiles updates the rows of
+    // profiles already stored (known) through Profile's update adapter (18) and inserts the others.
+    public final Object insertAll(List<Profile> profiles, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return insertProfiles(profiles, continuation);
+    }
+
+    public final Object insertOrUpdateProfiles(List<Profile> profiles, boolean known, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        if (!known) {
+            return insertProfiles(profiles, continuation);
+        }
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            new EntityDeleteOrUpdateAdapter(18).handleMultiple(connection, profiles);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
     // The profile reads the Kotlin callers reach through CoreDatabase.profileDao() (people search,
     // search results, chat and comment lookups) are ProfileDao2's queries; these hand on to them.
     private ProfileDao2 profileReads() {
