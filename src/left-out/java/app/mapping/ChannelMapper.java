@@ -80,7 +80,7 @@ public final class ChannelMapper {
                 index : json.getSort() != null ? json.getSort() : 0;
         // The summary uses the display label when it is non-empty, the same rule as the stored
         // label.
-        final String infoMap = UrlPolicy.convert(
+        final String infoMap = UrlPolicy.md5Hex(
             new StringBuilder()
                 .append("BasicChannel(")
                 .append("id=")

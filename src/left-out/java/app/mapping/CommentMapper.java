@@ -25,7 +25,7 @@ public final class CommentMapper {
          String channelCategory,
          boolean selected) {
             Intrinsics.checkNotNullParameter(channelCategory, "channelCategory");
-            String infoMap = UrlPolicy.convert(json.toString());
+            String infoMap = UrlPolicy.md5Hex(json.toString());
 
             String hist = null;
             // Extras are converted only when present; otherwise the stored map stays null.
