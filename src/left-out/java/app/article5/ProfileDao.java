@@ -218,6 +218,23 @@ public final class ProfileDao {
         return profileReads().searchByLastName(collectionId, queryString, excludes);
     }
 
+    public final ProfileRelationSpec searchCollectionsByFirstName(long collectionId, long resultsCollectionId, String queryString, List excludes) {
+        return profileReads().searchCollectionsByFirstName(collectionId, resultsCollectionId, queryString, excludes);
+    }
+
+    public final ProfileRelationSpec searchCollectionsByLastName(long collectionId, long resultsCollectionId, String queryString, List excludes) {
+        return profileReads().searchCollectionsByLastName(collectionId, resultsCollectionId, queryString, excludes);
+    }
+
+    // The collection's profiles minus the excluded uids, by first / last name (ProfileDao2's list queries)
+    public final ProfileRelationSpec profilesByFirstName(long collectionId, List excludeIds) {
+        return profileReads().queryByFirstName(collectionId, excludeIds);
+    }
+
+    public final ProfileRelationSpec profilesByLastName(long collectionId, List excludeIds) {
+        return profileReads().queryByLastName(collectionId, excludeIds);
+    }
+
     public final Object removeFromCollection(long collectionId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return profileReads().removeFromCollection(collectionId, continuation);
     }

@@ -166,4 +166,43 @@ public final class ProfileDao2 {
     return new ProfileRelationSpec(this, _statement, 7);
   }
 
+
+  /**
+   * The people search over a collection together with the search-results collection: profiles in
+   * either collection (each once), minus the excluded uids, matching the full-text query, sorted
+   * by first name (searchCollectionsByLastName: by last name). Every value is bound.
+   */
+  public ProfileRelationSpec searchCollectionsByFirstName(long collectionId, long resultsCollectionId,
+      final String queryString, final List excludes) {
+    return searchCollections(collectionId, resultsCollectionId, queryString, excludes,
+        " ORDER BY firstName COLLATE NOCASE, lastName COLLATE NOCASE ASC", 2);
+  }
+
+  public ProfileRelationSpec searchCollectionsByLastName(long collectionId, long resultsCollectionId,
+      final String queryString, final List excludes) {
+    return searchCollections(collectionId, resultsCollectionId, queryString, excludes,
+        " ORDER BY lastName COLLATE NOCASE, firstName COLLATE NOCASE ASC", 3);
+  }
+
+  private ProfileRelationSpec searchCollections(long collectionId, long resultsCollectionId,
+      final String queryString, final List excludes, final String orderBy, int mode) {
+    Intrinsics.checkNotNullParameter(queryString, "queryString");
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT * FROM profile WHERE uid IN (SELECT profileId FROM collectionProfiles WHERE collectionId IN (?,?)) AND uid NOT IN (");
+    final int _inputSize = excludes.size();
+    CursorUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    _stringBuilder.append(") AND uid IN (SELECT uid FROM profileFts WHERE profileFts MATCH ?)");
+    _stringBuilder.append(orderBy);
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2 + _inputSize + 1);
+    _statement.bindLong(1, collectionId);
+    _statement.bindLong(2, resultsCollectionId);
+    int _argIndex = 3;
+    for (String _item : (List<String>) excludes) {
+      _statement.bindString(_argIndex, _item);
+      _argIndex++;
+    }
+    _statement.bindString(_argIndex, queryString);
+    return new ProfileRelationSpec(this, _statement, mode);
+  }
 }
