@@ -73,4 +73,8 @@ class ProfileCollectionRepository(val database: RoomDatabase) {
     suspend fun insertOrUpdateProfileCollection(collection: ProfileCollection) {
         saveCollection(collection)
     }
+
+    /** The profile collection linked to the channel, or null (ChannelPlatformQuery kind 16, the read fetchProfileById runs). */
+    suspend fun fetchChannelById(channelId: Long, channelCategory: String): ProfileCollection? =
+        fetchProfileById(channelId, channelCategory) as ProfileCollection?
 }
