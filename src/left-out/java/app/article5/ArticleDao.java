@@ -333,6 +333,16 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         return getArticlesByUploadRequestId(workId, continuation);
     }
 
+    /** The article by id (the read findArticleById runs), under the name the navigator calls. */
+    public final Object findArticle(long articleId, kotlin.coroutines.Continuation<? super app.article.model.ArticleAuthorDetails> continuation) {
+        return findArticleById(articleId, continuation);
+    }
+
+    /** The article by its full key (ArticleDetailCallable kind 1, the read saveArticle runs). */
+    public final Object findArticle(long articleId, long channelId, String channelCategory, kotlin.coroutines.Continuation<? super app.article.model.ArticleAuthorDetails> continuation) {
+        return saveArticle(articleId, channelId, channelCategory, continuation);
+    }
+
     public final Object deleteTags(List list, ContinuationImpl continuation) {
         Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 3), this.database, false, true);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
