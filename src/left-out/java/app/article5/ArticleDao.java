@@ -292,6 +292,57 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         return Unit.a;
     }
 
+    /**
+     * Writes the articles with INSERT OR REPLACE (ArticleBulkWriter case 2, the same write
+     * deleteProfiles runs): an article already stored under the same key is replaced.
+     */
+    public final Object insertArticles(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 2), this.database, false, true);
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Updates the stored rows of the articles by their key (ArticleBulkWriter's default case, the
+     * same write deleteTags runs); articles not stored are left out.
+     */
+    public final Object insertAll(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return insertArticles(list, continuation);
+    }
+
+    public final Object updateArticles(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 3), this.database, false, true);
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The articles a reporter post was saved under: the upload request's id is stored in the
+     * workUUID column.
+     */
+    public final Object getArticlesByUploadRequestId(String uploadRequestId, kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Article>> continuation) {
+        return C2.p_2.r(continuation, new ArticlesByWorkQuery("SELECT * FROM article WHERE workUUID=?", uploadRequestId), this.database, true, false);
+    }
+
+    /** The same read under the name the reporter sync uses: the worker's id is the upload request id. */
+    public final Object getArticlesBySubscription(String workId, kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Article>> continuation) {
+        return getArticlesByUploadRequestId(workId, continuation);
+    }
+
+    /** The article by id (the read findArticleById runs), under the name the navigator calls. */
+    public final Object findArticle(long articleId, kotlin.coroutines.Continuation<? super app.article.model.ArticleAuthorDetails> continuation) {
+        return findArticleById(articleId, continuation);
+    }
+
+    /** The article by its full key (ArticleDetailCallable kind 1, the read saveArticle runs). */
+    public final Object findArticle(long articleId, long channelId, String channelCategory, kotlin.coroutines.Continuation<? super app.article.model.ArticleAuthorDetails> continuation) {
+        return saveArticle(articleId, channelId, channelCategory, continuation);
+    }
+
     public final Object deleteTags(List list, ContinuationImpl continuation) {
         Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 3), this.database, false, true);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

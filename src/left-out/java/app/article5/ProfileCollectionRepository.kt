@@ -64,4 +64,17 @@ class ProfileCollectionRepository(val database: RoomDatabase) {
     // null; app/chat sends it as the request's "since".
     suspend fun getDefaultCollectionId(): Long? =
         performSuspending(database, true, false, ConversationQueries(15)) as Long?
+
+    /** The profile collection with this id, or null (RoomQueryCallable kind 17). */
+    suspend fun getProfileCollection(id: Long): ProfileCollection? =
+        performSuspending(database, true, false, ChannelIdQuery(id, 17)) as ProfileCollection?
+
+    /** INSERT OR REPLACE of the collection (CollectionWriter kind 0, as saveCollection writes it). */
+    suspend fun insertOrUpdateProfileCollection(collection: ProfileCollection) {
+        saveCollection(collection)
+    }
+
+    /** The profile collection linked to the channel, or null (ChannelPlatformQuery kind 16, the read fetchProfileById runs). */
+    suspend fun fetchChannelById(channelId: Long, channelCategory: String): ProfileCollection? =
+        fetchProfileById(channelId, channelCategory) as ProfileCollection?
 }
