@@ -2,7 +2,7 @@ package taxonomy;
 
 import com.renmetix.androidcore.engine.taxonomy.TaxonomyEntry;
 
-import app.ui.binding.ChangeListener;
+import binding.FileStore;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter;
 
 public final class TaxonomyRepository {
     public static final JsonAdapter ADAPTER;
-    public final ChangeListener changeListener;
+    public final FileStore changeListener;
     public TaxonomyIndex index;
 
     static {
@@ -20,7 +20,7 @@ public final class TaxonomyRepository {
         ADAPTER = app.json.JsonCodec.instance().adapter(Types.newParameterizedType(List.class, TaxonomyEntry.class));
     }
 
-    public TaxonomyRepository(ChangeListener changeListener) {
+    public TaxonomyRepository(FileStore changeListener) {
         this.changeListener = changeListener;
     }
 }
