@@ -1,0 +1,30 @@
+package app.ui.util
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import app.navigation.BaseNavBarStyle
+import app.style.BarTheme
+import app.style.LocalImageResource
+import app.style.TextStyle
+
+// ViewUtils reads the bar styles and images under the names of its own version; these hand each
+// read on to the member that holds the value.
+
+/** The bar's icon colour (ICON_COLOR). */
+internal fun BarTheme.iconColor(): Int = getIconColor()
+
+/** The bar's title text style (FONT with TEXT_COLOR). */
+internal fun BarTheme.titleStyle(): TextStyle = getTextStyle()
+
+/** The title of the wizard bar's save item: the style's translated OK text. */
+internal val BaseNavBarStyle.saveTitle: String
+    get() = title
+
+/** Whether the bar shows its separator (SHOW_SEPARATOR, off when unset). */
+internal fun BaseNavBarStyle.hasSeparator(): Boolean = isShowSeparator()
+
+/** The bar's background image (BACKGROUND_IMAGE). */
+internal fun BaseNavBarStyle.backgroundImage(): LocalImageResource? = getBackgroundImage()
+
+/** The image as a drawable, or null when it can't be loaded. */
+internal fun LocalImageResource.drawable(context: Context): Drawable? = loadDrawable(context)
