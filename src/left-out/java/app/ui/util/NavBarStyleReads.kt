@@ -28,3 +28,6 @@ internal fun BaseNavBarStyle.backgroundImage(): LocalImageResource? = getBackgro
 
 /** The image as a drawable, or null when it can't be loaded. */
 internal fun LocalImageResource.drawable(context: Context): Drawable? = loadDrawable(context)
+
+/** The font set for a key, as (Typeface, size) (CardStyleResolver.getFont). */
+internal fun app.style.CardStyleResolver.font(key: app.style.ThemeColorKey): Pair<*, *> = getFont(key)
