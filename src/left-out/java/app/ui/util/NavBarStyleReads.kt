@@ -31,3 +31,7 @@ internal fun LocalImageResource.drawable(context: Context): Drawable? = loadDraw
 
 /** The font set for a key, as (Typeface, size) (CardStyleResolver.getFont). */
 internal fun app.style.CardStyleResolver.font(key: app.style.ThemeColorKey): Pair<*, *> = getFont(key)
+
+/** The image's file name (its cache key in loadLocalImage). */
+internal val LocalImageResource.name: String
+    get() = fileName
