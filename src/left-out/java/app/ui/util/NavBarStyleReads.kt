@@ -35,3 +35,9 @@ internal fun app.style.CardStyleResolver.font(key: app.style.ThemeColorKey): Pai
 /** The image's file name (its cache key in loadLocalImage). */
 internal val LocalImageResource.name: String
     get() = fileName
+
+/**
+ * A configured text (a page, section or module title) in the user's language: the project
+ * strings' entry for it, else the text itself (Localizer.lookupProject, as SettingsTable does).
+ */
+internal fun app.i18n.Localizer.translate(text: String) = lookupProject(text)
