@@ -11,4 +11,7 @@ class ConfigStore {
     val channelData = MutableLiveData<Any?>()
     val recentData = MutableLiveData<Any?>()
     val profileData = lazy { MutableLiveData<Any?>() }
+
+    /** The application's shared state slot, set by CoreApplication (the same LiveData AppServices and AppViewModel get). */
+    lateinit var state: MutableLiveData<Any?>
 }

@@ -1,0 +1,48 @@
+package app.messaging
+
+import app.auth2.TokenApi
+import app.auth2.exchangeToken
+import app.auth2.refreshToken
+import app.core.AppController
+import app.egl.AuthSettings
+import app.imageload.BrowserLauncher
+import app.imageload.LoginUrlBuilder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import retrofit2.Retrofit
+
+/**
+ * The sign-in client CoreApplication builds (A6.ApiClient there): exchanges the browser sign-in's
+ * code for tokens and refreshes them against the auth server's token endpoint, storing them in
+ * the auth preferences (database); when a refresh fails it opens the login page again.
+ */
+class AuthRepository(
+    @JvmField val loginUrlBuilder: LoginUrlBuilder,
+    @JvmField val database: AuthSettings,
+    @JvmField val appController: AppController,
+    private val retrofitBuilder: Retrofit.Builder,
+) : app.imageload.AuthRepository {
+
+    /** The token endpoint, on the configured auth server. */
+    fun tokenApi(): TokenApi =
+        retrofitBuilder.baseUrl(appController.getSettings().auth.baseUrl!!).build().create(TokenApi::class.java)
+
+    /** Opens the login page (the given url, else the configured one) through the running activity. */
+    fun reauthenticate(url: String?) {
+        loginUrlBuilder.httpBuilder.activityAction.postValue(BrowserLauncher(url, loginUrlBuilder, false, null))
+    }
+
+    /** Refreshes the access token with the stored refresh token; see refreshToken for the result. */
+    @Suppress("UNCHECKED_CAST")
+    override fun refreshSession(fallbackToLogin: Boolean, continuation: Continuation<*>): Any? {
+        val stored = database.sessionPreferences.preferences.getString("refreshToken", null)
+        return (suspend { refreshToken(this, stored, fallbackToLogin) })
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Boolean>)
+    }
+
+    /** Exchanges the sign-in redirect's (code, client) pair for tokens. */
+    @Suppress("UNCHECKED_CAST")
+    override fun submitAuthCode(code: kotlin.Pair<*, *>, continuation: Continuation<*>): Any? =
+        (suspend { exchangeToken(this, code as kotlin.Pair<String?, String?>) })
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}
