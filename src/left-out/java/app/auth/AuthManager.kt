@@ -1,7 +1,7 @@
 package app.auth
 
-/** AppViewModel's authManager is CoreApplication's ServiceBundle (sign-in client + logout client). */
-typealias AuthManager = app.imageload.ServiceBundle
+/** AppViewModel's authManager is CoreApplication's ServiceBundle (imageload.DownloadQueue) (sign-in client + logout client). */
+typealias AuthManager = imageload.DownloadQueue
 
 /** MessengerHelper.createApiClient's authentication client is the same ServiceBundle. */
-typealias AuthenticationClient = app.imageload.ServiceBundle
+typealias AuthenticationClient = imageload.DownloadQueue

@@ -7,8 +7,6 @@ import app.core.AppController
 import app.egl.AuthSettings
 import app.imageload.BrowserLauncher
 import app.imageload.LoginUrlBuilder
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import retrofit2.Retrofit
 
 /**
@@ -33,16 +31,13 @@ class AuthRepository(
     }
 
     /** Refreshes the access token with the stored refresh token; see refreshToken for the result. */
-    @Suppress("UNCHECKED_CAST")
-    override fun refreshSession(fallbackToLogin: Boolean, continuation: Continuation<*>): Any? {
+    override suspend fun refreshSession(fallbackToLogin: Boolean): Any? {
         val stored = database.sessionPreferences.preferences.getString("refreshToken", null)
-        return (suspend { refreshToken(this, stored, fallbackToLogin) })
-            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Boolean>)
+        return refreshToken(this, stored, fallbackToLogin)
     }
 
     /** Exchanges the sign-in redirect's (code, client) pair for tokens. */
     @Suppress("UNCHECKED_CAST")
-    override fun submitAuthCode(code: kotlin.Pair<*, *>, continuation: Continuation<*>): Any? =
-        (suspend { exchangeToken(this, code as kotlin.Pair<String?, String?>) })
-            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    override suspend fun submitAuthCode(code: kotlin.Pair<*, *>): Any? =
+        exchangeToken(this, code as kotlin.Pair<String?, String?>)
 }

@@ -3,14 +3,17 @@ package app.egl
 import app.observable.BooleanObservable
 import preferences.PreferenceStore
 
+/** CoreApplication builds the token store as AuthSettings(authPrefs). */
+typealias AuthSettings = RoomDatabase
+
 /**
- * The signed-in user's access token, kept in the auth preferences CoreApplication opens
+ * The signed-in user's access token (AppServices.cacheStore is typed under this name), kept in the auth preferences CoreApplication opens
  * (AppServices.cacheStore, AuthRepository.database, the logout client's token store): the API
  * clients' interceptors read it (getToken), the token exchange and refresh store a new one and
  * logout clears it (setToken(null)); accessToken publishes the current value to observers
  * (PluginBridge).
  */
-class AuthSettings(@JvmField val sessionPreferences: PreferenceStore) : AccessTokenRepository {
+class RoomDatabase(@JvmField val sessionPreferences: PreferenceStore) : AccessTokenRepository {
 
     @JvmField
     val accessToken = BooleanObservable<String?>(sessionPreferences.preferences.getString(TOKEN_KEY, null))
