@@ -1,54 +1,29 @@
 package app.webview;
 
+import coroutines.SuspendCallBlock;
 import okhttp3.HttpUrl;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The block PluginWebViewClient launches for an intercepted URL: runs InterceptCoroutine.kt.
  */
-public final class InterceptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InterceptCoroutine extends SuspendCallBlock {
     public final PluginWebViewClient client;
     public final HttpUrl url;
-    private int label;
 
     public InterceptCoroutine(PluginWebViewClient client, HttpUrl url, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.client = client;
         this.url = url;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    protected SuspendCallBlock copy(Continuation completion) {
         return new InterceptCoroutine(client, url, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        return ((InterceptCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        switch (label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                label = 1;
-                Object done = InterceptCoroutineKt.InterceptCoroutine(client, url, this);
-                if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return done;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+    protected Object call(Continuation continuation) {
+        return InterceptCoroutineKt.InterceptCoroutine(client, url, continuation);
     }
 }

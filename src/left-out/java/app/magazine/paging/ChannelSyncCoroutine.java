@@ -1,51 +1,26 @@
 package app.magazine.paging;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import coroutines.SuspendCallBlock;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The block MagazineBoundaryCallback launches at the end of the list: runs channelSyncCoroutine (ChannelSyncCoroutine.kt).
  */
-public final class ChannelSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChannelSyncCoroutine extends SuspendCallBlock {
     public final MagazineBoundaryCallback callback;
-    private int label;
 
     public ChannelSyncCoroutine(MagazineBoundaryCallback callback, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    protected SuspendCallBlock copy(Continuation completion) {
         return new ChannelSyncCoroutine(callback, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        return ((ChannelSyncCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        switch (label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                label = 1;
-                Object done = ChannelSyncCoroutineKt.channelSyncCoroutine(callback, this);
-                if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return done;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+    protected Object call(Continuation continuation) {
+        return ChannelSyncCoroutineKt.channelSyncCoroutine(callback, continuation);
     }
 }
