@@ -1,5 +1,6 @@
 package navigation
 
+import app.channels.getDatabase
 import android.net.Uri
 import android.util.Base64
 import android.util.Log

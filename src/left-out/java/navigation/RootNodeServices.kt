@@ -1,5 +1,6 @@
 package navigation
 
+import app.channels.getCurrentProfile
 import app.channels.ContextNode
 import app.channels.RootNode
 import app.config2.ConfigResolver

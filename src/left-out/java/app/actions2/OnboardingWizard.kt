@@ -1,5 +1,6 @@
 package app.actions2
 
+import app.channels.getCurrentProfile
 import android.view.View
 import app.binding.BindingField
 import navlookup.ViewNavigation

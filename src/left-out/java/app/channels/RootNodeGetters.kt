@@ -2,7 +2,7 @@ package app.channels
 
 
 // Kotlin hides ContextNode's getX() functions on its Java subclasses (RootNode, ...), because ContextNode also
-// declares a property x; these hand each call on to the member, so callers may use either form on any node.
+// declares a property x; these hand each call on to the member, so callers (importing them) may use either form on any node.
 internal fun ContextNode.getAccess() = this.getAccess()
 internal fun ContextNode.getLocaleSettings() = this.getLocaleSettings()
 internal fun ContextNode.getCacheSettings() = this.getCacheSettings()

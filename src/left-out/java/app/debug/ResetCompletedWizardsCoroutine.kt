@@ -1,5 +1,8 @@
 package app.debug
 
+import app.channels.getCacheSettings
+import app.channels.getCurrentProfile
+
 suspend fun resetCompletedWizards(state: DebugSettingsScreen) {
     val executor = state.context
     runCatching {

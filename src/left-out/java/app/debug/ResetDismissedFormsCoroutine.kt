@@ -1,5 +1,7 @@
 package app.debug
 
+import app.channels.getCurrentProfile
+
 suspend fun resetDismissedForms(state: DebugSettingsScreen) {
     val executor = state.context
     val receiver = executor.getCurrentProfile()

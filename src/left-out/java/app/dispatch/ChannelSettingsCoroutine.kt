@@ -1,5 +1,8 @@
 package app.dispatch
 
+import app.channels.getCurrentProfile
+import app.channels.getSessionState
+import app.channels.getDatabase
 import app.article3.CursorCallback
 import app.channels.RootNode
 import app.gallery.tasks.DebugButtonItem

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import app.channels.getLocaleSettings
+import app.channels.getCacheSettings
 import app.gallery.tasks.SwitchViewModel as ToggleModel
 import app.profile.ProfileStore
 import app.search2.FilterMenu

@@ -1,5 +1,9 @@
 package app.dispatch
 
+import app.channels.getLocaleSettings
+import app.channels.getCacheSettings
+import app.channels.getCurrentProfile
+import app.channels.getNetworkState
 import android.icu.text.SimpleDateFormat
 import android.icu.util.TimeZone
 import android.net.Uri

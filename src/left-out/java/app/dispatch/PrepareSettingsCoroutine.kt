@@ -1,5 +1,7 @@
 package app.dispatch
 
+import app.channels.getCacheSettings
+
 /**
  * Prepares sync from the session's cached settings.
  */

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import app.channels.getCacheSettings
+import app.channels.getCurrentProfile
 import app.alerts.AlertParams
 import alerts.fromKeys
 import app.channels.RootNode

@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.channels.getCurrentProfile
 import android.view.View
 import app.channels.ProfileNode
 import com.renmetix.androidcore.engine.database.entity.Profile

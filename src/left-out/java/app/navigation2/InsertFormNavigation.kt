@@ -1,4 +1,6 @@
 package app.navigation2
+import app.channels.getPreferences
+import app.channels.getSessionState
 import navigation.AppNavigator
 
 import android.view.View

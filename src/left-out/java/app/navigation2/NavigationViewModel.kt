@@ -1,5 +1,6 @@
 package app.navigation2
 
+import app.channels.getChannelData
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,4 +1,7 @@
 package app.navigation2
+import app.channels.getPlatformServices
+import app.channels.getDatabase
+import app.channels.getChannelData
 import navigation.AppNavigator
 
 import android.util.Log

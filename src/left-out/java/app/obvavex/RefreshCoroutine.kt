@@ -1,5 +1,7 @@
 package app.obvavex
 
+import app.channels.getCacheSettings
+
 /**
  * refresh is just a regular sync
  */

@@ -1,5 +1,6 @@
 package ui.profilecell
 
+import app.channels.getAccess
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 

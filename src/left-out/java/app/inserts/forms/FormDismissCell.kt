@@ -1,5 +1,6 @@
 package app.inserts.forms
 
+import app.channels.getSessionState
 import android.view.View
 import app.alerts.AlertParams
 import app.content.item.ContentItemAdapter

@@ -1,5 +1,7 @@
 package app.inserts.forms
 
+import app.channels.getCacheSettings
+import app.channels.getSessionState
 import analytics.AnalyticsEventFactory
 import app.html.model.HtmlTag
 import app.i18n.StringKey

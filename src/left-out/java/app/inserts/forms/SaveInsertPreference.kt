@@ -1,5 +1,7 @@
 package app.inserts.forms
 
+import app.channels.getPreferences
+import app.channels.getDatabase
 import app.profile.ProfileSetting
 import app.profile.ProfileStore
 

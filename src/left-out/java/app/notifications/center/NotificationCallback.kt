@@ -1,5 +1,7 @@
 package app.notifications.center
 
+import app.channels.getPreferences
+import app.channels.getDatabase
 import C2.p_2
 import E0.c_2
 import T2.G_2
