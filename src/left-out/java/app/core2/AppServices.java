@@ -147,4 +147,18 @@ public final class AppServices {
         }
         return (Localizer) this.lazyDelegate.getValue();
     }
+
+    /** The application's services (Context.components): what app.di.AppServices.from(context) callers read. */
+    public static AppServices from(Context context) {
+        return ContextExtensionsKt.getComponents(context);
+    }
+
+    /**
+     * The published configuration (sessionHolder.h, the LiveData CoreApplication posts the parsed ConfigResolver to);
+     * ViewUtils reads its value for the localizer.
+     */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<Object> getPlatformState() {
+        return (androidx.lifecycle.LiveData<Object>) this.sessionHolder.h;
+    }
 }

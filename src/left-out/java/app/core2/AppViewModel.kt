@@ -344,6 +344,12 @@ class AppViewModel(
 		}
 	}
 
+	/** Set by ServiceFactory (kind 3) before it builds the chat's ConversationRepository. */
+	@JvmField var chatInitialized = false
+
+	/** ActionDispatcher's "start wizard" action: the wizard id from the action's parameters or the configured default. */
+	fun startWizard(wizardId: String?) = loadOnboardingWizard(wizardId)
+
 	fun applicationContext(): Context = getApplication<CoreApplication>().applicationContext
 	fun getApplicationContext(): Context = applicationContext()
 
