@@ -89,4 +89,29 @@ extends BarTheme {
         }
         return null;
     }
+
+    // The collapsing-toolbar reads ViewUtils makes (applyAppBarState, applyCollapsingToolbar), each handing on to
+    // the member above that holds the value: a full-width bar is the collapsing one, its expanded title shows while
+    // the bar is enabled, and the title's margin, text appearance and colour come from getExpandedImage(),
+    // getTitleStyleRes() and getBarHeight() (the title text colour).
+
+    public boolean isCollapsing() {
+        return this.isFullWidth();
+    }
+
+    public final boolean getExpandedTitleVisible() {
+        return this.enabled;
+    }
+
+    public LiveData titleMarginBottom() {
+        return this.getExpandedImage();
+    }
+
+    public Integer expandedTitleAppearance() {
+        return this.getTitleStyleRes();
+    }
+
+    public int expandedTitleColor() {
+        return this.getBarHeight();
+    }
 }
