@@ -15,4 +15,15 @@ public final class ConfigStore {
     public Object g;
     public Object h;
     public Object i;
+
+    /** The configuration last parsed (i), as AppViewModel reads it (appPrefs.config). */
+    public final Object getConfig() {
+        return this.i;
+    }
+
+    /** The LiveData the parsed configuration is published to (h), as AppViewModel reads it (appPrefs.configLiveData). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<Object> getConfigLiveData() {
+        return (androidx.lifecycle.LiveData<Object>) this.h;
+    }
 }
