@@ -347,6 +347,9 @@ class AppViewModel(
 	/** Set by ServiceFactory (kind 3) before it builds the chat's ConversationRepository. */
 	@JvmField var chatInitialized = false
 
+	/** Updates one channel's sources while the busy flag is set (MagazineViewModel's filtered channels); body in RefreshChannelJob. */
+	suspend fun refreshChannel(channel: Channel) = refreshChannelJob(channel)
+
 	/** ActionDispatcher's "start wizard" action: the wizard id from the action's parameters or the configured default. */
 	fun startWizard(wizardId: String?) = loadOnboardingWizard(wizardId)
 
