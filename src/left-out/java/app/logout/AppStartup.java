@@ -2,7 +2,7 @@ package app.logout;
 
 import app.core.AppController;
 
-import app.egl.CornerRadius;
+import app.session.AppState;
 
 import messaging.ServiceMonitor;
 
@@ -31,7 +31,7 @@ public final class AppStartup {
   public final ServiceMonitor secondaryBinding;
   public final AppLockManager appLockManager;
   public final File cacheFile;
-  public final CornerRadius cornerRadius;
+  public final AppState cornerRadius;
   public final FileStore secondaryListener;
   public final ServiceMonitor primaryBinding;
   public final CoreDatabase database;
@@ -46,7 +46,7 @@ public final class AppStartup {
       AppController appController,
       DataStore colorLevel,
       ServiceMonitor secondaryBinding,
-      CornerRadius cornerRadius,
+      AppState cornerRadius,
       AppLockManager appLockManager,
       FileStore secondaryListener) {
     this.context = context;
