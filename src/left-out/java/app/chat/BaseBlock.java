@@ -1,56 +1,30 @@
 package app.chat;
 
 import com.renmetix.androidcore.engine.messenger.json.Message;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import coroutines.SuspendCallBlock;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The coroutine the notifications socket launches for a pushed chat message: hands the message to
  * the repository's handleIncomingMessage.
  */
-public final class BaseBlock extends SuspendLambda implements Function2<Object, Object, Object> {
-   public int label;
+public final class BaseBlock extends SuspendCallBlock {
    public final ConversationRepository repository;
    public final Message message;
 
    public BaseBlock(ConversationRepository repository, Message message, Continuation continuation) {
-      super(2, continuation);
+      super(continuation);
       this.repository = repository;
       this.message = message;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
-      return new BaseBlock(this.repository, this.message, continuation);
+   protected SuspendCallBlock copy(Continuation completion) {
+      return new BaseBlock(this.repository, this.message, completion);
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
-      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      switch (this.label) {
-         case 0:
-            ResultKt.throwOnFailure(result);
-            this.label = 1;
-            if (IncomingMessageJobKt.handleIncomingMessage(this.repository, this.message, this) == suspended) {
-               return suspended;
-            }
-            break;
-         case 1:
-            ResultKt.throwOnFailure(result);
-            break;
-         default:
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-      }
-      return Unit.INSTANCE;
-   }
-
-   @Override
-   public final Object invoke(Object scope, Object continuation) {
-      return ((BaseBlock) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   protected Object call(Continuation continuation) {
+      return IncomingMessageJobKt.handleIncomingMessage(this.repository, this.message, continuation);
    }
 }
