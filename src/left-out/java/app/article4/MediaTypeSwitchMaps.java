@@ -8,6 +8,13 @@ public abstract class MediaTypeSwitchMaps {
     public static final int[] $SwitchMap$app$article4$ArticleBlockType;
     public static final int[] $SwitchMap$com$renmetix$androidcore$engine$media$mediaItems$MediaItemType;
 
+    /** The names WebViewInterceptor reads the same tables under: the url scheme (AppConstants) table. */
+    public static final int[] appConstantsMap;
+    /** The action type (ConversationViewModel) table: only addAgendaItemToCalendar has a case. */
+    public static final int[] conversationTypeMap;
+    /** The media item type table: only stream video has a case. */
+    public static final int[] mediaItemTypeMap;
+
     static {
         // Only the first display mode gets a case; others keep 0 and take the default branch.
         int[] displayModeMap = new int[ArticleDisplayMode.values().length];
@@ -61,5 +68,8 @@ public abstract class MediaTypeSwitchMaps {
             mediaItemTypeMap[MediaItemType.MS_STREAM_VIDEO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$renmetix$androidcore$engine$media$mediaItems$MediaItemType = mediaItemTypeMap;
+        appConstantsMap = $SwitchMap$app$article4$ArticleBlockType;
+        conversationTypeMap = $SwitchMap$app$article4$ArticleDisplayMode;
+        MediaTypeSwitchMaps.mediaItemTypeMap = $SwitchMap$com$renmetix$androidcore$engine$media$mediaItems$MediaItemType;
     }
 }

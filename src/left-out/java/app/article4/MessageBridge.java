@@ -19,6 +19,18 @@ public final class MessageBridge {
         this.secondaryHandler = secondaryHandler;
     }
 
+    /**
+     * The bridge of an article web view: link and media messages go to the view's media handler
+     * (ActionDispatcher case 22), the others to its article-html loader (case 23).
+     */
+    public MessageBridge(Context context, com.renmetix.androidcore.engine.article.ArticleWebView webView) {
+        this(context,
+                new ActionDispatcher(1, webView, com.renmetix.androidcore.engine.article.ArticleWebView.class, "onMediaMessage",
+                        "onMediaMessage(Ljava/util/Map;)V", 0, 22),
+                new ActionDispatcher(1, webView, com.renmetix.androidcore.engine.article.ArticleWebView.class, "onLoadHtmlMessage",
+                        "onLoadHtmlMessage(Ljava/util/Map;)V", 0, 23));
+    }
+
     @JavascriptInterface
     public final void postMessage(String json) {
 

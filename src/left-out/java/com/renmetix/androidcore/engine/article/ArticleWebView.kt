@@ -30,6 +30,7 @@ class ArticleWebView @JvmOverloads constructor(context: Context, attrs: Attribut
     var articleContext: ArticleCell? = null
         set(value) {
             field = value
+            articleCell = value
 
             if (field != null) {
                 webViewClient.callbackRef = WeakReference(field)
@@ -37,6 +38,10 @@ class ArticleWebView @JvmOverloads constructor(context: Context, attrs: Attribut
                 webViewClient.callbackRef?.clear()
             }
         }
+
+    /** The same cell as [articleContext], as a field for the bridge's message handlers (ActionDispatcher). */
+    @JvmField
+    var articleCell: ArticleCell? = null
 
     private val jsBridgeMessageHandler: MessageBridge by lazy {
         MessageBridge(context, this)
