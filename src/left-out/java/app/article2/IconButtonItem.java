@@ -17,6 +17,11 @@ public final class IconButtonItem extends ToolbarItem {
         this.type = type;
     }
 
+    /** The text shown beside the icon, as the toolbar composables read it (label). */
+    public final String getLabel() {
+        return this.text;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

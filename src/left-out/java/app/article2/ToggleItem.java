@@ -15,6 +15,11 @@ public final class ToggleItem extends ToolbarItem {
         this.type = type;
     }
 
+    /** The icon type whose default and selected images the toggle shows, as the toolbar composables read it (icons). */
+    public final IconType getIcons() {
+        return this.icon;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
