@@ -39,4 +39,14 @@ public final class ArticleViewModel extends TrackedViewModel {
     public final void setSelectedArticle(ArticleCell article) {
         this.currentArticle = article;
     }
+
+    /** The article the pager starts from, under the name the magazine setup reads it by (rootNode). */
+    public final ArticleCell getRootNode() {
+        return this.article;
+    }
+
+    /** The article on view, under the name the magazine setup reads it by (currentNode). */
+    public final ArticleCell getCurrentNode() {
+        return this.currentArticle;
+    }
 }
