@@ -2,6 +2,9 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import app.articles.ArticleListController;
 
@@ -23,4 +26,8 @@ public abstract class BaseFragmentBinding extends S1.s_2 {
     }
 
     public abstract void setItem(ArticleListController item);
+
+   public static BaseFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_articles_list, root, attachToRoot);
+   }
 }

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,4 +37,8 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setSummary(EmptyDetailConfig summary);
+
+   public static BaseSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_master_detail_no_selection, root, attachToRoot);
+   }
 }

@@ -2,6 +2,9 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import app.articles.ArticleListController;
 
@@ -33,4 +36,8 @@ public abstract class CellBaseBinding extends S1.s_2 {
     }
 
     public abstract void setViewModel(ArticleListController model);
+
+   public static CellBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_master_detail, root, attachToRoot);
+   }
 }

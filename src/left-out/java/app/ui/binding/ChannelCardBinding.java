@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,4 +60,8 @@ public abstract class ChannelCardBinding extends ViewDataBinding {
     * Implementations store the item and schedule a rebind.
     */
    public abstract void bindItem(TicketData var1);
+
+   public static ChannelCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_ticket, root, attachToRoot);
+   }
 }

@@ -2,6 +2,9 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,4 +42,8 @@ public abstract class FragmentGridBinding extends S1.s_2 {
      * Stores the state and schedules a rebind of the grid, the app bar and the empty view.
      */
     public abstract void setUiState(final IndexViewModel p0);
+
+   public static FragmentGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_index, root, attachToRoot);
+   }
 }

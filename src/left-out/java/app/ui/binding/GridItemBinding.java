@@ -2,6 +2,9 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -31,4 +34,8 @@ public abstract class GridItemBinding extends S1.s_2 {
         this.pageGrid = pagedGridView;
         this.footerLayout = constraintLayout2;
     }
+
+   public static GridItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_search_page, root, attachToRoot);
+   }
 }

@@ -2,6 +2,9 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.Button;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -30,4 +33,8 @@ public abstract class GridScaffoldBinding extends S1.s_2 {
    }
 
    public abstract void setState(ChannelOrderViewModel state);
+
+   public static GridScaffoldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_channel_list, root, attachToRoot);
+   }
 }

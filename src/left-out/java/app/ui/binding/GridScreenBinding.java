@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -45,4 +48,8 @@ public abstract class GridScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MagazineViewModel viewModel);
+
+   public static GridScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_magazine, root, attachToRoot);
+   }
 }

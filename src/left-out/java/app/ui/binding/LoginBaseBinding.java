@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -28,4 +31,7 @@ public abstract class LoginBaseBinding extends s_2 {
 
     public abstract void setViewModel(ThemeViewModel themeViewModel);
 
+   public static LoginBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_login, root, attachToRoot);
+   }
 }

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
@@ -36,4 +39,8 @@ public abstract class MainPagerBinding extends ViewDataBinding
 	}
 	
 	public abstract void setPresenter(final MessageMediaLoader p0);
+
+   public static MainPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_mediaviewer, root, attachToRoot);
+   }
 }

@@ -3,6 +3,9 @@ package app.ui.binding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -320,4 +323,8 @@ public final class RefreshableGridBinding extends RefreshableGridBindingBase imp
     }
     return variableSet;
   }
+
+   public static RefreshableGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_latest_reactions, root, attachToRoot);
+   }
 }

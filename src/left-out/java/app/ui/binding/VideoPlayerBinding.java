@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -40,4 +43,8 @@ public abstract class VideoPlayerBinding extends S1.s_2 {
    }
 
    public abstract void setViewModel(ThemeViewModel videoState);
+
+   public static VideoPlayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_video_login, root, attachToRoot);
+   }
 }
