@@ -6,6 +6,7 @@ import app.alerts.AlertDialogPresenter
 import app.alerts.AlertMenuParams
 import app.alerts.AlertParams
 import app.article3.ActivityLauncher
+import app.channels.RootNode
 import app.egl.AppComponents
 import navigation.AppNavigator
 import events.postEvent
@@ -29,7 +30,7 @@ class UiEventSender(val components: AppComponents) {
      * Suspends until whoever receives callback kind 0 resumes the continuation; if it is never
      * resumed, the caller stays suspended.
      */
-    suspend fun awaitComponents(): Unit = suspendCoroutine { cont ->
+    suspend fun awaitComponents(): RootNode? = suspendCoroutine { cont ->
         components.controller.postEvent(ActivityViewAction(cont, 0))
     }
 
