@@ -161,4 +161,9 @@ public final class AppServices {
     public final androidx.lifecycle.LiveData<Object> getPlatformState() {
         return (androidx.lifecycle.LiveData<Object>) this.sessionHolder.h;
     }
+
+    /** uiEventSender, under the name the profile screens' setup reads it. */
+    public final UiEventSender getUiEvents() {
+        return this.uiEventSender;
+    }
 }

@@ -10,6 +10,7 @@ import app.ui.binding.BaseCollapsingHeaderBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.obvavex.profile.detail.ProfileDetailFragment
 import androidx.lifecycle.whenStarted
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the detail view model, binds it, sets up insets and starts loading; throws if arguments
@@ -39,5 +40,5 @@ suspend fun ProfileDetailFragment.profileDetailSetupCoroutine(viewBinding: BaseC
     J_2.m(viewBinding.contentView, SwitchingComponent(2))
 
     // Run the loading task bound to the fragment
-    whenStarted { profileDetailLoadCoroutine() }
+    whenStarted(ProfileDetailLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 }

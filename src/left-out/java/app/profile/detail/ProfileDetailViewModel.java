@@ -90,4 +90,13 @@ public final class ProfileDetailViewModel extends TrackedViewModel {
             preferences.showConfirmDialog(new AlertMenuParams(strA, (String[]) arrayList.toArray(new String[0]), this.context.getSessionState().get(StringKey.CANCEL)), new DialogClickListener(3, map, function1));
         }
     }
+
+    /** The screen's once-per-start load guard (isLoading), as the fragment clears it on pause. */
+    public final boolean getActive() {
+        return this.isLoading;
+    }
+
+    public final void setActive(boolean active) {
+        this.isLoading = active;
+    }
 }
