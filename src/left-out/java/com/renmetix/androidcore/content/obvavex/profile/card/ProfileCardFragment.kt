@@ -8,7 +8,7 @@ import android.view.WindowManager
 import app.ui.binding.CardItemBinding2 as ProfileCardBinding
 import com.renmetix.androidcore.R
 import coroutines.CoroutineBuilders
-import fragments.OverlayFragment
+import androidx.fragment.app.DialogFragment
 import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProviders
 import app.profile.card.ProfileCardViewModelCoroutine
@@ -16,11 +16,11 @@ import app.profile.card.ProfileCardViewModelCoroutine
 /**
  * The overlay fragment of UI used to present profile information.
  */
-class ProfileCardFragment : OverlayFragment() {
-    override fun F() {
-        // Runs before super.F() so the window already has these settings when the overlay is
+class ProfileCardFragment : DialogFragment() {
+    override fun onStart() {
+        // Runs before super.onStart() so the window already has these settings when the overlay is
         // shown; does nothing without a dialog or window.
-        this.shownDialog?.window?.apply {
+        this.dialog?.window?.apply {
             setBackgroundDrawable(null)
             // Attributes are copied back as a whole, since editing the returned params alone does
             // not reach the window.
@@ -33,7 +33,7 @@ class ProfileCardFragment : OverlayFragment() {
             }
         }
 
-        super.F()
+        super.onStart()
     }
 
     override fun onCreateView(
