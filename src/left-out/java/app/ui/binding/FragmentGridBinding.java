@@ -46,4 +46,13 @@ public abstract class FragmentGridBinding extends S1.s_2 {
    public static FragmentGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
       return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_index, root, attachToRoot);
    }
+
+   /** The bound index model under the name IndexFragment binds it by. */
+   public IndexViewModel getViewModel() {
+      return uiState;
+   }
+
+   public void setViewModel(IndexViewModel viewModel) {
+      setUiState(viewModel);
+   }
 }
