@@ -119,3 +119,20 @@ class o_2(
             composer, b_2.q(changed or 1))
     }
 }
+
+/**
+ * The remembered click of ToolbarIconButton (kind 0) and ToolbarLabel (kind 1): runs the caller's
+ * onClick. The kind is the R8 class-merging case number; both cases do the same.
+ */
+class m_2(val kind: Int, val onClick: sb.a_2) : () -> Unit {
+    override fun invoke() {
+        onClick()
+    }
+}
+
+/** MenuIconButton's remembered click (kind 0): opens the menu by setting the remembered expanded flag. */
+class w_2(val expanded: androidx.compose.runtime.MutableState<Any?>, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        expanded.value = true
+    }
+}
