@@ -1856,6 +1856,78 @@ abstract class ContentConverter(
             return result
         }
 
+        // The toolbar composables under the names their restart blocks (the app.article2 lambda classes that
+        // J9's names point at) call them by, callable from Java.
+
+        /** ToggleIconButton, as StyleLambda calls it. */
+        @JvmStatic
+        fun ToggleAction(
+            selectedState: a0.G0_2, icon: LocalImageResource?, selectedIcon: LocalImageResource?, onClick: sb.a_2,
+            modifier: n0.r_2?, size: Float, tint: u0.p_2?, contentDescription: String?, composer: Composer, changed: Int
+        ) = ToggleIconButton(selectedState, icon, selectedIcon, onClick, modifier, size, tint, contentDescription, composer, changed)
+
+        /** ToolbarIconButton, as app.article2.ArticleContentLambda calls it. */
+        @JvmStatic
+        fun ActionLabel(
+            icon: LocalImageResource?, onClick: sb.a_2, modifier: n0.r_2?, label: String?, labelStyle: TextStyle?, size: Float,
+            tint: u0.p_2?, contentDescription: String?, composer: Composer, changed: Int, defaults: Int
+        ) = ToolbarIconButton(icon, onClick, modifier, label, labelStyle, size, tint, contentDescription, composer, changed, defaults)
+
+        /** OverflowMenuButton, as ToolbarLambda (kind 0) calls it. */
+        @JvmStatic
+        fun ArticleToolbar(
+            articleContext: ArticleNode, icon: LocalImageResource?, modifier: n0.r_2?, size: Float, tint: u0.p_2?,
+            contentDescription: String?, composer: Composer, changed: Int
+        ) = OverflowMenuButton(articleContext, icon, modifier, size, tint, contentDescription, composer, changed)
+
+        /** MenuIconButton, as ToolbarLambda (kind 1) calls it; the theme is the toolbar theme it was given. */
+        @JvmStatic
+        fun ToolbarButton(
+            icon: LocalImageResource?, theme: app.style.CardStyleResolver?, size: Float, tint: u0.p_2?,
+            contentDescription: String?, menuContent: i0.c_2, composer: Composer, changed: Int
+        ) = MenuIconButton(icon, theme as ArticleToolBarTheme?, size, tint, contentDescription, menuContent, composer, changed)
+
+        /** CommentButton, as ArticleLambda (kind 0) calls it. */
+        @JvmStatic
+        fun ActionItem(
+            articleContext: ArticleNode, icon: LocalImageResource?, tint: u0.p_2?, theme: app.style.CardStyleResolver?,
+            modifier: n0.r_2?, onClick: sb.a_2, composer: Composer, changed: Int
+        ) = CommentButton(articleContext, icon, tint, theme as ArticleToolBarTheme?, modifier, onClick, composer, changed)
+
+        /** ToolbarLabel, as SocialActionLambda (variant 0) calls it. */
+        @JvmStatic
+        fun renderTextField(text: String, modifier: n0.r_2?, style: TextStyle?, onClick: sb.a_2?, composer: Composer, changed: Int) =
+            ToolbarLabel(text, modifier, style, onClick, composer, changed)
+
+        /** ArticleToolbar, as DispatchLambda (kind 0) calls it. */
+        @JvmStatic
+        fun PollContent(state: ArticleToolbarProperties, modifier: n0.r_2?, composer: Composer, changed: Int) =
+            ArticleToolbar(state, modifier, composer, changed)
+
+        /** ToolbarItems, as ConversationLambda (variant 0) calls it. */
+        @JvmStatic
+        fun renderArticles(
+            items: List<*>, articleContext: ArticleNode, modifier: n0.r_2?, theme: app.style.CardStyleResolver?,
+            arrangement: F.f_2, composer: Composer, changed: Int
+        ) = ToolbarItems(items, articleContext, modifier, theme as ArticleToolBarTheme?, arrangement, composer, changed)
+
+        /** EditMenuButton, as PostActionLambda calls it. */
+        @JvmStatic
+        fun renderCell(
+            articleContext: ArticleNode, icon: LocalImageResource?, modifier: n0.r_2?, theme: app.style.CardStyleResolver?,
+            size: Float, tint: u0.p_2?, contentDescription: String?, composer: Composer, changed: Int, defaults: Int
+        ) = EditMenuButton(articleContext, icon, modifier, theme as ArticleToolBarTheme?, size, tint, contentDescription, composer, changed, defaults)
+
+        /** LabeledIconButton, as ArticleContentLambda2 calls it. */
+        @JvmStatic
+        fun renderArticleContent(
+            icon: LocalImageResource, modifier: n0.r_2?, label: String?, labelStyle: TextStyle?, size: Float, tint: u0.p_2?,
+            labelColor: u0.p_2?, theme: app.style.CardStyleResolver?, contentDescription: String?, onClick: sb.a_2?,
+            onLongClick: sb.a_2?, onIconClick: sb.a_2, composer: Composer, changed: Int, changed1: Int, defaults: Int
+        ) = LabeledIconButton(icon, modifier, label, labelStyle, size, tint, labelColor, theme as ArticleToolBarTheme?,
+            contentDescription, onClick, onLongClick, onIconClick, composer, changed, changed1, defaults)
+
+        @JvmStatic
         fun createItemFromArticle(
             article: ArticleDetails,
             parent: AppContext
