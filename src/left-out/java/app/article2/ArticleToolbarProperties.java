@@ -20,6 +20,21 @@ public final class ArticleToolbarProperties {
         this.style = cardStyleResolver;
     }
 
+    /** The cell the toolbar acts on, as the toolbar composable reads it (articleContext). */
+    public final ArticleCell getArticleContext() {
+        return this.context;
+    }
+
+    /** The leading and trailing item lists, as the toolbar composable reads them (items). */
+    public final kotlin.Pair getItems() {
+        return this.barItems;
+    }
+
+    /** The style the items are drawn with, as the toolbar composable reads it (theme). */
+    public final CardStyleResolver getTheme() {
+        return this.style;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
