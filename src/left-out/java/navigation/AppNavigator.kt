@@ -41,7 +41,7 @@ import forms.ComponentInsert
 import forms.Poll
 import forms.Quiz
 import forms.Survey
-import app.conditions.InfoProperty
+import navigation.TicketInfoKey as InfoProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -191,6 +191,8 @@ class AppNavigator(@JvmField val navigation: RootNode) {
                     navigation.pluginLauncher().openInApp(view, plugin, config)
                 }
             }
+
+            BrowserType.WEBVIEW -> withContext(Dispatchers.Main) { navigation.pluginLauncher().openInApp(view, plugin, config) }
         }
     }
 
@@ -268,6 +270,8 @@ class AppNavigator(@JvmField val navigation: RootNode) {
                         view.findNavController().navigate(R.id.webFragment, args)
                     }
                 }
+
+                BrowserType.WEBVIEW -> openInBrowser(uri, BrowserType.CUSTOM, view)
             }
         }
     }
@@ -314,7 +318,7 @@ class AppNavigator(@JvmField val navigation: RootNode) {
             val list = buildModuleList(
                 settingOf("modules", sections.first() as Map<String, Any?>, true),
                 context,
-                navigation.localeSettings()
+                navigation.getConditions()
             )
 
             // A section with a single module opens that module directly

@@ -1,0 +1,4 @@
+package app.channels
+
+/** The messenger's component context (its conversation list): ConversationFlowHolder. */
+typealias MessengerContext = app.conversations.ConversationFlowHolder
