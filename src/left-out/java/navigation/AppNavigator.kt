@@ -1344,4 +1344,27 @@ class AppNavigator(@JvmField val navigation: RootNode) {
             )
         }
     }
+
+    /*
+     * The same calls under the names and argument orders the running version's callers use.
+     */
+
+    suspend fun openPlugin(view: View, plugin: Plugin) = openPlugin(plugin, view, null)
+
+    suspend fun openArticle(view: View, article: ArticleNode) = openArticle(article, view, null)
+
+    suspend fun openArticleContent(article: ArticleNode, view: View) = openArticle(article, view, null)
+
+    suspend fun openChannel(view: View, channel: ChannelContext) = openChannel(channel, view, null)
+
+    suspend fun openChannelContent(channel: ChannelContext, view: View, navController: NavController?) =
+        openChannel(channel, view, navController)
+
+    suspend fun openQuizForm(quiz: Quiz, context: ContextNode?, view: View) = openQuiz(quiz, context, view)
+
+    suspend fun handleUrlDefault(url: HttpUrl, view: View, skipLookup: Boolean) = handleUrl(url, view, skipLookup)
+
+    fun openUri(view: View, uri: Uri, @Suppress("UNUSED_PARAMETER") item: Any?) = openInBrowser(uri, null, view)
+
+    suspend fun getIndexForChannel(channel: ChannelContext): Int? = resolveChannelTabIndex(channel)
 }

@@ -3,7 +3,7 @@ package com.renmetix.androidcore
 
 import messaging.ServiceMonitor
 import A6.ApiClient
-import A6.WorkerTask
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import app.quiz.TaskRunner as RepositoryProvider
 
@@ -362,7 +362,7 @@ class CoreApplication : Application(), NotificationType {
 
         // Time4J must be initialized before any date or time API from that library is used.
         ApplicationStarter.initialize(this, true)
-        val core = V5.c_2.a().a
-        core.o.a.a(WorkerTask(core, 7))
+        // Crashlytics' call inlined from the library (its core's worker running task kind 7 on the core alone): the public call.
+        FirebaseCrashlytics.getInstance().sendUnsentReports()
     }
 }

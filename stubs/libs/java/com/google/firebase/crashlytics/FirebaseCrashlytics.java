@@ -18,4 +18,9 @@ public class FirebaseCrashlytics {
     public void recordException(Throwable throwable) {
         Log.w("FirebaseCrashlytics", "non-fatal", throwable);
     }
+
+    /** Crashlytics sends the reports it kept from earlier runs; the stand-in keeps none, so it only logs the call. */
+    public void sendUnsentReports() {
+        Log.i("FirebaseCrashlytics", "sendUnsentReports");
+    }
 }
