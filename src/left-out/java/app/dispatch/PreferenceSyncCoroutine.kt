@@ -41,6 +41,9 @@ class PreferenceSyncCoroutine(
 
     override fun presenter(): ObservableField<Any?> = lazyPresenter.value
 
+    /** The table's caption (SettingsTable keeps it as localizationKey), the edit screen's title. */
+    fun getTitle(): String? = localizationKey
+
     suspend fun syncPreferences() {
         val currentProfile = this.context.getCurrentProfile() ?: return
         // Checksum taken before any write, so the final comparison catches every change made in
