@@ -101,12 +101,12 @@ class AppViewModel(
 	private val appPrefs: AppPreferences,
 	val profileCache: MutableLiveData<Any?>,
 	private val sessionObserver: SessionObserver,
-	@JvmField val inboxSync: InboxSync,
+	@JvmField val contentStore: InboxSync,
 	@JvmField val outboxCache: OutboxCache,
 	private val inAppAlerts: InAppAlertManager,
 	private val appState: AppState,
 	private val appLockManager: AppLockManager,
-	@JvmField val settingsLoader: SettingsLoader,
+	@JvmField val loginUrlBuilder: SettingsLoader,
 ) : AndroidViewModel(application) {
 
 	var lastRequestId: Long? = null
@@ -253,7 +253,7 @@ class AppViewModel(
 	}
 
 	fun updateWebLogin() {
-		val config = appPrefs.config
+		val config = appPrefs.config as ProfileState?
 		if (config?.loginUrl != null) {
 			val loginUrl = config.loginUrl
 			val evaluator = ConfigEvaluator(config, authManager::isLoggedIn, loginStateProvider)
@@ -265,7 +265,7 @@ class AppViewModel(
 					.toMap()
 			}
 			val filterHash = TextHashes.hash(values.toString())
-			val language = appPrefs.config?.language() ?: Locale.getDefault().language
+			val language = (appPrefs.config as ProfileState?)?.language() ?: Locale.getDefault().language
 			val loginData = WebLoginData(loginUrl, filterHash, language)
 			loading.set(false)
 			webLogin.setOrPost(loginData)
@@ -344,6 +344,24 @@ class AppViewModel(
 		}
 	}
 
+	/** The platform services (the Retrofit service factory) ServiceFactory builds the syncers and repositories on. */
+	@JvmField val settingsLoader: RetrofitServiceFactory = appConfig
+
+	/** The article repository ServiceFactory hands to the notification repository as its timeline client. */
+	@JvmField val inboxSync: ArticleRepository = articleRepository
+
+	/** The user repository (ServiceMonitor: the signed-in profile) the chat's ConversationRepository reads. */
+	@JvmField val appSettings: LoginStateProvider = loginStateProvider
+
+	/** The app's preferences controller (ConversationRepository's appPreferencesRepository). */
+	@JvmField val appPreferencesRepository: AppController = appController
+
+	/** The auth client (token refresh, sign-in state) the login task runs on. */
+	@JvmField val userSession = authManager.apiClient
+
+	/** The configuration in force (ConfigResolver), null until one is loaded. */
+	fun getCurrentProfile(): ProfileState? = currentProfile()
+
 	/** Set by ServiceFactory (kind 3) before it builds the chat's ConversationRepository. */
 	@JvmField var chatInitialized = false
 
@@ -377,7 +395,7 @@ class AppViewModel(
 		}
 	}
 
-	fun currentProfile(): ProfileState? = appPrefs.configLiveData.value
+	fun currentProfile(): ProfileState? = appPrefs.configLiveData.value as ProfileState?
 
 	fun settingsProfile(): ProfileStore? = loginStateProvider.profileStoreLiveData().value
 
@@ -542,7 +560,7 @@ class AppViewModel(
 							}
 						}
 						if (steps.isNotEmpty() && steps.any { it.isAvailable() }) {
-							val created = Wizard(wizardId, steps, wizardData, root)
+							val created = Wizard(wizardId, steps, @Suppress("UNCHECKED_CAST") (wizardData as Map<String, Any>), root)
 							for (step in steps) {
 								step.wizard = created
 							}

@@ -79,7 +79,7 @@ public final class ServiceFactory implements Function0 {
                 appViewModel.chatInitialized = true;
                 Context chatContext = appViewModel.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(chatContext, "<get-applicationContext>(...)");
-                return new ConversationRepository(chatContext, appViewModel.authManager, appViewModel.settingsLoader, appViewModel.database, appViewModel.appSettings);
+                return new ConversationRepository(chatContext, appViewModel.appPreferencesRepository, appViewModel.settingsLoader, appViewModel.database, appViewModel.appSettings);
             case 4:
                 RetrofitServiceFactory notificationServices = appViewModel.settingsLoader;
                 CoreDatabase notificationDatabase = appViewModel.database;

@@ -21,9 +21,14 @@ public final class ConfigStore {
         return this.i;
     }
 
+    /** Replaces the parsed configuration (AppViewModel clears it on logout). */
+    public final void setConfig(Object config) {
+        this.i = config;
+    }
+
     /** The LiveData the parsed configuration is published to (h), as AppViewModel reads it (appPrefs.configLiveData). */
     @SuppressWarnings("unchecked")
-    public final androidx.lifecycle.LiveData<Object> getConfigLiveData() {
-        return (androidx.lifecycle.LiveData<Object>) this.h;
+    public final androidx.lifecycle.MutableLiveData<Object> getConfigLiveData() {
+        return (androidx.lifecycle.MutableLiveData<Object>) this.h;
     }
 }

@@ -1,0 +1,4 @@
+package app.layout
+
+/** The people finder's layout (classic or modern) AppViewModel compares: ProfileFinderMode. */
+typealias ProfileLayout = app.obvavex.ProfileFinderMode
