@@ -362,6 +362,23 @@ class AppViewModel(
 	/** The configuration in force (ConfigResolver), null until one is loaded. */
 	fun getCurrentProfile(): ProfileState? = currentProfile()
 
+	/**
+	 * Asks for the notification permission (request code 7): the activity's permission listener becomes
+	 * PermissionResultCallback (push token on grant, "asked" saved either way), then the activity requests it.
+	 */
+	private fun AppController.requestNotificationPermission() {
+		val requests = navigator.components
+		requests.permissionResult.setOrPost(PermissionResultCallback(this@AppViewModel))
+		requests.activityAction.setOrPost(object : app.events.ResultCallback {
+			override fun onResult(activity: androidx.appcompat.app.AppCompatActivity) {
+				androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 7)
+			}
+		})
+	}
+
+	/** An opened push message is reported to analytics ("push_clicked"). */
+	private suspend fun InAppAlertManager.onPushOpened(message: RemoteMessage) = PushClickRoutine(this@AppViewModel, message)()
+
 	/** Set by ServiceFactory (kind 3) before it builds the chat's ConversationRepository. */
 	@JvmField var chatInitialized = false
 

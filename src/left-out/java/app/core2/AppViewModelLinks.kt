@@ -96,3 +96,9 @@ fun ProfileStore.getProfileChecksum(): String? = profileChecksum
 
 /** The app's own link schemes (deep links "customerapp://..."): the primary hosts. */
 val appSchemes: Array<String> get() = PRIMARY_HOSTS
+
+/** The configuration a context node's root reads (ConfigResolver). */
+fun ContextNode.config(): ConfigResolver = getChannelData()
+
+/** A configuration section's map ("config." + key), null when absent. */
+fun ConfigResolver.section(key: app.config2.SectionKey): Map<*, *>? = lookupSection(key).getAs(Map::class.java, true) as Map<*, *>?

@@ -24,8 +24,8 @@ public final class PermissionResultCallback implements PermissionResultListener 
         }
 
         // Always runs
-        vm.authManager.savePreferences(
-                AppPreferences.copy(vm.authManager.getPreferencesOrDefault(),
+        vm.appPreferencesRepository.savePreferences(
+                AppPreferences.copy(vm.appPreferencesRepository.getPreferencesOrDefault(),
                         null, 0, false, false, null, false,
                         false, null, true, 0x1FF)
         );

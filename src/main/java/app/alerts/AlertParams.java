@@ -34,6 +34,11 @@ public final class AlertParams {
         this.confirmIsDestructive = confirmIsDestructive;
     }
 
+    /** Title, message, confirm and cancel texts, the confirm button not destructive (the Kotlin default). */
+    public AlertParams(String title, String message, String confirm, String cancel) {
+        this(title, message, confirm, cancel, false);
+    }
+
     /**
      * Mask constructor: when bit 8 is set, cancel becomes null whatever is passed;
      * confirmIsDestructive is always false on this path.

@@ -14,7 +14,9 @@ public enum SectionKey {
     OBVAVEX("obvavex"),
     SEARCH("search"),
     // ArticleBookmarkFeature's section; the key follows the others (a guess: no "config.bookmarks" string survives).
-    BOOKMARKS("bookmarks");
+    BOOKMARKS("bookmarks"),
+    // The onboarding wizards by id (AppViewModel.loadOnboardingWizard), next to "config.initialWizard".
+    WIZARDS("wizards");
 
     public final String key;
 
