@@ -102,3 +102,6 @@ fun ContextNode.config(): ConfigResolver = getChannelData()
 
 /** A configuration section's map ("config." + key), null when absent. */
 fun ConfigResolver.section(key: app.config2.SectionKey): Map<*, *>? = lookupSection(key).getAs(Map::class.java, true) as Map<*, *>?
+
+/** A channel's content type (Channel.getContentType()). */
+val Channel.contentType: app.content.ContentType get() = getContentType()

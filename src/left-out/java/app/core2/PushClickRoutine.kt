@@ -17,7 +17,7 @@ internal class PushClickRoutine constructor(
        "msg": "${messageId}"
     """.trimIndent()
             viewModel.cacheManager.runSync(AnalyticsEventFactory.buildEvent(
-                json, "event"), skipTracker = false)
+                json, "event"), false)
         }
     }
 }
