@@ -73,4 +73,6 @@ class InfoProperty(@JvmField val value: Any?) {
   fun asNumber(): Number? = value(java.lang.Number::class.java, true) as Number?
   /** True when the path led to no value. */
   fun isMissing(): Boolean = value == null
+  /** The same test under the name ConfigResolver and RemoteConditionEvaluator call. */
+  fun isNull(): Boolean = isMissing()
 }

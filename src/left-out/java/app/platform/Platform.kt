@@ -1,0 +1,7 @@
+package app.platform
+
+/**
+ * The parsed remote configuration ViewUtils reads as the platform: AppServices' platformState
+ * publishes it and ContextNode.getChannelData() returns it (see DECISIONS, app.di.AppServices).
+ */
+typealias Platform = app.config2.ConfigResolver
