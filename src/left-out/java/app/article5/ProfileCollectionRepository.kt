@@ -77,4 +77,7 @@ class ProfileCollectionRepository(val database: RoomDatabase) {
     /** The profile collection linked to the channel, or null (ChannelPlatformQuery kind 16, the read fetchProfileById runs). */
     suspend fun fetchChannelById(channelId: Long, channelCategory: String): ProfileCollection? =
         fetchProfileById(channelId, channelCategory) as ProfileCollection?
+
+    /** The MAIN collection, created empty when none is stored (loadMainTab), as AppViewModel reads the default one. */
+    suspend fun getDefault(): ProfileCollection = loadMainTab() as ProfileCollection
 }

@@ -390,6 +390,24 @@ public final class ConfigResolver {
         return null;
     }
 
+    /*
+     * The image lookup under the names its callers use (ContextNode.getChannelData().findImage /
+     * loadImage / resolveIcon in the nav-bar styles, TopBarPage, NavigationItemSpec, the avatar
+     * bindings, ViewUtils): the same light/dark choice as resolveImage, the flag picking the dark
+     * variant (NewsletterItem passes isSystemInDarkTheme there).
+     */
+    public final LocalImageResource findImage(String imageName, boolean isDark) {
+        return resolveImage(imageName, isDark);
+    }
+
+    public final LocalImageResource loadImage(String imageName, boolean isDark) {
+        return resolveImage(imageName, isDark);
+    }
+
+    public final LocalImageResource resolveIcon(String imageName, boolean isDark) {
+        return resolveImage(imageName, isDark);
+    }
+
     /**
      * Keeps only the entries whose key is in keys, in the config's order, and returns the first
      * map whose "condition" passes; non-map values are skipped.

@@ -41,3 +41,26 @@ internal val LocalImageResource.name: String
  * strings' entry for it, else the text itself (Localizer.lookupProject, as SettingsTable does).
  */
 internal fun app.i18n.Localizer.translate(text: String) = lookupProject(text)
+
+/** The style's background colour (BACKGROUND_COLOR unless a style overrides it). */
+internal fun app.style.CardStyleResolver.backgroundColor(): Int = getBackgroundColor()
+
+/** A boolean setting of the style, null when unset (CardStyleResolver.getBoolean). */
+internal fun app.style.CardStyleResolver.booleanValue(key: app.style.ThemeColorKey): Boolean? = getBoolean2(key)
+
+/** The value a LiveData holds, under the shrunk build's name for LiveData.getValue(). */
+internal fun androidx.lifecycle.LiveData<*>.d(): Any? = value
+
+/**
+ * The context whose unread count a top-bar icon button shows as its badge (the messenger and
+ * notifications buttons pass one; NavigationItemSpec.create).
+ */
+internal val app.navigation.HeaderItem.badgeContext: app.channels.ContextNode?
+    get() = context
+
+/**
+ * Whether the button shows its badge: HeaderItem's flag that the badge buttons (mask 26, bit 0x40
+ * clear) set and every other button (bit 0x40 set) leaves off.
+ */
+internal val app.navigation.HeaderItem.showBadge: Boolean
+    get() = dismissible

@@ -82,6 +82,9 @@ abstract class CoreDatabase : RoomDatabase() {
     // The birthdays tab's profile collection (app.obvavex getCollection)
     fun birthdaysDao() = profileCollectionRepository()
 
+    /** The profile collections under the name AppViewModel and ProfileSyncer use (getDefault, storeCollection). */
+    fun collectionDao() = profileCollectionRepository()
+
     companion object {
         /**
          * Volatile so a thread sees the instance another thread assigned without extra locking.
