@@ -45,3 +45,15 @@ internal suspend fun ArticleViewModel.loadArticle(scope: LiveDataScope<Boolean>)
     // Emits the consent wrapper's source when one was set, otherwise the plain state.
     scope.emitSource(consentSink.value?.source ?: state)
 }
+
+/**
+ * The block ArticleViewModel hands to liveData (h0_2.k(null, new ArticleLoadContinuation(this,
+ * null), 3)): runs the article load above in the LiveData's scope. The continuation R8's lambda
+ * constructor takes last is always null.
+ */
+class ArticleLoadContinuation(
+    private val owner: ArticleViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (LiveDataScope<Boolean>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Boolean>) = owner.loadArticle(scope)
+}
