@@ -408,6 +408,20 @@ public final class ConfigResolver {
         return resolveImage(imageName, isDark);
     }
 
+    // The same lookup as SocialStyle (getLocalImage), ChannelLayout (imageResource) and
+    // WebViewInterceptor (findIcon) name it.
+    public final LocalImageResource getLocalImage(String imageName, boolean isDark) {
+        return resolveImage(imageName, isDark);
+    }
+
+    public final LocalImageResource imageResource(String imageName, boolean isDark) {
+        return resolveImage(imageName, isDark);
+    }
+
+    public final LocalImageResource findIcon(String imageName, boolean isDark) {
+        return resolveImage(imageName, isDark);
+    }
+
     /**
      * Keeps only the entries whose key is in keys, in the config's order, and returns the first
      * map whose "condition" passes; non-map values are skipped.

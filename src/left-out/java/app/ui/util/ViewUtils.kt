@@ -1119,6 +1119,21 @@ abstract class ViewUtils {
             return settingsAction
         }
 
+        /*
+         * The app's Material theme around composed content under the names its Java callers use
+         * (ParticipantsListContent: AppTheme(theme, ..); ArticlesListLambda: VoteNetworkUpdaters(topBarPage, ..),
+         * both with the dark flag left at its default): ThemedTextStyles below.
+         */
+        @JvmStatic
+        @Composable
+        fun AppTheme(style: Style, darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) =
+            ThemedTextStyles(style, darkTheme, content)
+
+        @JvmStatic
+        @Composable
+        fun VoteNetworkUpdaters(style: Style, darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) =
+            ThemedTextStyles(style, darkTheme, content)
+
         @JvmStatic
         @Composable
         fun ThemedTextStyles(style: Style, darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
