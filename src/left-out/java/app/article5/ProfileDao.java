@@ -204,6 +204,39 @@ public final class ProfileDao {
         }, this.database, false, true);
     }
 
+    // ProfileSyncer's writes and reads under its names. cleanUpProfiles = ConversationQueries case 16
+    // ("DELETE FROM profile WHERE uid NOT IN (SELECT profileId FROM collectionProfiles)");
+    // updateProfiles = Profile's update adapter (18), as insertOrUpdateProfiles writes known rows;
+    // getProfilesByUids = the stored profiles of these uids, read by loadProfiles (uids with no row
+    // are left out).
+    public final Object cleanUpProfiles(kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, new ConversationQueries(16), this.database, false, true);
+    }
+
+    public final Object updateProfiles(List<Profile> profiles, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            new EntityDeleteOrUpdateAdapter(18).handleMultiple(connection, profiles);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    public final Object getProfilesByUids(List<String> uids, kotlin.coroutines.Continuation<? super List<Profile>> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            ArrayMap map = new ArrayMap();
+            for (String uid : uids) {
+                map.put(uid, null);
+            }
+            loadProfiles(connection, map);
+            java.util.ArrayList<Profile> rows = new java.util.ArrayList<>();
+            for (Object value : map.values()) {
+                if (value != null) {
+                    rows.add((Profile) value);
+                }
+            }
+            return rows;
+        }, this.database, true, false);
+    }
+
     // The profile reads the Kotlin callers reach through CoreDatabase.profileDao() (people search,
     // search results, chat and comment lookups) are ProfileDao2's queries; these hand on to them.
     private ProfileDao2 profileReads() {

@@ -62,6 +62,16 @@ public final class CollectionProfileDao {
         }, this.__db, false, true);
     }
 
+    // ProfileSyncer's names: insertJoins = insertAll; getProfileUids = CollectionProfileQuery case 0
+    // ("SELECT profileId FROM collectionProfiles WHERE collectionId=?"), as ProfileDao reads it.
+    public final Object insertJoins(List<app.channel.CollectionProfiles> rows, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return insertAll(rows, continuation);
+    }
+
+    public final Object getProfileUids(long collectionId, kotlin.coroutines.Continuation<? super List<String>> continuation) {
+        return p_2.r(continuation, new CollectionProfileQuery(collectionId, 0), this.__db, true, false);
+    }
+
     // Read from Kotlin as collectionProfileDao().database (IncomingMessageJob).
     public final RoomDatabase getDatabase() {
         return this.__db;

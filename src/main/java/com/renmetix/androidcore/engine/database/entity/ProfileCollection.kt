@@ -13,6 +13,10 @@ data class ProfileCollection(
     val lastUpdated: Long? = null,
     val profilesHash: String? = null
 ) : Parcelable {
+    /** copy under the name ProfileSyncer gives the hash (totalProfilesHash = profilesHash). */
+    fun copy(lastUpdated: Long? = this.lastUpdated, totalProfilesHash: String?): ProfileCollection =
+        copy(id = id, type = type, lastUpdated = lastUpdated, profilesHash = totalProfilesHash)
+
     companion object {
         /**
          * Fields are read back in the same order writeToParcel writes them: id, type name, null
