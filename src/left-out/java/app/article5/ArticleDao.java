@@ -343,6 +343,25 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         return saveArticle(articleId, channelId, channelCategory, continuation);
     }
 
+    /** The channel's paged articles under the name CursorCallback reads them by (pagedArticles). */
+    public final ArticleDetailLoaderFactory getChannelArticles(long channelId, String channelCategory) {
+        return pagedArticles(channelId, channelCategory);
+    }
+
+    /**
+     * The newest modification date of the channel's articles, or null without articles
+     * (ChannelPlatformQuery case 5: "SELECT MAX(mdate) FROM article WHERE channelId=? AND
+     * channelCategory=?"), as ArticleRepository reads it.
+     */
+    public final Object getLatestArticleDate(long channelId, String channelCategory, kotlin.coroutines.Continuation<? super java.util.Date> continuation) {
+        return C2.p_2.r(continuation, new ChannelPlatformQuery(5, channelId, channelCategory), this.database, true, false);
+    }
+
+    /** Whether the article is stored (RoomQueryCallable case 2: "SELECT EXISTS(SELECT * FROM article WHERE id=?)"). */
+    public final Object articleExists(long articleId, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return C2.p_2.r(continuation, new RoomQueryCallable(articleId, 2), this.database, true, false);
+    }
+
     public final Object deleteTags(List list, ContinuationImpl continuation) {
         Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 3), this.database, false, true);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
