@@ -85,6 +85,20 @@ abstract class CoreDatabase : RoomDatabase() {
     /** The profile collections under the name AppViewModel and ProfileSyncer use (getDefault, storeCollection). */
     fun collectionDao() = profileCollectionRepository()
 
+    // The DAO getters under the names other callers use (Java getX forms: ConfigValueSupplier,
+    // ChannelQueryCoroutine, ProfileWatchCoroutine, ArticleBoxStyle, StateLambda,
+    // LatestReactionsViewModel, ProfileCollectionCoroutine; transactions(): the channel/source
+    // transactions PopulateSourceMenuCoroutine reads storeChannel from).
+    fun getChannelRepository() = channelRepository()
+
+    fun getArticleDao() = articleDao()
+
+    fun getProfileLoader() = profileLoader()
+
+    fun getProfileCollectionRepository() = profileCollectionRepository()
+
+    fun transactions() = databaseTransactions()
+
     companion object {
         /**
          * Volatile so a thread sees the instance another thread assigned without extra locking.
