@@ -34,6 +34,11 @@ public final class DatabaseTransactions {
         return C2.p_2.r(continuation, new ChannelPlatformQuery(18, id, "platform_channel"), transactions.database, true, true);
     }
 
+    /** The same read on this instance, as LoadChannelIdCoroutine calls it (transactions().deleteChannelById(id)). */
+    public final Object deleteChannelById(long id, kotlin.coroutines.Continuation continuation) {
+        return deleteChannelById(this, id, continuation);
+    }
+
     public final Object clearCache(kotlin.coroutines.Continuation continuation) {
         return C2.p_2.r(continuation, new ConversationQueries(18), this.database, true, true);
     }
