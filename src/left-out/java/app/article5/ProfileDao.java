@@ -204,6 +204,12 @@ public final class ProfileDao {
         }, this.database, false, true);
     }
 
+    // DatabaseQuery case 12: "SELECT * FROM profile WHERE ruid=?" — the profile a people link names
+    // by its external (remote) id, as AppNavigator looks it up; null when none is stored.
+    public final Object findByExternalId(String externalId, kotlin.coroutines.Continuation<? super Profile> continuation) {
+        return C2.p_2.r(continuation, new DatabaseQuery(externalId, 12), this.database, true, false);
+    }
+
     // ProfileSyncer's writes and reads under its names. cleanUpProfiles = ConversationQueries case 16
     // ("DELETE FROM profile WHERE uid NOT IN (SELECT profileId FROM collectionProfiles)");
     // updateProfiles = Profile's update adapter (18), as insertOrUpdateProfiles writes known rows;
