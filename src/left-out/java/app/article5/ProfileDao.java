@@ -274,6 +274,57 @@ public final class ProfileDao {
         return profileReads().queryByLastName(collectionId, excludeIds);
     }
 
+    // The same reads under the names MentionSearchModel, ProfileSearchCoroutine/Loader,
+    // NotificationsManager and DraftConversationFinder call. searchInCollections* bind both
+    // collection ids into one "collectionId IN (?,?)", so their order does not matter.
+    public final ProfileRelationSpec getProfilesSortedByFirstName(long collectionId, List excludeIds) {
+        return profilesByFirstName(collectionId, excludeIds);
+    }
+
+    public final ProfileRelationSpec getProfilesSortedByLastName(long collectionId, List excludeIds) {
+        return profilesByLastName(collectionId, excludeIds);
+    }
+
+    public final ProfileRelationSpec searchProfilesSortedByFirstName(long collectionId, String queryString, List excludes) {
+        return searchByFirstName(collectionId, queryString, excludes);
+    }
+
+    public final ProfileRelationSpec searchProfilesSortedByLastName(long collectionId, String queryString, List excludes) {
+        return searchByLastName(collectionId, queryString, excludes);
+    }
+
+    public final ProfileRelationSpec searchInCollectionsSortedByFirstName(long collectionId, long otherCollectionId, String queryString, List excludes) {
+        return searchCollectionsByFirstName(collectionId, otherCollectionId, queryString, excludes);
+    }
+
+    public final ProfileRelationSpec searchInCollectionsSortedByLastName(long collectionId, long otherCollectionId, String queryString, List excludes) {
+        return searchCollectionsByLastName(collectionId, otherCollectionId, queryString, excludes);
+    }
+
+    /** Removes the collection's memberships (RoomQueryCallable case 19), as removeFromCollection. */
+    public final Object clearCollection(long collectionId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return removeFromCollection(collectionId, continuation);
+    }
+
+    /** RoomQueryCallable case 21: "SELECT COUNT() FROM collectionProfiles WHERE collectionProfiles.collectionId=?". */
+    public final Object countCollectionProfiles(long collectionId, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return C2.p_2.r(continuation, new RoomQueryCallable(collectionId, 21), this.database, true, false);
+    }
+
+    public final Object count(long collectionId, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return countCollectionProfiles(collectionId, continuation);
+    }
+
+    /** RoomQueryCallable case 22: the collection's member profiles, in no set order. */
+    public final Object getProfilesInCollection(long collectionId, kotlin.coroutines.Continuation<? super List<Profile>> continuation) {
+        return C2.p_2.r(continuation, new RoomQueryCallable(collectionId, 22), this.database, true, false);
+    }
+
+    /** Whether the profile belongs to the collection (ChannelPlatformQuery case 17, the profile-in-collection EXISTS). */
+    public final Object findProfileCollection(String uid, long collectionId, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return C2.p_2.r(continuation, new app.cache.channel.ChannelPlatformQuery(17, collectionId, uid), this.database, true, false);
+    }
+
     public final Object removeFromCollection(long collectionId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return profileReads().removeFromCollection(collectionId, continuation);
     }
