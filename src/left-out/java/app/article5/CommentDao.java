@@ -162,6 +162,57 @@ public final class CommentDao {
         return this.database.getInvalidationTracker().createLiveData(new String[]{"comment"}, false, new ArticleQuery2(articleId, channelId, channelCategory, 2));
     }
 
+    /*
+     * The comment sync's reads and writes under the names CommentSyncRepository and
+     * CommentCountUpdate call, each on the block or adapter that holds the statement:
+     * getLastId = ConversationQueries case 2 ("SELECT MAX(id) FROM comment", null when empty);
+     * getComments / cleanUpComments = ArticleQuery2 cases 4 / 3 (the article's rows / delete of
+     * its pending rows); insertComments = adapter 10 (INSERT OR REPLACE, so a row re-sent with a
+     * new checksum replaces the stored one); updateComments = adapter 11 (UPDATE);
+     * removeComments = adapter 10 (DELETE by key); countMissingComments = CountCommentsQuery
+     * (the comment and its replies); deleteComments = DeleteCommentQuery (the same rows).
+     */
+    public final Object getLastId(kotlin.coroutines.Continuation<? super Long> continuation) {
+        return C2.p_2.r(continuation, new ConversationQueries(2), this.database, true, false);
+    }
+
+    public final Object getComments(long articleId, long channelId, String channelCategory, kotlin.coroutines.Continuation<? super List> continuation) {
+        return C2.p_2.r(continuation, new ArticleQuery2(articleId, channelId, channelCategory, 4), this.database, true, false);
+    }
+
+    public final Object cleanUpComments(long articleId, long channelId, String channelCategory, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return C2.p_2.r(continuation, new ArticleQuery2(articleId, channelId, channelCategory, 3), this.database, false, true);
+    }
+
+    public final Object insertComments(List comments, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            this.profileCache.insert(connection, comments);
+            return kotlin.Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    public final Object updateComments(List comments, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            this.profileWriter.handleMultiple(connection, comments);
+            return kotlin.Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    public final Object removeComments(List comments, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            this.commentWriter.handleMultiple(connection, comments);
+            return kotlin.Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    public final Object countMissingComments(long articleId, long channelId, long commentId, String channelCategory, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return C2.p_2.r(continuation, new CountCommentsQuery(articleId, channelId, commentId, channelCategory), this.database, true, false);
+    }
+
+    public final Object deleteComments(long articleId, long channelId, long commentId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return C2.p_2.r(continuation, new DeleteCommentQuery(articleId, channelId, commentId), this.database, false, true);
+    }
+
     // Rethrows any throwable, including checked ones, without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
