@@ -31,4 +31,9 @@ public final class ContentNotificationDao {
         tb.k.f(_sql, "toString(...)");
         return C2.p_2.r($completion, new MultiTableQuery(3, _sql, notificationIds), this.database, true, true);
     }
+
+    /** The ids of every stored notification, read or not (ConversationQueries case 6: "SELECT id FROM contentnotification"), as NotificationRepository reconciles them. */
+    public final Object getIdList(kotlin.coroutines.Continuation<? super java.util.List<Long>> continuation) {
+        return C2.p_2.r(continuation, new ConversationQueries(6), this.database, true, false);
+    }
 }

@@ -72,6 +72,12 @@ public final class CollectionProfileDao {
         return p_2.r(continuation, new CollectionProfileQuery(collectionId, 0), this.__db, true, false);
     }
 
+    // Every membership of the collection (RoomQueryCallable case 19: "DELETE FROM collectionprofiles
+    // WHERE collectionProfiles.collectionId=?"), as ProfilesSearchContinuation clears it.
+    public final Object deleteCollection(long collectionId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return p_2.r(continuation, new app.article5.RoomQueryCallable(collectionId, 19), this.__db, false, true);
+    }
+
     // Read from Kotlin as collectionProfileDao().database (IncomingMessageJob).
     public final RoomDatabase getDatabase() {
         return this.__db;
