@@ -55,6 +55,16 @@ public final class ConversationStore {
         return C2.p_2.r(continuation, new DatabaseQuery(id, 4), this.database, true, false);
     }
 
+    /** The same read under the name NotificationsManager calls. */
+    public final Object findConversation(String id, kotlin.coroutines.Continuation<? super Conversation> continuation) {
+        return getConversation(id, continuation);
+    }
+
+    /** updateConversation under the name MessengerHelper calls. */
+    public final Object update(Conversation conversation, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return updateConversation(conversation, continuation);
+    }
+
     public final Conversation findBlocking(String id) {
         return (Conversation) C2.p_2.p(this.database, true, false, new DatabaseQuery(id, 4));
     }
