@@ -204,6 +204,12 @@ public final class ProfileDao {
         }, this.database, false, true);
     }
 
+    // MessageQuery selector 0: the conversation's newest user messages, each with its sender's
+    // profile (a relation read, so in one transaction), as NotificationsManager lists them.
+    public final Object getMessagesWithSender(String conversationId, kotlin.coroutines.Continuation<? super List> continuation) {
+        return C2.p_2.r(continuation, new MessageQuery(conversationId, this, 0), this.database, true, true);
+    }
+
     // DatabaseQuery case 12: "SELECT * FROM profile WHERE ruid=?" — the profile a people link names
     // by its external (remote) id, as AppNavigator looks it up; null when none is stored.
     public final Object findByExternalId(String externalId, kotlin.coroutines.Continuation<? super Profile> continuation) {
