@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.Flow;
 public final class h0_2 {
   private h0_2() {}
 
-  public static CoroutineScope j(ViewModel viewModel) {
-    return ViewModelKt.getViewModelScope(viewModel);
+  public static j2.a_2 j(ViewModel viewModel) {
+    return new j2.a_2(ViewModelKt.getViewModelScope(viewModel));
   }
 
   public static <X, Y> LiveData<Y> l(LiveData<X> source, Function1<X, Y> transform) {
