@@ -2,6 +2,9 @@ package app.editgroup
 
 import com.renmetix.androidcore.engine.database.entity.Profile
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Synchronize conversation membership with a desired list of [Profile]s by diffing prior
@@ -34,4 +37,17 @@ private suspend fun EditGroupViewModel.ProfileSyncCoroutine(nextProfiles: List<P
     if (refreshAfterEdit) {
         engine.services().conversations().refreshConversation(convBinding, 40)
     }
+}
+
+/**
+ * The block EditGroupViewModel.onCleared launches with the pending participant selection (R8's
+ * suspend lambda, built as (viewModel, profiles, completion)): runs [ProfileSyncCoroutine] with it.
+ */
+class EmptyMaps(
+    private val viewModel: EditGroupViewModel,
+    private val profiles: List<Profile>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { viewModel.ProfileSyncCoroutine(profiles) }).startCoroutineUninterceptedOrReturn(completion)
 }

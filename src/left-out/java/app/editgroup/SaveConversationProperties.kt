@@ -6,6 +6,9 @@ import app.alerts.AlertParams
 import app.alerts.create
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Marks the conversation deleted locally, then leaves it, only when a user is signed in. The UI
@@ -53,4 +56,17 @@ suspend fun EditGroupViewModel.ShowErrorCoroutine(){
         StringKey.UNKNOWN_ERROR_MESSAGE
     )
     session.uiEventSender.showDialog(alert)
+}
+
+/**
+ * The block DialogClickListener launches when leaving is confirmed (R8's suspend lambda, built as
+ * (viewModel, view, completion)): runs [SaveConversationProperties] for the view model.
+ */
+class SaveConversationProperties(
+    private val viewModel: EditGroupViewModel,
+    private val view: View,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { viewModel.SaveConversationProperties(view) }).startCoroutineUninterceptedOrReturn(completion)
 }

@@ -89,6 +89,9 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
     /** The group image picker, as the name-and-image screen reads it. */
     fun mediaState(): ImageSource = uploader
 
+    /** The group image picker, as EditGroupViewModel prefills it (getGroupImage().url). */
+    fun getGroupImage(): ImageSource = uploader
+
     val lazyState = lazy(StateInitializer(this, 12))
 
     open val formState: WizardNavBarConfig
