@@ -25,6 +25,8 @@ import java.util.Map;
 public final class EditGroupViewModel extends GroupPropertiesViewModel {
     public boolean finished;
     public final ConversationItem source;
+    /** The edited conversation (= source), as the Kotlin save/load bodies read it (conversation.entity, conversation.database). */
+    public final ConversationItem conversation;
     public List participants;
     public final boolean canEdit;
     /** canEdit, under the name the properties screen's slot lambda reads. */
@@ -36,6 +38,7 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
         super(profilesCollectionContext, map);
         tb.k.g(profilesCollectionContext, "profilesCollectionContext");
         this.source = source;
+        this.conversation = source;
         // Starts empty until LoadMembers fills it, so the UI must handle an empty list at first.
         this.participants = eb.w_2.l;
         this.canEdit = source.canEdit;
@@ -60,6 +63,26 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
         // Loading starts in the constructor on the IO dispatcher and is tied to this view model's
         // scope.
         B_2.z(scope, scopeContext.m(Sc.d_2.n), null, new LoadMembers(this, null), 2);
+    }
+
+    /** The edit screens' bar title, as the name-and-image screen's bar shows it (NameImageLambda case 0). */
+    public final String getTitle() {
+        return context.getSessionState().translate(StringKey.MESSAGING_EDIT_GROUP_CONVERSATION);
+    }
+
+    /** The bar style the Kotlin screens read the bar colour from (viewModel.theme.getColor(BAR_COLOR)). */
+    public final BaseNavBarStyle getTheme() {
+        return this.navBarStyle;
+    }
+
+    /** Sets the edited group name, as the name field's change callback does (NameImageCallback case 3 clears it the same way). */
+    public final void setGroupName(String name) {
+        this.nameState.setValue(name);
+    }
+
+    /** canEdit, as the Kotlin properties screen reads it (viewModel.isEditable). */
+    public final boolean isEditable() {
+        return this.canEdit;
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.view.View
 import com.renmetix.androidcore.engine.messenger.json.ConversationProperties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun EditGroupViewModel.SaveGroupProperties(view: View) {
     try {
@@ -38,4 +41,17 @@ suspend fun EditGroupViewModel.SaveGroupProperties(view: View) {
         // Ensure the UI is unlocked
         isLoading.set(false)
     }
+}
+
+/**
+ * The block the name-and-image screen's save action launches (NameImageCallback case 1, R8's
+ * suspend lambda built as (viewModel, view, completion)): runs [SaveGroupProperties].
+ */
+class ArticleHolder(
+    private val viewModel: EditGroupViewModel,
+    private val view: View,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { viewModel.SaveGroupProperties(view) }).startCoroutineUninterceptedOrReturn(completion)
 }

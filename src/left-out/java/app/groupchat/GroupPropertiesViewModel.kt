@@ -60,6 +60,9 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     val isLoadingState: LiveData<Boolean> = isLoading2
 
+    /** The loading flag, as the name-and-image screen observes it. */
+    val loading: LiveData<Boolean> get() = isLoadingState
+
     val participantsState: MutableLiveData<List<Profile>> = MutableLiveData<List<Profile>>()
 
     @JvmField val participants: LiveData<List<Profile>> = participantsState

@@ -72,6 +72,16 @@ class MentionSearchModel(
         enablePlaceholders = false
     )
 
+    /** Opens a mentioned profile from its span (MentionsModel's click); the body is ViewUpdateJobA. */
+    suspend fun openProfile(target: app.channels.BasicProfileNode, view: android.view.View) {
+        ViewUpdateJobA(this, target, view)()
+    }
+
+    /** Opens a linked URL from its span (MentionsModel's click); the body is ViewBindJob. */
+    suspend fun openUrl(url: okhttp3.HttpUrl, view: android.view.View) {
+        ViewBindJob(this, url, view)()
+    }
+
     /**
      * Returns null only when no people finder node can be loaded; the node is cached after the
      * first successful load.

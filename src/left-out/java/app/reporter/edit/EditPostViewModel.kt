@@ -182,6 +182,25 @@ class EditPostViewModel(
         )
     }
 
+    /** The current draft, as EditPostFragment's scaffold observes it. */
+    val draftStateObservable: LiveData<ReporterLocalDraft> get() = localDraftState
+
+    /** The location (source) shown as selected; onLocationChange sets it and the draft's sources. */
+    val locationState: MutableLiveData<Source?> = MutableLiveData(versionSizeState.sources.firstOrNull())
+
+    /** The sources the location picker offers (the selectable reporter sources). */
+    suspend fun getLocationSources(@Suppress("UNUSED_PARAMETER") current: Source?): List<Source> = loadSources()
+
+    fun onLocationChange(source: Source) {
+        locationState.value = source
+        updateSources(listOf(source))
+    }
+
+    /** Does nothing while no draft is set; otherwise only the title changes. */
+    fun onTitleChange(title: String) {
+        eventTracking3.value = eventTracking3.value?.copy(title = title)
+    }
+
     fun updateSources(sources: List<Source>) {
         // Does nothing while no draft is set; otherwise only the sources change.
         eventTracking3.value = eventTracking3.value?.copy(sources = sources)

@@ -1,0 +1,23 @@
+package com.renmetix.androidcore.content.messenger.conversations.group.edit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.LiveData
+import app.core2.AppServices
+import app.i18n.Localizer
+import app.i18n.StringKey
+
+/**
+ * The forms the edit-group screens call that the services and the view model declare under other
+ * names: the services' translations are AppServices.getComponent() (the Localizer), looked up by
+ * key with translate; the view model's states are LiveData, observed as compose State.
+ */
+internal val AppServices.translations: Localizer
+    get() = getComponent()
+
+internal fun Localizer.lookup(key: StringKey): String = translate(key)
+
+/** A LiveData observed as compose State (observeAsState), under the name the screens use. */
+@Composable
+internal fun <T> LiveData<T>.collectAsState(): State<T?> = observeAsState()
