@@ -6,8 +6,8 @@ import app.conditions.ConditionKeys as JsonValues
 
 class QuizResult(monitor: Int,
     text: QuestionType,
-    title: String,
-    subtitle: String,
+    title: String?,
+    subtitle: String?,
     properties: Map<*, *>?,
     context: ContextNode,
     data: QuizContent?,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.quiz.LazyItem
 import app.quiz.SelectableSection
 import app.livedata.update
-import eb.e0
+import eb.C_2.e0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -13,15 +13,15 @@ suspend fun QuizViewModel.submitResponses(responses: ArrayList<Any>) {
         try {
             val integrator = host.getCacheSettings()
             val dataEvent = AnalyticsEventFactory.createQuizEvent(
-                form = form,
-                responses = responses,
-                analyticsInitTimestamp = initialized
+                form,
+                responses,
+                initialized
             )
             integrator.runSync(dataEvent, true)
             host.getLocaleSettings().refreshSchedule()
         } catch (error: Throwable) {
             host.getPreferences().showDialog(AlertParamsFactory
-                .byStringKeys(AlertParams.StringArgFactory::create,
+                .create(AlertParams.FACTORY,
                     host.getSessionState(),
                     StringKey.UNKNOWN_ERROR_TITLE,
                     StringKey.UNKNOWN_ERROR_MESSAGE))
