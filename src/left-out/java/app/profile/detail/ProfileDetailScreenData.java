@@ -3,7 +3,7 @@ package app.profile.detail;
 import java.util.Map;
 
 import app.channels.RootNode;
-import app.profile.fields.FormTable;
+import form.FormTable;
 import app.style.ColorLevel;
 
 /**
