@@ -41,7 +41,7 @@ import forms.ComponentInsert
 import forms.Poll
 import forms.Quiz
 import forms.Survey
-import app.conditions.InfoProperty
+import navigation.TicketInfoKey as InfoProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -191,6 +191,8 @@ class AppNavigator(@JvmField val navigation: RootNode) {
                     navigation.pluginLauncher().openInApp(view, plugin, config)
                 }
             }
+
+            BrowserType.WEBVIEW -> withContext(Dispatchers.Main) { navigation.pluginLauncher().openInApp(view, plugin, config) }
         }
     }
 
@@ -268,6 +270,8 @@ class AppNavigator(@JvmField val navigation: RootNode) {
                         view.findNavController().navigate(R.id.webFragment, args)
                     }
                 }
+
+                BrowserType.WEBVIEW -> openInBrowser(uri, BrowserType.CUSTOM, view)
             }
         }
     }
@@ -314,7 +318,7 @@ class AppNavigator(@JvmField val navigation: RootNode) {
             val list = buildModuleList(
                 settingOf("modules", sections.first() as Map<String, Any?>, true),
                 context,
-                navigation.localeSettings()
+                navigation.getConditions()
             )
 
             // A section with a single module opens that module directly
@@ -1340,4 +1344,27 @@ class AppNavigator(@JvmField val navigation: RootNode) {
             )
         }
     }
+
+    /*
+     * The same calls under the names and argument orders the running version's callers use.
+     */
+
+    suspend fun openPlugin(view: View, plugin: Plugin) = openPlugin(plugin, view, null)
+
+    suspend fun openArticle(view: View, article: ArticleNode) = openArticle(article, view, null)
+
+    suspend fun openArticleContent(article: ArticleNode, view: View) = openArticle(article, view, null)
+
+    suspend fun openChannel(view: View, channel: ChannelContext) = openChannel(channel, view, null)
+
+    suspend fun openChannelContent(channel: ChannelContext, view: View, navController: NavController?) =
+        openChannel(channel, view, navController)
+
+    suspend fun openQuizForm(quiz: Quiz, context: ContextNode?, view: View) = openQuiz(quiz, context, view)
+
+    suspend fun handleUrlDefault(url: HttpUrl, view: View, skipLookup: Boolean) = handleUrl(url, view, skipLookup)
+
+    fun openUri(view: View, uri: Uri, @Suppress("UNUSED_PARAMETER") item: Any?) = openInBrowser(uri, null, view)
+
+    suspend fun getIndexForChannel(channel: ChannelContext): Int? = resolveChannelTabIndex(channel)
 }

@@ -204,6 +204,51 @@ public final class ProfileDao {
         }, this.database, false, true);
     }
 
+    // MessageQuery selector 0: the conversation's newest user messages, each with its sender's
+    // profile (a relation read, so in one transaction), as NotificationsManager lists them.
+    public final Object getMessagesWithSender(String conversationId, kotlin.coroutines.Continuation<? super List> continuation) {
+        return C2.p_2.r(continuation, new MessageQuery(conversationId, this, 0), this.database, true, true);
+    }
+
+    // DatabaseQuery case 12: "SELECT * FROM profile WHERE ruid=?" — the profile a people link names
+    // by its external (remote) id, as AppNavigator looks it up; null when none is stored.
+    public final Object findByExternalId(String externalId, kotlin.coroutines.Continuation<? super Profile> continuation) {
+        return C2.p_2.r(continuation, new DatabaseQuery(externalId, 12), this.database, true, false);
+    }
+
+    // ProfileSyncer's writes and reads under its names. cleanUpProfiles = ConversationQueries case 16
+    // ("DELETE FROM profile WHERE uid NOT IN (SELECT profileId FROM collectionProfiles)");
+    // updateProfiles = Profile's update adapter (18), as insertOrUpdateProfiles writes known rows;
+    // getProfilesByUids = the stored profiles of these uids, read by loadProfiles (uids with no row
+    // are left out).
+    public final Object cleanUpProfiles(kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, new ConversationQueries(16), this.database, false, true);
+    }
+
+    public final Object updateProfiles(List<Profile> profiles, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            new EntityDeleteOrUpdateAdapter(18).handleMultiple(connection, profiles);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    public final Object getProfilesByUids(List<String> uids, kotlin.coroutines.Continuation<? super List<Profile>> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            ArrayMap map = new ArrayMap();
+            for (String uid : uids) {
+                map.put(uid, null);
+            }
+            loadProfiles(connection, map);
+            java.util.ArrayList<Profile> rows = new java.util.ArrayList<>();
+            for (Object value : map.values()) {
+                if (value != null) {
+                    rows.add((Profile) value);
+                }
+            }
+            return rows;
+        }, this.database, true, false);
+    }
+
     // The profile reads the Kotlin callers reach through CoreDatabase.profileDao() (people search,
     // search results, chat and comment lookups) are ProfileDao2's queries; these hand on to them.
     private ProfileDao2 profileReads() {
@@ -233,6 +278,57 @@ public final class ProfileDao {
 
     public final ProfileRelationSpec profilesByLastName(long collectionId, List excludeIds) {
         return profileReads().queryByLastName(collectionId, excludeIds);
+    }
+
+    // The same reads under the names MentionSearchModel, ProfileSearchCoroutine/Loader,
+    // NotificationsManager and DraftConversationFinder call. searchInCollections* bind both
+    // collection ids into one "collectionId IN (?,?)", so their order does not matter.
+    public final ProfileRelationSpec getProfilesSortedByFirstName(long collectionId, List excludeIds) {
+        return profilesByFirstName(collectionId, excludeIds);
+    }
+
+    public final ProfileRelationSpec getProfilesSortedByLastName(long collectionId, List excludeIds) {
+        return profilesByLastName(collectionId, excludeIds);
+    }
+
+    public final ProfileRelationSpec searchProfilesSortedByFirstName(long collectionId, String queryString, List excludes) {
+        return searchByFirstName(collectionId, queryString, excludes);
+    }
+
+    public final ProfileRelationSpec searchProfilesSortedByLastName(long collectionId, String queryString, List excludes) {
+        return searchByLastName(collectionId, queryString, excludes);
+    }
+
+    public final ProfileRelationSpec searchInCollectionsSortedByFirstName(long collectionId, long otherCollectionId, String queryString, List excludes) {
+        return searchCollectionsByFirstName(collectionId, otherCollectionId, queryString, excludes);
+    }
+
+    public final ProfileRelationSpec searchInCollectionsSortedByLastName(long collectionId, long otherCollectionId, String queryString, List excludes) {
+        return searchCollectionsByLastName(collectionId, otherCollectionId, queryString, excludes);
+    }
+
+    /** Removes the collection's memberships (RoomQueryCallable case 19), as removeFromCollection. */
+    public final Object clearCollection(long collectionId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return removeFromCollection(collectionId, continuation);
+    }
+
+    /** RoomQueryCallable case 21: "SELECT COUNT() FROM collectionProfiles WHERE collectionProfiles.collectionId=?". */
+    public final Object countCollectionProfiles(long collectionId, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return C2.p_2.r(continuation, new RoomQueryCallable(collectionId, 21), this.database, true, false);
+    }
+
+    public final Object count(long collectionId, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return countCollectionProfiles(collectionId, continuation);
+    }
+
+    /** RoomQueryCallable case 22: the collection's member profiles, in no set order. */
+    public final Object getProfilesInCollection(long collectionId, kotlin.coroutines.Continuation<? super List<Profile>> continuation) {
+        return C2.p_2.r(continuation, new RoomQueryCallable(collectionId, 22), this.database, true, false);
+    }
+
+    /** Whether the profile belongs to the collection (ChannelPlatformQuery case 17, the profile-in-collection EXISTS). */
+    public final Object findProfileCollection(String uid, long collectionId, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return C2.p_2.r(continuation, new app.cache.channel.ChannelPlatformQuery(17, collectionId, uid), this.database, true, false);
     }
 
     public final Object removeFromCollection(long collectionId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {

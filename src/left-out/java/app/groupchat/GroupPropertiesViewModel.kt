@@ -60,6 +60,9 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     val isLoadingState: LiveData<Boolean> = isLoading2
 
+    /** The loading flag, as the name-and-image screen observes it. */
+    val loading: LiveData<Boolean> get() = isLoadingState
+
     val participantsState: MutableLiveData<List<Profile>> = MutableLiveData<List<Profile>>()
 
     @JvmField val participants: LiveData<List<Profile>> = participantsState
@@ -88,6 +91,9 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     /** The group image picker, as the name-and-image screen reads it. */
     fun mediaState(): ImageSource = uploader
+
+    /** The group image picker, as EditGroupViewModel prefills it (getGroupImage().url). */
+    fun getGroupImage(): ImageSource = uploader
 
     val lazyState = lazy(StateInitializer(this, 12))
 

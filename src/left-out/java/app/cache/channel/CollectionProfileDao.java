@@ -62,6 +62,22 @@ public final class CollectionProfileDao {
         }, this.__db, false, true);
     }
 
+    // ProfileSyncer's names: insertJoins = insertAll; getProfileUids = CollectionProfileQuery case 0
+    // ("SELECT profileId FROM collectionProfiles WHERE collectionId=?"), as ProfileDao reads it.
+    public final Object insertJoins(List<app.channel.CollectionProfiles> rows, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return insertAll(rows, continuation);
+    }
+
+    public final Object getProfileUids(long collectionId, kotlin.coroutines.Continuation<? super List<String>> continuation) {
+        return p_2.r(continuation, new CollectionProfileQuery(collectionId, 0), this.__db, true, false);
+    }
+
+    // Every membership of the collection (RoomQueryCallable case 19: "DELETE FROM collectionprofiles
+    // WHERE collectionProfiles.collectionId=?"), as ProfilesSearchContinuation clears it.
+    public final Object deleteCollection(long collectionId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return p_2.r(continuation, new app.article5.RoomQueryCallable(collectionId, 19), this.__db, false, true);
+    }
+
     // Read from Kotlin as collectionProfileDao().database (IncomingMessageJob).
     public final RoomDatabase getDatabase() {
         return this.__db;
