@@ -1927,6 +1927,14 @@ abstract class ContentConverter(
         ) = LabeledIconButton(icon, modifier, label, labelStyle, size, tint, labelColor, theme as ArticleToolBarTheme?,
             contentDescription, onClick, onLongClick, onIconClick, composer, changed, changed1, defaults)
 
+        /** createItemFromArticle, under the name the magazine list builders call it by (ArticleListController, MagazineViewModel). */
+        @JvmStatic
+        fun create(article: ArticleDetails, parent: AppContext): ArticleNode = createItemFromArticle(article, parent)
+
+        /** createItemFromArticle, under the name the agenda feed and the reaction list call it by (MapLambda, ReactionItemsBuilderJob). */
+        @JvmStatic
+        fun convert(article: ArticleDetails, parent: AppContext): ArticleNode = createItemFromArticle(article, parent)
+
         @JvmStatic
         fun createItemFromArticle(
             article: ArticleDetails,
