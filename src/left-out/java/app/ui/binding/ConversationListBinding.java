@@ -36,7 +36,6 @@ import app.core2.AppServices;
 import app.spacing.PagedRowsConfig;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
-import app.nativelib.MultiTypeHolder;
 import app.ui.support.SwipeCallback;
 import app.ui.util.ViewUtils;
 

@@ -14,7 +14,6 @@ import app.i18n.StringKey;
 import app.magazine.paging.MagazineViewModel;
 import app.magazine.paging.ProfileCollectionCoroutine;
 import databinding.ViewDataBinding.LayoutIncludes;
-import app.nativelib.MultiTypeHolder;
 import app.spacing.MagazineViewConfig;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;

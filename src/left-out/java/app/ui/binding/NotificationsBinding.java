@@ -12,7 +12,6 @@ import com.renmetix.androidcore.engine.table.TableView;
 
 import java.util.List;
 
-import app.nativelib.MultiTypeHolder;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import coroutines.CoroutineRunner;

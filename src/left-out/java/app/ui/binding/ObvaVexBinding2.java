@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.BindingBase;
 import bindingsupport.IncludedLayoutSet;
-import app.nativelib.MultiTypeHolder;
 import androidx.paging.PagedList;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;

@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.nativelib.MultiTypeHolder;
 import app.reactions.LatestReactionsViewModel;
 import app.reactions.ReactionsRefreshJob;
 import app.style.ThemeColorKey;

@@ -10,7 +10,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import text.TextBindingAdapters;
-import app.nativelib.MultiTypeHolder;
 import app.navigation2.NavigationRefreshCoroutine;
 import app.navigation2.NavigationViewModel;
 import app.style.LocalImageResource;

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import text.TextBindingAdapters;
 import app.mentions.MentionSearchModel;
-import app.nativelib.MultiTypeHolder;
 import app.style.IconType;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
