@@ -51,7 +51,7 @@ class BasicTableFragment : Fragment() {
         if (isRemoving) {
             this.viewModel?.table?.let { table ->
                 GlobalScope.launch {
-                    RepositoryRefresh(table)
+                    RepositoryRefresh(table)(this)
                 }
             }
         }
@@ -67,7 +67,7 @@ class BasicTableFragment : Fragment() {
 
         // Setup runs in the scope of o(), the same owner given to the binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            BasicTableSetup(this@BasicTableFragment, binding)
+            BasicTableSetup(this@BasicTableFragment, binding)(this)
         }
         return binding.root
     }

@@ -40,7 +40,7 @@ class EditUserProfileFragment : Fragment() {
         chromeBinding.lifecycleOwner = viewLifecycleOwner
 
         lifecycleScope.launch {
-            EditUserProfileSetup(this@EditUserProfileFragment, chromeBinding)
+            EditUserProfileSetup(this@EditUserProfileFragment, chromeBinding)(this)
         }
         return chromeBinding.root
     }

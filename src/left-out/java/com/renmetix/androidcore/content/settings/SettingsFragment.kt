@@ -11,7 +11,7 @@ import app.ui.binding.TableBindingBase
 import com.renmetix.androidcore.R
 import kotlinx.coroutines.launch
 import app.dispatch.SettingsController
-import app.dispatch.SettingsViewModelInit
+import app.dispatch.settingsViewModelInit
 
 class SettingsFragment : Fragment() {
     lateinit var viewModel: SettingsController
@@ -37,7 +37,7 @@ class SettingsFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         lifecycleScope.launch {
-            SettingsViewModelInit(this@SettingsFragment, binding)
+            settingsViewModelInit(binding)
         }
 
         return binding.root

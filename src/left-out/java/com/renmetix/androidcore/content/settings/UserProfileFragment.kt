@@ -43,7 +43,7 @@ class UserProfileFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         lifecycleScope.launch {
-            ProfileLoadCoroutine(this@UserProfileFragment, binding)
+            ProfileLoadCoroutine(this@UserProfileFragment, binding)(this)
         }
         return binding.root
     }
