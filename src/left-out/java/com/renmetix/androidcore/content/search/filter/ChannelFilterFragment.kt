@@ -10,7 +10,7 @@ import com.renmetix.androidcore.R
 import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment as DialogFragmentBase
-import filter.ChannelFilterSetupSuspend
+import app.search2.channelFilterViewSetup
 import java.lang.ref.WeakReference
 import androidx.lifecycle.lifecycleScope
 import app.search.SearchViewModel
@@ -53,7 +53,7 @@ class ChannelFilterFragment : DialogFragmentBase() {
 
         // Setup is asynchronous; searchViewRef and viewModel stay unset until it finishes.
         lifecycleScope.launch {
-            ChannelFilterSetupSuspend(this@ChannelFilterFragment, binding)
+            channelFilterViewSetup(this@ChannelFilterFragment, binding)(this)
         }
 
         return binding.root
