@@ -74,7 +74,7 @@ class OnboardingWizard(
             if (canBeDismissed != null) {
                 return canBeDismissed
             }
-            val category = session.channelCategory().key()
+            val category = session.channelData.initialWizard
             if (name == category) {
                 if (session.getCurrentProfile()?.hasCompletedWizard(category) != true) {
                     return false

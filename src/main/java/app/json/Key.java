@@ -7,7 +7,29 @@ import app.conditions.InfoProperty;
 public final class Key {
     private Key() {}
 
-    public static InfoProperty getData(String path, Object data, boolean dotted) {
-        return ConditionKeys.lookup(path, data, dotted);
+    public static Data getData(String path, Object data, boolean dotted) {
+        return new Data(ConditionKeys.lookup(path, data, dotted));
+    }
+
+    /** The looked-up value with the reads PluginFactory makes on it, each handing on to InfoProperty. */
+    public static final class Data {
+        public final InfoProperty property;
+
+        public Data(InfoProperty property) {
+            this.property = property;
+        }
+
+        public Object getValue(Class type, boolean convert) {
+            return property.getValue(type, convert);
+        }
+
+        public Float getFloat() {
+            return property.getFloat();
+        }
+
+        /** The number as an Integer (PluginFactory reads column spans with it, into Integer locals). */
+        public Integer getDouble() {
+            return property.asInteger();
+        }
     }
 }

@@ -7,11 +7,11 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import com.bumptech.glide.e_2
 import app.config.UrlPolicy
-import webview.ArticleFetchState
+import app.webview.PluginWebViewUpdater as ArticleFetchState
 import app.webview.FontSize
 import app.webview.PluginDownloadListener
 import app.webview.PluginBridge as PollRenderer
-import webview.WebViewParams
+import app.webview.InlinePluginParams as WebViewParams
 
 /**
  * Plugin content WebView with JavaScript, DOM storage and multiple windows enabled.
@@ -176,5 +176,10 @@ class PluginWebView(
                 }
             }
         }
+    }
+
+    companion object {
+        /** Read by PluginWebViewUpdater (R8's class-initialisation touch of this class); it carries no flag. */
+        const val DEFAULT_FLAGS = 0
     }
 }
