@@ -38,7 +38,11 @@ class OnboardingWizard(
      * Throws when no step passes its condition.
      */
     var currentStep: WizardStep = visibleSteps.first()
+    @JvmField
     val stepsNavigator: TopBarPage = TopBarPage(session)
+    /** The wizard's style (its steps' top-bar page) under the names the bindings read: WebPluginBinding's styleResolver, ChannelRowBinding's style. */
+    @JvmField val styleResolver: TopBarPage = stepsNavigator
+    @JvmField val style: TopBarPage = stepsNavigator
     @JvmField val clearablePreferences: List<*>? =
         ConditionKeys.resolve(
             "preferencesToClearBeforeStart",
@@ -99,4 +103,7 @@ class OnboardingWizard(
             ViewNavigation.findController(view).navigate(app.R.id.wizardDismiss)
         }
     }
+
+    /** uiState as AppBarBinding3 reads it. */
+    fun getUiState(): BindingField<WizardNavBarConfig> = uiState
 }

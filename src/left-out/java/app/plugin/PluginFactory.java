@@ -288,6 +288,16 @@ public final class PluginFactory implements ComponentFactory, DiskCache, ClassLo
         return new Plugin(url, adSettings, span, popup, height, null, resolvedBrowserType, false, refresh, inline, 128, null);
     }
 
+    /** createPluginFromData under the name PluginTabCallback calls it (a tab item's options map). */
+    public static Plugin fromOptions(Map data, ConfigResolver configResolver, BrowserType browserType) {
+        return createPluginFromData(data, configResolver, browserType);
+    }
+
+    /** createPlugin under the name PluginTabCallback calls it (the tab item's parsed "url"). */
+    public static Plugin fromUrl(okhttp3.HttpUrl url, ConfigResolver configResolver, Map config) {
+        return createPlugin(url, configResolver, config);
+    }
+
     public static Plugin createPluginFromData(Map data, ConfigResolver configResolver, BrowserType browserType) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(configResolver, "remoteConfig");

@@ -613,6 +613,10 @@ abstract class PlatformHelper : BaseBlock {
             return context.getSystemService(UserManager::class.java).isUserUnlocked
         }
 
+        /** isUserUnlocked as HeartbeatManager calls it (statically, from Java). */
+        @JvmStatic
+        fun isUserUnlocked2(context: Context): Boolean = isUserUnlocked(context)
+
         fun requestCameraPermission(context: Context, onGranted: Function0) {
             // Already granted (0 is PERMISSION_GRANTED): onGranted runs immediately, and no
             // handlers are registered.
