@@ -61,7 +61,7 @@ class NavigationViewModel(
      * Restores the selected tab from saved state so it survives process recreation; null when
      * nothing was saved.
      */
-    val tabSelection = MutableLiveData(savedStateHandle.get<String>("SELECTED_TAB"))
+    val tabSelection = MutableLiveData(savedStateHandle.get<Int>("SELECTED_TAB"))
     val selectedTab get() = tabSelection
     @JvmField val tabSelectionSource = MutableLiveData(emptyList<TabJson>())
     val pendingSelectionLive = MutableLiveData<String>()
