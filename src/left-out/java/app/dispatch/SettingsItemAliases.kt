@@ -1,0 +1,25 @@
+package app.dispatch
+
+import androidx.databinding.ObservableField
+import app.channels.ContextNode
+import app.config2.ConfigResolver
+import app.settings.table.TableItem
+
+/** The row's text (TableItem.clicks holds it), under the name the module dispatch reads. */
+internal val TableItem.title: ObservableField<*>
+    get() = clicks
+
+/** An ObservableField's current value. */
+internal val ObservableField<*>.value: Any?
+    get() = get()
+
+/** The remote configuration the plugin factory reads the plugins from (ContextNode.getChannelData). */
+internal fun ContextNode.getPluginServices(): ConfigResolver = getChannelData()
+
+/** The stored article a settings module names by id (AppNavigator.findArticle), or null. */
+internal suspend fun app.channels.RootNode.findArticle(id: String): app.channels.ArticleCell? =
+    id.toLongOrNull()?.let { navigation.AppNavigator(this).findArticle(it, null) }
+
+/** The stored channel a settings module names by id (AppNavigator.loadChannel), or null. */
+internal suspend fun app.channels.RootNode.findChannel(id: String): app.channels.ChannelContext? =
+    id.toLongOrNull()?.let { navigation.AppNavigator(this).loadChannel(it) }
