@@ -4,7 +4,7 @@ import app.adapters.MapConverter;
 import app.channels.RootNode;
 import profile.FormField;
 import profile.FormSection;
-import app.forms.FormTable;
+import form.FormTable;
 import app.profiles.ProfileField;
 import app.style.ThemeColorKey;
 
