@@ -23,3 +23,12 @@ internal suspend fun app.channels.RootNode.findArticle(id: String): app.channels
 /** The stored channel a settings module names by id (AppNavigator.loadChannel), or null. */
 internal suspend fun app.channels.RootNode.findChannel(id: String): app.channels.ChannelContext? =
     id.toLongOrNull()?.let { navigation.AppNavigator(this).loadChannel(it) }
+
+/** The signed-in user's profile store (ContextNode.getCurrentProfile), or null. */
+internal fun app.channels.RootNode.profileStore(): app.profile.ProfileStore? = getCurrentProfile()
+
+/** The analytics/event sync task the profile's preference events go through (ContextNode.getCacheSettings). */
+internal fun app.channels.RootNode.session(): analytics.SyncTask = getCacheSettings()
+
+/** The app state that syncs the prepared events (the AppViewModel). */
+internal fun app.channels.RootNode.syncManager(): app.core2.AppViewModel = appServices.appViewModel
