@@ -256,3 +256,20 @@ internal val com.renmetix.androidcore.engine.database.entity.Channel.downloadUrl
 /** The sources a filtered channel filters by (its items). */
 internal val com.renmetix.androidcore.engine.database.models.FilteredChannel.sources: List<com.renmetix.androidcore.engine.database.entity.Source>
     get() = items
+
+/** The stored articles whose link is the given one (with their sources and tags), as findArticleById loads them. */
+internal suspend fun app.article5.ArticleDao.findByLink(link: String): List<ArticleAuthorDetails> {
+    val ids = performSuspending(database, true, false) { connection: androidx.sqlite.SQLiteConnection ->
+        connection.prepare("SELECT id FROM article WHERE link = ?").use { statement ->
+            statement.bindText(1, link)
+            val found = ArrayList<Long>()
+            while (statement.step()) found.add(statement.getLong(0))
+            found
+        }
+    }
+    return ids.mapNotNull { findArticleById(it) }
+}
+
+/** The stored channel whose configured link ("url" of its info) is the given one, or null. */
+internal suspend fun app.article5.ChannelRepository.findByLink(link: String): com.renmetix.androidcore.engine.database.entity.Channel? =
+    getAll().firstOrNull { it.getLink() == link }
