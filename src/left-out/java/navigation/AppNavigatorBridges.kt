@@ -273,3 +273,11 @@ internal suspend fun app.article5.ArticleDao.findByLink(link: String): List<Arti
 /** The stored channel whose configured link ("url" of its info) is the given one, or null. */
 internal suspend fun app.article5.ChannelRepository.findByLink(link: String): com.renmetix.androidcore.engine.database.entity.Channel? =
     getAll().firstOrNull { it.getLink() == link }
+
+/** The channel sources the agenda check reads (DatabaseTransactions, as hasChannelAgendaJob does). */
+internal fun com.renmetix.androidcore.engine.database.CoreDatabase.agendaDao(): app.article5.DatabaseTransactions =
+    databaseTransactions()
+
+/** The channel's sources of the given raw type ("agenda"): SourceQuery through DatabaseTransactions.saveArticle. */
+internal suspend fun app.article5.DatabaseTransactions.findItems(channelId: Long, category: String, rawType: String): List<*> =
+    saveArticle(channelId, category, rawType) as List<*>
