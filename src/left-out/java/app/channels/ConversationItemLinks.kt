@@ -12,3 +12,7 @@ internal val ConfigResolver.section: InfoProperty get() = lookupSection(SectionK
 
 /** A configuration section's map. */
 internal val InfoProperty.properties: Map<*, *>? get() = getAs(Map::class.java, true) as Map<*, *>?
+
+/** Evaluates a condition read with findValue (a JsonValue) like one read as an InfoProperty. */
+internal fun app.config.RemoteConditionEvaluator.evaluate(condition: app.json.JsonValue): Boolean =
+    evaluate(InfoProperty(condition.value))

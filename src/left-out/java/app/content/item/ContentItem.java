@@ -94,6 +94,6 @@ public abstract class ContentItem {
         String scopeId;
         // An insert needs both share data on the context and a scope id in the data; if either is
         // missing the result is null.
-        return (shareData == null || (scopeId = ContextScopes.getScopeId(this.data)) == null) ? null : new ParcelableInsert(shareData, scopeId);
+        return (shareData == null || (scopeId = ContextScopes.mapToJson(this.data)) == null) ? null : new ParcelableInsert(scopeId, shareData);
     }
 }
