@@ -39,7 +39,7 @@ open class MagazineViewModel(
     /** The channel context as the node the style, navigation and player manager read. */
     @JvmField val context: ChannelContext = channelContext
 
-    @JvmField val services: AppServices = channelContext.platformServices.getAppServices()
+    @JvmField val services: AppServices = channelContext.rootContext.appServices
 
     /** Items from the player manager; replaced when their fingerprint (lastKey) changes. */
     @JvmField var items: List<Any?> = emptyList()
@@ -126,7 +126,7 @@ open class MagazineViewModel(
 
     /** Sends the page view event of this screen. */
     suspend fun loadSync(sync: SyncTask): Any? =
-        suspendCoroutineUninterceptedOrReturn { trackPageView(sync, it) }
+        trackPageView(sync)
 
     suspend fun loadState(): Any? = withContext(Dispatchers.Main) { createState() }
 
