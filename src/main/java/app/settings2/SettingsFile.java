@@ -1,10 +1,10 @@
 package app.settings2;
 
-import Z5.f_2;
+import kotlin.io.ByteStreamsKt;
 
 import android.util.Log;
 
-import f6.c_2;
+import java.nio.charset.StandardCharsets;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,8 +23,8 @@ public final class SettingsFile {
         this.settingsFile = file;
     }
 
-    public SettingsFile(c_2 dataDirectory) {
-        this.settingsFile = new File((File) dataDirectory.o, "com.crashlytics.settings.json");
+    public static SettingsFile inDataDirectory(File dataDirectory) {
+        return new SettingsFile(new File(dataDirectory, "com.crashlytics.settings.json"));
     }
 
     public JSONObject readSettings() {
@@ -35,7 +35,7 @@ public final class SettingsFile {
             // null reference.
             if (this.settingsFile.exists()) {
                 fileInputStream = new FileInputStream(this.settingsFile);
-                return new JSONObject(f_2.i(fileInputStream));
+                return new JSONObject(new String(ByteStreamsKt.readBytes(fileInputStream), StandardCharsets.UTF_8));
             }
             Log.isLoggable("FirebaseCrashlytics", 2);
             return null;
@@ -43,7 +43,7 @@ public final class SettingsFile {
             return null;
         } finally {
             // Runs on every path, including the early return inside the try.
-            f_2.b(fileInputStream);
+            if (fileInputStream != null) try { fileInputStream.close(); } catch (java.io.IOException ignored) { }
         }
     }
 }
