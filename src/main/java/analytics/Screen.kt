@@ -1,0 +1,4 @@
+package analytics
+
+/** The tracked page type ConversationViewModel imports as analytics.Screen (Screen.CONVERSATION): analytics.PageType. */
+typealias Screen = PageType
