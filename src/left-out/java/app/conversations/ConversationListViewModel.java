@@ -82,6 +82,12 @@ public final class ConversationListViewModel extends TrackedViewModel {
     public final Lazy preferenceListener;
     public final Lazy archiveAction;
     public final SwipeCallback errorBanner;
+    /** The selection under the name the large-screen click handler writes (MessageActions kind 2, onClick): the same observable as selectedItem. */
+    public final MutableLiveData openConversation;
+    /** The swipe-to-leave state Ic.w_2 kind 2 keeps: the running leave request, the ids being left, and the busy flag it raises. */
+    public kotlinx.coroutines.Job leaveJob;
+    public final java.util.Set leavingConversationIds = new java.util.LinkedHashSet();
+    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
 
     public ConversationListViewModel(ContextNode contextNode, Map map) {
         super(contextNode);
@@ -111,6 +117,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
         MutableLiveData d2 = new MutableLiveData(null);
         this.selectedItem = d2;
         this.selectedItemState = d2;
+        this.openConversation = d2;
         // A click handler exists only on large screens; on small screens it stays null.
         this.clickHandler = this.isLargeScreen ? new MessageActions(2, this, ConversationListViewModel.class, "onClick", "onClick(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V", 0, 4) : null;
         this.navigator = contextNode.getLocaleSettings().getConversationRepository();

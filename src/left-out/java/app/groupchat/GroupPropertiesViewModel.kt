@@ -73,6 +73,9 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     @JvmField val groupNameState: MutableLiveData<String> = MutableLiveData<String>()
 
+    /** Raised when the participant selection is changed (Ic.w_2 kind 3 toggles a profile and sets it). */
+    @JvmField val hasChanges: MutableLiveData<Boolean> = MutableLiveData(false)
+
     /** The participant selection and the group name under the names their other readers use. */
     @JvmField val selectedProfiles: MutableLiveData<List<Profile>> = participantsState
 
