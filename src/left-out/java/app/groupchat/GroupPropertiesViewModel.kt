@@ -144,6 +144,9 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
         )
     }
 
+    /** A participant's list row (ProfileCell), as the selected-participants list renders it (ConversationListItemContent). */
+    fun profileItem(profile: Profile): ui.profilecell.ProfileCell = createProfileItem(profile) as ui.profilecell.ProfileCell
+
     final override fun refreshProfiles() {
         FlowUtils.setValue(
             this.context.screenState().action,
