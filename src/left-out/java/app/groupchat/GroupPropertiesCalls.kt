@@ -1,25 +1,35 @@
 package app.groupchat
 
 import app.channels.ContextNode
+import app.conditions.ConditionKeys
 import app.config2.ConfigResolver
-import app.feature.ProfileFinderConfig
+import app.feature.ProfileCollectionFeature
 import app.i18n.StringResolver
 
 /*
- * The calls GroupPropertiesViewModel makes in another form than the classes declare: its base
- * (ObvaVexViewModel.getConfig()) reads the same people finder settings as
- * getChannelData().getObvaVexConfig().data.
+ * The calls GroupPropertiesViewModel makes in another form than the classes declare. Its Java
+ * sibling PersonalConversationViewModel reads the same settings as
+ * getChannelData().getConfiguration().properties / .filters: the messenger section of the
+ * configuration (ConfigResolver.getMessengerConfig(), a ProfileCollectionFeature), its raw map,
+ * and its "canCreateConversationWithProfileMatchingFilters" list (ParamReader kind 6).
  */
 
 /** The context's remote configuration. */
 internal fun ContextNode.settings(): ConfigResolver = getChannelData()
 
-/** The people finder section of the configuration. */
-internal fun ConfigResolver.config(): ProfileFinderConfig = getObvaVexConfig()
+/** The messenger section of the configuration. */
+internal fun ConfigResolver.config(): ProfileCollectionFeature = getMessengerConfig()
 
 /** The section's raw settings map. */
-internal val ProfileFinderConfig.parameters: Map<*, *>
+internal val ProfileCollectionFeature.parameters: Map<*, *>
     get() = data
+
+/** The profile filters a new conversation may be created with, put before the inherited search filters. */
+internal val ProfileCollectionFeature.preselectedProfiles: Lazy<List<*>?>
+    get() = lazy {
+        ConditionKeys.lookup("canCreateConversationWithProfileMatchingFilters", data, true)
+            .asType(List::class.java, false) as List<*>?
+    }
 
 /** The context's string resolver (ContextNode.strings). */
 internal fun ContextNode.strings(): StringResolver = getStringResolver()
