@@ -1,8 +1,17 @@
 package app.editgroup
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.channels.ConversationItem
+import app.util.FlowUtils
 import com.renmetix.androidcore.engine.database.entity.Conversation
 
 /** The conversation entity the item shows (ConversationItem.conversation), as the Kotlin bodies read it. */
 internal val ConversationItem.entity: Conversation
     get() = conversation
+
+/** Publishes a value (FlowUtils.setValue), as the Kotlin bodies write state.set(value). */
+internal fun <T> MutableLiveData<T>.set(value: T) = FlowUtils.setValue(this, value)
+
+/** The current value, as the Kotlin bodies read state.get(). */
+internal fun <T> LiveData<T>.get(): T? = value
