@@ -15,3 +15,11 @@ internal fun <T> MutableLiveData<T>.set(value: T) = FlowUtils.setValue(this, val
 
 /** The current value, as the Kotlin bodies read state.get(). */
 internal fun <T> LiveData<T>.get(): T? = value
+
+/** The signed-in user's profile (ContextNode.getCurrentProfile), as the Kotlin bodies read session.currentUser. */
+internal val app.channels.ContextNode.currentUser: app.profile.ProfileStore?
+    get() = getCurrentProfile()
+
+/** The UI event sender dialogs go through (ContextNode.getPreferences), as the Kotlin bodies read session.uiEventSender. */
+internal val app.channels.ContextNode.uiEventSender: app.core2.UiEventSender
+    get() = getPreferences()

@@ -27,6 +27,8 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
     public final ConversationItem source;
     /** The edited conversation (= source), as the Kotlin save/load bodies read it (conversation.entity, conversation.database). */
     public final ConversationItem conversation;
+    /** The screen's context node, as the Kotlin save/leave bodies read it (session.database, session.localizer, session.currentUser). */
+    public final ContextNode session;
     public List participants;
     public final boolean canEdit;
     /** canEdit, under the name the properties screen's slot lambda reads. */
@@ -39,6 +41,7 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
         tb.k.g(profilesCollectionContext, "profilesCollectionContext");
         this.source = source;
         this.conversation = source;
+        this.session = profilesCollectionContext;
         // Starts empty until LoadMembers fills it, so the UI must handle an empty list at first.
         this.participants = eb.w_2.l;
         this.canEdit = source.canEdit;
