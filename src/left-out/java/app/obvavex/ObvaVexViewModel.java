@@ -273,6 +273,11 @@ public class ObvaVexViewModel extends TrackedViewModel {
         return new MentionConfig(this.context, configMap);
     }
 
+    /** Sends the page view event of this screen through the sync task (RefreshCoroutine's sync). */
+    public final Object sync(analytics.SyncTask syncTask, Continuation continuation) {
+        return trackPageView(syncTask, continuation);
+    }
+
     public final Object loadProfiles(Continuation continuation) {
         ProfileCollection collection = this.filterCollection;
         // Only people-finder-2 and messenger collections have a filter collection. For the others,

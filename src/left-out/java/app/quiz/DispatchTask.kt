@@ -58,7 +58,7 @@ import app.survey.SurveyItem
 import app.ui.MappingLambda
 import app.ui.TaxonomyPage
 import app.ui.ViewBinder
-import app.work.JobInfo
+import androidx.work.WorkInfo as JobInfo
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment
@@ -69,7 +69,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
-import kotlinx.serialization.json.internal.JsonException
+import kotlinx.serialization.SerializationException as JsonException
 
 /**
  * Deferred action chosen by [kind]; [first] and [second] are the values it works on.
@@ -111,7 +111,7 @@ class DispatchTask(
             1 -> {
                 val result = first as QuizResult
                 val context = second as ContextNode
-                QuizResultSummary(result.questions, result.answerOverrides, context)
+                QuestionSection(result.questions, result.answerOverrides, context)
             }
             2 -> {
                 val fragment = first as WizardFragment
@@ -286,7 +286,7 @@ class DispatchTask(
             24 -> {
                 val feature = first as ArticleBookmarkFeature
                 val job = second as JobInfo
-                var errorMessage = job.output.getString("ERROR_MESSAGE")
+                var errorMessage = job.outputData.getString("ERROR_MESSAGE")
                 val context = feature.context
                 val presenter = context.alertPresenter()
                 val title = context.localizer().getString(StringKey.EMPTY_ERROR_TITLE)

@@ -52,7 +52,7 @@ public final class SelectableSection extends SettingsTable {
                 ObservableBoolean observableBoolean = buttonModel.selected;
                 // The tapped option toggles rather than being forced to true; it was unselected,
                 // since its id differed from the stored one.
-                observableBoolean.j(!observableBoolean.m);
+                observableBoolean.set(!observableBoolean.get());
                 List list = (List) this.items.getValue();
                 if (list != null) {
                     Iterator it = list.iterator();
@@ -62,7 +62,7 @@ public final class SelectableSection extends SettingsTable {
                         ButtonModel buttonModel2 = (ButtonModel) it.next();
                         // only one option stays selected
                         if (buttonModel2.optionId != i) {
-                            buttonModel2.selected.j(false);
+                            buttonModel2.selected.set(false);
                         }
                     }
                 }

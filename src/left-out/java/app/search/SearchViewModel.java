@@ -280,7 +280,7 @@ public final class SearchViewModel extends TrackedViewModel {
     // SearchPerformSuspend and ItemIterationSuspend read these under other names.
 
     /** One node per search engine. */
-    public final List getEngines() {
+    public final List<SearchEngineNode> getEngines() {
         return this.results;
     }
 

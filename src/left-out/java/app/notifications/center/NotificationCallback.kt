@@ -81,19 +81,19 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
             val list: List<ContentNotificationBasic>? = when (contentNotificationBasic.type.ordinal) {
                 0 -> {
                     val dao = context.getDatabase().contentNotificationDao()
-                    performSuspending(dao.db, true, true, RoomQueryCallable(contentNotificationBasic.channelId!!, 8))
+                    performSuspending(dao.database, true, true, RoomQueryCallable(contentNotificationBasic.channelId!!, 8))
                 }
                 1 -> {
                     val dao = context.getDatabase().contentNotificationDao()
-                    performSuspending(dao.db, true, true, RoomQueryCallable(articleId!!, 14))
+                    performSuspending(dao.database, true, true, RoomQueryCallable(articleId!!, 14))
                 }
                 2 -> {
                     val dao = context.getDatabase().contentNotificationDao()
-                    performSuspending(dao.db, true, true, RoomQueryCallable(articleId!!, 10))
+                    performSuspending(dao.database, true, true, RoomQueryCallable(articleId!!, 10))
                 }
                 else ->
                     context.getDatabase().contentNotificationDao()
-                        .queryUnreadContentNotificationsById(G_2.G(contentNotificationBasic.id))
+                        .queryUnreadNotifications(G_2.G(contentNotificationBasic.id))
             }
             return list ?: emptyList()
         }
@@ -117,7 +117,7 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
                 when (contentNotificationBasic.type.ordinal) {
                     0 -> {
                         val dao = context.getDatabase().contentNotificationDao()
-                        return dao.db.k().b(
+                        return dao.database.invalidationTracker.createLiveData(
                             arrayOf("contentnotification"),
                             true,
                             RoomQueryCallable(contentNotificationBasic.channelId!!, 12)
@@ -125,11 +125,11 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
                     }
                     1 -> {
                         val dao = context.getDatabase().contentNotificationDao()
-                        return dao.db.k().b(arrayOf("contentnotification"), true, RoomQueryCallable(articleId!!, 13))
+                        return dao.database.invalidationTracker.createLiveData(arrayOf("contentnotification"), true, RoomQueryCallable(articleId!!, 13))
                     }
                     2 -> {
                         val dao = context.getDatabase().contentNotificationDao()
-                        return dao.db.k().b(arrayOf("contentnotification"), true, RoomQueryCallable(articleId!!, 11))
+                        return dao.database.invalidationTracker.createLiveData(arrayOf("contentnotification"), true, RoomQueryCallable(articleId!!, 11))
                     }
                     else -> {
                         val dao = context.getDatabase().contentNotificationDao()
@@ -138,7 +138,7 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
                         builder.append("SELECT * FROM contentnotification WHERE read_status=0 AND id in (")
                         p_2.a(ids.size, builder)
                         val sql = builder.append(")").toString()
-                        return dao.db.k().b(arrayOf("contentnotification"), true, MultiTableQuery(2, sql, ids))
+                        return dao.database.invalidationTracker.createLiveData(arrayOf("contentnotification"), true, MultiTableQuery(2, sql, ids))
                     }
                 }
             }
