@@ -6,7 +6,7 @@ import android.view.View
 import app.ads.AdBanner
 import app.ads.AdItem
 import app.alerts.AlertParams
-import app.alerts.AlertRequest
+import app.alerts.AlertDialogPresenter as AlertRequest
 import app.article3.MediaAttachmentState
 import app.article5.ArticleQueryCallable
 import app.channels.ArticleCell
@@ -38,10 +38,9 @@ import app.grid.channel.DateLocationItem
 import app.i18n.StringKey
 import app.inserts.forms.PollBlock
 import app.conditions.ConditionKeys as JsonValues
-import app.lifecycle.EventLiveData
+import androidx.lifecycle.MutableLiveData as EventLiveData
 import app.lifecycle.LiveDataMapping
-import app.nav.NavControllerExt
-import app.nav.ViewNavExt
+import navlookup.ViewNavigation as ViewNavExt
 import app.obvavex.ObvaVexViewModel
 import app.profile.card.CameraPermissionRequest
 import app.profile.card.CameraPermissionResult
@@ -208,7 +207,7 @@ class DispatchTask(
                     // The destination reads its context from this key, so the key string must
                     // match what the receiving screen expects.
                     bundle.putParcelable("navDestinationVariables", NavDestinationVariables(parcelable, null))
-                    NavControllerExt.navigate(ViewNavExt.controllerOf(view), 2131297167, bundle)
+                    ViewNavExt.controllerOf(view).navigate(2131297167, bundle)
                 }
                 Unit
             }
