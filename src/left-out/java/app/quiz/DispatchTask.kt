@@ -38,7 +38,7 @@ import app.grid.channel.DateLocationItem
 import app.i18n.StringKey
 import app.inserts.forms.PollBlock
 import app.conditions.ConditionKeys as JsonValues
-import androidx.lifecycle.MutableLiveData as EventLiveData
+import app.lifecycle.EventLiveData
 import app.lifecycle.LiveDataMapping
 import navlookup.ViewNavigation as ViewNavExt
 import app.obvavex.ObvaVexViewModel
