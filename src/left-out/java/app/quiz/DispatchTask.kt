@@ -6,7 +6,7 @@ import android.view.View
 import app.ads.AdBanner
 import app.ads.AdItem
 import app.alerts.AlertParams
-import app.alerts.AlertRequest
+import app.alerts.AlertDialogPresenter as AlertRequest
 import app.article3.MediaAttachmentState
 import app.article5.ArticleQueryCallable
 import app.channels.ArticleCell
@@ -40,8 +40,7 @@ import app.inserts.forms.PollBlock
 import app.conditions.ConditionKeys as JsonValues
 import app.lifecycle.EventLiveData
 import app.lifecycle.LiveDataMapping
-import app.nav.NavControllerExt
-import app.nav.ViewNavExt
+import navlookup.ViewNavigation as ViewNavExt
 import app.obvavex.ObvaVexViewModel
 import app.profile.card.CameraPermissionRequest
 import app.profile.card.CameraPermissionResult
@@ -58,7 +57,7 @@ import app.survey.SurveyItem
 import app.ui.MappingLambda
 import app.ui.TaxonomyPage
 import app.ui.ViewBinder
-import app.work.JobInfo
+import androidx.work.WorkInfo as JobInfo
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment
@@ -69,7 +68,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
-import kotlinx.serialization.json.internal.JsonException
+import kotlinx.serialization.SerializationException as JsonException
 
 /**
  * Deferred action chosen by [kind]; [first] and [second] are the values it works on.
@@ -111,7 +110,7 @@ class DispatchTask(
             1 -> {
                 val result = first as QuizResult
                 val context = second as ContextNode
-                QuizResultSummary(result.questions, result.answerOverrides, context)
+                QuestionSection(result.questions, result.answerOverrides, context)
             }
             2 -> {
                 val fragment = first as WizardFragment
@@ -208,7 +207,7 @@ class DispatchTask(
                     // The destination reads its context from this key, so the key string must
                     // match what the receiving screen expects.
                     bundle.putParcelable("navDestinationVariables", NavDestinationVariables(parcelable, null))
-                    NavControllerExt.navigate(ViewNavExt.controllerOf(view), 2131297167, bundle)
+                    ViewNavExt.controllerOf(view).navigate(2131297167, bundle)
                 }
                 Unit
             }
@@ -286,7 +285,7 @@ class DispatchTask(
             24 -> {
                 val feature = first as ArticleBookmarkFeature
                 val job = second as JobInfo
-                var errorMessage = job.output.getString("ERROR_MESSAGE")
+                var errorMessage = job.outputData.getString("ERROR_MESSAGE")
                 val context = feature.context
                 val presenter = context.alertPresenter()
                 val title = context.localizer().getString(StringKey.EMPTY_ERROR_TITLE)
