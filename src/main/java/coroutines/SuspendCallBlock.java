@@ -1,11 +1,10 @@
-// The launched block that runs one suspend call: what `launch` takes (a Function2 over scope and continuation), for the
+// The launched block that runs one suspend call and completes with its result: what `launch` takes (a Function2 over scope and continuation), for the
 // Java callers that build such a block with `new X(args, null)` where X.kt holds only the suspend function.
 package coroutines;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -38,17 +37,13 @@ public abstract class SuspendCallBlock extends SuspendLambda implements Function
             case 0:
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                Object done = call(this);
-                if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return done;
-                }
-                break;
+                // The call's own result (or the suspension marker) is the block's result.
+                return call(this);
             case 1:
                 ResultKt.throwOnFailure(result);
-                break;
+                return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return Unit.INSTANCE;
     }
 }
