@@ -404,24 +404,6 @@ abstract class PlatformHelper : BaseBlock {
             } else if (ConstraintValues.h(constraints) == Int.MAX_VALUE) ErrorReporter.c("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
         }
 
-        fun parseIconFromJson(rawJson: Map<*, *>): NavigationItemSpec? {
-            val type = StringUtils.d(
-                JsonPath.resolve("type", rawJson, true).getAs(String::class.java, true) as String?
-            ) ?: return null
-            // "icon" takes precedence over "params.icon", and both may be missing. A missing
-            // "type" alone makes the result null.
-            val icon = StringUtils.d(
-                JsonPath.resolve("icon", rawJson, true).getAs(String::class.java, true) as String?
-            ) ?: StringUtils.d(
-                JsonPath.resolve("params.icon", rawJson, true).getAs(String::class.java, true) as String?
-            )
-            return NavigationItemSpec(
-                type,
-                icon,
-                JsonPath.resolve("params", rawJson, true).getAs(Map::class.java, true) as Map<*, *>?
-            )
-        }
-
         fun createAnnotationProxy(annotationClass: Class<*>, map: Map<*, *>, methods: List<*>): Any {
             val mapLazy = com.bumptech.glide.d_2.F(MapFunction(map, 12))
             val classLazy = com.bumptech.glide.d_2.F(IndexedFunction(5, annotationClass, map))
