@@ -25,10 +25,10 @@ internal suspend fun app.channels.RootNode.findChannel(id: String): app.channels
     id.toLongOrNull()?.let { navigation.AppNavigator(this).loadChannel(it) }
 
 /** The signed-in user's profile store (ContextNode.getCurrentProfile), or null. */
-internal fun app.channels.RootNode.profileStore(): app.profile.ProfileStore? = getCurrentProfile()
+internal fun app.channels.RootNode.profileStore(): app.profile.ProfileStore? = currentProfile
 
 /** The analytics/event sync task the profile's preference events go through (ContextNode.getCacheSettings). */
-internal fun app.channels.RootNode.session(): analytics.SyncTask = getCacheSettings()
+internal fun app.channels.RootNode.session(): analytics.SyncTask = cacheSettings
 
 /** The app state that syncs the prepared events (the AppViewModel). */
 internal fun app.channels.RootNode.syncManager(): app.core2.AppViewModel = appServices.appViewModel
