@@ -21,7 +21,7 @@ import app.core.AppController;
 import app.core2.AppServices;
 import app.core2.UiEventSender;
 import app.dispatch.BasicTableType;
-import app.events.AdSettings;
+import okhttp3.HttpUrl;
 import zb.ContextScopes;
 import I4.ConversationTypeConverter;
 import app.events.MapConverter;
@@ -76,12 +76,15 @@ public final class DebugSettingsScreen extends SettingsTable {
     public final Lazy wipePropertiesButton;
     public final Lazy wipeDatabaseButton;
     public final Lazy clearWebviewButton;
+    /** The root context (SettingsTable.context), under the name ExportFieldsCoroutine reads it by. */
+    public final RootNode rootNode;
 
     public DebugSettingsScreen(ContextNode _context, CoroutineScope scope) {
         // The root context is passed up to the table and read back from it, so the same root is
         // used for every label below.
         super("Debug", _context.getRootContext());
         RootNode root = this.context;
+        this.rootNode = root;
         this.scope = scope;
         DebugButtonItem resetWizard = new DebugButtonItem(DebugAction.RESET_WIZARD, this, null, 4);
         String resetWizardText = root.getSessionState().translate(StringKey.SETTINGS_WIZARD_RESET_BUTTON);
@@ -268,7 +271,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                     if (url != null) {
                         // A URL that does not parse leaves result null, so nothing is launched and
                         // the click falls through.
-                        AdSettings parsed = com.bumptech.glide.e_2.K(url);
+                        HttpUrl parsed = com.bumptech.glide.e_2.K(url);
                         if (parsed != null) {
                             result = Lc.B_2.z(global, Dispatchers.getIO(), null, new SourceNavigationCoroutine(this, parsed, view, null), 2);
                         } else {
@@ -310,7 +313,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                 CoroutineContext scopeContext = scope.getCoroutineContext();
                 // Unlike the button jobs, this uses the screen's own scope, so it is cancelled
                 // with that scope; IO is added on top of its context.
-                Lc.B_2.z(scope, scopeContext.plus(Dispatchers.getIO()), null, new UnsyncedEventsCoroutine(this, item, view, null), 2);
+                Lc.B_2.z(scope, scopeContext.plus(Dispatchers.getIO()), null, new ExportFieldsCoroutine(this, item, view, null), 2);
                 return;
             }
             if (key == DebugAction.PROFILE) {

@@ -55,7 +55,7 @@ public final class ExportFieldsCoroutine extends SuspendLambda implements Functi
       com.bumptech.glide.e_2.I(object);
       RootNode rootNode = owner.rootNode;
 
-      Iterable rows = (List) CursorUtil.queryItems(rootNode.getChannelState().getSettings().settingsTable, true, false, new QueryCallback(20));
+      Iterable rows = (List) CursorUtil.queryItems(rootNode.getDatabase(), true, false, new QueryCallback(20));
       ArrayList fields = new ArrayList<>(CollectionUtils.sizeOrDefault(rows, 10));
 
       for(AnalyticsEventData eventData : (Iterable<AnalyticsEventData>) rows) {
@@ -70,7 +70,7 @@ public final class ExportFieldsCoroutine extends SuspendLambda implements Functi
          // These bundle keys must match the ones the destination reads.
          bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(rootNode.getShareData(), null));
          bundle.putParcelable("BASIC_TABLE_PARCELABLE",
-               new BasicTableParcelable(BasicTableType.VIEW_RAW_TEXT, (String) navigationItem.longClicks.value,
+               new BasicTableParcelable(BasicTableType.VIEW_RAW_TEXT, (String) navigationItem.longClicks.get(),
                ContextScopes.createClearableNestedParcelable(MapUtils.toMap(new Pair("fields", fields))), false, 8, null));
          // Navigation is started from the view's own controller, so the view must still be
          // attached.
