@@ -186,9 +186,6 @@ internal suspend fun app.article5.ArticleDao.findFirstArticle(channelId: Long, c
 /** The app's article API (ArticleRepository: remote article reads). */
 internal fun RootNode.articleApi(): app.timeline.ArticleRepository = appServices.timelineClient
 
-/** The configured page for a PAGE channel, as a context the page screen opens in. */
-internal fun ConfigResolver.pageResolver(): ConfigResolver = this
-
 /** The module item tapped, as the table's items are. */
 internal fun SettingsItemAction.onItemChanged(item: Any, view: View, initiateFullRefresh: Boolean) =
     onItemChanged(item as TableItem, view, initiateFullRefresh)
