@@ -3,6 +3,7 @@ package app.nativelib;
 import java.util.concurrent.CancellationException;
 
 import app.tasks.CompleteListener;
+import app.tasks.ExecutorContinuation;
 import app.tasks.FailureListener;
 import app.tasks.ListenerNotifier;
 import app.tasks.SuccessListener;
@@ -14,22 +15,67 @@ import app.tasks.TaskConverter;
  * picks the listener call, as the task library's listener runnables make it: 13 the complete
  * listener gets the task, 14 the failure listener its exception, 15 the success listener its
  * result; 16 (the success continuation) turns the result into the next task through the
- * notifier's TaskConverter and completes the notifier's task with that task's outcome.
+ * notifier's TaskConverter and completes the notifier's task with that task's outcome. For an
+ * ExecutorContinuation (nothing in the tree builds one): 11 completes the continuation's task with
+ * the function's value (continueWith), 12 with the outcome of the task the function returns
+ * (continueWithTask); a canceled source cancels it and a thrown exception fails it.
  */
 public final class DispatchTask implements Runnable {
     public final int kind;
     public final ListenerNotifier notifier;
+    public final ExecutorContinuation continuation;
     public final Task task;
 
     public DispatchTask(int kind, ListenerNotifier notifier, Task task) {
         this.kind = kind;
         this.notifier = notifier;
+        this.continuation = null;
+        this.task = task;
+    }
+
+    public DispatchTask(int kind, ExecutorContinuation continuation, Task task) {
+        this.kind = kind;
+        this.notifier = null;
+        this.continuation = continuation;
         this.task = task;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
+            case 11:
+            case 12: {
+                ExecutorContinuation target = this.continuation;
+                if (this.task.d) {
+                    target.onCanceled();
+                    return;
+                }
+                Object value;
+                try {
+                    value = target.function.apply(this.task);
+                } catch (Exception e) {
+                    target.onFailure(e);
+                    return;
+                }
+                if (this.kind == 11) {
+                    target.onSuccess(value);
+                    return;
+                }
+                if (value == null) {
+                    target.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
+                ((Task) value).addCompleteListener(target.executor, done -> {
+                    if (done.d) {
+                        target.onCanceled();
+                    } else if (done.f != null) {
+                        target.onFailure(done.f);
+                    } else {
+                        target.onSuccess(done.e);
+                    }
+                });
+                return;
+            }
             case 13:
                 synchronized (this.notifier.lock) {
                     ((CompleteListener) this.notifier.listener).onComplete(this.task);
