@@ -357,6 +357,15 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         return C2.p_2.r(continuation, new ChannelPlatformQuery(5, channelId, channelCategory), this.database, true, false);
     }
 
+    /**
+     * The channel's articles, re-emitted whenever the article table changes (ChannelPlatformQuery
+     * case 3: "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL
+     * ORDER BY sort ASC, cdate DESC, id DESC"), as SearchRepository observes them.
+     */
+    public final kotlinx.coroutines.flow.Flow<List<com.renmetix.androidcore.engine.database.entity.Article>> observeChannel(long channelId, String channelCategory) {
+        return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, new String[]{"article"}, new ChannelPlatformQuery(3, channelId, channelCategory));
+    }
+
     /** Whether the article is stored (RoomQueryCallable case 2: "SELECT EXISTS(SELECT * FROM article WHERE id=?)"). */
     public final Object articleExists(long articleId, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         return C2.p_2.r(continuation, new RoomQueryCallable(articleId, 2), this.database, true, false);
