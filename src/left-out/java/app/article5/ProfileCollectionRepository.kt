@@ -78,6 +78,19 @@ class ProfileCollectionRepository(val database: RoomDatabase) {
     suspend fun fetchChannelById(channelId: Long, channelCategory: String): ProfileCollection? =
         fetchProfileById(channelId, channelCategory) as ProfileCollection?
 
+    /** The profile collection with this id, or null (getProfileCollection), as ProfileFinderConfig re-reads it. */
+    suspend fun findById(id: Long): ProfileCollection? = getProfileCollection(id)
+
+    /**
+     * The people finder's collection by its mode (ProfileFinderConfig): the classic finder lists
+     * the MAIN collection (as AppViewModel's CLASSIC layout syncs getDefault()), the modern one the
+     * PEOPLE_FINDER_2 collection (ObvaVexViewModel's obvavex mode); each is created empty when none
+     * is stored.
+     */
+    suspend fun loadClassicCollection(): ProfileCollection = loadTab(ProfileCollectionType.MAIN) as ProfileCollection
+
+    suspend fun loadModernCollection(): ProfileCollection = loadTab(ProfileCollectionType.PEOPLE_FINDER_2) as ProfileCollection
+
     /** The MAIN collection, created empty when none is stored (loadMainTab), as AppViewModel reads the default one. */
     suspend fun getDefault(): ProfileCollection = loadMainTab() as ProfileCollection
 }

@@ -97,6 +97,10 @@ abstract class CoreDatabase : RoomDatabase() {
 
     fun getProfileCollectionRepository() = profileCollectionRepository()
 
+    /** The same DAO in the property form ProfileFinderConfig reads (database.profileCollectionRepository). */
+    val profileCollectionRepository: ProfileCollectionRepository
+        @JvmName("profileCollectionRepositoryProperty") get() = profileCollectionRepository()
+
     fun transactions() = databaseTransactions()
 
     companion object {
