@@ -140,4 +140,12 @@ public abstract class SettingsTable {
     public Object saveSettings(Continuation continuation) {
         return Unit.a;
     }
+
+    /**
+     * The table's change events (BasicTableSetup rebinds the whole screen on each); the same live
+     * data as singleEvents.
+     */
+    public final DispatchOnceLiveData getChanges() {
+        return this.singleEvents;
+    }
 }

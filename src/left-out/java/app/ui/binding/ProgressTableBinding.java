@@ -36,4 +36,18 @@ public abstract class ProgressTableBinding extends S1.s_2 {
     }
 
     public abstract void setViewModel(TableViewModel tableViewModel);
+
+    /** The bound model under the name BasicTableSetup uses (binding.model). */
+    public TableViewModel getModel() {
+        return this.viewModel;
+    }
+
+    public void setModel(TableViewModel model) {
+        setViewModel(model);
+    }
+
+    /** The included collapsing app bar (BasicTableSetup's binding.toolbarLayout). */
+    public AppBarBinding getToolbarLayout() {
+        return this.emptyStateView;
+    }
 }
