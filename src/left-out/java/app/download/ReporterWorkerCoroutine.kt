@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs reporterPost on the IO dispatcher and returns its result.
+ * Runs the reporter post (ReporterPostContinuation) on the IO dispatcher and returns its result.
  */
 internal suspend fun reporterWorkerCoroutine(worker: ReporterWorker) =
-    withContext(Dispatchers.IO) { reporterPost(worker) }
+    withContext(Dispatchers.IO) { ReporterPostContinuation(worker).invoke(this) }

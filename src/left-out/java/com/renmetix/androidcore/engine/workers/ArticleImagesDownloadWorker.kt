@@ -20,7 +20,7 @@ internal class ArticleImagesDownloadWorker(
         // Any exception from the download is logged and turned into a retry instead of failing the
         // work.
         runCatching {
-            ArticleImageDownloadJob(appContext).download()
+            ArticleImageDownloadJob(this@ArticleImagesDownloadWorker).run()
         }.getOrElse { e ->
             imgLogError(e) { "Article image download worker" }
             Result.Retry()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import retrofit2.HttpException
 import upload.MediaUploadClient
 import app.conditions.ConditionKeys
-import app.download.ReporterWorkerCoroutine
+import app.download.reporterWorkerCoroutine
 import java.net.SocketTimeoutException
 
 internal class ReporterWorker(
@@ -19,7 +19,7 @@ internal class ReporterWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result = coroutineScope {
-        ReporterWorkerCoroutine(appContext, workerParams).doWork()
+        reporterWorkerCoroutine(this@ReporterWorker)
     }
 
     suspend fun uploadMedia(
