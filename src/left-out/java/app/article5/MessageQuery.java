@@ -45,7 +45,7 @@ public final class MessageQuery implements Function1 {
                 try {
                     statement.bindText(1, conversationId);
                     int arg = 2;
-                    statement.bindLong(5, arg);
+                    statement.bindLong(arg, 5);
                     int statementRow = C2.p_2.j(statement, "id");
                     int pdfCache = C2.p_2.j(statement, "conversationId");
                     int modelClass = C2.p_2.j(statement, "fromId");
