@@ -19,7 +19,7 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   open fun isRoot(): Boolean = false
 
-  fun getLocaleSettings() = rootContext.appServices.appViewModel.cacheManager
+  fun getLocaleSettings(): app.style.ImageVariantSettings = rootContext.appServices.imageSettings
 
   fun getCacheSettings(): analytics.SyncTask = rootContext.appServices.appViewModel.analytics
   fun getPreferences(): app.core2.UiEventSender = rootContext.appServices.authStore

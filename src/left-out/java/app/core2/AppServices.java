@@ -78,6 +78,8 @@ public final class AppServices {
     public final InsertScheduleReader scheduleRepository;
     public final DataStore dataStore;
     public final Lazy lazyDelegate;
+    /** Which image/colour variant (dark or not) the config lookups pick. */
+    public final app.style.ImageVariantSettings imageSettings;
 
     /**
      * Only applicationBackgroundScope, taxonomyRepository and schedule are null-checked; every
@@ -132,6 +134,7 @@ public final class AppServices {
         // The delegate captures this before the constructor returns, so its factory must not run
         // while fields are still being assigned; it only runs on first getValue.
         this.lazyDelegate = com.bumptech.glide.d_2.F(new TableSectionProvider(this, 7));
+        this.imageSettings = new app.style.ImageVariantSettings(context);
     }
 
     /**

@@ -124,7 +124,7 @@ public final class LocalImageResource {
     public static final String readCachedSvg(LocalImageResource localImageResource, Context context) {
         FileInputStream stream;
         try {
-            ConfigResolver configResolver = (ConfigResolver) ContextExtensionsKt.getComponents(context).remoteConfig.value;
+            ConfigResolver configResolver = (ConfigResolver) ContextExtensionsKt.getComponents(context).sessionHolder.getConfig();
             // Passes false as the flag that loadDrawable takes from the image settings. Without a
             // config or a resolved name there is nothing to read.
             String resolvedName = configResolver != null ? configResolver.resolveColor(localImageResource.fileName, false) : null;
@@ -223,7 +223,7 @@ public final class LocalImageResource {
         Drawable buildAssetDrawable;
         tb.k.g(context, "context");
         try {
-            ConfigResolver configResolver = (ConfigResolver) ContextExtensionsKt.getComponents(context).remoteConfig.value;
+            ConfigResolver configResolver = (ConfigResolver) ContextExtensionsKt.getComponents(context).sessionHolder.getConfig();
             String resolvedName = configResolver != null ? configResolver.resolveColor(this.fileName, ContextExtensionsKt.getComponents(context).imageSettings.useVariant) : null;
             // The name from the remote config may be null, in which case ensurePngName uses
             // fileName.

@@ -136,7 +136,7 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
     }
 
     override fun onMenuItemSelected(
-        menu: MenuBuilder?,
+        menu: MenuBuilder,
         item: MenuItem,
     ): Boolean {
         // Kind 15 handles bottom navigation item selection. Any other kind expects a Toolbar in
