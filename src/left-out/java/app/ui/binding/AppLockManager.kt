@@ -74,7 +74,14 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
+        this.fontRegistry = target
     }
+
+    /**
+     * The app's font registry, which CoreApplication hands to the kind-21 file helper (the services' accountManager)
+     * as its target; CardStyleResolver reads the typefaces from it.
+     */
+    @JvmField var fontRegistry: Any? = null
 
     constructor(kind: Int) {
         this.kind = kind
