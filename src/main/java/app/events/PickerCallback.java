@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Ref;
  */
 public final class PickerCallback implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final androidx.fragment.app.FragmentManager activity;
-    public final SparseArray pendingViews;
+    public final SparseArray<String> pendingViews;
     public final Ref.ObjectRef ref;
     public final String label;
     public final Ref.BooleanRef state;
     public final BooleanObservable liveData;
 
-    public PickerCallback(androidx.fragment.app.FragmentManager activity, SparseArray pendingViews, Ref.ObjectRef ref, String label, Ref.BooleanRef state, BooleanObservable liveData) {
+    public PickerCallback(androidx.fragment.app.FragmentManager activity, SparseArray<String> pendingViews, Ref.ObjectRef ref, String label, Ref.BooleanRef state, BooleanObservable liveData) {
         this.activity = activity;
         this.pendingViews = pendingViews;
         this.ref = ref;
@@ -42,11 +42,11 @@ public final class PickerCallback implements BottomNavigationView.OnNavigationIt
         if (fragmentManager.isStateSaved()) {
             return false;
         }
-        Object newlySelectedItemTag = pendingViews.get(item.getItemId());
+        String newlySelectedItemTag = pendingViews.get(item.getItemId());
         if (java.util.Objects.equals(ref.element, newlySelectedItemTag)) {
             return false;
         }
-        String newTag = (String) newlySelectedItemTag;
+        String newTag = newlySelectedItemTag;
         fragmentManager.popBackStack(label, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         androidx.navigation.fragment.NavHostFragment selectedFragment =
                 (androidx.navigation.fragment.NavHostFragment) fragmentManager.findFragmentByTag(newTag);
