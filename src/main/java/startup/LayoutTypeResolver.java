@@ -1,5 +1,6 @@
 package startup;
 
+import app.article4.BridgeMessageType;
 import app.style.FontSize;
 import app.ui.support.GridLayoutType;
 
@@ -20,6 +21,19 @@ public final class LayoutTypeResolver {
         for (FontSize size : FontSize.values()) {
             if (size.name().equalsIgnoreCase(label)) {
                 return size;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The bridge message type named by a message's "type" value (MessageBridge). The page's type
+     * strings are not in the tree, so the value is matched to the constant's name, ignoring case.
+     */
+    public static BridgeMessageType parse(String name) {
+        for (BridgeMessageType type : BridgeMessageType.values()) {
+            if (type.name().equalsIgnoreCase(name)) {
+                return type;
             }
         }
         return null;

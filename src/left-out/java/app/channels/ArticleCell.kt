@@ -56,6 +56,36 @@ open class ArticleCell(
     /** The article detail as the cell bindings read it (ArticleCellBinding: cell.content.getArticle()). */
     @JvmField val content: ArticleDetail = articleDetail
 
+    /** The article detail under the other names its callers read it by. */
+    @JvmField val data: ArticleDetail = articleDetail
+    @JvmField val articleData: ArticleDetail = articleDetail
+    val item: ArticleDetail get() = articleDetail
+    val entry: ArticleDetail get() = articleDetail
+    val detail: ArticleDetail get() = articleDetail
+
+    /** Set once the detail pager has made the article's detail fragment (ArticleDetailPagerAdapter). */
+    @JvmField var fragmentCreated: Boolean = false
+
+    /** Set once the article has been opened from its cell (NavigateOrFallback). */
+    @JvmField var opened: Boolean = false
+
+    /** The link the article is shared under: its link passed through the share-url policy. */
+    fun getShareLink(): String? = articleDetail.article.link?.let { app.config.UrlPolicy.buildShareLink(it, this) }
+
+    /** The context parcel a navigation to the article carries (shareData). */
+    fun getDestination(): ContextParcelable? = shareData
+
+    /** The nearest channel among the cell's parents, or null when none is a channel. */
+    fun findChannelParent(): ChannelContext? =
+        generateSequence(settings) { it.settings }.firstOrNull { it is ChannelContext } as ChannelContext?
+
+    /** Whether the article carries a work UUID. */
+    fun hasWorkUuid(): Boolean = articleDetail.article.workUUID != null
+
+    /** createViewForItem under the name the list and magazine view models call. */
+    fun build(style: CardStyleResolver, params: Map<*, *>?, listener: ((Any?, Any?) -> Any?)?): ArticleItem =
+        createViewForItem(style, params, listener)
+
     companion object {
         /**
          * The body of buildParams in the static form its compiled continuation
@@ -72,5 +102,11 @@ open class ArticleCell(
         @JvmStatic
         fun create(cell: ArticleCell, style: CardStyleResolver, sourceAnchor: Map<*, *>?, mask: Int): ArticleItem =
             cell.createViewForItem(style, if (mask and 2 != 0) null else sourceAnchor, null)
+
+        /** create under R8's default-arguments name its Java callers use. */
+        @JvmStatic
+        @JvmName("create\$default")
+        fun createDefault(cell: ArticleCell, style: CardStyleResolver, sourceAnchor: Map<*, *>?, mask: Int): ArticleItem =
+            create(cell, style, sourceAnchor, mask)
     }
 }

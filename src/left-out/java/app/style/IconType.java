@@ -118,4 +118,23 @@ public enum IconType {
     public final Drawable drawable(Context context) {
         return defaultImage().loadDrawable(context);
     }
+
+    // The images under the names the toolbar and cell code call: icon()/selectedIcon() are the
+    // plain and selected images, toImagePheData() the plain one.
+    public final LocalImageResource icon() {
+        return defaultImage();
+    }
+
+    public final LocalImageResource selectedIcon() {
+        return selectedImage();
+    }
+
+    public final LocalImageResource toImagePheData() {
+        return defaultImage();
+    }
+
+    /** The icon with the given code (IconLookup.find), or null when none has it. */
+    public static IconType fromName(String code) {
+        return IconLookup.find(code);
+    }
 }

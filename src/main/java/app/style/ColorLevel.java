@@ -49,7 +49,11 @@ public enum ColorLevel {
     WEB_VIEW_TAB("webViewTab"),
     WELCOME_STEP("welcomeStep"),
     WELCOME_VIEW("welcomeView"),
-    WIZARD("wizard");
+    WIZARD("wizard"),
+    // The article screens' bar and page styles (ArticleToolBarTheme, ArticleMetaProvider).
+    TOOL_BAR("toolBar"),
+    DETAIL_MAGAZINE("detailMagazine"),
+    ARTICLE_DETAIL("articleDetail");
 
     public final String key;
 
