@@ -82,6 +82,18 @@ open class ArticleCell(
     /** Whether the article carries a work UUID. */
     fun hasWorkUuid(): Boolean = articleDetail.article.workUUID != null
 
+    // The article's lazily made features, each built by its DataLoaderThunk variant: 4 the
+    // header node (MiscNode, read as headerLazy by FlexArticleCell), 9 the bookmark feature
+    // (ArticleBookmarkFeature, getFeatureFlag), 10 the like feature (ModeFeature, menuLazy).
+    @JvmField val headerLazy: Lazy<Any?> = lazy { app.article2.DataLoaderThunk(this, 4).invoke() }
+    @JvmField val menuLazy: Lazy<Any?> = lazy { app.article2.DataLoaderThunk(this, 10).invoke() }
+    private val bookmarkFeatureLazy: Lazy<Any?> = lazy { app.article2.DataLoaderThunk(this, 9).invoke() }
+
+    fun getFeatureFlag(): app.feature.ArticleBookmarkFeature = bookmarkFeatureLazy.value as app.feature.ArticleBookmarkFeature
+
+    /** The remote configuration the article's features read (getChannelData). */
+    fun getConfig(): app.config2.ConfigResolver = getChannelData()
+
     /** createViewForItem under the name the list and magazine view models call. */
     fun build(style: CardStyleResolver, params: Map<*, *>?, listener: ((Any?, Any?) -> Any?)?): ArticleItem =
         createViewForItem(style, params, listener)

@@ -133,6 +133,16 @@ public enum IconType {
         return defaultImage();
     }
 
+    /** The plain image, as NewArticleNotification and MediaAttachmentState call it. */
+    public final LocalImageResource resolve() {
+        return defaultImage();
+    }
+
+    /** drawable(context), under the getter name MenuClickListener calls. */
+    public final Drawable getDrawable(Context context) {
+        return drawable(context);
+    }
+
     /** The icon with the given code (IconLookup.find), or null when none has it. */
     public static IconType fromName(String code) {
         return IconLookup.find(code);

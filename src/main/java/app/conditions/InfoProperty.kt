@@ -71,6 +71,9 @@ class InfoProperty(@JvmField val value: Any?) {
   fun asFloat(): Float? = value(java.lang.Float::class.java, true) as Float?
   fun getFloat(): Float? = asFloat()
   fun asNumber(): Number? = value(java.lang.Number::class.java, true) as Number?
+  /** asBoolean / asInteger under the names ArticleDetailPopupFragment and AdPropertySupplier call. */
+  fun booleanValue(): Boolean? = asBoolean()
+  fun getInt(): Int? = asInteger()
   /** True when the path led to no value. */
   fun isMissing(): Boolean = value == null
   /** The same test under the name ConfigResolver and RemoteConditionEvaluator call. */

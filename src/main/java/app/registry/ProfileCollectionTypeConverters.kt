@@ -1,7 +1,10 @@
 package app.registry
 
 import android.graphics.Typeface
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontFamily
+import androidx.lifecycle.LiveData
 import app.mapping.ProfileCollectionType
 
 /**
@@ -22,4 +25,20 @@ object ProfileCollectionTypeConverters {
     /** The compose font family of an android typeface. */
     @JvmStatic
     fun toFontFamily(typeface: Typeface): FontFamily = FontFamily(typeface)
+
+    /**
+     * The live data's value as compose state (runtime-livedata observeAsState, through Q6.a_2.O),
+     * for the callers that hand the composer on themselves.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun observeAsState(liveData: LiveData<*>, composer: Composer): State<*> =
+        Q6.a_2.O(liveData as LiveData<Any?>, composer)
+
+    /** observeAsState under the names the toolbar composables and the group/debug screens call. */
+    @JvmStatic
+    fun collectState(liveData: LiveData<*>, composer: Composer): State<*> = observeAsState(liveData, composer)
+
+    @JvmStatic
+    fun collectAsState(liveData: LiveData<*>, composer: Composer): State<*> = observeAsState(liveData, composer)
 }

@@ -218,4 +218,18 @@ public class BylineStyle extends BaseCellStyle {
 
     /** The default component order (byline, media, title, body) when the style sets no ORDER. */
     public final List defaultOrder = allowedItems;
+
+    // getItemStyle / isLowerCaseItem / isUpperCaseItem under the names the article toolbar
+    // composables (ContentConverter, via ConfigurableToolbarTheme) call.
+    public final TextStyle labelStyleFor(ToolBarItemType toolBarItemType) {
+        return getItemStyle(toolBarItemType);
+    }
+
+    public final boolean isLowercase(ToolBarItemType toolBarItemType) {
+        return isLowerCaseItem(toolBarItemType);
+    }
+
+    public final boolean isUppercase(ToolBarItemType toolBarItemType) {
+        return isUpperCaseItem(toolBarItemType);
+    }
 }
