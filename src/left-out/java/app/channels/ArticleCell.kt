@@ -120,5 +120,10 @@ open class ArticleCell(
         @JvmName("create\$default")
         fun createDefault(cell: ArticleCell, style: CardStyleResolver, sourceAnchor: Map<*, *>?, mask: Int): ArticleItem =
             create(cell, style, sourceAnchor, mask)
+
+        /** The same default-arguments form, under the name ResultCallbackA calls. */
+        @JvmStatic
+        fun createViewForItemDefaults(cell: ArticleCell, style: CardStyleResolver, sourceAnchor: Map<*, *>?, mask: Int): ArticleItem =
+            create(cell, style, sourceAnchor, mask)
     }
 }

@@ -3,6 +3,7 @@ package app.registry
 import android.graphics.Typeface
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.LiveData
 import app.mapping.ProfileCollectionType
@@ -25,6 +26,14 @@ object ProfileCollectionTypeConverters {
     /** The compose font family of an android typeface. */
     @JvmStatic
     fun toFontFamily(typeface: Typeface): FontFamily = FontFamily(typeface)
+
+    /** The outlined edit icon, built once by ActionIcons and kept here. */
+    @JvmField
+    var editIcon: ImageVector? = null
+
+    /** Icons.AutoMirrored.Filled.ArrowBack (Q6.a_2.x), the navigation bar's back button icon. */
+    @JvmStatic
+    fun backArrowIcon(): ImageVector = Q6.a_2.x()
 
     /**
      * The live data's value as compose state (runtime-livedata observeAsState, through Q6.a_2.O),
