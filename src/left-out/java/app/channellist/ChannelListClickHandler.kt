@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.channels.ChannelContext
 import app.util.FlowUtils
 import app.navigation.NavigationBarConfig
+import app.ui.support.BaseItem
 import com.renmetix.androidcore.engine.database.entity.Channel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

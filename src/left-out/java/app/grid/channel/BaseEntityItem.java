@@ -63,4 +63,24 @@ public abstract class BaseEntityItem extends BaseItem {
     public final ContextNode getContext() {
         return this.channelContext;
     }
+
+    /** The channel context under the name the Kotlin thumb items read. */
+    public final ChannelContext getComponent() {
+        return this.channelContext;
+    }
+
+    /** The item's style (BaseItem.getState, made once by createStyle) under the name the Kotlin thumb items read. */
+    public final app.style.CardStyleResolver getSettings() {
+        return getState();
+    }
+
+    @Override
+    public app.style.CardStyleResolver createState() {
+        return createStyle();
+    }
+
+    /** The style this item reads; the thumb items override it with their channel layouts. */
+    public app.style.CardStyleResolver createStyle() {
+        return super.createState();
+    }
 }

@@ -121,4 +121,18 @@ abstract class FormInsert(params: Map<String, Any?>, state: ContextNode) :
         }
     }
 
+    /** The context node this form renders against, under the name the form code reads. */
+    fun getState(): ContextNode = context
+
+    /** The insert's numeric id, the formId its submissions carry. */
+    val insertId: Int?
+        get() = id
+
+    /**
+     * Whether the results view links back to the questions: only when the config allows another
+     * submission.
+     */
+    fun isBackAllowed(): Boolean =
+        getConfig()?.let { ConditionKeys.read("allowMultipleSubmissions", it, true).asBoolean() } == true
+
 }
