@@ -3,13 +3,15 @@ package app.ui.binding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.nativelib.MultiTypeHolder;
 import app.reactions.LatestReactionsViewModel;
 import app.reactions.ReactionsRefreshJob;
 import app.style.ThemeColorKey;
@@ -320,4 +322,8 @@ public final class RefreshableGridBinding extends RefreshableGridBindingBase imp
     }
     return variableSet;
   }
+
+   public static RefreshableGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_latest_reactions, root, attachToRoot);
+   }
 }
