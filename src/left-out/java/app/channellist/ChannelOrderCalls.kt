@@ -26,9 +26,8 @@ internal fun EditModeItem(item: ChannelContext, reorderEnabledFlow: LiveData<Boo
     EditModeItem(item, reorderEnabledFlow, action)
 
 /** The channels matched by a filter selector's condition map, listed under [feedScope]. */
-internal fun ChannelSource(requireFilterLocation: Map<*, *>, feedScope: ContextNode): ChannelSource =
-    @Suppress("UNCHECKED_CAST")
-    ChannelSource(requireFilterLocation as Map<String, Any>, feedScope)
+internal fun ChannelSource(requireFilterLocation: Map<String, Any>, feedScope: ContextNode): ChannelSource =
+    ChannelSource(data = requireFilterLocation, parent = feedScope)
 
 /** The channel feed load as the block withContext runs (the suspend function with the parent channel). */
 @Suppress("UNUSED_PARAMETER")
@@ -50,8 +49,9 @@ internal val ContextNode.filterCatalog: ConfigResolver
 
 internal fun ConfigResolver.lookup(key: String): ConfigRule? = findSelector(key)
 
-internal val ConfigRule.filtered: Map<*, *>?
-    get() = config
+@Suppress("UNCHECKED_CAST")
+internal val ConfigRule.filtered: Map<String, Any>?
+    get() = config as Map<String, Any>?
 
 /** The reorder toggle under the name ChannelListClickHandler reads. */
 internal val ChannelOrderViewModel.reorderEnabled: androidx.lifecycle.MutableLiveData<Boolean>
@@ -66,3 +66,6 @@ internal val ChannelOrderViewModel.anchorView: app.events.DispatchOnceLiveData
     get() = selection
 
 internal fun app.ui.support.BaseItem.context(): ContextNode = getContext()
+
+/** A string style value (CardStyleResolver.getString) under the name the view model reads. */
+internal fun app.style.CardStyleResolver.resolveString(key: app.style.ThemeColorKey): String? = getString(key)

@@ -34,6 +34,16 @@ public final class LatestReactionsViewModel extends TrackedViewModel {
     public final LiveData latestCommentsFlow;
     public final ScreenType type;
 
+    /**
+     * Whether the empty view shows: ReactionsCollectJob sets it after a reload that loaded nothing;
+     * the grid binding observes it as emptyFlow.
+     */
+    public final MutableLiveData emptyState = new MutableLiveData(Boolean.FALSE);
+    public final LiveData emptyFlow = this.emptyState;
+
+    /** The comment items the grid binding shows: the latest-comments flow. */
+    public final LiveData reactionsFlow;
+
     public final Lazy lazyTitle = com.bumptech.glide.d_2.F(new ComponentFactory(
             this, 26));
 
@@ -61,6 +71,7 @@ public final class LatestReactionsViewModel extends TrackedViewModel {
                 .b(new String[]{"Profile", "latestcomment"}, true,
                         new ProfileQueryFunction(profileLoader, 2)), new DispatchLambda(
                 this, 28));
+        this.reactionsFlow = this.latestCommentsFlow;
         this.type = ScreenType.REACTIONS;
     }
 

@@ -3,7 +3,6 @@ package app.inserts.forms
 
 import analytics.AnalyticsEventData
 import analytics.SyncTask
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The poll's list row: the expandable insert item built from the poll block. */
 typealias PollRenderer = ExpandableInsertsItem
@@ -11,6 +10,5 @@ typealias PollRenderer = ExpandableInsertsItem
 /** A number read from the form's JSON (a Double) as an Int. */
 internal fun Any.toInt(): Int = (this as Number).toInt()
 
-/** Sends an analytics event through the sync task (SyncTask.runSync with its continuation). */
-internal suspend fun SyncTask.fetch(event: AnalyticsEventData, forceOffline: Boolean): Any? =
-    suspendCoroutineUninterceptedOrReturn { runSync(event, forceOffline, it) }
+/** Sends an analytics event through the sync task (SyncTask.runSync). */
+internal suspend fun SyncTask.fetch(event: AnalyticsEventData, forceOffline: Boolean): Any? = runSync(event, forceOffline)

@@ -1,0 +1,12 @@
+// What the channel thumb items' Kotlin code reads, under the names it uses.
+package app.grid.channel
+
+import app.conditions.InfoProperty
+import app.ui.support.BaseItem
+
+/** A channel info value as [T] (InfoProperty.value with conversion). */
+internal inline fun <reified T> InfoProperty.get(): T? = value(T::class.java, true) as T?
+
+/** The item's style map (BaseItem.getStyleMap) under the name the thumb items pass on to their layouts. */
+internal val BaseItem.properties: Map<*, *>?
+    get() = getStyleMap()
