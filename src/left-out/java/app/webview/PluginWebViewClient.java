@@ -66,6 +66,8 @@ public final class PluginWebViewClient extends WebViewClient {
     public final WebErrorListener errorListener;
     public final PageEventListener httpErrorListener;
     public String lastLoadedUrl;
+    /** The same most recent URL under the name PluginDownloadListener reads (a blob's source page). */
+    public String pageUrl;
 
     public PluginWebViewClient(AppServices appServices, PageEventListener pageEventListener, WebErrorListener webErrorListener, PageEventListener pageEventListener2) {
         this.appServices = appServices;
@@ -78,6 +80,7 @@ public final class PluginWebViewClient extends WebViewClient {
     public final void onLoadResource(WebView webView, String url) {
         // Keeps only the most recent resource URL, whether from the main frame or a subresource.
         this.lastLoadedUrl = url;
+        this.pageUrl = url;
         super.onLoadResource(webView, url);
     }
 

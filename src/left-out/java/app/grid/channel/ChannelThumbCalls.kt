@@ -10,3 +10,11 @@ internal inline fun <reified T> InfoProperty.get(): T? = value(T::class.java, tr
 /** The item's style map (BaseItem.getStyleMap) under the name the thumb items pass on to their layouts. */
 internal val BaseItem.properties: Map<*, *>?
     get() = getStyleMap()
+
+/** Whether the thumb shows an article's image (ChannelLayout.shouldUseArticleImage). */
+internal val app.layout.card.ChannelLayout.useArticleImage: Boolean
+    get() = shouldUseArticleImage()
+
+/** The article's media shown in a cell (Article.getMediaItemForCell). */
+internal val com.renmetix.androidcore.engine.database.entity.Article.mediaItemForCell
+    get() = getMediaItemForCell()
