@@ -53,4 +53,23 @@ public final class FlagContentViewModel extends TrackedViewModel {
                 ? postPlaceholder
                 : this.commentSource != null ? source.getSessionState().getText(StringKey.FLAG_CONTENT_COMMENT_TEXTFIELD_PLACEHOLDER) : null;
     }
+
+    /** Whether the flag screen is in the foreground; the fragment clears it when it stops. */
+    public boolean isActive = true;
+
+    /** The navigation bar style, under the name the Compose screen reads its bar colour from. */
+    public final BaseNavBarStyle getTheme() {
+        return this.presenter;
+    }
+
+    /** The draft under the name the Compose screen's text field reads. */
+    @SuppressWarnings("unchecked")
+    public final MutableState<String> getReasonText() {
+        return (MutableState<String>) this.draftText;
+    }
+
+    /** Each edit of the reason field replaces the draft. */
+    public final void updateTextField(String text) {
+        this.draftText.setValue(text);
+    }
 }
