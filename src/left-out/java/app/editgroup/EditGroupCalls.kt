@@ -23,3 +23,7 @@ internal val app.channels.ContextNode.currentUser: app.profile.ProfileStore?
 /** The UI event sender dialogs go through (ContextNode.getPreferences), as the Kotlin bodies read session.uiEventSender. */
 internal val app.channels.ContextNode.uiEventSender: app.core2.UiEventSender
     get() = getPreferences()
+
+/** The collection's member profiles (ProfileDao.getProfilesInCollection), as LoadMembers reads them. */
+internal suspend fun app.article5.ProfileDao.selectProfileCollection(collectionId: Long): List<com.renmetix.androidcore.engine.database.entity.Profile> =
+    getProfilesInCollection(collectionId)

@@ -1,0 +1,31 @@
+package app.chat
+
+import app.article5.ConversationStore
+import app.article5.ProfileCollectionRepository
+import app.cache.channel.CollectionProfileDao
+import app.channel.CollectionProfiles
+import app.mapping.ConversationType
+import com.renmetix.androidcore.engine.database.entity.Conversation
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+
+/*
+ * The DAO calls DraftConversationFinder and ProfileSyncWork make under other names than the DAOs
+ * declare, each handing on to the declared query.
+ */
+
+/** The stored personal (1:1) conversations. */
+internal suspend fun ConversationStore.getPersonalConversations(): List<Conversation> =
+    getConversations().filter { it.type == ConversationType.PERSONAL }
+
+/** Inserts the collection and returns its row id. */
+internal suspend fun ProfileCollectionRepository.insertProfileCollection(collection: ProfileCollection): Long =
+    insert(collection)
+
+/**
+ * Stores the membership rows (INSERT OR REPLACE). Both callers use it to add the members of a
+ * collection after building the rows (the draft's one member, the synced ids found locally): the
+ * shrunk build named this insert "removeCollectionProfiles".
+ */
+internal suspend fun CollectionProfileDao.removeCollectionProfiles(rows: List<CollectionProfiles>) {
+    insertAll(rows)
+}
