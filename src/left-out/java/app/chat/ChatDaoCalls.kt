@@ -7,6 +7,7 @@ import app.channel.CollectionProfiles
 import app.mapping.ConversationType
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+import com.renmetix.androidcore.engine.messenger.json.ConversationsResponse
 
 /*
  * The DAO calls DraftConversationFinder and ProfileSyncWork make under other names than the DAOs
@@ -29,3 +30,7 @@ internal suspend fun ProfileCollectionRepository.insertProfileCollection(collect
 internal suspend fun CollectionProfileDao.removeCollectionProfiles(rows: List<CollectionProfiles>) {
     insertAll(rows)
 }
+
+/** GET conversations, with the since-date argument under the name ConversationSyncWork passes it. */
+internal suspend fun ConversationService.getConversations(dateUtil: Long?): ConversationsResponse? =
+    getConversations(sinceDate = dateUtil)
