@@ -10,8 +10,9 @@ import com.renmetix.androidcore.engine.database.entity.Conversation
 internal val ConversationItem.entity: Conversation
     get() = conversation
 
-/** Publishes a value (FlowUtils.setValue), as the Kotlin bodies write state.set(value). */
-internal fun <T> MutableLiveData<T>.set(value: T) = FlowUtils.setValue(this, value)
+/** Publishes a value (FlowUtils.setValue), as the Kotlin bodies write state.set(value); the value may come untyped from the Java view model's fields. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> MutableLiveData<T>.set(value: Any?) = FlowUtils.setValue(this, value as T)
 
 /** The current value, as the Kotlin bodies read state.get(). */
 internal fun <T> LiveData<T>.get(): T? = value
