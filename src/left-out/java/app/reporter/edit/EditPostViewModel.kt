@@ -196,9 +196,26 @@ class EditPostViewModel(
         updateSources(listOf(source))
     }
 
-    /** Does nothing while no draft is set; otherwise only the title changes. */
+    /**
+     * The title field's change (the Java screen's updateTitle, ActionDispatcher kind 17): posts the
+     * draft with the new title, or null while no draft is set.
+     */
     fun onTitleChange(title: String) {
-        eventTracking3.value = eventTracking3.value?.copy(title = title)
+        eventTracking3.postValue(eventTracking3.value?.copy(title = title))
+    }
+
+    /** The post text as the content field shows it (the mention search's text state). */
+    val statusState: LiveData<TextFieldValue> get() = mentionsSearchViewModel.textState
+
+    /**
+     * The content field's change: the Java screen's updateContent, whose body R8 kept in the
+     * function reference it builds (ActionDispatcher kind 16), run through that same reference.
+     */
+    fun onStatusChange(value: TextFieldValue) {
+        app.actions.ActionDispatcher(
+            1, this, EditPostViewModel::class.java, "updateContent",
+            "updateContent(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 16,
+        ).invoke(value)
     }
 
     fun updateSources(sources: List<Source>) {
