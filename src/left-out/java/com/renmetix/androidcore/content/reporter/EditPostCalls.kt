@@ -15,6 +15,7 @@ import app.i18n.Localizer
 internal val AppServices.localizer: Localizer
     get() = getComponent()
 
-/** A LiveData observed as compose State (observeAsState), under the name the fragment uses. */
+/** A LiveData observed as compose State (observeAsState, starting from its current value), under the name the fragment uses. */
+@Suppress("UNCHECKED_CAST")
 @Composable
-internal fun <T> LiveData<T>.collectAsState(): State<T?> = observeAsState()
+internal fun <T> LiveData<T>.collectAsState(): State<T> = observeAsState(value as T)

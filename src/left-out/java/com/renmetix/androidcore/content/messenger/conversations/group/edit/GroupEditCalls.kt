@@ -18,6 +18,7 @@ internal val AppServices.translations: Localizer
 
 internal fun Localizer.lookup(key: StringKey): String = translate(key)
 
-/** A LiveData observed as compose State (observeAsState), under the name the screens use. */
+/** A LiveData observed as compose State (observeAsState, starting from its current value), under the name the screens use. */
+@Suppress("UNCHECKED_CAST")
 @Composable
-internal fun <T> LiveData<T>.collectAsState(): State<T?> = observeAsState()
+internal fun <T> LiveData<T>.collectAsState(): State<T> = observeAsState(value as T)
