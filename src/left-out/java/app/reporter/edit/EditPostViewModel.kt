@@ -10,6 +10,7 @@ import app.channels.ArticleCell
 import app.channels.ChannelContext
 import app.channels.ContextNode
 import app.events.TrackedViewModel
+import app.feature.ImageUploadConfig
 import app.forms.view.GalleryMediaItem
 import app.i18n.StringKey
 import app.json.JsonCodec
@@ -181,6 +182,12 @@ class EditPostViewModel(
             editedPostContext?.let { it.articleDetail.getTags() },
         )
     }
+
+    /** The upload settings under the name the Java screen code reads (ReporterContent, ActionRunner). */
+    @JvmField val sourceFilter: ImageUploadConfig = eventTracker
+
+    /** The post text state under the name the Java content field collects (ComposeContentLambda 5). */
+    @JvmField val draftFlow: LiveData<TextFieldValue> = mentionsSearchViewModel.textState
 
     /** The current draft, as EditPostFragment's scaffold observes it. */
     val draftStateObservable: LiveData<ReporterLocalDraft> get() = localDraftState

@@ -1,0 +1,34 @@
+package app.reporter.edit
+
+import app.article5.DatabaseTransactions
+import app.channels.ContextNode
+import app.feature.ImageUploadConfig
+import app.i18n.Localizer
+import com.renmetix.androidcore.engine.database.CoreDatabase
+import com.renmetix.androidcore.engine.database.entity.Source
+
+/*
+ * The names EditPostViewModel uses for classes and calls that the tree declares under others. The
+ * Java screen code reads the same upload settings as EditPostViewModel.sourceFilter, an
+ * ImageUploadConfig (maxNumberOfImages, isWritableSource).
+ */
+
+/** The reporter's image upload settings for the host. */
+typealias CalendarDbResultEntity = ImageUploadConfig
+
+internal fun ImageUploadConfig.isWritableSource(source: Source): Boolean = ImageUploadConfig.isWritableSource(source)
+
+/** The host's localizer (ContextNode.getSessionState). */
+internal fun ContextNode.getTranslations(): Localizer = getSessionState()
+
+internal fun CoreDatabase.getTransactions(): DatabaseTransactions = databaseTransactions()
+
+/** The sources of the given raw type (DatabaseTransactions.getSources). */
+internal suspend fun DatabaseTransactions.runQuery(rawType: String): List<Source> = getSources(rawType)
+
+/** The channel's sources of the given raw type, in their channel order. */
+internal suspend fun DatabaseTransactions.loadReporterSources0(
+    channelId: Long,
+    channelCategory: String,
+    rawType: String,
+): List<Source>? = getChannelSources(channelId, channelCategory)?.filter { it.rawType == rawType }
