@@ -192,6 +192,12 @@ class ProfileSearchViewModel(
      * Only mentions starting at or after editStart move. For example, a mention at [5,10] with an
      * edit at 3 and delta 2 becomes [7,12]. A mention before the edit keeps its indices.
      */
+    /** shiftMentions under the name the profile-click handler calls (MessageActions kind 3). */
+    fun updateMentions(editStart: Int, delta: Int) = shiftMentions(editStart, delta)
+
+    /** The text state under the name the profile-click handler publishes the new value to (MessageActions kind 3). */
+    @JvmField val valueEvents: MutableLiveData<TextFieldValue> = textState
+
     fun shiftMentions(editStart: Int, delta: Int) {
         mentions = mentions.map { mention ->
             val entity = mention.entity
