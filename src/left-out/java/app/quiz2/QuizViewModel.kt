@@ -69,6 +69,8 @@ class QuizViewModel(
     init {
         progressState.addSource(currentPage) { updateProgress() }
         progressState.addSource(questionsState) { updateProgress() }
+        progressTextState.addSource(currentPage) { updateProgress() }
+        progressTextState.addSource(questionsState) { updateProgress() }
     }
 
     private fun updateProgress() {
