@@ -10,7 +10,6 @@ import app.channels.SearchEngineNode;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.inserts.forms.QuizResultStyle;
-import app.platform.AndroidPlatform;
 import app.style.LocalImageResource;
 import kotlin.jvm.functions.Function0;
 
@@ -127,7 +126,7 @@ public final class EmptyStateProvider implements Function0 {
                 // Only a null lookup triggers the fallback; an empty string is returned as found.
                 if (text == null) {
                     // fall back to the app's string resource
-                    text = ((AndroidPlatform) this.context.getServices().host.platform).context.getString(2131886226);
+                    text = this.context.getRootContext().getAppServices().context.getString(2131886226);
                 }
                 return text;                // case 15
             } case 16:
