@@ -44,7 +44,7 @@ class ExternalLinkNotification(
     /**
      * The result is the raw `msg` value. It is null when data is null or has no usable `msg`.
      */
-    override suspend fun getText(db: CoreDatabase, localizer: Localizer): Any? =
+    override suspend fun getText(db: CoreDatabase, localizer: Localizer): String? =
         data?.let { ConditionKeys.find("msg", it, true).get(String::class.java, true) }
 
     override suspend fun getAttributedText(db: CoreDatabase, localizer: Localizer): SpannableString? {
@@ -53,8 +53,8 @@ class ExternalLinkNotification(
         return SpannableString(text)
     }
 
-    override fun getContentUrl(key: String, @Suppress("UNUSED_PARAMETER") index: Int): String? =
-        link?.url
+    override fun getContentUrl(key: String?, @Suppress("UNUSED_PARAMETER") index: Int): String? =
+        link?.toString()
 
     override fun handleSelect(view: View, context: ContextNode, callback: NotificationCallback?) {
         super.handleSelect(view, context, callback)

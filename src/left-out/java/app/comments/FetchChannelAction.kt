@@ -2,6 +2,7 @@ package app.comments
 
 import app.channels.ContextNode
 import app.mapping.NotificationItem
+import com.renmetix.androidcore.engine.database.entity.Channel
 
 /**
  * Loads the channel that a notification belongs to.
@@ -13,7 +14,10 @@ import app.mapping.NotificationItem
 class FetchChannelAction(
     private val context: ContextNode,
     private val notification: NotificationItem,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Channel? {
+
+    /** The block NewArticleNotification.getIconImage runs on the IO dispatcher. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Channel? = invoke()
     /**
      * Resolve the channel for the notification.
      */
@@ -21,6 +25,6 @@ class FetchChannelAction(
         // This throws when the notification has no channel id, as the class contract requires.
         val id = notification.channelId!!
         // Returns null when no channel with that id is stored.
-        return context.db.channelRepository().loadChannelById(id)
+        return context.database.channelRepository().loadChannelById(id)
     }
 }

@@ -3,6 +3,7 @@ package app.comments
 import app.comments.ContentNotificationType as NotificationType
 import android.net.Uri
 import android.text.SpannableString
+import android.text.Spannable
 import android.view.View
 import app.article.model.ArticleAuthorDetails
 import app.config.UrlPolicy
@@ -49,7 +50,7 @@ class NewArticleNotification(
     return db.articleDao().findArticleById(articleId!!)
   }
 
-  override suspend fun getAttributedText(database: CoreDatabase, localizer: Localizer): Any? {
+  override suspend fun getAttributedText(database: CoreDatabase, localizer: Localizer): Spannable? {
     val article = fetchArticle(database) ?: return null
     // A blank title falls through to the description, then the content, then an empty string.
     var attrText = article.article.title?.takeIf { it.isNotBlank() } ?: (article.article.descr ?: (article.article.content ?: ""))
@@ -66,7 +67,7 @@ class NewArticleNotification(
     return SpannableString(attrText)
   }
 
-  override suspend fun getAttributedTextForGroup(database: CoreDatabase, localizer: Localizer, count: Int): Any? {
+  override suspend fun getAttributedTextForGroup(database: CoreDatabase, localizer: Localizer, count: Int): Spannable? {
     // A group of zero or one shows the single-article text.
     if (count <= 1) return getAttributedText(database, localizer)
     val channel = database.channelRepository().loadChannelById(channelId!!)

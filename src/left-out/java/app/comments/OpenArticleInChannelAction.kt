@@ -16,7 +16,10 @@ class OpenArticleInChannelAction(
     private val context: ContextNode,
     private val notification: NotificationItem,
     private val view: View,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The launch block NewArticleNotification.handleSelect starts. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     /**
      * Open the article, passing along the notification's channel id.
