@@ -3,7 +3,6 @@ package app.survey;
 import Lc.B_2;
 import Lc.L_2;
 
-import inserts.SurveyInsert;
 
 import converters.MapConverter;
 
@@ -46,19 +45,22 @@ public final class SurveyContent extends SettingsTable {
 
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final SurveyInsert surveyInsert;
+    public final app.inserts.forms.SurveyContent surveyInsert;
+    /** The survey insert, under the name the survey jobs read it (content.form). */
+    public final app.inserts.forms.SurveyContent form;
 
     public final Object questions;
 
-    public SurveyContent(SurveyInsert surveyInsert, RootNode rootNode, kotlinx.coroutines.CoroutineScope coroutineScope) {
+    public SurveyContent(app.inserts.forms.SurveyContent surveyInsert, RootNode rootNode, kotlinx.coroutines.CoroutineScope coroutineScope) {
         super(surveyInsert.getTitle(), rootNode);
         this.surveyInsert = surveyInsert;
+        this.form = surveyInsert;
         this.scope = coroutineScope;
         Object emptyList;
         SurveyQuestion question;
         // A null question list gives an empty list, never null, so the page loop below can always
         // iterate it.
-        List<Map<String, Object>> maps = surveyInsert.getQuestions();
+        List<Map<String, Object>> maps = (List) surveyInsert.getQuestions();
         if (maps != null) {
             ArrayList arrayList = new ArrayList();
             Iterator<Map<String, Object>> it = maps.iterator();
@@ -115,7 +117,7 @@ public final class SurveyContent extends SettingsTable {
         }
         this.questions = emptyList;
         ArrayList arrayList2 = new ArrayList();
-        List<Map<String, Object>> pages = this.surveyInsert.pages;
+        List<Map<String, Object>> pages = this.surveyInsert.sections;
         if (pages != null) {
             for (Map<String, Object> data : pages) {
                 String title = (String) ConditionKeys.find("title", data, true).value(String.class, false);

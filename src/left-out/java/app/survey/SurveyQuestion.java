@@ -59,4 +59,9 @@ public abstract class SurveyQuestion {
     public final TableSection getComponent() {
         return (TableSection) this.componentLazy.getValue();
     }
+
+    /** The question's section (getComponent), under the name SurveyContent calls. */
+    public final TableSection createSection() {
+        return getComponent();
+    }
 }
