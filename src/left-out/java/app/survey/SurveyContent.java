@@ -185,9 +185,9 @@ public final class SurveyContent extends SettingsTable {
         Intrinsics.checkNotNullParameter(tableItem, "item");
         Intrinsics.checkNotNullParameter(v, "onView");
         if (tableItem instanceof CheckboxItem) {
-            tableItem.selected.set(!((CheckboxItem)tableItem).selected.get());
+            ((CheckboxItem)tableItem).selected.set(!((CheckboxItem)tableItem).selected.get());
             PreferenceOption preferenceOption = ((CheckboxItem)tableItem).option;
-            if (Intrinsics.areEqual(preferenceOption.type,"radio")) {
+            if (Intrinsics.areEqual(preferenceOption.preferenceField,"radio")) {
                 TableSection tableSection_ = findSection(tableItem);
                 if (tableSection_ != null) {
                     Iterable iterable = tableSection_.items;
@@ -201,17 +201,17 @@ public final class SurveyContent extends SettingsTable {
                         if (checkboxItem1 != null) {
                             PreferenceOption preferenceOption_ = checkboxItem1.option;
                             if (preferenceOption_ != null)
-                                s = preferenceOption_.id;
+                                s = preferenceOption_.tag;
                         }
                         // Items whose option id differs from the tapped one are cleared; items
                         // with the same id, including the tapped one, keep their state.
-                        if (!Intrinsics.areEqual(s,preferenceOption.id))
+                        if (!Intrinsics.areEqual(s,preferenceOption.tag))
                             arrayList.add(next);
                     }
                     Iterator<TableItem> iterator2 = arrayList.iterator();
                     while (iterator2.hasNext()) {
                         TableItem tableItem2 = iterator2.next();
-                        tableItem2.selected.set(false);
+                        ((CheckboxItem)tableItem2).selected.set(false);
                     }
                 }
             }
