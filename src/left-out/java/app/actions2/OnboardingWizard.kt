@@ -106,4 +106,15 @@ class OnboardingWizard(
 
     /** uiState as AppBarBinding3 reads it. */
     fun getUiState(): BindingField<WizardNavBarConfig> = uiState
+
+    /** The bar state as WizardStepFragment sets it (navBar.set(config)): uiState. */
+    val navBar: BindingField<WizardNavBarConfig>
+        get() = uiState
+
+    /** isDismissible in the call form WizardStepFragment uses. */
+    @JvmName("isDismissibleNow")
+    fun isDismissible(): Boolean = isDismissible
+
+    /** The bar's back action as WizardStepFragment passes it (launchData::handleBackNavigation): goBack. */
+    fun handleBackNavigation(view: View) = goBack(view)
 }
