@@ -6,12 +6,15 @@ import app.navigation.WizardNavBarConfig
 
 /**
  * The wizard's first bar state as OnboardingWizard builds it, with named arguments that the Java
- * WizardNavBarConfig can't take: hideUpNavigationIcon, the show-forward state (justCloseToNextStep: true
- * while more than one step is visible) and the bar style; every other slot takes WizardNavBarConfig's
- * own default (mask 4|8|16|32|64|128: forward not final, the default callbacks, no titles, title hidden).
+ * WizardNavBarConfig can't take. The first argument is the wizard's isDismissible: on the first step
+ * there is no previous step, so the up (close) icon shows exactly when the wizard can be dismissed, as
+ * WizardStepFragment computes it for every step (hideUpNavigationIcon = !(hasPrevious || isDismissible)).
+ * justCloseToNextStep (true while more than one step is visible) is the show-forward state. Every other
+ * slot takes WizardNavBarConfig's own default (mask 4|8|16|32|64|128: forward not final, the default
+ * callbacks, no titles, title hidden).
  */
 fun WizardNavBarConfig(
-    hideUpNavigationIcon: Boolean,
+    dismissible: Boolean,
     justCloseToNextStep: LiveData<*>,
     buttonsStyle: BaseNavBarStyle,
-): WizardNavBarConfig = WizardNavBarConfig(hideUpNavigationIcon, justCloseToNextStep, null, null, null, null, false, null, buttonsStyle, 252)
+): WizardNavBarConfig = WizardNavBarConfig(!dismissible, justCloseToNextStep, null, null, null, null, false, null, buttonsStyle, 252)
