@@ -60,6 +60,9 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     val isLoadingState: LiveData<Boolean> = isLoading2
 
+    /** The loading flag, as the name-and-image screen observes it. */
+    val loading: LiveData<Boolean> get() = isLoadingState
+
     val participantsState: MutableLiveData<List<Profile>> = MutableLiveData<List<Profile>>()
 
     @JvmField val participants: LiveData<List<Profile>> = participantsState
@@ -69,6 +72,9 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
     final override val searchFilters: List<Profile>?
 
     @JvmField val groupNameState: MutableLiveData<String> = MutableLiveData<String>()
+
+    /** Raised when the participant selection is changed (Ic.w_2 kind 3 toggles a profile and sets it). */
+    @JvmField val hasChanges: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /** The participant selection and the group name under the names their other readers use. */
     @JvmField val selectedProfiles: MutableLiveData<List<Profile>> = participantsState
@@ -88,6 +94,9 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     /** The group image picker, as the name-and-image screen reads it. */
     fun mediaState(): ImageSource = uploader
+
+    /** The group image picker, as EditGroupViewModel prefills it (getGroupImage().url). */
+    fun getGroupImage(): ImageSource = uploader
 
     val lazyState = lazy(StateInitializer(this, 12))
 
@@ -134,6 +143,9 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
             this.clickHandler
         )
     }
+
+    /** A participant's list row (ProfileCell), as the selected-participants list renders it (ConversationListItemContent). */
+    fun profileItem(profile: Profile): ui.profilecell.ProfileCell = createProfileItem(profile) as ui.profilecell.ProfileCell
 
     final override fun refreshProfiles() {
         FlowUtils.setValue(
