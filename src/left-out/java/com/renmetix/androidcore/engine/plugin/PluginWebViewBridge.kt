@@ -48,6 +48,6 @@ val PluginBridge.lifecycleEvent: LiveData<Any?> get() = urlLiveData as LiveData<
 val PluginBridge.navigationEvent: LiveData<Any?> get() = mediator as LiveData<Any?>
 
 /** R8 names of LiveData.removeObserver and observeForever as PluginWebView calls them. */
-fun LiveData<Any?>.k(observer: Observer<Any?>) = removeObserver(observer)
+internal fun LiveData<Any?>.k(observer: Observer<Any?>) = removeObserver(observer)
 
-fun LiveData<Any?>.g(observer: Observer<Any?>) = observeForever(observer)
+internal fun LiveData<Any?>.g(observer: Observer<Any?>) = observeForever(observer)
