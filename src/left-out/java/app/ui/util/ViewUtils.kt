@@ -1094,7 +1094,7 @@ abstract class ViewUtils {
                             settingsAction,
                             conditions,
                         )
-                        TableSections.create(TableSection, modules, displayTitle, displayIntro, settingsAction, 104)
+                        TableSection(modules, displayTitle, displayIntro, null, settingsAction, 104)
                     }
                     if (tableSection != null) {
                         completeSections.add(tableSection)
