@@ -112,7 +112,6 @@ import app.platform.Platform
 import app.gallery.tasks.DebugClickableItem
 import app.settings.SettingsLinkItem
 import app.settings.table.TableSection
-import app.settings.TableSections
 import app.i18n.StringKey
 import app.style.CellStyle
 import app.heartbeat.FileTypeMapper
