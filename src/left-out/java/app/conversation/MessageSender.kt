@@ -8,10 +8,17 @@ import app.util.FlowUtils
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.messenger.json.NewMessageBody
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
-class MessageSender(private val host: ConversationViewModel, private val messageText: String) {
+class MessageSender(private val host: ConversationViewModel, private val messageText: String) : suspend (CoroutineScope) -> Unit {
+    /** The form ActionRunner builds it in, as the block it launches (the continuation is the launch's own). */
+    constructor(host: ConversationViewModel, messageText: String, continuation: Continuation<*>?) : this(host, messageText)
+
+    override suspend fun invoke(scope: CoroutineScope) = send()
+
     suspend fun send() {
         try {
             var tempConversation: Conversation? = null

@@ -83,7 +83,7 @@ class EditPostFragment: Fragment() {
         // The initializer sets viewModel and the content later; until then the ComposeView is
         // returned empty.
         this.lifecycleScope.launch {
-            EditPostInitializer(this@EditPostFragment, newView)
+            EditPostInitializer(this@EditPostFragment, newView).initialize()
         }
         return newView
     }
