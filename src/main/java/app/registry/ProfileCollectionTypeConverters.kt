@@ -1,7 +1,11 @@
 package app.registry
 
 import android.graphics.Typeface
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontFamily
+import androidx.lifecycle.LiveData
 import app.mapping.ProfileCollectionType
 
 /**
@@ -22,4 +26,28 @@ object ProfileCollectionTypeConverters {
     /** The compose font family of an android typeface. */
     @JvmStatic
     fun toFontFamily(typeface: Typeface): FontFamily = FontFamily(typeface)
+
+    /** The outlined edit icon, built once by ActionIcons and kept here. */
+    @JvmField
+    var editIcon: ImageVector? = null
+
+    /** Icons.AutoMirrored.Filled.ArrowBack (Q6.a_2.x), the navigation bar's back button icon. */
+    @JvmStatic
+    fun backArrowIcon(): ImageVector = Q6.a_2.x()
+
+    /**
+     * The live data's value as compose state (runtime-livedata observeAsState, through Q6.a_2.O),
+     * for the callers that hand the composer on themselves.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun observeAsState(liveData: LiveData<*>, composer: Composer): State<*> =
+        Q6.a_2.O(liveData as LiveData<Any?>, composer)
+
+    /** observeAsState under the names the toolbar composables and the group/debug screens call. */
+    @JvmStatic
+    fun collectState(liveData: LiveData<*>, composer: Composer): State<*> = observeAsState(liveData, composer)
+
+    @JvmStatic
+    fun collectAsState(liveData: LiveData<*>, composer: Composer): State<*> = observeAsState(liveData, composer)
 }
