@@ -92,6 +92,11 @@ public abstract class SettingsTable {
         return this.sectionsLiveData;
     }
 
+    /** The sections live data under the name Kotlin callers and SearchFilterTable's override use. */
+    public LiveData getSections() {
+        return getItemsLiveData();
+    }
+
     public FormStyle getForm() {
         return (FormStyle) this.form.getValue();
     }
