@@ -8,7 +8,6 @@ import app.conditions.ConditionKeys
 import app.events.TrackedViewModel
 import app.ui.util.ViewUtils
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * SettingsFragment's model (DestinationFactory kind 17): the settings start page built from the
@@ -51,7 +50,7 @@ class SettingsController(
 
     /** Sends this screen's page view through the session's analytics runner. */
     suspend fun prepareSync(settings: SyncTask) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { trackPageView(settings, it) }
+        trackPageView(settings)
     }
 }
 
