@@ -1,5 +1,7 @@
 package app.dispatch
 
+import app.magazine.paging.getAppViewModel
+
 /**
  * Any failure while refreshing is swallowed, so callers never see an exception.
  */
