@@ -47,12 +47,6 @@ class SettingsItemAction(
      * find nothing leave it unchanged.
      */
     var navigated = false
-
-    /** The page's sections as the settings screen binding observes them (the table's sections). */
-    @JvmField val formLiveData: androidx.lifecycle.LiveData<*> = getItemsLiveData()
-
-    /** The page title it was built with (SettingsFragment's top bar falls back to it). */
-    fun getTitle(): String? = localizationKey
     override fun onItemChanged(item: TableItem, view: View, initiateFullRefresh: Boolean) {
         val node = context
         // Every branch shares this bundle, so the navigation variables are always present when a

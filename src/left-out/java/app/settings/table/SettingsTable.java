@@ -43,6 +43,8 @@ public abstract class SettingsTable {
     public final MutableLiveData sectionsLiveData;
     public final Theme theme;
     public final DispatchOnceLiveData singleEvents;
+    /** The sections under the name the settings screen binding reads (CollapsingNavbarBinding5). */
+    public final MutableLiveData formLiveData;
 
     public SettingsTable(String str, RootNode rootNode) {
         Intrinsics.g(rootNode, "context");
@@ -58,6 +60,7 @@ public abstract class SettingsTable {
         // Both fields point to the same live data, so subclasses posting to itemsLiveData update
         // what getItemsLiveData returns.
         this.sectionsLiveData = this.itemsLiveData;
+        this.formLiveData = this.itemsLiveData;
         this.loadingState = new MutableLiveData(Boolean.FALSE);
         this.singleEvents = new DispatchOnceLiveData();
     }
