@@ -33,9 +33,9 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
     var scrollOffset: Int? = null
     var editingComment: CommentContext? = null
     var draftText: CharSequence? = null
-    val styleState = CardStyleResolver(
+    val styleState = CommentsScreenConfig(
         context,
-        if (args != null) MapLookup.get("style", args, true).value(Map::class.java, false) else null
+        if (args != null) MapLookup.get("style", args, true).value(Map::class.java, false) as Map<*, *>? else null
     )
     /**
      * Fixed at construction; every branch below relies on the context never changing type.
@@ -49,13 +49,13 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
      * Taken from the stored article once; later posts and deletes only change the live count on
      * the article context.
      */
-    @JvmField val commentCount = article?.numberOfComments ?: 0
+    @JvmField var commentCount = article?.numberOfComments ?: 0
     val dataSource = articleContext?.commentRepository
     @JvmField val loading = MutableLiveData(false)
     @JvmField val refreshing = MutableLiveData(false)
-    val inputEvent = DispatchOnceLiveData<Unit>()
-    var isFirstLoad = true
-    val listEvent = DispatchOnceLiveData<Unit>()
+    val inputEvent = DispatchOnceLiveData()
+    @JvmField var initialLoad = true
+    val listEvent = DispatchOnceLiveData()
     val emptyVisible = MutableLiveData<Boolean>()
     val errorState = MutableLiveData<Any>()
     /**
@@ -65,6 +65,19 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
     val mentionSearchModelLazy = lazy(CommentsLazyProvider(this, 0))
     val trackedProfiles = LinkedHashSet<String>()
     val pendingProfiles = LinkedHashSet<String>()
+
+    // The members CommentsMapper, CommentsObserver, CommentsObserverSetup and CommentsStateJob read, under
+    // their names: the commenter ids still to load, the comments style, whether this is a comment
+    // thread (the input is focused and the grid loads more there), the screen params and events.
+    @JvmField val requestedProfileIds: LinkedHashSet<String> = trackedProfiles
+    @JvmField val style: CommentsScreenConfig = styleState
+    @JvmField val commentingEnabled: Boolean = isCommentContext
+    @JvmField val parameters: Map<String, Any?>? = args
+    @JvmField val messages: DispatchOnceLiveData = inputEvent
+    @JvmField val navigationEvents: DispatchOnceLiveData = listEvent
+
+    /** Loads the profiles of the commenters seen so far (syncProfiles). */
+    fun loadPendingProfiles() = syncProfiles()
 
     // Paged list: the article's top-level comments, or the opened comment together with its replies
     val comments = run {
