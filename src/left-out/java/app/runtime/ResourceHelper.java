@@ -32,7 +32,7 @@ import app.quiz.ConfirmDialogItem;
 import app.quiz.LazyItem;
 import app.quiz.PlainItem;
 import app.quiz.QuizResult;
-import app.quiz.ItemType;
+import app.quiz.QuestionType;
 
 import app.inserts.forms.QuizContent;
 
@@ -108,7 +108,7 @@ public class ResourceHelper implements BitmapCallback, ComponentFactory, WeakLis
         }
     }
 
-    public static BaseItem parseDialogEntry(Map map, ItemType itemType, ContextNode context, QuizContent content, LinkedHashMap extras) {
+    public static BaseItem parseDialogEntry(Map map, QuestionType itemType, ContextNode context, QuizContent content, LinkedHashMap extras) {
         Double idValue = ConditionKeys.lookup("", map, true).asDouble();
         if (idValue == null) {
             return null;

@@ -38,7 +38,7 @@ import memberstyle.ItemStyle;
 import notifications.NotificationViewModel;
 import parsing.TextAlignParser;
 import app.quiz2.QuizViewModel;
-import quizanswers.QuizAnswerViewModel;
+import app.gallery.tasks.QuestionItem;
 import app.inserts.forms.QuizResultStyle;
 import app.style.CardStyleResolver;
 import app.style.GradientStyle;
@@ -1087,7 +1087,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                         dirty = dirtyFlags;
                         dirtyFlags = 0L;
                     }
-                    QuizAnswerViewModel answerViewModel = (QuizAnswerViewModel) container;
+                    QuestionItem answerViewModel = (QuestionItem) container;
                     DelegatingClickListener clickHandler;
                     int separatorColor;
                     TextStyle bodyStyle;
@@ -1683,7 +1683,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                 {
                     boolean handled = true;
                     if (1 == variableId) {
-                        container = (QuizAnswerViewModel) value;
+                        container = (QuestionItem) value;
                         synchronized (this) {
                             // Bit 1 belongs to the observed expanded state, so the answer view
                             // model uses bit 2.

@@ -2,6 +2,9 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,4 +34,8 @@ public abstract class PagerBinding2 extends S1.s_2 {
     }
 
     public abstract void setViewModel(QuizViewModel quizViewModel);
+
+   public static PagerBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_quiz, root, attachToRoot);
+   }
 }
