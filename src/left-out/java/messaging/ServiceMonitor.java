@@ -42,4 +42,14 @@ public final class ServiceMonitor {
     public final ProfileStore currentProfileStore() {
         return this.profile.getValue();
     }
+
+    /** The signed-in user's profile as the condition evaluator reads it (the profile held here), or null. */
+    public final ProfileStore getSavedPerson() {
+        return currentProfileStore();
+    }
+
+    /** The signed-in user's profile under the name the chat's repository reads it by, or null. */
+    public final ProfileStore cachedProfile() {
+        return currentProfileStore();
+    }
 }
