@@ -9,9 +9,18 @@ import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 public final class RootNode extends ContextNode {
    public final AppController source;
 
+   /** The controller the root was built with (source), under the name the Java readers use (servicesHolder.services/.m). */
+   public final AppController servicesHolder;
+
    public RootNode(AppController source) {
       super(null);
       this.source = source;
+      this.servicesHolder = source;
+   }
+
+   /** The controller the root was built with (source), as the Kotlin readers call it (rootContext.services.app). */
+   public final AppController getServices() {
+      return this.source;
    }
 
    /** The services the root was built with (AppController kind 10's primary). */

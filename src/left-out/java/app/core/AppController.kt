@@ -67,6 +67,10 @@ class AppController {
 
     // A root context's services (kind 10; also in primary), under each name RootNode's callers read them by.
     lateinit var services: app.core2.AppServices
+
+    /** The value the controller was built around (primary): a root context's AppServices for kind 10. */
+    val app: Any?
+        get() = primary
     lateinit var appServices: app.core2.AppServices
     lateinit var appScope: app.core2.AppServices
     lateinit var m: app.core2.AppServices
