@@ -112,7 +112,6 @@ import app.platform.Platform
 import app.gallery.tasks.DebugClickableItem
 import app.settings.SettingsLinkItem
 import app.settings.table.TableSection
-import app.settings.TableSections
 import app.i18n.StringKey
 import app.style.CellStyle
 import app.heartbeat.FileTypeMapper
@@ -1094,7 +1093,7 @@ abstract class ViewUtils {
                             settingsAction,
                             conditions,
                         )
-                        TableSections.create(TableSection, modules, displayTitle, displayIntro, settingsAction, 104)
+                        TableSection(modules, displayTitle, displayIntro, null, settingsAction, 104)
                     }
                     if (tableSection != null) {
                         completeSections.add(tableSection)
