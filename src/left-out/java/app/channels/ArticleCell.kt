@@ -121,6 +121,14 @@ open class ArticleCell(
         fun createDefault(cell: ArticleCell, style: CardStyleResolver, sourceAnchor: Map<*, *>?, mask: Int): ArticleItem =
             create(cell, style, sourceAnchor, mask)
 
+        /**
+         * The cell of the kind the article's channel and source call for, below parent
+         * (ContentConverter.createItemForArticle), as ResolveArticleLinkCoroutine makes it.
+         */
+        @JvmStatic
+        fun onPutChannel(articleDetail: ArticleDetail, parent: ContextNode): ArticleCell =
+            app.article.ui.ContentConverter.createItemForArticle(articleDetail, parent)
+
         /** The same default-arguments form, under the name ResultCallbackA calls. */
         @JvmStatic
         fun createViewForItemDefaults(cell: ArticleCell, style: CardStyleResolver, sourceAnchor: Map<*, *>?, mask: Int): ArticleItem =
