@@ -89,6 +89,11 @@ open class ArticleCell(
     @JvmField val menuLazy: Lazy<Any?> = lazy { app.article2.DataLoaderThunk(this, 10).invoke() }
     private val bookmarkFeatureLazy: Lazy<Any?> = lazy { app.article2.DataLoaderThunk(this, 9).invoke() }
 
+    /** The article's comment store (DataLoaderThunk 8: CommentSyncRepository), CommentsViewModel's data source. */
+    internal val commentRepository: app.comments2.CommentSyncRepository by lazy {
+        app.article2.DataLoaderThunk(this, 8).invoke() as app.comments2.CommentSyncRepository
+    }
+
     fun getFeatureFlag(): app.feature.ArticleBookmarkFeature = bookmarkFeatureLazy.value as app.feature.ArticleBookmarkFeature
 
     /** The remote configuration the article's features read (getChannelData). */
