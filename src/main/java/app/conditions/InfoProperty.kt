@@ -43,6 +43,10 @@ class InfoProperty(@JvmField val value: Any?) {
   fun decode(type: Class<*>): Any? =
     value?.let { v -> if (type.isInstance(v)) v else app.json.JsonCodec.get().adapter<Any>(type).fromJsonValue(v) }
 
+  /** The value read as the given Moshi type (e.g. ConditionKeys.MAP_TYPE), as ConfigValueSupplier reads layout params. */
+  fun getAsMap(type: java.lang.reflect.Type): Any? =
+    value?.let { v -> app.json.JsonCodec.get().adapter<Any>(type).fromJsonValue(v) }
+
   fun convert(type: Class<*>, convert: Boolean) = value(type, convert)
   fun getTyped(type: Class<*>, convert: Boolean) = value(type, convert)
   @JvmOverloads
