@@ -1,4 +1,5 @@
 package app.navigation2
+import app.channels.ArticleCell
 import app.channels.getPlatformServices
 import app.channels.getDatabase
 import app.channels.getChannelData
