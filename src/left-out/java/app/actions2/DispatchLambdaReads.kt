@@ -15,3 +15,6 @@ internal val CommentItem.context9: CommentContext
 
 /** The node's strings (StringResolver.getString(key)). */
 internal fun ContextNode.translations(): StringResolver = getStringResolver()
+
+/** MutableLiveData.setValue under its R8 name (cases 15 and 20 write the typed group name with it). */
+internal fun <T> androidx.lifecycle.MutableLiveData<T>.l(value: T) = setValue(value)
