@@ -51,10 +51,10 @@ import java.util.Map;
  * One two-argument callback serves several targets. The branch picks the case, and receiver, arg1
  * and arg2 must have the types that case casts them to.
  */
-public final class MessageActions extends runtime.LoginStateProvider implements kotlin.jvm.functions.Function2 {
+public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public final int branch;
     public MessageActions(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, int branch) {
-        super(arity, flags, ownerClass, receiver, name, signature);
+        super(arity, receiver, ownerClass, name, signature, flags);
         this.branch = branch;
     }
 

@@ -43,7 +43,7 @@ import app.db.query.StringReplacer;
 import java.io.File;
 import java.util.HashSet;
 
-public final class FileTypeMapper implements HookListener, InstallHook, ValueConsumer, ComponentFactory, ResultObserver, ExtraInstaller {
+public final class FileTypeMapper implements ComponentFactory {
 
 	@Override
 	public void prepare(HookCallback chunkinstallparam)

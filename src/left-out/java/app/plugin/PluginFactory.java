@@ -73,7 +73,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PluginFactory implements ComponentFactory, DiskCache, ClassLoaderHook, ProviderMarker, ResultMapper, CacheClearer, TypefaceCreator, Initializer {
+public final class PluginFactory implements ComponentFactory, DiskCache {
     public PluginFactory() {
     }
 

@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.messaging3.Preconditions;
 
-public final class ComponentRegistry implements yc.c_2, ILoggerFactory {
+public final class ComponentRegistry {
 
     /**
      * Lazily created by getInstance with double-checked locking; volatile makes the fully
