@@ -89,6 +89,11 @@ open class ArticleCell(
     @JvmField val menuLazy: Lazy<Any?> = lazy { app.article2.DataLoaderThunk(this, 10).invoke() }
     private val bookmarkFeatureLazy: Lazy<Any?> = lazy { app.article2.DataLoaderThunk(this, 9).invoke() }
 
+    /** The article's comment store (DataLoaderThunk 8: CommentSyncRepository), CommentsViewModel's data source. */
+    internal val commentRepository: app.comments2.CommentSyncRepository by lazy {
+        app.article2.DataLoaderThunk(this, 8).invoke() as app.comments2.CommentSyncRepository
+    }
+
     fun getFeatureFlag(): app.feature.ArticleBookmarkFeature = bookmarkFeatureLazy.value as app.feature.ArticleBookmarkFeature
 
     /** The remote configuration the article's features read (getChannelData). */
@@ -120,6 +125,14 @@ open class ArticleCell(
         @JvmName("create\$default")
         fun createDefault(cell: ArticleCell, style: CardStyleResolver, sourceAnchor: Map<*, *>?, mask: Int): ArticleItem =
             create(cell, style, sourceAnchor, mask)
+
+        /**
+         * The cell of the kind the article's channel and source call for, below parent
+         * (ContentConverter.createItemForArticle), as ResolveArticleLinkCoroutine makes it.
+         */
+        @JvmStatic
+        fun onPutChannel(articleDetail: ArticleDetail, parent: ContextNode): ArticleCell =
+            app.article.ui.ContentConverter.createItemForArticle(articleDetail, parent)
 
         /** The same default-arguments form, under the name ResultCallbackA calls. */
         @JvmStatic
