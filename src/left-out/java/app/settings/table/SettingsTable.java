@@ -100,6 +100,11 @@ public abstract class SettingsTable {
         return getItemsLiveData();
     }
 
+    /** The sections live data as the table builders post to it (TableSectionProvider: table.mutableSections). */
+    public final MutableLiveData getMutableSections() {
+        return this.itemsLiveData;
+    }
+
     public FormStyle getForm() {
         return (FormStyle) this.form.getValue();
     }
