@@ -52,6 +52,16 @@ public final class TableSection {
         this(list, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3, settingsTable, false, null);
     }
 
+    /** The Kotlin builders' form (items, title, subtitle, footer, table): not collapsible, no tag. */
+    public TableSection(List list, String str, String str2, Object obj, SettingsTable settingsTable) {
+        this(list, str, str2, obj, settingsTable, false, null);
+    }
+
+    /** A section of the given rows with a title and intro and no footer (SettingsWizardPage). */
+    public static TableSection create(List items, String title, String intro, SettingsTable table) {
+        return new TableSection(items, title, intro, null, table, false, null);
+    }
+
     public final boolean isSameSection(TableSection tableSection) {
         Intrinsics.g(tableSection, "other");
         // Items are ignored, so sections with the same texts but different rows count as the same
