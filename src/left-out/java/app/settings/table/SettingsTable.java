@@ -43,6 +43,8 @@ public abstract class SettingsTable {
     public final MutableLiveData sectionsLiveData;
     public final Theme theme;
     public final DispatchOnceLiveData singleEvents;
+    /** The configuration map of a table built from one (SettingsWizardPage's settings); ActionDispatcher case 28 reads "wizard" from it. */
+    public Map parameters;
     /** The sections under the name the settings screen binding reads (CollapsingNavbarBinding5). */
     public final MutableLiveData formLiveData;
 

@@ -1,5 +1,7 @@
 package app.settings.table
 
+import android.view.View
+import app.actions.ActionDispatcher
 import app.channels.RootNode
 import app.config2.ConfigScope
 import app.gallery.tasks.DebugButtonItem
@@ -24,6 +26,7 @@ class SettingsWizardPage(
     val resetButton: DebugButtonItem?
 
     init {
+        parameters = settings
         // The reset section is hidden unless showReset is true; a missing table or key counts as
         // false.
         val showReset = settings?.let {
@@ -91,5 +94,15 @@ class SettingsWizardPage(
 
         // Both sections are published in one update, after the list is complete.
         FlowUtils.update(sectionsLiveData, sectionList)
+    }
+
+    /** The restart button: starts the settings' "wizard" or the default wizard (ActionDispatcher case 28). */
+    fun onRestartButtonClicked(view: View) {
+        ActionDispatcher(1, this, SettingsWizardPage::class.java, "onRestartButtonClicked", "onRestartButtonClicked(Landroid/view/View;)V", 0, 28).invoke(view)
+    }
+
+    /** The reset button: resets the completed wizards in the background (ActionDispatcher's last case). */
+    fun onResetButtonClicked(view: View) {
+        ActionDispatcher(1, this, SettingsWizardPage::class.java, "onResetButtonClicked", "onResetButtonClicked(Landroid/view/View;)V", 0, 29).invoke(view)
     }
 }
