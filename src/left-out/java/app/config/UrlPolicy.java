@@ -251,4 +251,12 @@ public abstract class UrlPolicy {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * The text's SHA-256 as lowercase hex, under the name the change checks and the plugin's device hash call it
+     * (getSha256Hex has no other caller; the checksums use md5Hex).
+     */
+    public static final String hash(String str) {
+        return getSha256Hex(str);
+    }
 }
