@@ -2,6 +2,8 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -45,5 +47,12 @@ public final class e_2 {
   /** The callers set the client and base URL on the builder this returns. */
   public static Retrofit.Builder D(Moshi moshi) {
     return new Retrofit.Builder().addConverterFactory(MoshiConverterFactory.create(moshi));
+  }
+
+  /** Whether a network with internet access is connected (the web view's cache mode and MediaUtils' save-now choice). */
+  public static boolean v(Context context) {
+    ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+    return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
   }
 }
