@@ -11,3 +11,13 @@ internal fun ContextNode.getArticleRepository(): app.timeline.ArticleRepository 
 internal fun ContextNode.getSyncTask(): analytics.SyncTask = getCacheSettings()
 
 internal fun CoreDatabase.getProfileCollectionRepository() = profileCollectionRepository()
+
+/**
+ * Runs the boundary callback's count source: the reference to the view model's suspend
+ * countDataSourceArticles, whose only argument is the continuation.
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend operator fun kotlin.jvm.internal.FunctionReference.invoke(): Int =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { cont ->
+        (this as (kotlin.coroutines.Continuation<Int>) -> Any?).invoke(cont)
+    }
