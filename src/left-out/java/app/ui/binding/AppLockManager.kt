@@ -74,7 +74,14 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
+        this.fontRegistry = target
     }
+
+    /**
+     * The app's font registry, which CoreApplication hands to the kind-21 file helper (the services' accountManager)
+     * as its target; CardStyleResolver reads the typefaces from it.
+     */
+    @JvmField var fontRegistry: Any? = null
 
     constructor(kind: Int) {
         this.kind = kind
@@ -136,7 +143,7 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
     }
 
     override fun onMenuItemSelected(
-        menu: MenuBuilder?,
+        menu: MenuBuilder,
         item: MenuItem,
     ): Boolean {
         // Kind 15 handles bottom navigation item selection. Any other kind expects a Toolbar in
