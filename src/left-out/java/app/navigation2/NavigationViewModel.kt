@@ -63,7 +63,7 @@ class NavigationViewModel(
      */
     val tabSelection = MutableLiveData(savedStateHandle.get<Int>("SELECTED_TAB"))
     val selectedTab get() = tabSelection
-    @JvmField val tabSelectionSource = MutableLiveData(emptyList<TabJson>())
+    @JvmField val tabSelectionSource = MutableLiveData(emptyList<tabs.IconImageResult>())
     val pendingSelectionLive = MutableLiveData<String>()
     val pendingSelection get() = pendingSelectionLive
 
