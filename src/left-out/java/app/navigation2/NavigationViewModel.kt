@@ -146,6 +146,9 @@ class NavigationViewModel(
         return (parent as? ChannelContext)
     }
 
+    /** resolveParentContent, under the name TabLayoutLoader calls for each configured tab. */
+    suspend fun fetchTabContent(tab: TabJson, parent: ContextNode): ContextNode? = resolveParentContent(tab, parent)
+
     /**
      * Blocks the calling thread on the WorkManager future, so call it off the main thread. Keeps
      * only failed work whose ERROR_CODE output is 498; work with no code reads as 0 and is
