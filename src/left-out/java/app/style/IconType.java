@@ -118,4 +118,33 @@ public enum IconType {
     public final Drawable drawable(Context context) {
         return defaultImage().loadDrawable(context);
     }
+
+    // The images under the names the toolbar and cell code call: icon()/selectedIcon() are the
+    // plain and selected images, toImagePheData() the plain one.
+    public final LocalImageResource icon() {
+        return defaultImage();
+    }
+
+    public final LocalImageResource selectedIcon() {
+        return selectedImage();
+    }
+
+    public final LocalImageResource toImagePheData() {
+        return defaultImage();
+    }
+
+    /** The plain image, as NewArticleNotification and MediaAttachmentState call it. */
+    public final LocalImageResource resolve() {
+        return defaultImage();
+    }
+
+    /** drawable(context), under the getter name MenuClickListener calls. */
+    public final Drawable getDrawable(Context context) {
+        return drawable(context);
+    }
+
+    /** The icon with the given code (IconLookup.find), or null when none has it. */
+    public static IconType fromName(String code) {
+        return IconLookup.find(code);
+    }
 }
