@@ -23,7 +23,7 @@ import app.plugin.PluginFactory;
 import tabs.IconImageResult;
 import tabs.ItemType;
 import androidx.appcompat.app.AppCompatActivity;
-import web.WebUrl;
+import okhttp3.HttpUrl;
 
 /**
  * Finds the position of the bottom navigation plugin tab whose plugin has the same unique
@@ -68,7 +68,7 @@ public final class PluginTabCallback implements ResultCallback {
                if (options != null) {
                   String url = (String) JsonLookup.get("url", options, true).valueAs(String.class, false);
                   if (url != null) {
-                     WebUrl parsedUrl = com.bumptech.glide.e_2.K(url);
+                     HttpUrl parsedUrl = com.bumptech.glide.e_2.K(url);
                      if (parsedUrl != null) {
                         optionsPlugin = PluginFactory.fromUrl(parsedUrl, contextNode.getChannelData(), null);
                      } else {

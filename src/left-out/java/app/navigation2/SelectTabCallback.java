@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import menus.NavigationMenus;
 import app.channels.ArticleCell;
-import nodes.CategoryCell;
+import app.channels.ChannelContext;
 import app.channels.ContextNode;
 import tabs.IconImageResult;
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,13 +74,13 @@ public final class SelectTabCallback implements ResultCallback {
                            selected.element = i;
                         }
                      }
-                  } else if (item instanceof CategoryCell) {
+                  } else if (item instanceof ChannelContext) {
                      ContextNode entryNode = entry.node;
-                     if (entryNode instanceof CategoryCell) {
-                        long id = ((CategoryCell) entryNode).data.getId();
-                        CategoryCell categoryCell = (CategoryCell) item;
-                        if (id == categoryCell.data.getId()
-                              && Intrinsics.areEqual(((CategoryCell) entry.node).data.getCategory(), categoryCell.data.getCategory())) {
+                     if (entryNode instanceof ChannelContext) {
+                        long id = ((ChannelContext) entryNode).channel.getId();
+                        ChannelContext categoryCell = (ChannelContext) item;
+                        if (id == categoryCell.channel.getId()
+                              && Intrinsics.areEqual(((ChannelContext) entry.node).channel.getCategory(), categoryCell.channel.getCategory())) {
                            selected.element = i;
                         }
                      }
@@ -117,13 +117,13 @@ public final class SelectTabCallback implements ResultCallback {
                      // Skips the category test for article items.
                      continue;
                   }
-                  if (item instanceof CategoryCell) {
+                  if (item instanceof ChannelContext) {
                      ContextNode entryNode = entry.node;
-                     if (entryNode instanceof CategoryCell) {
-                        long id = ((CategoryCell) entryNode).data.getId();
-                        CategoryCell categoryCell = (CategoryCell) item;
-                        if (id == categoryCell.data.getId()
-                              && Intrinsics.areEqual(((CategoryCell) entry.node).data.getCategory(), categoryCell.data.getCategory())) {
+                     if (entryNode instanceof ChannelContext) {
+                        long id = ((ChannelContext) entryNode).channel.getId();
+                        ChannelContext categoryCell = (ChannelContext) item;
+                        if (id == categoryCell.channel.getId()
+                              && Intrinsics.areEqual(((ChannelContext) entry.node).channel.getCategory(), categoryCell.channel.getCategory())) {
                            selected.element = entry;
                         }
                      }
