@@ -113,7 +113,7 @@ class ContentFragment : Fragment() {
 
     val destinations = SparseArray<String>()  // destinationIds
 
-    val selectedFragmentReference = MutableLiveData<NavController>()
+    val selectedFragmentReference = app.observable.BooleanObservable<NavController>()
 
     val firstFragmentGraphId = Ref.IntRef() // Int ref
 
