@@ -2,8 +2,6 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -51,8 +49,6 @@ public final class e_2 {
 
   /** Whether a network with internet access is connected (the web view's cache mode and MediaUtils' save-now choice). */
   public static boolean v(Context context) {
-    ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-    NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
-    return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    return Helpers.isNetworkAvailable(context);
   }
 }
