@@ -5,7 +5,7 @@ import app.db.query.StringsKt;
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 
-import app.state.StateFlowHolder;
+import androidx.compose.runtime.MutableState;
 
 import android.view.View;
 
@@ -60,7 +60,7 @@ public final class FlagContentCallback implements Function0 {
                     Intrinsics.throwUninitialized("viewModel");
                     throw null;
                 }
-                String dto = (String) ((StateFlowHolder) flagContentViewModel.draftText).getValue();
+                String dto = (String) ((MutableState) flagContentViewModel.draftText).getValue();
                 // Blank text is treated as no report: nothing is sent, but the screen still
                 // closes.
                 String deprecatedFlagger = StringsKt.isBlank(dto) ? null : dto;
