@@ -1,11 +1,14 @@
 package app.settings.table;
 
 /**
- * The wizard settings rows' owner (the Labeled SettingsWizardPage builds its restart and reset
- * buttons with), named like app.debug.DebugAction and NotificationType.
+ * The settings button rows' owner (the Labeled a button row is built with), named like
+ * app.debug.DebugAction and NotificationType: SettingsWizardPage's restart and reset buttons, and
+ * the account table's logout and reset-PIN buttons (TableSectionProvider kind 7 names it
+ * TableActionFunction.LOGOUT_BUTTON).
  */
 public enum FontSize implements Labeled {
-    RESTART;
+    RESTART,
+    LOGOUT_BUTTON;
 
     @Override
     public String getLabel() {

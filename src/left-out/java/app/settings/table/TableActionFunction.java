@@ -44,6 +44,8 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class TableActionFunction extends tb.i_2 implements Function1 {
     public final int functionId;
+    /** The account table's button owner under the name TableSectionProvider kind 7 uses. */
+    public static final FontSize LOGOUT_BUTTON = FontSize.LOGOUT_BUTTON;
 
     public TableActionFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
         super(i, i2, cls, obj, str, str2);
