@@ -93,4 +93,10 @@ class ProfileCollectionRepository(val database: RoomDatabase) {
 
     /** The MAIN collection, created empty when none is stored (loadMainTab), as AppViewModel reads the default one. */
     suspend fun getDefault(): ProfileCollection = loadMainTab() as ProfileCollection
+
+    /**
+     * The one-argument form ProfileRepository's channel sync calls with the collection's id (the
+     * obvavex and AppViewModel callers pass collection.id): the profile collection with this id.
+     */
+    suspend fun fetchChannelById(collectionId: Long): ProfileCollection? = getProfileCollection(collectionId)
 }

@@ -153,4 +153,42 @@ class ProfileRepository(
             database.profileCollectionDao().insert(collection, args)
         }
     }
+
+    /**
+     * The obvavex and AppViewModel form: syncs the profile collection with this id, for the
+     * channel when one is given (a people-finder channel), else by last update time
+     * (ProfilesSyncContinuation.syncChannelProfiles), under the same lock as the other syncs.
+     */
+    @JvmName("syncCollectionChannel")
+    suspend fun syncChannel(collectionId: Long, channel: Channel?) {
+        runLocked { syncChannelProfiles(collectionId, channel) }
+    }
+
+    suspend fun syncCollection(collectionId: Long, channel: Channel?) = syncChannel(collectionId, channel)
+
+    /**
+     * The search form (obvavex ProfileSearchCoroutine): the query, its filter and limit go out as
+     * ProfilesSearchBody(q, filter, limit); results are stored into resultsCollection after the
+     * query collection is pruned (ProfilesSearchContinuation.searchAndStore).
+     */
+    suspend fun syncCollection(
+        queryString: String,
+        queryExcludes: Map<String, Any>?,
+        resultLimit: Int?,
+        queryCollection: ProfileCollection?,
+        resultsCollection: ProfileCollection?
+    ) {
+        runLocked { searchAndStore(queryString, queryExcludes, resultLimit, queryCollection, resultsCollection) }
+    }
+
+    /** Fetches the given ids for the collection and stores them (ProfileFetcher). */
+    suspend fun fetchProfiles(collection: ProfileCollection, ids: Set<String>) =
+        ProfilesSearchContinuation.fetch(this, collection, ids)
+
+    /** getProfilesApi() as the callers read it (profileRepo.profilesApi, repo.api). */
+    val profilesApi: ProfilesApi
+        @JvmName("profilesApi") get() = getProfilesApi()
+
+    val api: ProfilesApi
+        get() = getProfilesApi()
 }
