@@ -51,6 +51,13 @@ internal class ReporterWorker(
         }
     }
 
+    /** The form ReporterWorkerRunner calls with the media entry read as an untyped map. */
+    @JvmName("uploadMediaEntry")
+    suspend fun uploadMedia(media: Map<*, *>, uploadClient: MediaUploadClient): Map<String, Any?>? {
+        @Suppress("UNCHECKED_CAST")
+        return uploadMedia(media as Map<String, Any?>, uploadClient)
+    }
+
     private fun mapErrorToResult(error: Exception, articleId: String): Result {
         // Only an HttpException wrapped as the cause is inspected; a top-level HttpException
         // yields no code.
