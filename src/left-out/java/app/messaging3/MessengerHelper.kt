@@ -232,6 +232,17 @@ class MessengerHelper : Y3.a_2, T5.d_2, B3.l_2, b6.d_2, n.w_2 {
             return ApiClient(serviceBuilder)
         }
 
+        /** createApiClient under the name the download work calls it by (PlatformDownloadFileWork). */
+        @JvmStatic
+        fun createAuthenticatedClient(
+            context: Context,
+            accessTokenRepository: AccessTokenRepository,
+            authenticationClient: AuthenticationClient,
+            paramsInjector: ParamsInjector,
+            eventListener: NetworkEventListener?,
+            refreshEnabled: Boolean,
+        ): ApiClient = createApiClient(context, accessTokenRepository, authenticationClient, paramsInjector, eventListener, refreshEnabled)
+
         @JvmStatic
         fun messageStateOf(value: String?): MessageState? {
             for (state in MessageState.values()) {
