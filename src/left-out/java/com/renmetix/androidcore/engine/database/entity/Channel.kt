@@ -31,6 +31,10 @@ open class Channel(
 ): Parcelable{
 
 
+    /** getObvaVexConfig() as the Kotlin callers read it (channel.obvaVexConfig). */
+    val obvaVexConfig: Map<String, Any>?
+        @JvmName("obvaVexConfigValue") get() = getObvaVexConfig()
+
     fun getObvaVexConfig(): Map<String, Any>? {
 
         val obvaVexConfig = getInfoProperty(InfoKey.PEOPLE_FINDER_CONFIG)?.convertTo(Map::class.java)
