@@ -181,6 +181,15 @@ class ProfileRepository(
         runLocked { searchAndStore(queryString, queryExcludes, resultLimit, queryCollection, resultsCollection) }
     }
 
+    /** The search form under the name ChannelSpecLoader.processResponse calls it by. */
+    suspend fun searchProfiles(
+        query: String,
+        parameters: Map<String, Any>?,
+        limit: Int?,
+        collection: ProfileCollection?,
+        targetCollection: ProfileCollection?
+    ) = syncCollection(query, parameters, limit, collection, targetCollection)
+
     /** Fetches the given ids for the collection and stores them (ProfileFetcher). */
     suspend fun fetchProfiles(collection: ProfileCollection, ids: Set<String>) =
         ProfilesSearchContinuation.fetch(this, collection, ids)
