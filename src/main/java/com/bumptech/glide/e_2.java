@@ -46,4 +46,9 @@ public final class e_2 {
   public static Retrofit.Builder D(Moshi moshi) {
     return new Retrofit.Builder().addConverterFactory(MoshiConverterFactory.create(moshi));
   }
+
+  /** Whether a network with internet access is connected (the web view's cache mode and MediaUtils' save-now choice). */
+  public static boolean v(Context context) {
+    return Helpers.isNetworkAvailable(context);
+  }
 }
