@@ -223,7 +223,7 @@ public final class AnalyticsEventFactory {
 
   public static final AnalyticsEventData createFormEvent(
       SurveyContent form, ArrayList responseJsonArray) {
-    Integer formId = form.formId;
+    Integer formId = form.getInsertId();
     String responsesJson = F_2.B(responseJsonArray);
     String json =
         "\n      \"formId\": "
@@ -261,7 +261,7 @@ public final class AnalyticsEventFactory {
 
   public static final AnalyticsEventData createQuizEvent(
       QuizContent form, ArrayList responseJsonArray, boolean publicOptIn) {
-    Integer formId = form.formId;
+    Integer formId = form.getInsertId();
     String responsesJson = F_2.B(responseJsonArray);
     String json =
         "\n      \"formId\": "

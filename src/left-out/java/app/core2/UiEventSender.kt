@@ -52,5 +52,11 @@ class UiEventSender(val components: AppComponents) {
         @JvmStatic
         fun showDialog(sender: UiEventSender, params: AlertParams, listener: DialogInterface.OnClickListener?, mask: Int) =
             sender.showDialog(params, if (mask and 4 != 0) null else listener)
+
+        /** The same defaulted call under the name Java callers use. */
+        @JvmStatic
+        @JvmName("showDialog\$default")
+        fun showDialogDefault(sender: UiEventSender, params: AlertParams, listener: DialogInterface.OnClickListener?, mask: Int) =
+            showDialog(sender, params, listener, mask)
     }
 }
