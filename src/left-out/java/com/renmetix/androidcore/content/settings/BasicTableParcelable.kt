@@ -18,6 +18,16 @@ open class BasicTableParcelable(
         val initiateFullRefreshIfNeeded : Boolean = false
                             ) : Parcelable {
 
+    /**
+     * The defaulted call as Java callers make it: mask bits 2/4/8 leave title, data and the
+     * refresh flag at their defaults.
+     */
+    constructor(type: BasicTableType, title: String?, data: String?, refresh: Boolean, mask: Int, marker: Any?) :
+        this(type,
+            if (mask and 2 != 0) null else title,
+            if (mask and 4 != 0) null else data,
+            if (mask and 8 != 0) false else refresh)
+
 
     /**
      * No file descriptors are written, so no content flags are reported.
