@@ -12,4 +12,14 @@ public final class ContentTypeResolver {
     public static ContentType resolve(String key) {
         return ContentType.fromString(key);
     }
+
+    /**
+     * TableSection's defaulted constructor as its companion's callers make it: mask bits 2/4 leave
+     * title and subtitle out; footer, collapsible and tag always take their defaults.
+     */
+    public static app.settings.table.TableSection create(ContentTypeResolver companion, java.util.List items, String title,
+            String subtitle, app.settings.table.SettingsTable table, int mask) {
+        return new app.settings.table.TableSection(items, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : subtitle,
+                null, table, false, null);
+    }
 }

@@ -51,4 +51,9 @@ public final class SettingsHeaderStyle extends CardStyleResolver {
 
     /** The section action's text style (SectionBinding2): the theme-coloured body font above. */
     public final TextStyle actionStyle;
+
+    /** The section title's text style as SectionBinding2 reads it: the header text style. */
+    public TextStyle getSecondaryTextStyle() {
+        return this.headerTextStyle;
+    }
 }

@@ -12,6 +12,8 @@ import tb.Intrinsics;
  */
 public final class TableSection {
     public static final ContentTypeResolver sharedHelper = new ContentTypeResolver();
+    /** The same instance under the name Java callers pass it as (the Kotlin companion). */
+    public static final ContentTypeResolver Companion = sharedHelper;
     public final boolean collapsible;
     public final Object footer;
     public final SettingsHeaderStyle headerStyle;
