@@ -47,4 +47,12 @@ public abstract class AppBarBinding extends S1.s_2 {
      * The view model is supplied by the concrete binding through this setter.
      */
     public abstract void setViewModel(TrackedViewModel trackedViewModel);
+
+    /**
+     * The included navbar's root (the app bar layout) under the name Kotlin callers read it as
+     * (QuizSetupCoroutine: binding.stateView.coordinatorLayout gets the insets listener).
+     */
+    public final AppBarLayout getCoordinatorLayout() {
+        return this.appBarLayout;
+    }
 }
