@@ -36,6 +36,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   /** The navigator (getAccess()), under the name the bindings call it by. */
   fun getNavigator(): AppNavigator = getAccess()
 
+  /** The root node, whose holder is the app controller (MediaPickerLambda, DialogChoiceListener). */
+  fun appHolder(): RootNode = rootContext
+
   /** The remote condition evaluator (getDownloadState()), under the name the bindings call it by. */
   fun getConditions(): app.config.RemoteConditionEvaluator = getDownloadState()
 

@@ -12,10 +12,14 @@ public final class RootNode extends ContextNode {
    /** The controller the root was built with (source), under the name the Java readers use (servicesHolder.services/.m). */
    public final AppController servicesHolder;
 
+   /** The same controller as the media pickers read it (appHolder().holder.services). */
+   public final AppController holder;
+
    public RootNode(AppController source) {
       super(null);
       this.source = source;
       this.servicesHolder = source;
+      this.holder = source;
    }
 
    /** The controller the root was built with (source), as the Kotlin readers call it (rootContext.services.app). */

@@ -242,6 +242,9 @@ public class CardStyleResolver {
     public boolean hasElevation() { return isShadowEnabled(); }
     public boolean hasShadow() { return isShadowEnabled(); }
     public boolean isShowShadow() { return isShadowEnabled(); }
+    // The elevation the bindings set from a style: 6 when the shadow is on, else 0 (as
+    // ItemCardBinding computes it from isElevated()).
+    public int getElevation() { return isShadowEnabled() ? 6 : 0; }
     public TextStyle getSubtitleStyle() { return getBodyTextStyle(); }
 
     public TextStyle getTitleTextStyle() {
