@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.channels.ConversationItem;
 import app.channels.ChannelContext;
-import app.channels.MessengerContext;
+import app.conversations.ConversationFlowHolder;
 import app.channels.NotificationsContext;
 import app.channels.ArticleCell;
 import app.channels.ContextNode;
@@ -24,8 +24,8 @@ import app.dispatch.CaseDispatcher;
 import app.core2.AppServices;
 import app.i18n.StringKey;
 import tb.Intrinsics;
-import hb.EmptyCoroutineContext;
-import Lc.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import Ic.StringsKt;
 import kotlin.collections.MapsKt;
 import app.conditions.ConditionKeys;
@@ -222,7 +222,7 @@ public final class NavigationItemSpec {
                 return new HeaderItem(IconType.FILTER, null, contextNode.getSessionState().translate(StringKey.SOURCE_FILTER_TITLE), null, null, new ViewClickHandler(9, contextNode), 122);
             }
             case 7: {
-                return new HeaderItem(IconType.MESSENGER, null, contextNode.getSessionState().translate(StringKey.CONVERSATIONS), null, new MessengerContext(contextNode), new ViewClickHandler(0, contextNode), 26);
+                return new HeaderItem(IconType.MESSENGER, null, contextNode.getSessionState().translate(StringKey.CONVERSATIONS), null, new ConversationFlowHolder(contextNode), new ViewClickHandler(0, contextNode), 26);
             }
             case 6: {
                 return new HeaderItem(IconType.NEW_POST, null, contextNode.getSessionState().translate(StringKey.SOCIAL_WALL_CREATE_ARTICLE_TITLE), null, null, new NavigationHandler(contextNode, params, 1), 122);
