@@ -16,7 +16,6 @@ import app.feed.ui.StickyHeaderLambda;
 import app.forms.sync.ArticleListItemContent;
 import app.groupchat.ListItemAccessor;
 import app.conversation2.ConversationMapper;
-import app.worker.DispatchLambda;
 import app.dispatch.CaseDispatcher;
 
 import com.renmetix.androidcore.content.appdebug.AppDebugArticlesListFragment;
@@ -98,7 +97,9 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
                             if (!(agendaItem == null || (date = agendaItem.details.getDate()) == null)) {
                                 H.h_2.f(scope, new i0.c_2(new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem, 0), -641258111, true));
                             }
-                            scope.e(items.size(), new DispatchLambda(22, new ConversationMapper(29), items), new ListItemAccessor(3, items), new i0.c_2(new ItemLambda(1, items, (FeedScreen) this.third), -632812321, true));
+                            // The item key: the key function applied to the item at the index (LazyListScope.items(count, key, ...)).
+                            kotlin.jvm.functions.Function1 keyFn = new ConversationMapper(29);
+                            scope.e(items.size(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> keyFn.invoke(items.get(index)), new ListItemAccessor(3, items), new i0.c_2(new ItemLambda(1, items, (FeedScreen) this.third), -632812321, true));
                         }
                     }
                 }
@@ -126,7 +127,8 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
                                 if (!(agendaItem2 == null || (date = agendaItem2.details.getDate()) == null)) {
                                     H.h_2.f(scope, new i0.c_2(new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem2, 1), -1391690718, true));
                                 }
-                                scope.e(items2.size(), new DispatchLambda(21, new KeyMapper(0), items2), new ListItemAccessor(2, items2), new i0.c_2(new ItemLambda(0, items2, (FeedScreen) this.third), -632812321, true));
+                                kotlin.jvm.functions.Function1 keyFn2 = new KeyMapper(0);
+                                scope.e(items2.size(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> keyFn2.invoke(items2.get(index)), new ListItemAccessor(2, items2), new i0.c_2(new ItemLambda(0, items2, (FeedScreen) this.third), -632812321, true));
                             }
                         }
                     }
