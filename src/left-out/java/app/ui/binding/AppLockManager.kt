@@ -33,8 +33,7 @@ import app.gallery.tasks.CardModel
 import app.gallery.tasks.HeaderViewModel
 import app.gallery.tasks.UploadProgressItem
 import app.settings.table.TableItem
-import app.json2.JsonEncoderBuilder as JsonEncoderConfig
-import app.json2.JsonValueWriter as JsonEncoderContext
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder as JsonEncoderConfig
 import androidx.core.view.MenuProvider as MenuProviderEntry
 import app.events.PickerCallback as NavItemSelectedListener
 import android.content.SharedPreferences.Editor as SecurePreferencesEditor
@@ -354,16 +353,8 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
         val sw = StringWriter()
         try {
             val config = target as JsonEncoderConfig
-            val context = JsonEncoderContext(
-                sw,
-                config.objectEncoders,
-                config.valueEncoders,
-                config.fallbackEncoder,
-                config.ignoreNullValues
-            )
-            context.encodeValue(value)
-            // Flushes the buffered output so it reaches the StringWriter.
-            context.writer.flush()
+            // The real encoder writes the value and flushes it into the StringWriter.
+            config.build().encode(value, sw)
         } catch (ignored: IOException) {
         }
 
