@@ -63,7 +63,7 @@ class NavigationViewModel(
      */
     val tabSelection = MutableLiveData(savedStateHandle.get<Int>("SELECTED_TAB"))
     val selectedTab get() = tabSelection
-    @JvmField val tabSelectionSource = MutableLiveData(emptyList<TabJson>())
+    @JvmField val tabSelectionSource = MutableLiveData(emptyList<tabs.IconImageResult>())
     val pendingSelectionLive = MutableLiveData<String>()
     val pendingSelection get() = pendingSelectionLive
 
@@ -145,6 +145,9 @@ class NavigationViewModel(
 
         return (parent as? ChannelContext)
     }
+
+    /** resolveParentContent, under the name TabLayoutLoader calls for each configured tab. */
+    suspend fun fetchTabContent(tab: TabJson, parent: ContextNode): ContextNode? = resolveParentContent(tab, parent)
 
     /**
      * Blocks the calling thread on the WorkManager future, so call it off the main thread. Keeps
