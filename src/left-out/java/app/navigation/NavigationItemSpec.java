@@ -72,7 +72,7 @@ public final class NavigationItemSpec {
         } else {
             condition = null;
         }
-        if (condition != null && !contextNode.getDownloadState().matches(condition)) {
+        if (condition != null && !contextNode.getDownloadState().evaluate(condition)) {
             return null;
         }
         // Cases are keyed by enum ordinal, so reordering NavigationItemType constants changes
