@@ -42,6 +42,10 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   /** The app-wide view model (PluginBridge/PageEventListener read its webViewUrls). */
   fun viewModel(): app.core2.AppViewModel = rootContext.appServices.appViewModel
 
+  /** The image lookups as the profile bindings read them: the channel data. */
+  fun getImageStore(): ConfigResolver = getChannelData()
+  fun getImageResolver(): ConfigResolver = getChannelData()
+
   /** The remote condition evaluator (getDownloadState()), under the name the bindings call it by. */
   fun getConditions(): app.config.RemoteConditionEvaluator = getDownloadState()
 

@@ -17,6 +17,9 @@ public final class ImageVariantSettings {
     public final boolean localeCode;
     public final boolean density;
     public final boolean rtl;
+    /** The same flag as the profile bindings pass it to the image lookups (getConfig().imageScope/imageVariant). */
+    public final boolean imageScope;
+    public final boolean imageVariant;
 
     public ImageVariantSettings(Context context) {
         this((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
@@ -30,5 +33,7 @@ public final class ImageVariantSettings {
         this.localeCode = dark;
         this.density = dark;
         this.rtl = dark;
+        this.imageScope = dark;
+        this.imageVariant = dark;
     }
 }
