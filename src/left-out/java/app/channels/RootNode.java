@@ -15,11 +15,15 @@ public final class RootNode extends ContextNode {
    /** The same controller as the media pickers read it (appHolder().holder.services). */
    public final AppController holder;
 
+   /** The same controller as ConversationListViewModel reads it (getRootContext().container.services). */
+   public final AppController container;
+
    public RootNode(AppController source) {
       super(null);
       this.source = source;
       this.servicesHolder = source;
       this.holder = source;
+      this.container = source;
    }
 
    /** The controller the root was built with (source), as the Kotlin readers call it (rootContext.services.app). */
