@@ -23,4 +23,9 @@ public abstract class ContentBinding extends ViewDataBinding {
    }
 
    public abstract void setModel(ObvaVexViewModel model);
+
+   /** The included people list (people_finder_master) as the Kotlin fragment code reads it (binding.contentBinding). */
+   public final SearchListBinding getContentBinding() {
+      return this.searchListBinding;
+   }
 }

@@ -43,4 +43,13 @@ public abstract class SearchListBinding extends ViewDataBinding
 	}
 	
 	public abstract void setViewModel(final ObvaVexViewModel p0);
+
+	/** The list's scroller and rows under the names the people finder's Kotlin setup reads them (fastscroller, profilesGrid). */
+	public final FastScrollerView getFastscroller() {
+		return this.fastScroller;
+	}
+
+	public final PagedRowsView getProfilesGrid() {
+		return this.rowsView;
+	}
 }
