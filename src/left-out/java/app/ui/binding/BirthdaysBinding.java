@@ -82,7 +82,7 @@ public final class BirthdaysBinding extends ImageItemBinding {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            BirthdaysMasterBinding binding = (BirthdaysMasterBinding) object;
+            SearchBarBinding binding = (SearchBarBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
