@@ -39,6 +39,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   /** The root node, whose holder is the app controller (MediaPickerLambda, DialogChoiceListener). */
   fun appHolder(): RootNode = rootContext
 
+  /** The root node under the name UrlPolicy reads it by (getHostScreen().scope.services). */
+  fun getHostScreen(): RootNode = rootContext
+
   /** The app-wide view model (PluginBridge/PageEventListener read its webViewUrls). */
   fun viewModel(): app.core2.AppViewModel = rootContext.appServices.appViewModel
 

@@ -18,12 +18,16 @@ public final class RootNode extends ContextNode {
    /** The same controller as ConversationListViewModel reads it (getRootContext().container.services). */
    public final AppController container;
 
+   /** The same controller as UrlPolicy reads it (getHostScreen().scope.services). */
+   public final AppController scope;
+
    public RootNode(AppController source) {
       super(null);
       this.source = source;
       this.servicesHolder = source;
       this.holder = source;
       this.container = source;
+      this.scope = source;
    }
 
    /** The controller the root was built with (source), as the Kotlin readers call it (rootContext.services.app). */
