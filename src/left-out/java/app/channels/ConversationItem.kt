@@ -85,6 +85,13 @@ class ConversationItem(
         )
     }
 
+    /** The conversation the node was built with (ChannelNameLookup reads it as data). */
+    val data: Conversation
+        get() = conversation
+
+    /** The loaded conversation source under the name ChannelNameLookup calls it by. */
+    fun fetchConversation(): Observable<Conversation> = getConversationSource()
+
     fun getFallbackSource(): Observable<*> {
         return fallbackSource.value
     }
