@@ -97,9 +97,7 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
                             if (!(agendaItem == null || (date = agendaItem.details.getDate()) == null)) {
                                 H.h_2.f(scope, new i0.c_2(new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem, 0), -641258111, true));
                             }
-                            // The item key: the key function applied to the item at the index (LazyListScope.items(count, key, ...)).
-                            kotlin.jvm.functions.Function1 keyFn = new ConversationMapper(29);
-                            scope.e(items.size(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> keyFn.invoke(items.get(index)), new ListItemAccessor(3, items), new i0.c_2(new ItemLambda(1, items, (FeedScreen) this.third), -632812321, true));
+                            scope.e(items.size(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> new ConversationMapper(29).invoke(items.get(index)), new ListItemAccessor(3, items), new i0.c_2(new ItemLambda(1, items, (FeedScreen) this.third), -632812321, true));
                         }
                     }
                 }
@@ -127,8 +125,7 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
                                 if (!(agendaItem2 == null || (date = agendaItem2.details.getDate()) == null)) {
                                     H.h_2.f(scope, new i0.c_2(new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem2, 1), -1391690718, true));
                                 }
-                                kotlin.jvm.functions.Function1 keyFn2 = new KeyMapper(0);
-                                scope.e(items2.size(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> keyFn2.invoke(items2.get(index)), new ListItemAccessor(2, items2), new i0.c_2(new ItemLambda(0, items2, (FeedScreen) this.third), -632812321, true));
+                                scope.e(items2.size(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> new KeyMapper(0).invoke(items2.get(index)), new ListItemAccessor(2, items2), new i0.c_2(new ItemLambda(0, items2, (FeedScreen) this.third), -632812321, true));
                             }
                         }
                     }
