@@ -43,6 +43,10 @@ public abstract class SettingsTable {
     public final MutableLiveData sectionsLiveData;
     public final Theme theme;
     public final DispatchOnceLiveData singleEvents;
+    /** The configuration map of a table built from one (SettingsWizardPage's settings); ActionDispatcher case 28 reads "wizard" from it. */
+    public Map parameters;
+    /** The sections under the name the settings screen binding reads (CollapsingNavbarBinding5). */
+    public final MutableLiveData formLiveData;
 
     public SettingsTable(String str, RootNode rootNode) {
         Intrinsics.g(rootNode, "context");
@@ -58,6 +62,7 @@ public abstract class SettingsTable {
         // Both fields point to the same live data, so subclasses posting to itemsLiveData update
         // what getItemsLiveData returns.
         this.sectionsLiveData = this.itemsLiveData;
+        this.formLiveData = this.itemsLiveData;
         this.loadingState = new MutableLiveData(Boolean.FALSE);
         this.singleEvents = new DispatchOnceLiveData();
     }
@@ -90,6 +95,16 @@ public abstract class SettingsTable {
 
     public LiveData getItemsLiveData() {
         return this.sectionsLiveData;
+    }
+
+    /** The sections live data under the name Kotlin callers and SearchFilterTable's override use. */
+    public LiveData getSections() {
+        return getItemsLiveData();
+    }
+
+    /** The sections live data as the table builders post to it (TableSectionProvider: table.mutableSections). */
+    public final MutableLiveData getMutableSections() {
+        return this.itemsLiveData;
     }
 
     public FormStyle getForm() {
@@ -139,5 +154,13 @@ public abstract class SettingsTable {
      */
     public Object saveSettings(Continuation continuation) {
         return Unit.a;
+    }
+
+    /**
+     * The table's change events (BasicTableSetup rebinds the whole screen on each); the same live
+     * data as singleEvents.
+     */
+    public final DispatchOnceLiveData getChanges() {
+        return this.singleEvents;
     }
 }
