@@ -106,6 +106,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun getTranslator(): StringResolver = getStringResolver()
 
+  /** The string resolver under the name ActionDispatcher's menu reads it by. */
+  fun translations(): StringResolver = getStringResolver()
+
   val strings: StringResolver
     get() = getStringResolver()
 
