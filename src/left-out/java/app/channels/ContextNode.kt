@@ -44,6 +44,7 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   /** The app-wide view model (PluginBridge/PageEventListener read its webViewUrls). */
   fun viewModel(): app.core2.AppViewModel = rootContext.appServices.appViewModel
+  fun appViewModel(): app.core2.AppViewModel = viewModel()
 
   /** The image lookups as the profile bindings read them: the channel data. */
   fun getImageStore(): ConfigResolver = getChannelData()
