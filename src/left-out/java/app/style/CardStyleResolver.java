@@ -222,6 +222,7 @@ public class CardStyleResolver {
     public TextStyle getTitleStyle() { return getTitleTextStyle(); }
     public CellPadding getCellPadding() { return getSpacing(); }
     public CellPadding getSpacingResolver() { return getSpacing(); }
+    public CellPadding getPadding() { return getSpacing(); }
     // The case, separator, elevation and subtitle members the cell bindings call on any style, under the
     // names BylineStyle/SearchResultCell spell them: title/subtitle (summary) cases are the title/body
     // case keys, the separator (divider) is SHOW_SEPARATOR, elevation (shadow) is the shadow flag, the
