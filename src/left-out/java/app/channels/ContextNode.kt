@@ -36,6 +36,20 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   /** The navigator (getAccess()), under the name the bindings call it by. */
   fun getNavigator(): AppNavigator = getAccess()
 
+  /** The root node, whose holder is the app controller (MediaPickerLambda, DialogChoiceListener). */
+  fun appHolder(): RootNode = rootContext
+
+  /** The root node under the name UrlPolicy reads it by (getHostScreen().scope.services). */
+  fun getHostScreen(): RootNode = rootContext
+
+  /** The app-wide view model (PluginBridge/PageEventListener read its webViewUrls). */
+  fun viewModel(): app.core2.AppViewModel = rootContext.appServices.appViewModel
+  fun appViewModel(): app.core2.AppViewModel = viewModel()
+
+  /** The image lookups as the profile bindings read them: the channel data. */
+  fun getImageStore(): ConfigResolver = getChannelData()
+  fun getImageResolver(): ConfigResolver = getChannelData()
+
   /** The remote condition evaluator (getDownloadState()), under the name the bindings call it by. */
   fun getConditions(): app.config.RemoteConditionEvaluator = getDownloadState()
 
@@ -92,6 +106,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   fun getStringResolver(): StringResolver = StringResolver(getSessionState())
 
   fun getTranslator(): StringResolver = getStringResolver()
+
+  /** The string resolver under the name ActionDispatcher's menu reads it by. */
+  fun translations(): StringResolver = getStringResolver()
 
   val strings: StringResolver
     get() = getStringResolver()
