@@ -42,6 +42,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   /** The root node under the name UrlPolicy reads it by (getHostScreen().scope.services). */
   fun getHostScreen(): RootNode = rootContext
 
+  /** The root node under the name the table builders read it by (TableSectionProvider: session.appContext()). */
+  fun appContext(): RootNode = rootContext
+
   /** The app-wide view model (PluginBridge/PageEventListener read its webViewUrls). */
   fun viewModel(): app.core2.AppViewModel = rootContext.appServices.appViewModel
   fun appViewModel(): app.core2.AppViewModel = viewModel()
