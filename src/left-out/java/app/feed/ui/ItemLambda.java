@@ -66,7 +66,7 @@ public final class ItemLambda extends Lambda implements Function4 {
                 }
                 // Mask 147 keeps the force bit plus both change fields; 146 means both are known
                 // unchanged, so the item body may be skipped.
-                if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
+                if (composer.shouldExecute((i & 147) != 146, i & 1)) {
                     // The index comes from the lazy list, so it must lie within $items or get
                     // throws IndexOutOfBoundsException.
                     AgendaItem agendaItem = (AgendaItem) ((List) this.$items).get(intValue);
@@ -101,7 +101,7 @@ public final class ItemLambda extends Lambda implements Function4 {
                 if ((intValue4 & 48) == 0) {
                     i2 |= composer3.changed(intValue3) ? 32 : 16;
                 }
-                if (composer3.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+                if (composer3.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     AgendaItem agendaItem2 = (AgendaItem) ((List) this.$items).get(intValue3);
                     composer3.startReplaceGroup(-1886369782);
                     FeedViewModel feedViewModel2 = ((FeedScreen) this.$screen).viewModel;
