@@ -1,6 +1,7 @@
 package app.registry
 
 import android.graphics.Typeface
+import android.os.Parcelable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -50,4 +51,31 @@ object ProfileCollectionTypeConverters {
 
     @JvmStatic
     fun collectAsState(liveData: LiveData<*>, composer: Composer): State<*> = observeAsState(liveData, composer)
+
+    /**
+     * The context node a destination's context parcel stands for, restored below the root
+     * (app.channels.ContextRestorer.restore: the inverse of the nodes' shareData), or null.
+     * ContextRestorer and the node classes are still outside the build (src/left-out), so this hands
+     * on to it by name; once app.channels joins the build, these become plain calls to
+     * ContextRestorer.restore(parcel, root) typed ContextParcelable?, RootNode -> ContextNode?.
+     * The type parameter lets the Java factories assign the result to ContextNode meanwhile.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <N> resolve(parcel: Parcelable?, root: Any): N? = restoreContext.invoke(null, parcel, root) as N?
+
+    /** resolve, under the names the other view-model factories call it by. */
+    @JvmStatic
+    fun <N> resolveContext(parcel: Parcelable?, root: Any): N? = resolve(parcel, root)
+
+    @JvmStatic
+    fun <N> findNode(parcel: Parcelable?, root: Any): N? = resolve(parcel, root)
+
+    /** resolve for the Kotlin screen loaders, which only test the node's kind (as?). */
+    @JvmStatic
+    fun resolveContextNode(parcel: Parcelable?, root: Any): Any? = resolve<Any>(parcel, root)
+
+    private val restoreContext by lazy {
+        Class.forName("app.channels.ContextRestorer").methods.first { it.name == "restore" }
+    }
 }
