@@ -62,7 +62,13 @@ object ProfileCollectionTypeConverters {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <N> resolve(parcel: Parcelable?, root: Any): N? = restoreContext.invoke(null, parcel, root) as N?
+    fun <N> resolve(parcel: Parcelable?, root: Any): N? =
+        try {
+            restoreContext.invoke(null, parcel, root) as N?
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            // What the restore itself threw, not the reflective wrapper.
+            throw e.targetException
+        }
 
     /** resolve, under the names the other view-model factories call it by. */
     @JvmStatic
