@@ -222,6 +222,7 @@ public class CardStyleResolver {
     public TextStyle getTitleStyle() { return getTitleTextStyle(); }
     public CellPadding getCellPadding() { return getSpacing(); }
     public CellPadding getSpacingResolver() { return getSpacing(); }
+    public CellPadding getPadding() { return getSpacing(); }
     // The case, separator, elevation and subtitle members the cell bindings call on any style, under the
     // names BylineStyle/SearchResultCell spell them: title/subtitle (summary) cases are the title/body
     // case keys, the separator (divider) is SHOW_SEPARATOR, elevation (shadow) is the shadow flag, the
@@ -242,6 +243,9 @@ public class CardStyleResolver {
     public boolean hasElevation() { return isShadowEnabled(); }
     public boolean hasShadow() { return isShadowEnabled(); }
     public boolean isShowShadow() { return isShadowEnabled(); }
+    // The elevation the bindings set from a style: 6 when the shadow is on, else 0 (as
+    // ItemCardBinding computes it from isElevated()).
+    public int getElevation() { return isShadowEnabled() ? 6 : 0; }
     public TextStyle getSubtitleStyle() { return getBodyTextStyle(); }
 
     public TextStyle getTitleTextStyle() {
