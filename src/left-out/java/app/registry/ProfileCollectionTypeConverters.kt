@@ -1,13 +1,16 @@
 package app.registry
 
 import android.graphics.Typeface
-import android.os.Parcelable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.LiveData
+import app.channels.ContextNode
+import app.channels.ContextRestorer
+import app.channels.RootNode
 import app.mapping.ProfileCollectionType
+import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 
 /**
  * Static helpers the app's files call under one name. So far: the stored-name converters of
@@ -55,33 +58,19 @@ object ProfileCollectionTypeConverters {
     /**
      * The context node a destination's context parcel stands for, restored below the root
      * (app.channels.ContextRestorer.restore: the inverse of the nodes' shareData), or null.
-     * ContextRestorer and the node classes are still outside the build (src/left-out), so this hands
-     * on to it by name; once app.channels joins the build, these become plain calls to
-     * ContextRestorer.restore(parcel, root) typed ContextParcelable?, RootNode -> ContextNode?.
-     * The type parameter lets the Java factories assign the result to ContextNode meanwhile.
+     * The type parameter lets the Java factories assign the result to the node type they expect.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <N> resolve(parcel: Parcelable?, root: Any): N? =
-        try {
-            restoreContext.invoke(null, parcel, root) as N?
-        } catch (e: java.lang.reflect.InvocationTargetException) {
-            // What the restore itself threw, not the reflective wrapper.
-            throw e.targetException
-        }
+    fun <N : ContextNode> resolve(parcel: ContextParcelable?, root: RootNode): N? = ContextRestorer.restore(parcel, root) as N?
 
-    /** resolve, under the names the other view-model factories call it by. */
+    /** resolve, under the names the other view-model factories and the debug screen loaders call it by. */
     @JvmStatic
-    fun <N> resolveContext(parcel: Parcelable?, root: Any): N? = resolve(parcel, root)
+    fun <N : ContextNode> resolveContext(parcel: ContextParcelable?, root: RootNode): N? = resolve(parcel, root)
 
     @JvmStatic
-    fun <N> findNode(parcel: Parcelable?, root: Any): N? = resolve(parcel, root)
+    fun <N : ContextNode> findNode(parcel: ContextParcelable?, root: RootNode): N? = resolve(parcel, root)
 
-    /** resolve for the Kotlin screen loaders, which only test the node's kind (as?). */
     @JvmStatic
-    fun resolveContextNode(parcel: Parcelable?, root: Any): Any? = resolve<Any>(parcel, root)
-
-    private val restoreContext by lazy {
-        Class.forName("app.channels.ContextRestorer").methods.first { it.name == "restore" }
-    }
+    fun resolveContextNode(parcel: ContextParcelable?, root: RootNode): ContextNode? = resolve(parcel, root)
 }
