@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
 import app.channels.ContextNode;
@@ -50,7 +51,7 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
         switch (this.variant) {
             case 0:
                 NavDestinationVariables navDestinationVariables = this.destinationVariables;
-                String context = navDestinationVariables.getContext();
+                ContextParcelable context = navDestinationVariables.getContext();
                 RootNode rootNode = this.sessionRepository;
                 ContextNode contextNode = ProfileCollectionTypeConverters.resolveContext(context, rootNode);
                 // A destination whose context cannot be resolved fails fast rather than building a
@@ -66,7 +67,7 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
                 return new ProfileEditViewModel(contextNode, map, this.rootKey, this.readOnly);
             default:
                 NavDestinationVariables navDestinationVariables2 = this.destinationVariables;
-                String context2 = navDestinationVariables2.getContext();
+                ContextParcelable context2 = navDestinationVariables2.getContext();
                 RootNode rootNode2 = this.sessionRepository;
                 ContextNode contextNode2 = ProfileCollectionTypeConverters.resolveContext(context2, rootNode2);
                 if (contextNode2 == null) throw new IllegalStateException("Required value was null.");
