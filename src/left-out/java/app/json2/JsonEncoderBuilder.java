@@ -3,9 +3,9 @@ package app.json2;
 import java.util.Date;
 import java.util.HashMap;
 
-public final class JsonEncoderBuilder implements com.google.firebase.encoders.config.EncoderConfig<JsonEncoderBuilder> {
-    public final HashMap<Class<?>, com.google.firebase.encoders.ObjectEncoder<?>> objectEncoders;
-    public final HashMap<Class<?>, com.google.firebase.encoders.ValueEncoder<?>> valueEncoders;
+public final class JsonEncoderBuilder implements n6.a_2 {
+    public final HashMap<Class<?>, m6.c_2> objectEncoders;
+    public final HashMap<Class<?>, m6.e_2> valueEncoders;
     /**
      * Kind 0 throws EncodingException for any object that reaches it.
      */
@@ -42,17 +42,9 @@ public final class JsonEncoderBuilder implements com.google.firebase.encoders.co
        * Replaces any value encoder for the class, including the built-in String, Boolean and Date
        * ones. Returns this for chaining.
        */
-      public final <U> JsonEncoderBuilder registerEncoder(Class<U> aClass, com.google.firebase.encoders.ObjectEncoder<? super U> objectEncoder) {
+      public final n6.a_2 registerEncoder(Class<?> aClass, m6.c_2 objectEncoder) {
           this.objectEncoders.put(aClass, objectEncoder);
           this.valueEncoders.remove(aClass);
-          return this;
-      }
-
-      /** Replaces any object encoder for the class with a value encoder. Returns this for chaining. */
-      @Override
-      public final <U> JsonEncoderBuilder registerEncoder(Class<U> aClass, com.google.firebase.encoders.ValueEncoder<? super U> valueEncoder) {
-          this.valueEncoders.put(aClass, valueEncoder);
-          this.objectEncoders.remove(aClass);
           return this;
       }
 }

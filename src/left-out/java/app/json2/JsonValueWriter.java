@@ -4,12 +4,6 @@ import android.util.Base64;
 import android.util.JsonWriter;
 
 import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.ValueEncoder;
-import com.google.firebase.encoders.ValueEncoderContext;
-import com.google.firebase.encoders.proto.ProtoEnum;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -22,12 +16,12 @@ import java.util.Map;
  * writing straight into one JsonWriter.
  */
 public final class JsonValueWriter
-      implements ObjectEncoderContext, ValueEncoderContext {
+      implements m6.d_2, m6.f_2 {
 
     public final JsonWriter writer;
-    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
-    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
-    public final ObjectEncoder fallbackEncoder;
+    public final Map<Class<?>, m6.c_2> objectEncoders;
+    public final Map<Class<?>, m6.e_2> valueEncoders;
+    public final m6.c_2 fallbackEncoder;
     public final boolean ignoreNullValues;
 
     /**
@@ -37,8 +31,8 @@ public final class JsonValueWriter
 
     public JsonValueWriter(
         Writer writer,
-        HashMap<Class<?>, ObjectEncoder<?>> objectEncoders,
-        HashMap<Class<?>, ValueEncoder<?>> valueEncoders,
+        HashMap<Class<?>, m6.c_2> objectEncoders,
+        HashMap<Class<?>, m6.e_2> valueEncoders,
         MapEntryEncoder fallbackEncoder,
         boolean ignoreNullValues) {
       this.open = true;
@@ -55,9 +49,9 @@ public final class JsonValueWriter
      * object is open.
      */
     @Override
-    public ObjectEncoderContext add(FieldDescriptor field, long long1)
+    public m6.d_2 a(m6.b_2 field, long long1)
         throws IOException {
-      String name = field.getName();
+      String name = field.a;
       ensureOpen();
       writer.name(name);
       ensureOpen();
@@ -66,9 +60,9 @@ public final class JsonValueWriter
     }
 
       @Override
-      public ObjectEncoderContext add(FieldDescriptor field, int int1)
+      public m6.d_2 b(m6.b_2 field, int int1)
               throws IOException {
-          String name = field.getName();
+          String name = field.a;
           ensureOpen();
           writer.name(name);
           ensureOpen();
@@ -77,10 +71,10 @@ public final class JsonValueWriter
       }
 
       @Override
-      public ObjectEncoderContext add(FieldDescriptor field,
+      public m6.d_2 c(m6.b_2 field,
                                        double double1)
           throws IOException {
-        String name = field.getName();
+        String name = field.a;
         ensureOpen();
         writer.name(name);
         ensureOpen();
@@ -89,9 +83,9 @@ public final class JsonValueWriter
       }
 
       @Override
-      public ObjectEncoderContext add(FieldDescriptor field, boolean boolean1)
+      public m6.d_2 d(m6.b_2 field, boolean boolean1)
           throws IOException {
-        String name = field.getName();
+        String name = field.a;
         ensureOpen();
         writer.name(name);
         ensureOpen();
@@ -100,24 +94,24 @@ public final class JsonValueWriter
       }
 
       @Override
-      public ValueEncoderContext add(String string1) throws IOException {
+      public m6.f_2 e(String string1) throws IOException {
         ensureOpen();
         writer.value(string1);
         return this;
       }
 
       @Override
-      public ValueEncoderContext add(boolean boolean1) throws IOException {
+      public m6.f_2 f(boolean boolean1) throws IOException {
         ensureOpen();
         writer.value(boolean1);
         return this;
       }
 
       @Override
-      public ObjectEncoderContext add(FieldDescriptor field,
+      public m6.d_2 g(m6.b_2 field,
                                        Object object)
           throws IOException {
-        encodeField(object, field.getName());
+        encodeField(object, field.a);
         return this;
       }
 
@@ -206,19 +200,19 @@ public final class JsonValueWriter
         writer.endObject();
         return this;
       }
-      ObjectEncoder objectEncoder = objectEncoders.get(object.getClass());
+      m6.c_2 objectEncoder = objectEncoders.get(object.getClass());
       if (objectEncoder != null) {
         // Object encoders write fields, so their output is wrapped in braces here. Value encoders
         // below write a bare value instead.
         writer.beginObject();
-        objectEncoder.encode(object, this);
+        objectEncoder.a(object, this);
         writer.endObject();
         return this;
       }
-      ValueEncoder valueEncoder = valueEncoders.get(object.getClass());
+      m6.e_2 valueEncoder = valueEncoders.get(object.getClass());
       if (valueEncoder != null) {
         valueEncoder
-            .encode(object, this);
+            .a(object, this);
         return this;
       }
       // ProtoEnum constants are written as their number, and other enums by constant name.
@@ -236,7 +230,7 @@ public final class JsonValueWriter
       }
       // With the default fallback, kind 0, this throws EncodingException naming the class.
       writer.beginObject();
-      fallbackEncoder.encode(object, this);
+      fallbackEncoder.a(object, this);
       writer.endObject();
       return this;
     }
@@ -272,109 +266,4 @@ public final class JsonValueWriter
                               + " anymore.");
           }
       }
-  
-    // The members of ObjectEncoderContext and ValueEncoderContext the shrunk build had dropped (nothing in the app
-    // called them); each writes the same way as the kept ones.
-
-    @Override
-    public ObjectEncoderContext add(String name, Object object) throws IOException {
-        encodeField(object, name);
-        return this;
-    }
-
-    @Override
-    public ObjectEncoderContext add(String name, double value) throws IOException {
-        ensureOpen();
-        writer.name(name);
-        ensureOpen();
-        writer.value(value);
-        return this;
-    }
-
-    @Override
-    public ObjectEncoderContext add(String name, int value) throws IOException {
-        ensureOpen();
-        writer.name(name);
-        ensureOpen();
-        writer.value(value);
-        return this;
-    }
-
-    @Override
-    public ObjectEncoderContext add(String name, long value) throws IOException {
-        ensureOpen();
-        writer.name(name);
-        ensureOpen();
-        writer.value(value);
-        return this;
-    }
-
-    @Override
-    public ObjectEncoderContext add(String name, boolean value) throws IOException {
-        ensureOpen();
-        writer.name(name);
-        ensureOpen();
-        writer.value(value);
-        return this;
-    }
-
-    @Override
-    public ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
-        return add(field, (double) value);
-    }
-
-    /** The object's fields written into the object being written (its encoder without braces of its own). */
-    @Override
-    @SuppressWarnings("unchecked")
-    public ObjectEncoderContext inline(Object object) throws IOException {
-        ObjectEncoder objectEncoder = objectEncoders.get(object.getClass());
-        (objectEncoder != null ? objectEncoder : fallbackEncoder).encode(object, this);
-        return this;
-    }
-
-    /** Nested contexts were dropped with the library's child-context handling; nothing here nests. */
-    @Override
-    public ObjectEncoderContext nested(String name) throws IOException {
-        throw new EncodingException("nested contexts are not supported by this JSON writer");
-    }
-
-    @Override
-    public ObjectEncoderContext nested(FieldDescriptor field) throws IOException {
-        return nested(field.getName());
-    }
-
-    @Override
-    public ValueEncoderContext add(float value) throws IOException {
-        ensureOpen();
-        writer.value(value);
-        return this;
-    }
-
-    @Override
-    public ValueEncoderContext add(double value) throws IOException {
-        ensureOpen();
-        writer.value(value);
-        return this;
-    }
-
-    @Override
-    public ValueEncoderContext add(int value) throws IOException {
-        ensureOpen();
-        writer.value(value);
-        return this;
-    }
-
-    @Override
-    public ValueEncoderContext add(long value) throws IOException {
-        ensureOpen();
-        writer.value(value);
-        return this;
-    }
-
-    @Override
-    public ValueEncoderContext add(byte[] bytes) throws IOException {
-        ensureOpen();
-        writer.value(bytes == null ? null : Base64.encodeToString(bytes, Base64.NO_WRAP));
-        return this;
-    }
-}
+  }
