@@ -13,7 +13,7 @@ public abstract class MediaTypeSwitchMaps {
     /** The action type (ConversationViewModel) table: only addAgendaItemToCalendar has a case. */
     public static final int[] conversationTypeMap;
     /** The media item type table: only stream video has a case. */
-    public static final int[] mediaItemTypeMap;
+    public static int[] mediaItemTypeMap;
 
     static {
         // Only the first display mode gets a case; others keep 0 and take the default branch.
