@@ -18,6 +18,14 @@ abstract class FormDismissCell(val insert: FormInsert, state: ContextNode) :
 
     final override fun createState(): CardStyleResolver = FormCellStyle(getState())
 
+    /**
+     * The span count for the available width, under the name the form cells override (QuizViewItem,
+     * SurveyViewItem, ExpandableInsertsItem); the grid asks BaseItem.spanCountFor, which hands on here.
+     */
+    open fun getSpanCount(width: Float?): Int = super.spanCountFor(width)
+
+    override fun spanCountFor(width: Float?): Int = getSpanCount(width)
+
     fun showDismissDialog(view: View) {
         val targetStore = getState().getServiceDispatcher()
         val interaction = getState()
