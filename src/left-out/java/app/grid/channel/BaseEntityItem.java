@@ -83,4 +83,17 @@ public abstract class BaseEntityItem extends BaseItem {
     public app.style.CardStyleResolver createStyle() {
         return super.createState();
     }
+
+    /**
+     * The span count for the available width, under the name the Kotlin items override
+     * (ArticleBoxStyle); the grid asks BaseItem.spanCountFor, which hands on here.
+     */
+    public int getSpanCount(Float width) {
+        return super.spanCountFor(width);
+    }
+
+    @Override
+    public int spanCountFor(Float width) {
+        return getSpanCount(width);
+    }
 }
