@@ -62,6 +62,10 @@ internal class ContinuationAction(
      */
     constructor(repo: ArticleRepository, articleId: String) : this(17, null, repo, articleId)
 
+    /** The suspend-lambda form its callers build: the captured values, the completion (unused) and the case last. */
+    constructor(receiver: Any?, argument: Any?, extra: Any?, completion: Any?, caseIndex: Int) :
+        this(caseIndex, receiver, argument, extra)
+
     // Runs the step selected by caseIndex with the captured values.
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(): Any? = when (caseIndex) {
