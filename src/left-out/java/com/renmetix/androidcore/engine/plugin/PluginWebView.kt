@@ -21,6 +21,10 @@ class PluginWebView(
     attrs: AttributeSet? = null,
 ) : WebView(context, attrs, 0) {
 
+    /** The form Java callers use: R8's default mask last (bit 1 = attrs left out, bit 2 = defStyleAttr left out). */
+    constructor(context: Context, attrs: AttributeSet?, defaults: Int) :
+        this(context, if (defaults and 2 != 0) null else attrs)
+
     @JvmField var params: WebViewParams? = null
     private var forceReload: Boolean = false
     @JvmField var webController: PollRenderer? = null
