@@ -41,6 +41,8 @@ import forms.ComponentInsert
 import forms.Poll
 import forms.Quiz
 import forms.Survey
+import forms.canParticipate
+import forms.form
 import navigation.TicketInfoKey as InfoProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -32,3 +32,16 @@ internal fun app.channels.RootNode.session(): analytics.SyncTask = cacheSettings
 
 /** The app state that syncs the prepared events (the AppViewModel). */
 internal fun app.channels.RootNode.syncManager(): app.core2.AppViewModel = appServices.appViewModel
+
+/** The save-in-progress flag of the profile edit screen (isLoading4), as its save body reads it. */
+internal val ProfileEditViewModel.isLoading: androidx.databinding.ObservableBoolean
+    get() = isLoading4
+
+/**
+ * The top bar without the save button while a save runs (addFields with nothing added); a failed
+ * save puts the button back with addFields(saveButton).
+ */
+internal fun ProfileEditViewModel.resetState() = addFields()
+
+/** The UI event sender dialogs go through (ContextNode.getPreferences), as the save body calls it. */
+internal fun ContextNode.uiEventSender(): app.core2.UiEventSender = getPreferences()

@@ -2,6 +2,7 @@ package app.dispatch
 
 import app.channels.getCacheSettings
 import app.channels.getCurrentProfile
+import app.magazine.paging.getAppViewModel
 import app.alerts.AlertParams
 import alerts.fromKeys
 import app.channels.RootNode

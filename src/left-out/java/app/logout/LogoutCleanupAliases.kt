@@ -37,3 +37,6 @@ internal val RoomDatabase.state: app.observable.BooleanObservable<String?>
     get() = accessToken
 
 internal fun RoomDatabase.currentState(): String? = getToken()
+
+/** The notifications manager's clear at logout: its one clearing call, the chat notifications. */
+internal fun notifications.NotificationsManager.clear() = clearChatNotifications()

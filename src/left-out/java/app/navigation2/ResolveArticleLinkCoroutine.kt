@@ -1,5 +1,6 @@
 package app.navigation2
 import app.channels.ArticleCell
+import app.channels.ChannelContext
 import app.channels.getPlatformServices
 import app.channels.getDatabase
 import app.channels.getChannelData
