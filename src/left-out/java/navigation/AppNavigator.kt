@@ -1369,4 +1369,6 @@ class AppNavigator(@JvmField val navigation: RootNode) {
     fun openUri(view: View, uri: Uri, @Suppress("UNUSED_PARAMETER") item: Any?) = openInBrowser(uri, null, view)
 
     suspend fun getIndexForChannel(channel: ChannelContext): Int? = resolveChannelTabIndex(channel)
+
+    suspend fun open(content: ContextNode, view: View, popup: Boolean) = openContentItem(content, view, popup)
 }

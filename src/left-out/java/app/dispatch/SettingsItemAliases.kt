@@ -33,10 +33,6 @@ internal fun app.channels.RootNode.session(): analytics.SyncTask = cacheSettings
 /** The app state that syncs the prepared events (the AppViewModel). */
 internal fun app.channels.RootNode.syncManager(): app.core2.AppViewModel = appServices.appViewModel
 
-/** The save-in-progress flag of the profile edit screen (isLoading4), as its save body reads it. */
-internal val ProfileEditViewModel.isLoading: androidx.databinding.ObservableBoolean
-    get() = isLoading4
-
 /**
  * The top bar without the save button while a save runs (addFields with nothing added); a failed
  * save puts the button back with addFields(saveButton).
