@@ -128,6 +128,11 @@ public abstract class FeatureBase {
 
     public abstract String getKey();
 
+    /** The feature's config map under the name the search engine nodes read it (SearchEngineLazyInit). */
+    public Map getFeatureConfig() {
+        return getConfigMap();
+    }
+
     /**
      * Throws IllegalArgumentException when no factory was registered for cls.
      */

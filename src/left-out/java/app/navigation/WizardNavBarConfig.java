@@ -17,6 +17,8 @@ public final class WizardNavBarConfig {
     public final boolean hideUpNavigationIcon;
     public final LiveData showForwardNavigation;
     public final LiveData forwardNavigationIsFinal;
+    /** forwardNavigationIsFinal as the wizard app bar binding reads it (the save icon instead of the forward arrow). */
+    public final LiveData hasForwardAction;
     public final kotlin.jvm.functions.Function1 forwardNavigationCallback;
     public final kotlin.jvm.functions.Function1 backwardNavigationCallback;
     public final String defaultTitle;
@@ -153,6 +155,7 @@ public final class WizardNavBarConfig {
         this.hideUpNavigationIcon = z;
         this.showForwardNavigation = observableField;
         this.forwardNavigationIsFinal = observableField2;
+        this.hasForwardAction = observableField2;
         this.forwardNavigationCallback = function1;
         this.backwardNavigationCallback = function12;
         this.defaultTitle = str;

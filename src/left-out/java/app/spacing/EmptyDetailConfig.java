@@ -21,4 +21,9 @@ public final class EmptyDetailConfig extends CardStyleResolver {
         this.emptyMessage = d_2.F(new EmptyDetailSupplier(source, 1));
         this.extras = d_2.F(new ObjectFactory(22));
     }
+
+    /** The title's text style as the summary binding reads it (GUESS: the primary text style, as the magazine teaser's title uses). */
+    public app.style.TextStyle getEmptyTitle() {
+        return getTextStyle();
+    }
 }

@@ -59,4 +59,9 @@ public class MagazineViewConfig extends MagazineLayoutConfig {
     public LocalImageResource getStyle() {
         return (LocalImageResource) this.style.getValue();
     }
+
+    /** The empty-state image (empty_channel.png) under the name the teaser binding reads it. */
+    public LocalImageResource getBackgroundImage() {
+        return getStyle();
+    }
 }

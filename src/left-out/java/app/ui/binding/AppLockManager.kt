@@ -349,7 +349,7 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
      * An IOException from the writer is swallowed, so the result may be partial JSON or empty, and
      * no error is reported.
      */
-    fun encode(value: Any?): String {
+    fun encode(value: Any): String {
         val sw = StringWriter()
         try {
             val config = target as JsonEncoderConfig
