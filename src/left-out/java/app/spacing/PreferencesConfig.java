@@ -63,4 +63,9 @@ public final class PreferencesConfig extends MagazineViewConfig {
     public final LocalImageResource getStyle() {
         return (LocalImageResource) this.style6.getValue();
     }
+
+    /** The screen's image (getStyle) under the name the preference row binding reads it (ImageTextRowBinding). */
+    public final LocalImageResource getIconImage() {
+        return getStyle();
+    }
 }

@@ -640,6 +640,11 @@ public class CardStyleResolver {
         return getLineCount();
     }
 
+    /** The image corner radius in dp under the name the row bindings read it (DateRowBinding, ArticleDateBinding2 pass it to bindImageTransition as cornerRadiusDp). */
+    public int getImageSize() {
+        return getCornerRadius();
+    }
+
     /** The body text style under the name the item bindings read (ItemBindingImpl, ArticleHeaderBinding). */
     public TextStyle getBodyStyle() {
         return getBodyTextStyle();
