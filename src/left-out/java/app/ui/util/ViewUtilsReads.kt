@@ -26,3 +26,18 @@ internal fun ConfigResolver.languageSettings(): PluginConfig = getLocaleSettings
  * language module is left out of the settings page when it is set.
  */
 internal fun PluginConfig.selectedLanguage(): String? = getForcedLanguage()
+
+/**
+ * The image variant the node's configuration shows (buildModuleList: store.appConfig().imagePath is
+ * the isDark flag ConfigResolver.findImage takes, as the other image lookups read it from
+ * getLocaleSettings()).
+ */
+internal fun ContextNode.appConfig(): app.style.ImageVariantSettings = getLocaleSettings()
+
+/** The dark-variant flag of the image settings, under the name buildModuleList reads it. */
+internal val app.style.ImageVariantSettings.imagePath: Boolean
+    get() = useVariant
+
+/** The channel's content type (Channel.getContentType(), read as a property by buildModuleList). */
+internal val com.renmetix.androidcore.engine.database.entity.Channel.contentType: app.content.ContentType
+    get() = getContentType()
