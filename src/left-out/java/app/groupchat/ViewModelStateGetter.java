@@ -115,4 +115,16 @@ public final class ViewModelStateGetter extends tb.m_2 implements Function0 {
 
       return value;
    }
+
+   /** The view-model store owner the debug loaders create their view model in: the fragment itself. */
+   public static androidx.lifecycle.ViewModelStoreOwner get(androidx.fragment.app.Fragment fragment) {
+      return fragment;
+   }
+
+   /** The owner's default creation extras (empty when it has no default factory), as the lazies read them. */
+   public static androidx.lifecycle.viewmodel.CreationExtras extras(androidx.lifecycle.ViewModelStoreOwner owner) {
+      return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+            ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+            : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+   }
 }
