@@ -34,3 +34,16 @@ internal suspend fun CollectionProfileDao.removeCollectionProfiles(rows: List<Co
 /** GET conversations, with the since-date argument under the name ConversationSyncWork passes it. */
 internal suspend fun ConversationService.getConversations(dateUtil: Long?): ConversationsResponse? =
     getConversations(sinceDate = dateUtil)
+
+/**
+ * Drops the collection's members whose ids are not in [profileIds] (all of them for an empty list):
+ * the stored member ids less the kept ones, removed through the DAO's collection delete.
+ */
+internal suspend fun CollectionProfileDao.removeCollectionProfilesDifferentFromList(collectionId: Long, profileIds: List<String>) {
+    val dropped = getProfileUids(collectionId).filter { it !in profileIds }
+    if (dropped.isNotEmpty()) removeProfilesFromCollection(collectionId, dropped)
+}
+
+/** The collection stamped with a new modification date (ProfileCollection.lastUpdated). */
+internal fun ProfileCollection.copy(modificationDate: Long?): ProfileCollection =
+    copy(lastUpdated = modificationDate, profilesHash = profilesHash)
