@@ -37,7 +37,7 @@ public final class CommentsScreenConfig extends MagazineLayoutConfig {
         this.defaultViewType = viewType;
     }
     @Override
-    public final ColorLevel getViewType() { return this.viewType; }
+    public final ColorLevel getStyleType() { return this.viewType; }
     @Override
     public final String getEmptyMessage() {
         return (String) this.emptyMessage.getValue();
@@ -47,7 +47,7 @@ public final class CommentsScreenConfig extends MagazineLayoutConfig {
         return (String) this.emptyTitle.getValue();
     }
     @Override
-    public final ColorLevel getDefaultViewType() {
+    public final ColorLevel getFallbackType() {
         return this.defaultViewType;
     }
     @Override

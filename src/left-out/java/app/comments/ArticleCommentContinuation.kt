@@ -32,3 +32,13 @@ suspend fun articleCommentContinuation(
         }
     }
 }
+
+/** The launch block CommentNotification.handleSelect starts on the IO dispatcher. */
+class ArticleCommentContinuation(
+    private val selectionLoader: CommentNotification,
+    private val articleHolder: ContextNode,
+    private val view: View
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        articleCommentContinuation(selectionLoader, articleHolder, view)
+}

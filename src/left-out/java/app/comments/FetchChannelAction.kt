@@ -25,6 +25,6 @@ class FetchChannelAction(
         // This throws when the notification has no channel id, as the class contract requires.
         val id = notification.channelId!!
         // Returns null when no channel with that id is stored.
-        return context.database.channelRepository().loadChannelById(id)
+        return context.database.channelRepository().findById(id)
     }
 }

@@ -18,7 +18,7 @@ suspend fun QuizViewModel.submitResponses(responses: ArrayList<Any>) {
                 initialized
             )
             integrator.runSync(dataEvent, true)
-            host.getLocaleSettings().refreshSchedule()
+            host.appViewModel().refreshSchedule()
         } catch (error: Throwable) {
             host.getPreferences().showDialog(AlertParamsFactory
                 .create(AlertParams.FACTORY,

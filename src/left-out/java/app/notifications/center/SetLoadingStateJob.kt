@@ -16,7 +16,7 @@ class SetLoadingStateJob(private val viewModel: NotificationCenterViewModel) : s
             // When the host is inactive only the cached data is refreshed and no loading indicator
             // is shown.
             if (!viewModel.host.active) {
-                viewModel.host.cacheSettings.refreshData()
+                viewModel.host.appViewModel().refreshData()
                 return
             }
             viewModel.loadingState.broadcastChange(true)
