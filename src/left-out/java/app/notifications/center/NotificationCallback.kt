@@ -78,7 +78,7 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
                 return emptyList()
             }
             val articleId = contentNotificationBasic.articleId
-            val list: List<ContentNotificationBasic>? = when (contentNotificationBasic.type.ordinal) {
+            val list = when (contentNotificationBasic.type.ordinal) {
                 0 -> {
                     val dao = context.getDatabase().contentNotificationDao()
                     performSuspending(dao.database, true, true, RoomQueryCallable(contentNotificationBasic.channelId!!, 8))
@@ -95,7 +95,7 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
                     context.getDatabase().contentNotificationDao()
                         .queryUnreadNotifications(G_2.G(contentNotificationBasic.id))
             }
-            return list ?: emptyList()
+            return list as List<ContentNotificationBasic>? ?: emptyList()
         }
 
         /** loadNotifications under the name its compiled continuation (LoadContinuation) calls. */

@@ -15,7 +15,7 @@ import notifications.NotificationsManager
 import app.settings.AppSettingsRepositoryImpl
 import app.spacing.SingleRowConfig
 import app.style.IconType
-import app.utils.MapValue
+import app.conditions.ConditionKeys as MapValue
 import app.utils.broadcastChange
 import com.renmetix.androidcore.R
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +73,7 @@ class NotificationCenterViewModel(@JvmField val host: ContextNode, val destinati
             // A title in the destination map wins; otherwise the localized notification center
             // title is used.
             val title = destination?.let { MapValue.read("title", it, true).get(String::class.java, true) as String? }
-                ?: host.sessionState.getItem(StringKey.NOTIFICATION_CENTER_TITLE)
+                ?: host.sessionState.translate(StringKey.NOTIFICATION_CENTER_TITLE)
             liveEvents.broadcastChange(
                 TopBarPage.createTopBar(
                     titleItem,

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 import ma.AgendaItemsListBackgroundTask
 import ma.AgendaItemsListViewModel
 import ma.ViewModelFactory
-import of.MapValue
+import app.conditions.ConditionKeys as MapValue
 import td.createArticlesFragmentInfo
 import a4.publish
 
