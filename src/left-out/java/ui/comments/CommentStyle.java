@@ -11,14 +11,19 @@ import java.util.Map;
 
 import app.style.CardStyleResolver;
 import app.style.FontSizes;
-import styles.StyleSource;
+import app.style.Theme;
 import app.style.ThemeColorKey;
 
 import app.channels.ContextNode;
 
 public final class CommentStyle extends CardStyleResolver {
-    public CommentStyle(ContextNode contextNode, Map map, StyleSource styleSource) {
+    public CommentStyle(ContextNode contextNode, Map map, Theme styleSource) {
         super(contextNode, map, styleSource);
+    }
+
+    /** The form the messenger's comment rows call: no theme of their own. */
+    public CommentStyle(ContextNode contextNode, Map map) {
+        this(contextNode, map, null);
     }
 
     /**

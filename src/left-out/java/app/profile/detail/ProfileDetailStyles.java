@@ -8,7 +8,7 @@ import app.style.FontSizes;
 import app.style.IconType;
 import app.style.ColorLevel;
 import app.style.ThemeColorKey;
-import app.style.companion.IconTypeCompanion;
+import app.icons.IconLookup;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -26,7 +26,7 @@ public final class ProfileDetailStyles extends TopBarPage {
     public ProfileDetailStyles(ContextNode contextNode, Map map) {
         super(contextNode, map, 4);
         this.subtitle$delegate = com.bumptech.glide.d_2.F(new ProfileDetailLazyInitializer(this, 0));
-        IconTypeCompanion iconTypeCompanion = IconType.Companion;
+        IconLookup iconTypeCompanion = IconType.Companion;
         this.details$delegate = com.bumptech.glide.d_2.F(new ProfileDetailLazyInitializer(this, 1));
     }
 
