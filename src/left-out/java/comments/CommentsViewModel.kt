@@ -9,7 +9,7 @@ import androidx.paging.Config
 import androidx.paging.toLiveData
 import app.actions2.TopBarPage
 import app.alerts.AlertParamsFactory
-import app.alerts.AlertType
+import app.alerts.AlertParams
 import app.style.CardStyleResolver
 import app.channels.ArticleCell
 import app.channels.CommentContext
@@ -146,7 +146,7 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
         return null
     }
 
-    override fun getScreenType(): PageType {
+    override fun getCurrentPage(): PageType {
         return screenType
     }
 
@@ -187,7 +187,7 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
                     if (isEnabled((context.application.component.module as AppModule).errorAlerts)) {
                         context.appController.showAlert(
                             AlertParamsFactory.create(
-                                AlertType.ERROR,
+                                AlertParams.FACTORY,
                                 context.localizer,
                                 StringKey.UNKNOWN_ERROR_TITLE,
                                 StringKey.UNKNOWN_ERROR_MESSAGE

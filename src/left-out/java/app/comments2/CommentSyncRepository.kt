@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  * Keeps the comments of the current article in sync between the local database
  * and the server.
  */
-internal class CommentSyncRepository(
+class CommentSyncRepository(
     val app: ContextNode
 ) {
 
