@@ -44,7 +44,7 @@ class NewArticleNotification(
    */
   suspend fun fetchArticle(db: CoreDatabase): ArticleAuthorDetails? {
     // Prefer the article as seen within its channel; otherwise look it up by id alone.
-    db.channelRepository().loadChannelById(channelId!!)?.let { c ->
+    db.channelRepository().findById(channelId!!)?.let { c ->
       db.articleDao().saveArticle(articleId!!, c.id, c.category)?.let { return it }
     }
     return db.articleDao().findArticleById(articleId!!)
@@ -59,7 +59,7 @@ class NewArticleNotification(
     // full name, then the article author, then "Unknown user".
     if (article.source.isSocial) {
       val name = article.authorsProfile?.fullName ?: (article.article.authorName ?: "Unknown user")
-      val string = StringBuilderHelper.join(name, ": ", attrText)
+      val string = StringBuilderHelper.concat3(name, ": ", attrText)
       val spannable = SpannableString(string)
       StringUtils.boldSpan(spannable, name)
       return spannable
@@ -70,7 +70,7 @@ class NewArticleNotification(
   override suspend fun getAttributedTextForGroup(database: CoreDatabase, localizer: Localizer, count: Int): Spannable? {
     // A group of zero or one shows the single-article text.
     if (count <= 1) return getAttributedText(database, localizer)
-    val channel = database.channelRepository().loadChannelById(channelId!!)
+    val channel = database.channelRepository().findById(channelId!!)
     val title = channel?.localizedTitle(localizer) ?: "Unknown"
     val template = localizer.translate(StringKey.NOTIFICATION_NEW_ARTICLES_IN_CHANNEL_TEXT)
     // The template's "%d" takes the count and "%@" the channel title, e.g. count 3 in "Sports"
@@ -110,14 +110,14 @@ class NewArticleNotification(
     attrText = attrText?.let { StringUtils.truncate(128, it) }
     if (article.source.isSocial) {
       val name = article.authorsProfile?.fullName ?: (article.article.authorName ?: "Unknown user")
-      return StringBuilderHelper.join(name, ": ", attrText)
+      return StringBuilderHelper.concat3(name, ": ", attrText)
     }
     return attrText
   }
 
   override suspend fun getTextForGroup(database: CoreDatabase, localizer: Localizer, count: Int): String? {
     if (count <= 1) return getText(database, localizer)
-    val channel = database.channelRepository().loadChannelById(channelId!!)
+    val channel = database.channelRepository().findById(channelId!!)
     val title = channel?.localizedTitle(localizer) ?: "Unknown"
     val template = localizer.translate(StringKey.NOTIFICATION_NEW_ARTICLES_IN_CHANNEL_TEXT)
     return template.replace("%d", count.toString()).replace("%@", title)

@@ -33,7 +33,7 @@ class NotificationCenterViewModel(@JvmField val host: ContextNode, val destinati
         if (host.active) loadingState else host.cacheSettings.profileCache.map { it.item }
     val notificationRepository = host.cacheSettings.userDataRepository()
 
-    override val currentPage: AnalyticsPage = AnalyticsPage.NOTIFICATION_CENTER
+    override fun getCurrentPage(): AnalyticsPage = AnalyticsPage.NOTIFICATION_CENTER
 
     /** The once-per-start guard of loadNotificationsJob (TrackedViewModel.isLoading); the fragment clears it as active on pause. */
     var loading: Boolean
