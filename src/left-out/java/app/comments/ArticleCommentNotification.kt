@@ -12,7 +12,7 @@ import app.notifications.center.NotificationCallback
 import app.i18n.Localizer
 import app.i18n.StringKey
 import app.events.StringUtils
-import values.DataValue
+import app.conditions.ConditionKeys as DataValue
 import java.util.Date
 
 /**
@@ -43,12 +43,12 @@ class ArticleCommentNotification(
      * Stored as a Double because the value comes from the data map; lookups convert it with
      * toLong.
      */
-    override val commentId: Double? = DataValue.fromMap("commentId", data2, true).asDouble()
+    override val commentId: Double? = DataValue.lookup("commentId", data2, true).asDouble()
 
     /**
      * Lazy copy of data2, so later changes to the passed map are not reflected once it is read.
      */
-    override val parameters: Map<String, Any?> by lazy { data2.toMap() }
+    val parameters: Map<String, Any?> by lazy { data2.toMap() }
 
     /**
      * Resolves the localized notification text for a new comment mention with the author's name and
@@ -74,7 +74,7 @@ class ArticleCommentNotification(
                 ?: "Article"
         // The title is limited to 128 characters by StringUtils.truncate before being substituted.
         val truncateTitle = StringUtils.truncate(128, title)
-        val userName = getUserName() ?: "Unkown user"
+        val userName = this.userName ?: "Unkown user"
 
         // The first "%@" receives the user name and the second the title, so the placeholder order
         // in the translation matters.
@@ -84,8 +84,8 @@ class ArticleCommentNotification(
             .replaceFirst("%@", truncateTitle)
         val string = SpannableString(text)
         // Emphasis is applied by searching for the substituted strings inside the final text.
-        StringUtils.emphasize(string, userName)
-        StringUtils.emphasize(string, truncateTitle)
+        StringUtils.boldSpan(string, userName)
+        StringUtils.boldSpan(string, truncateTitle)
         return string
     }
 
@@ -109,7 +109,7 @@ class ArticleCommentNotification(
                 ?: details.article.content
                 ?: "Article"
         val truncateTitle = StringUtils.truncate(128, title)
-        val userName = getUserName() ?: "Unkown user"
+        val userName = this.userName ?: "Unkown user"
 
 
       // Same substitution as getAttributedText, without emphasis spans.
