@@ -3,7 +3,7 @@ package app.survey
 import android.view.View
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventFactory
-import analytics.Task
+import analytics.SyncTask as Task
 import app.alerts.AlertParams
 import app.alerts.fromKeys
 import app.i18n.StringKey
