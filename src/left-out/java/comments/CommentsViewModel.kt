@@ -164,11 +164,14 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
         }
         // Falls back to the localized comments title when there is no article.
         val title = article?.title ?: context.localizer.get(StringKey.COMMENTS_TITLE)
-        topBar.update(TopBarPage.createTopBar(styleState, title))
+        topBar.update(app.topbar.navigationBarConfig(styleState, title))
         // Runs at once and does not wait for the launched notification fetch or page-view
         // tracking.
         context.services.refresh()
     }
+
+    /** The top bar events the comments fragment observes (TrackedViewModel.liveEvents). */
+    val topBar get() = liveEvents
 
     val mentionSearchModel: MentionSearchModel
         get() = mentionSearchModelLazy.value as MentionSearchModel
