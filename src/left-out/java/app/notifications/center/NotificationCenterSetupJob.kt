@@ -32,7 +32,7 @@ class NotificationCenterSetupJob(
         // A detached fragment has no context, so uiState ends up null and the next check throws
         // rather than building a model without settings.
         val uiState = fragment.context?.applicationContext?.let {
-            it.getComponents().settingsLoader.getOrAwait()
+            it.getComponents().sessionStore.awaitComponents()
         }
         checkNotNull(uiState)
         // The fragment can be removed while settings are awaited; touching its view model store
