@@ -60,7 +60,9 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
     suspend fun getBadgeIcon(notification: ContentNotificationBasic?) = loadNotifications(this, notification)
 
     /** The same, observed (observeNotifications). */
-    fun objectToMap(notification: ContentNotificationBasic?) = observeNotifications(this, notification)
+    @Suppress("UNCHECKED_CAST")
+    fun objectToMap(notification: ContentNotificationBasic?) =
+        observeNotifications(this, notification) as LiveData<List<ContentNotificationBasic>>
 
     fun setNotificationsEnabled(enabled: Boolean) {
         c_2.L(loadingState, enabled)
