@@ -15,7 +15,7 @@ import notifications.NotificationsManager
 import app.settings.AppSettingsRepositoryImpl
 import app.spacing.SingleRowConfig
 import app.style.IconType
-import app.utils.MapValue
+import app.conditions.ConditionKeys as MapValue
 import app.utils.broadcastChange
 import com.renmetix.androidcore.R
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class NotificationCenterViewModel(@JvmField val host: ContextNode, val destinati
         if (host.active) loadingState else host.cacheSettings.profileCache.map { it.item }
     val notificationRepository = host.cacheSettings.userDataRepository()
 
-    override val currentPage: AnalyticsPage = AnalyticsPage.NOTIFICATION_CENTER
+    override fun getCurrentPage(): AnalyticsPage = AnalyticsPage.NOTIFICATION_CENTER
 
     /** The once-per-start guard of loadNotificationsJob (TrackedViewModel.isLoading); the fragment clears it as active on pause. */
     var loading: Boolean
@@ -73,7 +73,7 @@ class NotificationCenterViewModel(@JvmField val host: ContextNode, val destinati
             // A title in the destination map wins; otherwise the localized notification center
             // title is used.
             val title = destination?.let { MapValue.read("title", it, true).get(String::class.java, true) as String? }
-                ?: host.sessionState.getItem(StringKey.NOTIFICATION_CENTER_TITLE)
+                ?: host.sessionState.translate(StringKey.NOTIFICATION_CENTER_TITLE)
             liveEvents.broadcastChange(
                 TopBarPage.createTopBar(
                     titleItem,
