@@ -106,7 +106,7 @@ public final class GalleryMediaItem extends SizedMediaItem {
                 String encodedUrl = Uri.encode(image.getUrl());
                 // Each grid image asks for a URL sized to that image, unlike render, which uses
                 // the gallery size.
-                String backgroundUrl = ProviderFactory.imageUrl(image.getWidth(), encodedUrl, image.getHeight());
+                String backgroundUrl = ProviderFactory.cachedImageUrl(image.getWidth(), encodedUrl, image.getHeight());
                 HtmlElement imageContainer = new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(
                         new Pair("data-index", new Integer(itemOffset + column)),
                         new Pair("class", "image imageContainer")), null, 4);
@@ -132,7 +132,7 @@ public final class GalleryMediaItem extends SizedMediaItem {
     @Override
     public final Object render(ArticleCell articleCell, Continuation continuation) {
         // Without an id the gallery is not rendered at all.
-        Integer id2 = getId2();
+        Integer id2 = getId();
         if (id2 == null) {
             return null;
         }
@@ -152,7 +152,7 @@ public final class GalleryMediaItem extends SizedMediaItem {
             ImageMediaItem image = (ImageMediaItem) obj;
             String encodedUrl = Uri.encode(image.getUrl());
             // Every thumbnail asks for a URL at the first image's width and height.
-            String backgroundUrl = ProviderFactory.imageUrl(getWidth(), encodedUrl, getHeight());
+            String backgroundUrl = ProviderFactory.cachedImageUrl(getWidth(), encodedUrl, getHeight());
             HtmlElement placeholder = new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(
                     new Pair("class", "lazy placeholder"), new Pair("data-background", backgroundUrl)), null, 4);
             String altText = image.getAltText();

@@ -106,7 +106,7 @@ public final class ImageMediaItem extends SizedMediaItem {
         }
         String caption = (String) ConditionKeys.lookup("meta.caption", getData(), true).get(String.class, true);
         // A caption that is blank after cleaning gives no figcaption.
-        String cleanedCaption = StringUtils.nullIfBlank(caption != null ? StringUtils.clean(caption) : null);
+        String cleanedCaption = StringUtils.nullIfBlank(caption != null ? StringUtils.escapeHtml2(caption) : null);
         if (cleanedCaption != null) {
             captionElement = new HtmlElement(HtmlTag.FIGCAPTION, cleanedCaption);
         } else {
@@ -181,7 +181,7 @@ public final class ImageMediaItem extends SizedMediaItem {
         // An empty alt text counts as missing, so no empty aria-label is written.
         String str = (String) (alt == null || alt.length() == 0 ? null : value);
         if (str != null) {
-            return StringUtils.clean(str);
+            return StringUtils.escapeHtml2(str);
         }
         return null;
     }
@@ -201,7 +201,7 @@ public final class ImageMediaItem extends SizedMediaItem {
         } else {
             String url2 = this.url;
             String encodedUrl2 = Uri.encode(url2);
-            backgroundUrl = ProviderFactory.imageUrl(this.width, encodedUrl2, this.height);
+            backgroundUrl = ProviderFactory.cachedImageUrl(this.width, encodedUrl2, this.height);
         }
         HtmlElement htmlElement = new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(new Pair("class", "mediaItem image")), null, 4);
         if (this.originalSize) {
@@ -214,8 +214,8 @@ public final class ImageMediaItem extends SizedMediaItem {
         }
         // With an id, the item is found by its index; without one, tapping opens the image
         // directly by URL.
-        if (getId2() != null) {
-            Integer id2 = getId2();
+        if (getId() != null) {
+            Integer id2 = getId();
             htmlElement.setAttribute(id2, "data-mediaitem");
         } else {
             String url3 = this.url;
