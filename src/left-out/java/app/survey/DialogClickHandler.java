@@ -123,7 +123,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 6:
                 PinViewModel pinViewModel2 = (PinViewModel) obj2;
-                B_2.z(h0_2.j(pinViewModel2.repository.getAppViewModel()), h0_2.j(pinViewModel2).getCoroutineContext().plus(B_2.d()), null, new ResetWaiter(pinViewModel2, null), 2);
+                B_2.z(h0_2.j(pinViewModel2.repository.appViewModel()), h0_2.j(pinViewModel2).getCoroutineContext().plus(B_2.d()), null, new ResetWaiter(pinViewModel2, null), 2);
                 return;
             case 7:
                 FeedSettings feedSettings = (FeedSettings) obj2;
@@ -151,7 +151,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 FlowUtils.post((MutableLiveData) components.actionEvents, contactIntentAction);
                 return;
             default:
-                AppViewModel appViewModel2 = ((ListTable) obj2).context.getAppViewModel();
+                AppViewModel appViewModel2 = ((ListTable) obj2).context.appViewModel();
                 // Pending links are cleared before the busy toggle job starts.
                 appViewModel2.linkHandler.clear();
                 B_2.z(h0_2.j(appViewModel2), h0_2.j(appViewModel2).getCoroutineContext().plus(B_2.d()), null, new ToggleBusyJob(appViewModel2, null), 2);
