@@ -39,7 +39,7 @@ public final class CommentItem extends BaseItem {
     }
 
     @Override
-    public final boolean hasSameContent(BaseItem baseItem) {
+    public final boolean isContentSame(BaseItem baseItem) {
         // Content matches only when both the article's heading and the quoted comment text are
         // equal, so a change to either triggers a rebind.
         if ((baseItem instanceof CommentItem) && Intrinsics.areEqual(this.article.getTitle3(), ((CommentItem) baseItem).article.getTitle3()) && Intrinsics.areEqual(getText(), baseItem.getText())) {
@@ -49,7 +49,7 @@ public final class CommentItem extends BaseItem {
     }
 
     @Override
-    public final boolean isSameItem(BaseItem baseItem) {
+    public final boolean isSameAs(BaseItem baseItem) {
         // Identity is the comment id alone; two items for the same comment stay the same item even
         // if their article differs.
         return (baseItem instanceof CommentItem) && this.comment.getId() == ((CommentItem) baseItem).comment.getId();
@@ -75,13 +75,13 @@ public final class CommentItem extends BaseItem {
     }
 
     @Override
-    public final ContextNode getContextNode() {
+    public final ContextNode getContext() {
         return this.article;
     }
 
     @Override
     public final String getDateText() {
-        return this.getState().format(this.comment.getCdate());
+        return this.getState().formatDate(this.comment.getCdate());
     }
 
     @Override
