@@ -33,8 +33,8 @@ internal class SubmitSurveyJob(
             context.showDialog(
                     params       = AlertParams.fromKeys(
                     strings,
-                    key_title   = StringKey.FORM_THANKS_TITLE,
-                    key_message = StringKey.FORM_ALREADY_FILLED_IN_MESSAGE
+                    StringKey.FORM_THANKS_TITLE,
+                    StringKey.FORM_ALREADY_FILLED_IN_MESSAGE
                     )
             )
 
