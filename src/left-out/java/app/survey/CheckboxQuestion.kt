@@ -1,6 +1,6 @@
 package app.survey
 
-import app.data.valueAt
+import app.conditions.ConditionKeys.valueAt
 import app.dispatch.PreferenceOption
 import app.forms.createSection
 import app.gallery.tasks.CheckboxItem
@@ -23,8 +23,11 @@ internal class CheckboxQuestion(
   private val maximum: Lazy<Any?> = lazy(ParamReader(1, map))
   private val minimum: Lazy<Any?> = lazy(ParamReader(2, map))
 
+  /** The survey table this question belongs to (SurveyQuestion.component). */
+  private val content: SurveyContent get() = component
 
-  override fun buildSection(): TableSection? {
+
+  override fun buildComponent(): TableSection? {
       // A null options entry yields no section; options missing an id or text are dropped rather
       // than failing the whole list.
       val selections = this.options.value as List<Map<*, *>>?
