@@ -17,7 +17,7 @@ class ViewModelSetupSuspend(
         // Both lookups throw rather than continue, so the view model is never built without its
         // navigation arguments and root context.
         val navArgs = fragment.arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables") ?: throw IllegalStateException("Required value was null.")
-        val rootContext = fragment.context?.applicationContext?.getComponents()?.rootContextProvider?.rootContext() ?: throw IllegalStateException("Could not get root context")
+        val rootContext = fragment.context?.applicationContext?.getComponents()?.sessionStore?.awaitComponents() ?: throw IllegalStateException("Could not get root context")
 
         // When this check fails, no view model, insets or results are set up.
         if (!fragment.isAdded) {
