@@ -16,7 +16,7 @@ import app.core.AppCore
 import app.editgroup.NavViewModelFactory
 import app.search.SearchViewModel
 import app.ui.binding.GridItemBinding
-import app.viewmodel.SearchViewModelFactory
+import app.search.SearchViewModelFactory
 import com.renmetix.androidcore.android.NavDestinationVariables
 import kotlinx.coroutines.launch
 
