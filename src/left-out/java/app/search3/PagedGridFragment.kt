@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import app.core.AppCore
+import app.core2.getComponents
 import app.editgroup.NavViewModelFactory
 import app.search.SearchViewModel
 import app.ui.binding.GridItemBinding
@@ -54,7 +54,7 @@ class PagedGridFragment : Fragment() {
                 arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
             )
             val rootContext = context?.applicationContext
-                ?.let { AppCore.get(it).rootContextProvider.getRootContext() }
+                ?.let { it.getComponents().sessionStore.awaitComponents() }
                 ?: throw IllegalStateException("Could not get root context")
             // The coroutine can resume after the fragment is detached; building view models then
             // would need an activity and arguments that may be gone.
