@@ -70,7 +70,7 @@ public final class TicketData extends TrackedViewModel {
             if (start != null) {
                 Date end = dateChannel.getEventEndDate();
                 dateText = this.context.getChannelData().formatDateRange(start, end,
-                        ((AppServices) this.context.getRootContext().config.services).dateStyle);
+                        this.context.getRootContext().getAppServices().context);
             }
         }
         this.date = dateText;
@@ -84,7 +84,7 @@ public final class TicketData extends TrackedViewModel {
         }
 
         this.location = locationText;
-        ProfileStore currentProfile = this.context.getProfileStore();
+        ProfileStore currentProfile = this.context.getCurrentProfile();
         String fullName = null;
         if (currentProfile != null) {
             fullName = currentProfile.getFullName();
