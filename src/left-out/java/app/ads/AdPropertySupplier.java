@@ -30,7 +30,7 @@ public final class AdPropertySupplier implements Function0 {
                 if (adInfo != null) {
                     String str = adInfo.action;
                     if (str != null) {
-                        ed.p_2 parsed = com.bumptech.glide.e_2.K(str);
+                        okhttp3.HttpUrl parsed = com.bumptech.glide.e_2.K(str);
                         if (parsed != null) {
                             return parsed;
                         }
