@@ -69,6 +69,11 @@ public class TopBarPage extends CardStyleResolver {
      * Builds the top bar config for the given page. Set bits of {@code defaultsMask}
      * mark arguments that take their default value.
      */
+    /** The two-argument form Kotlin callers use: the other parameters take their defaults (mask 2|8|16). */
+    public static NavigationBarConfig createTopBar(TopBarPage page, String fragmentTitle) {
+        return createTopBar(page, fragmentTitle, false, null, false, 2 | 8 | 16);
+    }
+
     public static NavigationBarConfig createTopBar(TopBarPage page, String fragmentTitle, boolean allowFullWidth, BaseNavBarStyle overrideStyle, boolean hideBackButton, int defaultsMask) {
         BaseNavBarStyle style = null;
         // Bit 1 drops the fragment title, bit 2 turns full width off, bit 8 drops the override
