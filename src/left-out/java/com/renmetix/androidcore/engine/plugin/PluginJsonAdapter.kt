@@ -54,7 +54,7 @@ class PluginJsonAdapter(moshi: Moshi) : JsonAdapter<Plugin>() {
     }
 
     @Suppress("TooGenericExceptionThrown")
-    override fun f(writer: JsonWriter, value_: Plugin?) {
+    override fun toJson(writer: JsonWriter, value_: Plugin?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
@@ -83,7 +83,7 @@ class PluginJsonAdapter(moshi: Moshi) : JsonAdapter<Plugin>() {
     }
 
     @Suppress("TooGenericExceptionCaught", "TooGenericExceptionThrown")
-    override fun b(reader: JsonReader): Plugin {
+    override fun fromJson(reader: JsonReader): Plugin {
         reader.h()
         // Every bit starts set; bits 7, 8 and 9 are cleared when useCustomUserAgent,
         // allowTokenRefresh and allowsInlineMediaPlayback are read, the indices of those
