@@ -118,6 +118,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   @JvmField var active = false
 
+  /** The parent context a selection handler copies from its screen's node onto the chosen row's node (MessageActions cases 1/5/default and the profile case); nothing in the tree reads it back. */
+  @JvmField var parentContext: ContextNode? = null
+
   fun getNetworkState(): messaging.ServiceMonitor = rootContext.appServices.networkMonitor
 
 

@@ -247,6 +247,8 @@ public class CardStyleResolver {
     // ItemCardBinding computes it from isElevated()).
     public int getElevation() { return isShadowEnabled() ? 6 : 0; }
     public TextStyle getSubtitleStyle() { return getBodyTextStyle(); }
+    /** The secondary text style the bindings read on any style: the body style, as most styles that declare it return (EventTicket, SearchResultCell, MagazineLayoutConfig, ArticleCardItem). */
+    public TextStyle getSecondaryTextStyle() { return getBodyTextStyle(); }
 
     public TextStyle getTitleTextStyle() {
         return resolveTextStyle(ThemeColorKey.TITLE_FONT, ThemeColorKey.TITLE_TEXT_COLOR);
