@@ -68,4 +68,14 @@ public final class BulletinStyle extends BaseCellStyle {
         pairs[4] = new kotlin.Pair(ThemeColorKey.META_TEXT_COLOR, titleTextColor);
         return C_2.e0(pairs);
     }
+
+    /** isUpperCaseDate under the name the bulletin composable calls (BulletinComposeLambda). */
+    public final boolean useUpperCaseDate() {
+        return isUpperCaseDate();
+    }
+
+    /** The date's text style (date font and colour) under the name the bulletin composable calls. */
+    public final app.style.TextStyle getDateStyle() {
+        return getDateTextStyle();
+    }
 }

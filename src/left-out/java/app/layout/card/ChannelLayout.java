@@ -132,6 +132,12 @@ public class ChannelLayout extends CardStyleResolver {
     /**
      * Without a configured SHROUD_COLOR the shroud is black at alpha 0x33, about 20% opacity.
      */
+    /** Whether the card's shroud shows (ContextBadgeBinding): SHOW_SHROUD, a missing value counting as true as the other card bindings read it. */
+    public final boolean isShroudEnabled() {
+        Boolean value = getBoolean(ThemeColorKey.SHOW_SHROUD);
+        return value != null ? value.booleanValue() : true;
+    }
+
     public final int getShroudColor() {
         Integer cachedColor = getCachedColor(ThemeColorKey.SHROUD_COLOR);
         if (cachedColor != null) {

@@ -76,6 +76,21 @@ public abstract class StringBuilderHelper
         return str + value;
     }
 
+    /** The three-part concatenation under the name the notification and embed builders call (a + separator + b). */
+    public static String join(String first, String separator, String second) {
+        return concat3(first, separator, second);
+    }
+
+    /** A text followed by a number ("content_navigation_" + tab index, BottomNavTabSelector). */
+    public static String e(String str, int value) {
+        return concatWithInt(str, value);
+    }
+
+    /** Kotlin's null check of an R8-unboxed enum value (0 stands for null): "<expression> must not be null". */
+    public static void checkKindNotNull(int kind, String expression) {
+        requireNonNullMessage(kind, expression);
+    }
+
     public static String concat3(String str, String str2, String value) {
         str = str + str2;
         str += value;
