@@ -19,4 +19,9 @@ extends BaseNavBarStyle {
         boolean bl = conversationContext.conversation.getType() == ConversationType.PERSONAL;
         this.personal = bl;
     }
+
+    /** The conversation name's text style in the bar (StatusAvatarBinding): the bar's text style (FONT/TEXT_COLOR, mapped to the top bar's title font and text colour). */
+    public final app.style.TextStyle getNameTextStyle() {
+        return getTextStyle();
+    }
 }

@@ -64,4 +64,14 @@ public class MagazineViewConfig extends MagazineLayoutConfig {
     public LocalImageResource getBackgroundImage() {
         return getStyle();
     }
+
+    /** The empty-state image under the name the list binding reads it (ListItemBinding). */
+    public LocalImageResource getImageStyle() {
+        return getStyle();
+    }
+
+    /** The empty state's description style: the secondary text style, as the magazine teaser styles its subtitle. */
+    public app.style.TextStyle getDescriptionTextStyle() {
+        return getSecondaryTextStyle();
+    }
 }

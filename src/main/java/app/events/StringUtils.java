@@ -73,6 +73,11 @@ public abstract class StringUtils {
         }
     }
 
+    /** boldSpan under the name the comment notification calls (its sibling notifications bold the same substituted strings). */
+    public static final void emphasize(SpannableString spannableString, String str) {
+        boldSpan(spannableString, str);
+    }
+
     public static final String nullIfEmpty(String str) {
         if (str != null && str.length() > 0) {
             return str;
