@@ -30,6 +30,9 @@ class AgendaItem(
 
     val times = AgendaItemArticle(articleDetail.article)
 
+    /** The event's times under the name the agenda rows read their start date from (EventRowItem). */
+    @JvmField val dateRange = times
+
     /**
      * All-day events suppress time output in formatDateTimeRange.
      */
@@ -96,6 +99,9 @@ class AgendaItem(
     val eventLinkUrl: String?
 
     val eventDescription: String?
+
+    /** The event description as the calendar item reads it (CalendarItem). */
+    fun getDescription(): String? = eventDescription
 
     init {
         // The event link properties are only needed while constructing the item.

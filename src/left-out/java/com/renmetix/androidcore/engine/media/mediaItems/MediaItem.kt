@@ -30,6 +30,9 @@ open class MediaItem(@JvmField val data: Map<String, Any>, val type: MediaItemTy
          return p.get(String::class.java, true) == "1"
       }
 
+   /** The article's primary item of its type (ActionDispatcher's inline-image check): GUESS the featured flag. */
+   fun isPrimary(): Boolean = isFeatured
+
    val mimeType: String?
       get() = getProperty("mimeType", data, true).get(String::class.java, true)
 
