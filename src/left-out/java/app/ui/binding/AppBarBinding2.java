@@ -32,6 +32,8 @@ public abstract class AppBarBinding2 extends S1.s_2 {
     public final ConstraintLayout contentLayout;
     public final ViewPager2 pager;
     public final SearchView searchView;
+    /** The search view under the name the search screen code focuses (SwitchLambda). */
+    public final SearchView searchBar;
     public final TabLayout tabs;
     public final TextView titleView;
     public final Toolbar toolbar;
@@ -50,6 +52,7 @@ public abstract class AppBarBinding2 extends S1.s_2 {
         this.toolbar = toolbar;
         this.actionButton = actionButton;
         this.searchView = searchView;
+        this.searchBar = searchView;
         this.tabs = tabs;
         this.contentLayout = contentLayout;
         this.pager = pager;

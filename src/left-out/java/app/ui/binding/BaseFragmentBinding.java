@@ -15,6 +15,8 @@ public abstract class BaseFragmentBinding extends S1.s_2 {
     public static final int NO_ID;
     public ArticleListController item;
     public final GridScreenBinding gridScreen;
+    /** The included grid screen under the name the fragment code reads (SwitchLambda). */
+    public final GridScreenBinding innerBinding;
 
     static {
         NO_ID = 0;
@@ -23,6 +25,7 @@ public abstract class BaseFragmentBinding extends S1.s_2 {
     public BaseFragmentBinding(DataBindingComponent component, View view, GridScreenBinding gridScreen) {
         super(1, view, component);
         this.gridScreen = gridScreen;
+        this.innerBinding = gridScreen;
     }
 
     public abstract void setItem(ArticleListController item);

@@ -38,6 +38,11 @@ public abstract class PagedGridBinding2 extends S1.s_2 {
     public final TextView title;
 
     public final PagedGridView grid;
+    /** The fast scroller under the name ConversationSetupCoroutine reads. */
+    public final FastScrollerView fastscroller;
+    /** The grid under the names the fragment code reads (SwitchLambda, ConversationSetupCoroutine). */
+    public final PagedGridView gridView;
+    public final PagedGridView profilesGrid;
 
     public final SearchView searchView;
 
@@ -53,12 +58,15 @@ public abstract class PagedGridBinding2 extends S1.s_2 {
         super(6, root, bindingComponent);
         this.coordinator = coordinator;
         this.fastScroller = fastScroller;
+        this.fastscroller = fastScroller;
         this.fastScrollerThumb = fastScrollerThumb;
         this.header = header;
         this.container = container;
         this.icon = icon;
         this.title = title;
         this.grid = grid;
+        this.gridView = grid;
+        this.profilesGrid = grid;
         this.searchView = searchView;
         this.countLabel = countLabel;
     }

@@ -26,6 +26,8 @@ public abstract class PagedRowsBinding2 extends ViewDataBinding {
    public ConversationViewModel model;
    public final ProgressBar progressBar;
    public final ReversePagedRowsView rowsView;
+   /** The rows view under the name the conversation screen code reads (Theme case scrolling to a message). */
+   public final ReversePagedRowsView listView;
    /**
     * Despite its name, this holds the included navbar binding.
     */
@@ -38,6 +40,7 @@ public abstract class PagedRowsBinding2 extends ViewDataBinding {
       this.coordinatorLayout = var5;
       this.composeView = var6;
       this.rowsView = var7;
+      this.listView = var7;
       this.rowsController = var8;
       this.progressBar = var9;
    }

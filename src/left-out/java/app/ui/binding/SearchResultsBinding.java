@@ -20,6 +20,8 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     public final PagedRowsView rowsView;
     public final CoordinatorLayout coordinatorLayout;
     public final AppBarBinding toolbarBinding;
+    /** The included app bar under the name LoadBookmarksFragmentCoroutine reads. */
+    public final AppBarBinding toolbarLayout;
     public final ProgressBar progressBar;
     public final SearchView searchView;
 
@@ -35,6 +37,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
         this.rowsView = rowsListGrid;
         this.coordinatorLayout = coordinatorLayout;
         this.toolbarBinding = appBarLayout;
+        this.toolbarLayout = appBarLayout;
         this.progressBar = progressBar;
         this.searchView = searchView;
     }

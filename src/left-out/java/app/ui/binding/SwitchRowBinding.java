@@ -21,6 +21,8 @@ import app.ui.util.ViewUtils;
  */
 public final class SwitchRowBinding extends s_2 {
     public final SwitchCompat toggle;
+    /** The switch under the name the intro page binding shows or hides it (IntroPageBindingImpl). */
+    public final SwitchCompat switchControl;
 
     public final TextView label;
 
@@ -48,6 +50,7 @@ public final class SwitchRowBinding extends s_2 {
 
         this.root = root;
         this.toggle = toggle;
+        this.switchControl = toggle;
         this.label = label;
         // All bits are set so the first j() binds everything.
         this.dirtyFlags = -1L;

@@ -321,4 +321,13 @@ public final class TableAppBarBinding extends ViewDataBinding {
         }
         return false;
     }
+
+    /** The view model as the filter screen sets it (FilterFragmentInitializer: binding.state = ...). */
+    public SearchViewModel getState() {
+        return this.viewModel;
+    }
+
+    public void setState(SearchViewModel searchViewModel) {
+        setViewModel(searchViewModel);
+    }
 }
