@@ -17,4 +17,11 @@ data class Message(
   val type: String,
   val meta: String?,
   val attachments: List<Map<String, Any?>>?
-)
+) {
+  // The fields under the names MessageMapper reads them (not part of the JSON).
+  @Transient @JvmField val senderType: String = type
+  @Transient @JvmField val userId: String? = from
+  @Transient @JvmField val date: Date = cdate
+  @Transient @JvmField val text: String? = message
+  @Transient @JvmField val read: Boolean = status
+}
