@@ -21,6 +21,8 @@ public final class MemberCache {
 
     public final int kind;
     public final ConcurrentHashMap cache;
+    /** The cache under the name the template property resolver reads it (ReflectivePropertyResolver). */
+    public final ConcurrentHashMap members;
     public MemberCache(int kind) {
         this.kind = kind;
         switch (kind) {
@@ -28,12 +30,15 @@ public final class MemberCache {
                 // Kind 1 uses a smaller table with a higher load factor and a single concurrency
                 // level; other kinds use 200 entries.
                 this.cache = new ConcurrentHashMap<>(100, 0.9F, 1);
+                this.members = this.cache;
                 return;
             case 2:
                 this.cache = new ConcurrentHashMap<>(200);
+                this.members = this.cache;
                 return;
             default:
                 this.cache = new ConcurrentHashMap<>(200);
+                this.members = this.cache;
                 return;
         }
     }

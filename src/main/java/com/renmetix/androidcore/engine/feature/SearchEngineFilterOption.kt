@@ -2,6 +2,7 @@ package com.renmetix.androidcore.engine.feature
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,4 +13,7 @@ import kotlinx.parcelize.Parcelize
 data class SearchEngineFilterOption(
   @JvmField val key: String,
   @JvmField val label: String?
-): Parcelable
+): Parcelable {
+  /** The label under the name the search filter title lookup reads it (CursorCallback); not parcelled, not JSON. */
+  @IgnoredOnParcel @Transient @JvmField val title: String? = label
+}
