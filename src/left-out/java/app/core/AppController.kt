@@ -89,6 +89,10 @@ class AppController {
     /** The same server addresses under the name LoginUrlBuilder reads them by (auth.loginUrl). */
     fun getSettings(): app.config2.EnvironmentConfig = config
 
+    /** The environment configuration under the name the article info repository reads (ArticleInfoRepository: appConfig.endpoints). */
+    val appConfig: app.config2.EnvironmentConfig
+        get() = config
+
     constructor(kind: Int, marker: Boolean) {
         this.kind = kind
     }
