@@ -24,4 +24,9 @@ public abstract class AbstractImageTextBinding extends S1.s_2 {
     }
 
     public abstract void setPresenter(final GridPresenter presenter);
+
+    /** setPresenter under the name the search results binding calls (SearchResultsBinding2). */
+    public final void setItem(GridPresenter presenter) {
+        setPresenter(presenter);
+    }
 }
