@@ -113,6 +113,11 @@ public abstract class MagazineLayoutConfig extends TopBarPage {
         return GridLayoutType.COLUMNS;
     }
 
+    /** Whether the grid's outer items get edge padding (GridSpacingDecoration): unless the style sets OMIT_EDGE_PADDING. */
+    public final boolean hasEdgePadding() {
+        return !isOmitEdgePadding();
+    }
+
     public final float getLeftEdgePadding() {
         Float f = getFloatValue(ThemeColorKey.LEFT_EDGE_PADDING);
         if (f != null) {
