@@ -47,6 +47,11 @@ class UiEventSender(val components: AppComponents) {
         components.controller.postEvent(ActivityLauncher(2, params, listener))
     }
 
+    /** showConfirmDialog (the options menu dialog) under the names the toolbar and attachment actions call (CursorCallback, ActionRunner). */
+    fun showOptionsDialog(params: AlertMenuParams, listener: DialogInterface.OnClickListener?) = showConfirmDialog(params, listener)
+
+    fun showMenu(params: AlertMenuParams, listener: DialogInterface.OnClickListener?) = showConfirmDialog(params, listener)
+
     companion object {
         /** showDialog as Java callers make the defaulted call: mask bit 4 leaves the listener out. */
         @JvmStatic
