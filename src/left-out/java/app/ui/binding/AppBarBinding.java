@@ -48,6 +48,11 @@ public abstract class AppBarBinding extends S1.s_2 {
      */
     public abstract void setViewModel(TrackedViewModel trackedViewModel);
 
+    /** setViewModel under the name the conversation screen binding calls (ConversationFragmentBinding). */
+    public final void setModel(TrackedViewModel trackedViewModel) {
+        setViewModel(trackedViewModel);
+    }
+
     /**
      * The included navbar's root (the app bar layout) under the name Kotlin callers read it as
      * (QuizSetupCoroutine: binding.stateView.coordinatorLayout gets the insets listener).

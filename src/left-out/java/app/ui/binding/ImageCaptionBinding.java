@@ -33,4 +33,13 @@ public abstract class ImageCaptionBinding extends S1.s_2 {
    public abstract void setCaption(BlockContentConfig caption);
 
    public abstract void setItem(TrackedViewModel item);
+
+   /** setItem and setCaption under the names the conversation screen binding calls (ConversationFragmentBinding). */
+   public final void setModel(TrackedViewModel model) {
+      setItem(model);
+   }
+
+   public final void setBlockContent(BlockContentConfig blockContent) {
+      setCaption(blockContent);
+   }
 }
