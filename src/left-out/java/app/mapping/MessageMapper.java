@@ -56,7 +56,7 @@ public final class MessageMapper {
             senderType,
             messageJson.date,
             messageJson.text,
-                messageJson.getStatus(),
+                messageJson.getMeta(),
             (contentItemList == null || contentItemList.isEmpty()) ?
                     null : JsonConverter.listToJson(contentItemList),
             (messageJson.read == true) ? 1 : 0,
