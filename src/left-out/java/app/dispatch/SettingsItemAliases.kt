@@ -41,3 +41,7 @@ internal fun ProfileEditViewModel.resetState() = addFields()
 
 /** The UI event sender dialogs go through (ContextNode.getPreferences), as the save body calls it. */
 internal fun ContextNode.uiEventSender(): app.core2.UiEventSender = getPreferences()
+
+/** The event sender that hands out the running activity's root node (UiEventSender.awaitComponents), as the settings setup reads it. */
+internal val app.core2.AppServices.rootLoader: app.core2.UiEventSender
+    get() = sessionStore
