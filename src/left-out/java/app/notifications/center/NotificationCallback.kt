@@ -60,7 +60,9 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
     suspend fun getBadgeIcon(notification: ContentNotificationBasic?) = loadNotifications(this, notification)
 
     /** The same, observed (observeNotifications). */
-    fun objectToMap(notification: ContentNotificationBasic?) = observeNotifications(this, notification)
+    @Suppress("UNCHECKED_CAST")
+    fun objectToMap(notification: ContentNotificationBasic?) =
+        observeNotifications(this, notification) as LiveData<List<ContentNotificationBasic>>
 
     fun setNotificationsEnabled(enabled: Boolean) {
         c_2.L(loadingState, enabled)
@@ -78,7 +80,7 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
                 return emptyList()
             }
             val articleId = contentNotificationBasic.articleId
-            val list: List<ContentNotificationBasic>? = when (contentNotificationBasic.type.ordinal) {
+            val list = when (contentNotificationBasic.type.ordinal) {
                 0 -> {
                     val dao = context.getDatabase().contentNotificationDao()
                     performSuspending(dao.database, true, true, RoomQueryCallable(contentNotificationBasic.channelId!!, 8))
@@ -95,7 +97,7 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
                     context.getDatabase().contentNotificationDao()
                         .queryUnreadNotifications(G_2.G(contentNotificationBasic.id))
             }
-            return list ?: emptyList()
+            return list as List<ContentNotificationBasic>? ?: emptyList()
         }
 
         /** loadNotifications under the name its compiled continuation (LoadContinuation) calls. */
