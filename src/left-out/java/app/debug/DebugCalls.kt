@@ -12,3 +12,7 @@ internal fun ContextNode.navigator(): AppNavigator = getNavigator()
 
 /** Waits for the root node of the running activity (UiEventSender.awaitComponents on the app's event sender). */
 internal suspend fun AppServices.awaitComponents(): RootNode? = sessionStore.awaitComponents()
+
+/** A config rule's value (its config map), which the debug screen shows as formatted JSON. */
+internal val app.config2.ConfigRule.value: Map<*, *>?
+    get() = config
