@@ -33,3 +33,6 @@ internal val ProfileCollectionFeature.preselectedProfiles: Lazy<List<*>?>
 
 /** The context's string resolver (ContextNode.strings). */
 internal fun ContextNode.strings(): StringResolver = getStringResolver()
+
+/** Suspends until the session's root context is available (UiEventSender.awaitComponents). */
+internal suspend fun app.core2.UiEventSender.awaitRootContext(): app.channels.RootNode? = awaitComponents()

@@ -2,6 +2,7 @@ package app.groupchat
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.core2.getComponents
 import app.index.DestinationFactory
 import com.renmetix.androidcore.android.NavDestinationVariables
@@ -27,4 +28,23 @@ suspend fun groupPropertiesSetup(fragment: NewGroupConversationPropertiesFragmen
             GroupPropertiesScreen(fragment)
         }
     }
+}
+
+/**
+ * The block NewGroupConversationPropertiesFragment launches from onCreateView (R8's suspend
+ * lambda, built as (fragment, view, completion)): runs [groupPropertiesSetup] for them.
+ */
+class GroupPropertiesSetup(
+    private val fragment: NewGroupConversationPropertiesFragment,
+    private val composeView: ComposeView,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        (suspend { groupPropertiesSetup(fragment, composeView) }).startCoroutineUninterceptedOrReturn(completion)
+}
+
+/** The screen's content: the fragment's R8-compiled composable body (navigation bar, details, participants). */
+@androidx.compose.runtime.Composable
+fun GroupPropertiesScreen(fragment: NewGroupConversationPropertiesFragment) {
+    fragment.renderContent(0, androidx.compose.runtime.currentComposer)
 }
