@@ -9,7 +9,7 @@ import androidx.paging.Config
 import androidx.paging.toLiveData
 import app.actions2.TopBarPage
 import app.alerts.AlertParamsFactory
-import app.alerts.AlertType
+import app.alerts.AlertParams
 import app.style.CardStyleResolver
 import app.channels.ArticleCell
 import app.channels.CommentContext
@@ -146,7 +146,7 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
         return null
     }
 
-    override fun getScreenType(): PageType {
+    override fun getCurrentPage(): PageType {
         return screenType
     }
 
@@ -164,11 +164,14 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
         }
         // Falls back to the localized comments title when there is no article.
         val title = article?.title ?: context.localizer.get(StringKey.COMMENTS_TITLE)
-        topBar.update(TopBarPage.createTopBar(styleState, title))
+        topBar.update(app.topbar.navigationBarConfig(styleState, title))
         // Runs at once and does not wait for the launched notification fetch or page-view
         // tracking.
         context.services.refresh()
     }
+
+    /** The top bar events the comments fragment observes (TrackedViewModel.liveEvents). */
+    val topBar get() = liveEvents
 
     val mentionSearchModel: MentionSearchModel
         get() = mentionSearchModelLazy.value as MentionSearchModel
@@ -187,7 +190,7 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
                     if (isEnabled((context.application.component.module as AppModule).errorAlerts)) {
                         context.appController.showAlert(
                             AlertParamsFactory.create(
-                                AlertType.ERROR,
+                                AlertParams.FACTORY,
                                 context.localizer,
                                 StringKey.UNKNOWN_ERROR_TITLE,
                                 StringKey.UNKNOWN_ERROR_MESSAGE

@@ -3,7 +3,7 @@ package app.survey
 import android.view.View
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventFactory
-import analytics.Task
+import analytics.SyncTask as Task
 import app.alerts.AlertParams
 import app.alerts.fromKeys
 import app.i18n.StringKey
@@ -33,8 +33,8 @@ internal class SubmitSurveyJob(
             context.showDialog(
                     params       = AlertParams.fromKeys(
                     strings,
-                    key_title   = StringKey.FORM_THANKS_TITLE,
-                    key_message = StringKey.FORM_ALREADY_FILLED_IN_MESSAGE
+                    StringKey.FORM_THANKS_TITLE,
+                    StringKey.FORM_ALREADY_FILLED_IN_MESSAGE
                     )
             )
 
