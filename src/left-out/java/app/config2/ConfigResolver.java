@@ -322,6 +322,11 @@ public final class ConfigResolver {
         return new ProfileCollectionFeature(map);
     }
 
+    /** The messenger section under the name the personal conversation screen reads it by (getMessengerConfig()). */
+    public final ProfileCollectionFeature getConfiguration() {
+        return getMessengerConfig();
+    }
+
     public final ChannelConfig getFeatureFlags() {
         return (ChannelConfig) this.featureFlags.getValue();
     }
