@@ -246,6 +246,19 @@ public abstract class UrlPolicy {
         return DateUtils.getRelativeTimeSpanString(time, new Date().getTime(), minResolution, 262144).toString();
     }
 
+    /** The date's relative form under the name the article meta line reads it by (ArticleValueProvider): timeAgo. */
+    public static final String relativeDate(Date date) {
+        return timeAgo(date);
+    }
+
+    /**
+     * Whether a plugin web view hands the link to the app instead of loading it (PluginWebViewClient):
+     * a link to the app's own web host, isAllowedHost (as deeplinks.isAppLink reads it).
+     */
+    public static final boolean shouldIntercept(okhttp3.HttpUrl httpUrl) {
+        return isAllowedHost(httpUrl);
+    }
+
     // rethrows checked exceptions without declaring them
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

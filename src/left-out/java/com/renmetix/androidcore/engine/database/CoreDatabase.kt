@@ -103,6 +103,9 @@ abstract class CoreDatabase : RoomDatabase() {
 
     fun transactions() = databaseTransactions()
 
+    /** The search results' DAO (the tag cache holder) under the getter name SearchEngineNode calls. */
+    fun getTagCacheHolder() = tagCacheHolder()
+
     companion object {
         /**
          * Volatile so a thread sees the instance another thread assigned without extra locking.
