@@ -180,6 +180,11 @@ public final class ConfigResolver {
         return resolve(str);
     }
 
+    /** The layout value for a node under the name the media frame supplier calls it (ConfigValueSupplier): getLayout. */
+    public final InfoProperty lookupLayout(ContextNode aggregateNode, String subType) {
+        return getLayout(aggregateNode, subType);
+    }
+
     /**
      * Without an end date, a single date is formatted in the resolved locale; with one, the
      * platform range formatter is used.
