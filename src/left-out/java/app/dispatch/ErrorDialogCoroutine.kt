@@ -9,7 +9,7 @@ import androidx.navigation.Navigation.findNavController
  * Runs the save; on any failure shows an error dialog and re-enables the save button.
  */
 internal suspend fun ProfileEditViewModel.showErrorDialog(anchorView: View) {
-    isLoading.set(true)
+    isLoading4.set(true)
     resetState()
     try {
         config.syncPreferences()
@@ -38,6 +38,6 @@ internal suspend fun ProfileEditViewModel.showErrorDialog(anchorView: View) {
         uiEventSender.showDialog(dialogParams)
         addFields(saveButton)
         // Loading is cleared only on failure, since on success the view is dismissed.
-        isLoading.set(false)
+        isLoading4.set(false)
     }
 }

@@ -89,7 +89,7 @@ public class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBinding {
         // Mask 29 skips all work when only bit 2, the included binding, changed.
         if ((29L & j) != 0L) {
             if ((25L & j) != 0L) {
-                ObservableBoolean observableBoolean = profileEditViewModel != null ? profileEditViewModel.isLoading : null;
+                ObservableBoolean observableBoolean = profileEditViewModel != null ? profileEditViewModel.isLoading4 : null;
                 A(0, observableBoolean);
                 isLoading = observableBoolean != null ? observableBoolean.get() : false;
             }
