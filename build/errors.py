@@ -33,6 +33,9 @@ def newest(g, a):
     return [jar(g, a, v) for v in sorted(os.listdir(d)) if os.path.exists(jar(g, a, v))][-1]
 kcp = [jar("org.jetbrains.kotlin", x, KV) for x in ("kotlin-compiler-embeddable", "kotlin-stdlib", "kotlin-script-runtime", "kotlin-reflect", "kotlin-daemon-embeddable")]
 kcp += [newest("org.jetbrains.intellij.deps", "trove4j"), newest("org.jetbrains.kotlinx", "kotlinx-coroutines-core-jvm"), newest("org.jetbrains", "annotations")]
+kapt_jar = jar("org.jetbrains.kotlin", "kotlin-annotation-processing-embeddable", KV)
+if not os.path.exists(kapt_jar):  # the build itself doesn't fetch kapt: without it every Kotlin class looks missing to javac
+    subprocess.run(["mvn", "-q", "-B", "dependency:get", f"-Dartifact=org.jetbrains.kotlin:kotlin-annotation-processing-embeddable:{KV}"], check=True)
 errs = defaultdict(list)
 out = tempfile.mkdtemp()
 kt = [f for f in files if f.endswith(".kt")]
@@ -62,10 +65,12 @@ if kt and not kotlin_ok:
     kapt = [f"plugin:org.jetbrains.kotlin.kapt3:{k}={v}" for k, v in (
         ("aptMode", "stubs"), ("correctErrorTypes", "true"), ("stubs", stubs), ("classes", out + "/kapt-classes"),
         ("incrementalData", out + "/kapt-inc"), ("sources", out + "/kapt-src"), ("apclasspath", kcp[-1]))]
-    subprocess.run(["java", "-Xmx" + os.environ.get("ERRORS_XMX", "6g"), "-cp", ":".join(kcp), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-no-stdlib",
+    k = subprocess.run(["java", "-Xmx" + os.environ.get("ERRORS_XMX", "6g"), "-cp", ":".join(kcp), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-no-stdlib",
                     "-no-reflect", "-language-version", "1.9", "-jvm-target", "17", "-nowarn", "-d", out + "/kapt-out", "-cp", cp,
-                    f"-Xplugin={jar('org.jetbrains.kotlin', 'kotlin-annotation-processing-embeddable', KV)}"]
+                    f"-Xplugin={kapt_jar}"]
                    + [a for p in kapt for a in ("-P", p)] + files, capture_output=True, text=True)
+    if k.returncode != 0:
+        sys.stderr.write("kapt stubs failed, Java files are judged without the Kotlin classes:\n" + k.stderr[-2000:])
 if java:
     jcp = cp + (":" + out if kotlin_ok else "") + ":" + ":".join(kcp[1:2])
     with open(out + "/javac.args", "w") as a:
