@@ -25,6 +25,8 @@ class ArticleDetailFragment : Fragment() {
     @JvmField var customViewRef: WeakReference<View>? = null
     @JvmField var customViewCallback: WebChromeClient.CustomViewCallback? = null
     var customViewContainer: FrameLayout? = null
+    // The same container under the name FullscreenChromeClient reads it by (a Java field).
+    @JvmField var fullScreenLayout: FrameLayout? = null
     var savedState: Bundle? = null
     var navDestinationVariables: NavDestinationVariables? = null
 
@@ -39,6 +41,7 @@ class ArticleDetailFragment : Fragment() {
         binding.webView.webChromeClient = webChromeClient
         // Kept so the chrome client has somewhere to place a full-screen custom view.
         customViewContainer = binding.customViewContainer
+        fullScreenLayout = customViewContainer
         return binding.root
     }
 
