@@ -5,6 +5,7 @@ import com.renmetix.androidcore.content.index.channellist.ChannelListFragment
 import app.index.DestinationFactory
 import app.ui.binding.GridScaffoldBinding
 import app.channels.RootNode
+import app.core.AppController
 
 /**
  * Coroutine body: gets the root context, creates the [ChannelOrderViewModel], binds it to [listState],
