@@ -45,6 +45,12 @@ public final class ArticleModel extends ScreenViewModel {
     public final boolean showToolBar;
     public final ScreenName screenName;
     public final TrackedContent trackedContent;
+    /**
+     * When the article's background load was last started: ArticleDetailSetupJob sets it right
+     * after launching the load, and the detail fragment reads it as lastFetched to refetch on
+     * resume. Null until a load has started, so no refetch happens before the first one.
+     */
+    public Date publishedAt;
 
     public ArticleModel(Map config, ArticleController controller) {
         super(controller);
@@ -89,6 +95,11 @@ public final class ArticleModel extends ScreenViewModel {
         if (!controller.isLoaded()) {
             controller.load();
         }
+    }
+
+    /** The time the last load started (publishedAt), under the name the detail fragment reads. */
+    public final Date getLastFetched() {
+        return publishedAt;
     }
 
     @Override
