@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
+import app.channels.ArticleCell
 import app.channels.ChannelContext
 import app.channels.ContextNode
 import app.config2.ConfigRule
@@ -146,4 +147,55 @@ class ArticleListViewModel(
         )
         view.findNavController().navigate(2131297149, bundle)
     }
+
+    // ------------------------------------------------
+    //  The debug screens' state, as their fragments read it
+    // ------------------------------------------------
+
+    /** The node the screens' queries run on (its database()), the view model's own node. */
+    val repository: ContextNode
+        get() = context
+
+    /** The image loader the debug cards are handed (the app's image loader service). */
+    val cache
+        get() = context.rootContext.appServices.imageLoader
+
+    /** The channel the screen shows: the view model's node when it is a channel; null leaves the screen empty. */
+    val selectedChannel: MutableLiveData<ChannelContext?> = MutableLiveData(context as? ChannelContext)
+
+    /** The channel context the article screens are styled by: the view model's node when it is a channel. */
+    val selectedStyle: MutableLiveData<ChannelContext> =
+        (context as? ChannelContext)?.let { MutableLiveData(it) } ?: MutableLiveData()
+
+    /** The source the source screens show, once one is chosen. */
+    val selectedSource: MutableLiveData<Source?> = MutableLiveData(null)
+
+    /** The article cell the article screen shows, once one is chosen. */
+    val selectedArticle: MutableLiveData<ArticleCell?> = MutableLiveData(null)
+
+    /** The text the channel list shows as its title (its connection status). */
+    val selectedIssue: MutableLiveData<String> = MutableLiveData("")
+
+    /** The channels the channel list shows, as fetched. */
+    val fetchChannelsResponse: MutableLiveData<List<ChannelContext>> = MutableLiveData(emptyList())
+
+    /** The article cells the article list shows, once listed. */
+    val articleCells: MutableLiveData<List<ArticleCell>?> = MutableLiveData(null)
+
+    /** The articles of the selected channel (observeArticles with no source filter). */
+    val currentUnreadArticles: LiveData<List<Article>> by lazy { observeArticles(selectedChannel.value, null) }
+
+    /** The sources of the selected channel (all sources when no channel is selected). */
+    val sources: LiveData<List<Source>> by lazy { observeChannelSources(selectedChannel.value?.channel) }
+
+    /** The channel's unread and archived article totals. */
+    val totalUnreadArticles: MutableLiveData<Int> = MutableLiveData(0)
+    val totalArchivedArticles: MutableLiveData<Int> = MutableLiveData(0)
+
+    /** The article cells listed so far; null while nothing is listed, so the list screen draws nothing. */
+    fun listenForArticles(): List<ArticleCell>? = articleCells.value
+
+    /** The source details shown on the source screen: the source as stored, read again by its id. */
+    suspend fun loadSourceDetails(source: Source?): Any? =
+        source?.let { loadSourceById(it.id.toString()) }
 }
