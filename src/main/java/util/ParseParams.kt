@@ -1,6 +1,6 @@
 package util
 
-import app.util.parseJsonMap
+import app.index.parse
 
-/** A route's parameters (NavDestinationVariables.params, a JSON object text) as a map; null when they are not one. */
-fun parseParams(params: String): Map<String, Any>? = parseJsonMap(params)
+/** A route's parameters (NavDestinationVariables.params, a JSON object text) as a map, read as the destination factory reads them (NavParams.parse). */
+fun parseParams(params: String): Map<String, Any?>? = parse(params)

@@ -72,6 +72,13 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
         this.rootContext = rootContext;
     }
 
+    /**
+     * The debug screens' factory (kind 20, the debug view model), as their screen loaders build it.
+     */
+    public DestinationFactory(NavDestinationVariables navDestinationVariables, RootNode rootContext) {
+        this(navDestinationVariables, rootContext, 20);
+    }
+
     @Override
     public final ViewModel create(Class modelClass) {
         switch (kind) {
