@@ -256,6 +256,16 @@ public class NewGroupConversationPropertiesFragment : b_2() {
         }
     }
 
+    /** The group details section, as NewGroupPropertiesContent (kind 0) restarts it. */
+    fun PropertiesContent(modifier: r_2, composer: Composer, changed: Int) {
+        renderDetailSectionTitle(modifier, composer, changed)
+    }
+
+    /** The participant count header and list, as NewGroupPropertiesContent (kind 1) restarts it. */
+    fun PropertiesHeader(modifier: r_2, composer: Composer, changed: Int) {
+        renderParticipantList(modifier, composer, changed)
+    }
+
     // Navigation bar, group details and participants, with a loading overlay on top.
     fun renderContent(changed: Int, composer: Composer) {
         composer.startRestartGroup(-2124009711)
