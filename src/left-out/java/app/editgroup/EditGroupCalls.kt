@@ -101,3 +101,8 @@ internal fun EditGroupViewModel.onConversationUpdated(view: android.view.View) {
     bundle.putParcelable("navDestinationVariables", com.renmetix.androidcore.android.NavDestinationVariables(target.shareData, null))
     androidx.navigation.Navigation.findNavController(view).navigate(2131296321, bundle)
 }
+
+/** Leaves the group: the signed-in user [uid] is removed from its members (removeMembers), as SaveConversationProperties does after hiding it. */
+internal suspend fun EditGroupViewModel.leaveConversation(uid: String, conversation: Conversation) {
+    removeMembers(listOf(uid), conversation)
+}
