@@ -47,3 +47,10 @@ internal suspend fun CollectionProfileDao.removeCollectionProfilesDifferentFromL
 /** The collection stamped with a new modification date (ProfileCollection.lastUpdated). */
 internal fun ProfileCollection.copy(modificationDate: Long?): ProfileCollection =
     copy(lastUpdated = modificationDate, profilesHash = profilesHash)
+
+/**
+ * One membership row, with the collection id under the name DraftConversationFinder passes it (profileCollectionId):
+ * the Java entity's constructor takes no named arguments.
+ */
+internal fun CollectionProfiles(profileCollectionId: Long, profileId: String): CollectionProfiles =
+    app.channel.CollectionProfiles(profileCollectionId, profileId)

@@ -88,6 +88,8 @@ public final class ConversationListViewModel extends TrackedViewModel {
     public kotlinx.coroutines.Job leaveJob;
     public final java.util.Set leavingConversationIds = new java.util.LinkedHashSet();
     public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
+    /** Set by the first loadConversations call, so the list's setup (top bar, locale settings, activity listener) runs once per view model. */
+    public boolean started;
 
     public ConversationListViewModel(ContextNode contextNode, Map map) {
         super(contextNode);
