@@ -84,6 +84,18 @@ public final class MessageMediaLoader extends TrackedViewModel {
     }
 
     /**
+     * The page the pager now shows (BaseBlock, the pager's listener): the label becomes "page/count", for example
+     * "3/5" on the third of five elements. As in updatePageLabel, a single element keeps the empty label.
+     */
+    public final void onPageSelected(int position) {
+        int count = resolveMediaItems().size();
+        if (count > 1) {
+            this.state = BaseNavBarStyle.copy$default(this.state, null, StringBuilderHelper.concat((position + 1) + "/", count), null, false, 2045);
+            E0.c_2.L(this.liveEvents, this.state);
+        }
+    }
+
+    /**
      * Builds the list of elements to show, trying the type-specific lookup first and then
      * "conversationMedia"; it returns the shared empty list when nothing matches.
      */
