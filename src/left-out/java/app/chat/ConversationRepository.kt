@@ -418,6 +418,13 @@ class ConversationRepository(
         return serviceRegistry.createService(ConversationService::class.java, url) as ConversationService
     }
 
+    /**
+     * The personal conversation with [profile], or a new draft one with its member collection stored
+     * (DraftConversationFinder), as the profile screen's message button opens it.
+     */
+    suspend fun draftConversationFinder(profile: com.renmetix.androidcore.engine.database.entity.Profile): Conversation =
+        DraftConversationFinder(this, profile).find()
+
     // IncomingMessageJob stores a collection's members under this name: the same request and
     // membership writes as syncProfiles.
     suspend fun storeProfiles(uids: Map<Long, List<String>>) = syncProfiles(uids)
