@@ -23,6 +23,7 @@ import app.json.JsonCodec as JsonParser
 import app.conditions.ConditionKeys as JsonPath
 import app.mapping.ConversationType
 import app.forms.view.FileLinkMediaItem
+import app.article.model.MessageWithSender
 import java.util.Locale
 
 class NotificationsManager(val context: Context) {
@@ -55,7 +56,7 @@ class NotificationsManager(val context: Context) {
                 ?.let { JsonPath.lookup("data.url", it).value(String::class.java, true) as String? }
 
             val messages = conversation?.let { conversation ->
-                db.messageDao().getMessagesWithSender(conversation.getId())
+                db.messageDao().getMessagesWithSender(conversation.getId()) as List<MessageWithSender>
             }.orEmpty()
 
             val styleMessages = ArrayList<NotificationCompat.MessagingStyle.Message>()
@@ -236,12 +237,12 @@ class NotificationsManager(val context: Context) {
             }
 
             style = style ?: let {
-                // MessagingStyle needs a user Person; the no-argument constructor is only a
+                // MessagingStyle needs a user Person; an unnamed user is only a
                 // fallback when there is no current profile.
                 val messageStyle = if (accountPerson != null)
                     NotificationCompat.MessagingStyle(accountPerson)
                 else
-                    NotificationCompat.MessagingStyle()
+                    NotificationCompat.MessagingStyle("")
                 messageStyle.also { messageStyle ->
                     messageStyle.setConversationTitle(conversationTitle)
                     messageStyle.setGroupConversation(conversation?.getType() == ConversationType.GROUP)

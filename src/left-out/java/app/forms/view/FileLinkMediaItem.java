@@ -84,6 +84,11 @@ public final class FileLinkMediaItem extends MediaItem {
 		return html;
 	}
 
+	/** The file's own name ("filename"), as the chat notification shows it for a message with no text. */
+	public final String fileName() {
+		return (String) ConditionKeys.lookup("filename", getData(), true).value(String.class, true);
+	}
+
 	public final String getDisplayName() {
 		final String label = (String) ConditionKeys.lookup("label", getData(), true).value(String.class, true);
 		if (label != null) {

@@ -1,13 +1,11 @@
 package com.renmetix.androidcore.engine.notifications.fcm
 
-import api.createApiClient
-import content.ContentRepository
 import app.core2.getComponents
 import json.hasKey
 import json.moshi
 import json.nested
 import json.stringAnyMapType
-import livedata.updateValue
+import app.flow.updateValue
 import app.notifications.NotificationRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,16 +74,14 @@ class CoreFirebaseMessagingService : FirebaseMessagingService() {
                 // When the application is enabled, the notification center is synced in the
                 // background; otherwise the center is opened through the app view model.
                 if (isApplicationReady()) {
-                    // A fresh API client and repositories are built for each message, from the
+                    // A fresh notification repository is built for each message, from the
                     // shared components.
-                    val apiClient = createApiClient(applicationContext, getComponents(this).httpClient,
-                        getComponents(this).environment, getComponents(this).authenticator)
+                    val apiClient = getComponents(this).platformServices
                     val components = getComponents(this)
                     val database: CoreDatabase = components.database
-                    val contentRepository = ContentRepository(components.preferences, apiClient, database,
-                        components.accountStore, components.mediaCache, components.analytics)
+                    val contentRepository = components.timelineClient
                     val notificationRepository = NotificationRepository(apiClient, database,
-                        contentRepository, components.notificationSettings, applicationContext)
+                        contentRepository, components.analytics, applicationContext)
                     // GlobalScope keeps the sync running even after the service finishes handling
                     // the message.
                     GlobalScope.launch {
