@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.channels.ProfileNode;
 import app.db.query.StringsKt;
-import app.scroller.ScrollerLabel;
+import com.reddit.indicatorfastscroll.FastScrollItemIndicator;
 
 import collections.MapUtils;
 
@@ -20,7 +20,7 @@ import java.lang.ref.Reference;
 import java.util.List;
 import java.util.Map;
 
-import navcontrol.ExtraMap;
+import androidx.navigation.NavController;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -46,7 +46,7 @@ public final class ObvaVexCallbacks implements Function1 {
                     int intValue = (Integer) obj;
                     ObvaVexFragment fragment = this.fragment;
                     int size = fragment.sectionNames.size();
-                    ScrollerLabel label = null;
+                    FastScrollItemIndicator label = null;
                     // A position past the list end, a null or empty name, or a name that does not
                     // start with a letter all give a null label.
                     if (intValue < size) {
@@ -61,7 +61,7 @@ public final class ObvaVexCallbacks implements Function1 {
                                     String letter = Character.valueOf(Character.toUpperCase(character.charValue()))
                                             .toString();
                                     if (letter != null) {
-                                        label = new ScrollerLabel(letter);
+                                        label = new FastScrollItemIndicator(letter);
                                     }
                                 }
                             }
@@ -85,7 +85,7 @@ public final class ObvaVexCallbacks implements Function1 {
                     if (weakNavHost != null) {
                         NavHostFragment navHost = (NavHostFragment) weakNavHost.get();
                         if (navHost != null) {
-                            ExtraMap extraMap = navHost.getExtraMap();
+                            NavController extraMap = navHost.getNavController();
                             if (extraMap != null) {
                                 extraMap.navigate(2131297185, args, null);
                             }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import bindings.PeopleFinderBinding
 import collections.EmptyCollections
 import com.renmetix.androidcore.R
@@ -14,6 +15,7 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProviders
 import people.PeopleFinderSetup
 import app.obvavex.ObvaVexViewModel as PeopleListViewModel
+import app.obvavex.ObvaVexCallbacks
 import java.lang.ref.WeakReference
 
 /**
@@ -30,7 +32,27 @@ class ObvaVexFragment : Fragment() {
 
     var searchBarRef: WeakReference<*>? = null
 
-    var contacts: List<Any?> = EmptyCollections.EMPTY_LIST
+    /** searchRef under the name the view setup stores it by (setupViewCoroutine). */
+    var searchViewRef: WeakReference<SearchView>?
+        get() = searchRef
+        set(value) {
+            searchRef = value
+        }
+
+    /** The fast scroller's label for the list position: the upper-cased first letter of its section name (ObvaVexCallbacks kind 0). */
+    fun itemIndicatorAt(position: Int): Any? = ObvaVexCallbacks(this, 0).invoke(position)
+
+    @JvmField var sectionNames: List<Any?> = EmptyCollections.EMPTY_LIST
+
+    /** The tablet layout's nested nav host (profile details), held weakly; ObvaVexCallbacks navigates in it. */
+    @JvmField var navHostReference: WeakReference<NavHostFragment>? = null
+
+    /** navHostReference under the name the view setup stores it by (observeViewModelCoroutine). */
+    var navHostFragment: WeakReference<NavHostFragment>?
+        get() = navHostReference
+        set(value) {
+            navHostReference = value
+        }
 
     override fun onResume() {
         super.onResume()
