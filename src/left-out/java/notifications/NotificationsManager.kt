@@ -98,7 +98,7 @@ class NotificationsManager(val context: Context) {
                     personImage = otherProfile?.getPicture()
                 } else {
                     val properties = conversation.getProperties()?.let {
-                        JsonParser.instance().adapter(JsonPath.MAP_TYPE).fromJson(it) as Map<*, *>?
+                        JsonParser.instance().adapter<Any>(JsonPath.MAP_TYPE).fromJson(it) as Map<*, *>?
                     }
                     if (properties != null) {
                         conversationTitle = JsonPath.lookup("name", properties).value(String::class.java, false) as String?

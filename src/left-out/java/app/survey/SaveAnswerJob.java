@@ -28,6 +28,16 @@ public final class SaveAnswerJob extends kotlin.coroutines.jvm.internal.SuspendL
         this.text = str;
     }
 
+    /** The job as SubmitSurveyJob builds it inside its withContext(Main) block, to run() there. */
+    public SaveAnswerJob(SurveyContent surveyContent, AlertParams alertParams, SurveyQuestion surveyQuestion, String str) {
+        this(surveyContent, alertParams, surveyQuestion, str, null);
+    }
+
+    /** Runs the block on the caller's coroutine (it shows the dialog and does not suspend). */
+    public final Object run(kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ((SaveAnswerJob) create(null, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override // jb.SuspendLambda
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Rebuilds the job with the same captured values for a new continuation.

@@ -29,6 +29,16 @@ public final class ShowThanksDialogJob extends kotlin.coroutines.jvm.internal.Su
         this.view = view;
     }
 
+    /** The job as SubmitSurveyJob builds it inside its withContext(Main) block, to run() there. */
+    public ShowThanksDialogJob(SurveyContent surveyContent, View view) {
+        this(surveyContent, view, null);
+    }
+
+    /** Runs the block on the caller's coroutine (it shows the dialog and does not suspend). */
+    public final Object run(kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ((ShowThanksDialogJob) create(null, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override // jb.SuspendLambda
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowThanksDialogJob(this.controller, this.view, continuation);

@@ -5,7 +5,6 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsEventFactory
 import analytics.SyncTask as Task
 import app.alerts.AlertParams
-import app.alerts.fromKeys
 import app.i18n.StringKey
 import app.util.FlowUtils
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +47,7 @@ internal class SubmitSurveyJob(
 
         val errors = mutableListOf<Pair<String,SurveyQuestion>>()
 
-        this.content.items.forEach {
+        this.content.questionList.forEach {
             it.getHint()?.let { message ->
                 errors.add((message to it))
             }
@@ -73,7 +72,7 @@ internal class SubmitSurveyJob(
 
         val answers : MutableList<Map<String, Any?>> = mutableListOf()
 
-        this.content.items.forEach {
+        this.content.questionList.forEach {
             val answerMap = it.getDefaultAnswer()?.let { answer ->
                 mapOf(
                     "id" to it.id,

@@ -15,6 +15,7 @@ import eb.o_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
@@ -50,6 +51,21 @@ public final class SurveyContent extends SettingsTable {
     public final app.inserts.forms.SurveyContent form;
 
     public final Object questions;
+
+    /** The parsed questions, in the form's order (SubmitSurveyJob checks and collects their answers). */
+    public final List<SurveyQuestion> getQuestionList() {
+        return (List<SurveyQuestion>) this.questions;
+    }
+
+    /** All rows of the posted sections (SettingsTable.getItems), whose pending changes the submission clears. */
+    public final List<TableItem> tableItems() {
+        return getItems();
+    }
+
+    /** The table's loading state, which the submission sets while it sends. */
+    public final MutableLiveData getLoading() {
+        return this.loadingState;
+    }
 
     public SurveyContent(app.inserts.forms.SurveyContent surveyInsert, RootNode rootNode, kotlinx.coroutines.CoroutineScope coroutineScope) {
         super(surveyInsert.getTitle(), rootNode);

@@ -33,6 +33,11 @@ public abstract class SurveyQuestion {
         this.componentLazy = com.bumptech.glide.d_2.F(new ComponentFactory(this, 2));
     }
 
+    /** The question's format (the answer source it was built for), as the submission names its type. */
+    public final QuestionFormat getType() {
+        return this.answerSource;
+    }
+
     public final String getText() {
         return (String) ConditionKeys.lookup("text", this.params, true).cast(String.class, false);
     }

@@ -24,7 +24,7 @@ public final class TicketFactory implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 Map options = this.factoryData.options;

@@ -10,7 +10,7 @@ import app.navigation.NavigationBarConfig;
 import app.navigation.NavigationItemSpec;
 import app.navigation.SettingsState;
 import app.navigation.companion.SettingsStateCompanion;
-import app.profile.fields.ListViewModel;
+import profile.ListViewModel;
 
 import kotlin.Lazy;
 
