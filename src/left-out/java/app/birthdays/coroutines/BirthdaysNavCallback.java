@@ -8,13 +8,13 @@ import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.collections.MapUtils;
+import collections.MapUtils;
 
 import java.lang.ref.Reference;
 import java.util.List;
 import java.util.Map;
 
-import app.nav.ExtraMap;
+import androidx.navigation.NavController;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -38,7 +38,7 @@ public final class BirthdaysNavCallback implements Function1 {
         this.kind=kind;this.fragment = fragment;
     }
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         // The default branch falls through into case 0, so a non-zero kind also casts arg to List;
         // a non-list arg would throw there.
         switch(kind){
@@ -56,7 +56,7 @@ public final class BirthdaysNavCallback implements Function1 {
                             new NavDestinationVariables(chat.getShareData(),
                                     ContextScopes.toMap(params))
                     );
-                    ExtraMap nav = null;
+                    NavController nav = null;
                     Reference navRef = birthdays.navHostRef;
                     // Navigation happens only when both the weak reference and its NavHostFragment
                     // are still present; otherwise the request is dropped silently.
@@ -66,7 +66,7 @@ public final class BirthdaysNavCallback implements Function1 {
                         NavHostFragment navHost = (NavHostFragment)navRef.get();
                         if (navHost == null) {
                         } else {
-                            nav = navHost.getNavigator();
+                            nav = navHost.getNavController();
                         }
                     }
                     if (nav != null) {

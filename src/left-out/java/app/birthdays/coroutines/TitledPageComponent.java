@@ -76,6 +76,28 @@ public final class TitledPageComponent extends ObvaVexViewModel {
                 coroutineContext.plus(CoroutineDispatchers.IO), null, new ProfileRefreshCoroutine(this, null), 2);
     }
 
+    // The view model under the names the birthdays screen's observers read it by (BirthdaysObserveCoroutine).
+
+    /** Starts the profile refresh (reload). */
+    public final Job refresh() {
+        return reload();
+    }
+
+    /** The birthday profiles list. GUESS: ObvaVexViewModel's list state, which its own screen observes the same way. */
+    public final LiveData getProfiles() {
+        return this.listState;
+    }
+
+    /** The search field's text. */
+    public final BooleanObservable getSearchQuery() {
+        return this.queryText;
+    }
+
+    /** Whether the layout has the nested nav host for profile details: tablets only. */
+    public final boolean getHasNavHost() {
+        return this.isTablet;
+    }
+
     public TitledPageComponent(BirthdaysNode node, Map params) {
         super(node, params);
 

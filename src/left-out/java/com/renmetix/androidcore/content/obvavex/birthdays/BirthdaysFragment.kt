@@ -14,6 +14,7 @@ import coroutines.CoroutineBuilders
 import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProviders
 import java.lang.ref.WeakReference
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * The fragment of UI used to access the birthdays.
@@ -28,6 +29,23 @@ class BirthdaysFragment : Fragment() {
     var searchRef: WeakReference<SearchView>? = null
 
     var secondaryRef: WeakReference<*>? = null
+
+    /** searchRef under the name the birthdays setup stores it by (BirthdaysObserveCoroutine). */
+    var searchViewReference: WeakReference<SearchView>?
+        get() = searchRef
+        set(value) {
+            searchRef = value
+        }
+
+    /** The tablet layout's nested nav host (profile details), held weakly; BirthdaysNavCallback navigates in it. */
+    @JvmField var navHostRef: WeakReference<NavHostFragment>? = null
+
+    /** navHostRef under the name the birthdays setup stores it by (BirthdaysObserveCoroutine). */
+    var navHostReference: WeakReference<NavHostFragment>?
+        get() = navHostRef
+        set(value) {
+            navHostRef = value
+        }
 
     override fun onPause() {
         super.onPause()
