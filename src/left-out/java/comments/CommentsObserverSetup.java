@@ -165,7 +165,7 @@ public final class CommentsObserverSetup extends SuspendLambda implements Functi
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a new instance for this call and runs it straight through; the body never
         // suspends, so it always returns Unit.
-        CommentsObserverSetup commentsObserverSetup = (CommentsObserverSetup) h((Continuation) continuation, (Object) ((CoroutineScope) coroutineScope));
+        CommentsObserverSetup commentsObserverSetup = (CommentsObserverSetup) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         commentsObserverSetup.invokeSuspend(unit);
         return unit;

@@ -18,7 +18,7 @@ suspend fun CommentsFragment.initViewModel(binding: FragmentCommentsBinding) {
     // A missing argument bundle or destination variables fails fast with IllegalStateException,
     // not later with a null dereference.
     val variables = checkNotNull(arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables"))
-    val rootNode = checkNotNull(context?.applicationContext?.let { getComponents(it).appController.getRootNode() })
+    val rootNode = checkNotNull(context?.applicationContext?.let { getComponents(it).sessionStore.awaitComponents() })
     // The component lookup is suspending, so the fragment may have been detached meanwhile; in
     // that case nothing is created or bound.
     if (isAdded) {
@@ -26,10 +26,10 @@ suspend fun CommentsFragment.initViewModel(binding: FragmentCommentsBinding) {
         // Keyed on the fragment's own store, so a recreated view gets the same view model back.
         val viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[CommentsViewModel::class]
         this.viewModel = viewModel
-        binding.viewModel = viewModel
-        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar.appBarLayout, InsetsListener(18))
-        ViewCompat.setOnApplyWindowInsetsListener(binding.commentsRecycler, InsetsListener(19))
-        ViewCompat.setOnApplyWindowInsetsListener(binding.commentInputLayout, InsetsListener(20))
+        binding.setPresenter(viewModel)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.navbar.appBarLayout, InsetsListener(18))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.commentsGrid, InsetsListener(19))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.composer, InsetsListener(20))
         ViewCompat.setOnApplyWindowInsetsListener(binding.emptyState, InsetsListener(21))
         // Observation starts only once the lifecycle reaches STARTED and is suspended below it.
         whenStarted {

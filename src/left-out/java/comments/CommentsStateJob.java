@@ -50,7 +50,7 @@ public final class CommentsStateJob extends SuspendLambda implements Function2<O
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh instance and runs its body at once; nothing in it suspends, so Unit is
         // always returned.
-        CommentsStateJob commentsViewModelObserverSetup = (CommentsStateJob) h((Continuation) continuation, (Object) ((CoroutineScope) coroutineScope));
+        CommentsStateJob commentsViewModelObserverSetup = (CommentsStateJob) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         commentsViewModelObserverSetup.invokeSuspend(unit);
         return unit;

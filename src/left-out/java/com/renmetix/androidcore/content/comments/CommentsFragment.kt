@@ -17,13 +17,27 @@ import java.lang.ref.WeakReference
 
 class CommentsFragment() : Fragment() {
     lateinit var viewModel: CommentsViewModel
-    var mentionsEditTextRef: WeakReference<MentionsEditText>? = null
-    var isTextWatcherAdded: Boolean = false
+    @JvmField var mentionsInputWeakRef: WeakReference<MentionsEditText>? = null
+    @JvmField var mentionsInputCallbacksReady: Boolean = false
+
+    /** mentionsInputWeakRef, the mentions input the observer setup stores, under the name onPause reads. */
+    var mentionsEditTextRef: WeakReference<MentionsEditText>?
+        get() = mentionsInputWeakRef
+        set(value) {
+            mentionsInputWeakRef = value
+        }
+
+    /** mentionsInputCallbacksReady (set once the first comments feed update has been handled) under its other name. */
+    var isTextWatcherAdded: Boolean
+        get() = mentionsInputCallbacksReady
+        set(value) {
+            mentionsInputCallbacksReady = value
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout id must match MentionsFeedBinding or the cast fails at runtime.
         val binding = BindingInflater.inflate(inflater, 2131493002, container, false) as MentionsFeedBinding
-        binding.lifecycleOwner = o()
+        binding.lifecycleOwner = viewLifecycleOwner
         CoroutineRunner.launch(ScopeProvider.ownerScope(this), block = CommentsScreenInit(this, binding, null))
         return binding.root
     }
