@@ -53,7 +53,7 @@ class SearchFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         lifecycleScope.launch {
-            ViewModelSetupSuspend(this@SearchFragment, binding)
+            ViewModelSetupSuspend(this@SearchFragment, binding).invoke()
         }
 
         return binding.root

@@ -19,7 +19,7 @@ class TelviVexFragment : Fragment() {
         // The layout id must match PagedRowsBaseBinding or the cast fails at runtime; setup runs
         // in the fragment's scope.
         val binding = BindingInflater.inflate(inflater, 2131492996, container, false) as PagedRowsBaseBinding
-        binding.lifecycleOwner = o()
+        binding.lifecycleOwner = viewLifecycleOwner
         CoroutineRunner.launch(ScopeProvider.ownerScope(this), block = TelviVexSetup(this, binding, null))
         return binding.root
     }
