@@ -68,6 +68,9 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
         c_2.L(loadingState, enabled)
     }
 
+    /** The table's loading state (setNotificationsEnabled), under the name the comment openers set it by while they load. */
+    fun setLoading(loading: Boolean) = setNotificationsEnabled(loading)
+
     companion object {
         // the type's ordinal picks the query: 0 by channel, 1 and 2 by article, otherwise by id
         @JvmStatic
