@@ -226,4 +226,9 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
     // load(false) = loadComments, and its list observes the paged comments.
     fun load(showRefreshing: Boolean): Job = loadComments(showRefreshing)
     @JvmField val cells = comments
+
+    // Members the comments screen's observers read (CommentsObserverSetup, CommentsObserver): the paged comments feed,
+    // whose first update scrolls to the selected comment, and the last list position the grid reported.
+    @JvmField val commentsFeed = comments
+    @JvmField var lastPosition: Int? = null
 }
