@@ -18,7 +18,7 @@ class FilterSelectionTable(
     engineFilters: MutableLiveData<Map<String, Map<String, List<String>>>>,
     private val filterArgs: Map<String, Any>?,
     private val onFilterChanged: SwitchLambda
-) : SettingsTable(rootContext = engineContext.rootContext) {
+) : SettingsTable(null, engineContext.rootContext) {
     /**
      * Without a filterKey the table publishes no groups and ignores every item change.
      */

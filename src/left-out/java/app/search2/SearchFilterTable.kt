@@ -25,7 +25,7 @@ class SearchFilterTable(
     private val searchConfig: SearchFeature,
     val initContext: MutableLiveData<ChannelContext?>,
     private val selectionHandler: SearchViewModelCallback
-) : SettingsTable(rootContext = searchContext.rootContext) {
+) : SettingsTable(null, searchContext.rootContext) {
     //search results
     var allChannels = listOf<ChannelContext>()
     var searchResults: List<CheckboxItem>? = null
