@@ -65,6 +65,11 @@ public abstract class SurveyQuestion {
         return (TableSection) this.componentLazy.getValue();
     }
 
+    /** The question's section (getComponent), under the name the questions read their own rows by (CheckboxQuestion). */
+    public final TableSection section() {
+        return getComponent();
+    }
+
     /** The question's section (getComponent), under the name SurveyContent calls. */
     public final TableSection createSection() {
         return getComponent();
