@@ -101,6 +101,22 @@ public final class GridPresenter extends TrackedViewModel {
         }
     }
 
+    // The presenter as its fragment (PagedGridFragment) drives it: the two uid sets it empties with the view (the
+    // profiles already loaded, the authors seen in the grid's entries) and the refresh it asks for once started.
+
+    public final LinkedHashSet getProfiles() {
+        return this.knownUids;
+    }
+
+    public final LinkedHashSet getGridEntries() {
+        return this.authorUids;
+    }
+
+    /** GUESS: re-requests this engine's results for the current query with its current filters (applyStyle). */
+    public final void refresh() {
+        applyStyle((Map) this.filters.getValue());
+    }
+
     // The presenter as the search result grid bindings (ImageTextRowBinding, SearchResultsBinding2)
     // read it: title and subtitle are the header title and message (SearchStateMapper kinds 0 and
     // 1), style the style settings, cells the loaded result list.

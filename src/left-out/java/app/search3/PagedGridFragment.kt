@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class PagedGridFragment : Fragment() {
     /** Grid state for the destination shown by this fragment. */
-    private var viewModel: ArticleFetchState? = null
+    private var viewModel: GridPresenter? = null
 
     /**
      * Creates the grid view and wires it to the grid state for the current navigation destination.
@@ -73,7 +73,7 @@ class PagedGridFragment : Fragment() {
                     mainActivityViewModel
                 )
             val viewModel =
-                ViewModelProvider(this@PagedGridFragment, viewModelFactory)[ArticleFetchState::class.java]
+                ViewModelProvider(this@PagedGridFragment, viewModelFactory)[GridPresenter::class.java]
             this@PagedGridFragment.viewModel = viewModel
             binding.presenter = viewModel
             // Bottom padding follows the system bars so the last grid row is not hidden under the
