@@ -1,6 +1,7 @@
 package app.agenda2
 
 import app.ui.binding.PagedGridBaseBinding
+import com.renmetix.androidcore.R
 import app.agenda2.ArticleViewModel
 import app.core.FeedSettingsLazy
 import app.chat.TableSectionProvider

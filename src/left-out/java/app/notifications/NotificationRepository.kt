@@ -1,5 +1,6 @@
 package app.notifications
 
+import com.renmetix.androidcore.R
 import analytics.SyncTask
 import android.app.NotificationManager
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.obvavex
 
+import com.renmetix.androidcore.R
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.FragmentObvaVexV2Binding
