@@ -1,5 +1,6 @@
 package app.agenda2
 
+import com.renmetix.androidcore.R
 import app.messaging.ConsumerAdapter
 import app.search.AgendaPagerAdapter
 import app.ui.binding.BaseAgendaBinding

@@ -103,6 +103,9 @@ class NotificationCenterViewModel(@JvmField val host: ContextNode, val destinati
         }
     }
 
+    /** loadNotificationsJob under the name the screen's start coroutine calls (NotificationsLoadCoroutine). */
+    fun loadNotifications() = loadNotificationsJob()
+
     /** The screen style as the notifications binding (NotificationsBinding) reads it: the title row's style. */
     @JvmField val style = titleItem
 }

@@ -69,7 +69,7 @@ public final class NotificationsLoadCoroutine extends SuspendLambda implements F
                 throw null;
             }
             LiveData notificationsData = (LiveData) ((NotificationCallback) notificationCenterViewModel2.settingsHolder.getValue()).notificationsData.getValue();
-            d2.P_2 viewOwner = this.fragment.o();
+            androidx.lifecycle.LifecycleOwner viewOwner = this.fragment.getViewLifecycleOwner();
             CellBindingLambda cellBindingLambda = new CellBindingLambda(29);
             // Kind 0 of the wrapper ignores delivered lists, so this observer only registers and
             // never acts on the data.
