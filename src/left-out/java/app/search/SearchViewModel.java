@@ -107,6 +107,15 @@ public final class SearchViewModel extends TrackedViewModel {
     public String currentTag;
     public final PageType fetchState;
 
+    /** TrackedViewModel's loading guard under the name the search screen clears on pause (SearchFragment). */
+    public final boolean getLoading() {
+        return this.isLoading;
+    }
+
+    public final void setLoading(boolean loading) {
+        this.isLoading = loading;
+    }
+
     public SearchViewModel(ContextNode contextNode, Map map) {
         super(contextNode);
         SearchEngineNode firstResult = null;
