@@ -176,6 +176,9 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
     val mentionSearchModel: MentionSearchModel
         get() = mentionSearchModelLazy.value as MentionSearchModel
 
+    /** The mention search model under the name the comment input's observers read it by (CommentsObserverSetup, CommentsObserver, CommentsFragment). */
+    fun getProfile(): MentionSearchModel = mentionSearchModel
+
     fun loadComments(showRefreshing: Boolean): Job {
         // Returns the job so callers can wait for the refresh or cancel it.
         return viewModelScope.launch(viewModelScope.coroutineContext) {
