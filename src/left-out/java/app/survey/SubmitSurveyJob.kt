@@ -62,7 +62,7 @@ internal class SubmitSurveyJob(
 
             val titleT = question.getText() ?: this.content.services.strings().translate(StringKey.UNKNOWN_ERROR_TITLE)
 
-            val alert = AlertParams(titleT, message, this.content.services.strings().translate(StringKey.OK))
+            val alert = AlertParams(titleT, message, this.content.services.strings().translate(StringKey.OK), null)
 
             withContext(Dispatchers.Main) {
                 SaveAnswerJob(content, alert, question, message).run()
@@ -70,7 +70,7 @@ internal class SubmitSurveyJob(
             return
         }
 
-        val answers : MutableList<Map<String, Any?>> = mutableListOf()
+        val answers = ArrayList<Map<String, Any?>>()
 
         this.content.questionList.forEach {
             val answerMap = it.getDefaultAnswer()?.let { answer ->
