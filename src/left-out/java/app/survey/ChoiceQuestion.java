@@ -119,12 +119,12 @@ public final class ChoiceQuestion extends SurveyQuestion {
                     Iterable iterable = section.items;
                     if (iterable != null) {
                         Iterator it = iterable.iterator();
-                        // The first item whose loading flag is set is taken as the chosen option;
+                        // The first selected item is taken as the chosen option;
                         // later ones are ignored.
                         while (it.hasNext()) {
                             Object next = it.next();
                             // the selected answer
-                            if (((TableItem) next).loading.value) {
+                            if (((TableItem) next).isSelected()) {
                                 tableItem = (TableItem) next;
                                 break;
                             }
@@ -138,7 +138,7 @@ public final class ChoiceQuestion extends SurveyQuestion {
                 if (checkboxItem != null) {
                     PreferenceOption preferenceOption = checkboxItem.option;
                     if (preferenceOption != null) {
-                        String str = preferenceOption.id;
+                        String str = preferenceOption.tag;
                         if (str != null) {
                             // Ids were written as whole-number strings in buildComponent, so
                             // parseInt reads them back.
