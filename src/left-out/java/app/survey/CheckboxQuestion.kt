@@ -54,7 +54,7 @@ internal class CheckboxQuestion(
       }
 
       return if (items != null) {
-          TableSection
+          TableSection.Companion
               .createSection(
                   items = items,
                   style = null,
@@ -78,9 +78,9 @@ internal class CheckboxQuestion(
       val selectedItems = (
               section.items
 	      ?: return null
-      ).filter { (it as TableItem).state.checked }
+      ).filter { (it as TableItem).isSelected() }
         
-      return selectedItems.map { ((it as CheckboxItem).option.id).toInt() }
+      return selectedItems.map { ((it as CheckboxItem).option.tag).toInt() }
   }
 
   override fun getHint(): String? {
