@@ -176,6 +176,9 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
     val mentionSearchModel: MentionSearchModel
         get() = mentionSearchModelLazy.value as MentionSearchModel
 
+    /** The mention search model under the name the comment input's observers read it by (CommentsObserverSetup, CommentsObserver, CommentsFragment). */
+    fun getProfile(): MentionSearchModel = mentionSearchModel
+
     fun loadComments(showRefreshing: Boolean): Job {
         // Returns the job so callers can wait for the refresh or cancel it.
         return viewModelScope.launch(viewModelScope.coroutineContext) {
@@ -226,4 +229,9 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
     // load(false) = loadComments, and its list observes the paged comments.
     fun load(showRefreshing: Boolean): Job = loadComments(showRefreshing)
     @JvmField val cells = comments
+
+    // Members the comments screen's observers read (CommentsObserverSetup, CommentsObserver): the paged comments feed,
+    // whose first update scrolls to the selected comment, and the last list position the grid reported.
+    @JvmField val commentsFeed = comments
+    @JvmField var lastPosition: Int? = null
 }

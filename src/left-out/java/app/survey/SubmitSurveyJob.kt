@@ -5,7 +5,6 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsEventFactory
 import analytics.SyncTask as Task
 import app.alerts.AlertParams
-import app.alerts.fromKeys
 import app.i18n.StringKey
 import app.util.FlowUtils
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +47,7 @@ internal class SubmitSurveyJob(
 
         val errors = mutableListOf<Pair<String,SurveyQuestion>>()
 
-        this.content.items.forEach {
+        this.content.questionList.forEach {
             it.getHint()?.let { message ->
                 errors.add((message to it))
             }
@@ -63,7 +62,7 @@ internal class SubmitSurveyJob(
 
             val titleT = question.getText() ?: this.content.services.strings().translate(StringKey.UNKNOWN_ERROR_TITLE)
 
-            val alert = AlertParams(titleT, message, this.content.services.strings().translate(StringKey.OK))
+            val alert = AlertParams(titleT, message, this.content.services.strings().translate(StringKey.OK), null)
 
             withContext(Dispatchers.Main) {
                 SaveAnswerJob(content, alert, question, message).run()
@@ -71,9 +70,9 @@ internal class SubmitSurveyJob(
             return
         }
 
-        val answers : MutableList<Map<String, Any?>> = mutableListOf()
+        val answers = ArrayList<Map<String, Any?>>()
 
-        this.content.items.forEach {
+        this.content.questionList.forEach {
             val answerMap = it.getDefaultAnswer()?.let { answer ->
                 mapOf(
                     "id" to it.id,
