@@ -122,6 +122,9 @@ class OriginalMessageItem(
         WorkManager.getInstance(conversationContext.getEngine().core.appHolder.context).getWorkInfoByIdLiveData(it)
     } ?: MutableLiveData(null)
     private val lazyFlag: Lazy<Boolean> = lazy { true }
+
+    /** The conversation's selected message id, which the row's gesture listener sets and clears. */
+    @JvmField val selectedMessageId: MutableLiveData<String?> = viewModelSelectedMessage
     /**
      * The raw text is emitted once on the IO dispatcher. renderSystemMessage draws nothing until
      * it arrives.
