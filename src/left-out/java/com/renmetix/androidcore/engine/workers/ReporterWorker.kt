@@ -58,6 +58,12 @@ internal class ReporterWorker(
         return uploadMedia(media as Map<String, Any?>, uploadClient)
     }
 
+    /**
+     * The result a failed upload or post ends the work with, under the name ReporterPostContinuation
+     * calls; a new post has no ARTICLE_ID yet, so its failure output carries an empty id.
+     */
+    fun handleFailure(error: Exception, articleId: String?): Result = mapErrorToResult(error, articleId.orEmpty())
+
     private fun mapErrorToResult(error: Exception, articleId: String): Result {
         // Only an HttpException wrapped as the cause is inspected; a top-level HttpException
         // yields no code.
