@@ -85,6 +85,12 @@ abstract class CoreDatabase : RoomDatabase() {
     /** The profile collections under the name AppViewModel and ProfileSyncer use (getDefault, storeCollection). */
     fun collectionDao() = profileCollectionRepository()
 
+    /**
+     * The queued inbox events (AnalyticsEventData rows, the analytics holder's adapters) under the
+     * name AppViewModel.sendInboxUpdate reads and clears them by.
+     */
+    fun inboxEventDao() = analyticsHolder()
+
     // The DAO getters under the names other callers use (Java getX forms: ConfigValueSupplier,
     // ChannelQueryCoroutine, ProfileWatchCoroutine, ArticleBoxStyle, StateLambda,
     // LatestReactionsViewModel, ProfileCollectionCoroutine; transactions(): the channel/source
