@@ -371,6 +371,32 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         return C2.p_2.r(continuation, new RoomQueryCallable(articleId, 2), this.database, true, false);
     }
 
+    /**
+     * The stored rows of the article that came from this source (ArticleSourceQuery case 0:
+     * "SELECT * FROM article WHERE id=? AND sourceId=?").
+     */
+    public final Object getArticles(long articleId, long sourceId, kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Article>> continuation) {
+        return C2.p_2.r(continuation, new ArticleSourceQuery(articleId, sourceId, 0), this.database, true, false);
+    }
+
+    /**
+     * Every stored copy of the article, one per channel that lists it (the read findArticlesByIds
+     * runs, for this one id), as the comment sync updates their comment count.
+     */
+    public final Object getArticlesById(long articleId, kotlin.coroutines.Continuation<? super List<app.article.model.ArticleAuthorDetails>> continuation) {
+        return findArticlesByIds(java.util.Collections.singletonList(Long.valueOf(articleId)), continuation);
+    }
+
+    /** Removes every row of the article, whatever its channel or source (RoomQueryCallable case 4: "DELETE FROM article WHERE id=?"). */
+    public final Object deleteById(long articleId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return C2.p_2.r(continuation, new RoomQueryCallable(articleId, 4), this.database, false, true);
+    }
+
+    /** Removes the article's row from this source only (ArticleSourceQuery case 1: "DELETE FROM article WHERE id=? AND sourceId=?"). */
+    public final Object deleteByIdAndSource(long articleId, long sourceId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return C2.p_2.r(continuation, new ArticleSourceQuery(articleId, sourceId, 1), this.database, false, true);
+    }
+
     public final Object deleteTags(List list, ContinuationImpl continuation) {
         Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 3), this.database, false, true);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
