@@ -99,4 +99,11 @@ class ProfileCollectionRepository(val database: RoomDatabase) {
      * obvavex and AppViewModel callers pass collection.id): the profile collection with this id.
      */
     suspend fun fetchChannelById(collectionId: Long): ProfileCollection? = getProfileCollection(collectionId)
+
+    /**
+     * The people search's results collection, made on demand (ProfileSearchCoroutine stores it as
+     * searchResultsCollection): the SEARCH_RESULTS tab load, which stores an empty one when none is
+     * stored yet.
+     */
+    suspend fun saveCollection(): ProfileCollection = loadTab(ProfileCollectionType.SEARCH_RESULTS) as ProfileCollection
 }

@@ -91,6 +91,9 @@ abstract class CoreDatabase : RoomDatabase() {
      */
     fun inboxEventDao() = analyticsHolder()
 
+    /** The profile collections under the name the people search (app.obvavex.ProfileSearchCoroutine) reads them by. */
+    fun collectionRepository() = profileCollectionRepository()
+
     // The DAO getters under the names other callers use (Java getX forms: ConfigValueSupplier,
     // ChannelQueryCoroutine, ProfileWatchCoroutine, ArticleBoxStyle, StateLambda,
     // LatestReactionsViewModel, ProfileCollectionCoroutine; transactions(): the channel/source
