@@ -94,6 +94,17 @@ abstract class CoreDatabase : RoomDatabase() {
     /** The profile collections under the name the people search (app.obvavex.ProfileSearchCoroutine) reads them by. */
     fun collectionRepository() = profileCollectionRepository()
 
+    /*
+     * The DAOs under the short names the filtered-channel update (app.article.model.ChannelUpdater)
+     * uses: the channel rows, the ChannelSource links (this ProfileRepository's saveProfiles) and
+     * the article rows.
+     */
+    fun channels() = channelRepository()
+
+    fun profiles() = profileRepository()
+
+    fun articles() = articleDao()
+
     // The DAO getters under the names other callers use (Java getX forms: ConfigValueSupplier,
     // ChannelQueryCoroutine, ProfileWatchCoroutine, ArticleBoxStyle, StateLambda,
     // LatestReactionsViewModel, ProfileCollectionCoroutine; transactions(): the channel/source
