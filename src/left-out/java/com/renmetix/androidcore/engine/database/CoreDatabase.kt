@@ -91,6 +91,9 @@ abstract class CoreDatabase : RoomDatabase() {
      */
     fun inboxEventDao() = analyticsHolder()
 
+    /** The same analytics holder under the name the online-status update (analytics.UpdateOnlineStatusContinuation) stores its event through. */
+    fun holder() = analyticsHolder()
+
     /** The profile collections under the name the people search (app.obvavex.ProfileSearchCoroutine) reads them by. */
     fun collectionRepository() = profileCollectionRepository()
 
