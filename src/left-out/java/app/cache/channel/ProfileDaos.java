@@ -16,4 +16,12 @@ public final class ProfileDaos {
         this.__upsertAdapterOfProfile = new DaoEntityAdapter(0);
         this.__upsertAdapterOfChannelProfileCollection = new DaoListAdapter(0);
     }
+
+    /**
+     * Every parent-child channel link (CellBindingLambda case 0: "SELECT * FROM channelchannel", read
+     * as ChannelLink rows), as the search filter table labels a channel with its parent.
+     */
+    public final Object getSharedChannels(kotlin.coroutines.Continuation<? super java.util.List<app.channel.ChannelLink>> continuation) {
+        return C2.p_2.r(continuation, new CellBindingLambda(0), this.__db, true, false);
+    }
 }
