@@ -22,6 +22,6 @@ public final class ProfileDaos {
      * as ChannelLink rows), as the search filter table labels a channel with its parent.
      */
     public final Object getSharedChannels(kotlin.coroutines.Continuation<? super java.util.List<app.channel.ChannelLink>> continuation) {
-        return C2.p_2.r(continuation, new CellBindingLambda(0), this.__db, true, false);
+        return C2.p_2.r(continuation, (kotlin.jvm.functions.Function1) new CellBindingLambda(0), this.__db, true, false);
     }
 }
