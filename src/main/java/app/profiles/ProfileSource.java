@@ -9,6 +9,9 @@ import java.util.Date;
  */
 public interface ProfileSource {
 
+    /** The status of a profile marked available, as the conversation's availability check compares it. */
+    AvailabilityStatus AVAILABLE = AvailabilityStatus.AVAILABLE;
+
     InfoProperty getAttribute(String key);
 
     Date getBirthday();
