@@ -85,6 +85,29 @@ abstract class CoreDatabase : RoomDatabase() {
     /** The profile collections under the name AppViewModel and ProfileSyncer use (getDefault, storeCollection). */
     fun collectionDao() = profileCollectionRepository()
 
+    /**
+     * The queued inbox events (AnalyticsEventData rows, the analytics holder's adapters) under the
+     * name AppViewModel.sendInboxUpdate reads and clears them by.
+     */
+    fun inboxEventDao() = analyticsHolder()
+
+    /** The same analytics holder under the name the online-status update (analytics.UpdateOnlineStatusContinuation) stores its event through. */
+    fun holder() = analyticsHolder()
+
+    /** The profile collections under the name the people search (app.obvavex.ProfileSearchCoroutine) reads them by. */
+    fun collectionRepository() = profileCollectionRepository()
+
+    /*
+     * The DAOs under the short names the filtered-channel update (app.article.model.ChannelUpdater)
+     * uses: the channel rows, the ChannelSource links (this ProfileRepository's saveProfiles) and
+     * the article rows.
+     */
+    fun channels() = channelRepository()
+
+    fun profiles() = profileRepository()
+
+    fun articles() = articleDao()
+
     // The DAO getters under the names other callers use (Java getX forms: ConfigValueSupplier,
     // ChannelQueryCoroutine, ProfileWatchCoroutine, ArticleBoxStyle, StateLambda,
     // LatestReactionsViewModel, ProfileCollectionCoroutine; transactions(): the channel/source
