@@ -13,18 +13,18 @@ import blocks.BaseBlock;
 import checks.Intrinsics;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.a_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.renmetix.androidcore.engine.conf.json.ChannelJson;
 
 import constants.Record;
 
-import descriptors.Annotated;
-import descriptors.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 import effects.Operation;
 
-import emitter.NotificationType;
+import io.socket.emitter.Emitter;
 import emitter.OnceListener;
 
 import events.PendingEvent;
@@ -34,7 +34,7 @@ import holders.Holder;
 import names.Member;
 import names.Scope;
 
-import receivers.FontSize;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
 
 import strings.Strings;
 
@@ -45,7 +45,7 @@ import syntax.Params;
 import syntax.PollType;
 import syntax.TypeRef;
 
-import types.ArticleHolder;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import util.Util;
 
@@ -61,7 +61,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * The meaning of store depends on the constructor used, and each method casts it to the type it
  * expects; calling a method whose type does not match throws ClassCastException.
  */
-public abstract class EventHub implements Annotated, AttributedTextForGroupState, FontSize {
+public abstract class EventHub implements Annotated, AttributedTextForGroupState, ReceiverValue {
    public Object store;
 
    public EventHub(Object store) {
@@ -102,7 +102,7 @@ public abstract class EventHub implements Annotated, AttributedTextForGroupState
       this.store = annotations;
    }
 
-   public EventHub(ArticleHolder type) {
+   public EventHub(KotlinType type) {
       if (type == null) {
          reportNullReceiver(0);
          throw null;
@@ -180,18 +180,27 @@ public abstract class EventHub implements Annotated, AttributedTextForGroupState
       return null;
    }
 
-   public abstract void applyTo(EglWindowSurface surface);
+   public void applyTo(EglWindowSurface surface) {
+      // Only the subclasses of the kind this member belongs to override it.
+      throw new UnsupportedOperationException();
+   }
 
-   public abstract Object computeValue(Object key);
+   public Object computeValue(Object key) {
+      // Only the subclasses of the kind this member belongs to override it.
+      throw new UnsupportedOperationException();
+   }
 
-   public abstract Object decodeProto(a_2 message);
+   public Object decodeProto(MessageLite message) {
+      // Only the subclasses of the kind this member belongs to override it.
+      throw new UnsupportedOperationException();
+   }
 
    public EventHub emit(String event, Object... args) {
       ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue)((ConcurrentHashMap)this.store).get(event);
       if (queue != null) {
          // Listeners run in the order they were added; the queue's weakly consistent iterator
          // allows removal during emit, including by once listeners.
-         for (NotificationType listener : (ConcurrentLinkedQueue<NotificationType>)queue) {
+         for (Emitter.Listener listener : (ConcurrentLinkedQueue<Emitter.Listener>)queue) {
             listener.call(args);
          }
       }
@@ -216,14 +225,20 @@ public abstract class EventHub implements Annotated, AttributedTextForGroupState
       return value;
    }
 
-   public abstract ChannelJson toChannelJson();
+   public ChannelJson toChannelJson() {
+      // Only the subclasses of the kind this member belongs to override it.
+      throw new UnsupportedOperationException();
+   }
 
-   public abstract String getTemplateName();
+   public String getTemplateName() {
+      // Only the subclasses of the kind this member belongs to override it.
+      throw new UnsupportedOperationException();
+   }
 
    public boolean isVisibilityUnchanged() {
       // Maps the view's current visibility to an operation state and compares it with the final state.
       Operation operation = (Operation)this.store;
-      View view = operation.fragment.view;
+      View view = operation.fragment.getView();
       int state;
       if (view != null) {
          float alpha = view.getAlpha();
@@ -254,18 +269,18 @@ public abstract class EventHub implements Annotated, AttributedTextForGroupState
       return state == finalState || state != 2 && finalState != 2;
    }
 
-   public void removeListener(String event, NotificationType listener) {
+   public void removeListener(String event, Emitter.Listener listener) {
       ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue)((ConcurrentHashMap)this.store).get(event);
       if (queue != null) {
          Iterator iterator = queue.iterator();
-         NotificationType current;
+         Emitter.Listener current;
          // Stops at the listener itself or at a once-wrapper around it.
          do {
             if (!iterator.hasNext()) {
                return;
             }
 
-            current = (NotificationType)iterator.next();
+            current = (Emitter.Listener)iterator.next();
          } while (listener.equals(current) ? false : current instanceof OnceListener ? !listener.equals(((OnceListener)current).listener) : true);
 
          iterator.remove();
@@ -280,7 +295,7 @@ public abstract class EventHub implements Annotated, AttributedTextForGroupState
       }
    }
 
-   public void addListener(String event, NotificationType listener) {
+   public void addListener(String event, Emitter.Listener listener) {
       ConcurrentHashMap listeners = (ConcurrentHashMap)this.store;
       ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue)listeners.get(event);
       if (queue == null) {
@@ -296,12 +311,15 @@ public abstract class EventHub implements Annotated, AttributedTextForGroupState
       queue.add(listener);
    }
 
-   public void addOnceListener(String event, NotificationType listener) {
+   public void addOnceListener(String event, Emitter.Listener listener) {
       // The wrapper is stored, and removeListener also matches the listener inside it.
       this.addListener(event, new OnceListener(this, event, listener));
    }
 
-   public abstract a_2 parseProto(i_2 bytes) throws InvalidProtocolBufferException;
+   public MessageLite parseProto(ByteString bytes) throws InvalidProtocolBufferException {
+      // Only the subclasses of the kind this member belongs to override it.
+      throw new UnsupportedOperationException();
+   }
 
    @Override
    public void collect(Object value) {
@@ -311,7 +329,10 @@ public abstract class EventHub implements Annotated, AttributedTextForGroupState
       }
    }
 
-   public abstract void validateProto(a_2 message) throws GeneralSecurityException;
+   public void validateProto(MessageLite message) throws GeneralSecurityException {
+      // Only the subclasses of the kind this member belongs to override it.
+      throw new UnsupportedOperationException();
+   }
 
    public void visitImport(OptionChoice choice) {
       choice.target.accept(this);
@@ -330,7 +351,10 @@ public abstract class EventHub implements Annotated, AttributedTextForGroupState
       typeRef.target.accept(this);
    }
 
-   public abstract void onArrayLoaded(String[] values);
+   public void onArrayLoaded(String[] values) {
+      // Only the subclasses of the kind this member belongs to override it.
+      throw new UnsupportedOperationException();
+   }
 
    @Override
    public void onRecord(Record record) {
@@ -348,8 +372,8 @@ public abstract class EventHub implements Annotated, AttributedTextForGroupState
    }
 
    @Override
-   public ArticleHolder getType() {
-      ArticleHolder type = (ArticleHolder)this.store;
+   public KotlinType getType() {
+      KotlinType type = (KotlinType)this.store;
       if (type == null) {
          reportNullReceiver(1);
          throw null;

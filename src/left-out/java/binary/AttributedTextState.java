@@ -1,0 +1,5 @@
+package binary;
+
+/** A descriptor found for a scope by AttributedTextForGroupState.findDescriptor. */
+public interface AttributedTextState {
+}

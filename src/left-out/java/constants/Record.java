@@ -1,0 +1,5 @@
+package constants;
+
+/** A record passed to AttributedTextForGroupState.onRecord. */
+public interface Record {
+}
