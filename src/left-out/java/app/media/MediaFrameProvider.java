@@ -5,15 +5,15 @@ import datasource.MediaSourceBinder;
 
 import app.grid.channel.PollRenderer;
 import app.profiles.AvailabilityStatus;
-import app.channels.ChannelFormat;
+import app.article.model.ChannelKind;
 
-import bitmaps.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import crash.BundleEventListener;
 
-import input.BatchEditTarget;
+import android.view.inputmethod.InputConnection;
 
-import spans.AtomicSpan;
+import androidx.emoji2.text.EmojiSpan;
 
 import android.graphics.Bitmap;
 import android.media.MediaExtractor;
@@ -52,8 +52,8 @@ public class MediaFrameProvider implements BitmapPool, MediaSourceBinder, Bundle
         return null;
     }
 
-    public static ChannelFormat findFormatByLabel(String str) {
-        for (ChannelFormat type2 : ChannelFormat.values()) {
+    public static ChannelKind findFormatByLabel(String str) {
+        for (ChannelKind type2 : ChannelKind.values()) {
             if (type2.label.equals(str)) {
                 return type2;
             }
@@ -67,7 +67,7 @@ public class MediaFrameProvider implements BitmapPool, MediaSourceBinder, Bundle
      * there is a selection, a negative count, a broken surrogate pair or no AtomicSpan in range,
      * and in that case nothing is deleted.
      */
-    public static boolean deleteSpanAtCursor(BatchEditTarget editText, Editable editable, int keyCode, int event, boolean inCodePoints) {
+    public static boolean deleteSpanAtCursor(InputConnection editText, Editable editable, int keyCode, int event, boolean inCodePoints) {
         int end;
         int start;
         if (editable != null && keyCode >= 0 && event >= 0) {
@@ -157,9 +157,9 @@ public class MediaFrameProvider implements BitmapPool, MediaSourceBinder, Bundle
                     start = Math.max(selectionStart - keyCode, 0);
                     end = Math.min(selectionEnd + event, editable.length());
                 }
-                AtomicSpan[] spans = editable.getSpans(start, end, AtomicSpan.class);
+                EmojiSpan[] spans = editable.getSpans(start, end, EmojiSpan.class);
                 if (spans != null && spans.length > 0) {
-                    for (AtomicSpan span : spans) {
+                    for (EmojiSpan span : spans) {
                         int spanStart = editable.getSpanStart(span);
                         int spanEnd = editable.getSpanEnd(span);
                         // Each overlapping span pulls the range out to its own edges, so an atomic
@@ -219,5 +219,15 @@ public class MediaFrameProvider implements BitmapPool, MediaSourceBinder, Bundle
 
     @Override
     public void clearMemory() {
+    }
+
+    /** Nothing is pooled, so the pool holds nothing (Glide's BitmapPoolAdapter). */
+    @Override
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {
     }
 }
