@@ -1,7 +1,7 @@
 package app.mentions2;
 
-import app.filters.MentionFilter;
-import app.settings.MentionConfig;
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizer;
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig;
 
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
@@ -10,11 +10,11 @@ import android.text.Spanned;
 import com.linkedin.android.spyglass.mentions.MentionSpan;
 import com.linkedin.android.spyglass.mentions.MentionsEditable;
 
-public final class TokenProvider implements MentionFilter {
-    public final MentionConfig config;
+public final class TokenProvider extends WordTokenizer {
+    public final WordTokenizerConfig config;
 
-    public TokenProvider(MentionConfig mentionConfig) {
-        super();
+    public TokenProvider(WordTokenizerConfig mentionConfig) {
+        super(mentionConfig);
         this.config = mentionConfig;
     }
 
@@ -41,7 +41,7 @@ public final class TokenProvider implements MentionFilter {
      * unchanged.
      */
     public final int findSearchEnd(Editable editable, int i) {
-        String str = (String) this.config.lineSeparator;
+        String str = this.config.LINE_SEPARATOR;
         int i2 = 0;
         if (i >= 0 && i <= editable.length()) {
             i2 = i;
@@ -92,7 +92,7 @@ public final class TokenProvider implements MentionFilter {
                         boundaryCount++;
                         // An "@" further back than maxKeywords boundaries is never treated as the
                         // start.
-                        if (boundaryCount == this.config.maxKeywords) {
+                        if (boundaryCount == this.config.MAX_NUM_KEYWORDS) {
                             break;
                         }
                     }
@@ -108,7 +108,7 @@ public final class TokenProvider implements MentionFilter {
             }
             return -1;
         }
-        int maxKeywords = this.config.maxKeywords;
+        int maxKeywords = this.config.MAX_NUM_KEYWORDS;
         int start = i;
         while (start > findPrefixStart && !isTokenBoundary(editable.charAt(start - 1))) {
             start--;
@@ -156,7 +156,7 @@ public final class TokenProvider implements MentionFilter {
     }
 
     public final boolean isTokenBoundary(char c) {
-        String str = (String) this.config.wordBreakChars;
+        String str = this.config.WORD_BREAK_CHARS;
         for (int i = 0; i < str.length(); i++) {
             if (c == str.charAt(i)) {
                 return true;
@@ -184,7 +184,7 @@ public final class TokenProvider implements MentionFilter {
             }
         }
         String substring = spanned.toString().substring(0, i);
-        String str = (String) this.config.lineSeparator;
+        String str = this.config.LINE_SEPARATOR;
         return Math.max(lastSpanEnd, substring.contains(str) ? substring.lastIndexOf(str) + 1 : i2);
     }
 }

@@ -1,6 +1,5 @@
 package app.preferences;
 
-import app.storage.BackingPreferences;
 
 import android.content.SharedPreferences;
 
@@ -12,9 +11,9 @@ import java.util.Set;
  * and default values pass straight through.
  */
 public final class SharedPreferencesDelegate implements SharedPreferences {
-	public final BackingPreferences delegate;
+	public final SharedPreferences delegate;
 
-	public SharedPreferencesDelegate(BackingPreferences delegate) {
+	public SharedPreferencesDelegate(SharedPreferences delegate) {
 		this.delegate = delegate;
 	}
 
