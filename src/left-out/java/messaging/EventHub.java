@@ -3,7 +3,7 @@ package messaging;
 import android.os.Bundle;
 import android.view.View;
 
-import app.egl.EglWindowSurface;
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
 
 import binary.AttributedTextForGroupState;
 import binary.AttributedTextState;
@@ -180,7 +180,7 @@ public abstract class EventHub implements Annotated, AttributedTextForGroupState
       return null;
    }
 
-   public void applyTo(EglWindowSurface surface) {
+   public void applyTo(NotificationBuilderWithBuilderAccessor surface) {
       // Only the subclasses of the kind this member belongs to override it.
       throw new UnsupportedOperationException();
    }

@@ -51,6 +51,9 @@ import notifications.NotificationInfo as NotificationData
 import preferences.PreferenceStore
 import com.squareup.moshi.JsonAdapter as s_2
 import androidx.core.app.NotificationCompat
+// The class's own property "app" hides the app package in expressions, so these are imported.
+import app.config2.EnvironmentConfig
+import app.json.JsonCodec
 
 class AppController {
     @JvmField
@@ -81,7 +84,7 @@ class AppController {
 
     /** The server addresses: the ones set above, else those of a root context's remote configuration (kind 10: the ConfigResolver's map). */
     val config: app.config2.EnvironmentConfig
-        get() = environmentConfig ?: app.config2.EnvironmentConfig.from((secondary as? app.config2.ConfigResolver)?.configs)
+        get() = environmentConfig ?: EnvironmentConfig.from((secondary as? app.config2.ConfigResolver)?.configs)
 
     /** The same server addresses under the name MediaUploadClient reads them by (platform.uploadUrl, api.baseUrl). */
     fun currentConfig(): app.config2.EnvironmentConfig = config
@@ -110,7 +113,7 @@ class AppController {
     constructor(store: PreferenceStore) {
         kind = 18
         primary = store
-        secondary = lazy { app.json.JsonCodec.instance().adapter(AppPreferences::class.java) }
+        secondary = lazy { JsonCodec.instance().adapter(AppPreferences::class.java) }
         val current = getPreferencesOrDefault().magazineConfiguration
         val configuration = MagazineConfiguration()
         // Only reset the stored configuration when one of the default values differs.
