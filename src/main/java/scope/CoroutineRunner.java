@@ -11,7 +11,17 @@ public final class CoroutineRunner {
   private CoroutineRunner() {}
 
   public static <T> T runBlocking(CoroutineContext context,
-      Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) throws InterruptedException {
-    return BuildersKt.runBlocking(context, block);
+      Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) {
+    // Kotlin callers declare no checked exceptions, so an interruption passes on unchanged and unchecked.
+    try {
+      return BuildersKt.runBlocking(context, block);
+    } catch (InterruptedException e) {
+      throw CoroutineRunner.<RuntimeException>rethrow(e);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <E extends Throwable> E rethrow(Throwable e) throws E {
+    throw (E) e;
   }
 }

@@ -67,6 +67,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun getChannelData(): ConfigResolver = rootContext.source.secondary as ConfigResolver
 
+  /** The channel data as ChannelRuleFilter reads its event window (getConfigHolder().getEventWindow()). */
+  fun getConfigHolder(): app.config2.ConfigHolder = app.config2.ConfigHolder(getChannelData())
+
   fun getCurrentProfile() = getProfileState().value as ProfileStore?
 
   fun getProfileState() = getNetworkState().profile

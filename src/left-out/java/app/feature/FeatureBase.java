@@ -11,7 +11,7 @@ import app.crypto.PrimitiveProvider;
 import app.dispatch.Dispatcher;
 import app.mapping.RowMapper;
 import app.proto.ConversationContext;
-import app.providers.IndexedProvider;
+import providers.IndexedProvider;
 import app.query.Query;
 import app.quiz.DispatchTask;
 import app.source.DataSource;

@@ -82,6 +82,32 @@ public final class PluginConfig {
         return (map != null && (minutes = (Double) ConditionKeys.lookup("eventRelevanceBefore", map, true).value(Double.class, false)) != null ? (long) minutes.doubleValue() : 0L) * 60000;
     }
 
+    /**
+     * The event window's start margin, under the name ChannelRuleFilter reads it by: how far before now
+     * a live event must have started (eventRelevanceBefore, in milliseconds).
+     */
+    public final long getStartMargin() {
+        return getEventRelevanceBefore();
+    }
+
+    /**
+     * The event window's end margin, under the name ChannelRuleFilter reads it by (eventRelevanceAfter,
+     * in milliseconds).
+     */
+    public final long getEndMargin() {
+        return getEventRelevanceAfter();
+    }
+
+    /** The start margin as ChannelSource's event queries read it (localeSettings.startOffset()). */
+    public final long startOffset() {
+        return getEventRelevanceBefore();
+    }
+
+    /** The end margin as ChannelSource's event queries read it (localeSettings.endOffset()). */
+    public final long endOffset() {
+        return getEventRelevanceAfter();
+    }
+
     public final String getForcedLanguage() {
         Map map = getMap();
         if (map != null) {
