@@ -67,6 +67,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun getChannelData(): ConfigResolver = rootContext.source.secondary as ConfigResolver
 
+  /** The channel data under the name ConfigValueSupplier reads the layout and behaviour configs by. */
+  fun getConfigResolver(): ConfigResolver = getChannelData()
+
   /** The channel data as ChannelRuleFilter reads its event window (getConfigHolder().getEventWindow()). */
   fun getConfigHolder(): app.config2.ConfigHolder = app.config2.ConfigHolder(getChannelData())
 

@@ -3,10 +3,10 @@ package app.spacing;
 import app.article5.ChannelRepository;
 import app.cache.channel.ChannelPlatformQuery;
 import app.channels.ChannelContext;
-import app.channels.ChannelKind;
+import app.article.model.ChannelKind;
 import app.channels.ChannelKindResolver;
 import app.config2.ConfigCategory;
-import app.config2.ConfigGroup;
+import app.config2.ConfigScope;
 import app.config2.ConfigResolver;
 import app.i18n.StringKey;
 import app.media.MediaFrameProvider;
@@ -70,7 +70,7 @@ public final class ConfigValueSupplier implements Function0 {
                     long id = channel.getId();
                     String category = channel.getCategory();
                     // observable query over the channel tables
-                    return repository.database.getInvalidationTracker().createLiveData(new String[]{"channel", "channelchannel"}, true, new ChannelPlatformQuery(11, id, category));
+                    return repository.getDatabase().getInvalidationTracker().createLiveData(new String[]{"channel", "channelchannel"}, true, new ChannelPlatformQuery(11, id, category));
                 }
             case 10:
                 {
@@ -98,11 +98,11 @@ public final class ConfigValueSupplier implements Function0 {
                         // decides. A missing or non-string value, or a label with no matching
                         // format, leaves channelKind null.
                         ConfigResolver resolver = source.getConfigResolver();
-                        ConfigGroup scope = ConfigGroup.RESOURCES;
+                        ConfigScope scope = ConfigScope.RESOURCES;
                         InfoProperty property = resolver.lookupLayout(source, "type");
                         String value;
                         if (property != null && (value = (String) property.getAs(String.class, true)) != null) {
-                            channelKind = MediaFrameProvider.findFormatByLabel(value);
+                            channelKind = ChannelKind.findFormatByLabel(value);
                         } else {
                             channelKind = null;
                         }
@@ -118,7 +118,7 @@ public final class ConfigValueSupplier implements Function0 {
             case 11:
                 {
                     ConfigResolver resolver = source.getConfigResolver();
-                    ConfigGroup scope = ConfigGroup.RESOURCES;
+                    ConfigScope scope = ConfigScope.RESOURCES;
                     InfoProperty property = resolver.lookupLayout(source, "params");
                     // Yields null when the layout has no "params" property.
                     return property != null ? (Map) property.getAsMap(ConditionKeys.MAP_TYPE) : map;

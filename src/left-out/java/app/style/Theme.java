@@ -1,6 +1,8 @@
 package app.style;
 
 import app.conditions.ConditionKeys;
+import app.conditions.InfoProperty;
+import app.config2.ConfigResolver;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,6 +33,15 @@ public final class Theme {
         this.name = name;
         this.values = values;
         this.properties = values;
+    }
+
+    /**
+     * The configured theme of that name (config.themes), or null when the configuration has none: the
+     * resolver's lazy theme map (ConfigMapSupplier kind 15, name to Theme) holds each one built once.
+     */
+    public static Theme resolveTheme(String name, ConfigResolver remoteConfig) {
+        Map themes = (Map) ((InfoProperty) remoteConfig.fonts.getValue()).value;
+        return themes != null ? (Theme) themes.get(name) : null;
     }
 
     /** The theme's value for the key, or null when the theme has none. */

@@ -89,12 +89,12 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
                     if (themeName != null) {
                         // An explicit theme name is used even when it resolves to null; no further
                         // step is tried.
-                        theme = FlowUtils.resolveTheme(themeName, context.getChannelData());
+                        theme = Theme.resolveTheme(themeName, context.getChannelData());
                     } else {
                         ColorLevel parentType = cardStyleResolver.getParentType();
                         if (parentType != null) {
                             String parentThemeName = (String) context.getChannelData().getConfig(context, parentType.key.concat(".theme"), Boolean.TRUE).valueAs(String.class, true);
-                            Theme parentTheme = parentThemeName != null ? FlowUtils.resolveTheme(parentThemeName, context.getChannelData()) : null;
+                            Theme parentTheme = parentThemeName != null ? Theme.resolveTheme(parentThemeName, context.getChannelData()) : null;
                             // A parent theme name that does not resolve falls through to the
                             // channel config instead of stopping here.
                             if (parentTheme != null) {
@@ -105,7 +105,7 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
                         Object resolvedTheme = null;
                         String configuredName = (String) channelData.getConfig(context, "theme", Boolean.FALSE).valueAs(String.class, true);
                         if (configuredName != null) {
-                            resolvedTheme = FlowUtils.resolveTheme(configuredName, channelData);
+                            resolvedTheme = Theme.resolveTheme(configuredName, channelData);
                         } else {
                             Article article = context instanceof Article ? (Article) context : null;
                             if (article != null) {
@@ -113,7 +113,7 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
                                 if (source != null) {
                                     String rawType = source.getRawType();
                                     if (rawType != null) {
-                                        resolvedTheme = FlowUtils.resolveTheme(rawType, channelData);
+                                        resolvedTheme = Theme.resolveTheme(rawType, channelData);
                                     }
                                 }
                             }
@@ -122,7 +122,7 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
                             ConfigResolver remoteConfig = context.getChannelData();
                             tb.k.g(remoteConfig, "remoteConfig");
                             // Last resort when nothing else resolves a theme.
-                            theme = FlowUtils.resolveTheme("main", remoteConfig);
+                            theme = Theme.resolveTheme("main", remoteConfig);
                         } else {
                             theme = resolvedTheme;
                         }

@@ -55,7 +55,7 @@ public abstract class SettingsTable {
         Map themeRegistry = Theme.registry;
         ConfigResolver remoteConfig = rootNode.getChannelData();
         Intrinsics.g(remoteConfig, "remoteConfig");
-        this.theme = FlowUtils.resolveTheme("main", remoteConfig);
+        this.theme = Theme.resolveTheme("main", remoteConfig);
         // The form style is created on first use, not in the constructor.
         this.form = com.bumptech.glide.d_2.F(new IndexedFunction(this, 7));
         this.itemsLiveData = new MutableLiveData();
