@@ -72,6 +72,8 @@ class InfoProperty(@JvmField val value: Any?) {
   fun intValue(): Int? = asInteger()
   fun intOrNull(): Int? = asInteger()
   fun getInteger(): Int? = asInteger()
+  /** asInteger under the name BoxLayout reads the article count by. */
+  fun toInteger(): Int? = asInteger()
   fun asFloat(): Float? = value(java.lang.Float::class.java, true) as Float?
   fun getFloat(): Float? = asFloat()
   fun asNumber(): Number? = value(java.lang.Number::class.java, true) as Number?

@@ -81,7 +81,7 @@ public class BoxLayout extends CardStyleResolver {
         HeaderAlign alignment = HeaderAlign.LEFT;
         // An unset or unrecognised alignment label falls back to LEFT.
         if (string2 != null) {
-            HeaderAlign headerAlignFromLabel = MessengerHelper.fromLabel(string2);
+            HeaderAlign headerAlignFromLabel = HeaderAlign.fromLabel(string2);
             alignment = headerAlignFromLabel == null ? HeaderAlign.LEFT : headerAlignFromLabel;
         }
         this.headerAlign = alignment;
