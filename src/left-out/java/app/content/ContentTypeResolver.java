@@ -22,4 +22,9 @@ public final class ContentTypeResolver {
         return new app.settings.table.TableSection(items, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : subtitle,
                 null, table, false, null);
     }
+
+    /** The corner radius a theme or style's "cornerRadius" code names, or null when none has it. */
+    public static app.style.CornerRadius parseCornerRadius(String code) {
+        return app.style.CornerRadius.findByCode(code);
+    }
 }

@@ -253,4 +253,9 @@ public  final class ProviderFactory
         return new ArrayList<>();
     }
 
+    /** The spacing level a theme's "spacing" code names (StyleValueSupplier), or null. */
+    public static app.style.CellPadding findLevelByCode(String code) {
+        return app.style.CellPadding.findByCode(code);
+    }
+
 }

@@ -3,7 +3,7 @@ package app.style;
 import app.playservices.ProviderFactory;
 import kotlin.jvm.functions.Function0;
 import app.conditions.ConditionKeys;
-import resolvers.ContentTypeResolver;
+import app.content.ContentTypeResolver;
 import startup.LayoutTypeResolver;
 
 import java.util.Map;

@@ -6,7 +6,7 @@ import channels.Article;
 import app.channels.ContextNode;
 import app.conditions.ConditionKeys;
 import app.config2.ConfigResolver;
-import content.ContentTypeResolver;
+import app.content.ContentTypeResolver;
 import app.util.FlowUtils;
 import layout.SpacingLevels;
 import startup.LayoutTypeResolver;
@@ -132,11 +132,11 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
             }
             case 3: {
                 String spacingName = cardStyleResolver.getStringValue(ThemeColorKey.SPACING);
-                PollRenderer pollRenderer;
+                CellPadding pollRenderer;
                 // An unknown spacing name falls back to the style source's spacing, just as a
                 // missing one does.
                 if (spacingName == null || (pollRenderer = SpacingLevels.getLevel(spacingName)) == null) {
-                    pollRenderer = (PollRenderer) cardStyleResolver.getStyleSource().spacing.getValue();
+                    pollRenderer = (CellPadding) cardStyleResolver.getStyleSource().spacing.getValue();
                 }
                 return pollRenderer;
             }

@@ -17,6 +17,16 @@ public enum CellPadding {
         this.values = values;
     }
 
+    /** The level with that code (a theme's "spacing" value), or null when none has it. */
+    public static CellPadding findByCode(String code) {
+        for (CellPadding level : values()) {
+            if (level.code.equals(code)) {
+                return level;
+            }
+        }
+        return null;
+    }
+
     /** The dp value of the key at this level. */
     public final float get(PaddingKey key) {
         return this.values[key.ordinal()];
