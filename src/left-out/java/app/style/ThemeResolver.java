@@ -2,7 +2,7 @@ package app.style;
 
 import com.renmetix.androidcore.engine.database.entity.Source;
 
-import channels.Article;
+import app.channels.ArticleCell;
 import app.channels.ContextNode;
 import app.conditions.ConditionKeys;
 import app.config2.ConfigResolver;
@@ -35,7 +35,7 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
         switch (this.id) {
             case 0: {
                 // No merge happens when the list is empty. The result is then null.
-                ArrayList sources = eb.m_2.t0(new Map[]{cardStyleResolver.getStyleSource().properties, (Map) cardStyleResolver.extraValues.getValue()});
+                java.util.List sources = eb.m_2.t0(new Map[]{cardStyleResolver.getStyleSource().properties, (Map) cardStyleResolver.extraValues.getValue()});
                 if (sources.isEmpty()) {
                     sources = null;
                 }
@@ -107,9 +107,9 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
                         if (configuredName != null) {
                             resolvedTheme = Theme.resolveTheme(configuredName, channelData);
                         } else {
-                            Article article = context instanceof Article ? (Article) context : null;
+                            ArticleCell article = context instanceof ArticleCell ? (ArticleCell) context : null;
                             if (article != null) {
-                                Source source = article.entity.getSource();
+                                Source source = article.articleDetail.getSource();
                                 if (source != null) {
                                     String rawType = source.getRawType();
                                     if (rawType != null) {
