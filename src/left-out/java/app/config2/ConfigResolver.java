@@ -73,6 +73,10 @@ public final class ConfigResolver {
     public final Lazy configEntries;
     public final Lazy conditionalEntries;
     public final Lazy layoutEntries;
+    /** The resources scope map (config "resources"), where ConfigMapSupplier reads the "plugins" references. */
+    public final Map resources;
+    /** The people finder section (config.obvavex), read once: ConfigMapSupplier takes its "templates" and "images". */
+    public final Lazy obvaVexSettings = kotlin.LazyKt.lazy(() -> (Map) lookupSection(SectionKey.OBVAVEX).getAs(Map.class, true));
 
     public ConfigResolver(Map configs, Map paramValues, Map decisions, Map appPreferences, String baseUrl, String appVersion, AppController appController, ServiceMonitor baseItemBinding) {
         this.configs = configs;
@@ -83,6 +87,7 @@ public final class ConfigResolver {
         this.appVersion = appVersion;
         this.appController = appController;
         this.baseItemBinding = baseItemBinding;
+        this.resources = getScopeMap(ConfigScope.RESOURCES);
 
         this.localeSettings = com.bumptech.glide.d_2.F(new ConfigMapSupplier(this, 1));
 
@@ -549,6 +554,11 @@ public final class ConfigResolver {
 
     public final InfoProperty resolve(String path) {
         return ConditionKeys.lookup(path, this.configs, true);
+    }
+
+    /** resolve(path), under the name ConfigMapSupplier reads config paths by ("config.themes", "conditions", ...). */
+    public final InfoProperty lookup(String path) {
+        return resolve(path);
     }
 
     public final InfoProperty lookupSection(SectionKey section) {
