@@ -45,7 +45,7 @@ public final class ImageDrawableUpdate extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ImageDrawableUpdate update = (ImageDrawableUpdate) create(obj, (kotlin.coroutines.Continuation) obj2);
-        db.A_2 unit = db.A_2.a;
+        kotlin.Unit unit = db.A_2.a;
         update.invokeSuspend(unit);
         return unit;
     }

@@ -46,7 +46,7 @@ public final class ViewClickHandler implements kotlin.jvm.functions.Function1 {
         boolean z = false;
         ContextNode contextNode = this.target;
         Z_2 coroutineScopes = Z_2.l;
-        db.A_2 unit = db.A_2.a;
+        kotlin.Unit unit = db.A_2.a;
         switch (i) {
             case 0:
                 View view = (View) obj;
