@@ -43,14 +43,14 @@ class ChannelSource(
   fun formatEventStartTime(config: ConfigResolver): String = SimpleDateFormat(Channel.eventDateFormat).format(
     Date(
       now.timeInMillis
-        .minus(config.localeSettings.startOffset())
+        .minus(config.getLocaleSettings().startOffset())
     )
   )
 
   fun formatEventEndTime(config: ConfigResolver): String = SimpleDateFormat(Channel.eventDateFormat).format(
     Date(
       now.timeInMillis
-        .minus(config.localeSettings.endOffset())
+        .minus(config.getLocaleSettings().endOffset())
     )
   )
 
