@@ -10,6 +10,7 @@ import app.channels.SearchEngineNode;
 import app.mapping.SearchResult2;
 import app.style.CardStyleResolver;
 import app.ui.support.BaseItem;
+import com.renmetix.androidcore.R;
 
 import tb.k;
 
