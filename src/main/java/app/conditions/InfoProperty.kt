@@ -63,6 +63,10 @@ class InfoProperty(@JvmField val value: Any?) {
   inline fun <reified T> getOrNull(): T? = value(T::class.java, true) as T?
 
   fun getValue(): Any? = value
+  /** The raw value as the type the Kotlin callers name (getValue<List<String>>(), as ProfileFinderConfig reads its config), unconverted. */
+  @JvmName("getValueAs")
+  @Suppress("UNCHECKED_CAST")
+  fun <T> getValue(): T? = value as T?
   fun resolve(): Double? = asDouble()
   fun asBoolean(): Boolean? = value(Boolean::class.java, true) as Boolean?
   fun getBoolean(): Boolean? = asBoolean()
