@@ -1,7 +1,7 @@
 package app.channels
 
 import androidx.lifecycle.LiveDataScope
-import app.profiles.ProfileSource
+import app.profiles.AvailabilityStatus as ProfileSource
 import com.renmetix.androidcore.engine.database.entity.Profile
 import app.mapping.ConversationType
 

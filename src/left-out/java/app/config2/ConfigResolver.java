@@ -350,6 +350,16 @@ public final class ConfigResolver {
         return new ProfileFinderConfig(map);
     }
 
+    /** The availability status setting of the people finder section, as the availability bar styles read it. */
+    public final app.feature.AvailabilitySettings getPresenceConfig() {
+        return new app.feature.AvailabilitySettings(getObvaVexConfig());
+    }
+
+    /** getPresenceConfig(), under the name the personal conversation check reads it by (availabilitySettings). */
+    public final app.feature.AvailabilitySettings getAvailabilitySettings() {
+        return getPresenceConfig();
+    }
+
     public final Map getModules() {
         return (Map) this.moduleMaps.getValue();
     }
