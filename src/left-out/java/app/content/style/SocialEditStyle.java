@@ -4,6 +4,7 @@ import java.util.Map;
 
 import app.style.IconType;
 import app.style.ThemeColorKey;
+import app.style.LocalImageResource;
 
 import tb.k;
 
