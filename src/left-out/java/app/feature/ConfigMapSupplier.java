@@ -6,7 +6,7 @@ import app.config2.ConfigResolver;
 import app.config2.ConfigScope;
 import app.config2.SectionKey;
 import app.conditions.ConditionKeys;
-import app.refs.MethodRef;
+import app.actions.ActionDispatcher;
 import app.style.Theme;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public final class ConfigMapSupplier implements Function0 {
                 int i = CollectionsKt.collectionSizeOrDefault(new_messenger_conversation, 10);
                 ArrayList new_new_conversation = new ArrayList(i);
                 for (Object obj : new_messenger_conversation) {
-                    MethodRef finder = new MethodRef(1, remoteConfig, ConfigResolver.class, "findChannelSelectorConfig", "findChannelSelectorConfig(Ljava/lang/String;)Lcom/renmetix/androidcore/engine/config/ChannelSelectorConfig;", 0, 26);
+                    ActionDispatcher finder = new ActionDispatcher(1, remoteConfig, ConfigResolver.class, "findChannelSelectorConfig", "findChannelSelectorConfig(Ljava/lang/String;)Lcom/renmetix/androidcore/engine/config/ChannelSelectorConfig;", 0, 26);
                     new_new_conversation.add(new ChannelFilter(finder, ((Map<?, ?>) obj)));
                 }
                 return new_new_conversation;
