@@ -75,6 +75,11 @@ public final class ConfigResolver {
     public final Lazy layoutEntries;
     /** The resources scope map (config "resources"), where ConfigMapSupplier reads the "plugins" references. */
     public final Map resources;
+    /**
+     * The bundled selectors (paramValues, core_selectors.json: its "selectors" map), whose "channel" and
+     * "article" rules ConfigMapSupplier appends to the configuration's own.
+     */
+    public final Map scopeMaps;
     /** The people finder section (config.obvavex), read once: ConfigMapSupplier takes its "templates" and "images". */
     public final Lazy obvaVexSettings = kotlin.LazyKt.lazy(() -> (Map) lookupSection(SectionKey.OBVAVEX).getAs(Map.class, true));
 
@@ -88,6 +93,7 @@ public final class ConfigResolver {
         this.appController = appController;
         this.baseItemBinding = baseItemBinding;
         this.resources = getScopeMap(ConfigScope.RESOURCES);
+        this.scopeMaps = (Map) ConditionKeys.getValue(ConfigScope.SELECTORS.key, paramValues, true);
 
         this.localeSettings = com.bumptech.glide.d_2.F(new ConfigMapSupplier(this, 1));
 
