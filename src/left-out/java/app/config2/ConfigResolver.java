@@ -73,6 +73,15 @@ public final class ConfigResolver {
     public final Lazy configEntries;
     public final Lazy conditionalEntries;
     public final Lazy layoutEntries;
+    /** The resources scope map (config "resources"), where ConfigMapSupplier reads the "plugins" references. */
+    public final Map resources;
+    /**
+     * The bundled selectors (paramValues, core_selectors.json: its "selectors" map), whose "channel" and
+     * "article" rules ConfigMapSupplier appends to the configuration's own.
+     */
+    public final Map scopeMaps;
+    /** The people finder section (config.obvavex), read once: ConfigMapSupplier takes its "templates" and "images". */
+    public final Lazy obvaVexSettings = kotlin.LazyKt.lazy(() -> (Map) lookupSection(SectionKey.OBVAVEX).getAs(Map.class, true));
 
     public ConfigResolver(Map configs, Map paramValues, Map decisions, Map appPreferences, String baseUrl, String appVersion, AppController appController, ServiceMonitor baseItemBinding) {
         this.configs = configs;
@@ -83,6 +92,8 @@ public final class ConfigResolver {
         this.appVersion = appVersion;
         this.appController = appController;
         this.baseItemBinding = baseItemBinding;
+        this.resources = getScopeMap(ConfigScope.RESOURCES);
+        this.scopeMaps = (Map) ConditionKeys.getValue(ConfigScope.SELECTORS.key, paramValues, true);
 
         this.localeSettings = com.bumptech.glide.d_2.F(new ConfigMapSupplier(this, 1));
 
@@ -345,6 +356,16 @@ public final class ConfigResolver {
         return new ProfileFinderConfig(map);
     }
 
+    /** The availability status setting of the people finder section, as the availability bar styles read it. */
+    public final app.feature.AvailabilitySettings getPresenceConfig() {
+        return new app.feature.AvailabilitySettings(getObvaVexConfig());
+    }
+
+    /** getPresenceConfig(), under the name the personal conversation check reads it by (availabilitySettings). */
+    public final app.feature.AvailabilitySettings getAvailabilitySettings() {
+        return getPresenceConfig();
+    }
+
     public final Map getModules() {
         return (Map) this.moduleMaps.getValue();
     }
@@ -549,6 +570,11 @@ public final class ConfigResolver {
 
     public final InfoProperty resolve(String path) {
         return ConditionKeys.lookup(path, this.configs, true);
+    }
+
+    /** resolve(path), under the name ConfigMapSupplier reads config paths by ("config.themes", "conditions", ...). */
+    public final InfoProperty lookup(String path) {
+        return resolve(path);
     }
 
     public final InfoProperty lookupSection(SectionKey section) {

@@ -2,11 +2,11 @@ package app.style;
 
 import com.renmetix.androidcore.engine.database.entity.Source;
 
-import channels.Article;
+import app.channels.ArticleCell;
 import app.channels.ContextNode;
 import app.conditions.ConditionKeys;
 import app.config2.ConfigResolver;
-import content.ContentTypeResolver;
+import app.content.ContentTypeResolver;
 import app.util.FlowUtils;
 import layout.SpacingLevels;
 import startup.LayoutTypeResolver;
@@ -35,7 +35,7 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
         switch (this.id) {
             case 0: {
                 // No merge happens when the list is empty. The result is then null.
-                ArrayList sources = eb.m_2.t0(new Map[]{cardStyleResolver.getStyleSource().properties, (Map) cardStyleResolver.extraValues.getValue()});
+                java.util.List sources = eb.m_2.t0(new Map[]{cardStyleResolver.getStyleSource().properties, (Map) cardStyleResolver.extraValues.getValue()});
                 if (sources.isEmpty()) {
                     sources = null;
                 }
@@ -89,12 +89,12 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
                     if (themeName != null) {
                         // An explicit theme name is used even when it resolves to null; no further
                         // step is tried.
-                        theme = FlowUtils.resolveTheme(themeName, context.getChannelData());
+                        theme = Theme.resolveTheme(themeName, context.getChannelData());
                     } else {
                         ColorLevel parentType = cardStyleResolver.getParentType();
                         if (parentType != null) {
                             String parentThemeName = (String) context.getChannelData().getConfig(context, parentType.key.concat(".theme"), Boolean.TRUE).valueAs(String.class, true);
-                            Theme parentTheme = parentThemeName != null ? FlowUtils.resolveTheme(parentThemeName, context.getChannelData()) : null;
+                            Theme parentTheme = parentThemeName != null ? Theme.resolveTheme(parentThemeName, context.getChannelData()) : null;
                             // A parent theme name that does not resolve falls through to the
                             // channel config instead of stopping here.
                             if (parentTheme != null) {
@@ -105,15 +105,15 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
                         Object resolvedTheme = null;
                         String configuredName = (String) channelData.getConfig(context, "theme", Boolean.FALSE).valueAs(String.class, true);
                         if (configuredName != null) {
-                            resolvedTheme = FlowUtils.resolveTheme(configuredName, channelData);
+                            resolvedTheme = Theme.resolveTheme(configuredName, channelData);
                         } else {
-                            Article article = context instanceof Article ? (Article) context : null;
+                            ArticleCell article = context instanceof ArticleCell ? (ArticleCell) context : null;
                             if (article != null) {
-                                Source source = article.entity.getSource();
+                                Source source = article.articleDetail.getSource();
                                 if (source != null) {
                                     String rawType = source.getRawType();
                                     if (rawType != null) {
-                                        resolvedTheme = FlowUtils.resolveTheme(rawType, channelData);
+                                        resolvedTheme = Theme.resolveTheme(rawType, channelData);
                                     }
                                 }
                             }
@@ -122,7 +122,7 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
                             ConfigResolver remoteConfig = context.getChannelData();
                             tb.k.g(remoteConfig, "remoteConfig");
                             // Last resort when nothing else resolves a theme.
-                            theme = FlowUtils.resolveTheme("main", remoteConfig);
+                            theme = Theme.resolveTheme("main", remoteConfig);
                         } else {
                             theme = resolvedTheme;
                         }
@@ -132,11 +132,11 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
             }
             case 3: {
                 String spacingName = cardStyleResolver.getStringValue(ThemeColorKey.SPACING);
-                PollRenderer pollRenderer;
+                CellPadding pollRenderer;
                 // An unknown spacing name falls back to the style source's spacing, just as a
                 // missing one does.
                 if (spacingName == null || (pollRenderer = SpacingLevels.getLevel(spacingName)) == null) {
-                    pollRenderer = (PollRenderer) cardStyleResolver.getStyleSource().spacing.getValue();
+                    pollRenderer = (CellPadding) cardStyleResolver.getStyleSource().spacing.getValue();
                 }
                 return pollRenderer;
             }
