@@ -164,10 +164,10 @@ public final class ItemCardBinding extends ToolbarBinding {
                 }
 
                 if ((dirtyFlags & 0x71L) != 0L && rowStyle != null) {
-                    pendingFullWidth = rowStyle.fullWidth;
+                    pendingFullWidth = rowStyle.circular;
                     themeColor = rowStyle.getColor(ThemeColorKey.THEME_COLOR);
                     avatarFallbackPlaceholder = rowStyle.resolveAvatarFallback();
-                    columnCount = rowStyle.columnCount;
+                    columnCount = rowStyle.cornerRadius;
                 }
 
                 final long styleFlags = dirtyFlags & 0x60L;

@@ -237,7 +237,7 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
                 // A themed fallback image, when the style names one, is layered over the default.
                 String fallbackKey = style.getImageKey(ThemeColorKey.AVATAR_FALL_BACK);
                 if (fallbackKey != null) {
-                    LocalImageResource themedFallback = context.images().resolve(fallbackKey, context.settings().imageVariant);
+                    LocalImageResource themedFallback = context.getChannelData().getLocalImage(fallbackKey, context.getLocaleSettings().imageVariant);
                     LocalImageResource combinedFallback;
                     if (themedFallback != null) {
                         combinedFallback = LocalImageResource.withFallback(themedFallback, avatarFallback);

@@ -1,0 +1,59 @@
+package app.conversation2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Map;
+
+import app.channels.ContextNode;
+import app.ui.support.BaseItem;
+import com.renmetix.androidcore.engine.database.entity.Conversation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * One row of an automatic (broadcast) group conversation in the messenger's list, bound by
+ * cell_conversation_auto_group_item with a ConversationRowStyle: image, title, caption (the latest
+ * message) and footer. A click opens the conversation through BaseItem.onBind.
+ */
+public class BroadcastConversationItem extends BaseItem {
+    /** cell_conversation_auto_group_item. */
+    public static final int LAYOUT = 2131492933;
+
+    public final Conversation conversation;
+    public final MutableLiveData<String> imageUrl = new MutableLiveData<>();
+    public final MutableLiveData<String> caption = new MutableLiveData<>();
+    public final MutableLiveData<String> titleText = new MutableLiveData<>();
+    public final MutableLiveData<String> footer = new MutableLiveData<>();
+    public final Lazy title = LazyKt.lazy(() -> (LiveData<String>) this.titleText);
+    public final Lazy footerText = LazyKt.lazy(() -> (LiveData<String>) this.footer);
+    public String subtitle;
+    public String footerDescription;
+    /** Broadcast rows show the announcements icon. */
+    public boolean iconVisible = true;
+
+    public BroadcastConversationItem(ContextNode context, Map style, Conversation conversation) {
+        super(context, style, null);
+        this.conversation = conversation;
+    }
+
+    /** The image stands for the group, so it is described as the group's avatar. */
+    public final String getImageDescription() {
+        return getAvatarDescription();
+    }
+
+    @Override
+    public boolean isSameAs(BaseItem other) {
+        return other instanceof BroadcastConversationItem && ((BroadcastConversationItem) other).conversation.getId().equals(this.conversation.getId());
+    }
+
+    @Override
+    public boolean isContentSame(BaseItem other) {
+        return other instanceof BroadcastConversationItem && ((BroadcastConversationItem) other).conversation.equals(this.conversation);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LAYOUT;
+    }
+}

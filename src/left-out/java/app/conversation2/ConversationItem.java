@@ -1,0 +1,78 @@
+package app.conversation2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Map;
+
+import app.channels.ContextNode;
+import app.channels.MediaRow;
+import app.ui.support.BaseItem;
+import com.renmetix.androidcore.engine.database.entity.Conversation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * One row of the messenger's conversation list, bound by the 1:1 row (cell_conversation_item) and
+ * the group row (cell_conversation_group_item) with a ConversationRowStyle. The texts and images
+ * it shows are observable, so the list updates a row in place; a click opens the conversation
+ * through BaseItem.onBind.
+ */
+public class ConversationItem extends BaseItem {
+    /** cell_conversation_item: a 1:1 conversation. */
+    public static final int LAYOUT_PERSONAL = 2131492937;
+    /** cell_conversation_group_item: a group conversation. */
+    public static final int LAYOUT_GROUP = 2131492934;
+
+    public final Conversation conversation;
+    public final int layoutId;
+    /** The conversation's name. */
+    public final MutableLiveData<String> title = new MutableLiveData<>();
+    /** The latest message's text. */
+    public final MutableLiveData<String> subtitle = new MutableLiveData<>();
+    /** The group's image. */
+    public final MutableLiveData<String> imageUrl = new MutableLiveData<>();
+    /** The other member's avatar. */
+    public final MutableLiveData<String> avatarUrl = new MutableLiveData<>();
+    /** The time label of the latest message. */
+    public String label;
+    public String latestMessageLabel;
+    /** Spoken text of the unread badge. */
+    public String unreadDescription;
+    /** The other member's presence row; null when the row shows none. */
+    public MediaRow mediaRow;
+    /** The latest messages' text as the row shows it. */
+    public final Lazy profileMessages = LazyKt.lazy(() -> (LiveData<String>) this.subtitle);
+    /**
+     * The number of new messages as the badge shows it; null (badge hidden) when there are none.
+     */
+    public final Lazy unreadBadge;
+
+    public ConversationItem(ContextNode context, Map style, Conversation conversation, int layoutId) {
+        super(context, style, null);
+        this.conversation = conversation;
+        this.layoutId = layoutId;
+        int count = conversation.getNumberOfNewMessages();
+        this.unreadBadge = LazyKt.lazy(() -> new MutableLiveData<String>(count > 0 ? String.valueOf(count) : null));
+    }
+
+    /** The arrow icon opens the conversation. */
+    public final String getIconDescription() {
+        return getOpenDetailDescription();
+    }
+
+    @Override
+    public boolean isSameAs(BaseItem other) {
+        return other instanceof ConversationItem && ((ConversationItem) other).conversation.getId().equals(this.conversation.getId());
+    }
+
+    @Override
+    public boolean isContentSame(BaseItem other) {
+        return other instanceof ConversationItem && ((ConversationItem) other).conversation.equals(this.conversation);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+}
