@@ -970,7 +970,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
                   // The language tag is shown through its Locale display name, in the device's
                   // default locale, and then passed through StringReplacer. The null check guards
                   // the Kotlin-declared non-null result.
-                  String displayName = Locale.forLanguageTag(toggleModel.locale.languageTag).getDisplayName();
+                  String displayName = Locale.forLanguageTag(toggleModel.option.tag).getDisplayName();
                   Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                   languageName = StringReplacer.replace(displayName);
                 } else {
