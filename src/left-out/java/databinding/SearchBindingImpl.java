@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.util.ViewUtils;
+import app.ui.binding.ViewClickListener;
 import adapters.BackgroundAdapters;
 import app.channels.ContextNode;
 import app.i18n.Localizer;

@@ -97,13 +97,13 @@ public final class BirthdaysBinding2 extends ImageItemBinding {
     @Override
     public final boolean q(int localFieldId, int fieldId, Object object) {
         // Only slot 0 (the owner) is observed, and only fieldId 0 counts as a change.
-        if (localFieldId == 0 && onChangeOwner((PollRenderer) object, fieldId)) {
+        if (localFieldId == 0 && onChangeOwner((SearchBarBinding) object, fieldId)) {
             return true;
         }
         return false;
     }
 
-    private boolean onChangeOwner(PollRenderer PollRenderer, int fieldId) {
+    private boolean onChangeOwner(SearchBarBinding owner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -48,7 +48,7 @@ import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
 import users.UserNode;
-import values.ValueLookup;
+import app.conditions.ConditionKeys;
 import viewstate.GalleryUiState;
 
 /**
@@ -747,7 +747,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             // The caption is read from the "meta.caption" entry of the media data,
                             // converted to a String, and then formatted. A missing entry leaves
                             // the caption empty.
-                            String rawCaption = (String) ValueLookup.lookup("meta.caption", media.data, true)
+                            String rawCaption = (String) ConditionKeys.lookup("meta.caption", media.data, true)
                                     .convert(String.class, true);
                             caption = rawCaption != null ? TextFormatter.format(rawCaption) : null;
                         } else {
