@@ -14,7 +14,6 @@ import com.renmetix.androidcore.engine.table.TableView;
 import app.channels.ContextNode;
 import app.profile.card.ProfileCardArgs;
 import app.profile.card.ProfileCardStyle;
-import core.AppContext;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
@@ -129,7 +128,7 @@ public final class CardItemBinding2 extends S1.s_2 {
                 }
                 if (cardStyle != null) {
                     cornerRadius = cardStyle.getCornerRadius();
-                    AppContext context = cardStyle.context;
+                    ContextNode context = cardStyle.context;
                     // A missing image name leaves the icon null, which hides the top bar view
                     // below.
                     String topBarName = (String) cardStyle.getRawValue(ThemeColorKey.TOP_BAR_IMAGE).getAs(String.class, false);
@@ -143,7 +142,7 @@ public final class CardItemBinding2 extends S1.s_2 {
                     } else {
                         topBarIcon = null;
                     }
-                    AppContext cornerContext = cardStyle.context;
+                    ContextNode cornerContext = cardStyle.context;
                     String cornerName = (String) cardStyle.getRawValue(ThemeColorKey.CORNER_IMAGE).getAs(String.class, false);
                     if (cornerName != null) {
                         // 检查动态资源中是否存在该图片

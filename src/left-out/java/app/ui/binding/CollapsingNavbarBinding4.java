@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import query.SearchQueryState;
-import recyclerview.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import app.spacing.RowsLayoutConfig;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;

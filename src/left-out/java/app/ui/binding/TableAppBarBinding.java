@@ -12,7 +12,7 @@ import collections.MapUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.renmetix.androidcore.engine.table.TableView;
 import databinding.ViewDataBinding;
-import db.Pair;
+import kotlin.Pair;
 import app.search2.SearchFilterTable;
 import app.db.query.SwitchLambda;
 import androidx.lifecycle.LiveData;
