@@ -1,5 +1,7 @@
 package text;
 
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
@@ -28,5 +30,10 @@ public final class TextBindingAdapters {
 
     public static void setTextWatcher(TextView view, TextViewBindingAdapter.OnTextChanged on, InverseBindingListener textAttrChanged) {
         TextViewBindingAdapter.setTextWatcher(view, null, on, null, textAttrChanged);
+    }
+
+    /** A color bound to a view's background becomes a ColorDrawable (Converters.convertColorToDrawable). */
+    public static void setBackgroundColor(View view, int color) {
+        view.setBackground(new ColorDrawable(color));
     }
 }

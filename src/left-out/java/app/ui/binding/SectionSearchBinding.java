@@ -26,6 +26,7 @@ import app.style.CardStyleResolver;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
+import text.TextBindingAdapters;
 
 /**
  * Binds the section search screen's app bar, search field and section table to a SearchViewModel.
