@@ -11,7 +11,6 @@ import app.ui.util.ViewUtils;
 import app.ui.binding.SwitchRowBinding;
 import adapters.BackgroundAdapters;
 import app.channels.ContextNode;
-import icons.IconTypes;
 import app.ui.ConsentSettings;
 import app.ui.IntroPage;
 import app.actions2.TopBarPage;
@@ -137,10 +136,10 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
                 if (imageName != null) {
                     // The image name is looked up in the page's own image set for the current
                     // locale.
-                    imageResource = context.getImages().findImage(imageName, context.getLocaleSettings().locale);
+                    imageResource = context.getChannelData().getLocalImage(imageName, context.getLocaleSettings().locale);
                     // Not a bundled image: try a built-in icon of that name.
                     if (imageResource == null) {
-                        IconType iconType = IconTypes.fromName(imageName);
+                        IconType iconType = IconType.fromName(imageName);
                         if (iconType != null) {
                             // When the name matches neither a bundled image nor a known icon, no
                             // image is shown.
@@ -165,7 +164,7 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
                 }
 
                 if (backgroundName != null) {
-                    backgroundResource = backgroundContext.getImages().findImage(backgroundName, backgroundContext.getLocaleSettings().locale);
+                    backgroundResource = backgroundContext.getChannelData().getLocalImage(backgroundName, backgroundContext.getLocaleSettings().locale);
                 } else {
                     backgroundResource = null;
                 }

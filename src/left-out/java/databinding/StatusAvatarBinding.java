@@ -192,7 +192,7 @@ public final class StatusAvatarBinding extends S1.s_2 {
                 String fallbackName = personalNavBarStyle.getStringValue(ThemeColorKey.AVATAR_FALL_BACK);
                 // A configured fallback image is layered over the bundled default.
                 if (fallbackName != null) {
-                    LocalImageResource customFallback = context.getImages().findImage(fallbackName, context.getLocaleSettings().locale);
+                    LocalImageResource customFallback = context.getChannelData().getLocalImage(fallbackName, context.getLocaleSettings().locale);
                     if (customFallback != null) {
                         // The custom image is tried first, with the default behind it. If the name
                         // does not resolve, only the default is used.

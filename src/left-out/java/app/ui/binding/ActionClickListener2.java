@@ -46,7 +46,6 @@ import app.magazine.paging.MagazineViewModel;
 import app.messenger.media.MessageMediaLoader;
 import app.navigation.HeaderItem;
 import app.navigation.NavigationBarConfig;
-import navhost.NavHostUtils;
 import navigation.AppNavigator;
 import app.settings.DateConverter;
 import I4.ConversationTypeConverter;
@@ -192,12 +191,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 4:
                 {
-                    NavHostUtils.findController(view).o();
+                    DateConverter.findController(view).popBackStack();
                     return;
                 }
             case 5:
                 {
-                    NavHostUtils.findController(view).o();
+                    DateConverter.findController(view).popBackStack();
                     return;
                 }
             case 6:

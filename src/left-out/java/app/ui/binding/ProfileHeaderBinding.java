@@ -145,7 +145,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                     String fallbackName = detailState.getString(ThemeColorKey.AVATAR_FALL_BACK);
                     if (fallbackName != null) {
                         LocalImageResource resolved = contextNode.getImageStore().findImage(fallbackName,
-                                contextNode.getConfig().imageScope);
+                                contextNode.getLocaleSettings().imageScope);
                         if (resolved != null) {
                             avatarImage = LocalImageResource.withFallback(resolved, avatarImage);
                         }
