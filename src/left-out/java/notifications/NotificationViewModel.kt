@@ -33,7 +33,7 @@ open class NotificationViewModel(
     }
 
     /** The row's own style (its text styles and colours). */
-    fun getStyle(): CardStyleResolver = state
+    fun getStyle(): CardStyleResolver = getState()
 
     override fun isSameAs(other: BaseItem): Boolean =
         other is NotificationViewModel && other.notification.id == notification.id
