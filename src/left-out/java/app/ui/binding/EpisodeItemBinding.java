@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BackgroundAdapters;
-import app.article.EpisodeItem;
+import app.article.ArticleItem;
 import app.ui.binding.BindingBase;
 import app.layout.card.BoxLayout;
 import app.style.TextStyle;
@@ -83,7 +83,7 @@ public class EpisodeItemBinding extends PluginBinding {
          mDirtyFlags = 0L;
       }
       // Dirty bits: 1 = item, 2 = box layout, 4 = everything.
-      EpisodeItem episode = (EpisodeItem) pendingData;
+      ArticleItem episode = (ArticleItem) pendingData;
       BoxLayout layout = (BoxLayout) webView;
       // Any of item, layout or full-invalidate bits means the item-derived values below must be
       // recomputed.
@@ -324,7 +324,7 @@ public class EpisodeItemBinding extends PluginBinding {
       // Variable id 1 is the item and id 6 the box layout; each sets its own dirty bit before a
       // rebind is requested.
       if (1 == variableId) {
-         pendingData = (EpisodeItem) variable;
+         pendingData = (ArticleItem) variable;
          synchronized (this) {
             mDirtyFlags |= 1L;
          }
