@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
-import app.channels.ContextNode;
 import app.ui.support.BaseItem;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 import kotlin.Lazy;
@@ -14,16 +13,17 @@ import kotlin.LazyKt;
 /**
  * One row of an automatic (broadcast) group conversation in the messenger's list, bound by
  * cell_conversation_auto_group_item with a ConversationRowStyle: image, title, caption (the latest
- * message) and footer. A click opens the conversation through BaseItem.onBind.
+ * message) and footer. The row stands for a conversation node (app.channels.ConversationItem), whose
+ * name and image it shows. A click opens the conversation through BaseItem.onBind.
  */
 public class BroadcastConversationItem extends BaseItem {
     /** cell_conversation_auto_group_item. */
     public static final int LAYOUT = 2131492933;
 
     public final Conversation conversation;
-    public final MutableLiveData<String> imageUrl = new MutableLiveData<>();
+    public final MutableLiveData<String> imageUrl;
     public final MutableLiveData<String> caption = new MutableLiveData<>();
-    public final MutableLiveData<String> titleText = new MutableLiveData<>();
+    public final MutableLiveData<String> titleText;
     public final MutableLiveData<String> footer = new MutableLiveData<>();
     public final Lazy title = LazyKt.lazy(() -> (LiveData<String>) this.titleText);
     public final Lazy footerText = LazyKt.lazy(() -> (LiveData<String>) this.footer);
@@ -32,9 +32,11 @@ public class BroadcastConversationItem extends BaseItem {
     /** Broadcast rows show the announcements icon. */
     public boolean iconVisible = true;
 
-    public BroadcastConversationItem(ContextNode context, Map style, Conversation conversation) {
-        super(context, style, null);
-        this.conversation = conversation;
+    public BroadcastConversationItem(app.channels.ConversationItem node, Map style) {
+        super(node, style, null);
+        this.conversation = node.conversation;
+        this.titleText = new MutableLiveData<>(node.getTitle());
+        this.imageUrl = new MutableLiveData<>(node.getImageUrl());
     }
 
     /** The image stands for the group, so it is described as the group's avatar. */

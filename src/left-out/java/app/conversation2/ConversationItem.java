@@ -5,8 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
-import app.channels.ContextNode;
-import app.channels.MediaRow;
 import app.ui.support.BaseItem;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 import kotlin.Lazy;
@@ -14,9 +12,11 @@ import kotlin.LazyKt;
 
 /**
  * One row of the messenger's conversation list, bound by the 1:1 row (cell_conversation_item) and
- * the group row (cell_conversation_group_item) with a ConversationRowStyle. The texts and images
- * it shows are observable, so the list updates a row in place; a click opens the conversation
- * through BaseItem.onBind.
+ * the group row (cell_conversation_group_item) with a ConversationRowStyle. The row stands for a
+ * conversation node (app.channels.ConversationItem): its name and image come from the node, and the
+ * node's presence flag (linkText) drives the status dots of a 1:1 row. The latest message, its
+ * time label and the unread texts are observable, so the list updates a row in place; a click opens
+ * the conversation through BaseItem.onBind.
  */
 public class ConversationItem extends BaseItem {
     /** cell_conversation_item: a 1:1 conversation. */
@@ -24,23 +24,23 @@ public class ConversationItem extends BaseItem {
     /** cell_conversation_group_item: a group conversation. */
     public static final int LAYOUT_GROUP = 2131492934;
 
+    /** The conversation node the row stands for. */
+    public final app.channels.ConversationItem mediaRow;
     public final Conversation conversation;
     public final int layoutId;
     /** The conversation's name. */
-    public final MutableLiveData<String> title = new MutableLiveData<>();
+    public final MutableLiveData<String> title;
     /** The latest message's text. */
     public final MutableLiveData<String> subtitle = new MutableLiveData<>();
     /** The group's image. */
-    public final MutableLiveData<String> imageUrl = new MutableLiveData<>();
+    public final MutableLiveData<String> imageUrl;
     /** The other member's avatar. */
-    public final MutableLiveData<String> avatarUrl = new MutableLiveData<>();
+    public final MutableLiveData<String> avatarUrl;
     /** The time label of the latest message. */
     public String label;
     public String latestMessageLabel;
     /** Spoken text of the unread badge. */
     public String unreadDescription;
-    /** The other member's presence row; null when the row shows none. */
-    public MediaRow mediaRow;
     /** The latest messages' text as the row shows it. */
     public final Lazy profileMessages = LazyKt.lazy(() -> (LiveData<String>) this.subtitle);
     /**
@@ -48,11 +48,15 @@ public class ConversationItem extends BaseItem {
      */
     public final Lazy unreadBadge;
 
-    public ConversationItem(ContextNode context, Map style, Conversation conversation, int layoutId) {
-        super(context, style, null);
-        this.conversation = conversation;
+    public ConversationItem(app.channels.ConversationItem node, Map style, int layoutId) {
+        super(node, style, null);
+        this.mediaRow = node;
+        this.conversation = node.conversation;
         this.layoutId = layoutId;
-        int count = conversation.getNumberOfNewMessages();
+        this.title = new MutableLiveData<>(node.getTitle());
+        this.imageUrl = new MutableLiveData<>(node.getImageUrl());
+        this.avatarUrl = this.imageUrl;
+        int count = this.conversation.getNumberOfNewMessages();
         this.unreadBadge = LazyKt.lazy(() -> new MutableLiveData<String>(count > 0 ? String.valueOf(count) : null));
     }
 

@@ -14,7 +14,6 @@ import com.renmetix.androidcore.android.CircularImageView;
 
 import app.ui.util.ViewUtils;
 import app.channels.ContextNode;
-import app.channels.MediaRow;
 import app.conversation2.ConversationItem;
 import app.conversation2.ConversationRowStyle;
 import app.style.IconType;
@@ -132,7 +131,7 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
                 messageVisible = false;
             }
             if ((dirty & 0xA2L) != 0L) {
-                MediaRow mediaRow = player != null ? player.mediaRow : null;
+                app.channels.ConversationItem mediaRow = player != null ? player.mediaRow : null;
                 LiveData linkData = mediaRow != null ? (LiveData) mediaRow.linkText.getValue() : null;
                 z(1, linkData);
                 // The link flag is read as a Boolean from the media row's holder; a missing row or
