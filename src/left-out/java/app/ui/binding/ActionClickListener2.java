@@ -25,15 +25,14 @@ import entries.ListEntry;
 import app.gallery.tasks.ActionViewModel;
 import app.gallery.tasks.AvailabilityStatusItem;
 import app.gallery.tasks.ButtonModel;
-import items.CardItem;
 import app.gallery.tasks.CardModel;
 import app.gallery.tasks.CellModel;
+import app.gallery.tasks.UserProfileItem;
 import app.gallery.tasks.CheckboxItem;
 import app.gallery.tasks.ContactAction;
 import app.gallery.tasks.DebugButtonItem;
 import app.gallery.tasks.DebugClickableItem;
 import items.DebugTableItem;
-import items.ProfileCardItem;
 import app.gallery.tasks.ProfileGroupItem;
 import app.gallery.tasks.SwitchViewModel;
 import items.TableActionItem;
@@ -331,10 +330,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 25:
                 {
-                    CardItem card = (ProfileCardItem) target;
+                    UserProfileItem card = (UserProfileItem) target;
                     // Avatar clicks are ignored while the card is not visible.
                     if (card.visible) {
-                        card.avatarModel.onClick(view);
+                        card.avatarModel.showPicker(view);
                     }
                     return;
                 }

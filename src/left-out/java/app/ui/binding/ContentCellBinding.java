@@ -16,7 +16,7 @@ import com.renmetix.androidcore.engine.database.models.BasicProfile;
 import com.ortiz.touchview.TouchImageView;
 
 import app.ui.util.ViewUtils;
-import avatars.AvatarImage;
+import app.article3.MediaAttachmentState;
 import adapters.BackgroundAdapters;
 import databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -34,7 +34,6 @@ import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
 import androidx.lifecycle.MutableLiveData;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
-import profiles.ProfileCardItem;
 import app.gallery.tasks.UserProfileItem;
 import reactions.ReactionViewItem;
 import reactionstyles.ReactionStyle;
@@ -792,13 +791,13 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     // Variant 4 bits: 1 = avatar localUri, 2 = avatar url, 4 = card item, 8 = full
                     // rebind. Mask 0xc means item changed, 0xd means the local image inputs
                     // changed, and 0xe means the url inputs changed.
-                    ProfileCardItem cardItem = (ProfileCardItem) mIconOrItem;
+                    UserProfileItem cardItem = (UserProfileItem) mIconOrItem;
                     boolean clickable;
                     String subtitle;
                     String title;
                     int foregroundAttr;
                     boolean subtitleVisible;
-                    AvatarImage avatar;
+                    MediaAttachmentState avatar;
                     LiveData localUriValue;
                     String avatarUrl;
                     int hasUrl;
@@ -1027,7 +1026,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     TextStyle nameStyle;
                     String name;
                     int backgroundColor;
-                    AvatarImage avatar;
+                    MediaAttachmentState avatar;
                     LiveData localUriValue;
                     int hasUrl;
                     String imageDescription;
@@ -1600,7 +1599,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                 {
                     boolean variableSet = true;
                     if (1 == variableId) {
-                        mIconOrItem = (ProfileCardItem) variable;
+                        mIconOrItem = (UserProfileItem) variable;
                         synchronized (this) {
                             mDirtyFlags |= 4L;
                         }
