@@ -39,7 +39,7 @@ import com.renmetix.androidcore.grid.PagedGridView;
  * viewModel, 64 invalidate. Higher bits hold branch results.
  */
 public final class MagazineScreenBinding extends GridScreenBinding implements RefreshListener {
-    public final MagazineEmptyViewBinding emptyView;
+    public final TeaserBinding emptyView;
     public final ProgressBar progressBar;
     public long dirtyFlags = -1L;
     public ActionClickListener actionClickListener;
@@ -68,7 +68,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
         this.coordinator.setTag(null);
         this.fab.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.emptyView = (MagazineEmptyViewBinding) bindings[7];
+        this.emptyView = (TeaserBinding) bindings[7];
         if (this.emptyView != null) {
             // The includes point back to this binding so their changes reach it.
             setContainedBinding(this.emptyView);

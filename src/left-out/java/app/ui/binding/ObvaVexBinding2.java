@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.BindingBase;
-import bindingsupport.IncludedLayoutSet;
+import databinding.ViewDataBinding.LayoutIncludes;
 import androidx.paging.PagedList;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -34,13 +34,13 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
      * Holds the nine binding slots and the two included layouts that mapBindings resolves into the
      * bindings array.
      */
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(9);
+    public static final LayoutIncludes sIncludes = new LayoutIncludes(9);
     /**
      * Starts with every bit set so the first pass binds everything. The constructor's
      * invalidateAll then narrows this to 0x20.
      */
     public long mDirtyFlags = -1L;
-    public final ObvaVexEmptyViewBinding emptyViewBinding;
+    public final HeaderBinding emptyViewBinding;
     public final ProgressBar progressBar;
     public final A5.e_2 refreshCallback;
 
@@ -52,7 +52,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         sIncludes.setIncludes(1, new int[]{7}, new int[]{2131492966}, navbarLayouts);
         String[] emptyViewLayouts = {"obvavex_empty_view"};
         // Include group 2 puts the empty view layout into slot 8, which the constructor reads as
-        // ObvaVexEmptyViewBinding.
+        // HeaderBinding (its binding is ThreadItemBinding).
         sIncludes.setIncludes(2, new int[]{8}, new int[]{2131493106}, emptyViewLayouts);
     }
 
@@ -68,7 +68,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CoordinatorLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        emptyViewBinding = (ObvaVexEmptyViewBinding) bindings[8];
+        emptyViewBinding = (HeaderBinding) bindings[8];
         if (emptyViewBinding != null) {
             // Links the child binding to this one so that changes in the child can reach the
             // parent.
@@ -333,7 +333,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             // Child bindings share the same view model and are re-pointed whenever it changes.
-            emptyViewBinding.setViewModel(viewModel);
+            emptyViewBinding.setData(viewModel);
             appBarLayout2.setViewModel(viewModel);
             recyclerView.setStyle(viewModelStyle);
             ViewUtils.setQueryListener(searchView, queryTextListener);

@@ -68,7 +68,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
 
         this.styleBinding = (HeaderBinding) bindings[10];
         if (this.styleBinding != null) {
-            this.styleBinding.owner = this;
+            this.styleBinding.containedBy(this);
         }
         this.progressBar = (ProgressBar) bindings[9];
         this.progressBar.setTag(null);
