@@ -45,7 +45,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
 
     public final ConstraintLayout mContainingBinding;
 
-    public final ContextBadgeViewBinding badgeBinding;
+    public final CardBinding badgeBinding;
 
     public final ImageView image;
 
@@ -81,7 +81,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
         mContainingBinding = (ConstraintLayout) layoutResources[1];
         mContainingBinding.setTag(null);
 
-        badgeBinding = (ContextBadgeViewBinding) layoutResources[10];
+        badgeBinding = (CardBinding) layoutResources[10];
         if (badgeBinding != null) {
             // Links the included binding back to this one, so its pending work is seen through
             // this binding.
@@ -449,7 +449,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
             ViewUtils.setOnClickListenerOrNull(mContainingBinding, clickHandler);
             // badgeBinding is dereferenced without a null check here, even though the constructor
             // guards it.
-            badgeBinding.setContextState(contextState);
+            badgeBinding.setViewModel(contextState);
             ViewUtils.setWidthFraction(thumbnail, barWidth);
             ViewUtils.setAspectRatio(thumbnail, heightRatio);
         }
