@@ -11,7 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import state.ContextState;
-import app.display.Dimensions;
+import app.settings.DateConverter;
+import adapters.BackgroundAdapters;
 import app.grid.channel.ChannelThumbStyle;
 import app.info.InfoKey;
 import app.layout.card.ChannelLayout;
@@ -433,10 +434,10 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
             View view = icon;
             // The corner image size is in dp and is converted to pixels for the icon's width. For
             // example, the default of 48 gives 96 px at 2x density.
-            view.getLayoutParams().width = Dimensions.dpToPx(view, cornerImageSize);
+            view.getLayoutParams().width = DateConverter.dpToPx(view, cornerImageSize);
             ViewUtils.setPaddingTopDp(textContainer, paddingTop);
             ViewUtils.setPaddingRightDp(textContainer, paddingRight);
-            BackgroundAdapters.setBackgroundColor((View) toolbar, shroudColor);
+            BackgroundAdapters.setBackgroundColor(shroudColor, (View) toolbar);
             ViewUtils.setVisible((View) toolbar, shroudVisible);
             ViewUtils.setVisible((TextView) overlay, descriptionVisible);
             ViewUtils.applyTextStyle((TextView) overlay, descriptionStyle);
