@@ -634,7 +634,7 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
             ViewUtils.loadUriImage(avatarView, imageUri, null);
             ViewUtils.setSwipeListener(titleView, gestureListener);
             ViewUtils.setMatchConstraintWidth((ConstraintLayout) container, matchConstraintWidth);
-            ((ArticleDateBinding) contentHolder).setMessageItem(item);
+            ((ArticleDateBinding) contentHolder).setItem(item);
             ViewUtils.setOnClickListenerOrNull(actionsLayout, actionsClick);
             ViewUtils.setVisible(replyBackground, hasReplyTo);
             ViewUtils.setVisible(replyImageDivider, hasReplyImage);
@@ -681,7 +681,7 @@ public final class MessageDateHeaderBinding extends ArticleToolbarBinding2 {
                 ((ConstraintLayout) container).setBackgroundTintList(ColorStateList.valueOf(bubbleColor));
                 replyBackground.setBackgroundTintList(ColorStateList.valueOf(replyBackgroundColor));
             }
-            ((ArticleDateBinding) contentHolder).setViewModel(viewModel);
+            ((ArticleDateBinding) contentHolder).setPrefs(viewModel);
             ViewUtils.setIconImage((ImageView) actionView, replyIconType, null, iconTint);
             ViewUtils.applyTextStyle((TextView) spacerView, replyTitleStyle);
             ViewUtils.applyTextStyle((TextView) bottomDivider, replyBodyStyle);

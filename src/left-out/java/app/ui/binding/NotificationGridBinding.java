@@ -119,7 +119,7 @@ public final class NotificationGridBinding extends CommonBinding {
         if ((0x18L & dirty) != 0L) {
             BackgroundAdapters.setBackgroundColor(backgroundColor, (ConstraintLayout) footer);
             ((StandardGridView) root).setStyle(gridStyle);
-            ((ProfileItemBinding) header).setLazyGroup(group);
+            ((ProfileItemBinding) header).setViewModel(group);
             StringBuilderHelper.setBackgroundColor((View) content, separatorColor);
         }
         if ((dirty & 0x19L) != 0L) {
