@@ -15,11 +15,14 @@ public abstract class ContentBinding extends ViewDataBinding {
    public final SearchListBinding searchListBinding;
    public ObvaVexViewModel viewModel;
    public final View separatorView;
+   /** The same included people list, under the name the title observer (SwitchLambda kind 21) reads. */
+   public final SearchListBinding content;
 
    public ContentBinding(DataBindingComponent component, View root, SearchListBinding contentBinding, View scrollView) {
       super(1, root, component);
       this.searchListBinding = contentBinding;
       this.separatorView = scrollView;
+      this.content = contentBinding;
    }
 
    public abstract void setModel(ObvaVexViewModel model);

@@ -69,6 +69,11 @@ public final class SectionBinding2 extends S1.s_2 {
         s();
     }
 
+    /** setViewModel under the name ItemBinder calls. */
+    public final void setModel(TableSection tableSection) {
+        setViewModel(tableSection);
+    }
+
     @Override
     public final void j() {
         long dirty;
