@@ -28,6 +28,8 @@ public abstract class SearchListBinding extends ViewDataBinding
 	public final SwipeRefreshLayout refreshLayout;
 	public final FastScrollerView fastScroller;
 	public ObvaVexViewModel mViewModel;
+	/** The rows list, under the name the title observer (SwitchLambda kind 21) scrolls. */
+	public final PagedRowsView gridView;
 	
 	public SearchListBinding(final DataBindingComponent dataBindingComponent, final View view, final FastScrollerView fastScroller, final FastScrollerThumbView fastScrollerThumb, final HeaderBinding emptyState, final PagedRowsView rowsView, final SearchView searchView, final TextView title, final SwipeRefreshLayout refreshLayout) {
 		// It tracks 7 local observable fields. Subclasses must use field ids 0 to 6 in their
@@ -37,6 +39,7 @@ public abstract class SearchListBinding extends ViewDataBinding
 		this.fastScrollerThumb = fastScrollerThumb;
 		this.emptyState = emptyState;
 		this.rowsView = rowsView;
+		this.gridView = rowsView;
 		this.searchView = searchView;
 		this.title = title;
 		this.refreshLayout = refreshLayout;
