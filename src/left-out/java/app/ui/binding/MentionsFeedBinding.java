@@ -56,4 +56,27 @@ public abstract class MentionsFeedBinding extends S1.s_2 {
    }
 
    public abstract void setPresenter(CommentsViewModel presenter);
+
+   // The views and the bound view model under the names the comments screen's setup
+   // (CommentsScreenInit) reads: the toolbar is the included navbar, the recycler the comments
+   // grid, the input layout the composer.
+   public final AppBarBinding getToolbar() {
+      return this.navbar;
+   }
+
+   public final PagedGridView getCommentsRecycler() {
+      return this.commentsGrid;
+   }
+
+   public final ConstraintLayout getCommentInputLayout() {
+      return this.composer;
+   }
+
+   public final CommentsViewModel getViewModel() {
+      return this.presenter;
+   }
+
+   public final void setViewModel(CommentsViewModel viewModel) {
+      setPresenter(viewModel);
+   }
 }
