@@ -40,4 +40,14 @@ public abstract class AbstractCollapsingNavbarBinding extends S1.s_2 {
      * Implementations store the model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(ProfileEditViewModel profileEditViewModel);
+
+    /** The bound view model, read back by the edit-profile setup (binding.viewModel). */
+    public final ProfileEditViewModel getViewModel() {
+        return this.mViewModel;
+    }
+
+    /** The included app bar under the name the edit-profile setup reads. */
+    public final AppBarBinding getToolbarLayout() {
+        return this.mIncludedBinding;
+    }
 }
