@@ -93,6 +93,16 @@ public final class SectionSearchBinding extends ViewDataBinding {
         return false;
     }
 
+    /** The app bar under the name the channel filter's setup (ChannelFilterViewSetup) reads. */
+    public final AppBarLayout getAppBarLayout() {
+        return this.appBar;
+    }
+
+    /** The content below the app bar (the sections table), which takes the bottom insets. */
+    public final TableView getContentView() {
+        return this.sectionTable;
+    }
+
     public final void setViewModel(SearchViewModel vm) {
         this.vm = vm;
         synchronized (this) {
