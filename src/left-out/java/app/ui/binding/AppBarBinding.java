@@ -60,4 +60,35 @@ public abstract class AppBarBinding extends S1.s_2 {
     public final AppBarLayout getCoordinatorLayout() {
         return this.appBarLayout;
     }
+
+    /**
+     * The app bar layout under the names the screens' setup code reads it by when it gives the
+     * included navbar its window insets listener: TelviVexSetup (container),
+     * ArticleDetailMagazineSetup (rootLayout), SettingsViewModelInit (appBar),
+     * NotificationCenterSetupJob (topBar), ConversationSetupCoroutine (coordinator),
+     * ConversationFragmentSetup (header).
+     */
+    public final AppBarLayout getContainer() {
+        return this.appBarLayout;
+    }
+
+    public final AppBarLayout getRootLayout() {
+        return this.appBarLayout;
+    }
+
+    public final AppBarLayout getAppBar() {
+        return this.appBarLayout;
+    }
+
+    public final AppBarLayout getTopBar() {
+        return this.appBarLayout;
+    }
+
+    public final AppBarLayout getCoordinator() {
+        return this.appBarLayout;
+    }
+
+    public final AppBarLayout getHeader() {
+        return this.appBarLayout;
+    }
 }

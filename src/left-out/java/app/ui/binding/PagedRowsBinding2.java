@@ -46,4 +46,9 @@ public abstract class PagedRowsBinding2 extends ViewDataBinding {
    }
 
    public abstract void bindModel(ConversationViewModel var1);
+
+   /** bindModel under the name the conversation screen's setup (ConversationFragmentSetup) calls. */
+   public final void setViewModel(ConversationViewModel viewModel) {
+      bindModel(viewModel);
+   }
 }
