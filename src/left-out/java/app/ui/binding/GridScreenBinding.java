@@ -49,6 +49,11 @@ public abstract class GridScreenBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MagazineViewModel viewModel);
 
+    /** The bound view model, read back by the magazine's setup (binding.viewModel). */
+    public final MagazineViewModel getViewModel() {
+        return this.mViewModel;
+    }
+
    public static GridScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
       return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_magazine, root, attachToRoot);
    }
