@@ -66,7 +66,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
     }
 
     private ObvaVexBinding(View view, Object[] objects) {
-        super(null, view, (FastScrollerView) objects[7], (FastScrollerThumbView) objects[8], (CollapsingNavbarBinding) objects[10], (PagedRowsView) objects[5], (SearchView) objects[3], (TextView) objects[6], (SwipeRefreshLayout) objects[4]);
+        super(null, view, (FastScrollerView) objects[7], (FastScrollerThumbView) objects[8], (AppBarBinding) objects[10], (PagedRowsView) objects[5], (SearchView) objects[3], (TextView) objects[6], (SwipeRefreshLayout) objects[4]);
         this.fastScroller.setTag(null);
         this.fastScrollerThumb.setTag(null);
         ConstraintLayout root = (ConstraintLayout) objects[0];
@@ -376,7 +376,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
             // Included bindings receive the view model only when it changes, not on observable
             // updates.
             this.emptyViewBinding.setData(viewModel);
-            this.emptyState.setData(viewModel);
+            this.emptyState.setViewModel(viewModel);
 
             this.rowsView.setStyle(style);
 

@@ -21,7 +21,7 @@ import app.obvavex.ObvaVexViewModel;
 public abstract class SearchListBinding extends ViewDataBinding
 {
 	public final FastScrollerThumbView fastScrollerThumb;
-	public final HeaderBinding emptyState;
+	public final AppBarBinding emptyState;
 	public final PagedRowsView rowsView;
 	public final SearchView searchView;
 	public final TextView title;
@@ -31,7 +31,7 @@ public abstract class SearchListBinding extends ViewDataBinding
 	/** The rows list, under the name the title observer (SwitchLambda kind 21) scrolls. */
 	public final PagedRowsView gridView;
 	
-	public SearchListBinding(final DataBindingComponent dataBindingComponent, final View view, final FastScrollerView fastScroller, final FastScrollerThumbView fastScrollerThumb, final HeaderBinding emptyState, final PagedRowsView rowsView, final SearchView searchView, final TextView title, final SwipeRefreshLayout refreshLayout) {
+	public SearchListBinding(final DataBindingComponent dataBindingComponent, final View view, final FastScrollerView fastScroller, final FastScrollerThumbView fastScrollerThumb, final AppBarBinding emptyState, final PagedRowsView rowsView, final SearchView searchView, final TextView title, final SwipeRefreshLayout refreshLayout) {
 		// It tracks 7 local observable fields. Subclasses must use field ids 0 to 6 in their
 		// change handlers.
 		super(7, view, dataBindingComponent);
