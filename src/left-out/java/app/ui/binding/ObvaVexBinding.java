@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import query.SearchQueryState;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -134,7 +135,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
         int color = 0;
         int bg = 0;
         MentionConfig style = null;
-        o.O0 query = null;
+        SearchQueryState query = null;
         View.OnFocusChangeListener focusListener = null;
         LiveData cellsObservable = null;
         PagedList cellData = null;
@@ -157,7 +158,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
             if ((whenDirty & 384) != 0) {
                 if (viewModel != null) {
                     style = viewModel.createStyle();
-                    query = (o.O0) viewModel.profilesFlow.getValue();
+                    query = (SearchQueryState) viewModel.profilesFlow.getValue();
                     focusListener = (View.OnFocusChangeListener) viewModel.filtersFlow.getValue();
                 }
 
