@@ -148,7 +148,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                 // Mask 15 is every bit, so the adapter, decoration and item list are recomputed
                 // when either variable changes or a field changes.
                 long allDirty = dirty & 15;
-                S2.j pageTransformer = null;
+                ViewPager2.PageTransformer pageTransformer = null;
                 androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration;
                 DiffListAdapter diffListAdapter;
                 List items;
@@ -173,7 +173,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                     // The page transformer depends only on the item model (bit 2) or a full rebind
                     // (bit 8). A change to the observed list alone leaves it as it is.
                     if ((dirty & 10) != 0 && articleListItem != null) {
-                        pageTransformer = (S2.j) articleListItem.subtitleLazy.getValue();
+                        pageTransformer = (ViewPager2.PageTransformer) articleListItem.subtitleLazy.getValue();
                     }
                     // The background is read only when the carousel style is dirty. Without a
                     // style object the colour is 0, which gives a transparent ColorDrawable.

@@ -485,7 +485,7 @@ public class ConversationBinding extends PagedGridBinding2 {
             BackgroundAdapters.applyBackground(bgColor, this.container);
             ViewUtils.setVisible(this.container, canCreateGroup);
             ViewUtils.loadLocalImage(this.icon, iconResource, themeColor);
-            textbinding.TextBindingAdapters.setText(this.title, createGroupLabel);
+            text.TextBindingAdapters.setText(this.title, createGroupLabel);
             ViewUtils.applyTextStyle(this.title, createGroupTextStyle);
             this.grid.setStyle(mentionConfig);
             this.searchView.setBackground(new ColorDrawable(textBg));
@@ -510,7 +510,7 @@ public class ConversationBinding extends PagedGridBinding2 {
             ViewUtils.setVisible(this.searchView, searchVisible);
         }
         if ((j & 0xC1L) != 0) {
-            textbinding.TextBindingAdapters.setText(this.countLabel, countText);
+            text.TextBindingAdapters.setText(this.countLabel, countText);
         }
         // The nested bindings run on every pass, so their own pending changes go through even when
         // no bit of this binding is dirty.
