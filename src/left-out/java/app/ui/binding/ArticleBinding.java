@@ -33,7 +33,6 @@ import app.style.IconType;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import table.FieldItem;
 import app.settings.table.FormStyle;
 import app.settings.table.SettingsTable;
 import app.settings.table.TableItemError;
@@ -1525,7 +1524,7 @@ public final class ArticleBinding extends S1.s_2 {
                         dirty = this.dirtyFlags;
                         this.dirtyFlags = 0L;
                     }
-                    FieldItem item = (CardModel) this.boundView;
+                    CardModel item = (CardModel) this.boundView;
                     String label;
                     int labelVisibility;
                     String errorDescription;
