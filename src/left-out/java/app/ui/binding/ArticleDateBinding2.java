@@ -17,7 +17,7 @@ import app.content.style.BylineStyle;
 import app.navigation2.EnumSwitchMaps;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LiveData;
-import media.PlayableMediaItem;
+import app.forms.view.VideoMediaItem;
 import app.forms.view.SizedMediaItem;
 import app.style.CellPadding;
 import app.style.IconType;
@@ -147,7 +147,7 @@ public class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                         .format(articleCell.getArticle().getCdate());
                 showTopToolbar = articleCell.isTopToolbarVisible();
                 showBottomToolbar = articleCell.isBottomToolbarVisible();
-                showMediaIcon = articleCell.getMedia() instanceof PlayableMediaItem;
+                showMediaIcon = articleCell.getMedia() instanceof VideoMediaItem;
                 String monthFormat;
                 // Falls back to the "MMM" pattern, which gives an abbreviated month name.
                 monthString = new SimpleDateFormat((monthFormat = articleCell.getStyle().getString(ThemeColorKey.LARGE_DATE_MONTH_FORMAT)) == null ? "MMM" : monthFormat,

@@ -20,7 +20,7 @@ import com.renmetix.androidcore.grid.article.toolbar.ComposeArticleToolbarView;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import links.LinkUtils;
-import media.PlayableMediaItem;
+import app.forms.view.VideoMediaItem;
 import app.forms.view.SizedMediaItem;
 import app.article.FlexSocialPostCell;
 import sourcelookup.SourceTypeResolver;
@@ -104,7 +104,7 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
                 clickListener.m = cell;
                 subtitle = cell.getSubtitle();
                 toolbarShown = cell.isToolbarVisible();
-                showPlayIcon = cell.getMedia() instanceof PlayableMediaItem;
+                showPlayIcon = cell.getMedia() instanceof VideoMediaItem;
                 String text = cell.getText();
                 if (text != null) {
                     String displayText;
