@@ -30,8 +30,8 @@ import comments.CommentsStyle;
 import comments.CommentsViewModel;
 import mention.MentionConfig;
 import app.util.FlowUtils;
-import search.SearchResults;
-import spans.MentionSpan2;
+import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver;
+import com.linkedin.android.spyglass.mentions.MentionSpanConfig;
 import app.mentions2.TokenProvider;
 
 /**
@@ -143,7 +143,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
         int inputBackgroundColor;
         Spannable draftText;
         IconType sendIcon;
-        SearchResults queryReceiver;
+        QueryTokenReceiver queryReceiver;
         ClickHandler textChangedHandler;
         PagedList feedCells;
         String progressDescription;
@@ -157,7 +157,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
         int themeColor;
         boolean suggestionsVisible;
         MentionConfig mentionConfig;
-        MentionSpan2 spanConfig;
+        MentionSpanConfig spanConfig;
         boolean refreshing;
         int mentionsBackgroundColor;
         int separatorColor;
@@ -237,7 +237,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                         mentionConfig = (MentionConfig) mentionSearch.config.getValue();
                         tokenizer = (TokenProvider) mentionSearch.tokenizer.getValue();
                         spanConfig = mentionSearch.getSpanConfig();
-                        queryReceiver = (SearchResults) mentionSearch.queryReceiver.getValue();
+                        queryReceiver = (QueryTokenReceiver) mentionSearch.queryReceiver.getValue();
                     } else {
                         queryReceiver = null;
                         mentionConfig = null;
