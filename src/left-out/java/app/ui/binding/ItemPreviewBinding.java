@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.icon.IconTypeResolver;
+import app.heartbeat.FileTypeMapper;
 import app.mapping.SearchResult2;
 import app.preview.SearchResultCell;
 import app.preview.SearchResultItem;
@@ -116,7 +116,7 @@ public class ItemPreviewBinding extends ArticleCardBinding2 {
                     final String contentType = handler.searchResult.getContentType();
                     IconType typeFromContent;
                     if (contentType != null) {
-                        typeFromContent = IconTypeResolver.fromContentType(contentType);
+                        typeFromContent = FileTypeMapper.mapMimeType(contentType);
                     }
                     else {
                         typeFromContent = null;
@@ -203,7 +203,7 @@ public class ItemPreviewBinding extends ArticleCardBinding2 {
                     }
                     final String fallbackContentType = result.getContentType();
                     if (fallbackContentType != null) {
-                        iconType = IconTypeResolver.fromContentType(fallbackContentType);
+                        iconType = FileTypeMapper.mapMimeType(fallbackContentType);
                     }
                     else {
                         // A result with neither a known description nor a content type is shown
