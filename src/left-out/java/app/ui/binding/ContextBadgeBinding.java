@@ -11,7 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import state.ContextState;
-import app.display.Dimensions;
+import app.settings.DateConverter;
+import adapters.BackgroundAdapters;
 import app.grid.channel.ChannelThumbStyle;
 import app.info.InfoKey;
 import app.layout.card.ChannelLayout;
@@ -45,7 +46,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
 
     public final ConstraintLayout mContainingBinding;
 
-    public final ContextBadgeViewBinding badgeBinding;
+    public final CardBinding badgeBinding;
 
     public final ImageView image;
 
@@ -81,7 +82,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
         mContainingBinding = (ConstraintLayout) layoutResources[1];
         mContainingBinding.setTag(null);
 
-        badgeBinding = (ContextBadgeViewBinding) layoutResources[10];
+        badgeBinding = (CardBinding) layoutResources[10];
         if (badgeBinding != null) {
             // Links the included binding back to this one, so its pending work is seen through
             // this binding.
@@ -433,10 +434,10 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
             View view = icon;
             // The corner image size is in dp and is converted to pixels for the icon's width. For
             // example, the default of 48 gives 96 px at 2x density.
-            view.getLayoutParams().width = Dimensions.dpToPx(view, cornerImageSize);
+            view.getLayoutParams().width = DateConverter.dpToPx(view, cornerImageSize);
             ViewUtils.setPaddingTopDp(textContainer, paddingTop);
             ViewUtils.setPaddingRightDp(textContainer, paddingRight);
-            BackgroundAdapters.setBackgroundColor((View) toolbar, shroudColor);
+            BackgroundAdapters.setBackgroundColor(shroudColor, (View) toolbar);
             ViewUtils.setVisible((View) toolbar, shroudVisible);
             ViewUtils.setVisible((TextView) overlay, descriptionVisible);
             ViewUtils.applyTextStyle((TextView) overlay, descriptionStyle);
@@ -449,7 +450,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
             ViewUtils.setOnClickListenerOrNull(mContainingBinding, clickHandler);
             // badgeBinding is dereferenced without a null check here, even though the constructor
             // guards it.
-            badgeBinding.setContextState(contextState);
+            badgeBinding.setViewModel(contextState);
             ViewUtils.setWidthFraction(thumbnail, barWidth);
             ViewUtils.setAspectRatio(thumbnail, heightRatio);
         }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import query.SearchQueryState;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -66,7 +67,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
     }
 
     private ObvaVexBinding(View view, Object[] objects) {
-        super(null, view, (FastScrollerView) objects[7], (FastScrollerThumbView) objects[8], (CollapsingNavbarBinding) objects[10], (PagedRowsView) objects[5], (SearchView) objects[3], (TextView) objects[6], (SwipeRefreshLayout) objects[4]);
+        super(null, view, (FastScrollerView) objects[7], (FastScrollerThumbView) objects[8], (AppBarBinding) objects[10], (PagedRowsView) objects[5], (SearchView) objects[3], (TextView) objects[6], (SwipeRefreshLayout) objects[4]);
         this.fastScroller.setTag(null);
         this.fastScrollerThumb.setTag(null);
         ConstraintLayout root = (ConstraintLayout) objects[0];
@@ -134,7 +135,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
         int color = 0;
         int bg = 0;
         MentionConfig style = null;
-        o.O0 query = null;
+        SearchQueryState query = null;
         View.OnFocusChangeListener focusListener = null;
         LiveData cellsObservable = null;
         PagedList cellData = null;
@@ -157,7 +158,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
             if ((whenDirty & 384) != 0) {
                 if (viewModel != null) {
                     style = viewModel.createStyle();
-                    query = (o.O0) viewModel.profilesFlow.getValue();
+                    query = (SearchQueryState) viewModel.profilesFlow.getValue();
                     focusListener = (View.OnFocusChangeListener) viewModel.filtersFlow.getValue();
                 }
 
@@ -376,7 +377,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
             // Included bindings receive the view model only when it changes, not on observable
             // updates.
             this.emptyViewBinding.setData(viewModel);
-            this.emptyState.setData(viewModel);
+            this.emptyState.setViewModel(viewModel);
 
             this.rowsView.setStyle(style);
 

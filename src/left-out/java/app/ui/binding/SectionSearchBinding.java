@@ -26,6 +26,7 @@ import app.style.CardStyleResolver;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
+import text.TextBindingAdapters;
 
 /**
  * Binds the section search screen's app bar, search field and section table to a SearchViewModel.
@@ -90,6 +91,16 @@ public final class SectionSearchBinding extends ViewDataBinding {
             return true;
         }
         return false;
+    }
+
+    /** The app bar under the name the channel filter's setup (ChannelFilterViewSetup) reads. */
+    public final AppBarLayout getAppBarLayout() {
+        return this.appBar;
+    }
+
+    /** The content below the app bar (the sections table), which takes the bottom insets. */
+    public final TableView getContentView() {
+        return this.sectionTable;
     }
 
     public final void setViewModel(SearchViewModel vm) {
