@@ -27,6 +27,10 @@ open class NotificationItem(
     val count: Int = 1
 ) {
     companion object
+    {
+        // Empty. Without a body the "open" below was read as this object's name (so there was no
+        // NotificationItem.Companion) and getAttributedText lost its open modifier.
+    }
 
     open suspend fun getAttributedText(database: CoreDatabase, localizer: Localizer): Spannable? {
         return null
