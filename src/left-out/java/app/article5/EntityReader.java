@@ -8,7 +8,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 import app.db.paging.CursorHolder;
 import app.db.paging.PagedRowSource;
 import app.mapping.ConversationType;
-import app.mapping.SearchResult;
+import app.mapping.SearchResult2;
 import app.settings.DateConverter;
 import app.db.cursor.ColumnIndexes;
 import app.db.converters.ConversationTypeConverter;
@@ -444,7 +444,7 @@ public final class EntityReader extends PagedRowSource {
                     String authors = cursor.isNull(authorsIndex) ? null : cursorHolder.getString(authorsIndex);
                     // authors is one comma-joined column, split on "," into parts. A NULL column
                     // gives null, not an empty list. The sort value is cut to int.
-                    arrayList.add(new SearchResult(id, engine, url, title, summary, authors != null ? TextParts.split(authors, new String[]{","}) : null, DateConverter.toDate(cursor.isNull(createdIndex) ? null : cursorHolder.getString(createdIndex)), cursor.isNull(contentTypeIndex) ? null : cursorHolder.getString(contentTypeIndex), cursor.isNull(contentDescriptionIndex) ? null : cursorHolder.getString(contentDescriptionIndex), cursor.isNull(attachmentsIndex) ? null : cursorHolder.getString(attachmentsIndex), (int) cursor.getLong(sortIndex)));
+                    arrayList.add(new SearchResult2(id, engine, url, title, summary, authors != null ? TextParts.split(authors, new String[]{","}) : null, DateConverter.toDate(cursor.isNull(createdIndex) ? null : cursorHolder.getString(createdIndex)), cursor.isNull(contentTypeIndex) ? null : cursorHolder.getString(contentTypeIndex), cursor.isNull(contentDescriptionIndex) ? null : cursorHolder.getString(contentDescriptionIndex), cursor.isNull(attachmentsIndex) ? null : cursorHolder.getString(attachmentsIndex), (int) cursor.getLong(sortIndex)));
                 }
                 // The returned list holds SearchResult objects in cursor order.
                 return arrayList;

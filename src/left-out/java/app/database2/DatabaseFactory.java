@@ -1,6 +1,6 @@
 package app.database2;
 
-import securestore.SecurePreferencesEditor;
+import android.content.SharedPreferences;
 
 import app.config.UrlPolicy;
 
@@ -96,7 +96,7 @@ public abstract class DatabaseFactory {
             String key = sb2.toString();
             Intrinsics.checkNotNull(key, "toString(...)");
 
-            SecurePreferencesEditor editor = (SecurePreferencesEditor) holder.preferences.edit();
+            SharedPreferences.Editor editor = holder.preferences.edit();
             editor.putString("db_key", key);
             // apply writes asynchronously, so the key is returned for immediate use rather than
             // read back.

@@ -2,7 +2,7 @@ package app.mapping
 
 import java.util.Date
 
-data class SearchResult(
+data class SearchResult2(
     val id: String,
     val engine: String,
     val url: String,

@@ -9,7 +9,7 @@ import app.mapping.ArticleTag;
 import app.mapping.ChannelTag;
 import app.mapping.ChatMessage;
 import app.mapping.NotificationItem;
-import app.mapping.SearchResult;
+import app.mapping.SearchResult2;
 import app.settings.DateConverter;
 import analytics.AnalyticsEventData;
 
@@ -834,7 +834,7 @@ public final class EntityInsertAdapter extends InsertAdapterBase {
             }
             case 17: {
                 // The `SearchResult` table receives SearchResult objects.
-                SearchResult entity = (SearchResult) entity0;
+                SearchResult2 entity = (SearchResult2) entity0;
                 statement.bindText(1, entity.getId());
                 statement.bindText(2, entity.getEngine());
                 statement.bindText(3, entity.getUrl());
