@@ -3,6 +3,7 @@ package comments
 import analytics.ContentType
 import analytics.PageType
 import analytics.PageViewEventData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Config
@@ -232,6 +233,6 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
 
     // Members the comments screen's observers read (CommentsObserverSetup, CommentsObserver): the paged comments feed,
     // whose first update scrolls to the selected comment, and the last list position the grid reported.
-    @JvmField val commentsFeed = comments
+    @JvmField val commentsFeed: LiveData<*>? = comments
     @JvmField var lastPosition: Int? = null
 }
