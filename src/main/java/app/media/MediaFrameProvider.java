@@ -3,7 +3,7 @@ package app.media;
 import datasource.ByteBufferDataSource;
 import datasource.MediaSourceBinder;
 
-import app.grid.channel.PollRenderer;
+import app.grid.channel.ChannelItemKind;
 import app.profiles.AvailabilityStatus;
 import app.article.model.ChannelKind;
 
@@ -34,8 +34,8 @@ public class MediaFrameProvider implements BitmapPool, MediaSourceBinder, Bundle
      * Linear search over the enum by its label. Returns null when no constant matches, so callers
      * must handle an unknown label.
      */
-    public static PollRenderer findTrackKindByLabel(String str) {
-        for (PollRenderer type2 : PollRenderer.values()) {
+    public static ChannelItemKind findTrackKindByLabel(String str) {
+        for (ChannelItemKind type2 : ChannelItemKind.values()) {
             if (type2.label.equals(str)) {
                 return type2;
             }
