@@ -90,7 +90,7 @@ public final class MessageMediaLoader extends TrackedViewModel {
     public final void onPageSelected(int position) {
         int count = resolveMediaItems().size();
         if (count > 1) {
-            this.state = BaseNavBarStyle.copy$default(this.state, null, (position + 1) + "/" + count, null, false, 2045);
+            this.state = NavigationBarConfig.copy$default(this.state, null, (position + 1) + "/" + count, null, false, 2045);
             E0.c_2.L(this.liveEvents, this.state);
         }
     }
