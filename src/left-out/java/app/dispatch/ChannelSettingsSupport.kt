@@ -45,3 +45,10 @@ class ChannelSettingsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = owner.loadChannelSettings(root)
 }
+
+/** Whether a saved change is synced at once: the flag the loader was built with (verbose). */
+internal val PreferenceOptionsLoader.syncImmediately: Boolean
+    get() = verbose
+
+/** The UI event sender (dialogs) the activity observes: AppServices.sessionStore. */
+internal fun RootNode.eventSender(): app.core2.UiEventSender = appServices.sessionStore
