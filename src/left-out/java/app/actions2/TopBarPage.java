@@ -74,6 +74,14 @@ public class TopBarPage extends CardStyleResolver {
         return createTopBar(page, fragmentTitle, false, null, false, 2 | 8 | 16);
     }
 
+    /**
+     * The top bar for a title in the form the debug view model builds it (build(title, fullWidth)):
+     * createTopBar with the given full-width flag, no override style and the back button shown.
+     */
+    public final NavigationBarConfig build(String fragmentTitle, boolean allowFullWidth) {
+        return createTopBar(this, fragmentTitle, allowFullWidth, null, false, 8 | 16);
+    }
+
     public static NavigationBarConfig createTopBar(TopBarPage page, String fragmentTitle, boolean allowFullWidth, BaseNavBarStyle overrideStyle, boolean hideBackButton, int defaultsMask) {
         BaseNavBarStyle style = null;
         // Bit 1 drops the fragment title, bit 2 turns full width off, bit 8 drops the override
