@@ -1347,6 +1347,33 @@ class AppNavigator(@JvmField val navigation: RootNode) {
         }
     }
 
+    /**
+     * The comments of [context] (an article, or a pinned comment in it), opened after the article with
+     * [params] (selectedCommentId), as the comment notifications open them. Like openNewPost, only users
+     * with a non-blank full name get the comments screen; others are offered the profile screen, and
+     * without a signed-in user nothing happens.
+     */
+    fun showProfileIncompleteDialog(onView: View, params: Map<String, Any?>?, context: ContextNode) {
+        val user = navigation.session().currentUser()
+        if (user != null) {
+            val fullName = user.fullName
+            if (fullName != null && !fullName.isBlank()) {
+                onView.findNavController().navigate(R.id.commentsFragment, BundleFactory.create(params, context))
+                return
+            }
+            val uiEvents = navigation.uiEvents()
+            val localizer = navigation.localizer()
+            val title = localizer.translate(TranslationKey.SOCIAL_WALL_PROFILE_INCOMPLETE_TITLE)
+            val message = localizer.translate(TranslationKey.SOCIAL_WALL_PROFILE_INCOMPLETE_MESSAGE)
+            val confirm = localizer.translate(TranslationKey.SOCIAL_WALL_OPEN_PROFILE_SETTINGS)
+            val cancel = localizer.translate(TranslationKey.CANCEL)
+            uiEvents.showDialog(
+                AlertParams(title, message, confirm, cancel),
+                onConfirm = { openUserProfile(onView, true) }
+            )
+        }
+    }
+
     /*
      * The same calls under the names and argument orders the running version's callers use.
      */
