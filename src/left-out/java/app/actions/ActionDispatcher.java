@@ -957,7 +957,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 26:
                 {
                     String s = (String) o1;
-                    return ((ConfigResolver) receiver).resolve(s);
+                    return ((ConfigResolver) receiver).findSelector(s);
                 }
             case 27:
                 Conversions.open(2, ((LinkTarget) ((OfflineModeSettings) receiver).context.appState.value).url, true);
