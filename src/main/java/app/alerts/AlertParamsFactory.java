@@ -29,4 +29,9 @@ public final class AlertParamsFactory {
     public static AlertParams create(AlertParamsFactory alertParamsFactory, Localizer localize, StringKey title, StringKey message) {
         return okAlert(alertParamsFactory, localize, title, message);
     }
+
+    /** okAlert as Kotlin's {@code AlertParams.FACTORY(localize, title, message)} calls it. */
+    public AlertParams invoke(Localizer localize, StringKey title, StringKey message) {
+        return okAlert(this, localize, title, message);
+    }
 }

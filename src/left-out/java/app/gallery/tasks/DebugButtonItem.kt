@@ -1,6 +1,7 @@
 package app.gallery.tasks
 
 import android.view.View
+import app.binding.BindingField
 import app.settings.table.Labeled
 import app.settings.table.SettingsTable
 import app.settings.table.TableItem
@@ -15,6 +16,10 @@ class DebugButtonItem(
     presenter: SettingsTable,
     onClick: ((View) -> Unit)? = null,
 ) : TableItem(owner, presenter, null) {
+    /** The button's text, which its screen sets (DebugSettingsScreen) and its row shows. */
+    @JvmField
+    val label = BindingField<String>()
+
     @JvmField
     val clickCallback: ((View) -> Unit)? = onClick
 
