@@ -40,6 +40,10 @@ public abstract class ArticleItem extends BaseItem {
     public final Lazy mediaFlow;
     public final Lazy sourceFlow;
     public final Lazy titleFlow;
+    // The cell and the media preview under the names the box row bindings (EpisodeItemBinding,
+    // AuthorAvatarBinding) read.
+    public final ArticleCell cell;
+    public final Lazy imageUrlField;
 
     public ArticleItem(ArticleCell context, Map map, Function2 function2) {
         super(context, map, function2);
@@ -53,6 +57,8 @@ public abstract class ArticleItem extends BaseItem {
         this.mediaFlow = com.bumptech.glide.d_2.F(new ArticleValueProvider(this, 3));
         this.dateFlow = com.bumptech.glide.d_2.F(new ArticleValueProvider(this, 4));
         this.sourceFlow = com.bumptech.glide.d_2.F(new ArticleValueProvider(this, 5));
+        this.cell = context;
+        this.imageUrlField = this.mediaFlow;
     }
 
     public final Article getArticle() {
@@ -144,5 +150,42 @@ public abstract class ArticleItem extends BaseItem {
     public boolean isContentSame(BaseItem other) {
         // Content equality compares only article ids.
         return (other instanceof ArticleItem) && getArticle().getId() == ((ArticleItem) other).getArticle().getId();
+    }
+
+    // Texts the box row bindings (EpisodeItemBinding, AuthorAvatarBinding) and the card binding
+    // read: the header is the article title, the name the author beside the avatar, the role the
+    // date line and the subtitle the intro text, each shown by the same style flag as the
+    // matching text above.
+    public String getTitle() {
+        return getQuaternaryText();
+    }
+
+    public String getSubtitle() {
+        return getPrimaryText();
+    }
+
+    public final String getHeader() {
+        return getQuaternaryText();
+    }
+
+    public final boolean isVisible() {
+        return hasQuaternaryText();
+    }
+
+    public final String getName() {
+        return getAuthorFlow();
+    }
+
+    public final boolean isNameVisible() {
+        String name = getName();
+        return getState().isShowAuthor() && name != null && name.length() != 0;
+    }
+
+    public final String getRole() {
+        return getSecondaryText();
+    }
+
+    public final boolean isRoleVisible() {
+        return hasSecondaryText();
     }
 }

@@ -39,8 +39,8 @@ class ArticleRowCell(
     @JvmField val rowExpanded = loadingState
     @JvmField val titleTextStyle = lazyLeftBar
     @JvmField val subtitleTextStyle = lazyRightBar
-    fun getTitle(): String? = quaternaryText
-    fun getSubtitle(): String? = primaryText
+    override fun getTitle(): String? = quaternaryText
+    override fun getSubtitle(): String? = primaryText
     fun isTitleVisible(): Boolean = hasQuaternaryText()
     fun isSubtitleVisible(): Boolean = hasPrimaryText()
     fun getImage(): app.forms.view.SizedMediaItem? = mediaItem

@@ -216,9 +216,9 @@ open class FlexArticleCell(
     fun getBottomToolbarProperties(): ArticleToolbarProperties = buildBarItems()
     fun isAuxiliaryToolbarVisible(): Boolean = hasVisibleBarItems()
     fun isBottomToolbarVisible(): Boolean = hasVisibleBarItems()
-    fun getTitle(): String? = quaternaryText
+    override fun getTitle(): String? = quaternaryText
     fun isTitleVisible(): Boolean = hasQuaternaryText()
-    fun getSubtitle(): String? = primaryText
+    override fun getSubtitle(): String? = primaryText
     fun getSummary(): String? = primaryText
     fun isSubtitleVisible(): Boolean = hasPrimaryText()
     fun isSummaryVisible(): Boolean = hasPrimaryText()
