@@ -55,6 +55,7 @@ public final class MediaAttachmentState {
         this.description = this.lazyState;
         this.uri = this.imageUri;
         this.url = this.photoUri;
+        this.localUri = this.imageUri;
         LazyKt.lazy(new MediaPickerLambda(this, 4));
         LazyKt.lazy(new MediaPickerLambda(this, 5));
     }
@@ -164,4 +165,6 @@ public final class MediaAttachmentState {
     public final Lazy description;
     public final BooleanObservable uri;
     public final BooleanObservable url;
+    // The picked image under the name the profile card binding (ContentCellBinding) observes.
+    public final BooleanObservable localUri;
 }

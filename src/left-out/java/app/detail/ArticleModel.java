@@ -21,6 +21,9 @@ import tracking.TrackedContent;
 import util.Lists;
 import values.ValueReader;
 
+import app.channels.ArticleCell;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -95,6 +98,41 @@ public final class ArticleModel extends ScreenViewModel {
         if (!controller.isLoaded()) {
             controller.load();
         }
+    }
+
+    /**
+     * The article's cell and the navigation params map as this version builds the model
+     * (DestinationFactory, from the params and the cell, like articledetail.ArticleViewModel), under
+     * the names the detail fragment's setup reads: host and article are the cell, styleMap the
+     * params map, stateCell the live value the setup publishes the navigation bar to.
+     */
+    public ArticleCell host;
+    public ArticleCell article;
+    public Map styleMap;
+    public final MutableLiveData stateCell = this.liveEvents;
+
+    /**
+     * This version's constructor. The other version's members built from its ArticleController
+     * stay unset here: this version reads the cell, the params map and the state cell, and the
+     * setup loads the article itself.
+     */
+    public ArticleModel(Map map, ArticleCell articleCell) {
+        super(articleCell);
+        this.host = articleCell;
+        this.article = articleCell;
+        this.styleMap = map;
+        this.config = map;
+        this.controller = null;
+        this.styleConfig = null;
+        this.contentState = null;
+        this.progressVisible = null;
+        this.articleState = null;
+        this.articleContent = null;
+        this.actionDispatcher = null;
+        this.bottomBar = null;
+        this.showToolBar = false;
+        this.screenName = null;
+        this.trackedContent = null;
     }
 
     /** The time the last load started (publishedAt), under the name the detail fragment reads. */

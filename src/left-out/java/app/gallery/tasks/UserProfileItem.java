@@ -12,6 +12,9 @@ import app.settings.table.Labeled;
 import app.settings.table.SettingsTable;
 import app.settings.table.TableItem;
 import app.style.LocalImageResource;
+import app.style.IconType;
+import app.style.TextStyle;
+import androidx.databinding.ObservableField;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -82,6 +85,14 @@ public class UserProfileItem extends TableItem {
         this.placeholderImage = this.fallbackAvatar;
         this.detail = table;
         this.style = table.getForm();
+        this.avatar = this.avatarModel;
+        this.clickable = this.visible;
+        this.placeholderIcon = IconType.USER;
+        this.title = this.fullName;
+        this.subtitle = this.jobTitle;
+        this.avatarDescription = rootNode.getLocalizer().lookup("contentDescriptions.userAvatar");
+        this.nameTextStyle = this.style.getTitleTextStyle();
+        this.description = new ObservableField(this.jobTitle);
     }
 
     // The row as the avatar row binding (ChannelRowBinding, layout entity_userprofile) reads it:
@@ -91,4 +102,18 @@ public class UserProfileItem extends TableItem {
     public final LocalImageResource placeholderImage;
     public final SettingsTable detail;
     public final CardStyleResolver style;
+
+    // The row as the profile card bindings (ContentCellBinding variants 4 and 5) read it: avatar is
+    // the avatar picker state, clickable follows visible (a click opens the picker only then), the
+    // placeholder is the user icon, title and subtitle (or name and description) the signed-in
+    // user's full name and job title, avatarDescription the avatar's content description (the
+    // localized text BaseItem uses) and the name styled as the form's title.
+    public final MediaAttachmentState avatar;
+    public final boolean clickable;
+    public final IconType placeholderIcon;
+    public final String title;
+    public final String subtitle;
+    public final String avatarDescription;
+    public final TextStyle nameTextStyle;
+    public final ObservableField description;
 }
