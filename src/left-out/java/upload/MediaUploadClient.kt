@@ -7,6 +7,8 @@ import kotlinx.coroutines.withContext
 import com.renmetix.androidcore.engine.media.upload.PlatformVimeoUrlRequestBody
 import app.conditions.ConditionKeys
 import app.json.JsonCodec
+import android.content.Context
+import android.net.Uri
 
 class MediaUploadClient(
     val apiFactory: AppController,
@@ -49,5 +51,15 @@ class MediaUploadClient(
         } catch (e: Throwable) {
             null
         }
+    }
+
+    /**
+     * The reporter's video upload (ReporterWorker): the file at the uri goes to Vimeo in one tus
+     * chunk, under the add-in the media entry names. Returns the videoId, vimeoAddInId and
+     * upload-offset map once the whole file is accepted (the file is then deleted), else null.
+     */
+    suspend fun uploadMedia(context: Context, uri: Uri, addInId: String): Map<String, Any?>? {
+        @Suppress("UNCHECKED_CAST")
+        return uploadVimeoTus(context, uri, this, addInId) as Map<String, Any?>?
     }
 }

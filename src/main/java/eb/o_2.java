@@ -1,6 +1,7 @@
 // kotlin.collections.CollectionsKt statics under R8 names (first, joinToString, toList, plus, take, ...; some arguments permuted).
 package eb;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
@@ -79,8 +80,9 @@ public final class o_2 {
     return CollectionsKt.toList(items);
   }
 
-  public static <T> List<T> W0(Iterable<? extends T> items) {
-    return CollectionsKt.toMutableList(items);
+  // toMutableList: Kotlin fills a new ArrayList (toCollection), and the callers keep it as an ArrayList.
+  public static <T> ArrayList<T> W0(Iterable<? extends T> items) {
+    return CollectionsKt.toCollection(items, new ArrayList<T>());
   }
 
   public static <T> Set<T> Z0(Iterable<? extends T> items) {

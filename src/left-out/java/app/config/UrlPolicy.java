@@ -25,6 +25,8 @@ import java.util.Locale;
 
 public abstract class UrlPolicy {
     public static final Lazy SHARED_EXECUTOR$delegate = com.bumptech.glide.d_2.F(new LazyInitializers(10));
+    /** The shared executor's lazy, under the name DatabaseFactory reads it by when it makes a key. */
+    public static final Lazy lazyValue = SHARED_EXECUTOR$delegate;
     /**
      * Uppercase digits, whereas getSha256Hex produces lowercase.
      */
