@@ -159,6 +159,58 @@ public final class ProfileDao {
         }, this.database, false, true);
     }
 
+    /**
+     * The messages stored for the given work ids (MessengerHelper keeps each unsent message under its
+     * POST_MESSAGE work's id, workUUID), as MessengerSyncJob reloads them to send again; ids with no
+     * message are left out.
+     */
+    public final Object load(List<String> workIds, kotlin.coroutines.Continuation<? super List<ChatMessage>> continuation) {
+        return C2.p_2.r(continuation, (SQLiteConnection connection) -> {
+            StringBuilder builder = StringBuilderHelper.newBuilder("SELECT * FROM message WHERE workUUID IN (");
+            C2.p_2.a(workIds.size(), builder);
+            String sql = builder.append(")").toString();
+            SQLiteStatement statement = connection.prepare(sql);
+            try {
+                int argIndex = 1;
+                for (String workId : workIds) {
+                    statement.bindText(argIndex, workId);
+                    argIndex++;
+                }
+                int columnIndexOfId = C2.p_2.j(statement, "id");
+                int columnIndexOfConversationId = C2.p_2.j(statement, "conversationId");
+                int columnIndexOfFromId = C2.p_2.j(statement, "fromId");
+                int columnIndexOfType = C2.p_2.j(statement, "type");
+                int columnIndexOfCdate = C2.p_2.j(statement, "cdate");
+                int columnIndexOfMessage = C2.p_2.j(statement, "message");
+                int columnIndexOfMeta = C2.p_2.j(statement, "meta");
+                int columnIndexOfAttachments = C2.p_2.j(statement, "attachments");
+                int columnIndexOfStatus = C2.p_2.j(statement, "status");
+                int columnIndexOfWorkUUID = C2.p_2.j(statement, "workUUID");
+                List<ChatMessage> result = new java.util.ArrayList<ChatMessage>();
+                while (statement.step()) {
+                    app.mapping.MessageType type = app.converter.ContentConverter.toMessageType(statement.getText(columnIndexOfType));
+                    if (type == null) {
+                        throw new IllegalStateException("Expected NON-NULL 'com.renmetix.androidcore.engine.database.entity.MessageType', but it was NULL.");
+                    }
+                    result.add(new ChatMessage(
+                            statement.getText(columnIndexOfId),
+                            statement.getText(columnIndexOfConversationId),
+                            statement.isNull(columnIndexOfFromId) ? null : statement.getText(columnIndexOfFromId),
+                            type,
+                            app.settings.DateConverter.toDate(statement.isNull(columnIndexOfCdate) ? null : statement.getText(columnIndexOfCdate)),
+                            statement.isNull(columnIndexOfMessage) ? null : statement.getText(columnIndexOfMessage),
+                            statement.isNull(columnIndexOfMeta) ? null : statement.getText(columnIndexOfMeta),
+                            statement.isNull(columnIndexOfAttachments) ? null : statement.getText(columnIndexOfAttachments),
+                            (int) statement.getLong(columnIndexOfStatus),
+                            app.worker.UuidConverter.toUuid(statement.isNull(columnIndexOfWorkUUID) ? null : statement.getText(columnIndexOfWorkUUID))));
+                }
+                return result;
+            } finally {
+                statement.close();
+            }
+        }, this.database, true, false);
+    }
+
     // DatabaseQuery case 7: the newest message of the conversation, or null.
     public final Object getLatestMessage(String conversationId, kotlin.coroutines.Continuation<? super ChatMessage> continuation) {
         return C2.p_2.r(continuation, new DatabaseQuery(conversationId, 7), this.database, true, false);

@@ -1,8 +1,4 @@
 package app.config
 
-import util.toChecksum
-
-/** The text checksum AppViewModel sends with the web login (the filter values' hash): the profiles' MD5 checksum. */
-object TextHashes {
-    @JvmStatic fun hash(text: String): String = text.toChecksum()
-}
+/** The text's MD5 as lowercase hex (UrlPolicy.md5Hex), in the receiver form DeviceInfoUploader calls. */
+fun String.md5Hex(): String = UrlPolicy.md5Hex(this)
