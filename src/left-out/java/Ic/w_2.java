@@ -25,8 +25,8 @@ import app.article3.ActivityLauncher;
 import app.ui.support.BaseItem;
 import app.logout.UriHandler;
 import app.search.SearchViewModel;
-import thread.SelectArticleCoroutine;
-import thread.ThreadItemViewModel;
+import app.bookmarks.work.SelectArticleCoroutine;
+import app.bookmarks.work.ThreadItemViewModel;
 import app.util.FlowUtils;
 
 import com.renmetix.androidcore.content.flagContent.FlagUserGeneratedContentFragment;

@@ -39,7 +39,7 @@ import app.reactions.LatestReactionsViewModel;
 import app.registry.ProfileCollectionTypeConverters;
 import app.search.SearchViewModel;
 import app.spacing.RowsLayoutConfig;
-import app.thread.ThreadItemViewModel;
+import app.bookmarks.work.ThreadItemViewModel;
 import app.ticket.TicketData;
 import ui.plugin.PluginTab;
 

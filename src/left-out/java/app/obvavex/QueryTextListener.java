@@ -17,8 +17,8 @@ import app.search2.SearchFilterTable;
 import app.conversations.ActivityActionHandler;
 import app.egl.AppComponents;
 
-import threads.ThreadItemViewModel;
-import threads.ThreadSearchCoroutine;
+import app.bookmarks.work.ThreadItemViewModel;
+import app.bookmarks.work.ThreadSearchCoroutine;
 
 public final class QueryTextListener implements SearchQueryState {
     public final int kind;

@@ -25,7 +25,7 @@ import app.spacing.RowsLayoutConfig;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.support.SwipeCallback;
-import threads.ThreadItemViewModel;
+import app.bookmarks.work.ThreadItemViewModel;
 
 /**
  * Binding for a search results screen. Each bit of dirtyFlags marks one input that needs

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 
-import threads.ThreadItemViewModel;
+import app.bookmarks.work.ThreadItemViewModel;
 
 /**
  * Base for a grid item binding with an image, title and subtitle; subclasses bind viewModel.

@@ -16,7 +16,7 @@ import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
 import androidx.paging.PagedList;
-import threads.ThreadItemViewModel;
+import app.bookmarks.work.ThreadItemViewModel;
 
 /**
  * Binds one thread list row: icon, title and subtitle from the item's layout config, plus a

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
-import app.viewmodel.ThreadItemViewModel;
+import app.bookmarks.work.ThreadItemViewModel;
 import com.renmetix.androidcore.grid.PagedRowsView;
 
 /**

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.SearchResultsBinding
-import bookmarklist.ThreadItemSetup
-import bookmarklist.ThreadItemViewModel
+import app.bookmarks.work.ThreadItemSetup
+import app.bookmarks.work.ThreadItemViewModel
 import coroutines.CoroutineRunner
 import app.util.FlowUtils
 import androidx.databinding.DataBindingUtil as BindingInflater
