@@ -5,6 +5,7 @@ import androidx.paging.DataSource
 import androidx.paging.PositionalDataSource
 import app.telvivex.TelviVexViewModel
 import app.util.FlowUtils
+import com.renmetix.androidcore.engine.articleinfo.reactions.json.PersonalReaction
 import com.renmetix.androidcore.engine.database.models.BasicProfile
 import kotlinx.coroutines.runBlocking
 
@@ -38,14 +39,19 @@ class ReactionsDataSource(private val viewModel: TelviVexViewModel) : Positional
 
     /** The rows from start, at most size of them. */
     private fun fetch(start: Int, size: Int): List<Pair<BasicProfile, String>> = try {
-        runBlocking {
+        runBlocking<List<Pair<BasicProfile, String>>> {
             val result = viewModel.infoRepository.fetchReactions(viewModel.repository.articleDetail.article, start + size)
-            val (profiles, reactions) = result ?: return@runBlocking emptyList()
+                ?: return@runBlocking emptyList()
+            @Suppress("UNCHECKED_CAST")
+            val profiles = result.profiles as List<BasicProfile>
+            @Suppress("UNCHECKED_CAST")
+            val reactions = result.reactions as List<PersonalReaction>
+            // The repository keeps each profile's user id (its key in the response) as ruid.
             val reactionsByUser = reactions.associateBy { it.uid }
             // e.g. 25 profiles with start 20 and size 10 keep rows 20 to 25.
             if (start < profiles.size) {
                 profiles.subList(start, minOf(profiles.size, start + size))
-                    .map { Pair(it, reactionsByUser[it.uid]?.type ?: "") }
+                    .map { Pair(it, reactionsByUser[it.ruid]?.type ?: "") }
             } else {
                 emptyList()
             }

@@ -4,6 +4,7 @@ import app.article3.CursorCallback;
 import app.channels.ArticleCell;
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
+import app.channels.RootNode;
 import app.events.TrackedViewModel;
 import app.messaging.MessagingSession;
 import app.obvavex.QueryTextListener;
@@ -36,6 +37,8 @@ public final class ThreadItemViewModel extends TrackedViewModel {
     public final RowsLayoutConfig layoutConfig;
     public final RowsLayoutConfig index;
     public final MessagingSession messenger;
+    /** The app's root, whose action bar state BookmarksFragment resets when it pauses. */
+    public final RootNode screen;
 
     /**
      * The search text: set at once when a query is submitted (QueryTextListener, queryText) and 250 ms
@@ -78,6 +81,7 @@ public final class ThreadItemViewModel extends TrackedViewModel {
         this.layoutConfig = layoutConfig;
         this.index = layoutConfig;
         this.messenger = messagingSession;
+        this.screen = channelContext.getRootContext();
         MutableLiveData search = new MutableLiveData(null);
         this.queryText = search;
         this.messageState = search;
