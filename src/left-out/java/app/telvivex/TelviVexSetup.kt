@@ -8,6 +8,7 @@ import app.index.DestinationFactory
 import app.ui.binding.PagedRowsBaseBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.telviVex.TelviVexFragment
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Builds the reactions screen once the shared components are ready; a fragment detached while
@@ -43,3 +44,16 @@ suspend fun TelviVexSetup(
     // Loading runs only while the fragment is started.
     fragment.collectWhileStarted(ReactionsLoadAction(fragment))
 }
+
+/**
+ * The setup as the coroutine block TelviVexFragment launches from onCreateView (CoroutineRunner.launch
+ * takes it as the coroutine's Function2; the completion argument is R8's and unused).
+ */
+fun TelviVexSetup(
+    fragment: TelviVexFragment,
+    binding: PagedRowsBaseBinding,
+    completion: kotlin.coroutines.Continuation<*>?,
+): Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> =
+    { _: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit> ->
+        suspend { TelviVexSetup(fragment, binding) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
