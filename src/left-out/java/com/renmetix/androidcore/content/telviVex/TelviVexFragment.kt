@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProvider
 
 class TelviVexFragment : Fragment() {
-    var viewModel: TelviVexViewModel? = null
+    @JvmField var viewModel: TelviVexViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout id must match PagedRowsBaseBinding or the cast fails at runtime; setup runs
