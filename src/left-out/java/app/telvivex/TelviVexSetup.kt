@@ -3,7 +3,7 @@ package app.telvivex
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.core2.components
-import app.flow.collectWhileStarted
+import app.lifecycle.collectWhileStarted
 import app.index.DestinationFactory
 import app.ui.binding.PagedRowsBaseBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
