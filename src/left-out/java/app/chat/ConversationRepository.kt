@@ -440,4 +440,7 @@ class ConversationRepository(
         val database: CoreDatabase get() = this@ConversationRepository.database
         val conversationApi: ConversationService get() = getConversationApi()
     }
+
+    /** The conversation API as the edit-group screen calls it (session.network.conversationApi().service()). */
+    fun service(): ConversationService = getConversationApi()
 }

@@ -122,7 +122,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
         this.openConversation = d2;
         // A click handler exists only on large screens; on small screens it stays null.
         this.clickHandler = this.isLargeScreen ? new MessageActions(2, this, ConversationListViewModel.class, "onClick", "onClick(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V", 0, 4) : null;
-        this.navigator = contextNode.getLocaleSettings().getConversationRepository();
+        this.navigator = contextNode.appViewModel().getConversationRepository();
         this.loader = d_2.F(new BaseBlock(this, 0));
         this.items = new ArrayList();
         // Both branches watch the "conversation" table, so any change to that table re-emits the
@@ -247,5 +247,10 @@ public final class ConversationListViewModel extends TrackedViewModel {
         } else {
             FlowUtils.update(getStateLiveData(), Boolean.FALSE);
         }
+    }
+
+    /** The chat repository (navigator), under the name the conversation update reads it by. */
+    public final ConversationRepository getConversationRepository() {
+        return this.navigator;
     }
 }

@@ -169,4 +169,29 @@ public final class AppServices {
     public final UiEventSender getUiEvents() {
         return this.uiEventSender;
     }
+
+    /*
+     * The chat's ConversationRepository: one repository, the app view model's lazy (ServiceFactory kind 3), read
+     * here under the names its callers use.
+     */
+
+    /** The chat repository (BackgroundTaskRunner, MessageSender, the profile screen's "open conversation"). */
+    public final app.chat.ConversationRepository getConversationRepository() {
+        return this.appViewModel.getConversationRepository();
+    }
+
+    /** The same chat repository (the group screens, through ContextNode.dataManager()). */
+    public final app.chat.ConversationRepository conversationRepository() {
+        return getConversationRepository();
+    }
+
+    /** The same chat repository, whose service() the edit-group screen calls (through ContextNode.network). */
+    public final app.chat.ConversationRepository conversationApi() {
+        return getConversationRepository();
+    }
+
+    /** The messenger's holder (the app view model, which holds the chat repository), as the edit-group screen reads it. */
+    public final AppViewModel messaging() {
+        return this.appViewModel;
+    }
 }

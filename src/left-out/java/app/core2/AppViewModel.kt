@@ -35,6 +35,13 @@ import app.messaging3.QueueLogger
 import app.model.ProfileState
 import app.model.SectionType
 import app.channels.RootNode
+import app.chat.ConversationRepository
+import app.notifications.NotificationRepository
+import app.repository.ScheduleFileSync
+import app.widgets.WidgetSyncer
+import auth.login.LoginTask
+import outbox.OutboxSync
+import taxonomy.TaxonomySync
 import outbox.OutboxCache
 import app.prefs.AppPreferences
 import messaging.ServiceMonitor as LoginStateProvider
@@ -381,6 +388,46 @@ class AppViewModel(
 
 	/** Set by ServiceFactory (kind 3) before it builds the chat's ConversationRepository. */
 	@JvmField var chatInitialized = false
+
+	/*
+	 * The syncers and repositories ServiceFactory builds, one lazy each (built on first use, then kept):
+	 * kind 0 the schedule file syncer, 1 the taxonomy syncer, 2 the outbox syncer, 3 the chat's
+	 * ConversationRepository, 4 the notification repository, 5 the widget syncer, 6 the download work
+	 * query, any other kind the login task.
+	 */
+	@Suppress("UNCHECKED_CAST")
+	val scheduleTask: Lazy<ScheduleFileSync> = lazy(ServiceFactory(this, 0)) as Lazy<ScheduleFileSync>
+
+	/** The schedule syncer under the name the poll vote reads (SubmitPollCoroutine): the same lazy. */
+	val currentScheduleRoot: Lazy<ScheduleFileSync> get() = scheduleTask
+
+	@Suppress("UNCHECKED_CAST")
+	val taxonomySync: Lazy<TaxonomySync> = lazy(ServiceFactory(this, 1)) as Lazy<TaxonomySync>
+
+	@Suppress("UNCHECKED_CAST")
+	val outboxSync: Lazy<OutboxSync> = lazy(ServiceFactory(this, 2)) as Lazy<OutboxSync>
+
+	/** The one chat repository of the app; every other door to it hands on to this lazy. */
+	@Suppress("UNCHECKED_CAST")
+	val chatRepository: Lazy<ConversationRepository> = lazy(ServiceFactory(this, 3)) as Lazy<ConversationRepository>
+
+	/** The chat repository itself (the value of [chatRepository]); Java reads it as getConversationRepository(). */
+	val conversationRepository: ConversationRepository get() = chatRepository.value
+
+	/** The same repository, as AppServices.messaging() hands it on (ContinuationAction's group update). */
+	fun conversationRepository(): ConversationRepository = chatRepository.value
+
+	@Suppress("UNCHECKED_CAST")
+	val notificationRepository: Lazy<NotificationRepository> = lazy(ServiceFactory(this, 4)) as Lazy<NotificationRepository>
+
+	@Suppress("UNCHECKED_CAST")
+	val widgetSyncer: Lazy<WidgetSyncer> = lazy(ServiceFactory(this, 5)) as Lazy<WidgetSyncer>
+
+	/** The work infos of the downloads (work tagged WORK_DOWNLOADS). */
+	val downloadWorkInfos: Lazy<Any?> = lazy(ServiceFactory(this, 6))
+
+	@Suppress("UNCHECKED_CAST")
+	val loginTask: Lazy<LoginTask> = lazy(ServiceFactory(this, 7)) as Lazy<LoginTask>
 
 	/** Updates one channel's sources while the busy flag is set (MagazineViewModel's filtered channels); body in RefreshChannelJob. */
 	suspend fun refreshChannel(channel: Channel) = refreshChannelJob(channel)

@@ -113,4 +113,12 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
     public final boolean isFilterVisible() {
         return false;
     }
+
+    /**
+     * The application's services, as the group update reads them (services.messaging().conversationRepository(),
+     * the chat's one ConversationRepository on the app view model).
+     */
+    public final app.core2.AppServices getServices() {
+        return this.session.getRootContext().getAppServices();
+    }
 }
