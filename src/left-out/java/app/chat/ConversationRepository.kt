@@ -443,4 +443,10 @@ class ConversationRepository(
 
     /** The conversation API as the edit-group screen calls it (session.network.conversationApi().service()). */
     fun service(): ConversationService = getConversationApi()
+
+    /**
+     * Takes the given members out of [conversation] (a group's "leave" and "remove member" updates, which read it
+     * under this name): the same request as removeMembers.
+     */
+    suspend fun updateConversation(list: List<String>, conversation: Conversation) = removeMembers(list, conversation)
 }

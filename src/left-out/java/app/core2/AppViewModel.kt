@@ -157,6 +157,9 @@ class AppViewModel(
 	val refreshMutex = Mutex(false)
 	val loginMutex = Mutex(false)
 
+	/** Held while the chat token refresh runs (refreshTokenJob skips a refresh while it is held): the login mutex. */
+	val appLockState: Mutex get() = loginMutex
+
 	suspend fun onLoginFinished() {
 		if (!authManager.isLoggedIn()) return
 		navigator.uiEvents.events.setOrPost(AppEvent(true))
@@ -406,6 +409,9 @@ class AppViewModel(
 
 	@Suppress("UNCHECKED_CAST")
 	val outboxSync: Lazy<OutboxSync> = lazy(ServiceFactory(this, 2)) as Lazy<OutboxSync>
+
+	/** The outbox syncer under the name the start-up task runs it by (the in-app alerts, "enableInAppAlerts"). */
+	val channelTask: Lazy<OutboxSync> get() = outboxSync
 
 	/** The one chat repository of the app; every other door to it hands on to this lazy. */
 	@Suppress("UNCHECKED_CAST")

@@ -105,11 +105,11 @@ public final class ServiceFactory implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(workContext, "<get-applicationContext>(...)");
                 // Gets the shared work manager for this context; the result is a query over work
                 // tagged or named WORK_DOWNLOADS.
-                U2.s_2 workManager = U2.s_2.S(workContext);
+                androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(workContext);
                 Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
                 // The WorkType array is fetched but its contents do not affect the returned query.
                 WorkType[] workTypes = WorkType.values();
-                return workManager.U("WORK_DOWNLOADS");
+                return workManager.getWorkInfosByTagLiveData("WORK_DOWNLOADS");
             default:
                 // Any variant above 6 falls through to this login task.
                 return new LoginTask(appViewModel.userSession, true);
