@@ -159,11 +159,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   }
 
   /*
-   * The services as the chat callers read them from a context node (h14). getServices() is the root's controller
-   * (RootNode.getServices(), which the root overrides with the same); dataManager() and network are the root's
+   * The services as the chat callers read them from a context node (h14): dataManager() and network are the root's
    * AppServices, whose conversationRepository()/conversationApi() hand out the chat's one ConversationRepository.
    */
-  open fun getServices(): app.core.AppController = rootContext.getServices()
   fun dataManager(): app.core2.AppServices = rootContext.appServices
   val network: app.core2.AppServices
     get() = rootContext.appServices

@@ -1,6 +1,7 @@
 package app.conversation
 
 import app.chat.ConversationRepository
+import app.channels.ContextNode
 import app.core.AppController
 
 /**
@@ -10,3 +11,6 @@ import app.core.AppController
  */
 val AppController.conversationRepository: ConversationRepository
     get() = appServices.getConversationRepository()
+
+/** The root's controller as the conversation screen reads it from its context node (getServices(), as RootNode names it). */
+fun ContextNode.getServices(): AppController = rootContext.getServices()

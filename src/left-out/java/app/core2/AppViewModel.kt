@@ -410,6 +410,12 @@ class AppViewModel(
 	@Suppress("UNCHECKED_CAST")
 	val outboxSync: Lazy<OutboxSync> = lazy(ServiceFactory(this, 2)) as Lazy<OutboxSync>
 
+	/** The people finder's profile collections reloaded (the start-up task's name for syncProfileCollections). */
+	suspend fun reloadProfiles() = syncProfileCollections()
+
+	/** The app language saved to the profile when it changed (syncLanguage, as its continuation names it). */
+	suspend fun syncLanguagePreference() = syncLanguage()
+
 	/** The outbox syncer under the name the start-up task runs it by (the in-app alerts, "enableInAppAlerts"). */
 	val channelTask: Lazy<OutboxSync> get() = outboxSync
 

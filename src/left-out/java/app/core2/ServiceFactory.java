@@ -84,7 +84,7 @@ public final class ServiceFactory implements Function0 {
                 RetrofitServiceFactory notificationServices = appViewModel.settingsLoader;
                 CoreDatabase notificationDatabase = appViewModel.database;
                 ArticleRepository timelineClient = appViewModel.inboxSync;
-                SyncTask analyticsTask = appViewModel.cacheManager;
+                SyncTask analyticsTask = appViewModel.getCacheManager();
                 Context notificationContext = appViewModel.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(notificationContext, "<get-applicationContext>(...)");
                 Intrinsics.checkNotNullParameter(notificationServices, "platformServices");

@@ -1,6 +1,7 @@
 package app.profile.detail
 
 import app.chat.ConversationRepository
+import app.channels.ContextNode
 import app.core.AppController
 
 /**
@@ -8,3 +9,6 @@ import app.core.AppController
  * (getServices().getConversationRepository(), the root's controller): the app view model's one lazy.
  */
 fun AppController.getConversationRepository(): ConversationRepository = appServices.getConversationRepository()
+
+/** The root's controller as the profile screen reads it from its context node (getServices(), as RootNode names it). */
+fun ContextNode.getServices(): AppController = rootContext.getServices()
