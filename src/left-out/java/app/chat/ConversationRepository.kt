@@ -449,4 +449,10 @@ class ConversationRepository(
      * under this name): the same request as removeMembers.
      */
     suspend fun updateConversation(list: List<String>, conversation: Conversation) = removeMembers(list, conversation)
+
+    /** Sends a group's new name and image (the edit-group screen's save): the conversation API's PUT. */
+    suspend fun updateProperties(
+        conversation: Conversation,
+        properties: com.renmetix.androidcore.engine.messenger.json.ConversationProperties
+    ) = getConversationApi().updateConversation(conversation.id, properties)
 }
