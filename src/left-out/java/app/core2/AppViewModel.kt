@@ -436,7 +436,9 @@ class AppViewModel(
 	val widgetSyncer: Lazy<WidgetSyncer> = lazy(ServiceFactory(this, 5)) as Lazy<WidgetSyncer>
 
 	/** The work infos of the downloads (work tagged WORK_DOWNLOADS). */
-	val downloadWorkInfos: Lazy<Any?> = lazy(ServiceFactory(this, 6))
+	@Suppress("UNCHECKED_CAST")
+	val downloadWorkInfos: Lazy<androidx.lifecycle.LiveData<List<androidx.work.WorkInfo>>> =
+		lazy(ServiceFactory(this, 6)) as Lazy<androidx.lifecycle.LiveData<List<androidx.work.WorkInfo>>>
 
 	@Suppress("UNCHECKED_CAST")
 	val loginTask: Lazy<LoginTask> = lazy(ServiceFactory(this, 7)) as Lazy<LoginTask>
