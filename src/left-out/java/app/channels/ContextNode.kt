@@ -157,4 +157,12 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
       }
     }.getOrNull()
   }
+
+  /*
+   * The services as the chat callers read them from a context node (h14): dataManager() and network are the root's
+   * AppServices, whose conversationRepository()/conversationApi() hand out the chat's one ConversationRepository.
+   */
+  fun dataManager(): app.core2.AppServices = rootContext.appServices
+  val network: app.core2.AppServices
+    get() = rootContext.appServices
 }

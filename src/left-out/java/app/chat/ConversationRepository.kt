@@ -440,4 +440,19 @@ class ConversationRepository(
         val database: CoreDatabase get() = this@ConversationRepository.database
         val conversationApi: ConversationService get() = getConversationApi()
     }
+
+    /** The conversation API as the edit-group screen calls it (session.network.conversationApi().service()). */
+    fun service(): ConversationService = getConversationApi()
+
+    /**
+     * Takes the given members out of [conversation] (a group's "leave" and "remove member" updates, which read it
+     * under this name): the same request as removeMembers.
+     */
+    suspend fun updateConversation(list: List<String>, conversation: Conversation) = removeMembers(list, conversation)
+
+    /** Sends a group's new name and image (the edit-group screen's save): the conversation API's PUT. */
+    suspend fun updateProperties(
+        conversation: Conversation,
+        properties: com.renmetix.androidcore.engine.messenger.json.ConversationProperties
+    ) = getConversationApi().updateConversation(conversation.id, properties)
 }
