@@ -115,9 +115,9 @@ public abstract class FeatureBase {
         return roomDatabase.getOpenHelper().getWritableDatabase().compileStatement(sql);
     }
 
-    public abstract String getQuery();
+    public String getQuery() { throw new UnsupportedOperationException(); }
 
-    public abstract RowMapper getRowMapper();
+    public RowMapper getRowMapper() { throw new UnsupportedOperationException(); }
 
     /**
      * Only valid for kind 0, where lazyValue holds the Lazy config map.
@@ -126,7 +126,7 @@ public abstract class FeatureBase {
         return (Map) ((Lazy) this.lazyValue).getValue();
     }
 
-    public abstract String getKey();
+    public String getKey() { throw new UnsupportedOperationException(); }
 
     /** The feature's config map under the name the search engine nodes read it (SearchEngineLazyInit). */
     public Map getFeatureConfig() {
@@ -159,11 +159,11 @@ public abstract class FeatureBase {
         return true;
     }
 
-    public abstract EventHub getSerializer();
+    public EventHub getSerializer() { throw new UnsupportedOperationException(); }
 
-    public abstract ConversationContext getSchema();
+    public ConversationContext getSchema() { throw new UnsupportedOperationException(); }
 
-    public abstract a_2 parseFrom(ByteString bytes) throws InvalidProtocolBufferException;
+    public a_2 parseFrom(ByteString bytes) throws InvalidProtocolBufferException { throw new UnsupportedOperationException(); }
 
     /**
      * Only returning the shared statement frees it again; statements compiled by createStatement
@@ -176,7 +176,7 @@ public abstract class FeatureBase {
         }
     }
 
-    public abstract void validateKey(a_2 keyProto) throws GeneralSecurityException;
+    public void validateKey(a_2 keyProto) throws GeneralSecurityException { throw new UnsupportedOperationException(); }
 
     @Override
     public String toString() {
