@@ -94,6 +94,24 @@ open class ArticleCell(
         app.article2.DataLoaderThunk(this, 8).invoke() as app.comments2.CommentSyncRepository
     }
 
+    // The comments (11) and share (13) features, read only to know whether their actions show.
+    private val commentsFeatureLazy: Lazy<Any?> = lazy { app.article2.DataLoaderThunk(this, 11).invoke() }
+    private val shareFeatureLazy: Lazy<Any?> = lazy { app.article2.DataLoaderThunk(this, 13).invoke() }
+
+    /**
+     * Whether the cell may show action in its bars (FlexArticleCell, FlexSocialPostCell): like,
+     * bookmark, comments and share only while their feature's remote config leaves it enabled; the
+     * labels, the context menu and edit as the style lists them.
+     */
+    fun canShowAction(action: app.article2.ArticleAction): Boolean = when (action) {
+        app.article2.ArticleAction.LIKE, app.article2.ArticleAction.LIKE_MODERN ->
+            (menuLazy.value as app.feature.FeatureBase).isEnabled()
+        app.article2.ArticleAction.BOOKMARK -> getFeatureFlag().isEnabled()
+        app.article2.ArticleAction.COMMENTS -> (commentsFeatureLazy.value as app.feature.FeatureBase).isEnabled()
+        app.article2.ArticleAction.SHARE -> (shareFeatureLazy.value as app.feature.FeatureBase).isEnabled()
+        else -> true
+    }
+
     fun getFeatureFlag(): app.feature.ArticleBookmarkFeature = bookmarkFeatureLazy.value as app.feature.ArticleBookmarkFeature
 
     /** The remote configuration the article's features read (getChannelData). */

@@ -651,4 +651,35 @@ public class CardStyleResolver {
     public TextStyle getBodyStyle() {
         return getBodyTextStyle();
     }
+
+    /**
+     * The title and subtitle lower-case flags under the names the bindings read (ListItemBinding2,
+     * ItemBindingImpl and LoginButtonsBindingImpl hand them to setTextWithCase as its lower-case flag).
+     */
+    public boolean isTitleHtml() { return isLowerCaseTitle(); }
+    public boolean isSubtitleHtml() { return isLowerCaseBody(); }
+
+    /** The accent text (a form's value, ComponentDataBinding): the body font in the theme colour. */
+    public TextStyle getAccentTextStyle() {
+        return resolveTextStyle(ThemeColorKey.BODY_FONT, ThemeColorKey.THEME_COLOR);
+    }
+
+    /** The secondary tint the notification row applies (ItemBindingImpl): the meta text colour. */
+    public int getSecondaryColor() {
+        return getColor(ThemeColorKey.META_TEXT_COLOR);
+    }
+
+    /** The caption line (a notification's date in ItemBindingImpl, a media caption): the date style. */
+    public TextStyle getCaptionStyle() {
+        return getDateTextStyle();
+    }
+
+    /** Header and footer texts (WebPluginBinding): the header font and the footer button font. */
+    public TextStyle getHeaderTextStyle() {
+        return resolveTextStyle(ThemeColorKey.HEADER_FONT, ThemeColorKey.HEADER_TEXT_COLOR);
+    }
+
+    public TextStyle getFooterTextStyle() {
+        return resolveTextStyle(ThemeColorKey.FOOTER_BUTTON_FONT, ThemeColorKey.FOOTER_BUTTON_TEXT_COLOR);
+    }
 }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.article2.ArticleAction;
 import app.article2.ToolBarItemType;
 import app.article2.ToolbarLookupKt;
 
@@ -231,5 +232,27 @@ public class BylineStyle extends BaseCellStyle {
 
     public final boolean isUppercase(ToolBarItemType toolBarItemType) {
         return isUpperCaseItem(toolBarItemType);
+    }
+
+    /**
+     * The items configured under key as the article actions the flex cells build their bars from
+     * (FlexArticleCell's bottom bar): each item type stands for the action whose toItemType() it is.
+     * A missing setting gives null, so callers can apply their defaults.
+     */
+    public final List<ArticleAction> parseActionList(ThemeColorKey key) {
+        ArrayList types = parseItemTypes(key);
+        if (types == null) {
+            return null;
+        }
+        ArrayList<ArticleAction> actions = new ArrayList<>();
+        for (Object type : types) {
+            for (ArticleAction action : ArticleAction.values()) {
+                if (action.toItemType() == type) {
+                    actions.add(action);
+                    break;
+                }
+            }
+        }
+        return actions;
     }
 }

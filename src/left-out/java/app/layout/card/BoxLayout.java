@@ -216,4 +216,26 @@ public class BoxLayout extends CardStyleResolver {
     public final boolean isSeparatorVisible() {
         return isShowSeparator();
     }
+
+    /**
+     * The header case follows the title keys (getDefaultColors maps the header font and colour to
+     * the title's), and the header is end-aligned when "headerTextAlign" is right (the bindings set
+     * Gravity.END from it).
+     */
+    public final boolean isHeaderUpperCase() {
+        return isUpperCaseTitle();
+    }
+
+    public final boolean isHeaderLowerCase() {
+        return isLowerCaseTitle();
+    }
+
+    public final boolean isEndAligned() {
+        return this.headerAlign == HeaderAlign.RIGHT;
+    }
+
+    /** The image corner radius in dp, which EpisodeItemBinding hands to loadImageUrl. */
+    public final int getImageMode() {
+        return getCornerRadius();
+    }
 }
