@@ -82,4 +82,27 @@ public final class ListLayout extends FormStyle {
     public final boolean isShadowEnabled() {
         throw null;
     }
+
+    /**
+     * Whether the card is raised, as CardItemBinding reads it: fixed true like showDate and
+     * showAuthor (isShadowEnabled is never reached on this style).
+     */
+    public final boolean elevated = true;
+
+    /** Whether the intro and the fourth text line show (CardItemBinding): the showDate flag. */
+    public final boolean isTextVisible() {
+        return this.showDate;
+    }
+
+    /**
+     * The upper- and lower-case flags CardItemBinding hands to setTextWithCase for the card's
+     * texts: the title case keys.
+     */
+    public final boolean isRichText() {
+        return isUpperCaseTitle();
+    }
+
+    public final boolean isCompact() {
+        return isLowerCaseTitle();
+    }
 }
