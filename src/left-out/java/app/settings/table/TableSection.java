@@ -47,6 +47,7 @@ public final class TableSection {
         this.description = this.subtitle;
         this.descriptionVisible = this.hasSubtitle;
         this.actionVisible = this.collapsible;
+        this.actionText = (String) obj;
     }
 
     // The bits of the mask select which of title, subtitle and footer fall back to null.
@@ -77,4 +78,9 @@ public final class TableSection {
     public final String description;
     public final boolean descriptionVisible;
     public final boolean actionVisible;
+    /**
+     * The label of that action, as SectionBinding2 reads it: the section's footer text (every
+     * caller passes a string or null there, and the mask constructor treats it as one).
+     */
+    public final String actionText;
 }
