@@ -12,21 +12,21 @@ import java.util.Map;
  */
 public final class ModeFeature extends ConfigFeature {
 
-    public final AttributedTextState getMode() {
+    public final FeatureMode getMode() {
         Map map = getConfigMap();
         if (map != null) {
             String string = (String) ConditionKeys.lookup("mode", map, true).value(String.class, false);
             if (string != null) {
                 // Matching is exact against each mode key. An unknown or missing value falls back
                 // to CLASSIC.
-                for (AttributedTextState mode : AttributedTextState.values()) {
+                for (FeatureMode mode : FeatureMode.values()) {
                     if (mode.key.equals(string)) {
                         return mode;
                     }
                 }
             }
         }
-        AttributedTextState mode3 = AttributedTextState.CLASSIC;
+        FeatureMode mode3 = FeatureMode.CLASSIC;
         return mode3;
     }
 
