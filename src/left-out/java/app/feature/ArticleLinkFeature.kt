@@ -2,14 +2,14 @@ package app.feature
 
 import app.channels.ArticleCell
 import app.config2.ConfigResolver
-import app.config2.FeatureKind
+import app.config2.SectionKey as FeatureKind
 import app.events.StringUtils
 
 class ArticleLinkFeature(
     remoteConfig: ConfigResolver,
     article: ArticleCell,
     kind: FeatureKind,
-) : ArticleFeatureBase(remoteConfig, article, kind) {
+) : ConfigFeature(remoteConfig, article, kind) {
     fun buildShareParams(): Map<String, Map<String, String>> {
         // The cast assumes the feature was built from an ArticleCell; any other source throws
         // ClassCastException.

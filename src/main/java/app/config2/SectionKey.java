@@ -16,7 +16,11 @@ public enum SectionKey {
     // ArticleBookmarkFeature's section; the key follows the others (a guess: no "config.bookmarks" string survives).
     BOOKMARKS("bookmarks"),
     // The onboarding wizards by id (AppViewModel.loadOnboardingWizard), next to "config.initialWizard".
-    WIZARDS("wizards");
+    WIZARDS("wizards"),
+    // The like (ModeFeature) and share (ArticleLinkFeature) sections an article's features read
+    // (DataLoaderThunk 10 and 13); keys in the same form (a guess: no such string survives).
+    LIKE("like"),
+    SHARE("share");
 
     public final String key;
 
