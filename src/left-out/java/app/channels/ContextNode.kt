@@ -9,6 +9,7 @@ import app.i18n.Localizer
 import app.i18n.StringResolver
 import navigation.AppNavigator
 import app.profile.ProfileStore
+import androidx.lifecycle.map
 
 abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
@@ -78,6 +79,16 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   fun getProfileState() = getNetworkState().profile
 
   fun getDatabase(): CoreDatabase = rootContext.appServices.appViewModel.database
+
+  /**
+   * Whether the signed-in profile holds a bookmark for the feature's article, following the
+   * profile state (ArticleBookmarkFeature.bookmarkState; false with no profile or no article).
+   */
+  fun observeBookmarkState(feature: app.feature.ArticleBookmarkFeature): androidx.lifecycle.LiveData<Boolean> =
+    getProfileState().map { profile ->
+      val article = feature.article
+      article != null && profile?.getBookmark(article.id.toString()) != null
+    }
 
   fun database(): CoreDatabase = getDatabase()
 

@@ -14,6 +14,9 @@ class ArticleBookmarkFeature(
 ) : FeatureBase(remoteConfig, context, FeatureKind.BOOKMARKS) {
     val article: Article? = (context as? ArticleCell)?.articleDetail?.article
 
+    /** The context the feature was made for, which FeatureBase keeps as its untyped source. */
+    private val source: ContextNode = context
+
     val bookmarkState: LiveData<*> by lazy { context.observeBookmarkState(this) }
 
     suspend fun addCurrentArticleBookmark() {
