@@ -133,6 +133,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   val strings: StringResolver
     get() = getStringResolver()
 
+  /** The translations as a field, as LoginButtonsBindingImpl reads them (translations.getTranslator()). */
+  @JvmField val translations: app.locale.TranslationSource = app.locale.TranslationSource(this)
+
   @JvmField var active = false
 
   /** The parent context a selection handler copies from its screen's node onto the chosen row's node (MessageActions cases 1/5/default and the profile case); nothing in the tree reads it back. */
