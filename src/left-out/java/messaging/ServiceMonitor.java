@@ -52,4 +52,13 @@ public final class ServiceMonitor {
     public final ProfileStore cachedProfile() {
         return currentProfileStore();
     }
+
+    /**
+     * Hands the profile to its observers again after it changed in place (ArticleBookmarkFeature
+     * calls it once a bookmark is added or removed, so the bookmark state re-reads the profile).
+     * Posted, since the bookmark calls run off the main thread.
+     */
+    public final void refresh() {
+        this.profile.postValue(this.profile.getValue());
+    }
 }
