@@ -20,7 +20,7 @@ import messaging.EventHub;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.a_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;
@@ -136,7 +136,7 @@ public abstract class FeatureBase {
     /**
      * Throws IllegalArgumentException when no factory was registered for cls.
      */
-    public Object getPrimitive(a_2 key, Class cls) throws GeneralSecurityException {
+    public Object getPrimitive(MessageLite key, Class cls) throws GeneralSecurityException {
         PrimitiveProvider provider = (PrimitiveProvider) ((Map) this.cache).get(cls);
         if (provider == null) {
             throw new IllegalArgumentException("Requested primitive class " + cls.getCanonicalName() + " not supported.");
@@ -163,7 +163,7 @@ public abstract class FeatureBase {
 
     public ConversationContext getSchema() { throw new UnsupportedOperationException(); }
 
-    public a_2 parseFrom(ByteString bytes) throws InvalidProtocolBufferException { throw new UnsupportedOperationException(); }
+    public MessageLite parseFrom(ByteString bytes) throws InvalidProtocolBufferException { throw new UnsupportedOperationException(); }
 
     /**
      * Only returning the shared statement frees it again; statements compiled by createStatement
@@ -176,7 +176,7 @@ public abstract class FeatureBase {
         }
     }
 
-    public void validateKey(a_2 keyProto) throws GeneralSecurityException { throw new UnsupportedOperationException(); }
+    public void validateKey(MessageLite keyProto) throws GeneralSecurityException { throw new UnsupportedOperationException(); }
 
     @Override
     public String toString() {
