@@ -21,7 +21,7 @@ public final class SearchFeature extends FeatureBase {
     /**
      * Fallback engine used when no engine configuration is present.
      */
-    public static final SearchEngine defaultEngine = new SearchEngine("relevance", "Relevance", SearchEngineResultsType.platformArticles, null, 8, null);
+    public static final SearchEngine defaultEngine = new SearchEngine("relevance", "Relevance", SearchEngineResultsType.platformArticles, null);
     public final String filter;
     public final SearchMode searchMode;
 
