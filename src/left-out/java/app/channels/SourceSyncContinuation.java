@@ -1,6 +1,6 @@
 package app.channels;
 
-import app.query.ChannelQueryBuilder;
+import sql.ChannelQueryBuilder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
