@@ -1,5 +1,7 @@
 package app.channels
 
+import app.channel.ChannelSource
+import app.mapping.ArticleTag
 import com.renmetix.androidcore.engine.database.entity.Article
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.Source
@@ -52,7 +54,7 @@ internal class ChannelArticleSync(
                     // A link counts as stored only when channel id, category and source id all
                     // match; the sort value is not compared, so a changed sort goes through the
                     // update path.
-                    link.channelId == it.channelId && link.category == it.category && link.sourceId == it.sourceId
+                    link.channelId == it.channelId && link.channelCategory == it.channelCategory && link.sourceId == it.sourceId
                 }
             }
 

@@ -1,6 +1,8 @@
 package app.channels
 
 import androidx.room.withTransaction
+import app.channel.ChannelSource
+import app.mapping.ArticleTag
 import com.renmetix.androidcore.engine.database.entity.Article
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.Source
