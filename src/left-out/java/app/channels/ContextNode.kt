@@ -9,6 +9,7 @@ import app.i18n.Localizer
 import app.i18n.StringResolver
 import navigation.AppNavigator
 import app.profile.ProfileStore
+import androidx.lifecycle.map
 
 abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
@@ -79,6 +80,16 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   fun getDatabase(): CoreDatabase = rootContext.appServices.appViewModel.database
 
+  /**
+   * Whether the signed-in profile holds a bookmark for the feature's article, following the
+   * profile state (ArticleBookmarkFeature.bookmarkState; false with no profile or no article).
+   */
+  fun observeBookmarkState(feature: app.feature.ArticleBookmarkFeature): androidx.lifecycle.LiveData<Boolean> =
+    getProfileState().map { profile ->
+      val article = feature.article
+      article != null && profile?.getBookmark(article.id.toString()) != null
+    }
+
   fun database(): CoreDatabase = getDatabase()
 
   // Kotlin callers read these as properties too.
@@ -121,6 +132,9 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   val strings: StringResolver
     get() = getStringResolver()
+
+  /** The translations as a field, as LoginButtonsBindingImpl reads them (translations.getTranslator()). */
+  @JvmField val translations: app.locale.TranslationSource = app.locale.TranslationSource(this)
 
   @JvmField var active = false
 

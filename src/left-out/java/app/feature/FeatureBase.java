@@ -20,7 +20,7 @@ import messaging.EventHub;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.a_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;
@@ -115,9 +115,9 @@ public abstract class FeatureBase {
         return roomDatabase.getOpenHelper().getWritableDatabase().compileStatement(sql);
     }
 
-    public abstract String getQuery();
+    public String getQuery() { throw new UnsupportedOperationException(); }
 
-    public abstract RowMapper getRowMapper();
+    public RowMapper getRowMapper() { throw new UnsupportedOperationException(); }
 
     /**
      * Only valid for kind 0, where lazyValue holds the Lazy config map.
@@ -126,7 +126,7 @@ public abstract class FeatureBase {
         return (Map) ((Lazy) this.lazyValue).getValue();
     }
 
-    public abstract String getKey();
+    public String getKey() { throw new UnsupportedOperationException(); }
 
     /** The feature's config map under the name the search engine nodes read it (SearchEngineLazyInit). */
     public Map getFeatureConfig() {
@@ -136,7 +136,7 @@ public abstract class FeatureBase {
     /**
      * Throws IllegalArgumentException when no factory was registered for cls.
      */
-    public Object getPrimitive(a_2 key, Class cls) throws GeneralSecurityException {
+    public Object getPrimitive(MessageLite key, Class cls) throws GeneralSecurityException {
         PrimitiveProvider provider = (PrimitiveProvider) ((Map) this.cache).get(cls);
         if (provider == null) {
             throw new IllegalArgumentException("Requested primitive class " + cls.getCanonicalName() + " not supported.");
@@ -159,11 +159,11 @@ public abstract class FeatureBase {
         return true;
     }
 
-    public abstract EventHub getSerializer();
+    public EventHub getSerializer() { throw new UnsupportedOperationException(); }
 
-    public abstract ConversationContext getSchema();
+    public ConversationContext getSchema() { throw new UnsupportedOperationException(); }
 
-    public abstract a_2 parseFrom(ByteString bytes) throws InvalidProtocolBufferException;
+    public MessageLite parseFrom(ByteString bytes) throws InvalidProtocolBufferException { throw new UnsupportedOperationException(); }
 
     /**
      * Only returning the shared statement frees it again; statements compiled by createStatement
@@ -176,7 +176,7 @@ public abstract class FeatureBase {
         }
     }
 
-    public abstract void validateKey(a_2 keyProto) throws GeneralSecurityException;
+    public void validateKey(MessageLite keyProto) throws GeneralSecurityException { throw new UnsupportedOperationException(); }
 
     @Override
     public String toString() {
