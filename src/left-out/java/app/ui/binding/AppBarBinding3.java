@@ -3,6 +3,9 @@ package app.ui.binding;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.ObservableField;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -206,5 +209,20 @@ public final class AppBarBinding3 extends S1.s_2 {
             this.mDirtyFlags |= 1L;
         }
         return true;
+    }
+
+    /** Inflates fragment_wizard, whose binding this is (DataBinderMapperImpl). */
+    public static AppBarBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_wizard, root, attachToRoot);
+    }
+
+    /** The layout's variable 2, "state" (the wizard's view model). */
+    public final PendingLaunchActivity getState() {
+        return this.mViewModel;
+    }
+
+    /** Sets variable 2, "state", as WizardFragment does. */
+    public final void setState(PendingLaunchActivity state) {
+        setViewModel(state);
     }
 }
