@@ -13,4 +13,12 @@ data class ContentNotification(
     val data: Map<String, Any>,
     val aggregation: Map<String, Any>?,
     val viewed: Boolean?
-)
+) {
+    /** The viewed flag as a field, under the name NotificationMapper reads (null when absent). */
+    @JvmField
+    val read: Boolean? = viewed
+
+    /** The aggregation map as a field, under the name NotificationMapper reads it (content). */
+    @JvmField
+    val content: Map<String, Any>? = aggregation
+}
