@@ -8,6 +8,7 @@ import app.chat.TableSectionProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,6 +43,12 @@ class PagedGridFragment : Fragment() {
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
+
+    /**
+     * The owner of the shared FeedSettings, under the name TableSectionProvider (kind 19) calls: the
+     * parent fragment that hosts the agenda pages (GUESS, as FeedScreen shares its AgendaViewModel).
+     */
+    fun createAdapter(): ViewModelStoreOwner = requireParentFragment()
 
     //endregion
 
