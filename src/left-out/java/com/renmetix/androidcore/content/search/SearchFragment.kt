@@ -48,7 +48,7 @@ class SearchFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: AppBarBinding = DataBindingUtil.inflate(inflater, R.layout.section_search, container, false)
+        val binding: AppBarBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
 
         binding.lifecycleOwner = viewLifecycleOwner
 

@@ -47,7 +47,7 @@ class ChannelFilterFragment : DialogFragmentBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: SectionSearchBinding = DataBindingUtil.inflate(inflater, R.layout.section_search_2, container, false)
+        val binding: SectionSearchBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_channel_filter, container, false)
 
         binding.lifecycleOwner = viewLifecycleOwner
 

@@ -29,7 +29,7 @@ class CustomEngineFilterFragment : DialogFragmentBase() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View {
-        val binding: TableAppBarBinding = DataBindingUtil.inflate(inflater, R.layout.section_table_2, container, false)
+        val binding: TableAppBarBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_custom_filter, container, false)
 
         binding.lifecycleOwner = viewLifecycleOwner
 

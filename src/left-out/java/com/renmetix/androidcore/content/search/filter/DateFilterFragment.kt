@@ -93,7 +93,7 @@ class DateFilterFragment : DialogFragmentBase() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View {
-        val binding: SectionTableBinding = DataBindingUtil.inflate(inflater, R.layout.section_table, container, false)
+        val binding: SectionTableBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_date_filter, container, false)
 
         binding.lifecycleOwner = viewLifecycleOwner
 

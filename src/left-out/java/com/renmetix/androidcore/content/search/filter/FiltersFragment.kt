@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 class FiltersFragment : DialogFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: TableSectionsBinding = DataBindingUtil.inflate(inflater, R.layout.table_sections, container, false)
+        val binding: TableSectionsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_filters, container, false)
 
         binding.lifecycleOwner = viewLifecycleOwner
 
