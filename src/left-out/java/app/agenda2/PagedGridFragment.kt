@@ -46,7 +46,8 @@ class PagedGridFragment : Fragment() {
 
     /**
      * The owner of the shared FeedSettings, under the name TableSectionProvider (kind 19) calls: the
-     * parent fragment that hosts the agenda pages (GUESS, as FeedScreen shares its AgendaViewModel).
+     * parent AgendaFragment, whose pager adapter holds the pages in its child fragment manager and
+     * whose own store holds the FeedSettings (AgendaViewModelSetup).
      */
     fun createAdapter(): ViewModelStoreOwner = requireParentFragment()
 
