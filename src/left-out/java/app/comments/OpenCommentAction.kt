@@ -26,7 +26,7 @@ class OpenCommentAction(
 
     // The comment id is sent as a Double under "selectedCommentId"; no map is sent when it is
     // null.
-    val extra = commentIdRef.commentId2?.let { mapOf("selectedCommentId" to it.toDouble()) }
+    val extra = commentIdRef.commentId?.let { mapOf("selectedCommentId" to it.toDouble()) }
     context.getAccess().showProfileIncompleteDialog(view, extra, pinned)
   }
 }
