@@ -3,6 +3,7 @@ package profile;
 import form.FieldKind;
 import app.actions.MessageActions;
 import app.channels.ContextNode;
+import app.contacts.ContactType;
 import app.channels.ProfileNode;
 import app.channels.RootNode;
 import app.config.RemoteConditionEvaluator;
@@ -84,7 +85,7 @@ public final class ListViewModel extends SettingsTable {
                 Iterator it = iterable.iterator();
                 ArrayList arrayList3 = new ArrayList();
                 while (it.hasNext()) {
-                    ContactKind contactKindFromName = LayoutTypeResolver.fromName((String) it.next());
+                    ContactType contactKindFromName = LayoutTypeResolver.fromName((String) it.next());
                     if (contactKindFromName != null) {
                         arrayList3.add(contactKindFromName);
                     }
@@ -101,7 +102,7 @@ public final class ListViewModel extends SettingsTable {
                 ArrayList arrayList4 = new ArrayList();
                 while (it2.hasNext()) {
                     String type = (String) ConditionKeys.property("type", (Map) it2.next(), true).as(String.class, true);
-                    ContactKind contactKindFromName2 = type != null ? LayoutTypeResolver.fromName(type) : null;
+                    ContactType contactKindFromName2 = type != null ? LayoutTypeResolver.fromName(type) : null;
                     if (contactKindFromName2 != null) {
                         arrayList4.add(contactKindFromName2);
                     }
@@ -113,7 +114,7 @@ public final class ListViewModel extends SettingsTable {
         if (list3 == null) {
             // The default is used only when no list was read. An empty list stays empty and
             // produces no actions section.
-            list3 = p_2.U(new ContactKind[]{ContactKind.PHONE, ContactKind.MAIL, ContactKind.MESSENGER});
+            list3 = p_2.U(new ContactType[]{ContactType.PHONE, ContactType.MAIL, ContactType.MESSENGER});
         }
         Iterable iterable3 = list3;
 
@@ -121,7 +122,7 @@ public final class ListViewModel extends SettingsTable {
         ArrayList enabledKinds = new ArrayList();
         while (it3.hasNext()) {
             Object next = it3.next();
-            ContactKind contactKind = (ContactKind) next;
+            ContactType contactKind = (ContactType) next;
             Profile profile = this.profile;
             RootNode rootNode = this.context;
             boolean isEnabled = false;

@@ -1,6 +1,7 @@
 package startup;
 
 import app.article4.BridgeMessageType;
+import app.contacts.ContactType;
 import app.style.FontSize;
 import app.ui.support.GridLayoutType;
 
@@ -32,6 +33,20 @@ public final class LayoutTypeResolver {
      */
     public static BridgeMessageType parse(String name) {
         for (BridgeMessageType type : BridgeMessageType.values()) {
+            if (type.name().equalsIgnoreCase(name)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The contact action named by a profile style's "actions" entry or a meta field's "type"
+     * (profile.ListViewModel). The configuration's names are not in the tree, so the value is
+     * matched to the constant's name, ignoring case ("phone", "mail", "whatsapp", "messenger").
+     */
+    public static ContactType fromName(String name) {
+        for (ContactType type : ContactType.values()) {
             if (type.name().equalsIgnoreCase(name)) {
                 return type;
             }
