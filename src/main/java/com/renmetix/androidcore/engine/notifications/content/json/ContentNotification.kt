@@ -18,7 +18,11 @@ data class ContentNotification(
     @JvmField
     val read: Boolean? = viewed
 
-    /** The aggregation map as a field, under the name NotificationMapper reads it (content). */
+    /**
+     * The data map as a field, under the name NotificationMapper reads it (content): the mapper reads
+     * the ids and dates of every type from it and hands it on as the item's data (CommentNotification's
+     * data parameter, NotificationItem.data), while its other map goes in as the aggregation.
+     */
     @JvmField
-    val content: Map<String, Any>? = aggregation
+    val content: Map<String, Any> = data
 }
