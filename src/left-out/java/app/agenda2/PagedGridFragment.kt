@@ -59,7 +59,7 @@ class PagedGridFragment : Fragment() {
     ): View {
         val binding = DataBindingUtil.inflate<PagedGridBaseBinding>(
             inflater,
-            R.layout.paged_grid_base,
+            R.layout.fragment_agenda_items_list,
             container,
             false
         ).also {

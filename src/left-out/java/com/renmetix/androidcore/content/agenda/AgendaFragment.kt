@@ -38,7 +38,7 @@ class AgendaFragment : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
 		// Inflate
-		val binding: BaseAgendaBinding = DataBindingUtil.inflate(inflater, R.layout.ast_screen_agenda, container, false)
+		val binding: BaseAgendaBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_agenda, container, false)
 		// Binds LiveData to the view lifecycle so observers stop when the view is destroyed, even
 		// if the fragment itself is kept.
 		binding.lifecycleOwner = viewLifecycleOwner
@@ -47,7 +47,7 @@ class AgendaFragment : Fragment() {
 		lifecycleScope.launch {
 			// Setup runs in a coroutine after onCreateView returns, so viewModel may still be
 			// uninitialized when onResume runs.
-			AgendaViewModelSetup.setup(this@AgendaFragment, binding)
+			AgendaViewModelSetup(this@AgendaFragment, binding).setUp()
 		}
 		return binding.root
 	}
