@@ -8,6 +8,7 @@ import app.chat.TableSectionProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,6 +44,13 @@ class PagedGridFragment : Fragment() {
         { defaultViewModelCreationExtras }
     )
 
+    /**
+     * The owner of the shared FeedSettings, under the name TableSectionProvider (kind 19) calls: the
+     * parent AgendaFragment, whose pager adapter holds the pages in its child fragment manager and
+     * whose own store holds the FeedSettings (AgendaViewModelSetup).
+     */
+    fun createAdapter(): ViewModelStoreOwner = requireParentFragment()
+
     //endregion
 
     override fun onCreateView(
@@ -51,7 +59,7 @@ class PagedGridFragment : Fragment() {
     ): View {
         val binding = DataBindingUtil.inflate<PagedGridBaseBinding>(
             inflater,
-            R.layout.paged_grid_base,
+            R.layout.fragment_agenda_items_list,
             container,
             false
         ).also {

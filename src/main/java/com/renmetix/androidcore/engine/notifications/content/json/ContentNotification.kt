@@ -13,4 +13,16 @@ data class ContentNotification(
     val data: Map<String, Any>,
     val aggregation: Map<String, Any>?,
     val viewed: Boolean?
-)
+) {
+    /** The viewed flag as a field, under the name NotificationMapper reads (null when absent). */
+    @JvmField
+    val read: Boolean? = viewed
+
+    /**
+     * The data map as a field, under the name NotificationMapper reads it (content): the mapper reads
+     * the ids and dates of every type from it and hands it on as the item's data (CommentNotification's
+     * data parameter, NotificationItem.data), while its other map goes in as the aggregation.
+     */
+    @JvmField
+    val content: Map<String, Any> = data
+}
