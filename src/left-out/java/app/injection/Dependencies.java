@@ -2,6 +2,10 @@ package app.injection;
 
 import java.util.concurrent.Executor;
 
+import android.content.Context;
+
+import app.core2.AppServices;
+
 /**
  * Holds the shared collaborators passed to components as one bundle; every field is fixed at
  * construction and none is checked for null.
@@ -17,5 +21,13 @@ public final class Dependencies {
         this.store = store;
         this.encoder = encoder;
         this.logger = logger;
+    }
+
+    /**
+     * The application's services of a context, as the composable screens reach them
+     * (Dependencies.from(LocalContext.current)): the same as Context.components.
+     */
+    public static AppServices from(Context context) {
+        return AppServices.from(context);
     }
 }

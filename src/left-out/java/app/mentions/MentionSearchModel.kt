@@ -33,6 +33,11 @@ import com.linkedin.android.spyglass.mentions.MentionSpanConfig
 import com.linkedin.android.spyglass.mentions.Mentionable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import android.text.TextWatcher
+import app.events.DispatchOnceLiveData
+import app.mentions2.TokenProvider
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig
+import mention.MentionConfig
 
 /**
  * Builds paged profile search results for mention suggestions and converts between mention spans
@@ -254,4 +259,51 @@ class MentionSearchModel(
     val mentionSpanStyle by lazy {
         MentionSpanConfig.Builder().build()
     }
+
+    /**
+     * The watcher the comment input adds (and removes again): kind 0 keeps [currentText] up to
+     * date, so the mention spans are read from the text as typed.
+     */
+    @JvmField
+    val textWatcher: Lazy<TextWatcher> = lazy { MentionsTextWatcher(this, 0) }
+
+    /** The mentionable picked from the suggestions; the comments screen inserts it into the input once. */
+    @JvmField
+    val selectedMention = DispatchOnceLiveData()
+
+    /** The span style of the mentions and links put into the input. */
+    fun getSpanConfig(): MentionSpanConfig = mentionSpanStyle
+
+    /** The mention entities of the current text in a list the comment calls can store, or null without text. */
+    fun getMentionEntities(): ArrayList<MentionMetaEntity>? = getMentionMetaEntities()?.let { ArrayList(it) }
+
+    /** The entities a posted or edited comment carries. */
+    val mentions: ArrayList<MentionMetaEntity>?
+        get() = getMentionEntities()
+
+    /** Implicit queries start after this many word characters; the one-character value the model keeps as pageSize. */
+    val tokenThreshold: Int
+        get() = pageSize
+
+    /**
+     * The input's tokenizer: "@" starts a mention, words break at a space, a period or a line
+     * separator, and up to four words make one query.
+     */
+    @JvmField
+    val tokenizer: Lazy<TokenProvider> = lazy {
+        val lineSeparator = System.getProperty("line.separator") ?: "\n"
+        TokenProvider(
+            WordTokenizerConfig.Builder()
+                .setThreshold(tokenThreshold)
+                .setMaxNumKeywords(4)
+                .setExplicitChars("@")
+                .setLineSeparator(lineSeparator)
+                .setWordBreakChars(" ." + lineSeparator)
+                .build()
+        )
+    }
+
+    /** The style of the suggestion list, from the mentions section of the configuration. */
+    @JvmField
+    val config: Lazy<MentionConfig> = lazy { MentionConfig(context, mentionsHelper.getConfigMap()) }
 }
