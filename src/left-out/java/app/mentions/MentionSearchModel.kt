@@ -306,4 +306,13 @@ class MentionSearchModel(
     /** The style of the suggestion list, from the mentions section of the configuration. */
     @JvmField
     val config: Lazy<MentionConfig> = lazy { MentionConfig(context, mentionsHelper.getConfigMap()) }
+
+    /**
+     * A tapped suggestion (ProfileListItem): its profile becomes the mention the input inserts,
+     * by ruid, shown under the profile's display name.
+     */
+    fun itemClickHandler(view: android.view.View, context: AppContext) {
+        val node = context as app.channels.ProfileNode
+        selectedMention.setValue(RuidProfileMentionable(node.profile.ruid, node.getTitle()))
+    }
 }
