@@ -38,6 +38,13 @@ import app.events.DispatchOnceLiveData
 import app.mentions2.TokenProvider
 import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig
 import mention.MentionConfig
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import com.linkedin.android.spyglass.tokenization.QueryToken
+import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds paged profile search results for mention suggestions and converts between mention spans
@@ -314,5 +321,39 @@ class MentionSearchModel(
     fun itemClickHandler(view: android.view.View, context: AppContext) {
         val node = context as app.channels.ProfileNode
         selectedMention.setValue(RuidProfileMentionable(node.profile.ruid, node.getTitle()))
+        // The pick ends the query, so the suggestions close.
+        searchState.setOrPost(null)
     }
+
+    /** The query the input's tokenizer last reported, or null when none is open. */
+    @JvmField
+    val searchState = MutableLiveData<QueryToken?>()
+
+    /** Takes the input's queries: each one becomes [searchState], answered in one bucket of profiles. */
+    @JvmField
+    val queryReceiver: Lazy<QueryTokenReceiver> = lazy {
+        QueryTokenReceiver { queryToken ->
+            searchState.setOrPost(queryToken)
+            listOf("profiles")
+        }
+    }
+
+    /**
+     * The suggestion rows for the current query: a new query cancels the running search and
+     * starts [performSearch] with its keywords on the IO dispatcher.
+     */
+    @JvmField
+    val suggestions: Lazy<LiveData<PagedList<ProfileListItem>>> = lazy {
+        searchState.distinctUntilChanged().switchMap { query ->
+            searchJob.cancel(null)
+            searchJob = Job()
+            liveData(coroutineScope.coroutineContext + Dispatchers.IO + searchJob) {
+                performSearch(query?.keywords)?.let { emitSource(it) }
+            }
+        }
+    }
+
+    /** The suggestions show while an "@" query is open. */
+    @JvmField
+    val suggestionsVisible: LiveData<Boolean> = searchState.map { it != null && it.isExplicit }
 }
