@@ -356,4 +356,16 @@ class MentionSearchModel(
     /** The suggestions show while an "@" query is open. */
     @JvmField
     val suggestionsVisible: LiveData<Boolean> = searchState.map { it != null && it.isExplicit }
+
+    /** [config] under the name the suggestion grid's binding (SectionBinding) reads it. */
+    @JvmField
+    val style: Lazy<MentionConfig> = config
+
+    /** [config] under the name the suggestion rows' builder (ActionDispatcher) reads it. */
+    @JvmField
+    val profilesLazy: Lazy<MentionConfig> = config
+
+    /** [suggestions] under the name the suggestion grid's binding (SectionBinding) reads it. */
+    @JvmField
+    val cellsState: Lazy<LiveData<PagedList<ProfileListItem>>> = suggestions
 }
