@@ -40,8 +40,8 @@ import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig
 import mention.MentionConfig
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
-import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.map as mapLiveData
 import com.linkedin.android.spyglass.tokenization.QueryToken
 import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver
 import kotlinx.coroutines.Dispatchers
@@ -320,7 +320,7 @@ class MentionSearchModel(
      */
     fun itemClickHandler(view: android.view.View, context: AppContext) {
         val node = context as app.channels.ProfileNode
-        selectedMention.setValue(RuidProfileMentionable(node.profile.ruid, node.getTitle()))
+        selectedMention.setValue(RuidProfileMentionable(node.profile.ruid, node.title))
         // The pick ends the query, so the suggestions close.
         searchState.setOrPost(null)
     }
@@ -355,7 +355,8 @@ class MentionSearchModel(
 
     /** The suggestions show while an "@" query is open. */
     @JvmField
-    val suggestionsVisible: LiveData<Boolean> = searchState.map { it != null && it.isExplicit }
+    val suggestionsVisible: LiveData<Boolean> =
+        searchState.mapLiveData { it != null && it.isExplicit }
 
     /** [config] under the name the suggestion grid's binding (SectionBinding) reads it. */
     @JvmField
