@@ -33,6 +33,18 @@ import com.linkedin.android.spyglass.mentions.MentionSpanConfig
 import com.linkedin.android.spyglass.mentions.Mentionable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import android.text.TextWatcher
+import app.events.DispatchOnceLiveData
+import app.mentions2.TokenProvider
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig
+import mention.MentionConfig
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.map as mapLiveData
+import com.linkedin.android.spyglass.tokenization.QueryToken
+import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds paged profile search results for mention suggestions and converts between mention spans
@@ -254,4 +266,107 @@ class MentionSearchModel(
     val mentionSpanStyle by lazy {
         MentionSpanConfig.Builder().build()
     }
+
+    /**
+     * The watcher the comment input adds (and removes again): kind 0 keeps [currentText] up to
+     * date, so the mention spans are read from the text as typed.
+     */
+    @JvmField
+    val textWatcher: Lazy<TextWatcher> = lazy { MentionsTextWatcher(this, 0) }
+
+    /** The mentionable picked from the suggestions; the comments screen inserts it into the input once. */
+    @JvmField
+    val selectedMention = DispatchOnceLiveData()
+
+    /** The span style of the mentions and links put into the input. */
+    fun getSpanConfig(): MentionSpanConfig = mentionSpanStyle
+
+    /** The mention entities of the current text in a list the comment calls can store, or null without text. */
+    fun getMentionEntities(): ArrayList<MentionMetaEntity>? = getMentionMetaEntities()?.let { ArrayList(it) }
+
+    /** The entities a posted or edited comment carries. */
+    val mentions: ArrayList<MentionMetaEntity>?
+        get() = getMentionEntities()
+
+    /** Implicit queries start after this many word characters; the one-character value the model keeps as pageSize. */
+    val tokenThreshold: Int
+        get() = pageSize
+
+    /**
+     * The input's tokenizer: "@" starts a mention, words break at a space, a period or a line
+     * separator, and up to four words make one query.
+     */
+    @JvmField
+    val tokenizer: Lazy<TokenProvider> = lazy {
+        val lineSeparator = System.getProperty("line.separator") ?: "\n"
+        TokenProvider(
+            WordTokenizerConfig.Builder()
+                .setThreshold(tokenThreshold)
+                .setMaxNumKeywords(4)
+                .setExplicitChars("@")
+                .setLineSeparator(lineSeparator)
+                .setWordBreakChars(" ." + lineSeparator)
+                .build()
+        )
+    }
+
+    /** The style of the suggestion list, from the mentions section of the configuration. */
+    @JvmField
+    val config: Lazy<MentionConfig> = lazy { MentionConfig(context, mentionsHelper.getConfigMap()) }
+
+    /**
+     * A tapped suggestion (ProfileListItem): its profile becomes the mention the input inserts,
+     * by ruid, shown under the profile's display name.
+     */
+    fun itemClickHandler(view: android.view.View, context: AppContext) {
+        val node = context as app.channels.ProfileNode
+        selectedMention.setValue(RuidProfileMentionable(node.profile.ruid, node.title))
+        // The pick ends the query, so the suggestions close.
+        searchState.setOrPost(null)
+    }
+
+    /** The query the input's tokenizer last reported, or null when none is open. */
+    @JvmField
+    val searchState = MutableLiveData<QueryToken?>()
+
+    /** Takes the input's queries: each one becomes [searchState], answered in one bucket of profiles. */
+    @JvmField
+    val queryReceiver: Lazy<QueryTokenReceiver> = lazy {
+        QueryTokenReceiver { queryToken ->
+            searchState.setOrPost(queryToken)
+            listOf("profiles")
+        }
+    }
+
+    /**
+     * The suggestion rows for the current query: a new query cancels the running search and
+     * starts [performSearch] with its keywords on the IO dispatcher.
+     */
+    @JvmField
+    val suggestions: Lazy<LiveData<PagedList<ProfileListItem>>> = lazy {
+        searchState.distinctUntilChanged().switchMap { query ->
+            searchJob.cancel(null)
+            searchJob = Job()
+            liveData(coroutineScope.coroutineContext + Dispatchers.IO + searchJob) {
+                performSearch(query?.keywords)?.let { emitSource(it) }
+            }
+        }
+    }
+
+    /** The suggestions show while an "@" query is open. */
+    @JvmField
+    val suggestionsVisible: LiveData<Boolean> =
+        searchState.mapLiveData { it != null && it.isExplicit }
+
+    /** [config] under the name the suggestion grid's binding (SectionBinding) reads it. */
+    @JvmField
+    val style: Lazy<MentionConfig> = config
+
+    /** [config] under the name the suggestion rows' builder (ActionDispatcher) reads it. */
+    @JvmField
+    val profilesLazy: Lazy<MentionConfig> = config
+
+    /** [suggestions] under the name the suggestion grid's binding (SectionBinding) reads it. */
+    @JvmField
+    val cellsState: Lazy<LiveData<PagedList<ProfileListItem>>> = suggestions
 }
