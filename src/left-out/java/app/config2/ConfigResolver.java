@@ -313,6 +313,11 @@ public final class ConfigResolver {
         return preferred_country;
     }
 
+    /** The localizer of this configuration (createSettings), under the name MediaUtils reads it by. */
+    public final Localizer getLocalizer() {
+        return createSettings();
+    }
+
     public final Localizer createSettings() {
         Map map = (Map) this.imageSettings.getValue();
         return new Localizer(map, this.decisions, this.appPreferences, syncLanguage());

@@ -46,6 +46,8 @@ public final class AppServices {
     public final PreferenceStore preferences;
     public final RetrofitServiceFactory platformServices;
     public final AppComponents remoteClient;
+    /** remoteClient, under the name the activity request senders (MediaUtils, AttachmentDialogClickListener) read it by. */
+    public final AppComponents appComponents;
     public final UiEventSender sessionStore;
     public final UiEventSender uiEventSender;
     public final AppLockManager accountManager;
@@ -95,6 +97,7 @@ public final class AppServices {
         this.preferences = preferences;
         this.platformServices = platformServices;
         this.remoteClient = remoteClient;
+        this.appComponents = remoteClient;
         this.sessionStore = sessionStore;
         // The UI event sender most callers name; both senders post to the same AppComponents.
         this.uiEventSender = sessionStore;
@@ -149,6 +152,14 @@ public final class AppServices {
             return config.createSettings();
         }
         return (Localizer) this.lazyDelegate.getValue();
+    }
+
+    /**
+     * getComponent under the name MediaUtils.openFile calls before it shows its error dialog; the
+     * localizer is built (or taken from the session config) and the result is not used there.
+     */
+    public final Localizer prepare() {
+        return getComponent();
     }
 
     /** The application's services (Context.components): what app.di.AppServices.from(context) callers read. */

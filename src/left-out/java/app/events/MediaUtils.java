@@ -7,18 +7,18 @@ import app.i18n.StringKey;
 import app.conversations.ActivityActionHandler;
 import Lc.CoroutineRunner;
 import kotlinx.coroutines.GlobalScope;
-import W8.ActivityLauncher;
+import app.article3.ActivityLauncher;
 import kotlin.io.CloseableKt;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.exifinterface.media.ExifInterface;
-import app.dispatch.CaseDispatcher;
+import app.dispatch.PollType;
 import app.core2.ContextExtensionsKt;
 import app.core2.UiEventSender;
 import kotlin.Pair;
 import app.observable.BooleanObservable;
 import app.alerts.AlertParams;
 import kotlin.jvm.functions.Function1;
-import app.config2.AppSettings;
+import app.config2.ConfigResolver;
 import tb.Intrinsics;
 import compat.ContextPermissions;
 
@@ -73,7 +73,7 @@ public abstract class MediaUtils {
             return;
         }
         UiEventSender uiEventSender = ContextExtensionsKt.getComponents(context).uiEventSender;
-        AppSettings settings = (AppSettings) ContextExtensionsKt.getComponents(context).settingsState.value;
+        ConfigResolver settings = (ConfigResolver) ContextExtensionsKt.getComponents(context).getPlatformState().getValue();
         // Throws if the settings state has no value yet, because the dialog texts need its
         // localizer.
         Intrinsics.checkNotNull(settings);
@@ -324,7 +324,7 @@ public abstract class MediaUtils {
      * From API 29 the file goes through MediaStore and needs no permission, with "application/pdf"
      * as the default type; older versions first ask for write permission.
      */
-    public static final void saveDocument(byte[] data, String filename, String mimeType, Context context, CaseDispatcher caseDispatcher) throws FileNotFoundException {
+    public static final void saveDocument(byte[] data, String filename, String mimeType, Context context, PollType caseDispatcher) throws FileNotFoundException {
         String resolvedType;
         if (Build.VERSION.SDK_INT >= 29) {
             if (mimeType != null) {
@@ -336,6 +336,82 @@ public abstract class MediaUtils {
             return;
         }
         requestWritePermission(context, new ContentRenderer(filename, data, context, caseDispatcher));
+    }
+
+    /**
+     * The shared drawable cache under the name the image loaders (CircleAvatarLoader,
+     * ViewUtils.loadLocalImage) read it by.
+     */
+    public static final MediaCache drawableCache = sizeLimit;
+
+    /**
+     * loadRotatedBitmap under the name the image upload (uploadImageUri) calls.
+     */
+    public static final Bitmap sizeLimit(Context context, Uri uri) {
+        return loadRotatedBitmap(context, uri);
+    }
+
+    /**
+     * compressToBase64 under the name the image upload (uploadImageUri) calls.
+     */
+    public static final String params(Bitmap bitmap, String mimeType, boolean allowDownscale) throws IOException {
+        return compressToBase64(bitmap, mimeType, allowDownscale);
+    }
+
+    /**
+     * createTempImageFile under the name the video cover capture (DeferredAction) calls.
+     */
+    public static final File createImageFile(Context context) throws IOException {
+        return createTempImageFile(context);
+    }
+
+    /**
+     * saveDocument under the name the plugin's base64 file saver (Base64FileSaver) calls.
+     */
+    public static final void saveFile(byte[] data, String filename, String mimeType, Context context, PollType caseDispatcher) throws FileNotFoundException {
+        saveDocument(data, filename, mimeType, context, caseDispatcher);
+    }
+
+    /**
+     * The cached-file link (ProviderFactory.cachedFileUrl: "o4c-cached-file://?url=..." with the
+     * extension, title and file name that are given) under the name the messenger's file
+     * attachment (OriginalMessageItem) builds its download link by; the arguments keep that order.
+     */
+    public static final String buildShareLink(String url, String extension, String title, String filename) {
+        return app.playservices.ProviderFactory.cachedFileUrl(url, extension, title, filename);
+    }
+
+    /**
+     * The upload copy of a reporter image (ReporterWorker): the image decoded with its EXIF
+     * orientation applied, scaled down when it is larger than the size recorded for the media entry
+     * (w and h, taken either way round since the rotation may swap the sides; 0 means unknown and
+     * keeps the size), and written as JPEG into a new file of the media cache. Returns the copy's
+     * FileProvider uri, which the upload queries for its size and deletes; null when the image
+     * can't be decoded. With deleteSource the original is removed once the copy is written.
+     */
+    public static final Uri fixImageExif(Context context, Uri uri, int width, int height, boolean deleteSource) throws IOException {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Bitmap bitmap = loadRotatedBitmap(context, uri);
+        if (bitmap == null) {
+            return null;
+        }
+        int maxSide = Math.max(width, height);
+        int longestSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (width > 0 && height > 0 && longestSide > maxSide) {
+            double scale = (double) maxSide / longestSide;
+            bitmap = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scale), (int) (bitmap.getHeight() * scale), true);
+        }
+        File copy = createTempImageFile(context);
+        java.io.FileOutputStream out = new java.io.FileOutputStream(copy);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        } finally {
+            out.close();
+        }
+        if (deleteSource) {
+            context.getContentResolver().delete(uri, null, null);
+        }
+        return androidx.core.content.FileProvider.getUriForFile(context, "com.renmetix.androidcore.fileprovider", copy);
     }
 
     // Rethrows any throwable without declaring it

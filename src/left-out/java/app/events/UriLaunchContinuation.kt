@@ -13,3 +13,20 @@ suspend fun uriLaunchContinuation(firstUri: Uri, secondUri: Uri, context: Contex
         UriSuspendWork(firstUri, secondUri, context, flag)()
     }
 }
+
+/**
+ * The coroutine body MediaUtils.downloadFromUrl launches: the download link, its target uri, the
+ * context and the auto-open flag, handed on to uriLaunchContinuation. The last constructor argument
+ * is the completion Java passes (null when launched).
+ */
+class UriLaunchContinuation(
+    private val firstUri: Uri,
+    private val secondUri: Uri,
+    private val context: Context,
+    private val flag: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        uriLaunchContinuation(firstUri, secondUri, context, flag)
+    }
+}

@@ -31,7 +31,9 @@ class InfoProperty(@JvmField val value: Any?) {
   fun getAs(type: Class<*>, convert: Boolean) = value(type, convert)
   @Suppress("UNCHECKED_CAST")
   fun <T> get(type: Class<T>, convert: Boolean): T? = value(type, convert) as T?
-  fun valueAs(type: Class<*>, convert: Boolean) = value(type, convert)
+  /** The value read as the type asked for, typed so (MediaMapProcessor and uploadVimeoTus use it unconverted by a cast). */
+  @Suppress("UNCHECKED_CAST")
+  fun <T> valueAs(type: Class<T>, convert: Boolean): T? = value(type, convert) as T?
   fun getValue(type: Class<*>, convert: Boolean) = value(type, convert)
   fun read(type: Class<*>, convert: Boolean) = value(type, convert)
   fun cast(type: Class<*>, convert: Boolean) = value(type, convert)

@@ -1,24 +1,34 @@
 package app.egl
 
 import androidx.lifecycle.MutableLiveData
+import app.observable.BooleanObservable
 
 /**
  * The requests that code without an activity hands to the running CoreActivity: each slot holds the
- * pending request until the activity's observer takes it and clears the slot.
+ * pending request until the activity's observer takes it and clears the slot. Each slot is the app's
+ * BooleanObservable, since some senders cast the slot to it before they publish.
  */
 class AppComponents {
     /** A UriSelectionListener waiting for a picked document or link. */
-    @JvmField val uriRequest = MutableLiveData<Any?>()
+    @JvmField val uriRequest: MutableLiveData<Any?> = BooleanObservable<Any?>()
 
     /** An ActivityResultListener waiting for onActivityResult. */
-    @JvmField val activityResult = MutableLiveData<Any?>()
+    @JvmField val activityResult: MutableLiveData<Any?> = BooleanObservable<Any?>()
 
     /** A ResultCallback to run with the activity (start an activity, show a dialog, ...). */
-    @JvmField val activityAction = MutableLiveData<Any?>()
+    @JvmField val activityAction: MutableLiveData<Any?> = BooleanObservable<Any?>()
 
     /** A listener waiting for onRequestPermissionsResult. */
-    @JvmField val permissionResult = MutableLiveData<Any?>()
+    @JvmField val permissionResult: MutableLiveData<Any?> = BooleanObservable<Any?>()
 
     /** UI events (messages, dialogs, continuations waiting for the view) for the activity. */
-    @JvmField val controller = MutableLiveData<Any?>()
+    @JvmField val controller: MutableLiveData<Any?> = BooleanObservable<Any?>()
+
+    /** activityAction, under the names MediaUtils (openFileState) and AttachmentDialogClickListener (activityRequests) post to. */
+    @JvmField val openFileState: MutableLiveData<Any?> = activityAction
+    @JvmField val activityRequests: MutableLiveData<Any?> = activityAction
+
+    /** permissionResult, under the names MediaUtils (permissionState) and AttachmentDialogClickListener (permissionRequests) post to. */
+    @JvmField val permissionState: MutableLiveData<Any?> = permissionResult
+    @JvmField val permissionRequests: MutableLiveData<Any?> = permissionResult
 }
