@@ -1,6 +1,6 @@
 package analytics
 
-import app.dispatch.CaseDispatcher
+import app.dispatch.PollType
 import C2.p_2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -24,7 +24,7 @@ class UpdateOnlineStatusContinuation(
             if (isOnline(session.context)) "1" else "0"
         )
         val dao = session.database.holder()
-        p_2.p(dao.db, false, true, CaseDispatcher(4, dao, state))
+        p_2.p(dao.db, false, true, PollType(4, dao, state))
         // An inbox update is sent only when the online flag is set, and only if a store exists.
         if (online) {
             session.store?.sendInboxUpdate()

@@ -6,7 +6,7 @@ import app.database.SearchResultDao;
 import app.db.DatabaseConnection;
 import app.db.SqlQuery;
 import app.db.query.DatabaseQuery;
-import app.dispatch.CaseDispatcher;
+import app.dispatch.PollType;
 import app.flow.ProfileFlow;
 import app.i18n.Localizer;
 import app.mapping.SearchResult2;
@@ -147,7 +147,7 @@ public class SearchEngineNode extends ContextNode {
 
          SearchResultDao dao = this.getDatabase().getTagCacheHolder();
          DatabaseConnection database = dao.database;
-         Object stored = CursorUtil.runQuery(continuation, new CaseDispatcher(25, dao, entities), database, false, true);
+         Object stored = CursorUtil.runQuery(continuation, new PollType(25, dao, entities), database, false, true);
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          // A finished store is reported as Unit; only the suspension marker is passed on.
          if (stored != suspended) {

@@ -16,7 +16,7 @@ import app.feed.ui.StickyHeaderLambda;
 import app.forms.sync.ArticleListItemContent;
 import app.groupchat.ListItemAccessor;
 import app.conversation2.ConversationMapper;
-import app.dispatch.CaseDispatcher;
+import app.dispatch.PollType;
 
 import com.renmetix.androidcore.content.appdebug.AppDebugArticlesListFragment;
 import com.renmetix.androidcore.engine.database.entity.Source;
@@ -50,7 +50,7 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
      * Mode 1: the callback gets a content URI for the saved file, or null when permission is
      * refused.
      */
-    public ContentRenderer(String fileName, byte[] bytes, Context context, CaseDispatcher callback) {
+    public ContentRenderer(String fileName, byte[] bytes, Context context, PollType callback) {
         this.mode = 1;
         this.second = fileName;
         this.first = bytes;
@@ -78,9 +78,9 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), str);
                     xd.d_2.P(file, (byte[]) this.first);
                     Context context = (Context) this.fourth;
-                    ((CaseDispatcher) this.third).m(FileProvider.d(context, file));
+                    ((PollType) this.third).invoke(FileProvider.getUriForFile(context, "com.renmetix.androidcore.fileprovider", file));
                 } else {
-                    ((CaseDispatcher) this.third).m(null);
+                    ((PollType) this.third).invoke(null);
                 }
                 return unit;
             case 2:

@@ -20,7 +20,7 @@ import app.style.LocalImageResource;
 import app.icons.IconLookup;
 import app.actions2.TopBarPage;
 import app.conversation2.ConversationMapper;
-import app.dispatch.CaseDispatcher;
+import app.dispatch.PollType;
 import app.core2.AppServices;
 import app.i18n.StringKey;
 import tb.Intrinsics;
@@ -145,7 +145,7 @@ public final class NavigationItemSpec {
                 // Both flags are forced on, overriding whatever the params held for these keys.
                 map.put("editModeEnabled", enabled);
                 map.put("forceEditMode", enabled);
-                return new HeaderItem(iconType == null ? image == null ? IconType.REORDER : null : iconType, null, contextNode.getSessionState().translate(StringKey.CHANNEL_ORDER_TITLE), null, null, new CaseDispatcher(2, contextNode, map), 122);
+                return new HeaderItem(iconType == null ? image == null ? IconType.REORDER : null : iconType, null, contextNode.getSessionState().translate(StringKey.CHANNEL_ORDER_TITLE), null, null, new PollType(2, contextNode, map), 122);
             }
             case 15: {
                 // Article items need an ArticleCell context; elsewhere the entry is dropped.
