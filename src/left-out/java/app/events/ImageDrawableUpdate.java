@@ -38,7 +38,7 @@ public final class ImageDrawableUpdate extends kotlin.coroutines.jvm.internal.Su
         imageView.setImageDrawable(drawable);
         // The transition name is set after the drawable so the view already shows the image when a
         // transition picks it up.
-        imageView.setTransitionName(this.imageResource.id);
+        imageView.setTransitionName(this.imageResource.fileName);
         return db.A_2.a;
     }
 

@@ -30,6 +30,11 @@ public final class LocalImageResource {
         this.fallback = fallback;
     }
 
+    /** The file name, under the name ViewUtils.loadLocalImage reads it by (image.name) for its cache key. */
+    public final String getName() {
+        return this.fileName;
+    }
+
     public static final BitmapDrawable loadAssetDrawable(LocalImageResource localImageResource, Context context, String path) throws IOException {
         InputStream stream = context.getAssets().open(path);
         Bitmap bitmap;
