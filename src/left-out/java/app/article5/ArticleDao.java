@@ -380,6 +380,35 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
     }
 
     /**
+     * The stored rows of the articles with these ids, whatever their channel or source (the read
+     * findArticlesByIds runs: MultiTableQuery kind 0, "SELECT * FROM article WHERE id IN (...)",
+     * one bound placeholder per id), as the debug article screen reads an article it has no
+     * source id for.
+     */
+    public final Object getArticlesForChannels(List ids, kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Article>> continuation) {
+        // MultiTableQuery kind 0 maps its rows to Article; the raw continuation carries them on.
+        return findArticlesByIds(ids, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /**
+     * The channel's articles in their channel order, re-read whenever the article table changes
+     * (ChannelPlatformQuery case 3, the read observeChannel runs), as the debug article list
+     * observes them.
+     */
+    public final androidx.lifecycle.LiveData<List<com.renmetix.androidcore.engine.database.entity.Article>> observeChannelArticles(long channelId, String channelCategory) {
+        Intrinsics.g(channelCategory, "channelCategory");
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"article"}, false, new ChannelPlatformQuery(3, channelId, channelCategory));
+    }
+
+    /**
+     * The source's articles, newest first, one row per article id (RoomQueryCallable case 1),
+     * re-read whenever the article table changes, as the debug article list observes them.
+     */
+    public final androidx.lifecycle.LiveData<List<com.renmetix.androidcore.engine.database.entity.Article>> observeSourceArticles(long sourceId) {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"article"}, false, new RoomQueryCallable(sourceId, 1));
+    }
+
+    /**
      * Every stored copy of the article, one per channel that lists it (the read findArticlesByIds
      * runs, for this one id), as the comment sync updates their comment count.
      */

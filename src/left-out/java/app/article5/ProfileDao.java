@@ -378,6 +378,15 @@ public final class ProfileDao {
         return C2.p_2.r(continuation, new RoomQueryCallable(collectionId, 22), this.database, true, false);
     }
 
+    /**
+     * How many platform channels sit under the channel (ChannelPlatformQuery case 14: COUNT() of
+     * its channelchannel children of category platform_channel), the count the debug channel
+     * list and channel details show in their Channels row.
+     */
+    public final Object countAllPeopleChannel(long channelId, String channelCategory, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return C2.p_2.r(continuation, new app.cache.channel.ChannelPlatformQuery(14, channelId, channelCategory), this.database, true, false);
+    }
+
     /** Whether the profile belongs to the collection (ChannelPlatformQuery case 17, the profile-in-collection EXISTS). */
     public final Object findProfileCollection(String uid, long collectionId, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         return C2.p_2.r(continuation, new app.cache.channel.ChannelPlatformQuery(17, collectionId, uid), this.database, true, false);
