@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import app.conditions.ConditionKeys.lookup as getProperty
 
 @JsonClass(generateAdapter = true)
-open class MediaItem(@JvmField val data: Map<String, Any>, val type: MediaItemType) {
+open class MediaItem(@JvmField val data: Map<String, Any>, val type: MediaItemType) : MediaItemHtml {
    /** The item's map for Java callers, which read it as getData(). */
    fun getData(): Map<String, Any> = data
 
@@ -42,6 +42,22 @@ open class MediaItem(@JvmField val data: Map<String, Any>, val type: MediaItemTy
    open suspend fun loadView(cell: ArticleCell) = null
 
    open fun createView(cell: ArticleCell): Any? = null
+
+   /**
+    * The item's HTML in the article body. Images and galleries override this; the form items
+    * override [toHtml]; the items whose HTML is built without suspending override the
+    * [MediaItemHtml] form, which this reaches by default.
+    */
+   open suspend fun render(context: ArticleCell): Any? = toHtml(context)
+
+   /** The item's HTML under the name the Kotlin items (FormMediaItem) override. */
+   open suspend fun toHtml(article: ArticleCell): Any? = MediaItemHtml.renderPlain(this, article)
+
+   /**
+    * The item's HTML as the article's featured (lead) media: images and galleries override it;
+    * other items have no featured form and give null.
+    */
+   open fun renderFeatured(context: ArticleCell): Any? = null
 
    /**
     * Absent or non-boolean values count as not local.
