@@ -86,7 +86,7 @@ import kotlin.NoWhenBranchMatchedException;
  * m, and first/second hold that body's two captured values. The casts in each case must match what
  * the constructing site passed, or m throws ClassCastException.
  */
-public final class PollType implements kotlin.jvm.functions.Function1 {
+public class PollType implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
