@@ -30,7 +30,7 @@ import app.core2.UiEventSender;
 import app.editgroup.DialogClickListener;
 import app.events.MediaUtils;
 import app.events.PermissionResultListener;
-import app.events.SizeLimit;
+import app.events.MediaCache;
 import app.events.StringUtils;
 import app.forms.FieldKind;
 import profile.FormField;
@@ -375,7 +375,7 @@ public class PollType implements kotlin.jvm.functions.Function1 {
                 // message.
                 if (uri != null) {
                     Context context = ((AppServices) holder.host.getRoot().callback.activity).context;
-                    SizeLimit sizeLimit = MediaUtils.sizeLimit;
+                    MediaCache sizeLimit = MediaUtils.sizeLimit;
                     UiEventSender uiEvents = ContextExtensionsKt.getComponents(context).uiEvents;
                     Localizer localize = ContextExtensionsKt.getComponents(context).getLocalizer();
                     tb.k.g(localize, "localize");
