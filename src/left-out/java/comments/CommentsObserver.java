@@ -18,7 +18,7 @@ import app.channels.CommentContext;
 import kotlin.text.Regex;
 import kotlin.text.MatchResult;
 import app.egl.AppComponents;
-import app.mentions.MentionEntity;
+import mentions.MentionMetaEntity;
 import com.linkedin.android.spyglass.mentions.MentionSpanConfig;
 import app.runnables.IndexRunnable;
 import app.runnables.PairRunnable;
@@ -180,12 +180,12 @@ public final class CommentsObserver implements Function1 {
                                     if (!entities.isEmpty()) {
                                         Iterator entityIterator = entities.iterator();
                                         while (entityIterator.hasNext()) {
-                                            MentionEntity mentionEntity = (MentionEntity) entityIterator.next();
+                                            MentionMetaEntity mentionEntity = (MentionMetaEntity) entityIterator.next();
                                             // A match counts as already mentioned only when its
                                             // start equals the first offset of some entity;
                                             // matches that start elsewhere still get a span even
                                             // if they overlap one.
-                                            if ((startOffset == ((Number) CollectionsKt.first(mentionEntity.getOffsets())).intValue())) {
+                                            if ((startOffset == ((Number) CollectionsKt.first(mentionEntity.getIndices())).intValue())) {
                                                 foundOverlap = true;
                                                 break;
                                             }
