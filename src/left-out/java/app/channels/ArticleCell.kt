@@ -94,6 +94,26 @@ open class ArticleCell(
         app.article2.DataLoaderThunk(this, 8).invoke() as app.comments2.CommentSyncRepository
     }
 
+    /**
+     * The article's comment count (DataLoaderThunk 7, from the article's numberOfComments, 0 when
+     * unknown): the comment bar shows it (ContentConverter); CommentSubmitter raises it ahead of a
+     * post and CommentCountUpdater lowers it after a delete.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val commentCount: androidx.lifecycle.MutableLiveData<Int?> by lazy {
+        app.article2.DataLoaderThunk(this, 7).invoke() as androidx.lifecycle.MutableLiveData<Int?>
+    }
+
+    /**
+     * The user's own reaction to the article (DataLoaderThunk 6, from the article's myReaction;
+     * null when none): the like toggle (DataLoaderThunk 1 and 2) removes it when set, and the
+     * reactions list (DorlaLioLoader) puts the user first with it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val bookmarkState: androidx.lifecycle.MutableLiveData<String?> by lazy {
+        app.article2.DataLoaderThunk(this, 6).invoke() as androidx.lifecycle.MutableLiveData<String?>
+    }
+
     // The comments (11) and share (13) features, read only to know whether their actions show.
     private val commentsFeatureLazy: Lazy<Any?> = lazy { app.article2.DataLoaderThunk(this, 11).invoke() }
     private val shareFeatureLazy: Lazy<Any?> = lazy { app.article2.DataLoaderThunk(this, 13).invoke() }
