@@ -42,6 +42,17 @@ open class ChannelContext(@JvmField val channel: Channel, parent: ContextNode?) 
             ?.let { ComponentType.findFormatByLabel(it) }
             ?: ComponentType.ARTICLES_LIST
 
+    /**
+     * The channel screen's content state: the params map its extras destination is opened with
+     * (ExtrasNavigator reads it once when navigating; null opens it without params), handed to
+     * the messaging session of the feed and thread screens (DestinationFactory kinds 19 and 25).
+     * GUESS: nothing in the first commit sets it, so it stays null until a screen does.
+     */
+    @JvmField val contentState: androidx.lifecycle.MutableLiveData<Map<String, Any?>?> = androidx.lifecycle.MutableLiveData(null)
+
+    /** [contentState] under the getter name DestinationFactory calls. */
+    fun getContentState(): androidx.lifecycle.MutableLiveData<Map<String, Any?>?> = contentState
+
     override fun isSameContext(other: ContextNode?): Boolean =
         other is ChannelContext && other.channel.id == channel.id && other.channel.category == channel.category
 
