@@ -45,6 +45,14 @@ public final class RootNode extends ContextNode {
       return this.getAppServices().appViewModel;
    }
 
+   /**
+    * The activity request slots of the screen (the services' remoteClient): BookmarksFragment
+    * resets their action slot (actionState) when it pauses.
+    */
+   public final app.egl.AppComponents getActionBar() {
+      return this.getAppServices().remoteClient;
+   }
+
    @Override
    public final boolean isSameContext(ContextNode other) {
       return other instanceof RootNode;

@@ -28,6 +28,9 @@ class AppComponents {
     @JvmField val openFileState: MutableLiveData<Any?> = activityAction
     @JvmField val activityRequests: MutableLiveData<Any?> = activityAction
 
+    /** activityAction, under the name BookmarksFragment resets it by (rootContext.getActionBar().actionState). */
+    @JvmField val actionState: MutableLiveData<Any?> = activityAction
+
     /** permissionResult, under the names MediaUtils (permissionState) and AttachmentDialogClickListener (permissionRequests) post to. */
     @JvmField val permissionState: MutableLiveData<Any?> = permissionResult
     @JvmField val permissionRequests: MutableLiveData<Any?> = permissionResult
