@@ -17,4 +17,17 @@ public final class MentionsFeature extends FeatureBase {
         Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         Intrinsics.checkNotNullParameter(context, "context");
     }
+
+    /**
+     * The shortest query the mention search sends to the remote profile lookup (MentionSearchModel);
+     * shorter queries only search the stored profiles. It is the constant the class keeps as version.
+     */
+    public final int getMinQueryLength() {
+        return this.version;
+    }
+
+    /** The MENTIONS section's config map (profilesLoadLimit, enabled), as MentionSearchModel reads it. */
+    public final java.util.Map getConfig() {
+        return getConfigMap();
+    }
 }
