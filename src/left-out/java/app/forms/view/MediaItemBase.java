@@ -61,7 +61,7 @@ public class MediaItemBase extends MediaItem {
     public HtmlElement toHtmlElement(ArticleCell articleCell) {
         HtmlElement wrapper = new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(new Pair("class", "mediaItem video")), null, 4);
         HtmlElement placeholder = new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(new Pair("class", "placeholder")), null, 4);
-        Map attrs = MapsKt.linkedMapOf(new Pair("src", this.url));
+        java.util.LinkedHashMap attrs = MapsKt.linkedMapOf(new Pair("src", this.url));
         String thumbnail = getThumbnailUrl();
         if (thumbnail != null) {
             attrs.put("poster", thumbnail);
