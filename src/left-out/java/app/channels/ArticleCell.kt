@@ -105,6 +105,13 @@ open class ArticleCell(
     }
 
     /**
+     * [commentCount] under the name DetailMapper refreshes it by (from the reloaded article's
+     * numberOfComments) and BackgroundTaskRunner reads it back when it writes the article rows.
+     */
+    val likeState: androidx.lifecycle.MutableLiveData<Int?>
+        get() = commentCount
+
+    /**
      * The user's own reaction to the article (DataLoaderThunk 6, from the article's myReaction;
      * null when none): the like toggle (DataLoaderThunk 1 and 2) removes it when set, and the
      * reactions list (DorlaLioLoader) puts the user first with it.
