@@ -33,6 +33,8 @@ class ArticleListViewModel(
 
     val navBarStyle = BaseNavBarStyle(context)
     @JvmField val topBar: TopBarPage = topBarPage
+    /** The style the debug rows are drawn with (the screen's top bar page), as the Compose rows read it. */
+    @JvmField val stateFlow: TopBarPage = topBarPage
     @JvmField val rootContext = context.rootContext
 
     val settingsLazy = lazy { DebugSettingsPage(context) }

@@ -156,6 +156,20 @@ public final class ComponentRegistry {
         this.primary = appController;
         this.secondary = deviceId;
         this.flag = isTablet;
+        this.controller = appController;
+    }
+
+    /** Kind 4: the app controller the query parameters are read from (the same object as primary). */
+    public AppController controller;
+
+    /** Kind 4: whether the device is a tablet (sent as os_name android-tablet). */
+    public boolean getRuntimeFlag() {
+        return flag;
+    }
+
+    /** Kind 4: the device id sent as the idi parameter. */
+    public String getAppId() {
+        return (String) secondary;
     }
 
     public Uri appendDefaultQueryParams(Uri url) {
