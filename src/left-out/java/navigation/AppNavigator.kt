@@ -1398,4 +1398,31 @@ class AppNavigator(@JvmField val navigation: RootNode) {
     suspend fun getIndexForChannel(channel: ChannelContext): Int? = resolveChannelTabIndex(channel)
 
     suspend fun open(content: ContextNode, view: View, popup: Boolean) = openContentItem(content, view, popup)
+
+    /** The search entry (toolbar SEARCH item, settings SEARCH row): the screen opened with params, as the toolbar item opens it. */
+    fun openSearch(onView: View, params: Map<String, Any?>?, context: ContextNode) = openScreenWithParams(onView, params, context)
+
+    /** The profile card entry (settings PROFILE_CARD row): fire-and-forget like the toolbar's profile card item, which launches openHome. */
+    fun openScreen(onView: View, context: ContextNode) = launchHome(onView, context)
+
+    /**
+     * The bookmarks entry (toolbar BOOKMARKS item, settings BOOKMARKS row): launched on the global
+     * scope, then navigated on Main to the bookmarks screen (to_bookmarks) in [context].
+     */
+    fun launchNavigation(onView: View, context: ContextNode) {
+        val args = BundleFactory.create(null, context)
+        GlobalScope.launch(Dispatchers.Main) {
+            onView.findNavController().navigate(2131297159, args)
+        }
+    }
+
+    /**
+     * The people finder entry (settings OBVAVEX row): openDestination with no destination, launched on
+     * the global scope, as the toolbar item launches OpenNullableDestinationAction.
+     */
+    fun openNullableDestination(onView: View, context: ContextNode) {
+        GlobalScope.launch {
+            openDestination(onView, context, null)
+        }
+    }
 }
