@@ -353,4 +353,22 @@ public final class DebugSettingsScreen extends SettingsTable {
             }
         }
     }
+
+    /**
+     * The image reset's first step (run on Main once the dialog is confirmed): Glide's memory cache
+     * is emptied.
+     */
+    public final void startup() {
+        Context appContext = ((AppServices) context.source.primary).context;
+        com.bumptech.glide.Glide.get(appContext).clearMemory();
+    }
+
+    /**
+     * The image reset's second step (run on IO): Glide's disk cache is emptied; Glide throws when
+     * this runs on the main thread.
+     */
+    public final void loadSettings() {
+        Context appContext = ((AppServices) context.source.primary).context;
+        com.bumptech.glide.Glide.get(appContext).clearDiskCache();
+    }
 }
