@@ -359,7 +359,7 @@ public final class DebugSettingsScreen extends SettingsTable {
      * is emptied.
      */
     public final void startup() {
-        Context appContext = ((AppServices) context.source.primary).context;
+        Context appContext = ((AppServices) this.rootNode.source.primary).context;
         com.bumptech.glide.Glide.get(appContext).clearMemory();
     }
 
@@ -368,7 +368,7 @@ public final class DebugSettingsScreen extends SettingsTable {
      * this runs on the main thread.
      */
     public final void loadSettings() {
-        Context appContext = ((AppServices) context.source.primary).context;
+        Context appContext = ((AppServices) this.rootNode.source.primary).context;
         com.bumptech.glide.Glide.get(appContext).clearDiskCache();
     }
 }
