@@ -3,6 +3,7 @@ package app.dispatch
 import app.channels.ContextNode
 import app.conditions.InfoProperty
 import app.i18n.Localizer
+import app.text.KeyFallback
 import form.FieldKind
 import profile.FormField
 
@@ -29,3 +30,9 @@ internal val FormField.info: InfoProperty?
 
 /** The node's localizer (its session state), as the settings tables call it. */
 internal fun ContextNode.getLocalizer(): Localizer = localizer
+
+/** A string by its key path, as translate gives it for a StringKey: the key's fallback text when no language pack has it. */
+internal fun Localizer.getString(key: String): String = lookup(key) ?: KeyFallback.fromKey(key)
+
+/** A string by its key path, or null when no language pack has it. */
+internal fun Localizer.findString(key: String): String? = lookup(key)
