@@ -8,6 +8,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.settings.UserProfileFragment
 import databinding.ProfileBinding
 import app.core2.components
+import androidx.lifecycle.whenStarted as r
 
 /**
  * Reads navigation arguments, waits for app components, then binds a view model; throws if the
