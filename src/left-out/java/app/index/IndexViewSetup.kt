@@ -8,6 +8,7 @@ import app.messaging.ConsumerAdapter
 import app.ui.binding.FragmentGridBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.index.IndexFragment
+import androidx.lifecycle.whenStarted as r
 
 class IndexViewSetup(private val view: IndexFragment, private val binding: FragmentGridBinding) {
     suspend fun run() {
