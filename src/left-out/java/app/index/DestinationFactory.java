@@ -3,7 +3,7 @@ package app.index;
 import app.actions2.TopBarPage;
 import app.agenda2.FeedSettings;
 import app.articledetail.ArticleDetailController;
-import app.articlemodel.ArticleModel;
+import app.detail.ArticleModel;
 import app.telvivex.TelviVexViewModel;
 import app.articles.ArticleListController;
 import app.articleview.ArticleDetailViewModel;
