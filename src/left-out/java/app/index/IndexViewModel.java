@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.SortedMap;
 
-import app.style.StyleConfig;
+import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 
 import app.channels.ChannelListMapper;
@@ -104,7 +104,7 @@ public final class IndexViewModel extends TrackedViewModel {
         }
         // Only channel nodes produce page-view content; other nodes report null.
         this.pageViewData = channelContext != null ? new PageViewEventData(ContentType.CHANNEL, String.valueOf(channelContext.channel.getId())) : null;
-        StyleConfig style = this.settings;
+        CardStyleResolver style = this.settings;
         String filterName = style.getString(ThemeColorKey.FILTER);
         if (filterName != null) {
             // A filter name with no matching rule falls back to an empty selector map.
@@ -114,7 +114,7 @@ public final class IndexViewModel extends TrackedViewModel {
             }
         }
         ChannelSource channelSource = new ChannelSource(selectorMatches == null ? MapsKt.emptyMap() : selectorMatches, this.source);
-        StyleConfig sectionStyle = this.settings;
+        CardStyleResolver sectionStyle = this.settings;
         Boolean useSections = sectionStyle.getBoolean(ThemeColorKey.USE_SECTIONS);
         MediatorLiveData sections;
         // Sections are used only when the style flag is explicitly true; missing or false takes
