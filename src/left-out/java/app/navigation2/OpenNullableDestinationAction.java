@@ -18,7 +18,7 @@ import navigation.AppNavigator;
  * navigator's openDestination with the given destination, which may be null (then the sections
  * page opens in the context).
  */
-public final class OpenNullableDestinationAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public class OpenNullableDestinationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
     public final String destination;
     public final AppNavigator navigator;
