@@ -38,7 +38,7 @@ public class OpenNullableDestinationAction extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public Continuation create(Object object, Continuation continuation) {
         return new OpenNullableDestinationAction(this.view, this.destination, this.navigator, this.context, continuation);
     }
 
