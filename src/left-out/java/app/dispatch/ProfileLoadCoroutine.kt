@@ -52,7 +52,7 @@ suspend fun UserProfileFragment.loadProfile(binding: ProfileBinding) {
             insets
         }
         r {
-            this@loadProfile.viewModel.refresh()
+            this@loadProfile.viewModel?.refresh()
         }
     }
 }
