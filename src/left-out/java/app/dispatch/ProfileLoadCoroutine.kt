@@ -56,3 +56,11 @@ suspend fun UserProfileFragment.loadProfile(binding: ProfileBinding) {
         }
     }
 }
+
+/** UserProfileFragment launches it as a coroutine block in its lifecycle scope: (fragment, binding). */
+class ProfileLoadCoroutine(
+    private val fragment: UserProfileFragment,
+    private val binding: ProfileBinding,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.loadProfile(binding)
+}
