@@ -8,6 +8,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.settings.UserProfileFragment
 import databinding.ProfileBinding
 import app.core2.components
+import androidx.lifecycle.whenStarted as r
 
 /**
  * Reads navigation arguments, waits for app components, then binds a view model; throws if the
@@ -51,7 +52,15 @@ suspend fun UserProfileFragment.loadProfile(binding: ProfileBinding) {
             insets
         }
         r {
-            this@loadProfile.viewModel.refresh()
+            this@loadProfile.viewModel?.refresh()
         }
     }
+}
+
+/** UserProfileFragment launches it as a coroutine block in its lifecycle scope: (fragment, binding). */
+class ProfileLoadCoroutine(
+    private val fragment: UserProfileFragment,
+    private val binding: ProfileBinding,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.loadProfile(binding)
 }
