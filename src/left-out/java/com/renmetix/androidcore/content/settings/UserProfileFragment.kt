@@ -29,7 +29,7 @@ class UserProfileFragment : Fragment() {
                 viewModel.viewModelScope.launch(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                     // Runs on the IO dispatcher inside the view model's scope, so clearing the
                     // view model cancels it.
-                    LoadSettingsCoroutine(viewModel)
+                    LoadSettingsCoroutine(viewModel)(this)
                 }
             }
         }
