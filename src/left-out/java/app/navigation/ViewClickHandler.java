@@ -70,7 +70,7 @@ public final class ViewClickHandler implements kotlin.jvm.functions.Function1 {
                 View view3 = (View) obj;
                 tb.k.g(view3, "it");
                 AppNavigator access2 = contextNode.getAccess();
-                AppNavigator.openHome(access2, view3, contextNode);
+                access2.launchHome(view3, contextNode);
                 return unit;
             case 4:
                 View view4 = (View) obj;
