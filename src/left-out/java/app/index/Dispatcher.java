@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and 19 to 25 are folds over coroutine context elements. Any kind not listed falls to the last
  * branch.
  */
-public final class Dispatcher implements Function2 {
+public class Dispatcher implements Function2 {
     public final int kind;
 
     public Dispatcher(int kind) {
