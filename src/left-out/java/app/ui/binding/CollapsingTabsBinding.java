@@ -60,7 +60,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
             CardStyleResolver style;
             if (model != null) {
                 style = model.style;
-                showTabs = model.showTabs;
+                showTabs = model.hasSideNav;
             } else {
                 style = null;
                 showTabs = false;

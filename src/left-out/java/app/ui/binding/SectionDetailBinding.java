@@ -136,7 +136,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                     avatarFallback = new LocalImageResource("avatar_fallback", null);
                     String fallbackName = ((BaseNavBarStyle) userProfileViewModel.navBarStyle.getValue()).getString(ThemeColorKey.AVATAR_FALL_BACK);
                     if (fallbackName != null) {
-                        LocalImageResource resolved = contextNode.getImageResolver().resolve(fallbackName, contextNode.getConfig().imageVariant);
+                        LocalImageResource resolved = contextNode.getImageResolver().resolve(fallbackName, contextNode.getLocaleSettings().imageVariant);
                         if (resolved != null) {
                             avatarFallback = LocalImageResource.withFallback(resolved, avatarFallback);
                         }

@@ -111,7 +111,7 @@ public final class ThreadItemBinding extends HeaderBinding {
             if ((dirtyFlags & 0x39L) != 0L) {
                 LiveData dataCellDataLiveData = null;
                 if (data != null) {
-                    dataCellDataLiveData = data.getCellData();
+                    dataCellDataLiveData = data.getFilterState();
                 }
                 z(3, dataCellDataLiveData);
                 if (dataCellDataLiveData != null) {
