@@ -249,6 +249,8 @@ public class CardStyleResolver {
     public TextStyle getSubtitleStyle() { return getBodyTextStyle(); }
     /** The secondary text style the bindings read on any style: the body style, as most styles that declare it return (EventTicket, SearchResultCell, MagazineLayoutConfig, ArticleCardItem). */
     public TextStyle getSecondaryTextStyle() { return getBodyTextStyle(); }
+    /** The primary text style the bindings read on any style (CollapsingGridBinding2): the title style, as BoxLayout, AuthorLayout and SearchResultCell give it. */
+    public TextStyle getPrimaryTextStyle() { return getTitleTextStyle(); }
 
     public TextStyle getTitleTextStyle() {
         return resolveTextStyle(ThemeColorKey.TITLE_FONT, ThemeColorKey.TITLE_TEXT_COLOR);

@@ -315,7 +315,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
                 ObservableBoolean articleLoadingVisible;
                 if (article1 != null) {
                     // read article.loadingVisible
-                    articleLoadingVisible = article1.loadingVisible;
+                    articleLoadingVisible = article1.progressVisible;
                 } else {
                     articleLoadingVisible = null;
                 }

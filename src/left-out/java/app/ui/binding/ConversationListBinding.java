@@ -146,7 +146,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
             if ((dirtyFlags & 0x18L) != 0) {
                 if (jListModel != null) {
                     ListCellsStyle = jListModel.listStyle;
-                    kListErrorHolder = jListModel.errorHolder;
+                    kListErrorHolder = jListModel.errorBanner;
                     ContextNode kListContext = jListModel.context;
                     Localizer kListContextSessionState = kListContext.getSessionState();
                     StringKey kListContextSessionStateOK = StringKey.OK;

@@ -127,12 +127,12 @@ public final class ItemVisibilityBinding extends ItemBindingBase {
               }
           }
           if ((dirtyFlags & 0x6L) != 0) {
-              CommentsScreenConfig articleContext = (viewModel != null) ? viewModel.articleContext : null;
+              CommentsScreenConfig articleContext = (viewModel != null) ? viewModel.style : null;
 
               if (articleContext != null) {
-                  itemSubtitleText = articleContext.getSubtitleText();
+                  itemSubtitleText = articleContext.getEmptyMessage();
                   titleStyle = articleContext.getTitleStyle();
-                  itemTitleText = articleContext.getTitleText();
+                  itemTitleText = articleContext.getEmptyTitle();
                   iconImage = (LocalImageResource) articleContext.loadingLazy.getValue();
                   themeColor = articleContext.getColor(ThemeColorKey.THEME_COLOR);
                   subtitleStyle = articleContext.getSubtitleStyle();
@@ -182,7 +182,7 @@ public final class ItemVisibilityBinding extends ItemBindingBase {
     // Only with zero comments is the cell flow subscribed, so in other cases cell changes cause no
     // rebinds.
     if ((dirtyFlags & 0x40L) != 0) {
-        LiveData viewModelCellData = (viewModel != null) ? viewModel.cellData : null;
+        LiveData viewModelCellData = (viewModel != null) ? viewModel.getComments() : null;
 
         z(0, viewModelCellData);
 
