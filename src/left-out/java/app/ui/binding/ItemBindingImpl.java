@@ -1044,7 +1044,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                         buttonColor = resultStyle.buttonColor;
                         headerStyle = resultStyle.getTextStyle(ThemeColorKey.HEADER_BACKGROUND_BODY_FONT, ThemeColorKey.HEADER_BACKGROUND_TEXT_COLOR);
                         textBackgroundColor = resultStyle.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
-                        footerColor = resultStyle.footerColor;
+                        footerColor = resultStyle.headerBackgroundColor;
                         bodyStyle = resultStyle.getBodyTextStyle();
                         backgroundColor = resultStyle.getColor(ThemeColorKey.BACKGROUND_COLOR);
                         buttonTextColor = resultStyle.buttonTextColor;

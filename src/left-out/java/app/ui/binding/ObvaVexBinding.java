@@ -340,7 +340,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
         if (titlePrefix != 0) {
             LiveData titlePrefixObservable = null;
             if (viewModel != null) {
-                titlePrefixObservable = viewModel.searchQuery;
+                titlePrefixObservable = viewModel.queryText;
             }
             z(5, titlePrefixObservable);
             String prefix = titlePrefixObservable != null ? (String) titlePrefixObservable.getValue() : null;

@@ -207,7 +207,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
             long cellsDirty = dirtyFlags & 0x38L;
             if (cellsDirty != 0L) {
                 if (viewModel != null) {
-                    cellsValue = viewModel.flowState;
+                    cellsValue = viewModel.getFilterState();
                 } else {
                     cellsValue = null;
                 }
@@ -256,7 +256,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
             if (viewModel != null) {
                 // Reuses cellsValue from above when the view model is null. It was nulled in that
                 // case.
-                cellsValue = viewModel.flowState;
+                cellsValue = viewModel.getFilterState();
             }
             updateLiveDataRegistration(3, cellsValue);
             if (cellsValue != null) {
@@ -299,7 +299,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         if ((dirtyFlags & 0x400L) != 0L) {
             LiveData queryValue;
             if (viewModel != null) {
-                queryValue = viewModel.query;
+                queryValue = viewModel.queryText;
             } else {
                 queryValue = null;
             }
