@@ -57,7 +57,7 @@ public final class BirthdaysBinding2 extends ImageItemBinding {
         if ((dirtyFlags & 6) != 0) {
             style = null;
             if (item != null) {
-                style = item.getCardStyle();
+                style = item.createStyle();
             }
             // dividerColor stays 0 when there is no item or no card style.
             if (style != null) {

@@ -270,7 +270,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 if ((dirtyFlags & 0x180L) != 0L) {
                     CardStyleResolver cardStyleResolver;
                     if (settingsListModel != null) {
-                        cardStyleResolver = settingsListModel.getCardStyle();
+                        cardStyleResolver = settingsListModel.getForm();
                     } else {
                         cardStyleResolver = null;
                     }

@@ -129,7 +129,7 @@ public final class ThumbnailBinding extends AvatarRowBinding {
                 subtitle = style.getEmptyMessage();
                 title = style.getEmptyTitle();
                 subtitleStyle = style.getSecondaryTextStyle();
-                avatar = (LocalImageResource) style.avatar.getValue();
+                avatar = (LocalImageResource) style.layoutSpec.getValue();
                 color = style.getColor(ThemeColorKey.THEME_COLOR);
                 titleStyle = style.getTextStyle();
             } else {
