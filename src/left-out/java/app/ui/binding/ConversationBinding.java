@@ -156,9 +156,9 @@ public class ConversationBinding extends PagedGridBinding2 {
             if ((j & 0xC0L) != 0) {
                 if (state != null) {
                     mentionConfig = state.createStyle();
-                    queryState = (SearchQueryState) state.queryState.getValue();
+                    queryState = (SearchQueryState) state.profilesFlow.getValue();
                     createGroupLabel = state.createGroupLabel;
-                    focusListener = (View.OnFocusChangeListener) state.focusListener.getValue();
+                    focusListener = (View.OnFocusChangeListener) state.filtersFlow.getValue();
                     iconResource = state.createGroupIcon;
                     clickListener = this.presenter;
                     if (clickListener == null) {
@@ -244,7 +244,7 @@ public class ConversationBinding extends PagedGridBinding2 {
             long cellsFlags = j & 0xCCL;
             if (cellsFlags != 0) {
                 if (state != null) {
-                    cellsLiveData = state.cellsState;
+                    cellsLiveData = state.getFilterState();
                 } else {
                     cellsLiveData = null;
                 }
@@ -302,7 +302,7 @@ public class ConversationBinding extends PagedGridBinding2 {
             long searchFlags = j & 0xD4L;
             if (searchFlags != 0) {
                 if (state != null) {
-                    showSearch = state.showSearch;
+                    showSearch = state.isObvaVex();
                 } else {
                     showSearch = false;
                 }
@@ -346,7 +346,7 @@ public class ConversationBinding extends PagedGridBinding2 {
         // cells again, because the block above fills them only when a cells-related bit was dirty.
         if ((j & 0x4100L) != 0) {
             if (state != null) {
-                cellsLiveData = state.cellsState;
+                cellsLiveData = state.getFilterState();
             }
             updateRegistration(2, cellsLiveData);
             cells = cellsLiveData != null ? (PagedList) cellsLiveData.getValue() : cells;

@@ -141,9 +141,9 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
                 // only on 0x10 or 0x20.
                 if ((dirtyFlags & 0x30L) != 0L) {
                     if (viewModel != null) {
-                        viewModelStyle = viewModel.getSearchStyle();
-                        focusChangeListener = (View.OnFocusChangeListener) viewModel.focusChangeListener.getValue();
-                        queryTextListener = (SearchQueryState) viewModel.queryTextListener.getValue();
+                        viewModelStyle = viewModel.createStyle();
+                        focusChangeListener = (View.OnFocusChangeListener) viewModel.filtersFlow.getValue();
+                        queryTextListener = (SearchQueryState) viewModel.profilesFlow.getValue();
                     } else {
                         viewModelStyle = null;
                         focusChangeListener = null;
@@ -188,7 +188,7 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
             long searchVisibilityDirty = dirtyFlags & 0x39L;
             if (searchVisibilityDirty != 0L) {
                 if (viewModel != null) {
-                    alwaysShowSearch = viewModel.alwaysShowSearch;
+                    alwaysShowSearch = viewModel.isObvaVex();
                 } else {
                     alwaysShowSearch = false;
                 }

@@ -126,9 +126,9 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
             // or a full rebind (0x100). None of them is observed.
             if ((flags & 0x180L) != 0L) {
                 if (localVal != null) {
-                    styleConfig = localVal.getSearchStyle();
-                    uiState = (SearchQueryState) localVal.queryState.getValue();
-                    focusListener = (View.OnFocusChangeListener) localVal.queryFocusListener.getValue();
+                    styleConfig = localVal.createStyle();
+                    uiState = (SearchQueryState) localVal.profilesFlow.getValue();
+                    focusListener = (View.OnFocusChangeListener) localVal.filtersFlow.getValue();
                 } else {
                     styleConfig = null;
                     uiState = null;
@@ -158,7 +158,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
             if ((flags & 0x182L) != 0L) {
                 LiveData titleObs;
                 if (localVal != null) {
-                    titleObs = localVal.title;
+                    titleObs = localVal.groupName;
                 } else {
                     titleObs = null;
                 }
@@ -179,7 +179,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
                 LiveData navConfigObs;
 
                 if (localVal != null) {
-                    navConfigObs = localVal.navBarConfig;
+                    navConfigObs = localVal.getHeader();
                 } else {
                     navConfigObs = null;
                 }
@@ -195,7 +195,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
                 LiveData navStateObs;
 
                 if (navConfig != null) {
-                    navStateObs = navConfig.showStatus;
+                    navStateObs = navConfig.forwardNavigationIsFinal;
                     navFwdObs = navConfig.showForwardNavigation;
                 } else {
                     navFwdObs = null;
@@ -247,7 +247,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
 
             if ((flags & 0x188L) != 0L) {
                 if (localVal != null) {
-                    cellsObservable = localVal.cells;
+                    cellsObservable = localVal.getFilterState();
                 } else {
                     cellsObservable = null;
                 }
@@ -294,7 +294,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
             // bits. Search view visibility depends on all of them.
             if ((flags & 0x198L) != 0L) {
                 if (localVal != null) {
-                    isMultiSel = localVal.isMultiSelect;
+                    isMultiSel = localVal.isObvaVex();
                 } else {
                     isMultiSel = false;
                 }
@@ -340,7 +340,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
         // the 0x188 branch may not have run on this pass.
         if ((flags & 0x800L) != 0L) {
             if (localVal != null) {
-                cellsObservable = localVal.cells;
+                cellsObservable = localVal.getFilterState();
             }
             updateLiveDataRegistration(3, cellsObservable);
             if (cellsObservable != null) {
@@ -385,7 +385,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
         if ((flags & 0x200L) != 0L) {
             LiveData queryObs;
             if (localVal != null) {
-                queryObs = localVal.searchQuery;
+                queryObs = localVal.queryText;
             } else {
                 queryObs = null;
             }
