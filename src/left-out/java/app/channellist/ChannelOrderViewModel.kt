@@ -166,4 +166,7 @@ class ChannelOrderViewModel(node: ContextNode, @JvmField val styleConfig: Map<*,
     }
 
     override fun topBarActions(): LiveData<*> = channelList
+
+    /** The list style (drag policy) as the reorder screen's binding (CollapsingGridBinding) reads it. */
+    fun getListStyle(): ChannelListDragEnabledPolicy = filterLoader
 }

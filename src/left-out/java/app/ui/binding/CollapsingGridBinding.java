@@ -173,7 +173,7 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
 
          if ((dirty & 12L) != 0L) {
             if (state != null) {
-               gridStyle = state.filterLoader;
+               gridStyle = state.getListStyle();
                title = state.getResetTitle();
                // The listener is made once, kept, and pointed at the current state on each bind,
                // so a new state does not allocate a new listener.
@@ -215,7 +215,7 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
          if ((dirty & 14L) != 0L) {
             LiveData cellsData;
             if (state != null) {
-               cellsData = state.orderFlowSource;
+               cellsData = state.channels;
             } else {
                cellsData = null;
             }

@@ -92,7 +92,7 @@ public final class NotificationGridBinding extends CommonBinding {
                 SettingsTable settings;
                 if (group != null) {
                     gridStyle = group.gridStyle;
-                    settings = group.settings;
+                    settings = group.table;
                 } else {
                     gridStyle = null;
                     settings = null;

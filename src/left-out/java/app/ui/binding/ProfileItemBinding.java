@@ -285,7 +285,7 @@ public final class ProfileItemBinding extends ViewDataBinding  {
                 if (viewModel != null) {
                     // subtitleSpanned, fractionLazy, expandedLazy and countLazy are holders whose
                     // value is itself a LiveData. The inner LiveData is what gets observed.
-                    subtitleData = (LiveData) viewModel.subtitleSpanned.getValue();
+                    subtitleData = (LiveData) viewModel.itemsLazy.getValue();
                 } else {
                     subtitleData = null;
                 }
