@@ -834,7 +834,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         if (profileItem != null) {
                             iconTint = profileItem.iconTint;
                             style = profileItem.style;
-                            fabIcon = (LocalImageResource) profileItem.fabIcon.getValue();
+                            fabIcon = (LocalImageResource) profileItem.imageLazy.getValue();
                             detail = profileItem.detail;
                             clickListener = (ClickListener) slot4;
                             if (clickListener == null) {

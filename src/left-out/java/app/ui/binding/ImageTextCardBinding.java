@@ -130,17 +130,17 @@ public final class ImageTextCardBinding extends ImageTitleBinding {
             if ((dirtyFlags & 6) == 0 || vm == null) {
                 rows = null;
             } else {
-                rows = vm.rows;
+                rows = vm.listStyle;
             }
             if (rows != null) {
                 title = rows.getEmptyTitle();
                 titleStyle3 = rows.getSubtitleStyle();
                 subtitle = rows.getEmptyMessage();
-                imageOver = (LocalImageResource) rows.image.getValue();
+                imageOver = (LocalImageResource) rows.extras.getValue();
                 accentColor = rows.getColor(ThemeColorKey.THEME_COLOR);
                 titleStyle2 = rows.getTitleStyle();
             }
-            LiveData observableField = vm != null ? vm.cells : null;
+            LiveData observableField = vm != null ? vm.conversationFlow : null;
             // Re-registering follows a view model swap. A null vm drops the observer.
             updateLiveDataRegistration(0, observableField);
             if (observableField != null) {

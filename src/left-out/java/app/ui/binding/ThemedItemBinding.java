@@ -107,7 +107,7 @@ public class ThemedItemBinding extends BaseItemBinding {
                         title = titleItem.getEmptyTitle();
                         subtitleStyle = titleItem.getSubtitleStyle();
                         subtitle = titleItem.getEmptyMessage();
-                        icon = (LocalImageResource)titleItem.icon.getValue();
+                        icon = (LocalImageResource)titleItem.extras.getValue();
                         themeColor = titleItem.getColor(ThemeColorKey.THEME_COLOR);
                         titleStyle = titleItem.getTitleStyle();
                         break Label_0119;
