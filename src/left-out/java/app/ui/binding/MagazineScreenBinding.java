@@ -243,7 +243,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
                     actionListener.presenter = vm;
                 }
                 if (config != null) {
-                    localImageResource = (LocalImageResource) config.fabIcon.getValue();
+                    localImageResource = (LocalImageResource) config.extras.getValue();
                     fabIconColor = config.fabIconColor;
                     themeColor = config.getColor(ThemeColorKey.THEME_COLOR);
                 }

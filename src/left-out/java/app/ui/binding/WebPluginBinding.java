@@ -83,10 +83,10 @@ public class WebPluginBinding extends CommonBinding {
             if ((dirtyFlags & 6L) != 0L) {
                 OnboardingWizard onboardingWizard;
                 if (emptyErrorViewModel != null) {
-                    localImageResource = (LocalImageResource) emptyErrorViewModel.image.getValue();
-                    onboardingWizard = emptyErrorViewModel.wizard;
-                    headerText = emptyErrorViewModel.headerText;
-                    footerText = emptyErrorViewModel.footerText;
+                    localImageResource = (LocalImageResource) emptyErrorViewModel.iconProvider.getValue();
+                    onboardingWizard = emptyErrorViewModel.flow;
+                    headerText = emptyErrorViewModel.errorTitle;
+                    footerText = emptyErrorViewModel.errorMessage;
                 } else {
                     localImageResource = null;
                     onboardingWizard = null;
