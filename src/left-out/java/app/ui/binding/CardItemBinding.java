@@ -99,7 +99,7 @@ public class CardItemBinding extends ArticleCardBinding2 {
                         this.mClickListener = listener1;
                     }
                     listener1.m = item;
-                    imageUrl = (String)item.clickHandler.getValue();
+                    imageUrl = (String)item.trailingLazy.getValue();
                 }
                 else {
                     contentDescription = null;
