@@ -1189,7 +1189,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
                 clickListener.target = availabilityStatusItem;
                 description = availabilityStatusItem.description;
                 table = availabilityStatusItem.table;
-                styleResolver = availabilityStatusItem.styleResolver;
+                styleResolver = availabilityStatusItem.statusItem;
               } else {
                 clickListener = null;
                 description = null;
