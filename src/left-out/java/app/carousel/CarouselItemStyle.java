@@ -78,6 +78,11 @@ public final class CarouselItemStyle extends CardStyleResolver {
         return isUpperCaseDate();
     }
 
+    /** The label's lower-case flag, as ItemBindingImpl hands it to setTextWithCase (the "Html" flags of CardStyleResolver). */
+    public final boolean isLabelHtml() {
+        return isLowerCaseDate();
+    }
+
     public final boolean isTitleUppercase() {
         return isUpperCaseTitle();
     }
