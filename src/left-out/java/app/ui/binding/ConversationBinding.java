@@ -441,7 +441,7 @@ public class ConversationBinding extends PagedGridBinding2 {
         if ((j & 0x400L) != 0) {
             LiveData queryHint;
             if (state != null) {
-                queryHint = state.queryHint;
+                queryHint = state.queryText;
             } else {
                 queryHint = null;
             }
