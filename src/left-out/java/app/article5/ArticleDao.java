@@ -426,6 +426,15 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         return C2.p_2.r(continuation, new ArticleSourceQuery(articleId, sourceId, 1), this.database, false, true);
     }
 
+    /**
+     * Removes the article's row from the bookmarks channel only, when its bookmark is removed
+     * (RoomQueryCallable case 0: "DELETE FROM article WHERE id=? AND channelCategory="bookmarks_channel"").
+     * Its rows in other channels stay.
+     */
+    public final Object deleteBookmark(long articleId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return C2.p_2.r(continuation, new RoomQueryCallable(articleId, 0), this.database, false, true);
+    }
+
     public final Object deleteTags(List list, ContinuationImpl continuation) {
         Object obj = C2.p_2.r(continuation, new ArticleBulkWriter(this, list, 3), this.database, false, true);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -124,6 +124,10 @@ abstract class CoreDatabase : RoomDatabase() {
     val profileCollectionRepository: ProfileCollectionRepository
         @JvmName("profileCollectionRepositoryProperty") get() = profileCollectionRepository()
 
+    /** The article DAO in the property form ArticleBookmarkFeature reads (database.articleDao). */
+    val articleDao: ArticleDao
+        @JvmName("articleDaoProperty") get() = articleDao()
+
     fun transactions() = databaseTransactions()
 
     /** The search results' DAO (the tag cache holder) under the getter name SearchEngineNode calls. */
