@@ -128,6 +128,13 @@ abstract class CoreDatabase : RoomDatabase() {
     val articleDao: ArticleDao
         @JvmName("articleDaoProperty") get() = articleDao()
 
+    /**
+     * The ChannelProfileCollection links' DAO (ConversationDaos: its adapter upserts
+     * ChannelProfileCollection rows) in the property form ProfileFinderConfig reads.
+     */
+    val channelProfileCollectionDao: ConversationDaos
+        get() = conversationDaos()
+
     fun transactions() = databaseTransactions()
 
     /** The search results' DAO (the tag cache holder) under the getter name SearchEngineNode calls. */
