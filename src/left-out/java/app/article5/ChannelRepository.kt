@@ -136,6 +136,26 @@ class ChannelRepository(
         performSuspending(database, false, true, ChannelWriteBlock(this, channel, 1))
     }
 
+    /*
+     * The Channel writes under the names the channel sync (app.sync.ChannelSync) calls on
+     * channelDao(): insert (InsertChannelTask kind 0, INSERT OR REPLACE), update by id and
+     * category (kind 2, the Channel update adapter) and the delete of a list of channels in one
+     * write (the Channel delete adapter, as delete(channel) uses for one).
+     */
+    suspend fun insert(channel: Channel) {
+        performSuspending(database, false, true, ChannelWriteBlock(this, channel, 0))
+    }
+
+    suspend fun update(channel: Channel) {
+        performSuspending(database, false, true, ChannelWriteBlock(this, channel, 2))
+    }
+
+    suspend fun delete(channels: List<Channel>) {
+        performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            channelListCache.handleMultiple(connection, channels)
+        }
+    }
+
     fun observeChannel(query: SupportSQLiteQuery) =
         RoomSQLiteQuery.copyFrom(query).toRoomRawQuery().let { rawQuery ->
             val sql = rawQuery.sql

@@ -129,4 +129,32 @@ public final class DatabaseTransactions {
         }
         return Unit.INSTANCE;
     }
+
+    /*
+     * The Source writes and reads under the names the channel sync (app.sync.ChannelSync) calls on
+     * sourceDao(): the channel's sources, INSERT OR REPLACE, update by id, and delete by id.
+     */
+    public final Object getForChannel(long channelId, String channelCategory, kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Source>> continuation) {
+        return storeChannel(channelId, channelCategory, continuation);
+    }
+
+    public final Object insert(List sources, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return replaceArticles(sources, continuation);
+    }
+
+    public final Object update(List sources, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return updateAll(sources, continuation);
+    }
+
+    /** Deletes the sources by id (the Source delete adapter, variant 19). */
+    public final Object delete(List sources, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        Object result = C2.p_2.r(continuation, connection -> {
+            this.articleDao.handleMultiple((androidx.sqlite.SQLiteConnection) connection, sources);
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
 }

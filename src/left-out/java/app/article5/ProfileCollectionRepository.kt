@@ -106,4 +106,21 @@ class ProfileCollectionRepository(val database: RoomDatabase) {
      * stored yet.
      */
     suspend fun saveCollection(): ProfileCollection = loadTab(ProfileCollectionType.SEARCH_RESULTS) as ProfileCollection
+
+    /*
+     * The ProfileCollection reads and writes under the names the channel sync (app.sync.ChannelSync)
+     * calls on profileCollectionDao(): the collection linked to a channel, the update by id (the
+     * ProfileCollection update adapter, variant 17) and the delete of a list by id in one write
+     * (the delete adapter, variant 16).
+     */
+    suspend fun get(channelId: Long, channelCategory: String): ProfileCollection? =
+        fetchChannelById(channelId, channelCategory)
+
+    suspend fun update(collection: ProfileCollection) {
+        performSuspending(database, false, true) { tabCache.handle(it, collection) }
+    }
+
+    suspend fun delete(collections: List<ProfileCollection>) {
+        performSuspending(database, false, true) { channelCache.handleMultiple(it, collections) }
+    }
 }
