@@ -43,4 +43,19 @@ public final class ArticleStore {
    public final Object insertAll(List list, Continuation<? super Unit> continuation) {
       return upsertArticles(list, continuation);
    }
+
+   /*
+    * The Tag reads and deletes the timeline's article loader (app.timeline.ArticleCollectionLoader)
+    * calls on articleTagDao(): the article's tag names in one channel (ArticleQuery2 case 6:
+    * "SELECT DISTINCT tag FROM tag WHERE articleId=? AND channelId=? AND channelCategory=?") and
+    * the delete of its tags in one channel (ArticleSourceQuery's tag delete:
+    * "DELETE FROM tag WHERE articleId=? AND channelId=?").
+    */
+   public final Object getTags(long articleId, long channelId, String channelCategory, Continuation<? super List<String>> continuation) {
+      return QueryHelpers.runSuspending(continuation, new ArticleQuery2(articleId, channelId, channelCategory, 6), this.database, true, false);
+   }
+
+   public final Object deleteTags(long articleId, long channelId, Continuation<? super Unit> continuation) {
+      return QueryHelpers.runSuspending(continuation, new ArticleSourceQuery(articleId, channelId, 2), this.database, false, true);
+   }
 }
