@@ -16,6 +16,8 @@ public final class ProfileRepository {
     public final DaoEntityAdapter collectionDao;
     public final DaoListAdapter profileDao;
     public final DaoListAdapter mediaDao;
+    /** The ChannelSource delete adapter (by channelId, sourceId and channelCategory). */
+    public final EntityDeleteOrUpdateAdapter channelSourceDeleter = new EntityDeleteOrUpdateAdapter(1);
 
     /**
      * The adapter indices are fixed per field; swapping them changes which write each adapter
@@ -64,5 +66,14 @@ public final class ProfileRepository {
     /** The channel's source links (ChannelPlatformQuery kind 19). */
     public final Object loadByChannel(long channelId, String channelCategory, kotlin.coroutines.Continuation<? super List<ChannelSource>> continuation) {
         return p_2.r(continuation, new ChannelPlatformQuery(19, channelId, channelCategory), this.__db, true, false);
+    }
+
+    /** Deletes the links in one write, as the channel sync (app.sync.ChannelSync) drops the unused ones. */
+    public final Object delete(List list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        Object result = p_2.r(continuation, connection -> {
+            this.channelSourceDeleter.handleMultiple((androidx.sqlite.SQLiteConnection) connection, list);
+            return Unit.INSTANCE;
+        }, this.__db, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }
