@@ -156,6 +156,19 @@ class ChannelRepository(
         }
     }
 
+    /** The update under the name the timeline loader (app.timeline.ArticleCollectionLoader) calls after translating a channel. */
+    suspend fun updateChannel(channel: Channel) = update(channel)
+
+    /**
+     * Stores the channels' new sort values in one write (the channel list's SaveChannelsJob and
+     * ChannelJsonSaveJob): the Channel update adapter by id and category, for each channel.
+     */
+    suspend fun saveChannels(channels: List<Channel>) {
+        performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            bookmarkCache.handleMultiple(connection, channels)
+        }
+    }
+
     fun observeChannel(query: SupportSQLiteQuery) =
         RoomSQLiteQuery.copyFrom(query).toRoomRawQuery().let { rawQuery ->
             val sql = rawQuery.sql
