@@ -407,4 +407,9 @@ public final class ProfileDao {
     public final Object findProfileByName(String uid, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         return profileReads().findProfileByName(uid, continuation);
     }
+
+    /** The stale local messages' delete under the name the conversation purge (app.chat.PurgeDataCoroutine) calls. */
+    public final Object deleteProfiles(List<ChatMessage> messages, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return deleteMessages(messages, continuation);
+    }
 }
