@@ -78,6 +78,22 @@ public final class CollectionProfileDao {
         return p_2.r(continuation, new app.article5.RoomQueryCallable(collectionId, 19), this.__db, false, true);
     }
 
+    /*
+     * The membership writes under the names the group editor (app.editgroup.AddConversationMembers)
+     * calls on collectionProfileDao(): insert = insertAll (INSERT OR REPLACE, adapter 3); delete
+     * removes the rows by collectionId and profileId (the delete adapter 3), in one write.
+     */
+    public final Object insert(List<app.channel.CollectionProfiles> rows, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return insertAll(rows, continuation);
+    }
+
+    public final Object delete(List<app.channel.CollectionProfiles> rows, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return p_2.r(continuation, (androidx.sqlite.SQLiteConnection connection) -> {
+            this.entityDeletionAdapter.handleMultiple(connection, rows);
+            return kotlin.Unit.INSTANCE;
+        }, this.__db, false, true);
+    }
+
     // Read from Kotlin as collectionProfileDao().database (IncomingMessageJob).
     public final RoomDatabase getDatabase() {
         return this.__db;
