@@ -157,4 +157,13 @@ public final class DatabaseTransactions {
         }
         return Unit.INSTANCE;
     }
+
+    /**
+     * How many sources the channel links (ChannelPlatformQuery kind 18: COUNT() of source joined
+     * with channelsource), as the search filter (app.search2.SearchFilterLoader) checks before
+     * offering the current channel as a filter.
+     */
+    public final Object countByChannel(long channelId, String channelCategory, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return C2.p_2.r(continuation, new ChannelPlatformQuery(18, channelId, channelCategory), this.database, true, false);
+    }
 }

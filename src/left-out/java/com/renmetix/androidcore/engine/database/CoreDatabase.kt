@@ -137,6 +137,11 @@ abstract class CoreDatabase : RoomDatabase() {
 
     fun transactions() = databaseTransactions()
 
+    /** The same DAO in the property form the search filter (app.search2.SearchFilterLoader) reads (database().transactions). */
+    val transactions: DatabaseTransactions
+        get() = databaseTransactions()
+
+
     /** The search results' DAO (the tag cache holder) under the getter name SearchEngineNode calls. */
     fun getTagCacheHolder() = tagCacheHolder()
 
