@@ -412,4 +412,13 @@ public final class ProfileDao {
     public final Object deleteProfiles(List<ChatMessage> messages, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return deleteMessages(messages, continuation);
     }
+
+    /**
+     * The collection's member profiles, re-read whenever the profile or collectionProfiles table
+     * changes (RoomQueryCallable case 22, the read getProfilesInCollection runs), as the people
+     * list (app.dispatch.DispatchingCallable) observes them.
+     */
+    public final kotlinx.coroutines.flow.Flow<List<Profile>> observeProfiles(long collectionId) {
+        return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, new String[]{"profile", "collectionProfiles"}, new RoomQueryCallable(collectionId, 22));
+    }
 }
