@@ -65,6 +65,11 @@ public final class ConversationStore {
         return updateConversation(conversation, continuation);
     }
 
+    /** saveConversation under the name the group editor (AddConversationMembers, SaveConversationProperties) calls. */
+    public final Object save(Conversation conversation, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return saveConversation(conversation, continuation);
+    }
+
     public final Conversation findBlocking(String id) {
         return (Conversation) C2.p_2.p(this.database, true, false, new DatabaseQuery(id, 4));
     }
