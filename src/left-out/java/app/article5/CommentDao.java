@@ -205,6 +205,15 @@ public final class CommentDao {
         }, this.database, false, true);
     }
 
+    /** removeComments and insertComments under the names the comment sync's batch (app.actions2.ContinuationAction) calls. */
+    public final Object deleteAll(List comments, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return removeComments(comments, continuation);
+    }
+
+    public final Object insertAll(List comments, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return insertComments(comments, continuation);
+    }
+
     public final Object countMissingComments(long articleId, long channelId, long commentId, String channelCategory, kotlin.coroutines.Continuation<? super Integer> continuation) {
         return C2.p_2.r(continuation, new CountCommentsQuery(articleId, channelId, commentId, channelCategory), this.database, true, false);
     }
