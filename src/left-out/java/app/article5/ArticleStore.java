@@ -58,4 +58,13 @@ public final class ArticleStore {
    public final Object deleteTags(long articleId, long channelId, Continuation<? super Unit> continuation) {
       return QueryHelpers.runSuspending(continuation, new ArticleSourceQuery(articleId, channelId, 2), this.database, false, true);
    }
+
+   /**
+    * Removes every tag row of the article, whatever its channel (RoomQueryCallable case 27:
+    * "DELETE FROM tag WHERE articleId=?"), as the reporter sync (app.download.ReporterSyncCoroutine)
+    * clears each pending article before deleting the articles themselves.
+    */
+   public final Object unsaveArticle(long articleId, Continuation<? super Unit> continuation) {
+      return QueryHelpers.runSuspending(continuation, new RoomQueryCallable(articleId, 27), this.database, false, true);
+   }
 }
