@@ -415,10 +415,10 @@ public final class ProfileDao {
 
     /**
      * The collection's member profiles, re-read whenever the profile or collectionProfiles table
-     * changes (RoomQueryCallable case 22, the read getProfilesInCollection runs), as the people
-     * list (app.dispatch.DispatchingCallable) observes them.
+     * changes (RoomQueryCallable case 22, the read getProfilesInCollection runs), as LiveData the
+     * people list (app.dispatch.DispatchingCallable) observes.
      */
-    public final kotlinx.coroutines.flow.Flow<List<Profile>> observeProfiles(long collectionId) {
-        return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, new String[]{"profile", "collectionProfiles"}, new RoomQueryCallable(collectionId, 22));
+    public final androidx.lifecycle.LiveData<List<Profile>> observeProfiles(long collectionId) {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"profile", "collectionProfiles"}, false, new RoomQueryCallable(collectionId, 22));
     }
 }
