@@ -407,4 +407,18 @@ public final class ProfileDao {
     public final Object findProfileByName(String uid, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         return profileReads().findProfileByName(uid, continuation);
     }
+
+    /** The stale local messages' delete under the name the conversation purge (app.chat.PurgeDataCoroutine) calls. */
+    public final Object deleteProfiles(List<ChatMessage> messages, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return deleteMessages(messages, continuation);
+    }
+
+    /**
+     * The collection's member profiles, re-read whenever the profile or collectionProfiles table
+     * changes (RoomQueryCallable case 22, the read getProfilesInCollection runs), as LiveData the
+     * people list (app.dispatch.DispatchingCallable) observes.
+     */
+    public final androidx.lifecycle.LiveData<List<Profile>> observeProfiles(long collectionId) {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"profile", "collectionProfiles"}, false, new RoomQueryCallable(collectionId, 22));
+    }
 }

@@ -124,7 +124,23 @@ abstract class CoreDatabase : RoomDatabase() {
     val profileCollectionRepository: ProfileCollectionRepository
         @JvmName("profileCollectionRepositoryProperty") get() = profileCollectionRepository()
 
+    /** The article DAO in the property form ArticleBookmarkFeature reads (database.articleDao). */
+    val articleDao: ArticleDao
+        @JvmName("articleDaoProperty") get() = articleDao()
+
+    /**
+     * The ChannelProfileCollection links' DAO (ConversationDaos: its adapter upserts
+     * ChannelProfileCollection rows) in the property form ProfileFinderConfig reads.
+     */
+    val channelProfileCollectionDao: ConversationDaos
+        get() = conversationDaos()
+
     fun transactions() = databaseTransactions()
+
+    /** The same DAO in the property form the search filter (app.search2.SearchFilterLoader) reads (database().transactions). */
+    val transactions: DatabaseTransactions
+        get() = databaseTransactions()
+
 
     /** The search results' DAO (the tag cache holder) under the getter name SearchEngineNode calls. */
     fun getTagCacheHolder() = tagCacheHolder()
