@@ -387,4 +387,20 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
             }
         }
     }
+
+    /**
+     * A message row's double tap: runs the bound message action (the conversation's reply to the
+     * message) with the message and its sender, as a direct call of the reference would.
+     */
+    public final Object handleDoubleTap(Object message, Object sender) {
+        return invoke(message, sender);
+    }
+
+    /**
+     * A message row's reply button: runs the same bound message action with the message and its
+     * sender.
+     */
+    public final Object toggleArchived(Object message, Object sender) {
+        return invoke(message, sender);
+    }
 }
