@@ -22,6 +22,14 @@ public final class SourceStateHolder extends SuspendLambda implements Function2<
       this.channelState = channelContext;
    }
 
+   /**
+    * The look-up before it is started, as the sources list set-up builds it; create() hands each
+    * run the continuation it completes.
+    */
+   public SourceStateHolder(AppDebugSourcesListFragment appDebugSourcesListFragment, ChannelContext channelContext) {
+      this(appDebugSourcesListFragment, channelContext, null);
+   }
+
    @Override
    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
       return new SourceStateHolder(this.fragment, this.channelState, continuation);
