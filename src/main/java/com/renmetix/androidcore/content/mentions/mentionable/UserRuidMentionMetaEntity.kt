@@ -12,4 +12,9 @@ data class UserRuidMentionMetaEntity(
 	val ruid: String,
 	override val indices: List<Int>,
 	override val type: ContentTextMetaEntityType = ContentTextMetaEntityType.USER_RUID_MENTION
-) : MentionMetaEntity()
+) : MentionMetaEntity() {
+	/** The indices under the name ActionDispatcher reads a mention's span by; not part of the JSON. */
+	@Transient
+	@JvmField
+	val positions: List<Int> = indices
+}
