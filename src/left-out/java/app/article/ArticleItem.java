@@ -188,4 +188,31 @@ public abstract class ArticleItem extends BaseItem {
     public final boolean isRoleVisible() {
         return hasSecondaryText();
     }
+
+    // The cell under the name the bulletin card overrides (BulletinCardItem.getContext2): the
+    // item's article cell, as getContext gives it.
+    public ArticleCell getContext2() {
+        return getContext();
+    }
+
+    // The card style under the names the bulletin card uses (BulletinCardItem): createStyle builds
+    // it and is what the item's one style state is made from, getStyle reads that state.
+    public CardStyleResolver createStyle() {
+        return super.createState();
+    }
+
+    @Override
+    public CardStyleResolver createState() {
+        return createStyle();
+    }
+
+    public final CardStyleResolver getStyle() {
+        return getState();
+    }
+
+    // The date line the card shows (dateFlow, ArticleValueProvider kind 4); the bulletin card
+    // formats its own.
+    public String getDateLabel() {
+        return (String) this.dateFlow.getValue();
+    }
 }

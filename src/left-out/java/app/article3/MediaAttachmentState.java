@@ -167,4 +167,9 @@ public final class MediaAttachmentState {
     public final BooleanObservable url;
     // The picked image under the name the profile card binding (ContentCellBinding) observes.
     public final BooleanObservable localUri;
+
+    // The picker under the name the group properties screen calls (NewGroupPropertiesAction).
+    public final void chooseImage(View view) {
+        showPicker(view);
+    }
 }
