@@ -25,7 +25,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                this.presenter.onItemClick(view);
+                this.presenter.showDismissDialog(view);
                 break;
             default: {
                 ExpandableInsertsItem recentMessageData = this.presenter;

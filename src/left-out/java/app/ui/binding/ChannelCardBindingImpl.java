@@ -64,7 +64,7 @@ public final class ChannelCardBindingImpl extends ChannelCardBinding {
          Channel var20 = null;
          EventTicket var25 = null;
          if (var9 != null) {
-            var16 = var9.options;
+            var16 = var9.participantName;
             var20 = var9.channel;
             // The ticket and QR code LiveData are only read, never registered. Later changes to
             // them do not rebind the card until the item is set again.
