@@ -163,7 +163,7 @@ class ArticleListItemBinding : S1.s_2 {
                 // is view model or all; 0xe is view model, header or all.
                 if (flags and 0xfL != 0L) {
                     if (flags and 0xbL != 0L) {
-                        val imageUrlData = viewModel?.imageUrl?.value
+                        val imageUrlData = viewModel?.timeLazy?.value as androidx.lifecycle.LiveData<*>?
                         // The image URL is registered as observed field 0, so later changes arrive
                         // through q() as bit 1.
                         z(0, imageUrlData)
@@ -171,13 +171,13 @@ class ArticleListItemBinding : S1.s_2 {
                         hasImage = imageUrl != null
                     }
                     if (flags and 0xaL != 0L && viewModel != null) {
-                        title = viewModel.title()
+                        title = viewModel.secondaryText
                     }
                     val textFlags = flags and 0xeL
                     if (textFlags != 0L) {
                         if (viewModel != null) {
-                            body = viewModel.body()
-                            date = viewModel.date()
+                            body = viewModel.quaternaryText
+                            date = viewModel.tertiaryText
                         }
                         // A null or empty date counts as no date.
                         hasDate = (date?.length ?: 0) > 0
@@ -213,18 +213,18 @@ class ArticleListItemBinding : S1.s_2 {
                         if (headerItem != null) {
                             iconColor = headerItem.getColor(ThemeColorKey.ICON_COLOR)
                             cornerRadius = headerItem.getCornerRadius()
-                            showBody = headerItem.showBody()
+                            showBody = headerItem.isShowTitle()
                             hasElevation = headerItem.hasElevation()
-                            bodyTextStyle = headerItem.secondaryTextStyle()
-                            trailingIcon = headerItem.trailingIcon
-                            leadingIcon = headerItem.leadingIcon
+                            bodyTextStyle = headerItem.titleTextStyle
+                            trailingIcon = headerItem.locationIcon
+                            leadingIcon = headerItem.calendarIcon
                             textBackgroundColor = headerItem.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR)
-                            dateTextStyle = headerItem.dateTextStyle()
+                            dateTextStyle = headerItem.metaTextStyle
                             val ratio = headerItem.getFloat(ThemeColorKey.HEADER_HEIGHT_RATIO)
                             // A missing ratio falls back to 0.56, e.g. a 100-unit-wide header gets
                             // about 56 units of height, if setHeightRatio scales by width.
                             headerHeightRatio = ratio ?: 0.56f
-                            titleTextStyle = headerItem.primaryTextStyle()
+                            titleTextStyle = headerItem.dateTextStyle
                         }
                         // The elevation is either 6 or 0, with nothing in between.
                         elevation = if (hasElevation) 6 else 0
@@ -233,15 +233,15 @@ class ArticleListItemBinding : S1.s_2 {
                         }
                     }
                     if (headerItem != null) {
-                        linkifyBody = headerItem.linkifyBody()
-                        parseBodyHtml = headerItem.parseBodyHtml()
-                        parseDateHtml = headerItem.parseDateHtml()
-                        linkifyDate = headerItem.linkifyDate()
+                        linkifyBody = headerItem.isLowerCaseTitle()
+                        parseBodyHtml = headerItem.isUpperCaseTitle()
+                        parseDateHtml = headerItem.isUpperCaseMeta()
+                        linkifyDate = headerItem.isLowerCaseMeta()
                     }
                 }
                 // 0x80 is set only when the date has text, so showDate is asked only in that case
                 // and the date stays hidden otherwise.
-                val showDate = if (flags and 0x80L != 0L && style != null) style.showDate() else false
+                val showDate = if (flags and 0x80L != 0L && style != null) style.isShowMeta() else false
                 val visibilityFlags = flags and 0xeL
                 val dateVisible = if (visibilityFlags != 0L) {
                     if (!hasDate) false else showDate
@@ -312,13 +312,13 @@ class ArticleListItemBinding : S1.s_2 {
                 var sourceTextStyle: TextStyle? = null
                 if (changedFlags != 0L) {
                     if (flags and 5L != 0L && item != null) {
-                        subtitle = item.subtitle()
-                        sourceName = item.source.name()
+                        subtitle = item.dateText
+                        sourceName = item.heading
                         val profile: Profile? = item.profile
                         fullName = profile?.fullName
                         // When the profile or its name is null, the entry author is shown instead.
                         if (fullName == null) {
-                            fullName = item.entry.author
+                            fullName = item.comment.author
                         }
                         // Each click handler is created once and reused. Only its mode is pointed
                         // at the current item, so no new listener is made on each rebind.
@@ -329,7 +329,7 @@ class ArticleListItemBinding : S1.s_2 {
                         }
                         rowHandler.mode = item
                         rowClick = rowHandler
-                        body = item.body()
+                        body = item.text
                         var authorHandler = boundObject as ClickHandler?
                         if (authorHandler == null) {
                             authorHandler = ClickHandler(0)
@@ -340,7 +340,7 @@ class ArticleListItemBinding : S1.s_2 {
                     }
                     // Outside the item-only check, the avatar URL and fallback are recomputed
                     // whenever either input changes, so the image load below always has both.
-                    avatarUrl = item?.avatarUrl
+                    avatarUrl = item?.pictureUrl
                     if (style != null) {
                         val context = style.context
                         // The built-in fallback is kept unless the theme key names an image the
@@ -348,7 +348,7 @@ class ArticleListItemBinding : S1.s_2 {
                         var fallback: LocalImageResource = LocalImageResource("avatar_fallback", null)
                         val fallbackKey = style.getString(ThemeColorKey.AVATAR_FALL_BACK)
                         if (fallbackKey != null) {
-                            val found = context.imageRepository().findImage(fallbackKey, context.config().maxImageSize)
+                            val found = context.getChannelData().getLocalImage(fallbackKey, context.getLocaleSettings().locale)
                             // The found image is layered over the built-in one and does not
                             // replace it.
                             val combined = if (found != null) LocalImageResource.withFallback(found, fallback) else null
@@ -362,11 +362,11 @@ class ArticleListItemBinding : S1.s_2 {
                     // being rebound.
                     if (flags and 6L != 0L && style != null) {
                         textBackgroundColor = style.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR)
-                        subtitleTextStyle = style.subtitleTextStyle()
+                        subtitleTextStyle = style.dateTextStyle
                         backgroundColor = style.getColor(ThemeColorKey.BACKGROUND_COLOR)
-                        bodyTextStyle = style.primaryTextStyle()
-                        nameTextStyle = style.nameTextStyle()
-                        sourceTextStyle = style.secondaryTextStyle()
+                        bodyTextStyle = style.primaryTextStyle
+                        nameTextStyle = style.authorTextStyle
+                        sourceTextStyle = style.secondaryTextStyle
                     }
                 }
 

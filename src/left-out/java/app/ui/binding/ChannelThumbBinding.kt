@@ -88,11 +88,11 @@ class ChannelThumbBinding(root: android.view.View) : androidx.databinding.ViewDa
         // 0xA is the item or invalidate-all. 0xE is the item, the style or invalidate-all.
         if (dirty and 0xFL != 0L) {
             if (dirty and 0xBL != 0L) {
-                val timeField = ci?.timeLazy?.value
+                val timeField = ci?.timeLazy?.value as androidx.lifecycle.LiveData<*>?
                 // Registers the observable under local id 0. A later change to it comes back
                 // through onFieldChange and sets bit 0x1.
                 updateRegistration(0, timeField)
-                coverUrl = timeField?.get() as String?
+                coverUrl = timeField?.value as String?
                 hasCover = coverUrl != null
             }
             // When ci is null, clickHandler stays null and aspectRatio stays 0. The click listener
@@ -103,7 +103,7 @@ class ChannelThumbBinding(root: android.view.View) : androidx.databinding.ViewDa
                 clickHandler = itemHolder ?: com.google.android.material.datepicker.j(10).also { itemHolder = it }
                 clickHandler.m = ci
                 subText = ci.secondaryText
-                val layoutValue = ci.state.getString(app.style.ThemeColorKey.GRID_LAYOUT_TYPE)
+                val layoutValue = ci.getState().getString(app.style.ThemeColorKey.GRID_LAYOUT_TYPE)
                 val layoutType = if (layoutValue != null) {
                     // A layout value that is missing or not recognised falls back to ROWS.
                     app.ui.support.GridLayoutType.fromValue(layoutValue) ?: app.ui.support.GridLayoutType.ROWS
@@ -115,7 +115,7 @@ class ChannelThumbBinding(root: android.view.View) : androidx.databinding.ViewDa
                 aspectRatio = if (layoutType == app.ui.support.GridLayoutType.BAR) {
                     1.0f
                 } else {
-                    (ci.state as app.layout.card.EventLayout).getAspectRatio()
+                    (ci.getState() as app.layout.card.EventLayout).getHeightRatio()
                 }
             }
             if (dirty and 0xEL != 0L) {
@@ -164,7 +164,7 @@ class ChannelThumbBinding(root: android.view.View) : androidx.databinding.ViewDa
                     // missing SHOW_GRADIENT, by contrast, hides the gradient.
                     showShroud = style.getBoolean(app.style.ThemeColorKey.SHOW_SHROUD) ?: true
                     iconColor = style.getIconColor()
-                    spacing = style.spacing
+                    spacing = style.getSpacing()
                     cornerRadius = style.cornerRadius
                     gradStartColor = style.getCachedColor(app.style.ThemeColorKey.BACKGROUND_GRADIENT_START_COLOR)
                     gradientStyle = style.gradientStyle
@@ -225,7 +225,7 @@ class ChannelThumbBinding(root: android.view.View) : androidx.databinding.ViewDa
             app.ui.util.ViewUtils.setGradientBackground(contentLayout, bgColor, gradStartColor, gradEndColor, direction)
             app.ui.util.ViewUtils.applyTextStyle(subtitleText, metaStyle)
             app.ui.util.ViewUtils.setVisible(gradientBackground, showGradient)
-            app.ui.util.ViewUtils.setGradientDirection(gradientBackground, gradientStart, gradientEnd, gradientStyle)
+            app.ui.util.ViewUtils.setGradientDirection(gradientBackground, gradientStart, gradientEnd, gradientStyle!!)
             app.ui.util.ViewUtils.setPaddingTopDp(infoLayout, paddingTop)
             app.ui.util.ViewUtils.setPaddingRightDp(infoLayout, paddingRight)
             app.ui.util.ViewUtils.setVisible(detailText, showTitle)
