@@ -172,9 +172,9 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
             long iconFlags = flags & 0x1cL;
             if (iconFlags != 0L) {
                 if (style != null) {
-                    InfoProperty infoProperty = style.channel.info.getInfoProperty(InfoKey.THUMB_ICON);
+                    InfoProperty infoProperty = style.channel.getInfoProperty(InfoKey.THUMB_ICON);
                     thumbIcon = infoProperty != null ? (String) infoProperty.getValue(String.class, true) : null;
-                    description = style.getDescription();
+                    description = style.getQuaternaryText();
                 } else {
                     thumbIcon = null;
                     description = null;
@@ -271,12 +271,12 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
                     descriptionStyle = layout.getDescriptionStyle();
                     iconStyle = layout.getIconStyle();
                     gradientEndColor = layout.getColor(ThemeColorKey.BACKGROUND_GRADIENT_END_COLOR);
-                    overlayEndColorValue = layout.getOverlayEndColor();
+                    overlayEndColorValue = layout.getGradientEndColor();
                     shroudColor = layout.getShroudColor();
                     messageStyle = layout.getMessageStyle();
                     Boolean showGradientValue = layout.getBoolean(ThemeColorKey.SHOW_GRADIENT);
                     showGradient = showGradientValue != null ? showGradientValue.booleanValue() : false;
-                    overlayStartColorValue = layout.getOverlayStartColor();
+                    overlayStartColorValue = layout.getGradientStartColor();
                 } else {
                     cellPadding = null;
                     hasElevation = false;
@@ -339,7 +339,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
             }
 
             if ((flags & 0x1cL) != 0L && layout != null) {
-                descriptionHtml = layout.isDescriptionHtml();
+                descriptionHtml = layout.isLowerCaseBody();
                 descriptionAllCaps = layout.isDescriptionAllCaps();
             } else {
                 descriptionHtml = false;
@@ -349,7 +349,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
             // The message's HTML and all-caps flags are read whenever the outer 0x1e group is
             // dirty, unlike the description flags, which need 0x1c.
             if (layout != null) {
-                messageHtml = layout.isMessageHtml();
+                messageHtml = layout.isLowerCaseTitle();
                 messageAllCaps = layout.isMessageAllCaps();
             } else {
                 messageHtml = false;
@@ -387,7 +387,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
         LocalImageResource defaultIcon;
         boolean hasDefaultIcon;
         if ((flags & 0xa0L) != 0L) {
-            defaultIcon = layout != null ? layout.getDefaultIcon() : null;
+            defaultIcon = layout != null ? layout.getCornerImage() : null;
             hasDefaultIcon = (flags & 0x20L) != 0L && defaultIcon != null;
         } else {
             defaultIcon = null;
