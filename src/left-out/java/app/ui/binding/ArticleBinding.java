@@ -500,10 +500,10 @@ public final class ArticleBinding extends S1.s_2 {
                     boolean titleBold;
                     if (flagsDirty != 0L) {
                         if (barItem != null) {
-                            titleVisible = barItem.isTitleVisible();
-                            subtitleBold = barItem.isSubtitleBold();
-                            titleBold = barItem.isTitleBold();
-                            subtitleVisible = barItem.isSubtitleVisible();
+                            titleVisible = barItem.isShowTitle();
+                            subtitleBold = barItem.isLowerCaseBody();
+                            titleBold = barItem.isLowerCaseTitle();
+                            subtitleVisible = barItem.isShowBody();
                             titleAllCaps = barItem.isTitleAllCaps();
                             subtitleAllCaps = barItem.isSubtitleAllCaps();
                         } else {
@@ -538,7 +538,7 @@ public final class ArticleBinding extends S1.s_2 {
                                 titleStyle = barItem.getTitleTextStyle();
                                 // subtitleStyle is assigned only here. With no bar item it keeps
                                 // its initial null.
-                                subtitleStyle = barItem.getSubtitleTextStyle();
+                                subtitleStyle = barItem.getSubtitleStyle();
                                 hasStyle = 1;
                             } else {
                                 titleStyle = null;
@@ -583,7 +583,7 @@ public final class ArticleBinding extends S1.s_2 {
                     float noPadding = 0.0F;
                     // The start margin is twice the bar's horizontal padding. Example: a padding
                     // of 8 gives 16.
-                    float padding = (dirty & 0x800L) != 0L ? (barItem != null ? barItem.getHorizontalPadding() : 0.0F) * 2.0F : 0.0F;
+                    float padding = (dirty & 0x800L) != 0L ? (barItem != null ? barItem.getHorizontalGap() : 0.0F) * 2.0F : 0.0F;
                     // The grid is shown only when the list exists and is non-empty.
                     boolean gridVisible = (dirty & 0xbL) != 0L ? hasCells == 0 ? false : hasAnyCell : false;
                     long showDirty = dirty & 0xeL;
