@@ -307,7 +307,7 @@ public class ArticleCellBinding extends ToolbarBinding {
                     }
                     titleLowerCase = cellStyle.isTitleLowerCase();
                     separatorEnabled = cellStyle.isSeparatorEnabled();
-                    mediaMode = cellStyle.getMediaMode();
+                    mediaMode = cellStyle.getCornerRadius();
                     subtitleUpperCase = cellStyle.isSubtitleUpperCase();
                     titleUpperCase = cellStyle.isTitleUpperCase();
                 } else {

@@ -198,7 +198,7 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
             }
             if (style != null) {
                 showsDivider = style.showsDivider();
-                mediaSize = style.getMediaSize();
+                mediaSize = style.getCornerRadius();
                 avatarPlaceholder = style.getAvatar();
             } else {
                 showsDivider = false;
