@@ -13,6 +13,7 @@ import com.renmetix.androidcore.engine.table.TableView;
 
 import app.channels.ContextNode;
 import app.profile.card.ProfileCardArgs;
+import app.profile.card.ProfileCardContent;
 import app.profile.card.ProfileCardStyle;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
@@ -154,7 +155,7 @@ public final class CardItemBinding2 extends S1.s_2 {
                     } else {
                         cornerIcon = null;
                     }
-                    fabIcon = (LocalImageResource) cardStyle.lazyFabIcon.getValue();
+                    fabIcon = (LocalImageResource) cardStyle.lazyDefaults.getValue();
                     lightTextColor = cardStyle.getColor(ThemeColorKey.LIGHT_TEXT_COLOR);
                     backgroundColor = cardStyle.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
                     themeColor = cardStyle.getColor(ThemeColorKey.THEME_COLOR);
@@ -186,15 +187,15 @@ public final class CardItemBinding2 extends S1.s_2 {
                 listener = null;
                 fabIcon = null;
             }
-            ContextNode sections;
+            ProfileCardContent sections;
             if (args != null) {
-                sections = (ContextNode) args.lazySections.getValue();
+                sections = (ProfileCardContent) args.lazyContent.getValue();
             } else {
                 sections = null;
             }
             LiveData sectionsData;
             if (sections != null) {
-                sectionsData = sections.getListField();
+                sectionsData = sections.getItemsLiveData();
             } else {
                 sectionsData = null;
             }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.dispatch.PreferenceSyncCoroutine;
 import app.dispatch.ProfileEditViewModel;
-import profile.SettingsStyle;
+import app.settings.table.FormStyle;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
 
@@ -82,7 +82,7 @@ public class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBinding {
         }
         ProfileEditViewModel profileEditViewModel = this.mViewModel;
         int color = 0;
-        SettingsStyle settingsStyle = null;
+        FormStyle settingsStyle = null;
         List list = null;
         boolean isLoading = false;
         int backgroundColor;
@@ -104,7 +104,7 @@ public class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBinding {
                 // not on item changes.
                 if ((j & 24L) != 0L) {
                     if (preferenceSyncCoroutine != null) {
-                        settingsStyle = preferenceSyncCoroutine.settingsStore;
+                        settingsStyle = preferenceSyncCoroutine.getForm();
                     }
                     if (settingsStyle != null) {
                         color = settingsStyle.getColor(ThemeColorKey.BACKGROUND_COLOR);
