@@ -16,7 +16,7 @@ import app.ui.listeners.PositionClickListener;
 import app.cards.ArticleCardItem;
 import app.cards.CarouselItem;
 import app.ui.support.BaseItem;
-import media.OverlayMediaItem;
+import app.forms.view.VideoMediaItem;
 import app.forms.view.SizedMediaItem;
 import app.style.IconType;
 import app.style.TextStyle;
@@ -135,7 +135,7 @@ public final class ArticleToolbarCardBinding extends ArticleCardBinding2 impleme
                 // Compute
                 upperDesc = viewModel.isDescriptionUpperCase();
                 lowerDesc = viewModel.isDescriptionLowerCase();
-                lines = viewModel.getLines();
+                lines = viewModel.getCornerRadius();
                 upperTitle = viewModel.isTitleUpperCase();
                 lowerTitle = viewModel.isTitleLowerCase();
             }
@@ -153,8 +153,8 @@ public final class ArticleToolbarCardBinding extends ArticleCardBinding2 impleme
                     descVisible = itemHandler.isDescriptionVisible();
 
                     SizedMediaItem size = itemHandler.getMedia();
-                    // The overlay shows only for an OverlayMediaItem; null media gives false.
-                    overlayVisible = size instanceof OverlayMediaItem;
+                    // The overlay shows only for a VideoMediaItem (the play overlay); null media gives false.
+                    overlayVisible = size instanceof VideoMediaItem;
                 }
             }
 
