@@ -5,7 +5,7 @@ import android.view.View;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import ui.comments.CommentItem;
-import app.mentions.ProfileLoadAction;
+import ui.comments.ProfileLoadAction;
 
 /**
  * One click listener class serving several row actions, chosen by type; presenter must be set
