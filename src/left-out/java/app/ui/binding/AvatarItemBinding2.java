@@ -98,7 +98,7 @@ public class AvatarItemBinding2 extends ViewDataBinding implements ItemLongClick
         boolean settingsPanelDisabled = openSettings != null ? !openSettings.booleanValue() : true;
         if (settingsPanelDisabled
                 && ContextExtensionsKt.getComponents(((AppServices) linkRegistry.getRootContext().services.application).context).inAppStatus.isEnabled()) {
-            linkRegistry.getAccess().openProfilePanel(view, Boolean.FALSE);
+            linkRegistry.getAccess().openUserProfile(view, Boolean.FALSE);
             return;
         }
         linkRegistry.getAccess().openSettingsPanel(view, null);

@@ -170,7 +170,7 @@ public class ConversationBinding extends PagedGridBinding2 {
                     clickListener.target = state;
                     createGroupTextStyle = state.createGroupTextStyle;
                     ContextNode context = state.context;
-                    ConfigSection section = context.getChannelData().getConfigSection();
+                    ConfigSection section = context.getChannelData().getMessengerConfig();
                     RemoteConditionEvaluator conditions = context.getConditions();
                     Intrinsics.checkNotNullParameter(conditions, "conditions");
                     // The condition is looked up in the channel's config section. A null result

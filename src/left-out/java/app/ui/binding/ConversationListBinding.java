@@ -164,7 +164,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
                         clickListener = kListClickListener;
                     }
                     kListClickListener.target = jListModel;
-                    ConfigSection kListContextChannelDataConfig = jListModel.context.getChannelData().getConfig();
+                    ConfigSection kListContextChannelDataConfig = jListModel.context.getChannelData().getMessengerConfig();
                     RemoteConditionEvaluator kListContextDownloadState = jListModel.context.getDownloadState();
                     Boolean kListAddFabShowCondition = kListContextDownloadState.evaluateNullable(ConditionKeys.resolve("canCreateConversation", kListContextChannelDataConfig.data, true));
                     // When the remote condition is unknown (null), the add button is shown;
