@@ -154,7 +154,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
                     // When the localized lookup yields null, the content description falls back to
                     // the app's string resource.
                     if (kListNewConvContentDescription == null) {
-                        kListNewConvContentDescription = ((AppServices) kListContext.getRootContext().host.nativeContext).context.getString(2131886399);
+                        kListNewConvContentDescription = kListContext.getRootContext().getAppServices().context.getString(2131886399);
                     }
                     kListClickListener = clickListener;
                     // The click listener is created once and reused; only its target model is
