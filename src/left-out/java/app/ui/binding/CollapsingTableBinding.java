@@ -54,4 +54,12 @@ public abstract class CollapsingTableBinding extends S1.s_2 {
     }
     
     public abstract void setViewModel(final UserProfileViewModel p0);
+
+    /**
+     * The scrolling content (the table), under the name the profile screen's setup
+     * (ProfileLoadCoroutine) reads it by to give it the bottom system bar inset.
+     */
+    public final View getScroll() {
+        return this.table;
+    }
 }
