@@ -13,6 +13,8 @@ import app.calendar.items.CalendarEventAdapter
 import app.calendar.items.CalendarEventHeaderItem
 import ui.comments.CommentItem
 import ui.comments.CommentStyle
+// The comment row's click listener: type 0 opens the commenter's profile, type 1 hands the click to the item.
+import app.ui.binding.ArticleRowListener as ClickHandler
 import app.grid.channel.NikosBoxStyle
 import app.layout.card.BoxLayout
 import app.style.CardStyleResolver
@@ -327,7 +329,7 @@ class ArticleListItemBinding : S1.s_2 {
                             rowHandler = ClickHandler(1)
                             boundViewModel = rowHandler
                         }
-                        rowHandler.mode = item
+                        rowHandler.presenter = item
                         rowClick = rowHandler
                         body = item.text
                         var authorHandler = boundObject as ClickHandler?
@@ -335,7 +337,7 @@ class ArticleListItemBinding : S1.s_2 {
                             authorHandler = ClickHandler(0)
                             boundObject = authorHandler
                         }
-                        authorHandler.mode = item
+                        authorHandler.presenter = item
                         authorClick = authorHandler
                     }
                     // Outside the item-only check, the avatar URL and fallback are recomputed

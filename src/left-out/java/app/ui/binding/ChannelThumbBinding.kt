@@ -91,7 +91,7 @@ class ChannelThumbBinding(root: android.view.View) : androidx.databinding.ViewDa
                 val timeField = ci?.timeLazy?.value as androidx.lifecycle.LiveData<*>?
                 // Registers the observable under local id 0. A later change to it comes back
                 // through onFieldChange and sets bit 0x1.
-                updateRegistration(0, timeField)
+                updateLiveDataRegistration(0, timeField)
                 coverUrl = timeField?.value as String?
                 hasCover = coverUrl != null
             }
