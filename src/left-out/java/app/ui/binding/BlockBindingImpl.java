@@ -32,7 +32,6 @@ import app.gallery.tasks.ContactAction;
 import app.gallery.tasks.ContactActionsItem;
 import app.gallery.tasks.ButtonModel;
 import app.gallery.tasks.DebugButtonItem;
-import app.profile.ProfileSettings;
 import app.settings.table.FormStyle;
 import app.settings.table.SettingsTable;
 import app.settings.table.TableItem;
@@ -156,7 +155,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                 if (allDirty != 0) {
                     LiveData itemsData;
                     if (articleListItem != null) {
-                        itemDecoration = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) articleListItem.decorationLazy.getValue();
+                        itemDecoration = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) articleListItem.footerLazy.getValue();
                         itemsData = articleListItem.loadJob;
                         diffListAdapter = (DiffListAdapter) articleListItem.titleLazy.getValue();
                     } else {
@@ -566,8 +565,8 @@ public final class BlockBindingImpl extends S1.s_2 {
                     // The background colour depends only on the screen or a full rebind. A change
                     // to the sections data alone does not repaint the root.
                     if ((dirty & 6) != 0) {
-                        ProfileSettings profileSettings = profileScreen != null ? profileScreen.settings : null;
-                        CardStyleResolver style = profileSettings != null ? profileSettings.style : null;
+                        SettingsTable profileSettings = profileScreen != null ? profileScreen.loader : null;
+                        CardStyleResolver style = profileSettings != null ? profileSettings.getForm() : null;
                         backgroundColor = style != null ? style.getColor(ThemeColorKey.BACKGROUND_COLOR) : 0;
                     }
                     SettingsTable settingsTable = profileScreen != null ? profileScreen.loader : null;
