@@ -27,7 +27,6 @@ import app.pages.PageConfig;
 import app.settings.table.FormStyle;
 import app.settings.table.SettingsTable;
 import app.settings.table.TableItemError;
-import app.settings.table.ToggleTableItem;
 import app.style.CardStyleResolver;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
@@ -642,7 +641,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                     dirtyFlags = mDirtyFlags;
                     mDirtyFlags = 0L;
                 }
-                ToggleTableItem switchViewModel = (SwitchViewModel) mFirstView;
+                SwitchViewModel switchViewModel = (SwitchViewModel) mFirstView;
                 int backgroundColor = 0;
                 TextStyle textStyle = null;
                 float alpha = 0.0f;
