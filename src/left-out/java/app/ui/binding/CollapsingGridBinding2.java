@@ -35,7 +35,7 @@ public class CollapsingGridBinding2 extends SearchGridBinding {
     * Thirteen slots; slot 12 holds the included navbar binding.
     */
    public static final IncludedLayouts INCLUDES = new IncludedLayouts(13);
-   public ViewModelClickListener actionClickListener;
+   public ActionClickListener2 actionClickListener;
    public ViewModelCallback inputListener;
    public long mDirtyFlags = -1L;
    public final AppBarBinding collapsingNavbar;
@@ -105,7 +105,7 @@ public class CollapsingGridBinding2 extends SearchGridBinding {
       List firstCells;
       TextStyle titleStyle;
       String actionDescription;
-      ViewModelClickListener actionListener;
+      ActionClickListener2 actionListener;
       String inputTitle;
       String secondTitle;
       TextStyle inputStyle;
@@ -131,7 +131,7 @@ public class CollapsingGridBinding2 extends SearchGridBinding {
                if (actionListener == null) {
                   // The click and text listeners are created once and retargeted on each model
                   // change.
-                  actionListener = new ViewModelClickListener(1);
+                  actionListener = new ActionClickListener2(1);
                   actionClickListener = actionListener;
                }
                actionListener.target = model;
