@@ -14,7 +14,7 @@ import adapters.BackgroundAdapters;
 import app.callbacks.ViewModelCallback;
 import app.ui.binding.BindingBase;
 import app.spacing.FlexBoxConfig;
-import app.lifecycle.LifecycleSource;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.tags.TagsTypographyConfig;
 import app.style.IconType;
@@ -362,7 +362,7 @@ public class CollapsingGridBinding2 extends SearchGridBinding {
    }
 
    @Override
-   public final void setLifecycleOwner(LifecycleSource owner) {
+   public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       // The navbar needs the same lifecycle owner to observe its own live values.
       collapsingNavbar.setLifecycleOwner(owner);
