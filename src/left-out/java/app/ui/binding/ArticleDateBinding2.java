@@ -231,7 +231,7 @@ public class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                     titleAllCaps = cellStyle.isTitleAllCaps();
                     showDivider = cellStyle.isDividerVisible();
                     imageSize = cellStyle.getImageSize();
-                    summaryHtml = cellStyle.isSummaryHtml();
+                    summaryHtml = cellStyle.isLowerCaseBody();
                     titleHtml = cellStyle.isTitleHtml();
                 } else {
                     summaryAllCaps = false;
