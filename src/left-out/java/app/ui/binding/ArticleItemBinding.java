@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 
 import app.article.ArticleItem;
-import app.content.style.ContentStyle;
+import app.content.style.BylineStyle;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.HeaderItem;
 import app.style.BarTheme;
@@ -42,7 +42,7 @@ public class ArticleItemBinding extends ViewDataBinding {
      * observed-field count (0 or 1).
      */
     public ArticleItem headerPresenter;
-    public ContentStyle footerPresenter;
+    public BylineStyle footerPresenter;
     public final TextView title;
     public final View divider;
     public final ViewGroup container;
