@@ -421,7 +421,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             // The text comes from the quiz item's observable, but this binding
                             // registers no observer for it. A change shows up only after another
                             // rebind.
-                            text = quizItem.text.getValue();
+                            text = quizItem.getQuaternaryText();
                         } else {
                             text = null;
                         }
@@ -433,8 +433,8 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             richTextEnabled = false;
                         }
                         if ((dirtyFlags & 5L) != 0L && quizItem != null) {
-                            textVisible = quizItem.isTextVisible();
-                            iconVisible = quizItem.isIconVisible();
+                            textVisible = quizItem.hasQuaternaryText();
+                            iconVisible = quizItem.isUserDismissAllowed();
                             iconClickListener = (com.google.android.material.datepicker.j) mClickListener;
                             if (iconClickListener == null) {
                                 iconClickListener = new com.google.android.material.datepicker.j(25);
@@ -443,7 +443,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             iconClickListener.m = quizItem;
                             // The button label comes from the engine's localized strings, not from
                             // the style.
-                            buttonText = quizItem.engine.getStrings().get(StringKey.QUIZ_SHOW_BUTTON);
+                            buttonText = quizItem.getStringResolver().get(StringKey.QUIZ_SHOW_BUTTON);
                         } else {
                             textVisible = false;
                             iconVisible = false;
@@ -560,7 +560,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     boolean linksEnabled;
                     if (anyDirtySign != 0) {
                         if (surveyItem != null) {
-                            text = surveyItem.text.getValue();
+                            text = surveyItem.getQuaternaryText();
                         } else {
                             text = null;
                         }
@@ -572,18 +572,18 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             richTextEnabled = false;
                         }
                         if ((dirtyFlags & 5L) != 0L && surveyItem != null) {
-                            textVisible = surveyItem.isTextVisible();
+                            textVisible = surveyItem.hasQuaternaryText();
                             // Unlike the quiz cell, the survey cell also gives its close icon a
                             // content description.
-                            iconDescription = surveyItem.iconDescription;
-                            iconVisible = surveyItem.isIconVisible();
+                            iconDescription = surveyItem.dismissButtonText;
+                            iconVisible = surveyItem.isUserDismissAllowed();
                             iconClickListener = (com.google.android.material.datepicker.j) mClickListener;
                             if (iconClickListener == null) {
                                 iconClickListener = new com.google.android.material.datepicker.j(27);
                                 mClickListener = iconClickListener;
                             }
                             iconClickListener.m = surveyItem;
-                            buttonText = surveyItem.engine.getStrings().get(StringKey.SURVEY_SHOW_BUTTON);
+                            buttonText = surveyItem.getStringResolver().get(StringKey.SURVEY_SHOW_BUTTON);
                         } else {
                             iconVisible = false;
                             textVisible = false;
