@@ -1197,14 +1197,14 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     } else {
                         hasImage = 0;
                     }
-                    ViewClickListener rowClickListener;
+                    ActionClickListener2 rowClickListener;
                     if ((dirtyFlags & 0x100L) != 0L && profileItem != null) {
-                        rowClickListener = (ViewClickListener) mClickListener;
+                        rowClickListener = (ActionClickListener2) mClickListener;
                         if (rowClickListener == null) {
-                            rowClickListener = new ViewClickListener(25);
+                            rowClickListener = new ActionClickListener2(25);
                             mClickListener = rowClickListener;
                         }
-                        rowClickListener.viewModel = profileItem;
+                        rowClickListener.target = profileItem;
                     } else {
                         rowClickListener = null;
                     }
