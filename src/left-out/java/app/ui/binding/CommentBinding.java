@@ -29,7 +29,7 @@ import images.ImageRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import mentions.MentionFormatter;
 import ui.comments.CommentStyle;
-import profile.UserProfile;
+import app.profile.ProfileStore;
 import app.style.CardStyleResolver;
 import app.style.CellPadding;
 import app.style.IconType;
@@ -173,7 +173,7 @@ public final class CommentBinding extends S1.s_2 {
                     date = viewModel.dateText;
                     CommentContext commentContext = viewModel.context;
                     String authorUid = commentContext.author.getUid();
-                    UserProfile profile = commentContext.getSession().getCurrentProfile();
+                    ProfileStore profile = commentContext.getCurrentProfile();
                     // Flagging is offered only on other users' comments; a missing current profile
                     // compares as null, so any author with a non-null uid can be flagged.
                     if (!Intrinsics.areEqual(authorUid, profile != null ? profile.getUid() : null)) {
@@ -226,14 +226,14 @@ public final class CommentBinding extends S1.s_2 {
                     Comment current = viewModel.comment;
                     // A deleted comment shows the localized deleted text in place of its content.
                     if (current.getDeleted()) {
-                        text = new SpannableString(viewModel.getStrings().get(StringKey.COMMENTS_DELETED_TEXT));
+                        text = new SpannableString(viewModel.getStringResolver().get(StringKey.COMMENTS_DELETED_TEXT));
                     } else if (current.getText() != null) {
                         text = ((MentionFormatter) viewModel.mentionFormatter.getValue()).format(current.getText(), viewModel.context.getMentionResolver(), true);
                     } else {
                         text = new SpannableString(current.getText());
                     }
                     comment = viewModel.comment;
-                    author = (String) viewModel.context.authorName.getValue();
+                    author = viewModel.authorName;
                     flagListener = mFlagListener;
                     if (flagListener == null) {
                         flagListener = new CommentActionListener(2);
@@ -244,7 +244,7 @@ public final class CommentBinding extends S1.s_2 {
                     Comment ownComment = viewModel.comment;
                     CommentContext ownContext = viewModel.context;
                     String ownUid = ownContext.author.getUid();
-                    UserProfile ownProfile = ownContext.getSession().getCurrentProfile();
+                    ProfileStore ownProfile = ownContext.getCurrentProfile();
                     // Editing needs the current user to be the author and the comment to be
                     // neither deleted nor pending.
                     canEdit = Intrinsics.areEqual(ownUid, ownProfile != null ? ownProfile.getUid() : null) && !ownComment.getDeleted() && !ownComment.getPending();
