@@ -154,7 +154,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
                     // When the localized lookup yields null, the content description falls back to
                     // the app's string resource.
                     if (kListNewConvContentDescription == null) {
-                        kListNewConvContentDescription = ((AppServices) kListContext.getRootContext().host.nativeContext).context.getString(2131886399);
+                        kListNewConvContentDescription = kListContext.getRootContext().getAppServices().context.getString(2131886399);
                     }
                     kListClickListener = clickListener;
                     // The click listener is created once and reused; only its target model is
@@ -164,7 +164,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
                         clickListener = kListClickListener;
                     }
                     kListClickListener.target = jListModel;
-                    ConfigSection kListContextChannelDataConfig = jListModel.context.getChannelData().getConfig();
+                    ConfigSection kListContextChannelDataConfig = jListModel.context.getChannelData().getMessengerConfig();
                     RemoteConditionEvaluator kListContextDownloadState = jListModel.context.getDownloadState();
                     Boolean kListAddFabShowCondition = kListContextDownloadState.evaluateNullable(ConditionKeys.resolve("canCreateConversation", kListContextChannelDataConfig.data, true));
                     // When the remote condition is unknown (null), the add button is shown;
