@@ -23,7 +23,7 @@ import java.util.Map;
  * GUESS: the base markup and the "thumbnailUrl" key are worked out from the sibling kinds
  * (VideoMediaItem kind 0's local player carries the same attributes).
  */
-public class MediaItemBase extends MediaItem {
+public class MediaItemBase extends SizedMediaItem {
     public final String url;
     public final int width;
     public final int height;
@@ -38,6 +38,21 @@ public class MediaItemBase extends MediaItem {
         this.width = w == null ? 0 : w;
         this.height = h == null ? 0 : h;
         this.articleId = articleId;
+    }
+
+    @Override
+    public int getWidth() {
+        return width;
+    }
+
+    @Override
+    public int getHeight() {
+        return height;
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
     }
 
     /** The poster image's address ("thumbnailUrl"); null when the item has none. */
