@@ -14,7 +14,9 @@ import app.tasks.ImageRequestOptions
 import app.article3.ImageUrlModelLoaderFactory
 import cache.DiskCacheFactory
 import H3.C_2
-import H3.j
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import java.io.InputStream
 
 @GlideModule
 class CoreGlideModule : AppGlideModule() {
@@ -23,14 +25,14 @@ class CoreGlideModule : AppGlideModule() {
       glide: Glide,
       registry: Registry
    ) {
-      val decoderSupport = context.getComponents().decoderSupport
+      val decoderSupport = context.getComponents().platformServices
       // Registers a model loader for Uri inputs alongside Glide's defaults.
       registry.j(Uri::class.java, C_2(7))
       // Image URL models decode through the shared bitmap pool and decoder support from app
       // components.
-      registry.j(
-         j::class.java,
-         ImageUrlModelLoaderFactory(context.getComponents().bitmapPool, decoderSupport)
+      registry.append(
+         GlideUrl::class.java, InputStream::class.java,
+         ImageUrlModelLoaderFactory(context.getComponents().appScope, decoderSupport) as ModelLoaderFactory<GlideUrl, InputStream>
       )
    }
 
