@@ -12,11 +12,11 @@ import app.core2.AppServices;
  */
 public final class Dependencies {
     public final Executor executor;
-    public final n4.d_2 store;
-    public final Encoder encoder;
-    public final o4.b_2 logger;
+    public final com.google.android.datatransport.runtime.scheduling.persistence.EventStore store;
+    public final com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler encoder;
+    public final com.google.android.datatransport.runtime.synchronization.SynchronizationGuard logger;
 
-    public Dependencies(Executor executor, n4.d_2 store, Encoder encoder, o4.b_2 logger) {
+    public Dependencies(Executor executor, com.google.android.datatransport.runtime.scheduling.persistence.EventStore store, com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler encoder, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard logger) {
         this.executor = executor;
         this.store = store;
         this.encoder = encoder;
