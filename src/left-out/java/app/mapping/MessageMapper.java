@@ -18,7 +18,7 @@ import app.playservices.ProviderFactory;
 
 import app.egl.IconSet;
 
-import images.ContentTypeResolver;
+import app.content.ContentTypeResolver;
 
 import app.forms.view.FileLinkMediaItem;
 import app.forms.view.MediaItemTypeParser;
