@@ -34,4 +34,7 @@ class AppComponents {
     /** permissionResult, under the names MediaUtils (permissionState) and AttachmentDialogClickListener (permissionRequests) post to. */
     @JvmField val permissionState: MutableLiveData<Any?> = permissionResult
     @JvmField val permissionRequests: MutableLiveData<Any?> = permissionResult
+
+    /** controller, under the name the comments screen publishes its FocusObserver (focus and keyboard for the input) to. */
+    @JvmField val focusEvents: MutableLiveData<Any?> = controller
 }

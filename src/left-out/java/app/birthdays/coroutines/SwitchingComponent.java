@@ -2,8 +2,8 @@ package app.birthdays.coroutines;
 
 import app.messaging.AuthRepository;
 
-import app.insets.InsetsListener;
-import app.insets.ViewInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.core.graphics.Insets;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * One class serving several callback roles; the int mode picks which behaviour each callback
  * method runs.
  */
-public final class SwitchingComponent implements InsetsListener, RegistrarProcessor, ResultListener, ComponentFactory, FailureListener {
+public final class SwitchingComponent implements OnApplyWindowInsetsListener, RegistrarProcessor, ResultListener, ComponentFactory, FailureListener {
 
     public final int mode;
 
@@ -53,7 +53,7 @@ public final class SwitchingComponent implements InsetsListener, RegistrarProces
     }
 
     @Override
-    public ViewInsets applyWindowInsets(View view, ViewInsets windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
 
         // Every branch reads the same insets type 647 and takes left and right from it; modes
         // differ only in top and bottom.
@@ -65,7 +65,7 @@ public final class SwitchingComponent implements InsetsListener, RegistrarProces
             case 24:
             case 26:
             case 28: {
-                Insets insets = windowInsets.impl.getInsets(647);
+                Insets insets = windowInsets.getInsets(647);
                 view.setPadding(insets.left,
                         view.getPaddingTop(), insets.right, insets.bottom);
                 return windowInsets;
@@ -76,14 +76,14 @@ public final class SwitchingComponent implements InsetsListener, RegistrarProces
             case 19:
             case 20:
             case 23: {
-                Insets insets = windowInsets.impl.getInsets(647);
+                Insets insets = windowInsets.getInsets(647);
                 view.setPadding(insets.left,
                         view.getPaddingTop(), insets.right, view.getPaddingBottom());
                 return windowInsets;
             }
             // Any other mode takes the top from the insets and keeps the bottom padding.
             default: {
-                Insets insets = windowInsets.impl.getInsets(647);
+                Insets insets = windowInsets.getInsets(647);
                 view.setPadding(insets.left,
                         insets.top, insets.right, view.getPaddingBottom());
                 return windowInsets;
