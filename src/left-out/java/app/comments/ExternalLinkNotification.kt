@@ -14,6 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.conditions.ConditionKeys
 import java.util.Date
+import app.mentions.handleUrlDefault
 
 /**
  * Notification whose text is the `msg` value of its data and which opens
