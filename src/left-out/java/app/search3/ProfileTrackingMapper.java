@@ -35,7 +35,7 @@ public final class ProfileTrackingMapper implements androidx.arch.core.util.Func
                 ArticleItem status = source instanceof ArticleItem ? (ArticleItem) source : null;
                 if (status != null) {
                     // Remember the author of each article item
-                    Profile profile = status.getContext2().entity.getAuthorsProfile();
+                    Profile profile = status.getContext().articleDetail.getAuthorsProfile();
                     if (profile != null) {
                         this.viewModel.authorUids.add(profile.getUid());
                     }

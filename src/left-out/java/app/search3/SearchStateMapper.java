@@ -31,7 +31,7 @@ public final class SearchStateMapper implements Function1 {
                 // Only the query's nullness matters; for a present query the stored header title
                 // is returned, not the query text.
                 return value == null
-                    ? config.defaultHeaderTitle()
+                    ? config.getEmptyTitle()
                     : this.viewModel.styleSettings.headerTitle.getValue();
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class SearchStateMapper implements Function1 {
                 // Same rule as the title: only null is checked, and the stored header message is
                 // returned otherwise.
                 return value == null
-                    ? config.defaultHeaderMessage()
+                    ? config.getEmptyMessage()
                     : this.viewModel.styleSettings.headerMessage.getValue();
             }
             default: {
