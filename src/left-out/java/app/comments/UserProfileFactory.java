@@ -19,6 +19,38 @@ public final class UserProfileFactory implements Function0 {
         this.factoryData = articleMentionNotification;
     }
 
+    /**
+     * The "name" text of the first data map in the list that has one (ArticleMentionNotification's
+     * user name: the mentioning user's name comes in the notification's own data).
+     */
+    public static String pickName(java.util.List maps) {
+        for (Object map : maps) {
+            String name = (String) InfoProperties.lookup("name", map, true).valueAs(String.class, true);
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The article title of the first data map in the list that has one: "article" holds either
+     * the title itself or the article's map with its "title". GUESS: the two shapes are read
+     * alike, as nothing here shows which one the server sends.
+     */
+    public static String pickTitle(java.util.List maps) {
+        for (Object map : maps) {
+            Object article = InfoProperties.lookup("article", map, true).getValue();
+            String title = article instanceof Map
+                    ? (String) InfoProperties.lookup("title", article, true).valueAs(String.class, true)
+                    : (String) InfoProperties.lookup("article", map, true).valueAs(String.class, true);
+            if (title != null) {
+                return title;
+            }
+        }
+        return null;
+    }
+
     @Override
     public final Object invoke() {
         switch (this.variant) {

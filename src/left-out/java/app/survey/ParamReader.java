@@ -22,6 +22,23 @@ public final class ParamReader implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Map params;
 
+    /**
+     * The list under key in params (a dotted path when dotted is set), each element handed through
+     * convert; null when the key holds no list. ArticleMentionNotification reads its "comments"
+     * ids so.
+     */
+    public static <T> List<T> getArray(String key, Map params, boolean dotted, kotlin.jvm.functions.Function1<Object, ? extends T> convert) {
+        List values = (List) ConditionKeys.lookup(key, params, dotted).cast(List.class, false);
+        if (values == null) {
+            return null;
+        }
+        ArrayList<T> result = new ArrayList<>(values.size());
+        for (Object value : values) {
+            result.add(convert.invoke(value));
+        }
+        return result;
+    }
+
     public ParamReader(int i10, Map map) {
         this.kind = i10;
         this.params = map;
