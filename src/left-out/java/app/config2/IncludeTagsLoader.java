@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * The coroutine ChannelRuleFilter runs blocking to test the include tag list: it loads the context channel's tags
  * (SELECT tag FROM channeltag WHERE channelId=? AND channelCategory=?, ChannelPlatformQuery kind 15).
  */
-public final class IncludeTagsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public class IncludeTagsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContextNode context;
     public int label;
 
