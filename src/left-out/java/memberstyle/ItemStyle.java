@@ -17,20 +17,8 @@ public class ItemStyle extends CardStyleResolver {
         super(context, style, null);
     }
 
-    /**
-     * A configured fallback image is tried first and chained to the built-in "avatar_fallback"; if
-     * none is configured or it can't be resolved, only the built-in one is used.
-     */
     public final LocalImageResource getAvatarPlaceholder() {
-        LocalImageResource builtIn = new LocalImageResource("avatar_fallback", null);
-        String name = getString(ThemeColorKey.AVATAR_FALL_BACK);
-        if (name != null) {
-            LocalImageResource configured = this.context.getChannelData().getLocalImage(name, this.context.getLocaleSettings().locale);
-            if (configured != null) {
-                return LocalImageResource.withFallback(configured, builtIn);
-            }
-        }
-        return builtIn;
+        return resolveAvatarFallback();
     }
 
     /** The arrow icon opens the profile. */

@@ -48,22 +48,6 @@ public class ConversationRowStyle extends CardStyleResolver {
         return isLowerCaseTitle();
     }
 
-    /**
-     * A configured fallback image is tried first and chained to the built-in "avatar_fallback"; if
-     * none is configured or it can't be resolved, only the built-in one is used.
-     */
-    public final LocalImageResource resolveAvatarFallback() {
-        LocalImageResource builtIn = new LocalImageResource("avatar_fallback", null);
-        String name = getString(ThemeColorKey.AVATAR_FALL_BACK);
-        if (name != null) {
-            LocalImageResource configured = this.context.getChannelData().getLocalImage(name, this.context.getLocaleSettings().locale);
-            if (configured != null) {
-                return LocalImageResource.withFallback(configured, builtIn);
-            }
-        }
-        return builtIn;
-    }
-
     public final LocalImageResource getPlaceholderImage() {
         return resolveAvatarFallback();
     }

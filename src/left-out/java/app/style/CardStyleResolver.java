@@ -684,4 +684,20 @@ public class CardStyleResolver {
     public TextStyle getFooterTextStyle() {
         return resolveTextStyle(ThemeColorKey.FOOTER_BUTTON_FONT, ThemeColorKey.FOOTER_BUTTON_TEXT_COLOR);
     }
+
+    /**
+     * The avatar placeholder: a configured fallback image is tried first and chained to the built-in "avatar_fallback";
+     * if none is configured or it can't be resolved, only the built-in one is used (the row styles' placeholder).
+     */
+    public final LocalImageResource resolveAvatarFallback() {
+        LocalImageResource builtIn = new LocalImageResource("avatar_fallback", null);
+        String name = getString(ThemeColorKey.AVATAR_FALL_BACK);
+        if (name != null) {
+            LocalImageResource configured = this.context.getChannelData().getLocalImage(name, this.context.getLocaleSettings().locale);
+            if (configured != null) {
+                return LocalImageResource.withFallback(configured, builtIn);
+            }
+        }
+        return builtIn;
+    }
 }
