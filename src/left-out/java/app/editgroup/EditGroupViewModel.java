@@ -35,6 +35,13 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
     public final boolean editable;
     public final BaseNavBarStyle navBarStyle;
     public final WizardNavBarConfig properties;
+    /**
+     * Whether the membership sync reloads the conversation after the change (ProfileSyncCoroutine): on, as its comment
+     * says the conversation is reloaded after a membership change.
+     */
+    public boolean refreshAfterEdit = true;
+    /** Set once a member change went through remotely and locally (AddConversationMembers), so the screen may leave. */
+    public boolean isNavigationPending;
 
     public EditGroupViewModel(ConversationItem source, ProfileCollectionNode profilesCollectionContext, Map map) {
         super(profilesCollectionContext, map);
