@@ -13,3 +13,8 @@ class PlatformEnvironment(@JvmField val platform: AppServices)
 class PlatformCore(@JvmField val environment: PlatformEnvironment)
 
 fun ContextNode.core(): PlatformCore = PlatformCore(PlatformEnvironment(rootContext.appServices))
+
+/** Registers a change listener on the store's SharedPreferences, as the conversation screen watches the detected activity. */
+fun preferences.PreferenceStore.registerOnSharedPreferenceChangeListener(
+    listener: android.content.SharedPreferences.OnSharedPreferenceChangeListener,
+) = sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
