@@ -185,7 +185,7 @@ public class ItemCardDetailBinding extends ArticleCardBinding2 {
                 CellPadding padding;
                 if (layout != null) {
                     padding = layout.getSpacing();
-                    cornerRadius = layout.cornerRadius;
+                    cornerRadius = layout.getCornerRadius();
                     showTitle = layout.isShowTitle();
                     backgroundColor = layout.getBackgroundColor();
                     shadowEnabled = layout.isShadowEnabled();

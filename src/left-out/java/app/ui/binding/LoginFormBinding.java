@@ -23,7 +23,7 @@ import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.theme2.ThemeViewModel;
 import text.TextBindingAdapters;
-import theme.ThemeConfig;
+import messaging.LoginStyle;
 import app.ui.util.ViewUtils;
 
 /**
@@ -166,7 +166,7 @@ public final class LoginFormBinding extends LoginBaseBinding implements ItemClic
         if ((dirtyFlags & 0x7L) != 0L) {
             // With no view model, texts, fonts and accentColor stay null.
             if ((dirtyFlags & 0x6L) != 0L) {
-                ThemeConfig themeConfig = null;
+                LoginStyle themeConfig = null;
                 if (themeViewModel != null) {
                     // Compute
                     themeConfig = themeViewModel.preferences;

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.sherazkhilji.videffects.view.VideoSurfaceView;
 
-import appearance.LoginStyle;
+import messaging.LoginStyle;
 import app.events.LongClickDispatcher;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
@@ -162,7 +162,7 @@ public final class VideoLoginBinding extends VideoPlayerBinding implements ItemC
                 if (loginStyle != null) {
                     endColor = loginStyle.endColor;
                     startColor = loginStyle.startColor;
-                    Object bodyValue = ((kotlin.Lazy) loginStyle.bodyTypeface).getValue();
+                    Object bodyValue = ((kotlin.Lazy) loginStyle.bodyFont).getValue();
                     tb.k.f(bodyValue, "getValue(...)");
                     bodyTypeface = (Typeface) bodyValue;
                     tintColor = (Integer) loginStyle.tintColor;

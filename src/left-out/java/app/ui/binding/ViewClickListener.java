@@ -48,13 +48,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 // new map value.
                 Map mutable = MapsKt.toMutableMap(iterable);
                 // The engine id stays in the map, mapped to null.
-                mutable.put(searchEngineNode.engine.id, null);
+                mutable.put(searchEngineNode.engine.key, null);
                 FlowUtils.setValue(filterData, mutable);
                 return;
             }
             default: {
                 ContextNode context = this.viewModel.context;
-                Map variables = this.viewModel.variables;
+                Map variables = this.viewModel.arguments;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("navDestinationVariables",
                         new NavDestinationVariables(context.getShareData(), variables != null ? ContextScopes.fromMap(variables) : null));

@@ -1,0 +1,46 @@
+package app.tasks2;
+
+import android.view.View;
+
+import app.channels.ContextNode;
+import app.navigation.ViewClickHandler;
+
+/**
+ * Model of the login insert (cell_login_insert, LoginButtonsBindingImpl variable 1): its context,
+ * whose config holds the button labels and the registerUrl, and the title and subtitle shown above
+ * the buttons.
+ */
+public final class LoginViewModel {
+   public final ContextNode target;
+   public final String title;
+   public final String subtitle;
+
+   public LoginViewModel(ContextNode target, String title, String subtitle) {
+      this.target = target;
+      this.title = title;
+      this.subtitle = subtitle;
+   }
+
+   public final String getTitle() {
+      return this.title;
+   }
+
+   public final String getSubtitle() {
+      return this.subtitle;
+   }
+
+   /** A missing or empty title hides its view. */
+   public final boolean isTitleVisible() {
+      return this.title != null && !this.title.isEmpty();
+   }
+
+   /** A missing or empty subtitle hides its view. */
+   public final boolean isSubtitleVisible() {
+      return this.subtitle != null && !this.subtitle.isEmpty();
+   }
+
+   /** The login button runs the same login action as the navigation bar's login item (ViewClickHandler kind 10). */
+   public final void onLoginClick(View view) {
+      new ViewClickHandler(10, this.target).invoke(view);
+   }
+}
