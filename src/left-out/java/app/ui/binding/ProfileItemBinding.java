@@ -221,7 +221,7 @@ public final class ProfileItemBinding extends ViewDataBinding  {
                 // The click listener is created once and reused, with only its target replaced. A
                 // null view model leaves the row with no click handler.
                 if ((dirtyFlags & 0x180L) != 0) {
-                    ContentItem item;
+                    app.settings.table.SettingsTable item;
                     if (viewModel != null) {
                         onItemClicked = mOnItemClicked;
                         if (onItemClicked == null) {
@@ -231,7 +231,7 @@ public final class ProfileItemBinding extends ViewDataBinding  {
                         onItemClicked.target = viewModel;
                         arrowIcon = viewModel.arrowIcon;
                         expandLabel = viewModel.expandLabel;
-                        item = viewModel.item;
+                        item = viewModel.table;
                     } else {
                         onItemClicked = null;
                         arrowIcon = null;

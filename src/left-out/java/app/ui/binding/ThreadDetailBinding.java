@@ -26,7 +26,7 @@ import app.ui.util.ViewUtils;
 import androidx.paging.PagedList;
 import com.renmetix.androidcore.grid.PagedGridView;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
-import comments.CommentsStyle;
+import comments.CommentsScreenConfig;
 import comments.CommentsViewModel;
 import mention.MentionConfig;
 import app.util.FlowUtils;
@@ -153,7 +153,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
         String sendDescription;
         String hint;
         ActionClickListener2 sendClickHandler;
-        CommentsStyle style;
+        CommentsScreenConfig style;
         int themeColor;
         boolean suggestionsVisible;
         MentionConfig mentionConfig;
@@ -197,8 +197,8 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                         backgroundColor = style.getColor(ThemeColorKey.BACKGROUND_COLOR);
                         separatorColor = style.getColor(ThemeColorKey.SEPARATOR_COLOR);
                         inputBackgroundColor = style.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
-                        sendIcon = style.sendIcon;
-                        hint = style.hint;
+                        sendIcon = style.sendType;
+                        hint = style.placeholder;
                         themeColor = style.getColor(ThemeColorKey.THEME_COLOR);
                         progressDescription = (String) style.progressDescription.getValue();
                         // A non-null style keeps the values it just read; the fallthrough below
