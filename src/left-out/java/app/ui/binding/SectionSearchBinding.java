@@ -16,7 +16,7 @@ import com.renmetix.androidcore.engine.table.TableView;
 import java.util.List;
 
 import adapters.BackgroundAdapters;
-import navigation.NavBarStyle;
+import app.navigation.BaseNavBarStyle;
 import app.navigation.WizardNavBarConfig;
 import query.SearchQueryState;
 import app.search.SearchViewModel;
@@ -176,7 +176,7 @@ public final class SectionSearchBinding extends ViewDataBinding {
                 // The separator depends only on the style of the holder's config, so changes to
                 // show-forward or final-step alone do not recompute it.
                 if ((dirty & 0x31L) != 0L) {
-                    NavBarStyle style;
+                    BaseNavBarStyle style;
                     if (navConfig != null) {
                         style = navConfig.style;
                     } else {
@@ -184,7 +184,7 @@ public final class SectionSearchBinding extends ViewDataBinding {
                     }
                     if (style != null) {
                         separatorColor = style.getColor(ThemeColorKey.SEPARATOR_COLOR);
-                        separatorVisible = style.showsSeparator();
+                        separatorVisible = style.isShowSeparator();
                     } else {
                         separatorVisible = false;
                         separatorColor = 0;
