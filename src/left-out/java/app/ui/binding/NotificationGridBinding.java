@@ -12,10 +12,10 @@ import com.renmetix.androidcore.grid.StandardGridView;
 import java.util.List;
 
 import adapters.BackgroundAdapters;
-import grid.GridStyle;
+import app.spacing.SingleRowConfig;
 import app.gallery.tasks.ProfileGroupItem;
 import app.style.ThemeColorKey;
-import style.ThemeStyle;
+import app.settings.table.FormStyle;
 import app.settings.table.SettingsTable;
 import app.ui.util.ViewUtils;
 
@@ -46,10 +46,10 @@ public final class NotificationGridBinding extends CommonBinding {
         }
         ProfileGroupItem group = (ProfileGroupItem) viewModel;
         int backgroundColor = 0;
-        ThemeStyle themeStyle = null;
+        FormStyle themeStyle = null;
         List list;
         boolean visible;
-        GridStyle gridStyle;
+        SingleRowConfig gridStyle;
         int separatorColor;
         // 0x1b = cells | expanded | group | full; a change only in the header binding (4) skips
         // all value reads.
