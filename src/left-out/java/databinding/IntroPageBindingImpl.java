@@ -16,7 +16,7 @@ import app.ui.IntroPage;
 import app.actions2.TopBarPage;
 import app.style.IconType;
 import app.style.LocalImageResource;
-import style.StyleResolver;
+import app.actions2.TopBarPage;
 import theme.TextAlign;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
@@ -100,7 +100,7 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
         // Bit 1 is the page and bit 2 a full rebind. Every value here depends on the whole page.
         long pageFlags = j & 3L;
         boolean showBackground = false;
-        StyleResolver styleResolver;
+        TopBarPage styleResolver;
         String title;
         ConsentSettings consentSettings;
         LocalImageResource imageResource;
@@ -115,17 +115,17 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
 
         if (pageFlags != 0L) {
             if (introPage != null) {
-                Map properties = introPage.getProperties();
+                Map properties = introPage.getParams();
                 // The page's "style" map, if any, is passed along. With no properties, the style
                 // map is null.
                 styleResolver = new TopBarPage(introPage,
                         properties != null ? (Map) ConditionKeys.get("style", properties, true).as(Map.class, true) : null);
 
                 title = introPage.intro;
-                consentSettings = (ConsentSettings) introPage.consentSettings.getValue();
+                consentSettings = (ConsentSettings) introPage.consentSettings$delegate.getValue();
 
                 ContextNode context = introPage.context;
-                Map imageProperties = introPage.getProperties();
+                Map imageProperties = introPage.getParams();
                 String imageName;
                 if (imageProperties != null) {
                     imageName = (String) ConditionKeys.get("image", imageProperties, true).as(String.class, true);
@@ -155,7 +155,7 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
                 body = introPage.intro;
 
                 ContextNode backgroundContext = introPage.context;
-                Map backgroundProperties = introPage.getProperties();
+                Map backgroundProperties = introPage.getParams();
                 String backgroundName;
                 if (backgroundProperties != null) {
                     backgroundName = (String) ConditionKeys.get("backgroundImage", backgroundProperties, true).as(String.class, true);
