@@ -29,7 +29,7 @@ import app.style.IconType;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
-import theme.SearchStyle;
+import app.spacing.PreferencesConfig;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -224,17 +224,17 @@ public final class SearchBindingImpl extends app.ui.binding.AppBarBinding2 {
             // 0xc3 adds the filter count and icon tint bits. Those blocks need the theme colour
             // and icon, so the style is fetched for them as well.
             if ((j & 0xc3L) != 0L) {
-                SearchStyle style = searchViewModel != null ? searchViewModel.themeStyle : null;
+                PreferencesConfig style = searchViewModel != null ? searchViewModel.themeStyle : null;
 
                 // Style colours and texts are refreshed only for a model change or full rebind. A
                 // plain field change leaves them at defaults, and the 0xc0 view block that uses
                 // them does not run then.
                 if (viewModelFlags != 0L && style != null) {
                     textColor = style.getColor(ThemeColorKey.TEXT_COLOR);
-                    queryHint = (String) style.queryHint.getValue();
+                    queryHint = (String) style.headerHint.getValue();
                     textStyle = style.getTextStyle();
                     backgroundColor = style.getColor(ThemeColorKey.BACKGROUND_COLOR);
-                    buttonText = (String) style.buttonText.getValue();
+                    buttonText = (String) style.footer.getValue();
                     errorColor = style.getColor(ThemeColorKey.ERROR_COLOR);
                     textBackgroundColor = style.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
                     ContextNode context = style.context;
