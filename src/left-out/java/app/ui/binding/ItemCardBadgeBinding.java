@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.info.InfoKey;
 import app.grid.channel.EditableItem;
-import layouts.BaseCardLayout;
+import app.layout.card.ChannelLayout;
 import app.layout.card.FramedTitleThumbLayout;
 import app.conditions.InfoProperty;
 import state.ContextState;
@@ -224,7 +224,7 @@ public class ItemCardBadgeBinding extends ArticleCardBinding2 {
 
         boolean showGradientOverlay;
         int shroudColor;
-        BaseCardLayout baseLayout;
+        ChannelLayout baseLayout;
         int cardCornerRadius;
         int gradientStart;
         Integer gradientEndColor;
