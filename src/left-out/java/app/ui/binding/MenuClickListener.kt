@@ -20,7 +20,7 @@ class CommentActionListener : android.view.View.OnClickListener {
             0 -> {
                 val item = viewModel as app.messenger.comments.CommentItem
                 val popup = android.widget.PopupMenu(view.context, view)
-                val i18n = item.session
+                val i18n = item.commentContext
                 // Edit and Delete share item id 0 and differ only in order. The listener must tell
                 // them apart by something other than the id.
                 popup.menu.add(0, 0, 0, i18n.sessionState[app.i18n.StringKey.EDIT])
@@ -31,7 +31,7 @@ class CommentActionListener : android.view.View.OnClickListener {
 
             1 -> {
                 val item = viewModel as app.messenger.comments.CommentItem
-                val profile = item.session.profile
+                val profile = item.commentContext.author
                 if (profile != null) {
                     // The launch runs on the main dispatcher under GlobalScope, so it is not tied
                     // to the view's lifecycle. Nothing happens when there is no profile.
