@@ -20,7 +20,7 @@ import app.i18n.StringKey;
 import app.quiz.QuestionSection;
 import app.quiz.QuizResult;
 import app.quiz2.QuizViewModel;
-import sections.SectionListModel;
+import app.quiz.QuestionSection;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
@@ -207,7 +207,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 hasHeader = false;
             }
             if ((dirtyFlags & 0x52L) != 0x0L) {
-                SectionListModel sectionList;
+                QuestionSection sectionList;
                 if (quizResult != null) {
                     sectionList = (QuestionSection)quizResult.sectionModel.getValue();
                 }
