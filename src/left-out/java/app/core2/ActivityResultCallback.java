@@ -49,7 +49,7 @@ public final class ActivityResultCallback implements androidx.lifecycle.Observer
                 }
                 break;
             default:
-                ((a0.U) receiver).setValue(obj);
+                ((androidx.compose.runtime.MutableState) receiver).setValue(obj);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.feature;
 
 import app.channels.ContextNode;
 import app.conditions.ConditionKeys;
-import app.factories.ComponentFactory;
+import app.actions2.ComponentFactory;
 import app.observable.BooleanObservable;
 
 import com.renmetix.androidcore.engine.database.entity.Source;
@@ -48,7 +48,7 @@ public final class ImageUploadConfig {
     public static boolean isWritableSource(Source source) {
         Intrinsics.checkNotNullParameter(source, "source");
         Collection obj = CollectionsKt.emptyList();
-        Map root = (Map) instance.getRootConfig();
+        Map root = (Map) instance.getValue();
         if (root != null) {
             Map sources = (Map) ConditionKeys.lookup("sources", root, true).value(Map.class, true);
             if (sources != null) {
@@ -125,7 +125,7 @@ public final class ImageUploadConfig {
                 return fixed;
             }
         }
-        Map map2 = (Map) instance.getRootConfig();
+        Map map2 = (Map) instance.getValue();
         String obj = null;
         Map defaults;
         Double fixed2;

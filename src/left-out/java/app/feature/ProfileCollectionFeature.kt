@@ -24,7 +24,7 @@ class ProfileCollectionFeature(
         val profileCollection =
             repository.loadMainTab()
 
-        return ProfileCollectionNode(profileCollection, source)
+        return ProfileCollectionNode(profileCollection as com.renmetix.androidcore.engine.database.entity.ProfileCollection, source)
     }
 
     companion object {

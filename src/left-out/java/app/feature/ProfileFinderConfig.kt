@@ -138,7 +138,7 @@ class ProfileFinderConfig(
         return conditionalGroup
             ?.getValue<Map<String, Any?>>()
             ?.let { ConditionKeys.lookup("profile", it, true).getValue<Map<String, Any>>() }
-            ?.let { conditions.resolveProfileValues(it) }
+            ?.let { @Suppress("UNCHECKED_CAST") (conditions.resolveProfileValues(it) as LinkedHashMap<String, Any>?) }
     }
 
     val isSortOnFirstName: Boolean
