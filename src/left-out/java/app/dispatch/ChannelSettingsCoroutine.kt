@@ -21,7 +21,7 @@ internal suspend fun SurveyInsert.loadChannelSettings(root: RootNode) {
     val descriptors = mutableListOf<TableSection>()
     if (channelConfig.getChannelIds().isNotEmpty()) {
         // Only channels whose id string appears in the configured id list are shown.
-        val allChannels = root.getDatabase().channelDao().loadAllChannels()
+        val allChannels = root.getDatabase().channelDao().loadAll()
         val filteredChannels =
             allChannels.filter { channel: Channel ->
                 channelConfig.getChannelIds().contains(channel.id.toString())
@@ -95,7 +95,7 @@ internal suspend fun SurveyInsert.loadChannelSettings(root: RootNode) {
     val debugButtonItem =
         DebugButtonItem(
             presenter = this,
-            onClick = CursorCallback(root, 9)
+            onClick = CursorCallback(root, 9) as (android.view.View) -> Unit
         )
     val longLabelText =
         root

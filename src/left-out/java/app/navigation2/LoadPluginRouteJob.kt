@@ -15,7 +15,7 @@ internal suspend fun loadPluginRouteJob(
     val root = session.rootContext
     val rule = root.channelData.findSelector(pluginId)
     // Returns silently when no selector matches the plugin id.
-    val spec = rule?.matches ?: return
+    @Suppress("UNCHECKED_CAST") val spec = (rule?.matches ?: return) as Map<String, Any>
     val selector = ChannelSource(spec, root)
     // Only the first channel is opened; a null result opens nothing.
     val result = selector.loadFirstChannel() as ChannelContext?
