@@ -34,7 +34,6 @@ public final class AdBannerPlugin extends ContentItemAdapter {
         this.layoutId = 2131492904;
     }
 
-    @Override
     public final CardStyleResolver createStyle() {
         CardStyleResolver cardStyleResolver;
         // Plugin placements get the plugin renderer; every other placement uses the plain ad
@@ -49,12 +48,18 @@ public final class AdBannerPlugin extends ContentItemAdapter {
         return cardStyleResolver;
     }
 
+    // The item's one style state (BaseItem.getState) is built from the ad renderer createStyle
+    // picks; the binding (ComponentDataBinding) calls createStyle by that name.
+    @Override
+    public final CardStyleResolver createState() {
+        return createStyle();
+    }
+
     @Override
     public final int getLayoutId() {
         return this.layoutId;
     }
 
-    @Override
     public final String getTypeName() {
         return "Advertisement";
     }

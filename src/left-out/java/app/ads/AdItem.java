@@ -75,7 +75,7 @@ public final class AdItem extends KeyedContentItem {
     }
 
     @Override
-    public final Integer getItemId() {
+    public final Integer getId() {
         return this.adId;
     }
 }

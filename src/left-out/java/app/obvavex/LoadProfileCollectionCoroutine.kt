@@ -3,7 +3,8 @@ package app.obvavex
 private suspend fun ObvaVexViewModel.loadProfileCollectionCoroutine() {
     // Nothing to update when no filter collection is set.
     val collectionId = filterCollection?.id ?: return
-    context.database().profileCollectionDao().update(collectionId)
+    // The DAO's update writes the row by its id (the update adapter), so it takes the collection itself.
+    context.database().profileCollectionDao().update(filterCollection!!)
 }
 
 /** The launch block ObvaVexViewModel starts (Java: new LoadProfileCollectionCoroutine(viewModel, null)). */

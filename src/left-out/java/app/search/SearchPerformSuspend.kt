@@ -1,6 +1,7 @@
 package app.search
 
 import android.util.Log
+import analytics.AnalyticsEventFactory
 import com.renmetix.androidcore.engine.feature.SearchEngineResultsType
 import com.renmetix.androidcore.engine.search.json.SearchEngineRequestBody
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody

@@ -1,6 +1,8 @@
 package app.survey;
 
 import app.binding.BindingField;
+import androidx.databinding.ObservableField;
+import app.gallery.tasks.HeaderViewModel;
 
 import app.conditions.ConditionKeys;
 
@@ -155,9 +157,11 @@ public final class ChoiceQuestion extends SurveyQuestion {
                         // The text answer is the bound value of the first item in the section.
                         TableItem first = (TableItem) o_2.r0(items);
                         if (first != null) {
-                            BindingField bindingField = first.clicks;
+                            // GUESS: the text question's one item is its TextInputItem, whose edited
+                            // text is the HeaderViewModel value field (the tree's TableItem has no text).
+                            ObservableField bindingField = ((HeaderViewModel) first).value;
                             if (bindingField != null) {
-                                return (String) bindingField.value;
+                                return (String) bindingField.get();
                             }
                         }
                     }

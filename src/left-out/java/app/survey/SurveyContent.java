@@ -178,7 +178,7 @@ public final class SurveyContent extends SettingsTable {
         // The submit button and the item update happen only if at least one section exists, so an
         // empty survey shows nothing.
         if (!arrayList2.isEmpty()) {
-            TableItem tableItem = new DebugButtonItem(SurveyAction.SUBMIT, this, new ActionDispatcher(1, this, SurveyContent.class, "handleTap", "handleTap(Landroid/view/View;)V", 0, 3));
+            DebugButtonItem tableItem = new DebugButtonItem(SurveyAction.SUBMIT, this, new ActionDispatcher(1, this, SurveyContent.class, "handleTap", "handleTap(Landroid/view/View;)V", 0, 3));
             tableItem.label.set(rootNode.getStrings().get(StringKey.SURVEY_SUBMIT_BUTTON));
             arrayList2.add(new TableSection(MapConverter.listOf(tableItem), null, null, null, this, 110));
             FlowUtils.update(itemsLiveData, o_2.V0(arrayList2));

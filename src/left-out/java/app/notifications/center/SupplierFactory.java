@@ -2,7 +2,7 @@ package app.notifications.center;
 
 import app.core2.AppServices;
 
-import app.notifications.NotificationsManager;
+import notifications.NotificationsManager;
 
 import kotlin.jvm.functions.Function0;
 
