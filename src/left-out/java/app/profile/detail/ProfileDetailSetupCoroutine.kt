@@ -37,7 +37,8 @@ suspend fun ProfileDetailFragment.profileDetailSetupCoroutine(viewBinding: BaseC
     J_2.m(viewBinding.appBar, SwitchingComponent(1))
     // The two SwitchingComponent values choose separate inset handling for the app bar and the
     // content.
-    J_2.m(viewBinding.contentView, SwitchingComponent(2))
+    // GUESS: the content below the app bar is the binding's table (listView); it has no contentView.
+    J_2.m(viewBinding.listView, SwitchingComponent(2))
 
     // Run the loading task bound to the fragment
     whenStarted(ProfileDetailLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
