@@ -21,7 +21,6 @@ import adapters.BackgroundAdapters;
 import app.core2.AppServices;
 import app.messenger.layout.BarLayoutItem;
 import app.messenger.layout.TitleModel;
-import app.tasks.ClickHandler;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.gallery.tasks.ActionViewModel;
@@ -116,7 +115,7 @@ public final class ArticleBinding extends S1.s_2 {
                 contentView = (EditText) views[3];
                 // The listener must exist before n() runs. The initial pass installs it through
                 // setTextWatcher when bit 0x20 is set.
-                listener = new ClickHandler(this, 29);
+                listener = new ChangeListener(this, 29);
                 // Marks every bit dirty so nothing is missed before n() replaces this with the
                 // initial mask.
                 dirtyFlags = -1L;
@@ -1085,7 +1084,7 @@ public final class ArticleBinding extends S1.s_2 {
                         ((EditText) this.contentView).setEnabled(enabled);
                     }
                     if ((dirty & 0x20L) != 0L) {
-                        TextBindingAdapters.setTextWatcher((EditText) this.contentView, null, (ClickHandler) this.listener);
+                        TextBindingAdapters.setTextWatcher((EditText) this.contentView, null, (ChangeListener) this.listener);
                     }
                     return;
                 }

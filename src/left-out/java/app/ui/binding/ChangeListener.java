@@ -7,12 +7,18 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.EditText;
+
 import app.gallery.tasks.AvatarItem;
+import app.gallery.tasks.CellModel;
+import app.gallery.tasks.FieldViewModel;
 import app.gallery.tasks.RatingViewModel;
 
 /**
  * Shared listener whose kind picks the owner m: 0 and 1 write an ArticleBinding input back into
- * its model, 2 a ComponentDataBinding rating, and 22 passes list differences to the adapter in m.
+ * its model, 2 a ComponentDataBinding rating, and 22 passes list differences to the adapter in m;
+ * 28 writes a ListItemBinding2 date row's text into its CellModel and 29 an ArticleBinding number
+ * row's input into its FieldViewModel (the kinds the bindings give).
  */
 public final class ChangeListener implements InverseBindingListener, ListUpdateCallback {
     public final int kind;
@@ -36,6 +42,24 @@ public final class ChangeListener implements InverseBindingListener, ListUpdateC
                 AvatarItem item = (AvatarItem) binding.boundData;
                 if (item != null && item.value != null) {
                     item.value.set(text);
+                }
+                return;
+            }
+            case 28: {
+                ListItemBinding2 binding = (ListItemBinding2) this.m;
+                String text = TextViewBindingAdapter.getTextString(binding.textView);
+                CellModel model = (CellModel) binding.model;
+                if (model != null) {
+                    model.value.set(text);
+                }
+                return;
+            }
+            case 29: {
+                ArticleBinding binding = (ArticleBinding) this.m;
+                String text = TextViewBindingAdapter.getTextString((EditText) binding.contentView);
+                FieldViewModel field = (FieldViewModel) binding.boundView;
+                if (field != null) {
+                    field.value.set(text);
                 }
                 return;
             }

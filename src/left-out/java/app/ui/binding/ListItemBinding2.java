@@ -39,7 +39,6 @@ import app.style.ThemeColorKey;
 import app.settings.table.FormStyle;
 import app.settings.table.SettingsTable;
 import app.settings.table.TableItemError;
-import app.tasks.ClickHandler;
 import app.db.query.StringReplacer;
 import app.ui.util.ViewUtils;
 
@@ -89,9 +88,9 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
           TextView textView = (TextView) bindings[3];
           this.textView = textView;
-          // Layout 1 keeps a fixed ClickHandler in listener. executeBindings later passes it to
+          // Layout 1 keeps a fixed ChangeListener in listener. executeBindings later passes it to
           // setTextWithListener when the variable changes.
-          this.listener = new ClickHandler(this, 28);
+          this.listener = new ChangeListener(this, 28);
           // The -1 written here is only a placeholder. invalidateAll at the end of the constructor
           // replaces it with the layout's "rebind everything" bit.
           this.dirtyFlags = -1L;
@@ -145,7 +144,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
           TextView textView = (TextView) bindings[3];
           this.textView = textView;
-          // Layout 3 stores an AppLockManager in listener, where layout 1 stores a ClickHandler.
+          // Layout 3 stores an AppLockManager in listener, where layout 1 stores a ChangeListener.
           // The cast in executeBindings case 3 depends on this.
           this.listener = new AppLockManager(this, 2);
           this.dirtyFlags = -1L;
@@ -663,7 +662,7 @@ public final class ListItemBinding2 extends ViewDataBinding implements ItemClick
           if ((0x10L & j) != 0L) {
             // This runs only on a full invalidate (bit 16), because the listener never changes
             // after construction.
-            TextBindingAdapters.setTextWatcher(this.textView, null, (ClickHandler) this.listener);
+            TextBindingAdapters.setTextWatcher(this.textView, null, (ChangeListener) this.listener);
           }
           if ((j & 0x1aL) != 0L) {
             this.container.setVisibility(errorViewVisibility);

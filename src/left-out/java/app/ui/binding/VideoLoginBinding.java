@@ -107,7 +107,7 @@ public final class VideoLoginBinding extends VideoPlayerBinding implements ItemC
                 return;
             }
             themeViewModel.initialized = true;
-            themeViewModel.callback.d();
+            themeViewModel.callback.invoke();
             com.bumptech.glide.e_2.k(view).navigateUp();
         }
     }
