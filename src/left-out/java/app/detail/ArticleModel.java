@@ -18,7 +18,7 @@ import toolbar.BottomBar;
 import analytics.ContentType;
 import tracking.ScreenName;
 import tracking.TrackedContent;
-import util.Lists;
+import collections.Lists;
 import values.ValueReader;
 
 import app.channels.ArticleCell;
