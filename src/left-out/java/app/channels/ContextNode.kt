@@ -180,3 +180,7 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   val network: app.core2.AppServices
     get() = rootContext.appServices
 }
+
+/** title, as the property its Kotlin readers name it (getTitle3() stays the member Java and the other Kotlin callers use). */
+val ContextNode.title3: String?
+  get() = getTitle3()

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.dispatch.PreferenceOption
 import app.gallery.tasks.CheckboxItem
 import app.settings.table.TableSection
+import app.channels.title3
 
 class SearchFilterLoader(val query: String?, private val table: SearchFilterTable) : suspend (LiveDataScope<List<TableSection>>) -> Unit {
 

@@ -19,6 +19,7 @@ import app.settings.table.TableSection
 import com.renmetix.androidcore.engine.database.entity.Channel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.channels.title3
 
 class SearchFilterTable(
     searchContext: ContextNode,

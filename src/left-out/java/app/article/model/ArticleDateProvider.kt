@@ -3,8 +3,21 @@ package app.article.model
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
-class ArticleDateProvider(private val source: AgendaItemArticle) : () -> Boolean {
-    override fun invoke(): Boolean {
+class ArticleDateProvider(private val source: AgendaItemArticle, private val kind: Int) : () -> Any {
+    /**
+     * AgendaItemArticle's lazies by kind: 0 its ISO format, 1 the event's time zone, 2 the fallback format, 3 the
+     * alternate (date-only, all-day) format, 4 the all-day flag that selects it. Which format stands at 0, 2 and 3 is
+     * read from the fields' names (a guess: the merged lambda's cases were lost).
+     */
+    override fun invoke(): Any = when (kind) {
+        0 -> UtcSimpleDateFormatProvider()()
+        1 -> ArticleTimeZoneProvider(source)()
+        2 -> UtcSimpleDateFormatHourMinProvider()()
+        3 -> UtcSimpleDateFormatDateProvider()()
+        else -> allDay()
+    }
+
+    private fun allDay(): Boolean {
         val articleData = source.article
         // "all_day" is checked before "allDayEvent"; a missing or non-boolean value in both counts
         // as not all-day.

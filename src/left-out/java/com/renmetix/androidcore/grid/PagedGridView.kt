@@ -22,7 +22,14 @@ open class PagedGridView(context: Context, attrs: AttributeSet?) : BaseGridView(
      * is posted per deferral.
      */
     private var pendingCells: Boolean = false
-    private var cellsReady: Boolean = false
+    var cellsReady: Boolean = false
+
+    /** pendingCells, under the name the comments observer sets it by (a follow-up update after the next setCells). */
+    var needsLoadMore: Boolean
+        get() = pendingCells
+        set(value) {
+            pendingCells = value
+        }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : this(context, attrs)
 

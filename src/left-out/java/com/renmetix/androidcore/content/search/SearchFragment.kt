@@ -19,6 +19,7 @@ import pager.PageChangeListener
 import search.SearchAdapter
 import app.search.SearchViewModel
 import app.search.ViewModelSetupSuspend
+import app.channels.title3
 
 /**
  * Search screen with the search field and a pager of result pages.
