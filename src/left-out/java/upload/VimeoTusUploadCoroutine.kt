@@ -34,8 +34,8 @@ suspend fun uploadVimeoTus(context: Context, uri: Uri, uploadClient: MediaUpload
     }
     // Only a 204 reply with a matching offset counts as success; anything else returns null and
     // keeps the file.
-    if (response.a.o == 204) {
-        val header = response.a.q.c("Upload-Offset")
+    if (response.code() == 204) {
+        val header = response.headers()["Upload-Offset"]
         // An offset equal to the file size means the whole file was accepted.
         if (header == fileSize.toString()) {
             jsonObject = mapOf(
