@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.conditions.ConditionKeys;
 
-import app.playservices.ProviderFactory;
 
 import app.egl.IconSet;
 
@@ -38,15 +37,15 @@ public final class MessageMapper {
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         String id = messageJson.getId();
         String senderTypeName = messageJson.senderType;
-        SurveyScreen parsedType = ProviderFactory.fromValue(senderTypeName);
-        SurveyScreen senderType = parsedType;
+        MessageType parsedType = MessageType.Companion.findCategoryByCode(senderTypeName);
+        MessageType senderType = parsedType;
         // Without a known type, messages with a user id come from a user
         if(parsedType == null) {
             // A user id counts only when Ic.n_2.l1 is false for it; otherwise the message is
             // treated as a system message.
             senderType = messageJson.userId != null && !Ic.n_2.l1(messageJson.userId) ?
-                    SurveyScreen.USER :
-                    SurveyScreen.SYSTEM;
+                    MessageType.USER :
+                    MessageType.SYSTEM;
         }
 
         return new ChatMessage(
@@ -74,7 +73,7 @@ public final class MessageMapper {
             String str = (String) ConditionKeys.find("type", map, true).value(String.class, true);
             MediaItem item = null;
             if (str != null) {
-                MediaItemType type = MediaItemTypeParser.parse(str);
+                MediaItemType type = MediaItemTypeParser.findByValue(str);
                 if (type != null) {
                     Map data = (Map) ConditionKeys.find("data", map, true).value(Map.class, true);
                     if (data != null) {

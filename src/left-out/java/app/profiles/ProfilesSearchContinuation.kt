@@ -29,7 +29,7 @@ internal suspend fun ProfileRepository.searchAndStore(
         }
 
         // Always stores into justCurrent, which may differ from the collection pruned above.
-        storeResponse(response, justCurrent, emptyList(), true)
+        storeResponse(response, justCurrent!!, emptyList(), true)
     } catch (e: Throwable) {
         // Any failure is ignored, so storing is skipped.
         return

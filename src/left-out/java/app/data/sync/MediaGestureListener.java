@@ -11,7 +11,7 @@ import com.ortiz.touchview.TouchImageView;
 
 import intrinsics.Intrinsics;
 
-import lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.FlowUtils;
 
@@ -136,7 +136,7 @@ extends GestureDetector.SimpleOnGestureListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
                 OriginalMessageItem originalMessageItem = (OriginalMessageItem)this.kind;
-                ObservableValue selected = originalMessageItem.selectedMessageId;
+                MutableLiveData selected = originalMessageItem.selectedMessageId;
                 if (originalMessageItem.conversationContext.conversation.getCanPost()) {
                     // While the upload state holds true, a tap clears the selection instead of
                     // selecting this message.
