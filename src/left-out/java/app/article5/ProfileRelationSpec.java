@@ -1,14 +1,13 @@
 package app.article5;
 
-import app.loader.Loader;
-import app.paging.BaseLoaderFactory;
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 
 /**
  * Builds a loader for the chosen mode; the table names given to each reader are the tables whose
  * changes it observes.
  */
-public final class ProfileRelationSpec extends BaseLoaderFactory {
+public final class ProfileRelationSpec extends DataSource.Factory {
     public final int mode;
     public final ProfileDao2 database;
     public final RoomSQLiteQuery tracker;
@@ -21,7 +20,7 @@ public final class ProfileRelationSpec extends BaseLoaderFactory {
 
     // Each mode selects the reader variant; modes 0 and 1 do not observe the full-text table.
     @Override
-    public final Loader create() {
+    public final DataSource create() {
         // The last argument differs for each mode and goes from 2 to 11; any mode above 8, or a
         // negative one, falls into the default and gets 11.
         switch (mode) {
