@@ -108,8 +108,8 @@ public final class EditGroupViewModel extends GroupPropertiesViewModel {
         List list = (List) selectedParticipants.getValue();
         if (list != null) {
             ContextNode contextNode = this.context;
-            j2.a_2 scope = h0_2.j(contextNode.getLocaleSettings());
-            hb.h_2 scopeContext = h0_2.j(contextNode.getLocaleSettings()).l;
+            j2.a_2 scope = h0_2.j(contextNode.appViewModel());
+            hb.h_2 scopeContext = h0_2.j(contextNode.appViewModel()).l;
             Sc.e_2 defaultDispatcher = L_2.a;
             B_2.z(scope, scopeContext.m(Sc.d_2.n), null, new EmptyMaps(this, list, null), 2);
         }
