@@ -32,3 +32,21 @@ internal suspend fun DatabaseTransactions.loadReporterSources0(
     channelCategory: String,
     rawType: String,
 ): List<Source>? = getChannelSources(channelId, channelCategory)?.filter { it.rawType == rawType }
+
+/*
+ * The edited post's article detail and article as EditPostViewModel reads them, by their Java getter names
+ * (articleDetail.getArticle(), article.mediaItems / contentType for getMediaItems() / getContentType()).
+ */
+internal fun com.renmetix.androidcore.engine.timeline.ArticleDetail.getArticle() = article
+
+internal fun com.renmetix.androidcore.engine.timeline.ArticleDetail.getSource() = source
+
+internal fun com.renmetix.androidcore.engine.timeline.ArticleDetail.getTags() = tags
+
+internal val com.renmetix.androidcore.engine.database.entity.Article.mediaItems get() = getMediaItems()
+
+internal val com.renmetix.androidcore.engine.database.entity.Article.contentType get() = getContentType()
+
+/** A stored user mention's start and end index (its indices) as the edited post's mention list reads them. */
+internal val com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMetaEntity.range: List<Int>
+    get() = indices
