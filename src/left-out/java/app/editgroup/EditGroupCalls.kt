@@ -72,12 +72,20 @@ internal suspend fun EditGroupViewModel.addMembers(uids: List<String>, conversat
 }
 
 /** The group image picker (GroupPropertiesViewModel.uploader), as SaveGroupProperties reads it as avatar. */
-internal val EditGroupViewModel.avatar: app.article3.MediaAttachmentState
-    get() = uploader
+internal val EditGroupViewModel.avatar: GroupAvatar
+    get() = GroupAvatar(uploader)
 
-/** The picked image not yet uploaded (MediaAttachmentState.imageUri), cleared once it is uploaded. */
-internal val app.article3.MediaAttachmentState.pendingImage: app.observable.BooleanObservable<*>
-    get() = imageUri
+/** The group image picker's state as SaveGroupProperties reads it. */
+internal class GroupAvatar(private val state: app.article3.MediaAttachmentState) {
+    /** The picked image not yet uploaded (MediaAttachmentState.imageUri), cleared once it is uploaded. */
+    val pendingImage: app.observable.BooleanObservable<*>
+        get() = state.imageUri
+
+    /** The group picture's URL (MediaAttachmentState.url, a string value). */
+    @Suppress("UNCHECKED_CAST")
+    val url: androidx.lifecycle.MutableLiveData<String?>
+        get() = state.url as androidx.lifecycle.MutableLiveData<String?>
+}
 
 /** Uploads the picked group image and gives its URL, or null when none was picked (GroupPropertiesViewModel.loadImageUrl). */
 internal suspend fun EditGroupViewModel.uploadAvatar(): String? = loadImageUrl()

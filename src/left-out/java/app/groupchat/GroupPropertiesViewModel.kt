@@ -63,6 +63,9 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
     /** The loading flag, as the name-and-image screen observes it. */
     val loading: LiveData<Boolean> get() = isLoadingState
 
+    /** The writable loading flag, as the save bodies set it (SaveGroupProperties, NameImageCallback case 1). */
+    @JvmField val isLoading: MutableLiveData<Boolean> = isLoading2
+
     val participantsState: MutableLiveData<List<Profile>> = MutableLiveData<List<Profile>>()
 
     @JvmField val participants: LiveData<List<Profile>> = participantsState
