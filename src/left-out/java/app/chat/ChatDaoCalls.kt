@@ -54,3 +54,17 @@ internal fun ProfileCollection.copy(modificationDate: Long?): ProfileCollection 
  */
 internal fun CollectionProfiles(profileCollectionId: Long, profileId: String): CollectionProfiles =
     app.channel.CollectionProfiles(profileCollectionId, profileId)
+
+/**
+ * The in-memory draft conversation as DraftConversationFinder builds it (id, type, member collection, isSynced =
+ * false). This version's Conversation row has no synced flag: a draft is told by its id (DRAFT_CONVERSATION_ID) until
+ * the first message creates it on the server, so isSynced is not stored. A draft is a conversation the user opened,
+ * never an automatic one (auto = false).
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun Conversation(
+    id: String,
+    type: ConversationType,
+    profileCollectionId: Long,
+    isSynced: Boolean,
+): Conversation = Conversation(id = id, type = type, profileCollectionId = profileCollectionId, auto = false)
