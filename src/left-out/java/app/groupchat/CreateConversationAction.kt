@@ -58,3 +58,18 @@ suspend fun createConversationAction(viewModel: GroupPropertiesViewModel, profil
         withContext(Dispatchers.Main, NavigateToConversation(view, bundle, null))
     }
 }
+
+/**
+ * The create action as ActionDispatcher launches it (R8's suspend lambda, built as (viewModel, profiles, view,
+ * completion)): runs [createConversationAction].
+ */
+class CreateConversationAction(
+    private val viewModel: GroupPropertiesViewModel,
+    private val profiles: List<Profile>,
+    private val view: View?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        createConversationAction(viewModel, profiles, view)
+    }
+}

@@ -4,7 +4,6 @@ import app.channels.ContextNode
 import app.conditions.ConditionKeys
 import app.config2.ConfigResolver
 import app.feature.ProfileCollectionFeature
-import app.i18n.StringResolver
 
 /*
  * The calls GroupPropertiesViewModel makes in another form than the classes declare. Its Java
@@ -31,8 +30,25 @@ internal val ProfileCollectionFeature.preselectedProfiles: Lazy<List<*>?>
             .asType(List::class.java, false) as List<*>?
     }
 
-/** The context's string resolver (ContextNode.strings). */
-internal fun ContextNode.strings(): StringResolver = getStringResolver()
+/** The context's localizer (ContextNode.getSessionState), as the texts and the create action's error alert read it. */
+internal fun ContextNode.strings(): app.i18n.Localizer = getSessionState()
 
 /** Suspends until the session's root context is available (UiEventSender.awaitComponents). */
 internal suspend fun app.core2.UiEventSender.awaitRootContext(): app.channels.RootNode? = awaitComponents()
+
+/** The UI event sender dialogs go through (ContextNode.getPreferences), as the create action shows its error alert. */
+internal fun ContextNode.eventSender(): app.core2.UiEventSender = getPreferences()
+
+/**
+ * Creates the group conversation with the members' uids and its name and image (ConversationRepository
+ * .createGroupConversation); null when there is no name or no member, or the server made none.
+ */
+internal suspend fun app.chat.ConversationRepository.create(
+    uids: List<String>,
+    properties: LinkedHashMap<String, String>,
+): com.renmetix.androidcore.engine.database.entity.Conversation? =
+    createGroupConversation(ArrayList(uids), LinkedHashMap<String, String?>(properties))
+
+/** The conversation node's share data, the destination the conversation screen is opened with. */
+internal fun app.channels.ConversationItem.destination(): com.renmetix.androidcore.engine.context.parcelable.ContextParcelable? =
+    shareData

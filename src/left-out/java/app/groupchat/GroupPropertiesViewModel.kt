@@ -66,6 +66,9 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
     /** The writable loading flag, as the save bodies set it (SaveGroupProperties, NameImageCallback case 1). */
     @JvmField val isLoading: MutableLiveData<Boolean> = isLoading2
 
+    /** The loading flag under the name the create action raises it by before creating (ActionDispatcher); createConversationAction clears it. */
+    @JvmField val creating: MutableLiveData<Boolean> = isLoading2
+
     val participantsState: MutableLiveData<List<Profile>> = MutableLiveData<List<Profile>>()
 
     @JvmField val participants: LiveData<List<Profile>> = participantsState
