@@ -29,7 +29,7 @@ public final class NewGroupPropertiesAction implements Function0 {
             case 0: {
                 NewGroupConversationPropertiesFragment fragment = this.fragment;
                 // With no view the chooser is skipped silently and the action still returns Unit.
-                View view = fragment.S_2;
+                View view = fragment.getView();
                 if (view != null) {
                     GroupPropertiesViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
