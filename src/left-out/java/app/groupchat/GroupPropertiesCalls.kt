@@ -39,16 +39,6 @@ internal suspend fun app.core2.UiEventSender.awaitRootContext(): app.channels.Ro
 /** The UI event sender dialogs go through (ContextNode.getPreferences), as the create action shows its error alert. */
 internal fun ContextNode.eventSender(): app.core2.UiEventSender = getPreferences()
 
-/**
- * Creates the group conversation with the members' uids and its name and image (ConversationRepository
- * .createGroupConversation); null when there is no name or no member, or the server made none.
- */
-internal suspend fun app.chat.ConversationRepository.create(
-    uids: List<String>,
-    properties: LinkedHashMap<String, String>,
-): com.renmetix.androidcore.engine.database.entity.Conversation? =
-    createGroupConversation(ArrayList(uids), LinkedHashMap<String, String?>(properties))
-
 /** The conversation node's share data, the destination the conversation screen is opened with. */
 internal fun app.channels.ConversationItem.destination(): com.renmetix.androidcore.engine.context.parcelable.ContextParcelable? =
     shareData

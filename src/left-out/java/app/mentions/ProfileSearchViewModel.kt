@@ -198,6 +198,9 @@ class ProfileSearchViewModel(
     /** The text state under the name the profile-click handler publishes the new value to (MessageActions kind 3). */
     @JvmField val valueEvents: MutableLiveData<TextFieldValue> = textState
 
+    /** The text state under the name the edit-post view model sets the post's text into (EditPostViewModel). */
+    val textFieldState: MutableLiveData<TextFieldValue> get() = textState
+
     fun shiftMentions(editStart: Int, delta: Int) {
         mentions = mentions.map { mention ->
             val entity = mention.entity
