@@ -179,10 +179,10 @@ class EditPostViewModel_ReporterLocalDraftJsonAdapter(moshi: Moshi) : JsonAdapte
     init  {
         // The same String adapter serves both nullable and non-null fields; null handling for
         // non-null fields is done by the checks in fromJson.
-        val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+        val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "title")
         this.nullableStringAdapter = nullableStringAdapter
 
-        val stringAdapter = moshi.adapter(String::class.java, emptySet(), "contentType")
+        val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "contentType")
         this.stringAdapter = stringAdapter
 
         val listOfMediaItemAdapter
