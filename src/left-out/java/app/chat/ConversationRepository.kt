@@ -455,4 +455,11 @@ class ConversationRepository(
         conversation: Conversation,
         properties: com.renmetix.androidcore.engine.messenger.json.ConversationProperties
     ) = getConversationApi().updateConversation(conversation.id, properties)
+
+    /**
+     * Creates a group conversation with the members' uids and its name and image, as the group properties screen's
+     * create action calls it (createConversationAction): createGroupConversation.
+     */
+    suspend fun create(uids: List<String>, properties: LinkedHashMap<String, String>): Conversation? =
+        createGroupConversation(ArrayList(uids), LinkedHashMap<String, String?>(properties))
 }

@@ -73,14 +73,3 @@ class CreateConversationAction(
         createConversationAction(viewModel, profiles, view)
     }
 }
-
-/**
- * Creates the group conversation with the members' uids and its name and image (ConversationRepository
- * .createGroupConversation); null when there is no name or no member, or the server made none. Private, so the
- * other create calls of the package don't see it.
- */
-private suspend fun app.chat.ConversationRepository.create(
-    uids: List<String>,
-    properties: LinkedHashMap<String, String>,
-): com.renmetix.androidcore.engine.database.entity.Conversation? =
-    createGroupConversation(ArrayList(uids), LinkedHashMap<String, String?>(properties))
