@@ -13,6 +13,9 @@ public final class AlertParams {
 
     public static final AlertParamsFactory FACTORY = new AlertParamsFactory();
 
+    /** FACTORY, under the companion name the Kotlin callers use (AlertParams.Companion.create). */
+    public static final AlertParamsFactory Companion = FACTORY;
+
     /** An OK alert from title and message keys, under the name the Kotlin callers use. */
     public static AlertParams fromKeys(app.i18n.Localizer localizer, app.i18n.StringKey title, app.i18n.StringKey message) {
         return AlertParamsFactory.okAlert(FACTORY, localizer, title, message);
