@@ -1,5 +1,6 @@
 package app.article
 
+import app.R
 import app.channels.ArticleCell
 import app.content.style.ArticleRowStyle
 import app.style.CardStyleResolver

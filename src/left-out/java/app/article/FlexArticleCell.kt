@@ -1,5 +1,6 @@
 package app.article
 
+import app.R
 import app.article2.ArticleAction
 import app.article2.ArticleToolbarProperties
 import app.article2.IconButtonItem
@@ -223,5 +224,5 @@ open class FlexArticleCell(
     fun isSubtitleVisible(): Boolean = hasPrimaryText()
     fun isSummaryVisible(): Boolean = hasPrimaryText()
     fun getMedia(): app.forms.view.SizedMediaItem? = mediaItem
-    open fun getStyle(): FlexArticleCellStyle = flexStyle
+    override fun getStyle(): FlexArticleCellStyle = flexStyle
 }

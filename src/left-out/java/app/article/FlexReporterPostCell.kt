@@ -1,5 +1,6 @@
 package app.article
 
+import app.R
 import app.actions2.ComponentFactory
 import app.channels.ArticleAuthorNode
 import app.content.style.BylineStyle as FlexArticleCellStyle

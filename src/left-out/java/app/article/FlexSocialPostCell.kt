@@ -1,5 +1,6 @@
 package app.article
 
+import app.R
 import app.article2.ArticleAction
 import app.article2.ToolbarItem
 import app.channels.SocialArticleNode

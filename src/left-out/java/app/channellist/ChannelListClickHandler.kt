@@ -52,9 +52,9 @@ class ChannelListClickHandler(
             2 -> {
                 val inSort = p as Boolean?
                 return if (inSort == true) {
-                    NavigationBarConfig.copy(owner.resetTitle, null, null, listOf(owner.saveAction), false, 2031)
+                    NavigationBarConfig.copy(owner.channelData, null, null, listOf(owner.saveAction), false, 2031)
                 } else {
-                    NavigationBarConfig.copy(owner.resetTitle, null, null, listOf(owner.reorderAction), false, 2031)
+                    NavigationBarConfig.copy(owner.channelData, null, null, listOf(owner.reorderAction), false, 2031)
                 }
             }
 

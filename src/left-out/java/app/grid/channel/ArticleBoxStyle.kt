@@ -55,7 +55,7 @@ open class ArticleBoxStyle(channelContext: ChannelContext, properties: Map<Strin
 	val lazyReadMore by lazy { ComponentFactory(component, settings) }
 	open val readMoreLabel = stringResolver.get(StringKey.READ_MORE)
 	val readMoreStyle = ContextState(channelContext, settings)
-	override val layoutId: Int = 2131492948
+	override fun getLayoutId(): Int = 2131492948
 
 	@Composable
 	fun Content(modifier: Modifier, articleContent: @Composable ColumnScope.(ArticleCell) -> Unit) {

@@ -12,7 +12,7 @@ import app.style.CardStyle
 class ChannelIconThumbStyle(channelContext: ChannelContext, properties: Map<String, Any?>) : ChannelThumbStyle(channelContext, properties)
 {
 	val componentFactory by lazy { ComponentFactory(component, settings) }
-	override val layoutId: Int = 2131492924
+	override fun getLayoutId(): Int = 2131492924
 
 	/**
 	 * Must stay in step with thumbStyle below, which casts settings to IconThumbSimpleLayout and

@@ -35,7 +35,7 @@ open class ChannelThumbStyle(channelContext: ChannelContext, properties: Map<Str
 	}
 
 	val layoutType by lazy { DispatchTask(settings, component) }
-	override val layoutId: Int = 2131492926
+	override fun getLayoutId(): Int = 2131492926
 
 	open fun newThumbStyle(): ChannelLayout = ChannelLayout(component, properties)
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import com.renmetix.androidcore.content.article.detail.LifecycleFragment as Fragment
 import app.ui.binding.SearchResultsBinding
 import app.bookmarks.work.ThreadItemSetup
 import app.bookmarks.work.ThreadItemViewModel

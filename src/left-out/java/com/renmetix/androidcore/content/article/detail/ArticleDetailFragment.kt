@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
+import com.renmetix.androidcore.content.article.detail.LifecycleFragment as Fragment
 import articledetail.ArticleChromeClient
 import articledetail.ArticleFetchState
 import articledetail.ArticleLoad

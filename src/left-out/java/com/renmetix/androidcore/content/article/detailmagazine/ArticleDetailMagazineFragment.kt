@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import com.renmetix.androidcore.content.article.detail.LifecycleFragment as Fragment
 import androidx.viewpager2.widget.ViewPager2
 import articlemagazine.ArticleDetailMagazinePagerAdapter
 import articledetail.ArticleDetailMagazineSetup
