@@ -73,6 +73,14 @@ open class MagazineViewModel(
     @JvmField val loading = MutableLiveData(false)
     @JvmField val loadingField: LiveData<Boolean> = loading
     @JvmField val statusData: LiveData<Boolean> = loading
+
+    /**
+     * The content and status data under the names the master-detail cell layout reads them by
+     * (MasterDetailBindCoroutine), where the base layout's collector reads contentData and
+     * statusData with the same observers (SwitchLambda 7/8, CellBindingLambda 4).
+     */
+    @JvmField val stateData: LiveData<PagedList<Any>> = contentData
+    @JvmField val countData: LiveData<Boolean> = statusData
     @JvmField val refreshing = MutableLiveData(false)
     @JvmField val fabVisible: LiveData<Boolean> = MutableLiveData(false)
     @JvmField val titleField: LiveData<String?> = MutableLiveData(channelContext.title)
