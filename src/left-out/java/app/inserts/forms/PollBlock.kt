@@ -38,7 +38,7 @@ class PollBlock(data: Map<String, Any>, context: ContextNode) : FormInsert(data,
     // Rendering
     // ---------------------------
 
-    suspend fun renderPoll(showForm: Boolean): app.html.model.HtmlElement {
+    suspend fun renderPoll(showForm: Boolean): String {
         val renderBase = app.html.model.HtmlElement(
             type = HtmlTag.DIV,
             data = linkedMapOf("class" to "container")
