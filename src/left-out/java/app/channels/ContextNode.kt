@@ -18,6 +18,15 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   /** The parent context, under the name most callers read it by. */
   @JvmField val parent: ContextNode? = settings
 
+  /** The parent context (parent), as ConversationFlowHolder reads it from Java. */
+  fun getParent(): ContextNode? = parent
+
+  /**
+   * What the node builds lazily over itself (lazyComponents): the web plugin screens read the root's services
+   * from it (getComponent().holder.value, PluginBridge, PageEventListener, Base64FileSaver).
+   */
+  fun getComponent(): AppComponents = lazyComponents.value
+
   open fun isRoot(): Boolean = false
 
   fun getLocaleSettings(): app.style.ImageVariantSettings = rootContext.appServices.imageSettings

@@ -64,6 +64,8 @@ public final class ConfigResolver {
     public final Lazy featureFlags;
     public final Lazy moduleMaps;
     public final Map modulesConfig;
+    /** The configuration's "links" section (the same reading as AppController.config.links), as UrlPolicy reads the share URL from it. */
+    public final EnvironmentConfig.Links links;
     public final Lazy imageSettings;
     public final Lazy contextConfigs;
     public final Lazy messengerSettings;
@@ -111,6 +113,7 @@ public final class ConfigResolver {
         this.moduleMaps = com.bumptech.glide.d_2.F(new ConfigMapSupplier(this, 4));
         ConfigScope scope = ConfigScope.RESOURCES;
         this.modulesConfig = (Map) ConditionKeys.lookup("modules", configs, true).getAs(Map.class, false);
+        this.links = EnvironmentConfig.from(configs).links;
 
         this.imageSettings = com.bumptech.glide.d_2.F(new ConfigMapSupplier(this, 5));
 
@@ -346,6 +349,31 @@ public final class ConfigResolver {
     /** The messenger section under the name the personal conversation screen reads it by (getMessengerConfig()). */
     public final ProfileCollectionFeature getConfiguration() {
         return getMessengerConfig();
+    }
+
+    /**
+     * The profile collection feature ContentPrefetch loads the people finder's main tab with: the feature object
+     * getMessengerConfig() builds (its loadProfileCollection reads the database only, not the section).
+     */
+    public final ProfileCollectionFeature getProfileCollectionFeature() {
+        return getMessengerConfig();
+    }
+
+    /**
+     * A module's configuration, which DestinationStartFragment adds to a MODULE tab's start arguments: the map
+     * under the module's key in the "modules" section (modulesConfig), else the one under the fallback key (the
+     * tab's type); null when neither is a map. That modules are keyed so is read off the caller only.
+     */
+    public final Map<String, Object> config(String moduleKey, String fallbackKey) {
+        Map modules = this.modulesConfig;
+        if (modules == null) {
+            return null;
+        }
+        Object module = modules.get(moduleKey);
+        if (!(module instanceof Map) && fallbackKey != null) {
+            module = modules.get(fallbackKey);
+        }
+        return module instanceof Map ? (Map<String, Object>) module : null;
     }
 
     public final ChannelConfig getFeatureFlags() {

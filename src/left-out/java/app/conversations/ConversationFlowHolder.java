@@ -25,7 +25,7 @@ public final class ConversationFlowHolder extends ComponentContext {
         this.enabled = true;
 
         // Re-queried whenever the "conversation" table changes.
-        MediatorLiveData conversations = h0_2.l(this.getParent().getDatabases().db.k().b(new String[]{"conversation"}, true, new ConversationQueries(9)), new CellBindingLambda(16));
+        MediatorLiveData conversations = (MediatorLiveData) h0_2.l(this.getParent().getDatabase().getInvalidationTracker().createLiveData(new String[]{"conversation"}, true, new ConversationQueries(9)), new CellBindingLambda(16));
 
         this.conversationsFlow = conversations;
     }

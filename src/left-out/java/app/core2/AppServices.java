@@ -82,6 +82,12 @@ public final class AppServices {
     public final Lazy lazyDelegate;
     /** Which image/colour variant (dark or not) the config lookups pick. */
     public final app.style.ImageVariantSettings imageSettings;
+    /** The application context (context), as UrlPolicy reads it for the share link's query parameters. */
+    public final Context appContext;
+    /** The configuration repository of the app view model (the current ConfigResolver), as UrlPolicy reads the share URL. */
+    public final app.egl.ConfigRepository configRepository;
+    /** The token store (cacheStore), as UrlPolicy reads the session token it adds to share links. */
+    public final app.egl.AccessTokenRepository session;
 
     /**
      * Only applicationBackgroundScope, taxonomyRepository and schedule are null-checked; every
@@ -138,6 +144,9 @@ public final class AppServices {
         // while fields are still being assigned; it only runs on first getValue.
         this.lazyDelegate = com.bumptech.glide.d_2.F(new TableSectionProvider(this, 7));
         this.imageSettings = new app.style.ImageVariantSettings(context);
+        this.appContext = context;
+        this.configRepository = appViewModel.getConfigRepository();
+        this.session = cacheStore;
     }
 
     /**

@@ -429,6 +429,31 @@ class AppViewModel(
 	/** The same repository, as AppServices.messaging() hands it on (ContinuationAction's group update). */
 	fun conversationRepository(): ConversationRepository = chatRepository.value
 
+	/** The same chat repository, whose notifications socket ContentFragment.onResume takes down during a refresh. */
+	val contentRepository: ConversationRepository get() = chatRepository.value
+
+	/**
+	 * The current configuration as DestinationStartFragment reads a module's start arguments from it
+	 * (preferencesStore.config(moduleKey, fallbackKey)); throws while none has been applied, as getConfig() does.
+	 */
+	val preferencesStore: app.config2.ConfigResolver get() = configRepository.getConfig()
+
+	/**
+	 * The PIN screen's callback (PinViewModelFactory): once the PIN is accepted the screen stops loading
+	 * (setLoading(false), AuthSucceedHandler), which resumes the local authentication waiting in lockHandle
+	 * (LocalAuthRoutine) with success. clear() resumes it with failure (a guess: nothing in the tree calls it
+	 * on this callback).
+	 */
+	@JvmField val unlockCallback: app.theme2.ThemeListener = object : app.theme2.ThemeListener {
+		override fun setLoading(loading: Boolean) {
+			if (!loading) lockHandle?.complete(true)
+		}
+
+		override fun clear() {
+			lockHandle?.complete(false)
+		}
+	}
+
 	@Suppress("UNCHECKED_CAST")
 	val notificationRepository: Lazy<NotificationRepository> = lazy(ServiceFactory(this, 4)) as Lazy<NotificationRepository>
 

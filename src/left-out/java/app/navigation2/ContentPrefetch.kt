@@ -11,5 +11,5 @@ class ContentPrefetch(
      * Loads the profile collection for this session and returns it untyped.
      */
     suspend fun prefetch(): Any =
-        navigator.navigation.channelData.getProfileCollectionFeature().load(session)
+        navigator.navigation.channelData.getProfileCollectionFeature().loadProfileCollection(session)
 }
