@@ -263,14 +263,14 @@ class AppController {
         return getStoredPreferences() ?: AppPreferences(launchCount = 0, introShown = false, tutorialShown = false)
     }
 
-    fun getCachedService(serviceClass: Class<*>, url: String): Any {
+    fun <T> getCachedService(serviceClass: Class<T>, url: String): T {
         // The service is rebuilt only when the URL changes; repeated calls with the same URL
         // return the cached instance whatever class is passed.
         if (url != secondary as String?) {
             secondary = url
             extra = (primary as j).createService(serviceClass, url)!!
         }
-        return extra ?: throw UninitializedPropertyAccessException("lateinit property cachedService has not been initialized")
+        @Suppress("UNCHECKED_CAST") return (extra ?: throw UninitializedPropertyAccessException("lateinit property cachedService has not been initialized")) as T
     }
 
     fun getStoredPreferences(): AppPreferences? {

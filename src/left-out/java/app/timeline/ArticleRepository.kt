@@ -374,4 +374,54 @@ class ArticleRepository(
             database.articleDao().insertArticles(updated)
         }
     }
+
+    /**
+     * Refreshes the article lists of the given channels (AppViewModel.refreshArticles: every stored
+     * channel); the same work as [updateSourcesLocked].
+     */
+    suspend fun refreshChannels(channels: List<Channel>) = updateSourcesLocked(channels)
+
+    /**
+     * Loads the first page of each channel's articles from its sources and stores them, holding the
+     * sync lock so no other load or save interleaves (RefreshChannelJob, one channel while the busy
+     * flag is set). Guess from the callers: the page is the 24 articles the magazine pages load, and
+     * new articles are stored with their details as saveArticles stores them.
+     */
+    suspend fun updateSourcesLocked(channels: List<Channel>) {
+        withLock {
+            for (channel in channels) {
+                val spec = buildCollectionSpec(channel, 0, REFRESH_PAGE_SIZE) ?: continue
+                val articles = safeApiCall { apiService.getArticles(spec) } ?: continue
+                persistArticles(articles, true)
+            }
+        }
+    }
+
+    /** The push (FCM) token last stored for this device, kept in the app's preferences; null before the first one. */
+    fun getPushToken(): String? = pushTokenPreferences().getString(PUSH_TOKEN_KEY, null)
+
+    /** Stores a new push token in place of the last one. */
+    fun updatePushToken(token: String) {
+        pushTokenPreferences().edit().putString(PUSH_TOKEN_KEY, token).apply()
+    }
+
+    /**
+     * Keeps the token Firebase handed out once notifications are allowed (AppViewModel.registerPushToken);
+     * it is stored only when it differs from the stored one. The registration event itself is sent by
+     * SaveTokenJob when the token later changes.
+     */
+    fun registerToken(token: String) {
+        if (token != getPushToken()) {
+            updatePushToken(token)
+        }
+    }
+
+    /** The preferences CoreApplication built the app controller on (AppController(PreferenceStore), kind 18). */
+    private fun pushTokenPreferences(): android.content.SharedPreferences =
+        (appController.primary as preferences.PreferenceStore).sharedPreferences
+
+    companion object {
+        private const val PUSH_TOKEN_KEY = "pushToken"
+        private const val REFRESH_PAGE_SIZE = 24
+    }
 }
