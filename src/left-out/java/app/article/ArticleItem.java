@@ -33,12 +33,12 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArticleItem extends BaseItem {
-    public final Lazy authorFlow;
+    private final Lazy authorFlow;
     public final ArticleCell context;
     public final Lazy dateFlow;
     public final Lazy headerFlow;
     public final Lazy mediaFlow;
-    public final Lazy sourceFlow;
+    private final Lazy sourceFlow;
     public final Lazy titleFlow;
     // The cell and the media preview under the names the box row bindings (EpisodeItemBinding,
     // AuthorAvatarBinding) read.
@@ -206,7 +206,7 @@ public abstract class ArticleItem extends BaseItem {
         return createStyle();
     }
 
-    public final CardStyleResolver getStyle() {
+    public CardStyleResolver getStyle() {
         return getState();
     }
 

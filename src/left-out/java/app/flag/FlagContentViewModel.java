@@ -72,4 +72,34 @@ public final class FlagContentViewModel extends TrackedViewModel {
     public final void updateTextField(String text) {
         this.draftText.setValue(text);
     }
+
+    /**
+     * Sends the flag report for the draft (the Compose screen's send button): what FlagContentCallback
+     * does before it navigates up. A blank draft sends nothing; the report concerns the article of a
+     * flagged post, or for a comment the article of the cell above it; with no article nothing is sent.
+     * The report runs on a scope of its own, so leaving the screen does not cancel it.
+     */
+    public final void submit() {
+        String text = (String) this.draftText.getValue();
+        if (text == null || app.db.query.StringsKt.isBlank(text)) {
+            return;
+        }
+        com.renmetix.androidcore.engine.database.entity.Article affected = null;
+        if (this.commentSource != null) {
+            ContextNode parent = this.source.settings;
+            ArticleCell cell = parent instanceof ArticleCell ? (ArticleCell) parent : null;
+            if (cell == null && parent != null && parent.settings instanceof ArticleCell) {
+                cell = (ArticleCell) parent.settings;
+            }
+            if (cell != null) {
+                affected = cell.articleDetail.getArticle();
+            }
+        }
+        if (affected == null && this.postSource != null) {
+            affected = this.postSource.articleDetail.getArticle();
+        }
+        if (affected != null) {
+            coroutines.CoroutineRunner.launch(coroutines.CoroutineRunner.createScope(scheduling.CoroutineDispatchers.shared), null, null, new FlagResultNotifier(this, text, affected, null), 3);
+        }
+    }
 }

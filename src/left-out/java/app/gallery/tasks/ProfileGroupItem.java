@@ -22,7 +22,7 @@ import kotlin.Lazy;
  * derived flows update them.
  */
 public final class ProfileGroupItem extends TableItem {
-    public final MutableLiveData countState;
+    public final MutableLiveData<Integer> countState;
     public final MutableLiveData expandedState;
     public final MutableLiveData fractionState;
     public final String groupId;

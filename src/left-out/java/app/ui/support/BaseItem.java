@@ -105,7 +105,7 @@ public abstract class BaseItem {
       return this.context;
    }
 
-   public final Map getStyleMap() {
+   public final Map<String, Object> getStyleMap() {
       Map style = this.style;
       if (style != null) {
          // The raw map is read again under the "style" key and converted on every call, so callers
