@@ -72,6 +72,8 @@ public final class GridPresenter extends TrackedViewModel {
         this.subtitle = this.suggestions;
         this.style = this.styleSettings;
         this.cells = this.loadJob;
+        this.hidden = this.filterState;
+        this.showEmpty = this.loading;
     }
 
     public final void applyStyle(Map values) {
@@ -124,4 +126,13 @@ public final class GridPresenter extends TrackedViewModel {
     public final LiveData subtitle;
     public final PreferencesConfig style;
     public final LiveData cells;
+
+    // The two Boolean flags the same bindings observe: hidden (ImageTextRowBinding, the empty
+    // view, which stays shown while it is true) and showEmpty (SearchResultsBinding2, the header
+    // layout's visibility). The presenter holds two Boolean holders: the root search's flag
+    // (filterState) and its own (loading, which starts false).
+    // GUESS: which holder feeds which binding field is not shown by the code; hidden follows the
+    // root search's flag and showEmpty the presenter's own.
+    public final LiveData hidden;
+    public final LiveData showEmpty;
 }
