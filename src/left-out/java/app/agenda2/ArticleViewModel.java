@@ -79,7 +79,8 @@ public final class ArticleViewModel extends TrackedViewModel {
         this.feedSettings = this.state;
         this.style = this.articleStyle;
         this.cells = this.articles;
-
+        this.loading = this.itemsFlow;
+        this.hidden = this.sections;
     }
 
     // The agenda as its bindings (AgendaBinding, ThumbnailBinding) read it: feedSettings is the
@@ -87,4 +88,12 @@ public final class ArticleViewModel extends TrackedViewModel {
     public final FeedSettings feedSettings;
     public final AgendaStyle style;
     public final LiveData cells;
+
+    // The two Boolean flags the bindings observe: loading (AgendaBinding's refresh indicator) is
+    // the feed's load state (the state's sections, the feed items through ConversationMapper kind
+    // 27, the mapping ObvaVexViewModel also takes for its loading state); hidden
+    // (ThumbnailBinding hides its empty-state row while it is true) is the article list through
+    // ConversationMapper kind 28 (sections).
+    public final LiveData loading;
+    public final LiveData hidden;
 }
