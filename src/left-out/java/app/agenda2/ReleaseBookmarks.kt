@@ -16,3 +16,11 @@ suspend fun FeedSettings.releaseBookmarks
         }
     }
 }
+
+/** The launch block AgendaBinding.onRefresh starts (Java: new ReleaseBookmarks(feedSettings, null)). */
+class ReleaseBookmarks(private val viewModel: FeedSettings, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.releaseBookmarks()
+    }
+}
