@@ -71,7 +71,7 @@ open class CommentNotification(
             .resolve()?.toString()?.takeIf { it.isNotBlank() }
     }
 
-    private val userProfile: String? by lazy {
+    val userProfile: String? by lazy {
         ConditionKeys.find("latest.userProfile", data2, fallbackEnabled = true)
             .resolve()?.toString()?.takeIf { it.isNotBlank() }
     }
