@@ -4,7 +4,7 @@ import coroutines.CoroutineRunner;
 
 import app.events.TrackedViewModel;
 import app.messaging.Preferences;
-import app.tasks.ArticleFetchState;
+import kotlin.jvm.functions.Function0;
 import app.imageload.AuthRepository;
 import app.imageload.LoginUrlBuilder;
 import messaging.ConnectionConfig;
@@ -24,7 +24,7 @@ import kotlin.Lazy;
 public final class ThemeViewModel extends TrackedViewModel {
    public final LoginUrlBuilder repository;
    public final AuthRepository session;
-   public final ThemeListener callback;
+   public final Function0 callback;
    public final ConnectionConfig connectionConfig;
    public final AssetManager assets;
    public final Preferences preferences;
@@ -35,7 +35,7 @@ public final class ThemeViewModel extends TrackedViewModel {
    public final Lazy themeConfig;
    public final ObservableBoolean darkMode;
 
-   public ThemeViewModel(LoginUrlBuilder repository, AuthRepository session, ArticleFetchState callback, ConnectionConfig connectionConfig, AssetManager assets, Preferences preferences) {
+   public ThemeViewModel(LoginUrlBuilder repository, AuthRepository session, Function0 callback, ConnectionConfig connectionConfig, AssetManager assets, Preferences preferences) {
       // Checked before the super call so a null callback fails at once.
       Intrinsics.checkNotNullParameter(callback, "callback");
       super(null);
