@@ -1425,4 +1425,11 @@ class AppNavigator(@JvmField val navigation: RootNode) {
             openDestination(onView, context, null)
         }
     }
+
+    companion object {
+        /** [openForSignedInUser] in the static form the Java menu listener calls, the navigator first (NotificationMenuClickListener). */
+        @JvmStatic
+        fun openForSignedInUser(navigator: AppNavigator, view: View, context: ContextNode) =
+            navigator.openForSignedInUser(view, context)
+    }
 }
