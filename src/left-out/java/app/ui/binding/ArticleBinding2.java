@@ -51,6 +51,11 @@ public abstract class ArticleBinding2 extends databinding.ViewDataBinding {
      * Subclasses store the article and schedule a rebind.
      */
     public abstract void setArticle(ArticleModel article);
+
+    /** The screen's frame container, under the name ArticleDetailFragment keeps it by: where the web view's full-screen custom view is placed. */
+    public final FrameLayout getCustomViewContainer() {
+        return this.frameContainer;
+    }
     public static final int DEFAULT_ID = 0;
 
 }
