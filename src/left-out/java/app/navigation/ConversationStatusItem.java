@@ -26,5 +26,12 @@ public final class ConversationStatusItem extends FormItem {
         this.presenceState = (LiveData) conversationItem.detailText.getValue();
         this.unreadState = (LiveData) conversationItem.linkText.getValue();
         this.menuCallbacks = new PersonalNavBarStyle(conversationItem);
+        this.showIndicators = this.unreadState;
     }
+
+    /**
+     * The node's presence flag (its linkText, the Boolean holder the conversation row's status
+     * dots follow too, ProfileCardBinding2), under the name StatusAvatarBinding reads it by.
+     */
+    public final LiveData showIndicators;
 }
