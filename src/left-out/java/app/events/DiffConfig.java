@@ -1,7 +1,7 @@
 package app.events;
 
 import app.index.Dispatcher;
-import Ic.SwitchLambda;
+import Ic.w_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -17,6 +17,6 @@ public final class DiffConfig {
     public Function2 payloadProvider = new Dispatcher(23);
 
     public final void setChangeListener(final Function1 callback) {
-        this.payloadProvider = new SwitchLambda(callback, 9);
+        this.payloadProvider = new w_2(callback, 9);
     }
 }

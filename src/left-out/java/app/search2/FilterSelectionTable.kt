@@ -7,7 +7,7 @@ import app.dispatch.PreferenceOption
 import app.util.FlowUtils
 import app.gallery.tasks.CheckboxItem
 import app.i18n.StringKey
-import app.db.query.SwitchLambda
+import Ic.w_2 as SwitchLambda
 import app.conditions.ConditionKeys
 import app.settings.table.SettingsTable
 import app.settings.table.TableItem

@@ -13,7 +13,7 @@ import app.channel.ChannelLink
 import app.events.DiffConfig
 import app.events.ValuePair
 import app.grid.CellGrid
-import app.db.query.SwitchLambda
+import Ic.w_2 as SwitchLambda
 import app.navigation.ViewNavigation
 import app.records.Record
 import app.style.IconType

@@ -14,7 +14,7 @@ import com.renmetix.androidcore.engine.table.TableView;
 import databinding.ViewDataBinding;
 import kotlin.Pair;
 import app.search2.SearchFilterTable;
-import app.db.query.SwitchLambda;
+import Ic.w_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import app.navigation.BaseNavBarStyle;
@@ -173,7 +173,7 @@ public final class TableAppBarBinding extends ViewDataBinding {
                     // filterArguments stays null when filterKey is null, rather than being an
                     // empty map.
                     Map filterArguments = filterKey != null ? MapUtils.mapOf(new Pair("filterKey", filterKey)) : null;
-                    SwitchLambda onSelection = new SwitchLambda(viewModel, 8);
+                    w_2 onSelection = new w_2(viewModel, 8);
                     // A new SearchFilterTable is built on every filter rebind, including a change
                     // to bit 1 alone. Its sections LiveData is then re-registered under id 0.
                     embeddedFilterTable = new SearchFilterTable(section, selection, filterArguments, onSelection);

@@ -11,7 +11,7 @@ import app.events.ItemListAdapter
 import app.ui.support.StyledRecyclerView as BaseGridView
 import app.ui.support.GridBindingAction
 import app.index.Dispatcher
-import app.db.query.SwitchLambda
+import Ic.w_2 as SwitchLambda
 import runnables.CellsUpdate
 
 open class PagedGridView(context: Context, attrs: AttributeSet?) : BaseGridView(context, attrs) {
