@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData as MutableObservable
 import androidx.lifecycle.LiveData as Observable
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.entity.Conversation
+import com.renmetix.androidcore.engine.database.entity.Profile
+import androidx.lifecycle.map
 
 class ConversationItem(
     _conversation: Conversation,
@@ -91,6 +93,18 @@ class ConversationItem(
 
     /** The loaded conversation source under the name ChannelNameLookup calls it by. */
     fun fetchConversation(): Observable<Conversation> = getConversationSource()
+
+    /**
+     * The members who are not available, without the signed-in user (ConversationActions kind 3),
+     * from the member profiles of the conversation's profile collection, re-read whenever the
+     * profile tables change: the conversation screen's unavailable-members notice
+     * (ConversationValueSupplier kind 3) observes it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val unavailableMembers: Lazy<Observable<List<Profile>>> = lazy {
+        database.profileDao().observeProfiles(conversation.profileCollectionId)
+            .map { members -> app.navigation.ConversationActions(this, 3).invoke(members) as List<Profile> }
+    }
 
     fun getFallbackSource(): Observable<*> {
         return fallbackSource.value
