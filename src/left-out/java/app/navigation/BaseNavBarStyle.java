@@ -31,6 +31,18 @@ extends BarTheme {
         this.barType = ColorLevel.NAVIGATION_BAR;
     }
 
+    /**
+     * The same bar with the caller's style overrides (EditPostViewModel passes its source params),
+     * which the style lookups read before the theme's bar-level keys.
+     */
+    public BaseNavBarStyle(ContextNode contextNode, Map overrides) {
+        super(contextNode, overrides, null);
+        Intrinsics.checkNotNullParameter(contextNode, "context");
+        this.title = contextNode.getSessionState().translate(StringKey.OK);
+        this.enabled = true;
+        this.barType = ColorLevel.NAVIGATION_BAR;
+    }
+
     @Override
     public ColorLevel getStyleType() {
         return this.barType;
