@@ -38,13 +38,13 @@ public class BylineStyle extends BaseCellStyle {
         return D_2.a0(new kotlin.Pair(ThemeColorKey.TOOL_BAR_ICON_COLOR, ThemeColorKey.TEXT_COLOR));
     }
 
-    public List getBylineLeftItems() {
+    public List<ArticleAction> getBylineLeftItems() {
         List list = parseItemTypes(ThemeColorKey.BYLINE_LEFT_ITEMS);
         // With nothing configured, the left side shows only the source.
-        return list == null ? G_2.G(ToolBarItemType.SOURCE) : list;
+        return toActions(list == null ? G_2.G(ToolBarItemType.SOURCE) : list);
     }
 
-    public List getBylineRightItems() {
+    public List<ArticleAction> getBylineRightItems() {
         List list = parseItemTypes(ThemeColorKey.BYLINE_RIGHT_ITEMS);
         if (list == null) {
             // With nothing configured, the right side shows the author when large dates are on and
@@ -52,7 +52,7 @@ public class BylineStyle extends BaseCellStyle {
             Boolean showLargeDate = getBoolean(ThemeColorKey.SHOW_LARGE_DATE);
             list = G_2.G((showLargeDate != null ? showLargeDate.booleanValue() : false) ? ToolBarItemType.AUTHOR : ToolBarItemType.DATE);
         }
-        return list;
+        return toActions(list);
     }
 
     /**
@@ -244,6 +244,14 @@ public class BylineStyle extends BaseCellStyle {
         if (types == null) {
             return null;
         }
+        return toActions(types);
+    }
+
+    /**
+     * The byline or bar item types as the article actions the flex cells build their items from
+     * (FlexArticleCell, FlexSocialPostCell): each type stands for the action whose toItemType() it is.
+     */
+    public final List<ArticleAction> toActions(List types) {
         ArrayList<ArticleAction> actions = new ArrayList<>();
         for (Object type : types) {
             for (ArticleAction action : ArticleAction.values()) {

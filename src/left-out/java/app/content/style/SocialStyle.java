@@ -2,6 +2,8 @@ package app.content.style;
 
 import app.style.CellPadding;
 
+import app.article2.ArticleAction;
+
 import app.style.TextStyle;
 
 import eb.C_2;
@@ -60,16 +62,16 @@ public class SocialStyle extends BylineStyle {
     }
 
     @Override
-    public final List getBylineLeftItems() {
+    public final List<ArticleAction> getBylineLeftItems() {
         List parsedItemTypes = parseItemTypes(ThemeColorKey.BYLINE_LEFT_ITEMS);
         // Unlike BylineStyle, there is no default item here, so an unset side shows nothing.
-        return parsedItemTypes != null ? parsedItemTypes : EmptyList.INSTANCE;
+        return toActions(parsedItemTypes != null ? parsedItemTypes : EmptyList.INSTANCE);
     }
 
     @Override
-    public final List getBylineRightItems() {
+    public final List<ArticleAction> getBylineRightItems() {
         List parsedItemTypes = parseItemTypes(ThemeColorKey.BYLINE_RIGHT_ITEMS);
-        return parsedItemTypes != null ? parsedItemTypes : EmptyList.INSTANCE;
+        return toActions(parsedItemTypes != null ? parsedItemTypes : EmptyList.INSTANCE);
     }
 
     /**
