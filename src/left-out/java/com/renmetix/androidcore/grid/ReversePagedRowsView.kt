@@ -27,4 +27,13 @@ class ReversePagedRowsView(context: Context, attrs: AttributeSet?) : PagedGridVi
         }
     }
 
+    /** Scrolls the list to position (scrollToPosition), as the layout-change listener resets it when the view shrinks. */
+    fun resetScroll(position: Int) {
+        scrollToPosition(position)
+    }
+
+    companion object {
+        /** The position the list is pulled back to: the newest row, zero in the reversed layout. */
+        const val DEFAULT_ANCHOR = 0
+    }
 }
