@@ -13,7 +13,8 @@ import com.renmetix.androidcore.engine.timeline.ArticleDetail
  * and agenda kinds their own cells, titles and template parameters.
  */
 open class ArticleCell(
-    @JvmField val articleDetail: ArticleDetail,
+    /** Replaced (not mutated) when the article or its author profile is reloaded (DetailMapper). */
+    @JvmField var articleDetail: ArticleDetail,
     parent: ContextNode,
 ) : ContextNode(parent) {
 
