@@ -2,7 +2,6 @@ package app.navigation;
 
 import android.graphics.Typeface;
 
-import app.flow.Flow;
 import app.observable.BooleanObservable;
 import app.flow.FlowKt;
 import androidx.lifecycle.LiveData;
@@ -22,9 +21,9 @@ import tb.Intrinsics;
 public final class AvailabilityNavBarStyle
 extends FullWidthNavBarStyle {
     public final boolean tablet;
-    public final Flow availableFlow;
-    public final Flow textColorFlow;
-    public final Flow backgroundFlow;
+    public final LiveData availableFlow;
+    public final LiveData textColorFlow;
+    public final LiveData backgroundFlow;
 
     public AvailabilityNavBarStyle(ContextNode contextNode, BooleanObservable booleanObservable) {
         super(contextNode);

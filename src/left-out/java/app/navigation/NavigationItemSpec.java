@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.flow.Flow;
+import androidx.lifecycle.MediatorLiveData;
 import app.observable.BooleanObservable;
 import app.flow.FlowKt;
 
@@ -106,7 +106,7 @@ public final class NavigationItemSpec {
                 IconType iconType = (params != null ? Intrinsics.areEqual(ConditionKeys.parse("style.showIcon", params, true).getValue(), Boolean.TRUE) : false) ? IconType.ACCOUNTS : null;
                 String title = contextNode.getSessionState().translate(StringKey.LOGIN_DEFAULT_LOGIN_BUTTON_TEXT);
                 TopBarPage topBarPage = new TopBarPage(contextNode, params, 3);
-                Flow flow = FlowKt.map((BooleanObservable)contextNode.getRootContext().getAppServices().cacheStore.state, new ConversationMapper(13));
+                MediatorLiveData flow = (MediatorLiveData) FlowKt.map((BooleanObservable)contextNode.getRootContext().getAppServices().cacheStore.accessToken, new ConversationMapper(13));
                 return new TitledHeaderItem(iconType, title, new ViewClickHandler(10, contextNode), flow, contextNode, topBarPage, new ViewClickHandler(2, contextNode));
             }
             case 17: {
