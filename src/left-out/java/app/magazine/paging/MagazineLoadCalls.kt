@@ -12,7 +12,7 @@ import app.notifications.NotificationRepository
  */
 
 /** The notification-center section of the remote configuration (getFeatureFlags, disabled unless the config enables it). */
-fun ConfigResolver.isRoot(): ChannelConfig = featureFlags
+fun ConfigResolver.isRoot(): ChannelConfig = getFeatureFlags()
 
 /** The app's notification repository (AppViewModel.notificationRepository), whose fetchByUserId the load calls. */
 fun AppViewModel.getUserDataRepository(): NotificationRepository = notificationRepository.value
