@@ -7,7 +7,7 @@ import K1.q_2;
 
 import android.view.View;
 
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import app.detail.FirebaseInstallationsRegistrar;
 
 import z.x_2;
 
