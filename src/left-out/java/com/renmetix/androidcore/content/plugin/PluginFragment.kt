@@ -2,15 +2,15 @@ package com.renmetix.androidcore.content.plugin
 
 import androidx.lifecycle.ViewModelProvider
 
-import adapters.ModelFactory
+import app.index.DestinationFactory as ModelFactory
 import app.core2.ObserverAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import app.ui.binding.PluginBinding
-import birthdays.SharedInsetsListener
+import com.renmetix.androidcore.content.article.detail.LifecycleFragment as Fragment
+import app.ui.binding.CollapsingPluginBinding as PluginBinding
+import app.birthdays.coroutines.SwitchingComponent as SharedInsetsListener
 import collections.CollectionJoins
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
@@ -24,16 +24,16 @@ import environment.PluginEnvironment
 import flows.FlowUpdates
 import headers.ScreenHeader
 import hosting.RootContext
-import inflation.BindingInflater
-import insets.InsetsCompat
+import androidx.databinding.DataBindingUtil as BindingInflater
+import views.InsetsHelper as InsetsCompat
 import lifecycle.ScopeProviders
 import lists.SingletonLists
 import models.ModelProvider
 import app.settings.DateConverter
 import plugins.PluginLoadCoroutine
-import plugins.PluginViewModel
-import screens.PluginCallback
-import screens.PluginLambda
+import ui.plugin.PluginTab as PluginViewModel
+import app.actions2.ComponentFactory as PluginCallback
+import app.actions2.DispatchLambda as PluginLambda
 import screens.ScreenHeaders
 import values.ValueLookup
 
@@ -118,7 +118,7 @@ class PluginFragment : Fragment() {
             group,
             false
         ) as PluginBinding
-        binding.bindLifecycleOwner(o())
+        binding.lifecycleOwner = o()
 
         val destination = this.q?.getParcelable<NavDestinationVariables>(
             "navDestinationVariables"
@@ -145,7 +145,7 @@ class PluginFragment : Fragment() {
         this.viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[PluginViewModel::class]
         binding.setViewModel(this.viewModel)
 
-        InsetsCompat.setInsetsListener(binding.toolbar.appBar, SharedInsetsListener(9))
+        InsetsCompat.setInsetsListener(binding.appBar.appBarLayout, SharedInsetsListener(9))
         InsetsCompat.setInsetsListener(binding.contentView, InsetsCallback(this, 11))
 
         // The wrapper is pointed at the fragment context while the view exists, and is reset in
@@ -158,7 +158,7 @@ class PluginFragment : Fragment() {
         this.viewModel.pluginsModel().observe(o(), ObserverAdapter(PluginLambda(binding, 25), 12))
         this.viewModel.events.observe(o(), ObserverAdapter(PluginLambda(this, 26), 12))
 
-        return binding.rootView
+        return binding.root
     }
 
     override fun z() {

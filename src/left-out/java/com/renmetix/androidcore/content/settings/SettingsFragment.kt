@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import com.renmetix.androidcore.content.article.detail.LifecycleFragment as Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.TableBindingBase
 import com.renmetix.androidcore.R

@@ -1,5 +1,6 @@
 package com.renmetix.androidcore.content.article.detail
 
+import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -9,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
  * callbacks under R8's names and set its `mCalled` flag (`Q = true`) where the super call was
  * inlined. This base hands each real callback on to the name they override:
  * onStart -> E, onSaveInstanceState -> G, onResume -> H, onPause -> I, onDestroyView -> z, and
- * getViewLifecycleOwner -> o.
+ * getViewLifecycleOwner -> o, getContext -> k, and the arguments as q.
  *
  * GUESS (read off the callers, not confirmable from the jar): H is onResume and I onPause (the plugin
  * fragment sets the activity callback in H and clears it in I); E is onStart (the popup's E refetches
@@ -26,6 +27,12 @@ abstract class LifecycleFragment : Fragment() {
 
     /** getViewLifecycleOwner under its R8 name. */
     fun o(): LifecycleOwner = viewLifecycleOwner
+
+    /** getContext under its R8 name (the plugin fragment takes its application context from it). */
+    fun k(): Context? = context
+
+    /** Fragment's `mArguments` under its R8 name (the plugin fragment reads its destination from it). */
+    val q: Bundle? get() = arguments
 
     override fun onStart() {
         super.onStart()

@@ -11,7 +11,7 @@ import articlepopup.ArticlePopupViewModel
 import app.ui.binding.AbstractArticleBinding
 import app.channels.ChannelContext
 import coroutines.CoroutineRunner
-import dialog.DialogFragmentBase
+import com.renmetix.androidcore.content.article.detail.LifecycleDialogFragment as DialogFragmentBase
 import app.util.FlowUtils
 import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProvider

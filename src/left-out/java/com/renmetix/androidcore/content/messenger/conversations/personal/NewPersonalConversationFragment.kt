@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import com.renmetix.androidcore.content.article.detail.LifecycleFragment as Fragment
 import app.ui.binding.PagedGridBinding2 as NewPersonalConversationBinding
 import java.util.Collections as EmptyCollections
 import com.renmetix.androidcore.R
