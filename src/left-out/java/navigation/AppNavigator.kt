@@ -1431,5 +1431,19 @@ class AppNavigator(@JvmField val navigation: RootNode) {
         @JvmStatic
         fun openForSignedInUser(navigator: AppNavigator, view: View, context: ContextNode) =
             navigator.openForSignedInUser(view, context)
+
+        /**
+         * The same screen in the static form the article's toolbar menu calls for its flag item, the
+         * navigator first (ViewActionCallback variant 1), as the comment menu's report item calls
+         * [openForSignedInUser]. Guess: both menus' flag/report items open the same screen.
+         */
+        @JvmStatic
+        fun openWithParams(navigator: AppNavigator, view: View, context: ContextNode) =
+            navigator.openForSignedInUser(view, context)
+
+        /** [openSection] in the static form the article web view's section links call, the navigator taken from [context] (ArticleMediaInjector). */
+        @JvmStatic
+        fun openSectionWithParams(view: View, params: Map<String, Any?>?, context: ContextNode) =
+            context.getAccess().openSection(view, params)
     }
 }

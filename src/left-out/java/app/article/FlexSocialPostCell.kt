@@ -30,8 +30,8 @@ open class FlexSocialPostCell(
         return createSocialStyle()
     }
 
-    override val authorFlow: String?
-        get() = when (RawSourceType.findByCode(cellContext.articleDetail.source.rawType)) {
+    override fun getAuthorFlow(): String? =
+        when (RawSourceType.findByCode(cellContext.articleDetail.source.rawType)) {
             RawSourceType.TWITTER -> {
                 // A Twitter post with no author name shows an empty handle and never falls back to
                 // the source.

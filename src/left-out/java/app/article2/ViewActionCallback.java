@@ -39,7 +39,7 @@ public final class ViewActionCallback implements Function0 {
                 node.getClass();
                 View view = this.view;
                 Intrinsics.checkNotNullParameter(view, "view");
-                node.getAccess().showProfilePromptWithParams(view, null, node);
+                node.getAccess().openPostEditor(view, null, node); // edit item: the post editor (to_post_editor), the profile-prompting call of this form nothing else makes
                 return unit;
             }
             // Every variant other than 0 opens through AppNavigator instead of the profile prompt.

@@ -43,8 +43,8 @@ public final class MessageBridge {
         try {
 
             Map map = (Map) JsonCodec.getMapper()
-                    .forType(ConditionKeys.MAP_TYPE)
-                    .read(json);
+                    .adapter(ConditionKeys.MAP_TYPE)
+                    .fromJson(json);
 
             if (map == null) {
                 return;

@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
-import androidx.core.content.FileProvider;
+import app.webview.FileProvider;
 
 import com.renmetix.androidcore.engine.plugin.PluginWebView;
 

@@ -20,6 +20,8 @@ public final class ImageVariantSettings {
     /** The same flag as the profile bindings pass it to the image lookups (getConfig().imageScope/imageVariant). */
     public final boolean imageScope;
     public final boolean imageVariant;
+    /** The same flag as FlexArticleCell passes it to the source-icon lookup (findImage(name, localeSettings.iconSet)). */
+    public final boolean iconSet;
 
     public ImageVariantSettings(Context context) {
         this((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
@@ -35,5 +37,6 @@ public final class ImageVariantSettings {
         this.rtl = dark;
         this.imageScope = dark;
         this.imageVariant = dark;
+        this.iconSet = dark;
     }
 }

@@ -25,7 +25,7 @@ public final class ActionRunner
                 Lc.B_2.z(g2.h0_2.j(settings), null, null, new ReleaseBookmarks(settings, null), 3);
                 return Unit.INSTANCE;
             default:
-                return this.owner.Q();
+                return this.owner.requireParentFragment();
         }
     }
 

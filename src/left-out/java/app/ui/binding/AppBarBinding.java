@@ -91,4 +91,9 @@ public abstract class AppBarBinding extends S1.s_2 {
     public final AppBarLayout getHeader() {
         return this.appBarLayout;
     }
+
+    /** The app bar layout under the name MasterDetailSetupCoroutine reads it by when it gives the navbar its insets listener. */
+    public final AppBarLayout getHeaderView() {
+        return this.appBarLayout;
+    }
 }
