@@ -126,4 +126,14 @@ extends BarTheme {
     public int expandedTitleColor() {
         return this.getBarHeight();
     }
+
+    /** The bar's text style (BarTheme.getTextStyle) under the name the wizard navigation bar's title composable reads (NavigationBarLambda). */
+    public final app.style.TextStyle getTitleFont() {
+        return getTextStyle();
+    }
+
+    /** The bar's icon colour (BarTheme.getIconColor) under the name the wizard navigation bar's back arrow is tinted by (NavigationBarLambda). */
+    public final int getTintColor() {
+        return getIconColor();
+    }
 }
