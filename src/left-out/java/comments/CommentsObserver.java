@@ -95,8 +95,8 @@ public final class CommentsObserver implements Function1 {
                 commentContextFlag = viewModel.commentingEnabled;
                 // cellsReady follows commentingEnabled, while needsLoadMore is always set, so
                 // every path reaching here asks the grid to load more.
-                pagedGridView.cellsReady = commentContextFlag;
-                pagedGridView.needsLoadMore = true;
+                pagedGridView.setCellsReady(commentContextFlag);
+                pagedGridView.setNeedsLoadMore(true);
                 return Unit.INSTANCE;
             }
             case 1: {

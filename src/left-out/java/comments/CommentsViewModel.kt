@@ -235,4 +235,13 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
     // whose first update scrolls to the selected comment, and the last list position the grid reported.
     @JvmField val commentsFeed: LiveData<*>? = comments
     @JvmField var lastPosition: Int? = null
+
+    // Members the comments screen's setup (CommentsObserverSetup) reads under other names: load() is refreshTitle,
+    // which nothing else calls (the setup runs it before observing: top bar, notification fetch, page view);
+    // commentsObserver is the comment count (commentUpdates, null without an article), whose rise past the last
+    // position re-arms the grid (CommentsObserver kind 0); replyText is the draft put into the input, which the
+    // comment menu's edit item sets (as errorState) and CommentsObserver kind 1 writes into the input.
+    fun load() = refreshTitle()
+    @JvmField val commentsObserver: LiveData<Int>? = commentUpdates
+    @JvmField val replyText: MutableLiveData<Any> = errorState
 }

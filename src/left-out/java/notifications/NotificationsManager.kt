@@ -223,7 +223,7 @@ class NotificationsManager(val context: Context) {
                     Glide.with(context).asBitmap()
                         .override(1024, 1024)
                         .load(it)
-                        .set(ImageUrlModelLoader.decoderSupport, true)
+                        .set(ImageUrlModelLoader.SKIP_PROXY_KEY, true) // GUESS: the option this read under another name; its true value fits skipProxy (default false), not includeWidthInKey (default true)
                         .submit().get()
                 } catch (e: Throwable) {
                     null

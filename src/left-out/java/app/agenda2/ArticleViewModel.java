@@ -75,7 +75,7 @@ public final class ArticleViewModel extends TrackedViewModel {
 
 
         this.articles = FilterUtils.buildPagedList(flow, config, boundaryCallback, 10);
-        this.sections = h0_2.l(this.articles, new ConversationMapper(28));
+        this.sections = (MediatorLiveData) h0_2.l(this.articles, new ConversationMapper(28));
         this.feedSettings = this.state;
         this.style = this.articleStyle;
         this.cells = this.articles;

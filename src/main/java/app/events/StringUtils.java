@@ -85,6 +85,14 @@ public abstract class StringUtils {
         return null;
     }
 
+    /**
+     * A configured title as the audio list stores it (ParamReader kind 11). GUESS: a blank title becomes null
+     * (nullIfBlank): AudioTrack's title may be null, and the audio block shows "Audio" for a null title.
+     */
+    public static final String normalize(String str) {
+        return nullIfBlank(str);
+    }
+
     /** Null for a null, empty or whitespace-only string, else the string itself. */
     public static final String nullIfBlank(String str) {
         return (str == null || StringsKt.isBlank(str)) ? null : str;

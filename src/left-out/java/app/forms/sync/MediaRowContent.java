@@ -46,7 +46,7 @@ public final class MediaRowContent implements Function1 {
         ListItemAccessor listItemAccessor = new ListItemAccessor(1, list);
         ArticleListItemContent articleListItemContent = new ArticleListItemContent(items, onItemClick, scope, listState, onSelect);
         // No key function is passed, so items are identified only by their position.
-        lazyListScope.items(size, (kotlin.jvm.functions.Function1) null, listItemAccessor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, articleListItemContent));
+        lazyListScope.items(size, (kotlin.jvm.functions.Function1) null, listItemAccessor, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, articleListItemContent));
         return Unit.INSTANCE;
     }
 }

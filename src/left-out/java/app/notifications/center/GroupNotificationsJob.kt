@@ -61,7 +61,7 @@ class GroupNotificationsJob(
                         entry.key,
                         repository.objectToMap(entry.value.first()).map { list ->
                             list.filter { (it.cdate diff checkDate) < repository.lastOrNull }
-                        },
+                        } as androidx.lifecycle.MediatorLiveData<*>,
                         settings,
                         repository,
                         true,
@@ -85,7 +85,7 @@ class GroupNotificationsJob(
                         entry.key,
                         repository.objectToMap(entry.value.first()).map { list ->
                             list.filter { (it.cdate diff checkDate) >= repository.lastOrNull }
-                        },
+                        } as androidx.lifecycle.MediatorLiveData<*>,
                         settings,
                         repository,
                         false,

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.agenda2.AgendaViewModelSetup
 import app.ui.binding.BaseAgendaBinding
 import app.agenda2.FeedSettings
-import pager.BaseBlock
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as BaseBlock
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
