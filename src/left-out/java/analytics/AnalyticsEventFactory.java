@@ -342,4 +342,9 @@ public final class AnalyticsEventFactory {
     String trimmedJson = StringsKt.trimIndent(sb.append("\n  }\n").toString());
     return new AnalyticsEventData(trimmedJson);
   }
+
+  /** buildEvent under the name the survey page view calls (PageViewEventJob). */
+  public static final AnalyticsEventData createEvent(String body, String msgType) {
+    return buildEvent(body, msgType);
+  }
 }

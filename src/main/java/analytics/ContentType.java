@@ -16,4 +16,9 @@ public enum ContentType {
     ContentType(String kind) {
         this.kind = kind;
     }
+
+    /** Kotlin callers read it as value (PageType likewise). */
+    public String getValue() {
+        return kind;
+    }
 }

@@ -14,7 +14,7 @@ import app.feed.ui.FeedViewModel;
 import lookup.ContextNodes;
 
 import app.conditions.ConditionKeys;
-import app.json.JsonCodec;
+import app.index.NavParams;
 
 import tb.k;
 
@@ -75,7 +75,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
 				if (params != null) {
 					// Params are parsed from JSON into a Map; absent params leave the map null.
-					map = (Map) JsonCodec.instance().a(ConditionKeys.MAP_TYPE).a(params);
+					map = (Map) NavParams.parse(params);
 				}
 
 				// The article list model takes its settings from the shared FeedSettings state.
@@ -94,7 +94,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 				Map map = null;
 
 				if (params != null) {
-					map = (Map) JsonCodec.instance().a(ConditionKeys.MAP_TYPE).a(params);
+					map = (Map) NavParams.parse(params);
 				}
 
 				// The feed model receives the parsed map, which may be null.

@@ -266,4 +266,9 @@ public final class SearchViewModelCallback implements Function1 {
         }
         return Unit.INSTANCE;
     }
+
+    /** Case 1 (a channel chosen in the search filter table, null for "any") under the name SearchFilterTable calls. */
+    public final void onChannelSelected(ChannelContext channelContext) {
+        invoke(channelContext);
+    }
 }

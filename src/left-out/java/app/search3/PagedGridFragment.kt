@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class PagedGridFragment : Fragment() {
     /** Grid state for the destination shown by this fragment. */
-    private var viewModel: GridPresenter? = null
+    @JvmField var viewModel: GridPresenter? = null
 
     /**
      * Creates the grid view and wires it to the grid state for the current navigation destination.

@@ -1,6 +1,6 @@
 package app.search3;
 
-import E4.d_2;
+import app.content.ContentNotificationTypeConverter;
 
 import app.ui.support.BaseItem;
 
@@ -11,7 +11,7 @@ import tb.Intrinsics;
 /**
  * Reapplies the current filters when the end of the list is reached
  */
-public final class SearchItemObserver extends d_2 {
+public final class SearchItemObserver extends ContentNotificationTypeConverter {
     public final GridPresenter viewModel;
 
     public SearchItemObserver(GridPresenter viewModel) {
@@ -19,11 +19,11 @@ public final class SearchItemObserver extends d_2 {
     }
 
     @Override
-    public final void J(Object element) {
+    public final void onItemAtEndLoaded(Object element) {
         Intrinsics.g((BaseItem) element, "itemAtEnd");
         GridPresenter viewModel = this.viewModel;
         // The filters are passed as they are; applyStyle stores them only if they differ, but it
         // can still launch a request.
-        viewModel.applyStyle((Map) viewModel.filters.d());
+        viewModel.applyStyle((Map) viewModel.filters.getValue());
     }
 }

@@ -36,7 +36,7 @@ public final class SearchLoader extends SuspendLambda implements Function2<Objec
         com.bumptech.glide.e_2.I(result);
         // Registers the observer and returns at once, so the coroutine completes in a single step
         // without suspending.
-        this.this$0.viewModel.filters.f(this.this$0.o(), new DelegatingWrapper(new CellBindingLambda(4), 1));
+        this.this$0.viewModel.filters.observe(this.this$0.o(), new DelegatingWrapper(new CellBindingLambda(4), 1));
 
         return Unit.INSTANCE;
     }

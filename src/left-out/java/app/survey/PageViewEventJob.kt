@@ -46,8 +46,8 @@ internal class PageViewEventJob(
 
         // Sent with offline false, unlike the form submission, which passes true.
         data.runSync(
-            work    = event,
-            offline = false
+            event,
+            false
         )
     }
 }

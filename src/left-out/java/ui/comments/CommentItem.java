@@ -88,4 +88,20 @@ public final class CommentItem extends BaseItem {
     public final String getHeading() {
         return this.article.getTitle3();
     }
+
+    // The same texts under BaseItem's slot names, so its has-text checks see them.
+    @Override
+    public final String getPrimaryText() {
+        return getText();
+    }
+
+    @Override
+    public final String getSecondaryText() {
+        return getDateText();
+    }
+
+    @Override
+    public final String getQuaternaryText() {
+        return getHeading();
+    }
 }

@@ -49,6 +49,12 @@ public final class Localizer {
     public final String getString(StringKey key) { return translate(key); }
     public final String getText(StringKey key) { return translate(key); }
     public final String text(StringKey key) { return translate(key); }
+    /**
+     * A label for a bare key from the configuration (a search filter option without its own label,
+     * FilterSelectionTable). GUESS: read as a project data key (lookupProject), which falls back to the
+     * key itself, as the option's label may not be null.
+     */
+    public final String getString(String key) { return lookupProject(key); }
 
     public final String lookup(String path) {
         // When no language was given, the JVM default locale's language is used. It is read on

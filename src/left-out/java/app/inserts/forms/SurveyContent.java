@@ -32,4 +32,9 @@ public final class SurveyContent extends FormInsert {
     public final PollType getFormType() {
         return this.type;
     }
+
+    /** The survey's insert id (the config "id"), as the survey page view reports it (PageViewEventJob: form.contentId). */
+    public final Integer getContentId() {
+        return getId();
+    }
 }

@@ -70,7 +70,7 @@ public abstract class SettingsTable {
     /**
      * Flattens all sections into one list in order; null when no sections have been posted yet.
      */
-    public final ArrayList getItems() {
+    public final ArrayList<TableItem> getItems() {
         List list = (List) getItemsLiveData().getValue();
         if (list == null) {
             return null;

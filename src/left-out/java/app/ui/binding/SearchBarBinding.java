@@ -31,4 +31,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TitledPageComponent viewModel);
+
+    /** The header bar (appBarLayout2) under the name the birthdays setup reads it by (BirthdaysSetupCoroutine: headerBar.appBarLayout). */
+    public final AppBarBinding getHeaderBar() {
+        return this.appBarLayout2;
+    }
 }

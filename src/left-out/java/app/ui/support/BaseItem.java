@@ -163,6 +163,23 @@ public abstract class BaseItem {
       return null;
    }
 
+   /*
+    * The row texts under the names the comment row (ui.comments.CommentItem) overrides and compares them by: the
+    * text is the body (primary, shown by isShowBody), the date text the date line (secondary, isShowDate), the
+    * heading the title line (quaternary, isShowTitle).
+    */
+   public String getText() {
+      return this.getPrimaryText();
+   }
+
+   public String getDateText() {
+      return this.getSecondaryText();
+   }
+
+   public String getHeading() {
+      return this.getQuaternaryText();
+   }
+
    /**
     * True only when the state shows the body and the text is non-null and non-empty, so an empty
     * string counts as absent.
