@@ -42,6 +42,9 @@ open class ChannelContext(@JvmField val channel: Channel, parent: ContextNode?) 
             ?.let { ComponentType.findFormatByLabel(it) }
             ?: ComponentType.ARTICLES_LIST
 
+    /** [componentType], read once and kept, as ComponentNavigator reads it (thumbnail.getValue()). */
+    @JvmField val thumbnail: Lazy<ComponentType> = lazy { componentType }
+
     /**
      * The channel screen's content state: the params map its extras destination is opened with
      * (ExtrasNavigator reads it once when navigating; null opens it without params), handed to

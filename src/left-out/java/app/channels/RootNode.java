@@ -63,4 +63,20 @@ public final class RootNode extends ContextNode {
       // The root shares no payload and no parent data, only its active flag.
       return new ContextParcelable(ContextType.ROOT, null, null, this.active);
    }
+
+   /**
+    * The signed-in user's profile store as PendingLaunchActivity fetches it (getStore().get()):
+    * read anew on each get() from the profile state, null when nobody is signed in.
+    */
+   public final java.util.function.Supplier<app.profile.ProfileStore> getStore() {
+      return this::getCurrentProfile;
+   }
+
+   /**
+    * The screen above the host screen, as UrlPolicy.buildShareLink reads the session from it
+    * (getHostScreen().getParentScreen().scope.services): the root has no parent, so it is its own.
+    */
+   public final RootNode getParentScreen() {
+      return this;
+   }
 }

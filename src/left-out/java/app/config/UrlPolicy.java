@@ -72,6 +72,15 @@ public abstract class UrlPolicy {
         return getPrimaryDomain();
     }
 
+    /**
+     * The storage key PreferenceOptionsArgs derives from the JSON of a section's params (so any
+     * change of params gives another key). GUESS: the digest is getSha256Hex's; nothing else names
+     * the function behind resolve.
+     */
+    public static final String resolve(String json) {
+        return getSha256Hex(json);
+    }
+
     public static final String getSha256Hex(String str) {
         try {
             Intrinsics.checkNotNullParameter(str, "<this>");
@@ -209,7 +218,7 @@ public abstract class UrlPolicy {
                 if (Ic.n_2.a1(lowerCase, "publisher.example", false)) {
                     String shareUrl = ((AppServices) context.getHostScreen().scope.services).configRepository.getConfig().links.shareUrl;
                     if (shareUrl != null) {
-                        ComponentRegistry appender = ContextExtensionsKt.getComponents(((AppServices) context.getHostScreen().scope.services).appContext).queryParamAppender;
+                        ComponentRegistry appender = ContextExtensionsKt.getComponents(((AppServices) context.getHostScreen().scope.services).appContext).userSettings;
                         Uri baseUri = Uri.parse(shareUrl);
                         Intrinsics.checkNotNullExpressionValue(baseUri, "parse(...)");
                         Uri.Builder buildUpon = appender.appendDefaultQueryParams(baseUri).buildUpon();

@@ -9,5 +9,5 @@ internal suspend fun hasChannelAgendaJob(
     val components = repository.appComponents
     val store = components.databaseHolder.transactions
     // True when the "agenda" lookup for this channel returns any rows.
-    return store.saveArticle(channel.id, channel.category, "agenda").isNotEmpty()
+    return (store.saveArticle(channel.id, channel.category, "agenda") as List<*>).isNotEmpty()
 }

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import com.renmetix.androidcore.engine.database.entity.Source
 import app.debug.ArticleListViewModel
 import kotlinx.coroutines.launch
-import app.style.CardStyleResolver
+import app.channels.ChannelContext
 import ui.ArticleAccentView
 
 /**
@@ -40,7 +40,7 @@ class AppDebugSourceDetailsFragment : Fragment() {
 	 * The style parameter is taken but not yet used.
 	 */
 	@Composable
-	fun SourceDetailsContent(source: Source?, style: CardStyleResolver) {
+	fun SourceDetailsContent(source: Source?, style: ChannelContext) {
 		// Details of the source, loaded in the background
 		val sourceDetails = produceState<Any?>(null) {
 			// The load starts once per composition with null as the starting value; it does not
