@@ -70,6 +70,9 @@ open class ArticleCell(
     /** Set once the article has been opened from its cell (NavigateOrFallback). */
     @JvmField var opened: Boolean = false
 
+    /** Set when a settings module opens the article (SettingsItemAction kind 2), before it is opened. */
+    @JvmField var openedFromSettings: Boolean = false
+
     /** The link the article is shared under: its link passed through the share-url policy. */
     fun getShareLink(): String? = articleDetail.article.link?.let { app.config.UrlPolicy.buildShareLink(it, this) }
 

@@ -33,6 +33,9 @@ open class ChannelContext(@JvmField val channel: Channel, parent: ContextNode?) 
     /** Set when the opened screen must reload the channel instead of showing cached content. */
     var forceRefresh = false
 
+    /** Set when a settings module opens the channel (SettingsItemAction kind 13), before it is opened. */
+    @JvmField var openedFromSettings = false
+
     @Suppress("UNCHECKED_CAST")
     val params: Map<String, Any>?
         get() = channel.getInfoProperty("params")?.valueAs(Map::class.java, false) as Map<String, Any>?
