@@ -13,6 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 public class ProfileCollectionNode extends ContextNode {
    public final ProfileCollection collection;
 
+   /**
+    * Set on the node before the group properties view model is built over it (DestinationFactory kind 6),
+    * so that screen and any other holder of the node see it opened for the group's properties.
+    */
+   public boolean groupPropertiesMode;
+
    public ProfileCollectionNode(ProfileCollection collection, ContextNode parent) {
       super(parent);
       Intrinsics.checkNotNullParameter(collection, "collection");

@@ -6,7 +6,7 @@ import app.articledetail.ArticleDetailController;
 import app.detail.ArticleModel;
 import app.telvivex.TelviVexViewModel;
 import app.articles.ArticleListController;
-import app.articleview.ArticleDetailViewModel;
+import articledetail.ArticleViewModel;
 import app.birthdays.coroutines.TitledPageComponent;
 import app.channellist.ChannelOrderViewModel;
 import app.channels.ArticleCell;
@@ -386,7 +386,7 @@ public final class DestinationFactory implements ViewModelProvider.Factory {
                     throw new IllegalStateException("Required value was null.");
                 }
                 String params23 = navDestinationVariables23.getParams();
-                return new ArticleDetailViewModel(params23 != null ? (Map) NavParams.parse(params23) : null, articleCell3);
+                return new ArticleViewModel(params23 != null ? (Map) NavParams.parse(params23) : null, articleCell3);
             case 24:
                 NavDestinationVariables navDestinationVariables24 = this.destinationVariables;
                 ContextParcelable context25 = navDestinationVariables24.getContext();
