@@ -79,4 +79,13 @@ public final class RootNode extends ContextNode {
    public final RootNode getParentScreen() {
       return this;
    }
+
+   /**
+    * A fresh root over the same controller, as the profile step hands its loader one
+    * (ProfileScreen: context.createChild()), so the loader's state (active flag) stays apart from
+    * the step's context. GUESS: a root has no parent to hang a child under, so the child is a new root.
+    */
+   public final RootNode createChild() {
+      return new RootNode(this.source);
+   }
 }

@@ -138,6 +138,12 @@ class PreferenceOptionsSection(
         }
     }
 
+    /** Builds the sections anew from the settings map, as the taxonomy wizard page reapplies them on a later show (setup). */
+    fun setup(settings: Map<String, Any?>?) = buildSections(settings)
+
+    /** Saves the selections (saveSettings), as the taxonomy wizard page runs it when its step executes (save). */
+    suspend fun save() = saveSettings()
+
     fun buildSections(section: Map<String, Any?>?) {
         val noItems = emptyList<TableItem>()
         val root = rootNode
