@@ -74,11 +74,12 @@ public abstract class UrlPolicy {
 
     /**
      * The storage key PreferenceOptionsArgs derives from the JSON of a section's params (so any
-     * change of params gives another key). GUESS: the digest is getSha256Hex's; nothing else names
-     * the function behind resolve.
+     * change of params gives another key). GUESS: the digest is md5Hex, the one the mappers turn
+     * JSON text into keys with (ChannelMapper, CommentMapper); nothing else names the function
+     * behind resolve.
      */
     public static final String resolve(String json) {
-        return getSha256Hex(json);
+        return md5Hex(json);
     }
 
     public static final String getSha256Hex(String str) {
