@@ -33,6 +33,9 @@ open class ChannelContext(@JvmField val channel: Channel, parent: ContextNode?) 
     /** Set when the opened screen must reload the channel instead of showing cached content. */
     var forceRefresh = false
 
+    /** Set when a settings module opens the channel (SettingsItemAction kind 13), before it is opened. */
+    @JvmField var openedFromSettings = false
+
     @Suppress("UNCHECKED_CAST")
     val params: Map<String, Any>?
         get() = channel.getInfoProperty("params")?.valueAs(Map::class.java, false) as Map<String, Any>?
@@ -41,6 +44,9 @@ open class ChannelContext(@JvmField val channel: Channel, parent: ContextNode?) 
         get() = (channel.getInfoProperty("componentType")?.valueAs(String::class.java, false) as String?)
             ?.let { ComponentType.findFormatByLabel(it) }
             ?: ComponentType.ARTICLES_LIST
+
+    /** [componentType], read once and kept, as ComponentNavigator reads it (thumbnail.getValue()). */
+    @JvmField val thumbnail: Lazy<ComponentType> = lazy { componentType }
 
     /**
      * The channel screen's content state: the params map its extras destination is opened with

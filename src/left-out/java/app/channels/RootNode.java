@@ -63,4 +63,29 @@ public final class RootNode extends ContextNode {
       // The root shares no payload and no parent data, only its active flag.
       return new ContextParcelable(ContextType.ROOT, null, null, this.active);
    }
+
+   /**
+    * The signed-in user's profile store as PendingLaunchActivity fetches it (getStore().get()):
+    * read anew on each get() from the profile state, null when nobody is signed in.
+    */
+   public final java.util.function.Supplier<app.profile.ProfileStore> getStore() {
+      return this::getCurrentProfile;
+   }
+
+   /**
+    * The screen above the host screen, as UrlPolicy.buildShareLink reads the session from it
+    * (getHostScreen().getParentScreen().scope.services): the root has no parent, so it is its own.
+    */
+   public final RootNode getParentScreen() {
+      return this;
+   }
+
+   /**
+    * A fresh root over the same controller, as the profile step hands its loader one
+    * (ProfileScreen: context.createChild()), so the loader's state (active flag) stays apart from
+    * the step's context. GUESS: a root has no parent to hang a child under, so the child is a new root.
+    */
+   public final RootNode createChild() {
+      return new RootNode(this.source);
+   }
 }
