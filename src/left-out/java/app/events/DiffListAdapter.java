@@ -145,4 +145,10 @@ public final class DiffListAdapter extends RecyclerView.Adapter {
         // list is inserted whole without a diff.
         this.differ.submitList(newList);
     }
+
+    /** The items (getItems, a copy of the differ's current list) under the name the article inserts read. */
+    @SuppressWarnings("unchecked")
+    public final <T> List<T> getCurrentList2() {
+        return (List<T>) getItems();
+    }
 }
