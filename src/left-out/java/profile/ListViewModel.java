@@ -59,6 +59,15 @@ public final class ListViewModel extends SettingsTable {
     public final MessageActions trailingAction;
     public final MessageActions secondaryAction;
     public final MessageActions tertiaryAction;
+    /**
+     * The four contact actions under the names ContactActionsItem reads them by, as ProfileDetailFactory passes
+     * them: phone (leading, onPhoneNumberClick), mail (trailing, onEmailClick), in-app messenger (secondary,
+     * onInAppMessageButtonClick) and WhatsApp (tertiary, onWhatsAppButtonClick).
+     */
+    public final MessageActions phoneActions;
+    public final MessageActions mailActions;
+    public final MessageActions messengerActions;
+    public final MessageActions whatsAppActions;
 
     public final Profile profile;
 
@@ -72,6 +81,10 @@ public final class ListViewModel extends SettingsTable {
         this.trailingAction = trailingAction;
         this.secondaryAction = secondaryAction;
         this.tertiaryAction = tertiaryAction;
+        this.phoneActions = leadingAction;
+        this.mailActions = trailingAction;
+        this.messengerActions = secondaryAction;
+        this.whatsAppActions = tertiaryAction;
         this.profile = profileContext.profile;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = null;

@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Base64;
 
