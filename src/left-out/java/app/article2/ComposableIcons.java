@@ -1,6 +1,6 @@
 package app.article2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.article2.ComposableLambda;
 
 /**
  * Holds one composable wrapper per action icon, each created once when the class loads, so every

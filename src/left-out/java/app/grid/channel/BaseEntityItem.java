@@ -3,7 +3,7 @@ package app.grid.channel;
 import app.actions2.ComponentFactory;
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
-import app.images.ImageLoader;
+import state.ContextState;
 import app.ui.support.BaseItem;
 
 import kotlin.Lazy;
@@ -55,8 +55,8 @@ public abstract class BaseEntityItem extends BaseItem {
         return context.channel.localizedTitle(context.getSessionState());
     }
 
-    public final ImageLoader getCachedImage() {
-        return (ImageLoader) this.imageLazy.getValue();
+    public final ContextState getCachedImage() {
+        return (ContextState) this.imageLazy.getValue();
     }
 
     @Override

@@ -215,12 +215,12 @@ class PollBlock(data: Map<String, Any>, context: ContextNode) : FormInsert(data,
     }
 
     fun getText(): String?{
-        val map: Map<String, Any>? = getQuestions()?.firstOrNull()
+        val map = getQuestions()?.firstOrNull() as Map<String, Any>?
         return map?.let { lookup("text", it, true).valueAs(String::class.java, false) }
     }
 
     fun getTitle2(): String?{
-        val map: Map<String, Any>? = getQuestions()?.firstOrNull()
+        val map = getQuestions()?.firstOrNull() as Map<String, Any>?
         return map?.let { lookup("title", it, true).valueAs(String::class.java, false) }
     }
 
