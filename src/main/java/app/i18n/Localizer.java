@@ -49,8 +49,6 @@ public final class Localizer {
     public final String getString(StringKey key) { return translate(key); }
     public final String getText(StringKey key) { return translate(key); }
     public final String text(StringKey key) { return translate(key); }
-    /** translate, under the name LatestReactionsLoader, SearchResultCell and EditDialogContent call it by. */
-    public final String resolve(StringKey key) { return translate(key); }
 
     public final String lookup(String path) {
         // When no language was given, the JVM default locale's language is used. It is read on
