@@ -3,7 +3,7 @@
 // runtime): each instance is the runtime's own composableLambdaInstance(key, tracked, block), handed on whole.
 package app.article2
 
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ComposableLambda(block: Any, key: Int, tracked: Boolean) :
-    androidx.compose.runtime.internal.ComposableLambda by ComposableLambdaKt.composableLambdaInstance(key, tracked, block)
+    androidx.compose.runtime.internal.ComposableLambda by composableLambdaInstance(key, tracked, block)
