@@ -11,7 +11,7 @@ class InboxUpdateContinuation(
     suspend fun run() {
         val controller = repository.apiController as AppController
         val endpointUrl =
-            (repository.prefsController as AppController).getPreferencesOrDefault().config.endpointUrl
+            (repository.prefsController as AppController).config.endpoints.baseUrl!!
         // The endpoint comes from the stored config and the service instance is cached, so a
         // changed endpoint needs a separate cached service.
         val api = controller.getCachedService(

@@ -1393,11 +1393,24 @@ class AppNavigator(@JvmField val navigation: RootNode) {
 
     suspend fun handleUrlDefault(url: HttpUrl, view: View, skipLookup: Boolean) = handleUrl(url, view, skipLookup)
 
+    /** The same with handleUrl's default skipLookup (false), as LinkHandlerRoutine calls it. */
+    suspend fun handleUrlDefault(url: HttpUrl, view: View) = handleUrl(url, view)
+
     fun openUri(view: View, uri: Uri, @Suppress("UNUSED_PARAMETER") item: Any?) = openInBrowser(uri, null, view)
+
+    /** The same open with the arguments in the order ImageUrlLoader passes them (a malformed URL arrives as null). */
+    fun openUri(uri: Uri?, view: View) = openInBrowser(uri, null, view)
 
     suspend fun getIndexForChannel(channel: ChannelContext): Int? = resolveChannelTabIndex(channel)
 
     suspend fun open(content: ContextNode, view: View, popup: Boolean) = openContentItem(content, view, popup)
+
+    /**
+     * Opens a tapped node (CreateViewCoroutine): its tab when it has one, else its screen. Guess: "resolve" is
+     * read as the tab lookup openContentItem makes with popup set; the node's own frame (ContinuationBWithArgs)
+     * keeps only the node and the view.
+     */
+    suspend fun resolveAndOpen(view: View, content: ContextNode) = openContentItem(content, view, true)
 
     /** The search entry (toolbar SEARCH item, settings SEARCH row): the screen opened with params, as the toolbar item opens it. */
     fun openSearch(onView: View, params: Map<String, Any?>?, context: ContextNode) = openScreenWithParams(onView, params, context)

@@ -27,7 +27,7 @@ fun DetailMapper(owner: ArticleCell): (Any?) -> Any?  {
                     // The like state is set to the comment count, which defaults to 0 when the
                     // article is missing.
                     owner.likeState.updateValue(newValue.article?.numberOfComments ?: 0)
-                    newValue.article?.contentChecksum
+                    newValue.article?.getContentChecksum()
                 }
                 else -> null
             }

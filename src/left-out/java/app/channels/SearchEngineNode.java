@@ -36,6 +36,8 @@ import kotlin.jvm.internal.Intrinsics;
 public class SearchEngineNode extends ContextNode {
    public final Lazy config$delegate;
    public final Lazy engines$delegate;
+   /** The same engines lazy under the name SearchResultCell reads it by (engines.getValue()). */
+   public final Lazy engines;
    public final SearchEngine engine;
 
    public SearchEngineNode(SearchEngine engine, ContextNode parent) {
@@ -46,6 +48,7 @@ public class SearchEngineNode extends ContextNode {
       // Both lazies are created with this node, and the engines lazy depends on the config lazy.
       this.config$delegate = d_2.F(new SearchEngineLazyInit(this, 0));
       this.engines$delegate = d_2.F(new SearchEngineLazyInit(this, 1));
+      this.engines = this.engines$delegate;
    }
 
    @Override

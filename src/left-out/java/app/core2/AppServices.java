@@ -85,7 +85,12 @@ public final class AppServices {
     /** The application context (context), as UrlPolicy reads it for the share link's query parameters. */
     public final Context appContext;
     /** The configuration repository of the app view model (the current ConfigResolver), as UrlPolicy reads the share URL. */
-    public final app.egl.ConfigRepository configRepository;
+    public final app.egl.EglWindowSurface configRepository;
+    /** The preferences controller (appScope, kind 18) under the name StartupLauncher reads it by to count app starts. */
+    public final AppController getController() {
+        return this.appScope;
+    }
+
     /** The token store (cacheStore), as UrlPolicy reads the session token it adds to share links. */
     public final app.egl.AccessTokenRepository session;
 

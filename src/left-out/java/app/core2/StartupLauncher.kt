@@ -57,7 +57,7 @@ internal class StartupLauncher constructor(
                     val preferences = preferencesController.getPreferencesOrDefault()
                     // Counts app starts, e.g. 4 becomes 5; only fresh, online launches are
                     // counted.
-                    val updated = preferences.copy(numberOfAppStarts = preferences.numberOfAppStarts + 1)
+                    val updated = preferences.copy(launchCount = preferences.numberOfAppStarts + 1)
                     preferencesController.savePreferences(updated)
                 }
                 val finalViewModel = activity.viewModel

@@ -68,16 +68,10 @@ public final class CircleAvatarLoader extends kotlin.coroutines.jvm.internal.Sus
         String cacheKey = this.cacheKey;
         View view = (CircularImageView) imageView;
         // Crop the bitmap into a circle before caching it
-        C1.c_2 roundedDrawable = new C1.c_2(view.getResources(), bitmap);
-        BitmapShader shader = roundedDrawable.e;
-        Paint paint = roundedDrawable.d;
-        roundedDrawable.k = true;
-        roundedDrawable.j = true;
+        androidx.core.graphics.drawable.RoundedBitmapDrawable roundedDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(view.getResources(), bitmap);
         // Corner radius is half the shorter side, so a 120x80 bitmap gets radius 40 and a square
         // one becomes a full circle.
-        roundedDrawable.g = Math.min(roundedDrawable.m, roundedDrawable.l) / 2;
-        paint.setShader(shader);
-        roundedDrawable.invalidateSelf();
+        roundedDrawable.setCircular(true);
         // Rasterise the rounded drawable again so the cache holds a plain bitmap with the circle
         // already baked in.
         Bitmap circularBitmap = U2.u_2.S(roundedDrawable, 0, 0, 7);
@@ -99,6 +93,6 @@ public final class CircleAvatarLoader extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CircleAvatarLoader loader = (CircleAvatarLoader) create(obj, (kotlin.coroutines.Continuation) obj2);
-        return loader.k(db.A_2.a);
+        return loader.invokeSuspend(db.A_2.a);
     }
 }

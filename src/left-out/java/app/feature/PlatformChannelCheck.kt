@@ -12,7 +12,7 @@ class PlatformChannelCheck(private val config: ImageUploadConfig) {
         val db = ctx.database
         val channelId = db.sourceDao().saveArticle(
             ctx.channel.id, "platform_channel", "reporter"
-        )
+        ) as List<com.renmetix.androidcore.engine.database.entity.Source>
         // True as soon as one returned source is not writable; an empty result gives false.
         return channelId.any { !ImageUploadConfig.isWritableSource(it) }
     }

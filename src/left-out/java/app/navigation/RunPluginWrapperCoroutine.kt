@@ -6,7 +6,12 @@ import com.renmetix.androidcore.engine.plugin.Plugin
 import kotlinx.coroutines.coroutineScope
 
 class RunPluginWrapperCoroutine(private val host: ContextNode, private val plugin: Plugin,
-                                private val view: View) {
+                                private val view: View) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form NavigationHandler (kind 4) launches: R8's lambda constructor with the continuation last (always null). */
+    constructor(host: ContextNode, plugin: Plugin, view: View, continuation: kotlin.coroutines.Continuation<*>?) : this(host, plugin, view)
+
+    /** As the launched block: runs [run]. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         // Passes null as the third argument; the scope waits for any coroutines openPlugin starts.

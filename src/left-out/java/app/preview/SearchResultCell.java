@@ -27,7 +27,7 @@ public final class SearchResultCell extends CardStyleResolver {
         super(context, null, null);
         k.g(context, "context");
         // The accessibility label is resolved once, when the cell is created.
-        this.contentDescription = context.getSessionState().resolve(StringKey.CONTENT_DESCRIPTION_OPEN);
+        this.contentDescription = context.getSessionState().translate(StringKey.CONTENT_DESCRIPTION_OPEN);
     }
 
     @Override

@@ -105,6 +105,11 @@ public final class SearchResultItem extends BaseItem {
     // the style the result cell style, and each text's visibility its has-check.
     public final SearchResult2 result;
 
+    /** The search engine node under the name ImageUrlLoader reads it by (its navigator opens the result). */
+    public final SearchEngineNode getAppContext() {
+        return context;
+    }
+
     public final SearchResultCell getStyle() {
         return (SearchResultCell) getState();
     }

@@ -8,7 +8,7 @@ public abstract class ResourceHolder {
     /**
      * A static composition local whose default value comes from factory index 8.
      */
-    public static final StaticProvidableCompositionLocal cache;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<app.conversation2.ConversationToolbarConfig> cache;
 
     static {
         IndexedFactory factory = new IndexedFactory(8);

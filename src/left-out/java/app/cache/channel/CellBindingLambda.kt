@@ -12,7 +12,7 @@ import app.cells.CellData
 import app.channel.ChannelLink
 import app.events.DiffConfig
 import app.events.ValuePair
-import app.grid.CellGrid
+import app.articles.ArticleListController as CellGrid
 import Ic.w_2 as SwitchLambda
 import app.navigation.ViewNavigation
 import app.records.Record

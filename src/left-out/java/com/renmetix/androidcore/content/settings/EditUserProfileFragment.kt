@@ -35,7 +35,7 @@ class EditUserProfileFragment : Fragment() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         val layout = R.layout.collapsing_navbar_base
-        val chromeBinding = DataBindingUtil.inflate<AbstractCollapsingNavbarBinding>(inflater, layout, container, false)
+        val chromeBinding = DataBindingUtil.inflate<databinding.EditUserProfileBinding>(inflater, layout, container, false)
         // The binding follows o(), while setup below runs in the fragment's own lifecycleScope.
         chromeBinding.lifecycleOwner = viewLifecycleOwner
 

@@ -1,0 +1,4 @@
+package app.core2
+
+/** A root context's services (AppController.services) under the name LinkHandlerRoutine casts them to. */
+typealias CoreComponents = AppServices
