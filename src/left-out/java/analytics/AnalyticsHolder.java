@@ -18,4 +18,9 @@ public final class AnalyticsHolder {
     this.pendingEvents = new EntityInsertAdapter(4);
     this.sentEvents = new EntityDeleteOrUpdateAdapter(4);
   }
+
+  /** The database under the name UpdateOnlineStatusContinuation runs its insert transaction on. */
+  public final RoomDatabase getDb() {
+    return api;
+  }
 }

@@ -25,7 +25,7 @@ internal class StartupLauncher constructor(
             loadingState.set(true)
             // Offline: mark the model ready and log out before the flag drops, then show the
             // offline start destination.
-            val isOffline = isDeviceOffline()
+            val isOffline = isDeviceOffline(activity)
             if (isOffline) {
                 viewModel.isReady = true
                 viewModel.authManager.logout(false)
