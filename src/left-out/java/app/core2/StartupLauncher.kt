@@ -25,7 +25,7 @@ internal class StartupLauncher constructor(
             loadingState.set(true)
             // Offline: mark the model ready and log out before the flag drops, then show the
             // offline start destination.
-            val isOffline = isDeviceOffline()
+            val isOffline = isDeviceOffline(activity)
             if (isOffline) {
                 viewModel.isReady = true
                 viewModel.authManager.logout(false)
@@ -57,7 +57,7 @@ internal class StartupLauncher constructor(
                     val preferences = preferencesController.getPreferencesOrDefault()
                     // Counts app starts, e.g. 4 becomes 5; only fresh, online launches are
                     // counted.
-                    val updated = preferences.copy(numberOfAppStarts = preferences.numberOfAppStarts + 1)
+                    val updated = preferences.copy(launchCount = preferences.numberOfAppStarts + 1)
                     preferencesController.savePreferences(updated)
                 }
                 val finalViewModel = activity.viewModel
