@@ -17,14 +17,14 @@ public abstract class MediaTypeSwitchMaps {
 
     static {
         // Only the first display mode gets a case; others keep 0 and take the default branch.
-        int[] displayModeMap = new int[ArticleDisplayMode.values().length];
+        int[] displayModeMap = new int[ConversationViewModel.values().length];
         try {
             displayModeMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$article4$ArticleDisplayMode = displayModeMap;
         // Each block type ordinal gets its own case number from 1 to 11, so case numbers do not
         // follow ordinal order.
-        int[] blockTypeMap = new int[ArticleBlockType.values().length];
+        int[] blockTypeMap = new int[AppConstants.values().length];
         try {
             blockTypeMap[5] = 1;
         } catch (NoSuchFieldError e) {}

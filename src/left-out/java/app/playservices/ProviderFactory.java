@@ -129,6 +129,16 @@ public  final class ProviderFactory
         return "o4c-cached-image://?url=" + url + "&originalWidth=" + originalWidth + "&originalHeight=" + originalHeight;
     }
 
+    /** cachedFileUrl as the media items call it on the companion (AppConstants.providerFactory). */
+    public String buildCachedFileUrl(String url, String extension, String title, String filename) {
+        return cachedFileUrl(url, extension, title, filename);
+    }
+
+    /** cachedImageUrl as the media items call it on the companion (AppConstants.providerFactory). */
+    public String buildCachedImageUrl(int originalWidth, String url, int originalHeight) {
+        return cachedImageUrl(originalWidth, url, originalHeight);
+    }
+
     // Each protocol name is written after a single length byte.
     public static byte[] concatLengthPrefixed(List protocols) throws EOFException {
         // The length byte is the character count, so this framing holds only for ASCII names
@@ -174,6 +184,20 @@ public  final class ProviderFactory
         for (CodeType codeType : CodeType.values()) {
             if (codeType.code.equals(code)) {
                 return codeType;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The local URL scheme (app.article4.AppConstants) a url's scheme names, as WebViewInterceptor
+     * looks it up; the same linear scan as cacheCodeOf, and an unknown scheme yields null.
+     */
+    public static app.article4.AppConstants findProviderByCode(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        for (app.article4.AppConstants constant : app.article4.AppConstants.values()) {
+            if (constant.code.equals(code)) {
+                return constant;
             }
         }
         return null;
