@@ -53,13 +53,13 @@ suspend fun ArticleCell.relatedArticlesCoroutine(): String? {
                     // Defaults to 1500 wide by 1125 high when the media item has no known size.
                     val width = when (item) {
                         is ImageMediaItem -> item.width
-                        is GalleryMediaItem -> item.height
-                        is SizedMediaItem -> item.height
+                        is GalleryMediaItem -> item.width
+                        is SizedMediaItem -> item.width
                         else -> null
                     } ?: 1500
 
                     val height = when (item) {
-                        is ImageMediaItem -> item.width
+                        is ImageMediaItem -> item.height
                         is GalleryMediaItem -> item.height
                         is SizedMediaItem -> item.height
                         else -> null
