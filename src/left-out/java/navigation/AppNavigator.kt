@@ -49,7 +49,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import links.LinkType
+import app.article4.AppConstants as LinkType
 import app.livedata.update as setValueSafely
 import app.i18n.StringKey as TranslationKey
 import modules.buildModuleList
