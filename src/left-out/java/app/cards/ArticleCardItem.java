@@ -1,5 +1,6 @@
 package app.cards;
 
+import app.style.IconType;
 import app.style.TextStyle;
 
 import app.channels.ContextNode;
@@ -17,6 +18,11 @@ import tb.Intrinsics;
 public final class ArticleCardItem extends BylineStyle {
     public final ColorLevel cardStyle = ColorLevel.ARTICLE_CARD;
     public final ColorLevel cellStyle = ColorLevel.ARTICLE_CELL;
+    /**
+     * The icon drawn over a video thumbnail (ArticleToolbarCardBinding shows its overlay only for a VideoMediaItem).
+     * A guess from that use: the play icon.
+     */
+    public final IconType overlayIcon = IconType.PLAY;
 
     public ArticleCardItem(ContextNode context, Map<String, ? extends Object> map) {
         super(context, map);

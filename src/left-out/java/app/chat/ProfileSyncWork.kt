@@ -21,7 +21,7 @@ internal class ProfileSyncWork(
     val now = System.currentTimeMillis()
     // Profiles with a null or blank full name are dropped before anything is stored.
     val profiles =
-      response.profiles
+      response.profiles!!
         .map { Profile.fromProfileJson(it, now) }
         .filter { !it.fullName.isNullOrBlank() }
 

@@ -30,7 +30,7 @@ suspend fun CoroutineScope.EditGroupPropertiesSetup(
     )
 
     // 1. Sync the session profile collection
-    val clock = session.clock
+    val clock = session.channelData
     val profileCollectionFeature = clock.getProfileCollectionFeature()
     val profileCollection = profileCollectionFeature.loadProfileCollection(session)
 
@@ -48,7 +48,7 @@ suspend fun CoroutineScope.EditGroupPropertiesSetup(
         fragment.viewModel = viewModel
         // 3. Compose UI
         view.setContent {
-            CreateGroupRenderer(viewModel = fragment.viewModel)
+            fragment.Content()
         }
         // Suspends until the lifecycle reaches STARTED, so load runs only once the UI is visible.
         fragment.lifecycle.withStarted {

@@ -5,6 +5,7 @@ import app.channels.RootNode;
 import app.i18n.StringKey;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Map;
 
@@ -16,6 +17,11 @@ public final class EmptyErrorViewModel extends WizardStep {
   public final Lazy actionProvider;
   public final Lazy secondaryProvider;
   public final int layoutRes = 2131493157;
+  /**
+   * The plugin view secondaryProvider builds (TabProvider kind 1, a PluginBridge), under the name WebPluginBinding
+   * reads it by; it hands on to secondaryProvider, so the one view is built once, on first use.
+   */
+  public final Lazy webController = LazyKt.lazy(() -> this.secondaryProvider.getValue());
 
   @Override
   public int getStepType() {

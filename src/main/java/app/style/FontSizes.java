@@ -19,6 +19,11 @@ public final class FontSizes {
         DEFAULT_SIZES = defaults;
     }
 
+    /** The sizes for one base size (the companion's of, FontSizeFactory.of), as BarLayoutItem calls it on the class. */
+    public static FontSizes of(float size) {
+        return FontSizeFactory.of(size);
+    }
+
     /**
      * Maps each FontSize to its value, so callers look sizes up by FontSize rather than by
      * argument position.

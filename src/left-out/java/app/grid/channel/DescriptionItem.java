@@ -8,6 +8,8 @@ import app.style.CardStyleResolver;
 
 import kotlin.Lazy;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.Map;
 
 /**
@@ -16,6 +18,16 @@ import java.util.Map;
 public final class DescriptionItem extends ChannelThumbStyle {
     public final int layoutId = 2131492923;
     public final Lazy descriptionLazy = com.bumptech.glide.d_2.F(new ComponentFactory(this, 14));
+    /**
+     * The channel's thumb icon (descriptionLazy, ComponentFactory 14: the THUMB_ICON info property), under the name
+     * ItemCardDetailBinding reads it as the card's image URL.
+     */
+    public final Lazy imageUrl = this.descriptionLazy;
+    /**
+     * The card's title text, the channel intro that ThumbImageCoroutine may swap for an article title (ChannelThumbStyle
+     * intro), under the name ItemCardDetailBinding observes it by.
+     */
+    public final LiveData title = getIntro();
 
     public DescriptionItem(ChannelContext context, Map<String, ? extends Object> map) {
         super(context, map);

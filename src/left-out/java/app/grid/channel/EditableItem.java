@@ -14,6 +14,11 @@ import tb.Intrinsics;
  */
 public final class EditableItem extends ChannelThumbStyle {
     public final int layoutId = 2131492922;
+    /**
+     * The item's width in dp on a bar grid (ChannelThumbStyle's fixedHeight: 160 for the BAR layout, else null, which
+     * leaves the width matching the parent), under the name ItemCardBadgeBinding hands to ViewUtils.setWidthFraction.
+     */
+    public final Float widthFraction = getFixedHeight();
 
     public EditableItem(ChannelContext context, Map<String, ? extends Object> map) {
         super(context, map);
@@ -31,6 +36,11 @@ public final class EditableItem extends ChannelThumbStyle {
     public final CardStyleResolver createState() {
         // The state is the same thumb style, built fresh each call.
         return newThumbStyle();
+    }
+
+    /** The thumb style (getThumbStyle), whose height ratio ItemCardBadgeBinding reads as getItemWidth().getHeightRatio(). */
+    public final ChannelLayout getItemWidth() {
+        return getThumbStyle();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class BarLayoutItem extends ChannelsGridConfig {
     }
 
     @Override
-    public boolean getOmitEdgePadding() {
+    public boolean isOmitEdgePadding() {
         return true;
     }
 
@@ -43,7 +43,7 @@ public final class BarLayoutItem extends ChannelsGridConfig {
     }
 
     @Override
-    public Map getFontOverrides() {
+    public Map getDefaultFonts() {
         return eb.D_2.a0(new Pair(ThemeColorKey.TITLE_FONT, FontSizes.of(14.0f)));
     }
 

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.renmetix.androidcore.grid.PagedRowsView;
 
-import animation.SnackBarAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import databinding.ViewDataBinding;
 import androidx.paging.PagedList;
 import app.channels.ContextNode;
@@ -262,9 +262,9 @@ public final class ConversationListBinding extends PagedGridBinding implements R
             this.rowsView.setStyle(ListCellsStyle);
             PagedRowsView recyclerView = this.rowsView;
             if (kListErrorHolder != null) {
-                // A new snackbar animator is attached on every style or model change; none is
+                // A new swipe helper (ItemTouchHelper) is attached on every style or model change; none is
                 // attached when there is no error holder.
-                new SnackBarAnimator(kListErrorHolder).attach(recyclerView);
+                new ItemTouchHelper(kListErrorHolder).attachToRecyclerView(recyclerView);
             }
             ViewUtils.setOnClickListenerOrNull(this.fab, kListClickListener);
             ViewUtils.setVisible(this.fab, kListAddFabShow);
