@@ -16,7 +16,7 @@ import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 import app.ui.ArticleViewModel;
 import adapters.BackgroundAdapters;
-import content.ArticleContent;
+import app.actions2.OnboardingWizard;
 
 /**
  * Binds an article view model to a web view, a consent item include and a loading progress bar.
@@ -79,7 +79,7 @@ public class ArticleBodyBinding2 extends BindingBase {
         if ((0x3EL & dirty) != 0L) {
             if ((dirty & 0x30L) != 0L) {
                 if (model != null) {
-                    ArticleContent content = model.content;
+                    OnboardingWizard content = model.flow;
                     // Asserts the content is non-null. This is only reached when a model is
                     // present.
                     tb.k.d(content);
