@@ -26,7 +26,6 @@ import app.dispatch.UserProfileViewModel;
 import app.channels.ContextNode;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.NavigationBarConfig;
-import app.navigation.NavigationBarStyle;
 import androidx.lifecycle.LiveData;
 import app.style.CardStyleResolver;
 import app.style.GradientStyle;
@@ -136,7 +135,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                     avatarFallback = new LocalImageResource("avatar_fallback", null);
                     String fallbackName = ((BaseNavBarStyle) userProfileViewModel.navBarStyle.getValue()).getString(ThemeColorKey.AVATAR_FALL_BACK);
                     if (fallbackName != null) {
-                        LocalImageResource resolved = contextNode.getImageResolver().resolve(fallbackName, contextNode.getLocaleSettings().imageVariant);
+                        LocalImageResource resolved = contextNode.getImageResolver().resolveImage(fallbackName, contextNode.getLocaleSettings().imageVariant);
                         if (resolved != null) {
                             avatarFallback = LocalImageResource.withFallback(resolved, avatarFallback);
                         }
@@ -315,7 +314,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 } else {
                     navigationBarConfig = null;
                 }
-                NavigationBarStyle navigationBarStyle;
+                BaseNavBarStyle navigationBarStyle;
                 if (navigationBarConfig != null) {
                     navigationBarStyle = navigationBarConfig.style;
                 } else {
