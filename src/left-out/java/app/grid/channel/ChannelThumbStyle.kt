@@ -1,6 +1,10 @@
 package app.grid.channel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.actions2.DispatchLambda
+import app.article5.ArticleQueryCallable
+import app.lifecycle.LiveDataMapping
 import app.channels.ChannelContext
 import app.info.InfoKey
 import app.layout.card.ChannelLayout
@@ -33,6 +37,27 @@ open class ChannelThumbStyle(channelContext: ChannelContext, properties: Map<Str
 		// Only BAR gets a fixed height of 160; ROWS and every other type leave it null.
 		fixedHeight = if (gridLayoutType == GridLayoutType.BAR) 160.0F else null
 	}
+
+	/** The bar width in dp the thumb bindings hand to ViewUtils.setWidthFraction: fixedHeight (160 on a BAR grid, else null). */
+	@JvmField val barWidth: Float? = fixedHeight
+
+	/**
+	 * The thumb's image url, made on first read: the channel's articles (ArticleQueryCallable 1, re-read when the
+	 * article, profile, tag or source tables change) switch-mapped by DispatchLambda 16 to ThumbImageCoroutine's pick.
+	 */
+	@JvmField val imageUrl: Lazy<LiveData<String?>> = lazy {
+		val dao = component.getDatabase().articleDao()
+		val channel = component.channel
+		@Suppress("UNCHECKED_CAST")
+		LiveDataMapping.switchMap(
+			dao.database.invalidationTracker.createLiveData(arrayOf("Profile", "Tag", "Source", "article"), true, ArticleQueryCallable(1, channel.id, channel.category, dao)),
+			DispatchLambda(this, 16) as (Any?) -> LiveData<String?>
+		)
+	}
+
+	/** The same image url under the names ItemCardBadgeBinding (iconUrl) and BadgeCardBinding (iconUrlObservable) observe. */
+	@JvmField val iconUrl: Lazy<LiveData<String?>> = imageUrl
+	@JvmField val iconUrlObservable: Lazy<LiveData<String?>> = imageUrl
 
 	val layoutType by lazy { DispatchTask(settings, component) }
 	override fun getLayoutId(): Int = 2131492926
