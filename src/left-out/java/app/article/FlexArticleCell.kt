@@ -23,6 +23,9 @@ open class FlexArticleCell(
     styleOverrides: Map<KProperty<Any>, Any>?,
     previousItem: ((Any?, Any?) -> Any?)?
 ) : ArticleItem(context, styleOverrides, previousItem) {
+    /** The article's cell (ArticleItem's context) under the name the Java subclasses (CarouselItem) build their styles from. */
+    @JvmField val articleContext: ArticleCell = context
+
     override fun getLayoutId(): Int {
         return R.layout.list_item_article_byline
     }

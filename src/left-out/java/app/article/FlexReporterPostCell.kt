@@ -66,8 +66,8 @@ class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProp
     // "+n" for the additional items of a grouped media entry
     val extraSourcesLabel: String? = (mediaItem as? MediaGroup)?.items?.let { "+${it.size - 1}" }
 
-    override val authorFlow: String?
-        get() = reporterAuthor
+    override fun getAuthorFlow(): String? =
+        reporterAuthor
 
     override fun pictureUrl(): String? {
         return reporterPicture

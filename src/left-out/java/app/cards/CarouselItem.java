@@ -19,7 +19,7 @@ public final class CarouselItem extends FlexArticleCell {
     public final boolean carouselItem;
 
     public CarouselItem(ArticleCell cell, Map<String, ? extends Object> map, Function2 callback) {
-        super(cell, map, callback);
+        super(cell, (Map) map, callback);
         Boolean bool;
         boolean isCarouselItem = false;
         // A null map or a missing or non-boolean flag leaves the item as a normal cell.
