@@ -36,6 +36,12 @@ abstract class FormInsert(params: Map<String, Any?>, state: ContextNode) :
     final override fun getTitle(): String? = ConditionKeys.read("title",
         getParams(), true).get(String::class.java, false) as String?
 
+    /**
+     * The insert's title (getTitle: the "title" of its params), as a field Java reads it by (ExpandableInsertsItem keys
+     * a poll's expanded state with it). Read once, at construction: the params do not change afterwards.
+     */
+    @JvmField val title: String? = getTitle()
+
     abstract fun getFormType(): PollType
 
     /**
