@@ -44,7 +44,7 @@ public final class PluginBridge {
      * Whether the plugin's error view shows (WebPluginBinding's container): true once the page failed to load or
      * answered 498, false again when a page finished; the same value as loading, under the name the binding observes.
      */
-    public final BooleanObservable visible = new BooleanObservable(Boolean.FALSE);
+    public final BooleanObservable visible;
     public final BooleanObservable urlLiveData;
     public final BooleanObservable urlChanges;
     public final Map urlParams;
@@ -62,7 +62,8 @@ public final class PluginBridge {
         this.plugin = plugin;
         this.container = container;
         this.mediator = new MediatorLiveData();
-        this.loading = this.visible;
+        this.loading = new BooleanObservable(Boolean.FALSE);
+        this.visible = this.loading;
         BooleanObservable urlData = new BooleanObservable();
         this.urlLiveData = urlData;
         this.urlChanges = urlData;
