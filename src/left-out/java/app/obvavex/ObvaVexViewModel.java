@@ -89,6 +89,12 @@ public class ObvaVexViewModel extends TrackedViewModel {
     public final LiveData filterState;
     public HeaderItem cachedCollection;
     public ProfileCollection profileCollection;
+    /** The text over the people list (ObvaVexBinding's title view, shown with two or more sections). */
+    public final BooleanObservable title = new BooleanObservable("");
+    /** The names the list is indexed by (ObvaVexBinding's fast scroller): the name query sortState. */
+    public final LiveData sections;
+    /** Whether profiles are still being loaded (ObvaVexBinding's spinner on an empty result): refreshing. */
+    public final BooleanObservable searching;
 
     /**
      * The first load path is chosen by collection type. Channel-based collections load the
@@ -107,6 +113,7 @@ public class ObvaVexViewModel extends TrackedViewModel {
         // state from the screen state.
         this.contentState = collection.getType() != ProfileCollectionType.CHANNEL_BASED ? FlowKt.map(profileCollectionNode.getScreen().state, new ConversationMapper(27)) : loading;
         this.refreshing = new BooleanObservable(Boolean.FALSE);
+        this.searching = this.refreshing;
         this.obvaVexMode = collection.getType() == ProfileCollectionType.PEOPLE_FINDER_2;
         this.filterCollection = (collection.getType() == ProfileCollectionType.PEOPLE_FINDER_2 || collection.getType() == ProfileCollectionType.MESSENGER) ? collection : null;
         BooleanObservable mutableStateFlow = new BooleanObservable();
@@ -124,6 +131,7 @@ public class ObvaVexViewModel extends TrackedViewModel {
         // distinctUntilChanged stops a repeated query from cancelling and restarting the search.
         this.filterState = FlowKt.switchMap(FlowKt.distinctUntilChanged(mutableStateFlow), new ObvaVexSearchAction(this, 1));
         this.sortState = FlowKt.switchMap(FlowKt.distinctUntilChanged(mutableStateFlow), new ObvaVexSearchAction(this, 2));
+        this.sections = this.sortState;
         this.sourceType = PageType.PEOPLE_FINDER;
         ContextNode parent = profileCollectionNode.parent;
         ChannelContext channelContext = parent instanceof ChannelContext ? (ChannelContext) parent : null;
@@ -350,5 +358,13 @@ public class ObvaVexViewModel extends TrackedViewModel {
     public final boolean shouldLoadProfiles() {
 
         return isProfilesInitialLoadEnabled();
+    }
+
+    /**
+     * ProfileSearchLoader clears this at each name query. Guess: it is the title slot the binding
+     * shows over the list, as nothing else in the tree writes a status text.
+     */
+    public final BooleanObservable getStatusText() {
+        return this.title;
     }
 }
