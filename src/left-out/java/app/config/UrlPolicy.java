@@ -284,4 +284,37 @@ public abstract class UrlPolicy {
     public static final String hash(String str) {
         return getSha256Hex(str);
     }
+
+    /**
+     * Whether the magazine's link handler (core2.LinkHandlerRoutine) opens this url: a host of the app's own servers
+     * (isAllowedHost), or one of the magazine configuration's allowedHosts, matched the way isAllowedHost matches
+     * SERVER_HOSTS ("www." dropped, a "*." entry taking its base domain and the hosts under it). GUESS: the app's own
+     * hosts stay allowed beside the list, and a missing list adds none.
+     */
+    public static final boolean isAllowed(okhttp3.HttpUrl httpUrl, java.util.List<String> allowedHosts) {
+        Intrinsics.checkNotNullParameter(httpUrl, "httpUrl");
+        if (isAllowedHost(httpUrl)) {
+            return true;
+        }
+        if (allowedHosts == null) {
+            return false;
+        }
+        String host = httpUrl.host();
+        if (Ic.v_2.X0(host, "www.", false)) {
+            host = Ic.v_2.U0(host, "www.", "");
+        }
+        for (String allowed : allowedHosts) {
+            if (allowed == null) {
+                continue;
+            }
+            if (Ic.v_2.X0(allowed, "*.", false)) {
+                if (Ic.v_2.O0(host, Ic.v_2.U0(allowed, "*.", ""))) {
+                    return true;
+                }
+            } else if (host.equals(allowed)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
