@@ -119,6 +119,11 @@ extends BarTheme {
         return this.getExpandedImage();
     }
 
+    /** The expanded title's bottom margin (dp) under the name the section detail binding observes it by: titleMarginBottom(). */
+    public LiveData getExpandedTitleMargin() {
+        return this.titleMarginBottom();
+    }
+
     public Integer expandedTitleAppearance() {
         return this.getTitleStyleRes();
     }
