@@ -12,9 +12,19 @@ import com.renmetix.androidcore.R
 import kotlinx.coroutines.launch
 import app.dispatch.SettingsController
 import app.dispatch.settingsViewModelInit
+import app.detail.SwitchingInsetsHandler
 
 class SettingsFragment : Fragment() {
     lateinit var viewModel: SettingsController
+
+    /**
+     * The collapsing navbar's app bar takes the system bars' side and top insets as padding
+     * (SwitchingInsetsHandler mode 1), as the other table screens' bars do.
+     */
+    val navbarInsetsListener = SwitchingInsetsHandler(1)
+
+    /** The settings table takes the side and bottom insets (mode 0), so its last rows clear the navigation bar. */
+    val insetsListener = SwitchingInsetsHandler(0)
 
     /**
      * Refreshes here only in read-only mode; z handles the editable case.
