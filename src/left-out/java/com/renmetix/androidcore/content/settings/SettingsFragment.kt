@@ -19,7 +19,7 @@ class SettingsFragment : Fragment() {
 
     /**
      * The collapsing navbar's app bar takes the system bars' side and top insets as padding
-     * (SwitchingInsetsHandler mode 1), as the other table screens' bars do.
+     * (SwitchingInsetsHandler mode 1), as the other screens' app bars do (modes 3, 15, 18 set the same).
      */
     val navbarInsetsListener = SwitchingInsetsHandler(1)
 
