@@ -37,7 +37,7 @@ class ArticleListViewModel(
     @JvmField val stateFlow: TopBarPage = topBarPage
     @JvmField val rootContext = context.rootContext
 
-    val settingsLazy = lazy { DebugSettingsPage(context) }
+    val settingsLazy = lazy { DebugSettingsScreen(context, viewModelScope) }
     val channelSettingsLazy = lazy { navBarStyle.createMenuItem() }
 
     /**
