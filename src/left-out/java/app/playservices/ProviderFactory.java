@@ -15,7 +15,7 @@ import app.tasks.MainThreadExecutor;
 
 import buffers.DataBuffer;
 
-import cache.CacheCode;
+import app.article4.AppConstants;
 
 import checks.Intrinsics;
 
@@ -107,7 +107,7 @@ public  final class ProviderFactory
     }
 
     public static String cachedFileUrl(String url, String extension, String title, String filename) {
-        ProviderFactory companion = CacheCode.Companion;
+        ProviderFactory companion = AppConstants.providerFactory;
         // Title, extension and filename are appended only when non-null and non-empty, in that
         // order; the url is appended as given, with no escaping.
         String result = "o4c-cached-file://?url=".concat(url);
@@ -124,7 +124,7 @@ public  final class ProviderFactory
     }
 
     public static String cachedImageUrl(int originalWidth, String url, int originalHeight) {
-        ProviderFactory companion = CacheCode.Companion;
+        ProviderFactory companion = AppConstants.providerFactory;
         // Both dimensions are always written, even when zero.
         return "o4c-cached-image://?url=" + url + "&originalWidth=" + originalWidth + "&originalHeight=" + originalHeight;
     }
@@ -203,9 +203,9 @@ public  final class ProviderFactory
         return null;
     }
 
-    public static CacheCode cacheCodeOf(String code) {
+    public static AppConstants cacheCodeOf(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
-        for (CacheCode cacheCode : CacheCode.values()) {
+        for (AppConstants cacheCode : AppConstants.values()) {
             if (cacheCode.code.equals(code)) {
                 return cacheCode;
             }
