@@ -78,7 +78,7 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
      * The second argument only selects this overload and is never stored; the instance always runs
      * branch 24.
      */
-    constructor(value: Tc.c_2, marker: Tc.b_2) : this(value, 24)
+    constructor(value: kotlinx.coroutines.sync.Mutex, marker: kotlinx.coroutines.CancellableContinuation<Unit>) : this(value, 24)
 
     /**
      * Each branch casts value and item to the types it expects, so a type paired with the wrong
@@ -399,11 +399,11 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
             }
 
             24 -> {
-                value as Tc.c_2
+                value as kotlinx.coroutines.sync.Mutex
                 // The throwable is ignored; the same h(null) call runs whether or not an error
                 // occurred.
                 item as Throwable?
-                value.h(null)
+                value.unlock(null)
                 Unit
             }
 
