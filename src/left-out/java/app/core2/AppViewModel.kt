@@ -454,6 +454,18 @@ class AppViewModel(
 		}
 	}
 
+	/**
+	 * The login screen's skip callback (ThemeViewModel.callback, built by NavViewModelFactory kind 1; the login
+	 * bindings invoke it once when the user skips, then navigate up): nobody logged in, so whoever waits in
+	 * lockListeners (awaitLogin, AwaitInitAndReportTask) resumes with false. Guess: the tree shows only that a skip
+	 * calls it, not what the app then does.
+	 */
+	@JvmField val lockCallback: () -> Unit = {
+		val listeners = ArrayList(lockListeners)
+		lockListeners.clear()
+		listeners.forEach { it(false) }
+	}
+
 	@Suppress("UNCHECKED_CAST")
 	val notificationRepository: Lazy<NotificationRepository> = lazy(ServiceFactory(this, 4)) as Lazy<NotificationRepository>
 

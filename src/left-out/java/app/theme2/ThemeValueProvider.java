@@ -8,7 +8,7 @@ import app.egl.AssetFontLoader;
 import app.i18n.Localizer;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import messaging.ConnectionConfig;
+import app.store.ConfigStore;
 
 /**
  * Lazily builds theme values by kind: 0 loads asset fonts, 1 and 2 read maps from the settings,
@@ -39,8 +39,8 @@ public final class ThemeValueProvider implements Function0 {
          return ((ConfigMaps)settings.getValue()).projectI18nMap;
       default:
          model = this.viewModel;
-         ConnectionConfig config = model.connectionConfig;
-         Object resolver = config.resolver;
+         ConfigStore config = model.connectionConfig;
+         Object resolver = config.getConfig();
          // A configured resolver takes precedence; without one, the config is built from the two
          // colour maps.
          if(resolver != null) {

@@ -7,7 +7,7 @@ import app.messaging.Preferences;
 import kotlin.jvm.functions.Function0;
 import app.imageload.AuthRepository;
 import app.imageload.LoginUrlBuilder;
-import messaging.ConnectionConfig;
+import app.store.ConfigStore;
 import lifecycle.SafeLoggingExecutor;
 import runtime.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class ThemeViewModel extends TrackedViewModel {
    public final LoginUrlBuilder repository;
    public final AuthRepository session;
    public final Function0 callback;
-   public final ConnectionConfig connectionConfig;
+   public final ConfigStore connectionConfig;
    public final AssetManager assets;
    public final Preferences preferences;
    public boolean initialized;
@@ -35,7 +35,7 @@ public final class ThemeViewModel extends TrackedViewModel {
    public final Lazy themeConfig;
    public final ObservableBoolean darkMode;
 
-   public ThemeViewModel(LoginUrlBuilder repository, AuthRepository session, Function0 callback, ConnectionConfig connectionConfig, AssetManager assets, Preferences preferences) {
+   public ThemeViewModel(LoginUrlBuilder repository, AuthRepository session, Function0 callback, ConfigStore connectionConfig, AssetManager assets, Preferences preferences) {
       // Checked before the super call so a null callback fails at once.
       Intrinsics.checkNotNullParameter(callback, "callback");
       super(null);
