@@ -190,6 +190,14 @@ public final class AppServices {
         return (androidx.lifecycle.LiveData<Object>) this.sessionHolder.h;
     }
 
+    /**
+     * uiEventSender, under the name the setups (app.reactions, agenda2, editgroup, telvivex) read it: the loader
+     * whose awaitComponents delivers the root node.
+     */
+    public final UiEventSender getComponentsLoader() {
+        return this.uiEventSender;
+    }
+
     /** uiEventSender, under the name the profile screens' setup reads it. */
     public final UiEventSender getUiEvents() {
         return this.uiEventSender;
