@@ -9,4 +9,9 @@ public final class CollectionUtils {
   public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
     return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
   }
+
+  /** The same call under its own name, as ProviderFactory.alpnProtocolNames calls it. */
+  public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+    return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+  }
 }
