@@ -191,16 +191,10 @@ public  final class ProviderFactory
 
     /**
      * The local URL scheme (app.article4.AppConstants) a url's scheme names, as WebViewInterceptor
-     * looks it up; the same linear scan as cacheCodeOf, and an unknown scheme yields null.
+     * looks it up: cacheCodeOf, under the name the web view calls; an unknown scheme yields null.
      */
     public static app.article4.AppConstants findProviderByCode(String code) {
-        Intrinsics.checkNotNullParameter(code, "code");
-        for (app.article4.AppConstants constant : app.article4.AppConstants.values()) {
-            if (constant.code.equals(code)) {
-                return constant;
-            }
-        }
-        return null;
+        return cacheCodeOf(code);
     }
 
     public static AppConstants cacheCodeOf(String code) {
