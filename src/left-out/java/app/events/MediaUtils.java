@@ -411,7 +411,7 @@ public abstract class MediaUtils {
         if (deleteSource) {
             context.getContentResolver().delete(uri, null, null);
         }
-        return androidx.core.content.FileProvider.getUriForFile(context, "com.renmetix.androidcore.fileprovider", copy);
+        return app.webview.FileProvider.d(context, copy);
     }
 
     // Rethrows any throwable without declaring it
