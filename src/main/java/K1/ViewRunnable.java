@@ -8,11 +8,10 @@ import app.events.R2;
 
 public final class ViewRunnable implements Runnable {
     private final View view;
-    private final int kind;
 
+    /** kind: 1 for a long click, 2 for a click; both reset the same mark. */
     public ViewRunnable(View view, int kind) {
         this.view = view;
-        this.kind = kind;
     }
 
     @Override
