@@ -2,13 +2,7 @@ package app.editgroup
 
 import app.channels.ContextNode
 import app.config2.ConfigResolver
-import app.core2.AppServices
-import app.core2.UiEventSender
 import app.feature.ProfileCollectionFeature
-
-/** The sender that hands out the root node once it is ready (AppServices.uiEventSender), as EditGroupNameImageSetup reads it. */
-internal val AppServices.componentsLoader: UiEventSender
-    get() = uiEventSender
 
 /**
  * The session's channel data (ContextNode.getChannelData), which holds the feature configs, as EditGroupNameImageSetup
