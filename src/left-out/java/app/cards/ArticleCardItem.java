@@ -23,6 +23,8 @@ public final class ArticleCardItem extends BylineStyle {
      * A guess from that use: the play icon.
      */
     public final IconType overlayIcon = IconType.PLAY;
+    /** overlayIcon under the name ArticleCardBinding reads it by (the icon it sets on its thumbnail). */
+    public final IconType iconType = overlayIcon;
 
     public ArticleCardItem(ContextNode context, Map<String, ? extends Object> map) {
         super(context, map);

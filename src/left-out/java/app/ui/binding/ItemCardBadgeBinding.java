@@ -177,7 +177,7 @@ public class ItemCardBadgeBinding extends ArticleCardBinding2 {
             long thumbDirty = dirty & 0x1cL;
             if (thumbDirty != 0L) {
                 if (model != null) {
-                    InfoProperty thumbProp = model.context.state.getInfoProperty(InfoKey.THUMB_ICON);
+                    InfoProperty thumbProp = model.channel.getInfoProperty(InfoKey.THUMB_ICON);
                     if (thumbProp != null) {
                         thumbIcon = (String) thumbProp.get(String.class, true);
                     } else {
