@@ -59,6 +59,11 @@ public final class ProfileNode extends ContextNode {
       }
    }
 
+   /** The node's UI event sender (getPreferences()), under the name ViewClickHandler (kind 5) shows its dialog through. */
+   public final app.core2.UiEventSender getSender() {
+      return this.getPreferences();
+   }
+
    @Override
    public final LiveData getParentPlayer() {
       return this.picture;

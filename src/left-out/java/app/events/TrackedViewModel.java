@@ -59,8 +59,8 @@ public abstract class TrackedViewModel extends ViewModel {
     public final boolean isSubscribed() {
         ContextNode node = this.contextNode;
         if (node != null) {
-            AppViewModel settings = node.getLocaleSettings();
-            if (settings != null && settings.loginState && !node.active) {
+            AppViewModel settings = node.viewModel();
+            if (settings != null && settings.authManager.isLoggedIn() && !node.active) {
                 return true;
             }
         }

@@ -50,7 +50,7 @@ public final class NavigationHandler implements kotlin.jvm.functions.Function1 {
             case 1:
                 tb.k.g(view, "view");
                 AppNavigator access2 = contextNode.getAccess();
-                access2.showProfilePromptWithParams(view, map, contextNode);
+                access2.openNewPost(view, map, contextNode);
                 return unit;
             case 2:
                 tb.k.g(view, "view");

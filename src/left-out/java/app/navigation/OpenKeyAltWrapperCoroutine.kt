@@ -2,7 +2,7 @@ package app.navigation
 
 import android.view.View
 import app.channels.ContextNode
-import app.navigation2.LoadPluginRouteJob
+import app.navigation2.loadPluginRouteJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class OpenKeyAltWrapperCoroutine(
             // Loading runs on the IO dispatcher; run returns only once the job and its children
             // end.
             withContext(Dispatchers.IO) {
-                LoadPluginRouteJob(key, host, access, view).run()
+                loadPluginRouteJob(key, host, access, view)
             }
         }
     }

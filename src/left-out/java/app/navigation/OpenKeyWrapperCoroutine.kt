@@ -2,7 +2,7 @@ package app.navigation
 
 import android.view.View
 import app.channels.ContextNode
-import app.navigation2.ResolvePluginRouteJob
+import app.navigation2.resolvePluginRouteJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class OpenKeyWrapperCoroutine(
             // Route resolution runs on the IO dispatcher; the enclosing scope waits for it to
             // complete.
             withContext(Dispatchers.IO) {
-                ResolvePluginRouteJob(key, host, access, view).run()
+                resolvePluginRouteJob(key, host, access, view)
             }
         }
     }

@@ -12,11 +12,16 @@ class PopulateSourceMenuCoroutine(
     private val menu: PopupMenu,
     private val host: ContextNode,
     private val view: View
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form ViewClickHandler (kind 9) launches: R8's lambda constructor with the continuation last (always null). */
+    constructor(holder: ChannelContext, menu: PopupMenu, host: ContextNode, view: View, continuation: kotlin.coroutines.Continuation<*>?) : this(holder, menu, host, view)
+
+    /** As the launched block: runs [run]. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         val channel = holder.channel
-        val sources = holder.database.transactions().storeChannel(
+        val sources = holder.database.transactions().getChannelSources(
             channel.id,
             channel.category
         )

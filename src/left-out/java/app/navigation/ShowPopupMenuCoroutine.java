@@ -27,6 +27,16 @@ public final class ShowPopupMenuCoroutine extends kotlin.coroutines.jvm.internal
         this.anchor = view;
     }
 
+    /** The form PopulateSourceMenuCoroutine builds it in (no continuation: it is run, not launched). */
+    public ShowPopupMenuCoroutine(PopupMenu popupMenu, List list, ContextNode contextNode, ChannelContext channelContext, View view) {
+        this(popupMenu, list, contextNode, channelContext, view, null);
+    }
+
+    /** Installs the listener and shows the menu on the caller's (main) thread, as PopulateSourceMenuCoroutine calls it. */
+    public final Object run(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return invokeSuspend(db.A_2.a);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowPopupMenuCoroutine(this.menu, this.items, this.context, this.conversation, this.anchor, continuation);

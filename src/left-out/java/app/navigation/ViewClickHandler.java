@@ -45,7 +45,7 @@ public final class ViewClickHandler implements kotlin.jvm.functions.Function1 {
         Boolean bool = null;
         boolean z = false;
         ContextNode contextNode = this.target;
-        Z_2 coroutineScopes = Z_2.l;
+        kotlinx.coroutines.GlobalScope coroutineScopes = Z_2.l;
         kotlin.Unit unit = db.A_2.a;
         switch (i) {
             case 0:
@@ -103,8 +103,8 @@ public final class ViewClickHandler implements kotlin.jvm.functions.Function1 {
             case 6:
                 View view5 = (View) obj;
                 tb.k.g(view5, "it");
-                contextNode.getAccess();
-                AppNavigator.openScreenWithParams(view5, null, contextNode);
+                AppNavigator access4 = contextNode.getAccess();
+                access4.openScreenWithParams(view5, null, contextNode);
                 return unit;
             case 7:
                 View view6 = (View) obj;

@@ -44,6 +44,14 @@ public final class ParamReader implements kotlin.jvm.functions.Function0 {
         this.params = map;
     }
 
+    /**
+     * The reader over params with no kind chosen, as ProfileCollectionFeature (profileCollections) builds it:
+     * kind -1 is none of the numbered reads, so invoke() takes the default branch.
+     */
+    public ParamReader(Map map) {
+        this(-1, map);
+    }
+
     @Override // sb.Function0
     public final Object invoke() {
         switch (this.kind) {
