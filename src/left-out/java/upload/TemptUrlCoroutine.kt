@@ -6,7 +6,8 @@ suspend fun requestTemptUrl(uploadClient: MediaUploadClient, pathSupplier: p_2):
     // A failure fetching the path, building the service or calling it returns null at once; parse
     // failures return null separately.
     val result = try {
-        val path = pathSupplier.b()
+        // Guess: R8's b() is HttpUrl.encodedPath (the query takes the path already encoded).
+        val path = pathSupplier.encodedPath
         val baseUrl = uploadClient.uploadApiFactory.getCachedService(
             MediaUploadApi::class.java, uploadClient.apiFactory.currentConfig().api.baseUrl!!
         ) as MediaUploadApi
@@ -15,7 +16,7 @@ suspend fun requestTemptUrl(uploadClient: MediaUploadClient, pathSupplier: p_2):
     return try {
         if (result != null) {
             @Suppress("UNCHECKED_CAST")
-            uploadClient.jsonParser.a(result) as Map<*, *>
+            uploadClient.jsonParser.fromJson(result) as Map<*, *>
         } else null
     } catch (e: Throwable) { null }
 }

@@ -147,6 +147,13 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
 
   @JvmField var active = false
 
+  /**
+   * The node's kind as the "contextual" config sections key it (ConfigResolver.resolveInContext): EmptyStateProvider's
+   * default kind, ARTICLE, CHANNEL, COMPONENT or SEARCH_ENGINE by the node's class, null for the others.
+   * (ChannelContext's own `type` is the channel's type string, hence this name.)
+   */
+  @JvmField val contextType: Lazy<ContextType?> = lazy { app.quiz.EmptyStateProvider(28, this).invoke() as ContextType? }
+
   /** The parent context a selection handler copies from its screen's node onto the chosen row's node (MessageActions cases 1/5/default and the profile case); nothing in the tree reads it back. */
   @JvmField var parentContext: ContextNode? = null
 

@@ -625,7 +625,7 @@ public final class ConfigResolver {
      * means the type section exists but no rule layer applied.
      */
     public final InfoProperty resolveInContext(ContextNode context, String path) {
-        ContextType type = (ContextType) context.type.getValue();
+        ContextType type = (ContextType) context.contextType.getValue();
         if (type != null) {
             Map contextConfigs = (Map) this.contextConfigs.getValue();
             if (contextConfigs != null) {

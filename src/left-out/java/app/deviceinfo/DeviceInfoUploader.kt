@@ -28,7 +28,7 @@ class DeviceInfoUploader(
 
         // Throws before any request if the settings hold no upload URL.
         val response = serviceFactory
-            .getCachedService(OutboxApi::class.java, appEnvironment.getPreferencesOrDefault().syncSettings.deviceUploadUrl!!)
+            .getCachedService(OutboxApi::class.java, appEnvironment.getSettings().syncSettings.deviceUploadUrl!!)
             .postDeviceInfo(info)
 
         // A null response leaves the cached value untouched.

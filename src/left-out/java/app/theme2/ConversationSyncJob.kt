@@ -13,7 +13,7 @@ class ConversationSyncJob(
         // Raised only after fetch returns, so a throwing fetch never sets it.
         darkMode.set(true)
         try {
-            owner._session.submitAuthCode(result)
+            owner.session.submitAuthCode(result)
             // onRefreshed fires only on the first submit that does not throw.
             if (!owner.initialized) {
                 owner.initialized = true

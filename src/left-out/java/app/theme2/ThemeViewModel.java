@@ -3,7 +3,7 @@ package app.theme2;
 import coroutines.CoroutineRunner;
 
 import app.events.TrackedViewModel;
-import app.messaging.Preferences;
+import messaging.LoginStyle;
 import kotlin.jvm.functions.Function0;
 import app.imageload.AuthRepository;
 import app.imageload.LoginUrlBuilder;
@@ -27,7 +27,7 @@ public final class ThemeViewModel extends TrackedViewModel {
    public final Function0 callback;
    public final ConfigStore connectionConfig;
    public final AssetManager assets;
-   public final Preferences preferences;
+   public final LoginStyle preferences;
    public boolean initialized;
    public final Lazy settingsObject;
    public final Lazy primaryColor;
@@ -35,10 +35,10 @@ public final class ThemeViewModel extends TrackedViewModel {
    public final Lazy themeConfig;
    public final ObservableBoolean darkMode;
 
-   public ThemeViewModel(LoginUrlBuilder repository, AuthRepository session, Function0 callback, ConfigStore connectionConfig, AssetManager assets, Preferences preferences) {
-      // Checked before the super call so a null callback fails at once.
-      Intrinsics.checkNotNullParameter(callback, "callback");
+   public ThemeViewModel(LoginUrlBuilder repository, AuthRepository session, Function0 callback, ConfigStore connectionConfig, AssetManager assets, LoginStyle preferences) {
       super(null);
+      // Checked before any field is set so a null callback fails at once.
+      Intrinsics.checkNotNullParameter(callback, "callback");
       this.repository = repository;
       this.session = session;
       this.callback = callback;
@@ -56,6 +56,6 @@ public final class ThemeViewModel extends TrackedViewModel {
 
    public final void setLoading(boolean loading) {
       // Runs in the view model scope, so the update is cancelled when the view model is cleared.
-      CoroutineRunner.launch$default(SafeLoggingExecutor.viewModelScope(this), null, null, new SetLoadingBlock(this, loading, null), 3);
+      CoroutineRunner.launch$default(SafeLoggingExecutor.viewModelScope(this), null, null, new ConversationSyncJob(this, loading), 3);
    }
 }

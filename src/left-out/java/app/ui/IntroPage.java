@@ -4,7 +4,7 @@ import app.actions2.ComponentFactory;
 import app.actions2.WizardStep;
 import app.article4.ArticleConsent;
 import app.channels.RootNode;
-import app.style.SurveyScreen;
+import theme.TextAlign;
 
 import app.conditions.ConditionKeys;
 
@@ -25,9 +25,9 @@ public final class IntroPage extends WizardStep {
    public final String label;
    public final Lazy consentSettings$delegate;
    public final String intro;
-   public final SurveyScreen textAlign;
+   public final TextAlign textAlign;
    public final int layoutId;
-   public final BooleanObservable screen;
+   public final androidx.lifecycle.MutableLiveData screen;
    public final boolean enabled;
 
    public IntroPage(Map params, RootNode context) {
@@ -58,7 +58,7 @@ public final class IntroPage extends WizardStep {
 
       this.intro = translatedIntro;
       Map alignParams = this.getParams();
-      SurveyScreen alignment;
+      TextAlign alignment;
       if (alignParams != null) {
          String rawAlign = (String)ConditionKeys.find("textAlign", alignParams, true).read(String.class, true);
          if (rawAlign != null) {
@@ -66,13 +66,13 @@ public final class IntroPage extends WizardStep {
             // missing one.
             alignment = AlignLookup.fromLabel(rawAlign);
             if (alignment == null) {
-               alignment = SurveyScreen.LEFT;
+               alignment = TextAlign.LEFT;
             }
          } else {
-            alignment = SurveyScreen.LEFT;
+            alignment = TextAlign.LEFT;
          }
       } else {
-         alignment = SurveyScreen.LEFT;
+         alignment = TextAlign.LEFT;
       }
 
       this.textAlign = alignment;
@@ -80,7 +80,7 @@ public final class IntroPage extends WizardStep {
       // This forces the consent settings to be built during construction so its result can be
       // captured once.
       ArticleConsent consent = (ConsentSettings)this.consentSettings$delegate.getValue();
-      BooleanObservable state;
+      androidx.lifecycle.MutableLiveData state;
       // Without a consent result the page uses trueState; the chosen observable is fixed for the
       // life of the page.
       if (consent == null || (state = consent.consentResult) == null) {

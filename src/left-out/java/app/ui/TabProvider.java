@@ -4,8 +4,8 @@ import app.channels.RootNode;
 import app.conditions.ConditionKeys;
 import app.conditions.InfoProperty;
 import app.plugin.PluginFactory;
-import app.webview.PluginPresentation;
-import app.webview.WebPluginView;
+import app.webview.FontSize;
+import app.webview.PluginBridge;
 import com.renmetix.androidcore.engine.plugin.Plugin;
 
 import java.util.Map;
@@ -28,14 +28,14 @@ public final class TabProvider implements kotlin.jvm.functions.Function0 {
           String url = (String) property.get(String.class, false);
           RootNode node = this.context;
           if (url != null) {
-            ed.p_2 httpUrl = com.bumptech.glide.e_2.K(url);
+            okhttp3.HttpUrl httpUrl = com.bumptech.glide.e_2.K(url);
             if (httpUrl != null) {
               // A valid url wins over the other params.
-              return PluginFactory.createPlugin(httpUrl, node.getChannelData(), (String) null);
+              return PluginFactory.fromUrl(httpUrl, node.getChannelData(), null);
             }
           }
 
-          plugin = PluginFactory.createPluginFromData(params, node.getChannelData(), (String) null);
+          plugin = PluginFactory.createPluginFromData(params, node.getChannelData(), null);
         }
 
         return plugin;
@@ -45,11 +45,11 @@ public final class TabProvider implements kotlin.jvm.functions.Function0 {
         // This forces the kind 0 factory of the same owner, so the view exists only when a plugin
         // could be built.
         Plugin actionPlugin = (Plugin) viewModel.actionProvider.getValue();
-        WebPluginView view;
+        PluginBridge view;
         if (actionPlugin != null) {
           Map params = viewModel.getParams();
-          PluginPresentation presentation = PluginPresentation.TAB;
-          view = new WebPluginView(context, params, actionPlugin, presentation);
+          FontSize presentation = FontSize.TAB;
+          view = new PluginBridge(context, params, actionPlugin, presentation);
         } else {
           view = null;
         }

@@ -1,5 +1,7 @@
 package app.channels;
 
+import java.util.Locale;
+
 /** Kind of a context node, written by name into a ContextParcelable. */
 public enum ContextType {
     ROOT,
@@ -11,5 +13,11 @@ public enum ContextType {
     BASIC_PROFILE,
     PROFILE_COLLECTION,
     COMMENT,
-    CONVERSATION
+    CONVERSATION;
+
+    /**
+     * The key of this kind's section in the "contextual" config map (ConfigResolver.resolveInContext).
+     * Guess: the lower-case name, as the selectors map keys its "channel" and "article" rules.
+     */
+    public final String key = name().toLowerCase(Locale.ROOT);
 }

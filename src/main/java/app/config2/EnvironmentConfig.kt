@@ -28,7 +28,8 @@ class EnvironmentConfig(
 
     class SyncSettings(@JvmField val deviceUploadUrl: String?)
 
-    class Links(@JvmField val pluginBaseUrl: String?, @JvmField val appHost: String?)
+    /** shareUrl: the base of the links UrlPolicy.buildShareLink makes for articles. */
+    class Links(@JvmField val pluginBaseUrl: String?, @JvmField val appHost: String?, @JvmField val shareUrl: String? = null)
 
     class Resources(@JvmField val url: String?)
 
@@ -48,7 +49,7 @@ class EnvironmentConfig(
                 },
                 platform = Platform(section("platform").url("uploadUrl")),
                 syncSettings = SyncSettings(section("syncSettings").url("deviceUploadUrl")),
-                links = section("links").let { Links(it.url("pluginBaseUrl"), it.url("appHost")) },
+                links = section("links").let { Links(it.url("pluginBaseUrl"), it.url("appHost"), it.url("shareUrl")) },
                 resources = Resources(section("resources").url("url")),
             )
         }

@@ -20,4 +20,9 @@ public final class JsonObjects {
     public static <K, V> V resolveProfiles(K key, Map<K, ? extends V> map) {
         return MapsKt.getValue(map, key);
     }
+
+    /** The value as a JSON string (app.util.toJsonString), as DeviceInfoUploader calls it. */
+    public static String toJsonString(Object value) {
+        return JsonStringsKt.toJsonString(value);
+    }
 }
