@@ -74,7 +74,7 @@ public final class TaxonomyPage extends WizardStep {
       // never get null.
       PreferenceOptionsSection host = (PreferenceOptionsSection)this.host$delegate.getValue();
       if (host != null) {
-         androidx.lifecycle.MutableLiveData state = host.validState;
+         androidx.lifecycle.MutableLiveData state = host.getValidState();
          if (state != null) {
             return state;
          }
