@@ -23,14 +23,14 @@ public final class ArticleQuery3 implements kotlin.jvm.functions.Function1 {
     // 0 loads articles together with their author profiles, any other value without them
     public final int queryType;
     public final RelationLoader relations;
-    public final c3.v_2 holder;
+    public final androidx.room.RoomRawQuery holder;
     public final String sql;
 
     /**
      * The int argument selects the row shape and is fixed for the life of the object; sql must
      * return the article columns read by name in m.
      */
-    public ArticleQuery3(String sql, c3.v_2 holder, RelationLoader relations, int i) {
+    public ArticleQuery3(String sql, androidx.room.RoomRawQuery holder, RelationLoader relations, int i) {
         queryType = i;
         this.sql = sql;
         this.holder = holder;
@@ -46,7 +46,7 @@ public final class ArticleQuery3 implements kotlin.jvm.functions.Function1 {
                 // here with a ClassCastException before any statement exists.
                 final SQLiteStatement _stmt = _connection_.prepare(sql);
                 try {
-                    ((W8.f_2) holder.m).m(_stmt);
+                    holder.getBindingFunction().invoke(_stmt);
                     // The id index is looked up with a different helper from the other columns.
                     // The relation keys are read from this index in both passes without any -1
                     // check, so the query must always return an id column.
@@ -394,7 +394,7 @@ public final class ArticleQuery3 implements kotlin.jvm.functions.Function1 {
                 final SQLiteConnection _connection_ = (SQLiteConnection) _connection;
                 final SQLiteStatement _stmt = _connection_.prepare(sql);
                 try {
-                    ((W8.f_2) holder.m).m(_stmt);
+                    holder.getBindingFunction().invoke(_stmt);
                     int idIndex = C2.p_2.h(_stmt, "id");
                     int channelIdIndex = C2.p_2.b(_stmt, "channelId");
                     int channelCategoryIndex = C2.p_2.b(_stmt, "channelCategory");

@@ -1,8 +1,7 @@
 package app.cache;
 
-import A5.f_2;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
-import B3.e_2;
 
 import java.io.File;
 
@@ -10,10 +9,10 @@ public interface DiskCache {
 
 	void clear();
 
-	File getFile(e_2 key);
+	File getFile(CacheKey key);
 
 	/**
 	 * The writer supplies the content stored under the key.
 	 */
-	void write(e_2 key, f_2 writer);
+	void write(CacheKey key, Writer writer);
 }

@@ -81,7 +81,7 @@ open class NotificationItem(
      */
     open fun handleSelect(view: View, context: ContextNode, callback: NotificationCallback?) {
         GlobalScope.launch {
-            val localeSettings = context.rootContext.localeSettings
+            val localeSettings = context.rootContext.cacheSettings
             val databaseRunner = localeSettings.platformServices
             val map = listOf(this@NotificationItem)
             databaseRunner.persistNotifications(map)

@@ -317,6 +317,22 @@ class ArticleRepository(
         database.articleTagDao().insertTags(entries.flatMap { it.second })
     }
 
+    /**
+     * Loads the page each spec names (its max articles from its offset, over its sources) from the
+     * timeline API and stores them as [persistArticles] stores a list, under the sync lock as the
+     * other loads (ChannelSpecLoader.fetchChannelSpecs hands every channel's spec in one call).
+     * Guess from that caller: a spec whose request fails is skipped, as updateSourcesLocked skips it.
+     */
+    @JvmName("persistArticleSpecs")
+    suspend fun persistArticles(specs: List<ArticleCollectionSpec>, fetchDetails: Boolean) {
+        withLock {
+            for (spec in specs) {
+                val articles = safeApiCall { apiService.getArticles(spec) } ?: continue
+                persistArticles(articles, fetchDetails)
+            }
+        }
+    }
+
     private suspend fun createArticle(
         channelId: Long,
         channelCategory: String,
