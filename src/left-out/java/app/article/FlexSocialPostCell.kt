@@ -75,7 +75,7 @@ open class FlexSocialPostCell(
     // Members the social post binding (ArticleHeaderBinding) reads: the post text is the intro
     // text, the avatar the post's picture, item the article cell (item.content.getSource()).
     override fun getStyle(): FlexSocialPostCellStyle = socialStyle
-    fun getText(): String? = primaryText
+    override fun getText(): String? = primaryText
     fun hasText(): Boolean = hasPrimaryText()
     fun getAvatarUrl(): String? = pictureUrl()
     @JvmField val item: app.channels.ArticleCell = cellContext

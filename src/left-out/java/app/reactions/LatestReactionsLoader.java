@@ -75,7 +75,7 @@ public final class LatestReactionsLoader extends SuspendLambda implements Functi
             // latest-reactions title is used when there are no arguments or no string title.
             if (args == null || (summary = (String) ConditionKeys.find("title", args, true)
                     .valueAs(String.class, true)) == null) {
-                summary = context.getSessionState().resolve(StringKey.LATEST_REACTIONS_TITLE);
+                summary = context.getSessionState().translate(StringKey.LATEST_REACTIONS_TITLE);
             }
             final NavigationBarConfig model = TopBarPage.createTopBar(model2, summary, true,
                     null, false, 28

@@ -27,12 +27,12 @@ public final class ViewActionLambda implements Function0 {
         switch (mode) {
             case 0: {
                 View view = this.view;
-                state.backwardNavigationCallback.m(view);
+                state.backwardNavigationCallback.invoke(view);
                 break;
             }
             default: {
                 View view = this.view;
-                state.forwardNavigationCallback.m(view);
+                state.forwardNavigationCallback.invoke(view);
                 break;
             }
         }

@@ -11,7 +11,8 @@ import app.style.CardStyle
  */
 class ChannelIconThumbStyle(channelContext: ChannelContext, properties: Map<String, Any?>) : ChannelThumbStyle(channelContext, properties)
 {
-	val componentFactory by lazy { ComponentFactory(component, settings) }
+	/** The icon's image url (ComponentFactory 15: the channel's thumb-icon info property), read by BadgeCardBinding. */
+	@JvmField val componentFactory: Lazy<Any?> = lazy(ComponentFactory(this, 15))
 	override fun getLayoutId(): Int = 2131492924
 
 	/**

@@ -18,3 +18,10 @@ internal val app.layout.card.ChannelLayout.useArticleImage: Boolean
 /** The article's media shown in a cell (Article.getMediaItemForCell). */
 internal val com.renmetix.androidcore.engine.database.entity.Article.mediaItemForCell
     get() = getMediaItemForCell()
+
+/**
+ * Whether ThumbImageCoroutine may swap the intro line for an article title: read as the thumb showing its title
+ * line at all (CardStyleResolver.isShowTitle). A guess from the one caller: the swapped text is the title line's.
+ */
+internal val app.layout.card.ChannelLayout.spacingSpacious: Boolean
+    get() = isShowTitle()

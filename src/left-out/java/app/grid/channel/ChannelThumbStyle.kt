@@ -59,7 +59,8 @@ open class ChannelThumbStyle(channelContext: ChannelContext, properties: Map<Str
 	@JvmField val iconUrl: Lazy<LiveData<String?>> = imageUrl
 	@JvmField val iconUrlObservable: Lazy<LiveData<String?>> = imageUrl
 
-	val layoutType by lazy { DispatchTask(settings, component) }
+	// DispatchTask 19 (the channel's article query, mapped for this item) is the kind whose casts fit a channel and its item: a guess, nothing reads it.
+	val layoutType = lazy(DispatchTask(19, component, this))
 	override fun getLayoutId(): Int = 2131492926
 
 	open fun newThumbStyle(): ChannelLayout = ChannelLayout(component, properties)

@@ -28,7 +28,7 @@ public final class ExpandableInsertsItem extends FormDismissCell {
         // state.
         this.expandedKey = StringBuilderHelper.concat(pollBlock.title, ".expanded");
         this.lazyTask = com.bumptech.glide.d_2.F(new DispatchTask(22, pollBlock, contextNode));
-        ProfileStore profileStore = (ProfileStore) contextNode.getProfileHolder().getStoreRef().getValue();
+        ProfileStore profileStore = contextNode.getCurrentProfile();
         // With no profile store there is no saved value, and the cell starts expanded.
         Object appPreference = profileStore != null ? profileStore.getAppPreference(this.expandedKey, PreferenceScope.INSERTS) : null;
         Boolean bool = (Boolean) (appPreference instanceof Boolean ? appPreference : null);

@@ -134,6 +134,9 @@ abstract class FormInsert(params: Map<String, Any?>, state: ContextNode) :
     val insertId: Int?
         get() = id
 
+    /** The same id as a field, as FormCheckContinuation compares the stored form events' formId with it. */
+    @JvmField val formId: Int? = getId()
+
     /**
      * Whether the results view links back to the questions: only when the config allows another
      * submission.

@@ -7,14 +7,14 @@ import navigation.AppNavigator
 /**
  * Opens the survey of the owner from the given view.
  */
-class SurveySubmitHandler(private val owner: SurveyScreen, private val view: View): suspend CoroutineScope.(
+class SurveySubmitHandler(private val owner: SurveyViewItem, private val view: View): suspend (CoroutineScope
 )->Unit{
 
     /**
-     * Casts owner.insert to SurveyInsert; a different insert type throws ClassCastException here.
+     * Opens the owner's survey insert.
      */
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val context = owner.context
-        AppNavigator(context.getRootContext()).openSurvey(owner.insert as SurveyInsert, context, view)
+        AppNavigator(context.rootContext).openSurvey(owner.survey, context, view)
     }
 }

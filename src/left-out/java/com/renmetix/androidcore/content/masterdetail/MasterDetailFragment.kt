@@ -25,7 +25,7 @@ class MasterDetailFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View? {
         // The component type is read from the JSON params of the navigation destination
         val componentType = arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")?.params
-                ?.let { JsonCodec.instance().adapter(ConditionKeys.mapType).fromJson(it) as Map<*, *>? }
+                ?.let { JsonCodec.instance().adapter<Any>(ConditionKeys.mapType).fromJson(it) as Map<*, *>? }
                 ?.let { map -> (ConditionKeys.lookup("componentType", map, true).getAs(String::class.java, true) as String?)?.let { ComponentType.findFormatByLabel(it) } }
 
         // ARTICLES_LIST uses the base fragment layout; every other or unknown type uses the cell
