@@ -2,7 +2,7 @@ package app.article;
 
 import app.channels.ArticleCell;
 import app.content.style.CompactArticleStyle;
-import app.content.style.FlexArticleStyle;
+import app.content.style.BylineStyle;
 import app.style.CardStyleResolver;
 
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class BulletinSummaryItem extends FlexArticleCell {
     }
 
     @Override
-    public final FlexArticleStyle createFlexArticleStyle() {
+    public final BylineStyle createFlexArticleStyle() {
         return new CompactArticleStyle(this.context4, getStyleMap());
     }
 

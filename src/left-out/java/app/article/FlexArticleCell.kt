@@ -26,6 +26,9 @@ open class FlexArticleCell(
     /** The article's cell (ArticleItem's context) under the name the Java subclasses (CarouselItem) build their styles from. */
     @JvmField val articleContext: ArticleCell = context
 
+    /** The same cell under the name BulletinSummaryItem builds its compact style from. */
+    @JvmField val context4: ArticleCell = context
+
     override fun getLayoutId(): Int {
         return R.layout.list_item_article_byline
     }

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function1;
  * 13 the login button's visibility from the stored access token (NavigationItemSpec type 18),
  * 15 and 16 the wizard bar's default forward and backward callbacks (WizardNavBarConfig),
  * 29 the item key of the agenda's lazy list (ContentRenderer mode 2).
- * The other kinds the tree builds (6, 8, 14, 20, 23, 27, 28) map values whose source or target
+ * 20 the stored analytics events (FormCheckContinuation).
+ * The other kinds the tree builds (6, 8, 14, 23, 27, 28) map values whose source or target
  * type exists nowhere here, so they are not written and fail when run.
  */
 public final class ConversationMapper implements Function1 {
@@ -37,6 +38,10 @@ public final class ConversationMapper implements Function1 {
                 // Each agenda row is keyed by its article's id. GUESS: the id, as it is unique
                 // within the list (the upcoming and past lists hold different events).
                 return ((AgendaItem) value).articleDetail.getArticle().getId();
+            case 20:
+                // The stored analytics events, in row order (FormCheckContinuation's read): the same
+                // query as callbacks.QueryCallback kind 20, which the debug export runs.
+                return new callbacks.QueryCallback(20).invoke((androidx.sqlite.SQLiteConnection) value);
             default:
                 throw new UnsupportedOperationException("ConversationMapper kind " + this.kind + " is not written");
         }

@@ -3,7 +3,7 @@ package app.inserts.forms;
 import kotlinx.coroutines.CoroutineScope;
 import app.conditions.ConditionKeys;
 import analytics.AnalyticsEventData;
-import callbacks.QueryCallback;
+import app.conversation2.ConversationMapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class FormCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FormInsert quiz;
+    public final BaseBlock quiz;
 
-    public FormCheckContinuation(FormInsert baseBlock, Continuation continuation) {
+    public FormCheckContinuation(BaseBlock baseBlock, Continuation continuation) {
         super(2, continuation);
         this.quiz = baseBlock;
     }
@@ -39,10 +39,10 @@ public final class FormCheckContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
-        FormInsert baseBlock = quiz;
+        BaseBlock baseBlock = quiz;
         // The query runs on the database's own coroutine context rather than the caller's.
         RoomDatabase coroutineContext = baseBlock.context.getDatabase();
-        QueryCallback conversationMapper = new QueryCallback(20);
+        ConversationMapper conversationMapper = new ConversationMapper(20);
         Iterable<AnalyticsEventData> iterable = (List) C2.p_2.p(coroutineContext, true, false, conversationMapper);
         ArrayList arrayList = new ArrayList();
         for (AnalyticsEventData analyticsEventData : iterable) {

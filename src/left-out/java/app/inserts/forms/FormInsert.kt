@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 abstract class FormInsert(params: Map<String, Any?>, state: ContextNode) :
-    KeyedContentItem("inserts", params, state) {
+    BaseBlock("inserts", params, state) {
 
     final override fun getIndex(): Int? {
         val index = getPosition()?.let { position: Map<*, *> ->
@@ -133,9 +133,6 @@ abstract class FormInsert(params: Map<String, Any?>, state: ContextNode) :
     /** The insert's numeric id, the formId its submissions carry. */
     val insertId: Int?
         get() = id
-
-    /** The same id as a field, as FormCheckContinuation compares the stored form events' formId with it. */
-    @JvmField val formId: Int? = getId()
 
     /**
      * Whether the results view links back to the questions: only when the config allows another

@@ -10,11 +10,14 @@ import navigation.AppNavigator
 class SurveySubmitHandler(private val owner: SurveyViewItem, private val view: View): suspend (CoroutineScope
 )->Unit{
 
+    /** The form Java callers build it in (SurveyViewItem.onBind): the trailing completion is the launch's, never set here. */
+    constructor(owner: SurveyViewItem, view: View, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner, view)
+
     /**
-     * Opens the owner's survey insert.
+     * Casts owner.insert to SurveyInsert; a different insert type throws ClassCastException here.
      */
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val context = owner.context
-        AppNavigator(context.rootContext).openSurvey(owner.survey, context, view)
+        AppNavigator(context.getRootContext()).openSurvey(owner.insert as SurveyInsert, context, view)
     }
 }

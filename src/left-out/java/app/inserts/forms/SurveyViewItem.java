@@ -34,7 +34,7 @@ public final class SurveyViewItem extends FormDismissCell {
     @Override
     public final void onBind(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        B_2.z(Z_2.l, Qc.m_2.a, null, new SurveySubmitHandler(this, view), 2);
+        B_2.z(Z_2.l, Qc.m_2.a, null, new SurveySubmitHandler(this, view, null), 2);
     }
 
     @Override
