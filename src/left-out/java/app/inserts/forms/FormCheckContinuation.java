@@ -41,7 +41,7 @@ public final class FormCheckContinuation extends SuspendLambda implements Functi
         com.bumptech.glide.e_2.I(obj);
         BaseBlock baseBlock = quiz;
         // The query runs on the database's own coroutine context rather than the caller's.
-        RoomDatabase coroutineContext = baseBlock.context.getDatabase().getCoroutineHolder().context;
+        RoomDatabase coroutineContext = baseBlock.context.getDatabase();
         ConversationMapper conversationMapper = new ConversationMapper(20);
         Iterable<AnalyticsEventData> iterable = (List) C2.p_2.p(coroutineContext, true, false, conversationMapper);
         ArrayList arrayList = new ArrayList();

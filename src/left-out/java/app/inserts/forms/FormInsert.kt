@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 abstract class FormInsert(params: Map<String, Any?>, state: ContextNode) :
-    KeyedContentItem("inserts", params, state) {
+    BaseBlock("inserts", params, state) {
 
     final override fun getIndex(): Int? {
         val index = getPosition()?.let { position: Map<*, *> ->

@@ -7,8 +7,11 @@ import navigation.AppNavigator
 /**
  * Opens the survey of the owner from the given view.
  */
-class SurveySubmitHandler(private val owner: SurveyScreen, private val view: View): suspend CoroutineScope.(
+class SurveySubmitHandler(private val owner: SurveyViewItem, private val view: View): suspend (CoroutineScope
 )->Unit{
+
+    /** The form Java callers build it in (SurveyViewItem.onBind): the trailing completion is the launch's, never set here. */
+    constructor(owner: SurveyViewItem, view: View, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner, view)
 
     /**
      * Casts owner.insert to SurveyInsert; a different insert type throws ClassCastException here.
