@@ -69,4 +69,11 @@ public final class ConversationTypeConverter {
       ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
     ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
   }
+
+  /** The clickable wrapper composable (I4/ClickableContent.kt) under the name NewGroupPropertiesContent restarts it by. */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  public static void ClickableContent(kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content,
+      Composer composer, int changed) {
+    ClickableContentKt.ClickableContent(onClick, content, composer, changed);
+  }
 }

@@ -70,7 +70,8 @@ public final class CommentItem extends BaseItem {
         // nothing until first used.
         this.menuProvider = com.bumptech.glide.d_2.F(new CommentLazyProvider(this, 0));
         this.detailsProvider = com.bumptech.glide.d_2.F(new CommentLazyProvider(this, 1));
-        this.authorName = commentContext.avatarUrl;
+        // Guess: CommentContext has no avatarUrl; the name the row shows is the comment's own author field.
+        this.authorName = commentContext.comment.getAuthor();
         // Reads the state, which builds the style from createState; commentContext must already be
         // assigned above.
         this.dateText = getState().formatDate(this.comment.getCdate());

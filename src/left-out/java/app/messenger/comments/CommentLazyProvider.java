@@ -52,7 +52,7 @@ public final class CommentLazyProvider implements Function0 {
                 Intrinsics.g(channelCategory, "channelCategory");
                 // The query observes the "comment" table, so changes to that table deliver new
                 // results, which are mapped through the item.
-                return g2.h0_2.l(commentDao.database.k().b(new String[]{"comment"}, false, new ArticleQuery2(id, channelId, channelCategory, 1)), new DispatchLambda(commentItem, 22));
+                return g2.h0_2.l(commentDao.database.getInvalidationTracker().createLiveData(new String[]{"comment"}, false, new ArticleQuery2(id, channelId, channelCategory, 1)), new DispatchLambda(commentItem, 22));
             }
         }
     }
