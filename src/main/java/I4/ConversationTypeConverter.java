@@ -70,10 +70,25 @@ public final class ConversationTypeConverter {
     ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
   }
 
-  /** The clickable wrapper composable (I4/ClickableContent.kt) under the name NewGroupPropertiesContent restarts it by. */
-  @SuppressWarnings({"rawtypes", "unchecked"})
+  /**
+   * The clickable wrapper composable (I4/ClickableContent.kt) under the name NewGroupPropertiesContent restarts it by.
+   * Reached through a method handle, as R.u0_2 reaches Icon: Java sources compiled against Kotlin stubs (build/errors.py
+   * while Kotlin has errors) see the composable without its Composer parameters.
+   */
   public static void ClickableContent(kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content,
       Composer composer, int changed) {
-    ClickableContentKt.ClickableContent(onClick, content, composer, changed);
+    try {
+      clickableContent().invoke(onClick, content, composer, changed);
+    } catch (RuntimeException | Error e) {
+      throw e;
+    } catch (Throwable t) {
+      throw new IllegalStateException(t);
+    }
+  }
+
+  private static java.lang.invoke.MethodHandle clickableContent() throws ReflectiveOperationException {
+    return java.lang.invoke.MethodHandles.publicLookup().findStatic(Class.forName("I4.ClickableContentKt"), "ClickableContent",
+          java.lang.invoke.MethodType.methodType(void.class, kotlin.jvm.functions.Function0.class,
+              kotlin.jvm.functions.Function2.class, Composer.class, int.class));
   }
 }
