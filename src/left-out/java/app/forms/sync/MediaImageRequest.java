@@ -1,10 +1,10 @@
 package app.forms.sync;
 
-import K3.x_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.article3.ImageUrlModelLoader;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
 import kotlin.jvm.functions.Function1;
@@ -25,13 +25,15 @@ public final class MediaImageRequest implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        T3.a_2 request = (l_2) obj;
+        RequestBuilder request = (RequestBuilder) obj;
         Intrinsics.g(request, "it");
         // Only local items get SKIP_PROXY_KEY set to true. Remote items leave the flag untouched.
         if (mediaItem.isLocal()) {
-            request.r(ImageUrlModelLoader.SKIP_PROXY_KEY, Boolean.TRUE);
+            request.set(ImageUrlModelLoader.SKIP_PROXY_KEY, Boolean.TRUE);
         }
-        request.w(new x_2(position), true);
+        // GUESS: K3.x_2(int) read as Glide's RoundedCorners(radius) (the bitmap transformation taking one int);
+        // transform(t, true) is Glide's package-private form of the public transform(t).
+        request.transform(new RoundedCorners(position));
         return request;
     }
 }
