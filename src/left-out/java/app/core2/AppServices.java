@@ -91,6 +91,15 @@ public final class AppServices {
         return this.appScope;
     }
 
+    /**
+     * The font registry's holder (accountManager: CoreApplication's AppLockManager over its
+     * FontRegistry, kind 21), under the name LoginFragment reads it by to load the login fonts
+     * (TypefaceProvider).
+     */
+    public final AppLockManager getRequestQueue() {
+        return this.accountManager;
+    }
+
     /** The token store (cacheStore), as UrlPolicy reads the session token it adds to share links. */
     public final app.egl.AccessTokenRepository session;
 

@@ -24,7 +24,7 @@ import com.renmetix.androidcore.engine.table.TableView;
 
 import db.A_2;
 
-import i0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import sb.o_2;
 
@@ -51,7 +51,7 @@ public final class ItemBinder implements o_2 {
     public final Object l(Object p0, Object p1, Object p2) {
         int i = this.kind;
         ComposeView composeView = null;
-        A_2 unit = A_2.a;
+        kotlin.Unit unit = A_2.a;
         switch (i) {
             case 0: {
                 // Kinds 0 to 3 expect article items. The third argument is cast but not read, and
@@ -92,7 +92,7 @@ public final class ItemBinder implements o_2 {
                 // ComposeView is reused, a row bound earlier for a selectable item keeps its old
                 // content when later bound for a non-selectable one.
                 if (item.isSelectable()) {
-                    View viewFindViewById = binding.q.findViewById(app.test.R.id.ticket_menu);
+                    View viewFindViewById = binding.getRoot().findViewById(app.test.R.id.ticket_menu);
                     // The found view is only used if it is a ComposeView; a missing view or one of
                     // another type is skipped rather than treated as an error.
                     if (viewFindViewById instanceof ComposeView) {
@@ -100,7 +100,7 @@ public final class ItemBinder implements o_2 {
                     }
                     if (composeView != null) {
                         ComposeContentLambda content = new ComposeContentLambda(item, 3);
-                        composeView.setContent(new c_2(content, 1429051396, true));
+                        composeView.setContent(new ComposableLambdaImpl(1429051396, true, content));
                     }
                 }
                 binding.y(1, item);
@@ -116,14 +116,14 @@ public final class ItemBinder implements o_2 {
                 // Only newsletter rows get compose content. The composition strategy is set before
                 // setContent so that it is already in force when composition starts.
                 if (tableItem instanceof NewsletterItem) {
-                    View viewfindViewById = binding.q.findViewById(2131296474);
+                    View viewfindViewById = binding.getRoot().findViewById(2131296474);
                     if (viewfindViewById instanceof ComposeView) {
                         composeView = (ComposeView) viewfindViewById;
                     }
                     if (composeView != null) {
                         composeView.setViewCompositionStrategy(w0_2.m);
                         ComposeContentLambda content = new ComposeContentLambda(tableItem, 7);
-                        composeView.setContent(new c_2(content, -1209607628, true));
+                        composeView.setContent(new ComposableLambdaImpl(-1209607628, true, content));
                     }
                 }
                 return unit;

@@ -17,3 +17,10 @@ internal val AppViewModel.userSession: app.auth.AuthManager
 
 internal val app.auth.AuthManager.isLoggedIn: Boolean
     get() = isLoggedIn()
+
+/**
+ * AppViewModel's own userSession member (authManager.apiClient, the sign-in client) shadows the
+ * alias above: logged in while its token store holds an access token, as DownloadQueue.isLoggedIn.
+ */
+internal val app.messaging.AuthRepository.isLoggedIn: Boolean
+    get() = database.getToken() != null
