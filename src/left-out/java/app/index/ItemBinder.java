@@ -100,7 +100,7 @@ public final class ItemBinder implements o_2 {
                     }
                     if (composeView != null) {
                         ComposeContentLambda content = new ComposeContentLambda(item, 3);
-                        composeView.setContent(new ComposableLambdaImpl(1429051396, true, content));
+                        composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(1429051396, true, content));
                     }
                 }
                 binding.y(1, item);
@@ -123,7 +123,7 @@ public final class ItemBinder implements o_2 {
                     if (composeView != null) {
                         composeView.setViewCompositionStrategy(w0_2.m);
                         ComposeContentLambda content = new ComposeContentLambda(tableItem, 7);
-                        composeView.setContent(new ComposableLambdaImpl(-1209607628, true, content));
+                        composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1209607628, true, content));
                     }
                 }
                 return unit;
