@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import app.binding.BindingField
+import app.channels.ArticleQuery
 import app.channels.ChannelContext
 import app.channels.ContextNode
 import app.channels.RootNode
@@ -125,9 +126,9 @@ class NavigationViewModel(
 
         val parentId = paramsJson?.opt<String>("parent", true)
         if (parentId != null) {
-            val resolved = parent.getChannelData().findChannel(parentId)?.data
+            val resolved = parent.getChannelData().findSelector(parentId)?.matches
             if (resolved != null) {
-                val loader = ChannelLoader(resolved, parent)
+                val loader = app.channels.ChannelSource(resolved as Map<String, Any>, parent)
                 val loaded = loader.loadFirstChannel()
                 if (loaded != null) return loaded
             }
@@ -135,7 +136,7 @@ class NavigationViewModel(
 
         val articleId = paramsJson?.opt<String>("article", true)
         if (articleId != null) {
-            val resolved = parent.getChannelData().getArticles().firstOrNull { it.id == articleId }?.data
+            val resolved = parent.getChannelData().supportedLanguages.filterIsInstance<app.config2.ChannelFilter>().firstOrNull { it.id == articleId }?.matches
             if (resolved != null) {
                 val fetcher = ArticleQuery(resolved, parent)
                 val loaded = fetcher.loadSource()

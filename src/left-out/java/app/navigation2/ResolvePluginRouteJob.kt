@@ -13,7 +13,7 @@ internal suspend fun resolvePluginRouteJob(
     view: View
 ) {
     val root = session.rootContext
-    val entries = root.channelData.supportedLanguages
+    val entries = root.channelData.supportedLanguages.filterIsInstance<app.config2.ChannelFilter>()
     // Returns silently when no language entry has this channel id or it has no matches.
     val config = entries.find { it.channelId == pluginId }?.matches ?: return
     val selector = ArticleQuery(config, root)

@@ -6,7 +6,7 @@ import app.config2.resolveConfig
 import app.navigation2.ContentNavigator
 
 internal suspend fun ArticleViewModel.fetchArticle(): ArticleCell? {
-    val articleId = params()?.let {
+    val articleId = getParams()?.let {
         resolveConfig("article", it, true).value(String::class.java, true) as String?
     } ?: return null
 
@@ -14,17 +14,17 @@ internal suspend fun ArticleViewModel.fetchArticle(): ArticleCell? {
     // failure.
     try {
         val articleIdLong = articleId.toLong()
-        val provider = ContentNavigator(context.articleStore())
+        val provider = context.getNavigator()
         // The cached cell is used first; remote loading happens only on a miss.
-        val cell = provider.loadCached(articleIdLong, null)
+        val cell = provider.findArticle(articleIdLong, null)
         if (cell != null) return cell
-        return provider.loadRemote(articleIdLong, null)
+        return provider.fetchArticle(articleIdLong, null)
     } catch (e: Exception) {
         // fall back to the channel selector with the same id
     }
 
-    val filter = context.selectors().all().firstOrNull { it.channelId == articleId }
-    // Null when no selector matches the id or the match has no registry.
-    val query = filter?.registry?.let { registry -> ArticleQuery(registry, context) } ?: return null
+    val filter = context.channelData.supportedLanguages.filterIsInstance<app.config2.ChannelFilter>().firstOrNull { it.channelId == articleId }
+    // Null when no selector matches the id or the match has no matches map.
+    val query = filter?.matches?.let { registry -> ArticleQuery(registry, context) } ?: return null
     return query.load()
 }

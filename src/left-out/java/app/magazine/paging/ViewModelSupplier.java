@@ -2,7 +2,7 @@ package app.magazine.paging;
 
 import app.actions.ActionDispatcher;
 import app.actions2.TopBarPage;
-import app.article5.ArticleQuery;
+import app.channels.ArticleQuery;
 import app.channels.ContextNode;
 import app.conditions.ConditionKeys;
 import app.config2.ChannelFilter;
@@ -98,7 +98,7 @@ public final class ViewModelSupplier implements Function0 {
                             break;
                         }
                         Object next = it.next();
-                        if (Intrinsics.areEqual(((ChannelFilter) next).key, filterKey)) {
+                        if (Intrinsics.areEqual(((ChannelFilter) next).id, filterKey)) {
                             obj = next;
                             break;
                         }
