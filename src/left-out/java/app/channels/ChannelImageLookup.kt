@@ -20,7 +20,7 @@ class ChannelImageLookup(
 
     when (context.data.type) {
       ConversationType.PERSONAL -> scope.emitSource(
-        g2.h0_2.l(context.fetchConversation().distinctUntilChanged()) { conversation -> context.getPersonalImage(conversation) }
+        g2.h0_2.p(context.fetchConversation().distinctUntilChanged()) { conversation -> context.getPersonalImage(conversation) }
       )
 
       else -> {

@@ -17,7 +17,7 @@ class ChannelNameLookup(
     // name.
     if (context.data.type == ConversationType.PERSONAL) {
       scope.emitSource(
-        g2.h0_2.l(context.fetchConversation().distinctUntilChanged()) { conversation -> context.getPersonalName(conversation) }
+        g2.h0_2.p(context.fetchConversation().distinctUntilChanged()) { conversation -> context.getPersonalName(conversation) }
       )
       return
     }

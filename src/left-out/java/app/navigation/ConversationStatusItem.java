@@ -27,6 +27,8 @@ public final class ConversationStatusItem extends FormItem {
         this.unreadState = (LiveData) conversationItem.linkText.getValue();
         this.menuCallbacks = new PersonalNavBarStyle(conversationItem);
         this.showIndicators = this.unreadState;
+        this.name = this.typingState;
+        this.avatarUrl = this.presenceState;
     }
 
     /**
@@ -34,4 +36,16 @@ public final class ConversationStatusItem extends FormItem {
      * dots follow too, ProfileCardBinding2), under the name StatusAvatarBinding reads it by.
      */
     public final LiveData showIndicators;
+
+    /**
+     * The conversation's name (the node's timeText: the configured name, or the other member's in a
+     * personal conversation), under the name StatusAvatarBinding reads it by.
+     */
+    public final LiveData name;
+
+    /**
+     * The conversation's image (the node's detailText: the configured image, or the other member's
+     * picture in a personal conversation), under the name StatusAvatarBinding reads it by.
+     */
+    public final LiveData avatarUrl;
 }

@@ -10,7 +10,7 @@ class FindOwnProfileCoroutine(private val holder: ConversationStatusItem, privat
     suspend fun run() {
         val context = holder.context
         // First profile that is not the current user's; any profile matches when nobody is signed in.
-        val profile = (context.fallbackSource.value ?: emptyList<Profile>())
+        val profile = (context.fallbackSource.value.value ?: emptyList<Profile>())
             .firstOrNull { candidate ->
                 val current = context.rootContext.getCurrentProfile()
                 current == null || candidate.uid != current.uid
