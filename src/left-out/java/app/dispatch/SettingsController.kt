@@ -38,6 +38,25 @@ class SettingsController(
     @JvmField val state: SettingsItemAction = profile
 
     /**
+     * Whether the page edits nothing in place. SettingsFragment refreshes a read-only page when it starts again
+     * (back from a module screen) and an editable one when its view goes. Guess: the start page only lists
+     * modules, whose screens do the editing, so it is read-only.
+     */
+    @JvmField val readOnly: Boolean = true
+
+    /** The navigation this page leaves for its fragment, made once the fragment is started (SettingsViewModelInit). */
+    @JvmField val destination: PendingDestination = PendingDestination()
+
+    /**
+     * One pending navigation (directions to a destination with its arguments): whoever asks for it sets pending,
+     * and SettingsViewModelInit takes it, clears it and hands it to SettingsFragment.onNavDestinationChanged.
+     */
+    class PendingDestination {
+        @JvmField val pending: androidx.databinding.ObservableField<androidx.navigation.NavDirections?> =
+            androidx.databinding.ObservableField()
+    }
+
+    /**
      * After a module screen was opened from this page (navigated set by the table), reloads the
      * app data once, as the settings may have changed there.
      */

@@ -15,10 +15,10 @@ import app.core2.AppViewModel;
 import app.actions2.TopBarPage;
 import app.dispatch.TableViewModel;
 import app.imageload.LoginUrlBuilder;
-import app.imageload.DownloadQueue;
+import imageload.DownloadQueue;
 import app.inserts.forms.QuizContent;
 import kotlin.jvm.functions.Function0;
-import app.messaging.ThemeArguments;
+import messaging.LoginStyle;
 import app.quiz2.QuizViewModel;
 import app.registry.ProfileCollectionTypeConverters;
 import app.search.SearchViewModel;
@@ -89,9 +89,9 @@ public final class NavViewModelFactory implements ViewModelProvider.Factory {
                     // the "style" entry is read only when params exist, otherwise null is passed.
                     new TopBarPage((ConversationItem) node, params == null ? null : (Map) ConditionKeys.read("style", params, true).getAs(Map.class, true), 4);
                     ConversationItem conversationItem = (ConversationItem) node;
-                    // The node is flagged styled before the view model sees it, so the model
+                    // The node is flagged active (guess: R8's "styled" is ContextNode.active, a temporary node) before the view model sees it, so the model
                     // starts from a node already marked.
-                    conversationItem.styled = true;
+                    conversationItem.active = true;
                     return new EditGroupViewModel(conversationItem, (ProfileCollectionNode) this.param3, params);
                 }
                 throw new IllegalStateException("Required value was null.");
@@ -106,7 +106,7 @@ public final class NavViewModelFactory implements ViewModelProvider.Factory {
                 ConfigStore sessionHolder = appServices.sessionHolder;
                 AssetManager assets = appServices.context.getAssets();
                 tb.k.f(assets, "getAssets(...)");
-                return new ThemeViewModel(loginUrlBuilder, downloadQueue, lockCallback, sessionHolder, assets, (ThemeArguments) this.param3);
+                return new ThemeViewModel(loginUrlBuilder, downloadQueue.apiClient, lockCallback, sessionHolder, assets, (LoginStyle) this.param3);
             case 2:
                 NavDestinationVariables navDestinationVariables2 = (NavDestinationVariables) this.param1;
                 ContextNode searchNode = ProfileCollectionTypeConverters.findNode(navDestinationVariables2.getContext(), (RootNode) this.param2);
@@ -162,7 +162,7 @@ public final class NavViewModelFactory implements ViewModelProvider.Factory {
     /**
      * The map argument is accepted but not stored, so it never reaches the ThemeViewModel.
      */
-    public NavViewModelFactory(AppViewModel appViewModel, AppServices appServices, ThemeArguments themeArguments, Map map) {
+    public NavViewModelFactory(AppViewModel appViewModel, AppServices appServices, LoginStyle themeArguments, Map map) {
         this.kind = 1;
         this.param1 = appViewModel;
         this.param2 = appServices;

@@ -1,6 +1,6 @@
 package app.plugin;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 import com.google.firebase.components.ComponentContainer;
 
 import com.google.firebase.components.ComponentFactory;
@@ -25,7 +25,7 @@ import com.bumptech.glide.e_2;
 import com.renmetix.androidcore.engine.plugin.BrowserType;
 import com.renmetix.androidcore.engine.plugin.Plugin;
 
-import app.ads.AdSettings;
+import okhttp3.HttpUrl;
 
 import app.cache.CacheKey;
 
@@ -118,8 +118,8 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
         ((List) request).clear();
     }
 
-    public static Plugin createPlugin(AdSettings adSettings, ConfigResolver configResolver, Map map) {
-        String adUrl = adSettings.url;
+    public static Plugin createPlugin(HttpUrl adSettings, ConfigResolver configResolver, Map map) {
+        String adUrl = adSettings.toString();
         Intrinsics.checkNotNullParameter(configResolver, "remoteConfig");
         BrowserType browserType = null;
         boolean inline = false;
@@ -307,7 +307,7 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
         // list. The result is null when none of them yields a plugin.
         String value = (String) Key.getData("url", data, true).getValue(String.class, false);
         if (value != null) {
-            AdSettings adSettings = e_2.K(value);
+            HttpUrl adSettings = e_2.K(value);
             if (adSettings != null) {
                 return createPlugin(adSettings, configResolver, data);
             }
@@ -378,7 +378,7 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
                 }
             }
             String urlString = (String) Key.getData("url", entryPointData, true).getValue(String.class, true);
-            AdSettings adSettings;
+            HttpUrl adSettings;
             if (urlString != null) {
                 adSettings = e_2.K(urlString);
             } else {
@@ -386,7 +386,7 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
             }
             // Without a parsable entry point URL no plugin is built, and the method returns null.
             if (adSettings != null) {
-                String url = UrlPolicy.normalizeUrl(adSettings.url);
+                String url = UrlPolicy.normalizeUrl(adSettings.toString());
                 Boolean entryPointPopup = (Boolean) Key.getData("popup", entryPointData, true).getValue(Boolean.class, true);
                 // On the entry point paths popup defaults to false, unlike createPlugin where it
                 // defaults to true.
@@ -424,7 +424,7 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
         Iterable cachedList = referenceLookup.cachedList;
         Integer columnSpan = null;
         boolean inline = false;
-        AdSettings adSettings;
+        HttpUrl adSettings;
         if (cachedList != null) {
             Iterator iterator = cachedList.iterator();
             Object element;
@@ -512,7 +512,7 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
                     resolvedBrowserType = browserType;
                 }
             }
-            String url = UrlPolicy.normalizeUrl(adSettings.url);
+            String url = UrlPolicy.normalizeUrl(adSettings.toString());
             Boolean popupValue;
             boolean popup;
             if (entryPointData != null && (popupValue = (Boolean) Key.getData("popup", entryPointData, true).getValue(Boolean.class, true)) != null) {
@@ -664,6 +664,6 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
     }
 
     @Override
-    public void write(CacheKey data, IncludedLayouts uri) {
+    public void write(CacheKey data, Writer uri) {
     }
 }

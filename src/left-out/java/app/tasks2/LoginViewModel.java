@@ -2,20 +2,19 @@ package app.tasks2;
 
 import android.view.View;
 
-import app.channels.ContextNode;
 import app.navigation.ViewClickHandler;
 
 /**
- * Model of the login insert (cell_login_insert, LoginButtonsBindingImpl variable 1): its context,
- * whose config holds the button labels and the registerUrl, and the title and subtitle shown above
+ * Model of the login insert (cell_login_insert, LoginButtonsBindingImpl variable 1): its context
+ * (LoginInsertContext), whose config holds the button labels and the registerUrl, and the title and subtitle shown above
  * the buttons.
  */
 public final class LoginViewModel {
-   public final ContextNode target;
+   public final LoginInsertContext target;
    public final String title;
    public final String subtitle;
 
-   public LoginViewModel(ContextNode target, String title, String subtitle) {
+   public LoginViewModel(LoginInsertContext target, String title, String subtitle) {
       this.target = target;
       this.title = title;
       this.subtitle = subtitle;

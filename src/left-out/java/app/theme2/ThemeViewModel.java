@@ -54,6 +54,13 @@ public final class ThemeViewModel extends TrackedViewModel {
       this.darkMode = new ObservableBoolean(false);
    }
 
+   /**
+    * The sign-in URL builder (repository) under the name AppServices gives it (tracker), as LoginFragment reads it.
+    */
+   public final LoginUrlBuilder getTracker() {
+      return this.repository;
+   }
+
    public final void setLoading(boolean loading) {
       // Runs in the view model scope, so the update is cancelled when the view model is cleared.
       CoroutineRunner.launch$default(SafeLoggingExecutor.viewModelScope(this), null, null, new ConversationSyncJob(this, loading), 3);

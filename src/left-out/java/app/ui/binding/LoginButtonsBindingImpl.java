@@ -94,7 +94,7 @@ public class LoginButtonsBindingImpl extends AvatarRowBinding2 {
 
          // Mask 5 (1|4) means the model changed. Mask 6 (2|4) below means the style changed.
          if ((var3 & 5L) != 0L) {
-            ContextNode var43 = null;
+            app.tasks2.LoginInsertContext var43 = null;
             if (var5 != null) {
                Map var41 = var5.target.getConfig();
                String var42;

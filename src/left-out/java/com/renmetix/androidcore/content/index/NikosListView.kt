@@ -29,4 +29,9 @@ class NikosListView(context: Context, attributeSet: AttributeSet)
         adapter = articleAdapter
     }
 
+    companion object {
+        /** The default style attribute the list passes to RecyclerView (0: none), as ItemBinder reads it. */
+        const val DEFAULT_STYLE_ATTR = 0
+    }
+
 }

@@ -65,4 +65,9 @@ class SettingsFragment : Fragment() {
         }
     }
 
+    /** Makes the navigation the settings model left pending (SettingsController.destination). */
+    fun onNavDestinationChanged(dest: androidx.navigation.NavDirections) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(dest)
+    }
+
 }

@@ -24,7 +24,7 @@ class TableSectionView(context: Context, attrs: AttributeSet?) : RecyclerView(co
          * A color of 0, which is fully transparent, so the divider adds spacing but draws nothing
          * visible.
          */
-        private const val UNSET_VALUE = 0
+        const val UNSET_VALUE = 0
     }
 
     private val adapter: DiffListAdapter<TableItem> = ListAdapterFactory.create(CursorCallback(this, 20))

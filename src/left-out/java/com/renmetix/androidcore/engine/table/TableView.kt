@@ -30,4 +30,9 @@ class TableView(context: Context, attrs: AttributeSet?) : RecyclerView(context, 
         // The layout manager is set before the adapter, so the first layout has it in place.
         setAdapter(adapter)
     }
+
+    companion object {
+        /** 0, as TableSectionView's UNSET_VALUE; ItemBinder reads it (its value is not used there). */
+        const val UNSET_VALUE = 0
+    }
 }
