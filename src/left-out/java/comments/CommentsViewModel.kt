@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String, Any?>?) : TrackedViewModel(context) {
     var scrollPosition: Int? = null
     var scrollOffset: Int? = null
-    var editingComment: CommentContext? = null
+    @JvmField var commentContext: CommentContext? = null
     var draftText: CharSequence? = null
     val styleState = CommentsScreenConfig(
         context,
@@ -58,7 +58,7 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
     @JvmField var initialLoad = true
     val listEvent = DispatchOnceLiveData()
     val emptyVisible = MutableLiveData<Boolean>()
-    val errorState = MutableLiveData<Any>()
+    @JvmField val errorState = MutableLiveData<Any>()
     /**
      * Created on first access through mentionSearchModel; index 0 selects which object the
      * provider builds.
@@ -244,4 +244,14 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
     fun load() = refreshTitle()
     @JvmField val commentsObserver: LiveData<Int>? = commentUpdates
     @JvmField val replyText: MutableLiveData<Any> = errorState
+
+    /**
+     * The comment being edited, as the submit reads and clears it (CommentSubmitter): the comment context the
+     * comment menu's edit item sets (commentContext).
+     */
+    var editingComment: CommentContext?
+        get() = commentContext
+        set(value) {
+            commentContext = value
+        }
 }

@@ -1412,6 +1412,15 @@ class AppNavigator(@JvmField val navigation: RootNode) {
      */
     suspend fun resolveAndOpen(view: View, content: ContextNode) = openContentItem(content, view, true)
 
+    /**
+     * A tapped comment (CommentItem.onBind, with the item's style map as params): the comments screen for the
+     * comment's context, its thread of replies, where the comments view model takes a CommentContext as the
+     * thread it shows. Like the comment notifications' open (showProfileIncompleteDialog), only users with a full
+     * name get the screen; others are offered the profile screen.
+     */
+    fun openItem(onView: View, params: Map<String, Any?>?, context: ContextNode) =
+        showProfileIncompleteDialog(onView, params, context)
+
     /** The search entry (toolbar SEARCH item, settings SEARCH row): the screen opened with params, as the toolbar item opens it. */
     fun openSearch(onView: View, params: Map<String, Any?>?, context: ContextNode) = openScreenWithParams(onView, params, context)
 

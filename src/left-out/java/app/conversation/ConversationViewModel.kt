@@ -111,11 +111,11 @@ class ConversationViewModel(
         initialLoadSize = 40,
     )
     
-    val conversationFlow = appContainer.conversationLiveData().switchMap(ConversationViewModelFunction(this, 6))
+    val conversationFlow: LiveData<Any?> = appContainer.conversationLiveData().switchMap(ConversationViewModelFunction(this, 6))
     val mediaItemPager: Lazy<Any?> = lazy(ViewModelLazyValue(this, 1))
     /** The message pager, as the paged message list (ConversationStateMapper) reads it. */
     @JvmField val conversationRepository: Lazy<Any?> = mediaItemPager
-    @JvmField val messageFlow = appContainer.conversationLiveData().switchMap(ConversationViewModelFunction(this, 7))
+    @JvmField val messageFlow: LiveData<androidx.paging.PagedList<Any>> = appContainer.conversationLiveData().switchMap(ConversationViewModelFunction(this, 7))
     
     override val currentPage: Screen = Screen.CONVERSATION
     

@@ -11,7 +11,16 @@ import androidx.lifecycle.MediatorLiveData
  */
 typealias ViewModelLazyValue = ConversationValueSupplier
 
-typealias ConversationViewModelFunction = ConversationStateMapper
+/**
+ * The mappers and observers as the LiveData calls take them (switchMap's transform, Observer's onChanged): the
+ * kind's branch of ConversationStateMapper with its result cast to the type the call expects (Unit for the
+ * observers, the LiveData each switchMap kind builds).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <X, Y> ConversationViewModelFunction(viewModel: ConversationViewModel, kind: Int): (X) -> Y {
+    val mapper = ConversationStateMapper(viewModel, kind)
+    return { value -> mapper.invoke(value) as Y }
+}
 
 /** The send button's sources as the Observer addSource takes: hands each value to MediaAvailabilityHandler. */
 fun SendStateSource(state: MediatorLiveData<*>, viewModel: ConversationViewModel, kind: Int): (Any?) -> Unit {

@@ -13,6 +13,15 @@ class ProfileCollectionFeature(
         ParamReader(map)
     }
 
+    /** The section's raw settings map, as PersonalConversationViewModel reads profilesLoadLimit and enableProfilesInitialLoad from it. */
+    @JvmField val properties: Map<String, Any?> = map
+
+    /**
+     * The profile filters a new personal conversation may be created with ("canCreateConversationWithProfileMatchingFilters",
+     * ParamReader kind 6), as PersonalConversationViewModel puts them before the inherited search filters.
+     */
+    @JvmField val filters: Lazy<Any?> = lazy(ParamReader(6, map))
+
     /**
      * Always loads the main tab, whatever the source node holds.
      */

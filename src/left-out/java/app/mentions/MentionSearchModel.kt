@@ -263,6 +263,13 @@ class MentionSearchModel(
         return spannableString
     }
 
+    /**
+     * The input draft an edited comment starts from (the comment menu's edit item puts it into the input): the
+     * comment's text with its stored mentions and links as plain mention spans, as [linkifyMentions] builds it.
+     */
+    fun buildDraft(text: String, mentions: List<MentionMetaEntity>, asMetaEntity: Boolean): SpannableString? =
+        linkifyMentions(text, mentions, asMetaEntity)
+
     val mentionSpanStyle by lazy {
         MentionSpanConfig.Builder().build()
     }

@@ -2,10 +2,10 @@ package app.messenger.personal
 
 import android.view.View
 import app.chat.DraftConversationFinder
-import app.core.AppContext
+import app.channels.ContextNode as AppContext
 import app.channels.ConversationItem
 import app.channels.ProfileCollectionNode
-import app.core.ProfileContext
+import app.channels.ProfileNode as ProfileContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -24,6 +24,9 @@ import mention.MentionConfig;
 import eb.CollectionsKt;
 import kotlin.collections.EmptyList;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +51,7 @@ public final class PersonalConversationViewModel extends ObvaVexViewModel {
      * configuration changes are not picked up.
      */
     public final List contacts = createSearchFilters();
-    public final ProfileClickHandler recipientsProvider = new ProfileClickHandler(2, this, context);
+    public final RecipientClickHandler recipientsProvider = new RecipientClickHandler(this, context);
 
     public PersonalConversationViewModel(ProfileCollectionNode profileCollectionNode, Map map) {
         super(profileCollectionNode, map);
@@ -127,4 +130,12 @@ public final class PersonalConversationViewModel extends ObvaVexViewModel {
     // is the group-chat icon, its text style the body font in the theme colour (both above).
     public final LocalImageResource createGroupIcon = this.chatType;
     public final TextStyle createGroupTextStyle = this.textStyle;
+
+    // The count text over the list and the list's sections as the new-conversation binding
+    // (ConversationBinding) reads them: the same values ObvaVexBinding reads as title and sections
+    // (the text shown, with the fast scroller, only when there are two or more sections).
+    public final LiveData countState = this.title;
+    public final LiveData members = this.sections;
+    /** The top bar load() publishes: the base view model's liveEvents, where ObvaVexViewModel.load puts its top bar. */
+    public final MutableLiveData topBar = this.liveEvents;
 }
