@@ -106,6 +106,15 @@ public final class SearchViewModel extends TrackedViewModel {
     public final String tag;
     public String currentTag;
     public final PageType fetchState;
+    // The screens read some of these under other names (see SearchViewModelInitializer):
+    /** themeStyle, as the channel filter binding reads it (SectionSearchBinding). */
+    public final PreferencesConfig preferences;
+    /** The search field's query listener (kind 0), as SearchBindingImpl reads it. */
+    public final Lazy queryState;
+    /** The channel filter table (kind 2), as SectionSearchBinding reads it. */
+    public final Lazy sections;
+    /** The channel filter's nav bar holder (kind 4), as SectionSearchBinding reads it. */
+    public final Lazy navBarConfig;
 
     /** TrackedViewModel's loading guard under the name the search screen clears on pause (SearchFragment). */
     public final boolean getLoading() {
@@ -155,6 +164,10 @@ public final class SearchViewModel extends TrackedViewModel {
         this.sectionTitleColor = LazyFactory.lazy(new SearchViewModelInitializer(this, 4));
         this.sectionSubtitleColor = LazyFactory.lazy(new SearchViewModelInitializer(this, 5));
         this.dividerColor = LazyFactory.lazy(new SearchViewModelInitializer(this, 6));
+        this.preferences = this.themeStyle;
+        this.queryState = this.themeColor;
+        this.sections = this.textBackgroundColor;
+        this.navBarConfig = this.sectionTitleColor;
         this.themeColorLive = FlowKt.map(resultsMediator, new SearchViewModelCallback(this, 0));
         this.textColorLive = FlowKt.map(resultsMediator, new SearchViewModelCallback(this, 3));
         this.fetchState = PageType.SEARCH;

@@ -57,6 +57,14 @@ class SearchFilterTable(
         else -> null
     }
 
+    /** The search field's listener (QueryTextListener kind 2: the text filters the channel rows), as SectionSearchBinding reads it. */
+    @JvmField val queryTextListener = lazy { app.obvavex.QueryTextListener(this, 2) }
+
+    // The channel list loader (channelListLoader, whose FilterState this table is) reads these under other names.
+    val feature: SearchFeature get() = searchConfig
+    val parentChannel: ChannelContext? get() = channelContext
+    val rootContext get() = context
+
     //start with every item unchecked
     init {
         items?.forEach { it.loading.set(false) }

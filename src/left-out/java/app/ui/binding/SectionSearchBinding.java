@@ -210,7 +210,7 @@ public final class SectionSearchBinding extends ViewDataBinding {
                 searchBackgroundColor = preferences.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
                 searchHint = (String) preferences.headerHint.getValue();
                 themeColor = preferences.getColor(ThemeColorKey.THEME_COLOR);
-                searchTextStyle = preferences.getSearchTextStyle();
+                searchTextStyle = preferences.getTextStyle();
             } else {
                 searchBackgroundColor = 0;
                 themeColor = 0;
