@@ -149,7 +149,13 @@ class AppViewModel(
 	private val unlockControllerLazy = lazy { UnlockController(database) }
 	private val contentSyncLazy = lazy { ContentSync(database) }
 
-	val webViewUrls = MutableLiveData<Map<String, String>>()
+	@JvmField val webViewUrls = app.observable.BooleanObservable<Map<String, String>>()
+	/**
+	 * Parameters waiting for a plugin tab, by the plugin's uniqueIdentifier: each plugin's bridge (PluginBridge,
+	 * PageEventListener kind 1) loads its page with them and takes its entry out. Starts unset, so the bridges'
+	 * observers wait for the first map. Nothing in this version posts to it yet.
+	 */
+	@JvmField val pushEvents = app.observable.BooleanObservable<Map<String, Map<String, String>>>()
 	val profileMissing = MutableLiveData<Any?>()
 	val pendingPush = MutableLiveData<Any?>(null)
 

@@ -54,7 +54,7 @@ public final class ProfileGroupItem extends TableItem {
         Intrinsics.checkNotNullParameter(singleRowConfig, "gridStyle");
         // Registers the channel's maximum notification age as a condition before any state is
         // created, so newNotificationsMaxAge is defined for this group.
-        ConditionKeys.register("newNotificationsMaxAge", notificationCallback.context.getChannelData().getSettings().maxAge, true).start();
+        ConditionKeys.lookup("newNotificationsMaxAge", notificationCallback.context.getChannelData().configs, true).asInteger();
         this.layoutId = R.layout.entity_flow_group;
         this.maxSpan = -1;
         this.arrowIcon = IconType.DROP_RIGHT_ARROW;

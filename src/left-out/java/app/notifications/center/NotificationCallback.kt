@@ -1,6 +1,6 @@
 package app.notifications.center
 
-import app.channels.getPreferences
+import app.channels.getChannelData
 import app.channels.getDatabase
 import C2.p_2
 import E0.c_2
@@ -24,7 +24,13 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
     private val readItems = lazy(SectionInitializer(rootNode, this, 0))
 
     // falls back to 2 when the setting has no value
-    val maxAge: Int = ConditionKeys.forKey("newNotificationsMaxAge", rootNode.getApp().getPreferences().store, true).get() ?: 2
+    val maxAge: Int = ConditionKeys.forKey("newNotificationsMaxAge", rootNode.getChannelData().configs, true).asInteger() ?: 2
+
+    /** The table's sections, as the notification centre's empty row (ThemedItemBinding) observes them. */
+    @JvmField val settings: LiveData<*> = itemsLiveData
+
+    /** The notifications of the table (gridState's live data), as the screen's start coroutine observes them (NotificationsLoadCoroutine). */
+    @JvmField val notificationsData = gridState
 
     /** DateFilter's name for maxAge: notifications younger than this many days count as new. */
     @JvmField val recentDays: Int = maxAge

@@ -12,7 +12,7 @@ import app.events.TrackedViewModel
 import app.i18n.StringKey
 import app.navigation.HeaderItem
 import notifications.NotificationsManager
-import app.settings.AppSettingsRepositoryImpl
+
 import app.spacing.SingleRowConfig
 import app.style.IconType
 import app.conditions.ConditionKeys as MapValue
@@ -50,7 +50,7 @@ class NotificationCenterViewModel(@JvmField val host: ContextNode, val destinati
         onClick = ::showNavBarMenu,
     )
     private val contextHolder = lazy { NotificationsManager(host.cacheSettings.context) }
-    private val settingsHolder = lazy { AppSettingsRepositoryImpl(host.cacheSettings.siteCache) }
+    @JvmField val settingsHolder = lazy { NotificationCallback(host.rootContext, titleItem) }
 
     init {
         if (host.active) {

@@ -14,7 +14,7 @@ import java.util.List;
 import app.R;
 import app.notifications.center.NotificationCallback;
 import app.notifications.center.NotificationCenterViewModel;
-import app.settings.SettingsHolder;
+
 import app.spacing.SingleRowConfig;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
@@ -120,7 +120,7 @@ public class ThemedItemBinding extends BaseItemBinding {
                 subtitleStyle = null;
                 subtitle = null;
             }
-            SettingsHolder settingsHolder;
+            NotificationCallback settingsHolder;
             if (item != null) {
                 settingsHolder = (NotificationCallback)item.settingsHolder.getValue();
             }
