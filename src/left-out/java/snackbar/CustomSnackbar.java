@@ -26,7 +26,7 @@ import accessibility.NotificationType;
  * Snackbar whose content layout is picked from the theme and whose display timeout depends on
  * accessibility settings and on whether an action is set.
  */
-public final class CustomSnackbar extends BaseTransientBar {
+public final class CustomSnackbar extends com.google.android.material.snackbar.BaseTransientBottomBar<CustomSnackbar> {
 
     public static final int[] ACTION_TEXT_ATTRS = {2130969644, 2130969646};
 

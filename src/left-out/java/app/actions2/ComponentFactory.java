@@ -299,8 +299,8 @@ public final class ComponentFactory implements Function0 {
             case 13:
                 {
                     BaseEntityItem item = (BaseEntityItem) input;
-                    ContextNode node = item.node;
-                    CardStyleResolver style = item.getStyle();
+                    ContextNode node = item.channelContext;
+                    CardStyleResolver style = item.getState();
                     return new ContextState(node, style);
                 }
             case 14:
@@ -310,7 +310,7 @@ public final class ComponentFactory implements Function0 {
                 }
             case 15:
                 {
-                    InfoProperty infoProperty = ((ChannelIconThumbStyle) input).node.content.getInfoProperty(InfoKey.THUMB_ICON);
+                    InfoProperty infoProperty = ((ChannelIconThumbStyle) input).channelContext.channel.getInfoProperty(InfoKey.THUMB_ICON);
                     return infoProperty != null ? (String) infoProperty.getValue(String.class, true) : result;
                 }
             case 16:

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import K1.ViewRunnable;
 import app.navigation.WizardNavBarConfig;
-import s5.FloatingActionMenu;
-import s5.FloatingActionMenuImpl;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.SnackbarActionDismiss;
 
 /**
  * Click listener whose behavior depends on kind: 0 is backward navigation, 1 is a click with
- * debounce, any other value runs the listener and then sets the menu state to 1.
+ * debounce, any other value runs the listener and then dismisses the snackbar with event 1 (action).
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -52,10 +52,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             default:
-                FloatingActionMenu menu = (FloatingActionMenuImpl) this.target;
+                BaseTransientBottomBar menu = (BaseTransientBottomBar) this.target;
                 View.OnClickListener listener2 = (View.OnClickListener) this.listener;
                 listener2.onClick(view);
-                menu.setState(1);
+                SnackbarActionDismiss.dispatchDismiss(menu, 1);
                 break;
         }
     }

@@ -200,7 +200,7 @@ public class BadgeCardBinding extends CommonBinding  {
                     }
                     channelIconItemOnClick.m = channelIconItem;
                     channelIconItemCachedImage = channelIconItem.getCachedImage();
-                    imageUrl = (String) channelIconItem.imageUrl.getValue();
+                    imageUrl = (String) channelIconItem.componentFactory.getValue();
                 } else {
                     imageUrl = null;
                     channelIconItemOnClick = null;
