@@ -13,10 +13,10 @@ class FilterCardsCoroutine(val facet: ArticleListItem, val origin: BlockBuilder,
 
     suspend fun execute()  {
         // Cast throws ClassCastException if the facet's style is not a CardsCarouselStyle.
-        val settings = facet.style as CardsCarouselStyle
+        val settings = facet.getState() as DotsCarouselItem
         val filter = settings.getString2(ThemeColorKey.FILTER)
         val channelContext = facet.channelContext
-        val maxCount = settings.maxArticleCount
+        val maxCount = settings.articleCount
         val cards = origin.loadCards(filter, channelContext, maxCount)
         continuation.emitSource(cards.map { notification -> facet.createCards(settings, notification) })
     }

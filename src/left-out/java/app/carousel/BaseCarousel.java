@@ -3,7 +3,7 @@ package app.carousel;
 import kotlin.Lazy;
 
 import g2.h0_2;
-import g2.l_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public class BaseCarousel extends ContentItemAdapter {
     public final int layoutId;
     public final ChannelContext context8;
     public final Lazy styleLazy;
-    public final l_2 scopeJob;
+    public final LiveData scopeJob;
 
     public BaseCarousel(BlockBuilder rs, ChannelContext context, Map<String, Object> params) {
         super(rs, context, params);
@@ -48,6 +48,11 @@ public class BaseCarousel extends ContentItemAdapter {
 
     public ChannelContext getContext3() {
         return this.context8;
+    }
+
+    /** The carousel's channel context under the name its items mapper (SwitchLambda 17) reads. */
+    public final ChannelContext getEngineContext() {
+        return getContext3();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.carousel
 
+import app.articles2.BlockBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,6 @@
 package app.carousel
 
+import app.articles2.BlockBuilder
 import app.style.ThemeColorKey
 import kotlinx.coroutines.flow.map
 

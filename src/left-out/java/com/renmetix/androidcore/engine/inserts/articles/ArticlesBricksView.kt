@@ -34,9 +34,9 @@ class ArticlesBricksView(
                // Replaces any earlier spacing decoration so repeated style sets do not stack gaps.
                setItemDecoration(
                   GridSpacingDecoration(
-                     spacingVertical = toPixels(verticalGap),
-                     spacingHorizontal = toPixels(horizontalGap),
-                     styles = it,
+                     spacing = toPixels(verticalGap),
+                     spanCount = toPixels(horizontalGap),
+                     style = it,
                      0
                   )
                )
