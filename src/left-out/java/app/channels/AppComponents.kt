@@ -7,6 +7,9 @@ package app.channels
 class AppComponents(@JvmField val node: ContextNode) {
     /** The root's services; built with the components, so after the context tree is in place. */
     @JvmField val holder: ServicesHolder = ServicesHolder(node.rootContext.appServices)
+
+    /** The chat's one ConversationRepository, from the root's services (MediaItemPager reads it as its items source). */
+    fun getConversationRepository(): app.chat.ConversationRepository = holder.value.getConversationRepository()
 }
 
 /** Holds the application's services (value) for a context node's components. */

@@ -4,7 +4,7 @@ import app.channels.ConversationItem;
 import app.chat.ConversationRepository;
 import app.ui.support.BaseItem;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
@@ -12,13 +12,13 @@ import kotlinx.coroutines.Job;
 
 import intrinsics.Intrinsics;
 
-import lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.FlowUtils;
 
 import app.content.ContentNotificationTypeConverter;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -33,8 +33,8 @@ public final class MediaItemPager extends ContentNotificationTypeConverter {
     public final ConversationItem context;
     public final CoroutineScope source;
     public final int pageSize;
-    public final ObservableValue loadingState;
-    public final ObservableValue emptyState;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData emptyState;
     public final ConversationRepository itemsFlow;
     public Job pagingJob;
 
@@ -47,8 +47,8 @@ public final class MediaItemPager extends ContentNotificationTypeConverter {
         itemsFlow = context.getComponent().getConversationRepository();
         Boolean initial;
         // Both states start false and share the same Boolean instance.
-        loadingState = new ObservableValue(initial = Boolean.FALSE);
-        emptyState = new ObservableValue(initial);
+        loadingState = new MutableLiveData(initial = Boolean.FALSE);
+        emptyState = new MutableLiveData(initial);
     }
 
 
@@ -63,7 +63,7 @@ public final class MediaItemPager extends ContentNotificationTypeConverter {
         // Marked true before the launch, so observers see the state while the coroutine runs.
         FlowUtils.setValue(emptyState, Boolean.TRUE);
         CoroutineScope coroutineScope = this.source;
-        CoroutineContext coroutineContext = coroutineScope.coroutineContext;
+        CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
         DefaultScheduler defaultScheduler = DispatcherHolder.DEFAULT;
         // Unlike the zero-items path, this path keeps no job, so repeated end callbacks may start
         // overlapping loads.
@@ -81,7 +81,7 @@ public final class MediaItemPager extends ContentNotificationTypeConverter {
 
                 FlowUtils.setValue(loadingState, Boolean.TRUE);
                 CoroutineScope coroutineScope = this.source;
-                CoroutineContext coroutineContext = coroutineScope.coroutineContext;
+                CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
                 DefaultScheduler defaultScheduler = DispatcherHolder.DEFAULT;
                 // The job is stored so the guard above can detect it.
                 this.pagingJob = CoroutineRunner.launch(coroutineScope, coroutineContext.plus(IoScheduler.INSTANCE), null, new FlagResetCoroutine(this, null), 2);
