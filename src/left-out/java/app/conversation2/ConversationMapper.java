@@ -12,8 +12,14 @@ import kotlin.jvm.functions.Function1;
  * 15 and 16 the wizard bar's default forward and backward callbacks (WizardNavBarConfig),
  * 29 the item key of the agenda's lazy list (ContentRenderer mode 2).
  * 20 the stored analytics events (FormCheckContinuation).
- * The other kinds the tree builds (6, 8, 14, 23, 27, 28) map values whose source or target
- * type exists nowhere here, so they are not written and fail when run.
+ * 6 the read-only dropdown field's value callback (EditGroupContentLambda),
+ * 8 the single search engine's result count (SearchViewModel.singleEngineData),
+ * 23 the preferences store's corruption handler (PreferencesStore),
+ * 28 whether the agenda's article list has rows (ArticleViewModel.sections, ThumbnailBinding's empty row).
+ * The other kinds the tree builds (14, 27) map values whose source or target is not known here:
+ * 14 maps AvailabilityNavBarStyle's availability flag to a value nothing reads; 27 maps a node member's
+ * LiveData (getScreen/getChrome/getFeed/getLocaleSettings, which exist nowhere) to a refreshing flag.
+ * They are not written and fail when run.
  */
 public final class ConversationMapper implements Function1 {
     public final int kind;
@@ -42,6 +48,32 @@ public final class ConversationMapper implements Function1 {
                 // The stored analytics events, in row order (FormCheckContinuation's read): the same
                 // query as callbacks.QueryCallback kind 20, which the debug export runs.
                 return new callbacks.QueryCallback(20).invoke((androidx.sqlite.SQLiteConnection) value);
+            case 6:
+                // The field is read-only (the menu picks the value), so typed changes are ignored.
+                return Unit.INSTANCE;
+            case 8: {
+                // The engines' result counts (SearchPerformSuspend sets selectedEngine to engine -> count); the flow
+                // exists only for a single engine, so its count is the map's one value. GUESS: the values summed, which
+                // is that count for one engine (and 0 for an empty map); no map yet gives no count.
+                if (value == null) {
+                    return null;
+                }
+                int total = 0;
+                for (Object count : ((java.util.Map<?, ?>) value).values()) {
+                    if (count != null) {
+                        total += ((Number) count).intValue();
+                    }
+                }
+                return Integer.valueOf(total);
+            }
+            case 23:
+                // A corrupt preferences file is replaced by empty preferences (ReplaceFileCorruptionHandler's
+                // produceNewData). GUESS: empty, as nothing in the tree says what else to start from.
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
+            case 28:
+                // The agenda's paged article list has rows: ThumbnailBinding hides its empty-state row (the style's
+                // empty title and message) while this is true.
+                return Boolean.valueOf(!((java.util.List<?>) value).isEmpty());
             default:
                 throw new UnsupportedOperationException("ConversationMapper kind " + this.kind + " is not written");
         }

@@ -54,7 +54,7 @@ import app.settings.table.SettingsTableModel
 import app.social.SocialWallAction
 import app.style.CardStyleResolver
 import app.survey.SurveyItem
-import app.ui.MappingLambda
+import app.actions2.DispatchLambda as MappingLambda
 import app.ui.TaxonomyPage
 import app.ui.ViewBinder
 import androidx.work.WorkInfo as JobInfo
