@@ -233,7 +233,7 @@ class DispatchTask(
                 val dao = channelContext.services().articleDao()
                 val channel = channelContext.channel
                 // The query is limited to the 20 latest articles of the channel's id and category.
-                LiveDataMapping.switchMap(dao.latestArticles(20, channel.id, channel.category), MappingLambda(item, 16))
+                LiveDataMapping.switchMap(dao.latestArticles(20, channel.id, channel.category), MappingLambda(item, 16) as (Any?) -> androidx.lifecycle.LiveData<Any?>)
             }
             18 -> {
                 val channelContext = second as ChannelContext
