@@ -54,7 +54,7 @@ import app.settings.table.SettingsTableModel
 import app.social.SocialWallAction
 import app.style.CardStyleResolver
 import app.survey.SurveyItem
-import app.ui.MappingLambda
+import app.actions2.DispatchLambda as MappingLambda
 import app.ui.TaxonomyPage
 import app.ui.ViewBinder
 import androidx.work.WorkInfo as JobInfo
@@ -233,7 +233,7 @@ class DispatchTask(
                 val dao = channelContext.services().articleDao()
                 val channel = channelContext.channel
                 // The query is limited to the 20 latest articles of the channel's id and category.
-                LiveDataMapping.switchMap(dao.latestArticles(20, channel.id, channel.category), MappingLambda(item, 16))
+                LiveDataMapping.switchMap(dao.latestArticles(20, channel.id, channel.category), MappingLambda(item, 16) as (Any?) -> androidx.lifecycle.LiveData<Any?>)
             }
             18 -> {
                 val channelContext = second as ChannelContext
