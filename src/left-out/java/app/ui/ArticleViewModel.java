@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.actions2.WizardStep;
+import app.article4.ArticleConsent;
 import app.channels.ArticleCell;
 import app.channels.RootNode;
 import com.renmetix.androidcore.engine.database.entity.Article;
@@ -23,6 +24,16 @@ public final class ArticleViewModel extends WizardStep {
   public final MutableLiveData errors = new MutableLiveData();
   public final MutableLiveData state;
   public final LiveData loader;
+  /**
+   * The consent item under the article (ArticleBodyBinding2's consent include, shown while set):
+   * loadArticle sets it when the step's params ask for consent (showConsent or consentRequired).
+   */
+  public final MutableLiveData<ArticleConsent> consent = new MutableLiveData<>();
+  /**
+   * The loaded article rendered by the article template (ArticleMetaProvider.json) for the step's
+   * web view (ArticleBodyBinding2); null until loadArticle has the article.
+   */
+  public final MutableLiveData<String> html = new MutableLiveData<>();
 
   @Override
   public int getStepType() {

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renmetix.androidcore.engine.article.ArticleWebView;
 
-import users.User;
+import app.articledetail.ArticleDetailController;
 
 /**
  * Base binding for the article screen: web view, header and toolbar bindings, and containers, with
@@ -16,7 +16,7 @@ import users.User;
  */
 public abstract class AbstractArticleBinding extends S1.s_2 {
     public static final int DEFAULT_INDEX;
-    public User mItem;
+    public ArticleDetailController mItem;
     public final ArticleWebView mWebView;
     public final SwitchRowBinding mHeader;
     public final ConstraintLayout mContainer;
@@ -37,5 +37,5 @@ public abstract class AbstractArticleBinding extends S1.s_2 {
         this.mToolbar = mToolbar;
     }
 
-    public abstract void setUser(final User user);
+    public abstract void setUser(final ArticleDetailController user);
 }

@@ -14,8 +14,8 @@ import app.R;
 import app.channels.ArticleCell;
 import app.article4.ArticleMetaProvider;
 import adapters.BackgroundAdapters;
-import app.model.User;
-import app.style.StyleSource;
+import app.articledetail.ArticleDetailController;
+import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 import app.ui.ConsentOptionItem;
 import app.ui.util.ViewUtils;
@@ -44,8 +44,8 @@ public final class ArticleBodyBinding extends AbstractArticleBinding {
         }
 
         // intermediates
-        final User item = mItem;
-        StyleSource style = null;
+        final ArticleDetailController item = mItem;
+        CardStyleResolver style = null;
         int backgroundColor = 0;
         String html = null;
         ArticleCell c = null;
@@ -187,14 +187,14 @@ public final class ArticleBodyBinding extends AbstractArticleBinding {
     public final boolean y(int variableId, Object variable) {
         switch (variableId) {
             case 2:
-                setUser((User) variable);
+                setUser((ArticleDetailController) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setUser(User user) {
+    public final void setUser(ArticleDetailController user) {
         // update field
         mItem = user;
         // dirty

@@ -25,7 +25,7 @@ import com.renmetix.androidcore.engine.database.models.BasicProfile;
 import androidx.arch.core.util.Function;
 import androidx.core.graphics.Insets;
 import kotlin.Pair;
-import popup.ArticleDetailPopupViewModel;
+import app.articledetail.ArticleDetailController;
 import runtime.Intrinsics;
 import ui.profilecell.ProfileCell;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -99,18 +99,18 @@ public final class ResultCallbackA implements ActivityResultCallback, OnApplyWin
         Intrinsics.checkNotNull(view);
         int i = insets.left;
         int i2 = insets.right;
-        ArticleDetailPopupViewModel viewModel = fragment.viewModel;
+        ArticleDetailController viewModel = fragment.getStyleArgs();
         ConsentOptionItem consentOptionItem = null;
         // Reading viewModel before it is set throws instead of producing insets.
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ArticleMetaProvider articleMeta = viewModel.metaProvider;
+        ArticleMetaProvider articleMeta = viewModel.meta;
         articleMeta.getClass();
         // The consent item is built only when both opt-in fields resolve.
         if (articleMeta.resolveField(ThemeColorKey.OPT_IN_VALUE) != null && articleMeta.resolveField(ThemeColorKey.OPT_IN_LABEL) != null) {
-            consentOptionItem = new ConsentOptionItem(viewModel.source, articleMeta);
+            consentOptionItem = new ConsentOptionItem(viewModel.cell, articleMeta);
         }
         // Left and right padding take the insets and top padding is kept. Bottom padding takes the
         // inset only when there is no consent item, otherwise it is 0. The insets are passed on

@@ -58,7 +58,7 @@ class ArticleDetailPopupFragment : DialogFragmentBase() {
                         }
                     }
                 }
-                FlowUtils.update(navBarData, TopBarPage.createTopBar(pageInfo, navBarTitle, isPopup = false))
+                FlowUtils.update(navBarData, TopBarPage.createTopBar(meta, navBarTitle))
             }
             // Shown is reported even when the nav bar is hidden.
             article.getViewModel().notifyShown()
