@@ -31,4 +31,18 @@ public final class OutboxCache {
             return null;
         }
     }
+
+    /** The stored answer under the name DeviceInfoUploader compares a new one with (read), null before the first. */
+    public String getStoredHash() {
+        return read();
+    }
+
+    /** Writes the answer over the file (DeviceInfoUploader stores it when its md5 changed). */
+    public void storeHash(String value) {
+        try {
+            Files.write(this.file.toPath(), value.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            // An answer that can't be written is dropped; the next upload compares against the old one.
+        }
+    }
 }

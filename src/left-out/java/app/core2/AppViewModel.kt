@@ -22,7 +22,7 @@ import app.collections.ProfileKey
 import app.profiles.ProfileRepository
 import app.config.ConfigEvaluator
 import app.config.RetrofitServiceFactory
-import app.config.TextHashes
+import app.config.UrlPolicy as TextHashes
 import app.config.WebLoginData
 import app.content.ContentSync
 import app.core.AppController
@@ -45,7 +45,7 @@ import taxonomy.TaxonomySync
 import outbox.OutboxCache
 import app.prefs.AppPreferences
 import messaging.ServiceMonitor as LoginStateProvider
-import app.schedule.ScheduleRefresher
+import app.repository.ScheduleFileSync as ScheduleRefresher
 import app.schedule.ScheduleRepository
 import app.session.ApiClient
 import app.session.AppState
@@ -145,7 +145,7 @@ class AppViewModel(
 	val lockListeners = ArrayList<(Boolean) -> Unit>()
 	val loginRequired = MutableLiveData<Boolean>(false)
 
-	private val scheduleRefresherLazy = lazy { ScheduleRefresher(scheduleRepository) }
+	private val scheduleRefresherLazy: Lazy<ScheduleRefresher> get() = scheduleTask
 	private val unlockControllerLazy = lazy { UnlockController(database) }
 	private val contentSyncLazy = lazy { ContentSync(database) }
 
@@ -391,6 +391,23 @@ class AppViewModel(
 			}
 		})
 	}
+
+	/**
+	 * The app lock as startAppLock runs it: LocalAuthRoutine (the PIN/biometric screen when a PIN is stored or the
+	 * lock is forced, waiting for its result), marked running on the unlock gate meanwhile (awaitUnlock waits on it).
+	 */
+	private suspend fun AppLockManager.lock(force: Boolean) {
+		unlockController().begin()
+		try {
+			LocalAuthRoutine(this@AppViewModel, force)()
+		} finally {
+			unlockController().end()
+		}
+	}
+
+	/** A tapped notification-centre push's notification is marked read in the notification centre's table. */
+	private suspend fun InAppAlertManager.markAsRead(notificationId: Long) =
+		database.contentNotificationDao().markAsRead(notificationId)
 
 	/** An opened push message is reported to analytics ("push_clicked"). */
 	private suspend fun InAppAlertManager.onPushOpened(message: RemoteMessage) = PushClickRoutine(this@AppViewModel, message)()
@@ -705,7 +722,7 @@ class AppViewModel(
 		if (!force) {
 			authManager.loginService.restore(source)
 		} else {
-			val result = settingsLoader.requestLogin(force)
+			val result = loginUrlBuilder.requestLogin(force)
 			authManager.loginService.complete(result)
 		}
 		if (!authManager.isLoggedIn()) return

@@ -1,23 +1,7 @@
 package app.deviceinfo
 
-import android.content.SharedPreferences
-
 /**
- * The device-info response DeviceInfoUploader last stored, kept in shared preferences so that an
- * unchanged response (same md5) is not written again. Nothing in the tree builds the uploader, so
- * which preferences file holds it is the builder's choice.
+ * The cache DeviceInfoUploader keeps the outbox.mpl answer in: the outbox cache (outbox.json, ApplicationCacheFactory),
+ * which OutboxSync hands it and InAppAlertManager reads the in-app messages from.
  */
-class DeviceInfoCache(private val preferences: SharedPreferences) {
-
-    /** The stored response, null before the first upload. */
-    fun getStoredHash(): String? = preferences.getString(KEY, null)
-
-    fun storeHash(value: String) {
-        preferences.edit().putString(KEY, value).apply()
-    }
-
-    companion object {
-        /** Guess: the key name; nothing else reads it. */
-        const val KEY = "deviceInfo"
-    }
-}
+typealias DeviceInfoCache = outbox.OutboxCache
