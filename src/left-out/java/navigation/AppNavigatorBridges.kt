@@ -57,10 +57,6 @@ internal class AnalyticsTracker(private val task: SyncTask) {
     }
 }
 
-/** The application's services, read as component.value. */
-internal val RootNode.component: Lazy<AppServices>
-    get() = lazyOf(appServices)
-
 /** The app controller whose current() is the environment configuration (base URLs, links). */
 internal val AppServices.settings: AppController
     get() = appScope

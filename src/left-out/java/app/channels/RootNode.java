@@ -21,6 +21,13 @@ public final class RootNode extends ContextNode {
    /** The same controller as UrlPolicy reads it (getHostScreen().scope.services). */
    public final AppController scope;
 
+   /**
+    * The root's services as the navigator reads them (component.value, cast to AppComponent = AppServices): built on
+    * first read, since the controller's appServices is set after the root exists (AppController.appServices is lateinit).
+    * A field, so Kotlin reads it before the getComponent() function ContextNode declares.
+    */
+   public final kotlin.Lazy<app.core2.AppServices> component = kotlin.LazyKt.lazy(this::getAppServices);
+
    public RootNode(AppController source) {
       super(null);
       this.source = source;
