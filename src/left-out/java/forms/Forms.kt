@@ -14,3 +14,9 @@ suspend fun FormInsert.canParticipate(): Boolean = canSubmit()
 /** The form's insert as it travels to the form screen: ContentItem.getParcelableInsert. */
 val FormInsert.form: ParcelableInsert?
     get() = parcelableInsert
+
+/**
+ * An insert the channel open checks for a component (its settings' "component", "thumb" taking over the open):
+ * the form inserts, the only inserts the insert schedule holds (formparsing.createInsert).
+ */
+typealias ComponentInsert = FormInsert
