@@ -89,33 +89,14 @@ class ArticleRepository(
     }
 
     /**
-     * The article an app link names by its external id (the "e" segment, AppNavigator.fetchArticleByExternalId):
-     * asked and reshaped as fetchArticleByLink does, null when it can't be had.
-     * GUESS: the API's article query takes the article's externalId field as it takes link.
+     * The article an app link names by its external id (the "e" segment, AppNavigator.fetchArticleByExternalId),
+     * built as the other detail reads are; null when it can't be had.
+     * GUESS: the timeline API (TimelineApi, which the tree lacks) answers it as it answers an article by id, with an
+     * ArticleDetailResponse (ContinuationAction.loadArticle: getArticleById(id, language)).
      */
     suspend fun findArticleByExternalId(externalId: String): ArticleDetail? {
-        val query = mapOf("externalId" to externalId).toQueryString() ?: return null
-        val response = safeApiCall { apiService.getArticleByLink(query, language) } ?: return null
-        val article = JsonArticle(
-            id = response.id,
-            publishedAt = response.publishedAt,
-            updatedAt = response.updatedAt,
-            sourceIds = response.sources.map { it.id },
-            title = response.title,
-            subtitle = response.subtitle,
-            summary = response.summary,
-            body = response.body,
-            url = response.url,
-            imageUrl = response.imageUrl,
-            author = response.author,
-            type = response.type,
-            tags = response.tags,
-            readingTime = response.readingTime,
-            shareUrl = response.shareUrl,
-            externalId = response.externalId,
-            metadata = response.metadata,
-        )
-        return buildArticleDetail(ArticleDetailResponse(article, response.sources))
+        val response = safeApiCall { apiService.getArticleByExternalId(externalId, language) } ?: return null
+        return buildArticleDetail(response)
     }
 
     // Stores the articles of the given article ids in every listed channel; failures are swallowed.
