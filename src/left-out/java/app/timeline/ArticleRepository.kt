@@ -88,6 +88,17 @@ class ArticleRepository(
         return buildArticleDetail(ArticleDetailResponse(article, response.sources))
     }
 
+    /**
+     * The article an app link names by its external id (the "e" segment, AppNavigator.fetchArticleByExternalId),
+     * built as the other detail reads are; null when it can't be had.
+     * GUESS: the timeline API (TimelineApi, which the tree lacks) answers it as it answers an article by id, with an
+     * ArticleDetailResponse (ContinuationAction.loadArticle: getArticleById(id, language)).
+     */
+    suspend fun findArticleByExternalId(externalId: String): ArticleDetail? {
+        val response = safeApiCall { apiService.getArticleByExternalId(externalId, language) } ?: return null
+        return buildArticleDetail(response)
+    }
+
     // Stores the articles of the given article ids in every listed channel; failures are swallowed.
     suspend fun syncArticles(articleChannels: Map<Long, List<Long>>) {
         var channels = database.channelDao().getAllChannels()
