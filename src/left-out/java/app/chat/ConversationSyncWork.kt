@@ -8,6 +8,12 @@ import com.renmetix.androidcore.engine.messenger.json.ConversationsResponse
 internal class ConversationSyncWork(
   private val service: ConversationRepository,
 ) {
+  /** The form BackgroundTaskRunner kind 3 builds it in (the continuation is the caller's own). */
+  constructor(service: ConversationRepository, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(service)
+
+  /** [run] under the name BackgroundTaskRunner calls it by. */
+  suspend fun sync() = run()
+
   suspend fun run() {
     try {
       val response: ConversationsResponse =

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.article.model.ChannelUpdater
 import app.article5.ArticleStore
 import app.channels.ArticleCell
-import app.chat.ConversationPager
+import app.data.sync.MediaItemPager as ConversationPager
 import app.chat.ConversationRepository
 import app.chat.ConversationSyncWork
 import app.download.MessengerSyncJob
@@ -13,7 +13,7 @@ import app.loglist.LogListCallTask
 import app.loglist.LogListSource
 import app.loglist.LogListUpdater
 import app.repository.ScheduleApi
-import app.repository.ScheduleRepository
+import app.repository.ScheduleFileSync as ScheduleRepository
 import app.settings.SettingsApi
 import app.settings.SettingsRepository
 import app.ui.util.ViewUtils
@@ -57,7 +57,7 @@ class BackgroundTaskRunner(private val id: Int, private val host: Any) {
 
     private suspend fun fetchConversationWithPagination() {
         val paginatedRequest = host as ConversationPager
-        val chatRepository = paginatedRequest.repository
+        val chatRepository = paginatedRequest.itemsFlow
         val conversationData = paginatedRequest.context
         val conversationObject = conversationData.conversation
         val limit = paginatedRequest.pageSize
@@ -123,7 +123,7 @@ class BackgroundTaskRunner(private val id: Int, private val host: Any) {
         val pendingPostArticleJobs = storeLifecycle.loadPendingByType("POST_ARTICLE")
         if (pendingPostArticleJobs.isNotEmpty()) {
             withContext(Dispatchers.IO) {
-                ReporterPostUploader(networkService.context, pendingPostArticleJobs, null).run()
+                ReporterPostUploader.upload(networkService.context, pendingPostArticleJobs)
             }
         }
         val pendingDownloadJobs = storeLifecycle.loadPendingByType("WORK_DOWNLOADS")
@@ -131,7 +131,7 @@ class BackgroundTaskRunner(private val id: Int, private val host: Any) {
             // A download job missing its source URI or destination filename is skipped without
             // error.
             for (job in pendingDownloadJobs) {
-                val jobData = job.data
+                val jobData = job.outputData
                 val uri = jobData.getString("SOURCE_URI")?.let { Uri.parse(it) }
                 val filename = jobData.getString("DESTINATION_FILENAME")
                 // The proxy is used unless the job data sets USE_PROXY to false.
@@ -151,35 +151,35 @@ class BackgroundTaskRunner(private val id: Int, private val host: Any) {
     private suspend fun fetchSchedule(): Any? {
         val scheduleRepository = host as ScheduleRepository
         val appServices = scheduleRepository.appServices
-        // Throws if no profile id is set, before any API call is made.
-        val profileId = scheduleRepository.host.state.profileId!!
+        // Throws if no API base URL is configured, before any API call is made.
+        val profileId = scheduleRepository.host.config.api.baseUrl!!
         return appServices.getApi(ScheduleApi::class.java, profileId).fetchSchedule()
     }
 
     private suspend fun loadSettings(): Any? {
         val settingsRepository = host as SettingsRepository
         val appServices = settingsRepository.appServices
-        val profileId = settingsRepository.host.state.profileId!!
+        val profileId = settingsRepository.host.config.api.baseUrl!!
         val settings = appServices.getApi(SettingsApi::class.java, profileId)
         return settings.load()
     }
 
     private suspend fun saveArticleState() {
         val articleCell = host as ArticleCell
-        val state = articleCell.state
+        val state = articleCell.database
         val articleDao = state.articleDao
         val articleId = articleCell.articleDetail.article.id
-        val articleDetails = articleDao.loadArticleDetails(articleId)
+        val articleDetails = articleDao.getArticlesById(articleId)
         // Every stored detail row for this article gets the cell's current like and bookmark
         // values, then all rows are written back.
         val updatedArticles = articleDetails.map { articleDetail ->
             val updatedState = articleDetail.article.copy(
-                status = articleCell.likeState.value,
-                stamp = articleCell.bookmarkState.value
+                numberOfComments = articleCell.likeState.value,
+                myReaction = articleCell.bookmarkState.value
             )
             updatedState
         }
-        articleDao.replaceArticles(updatedArticles)
+        articleDao.updateArticles(updatedArticles)
     }
 
     private suspend fun refreshArticleStore(): Any? {

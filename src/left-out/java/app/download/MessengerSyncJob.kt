@@ -11,6 +11,9 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
 class MessengerSyncJob(private val context: Context, private val workUuids: List<F_2>) {
+    /** The form BackgroundTaskRunner kind 5 builds it in (the continuation is the caller's own). */
+    constructor(context: Context, workUuids: List<F_2>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(context, workUuids)
+
     suspend fun run() {
         val db = context.getComponents().database
         val profileDao = db.profileDao()

@@ -19,4 +19,9 @@ public final class RetrofitServiceFactory {
         retrofitBuilder.baseUrl(baseUrl);
         return retrofitBuilder.build().create(serviceInterface);
     }
+
+    /** createService typed by the service interface, as the schedule and settings loads call it (getApi). */
+    public final <T> T getApi(Class<T> serviceInterface, String baseUrl) {
+        return serviceInterface.cast(createService(serviceInterface, baseUrl));
+    }
 }

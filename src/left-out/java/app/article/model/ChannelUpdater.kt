@@ -11,6 +11,25 @@ import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.Source
 
 class ChannelUpdater {
+    // Guess: BackgroundTaskRunner kind 2 runs an updater that already holds one update's
+    // arguments (update()); the filtered-channel loader passes them to updateChannel directly.
+    private var db: CoreDatabase? = null
+    private var filter: Channel? = null
+    private var sources: List<Source>? = null
+    private var originalChannel: Channel? = null
+
+    constructor()
+
+    constructor(db: CoreDatabase, filter: Channel, sources: List<Source>, originalChannel: Channel) {
+        this.db = db
+        this.filter = filter
+        this.sources = sources
+        this.originalChannel = originalChannel
+    }
+
+    /** Runs [updateChannel] with the arguments the updater was built with. */
+    suspend fun update() = updateChannel(db!!, filter!!, sources!!, originalChannel!!)
+
     suspend fun updateChannel(
         db: CoreDatabase,
         filter: Channel,

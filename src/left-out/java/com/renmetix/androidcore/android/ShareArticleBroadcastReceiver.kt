@@ -5,11 +5,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 
-import database.openDatabase
+import app.database2.DatabaseFactory.openDatabase
 
-import app.events.ShareEventContinuation
+import app.events.shareEventContinuation
 
-import settings.preferencesStore
+import M6.openPreferenceStore as preferencesStore
 
 import analytics.SyncTask
 
@@ -47,7 +47,7 @@ class ShareArticleBroadcastReceiver : BroadcastReceiver() {
                 val task = SyncTask(database, null, context)
                 // Runs outside the receiver's lifetime; onReceive returns before the share is
                 // recorded.
-                GlobalScope.launch(block = ShareEventContinuation (task, articleId, sourceId, comment, componentName, null))
+                GlobalScope.launch { shareEventContinuation(task, articleId, sourceId, comment, componentName) }
             }
         }
     }
