@@ -168,7 +168,7 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
         topBar.update(app.topbar.navigationBarConfig(styleState, title))
         // Runs at once and does not wait for the launched notification fetch or page-view
         // tracking.
-        context.services.refresh()
+        context.getScreen().refresh()
     }
 
     /** The top bar events the comments fragment observes (TrackedViewModel.liveEvents). */

@@ -121,7 +121,7 @@ public final class FeedSettings extends TrackedViewModel {
         // The style map comes from the "style" param; it is null when there are no params.
         this.style = new AgendaStyle(channel, params != null ? (Map) ConditionKeys.property("style", params, true).asType(Map.class, true) : null);
         this.isWide = channel.getRootContext().getAppServices().context.getResources().getBoolean(2131034117);
-        this.sections = h0_2.l(channel.getFeed().items, new ConversationMapper(27));
+        this.sections = (MediatorLiveData) h0_2.l(channel.getFeed().items, new ConversationMapper(27));
         this.actionState = new MutableLiveData(null);
         // ArticleListProvider reads params, style and channel, all of which are assigned above.
         this.autoMarkRead = com.bumptech.glide.d_2.F(new ArticleListProvider(this, 0));

@@ -157,6 +157,18 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   /** The parent context a selection handler copies from its screen's node onto the chosen row's node (MessageActions cases 1/5/default and the profile case); nothing in the tree reads it back. */
   @JvmField var parentContext: ContextNode? = null
 
+  /**
+   * The app's screen loader (ScreenLoader): told on each load whether this node hides the tab bar
+   * (active), and running the content refresh whose state the tab screens' refresh spinners show.
+   */
+  fun getScreen(): ScreenLoader = ScreenLoader.of(rootContext.appServices.appViewModel)
+
+  // getScreen() under the names its other callers use (PluginTab, TitledPageComponent and
+  // MessageMediaLoader, FeedSettings).
+  fun getChrome(): ScreenLoader = getScreen()
+  fun getController(): ScreenLoader = getScreen()
+  fun getFeed(): ScreenLoader = getScreen()
+
   fun getNetworkState(): messaging.ServiceMonitor = rootContext.appServices.networkMonitor
 
 

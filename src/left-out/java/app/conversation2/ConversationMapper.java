@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
  * 8 the single search engine's result count (SearchViewModel.singleEngineData),
  * 23 the preferences store's corruption handler (PreferencesStore),
  * 28 whether the agenda's article list has rows (ArticleViewModel.sections, ThumbnailBinding's empty row).
- * The other kinds the tree builds (14, 27) map values whose source or target is not known here:
- * 14 maps AvailabilityNavBarStyle's availability flag to a value nothing reads; 27 maps a node member's
- * LiveData (getScreen/getChrome/getFeed/getLocaleSettings, which exist nowhere) to a refreshing flag.
- * They are not written and fail when run.
+ * 27 the refreshing flag of a tab's screen from the app's content refresh state (ScreenLoader.state, read
+ *    through ContextNode.getScreen/getChrome/getFeed; the bindings pass it to SwipeRefreshLayout.setRefreshing).
+ * The other kind the tree builds (14) maps a value whose target is not known here: it maps
+ * AvailabilityNavBarStyle's availability flag to a value nothing reads. It is not written and fails when run.
  */
 public final class ConversationMapper implements Function1 {
     public final int kind;
@@ -70,6 +70,9 @@ public final class ConversationMapper implements Function1 {
                 // A corrupt preferences file is replaced by empty preferences (ReplaceFileCorruptionHandler's
                 // produceNewData). GUESS: empty, as nothing in the tree says what else to start from.
                 return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
+            case 27:
+                // Refreshing while the loader's refresh runs; no value yet reads as not refreshing.
+                return Boolean.valueOf(Boolean.TRUE.equals(value));
             case 28:
                 // The agenda's paged article list has rows: ThumbnailBinding hides its empty-state row (the style's
                 // empty title and message) while this is true.

@@ -67,7 +67,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
     public final boolean isLargeScreen;
     public final PagedRowsConfig listStyle;
     public final MutableLiveData archivedFlag;
-    public final MutableLiveData archivedState;
+    public final androidx.lifecycle.LiveData archivedState;
     public final DispatchOnceLiveData refreshTrigger;
     public final MutableLiveData selectedItemState;
     public final MutableLiveData selectedItem;
@@ -112,7 +112,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
         this.archivedFlag = new MutableLiveData(Boolean.FALSE);
         // Standalone contexts use the local flag, which starts false; other contexts derive the
         // archived state from the locale settings' status data.
-        this.archivedState = !contextNode.standalone ? h0_2.l(contextNode.getLocaleSettings().statusData, new ConversationMapper(27)) : this.archivedFlag;
+        this.archivedState = !contextNode.active ? h0_2.l(contextNode.getScreen().statusData, new ConversationMapper(27)) : this.archivedFlag;
         this.refreshTrigger = new DispatchOnceLiveData();
         // One observable backs both selection fields, so a write through either is seen through
         // both.
@@ -189,10 +189,10 @@ public final class ConversationListViewModel extends TrackedViewModel {
                 FlowUtils.update(this.liveEvents, topBar);
             }
             // Standalone contexts start the locale settings; shared contexts only refresh them.
-            if (this.context.standalone) {
-                this.context.getLocaleSettings().start();
+            if (this.context.active) {
+                this.context.getScreen().start();
             } else {
-                this.context.getLocaleSettings().refresh();
+                this.context.getScreen().refresh();
             }
             ContextNode contextNode3 = this.context;
             String activities = ((AppServices) contextNode3.getRootContext().container.services).preferences.getString("detectedActivities", null);

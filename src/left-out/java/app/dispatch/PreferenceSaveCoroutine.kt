@@ -21,7 +21,7 @@ suspend fun FilterMenu.savePreference(
     val preferenceKey = (item as ToggleModel).option.preferenceField
     preferenceManager.setPreferenceAndPrepareSync(cacheSettings, preferenceKey, key)
     // A failed refresh is ignored so loading is still reset below.
-    runCatching { this.context.getLocaleSettings().refresh() }
+    runCatching { this.context.getScreen().refresh() }
     FlowUtils.update(loadingState, false)
 }
 

@@ -212,7 +212,7 @@ class PreferenceSyncCoroutine(
             if (syncEnabled) {
                 // A failed refresh is swallowed so it cannot undo or abort the already stored
                 // profile.
-                runCatching { this.context.getLocaleSettings().refresh() }
+                runCatching { this.context.getScreen().refresh() }
             }
         }
     }

@@ -139,7 +139,7 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
         // Publishing the header on each load makes observers get the form config again when the
         // screen reloads.
         FlowUtils.setValue(this.headerState, this.formState)
-        this.context.dataManager().refresh()
+        this.context.getScreen().refresh()
     }
 
     final override fun createProfileItem(profile: Profile): Provider? {

@@ -79,9 +79,9 @@ public final class IndexFragmentLoader extends kotlin.coroutines.jvm.internal.Su
         FlowUtils.setValue(viewModel.liveEvents, navConf);
         // Mirrors the node's active flag onto its locale settings so they track the page state.
         if (model.active) {
-            model.getLocaleSettings().onActive();
+            model.getScreen().onActive();
         } else {
-            model.getLocaleSettings().onInactive();
+            model.getScreen().onInactive();
         }
         kotlinx.coroutines.CoroutineScope scope = g2.h0_2.j(viewModel);
         CoroutineContext context = g2.h0_2.j(viewModel).getCoroutineContext();

@@ -39,7 +39,7 @@ import app.ui.support.BaseItem;
 
 import app.content.item.ContentItem;
 
-import app.sorting.ItemOrder;
+import app.sorting.OrderingComparator;
 
 import analytics.ContentType;
 import analytics.PageType;
@@ -136,10 +136,10 @@ public final class IndexViewModel extends TrackedViewModel {
         this.mediatorView.addSource(playerState, new FunctionObserver(playerHandler, 0));
         ContextNode model = this.source;
         if (model.active) {
-            model.getLocaleSettings().onActive();
+            model.getScreen().onActive();
             return;
         }
-        model.getLocaleSettings().onInactive();
+        model.getScreen().onInactive();
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class IndexViewModel extends TrackedViewModel {
         }
         // Inserts are sorted before mapping so they are applied in that order; duplicate keys keep
         // the last value.
-        Map inserts = MapsKt.toMap(CollectionsKt.sortedWith(itemPairs, new ItemOrder(7)));
+        Map inserts = MapsKt.toMap(CollectionsKt.sortedWith(itemPairs, new OrderingComparator(8)));
         ArrayList displays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (ChannelContext channelContext : (List<ChannelContext>) sections) {
             // Channels that head a section are shown as section headers.

@@ -66,7 +66,7 @@ import java.util.Map;
 public class ObvaVexViewModel extends TrackedViewModel {
     public final ProfileCollectionNode context;
     public final Map params;
-    public final BooleanObservable contentState;
+    public final LiveData contentState;
     public final BooleanObservable queryText;
     public final BooleanObservable listState;
     public final Lazy profilesFlow;

@@ -83,9 +83,9 @@ public final class LatestReactionsLoader extends SuspendLambda implements Functi
             FlowUtils.emit(viewModel.liveEvents, model);
             // The locale settings are told whether the context is active before the jobs start.
             if (context.active) {
-                context.getLocaleSettings().onActive();
+                context.getScreen().onActive();
             } else {
-                context.getLocaleSettings().onInactive();
+                context.getScreen().onInactive();
             }
             Sc.e_2 ioDispatcher = Lc.L_2.a;
             B_2.z(

@@ -118,7 +118,7 @@ public final class PersonalConversationViewModel extends ObvaVexViewModel {
         // Sets the top bar title and refreshes locale settings; profile loading itself is not
         // started here.
         FlowUtils.update(this.topBar, TopBarPage.createTopBar(createStyle(), this.context.getSessionState().translate(StringKey.MESSAGING_NEW_CONVERSATION), false, null, false, 30));
-        this.context.getLocaleSettings().refresh();
+        this.context.getScreen().refresh();
     }
 
     @Override
