@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import app.conversation.ConversationUpdateHandler;
 import app.conversation.ConversationViewModel;
 import app.index.FunctionObserver;
-import app.tasks.IndexedRunnable;
+import app.runnables.IndexRunnable;
 import app.ui.binding.PagedRowsBinding2;
 import app.ui.binding.StringBuilderHelper;
 
@@ -252,7 +252,7 @@ public final class Theme extends Lambda implements Function0 {
                     Number number = conversationViewModel2.scrollPosition;
                     if (number != null) {
                         int intValue = number.intValue();
-                        pagedRowsBinding2.listView.post(new IndexedRunnable(intValue, 1, pagedRowsBinding2));
+                        pagedRowsBinding2.listView.post(new IndexRunnable(intValue, 1, pagedRowsBinding2));
                     }
                     ConversationViewModel conversationViewModel3 = conversationFragment.viewModel;
                     if (conversationViewModel3 == null) {

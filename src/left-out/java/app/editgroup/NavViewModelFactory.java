@@ -26,6 +26,7 @@ import app.search3.GridPresenter;
 import app.store.ConfigStore;
 import app.conditions.ConditionKeys;
 import app.json.JsonCodec;
+import app.index.NavParams;
 import app.theme2.ThemeViewModel;
 
 import androidx.lifecycle.ViewModel;
@@ -83,7 +84,7 @@ public final class NavViewModelFactory implements ViewModelProvider.Factory {
                     } else {
                         // A null params string leaves params null rather than an empty map, and
                         // every model built below receives that null as is.
-                        params = (Map) JsonCodec.get().adapter(ConditionKeys.MAP_TYPE).parse(editParams);
+                        params = (Map) NavParams.parse(editParams);
                     }
                     // The TopBarPage is built for its side effects on the node and then dropped;
                     // the "style" entry is read only when params exist, otherwise null is passed.
@@ -122,7 +123,7 @@ public final class NavViewModelFactory implements ViewModelProvider.Factory {
                     if (searchParams == null) {
                         params = null;
                     } else {
-                        params = (Map) JsonCodec.get().adapter(ConditionKeys.MAP_TYPE).parse(searchParams);
+                        params = (Map) NavParams.parse(searchParams);
                     }
                     return new GridPresenter((SearchViewModel) this.param3, (SearchEngineNode) searchNode, params);
                 }
@@ -136,7 +137,7 @@ public final class NavViewModelFactory implements ViewModelProvider.Factory {
                     if (tableParams == null) {
                         params = null;
                     } else {
-                        params = (Map) JsonCodec.get().adapter(ConditionKeys.MAP_TYPE).parse(tableParams);
+                        params = (Map) NavParams.parse(tableParams);
                     }
                     return new TableViewModel(tableNode, params, (BasicTableParcelable) this.param3);
                 }
@@ -151,7 +152,7 @@ public final class NavViewModelFactory implements ViewModelProvider.Factory {
                     if (quizParams == null) {
                         params = null;
                     } else {
-                        params = (Map) JsonCodec.get().adapter(ConditionKeys.MAP_TYPE).parse(quizParams);
+                        params = (Map) NavParams.parse(quizParams);
                     }
                     return new QuizViewModel(quizNode, params, (QuizContent) this.param3);
                 }
