@@ -8,6 +8,8 @@ import app.runtime2.ComponentRegistry;
 
 import app.egl.AppComponents;
 
+import kotlin.Unit;
+
 public final class LoginUrlBuilder {
     public final AppComponents httpBuilder;
     public final AuthSettings provider;
@@ -17,6 +19,23 @@ public final class LoginUrlBuilder {
         this.httpBuilder = httpBuilder;
         this.provider = provider;
         this.signer = signer;
+    }
+
+    /**
+     * Called once when the login screen first starts (LoginFragment.onStart): binds the browser's
+     * custom-tabs service and warms it up through the connection this class holds (provider,
+     * AuthSettings.runWithSession warms a connected client and queues until one connects), so the
+     * sign-in page that fetch opens comes up on a ready session. Guess: the tree names only the call;
+     * readying the custom-tabs connection is what this class holds for a login screen that appears.
+     * Without a custom-tabs browser (none is installed under Robolectric) the bind throws and is
+     * dropped here: fetch then opens the page through a plain view intent.
+     */
+    public final void onAppear() {
+        try {
+            provider.runWithSession((client, session) -> Unit.INSTANCE);
+        } catch (IllegalStateException noCustomTabsBrowser) {
+            // nothing to warm up
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.theme2
 
 import androidx.databinding.ObservableBoolean
+import app.imageload.fetch
 import kotlinx.coroutines.CoroutineScope
 
 class ConversationSyncJob(
@@ -14,10 +15,10 @@ class ConversationSyncJob(
         darkMode.set(true)
         try {
             owner.session.submitAuthCode(result)
-            // onRefreshed fires only on the first submit that does not throw.
+            // The callback fires only on the first submit that does not throw.
             if (!owner.initialized) {
                 owner.initialized = true
-                owner.callback.onRefreshed(force)
+                owner.callback.invoke()
             }
         } catch (e: Throwable) {
             // continue regardless of error

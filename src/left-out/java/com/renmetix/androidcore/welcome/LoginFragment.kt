@@ -51,10 +51,10 @@ class LoginFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        // The initialized flag lives on the view model, so onAppear fires once per view model
+        // The once flag (isLoading, not the callback's initialized) lives on the view model, so onAppear fires once per view model
         // rather than on every start.
-        if (isAdded && !viewModel.initialized) {
-            viewModel.initialized = true
+        if (isAdded && !viewModel.isLoading) {
+            viewModel.isLoading = true
             viewModel.tracker.onAppear()
         }
     }
