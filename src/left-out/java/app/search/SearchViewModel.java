@@ -115,14 +115,31 @@ public final class SearchViewModel extends TrackedViewModel {
     public final Lazy sections;
     /** The channel filter's nav bar holder (kind 4), as SectionSearchBinding reads it. */
     public final Lazy navBarConfig;
+    // SearchBindingImpl reads the search screen's observed fields under these names:
+    /** The filter button's fill: the theme colour while a filter is set, else the text background (themeColorLive, case 0). */
+    public final androidx.lifecycle.LiveData filterCount;
+    /** The filter icon's tint, the inverse of the fill (textColorLive, case 3). */
+    public final androidx.lifecycle.LiveData filterIconTint;
+    /**
+     * Whether a channel or time filter is set (resultsMediator): with the advanced mode it shows the reset
+     * button. GUESS: the binding's name says "results", but the one Boolean flow it fits is the filter flag.
+     */
+    public final androidx.lifecycle.LiveData hasResults;
+    /** The screen's nav bar: TrackedViewModel's top bar LiveData, as the other screens' bindings read it. */
+    public final androidx.lifecycle.LiveData navConfigData;
+    /**
+     * The search's loading flag (isLoadingState), as SearchBindingImpl and SearchPerformSuspend read it; it
+     * hides TrackedViewModel's boolean isLoading, which getLoading/setLoading reach through super.
+     */
+    public final BooleanObservable isLoading;
 
     /** TrackedViewModel's loading guard under the name the search screen clears on pause (SearchFragment). */
     public final boolean getLoading() {
-        return this.isLoading;
+        return super.isLoading;
     }
 
     public final void setLoading(boolean loading) {
-        this.isLoading = loading;
+        super.isLoading = loading;
     }
 
     public SearchViewModel(ContextNode contextNode, Map map) {
@@ -170,6 +187,11 @@ public final class SearchViewModel extends TrackedViewModel {
         this.navBarConfig = this.sectionTitleColor;
         this.themeColorLive = FlowKt.map(resultsMediator, new SearchViewModelCallback(this, 0));
         this.textColorLive = FlowKt.map(resultsMediator, new SearchViewModelCallback(this, 3));
+        this.filterCount = this.themeColorLive;
+        this.filterIconTint = this.textColorLive;
+        this.hasResults = this.resultsMediator;
+        this.navConfigData = this.liveState;
+        this.isLoading = this.isLoadingState;
         this.fetchState = PageType.SEARCH;
         String tagArgument;
         if (map != null) {
