@@ -346,4 +346,9 @@ public final class SearchViewModel extends TrackedViewModel {
     public final void setSelectedResult(SearchQuery query) {
         this.lastQuery = query;
     }
+
+    /** The channel filter table (kind 2, sections), as the channel filter dialog's setup reads it. */
+    public final app.search2.SearchFilterTable getFilterState() {
+        return (app.search2.SearchFilterTable) this.sections.getValue();
+    }
 }

@@ -4,16 +4,17 @@ import androidx.lifecycle.ViewModelProvider
 
 import android.util.Log
 import app.core.AppController
+import app.core2.getComponents
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
-import app.factories.ViewModelFactory
+import app.index.DestinationFactory as ViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import app.detail.SwitchingInsetsHandler as InsetsListener
 import androidx.lifecycle.ViewModelStore as ModelStore
 import app.producers.FragmentProducer
 import app.producers.LazyValueProducer
-import app.search.FilterViewModel
+import app.search.SearchViewModel as FilterViewModel
 import app.ui.binding.SectionSearchBinding
-import app.views.ViewInsetsCompat
+import androidx.core.view.ViewCompat as ViewInsetsCompat
 import com.bumptech.glide.d_2
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.search.filter.ChannelFilterFragment
@@ -33,7 +34,7 @@ fun channelFilterViewSetup(
         fragment.arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
     )
     val environment = checkNotNull(
-        fragment.context?.applicationContext?.let { AppController.get(it).environmentLoader.load() }
+        fragment.context?.applicationContext?.getComponents()?.sessionStore?.awaitComponents()
     )
     if (fragment.isAdded) {
         // The view model comes from the owner's store and extras under the default key.
@@ -60,11 +61,11 @@ fun channelFilterViewSetup(
         try {
             // A weak reference does not keep the search view alive after the fragment releases its
             // views.
-            fragment.searchViewReference = WeakReference(searchView)
+            fragment.searchViewRef = WeakReference(searchView)
             val query = fragment.viewModel.filterState.lastQuery.value
             // The last query is restored only when one exists.
             if (query != null) {
-                searchView.r(query)
+                searchView.setQuery(query, false)
             }
         } catch (e: Exception) {
             // Failures while restoring the query are logged and not rethrown, so the rest of the

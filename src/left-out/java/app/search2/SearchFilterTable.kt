@@ -37,6 +37,8 @@ class SearchFilterTable(
     }
     var resultGroup: TableSection? = null
     @JvmField val filterState = MutableLiveData<String?>(null)
+    /** The channel filter text, as the dialog's setup restores it into the search field (channelFilterViewSetup). */
+    val lastQuery: MutableLiveData<String?> get() = filterState
     private val filterGroup = lazy { filterState.distinctUntilChanged() }
     //adapter state
     private val listAdapter = lazy {
