@@ -31,6 +31,9 @@ class ConversationItem(
 
     val conversationState = MutableObservable(conversation)
 
+    /** conversationState under the name MessageSender sets it by, once a draft conversation is created. */
+    val _conversationState: MutableObservable<Conversation> get() = conversationState
+
     val conversationSource = lazy(::ConversationLoader)
 
     val activeSource = lazy(::ConversationLoader)

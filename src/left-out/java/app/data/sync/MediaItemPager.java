@@ -88,4 +88,14 @@ public final class MediaItemPager extends ContentNotificationTypeConverter {
             }
     }
 
+    /**
+     * The load ConversationViewModel starts when a stored (not draft) conversation opens: the newest page is fetched
+     * and stored as on a first load (FlagResetCoroutine), under the same one-at-a-time guard. Paging calls
+     * onZeroItemsLoaded only for an empty local list, so this also refreshes a conversation that has messages stored.
+     * GUESS: load is that first-page refresh, the one load of the pager that needs no item.
+     */
+    public final void load() {
+        onZeroItemsLoaded();
+    }
+
 }
