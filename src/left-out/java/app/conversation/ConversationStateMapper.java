@@ -179,7 +179,7 @@ public final class ConversationStateMapper implements Function1 {
                 Intrinsics.g(conversationId, "conversationId");
                 // Observes the "message" table for the current conversation, so the result is
                 // invalidated whenever messages change.
-                p = profileDao.database.k().b(new String[]{tableName}, true, new Ic.o_2(conversationId, 9));
+                p = profileDao.database.getInvalidationTracker().createLiveData(new String[]{tableName}, true, new app.db.query.DatabaseQuery(conversationId, 9));
                 break;
             }
 
