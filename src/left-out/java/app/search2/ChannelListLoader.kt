@@ -3,7 +3,7 @@ package app.search2
 import app.channels.ChannelContext
 import app.content.ContentType
 import kotlinx.coroutines.CoroutineScope
-import app.queries.ChannelQuery
+import app.cache.channel.ChannelPlatformQuery as ChannelQuery
 import app.room.performSuspending
 import app.settings.Settings
 import app.statements.QueryBlock
