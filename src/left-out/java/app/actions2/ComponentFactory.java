@@ -305,7 +305,7 @@ public final class ComponentFactory implements Function0 {
                 }
             case 14:
                 {
-                    InfoProperty infoProperty = ((DescriptionItem) input).node.content.getInfoProperty(InfoKey.THUMB_ICON);
+                    InfoProperty infoProperty = ((DescriptionItem) input).channelContext.channel.getInfoProperty(InfoKey.THUMB_ICON);
                     return infoProperty != null ? (String) infoProperty.getValue(String.class, true) : result;
                 }
             case 15:

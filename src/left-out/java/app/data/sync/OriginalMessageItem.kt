@@ -129,7 +129,7 @@ class OriginalMessageItem(
      * The raw text is emitted once on the IO dispatcher. renderSystemMessage draws nothing until
      * it arrives.
      */
-    private val translationJob: LiveData<String?> = liveData(Dispatchers.IO) {
+    @JvmField val translationJob: LiveData<String?> = liveData(Dispatchers.IO) {
         emit(message.message)
     }
     private val attachments: List<Map<String, Any>>? = message.attachmentsList
@@ -686,6 +686,13 @@ class OriginalMessageItem(
      * The selection mapping is created on first call and then reused.
      */
     fun getUploadStateHolder(): LiveData<Boolean> = uploadStateHolder.value
+
+    /**
+     * The app configuration as the row reads it: whether profiles show their availability status and
+     * the locale dates and times are written in (ArticleDateBinding's date, getFormattedTime).
+     * GUESS: the conversation's channel data, the configuration the context nodes hand out.
+     */
+    fun getConfig(): MessageRowConfig = MessageRowConfig(conversationContext.getChannelData())
 
     /**
      * Style 3 is DateFormat.SHORT, giving hours and minutes in the configured locale. The result

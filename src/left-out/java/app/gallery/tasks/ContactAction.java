@@ -3,7 +3,7 @@ package app.gallery.tasks;
 import app.callbacks.LazyCallback;
 import app.settings.table.SettingsTable;
 import app.style.IconType;
-import app.style.StyleResolver;
+import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 
 import java.util.Objects;
@@ -33,7 +33,7 @@ public final class ContactAction {
         this.iconLazy = com.bumptech.glide.d_2.F(new LazyCallback(this, 13));
 
         SettingsTable settingsTable = contactActionsItem.table;
-        StyleResolver styleResolver = settingsTable.getForm();
+        CardStyleResolver styleResolver = settingsTable.getForm();
         // Fails at once with a NullPointerException if the table has no style resolver.
         Objects.requireNonNull(styleResolver);
         this.themeColor = styleResolver.getColor(ThemeColorKey.THEME_COLOR);

@@ -2,7 +2,7 @@ package app.magazine.paging;
 
 import app.sorting.OrderingComparator;
 
-import app.article.ui.ContentConverter;
+import paging.ContentConverter;
 
 import ranges.Range;
 
