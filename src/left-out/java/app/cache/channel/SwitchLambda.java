@@ -49,7 +49,7 @@ import app.groupchat.ListItemAccessor;
 import app.i18n.StringKey;
 import app.index.Dispatcher;
 import app.media.factory.ContentTypeResolver;
-import app.media.items.MediaItem;
+import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 import app.mentions.ProfileSearchViewModel;
 import app.notifications.center.GroupNotificationsJob;
 import app.notifications.center.NotificationCallback;
@@ -57,15 +57,15 @@ import app.obvavex.ObvaVexViewModel;
 import app.profile.ProfileStore;
 import app.profile.card.ProfileCardContent;
 import form.FieldKind;
-import app.profile.form.FormField;
-import app.profile.form.FormSection;
+import profile.FormField;
+import profile.FormSection;
 import app.reporter.media.MediaPicker;
 import app.search2.FilterMenu;
 import app.settings.table.TableItem;
 import app.settings.table.TableSection;
 import app.spacing.SingleRowConfig;
 import app.styles.MentionStyle;
-import app.utils.KeyboardRequest;
+import app.events.FocusObserver;
 import app.events.MediaUtils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -419,7 +419,7 @@ public final class SwitchLambda implements Function1 {
                     // sections.
                     result = w_2.l;
                 } else {
-                    Iterable sections = profileCardContent.config.getSections();
+                    Iterable sections = profileCardContent.cardStyle.getSections();
                     ArrayList tableSections = new ArrayList<>();
                     int sectionIndex = 0;
                     for (Object sectionObject : sections) {
@@ -443,8 +443,8 @@ public final class SwitchLambda implements Function1 {
                             FormField formField = (FormField) fieldObject;
                             // The very first field of the form is shown as the profile picture.
                             TableItem tableItem = sectionIndex == 0 && fieldIndex == 0
-                                    ? profileCardContent.createItem(new FormField(formField.property, FieldKind.PROFILE_PICTURE, formField.profilePath, formField.attributes, formField.label, formField.format), profileStore)
-                                    : profileCardContent.createItem(formField, profileStore);
+                                    ? profileCardContent.buildItem(new FormField(formField.profileField, FieldKind.PROFILE_PICTURE, formField.profilePath, formField.params, formField.renderer, formField.defaultValue), profileStore)
+                                    : profileCardContent.buildItem(formField, profileStore);
                             // Fields that produce no item are dropped rather than left as gaps.
                             if (tableItem != null) {
                                 tableItems.add(tableItem);
@@ -456,7 +456,7 @@ public final class SwitchLambda implements Function1 {
                         TableSection tableSection = !tableItems.isEmpty()
                                 ? new TableSection(tableItems,
                                         formSection.title != null ? contextNode.getLocalizer().translate(formSection.title) : null,
-                                        formSection.footer != null ? contextNode.getLocalizer().translate(formSection.footer) : null,
+                                        formSection.intro != null ? contextNode.getLocalizer().translate(formSection.intro) : null,
                                         null, profileCardContent, 104)
                                 : null;
                         if (tableSection != null) {
@@ -527,8 +527,8 @@ public final class SwitchLambda implements Function1 {
                 // Focus is requested before the keyboard event so the keyboard targets a focused
                 // view.
                 searchBar.requestFocus();
-                AppComponents appComponents = contextNode.getComponents();
-                E0.c_2.L((W_2) appComponents.focusEvents, new KeyboardRequest(searchBar));
+                AppComponents appComponents = contextNode.getClock();
+                E0.c_2.L(appComponents.focusEvents, new FocusObserver(searchBar));
                 return unit;
             }
             case 28: {
