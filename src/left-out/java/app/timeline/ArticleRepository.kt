@@ -3,12 +3,15 @@ package app.timeline
 import androidx.room.withTransaction
 import app.channel.ChannelSource
 import app.config.RetrofitServiceFactory
+import app.config2.ConfigResolver
+import app.article5.ChannelRepository
 import app.core.AppController
 import app.mapping.ArticleTag
 import app.network.safeApiCall
-import app.session.SessionManager
+import messaging.ServiceMonitor as SessionManager
 import app.store.ConfigStore
-import app.sync.ChannelSyncService
+import app.egl.EglWindowSurface as ChannelSyncService
+import app.sync.syncChannels
 import app.util.toQueryString
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Article
@@ -18,6 +21,7 @@ import com.renmetix.androidcore.engine.timeline.ArticleCollectionSpec
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import com.renmetix.androidcore.engine.timeline.json.ArticleDetailResponse
 import com.renmetix.androidcore.engine.timeline.json.ArticlesByIdResponse
+import com.renmetix.androidcore.engine.timeline.json.TimelineRequestBody
 import com.renmetix.androidcore.engine.timeline.json.Article as JsonArticle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -45,11 +49,11 @@ class ArticleRepository(
      * URL is configured.
      */
     private val apiService: TimelineApi
-        get() = ApiFactory.createService(TimelineApi::class.java, appController.getConfig().api.baseUrl!!)
+        get() = (ApiFactory.primary as RetrofitServiceFactory).createService(TimelineApi::class.java, appController.config.api.baseUrl!!) as TimelineApi
 
     // The variation's language wins over the configured one, then the device locale.
     private val language
-        get() = session.currentVariation()?.variationLanguage
+        get() = session.currentProfileStore()?.getVariationLanguage()
             ?: configStore.value?.language
             ?: Locale.getDefault().language
 
@@ -66,22 +70,22 @@ class ArticleRepository(
 
         val article = JsonArticle(
             id = response.id,
-            publishedAt = response.publishedAt,
-            updatedAt = response.updatedAt,
-            sourceIds = response.sources.map { it.id },
+            cdate = response.cdate,
+            mdate = response.mdate,
+            sources = response.sources.map { it.id },
             title = response.title,
-            subtitle = response.subtitle,
-            summary = response.summary,
-            body = response.body,
-            url = response.url,
-            imageUrl = response.imageUrl,
+            intro = response.intro,
+            descr = response.descr,
+            content = response.content,
+            link = response.link,
+            media = response.media,
             author = response.author,
-            type = response.type,
+            contentSpecTag = response.contentSpecTag,
             tags = response.tags,
-            readingTime = response.readingTime,
-            shareUrl = response.shareUrl,
-            externalId = response.externalId,
-            metadata = response.metadata,
+            authorUid = response.authorUid,
+            numComments = response.numComments,
+            reactions = response.reactions,
+            meta = response.meta,
         )
         // The flat response is reshaped into the same form as a detail response so that one
         // builder handles both.
@@ -143,7 +147,7 @@ class ArticleRepository(
                             sourceJson = detail.sources.first()
                             val source = Source.fromJson(sourceJson, configStore.value?.sourceOverrides)
                             database.sourceDao().insertSources(listOf(source))
-                            database.channelSourceDao().insert(ChannelSource(channelId, source.id))
+                            database.channelSourceDao().insert(ChannelSource(channelId, source.id, sourceJson.sort, "platform_channel"))
                         }
 
                         val json = detail.article
@@ -352,7 +356,7 @@ class ArticleRepository(
     ): Article? = withContext(Dispatchers.IO) {
         // An article with no source ids cannot be stored, so it is skipped instead of failing the
         // whole batch.
-        val sourceId = json.sourceIds.firstOrNull() ?: return@withContext null
+        val sourceId = json.sources?.firstOrNull() ?: return@withContext null
         Article.fromJson(json, sourceId, channelId, channelCategory, position, json.isRestricted())
     }
 
@@ -395,7 +399,7 @@ class ArticleRepository(
         }
         val updated = matching.map {
             // Position 0 is written for every matching article.
-            it.copy(channelId = channel.id, channelCategory = channel.category, position = 0)
+            it.copy(channelId = channel.id, channelCategory = channel.category, sort = 0)
         }
         if (updated.isNotEmpty()) {
             database.articleDao().insertArticles(updated)
@@ -446,6 +450,52 @@ class ArticleRepository(
     /** The preferences CoreApplication built the app controller on (AppController(PreferenceStore), kind 18). */
     private fun pushTokenPreferences(): android.content.SharedPreferences =
         (appController.primary as preferences.PreferenceStore).sharedPreferences
+
+    /**
+     * One spec's page of the timeline (POST timeline with the spec, in the current language) as article
+     * rows of the spec's channel, each at its place in the page after the spec's offset; an article with no
+     * source is left out, as [createArticle] leaves it. These rows are the short ones [persistArticles] and
+     * [attachArticlesToChannel] store before the details are fetched.
+     * GUESS: the page's articles are those of every collection the answer holds (one spec gives one).
+     */
+    private suspend fun TimelineApi.getArticles(spec: ArticleCollectionSpec): List<Article> =
+        getTimeline(TimelineRequestBody(listOf(spec), language)).collections
+            .flatMap { it.articles }
+            .mapIndexedNotNull { index, json ->
+                createArticle(spec.channelId.toLong(), spec.channelCategory, json, spec.offset + index)
+            }
+
+    /**
+     * The channels that carry the given source. GUESS: ChannelRepository has no query by source, so each
+     * stored channel's sources are read (the same source reads the sync uses).
+     */
+    private suspend fun ChannelRepository.getChannelsForSource(sourceId: Long): List<Channel> =
+        getAllChannels().filter { channel ->
+            this@ArticleRepository.database.sourceDao().getSourcesForChannel(channel.id, channel.category).any { it.id == sourceId }
+        }
+
+    /**
+     * The coverMedia flag Article.fromJson takes, under the name these calls give it.
+     * GUESS: whether the article's media holds a video (json Article.hasVideo), as the reporter's post saver
+     * (another version) computes the same argument.
+     */
+    private fun JsonArticle.isRestricted(): Boolean = hasVideo()
+
+    /**
+     * The applied remote configuration: the ConfigResolver the store publishes (its h, as
+     * EglWindowSurface.configuration reads it); null before one is applied.
+     */
+    private val ConfigStore.value: ConfigResolver?
+        get() = configLiveData.value as ConfigResolver?
+
+    /** The configured language: the one the configuration resolves (fixed, profile, system match, first listed). */
+    private val ConfigResolver.language: String
+        get() = formatDate().language
+
+    /** The source kind overrides Source.fromJson maps by: the configuration's sourceTypes (ConfigResolver.moduleMaps). */
+    @Suppress("UNCHECKED_CAST")
+    private val ConfigResolver.sourceOverrides: Map<String, String>?
+        get() = moduleMaps.value as Map<String, String>?
 
     companion object {
         private const val PUSH_TOKEN_KEY = "pushToken"
