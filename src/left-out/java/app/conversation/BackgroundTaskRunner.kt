@@ -3,6 +3,7 @@ package app.conversation
 import android.net.Uri
 import app.article.model.ChannelUpdater
 import app.article5.ArticleStore
+import app.article5.ChannelRepository
 import app.channels.ArticleCell
 import app.data.sync.MediaItemPager as ConversationPager
 import app.chat.ConversationRepository
@@ -28,7 +29,7 @@ import okhttp3.Request
 class BackgroundTaskRunner(private val id: Int, private val host: Any) {
     /**
      * Any id outside 0 to 8 falls through to refreshing the article store, so a wrong id still
-     * casts host to ArticleStore.
+     * casts host to ChannelRepository.
      */
     suspend fun run(): Any? {
         return when (id) {
@@ -182,8 +183,13 @@ class BackgroundTaskRunner(private val id: Int, private val host: Any) {
         articleDao.updateArticles(updatedArticles)
     }
 
+    /**
+     * Kind 9 (ChannelNavigation runs it in a transaction on the channel repository and opens the channel it gives).
+     * GUESS: the repository's one argument-free read of a single channel, the bookmarks channel, loaded or
+     * inserted as ChannelRepository.loadBookmarksChannel does; ArticleStore (the tag rows) has no refresh.
+     */
     private suspend fun refreshArticleStore(): Any? {
-        val articleStore = host as ArticleStore
-        return articleStore.refresh()
+        val articleStore = host as ChannelRepository
+        return articleStore.loadBookmarksChannel()
     }
 }

@@ -10,6 +10,8 @@ import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
 import com.squareup.moshi.Types
 import app.conditions.ConditionKeys
 import app.json.JsonCodec
+import app.json.JsonList
+import mentions.MentionMetaEntity
 import reporting.ReporterRequests
 
 /**
@@ -38,7 +40,9 @@ internal object ReporterPostUploader {
             val firstArticle = articles.first()
             // Each source is listed once even when several rows share it.
             val sources = articles.map { it.sourceId }.distinct()
-            val channels = db.articleChannelDao().getChannels(
+            // GUESS: the post's tags are those stored for its first row (the tag table's article, channel and
+            // category), sent as the body's tags; the body of this version has no channel list to send.
+            val channels = db.articleTagDao().getTags(
                 firstArticle.id,
                 firstArticle.channelId,
                 firstArticle.channelCategory
@@ -50,17 +54,17 @@ internal object ReporterPostUploader {
                     title = firstArticle.title,
                     content = firstArticle.content,
                     author = firstArticle.authorName ?: "",
-                    mentions = firstArticle.metaData?.let {
+                    mentions = firstArticle.getMetaData()?.let {
                         // A missing mentions entry yields null mentions rather than an error.
                         ConditionKeys.lookup("mentions", it, true)
-                            .valueAs(List::class.java, false) as List<String>?
+                            .valueAs(List::class.java, false).let { JsonList(it).asListOf(MentionMetaEntity::class.java) }
                     },
                     media = firstArticle.media?.let { json ->
                         runCatching {
                             // Media that fails to parse falls back to an empty list instead of
                             // aborting the post.
                             JsonCodec.moshi()
-                                .adapter<List<Map<String, Any?>>>(
+                                .adapter<List<Map<String, Any>>>(
                                     Types.newParameterizedType(List::class.java, ConditionKeys.mediaItemType)
                                 )
                                 .fromJson(json)
@@ -68,17 +72,17 @@ internal object ReporterPostUploader {
                     } ?: emptyList()
                 ),
                 sources = sources,
-                mentions = channels
+                tags = channels
             )
 
             // Each entry gets a fresh request, so its rows must be re-tagged with the new id
             // below.
             val mapUUID = ReporterRequests.build(
                 request,
-                list.d.d("ARTICLE_ID"))
+                list.outputData.getString("ARTICLE_ID"))
 
             val updated = articles.map { article ->
-                article.copy(uploadRequestId = mapUUID.id.toString())
+                article.copy(workUUID = mapUUID.id.toString())
             }
 
             // Collected so every row is written back in one update after the loop.
