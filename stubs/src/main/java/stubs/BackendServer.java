@@ -136,6 +136,8 @@ public final class BackendServer implements AutoCloseable {
                 // timeline, article proxy, related articles, reporter
                 new Route("POST", "timeline", ANY, this::timeline),
                 new Route("GET", "articles", ANY, this::articlesByIds),
+                new Route("GET", "articles/external/([^/]+)", ANY, this::articleByExternalId),
+                new Route("GET", "articles/([^/]+)", ANY, this::articleById),
                 new Route("GET", "article", ANY, this::articleByLink),
                 new Route("GET", "", ANY, this::articlePage),
                 new Route("POST", "v2/search/related-articles", ANY, this::relatedArticles),
@@ -541,7 +543,17 @@ public final class BackendServer implements AutoCloseable {
 
     private Map<String, Object> detailJson(Map<String, Object> a) {
         Map<String, Object> article = articleJson(a);
-        return Map.of("article", article, "sources", article.get("sources"));
+        Object sourceObjects = article.get("sources");
+        // The detail's article is the app's json Article, which reads its sources as ids; the objects go beside it.
+        article.put("sources", list(a.get("sources")));
+        return Map.of("article", article, "sources", sourceObjects);
+    }
+
+    /** An article as the timeline's collections carry it (the app's json Article: its sources as ids). */
+    private Map<String, Object> timelineArticleJson(Map<String, Object> a) {
+        Map<String, Object> article = articleJson(a);
+        article.put("sources", list(a.get("sources")));
+        return article;
     }
 
     private List<Map<String, Object>> newestFirst() {
@@ -564,7 +576,7 @@ public final class BackendServer implements AutoCloseable {
                     .filter(a -> Json.millis(a.get("mdate") != null ? a.get("mdate") : a.get("cdate")) > since)
                     .skip(spec.get("offset") == null ? 0 : num(spec.get("offset")))
                     .limit(spec.get("max") == null ? 24 : num(spec.get("max")))
-                    .map(this::articleJson).collect(Collectors.toList());
+                    .map(this::timelineArticleJson).collect(Collectors.toList());
             collections.add(Map.of("id", str(spec.getOrDefault("id", "")), "articles", found));
         }
         return Res.json(Map.of("collections", collections));
@@ -578,6 +590,19 @@ public final class BackendServer implements AutoCloseable {
             if (a != null) found.add(detailJson(a));
         }
         return Res.json(Map.of("articles", found));
+    }
+
+    /** TimelineApi.getArticleById: one article with its sources (an ArticleDetailResponse). */
+    private Res articleById(Req r) {
+        Map<String, Object> a = articles.get(r.path.group(1));
+        return a == null ? Res.error(404, "no such article") : Res.json(detailJson(a));
+    }
+
+    /** TimelineApi.getArticleByExternalId: the article whose externalId field (seeded or posted) is the one given. */
+    private Res articleByExternalId(Req r) {
+        String externalId = r.path.group(1);
+        return articles.values().stream().filter(a -> Objects.equals(externalId, str(a.get("externalId")))).findFirst()
+                .map(a -> Res.json(detailJson(a))).orElse(Res.error(404, "no article with that external id"));
     }
 
     /** TimelineApi.getArticleByLink: the link comes as ?link=, or inside a query string ?q=link=... */
