@@ -19,7 +19,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import N0.AndroidCompositionLocals_androidKt
 import app.channels.AgendaItem
 import app.article.model.AppContext
 import app.channels.ArticleAuthorImageItem
@@ -31,7 +31,7 @@ import app.channels.ArticleProfileImageItem
 import app.article.model.ArticleSummary
 import app.channels.ChannelContext
 import app.channels.SocialArticleNode
-import app.article.model.SurveyInsert
+import app.channels.MugshotDetail as SurveyInsert // guess: the Yammer-style node (authorInfo.mugshot_url) nothing else builds
 import app.channels.TweetAvatarDetail
 import app.article2.ArticleToolbarProperties
 import app.article2.IconButtonItem
@@ -153,7 +153,7 @@ abstract class ContentConverter(
                 if (primary is q2.j) {
                     return primary.V()
                 }
-                current = current.I
+                current = current.parentFragment
             }
             val view = fragment.S_2
             if (view != null) {
