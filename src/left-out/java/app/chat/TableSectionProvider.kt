@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.agenda2.PagedGridFragment
 import app.article4.ArticleMetaProvider
 import app.assets.AssetConfigReader
+import app.dispatch.PreferenceOptionsLoader
+import app.binding.update
 import app.comments2.CommentSyncRepository
 import app.comments.sync.CommentSyncHelper
 import app.config.RetrofitServiceFactory
@@ -143,7 +145,8 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
                 20 -> OfflineModeSettings(parcelable.title, session.appContext())
                 7 -> {
                     val context = session.appContext()
-                    val table = PlainTable(parcelable.title, context)
+                    // The account table is ListTable, whose buttons TableActionFunction cases 0 and 1 handle (its own doc).
+                    val table = ListTable(parcelable.title, context)
                     val sections = ArrayList<TableSection>()
                     val settings = context.config().settings().asMap()
                     // A missing settings map or a missing flag leaves local authentication
@@ -182,7 +185,7 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
                     val intro = context.localizer().get(
                         if (loggedIn) StringKey.SETTINGS_LOGOUT_INTRO else StringKey.SETTINGS_LOGIN_INTRO
                     )
-                    sections.add(TableSection.buttonSection(buttons, title, intro, table))
+                    sections.add(buttonSection(buttons, title, intro, table))
                     E0.c_2.L(table.sections as MutableLiveData<List<TableSection>>, sections)
                     table
                 }
@@ -211,7 +214,8 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
                     if (parcelable.data != null) {
                         moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
                     }
-                    PreferenceOptionsSection(
+                    // Type 11 (NOTIFICATIONS) is the channel-notification table, built from (title, root, flag, scope).
+                    PreferenceOptionsLoader(
                         parcelable.title,
                         session.appContext(),
                         parcelable.initiateFullRefreshIfNeeded,

@@ -40,8 +40,8 @@ class PreferenceOptionsSection(
         onView: View,
         selected: Boolean,
     ) {
-        val selectedState: ObservableBoolean = item.selected
         item as CheckboxItem
+        val selectedState: ObservableBoolean = item.selected
         val section = findSection(item)
         if (section != null) {
             val config = section.footer
