@@ -14,13 +14,13 @@ import com.renmetix.androidcore.content.messenger.MessengerFragment
 import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationNameImageFragment
 import com.renmetix.androidcore.content.plugin.PluginFragment
-import com.renmetix.androidcore.content.reporter.EditPostViewModel
+import app.reporter.edit.EditPostViewModel
 import com.renmetix.androidcore.content.reporter.EditPostViewModel.ReporterLocalDraft
 import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.plugin.PluginWebView
 import com.renmetix.androidcore.grid.StandardGridView
 import app.layout.card.BoxLayout
-import com.renmetix.androidcore.grid.channel.style.EventChannelThumbStyle
+import app.layout.card.EventLayout as EventChannelThumbStyle
 import app.article.ArticleItem
 import app.article.model.ArticleAuthorDetails
 import app.article.model.ArticleDetails
@@ -56,7 +56,7 @@ import app.messenger.layout.BarLayoutItem
 import app.profile.ProfileStore
 import app.reactions.LatestReactionsViewModel
 import app.reactions.ReactionsCollectJob
-import app.search.SearchQuery
+import com.linkedin.android.spyglass.tokenization.QueryToken as SearchQuery
 import app.style.ThemeColorKey
 import app.ui.binding.CollapsingNavBaseBinding
 import app.ui.binding.ToolbarPageBinding
@@ -128,7 +128,7 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
 
                     // Navigation is skipped without error when the detail pane or its controller
                     // is not available.
-                    value.detailRef?.get()
+                    (value.detailRef?.get() as androidx.navigation.fragment.NavHostFragment?)
                         ?.navController
                         ?.navigate(R.id.articleDetailsFragment, args, null)
                 }
@@ -167,7 +167,7 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
                 liveData(
                     _searchText.coroutineScope.coroutineContext + Dispatchers.IO + _searchText.searchJob
                 ) {
-                    KeywordLookupJob(_searchText, query).collect()
+                    KeywordLookupJob(_searchText, query).invoke { emit(it) }
                 }
             }
 
@@ -180,7 +180,7 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
                     liveData(
                         coroutineScope.coroutineContext + Dispatchers.IO + searchJob
                     ) {
-                        ProfileLoadAction(this@run, searchText).collect()
+                        ProfileLoadAction(this@run, searchText)(this)
                     }
                 }
             }
@@ -257,7 +257,7 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
             }
 
             12 -> {
-                (value as ToolbarPageBinding).searchView.r("")
+                (value as ToolbarPageBinding).searchView.setQuery("", false)
                 Unit
             }
 
@@ -267,7 +267,7 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
                 item as View
 
                 FlowUtils.update(value.submittedForm, value.formState)
-                M6.a_2.l(item).o()
+                M6.a_2.l(item).popBackStack()
                 Unit
             }
 
@@ -297,7 +297,7 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
                 // The liveData builder is not tied to a ViewModel scope. Its block is cancelled
                 // when observers are gone, and it restarts if it has not finished.
                 liveData(Dispatchers.IO) {
-                    ThumbImageCoroutine(value, item).collect()
+                    ThumbImageCoroutine(value, item as List<ArticleAuthorDetails>).path(this)
                 }
             }
 
@@ -459,7 +459,7 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
 
                 // With no dispatcher given, the liveData block runs on the main thread.
                 liveData {
-                    ReactionsCollectJob(value, item).collect()
+                    ReactionsCollectJob(value, item as List<app.article.model.LatestCommentDetails>).run(this)
                 }
             }
 

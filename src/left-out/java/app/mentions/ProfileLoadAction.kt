@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveDataScope
  */
 class ProfileLoadAction(
     private val repository: ProfileSearchViewModel,
-    private val query: String
+    private val query: String?
 ) {
     // Emits the search results as a source, or an empty list when there are none
     suspend operator fun invoke(scope: LiveDataScope<List<Any>>): Unit {
