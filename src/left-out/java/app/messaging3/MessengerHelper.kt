@@ -5,19 +5,19 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import app.auth.AuthenticationClient
-import app.authflow.SessionAuthenticator
+import auth.login.LoginTask as SessionAuthenticator
 import app.codes.CodeEntry
 import app.content.EntryType
 import app.core.AppController
 import app.egl.AccessTokenRepository
-import app.interceptors.AuthHeaderInterceptor
+import app.auth.AuthTokenInterceptor as AuthHeaderInterceptor
 import app.mapping.ChatMessage
 import app.messaging.MessageState
 import app.mapping.MessageType
 import app.monitoring.NetworkEventListener
 import app.network.ApiClient
 import app.network.EventInterceptor
-import app.network.ParamsInjector
+import app.config.ApiClientFactory as ParamsInjector
 import app.ui.util.FilterUtils
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
 import com.renmetix.androidcore.engine.messenger.json.NewMessageBody
@@ -50,7 +50,7 @@ class MessengerHelper : Y3.a_2, T5.d_2, B3.l_2, b6.d_2, n.w_2 {
     override fun f(): Any {
         try {
             val messageDigest = MessageDigest.getInstance("SHA-256")
-            return F3.g_2(messageDigest)
+            return app.cache.Md5KeyHasher(messageDigest)
         } catch (e: NoSuchAlgorithmException) {
             // SHA-256 is required on every Java platform, so this wrap only turns a checked
             // exception into an unchecked one.
@@ -80,9 +80,9 @@ class MessengerHelper : Y3.a_2, T5.d_2, B3.l_2, b6.d_2, n.w_2 {
     }
 
     override fun l(data: Any?, file: File?, options: B3.i_2?): Boolean {
-        val value = (data as D3.z_2).get() as O3.b_2
+        val value = (data as com.bumptech.glide.load.engine.Resource<*>).get() as com.bumptech.glide.load.resource.gif.GifDrawable
         try {
-            X3.b_2.d((value.l.b as O3.g_2).a.d.asReadOnlyBuffer(), file)
+            com.bumptech.glide.util.ByteBufferUtil.toFile(value.buffer, file!!)
             return true
         } catch (e: IOException) {
             // The isLoggable result is discarded, so a failed write just returns false with
@@ -215,20 +215,21 @@ class MessengerHelper : Y3.a_2, T5.d_2, B3.l_2, b6.d_2, n.w_2 {
             eventListener: NetworkEventListener? = null,
             refreshEnabled: Boolean = true,
         ): ApiClient {
-            val authenticator = SessionAuthenticator(authenticationClient, refreshEnabled)
+            // Guess: the refresh task is given the sign-in client the bundle holds (LoginTask takes an AuthRepository).
+            val authenticator = SessionAuthenticator(authenticationClient.apiClient, refreshEnabled)
             // Passes 13 along with the authenticator; the meaning of 13 is not shown here.
             val tokenProvider = Q4.i_2(authenticator, 13)
             val authInterceptor = AuthHeaderInterceptor(accessTokenRepository, paramsInjector, tokenProvider)
             val clientBuilder = com.bumptech.glide.e_2.B(context)
-            clientBuilder.c.add(authInterceptor)
+            clientBuilder.addInterceptor(authInterceptor)
             // The event interceptor is added only when a listener is given, and to a different
             // list than the auth interceptor.
             if (eventListener != null) {
-                clientBuilder.d.add(EventInterceptor(eventListener))
+                clientBuilder.addNetworkInterceptor(EventInterceptor(eventListener))
             }
-            val client = ed.v_2(clientBuilder)
+            val client = clientBuilder.build()
             val serviceBuilder = com.bumptech.glide.e_2.D(B5.p_2.l())
-            serviceBuilder.m = client
+            serviceBuilder.client(client)
             return ApiClient(serviceBuilder)
         }
 
