@@ -35,9 +35,9 @@ class AgendaPagerSetup(
 
         // Tells the context node whether its channel is active before the loaders and pager start.
         if (context.active) {
-            context.contextNode.onActive()
+            context.getScreen().onActive()
         } else {
-            context.contextNode.onInactive()
+            context.getScreen().onInactive()
         }
 
         val coroutineScope = viewModel.viewModelScope

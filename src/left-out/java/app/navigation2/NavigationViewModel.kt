@@ -157,7 +157,8 @@ class NavigationViewModel(
      */
     fun loadFailedWorkStatuses(s: String): List<WorkInfo> {
         val working = WorkManagerImpl.getInstance(appComponents.context)
-        val workStatuses = working.getWorkInfosForUniqueWork(s).get()
+        // By tag: downloads share the tag WORK_DOWNLOADS, while their unique names are their URLs.
+        val workStatuses = working.getWorkInfosByTag(s).get()
         return workStatuses
             .filter { w -> w.state == WorkInfo.State.FAILED && w.outputData.getInt("ERROR_CODE", 0) == 498 }
     }

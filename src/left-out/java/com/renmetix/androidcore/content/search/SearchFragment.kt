@@ -38,8 +38,9 @@ class SearchFragment : Fragment() {
         // onPause can run before the async setup has set viewModel, so the state is reset only
         // after it has been initialized.
         if (::viewModel.isInitialized) {
-            val components = viewModel.context.value
-            FlowUtils.update(components.loading as MutableLiveData<Any?>) { false }
+            // The node's screen loader: its state is the loading (refresh running) flag of the tab's screens.
+            val components = viewModel.context.getScreen()
+            FlowUtils.update(components.state as MutableLiveData<Any?>) { false }
 
             // The view model flag is changed only while the fragment is still attached.
             if (isAdded) {
