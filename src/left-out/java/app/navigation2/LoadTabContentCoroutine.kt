@@ -15,6 +15,6 @@ internal class LoadTabContentCoroutine(
     private val vm: NavigationViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        TabLayoutLoader(page, vm.appComponents, vm).load()
+        TabLayoutLoader(page, page, vm).load()
     }
 }

@@ -11,7 +11,7 @@ import com.renmetix.androidcore.content.tabs.TabJson
 import com.renmetix.androidcore.engine.context.AgentContext
 import app.core2.AppServices
 import app.channels.ChannelContext
-import com.renmetix.androidcore.engine.context.ChannelContextLoader
+import app.channels.ChannelSource as ChannelContextLoader
 import com.renmetix.androidcore.engine.context.LocationContext
 import com.renmetix.androidcore.engine.context.PageContext
 import com.renmetix.androidcore.engine.context.ProfileCollectionContext
@@ -22,7 +22,9 @@ import com.renmetix.androidcore.engine.database.entity.ProfileCollection
  */
 internal class TabLayoutLoader(
     private val page: RootNode,
-    private val app: AppServices,
+    // The root node the tabs fall back to as their context (every use below takes a ContextNode; the
+    // "app services" of the comments is this root, whose services every node reaches).
+    private val app: RootNode,
     private val vm: NavigationViewModel
 ) {
 
@@ -44,7 +46,7 @@ internal class TabLayoutLoader(
         }
 
         val conditions = RemoteConditionEvaluator(
-            page,
+            page.layout,
             appComponents.authState::isLoggedIn,
             appComponents.userSession
         )
