@@ -8,6 +8,7 @@ import app.conditions.InfoProperty
 import app.config2.ConfigResolver
 import app.config2.ConfigRule
 import app.core2.AppServices
+import app.core2.AppViewModel
 import app.core2.UiEventSender
 import app.feature.ConfigSection
 import app.json.JsonCodec
@@ -21,7 +22,7 @@ import java.util.WeakHashMap
 
 /** The root's configuration (its resolver), whose "layout" section holds the tabs. */
 internal val RootNode.layout: ConfigResolver
-    get() = getChannelData()
+    get() = channelData
 
 /** The configured value as a list of the given model (each JSON object decoded with the app's Moshi). */
 internal fun <T> InfoProperty.decodeList(type: Class<T>): List<T> {
@@ -31,7 +32,7 @@ internal fun <T> InfoProperty.decodeList(type: Class<T>): List<T> {
 
 /** The registered channels of a node's configuration: its selectors, each a rule with the channel query it matches. */
 internal val ContextNode.channelRegistry: ConfigResolver
-    get() = getChannelData()
+    get() = channelData
 
 internal fun ConfigResolver.find(key: String): ConfigRule? = findSelector(key)
 
@@ -65,11 +66,11 @@ internal fun ContextNode.matches(other: ContextNode): Boolean = isSameContext(ot
  */
 internal class ProfileFacade(private val root: RootNode) {
     val isEnabled: Boolean
-        get() = root.getChannelData().getProfileCollectionFeature().isEnabled()
+        get() = root.channelData.getProfileCollectionFeature().isEnabled()
 
     suspend fun loadStatus(parent: ContextNode): ContextNode? {
-        val uid = root.getCurrentProfile()?.uid ?: return null
-        val profile = root.getDatabase().profileDao().findProfileByKey(uid) ?: return null
+        val uid = root.currentProfile?.uid ?: return null
+        val profile = root.database.profileDao().findProfileByKey(uid) ?: return null
         return ProfileNode(profile, parent)
     }
 }
@@ -81,7 +82,7 @@ internal val RootNode.profileFacade: ProfileFacade
 internal class FeatureSection(data: Map<*, *>) : ConfigSection(data)
 
 private fun RootNode.featureSection(key: String): FeatureSection =
-    FeatureSection(getChannelData().resolve("config.$key").getAs(Map::class.java, true) as Map<*, *>? ?: emptyMap<String, Any?>())
+    FeatureSection(channelData.resolve("config.$key").getAs(Map::class.java, true) as Map<*, *>? ?: emptyMap<String, Any?>())
 
 /** The LOCATION tab's section. Guess: "config.location", like the other features' sections. */
 internal val RootNode.locationSettings: FeatureSection
@@ -92,15 +93,11 @@ internal val RootNode.agentSettings: FeatureSection
     get() = featureSection("agent")
 
 /**
- * The tab bar's state TabLayoutLoader publishes besides the tabs: whether more than one tab is shown (the bar is
- * worth showing). One per AppServices. Guess: nothing in the tree reads it yet.
+ * Whether more than one bottom tab is shown (TabLayoutLoader sets it on the login state, the AppViewModel, with
+ * each published tab list). Kept beside the view model, one per instance. Guess: nothing in the tree reads it yet.
  */
-internal class TabBarState {
-    @Volatile
-    var hasMultipleTabs = false
-}
+internal var AppViewModel.hasMultipleTabs: Boolean
+    get() = synchronized(multipleTabs) { multipleTabs[this] ?: false }
+    set(value) = synchronized(multipleTabs) { multipleTabs[this] = value }
 
-private val tabBarStates = WeakHashMap<AppServices, TabBarState>()
-
-internal val AppServices.loginState: TabBarState
-    get() = synchronized(tabBarStates) { tabBarStates.getOrPut(this) { TabBarState() } }
+private val multipleTabs = WeakHashMap<AppViewModel, Boolean>()
