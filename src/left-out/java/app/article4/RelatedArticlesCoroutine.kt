@@ -21,7 +21,7 @@ suspend fun ArticleCell.relatedArticlesCoroutine(): String? {
     // Falls back to 4 related articles when the theme sets no count.
     val size = styleResolver.resolveValue(ThemeColorKey.NUMBER_OF_RELATED_ARTICLES).asInt() ?: 4
 
-    val services = this.rootContext.component.services
+    val services = this.rootContext.component.value
 
     val database = RelatedArticlesRepository(services.appScope, services.platformServices, false)
 

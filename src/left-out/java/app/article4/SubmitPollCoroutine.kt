@@ -23,7 +23,7 @@ suspend fun submitPollCoroutine(eventData: Map<*, *>, article: ArticleCell): Str
             form.submitVote(answerId)
             
             // Refresh the schedule file after voting
-            val services = article.rootContext.component.services
+            val services = article.rootContext.component.value
             val syncInstance = services.appViewModel.currentScheduleRoot.value
             
             // Reloads the schedule so the vote shows up in the data that is displayed.

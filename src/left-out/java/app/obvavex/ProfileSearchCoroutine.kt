@@ -58,7 +58,7 @@ class ProfileSearchCoroutine(private val viewModel: ObvaVexViewModel, private va
 
                     // A failure thrown by this sync propagates out of invoke, so nothing is
                     // emitted.
-                    holder.appContext().component.database.profiles
+                    holder.appContext().component.value.scheduleStore
                         .syncCollection(
                             queryString = query,
                             queryExcludes = quotedExcludes?.let {

@@ -123,18 +123,18 @@ import app.style.Style
 import theme.TextAlign
 import app.style.TextStyle
 import app.style.ThemeColorKey
-import app.tasks.ClickHandler
+import app.ui.util.CrossFadeFactory as ClickHandler
 import app.ui.NavigateUpClickListener
 import app.ui.TextCallbackRunnable
 import app.events.ToolbarMenuClickListener
-import app.ui.badge.BadgeViewModel
-import app.ui.binding.BadgeBinding
+import state.ContextState as BadgeViewModel
+import app.ui.binding.ItemBadgeBinding as BadgeBinding
 import app.ui.binding.MetaFieldBinding
 import app.ui.binding.ToolbarActionBinding
 import app.ui.binding.ToolbarFilterBinding
 import app.ui.binding.ToolbarMenuItemBinding
 import app.ui.binding.ToolbarSearchBinding
-import app.ui.like.LikeButtonView
+import app.article2.ArticleView as LikeButtonView
 import app.content.ContentNotificationTypeConverter
 import app.settings.DateConverter
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
@@ -187,7 +187,7 @@ abstract class ViewUtils {
     companion object {
 
         @JvmField
-        var helper: ViewHelper? = null
+        var helper: Any? = null
 
         @JvmField
         var loadingIndicatorIcon: ImageVector? = null
@@ -212,7 +212,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setTextThen(view: TextView, text: String?, callback: ClickHandler?) {
+        fun setTextThen(view: TextView, text: String?, callback: ((TextView) -> Unit)?) {
             // Null text leaves the view unchanged and skips the callback.
             if (text != null) {
                 view.text = text
@@ -333,7 +333,7 @@ abstract class ViewUtils {
                     toolbar.removeView(existing)
                 }
             }
-            toolbar.setOnMenuItemClickListener(ToolbarMenuClickListener(8, state, toolbar))
+            toolbar.setOnMenuItemClickListener(ToolbarButtonClickListener(state, toolbar))
             val navController = DateConverter.navController(toolbar)
             // The back arrow appears only when there is more than one back-stack entry and
             // navigation is not hidden.
@@ -1074,7 +1074,7 @@ abstract class ViewUtils {
             // A configured title is translated. Without one, the default settings title is used.
             val pageTitle = ConditionKeys.get("title", page, true).read(String::class.java, true) as String?
             val titleText = if (pageTitle != null) resources.translate(pageTitle) else resources.get(StringKey.SETTINGS_TITLE)
-            val settingsAction = SettingsItemAction(titleText, page, session)
+            val settingsAction = SettingsItemAction(titleText, page as Map<String, Any?>, session)
             val sections = ConditionKeys.get("sections", page, true).read(List::class.java, true) as List<*>?
             var completeSections: MutableList<TableSection>? = null
             if (sections != null) {

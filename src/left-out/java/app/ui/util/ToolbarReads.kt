@@ -1,0 +1,30 @@
+package app.ui.util
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.navigation.BaseNavBarStyle
+import app.style.ThemeColorKey
+import app.ui.binding.ItemBadgeBinding
+import state.ContextState
+
+// Further reads ViewUtils makes under its own version's names, each handing on to what holds the value here.
+
+/**
+ * The bar's height in dp, null when the style sets none (ViewUtils then wraps the content).
+ * GUESS: the bar style's HEADER_HEIGHT, the only height key a style has for a whole bar here.
+ */
+internal fun BaseNavBarStyle.heightDp(): Float? = getFloat(ThemeColorKey.HEADER_HEIGHT)
+
+/** The badge's layout (context_badge), the one ItemBadgeBinding binds. */
+internal val ContextState.layoutId: Int
+    get() = 2131492964
+
+/** The badge binding's item is its ContextState view model. */
+internal fun ItemBadgeBinding.setItem(item: ContextState) = setViewModel(item)
+
+/**
+ * The widest an image need be loaded at, in pixels (ViewUtils' server-resized loads cap their width by it).
+ * GUESS: nothing here keeps such a state, so it is the screen's width, as the loads with a fallback image use.
+ */
+internal val app.core2.AppServices.imageWidthState: LiveData<Int?>
+    get() = MutableLiveData<Int?>(context.resources.displayMetrics.widthPixels)
