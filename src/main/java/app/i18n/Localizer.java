@@ -55,6 +55,13 @@ public final class Localizer {
      * key itself, as the option's label may not be null.
      */
     public final String getString(String key) { return lookupProject(key); }
+    /**
+     * A configured text (a profile form section's title or intro, SwitchLambda) in the user's
+     * language. GUESS: such texts are project data keys, read as lookupProject reads them (the
+     * project strings' entry, else the text itself), as ViewUtils' profile sections and
+     * NavBarStyleReads' translate(text) do; string paths with a fallback of their own use lookup.
+     */
+    public final String translate(String text) { return lookupProject(text); }
 
     public final String lookup(String path) {
         // When no language was given, the JVM default locale's language is used. It is read on

@@ -221,13 +221,13 @@ class OriginalMessageItem(
      * Each description uses the localizer text when translate returns a value, and otherwise falls
      * back to a bundled string resource.
      */
-    private val originalMessageDescription: String = itemContext.getLocalizer().translate("contentDescriptions.originalMessageView")
+    private val originalMessageDescription: String = itemContext.getLocalizer().lookup("contentDescriptions.originalMessageView")
         ?: itemContext.getEngine().core.appHolder.context.getString(2131886407)
-    private val mediaDescription: String = itemContext.getLocalizer().translate("contentDescriptions.originalMessageMedia")
+    private val mediaDescription: String = itemContext.getLocalizer().lookup("contentDescriptions.originalMessageMedia")
         ?: itemContext.getEngine().core.appHolder.context.getString(2131886406)
-    private val expandDescription: String = itemContext.getLocalizer().translate("contentDescriptions.expandButton")
+    private val expandDescription: String = itemContext.getLocalizer().lookup("contentDescriptions.expandButton")
         ?: itemContext.getEngine().core.appHolder.context.getString(2131886191)
-    private val attachedMediaDescription: String = itemContext.getLocalizer().translate("contentDescriptions.attachedMedia")
+    private val attachedMediaDescription: String = itemContext.getLocalizer().lookup("contentDescriptions.attachedMedia")
         ?: itemContext.getEngine().core.appHolder.context.getString(2131886120)
 
     @OptIn(ExperimentalGlideComposeApi::class)
