@@ -14,7 +14,7 @@ import app.json.findValue
 import app.layout.LayoutMode
 import app.spacing.MagazineLayoutConfig
 import app.style.CardStyleResolver
-import app.style.SectionFlag
+import app.style.ThemeColorKey as SectionFlag
 import app.events.escapeHtml2 as escapeHtml
 import util.isSameDay as isSameDayAs
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
@@ -36,9 +36,9 @@ class AgendaItem(
     /**
      * All-day events suppress time output in formatDateTimeRange.
      */
-    val isAllDay = times.alternateFormatEnabled
+    val isAllDay = times.isAlternateFormatEnabled()
 
-    val timeZone = times.timeZone
+    val timeZone = times.getTimeZone()
 
     /**
      * All-day ranges keep the year; timed ranges drop it. A lone start date is formatted in the
@@ -61,7 +61,7 @@ class AgendaItem(
             } else {
                 try {
                     DateFormat.getDateInstance(DateFormat.MEDIUM).apply {
-                        timeZone = times.timeZone
+                        timeZone = times.getTimeZone()
                     }.format(startDate)
                 } catch (exception: Throwable) {
                     null
@@ -185,7 +185,7 @@ class AgendaItem(
             } else {
                 try {
                     DateFormat.getDateInstance(DateFormat.MEDIUM).apply {
-                        timeZone = times.timeZone
+                        timeZone = times.getTimeZone()
                     }.format(startDate)
                 } catch (exception: Throwable) {
                     null
@@ -204,7 +204,7 @@ class AgendaItem(
         val context = (rootContext.services.app as AppServices).context
         // Returns null for all-day events. The locale comes from the session, then the default
         // config, then the device.
-        return if (times.alternateFormatEnabled) {
+        return if (times.isAlternateFormatEnabled()) {
             null
         } else {
             times.startDate?.let { date ->
@@ -216,7 +216,7 @@ class AgendaItem(
                     sessionHolder.defaultConfig?.resolveLocale() ?: Locale.getDefault()
                 }
                 DateFormat.getTimeInstance(DateFormat.SHORT, locale).apply {
-                    timeZone = times.timeZone
+                    timeZone = times.getTimeZone()
                 }.format(date)
             }
         }
@@ -272,10 +272,10 @@ class AgendaItem(
 
     fun formatTimeZoneOffset(): String? {
         return run {
-            if (times.timeZone != TimeZone.getDefault()) {
+            if (times.getTimeZone() != TimeZone.getDefault()) {
                 times.startDate?.let { startDate ->
                     val offset =
-                        times.timeZone.getOffset(startDate.time) / 1000 / 60 / 60
+                        times.getTimeZone().getOffset(startDate.time) / 1000 / 60 / 60
                     if (offset >= 0) {
                         StringBuilder("GMT+")
                     } else {

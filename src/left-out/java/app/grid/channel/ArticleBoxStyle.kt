@@ -97,7 +97,7 @@ open class ArticleBoxStyle(channelContext: ChannelContext, properties: Map<Strin
 			// 0 marks the header click.
 			val onHeaderClick = remember(this@ArticleBoxStyle, view) { ViewClickAction(this@ArticleBoxStyle, view, 0) }
 			// Throws for any header alignment beyond the three handled ordinals.
-			val headerArrangement = when (style.headerAlignment.ordinal) {
+			val headerArrangement = when (style.headerAlign.ordinal) {
 				0 -> F.j.a
 				1 -> F.j.e
 				2 -> F.j.b
@@ -132,9 +132,9 @@ open class ArticleBoxStyle(channelContext: ChannelContext, properties: Map<Strin
 				Button(
 					onClick = onButtonClick,
 					modifier = androidx.compose.foundation.layout.c_2.b(
-						androidx.compose.foundation.layout.c_2.f(Modifier.padding(top = 16.dp), 1.0F), 0.0F, style.buttonHeight, 1
+						androidx.compose.foundation.layout.c_2.f(Modifier.padding(top = 16.dp), 1.0F), 0.0F, style.footerHeight, 1
 					),
-					colors = ButtonDefaults.buttonColors(backgroundColor = Color(style.buttonColor)),
+					colors = ButtonDefaults.buttonColors(backgroundColor = Color(style.footerButtonBackgroundColor)),
 					contentPadding = PaddingValues(top = 8.dp, bottom = 8.dp)
 				) {
 					Text(text = readMoreLabel)
