@@ -10,7 +10,7 @@ import app.channels.CommentContext
 import app.channels.ContextNode
 import app.i18n.StringKey
 import app.conditions.ConditionKeys as JsonPath
-import app.json.MoshiFactory
+import app.json.JsonCodec as MoshiFactory
 import app.util.JsonUtils
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Comment
@@ -62,15 +62,15 @@ class CommentSyncRepository(
             // Builds up a new Comment.
             val content = com.renmetix.androidcore.engine.articleinfo.comments.json.Comment(
                 id = (app.getDatabase().commentDao().getLastId() ?: 0L) + 1,
-                inReplyToId = parent?.id,
-                authorId = (app.getCurrentProfile())?.uid,
-                text = text,
-                authorName = authorName,
-                created = Date(),
-                metadata = entities?.let { e ->
+                parent_id = parent?.id,
+                uid = (app.getCurrentProfile())?.uid,
+                comment = text,
+                author = authorName,
+                cdate = Date(),
+                meta = entities?.let { e ->
                     mapOf("entities" to e)
                 },
-                draft = false
+                deleted = false
             ).let {
                 Comment.fromJson(
                     it, article.id, article.channelId, article.channelCategory, true
@@ -141,7 +141,7 @@ class CommentSyncRepository(
 
         val updatedComment = newContent.copy(
             text = text,
-            metadata = metadata
+            meta = metadata
         )
         // The edit is stored locally before the upload, so a failed upload leaves the local text
         // already changed.
@@ -199,7 +199,7 @@ class CommentSyncRepository(
             }
             flattened.mapNotNull { map ->
                 val content = try {
-                    MoshiFactory.getMoshi()
+                    MoshiFactory.get()
                         .adapter(com.renmetix.androidcore.engine.articleinfo.comments.json.Comment::class.java)
                         .fromJson(JsonUtils.toJson(map))
                 } catch (err: Throwable) {
