@@ -21,8 +21,9 @@ public final class ContextScopes {
 
     /**
      * networkType is R8's unboxed NetworkType (ordinal + 1: 2 = CONNECTED when mobile data is allowed, 3 = UNMETERED
-     * otherwise); showProgress is the worker's "showProgress" input (its progress notification). Guess: the unique
-     * work name and the REPLACE policy, so that a changed network choice takes the place of a pending run.
+     * otherwise); showProgress is the worker's "showProgress" input (its progress notification). The unique work name is
+     * the one OfflineModeSettings observes; guess: the REPLACE policy, so that a changed network choice takes the place
+     * of a pending run.
      */
     public static void schedule(int networkType, Context context, boolean showProgress) {
         NetworkType type = NetworkType.values()[networkType - 1];
@@ -30,6 +31,6 @@ public final class ContextScopes {
                 .setConstraints(new Constraints.Builder().setRequiredNetworkType(type).build())
                 .setInputData(new Data.Builder().putBoolean("showProgress", showProgress).build())
                 .build();
-        WorkManager.getInstance(context).enqueueUniqueWork("ArticleImagesDownloadWorker", ExistingWorkPolicy.REPLACE, request);
+        WorkManager.getInstance(context).enqueueUniqueWork("ARTICLE_IMAGES_DOWNLOAD", ExistingWorkPolicy.REPLACE, request);
     }
 }
