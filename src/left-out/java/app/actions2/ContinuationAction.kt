@@ -16,14 +16,14 @@ import app.editgroup.EditGroupViewModel
 import app.flow.ValueObservation
 import app.groupchat.GroupPropertiesViewModel
 import app.json.JsonSupport
-import app.navigation.NavigationActions
-import app.network.RemoteApi
+import navactions.NavigationActions
+import app.config.ImageApi as RemoteApi
 import app.notifications.NotificationRepository
 import app.profiles.ProfileRepository
 import app.state.ObservableValue
 import app.timeline.ArticleRepository
 import navlookup.ViewNavigation
-import app.wizardsteps.ProfileStep
+import app.ui.ProfileScreen as ProfileStep
 import upload.MediaUploadApi
 import upload.MediaUploadClient
 import upload.UploadChunk
@@ -109,13 +109,13 @@ internal class ContinuationAction(
         val next = steps.getOrNull(step)
         if (next != null) {
             wizard.currentStep = next
-            OnboardingState.currentStep = next
-            NavigationActions.navigate(CommonUtils.findEntry(ViewNavigation.controllerOf(view), 2131297261), 2131297258)
+            PendingStepViewModel.pendingStep = next
+            ViewNavigation.controllerOf(view).navigate(2131297258) // wizard_next_step, from the wizard's step fragment
             return
         }
         // Dismissal happens first, so the wizard closes even when no config exists and the early
         // return below is taken.
-        CommonUtils.findEntry(ViewNavigation.controllerOf(view), 2131296834).dismiss()
+        ViewNavigation.controllerOf(view).navigate(app.R.id.wizardDismiss) // the wizard's dismiss action, as OnboardingWizard.goBack closes it
         val wizardConfig = services.wizardConfig() ?: return
         wizardConfig.markWizardAsCompleted(services.account(), wizard.wizardId)
         val checksum = wizard.services.wizardConfig()?.calculateChecksum()

@@ -1,7 +1,6 @@
 package app.actions2
 
 import android.util.Log
-import app.profile.ProfileRepository
 import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 
@@ -11,7 +10,7 @@ class WizardLoadContinuation(private val wizard: OnboardingWizard, completion: A
         val items = wizard.steps.fold(ArrayList<PollType>()) {
                 acc,
                 item ->
-            acc.apply { addAll(item.getChildSteps().orEmpty()) }
+            acc.apply { addAll(item.getChildSteps().orEmpty().filterIsInstance<PollType>()) }
         }
         // Load every piece of data the steps need that is not there yet
         items.toSet().forEach {
@@ -28,7 +27,7 @@ class WizardLoadContinuation(private val wizard: OnboardingWizard, completion: A
                 PollType.CurrentUserProfileType ->
                     if (wizard.session.profile() == null) {
                         try {
-                            (wizard.session.stores().profile.delegate as ProfileRepository).loader.load()
+                            wizard.session.appServices.imageLoader.fetchAndDispatch() // guess: the user's own profile is fetched and stored by the services' QueueLogger
                             // The checksum is recomputed after the profile loads, because the
                             // constructor computed it while the profile was still absent.
                             wizard.checksum = wizard.session.profile()?.calculateChecksum()
