@@ -3,7 +3,6 @@ package app.actions2
 import app.channels.RootNode
 import app.core2.AppServices
 import app.profile.ProfileStore
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import taxonomy.TaxonomyIndex
 import taxonomy.TaxonomySync
 
@@ -35,9 +34,7 @@ internal suspend fun TaxonomySync.load() = syncTaxonomy()
 internal fun WizardStep.prepareForLoad() = onShow()
 
 /** The step's own work once the user goes on (its suspend execute: a profile or preference save). */
-internal suspend fun WizardStep.onContinue() {
-    suspendCoroutineUninterceptedOrReturn<Unit> { execute(it) }
-}
+internal suspend fun WizardStep.onContinue() = execute()
 
 /** The wizard's session services. */
 internal val OnboardingWizard.services: AppServices
