@@ -54,6 +54,27 @@ class EditGroupConversationNameImageFragment: Fragment() {
 
     lateinit var viewModel: EditGroupViewModel
 
+    /** The form state the bar and the editor read (formState is the wizard bar config; the form's validity is the name's). */
+    @Composable
+    private fun app.navigation.WizardNavBarConfig.collectAsState(): androidx.compose.runtime.State<GroupFormState> =
+        groupFormState(viewModel)
+
+    /** The group name being edited: the view model's name state (nameState), read through the image picker as the screen names it. */
+    private val app.article3.MediaAttachmentState.groupNameState: androidx.lifecycle.LiveData<String>
+        get() = viewModel.nameState
+
+    /** The image shown: the picked image, else the group's picture (groupImageSource). */
+    private val app.article3.MediaAttachmentState.imageSource: androidx.lifecycle.LiveData<Any?>
+        @Composable get() = groupImageSource(this)
+
+    /** Saves the name and image (the bar's save: NameImageCallback case 1). */
+    private fun EditGroupViewModel.save() = saveNameImage(view)
+
+    /** Opens the image picker on this screen's view (NameImageCallback case 2: MediaAttachmentState.showPicker). */
+    private fun EditGroupViewModel.requestImage() {
+        view?.let { mediaState().showPicker(it) }
+    }
+
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun Content() {

@@ -62,6 +62,32 @@ class EditGroupConversationPropertiesFragment : Fragment() {
 
     lateinit var viewModel: EditGroupViewModel
 
+    /** The form state the bar and the editor read (formState is the wizard bar config; the form's validity is the name's). */
+    @Composable
+    private fun app.navigation.WizardNavBarConfig.collectAsState(): androidx.compose.runtime.State<GroupFormState> =
+        groupFormState(viewModel)
+
+    /** The group name being edited: the view model's name state (nameState), read through the image picker as the screen names it. */
+    private val app.article3.MediaAttachmentState.groupNameState: androidx.lifecycle.LiveData<String>
+        get() = viewModel.nameState
+
+    /** The image shown: the picked image, else the group's picture (groupImageSource). */
+    private val app.article3.MediaAttachmentState.imageSource: androidx.lifecycle.LiveData<Any?>
+        @Composable get() = groupImageSource(this)
+
+    /** Saves the name and image edited in place, as the name-and-image screen's save does (saveNameImage). */
+    private fun EditGroupViewModel.save() = saveNameImage(view)
+
+    /** Opens the image picker on this screen's view (MediaAttachmentState.showPicker, as NameImageCallback case 2). */
+    private fun EditGroupViewModel.requestImage() {
+        view?.let { mediaState().showPicker(it) }
+    }
+
+    /** Opens the add-participants screen (PropertiesCallback case 0: the participants destination with this screen's variables). */
+    private fun EditGroupViewModel.onAddParticipantsClicked() {
+        app.editgroup.PropertiesCallback(this@EditGroupConversationPropertiesFragment, 0).invoke()
+    }
+
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun Content() {
@@ -133,7 +159,7 @@ class EditGroupConversationPropertiesFragment : Fragment() {
 
     @Composable
     fun ParticipantsSection(modifier: Modifier) {
-        val participants by viewModel.participants.collectAsState()
+        val participants by viewModel.participantsState.collectAsState()
         // The whole section, header included, is omitted while participants is null; an empty list
         // still shows the header and the add row.
         participants?.let { profiles ->
