@@ -12,5 +12,5 @@ public final class ArticleViewModel extends ViewModel {
      * model.
      */
     public static final InitializerViewModelFactory factory = new InitializerViewModelFactory(new androidx.lifecycle.viewmodel.ViewModelInitializer(ArticleViewModel.class, extras -> new ArticleViewModel()));
-    public CoroutineScope scope;
+    public navigation.FragmentNavigatorFuture future;
 }

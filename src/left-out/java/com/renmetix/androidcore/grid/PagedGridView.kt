@@ -61,7 +61,11 @@ open class PagedGridView(context: Context, attrs: AttributeSet?) : BaseGridView(
     fun getCells(): CellData = adapter.differ.current()
 
     companion object {
+        /** Read as a static by Dispatcher 2/3 and GridBindingAction (R8's class-init touch); unused. */
+        const val DEFAULT_INDEX = 0
+
         // Makes the next setCells call post a follow-up update.
+        @JvmStatic
         fun deferCellsUpdate(gridView: PagedGridView) {
             gridView.apply {
                 cellsReady = false

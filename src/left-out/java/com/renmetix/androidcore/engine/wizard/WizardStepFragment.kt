@@ -32,13 +32,13 @@ internal class WizardStepFragment() : Fragment() {
 
         val navBarState = WizardNavBarConfig(
             isBackUnavailable,
-            step.params,
-            step.params.map { launchData.canNavigateForward() }.distinctUntilChanged(),
+            step.state,
+            step.state.map { launchData.canNavigateForward() }.distinctUntilChanged(),
             launchData::handleForwardNavigation,
             launchData::handleBackNavigation,
             title = step.barTitle ?: step.title,
             actionEnabled = step.isSkippable,
-            actionRes = BaseNavBarStyle(step.data)
+            actionRes = BaseNavBarStyle(step.context, step.data)
         )
         // The bar config is set before onShow so the step sees its own bar already in place.
         launchData.navBar.set(navBarState)
