@@ -207,8 +207,29 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
   fun dataManager(): app.core2.AppServices = rootContext.appServices
   val network: app.core2.AppServices
     get() = rootContext.appServices
+
+  /**
+   * The article this node stands under: the nearest ArticleCell on the parent chain, itself included
+   * (CommentSyncRepository, built by DataLoaderThunk 8 over the cell, keeps its article detail).
+   */
+  fun getCurrentArticle(): com.renmetix.androidcore.engine.timeline.ArticleDetail =
+    generateSequence(this) { it.settings }.filterIsInstance<ArticleCell>().first().articleDetail
+
+  /** The analytics sender (AppServices.analytics) that queues the comment events for inbox.py (CommentSyncRepository). */
+  fun getActionExecutor(): analytics.SyncTask = rootContext.appServices.analytics
+
+  /** The UI event sender (getPreferences(): AppServices.authStore) under the name its dialog callers use. */
+  fun getUiEventSender(): app.core2.UiEventSender = getPreferences()
+
+  /** The UI event sender as the dialog callers read it (alertPresenter / alertPresenter()). */
+  fun alertPresenter(): app.core2.UiEventSender = getUiEventSender()
+  @get:JvmName("alertPresenterProperty") val alertPresenter get() = getUiEventSender()
+
+  /** The remote condition evaluator (getConditions()) as the property its Kotlin readers name. */
+  @get:JvmName("conditionsProperty") val conditions get() = getConditions()
 }
 
 /** title, as the property its Kotlin readers name it (getTitle3() stays the member Java and the other Kotlin callers use). */
 val ContextNode.title3: String?
   get() = getTitle3()
+

@@ -21,13 +21,13 @@ suspend fun articleCommentContinuation(
                 access.openArticleById(
                     articleId = it.article.id,
                     channelId = it.article.channelId,
-                    fragmentOnScreen = view,
-                    anchorView = null
+                    view = view,
+                    url = null
                 )
                 val arguments = selectionLoader.commentId?.let { commentId ->
                     mapOf("selectedCommentId" to commentId.toDouble())
                 }
-                access.openNotification(view, arguments, notification)
+                access.showProfileIncompleteDialog(view, arguments, notification)
             }
         }
     }

@@ -220,7 +220,7 @@ class CommentSyncRepository(
         commentDao.cleanUpComments(articleId, channelId, channelCategory)
         val localComments = commentDao.getComments(
             article.id, article.channelId, article.channelCategory
-        )
+        ) as List<Comment>
         // A comment counts as new when no local row has the same id and checksum, so a changed
         // checksum also inserts it again.
         val addComments = commentDaoList.filter { c1 ->
