@@ -2,6 +2,7 @@ package app.download
 
 import androidx.work.ListenableWorker.Result
 import androidx.work.workDataOf
+import app.R
 import app.article3.ImageUrlModelLoader
 import app.core.AppController
 import app.core2.getComponents
@@ -10,7 +11,7 @@ import app.forms.view.GalleryMediaItem
 import app.forms.view.ImageMediaItem
 import com.renmetix.androidcore.engine.workers.ArticleImagesDownloadWorker
 
-class ArticleImageDownloadJob(private val worker: ArticleImagesDownloadWorker) {
+internal class ArticleImageDownloadJob(private val worker: ArticleImagesDownloadWorker) {
     suspend fun run(): Result {
         val showProgress = worker.workerParams.inputData.getBoolean("showProgress", false)
 
