@@ -91,7 +91,7 @@ class NotificationRepository(
 
         // Skips the timeline call when every referenced article already exists.
         if (history.isNotEmpty()) {
-            timelineClient.syncArticles(history.toMap())
+            timelineClient.syncArticles(history.mapValues { it.value.filterNotNull() })
         }
     }
 
@@ -120,7 +120,7 @@ class NotificationRepository(
                 apiClient.delete(idsToDelete)
             }
             if (newNotifications.isNotEmpty()) {
-                apiClient.insert(newNotifications.toTypedArray())
+                apiClient.insert(*newNotifications.toTypedArray())
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.cache.channel.ChannelPlatformQuery as ChannelQuery
 import app.room.performSuspending
 import app.settings.Settings
-import app.statements.QueryBlock
+import app.feed.ui.ValueMapper as QueryBlock
 import com.renmetix.androidcore.engine.database.entity.Channel
 
 /**
