@@ -14,29 +14,29 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.article.ArticleItem
-import app.article.ArticleStyle
-import app.grid.ChannelThumbItem
+import app.content.style.BylineStyle as ArticleStyle
+import app.article.ArticleCardItem as ChannelThumbItem
 import app.i18n.StringKey
-import app.settings.table.FormStyle
-import app.inserts.forms.PollItem
-import app.inserts.forms.PollStyle
+import app.inserts.forms.QuizResultStyle as FormStyle
+import app.inserts.forms.ExpandableInsertsItem as PollItem
+import app.style.CardStyleResolver as PollStyle
 import startup.LayoutTypeResolver
-import app.media.ImageSource
+import app.forms.view.SizedMediaItem as ImageSource
 import app.quiz2.QuizViewModel
-import app.quiz.model.QuestionState
-import app.quiz.model.QuizIntroItem
-import app.quiz.model.QuizQuestionItem
-import app.results.PollResultsModel
+import app.quiz.SelectableSection as QuestionState
+import app.quiz.ConfirmDialogItem as QuizIntroItem
+import app.quiz.LazyItem as QuizQuestionItem
+import app.settings.table.SettingsTable as PollResultsModel
 import app.style.CellPadding
-import app.style.CellStyle
+import app.style.CardStyleResolver as CellStyle
 import app.style.GradientStyle
 import app.style.IconType
-import app.style.ImageFilter
+import android.graphics.ColorFilter as ImageFilter
 import app.style.LocalImageResource
 import app.style.PaddingKey
 import app.style.ThemeColorKey as StyleKey
 import app.style.TextStyle
-import app.theme.ThemeStyle
+import app.actions2.TopBarPage as ThemeStyle
 import app.ui.util.ViewUtils
 import adapters.BackgroundAdapters
 import app.ui.listeners.ItemClickListener
@@ -44,7 +44,7 @@ import app.ui.listeners.PositionClickListener
 import app.ui.support.GridLayoutType
 import app.util.Dimens
 import com.renmetix.androidcore.engine.table.TableView
-import app.grid.channel.ChannelThumbStyle
+import app.layout.card.ChannelLayout as ChannelThumbStyle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import md.d_2
