@@ -35,7 +35,7 @@ class CustomEngineFilterFragment : DialogFragmentBase() {
 
         // viewModel is set by this asynchronous initializer; reading it earlier throws.
         lifecycleScope.launch {
-            FilterFragmentInitializer(this@CustomEngineFilterFragment, binding)
+            FilterFragmentInitializer(this@CustomEngineFilterFragment, binding).run()
         }
 
         return binding.root
