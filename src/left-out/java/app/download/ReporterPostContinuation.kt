@@ -24,7 +24,7 @@ import reporter.ReporterService
 import upload.MediaUploader
 import upload.VideoUploader
 
-class ReporterPostContinuation(
+internal class ReporterPostContinuation(
 
     private val worker: ReporterWorker,
 ) {
@@ -49,9 +49,9 @@ class ReporterPostContinuation(
         val components = getComponents(appContext)
         val messengerHelper = MessengerHelper.createAuthenticatedClient(
             appContext,
-            components.sessionStore,
-            components.preferences,
-            components.packageManager
+            components.cacheStore,
+            components.downloadQueue,
+            components.deviceInfo, null, true
         )
 
         // Lazy, so an uploader is only built when an item of its kind is actually uploaded.
