@@ -11,10 +11,10 @@ import app.channels.ProfileNode
 import app.conditions.ConditionKeys
 import app.core2.ApiSettings
 import app.events.DispatchOnceLiveData
-import app.profile.detail.ProfileClickHandler
+import Ic.w_2 as ProfileClickHandler
 import app.i18n.StringKey
 import app.items.ItemCreationCallback
-import app.provider.Provider
+import ui.profilecell.ProfileCell as Provider
 import app.article3.MediaAttachmentState as ImageSource
 import app.navigation.BaseNavBarStyle
 import app.navigation.WizardNavBarConfig
@@ -31,20 +31,20 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
     ObvaVexViewModel(context, map) {
     private val isSearchEnabled = true
 
-    override val isFilterVisible: Boolean
+    @get:JvmName("isFilterVisibleValue") val isFilterVisible: Boolean
         get() = this.isSearchEnabled
 
     private val isMultiSelect = true
 
-    final override val isObvaVex: Boolean
+    @get:JvmName("isObvaVexValue") val isObvaVex: Boolean
         get() = this.isMultiSelect
 
-    final override val clickHandler: (MutableList<out Profile?>?, Any?) -> Unit = ProfileClickHandler(this, 3)
+    @get:JvmName("groupClickHandler") val clickHandler: Function2<Any?, Any?, Any?> = ProfileClickHandler(this, 3)
 
     /**
      * Falls back to 100 when the config has no usable "profilesLoadLimit" value.
      */
-    final override val profilesLoadLimit: Int
+    @get:JvmName("profilesLoadLimitValue") val profilesLoadLimit: Int
         get() = ConditionKeys.lookup("profilesLoadLimit", this.context.settings().config().parameters, true)
             .asInt() ?: 100
 
@@ -52,9 +52,26 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
      * Initial loading stays off unless the config sets "enableProfilesInitialLoad" to a boolean
      * true.
      */
-    final override val isProfilesInitialLoadEnabled: Boolean
+    @get:JvmName("isProfilesInitialLoadEnabledValue") val isProfilesInitialLoadEnabled: Boolean
         get() = ConditionKeys.lookup("enableProfilesInitialLoad", this.context.settings().config().parameters, true)
             .asBoolean() ?: false
+
+    /*
+     * ObvaVexViewModel is Java: its isFilterVisible/isObvaVex/getClickHandler/profilesLoadLimit/
+     * isProfilesInitialLoadEnabled/getSearchFilters are methods a Kotlin property can't override, so
+     * the properties above keep their values under their own JVM names and these overrides hand them on.
+     */
+    override fun isFilterVisible(): Boolean = isFilterVisible
+
+    override fun isObvaVex(): Boolean = isObvaVex
+
+    override fun getClickHandler(): Function2<Any?, Any?, Any?> = clickHandler
+
+    override fun getProfilesLoadLimit(): Int = profilesLoadLimit
+
+    override fun isProfilesInitialLoadEnabled(): Boolean = isProfilesInitialLoadEnabled
+
+    override fun getSearchFilters(): List<*>? = searchFilters
 
     val isLoading2: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -75,7 +92,7 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     var searchResults: List<Profile> = emptyList()
 
-    final override val searchFilters: List<Profile>?
+    @get:JvmName("groupSearchFilters") val searchFilters: List<*>?
 
     @JvmField val groupNameState: MutableLiveData<String> = MutableLiveData<String>()
 
@@ -106,13 +123,13 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     val lazyState = lazy(StateInitializer(this, 12))
 
-    open val formState: WizardNavBarConfig
+    open lateinit var formState: WizardNavBarConfig
 
     private val headerState: MutableLiveData<WizardNavBarConfig> = MutableLiveData<WizardNavBarConfig>()
 
     val header: LiveData<WizardNavBarConfig> = headerState
 
-    val pendingEvents: DispatchOnceLiveData<Any?> = DispatchOnceLiveData<Any?>()
+    val pendingEvents: DispatchOnceLiveData = DispatchOnceLiveData()
 
     /**
      * formState and searchFilters are vals without initialisers and must each be assigned exactly

@@ -232,7 +232,7 @@ open class GroupConversationParticipantsFragment : Fragment()
 
             val viewModel = createViewModel(
                 navArguments = navArguments,
-                engineContext = EngineContext.fromActivity(requireActivity())
+                engineContext = requireActivity().rootContext()
             )
             // Must be assigned before setContent, because ParticipantsSection reads
             // viewModel.theme on first composition.

@@ -1,7 +1,7 @@
 package com.renmetix.androidcore.content.messenger.conversations.group.edit
 
 import androidx.lifecycle.ViewModelProvider
-import channels.RootContext
+import app.channels.RootNode as RootContext
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment
 import app.editgroup.EditGroupViewModel

@@ -1,0 +1,5 @@
+// kotlin.jvm.functions.Function1 under its R8 name (NAMES.md: sb.k = Function1), as the Kotlin composables cast
+// a remembered lazy-list content lambda to it (NewGroupConversationPropertiesFragment: `as sb.k<*, *>`).
+package sb
+
+typealias k<P, R> = (P) -> R
