@@ -80,13 +80,13 @@ internal class LoadCommentAction(
         }
         // Without the parent comment there is nothing to pin, so the fallback handling takes over.
         if (pinned == null) {
-            ReplyNotification.showFallback(item, view, context, callback)
+            showFallback(item, view, context, callback)
             return
         }
-        val selectedProfile = pinned.getProfile()
+        val selectedProfile = (pinned as app.article.model.CommentWithProfiles).getProfile()
         // The notification is persisted before the article is opened.
         context.getRootContext()
-            .getLocaleSettings()
+            .getCacheSettings()
             .getNotificationRepository()
             .persistNotifications(
                 AppMappers.toNotificationItem(item)

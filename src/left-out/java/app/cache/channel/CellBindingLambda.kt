@@ -5,8 +5,8 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import app.adapter.CallbackLambda
-import app.adapter.CreatorLambda
+import app.index.Dispatcher as CallbackLambda
+import app.index.ItemBinder as CreatorLambda
 import app.article.ArticleItem
 import app.cells.CellData
 import app.channel.ChannelLink
@@ -17,7 +17,7 @@ import Ic.w_2 as SwitchLambda
 import app.navigation.ViewNavigation
 import app.records.Record
 import app.style.IconType
-import app.text.TextFormat
+import app.text.TextFormatter as TextFormat
 import app.ui.support.BaseItem
 import com.renmetix.androidcore.engine.context.ChannelContext
 import app.channels.ContextNode
