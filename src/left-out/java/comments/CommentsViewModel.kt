@@ -90,7 +90,7 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
                 // Keyed by article id, channel id and channel category, all three needed to pick
                 // one article's comments.
                 dataSource.commentDao.getTopLevelComments(sourceArticle.id, sourceArticle.channelId, sourceArticle.channelCategory)
-                    .map<Any?>(CommentsPageMapper(this, 0))
+                    .map<Any>(CommentsPageMapper(this, 0))
                     .mapByPage(CommentsPageMapper(this, 1))
                     .toLiveData(config)
             } else {
@@ -101,7 +101,7 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
             // The thread query also takes the comment id, so the list holds that comment and its
             // replies.
             dataSource.commentDao.getCommentThread(comment.articleId, comment.channelId, comment.channelCategory, comment.id)
-                .map<Any?>(CommentsPageMapper(this, 2))
+                .map<Any>(CommentsPageMapper(this, 2))
                 .mapByPage(CommentsPageMapper(this, 3))
                 .toLiveData(config)
         } else {
