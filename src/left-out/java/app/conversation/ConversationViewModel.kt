@@ -117,7 +117,7 @@ class ConversationViewModel(
     @JvmField val conversationRepository: Lazy<Any?> = mediaItemPager
     @JvmField val messageFlow: LiveData<androidx.paging.PagedList<Any>> = appContainer.conversationLiveData().switchMap(ConversationViewModelFunction(this, 7))
     
-    override val currentPage: Screen = Screen.CONVERSATION
+    override fun getCurrentPage(): Screen = Screen.CONVERSATION
     
     val isEnabled = MutableLiveData(true)
     @JvmField val isEnabledInput = isEnabled

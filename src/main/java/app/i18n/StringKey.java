@@ -131,6 +131,10 @@ public enum StringKey {
     LOGOUT_PROMPT_TITLE("logoutPromptTitle"),
     MESSAGING_ADD_ATTACHMENT_TITLE("messagingAddAttachmentTitle"),
     MESSAGING_ADD_PARTICIPANTS_TITLE("messagingAddParticipantsTitle"),
+    // The conversation screen's keys (ConversationViewModel); paths in the keys' camel case, spelling as the code has it (guess).
+    MESSAGING_ATTACHMENT_UPLOAD_LIMIT_EXEEDED_MESSAGE("messagingAttachmentUploadLimitExeededMessage"),
+    MESSAGING_ATTACHMENT_UPLOAD_LIMIT_EXEEDED_TITLE("messagingAttachmentUploadLimitExeededTitle"),
+    MESSAGING_POST_MESSAGE_NOT_ALLOWED_MESSAGE("messagingPostMessageNotAllowedMessage"),
     MESSAGING_ARCHIVED_CONVERSATIONS_TITLE("messagingArchivedConversationsTitle"),
     MESSAGING_ARCHIVE_CONVERSATION("messagingArchiveConversation"),
     MESSAGING_CREATE_GROUP_CONVERSATION("messagingCreateGroupConversation"),

@@ -7,7 +7,7 @@ import app.content.item.ContentItemAdapter
 import app.channels.ContextNode
 import app.conditions.ConditionKeys
 import app.i18n.StringKey
-import app.resources.ResourceStringProvider
+import app.core2.AppServices as ResourceStringProvider
 import app.style.CardStyleResolver
 import app.survey.DialogClickHandler
 
@@ -16,7 +16,7 @@ abstract class FormDismissCell(val insert: FormInsert, state: ContextNode) :
 
     val dismissButtonText: String
 
-    final override fun createState(): CardStyleResolver = FormCellStyle(getState())
+    final override fun createState(): CardStyleResolver = FormCellStyle(getContext())
 
     /**
      * The span count for the available width, under the name the form cells override (QuizViewItem,
@@ -27,16 +27,16 @@ abstract class FormDismissCell(val insert: FormInsert, state: ContextNode) :
     override fun spanCountFor(width: Float?): Int = getSpanCount(width)
 
     fun showDismissDialog(view: View) {
-        val targetStore = getState().getServiceDispatcher()
-        val interaction = getState()
+        val targetStore = getContext().getServiceDispatcher()
+        val interaction = getContext()
         val nodeState = interaction.getSessionState()
 
         targetStore.showDialog(
             AlertParams(
-                title = nodeState.translate(StringKey.QUIZ_DISMISS_TITLE),
-                description = nodeState.translate(StringKey.QUIZ_DISMISS_MESSAGE),
-                primaryLabel = nodeState.translate(StringKey.QUIZ_DISMISS_BUTTON),
-                secondaryLabel = nodeState.translate(StringKey.CANCEL),
+                nodeState.translate(StringKey.QUIZ_DISMISS_TITLE),
+                nodeState.translate(StringKey.QUIZ_DISMISS_MESSAGE),
+                nodeState.translate(StringKey.QUIZ_DISMISS_BUTTON),
+                nodeState.translate(StringKey.CANCEL),
             ),
             listener = DialogClickHandler(this, 3)
         )
@@ -57,7 +57,7 @@ abstract class FormDismissCell(val insert: FormInsert, state: ContextNode) :
 
     init {
         // The appearance of a form cell must be a FormCellStyle
-        getAppearance() as FormCellStyle
+        getState() as FormCellStyle
 
         // A session override for the dismiss button text takes priority over the bundled string
         // resource.
@@ -66,9 +66,8 @@ abstract class FormDismissCell(val insert: FormInsert, state: ContextNode) :
         dismissButtonText = if (data != null) {
             data
         } else {
-            // The fallback assumes the strings component is a ResourceStringProvider; any other
-            // type throws here.
-            val resources = state.getEnvironment().components.strings as ResourceStringProvider
+            // The fallback reads the bundled string through the app's services (their context).
+            val resources: ResourceStringProvider = state.rootContext.appServices
             resources.context.getString(2131886182)
         }
     }
