@@ -30,8 +30,8 @@ class NotificationCenterViewModel(@JvmField val host: ContextNode, val destinati
 
     val loadingState = MutableLiveData(false)
     val profileData =
-        if (host.active) loadingState else host.cacheSettings.profileCache.map { it.item }
-    val notificationRepository = host.cacheSettings.userDataRepository()
+        if (host.active) loadingState else host.viewModel().profileCache.map { it == true }
+    val notificationRepository = host.viewModel().notificationRepository.value
 
     override fun getCurrentPage(): AnalyticsPage = AnalyticsPage.NOTIFICATION_CENTER
 
@@ -54,13 +54,13 @@ class NotificationCenterViewModel(@JvmField val host: ContextNode, val destinati
 
     init {
         if (host.active) {
-            host.cacheSettings.tryLogout()
+            host.getScreen().onActive()
             // Sync runs off the main thread; the job is tied to the view model and ends when it is
             // cleared.
             viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
                 notificationRepository.syncNotifications(true)
             }
-        } else host.cacheSettings.login()
+        } else host.getScreen().onInactive()
     }
 
     /**
@@ -78,13 +78,13 @@ class NotificationCenterViewModel(@JvmField val host: ContextNode, val destinati
                 TopBarPage.createTopBar(
                     titleItem,
                     title,
-                    showMenu = true,
+                    true, null, false, 8 or 16,
                 ).copy(hideTabs = false, trailingItem = listOf(menuItem))
             )
 
             // Repeats the session check from init, since the host's active state may have changed
             // before the screen started.
-            if (host.active) host.cacheSettings.tryLogout() else host.cacheSettings.login()
+            if (host.active) host.getScreen().onActive() else host.getScreen().onInactive()
             with(contextHolder.value.context) {
                 try {
                     val manager =
@@ -108,4 +108,25 @@ class NotificationCenterViewModel(@JvmField val host: ContextNode, val destinati
 
     /** The screen style as the notifications binding (NotificationsBinding) reads it: the title row's style. */
     @JvmField val style = titleItem
+
+    /**
+     * The top bar's menu button (menuItem): a popup with the notification settings and "clear all"
+     * (NotificationMenuClickListener kind 1 runs the choice). R8 compiled this function's reference
+     * as ActionDispatcher(…, "showNavBarMenu", …, 14), whose case 14 holds this body.
+     */
+    fun showNavBarMenu(view: android.view.View) {
+        val menu = android.widget.PopupMenu(view.context, view)
+        menu.menu.add(0, 0, 0, host.sessionState.translate(StringKey.NOTIFICATION_PROMPT_SETTINGS))
+        menu.menu.add(0, 0, 1, host.sessionState.translate(StringKey.NOTIFICATION_PROMPT_CLEAR_ALL))
+        // Clear all is disabled while there is nothing to clear (no list yet counts as empty).
+        // GUESS: case 14 reads the list from a NotificationState this version lacks; here it is the
+        // value of the table's notifications live data (NotificationCallback.notificationsData).
+        val notifications = (settingsHolder.value.notificationsData.value as androidx.lifecycle.LiveData<*>).value as? Collection<*>
+        if (notifications.isNullOrEmpty()) menu.menu.getItem(1).isEnabled = false
+        menu.setOnMenuItemClickListener(app.messenger.comments.NotificationMenuClickListener(1, view, this))
+        menu.show()
+    }
+
+    /** loadNotificationsJob's page-view report: the analytics event of this page (TrackedViewModel.trackPageView). */
+    suspend fun loadNotifications(syncTask: analytics.SyncTask) = trackPageView(syncTask)
 }
