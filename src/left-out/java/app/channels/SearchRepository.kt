@@ -16,20 +16,20 @@ import java.util.UUID
 internal class SearchRepository(container: SearchEngine, context: ContextNode) :
     SearchEngineNode(container, context) {
 
-    override suspend fun clear() {
+    override suspend fun refresh() {
         val channelDao: ChannelDao = database.channelDao()
         val channel: Channel = fetchChannel()
         channelDao.delete(channel)
     }
 
-    override suspend fun observe(sink: ArticleSink) {
+    suspend fun observe(sink: ArticleSink) {
         val channel: Channel = fetchChannel()
         val timeline = ChannelTimeline(channel, parent ?: root())
         database.articleDao().observeChannel(channel.id, channel.category)
             .collect { articles -> sink.emit(timeline, articles) }
     }
 
-    override suspend fun store(response: SearchResponse, offset: Int) {
+    override suspend fun storeResponse(response: SearchResponse, offset: Int) {
         val details = response.articles
         // A null or empty result list returns early, leaving the channel's stored articles
         // untouched.

@@ -38,7 +38,7 @@ class SearchPerformSuspend(
             // trimIndent strips the shared leading whitespace and the blank first and last lines,
             // leaving two property lines.
             val sb2 = "\n      \"type\": \"search\",\n      \"msg\": \"" + searchText + "\"\n    "
-            viewModel.database.acquire().send(AnalyticsEventFactory.createFormEvent(sb2.trimIndent(), "event"), false)
+            viewModel.context.getCacheSettings().runSync(AnalyticsEventFactory.buildEvent(sb2.trimIndent(), "event"), false)
 
             var fromDate : Date? = null
             searchMode.value?.let { it ->
@@ -106,7 +106,7 @@ class SearchPerformSuspend(
                 viewModel.legacyFilters = C_2.k0(it)
             }
 
-            val channelCounts = viewModel.requestTracker.value.perform(
+            val channelCounts = viewModel.searchRequests().perform(
                 true,
                 engines,
                 requestBody

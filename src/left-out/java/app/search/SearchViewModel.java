@@ -329,12 +329,12 @@ public final class SearchViewModel extends TrackedViewModel {
     }
 
     /** The filters per engine key (the channel filter among them). */
-    public final BooleanObservable getConfigMap() {
+    public final BooleanObservable<Map<String, Map<String, List<String>>>> getConfigMap() {
         return this.channelFilterMap;
     }
 
     /** The selected time filter. */
-    public final BooleanObservable getSearchMode() {
+    public final BooleanObservable<SearchQuery> getSearchMode() {
         return this.selectedQuery;
     }
 
