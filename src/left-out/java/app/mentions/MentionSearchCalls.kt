@@ -45,17 +45,17 @@ internal suspend fun ProfileDao.clearCollection(collectionId: Long) {
     removeFromCollection(collectionId)
 }
 
-internal fun ProfileDao.getProfilesSortedByFirstName(collectionId: Long, excludeIds: List<String>): ProfileRelationSpec =
-    profilesByFirstName(collectionId, excludeIds)
+internal fun ProfileDao.getProfilesSortedByFirstName(collectionId: Long, excludeIds: List<String>): androidx.paging.DataSource.Factory<Int, com.renmetix.androidcore.engine.database.entity.Profile> =
+    profilesByFirstName(collectionId, excludeIds).typed()
 
-internal fun ProfileDao.getProfilesSortedByLastName(collectionId: Long, excludeIds: List<String>): ProfileRelationSpec =
-    profilesByLastName(collectionId, excludeIds)
+internal fun ProfileDao.getProfilesSortedByLastName(collectionId: Long, excludeIds: List<String>): androidx.paging.DataSource.Factory<Int, com.renmetix.androidcore.engine.database.entity.Profile> =
+    profilesByLastName(collectionId, excludeIds).typed()
 
-internal fun ProfileDao.searchProfilesSortedByFirstName(collectionId: Long, query: String, excludeIds: List<String>): ProfileRelationSpec =
-    searchByFirstName(collectionId, query, excludeIds)
+internal fun ProfileDao.searchProfilesSortedByFirstName(collectionId: Long, query: String, excludeIds: List<String>): androidx.paging.DataSource.Factory<Int, com.renmetix.androidcore.engine.database.entity.Profile> =
+    searchByFirstName(collectionId, query, excludeIds).typed()
 
-internal fun ProfileDao.searchProfilesSortedByLastName(collectionId: Long, query: String, excludeIds: List<String>): ProfileRelationSpec =
-    searchByLastName(collectionId, query, excludeIds)
+internal fun ProfileDao.searchProfilesSortedByLastName(collectionId: Long, query: String, excludeIds: List<String>): androidx.paging.DataSource.Factory<Int, com.renmetix.androidcore.engine.database.entity.Profile> =
+    searchByLastName(collectionId, query, excludeIds).typed()
 
 /** The search results collection together with the node's collection, by first name. */
 internal fun ProfileDao.searchInCollectionsSortedByFirstName(
@@ -63,7 +63,7 @@ internal fun ProfileDao.searchInCollectionsSortedByFirstName(
     collectionId: Long,
     query: String,
     excludeIds: List<String>,
-): ProfileRelationSpec = searchCollectionsByFirstName(collectionId, resultsCollectionId, query, excludeIds)
+): androidx.paging.DataSource.Factory<Int, com.renmetix.androidcore.engine.database.entity.Profile> = searchCollectionsByFirstName(collectionId, resultsCollectionId, query, excludeIds).typed()
 
 /** The search results collection together with the node's collection, by last name. */
 internal fun ProfileDao.searchInCollectionsSortedByLastName(
@@ -71,7 +71,7 @@ internal fun ProfileDao.searchInCollectionsSortedByLastName(
     collectionId: Long,
     query: String,
     excludeIds: List<String>,
-): ProfileRelationSpec = searchCollectionsByLastName(collectionId, resultsCollectionId, query, excludeIds)
+): androidx.paging.DataSource.Factory<Int, com.renmetix.androidcore.engine.database.entity.Profile> = searchCollectionsByLastName(collectionId, resultsCollectionId, query, excludeIds).typed()
 
 /** The mention's [start, end) character positions in the text. */
 internal val mentions.MentionMetaEntity.range: List<Int>

@@ -13,7 +13,7 @@ import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import app.channels.ContextNode as AppContext
 import app.channels.ProfileCollectionNode
-import app.feature.ConfigSection
+import app.conditions.ConditionKeys as ConfigSection
 import app.di.AppComponent
 import app.feature.MentionsFeature
 import app.mapping.ProfileCollectionType

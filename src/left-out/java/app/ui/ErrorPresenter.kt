@@ -52,4 +52,14 @@ class ErrorPresenter(data: Map<String, Any?>, context: DeviceContext) : WizardSt
             state.updateValue(true)
         }
     }
+
+    /** Whether the picker's service is running (execute runs it only from false). */
+    val loadingState = androidx.lifecycle.MutableLiveData<Boolean>(false)
+
+    /**
+     * The step's forward state (WizardStep.getState, true by default): false while execute runs, true again after.
+     */
+    private val stepState = androidx.lifecycle.MutableLiveData<Boolean>(true)
+
+    override fun getState(): androidx.lifecycle.MutableLiveData<Boolean> = stepState
 }

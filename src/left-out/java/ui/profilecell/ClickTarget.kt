@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * Profile list cell. Tap handling, pinning and styling come from BaseItem.
  */
 public open class ProfileCell(
-    final override val context: ProfileNode,
+    @get:JvmName("getProfileNode") val context: ProfileNode,
     gridStyle: MentionConfig,
     public val onClick: (() -> Unit)?,
     renderer: ((Any, Any?) -> Unit)?
@@ -73,7 +73,7 @@ public open class ProfileCell(
         return node.getTitle3()
     }
 
-    public final override fun getState(): CardStyleResolver {
+    public override fun createState(): CardStyleResolver {
         return ProfileCellStyle(this.context, getStyleMap())
     }
 
