@@ -16,9 +16,9 @@ private suspend fun ObvaVexViewModel.loadBirthdaysCoroutine(config: NavigationBa
 
     val item = HeaderItem(
         IconType.BIRTHDAYS,
-        title = "Birthdays",
-        node = node,
-        onClick = onHeaderClick(node),
+        null, "Birthdays",
+        null, node,
+        onHeaderClick(node), 74,
     )
     // Kept so the header item can be reused without another query.
     cachedCollection = item

@@ -1,7 +1,7 @@
 package app.obvavex
 
 import androidx.lifecycle.LiveDataScope
-import app.util.updateValue
+import app.livedata.updateValue
 
 /**
  * Picks and emits the profile-name query for the current search mode, filter state and query text.

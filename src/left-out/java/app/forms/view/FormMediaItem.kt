@@ -19,7 +19,7 @@ import app.conditions.ConditionKeys
 class FormMediaItem(
     val formId: Int,
     formType: FormType,
-    data: Map<String, Any?>,
+    data: Map<String, Any>,
     type: MediaItemType,
 ) : MediaItem(data, type) {
     
