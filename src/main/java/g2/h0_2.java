@@ -48,6 +48,14 @@ public final class h0_2 {
     return FlowLiveDataConversions.asLiveData(flow);
   }
 
+  /**
+   * The same name over a LiveData (R8 gives overloads one name): Transformations.distinctUntilChanged.
+   * Guess from its one LiveData caller (the birthdays search wraps its paged list in it before emitting).
+   */
+  public static <T> LiveData<T> e(LiveData<T> source) {
+    return Transformations.distinctUntilChanged(source);
+  }
+
   public static LifecycleOwner g(View view) {
     return ViewTreeLifecycleOwner.get(view);
   }

@@ -11,13 +11,13 @@ class ProfileSearchCoroutine(
     private val viewModel: TitledPageComponent,
     private val collectionHolder: BirthdaysNode,
     private val query: String?
-) : suspend (LiveDataScope<Profile>) -> Unit {
+) : suspend (LiveDataScope<androidx.paging.PagedList<ui.profilecell.ProfileCell>>) -> Unit {
 
     /** Java: new ProfileSearchCoroutine(viewModel, node, query, null), the liveData block of the search. */
     constructor(viewModel: TitledPageComponent, collectionHolder: BirthdaysNode, query: String?, completion: kotlin.coroutines.Continuation<*>?) :
         this(viewModel, collectionHolder, query)
 
-    override suspend fun invoke(scope: LiveDataScope<Profile>) {
+    override suspend fun invoke(scope: LiveDataScope<androidx.paging.PagedList<ui.profilecell.ProfileCell>>) {
 
         val applicationContext = viewModel.context
         val collection = collectionHolder.collection
@@ -48,7 +48,7 @@ class ProfileSearchCoroutine(
                 dao.getAll(cid, emptyList())
             }
         }
-        val mappedFlow = flow.b(ItemMapper(collectionHolder, 7))
+        val mappedFlow = flow.map(ItemMapper(collectionHolder, 7))
         val pagedSource = h_2(mappedFlow, ItemMapper(viewModel, 8))
         // emitSource replaces any earlier source on this LiveData scope, so each new query swaps
         // the displayed paged list.
