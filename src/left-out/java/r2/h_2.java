@@ -11,7 +11,7 @@ public class h_2 extends DataSource.Factory {
 
   /** source.mapByPage(function): the function maps each loaded page (a List) as a whole. */
   public h_2(DataSource.Factory source, Function1 function) {
-    this.factory = source.mapByPage(function);
+    this.factory = source.mapByPage(page -> function.invoke(page));
   }
 
   @Override
@@ -21,6 +21,6 @@ public class h_2 extends DataSource.Factory {
 
   /** DataSource.Factory.map: the function maps each item. */
   public DataSource.Factory b(Function1 function) {
-    return map(function);
+    return map(item -> function.invoke(item));
   }
 }
