@@ -8,29 +8,21 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.arch.core.util.Function;
-
 import kotlin.jvm.functions.Function1;
 
 /**
  * The birthdays search's two mappers (app.birthdays.coroutines.ProfileSearchCoroutine): kind 7 makes
  * each stored profile a node under the birthdays node; kind 8 turns a loaded page of those nodes
  * into list cells, as ObvaVexViewModel.createProfileItem builds one (the view model's style and
- * click handler, no task). It is also paging's mapping Function (apply = invoke), the form
- * DataSource.Factory.map takes.
+ * click handler, no task).
  */
-public final class ItemMapper implements Function1, Function {
+public final class ItemMapper implements Function1 {
     public final Object owner;
     public final int kind;
 
     public ItemMapper(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
-    }
-
-    @Override
-    public final Object apply(Object input) {
-        return invoke(input);
     }
 
     @Override

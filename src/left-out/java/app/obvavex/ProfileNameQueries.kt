@@ -6,7 +6,6 @@ import app.channels.ProfileCollectionNode
 import app.profile.ProfileStore
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
  * What ProfileSearchLoader (the people list's name query, ObvaVexViewModel.sortState/sections)
@@ -28,10 +27,6 @@ internal class ProfileSearchSession(private val node: ProfileCollectionNode) {
 }
 
 internal fun ObvaVexViewModel.getCard(): ProfileSearchSession = ProfileSearchSession(context)
-
-/** The collection's profile count (ProfileDao RoomQueryCallable case 21) as the suspend call Kotlin makes. */
-internal suspend fun ProfileDao.countCollectionProfiles(collectionId: Long): Int =
-    suspendCoroutineUninterceptedOrReturn { cont -> countCollectionProfiles(collectionId, cont) }
 
 // The name lists below select the same rows as ProfileDao2's list and search queries (the
 // collection's profiles minus the excluded uids, the full-text MATCH for a query, the two-collection
@@ -81,10 +76,3 @@ internal fun ProfileDao.searchFirstNamesWithResults(collectionId: Long, resultsC
 internal fun ProfileDao.searchLastNamesWithResults(collectionId: Long, resultsCollectionId: Long, queryString: String, excludes: List<String>) =
     names("lastName", inCollections(excludes) + MATCHING, LAST_ORDER, listOf<Any>(collectionId, resultsCollectionId) + excludes + queryString)
 
-/** The same count under the name ProfileSearchCoroutine calls. */
-internal suspend fun ProfileDao.count(collectionId: Long): Int = countCollectionProfiles(collectionId)
-
-/** Empties the collection (ProfileDao.removeFromCollection) as the suspend call Kotlin makes. */
-internal suspend fun ProfileDao.removeFromCollection(collectionId: Long) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { cont -> removeFromCollection(collectionId, cont) }
-}
