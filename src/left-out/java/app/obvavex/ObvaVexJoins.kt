@@ -23,9 +23,11 @@ import kotlinx.coroutines.launch
 internal val ObvaVexViewModel.headerState: MutableLiveData<Any?>
     get() = liveEvents as MutableLiveData<Any?>
 
-/** The bar with its buttons replaced (the rest kept), as load() copies it with the cached header (mask 2031). */
+/** The bar with its buttons replaced (the rest kept), as load() copies it with the cached header (copy mask 2031). */
 internal fun NavigationBarConfig.copy(buttons: List<Any?>): NavigationBarConfig =
-    NavigationBarConfig.copy(this, null, null, buttons, false, 2031)
+    NavigationBarConfig(
+        defaultTitle, configuredTitle, logo, hideTitle, buttons, style, hideBar, imageStyle, expandedImage, hideBackButton,
+    )
 
 /**
  * The birthdays header's tap: opens the birthdays node as a content item, as a profile cell opens its
