@@ -61,4 +61,24 @@ public final class ServiceMonitor {
     public final void refresh() {
         this.profile.postValue(this.profile.getValue());
     }
+
+    /**
+     * Hands a profile changed by the settings screens (PreferenceOptionsSection's selections,
+     * PreferenceSyncCoroutine's form) to the profile's observers as the current one. Guess: this
+     * class holds no API client, so the server update itself stays with the inbox sync
+     * (AppViewModel.sendInboxUpdate sends the events the profile prepared).
+     */
+    public final void syncProfile(ProfileStore profileStore) {
+        this.profile.postValue(profileStore);
+    }
+
+    /** syncProfile under the name PreferenceSyncCoroutine calls. */
+    public final void storeProfile(ProfileStore profileStore) {
+        syncProfile(profileStore);
+    }
+
+    /** syncProfile under the name SettingsListModel calls (getProfileRepository().save). */
+    public final void save(ProfileStore profileStore) {
+        syncProfile(profileStore);
+    }
 }

@@ -40,7 +40,7 @@ public abstract class SettingsTable {
     public final String localizationKey;
     public final MutableLiveData itemsLiveData;
     public final MutableLiveData loadingState;
-    public final MutableLiveData sectionsLiveData;
+    public final MutableLiveData<List<TableSection>> sectionsLiveData;
     public final Theme theme;
     public final DispatchOnceLiveData singleEvents;
     /** The configuration map of a table built from one (SettingsWizardPage's settings); ActionDispatcher case 28 reads "wizard" from it. */
@@ -105,6 +105,11 @@ public abstract class SettingsTable {
     /** The sections live data as the table builders post to it (TableSectionProvider: table.mutableSections). */
     public final MutableLiveData getMutableSections() {
         return this.itemsLiveData;
+    }
+
+    /** The posted sections (sectionsLiveData), under the name PreferenceOptionsSection.saveSelections reads them by. */
+    public final MutableLiveData<List<TableSection>> getCurrentSections() {
+        return this.sectionsLiveData;
     }
 
     public FormStyle getForm() {

@@ -19,7 +19,7 @@ public final class TableSection {
     public final SettingsHeaderStyle headerStyle;
     public final boolean hasSubtitle;
     public final boolean hasTitle;
-    public List items;
+    public List<TableItem> items;
     public final String subtitle;
     public final String tag;
     public final String title;
