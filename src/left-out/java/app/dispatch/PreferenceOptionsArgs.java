@@ -55,7 +55,7 @@ public final class PreferenceOptionsArgs {
         return false;
     }
 
-    public final List sortOptions(List arrayList) {
+    public final <T> List<T> sortOptions(List<T> arrayList) {
         Boolean bool = (Boolean) ConditionKeys.lookup("sortOnLabel", this.params, true).asType(Boolean.class, true);
         // Sorting applies only when "sortOnLabel" is true; otherwise the list is returned in its
         // given order.

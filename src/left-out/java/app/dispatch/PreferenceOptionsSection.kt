@@ -69,7 +69,7 @@ class PreferenceOptionsSection(
                         if (otherItem != item) {
                             // Always sets false here, because otherItem differs from item in this
                             // branch.
-                            otherItem.selected.set(otherItem == item)
+                            (otherItem as CheckboxItem).selected.set(otherItem == item)
                         } else {
                             // The flip runs once for each sibling section, so with N sections in
                             // the group the tapped item's state flips N times.
@@ -92,7 +92,7 @@ class PreferenceOptionsSection(
                     ).valueAs(List::class.java, false) as List<String>?
                 if (preferences != null && preferences.isNotEmpty()) {
                     preferences.forEach {
-                        rootNode.profileState.value?.setPreferenceAndAddToUpdate(it, null)
+                        rootNode.profileState.value?.setPreferenceAndAddToUpdate(it, null as String?)
                     }
                 }
             }
@@ -121,7 +121,7 @@ class PreferenceOptionsSection(
                 ).valueAs(List::class.java, false) as List<String>?
             if (preferences != null && preferences.isNotEmpty()) {
                 preferences.forEach {
-                    rootNode.profileState.value?.setPreferenceAndAddToUpdate(it, null)
+                    rootNode.profileState.value?.setPreferenceAndAddToUpdate(it, null as String?)
                 }
             }
         }
@@ -279,7 +279,7 @@ class PreferenceOptionsSection(
                         table = this,
                         selectAll = selectAll,
                         selectAllButtonTitle = selectAllButtonTitle,
-                    ).apply { expanded = items.all { item -> (item as CheckboxItem).checked } }
+                    ).apply { expanded = items.all { item -> (item as CheckboxItem).checked.get() } }
                 }?.ifEmpty { null }
         // If no section survives, the current sections are left unchanged, because an empty list
         // becomes null.

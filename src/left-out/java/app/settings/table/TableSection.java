@@ -47,7 +47,7 @@ public final class TableSection {
         this.description = this.subtitle;
         this.descriptionVisible = this.hasSubtitle;
         this.actionVisible = this.collapsible;
-        this.actionText = (String) obj;
+        this.actionText = obj instanceof String ? (String) obj : null;
     }
 
     // The bits of the mask select which of title, subtitle and footer fall back to null.
@@ -79,8 +79,9 @@ public final class TableSection {
     public final boolean descriptionVisible;
     public final boolean actionVisible;
     /**
-     * The label of that action, as SectionBinding2 reads it: the section's footer text (every
-     * caller passes a string or null there, and the mask constructor treats it as one).
+     * The label of that action, as SectionBinding2 reads it: the section's footer text when that is
+     * a string (the mask constructor's), else null; PreferenceOptionsSection's sections carry their
+     * config there and set their select-all button title here (PreferenceOptionsCalls.kt).
      */
-    public final String actionText;
+    public String actionText;
 }
