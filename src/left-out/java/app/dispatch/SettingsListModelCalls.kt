@@ -1,6 +1,7 @@
 package app.dispatch
 
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.map
 import app.channels.ContextNode
 
 /** An ObservableBoolean's state as a property (SettingsListModel sets a new switch's enabled and reads loading this way). */
@@ -38,7 +39,7 @@ internal fun TableItemsLiveData(
     table: SettingsListModel
 ): androidx.lifecycle.LiveData<List<app.settings.table.TableSection>> {
     val node = context ?: table.context
-    return androidx.lifecycle.Transformations.map(node.getProfileState()) { profile: app.profile.ProfileStore? ->
+    return node.getProfileState().map { profile: app.profile.ProfileStore? ->
         if (profile == null) {
             emptyList()
         } else {
