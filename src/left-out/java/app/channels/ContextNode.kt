@@ -161,7 +161,7 @@ abstract class ContextNode(@JvmField val settings: ContextNode?) {
    * The app's screen loader (ScreenLoader): told on each load whether this node hides the tab bar
    * (active), and running the content refresh whose state the tab screens' refresh spinners show.
    */
-  fun getScreen(): ScreenLoader = ScreenLoader.of(rootContext.appServices.appViewModel)
+  fun getScreen(): ScreenLoader = rootContext.appServices.appViewModel.screenLoader
 
   // getScreen() under the names its other callers use (PluginTab, TitledPageComponent and
   // MessageMediaLoader, FeedSettings).

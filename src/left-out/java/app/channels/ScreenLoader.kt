@@ -6,7 +6,6 @@ import app.core2.AppViewModel
 import app.livedata.update
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.util.WeakHashMap
 
 /**
  * What a screen's view model asks of the app around it when it loads (ContextNode.getScreen() and
@@ -21,7 +20,7 @@ import java.util.WeakHashMap
  *   whether it is running: the screens of a tab map it (ConversationMapper kind 27) to the flag
  *   their SwipeRefreshLayout shows.
  *
- * One per app view model, so every node of the app sees the same tab bar and refresh state.
+ * One per app view model (AppViewModel.screenLoader), so every node of the app sees the same tab bar and refresh state.
  */
 class ScreenLoader(private val appViewModel: AppViewModel) {
 
@@ -87,14 +86,4 @@ class ScreenLoader(private val appViewModel: AppViewModel) {
     }
 
     private var running = false
-
-    companion object {
-        private val loaders = WeakHashMap<AppViewModel, ScreenLoader>()
-
-        /** The app view model's one loader. */
-        @JvmStatic
-        fun of(appViewModel: AppViewModel): ScreenLoader = synchronized(loaders) {
-            loaders.getOrPut(appViewModel) { ScreenLoader(appViewModel) }
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package app.core2
 
+import app.channels.ScreenLoader
 import analytics.SyncTask
 import android.content.Context
 import android.content.Intent
@@ -131,6 +132,8 @@ class AppViewModel(
 	var pendingLogoutCheck = false
 	lateinit var refreshJob: CompletableJob
 	var isReady = false
+	/** The screens' loader (ContextNode.getScreen()): one per app, so every node sees the same tab bar and refresh state. */
+	val screenLoader by lazy { ScreenLoader(this) }
 	@JvmField var lockHandle: ResultCompleter? = null
 	val toaster get() = navigator
 	val linkHandler get() = appLockManager
