@@ -6,6 +6,9 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import com.appmattus.certificatetransparency.chaincleaner.CertificateChainCleaner
+import com.appmattus.certificatetransparency.chaincleaner.CertificateChainCleanerFactory
+import com.appmattus.certificatetransparency.internal.utils.MaxSizeInterceptor
+import com.appmattus.certificatetransparency.internal.verifier.CertificateTransparencyProvider
 import com.renmetix.androidcore.content.appdebug.AppDebugArticleDetailsFragment
 import com.renmetix.androidcore.content.appdebug.AppDebugChannelDetailsFragment
 import com.renmetix.androidcore.content.appdebug.AppDebugSourceDetailsFragment
@@ -13,8 +16,8 @@ import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment
 import com.renmetix.androidcore.engine.article.ArticleWebView
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import com.renmetix.androidcore.engine.database.entity.Source
-import content.ArticleItem
-import content.ChannelItem
+import app.config2.ChannelFilter
+import app.config2.ChannelRuleFilter
 import extensions.requireCoreActivity
 import i18n.TextKey
 import app.conditions.ConditionKeys as JsonPath
@@ -23,14 +26,15 @@ import model.CommentNode
 import model.LinkNode
 import model.ModelNode
 import app.channels.ProfileCollectionNode
-import model.ProfilesNode
+import app.channels.BirthdaysNode
 import model.RootContext
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.internal.platform.Platform
-import screens.ProfileMapper
-import screens.SettingsToggleFragment
-import toggle.setEnabled
+import app.mapping.ItemMapper
+import app.detail.FullscreenChromeClient
+import app.feed.ui.FeedScreen
+import androidx.compose.runtime.MutableState
 import web.WebViewBridge
 import java.security.KeyStore
 import java.security.Security
@@ -71,23 +75,23 @@ class DispatchingCallable(
         WebViewBridge(context, webView::openMedia, webView::performNativeAction)
       }
       4 -> {
-        val fragment = first as SettingsToggleFragment
-        val state = second as State<*>
-        // Enabled is set only when the state value is not exactly true, so a null or false value
-        // counts as enabled.
-        setEnabled(fragment.viewModel.enabledState, state.value != true)
+        val fragment = first as FeedScreen
+        val state = second as MutableState<Boolean?>
+        // The agenda's show-all header (ArticleContentLambda 5) flips the state; a null value counts
+        // as not shown, so it turns true.
+        state.value = state.value != true
         Unit
       }
       5 -> {
         val fragment = first as AppDebugArticleDetailsFragment
-        val item = second as ArticleItem
-        fragment.viewModel.showDetails(item, item.id.toString(), fragment.requireContext())
+        val item = second as ChannelFilter
+        fragment.viewModel.navigateToRawText(item, item.id.toString(), fragment.requireView())
         Unit
       }
       6 -> {
         val fragment = first as AppDebugChannelDetailsFragment
-        val item = second as ChannelItem
-        fragment.viewModel.showDetails(item, item.id.toString(), fragment.requireContext())
+        val item = second as ChannelRuleFilter
+        fragment.viewModel.navigateToRawText(item, item.id.toString(), fragment.requireView())
         Unit
       }
       7 -> {
@@ -95,7 +99,7 @@ class DispatchingCallable(
         val source = first as Source?
         val fragment = second as AppDebugSourceDetailsFragment
         if (source != null) {
-          fragment.viewModel.showSourceDetails(fragment.requireContext(), null, source)
+          fragment.viewModel.navigateWithSourceFilter(fragment.requireView(), null, source)
         }
         Unit
       }
@@ -106,7 +110,7 @@ class DispatchingCallable(
         // action is cleared first so onBackPressed runs a plain back.
         if (view != null) {
           if (fragment.customViewRef?.get() != null) {
-            fragment.chromeClient.onHideCustomView()
+            FullscreenChromeClient(fragment).onHideCustomView() // the fragment's own client is private; hiding reads only the fragment's fields
           } else {
             val activity = fragment.requireCoreActivity()
             activity.callback = null
@@ -117,7 +121,7 @@ class DispatchingCallable(
       }
       9 -> {
         var trustManager = first as X509TrustManager?
-        val builder = second as u3.e_2
+        val builder = second as CertificateChainCleanerFactory? // u3.e_2's field b: the CT builder's cleaner factory
         // With no trust manager given, the platform default is used, initialised with the system
         // key store by passing a null KeyStore.
         if (trustManager == null) {
@@ -127,7 +131,7 @@ class DispatchingCallable(
         }
         // The builder's own cleaner factory is tried first, falling back to the library's default
         // cleaner.
-        builder.b?.get(trustManager) ?: CertificateChainCleaner.get(trustManager)
+        builder?.get(trustManager) ?: CertificateChainCleaner.get(trustManager)
       }
       10 -> {
         val data = first as Map<*, *>
@@ -142,13 +146,13 @@ class DispatchingCallable(
         }
       }
       11 -> {
-        val node = first as ProfilesNode
+        val node = first as BirthdaysNode
         val collection = second as ProfileCollection
         // Repeated equal lists are dropped before mapping, so the mapper does not run again for
         // identical data.
         node.database().profileDao().observeProfiles(collection.id)
           .distinctUntilChanged()
-          .map(ProfileMapper(7))
+          .map { profiles -> profiles.map { ItemMapper(node, 7).invoke(it) } } // guess: each profile a node under the birthdays node, as ItemMapper kind 7
       }
       12 -> {
         val node = first as CommentNode
@@ -179,10 +183,10 @@ class DispatchingCallable(
         val builder = OkHttpClient.Builder()
         if (trustManager == null) {
           val defaultAlgorithm = TrustManagerFactory.getDefaultAlgorithm()
-          // The provider whose class is u3.g_2 is excluded, so the default trust manager comes
+          // The certificate-transparency provider is excluded, so the default trust manager comes
           // from another provider; if none is left, first throws.
           val provider = Security.getProviders("TrustManagerFactory.$defaultAlgorithm")
-            .first { it.javaClass != u3.g_2::class.java }
+            .first { it.javaClass != CertificateTransparencyProvider::class.java }
           val factory = TrustManagerFactory.getInstance(defaultAlgorithm, provider.name)
           factory.init(null as KeyStore?)
           trustManager = factory.trustManagers.first { it is X509TrustManager } as X509TrustManager
@@ -192,7 +196,7 @@ class DispatchingCallable(
         builder
           .sslSocketFactory(Platform.get().newSslSocketFactory(trustManager), trustManager)
           .connectionSpecs(listOf(spec))
-          .addInterceptor(o3.c_2())
+          .addInterceptor(MaxSizeInterceptor())
           .connectTimeout(30L, TimeUnit.SECONDS)
           .readTimeout(30L, TimeUnit.SECONDS)
           .writeTimeout(30L, TimeUnit.SECONDS)

@@ -17,7 +17,8 @@ import app.channels.RootNode
 import app.channels.SocialArticleNode
 import app.camera.CaptureState
 import app.cards.StyledItem
-import app.chat.SessionState
+import app.cache.channel.SwitchLambda
+import app.groupchat.GroupPropertiesViewModel
 import app.conversation.ConversationInputModel
 import app.alerts.AlertDialogPresenter
 import app.egl.AppComponents
@@ -56,7 +57,7 @@ import app.style.CardStyleResolver
 import app.survey.SurveyItem
 import app.actions2.DispatchLambda as MappingLambda
 import app.ui.TaxonomyPage
-import app.ui.ViewBinder
+import app.actions2.OnboardingWizard
 import androidx.work.WorkInfo as JobInfo
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment
@@ -114,10 +115,11 @@ class DispatchTask(
             }
             2 -> {
                 val fragment = first as WizardFragment
-                val binder = second as ViewBinder
+                val wizard = second as OnboardingWizard
                 val view = fragment.view
+                // WizardFragment's back press: the wizard steps back (or is dismissed) from the fragment's view.
                 if (view != null) {
-                    binder.bind(view)
+                    wizard.goBack(view)
                 }
                 Unit
             }
@@ -191,7 +193,7 @@ class DispatchTask(
                 val confirm = localizer.getString(StringKey.DELETE)
                 val cancel = localizer.getString(StringKey.CANCEL)
                 val params = AlertParams(title, message, confirm, cancel)
-                AlertDialogPresenter.show(node.alertPresenter(), params, SocialWallAction(node, 8), 2)
+                node.alertPresenter().showDialog(params, SocialWallAction(node, 8))
                 Unit
             }
             13 -> {
@@ -223,7 +225,7 @@ class DispatchTask(
                 ProfileCardContent(node, filter, 31)
             }
             16 -> {
-                val viewModel = first as ObvaVexViewModel
+                val viewModel = first as GroupPropertiesViewModel // ItemCreationCallback 16 passes the group properties model
                 val profile = second as Profile
                 LiveDataMapping.map(viewModel.selectedProfiles, MappingLambda(profile, 14))
             }
@@ -270,7 +272,7 @@ class DispatchTask(
                 val message = localizer.getString(StringKey.MESSAGING_LEAVE_GROUP_MESSAGE)
                 val confirm = localizer.getString(StringKey.MESSAGING_LEAVE_GROUP_BUTTON)
                 val cancel = localizer.getString(StringKey.CANCEL)
-                AlertDialogPresenter.show(presenter, AlertParams(title, message, confirm, cancel), DialogClickListener(0, viewModel, view), 2)
+                presenter.showDialog(AlertParams(title, message, confirm, cancel), DialogClickListener(0, viewModel, view))
                 Unit
             }
             22 -> {
@@ -308,8 +310,9 @@ class DispatchTask(
             }
             25 -> {
                 val node = first as RootNode
-                val session = second as SessionState
-                LiveDataMapping.map(node.changes(), DispatchFunction(25, session, node))
+                val content = second as ProfileCardContent
+                // ProfileCardContent's items: the signed-in profile mapped to the card's sections (SwitchLambda 25).
+                LiveDataMapping.map(node.getProfileState(), SwitchLambda(25, content, node) as (Any?) -> Any?)
             }
             26 -> {
                 (first as SettingsItem).onClick(second as View)
