@@ -7,8 +7,6 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import com.appmattus.certificatetransparency.chaincleaner.CertificateChainCleaner
 import com.appmattus.certificatetransparency.chaincleaner.CertificateChainCleanerFactory
-import com.appmattus.certificatetransparency.internal.utils.MaxSizeInterceptor
-import com.appmattus.certificatetransparency.internal.verifier.CertificateTransparencyProvider
 import com.renmetix.androidcore.content.appdebug.AppDebugArticleDetailsFragment
 import com.renmetix.androidcore.content.appdebug.AppDebugChannelDetailsFragment
 import com.renmetix.androidcore.content.appdebug.AppDebugSourceDetailsFragment
@@ -186,7 +184,7 @@ class DispatchingCallable(
           // The certificate-transparency provider is excluded, so the default trust manager comes
           // from another provider; if none is left, first throws.
           val provider = Security.getProviders("TrustManagerFactory.$defaultAlgorithm")
-            .first { it.javaClass != CertificateTransparencyProvider::class.java }
+            .first { it.javaClass.name != CT_PROVIDER }
           val factory = TrustManagerFactory.getInstance(defaultAlgorithm, provider.name)
           factory.init(null as KeyStore?)
           trustManager = factory.trustManagers.first { it is X509TrustManager } as X509TrustManager
@@ -196,7 +194,7 @@ class DispatchingCallable(
         builder
           .sslSocketFactory(Platform.get().newSslSocketFactory(trustManager), trustManager)
           .connectionSpecs(listOf(spec))
-          .addInterceptor(MaxSizeInterceptor())
+          .addInterceptor(Class.forName(MAX_SIZE_INTERCEPTOR).getDeclaredConstructor().newInstance() as okhttp3.Interceptor)
           .connectTimeout(30L, TimeUnit.SECONDS)
           .readTimeout(30L, TimeUnit.SECONDS)
           .writeTimeout(30L, TimeUnit.SECONDS)
@@ -205,3 +203,8 @@ class DispatchingCallable(
     }
   }
 }
+
+// The certificate-transparency library's log-list client (kind 14's u3.g_2 and o3.c_2): both classes are Kotlin-internal
+// to the library, so they are named here rather than imported.
+private const val CT_PROVIDER = "com.appmattus.certificatetransparency.internal.verifier.CertificateTransparencyProvider"
+private const val MAX_SIZE_INTERCEPTOR = "com.appmattus.certificatetransparency.internal.utils.MaxSizeInterceptor"
