@@ -25,7 +25,10 @@ enum class RawSourceType(val code: String) {
     FACEBOOK_PROFILE("facebook_profile"),
     YOUTUBE("youtube"),
     BULLETIN_QUOTE("bulletin_quote"),
-    BULLETIN_SAFETY("bulletin_safety");
+    BULLETIN_SAFETY("bulletin_safety"),
+
+    /** An agenda source (its events): the raw type the agenda checks read sources by (getSources("agenda")). */
+    AGENDA("agenda");
 
     companion object {
         /** The type with this code, or null for an unknown or missing code. */

@@ -40,7 +40,7 @@ import app.comments.CommentNotification
 import app.comments.ExternalLinkNotification
 import app.comments.NewArticleNotification
 import app.comments.ReplyNotification
-import app.config.AppConfig
+import app.config2.ConfigResolver as AppConfig
 import app.core.AppComponent
 import app.messaging2.MessageType
 import app.mapping.NotificationItem
@@ -97,14 +97,14 @@ abstract class ContentConverter(
             }
             val rawType = articleDetail.source.rawType
             return when (RawSourceType.fromRawType(rawType)) {
-                RawSourceType.TYPE1 -> ArticleAuthorNode(articleDetail, parent)
-                RawSourceType.TYPE2 -> ArticleAuthorImageItem(articleDetail, parent)
-                RawSourceType.TYPE3 -> SurveyInsert(articleDetail, parent)
-                RawSourceType.TYPE4 -> TweetAvatarDetail(articleDetail, parent)
-                RawSourceType.TYPE5 -> ArticleAvatarItem(articleDetail, parent)
-                RawSourceType.TYPE6 -> ArticleProfileImageItem(articleDetail, parent)
-                RawSourceType.TYPE7 -> SocialArticleNode(articleDetail, parent)
-                RawSourceType.TYPE8 -> AgendaItem(articleDetail, parent)
+                RawSourceType.REPORTER -> ArticleAuthorNode(articleDetail, parent) // guess: the app's own author profile and the reporter post cell
+                RawSourceType.LINKED_IN -> ArticleAuthorImageItem(articleDetail, parent) // guess (TYPE2, 5, 6 read the same renmetixArticleProps picture)
+                RawSourceType.YAMMER_POST -> SurveyInsert(articleDetail, parent) // authorInfo.mugshot_url is Yammer's field
+                RawSourceType.TWEET -> TweetAvatarDetail(articleDetail, parent)
+                RawSourceType.FACEBOOK_POST -> ArticleAvatarItem(articleDetail, parent) // guess
+                RawSourceType.FACEBOOK_AD -> ArticleProfileImageItem(articleDetail, parent) // guess
+                RawSourceType.INSTAGRAM -> SocialArticleNode(articleDetail, parent) // guess: the plain "@author" social node
+                RawSourceType.AGENDA -> AgendaItem(articleDetail, parent)
                 else -> ArticleNode(articleDetail, parent)
             }
         }
