@@ -23,7 +23,7 @@ import app.channels.ArticleAvatarItem
 import app.article.model.ArticleDetails
 import app.channels.ArticleCell as ArticleNode
 import app.channels.ArticleProfileImageItem
-import app.article.model.ArticleSummary
+import app.article.model.ArticleDetails as ArticleSummary // the row without the author profile (ArticleAuthorDetails adds it)
 import app.channels.ChannelContext
 import app.channels.SocialArticleNode
 import app.channels.MugshotDetail as SurveyInsert // guess: the Yammer-style node (authorInfo.mugshot_url) nothing else builds
@@ -42,7 +42,7 @@ import app.comments.NewArticleNotification
 import app.comments.ReplyNotification
 import app.config2.ConfigResolver as AppConfig
 import app.core.AppComponent
-import app.messaging2.MessageType
+import app.mapping.MessageType
 import app.mapping.NotificationItem
 import app.sources.RawSourceType
 import app.article4.ArticleToolBarTheme
@@ -210,12 +210,12 @@ abstract class ContentConverter(
             // The type's ordinal picks the subclass. Every !! marks a field that type requires; a
             // null there throws a NullPointerException.
             return when (notification.type.ordinal) {
-                0 -> ReplyNotification(
+                0 -> NewArticleNotification( // the cases follow the type's ordinals (NEW_ARTICLE, NEW_COMMENT, NEW_COMMENT_REPLY, ...); 0, 2 and 4 named the wrong classes
                     notification.id,
                     notification.cdate,
                     notification.channelId!!,
                     notification.articleId!!,
-                    notification.data!!,
+                    notification.data!! as Map<String?, Any?>,
                     notification.read_status
                 )
                 1 -> CommentNotification(
@@ -227,7 +227,7 @@ abstract class ContentConverter(
                     notification.read_status,
                     notification.count
                 )
-                2 -> ArticleMentionNotification(
+                2 -> ReplyNotification(
                     notification.id,
                     notification.cdate,
                     notification.articleId!!,
@@ -246,7 +246,7 @@ abstract class ContentConverter(
                     notification.count!!,
                     2
                 )
-                4 -> NewArticleNotification(
+                4 -> ArticleMentionNotification(
                     notification.id,
                     notification.cdate,
                     notification.articleId!!,
@@ -1600,7 +1600,7 @@ abstract class ContentConverter(
                     article.article,
                     article.source,
                     article.tags,
-                    article.authorsProfile
+                    (article as? app.article.model.ArticleAuthorDetails)?.authorsProfile
                 ),
                 parent
             )
