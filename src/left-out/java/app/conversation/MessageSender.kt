@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.core.AppServicesHolder
+import app.core2.AppServices as AppServicesHolder
 import app.mapping.ChatMessage
 import util.MapConverter
 import app.messaging.MediaItemMapper
@@ -51,12 +51,12 @@ class MessageSender(private val host: ConversationViewModel, private val message
 
             val newMessageParams = NewMessageBody(messageText, replyGroups, mediaMap)
             // Without a signed-in user nothing is sent, but the draft state is still updated and cleared.
-            val profileId = host.appContainer.getProfileStore()?.getUid()
+            val profileId = host.appContainer.getCurrentProfile()?.uid
             if (profileId != null) {
                 val conversationRepo = host.appContainer.getServices().conversationRepository
                 // A newly created conversation's id wins over the stored draft id.
                 val convoId = tempConversation?.id ?: host.appContainer.conversation.id
-                val context1 = (host.appContainer.getApp().getPlatformServices() as AppServicesHolder).context
+                val context1 = (host.appContainer.dataManager() as AppServicesHolder).context
 
                 conversationRepo.sendMessage(newMessageParams, convoId, profileId, context1)
             }

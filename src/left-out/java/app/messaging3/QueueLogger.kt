@@ -1,7 +1,7 @@
 package app.messaging3
 
-import A6.B_2
-import app.context.ContextManager
+import messaging.ServiceMonitor as B_2
+import app.core.AppController as ContextManager
 import app.profile.ProfileStore
 import app.profile.UserIdSource
 import zb.F_2
@@ -49,7 +49,7 @@ class QueueLogger : vd.a_2 {
 
     suspend fun fetchAndDispatch(): Any {
         val cm = queue as ContextManager
-        val workDir = (target as ContextManager).getPreferencesOrDefault().endpoint.baseUrl
+        val workDir = (target as ContextManager).config.api.baseUrl
         // The non-null assertion throws when the preferences hold no base URL.
         val um = cm.getCachedService(UserIdSource::class.java, workDir!!) as UserIdSource
 
@@ -65,7 +65,7 @@ class QueueLogger : vd.a_2 {
         val store = ProfileStore(di)
 
         val ts = name as B_2
-        ts.z(store)
+        ts.syncProfile(store)
 
         return Unit
     }
