@@ -215,7 +215,7 @@ internal class ReporterPostContinuation(
         }
 
         // The post carries only the converted media list, never the original local entries.
-        val postRequest = requestBody.copy(article = requestBody.article.copy(media = mediaItemsResult))
+        val postRequest = requestBody.copy(article = requestBody.article.copy(media = mediaItemsResult as List<Map<String, Any>>))
 
         val reporterService = ReporterService(components.appConfig, messengerHelper)
         val postResult: ReporterPostResponse? = try {
@@ -254,7 +254,7 @@ internal class ReporterPostContinuation(
 
         // Store the posted article in every channel of its sources
         for (sourceId in postRequest.sources) {
-            val channelsList = db.channelRepository().loadChannelById(sourceId)
+            val channelsList = db.channelRepository().loadChannelByIndex(sourceId) as List<com.renmetix.androidcore.engine.database.entity.Channel>
             // Sources with no stored channel are skipped; the first channel supplies the id and
             // category.
             if (channelsList.isNotEmpty()) {
@@ -265,7 +265,7 @@ internal class ReporterPostContinuation(
                     channelsList.first().category,
                     0,
                     mediaExists,
-                    components.accountManager.currentUser()?.uid
+                    components.networkMonitor.profile.value?.uid
                 )
                 db.withTransaction {
                     worker.saveArticle(channelsList, db, requestBody, articleId, articleEntity)
