@@ -60,7 +60,7 @@ suspend fun CommentsHost.loadLatestComments
 
             // The main tab collection is loaded lazily once and reused on later calls.
             if (profilesMainCollection == null) {
-                profilesMainCollection = database.collectionRepository().loadMainTab()
+                profilesMainCollection = database.collectionRepository().loadMainTab() as com.renmetix.androidcore.engine.database.entity.ProfileCollection?
             }
 
             profileRepository.removeProfiles(uids, profilesMainCollection!!)
@@ -82,9 +82,9 @@ suspend fun CommentsHost.loadLatestComments
                     channelId = article.channelId,
                     channelCategory = article.channelCategory,
                     uid = comment.uid,
-                    body = comment.comment,
-                    nickname = comment.author,
-                    date = comment.cdate
+                    comment = comment.comment,
+                    author = comment.author,
+                    cdate = comment.cdate
                 )
             } else {
                 null
