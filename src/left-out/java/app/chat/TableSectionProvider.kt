@@ -309,19 +309,19 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
         }
         19 -> (source as PagedGridFragment).createAdapter()
         20 -> {
-            val value = source as p3.b_2
+            val value = source as asn12.BooleanValue
             // Reading past the end of the bytes is reported as an incomplete message rather than
             // an index error; the same rule applies to kinds 21 to 23.
             try {
-                value.e.any { it != 0.toByte() }
+                value.content.any { it != 0.toByte() }
             } catch (e: ArrayIndexOutOfBoundsException) {
                 throw IllegalStateException("End of input reached before message was fully decoded", e)
             }
         }
         21 -> {
-            val value = source as p3.d_2
+            val value = source as asn12.IntegerValue
             try {
-                val bytes = value.e
+                val bytes = value.content
                 // BigInteger reads the bytes as big-endian two's complement, so a leading byte of
                 // 0x80 or more gives a negative value.
                 BigInteger(bytes.toList().toByteArray())
@@ -330,33 +330,33 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
             }
         }
         22 -> {
-            val value = source as p3.e_2
+            val value = source as asn12.NullValue
             try {
-                (value.g as q3.c_2).forEach { }
+                value.content.forEach { }
                 Unit
             } catch (e: ArrayIndexOutOfBoundsException) {
                 throw IllegalStateException("End of input reached before message was fully decoded", e)
             }
         }
         23 -> {
-            val value = source as p3.h_2
+            val value = source as asn12.ObjectIdentifier
             try {
-                value.d(value.e)
+                value.decodeOid(value.content)
             } catch (e: ArrayIndexOutOfBoundsException) {
                 throw IllegalStateException("End of input reached before message was fully decoded", e)
             }
         }
         24 -> {
-            val bytes = (source as p3.i_2).e
-            String(bytes.n(0, bytes.a()), Ic.a_2.c)
+            val bytes = (source as asn12.PrintableString).content
+            String(bytes.toList().toByteArray(), Charsets.ISO_8859_1)
         }
         25 -> {
-            val bytes = (source as p3.j).e
-            String(bytes.n(0, bytes.a()), Ic.a_2.b)
+            val bytes = (source as asn12.PrintableStringValue).content
+            String(bytes.toList().toByteArray(), Charsets.US_ASCII)
         }
         26 -> {
-            val value = source as p3.k
-            val bytes = value.e
+            val value = source as asn12.ConstructedValue
+            val bytes = value.content
             val list = ArrayList<Any?>()
             var offset = 0
             // Splits the byte range into consecutive elements: each header gives b and c, and b +
@@ -364,28 +364,28 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
             // elements start at offsets 0 and 5. The loop ends only when the offset reaches the
             // end, so a header whose b + c is zero would never advance it.
             while (true) {
-                val format = value.f
-                if (offset >= bytes.a()) {
+                val format = value.logger
+                if (offset >= bytes.size()) {
                     break
                 }
-                val rest = bytes.range(offset, bytes.a())
-                val header = E0.c_2.Z(rest, format)
-                val c = header.c
-                val b = header.b
-                list.add(E0.c_2.k0(rest.range(0, b + c), format))
+                val rest = bytes.range(offset, bytes.size())
+                val header = asn12.Asn1Decoder.header(rest, format)
+                val c = header.dataLength
+                val b = header.headerLength
+                list.add(asn12.Asn1Decoder.decode(rest.range(0, b + c), format))
                 offset += b + c
             }
             list
         }
         27 -> {
-            val bytes = (source as p3.l_2).e
+            val bytes = (source as asn12.TimeValue).content
             // A 13-byte value takes the two-digit-year pattern, anything else the four-digit one;
             // both read the text as UTC. For example, 13 bytes read as yyMMddHHmmss plus Z, and 15
             // bytes as yyyyMMddHHmmss plus Z.
             val ofPattern = DateTimeFormatter.ofPattern(
-                if (bytes.a() == 13) "yyMMddHHmmss'Z'" else "yyyyMMddHHmmss'Z'"
+                if (bytes.size() == 13) "yyMMddHHmmss'Z'" else "yyyyMMddHHmmss'Z'"
             )
-            val str = String(bytes.toList().toByteArray(), Ic.a_2.a)
+            val str = String(bytes.toList().toByteArray(), Charsets.UTF_8)
             LocalDateTime.parse(str, ofPattern).toInstant(ZoneOffset.UTC)
         }
         28 -> {
@@ -397,8 +397,8 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
         else -> {
             // Sums a() over every part of l; an empty l gives 0.
             var size = 0
-            for (part in (source as q3.d_2).l) {
-                size += (part as q3.c_2).a()
+            for (part in (source as bytes.CompositeByteSource).parts) {
+                size += part.size()
             }
             size
         }

@@ -120,12 +120,12 @@ public final class ValueMapper implements Function1 {
                 return ((n4 != null) && (n4 > 0)) ? String.valueOf((n4 > 99) ? 99 : n4) : null;
             case 12:
                 final TableItem tableItem = (TableItem) o;
-                int viewConstant = TableSectionView.X0;
+                int viewConstant = TableSectionView.UNSET_VALUE;
                 tb.k.d(tableItem);
                 return tableItem.getViewType();
             case 13:
                 final DiffConfig diffConfig = (DiffConfig) o;
-                viewConstant = TableView.X0;
+                viewConstant = TableView.UNSET_VALUE;
                 tb.k.g(diffConfig, "$this$bindingRecyclerAdapter");
                 // The change listener is a kind-14 mapper, so every section gets the same layout
                 // id.
@@ -136,7 +136,7 @@ public final class ValueMapper implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 final TableSection tableSection = (TableSection) o;
-                viewConstant = TableView.X0;
+                viewConstant = TableView.UNSET_VALUE;
                 // Fixed layout resource id; the section argument is not read.
                 return 2131493146;
             case 15:

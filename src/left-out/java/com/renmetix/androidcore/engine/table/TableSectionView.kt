@@ -8,7 +8,7 @@ import androidx.core.graphics.drawable.toDrawable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import decorations.DividerDecoration
-import dimens.ViewDimensions
+import app.settings.DateConverter as ViewDimensions
 import app.worker.UuidConverter
 import app.article3.CursorCallback
 import recycler.ListAdapterFactory
@@ -27,13 +27,13 @@ class TableSectionView(context: Context, attrs: AttributeSet?) : RecyclerView(co
         const val UNSET_VALUE = 0
     }
 
-    private val adapter: DiffListAdapter<TableItem> = ListAdapterFactory.create(CursorCallback(this, 20))
+    private val adapter: DiffListAdapter = ListAdapterFactory.create(CursorCallback(this, 20))
 
     /**
      * The setter diffs the new list against the old one, so only changed rows rebind.
      */
     var items: List<TableItem>
-        get() = adapter.currentList
+        get() = adapter.currentList2
         set(value) = adapter.submitList(value)
 
     init {
@@ -42,7 +42,7 @@ class TableSectionView(context: Context, attrs: AttributeSet?) : RecyclerView(co
                                             /* reverseLayout = */ false)
         setAdapter(adapter)
         // transparent divider drawn between the rows
-        i(
+        addItemDecoration(
             DividerDecoration(context)
                 .apply {
                     // The divider is 2 dp tall. It is converted to pixels from this view's

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.SectionCallback
+import app.feed.ui.ValueMapper as SectionCallback
 import recycler.ListAdapterFactory
 import app.settings.table.TableSection
 
@@ -14,10 +14,10 @@ import app.settings.table.TableSection
  */
 class TableView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0) {
 
-    private val adapter: DiffListAdapter<TableSection> = ListAdapterFactory.create(SectionCallback(13))
+    private val adapter: DiffListAdapter = ListAdapterFactory.create(SectionCallback(13))
 
     var sections: List<TableSection>
-        get() = adapter.currentList
+        get() = adapter.currentList2
         set(value) = adapter.submitList(value)
 
     init {
