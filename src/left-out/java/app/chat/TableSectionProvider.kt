@@ -247,9 +247,9 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
         11 -> (source as Array<*>).iterator()
         12 -> (source as Iterable<*>).iterator()
         13 -> {
-            val factory = source as RetrofitServiceFactory
-            val bufferedSource = factory.delegate.m()
-            sd.t_2(ProgressSource(factory, bufferedSource))
+            val factory = source as app.network.ProgressResponseBody
+            val bufferedSource = factory.body.source()
+            okio.Okio.buffer(ProgressSource(factory, bufferedSource))
         }
         14 -> ((source as AppController).context as Context).getSystemService("notification") as NotificationManager
         15 -> (source as ZipInputStream).nextEntry
