@@ -33,7 +33,7 @@ class TableSectionView(context: Context, attrs: AttributeSet?) : RecyclerView(co
      * The setter diffs the new list against the old one, so only changed rows rebind.
      */
     var items: List<TableItem>
-        get() = adapter.currentList2
+        get() = adapter.getCurrentList2()
         set(value) = adapter.submitList(value)
 
     init {
@@ -47,14 +47,14 @@ class TableSectionView(context: Context, attrs: AttributeSet?) : RecyclerView(co
                 .apply {
                     // The divider is 2 dp tall. It is converted to pixels from this view's
                     // density.
-                    drawable = UuidConverter.drawableToBitmap(
+                    setDrawable(UuidConverter.drawableToBitmap(
                         ColorDrawable(UNSET_VALUE),
                         1,
                         ViewDimensions.dpToPx(this@TableSectionView, 2),
                         4
                     ).toDrawable(
                         resources = resources
-                    )
+                    ))
                 }
         )
     }

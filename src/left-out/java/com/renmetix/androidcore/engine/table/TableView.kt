@@ -17,7 +17,7 @@ class TableView(context: Context, attrs: AttributeSet?) : RecyclerView(context, 
     private val adapter: DiffListAdapter = ListAdapterFactory.create(SectionCallback(13))
 
     var sections: List<TableSection>
-        get() = adapter.currentList2
+        get() = adapter.getCurrentList2()
         set(value) = adapter.submitList(value)
 
     init {
