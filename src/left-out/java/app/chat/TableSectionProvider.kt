@@ -43,6 +43,7 @@ import app.settings.table.ListTable
 import app.settings.table.PlainTable
 import app.ui.ProfileLoader
 import app.settings.table.SettingsTable
+import app.settings.table.SettingsWizardPage
 import app.settings.table.TableActionFunction
 import app.settings.table.TableSection
 import app.gallery.tasks.DebugButtonItem
@@ -205,7 +206,7 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
                     val data = if (parcelable.data != null) {
                         moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
                     } else null
-                    SettingsTable(parcelable.title, data, session.appContext())
+                    SettingsWizardPage(parcelable.title, data, session.appContext())
                 } catch (e: Throwable) {
                     Objects.toString(parcelable.type)
                     null

@@ -43,11 +43,11 @@ class SettingsWizardPage(
             ConditionKeys.find("restartButton", it, true).get(String::class.java, false)
         }?.let { context.strings.resolve(it) }
             ?: context.strings.getString(StringKey.SETTINGS_WIZARD_RESTART_BUTTON)
-        val restartScopes = context.configResolver.getScopeMap(ConfigScope.WIZARDS)
+        val restartScopes = context.getConfigResolver().getScopeMap(ConfigScope.WIZARDS)
         // Restart needs both wizard scopes and an initial wizard; otherwise the button is shown
         // but disabled.
-        restartButtonItem.enabled.value =
-            !restartScopes.isNullOrEmpty() && !context.configResolver.initialWizard.isNullOrEmpty()
+        restartButtonItem.enabled.set(
+            !restartScopes.isNullOrEmpty() && !context.getConfigResolver().initialWizard.isNullOrEmpty())
 
         val restartContent = listOf(restartButtonItem)
         val restartTitle = settings?.let {
@@ -69,11 +69,11 @@ class SettingsWizardPage(
                     ConditionKeys.find("resetButton", it, true).get(String::class.java, false)
                 }?.let { context.strings.resolve(it) }
                     ?: context.strings.getString(StringKey.SETTINGS_WIZARD_RESET_BUTTON)
-                val resetScopes = context.configResolver.getScopeMap(ConfigScope.WIZARDS)
+                val resetScopes = context.getConfigResolver().getScopeMap(ConfigScope.WIZARDS)
                 // Enabled only with wizard scopes and a current profile that has completed a
                 // wizard; no profile means disabled.
-                btn.enabled.value =
-                    !resetScopes.isNullOrEmpty() && context.currentProfile?.hasCompletedAnyWizards() == true
+                btn.enabled.set(
+                    !resetScopes.isNullOrEmpty() && context.currentProfile?.hasCompletedAnyWizards() == true)
             }
         } else null
 
