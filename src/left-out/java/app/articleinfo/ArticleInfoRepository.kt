@@ -20,7 +20,7 @@ class ArticleInfoRepository(
     private val session: AppController,
     factory: RetrofitServiceFactory,
 ) {
-    private val json = JsonCodec.instance().adapter(ConditionKeys.mapType)
+    private val json = JsonCodec.instance().adapter<Map<*, *>>(ConditionKeys.mapType)
     private val serviceProvider = AppController(factory)
 
     suspend fun fetchComments(article: Article): Map<*, *>? {
@@ -57,7 +57,7 @@ class ArticleInfoRepository(
         }
 
         // A missing response gives an empty block, so callers never see null from this path.
-        if (response == null) return BaseBlock(emptyList(), emptyList())
+        if (response == null) return BaseBlock(emptyList<BasicProfile>(), emptyList<PersonalReaction>())
 
         // Profiles with neither first nor last name are dropped; one present name is used alone,
         // for example "Ann" with no surname.

@@ -27,7 +27,7 @@ import app.channels.ChannelContext
 import app.layout.card.BoxLayout
 import app.state.ContextState
 import app.style.CardStyle
-import app.style.DimensionKey
+import app.style.PaddingKey as DimensionKey
 import app.i18n.StringKey
 import app.style.ThemeColorKey
 import kotlin.math.ceil
@@ -52,7 +52,7 @@ open class ArticleBoxStyle(channelContext: ChannelContext, properties: Map<Strin
 			.map { articles -> articles.map { ArticleCell(channelContext, it) } }
 	}
 
-	val lazyReadMore by lazy { ComponentFactory(component, settings) }
+	val lazyReadMore by lazy(ComponentFactory(this, 13)) // ComponentFactory 13 builds ContextState(component, settings)
 	open val readMoreLabel = stringResolver.get(StringKey.READ_MORE)
 	val readMoreStyle = ContextState(channelContext, settings)
 	override fun getLayoutId(): Int = 2131492948

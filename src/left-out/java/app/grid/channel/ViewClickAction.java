@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Rebinds a view to its item; every id does the same thing.
  */
-public final class ViewClickAction implements Function0 {
+public final class ViewClickAction implements Function0<Unit> {
     public final int id;
     public final BaseItem item;
     public final View view;
@@ -23,7 +23,7 @@ public final class ViewClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
                 this.item.onBind(this.view);

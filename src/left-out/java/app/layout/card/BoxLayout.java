@@ -238,4 +238,14 @@ public class BoxLayout extends CardStyleResolver {
     public final int getImageMode() {
         return getCornerRadius();
     }
+
+    /** The header's text style (HEADER_FONT in HEADER_TEXT_COLOR) under the name ArticleBoxStyle reads. */
+    public final TextStyle getHeaderFont() {
+        return getHeaderTextStyle();
+    }
+
+    /** Whether the box draws the separator under its header (isShowSeparator), as ArticleBoxStyle asks it. */
+    public final boolean showSeparator() {
+        return isShowSeparator();
+    }
 }

@@ -37,7 +37,7 @@ public final class MagazineDataSourceFactory extends BaseLoaderFactory {
         this.coroutineScope = viewModelSupplier;
     }
 
-    public MagazineDataSourceFactory(ArticleCell articleCell, ChannelContext channelContext, CloseableCoroutineScope coroutineScope) {
+    public MagazineDataSourceFactory(ArticleCell articleCell, ChannelContext channelContext, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(articleCell, "articleContext");
         this.factory = articleCell;
