@@ -48,7 +48,7 @@ open class ArticleBoxStyle(channelContext: ChannelContext, properties: Map<Strin
 		val category = channel.category
 		// Cast requires settings to be a BoxLayout, which createStyle guarantees; the query is
 		// capped at the layout's articleCount.
-		items = articleDao.observeArticles((settings as BoxLayout).articleCount, id, category)
+		items = (articleDao.observeArticles((settings as BoxLayout).articleCount, id, category) as LiveData<List<app.article.model.ArticleAuthorDetails>>)
 			.map { articles -> articles.map { ArticleCell(channelContext, it) } }
 	}
 

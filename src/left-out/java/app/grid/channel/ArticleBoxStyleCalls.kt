@@ -3,7 +3,11 @@ package app.grid.channel
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.article.model.ArticleAuthorDetails
+import app.channels.ArticleCell
+import app.channels.ContextNode
 import app.layout.card.BoxLayout
+import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import app.style.CardStyleResolver
 import app.style.CellPadding
 import app.style.PaddingKey
@@ -29,3 +33,11 @@ internal class BoxDimensions(private val spacing: CellPadding) {
 /** The box's paddings in dp, read from the theme's spacing level. */
 internal val BoxLayout.dimensions: BoxDimensions
     get() = BoxDimensions(getSpacing())
+
+/**
+ * The cell of a stored article under the box's channel, in the order the box builds it (parent
+ * first): the DAO row (article, sources, tags, author profiles) read into the ArticleDetail the
+ * cell holds, as DetailMapper and AppNavigatorBridges.fromEntry read it.
+ */
+internal fun ArticleCell(parent: ContextNode, entry: ArticleAuthorDetails): ArticleCell =
+    ArticleCell(ArticleDetail(entry.article, entry.source, entry.tags, entry.authorsProfile), parent)
