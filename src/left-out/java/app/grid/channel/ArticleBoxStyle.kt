@@ -27,7 +27,7 @@ import app.channels.ChannelContext
 import app.layout.card.BoxLayout
 import app.state.ContextState
 import app.style.CardStyle
-import app.style.DimensionKey
+import app.style.PaddingKey as DimensionKey
 import app.i18n.StringKey
 import app.style.ThemeColorKey
 import kotlin.math.ceil
@@ -48,11 +48,11 @@ open class ArticleBoxStyle(channelContext: ChannelContext, properties: Map<Strin
 		val category = channel.category
 		// Cast requires settings to be a BoxLayout, which createStyle guarantees; the query is
 		// capped at the layout's articleCount.
-		items = articleDao.observeArticles((settings as BoxLayout).articleCount, id, category)
+		items = (articleDao.observeArticles((settings as BoxLayout).articleCount, id, category) as LiveData<List<app.article.model.ArticleAuthorDetails>>)
 			.map { articles -> articles.map { ArticleCell(channelContext, it) } }
 	}
 
-	val lazyReadMore by lazy { ComponentFactory(component, settings) }
+	val lazyReadMore by lazy(ComponentFactory(this, 13)) // ComponentFactory 13 builds ContextState(component, settings)
 	open val readMoreLabel = stringResolver.get(StringKey.READ_MORE)
 	val readMoreStyle = ContextState(channelContext, settings)
 	override fun getLayoutId(): Int = 2131492948
