@@ -2,12 +2,12 @@ package app.article4
 
 import app.actions2.TopBarPage
 import app.channels.ArticleCell
-import app.elements.ElementResolver
-import app.elements.ElementType
-import app.style.CardStyleResolver
+import app.article4.ArticleToolBarTheme as ElementResolver
+import app.article4.PollType as ElementType
+import app.style.ColorLevel
 import app.style.ThemeColorKey
 import app.templates.articleTemplate
-import app.values.mapValue
+import app.conditions.ConditionKeys.lookup as mapValue
 import java.io.StringWriter
 
 /**
@@ -25,9 +25,9 @@ class ArticleMetaProvider(
 
 ) {
 
-    override val pages: CardStyleResolver = CardStyleResolver.ARTICLE_DETAIL
+    override fun getStyleType(): ColorLevel = ColorLevel.ARTICLE_DETAIL
 
-    override val detailPage: CardStyleResolver = CardStyleResolver.DETAIL_MAGAZINE
+    override fun getFallbackType(): ColorLevel = ColorLevel.DETAIL_MAGAZINE
 
     /**
      * Recomputed on every read; names that no block type matches are dropped, and a missing list
@@ -47,7 +47,7 @@ class ArticleMetaProvider(
         } catch (e: Throwable) {
 
             // Fallback: the fields are stored as objects carrying a "type" entry.
-            (getList(ThemeColorKey.META_FIELDS).read(List::class.java, true) as List<Map<*, *>>?)?.mapNotNullTo(ArrayList()) { mapEntry ->
+            (getProperty(ThemeColorKey.META_FIELDS).read(List::class.java, true) as List<Map<*, *>>?)?.mapNotNullTo(ArrayList()) { mapEntry ->
 
                 mapValue(
 
@@ -55,7 +55,7 @@ class ArticleMetaProvider(
 
                     true
 
-                ).read(String::class.java, true)?.let { name ->
+                ).get(String::class.java, true)?.let { name ->
 
                     PollType.from(name)?.let { blockFor(it, engineContext as ArticleCell) }
 
@@ -83,7 +83,7 @@ class ArticleMetaProvider(
         } catch (e: Throwable) {
 
             // Fallback: the entries are stored as objects carrying a "type" entry.
-            (getList(keyName).read(List::class.java, true) as List<Map<*, *>>?)?.mapNotNullTo(ArrayList()) { mapEntry ->
+            (getProperty(keyName).read(List::class.java, true) as List<Map<*, *>>?)?.mapNotNullTo(ArrayList()) { mapEntry ->
 
                 mapValue(
 
@@ -91,7 +91,7 @@ class ArticleMetaProvider(
 
                     true
 
-                ).read(String::class.java, true)?.let {
+                ).get(String::class.java, true)?.let {
 
                     ElementType.from(it)
 
@@ -131,7 +131,7 @@ class ArticleMetaProvider(
     /**
      * Built once, on first use; every json() call reuses the same writer.
      */
-    val jsonWriter: Na.e_2 by lazy {
+    val jsonWriter: io.pebbletemplates.pebble.template.PebbleTemplate by lazy {
 
         articleTemplate(this)
 
@@ -146,7 +146,7 @@ class ArticleMetaProvider(
 
         val stringWriter = StringWriter()
 
-        jsonWriter.b(stringWriter, params)
+        jsonWriter.evaluate(stringWriter, params)
 
         return stringWriter.toString()
     }

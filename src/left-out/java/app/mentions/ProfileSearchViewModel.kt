@@ -7,17 +7,17 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import chat.ChatInputEnvironment
+import kotlinx.coroutines.CoroutineScope as ChatInputEnvironment
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import config.ConfigValue
-import content.ContentCollectionOwnerType
-import core.AppEnvironment
-import mention.MentionConfig
-import data.DataModule
+import app.mapping.ProfileCollectionType as ContentCollectionOwnerType
+import app.channels.ContextNode as AppEnvironment
+import app.channels.ProfileCollectionNode as MentionConfig
+import app.core2.AppServices as DataModule
 import kotlinx.coroutines.Job
-import livedata.updateValue
+import app.livedata.update as updateValue
 import mentions.Mention
-import search.MentionSearchSettings
+import app.feature.MentionsFeature as MentionSearchSettings
 import app.style.ThemeColorKey
 import ui.ThemePalette
 
@@ -200,6 +200,31 @@ class ProfileSearchViewModel(
 
     /** The text state under the name the edit-post view model sets the post's text into (EditPostViewModel). */
     val textFieldState: MutableLiveData<TextFieldValue> get() = textState
+
+    /** The scope the searches run in (the edit-post view model's viewModelScope); DispatchLambda kind 6 reads it. */
+    val coroutineScope: kotlinx.coroutines.CoroutineScope get() = inputEnvironment
+
+    /**
+     * The style of the suggestion cells (ProfileNode.create's style; SwitchLambda kind 9 reads it): the mentions
+     * section of the configuration, as MentionSearchModel.config builds it.
+     */
+    @JvmField val mentionStyle: Lazy<mention.MentionConfig> =
+        lazy { mention.MentionConfig(environment, searchSettings.getConfigMap()) }
+
+    /**
+     * Whether the suggestion dropdown is open (EditPostViewModel.dropdownInputState, the content field's menu).
+     * GUESS: open while a mention search runs (isSearching).
+     */
+    val dropdownInputState: LiveData<Boolean> get() = isSearchingState
+
+    /**
+     * The post text as styled text (EditPostViewModel.annotatedTextState).
+     * GUESS: the annotated string of the text state, whose mentions buildAnnotatedText styles.
+     */
+    val defaultStyle: LiveData<AnnotatedString> by lazy { textState.map { it.annotatedString } }
+
+    /** The text state as the edit-post view model follows it (EditPostViewModel's textFlow). */
+    val textFlow: LiveData<TextFieldValue> get() = textState
 
     fun shiftMentions(editStart: Int, delta: Int) {
         mentions = mentions.map { mention ->

@@ -50,3 +50,16 @@ internal val com.renmetix.androidcore.engine.database.entity.Article.contentType
 /** A stored user mention's start and end index (its indices) as the edited post's mention list reads them. */
 internal val com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMetaEntity.range: List<Int>
     get() = indices
+
+/**
+ * The editor's properties for the post's host (EditPostViewModel.properties).
+ * GUESS: nothing reads them in this version; the view model only keeps them with their host.
+ */
+class MarkDownEditorProperties(@JvmField val host: ContextNode)
+
+/**
+ * The draft's fields the post can't go without, as EditPostViewModel's rendererSource2 checks them.
+ * GUESS: the post's sources (where it is published), which every draft carries and the post request needs.
+ */
+internal val com.renmetix.androidcore.content.reporter.EditPostViewModel.ReporterLocalDraft.allPostFields: List<Source>
+    get() = sources

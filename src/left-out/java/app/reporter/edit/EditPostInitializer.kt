@@ -43,7 +43,7 @@ class EditPostInitializer(
             )
             fragment.viewModel = viewModelProvider[EditPostViewModel::class]
             composeView.setContent {
-                ScreenContentLambda(componentProvider, fragment).invoke()
+                ScreenContentLambda(5, componentProvider, fragment).invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
 

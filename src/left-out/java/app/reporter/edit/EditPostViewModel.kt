@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.channels.ArticleCell
 import app.channels.ChannelContext
 import app.channels.ContextNode
@@ -28,7 +29,7 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 class EditPostViewModel(
     @JvmField val host: ContextNode,
     sourceParams: Map<String, Any>,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
 ) : TrackedViewModel(host) {
 
     val postMapper: BaseNavBarStyle = BaseNavBarStyle(host, sourceParams)
@@ -228,5 +229,30 @@ class EditPostViewModel(
     fun updateSources(sources: List<Source>) {
         // Does nothing while no draft is set; otherwise only the sources change.
         eventTracking3.value = eventTracking3.value?.copy(sources = sources)
+    }
+
+    /** Whether the content field's mention suggestions are open (the fragment's ContentSection menu). */
+    val mentionsFlow: LiveData<Boolean> get() = dropdownInputState
+
+    /**
+     * Sends the current draft (the top bar's send button, enabled while a draft is set): the draft as the
+     * reporter's post request (its media as their data maps, its sources by id), stored as the post's rows and
+     * handed to WorkManager by ReporterPostSaver, which posts it for the edited article or as a new post.
+     */
+    fun postSave() {
+        val draft = eventTracking3.value ?: return
+        val request = com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody(
+            article = com.renmetix.androidcore.engine.reporter.json.ReporterPostArticle(
+                title = draft.title,
+                content = draft.content,
+                contentType = draft.contentType,
+                author = draft.author,
+                media = draft.media.map { it.data },
+                mentions = draft.mentions,
+            ),
+            sources = draft.sources.map { it.id },
+            tags = draft.tags,
+        )
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) { app.download.ReporterPostSaver.save(host, request) }
     }
 }

@@ -66,7 +66,7 @@ class EditPostFragment: Fragment() {
             // The draft is stored as a JSON string under "localDraftState" through the Moshi
             // adapter for ReporterLocalDraft.
             viewModel.savedStateHandle["localDraftState"] = JsonCodec.moshi
-                .adapter(EditPostViewModel.ReporterLocalDraft::class.java)
+                .adapter(com.renmetix.androidcore.content.reporter.EditPostViewModel.ReporterLocalDraft::class.java)
                 .toJson(currentDraft)
         }
     }
