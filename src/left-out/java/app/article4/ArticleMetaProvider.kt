@@ -2,12 +2,12 @@ package app.article4
 
 import app.actions2.TopBarPage
 import app.channels.ArticleCell
-import app.article4.ArticleToolBarTheme as ElementResolver
-import app.article4.PollType as ElementType
+import app.elements.ElementResolver
+import app.elements.ElementType
 import app.style.ColorLevel
 import app.style.ThemeColorKey
 import app.templates.articleTemplate
-import app.conditions.ConditionKeys.lookup as mapValue
+import app.values.mapValue
 import java.io.StringWriter
 
 /**
