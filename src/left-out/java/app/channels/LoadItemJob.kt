@@ -34,3 +34,13 @@ suspend fun ArticleCell.loadItem() {
         }
     }
 }
+
+/**
+ * The block DialogClickHandler (case 8) launches on the global scope once the cell's flag is set (Java: new
+ * LoadItemJob(cell, null), the null being the completion R8's frame took): loadItem on the cell.
+ */
+class LoadItemJob(private val cell: ArticleCell) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(cell: ArticleCell, completion: kotlin.coroutines.Continuation<*>?) : this(cell)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = cell.loadItem()
+}

@@ -9,6 +9,7 @@ import app.article5.ContentNotificationDao
 import app.article5.ProfileCollectionRepository
 import app.channels.MessengerContext
 import app.imageload.LoginUrlBuilder
+import app.imageload.fetch
 import app.navigation2.ConversationNavigation
 import app.profiles.ProfileRepository
 import app.repository.ScheduleFileSync

@@ -3,6 +3,7 @@ package app.core2
 import kotlinx.coroutines.CoroutineScope
 import app.conditions.ConditionKeys
 import app.widgets.WidgetSyncer
+import app.magazine.paging.getUserDataRepository
 
 internal suspend fun CoroutineScope.featureToggleTask(model: AppViewModel) {
     // A missing profile or settings map counts as enabled for the schedule.
