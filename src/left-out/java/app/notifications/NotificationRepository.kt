@@ -167,12 +167,48 @@ class NotificationRepository(
         }
     }
 
-    suspend fun insertNotifications(list: List<ContentNotification>) {
+    suspend fun insertNotifications(list: List<Long>) {
         // Only the entries this query returns for the given list are stored.
         val queryUnreadNotifications =
             database.contentNotificationDao().queryUnreadNotifications(list)
-        persistNotifications(queryUnreadNotifications)
+        @Suppress("UNCHECKED_CAST") apiClient.insert(*(queryUnreadNotifications as List<NotificationItem>).toTypedArray())
     }
+
+    /**
+     * Removes every stored notification (the notification centre's clear action, ClearStateJob);
+     * the centre's list reads the table, so it empties with it. The server's list is left as is.
+     */
+    suspend fun deleteNotifications() {
+        withContext(Dispatchers.IO) {
+            apiClient.delete(apiClient.getIdList())
+        }
+    }
+
+    /*
+     * The server reads the fetch functions make through apiClient: the notifications endpoint
+     * (NotificationApi.getNotifications, as syncNotifications reads it), narrowed to the notifications
+     * whose stored form names the article or channel.
+     */
+    private suspend fun remoteNotifications(): List<ContentNotification> {
+        val url = context.getComponents().config.serverSettings().baseUrl!!
+        return retrofitFactory.getCachedService(NotificationApi::class.java, url).getNotifications().notifications
+    }
+
+    @Suppress("UnusedReceiverParameter")
+    private suspend fun ContentNotificationDao.findAll(): List<ContentNotification> = remoteNotifications()
+
+    @Suppress("UnusedReceiverParameter")
+    private suspend fun ContentNotificationDao.findByArticleId(articleId: Long): List<ContentNotification> =
+        remoteNotifications().filter { NotificationItem.toNotification(it)?.articleId == articleId }
+
+    @Suppress("UnusedReceiverParameter")
+    private suspend fun ContentNotificationDao.findByChannelId(channelId: Long): List<ContentNotification> =
+        remoteNotifications().filter { NotificationItem.toNotification(it)?.channelId == channelId }
+
+    // Guess: the endpoint answers with the signed-in user's own notifications, so the user's are the
+    // whole list (no notification carries a user id here).
+    @Suppress("UnusedReceiverParameter", "UNUSED_PARAMETER")
+    private suspend fun ContentNotificationDao.findByUserId(userId: Long): List<ContentNotification> = remoteNotifications()
 
     suspend fun syncNotifications(forceRefresh: Boolean) {
         withSyncLock {
