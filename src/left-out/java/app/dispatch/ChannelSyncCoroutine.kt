@@ -23,20 +23,20 @@ class ChannelSyncCoroutine(
         val checksum = receiver.calculateChecksum()
 
         // With no sections loaded, nothing is stored or synced.
-        val sections = holder.sections.value ?: return
+        val sections = holder.currentSections.value ?: return
         sections.forEach { s: TableSection ->
             if (s.tag == "channels") {
                 s.items.forEach { item: TableItem ->
                     val t = item as? SwitchViewModel
                     if (t != null) {
-                        val channel = t.channel
+                        val channel = t.option
                         // Only switches whose state differs from the stored value are written,
                         // keyed as "renmetixNotifications.channels.<id>".
-                        if (t.state.checked != receiver.hasNotificationEnabledForChannelId(channel.id.toLong())) {
+                        if (t.checked.get() != receiver.hasNotificationEnabledForChannelId(channel.tag.toLong())) {
                             receiver.setPreferenceAndPrepareSync(
                                 holder.context.session(),
-                                listOf("renmetixNotifications", "channels", channel.id).joinToString("."),
-                                t.state.checked
+                                listOf("renmetixNotifications", "channels", channel.tag).joinToString("."),
+                                t.checked.get()
                             )
                         }
                     }

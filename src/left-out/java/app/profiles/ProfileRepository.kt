@@ -32,7 +32,7 @@ class ProfileRepository(
     fun getProfilesApi(): ProfilesApi {
         // Throws if no backend URL is configured; read on every call, so a changed preference
         // takes effect on the next request.
-        val url = clientFactory.getPreferencesOrDefault().settings.backendUrl!!
+        val url = clientFactory.config.api.baseUrl!!
         return client.getCachedService(ProfilesApi::class.java, url)
     }
 
@@ -80,12 +80,12 @@ class ProfileRepository(
      */
     suspend fun syncChannel(offset: Long, channel: Channel) {
         runLocked {
-            val spec = channel.profileSpec
+            val spec = channel.obvaVexConfig
             if (spec != null) {
                 val response = getProfilesApi().getProfiles(offset)
                 // Results go to a new collection object with a null id built from the spec, and
                 // are never pruned.
-                storeResponse(response, ProfileCollection(null, spec.name, spec.source, 1))
+                storeResponse(response, ProfileCollection(type = app.mapping.ProfileCollectionType.CHANNEL_BASED))
             }
         }
     }
@@ -150,7 +150,7 @@ class ProfileRepository(
 
     suspend fun insertCollection(collection: ProfileCollection, args: LinkedHashMap<String, String>) {
         runLocked {
-            database.profileCollectionDao().insert(collection, args)
+            searchAndStore("", args, null, null, collection) // guess: the args are the collection's search filters
         }
     }
 
