@@ -50,12 +50,12 @@ internal val ProfileCollectionNode.descriptor: ProfileCollection
     get() = collection
 
 /** The signed-in profile (its uid is left out of the results), null when signed out. */
-internal fun ProfileCollectionNode.currentProfileInfo(): ProfileStore? = getCurrentProfile()
+internal fun ProfileCollectionNode.currentProfileInfo(): ProfileStore? = currentProfile
 
 /** The remote configuration and the condition evaluator the search filters are built from, as loadProfiles passes them. */
-internal fun ProfileCollectionNode.key(): ConfigResolver = getChannelData()
+internal fun ProfileCollectionNode.key(): ConfigResolver = channelData
 
-internal fun ProfileCollectionNode.id(): RemoteConditionEvaluator = getDownloadState()
+internal fun ProfileCollectionNode.id(): RemoteConditionEvaluator = downloadState
 
 internal fun ObvaVexViewModel.config(): ProfileFinderConfig = getConfig()
 

@@ -23,7 +23,7 @@ internal class ProfileSearchSession(private val node: ProfileCollectionNode) {
     fun getAppDatabase(): CoreDatabase = node.database()
 
     /** The signed-in profile (its uid is left out of the people-finder results); null when signed out. */
-    fun getCurrentPlayer(): ProfileStore? = node.getCurrentProfile()
+    fun getCurrentPlayer(): ProfileStore? = node.currentProfile
 }
 
 internal fun ObvaVexViewModel.getCard(): ProfileSearchSession = ProfileSearchSession(context)
