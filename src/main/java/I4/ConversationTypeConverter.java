@@ -91,4 +91,36 @@ public final class ConversationTypeConverter {
           java.lang.invoke.MethodType.methodType(void.class, kotlin.jvm.functions.Function0.class,
               kotlin.jvm.functions.Function2.class, Composer.class, int.class));
   }
+
+  /**
+   * A wizard step's navigation bar (I4/WizardNavBar.kt) under the name the new-group properties screen composes it by;
+   * the config is an app.navigation.WizardNavBarConfig. Reached through a method handle, as ClickableContent.
+   */
+  public static void navBar(Object config, Modifier modifier, Composer composer, int changed) {
+    try {
+      java.lang.invoke.MethodHandles.publicLookup().findStatic(Class.forName("I4.WizardNavBarKt"), "WizardNavBar",
+          java.lang.invoke.MethodType.methodType(void.class, Class.forName("app.navigation.WizardNavBarConfig"),
+              Modifier.class, Composer.class, int.class)).invoke(config, modifier, composer, changed);
+    } catch (RuntimeException | Error e) {
+      throw e;
+    } catch (Throwable t) {
+      throw new IllegalStateException(t);
+    }
+  }
+
+  /**
+   * The spinner drawn over a screen while it saves (widgets/LoadingIndicator.kt) under the name the new-group
+   * properties screen composes it by. Reached through a method handle, as ClickableContent.
+   */
+  public static void loadingOverlay(Modifier modifier, Composer composer, int changed) {
+    try {
+      java.lang.invoke.MethodHandles.publicLookup().findStatic(Class.forName("widgets.LoadingIndicatorKt"), "LoadingIndicator",
+          java.lang.invoke.MethodType.methodType(void.class, Modifier.class, Composer.class, int.class))
+          .invoke(modifier, composer, changed);
+    } catch (RuntimeException | Error e) {
+      throw e;
+    } catch (Throwable t) {
+      throw new IllegalStateException(t);
+    }
+  }
 }

@@ -1,4 +1,5 @@
-// R8-merged statics: core-ktx DrawableKt.toBitmap and material MaterialColors (layer with arguments permuted, getColor).
+// R8-merged statics: core-ktx DrawableKt.toBitmap, material MaterialColors (layer with arguments permuted, getColor) and
+// compose-material's Surface.
 package U2;
 
 import android.graphics.Bitmap;
@@ -6,6 +7,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import androidx.core.graphics.drawable.DrawableKt;
 import com.google.android.material.color.MaterialColors;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import kotlin.jvm.functions.Function2;
 
 public final class u_2 {
   private u_2() {}
@@ -22,5 +32,28 @@ public final class u_2 {
 
   public static int v(View view, int colorAttributeResId) {
     return MaterialColors.getColor(view, colorAttributeResId);
+  }
+
+  private static MethodHandle surface;
+
+  /**
+   * Surface(modifier, shape, color, contentColor, border, elevation, content) as R8 calls it: the always-null border
+   * dropped, the elevation arriving as an int number of dp (0 in the app's call). Java cannot name the mangled
+   * "Surface-F-jzlyU", so the call goes through a method handle.
+   */
+  public static void b(Modifier modifier, Shape shape, long color, long contentColor, int elevation,
+      Function2 content, Composer composer, int changed, int defaults) {
+    try {
+      if (surface == null) {
+        surface = MethodHandles.publicLookup().findStatic(SurfaceKt.class, "Surface-F-jzlyU", MethodType.methodType(void.class,
+            Modifier.class, Shape.class, long.class, long.class, BorderStroke.class, float.class, Function2.class,
+            Composer.class, int.class, int.class));
+      }
+      surface.invoke(modifier, shape, color, contentColor, (BorderStroke) null, (float) elevation, content, composer, changed, defaults);
+    } catch (RuntimeException | Error e) {
+      throw e;
+    } catch (Throwable t) {
+      throw new IllegalStateException(t);
+    }
   }
 }

@@ -42,7 +42,7 @@ internal fun WizardNavBarConfig(
  * The root's activity-action holder (AppServices.remoteClient), where ObvaVexViewModel.reset posts
  * the same ActivityActionHandler(7).
  */
-internal fun ContextNode.screenState(): AppComponents = getRootContext().getAppServices().remoteClient
+internal fun ContextNode.screenState(): AppComponents = rootContext.appServices.remoteClient
 
 /** AppComponents.activityAction under the name refreshProfiles posts to. */
 internal val AppComponents.action

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.conversations.ActivityActionHandler as ActivityActionHandler2
-import app.actions.ItemFactory
+import app.conversations.DeferredAction as ItemFactory
 import app.cache.channel.CellBindingLambda
 import app.channels.ProfileCollectionNode
 import app.channels.ProfileNode
 import app.conditions.ConditionKeys
-import app.core2.ApiSettings
+import app.core2.AppServices as ApiSettings
 import app.events.DispatchOnceLiveData
 import Ic.w_2 as ProfileClickHandler
 import app.i18n.StringKey
@@ -21,8 +21,8 @@ import app.navigation.WizardNavBarConfig
 import app.obvavex.ObvaVexViewModel
 import mention.MentionConfig
 import app.tasks.SpanIdentifiers
-import app.tasks.StateInitializer
-import app.upload.UploadRequest
+import app.actions2.ComponentFactory as StateInitializer
+import upload.MediaUploadClient as UploadRequest
 import app.util.FlowUtils
 import com.renmetix.androidcore.engine.database.entity.Profile
 import kotlinx.coroutines.coroutineScope
@@ -130,6 +130,27 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
     val header: LiveData<WizardNavBarConfig> = headerState
 
     val pendingEvents: DispatchOnceLiveData = DispatchOnceLiveData()
+
+    /*
+     * The wizard bar and the create flag under the names the new-group properties screen reads them by
+     * (NewGroupConversationPropertiesFragment): the bar it shows is the published header (load publishes
+     * formState there); its default is this flow's formState, which it copies with its own title and actions.
+     */
+
+    /** The published wizard bar, which the properties screen replaces with its own copy on resume. */
+    val mutableNavBarConfig: MutableLiveData<WizardNavBarConfig> get() = headerState
+
+    /** The published wizard bar, as the properties screen composes it. */
+    val navBarConfig: LiveData<WizardNavBarConfig> get() = header
+
+    /** The flow's own bar (formState), the one the properties screen copies. */
+    fun defaultNavBarConfig(): WizardNavBarConfig = formState
+
+    /** Whether the group may be created (ComponentFactory kind 12: a name and participants), built lazily. */
+    val createEnabled: Lazy<Any?> get() = lazyState
+
+    /** The selected participants the properties screen lists (none while the selection is unset). */
+    val participantItems: List<Profile> get() = participantsState.value ?: emptyList()
 
     /**
      * formState and searchFilters are vals without initialisers and must each be assigned exactly

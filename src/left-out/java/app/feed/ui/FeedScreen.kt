@@ -53,13 +53,13 @@ import app.agenda.AgendaStyle
 import app.agenda.AgendaListStyle
 import app.style.IconType
 import app.style.ThemeColorKey
-import app.agenda2.AgendaViewModel
+import app.agenda2.FeedSettings as AgendaViewModel
 import app.agenda2.ViewModelFactory
 import app.core.Services
-import app.list.ScrollableList
+import androidx.compose.foundation.lazy.LazyColumn as ScrollableList
 import app.list.eventSections
 import app.ui.EmptyState
-import app.ui.StyledIcon
+import app.ui.compose.IconImage as StyledIcon
 
 import kotlinx.coroutines.launch
 
@@ -119,7 +119,7 @@ class FeedScreen: Fragment()
     }
 
     @Composable
-    fun SectionHeader(expanded: Boolean, style: AgendaListStyle, modifier: Modifier)
+    fun SectionHeader(expanded: Boolean, style: app.style.CardStyleResolver, modifier: Modifier)
     {
         // Animates between 0 and 90 degrees, turning the right arrow to point down when expanded.
         val rotation by animateFloatAsState(if (expanded) 90f else 0f)
@@ -133,12 +133,19 @@ class FeedScreen: Fragment()
                 verticalAlignment = Alignment.CenterVertically)
             {
                 Text(viewModel.title.uppercase(),
-                    style = AgendaStyle(style.font, style.colors, style.metrics).titleStyle().toTextStyle())
+                    style = style.getTitleStyle().toTextStyle())
                 StyledIcon(IconType.DROP_RIGHT_ARROW, null, Modifier.rotate(rotation))
             }
             Divider(color = Color(style.color(ThemeColorKey.SEPARATOR_COLOR)))
         }
     }
+
+    /**
+     * The past-events header as the list's header item draws it (ArticleContentLambda kind 5: expanded state, the
+     * feed's agenda style, the clickable modifier).
+     */
+    @Composable
+    fun renderHeader(expanded: Boolean, style: AgendaStyle, modifier: Modifier) = SectionHeader(expanded, style, modifier)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {

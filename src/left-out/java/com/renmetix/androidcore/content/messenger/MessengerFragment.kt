@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
 import preferences.PreferenceStore
@@ -23,6 +24,14 @@ class MessengerFragment : Fragment() {
     var pendingTitle: String? = null
     var navDestinationVariables: NavDestinationVariables? = null
 
+    /**
+     * The detail pane's nav host (nav_host_fragment), where a conversation picked in the list opens
+     * (DispatchLambda kind 8). Only the split layout (layout-sw600dp/fragment_messenger) has the pane;
+     * elsewhere it is null and the conversation opens through the list's own navigation.
+     */
+    val detailRef: WeakReference<NavHostFragment>?
+        get() = (childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?)?.let { WeakReference(it) }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -30,7 +39,7 @@ class MessengerFragment : Fragment() {
     ): View {
         val binding = DataBindingUtil.inflate<MessengerFragmentBinding>(
             inflater,
-            R.layout.messenger_fragment,
+            R.layout.fragment_messenger,
             container,
             false
         ).apply {
@@ -74,7 +83,7 @@ class MessengerFragment : Fragment() {
             val engine = vm.engine
             // The preference listener is only registered while messaging is enabled
             if (engine.services.messaging.isEnabled) {
-                (engine.storage.preferences.source as PreferenceStore).sharedPreferences
+                engine.storage.preferences.sharedPreferences
                     .unregisterOnSharedPreferenceChangeListener(vm.preferenceChangeListener)
             }
         }

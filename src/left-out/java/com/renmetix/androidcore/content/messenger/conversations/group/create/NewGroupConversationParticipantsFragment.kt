@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.navigation.navGraphViewModels
-import com.arcacontal.acinforma.R
+import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
 import databinding.FragmentNewGroupConversationParticipantsBinding
-import extensions.appContainer
+import app.core2.components
 import kotlinx.coroutines.launch
 import viewmodels.NewGroupConversationParticipantsViewModel
 
@@ -28,18 +28,18 @@ class NewGroupConversationParticipantsFragment : Fragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val binding = FragmentNewGroupConversationParticipantsBinding.inflate(inflater, container, false)
+        val binding = androidx.databinding.DataBindingUtil.inflate<FragmentNewGroupConversationParticipantsBinding>(inflater, R.layout.fragment_group_conversation_participants, container, false)
 
         // Binds LiveData expressions to the view lifecycle so updates stop when the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        lifecycleScope.launch({
+        lifecycleScope.launch {
             // Missing navigation arguments are a programming error, so this throws instead of
             // falling back.
             val navDestinationVariables = arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables") ?: throw IllegalStateException("Required value was null.")
 
-            val conversationId = checkNotNull(context?.applicationContext?.appContainer()?.messenger?.getConversationId())
+            val rootContext = checkNotNull(context?.applicationContext?.components?.sessionStore?.awaitComponents())
 
             // The coroutine may resume after the fragment is detached; creating the view model
             // then would fail, so it stops here.
@@ -52,7 +52,7 @@ class NewGroupConversationParticipantsFragment : Fragment() {
                 object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
                     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                            NewGroupConversationParticipantsViewModel(navDestinationVariables, conversationId) as T
+                            NewGroupConversationParticipantsViewModel(navDestinationVariables, rootContext) as T
                 }
             }.value
 
@@ -80,7 +80,7 @@ class NewGroupConversationParticipantsFragment : Fragment() {
                 }
             }
 
-        })
+        }
 
         return binding.root
     }

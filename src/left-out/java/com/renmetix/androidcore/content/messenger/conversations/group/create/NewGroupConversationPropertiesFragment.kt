@@ -19,12 +19,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import N0.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment as b_2
-import details.GroupDetailsContent
+import app.conversation.ScreenContentLambda as GroupDetailsContent
 import app.actions2.DispatchLambda
-import app.core2.ContextExtensionsKt
 import app.actions.ActionDispatcher
 import androidx.lifecycle.MediatorLiveData as V_2
 import androidx.lifecycle.MutableLiveData as W_2
@@ -65,7 +64,7 @@ public class NewGroupConversationPropertiesFragment : b_2() {
             // Copies the default config rather than building a new one, so fields not passed here
             // keep their defaults; the trailing 449 is a flag mask of which arguments were
             // supplied.
-            val wizardConfig = WizardNavBarConfig.copyOf(config, assist, enabled, rightDispatch, DispatchLambda(vm, 13), title, null, 449)
+            val wizardConfig = WizardNavBarConfig.copy(config, assist, enabled, rightDispatch, DispatchLambda(vm, 13), title, null, 449)
             // Publishing through the mutable nav bar config lets the composed navigation bar pick
             // up the title and create action on its next read of the config.
             FlowUtils.update(selectedCast, wizardConfig)
@@ -158,12 +157,12 @@ public class NewGroupConversationPropertiesFragment : b_2() {
             // language.
             val string = newString.uppercase(targetLocale)
             val invoke = R.A_2.a
-            val firstBaseline = (composer.consume(invoke) as y_2).c()
+            val firstBaseline = (composer.consume(invoke) as y_2).c().value.toLong()
             val bottomInset = (composer.consume(p2_2.b) as o2_2).l
             n2_2.b(string, androidx.compose.foundation.layout.a_2.o(n0.o_2.a, 16f, 0.0f, 0.0f, 8.0f, 6), firstBaseline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bottomInset, composer, 48, 0, 65528)
             val updateHandleVisibility = 8f
             val borderModifier = a7.a_2.j(androidx.compose.foundation.layout.c_2.f(n0.o_2.a, 1.0f), f_2.a(updateHandleVisibility))
-            val value = (composer.consume(invoke) as y_2).h()
+            val value = (composer.consume(invoke) as y_2).h().value.toLong()
             val shape = f_2.a(updateHandleVisibility)
             val backgroundModifier = androidx.compose.foundation.a_2.b(borderModifier, value, shape)
             val viewportInset = H.A_2.a(composer)
@@ -178,7 +177,7 @@ public class NewGroupConversationPropertiesFragment : b_2() {
                 composer.updateRememberedValue(onUpdate)
             }
             composer.endReplaceGroup()
-            val wrapContent = onUpdate as sb.k<*, *>
+            val wrapContent = onUpdate as sb.k<androidx.compose.foundation.lazy.LazyListScope, Unit>
             M6.a_2.b(backgroundModifier, viewportInset, null, null, null, null, false, null, wrapContent, composer, 0, 508)
             // Closes both nested layout nodes opened above, inner first.
             composer.endNode()
@@ -233,12 +232,12 @@ public class NewGroupConversationPropertiesFragment : b_2() {
             // Title is uppercased with the root locale for the same locale-independent casing.
             val string = androidContext.getString(StringKey.MESSAGING_GROUP_DETAIL_SECTION_TITLE).uppercase(Locale.ROOT)
             val invoke2 = R.A_2.a
-            val styleColor = (composer.consume(invoke2) as y_2).c()
+            val styleColor = (composer.consume(invoke2) as y_2).c().value.toLong()
             val textStyle = (composer.consume(p2_2.b) as o2_2).l
             n2_2.b(string, androidx.compose.foundation.layout.a_2.o(n0.o_2.a, 16f, 0.0f, 0.0f, 8.0f, 6), styleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528)
             val updateForegroundColorModifier = 8f
             val updateDelayModifier = f_2.a(updateForegroundColorModifier)
-            val updateSpeedModifier = (composer.consume(invoke2) as y_2).h()
+            val updateSpeedModifier = (composer.consume(invoke2) as y_2).h().value.toLong()
             val startAnchorUpdate = androidx.compose.foundation.layout.c_2.f(n0.o_2.a, 1.0f)
             // Details content is wrapped in a stable keyed lambda so it keeps its identity across
             // recompositions.
@@ -281,7 +280,7 @@ public class NewGroupConversationPropertiesFragment : b_2() {
             val invoke = R.A_2.a
             val measurableState1 = androidx.compose.foundation.layout.c_2.e(n0.o_2.a, 1.0f)
             val companionAlignment = n0.c_2.x
-            val backgroundModifier = androidx.compose.foundation.a_2.b(measurableState1, (composer.consume(invoke) as y_2).a(), l_2.a)
+            val backgroundModifier = androidx.compose.foundation.a_2.b(measurableState1, (composer.consume(invoke) as y_2).a().value.toLong(), l_2.a)
             val vAlign = F.j.c
             val columnMeasure1 = v_2.a(vAlign, companionAlignment, composer, 0)
             val errorOrNull = composer.compoundKeyHash
@@ -380,9 +379,9 @@ public class NewGroupConversationPropertiesFragment : b_2() {
         }
     }
 
-    public override fun y(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Compose content is hosted in a plain view built on the fragment's context.
-        val view = ComposeView(P())
+        val view = ComposeView(requireContext())
         val newCompositionStrategy = w0_2.m
         view.setViewCompositionStrategy(newCompositionStrategy)
         val coroutineScope = h0_2.h(this)

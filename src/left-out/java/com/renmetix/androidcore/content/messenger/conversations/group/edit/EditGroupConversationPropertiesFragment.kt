@@ -110,7 +110,7 @@ class EditGroupConversationPropertiesFragment : Fragment() {
                 .nestedScroll(scrollBehavior.nestedScrollConnection),
             topBar = {
                 TopAppBar(
-                    title = { Text(text = viewModel.title) },
+                    title = { Text(text = viewModel.getTitle()) },
                     navigationIcon = {
                         IconButton(onClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }) {
                             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
@@ -233,10 +233,9 @@ class EditGroupConversationPropertiesFragment : Fragment() {
 
     @Composable
     fun ParticipantItem(profile: Profile, showDivider: Boolean) {
-        // Each item is built with the view model's creator, so the node can set the creator apart
-        // from the other participants.
-        val item = ConversationItem(profile, viewModel.creator)
-        val node = item.toNode(viewModel.getClickHandler())
+        // Each row is the participant's profile cell, built with the view model's style and click
+        // handler (createProfileItem).
+        val node = viewModel.profileItem(profile)
         if (viewModel.isEditable) {
             // Keyed on profile, so each row's remove callback stays tied to its own profile across
             // recompositions.
@@ -251,7 +250,7 @@ class EditGroupConversationPropertiesFragment : Fragment() {
                 showDivider = showDivider
             )
         } else {
-            app.channels.ContextNode(
+            node.Content(
                 showDivider = showDivider
             )
         }

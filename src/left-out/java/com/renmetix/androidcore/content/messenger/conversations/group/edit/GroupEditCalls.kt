@@ -22,3 +22,14 @@ internal fun Localizer.lookup(key: StringKey): String = translate(key)
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun <T> LiveData<T>.collectAsState(): State<T> = observeAsState(value as T)
+
+/**
+ * A participant row the user may remove: the profile cell's swipeable row (ProfileCell.SwipeableContent), whose
+ * swipe runs the remove callback; no modifier means the plain one.
+ */
+@Composable
+internal fun ui.profilecell.ProfileCell.EditableContextNode(
+    modifier: androidx.compose.ui.Modifier?,
+    onRemoveParticipantsFromGroup: () -> Unit,
+    showDivider: Boolean,
+) = SwipeableContent(modifier ?: androidx.compose.ui.Modifier, showDivider, onRemoveParticipantsFromGroup)
