@@ -88,7 +88,7 @@ open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: Mutable
 
     val participantsState: MutableLiveData<List<Profile>> = MutableLiveData<List<Profile>>()
 
-    @JvmField val participants: LiveData<List<Profile>> = participantsState
+    @JvmField val participants: MutableLiveData<List<Profile>> = participantsState
 
     var searchResults: List<Profile> = emptyList()
 

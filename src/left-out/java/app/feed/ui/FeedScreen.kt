@@ -140,6 +140,18 @@ class FeedScreen: Fragment()
         }
     }
 
+    /** FeedContent as a composable value, so the Java content lambda can run it with its composer (render). */
+    private val feedContentBody: @Composable () -> Unit = { FeedContent() }
+
+    /**
+     * FeedContent as the Java content lambda composes it (ContentLambda kind 0: render(changed, composer)); the
+     * composable value compiles to a (Composer, Int) function, which is called with them.
+     */
+    fun render(changed: Int, composer: androidx.compose.runtime.Composer) {
+        @Suppress("UNCHECKED_CAST")
+        (feedContentBody as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
     /**
      * The past-events header as the list's header item draws it (ArticleContentLambda kind 5: expanded state, the
      * feed's agenda style, the clickable modifier).

@@ -21,7 +21,7 @@ class MessengerFragment : Fragment() {
 
     var savedViewRef: WeakReference<*>? = null
     var viewModel: MessengerViewModel? = null
-    var pendingTitle: String? = null
+    @JvmField var pendingTitle: String? = null
     var navDestinationVariables: NavDestinationVariables? = null
 
     /**

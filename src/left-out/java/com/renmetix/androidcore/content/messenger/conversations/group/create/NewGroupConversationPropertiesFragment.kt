@@ -379,6 +379,9 @@ public class NewGroupConversationPropertiesFragment : b_2() {
         }
     }
 
+    /** The screen's content as its restart lambda composes it (Ic.w_2 kind 4: Content(changed, composer)). */
+    fun Content(changed: Int, composer: Composer) = renderContent(changed, composer)
+
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Compose content is hosted in a plain view built on the fragment's context.
         val view = ComposeView(requireContext())
