@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -34,7 +35,7 @@ import app.R
 import app.article.ArticleItem
 import app.channels.AgendaItem
 import app.channels.ChannelContext
-import app.channels.ItemContext
+import com.renmetix.androidcore.engine.context.ItemContext
 import app.dates.ViewDateUtils
 import app.i18n.StringKey
 import app.icons.IconTextLayout
@@ -48,13 +49,17 @@ import app.ui.support.BaseItem
 /** Event item with location and datetime */
 class AgendaEventItem(
         context: AgendaItem,
-        style: Map<String, Any?>,
+        style: Map<*, *>?,
         agendaStyle: AgendaStyle,
-        renderer: ((View, ItemContext) -> Unit)?
+        renderer: ((Any?, Any?) -> Any?)?
 ) : ArticleItem(context, style, renderer) {
 
-    override val layoutId: Int = 2131492932
-    override val isSelectable: Boolean = true
+    override fun getLayoutId(): Int = 2131492932
+    override fun isSelectable(): Boolean = true
+
+    /** The item's article cell (ArticleItem's context, the AgendaItem given to the constructor), as the row and its click (ViewAttachCoroutine) read it. */
+    val itemContext: ItemContext
+            get() = context
 
     private val agendaItem = context
     private val agendaStyle = agendaStyle
@@ -88,19 +93,19 @@ class AgendaEventItem(
      */
     private val activeEventDescription: String =
             context.localizer().byPath("contentDescriptions.activeEventIndicator")
-                    ?: (context.context.dependencies.resourceHelper as ResourceHelper).androidContext
+                    ?: (context.rootContext.services.app as app.core2.AppServices).context
                             .getString(2131886107)
 
     private val locationDescription: String =
             context.localizer().byPath("contentDescriptions.eventLocation")
-                    ?: (context.context.dependencies.resourceHelper as ResourceHelper).androidContext
+                    ?: (context.rootContext.services.app as app.core2.AppServices).context
                             .getString(
                                     R.string.content_desc_location
                             )
 
     private val speakerDescription: String =
             context.localizer().text(StringKey.CONTENT_DESCRIPTION_SPEAKER)
-                    ?: (context.context.dependencies.resourceHelper as ResourceHelper).androidContext
+                    ?: (context.rootContext.services.app as app.core2.AppServices).context
                             .getString(
                                     R.string.content_desc_speaker
                             )
@@ -112,7 +117,7 @@ class AgendaEventItem(
     fun hasDetail(): Boolean = agendaStyle.flag(StyleKey.HAS_DETAIL) ?: true
 
     @Composable
-    public override fun renderContent() {
+    fun renderContent() {
         // The cast holds because createState below always builds an AgendaRowStyle.
         val state = createState() as AgendaRowStyle
         Column {
@@ -337,7 +342,7 @@ class AgendaEventItem(
                 super.isSameAs(other) &&
                 agendaItem.times.start() == other.agendaItem.times.start() &&
                 agendaItem.times.end() == other.agendaItem.times.end() &&
-                agendaItem.locationText == other.agendaItem.locationText &&
+                agendaItem.getLocationText() == other.agendaItem.getLocationText() &&
                 agendaItem.speakerText.value == other.agendaItem.speakerText.value
     }
 
@@ -364,4 +369,27 @@ class AgendaEventItem(
 
     override fun createState(): CardStyleResolver =
             AgendaRowStyle(itemContext, style)
+
+    /**
+     * BaseItem's Java entry point, as the list (ComposeContentLambda kind 0) and the feed (ItemLambda)
+     * draw an item with the composer in use: runs the composable [renderContent] in it.
+     */
+    override fun renderContent(composer: Composer) {
+        // A composable lambda is compiled to a Function2 of the composer and its change bits; 1
+        // forces it to run, as Compose's own invokeComposable does.
+        @Suppress("UNCHECKED_CAST")
+        (composableContent as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    private val composableContent: @Composable () -> Unit = { renderContent() }
+
+    /** The article title (ArticleItem's title text), shown first in the row when the style shows titles. */
+    fun titleText(): String? = getQuaternaryText()
+
+    /**
+     * The event's own description (AgendaItem.eventDescription, the agenda props' "description"), as
+     * the calendar item shows it under the times, in body text at most three lines (guess: the row
+     * shows the same text, not the article intro).
+     */
+    fun eventDescription(): String? = agendaItem.eventDescription
 }

@@ -5,27 +5,27 @@ import app.events.escapeHtml2
 import app.events.nullIfEmpty
 
 class ContextValueSupplier(private val context: AgendaItem, private val id: Int) :
-        kotlin.jvm.functions.Function0<Any?> {
+        () -> Any? {
     /**
      * The id picks the value: 0 location, 1 speaker, 2 time zone offset, 3 and 4 escaped meta
      * fields, any other id the eventLink map.
      */
     override fun invoke(): Any? {
         return when (id) {
-            0 -> context.locationText
+            0 -> context.getLocationText()
             1 -> context.speakerText.value as String?
             2 -> context.formatTimeZoneOffset()
             // A blank meta value becomes null before escaping, so callers never get an empty
             // escaped string.
             3 ->
-                    (context.articleDetail.article.valueFromMeta("location", true)?.toString()
+                    (context.entry.article.valueFromMeta("location", true)?.toString()
                                     .nullIfEmpty())
                             ?.escapeHtml2()
             4 ->
-                    (context.articleDetail.article.valueFromMeta("speaker", true)?.toString()
+                    (context.entry.article.valueFromMeta("speaker", true)?.toString()
                                     .nullIfEmpty())
                             ?.escapeHtml2()
-            else -> context.articleDetail.article.valueFromMeta("eventLink") as? Map<*, *>
+            else -> context.entry.article.valueFromMeta("eventLink") as? Map<*, *>
         }
     }
 }

@@ -11,7 +11,7 @@ class AgendaDataLoader(
         // Notifications are fetched only when sync is on and the channel settings are enabled.
         if (viewModel.syncNotifications.value) {
             if (context.channelData.settings.isEnabled) {
-                context.contextNode.notificationRepository.fetchByUserId(context.channel.id)
+                context.contextNode.notificationRepository.value.fetchByUserId(context.channel.id)
             }
         }
 

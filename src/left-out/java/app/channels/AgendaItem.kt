@@ -16,7 +16,7 @@ import app.spacing.MagazineLayoutConfig
 import app.style.CardStyleResolver
 import app.style.ThemeColorKey as SectionFlag
 import app.events.escapeHtml2 as escapeHtml
-import util.isSameDay as isSameDayAs
+import app.util.isSameDayAs
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import java.text.DateFormat
 import java.util.Formatter
@@ -72,6 +72,8 @@ class AgendaItem(
         }
     }
 
+    // The lazy's getter gets its own JVM name: getLocationText() below (EventRowItem's call) gives its value.
+    @get:JvmName("getLocationTextLazy")
     val locationText = lazy {
         (articleDetail.article.meta as? Map<*, *>)?.let { meta ->
             findValue("renmetixAgendaItemProps", meta, true).read<Map<*, *>>()?.let { props ->
@@ -117,6 +119,28 @@ class AgendaItem(
             findValue("description", props, true).read<String>()
         }
     }
+
+    /** Whether the event lasts whole days (isAllDay), as the agenda row reads it. */
+    val allDay: Boolean
+        get() = isAllDay
+
+    /**
+     * The event's time-zone offset text ("GMT+2", null in the device's own zone), made on first read
+     * (ContextValueSupplier kind 2): the agenda row shows it under a same-day event's times.
+     */
+    val timeZoneText: Lazy<Any?> = lazy(app.agenda.ContextValueSupplier(this, 2))
+
+    /** The start time (formatTimeText), as the agenda row calls it. */
+    fun formatTime(): String? = formatTimeText()
+
+    /** The date or date range (formatDateText), as the agenda row calls it. */
+    fun formatDate(longDay: Boolean): String? = formatDateText(longDay)
+
+    /**
+     * The configuration the user's preferences resolve in (the channel data), whose locale the agenda
+     * row formats the end time in (guess: the same locale formatTimeText takes from the session).
+     */
+    fun preferences(): app.config2.ConfigResolver = getChannelData()
 
     override fun getStyleName(): String {
         return "agenda"
@@ -293,18 +317,18 @@ class AgendaItem(
 
     override fun createViewForItem(
         sectionData: CardStyleResolver,
-        params: Map<*, *>,
-        fallback: (ProviderContext, String) -> ByteArray?,
+        params: Map<*, *>?,
+        fallback: ((Any?, Any?) -> Any?)?,
     ): ArticleItem {
         // Agenda styles, and magazine layouts in AGENDA mode, get dedicated cells; everything else
         // uses the parent cell.
         return when (sectionData) {
             is AgendaStyle -> {
                 AgendaEventItem(
-                    article = this,
-                    params = params,
-                    sectionData = sectionData,
-                    fallback = fallback,
+                    context = this,
+                    style = params,
+                    agendaStyle = sectionData,
+                    renderer = fallback,
                 )
             }
 
@@ -312,9 +336,9 @@ class AgendaItem(
                 when (sectionData.layoutMode) {
                     LayoutMode.AGENDA -> {
                         FlexArticleCell(
-                            article = this,
-                            params = params,
-                            fallback = fallback,
+                            this,
+                            params as Map<kotlin.reflect.KProperty<Any>, Any>?,
+                            fallback,
                         )
                     }
 

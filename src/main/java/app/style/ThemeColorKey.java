@@ -145,6 +145,9 @@ public enum ThemeColorKey {
     SEPARATOR_COLOR("separatorColor"),
     SEPARATOR_SIZE("separatorSize"),
     SHADOW_ENABLED("shadowEnabled"),
+    // The agenda template's add-to-calendar button flag (AgendaItem.buildParams); the key's spelling
+    // follows the enum's camel-case pattern (guess).
+    SHOW_AGENDA_ADD_TO_CALENDAR("showAgendaAddToCalendar"),
     SHOW_AUTHOR("showAuthor"),
     SHOW_BODY("showBody"),
     SHOW_DATE("showDate"),

@@ -12,7 +12,9 @@ public enum GridLayoutType {
     CAROUSEL("carousel"),
     CARDS("cards"),
     BULLETIN("bulletin"),
-    REVERSED_LINEAR("reversedLinear");
+    REVERSED_LINEAR("reversedLinear"),
+    // The magazine layout whose articles AgendaItem draws as agenda cells (FlexArticleCell).
+    AGENDA("agenda");
 
     public final String value;
 

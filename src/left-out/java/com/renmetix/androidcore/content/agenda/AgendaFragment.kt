@@ -3,6 +3,7 @@ package com.renmetix.androidcore.content.agenda
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.agenda2.AgendaViewModelSetup
 import app.ui.binding.BaseAgendaBinding
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  * rather than by this class.
  */
 class AgendaFragment : Fragment() {
-	var viewReference: WeakReference<View>? = null
+	var viewReference: WeakReference<NavHostFragment>? = null
 	var pagerReference: WeakReference<ViewPager2>? = null
 	lateinit var onPageChangedListener: BaseBlock
 
