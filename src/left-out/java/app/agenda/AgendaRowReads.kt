@@ -58,3 +58,7 @@ typealias AgendaDateHeader = AgendaDateItem
 fun AgendaDateItem.render() {
     renderContent(currentComposer)
 }
+
+/** The root of the node's tree (rootContext), that the navigator opening the event's detail is built on (ViewAttachCoroutine). */
+val app.channels.ContextNode.context: app.channels.RootNode
+    get() = rootContext

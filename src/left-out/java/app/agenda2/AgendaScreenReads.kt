@@ -22,7 +22,7 @@ val FeedSettings.syncNotifications: Lazy<Boolean>
 
 /** The notification-center section of the remote configuration (getFeatureFlags), whose isEnabled gates the fetch. */
 val ConfigResolver.settings: ChannelConfig
-    get() = featureFlags
+    get() = getFeatureFlags()
 
 /** The app-wide view model, which holds the notification repository (ContextNode.viewModel()). */
 val ContextNode.contextNode: AppViewModel
