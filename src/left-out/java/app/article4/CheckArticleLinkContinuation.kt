@@ -4,7 +4,7 @@ import android.view.View
 import navigation.AppNavigator
 
 /** Lets the navigator handle [url], telling it whether [link] is the link of the article that is currently open. */
-internal suspend fun ArticleResponseHolder.checkArticleLink(
+internal suspend fun ArticleHolder.checkArticleLink(
 
     navigator: AppNavigator,
 
@@ -23,7 +23,7 @@ internal suspend fun ArticleResponseHolder.checkArticleLink(
 
         view,
 
-        context?.get()?.articleDetail?.article?.link == link,
+        callbackRef?.get()?.articleDetail?.article?.link == link,
 
     )
 

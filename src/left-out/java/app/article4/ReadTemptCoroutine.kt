@@ -16,5 +16,5 @@ suspend fun MediaUploadClient.readTemptCoroutine(diskLayout: ClassName): String?
         tempUrlCoroutine(diskLayout)
     }
 
-    return requestMap?.let { lookup("tempt", it, true).asType(String::class.java, true) }
+    return requestMap?.let { lookup("tempt", it, true).asType(String::class.java, true) as String? }
 }

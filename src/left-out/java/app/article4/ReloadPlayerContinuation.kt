@@ -1,17 +1,17 @@
 package app.article4
 
-import app.session.sessionFor
+import app.core2.components
 
-internal suspend fun ArticleResponseHolder.reloadPlayer(
+internal suspend fun ArticleHolder.reloadPlayer(
 
     someDomain: String,
 
     ) {
 
-    // The session is resolved from the host each time.
-    val navigation = sessionFor(host).navigation
+    // The navigator and view are asked of the UI event sender each time.
+    val navigation = context.components.uiEventSender
 
     // Kind 0, so the domain string must be a numeric item id.
-    navigation.withNavigator { navigator, _ -> navigator.playback(0, someDomain) }
+    navigation.runUiAction { navigator, view -> navigator.playback(0, someDomain, view) }
 
 }

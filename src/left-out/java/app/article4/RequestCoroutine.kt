@@ -8,7 +8,7 @@ import app.model.ClassName
  * than on the caller's dispatcher.
  */
 suspend fun requestCoroutine(params: String, ui: ArticleHolder, operation: ClassName) {
-    ui.context.components.uiEventSender.runUiAction {
-        params.requestUi(ui, operation)
+    ui.context.components.uiEventSender.runUiAction { navigator, view ->
+        ui.checkArticleLink(navigator, view, params, operation)
     }
 }

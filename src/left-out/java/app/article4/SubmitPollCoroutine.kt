@@ -18,7 +18,7 @@ suspend fun submitPollCoroutine(eventData: Map<*, *>, article: ArticleCell): Str
     if (form is PollBlock) {
         // The loading flag is cleared in finally, so it resets even when voting or the refresh
         // fails.
-        article.localeSettings.analytics.isLoading = true
+        article.rootContext.appServices.appViewModel.loading.set(true)
         try {
             form.submitVote(answerId)
             
@@ -31,7 +31,7 @@ suspend fun submitPollCoroutine(eventData: Map<*, *>, article: ArticleCell): Str
         } catch (e: Throwable) {
             Log.e("ArticleNativeActions", "Error submitting poll", e)
         } finally {
-            article.localeSettings.analytics.isLoading = false
+            article.rootContext.appServices.appViewModel.loading.set(false)
         }
     }
     return null

@@ -2,7 +2,7 @@ package app.comments
 
 import android.util.Log
 import android.view.View
-import app.ArticleModel
+import app.converters.convert
 import app.channels.ContextNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ suspend fun commentLoadCoroutine(
     // Without stored article details there is nothing to open, so the notification stays unread
     // and no navigation happens.
     val details = notification.loadArticle(context.database()) ?: return
-    val articleModel = ArticleModel.from(details, context.session)
+    val articleModel = details.convert(context.rootContext)
     val commentId = notification.commentId
     // A notification without a comment identifier skips the lookup and goes straight to the
     // refresh branch below.
@@ -56,7 +56,7 @@ suspend fun commentLoadCoroutine(
         // The comment is not stored locally yet: refresh the article's comments and look it up again.
         try {
             listener?.setLoading(true)
-            articleModel.comments.refresh()
+            articleModel.getReadState().syncComments()
             // The identifier is read from the notification again, so a null identifier leaves
             // reloaded null after the refresh.
             val reloaded = notification.commentId?.let { id ->
@@ -87,7 +87,7 @@ suspend fun commentLoadCoroutine(
     }
 
     // Marked as read before opening, including when the comment could not be found.
-    context.session.repositories.notificationRepository.markAsRead(listOf(notification))
+    context.database().markAsRead(listOf(notification))
 
     // The caller runs this on the IO dispatcher; opening touches the view and must run on the main
     // thread.

@@ -3,6 +3,7 @@ package app.comments
 import android.util.Log
 import android.view.View
 import app.channels.CommentContext
+import app.channels.getCacheSettings
 import app.channels.ContextNode
 import app.conditions.ConditionKeys
 import app.converters.convert

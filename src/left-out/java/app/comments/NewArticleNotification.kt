@@ -15,6 +15,7 @@ import app.channels.ChannelContext
 import app.channels.ContextNode
 import app.notifications.center.NotificationCallback
 import app.style.IconType
+import app.style.LocalImageResource
 import app.ui.binding.StringBuilderHelper
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Channel
@@ -95,12 +96,12 @@ class NewArticleNotification(
     return null
   }
 
-  override suspend fun getIconImage(context: ContextNode): Any? {
+  override suspend fun getIconImage(context: ContextNode): LocalImageResource {
     val channel: Channel? = withContext(Dispatchers.IO, FetchChannelAction(context, this))
-    // Without a channel, or without an index for it, the generic article icon is used.
-    if (channel == null) return IconType.NOTIFICATION_ARTICLE.resolve()
-    val result = context.access.getIndexForChannel(ChannelContext(channel, context))
-    return if (result != null) result.icon else IconType.NOTIFICATION_ARTICLE.resolve()
+    // Without a channel, or without a tab (with a known icon) for it, the generic article icon is used.
+    if (channel == null) return IconType.NOTIFICATION_ARTICLE.toImageResource()
+    val result = context.access.findTabForChannel(ChannelContext(channel, context))
+    return result?.icon?.let { IconType.fromName(it) }?.toImageResource() ?: IconType.NOTIFICATION_ARTICLE.toImageResource()
   }
 
   override suspend fun getText(database: CoreDatabase, localizer: Localizer): String? {

@@ -10,7 +10,8 @@ internal suspend fun PluginWebChromeClient.OpenWindowCoroutine(
 
     // Opening the window goes through the UI event sender rather than running directly in this
     // coroutine.
-    components.uiEventSender.runUiAction {
-        openNewWindow(resultMsg)
+    components.uiEventSender.runUiAction { navigator, view ->
+        // Guess: the new window's link is handled as any link the navigator gets.
+        navigator.handleUrlDefault(resultMsg, view)
     }
 }
