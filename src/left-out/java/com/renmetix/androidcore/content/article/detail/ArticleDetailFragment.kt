@@ -20,7 +20,7 @@ import lifecycle.ScopeProvider
 import java.lang.ref.WeakReference
 
 class ArticleDetailFragment : Fragment() {
-    private val webChromeClient: ArticleChromeClient by lazy { ArticleChromeClient(this) }
+    val webChromeClient: ArticleChromeClient by lazy { ArticleChromeClient(this) }
     @JvmField var viewModel: ArticleModel? = null
     @JvmField var customViewRef: WeakReference<View>? = null
     @JvmField var customViewCallback: WebChromeClient.CustomViewCallback? = null
