@@ -104,7 +104,7 @@ object ContentConverterLibraryCopies {
             verticalArrangement: F.h_2?,
             verticalAlignment: n0.i_2?,
             horizontalArrangement: F.f_2?,
-            content: sb.k,
+            content: sb.k<Any?, Any?>,
             composer: Composer,
             changed: Int,
             changed1: Int,
