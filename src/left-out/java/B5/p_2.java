@@ -28,4 +28,9 @@ public final class p_2 {
     }
     return builder.build();
   }
+
+  /** The app's Moshi, which the authenticated Retrofit builder (MessengerHelper.createApiClient) converts with. */
+  public static com.squareup.moshi.Moshi l() {
+    return app.json.JsonCodec.moshi();
+  }
 }

@@ -6,17 +6,17 @@ import android.os.Build
 import android.util.Log
 import app.auth.AuthenticationClient
 import auth.login.LoginTask as SessionAuthenticator
-import app.codes.CodeEntry
-import app.content.EntryType
+import app.sources.RawSourceType as CodeEntry
+import app.comments.ContentNotificationType as EntryType
 import app.core.AppController
 import app.egl.AccessTokenRepository
 import app.auth.AuthTokenInterceptor as AuthHeaderInterceptor
 import app.mapping.ChatMessage
-import app.messaging.MessageState
+import app.mapping.MessageType as MessageState
 import app.mapping.MessageType
-import app.monitoring.NetworkEventListener
+import app.config.AttributedTextForGroupState as NetworkEventListener
 import app.network.ApiClient
-import app.network.EventInterceptor
+import app.config.ProgressInterceptor as EventInterceptor
 import app.config.ApiClientFactory as ParamsInjector
 import app.ui.util.FilterUtils
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem
@@ -63,20 +63,8 @@ class MessengerHelper : Y3.a_2, T5.d_2, B3.l_2, b6.d_2, n.w_2 {
     }
 
     override fun h(container: u_2?): Any {
-        val cleaner = N6.a_2()
-        val threadFactory = N6.i_2()
-        val referenceQueue = cleaner.a
-        val trackedSet = cleaner.b
-        // The tracked set gets an entry before the thread starts, so the cleanup task sees a
-        // non-empty set from the start.
-        trackedSet.add(N6.j(cleaner, referenceQueue, trackedSet, threadFactory))
-        val cleanupTask = A5.m_2(8, referenceQueue, trackedSet, false)
-        val thread = Thread(cleanupTask, "MlKitCleaner")
-        // A daemon thread does not keep the process alive on exit.
-        thread.setDaemon(true)
-        thread.start()
-
-        return cleaner
+        // ML Kit's Cleaner (a daemon "MlKitCleaner" thread over its reference queue), made by its public factory.
+        return com.google.mlkit.common.sdkinternal.Cleaner.create()
     }
 
     override fun l(data: Any?, file: File?, options: B3.i_2?): Boolean {
@@ -95,44 +83,39 @@ class MessengerHelper : Y3.a_2, T5.d_2, B3.l_2, b6.d_2, n.w_2 {
     suspend fun sendMessage(body: NewMessageBody, conversationId: String, accountId: String, context: Context): Any {
         val database = AppController.get(context).database
 
-        val bodyJson: String = NewMessageBodyJsonAdapter(FilterUtils.moshi()).e(body)
+        val bodyJson: String = NewMessageBodyJsonAdapter(FilterUtils.moshi()).toJson(body)
 
         val inputPairs = arrayOf(
             "MSG_BODY" to bodyJson,
             "CONVERSATION_ID" to conversationId,
             "SENDER_ID" to accountId,
         )
-        val dataBuilder = T2.i_2(0)
+        val dataBuilder = androidx.work.Data.Builder()
         for (pair in inputPairs) {
-            // Each pair is passed value first, key second.
-            dataBuilder.c(pair.second, pair.first)
+            dataBuilder.putString(pair.first, pair.second)
         }
-        val inputData = dataBuilder.b()
+        val inputData = dataBuilder.build()
 
-        val workRequest = A6.s_2(MessengerWorker::class.java)
-        (workRequest.c as c3.q_2).e = inputData
+        val workRequest = androidx.work.OneTimeWorkRequest.Builder(MessengerWorker::class.java)
+        workRequest.setInputData(inputData)
 
         val uriTriggers = LinkedHashSet<Any?>()
-        val networkRequest = d3.e_2(null)
-        val triggers = eb.o_2.Z0(uriTriggers)
-        // The work waits until its network constraint is met, passed here as 2; the other flags
-        // are off and -1L leaves both delays unset.
-        val constraints = T2.e_2(networkRequest, 2, false, false, false, false, -1L, -1L, triggers)
-        (workRequest.c as c3.q_2).j = constraints
-        @Suppress("UNCHECKED_CAST")
-        (workRequest.d as MutableSet<String>).add("POST_MESSAGE")
+        // The work waits for a connected network; no other constraint, trigger or delay is set.
+        val constraints = androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build()
+        workRequest.setConstraints(constraints)
+        workRequest.addTag("POST_MESSAGE")
 
-        // Ten thousand milliseconds is passed to the request builder.
-        workRequest.i(10000L)
+        // Retries back off from ten seconds. GUESS: R8's i(long) is the backoff call ViewUtils' download request makes.
+        workRequest.setBackoffCriteria(androidx.work.BackoffPolicy.EXPONENTIAL, 10000L, java.util.concurrent.TimeUnit.MILLISECONDS)
 
         // This extra call is only made on API level 31 and above.
-        if (Build.VERSION.SDK_INT >= 31) workRequest.j()
+        if (Build.VERSION.SDK_INT >= 31) workRequest.setExpedited(androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
 
-        val request = workRequest.c()
+        val request = workRequest.build()
 
         // Save to db
         val localMessage = ChatMessage(
-            request.a.toString(),
+            request.id.toString(),
             conversationId,
             accountId,
             MessageType.USER,
@@ -140,8 +123,8 @@ class MessengerHelper : Y3.a_2, T5.d_2, B3.l_2, b6.d_2, n.w_2 {
             body.message,
             body.meta,
             body.attachments?.map { MediaItem(it.data, it.type) }
-                ?.let { FilterUtils.moshi().c(List::class.java, ta.e_2.a, null).e(it) },
-            forTaskId = request.a,
+                ?.let { FilterUtils.moshi().adapter<List<*>>(List::class.java, emptySet(), null).toJson(it) },
+            workUUID = request.id,
         )
         database.messageDao().insertAll(listOf(localMessage))
         val conversationDao = database.conversationDao()
@@ -150,7 +133,7 @@ class MessengerHelper : Y3.a_2, T5.d_2, B3.l_2, b6.d_2, n.w_2 {
         // otherwise the message is stored alone.
         if (convo != null) database.conversationDao().update(convo.copy(cdate = localMessage.cdate))
         // The unique work name includes the request id, so every send gets its own queue entry.
-        U2.s_2.S(context).q("POST_MESSAGE_" + request.a, 4, request)
+        androidx.work.WorkManager.getInstance(context).enqueueUniqueWork("POST_MESSAGE_" + request.id, androidx.work.ExistingWorkPolicy.APPEND_OR_REPLACE, request)
 
         return Unit
     }
@@ -218,7 +201,7 @@ class MessengerHelper : Y3.a_2, T5.d_2, B3.l_2, b6.d_2, n.w_2 {
             // Guess: the refresh task is given the sign-in client the bundle holds (LoginTask takes an AuthRepository).
             val authenticator = SessionAuthenticator(authenticationClient.apiClient, refreshEnabled)
             // Passes 13 along with the authenticator; the meaning of 13 is not shown here.
-            val tokenProvider = Q4.i_2(authenticator, 13)
+            val tokenProvider = app.tasks.ClickHandler(authenticator, 13)
             val authInterceptor = AuthHeaderInterceptor(accessTokenRepository, paramsInjector, tokenProvider)
             val clientBuilder = com.bumptech.glide.e_2.B(context)
             clientBuilder.addInterceptor(authInterceptor)
@@ -244,6 +227,8 @@ class MessengerHelper : Y3.a_2, T5.d_2, B3.l_2, b6.d_2, n.w_2 {
             refreshEnabled: Boolean,
         ): ApiClient = createApiClient(context, accessTokenRepository, authenticationClient, paramsInjector, eventListener, refreshEnabled)
 
+        // GUESS: R8 merged three enums' lookups here (nothing calls them): MessageState read as MessageType, EntryType as
+        // ContentNotificationType (its companion was merged away), CodeEntry as RawSourceType (findByCode's very body).
         @JvmStatic
         fun messageStateOf(value: String?): MessageState? {
             for (state in MessageState.values()) {

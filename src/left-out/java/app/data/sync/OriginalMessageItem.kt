@@ -55,13 +55,13 @@ import app.actions.MessageActions
 import app.avatar.Avatar
 import app.config.UrlPolicy
 import app.conversation.ConversationContext
-import app.downloads.Downloads
+import app.events.MediaUtils as Downloads
 import app.events.MediaUtils
 import app.forms.view.FileLinkMediaItem
 import app.forms.view.ImageMediaItem
 import app.i18n.StringKey
 import app.icons.AppIcon
-import app.icons.IconImage
+import app.ui.compose.IconImage
 import app.conditions.ConditionKeys as JsonPath
 import app.json.JsonCodec as MoshiProvider
 import app.livedata.update as updateValue
@@ -99,7 +99,7 @@ class OriginalMessageItem(
     @JvmField val conversationContext: ConversationContext,
     @JvmField val actions: MessageActions,
     private val viewModelSelectedMessage: MutableLiveData<String?>
-) : BaseItem(conversationContext) {
+) : BaseItem(conversationContext, null, 0) {
     private val viewTypeId: Int = 2131492961
 
     private val hasStableIds: Boolean = true
@@ -772,8 +772,7 @@ class OriginalMessageItem(
         viewModelSelectedMessage.updateValue(null)
     }
 
-    @Composable
-    override fun renderContent() {
+    override fun renderContent(composer: androidx.compose.runtime.Composer) = composer.compose {
         ItemContainer(getContainerState()) {
             if (message.type === MessageType.SYSTEM) {
                 renderSystemMessage()
@@ -820,8 +819,8 @@ class OriginalMessageItem(
         }
     }
 
-    override val layoutId: Int
-        get() = viewTypeId
+    override fun getLayoutId(): Int =
+        viewTypeId
 
     /**
      * The renderers cast LocalRowStyle to the class chosen here. renderSystemMessage expects
