@@ -16,7 +16,7 @@ class StandardGridView(context: Context, attrs: AttributeSet?) : BaseGridView(co
         LazyInit.lazyInit(DispatchLambda(this, 1))
 
     var cells: List<BaseItem>
-        get() = cellAdapter.currentList
+        get() = cellAdapter.getCurrentList2()
         set(value) {
             // The list is diffed against the current one, so the getter may return the old list
             // until the diff is applied.

@@ -13,7 +13,7 @@ import app.core2.getComponents
 import app.tasks.ImageRequestOptions
 import app.article3.ImageUrlModelLoaderFactory
 import cache.DiskCacheFactory
-import H3.C_2
+import com.bumptech.glide.load.model.UrlUriLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import java.io.InputStream
@@ -27,7 +27,9 @@ class CoreGlideModule : AppGlideModule() {
    ) {
       val decoderSupport = context.getComponents().platformServices
       // Registers a model loader for Uri inputs alongside Glide's defaults.
-      registry.j(Uri::class.java, C_2(7))
+      // Guess: R8's merged factory H3.C_2 kind 7 is UrlUriLoader.StreamFactory (its Registry.j dropped the constant
+      // InputStream class): http(s) Uris go through the GlideUrl loaders, so through the app's own one below.
+      registry.append(Uri::class.java, InputStream::class.java, UrlUriLoader.StreamFactory())
       // Image URL models decode through the shared bitmap pool and decoder support from app
       // components.
       registry.append(
