@@ -3,8 +3,10 @@ package memberstyle;
 import java.util.Map;
 
 import app.channels.ContextNode;
+import app.profiles.ProfileField;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
+import app.style.TextStyle;
 import app.style.ThemeColorKey;
 
 /**
@@ -24,5 +26,32 @@ public class ItemStyle extends CardStyleResolver {
     /** The arrow icon opens the profile. */
     public final String getIconContentDescription() {
         return this.context.getLocalizer().lookup("contentDescriptions.genericOpenDetail");
+    }
+
+    /**
+     * The profile field the cell shows under the name (the style's "subtitleField", as the profile detail reads it),
+     * or null when the style names none or no known field.
+     */
+    public final ProfileField getPolicy() {
+        String key = getString(ThemeColorKey.SUBTITLE_FIELD);
+        if (key == null) {
+            return null;
+        }
+        for (ProfileField field : ProfileField.values()) {
+            if (field.key.equals(key)) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    /** The name's text style: the title font in the title text colour. */
+    public final TextStyle titleFont() {
+        return resolveTextStyle(ThemeColorKey.TITLE_FONT, ThemeColorKey.TITLE_TEXT_COLOR);
+    }
+
+    /** The subtitle's text style: the subtitle font in the text colour. */
+    public final TextStyle subtitleFont() {
+        return resolveTextStyle(ThemeColorKey.SUBTITLE_FONT, ThemeColorKey.TEXT_COLOR);
     }
 }

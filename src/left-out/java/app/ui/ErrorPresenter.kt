@@ -6,7 +6,8 @@ import app.alerts.AlertParams
 import app.channels.DeviceContext
 import app.i18n.StringKey
 import app.livedata.update as updateValue
-import app.media.AudioDecoder
+import app.dispatch.PreferenceSyncCoroutine
+import app.quiz.TaskRunner
 import app.session.ContextWatcher
 
 class ErrorPresenter(data: Map<String, Any?>, context: DeviceContext) : WizardStep(data, context) {
@@ -14,7 +15,9 @@ class ErrorPresenter(data: Map<String, Any?>, context: DeviceContext) : WizardSt
     /**
      * The decoder is built on first execute, not at construction.
      */
-    private val service: Lazy<AudioDecoder> = lazy { AudioDecoder(data, this, context) }
+    // The profile picker's table: TaskRunner's wizard-step form (kind 1) builds it from the step's params with the
+    // picture field; ChannelRowBinding reads it as tableState.
+    @JvmField val tableState: Lazy<PreferenceSyncCoroutine> = lazy { TaskRunner(data, this, context).invoke() as PreferenceSyncCoroutine }
     private val requiredScopes: List<Kind> = listOf(Kind.PROFILE)
 
     init {
@@ -35,7 +38,7 @@ class ErrorPresenter(data: Map<String, Any?>, context: DeviceContext) : WizardSt
         loadingState.updateValue(true)
 
         try {
-            service.value.start()
+            tableState.value.syncPreferences()
         } catch (e: Throwable) {
             val sender = context.eventSender()
             val localizer = context.localizer()

@@ -28,7 +28,7 @@ import app.ui.compose.ProfileCellAvatar
 import app.ui.compose.SwipeableTabRow
 import com.renmetix.androidcore.engine.database.entity.Profile
 import mention.MentionConfig
-import com.renmetix.androidcore.grid.obvavex.style.ProfileCellStyle
+import memberstyle.ItemStyle as ProfileCellStyle // the profile cell's style (ItemBindingImpl binds it as itemStyle)
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

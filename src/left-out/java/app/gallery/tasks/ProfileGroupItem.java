@@ -41,6 +41,8 @@ public final class ProfileGroupItem extends TableItem {
     public final MutableLiveData fraction;
     public final MutableLiveData expanded;
     public final String expandLabel;
+    /** The table that holds this group (its notification callback), as SelectionCountContinuation and the group's click read it. */
+    public final NotificationCallback host;
 
     public ProfileGroupItem(String str, MediatorLiveData flow, SingleRowConfig singleRowConfig, NotificationCallback notificationCallback, boolean z) {
         super(null, notificationCallback, null);
@@ -48,6 +50,7 @@ public final class ProfileGroupItem extends TableItem {
         this.style = flow;
         this.gridStyle = singleRowConfig;
         this.notificationCallback = notificationCallback;
+        this.host = notificationCallback;
         this.expanded2 = z;
 
         Intrinsics.checkNotNullParameter(str, "groupId");

@@ -58,7 +58,7 @@ class SelectionCountContinuation(
         }
         scope.emit(emptyList())
 
-        val persisted = host.sections
+        val persisted = host.sectionsLiveData
         // The flag decides whether this group lives in the alternate or the default section of the
         // host.
         if (viewModel.expanded2) {
