@@ -11,8 +11,7 @@ import app.style.ThemeColorKey
 import app.ui.support.BaseItem
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.runBlocking
-import media.MediaGroup
-import resources.AndroidStringProvider
+import app.forms.view.GalleryMediaItem as MediaGroup // a media entry of several images
 
 class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProperty<Any>, Any>?) :
     FlexSocialPostCell(context, styleOverrides) {
@@ -30,7 +29,7 @@ class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProp
 
     @JvmField
     val lazyCounter = lazy {
-        EventType.LocalEventDispatcher(context)
+        editableState(context)
     }
 
     override fun createSocialStyle(): FlexSocialPostCellStyle {
@@ -56,8 +55,8 @@ class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProp
     }
 
     val cancelPostLabel =
-        context.localization().lookup("contentDescriptions.cancelPost")
-            ?: (context.services().app.strings as AndroidStringProvider).context.getString(R.string.cancel_post)
+        context.localizer().lookup("contentDescriptions.cancelPost")
+            ?: context.dataManager().context.getString(R.string.cancel_post)
 
     val reporterPicture = context.reporterPicture
 
@@ -97,8 +96,7 @@ class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProp
         return FlexReporterPostCellStyle(cellContext, styleMap)
     }
 
-    override val secondaryText: String
-        get() {
+    override fun getSecondaryText(): String? {
             // the source is appended when the channel holds more than one article
             val articleCount = runBlocking {
                 cellContext.database().articleDao()
@@ -107,8 +105,8 @@ class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProp
             return when {
                 // With 2 articles in the channel the text becomes "secondary - source"; with 0 or
                 // 1 it stays the plain secondary text.
-                articleCount > 1 -> "${super.secondaryText} - $sourceFlow"
-                else -> super.secondaryText
+                articleCount > 1 -> "${super.getSecondaryText()} - $sourceFlow"
+                else -> super.getSecondaryText()
             }
         }
 
@@ -120,6 +118,9 @@ class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProp
     @JvmField val galleryLabel: String? = extraSourcesLabel
     @JvmField val showIndicator: Boolean = showReadStatus
     fun getHeadline(): String? = getTitle()
-    fun getDateText(): String? = secondaryText
+    override fun getDateText(): String? = secondaryText
     fun isDateVisible(): Boolean = hasSecondaryText()
+
+    /** The posted article, as the edit check (SwitchLambda kind 10) reads its author id. */
+    fun getPost(): com.renmetix.androidcore.engine.database.entity.Article = article
 }
