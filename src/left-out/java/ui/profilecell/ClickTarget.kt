@@ -59,7 +59,7 @@ public open class ProfileCell(
     /**
      * Throws ClassCastException unless the base item's style is a ProfileCellStyle.
      */
-    private val cellStyle: ProfileCellStyle = style as ProfileCellStyle
+    private val cellStyle: ProfileCellStyle = getState() as ProfileCellStyle // the item's style state (BaseItem.style is its raw style map)
 
     // layout resource id
     private val layoutResId: Int = 2131492953
@@ -96,7 +96,7 @@ public open class ProfileCell(
         // The whole column, divider included, is one tap target and routes through onBind.
         Column(
             modifier = modifier
-                .background(Color(style.backgroundColor()))
+                .background(Color(getState().backgroundColor()))
                 .clickable { onBind(view) }
         ) {
             Row(

@@ -1,10 +1,8 @@
 package app.gallery.tasks
 
 import app.article.ui.ContentConverter
-import app.channels.RootNode
 import app.mapping.NotificationItem
 import app.notifications.center.NotificationCallback
-import app.settings.table.SettingsTable
 import app.settings.table.TableSection
 
 /*
@@ -14,10 +12,6 @@ import app.settings.table.TableSection
 
 /** The notification as its typed subclass (ContentConverter.toNotificationItem). */
 internal fun ContentConverter.Companion.convert(item: NotificationItem): NotificationItem = toNotificationItem(item)
-
-/** The table's root context (SettingsTable.context). */
-internal val SettingsTable.root: RootNode
-    get() = context
 
 /**
  * The section of the recent groups: GroupNotificationsJob builds the groups with expanded2 = true into recentSection

@@ -1113,7 +1113,7 @@ abstract class ViewUtils {
             }
             // Without "sections", the action ends up with no sections at all.
             if (completeSections != null) {
-                settingsAction.sections.addAll(completeSections)
+                app.util.FlowUtils.setValue(settingsAction.sectionsLiveData, completeSections) // the table's sections live data (getSections is its read-only view)
             }
             return settingsAction
         }
