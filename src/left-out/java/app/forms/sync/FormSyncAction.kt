@@ -1,17 +1,18 @@
 package app.forms.sync
 
-import Lc.z_2
-import navigation.AppNavigator
-import state.EmptyMaps
-import state.SurveyInsert
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
 
 class FormSyncAction(
-    private val store: EmptyMaps,
+    private val store: LazyListState,
     private val formId: Int
-) {
-    suspend operator fun invoke(scope: z_2) {
-        // The insert is executed through the store on the default navigator; the scope argument
-        // goes unused.
-        store.execute(AppNavigator.Default, SurveyInsert(store, formId))
+) : suspend (CoroutineScope) -> Unit {
+    /** MediaItemClickHandler launches it as a coroutine block: (list state, row index, null continuation). */
+    constructor(store: LazyListState, formId: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(store, formId)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // The list jumps to the clicked row (LazyListState.scrollToItem: a scroll at the default
+        // mutate priority that snaps to the item); the scope argument goes unused.
+        store.scrollToItem(formId)
     }
 }

@@ -38,7 +38,7 @@ public final class MediaItemClickHandler implements Function1 {
         // The argument is only null-checked. The captured mediaItem, not this argument, is what
         // reaches onClick.
         Intrinsics.g(mediaItem, "it");
-        ScrollToItemAction imageLoadingCallback = new ScrollToItemAction(listState, index, null);
+        FormSyncAction imageLoadingCallback = new FormSyncAction(listState, index, null);
         // This only starts the coroutine. onClick runs right away without waiting for it to
         // finish.
         B_2.z(scope, null, null, imageLoadingCallback, 3);
