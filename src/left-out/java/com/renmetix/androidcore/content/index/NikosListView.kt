@@ -1,6 +1,6 @@
 package com.renmetix.androidcore.content.index
 
-import adapters.AdapterFactory
+import adapters.NotificationType
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.article.ArticleItem
 
 /**
- * A vertical list of articles backed by an adapter from AdapterFactory; the click handler passed
- * to it does nothing.
+ * A vertical list of articles backed by a binding list adapter (CellBindingLambda 1's diff setup:
+ * ItemBinder 0 binds each article, Dispatcher 0 and 1 compare them).
  */
 class NikosListView(context: Context, attributeSet: AttributeSet)
     : RecyclerView(context, attributeSet, 0) {
 
-    private val articleAdapter = AdapterFactory.create { _, _: ArticleItem -> }
+    private val articleAdapter = NotificationType.createAdapter(app.cache.channel.CellBindingLambda(1))
 
     /**
      * Reading returns the adapter's current list; writing submits a new list to the adapter rather

@@ -1,0 +1,9 @@
+// What the article list view reads of its list adapter, under the name it uses.
+package com.renmetix.androidcore.content.index
+
+import app.article.ArticleItem
+import app.events.DiffListAdapter
+
+/** The adapter's items (DiffListAdapter.getCurrentList2, whose type parameter Kotlin's property syntax can't carry). */
+internal val DiffListAdapter.currentList2: List<ArticleItem>
+    get() = getCurrentList2()
