@@ -33,7 +33,7 @@ class FilterFragmentInitializer(
             // The current tag is set only when the params contain a string filterKey. Otherwise
             // the view model keeps its default.
             filterMap?.let { ConditionKeys.lookup("filterKey", it, true).getValue(String::class.java, false) }?.let {
-                fragment.viewModel.currentTag = it
+                fragment.viewModel.currentTag = it as String
             }
             //view binding
             binding.state = fragment.viewModel
