@@ -49,7 +49,7 @@ class LogoutCleanupContinuation(private val owner: AppStartup) : suspend (kotlin
         // The directory is recreated because later writers expect it to exist.
         cacheFile.mkdir()
         WorkManager.getInstance(context).cancelAllWork()
-        (AppController(context).extra.value as NotificationManager).cancelAll()
+        androidx.core.app.NotificationManagerCompat.from(context).cancelAll()
 
         // Failures while cancelling notifications are swallowed so web storage and cookie cleanup
         // still run.
