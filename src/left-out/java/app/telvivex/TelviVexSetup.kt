@@ -22,7 +22,7 @@ suspend fun TelviVexSetup(
     // them.
     val args = checkNotNull(fragment.arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables"))
     val components = checkNotNull(
-        fragment.context?.applicationContext?.let { it.components().componentsLoader.awaitComponents() }
+        fragment.context?.applicationContext?.let { it.components.componentsLoader.awaitComponents() }
     )
 
     // The await may suspend past detachment, so the view model is not created for a fragment that
