@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.birthdays.coroutines.SwitchingComponent
 import app.core2.getComponents
 import app.index.DestinationFactory
-import app.messaging.SettingsViewModel
+import app.lifecycle.collectWhileStarted
+import app.messaging.ConsumerAdapter as SettingsViewModel
 import app.ui.binding.RefreshableGridBindingBase
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.reactions.LatestReactionsFragment
@@ -48,7 +49,7 @@ class ReactionsSetupJob(
         // configured views.
         ViewCompat.setOnApplyWindowInsetsListener(layout, SwitchingComponent(12))
         ViewCompat.setOnApplyWindowInsetsListener(binding.grid, SettingsViewModel(fragment, 13))
-        val block = NotificationType(fragment, null)
-        g2.h0_2.r(fragment, block)
+        val block = LatestReactionsLoader(fragment, null)
+        fragment.collectWhileStarted(block)
     }
 }

@@ -24,7 +24,7 @@ class LatestReactionsFragment : Fragment() {
         // Setup runs in a coroutine tied to the fragment's lifecycle, so the view is returned at
         // once and filled in when the job proceeds.
         this.lifecycleScope.launch {
-            ReactionsSetupJob(this@LatestReactionsFragment, binding)
+            ReactionsSetupJob(this@LatestReactionsFragment, binding).run()
         }
         return binding.root
     }
