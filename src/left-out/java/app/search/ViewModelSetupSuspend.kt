@@ -46,8 +46,8 @@ class ViewModelSetupSuspend(
         // leaving the fragment without results instead of crashing.
         try {
             // Set query in search view if preset
-            fragment.viewModel.selectedQuery.value?.let {
-                binding.searchView.setQuery(it)
+            fragment.viewModel.searchQuery.value?.let {
+                binding.searchView.setQuery(it as CharSequence, false)
             }
 
             fragment.whenStarted {

@@ -88,15 +88,15 @@ class SearchFragment : Fragment() {
 
             // An index outside the results, or any other failure, is treated as having no page.
             val node
-                    = try { model.results[i] } catch (t: Throwable) { null }
+                    = try { model.engines[i] } catch (t: Throwable) { null }
 
             if (node == null) return "" // no result page at this position
 
-            // append the count known for this node's engine, if any
-            val selected: Map<Long, Int>
-                    = model.selectedEngine.value ?: emptyMap()
+            // append the count known for this node's engine (counts are keyed by engine key), if any
+            val selected: Map<String, Int>
+                    = model.selectedEngine.value as Map<String, Int>? ?: emptyMap()
 
-            val count: String? = selected[node.engine.id]?.let { "($it)" }
+            val count: String? = selected[node.engine.key]?.let { "($it)" }
 
             // The title and "(n)" are joined by a space; a missing title or count is left out, for
             // example "News (3)" or just "News".
