@@ -3,7 +3,7 @@ package app.index
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.core2.getComponents
-import app.messaging.AttributedTextForGroupState
+import app.birthdays.coroutines.SwitchingComponent
 import app.messaging.ConsumerAdapter
 import app.ui.binding.FragmentGridBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
@@ -26,8 +26,8 @@ class IndexViewSetup(private val view: IndexFragment, private val binding: Fragm
         // view model to a detached fragment is skipped.
         if (view.isAdded) {
             val destinationFactory = DestinationFactory(
-                args = destVariables,
-                components = rootContext
+                destVariables,
+                rootContext, 0
             )
             // Going through the fragment's ViewModelStore means an existing IndexViewModel is
             // reused across configuration changes and the factory only runs on first creation.
@@ -41,8 +41,8 @@ class IndexViewSetup(private val view: IndexFragment, private val binding: Fragm
             view.viewModel = indexViewModel
             binding.setUiState(indexViewModel)
 
-            ViewCompat.setOnApplyWindowInsetsListener(binding.emptyView.appBar, AttributedTextForGroupState())
-            ViewCompat.setOnApplyWindowInsetsListener(binding.gridView, ConsumerAdapter(view))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.appBar.appBarLayout, SwitchingComponent(12))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.gridView, ConsumerAdapter(view, 13))
 
             view.r {
                 view.foldPersistenceKey(indexViewModel)

@@ -21,8 +21,7 @@ class IndexFragment : Fragment() {
         lifecycleScope.launch {
             // Assigned asynchronously after onCreateView returns, so viewModel may still be
             // uninitialized in early callbacks.
-            viewModel = ViewModelProvider(this@IndexFragment)[IndexViewModel::class.java]
-            binding.viewModel = viewModel
+            app.index.IndexViewSetup(this@IndexFragment, binding).run()
         }
         return binding.root
     }
