@@ -38,6 +38,6 @@ class ReactionsLoadAction(private val fragment: TelviVexFragment) : Function2<Co
             viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.trackPageView(context.getCacheSettings()) }
         }
         val reload = CursorCallback(fragment, 19)
-        viewModel.reactionsFlow.observe(fragment.viewLifecycleOwner, Observer { reload.invoke(it) })
+        viewModel.reactionsFlow.observe(fragment.viewLifecycleOwner, Observer<Any?> { reload.invoke(it) })
     }
 }
