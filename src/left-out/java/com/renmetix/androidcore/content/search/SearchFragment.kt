@@ -100,7 +100,7 @@ class SearchFragment : Fragment() {
 
             // The title and "(n)" are joined by a space; a missing title or count is left out, for
             // example "News (3)" or just "News".
-            return listOfNotNull(node.title3, count).joinToString(" ")
+            return listOfNotNull(node.getTitle3(), count).joinToString(" ")
         }
     }
 
