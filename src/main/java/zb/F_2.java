@@ -1,4 +1,4 @@
-// R8-merged statics (part): CoroutineContext.plus and kotlin.io TextStreamsKt.readText, and the app's JSON map/list helpers (Moshi).
+// R8-merged statics (part): CoroutineContext.plus, kotlin.io TextStreamsKt.readText, compose-ui's Modifier.shadow, and the app's JSON map/list helpers (Moshi).
 package zb;
 
 import java.util.Map;
@@ -38,5 +38,14 @@ public final class F_2 {
   /** A list written as a JSON array string. */
   public static String B(List<?> list) {
     return JsonCodec.instance().adapter(List.class).toJson(list);
+  }
+
+  /**
+   * Modifier.shadow(elevation dp, shape, clip) with R8's default mask (4 clip, 8 and 16 the ambient and spot colours,
+   * which R8 dropped as always default).
+   */
+  public static androidx.compose.ui.Modifier z(androidx.compose.ui.Modifier modifier, float elevation,
+      androidx.compose.ui.graphics.Shape shape, boolean clip, int defaults) {
+    return ShadowModifiers.shadow(modifier, elevation, shape, clip, defaults);
   }
 }

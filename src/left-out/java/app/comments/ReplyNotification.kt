@@ -23,7 +23,7 @@ class ReplyNotification(
     cdate: Date,
     articleId: Long,
     data: Map<String, Any?>,
-    userData: Map<String, Any?>,
+    userData: Map<String, Any?>?,
     read: Boolean,
     join: Int?,
 ) : CommentNotification(

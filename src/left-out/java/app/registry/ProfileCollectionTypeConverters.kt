@@ -73,4 +73,46 @@ object ProfileCollectionTypeConverters {
 
     @JvmStatic
     fun resolveContextNode(parcel: ContextParcelable?, root: RootNode): ContextNode? = resolve(parcel, root)
+
+    /**
+     * The article toolbar's like toggle (ContentConverter.ToolbarItems, for the LIKE and LIKE_MODERN items): the icon
+     * type's image, its selected image while the user has a reaction on the article (ArticleCell.bookmarkState, the
+     * user's own reaction), and a click that removes the reaction or sets a thumbs-up (DataLoaderThunk 1 for LIKE, 2 for
+     * LIKE_MODERN). Drawn by ContentConverter.ToggleIconButton, as the bookmark toggle is. Guesses, from the bookmark
+     * toggle beside it: no content description and no count (nothing names either for the like button); the theme is
+     * taken but only the tint colours the icon.
+     */
+    @JvmStatic
+    @JvmName("ToggleActionButton") // takes Color?, which Kotlin would mangle into a name Java cannot call
+    @Suppress("UNUSED_PARAMETER")
+    fun ToggleActionButton(
+        articleContext: app.channels.ArticleCell,
+        icons: app.style.IconType?,
+        type: app.article2.ToolBarItemType,
+        tint: androidx.compose.ui.graphics.Color?,
+        theme: app.style.CardStyleResolver?,
+        modifier: androidx.compose.ui.Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composer.startReplaceGroup(-1520313512)
+        val reaction = observeAsState(articleContext.bookmarkState, composer)
+        val inputsChanged = composer.changed(reaction)
+        var liked = composer.rememberedValue()
+        if (inputsChanged || liked == Composer.Empty) {
+            liked = androidx.compose.runtime.derivedStateOf { reaction.value != null }
+            composer.updateRememberedValue(liked)
+        }
+        val contextChanged = composer.changed(articleContext) or composer.changed(type)
+        var onClick = composer.rememberedValue()
+        if (contextChanged || onClick == Composer.Empty) {
+            onClick = app.article2.DataLoaderThunk(articleContext, if (type == app.article2.ToolBarItemType.LIKE) 1 else 2)
+            composer.updateRememberedValue(onClick)
+        }
+        @Suppress("UNCHECKED_CAST")
+        app.article.ui.ContentConverter.ToggleIconButton(
+            liked as State<*>, icons?.icon(), icons?.selectedIcon(), onClick as () -> Unit, modifier, 0f, tint, null, composer, 0
+        )
+        composer.endReplaceGroup()
+    }
 }

@@ -45,11 +45,11 @@ import app.core.AppComponent
 import app.mapping.MessageType
 import app.mapping.NotificationItem
 import app.sources.RawSourceType
-import app.article4.ArticleToolBarTheme
+import app.style.CardStyleResolver as ArticleToolBarTheme // the toolbar composables take any style: the byline style (ConfigurableToolbarTheme) or a bar theme
 import app.style.LocalImageResource
 import app.style.TextStyle
 import app.style.ThemeColorKey
-import app.theme.bar.ArticleBarTheme
+import app.style.BarTheme as ArticleBarTheme
 import app.toolbar.ToolbarButtons
 import app.toolbar.theme.ConfigurableToolbarTheme
 import app.ui.icon.ResourceIcon
@@ -897,7 +897,7 @@ abstract class ContentConverter(
                 val innerColor = if (iconBackground == null) (composer.consume(A_2.a) as y_2).e() else iconBackground.a
                 composer.endReplaceGroup()
                 val corner = 4f
-                val clipped = a7.a_2.j(androidx.compose.foundation.a_2.b(resultModifier, outerColor, L.f_2.a(corner)), L.f_2.a(corner))
+                val clipped = a7.a_2.j(androidx.compose.foundation.a_2.b(resultModifier!!, outerColor, L.f_2.a(corner)), L.f_2.a(corner)) // every caller passes a modifier
                 // The long click sits on the outer box only when onClick is null. With an onClick,
                 // the long click moves to the inner icon box together with onIconClick.
                 val outerLongClick = if (resultOnClick == null) resultOnLongClick else null
@@ -1388,35 +1388,6 @@ abstract class ContentConverter(
             }
         }
 
-        fun Paragraph(
-            text: String,
-            style: X0.J_2,
-            constraints: Long,
-            density: k1.c_2,
-            fontFamilyResolver: b1.d_2,
-            maxLines: Int,
-            overflow: Int
-        ): X0.a_2 {
-            val emptyList = eb.w_2.l
-            return X0.a_2(f1.c_2(text, style, emptyList, emptyList, fontFamilyResolver, density), maxLines, 1, constraints)
-        }
-
-        fun InvokeContent(content: i0.c_2, composer: Composer, changed: Int) {
-            composer.startRestartGroup(-1322912246)
-            val dirty = (if (composer.changed(content)) 4 else 2) or changed
-            // Mask 3 keeps bit 0 and the lowest bit of slot 0; content runs unless the result is
-            // exactly 2.
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                content.u(composer, dirty and 0xe)
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.d = F.L_2(content, changed, 5)
-            }
-        }
-
         fun ToggleIconButton(
             selectedState: a0.G0_2,
             icon: LocalImageResource?,
@@ -1516,6 +1487,7 @@ abstract class ContentConverter(
 
         /** ToggleIconButton, as StyleLambda calls it. */
         @JvmStatic
+        @JvmName("ToggleAction") // takes Color?, which Kotlin would mangle into a name Java cannot call
         fun ToggleAction(
             selectedState: a0.G0_2, icon: LocalImageResource?, selectedIcon: LocalImageResource?, onClick: sb.a_2,
             modifier: n0.r_2?, size: Float, tint: u0.p_2?, contentDescription: String?, composer: Composer, changed: Int
@@ -1523,6 +1495,7 @@ abstract class ContentConverter(
 
         /** ToolbarIconButton, as app.article2.ArticleContentLambda calls it. */
         @JvmStatic
+        @JvmName("ActionLabel") // takes Color?, which Kotlin would mangle into a name Java cannot call
         fun ActionLabel(
             icon: LocalImageResource?, onClick: sb.a_2, modifier: n0.r_2?, label: String?, labelStyle: TextStyle?, size: Float,
             tint: u0.p_2?, contentDescription: String?, composer: Composer, changed: Int, defaults: Int
@@ -1530,6 +1503,7 @@ abstract class ContentConverter(
 
         /** OverflowMenuButton, as ToolbarLambda (kind 0) calls it. */
         @JvmStatic
+        @JvmName("ArticleToolbar") // takes Color?, which Kotlin would mangle into a name Java cannot call
         fun ArticleToolbar(
             articleContext: ArticleNode, icon: LocalImageResource?, modifier: n0.r_2?, size: Float, tint: u0.p_2?,
             contentDescription: String?, composer: Composer, changed: Int
@@ -1537,6 +1511,7 @@ abstract class ContentConverter(
 
         /** MenuIconButton, as ToolbarLambda (kind 1) calls it; the theme is the toolbar theme it was given. */
         @JvmStatic
+        @JvmName("ToolbarButton") // takes Color?, which Kotlin would mangle into a name Java cannot call
         fun ToolbarButton(
             icon: LocalImageResource?, theme: app.style.CardStyleResolver?, size: Float, tint: u0.p_2?,
             contentDescription: String?, menuContent: i0.c_2, composer: Composer, changed: Int
@@ -1544,6 +1519,7 @@ abstract class ContentConverter(
 
         /** CommentButton, as ArticleLambda (kind 0) calls it. */
         @JvmStatic
+        @JvmName("ActionItem") // takes Color?, which Kotlin would mangle into a name Java cannot call
         fun ActionItem(
             articleContext: ArticleNode, icon: LocalImageResource?, tint: u0.p_2?, theme: app.style.CardStyleResolver?,
             modifier: n0.r_2?, onClick: sb.a_2, composer: Composer, changed: Int
@@ -1568,6 +1544,7 @@ abstract class ContentConverter(
 
         /** EditMenuButton, as PostActionLambda calls it. */
         @JvmStatic
+        @JvmName("renderCell") // takes Color?, which Kotlin would mangle into a name Java cannot call
         fun renderCell(
             articleContext: ArticleNode, icon: LocalImageResource?, modifier: n0.r_2?, theme: app.style.CardStyleResolver?,
             size: Float, tint: u0.p_2?, contentDescription: String?, composer: Composer, changed: Int, defaults: Int
@@ -1575,6 +1552,7 @@ abstract class ContentConverter(
 
         /** LabeledIconButton, as ArticleContentLambda2 calls it. */
         @JvmStatic
+        @JvmName("renderArticleContent") // takes Color?, which Kotlin would mangle into a name Java cannot call
         fun renderArticleContent(
             icon: LocalImageResource, modifier: n0.r_2?, label: String?, labelStyle: TextStyle?, size: Float, tint: u0.p_2?,
             labelColor: u0.p_2?, theme: app.style.CardStyleResolver?, contentDescription: String?, onClick: sb.a_2?,

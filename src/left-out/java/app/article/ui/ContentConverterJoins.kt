@@ -15,3 +15,25 @@ internal val ConfigStore.current: Any? get() = config
 
 /** The configuration's localizer (ConfigResolver.createSettings). */
 internal fun ConfigResolver.localizer(): Localizer = createSettings()
+
+/**
+ * The bar colour of any toolbar style (BarTheme.getBarColor reads the same key): the toolbar composables take it from
+ * styles that are not bar themes too (the byline style).
+ */
+internal fun app.style.CardStyleResolver.barColor(): Int = getColor(app.style.ThemeColorKey.BAR_COLOR)
+
+/**
+ * The style of a toolbar button's label (the comment count). Guess: the style's own text style (FONT and TEXT_COLOR,
+ * BarTheme.getTextStyle), as nothing in this version names a separate label style for the toolbar.
+ */
+internal fun app.style.CardStyleResolver.labelStyle(): app.style.TextStyle? = getTextStyle()
+
+/** The article's bookmark feature (ArticleCell.getFeatureFlag, DataLoaderThunk 9). */
+internal fun app.channels.ArticleCell.bookmarks(): app.feature.ArticleBookmarkFeature = getFeatureFlag()
+
+/** The feature's bookmarked state (its lazily made bookmarkState live data), read through the lazy that holds it. */
+internal val app.feature.ArticleBookmarkFeature.bookmarkedFlow: Lazy<androidx.lifecycle.LiveData<*>>
+    get() = lazyOf(bookmarkState)
+
+/** The remote configuration the article's features read (ArticleCell.getConfig). */
+internal fun app.channels.ArticleCell.appConfig(): ConfigResolver = getConfig()

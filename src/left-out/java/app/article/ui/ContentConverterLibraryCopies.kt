@@ -2,7 +2,8 @@
 // and the public API cannot reach what they call. findContainingClass is kotlin-reflect's getParentJavaStaticClassScope
 // (LazyJavaStaticClassScope), readPropertySignature its getPropertySignature (AbstractBinaryClassAnnotationLoader),
 // copyValueParameters its copyValueParameters (load.java.descriptors); LazyList is compose-foundation's internal LazyList
-// composable and collectInteractionAsState its collectIs*AsState. The real ones are in kotlin-reflect and foundation.
+// composable and collectInteractionAsState its collectIs*AsState; Paragraph is ui-text's Paragraph(text, style,
+// constraints, density, fontFamilyResolver, ...) and InvokeContent a composable that only runs its content. The real ones are in kotlin-reflect and foundation.
 // Left out for good; not compiled.
 package app.article.ui
 
@@ -358,4 +359,33 @@ object ContentConverterLibraryCopies {
             return result
         }
 
+
+        fun Paragraph(
+            text: String,
+            style: X0.J_2,
+            constraints: Long,
+            density: k1.c_2,
+            fontFamilyResolver: b1.d_2,
+            maxLines: Int,
+            overflow: Int
+        ): X0.a_2 {
+            val emptyList = eb.w_2.l
+            return X0.a_2(f1.c_2(text, style, emptyList, emptyList, fontFamilyResolver, density), maxLines, 1, constraints)
+        }
+
+        fun InvokeContent(content: i0.c_2, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1322912246)
+            val dirty = (if (composer.changed(content)) 4 else 2) or changed
+            // Mask 3 keeps bit 0 and the lowest bit of slot 0; content runs unless the result is
+            // exactly 2.
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                content.u(composer, dirty and 0xe)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.d = F.L_2(content, changed, 5)
+            }
+        }
 }

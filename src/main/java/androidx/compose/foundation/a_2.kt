@@ -1,4 +1,4 @@
-// R8-merged compose foundation statics: BackgroundKt.background and ClickableKt.clickable/combinedClickable; colours travel as raw longs. Kotlin, as Java cannot call the mangled names.
+// R8-merged compose foundation statics: BackgroundKt.background and ClickableKt.clickable/combinedClickable (onLongClick may be null, as there); colours travel as raw longs. Kotlin, as Java cannot call the mangled names.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -20,6 +20,6 @@ object a_2 {
 
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
-    fun f(modifier: Modifier, onLongClick: () -> Unit, onClick: () -> Unit): Modifier =
+    fun f(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit): Modifier =
         modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
 }

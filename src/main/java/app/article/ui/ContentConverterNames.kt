@@ -54,3 +54,21 @@ internal val Color.Companion.h: Long get() = Transparent.value.toLong()
 
 /** Color.Unspecified as a raw long (guess: the text colour with no label style, so Text takes the style's colour). */
 internal val Color.Companion.i: Long get() = Unspecified.value.toLong()
+
+/**
+ * A material Colors getter under its R8 name, as a raw long. Guess: primary (R8's names of the getters can't be read
+ * back; primary is the guess the group screens made for the same name).
+ */
+internal fun androidx.compose.material.Colors.a(): Long = primary.value.toLong()
+
+/**
+ * Another material Colors getter under its R8 name, as a raw long: the toolbar's icon box background with no theme.
+ * Guess: background (the fifth getter, as e is the fifth name).
+ */
+internal fun androidx.compose.material.Colors.e(): Long = background.value.toLong()
+
+/** TextStyle.color as the raw long R8 passes it. */
+internal fun androidx.compose.ui.text.TextStyle.b(): Long = color.value.toLong()
+
+/** Modifier.then. */
+internal fun androidx.compose.ui.Modifier.d(other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = then(other)
