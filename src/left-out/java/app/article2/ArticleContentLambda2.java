@@ -1,6 +1,6 @@
 package app.article2;
 
-import animation.AnimationState;
+import androidx.compose.ui.graphics.Color; // the tints, boxed Color? (ContentConverter passes u0.p_2?)
 import app.article.ui.ContentConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,8 +22,8 @@ public final class ArticleContentLambda2 implements Function2 {
     public final String $categoryLabel;
     public final TextStyle $settings;
     public final float $startPadding;
-    public final AnimationState $scrollState;
-    public final AnimationState $contentState;
+    public final Color $scrollState;
+    public final Color $contentState;
     public final CardStyleResolver $theme;
     public final String $title;
     public final Function0 $onCtaClicked;
@@ -37,7 +37,7 @@ public final class ArticleContentLambda2 implements Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public ArticleContentLambda2(LocalImageResource localImageResource, Modifier modifierChain, String str, TextStyle textStyle, float startPadding, AnimationState animationState, AnimationState contentState, CardStyleResolver cardStyleResolver, String str2, Function0 function0, Function0 function02, Function0 function03, int i, int i2, int i3) {
+    public ArticleContentLambda2(LocalImageResource localImageResource, Modifier modifierChain, String str, TextStyle textStyle, float startPadding, Color animationState, Color contentState, CardStyleResolver cardStyleResolver, String str2, Function0 function0, Function0 function02, Function0 function03, int i, int i2, int i3) {
         this.$category = localImageResource;
         this.$modifier = modifierChain;
         this.$categoryLabel = str;

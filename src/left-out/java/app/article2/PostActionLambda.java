@@ -1,6 +1,6 @@
 package app.article2;
 
-import animation.AnimationState;
+import androidx.compose.ui.graphics.Color; // the tints, boxed Color? (ContentConverter passes u0.p_2?)
 import app.channels.ArticleCell;
 import app.article.ui.ContentConverter;
 import kotlin.Unit;
@@ -20,12 +20,12 @@ public final class PostActionLambda implements Function2 {
     public final Modifier $modifier;
     public final CardStyleResolver $title;
     public final float $startPadding;
-    public final AnimationState $scrollState;
+    public final Color $scrollState;
     public final String $titleFontFamily;
     public final int $$changed;
     public final int $$dirty1;
 
-    public PostActionLambda(ArticleCell articleCell, LocalImageResource localImageResource, Modifier modifierChain, CardStyleResolver cardStyleResolver, float startPadding, AnimationState animationState, String str, int i, int i2) {
+    public PostActionLambda(ArticleCell articleCell, LocalImageResource localImageResource, Modifier modifierChain, CardStyleResolver cardStyleResolver, float startPadding, Color animationState, String str, int i, int i2) {
         this.$theme2 = articleCell;
         this.$theme = localImageResource;
         this.$modifier = modifierChain;

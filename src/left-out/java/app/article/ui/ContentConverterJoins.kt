@@ -37,3 +37,6 @@ internal val app.feature.ArticleBookmarkFeature.bookmarkedFlow: Lazy<androidx.li
 
 /** The remote configuration the article's features read (ArticleCell.getConfig). */
 internal fun app.channels.ArticleCell.appConfig(): ConfigResolver = getConfig()
+
+/** The style as a compose text style (TextStyle.toTextStyle: its font, colour and size). */
+internal fun app.style.TextStyle.toComposeStyle(): androidx.compose.ui.text.TextStyle = toTextStyle()

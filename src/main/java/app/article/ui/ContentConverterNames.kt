@@ -72,3 +72,9 @@ internal fun androidx.compose.ui.text.TextStyle.b(): Long = color.value.toLong()
 
 /** Modifier.then. */
 internal fun androidx.compose.ui.Modifier.d(other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = then(other)
+
+/** Pair.first (R8's field name). */
+internal val <A> Pair<A, *>.l: A get() = first
+
+/** Pair.second (R8's field name). */
+internal val <B> Pair<*, B>.m: B get() = second
