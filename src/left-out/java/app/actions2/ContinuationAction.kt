@@ -130,9 +130,9 @@ internal class ContinuationAction(
         // Inserts one copy of the article per channel, each with that channel's id and category.
         // An empty channel list inserts an empty list.
         val copies = channels.map { channel ->
-            article.copy(channelId = channel.id, category = channel.category)
+            article.copy(channelId = channel.id, channelCategory = channel.category)
         }
-        services.database().articleDao().insertAll(copies)
+        services.database.articleDao().insertAll(copies)
     }
 
     suspend fun sendConversationUpdate(listener: ConversationListViewModel, id: String, eventType: Conversation) {

@@ -31,7 +31,7 @@ import app.channels.ArticleCell
 import app.channels.ChannelContext
 import app.channels.ConversationItem
 import zb.ContextScopes
-import app.conversation2.ConversationViewModel
+import app.conversation.ConversationViewModel
 import app.conversation2.MessageLoadJob
 import app.conversations.ConversationListViewModel
 import app.conversations.ShowArchivedCoroutine
@@ -164,7 +164,7 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
                 _searchText.searchJob = Job()
 
                 // Run the new search on the IO dispatcher
-                liveData(
+                liveData<Any?>(
                     _searchText.coroutineScope.coroutineContext + Dispatchers.IO + _searchText.searchJob
                 ) {
                     KeywordLookupJob(_searchText, query).invoke { emit(it) }
@@ -266,7 +266,7 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
 
                 item as View
 
-                FlowUtils.update(value.submittedForm, value.formState)
+                FlowUtils.update(value.mutableNavBarConfig, value.formState) // the nav bar back to its form state
                 M6.a_2.l(item).popBackStack()
                 Unit
             }
@@ -429,7 +429,7 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
                 item as Boolean?
 
                 value.viewModel.run {
-                    (holder.d() as PluginWebView?)?.setRefresh(item)
+                    (getHolder().d() as PluginWebView?)?.setRefresh(item)
                 }
                 Unit
             }
@@ -440,7 +440,7 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
 
                 // The store is set before the refresh starts, so observers see the new state while
                 // the IO job runs.
-                FlowUtils.update(value.store, true)
+                FlowUtils.update(value.singleEvents, true) // the tab's events, which PluginFragment hands to the web view (kind 26)
 
                 value.viewModelScope.launch(
                     value.viewModelScope.coroutineContext.plus(

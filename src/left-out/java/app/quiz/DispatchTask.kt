@@ -1,6 +1,7 @@
 package app.quiz
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.ads.AdBanner
@@ -15,11 +16,11 @@ import app.channels.ContextNode
 import app.channels.ProfileCollectionNode
 import app.channels.RootNode
 import app.channels.SocialArticleNode
-import app.camera.CaptureState
-import app.cards.StyledItem
+import kotlin.jvm.internal.Ref
+import app.dispatch.PreferenceOptionsSection
 import app.cache.channel.SwitchLambda
 import app.groupchat.GroupPropertiesViewModel
-import app.conversation.ConversationInputModel
+import app.core2.components
 import app.alerts.AlertDialogPresenter
 import app.egl.AppComponents
 import app.dispatch.DispatchFunction
@@ -28,10 +29,10 @@ import app.eventbus.postEvent
 import app.events.TrackedViewModel
 import app.feature.ArticleBookmarkFeature
 import app.feed.FeedFilter
-import app.feed.FeedRequest
+import app.config2.ConfigResolver
 import app.feed.FeedState
-import app.feed.source.FeedOptions
-import app.feed.source.FeedRepository
+import app.config2.SectionKey
+import app.feature.FeatureBase
 import app.gallery.tasks.ButtonModel as AnswerOption
 import app.forms.view.ImageMediaItem
 import app.grid.channel.BaseEntityItem
@@ -43,9 +44,8 @@ import app.lifecycle.EventLiveData
 import app.lifecycle.LiveDataMapping
 import navlookup.ViewNavigation as ViewNavExt
 import app.obvavex.ObvaVexViewModel
-import app.profile.card.CameraPermissionRequest
-import app.profile.card.CameraPermissionResult
-import app.profile.card.PhotoPickedCallback
+import app.article3.CaptureIntentLauncher
+import app.article3.CaptureResultCallback
 import app.profile.card.ProfileCardContent
 import app.serialization.NamingChecks
 import app.settings.SettingsItem
@@ -124,9 +124,13 @@ class DispatchTask(
                 Unit
             }
             3 -> {
-                val item = first as StyledItem
+                // TaxonomyPage's host (its only builder): the preference table over the page's root node, its
+                // sections built from the step's params, the settings the page reapplies on a later show.
+                // Guess: no caption (the wizard step shows its own title), multi-select and clearing on change
+                // as the config's sections say (both only read per-section config).
+                val page = first as TaxonomyPage
                 val node = second as RootNode
-                CardStyleResolver.resolve(item.styles, item.styleKey(), node.appearance())
+                PreferenceOptionsSection(null, node, true, true).apply { buildSections(page.params as Map<String, Any?>?) }
             }
             4 -> {
                 val context = first as ContextNode
@@ -134,9 +138,10 @@ class DispatchTask(
                 LiveDataMapping.map(context.changes(), MappingLambda(filter, 3))
             }
             5 -> {
-                val repository = first as FeedRepository
-                val request = second as FeedRequest
-                repository.load(request.context as ContextNode, (request.options as FeedOptions).pageSize)
+                // FeatureBase's config map (its only builder): the feature's section of the remote config.
+                val remoteConfig = first as ConfigResolver
+                val feature = second as FeatureBase
+                remoteConfig.lookupSection(feature.cache as SectionKey).getAs(Map::class.java, true)
             }
             6 -> {
                 (first as SurveyItem).onClick(second as View)
@@ -158,12 +163,12 @@ class DispatchTask(
             }
             10 -> {
                 val context = first as ContextNode
-                val tracker = second as TrackedViewModel
+                val ad = second as AdItem // AdItem (its only builder) passes itself
                 // A context that is not a channel context gives no channel id, so the result is
                 // then always false.
                 val channelContext = context as? ChannelContext
                 val channelId = channelContext?.channel?.id?.toString()
-                val settings = tracker.settings
+                val settings = ad.params.value as Map<*, *>? // guess: the ad's targeting map (ParamReader 10) names its channel
                 var channel: String? = null
                 if (settings != null) {
                     channel = JsonValues.of("channel", settings, true).asType(String::class.java, false) as String?
@@ -216,7 +221,7 @@ class DispatchTask(
             14 -> {
                 val fragment = first as GroupConversationParticipantsFragment
                 val profile = second as Profile
-                fragment.viewModel.onProfileClicked(profile)
+                fragment.viewModel.removeParticipant(profile) // the participant chip's close click removes the profile from the new group
                 Unit
             }
             15 -> {
@@ -232,7 +237,7 @@ class DispatchTask(
             17 -> {
                 val channelContext = first as ChannelContext
                 val item = second as DateLocationItem
-                val dao = channelContext.services().articleDao()
+                val dao = channelContext.database().articleDao()
                 val channel = channelContext.channel
                 // The query is limited to the 20 latest articles of the channel's id and category.
                 LiveDataMapping.switchMap(dao.latestArticles(20, channel.id, channel.category), MappingLambda(item, 16) as (Any?) -> androidx.lifecycle.LiveData<Any?>)
@@ -240,18 +245,18 @@ class DispatchTask(
             18 -> {
                 val channelContext = second as ChannelContext
                 val params = first as Map<*, *>
-                TaxonomyPage(channelContext, params)
+                app.layout.card.SectionHeaderLayout(channelContext, params) // DetailItem's header layout (ChannelRowBinding reads detailLazy as one)
             }
             19 -> {
                 val channelContext = first as ChannelContext
                 val item = second as BaseEntityItem
-                val dao = channelContext.services().articleDao()
+                val dao = channelContext.database().articleDao()
                 val channel = channelContext.channel
                 val id = channel.id
                 val category = channel.category
                 LiveDataMapping.map(
-                    dao.database.tracker()
-                        .observe(arrayOf("Tag", "Source", "article"), true, ArticleQueryCallable(2, id, category, dao)),
+                    dao.database.invalidationTracker
+                        .createLiveData(arrayOf("Tag", "Source", "article"), true, ArticleQueryCallable(2, id, category, dao)),
                     MappingLambda(item, 17)
                 )
             }
@@ -312,7 +317,7 @@ class DispatchTask(
                 val node = first as RootNode
                 val content = second as ProfileCardContent
                 // ProfileCardContent's items: the signed-in profile mapped to the card's sections (SwitchLambda 25).
-                LiveDataMapping.map(node.getProfileState(), SwitchLambda(25, content, node) as (Any?) -> Any?)
+                LiveDataMapping.map(node.profileState, SwitchLambda(25, content, node) as (Any?) -> Any?)
             }
             26 -> {
                 (first as SettingsItem).onClick(second as View)
@@ -320,17 +325,16 @@ class DispatchTask(
             }
             27 -> {
                 val context = first as Context
-                val inputModel = second as ConversationInputModel
-                val onPicked = PhotoPickedCallback(inputModel, 0)
+                val onPicked = second as (Any?) -> Any? // AttachmentDialogClickListener passes ConversationStateMapper(model, 2), its photo-taken callback
                 // Without any camera the picker completes at once with null; otherwise a
                 // permission request is posted, then a result handler sharing the same capture
                 // state.
                 if (context.packageManager.hasSystemFeature("android.hardware.camera.any")) {
-                    val state = CaptureState(0)
-                    val requestEvents = AppComponents.get(context).events
-                    postEvent(requestEvents.requests as EventLiveData, CameraPermissionRequest(context, state, 0))
-                    val resultEvents = AppComponents.get(context).events
-                    postEvent(resultEvents.results as EventLiveData, CameraPermissionResult(onPicked, state, 0))
+                    val state = Ref.ObjectRef<Uri>() // the camera's output Uri, written by the launcher and read by the result callback
+                    val requestEvents = context.components.remoteClient
+                    postEvent(requestEvents.activityAction, CaptureIntentLauncher(context, state, 0))
+                    val resultEvents = context.components.remoteClient
+                    postEvent(resultEvents.activityResult, CaptureResultCallback(onPicked, state, 0))
                 } else {
                     // No camera: report that nothing was picked
                     onPicked(null)
