@@ -165,7 +165,7 @@ internal class ContinuationAction(
     suspend fun requestVimeo(engine: VideoUploadClient, videoPath: String, preset: String): Any? {
         val baseUrl = engine.app.config().platform.uploadUrl!!
         val api = engine.apiFactory.create(MediaUploadApi::class.java, baseUrl)
-        return api.requestVimeoUpload(videoPath, PlatformVimeoUrlRequestBody(preset = preset))
+        return api.requestVimeoUpload(videoPath, PlatformVimeoUrlRequestBody(size = preset))
     }
 
     suspend fun sendChunk(client: VideoUploadClient, offset: String, chunk: UploadChunk): Any? {

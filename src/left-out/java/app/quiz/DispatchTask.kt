@@ -126,11 +126,12 @@ class DispatchTask(
             3 -> {
                 // TaxonomyPage's host (its only builder): the preference table over the page's root node, its
                 // sections built from the step's params, the settings the page reapplies on a later show.
-                // Guess: no caption (the wizard step shows its own title), multi-select and clearing on change
-                // as the config's sections say (both only read per-section config).
+                // Guesses: the caption key is the step's raw title (the table looks it up as WizardStep.getTitle resolves
+                // it); multi-select and clearing on change are on, each section's config then decides (only it is read).
                 val page = first as TaxonomyPage
                 val node = second as RootNode
-                PreferenceOptionsSection(null, node, true, true).apply { buildSections(page.params as Map<String, Any?>?) }
+                val caption = (page.params?.get("title") as String?).orEmpty()
+                PreferenceOptionsSection(caption, node, true, true).apply { buildSections(page.params as Map<String, Any?>?) }
             }
             4 -> {
                 val context = first as ContextNode
