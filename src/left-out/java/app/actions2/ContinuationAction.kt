@@ -130,9 +130,9 @@ internal class ContinuationAction(
         // Inserts one copy of the article per channel, each with that channel's id and category.
         // An empty channel list inserts an empty list.
         val copies = channels.map { channel ->
-            article.copy(channelId = channel.id, category = channel.category)
+            article.copy(channelId = channel.id, channelCategory = channel.category)
         }
-        services.database().articleDao().insertAll(copies)
+        services.database.articleDao().insertAll(copies)
     }
 
     suspend fun sendConversationUpdate(listener: ConversationListViewModel, id: String, eventType: Conversation) {
@@ -165,7 +165,7 @@ internal class ContinuationAction(
     suspend fun requestVimeo(engine: VideoUploadClient, videoPath: String, preset: String): Any? {
         val baseUrl = engine.app.config().platform.uploadUrl!!
         val api = engine.apiFactory.create(MediaUploadApi::class.java, baseUrl)
-        return api.requestVimeoUpload(videoPath, PlatformVimeoUrlRequestBody(preset = preset))
+        return api.requestVimeoUpload(videoPath, PlatformVimeoUrlRequestBody(size = preset))
     }
 
     suspend fun sendChunk(client: VideoUploadClient, offset: String, chunk: UploadChunk): Any? {
