@@ -1,6 +1,7 @@
 package app.actions2
 
 import app.channels.RootNode
+import app.channels.getCurrentProfile
 import app.core2.AppServices
 import app.profile.ProfileStore
 import taxonomy.TaxonomyIndex

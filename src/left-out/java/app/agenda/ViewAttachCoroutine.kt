@@ -7,8 +7,8 @@ class ViewAttachCoroutine(private val item: AgendaEventItem, private val view: V
     suspend fun invoke() {
         // This shadows the constructor property, so the navigator receives the item's context, not
         // the row item.
-        val item = item.itemContext
-        val nav = AppNavigator(item.context)
+        val item = item.context
+        val nav = AppNavigator(item.rootContext)
         nav.openContentItem(item, view, true)
     }
 }

@@ -3,6 +3,7 @@ package app.dispatch
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.map
 import app.channels.ContextNode
+import app.channels.getProfileState
 
 /** An ObservableBoolean's state as a property (SettingsListModel sets a new switch's enabled and reads loading this way). */
 internal var ObservableBoolean.value: Boolean

@@ -17,7 +17,7 @@ class FetchBookmarkCoroutine(
             val feature = ArticleBookmarkFeature(appContext.getChannelData(), articleData )
             // Stays null when there is no current article or profile, and a later save then adds
             // no bookmark.
-            bookmark = feature.getCurrentArticle()?.let {
+            bookmark = feature.article?.let {
                 appContext.getCurrentProfile()?.getBookmark(it.id.toString())
             }
             // The bookmark is read before this removal; the kept copy is what

@@ -9,8 +9,8 @@ class DismissFormAction(private val cell: FormDismissCell) : suspend (kotlinx.co
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend fun invoke() {
-        val source = cell.getState()
-        val profile = source.getCurrentPlayer()
+        val source = cell.getContext()
+        val profile = source.getCurrentProfile()
 
         // Without a current player the form is not dismissed and nothing happens.
         if (profile != null) {

@@ -14,13 +14,13 @@ class SaveInsertPreference(private val owner: InsertToggleCell, private val enab
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend fun invoke() {
-        val nodeProvider = owner.getState().getPreferences().getProviderParams()
+        val nodeProvider = owner.getContext().getProfileState()
         // When the provider holds no ProfileStore, the preference is not saved and the call does
         // nothing.
         val targetStore = nodeProvider.value as ProfileStore?
 
         if (targetStore != null) {
-            targetStore.setAppPreference(owner.getState().getDatabase(), enabled, owner.preferenceKey, ProfileSetting.INSERTS)
+            targetStore.setAppPreference(owner.getContext().getCacheSettings(), enabled, owner.expandedKey, ProfileSetting.INSERTS)
         }
     }
 }
