@@ -121,7 +121,7 @@ class ChannelOrderViewModel(node: ContextNode, @JvmField val styleConfig: Map<*,
 
     private suspend fun refreshIfNeeded() {
         val currentTab = filterLoader.resolveString(ThemeColorKey.FILTER)?.let { tabKey ->
-            session.filterCatalog.lookup(tabKey)?.filtered
+            session.filterCatalog.findSelector(tabKey)?.filtered
         }
 
         // In filtered mode the channels are read from the root context instead of this session.
@@ -165,7 +165,7 @@ class ChannelOrderViewModel(node: ContextNode, @JvmField val styleConfig: Map<*,
         viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) { SaveChannelsJob(this@ChannelOrderViewModel).run() }
     }
 
-    override fun topBarActions(): LiveData<*> = channelList
+    override fun getState(): LiveData<*> = channelList
 
     /** The list style (drag policy) as the reorder screen's binding (CollapsingGridBinding) reads it. */
     fun getListStyle(): ChannelListDragEnabledPolicy = filterLoader

@@ -48,7 +48,7 @@ class ProfileSearchCoroutine(
                 dao.getAll(cid, emptyList())
             }
         }
-        @Suppress("UNCHECKED_CAST") val mappedFlow = flow.map(ItemMapper(collectionHolder, 7) as (Any?) -> Any)
+        @Suppress("UNCHECKED_CAST") val mappedFlow = (flow as androidx.paging.DataSource.Factory<Any, Any?>).map(ItemMapper(collectionHolder, 7) as (Any?) -> Any)
         val pagedSource = h_2(mappedFlow, ItemMapper(viewModel, 8))
         // emitSource replaces any earlier source on this LiveData scope, so each new query swaps
         // the displayed paged list.
