@@ -22,8 +22,8 @@ internal suspend fun syncChannelBookmarks(syncer: MessagingSyncer, channel: Chan
         val allSources = syncer.database.sourceDao().getSources("agenda").map { m -> m.id }
         // Only bookmarks that have no source among the agenda sources
         val pending = bookmarks.filter { it.sources.none { sourceId -> allSources.any { m -> m == sourceId.toLong() } } }
-            .sortedWith(compareBy { it.createdAt }).reversed()
-        // Bookmarks are ordered newest first by createdAt, and the sync call is skipped when
+            .sortedWith(compareBy { it.cdate }).reversed()
+        // Bookmarks are ordered newest first by cdate, and the sync call is skipped when
         // nothing remains.
         if (pending.isNotEmpty()) syncer.syncSources(pending, channel, false)
     }
