@@ -35,7 +35,10 @@ class PreferenceSyncCoroutine(
     private val syncEnabled: Boolean,
 ) : SettingsTable(caption, context) {
 
-    override val form: FormStyle = ProfileSectionsForm(context, map, 0)
+    private val profileForm: FormStyle = ProfileSectionsForm(context, map, 0)
+
+    /** The profile form (SettingsTable's getForm, which this table's form replaces). */
+    override fun getForm(): FormStyle = profileForm
 
     private val lazyPresenter = lazy(BaseBlock(0, context, this))
 
