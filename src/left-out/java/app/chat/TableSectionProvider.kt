@@ -7,6 +7,7 @@ import android.webkit.PermissionRequest
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.agenda2.PagedGridFragment
+import app.article.ui.S_2
 import app.article4.ArticleMetaProvider
 import app.assets.AssetConfigReader
 import app.dispatch.PreferenceOptionsLoader
@@ -65,6 +66,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.Objects
 import java.util.zip.ZipInputStream
+import okio.buffer
 
 // Each kind is a separate deferred block; source is the value that block captured.
 class TableSectionProvider(private val source: Any?, private val kind: Int) : () -> Any? {
@@ -113,7 +115,7 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
             when (parcelable.type.ordinal) {
                 0 -> try {
                     createSingleTable(
-                        moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?,
+                        moshi().adapter<Map<String, Any?>>(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?,
                         parcelable.title,
                         session.appContext(),
                         parcelable.initiateFullRefreshIfNeeded
@@ -124,7 +126,7 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
                 }
                 15 -> {
                     val data = if (parcelable.data != null) {
-                        moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
+                        moshi().adapter<Map<String, Any?>>(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
                     } else null
                     val table = ListTable(parcelable.title, session.appContext())
                     val fields = if (data != null) {
@@ -139,7 +141,7 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
                 }
                 18 -> {
                     if (parcelable.data != null) {
-                        moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
+                        moshi().adapter<Map<String, Any?>>(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
                     }
                     ProfileLoader(parcelable.title, session.appContext())
                 }
@@ -204,7 +206,7 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
                 }
                 10 -> try {
                     val data = if (parcelable.data != null) {
-                        moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
+                        moshi().adapter<Map<String, Any?>>(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
                     } else null
                     SettingsWizardPage(parcelable.title, data, session.appContext())
                 } catch (e: Throwable) {
@@ -213,7 +215,7 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
                 }
                 11 -> {
                     if (parcelable.data != null) {
-                        moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
+                        moshi().adapter<Map<String, Any?>>(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
                     }
                     // Type 11 (NOTIFICATIONS) is the channel-notification table, built from (title, root, flag, scope).
                     PreferenceOptionsLoader(
@@ -225,7 +227,7 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
                 }
                 12 -> {
                     if (parcelable.data != null) {
-                        moshi().adapter(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
+                        moshi().adapter<Map<String, Any?>>(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
                     }
                     FilterMenu(parcelable.title, session.appContext())
                 }
@@ -250,7 +252,7 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
         13 -> {
             val factory = source as app.network.ProgressResponseBody
             val bufferedSource = factory.body.source()
-            okio.Okio.buffer(ProgressSource(factory, bufferedSource))
+            ProgressSource(factory, bufferedSource).buffer()
         }
         14 -> ((source as AppController).context as Context).getSystemService("notification") as NotificationManager
         15 -> (source as ZipInputStream).nextEntry

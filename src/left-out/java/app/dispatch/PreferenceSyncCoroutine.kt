@@ -19,9 +19,9 @@ import app.settings.table.FormStyle
 import app.settings.table.SettingsTable
 import app.util.FlowUtils
 import app.util.MapConverter
-import app.util.ObservableField
+import androidx.lifecycle.LiveData as ObservableField
 import kotlinx.coroutines.coroutineScope
-import upload.UploadClient
+import upload.MediaUploadClient as UploadClient
 import java.util.Locale
 
 /**
@@ -42,7 +42,7 @@ class PreferenceSyncCoroutine(
 
     private val lazyPresenter = lazy(BaseBlock(0, context, this))
 
-    override fun presenter(): ObservableField<Any?> = lazyPresenter.value
+    override fun getItemsLiveData(): ObservableField<Any?> = lazyPresenter.value
 
     /** The table's caption (SettingsTable keeps it as localizationKey), the edit screen's title. */
     fun getTitle(): String? = localizationKey

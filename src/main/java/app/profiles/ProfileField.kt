@@ -1,7 +1,7 @@
 package app.profiles
 
 /** A field of a user profile; key is its name in the profile's attributes and preferences. */
-enum class ProfileField(@JvmField val key: String) {
+enum class ProfileField(@JvmField val key: String) : app.settings.table.Labeled {
     AVAILABILITY_STATUS("availabilityStatus"),
     BIOGRAPHY("biography"),
     BOOKMARKS("bookmarks"),
@@ -23,6 +23,9 @@ enum class ProfileField(@JvmField val key: String) {
     VARIATION_LANGUAGE("variationLanguage");
 
     fun getKey(): String = key
+
+    /** A profile form row's owner is its field (PreferenceSyncCoroutine reads the row's field back as a ProfileField). */
+    override fun getLabel(): String = key
 
     /** The path a form reads the field's value at (ProfileStore looks it up by key). */
     fun getProfilePath(): String = key

@@ -1,0 +1,32 @@
+package app.chat
+
+import app.channels.RootNode
+import app.config2.ConfigResolver
+import app.core.AppController
+import app.core2.AppServices
+import app.feature.PluginConfig
+
+// What TableSectionProvider's table builders read of the root context, under the names they read it by.
+
+/** The app's remote configuration (the root's channel data). */
+internal fun RootNode.config(): ConfigResolver = getChannelData()
+
+/**
+ * The configuration's general settings section (PluginConfig over SectionKey.GENERAL), where RefreshAppStateTask
+ * also reads forceLocalAuthentication.
+ */
+internal fun ConfigResolver.settings(): PluginConfig = getLocaleSettings()
+
+/** The settings section's map; null when the configuration has none. */
+internal fun PluginConfig.asMap(): Map<*, *>? = getMap()
+
+/** The sign-in state (AppViewModel.authManager, whose isLoggedIn the account table reads). */
+internal fun RootNode.auth() = appServices.appViewModel.authManager
+
+/** The app lock that holds the local PIN (AppViewModel.linkHandler, as RefreshAppStateTask reads hasPin). */
+internal val AppServices.localAuth
+    get() = appViewModel.linkHandler
+
+/** The value a controller was built around (its primary): a root context's AppServices. */
+internal val AppController.instance: Any?
+    get() = app
