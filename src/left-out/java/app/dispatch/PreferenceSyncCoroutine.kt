@@ -30,7 +30,7 @@ import java.util.Locale
  */
 class PreferenceSyncCoroutine(
     map: Map<*, *>,
-    caption: String,
+    caption: String?,
     context: RootNode,
     private val syncEnabled: Boolean,
 ) : SettingsTable(caption, context) {
