@@ -3,13 +3,15 @@ package app.chat
 import app.channels.RootNode
 import app.config2.ConfigResolver
 import app.core.AppController
+import androidx.lifecycle.MutableLiveData
 import app.core2.AppServices
+import app.events.TrackedViewModel
 import app.feature.PluginConfig
 
 // What TableSectionProvider's table builders read of the root context, under the names they read it by.
 
 /** The app's remote configuration (the root's channel data). */
-internal fun RootNode.config(): ConfigResolver = getChannelData()
+internal fun RootNode.config(): ConfigResolver = channelData
 
 /**
  * The configuration's general settings section (PluginConfig over SectionKey.GENERAL), where RefreshAppStateTask
@@ -30,3 +32,10 @@ internal val AppServices.localAuth
 /** The value a controller was built around (its primary): a root context's AppServices. */
 internal val AppController.instance: Any?
     get() = app
+
+/**
+ * The status block's visibility (TrackedViewModel.lazyStatus, built by kind 10): StatusBinding shows the configured
+ * status message while it holds true, and the block's dismiss button (onStatusAction) sets it false. Guess: nothing
+ * else ever sets it true, so it starts true and the block shows until dismissed.
+ */
+internal fun TrackedViewModel.refresh(): MutableLiveData<Boolean> = MutableLiveData(true)

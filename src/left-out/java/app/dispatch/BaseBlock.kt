@@ -32,7 +32,7 @@ import profile.FormSection
 class BaseBlock(private val kind: Int, private val context: RootNode, private val table: SettingsTable) : () -> LiveData<Any?> {
 
     override fun invoke(): LiveData<Any?> = when (kind) {
-        0 -> context.getProfileState().map<ProfileStore?, Any?> { profile -> profile?.let { sections(it) } ?: emptyList<TableSection>() }
+        0 -> context.profileState.map<ProfileStore?, Any?> { profile -> profile?.let { sections(it) } ?: emptyList<TableSection>() }
         else -> throw IllegalArgumentException("BaseBlock kind $kind")
     }
 

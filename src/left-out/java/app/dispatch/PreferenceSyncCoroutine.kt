@@ -161,7 +161,7 @@ class PreferenceSyncCoroutine(
                                 val url =
                                     map?.let {
                                         MapConverter.lookup("url", it, true)
-                                            .asType(String::class.java, true)
+                                            .asType(String::class.java, true) as String?
                                     }
                                 // A result without a string "url" leaves the stored picture
                                 // unchanged.
