@@ -19,9 +19,9 @@ import app.settings.table.FormStyle
 import app.settings.table.SettingsTable
 import app.util.FlowUtils
 import app.util.MapConverter
-import app.util.ObservableField
+import androidx.lifecycle.LiveData as ObservableField
 import kotlinx.coroutines.coroutineScope
-import upload.UploadClient
+import upload.MediaUploadClient as UploadClient
 import java.util.Locale
 
 /**
@@ -30,16 +30,19 @@ import java.util.Locale
  */
 class PreferenceSyncCoroutine(
     map: Map<*, *>,
-    caption: String,
+    caption: String?,
     context: RootNode,
     private val syncEnabled: Boolean,
 ) : SettingsTable(caption, context) {
 
-    override val form: FormStyle = ProfileSectionsForm(context, map, 0)
+    private val profileForm: FormStyle = ProfileSectionsForm(context, map, 0)
+
+    /** The profile form (SettingsTable's getForm, which this table's form replaces). */
+    override fun getForm(): FormStyle = profileForm
 
     private val lazyPresenter = lazy(BaseBlock(0, context, this))
 
-    override fun presenter(): ObservableField<Any?> = lazyPresenter.value
+    override fun getItemsLiveData(): ObservableField<Any?> = lazyPresenter.value
 
     /** The table's caption (SettingsTable keeps it as localizationKey), the edit screen's title. */
     fun getTitle(): String? = localizationKey
@@ -158,7 +161,7 @@ class PreferenceSyncCoroutine(
                                 val url =
                                     map?.let {
                                         MapConverter.lookup("url", it, true)
-                                            .asType(String::class.java, true)
+                                            .asType(String::class.java, true) as String?
                                     }
                                 // A result without a string "url" leaves the stored picture
                                 // unchanged.
