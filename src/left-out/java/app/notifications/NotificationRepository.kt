@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 
 class NotificationRepository(
     platformServices: RetrofitServiceFactory,
-    private val database: CoreDatabase,
+    val database: CoreDatabase,
     private val timelineClient: ArticleRepository,
     private val analytics: SyncTask,
     private val context: Context
