@@ -28,6 +28,11 @@ public abstract class UrlPolicy {
     /** The shared executor's lazy, under the name DatabaseFactory reads it by when it makes a key. */
     public static final Lazy lazyValue = SHARED_EXECUTOR$delegate;
     /**
+     * A web address (Android's Patterns.WEB_URL), as the message row matches a whole message text against it to
+     * tell a link-only message (OriginalMessageItem.isUrlOnly). GUESS: the platform's own web address pattern.
+     */
+    public static final kotlin.text.Regex regex = new kotlin.text.Regex(android.util.Patterns.WEB_URL.pattern());
+    /**
      * Uppercase digits, whereas getSha256Hex produces lowercase.
      */
     public static final char[] HEX_DIGITS;

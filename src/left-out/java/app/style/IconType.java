@@ -143,6 +143,35 @@ public enum IconType {
         return drawable(context);
     }
 
+    /** The plain image (icon()), under the getter name the message row's file attachment calls. */
+    public final LocalImageResource getIcon() {
+        return defaultImage();
+    }
+
+    /**
+     * The icon of a file of the given type (a MIME type, FileLinkMediaItem.getFileType): the same types the file link
+     * sorts into pdf, doc, powerpoint and excel (FileLinkMediaItem.render); audio files get FILE_AUDIO, any other
+     * type FILE_OTHER.
+     */
+    public static IconType forFileType(String fileType) {
+        switch (fileType) {
+            case "application/pdf":
+                return PDF;
+            case "application/msword":
+            case "application/vnd.openxmlformats-officedocument.wordprocessingml.document":
+                return WORD;
+            case "application/vnd.ms-powerpoint":
+            case "application/vnd.openxmlformats-officedocument.presentationml.slideshow":
+            case "application/vnd.openxmlformats-officedocument.presentationml.presentation":
+                return POWERPOINT;
+            case "application/vnd.ms-excel":
+            case "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet":
+                return EXCEL;
+            default:
+                return fileType.startsWith("audio/") ? FILE_AUDIO : FILE_OTHER;
+        }
+    }
+
     /** The icon with the given code (IconLookup.find), or null when none has it. */
     public static IconType fromName(String code) {
         return IconLookup.find(code);

@@ -55,3 +55,13 @@ internal fun ChatMessage.Companion.parseMediaItems(attachments: List<Map<String,
 internal fun Composer.compose(content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(this, 1)
 }
+
+/**
+ * Readies the conversation node before the row opens its media viewer: flags it active, so the destination (which
+ * gets the node's shareData, rendererShouldHideTabBar = active) shows without the tab bar, as ConversationNavigation
+ * flags a conversation before it opens it.
+ * GUESS: from that one use of the flag before a navigation from a conversation.
+ */
+internal fun ConversationItem.beforeNavigate() {
+    active = true
+}

@@ -89,6 +89,14 @@ public final class FileLinkMediaItem extends MediaItem {
 		return (String) ConditionKeys.lookup("filename", getData(), true).value(String.class, true);
 	}
 
+	/**
+	 * The file's type as its media data gives it ("mimeType", e.g. "application/pdf"), from which the message row
+	 * picks the file's icon (IconType.forFileType); null when the data has none.
+	 */
+	public final String getFileType() {
+		return (String) ConditionKeys.lookup("mimeType", getData(), true).value(String.class, true);
+	}
+
 	public final String getDisplayName() {
 		final String label = (String) ConditionKeys.lookup("label", getData(), true).value(String.class, true);
 		if (label != null) {

@@ -19,10 +19,9 @@ import android.view.View;
 
 import app.actions2.ComponentFactory;
 import app.channels.ContextNode;
-import hosting.ActivityHolder;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
-import navigation.Navigator;
+import navigation.AppNavigator;
 import app.style.CardStyleResolver;
 
 import com.bumptech.glide.LazyFactory;
@@ -122,7 +121,7 @@ public abstract class BaseItem {
       String text = localizer.lookup("contentDescriptions.userAvatar");
       if (text == null) {
          // Fall back to the bundled string resource when no localized text is available.
-         text = ((ActivityHolder) this.getContext().getHost().activityRef.value).context.getString(2131886449);
+         text = this.getContext().getRootContext().getAppServices().context.getString(2131886449);
          Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
       }
       return text;
@@ -135,7 +134,7 @@ public abstract class BaseItem {
       if (text == null) {
          // Same fallback as the avatar description: the bundled resource is used only when the
          // localized lookup returns null.
-         text = ((ActivityHolder) this.getContext().getHost().activityRef.value).context.getString(2131886212);
+         text = this.getContext().getRootContext().getAppServices().context.getString(2131886212);
          Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
       }
       return text;
@@ -251,8 +250,16 @@ public abstract class BaseItem {
       BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, job);
    }
 
-   public final Navigator getNavigator() {
+   public final AppNavigator getNavigator() {
       return this.getContext().getNavigator();
+   }
+
+   /**
+    * The state a Compose row draws its content with (ItemContainer provides it as LocalRowStyle): the item's card
+    * state, built by createState on first use.
+    */
+   public final CardStyleResolver getContainerState() {
+      return this.getState();
    }
 
    public final CardStyleResolver getState() {

@@ -1,0 +1,22 @@
+package app.icons
+
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.style.IconType
+import widgets.ThemeIconImage
+
+/**
+ * One of the app's built-in icons in compose, under the name the message row (its reply button) gives it: the
+ * icon's bundled image tinted with [tint], as [ThemeIconImage] draws it.
+ */
+@Composable
+fun AppIcon(
+    icon: IconType,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) {
+    ThemeIconImage(icon, contentDescription, modifier, tint)
+}
