@@ -65,8 +65,8 @@ class ArticleStreamLoader(
             } else {
                 val serviceUrl = (source.controller as AppController)
                     .getPreferencesOrDefault()
-                    .serverConfig
-                    .baseUrl
+                    .magazineConfiguration // guess: the image proxy base of the stored configuration
+                    ?.imageBaseUrl
                 val service = retrofitServiceFactory.createService(ArticleService::class.java, serviceUrl!!) as ArticleService
                 // The service sends this parameter with encoded = true, so it must be encoded
                 // exactly once here.

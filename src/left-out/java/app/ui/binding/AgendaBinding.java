@@ -38,6 +38,11 @@ public final class AgendaBinding extends PagedGridBaseBinding implements Refresh
         INCLUDES.setIncludes(0, layouts, ids, layouts_ids);
     }
 
+    /** Inflates fragment_agenda_items_list into this binding, as a generated binding's inflate does (AgendaItemsListFragment). */
+    public static AgendaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_agenda_items_list, root, attachToRoot);
+    }
+
     public AgendaBinding(View view) {
         this(view, S1.s_2.p(view, 5, INCLUDES, null));
     }

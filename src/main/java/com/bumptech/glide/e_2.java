@@ -51,4 +51,14 @@ public final class e_2 {
   public static boolean v(Context context) {
     return Helpers.isNetworkAvailable(context);
   }
+
+  /**
+   * The direct image fetch ArticleStreamLoader makes when the image skips the proxy: GET of the
+   * image's own url at the requested width, through the app's Retrofit client; null on an error status.
+   */
+  public static okhttp3.ResponseBody x(app.config.RetrofitServiceFactory factory, HttpUrl url, int width) throws java.io.IOException {
+    app.article3.DirectImageService service = factory.getApi(app.article3.DirectImageService.class, url.resolve("/").toString());
+    retrofit2.Response<okhttp3.ResponseBody> response = service.getImage(url.toString(), width).execute();
+    return response.isSuccessful() ? response.body() : null;
+  }
 }

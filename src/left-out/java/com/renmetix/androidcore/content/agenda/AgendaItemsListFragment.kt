@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.j_2
+import com.renmetix.androidcore.content.agenda.AgendaDetailObserver as j_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.whenCreated
@@ -110,7 +110,7 @@ class AgendaItemsListFragment : Fragment() {
 					if (viewModel.hasDetailPane) {
 						// The cast throws if the layout has no NavHostFragment with this id, which
 						// must exist whenever a detail pane is reported.
-						val chld = childFragmentManager.findFragmentById(com.arcacontal.acinforma.R.id.detail_nav_host_fragment) as NavHostFragment
+						val chld = childFragmentManager.findFragmentById(com.renmetix.androidcore.R.id.detail_nav_host_fragment) as NavHostFragment
 
 						navHostRef = WeakReference(chld)
 
