@@ -8,7 +8,6 @@ import app.index.DestinationFactory
 import com.renmetix.androidcore.android.NavDestinationVariables
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // The agenda list screen's (AgendaItemsListFragment's) view model, factory and background load under
 // the names the fragment imports: the list reads the same feed state the agenda screen does
@@ -29,19 +28,9 @@ fun ViewModelFactory(variables: NavDestinationVariables, rootNode: RootNode, kin
 
 /**
  * The list's background load, launched on IO in the view model's scope: the agenda's load
- * (AgendaDataLoader: notifications when enabled, then the page view event).
+ * (AgendaDataLoader: notifications when enabled, then the page view event). The continuation is the
+ * coroutine builder's unused one.
  */
-class AgendaItemsListBackgroundTask(
-    private val viewModel: FeedSettings,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-
-    /** The form the fragment launches it in, with the coroutine builder's unused continuation last. */
-    constructor(viewModel: FeedSettings, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
-
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        (this::run).startCoroutineUninterceptedOrReturn(completion)
-
-    suspend fun run() {
-        AgendaDataLoader(viewModel).load()
-    }
-}
+@Suppress("UNUSED_PARAMETER", "FunctionName")
+fun AgendaItemsListBackgroundTask(viewModel: FeedSettings, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { AgendaDataLoader(viewModel).load() }

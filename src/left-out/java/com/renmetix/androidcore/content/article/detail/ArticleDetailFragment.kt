@@ -17,6 +17,7 @@ import coroutines.CoroutineRunner
 import extensions.requireCoreActivity
 import androidx.databinding.DataBindingUtil as BindingInflater
 import lifecycle.ScopeProvider
+import app.channels.getViewModel
 import java.lang.ref.WeakReference
 
 class ArticleDetailFragment : Fragment() {

@@ -18,6 +18,8 @@ import lifecycle.ScopeProvider
 import scheduling.IoDispatcher
 import style.StyleValues
 import app.actions2.TopBarPage
+import app.channels.getViewModel
+import app.channels.notifyShown
 import java.util.Date
 
 class ArticleDetailPopupFragment : DialogFragmentBase() {
