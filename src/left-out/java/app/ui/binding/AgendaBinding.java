@@ -40,7 +40,7 @@ public final class AgendaBinding extends PagedGridBaseBinding implements Refresh
 
     /** Inflates fragment_agenda_items_list into this binding, as a generated binding's inflate does (AgendaItemsListFragment). */
     public static AgendaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.renmetix.androidcore.R.layout.fragment_agenda_items_list, root, attachToRoot);
+        return (AgendaBinding) androidx.databinding.DataBindingUtil.<androidx.databinding.ViewDataBinding>inflate(inflater, com.renmetix.androidcore.R.layout.fragment_agenda_items_list, root, attachToRoot);
     }
 
     public AgendaBinding(View view) {
