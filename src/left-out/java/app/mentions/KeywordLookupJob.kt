@@ -2,17 +2,17 @@ package app.mentions
 
 import com.linkedin.android.spyglass.tokenization.QueryToken as SearchQuery
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData as ObservableField // g2.ObservableField: the search's LiveData of result pages
 
 public class KeywordLookupJob(
   private val owner: MentionSearchModel,
   private val input: SearchQuery?,
 ) {
-  public suspend operator fun invoke(pending: FlowCollector<ObservableField?>) {
+  public suspend operator fun invoke(pending: FlowCollector<ObservableField<*>?>) {
     // When paging is disabled the collector receives nothing, not even a null.
     if (!owner.pagingSource.isEnabled()) return
-    // The prefix is always NUL when an input is present, so only '@' proceeds to the lookup.
-    val tag = if (input != null) '\u0000' else null
+    // Only an explicit "@" query proceeds to the lookup (an implicit one has the NUL prefix).
+    val tag = input?.explicitChar
     val keywords : String
     when (tag) {
       null -> {

@@ -60,3 +60,6 @@ internal fun ConditionKeys.get(path: String, data: Any?, dotted: Boolean): InfoP
 @Suppress("UNCHECKED_CAST")
 internal fun app.article5.ProfileRelationSpec.typed(): DataSource.Factory<Int, Profile> =
     this as DataSource.Factory<Int, Profile>
+
+/** The keyword lookup's search (KeywordLookupJob): the paged profile results for the keywords ([MentionSearchModel.performSearch]). */
+internal suspend fun MentionSearchModel.searchProfiles(keywords: String) = performSearch(keywords)

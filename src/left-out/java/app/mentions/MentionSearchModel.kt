@@ -172,7 +172,7 @@ class MentionSearchModel(
 
         // Each list item keeps a reference to this model; pages hold 50 items and have no
         // placeholders.
-        return factory.map { profile -> ProfileListItem(profile, node, this) }.toLiveData(lazyBridge)
+        return factory.typed().map { profile -> ProfileListItem(profile, node, this) }.toLiveData(lazyBridge)
     }
 
     /**

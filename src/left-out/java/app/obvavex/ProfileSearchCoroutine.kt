@@ -3,6 +3,7 @@ package app.obvavex
 import androidx.lifecycle.LiveDataScope
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
+import app.mentions.typed // the DAO's paged rows typed as Profile
 
 /**
  * Builds the profile list for [query] and emits it into the given scope as paged live data.
@@ -125,7 +126,7 @@ class ProfileSearchCoroutine(private val viewModel: ObvaVexViewModel, private va
         // emitSource replaces any source emitted earlier into this scope, so only the latest query
         // feeds the list.
         scope.emitSource(
-            profiles.map { viewModel.toProfileItem(it, position++) }
+            profiles.typed().map { viewModel.toProfileItem(it, position++) }
                 .toLiveData(viewModel.pagedListConfig())
         )
     }

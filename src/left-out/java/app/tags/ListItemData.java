@@ -8,7 +8,7 @@ import app.spacing.FlexBoxConfig;
 
 import android.content.Context;
 
-import app.egl.AppComponents;
+import app.tags2.SuggestedTagsRepository;
 
 import kotlin.Lazy;
 
@@ -57,8 +57,8 @@ public final class ListItemData extends TrackedViewModel {
     public final ContextNode host;
     public final TagsTypographyConfig styleConfig;
     public final FlexBoxConfig tagFormatter;
-    public final List initialTags;
-    public final AppComponents tagsLoader;
+    public final List<String> initialTags;
+    public final SuggestedTagsRepository tagsLoader;
     public final Lazy availableTagsTitle;
     public final Lazy userAddedTagsTitle;
     public final Lazy addNewTagTitle;
@@ -89,7 +89,7 @@ public final class ListItemData extends TrackedViewModel {
         RetrofitServiceFactory retrofitServiceFactory = contextNode.getRootContext().getAppServices().platformServices;
         // Suggested tags are cached in the app cache directory, where the system can remove files
         // at any time.
-        this.tagsLoader = new AppComponents(ContextExtensionsKt.getComponents(context).appController, retrofitServiceFactory, new SuggestedTagsCache(context, new File(context.getCacheDir(), "suggestedTags.json")));
+        this.tagsLoader = new SuggestedTagsRepository(ContextExtensionsKt.getComponents(context).appScope, retrofitServiceFactory, new SuggestedTagsCache(context, new File(context.getCacheDir(), "suggestedTags.json")));
         this.availableTagsTitle = com.bumptech.glide.d_2.F(new TagTitleSupplier(this, 0));
         this.userAddedTagsTitle = com.bumptech.glide.d_2.F(new TagTitleSupplier(this, 1));
         this.addNewTagTitle = com.bumptech.glide.d_2.F(new TagTitleSupplier(this, 2));

@@ -23,7 +23,7 @@ suspend fun MagazineViewModel.profileCollectionCoroutine() {
             val items = arguments.getDatabase().getProfileCollectionRepository()
             this.profilesMainCollection = items.loadMainTab()
         }
-        val items2 = arguments.platformServices.getAppServices().profileRepository
+        val items2 = arguments.rootContext.appServices.profileRepository
         items2.addProfiles(this.pendingProfiles, this.profilesMainCollection!!)
     }
 }
