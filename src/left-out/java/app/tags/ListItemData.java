@@ -16,7 +16,7 @@ import app.events.DispatchOnceLiveData;
 import app.events.TrackedViewModel;
 
 import app.observable.BooleanObservable;
-import kotlinx.coroutines.flow.FlowKt;
+import app.lifecycle.FlowKt;
 
 import app.config.RetrofitServiceFactory;
 
@@ -120,7 +120,7 @@ public final class ListItemData extends TrackedViewModel {
         this.addButtonDescription = str2;
         // Loading starts as soon as the view model is built, on the background dispatcher, within
         // the view model's own scope.
-        CoroutineRunner.launch(FlowKt.scopeOf(this), FlowKt.scopeOf(this).coroutineContext.plus(CoroutineDispatchers.background), null, new TagsLoader(this, null), 2);
+        CoroutineRunner.launch(FlowKt.scopeOf(this), FlowKt.scopeOf(this).getCoroutineContext().plus(CoroutineDispatchers.background), null, new TagsLoader(this, null), 2);
     }
 
     /**
