@@ -15,7 +15,7 @@ class ArticleRowCell(
 
     init {
         // the resolved style has to be a row style
-        state as ArticleRowStyle
+        getState() as ArticleRowStyle
     }
 
     @JvmField val loadingState = BooleanObservable(false)

@@ -38,7 +38,7 @@ open class FlexArticleCell(
     }
 
     protected val flexStyle: FlexArticleCellStyle
-        get() = state as FlexArticleCellStyle
+        get() = getState() as FlexArticleCellStyle
 
     protected open fun createFlexArticleStyle(): FlexArticleCellStyle {
         return FlexArticleCellStyle(cellContext, styleMap)

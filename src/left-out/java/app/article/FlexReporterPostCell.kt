@@ -50,7 +50,7 @@ class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProp
             if (article.authorId == context.currentProfile?.uid) {
                 false
             } else {
-                (state as FlexReporterPostCellStyle).getBoolean(ThemeColorKey.SHOW_READ_STATUS_INDICATOR) ?: true
+                (getState() as FlexReporterPostCellStyle).getBoolean(ThemeColorKey.SHOW_READ_STATUS_INDICATOR) ?: true
             }
     }
 

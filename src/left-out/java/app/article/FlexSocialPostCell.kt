@@ -20,7 +20,7 @@ open class FlexSocialPostCell(
     }
 
     protected val socialStyle: FlexSocialPostCellStyle
-        get() = state as FlexSocialPostCellStyle
+        get() = getState() as FlexSocialPostCellStyle
 
     protected open fun createSocialStyle(): FlexSocialPostCellStyle {
         return FlexSocialPostCellStyle(cellContext, styleMap)

@@ -28,3 +28,12 @@ suspend fun AppViewModel.syncIfSubscribed() = syncLanguage()
  * load reads the same repository under the same gate (getUserDataRepository). The flag is the sync's forceRefresh.
  */
 suspend fun NotificationRepository.setAppLock(forceRefresh: Boolean) = syncNotifications(forceRefresh)
+
+/**
+ * The app preferences brought up to date with the configuration (ConfigResolver.syncLanguage: the resolved
+ * language saved to the preferences only when it changed; the one member of the resolver that writes the
+ * preferences). GUESS: the name; nothing else on the resolver or its store refreshes preferences.
+ */
+fun app.config2.ConfigResolver.refreshPreferences() {
+    syncLanguage()
+}

@@ -4,11 +4,15 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * ContentFragment.onStart's block, launched in the AppViewModel's scope while a refresh is pending and a user is
- * logged in: runs the app state refresh again (refreshAppState, which nothing else launches). Which routine the
- * first commit ran here is read off the callers (a guess: the one uncalled refresh of the whole app state).
+ * logged in: runs the start-up's feature tasks again (featureToggleTask: schedule, widgets, taxonomy, app lock,
+ * profile collections, in-app alerts, preferences), which nothing else in this version launches.
+ * GUESS: which routine the first commit ran here. refreshAppState (RefreshAppStateTask.kt), the earlier guess, is
+ * another version's task (left out for good: it reads refreshActive as a lock, where this AppViewModel holds a
+ * Boolean, and a dozen members that exist nowhere). Note that nothing in this version sets isRefreshing, so
+ * ContentFragment never launches this block.
  */
 internal class InitializeJob(private val model: AppViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.refreshAppState(model)
+        scope.featureToggleTask(model)
     }
 }
