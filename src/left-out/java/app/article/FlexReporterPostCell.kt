@@ -20,12 +20,10 @@ class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProp
         return R.layout.list_item_social_reporter_post
     }
 
-    protected val lazyAvatar = lazy {
-        ComponentFactory(
-            context,
-            if (Theme.theme === Theme.RETRO) SizeKey.TWENTY_EIGHT else SizeKey.FORTY
-        )
-    }
+    // The post's upload settings: ComponentFactory kind 10 (the one kind that takes an ArticleAuthorNode) builds
+    // ImageUploadConfig over the node; the edit check (SwitchLambda kind 10) touches it before it reads them.
+    @JvmField
+    val lazyAvatar = lazy(ComponentFactory(context, 10))
 
     @JvmField
     val lazyCounter = lazy {

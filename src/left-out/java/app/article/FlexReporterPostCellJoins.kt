@@ -5,6 +5,7 @@ import androidx.lifecycle.map
 import app.article5.ArticleDao
 import app.cache.channel.SwitchLambda
 import app.channels.ArticleAuthorNode
+import app.channels.getProfileState
 import com.renmetix.androidcore.engine.database.entity.Article
 import kotlinx.coroutines.flow.first
 

@@ -45,9 +45,10 @@ public open class ProfileCell(
 
     /**
      * Lazy, and read only in the checkable branch of Content, so non-checkable cells never fetch
-     * this LiveData.
+     * this LiveData. It is what the cell's task (the third argument, which ProfileNode.create passes: DispatchTask
+     * kind 16, the profile's selected state over the group view model's selectedProfiles) returns.
      */
-    private val checkedState: LiveData<Boolean> by lazy { context.checkedState() }
+    private val checkedState: LiveData<Boolean> by lazy { @Suppress("UNCHECKED_CAST") ((onClick as () -> Any?)() as LiveData<Boolean>) }
 
     private val profile: Profile = context.profile
     /**
