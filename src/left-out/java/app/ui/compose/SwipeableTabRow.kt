@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissValue
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
@@ -25,6 +26,7 @@ import app.style.IconType
  * passes its threshold.
  * GUESS: the colours (red behind, white icon) and the icon at the end of the box; only the end-to-start swipe.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SwipeableTabRow(onSwipe: () -> Unit, content: @Composable () -> Unit) {
     val state = rememberDismissState(confirmStateChange = { value ->
