@@ -42,9 +42,13 @@ public final class e_2 {
     return new OkHttpClient.Builder();
   }
 
-  /** The callers set the client and base URL on the builder this returns. */
+  /**
+   * The callers set the client and base URL on the builder this returns. Services that answer a plain String
+   * (SuggestedTagsSource, ConfigApi, ...) get the body as it came (scalars first); the rest go through Moshi.
+   */
   public static Retrofit.Builder D(Moshi moshi) {
-    return new Retrofit.Builder().addConverterFactory(MoshiConverterFactory.create(moshi));
+    return new Retrofit.Builder().addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+        .addConverterFactory(MoshiConverterFactory.create(moshi));
   }
 
   /** Whether a network with internet access is connected (the web view's cache mode and MediaUtils' save-now choice). */
