@@ -2,8 +2,8 @@ package app.conversation;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import A0.ImageVectorBuilder;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import A0.ReflectiveCurveTo;
+import A0.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo;
 import A0.VectorDefaults;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -27,7 +27,7 @@ import androidx.compose.material.TextFieldKt;
 import X.Dimens;
 
 import androidx.compose.runtime.CompositionContext;
-import a0.CompositionKey;
+import androidx.compose.runtime.CompositionLocal;
 import a0.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import a0.ComposerEmpty;
@@ -89,7 +89,7 @@ import C4.TextUnits;
 import E4.ContentNotificationTypeConverter;
 import I4.ConversationTypeConverter;
 import androidx.compose.ui.layout.ContentScale;
-import K0.LayoutMeasure;
+import F.q_2;
 import M0.ComposeNodeApplier;
 import M0.ComposeNodeFactories;
 import M0.ComposeNodeUpdate;
@@ -99,18 +99,18 @@ import a7.DimensionConverter;
 import androidx.compose.ui.text.font.FontWeight;
 import c4.DrawablePainters;
 import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import i0.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifier;
+import n0.ComposedModifier;
 import n0.Modifier2;
-import n0.ModifierChain;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import tb.Intrinsics;
-import androidx.compose.ui.graphics.Color;
+import u0.Color;
 import u0.ColorOps;
-import androidx.compose.ui.graphics.SolidColor;
+import A0.SolidColor;
 import u2.ComposeReconciler;
 
 import java.util.ArrayList;
@@ -195,8 +195,8 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     ConversationToolbarConfig config = (ConversationToolbarConfig) this.first;
                     String addMediaLabel = config.addMediaLabel;
-                    CompositionKey colorsKey = LocalContentColors.a;
-                    long tint = ((ContentColors) $composer.consume(colorsKey)).f();
+                    CompositionLocal colorsKey = LocalContentColors.a;
+                    long tint = ContentColors.f($composer.consume(colorsKey));
                     float alpha = 1.0f;
                     // Start and end of a replaceable group must pair up, so the S call here is
                     // matched by the p(false) below on both paths of the if.
@@ -204,8 +204,8 @@ public final class ScreenContentLambda implements Function2 {
                     // Anything other than Boolean.TRUE, including null, counts as disabled and
                     // dims the icon to 38 percent alpha; when enabled alpha stays 1.
                     if (!Intrinsics.b(((MutableState) this.second).getValue(), Boolean.TRUE)) {
-                        long contentColor = ((Color) $composer.consume(ContentColorLocal.a)).a;
-                        if (((ContentColors) $composer.consume(colorsKey)).i()) {
+                        long contentColor = Color.a($composer.consume(ContentColorLocal.a));
+                        if (ContentColors.i($composer.consume(colorsKey))) {
                             // Both branches make the same call and its result is not used, so the
                             // tint comes only from the colors lookup above.
                             ColorOps.p(contentColor);
@@ -260,8 +260,8 @@ public final class ScreenContentLambda implements Function2 {
                     // The clear button only appears while the text is non-empty; null and empty
                     // both hide it.
                     if (charSequence != null && charSequence.length() != 0) {
-                        ModifierChain clipped = DimensionConverter.j(Modifier2.a, ShapeProvider.a);
-                        ModifierChain sized = androidx.compose.foundation.layout.c_2.m(clipped, 24);
+                        Modifier clipped = DimensionConverter.j(Modifier2.a, ShapeProvider.a);
+                        Modifier sized = androidx.compose.foundation.layout.c_2.m(clipped, 24);
                         $composer3.startReplaceGroup(-122135384);
                         // The click callback is remembered and rebuilt only when the fragment
                         // instance changes, so recomposition does not allocate a new lambda each
@@ -274,8 +274,8 @@ public final class ScreenContentLambda implements Function2 {
                             thiz$iv = $tmp1_rcvr$iv;
                         }
                         $composer3.endReplaceGroup();
-                        ModifierChain modifier = androidx.compose.foundation.a_2.e(sized, null, (Function0) thiz$iv, 7);
-                        ConversationTypeConverter.ThemedIcon(IconType.CLOSE_CIRCLED, "clear text field", modifier, ((ContentColors) $composer3.consume(LocalContentColors.a)).c(), $composer3, 54, 0);
+                        Modifier modifier = androidx.compose.foundation.a_2.e(sized, null, (Function0) thiz$iv, 7);
+                        ConversationTypeConverter.ThemedIcon(IconType.CLOSE_CIRCLED, "clear text field", modifier, ContentColors.c($composer3.consume(LocalContentColors.a)), $composer3, 54, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -285,14 +285,14 @@ public final class ScreenContentLambda implements Function2 {
                 if (($changed4 & 3) == 2 && $composer4.getSkipping()) {
                     $composer4.skipToGroupEnd();
                 } else {
-                    ModifierChain modifier2 = (ModifierChain) this.first;
+                    Modifier modifier2 = (Modifier) this.first;
                     // The row fills the full width of the given modifier.
-                    ModifierChain modifierF = androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f);
+                    Modifier modifierF = androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f);
                     NewGroupConversationPropertiesFragment groupFragment2 = (NewGroupConversationPropertiesFragment) this.second;
                     MeasurePolicy rowMeasurementHelper = RowKt.a(Arrangement.a, Alignment.v, $composer4, 48);
                     int compoundKeyHash = $composer4.getCompoundKeyHash();
-                    CompositionContext compositionContext = $composer4.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = ComposedModifier.c($composer4, modifierF);
+                    androidx.compose.runtime.CompositionLocalMap compositionContext = $composer4.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifier.c($composer4, modifierF);
                     ComposeNodeApplier composeNodeApplier = ComposeNodeFactories.b;
                     $composer4.startReusableNode();
                     // When inserting, the layout node is created; otherwise the existing node is
@@ -312,8 +312,8 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     ComposeUpdater.o($composer4, materialized, ComposeNodeFactories.d);
                     ButtonElevation elevation = ContentNotificationTypeConverter.r(0, $composer4, 6, 14);
-                    CompositionKey colorsKey2 = LocalContentColors.a;
-                    long backgroundColor = ((ContentColors) $composer4.consume(colorsKey2)).f();
+                    CompositionLocal colorsKey2 = LocalContentColors.a;
+                    long backgroundColor = ContentColors.f($composer4.consume(colorsKey2));
                     $composer4.startReplaceGroup(1693882017);
                     boolean fabChanged = $composer4.changed(groupFragment2);
                     Object thiz$iv2 = $composer4.rememberedValue();
@@ -338,8 +338,8 @@ public final class ScreenContentLambda implements Function2 {
                         name = "";
                     }
                     float startPadding = 16;
-                    ModifierChain fieldModifier = androidx.compose.foundation.layout.a_2.o(Modifier2.a, startPadding, 0.0f, 0.0f, 0.0f, 14);
-                    FlagTextFieldColors textFieldColors = TextFieldDefaults.d(0L, ((ContentColors) $composer4.consume(colorsKey2)).h(), $composer4, 2097147);
+                    Modifier fieldModifier = androidx.compose.foundation.layout.a_2.o(Modifier2.a, startPadding, 0.0f, 0.0f, 0.0f, 14);
+                    FlagTextFieldColors textFieldColors = TextFieldDefaults.d(0L, ContentColors.h($composer4.consume(colorsKey2)), $composer4, 2097147);
                     $composer4.startReplaceGroup(1693917943);
                     boolean nameChanged = $composer4.changed(groupFragment2);
                     Object thiz$iv3 = $composer4.rememberedValue();
@@ -368,8 +368,8 @@ public final class ScreenContentLambda implements Function2 {
                     // Same clear-button rule as kind 2: shown only for non-empty text, here read
                     // from a MutableState in second.
                     if (charSequence2 != null && charSequence2.length() != 0) {
-                        ModifierChain clipped2 = DimensionConverter.j(Modifier2.a, ShapeProvider.a);
-                        ModifierChain sized2 = androidx.compose.foundation.layout.c_2.m(clipped2, 24);
+                        Modifier clipped2 = DimensionConverter.j(Modifier2.a, ShapeProvider.a);
+                        Modifier sized2 = androidx.compose.foundation.layout.c_2.m(clipped2, 24);
                         $composer5.startReplaceGroup(570981681);
                         boolean clearChanged2 = $composer5.changed(editFragment);
                         Object thiz$iv4 = $composer5.rememberedValue();
@@ -379,8 +379,8 @@ public final class ScreenContentLambda implements Function2 {
                             thiz$iv4 = tmp5_rcvr;
                         }
                         $composer5.endReplaceGroup();
-                        ModifierChain modifier3 = androidx.compose.foundation.a_2.e(sized2, null, (Function0) thiz$iv4, 7);
-                        ConversationTypeConverter.ThemedIcon(IconType.CLOSE_CIRCLED, "clear text field", modifier3, ((ContentColors) $composer5.consume(LocalContentColors.a)).c(), $composer5, 54, 0);
+                        Modifier modifier3 = androidx.compose.foundation.a_2.e(sized2, null, (Function0) thiz$iv4, 7);
+                        ConversationTypeConverter.ThemedIcon(IconType.CLOSE_CIRCLED, "clear text field", modifier3, ContentColors.c($composer5.consume(LocalContentColors.a)), $composer5, 54, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -579,7 +579,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     // The header shows the count, for example 3 channels gives Channels (3).
                     ContentNotificationTypeConverter.DebugHeader(0, 2, $composer12, BackgroundAdapters.h(channels.size(), "Channels (", ")"), null);
-                    ModifierChain animateContentSize = androidx.compose.animation.a_2.a(Modifier2.a);
+                    Modifier animateContentSize = androidx.compose.animation.a_2.a(Modifier2.a);
                     // Only the bottom gets 16 of padding so the last item clears the screen edge.
                     PaddingValues contentPadding2 = androidx.compose.foundation.layout.a_2.b(0.0f, 0.0f, 0.0f, 16, 7);
                     $composer12.startReplaceGroup(-377349174);
@@ -618,7 +618,7 @@ public final class ScreenContentLambda implements Function2 {
                     $composer14.skipToGroupEnd();
                 } else {
                     ContentNotificationTypeConverter.DebugHeader(0, 2, $composer14, BackgroundAdapters.h(sources.size(), "Sources (", ")"), null);
-                    ModifierChain animateContentSize2 = androidx.compose.animation.a_2.a(Modifier2.a);
+                    Modifier animateContentSize2 = androidx.compose.animation.a_2.a(Modifier2.a);
                     PaddingValues contentPadding3 = androidx.compose.foundation.layout.a_2.b(0.0f, 0.0f, 0.0f, 16, 7);
                     $composer14.startReplaceGroup(2023541780);
                     boolean sourcesChanged = $composer14.changed(sources) | $composer14.changed(this$05);
@@ -638,18 +638,18 @@ public final class ScreenContentLambda implements Function2 {
                 if (($changed15 & 3) == 2 && $composer15.getSkipping()) {
                     $composer15.skipToGroupEnd();
                 } else {
-                    ModifierChain fillMaxWidth = androidx.compose.foundation.layout.c_2.f(Modifier2.a, 1.0f);
+                    Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.f(Modifier2.a, 1.0f);
                     long borderColor = Color.d;
                     // A 1-wide border in Color.d with an 8 rounded corner, then 16 inner padding,
                     // wrapping the label column.
-                    ModifierChain roundedBorder = FilterUtils.h(fillMaxWidth, 1, borderColor, ShapeProvider.a(8));
-                    ModifierChain padding = androidx.compose.foundation.layout.a_2.k(roundedBorder, 16);
+                    Modifier roundedBorder = FilterUtils.h(fillMaxWidth, 1, borderColor, ShapeProvider.a(8));
+                    Modifier padding = androidx.compose.foundation.layout.a_2.k(roundedBorder, 16);
                     CardStyleResolver style = (CardStyleResolver) this.first;
                     String label = (String) this.second;
-                    LayoutMeasure columnMeasurementHelper = ColumnKt.d(Alignment.l, false);
+                    MeasurePolicy columnMeasurementHelper = q_2.d(n0.c_2.l, false); // (alignment, propagateMinConstraints) is Box's policy shape (F.q_2.d), not Column's
                     int compoundKeyHash2 = $composer15.getCompoundKeyHash();
-                    CompositionContext compositionContext2 = $composer15.getCurrentCompositionLocalMap();
-                    ModifierChain materialized2 = ComposedModifier.c($composer15, padding);
+                    androidx.compose.runtime.CompositionLocalMap compositionContext2 = $composer15.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifier.c($composer15, padding);
                     ComposeNodeApplier composeNodeApplier2 = ComposeNodeFactories.b;
                     $composer15.startReusableNode();
                     if ($composer15.getInserting()) {
