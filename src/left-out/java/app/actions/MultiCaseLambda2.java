@@ -196,7 +196,7 @@ public final class MultiCaseLambda2 extends LambdaBase implements Function2 {
             case 1: {
                 Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                ((ContextMenuBuilder) first).content((ContextMenuColors) second, composer, ComposeUpdater.updateChangedFlags(1));
+                ((ContextMenuBuilder) first).render((ContextMenuColors) second, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             case 11: {
@@ -503,7 +503,7 @@ public final class MultiCaseLambda2 extends LambdaBase implements Function2 {
             }
             case 21: {
                 // This matches only when both symbols equal their stored references.
-                return Equality.areEqual((Symbol) p0, (SymbolRef) this.first) && Equality.areEqual((Symbol) p1, (SymbolRef) this.second);
+                return kotlin.jvm.internal.Intrinsics.areEqual(p0, this.first) && kotlin.jvm.internal.Intrinsics.areEqual(p1, this.second);
             }
             default: {
                 int index = ((Number) p0).intValue();

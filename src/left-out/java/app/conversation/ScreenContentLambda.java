@@ -13,16 +13,16 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.material.AppBarKt;
-import androidx.compose.material.ButtonElevation;
+import androidx.compose.material.FloatingActionButtonElevation;
 import R.ContentColorLocal;
 import R.ContentColors;
-import R.FlagTextFieldColors;
-import androidx.compose.material.FloatingActionButtonKt;
+import androidx.compose.material.TextFieldColors;
+import R.FloatingActionButtonKt;
 import R.IconKt;
 import R.LocalContentColors;
 import R.TextComponent;
-import androidx.compose.material.TextFieldDefaults;
-import androidx.compose.material.TextFieldKt;
+import R.TextFieldDefaults;
+import R.TextFieldKt;
 
 import X.Dimens;
 
@@ -289,7 +289,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The row fills the full width of the given modifier.
                     Modifier modifierF = androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f);
                     NewGroupConversationPropertiesFragment groupFragment2 = (NewGroupConversationPropertiesFragment) this.second;
-                    MeasurePolicy rowMeasurementHelper = RowKt.a(Arrangement.a, Alignment.v, $composer4, 48);
+                    MeasurePolicy rowMeasurementHelper = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), n0.c_2.v, $composer4, 48); // Arrangement.a taken as Start, Row's default
                     int compoundKeyHash = $composer4.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = $composer4.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.c($composer4, modifierF);
@@ -311,7 +311,7 @@ public final class ScreenContentLambda implements Function2 {
                         ComposeReconciler.l(compoundKeyHash, $composer4, compoundKeyHash, setCompositeKeyHash);
                     }
                     ComposeUpdater.o($composer4, materialized, ComposeNodeFactories.d);
-                    ButtonElevation elevation = ContentNotificationTypeConverter.r(0, $composer4, 6, 14);
+                    FloatingActionButtonElevation elevation = ContentNotificationTypeConverter.r(0, $composer4, 6, 14);
                     CompositionLocal colorsKey2 = LocalContentColors.a;
                     long backgroundColor = ContentColors.f($composer4.consume(colorsKey2));
                     $composer4.startReplaceGroup(1693882017);
@@ -331,7 +331,7 @@ public final class ScreenContentLambda implements Function2 {
                         Intrinsics.n("viewModel");
                         throw null;
                     }
-                    MutableState nameState = ProfileCollectionTypeConverters.O(groupPropertiesViewModel.groupNameState, $composer4);
+                    State nameState = ProfileCollectionTypeConverters.observeAsState(groupPropertiesViewModel.groupNameState, $composer4);
                     String name = (String) nameState.getValue();
                     // A null group name is shown as an empty field, not as the text null.
                     if (name == null) {
@@ -339,7 +339,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     float startPadding = 16;
                     Modifier fieldModifier = androidx.compose.foundation.layout.a_2.o(Modifier2.a, startPadding, 0.0f, 0.0f, 0.0f, 14);
-                    FlagTextFieldColors textFieldColors = TextFieldDefaults.d(0L, ContentColors.h($composer4.consume(colorsKey2)), $composer4, 2097147);
+                    TextFieldColors textFieldColors = TextFieldDefaults.d(0L, ContentColors.h($composer4.consume(colorsKey2)), $composer4, 2097147);
                     $composer4.startReplaceGroup(1693917943);
                     boolean nameChanged = $composer4.changed(groupFragment2);
                     Object thiz$iv3 = $composer4.rememberedValue();
@@ -679,7 +679,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (($changed16 & 3) == 2 && $composer16.getSkipping()) {
                     $composer16.skipToGroupEnd();
                 } else {
-                    TextComponent.b((String) this.first, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((BaseNavBarStyle) this.second).getTextStyles().a(), $composer16, 0, 0, 65534);
+                    TextComponent.b((String) this.first, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((BaseNavBarStyle) this.second).getTitleFont().toTextStyle(), $composer16, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             // Every kind not listed, not just 16, lands here, so an unknown kind still casts first
