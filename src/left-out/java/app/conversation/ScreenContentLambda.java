@@ -136,7 +136,7 @@ public final class ScreenContentLambda implements Function2 {
         this.second = second;
     }
 
-    public ScreenContentLambda(MutableState second, Object first, int $kind) {
+    public ScreenContentLambda(State second, Object first, int $kind) {
         this.kind = $kind;
         this.second = second;
         this.first = first;
