@@ -13,7 +13,7 @@ import android.widget.PopupMenu;
 import androidx.databinding.ObservableBoolean;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
-import com.renmetix.androidcore.content.reporter.EditPostViewModel$ReporterLocalDraft;
+import com.renmetix.androidcore.content.reporter.EditPostViewModel.ReporterLocalDraft;
 import com.renmetix.androidcore.engine.article.ArticleWebView;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
@@ -44,8 +44,8 @@ import collectionutils.IndexChecks;
 import composeview.FocusRoot;
 import app.conditions.ConditionKeys;
 import app.config2.ConfigResolver;
-import contexts.CoroutineContextNode;
-import contexts.Resumable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 import app.conversation.ConversationViewModel;
 import conversions.Conversions;
 import coroutines.CoroutineRunner;
@@ -81,7 +81,7 @@ import keyinput.CommitController;
 import keyinput.DeadKeyState;
 import keyinput.Holder;
 import keyinput.KeyBinding;
-import lifecycle.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import lifecycle.ViewModelScopes;
 import listitems.SelectableItem;
 import app.magazine.paging.MagazineViewModel;
@@ -93,7 +93,7 @@ import app.messenger.comments.NotificationMenuClickListener;
 import navactions.NavigationActions;
 import navlookup.ViewNavigation;
 import app.notifications.center.NotificationCenterViewModel;
-import notifications.NotificationState;
+import app.notifications.center.NotificationCallback;
 import app.actions2.OnboardingWizard;
 import onboarding.WizardNextCoroutine;
 import overscroll.Overscroll;
@@ -107,7 +107,7 @@ import ranges.IntStepRange;
 import app.reporter.edit.EditPostViewModel;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import schedulers.IoDispatcher;
-import scopes.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 import selection.ListItemData;
 import app.settings.table.OfflineModeSettings;
 import app.settings.table.SettingsTable;
@@ -224,11 +224,11 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 {
                     View view = (View) o1;
                     SurveyContent surveyContent = (SurveyContent) receiver;
-                    EventBus eventBus = surveyContent.host.events();
-                    SimpleCommand command = new SimpleCommand(7);
-                    FlowUtils.postValue((LiveValue) eventBus.liveData, command);
-                    ScopeHandle scope = surveyContent.scope;
-                    CoroutineContextNode context = scope.context;
+                    app.egl.AppComponents eventBus = surveyContent.context.getAppServices().remoteClient;
+                    app.conversations.ActivityActionHandler command = new app.conversations.ActivityActionHandler(7); // kind 7 hides the keyboard
+                    FlowUtils.postValue((MutableLiveData) eventBus.activityAction, command);
+                    CoroutineScope scope = surveyContent.scope;
+                    CoroutineContext context = scope.getCoroutineContext();
                     DefaultScheduler defaultScheduler = DispatcherHolder.defaultDispatcher;
                     CoroutineRunner.launch(scope, context.plus(IoDispatcher.INSTANCE), null,
                             new SubmitSurveyJob(surveyContent, view, null), 2);
@@ -236,13 +236,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
             case 4:
                 {
-                    Resumable continuation = (Resumable) o1;
-                    return ((MagazineViewModel) receiver).load(continuation);
+                    Continuation continuation = (Continuation) o1;
+                    return ((MagazineViewModel) receiver).countDataSourceArticles(continuation);
                 }
             case 5:
                 {
-                    Resumable continuation = (Resumable) o1;
-                    return ((MagazineViewModel) receiver).load(continuation);
+                    Continuation continuation = (Continuation) o1;
+                    return ((MagazineViewModel) receiver).countDataSourceArticles(continuation);
                 }
             case 6:
                 {
@@ -258,7 +258,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
             case 8:
                 {
-                    TextValue textValue = (TextValue) o1;
+                    androidx.compose.ui.text.input.TextFieldValue textValue = (androidx.compose.ui.text.input.TextFieldValue) o1;
                     ConversationViewModel conversationViewModel = (ConversationViewModel) receiver;
                     FlowUtils.postValue(conversationViewModel.draftMessage, textValue);
                     return unit;
@@ -272,8 +272,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     List list = (List) (collection == null || collection.isEmpty() ? null : participants);
                     if (list != null) {
                         FlowUtils.postValue(viewModel.creating, Boolean.TRUE);
-                        ScopeHandle scope = ViewModelScopes.of(viewModel);
-                        CoroutineContextNode context = ViewModelScopes.of(viewModel).context;
+                        CoroutineScope scope = ViewModelScopes.of(viewModel);
+                        CoroutineContext context = ViewModelScopes.of(viewModel).getCoroutineContext();
                         DefaultScheduler defaultScheduler = DispatcherHolder.defaultDispatcher;
                         CoroutineRunner.launch(scope, context.plus(IoDispatcher.INSTANCE), null,
                                 new CreateConversationAction(viewModel, list, view, null), 2);
@@ -424,10 +424,10 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     NotificationCenterViewModel viewModel = (NotificationCenterViewModel) receiver;
                     PopupMenu menu = new PopupMenu(view.getContext(), view);
                     Menu menu1 = menu.getMenu();
-                    ContextNode context = viewModel.context;
+                    ContextNode context = viewModel.host;
                     menu1.add(0, 0, 0, context.translations().get(StringKey.NOTIFICATION_PROMPT_SETTINGS));
                     menu.getMenu().add(0, 0, 1, context.translations().get(StringKey.NOTIFICATION_PROMPT_CLEAR_ALL));
-                    Collection collection = (Collection) ((NotificationState) viewModel.state.getValue()).notifications.getValue();
+                    Collection collection = (Collection) ((androidx.lifecycle.LiveData) ((NotificationCallback) viewModel.settingsHolder.getValue()).notificationsData.getValue()).getValue();
                     if (collection == null || collection.isEmpty()) {
                         // Item 1 (clear all) is disabled when there is nothing to clear, including
                         // when the list is still null.
@@ -481,17 +481,17 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
             case 16:
                 {
-                    TextValue textValue = (TextValue) o1;
+                    androidx.compose.ui.text.input.TextFieldValue textValue = (androidx.compose.ui.text.input.TextFieldValue) o1;
                     EditPostViewModel editPostViewModel = (EditPostViewModel) receiver;
                     ProfileSearchViewModel search = editPostViewModel.profileSearch;
-                    LiveValue textLive = search.textValue;
-                    long selection = textValue.selection;
-                    String text = textValue.text.text;
+                    MutableLiveData textLive = search.textValue;
+                    long selection = TextValue.selection(textValue);
+                    String text = textValue.getText();
                     // A length change is treated as an edit; equal length is treated as a cursor
                     // or selection move and handled in the else branch.
-                    if (text.length() != search.current.text.text.length()) {
+                    if (text.length() != search.current.getText().length()) {
                         if (StringOps.contains(text, "@", false)) {
-                            String previousText = search.current.text.text;
+                            String previousText = search.current.getText();
                             if (!search.tracking) {
                                 // a single new word starting with "@" starts a mention search
                                 Set set = CollectionOps.subtract(StringOps.split(text, new String[]{" "}),
@@ -555,23 +555,23 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                             // Edits before the end of the text move the stored mentions by the
                             // length difference; edits at the end need no shift.
                             if (cursor < text.length() - 1) {
-                                search.shiftMentions((int) (search.current.selection & 0xffffffffL),
-                                        text.length() - search.current.text.text.length());
+                                search.shiftMentions((int) (TextValue.selection(search.current) & 0xffffffffL),
+                                        text.length() - search.current.getText().length());
                             }
-                            ArrayList mentions = search.mentions;
+                            List mentions = search.mentions;
                             ArrayList list = new ArrayList<>();
                             // keep only mentions whose text is still intact
                             for (Mention mention : (ArrayList<Mention>) mentions) {
-                                IntSpan span = RangeFactory.until(((Number) CollectionOps.first(mention.span.positions)).intValue(),
+                                kotlin.ranges.IntRange span = kotlin.ranges.RangesKt.until(((Number) CollectionOps.first(mention.span.positions)).intValue(),
                                         ((Number) CollectionOps.last(mention.span.positions)).intValue());
                                 int spanNone = TextSpan.NONE;
-                                int end = span.last;
+                                int end = span.getLast();
                                 // A mention touching the cursor is kept without a check; any other
                                 // mention is dropped when it now runs past the text or its
                                 // characters no longer match its label.
                                 if (cursor != end) {
                                     if (end <= text.length()) {
-                                        String current = text.substring(span.first, span.last + 1);
+                                        String current = text.substring(span.getFirst(), span.getLast() + 1);
                                         if (!current.equals(mention.label)) {
                                             mention = null;
                                         }
@@ -636,8 +636,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                 }
                                 found = iterator.next();
                                 candidate = (Mention) found;
-                            } while (!new IntStepRange(((Number) CollectionOps.first(candidate.span.positions)).intValue() + 1,
-                                    ((Number) CollectionOps.last(candidate.span.positions)).intValue(), 1).contains(end));
+                            } while (!new kotlin.ranges.IntRange(((Number) CollectionOps.first(candidate.span.positions)).intValue() + 1,
+                                    ((Number) CollectionOps.last(candidate.span.positions)).intValue()).contains(end));
                             Mention mention = (Mention) found;
                             if (mention != null) {
                                 int intValue = ((Number) CollectionOps.last(mention.span.positions)).intValue();
@@ -657,7 +657,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                 }
                                 found = iterator.next();
                                 candidate = (Mention) found;
-                            } while (!RangeFactory.until(((Number) CollectionOps.first(candidate.span.positions)).intValue() + 1,
+                            } while (!kotlin.ranges.RangesKt.until(((Number) CollectionOps.first(candidate.span.positions)).intValue() + 1,
                                     ((Number) CollectionOps.last(candidate.span.positions)).intValue()).contains(start));
                             Mention startMention = (Mention) found;
                             if (startMention != null) {
@@ -676,8 +676,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                 }
                                 found1 = iterator1.next();
                                 candidate1 = (Mention) found1;
-                            } while (!new IntStepRange(((Number) CollectionOps.first(candidate1.span.positions)).intValue(),
-                                    ((Number) CollectionOps.last(candidate1.span.positions)).intValue(), 1).contains(end));
+                            } while (!new kotlin.ranges.IntRange(((Number) CollectionOps.first(candidate1.span.positions)).intValue(),
+                                    ((Number) CollectionOps.last(candidate1.span.positions)).intValue()).contains(end));
                             Mention endMention = (Mention) found1;
                             if (endMention != null) {
                                 List positions = endMention.span.positions;
@@ -691,20 +691,20 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         long newSelection = span != null ? span.packed : selection;
                         FlowUtils.postValue(textLive, search.current = TextValue.copy(textValue, search.styled(text), newSelection, 4));
                     }
-                    LiveValue draftLive = editPostViewModel.localDraft;
-                    EditPostViewModel$ReporterLocalDraft draft = (EditPostViewModel$ReporterLocalDraft) draftLive.getValue();
-                    EditPostViewModel$ReporterLocalDraft updatedDraft;
+                    MutableLiveData draftLive = editPostViewModel.draftStateFlow;
+                    ReporterLocalDraft draft = (ReporterLocalDraft) draftLive.getValue();
+                    ReporterLocalDraft updatedDraft;
                     // The draft is updated only when one exists; otherwise null is posted back.
                     if (draft != null) {
-                        String currentText = search.current.text.text;
-                        ArrayList mentions = search.mentions;
+                        String currentText = search.current.getText();
+                        List mentions = search.mentions;
                         // The draft stores only the mention spans, in the same order as
                         // search.mentions.
                         ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(mentions, 10));
                         for (Mention mention : (ArrayList<Mention>) mentions) {
                             list.add(mention.span);
                         }
-                        updatedDraft = EditPostViewModel$ReporterLocalDraft.copyWith(draft, null, currentText, null, list, null, 221);
+                        updatedDraft = ReporterDrafts.copyWith(draft, null, currentText, null, list, null, 221);
                     } else {
                         updatedDraft = null;
                     }
@@ -714,28 +714,28 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 17:
                 {
                     String s = (String) o1;
-                    LiveValue draftLive = ((EditPostViewModel) receiver).localDraft;
-                    EditPostViewModel$ReporterLocalDraft draft = (EditPostViewModel$ReporterLocalDraft) draftLive.getValue();
+                    MutableLiveData draftLive = ((EditPostViewModel) receiver).draftStateFlow;
+                    ReporterLocalDraft draft = (ReporterLocalDraft) draftLive.getValue();
                     FlowUtils.postValue(draftLive,
                             draft != null
-                            ? EditPostViewModel$ReporterLocalDraft.copyWith(draft, s, null, null, null, null, 254) : null);
+                            ? ReporterDrafts.copyWith(draft, s, null, null, null, null, 254) : null);
                     return unit;
                 }
             case 18:
                 {
                     MediaItem item = (MediaItem) o1;
                     EditPostViewModel editPostViewModel = (EditPostViewModel) receiver;
-                    EditPostViewModel$ReporterLocalDraft draft = (EditPostViewModel$ReporterLocalDraft) editPostViewModel.shownDraft.getValue();
+                    ReporterLocalDraft draft = (ReporterLocalDraft) editPostViewModel.shownDraft.getValue();
                     if (draft != null) {
-                        List media = draft.media;
+                        List media = draft.getMedia();
                         if (media != null) {
-                            ArrayList list = CollectionOps.toMutableList(media);
+                            List list = CollectionOps.toMutableList(media);
                             // Removes only the first matching item.
                             list.remove(item);
-                            LiveValue draftLive = editPostViewModel.localDraft;
-                            EditPostViewModel$ReporterLocalDraft localDraft = (EditPostViewModel$ReporterLocalDraft) draftLive.getValue();
+                            MutableLiveData draftLive = editPostViewModel.draftStateFlow;
+                            ReporterLocalDraft localDraft = (ReporterLocalDraft) draftLive.getValue();
                             FlowUtils.postValue(draftLive,
-                                    EditPostViewModel$ReporterLocalDraft.copyWith(localDraft == null ? editPostViewModel.emptyDraft : localDraft, null, null,
+                                    ReporterDrafts.copyWith(localDraft == null ? editPostViewModel.emptyDraft : localDraft, null, null,
                                     list, null, null, 239));
                         }
                     }
@@ -879,8 +879,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
             case 24:
                 {
-                    Resumable continuation = (Resumable) o1;
-                    ChannelContext channelContext = ((ArticleViewModel) receiver).channelContext;
+                    Continuation continuation = (Continuation) o1;
+                    ChannelContext channelContext = ((ArticleViewModel) receiver).dataSource;
                     ArticleDao articleDao = channelContext.database().articleDao();
                     Channel channel = channelContext.channel;
                     return articleDao.load(channel.getId(), channel.getCategory(), continuation);

@@ -29,17 +29,39 @@ class ProfileSearchViewModel(
 
     private lateinit var searchResultsCollection: ProfileCollection
 
-    var isMentioning = false
+    @JvmField var tracking = false
+
+    /** [tracking] under the name the Kotlin code reads it by (whether a mention is being typed). */
+    var isMentioning: Boolean
+        get() = tracking
+        set(value) { tracking = value }
+
+    /** The words of the text when the mention started (ActionDispatcher kind 16 compares the typed words with them). */
+    @JvmField var baseWords: List<String> = emptyList()
+
+    /**
+     * The mention query typed after "@" (ActionDispatcher kind 16 posts it, MessageActions kind 3 reads it).
+     * GUESS: nothing in this version runs searchProfiles from it yet.
+     */
+    @JvmField val query = MutableLiveData<String?>()
 
     val searchSettings = MentionSearchSettings(environment.engine, environment)
 
     private val theme by lazy { ThemePalette(environment) }
 
-    var textFieldValue = TextFieldValue(AnnotatedString(""))
+    @JvmField var current = TextFieldValue(AnnotatedString(""))
+
+    /** [current] (the field's value as last edited) under the name the Kotlin code reads it by. */
+    var textFieldValue: TextFieldValue
+        get() = current
+        set(value) { current = value }
 
     val textState = MutableLiveData(TextFieldValue(AnnotatedString("")))
 
     val text = textState
+
+    /** The text state under the name ActionDispatcher kind 16 posts the edited value to. */
+    @JvmField val textValue: MutableLiveData<TextFieldValue> = textState
 
     @JvmField var mentions: MutableList<Mention> = ArrayList()
 
@@ -152,6 +174,9 @@ class ProfileSearchViewModel(
         // changes.
         return profiles.map { found -> config.toMentionables(found, viewModel) }
     }
+
+    /** buildAnnotatedText under the name ActionDispatcher kind 16 calls it by. */
+    fun styled(text: String): AnnotatedString = buildAnnotatedText(text)
 
     fun buildAnnotatedText(text: String): AnnotatedString {
         val sb = AnnotatedString.Builder()

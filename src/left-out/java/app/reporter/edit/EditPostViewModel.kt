@@ -118,6 +118,13 @@ class EditPostViewModel(
     @JvmField val draftStateFlow: MutableLiveData<ReporterLocalDraft> = eventTracking3
 
     /**
+     * The draft that ActionDispatcher kind 18 (emptyDraft) and DeferredAction (localDraft) edit when the draft
+     * holder is empty. GUESS: the draft the screen started from (the saved one, else the one built from the article).
+     */
+    @JvmField val emptyDraft: ReporterLocalDraft = versionSizeState
+    @JvmField val localDraft: ReporterLocalDraft = versionSizeState
+
+    /**
      * Throws if a draft carries no post fields.
      */
     val rendererSource2 = localDraftState.map { draft ->
