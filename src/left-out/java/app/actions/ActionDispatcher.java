@@ -101,9 +101,6 @@ import app.dispatch.ProfileEditViewModel;
 import profile.SaveProfileCoroutine;
 import app.dispatch.UserProfileViewModel;
 import app.mentions.ProfileSearchViewModel;
-import rangefactory.RangeFactory;
-import ranges.IntSpan;
-import ranges.IntStepRange;
 import app.reporter.edit.EditPostViewModel;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import schedulers.IoDispatcher;
@@ -822,7 +819,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                         break;
                                     }
                                     found = iterator.next();
-                                    integer = ((MediaItem) found).mediaItemId();
+                                    integer = ((MediaItem) found).getId();
                                 } while (integer == null || integer.intValue() != intValue);
                                 MediaItem item = (MediaItem) found;
                                 // An image already opened inline is not injected again.
@@ -847,7 +844,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                     }
                                     found = iterator.next();
                                     item = (MediaItem) found;
-                                } while (item.type != type || !item.isPrimary());
+                                } while (item.getType() != type || !item.isPrimary());
                                 MediaItem firstImage = (MediaItem) found;
                                 if (firstImage != null && firstImage instanceof ImageMediaItem && ((ImageMediaItem) firstImage).isOpenedInline()) {
                                     return unit;
