@@ -1,45 +1,30 @@
 package app.actions2
 
-import android.net.Uri
 import android.view.View
 import app.article5.ChannelRepository
 import app.chat.ConversationRepository
 import app.comments2.CommentSyncRepository
 import app.common.CommonUtils
 import app.conversations.ConversationListViewModel
-import app.core.AppController
 import app.core2.AppServices
-import app.channels.ArticleCell
-import app.core2.ArticleFilter
-import app.di.AppContextHolder
 import app.editgroup.EditGroupViewModel
-import app.flow.ValueObservation
-import app.groupchat.GroupPropertiesViewModel
 import app.json.JsonSupport
 import navactions.NavigationActions
-import app.config.ImageApi as RemoteApi
-import app.notifications.NotificationRepository
 import app.profiles.ProfileRepository
-import app.state.ObservableValue
-import app.timeline.ArticleRepository
 import navlookup.ViewNavigation
 import app.ui.ProfileScreen as ProfileStep
 import upload.MediaUploadApi
 import upload.MediaUploadClient
 import upload.UploadChunk
 import upload.VideoUploadClient
-import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Article
 import com.renmetix.androidcore.engine.database.entity.Channel
-import com.renmetix.androidcore.engine.notifications.content.json.ContentNotification
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import com.renmetix.androidcore.engine.media.upload.ImageMediaUploadRequestBody
 import com.renmetix.androidcore.engine.media.upload.PlatformVimeoUrlRequestBody
 import com.renmetix.androidcore.engine.messenger.json.ConversationProperties
 import com.renmetix.androidcore.engine.profiles.json.BirthdaysRequestBody
-import com.renmetix.androidcore.engine.timeline.json.ArticleDetailResponse
-import com.squareup.moshi.JsonAdapter
 import java.util.Date
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
@@ -56,11 +41,6 @@ internal class ContinuationAction(
     private val argument: Any?,
     private val extra: Any?
 ) {
-    /**
-     * Builds case 17: argument is the repository, extra is the article id, and receiver stays null
-     * because loadArticle does not use it.
-     */
-    constructor(repo: ArticleRepository, articleId: String) : this(17, null, repo, articleId)
 
     /** The suspend-lambda form its callers build: the captured values, the completion (unused) and the case last. */
     constructor(receiver: Any?, argument: Any?, extra: Any?, completion: Any?, caseIndex: Int) :
@@ -72,27 +52,14 @@ internal class ContinuationAction(
         0 -> runSteps(argument as View, receiver as OnboardingWizard)
         1 -> appendArticles(receiver as List<Channel>, argument as AppServices, extra as Article)
         2 -> sendConversationUpdate(receiver as ConversationListViewModel, argument as String, extra as Conversation)
-        3 -> uploadImage(receiver as MediaUploadClient, argument as Uri, extra as GroupPropertiesViewModel)
         4 -> updateEditGroup(receiver as EditGroupViewModel, argument as String, extra as Conversation)
-        5 -> observeValue(receiver as ObservableValue, argument, extra as suspend (Any?) -> Unit)
         6 -> uploadMediaImage(receiver as MediaUploadClient, argument as String, extra as String?)
         7 -> requestVimeo(receiver as VideoUploadClient, argument as String, extra as String)
         8 -> sendChunk(receiver as VideoUploadClient, argument as String, extra as UploadChunk)
         9 -> sendMessageUpdate(receiver as ConversationRepository, argument as Conversation, extra as ConversationProperties)
-        // This case takes the repository from argument and the id list from receiver, which is the
-        // reverse of most other cases.
-        10 -> deleteNotifications(
-            argument as NotificationRepository,
-            receiver as ArrayList<Long>,
-            extra as ArrayList<ContentNotification>
-        )
-        11 -> fetchHttp(receiver as AppController, argument as String, extra as LinkedHashMap<String, String>)
-        12 -> fetchScaled(receiver as AppController, argument as String?, extra as Int?)
         13 -> syncBirthdays(receiver as ProfileRepository, argument as Map<String, Any>, extra as ProfileCollection)
         14 -> fetchProfilesAll(receiver as ProfileRepository, argument as ProfileCollection, extra as Set<String>)
         15 -> deleteCommentsBatch(receiver as CommentSyncRepository, argument as ArrayList<Any>, extra as ArrayList<Any>)
-        16 -> removeArticle(receiver as ArticleFilter?, argument as CoreDatabase, extra as ArticleCell)
-        17 -> loadArticle(argument as ArticleRepository, extra as String)
         else -> removeSource(receiver as ChannelRepository, argument as Channel, extra as String)
     }
 
@@ -139,18 +106,8 @@ internal class ContinuationAction(
         listener.conversationRepository.updateConversation(CommonUtils.listOfSingle(id), eventType)
     }
 
-    suspend fun uploadImage(client: MediaUploadClient, uri: Uri, viewModel: GroupPropertiesViewModel): Any? {
-        val context = (viewModel.services.graph().modules.contextHolder as AppContextHolder).context
-        return client.uploadImage(uri, context, viewModel.uiState().keepOriginal)
-    }
-
     suspend fun updateEditGroup(listener: EditGroupViewModel, id: String, eventType: Conversation) {
         listener.services.messaging().conversationRepository().updateConversation(CommonUtils.listOfSingle(id), eventType)
-    }
-
-    suspend fun observeValue(state: ObservableValue, value: Any?, onChange: suspend (Any?) -> Unit) {
-        state.set(value)
-        ValueObservation.observe({ state.get() }, { onChange(it) })
     }
 
     suspend fun uploadMediaImage(client: MediaUploadClient, stream: String, contentResolver: String?): Any? {
@@ -185,35 +142,6 @@ internal class ContinuationAction(
         return Unit
     }
 
-    suspend fun deleteNotifications(
-        repo: NotificationRepository,
-        deletedItems: ArrayList<Long>,
-        updatedItems: ArrayList<ContentNotification>
-    ) {
-        // Empty lists skip the matching DAO call, so deletions and insertions happen
-        // independently.
-        if (deletedItems.isNotEmpty()) {
-            repo.notificationDao().deleteByIds(deletedItems)
-        }
-        if (updatedItems.isEmpty()) return
-        repo.notificationDao().insertAll(updatedItems)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    suspend fun fetchHttp(engine: AppController, baseUrl: String, params: LinkedHashMap<String, String>): Map<String, Any>? {
-        // Returns null when the body is missing or cannot be parsed as a map.
-        val body = (engine.api as RemoteApi).fetchBody(baseUrl, params) ?: return null
-        return try {
-            (engine.mapAdapter as JsonAdapter<*>).fromJson(body) as Map<String, Any>?
-        } catch (e: Throwable) {
-            null
-        }
-    }
-
-    suspend fun fetchScaled(engine: AppController, imageId: String?, size: Int?): Any? {
-        return (engine.api as RemoteApi).fetchScaledImage(imageId, size, null)
-    }
-
     suspend fun syncBirthdays(repo: ProfileRepository, birthdays: Map<String, Any>, collection: ProfileCollection) {
         // Failures of the request or of storing the response are swallowed, so the caller cannot
         // tell a failed sync from one that succeeded.
@@ -242,22 +170,7 @@ internal class ContinuationAction(
         dao.insertAll(updated)
     }
 
-    suspend fun removeArticle(filter: ArticleFilter?, database: CoreDatabase, cell: ArticleCell) {
-        // With a filter present, the article is deleted by id for every source. Without one, only
-        // the row for this cell's source is removed.
-        if (filter != null) {
-            database.articleDao().deleteById(cell.item.article.id)
-        } else {
-            database.articleDao().deleteByIdAndSource(cell.item.article.id, cell.item.source.id)
-        }
-    }
-
-    suspend fun loadArticle(repo: ArticleRepository, articleId: String): Any? {
-        val response: ArticleDetailResponse = repo.api.getArticleById(articleId, repo.language)
-        return repo.saveArticle(response)
-    }
-
     suspend fun removeSource(repository: ChannelRepository, source: Channel, value: String): Any? {
-        return repository.findChannel(source, value)
+        return repository.updateBookmarksChannel(source, value) // guess: the (Channel, String) step is the bookmarks channel's update (ChannelRepository.findChannel over a BookmarksChannel(channel, title) selector)
     }
 }

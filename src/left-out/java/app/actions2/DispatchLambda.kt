@@ -19,40 +19,32 @@ import com.renmetix.androidcore.content.reporter.EditPostViewModel.ReporterLocal
 import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.plugin.PluginWebView
 import com.renmetix.androidcore.grid.StandardGridView
-import app.layout.card.BoxLayout
 import app.layout.card.EventLayout as EventChannelThumbStyle
 import app.article.ArticleItem
 import app.article.model.ArticleAuthorDetails
 import app.article.model.ArticleDetails
-import app.article.model.MessageWithSender
 import app.article.ui.ContentConverter
 import app.cache.channel.CellBindingLambda
 import app.channels.ArticleCell
 import app.channels.ChannelContext
 import app.channels.ConversationItem
 import zb.ContextScopes
-import app.conversation.ConversationViewModel
-import app.conversation2.MessageLoadJob
 import app.conversations.ConversationListViewModel
 import app.conversations.ShowArchivedCoroutine
 import app.events.DiffConfig
 import app.feature.ArticleBookmarkFeature
-import app.grid.channel.BoxGridStyle
 import app.grid.channel.ChannelThumbStyle
-import app.grid.channel.ChannelThumbType
 import app.grid.channel.DateLocationItem
 import app.grid.channel.ThumbImageCoroutine
 import app.groupchat.GroupPropertiesViewModel
 import app.i18n.StringKey
 import app.index.Dispatcher
 import app.info.InfoKey
-import app.media.MediaFrameProvider
 import app.mentions.KeywordLookupJob
 import app.mentions.MentionSearchModel
 import app.mentions.ProfileLoadAction
 import app.mentions.ProfileSearchViewModel
 import app.messenger.comments.CommentItem
-import app.messenger.layout.BarLayoutItem
 import app.profile.ProfileStore
 import app.reactions.LatestReactionsViewModel
 import app.reactions.ReactionsCollectJob
@@ -239,20 +231,20 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
             }
 
             10 -> {
-                value as s0.m_2
+                value as androidx.compose.ui.focus.FocusRequester // s0.m_2: ConversationFragment.renderInputOverlay takes it as its FocusRequester
 
                 item as Boolean
 
-                s0.m_2.b(value)
+                value.requestFocus() // guess: R8's static b is requestFocus with its default direction
                 Unit
             }
 
             11 -> {
-                value as s0.i_2
+                value as androidx.compose.ui.focus.FocusManager
 
                 item as Boolean
 
-                (value as s0.j).b(8, true, true)
+                value.clearFocus() // guess: the owner's clearFocus(force = false, refresh = true, clearOwner = true, FocusDirection.Exit = 8), FocusManager.clearFocus()'s defaults
                 Unit
             }
 
@@ -327,16 +319,6 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
                 }
             }
 
-            19 -> {
-                value as BoxGridStyle
-
-                item as List<ArticleCell>
-
-                item.map {
-                    it.copy(BoxLayout(value.channelContext, value.gridStyle()))
-                }
-            }
-
             20 -> {
                 item as String
                 (value as EditGroupConversationNameImageFragment).viewModel
@@ -344,31 +326,6 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
                         groupNameState.l(item)
                     }
                 Unit
-            }
-
-            21 -> {
-                value as BarLayoutItem
-                item as List<ChannelContext>
-
-                item.map {
-                    // The thumb type falls back to NORMAL when the style has no thumb type or its
-                    // label maps to null. It depends only on the style, so every channel gets the
-                    // same type.
-                    val type = value.getStringValue(ThemeColorKey.CHANNEL_THUMB_TYPE)?.let {
-                        MediaFrameProvider.findTrackKindByLabel(it)
-                    } ?: ChannelThumbType.NORMAL
-
-                    it.createDisplay(
-                        type, mapOf(
-                            "style" to mapOf(
-                                "gridLayoutType" to value.layoutType.key,
-                                "heightRatio" to
-                                        (value.getFloatValue(ThemeColorKey.THUMB_HEIGHT_RATIO) ?: 1.0f)
-
-                            )
-                        )
-                    )
-                }
             }
 
             22 -> {
@@ -385,16 +342,6 @@ class DispatchLambda(private val value: Any?, private val type: Int) : (Any?) ->
                             item.toString()
                         )
                     }
-                }
-            }
-
-            23 -> {
-                value as ConversationViewModel
-                item as MessageWithSender?
-
-                liveData(Dispatchers.IO) {
-                    // A null message is passed through to the load job unchanged.
-                    MessageLoadJob(item, value).collect()
                 }
             }
 

@@ -1,6 +1,5 @@
 package app.dispatch
 
-import android.content.Context
 import android.view.View
 import androidx.compose.runtime.State
 import androidx.lifecycle.distinctUntilChanged
@@ -11,21 +10,12 @@ import com.renmetix.androidcore.content.appdebug.AppDebugArticleDetailsFragment
 import com.renmetix.androidcore.content.appdebug.AppDebugChannelDetailsFragment
 import com.renmetix.androidcore.content.appdebug.AppDebugSourceDetailsFragment
 import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment
-import com.renmetix.androidcore.engine.article.ArticleWebView
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import com.renmetix.androidcore.engine.database.entity.Source
 import app.config2.ChannelFilter
 import app.config2.ChannelRuleFilter
 import extensions.requireCoreActivity
-import i18n.TextKey
-import app.conditions.ConditionKeys as JsonPath
-import model.ChannelNode
-import model.CommentNode
-import model.LinkNode
-import model.ModelNode
-import app.channels.ProfileCollectionNode
 import app.channels.BirthdaysNode
-import model.RootContext
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.internal.platform.Platform
@@ -33,7 +23,6 @@ import app.mapping.ItemMapper
 import app.detail.FullscreenChromeClient
 import app.feed.ui.FeedScreen
 import androidx.compose.runtime.MutableState
-import web.WebViewBridge
 import java.security.KeyStore
 import java.security.Security
 import java.util.concurrent.TimeUnit
@@ -52,26 +41,6 @@ class DispatchingCallable(
    */
   override operator fun invoke(): Any? {
     return when (kind) {
-      0 -> {
-        val root = first as RootContext
-        val state = second as AttributedTextForGroupState
-        root.observeState().map(StateMapper(0, state, root))
-      }
-      1 -> {
-        val root = first as RootContext
-        val data = second as Map<*, *>
-        SettingsNode(data, root)
-      }
-      2 -> {
-        val root = first as RootContext
-        val section = second as SectionState
-        root.observeState().map(StateMapper(root, section))
-      }
-      3 -> {
-        val context = first as Context
-        val webView = second as ArticleWebView
-        WebViewBridge(context, webView::openMedia, webView::performNativeAction)
-      }
       4 -> {
         val fragment = first as FeedScreen
         val state = second as MutableState<Boolean?>
@@ -131,18 +100,6 @@ class DispatchingCallable(
         // cleaner.
         builder?.get(trustManager) ?: CertificateChainCleaner.get(trustManager)
       }
-      10 -> {
-        val data = first as Map<*, *>
-        val node = second as LinkNode
-        // A missing channel id gives null, and so does an id that the app config does not know.
-        val channelId = JsonPath.resolve("channel", data, true).getAs(String::class.java, true) as String?
-        if (channelId != null) {
-          val parent = node.parent
-          parent.appConfig().channel(channelId)?.data?.let { ChannelNode(it, parent) }
-        } else {
-          null
-        }
-      }
       11 -> {
         val node = first as BirthdaysNode
         val collection = second as ProfileCollection
@@ -151,29 +108,6 @@ class DispatchingCallable(
         node.database().profileDao().observeProfiles(collection.id)
           .distinctUntilChanged()
           .map { profiles -> profiles.map { ItemMapper(node, 7).invoke(it) } } // guess: each profile a node under the birthdays node, as ItemMapper kind 7
-      }
-      12 -> {
-        val node = first as CommentNode
-        val root = second as ModelNode
-        val uid = node.comment.uid
-        // Comments by the current user show a translated label instead of a name; otherwise the
-        // profile name is used, falling back to the comment author.
-        if (uid == root.currentUser()?.uid) {
-          node.translations().text(TextKey.COMMENTS_REPLIES_CURRENT_USER)
-        } else {
-          node.profile?.fullName ?: node.comment.author
-        }
-      }
-      13 -> {
-        val root = first as ModelNode
-        val node = second as ProfileCollectionNode
-        // The extended profiles feature flag chooses which DAO query is observed for the same
-        // collection id.
-        if (root.appConfig().features().extendedProfiles) {
-          node.database().profileDao().observeExtendedProfiles(node.entry.profileCollectionId)
-        } else {
-          node.database().profileDao().observeProfiles(node.entry.profileCollectionId)
-        }
       }
       else -> {
         var trustManager = first as X509TrustManager?

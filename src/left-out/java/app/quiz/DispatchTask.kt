@@ -4,16 +4,13 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.ads.AdBanner
 import app.ads.AdItem
 import app.alerts.AlertParams
 import app.alerts.AlertDialogPresenter as AlertRequest
 import app.article3.MediaAttachmentState
 import app.article5.ArticleQueryCallable
-import app.channels.ArticleCell
 import app.channels.ChannelContext
 import app.channels.ContextNode
-import app.channels.ProfileCollectionNode
 import app.channels.RootNode
 import app.channels.SocialArticleNode
 import kotlin.jvm.internal.Ref
@@ -23,38 +20,28 @@ import app.groupchat.GroupPropertiesViewModel
 import app.core2.components
 import app.alerts.AlertDialogPresenter
 import app.egl.AppComponents
-import app.dispatch.DispatchFunction
 import app.editgroup.DialogClickListener
 import app.eventbus.postEvent
 import app.events.TrackedViewModel
 import app.feature.ArticleBookmarkFeature
-import app.feed.FeedFilter
 import app.config2.ConfigResolver
-import app.feed.FeedState
 import app.config2.SectionKey
 import app.feature.FeatureBase
 import app.gallery.tasks.ButtonModel as AnswerOption
 import app.forms.view.ImageMediaItem
 import app.grid.channel.BaseEntityItem
-import app.grid.channel.DateLocationItem
 import app.i18n.StringKey
 import app.inserts.forms.PollBlock
 import app.conditions.ConditionKeys as JsonValues
 import app.lifecycle.EventLiveData
 import app.lifecycle.LiveDataMapping
 import navlookup.ViewNavigation as ViewNavExt
-import app.obvavex.ObvaVexViewModel
 import app.article3.CaptureIntentLauncher
 import app.article3.CaptureResultCallback
 import app.profile.card.ProfileCardContent
 import app.serialization.NamingChecks
-import app.settings.SettingsItem
-import app.settings.table.SettingsRow
-import app.settings.table.SettingsTable
-import app.settings.table.SettingsTableModel
 import app.social.SocialWallAction
 import app.style.CardStyleResolver
-import app.survey.SurveyItem
 import app.actions2.DispatchLambda as MappingLambda
 import app.ui.TaxonomyPage
 import app.actions2.OnboardingWizard
@@ -133,29 +120,11 @@ class DispatchTask(
                 val caption = (page.params?.get("title") as String?).orEmpty()
                 PreferenceOptionsSection(caption, node, true, true).apply { buildSections(page.params as Map<String, Any?>?) }
             }
-            4 -> {
-                val context = first as ContextNode
-                val filter = second as FeedFilter
-                LiveDataMapping.map(context.changes(), MappingLambda(filter, 3))
-            }
             5 -> {
                 // FeatureBase's config map (its only builder): the feature's section of the remote config.
                 val remoteConfig = first as ConfigResolver
                 val feature = second as FeatureBase
                 remoteConfig.lookupSection(feature.cache as SectionKey).getAs(Map::class.java, true)
-            }
-            6 -> {
-                (first as SurveyItem).onClick(second as View)
-                Unit
-            }
-            7 -> {
-                (first as AdBanner).onClick(second as View)
-                Unit
-            }
-            8 -> {
-                val ad = first as AdItem
-                val cell = second as ArticleCell
-                LiveDataMapping.map(FeedState.current, DispatchFunction(10, ad, cell))
             }
             9 -> {
                 val regex = first as Regex
@@ -208,10 +177,10 @@ class DispatchTask(
                 val viewModel = fragment.viewModel
                 // Navigation happens only for group conversations; a one-to-one conversation click
                 // does nothing.
-                if (viewModel.conversation.isGroup) {
-                    val context = viewModel.context
+                if (viewModel.appContainer.conversation.type == app.mapping.ConversationType.GROUP) { // the view model's conversation node (appContainer) holds the conversation
+                    val context = viewModel.appContainer
                     val bundle = Bundle()
-                    val parcelable = context.toParcelable()
+                    val parcelable = context.shareData // the node's parcelable form, as DispatchLambda 8 passes a conversation
                     // The destination reads its context from this key, so the key string must
                     // match what the receiving screen expects.
                     bundle.putParcelable("navDestinationVariables", NavDestinationVariables(parcelable, null))
@@ -225,23 +194,10 @@ class DispatchTask(
                 fragment.viewModel.removeParticipant(profile) // the participant chip's close click removes the profile from the new group
                 Unit
             }
-            15 -> {
-                val node = first as ProfileCollectionNode
-                val filter = (second as ObvaVexViewModel).filter()
-                ProfileCardContent(node, filter, 31)
-            }
             16 -> {
                 val viewModel = first as GroupPropertiesViewModel // ItemCreationCallback 16 passes the group properties model
                 val profile = second as Profile
                 LiveDataMapping.map(viewModel.selectedProfiles, MappingLambda(profile, 14))
-            }
-            17 -> {
-                val channelContext = first as ChannelContext
-                val item = second as DateLocationItem
-                val dao = channelContext.database().articleDao()
-                val channel = channelContext.channel
-                // The query is limited to the 20 latest articles of the channel's id and category.
-                LiveDataMapping.switchMap(dao.latestArticles(20, channel.id, channel.category), MappingLambda(item, 16) as (Any?) -> androidx.lifecycle.LiveData<Any?>)
             }
             18 -> {
                 val channelContext = second as ChannelContext
@@ -260,12 +216,6 @@ class DispatchTask(
                         .createLiveData(arrayOf("Tag", "Source", "article"), true, ArticleQueryCallable(2, id, category, dao)),
                     MappingLambda(item, 17)
                 )
-            }
-            20 -> {
-                val fragment = first as EditGroupConversationPropertiesFragment
-                val profile = second as Profile
-                fragment.viewModel.onProfileClicked(profile)
-                Unit
             }
             21 -> {
                 val fragment = first as EditGroupConversationPropertiesFragment
@@ -294,7 +244,7 @@ class DispatchTask(
                 val feature = first as ArticleBookmarkFeature
                 val job = second as JobInfo
                 var errorMessage = job.outputData.getString("ERROR_MESSAGE")
-                val context = feature.context
+                val context = (feature as app.feature.FeatureBase).source as ContextNode // FeatureBase keeps the feature's context as its source
                 val presenter = context.alertPresenter()
                 val title = context.localizer().getString(StringKey.EMPTY_ERROR_TITLE)
                 // A blank error text counts as missing, so the localized default message is shown
@@ -320,10 +270,6 @@ class DispatchTask(
                 // ProfileCardContent's items: the signed-in profile mapped to the card's sections (SwitchLambda 25).
                 LiveDataMapping.map(node.profileState, SwitchLambda(25, content, node) as (Any?) -> Any?)
             }
-            26 -> {
-                (first as SettingsItem).onClick(second as View)
-                Unit
-            }
             27 -> {
                 val context = first as Context
                 val onPicked = second as (Any?) -> Any? // AttachmentDialogClickListener passes ConversationStateMapper(model, 2), its photo-taken callback
@@ -341,11 +287,6 @@ class DispatchTask(
                     onPicked(null)
                 }
                 Unit
-            }
-            28 -> {
-                val table = first as SettingsTable
-                val row = second as SettingsRow
-                SettingsTableModel(table, row)
             }
             else -> {
                 val descriptor = first as SerialDescriptor
