@@ -257,11 +257,11 @@ class DispatchTask(
                 val cancel = context.localizer().getString(StringKey.SOCIAL_WALL_SAVE_AS_DRAFT_DISCARD)
                 val params = AlertParams(title, message, confirm, cancel)
                 val listener = DialogClickListener(1, feature, job)
-                val events = presenter.events
+                val events = presenter.components // the sender's components, whose controller slot showDialog posts to
                 val request = AlertRequest(params, listener, true)
                 // The alert is posted as an event rather than shown directly, so whoever observes
                 // the presenter's requests displays it.
-                postEvent(events.requests as EventLiveData, request)
+                postEvent(events.controller as EventLiveData, request)
                 Unit
             }
             25 -> {
