@@ -1,21 +1,15 @@
 package app.chat
 
-import android.app.NotificationManager
-import android.content.Context
 import android.view.View
 import android.webkit.PermissionRequest
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.agenda2.PagedGridFragment
 import app.article.ui.S_2
-import app.article4.ArticleMetaProvider
 import app.assets.AssetConfigReader
 import app.dispatch.PreferenceOptionsLoader
 import app.binding.update
-import app.comments2.CommentSyncRepository
-import app.comments.sync.CommentSyncHelper
 import app.config.RetrofitServiceFactory
-import app.core.AppController
 import app.dispatch.ConfirmableTable
 import app.dispatch.PreferenceOptionsSection
 import app.dispatch.TableViewModel
@@ -49,13 +43,9 @@ import app.settings.table.TableActionFunction
 import app.settings.table.TableSection
 import app.gallery.tasks.DebugButtonItem
 import app.settings.table.items.FieldItem
-import app.style.ThemeColorKey
 import app.survey.SurveyContent
-import app.tasks.TaskLambdas
-import app.tasks.TaskSource
 import app.ui.findNavigator
 import extensions.requireCoreActivity
-import app.util.forContext
 import com.renmetix.androidcore.content.settings.BasicTableFragment
 import com.renmetix.androidcore.content.settings.PollTableParcelable
 import com.renmetix.androidcore.content.settings.SurveyTableParcelable
@@ -71,23 +61,6 @@ import okio.buffer
 // Each kind is a separate deferred block; source is the value that block captured.
 class TableSectionProvider(private val source: Any?, private val kind: Int) : () -> Any? {
     override operator fun invoke(): Any? = when (kind) {
-        0 -> NotificationsConnectionTask(source as NotificationsConnection, 2)
-        1 -> {
-            val serializer = source as Zc.v_2
-            // The cached b is returned when present. Otherwise a descriptor is built from the
-            // names in a, each added with false.
-            serializer.b ?: run {
-                val values = serializer.a
-                val descriptor = Zc.u_2(values.size)
-                for (value in values) {
-                    descriptor.k(value.name, false)
-                }
-                descriptor
-            }
-        }
-        2 -> com.bumptech.glide.d_2.i("kotlin.Unit", Xc.h_2.e, arrayOf<Xc.e_2>(), W8.f_2(source as k3.a_2, 4))
-        3 -> forContext((source as AssetConfigReader).target as Context)
-        4 -> TaskLambdas(source as TaskSource, 1)
         5 -> {
             val fragment = source as BasicTableFragment
             // Nothing happens unless S_2 is set. When the table can confirm closing, its answer
@@ -254,61 +227,10 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
             val bufferedSource = factory.body.source()
             ProgressSource(factory, bufferedSource).buffer()
         }
-        14 -> ((source as AppController).context as Context).getSystemService("notification") as NotificationManager
         15 -> (source as ZipInputStream).nextEntry
-        16 -> {
-            val provider = source as ArticleMetaProvider
-            val renderer = provider.templateRenderer
-            val session = provider.session
-            val articleContext = provider.articleContext
-            val templateStore = (articleContext.appContext().services.instance as AppServices).templates
-            val metaName = provider.metaValue(ThemeColorKey.TEMPLATE)
-            var template: String? = if (metaName != null) {
-                val themeTemplateName = session.config().templateNames?.get(metaName)
-                if (themeTemplateName != null) {
-                    // The theme template name is tried with the false flag first, then with true;
-                    // only if both fail is the raw meta name looked up, with true.
-                    var found = templateStore.find(themeTemplateName, false)
-                    if (found == null) {
-                        found = templateStore.find(themeTemplateName, true)
-                        if (found == null) {
-                            found = templateStore.find(metaName, true)
-                        }
-                    }
-                    if (found == null) {
-                        found = templateStore.find(metaName, true)
-                    }
-                    found
-                } else {
-                    templateStore.find(metaName, true)
-                }
-            } else null
-
-            // With no usable theme template, the name map for the article's own template name
-            // wins, then a store lookup, then the inline HTML fallback, so a template is always
-            // rendered.
-            if (template == null) {
-                val templateName = articleContext.templateName()
-                template = session.config().templateNames?.get(templateName)
-                    ?: templateStore.find(articleContext.templateName(), true)
-                    ?: "<html dir=\"auto\">\n<head>{{ head }}</head>\n<body>\n<article>\n<h1>{{ title }}</h2>\n{{ body }}\n{{ expendables }}\n</article>\n</body>\n</html>"
-            }
-
-            // The chosen template is rendered as is; a match from the name map is used directly as
-            // template text without a store lookup.
-            renderer.render(template)
-        }
         17 -> {
             (source as PermissionRequest).grant(arrayOf("android.webkit.resource.VIDEO_CAPTURE"))
             Unit
-        }
-        18 -> {
-            val repository = source as CommentSyncRepository
-            val controller = (repository.session.appContext().services.instance as AppServices).controller
-            val apiClient = (repository.session.appContext().services.instance as AppServices).apiClient
-            // The helper is built on every call from the controller and API client of the
-            // repository's session services, so nothing is cached here.
-            CommentSyncHelper(controller, apiClient)
         }
         19 -> (source as PagedGridFragment).createAdapter()
         20 -> {
