@@ -26,7 +26,7 @@ import app.json.moshi
 import app.config.ProgressSource
 import app.notifications.NotificationRepository
 import app.settings.table.OfflineModeSettings
-import app.inserts.forms.PollBlock
+import app.poll.PollBlock // the poll table (type 9); the insert is FormPollBlock above
 import app.schedule.InsertSchedule
 import app.repository.InsertScheduleReader
 import app.search2.FilterMenu
