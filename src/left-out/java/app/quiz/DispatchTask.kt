@@ -234,7 +234,7 @@ class DispatchTask(
             22 -> {
                 val block = first as PollBlock
                 val context = second as ContextNode
-                ImageMediaItem(block, context, true)
+                app.poll.PollBlock(block, context, true)
             }
             23 -> {
                 (first as (MediaAttachmentState) -> Any?)(second as MediaAttachmentState)
