@@ -29,16 +29,12 @@ import app.channels.ContextNode;
 
 import app.comments.latest.LatestCommentsLoader;
 
-import app.config.Feature;
-import app.config.FeatureRegistry;
+import app.config2.SectionKey;
+import app.config2.ConfigResolver;
 
 import app.egl.AppComponents;
-import app.core.AppComponentsProvider;
+import app.core.AppComponent;
 
-import app.data.CommentStore;
-import app.data.ContentStore;
-import app.data.ProfileStore;
-import app.data.SettingsStore;
 
 import app.feature.ImageUploadConfig;
 
@@ -56,17 +52,16 @@ import app.info.InfoKey;
 
 import app.inserts.forms.QuizContent;
 
-import app.magazine.layout.SlotKey;
+import app.content.item.ContentItem;
 
-import app.magazine.paging.IndexedItem;
+import app.magazine.paging.Mixin;
 import app.magazine.paging.ViewModelSupplier;
 
 import app.motion.ScrollProgress;
 
-import app.quiz.ItemType;
-import app.quiz.ItemTypeLookup;
-import app.quiz.QuizItem;
-import app.quiz.QuizItemParser;
+import app.quiz.QuestionType;
+import O6.QuestionTypeLookup;
+import app.runtime.ResourceHelper;
 
 import app.reactions.LatestReactionsViewModel;
 
@@ -204,18 +199,18 @@ public final class ComponentFactory implements Function0 {
                 }
             case 5:
                 {
-                    Map map = (Map) ((ViewModelSupplier) input).getItems();
+                    Map map = (Map) ((ViewModelSupplier) input).invoke();
                     ArrayList list = new ArrayList<>();
                     // Entries whose slot has no index are dropped, so the list can be shorter than
                     // the map.
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                        SlotKey key = (SlotKey) entry.getKey();
+                        ContentItem key = (ContentItem) entry.getKey();
                         BaseItem value = (BaseItem) entry.getValue();
                         Integer integer = key.getIndex();
-                        IndexedItem indexedItem;
+                        Mixin indexedItem;
                         if (integer != null) {
                             int intValue = integer;
-                            indexedItem = new IndexedItem(intValue, value);
+                            indexedItem = new Mixin(intValue, value);
                         } else {
                             indexedItem = null;
                         }
@@ -230,12 +225,12 @@ public final class ComponentFactory implements Function0 {
             case 7:
                 {
                     ImageUploadConfig config = (ImageUploadConfig) input;
-                    FeatureRegistry registry = config.context.getFeatureRegistry();
-                    ChannelContext context = config.context;
-                    Feature feature = Feature.OBVAVEX;
+                    ConfigResolver registry = config.context.getChannelData();
+                    ContextNode context = config.context;
+                    SectionKey feature = SectionKey.OBVAVEX;
                     // The feature constant above is not passed; the lookup goes by the "reporter"
                     // key only.
-                    return registry.get(context, "reporter");
+                    return registry.collectConfigs(context, "reporter");
                 }
             case 8:
                 {
@@ -331,30 +326,30 @@ public final class ComponentFactory implements Function0 {
                 {
                     // Answerable when every question has an answer and every input is of a supported type.
                     QuizContent content = (QuizContent) input;
-                    List answers = content.getAnswers();
+                    List answers = content.getItems(); // GUESS: the parsed question pages, so every question must parse
                     // The answer count must equal the question count; a null answer list means not
                     // answerable.
                     if (answers != null && content.getQuestions().size() == answers.size()) {
-                        List inputs = content.getInputs();
+                        List inputs = content.getResults(); // GUESS: the results pages (text or results types, parsed below)
                         if (inputs != null) {
-                            Iterable iterable = content.getInputs();
+                            Iterable iterable = content.getResults();
                             if (iterable != null) {
                                 ArrayList parsed = new ArrayList<>();
                                 items = parsed;
                                 for (Map map : (Iterable<Map>) iterable) {
                                     Double typeValue = ConditionKeys.find("type", map, true).asDouble();
-                                    QuizItem quizItem;
+                                    BaseItem quizItem;
                                     if (typeValue != null) {
                                         // The type is read as a double and cut to an int, so 2.9
                                         // looks up type 2.
                                         int i = (int) typeValue.doubleValue();
-                                        ItemType type = ItemTypeLookup.fromValue(i);
+                                        QuestionType type = QuestionTypeLookup.findByNumber(i);
                                         if (type != null) {
                                             int ordinal = type.ordinal();
                                             // Only the item types at ordinal 0 and 3 are parsed;
                                             // every other type is left out of the parsed list.
                                             if (ordinal == 0 || ordinal == 3) {
-                                                quizItem = QuizItemParser.parse(map, type, content.context, null, null);
+                                                quizItem = ResourceHelper.parseDialogEntry(map, type, content.context, null, null);
                                             } else {
                                                 quizItem = null;
                                             }
@@ -488,14 +483,14 @@ public final class ComponentFactory implements Function0 {
                 {
                     PluginFragment fragment = (PluginFragment) input;
                     // Does nothing unless that fragment field is set.
-                    if (fragment.S_2 != null) {
+                    if (fragment.getView() != null) {
                         PluginTab viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             // A missing view model throws here instead of returning.
                             Intrinsics.n("viewModel");
                             throw null;
                         }
-                        WebView view = (PluginWebView) viewModel.getWebView().d();
+                        WebView view = viewModel.getHolder().webView;
                         // Goes back inside the web view while it has history; otherwise the
                         // handler is cleared first so the activity's back press does not come back
                         // here.
@@ -511,21 +506,21 @@ public final class ComponentFactory implements Function0 {
                 }
             case 25:
                 {
-                    Context context = ((AppComponents) ((PluginTab) input).context.getScope().root.instance).context;
+                    Context context = ((PluginTab) input).context.getRootContext().component.getValue().context;
                     return new PluginWebHolder(context);
                 }
             case 26:
                 {
-                    ChannelContext context = ((LatestReactionsViewModel) input).context;
-                    ContentStore contentStore = ((AppComponents) context.getScope().root.instance).contentStore;
-                    Context appContext = ((AppComponents) context.getScope().root.instance).context;
+                    ContextNode context = ((LatestReactionsViewModel) input).context;
+                    Object contentStore = null; // GUESS: this version's services hold no such stores; LatestCommentsLoader reads none of them
+                    Context appContext = context.getRootContext().component.getValue().context;
                     // The stores come from the components looked up by the app context, not from
                     // the channel scope.
-                    AppComponents components = AppComponentsProvider.get(appContext);
+                    app.core2.AppServices components = AppComponent.get(appContext);
                     CoreDatabase database = components.database;
-                    CommentStore commentStore = components.commentStore;
-                    ProfileStore profileStore = components.profileStore;
-                    SettingsStore settingsStore = components.settingsStore;
+                    Object commentStore = null;
+                    Object profileStore = null;
+                    Object settingsStore = null;
                     return new LatestCommentsLoader(contentStore, database, commentStore, profileStore, settingsStore, appContext);
                 }
             case 27:

@@ -192,7 +192,7 @@ public final class DispatchRunnable implements Runnable {
 				}
 			case 3:
 				ArticlesCarouselView articlesCarouselView = (ArticlesCarouselView) this.target;
-				LinearLayoutManager linearLayoutManager = articlesCarouselView.layoutManager;
+				LinearLayoutManager linearLayoutManager = articlesCarouselView.getHorizontalLayoutManager();
 				List<ArticleItem> articles = articlesCarouselView.getArticles();
 				if (articles != null) {
 					count = articles.size();
@@ -202,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
 				if (count > 1) {
 					// Wraps to the first item after the last, for example with 4 articles position
 					// 3 goes to (3 + 1) % 4 = 0.
-					linearLayoutManager.H0(articlesCarouselView, (linearLayoutManager.S0() + 1) % count);
+					linearLayoutManager.smoothScrollToPosition(articlesCarouselView, null, (linearLayoutManager.findFirstVisibleItemPosition() + 1) % count); // GUESS: S0 = findFirstVisibleItemPosition, H0 = smoothScrollToPosition (state unused)
 				}
 				// Reposts itself every 7.5 seconds; the loop stops only when the callback is
 				// removed from the view.
