@@ -1,15 +1,15 @@
 package articledetail
 
 import app.detail.ArticleModel
+import app.detail.renderHtml
 import java.util.Date
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The detail screen's refetch when it comes back (the fragment's E(), only after a load was
  * started), as ArticlePopupFetch is the popup's: when the article was modified after [lastFetched],
- * stamps the time. Guess: the article's change time is its mdate, as the popup's fetch reads it.
- * The re-render itself is the detail model's refresh (the binding's ArticleRefreshTask over the
- * model's html), which this version's ArticleModel does not have yet; it belongs here once it does.
+ * stamps the time and renders the article anew into the model's html (the render the binding's
+ * ArticleRefreshTask runs). Guess: the article's change time is its mdate, as the popup's fetch reads it.
  */
 class ArticleFetchState(
     private val viewModel: ArticleModel,
@@ -25,6 +25,7 @@ class ArticleFetchState(
         val cell = viewModel.article
         if (cell.articleDetail.article.mdate.after(lastFetched)) {
             viewModel.publishedAt = Date()
+            renderHtml(viewModel)
         }
     }
 }

@@ -5,6 +5,8 @@ package analytics;
  * as "pageType". The files name it PageType, PageInfo (TrackedViewModel), ArticleFetchState and SourceType (PluginTab).
  */
 public enum PageType {
+    // The article detail screen (ArticleModel). Guess: its pageType string follows article_list.
+    ARTICLE_DETAIL("article_detail"),
     ARTICLE_LIST("article_list"),
     COMMENTS("comments"),
     CONVERSATION("conversation"),

@@ -152,6 +152,17 @@ open class ArticleCell(
     fun build(style: CardStyleResolver, params: Map<*, *>?, listener: ((Any?, Any?) -> Any?)?): ArticleItem =
         createViewForItem(style, params, listener)
 
+    /** The article's rendering state the detail screen resumes and pauses (ArticleDetailSetupJob, FullscreenChromeClient). */
+    private val renderer = ArticleRenderer()
+
+    fun getRenderer(): ArticleRenderer = renderer
+
+    /**
+     * One-shot signal that closes the article's detail screen: ArticleDetailSetupJob observes it
+     * and navigates up. Guess: set when the article is gone; nothing in this version sets it yet.
+     */
+    @JvmField val liveData = app.events.DispatchOnceLiveData()
+
     companion object {
         /**
          * The body of buildParams in the static form its compiled continuation

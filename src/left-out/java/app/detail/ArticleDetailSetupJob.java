@@ -18,7 +18,7 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 
 import app.conditions.ConditionKeys;
 
-import d2.P_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
@@ -91,7 +91,7 @@ public final class ArticleDetailSetupJob extends SuspendLambda implements Functi
             // Title sources in order: the style's "title", the channel context title, the cell's
             // title3, then its title text.
             if (map == null || (title = (String) ConditionKeys.find("title", map, true).getTyped(String.class, true)) == null) {
-                ContextNode context = articleCell.context;
+                ContextNode context = articleCell.parent;
                 ChannelContext channelContext = context instanceof ChannelContext ? (ChannelContext) context : null;
                 title = channelContext != null ? channelContext.getTitle3() : null;
                 if (title == null) {
@@ -120,7 +120,7 @@ public final class ArticleDetailSetupJob extends SuspendLambda implements Functi
                     provider, title, collapsible, null, inMasterDetailView, 12
             );
 
-            ContextNode context = articleCell.context;
+            ContextNode context = articleCell.parent;
             ChannelContext channelContext = context instanceof ChannelContext ? (ChannelContext) context : null;
 
             Channel channel;
@@ -131,7 +131,7 @@ public final class ArticleDetailSetupJob extends SuspendLambda implements Functi
             // There is never a bookmarks button inside the bookmarks channel. Elsewhere it needs
             // the feature flag, and it shows by default unless showBookmarksButton says otherwise.
             if (!tb.k.b(category, "bookmarks_channel") && articleCell.getFeatureFlag().isEnabled()) {
-                Map<String, Object> params = articleCell.getFeatureFlag().getParams();
+                Map<String, Object> params = articleCell.getFeatureFlag().getConfigMap();
                 showBookmarks = true;
                 if (params != null) {
                     Object value = ConditionKeys.find("showBookmarksButton", params, true).getTyped(Boolean.class, true);
@@ -185,7 +185,7 @@ public final class ArticleDetailSetupJob extends SuspendLambda implements Functi
         }
 
         DispatchOnceLiveData dispatchOnceData = updatedModel.host.liveData;
-        P_2 lifecycleOwner = fragment.o();
+        LifecycleOwner lifecycleOwner = fragment.o();
         CursorCallback observerCallback = new CursorCallback(fragment, 16);
         // The LiveData observer is tied to the owner returned by fragment.o(), so it is removed
         // when that lifecycle is destroyed.

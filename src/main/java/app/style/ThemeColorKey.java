@@ -76,6 +76,8 @@ public enum ThemeColorKey {
     HIDE_LABELS("hideLabels"),
     HIDE_PAGE_CONTROL("hidePageControl"),
     HIDE_TITLE("hideTitle"),
+    // Guess: the key's spelling follows toolBarColor; the article detail model reads it (ArticleModel).
+    HIDE_TOOL_BAR("hideToolBar"),
     HORIZONTAL_GAP("horizontalGap"),
     HORIZONTAL_SEPARATOR("horizontalSeparator"),
     ICON_COLOR("iconColor"),

@@ -17,12 +17,12 @@ import app.article2.ArticleToolbarProperties;
 import app.ui.listeners.RefreshListener;
 import app.channels.ArticleCell;
 import app.channels.ContextNode;
-import consent.Consent;
+import app.article4.ArticleConsent;
 import app.i18n.StringKey;
 import app.i18n.Localizer;
 import app.detail.ArticleModel;
 import reader.ArticleRefreshTask;
-import style.ConfigColorProvider;
+import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 import app.ui.util.ViewUtils;
 
@@ -228,9 +228,9 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
             mDirtyFlags = 0;
         }
         ArticleModel article1 = article;
-        ConfigColorProvider articleColors;
+        CardStyleResolver articleColors;
         ArticleToolbarProperties toolbarProperties;
-        Consent consent;
+        ArticleConsent consent;
         int themeColor;
         int backgroundColor;
         int barColor;
@@ -245,7 +245,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
         // bits leave all values at their defaults.
         if ((0x75L & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x60L) != 0) {
-                ConfigColorProvider barColors;
+                CardStyleResolver barColors;
                 if (article1 != null) {
                     ContextNode node = article1.context;
                     Localizer translations = node.getSessionState();
@@ -368,7 +368,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
             webView.setArticleContext(articleContext);
             toolbarBinding.setItem(consent);
             ViewUtils.setVisible(toolbarBinding.root, hasConsent);
-            toolbarBinding.setColors(articleColors);
+            toolbarBinding.setViewModel(articleColors);
             BackgroundAdapters.applyBackground(backgroundColor, contentLayout);
             toolbar.setBackground(new ColorDrawable(barColor));
             toolbar.setToolbarProperties(toolbarProperties);
