@@ -16,7 +16,7 @@ class PollRenderer(
     constructor(model: ArticleModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(model)
 
     override fun invoke(scope: LiveDataScope<String>, completion: kotlin.coroutines.Continuation<Unit>): Any? =
-        ({ -> run(scope) } as suspend () -> Unit).startCoroutineUninterceptedOrReturn(completion)
+        suspend { run(scope) }.startCoroutineUninterceptedOrReturn(completion)
 
     private suspend fun run(scope: LiveDataScope<String>) {
         scope.emit(model.styleConfig.json())
