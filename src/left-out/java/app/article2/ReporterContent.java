@@ -34,7 +34,7 @@ import app.feature.ImageUploadConfig;
 import app.i18n.StringKey;
 import app.icons.IconTypeCompanion;
 import app.media.MediaListKt;
-import app.navigation.WizardNavBarConfig2;
+import app.navigation.WizardNavBarConfig;
 import app.quiz.TaskRunner;
 import app.reporter.edit.EditPostCallback;
 import app.reporter.edit.EditPostViewModel;
@@ -46,7 +46,7 @@ import app.style.ThemeColorKey;
 import app.ui.ConversationTypeConverter;
 
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
-import com.renmetix.androidcore.content.reporter.EditPostViewModel$ReporterLocalDraft;
+import com.renmetix.androidcore.content.reporter.EditPostViewModel.ReporterLocalDraft;
 import com.renmetix.androidcore.engine.database.entity.Source;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public final class ReporterContent implements Function3 {
      * Kind 4: the top app bar action. Note the fields are stored crosswise here: draft holds
      * visibleState, state holds the view, onAction holds the menu state.
      */
-    public ReporterContent(MutableState visibleState, WizardNavBarConfig2 config, View view, MutableState menuState) {
+    public ReporterContent(MutableState visibleState, WizardNavBarConfig config, View view, MutableState menuState) {
         kind = 4;
         this.draft = visibleState;
         this.style = config;
@@ -362,8 +362,8 @@ public final class ReporterContent implements Function3 {
                             titleAllowed = false;
                         }
                         if (titleAllowed) {
-                            EditPostViewModel$ReporterLocalDraft localDraft = (EditPostViewModel$ReporterLocalDraft) draftState.getValue();
-                            String title = localDraft != null ? localDraft.title : null;
+                            ReporterLocalDraft localDraft = (ReporterLocalDraft) draftState.getValue();
+                            String title = localDraft != null ? localDraft.getTitle() : null;
                             EditPostViewModel titleViewModel = fragment.viewModel;
                             if (titleViewModel == null) {
                                 tb.k.n("viewModel");
@@ -403,10 +403,10 @@ public final class ReporterContent implements Function3 {
                         // The media list is shown only if images or videos may be added and the
                         // draft already has a media list. A null draft or null list hides it.
                         if (config.isUserCanAddImage() || config.isUserCanAddVideo()) {
-                            EditPostViewModel$ReporterLocalDraft localDraft = (EditPostViewModel$ReporterLocalDraft) draftState.getValue();
+                            ReporterLocalDraft localDraft = (ReporterLocalDraft) draftState.getValue();
                             List mediaItems;
                             if (localDraft != null) {
-                                mediaItems = localDraft.mediaItems;
+                                mediaItems = localDraft.getMedia();
                             } else {
                                 mediaItems = null;
                             }
@@ -480,9 +480,9 @@ public final class ReporterContent implements Function3 {
                             }
                         }
                         composer.endReplaceGroup();
-                        EditPostViewModel$ReporterLocalDraft currentDraft = (EditPostViewModel$ReporterLocalDraft) draftState.getValue();
+                        ReporterLocalDraft currentDraft = (ReporterLocalDraft) draftState.getValue();
                         if (currentDraft != null) {
-                            List sources = currentDraft.sources;
+                            List sources = currentDraft.getSources();
                             if (sources != null) {
                                 // The location section is always shown. It receives the first
                                 // draft source, or null when there is no draft, no source list, or
@@ -549,7 +549,7 @@ public final class ReporterContent implements Function3 {
                     Composer composer = (Composer) composerObject;
                     int changedFlags = ((Number) changed).intValue();
                     View view = (View) state;
-                    WizardNavBarConfig2 config = (WizardNavBarConfig2) style;
+                    WizardNavBarConfig config = (WizardNavBarConfig) style;
                     tb.k.g(rowScope, "$this$TopAppBar");
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();

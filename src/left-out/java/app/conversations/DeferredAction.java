@@ -30,13 +30,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
+import app.webview.FileProvider;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment;
 import com.renmetix.androidcore.content.messenger.MessengerFragment;
-import com.renmetix.androidcore.content.reporter.EditPostViewModel$ReporterLocalDraft;
+import com.renmetix.androidcore.content.reporter.EditPostViewModel.ReporterLocalDraft;
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 
@@ -143,23 +143,23 @@ public final class DeferredAction implements Function1 {
                                 new FileOutputStream(file).write(stream.toByteArray());
                                 stream.close();
                                 Boolean b1 = Boolean.TRUE;
-                                Map artworks = eb.C_2.e0(new db.k[] {
-                                        new db.k("isLocal", b1),
-                                        new db.k("featured", b1),
-                                        new db.k("type", "addin-vimeo"),
-                                        new db.k("url", uri.toString()),
-                                        new db.k("cover", FileProvider.d(((AppServices) viewModel2.host.getRootContext().source.primary).context, file).toString()),
-                                        new db.k("w", frameAtTime.getWidth()),
-                                        new db.k("h", frameAtTime.getHeight()),
-                                        new db.k("deleteMediaAfterUpload", exists),
-                                        new db.k("vimeoAddInId", vimeoAddInId)
+                                Map artworks = eb.C_2.e0(new kotlin.Pair[] {
+                                        new kotlin.Pair("isLocal", b1),
+                                        new kotlin.Pair("featured", b1),
+                                        new kotlin.Pair("type", "addin-vimeo"),
+                                        new kotlin.Pair("url", uri.toString()),
+                                        new kotlin.Pair("cover", FileProvider.d(((AppServices) viewModel2.host.getRootContext().source.primary).context, file).toString()),
+                                        new kotlin.Pair("w", frameAtTime.getWidth()),
+                                        new kotlin.Pair("h", frameAtTime.getHeight()),
+                                        new kotlin.Pair("deleteMediaAfterUpload", exists),
+                                        new kotlin.Pair("vimeoAddInId", vimeoAddInId)
                                 });
                                 MediaItemType type = MediaItemType.ADDIN_VIMEO;
                                 tb.k.g(type, "type");
                                 String r = IconSet.getMediaId(artworks, null);
                                 // An item is made only when a media id can be derived from the
                                 // artwork map.
-                                item = r != null ? new MediaItem(r, artworks, type, null) : null;
+                                item = r != null ? new MediaItem(artworks, type) : null;
                             } else {
                                 item = null;
                             }
@@ -170,17 +170,17 @@ public final class DeferredAction implements Function1 {
                             items.add(item);
                         }
                     }
-                    EditPostViewModel$ReporterLocalDraft draft = (EditPostViewModel$ReporterLocalDraft) viewModel2.draftState.getValue();
+                    ReporterLocalDraft draft = (ReporterLocalDraft) viewModel2.draftState.getValue();
                     List media;
                     // A copy of the existing media list is made so the new items are appended
                     // without changing the current draft's list.
-                    List mutableList = draft != null && (media = draft.mediaItems) != null ? eb.o_2.W0(media) : new ArrayList();
+                    List mutableList = draft != null && (media = draft.getMedia()) != null ? eb.o_2.W0(media) : new ArrayList();
                     mutableList.addAll(items);
                     MutableLiveData draftLiveData = viewModel2.draftStateFlow;
-                    EditPostViewModel$ReporterLocalDraft currentDraft = (EditPostViewModel$ReporterLocalDraft) draftLiveData.getValue();
+                    ReporterLocalDraft currentDraft = (ReporterLocalDraft) draftLiveData.getValue();
                     // The current flow value is copied, or the local draft when the flow is empty,
                     // with only the media list replaced.
-                    FlowUtils.setValue(draftLiveData, EditPostViewModel$ReporterLocalDraft.copy(currentDraft != null ? currentDraft : viewModel2.localDraft, null, null, mutableList, null, null, 239));
+                    FlowUtils.setValue(draftLiveData, app.actions.ReporterDrafts.copyWith(currentDraft != null ? currentDraft : viewModel2.localDraft, null, null, mutableList, null, null, 239));
                 }
                 return Unit.INSTANCE;
             }
