@@ -5,7 +5,7 @@ import Lc.L_2;
 import android.net.Uri;
 import android.view.View;
 
-import capture.DailyCaptureItem;
+import app.tags.ListItemData;
 
 import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment;
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
@@ -27,7 +27,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import media.Capture;
+import app.search.TagSearch;
+import app.items.TagItem;
 
 import app.data.sync.OriginalMessageItem;
 
@@ -81,7 +82,7 @@ public final class DispatchLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                PollView pollView = (PollView) this.receiver;
+                ArticleToolbarProperties pollView = (ArticleToolbarProperties) this.receiver;
                 Modifier context = (Modifier) this.argument;
                 Composer it = (Composer) obj;
                 // The value 1 forces a recompose flag. The branches that pass 7 also set the lower
@@ -127,7 +128,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                DailyCaptureItem dailyCaptureItem = (DailyCaptureItem) this.receiver;
+                ListItemData dailyCaptureItem = (ListItemData) this.receiver;
                 String uniqueId = (String) this.argument;
                 View view3 = (View) obj;
                 ContextNode item2 = (ContextNode) obj2;
@@ -135,19 +136,19 @@ public final class DispatchLambda implements Function2 {
                 // captured id.
                 Intrinsics.checkNotNullParameter(view3, "<unused var>");
                 Intrinsics.checkNotNullParameter(item2, "<unused var>");
-                MutableLiveData captures = dailyCaptureItem.captures;
-                List<Capture> captures2 = (List<Capture>) captures.d();
+                MutableLiveData captures = dailyCaptureItem.mutableSuggestions;
+                List<TagSearch> captures2 = (List<TagSearch>) captures.getValue();
                 // The list is copied before removal so the published value is a new list and the
                 // old one is not changed in place.
-                List<Capture> newCaptures = captures2 != null ? CollectionsKt.toMutableList(captures2) : null;
+                List<TagSearch> newCaptures = captures2 != null ? CollectionsKt.toMutableList(captures2) : null;
                 if (newCaptures != null) {
                     // Drops the first capture with the given id.
-                    Capture capture = null;
-                    Iterator<Capture> it5 = newCaptures.iterator();
+                    TagSearch capture = null;
+                    Iterator<TagSearch> it5 = newCaptures.iterator();
                     while (it5.hasNext()) {
-                        Capture candidate = it5.next();
+                        TagSearch candidate = it5.next();
                         // Only the first match is removed; later captures with the same id stay.
-                        if (Intrinsics.areEqual(candidate.uniqueId, uniqueId)) {
+                        if (Intrinsics.areEqual(candidate.title, uniqueId)) {
                             capture = candidate;
                             break;
                         }
@@ -159,6 +160,12 @@ public final class DispatchLambda implements Function2 {
                 // A null current value is published as an empty list, so observers never receive
                 // null from this path.
                 FlowUtils.update(captures, newCaptures != null ? newCaptures : EmptyList.INSTANCE);
+                // GUESS: the tapped suggestion (shown with the add icon) joins the tags as a selected
+                // tag, the form TagsLoader gives the post's tags, so it stays with the post's tags.
+                List<TagItem> tagItems = (List<TagItem>) dailyCaptureItem.mutableTags.getValue();
+                List<TagItem> newTags = tagItems != null ? CollectionsKt.toMutableList(tagItems) : new java.util.ArrayList<TagItem>();
+                newTags.add(new TagItem(uniqueId, true, dailyCaptureItem.host));
+                FlowUtils.update(dailyCaptureItem.mutableTags, newTags);
                 return Unit.INSTANCE;
             }
             case 6: {
