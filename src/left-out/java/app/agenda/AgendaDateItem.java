@@ -3,20 +3,20 @@ package app.agenda;
 import com.renmetix.androidcore.R;
 import layout.Arrangements;
 import layout.ColumnPolicies;
-import layout.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import nodes.KeyHashSetter;
-import nodes.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import nodes.NodeOps;
 
-import material.TextComponent;
+import R.n2_2;
 
 import semantics.ClickableOps;
 
 import runtime.ComposeUpdater;
 import runtime.ComposerEmpty;
-import runtime.LocalMap;
-import runtime.UiComposer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import app.cache.channel.CellBindingLambda;
 import app.channels.ChannelContext;
@@ -37,7 +37,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 
 import ui.Alignments;
-import androidx.compose.ui.ComposedModifier;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -47,7 +47,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import graphics.ColorOps;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import compat.ComposeReconciler;
 
@@ -60,16 +61,16 @@ import app.conditions.InfoProperty;
 public final class AgendaDateItem extends BaseItem {
     public final Date date;
     public final AgendaStyle style;
-    public final AgendaGrouping grouping;
+    public final GroupBy grouping;
 
     public AgendaDateItem(Date date, AgendaStyle agendaStyle, ContextNode contextNode, Map map) {
         super(contextNode, map, 4);
-        AgendaGrouping grouping;
+        GroupBy grouping;
         Intrinsics.checkNotNullParameter(agendaStyle, "agendaStyle");
         Intrinsics.checkNotNullParameter(contextNode, "context");
         this.date = date;
         this.style = agendaStyle;
-        ResourceHelper resourceHelper = AgendaGrouping.helper;
+        GroupBy.Companion resourceHelper = GroupBy.Companion;
         ChannelContext channelContext = contextNode.settings instanceof ChannelContext
                 ? (ChannelContext) contextNode.settings
                 : null;
@@ -87,11 +88,11 @@ public final class AgendaDateItem extends BaseItem {
         resourceHelper.getClass();
 
         // A null or unknown channel value gives null here, which moves on to the style value.
-        grouping = ResourceHelper.findByValue(grouping2);
+        grouping = GroupBy.findByValue(grouping2);
         if (grouping == null) {
-            grouping = ResourceHelper.findByValue(agendaStyle.getString(ThemeColorKey.GROUP_BY));
+            grouping = GroupBy.findByValue(agendaStyle.getString(ThemeColorKey.GROUP_BY));
             if (grouping == null) {
-                grouping = AgendaGrouping.DAY;
+                grouping = GroupBy.DAY;
             }
         }
         this.grouping = grouping;
@@ -160,7 +161,7 @@ public final class AgendaDateItem extends BaseItem {
      * paired and in this order.
      */
     @Override
-    public final void renderContent(UiComposer composer) {
+    public final void renderContent(Composer composer) {
         composer.startReplaceGroup(-913187919);
 
 
@@ -169,7 +170,7 @@ public final class AgendaDateItem extends BaseItem {
        AgendaListStyle state = (AgendaListStyle) createState();
         Modifier background = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE, 1.0F),
-                ColorOps.toColor(state.getColorInt(ThemeColorKey.BACKGROUND_COLOR)), ColorOps.RECTANGLE_SHAPE);
+                ColorKt.Color(state.getColorInt(ThemeColorKey.BACKGROUND_COLOR)), RectangleShapeKt.getRectangleShape());
         // Padding is 16 on the left and right, 24 on top and 8 on the bottom.
         float horizontal = 16;
         Modifier padding = androidx.compose.foundation.layout.a_2.n(background, horizontal, 24, horizontal, 8);
@@ -181,26 +182,26 @@ public final class AgendaDateItem extends BaseItem {
             composer.updateRememberedValue(remembered);
         }
         Function1 semanticsBlock = (Function1) remembered;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Modifier withClick = ClickableOps.clickable(padding, false, semanticsBlock);
 
         // Column node holding the weekday line and the date line
-        LayoutPolicy measurePolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-        int keyHash = composer.compoundKeyHash;
-        LocalMap localMap = composer.currentLocals();
-        Modifier materialized = ComposedModifier.materialize(composer, withClick);
-        NodeFactory factory = NodeOps.CONSTRUCTOR;
+        MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, withClick);
+        Function0 factory = NodeOps.CONSTRUCTOR;
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
         ComposeUpdater.set(composer, measurePolicy, NodeOps.SET_MEASURE_POLICY);
         ComposeUpdater.set(composer, localMap, NodeOps.SET_LOCALS);
-        KeyHashSetter setKeyHash = NodeOps.SET_KEY_HASH;
+        Function2 setKeyHash = NodeOps.SET_KEY_HASH;
         // The key hash is written only on insert or when it differs from the remembered one.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeReconciler.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeUpdater.set(composer, materialized, NodeOps.SET_MODIFIER);
@@ -208,9 +209,9 @@ public final class AgendaDateItem extends BaseItem {
         String dayName;
        // The weekday line shows only when the style enables the title and the date is not null.
        if (state.isShowTitle() && (dayName = getQuaternaryText()) != null) {
-            TextComponent.render(dayName, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, state.getTitleTextStyle().getColor(), composer, 0, 0, 65534);
+            n2_2.b(dayName, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, state.getTitleTextStyle().toTextStyle(), composer, 0, 0, 65534);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
 
 
         String dateText = getPrimaryText();
@@ -230,16 +231,16 @@ public final class AgendaDateItem extends BaseItem {
                 Intrinsics.checkNotNullExpressionValue(dateText, "toUpperCase(...)");
             }
 
-            TextComponent.render(
-                    dateText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, state.getDateTextStyle().getColor(), composer, 0, 0, 65534
+            n2_2.b(
+                    dateText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, state.getDateTextStyle().toTextStyle(), composer, 0, 0, 65534
             );
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
 
         // This closes the column node opened by startNode; the final endGroup closes the outer
         // replace group.
-        composer.endGroup(true);
-        composer.endGroup(false);
+        composer.endNode();
+        composer.endReplaceGroup();
     }
 
     /**
