@@ -371,7 +371,7 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 ArticleViewModel articleViewModel = (ArticleViewModel) receiver;
                 // Uses the same parent-context copy and selection publish as the default case.
                 node.parentContext = articleViewModel.contextNode.parentContext;
-                FlowUtils.setValue(articleViewModel.state.selectedArticle, (ArticleCell) node);
+                FlowUtils.setValue(articleViewModel.state.actionState, (ArticleCell) node);
                 return unit;
             }
             // Every branch value not listed above lands here, not only 14.
@@ -382,7 +382,7 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 runtime.Intrinsics.checkNotNullParameter(node, "p1");
                 FeedViewModel feedViewModel = (FeedViewModel) receiver;
                 node.parentContext = feedViewModel.contextNode.parentContext;
-                FlowUtils.setValue(feedViewModel.state.selectedArticle, (ArticleCell) node);
+                FlowUtils.setValue(feedViewModel.settings.actionState, (ArticleCell) node);
                 return unit;
             }
         }

@@ -4,7 +4,7 @@ import app.article.model.AgendaItemArticle;
 import app.article2.DropDownMenuContent;
 import app.channels.AgendaItem;
 import app.channels.ChannelContext;
-import app.grid.channel.BoxCardStyle;
+import app.grid.channel.ArticleBoxStyle;
 import app.i18n.StringKey;
 import app.icons.ConversationTypeConverter;
 import app.style.IconType;
@@ -53,7 +53,9 @@ import tb.Intrinsics;
 
 import u0.l_2;
 
-public final class CalendarItem extends BoxCardStyle {
+// BoxCardStyle is the box card ArticleBoxStyle (channel context and map, getReadMoreLabel, getLayoutId, Content):
+// the calendar card is a box of the channel's events, which DropDownMenuContent's default kind draws one by one.
+public final class CalendarItem extends ArticleBoxStyle {
     public final boolean expandable;
     public final int layoutId;
     public final String readMoreLabel;
@@ -281,7 +283,9 @@ public final class CalendarItem extends BoxCardStyle {
     @Override
     public final void renderContent(m_2 composer) {
         composer.S(-155629754);
-        renderAuthorChipWithMenu(null, i0.d_2.d(-1300010806, new DropDownMenuContent(this, 2), composer), composer, 48);
+        // The box card's composable (ArticleBoxStyle.Content: modifier, per-article content, composer, flags), whose
+        // modifier Kotlin checks non-null, so the empty Modifier stands for the shrunk call's null.
+        Content(androidx.compose.ui.Modifier.Companion, i0.d_2.d(-1300010806, new DropDownMenuContent(this, 2), composer), composer, 48);
         composer.p(false);
     }
 }
