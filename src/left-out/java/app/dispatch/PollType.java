@@ -50,7 +50,7 @@ import app.labels.PlainLabel;
 import app.groupchat.ConversationListItemContent;
 import app.groupchat.ListItemAccessor;
 import app.article.model.ArticleDetails;
-import app.navigation.NavigationAction;
+import app.navigation.ShowContentCoroutine;
 import app.navigation2.NavigationViewModel;
 import app.profile.UserProfile;
 import app.profiles.ProfileField;
@@ -61,7 +61,7 @@ import app.settings.table.TableItem;
 import app.settings.table.TableSection;
 import app.ui.binding.SearchResultsBinding;
 import app.values.DefaultValue;
-import app.webview.WebViewHolder;
+import app.webview.PluginBridge;
 
 import com.renmetix.androidcore.content.appdebug.AppDebugChannelsListFragment;
 import com.renmetix.androidcore.content.appdebug.AppDebugSourcesListFragment;
@@ -331,11 +331,11 @@ public class PollType implements kotlin.jvm.functions.Function1 {
                 return result;
             }
             case 2: {
-                SessionContext session = (SessionContext) this.first;
+                app.channels.ContextNode session = (app.channels.ContextNode) this.first;
                 LinkedHashMap map = (LinkedHashMap) this.second;
                 View view = (View) obj;
                 tb.k.g(view, "it");
-                NavigationAction action = new NavigationAction(session, view, map, null);
+                ShowContentCoroutine action = new ShowContentCoroutine(session, view, map, null);
                 // Runs the navigation action on a coroutine scope instead of inline in the click
                 // handler.
                 Lc.B_2.z(Z_2.l, null, null, action, 3);
@@ -369,20 +369,20 @@ public class PollType implements kotlin.jvm.functions.Function1 {
             }
             case 6: {
                 String fileName = (String) this.first;
-                WebViewHolder holder = (WebViewHolder) this.second;
+                PluginBridge holder = (PluginBridge) this.second;
                 Uri uri = (Uri) obj;
                 // No dialog without a target Uri; the file name is substituted for "%s" in the
                 // message.
                 if (uri != null) {
-                    Context context = ((AppServices) holder.host.getRoot().callback.activity).context;
+                    Context context = ((AppServices) holder.context.getComponent().holder.value).context;
                     MediaCache sizeLimit = MediaUtils.sizeLimit;
-                    UiEventSender uiEvents = ContextExtensionsKt.getComponents(context).uiEvents;
-                    Localizer localize = ContextExtensionsKt.getComponents(context).getLocalizer();
+                    UiEventSender uiEvents = ContextExtensionsKt.getComponents(context).uiEventSender;
+                    Localizer localize = ContextExtensionsKt.getComponents(context).getComponent();
                     tb.k.g(localize, "localize");
                     UiEventSender.showDialog(uiEvents,
-                            new AlertParams(localize.lookup(StringKey.DOWNLOADS_OPEN_TITLE),
-                                    Ic.v_2.U0(localize.lookup(StringKey.DOWNLOADS_OPEN_MESSAGE), "%s", fileName),
-                                    localize.lookup(StringKey.OK), localize.lookup(StringKey.CANCEL), 16),
+                            new AlertParams(localize.translate(StringKey.DOWNLOADS_OPEN_TITLE),
+                                    Ic.v_2.U0(localize.translate(StringKey.DOWNLOADS_OPEN_MESSAGE), "%s", fileName),
+                                    localize.translate(StringKey.OK), localize.translate(StringKey.CANCEL), 16),
                             new DialogClickListener(4, uri, context), 2);
                 }
                 return unit;
@@ -397,23 +397,23 @@ public class PollType implements kotlin.jvm.functions.Function1 {
             case 8: {
                 List list2 = (List) this.first;
                 AppDebugChannelsListFragment channelsFragment = (AppDebugChannelsListFragment) this.second;
-                H.h_2 lazyListScope = (H.h_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 tb.k.g(lazyListScope, "$this$LazyColumn");
                 int size = list2.size();
                 ListItemAccessor accessor = new ListItemAccessor(5, list2);
                 ConversationListItemContent content = new ConversationListItemContent(list2, list2, channelsFragment, 1);
-                lazyListScope.e(size, null, accessor, new i0.c_2(content, -1091073711, true));
+                lazyListScope.items(size, null, accessor, (kotlin.jvm.functions.Function4) new app.article2.ComposableLambda(content, -1091073711, true));
                 return unit;
             }
             case 9: {
                 List list3 = (List) this.first;
                 AppDebugSourcesListFragment sourcesFragment = (AppDebugSourcesListFragment) this.second;
-                H.h_2 lazyListScope = (H.h_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 tb.k.g(lazyListScope, "$this$LazyColumn");
                 int size = list3.size();
                 ListItemAccessor accessor = new ListItemAccessor(6, list3);
                 ConversationListItemContent content = new ConversationListItemContent(list3, list3, sourcesFragment, 2);
-                lazyListScope.e(size, null, accessor, new i0.c_2(content, -1091073711, true));
+                lazyListScope.items(size, null, accessor, (kotlin.jvm.functions.Function4) new app.article2.ComposableLambda(content, -1091073711, true));
                 return unit;
             }
             case 10: {
@@ -433,7 +433,7 @@ public class PollType implements kotlin.jvm.functions.Function1 {
             }
             case 11: {
                 NewsletterItem newsletterItem = (NewsletterItem) this.first;
-                a0.U state = (a0.U) this.second;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.second;
                 Boolean subscribed = (Boolean) obj;
                 // Both the observable state and the item field are updated so UI and saved value
                 // agree.
@@ -642,7 +642,7 @@ public class PollType implements kotlin.jvm.functions.Function1 {
                 ArrayList arrayList6 = (ArrayList) this.second;
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 tb.k.g(connection, "_connection");
-                ((TagCacheHolder) this.first).entryCache.B(connection, arrayList6);
+                ((TagCacheHolder) this.first).__insertAdapterOfTagEntity.B(connection, arrayList6);
                 return unit;
             }
             case 26: {
