@@ -27,6 +27,15 @@ enum class ProfileField(@JvmField val key: String) : app.settings.table.Labeled 
     /** A profile form row's owner is its field (PreferenceSyncCoroutine reads the row's field back as a ProfileField). */
     override fun getLabel(): String = key
 
+    /**
+     * The field's title in the user's language, or null when the strings hold none (then PollType's profile
+     * form and ProfileCardContent fall back to the raw key). GUESS: read under "userProfileField" + the
+     * capitalised key + "Title", as the one such string the tree names is (USER_PROFILE_FIELD_AVAILABILITY_STATUS_TITLE,
+     * "userProfileFieldAvailabilityStatusTitle"); lookup gives null for a missing path.
+     */
+    fun getLabel(localizer: app.i18n.Localizer): String? =
+        localizer.lookup("userProfileField" + key.replaceFirstChar { it.uppercaseChar() } + "Title")
+
     /** The path a form reads the field's value at (ProfileStore looks it up by key). */
     fun getProfilePath(): String = key
 
