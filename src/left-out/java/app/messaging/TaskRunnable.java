@@ -25,7 +25,7 @@ import dbutil.CursorUtil;
 import fragment.Controller;
 import fragment.Effect;
 
-import futures.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import futures.FutureHolder;
 
 import http.Callback;
@@ -125,10 +125,10 @@ public final class TaskRunnable implements Runnable {
                 // cancellation settles it.
                 if (!atomicBoolean.get()) {
                     try {
-                        completer.complete(function0.invoke());
+                        completer.set(function0.invoke());
                         return;
                     } catch (Throwable th) {
-                        completer.fail(th);
+                        completer.setException(th);
                         return;
                     }
                 }
@@ -141,10 +141,10 @@ public final class TaskRunnable implements Runnable {
                 Lambda block = (Lambda) this.third;
                 if (!atomicBoolean.get()) {
                     try {
-                        completer.complete(((Function0) block).invoke());
+                        completer.set(((Function0) block).invoke());
                         return;
                     } catch (Throwable th) {
-                        completer.fail(th);
+                        completer.setException(th);
                         return;
                     }
                 }

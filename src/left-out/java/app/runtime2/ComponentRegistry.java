@@ -135,7 +135,7 @@ public final class ComponentRegistry {
      * synchronized so two threads asking for a new name get the same instance.
      */
     @Override
-    public synchronized vd.a_2 b(String name) {
+    public synchronized org.slf4j.Logger b(String name) {
         HashMap<String, xd.b_2> map = (HashMap<String, xd.b_2>) primary;
         xd.b_2 slf4jLog = map.get(name);
         if (slf4jLog == null) {
