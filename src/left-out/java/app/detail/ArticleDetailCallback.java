@@ -50,7 +50,7 @@ public final class ArticleDetailCallback implements Function1 {
             default:
                 View itemView = (View) input;
                 tb.k.g(itemView, "view");
-                model.host.getCellHandler().bind(itemView, model.host);
+                model.host.getAccess().launchNavigation(itemView, model.host); // the bookmarks button opens the bookmarks screen, as the toolbar's BOOKMARKS item (ViewClickHandler 7)
                 return unit;
         }
     }

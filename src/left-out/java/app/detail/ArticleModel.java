@@ -7,7 +7,7 @@ import article.ArticleController;
 import base.ScreenViewModel;
 import app.style.ThemeColorKey;
 import app.ui.ConsentOptionItem;
-import functions.Mapper;
+import app.conversation2.ConversationMapper;
 import androidx.lifecycle.LiveData;
 import livedata.DataStreams;
 import androidx.lifecycle.MediatorLiveData;
@@ -63,7 +63,7 @@ public final class ArticleModel extends ScreenViewModel {
         // A null config gives StyleConfig a null map, so every style lookup below must tolerate
         // missing values.
         this.styleConfig = new ArticleMetaProvider(config != null ? (Map) ValueReader.read("style", config, true).convert(Map.class, true) : null, controller);
-        this.contentState = DataStreams.map(controller.getViewState().contentState, new Mapper(27));
+        this.contentState = DataStreams.map(controller.getViewState().contentState, new ConversationMapper(27)); // Mapper kind 27 is ConversationMapper's (state -> refreshing), as ObvaVexViewModel maps getScreen().state
         this.progressVisible = controller.getViewState().progressVisible;
         this.articleState = new MediatorLiveData();
         this.mediator = articleState;
