@@ -353,8 +353,8 @@ public final class CursorCallback implements Function1 {
                 {
                     ArticleViewModel articleViewModel = (ArticleViewModel) target;
                     View view = (View) argument;
-                    // The view and the article itself go to the article's own action handler.
-                    articleViewModel.article.getActionHandler().onClick(view, articleViewModel.article);
+                    // The bookmarks button opens the bookmarks screen, as the toolbar's BOOKMARKS item does (ViewClickHandler 7).
+                    articleViewModel.article.getAccess().launchNavigation(view, articleViewModel.article);
                     return unit;
                 }
             case 19:
