@@ -59,12 +59,11 @@ import app.profile.card.ProfileCardContent;
 import form.FieldKind;
 import profile.FormField;
 import profile.FormSection;
-import app.reporter.media.MediaPicker;
 import app.search2.FilterMenu;
 import app.settings.table.TableItem;
 import app.settings.table.TableSection;
 import app.spacing.SingleRowConfig;
-import app.styles.MentionStyle;
+import mention.MentionConfig;
 import app.events.FocusObserver;
 import app.events.MediaUtils;
 
@@ -93,7 +92,7 @@ import eb.p_2;
 import eb.q_2;
 import eb.w_2;
 
-import g2.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -218,7 +217,7 @@ public final class SwitchLambda implements Function1 {
                 ArrayList profileNodes = new ArrayList<>(q_2.Z(profiles, 10));
                 for (Profile profile : (Iterable<Profile>) profiles) {
                     profileNodes.add(ProfileNode.create(new ProfileNode(profile, profileCollectionNode),
-                            (MentionStyle) profileSearchViewModel.mentionStyle.getValue(), null,
+                            (MentionConfig) profileSearchViewModel.mentionStyle.getValue(), null,
                             new MessageActions(2, profileSearchViewModel, ProfileSearchViewModel.class, "onProfileItemClick",
                             "onProfileItemClick(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V",
                             0, 3), 6));
@@ -291,7 +290,7 @@ public final class SwitchLambda implements Function1 {
                     // first title just gets stored, so the initial load keeps the current
                     // position.
                     if (currentTitle != null && !Intrinsics.areEqual(currentTitle, title)) {
-                        toolbarPageBinding.gridView.l0(0);
+                        toolbarPageBinding.gridView.scrollToPosition(0);
                     }
                     groupConversationParticipantsFragment.title = title;
                 }
@@ -300,12 +299,12 @@ public final class SwitchLambda implements Function1 {
             case 15: {
                 List list = (List) first;
                 NewGroupConversationPropertiesFragment newGroupConversationPropertiesFragment = (NewGroupConversationPropertiesFragment) second;
-                H.h_2 lazyColumn = (H.h_2) input;
+                androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) input;
                 Dispatcher dispatcher = new Dispatcher(11);
                 // Emits one lazy item per list entry; keys and contents read the same captured
                 // list, so the list must not change size while this composes.
-                lazyColumn.e(list.size(), new ItemKeyLambda(11, dispatcher, list), new ListItemAccessor(0, list),
-                        new i0.c_2(new ConversationListItemContent(list, newGroupConversationPropertiesFragment, list), -1091073711, true));
+                lazyColumn.items(list.size(), new ItemKeyLambda(11, dispatcher, list), new ListItemAccessor(0, list),
+                        new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, new ConversationListItemContent(list, newGroupConversationPropertiesFragment, list)));
                 return unit;
             }
             case 16: {
@@ -328,14 +327,6 @@ public final class SwitchLambda implements Function1 {
                 }
                 return cells;
             }
-            case 18: {
-                Mc.d_2 handlerContext = (Mc.d_2) first;
-                A1.k runnable = (A1.k) second;
-                // Cancels the pending runnable on the handler; returning Unit lets it be used as a
-                // cancellation callback.
-                handlerContext.n.removeCallbacks(runnable);
-                return unit;
-            }
             case 19: {
                 NewPersonalConversationFragment newPersonalConversationFragment = (NewPersonalConversationFragment) first;
                 PagedGridBinding2 pagedGridBinding = (PagedGridBinding2) second;
@@ -343,7 +334,7 @@ public final class SwitchLambda implements Function1 {
                 if (title != null) {
                     String currentTitle = newPersonalConversationFragment.title;
                     if (currentTitle != null && !Intrinsics.areEqual(currentTitle, title)) {
-                        pagedGridBinding.gridView.l0(0);
+                        pagedGridBinding.gridView.scrollToPosition(0);
                     }
                     newPersonalConversationFragment.title = title;
                 }
@@ -364,7 +355,7 @@ public final class SwitchLambda implements Function1 {
                 if (title != null) {
                     String currentTitle = obvaVexFragment.title;
                     if (currentTitle != null && !Intrinsics.areEqual(currentTitle, title)) {
-                        contentBinding.content.gridView.l0(0);
+                        contentBinding.content.gridView.scrollToPosition(0);
                     }
                     obvaVexFragment.title = title;
                 }
@@ -389,7 +380,7 @@ public final class SwitchLambda implements Function1 {
                 if (title != null) {
                     String currentTitle = birthdaysFragment.title;
                     if (currentTitle != null && !Intrinsics.areEqual(currentTitle, title)) {
-                        imageItemBinding.owner.gridView.l0(0);
+                        imageItemBinding.owner.gridView.scrollToPosition(0);
                     }
                     birthdaysFragment.title = title;
                 }
@@ -401,7 +392,7 @@ public final class SwitchLambda implements Function1 {
                 String query = (String) input;
                 // Cancels the previous search before starting a new one, so only the latest query
                 // can deliver results.
-                titledPageComponent.searchJob.a(null);
+                titledPageComponent.searchJob.cancel((java.util.concurrent.CancellationException) null);
                 titledPageComponent.searchJob = B_2.c();
                 // The new job is added to the scope context so cancelling searchJob stops exactly
                 // this search.
@@ -470,7 +461,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 26: {
                 Context context = (Context) first;
-                MediaPicker mediaPicker = (MediaPicker) second;
+                app.reporter.edit.EditPostViewModel mediaPicker = (app.reporter.edit.EditPostViewModel) second;
                 Iterable uris = (List) input;
                 if (uris != null) {
                     ArrayList mediaItems = new ArrayList<>();
@@ -499,10 +490,10 @@ public final class SwitchLambda implements Function1 {
                             mediaItems.add(mediaItem);
                         }
                     }
-                    EditPostViewModel.ReporterLocalDraft reporterLocalDraft = (EditPostViewModel.ReporterLocalDraft) mediaPicker.savedDraft.d();
+                    EditPostViewModel.ReporterLocalDraft reporterLocalDraft = (EditPostViewModel.ReporterLocalDraft) mediaPicker.draftState.getValue();
                     List media;
                     ArrayList mergedMedia;
-                    if (reporterLocalDraft != null && (media = reporterLocalDraft.media) != null) {
+                    if (reporterLocalDraft != null && (media = reporterLocalDraft.getMedia()) != null) {
                         // New items are appended after the draft's existing media, so earlier
                         // picks keep their order.
                         mergedMedia = eb.o_2.W0(media);
@@ -510,13 +501,13 @@ public final class SwitchLambda implements Function1 {
                         mergedMedia = new ArrayList<>();
                     }
                     mergedMedia.addAll(mediaItems);
-                    W_2 draftData = mediaPicker.draft;
-                    EditPostViewModel.ReporterLocalDraft currentDraft = (EditPostViewModel.ReporterLocalDraft) draftData.d();
+                    MutableLiveData draftData = mediaPicker.draftStateFlow;
+                    EditPostViewModel.ReporterLocalDraft currentDraft = (EditPostViewModel.ReporterLocalDraft) draftData.getValue();
                     // Falls back to the empty draft when none exists yet, so a first pick still
                     // creates a draft holding only media.
-                    E0.c_2.L(draftData,
-                            EditPostViewModel.ReporterLocalDraft.copy(currentDraft == null ? mediaPicker.emptyDraft : currentDraft, null, null,
-                            mergedMedia, null, null, 239));
+                    EditPostViewModel.ReporterLocalDraft baseDraft = currentDraft == null ? mediaPicker.emptyDraft : currentDraft;
+                    E0.c_2.L(draftData, baseDraft.copy(baseDraft.getTitle(), baseDraft.getContent(), baseDraft.getContentType(),
+                            baseDraft.getAuthor(), mergedMedia, baseDraft.getMentions(), baseDraft.getSources(), baseDraft.getTags()));
                 }
                 return unit;
             }
@@ -538,9 +529,9 @@ public final class SwitchLambda implements Function1 {
                 int tabCount = tabLayout.getTabCount();
                 // Relabels every tab by index; tabs the layout cannot return are skipped.
                 for (int tabIndex = 0; tabIndex < tabCount; tabIndex++) {
-                    u5.f_2 tab = tabLayout.f(tabIndex);
+                    TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
                     if (tab != null) {
-                        tab.a(SearchFragment.formatItemLabel(searchFragment, tabIndex));
+                        tab.setText(SearchFragment.Companion.formatItemLabel(searchFragment, tabIndex));
                     }
                 }
                 return unit;
@@ -555,11 +546,11 @@ public final class SwitchLambda implements Function1 {
                 Map engineFilters = (Map) filtersByEngine.get(((SearchEngineNode) filterMenu.payload).engine.key);
                 String label;
                 if (engineFilters == null) {
-                    label = filterMenu.contextNode.getLocalizer().getString(StringKey.SEARCH_TIME_FILTER_ANY);
+                    label = filterMenu.context.getLocalizer().getString(StringKey.SEARCH_TIME_FILTER_ANY);
                 } else {
                     List values = (List) engineFilters.get(searchEngineFilter.key);
                     if (values == null || (label = eb.o_2.w0(values, null, null, null, new CursorCallback(searchEngineFilter, 7), 31)) == null) {
-                        label = filterMenu.contextNode.getLocalizer().getString(StringKey.SEARCH_TIME_FILTER_ANY);
+                        label = filterMenu.context.getLocalizer().getString(StringKey.SEARCH_TIME_FILTER_ANY);
                     }
                 }
                 return label;

@@ -99,6 +99,19 @@ open class MagazineViewModel(
             .build()
     }
 
+    /** The refresh time the grid's cells were last redrawn for (SwitchLambda 6-8). */
+    private var acceptedRefreshTime: Long? = null
+
+    /**
+     * Whether a refresh time should redraw the grid's cells (SwitchLambda 6-8): GUESS, a time is
+     * accepted once, when it differs from the last accepted one, so a re-emitted time does not redraw.
+     */
+    fun acceptRefresh(time: Long): Boolean {
+        if (acceptedRefreshTime == time) return false
+        acceptedRefreshTime = time
+        return true
+    }
+
     open fun getStyle(): MagazineViewConfig = MagazineViewConfig(channelContext, params)
 
     fun getViewConfig(): MagazineViewConfig = getStyle()

@@ -23,6 +23,9 @@ class BirthdaysFragment : Fragment() {
     /** The view model that owns this view. */
     lateinit var viewModel: BirthdaysViewModel
 
+    /** The last list title the title observer saw (SwitchLambda 19/23): the grid scrolls to the top when it changes. */
+    @JvmField var title: String? = null
+
     var searchQuery: String? = null
 
     /** A weak reference to the search view. */

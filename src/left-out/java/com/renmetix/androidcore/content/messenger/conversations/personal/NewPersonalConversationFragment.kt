@@ -21,6 +21,9 @@ class NewPersonalConversationFragment : Fragment() {
     /** The view model that owns this view. */
     lateinit var viewModel: NewPersonalConversationViewModel
 
+    /** The last list title the title observer saw (SwitchLambda 19/23): the grid scrolls to the top when it changes. */
+    @JvmField var title: String? = null
+
     var searchQuery: String? = null
 
     @JvmField var sortedNames: List<Any?> = EmptyCollections.EMPTY_LIST
