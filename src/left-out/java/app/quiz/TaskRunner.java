@@ -134,11 +134,11 @@ public final class TaskRunner implements Function0 {
             }
             case 4: {
                 ContextNode contextNode2 = (RootNode) this.first;
-                SwitchLambda switchLambda = (SwitchLambda) this.second;
+                app.notifications.center.NotificationCallback callback = (app.notifications.center.NotificationCallback) this.second;
                 SingleRowConfig singleRowConfig = (SingleRowConfig) this.third;
                 // observe the "contentnotification" table and map each change
                 return h0_2.p(h0_2.e(contextNode2.getDatabase().contentNotificationDao().database.k().b(new String[]{"contentnotification"}, true, new ConversationQueries(5))),
-                        new MappingFunction(20, switchLambda, singleRowConfig));
+                        new SwitchLambda(20, callback, singleRowConfig));
             }
             case 5: {
                 Function1 function1 = (Function1) this.first;
