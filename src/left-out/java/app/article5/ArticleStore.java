@@ -1,5 +1,6 @@
 package app.article5;
 
+import app.dispatch.CaseDispatcher;
 import androidx.room.RoomDatabase;
 import app.cache.channel.EntityInsertAdapter;
 import app.dbsupport.QueryHelpers;

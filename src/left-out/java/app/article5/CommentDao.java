@@ -1,5 +1,6 @@
 package app.article5;
 
+import app.dispatch.CaseDispatcher;
 import java.util.Set;
 import androidx.room.RoomDatabase;
 import androidx.collection.ArrayMap;

@@ -1,5 +1,6 @@
 package app.article5;
 
+import app.dispatch.CaseDispatcher;
 import java.util.Set;
 import androidx.collection.ArrayMap;
 import androidx.room.RoomDatabase;
