@@ -19,7 +19,7 @@ import androidx.lifecycle.whenStarted
  * Binds the quiz screen only when all fragment arguments are present and the insert converts to
  * quiz content.
  */
-private suspend fun setupQuiz(fragment: QuizFragment, binding: PagerBinding2) {
+suspend fun setupQuiz(fragment: QuizFragment, binding: PagerBinding2) {
                 // A missing argument or context fails fast instead of showing a half-built screen.
                 val navDestinationVariables = fragment.arguments?.getParcelable<NavDestinationVariables>(
                     "navDestinationVariables"

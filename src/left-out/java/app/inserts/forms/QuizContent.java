@@ -4,7 +4,6 @@ import app.conditions.ConditionKeys;
 import app.actions2.ComponentFactory;
 import app.channels.ContextNode;
 import app.quiz.QuestionType;
-import app.quiz.QuizQuestion;
 import app.runtime.ResourceHelper;
 import app.ui.support.BaseItem;
 import kotlin.Lazy;
@@ -49,7 +48,7 @@ public final class QuizContent extends FormInsert {
      * questions survive.
      */
     public final List getItems() {
-        QuizQuestion baseItemParseDialogEntry;
+        app.quiz.BaseItem baseItemParseDialogEntry;
         int iOrdinal;
         Iterable questions = getQuestions();
         if (questions != null) {

@@ -28,8 +28,7 @@ class QuizFragment : Fragment() {
         lifecycleScope.launch {
             // The view model is assigned inside a coroutine, so it is not set when onCreateView
             // returns; code reading it must check isInitialized.
-            viewModel = ViewModelProvider(this@QuizFragment)[QuizViewModel::class.java]
-            dataBinding.setViewModel(viewModel)
+            app.quiz2.setupQuiz(this@QuizFragment, dataBinding)
         }
         return dataBinding.root
     }
