@@ -18,12 +18,8 @@ import app.theme.ThemedCardStyle;
 
 import app.i18n.StringKey;
 
-import app.grid.channel.ChannelBoxStyle;
 
-import app.layout.card.BoxLayout;
 
-import app.reporter.edit.OnBackClick;
-import app.reporter.edit.TopBarContent;
 
 import app.feed.ui.FeedScreen;
 import app.feed.ui.FeedViewModel;
@@ -39,7 +35,6 @@ import app.contenttype.ContentTypeResolver;
 import R.n2_2;
 import R.o2_2;
 import R.p2_2;
-import R.s0_2;
 import R.u0_2;
 
 import androidx.compose.ui.text.TextStyle;
@@ -51,7 +46,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 
-import com.renmetix.androidcore.content.reporter.EditPostFragment;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -182,64 +176,6 @@ public final class ArticleContentLambda implements Function3 {
                     // Passes on only the receiver bits (intValue & 14); 48 marks the dismiss
                     // action as stable and unchanged.
                     content.n(DropdownMenu, dismissMenu, composer, intValue & 14 | 48);
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 2: {
-                t0_2 Button = (t0_2) receiver;
-                Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                tb.k.g(Button, "$this$Button");
-                // Receivers of these scopes are not compared here, so only bits 1 and 16 decide
-                // skipping.
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    ChannelBoxStyle parent = (ChannelBoxStyle) this.first;
-                    BoxLayout layout = (BoxLayout) this.second;
-                    n2_2.b(parent.getReadMoreLabel(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, layout.footerButtonFont.getStyle(), composer, 0, 0, 65534);
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 3: {
-                t0_2 TopAppBar = (t0_2) receiver;
-                Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                EditPostFragment editPostFragment = (EditPostFragment) this.second;
-                tb.k.g(TopAppBar, "$this$TopAppBar");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    Boolean bool = (Boolean) ((State) this.first).getValue();
-                    // A null flag value is treated as false.
-                    boolean booleanValue = bool != null ? bool.booleanValue() : false;
-                    composer.startReplaceGroup(-1009511228);
-                    // The back action is rebuilt when a different fragment instance arrives, so it
-                    // never keeps an old fragment.
-                    boolean changedInstance = composer.changed(editPostFragment);
-                    Object rememberedValue2 = composer.rememberedValue();
-                    if (changedInstance || rememberedValue2 == a0.j.a) {
-                        rememberedValue2 = new OnBackClick(editPostFragment, 2);
-                        composer.updateRememberedValue(rememberedValue2);
-                    }
-                    Function0 onClick = (Function0) rememberedValue2;
-                    composer.endReplaceGroup();
-                    s0_2.a(onClick, null, booleanValue, i0.d_2.d(2025980862, new TopBarContent(editPostFragment, 4), composer), composer, 24576, 10);
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 4: {
-                t0_2 Badge = (t0_2) receiver;
-                Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                tb.k.g(Badge, "$this$Badge");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    n2_2.b((String) this.first, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((CardStyleResolver) this.second).getFallbackTitleStyle().getStyle(), composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }

@@ -13,11 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.room.DatabaseConfiguration;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.SQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.agenda.AgendaFragment;
@@ -32,18 +28,15 @@ import com.renmetix.androidcore.engine.feature.SearchEngineFilter;
 import com.renmetix.androidcore.engine.feature.SearchEngineFilterOption;
 import com.renmetix.androidcore.engine.table.TableSectionView;
 
-import app.actions.LaunchActions;
-import app.agenda.AgendaToolbar;
+import app.conversations.ActivityActionHandler;
+import app.agenda2.FeedSettings;
 import app.alerts.AlertMenuParams;
 import app.article5.ArticleDao;
 import app.article5.ArticleDetailLoaderFactory;
 import articledetail.ArticleDetailPagerAdapter;
 import articledetail.ArticleViewModel;
 import app.telvivex.TelviVexViewModel;
-import app.profiles.AvailabilityStatus;
 import app.bookmarks.work.ThreadItemViewModel;
-import app.cells.TextCell;
-import app.compose.Loader;
 import app.conversation.ConversationStateMapper;
 import app.core2.UiEventSender;
 import app.survey.DialogClickHandler;
@@ -55,9 +48,9 @@ import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.index.ItemBinder;
 import app.index.TableCallbacks;
-import app.lifecycle.LiveValue;
+import androidx.lifecycle.LiveData;
 import app.lifecycle.LiveValues;
-import app.lifecycle.MutableLiveValue;
+import androidx.lifecycle.MutableLiveData;
 import app.livedata.LiveDataUtils;
 import app.mappers.ArticleMappers;
 import app.navigation.NavigationExtensions;
@@ -66,24 +59,16 @@ import app.channels.ArticleCell;
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
 import app.channels.RootNode;
-import app.paging.PageList;
-import app.paging.PageListDiffer;
-import app.paging.PageSourceFactory;
-import app.profile.ProfileItem;
-import app.gallery.tasks.AvailabilityStatusItem;
-import app.profilefields.AwayStatusItem;
+import androidx.paging.PagedList;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.DataSource;
 import app.reactions.ReactionsDataSource;
 import app.search2.SearchFilterLoader;
 import app.search2.SearchFilterTable;
-import app.style.ThemeColorKey;
-import app.tasks.ActivityEvents;
-import app.tasks.CallableTask;
-import app.tasks.PendingTask;
+import app.egl.AppComponents;
 import app.text.StringConcat;
 import app.ui.binding.BottomNavBindingBase;
 import app.ui.binding.SearchGridBinding;
-import app.ui.support.BaseItem;
-import app.user.UserProfile;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -94,7 +79,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
@@ -140,14 +124,6 @@ public final class CursorCallback implements Function1 {
                     ((ConversationStateMapper) target).invoke((Uri) argument);
                     return unit;
                 }
-            case 1:
-                {
-                    BaseItem item = (TextCell) target;
-                    // The argument is unboxed, so null throws. true resolves LIGHT_TEXT_COLOR and
-                    // false resolves TEXT_COLOR, both with BODY_FONT.
-                    return ((Boolean) argument).booleanValue() ? item.getStyle().resolve(ThemeColorKey.BODY_FONT, ThemeColorKey.LIGHT_TEXT_COLOR)
-                            : item.getStyle().resolve(ThemeColorKey.BODY_FONT, ThemeColorKey.TEXT_COLOR);
-                }
             case 2:
                 {
                     Fragment fragment = (EditPostTagsFragment) target;
@@ -160,16 +136,13 @@ public final class CursorCallback implements Function1 {
                     Bundle bundle = AndroidExtensions.bundleOf(pairs);
                     // Fragment result delivery as done by FragmentManager.setFragmentResult
                     FragmentManager manager = fragment.getParentFragmentManager();
-                    if (manager.mResultListeners.get("requestTags") != null) {
-                        throw new ClassCastException();
-                    }
                     // The bundle is stored under "requestTags" before the nav controller call
                     // below, so it is in place when that call runs.
-                    manager.mResults.put("requestTags", bundle);
+                    manager.setFragmentResult("requestTags", bundle);
                     if (FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(bundle);
                     }
-                    NavigationExtensions.findNavController(fragment).n();
+                    NavigationExtensions.findNavController(fragment).navigateUp(); // GUESS: n() is navigateUp (o() is popBackStack)
                     return unit;
                 }
             case 3:
@@ -240,11 +213,11 @@ public final class CursorCallback implements Function1 {
                 }
             case 9:
                 {
-                    ContextNode node = (RootNode) target;
-                    ActivityEvents events = node.getActivityEvents();
-                    LaunchActions action = new LaunchActions(4);
+                    RootNode node = (RootNode) target;
+                    AppComponents events = node.getActionBar();
+                    ActivityActionHandler action = new ActivityActionHandler(4);
                     // Posts LaunchActions(4) as the next launch request. The argument is ignored.
-                    LiveDataUtils.update((MutableLiveValue) events.launchRequests, action);
+                    LiveDataUtils.update((MutableLiveData) events.activityRequests, action);
                     return unit;
                 }
             case 10:
@@ -263,18 +236,11 @@ public final class CursorCallback implements Function1 {
                     Object value = entry.getValue();
                     return keyPart.append(value != map ? String.valueOf(value) : "(this Map)").toString();
                 }
-            case 12:
-                {
-                    PendingTask task = (PendingTask) target;
-                    // Only the reference is dropped; nothing here cancels the job.
-                    task.job = null;
-                    return unit;
-                }
             case 13:
                 {
                     ViewDataBinding binding = (BottomNavBindingBase) target;
                     AppNavigator navigator = (AppNavigator) argument;
-                    ((ViewGroup) binding.mRoot.findViewById(2131296490)).setTag(2131296491, navigator);
+                    ((ViewGroup) binding.getRoot().findViewById(2131296490)).setTag(2131296491, navigator);
                     return unit;
                 }
             case 14:
@@ -291,7 +257,7 @@ public final class CursorCallback implements Function1 {
                         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(articleCell.getDestination(), zb.F_2.C(variables)));
                         // The detail host is reached through a Reference and may be gone. Each
                         // null step skips navigation silently.
-                        Reference hostReference = agendaFragment.detailHostReference;
+                        Reference hostReference = agendaFragment.getViewReference();
                         if (hostReference != null) {
                             NavHostFragment navHostFragment = (NavHostFragment) hostReference.get();
                             if (navHostFragment != null) {
@@ -306,8 +272,8 @@ public final class CursorCallback implements Function1 {
                 }
             case 15:
                 {
-                    AgendaToolbar toolbar = (AgendaToolbar) target;
-                    ContextNode node = toolbar.node;
+                    FeedSettings toolbar = (FeedSettings) target;
+                    ContextNode node = toolbar.contextNode;
                     UiEventSender sender = node.getUiEventSender();
                     Localizer localizer = node.getLocalizer();
                     StringKey titleKey = StringKey.CALENDAR_REMOVE_EVENTS_DIALOG_TITLE;
@@ -327,21 +293,21 @@ public final class CursorCallback implements Function1 {
                 }
             case 16:
                 {
-                    NavigationExtensions.findNavController((ArticleDetailFragment) target).o();
+                    NavigationExtensions.findNavController((ArticleDetailFragment) target).popBackStack();
                     return unit;
                 }
             case 17:
                 {
                     ArticleDetailMagazineFragment articleDetailMagazineFragment = (ArticleDetailMagazineFragment) target;
-                    PageList pageList = (PageList) argument;
-                    ArticleDetailPagerAdapter pagerAdapter = articleDetailMagazineFragment.pageAdapter;
+                    PagedList pageList = (PagedList) argument;
+                    ArticleDetailPagerAdapter pagerAdapter = articleDetailMagazineFragment.getPageAdapter();
                     if (pagerAdapter == null) {
                         // Reaching this before pageAdapter is set throws
                         // UninitializedPropertyAccessException.
                         Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                         throw null;
                     }
-                    PageListDiffer differ = pagerAdapter.differ;
+                    AsyncPagedListDiffer differ = pagerAdapter.differ;
                     Collection currentList = differ.getCurrentList();
                     if (currentList != null) {
                         currentList.isEmpty();
@@ -365,7 +331,7 @@ public final class CursorCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    LiveValue reactionsFlow = telviVexViewModel.reactionsFlow;
+                    LiveData reactionsFlow = telviVexViewModel.reactionsFlow;
                     // The loader reloads only when the flow value differs from the last seen
                     // styleKey. Storing the new value first means the same value arriving again
                     // does not invalidate a second time.
@@ -373,7 +339,7 @@ public final class CursorCallback implements Function1 {
                         telviVexViewModel.styleKey = (String) reactionsFlow.getValue();
                         // With no data source yet, nothing is invalidated, but the new key is
                         // still recorded.
-                        Loader loader = (ReactionsDataSource) telviVexViewModel.channelLoader.dataSource.getValue();
+                        ReactionsDataSource loader = (ReactionsDataSource) telviVexViewModel.channelLoader.dataSource.getValue();
                         if (loader != null) {
                             loader.invalidate();
                         }
@@ -394,84 +360,12 @@ public final class CursorCallback implements Function1 {
                     diffConfig.contentsTheSame = new TableCallbacks(27);
                     return unit;
                 }
-            case 21:
-                {
-                    CallableTask task = (CallableTask) target;
-                    // Runs the task synchronously on the calling thread and returns its result.
-                    // Exceptions from call propagate.
-                    return task.call();
-                }
-            case 22:
-                {
-                    v2.w_2 manager = (v2.w_2) target;
-                    SupportSQLiteDatabase database = (SupportSQLiteDatabase) argument;
-                    manager.g = database;
-                    return unit;
-                }
-            case 23:
-                {
-                    RoomDatabase roomDatabase = (RoomDatabase) target;
-                    DatabaseConfiguration config = (DatabaseConfiguration) argument;
-                    return roomDatabase.createOpenHelper(config);
-                }
-            case 24:
-                {
-                    CursorCallback cursorCallback = (CursorCallback) target;
-                    SQLiteStatement statement = (SQLiteStatement) argument;
-                    // The nested callback receives the statement wrapped in a v2.a_2, not the raw
-                    // statement.
-                    cursorCallback.invoke(new v2.a_2(statement));
-                    return unit;
-                }
-            case 25:
-                {
-                    RoomSQLiteQuery query = (RoomSQLiteQuery) target;
-                    SQLiteStatement statement = (SQLiteStatement) argument;
-                    int argCount = query.argCount;
-                    // SQLite parameters are 1-based, so the binding arrays are read from index 1
-                    // through argCount inclusive. An argCount of 0 binds nothing.
-                    if (1 <= argCount) {
-                        int index = 1;
-                        // Binding types: 1 null, 2 long, 3 double, 4 string, 5 blob
-                        while (true) {
-                            int bindingType = query.bindingTypes[index];
-                            if (bindingType == 1) {
-                                statement.bindNull(index);
-                            } else if (bindingType == 2) {
-                                statement.d(query.longBindings[index], index);
-                            } else if (bindingType == 3) {
-                                statement.g(query.doubleBindings[index], index);
-                            } else if (bindingType != 4) {
-                                if (bindingType == 5) {
-                                    byte[] blob = query.blobBindings[index];
-                                    // A slot marked as blob or string that holds null throws
-                                    // IllegalArgumentException instead of binding null.
-                                    if (blob == null) {
-                                        throw new IllegalArgumentException("Required value was null.");
-                                    }
-                                    statement.bindBlob(index, blob);
-                                }
-                            } else {
-                                String text = query.stringBindings[index];
-                                if (text == null) {
-                                    throw new IllegalArgumentException("Required value was null.");
-                                }
-                                statement.bindText(index, text);
-                            }
-                            if (index == argCount) {
-                                break;
-                            }
-                            index++;
-                        }
-                    }
-                    return unit;
-                }
             case 26:
                 {
                     ThreadItemViewModel threadItemViewModel = (ThreadItemViewModel) target;
                     ChannelContext channelContext = threadItemViewModel.channelContext;
                     String search = (String) argument;
-                    PageSourceFactory sourceFactory;
+                    DataSource.Factory sourceFactory;
                     // A null or blank search, including whitespace only, lists all channel
                     // articles without filtering.
                     if (search != null && !StringsKt.isBlank(search)) {
@@ -488,7 +382,7 @@ public final class CursorCallback implements Function1 {
                         // order. Rows with a null sort are excluded.
                         RoomSQLiteQuery query = com.bumptech.glide.d_2.e(5,
                                 "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL AND (title LIKE ? OR intro LIKE ? OR descr LIKE ?)  ORDER BY sort ASC, cdate DESC, id DESC");
-                        query.d(id, 1);
+                        query.bindLong(1, id);
                         query.bindString(2, category);
                         query.bindString(3, pattern);
                         query.bindString(4, pattern);
@@ -503,42 +397,10 @@ public final class CursorCallback implements Function1 {
                     // becoming LiveData.
                     return AndroidExtensions.toLiveData(sourceFactory.map(new ArticleMappers(threadItemViewModel, 5)));
                 }
-            case 27:
-                {
-                    ProfileItem profileItem = (AvailabilityStatusItem) target;
-                    AvailabilityStatus status = (AvailabilityStatus) argument;
-                    // A null status yields null.
-                    if (status != null) {
-                        Localizer localizer = profileItem.owner.node.getLocalizer();
-                        int ordinal = status.ordinal();
-                        // Ordinal 0 gives the available text and 1 the away text. Any other
-                        // ordinal throws NoWhenBranchMatchedException, so every new
-                        // AvailabilityStatus constant must be handled here.
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
-                                throw new NoWhenBranchMatchedException();
-                            }
-                            result = localizer.get(StringKey.USER_PROFILE_FIELD_AVAILABILITY_STATUS_AWAY_TEXT);
-                        } else {
-                            result = localizer.get(StringKey.USER_PROFILE_FIELD_AVAILABILITY_STATUS_AVAILABLE_TEXT);
-                        }
-                    }
-                    return result;
-                }
-            case 28:
-                {
-                    ProfileItem profileItem = (AwayStatusItem) target;
-                    UserProfile profile = (UserProfile) argument;
-                    // True only when the availability feature is enabled, a profile exists and its
-                    // status is not AVAILABLE. A null status counts as not AVAILABLE and gives
-                    // true.
-                    return profileItem.owner.node.getFeatures().getAvailability().isEnabled() && profile != null && profile.getAvailabilityStatus() != AvailabilityStatus.AVAILABLE ? true
-                            : flag;
-                }
             default:
                 {
                     // Reached for kind 29 and for any other unlisted kind.
-                    NavigationExtensions.findNavController((CommentsFragment) target).o();
+                    NavigationExtensions.findNavController((CommentsFragment) target).popBackStack();
                     return unit;
                 }
         }

@@ -49,7 +49,7 @@ import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.icons.IconTypeParser;
 import app.imaging.ImageRequestOptions;
-import app.links.ProjectTeamResolverFactory;
+import upload.MediaUploadClient;
 import app.observable.BooleanObservable;
 import app.playservices.ProviderFactory;
 import app.plugin.PluginFactory;
@@ -504,9 +504,9 @@ public final class WebViewInterceptor extends WebViewClient {
                     if (link != null) {
                         AdSettings config = com.bumptech.glide.e_2.K(link);
                         if (config != null) {
-                            ProjectTeamResolverFactory linker = new ProjectTeamResolverFactory(
-                                    ContextExtensionsKt.getComponents(appContext).controller,
-                                    ContextExtensionsKt.getComponents(appContext).retrofitFactory);
+                            MediaUploadClient linker = new MediaUploadClient(
+                                    ContextExtensionsKt.getComponents(appContext).getController(),
+                                    ContextExtensionsKt.getComponents(appContext).platformServices);
                             String tempt = (String) CoroutineRunner.runBlocking(EmptyContext.instance, new ReadTemptCoroutine(linker, config, null));
                             if (tempt != null) {
                                 AdSettingsBuilder builder = config.toBuilder();

@@ -15,7 +15,7 @@ import app.events.ResultCallback;
  * The actions that code without an activity posts for the running activity to perform, one class
  * for several merged lambdas, picked by kind:
  * 0 and 3 open the app's system settings page (the "open app settings" button of a denied-permission
- * dialog), 2 and 10 ask for the camera permission (request code 4, read by PermissionResultHandler
+ * dialog), 4 opens the app's notification settings page, 2 and 10 ask for the camera permission (request code 4, read by PermissionResultHandler
  * kind 0 and FileChooserCoroutine), 9 asks for fine and coarse location (request code 6, read by
  * PermissionResultHandler's geolocation kind), 8 asks for the storage write permission, 7 hides the
  * soft keyboard. Kinds 1 and 5 have no body their callers show; they run nothing.
@@ -39,6 +39,14 @@ public final class ActivityActionHandler implements ResultCallback {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", activity.getPackageName(), null));
                 activity.startActivity(intent);
+                break;
+            case 4:
+                // The notification centre's settings button (CursorCallback kind 9, labelled
+                // NOTIFICATION_CENTER_OPEN_APP_NOTIFICATION_SETTINGS): the app's notification settings page.
+                // GUESS: the system's per-app notification page, as the label names it.
+                Intent notificationSettings = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                        .putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+                activity.startActivity(notificationSettings);
                 break;
             case 2:
             case 10:
