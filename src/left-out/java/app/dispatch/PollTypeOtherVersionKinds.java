@@ -410,7 +410,7 @@ final class PollTypeOtherVersionKinds {
 
     /** Role constructor of case 1 (moved with it); nothing calls PollType(Session, ProfileEditViewModel): GridPresenter's
      * "new PollType(this, null)" names no app.dispatch import and passes a GridPresenter. */
-    private static final class Case1Role {
+    private static final class PollType { // case 1's role, under the class it was moved from, so the file parses
     /**
      * Fixes caseIndex to 1 and stores the view model in first and the session in second, the
      * reverse of the argument order, because case 1 reads them that way.

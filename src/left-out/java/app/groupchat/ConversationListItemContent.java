@@ -152,7 +152,7 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
             }
             Function0 onClick = (Function0)click;
             composer.endReplaceGroup();
-            ContentNotificationTypeConverter.ListRow(isLast, isFirst, theme, onClick, i0.d_2.d(40591519, new ComposeSlotLambda(6, channel, state), composer), composer, 24576);
+            ContentNotificationTypeConverter.ListRow(isLast, isFirst, theme, onClick, i0.d_2.d(40591519, new ArticleContentLambda(6, channel, state), composer), composer, 24576);
             composer.startReplaceGroup(788354366);
             if (!isLast) {
                // Dividers are inset 16 at the sides and use the theme separator color.
@@ -217,7 +217,7 @@ public final class ConversationListItemContent extends tb.m_2 implements sb.p_2 
             }
             Function0 onClick = (Function0)click;
             composer.endReplaceGroup();
-            ContentNotificationTypeConverter.ListRow(isLast, isFirst, theme, onClick, i0.d_2.d(833845154, new ArticleContentLambda(source, 6), composer), composer, 24576);
+            ContentNotificationTypeConverter.ListRow(isLast, isFirst, theme, onClick, i0.d_2.d(833845154, new ComposeSlotLambda(source, 6), composer), composer, 24576);
             // The sources row has no produced state; its slot shows only the source.
             composer.startReplaceGroup(-2051549192);
             if (!isLast) {

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import org.slf4j.ILoggerFactory;
 
-final class ComponentRegistryOtherVersionKinds {
+final class ComponentRegistryOtherVersionKinds { static final class ComponentRegistry { // the roles, under the class they were moved from, so the file parses
 
     /* Kind 0 (Glide's connectivity monitor registry): built only by getInstance(Context), which nothing calls; no
      * new ComponentRegistry(context). C4.b_2, D3.l_2, ConnectivityChangeHandler and ColorLevel exist nowhere, and
@@ -362,4 +362,4 @@ public ComponentRegistry(ChangeListener changeListener, Feature[] features, bool
         }
     }
 
-}
+}}

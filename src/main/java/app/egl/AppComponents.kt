@@ -34,6 +34,9 @@ class AppComponents {
     /** activityAction, under the name the settings account button (TableActionFunction case 0) posts its ContactIntentAction to. */
     @JvmField val actions: MutableLiveData<Any?> = activityAction
 
+    /** activityAction, under the name DialogClickHandler case 9 and MessageActions post their activity actions to. */
+    @JvmField val actionEvents: MutableLiveData<Any?> = activityAction
+
     /** permissionResult, under the names MediaUtils (permissionState) and AttachmentDialogClickListener (permissionRequests) post to. */
     @JvmField val permissionState: MutableLiveData<Any?> = permissionResult
     @JvmField val permissionRequests: MutableLiveData<Any?> = permissionResult
