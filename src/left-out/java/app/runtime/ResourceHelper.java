@@ -1,27 +1,9 @@
 package app.runtime;
 
-import app.messaging.AuthRepository;
-
-import app.descriptors.TypeParameter;
-
-import app.images.BitmapCallback;
-
-import app.binding.ListenerHolder;
-import app.binding.WeakListener;
-import app.binding.ViewDataBinding;
-import app.binding.WeakListenerFactory;
-
-import android.graphics.Bitmap;
-
-import app.egl.DatabaseHolder;
-
 import app.dispatch.BasicTableType;
 
-import java.lang.ref.ReferenceQueue;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -36,80 +18,24 @@ import app.quiz.QuestionType;
 
 import app.inserts.forms.QuizContent;
 
-import app.agenda.AgendaType;
-
 import app.comments.ContentNotificationType;
-
-import app.listener.Provider;
-
-import app.media.CastRejectingValue;
-
-import app.settings.KeyHolder;
-
-import app.registry.ProfileCollectionTypeConverters;
 
 import stacktrace.StackTraceFilter;
 
-import app.components.ComponentFactory;
-
-import app.util.FlowUtils;
-
-import app.attributes.TypeAttributes;
-import app.builtins.BoundResolver;
 import app.conditions.ConditionKeys;
-import app.config.Config;
-import app.enums.Ordinals;
-import app.imaging.ImageRequest;
-import app.ml.ModelManager;
-import app.model.DataModel;
-import app.model.DataModels;
-import app.storage.StoredData;
 
-import app.typesystem.Projections;
-import app.typesystem.TypeArgument;
-import app.typesystem.TypeNode;
-import app.typesystem.TypeProjection;
-
-public class ResourceHelper implements BitmapCallback, ComponentFactory, WeakListenerFactory, StackTraceFilter {
+// The interfaces of the kinds nothing builds (BitmapCallback, ComponentFactory, WeakListenerFactory) are in ResourceHelperOtherVersionKinds.java.
+public class ResourceHelper implements StackTraceFilter {
     public final int kind;
 
     public ResourceHelper(int i) {
         this.kind = i;
     }
 
-    public ResourceHelper(Config config) {
-        this.kind = 15;
-        String value = Config.defaultValue;
-        new ConcurrentHashMap(3, 1.0f, 2);
-    }
-
-    public static TypeArgument projectTypeArgument(TypeParameter typeParameter, TypeAttributes typeAttr, DatabaseHolder typeParameterUpperBoundEraser, TypeNode erasedUpperBound) {
-        if (!typeAttr.explicit) {
-            typeAttr = typeAttr.withMode(1);
-        }
-        int modeOrdinal = Ordinals.ordinal(typeAttr.mode);
-        if (modeOrdinal == 0 || modeOrdinal == 1) {
-            int variance = typeParameter.varianceCode();
-            if (variance != 1 && variance != 2 && variance != 3) {
-                throw null;
-            }
-            if (variance == 2) {
-                return new TypeProjection(1, BoundResolver.of(typeParameter).defaultBound());
-            }
-            Collection parameters = erasedUpperBound.getConstructor().getParameters();
-            if (parameters.isEmpty()) {
-                return Projections.defaultFor(typeParameter, typeAttr);
-            }
-            return new TypeProjection(3, erasedUpperBound);
-        } else if (modeOrdinal == 2) {
-            return new TypeProjection(1, erasedUpperBound);
-        } else {
-            throw new NoWhenBranchMatchedException();
-        }
-    }
-
     public static BaseItem parseDialogEntry(Map map, QuestionType itemType, ContextNode context, QuizContent content, LinkedHashMap extras) {
-        Double idValue = ConditionKeys.lookup("", map, true).asDouble();
+        // The question's id key was empty here, which no question map has, so every question was dropped; the
+        // questions carry "id" (the survey and poll parsers read it so).
+        Double idValue = ConditionKeys.lookup("id", map, true).asDouble();
         if (idValue == null) {
             return null;
         }
@@ -132,39 +58,10 @@ public class ResourceHelper implements BitmapCallback, ComponentFactory, WeakLis
         throw new NoWhenBranchMatchedException();
     }
 
-    @Override
-    public WeakListener createEntry(ViewDataBinding binding, int fieldId, ReferenceQueue referenceQueue) {
-        Object listener = new ListenerHolder(binding, fieldId, referenceQueue).listener;
-        return (WeakListener) listener;
-    }
-
     public float scale(float first, float second) {
         return 1.0f;
     }
 
-    @Override
-    public Object buildComponent(AuthRepository container) {
-        switch (this.kind) {
-            case 6:
-                Provider provider = container.getProvider(ModelManager.class);
-                return new KeyHolder(provider);
-            default:
-                MlKitContext mlKitContext = (MlKitContext) container.get(MlKitContext.class);
-                return new CastRejectingValue(5);
-        }
-    }
-
-    @Override
-    public void onCleared() {
-
-    }
-
-    @Override
-    public void onBitmapLoaded(ImageRequest request, Bitmap bitmap) {
-
-    }
-
-    // Keeps the first and last 512 frames of traces longer than 1024 frames.
     @Override
     public StackTraceElement[] filter(StackTraceElement[] stackTraceElements) {
         if (stackTraceElements.length <= 1024) {
@@ -176,22 +73,6 @@ public class ResourceHelper implements BitmapCallback, ComponentFactory, WeakLis
         System.arraycopy(stackTraceElements, stackTraceElements.length - 512, elems, 512, 512);
 
         return elems;
-    }
-
-    public static StoredData parseProto(byte[] bytes) {
-        return new StoredData((DataModel) FlowUtils.decode(ProfileCollectionTypeConverters.fromBytes(bytes), DataModels.SERIALIZER));
-    }
-
-    public static AgendaType findByValue(String str) {
-        if (str != null) {
-            for (AgendaType agendaType : AgendaType.values()) {
-                if (agendaType.value.equals(str)) {
-                    return agendaType;
-                }
-            }
-            return null;
-        }
-        return null;
     }
 
     public static BasicTableType findByName(String str) {
