@@ -50,7 +50,7 @@ import app.typesystem.TypeNode;
 import app.typesystem.TypeProjection;
 import kotlin.NoWhenBranchMatchedException;
 
-final class ResourceHelperOtherVersionKinds {
+final class ResourceHelperOtherVersionKinds { static final class ResourceHelper { // the members, under the class they were moved from, so the file parses
 
     // The class line, as it was:
     /*
@@ -133,4 +133,4 @@ public class ResourceHelper implements BitmapCallback, ComponentFactory, WeakLis
         return null;
     }
 
-}
+}}
