@@ -111,7 +111,7 @@ public final class ActionRunner extends tb.i_2 implements Function0 {
                         // waiting for the send to finish.
                         messageViewModel.uiEvents.setValue(enabled);
 
-                        E0.c_2.L(messageViewModel.draftMessage, new TextFieldValue("", 0L, null, null));
+                        E0.c_2.L(messageViewModel.draftMessage, TextFieldValues.emptyTextFieldValue());
                     }
                     return unit;
                 }
