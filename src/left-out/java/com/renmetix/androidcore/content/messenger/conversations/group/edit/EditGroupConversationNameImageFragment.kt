@@ -90,7 +90,7 @@ class EditGroupConversationNameImageFragment: Fragment() {
         val loading = viewModel.loading.collectAsState()
         Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
             TopAppBar(
-                title = { Text(text = viewModel.title) },
+                title = { Text(text = viewModel.getTitle()) },
                 navigationIcon = {
                     IconButton(onClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
