@@ -6,9 +6,9 @@ import app.channels.ArticleCell;
 import app.channels.ChannelContext;
 import app.coroutine2.ArticleDataSource;
 
-import loading.Loader;
+import androidx.paging.DataSource.Factory;
 
-import paging.BaseLoaderFactory;
+
 import androidx.paging.DataSource;
 import paging.ProfileFlow;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loader factory with two kinds: 0 wraps a profile flow source with mixins, 1 builds an article
  * data source.
  */
-public final class MagazineDataSourceFactory extends BaseLoaderFactory {
+public final class MagazineDataSourceFactory extends Factory {
     public final int kind;
     /**
      * The three fields hold different types per kind, so each cast in create must match the
@@ -46,11 +46,11 @@ public final class MagazineDataSourceFactory extends BaseLoaderFactory {
     }
 
     @Override
-    public final Loader create() {
+    public final DataSource create() {
         switch (this.kind) {
             case 0:
                 // The created loader must be a DataSource for the cast below to succeed.
-                Loader created = ((ProfileFlow) this.factory).create();
+                DataSource created = ((ProfileFlow) this.factory).create();
                 Intrinsics.checkNotNullExpressionValue(created, "create(...)");
                 DataSource create2 = (DataSource) created;
                 // The mixin list is supplied lazily on each query, so changes to the inserts show
