@@ -505,9 +505,9 @@ public final class SwitchLambda implements Function1 {
                     EditPostViewModel.ReporterLocalDraft currentDraft = (EditPostViewModel.ReporterLocalDraft) draftData.getValue();
                     // Falls back to the empty draft when none exists yet, so a first pick still
                     // creates a draft holding only media.
-                    EditPostViewModel.ReporterLocalDraft baseDraft = currentDraft == null ? mediaPicker.emptyDraft : currentDraft;
-                    E0.c_2.L(draftData, baseDraft.copy(baseDraft.getTitle(), baseDraft.getContent(), baseDraft.getContentType(),
-                            baseDraft.getAuthor(), mergedMedia, baseDraft.getMentions(), baseDraft.getSources(), baseDraft.getTags()));
+                    E0.c_2.L(draftData,
+                            app.actions.ReporterDrafts.copyWith(currentDraft == null ? mediaPicker.emptyDraft : currentDraft, null, null,
+                            mergedMedia, null, null, 239));
                 }
                 return unit;
             }
