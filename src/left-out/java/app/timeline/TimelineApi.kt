@@ -32,10 +32,6 @@ interface TimelineApi {
     @GET("article")
     suspend fun getArticleByLink(@Query("q") query: String, @Query("lang") language: String): ArticleByLinkResponse
 
-    /** One article with its sources, by its id (ContinuationAction.loadArticle). */
-    @GET("articles/{id}")
-    suspend fun getArticleById(@Path("id") id: String, @Query("lang") language: String): ArticleDetailResponse
-
     /** One article with its sources, by the external id an app link names. */
     @GET("articles/external/{externalId}")
     suspend fun getArticleByExternalId(

@@ -137,7 +137,6 @@ public final class BackendServer implements AutoCloseable {
                 new Route("POST", "timeline", ANY, this::timeline),
                 new Route("GET", "articles", ANY, this::articlesByIds),
                 new Route("GET", "articles/external/([^/]+)", ANY, this::articleByExternalId),
-                new Route("GET", "articles/([^/]+)", ANY, this::articleById),
                 new Route("GET", "article", ANY, this::articleByLink),
                 new Route("GET", "", ANY, this::articlePage),
                 new Route("POST", "v2/search/related-articles", ANY, this::relatedArticles),
@@ -590,12 +589,6 @@ public final class BackendServer implements AutoCloseable {
             if (a != null) found.add(detailJson(a));
         }
         return Res.json(Map.of("articles", found));
-    }
-
-    /** TimelineApi.getArticleById: one article with its sources (an ArticleDetailResponse). */
-    private Res articleById(Req r) {
-        Map<String, Object> a = articles.get(r.path.group(1));
-        return a == null ? Res.error(404, "no such article") : Res.json(detailJson(a));
     }
 
     /** TimelineApi.getArticleByExternalId: the article whose externalId field (seeded or posted) is the one given. */
