@@ -320,7 +320,7 @@ class AppNavigator(@JvmField val navigation: RootNode) {
             val list = buildModuleList(
                 settingOf("modules", sections.first() as Map<String, Any?>, true),
                 context,
-                navigation.getConditions()
+                navigation.conditions
             )
 
             // A section with a single module opens that module directly

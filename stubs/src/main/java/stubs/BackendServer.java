@@ -151,6 +151,7 @@ public final class BackendServer implements AutoCloseable {
                 new Route("POST", "profiles", ANY, this::queryProfiles),
                 new Route("POST", "v2/profiles", ANY, this::searchProfiles),
                 new Route("POST", "v2/profiles/birthdays", ANY, this::birthdays),
+                new Route("GET", "profile", USER, r -> Res.json(ownProfile(r.uid))),
                 new Route("POST", "v2/profiles/ruid", ANY, r -> Res.json(profilesResponse(profileList(null, r.json().get("ruids"), null), false))),
                 // messenger
                 new Route("GET", "conversations", USER, this::conversationList),
@@ -747,6 +748,14 @@ public final class BackendServer implements AutoCloseable {
     private Map<String, Object> profileContent(String uid) {
         Map<String, Object> p = profiles.get(uid);
         return p == null ? new LinkedHashMap<>() : (Map<String, Object>) p.computeIfAbsent("content", k -> new LinkedHashMap<>());
+    }
+
+    /** The signed-in user's own profile: uid and ruid beside the content's attributes and preferences. */
+    private Map<String, Object> ownProfile(String uid) {
+        Map<String, Object> out = new LinkedHashMap<>(profileContent(uid));
+        out.put("uid", uid);
+        out.put("ruid", profiles.getOrDefault(uid, Map.of()).get("ruid"));
+        return out;
     }
 
     private void touch(String uid) {
