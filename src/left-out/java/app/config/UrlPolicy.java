@@ -180,6 +180,15 @@ public abstract class UrlPolicy {
         return false;
     }
 
+    /**
+     * A plugin's uniqueIdentifier from its entry url (PluginFactory's createPlugin paths; the identifier keys the
+     * parameters waiting for a plugin tab). GUESS: the md5 hex of the url as given, the digest the tree turns other
+     * texts into keys with (resolve above); nothing in the tree names the function behind normalizeUrl.
+     */
+    public static final String normalizeUrl(String url) {
+        return md5Hex(url);
+    }
+
     public static final String md5Hex(String str) {
         try {
             Intrinsics.checkNotNullParameter(str, "<this>");

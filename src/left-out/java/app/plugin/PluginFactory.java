@@ -1,25 +1,8 @@
 package app.plugin;
 
 import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
-import com.google.firebase.components.ComponentContainer;
-
-import com.google.firebase.components.ComponentFactory;
 
 import app.feature.ReferenceLookup;
-
-import app.runtime.PollType;
-
-import app.runtime.RuntimeInfo;
-
-import app.runtime2.ProviderMarker;
-
-import android.graphics.Typeface;
-
-import app.font.FontStyle;
-import androidx.core.provider.FontRequest;
-import app.font.TypefaceCreator;
-
-import app.transaction.TransactionRunner;
 
 import com.bumptech.glide.e_2;
 import com.renmetix.androidcore.engine.plugin.BrowserType;
@@ -31,31 +14,13 @@ import app.cache.CacheKey;
 
 import app.cache.DiskCache;
 
-import app.loader.ClassLoaderHook;
-
-import app.init.Initializer;
-
-import app.util.CacheClearer;
-
-import app.content.ContentConverter;
-
-import app.contenttype.ContentTypeResolver;
-
 import app.json.Key;
 
-import app.lazy.LazyValue;
-
-import app.media.MediaFrameProvider;
-
-import app.playservices.ProviderFactory;
+import kotlin.Lazy;
 
 import app.config.UrlPolicy;
 
 import app.config2.ConfigResolver;
-
-import app.result.ResultEntry;
-
-import app.service.ResultMapper;
 
 import app.style.ThemeColorKey;
 
@@ -66,14 +31,13 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Collection;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PluginFactory implements ComponentFactory, DiskCache {
+public final class PluginFactory implements DiskCache {
     public PluginFactory() {
     }
 
@@ -89,33 +53,7 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
     }
 
     @Override
-    public Object create(ComponentContainer component) {
-        component.get(PollType.class);
-        return new RuntimeInfo();
-    }
-
-    @Override
-    public Object apply(Object request) {
-        List list = (List) request;
-        // A null or empty list gives null, and only the first entry is converted.
-        if (list != null && list.size() > 0) {
-            return ((ResultEntry) list.get(0)).toResult();
-        }
-        return null;
-    }
-
-    @Override
-    public boolean checkCache(ClassLoader classLoader, File file, File file2, boolean flag) {
-        return TransactionRunner.execute(classLoader, file, file2, flag, new MediaFrameProvider(), "path", new ProviderFactory(2));
-    }
-
-    @Override
     public void clear() {
-    }
-
-    @Override
-    public void clearItems(Object request) {
-        ((List) request).clear();
     }
 
     public static Plugin createPlugin(HttpUrl adSettings, ConfigResolver configResolver, Map map) {
@@ -129,7 +67,7 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
             if (map == null) {
                 ReferenceLookup referenceLookup = (ReferenceLookup) configResolver.mediaSettings.getValue();
                 // Look for a plugin that has an entry point with this URL
-                Map plugins = referenceLookup.config;
+                Map plugins = referenceLookup.items;
                 if (plugins != null) {
                     Collection pluginList = plugins.values();
                     if (pluginList != null) {
@@ -251,8 +189,8 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
         BrowserType resolvedBrowserType;
         resolvedType:
         {
-            // A browser type from the config wins only if it parses. Otherwise the locale language
-            // is parsed, and EMBEDDED is used when that also fails.
+            // A browser type from the config wins only if it parses. Otherwise the general
+            // config's default (plugin) browser type is parsed, and EMBEDDED is used when that also fails.
             if (pluginConfig != null) {
                 String str = (String) Key.getData("browserType", pluginConfig, true).getValue(String.class, false);
                 if (str != null) {
@@ -262,7 +200,7 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
                     }
                 }
             }
-            String language = configResolver.getLocaleSettings().getLanguage();
+            String language = configResolver.getLocaleSettings().getDefaultBrowserType();
             if (language != null) {
                 browserType = BrowserTypeParser.parse(language);
             }
@@ -285,7 +223,9 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
                 inline = inlineValue;
             }
         }
-        return new Plugin(url, adSettings, span, popup, height, null, resolvedBrowserType, false, refresh, inline, 128, null);
+        // The first commit called Kotlin's default-argument constructor with mask 128: useCustomUserAgent takes its
+        // default, true.
+        return new Plugin(url, adSettings, span, popup, height, null, resolvedBrowserType, true, refresh, inline);
     }
 
     /** createPluginFromData under the name PluginTabCallback calls it (a tab item's options map). */
@@ -337,7 +277,7 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
 
     public static Plugin createPluginFromEntryPoint(String pluginId, String entryPoint, ConfigResolver configResolver, BrowserType browserType) {
         Intrinsics.checkNotNullParameter(configResolver, "remoteConfig");
-        Map plugins = ((ReferenceLookup) configResolver.mediaSettings.getValue()).config;
+        Map plugins = ((ReferenceLookup) configResolver.mediaSettings.getValue()).items;
         Map pluginData;
         if (plugins != null) {
             pluginData = (Map) plugins.get(pluginId);
@@ -356,8 +296,8 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
             resolved:
             {
                 // The entry point's own browser type wins if it parses. After that the caller's
-                // browserType is used, and the locale-based parse applies only when the caller
-                // passed null.
+                // browserType is used, and the general config's default browser type applies only
+                // when the caller passed null.
                 if (entryBrowserType != null) {
                     resolvedBrowserType = BrowserTypeParser.parse(entryBrowserType);
                     if (resolvedBrowserType != null) {
@@ -365,7 +305,7 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
                     }
                 }
                 if (browserType == null) {
-                    String language = configResolver.getLocaleSettings().getLanguage();
+                    String language = configResolver.getLocaleSettings().getDefaultBrowserType();
                     BrowserType parsedType;
                     if (language != null) {
                         parsedType = BrowserTypeParser.parse(language);
@@ -419,7 +359,7 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
 
     public static Plugin createPluginFromReference(String pluginReference, String entryReference, ConfigResolver configResolver, BrowserType browserType) {
         Intrinsics.checkNotNullParameter(configResolver, "remoteConfig");
-        LazyValue mediaSettings = configResolver.mediaSettings;
+        Lazy mediaSettings = configResolver.mediaSettings;
         ReferenceLookup referenceLookup = (ReferenceLookup) mediaSettings.getValue();
         Iterable cachedList = referenceLookup.cachedList;
         Integer columnSpan = null;
@@ -499,7 +439,7 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
                     }
                 }
                 if (browserType == null) {
-                    String language = configResolver.getLocaleSettings().getLanguage();
+                    String language = configResolver.getLocaleSettings().getDefaultBrowserType();
                     if (language != null) {
                         resolvedBrowserType = BrowserTypeParser.parse(language);
                     } else {
@@ -596,71 +536,6 @@ public final class PluginFactory implements ComponentFactory, DiskCache {
         } catch (Throwable th) {
             throw rethrow(th);
         }
-    }
-
-    public static Typeface createTypeface(final String family, final FontStyle fontStyle, final int variation) {
-        // This is a fast path: with no variation, the default style and no family, the shared
-        // default typeface is returned without resolving a style.
-        if (variation == 0 && Intrinsics.areEqual(fontStyle, FontStyle.DEFAULT_STYLE) && (family == null || family.length() == 0)) {
-            return Typeface.DEFAULT;
-        }
-        final int resolveStyle = ContentConverter.resolveStyle(fontStyle, variation);
-        // An empty family is treated the same as null and yields the platform default for the
-        // resolved style.
-        if (family == null || family.length() == 0) {
-            return Typeface.defaultFromStyle(resolveStyle);
-        }
-        return Typeface.create(family, resolveStyle);
-    }
-
-    @Override
-    public void registerClasses(ClassLoader classLoader, HashSet classes) {
-        com.bumptech.glide.d_2.Q(classLoader, classes, new ContentTypeResolver());
-    }
-
-    @Override
-    public Typeface createDefaultTypeface(FontStyle style, int variation) {
-        return PluginFactory.createTypeface(null, style, variation);
-    }
-
-    @Override
-    public Typeface resolveTypeface(FontRequest request, FontStyle fontStyle, int variation) {
-        String family2 = request.family;
-        // Weights are bucketed by hundreds with integer division. For example, 350 becomes 3 and
-        // gets "-light", 400 becomes 4 and keeps the plain name, 500 becomes 5 and gets "-medium",
-        // and 850 becomes 8 and gets "-black". Weights of 1100 or more also keep the plain name.
-        int n3 = fontStyle.weight / 100;
-        if (0 <= n3 && n3 < 2) {
-            family2 = family2.concat("-thin");
-        } else if (2 <= n3 && n3 < 4) {
-            family2 = family2.concat("-light");
-        } else if (n3 != 4) {
-            // weights 600-799 keep the plain family name
-            if (n3 == 5) {
-                family2 = family2.concat("-medium");
-            } else if (8 <= n3 && n3 < 11) {
-                family2 = family2.concat("-black");
-            }
-        }
-
-        Typeface typeface = null;
-        // The name can only be empty here if request.family was empty and no suffix was added. In
-        // that case the check is skipped and the method falls through to the unsuffixed lookup.
-        if (family2.length() != 0) {
-            Typeface candidate = PluginFactory.createTypeface(family2, fontStyle, variation);
-            // a result equal to a platform default means the suffixed family does not exist
-            if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, ContentConverter.resolveStyle(fontStyle, variation)))
-                    && !Intrinsics.areEqual(candidate, createTypeface(null, fontStyle, variation))) {
-                typeface = candidate;
-            }
-        }
-
-        // If the suffixed family did not produce a distinct typeface, fall back to the requested
-        // family as given.
-        if (typeface == null) {
-            return createTypeface(request.family, fontStyle, variation);
-        }
-        return typeface;
     }
 
     @Override
