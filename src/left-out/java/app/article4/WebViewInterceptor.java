@@ -19,8 +19,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.actions.HashUtil;
-import app.ads.AdSettings;
-import app.ads.AdSettingsBuilder;
+import okhttp3.HttpUrl;
 import app.alerts.AlertParams;
 import app.alerts.AlertParamsFactory;
 import app.article3.ActivityLauncher;
@@ -35,9 +34,9 @@ import app.config2.ConfigResolver;
 import app.config2.EncryptedFileCache;
 import app.core2.ContextExtensionsKt;
 import app.core2.UiEventSender;
-import app.coroutinecontext.EmptyContext;
+import coroutinecontext.EmptyContext;
 import coroutines.CoroutineRunner;
-import app.coroutines.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import app.crypto.EncryptedInput;
 import app.crypto.KeyEncryptionProvider;
 import app.db.query.CharsetHolder;
@@ -151,7 +150,8 @@ public final class WebViewInterceptor extends WebViewClient {
         }
         int index = -1;
         int value = constant == null ? -1 : MediaTypeSwitchMaps.appConstantsMap[constant.ordinal()];
-        CoroutineScopes coroutineScopes = CoroutineScopes.instance;
+        // GUESS: the object scope R8 named CoroutineScopes.instance (an object whose instance is its own type) is GlobalScope.
+        GlobalScope coroutineScopes = GlobalScope.INSTANCE;
         if (value != 1) {
             Context context = this.context;
             if (value == 2) {
@@ -160,7 +160,7 @@ public final class WebViewInterceptor extends WebViewClient {
             } else if (value != 3) {
                 if (value != 4) {
                     if (value != 5) {
-                        AdSettings settings = com.bumptech.glide.e_2.K(url);
+                        HttpUrl settings = com.bumptech.glide.e_2.K(url);
                         if (settings != null) {
                             CoroutineRunner.launch(coroutineScopes, null, null, new LaunchRequestCoroutine(this, url, settings, null), 3);
                             return;
@@ -502,16 +502,17 @@ public final class WebViewInterceptor extends WebViewClient {
                 case 6: {
                     String link = uri.getQueryParameter("link");
                     if (link != null) {
-                        AdSettings config = com.bumptech.glide.e_2.K(link);
+                        HttpUrl config = com.bumptech.glide.e_2.K(link);
                         if (config != null) {
                             MediaUploadClient linker = new MediaUploadClient(
                                     ContextExtensionsKt.getComponents(appContext).getController(),
                                     ContextExtensionsKt.getComponents(appContext).platformServices);
-                            String tempt = (String) CoroutineRunner.runBlocking(EmptyContext.instance, new ReadTemptCoroutine(linker, config, null));
+                            String tempt = (String) CoroutineRunner.runBlocking(EmptyContext.INSTANCE, new ReadTemptCoroutine(linker, config, null));
                             if (tempt != null) {
-                                AdSettingsBuilder builder = config.toBuilder();
-                                builder.put("tempt", tempt);
-                                AdSettings build = builder.build();
+                                HttpUrl.Builder builder = config.newBuilder();
+                                // GUESS: put is setQueryParameter (one "tempt" value replacing any in the link).
+                                builder.setQueryParameter("tempt", tempt);
+                                HttpUrl build = builder.build();
                                 String resolvedUrl = ContextExtensionsKt.getComponents(appContext).urlResolver.resolve(build).url;
                                 Map respHeaders = MapUtils.mapOf(new Pair("Access-Control-Allow-Origin", "*"));
                                 String render = ContextScopes.render(MapUtils.mapOf(new Pair("url", resolvedUrl)));
