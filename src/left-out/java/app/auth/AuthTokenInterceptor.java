@@ -9,7 +9,7 @@ import app.config.ApiClientFactory;
 import app.egl.AccessTokenRepository;
 import app.tasks.ClickHandler;
 import auth.login.LoginTask;
-import auth.login.LoginTaskJob;
+import auth.login.LoginAction;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -59,7 +59,7 @@ public final class AuthTokenInterceptor implements Interceptor {
                     // 498 response is returned as is.
                     if ((Boolean) B_2.D(
                             hb.i_2.l,
-                            new LoginTaskJob(task, null)
+                            new LoginAction(task, null)
                     )) {
                         // The first response body is closed before the retry so its connection is
                         // released.

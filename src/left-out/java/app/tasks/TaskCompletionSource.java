@@ -8,16 +8,6 @@ import app.messaging3.Preconditions;
 public final class TaskCompletionSource {
   public final Task task = new Task();
 
-  /**
-   * Cancels this source's task on the main thread when the token's task completes.
-   */
-  public TaskCompletionSource(ClickHandler cancellationToken) {
-    ArticleFetchState b = new ArticleFetchState(this, 1);
-
-    ClickHandler enclosingInstance = new ClickHandler(b, 0);
-    ((Task) cancellationToken.m).d(TaskExecutors.mainThreadExecutor, enclosingInstance);
-  }
-
   public TaskCompletionSource() {
   }
 
