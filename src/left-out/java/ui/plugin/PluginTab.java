@@ -157,11 +157,13 @@ public final class PluginTab extends TrackedViewModel {
         this.refreshAction = new HeaderItem(IconType.REFRESH, null, "refresh", null, null, new DispatchLambda(this, 27), 106);
     }
 
+    // GUESS: clearUri is the view model's onCleared (nothing calls clearUri; the tab's chrome client is dropped with
+    // the view model, so its pending camera file goes then).
     @Override
-    public final void clearUri() {
+    public final void onCleared() {
         // Deletes the pending camera capture file, if any, and clears the reference even when the
         // delete throws, so a stale uri is never reused.
-        Object value = this.webController.webChromeClient.getValue();
+        Object value = this.webController.sessionLazy.getValue();
         PluginWebChromeClient pluginWebChromeClient = (PluginWebChromeClient) value;
         Uri uri = pluginWebChromeClient.cameraImageUri;
         if (uri != null) {
