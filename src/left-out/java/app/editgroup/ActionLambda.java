@@ -3,7 +3,7 @@ package app.editgroup;
 import R.A_2;
 import R.u0_2;
 
-import I4.ConversationTypeConverter;
+import widgets.ThemeIcons;
 import app.style.IconType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class ActionLambda implements Function2 {
                 } else {
                     // The back icon is tinted from the colour read out of the current composition
                     // local.
-                    u0_2.a(Q6.a_2.x(), "back button", null, ((R.y_2) composer.consume(A_2.a)).f(), composer, 48, 4);
+                    u0_2.a(Q6.a_2.x(), "back button", null, R.ContentColors.f(composer.consume(A_2.a)), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -46,9 +46,9 @@ public final class ActionLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     IconType iconType = IconType.SAVE;
-                    long tint = ((R.y_2) composer.consume(A_2.a)).f();
+                    long tint = R.ContentColors.f(composer.consume(A_2.a));
                     // The icon is given a fixed size of 24 on the base modifier.
-                    ConversationTypeConverter.actionIcon(iconType, "save", androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24), tint, composer, 438, 0);
+                    ThemeIcons.Icon(iconType, "save", androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24), tint, composer, 438, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -59,7 +59,7 @@ public final class ActionLambda implements Function2 {
                 } else {
                     // No modifier or tint is passed here, so the default-parameter mask 12 leaves
                     // both at their defaults.
-                    ConversationTypeConverter.actionIcon(IconType.PROFILE_PICTURE, "set group image", null, 0L, composer, 54, 12);
+                    ThemeIcons.Icon(IconType.PROFILE_PICTURE, "set group image", null, 0L, composer, 54, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -68,7 +68,7 @@ public final class ActionLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    u0_2.a(Q6.a_2.x(), "back button", null, ((R.y_2) composer.consume(A_2.a)).f(), composer, 48, 4);
+                    u0_2.a(Q6.a_2.x(), "back button", null, R.ContentColors.f(composer.consume(A_2.a)), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -78,8 +78,8 @@ public final class ActionLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     IconType iconType = IconType.EDIT;
-                    long tint = ((R.y_2) composer.consume(A_2.a)).f();
-                    ConversationTypeConverter.actionIcon(iconType, "edit", androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24), tint, composer, 438, 0);
+                    long tint = R.ContentColors.f(composer.consume(A_2.a));
+                    ThemeIcons.Icon(iconType, "edit", androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24), tint, composer, 438, 0);
                 }
                 return Unit.INSTANCE;
             }

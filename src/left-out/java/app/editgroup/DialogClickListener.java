@@ -92,9 +92,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // yields null and nothing happens.
                     String str = (String) eb.o_2.s0(which, eb.o_2.V0((Iterable) map.values()));
                     if (str != null) {
-                        c3.i_2 events = profileDetailViewModel.context.getEvents();
+                        app.egl.AppComponents events = profileDetailViewModel.context.getRootContext().getAppServices().remoteClient;
                         ContactIntentAction contactIntentAction = new ContactIntentAction(str, profileDetailViewModel, 1);
-                        E0.c_2.L((MutableLiveData) events.m, contactIntentAction);
+                        E0.c_2.L(events.activityAction, contactIntentAction); // the activity-action LiveData, as ProfileClickHandler posts to
                     }
                     return;
                 }

@@ -9,7 +9,7 @@ import app.channels.ConversationItem;
 import app.core2.AppServices;
 import app.util.FlowUtils;
 import app.groupchat.GroupPropertiesViewModel;
-import app.media.MediaStore;
+import app.media.VideoFileUtilsKt;
 import app.settings.DateConverter;
 
 import android.net.Uri;
@@ -43,9 +43,9 @@ public final class NameImageCallback implements Function0 {
         switch (classId) {
             case 0: {
                 // With no view, navigation is skipped, yet the state is still reset below.
-                View view = fragment.S_2;
+                View view = fragment.getView();
                 if (view != null) {
-                    DateConverter.findNavController(view).o();
+                    DateConverter.findNavController(view).popBackStack();
                 }
                 EditGroupViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
@@ -63,17 +63,17 @@ public final class NameImageCallback implements Function0 {
                 Uri value = (Uri) imageUri.getValue();
                 if (value != null) {
                     FlowUtils.setValue(imageUri, null);
-                    // A picked media uri is uploaded only when uriChanged is set, and the pending
-                    // value is cleared either way.
+                    // A media file this state made itself (uriChanged) is deleted, as setMediaValue
+                    // does, and the pending value is cleared either way.
                     if (mediaAttachmentState.uriChanged) {
-                        MediaStore.upload(((AppServices) host.getRootContext().componentHolder.value).context, value);
+                        VideoFileUtilsKt.clearCache(((AppServices) host.getRootContext().servicesHolder.services).context, value);
                     }
                 }
                 Uri value2 = (Uri) videoUri.getValue();
                 if (value2 != null) {
                     FlowUtils.setValue(videoUri, null);
                     if (mediaAttachmentState.uriChanged) {
-                        MediaStore.upload(((AppServices) host.getRootContext().componentHolder.value).context, value2);
+                        VideoFileUtilsKt.clearCache(((AppServices) host.getRootContext().servicesHolder.services).context, value2);
                     }
                 }
                 String imageUrl = source.getImageUrl();
@@ -84,7 +84,7 @@ public final class NameImageCallback implements Function0 {
                 return unit;
             }
             case 1: {
-                View view2 = fragment.S_2;
+                View view2 = fragment.getView();
                 if (view2 != null) {
                     EditGroupViewModel editGroupViewModel2 = fragment.viewModel;
                     if (editGroupViewModel2 == null) {
@@ -95,7 +95,7 @@ public final class NameImageCallback implements Function0 {
                     // sets the loading flag and saves in the background.
                     if (tb.k.b(editGroupViewModel2.nameState.getValue(), editGroupViewModel2.source.getTitle3())
                             && !editGroupViewModel2.mediaState().dirty) {
-                        DateConverter.findNavController(view2).o();
+                        DateConverter.findNavController(view2).popBackStack();
                     } else {
                         FlowUtils.setValue(editGroupViewModel2.isLoading, Boolean.TRUE);
                         j2.a_2 coroutineScope = h0_2.j(editGroupViewModel2);
@@ -109,7 +109,7 @@ public final class NameImageCallback implements Function0 {
                 return unit;
             }
             case 2: {
-                View view3 = fragment.S_2;
+                View view3 = fragment.getView();
                 if (view3 != null) {
                     GroupPropertiesViewModel editGroupViewModel3 = fragment.viewModel;
                     if (editGroupViewModel3 == null) {

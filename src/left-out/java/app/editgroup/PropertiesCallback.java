@@ -4,7 +4,7 @@ import Lc.B_2;
 import Lc.L_2;
 
 import I4.ConversationTypeConverter;
-import app.conversations.ScreenContext;
+import app.channels.ProfileCollectionNode;
 import zb.ContextScopes;
 import app.obvavex.ObvaVexViewModel;
 import app.settings.DateConverter;
@@ -44,15 +44,15 @@ public final class PropertiesCallback implements Function0 {
         EditGroupConversationPropertiesFragment fragment = this.fragment;
         switch (classId) {
             case 0: {
-                View view = fragment.S_2;
+                View view = fragment.getView();
                 if (view != null) {
-                    l2.m_2 findNavController = DateConverter.findNavController(view);
+                    androidx.navigation.NavController findNavController = DateConverter.findNavController(view);
                     ObvaVexViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
                         tb.k.n("viewModel");
                         throw null;
                     }
-                    ScreenContext context = viewModel.context;
+                    ProfileCollectionNode context = viewModel.context;
                     Map params = viewModel.params;
                     Bundle args = new Bundle();
                     // Both navigation cases build identical arguments from the share data and the
@@ -66,23 +66,23 @@ public final class PropertiesCallback implements Function0 {
                 return unit;
             }
             case 1: {
-                View view2 = fragment.S_2;
+                View view2 = fragment.getView();
                 if (view2 != null) {
                     // Plain back navigation, skipped when the view is already gone.
-                    DateConverter.findNavController(view2).o();
+                    DateConverter.findNavController(view2).popBackStack(); // o() is popBackStack (as in CursorCallback)
                 }
                 return unit;
             }
             case 2: {
-                View view3 = fragment.S_2;
+                View view3 = fragment.getView();
                 if (view3 != null) {
                     ObvaVexViewModel viewModel2 = fragment.viewModel;
                     if (viewModel2 == null) {
                         tb.k.n("viewModel");
                         throw null;
                     }
-                    l2.m_2 findNavController2 = DateConverter.findNavController(view3);
-                    ScreenContext context2 = viewModel2.context;
+                    androidx.navigation.NavController findNavController2 = DateConverter.findNavController(view3);
+                    ProfileCollectionNode context2 = viewModel2.context;
                     Map params2 = viewModel2.params;
                     Bundle args2 = new Bundle();
                     args2.putParcelable("navDestinationVariables",

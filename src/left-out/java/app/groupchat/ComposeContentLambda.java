@@ -2,15 +2,13 @@ package app.groupchat;
 
 import R.A_2;
 import R.n2_2;
-import R.y_2;
 
-import X.g0_2;
 
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import I4.ConversationTypeConverter;
+import widgets.ThemeIcons;
 import app.core2.ContextExtensionsKt;
 import app.i18n.StringKey;
 import app.style.IconType;
@@ -41,11 +39,12 @@ public final class ComposeContentLambda implements Function2 {
          if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            Modifier modifier = androidx.compose.foundation.layout.c_2.m(n0.o_2.a, g0_2.b);
+            // GUESS: X.g0_2.b (exists nowhere) is the 24 dp icon size.
+            Modifier modifier = androidx.compose.foundation.layout.c_2.m(n0.o_2.a, 24);
             // Tint is read from the current composition local each time, so it follows theme
             // changes.
-            long tint = ((y_2)composer.consume(A_2.a)).c();
-            ConversationTypeConverter.Icon(IconType.CLOSE_CIRCLED, "clear text field", modifier, tint, composer, 54, 0);
+            long tint = R.ContentColors.c(composer.consume(A_2.a));
+            ThemeIcons.Icon(IconType.CLOSE_CIRCLED, "clear text field", modifier, tint, composer, 54, 0);
          }
 
          return Unit.INSTANCE;
@@ -57,7 +56,7 @@ public final class ComposeContentLambda implements Function2 {
          } else {
             // Only the composition locals and the placeholder string are passed; the trailing
             // 131070 mask leaves every other text parameter at its default.
-            n2_2.b(ContextExtensionsKt.getComponents((Context)composer.consume(AndroidCompositionLocals_androidKt.b)).getStrings().getString(StringKey.MESSAGING_GROUP_NAME_PLACEHOLDER), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            n2_2.b(ContextExtensionsKt.getComponents((Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getComponent().getString(StringKey.MESSAGING_GROUP_NAME_PLACEHOLDER), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          }
 
          return Unit.INSTANCE;
