@@ -1,9 +1,9 @@
 package app.conversations;
 
 import Lc.B_2;
-import Lc.s0_2;
+import kotlinx.coroutines.Job;
 
-import analytics.Platform;
+import analytics.PageType;
 
 import android.content.SharedPreferences;
 
@@ -30,7 +30,7 @@ import zb.ContextScopes;
 import app.messaging.ConsumerAdapter;
 import app.navigation.HeaderItem;
 import app.navigation.NavigationBarConfig;
-import app.paging.LiveDataFactory;
+import app.extensions.AndroidExtensions;
 import app.spacing.PagedRowsConfig;
 import app.style.IconType;
 import app.style.ThemeColorKey;
@@ -54,14 +54,14 @@ import java.util.Map;
 
 import notifications.NotificationsManager;
 
-import v2.H_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * View model for the conversation list; it shows either the archived or the active conversations,
  * depending on the "showArchived" argument fixed at construction.
  */
 public final class ConversationListViewModel extends TrackedViewModel {
-    public s0_2 job;
+    public Job job;
     public final ContextNode context;
     public final Map arguments;
     public final boolean isLargeScreen;
@@ -76,9 +76,9 @@ public final class ConversationListViewModel extends TrackedViewModel {
     public final ConversationRepository navigator;
     public final Lazy loader;
     public final ArrayList items;
-    public final MediatorLiveData conversationList;
-    public final g2.i_2 conversationFlow;
-    public final Platform channel;
+    public final androidx.lifecycle.LiveData conversationList;
+    public final androidx.lifecycle.LiveData conversationFlow;
+    public final PageType channel;
     public final Lazy preferenceListener;
     public final Lazy archiveAction;
     public final SwipeCallback errorBanner;
@@ -127,31 +127,31 @@ public final class ConversationListViewModel extends TrackedViewModel {
         this.items = new ArrayList();
         // Both branches watch the "conversation" table, so any change to that table re-emits the
         // list.
-        this.conversationList = this.showArchived ? h0_2.e(contextNode.getDatabase().conversationDao().database.k().b(new String[]{"conversation"}, true, new ConversationQueries(8))) : h0_2.e(contextNode.getDatabase().conversationDao().database.k().b(new String[]{"conversation"}, true, new ConversationQueries(12)));
-        r2.i_2 factory;
+        this.conversationList = this.showArchived ? h0_2.e(contextNode.getDatabase().conversationDao().database.getInvalidationTracker().createLiveData(new String[]{"conversation"}, true, new ConversationQueries(8))) : h0_2.e(contextNode.getDatabase().conversationDao().database.getInvalidationTracker().createLiveData(new String[]{"conversation"}, true, new ConversationQueries(12)));
+        androidx.paging.DataSource.Factory factory;
         // The archived and active queries differ only in isArchivedByUser, and both skip
         // conversations removed by the user. Ordering falls back from latest message date to
         // mdate, then cdate, for rows that tie or lack a message date.
         if (this.showArchived) {
             ConversationStore store = contextNode.getDatabase().conversationDao();
-            H_2 query = d_2.e(0,
+            RoomSQLiteQuery query = d_2.e(0,
                     "SELECT * FROM conversation WHERE isRemovedByUser=0 AND isArchivedByUser=1 ORDER BY latestMessageDate DESC, mdate DESC, cdate DESC");
             factory = new ConversationLoaderFactory(store, query, 0);
         } else {
             ConversationStore store = contextNode.getDatabase().conversationDao();
-            H_2 query = d_2.e(0,
+            RoomSQLiteQuery query = d_2.e(0,
                     "SELECT * FROM conversation WHERE isRemovedByUser=0 AND isArchivedByUser=0 ORDER BY latestMessageDate DESC, mdate DESC, cdate DESC");
             factory = new ConversationLoaderFactory(store, query, 1);
         }
-        this.conversationFlow = LiveDataFactory.toLiveData(factory.b(new ConsumerAdapter(this, 4)));
-        this.channel = Platform.MESSENGER;
+        this.conversationFlow = AndroidExtensions.toLiveData(factory.map(new ConsumerAdapter(this, 4)));
+        this.channel = PageType.MESSENGER;
         this.preferenceListener = d_2.F(new BaseBlock(this, 1));
         this.archiveAction = d_2.F(new BaseBlock(this, 2));
         this.errorBanner = new SwipeCallback(((AppServices) contextNode.getRootContext().container.services).context, this.listStyle.getColor(ThemeColorKey.ERROR_COLOR), new SwitchLambda(this, 2));
     }
 
     @Override
-    public final Platform getCurrentPage() {
+    public final PageType getCurrentPage() {
         return this.channel;
     }
 
@@ -195,7 +195,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
                 this.context.getScreen().refresh();
             }
             ContextNode contextNode3 = this.context;
-            String activities = ((AppServices) contextNode3.getRootContext().container.services).preferences.getString("detectedActivities", null);
+            String activities = ((AppServices) contextNode3.getRootContext().container.services).preferences.getPrefs().getString("detectedActivities", null);
             Map activityMap;
             Boolean inVehicle;
             // The stored activity JSON is optional; a missing value, unparsable JSON or a missing
@@ -221,7 +221,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
             // The preference listener is registered only when activity settings are enabled, so
             // changes to detected activities are tracked only then.
             if (this.context.getChannelData().getActivitySettings().isEnabled()) {
-                SharedPreferences sharedPreferences = ((AppServices) this.context.getRootContext().container.services).preferences;
+                SharedPreferences sharedPreferences = ((AppServices) this.context.getRootContext().container.services).preferences.getPrefs();
                 sharedPreferences.registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.getValue());
             }
             ((NotificationsManager) this.loader.getValue()).clearChatNotifications();

@@ -7,10 +7,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import android.net.Uri;
 
-import I4.ConversationTypeConverter;
+import widgets.ThemeIcons;
 import app.registry.ProfileCollectionTypeConverters;
 import app.style.IconType;
-import app.ui.util.ViewUtils;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment;
 
@@ -24,8 +23,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One Function2 class serves three composable bodies picked by id: 0 is the group image box, 1
- * renders the fragment content, any other id wraps id 1 in the themed text styles.
+ * One Function2 class serves three composable bodies picked by id: 0 is the group image box, any other id
+ * renders the fragment content (the themed wrapper, id 2+, is NewGroupPropertiesContent2OtherVersionKinds').
  */
 public final class NewGroupPropertiesContent2 implements Function2 {
     public final int id;
@@ -53,7 +52,7 @@ public final class NewGroupPropertiesContent2 implements Function2 {
                         MeasurePolicy measurePolicy = F.q_2.d(n0.c_2.p, false);
                         int compoundKey = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        n0.o_2 modifier = n0.o_2.a;
+                        Modifier modifier = n0.o_2.a;
                         Modifier materialized = n0.a_2.c(composer, modifier);
                         M0.j.b.getClass();
                         Function0 constructor = M0.i_2.b;
@@ -80,13 +79,14 @@ public final class NewGroupPropertiesContent2 implements Function2 {
                             // slot table balanced.
                             composer.startReplaceGroup(310599318);
                             // The chosen image is drawn at 56 dp and clipped by the given shape.
-                            c3.f_2.a((Uri) imageState.getValue(), "group image",
-                                    a7.a_2.j(androidx.compose.foundation.layout.c_2.m(modifier, 56), L.f_2.a), null, K0.i_2.d,
-                                    null, null, composer, 24624, 2024);
+                            // c3.f_2.a is Glide's GlideImage (alpha and the rest defaulted by the mask); GUESS: K0.i_2.d is ContentScale.Crop.
+                            com.bumptech.glide.integration.compose.GlideImageKt.GlideImage((Uri) imageState.getValue(), "group image",
+                                    a7.a_2.j(androidx.compose.foundation.layout.c_2.m(modifier, 56), L.f_2.a), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(),
+                                    0.0F, null, null, null, null, composer, 24624, 2024);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-821254990);
-                            ConversationTypeConverter.Icon(IconType.PROFILE_PICTURE, "set group image", null, 0L, composer, 54, 12);
+                            ThemeIcons.Icon(IconType.PROFILE_PICTURE, "set group image", null, 0L, composer, 54, 12);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
@@ -97,29 +97,12 @@ public final class NewGroupPropertiesContent2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                Composer composer = (Composer) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    this.fragment.renderContent(0, composer);
-                }
-                return Unit.INSTANCE;
-            }
             default: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    GroupPropertiesViewModel viewModel = this.fragment.viewModel;
-                    if (viewModel != null) {
-                        // Id 1 is passed as the content, so this branch and the content renderer
-                        // share the same fragment.
-                        ViewUtils.ThemedTextStyles(viewModel.createStyle(), false, i0.d_2.d(-1874389206, new NewGroupPropertiesContent2(this.fragment, 1), composer), composer, 384, 2);
-                    } else {
-                        Intrinsics.n("viewModel");
-                        throw null;
-                    }
+                    this.fragment.renderContent(0, composer);
                 }
                 return Unit.INSTANCE;
             }
