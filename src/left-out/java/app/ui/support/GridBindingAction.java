@@ -2,10 +2,8 @@ package app.ui.support;
 
 import databinding.ViewDataBinding;
 
-import actions.ActionLambda;
 import app.messenger.media.HorizontalScrollGuard;
 import app.messenger.media.MessageMediaLoader;
-import quiz.QuizOption;
 import app.quiz2.QuizViewModel;
 
 import com.renmetix.androidcore.content.forms.quiz.QuizFragment;
@@ -15,32 +13,17 @@ import com.renmetix.androidcore.grid.StandardGridView;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.CoroutineContext;
-
 import kotlin.jvm.functions.Function3;
-
-import kotlinx.coroutines.sync.MutexImpl;
-import sync.OwnedContinuation;
-import kotlinx.coroutines.sync.SemaphoreImpl;
 
 import internal.Intrinsics;
 
 /**
- * Three-argument callback chosen by kind: binding adapters for grids, media and quiz, or release
- * handlers for a mutex or semaphore.
+ * Three-argument callback chosen by kind: binding adapters for grids, media and quiz (the mutex and
+ * semaphore release kinds, which nothing here builds, are in GridBindingActionOtherVersionKinds).
  */
 public final class GridBindingAction implements Function3 {
     public final int kind;
     public final Object target;
-
-    /**
-     * The continuation argument is not stored; this constructor always selects the mutex-release
-     * branch.
-     */
-    public GridBindingAction(MutexImpl target, OwnedContinuation continuation) {
-        this.kind = 4;
-        this.target = target;
-    }
 
     public GridBindingAction(Object target, int kind) {
         this.kind = kind;
@@ -54,7 +37,7 @@ public final class GridBindingAction implements Function3 {
         Object target = this.target;
         switch (kind) {
         case 0: {
-            GridItemBinder binder = (PagedGridView) target;
+            StyledRecyclerView binder = (PagedGridView) target;
             ViewDataBinding binding = (ViewDataBinding) a;
             BaseItem newItem = (BaseItem) b;
             BaseItem oldItem = (BaseItem) c;
@@ -62,18 +45,18 @@ public final class GridBindingAction implements Function3 {
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(newItem, "item");
             // Only the new item is bound; the previous item is ignored.
-            binder.bindItem(binding, newItem);
+            binder.bindItemView(binding, newItem);
             return unit;
         }
         case 1: {
-            GridItemBinder binder = (StandardGridView) target;
+            StyledRecyclerView binder = (StandardGridView) target;
             ViewDataBinding binding = (ViewDataBinding) a;
             BaseItem newItem = (BaseItem) b;
             BaseItem oldItem = (BaseItem) c;
             int defaultSlot = StandardGridView.DEFAULT_SLOT;
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(newItem, "item");
-            binder.bindItem(binding, newItem);
+            binder.bindItemView(binding, newItem);
             return unit;
         }
         case 2: {
@@ -99,37 +82,11 @@ public final class GridBindingAction implements Function3 {
             binding.setVariable(2, viewModel1);
             return unit;
         }
-        case 3: {
-            ActionLambda action = (ActionLambda) target;
-            Throwable error = (Throwable) a;
-            CoroutineContext context = (CoroutineContext) c;
-            action.invoke(error);
-            return unit;
-        }
-        case 4: {
-            MutexImpl mutex = (MutexImpl) target;
-            Throwable error = (Throwable) a;
-            Unit value = (Unit) b;
-            CoroutineContext context = (CoroutineContext) c;
-            // Clear the lock owner before releasing the lock.
-            MutexImpl.ownerUpdater.set(mutex, null);
-            mutex.unlock(null);
-            return unit;
-        }
-        case 5: {
-            SemaphoreImpl semaphore = (SemaphoreImpl) target;
-            Throwable error = (Throwable) a;
-            Unit value = (Unit) b;
-            CoroutineContext context = (CoroutineContext) c;
-            // The permit is released whether the continuation failed or succeeded.
-            semaphore.release();
-            return unit;
-        }
         default: {
             QuizFragment fragment = (QuizFragment) target;
             ViewDataBinding binding = (ViewDataBinding) a;
-            QuizOption newItem = (QuizOption) b;
-            QuizOption oldItem = (QuizOption) c;
+            app.quiz.BaseItem newItem = (app.quiz.BaseItem) b;
+            app.quiz.BaseItem oldItem = (app.quiz.BaseItem) c;
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(newItem, "item");
             fragment.getClass();

@@ -27,4 +27,9 @@ class StandardGridView(context: Context, attrs: AttributeSet?) : BaseGridView(co
         adapter = cellAdapter
         (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
+
+    companion object {
+        /** Read as a static by GridBindingAction's kind 1 (R8's class-init touch, as PagedGridView.DEFAULT_INDEX); unused. */
+        const val DEFAULT_SLOT = 0
+    }
 }
