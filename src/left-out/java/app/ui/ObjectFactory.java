@@ -1,22 +1,14 @@
 package app.ui;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteTransactionListener;
-import android.os.CancellationSignal;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import app.cache.channel.CallableAdapter;
+import app.cache.channel.CellBindingLambda;
 import app.cards.AuthSharedPrefs;
-import app.cards.RetroCallback;
+import app.cards.ItemSpacingDecoration;
 import app.json.JsonCodec;
-import app.mentions.MentionSpan;
-import app.providers.ProviderFactory;
+import adapters.NotificationType;
 import app.style.IconType;
 import app.style.LocalImageResource;
-import app.ui.util.FilterUtils;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -43,18 +35,6 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
     switch (kind) {
       case 0:
         return new LocalImageResource("empty_channel.png", null);
-      case 1:
-        return new StaggeredGridLayoutManager();
-      case 2:
-        return new GridLayoutManager(1, 0);
-      case 3:
-        return new GridLayoutManager(1, 1);
-      case 4: {
-        LinearLayoutManager manager = new LinearLayoutManager(1, true);
-        // The manager is built with reverse layout set, and this flag is switched on as well.
-        manager.o1(true);
-        return manager;
-      }
       case 5: {
         Method method = null;
         try {
@@ -67,35 +47,14 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
         }
         return method;
       }
-      case 6:
-        try {
-          // This depends on a lazily cached lookup of getThreadSession; when it is null, the
-          // result is null.
-          Method threadSession = (Method) ((db.h_2) H2.c_2.o).getValue();
-          if (threadSession != null) {
-            Class returnType = threadSession.getReturnType();
-            if (returnType != null) {
-              Class[] parameterTypes = new Class[4];
-              parameterTypes[0] = int.class;
-              parameterTypes[1] = SQLiteTransactionListener.class;
-              parameterTypes[2] = int.class;
-              parameterTypes[3] = CancellationSignal.class;
-              // The method is looked up on the session class returned by getThreadSession, with
-              // the four-argument signature listed.
-              return returnType.getDeclaredMethod("beginTransaction", parameterTypes);
-            }
-          }
-        } catch (Throwable ignored) {
-        }
-        return null;
-      case 7:
-        return new MentionSpan();
       case 8:
-        return ProviderFactory.wrap(new CallableAdapter(21));
+        // The cards carousel's adapter (ArticleListItem.titleLazy, read as BlockBindingImpl's DiffListAdapter).
+        return NotificationType.createAdapter(new CellBindingLambda(21));
       case 9:
         return new AuthSharedPrefs();
       case 10:
-        return new RetroCallback();
+        // The cards carousel's 42 dp page gaps (ArticleListItem.footerLazy, BlockBindingImpl's item decoration).
+        return new ItemSpacingDecoration();
       case 11:
         return IconType.CLOSE.toImageResource();
       case 12:
@@ -144,8 +103,6 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
         apiBuilder.baseUrl("https://api.vimeo.com");
         return (TusUploadApi) apiBuilder.build().create(TusUploadApi.class);
       }
-      case 28:
-        return FilterUtils.create();
       // Unknown kinds give null instead of failing.
       default:
         return null;
