@@ -6,15 +6,13 @@ import androidx.activity.result.ActivityResult;
 
 import app.article.model.ArticleAuthorDetails;
 import app.article.ui.ContentConverter;
-import app.article2.ToolbarItem;
-import app.article2.ToolbarLookup;
+import app.article2.ToolbarLookupKt;
 import app.telvivex.TelviVexViewModel;
 import app.article4.ArticleMetaProvider;
 import app.bookmarks.work.ThreadItemViewModel;
 import app.channels.ArticleCell;
 import app.channels.BasicProfileNode;
 import app.channels.SearchEngineNode;
-import app.db.query.MediaPattern;
 import app.mapping.SearchResult2;
 import app.preview.SearchResultItem;
 import app.style.ThemeColorKey;
@@ -70,10 +68,8 @@ public final class ResultCallbackA implements ActivityResultCallback, OnApplyWin
                 BasicProfile profile = (BasicProfile) pair.getFirst();
                 ArticleCell dm = article.repository;
                 BasicProfileNode profileNode = new BasicProfileNode(profile, dm);
-                ToolbarLookup toolbarLookup = ToolbarItem.lookup;
                 String str = (String) pair.getSecond();
-                toolbarLookup.getClass();
-                cell = new ProfileCell(profileNode, ToolbarLookup.itemFromCode(str));
+                cell = new ProfileCell(profileNode, ToolbarLookupKt.itemFromCode(str));
                 return cell;
             case 3:
                 SearchEngineNode searchEngineNode = (SearchEngineNode) owner;
@@ -85,7 +81,8 @@ public final class ResultCallbackA implements ActivityResultCallback, OnApplyWin
             default:
                 ThreadItemViewModel threadItemViewModel = (ThreadItemViewModel) owner;
                 ArticleAuthorDetails articleAuthorDetails = (ArticleAuthorDetails) obj;
-                MediaPattern mediaPattern = ArticleCell.MEDIA_TAG_PATTERN;
+                // R8's touch of ArticleCell's companion before its static call (MEDIA_TAG_PATTERN exists nowhere).
+                ArticleCell.Companion companion = ArticleCell.Companion;
                 Intrinsics.checkNotNull(articleAuthorDetails);
                 cell = ArticleCell.createViewForItemDefaults(ContentConverter.createItemFromArticle(articleAuthorDetails, threadItemViewModel.context), threadItemViewModel.index, null, 6);
                 return cell;
@@ -109,7 +106,7 @@ public final class ResultCallbackA implements ActivityResultCallback, OnApplyWin
         ArticleMetaProvider articleMeta = viewModel.meta;
         articleMeta.getClass();
         // The consent item is built only when both opt-in fields resolve.
-        if (articleMeta.resolveField(ThemeColorKey.OPT_IN_VALUE) != null && articleMeta.resolveField(ThemeColorKey.OPT_IN_LABEL) != null) {
+        if (articleMeta.getString(ThemeColorKey.OPT_IN_VALUE) != null && articleMeta.getString(ThemeColorKey.OPT_IN_LABEL) != null) {
             consentOptionItem = new ConsentOptionItem(viewModel.cell, articleMeta);
         }
         // Left and right padding take the insets and top padding is kept. Bottom padding takes the
