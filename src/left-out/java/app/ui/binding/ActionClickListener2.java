@@ -14,7 +14,6 @@ import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
-import actions.ClickAction;
 import app.channels.ContextNode;
 import comments.CommentSubmitter;
 import comments.CommentsViewModel;
@@ -32,19 +31,15 @@ import app.gallery.tasks.CheckboxItem;
 import app.gallery.tasks.ContactAction;
 import app.gallery.tasks.DebugButtonItem;
 import app.gallery.tasks.DebugClickableItem;
-import items.DebugTableItem;
 import app.gallery.tasks.ProfileGroupItem;
 import app.gallery.tasks.SwitchViewModel;
-import items.TableActionItem;
 import app.gallery.tasks.ToggleModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.magazine.paging.MagazineViewModel;
-import app.messenger.media.MessageMediaLoader;
 import app.navigation.HeaderItem;
-import app.navigation.NavigationBarConfig;
 import navigation.AppNavigator;
 import app.settings.DateConverter;
 import I4.ConversationTypeConverter;
@@ -54,7 +49,6 @@ import app.messenger.personal.PersonalConversationViewModel;
 import state.StateHolder;
 import app.settings.table.TableItem;
 import app.settings.table.TableSection;
-import textitems.TextItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -204,16 +198,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     header.longClickAction.invoke(view);
                     return;
                 }
-            case 7:
-                {
-                    MessageMediaLoader loader = (MessageMediaLoader) target;
-                    // Flips the loader's flag and keeps the new value for the state copy below.
-                    boolean loaded = loader.isLoaded ^= true;
-                    // copy of the current state with the toggled flag
-                    NavigationBarConfig config = loader.state = NavigationBarConfig.copy(loader.state, null, null, null, loaded, 1983);
-                    loader.stateData.setValue(config);
-                    return;
-                }
             case 8:
                 {
                     ConversationListViewModel viewModel = (ConversationListViewModel) target;
@@ -224,9 +208,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Lc.B_2.z(scope, null, null, new OpenDestinationAction(view, null, navigator, context), 3);
                     return;
                 }
-            case 9:
-                ((TextItem) target).onItemClick(view);
-                return;
             case 10:
                 {
                     ProfileGroupItem group = (ProfileGroupItem) target;
@@ -248,7 +229,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else {
                         NotificationItem notification = (NotificationItem) group.itemsState.getValue();
                         if (notification != null) {
-                            notification.handleSelect(view, group.data.selection, group.host);
+                            // Guess: the selection context is the group's table's (its notification callback's) root node.
+                            notification.handleSelect(view, group.host.context, group.host);
                         }
                     }
                     return;
@@ -256,7 +238,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 11:
                 {
                     ContactAction action = (ContactAction) target;
-                    action.clickHandler.handle(view, null);
+                    action.clickHandler.invoke(view, null);
                     return;
                 }
             case 12:
@@ -304,30 +286,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     item.table.onItemChanged(item, view, false);
                     return;
                 }
-            case 21:
-                {
-                    TableItem item = (DebugTableItem) target;
-                    item.table.onItemChanged(item, view, false);
-                    return;
-                }
             case 22:
                 {
                     TableSection section = (TableSection) target;
                     // The section is notified before the flag flips, so the handler still sees the
                     // old expanded value.
-                    section.table.onSectionClicked(section, view);
+                    section.table.bindSection(section, view);
                     section.expanded ^= true;
                     return;
                 }
             case 23:
                 ((SwitchViewModel) target).onViewClicked(view);
                 return;
-            case 24:
-                {
-                    TableItem item = (TableActionItem) target;
-                    item.table.onItemChanged(item, view, false);
-                    return;
-                }
             case 25:
                 {
                     UserProfileItem card = (UserProfileItem) target;
@@ -342,9 +312,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Kinds 26 (AlertController's button handler) and 27 (the bottom navigation menu
                 // view's item click) are the libraries' own listeners merged into this class; they
                 // read the libraries' private members, and the libraries set up their own.
-                return;
-            case 28:
-                ((ClickAction) target).perform();
                 return;
             // Every other type code is treated as a Toolbar collapse button; a null presenter or
             // no expanded item means nothing happens.
