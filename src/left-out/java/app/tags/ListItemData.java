@@ -40,6 +40,7 @@ import app.navigation.HeaderItem;
 import app.conditions.ConditionKeys;
 
 import app.search.TagSearch;
+import app.items.TagItem;
 
 import app.article2.DispatchLambda;
 
@@ -130,5 +131,19 @@ public final class ListItemData extends TrackedViewModel {
         DispatchLambda dispatchLambda = new DispatchLambda(5, this, str);
         ContextNode contextNode = this.host;
         return new TagSearch(str, false, contextNode, dispatchLambda, 20);
+    }
+
+    /**
+     * Set to true each time the add button takes an entry (ActionClickListener2 kind 1), whether it was added or
+     * was blank or already listed. Nothing in this version observes it.
+     */
+    public final androidx.lifecycle.MutableLiveData<Boolean> submitted = new androidx.lifecycle.MutableLiveData<>();
+
+    /**
+     * The tag the add button makes from the typed text (ActionClickListener2 kind 1): a selected tag of this
+     * screen, the form the tapped suggestion joins the tags in (DispatchLambda kind 5).
+     */
+    public final TagItem createEntry(String title) {
+        return new TagItem(title, true, this.host);
     }
 }

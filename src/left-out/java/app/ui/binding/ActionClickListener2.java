@@ -20,7 +20,7 @@ import comments.CommentsViewModel;
 import app.tags.ListItemData;
 import app.conversations.ActivityActionHandler;
 import app.conversations.ConversationListViewModel;
-import entries.ListEntry;
+import app.items.TagItem;
 import app.gallery.tasks.ActionViewModel;
 import app.gallery.tasks.AvailabilityStatusItem;
 import app.gallery.tasks.ButtonModel;
@@ -116,10 +116,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 {
                     ListItemData listData = (ListItemData) target;
-                    MutableLiveData items = listData.items;
+                    MutableLiveData items = listData.mutableTags;
                     // Nothing is added or flagged while input is disabled.
-                    if (Intrinsics.areEqual(listData.inputEnabled.getValue(), Boolean.TRUE)) {
-                        CharSequence input = listData.inputText;
+                    // Guess: input is enabled while the tags are not being saved (isSaving).
+                    if (!Intrinsics.areEqual(listData.isSaving.getValue(), Boolean.TRUE)) {
+                        CharSequence input = listData.title;
                         // Leaving this block early skips only the add; submitted is still set to
                         // true below.
                         skipAdd: {
@@ -140,7 +141,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                                     if (!iterator.hasNext()) {
                                                         break search;
                                                     }
-                                                } while (!Intrinsics.areEqual(((ListEntry) iterator.next()).title, entryText));
+                                                } while (!Intrinsics.areEqual(((TagItem) iterator.next()).title, entryText));
                                                 // an entry with this text already exists
                                                 break skipAdd;
                                             }
