@@ -73,7 +73,7 @@ public final class ComposeContentLambda implements Function2 {
                     ViewUtils.ThemedTextStyles(new app.style.CardStyleResolver(item.table.context, null, item.table.theme), false,
                             ComposableLambdas.rememberComposableLambda(-1327027073, new ComposeContentLambda(item, 8), composer),
                             composer, 384, 2);
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                 }
                 return Unit.INSTANCE;
             }
