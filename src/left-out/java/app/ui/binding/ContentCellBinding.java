@@ -575,7 +575,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             textVisible = surveyItem.hasQuaternaryText();
                             // Unlike the quiz cell, the survey cell also gives its close icon a
                             // content description.
-                            iconDescription = surveyItem.dismissButtonText;
+                            iconDescription = surveyItem.getDismissButtonText();
                             iconVisible = surveyItem.isUserDismissAllowed();
                             iconClickListener = (com.google.android.material.datepicker.j) mClickListener;
                             if (iconClickListener == null) {

@@ -678,7 +678,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                             if (clickTarget != null) {
                                 name = clickTarget.getName();
                                 avatarDescription = clickTarget.getAvatarDescription();
-                                targetStyle = clickTarget.itemStyle;
+                                targetStyle = (ItemStyle) clickTarget.getState(); // the cell's ItemStyle state (ProfileCell.cellStyle)
                                 // The dispatcher is created once and kept in clickListener. Later
                                 // binds retarget it instead of replacing it, so the root keeps the
                                 // same listener.
@@ -745,7 +745,7 @@ public final class ItemBindingImpl extends ViewDataBinding implements ItemClickL
                         if ((dirty & 0xeL) != 0L) {
                             Profile profile;
                             if (clickTarget != null) {
-                                profile = clickTarget.profile;
+                                profile = clickTarget.getProfileNode().profile;
                             } else {
                                 profile = null;
                             }
