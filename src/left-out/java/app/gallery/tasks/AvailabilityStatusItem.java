@@ -9,7 +9,7 @@ import app.callbacks.LazyCallback;
 import app.channels.RootNode;
 import app.dispatch.PreferenceOption;
 import app.i18n.StringKey;
-import app.profiles.Availability;
+import app.profiles.AvailabilityStatus;
 import app.settings.table.SettingsHeaderStyle;
 import app.settings.table.SettingsTable;
 
@@ -25,12 +25,12 @@ public final class AvailabilityStatusItem extends SwitchViewModel {
 
     public AvailabilityStatusItem(final PreferenceOption preferenceOption, SettingsTable settingsTable, MutableLiveData privateEventValue) {
         // The switch starts checked exactly when the current status is AWAY.
-        super(null, preferenceOption, privateEventValue.getValue() == Availability.AWAY, settingsTable);
+        super(null, preferenceOption, privateEventValue.getValue() == AvailabilityStatus.AWAY, settingsTable);
 
         RootNode rootNode = settingsTable.context;
         Intrinsics.checkNotNullParameter(privateEventValue, "availabilityStatus");
         this.availability = privateEventValue;
-        Availability availability = (Availability) privateEventValue.getValue();
+        AvailabilityStatus availability = (AvailabilityStatus) privateEventValue.getValue();
         // A null status leaves the subtitle unchanged.
         if (availability != null) {
             String label = availability.label;
@@ -53,10 +53,10 @@ public final class AvailabilityStatusItem extends SwitchViewModel {
         Intrinsics.checkNotNullParameter(view, "view");
         super.bind(view);
         // Store the status chosen with the switch when it differs from the current one
-        z = switchState.checked;
-        Availability availability = z ? Availability.AWAY : Availability.AVAILABLE;
+        z = checked.get();
+        AvailabilityStatus availability = z ? AvailabilityStatus.AWAY : AvailabilityStatus.AVAILABLE;
         MutableLiveData availabilityState = this.availability;
-        if (availability != availabilityState.d()) {
+        if (availability != availabilityState.getValue()) {
             E0.c_2.L(availabilityState, availability);
             subtitle.set(availability.label);
         }

@@ -1,23 +1,22 @@
 package app.gallery.tasks;
 
 import F.q0_2;
-import F.s0_2;
 
 import R.A_2;
 import R.G_2;
 import R.R1_2;
 import R.T;
 import R.n2_2;
-import R.o2_2;
+import androidx.compose.material.Typography;
 import R.p2_2;
-import R.y_2;
+import R.ColorsStates;
+import R.ContentColors;
 
-import a0.A0_2;
 import androidx.compose.runtime.State;
-import a0.H0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import a0.d0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 
@@ -28,7 +27,7 @@ import app.article2.DispatchLambda;
 import app.channels.RootNode;
 import app.dispatch.CaseDispatcher;
 import app.i18n.StringKey;
-import app.profile.UserProfile;
+import app.profile.ProfileStore;
 import app.profiles.ProfileField;
 import app.conditions.InfoProperty;
 import app.settings.table.SettingsTable;
@@ -62,7 +61,7 @@ public final class NewsletterItem extends TableItem {
         Boolean propertyBoolean;
         InfoProperty preference;
         this.preferenceKey = ProfileField.NEWSLETTER_SUBSCRIBED.getKey();
-        UserProfile currentProfile = settingsTable.context.getCurrentProfile();
+        ProfileStore currentProfile = settingsTable.context.getCurrentProfile();
         // With no current profile, or no stored preference, the switch starts on (subscribed =
         // true) while subscribedPreference stays null.
         if (currentProfile != null && (preference = currentProfile.getPreference(this.preferenceKey)) != null) {
@@ -120,7 +119,7 @@ public final class NewsletterItem extends TableItem {
 
             // Builds a column node with horizontal padding of 16 on both sides; create-or-reuse
             // and the setter order follow the layout node protocol.
-            n0.h_2 alignment = n0.c_2.x;
+            androidx.compose.ui.Alignment.Horizontal alignment = n0.c_2.x;
             MeasurePolicy measurePolicy2A = F.v_2.a(F.j.c, alignment, composer, 48);
 
             int i7 = composer.getCompoundKeyHash();
@@ -162,17 +161,17 @@ public final class NewsletterItem extends TableItem {
                 channelImage = new LocalImageResource("newsletter_subscribe_image", null);
             }
 
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             I4.r_2.g(c4.b_2.a(channelImage.loadDrawable(context), composer), null,
                     androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f), null, null, 0.0f, null, composer, 432, 120);
 
             String strTranslate = rootNode.getSessionState().translate(StringKey.NEWSLETTER_SUBSCRIPTION_INTRO);
 
-            H0_2 compositionKey = p2_2.b;
-            X0.J_2 bodyStyle = ((o2_2) composer.consume(compositionKey)).j;
-            H0_2 colorsKey = A_2.a;
-            long contentColor = ((y_2) composer.consume(colorsKey)).c();
+            ProvidableCompositionLocal compositionKey = p2_2.b;
+            androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(compositionKey)).getBody2();
+            ProvidableCompositionLocal colorsKey = A_2.a;
+            long contentColor = ContentColors.c(composer.consume(colorsKey));
 
             // The mask 13 leaves only the top padding set, placing the intro text 16 below the
             // image.
@@ -201,8 +200,8 @@ public final class NewsletterItem extends TableItem {
             // Row holding the subscription switch and its label
             Modifier modifierChainF = androidx.compose.foundation.layout.c_2.f(modifier2, 1.0f);
 
-            n0.i_2 centerVertically = n0.c_2.v;
-            s0_2 measurePolicyA = q0_2.a(F.j.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = n0.c_2.v;
+            MeasurePolicy measurePolicyA = q0_2.a(F.j.a, centerVertically, composer, 48);
 
             int i8 = composer.getCompoundKeyHash();
 
@@ -237,25 +236,25 @@ public final class NewsletterItem extends TableItem {
             }
             Function1 function1 = (Function1) rememberedValue2;
             composer.endReplaceGroup();
-            long j = ((y_2) composer.consume(colorsKey)).f();
-            long j2 = ((y_2) composer.consume(colorsKey)).f();
+            long j = ContentColors.f(composer.consume(colorsKey));
+            long j2 = ContentColors.f(composer.consume(colorsKey));
 
-            // Both mask tests are always true, so the thumb colour comes from the theme entry and
-            // the checked track colour equals it.
+            // Both mask tests are always false (0x3fc has bits 0 and 1 clear), so the thumb and the
+            // checked track keep the primary colour passed above; the defaults below are not used.
             if ((0x3fc & 1) != 0) {
-                j = ((u0.p_2) ((A0_2) ((y_2) composer.consume(A_2.a)).d).getValue()).a;
+                j = ColorsStates.d(composer.consume(A_2.a));
             }
 
             if ((0x3fc & 2) != 0) {
                 j2 = j;
             }
 
-            H0_2 colorsKey2 = A_2.a;
-            long primaryColor = ((y_2) composer.consume(colorsKey2)).h();
-            long secondaryColor = ((y_2) composer.consume(colorsKey2)).e();
-            a0.w_2 contentColorKey = G_2.a;
-            long a2 = ((u0.p_2) composer.consume(contentColorKey)).a;
-            if (((y_2) composer.consume(colorsKey2)).i()) {
+            ProvidableCompositionLocal colorsKey2 = A_2.a;
+            long primaryColor = ContentColors.h(composer.consume(colorsKey2));
+            long secondaryColor = ContentColors.e(composer.consume(colorsKey2));
+            ProvidableCompositionLocal contentColorKey = G_2.a;
+            long a2 = u0.Color.a(composer.consume(contentColorKey));
+            if (ContentColors.i(composer.consume(colorsKey2))) {
                 u0.l_2.p(a2);
             } else {
                 u0.l_2.p(a2);
@@ -263,47 +262,47 @@ public final class NewsletterItem extends TableItem {
 
             // Disabled colours are the enabled ones at 38% alpha composited over the surface
             // colour; the tracks get a further 54% or 38% alpha.
-            long jCompositeOver = u0.l_2.k(u0.p_2.b(0.38f, j), ((y_2) composer.consume(colorsKey2)).h());
-            long a3 = ((u0.p_2) composer.consume(contentColorKey)).a;
-            if (((y_2) composer.consume(colorsKey2)).i()) {
+            long jCompositeOver = u0.l_2.k(u0.Color.b(0.38f, j), ContentColors.h(composer.consume(colorsKey2)));
+            long a3 = u0.Color.a(composer.consume(contentColorKey));
+            if (ContentColors.i(composer.consume(colorsKey2))) {
                 u0.l_2.p(a3);
             } else {
                 u0.l_2.p(a3);
             }
 
-            long jCompositeOver2 = u0.l_2.k(u0.p_2.b(0.38f, j2), ((y_2) composer.consume(colorsKey2)).h());
-            long a4 = ((u0.p_2) composer.consume(contentColorKey)).a;
-            if (((y_2) composer.consume(colorsKey2)).i()) {
+            long jCompositeOver2 = u0.l_2.k(u0.Color.b(0.38f, j2), ContentColors.h(composer.consume(colorsKey2)));
+            long a4 = u0.Color.a(composer.consume(contentColorKey));
+            if (ContentColors.i(composer.consume(colorsKey2))) {
                 u0.l_2.p(a4);
             } else {
                 u0.l_2.p(a4);
             }
 
-            long jCompositeOver3 = u0.l_2.k(u0.p_2.b(0.38f, primaryColor), ((y_2) composer.consume(colorsKey2)).h());
-            long a5 = ((u0.p_2) composer.consume(contentColorKey)).a;
-            if (((y_2) composer.consume(colorsKey2)).i()) {
+            long jCompositeOver3 = u0.l_2.k(u0.Color.b(0.38f, primaryColor), ContentColors.h(composer.consume(colorsKey2)));
+            long a5 = u0.Color.a(composer.consume(contentColorKey));
+            if (ContentColors.i(composer.consume(colorsKey2))) {
                 u0.l_2.p(a5);
             } else {
                 u0.l_2.p(a5);
             }
 
-            long jCompositeOver4 = u0.l_2.k(u0.p_2.b(0.38f, secondaryColor), ((y_2) composer.consume(colorsKey2)).h());
+            long jCompositeOver4 = u0.l_2.k(u0.Color.b(0.38f, secondaryColor), ContentColors.h(composer.consume(colorsKey2)));
 
             T switchColors = new T(
                     j,
-                    u0.p_2.b(0.54f, j2),
+                    u0.Color.b(0.54f, j2),
                     primaryColor,
-                    u0.p_2.b(0.38f, secondaryColor),
+                    u0.Color.b(0.38f, secondaryColor),
                     jCompositeOver,
-                    u0.p_2.b(0.54f, jCompositeOver2),
+                    u0.Color.b(0.54f, jCompositeOver2),
                     jCompositeOver3,
-                    u0.p_2.b(0.38f, jCompositeOver4));
+                    u0.Color.b(0.38f, jCompositeOver4));
 
             R1_2.a(booleanValue, function1, null, false, switchColors, composer, 0);
 
             String switchText = rootNode.getSessionState().translate(StringKey.NEWSLETTER_SUBSCRIPTION_SWITCH_TEXT);
-            X0.J_2 labelStyle = ((o2_2) composer.consume(compositionKey)).h;
-            long labelColor = ((y_2) composer.consume(colorsKey)).c();
+            androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.consume(compositionKey)).getSubtitle2();
+            long labelColor = ContentColors.c(composer.consume(colorsKey));
 
             float f2 = 8;
 
@@ -337,11 +336,11 @@ public final class NewsletterItem extends TableItem {
             newsletter = modifier2;
         }
 
-        d0_2 composerScopeHolderEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope composerScopeHolderEndRestartGroup = composer.endRestartGroup();
         if (composerScopeHolderEndRestartGroup != null) {
             // Lets the runtime re-run this function alone with the same modifier and flags when
             // its state changes.
-            composerScopeHolderEndRestartGroup.d = new DispatchLambda(this, newsletter, i, 10);
+            composerScopeHolderEndRestartGroup.updateScope(new DispatchLambda(this, newsletter, i, 10));
         }
     }
 }

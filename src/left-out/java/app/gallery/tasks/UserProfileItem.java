@@ -7,7 +7,7 @@ import app.article3.MediaAttachmentState;
 import app.channels.RootNode;
 import app.factories.LazyFactory;
 import app.messenger.media.MediaHelper;
-import app.profile.UserProfile;
+import app.profile.ProfileStore;
 import app.settings.table.Labeled;
 import app.settings.table.SettingsTable;
 import app.settings.table.TableItem;
@@ -64,13 +64,13 @@ public class UserProfileItem extends TableItem {
         RootNode rootNode = table.context;
         // The profile is looked up once per field; name and job title are null when no user is
         // signed in.
-        UserProfile currentProfile = rootNode.getCurrentProfile();
+        ProfileStore currentProfile = rootNode.getCurrentProfile();
         fullName = currentProfile != null ? currentProfile.getFullName() : null;
-        UserProfile currentProfile2 = rootNode.getCurrentProfile();
+        ProfileStore currentProfile2 = rootNode.getCurrentProfile();
         jobTitle = currentProfile2 != null ? currentProfile2.getJobTitle() : null;
         this.statusModel = new MediaHelper(rootNode);
         this.fallbackAvatar = new LocalImageResource("avatar_fallback", null);
-        UserProfile currentProfile3 = rootNode.getCurrentProfile();
+        ProfileStore currentProfile3 = rootNode.getCurrentProfile();
         if (currentProfile3 != null) {
             String profileImageUrl = currentProfile3.getProfileImageUrl();
             // The avatar state is seeded only when the profile has an image URL; otherwise the
