@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.style.LocalImageResource;
 import app.style.TextStyle;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color; // the tint, boxed Color? (ContentConverter passes u0.p_2?)
 import androidx.compose.runtime.Composer;
 
 /**
@@ -22,7 +23,7 @@ public final class ArticleContentLambda implements Function2 {
     public final String text;
     public final TextStyle textStyle;
     public final float scale;
-    public final u0.p_2 color;
+    public final Color color;
     public final String label;
     public final int changed;
     /**
@@ -31,7 +32,7 @@ public final class ArticleContentLambda implements Function2 {
      */
     public final int defaults;
 
-    public ArticleContentLambda(LocalImageResource localImageResource, Function0 function0, Modifier modifierChain, String str, TextStyle textStyle, float f, u0.p_2 colorLevel, String str2, int i, int i2) {
+    public ArticleContentLambda(LocalImageResource localImageResource, Function0 function0, Modifier modifierChain, String str, TextStyle textStyle, float f, Color colorLevel, String str2, int i, int i2) {
         this.resource = localImageResource;
         this.action = function0;
         this.modifier = modifierChain;
@@ -52,7 +53,7 @@ public final class ArticleContentLambda implements Function2 {
         String str = this.text;
         TextStyle textStyle = this.textStyle;
         float scale = this.scale;
-        u0.p_2 multiplier = this.color;
+        Color multiplier = this.color;
         String str2 = this.label;
         int $changed = this.changed;
 

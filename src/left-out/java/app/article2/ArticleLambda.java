@@ -7,8 +7,6 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import app.article.ui.ContentConverter;
 
-import app.registry.ProfileCollectionTypeConverters;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 import app.channels.ArticleCell;
 
 import app.style.CardStyleResolver;
-import app.style.IconType;
 import app.style.LocalImageResource;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color; // the tint, boxed Color? (ContentConverter passes u0.p_2?)
 import androidx.compose.runtime.Composer;
 
 /**
@@ -50,22 +48,7 @@ public final class ArticleLambda implements Function2 {
         this.changed = changed;
     }
 
-    /**
-     * Here the handler slot holds an ActionHandler, not a Function0, and branch 1 casts it to
-     * match.
-     */
-    public ArticleLambda(ArticleCell subject, IconType item, ActionHandler handler, u0.p_2 extra, CardStyleResolver detail, Modifier modifier, int changed) {
-        this.kind = 1;
-        this.subject = subject;
-        this.item = item;
-        this.handler = handler;
-        this.extra = extra;
-        this.detail = detail;
-        this.modifier = modifier;
-        this.changed = changed;
-    }
-
-    public ArticleLambda(ArticleCell subject, LocalImageResource item, u0.p_2 extra, CardStyleResolver detail, Modifier modifier, Function0 handler, int changed) {
+    public ArticleLambda(ArticleCell subject, LocalImageResource item, Color extra, CardStyleResolver detail, Modifier modifier, Function0 handler, int changed) {
         this.kind = 0;
         this.subject = subject;
         this.item = item;
@@ -83,23 +66,13 @@ public final class ArticleLambda implements Function2 {
             case 0: {
                 ArticleCell contextState = (ArticleCell) this.subject;
                 LocalImageResource origin = (LocalImageResource) this.item;
-                u0.p_2 base = (u0.p_2) this.extra;
+                Color base = (Color) this.extra;
                 CardStyleResolver multiplier = (CardStyleResolver) this.detail;
                 Function0 primary = (Function0) this.handler;
                 Composer it = (Composer) obj;
                 // OR-ing 1 into the saved change mask forces this call to recompose instead of
                 // skipping.
                 ContentConverter.ActionItem(contextState, origin, base, multiplier, this.modifier, primary, it, a0.b_2.q(this.changed | 1));
-                return unit;
-            }
-            case 1: {
-                ArticleCell contextState2 = (ArticleCell) this.subject;
-                IconType articleState = (IconType) this.item;
-                ActionHandler onAction = (ActionHandler) this.handler;
-                u0.p_2 textStyle = (u0.p_2) this.extra;
-                CardStyleResolver style = (CardStyleResolver) this.detail;
-                Composer it2 = (Composer) obj;
-                ProfileCollectionTypeConverters.ActionButton(contextState2, articleState, onAction, textStyle, style, this.modifier, it2, a0.b_2.q(this.changed | 1));
                 return unit;
             }
             default: {

@@ -1,6 +1,5 @@
 package app.article2;
 
-import a0.A0_2;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -11,6 +10,7 @@ import app.registry.ProfileCollectionTypeConverters;
 import app.channels.ArticleCell;
 
 import app.navigation.BaseNavBarStyle;
+import app.style.ThemeColorKey; // the bar's text colour: BaseNavBarStyle has no getTextColor
 import androidx.compose.runtime.Composer;
 
 /**
@@ -32,7 +32,7 @@ public final class ArticleView extends N0.a_2 {
             $composer.startReplaceGroup(-1175810139);
             // Nothing is drawn until both the article and its style are known.
             if (style != null) {
-                long text = u0.l_2.c(style.getTextColor());
+                long text = u0.l_2.c(style.getColor(ThemeColorKey.TEXT_COLOR));
                 ProfileCollectionTypeConverters.ArticleActions(articleContext, new u0.p_2(text), null, style, null, $composer, 0);
             }
             // Closes the inner group on every path where the article is non-null, whether or not
@@ -43,23 +43,23 @@ public final class ArticleView extends N0.a_2 {
     }
 
     /**
-     * The state holder is cast to A0_2 on every read, so articleContextState must be set to an
-     * A0_2 before the first composition.
+     * The state holder is read as a MutableState (a0.A0_2, the snapshot state mutableStateOf makes), so
+     * articleContextState must be set before the first composition.
      */
     public final ArticleCell getArticleContext() {
-        return (ArticleCell) (((A0_2) this.articleContextState).getValue());
+        return (ArticleCell) (((MutableState) this.articleContextState).getValue());
     }
 
     public final BaseNavBarStyle getStyle() {
-        return (BaseNavBarStyle) (((A0_2) this.styleState).getValue());
+        return (BaseNavBarStyle) (((MutableState) this.styleState).getValue());
     }
 
     public final void setArticleContext(ArticleCell articleCell) {
-        ((A0_2) this.articleContextState).setValue(articleCell);
+        ((MutableState) this.articleContextState).setValue(articleCell);
     }
 
     public final void setStyle(BaseNavBarStyle baseNavBarStyle) {
-        ((A0_2) this.styleState).setValue(baseNavBarStyle);
+        ((MutableState) this.styleState).setValue(baseNavBarStyle);
     }
 
     public ArticleView(Context context, AttributeSet set) {

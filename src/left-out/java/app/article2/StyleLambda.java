@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.style.LocalImageResource;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color; // the tint, boxed Color? (ContentConverter passes u0.p_2?)
 import androidx.compose.runtime.Composer;
 
 /**
@@ -22,13 +23,13 @@ public final class StyleLambda implements Function2 {
     public final Function0 action;
     public final Modifier modifier;
     public final float scale;
-    public final u0.p_2 color;
+    public final Color color;
     public final String label;
 
     /**
      * The last constructor argument is not stored anywhere.
      */
-    public StyleLambda(State mutableState, LocalImageResource localImageResource, LocalImageResource localImageResource2, Function0 function0, Modifier modifierChain, float f, u0.p_2 colorLevel, String str, int i) {
+    public StyleLambda(State mutableState, LocalImageResource localImageResource, LocalImageResource localImageResource2, Function0 function0, Modifier modifierChain, float f, Color colorLevel, String str, int i) {
         this.state = mutableState;
         this.resource = localImageResource;
         this.alternateResource = localImageResource2;
@@ -47,7 +48,7 @@ public final class StyleLambda implements Function2 {
         Function0 function0 = this.action;
         Modifier modifierChain = this.modifier;
         float scale = this.scale;
-        u0.p_2 multiplier = this.color;
+        Color multiplier = this.color;
         String str = this.label;
         // The mask is always just the forced flag, so no earlier change bits are carried over on
         // recomposition.

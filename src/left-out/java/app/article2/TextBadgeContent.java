@@ -5,6 +5,8 @@ import app.style.LocalImageResource;
 import app.ui.ConversationTypeConverter;
 import n0.o_2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.BlendModeColorFilter; // u0.j
+import androidx.compose.ui.graphics.Color; // the tint, boxed Color? (ContentConverter passes u0.p_2?)
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -13,11 +15,11 @@ import kotlin.Unit;
  */
 public final class TextBadgeContent implements Function2 {
     public final float padding;
-    public final u0.p_2 backgroundColor;
+    public final Color backgroundColor;
     public final LocalImageResource model;
     public final String text;
 
-    public TextBadgeContent(float padding, u0.p_2 backgroundColor, LocalImageResource model, String text) {
+    public TextBadgeContent(float padding, Color backgroundColor, LocalImageResource model, String text) {
         this.padding = padding;
         this.backgroundColor = backgroundColor;
         this.model = model;
@@ -26,18 +28,18 @@ public final class TextBadgeContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        u0.j colorFilter;
+        BlendModeColorFilter colorFilter;
         Composer composer = (Composer) composerObject;
         // Skips when the low two bits of the changed mask are 2 and the composer allows skipping.
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier paddedModifier = androidx.compose.foundation.layout.c_2.m(o_2.a, this.padding);
-            u0.p_2 color = this.backgroundColor;
+            Color color = this.backgroundColor;
             if (color != null) {
                 // The same filter construction as in ThemedChipContent, so a given background
                 // color tints both badges alike.
-                colorFilter = new u0.j(color.a, 5);
+                colorFilter = u0.JKt.j(u0.Color.a(color), 5);
             } else {
                 colorFilter = null;
             }

@@ -11,6 +11,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import i0.d_2;
 import n0.o_2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.BlendModeColorFilter; // u0.j
+import androidx.compose.ui.graphics.Color; // the tint, boxed Color? (ContentConverter passes u0.p_2?)
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import u0.l_2;
@@ -23,14 +25,14 @@ import kotlin.Unit;
  */
 public final class ThemedChipContent implements Function2 {
     public final float padding;
-    public final u0.p_2 backgroundColor;
+    public final Color backgroundColor;
     public final LocalImageResource model;
     public final String text;
     public final CardStyleResolver colors;
     public final MutableState checkedState;
     public final ComposableLambda content;
 
-    public ThemedChipContent(float padding, u0.p_2 backgroundColor, LocalImageResource model, String text, CardStyleResolver colors, MutableState checkedState, ComposableLambda content) {
+    public ThemedChipContent(float padding, Color backgroundColor, LocalImageResource model, String text, CardStyleResolver colors, MutableState checkedState, ComposableLambda content) {
         this.padding = padding;
         this.backgroundColor = backgroundColor;
         this.model = model;
@@ -42,8 +44,8 @@ public final class ThemedChipContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        u0.p_2 chipColor;
-        u0.j colorFilter;
+        Long chipColor; // Color.value: Java cannot box a Color
+        BlendModeColorFilter colorFilter;
         Composer composer = (Composer) composerObject;
         // When the low two bits of the changed mask equal 2 and the composer allows skipping,
         // nothing is emitted and the composer skips the group.
@@ -54,14 +56,14 @@ public final class ThemedChipContent implements Function2 {
             if (this.backgroundColor != null) {
                 // A non-null backgroundColor becomes a color filter on the image, built with mode
                 // 5; when it is null the image is drawn unfiltered.
-                colorFilter = new u0.j(this.backgroundColor.a, 5);
+                colorFilter = u0.JKt.j(u0.Color.a(this.backgroundColor), 5);
             } else {
                 colorFilter = null;
             }
             ConversationTypeConverter.renderImage(this.model, this.text, paddedModifier, colorFilter, composer, 0, 0);
             CardStyleResolver cardStyleResolver = this.colors;
             if (cardStyleResolver != null) {
-                chipColor = new u0.p_2(l_2.c(cardStyleResolver.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR)));
+                chipColor = l_2.c(cardStyleResolver.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR));
             } else {
                 chipColor = null;
             }
@@ -69,7 +71,7 @@ public final class ThemedChipContent implements Function2 {
             // that reads the composition color.
             composer.startReplaceGroup(640019103);
             // Without a themed background, fall back to the color provided by the composition.
-            long containerColor = chipColor == null ? ((R.y_2) composer.consume(R.A_2.a)).h() : chipColor.a;
+            long containerColor = chipColor == null ? R.ContentColors.h(composer.consume(R.A_2.a)) : chipColor;
             composer.endReplaceGroup();
             boolean checked = ((Boolean) this.checkedState.getValue()).booleanValue();
             float elevation = (float) 6;
@@ -81,7 +83,7 @@ public final class ThemedChipContent implements Function2 {
             // a0.j.a marks an empty slot, so the callback is built and stored only on the first
             // composition.
             if (remembered == a0.j.a) {
-                remembered = new SelectedCommentIdRef((MutableState) object, 1);
+                remembered = new ToggleFlagAction((MutableState) object, 1); // SelectedCommentIdRef(state, 1): ToggleFlagAction's variant 1, the dismiss that clears the expanded flag
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceGroup();

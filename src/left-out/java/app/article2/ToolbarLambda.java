@@ -10,6 +10,7 @@ import app.channels.ArticleCell;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color; // the tint, boxed Color? (ContentConverter passes u0.p_2?)
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -22,12 +23,12 @@ public final class ToolbarLambda implements Function2 {
     public final LocalImageResource resource;
     public final Object subject;
     public final float scale;
-    public final u0.p_2 color;
+    public final Color color;
     public final String label;
     public final Object extra;
     public final int changed;
 
-    public ToolbarLambda(ArticleCell articleCell, LocalImageResource localImageResource, Modifier modifierChain, float f, u0.p_2 colorLevel, String str, int $changed) {
+    public ToolbarLambda(ArticleCell articleCell, LocalImageResource localImageResource, Modifier modifierChain, float f, Color colorLevel, String str, int $changed) {
         this.kind = 0;
         this.subject = articleCell;
         this.resource = localImageResource;
@@ -39,7 +40,7 @@ public final class ToolbarLambda implements Function2 {
         this.changed = $changed;
     }
 
-    public ToolbarLambda(LocalImageResource localImageResource, CardStyleResolver multiplier, float scale, u0.p_2 textStyle, String label, ComposableLambda icon, int $changed) {
+    public ToolbarLambda(LocalImageResource localImageResource, CardStyleResolver multiplier, float scale, Color textStyle, String label, ComposableLambda icon, int $changed) {
         this.kind = 1;
         this.resource = localImageResource;
         // For kind 1, subject holds the style resolver rather than an article.
@@ -59,7 +60,7 @@ public final class ToolbarLambda implements Function2 {
                 Modifier modifier = (Modifier) this.extra;
                 LocalImageResource localImageResource = this.resource;
                 float origin = this.scale;
-                u0.p_2 base = this.color;
+                Color base = this.color;
                 String primary = this.label;
                 Composer composer = (Composer) obj;
                 // OR-ing 1 into the saved mask forces this call to recompose instead of skipping.
@@ -71,7 +72,7 @@ public final class ToolbarLambda implements Function2 {
                 LocalImageResource contextState = this.resource;
                 CardStyleResolver articleState2 = (CardStyleResolver) this.subject;
                 float origin2 = this.scale;
-                u0.p_2 base2 = this.color;
+                Color base2 = this.color;
                 String primary2 = this.label;
                 ComposableLambda icon = (ComposableLambda) this.extra;
                 Composer composer2 = (Composer) obj;
