@@ -5,7 +5,7 @@ import app.channels.DetailMapper;
 import app.channels.MiscNode;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import app.comments2.CommentSyncRepository;
-import config.ActionType;
+import app.config2.SectionKey; // config.ActionType: the like and share sections
 import app.config2.ConfigResolver;
 import coroutines.CoroutineRunner;
 import kotlinx.coroutines.GlobalScope;
@@ -15,7 +15,8 @@ import app.article5.ArticleDetailCallable;
 import app.article5.ProfileDao2;
 import app.feature.ArticleBookmarkFeature;
 import app.feature.ArticleLinkFeature;
-import app.feature.BookmarkToggleContinuation;
+import app.feature.BookmarkToggleContinuationKt;
+import kotlin.jvm.functions.Function2;
 import app.feature.CommentsFeature;
 import app.feature.ImageUploadConfig;
 import app.feature.ModeFeature;
@@ -57,10 +58,10 @@ public final class DataLoaderThunk implements Function0 {
                 ArticleBookmarkFeature featureFlag = thisAdapter.getFeatureFlag();
                 // The background job only starts when an action is pending; otherwise this is a
                 // no-op.
-                if (featureFlag.pendingAction != null) {
+                if (featureFlag.getArticle() != null) { // pendingAction: guess, the article the toggle acts on (the toggle block needs it)
                     CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
                     CoroutineDispatcher ioContext = CoroutineContexts.IO;
-                    BookmarkToggleContinuation continuation = new BookmarkToggleContinuation(featureFlag, null);
+                    Function2 continuation = BookmarkToggleContinuationKt.toggleBookmarkBlock(featureFlag); // the toggle's suspend block
                     // The job is launched on the global scope, so it is not cancelled along with
                     // the view model.
                     CoroutineRunner.launch(GlobalScope.INSTANCE, ioContext, null, continuation, 2);
@@ -69,7 +70,7 @@ public final class DataLoaderThunk implements Function0 {
             case 1:
                 // Variants 1 and 2 are identical: when the feature is enabled, an existing
                 // reaction is removed, otherwise a thumbs-up is set.
-                if (((ModeFeature) thisAdapter.menuLazy.getValue()).isFeatureEnabled()) {
+                if (((ModeFeature) thisAdapter.menuLazy.getValue()).isEnabled()) { // FeatureBase.isEnabled
                     if (thisAdapter.getBookmarkState().getValue() != null) {
                         thisAdapter.removeLike();
                     } else {
@@ -79,7 +80,7 @@ public final class DataLoaderThunk implements Function0 {
                 }
                 return unit;
             case 2:
-                if (((ModeFeature) thisAdapter.menuLazy.getValue()).isFeatureEnabled()) {
+                if (((ModeFeature) thisAdapter.menuLazy.getValue()).isEnabled()) { // FeatureBase.isEnabled
                     if (thisAdapter.getBookmarkState().getValue() != null) {
                         thisAdapter.removeLike();
                     } else {
@@ -109,7 +110,7 @@ public final class DataLoaderThunk implements Function0 {
             case 10:
                 ConfigResolver likeConfig = thisAdapter.getConfig();
                 Intrinsics.checkNotNullParameter(likeConfig, "remoteConfig");
-                return new ModeFeature(likeConfig, thisAdapter, ActionType.LIKE);
+                return new ModeFeature(likeConfig, thisAdapter, SectionKey.LIKE);
             case 11:
                 return new CommentsFeature(thisAdapter.getConfig(), thisAdapter);
             case 12:
@@ -118,7 +119,7 @@ public final class DataLoaderThunk implements Function0 {
                 Object appInfo = ArticleLinkFeature.appInfo;
                 ConfigResolver shareConfig = thisAdapter.getConfig();
                 Intrinsics.checkNotNullParameter(shareConfig, "remoteConfig");
-                return new ArticleLinkFeature(shareConfig, thisAdapter, ActionType.SHARE);
+                return new ArticleLinkFeature(shareConfig, thisAdapter, SectionKey.SHARE);
             case 14:
                 return new ArticleMetaProvider(null, thisAdapter);
             case 15:
