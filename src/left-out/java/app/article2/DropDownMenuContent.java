@@ -53,7 +53,7 @@ public final class DropDownMenuContent implements Function4 {
                 // unchanged, so skipping is allowed.
                 if ((i & 145) != 144 || !composer.getSkipping()) {
                     View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-                    ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(815224188, new EditDialogContent(viewModel, 0), composer);
+                    ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(815224188, true, new EditDialogContent(viewModel, 0), composer, 0);
                     // The group keys must stay unique and stable within this composable, or the
                     // remembered callbacks get mixed up.
                     composer.startReplaceGroup(-854120424);
@@ -68,7 +68,7 @@ public final class DropDownMenuContent implements Function4 {
                     composer.endReplaceGroup();
                     // 3078 marks the icon and the lambda arguments as stable for ToolbarMenuItem.
                     ToolbarMenuItem.show(rememberComposableLambda, (Function0) rememberedValue, null, ComposableIcons.editIconLambda, false, null, null, composer, 3078);
-                    ComposableLambda rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(1741162099, new EditDialogContent(viewModel, 1), composer);
+                    ComposableLambda rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(1741162099, true, new EditDialogContent(viewModel, 1), composer, 0);
                     composer.startReplaceGroup(-854107256);
                     // The delete callback does not capture the view, so only dismissRequest and
                     // the view model are compared.
@@ -102,7 +102,7 @@ public final class DropDownMenuContent implements Function4 {
                 }
                 if ((i2 & 145) != 144 || !composer.getSkipping()) {
                     View view2 = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-                    ComposableLambda rememberComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(59182023, new EditDialogContent(viewModel2, 2), composer);
+                    ComposableLambda rememberComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(59182023, true, new EditDialogContent(viewModel2, 2), composer, 0);
                     composer.startReplaceGroup(1207457197);
                     boolean changed4 = ((i2 & 112) == 32) | composer.changed(viewModel2) | composer.changed(view2);
                     Object rememberedValue3 = composer.rememberedValue();

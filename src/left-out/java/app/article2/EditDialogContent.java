@@ -29,21 +29,21 @@ public final class EditDialogContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // 131070 sets every default bit except the first, so only the text is supplied
                     // and the rest use defaults.
-                    DialogContent.show(this.viewModel.getSessionState().resolve(StringKey.SOCIAL_WALL_EDIT_DIALOG_EDIT), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                    DialogContent.show(this.viewModel.getSessionState().translate(StringKey.SOCIAL_WALL_EDIT_DIALOG_EDIT), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    DialogContent.show(this.viewModel.getSessionState().resolve(StringKey.SOCIAL_WALL_EDIT_DIALOG_DELETE), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                    DialogContent.show(this.viewModel.getSessionState().translate(StringKey.SOCIAL_WALL_EDIT_DIALOG_DELETE), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    DialogContent.show(this.viewModel.getSessionState().resolve(StringKey.FLAG_CONTENT_POST_TITLE), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                    DialogContent.show(this.viewModel.getSessionState().translate(StringKey.FLAG_CONTENT_POST_TITLE), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
