@@ -1,10 +1,10 @@
 package app.channels;
 
 import app.config.UrlPolicy;
-import app.convert.ListConverter;
-import app.database.SearchResultDao;
-import app.db.DatabaseConnection;
-import app.db.SqlQuery;
+import app.json.JsonStringsKt;
+import app.article5.TagCacheHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.db.query.DatabaseQuery;
 import app.dispatch.PollType;
 import app.flow.ProfileFlow;
@@ -72,7 +72,7 @@ public class SearchEngineNode extends ContextNode {
       ContextParcelable shareData = parent != null ? parent.getShareData() : null;
       SearchEngine engine = this.engine;
       // Unlike the other nodes, this share data does not pass on the active flag.
-      return new ContextParcelable(type, engine, shareData, false, 8, (DefaultConstructorMarker)null);
+      return new ContextParcelable(type, engine, shareData, false);
    }
 
    /**
@@ -80,9 +80,9 @@ public class SearchEngineNode extends ContextNode {
     * marker when the query suspends.
     */
    public Object refresh(Continuation continuation) {
-      SearchResultDao dao = this.getDatabase().getTagCacheHolder();
+      TagCacheHolder dao = this.getDatabase().getTagCacheHolder();
       String key = this.engine.key;
-      DatabaseConnection database = dao.database;
+      RoomDatabase database = dao.database;
       Object result = CursorUtil.runQuery(continuation, new DatabaseQuery(key, 15), database, false, true);
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Unit unit = Unit.INSTANCE;
@@ -104,14 +104,14 @@ public class SearchEngineNode extends ContextNode {
     * callback.
     */
    public Object loadResults(PreferencesConfig existing, Continuation continuation) {
-      SearchResultDao dao = this.getDatabase().getTagCacheHolder();
+      TagCacheHolder dao = this.getDatabase().getTagCacheHolder();
       String key = this.engine.key;
       Intrinsics.checkNotNullParameter(key, "engineKey");
-      TreeMap queryPool = SqlQuery.queryPool;
-      SqlQuery query = d_2.e(1, "SELECT * FROM searchresult WHERE engine=? ORDER BY sort ASC");
+      TreeMap queryPool = RoomSQLiteQuery.queryPool;
+      RoomSQLiteQuery query = d_2.e(1, "SELECT * FROM searchresult WHERE engine=? ORDER BY sort ASC");
       // The engine key is bound as the single parameter rather than concatenated into the SQL
       // string.
-      query.bind(1, key);
+      query.bindString(1, key);
       return new ProfileFlow(dao, query, 3).collect(new ResultCallbackA(this, 3));
    }
 
@@ -120,7 +120,7 @@ public class SearchEngineNode extends ContextNode {
     * return Unit.
     */
    public Object storeResponse(SearchResponse response, int offset, Continuation continuation) {
-      List results = response.results;
+      List results = response.getResults();
       Unit unit = Unit.INSTANCE;
       if (results != null && !results.isEmpty()) {
          ArrayList entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
@@ -138,18 +138,19 @@ public class SearchEngineNode extends ContextNode {
 
             SearchResult result = (SearchResult)item;
             Intrinsics.checkNotNullParameter(result, "json");
-            String url = result.url;
+            String url = result.getUrl();
             SearchEngine engine = this.engine;
             Intrinsics.checkNotNullParameter(engine, "engine");
             List attachments;
             // Sort is the page offset plus the item's position. For example, offset 20 gives the
-            // items sort values 20, 21, 22. Empty attachment lists are stored as null.
-            entities.add(new SearchResult2(UrlPolicy.normalize(url), engine.key, url, result.title, result.summary, result.authors, result.created, result.contentType, result.contentDescription, (attachments = result.attachments) != null && !attachments.isEmpty() ? ListConverter.convert(attachments) : null, index + offset));
+            // items sort values 20, 21, 22. Empty attachment lists are stored as null. The row id is
+            // the url's md5 (guess: the digest the mappers key their rows with).
+            entities.add(new SearchResult2(UrlPolicy.md5Hex(url), engine.key, url, result.getTitle(), result.getSummary(), result.getAuthors(), result.getCreated(), result.getContentType(), result.getContentDescription(), (attachments = result.getAttachments()) != null && !attachments.isEmpty() ? JsonStringsKt.toJsonString(attachments) : null, index + offset));
             index = nextIndex;
          }
 
-         SearchResultDao dao = this.getDatabase().getTagCacheHolder();
-         DatabaseConnection database = dao.database;
+         TagCacheHolder dao = this.getDatabase().getTagCacheHolder();
+         RoomDatabase database = dao.database;
          Object stored = CursorUtil.runQuery(continuation, new PollType(25, dao, entities), database, false, true);
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          // A finished store is reported as Unit; only the suspension marker is passed on.

@@ -3,15 +3,12 @@ package app.quiz;
 import Lc.B_2;
 import Lc.L_2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.work.WorkInfo;
 import T2.G_2;
 import androidx.compose.runtime.MutableState;
 import android.view.View;
-import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.WorkDatabase_Impl;
 import app.actions2.TopBarPage;
 import app.alerts.InAppAlertManager;
-import app.alerts.store.AlertStore;
+import outbox.OutboxCache;
 import app.article5.ConversationQueries;
 import app.articles.ArticleListController;
 import app.cache.channel.SwitchLambda;
@@ -26,12 +23,10 @@ import app.debug.CoreDatabaseCoroutine;
 import app.debug.ArticleListViewModel;
 import app.dispatch.PreferenceSyncCoroutine;
 import app.gallery.tasks.QuestionItem;
-import app.mapping.MappingFunction;
-import app.messaging.MessageSource;
+import messaging.ServiceMonitor;
 import app.spacing.CompactRowsConfig;
 import app.spacing.SingleRowConfig;
 import app.actions2.WizardStep;
-import app.egl.n_2;
 import com.renmetix.androidcore.CoreApplication;
 import com.renmetix.androidcore.content.appdebug.AppDebugArticleDetailsFragment;
 import com.renmetix.androidcore.engine.database.entity.Source;
@@ -42,8 +37,6 @@ import g2.h0_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.UUID;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -137,7 +130,7 @@ public final class TaskRunner implements Function0 {
                 app.notifications.center.NotificationCallback callback = (app.notifications.center.NotificationCallback) this.second;
                 SingleRowConfig singleRowConfig = (SingleRowConfig) this.third;
                 // observe the "contentnotification" table and map each change
-                return h0_2.p(h0_2.e(contextNode2.getDatabase().contentNotificationDao().database.k().b(new String[]{"contentnotification"}, true, new ConversationQueries(5))),
+                return h0_2.p(h0_2.e(androidx.room.coroutines.FlowUtil.createFlow(contextNode2.getDatabase().contentNotificationDao().database, true, new String[]{"contentnotification"}, new ConversationQueries(5))),
                         new SwitchLambda(20, callback, singleRowConfig));
             }
             case 5: {
@@ -147,66 +140,14 @@ public final class TaskRunner implements Function0 {
                 function1.invoke(source);
                 return Unit.INSTANCE;
             }
-            case 6: {
-                d3.p_2 workTask = (d3.p_2) this.first;
-                UUID uuid = (UUID) this.second;
-                T2.k taskData = (T2.k) this.third;
-                workTask.getClass();
-                String uuid2 = uuid.toString();
-                T2.m_2 logger = T2.m_2.b();
-                uuid.toString();
-                Objects.toString(taskData);
-                logger.getClass();
-                WorkDatabase workDatabase = workTask.a;
-                workDatabase.c();
-                try {
-                    c3.q_2 workSpec = workDatabase.E().j(uuid2);
-                    // Progress for unknown work cannot be stored; this throws, rolls back and ends
-                    // the transaction.
-                    if (workSpec == null) {
-                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
-                    }
-                    // Progress is written only while the work is RUNNING; other states skip the
-                    // write but still commit.
-                    if (workSpec.state == WorkInfo.State.RUNNING) {
-                        c3.m_2 taskProgress = new c3.m_2(uuid2, taskData);
-                        n_2 progressDao = workDatabase.D();
-                        v2.C_2 roomDatabase = (WorkDatabase_Impl) progressDao.l;
-                        roomDatabase.b();
-                        roomDatabase.c();
-                        // The inner write has its own begin/commit with finally end, so it is
-                        // closed on error too.
-                        try {
-                            ((c3.b_2) progressDao.m).o(taskProgress);
-                            roomDatabase.x();
-                        } finally {
-                            roomDatabase.s();
-                        }
-                    } else {
-                        T2.m_2.b().getClass();
-                    }
-                    workDatabase.x();
-                } catch (Throwable th) {
-                    try {
-                        T2.m_2.b().getClass();
-                        throw th;
-                    } finally {
-                        workDatabase.s();
-                    }
-                }
-                // Ends the outer transaction on success; the catch path ends it itself before
-                // rethrowing.
-                workDatabase.s();
-                return null;
-            }
             case 7: {
-                MessageSource messageSource = (MessageSource) this.first;
-                c3.i_2 appComponents = (c3.i_2) this.second;
+                ServiceMonitor messageSource = (ServiceMonitor) this.first;
+                app.egl.AppComponents appComponents = (app.egl.AppComponents) this.second;
                 kotlin.Lazy lazyValue = (kotlin.Lazy) this.third;
                 int defaultMode = CoreApplication.DEFAULT_MODE;
                 // The alert store is resolved from the lazy value here, so it is built at this
                 // point if not already.
-                return new InAppAlertManager((AlertStore) lazyValue.getValue(), messageSource, appComponents);
+                return new InAppAlertManager((OutboxCache) lazyValue.getValue(), messageSource, appComponents);
             }
             default: {
                 AppDebugArticleDetailsFragment appDebugArticleDetailsFragment = (AppDebugArticleDetailsFragment) this.first;
