@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.content.FileProvider;
 
 import app.article.ArticleContentLambda;
@@ -11,7 +12,6 @@ import app.channels.AgendaItem;
 import app.channels.ChannelContext;
 import app.feed.ui.FeedScreen;
 import app.feed.ui.ItemLambda;
-import app.feed.ui.KeyMapper;
 import app.feed.ui.StickyHeaderLambda;
 import app.forms.sync.ArticleListItemContent;
 import app.groupchat.ListItemAccessor;
@@ -84,9 +84,9 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
                 }
                 return unit;
             case 2:
-                H.h_2 scope = (H.h_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 tb.k.g(scope, "$this$LazyColumn");
-                Map map = (Map) ((a0.U) this.first).getValue();
+                Map map = (Map) ((androidx.compose.runtime.MutableState) this.first).getValue();
                 if (map != null) {
                     Collection values = map.values();
                     if (values != null) {
@@ -94,14 +94,14 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
                             // A sticky date header is added only when the group's first item has a
                             // date; groups without one still list their items.
                             AgendaItem agendaItem = (AgendaItem) eb.o_2.r0(items);
-                            if (!(agendaItem == null || (date = agendaItem.details.getDate()) == null)) {
-                                H.h_2.f(scope, new i0.c_2(new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem, 0), -641258111, true));
+                            if (!(agendaItem == null || (date = agendaItem.dateRange.getStartDate()) == null)) {
+                                scope.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-641258111, true, new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem, 0)));
                             }
-                            scope.e(items.size(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> new ConversationMapper(29).invoke(items.get(index)), new ListItemAccessor(3, items), new i0.c_2(new ItemLambda(1, items, (FeedScreen) this.third), -632812321, true));
+                            scope.items(items.size(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> new ConversationMapper(29).invoke(items.get(index)), new ListItemAccessor(3, items), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemLambda(1, items, (FeedScreen) this.third)));
                         }
                     }
                 }
-                Map map3 = (Map) ((a0.G0_2) this.second).getValue();
+                Map map3 = (Map) ((androidx.compose.runtime.State) this.second).getValue();
                 if (map3 != null) {
                     // An empty second map is treated like null, so neither the toggle row nor its
                     // items appear.
@@ -109,23 +109,25 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
                         map3 = null;
                     }
                     if (map3 != null) {
-                        Map map4 = (Map) ((a0.U) this.first).getValue();
-                        a0.G0_2 showAllState = (a0.G0_2) this.fourth;
+                        Map map4 = (Map) ((androidx.compose.runtime.MutableState) this.first).getValue();
+                        androidx.compose.runtime.State showAllState = (androidx.compose.runtime.State) this.fourth;
                         // The toggle row shows only when the first map has entries to switch away
                         // from.
                         if (map4 != null && !map4.isEmpty()) {
-                            scope.d(new i0.c_2(new ArticleContentLambda(5, (FeedScreen) this.third, showAllState), 1622969304, true));
+                            scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1622969304, true, new ArticleContentLambda(5, (FeedScreen) this.third, showAllState)));
                         }
                         Map map5;
                         // Second-map items are listed when show-all is true, or always when the
                         // first map is null or empty, so the list is never left blank.
-                        if (tb.k.b(showAllState.getValue(), (Object) Boolean.TRUE) || (map5 = (Map) ((a0.U) this.first).getValue()) == null || map5.isEmpty()) {
+                        if (tb.k.b(showAllState.getValue(), (Object) Boolean.TRUE) || (map5 = (Map) ((androidx.compose.runtime.MutableState) this.first).getValue()) == null || map5.isEmpty()) {
                             for (List items2 : (Collection<List>) map3.values()) {
+                                // Guess: past rows are keyed as the upcoming ones (ConversationMapper 29, the article id);
+                                // the date of a day's group is its first event's start date.
                                 AgendaItem agendaItem2 = (AgendaItem) eb.o_2.r0(items2);
-                                if (!(agendaItem2 == null || (date = agendaItem2.details.getDate()) == null)) {
-                                    H.h_2.f(scope, new i0.c_2(new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem2, 1), -1391690718, true));
+                                if (!(agendaItem2 == null || (date = agendaItem2.dateRange.getStartDate()) == null)) {
+                                    scope.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1391690718, true, new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem2, 1)));
                                 }
-                                scope.e(items2.size(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> new KeyMapper(0).invoke(items2.get(index)), new ListItemAccessor(2, items2), new i0.c_2(new ItemLambda(0, items2, (FeedScreen) this.third), -632812321, true));
+                                scope.items(items2.size(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> new ConversationMapper(29).invoke(items2.get(index)), new ListItemAccessor(2, items2), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemLambda(0, items2, (FeedScreen) this.third)));
                             }
                         }
                     }
@@ -133,10 +135,10 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
                 return unit;
             // Any other mode lists the debug articles with no item keys.
             default:
-                H.h_2 scope2 = (H.h_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope scope2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 tb.k.g(scope2, "$this$LazyColumn");
                 List list = (List) this.first;
-                scope2.e(list.size(), null, new ListItemAccessor(4, list), new i0.c_2(new ArticleListItemContent(list, list, (AppDebugArticlesListFragment) this.second, (Source) this.third, (ChannelContext) this.fourth), -1091073711, true));
+                scope2.items(list.size(), null, new ListItemAccessor(4, list), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ArticleListItemContent(list, list, (AppDebugArticlesListFragment) this.second, (Source) this.third, (ChannelContext) this.fourth)));
                 return unit;
         }
     }
