@@ -56,11 +56,12 @@ public final class FeedViewModel extends TrackedViewModel {
      * Returns null when the item has no date, and callers group those items under a null key.
      */
     public final String formatDate(AgendaItem agendaItem) {
-        Date date = agendaItem.times.getDate();
+        // Guess: an event is dated by its start (the agenda rows' dateRange).
+        Date date = agendaItem.dateRange.getStartDate();
         if (date == null) {
             return null;
         }
-        int ordinal = this.settings.getDateFormat().ordinal();
+        int ordinal = this.settings.getGroupBy().ordinal();
         if (ordinal == 0) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);

@@ -5,31 +5,25 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import app.agenda.AgendaEventItem;
 import app.channels.AgendaItem;
 
-import android.graphics.Rect;
-import android.view.autofill.AutofillManager;
 
-import autofill.AutofillHost;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function4;
 
-import holder.ObjectHolder;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import node.AutofillTarget;
 
-import platform.HostView;
 
 import androidx.compose.runtime.Composer;
 
 /**
- * classId 0 and 1 render one agenda item per list index; any other value is an autofill bounds
- * callback that reuses $items as the AutofillHost and $screen as the AutofillTarget.
+ * classId 0 and 1 render one agenda item per list index (the autofill bounds callback of other values is in
+ * ItemLambdaOtherVersionKinds).
  */
 public final class ItemLambda extends Lambda implements Function4 {
     public final int classId;
@@ -88,6 +82,7 @@ public final class ItemLambda extends Lambda implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 1:
+            default:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
@@ -115,21 +110,6 @@ public final class ItemLambda extends Lambda implements Function4 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-            default:
-                int left = ((Number) obj).intValue();
-                int top = ((Number) obj2).intValue();
-                int right = ((Number) obj3).intValue();
-                int bottom = ((Number) obj4).intValue();
-                AutofillHost autofillHost = (AutofillHost) this.$items;
-                // bounds is one shared Rect overwritten on every call, so the value passed to
-                // requestAutofill is only valid for this request.
-                autofillHost.bounds.set(left, top, right, bottom);
-                ObjectHolder managerHolder = autofillHost.managerHolder;
-                HostView view = autofillHost.view;
-                int id = ((AutofillTarget) this.$screen).id;
-                Rect bounds = autofillHost.bounds;
-                ((AutofillManager) managerHolder.value).requestAutofill(view, id, bounds);
                 return Unit.INSTANCE;
         }
     }

@@ -8,8 +8,6 @@ import app.article.ui.ContentConverter;
 
 import kotlin.Pair;
 
-import format.ItemFormat;
-
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -38,7 +36,7 @@ public final class MapLambda implements Function1 {
             case 0:
                 // Group the upcoming items by their formatted date
                 Intrinsics.checkNotNullParameter((Pair) obj, "it");
-                Iterable iterable = (Iterable) ((Pair) obj).second;
+                Iterable iterable = (Iterable) ((Pair) obj).getSecond();
                 // LinkedHashMap keeps groups in the order their first item appears, so section
                 // order follows the source order.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -63,8 +61,7 @@ public final class MapLambda implements Function1 {
                 ArrayList arrayList = new ArrayList();
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
-                    ItemFormat itemFormat = ContentItem.FORMAT;
-                    ContentItem convert = ContentConverter.convert((ArticleAuthorDetails) it2.next(), this.viewModel.source);
+                    app.channels.ArticleCell convert = ContentConverter.convert((ArticleAuthorDetails) it2.next(), this.viewModel.source);
                     // Rows that do not convert to an AgendaItem are dropped silently; an empty
                     // input yields two empty lists.
                     AgendaItem agendaItem = convert instanceof AgendaItem ? (AgendaItem) convert : null;
@@ -79,7 +76,7 @@ public final class MapLambda implements Function1 {
                     Object next2 = it3.next();
                     // Each item goes to exactly one list: past items first, everything else,
                     // including the present, to the second.
-                    if (((AgendaItem) next2).times.isPast()) {
+                    if (((AgendaItem) next2).dateRange.isCurrent()) {
                         arrayList2.add(next2);
                     } else {
                         arrayList3.add(next2);
@@ -89,7 +86,7 @@ public final class MapLambda implements Function1 {
             default:
                 // Group the past items by their formatted date
                 Intrinsics.checkNotNullParameter((Pair) obj, "it");
-                Iterable iterable2 = (Iterable) ((Pair) obj).first;
+                Iterable iterable2 = (Iterable) ((Pair) obj).getFirst();
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 Iterator it4 = iterable2.iterator();
                 while (it4.hasNext()) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observable.ObservableData;
+import androidx.lifecycle.LiveData;
 import app.observable.Observables;
 
 /**
@@ -40,15 +40,15 @@ public final class StateLambda implements Function0 {
                 Intrinsics.checkNotNullParameter(category, "channelCategory");
                 // The observable re-runs the query whenever any of the four listed tables changes,
                 // then splits the rows into past and upcoming pairs.
-                return Observables.map(articleDao.__db.getInvalidationTracker().createObservable(new String[]{"Profile", "Tag", "Source", "article"}, true, new ArticleQueryCallable(1, id, category, articleDao)), new MapLambda(feedViewModel, 1));
+                return Observables.map(articleDao.database.getInvalidationTracker().createLiveData(new String[]{"Profile", "Tag", "Source", "article"}, true, new ArticleQueryCallable(1, id, category, articleDao)), new MapLambda(feedViewModel, 1));
             case 2:
                 FeedViewModel feedViewModel2 = this.viewModel;
                 // Forcing articles here ties this value to case 1; the map keeps only the pair's
                 // first, past list.
-                return Observables.map((ObservableData) feedViewModel2.articles.getValue(), new MapLambda(feedViewModel2, 2));
+                return Observables.map((LiveData) feedViewModel2.articles.getValue(), new MapLambda(feedViewModel2, 2));
             default:
                 FeedViewModel feedViewModel3 = this.viewModel;
-                return Observables.map((ObservableData) feedViewModel3.articles.getValue(), new MapLambda(feedViewModel3, 0));
+                return Observables.map((LiveData) feedViewModel3.articles.getValue(), new MapLambda(feedViewModel3, 0));
         }
     }
 }

@@ -1,21 +1,15 @@
 package app.feed.ui;
 
 import app.article.model.ArticleMedia;
-import app.dorlalio.ArticleViewModel;
 import app.article4.AppConstants;
-import app.channels.ArticleCell;
-import app.channels.BaseArticleCell;
 import app.events.DiffConfig;
-import app.format.DimensionConverter;
 import app.index.Dispatcher;
 import app.index.ItemBinder;
 import app.playservices.ProviderFactory;
-import app.profile.ProfileStore;
 import app.quiz.BaseItem;
 import app.settings.table.TableItem;
 import app.settings.table.TableSection;
 
-import asn1.Asn1Value;
 
 import asn12.Asn1Element;
 
@@ -43,31 +37,10 @@ public final class ValueMapper implements Function1 {
     @Override
     public final Object invoke(Object o) {
         switch (this.kind) {
-            case 0:
-                final BaseArticleCell articleCell = (ArticleCell) o;
-                tb.k.g(articleCell, "it");
-                return articleCell.articleDetail.getArticle().getId();
-            case 1:
-                final U0.j semanticsScope = (U0.j) o;
-                zb.v_2[] properties = U0.s_2.a;
-                semanticsScope.q(U0.q_2.h, Unit.INSTANCE);
-                return Unit.INSTANCE;
             case 2:
                 final Asn1Element asn1Element = (Asn1Element) o;
                 tb.k.g(asn1Element, "it");
                 return asn1Element.toString();
-            case 3:
-                final Asn1Value asn1Value = (Asn1Value) o;
-                tb.k.g(asn1Value, "it");
-                return asn1Value.toString();
-            case 4:
-                final ArticleViewModel articleViewModel = (ArticleViewModel) o;
-                tb.k.g(articleViewModel, "it");
-                return articleViewModel.titleText;
-            case 5:
-                final ArticleViewModel articleViewModel2 = (ArticleViewModel) o;
-                tb.k.g(articleViewModel2, "it");
-                return articleViewModel2.subtitleText;
             case 6:
                 String name = (String) o;
                 tb.k.g(name, "fontName");
@@ -143,20 +116,6 @@ public final class ValueMapper implements Function1 {
                 final SQLiteStatement cursor2 = (SQLiteStatement) o;
                 tb.k.g(cursor2, "it");
                 return cursor2.step();
-            case 16:
-                final SQLiteStatement cursor2_ = (SQLiteStatement) o;
-                tb.k.g(cursor2_, "statement");
-                final fb.g_2 mutableList = new fb.g_2();
-                while (cursor2_.step()) {
-                    // Only column 0 is read, narrowed to int: 4294967297 becomes 1.
-                    mutableList.add((int) cursor2_.getLong(0));
-                }
-                return a.a_2.k(mutableList);
-            case 17:
-                final Double d = (Double) o;
-                tb.k.d(d);
-                // The formatted number followed by a percent sign.
-                return DimensionConverter.format(d) + "%";
             case 18:
                 tb.k.g(o, "it");
                 // Kinds 18 to 20 ignore the value of their input and always return "?".
@@ -167,10 +126,6 @@ public final class ValueMapper implements Function1 {
             case 20:
                 tb.k.g(o, "it");
                 return "?";
-            case 21:
-                return ProfileStore.quoteJson((String) o);
-            case 22:
-                return ProfileStore.quoteJsonItem((String) o);
             case 23:
                 final BaseItem baseItem = (BaseItem) o;
                 tb.k.d(baseItem);
