@@ -1,55 +1,22 @@
 package app.birthdays.coroutines;
 
-import app.messaging.AuthRepository;
-
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import androidx.core.graphics.Insets;
 
-import app.components.ComponentFactory;
-import app.components.LazyValue;
-import app.components.RegistrarProcessor;
-
-import app.executors.DefaultExecutor;
-
-import app.deps.DependencyHandle;
-
-import android.util.Log;
 import android.view.View;
-
-import app.listener.ResultListener;
-import app.listener.ResultProvider;
-
-import app.tasks.FailureListener;
-
-import com.google.firebase.components.ComponentRegistrar;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-
-import java.util.List;
 
 /**
  * One class serving several callback roles; the int mode picks which behaviour each callback
  * method runs.
  */
-public final class SwitchingComponent implements OnApplyWindowInsetsListener, RegistrarProcessor, ResultListener, ComponentFactory, FailureListener {
+public final class SwitchingComponent implements OnApplyWindowInsetsListener {
 
     public final int mode;
 
     public SwitchingComponent(int mode) {
         this.mode = mode;
-    }
-
-    private void ignore(ResultProvider component) {
-    }
-
-    /**
-     * Built from a dependency handle, the mode is fixed at 10, which onLoaded handles by logging
-     * check then throwing.
-     */
-    public SwitchingComponent(DependencyHandle component) {
-        super();
-        mode = 10;
     }
 
     @Override
@@ -87,51 +54,6 @@ public final class SwitchingComponent implements OnApplyWindowInsetsListener, Re
                 view.setPadding(insets.left,
                         insets.top, insets.right, view.getPaddingBottom());
                 return windowInsets;
-            }
-        }
-    }
-
-    @Override
-    public List getComponents(ComponentRegistrar registrar) {
-        return registrar.getComponents();
-    }
-
-    @Override
-    public void onFailure(Exception e) {
-    }
-
-    @Override
-    public void onLoaded(ResultProvider component) {
-        // Only mode 4 returns normally; every other mode reads the value and then throws
-        // ClassCastException.
-        switch (mode) {
-            case 4:
-                return;
-            case 10:
-                Log.isLoggable("FirebaseCrashlytics", 3);
-                // the provided value is never of the expected type
-                component.get().getClass();
-                throw new ClassCastException();
-            default:
-                component.get().getClass();
-                throw new ClassCastException();
-        }
-    }
-
-    @Override
-    public Object create(AuthRepository dep) {
-        // Modes 5, 6 and 7 return the executor held in ExecutorsRegistrar a, c and b respectively;
-        // any other mode returns DefaultExecutor.INSTANCE.
-        switch (mode) {
-            case 5:
-                return ExecutorsRegistrar.a.get();
-            case 6:
-                return ExecutorsRegistrar.c.get();
-            case 7:
-                return ExecutorsRegistrar.b.get();
-            default: {
-                LazyValue lazy = ExecutorsRegistrar.a;
-                return DefaultExecutor.INSTANCE;
             }
         }
     }
