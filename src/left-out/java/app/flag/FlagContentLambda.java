@@ -1,38 +1,21 @@
 package app.flag;
 
-import vectors.BaseBlock;
-
 import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.ThemeColorKey;
 
-import app.ui.util.ViewUtils;
-
-import iconviews.ConversationTypeConverter;
-
-import androidx.compose.material.AppBarKt;
-import material.FontScaleLocal;
-import material.IconKt;
-import material.TextComponent;
+import I4.ConversationTypeConverter;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-
 import com.renmetix.androidcore.content.flagContent.FlagUserGeneratedContentFragment;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import modifiers.Modifier2;
-
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import checks.Intrinsics;
 
-import colors.ColorLevel;
-import colors.ColorOps;
+import u0.ColorOps;
 
 /**
  * One Function2 class covers several composable bodies, chosen by caseIndex: 0 title, 1 back icon,
@@ -50,70 +33,6 @@ public final class FlagContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (this.caseIndex) {
-            case 0:
-                Composer composer = (Composer) p0;
-                int intValue = ((Number) p1).intValue();
-                // The low two bits of the changed flags equal 2 when no input changed, and the
-                // body can then be skipped only if the composer is skipping.
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    FlagContentViewModel flagContentViewModel = this.fragment.viewModel;
-                    if (flagContentViewModel == null) {
-                        // Reaching the view model before the fragment assigns it is a programming
-                        // error, so this throws instead of rendering.
-                        Intrinsics.throwUninitialized("viewModel");
-                        throw null;
-                    }
-                    String title = flagContentViewModel.title;
-                    if (title == null) {
-                        // A source that is neither a post nor a comment has no title, so an empty
-                        // string is drawn to keep the bar layout.
-                        title = "";
-                    }
-                    TextComponent.text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, flagContentViewModel.presenter.getTextStyles().getTitleStyle(), composer, 0, 0, 65534);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 1:
-                Composer composer2 = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    BaseBlock arrowBackIcon = ViewUtils.getArrowBackIcon();
-                    FlagContentViewModel flagContentViewModel2 = this.fragment.viewModel;
-                    if (flagContentViewModel2 == null) {
-                        Intrinsics.throwUninitialized("viewModel");
-                        throw null;
-                    }
-                    CardStyleResolver cardStyleResolver = flagContentViewModel2.presenter;
-                    cardStyleResolver.getClass();
-                    // The value 48 marks the constant content description as static for the
-                    // composer.
-                    IconKt.icon(arrowBackIcon, "back button", null, ColorOps.fromArgb(cardStyleResolver.getColor(ThemeColorKey.ICON_COLOR)), composer2, 48, 4);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 2:
-                Composer composer3 = (Composer) p0;
-                int intValue2 = ((Number) p1).intValue();
-                if ((intValue2 & 3) != 2 || !composer3.getSkipping()) {
-                    FlagUserGeneratedContentFragment flagUserGeneratedContentFragment = this.fragment;
-                    // The group key must stay stable across recompositions so the remembered
-                    // callback lines up with its slot.
-                    composer3.startReplaceGroup(915559171);
-                    boolean changed = composer3.changed(flagUserGeneratedContentFragment);
-                    Object remembered = composer3.rememberedValue();
-                    // the back callback is remembered until the fragment changes
-                    if (changed || remembered == ComposerEmpty.EMPTY) {
-                        remembered = new FlagContentCallback(flagUserGeneratedContentFragment, 0);
-                        composer3.updateRememberedValue(remembered);
-                    }
-                    composer3.endReplaceGroup();
-                    // The nested lambda uses case 1 so the back arrow is drawn inside this button.
-                    AppBarKt.iconButton((Function0) remembered, null, false, ComposableLambdaKt.composableLambda(-361624642, new FlagContentLambda(flagUserGeneratedContentFragment, 1), composer3), composer3, 24576, 14);
-                } else {
-                    composer3.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p0;
                 if ((((Number) p1).intValue() & 3) != 2 || !composer4.getSkipping()) {
@@ -125,30 +44,12 @@ public final class FlagContentLambda implements Function2 {
                     }
                     CardStyleResolver cardStyleResolver2 = flagContentViewModel3.presenter;
                     cardStyleResolver2.getClass();
-                    long iconColor = ColorOps.fromArgb(cardStyleResolver2.getColor(ThemeColorKey.ICON_COLOR));
-                    // The icon alpha follows the current FontScaleLocal value, and the icon is
+                    long iconColor = ColorOps.c(cardStyleResolver2.getColor(ThemeColorKey.ICON_COLOR));
+                    // The icon alpha follows the current LocalContentAlpha value, and the icon is
                     // sized at 24.
-                    ConversationTypeConverter.drawIcon(iconType, "post", androidx.compose.foundation.layout.c_2.m(Modifier2.INSTANCE, 24), ColorLevel.withAlpha(((Number) composer4.consume(FontScaleLocal.LOCAL)).floatValue(), iconColor), composer4, 438, 0);
+                    ConversationTypeConverter.ThemedIcon(iconType, "post", androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 24), u0.Color.b(((Number) composer4.consume(androidx.compose.material.ContentAlphaKt.getLocalContentAlpha())).floatValue(), iconColor), composer4, 438, 0);
                 } else {
                     composer4.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 4:
-                Composer composer5 = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    FlagContentViewModel flagContentViewModel4 = this.fragment.viewModel;
-                    if (flagContentViewModel4 == null) {
-                        Intrinsics.throwUninitialized("viewModel");
-                        throw null;
-                    }
-                    String placeholder = flagContentViewModel4.placeholder;
-                    // With no placeholder nothing is drawn, unlike the title, which falls back to
-                    // an empty string.
-                    if (placeholder != null) {
-                        TextComponent.text(placeholder, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
-                    }
-                } else {
-                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -157,7 +58,7 @@ public final class FlagContentLambda implements Function2 {
                     composer6.skipToGroupEnd();
                 } else {
                     // Any caseIndex above 4 renders the whole fragment content.
-                    this.fragment.Content(0, composer6);
+                    this.fragment.Content(composer6, 0);
                 }
                 return Unit.INSTANCE;
         }
