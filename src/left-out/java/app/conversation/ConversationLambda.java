@@ -18,9 +18,9 @@ import androidx.compose.runtime.Composer;
 public final class ConversationLambda implements Function2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ ConversationFragment fragment;
-    public final /* synthetic */ s0.m_2 modifier;
+    public final /* synthetic */ androidx.compose.ui.focus.FocusRequester modifier;
 
-    public ConversationLambda(ConversationFragment conversationFragment, s0.m_2 scaffoldState, int variant) {
+    public ConversationLambda(ConversationFragment conversationFragment, androidx.compose.ui.focus.FocusRequester scaffoldState, int variant) {
         this.variant = variant;
         this.fragment = conversationFragment;
         this.modifier = scaffoldState;
@@ -38,16 +38,16 @@ public final class ConversationLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                WeakHashMap cache = F.C0_2.w;
-                F.Z_2 paddingValues = F.c_2.f(F.b_2.e(composer).k, composer);
-                k1.m_2 density = (k1.m_2) composer.consume(N0.o0_2.n);
-                // Start and end padding depend on layout direction, so density and direction are
-                // resolved here. The bottom padding stays 0.
+                androidx.compose.foundation.layout.PaddingValues paddingValues = androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getSafeDrawing(), composer, 0);
+                androidx.compose.ui.unit.LayoutDirection density = (androidx.compose.ui.unit.LayoutDirection) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+                // Start and end padding depend on layout direction, so the direction is resolved
+                // here. The top padding stays 0; the bottom takes the insets' bottom (the input row
+                // sits at the screen's foot). Guess: the insets are safeDrawing (holder field k).
                 float startPadding = androidx.compose.foundation.layout.a_2.e(paddingValues, density);
                 float endPadding = androidx.compose.foundation.layout.a_2.d(paddingValues, density);
-                float topPadding = paddingValues.b();
+                float bottomPadding = androidx.compose.foundation.layout.a_2.bottom(paddingValues);
 
-                modifier2 = androidx.compose.foundation.layout.a_2.o(n0.o_2.a, startPadding, 0.0f, endPadding, topPadding, 2);
+                modifier2 = androidx.compose.foundation.layout.a_2.o(n0.o_2.a, startPadding, 0.0f, endPadding, bottomPadding, 2);
                 this.fragment.renderContent(this.modifier, modifier2, composer, 6);
                 return Unit.INSTANCE;
             default:
@@ -58,13 +58,13 @@ public final class ConversationLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                a0.w_2 compositionLocal = ResourceHolder.cache;
+                androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = ResourceHolder.cache;
                 ConversationViewModel viewModel = this.fragment.viewModel;
                 // The view model must be set before composition, otherwise this throws.
                 if (viewModel != null) {
                     // Provides the conversation style to the content below and reuses this
                     // fragment and scaffold state for variant 0.
-                    a0.b_2.a(compositionLocal.a(viewModel.conversationStyle), i0.d_2.d(-212426143, new ConversationLambda(this.fragment, this.modifier, 0), composer2), composer2, 56);
+                    a0.b_2.a(compositionLocal.provides(viewModel.conversationStyle), i0.d_2.d(-212426143, new ConversationLambda(this.fragment, this.modifier, 0), composer2), composer2, 56);
                     return Unit.INSTANCE;
                 } else {
                     tb.Intrinsics.n("viewModel");

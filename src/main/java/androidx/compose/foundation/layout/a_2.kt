@@ -54,4 +54,11 @@ object a_2 {
 
     @JvmStatic
     fun c(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
+    /**
+     * PaddingValues.calculateBottomPadding() as a raw float (the interface member R8 calls b(), whose Dp-mangled
+     * name Java cannot call), as ConversationLambda pads the input row by the window insets' bottom.
+     */
+    @JvmStatic
+    fun bottom(paddingValues: PaddingValues): Float = paddingValues.calculateBottomPadding().value
 }
