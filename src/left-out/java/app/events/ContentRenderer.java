@@ -95,7 +95,7 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
                             // date; groups without one still list their items.
                             AgendaItem agendaItem = (AgendaItem) eb.o_2.r0(items);
                             if (!(agendaItem == null || (date = agendaItem.dateRange.getStartDate()) == null)) {
-                                scope.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-641258111, true, new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem, 0)));
+                                scope.stickyHeader(null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-641258111, true, new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem, 0)));
                             }
                             scope.items(items.size(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> new ConversationMapper(29).invoke(items.get(index)), new ListItemAccessor(3, items), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemLambda(1, items, (FeedScreen) this.third)));
                         }
@@ -125,7 +125,7 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
                                 // the date of a day's group is its first event's start date.
                                 AgendaItem agendaItem2 = (AgendaItem) eb.o_2.r0(items2);
                                 if (!(agendaItem2 == null || (date = agendaItem2.dateRange.getStartDate()) == null)) {
-                                    scope.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1391690718, true, new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem2, 1)));
+                                    scope.stickyHeader(null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1391690718, true, new StickyHeaderLambda(date, (FeedScreen) this.third, agendaItem2, 1)));
                                 }
                                 scope.items(items2.size(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> new ConversationMapper(29).invoke(items2.get(index)), new ListItemAccessor(2, items2), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemLambda(0, items2, (FeedScreen) this.third)));
                             }
