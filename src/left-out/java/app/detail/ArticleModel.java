@@ -2,30 +2,22 @@ package app.detail;
 
 import androidx.databinding.ObservableBoolean;
 
-import app.article2.ArticleAction;
-import article.ArticleController;
 import base.ScreenViewModel;
 import app.style.ThemeColorKey;
 import app.ui.ConsentOptionItem;
-import app.conversation2.ConversationMapper;
 import androidx.lifecycle.LiveData;
-import livedata.DataStreams;
 import androidx.lifecycle.MediatorLiveData;
-import app.index.FunctionObserver;
-import style.ActionDispatcher;
 import app.article4.ArticleMetaProvider;
 import kotlin.Pair;
 import analytics.ContentType;
 import analytics.PageType;
 import analytics.PageViewEventData;
-import collections.Lists;
 import values.ValueReader;
 
 import app.channels.ArticleCell;
 import app.style.CardStyleResolver;
 import androidx.lifecycle.MutableLiveData;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -37,14 +29,12 @@ import java.util.Map;
 public final class ArticleModel extends ScreenViewModel {
 
     public Date date;
-    public final ArticleController controller;
     public final Map config;
     public final ArticleMetaProvider styleConfig;
     public final MediatorLiveData contentState;
     public final ObservableBoolean progressVisible;
     public final MediatorLiveData articleState;
     public final LiveData articleContent;
-    public final ActionDispatcher actionDispatcher;
     public final Pair bottomBar;
     public final boolean showToolBar;
     public final PageType screenName;
@@ -55,56 +45,6 @@ public final class ArticleModel extends ScreenViewModel {
      * resume. Null until a load has started, so no refetch happens before the first one.
      */
     public Date publishedAt;
-
-    public ArticleModel(Map config, ArticleController controller) {
-        super(controller);
-        this.controller = controller;
-        this.config = config;
-        // A null config gives StyleConfig a null map, so every style lookup below must tolerate
-        // missing values.
-        this.styleConfig = new ArticleMetaProvider(config != null ? (Map) ValueReader.read("style", config, true).convert(Map.class, true) : null, controller);
-        this.contentState = DataStreams.map(controller.getViewState().contentState, new ConversationMapper(27)); // Mapper kind 27 is ConversationMapper's (state -> refreshing), as ObvaVexViewModel maps getScreen().state
-        this.progressVisible = controller.getViewState().progressVisible;
-        this.articleState = new MediatorLiveData();
-        this.mediator = articleState;
-        this.articleContent = DataStreams.switchMap(articleState, new ArticleDetailCallback(this, 0));
-        this.actionDispatcher = new ActionDispatcher(controller);
-
-        // Bottom bar items fall back to the default actions when the style does not configure them
-        List leftConfig = styleConfig.getList(ThemeColorKey.BOTTOM_BAR_LEFT_ITEMS);
-        // Only a missing list falls back to the defaults. A configured empty list is not null, so
-        // it yields no items on that side.
-        ArrayList leftItems = controller.resolveActions(leftConfig == null ? Lists.listOf(new ArticleAction[]{ArticleAction.COMMENTS, ArticleAction.LIKE}) : leftConfig);
-        List rightConfig = styleConfig.getList(ThemeColorKey.BOTTOM_BAR_RIGHT_ITEMS);
-        ArrayList rightItems = controller.resolveActions(rightConfig == null ? Lists.listOf(new ArticleAction[]{ArticleAction.SHARE, ArticleAction.BOOKMARK, ArticleAction.CONTEXT_MENU}) : rightConfig);
-        this.bottomBar = new Pair(leftItems, rightItems);
-        this.toolbarStyle = bottomBar;
-        this.colors = styleConfig;
-        this.barColors = styleConfig;
-
-        Boolean hideToolBar = styleConfig.getBoolean(ThemeColorKey.HIDE_TOOL_BAR);
-        // A null HIDE_TOOL_BAR counts as not hidden. The bar is also hidden when both sides
-        // resolve to zero items, for example when both configured lists are empty.
-        this.showToolBar = (hideToolBar == null || !hideToolBar) && leftItems.size() + rightItems.size() > 0;
-        this.hasBottomBar = showToolBar;
-
-        this.screenName = PageType.ARTICLE_DETAIL;
-        this.trackedContent = new PageViewEventData(ContentType.ARTICLE, String.valueOf(controller.params.getArticle().getId()));
-
-        // The primary source is always attached. The secondary source is attached only when the
-        // controller provides one.
-        articleState.addSource(DataStreams.distinct((LiveData) controller.primaryData.getValue()), new FunctionObserver(new ArticleDetailCallback(this, 1), 18));
-        LiveData secondary = (LiveData) controller.secondaryData.getValue();
-        if (secondary != null) {
-            articleState.addSource(DataStreams.distinct(secondary), new FunctionObserver(new ArticleDetailCallback(this, 2), 18));
-        }
-
-        // load runs only when the controller is not yet loaded, so building another model on a
-        // loaded controller does not reload it.
-        if (!controller.isLoaded()) {
-            controller.load();
-        }
-    }
 
     /**
      * The article's cell and the navigation params map as this version builds the model
@@ -119,11 +59,11 @@ public final class ArticleModel extends ScreenViewModel {
 
     /**
      * This version's constructor (DestinationFactory kind 21). The style, bottom bar and tracking
-     * members are built as the other constructor builds them, over the cell instead of the other
-     * version's ArticleController: the style from the params' "style" entry (as
-     * articledetail.ArticleViewModel builds its ArticleMetaProvider), the bar's actions through the
-     * style's action lists (BylineStyle.parseActionList, with the defaults above). The controller,
-     * its content state and its action dispatcher stay unset: this version has none, and the
+     * members are built as the other version's constructor (ArticleModelOtherVersionKinds) builds
+     * them, over the cell instead of its ArticleController: the style from the params' "style" entry
+     * (as articledetail.ArticleViewModel builds its ArticleMetaProvider), the bar's actions through
+     * the style's action lists (BylineStyle.parseActionList, with that constructor's defaults). The
+     * content state stays unset: this version has no controller, and the
      * article is rendered into html by the setup's background job and the refresh
      * (ArticleDetailRender.kt).
      */
@@ -134,7 +74,6 @@ public final class ArticleModel extends ScreenViewModel {
         this.context = articleCell;
         this.styleMap = map;
         this.config = map;
-        this.controller = null;
         Map style = map != null ? (Map) ValueReader.read("style", map, true).convert(Map.class, true) : null;
         this.styleConfig = new ArticleMetaProvider(style, articleCell);
         this.colors = styleConfig;
@@ -145,7 +84,6 @@ public final class ArticleModel extends ScreenViewModel {
         this.articleState = new MediatorLiveData();
         this.mediator = articleState;
         this.articleContent = null;
-        this.actionDispatcher = null;
         this.bottomBar = ArticleDetailRenderKt.detailBarItems(articleCell, style);
         this.toolbarStyle = bottomBar;
         Boolean hideToolBar = styleConfig.getBoolean(ThemeColorKey.HIDE_TOOL_BAR);
@@ -207,16 +145,5 @@ public final class ArticleModel extends ScreenViewModel {
     @Override
     public final PageType getScreenName() {
         return screenName;
-    }
-
-    /**
-     * Returns null unless both the opt-in value and the opt-in label are configured, so callers
-     * must handle null.
-     */
-    public final ConsentOptionItem getOptInModel() {
-        if (styleConfig.getString(ThemeColorKey.OPT_IN_VALUE) != null && styleConfig.getString(ThemeColorKey.OPT_IN_LABEL) != null) {
-            return new ConsentOptionItem(controller, styleConfig);
-        }
-        return null;
     }
 }
