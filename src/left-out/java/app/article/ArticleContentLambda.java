@@ -1,8 +1,8 @@
 package app.article;
 
 import F.q0_2;
-import F.t0_2;
-import F.u_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import F.v_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -14,7 +14,6 @@ import app.agenda.AgendaStyle;
 import app.style.CardStyleResolver;
 import app.style.IconType;
 
-import app.theme.ThemedCardStyle;
 
 import app.i18n.StringKey;
 
@@ -30,17 +29,17 @@ import app.components.ConversationTypeConverter;
 
 import app.content.ContentType;
 
-import app.contenttype.ContentTypeResolver;
+import app.content.ContentTypeResolver;
 
 import R.n2_2;
-import R.o2_2;
+import androidx.compose.material.Typography;
 import R.p2_2;
 import R.u0_2;
 
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.State;
-import a0.H0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -65,7 +64,7 @@ public final class ArticleContentLambda implements Function3 {
     public final Object second;
 
     /**
-     * kind 0 expects an ArticleFetchState and a ThemedCardStyle, 1 an ComposableLambda and a MutableState, 2 a
+     * kind 0 expects a BulletinCardItem and a BulletinStyle, 1 an ComposableLambda and a MutableState, 2 a
      * ChannelBoxStyle and a BoxLayout, 3 a State and an EditPostFragment, 4 a String and a
      * CardStyleResolver, 5 a FeedScreen and a State; any other value falls to the table row, which
      * takes a Channel and a State holding a number.
@@ -81,7 +80,7 @@ public final class ArticleContentLambda implements Function3 {
         // kind selects which composable body this lambda renders
         switch (this.kind) {
             case 0: {
-                u_2 BoxWithConstraints = (u_2) receiver;
+                BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 tb.k.g(BoxWithConstraints, "$this$BoxWithConstraints");
@@ -96,8 +95,8 @@ public final class ArticleContentLambda implements Function3 {
                 if ((intValue & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ArticleFetchState fetchState = (ArticleFetchState) this.first;
-                    CardStyleResolver cardStyle = (ThemedCardStyle) this.second;
+                    BulletinCardItem fetchState = (BulletinCardItem) this.first;
+                    CardStyleResolver cardStyle = (CardStyleResolver) this.second;
                     MeasurePolicy columnPolicy = v_2.a(F.j.c, n0.c_2.x, composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -128,7 +127,7 @@ public final class ArticleContentLambda implements Function3 {
                     // keeps the slots of the text after it aligned whether or not the block shows.
                     composer.startReplaceGroup(1668419926);
                     if (bodyText != null) {
-                        TextStyle headerStyle = cardStyle.getBodyTextStyle().getStyle();
+                        TextStyle headerStyle = cardStyle.getBodyTextStyle().toTextStyle();
                         // The receiver's change bits from the outer call are shifted into the
                         // parameter slot renderText uses for it: with intValue 4, (4 << 9) & 7168
                         // is 2048.
@@ -140,7 +139,7 @@ public final class ArticleContentLambda implements Function3 {
                     composer.startReplaceGroup(1668429138);
                     if (fetchState.showReadMore) {
                         String text = fetchState.getStringResolver().getString(StringKey.READ_MORE);
-                        TextStyle readMoreStyle = cardStyle.getMetaTextStyle().getStyle();
+                        TextStyle readMoreStyle = cardStyle.getMetaTextStyle().toTextStyle();
                         n2_2.b(text, androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, readMoreStyle, composer, 48, 0, 65532);
                     }
                     composer.endReplaceGroup();
@@ -175,13 +174,13 @@ public final class ArticleContentLambda implements Function3 {
                     composer.endReplaceGroup();
                     // Passes on only the receiver bits (intValue & 14); 48 marks the dismiss
                     // action as stable and unchanged.
-                    content.n(DropdownMenu, dismissMenu, composer, intValue & 14 | 48);
+                    content.invoke(DropdownMenu, dismissMenu, composer, intValue & 14 | 48);
                 }
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 FeedScreen feedScreen = (FeedScreen) this.first;
@@ -217,7 +216,7 @@ public final class ArticleContentLambda implements Function3 {
             }
 
             default: {
-                t0_2 TableRow = (t0_2) receiver;
+                RowScope TableRow = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 State unreadMessagesCountState = (State) this.second;
@@ -227,14 +226,14 @@ public final class ArticleContentLambda implements Function3 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed(TableRow) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    n0.i_2 centerVertically = n0.c_2.u;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = n0.c_2.u;
                     Modifier companion = n0.o_2.a;
-                    Modifier weight = TableRow.a(companion, true);
+                    Modifier weight = TableRow.weight(companion, 1.0f, true);
                     // This 16 pads the row and also indents the title and subtitle texts.
                     float padding = 16;
                     Modifier paddedRow = androidx.compose.foundation.layout.a_2.k(weight, padding);
                     Channel channel = (Channel) this.first;
-                    F.s0_2 rowPolicy = q0_2.a(F.j.a, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = q0_2.a(F.j.a, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = n0.a_2.c(composer, paddedRow);
@@ -257,7 +256,7 @@ public final class ArticleContentLambda implements Function3 {
                     Function2 setModifier = M0.i_2.d;
                     a0.b_2.o(composer, rowModifier, setModifier);
                     // channel type icon, falling back to the magazine icon
-                    ContentTypeResolver contentTypes = ContentType.Companion;
+                    ContentType.Companion contentTypes = ContentType.Companion;
                     ContentType type = channel.getContentType();
                     String key = type.key;
                     contentTypes.getClass();
@@ -266,8 +265,8 @@ public final class ArticleContentLambda implements Function3 {
                     ContentType resolvedType = ContentTypeResolver.resolve(key);
                     IconType valueIconType = resolvedType != null ? resolvedType.getIconType() : null;
                     IconType iconType = valueIconType == null ? IconType.MAGAZINE : valueIconType;
-                    H0_2 colorSchemeKey = R.A_2.a;
-                    long primaryTint = ((R.y_2) composer.consume(colorSchemeKey)).f();
+                    ProvidableCompositionLocal colorSchemeKey = R.A_2.a;
+                    long primaryTint = R.ContentColors.f(composer.consume(colorSchemeKey));
                     float iconSize = 24;
                     ConversationTypeConverter.renderIcon(iconType, null, androidx.compose.foundation.layout.c_2.m(companion, iconSize), primaryTint, composer, 432, 0);
                     float horizontalPadding = 8;
@@ -293,8 +292,8 @@ public final class ArticleContentLambda implements Function3 {
                     if (channelTitle == null) {
                         channelTitle = "";
                     }
-                    H0_2 typographyKey = p2_2.b;
-                    TextStyle titleMedium = ((o2_2) composer.consume(typographyKey)).f;
+                    ProvidableCompositionLocal typographyKey = p2_2.b;
+                    TextStyle titleMedium = ((Typography) composer.consume(typographyKey)).getH6();
                     n2_2.b(channelTitle, androidx.compose.foundation.layout.a_2.o(companion, padding, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 48, 0, 65532);
                     // "<id> - <content type> - <type> "
                     StringBuilder subitemSb = new StringBuilder();
@@ -305,8 +304,8 @@ public final class ArticleContentLambda implements Function3 {
                     // For id 7 the subtitle reads "7 - <content type> - <type> ", with a trailing
                     // space.
                     String subText = T2.x_2.p(subitemSb, channel.getType(), " ");
-                    long secondaryTint = ((R.y_2) composer.consume(colorSchemeKey)).c();
-                    TextStyle titleSmall = ((o2_2) composer.consume(typographyKey)).l;
+                    long secondaryTint = R.ContentColors.c(composer.consume(colorSchemeKey));
+                    TextStyle titleSmall = ((Typography) composer.consume(typographyKey)).getCaption();
                     n2_2.b(subText, androidx.compose.foundation.layout.a_2.o(companion, padding, 0.0f, 0.0f, 0.0f, 14), secondaryTint, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composer, 48, 0, 65528);
                     // Two closes: the first ends the text column, the second ends the row opened
                     // above; the count text and icon box below are composed after the row node has
@@ -317,7 +316,7 @@ public final class ArticleContentLambda implements Function3 {
                     // The unread count is shown only when it is not zero; the state value is read
                     // as a Number, so any numeric type works.
                     if (((Number) unreadMessagesCountState.getValue()).intValue() != 0) {
-                        n2_2.b(String.valueOf(((Number) unreadMessagesCountState.getValue()).intValue()), null, ((R.y_2) composer.consume(colorSchemeKey)).c(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((o2_2) composer.consume(typographyKey)).l, composer, 0, 0, 65530);
+                        n2_2.b(String.valueOf(((Number) unreadMessagesCountState.getValue()).intValue()), null, R.ContentColors.c(composer.consume(colorSchemeKey)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getCaption(), composer, 0, 0, 65530);
                     }
                     composer.endReplaceGroup();
                     Modifier iconPadding = androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11);
@@ -337,7 +336,7 @@ public final class ArticleContentLambda implements Function3 {
                         u2.g_2.l(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                     }
                     a0.b_2.o(composer, boxModifier, setModifier);
-                    u0_2.a(c3.f_2.m(), null, androidx.compose.foundation.layout.c_2.m(companion, iconSize), ((R.y_2) composer.consume(colorSchemeKey)).c(), composer, 432, 0);
+                    u0_2.a(c3.f_2.m(), null, androidx.compose.foundation.layout.c_2.m(companion, iconSize), R.ContentColors.c(composer.consume(colorSchemeKey)), composer, 432, 0);
                     // Closes the icon box node.
                     composer.endNode();
                 }

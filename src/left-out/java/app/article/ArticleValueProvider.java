@@ -36,7 +36,7 @@ public final class ArticleValueProvider implements Function0 {
         // title, 2 author, 3 media, 4 date, and any other value gives the source title.
         switch (this.kind) {
             case 0:
-                return Observables.map((BooleanObservable) ((AppServices) articleItem.getContext().getRootContext().graph.services).wakeUpScheduler.state, new DispatchLambda(articleItem, 7));
+                return Observables.map((BooleanObservable) ((AppServices) articleItem.getContext().getRootContext().getAppServices()).wakeUpScheduler.state, new DispatchLambda(articleItem, 7));
             case 1:
                 String title = articleItem.getArticle().getTitle();
                 return title != null ? StringOps.trim(title).toString() : null;
@@ -45,7 +45,7 @@ public final class ArticleValueProvider implements Function0 {
                 return authorName != null ? StringOps.trim(authorName).toString() : null;
             case 3:
                 MediaItem mediaItem = articleItem.getMediaItem();
-                return mediaItem != null ? mediaItem.getPreview() : null;
+                return mediaItem != null ? mediaItem.getUrl() : null;
             case 4:
                 CardStyleResolver styles = articleItem.getState();
                 // This throws NullPointerException early if there is no style state.
@@ -57,7 +57,7 @@ public final class ArticleValueProvider implements Function0 {
                 // style's absolute format.
                 return zBooleanValue && articleItem.getArticle().getCdate().getTime() < System.currentTimeMillis() ? UrlPolicy.relativeDate(articleItem.getArticle().getCdate()) : articleItem.getState().formatDate(articleItem.getArticle().getCdate());
             default:
-                return articleItem.getContext().articleDetail.getSource().localizedTitle(articleItem.getContext().getLanguage());
+                return articleItem.getContext().articleDetail.getSource().localizedTitle(articleItem.getContext().getLocalizer());
         }
     }
 }

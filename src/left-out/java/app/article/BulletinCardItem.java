@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.channels.ArticleCell;
 import app.channels.ContextNode;
 import app.content.style.BulletinStyle;
-import app.enums.RawSourceTypes;
 import app.sources.RawSourceType;
 import app.style.CardStyleResolver;
 import app.theme.CardThemeKt;
@@ -35,13 +34,28 @@ public final class BulletinCardItem extends ArticleItem {
         this.bulletin = bulletin;
         String rawType = bulletin.articleDetail.getSource().getRawType();
         RawSourceType.Companion.getClass();
-        this.bulletinKind = RawSourceTypes.findByCode(rawType);
+        this.bulletinKind = RawSourceType.Companion.findByCode(rawType);
         String content = bulletin.articleDetail.getArticle().getContent();
         // Content counts only when it is non-null and not blank, so whitespace-only content leaves
         // the card not clickable.
         this.hasContent = !(content == null || Ic.n_2.l1(content));
         this.layoutRes = 2131492932;
         this.showDivider = true;
+        this.showReadMore = this.hasContent;
+    }
+
+    /**
+     * Whether the card body offers "read more" (ArticleContentLambda kind 0): guess, when the bulletin has content,
+     * the same condition that makes the card clickable (BulletinComposeLambda kind 0), so the label leads somewhere.
+     */
+    public final boolean showReadMore;
+
+    /**
+     * The bulletin's text as the card body shows it in the body font (ArticleContentLambda kind 0): guess, its
+     * trimmed title (the item's title value, ArticleValueProvider kind 1); the content is what the click opens.
+     */
+    public final String getHeaderText() {
+        return (String) this.titleFlow.getValue();
     }
 
     @Override
@@ -53,7 +67,7 @@ public final class BulletinCardItem extends ArticleItem {
     public final void renderContent(Composer composer) {
         composer.startReplaceGroup(1790019319);
         BulletinStyle bulletinStyle = (BulletinStyle) createStyle();
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         // The card body is composed by variant 0, which receives this item, the current view and
         // the style.
         CardThemeKt.cardTheme(bulletinStyle, E0.c_2.a0(composer), i0.d_2.d(-58770931, new BulletinComposeLambda(this, view, bulletinStyle, 0), composer), composer, 384, 0);
@@ -68,13 +82,15 @@ public final class BulletinCardItem extends ArticleItem {
         tb.k.g(cdate, "date");
         // Formats as weekday, month name and day of month in the cell's locale, with no year; the
         // label changes with the locale.
-        String label = new SimpleDateFormat("EEEE, MMMM d", style.cell.getContext().getLocale()).format(cdate);
+        // The cell's locale is the app's language as its configuration resolves it (ConfigResolver.formatDate, as
+        // the agenda rows take it).
+        String label = new SimpleDateFormat("EEEE, MMMM d", style.context.getChannelData().formatDate()).format(cdate);
         tb.k.f(label, "format(...)");
         return label;
     }
 
     @Override
-    public final ContextNode getContext() {
+    public final ArticleCell getContext() {
         return this.bulletin;
     }
 

@@ -78,4 +78,22 @@ public final class BulletinStyle extends BaseCellStyle {
     public final app.style.TextStyle getDateStyle() {
         return getDateTextStyle();
     }
+
+    /**
+     * The bulletin card's icon colours as its composable reads them (getBulletinColors().tint, an ARGB int): the
+     * safety and quote icons beside the title. Guess: they take the style's icon colour (ICON_COLOR), as the other
+     * cell styles tint their icons; nothing else in the tree names a bulletin tint.
+     */
+    public final BulletinColors getBulletinColors() {
+        return new BulletinColors(getColor(ThemeColorKey.ICON_COLOR));
+    }
+
+    /** The bulletin card's icon colours (tint, an ARGB int). */
+    public static final class BulletinColors {
+        public final int tint;
+
+        public BulletinColors(int tint) {
+            this.tint = tint;
+        }
+    }
 }
