@@ -1,18 +1,18 @@
 package app.components
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.rememberTextMeasurer
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.isSpecified
-import androidx.compose.ui.unit.sp
 import app.style.IconType
 import widgets.ThemeIconImage
 
@@ -36,29 +36,32 @@ object ConversationTypeConverter {
 
     /**
      * The bulletin card's body text (ArticleContentLambda kind 0, inside the card body's BoxWithConstraints; its
-     * restart lambda is DispatchingComposable kind 3): [text] in [style], drawn at the largest font size, down from
-     * the style's own, at which it fits the box's constraints [scope] (the card has a fixed height).
-     * Guess: the box scope is passed to fit the text to it; the size steps down by 10% to no less than 8sp, and what
-     * still does not fit is cut off with an ellipsis.
+     * restart lambda is DispatchingComposable kind 3): [text] in [style], shrunk until it fits the box [scope] (the
+     * card has a fixed height), as the first commit's text-layout callback for it does (ArticleListLoader's kind 0,
+     * moved to ArticleListLoaderOtherVersionKinds): while the laid-out text is taller than the box's bounded max
+     * height or overflows, the font size is scaled by 0.975 (a style without a size first takes the theme's text
+     * size) and the text is laid out again; it is drawn once it fits.
      */
     @JvmStatic
     @Composable
     fun renderText(text: String, modifier: Modifier, style: TextStyle, scope: BoxWithConstraintsScope) {
-        val measurer = rememberTextMeasurer()
-        val density = LocalDensity.current
-        val constraints = scope.constraints
-        val fitted = remember(text, style, constraints, density) {
-            val maxWidth = if (constraints.hasBoundedWidth) constraints.maxWidth else Constraints.Infinity
-            var size: TextUnit = if (style.fontSize.isSpecified) style.fontSize else 16.sp
-            var current = style.copy(fontSize = size)
-            while (size.value > 8f) {
-                val layout = measurer.measure(text, current, constraints = Constraints(maxWidth = maxWidth), density = density)
-                if (!constraints.hasBoundedHeight || layout.size.height <= constraints.maxHeight) break
-                size = (size.value * 0.9f).coerceAtLeast(8f).sp
-                current = style.copy(fontSize = size, lineHeight = TextUnit.Unspecified)
-            }
-            current
-        }
-        Text(text = text, modifier = modifier, style = fitted, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
+        val fallbackSize = LocalTextStyle.current.fontSize
+        var fitted by remember(text, style) { mutableStateOf(style) }
+        var ready by remember(text, style) { mutableStateOf(false) }
+        Text(
+            text = text,
+            modifier = modifier.drawWithContent { if (ready) drawContent() },
+            style = fitted,
+            onTextLayout = { layout ->
+                val constraints = scope.constraints
+                val tooTall = constraints.hasBoundedHeight && layout.size.height > constraints.maxHeight
+                if (tooTall || layout.didOverflowHeight) {
+                    val size = if (fitted.fontSize.isSpecified) fitted.fontSize else fallbackSize
+                    fitted = fitted.copy(fontSize = size * 0.975f)
+                } else {
+                    ready = true
+                }
+            },
+        )
     }
 }

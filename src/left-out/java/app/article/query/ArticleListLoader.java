@@ -2,12 +2,8 @@ package app.article.query;
 
 import C2.p_2;
 
-import F.u_2;
 
-import X0.G_2;
-import X0.J_2;
 
-import androidx.compose.runtime.MutableState;
 
 import app.article5.ArticleDao;
 import app.article.model.ArticleAuthorDetails;
@@ -15,7 +11,6 @@ import app.settings.DateConverter;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
 
-import kotlin.Unit;
 
 import eb.C_2;
 
@@ -23,13 +18,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k1.i_2;
-import k1.o_2;
 
 import kotlin.jvm.functions.Function1;
 
-import w.e_2;
-import w.s_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -38,27 +31,13 @@ import androidx.sqlite.SQLiteStatement;
  * fields are cast in m.
  */
 public final class ArticleListLoader implements Function1 {
-    // 0: text layout callback, 1: article query; both share the untyped fields below
+    // 1: article query (kind 0, the text layout callback, is in ArticleListLoaderOtherVersionKinds)
     public final int kind;
     public final Object source;
     public final Object target;
     public final long id;
     public final Object pending;
     public final Object result;
-
-    /**
-     * Kind 0: source may be null, and then only layoutResult.d() decides whether the text is
-     * shrunk.
-     */
-    public ArticleListLoader(u_2 source, J_2 target,
-                             long id, MutableState pending, MutableState result) {
-        kind = 0;
-        this.source = source;
-        this.target = target;
-        this.id = id;
-        this.pending = pending;
-        this.result = result;
-    }
 
     /**
      * Kind 1: pending holds the values bound after userId, so its size must match the placeholders
@@ -76,51 +55,6 @@ public final class ArticleListLoader implements Function1 {
 
     @Override public Object invoke(Object _connection) {
         switch (kind) {
-            case 0:
-                u_2 source = (u_2) this.source;
-                J_2 target = (J_2) this.target;
-                long id = this.id;
-                MutableState pending = (MutableState) this.pending;
-                MutableState result = (MutableState) this.result;
-                G_2 layoutResult = (G_2) _connection;
-                tb.k.g(layoutResult, "result");
-                boolean tooTall = false;
-                if (source != null) {
-                    // The low 32 bits of layoutResult.c are read as the laid-out height.
-                    float height = (int) (layoutResult.c & 0xFFFFFFFFL);
-                    k1.c_2 density = source.a;
-                    long constraints = source.b;
-                    // With no bounded max height in the constraints, the limit is infinity and
-                    // tooTall stays false.
-                    tooTall = Float.compare(height, k1.a_2.c(constraints) ? density.H(k1.a_2.g(constraints)) : Float.POSITIVE_INFINITY) > 0;
-                }
-
-                if (tooTall || layoutResult.d()) {
-                    // Bits 32 to 39 of the font size carry its unit. When they are zero the size
-                    // is unspecified, so it is first replaced from id before any scaling.
-                    if ((target.a.b & 1095216660480L) == 0L) {
-                        pending.setValue(J_2.a((J_2) pending.getValue(), 0L, id, null, null, 0L, 0L, null, null, 16777213));
-                    }
-
-                    // text does not fit: shrink the font size by 2.5%
-                    J_2 currentStyle = (J_2) pending.getValue();
-                    long request = ((J_2) pending.getValue()).a.b;
-                    k1.p_2[] unitTypes = o_2.b;
-                    // If the unit is still unspecified after that, i_2.a reports the error before
-                    // the scaling below.
-                    if ((request & 1095216660480L) == 0L) {
-                        i_2.a("Cannot perform operation for Unspecified type.");
-                    }
-
-                    // Each pass scales the size by 0.975 and keeps the unit bits, so 20 becomes
-                    // 19.5 and then 19.0125. This repeats until the text fits and result is set to
-                    // true.
-                    pending.setValue(J_2.a(currentStyle, 0L, C4.a_2.z(o_2.c(request) * 0.975F, request & 1095216660480L), null, null, 0L, 0L, null, null, 16777213));
-                } else {
-                    result.setValue(true);
-                }
-
-                return Unit.INSTANCE;
             default: break;
         }
 
@@ -168,9 +102,9 @@ public final class ArticleListLoader implements Function1 {
             int _cursorIndexOfReactions = p_2.j(stmt, "reactions");
             // The first pass over the rows only gathers the keys of the related rows. It gives
             // each key an empty list that the dao fetches then fill.
-            e_2 _collectionAuthorProfiles = new e_2(0);
-            s_2 _collectionTagEntities = new s_2(null);
-            s_2 _collectionSources = new s_2(null);
+            ArrayMap _collectionAuthorProfiles = new ArrayMap(0);
+            LongSparseArray _collectionTagEntities = new LongSparseArray();
+            LongSparseArray _collectionSources = new LongSparseArray();
             while (stmt.step()) {
                 String authorId;
                 if (stmt.isNull(_cursorIndexOfAuthorId)) {
@@ -188,22 +122,22 @@ public final class ArticleListLoader implements Function1 {
                 }
 
                 long _tmpKey = stmt.getLong(_cursorIndexOfId);
-                if (!_collectionTagEntities.b(_tmpKey)) {
-                    _collectionTagEntities.h(_tmpKey, new ArrayList());
+                if (!_collectionTagEntities.containsKey(_tmpKey)) {
+                    _collectionTagEntities.put(_tmpKey, new ArrayList());
                 }
 
                 long _tmpKey_1 = stmt.getLong(_cursorIndexOfSourceId);
-                if (!_collectionSources.b(_tmpKey_1)) {
-                    _collectionSources.h(_tmpKey_1, new ArrayList());
+                if (!_collectionSources.containsKey(_tmpKey_1)) {
+                    _collectionSources.put(_tmpKey_1, new ArrayList());
                 }
             }
 
             // The statement is rewound so the second pass reads the same rows again, now with the
             // related data loaded.
             stmt.reset();
-            dao.fetchProfiles(connection, _collectionAuthorProfiles);
-            dao.fetchTagEntities(connection, _collectionTagEntities);
-            dao.fetchSources(connection, _collectionSources);
+            dao.loadProfiles(connection, _collectionAuthorProfiles);
+            dao.loadTags(connection, _collectionTagEntities);
+            dao.loadSources(connection, _collectionSources);
             ArrayList _result = new ArrayList();
             while (stmt.step()) {
                 long _tmpId = stmt.getLong(_cursorIndexOfId);
@@ -373,14 +307,14 @@ public final class ArticleListLoader implements Function1 {
                 long _tmpKey_3 = stmt.getLong(_cursorIndexOfId);
                 // Every id and sourceId got a list in the first pass, so a missing entry here
                 // means the rows changed between the passes.
-                Object __element = _collectionTagEntities.d(_tmpKey_3);
+                Object __element = _collectionTagEntities.get(_tmpKey_3);
                 if (__element == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
 
                 List _tmpTagEntitiesCollection = (List) __element;
                 long _tmpKey_4 = stmt.getLong(_cursorIndexOfSourceId);
-                Object __element_1 = _collectionSources.d(_tmpKey_4);
+                Object __element_1 = _collectionSources.get(_tmpKey_4);
                 if (__element_1 == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
