@@ -1,6 +1,5 @@
 package app.article3;
 
-import android.app.DatePickerDialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.browser.customtabs.CustomTabsSession;
-import androidx.core.content.FileProvider;
+import app.webview.FileProvider;
 
 import com.renmetix.androidcore.android.ShareArticleBroadcastReceiver;
 
@@ -36,8 +35,6 @@ import app.debug.ArticleListViewModel;
 import app.egl.AppComponents;
 import app.events.MediaUtils;
 import app.events.ResultCallback;
-import app.gallery.tasks.CellModel;
-import app.gallery.tasks.DatePickedListener;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.imageload.LoginUrlBuilder;
@@ -48,12 +45,11 @@ import kotlin.collections.CollectionsKt;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
  * Runs one of several activity actions, picked by kind; payload and context are cast per kind, so
- * each pair must match the case that reads it. Any kind above 9 opens a date picker.
+ * each pair must match the case that reads it. Kinds 0-6 are built (ActivityLauncherOtherVersionKinds: the date picker).
  */
 public final class ActivityLauncher implements ResultCallback {
     public final int kind;
@@ -108,8 +104,9 @@ public final class ActivityLauncher implements ResultCallback {
                     activity.startActivity(i);
                 } catch (Throwable th) {
                     UiEventSender authStore = ContextExtensionsKt.getComponents(context).authStore;
-                    AppComponents component = ContextExtensionsKt.getComponents(context);
-                    component.getComponent();
+                    AppServices component = ContextExtensionsKt.getComponents(context);
+                    // R8's null check of the services (Objects.requireNonNull form).
+                    component.getClass();
                     AlertParams alertParams = new AlertParams("Error", "No app to open this file found in device", "OK", null, 24);
                     UiEventSender.showDialog(authStore, alertParams, null, 6);
                 }
@@ -173,8 +170,8 @@ public final class ActivityLauncher implements ResultCallback {
                     // A title from the web page wins; otherwise the localized picker title, then a
                     // fixed English fallback.
                     if (title == null) {
-                        AppComponents component2 = ContextExtensionsKt.getComponents(appContext);
-                        ConfigResolver configResolver = (ConfigResolver) component2.sessionHolder.configResolver;
+                        AppServices component2 = ContextExtensionsKt.getComponents(appContext);
+                        ConfigResolver configResolver = (ConfigResolver) component2.sessionHolder.getConfig();
                         if (configResolver != null) {
                             Localizer localizer = configResolver.createSettings();
                             StringKey stringKey = StringKey.OK;
@@ -279,11 +276,6 @@ public final class ActivityLauncher implements ResultCallback {
                 }
                 break;
             default:
-                Calendar dateToPick = (Calendar) payloadValue;
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, the
-                // order DatePickerDialog expects.
-                DatePickerDialog dateDialog = new DatePickerDialog(activity, new DatePickedListener((CellModel) contextValue), dateToPick.get(1), dateToPick.get(2), dateToPick.get(5));
-                dateDialog.show();
                 break;
         }
     }

@@ -8,11 +8,8 @@ import app.core2.ContextExtensionsKt;
 import app.egl.AppComponents;
 import app.util.FlowUtils;
 import androidx.lifecycle.MutableLiveData;
-import app.prompt.PromptDialogFragment;
-import app.prompt.PromptState;
 import app.core2.AppServices;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Click actions chosen by kind; target is cast per kind.
@@ -24,16 +21,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public DialogClickHandler(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    /**
-     * Holds the prompt weakly, so an open dialog does not keep it alive; a collected prompt makes
-     * clicks do nothing.
-     */
-    public DialogClickHandler(PromptState invitationHandler) {
-        this.kind = 2;
-        WeakReference weakRef = new WeakReference(invitationHandler);
-        target = weakRef;
     }
 
     @Override
@@ -55,16 +42,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     positiveListener.onClick(dialog, -1);
                 }
                 break;
-            case 2:
-                WeakReference weakRef = (WeakReference) target;
-                if (weakRef.get() != null) {
-                    PromptState cancellable = (PromptState) weakRef.get();
-                    cancellable.setNegativeButtonPressed(true);
-                }
-                break;
             default:
-                PromptDialogFragment fragment = (PromptDialogFragment) target;
-                fragment.promptState.setNegativeButtonPressed(true);
         }
     }
 }
