@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.alerts.AlertButtonHandler;
 import app.alerts.AlertMenu;
 import app.alerts.AlertMenuBinder;
-import util.MapConverter;
-import app.contracts.PickRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.PickVisualMediaRequest;
 import app.events.ResultCallback;
 import app.i18n.Localizer;
 
@@ -35,7 +35,7 @@ public final class ChooserLauncher implements ResultCallback {
     public final void onResult(AppCompatActivity activity) {
         switch (kind) {
             case 0:
-                Intent intent = ((MapConverter) first).createIntent((Context) second, (PickRequest) third);
+                Intent intent = ((ActivityResultContract) first).createIntent((Context) second, (PickVisualMediaRequest) third);
                 // Request code 2 matches the document result handled by ActivityResultHandler kind
                 // 0.
                 activity.startActivityForResult(intent, 2);
