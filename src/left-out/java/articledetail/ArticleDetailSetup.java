@@ -37,7 +37,7 @@ import app.navigation.NavigationBarConfig;
 import app.observable.BooleanObservable;
 import androidx.lifecycle.LiveData;
 
-import owner.ViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -86,7 +86,7 @@ public final class ArticleDetailSetup extends SuspendLambda implements Function2
             if (map == null || (title = (String) ConditionKeys.lookup("title", (Map) map, true).castTo(String.class, true)) == null) {
                 // Reached when there is no style map or its "title" yields no String. Contexts
                 // that are not channels fall through to the article's own titles.
-                ContextNode context = article.contextNode;
+                ContextNode context = article.parent;
                 ChannelContext channelContext = null;
                 if (context instanceof ChannelContext) {
                     channelContext = (ChannelContext) context;
@@ -105,7 +105,7 @@ public final class ArticleDetailSetup extends SuspendLambda implements Function2
             }
             // The title can still be null here if every source lacks one.
             NavigationBarConfig createTopBar = TopBarPage.createTopBar(articleColors, title, false, null, false, 30);
-            ContextNode node = article.contextNode;
+            ContextNode node = article.parent;
             ChannelContext channelContext = node instanceof ChannelContext ? (ChannelContext) node : null;
             String category = null;
             if (channelContext != null) {
@@ -119,9 +119,9 @@ public final class ArticleDetailSetup extends SuspendLambda implements Function2
             // The bookmarks button is offered only outside the bookmarks channel and when the
             // article settings are enabled. It is shown unless the "showBookmarksButton" option
             // gives Boolean false.
-            if (!Intrinsics.areEqual(category, "bookmarks_channel") && article.getSettings().isEnabled()) {
+            if (!Intrinsics.areEqual(category, "bookmarks_channel") && article.getFeatureFlag().isEnabled()) {
 
-                Map settingsMap = article.getSettings().getOptions();
+                Map settingsMap = article.getFeatureFlag().getConfigMap();
                 if (settingsMap != null) {
                     Boolean bool = (Boolean) ConditionKeys.lookup("showBookmarksButton", settingsMap, true).castTo(Boolean.class, true);
                     if (bool != null) {
@@ -156,13 +156,13 @@ public final class ArticleDetailSetup extends SuspendLambda implements Function2
             }
 
             // The session is refreshed only after a top bar has been published.
-            article.getSession().refresh();
+            article.getScreen().refresh();
             ArticleViewModel viewModel3 = this.fragment.viewModel;
             if (viewModel3 != null) {
                 LiveData state = viewModel3.channelState;
                 // Without channel state, no observer is registered.
                 if (state != null) {
-                    ViewOwner owner = this.fragment.o();
+                    LifecycleOwner owner = this.fragment.o();
                     CursorCallback callback = new CursorCallback(this.fragment, 17);
                     DelegatingWrapper proxy = new DelegatingWrapper(callback, 11);
                     state.observe(owner, proxy);
