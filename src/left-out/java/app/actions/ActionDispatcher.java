@@ -1,18 +1,11 @@
 package app.actions;
 
-import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Bundle;
-import android.view.FocusFinder;
-import android.view.KeyCharacterMap;
-import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.reporter.EditPostViewModel.ReporterLocalDraft;
 import com.renmetix.androidcore.engine.article.ArticleWebView;
 import com.renmetix.androidcore.engine.database.entity.Channel;
@@ -26,104 +19,66 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.debug.ArticleListViewModel;
-import aclink.LinkState;
 import app.channels.ArticleCell;
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
 import app.core2.AppViewModel;
-import appstate.LinkTarget;
+import app.offline.ContextScopes;
 import app.article4.ArticleMediaInjector;
 import app.article4.LoadArticleHtmlContinuation;
-import bindings.ObservableHolder;
 import app.agenda2.ArticleViewModel;
 import collectionutils.CollectionOps;
 import collectionutils.CollectionUtils;
 import collectionutils.EmptyLists;
-import collectionutils.IndexChecks;
-import composeview.FocusRoot;
 import app.conditions.ConditionKeys;
 import app.config2.ConfigResolver;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import app.conversation.ConversationViewModel;
-import conversions.Conversions;
 import coroutines.CoroutineRunner;
 import kotlinx.coroutines.GlobalScope;
 import coroutines.DispatcherHolder;
-import coroutines.FailureHandler;
 import app.article5.ArticleDao;
-import kotlin.Lazy;
 import kotlin.Unit;
-import editing.CompositionState;
-import editing.EditContext;
-import events.EventBus;
-import flatcollections.Callbacks;
-import flatcollections.FlatSet;
-import flow.FlowItem;
 import app.util.FlowUtils;
-import flowutil.KeyInput;
-import focus.FocusInterop;
-import focus.KeyEventInfo;
-import functionrefs.BoolRef;
 import functionrefs.Checks;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import functions.NullaryFunction;
 import kotlin.jvm.functions.Function1;
-import geometry.Bounds;
-import graphicsinterop.RectConversions;
 import app.groupchat.CreateConversationAction;
 import app.groupchat.GroupPropertiesViewModel;
 import app.i18n.StringKey;
-import intents.IntentCommand;
-import keyactions.KeyAction;
-import keyinput.CommitController;
-import keyinput.DeadKeyState;
-import keyinput.Holder;
-import keyinput.KeyBinding;
 import androidx.lifecycle.MutableLiveData;
 import lifecycle.ViewModelScopes;
-import listitems.SelectableItem;
+import app.section.SectionHeaderItem;
 import app.magazine.paging.MagazineViewModel;
 import mainloop.MainDispatcher;
 import app.forms.view.ImageMediaItem;
 import app.forms.view.MediaItemTypeParser;
 import mentions.Mention;
 import app.messenger.comments.NotificationMenuClickListener;
-import navactions.NavigationActions;
-import navlookup.ViewNavigation;
 import app.notifications.center.NotificationCenterViewModel;
 import app.notifications.center.NotificationCallback;
 import app.actions2.OnboardingWizard;
 import onboarding.WizardNextCoroutine;
-import overscroll.Overscroll;
 import app.dispatch.ProfileEditViewModel;
 import profile.SaveProfileCoroutine;
-import app.dispatch.UserProfileViewModel;
 import app.mentions.ProfileSearchViewModel;
 import app.reporter.edit.EditPostViewModel;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import schedulers.IoDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import selection.ListItemData;
+import app.tags.ListItemData;
 import app.settings.table.OfflineModeSettings;
 import app.settings.table.SettingsTable;
 import settingstable.ShowWizardCoroutine;
 import app.settings.table.TableItem;
-import app.settings.table.TableSection;
-import state.ScrollValue;
 import strings.StringOps;
 import strings.StringParsing;
 import app.survey.SubmitSurveyJob;
 import app.survey.SurveyContent;
-import tablerows.KeyValueRow;
 import textcommands.TextCommands;
-import textinput.CommitText;
 import textinput.TextValue;
-import textmodel.StyledText;
 import textmodel.TextSpan;
-import app.ui.binding.StringBuilderHelper;
-import uicommands.SimpleCommand;
 
 /**
  * Single function object whose behaviour is chosen by classId; each case casts the receiver and
@@ -146,62 +101,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
         Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (classId) {
-            case 0:
-                {
-                    boolean booleanValue = (Boolean) o1;
-                    IconImageState iconImageState = (IconImageState) receiver;
-                    FlatSet jobs = iconImageState.jobs;
-                    if (booleanValue) {
-                        iconImageState.startAll();
-                    } else {
-                        if (iconImageState.job != null) {
-                            // walk the occupied slots of the set and launch a coroutine for each item
-                            Object[] elements = jobs.elements;
-                            long[] metadata = jobs.metadata;
-                            int lastGroup = metadata.length - 2;
-                            if (lastGroup >= 0) {
-                                int group = 0;
-                                while (true) {
-                                    long slots = metadata[group];
-                                    // A group is skipped only when this mask test shows none of
-                                    // its eight slots holds an element; otherwise every slot is
-                                    // checked one by one below.
-                                    if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-                                        // The last group may be partial: slotCount is 8 for every
-                                        // earlier group and 7 for the last one, since (group -
-                                        // lastGroup) is negative before it and zero at it.
-                                        int slotCount = 8 - (~(group - lastGroup) >>> 31);
-                                        for (int slot = 0; slot < slotCount; slot++) {
-                                            // A metadata byte below 128 (high bit clear) marks an
-                                            // occupied slot; the byte is read from the low end and
-                                            // slots is shifted by 8 after each slot.
-                                            if ((0xffL & slots) < 128L) {
-                                                FlowItem flowItem = (FlowItem) elements[(group << 3) + slot];
-                                                CoroutineRunner.launch(iconImageState.scope(), null, null,
-                                                        new StopItemCoroutine(iconImageState, flowItem, null), 3);
-                                            }
-                                            slots >>= 8;
-                                        }
-                                        // Stopping after a short group ends the walk once the
-                                        // last, partial group has been scanned.
-                                        if (slotCount != 8) {
-                                            break;
-                                        }
-                                    }
-                                    if (group == lastGroup) {
-                                        break;
-                                    }
-                                    group++;
-                                }
-                            }
-                        }
-                        // The set is cleared only after every occupied slot has launched its stop
-                        // coroutine, so no item is lost between the walk and the clear.
-                        jobs.clear();
-                        iconImageState.finishAll();
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     View view = (View) o1;
@@ -277,144 +176,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     }
                     return unit;
                 }
-            case 10:
-                {
-                    Throwable throwable = (Throwable) o1;
-                    ((FailureHandler) receiver).handleFailure(throwable);
-                    return unit;
-                }
-            case 11:
-                {
-                    KeyEvent event = ((KeyInput) o1).nativeEvent;
-                    CommitController commitController = (CommitController) receiver;
-                    CompositionState compositionState = commitController.composition;
-                    boolean enabled = commitController.enabled;
-                    CommitText commitText;
-                    // Only key-down events (action 0) that produce a non-control character become
-                    // committed text; everything else falls through to the key binding lookup.
-                    if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
-                        DeadKeyState deadKeyState = commitController.deadKey;
-                        int unicodeChar = event.getUnicodeChar();
-                        Integer integer;
-                        // a set high bit marks a dead key that combines with the next character
-                        if ((0x80000000 & unicodeChar) != 0) {
-                            // The high bit is stripped before storing, so pendingDeadKey holds the
-                            // plain accent code point.
-                            deadKeyState.pendingDeadKey = unicodeChar & 0x7fffffff;
-                            integer = null;
-                        } else {
-                            Integer pendingDeadKey = deadKeyState.pendingDeadKey;
-                            if (pendingDeadKey != null) {
-                                deadKeyState.pendingDeadKey = null;
-                                int deadChar = KeyCharacterMap.getDeadChar(pendingDeadKey, unicodeChar);
-                                integer = deadChar;
-                                // getDeadChar returns 0 when the accent and the next character do
-                                // not combine; the typed character is then used alone and the
-                                // pending accent is dropped.
-                                if (deadChar == 0) {
-                                    integer = null;
-                                }
-                                if (integer == null) {
-                                    integer = unicodeChar;
-                                }
-                            } else {
-                                integer = unicodeChar;
-                            }
-                        }
-                        if (integer != null) {
-                            int intValue = integer;
-                            String s = new StringBuilder().appendCodePoint(intValue).toString();
-                            commitText = new CommitText(s, 1);
-                        } else {
-                            commitText = null;
-                        }
-                    } else {
-                        commitText = null;
-                    }
-                    if (commitText != null) {
-                        // When the controller is disabled, printable text is not committed and the
-                        // event is reported as unhandled.
-                        if (enabled) {
-                            commitController.commit(TextCommands.listOf(commitText));
-                            compositionState.composing = null;
-                            i = 1;
-                        }
-                    } else if (FlowUtils.keyType(event) == 2) {
-                        KeyBinding keyBinding = commitController.keyBindings.find(event);
-                        // Repeatable bindings run only while enabled; other bindings run even when
-                        // disabled.
-                        if (keyBinding != null && (!keyBinding.repeatable || enabled)) {
-                            BoolRef handled = new BoolRef();
-                            handled.value = true;
-                            KeyAction keyAction = new KeyAction(keyBinding, commitController, handled, 9);
-                            TextValue current;
-                            EditContext editContext = new EditContext(current = commitController.current, commitController.range,
-                                    commitController.layoutState.getValue(), compositionState);
-                            keyAction.invoke(editContext);
-                            boolean sameSelection = TextSpan.equal(editContext.selection, current.selection);
-                            StyledText text = editContext.text;
-                            // Output is emitted only when the action changed the text or the
-                            // selection, which avoids a redundant update for pure navigation keys.
-                            if (!sameSelection || !Checks.areEqual(text, current.text)) {
-                                commitController.output.invoke(TextValue.copy(current, text, editContext.selection, 4));
-                            }
-                            Holder holder = commitController.holder;
-                            if (holder != null) {
-                                holder.dirty = true;
-                            }
-                            // The key action may clear handled.value, in which case the event is
-                            // reported as not consumed.
-                            i = handled.value ? 1 : 0;
-                        }
-                    }
-                    return i != 0;
-                }
-            case 12:
-                {
-                    NullaryFunction callback = (NullaryFunction) o1;
-                    Callbacks callbacks = ((FocusRoot) receiver).callbacks;
-                    // Duplicate registrations are ignored, so each callback is held at most once.
-                    if (callbacks.indexOf(callback) < 0) {
-                        callbacks.add(callback);
-                    }
-                    return unit;
-                }
-            case 13:
-                {
-                    int direction = ((KeyEventInfo) o1).direction;
-                    FocusRoot focusRoot = (FocusRoot) receiver;
-                    // Directions 7 and 8 are not mapped to a view direction and are returned as
-                    // unhandled without a search.
-                    if (direction != 7 && direction != 8) {
-                        Number number = FocusInterop.toViewDirection(direction);
-                        if (number == null) {
-                            // Any other direction with no view equivalent is treated as a
-                            // programming error.
-                            throw new IllegalStateException("Invalid focus direction");
-                        }
-                        int intValue = number.intValue();
-                        Bounds bounds = focusRoot.focusedBounds();
-                        Rect rect;
-                        if (bounds != null) {
-                            rect = RectConversions.toRect(bounds);
-                        } else {
-                            rect = null;
-                        }
-                        FocusFinder instance = FocusFinder.getInstance();
-                        View view;
-                        // Without focused bounds the search starts from the currently focused
-                        // view; with bounds it starts from that rectangle.
-                        if (rect == null) {
-                            view = instance.findNextFocus(focusRoot, focusRoot.findFocus(), intValue);
-                        } else {
-                            view = instance.findNextFocusFromRect(focusRoot, rect, intValue);
-                        }
-                        if (view != null) {
-                            i = FocusInterop.requestFocus(view, intValue, rect) ? 1 : 0;
-                        }
-                    }
-                    return i != 0;
-                }
             case 14:
                 {
                     View view = (View) o1;
@@ -433,48 +194,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     menu.setOnMenuItemClickListener(new NotificationMenuClickListener(1, view, viewModel));
                     menu.show();
                     return unit;
-                }
-            case 15:
-                {
-                    float floatValue = ((Number) o1).floatValue();
-                    Overscroll overscroll = (Overscroll) receiver;
-                    boolean inactive = overscroll.isInactive();
-                    ScrollValue scrollValue = overscroll.scrollValue;
-                    float consumed = 0.0F;
-                    if (!inactive) {
-                        float newValue = scrollValue.get() + floatValue;
-                        // The accumulated scroll value is clamped at zero, so scrolling back past
-                        // the origin never yields a negative offset.
-                        if (newValue < 0.0F) {
-                            newValue = 0.0F;
-                        }
-                        // delta is what this call actually consumed, which is less than floatValue
-                        // when clamping applied; it becomes the return value.
-                        float delta = newValue - scrollValue.get();
-                        scrollValue.set(newValue);
-                        float displayed;
-                        if (overscroll.offset() <= overscroll.threshold()) {
-                            displayed = overscroll.offset();
-                        } else {
-                            // dampen the part of the offset beyond the threshold
-                            float excess = Math.abs(overscroll.offset() / overscroll.threshold()) - 1.0F;
-                            if (!(excess < 0.0F)) {
-                                consumed = excess;
-                            }
-                            if (consumed > 2.0F) {
-                                consumed = 2.0F;
-                            }
-                            // damped = x - x^2/4 rises from 0 to 1 as x goes from 0 to 2. Example:
-                            // threshold 100 and offset 300 give x 2, damped 1 and a displayed
-                            // value of 200; offset 200 gives x 1, damped 0.75 and 175.
-                            float damped = consumed - (float) Math.pow(consumed, 2) / 4;
-                            displayed = overscroll.threshold() * damped + overscroll.threshold();
-                        }
-                        overscroll.displayedValue.set(displayed);
-                        consumed = delta;
-                    }
-                    // Returns 0 while inactive, so the caller keeps the whole scroll delta.
-                    return consumed;
                 }
             case 16:
                 {
@@ -741,7 +460,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 19:
                 {
                     ListItemData listItemData = (ListItemData) receiver;
-                    Iterable iterable = (List) listItemData.items.getValue();
+                    Iterable iterable = (List) listItemData.tags.getValue();
                     List empty = EmptyLists.EMPTY;
                     List list;
                     if (iterable != null) {
@@ -749,22 +468,22 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         ArrayList selected = new ArrayList<>();
                         list = selected;
                         for (Object item : iterable) {
-                            if (Checks.areEqual(((SelectableItem) item).selected.getValue(), Boolean.TRUE)) {
+                            if (Checks.areEqual(((SectionHeaderItem) item).selected.getValue(), Boolean.TRUE)) {
                                 selected.add(item);
                             }
                         }
                     } else {
                         list = empty;
                     }
-                    List extraItems = (List) listItemData.extraItems.getValue();
+                    List extraItems = (List) listItemData.suggestions.getValue();
                     ArrayList combined = CollectionOps.plus(list, extraItems != null ? extraItems : empty);
                     ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(combined, 10));
-                    for (SelectableItem item : (ArrayList<SelectableItem>) combined) {
-                        ids.add(item.id);
+                    for (SectionHeaderItem item : (ArrayList<SectionHeaderItem>) combined) {
+                        ids.add(item.title);
                     }
                     // Extra items are appended after the selected ones and duplicate ids are
                     // removed before the update.
-                    listItemData.selectedIds.update(CollectionOps.distinct(ids));
+                    FlowUtils.update(listItemData.errorEvent, CollectionOps.distinct(ids)); // errorEvent is the saved-tags event: TagsLoadCoroutine hands it to CursorCallback kind 2 (fragment result "requestTags")
                     return unit;
                 }
             case 20:
@@ -773,28 +492,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) receiver;
                     CoroutineRunner.launch(ViewModelScopes.of(profileEditViewModel), null, null,
                             new SaveProfileCoroutine(profileEditViewModel, view, null), 3);
-                    return unit;
-                }
-            case 21:
-                {
-                    View view = (View) o1;
-                    UserProfileViewModel userProfileViewModel = (UserProfileViewModel) receiver;
-                    ContextNode context = userProfileViewModel.context;
-                    Map parameters = userProfileViewModel.parameters;
-                    Map map;
-                    if (parameters != null) {
-                        // Only the "editable" entry of the parameters is passed on; navigation
-                        // still happens when it is absent.
-                        map = (Map) ConditionKeys.lookup("editable", parameters, true).valueAs(Map.class, true);
-                    } else {
-                        map = null;
-                    }
-                    Bundle bundle = new Bundle();
-                    bundle.putParcelable("navDestinationVariables",
-                            new NavDestinationVariables(context.destinationKey(), map != null ? Conversions.toHashMap(map) : null));
-                    bundle.putString("title", userProfileViewModel.title);
-                    bundle.putBoolean("initiateFullRefreshIfNeeded", userProfileViewModel.initiateFullRefresh);
-                    NavigationActions.navigate(ViewNavigation.findController(view), 2131296594, bundle, 12);
                     return unit;
                 }
             case 22:
@@ -880,76 +577,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     ChannelContext channelContext = ((ArticleViewModel) receiver).dataSource;
                     ArticleDao articleDao = channelContext.database().articleDao();
                     Channel channel = channelContext.channel;
-                    return articleDao.load(channel.getId(), channel.getCategory(), continuation);
-                }
-            case 25:
-                {
-                    ArticleListViewModel viewModel = (ArticleListViewModel) receiver;
-                    ArrayList htmlRows = new ArrayList<>();
-                    ArrayList textLines = new ArrayList<>();
-                    Lazy state = viewModel.state;
-                    Iterable iterable = (List) ((LinkState) state.getValue()).sections.getValue();
-                    if (iterable != null) {
-                        for (Object section : iterable) {
-                            int nextIndex = i + 1;
-                            // An index below zero means the counter overflowed; this throws
-                            // instead of continuing with a wrong index.
-                            if (i < 0) {
-                                IndexChecks.throwIndexOverflow();
-                                throw null;
-                            }
-                            for (TableItem item : (List<TableItem>) ((TableSection) section).items) {
-                                KeyValueRow row;
-                                if (item instanceof KeyValueRow) {
-                                    row = (KeyValueRow) item;
-                                } else {
-                                    row = null;
-                                }
-                                if (row != null) {
-                                    ObservableHolder value = row.value;
-                                    ObservableHolder label = row.label;
-                                    Object labelText = label.value;
-                                    // Rows missing either a label or a value are omitted from both
-                                    // the HTML and the plain text.
-                                    if (labelText != null) {
-                                        Object valueText = value.value;
-                                        if (valueText != null) {
-                                            textLines.add(labelText + ": " + valueText);
-                                            Object rowLabel = label.value;
-                                            Object rowValue = value.value;
-                                            htmlRows.add("<tr><td style=\"vertical-align: top;\" width=\"150\"><b>" + rowLabel
-                                                    + "</b></td><td>" + rowValue + "</td></tr>");
-                                        }
-                                    }
-                                }
-                            }
-                            // Separators go after each section from index 1 up to size - 3, so
-                            // none follows section 0 or the last two sections.
-                            if (i > 0) {
-                                Object sections = ((LinkState) state.getValue()).sections.getValue();
-                                Checks.checkNotNull(sections);
-                                if (i < ((List) sections).size() - 2) {
-                                    textLines.add("\n");
-                                    htmlRows.add("<tr><td colspan=\"2\"><hr/></td></tr>");
-                                }
-                            }
-                            i = nextIndex;
-                        }
-                    }
-                    String html = TextJoin.concat("<html><body><h2>AC Link</h2><table>", CollectionOps.joinToString(htmlRows, "\n", null, null, null, 62),
-                            "</table></body></html>");
-                    String plainText = StringBuilderHelper.concat("AC Link \n\n ", CollectionOps.joinToString(textLines, "\n", null, null, null, 62));
-                    Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@helpdesk.example"});
-                    intent.putExtra("android.intent.extra.SUBJECT", "App Information: AC Link");
-                    intent.putExtra("android.intent.extra.TEXT", plainText);
-                    intent.putExtra("android.intent.extra.HTML_TEXT", html);
-                    intent.setType("text/html");
-                    EventBus eventBus = viewModel.host.events();
-                    IntentCommand command = new IntentCommand(9, intent, viewModel);
-                    FlowUtils.postValue((LiveValue) eventBus.liveData, command);
-                    return unit;
+                    return C2.p_2.r(continuation, new app.cache.channel.ChannelPlatformQuery(4, channel.getId(), channel.getCategory()), channelContext.database(), true, false); // kind 4: the DAO's COUNT(*), as MagazineViewModel.countArticles
                 }
             case 26:
                 {
@@ -957,7 +585,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     return ((ConfigResolver) receiver).findSelector(s);
                 }
             case 27:
-                Conversions.open(2, ((LinkTarget) ((OfflineModeSettings) receiver).context.appState.value).url, true);
+                ContextScopes.schedule(2, ((app.core2.AppServices) ((OfflineModeSettings) receiver).context.source.primary).context, true); // the offline images download now, on any network, with progress (saveSettings schedules it the same way)
                 return unit;
             case 28:
                 {
@@ -969,7 +597,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     // A missing parameter map or missing "wizard" entry falls back to the
                     // configured default wizard.
                     if (parameters == null || (wizard = (String) ConditionKeys.lookup("wizard", parameters, true).valueAs(String.class, false)) == null) {
-                        wizard = context.settings().defaultWizard();
+                        wizard = context.getConfigResolver().getInitialWizard(); // the configured initial wizard, as SettingsWizardPage enables this button by
                     }
                     appViewModel.startWizard(wizard);
                     return unit;
@@ -979,7 +607,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     SettingsTable settingsTable = (SettingsTable) receiver;
                     DefaultScheduler defaultScheduler = DispatcherHolder.defaultDispatcher;
                     CoroutineRunner.launch(globalScope, IoDispatcher.INSTANCE, null, new ShowWizardCoroutine(settingsTable, null), 2);
-                    TableItem activeItem = settingsTable.activeItem;
+                    TableItem activeItem = ((app.settings.table.SettingsWizardPage) settingsTable).getResetButton(); // the only table built with this kind
                     // The active row's loading flag is cleared right after launching, not when the
                     // coroutine finishes.
                     if (activeItem != null) {
