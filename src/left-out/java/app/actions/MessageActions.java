@@ -10,21 +10,13 @@ import app.channels.ArticleCell;
 import app.channels.ContextNode;
 import app.channels.ConversationItem;
 import app.channels.ProfileNode;
-import app.compose.ComposeHelper;
-import app.conversation.ConversationViewModel;
 import app.conversations.ConversationListViewModel;
 import app.core2.UiEventSender;
 import app.egl.AppComponents;
 import app.editgroup.DialogClickListener;
-import app.events.DispatchOnceLiveData;
 import app.feed.ui.FeedViewModel;
-import app.flow2.InteractionRelease;
-import androidx.compose.foundation.interaction.InteractionSource;
-import androidx.compose.foundation.interaction.PressInteraction;
 import app.i18n.StringKey;
-import app.mapping.ChatMessage;
-import app.mentionmeta.MentionEntry;
-import app.mentions.MentionSearchModel;
+import mentions.Mention;
 import app.mentions.ProfileSearchViewModel;
 import app.obvavex.ObvaVexViewModel;
 import app.profile.detail.ContactIntentAction;
@@ -33,16 +25,11 @@ import app.profile.detail.ProfileClickHandler;
 import app.profile.detail.ProfileDetailViewModel;
 import app.ui.support.BaseItem;
 import concurrency.CoroutineRunner;
-import geometry.Inputs;
 import androidx.compose.ui.text.input.TextFieldValue;
-import lists.CellData;
-import parsing.FlagState;
-import schema.Flags;
+import androidx.paging.PagedList;
 import app.util.FlowUtils;
 
-import com.renmetix.androidcore.content.mentions.mentionable.ProfileMentionable;
 import com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMetaEntity;
-import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -59,8 +46,8 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
     }
 
     /**
-     * Returns Unit, except case 6, which passes on the dispatch result, and case 12, which returns
-     * a Boolean.
+     * Returns Unit (kinds 6 and 12, which returned other values, are another version's: see
+     * MessageActionsOtherVersionKinds).
      */
     @Override public final Object invoke(Object arg1, Object arg2) {
         int branch = this.branch;
@@ -71,74 +58,8 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
         Map map = null;
         Object condition = null;
         ProfileNode contextNode = null;
-        lang.Unit unit = lang.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (branch) {
-            case 0: {
-                focus.State lastState = (focus.State) target;
-                focus.State newState = (focus.State) param;
-                SessionController controller = (SessionController) receiver;
-                // Focus changes that arrive after the controller detaches are ignored.
-                if (!controller.attached) return unit;
-                boolean isFocused = ((focus.BoolState) newState).isFocused();
-                // Only a real change of focus does anything; a repeated state is a no-op.
-                if (isFocused != ((focus.BoolState) lastState).isFocused()) {
-                    functions.Function1 onFocusChange = controller.onFocusChange;
-                    if (onFocusChange != null) {
-                        onFocusChange.invoke(isFocused);
-                    }
-                    if (isFocused) {
-                        CoroutineRunner.launch(controller.getCoroutineScope(), null, null, new SessionCoroutine(controller, null), 3);
-                        // observe fills result1.element with the subscription. It is acquired
-                        // before being stored, which keeps the release on focus loss balanced.
-                        runtime.CommentRef result1 = new runtime.CommentRef(0);
-                        nodes.Observers.observe(controller, new DispatchLambda(1, result1, controller));
-                        pinning.Subscription subscription = (pinning.Subscription) result1.element;
-                        if (subscription != null) subscription.acquire();
-                        controller.subscription = subscription;
-                        nodes.ViewNode viewNode = controller.viewNode;
-                        // The view node is handed to the click handler only while that node is
-                        // attached.
-                        if (viewNode != null && viewNode.getNode().attached) {
-                            ClickHandler dragHandler = controller.findClickHandler();
-                            if (dragHandler != null) dragHandler.setViewNode(controller.viewNode);
-                        }
-                    } else {
-                        // Focus loss releases the subscription and detaches the click handler from
-                        // the view node.
-                        pinning.Subscription swipeHandler = controller.subscription;
-                        if (swipeHandler != null) swipeHandler.release();
-                        controller.subscription = null;
-                        ClickHandler dragHandler = controller.findClickHandler();
-                        if (dragHandler != null) dragHandler.setViewNode(null);
-                    }
-                    // Invalidated once after either path so observers see the new subscription
-                    // state.
-                    nodes.Observers.invalidate(controller);
-                    InteractionSource interactionSource = controller.interactionSource;
-                    if (interactionSource != null) {
-                        if (isFocused) {
-                            // Any earlier press is released before the new one is emitted, so the
-                            // source never holds two open presses.
-                            PressInteraction pressInteraction = controller.pressInteraction;
-                            if (pressInteraction != null) {
-                                controller.emitInteraction(interactionSource, new InteractionRelease(pressInteraction));
-                                controller.pressInteraction = null;
-                            }
-                            PressInteraction newPressInteraction = new PressInteraction();
-                            controller.emitInteraction(interactionSource, newPressInteraction);
-                            controller.pressInteraction = newPressInteraction;
-                        } else {
-                            // On focus loss the open press, if any, is released and forgotten.
-                            PressInteraction pressInteraction = controller.pressInteraction;
-                            if (pressInteraction != null) {
-                                controller.emitInteraction(interactionSource, new InteractionRelease(pressInteraction));
-                                controller.pressInteraction = null;
-                            }
-                        }
-                    }
-                }
-                return unit;
-            }
             case 1: {
                 View view = (View) target;
                 ContextNode contextNode1 = (ContextNode) param;
@@ -148,35 +69,17 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 // The parent context is copied before the selection is published, so observers
                 // already see it set.
                 contextNode1.parentContext = articleController.contextNode.parentContext;
-                FlowUtils.setValue(articleController.selectedItem, (ArticleCell) contextNode1);
-                CellData cellData = (CellData) articleController.items.getValue();
+                FlowUtils.setValue(articleController.articleState, (ArticleCell) contextNode1);
+                PagedList cellData = (PagedList) articleController.listData.getValue();
                 if (cellData != null) {
                     // Every article row is updated, and only the row whose cell equals the chosen
                     // node ends up selected. With no items loaded, nothing is updated.
                     for (BaseItem item1 : (Iterable<BaseItem>) cellData) {
                         ArticleRowCell articleCellData = (item1 instanceof ArticleRowCell) ? (ArticleRowCell) item1 : null;
                         if (articleCellData != null) {
-                            FlowUtils.setValue(articleCellData.selected, runtime.Intrinsics.areEqual(articleCellData.cell, contextNode1));
+                            FlowUtils.setValue(articleCellData.loadingState, runtime.Intrinsics.areEqual(articleCellData.cell, contextNode1)); // the row state that switches its title styles
                         }
                     }
-                }
-                return unit;
-            }
-            case 2: {
-                View view = (View) target;
-                ContextNode node = (ContextNode) param;
-                runtime.Intrinsics.checkNotNullParameter(view, "p0");
-                runtime.Intrinsics.checkNotNullParameter(node, "p1");
-                MentionSearchModel model = (MentionSearchModel) receiver;
-                // Search is hidden even when the profile has no full name, in which case no
-                // mention is emitted.
-                FlowUtils.setValue(model.searchVisible, Boolean.FALSE);
-                Profile profile = ((ProfileNode) node).profile;
-                String fullName = profile.getFullName();
-                if (fullName != null) {
-                    DispatchOnceLiveData liveData = model.mentionSelected;
-                    String uid = profile.getUid();
-                    FlowUtils.setValue(liveData, new ProfileMentionable(uid, fullName));
                 }
                 return unit;
             }
@@ -187,17 +90,17 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 runtime.Intrinsics.checkNotNullParameter(node, "p1");
                 ProfileSearchViewModel model = (ProfileSearchViewModel) receiver;
                 model.getClass();
-                String name = ((ProfileNode) node).getDisplayName();
+                String name = ((ProfileNode) node).getTitle(); // the profile's display name (page format, else full name)
                 // Nothing changes when the node has no display name or there is no active query.
                 if (name == null) return unit;
                 String query = (String) model.query.getValue();
                 if (query == null) return unit;
-                String searchText = model.value.annotatedText.text;
+                String searchText = model.current.getText();
                 int mentionStart = model.mentionStart;
                 // Replaces one character more than the query, starting at mentionStart. With
                 // mentionStart 6 and query "jo", characters 6 to 9 are replaced by the name.
                 int replaceEnd = query.length() + mentionStart + 1;
-                String newText = strings.TextEdits.replaceRange(searchText, mentionStart, replaceEnd, name).toString();
+                String newText = kotlin.text.StringsKt.replaceRange(searchText, mentionStart, replaceEnd, name).toString();
                 int missingChars = name.length() + mentionStart - newText.length();
                 if (missingChars > 0) {
                     String remainingText = name.substring(name.length() - missingChars - 1);
@@ -207,19 +110,19 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 // The cursor lands right after the inserted name, so mentionStart 6 and name "Ann"
                 // give 9.
                 int newCursorPos = mentionStart + name.length();
-                long selection = model.value.selection;
-                int unused = textlayout.Constants.DEFAULT;
+                long selection = textinput.TextValue.selection(model.current);
+                int unused = textmodel.TextSpan.NONE;
                 // Takes the low 32 bits of the packed selection.
                 int currentSelectionStart = (int) (selection & 0xffffffffL);
                 // Existing mentions are shifted by the distance between the old position and the
                 // new cursor.
                 model.updateMentions(currentSelectionStart, newCursorPos - currentSelectionStart);
                 // The new mention records the range from mentionStart to the cursor.
-                model.mentions.add(new MentionEntry(name, new UserRuidMentionMetaEntity(((ProfileNode) node).profile.getRuid(), collections.ArraysKt.listOf(new Integer[]{Integer.valueOf(mentionStart), Integer.valueOf(newCursorPos)}), null, 4, null)));
+                model.mentions.add(new Mention(name, new UserRuidMentionMetaEntity(((ProfileNode) node).profile.getRuid(), collections.ArraysKt.listOf(new Integer[]{Integer.valueOf(mentionStart), Integer.valueOf(newCursorPos)}), com.renmetix.androidcore.content.mentions.mentionable.ContentTextMetaEntityType.USER_RUID_MENTION)));
                 model.reset();
                 // The selection collapses to the new cursor. The rebuilt value is stored on the
                 // model and then emitted.
-                TextFieldValue newTextFieldValue = model.value = TextFieldValue.copy(model.value, model.buildAnnotatedText(newText), ranges.MapConverter.pack(newCursorPos, newCursorPos), 4);
+                TextFieldValue newTextFieldValue = model.current = textinput.TextValue.copy(model.current, model.buildAnnotatedText(newText), textcommands.TextCommands.packRange(newCursorPos, newCursorPos), 4);
                 FlowUtils.setValue(model.valueEvents, newTextFieldValue);
                 return unit;
             }
@@ -238,23 +141,6 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                     FlowUtils.setValue(conversationListViewModel.openConversation, condition);
                 }
                 return unit;
-            }
-            case 5: {
-                ChatMessage chatMessage = (ChatMessage) target;
-                Profile profile = (Profile) param;
-                runtime.Intrinsics.checkNotNullParameter(chatMessage, "p0");
-                ConversationViewModel conversationViewModel = (ConversationViewModel) receiver;
-                conversationViewModel.getClass();
-                // The profile is not checked and may be null in the pair. The pair is set before
-                // showActions is posted, so observers of the flag can read it.
-                FlowUtils.setValue(conversationViewModel.messageAction, new lang.Pair(chatMessage, profile));
-                conversationViewModel.showActions.postValue(Boolean.TRUE);
-                return unit;
-            }
-            case 6: {
-                focus.Coords coords = (focus.Coords) target;
-                Inputs inputs = (Inputs) param;
-                return ComposeHelper.dispatch((ComposeHelper) receiver, coords, inputs);
             }
             case 7: {
                 View view = (View) target;
@@ -296,7 +182,7 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 if (emailAddress != null) {
                     AppComponents appComponents = callback.getClock();
                     ContactIntentAction actionModel = new ContactIntentAction(emailAddress, profileDetailViewModel, 1);
-                    FlowUtils.setValue((lifecycle.LiveValue) appComponents.actionEvents, actionModel);
+                    FlowUtils.setValue((androidx.lifecycle.MutableLiveData) appComponents.actionEvents, actionModel);
                 } else {
                     Map emailAddresses = profileDetailViewModel.profile.getEmailAddresses();
                     if (!emailAddresses.isEmpty()) {
@@ -308,7 +194,7 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                             String firstEmail = (String) collections.CollectionsKt.first(map.values());
                             AppComponents appComponents = profileDetailViewModel.contextNode.getClock();
                             ContactIntentAction actionModel = new ContactIntentAction(firstEmail, profileDetailViewModel, 1);
-                            FlowUtils.setValue((lifecycle.LiveValue) appComponents.actionEvents, actionModel);
+                            FlowUtils.setValue((androidx.lifecycle.MutableLiveData) appComponents.actionEvents, actionModel);
                         } else {
                             UiEventSender preferences = callback.getPreferences();
                             String itemsKey = callback.getSessionState().getString(StringKey.USER_PROFILE_EMAIL_TEXT);
@@ -333,11 +219,11 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 String phoneNumber = (String) param;
                 runtime.Intrinsics.checkNotNullParameter(view, "p0");
                 profileDetailViewModel.getClass();
-                scopes.CoroutineScope scope = lifecycle.FlowKt.viewModelScope(profileDetailViewModel);
-                contexts.CoroutineContextNode coroutineContext = lifecycle.FlowKt.viewModelScope(profileDetailViewModel).context;
-                dispatchers.CoroutineContexts dispatcherHolder = concurrency.DispatcherHolder.DEFAULT;
+                kotlinx.coroutines.CoroutineScope scope = lifecycle.FlowKt.viewModelScope(profileDetailViewModel);
+                kotlin.coroutines.CoroutineContext coroutineContext = lifecycle.FlowKt.viewModelScope(profileDetailViewModel).getCoroutineContext();
+                kotlinx.coroutines.scheduling.DefaultScheduler dispatcherHolder = coroutines.DispatcherHolder.defaultDispatcher;
                 // The coroutine runs on the IO dispatcher added to the view-model scope's context.
-                CoroutineRunner.launch(scope, coroutineContext.plus(dispatchers.CoroutineDispatchers.IO), null, new ConversationOpenCoroutine(profileDetailViewModel, view, null), 2);
+                CoroutineRunner.launch(scope, coroutineContext.plus(schedulers.IoDispatcher.INSTANCE), null, new ConversationOpenCoroutine(profileDetailViewModel, view, null), 2);
                 return unit;
             }
             case 11: {
@@ -348,20 +234,6 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 profileDetailViewModel.getClass();
                 profileDetailViewModel.selectPhoneNumber(phoneNumber, StringKey.USER_PROFILE_WHATS_APP_TEXT, new ProfileClickHandler(profileDetailViewModel, 1));
                 return unit;
-            }
-            case 12: {
-                Flags flags = (Flags) target;
-                int flagId = ((Number) param).intValue();
-                runtime.Intrinsics.checkNotNullParameter(flags, "p0");
-                FlagState flagState = (FlagState) receiver;
-                flagState.getClass();
-                // True only when the flag is not already set and its entry is enabled. The result
-                // is also stored in lastResult.
-                if (!flags.isSet(flagId) && flags.entryAt(flagId).isEnabled()) {
-                    result2 = true;
-                }
-                flagState.lastResult = result2;
-                return result2;
             }
             case 13: {
                 View view = (View) target;
