@@ -221,9 +221,5 @@ class ChannelRepository(
             val language = if (languageIndex != -1 && !statement.isNull(languageIndex)) statement.getText(languageIndex) else null
             return Channel(id, category, type, info, title, root, sort, userSort, checksum, eventStart, eventEnd, language)
         }
-
-        /** The same row read under the name QueryTask calls. */
-        @JvmStatic
-        fun toChannel(statement: SQLiteStatement): Channel = readChannel(statement)
     }
 }
