@@ -8,14 +8,14 @@ import app.spacing.MagazineViewConfig;
 import app.navigation.NavigationBarConfig;
 import app.core2.AppServices;
 import app.channels.ArticleCell;
-import app.channels.ArticleListType;
+import app.channels.ComponentType;
 import app.channels.ChannelContext;
 import app.article.ArticleItem;
 import app.article.model.ArticleAuthorDetails;
 import app.quiz.TaskRunner;
 import app.cache.channel.CellBindingLambda;
 import app.article.ui.ContentConverter;
-import analytics.ArticleFetchState;
+import analytics.PageType;
 import kotlin.Lazy;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -32,14 +32,14 @@ public final class ArticleListController extends MagazineViewModel {
     public final MessageActions clickListener;
     public final CompactRowsConfig style;
     public final Lazy toolbarHolder;
-    public final MediatorLiveData articleListModel;
-    public final ArticleFetchState listType;
+    public final androidx.lifecycle.LiveData articleListModel;
+    public final PageType listType;
 
     public ArticleListController(ChannelContext channelContext, Map<String, ? extends Object> map) {
         super(channelContext, map);
         boolean splitLayout = false;
         // Split layout needs both the boolean resource and a list type other than ARTICLES_LIST.
-        if (((AppServices) channelContext.getRootContext().servicesHolder.m).context.getResources().getBoolean(2131034117) && channelContext.thumbnail.getValue() != ArticleListType.ARTICLES_LIST) {
+        if (((AppServices) channelContext.getRootContext().servicesHolder.m).context.getResources().getBoolean(2131034117) && channelContext.thumbnail.getValue() != ComponentType.ARTICLES_LIST) {
             splitLayout = true;
         }
         this.isSplitLayout = splitLayout;
@@ -58,14 +58,14 @@ public final class ArticleListController extends MagazineViewModel {
         this.toolbarHolder = com.bumptech.glide.d_2.F(new TaskRunner(this, map, channelContext, 2));
         // The article model is derived from listData and follows its changes.
         this.articleListModel = h0_2.l(this.listData, new CellBindingLambda(this));
-        this.listType = ArticleFetchState.ARTICLE_LIST;
+        this.listType = PageType.ARTICLE_LIST;
     }
 
     @Override // app.magazine.paging.MagazineViewModel
     public final ArticleItem buildArticleSourceTags(ArticleAuthorDetails articleAuthorDetails, MagazineViewConfig magazineViewStyle) {
         Intrinsics.g(articleAuthorDetails, "articleSourceTagsProfile");
         Intrinsics.g(magazineViewStyle, "style");
-        AttributedTextForGroupState attributedTextForGroupState = ArticleCell.MEDIA_TAG_PATTERN;
+        ArticleCell.Companion companion = ArticleCell.Companion;
         // Outside split layout a null click listener is passed, so built items are not clickable
         // there.
         return ContentConverter.create(articleAuthorDetails, this.channelContext).build(magazineViewStyle, null, this.clickListener);
@@ -82,7 +82,7 @@ public final class ArticleListController extends MagazineViewModel {
     }
 
     @Override // app.magazine.paging.MagazineViewModel
-    public final ArticleFetchState getListType() {
+    public final PageType getListType() {
         return this.listType;
     }
 }

@@ -56,7 +56,7 @@ public final class ProfileQueryFunction implements Function1 {
                 B_2.z(Z_2.l, null, null, baseBlock, 3);
                 return Unit.INSTANCE;
             case 1:
-                ((PagerBinding2) this.target).pager.setCurrentItem((Integer) obj);
+                ((PagerBinding2) this.target).pagerView.setCurrentItem((Integer) obj);
                 return Unit.INSTANCE;
             case 2:
                 // Reads every latest comment and attaches to each the profiles matching its uid.
@@ -73,7 +73,7 @@ public final class ProfileQueryFunction implements Function1 {
                     int columnIndex6 = C2.p_2.j(prepare, "comment");
                     int columnIndex7 = C2.p_2.j(prepare, "author");
                     int columnIndex8 = C2.p_2.j(prepare, "cdate");
-                    w.e_2 keyedListMap = new w.e_2(0);
+                    androidx.collection.ArrayMap keyedListMap = new androidx.collection.ArrayMap(0);
                     // First pass collects each distinct non-null uid as a key with an empty list,
                     // so profiles can be loaded for all of them in one call.
                     while (prepare.step()) {

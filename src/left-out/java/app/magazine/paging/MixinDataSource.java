@@ -5,11 +5,12 @@ import app.actions2.ComponentFactory;
 import app.settings.DateConverter;
 import app.ui.support.BaseItem;
 
-import app.article.ui.ContentConverter;
+import paging.ContentConverter;
 
 import androidx.paging.DataSource;
+import androidx.paging.PositionalDataSource;
 import androidx.paging.DataSource.InvalidatedCallback;
-import paging.LoadInitialParams;
+import androidx.paging.PositionalDataSource.LoadInitialParams;
 
 import ranges.Range;
 
@@ -25,14 +26,14 @@ import java.util.List;
  * Data source that wraps another and mixes extra items into its pages at fixed positions;
  * invalidation and callbacks are passed straight to the wrapped source.
  */
-public final class MixinDataSource extends DataSource {
+public final class MixinDataSource extends PositionalDataSource {
     public final ActionDispatcher countFunction;
     public final ArrayList insertedItems;
     public final ComponentFactory mixinsSource;
     public final DataSource source;
 
     public MixinDataSource(DataSource dataSource, ComponentFactory componentFactory, ActionDispatcher actionDispatcher) {
-        super(3);
+        super();
         this.source = dataSource;
         this.mixinsSource = componentFactory;
         this.countFunction = actionDispatcher;
@@ -40,9 +41,9 @@ public final class MixinDataSource extends DataSource {
     }
 
     @Override
-    public final void registerInvalidatedCallback(InvalidatedCallback onInvalidatedCallback) {
+    public final void addInvalidatedCallback(InvalidatedCallback onInvalidatedCallback) {
         Intrinsics.checkNotNullParameter(onInvalidatedCallback, "onInvalidatedCallback");
-        this.source.registerInvalidatedCallback(onInvalidatedCallback);
+        this.source.addInvalidatedCallback(onInvalidatedCallback);
     }
 
     @Override
@@ -51,18 +52,17 @@ public final class MixinDataSource extends DataSource {
     }
 
     @Override
-    public final void unregisterInvalidatedCallback(InvalidatedCallback onInvalidatedCallback) {
+    public final void removeInvalidatedCallback(InvalidatedCallback onInvalidatedCallback) {
         Intrinsics.checkNotNullParameter(onInvalidatedCallback, "onInvalidatedCallback");
-        this.source.unregisterInvalidatedCallback(onInvalidatedCallback);
+        this.source.removeInvalidatedCallback(onInvalidatedCallback);
     }
 
     @Override
-    public final void loadInitial(LoadInitialParams params, DateConverter dateConverter) {
+    public final void loadInitial(LoadInitialParams params, PositionalDataSource.LoadInitialCallback dateConverter) {
         // Blocks the calling thread until the initial load finishes.
-        BuildersKt.runBlocking(new SelectedCommentIdRef(this, params, dateConverter, null));
+        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SelectedCommentIdRef(this, params, new DateConverter(dateConverter), null));
     }
 
-    @Override
     public final void loadRange(Range range, ContentConverter contentConverter) {
         ArrayList filterItems = filterItems(range, null);
         int i = range.start;
@@ -84,7 +84,23 @@ public final class MixinDataSource extends DataSource {
         // range start 8, count 4.
         Range range2 = new Range(i - before, range.count - filterItems.size());
         MixinInsertCallback mixinInsertCallback = new MixinInsertCallback(this, range, contentConverter);
-        this.source.loadRange(range2, mixinInsertCallback);
+        ((PositionalDataSource) this.source).loadRange(range2, mixinInsertCallback);
+    }
+
+    /**
+     * The paging library's load-range call, handed to loadRange above with the range and page callback in the
+     * forms the mixin code reads (Range, the magazine's ContentConverter).
+     */
+    @Override
+    public final void loadRange(PositionalDataSource.LoadRangeParams params, final PositionalDataSource.LoadRangeCallback callback) {
+        Range range = params instanceof Range ? (Range) params : new Range(params.startPosition, params.loadSize);
+        ContentConverter converter = callback instanceof ContentConverter ? (ContentConverter) callback : new ContentConverter(0) {
+            @Override
+            public void onPageResult(List list) {
+                callback.onResult(list);
+            }
+        };
+        loadRange(range, converter);
     }
 
     /**
