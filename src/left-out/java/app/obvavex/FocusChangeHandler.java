@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.channels.ContextNode;
 
-import textfield.ClearIconDelegate;
-import textfield.DropdownIconDelegate;
 
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public final Object target;
@@ -18,8 +16,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // kind 0 drives the view model's screen activation, kind 1 a clear icon, and any other
-        // value a dropdown icon.
+        // kind 0 drives the view model's screen activation (kinds 1 and 2, Material's end-icon
+        // delegates, are in FocusChangeHandlerOtherVersionKinds).
         switch (kind) {
             case 0:
                 ObvaVexViewModel viewModel = (ObvaVexViewModel) target;
@@ -31,20 +29,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     if (!context.active) {
                         context.getScreen().deactivate();
                     }
-                }
-                break;
-            case 1:
-                ClearIconDelegate clearDelegate = (ClearIconDelegate) target;
-                clearDelegate.setIconVisible(clearDelegate.shouldShowIcon());
-                break;
-            default:
-                DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) target;
-                dropdownDelegate.focused = hasFocus;
-                dropdownDelegate.refresh();
-                // Losing focus hides the dropdown and clears any pending dismiss.
-                if (!hasFocus) {
-                    dropdownDelegate.setShowing(false);
-                    dropdownDelegate.dismissPending = false;
                 }
                 break;
         }

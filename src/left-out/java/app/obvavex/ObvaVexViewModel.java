@@ -303,7 +303,7 @@ public class ObvaVexViewModel extends TrackedViewModel {
             LinkedHashMap filters = list != null ? getConfig().buildSearchFilters(node.getChannelData(), node.getDownloadState(), list) : map;
 
             int limit = getProfilesLoadLimit();
-            Object result = ProfileRepository.fetchProfiles(repository, null, filters, collection, new Integer(limit), continuation);
+            Object result = repository.syncCollection(null, filters, collection, Integer.valueOf(limit), continuation);
             // The suspended marker is passed up so the coroutine resumes when the fetch completes.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
