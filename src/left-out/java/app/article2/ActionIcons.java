@@ -57,7 +57,7 @@ public final class ActionIcons implements Function2 {
                     break;
                 } else {
                     // The edit icon is built once and cached.
-                    A0.f_2 editIcon = ProfileCollectionTypeConverters.editIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector editIcon = ProfileCollectionTypeConverters.editIcon; // A0.f_2: the ImageVector typealias
                     // A check-then-set with no lock, so two threads racing here can each build an
                     // icon; both results draw the same shape and the last write wins.
                     if (editIcon == null) {
@@ -71,7 +71,7 @@ public final class ActionIcons implements Function2 {
                         // coordinates map one to one onto the icon's units.
                         A0.e_2 builder = new A0.e_2(str, defaultWidth, defaultHeight, defaultViewportWidth, defaultViewportHeight, tintColor, 0, false, 96);
                         int fillType = J_2.a;
-                        I_2 solidColor = new I_2(u0.p_2.b);
+                        I_2 solidColor = new I_2(u0.Color.b); // Color.Black
                         A0.g_2 path = new A0.g_2(0);
                         path.l(14.06f, 9.02f);
                         path.k(0.92f, 0.92f);
@@ -114,7 +114,7 @@ public final class ActionIcons implements Function2 {
                     break;
                 } else {
                     // The delete icon is built once and cached.
-                    A0.f_2 deleteIcon = ContentConverter.deleteIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector deleteIcon = ContentConverter.Companion.getSharedStore(); // guess: the companion's one icon cache
                     // Same lazy build as the edit icon, but this one is cached in a separate
                     // static field, so the two icons never share a cache slot.
                     if (deleteIcon == null) {
@@ -126,22 +126,22 @@ public final class ActionIcons implements Function2 {
                         long tintColor2 = 0;
                         A0.e_2 builder = new A0.e_2(str2, defaultWidth2, defaultHeight2, defaultViewportWidth2, defaultViewportHeight2, tintColor2, 0, false, 96);
                         int fillType2 = J_2.a;
-                        I_2 solidColor2 = new I_2(u0.p_2.b);
+                        I_2 solidColor2 = new I_2(u0.Color.b);
                         A0.g_2 path = new A0.g_2(0);
                         path.l(16.0f, 9.0f);
                         path.n(10.0f);
                         path.h(8.0f);
                         // Commands the path object has no helper for are appended straight to its
                         // command list, so their order among the helper calls still matters.
-                        path.a.add(new A0.B_2(9.0f));
+                        path.a.add(new androidx.compose.ui.graphics.vector.PathNode.VerticalTo(9.0f)); // A0.B_2
                         path.i(8.0f);
-                        path.a.add(new A0.w_2(-1.5f, -6.0f));
+                        path.a.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-1.5f, -6.0f)); // A0.w_2
                         path.i(-5.0f);
                         path.k(-1.0f, 1.0f);
                         path.h(5.0f);
                         path.n(2.0f);
                         path.i(14.0f);
-                        path.a.add(new A0.B_2(4.0f));
+                        path.a.add(new androidx.compose.ui.graphics.vector.PathNode.VerticalTo(4.0f));
                         path.i(-3.5f);
                         path.k(-1.0f, -1.0f);
                         path.c();
@@ -151,11 +151,11 @@ public final class ActionIcons implements Function2 {
                         path.e(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
                         path.i(8.0f);
                         path.e(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.a.add(new A0.B_2(7.0f));
+                        path.a.add(new androidx.compose.ui.graphics.vector.PathNode.VerticalTo(7.0f));
                         path.c();
                         A0.e_2.a(builder, path.a, solidColor2);
                         deleteIcon = builder.b();
-                        ContentConverter.deleteIcon = deleteIcon;
+                        ContentConverter.Companion.setSharedStore(deleteIcon);
                     }
                     // The string "delete" is passed as the content description for accessibility.
                     f0_2.a(deleteIcon, "delete", null, 0L, $composer, 0x30, 0xc);

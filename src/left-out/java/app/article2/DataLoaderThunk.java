@@ -1,18 +1,14 @@
 package app.article2;
 
 import app.channels.ArticleCell;
-import app.channels.DetailMapper;
+import app.channels.ArticleCellReactions;
 import app.channels.MiscNode;
-import com.renmetix.androidcore.engine.database.entity.Profile;
 import app.comments2.CommentSyncRepository;
 import app.config2.SectionKey; // config.ActionType: the like and share sections
 import app.config2.ConfigResolver;
 import coroutines.CoroutineRunner;
 import kotlinx.coroutines.GlobalScope;
 import coroutines.DispatcherHolder;
-import app.article5.ArticleDao;
-import app.article5.ArticleDetailCallable;
-import app.article5.ProfileDao2;
 import app.feature.ArticleBookmarkFeature;
 import app.feature.ArticleLinkFeature;
 import app.feature.BookmarkToggleContinuationKt;
@@ -24,14 +20,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.article4.ArticleMetaProvider;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import androidx.databinding.ObservableField;
 import observable.StateCell;
-import app.db.query.DatabaseQuery;
 import scheduling.CoroutineContexts;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.core2.AppServices;
 
 /**
  * Lazy supplier for the article view model; each variant builds one dependency, state cell or
@@ -49,7 +40,6 @@ public final class DataLoaderThunk implements Function0 {
 
     @Override
     public final Object invoke() {
-        Flow mapFlow;
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         ArticleCell thisAdapter = this.viewModel;
@@ -72,9 +62,9 @@ public final class DataLoaderThunk implements Function0 {
                 // reaction is removed, otherwise a thumbs-up is set.
                 if (((ModeFeature) thisAdapter.menuLazy.getValue()).isEnabled()) { // FeatureBase.isEnabled
                     if (thisAdapter.getBookmarkState().getValue() != null) {
-                        thisAdapter.removeLike();
+                        ArticleCellReactions.removeLike(thisAdapter); // extension in app.channels
                     } else {
-                        thisAdapter.setReaction(ReactionType.THUMBSUP);
+                        ArticleCellReactions.setReaction(thisAdapter, ReactionType.THUMBSUP);
                         return unit;
                     }
                 }
@@ -82,15 +72,13 @@ public final class DataLoaderThunk implements Function0 {
             case 2:
                 if (((ModeFeature) thisAdapter.menuLazy.getValue()).isEnabled()) { // FeatureBase.isEnabled
                     if (thisAdapter.getBookmarkState().getValue() != null) {
-                        thisAdapter.removeLike();
+                        ArticleCellReactions.removeLike(thisAdapter); // extension in app.channels
                     } else {
-                        thisAdapter.setReaction(ReactionType.THUMBSUP);
+                        ArticleCellReactions.setReaction(thisAdapter, ReactionType.THUMBSUP);
                         return unit;
                     }
                 }
                 return unit;
-            case 3:
-                return ((AppServices) thisAdapter.getRootHolder().services.appServices).eventBus;
             case 4:
                 return new MiscNode(thisAdapter);
             case 5:
@@ -116,46 +104,12 @@ public final class DataLoaderThunk implements Function0 {
             case 12:
                 return new ImageUploadConfig(thisAdapter);
             case 13:
-                Object appInfo = ArticleLinkFeature.appInfo;
+                Object appInfo = ArticleLinkFeature.Companion; // R8's touch of the companion holding the private appInfo
                 ConfigResolver shareConfig = thisAdapter.getConfig();
                 Intrinsics.checkNotNullParameter(shareConfig, "remoteConfig");
                 return new ArticleLinkFeature(shareConfig, thisAdapter, SectionKey.SHARE);
-            case 14:
+            default: // kind 14 (kinds 3 and 15 to 18, which nothing builds, are in DataLoaderThunkOtherVersionKinds)
                 return new ArticleMetaProvider(null, thisAdapter);
-            case 15:
-                ArticleDao articleDao = thisAdapter.getDatabaseComponent().getArticleDao();
-                long id = thisAdapter.articleDetail.getArticle().getId();
-                long channelId = thisAdapter.articleDetail.getArticle().getChannelId();
-                String channelCategory = thisAdapter.articleDetail.getArticle().getChannelCategory();
-                articleDao.getClass();
-                Intrinsics.checkNotNullParameter(channelCategory, "channelCategory");
-                // The flow re-runs the detail query whenever any of the listed tables changes; a
-                // table left out of this list would leave stale data on screen.
-                return articleDao.__db.getInvalidationTracker().createFlow(new String[]{"Profile", "Tag", "Source", "article"}, true, new ArticleDetailCallable(id, channelId, channelCategory, articleDao, 0));
-            case 16:
-                Profile authorsProfile = thisAdapter.articleDetail.getAuthorsProfile();
-                // Articles without an author profile have no profile flow, and callers receive
-                // null.
-                if (authorsProfile == null) {
-                    return null;
-                }
-                ProfileDao2 profileDao = thisAdapter.getDatabaseComponent().getProfileDao();
-                String uid = authorsProfile.getUid();
-                Intrinsics.checkNotNullParameter(uid, "id");
-                // Re-emits whenever the profile table is invalidated.
-                mapFlow = FlowKt.asFlow(profileDao.__db.getInvalidationTracker().createFlow(new String[]{"profile"}, true, new DatabaseQuery(uid, 14)));
-                break;
-            case 17:
-                ObservableField observableField = (ObservableField) thisAdapter.footerLazy.getValue();
-                // The footer source may be null, and then null is returned instead of a flow.
-                if (observableField != null) {
-                    return FlowKt.mapFlow(observableField, new DetailMapper(thisAdapter, 0));
-                }
-                return null;
-            default:
-                // Unlike the footer, the content source is not null-checked here.
-                return FlowKt.mapFlow((ObservableField) thisAdapter.contentLazy.getValue(), new DetailMapper(thisAdapter, 1));
         }
-        return mapFlow;
     }
 }

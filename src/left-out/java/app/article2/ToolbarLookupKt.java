@@ -17,8 +17,8 @@ public final class ToolbarLookupKt {
     /**
      * Returns the matching option, or null. A null str gives null instead of throwing.
      */
-    public static ContentOption itemFromCode(String str) {
-        for (ContentOption contentOption : ContentOption.values()) {
+    public static ReactionType itemFromCode(String str) {
+        for (ReactionType contentOption : ReactionType.values()) {
             if (contentOption.code.equals(str)) {
                 return contentOption;
             }

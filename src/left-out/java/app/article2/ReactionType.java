@@ -1,0 +1,19 @@
+package app.article2;
+
+/**
+ * The reactions a user can give an article, each with the code the backend stores it under (an article's
+ * myReaction, the reacting users' list, the like_add event's reactionType). Written once for the names the files
+ * give it: ReactionType (DataLoaderThunk's like toggle), ContentOption (ToolbarLookupKt.itemFromCode, which maps
+ * the reacting users' codes back for their list).
+ */
+public enum ReactionType {
+    // The only reaction the code names (the like toggle sets it). Its code is a guess: the constant's name in lower
+    // case, as IconType forms its codes; no such string survives in the tree.
+    THUMBSUP("thumbsup");
+
+    public final String code;
+
+    ReactionType(String code) {
+        this.code = code;
+    }
+}
