@@ -1,23 +1,13 @@
 package app.article2;
 
-import animation.AnimationState;
-import app.forms.view.FileLinkMediaItem;
 import app.channels.ArticleCell;
-import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
-import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
-import com.renmetix.androidcore.engine.database.entity.Profile;
 import app.article.ui.ContentConverter;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import layout.ContentScope;
-import app.registry.ProfileCollectionTypeConverters;
+import androidx.compose.foundation.layout.Arrangement; // layout.ContentScope: the row arrangement (F.f_2)
 import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.style.CardStyleResolver;
-import app.style.IconType;
-import app.style.LocalImageResource;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -35,18 +25,6 @@ public final class ConversationLambda implements Function2 {
     public final Modifier modifier;
     public final Object fourth;
 
-    /**
-     * Always builds variant 3, the participant row; int i is ignored.
-     */
-    public ConversationLambda(GroupConversationParticipantsFragment groupConversationParticipantsFragment, Profile profile, LocalImageResource localImageResource, Modifier modifierChain, Function0 function0, int i) {
-        this.variant = 3;
-        this.first = groupConversationParticipantsFragment;
-        this.second = profile;
-        this.third = localImageResource;
-        this.modifier = modifierChain;
-        this.fourth = function0;
-    }
-
     public ConversationLambda(Object first, Object second, Modifier modifierChain, Object third, Object fourth, int i, int variant) {
         this.variant = variant;
         this.first = first;
@@ -56,60 +34,19 @@ public final class ConversationLambda implements Function2 {
         this.fourth = fourth;
     }
 
-    /**
-     * Always builds variant 1; note the article cell goes to second and the animation state to
-     * first.
-     */
-    public ConversationLambda(ArticleCell articleCell, AnimationState animationState, Modifier modifierChain, CardStyleResolver cardStyleResolver, IconType iconType, int i) {
-        this.variant = 1;
-        this.second = articleCell;
-        this.first = animationState;
-        this.modifier = modifierChain;
-        this.third = cardStyleResolver;
-        this.fourth = iconType;
-    }
-
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
-            case 0:
+            default: // variant 0 (1 to 3, which nothing builds, are in ConversationLambdaOtherVersionKinds)
                 List articles = (List) this.first;
                 ArticleCell articleCell = (ArticleCell) this.second;
                 CardStyleResolver cardStyleResolver = (CardStyleResolver) this.third;
-                ContentScope contentScope = (ContentScope) this.fourth;
+                Arrangement.Horizontal contentScope = (Arrangement.Horizontal) this.fourth;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // 24577 includes the force bit 1; the remaining bits are fixed flags passed to
                 // renderArticles.
                 ContentConverter.renderArticles(articles, articleCell, this.modifier, cardStyleResolver, contentScope, composer2, ComposeUpdater.updateChangedFlags(24577));
-                return Unit.INSTANCE;
-            case 1:
-                ArticleCell articleCell2 = (ArticleCell) this.second;
-                AnimationState animationState = (AnimationState) this.first;
-                CardStyleResolver cardStyleResolver2 = (CardStyleResolver) this.third;
-                IconType iconType = (IconType) this.fourth;
-                Composer composer3 = (Composer) composer;
-                ((Integer) changed).intValue();
-                ProfileCollectionTypeConverters.renderProfiles(articleCell2, animationState, this.modifier, cardStyleResolver2, iconType, composer3, ComposeUpdater.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 2:
-                ConversationFragment conversationFragment = (ConversationFragment) this.first;
-                FileLinkMediaItem fileLinkMediaItem = (FileLinkMediaItem) this.second;
-                String str = (String) this.third;
-                Function1 function1 = (Function1) this.fourth;
-                Composer composer4 = (Composer) composer;
-                ((Integer) changed).intValue();
-                conversationFragment.FileLink(fileLinkMediaItem, this.modifier, str, function1, composer4, ComposeUpdater.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            // Any variant other than 0 to 2 is taken as the participant row.
-            default:
-                GroupConversationParticipantsFragment fragment = (GroupConversationParticipantsFragment) this.first;
-                Profile participant = (Profile) this.second;
-                LocalImageResource currentUser = (LocalImageResource) this.third;
-                Function0<Unit> function0 = (Function0) this.fourth;
-                Composer composer5 = (Composer) composer;
-                ((Integer) changed).intValue();
-                fragment.ParticipantRow(participant, currentUser, this.modifier, function0, composer5, ComposeUpdater.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
