@@ -1,35 +1,38 @@
 package app.channels
 
+import androidx.work.WorkManager
 import app.alerts.AlertParams
 import app.alerts.create
-import app.core2.AppServices
-import app.flow.updateValue
 import app.i18n.StringKey
-import app.repository.ArticleRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.UUID
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
+// The reporter post's discard (DialogClickHandler case 8, the "Yes" of ActionClickListener's discard dialog on the
+// post's progress bar): the pending post is the rows ReporterPostSaver tagged with its work request id (workUUID) and
+// that request. Guess, from those callers: the discard cancels the request and deletes the rows; the first commit's
+// ArticleRepository(appScope, platformServices).loadInto(cell) / loaded / uiEvents / available exist nowhere.
 suspend fun ArticleCell.loadItem() {
-    ArticleRepository(
-        appScope = (rootContext.services.app as AppServices).appScope,
-        platformServices = (rootContext.services.app as AppServices).platformServices,
-    ).also { repository ->
+    rootContext.appServices.also { services ->
         withContext(context = Dispatchers.IO) {
-            // Any failure shows a generic error dialog and marks the item unavailable. loaded is
-            // left unset in that case.
+            // Any failure shows a generic error dialog and clears the cell's pending flag again.
             try {
-                repository.loadInto(target = this@loadItem)
-                loaded.updateValue(true)
+                val workId = articleDetail.article.workUUID!!
+                WorkManager.getInstance(services.context).cancelWorkById(UUID.fromString(workId))
+                val dao = getDatabase().articleDao()
+                val rows = suspendCoroutineUninterceptedOrReturn<Any?> { c -> dao.getArticlesByUploadRequestId(workId, c) }
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> dao.deleteArticles(rows as List<*>, c) }
             } catch (throwable: Throwable) {
-                uiEvents.showDialog(
+                getPreferences().showDialog(
                     params = AlertParams.FACTORY.create(
                         localizer = localizer,
                         title = StringKey.UNKNOWN_ERROR_TITLE,
                         message = StringKey.UNKNOWN_ERROR_MESSAGE,
                     )
                 )
-                // postValue is used because this runs on the IO dispatcher, not the main thread.
-                available.postValue(false)
+                // Set from the IO dispatcher: ObservableField notifies its binding, which rebinds on the main thread.
+                pending.set(false)
             }
         }
     }

@@ -1,13 +1,11 @@
 package app.survey;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.renmetix.androidcore.authentication.local.LocalAuthenticationFragment;
-import com.renmetix.androidcore.engine.preferences.AppPreferences;
 
 import Lc.B_2;
 import kotlinx.coroutines.GlobalScope;
@@ -23,7 +21,6 @@ import app.channellist.ChannelOrderViewModel;
 import app.channellist.SaveChannelsJob;
 
 import app.channels.ArticleCell;
-import app.channels.ChannelNode;
 import app.channels.ContactIntentAction;
 import app.channels.LoadItemJob;
 import app.channels.ProfileNode;
@@ -31,11 +28,8 @@ import app.channels.ProfileNode;
 import app.conversations.ActivityActionHandler;
 import app.conversations.ConversationListViewModel;
 
-import app.core.AppController;
 
 import app.core2.AppViewModel;
-import app.core2.ContextExtensionsKt;
-import app.core2.SettingsState;
 import app.core2.ToggleBusyJob;
 
 import app.egl.AppComponents;
@@ -76,7 +70,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 1:
                 ChannelOrderViewModel channelOrderViewModel = (ChannelOrderViewModel) obj2;
-                FlowUtils.post(channelOrderViewModel.reorderEnabled, Boolean.FALSE);
+                FlowUtils.post(channelOrderViewModel.reorderEnabledObservable, Boolean.FALSE);
                 B_2.z(h0_2.j(channelOrderViewModel), h0_2.j(channelOrderViewModel).getCoroutineContext().plus(Sc.d_2.n), null, new SaveChannelsJob(channelOrderViewModel, null), 2);
                 return;
             case 2:
@@ -85,22 +79,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 3:
                 B_2.z(GlobalScope.INSTANCE, null, null, new DismissFormAction((FormDismissCell) obj2, null), 3);
-                return;
-            case 4:
-                AppViewModel appViewModel = (AppViewModel) obj2;
-                // -1 is DialogInterface.BUTTON_POSITIVE; any other button instead saves
-                // preferences with the last flag set.
-                if (i10 == -1) {
-                    Context applicationContext = appViewModel.getApplicationContext();
-                    Intrinsics.f(applicationContext, "<get-applicationContext>(...)");
-                    FlowUtils.post((MutableLiveData) ContextExtensionsKt.getComponents(applicationContext).appComponents.stateEvents, new SettingsState(appViewModel));
-                    Context applicationContext2 = appViewModel.getApplicationContext();
-                    Intrinsics.f(applicationContext2, "<get-applicationContext>(...)");
-                    FlowUtils.post(ContextExtensionsKt.getComponents(applicationContext2).remoteClient.activityAction, new ActivityActionHandler(5));
-                    return;
-                }
-                AppController appController = appViewModel.authManager;
-                appController.savePreferences(AppPreferences.copy(appController.getPreferencesOrDefault(), null, 0, false, false, null, false, false, null, true, 511));
                 return;
             case 5:
                 LocalAuthenticationFragment localAuthenticationFragment = (LocalAuthenticationFragment) obj2;
@@ -141,19 +119,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ArticleCell articleCell = (ArticleCell) obj2;
                 // The cache flag is set before the load job starts, so it is already true while
                 // loading runs.
-                articleCell.cellCache.set(Boolean.TRUE);
+                articleCell.pending.set(Boolean.TRUE);
                 B_2.z(GlobalScope.INSTANCE, null, null, new LoadItemJob(articleCell, null), 3);
                 return;
             case 9:
-                ChannelNode channelNode = (ProfileNode) obj2;
-                AppComponents components = channelNode.getComponents();
+                ProfileNode channelNode = (ProfileNode) obj2;
+                AppComponents components = channelNode.getClock();
                 ContactIntentAction contactIntentAction = new ContactIntentAction(channelNode, 0);
                 FlowUtils.post((MutableLiveData) components.actionEvents, contactIntentAction);
                 return;
             default:
                 AppViewModel appViewModel2 = ((ListTable) obj2).context.appViewModel();
                 // Pending links are cleared before the busy toggle job starts.
-                appViewModel2.linkHandler.clear();
+                appViewModel2.getLinkHandler().clear();
                 B_2.z(h0_2.j(appViewModel2), h0_2.j(appViewModel2).getCoroutineContext().plus(B_2.d()), null, new ToggleBusyJob(appViewModel2, null), 2);
 
                 return;
