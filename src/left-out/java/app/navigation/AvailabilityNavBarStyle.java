@@ -25,7 +25,7 @@ extends FullWidthNavBarStyle {
     public final LiveData textColorFlow;
     public final LiveData backgroundFlow;
 
-    public AvailabilityNavBarStyle(ContextNode contextNode, BooleanObservable booleanObservable) {
+    public AvailabilityNavBarStyle(ContextNode contextNode, LiveData booleanObservable) {
         super(contextNode);
         Intrinsics.checkNotNullParameter(contextNode, "context");
         Intrinsics.checkNotNullParameter(booleanObservable, "availabilityStatus");

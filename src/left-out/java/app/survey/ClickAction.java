@@ -3,19 +3,15 @@ package app.survey;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.net.Uri;
-import android.view.View;
 
 import Lc.B_2;
 import kotlinx.coroutines.GlobalScope;
 
-import app.binding.BindingField;
+import androidx.databinding.ObservableField;
 
-import app.channels.ChannelContext;
 import app.channels.RootNode;
 
 import app.core.AppController;
-
-import app.core2.AppSession;
 
 import app.dispatch.PreferenceSaveCoroutine;
 
@@ -23,7 +19,6 @@ import app.events.MediaUtils;
 
 import app.util.FlowUtils;
 
-import navigation.AppNavigator;
 import app.navigation2.NavigationViewModel;
 
 import app.profile.ProfileStore;
@@ -35,7 +30,7 @@ import app.settings.table.TableItem;
 import app.settings.table.TableItemError;
 import app.settings.table.TableSection;
 
-import app.work.PendingUpload;
+import androidx.work.WorkInfo;
 
 import com.renmetix.androidcore.engine.preferences.AppPreferences;
 
@@ -98,7 +93,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                     }
                 }
                 if (tableItem != null) {
-                    BindingField bindingField = tableItem.changes;
+                    ObservableField bindingField = tableItem.changes;
                     if (bindingField != null) {
                         bindingField.set(new TableItemError(str));
                     }
@@ -107,7 +102,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                     int indexOf = items != null ? items.indexOf(tableItem) : 0;
                     // Posts the row just above the failing item, clamped at 0, e.g. index 5 posts
                     // 4 and index 0 or -1 posts 0.
-                    settingsTable.events.post(indexOf - 1 >= 0 ? indexOf - 1 : 0);
+                    settingsTable.singleEvents.postValue(indexOf - 1 >= 0 ? indexOf - 1 : 0); // events = the table's change events (singleEvents), guess: its observer rebinds the table
                 }
                 return;
             }
@@ -116,7 +111,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                 TableItem tableItem2 = (TableItem) obj;
                 String str2 = (String) obj2;
                 TableSection section2 = filterMenu.findSection(tableItem2);
-                RootNode rootNode = filterMenu.root;
+                RootNode rootNode = filterMenu.context;
                 if (section2 != null) {
                     Iterable iterable = section2.items;
                     if (iterable != null) {
@@ -127,31 +122,28 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                         }
                     }
                 }
-                FlowUtils.post(filterMenu.selectionChanged, Boolean.TRUE);
-                AppController appController = ((AppSession) rootNode.sessionHolder.value).controller;
+                FlowUtils.post(filterMenu.loadingState, Boolean.TRUE);
+                AppController appController = rootNode.getAppServices().getController();
                 Intrinsics.g(str2, "value");
                 // The chosen value is saved locally first; the profile update then runs on a
                 // background coroutine only when a profile store exists.
                 appController.savePreferences(AppPreferences.copy(appController.getPreferencesOrDefault(), null, 0, false, false, str2, false, false, null, false, 991));
-                ProfileStore profileStore = rootNode.getProfileStore();
+                ProfileStore profileStore = rootNode.getCurrentProfile();
                 if (profileStore != null) {
                     B_2.z(GlobalScope.INSTANCE, Sc.d_2.n, null, new PreferenceSaveCoroutine(profileStore, filterMenu, tableItem2, str2, null), 2);
                 }
                 return;
             }
-            case 2:
-                ((AppNavigator) obj3).open((View) obj2, null, (ChannelContext) obj);
-                return;
             default: {
                 NavigationViewModel navigationViewModel = (NavigationViewModel) obj3;
                 UUID uuid = (UUID) obj2;
-                PendingUpload pendingUpload = (PendingUpload) obj;
+                WorkInfo pendingUpload = (WorkInfo) obj;
                 AppController appController2 = new AppController(navigationViewModel.appComponents.context);
                 // The notification is cancelled by the UUID's hash code, so it must have been
                 // posted with the same id.
                 int hashCode = uuid.hashCode();
                 ((NotificationManager) ((Lazy) appController2.extra).getValue()).cancel(hashCode);
-                Uri parse = Uri.parse(pendingUpload.data.getString("FILE_URI"));
+                Uri parse = Uri.parse(pendingUpload.getOutputData().getString("FILE_URI"));
                 if (parse != null) {
                     MediaUtils.openFile(navigationViewModel.appComponents.context, parse);
                 }

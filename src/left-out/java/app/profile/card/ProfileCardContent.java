@@ -26,7 +26,6 @@ import app.profiles.ProfileField;
 
 import app.dispatch.SettingsListModel;
 
-import style.StyleConfig;
 import app.style.ThemeColorKey;
 
 import app.settings.table.FormStyle;
@@ -72,21 +71,21 @@ public final class ProfileCardContent extends SettingsListModel {
         if (obj == null) {
             return null;
         }
-        ProfileField field = formField.field;
+        ProfileField field = formField.profileField;
         ContextNode contextNode = this.context;
         String label;
         // The field's own label takes priority. The session value for the key is used when there
         // is no field or its label is null.
         if (field == null || (label = field.getLabel(contextNode.getSessionState())) == null) {
-            label = contextNode.getSessionState().getValue(formField.key);
+            label = contextNode.getSessionState().getValue(formField.profilePath);
         }
-        FieldKind fieldKind = formField.kind;
+        FieldKind fieldKind = formField.tableItemType;
         switch (fieldKind) {
-            case AVATAR: {
+            case PROFILE_PICTURE: {
                 // A value that is not a String is shown as null rather than being converted with
                 // toString().
                 String value = obj instanceof String ? (String) obj : str;
-                StyleConfig styleConfig = this.cardStyle;
+                ProfileCardStyle styleConfig = this.cardStyle;
                 // An image field configured in the style replaces the default picture key. Only a
                 // null lookup falls back to PICTURE.
                 String imageField = (String) styleConfig.resolveValue(ThemeColorKey.PROFILE_IMAGE_FIELD).get(String.class, false);

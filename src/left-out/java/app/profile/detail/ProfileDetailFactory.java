@@ -2,14 +2,12 @@ package app.profile.detail;
 
 import app.actions.MessageActions;
 import app.actions2.TopBarPage;
-import app.arguments.ArgumentReader;
+import app.conditions.ConditionKeys;
 import app.channels.ProfileNode;
 import app.navigation.AvailabilityNavBarStyle;
 import app.navigation.FormItem;
 import app.navigation.NavigationBarConfig;
 import app.navigation.NavigationItemSpec;
-import app.navigation.SettingsState;
-import app.navigation.companion.SettingsStateCompanion;
 import profile.ListViewModel;
 
 import kotlin.Lazy;
@@ -40,9 +38,8 @@ public final class ProfileDetailFactory implements Function0 {
             case 0:
                 return new AvailabilityNavBarStyle(this.viewModel.context, this.viewModel.availability);
             case 1:
-                SettingsStateCompanion settingsStateCompanion = SettingsState.Companion;
                 // Both optional strings are passed as null here.
-                return new NavigationItemSpec("export_contact", strConcat, strConcat).build(this.viewModel.context);
+                return new NavigationItemSpec("export_contact", strConcat, null).create(this.viewModel.context);
             case 2:
                 Lazy lazyValue = this.viewModel.overrideState;
                 ProfileDetailViewModel profileDetailViewModel = this.viewModel;
@@ -53,7 +50,7 @@ public final class ProfileDetailFactory implements Function0 {
                 boolean booleanValue;
                 // A missing arguments map or an absent or null flag both count as false, so the
                 // screen is not treated as a master-detail view.
-                if (arguments != null && (inMasterDetailView = ArgumentReader.readBoolean("inMasterDetailView", arguments, true).getValue()) != null) {
+                if (arguments != null && (inMasterDetailView = (Boolean) ConditionKeys.lookup("inMasterDetailView", arguments, true).getAs(Boolean.class, false)) != null) {
                     booleanValue = inMasterDetailView;
                 } else {
                     booleanValue = false;
