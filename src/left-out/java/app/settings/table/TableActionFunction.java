@@ -2,8 +2,6 @@ package app.settings.table;
 
 import android.view.View;
 
-import a0.A0_2;
-
 import app.alerts.AlertParams;
 
 import app.channels.ContactIntentAction;
@@ -26,17 +24,12 @@ import app.util.FlowUtils;
 
 import db.Unit;
 
-import eb.y_2;
-
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 
-import java.util.Collection;
-import java.util.Set;
-import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * One function object dispatching on functionId: 0 and 1 act on a ListTable, 2 notifies table
@@ -82,62 +75,11 @@ public final class TableActionFunction extends tb.i_2 implements Function1 {
                 UiEventSender.showDialog(sender, new AlertParams(title, message, confirm, cancel, 16), new DialogClickHandler(table, 10), 2);
                 return Unit.a;
             }
-            case 2: {
-                Set set = (Set) obj;
-                Intrinsics.g(set, "p0");
-                v2.m_2 tracker = (v2.m_2) this.m;
-                ReentrantLock lock = tracker.d;
-                lock.lock();
-                Iterable observers;
-                try {
-                    // Observers are copied under the lock so callbacks run without holding it and
-                    // cannot alter the iterated list.
-                    observers = eb.o_2.V0((Iterable) tracker.c.values());
-                } finally {
-                    lock.unlock();
-                }
-                for (v2.r_2 observer : (Iterable<v2.r_2>) observers) {
-                    int[] tableIds = observer.b;
-                    int length = tableIds.length;
-                    // Starts as the empty set, so an observer with no tables is never notified.
-                    Set invalidated = y_2.l;
-                    if (length != 0) {
-                        int i = 0;
-                        if (length != 1) {
-                            // Collect the names of every observed table that was invalidated.
-                            fb.g_2 builder = new fb.g_2();
-                            int length1 = tableIds.length;
-                            int index = 0;
-                            while (i < length1) {
-                                int tableId = tableIds[i];
-                                int nextIndex = index + 1;
-                                if (set.contains(tableId)) {
-                                    // tableIds and observer.c are read with the same index; e.g.
-                                    // ids [3,7] with 7 in the set adds only c[1].
-                                    builder.add(observer.c[index]);
-                                }
-                                i++;
-                                index = nextIndex;
-                            }
-                            invalidated = a.a_2.k(builder);
-                        } else if (set.contains(tableIds[0])) {
-                            // A single matching table reuses the observer's prebuilt set instead
-                            // of building one.
-                            invalidated = observer.d;
-                        }
-                    }
-                    // Observers are only called when at least one of their tables was invalidated.
-                    if (!((Collection) invalidated).isEmpty()) {
-                        observer.a_3.a(invalidated);
-                    }
-                }
-                return Unit.a;
-            }
             default: {
                 String str = (String) obj;
                 Intrinsics.g(str, "p0");
                 FlagContentViewModel flagContentViewModel = (FlagContentViewModel) this.m;
-                ((A0_2) flagContentViewModel.draftText).setValue(str);
+                flagContentViewModel.draftText.setValue(str);
                 return Unit.a;
             }
         }
