@@ -17,7 +17,6 @@ import app.common.ClickLambda;
 import app.content.style.BulletinStyle;
 import app.debug.ArticleListViewModel;
 import app.debugui.ScannedEntryKt;
-import app.editgroup.EditGroupViewModel;
 import app.i18n.StringKey;
 import app.components.ConversationTypeConverter;
 import app.sources.RawSourceType;
@@ -25,7 +24,6 @@ import app.style.IconType;
 import app.style.ThemeColorKey;
 
 import com.renmetix.androidcore.content.appdebug.AppDebugArticleDetailsFragment;
-import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
 import kotlin.Unit;
@@ -249,25 +247,6 @@ public final class BulletinComposeLambda implements Function2 {
                         composer2.endReplaceGroup();
                         composer2.endNode();
                         composer2.endNode();
-                    }
-                    return unit;
-                }
-            case 4:
-                {
-                    Composer composer6 = (Composer) composerObj;
-                    if ((((Number) changedObj).intValue() & 3) == 2 && composer6.getSkipping()) {
-                        composer6.skipToGroupEnd();
-                    } else if ((Boolean) ((State) obj6).getValue()) {
-                        String str = (String) ((State) obj5).getValue();
-                        if (str != null) {
-                            EditGroupViewModel viewModel = ((EditGroupConversationPropertiesFragment) obj4).viewModel;
-                            if (viewModel == null) {
-                                tb.k.n("viewModel");
-                                throw null;
-                            }
-                            n2_2.b(str, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    viewModel.styleResolver.getMessageStyle().toTextStyle(), composer6, 0, 0, 65534);
-                        }
                     }
                     return unit;
                 }

@@ -4,7 +4,8 @@ package app.article;
 // build; this file is never compiled. Each case body is moved here line for line from BulletinComposeLambda.java (the
 // switch's default covers the dropped cases), with the imports only they use. Evidence: in src/ and stubs/
 // new BulletinComposeLambda(first, second, third, kind) is built only as kind 0 (BulletinCardItem), 4 (editgroup
-// ComposeContentLambda) and 5, the default (app/debug/DetailsContentLambda); no kind is passed through a variable.
+// ComposeContentLambda, itself out for good, so kind 4 is moved here too) and 5, the default
+// (app/debug/DetailsContentLambda); no kind is passed through a variable.
 
 import F.s0_2;
 import R.U;
@@ -30,6 +31,8 @@ import app.style.LocalImageResource;
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationNameImageFragment;
 import kotlin.jvm.functions.Function1;
+import app.editgroup.EditGroupViewModel;
+import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 // also used by the kinds that stay:
 import F.q0_2;
 import F.v_2;
@@ -270,5 +273,29 @@ final class BulletinComposeLambdaOtherVersionKinds {
                         composer5.endNode();
                     }
                     return unit;
+    }
+
+    /* Kind 4: built only by app/editgroup/ComposeContentLambda.java, which README lists as out for good (nothing constructs
+     * it); the group properties screen's message text in the view model's styleResolver.getMessageStyle(), which exists
+     * nowhere (EditGroupViewModel holds only its navBarStyle). */
+    private static Object kind4(Object composerObj, Object changedObj, Object obj6, Object obj5, Object obj4, Unit unit) {
+                {
+                    Composer composer6 = (Composer) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && composer6.getSkipping()) {
+                        composer6.skipToGroupEnd();
+                    } else if ((Boolean) ((State) obj6).getValue()) {
+                        String str = (String) ((State) obj5).getValue();
+                        if (str != null) {
+                            EditGroupViewModel viewModel = ((EditGroupConversationPropertiesFragment) obj4).viewModel;
+                            if (viewModel == null) {
+                                tb.k.n("viewModel");
+                                throw null;
+                            }
+                            n2_2.b(str, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    viewModel.styleResolver.getMessageStyle().toTextStyle(), composer6, 0, 0, 65534);
+                        }
+                    }
+                    return unit;
+                }
     }
 }
