@@ -1,7 +1,6 @@
 package app.article5
 
 import androidx.room.RoomDatabase
-import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import app.cache.channel.EntityInsertAdapter as EntityInserter
@@ -123,26 +122,5 @@ class ProfileCollectionRepository(val database: RoomDatabase) {
 
     suspend fun delete(collections: List<ProfileCollection>) {
         performSuspending(database, false, true) { channelCache.handleMultiple(it, collections) }
-    }
-
-    /**
-     * Deletes the profile collections with these ids in one statement (the conversation purge in
-     * app.chat.PurgeDataCoroutine drops the stale conversations' member collections); one
-     * placeholder is bound per id, so an id listed twice is simply matched twice.
-     */
-    suspend fun deleteByIds(ids: List<Long>) {
-        val builder = StringBuilder()
-        builder.append("DELETE FROM ProfileCollection WHERE id IN (")
-        appendPlaceholders(builder, ids.size)
-        val sql = builder.append(")").toString()
-        performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
-            val statement = connection.prepare(sql)
-            try {
-                ids.forEachIndexed { index, id -> statement.bindLong(index + 1, id) }
-                statement.step()
-            } finally {
-                statement.close()
-            }
-        }
     }
 }

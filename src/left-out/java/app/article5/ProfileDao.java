@@ -409,11 +409,6 @@ public final class ProfileDao {
         return profileReads().findProfileByName(uid, continuation);
     }
 
-    /** The stale local messages' delete under the name the conversation purge (app.chat.PurgeDataCoroutine) calls. */
-    public final Object deleteProfiles(List<ChatMessage> messages, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        return deleteMessages(messages, continuation);
-    }
-
     /**
      * The collection's member profiles, re-read whenever the profile or collectionProfiles table
      * changes (RoomQueryCallable case 22, the read getProfilesInCollection runs), as LiveData the
