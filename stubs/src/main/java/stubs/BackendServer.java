@@ -490,7 +490,7 @@ public final class BackendServer implements AutoCloseable {
         reactions.removeIf(x -> item.equals(x.get("article")) && uid.equals(x.get("uid")));
         if (type.endsWith("_add")) {
             reactions.add(new LinkedHashMap<>(Map.of("article", item, "uid", uid,
-                    "type", Objects.requireNonNullElse(msg.get("reactionType"), "like"),
+                    "type", Objects.requireNonNullElse(msg.get("reactionType"), "thumbsup"),
                     "cdate", Json.date(System.currentTimeMillis()))));
         }
     }
