@@ -19,9 +19,9 @@ import app.chat.ConversationRepository;
 import app.conditions.ConditionKeys;
 import app.conversation2.ConversationMapper;
 import app.core2.AppServices;
-import app.egl.CornerRadius;
+import android.Manifest;
 import app.core2.UiEventSender;
-import app.cache.channel.SwitchLambda;
+import Ic.w_2;
 import app.events.DispatchOnceLiveData;
 import app.events.TrackedViewModel;
 import app.i18n.Localizer;
@@ -147,7 +147,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
         this.channel = PageType.MESSENGER;
         this.preferenceListener = d_2.F(new BaseBlock(this, 1));
         this.archiveAction = d_2.F(new BaseBlock(this, 2));
-        this.errorBanner = new SwipeCallback(((AppServices) contextNode.getRootContext().container.services).context, this.listStyle.getColor(ThemeColorKey.ERROR_COLOR), new SwitchLambda(this, 2));
+        this.errorBanner = new SwipeCallback(((AppServices) contextNode.getRootContext().container.services).context, this.listStyle.getColor(ThemeColorKey.ERROR_COLOR), new w_2(this, 2));
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
             // no way to nest deeper.
             if (!this.showArchived) {
                 List buttons = topBar.buttons;
-                FlowUtils.update(this.liveEvents, NavigationBarConfig.copy(topBar, null, null, CollectionsKt.I0(buttons, new HeaderItem(IconType.ARCHIVE, null, this.context.getSessionState().translate(StringKey.MESSAGING_ARCHIVED_CONVERSATIONS_TITLE), null, (ConversationViewModel) this.archiveAction.getValue(), new DispatchLambda(this, 9), 26)), false, 2031));
+                FlowUtils.update(this.liveEvents, NavigationBarConfig.copy(topBar, null, null, CollectionsKt.I0(buttons, new HeaderItem(IconType.ARCHIVE, null, this.context.getSessionState().translate(StringKey.MESSAGING_ARCHIVED_CONVERSATIONS_TITLE), null, (ConversationFlowHolder) this.archiveAction.getValue(), new DispatchLambda(this, 9), 26)), false, 2031));
             } else {
                 FlowUtils.update(this.liveEvents, topBar);
             }
@@ -209,7 +209,9 @@ public final class ConversationListViewModel extends TrackedViewModel {
             ContextNode contextNode4 = this.context;
             // A result of -1 means the activity permission is denied, so the user is offered a
             // dialog to open the app settings.
-            if (contextNode4.getChannelData().getActivitySettings().isEnabled() && z1.a_2.a(((AppServices) contextNode4.getRootContext().container.services).context, CornerRadius.permission) == -1) {
+            // The activity settings are the messenger section's blockWhileDriving flag, as the conversation screen reads
+            // them (activityDetectionEnabled), and the permission is activity recognition's (guess from the dialog texts).
+            if (contextNode4.getChannelData().getMessengerConfig().isBlockWhileDriving() && z1.a_2.a(((AppServices) contextNode4.getRootContext().container.services).context, Manifest.permission.ACTIVITY_RECOGNITION) == -1) {
                 UiEventSender preferences = this.context.getPreferences();
                 Localizer sessionState = this.context.getSessionState();
                 String title = sessionState.translate(StringKey.PHYSICAL_ACTIVITY_TITLE);
@@ -220,7 +222,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
             }
             // The preference listener is registered only when activity settings are enabled, so
             // changes to detected activities are tracked only then.
-            if (this.context.getChannelData().getActivitySettings().isEnabled()) {
+            if (this.context.getChannelData().getMessengerConfig().isBlockWhileDriving()) {
                 SharedPreferences sharedPreferences = ((AppServices) this.context.getRootContext().container.services).preferences.getPrefs();
                 sharedPreferences.registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.getValue());
             }
@@ -235,9 +237,9 @@ public final class ConversationListViewModel extends TrackedViewModel {
      */
     public final void updateActivityState(Boolean bool) {
         ContextNode contextNode = this.context;
-        if (contextNode.getChannelData().getActivitySettings().isEnabled()) {
+        if (contextNode.getChannelData().getMessengerConfig().isBlockWhileDriving()) {
             ContextNode contextNode2 = this.context;
-            if (z1.a_2.a(((AppServices) contextNode2.getRootContext().container.services).context, CornerRadius.permission) != 0) {
+            if (z1.a_2.a(((AppServices) contextNode2.getRootContext().container.services).context, Manifest.permission.ACTIVITY_RECOGNITION) != 0) {
                 FlowUtils.update(getStateLiveData(), Boolean.TRUE);
             } else if (bool != null) {
                 FlowUtils.update(getStateLiveData(), bool.booleanValue());

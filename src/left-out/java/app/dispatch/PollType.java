@@ -29,15 +29,11 @@ import app.events.MediaCache;
 import app.gallery.tasks.NewsletterItem;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
-import app.groupchat.ConversationListItemContent;
-import app.groupchat.ListItemAccessor;
 import app.navigation.ShowContentCoroutine;
 import app.navigation2.NavigationViewModel;
 import app.ui.binding.SearchResultsBinding;
 import app.webview.PluginBridge;
 
-import com.renmetix.androidcore.content.appdebug.AppDebugChannelsListFragment;
-import com.renmetix.androidcore.content.appdebug.AppDebugSourcesListFragment;
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 import com.renmetix.androidcore.engine.database.entity.Profile;
@@ -122,28 +118,6 @@ public class PollType implements kotlin.jvm.functions.Function1 {
                 UUID id = (UUID) this.second;
                 androidx.work.WorkInfo info = (androidx.work.WorkInfo) obj;
                 E0.c_2.L((androidx.lifecycle.MutableLiveData) viewModel.loadingState, new kotlin.Pair(id, info)); // db.k = kotlin.Pair; raw: loadingState is typed FullRefreshResult
-                return unit;
-            }
-            case 8: {
-                List list2 = (List) this.first;
-                AppDebugChannelsListFragment channelsFragment = (AppDebugChannelsListFragment) this.second;
-                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                tb.k.g(lazyListScope, "$this$LazyColumn");
-                int size = list2.size();
-                ListItemAccessor accessor = new ListItemAccessor(5, list2);
-                ConversationListItemContent content = new ConversationListItemContent(list2, list2, channelsFragment, 1);
-                lazyListScope.items(size, null, accessor, (kotlin.jvm.functions.Function4) new app.article2.ComposableLambda(content, -1091073711, true));
-                return unit;
-            }
-            case 9: {
-                List list3 = (List) this.first;
-                AppDebugSourcesListFragment sourcesFragment = (AppDebugSourcesListFragment) this.second;
-                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                tb.k.g(lazyListScope, "$this$LazyColumn");
-                int size = list3.size();
-                ListItemAccessor accessor = new ListItemAccessor(6, list3);
-                ConversationListItemContent content = new ConversationListItemContent(list3, list3, sourcesFragment, 2);
-                lazyListScope.items(size, null, accessor, (kotlin.jvm.functions.Function4) new app.article2.ComposableLambda(content, -1091073711, true));
                 return unit;
             }
             case 10: {

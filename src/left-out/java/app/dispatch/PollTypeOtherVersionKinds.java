@@ -1,8 +1,8 @@
 // Cases and roles of PollType that nothing in this version constructs - another version's code or library internals -
 // kept out of the build; it is never compiled. Each method holds one case of PollType.invoke, moved here line for line,
 // and the role constructor of case 1. This version builds PollType / app.dispatch.CaseDispatcher with cases 2
-// (NavigationItemSpec), 4 (UpdateOnlineStatusContinuation), 6 (Base64FileSaver), 7 (ViewModelActionHandler), 8 and 9
-// (ScreenContentLambda), 11 (NewsletterItem) and 25 (SearchEngineNode); the first commit's DAOs in app.article5 built
+// (NavigationItemSpec), 4 (UpdateOnlineStatusContinuation), 6 (Base64FileSaver), 7 (ViewModelActionHandler), 11
+// (NewsletterItem) and 25 (SearchEngineNode) (8 and 9 only in ScreenContentLambdaOtherVersionKinds, never compiled); the first commit's DAOs in app.article5 built
 // 17, 18, 20, 21 and 27 (now through app.article5.CaseDispatcher). grep for "PollType(" and "CaseDispatcher(" over src/
 // and stubs/ finds no builder of the cases here.
 package app.dispatch;
@@ -36,6 +36,10 @@ import app.settings.table.TableSection;
 import app.values.DefaultValue;
 import com.renmetix.androidcore.engine.database.entity.Article;
 import androidx.lifecycle.MutableLiveData;
+import app.groupchat.ConversationListItemContent;
+import app.groupchat.ListItemAccessor;
+import com.renmetix.androidcore.content.appdebug.AppDebugChannelsListFragment;
+import com.renmetix.androidcore.content.appdebug.AppDebugSourcesListFragment;
 import java.io.Serializable;
 import java.util.Date;
 import kotlin.NoWhenBranchMatchedException;
@@ -403,6 +407,42 @@ final class PollTypeOtherVersionKinds {
                     statement.close();
                 }
                 return arrayList;
+            }
+        }
+        return null;
+    }
+
+    /** Case 8: the debug channel list's LazyColumn content (ConversationListItemContent kind 1 rows). Only ScreenContentLambdaOtherVersionKinds (never compiled) builds CaseDispatcher(8, ...); this version's AppDebugChannelsListFragment draws its own content. */
+    private static Object pollTypeCase8(PollType self, Object obj, List emptyList, kotlin.Unit unit) {
+        switch (self.caseIndex) {
+            case 8: {
+                List list2 = (List) this.first;
+                AppDebugChannelsListFragment channelsFragment = (AppDebugChannelsListFragment) this.second;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                tb.k.g(lazyListScope, "$this$LazyColumn");
+                int size = list2.size();
+                ListItemAccessor accessor = new ListItemAccessor(5, list2);
+                ConversationListItemContent content = new ConversationListItemContent(list2, list2, channelsFragment, 1);
+                lazyListScope.items(size, null, accessor, (kotlin.jvm.functions.Function4) new app.article2.ComposableLambda(content, -1091073711, true));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    /** Case 9: the debug source list's LazyColumn content (ConversationListItemContent kind 2 rows). Only ScreenContentLambdaOtherVersionKinds (never compiled) builds CaseDispatcher(9, ...); this version's AppDebugSourcesListFragment draws its own content. */
+    private static Object pollTypeCase9(PollType self, Object obj, List emptyList, kotlin.Unit unit) {
+        switch (self.caseIndex) {
+            case 9: {
+                List list3 = (List) this.first;
+                AppDebugSourcesListFragment sourcesFragment = (AppDebugSourcesListFragment) this.second;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                tb.k.g(lazyListScope, "$this$LazyColumn");
+                int size = list3.size();
+                ListItemAccessor accessor = new ListItemAccessor(6, list3);
+                ConversationListItemContent content = new ConversationListItemContent(list3, list3, sourcesFragment, 2);
+                lazyListScope.items(size, null, accessor, (kotlin.jvm.functions.Function4) new app.article2.ComposableLambda(content, -1091073711, true));
+                return unit;
             }
         }
         return null;
