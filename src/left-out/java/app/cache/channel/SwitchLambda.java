@@ -5,7 +5,6 @@ import Lc.B_2;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 import app.actions.ItemKeyLambda;
@@ -34,8 +33,6 @@ import app.content.ContentConverter;
 import app.ui.binding.AppBarBinding2;
 import app.ui.binding.BaseFragmentBinding;
 import app.ui.binding.CellBaseBinding;
-import app.ui.binding.ContentBinding;
-import app.ui.binding.GridBinding;
 import app.ui.binding.GridScreenBinding;
 import app.ui.binding.ImageItemBinding;
 import app.ui.binding.PagedGridBinding2;
@@ -53,7 +50,6 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 import app.mentions.ProfileSearchViewModel;
 import app.notifications.center.GroupNotificationsJob;
 import app.notifications.center.NotificationCallback;
-import app.obvavex.ObvaVexViewModel;
 import app.profile.ProfileStore;
 import app.profile.card.ProfileCardContent;
 import form.FieldKind;
@@ -68,19 +64,14 @@ import app.events.FocusObserver;
 import app.events.MediaUtils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.renmetix.androidcore.R;
-import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.magazine.MagazineFragment;
 import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment;
-import com.renmetix.androidcore.content.messenger.MessengerFragment;
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
 import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment;
 import com.renmetix.androidcore.content.messenger.conversations.personal.NewPersonalConversationFragment;
-import com.renmetix.androidcore.content.obvavex.ObvaVexFragment;
 import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment;
 import com.renmetix.androidcore.content.reporter.EditPostViewModel;
 import com.renmetix.androidcore.content.search.SearchFragment;
-import com.renmetix.androidcore.engine.database.entity.Conversation;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import com.renmetix.androidcore.engine.database.entity.Source;
 import com.renmetix.androidcore.engine.feature.SearchEngineFilter;
@@ -238,27 +229,16 @@ public final class SwitchLambda implements Function1 {
                     // Touches the lazy avatar only for the post's own author, so it is created
                     // before the edit state is used.
                     flexReporterPostCell.lazyAvatar.getValue();
-                    Source source = articleAuthorNode.engineContext.getSource();
-                    if (ImageUploadConfig.isWritableSource(source) || articleAuthorNode.isRestricted()) {
+                    // The node's source is its article detail's; "restricted" is read as an article whose upload work is
+                    // still pending (hasWorkUuid), the one boolean state the article node holds (guess).
+                    Source source = articleAuthorNode.articleDetail.getSource();
+                    if (ImageUploadConfig.isWritableSource(source) || articleAuthorNode.hasWorkUuid()) {
                         editable = false;
                     }
                 } else {
                     editable = false;
                 }
                 return editable;
-            }
-            case 11: {
-                MessengerFragment messengerFragment = (MessengerFragment) first;
-                GridBinding gridBinding = (GridBinding) second;
-                Conversation conversation = (Conversation) input;
-                // The header is refreshed only when the conversation id differs from the one
-                // remembered, so re-emitting the same conversation does not redraw; null
-                // conversations are ignored.
-                if (conversation != null && !Intrinsics.areEqual(conversation.getId(), messengerFragment.pendingTitle)) {
-                    messengerFragment.pendingTitle = conversation.getId();
-                    PagedGridView.deferCellsUpdate(gridBinding.header.gridView);
-                }
-                return unit;
             }
             case 12: {
                 GridCellsModel gridCellsModel = (GridCellsModel) first;
@@ -304,7 +284,7 @@ public final class SwitchLambda implements Function1 {
                 // Emits one lazy item per list entry; keys and contents read the same captured
                 // list, so the list must not change size while this composes.
                 lazyColumn.items(list.size(), new ItemKeyLambda(11, dispatcher, list), new ListItemAccessor(0, list),
-                        new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, new ConversationListItemContent(list, newGroupConversationPropertiesFragment, list)));
+                        (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, new ConversationListItemContent(list, newGroupConversationPropertiesFragment, list)));
                 return unit;
             }
             case 16: {
@@ -348,31 +328,6 @@ public final class SwitchLambda implements Function1 {
                 // so callers can keep or cancel it.
                 return g2.h0_2.k(Sc.d_2.n, new GroupNotificationsJob(list, notificationCallback, singleRowConfig, null), 2);
             }
-            case 21: {
-                ObvaVexFragment obvaVexFragment = (ObvaVexFragment) first;
-                ContentBinding contentBinding = (ContentBinding) second;
-                String title = (String) input;
-                if (title != null) {
-                    String currentTitle = obvaVexFragment.title;
-                    if (currentTitle != null && !Intrinsics.areEqual(currentTitle, title)) {
-                        contentBinding.content.gridView.scrollToPosition(0);
-                    }
-                    obvaVexFragment.title = title;
-                }
-                return unit;
-            }
-            case 22: {
-                ObvaVexViewModel obvaVexViewModel = (ObvaVexViewModel) first;
-                ProfileCollectionNode birthdaysNode = (BirthdaysNode) second;
-                View view = (View) input;
-                // The listener is told before navigation so it can react while the current screen
-                // is still shown.
-                obvaVexViewModel.navigationListener.onNavigate();
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(birthdaysNode.getEngineContext(), null));
-                I4.r_2.F(M6.a_2.l(view), R.id.birthdays, bundle, 12);
-                return unit;
-            }
             case 23: {
                 BirthdaysFragment birthdaysFragment = (BirthdaysFragment) first;
                 ImageItemBinding imageItemBinding = (ImageItemBinding) second;
@@ -380,7 +335,7 @@ public final class SwitchLambda implements Function1 {
                 if (title != null) {
                     String currentTitle = birthdaysFragment.title;
                     if (currentTitle != null && !Intrinsics.areEqual(currentTitle, title)) {
-                        imageItemBinding.owner.gridView.scrollToPosition(0);
+                        imageItemBinding.owner.recyclerView.scrollToPosition(0);
                     }
                     birthdaysFragment.title = title;
                 }

@@ -1,12 +1,27 @@
 package app.cache.channel;
 
 import kotlin.Unit;
+import android.os.Bundle;
+import android.view.View;
+import app.channels.BirthdaysNode;
+import app.channels.ProfileCollectionNode;
+import app.ui.binding.ContentBinding;
+import app.ui.binding.GridBinding;
+import app.obvavex.ObvaVexViewModel;
+import com.renmetix.androidcore.R;
+import com.renmetix.androidcore.android.NavDestinationVariables;
+import com.renmetix.androidcore.content.messenger.MessengerFragment;
+import com.renmetix.androidcore.content.obvavex.ObvaVexFragment;
+import com.renmetix.androidcore.engine.database.entity.Conversation;
+import com.renmetix.androidcore.grid.PagedGridView;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * SwitchLambda's kinds that nothing in this version constructs (a grep of every SwitchLambda
  * constructor call in src/ and stubs/ builds kinds 2-4, 6-10, 12-17, 19, 20 through
  * app.mapping.MappingFunction in TaskRunner, 23-26, 28 and the default), moved out verbatim
- * because they name library internals the tree has no class for. Kept out of the build, never
+ * because they name library internals the tree has no class for (kind 18) or members this
+ * version's fragments and view models lack (kinds 11, 21, 22). Kept out of the build, never
  * compiled; SwitchLambda's default covers these kinds.
  */
 final class SwitchLambdaOtherVersionKinds {
@@ -24,5 +39,77 @@ final class SwitchLambdaOtherVersionKinds {
             // cancellation callback.
             handlerContext.n.removeCallbacks(runnable);
             return unit;
+    }
+
+    /**
+     * Kind 11: MessengerFragment's conversation observer redrawing the header grid; nothing constructs
+     * SwitchLambda(11, ...) (MessengerFragment is Kotlin here and observes its list itself), and the fragment has no
+     * pendingTitle nor GridBinding a header grid.
+     */
+    private static Object kind11(Object first, Object second, Object input) {
+        Unit unit = Unit.INSTANCE;
+        switch (11) {
+            case 11: {
+                MessengerFragment messengerFragment = (MessengerFragment) first;
+                GridBinding gridBinding = (GridBinding) second;
+                Conversation conversation = (Conversation) input;
+                // The header is refreshed only when the conversation id differs from the one
+                // remembered, so re-emitting the same conversation does not redraw; null
+                // conversations are ignored.
+                if (conversation != null && !Intrinsics.areEqual(conversation.getId(), messengerFragment.pendingTitle)) {
+                    messengerFragment.pendingTitle = conversation.getId();
+                    PagedGridView.deferCellsUpdate(gridBinding.header.gridView);
+                }
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Kind 21: ObvaVexFragment's title observer; nothing constructs SwitchLambda(21, ...), and this version's
+     * ObvaVexFragment (Kotlin) has no title field.
+     */
+    private static Object kind21(Object first, Object second, Object input) {
+        Unit unit = Unit.INSTANCE;
+        switch (21) {
+            case 21: {
+                ObvaVexFragment obvaVexFragment = (ObvaVexFragment) first;
+                ContentBinding contentBinding = (ContentBinding) second;
+                String title = (String) input;
+                if (title != null) {
+                    String currentTitle = obvaVexFragment.title;
+                    if (currentTitle != null && !Intrinsics.areEqual(currentTitle, title)) {
+                        contentBinding.content.gridView.scrollToPosition(0);
+                    }
+                    obvaVexFragment.title = title;
+                }
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Kind 22: ObvaVexViewModel's birthdays button; nothing constructs SwitchLambda(22, ...), and the view model
+     * has no navigationListener nor BirthdaysNode getEngineContext().
+     */
+    private static Object kind22(Object first, Object second, Object input) {
+        Unit unit = Unit.INSTANCE;
+        switch (22) {
+            case 22: {
+                ObvaVexViewModel obvaVexViewModel = (ObvaVexViewModel) first;
+                ProfileCollectionNode birthdaysNode = (BirthdaysNode) second;
+                View view = (View) input;
+                // The listener is told before navigation so it can react while the current screen
+                // is still shown.
+                obvaVexViewModel.navigationListener.onNavigate();
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(birthdaysNode.getEngineContext(), null));
+                I4.r_2.F(M6.a_2.l(view), R.id.birthdays, bundle, 12);
+                return unit;
+            }
+        }
+        return null;
     }
 }
