@@ -2,18 +2,12 @@ package app.editgroup;
 
 import Lc.B_2;
 import Lc.L_2;
-import Lc.u0_2;
-
-import T2.F_2;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
 
-import app.data.sync.OriginalMessageItem;
-import app.data.sync.RetryUploadCoroutine;
-import app.data.sync.WorkEnqueueCoroutine;
 import app.events.MediaUtils;
 import app.profile.detail.ContactIntentAction;
 import app.profile.detail.ProfileDetailViewModel;
@@ -22,7 +16,6 @@ import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
 import java.util.Map;
-import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -56,32 +49,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // Save runs in the view model's scope on the IO dispatcher, so it is cancelled
                     // with the view model.
                     B_2.z(scope, scopeContext.m(Sc.d_2.n), null, new SaveConversationProperties(editGroupViewModel, view, null), 2);
-                    return;
-                }
-            case 1:
-                {
-                    OriginalMessageItem originalMessageItem = (OriginalMessageItem) first;
-                    F_2 pendingUpload = (F_2) second;
-                    // -1 is DialogInterface.BUTTON_POSITIVE: retry the upload. Any other button
-                    // re-enqueues the existing work, but only when a work id exists.
-                    if (which == -1) {
-                        Sc.e_2 defaultDispatcher = L_2.a;
-                        Sc.d_2 ioDispatcher = Sc.d_2.n;
-                        u0_2 job = B_2.d();
-                        ioDispatcher.getClass();
-                        // Uses a fresh job in its own scope, so the work outlives the dialog and
-                        // its screen.
-                        B_2.z(B_2.b(zb.F_2.u(ioDispatcher, job)), null, null, new RetryUploadCoroutine(pendingUpload, originalMessageItem, null), 3);
-                    } else {
-                        UUID workUUID = originalMessageItem.message.getWorkUUID();
-                        if (workUUID != null) {
-                            Sc.e_2 defaultDispatcher = L_2.a;
-                            Sc.d_2 ioDispatcher = Sc.d_2.n;
-                            u0_2 job = B_2.d();
-                            ioDispatcher.getClass();
-                            B_2.z(B_2.b(zb.F_2.u(ioDispatcher, job)), null, null, new WorkEnqueueCoroutine(originalMessageItem, workUUID, null), 3);
-                        }
-                    }
                     return;
                 }
             case 2:
