@@ -199,22 +199,22 @@ public final class ConversationStateMapper implements Function1 {
                 profileDao.getClass();
                 Intrinsics.g(conversationId, "conversationId");
 
-                TreeMap queryPool = v2.H_2.t;
+                TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
                 // Newest messages come first, by cdate descending.
-                final v2.H_2 query = com.bumptech.glide.d_2.e(1, "SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC");
-                query.o(1, conversationId);
+                final androidx.room.RoomSQLiteQuery query = com.bumptech.glide.d_2.e(1, "SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC");
+                query.bindString(1, conversationId);
 
-                final r2.h_2 flow = new r2.h_2(profileDao, query, 2);
+                final app.article5.MessageLoaderFactory flow = new app.article5.MessageLoaderFactory(profileDao, query);
                 final MessageSourceFactory flow_1 = new MessageSourceFactory(flow);
                 MessageListMapper func0 = new MessageListMapper(owner, 0),
                     func1 = new MessageListMapper(owner, 1);
 
                 // Mapper 0 runs once per loaded list before mapper 1 maps each item, so grouping
                 // state is reset at every list start.
-                final r2.h_2 flow_2 = new r2.h_2(flow_1, func0);
+                final androidx.paging.DataSource.Factory flow_2 = flow_1.mapByPage(func0);
 
-                final r2.h_2 flow_3 = flow_2.b(func1);
-                final r2.q_2 pagingConfig = owner.pagingConfig;
+                final androidx.paging.DataSource.Factory flow_3 = flow_2.map(func1);
+                final androidx.paging.PagingConfig pagingConfig = owner.pagingConfig;
                 final MediaItemPager mediaItemPager;
                 // The draft conversation gets no pager, so nothing is synced for it.
                 if (!Intrinsics.b(conversationItem.conversation.getId(), "draft_conversation")) {
@@ -223,7 +223,7 @@ public final class ConversationStateMapper implements Function1 {
                     mediaItemPager = null;
                 }
 
-                p = B5.p_2.J(flow_3, pagingConfig, mediaItemPager, 10);
+                p = new androidx.paging.LivePagedListBuilder(flow_3, MessageSourceFactory.pagedListConfig(pagingConfig)).setBoundaryCallback(mediaItemPager).build();
             }
         }
 

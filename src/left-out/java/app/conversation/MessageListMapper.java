@@ -1,6 +1,6 @@
 package app.conversation;
 
-import A.X_2;
+import app.actions.MessageActions;
 
 import app.data.sync.OriginalMessageItem;
 
@@ -8,7 +8,7 @@ import app.article.model.MessageWithSender;
 
 import app.mapping.ChatMessage;
 
-import app.messaging2.MessageType;
+import app.mapping.MessageType;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import r.Function;
+import androidx.arch.core.util.Function;
 
 import app.config.UrlPolicy;
 
@@ -61,7 +61,7 @@ public final class MessageListMapper implements Function {
                 final MessageWithSender message = (MessageWithSender) p1;
 
                 final ConversationViewModel viewModel = owner;
-                final OriginalMessageItem composerState = new OriginalMessageItem(message.getMessage(), message.getSenderProfile(), viewModel.appContainer, new X_2(2, viewModel, ConversationViewModel.class, "replyToMessage", "replyToMessage(Lcom/renmetix/androidcore/engine/database/entity/Message;Lcom/renmetix/androidcore/engine/database/entity/Profile;)V", 0, 5), viewModel.pendingFile);
+                final OriginalMessageItem composerState = new OriginalMessageItem(message.getMessage(), message.getSenderProfile(), viewModel.appContainer, new MessageActions(2, viewModel, ConversationViewModel.class, "replyToMessage", "replyToMessage(Lcom/renmetix/androidcore/engine/database/entity/Message;Lcom/renmetix/androidcore/engine/database/entity/Profile;)V", 0, 5), viewModel.pendingFile);
                 final OriginalMessageItem existingComposer = viewModel.composerState;
 
                 ChatMessage currentMessage = composerState.message;
@@ -113,12 +113,12 @@ public final class MessageListMapper implements Function {
                         OriginalMessageItem oldInstance = viewModel.composerState;
                         boolean needToTranslateFrom;
                         MutableLiveData observable;
-                        if (oldInstance != null && (observable = oldInstance.expandedState3) != null) {
+                        if (oldInstance != null && (observable = oldInstance.expandedState) != null) {
 
                             Date previousReceiveDate = oldInstance.message != null ? oldInstance.message.getCdate() : null;
 
                             if (previousReceiveDate != null) {
-                                final Lazy dateFormatter = UrlPolicy.dateFormatter;
+                                // (An unused read of a static lazy, UrlPolicy.dateFormatter, which exists nowhere, is dropped.)
                                 Calendar oldDate = Calendar.getInstance();
                                 oldDate.setTime(previousReceiveDate);
                                 Calendar newDate = Calendar.getInstance();

@@ -107,10 +107,13 @@ class OriginalMessageItem(
      * This is computed once at construction. A later change of current user does not update it.
      */
     @JvmField val isFromCurrentUser: Boolean = message.fromId == conversationContext.getCurrentUser()?.uid
-    private val expandedState: MutableLiveData<Boolean> = MutableLiveData(true)
-    private val loadingState: MutableLiveData<Boolean> = MutableLiveData(true)
-    private val nameVisibleState: MutableLiveData<Boolean> = MutableLiveData(true)
-    private val errorState: MutableLiveData<Boolean> = MutableLiveData(true)
+    // Set by the paged list's mapper (MessageListMapper) from the message before: nameVisibleState (same sender hides the
+    // name), loadingState and errorState, and expandedState, which it sets when the calendar day changes between the two
+    // (GUESS: the mapper's expandedState3; the one flag here nothing else sets).
+    @JvmField val expandedState: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val loadingState: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val nameVisibleState: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val errorState: MutableLiveData<Boolean> = MutableLiveData(true)
 
     // Whether this message is the one currently selected in the conversation.
     private val uploadStateHolder: Lazy<LiveData<Boolean>> = lazy { viewModelSelectedMessage.map { it == message.id } }
