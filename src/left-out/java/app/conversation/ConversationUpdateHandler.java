@@ -15,9 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 
-import Hb.c_2;
 
-import jc.k;
 
 /**
  * Kind selects the behaviour: 0 handles a newly selected chat message for a conversation fragment
@@ -84,14 +82,8 @@ public final class ConversationUpdateHandler implements Function1 {
             }
 
             default: {
-                // In this branch the invoke argument is the second value and extra holds the
-                // first.
-                c_2 second = (c_2) p1;
-                k consumer = (k) p3;
-                c_2 first = (c_2) p2;
-                Intrinsics.g(second, "second");
-                consumer.d(first, second);
-
+                // Any other kind (the pair consumer) is built by nothing in this version: moved to
+                // ConversationUpdateHandlerOtherVersionKinds.
                 return unit;
             }
         }

@@ -8,7 +8,13 @@ import java.util.TimeZone
 import kotlinx.coroutines.delay
 import app.mapping.ChatMessage
 
-class SeenStateUpdater(val ch: ConversationViewModel, val label: ChatMessage) {
+class SeenStateUpdater(val ch: ConversationViewModel, val label: ChatMessage) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Java: new SeenStateUpdater(viewModel, message, null), launched as a coroutine block (ConversationUpdateHandler kind 0). */
+    constructor(ch: ConversationViewModel, label: ChatMessage, completion: kotlin.coroutines.Continuation<*>?) : this(ch, label)
+
+    /** The launched block runs the update. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         val conversation = ch.appContainer.conversationLiveData().value as Conversation?
