@@ -19,9 +19,7 @@ import app.core2.ContextExtensionsKt;
 
 import app.feature.ProfileCollectionFeature;
 
-import app.egl.AppComponents;
-
-import app.media.MediaPicker;
+import pickers.NotificationType;
 
 import app.quiz.DispatchTask;
 
@@ -33,7 +31,8 @@ import java.util.List;
 
 /**
  * Kind 0 posts an activity action; any other kind handles the attachment dialog, where which picks
- * camera (0), gallery (1) or file (2).
+ * camera (0), gallery (1) or file (2). Kind 0, which nothing builds (ActionRunner builds kind 1), is in
+ * AttachmentDialogClickListenerOtherVersionKinds.
  */
 public final class AttachmentDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -50,33 +49,24 @@ public final class AttachmentDialogClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
 
-            case 0:
-            {
-                final AppComponents components = owner.appContainer.getAppComponents();
-                ActivityActionHandler action = new ActivityActionHandler(1);
-                FlowUtils.update((MutableLiveData) components.activityRequests, action);
-                break;
-            }
-
             default:
             {
                 ConversationViewModel model = owner;
                 if (which != 0) {
                     if (which == 1) {
-                        Context context = ((AppServices)model.appContainer.getRootContext().services.instance).context;
+                        Context context = model.appContainer.getRootContext().getAppServices().context;
                         ConversationStateMapper func1 = new ConversationStateMapper(model, 3);
                         // Picks at most one image; the mapper attaches only the first result.
-                        MediaPicker.pickImages(context, true, false, 1, func1);
+                        NotificationType.pickWithLimit(context, true, false, 1, func1);
 
                     } else if (which == 2) {
-                        final Context context = ((AppServices)model.appContainer.getRootContext().services.instance).context;
-                        // Runs before the picker is launched, so upload state is ready when a file
-                        // comes back.
-                        model.prepareFileUpload();
-                        final MessengerFileUploadConfiguration uploadConfig = ProfileCollectionFeature.messengerUploadConfig;
+                        final Context context = model.appContainer.getRootContext().getAppServices().context;
+                        // Reads the messenger settings first, as addAttachment does before it reads the upload limits.
+                        model.getUploadSettings();
+                        final MessengerFileUploadConfiguration uploadConfig = ProfileCollectionFeature.Companion.getMessengerUploadConfig();
                         final List allowedTypes;
                         if (uploadConfig != null) {
-                            allowedTypes = uploadConfig.allowedMimeTypes;
+                            allowedTypes = uploadConfig.getAllowedMimeTypes();
                         } else {
                             // Without an upload configuration, null allowed types are handed on to
                             // the launcher.
@@ -91,13 +81,13 @@ public final class AttachmentDialogClickListener implements DialogInterface.OnCl
                         // both go through shared app flows.
                         FlowUtils.update(requests, launcher);
                         final MutableLiveData results = (MutableLiveData) ContextExtensionsKt.getComponents(context)
-                                .appComponents.resultHandlers;
+                                .appComponents.activityResult;
                         final ActivityResultHandler resultHandler = new ActivityResultHandler(0, onFilePicked, context);
                         FlowUtils.update(results, resultHandler);
                     }
                 } else {
 
-                    final AppServices services = (AppServices) model.appContainer.getRootContext().services.instance;
+                    final AppServices services = model.appContainer.getRootContext().getAppServices();
                     final Context context = services.context;
                     final ConversationStateMapper onPhotoTaken = new ConversationStateMapper(model, 2);
                     final DispatchTask cameraTask = new DispatchTask(27, context, onPhotoTaken);
