@@ -55,7 +55,7 @@ public final class ProfileNode extends ContextNode {
       if (parent instanceof ConversationItem) {
          return (ProfileCell)(new ContextClickTarget(node, style, task, callback));
       } else {
-         return parent instanceof BirthdaysNode ? (ProfileCell)(new ProfileKindClickTarget(node, style, task, callback)) : (ProfileCell)(new ProfileCell(node, style, task, callback));
+         return parent instanceof BirthdaysNode ? (ProfileCell)(new ProfileKindClickTarget(node, style, task, callback)) : (ProfileCell)(new ProfileCell(node, style, (kotlin.jvm.functions.Function0) task, callback));
       }
    }
 
@@ -71,7 +71,8 @@ public final class ProfileNode extends ContextNode {
 
    @Override
    public final String getTitle() {
-      Map map = this.getChannelData().getConfig().getParams();
+      // GUESS: the params are the people finder section's settings (its map), the section profiles are listed by.
+      Map map = this.getChannelData().getObvaVexConfig().data;
       // The display-name format comes from the page params; with no params or no format key, the
       // full name is used.
       String formatFromPage = map != null ? (String)ConditionKeys.find("profileDisplayNameFormat", map, true).getValue(String.class, true) : null;
