@@ -16,7 +16,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.observable.BooleanObservable;
-import observable.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 import params.ScreenParams;
 
@@ -28,7 +28,7 @@ public final class FeedViewModel extends TrackedViewModel {
     public final FeedSettings settings;
     public final AgendaStyle dateFormatter;
     public final ScreenParams screenParams;
-    public final ObservableValue state;
+    public final MutableLiveData state;
     public final BooleanObservable flag;
     public final Lazy pastEventsLabel;
     public final MessageActions clickHandler;
@@ -42,11 +42,13 @@ public final class FeedViewModel extends TrackedViewModel {
         this.settings = feedSettings;
         this.dateFormatter = feedSettings.style;
         this.screenParams = new ScreenParams(channelContext, map);
-        this.state = feedSettings.state;
+        // The item selected in the side panel, which this model's click (MessageActions 14) sets on the settings.
+        this.state = feedSettings.actionState;
         this.flag = new BooleanObservable(Boolean.FALSE);
         this.pastEventsLabel = com.bumptech.glide.d_2.F(new StateLambda(this, 0));
-        // Without the clickable setting clickHandler stays null, and items get no click handling.
-        this.clickHandler = feedSettings.clickable ? new MessageActions(2, this, FeedViewModel.class, "onClick", "onClick(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V", 0, 14) : null;
+        // Without a wide screen clickHandler stays null, and items get no click handling. GUESS: "clickable" is the wide
+        // screen's side panel, where the click selects (as the conversation list's click handler, same resource flag).
+        this.clickHandler = feedSettings.isWide ? new MessageActions(2, this, FeedViewModel.class, "onClick", "onClick(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V", 0, 14) : null;
         this.articles = com.bumptech.glide.d_2.F(new StateLambda(this, 1));
         this.pastEventsByDate = com.bumptech.glide.d_2.F(new StateLambda(this, 2));
         this.upcomingEventsByDate = com.bumptech.glide.d_2.F(new StateLambda(this, 3));
