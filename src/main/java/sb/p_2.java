@@ -4,7 +4,9 @@ package sb;
 
 import kotlin.jvm.functions.Function4;
 
-public interface p_2 extends Function4<Object, Object, Object, Object, Object> {
+// Raw, as the Kotlin lambda base (tb.m_2, a raw kotlin.jvm.internal.Lambda) its implementers extend is.
+@SuppressWarnings("rawtypes")
+public interface p_2 extends Function4 {
     Object n(Object p0, Object p1, Object p2, Object p3);
 
     @Override

@@ -10,6 +10,7 @@ import ui.profilecell.ProfileCell
  * GUESS: nothing in this version tells how the conversation variant differs (the class exists only in that call), so it
  * is the plain profile cell: same tap, checked state and style.
  */
+@Suppress("UNCHECKED_CAST")
 class ContextClickTarget(
     node: ProfileNode,
     style: MentionConfig,
@@ -18,6 +19,6 @@ class ContextClickTarget(
 ) : ProfileCell(
     node,
     style,
-    @Suppress("UNCHECKED_CAST") (task as (() -> Unit)?),
-    @Suppress("UNCHECKED_CAST") (callback as ((Any, Any?) -> Unit)?),
+    task as (() -> Unit)?,
+    callback as ((Any, Any?) -> Unit)?,
 )

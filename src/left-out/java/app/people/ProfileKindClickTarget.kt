@@ -10,6 +10,7 @@ import ui.profilecell.ProfileCell
  * GUESS: nothing in this version tells how the birthday variant differs (the class exists only in that call; the plain
  * cell already marks a birthday today in its name), so it is the plain profile cell.
  */
+@Suppress("UNCHECKED_CAST")
 class ProfileKindClickTarget(
     node: ProfileNode,
     style: MentionConfig,
@@ -18,6 +19,6 @@ class ProfileKindClickTarget(
 ) : ProfileCell(
     node,
     style,
-    @Suppress("UNCHECKED_CAST") (task as (() -> Unit)?),
-    @Suppress("UNCHECKED_CAST") (callback as ((Any, Any?) -> Unit)?),
+    task as (() -> Unit)?,
+    callback as ((Any, Any?) -> Unit)?,
 )
