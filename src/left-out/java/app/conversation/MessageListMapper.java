@@ -61,7 +61,9 @@ public final class MessageListMapper implements Function {
                 final MessageWithSender message = (MessageWithSender) p1;
 
                 final ConversationViewModel viewModel = owner;
-                final OriginalMessageItem composerState = new OriginalMessageItem(message.getMessage(), message.getSenderProfile(), viewModel.appContainer, new MessageActions(2, viewModel, ConversationViewModel.class, "replyToMessage", "replyToMessage(Lcom/renmetix/androidcore/engine/database/entity/Message;Lcom/renmetix/androidcore/engine/database/entity/Profile;)V", 0, 5), viewModel.pendingFile);
+                // The rows share the view model's pendingFile as their selected-message id (typed Uri there; the rows
+                // write message ids into it, MediaGestureListener), hence the raw type.
+                final OriginalMessageItem composerState = new OriginalMessageItem(message.getMessage(), message.getSenderProfile(), viewModel.appContainer, new MessageActions(2, viewModel, ConversationViewModel.class, "replyToMessage", "replyToMessage(Lcom/renmetix/androidcore/engine/database/entity/Message;Lcom/renmetix/androidcore/engine/database/entity/Profile;)V", 0, 5), (MutableLiveData) viewModel.pendingFile);
                 final OriginalMessageItem existingComposer = viewModel.composerState;
 
                 ChatMessage currentMessage = composerState.message;
