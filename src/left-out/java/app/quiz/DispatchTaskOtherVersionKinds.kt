@@ -119,3 +119,32 @@ private fun dispatchTaskKind28(kind: Int, first: Any?, second: Any?): Any? = whe
             }
     else -> null
 }
+
+/** Kind 24: a failed reporter upload's alert, whose retry (DialogClickListener 1) is moved out too. Nothing builds DispatchTask(24, ...). */
+private fun dispatchTaskKind24(kind: Int, first: Any?, second: Any?): Any? = when (kind) {
+            24 -> {
+                val feature = first as ArticleBookmarkFeature
+                val job = second as JobInfo
+                var errorMessage = job.outputData.getString("ERROR_MESSAGE")
+                val context = (feature as app.feature.FeatureBase).source as ContextNode // FeatureBase keeps the feature's context as its source
+                val presenter = context.alertPresenter()
+                val title = context.localizer().getString(StringKey.EMPTY_ERROR_TITLE)
+                // A blank error text counts as missing, so the localized default message is shown
+                // instead of an empty one.
+                if (errorMessage.isNullOrBlank()) {
+                    errorMessage = null
+                }
+                val message = errorMessage ?: context.localizer().getString(StringKey.EMPTY_ERROR_MESSAGE)
+                val confirm = context.localizer().getString(StringKey.EMPTY_ERROR_BUTTON)
+                val cancel = context.localizer().getString(StringKey.SOCIAL_WALL_SAVE_AS_DRAFT_DISCARD)
+                val params = AlertParams(title, message, confirm, cancel)
+                val listener = DialogClickListener(1, feature, job)
+                val events = presenter.components // the sender's components, whose controller slot showDialog posts to
+                val request = AlertRequest(params, listener, true)
+                // The alert is posted as an event rather than shown directly, so whoever observes
+                // the presenter's requests displays it.
+                postEvent(events.controller as EventLiveData, request)
+                Unit
+            }
+    else -> null
+}
