@@ -144,7 +144,7 @@ public final class AgendaDateItem extends BaseItem {
         if (ordinal == 0) {
             return DateFormat.getDateInstance(1).format(date);
         } else if (ordinal == 1) {
-            return new SimpleDateFormat("MMMM yyyy", getNavigator().getLocale()).format(date);
+            return new SimpleDateFormat("MMMM yyyy", getContext().getChannelData().formatDate()).format(date);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -253,7 +253,7 @@ public final class AgendaDateItem extends BaseItem {
             return null;
         }
 
-        return new SimpleDateFormat("EEEE", getNavigator().getLocale()).format(date);
+        return new SimpleDateFormat("EEEE", getContext().getChannelData().formatDate()).format(date);
     }
 
 }

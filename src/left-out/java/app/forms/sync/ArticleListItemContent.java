@@ -16,13 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
 import com.renmetix.androidcore.content.appdebug.AppDebugArticlesListFragment;
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.database.entity.Source;
-import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
 import kotlin.Unit;
 
 import java.util.List;
-
-import media.MediaItemsKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -50,20 +47,6 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
     public final Object scopeOrSource;
     public final Object stateOrDetails;
 
-    /**
-     * Mode 0: media row, with items as MediaItem, callbackOrList as the item click callback,
-     * scopeOrSource as the scope, stateOrDetails as the list state, and fragmentOrCallback as the
-     * select callback.
-     */
-    public ArticleListItemContent(List list, Function1 function1, CoroutineScope coroutineScope, LazyListState lazyListState, Function1 function12) {
-        super(4);
-        this.mode = 0;
-        this.items = list;
-        this.callbackOrList = function1;
-        this.scopeOrSource = coroutineScope;
-        this.stateOrDetails = lazyListState;
-        this.fragmentOrCallback = function12;
-    }
 
     /**
      * Mode 1: debug article list, with items as Article, callbackOrList as a second list,
@@ -83,72 +66,26 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (mode) {
-            case 0: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
-                int i = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int i2 = ((Number) obj4).intValue();
-                int i3;
-                // Bits 6 describe itemScope and bits 48 describe the index. When the caller left
-                // them unset, they are filled as 4/32 if changed and 2/16 if unchanged.
-                if ((i2 & 6) == 0) {
-                    i3 = i2 | (composer.g(itemScope) ? 4 : 2);
-                } else {
-                    i3 = i2;
-                }
-                if ((i2 & 48) == 0) {
-                    i3 |= composer.e(i) ? 32 : 16;
-                }
-                // Composition is skipped only when both parameters report unchanged and bit 1 is
-                // clear. In that case the previous output is kept.
-                if (!composer.K(i3 & 1, (i3 & 147) != 146)) {
-                    composer.N();
-                    return Unit.INSTANCE;
-                }
-                // The index comes from the lazy list and must stay within items.
-                MediaItem mediaItem = (MediaItem) items.get(i);
-                // Each S here is closed by a matching p(false) below. An early return between them
-                // would unbalance the groups.
-                composer.S(1296598566);
-                Modifier c = androidx.compose.foundation.layout.a_2.c(itemScope.a(), 1.0f);
-                kotlin.jvm.functions.Function1 onClick = (Function1) this.callbackOrList;
-                composer.S(1011659961);
-                // The handler is rebuilt whenever the scope, the state, the index, the select
-                // callback or the item changes. Otherwise the remembered instance is reused.
-                boolean zI = composer.i((CoroutineScope) this.scopeOrSource) | composer.g((LazyListState) this.stateOrDetails) | (((i3 & 112) ^ 48) > 32 && composer.e(i) || (i3 & 48) == 32) | composer.g((Function1) this.fragmentOrCallback) | composer.i(mediaItem);
-                Object value = composer.H();
-                // j.a marks an empty remembered slot, for example on first composition.
-                if (zI || value == j.a) {
-                    kotlin.jvm.functions.Function1 mediaItemClickHandler = new MediaItemClickHandler((CoroutineScope) this.scopeOrSource, (Function1) this.fragmentOrCallback, mediaItem, (LazyListState) this.stateOrDetails, i);
-                    composer.d0(mediaItemClickHandler);
-                    value = mediaItemClickHandler;
-                }
-                Function1 function1 = (Function1) value;
-                composer.p(false);
-                MediaItemsKt.renderMediaItem(mediaItem, onClick, c, function1, composer, 0);
-                composer.p(false);
-                return Unit.INSTANCE;
-            }
             default: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int i = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int i2 = ((Number) obj4).intValue();
                 int i3;
                 if ((i2 & 6) == 0) {
-                    i3 = i2 | (composer.g(itemScope) ? 4 : 2);
+                    i3 = i2 | (composer.changed(itemScope) ? 4 : 2);
                 } else {
                     i3 = i2;
                 }
                 if ((i2 & 48) == 0) {
-                    i3 |= composer.e(i) ? 32 : 16;
+                    i3 |= composer.changed(i) ? 32 : 16;
                 }
-                if (!composer.K(i3 & 1, (i3 & 147) != 146)) {
-                    composer.N();
+                if (!composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 Article article = (Article) items.get(i);
-                composer.S(1519956098);
+                composer.startReplaceGroup(1519956098);
                 int i4 = 1;
                 // z is computed from the second list, not from items. When z is true, the
                 // separator below is not drawn.
@@ -163,18 +100,18 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                     Intrinsics.n("viewModel");
                     throw null;
                 }
-                TopBarPage topBarPage = viewModel.repository;
-                composer.S(-782246498);
-                boolean zI2 = composer.i((AppDebugArticlesListFragment) this.fragmentOrCallback) | composer.i(article) | composer.i((Source) this.scopeOrSource) | composer.i((ChannelContext) this.stateOrDetails);
-                Object value2 = composer.H();
+                TopBarPage topBarPage = viewModel.topBar;
+                composer.startReplaceGroup(-782246498);
+                boolean zI2 = composer.changedInstance((AppDebugArticlesListFragment) this.fragmentOrCallback) | composer.changedInstance(article) | composer.changedInstance((Source) this.scopeOrSource) | composer.changedInstance((ChannelContext) this.stateOrDetails);
+                Object value2 = composer.rememberedValue();
                 if (zI2 || value2 == j.a) {
                     value2 = new ArticleNavigationAction((AppDebugArticlesListFragment) this.fragmentOrCallback, article, (Source) this.scopeOrSource, (ChannelContext) this.stateOrDetails);
-                    composer.d0(value2);
+                    composer.updateRememberedValue(value2);
                 }
                 kotlin.jvm.functions.Function0 function0 = (Function0) value2;
-                composer.p(false);
+                composer.endReplaceGroup();
                 ContentNotificationTypeConverter.listItem(z, i4 != 0, topBarPage, function0, i0.d_2.d(739052059, new ComposeSlotLambda(article, 5), composer), composer, 24576);
-                composer.S(-782177480);
+                composer.startReplaceGroup(-782177480);
                 // The separator is read from the viewModel again, so the same unset check repeats
                 // inside this block.
                 if (!z) {
@@ -185,12 +122,12 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                         Intrinsics.n("viewModel");
                         throw null;
                     }
-                    CardStyleResolver cardStyleResolver = viewModel.repository;
+                    CardStyleResolver cardStyleResolver = viewModel.topBar;
                     cardStyleResolver.getClass();
                     E0.c_2.I(androidx.compose.foundation.a_2.b(modifierM, u0.l_2.c(cardStyleResolver.getColor(ThemeColorKey.SEPARATOR_COLOR)), u0.l_2.a), 0L, 0.0f, 0.0f, composer, 0, 14);
                 }
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
         }

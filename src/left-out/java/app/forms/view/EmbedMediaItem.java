@@ -31,7 +31,7 @@ public final class EmbedMediaItem extends MediaItem {
 		case 0: {
 			final String content = (String) ConditionKeys.lookup("content", getData(), true).value(String.class, true);
 			if (content != null) {
-				final String url = (String) ConditionKeys.lookup("twitterEmbedScript", context.getChannel().getConfig().values, true).value(String.class, true);
+				final String url = (String) ConditionKeys.lookup("twitterEmbedScript", context.getConfig().configs, true).value(String.class, true);
 				if (url != null) {
 					final HtmlElement blockquote = new HtmlElement(HtmlTag.BLOCKQUOTE,
 						linkedMapOf(

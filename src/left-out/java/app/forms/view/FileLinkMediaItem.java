@@ -80,7 +80,7 @@ public final class FileLinkMediaItem extends MediaItem {
 				new Pair<>("class", "media file " + baseClass),
 				new Pair<>("href", cacheUrl)
 			),
-			displayName != null ? context.getStyle().format(displayName) : "Click to download").render();
+			displayName != null ? MediaHtml.format(context, displayName) : "Click to download").render();
 		return html;
 	}
 

@@ -84,7 +84,7 @@ public final class GalleryMediaItem extends SizedMediaItem {
         rows.add(0, new Integer(1));
         HtmlElement gallery = new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(
                 new Pair("data-mediaitemtype", "gallery"),
-                new Pair("class", StringBuilderHelper.concat("clickable mediaItem featuredGallery count-", this.items.size()))), null, 4);
+                new Pair("class", StringBuilderHelper.concatWithInt("clickable mediaItem featuredGallery count-", this.items.size()))), null, 4);
         int rowIndex = 0;
         int itemOffset = 0;
         for (Object obj : rows) {
@@ -139,7 +139,7 @@ public final class GalleryMediaItem extends SizedMediaItem {
         int index = id2.intValue();
         HtmlElement gallery = new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(
                 new Pair("data-mediaitem", new Integer(index)),
-                new Pair("class", StringBuilderHelper.concat("mediaItem gallery clickable count-", Math.min(3, this.items.size())))), null, 4);
+                new Pair("class", StringBuilderHelper.concatWithInt("mediaItem gallery clickable count-", Math.min(3, this.items.size())))), null, 4);
         Iterator iterator = o_2.R0(Math.min(3, this.items.size()), this.items).iterator();
         int i = 0;
         while (iterator.hasNext()) {
@@ -162,7 +162,7 @@ public final class GalleryMediaItem extends SizedMediaItem {
             }
             HtmlElement container = new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(
                     new Pair("data-index", new Integer(i)),
-                    new Pair("class", StringBuilderHelper.concat("imageContainer image-", imageNumber))), null, 4);
+                    new Pair("class", StringBuilderHelper.concatWithInt("imageContainer image-", imageNumber))), null, 4);
             container.addChild(placeholder);
             container.addChild(ContentNotificationTypeConverter.createElement());
             gallery.addChild(container);
@@ -183,7 +183,7 @@ public final class GalleryMediaItem extends SizedMediaItem {
         }
         // The padding block sets the gallery height from the context aspect ratio: 0.75 gives
         // padding-top: 75%.
-        float ratio = articleCell.getChannelData().getRootContext().getAspectRatio();
+        float ratio = articleCell.getChannelData().getMediaConfig().getPreferredMediaRatio();
         gallery.addChild(new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(
                 new Pair("style", BackgroundAdapters.wrap(DimensionConverter.roundToInt(ratio * 100), "padding-top: ", "%"))), null, 4));
         return gallery.render();

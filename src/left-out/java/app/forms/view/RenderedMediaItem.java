@@ -42,7 +42,7 @@ public final class RenderedMediaItem extends MediaItem {
 		super(params, type);
 		this.kind = 4;
 		// The audio track list is only parsed when it is first rendered
-		this.payload = (Serializable) LazyKt.lazy(() -> new ParamReader(params).parsePayloadToAudioTracks());
+		this.payload = (Serializable) LazyKt.lazy(new ParamReader(11, params));
 	}
 
 	// Selects the kind of media rendered: 0 audio file, 1 link preview, 2 pdf, 3 iframe embed, 4 audio track list
@@ -66,7 +66,7 @@ public final class RenderedMediaItem extends MediaItem {
 					);
 
 				final HtmlTag a = HtmlTag.ANCHOR;
-				final Map<String, String> attrs = linkedMapOf(
+				final LinkedHashMap<String, String> attrs = linkedMapOf(
 					new Pair<>("class", "media file m4a"),
 					new Pair<>("href", cacheUrl)
 				);
@@ -77,13 +77,13 @@ public final class RenderedMediaItem extends MediaItem {
 					content = StringUtils.escapeHtml2(label);
 				}
 
-				final String html = new HtmlElement(a, attrs, content == null ? "Click to download" : context.getStyle().format(content)).render();
+				final String html = new HtmlElement(a, attrs, content == null ? "Click to download" : MediaHtml.format(context, content)).render();
 				return html;
 			}
 
 			final HtmlTag source = HtmlTag.SOURCE;
 			final HtmlElement child = new HtmlElement(source, null, null, 6);
-			final String resolvedUrl = UrlPolicy.resolve(url, context);
+			final String resolvedUrl = MediaHtml.resolve(url, context);
 			child.setAttribute(resolvedUrl, "src");
 
 			final String mimeType = getMimeType();
@@ -92,7 +92,7 @@ public final class RenderedMediaItem extends MediaItem {
 			}
 
 			final HtmlTag tag = HtmlTag.AUDIO;
-			final Map<String, String> attrs = linkedMapOf(
+			final LinkedHashMap<String, String> attrs = linkedMapOf(
 				new Pair<>("controls controlsList", "nodownload")
 			);
 			final List<HtmlElement> children = arrayListOf(child);
@@ -104,7 +104,7 @@ public final class RenderedMediaItem extends MediaItem {
 		case 1: {
 			final String payload = (String) this.payload;
 			final HtmlTag tag = HtmlTag.DIV;
-			final Map<String, String> imageContainerMap = linkedMapOf(
+			final LinkedHashMap<String, String> imageContainerMap = linkedMapOf(
 				new Pair<>("class", "link-media-container")
 			);
 			final HtmlElement imageContainer
@@ -177,7 +177,7 @@ public final class RenderedMediaItem extends MediaItem {
 				null
 			);
 
-			final Map<String, String> attrs = linkedMapOf(
+			final LinkedHashMap<String, String> attrs = linkedMapOf(
 				new Pair<>("class", "media file pdf"),
 				new Pair<>("href", cacheUrl)
 			);
@@ -185,7 +185,7 @@ public final class RenderedMediaItem extends MediaItem {
 			final String label = (String) ConditionKeys.lookup("label", getData(), true).value(String.class, true);
 			final String escapedLabel = label != null ? StringUtils.escapeHtml2(label) : null;
 			final String content = escapedLabel != null && escapedLabel.length() > 0
-				? context.getStyle().format(escapedLabel)
+				? MediaHtml.format(context, escapedLabel)
 				: "Tap to download file";
 
 			final HtmlElement anchor = new HtmlElement(HtmlTag.ANCHOR, attrs, content);
@@ -197,7 +197,7 @@ public final class RenderedMediaItem extends MediaItem {
 		case 3: {
 			final String payload = (String) this.payload;
 			final HtmlTag tag = HtmlTag.IFRAME;
-			final Map<String, Object> attrs = linkedMapOf(
+			final LinkedHashMap<String, Object> attrs = linkedMapOf(
 				new Pair<>("src", payload),
 				new Pair<>("width", "100%"),
 				new Pair<>("height", 166),
@@ -238,7 +238,7 @@ public final class RenderedMediaItem extends MediaItem {
 							it.title != null ? StringUtils.escapeHtml2(it.title) : null);
 					} else {
 						final String clazz;
-						final String url = UrlPolicy.resolve(it.url, context);
+						final String url = MediaHtml.resolve(it.url, context);
 						// The first playable track becomes the active one
 						if (currentTitle == null) {
 							clazz = "clickable audio-track active";
