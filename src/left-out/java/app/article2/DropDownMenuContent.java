@@ -2,7 +2,6 @@ package app.article2;
 
 import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import app.calendar.ui.CalendarItem;
 import app.channels.AgendaItem;
 import app.channels.ArticleCell;
 import kotlin.Unit;
@@ -86,7 +85,7 @@ public final class DropDownMenuContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
+            default: {
                 ColumnScope scope = (ColumnScope) receiver;
                 Function0<Unit> dismissRequest = (Function0) argument;
                 Composer composer = (Composer) composerValue;
@@ -114,25 +113,6 @@ public final class DropDownMenuContent implements Function4 {
                     ToolbarMenuItem.show(rememberComposableLambda3, (Function0) rememberedValue3, null, ComposableIcons.flagIconLambda, false, null, null, composer, 3078);
                 } else {
                     composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            default: {
-                ColumnScope scope = (ColumnScope) receiver;
-                ArticleCell item = (ArticleCell) argument;
-                Composer composer = (Composer) composerValue;
-                ((Number) flags).intValue();
-                Intrinsics.checkNotNullParameter(scope, "$this$JaneBox");
-                Intrinsics.checkNotNullParameter(item, "it");
-                AgendaItem element;
-                // Items that are not agenda items render nothing.
-                if (item instanceof AgendaItem) {
-                    element = (AgendaItem) item;
-                } else {
-                    element = null;
-                }
-                if (element != null) {
-                    ((CalendarItem) this.target).renderCalendarItem(element, null, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,6 @@ import outbox.OutboxCache;
 import app.article5.ConversationQueries;
 import app.articles.ArticleListController;
 import app.cache.channel.SwitchLambda;
-import app.calendar.ui.AgendaCoroutine;
 import app.channels.AgendaItem;
 import app.channels.ArticleCell;
 import app.channels.ChannelContext;
@@ -118,13 +117,6 @@ public final class TaskRunner implements Function0 {
                 }
                 return TopBarPage.createTopBar(compactRowsConfig, str2, true, null, false, 28);
             }
-            case 3: {
-                CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                AgendaItem agendaItem = (AgendaItem) this.second;
-                View view = (View) this.third;
-                B_2.z(coroutineScope, null, null, new AgendaCoroutine(agendaItem, view, null), 3);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 ContextNode contextNode2 = (RootNode) this.first;
                 app.notifications.center.NotificationCallback callback = (app.notifications.center.NotificationCallback) this.second;
@@ -132,13 +124,6 @@ public final class TaskRunner implements Function0 {
                 // observe the "contentnotification" table and map each change
                 return h0_2.p(h0_2.e(androidx.room.coroutines.FlowUtil.createFlow(contextNode2.getDatabase().contentNotificationDao().database, true, new String[]{"contentnotification"}, new ConversationQueries(5))),
                         new SwitchLambda(20, callback, singleRowConfig));
-            }
-            case 5: {
-                Function1 function1 = (Function1) this.first;
-                Source source = (Source) this.second;
-                ((MutableState) this.third).setValue(Boolean.FALSE);
-                function1.invoke(source);
-                return Unit.INSTANCE;
             }
             case 7: {
                 ServiceMonitor messageSource = (ServiceMonitor) this.first;

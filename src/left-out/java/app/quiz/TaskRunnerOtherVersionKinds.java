@@ -74,4 +74,22 @@ final class TaskRunnerOtherVersionKinds {
                 workDatabase.s();
                 return null;
     }
+
+    /** Kind 3: an agenda box's click, built only by CalendarItem, which nothing in this version constructs. */
+    private static Object kind3(Object first, Object second, Object third) {
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                AgendaItem agendaItem = (AgendaItem) this.second;
+                View view = (View) this.third;
+                B_2.z(coroutineScope, null, null, new AgendaCoroutine(agendaItem, view, null), 3);
+                return Unit.INSTANCE;
+    }
+
+    /** Kind 5: a reporter option's click, built only by ReporterContent, which nothing in this version constructs. */
+    private static Object kind5(Object first, Object second, Object third) {
+                Function1 function1 = (Function1) this.first;
+                Source source = (Source) this.second;
+                ((MutableState) this.third).setValue(Boolean.FALSE);
+                function1.invoke(source);
+                return Unit.INSTANCE;
+    }
 }
