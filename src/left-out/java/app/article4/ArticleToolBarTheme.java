@@ -3,7 +3,7 @@ package app.article4;
 import java.util.Map;
 
 import app.channels.ArticleCell;
-import app.style.BarStyleType;
+import app.style.ColorLevel;
 import app.style.BarTheme;
 import app.style.ThemeColorKey;
 
@@ -13,15 +13,15 @@ import app.style.ThemeColorKey;
 public final class ArticleToolBarTheme extends BarTheme {
 
 
-    public final BarStyleType toolbarStyle = BarStyleType.TOOL_BAR;
-    public final BarStyleType detailStyle = BarStyleType.DETAIL_MAGAZINE;
+    public final ColorLevel toolbarStyle = ColorLevel.TOOL_BAR;
+    public final ColorLevel detailStyle = ColorLevel.DETAIL_MAGAZINE;
 
     public ArticleToolBarTheme(ArticleCell context) {
         super(context, null, null);
     }
 
     @Override
-    public final BarStyleType getStyleType() {
+    public final ColorLevel getStyleType() {
         return this.toolbarStyle;
     }
 
@@ -37,7 +37,7 @@ public final class ArticleToolBarTheme extends BarTheme {
     }
 
     @Override
-    public final BarStyleType getParentType() {
+    public final ColorLevel getParentType() {
         return this.detailStyle;
     }
 }

@@ -6,6 +6,7 @@ import java.util.Date;
 import app.channels.AgendaItem;
 import app.channels.ArticleCell;
 import app.style.IconType;
+import app.R;
 
 public final class EventRowItem {
 
@@ -24,8 +25,8 @@ public final class EventRowItem {
 
         this.helper = new AgendaItem(
                 context.articleDetail,
-                context.contextNode != null ?
-                        context.contextNode :
+                context.parent != null ?
+                        context.parent :
                         context.getRootContext());
 
 
@@ -60,8 +61,8 @@ public final class EventRowItem {
                 if (date != null) {
                     // Formats in the item's time zone so the shown day matches the event, not the
                     // device zone.
-                    DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, helper.getLocaleSettings().getLocale());
-                    dateFormat.setTimeZone(helper.timeZone);
+                    DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, helper.getChannelData().formatDate());
+                    dateFormat.setTimeZone(helper.getTimeZone());
                     formatted = dateFormat.format(date);
                 } else {
                     formatted = null;
@@ -74,8 +75,8 @@ public final class EventRowItem {
                 Date date = helper.dateRange.getEndDate();
                 String formatted;
                 if (date != null) {
-                    DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, helper.getLocaleSettings().getLocale());
-                    dateFormat.setTimeZone(helper.timeZone);
+                    DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, helper.getChannelData().formatDate());
+                    dateFormat.setTimeZone(helper.getTimeZone());
                     formatted = dateFormat.format(date);
                 } else {
                     formatted = null;

@@ -58,10 +58,10 @@ public final class ChannelFilter
                     }
                 }
             }
-            Boolean evaluate = FilterUtils.evaluate(this.include, cell);
+            Boolean evaluate = ArticleRuleConditions.evaluate(this.include, cell);
             // A missing include defaults to match; a missing exclude defaults to no exclusion.
             boolean included = evaluate != null ? evaluate.booleanValue() : true;
-            Boolean evaluate2 = FilterUtils.evaluate(this.exclude, cell);
+            Boolean evaluate2 = ArticleRuleConditions.evaluate(this.exclude, cell);
             boolean excluded = evaluate2 != null ? evaluate2.booleanValue() : false;
             if (included && !excluded) {
                 return true;

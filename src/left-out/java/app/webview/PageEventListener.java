@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.scopes.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.FlowUtils;
 
@@ -54,7 +54,7 @@ public final class PageEventListener implements Function1 {
                 PluginBridge pluginBridge = this.content;
                 PluginWebViewClient pluginWebViewClient = (PluginWebViewClient) pluginBridge.stateLazy.getValue();
                 ContextNode context = pluginBridge.context;
-                String clientKey = pluginWebViewClient.content;
+                String clientKey = pluginWebViewClient.webViewId;
                 if (clientKey == null || (urlStr = map.get(clientKey)) == null) {
                     return Unit.INSTANCE;
                 }
@@ -66,7 +66,7 @@ public final class PageEventListener implements Function1 {
                 FlowUtils.update(pluginBridge.urlLiveData, newUrl);
                 Map<String, String> urlMapCopy = JsonObjects.toMutableMap(map);
                 urlMapCopy.remove(clientKey);
-                ((PluginWebViewClient) pluginBridge.stateLazy.getValue()).content = null;
+                ((PluginWebViewClient) pluginBridge.stateLazy.getValue()).webViewId = null;
                 FlowUtils.update(context.viewModel().webViewUrls, urlMapCopy);
                 return Unit.INSTANCE;
             case 1:
@@ -112,8 +112,8 @@ public final class PageEventListener implements Function1 {
                     Plugin plugin2 = pluginBridge3.plugin;
                     if (plugin2 != null && plugin2.allowTokenRefresh) {
                         AppViewModel origin = pluginBridge3.context.viewModel();
-                        CloseableScope scope = FlowKt.viewModelScope(origin);
-                        CoroutineContext coroutineContext = FlowKt.viewModelScope(origin).coroutineContext;
+                        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(origin);
+                        CoroutineContext coroutineContext = androidx.lifecycle.ViewModelKt.getViewModelScope(origin).getCoroutineContext();
                         CoroutineRunner.launch(scope, coroutineContext.plus(CoroutineDispatchers.background), null, new RefreshTokenJob(origin, null), 2);
                     }
                     FlowUtils.update(pluginBridge3.loading, Boolean.TRUE);

@@ -2,7 +2,7 @@ package app.webview;
 
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
-import coroutines.ScopeContext;
+import kotlinx.coroutines.CompletableJob;
 
 import android.content.Context;
 import android.net.Uri;
@@ -110,7 +110,7 @@ public final class PluginWebChromeClient extends WebChromeClient {
                     if (adSettings != null) {
                         CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
                         CoroutineDispatcher dispatcher = CoroutineDispatchers.IO;
-                        ScopeContext job = CoroutineRunner.supervisorJob();
+                        CompletableJob job = CoroutineRunner.supervisorJob();
                         // The window is opened off the main thread on an IO dispatcher under its
                         // own supervisor job, so a failure there does not cancel other work. The
                         // superclass result is still returned, so the WebView itself never creates

@@ -2,7 +2,7 @@ package app.webview;
 
 import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
-import coroutines.ScopeContext;
+import kotlinx.coroutines.CompletableJob;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -145,10 +145,10 @@ public final class PluginWebViewClient extends WebViewClient {
     @Override
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
         AppServices services = this.appServices;
-        ConfigResolver configResolver = (ConfigResolver) services.configHolder.config;
+        ConfigResolver configResolver = (ConfigResolver) services.sessionHolder.getConfig();
         if (configResolver != null) {
             Localizer localizerCreateSettings = configResolver.createSettings();
-            UiEventSender uiEventSender = services.uiEvents;
+            UiEventSender uiEventSender = services.getUiEvents();
             StringKey titleKey = StringKey.UNKNOWN_ERROR_TITLE;
             StringKey messageKey = StringKey.UNKNOWN_ERROR_MESSAGE;
             UiEventSender.showDialog$default(uiEventSender, AlertParamsFactory.create(AlertParams.FACTORY, localizerCreateSettings, titleKey, messageKey), null, 6);
@@ -177,7 +177,7 @@ public final class PluginWebViewClient extends WebViewClient {
                         HttpUrl adSettingsAdd = builder.build();
                         CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
                         CoroutineDispatcher dispatcher = CoroutineDispatchers.IO;
-                        ScopeContext job = CoroutineRunner.supervisorJob();
+                        CompletableJob job = CoroutineRunner.supervisorJob();
                         CoroutineRunner.launch(CoroutineRunner.scopeOf(ContextScopes.plus(dispatcher, job)), null, null, new ProxyRequestCoroutine(this, adSettingsAdd, null), 3);
                         // The navigation is consumed, so the WebView does not load the link
                         // itself.
@@ -193,7 +193,7 @@ public final class PluginWebViewClient extends WebViewClient {
         if (adSettingsK != null && UrlPolicy.shouldIntercept(adSettingsK)) {
             CoroutineDispatcher defaultContext = DispatcherHolder.DEFAULT;
             CoroutineDispatcher dispatcher = CoroutineDispatchers.IO;
-            ScopeContext job = CoroutineRunner.supervisorJob();
+            CompletableJob job = CoroutineRunner.supervisorJob();
             CoroutineRunner.launch(CoroutineRunner.scopeOf(ContextScopes.plus(dispatcher, job)), null, null, new InterceptCoroutine(this, adSettingsK, null), 3);
             return true;
         }
