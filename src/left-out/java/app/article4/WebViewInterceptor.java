@@ -37,8 +37,8 @@ import app.core2.UiEventSender;
 import coroutinecontext.EmptyContext;
 import coroutines.CoroutineRunner;
 import kotlinx.coroutines.GlobalScope;
-import app.crypto.EncryptedInput;
-import app.crypto.KeyEncryptionProvider;
+import crypto.EncryptedInput;
+import crypto.KeyEncryptionProvider;
 import app.db.query.CharsetHolder;
 import app.db.query.StringReplacer;
 import app.events.MediaUtils;
@@ -46,8 +46,6 @@ import app.util.FlowUtils;
 import app.forms.view.MediaItemTypeParser;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
-import app.icons.IconTypeParser;
-import app.imaging.ImageRequestOptions;
 import upload.MediaUploadClient;
 import app.observable.BooleanObservable;
 import app.playservices.ProviderFactory;
@@ -58,7 +56,7 @@ import app.style.CardStyleResolver;
 import app.style.IconType;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
-import app.widgets.WidgetCacheFileProvider;
+import scripts.ScriptCache;
 import app.worker.UuidConverter;
 
 import com.renmetix.androidcore.engine.database.models.BasicProfile;
@@ -165,7 +163,7 @@ public final class WebViewInterceptor extends WebViewClient {
                             CoroutineRunner.launch(coroutineScopes, null, null, new LaunchRequestCoroutine(this, url, settings, null), 3);
                             return;
                         }
-                        FlowUtils.emit((BooleanObservable) ContextExtensionsKt.getComponents(context).uiComponents.events,
+                        FlowUtils.emit((BooleanObservable) ContextExtensionsKt.getComponents(context).remoteClient.activityAction,
                                 new ActivityLauncher(4, url, this));
                         return;
                     }
@@ -177,7 +175,7 @@ public final class WebViewInterceptor extends WebViewClient {
                             if (cell != null) {
                                 String host = profileUri.getHost();
                                 if (host != null) {
-                                    BasicProfileNode node = new BasicProfileNode(new BasicProfile(null, host, null, null, null, null, 61, null), cell);
+                                    BasicProfileNode node = new BasicProfileNode(new BasicProfile(null, host, null, null, null, null), cell);
                                     CoroutineRunner.launch(coroutineScopes, null, null, new AttachWebViewContinuation(cell, node, view, null), 3);
                                     return;
                                 }
@@ -209,7 +207,7 @@ public final class WebViewInterceptor extends WebViewClient {
                                             Intent intent = new Intent("android.intent.action.VIEW");
                                             intent.setData(Uri.parse(mediaUrl));
                                             intent.setPackage("com.microsoft.stream");
-                                            FlowUtils.emit((BooleanObservable) ContextExtensionsKt.getComponents(context).uiComponents.events,
+                                            FlowUtils.emit((BooleanObservable) ContextExtensionsKt.getComponents(context).remoteClient.activityAction,
                                                     new IntentStartAction(intent, 1));
                                             return;
                                         }
@@ -298,24 +296,16 @@ public final class WebViewInterceptor extends WebViewClient {
                     }
                     if (imageUrl != null && intWidth != null && intHeight != null) {
                         try {
-                            com.bumptech.glide.l_2 fileRequest = com.bumptech.glide.c_2.d(view.getContext()).b(File.class);
-                            // Shared options are created once and locked
-                            if (ImageRequestOptions.cachedOptions == null) {
-                                ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().skipMemoryCache(true);
-                                if (options.isLocked && !options.isAutoCloneEnabled) {
-                                    throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-                                }
-                                options.isAutoCloneEnabled = true;
-                                options.isLocked = true;
-                                ImageRequestOptions.cachedOptions = options;
-                            }
-                            com.bumptech.glide.l_2 sizedRequest = (com.bumptech.glide.l_2) fileRequest.a(ImageRequestOptions.cachedOptions)
-                                    .I(imageUrl).n(intWidth.intValue(), intHeight.intValue());
+                            com.bumptech.glide.RequestBuilder fileRequest = com.bumptech.glide.c_2.d(view.getContext()).as(File.class);
+                            // Shared options are created once and locked (Glide's own cached skip-memory-cache options)
+                            com.bumptech.glide.RequestBuilder sizedRequest = (com.bumptech.glide.RequestBuilder) fileRequest.apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true))
+                                    .load(imageUrl).override(intWidth.intValue(), intHeight.intValue());
                             Context loaderContext = view.getContext();
-                            Integer maxWidth = (Integer) ContextExtensionsKt.getComponents(loaderContext).sizeSettings.maxWidth;
-                            File resource = (File) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) sizedRequest.r(
+                            // GUESS: the widest an image need be loaded at is the screen's width, as ViewUtils' imageWidthState gives it.
+                            Integer maxWidth = loaderContext.getResources().getDisplayMetrics().widthPixels;
+                            File resource = (File) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) sizedRequest.set(
                                     ImageUrlModelLoader.REQUESTED_SIZE_KEY, Integer.valueOf(maxWidth == null ? 0 : maxWidth.intValue())))
-                                    .r(ImageUrlModelLoader.INCLUDE_WIDTH_KEY, Boolean.FALSE)).g(2131230840)).J().get();
+                                    .set(ImageUrlModelLoader.INCLUDE_WIDTH_KEY, Boolean.FALSE)).error(2131230840)).submit().get();
                             return new WebResourceResponse("image", null, new FileInputStream(resource));
                         } catch (Throwable ignored) {
                             return fallback;
@@ -350,11 +340,11 @@ public final class WebViewInterceptor extends WebViewClient {
                         uri.toString();
                         return fallback;
                     }
-                    ConfigResolver configResolver = (ConfigResolver) ContextExtensionsKt.getComponents(appContext).resolvers.configResolver;
+                    ConfigResolver configResolver = (ConfigResolver) ContextExtensionsKt.getComponents(appContext).sessionHolder.getConfig();
                     LocalImageResource icon;
                     if (configResolver == null
-                            || (icon = configResolver.findIcon(iconName, ContextExtensionsKt.getComponents(appContext).displaySettings.flag)) == null) {
-                        IconType iconType = IconTypeParser.fromName(iconName);
+                            || (icon = configResolver.findIcon(iconName, ContextExtensionsKt.getComponents(appContext).imageSettings.useVariant)) == null) {
+                        IconType iconType = IconType.fromName(iconName);
                         if (iconType != null) {
                             icon = iconType.toImageResource();
                         } else {
@@ -420,7 +410,7 @@ public final class WebViewInterceptor extends WebViewClient {
                                 if (name.equals("widgets.js")) {
                                     File cacheDir = appContext.getCacheDir();
                                     File widgetsFile = new File(cacheDir, "widgets.js");
-                                    EncryptedFileCache cacheProvider = new WidgetCacheFileProvider(appContext, widgetsFile);
+                                    EncryptedFileCache cacheProvider = new ScriptCache(appContext, widgetsFile);
                                     if (widgetsFile.exists()) {
                                         EncryptedInput input = ((KeyEncryptionProvider) cacheProvider.encryptionProvider.getValue()).openInput();
                                         return new WebResourceResponse("text/css", "UTF-8", input);
@@ -513,7 +503,9 @@ public final class WebViewInterceptor extends WebViewClient {
                                 // GUESS: put is setQueryParameter (one "tempt" value replacing any in the link).
                                 builder.setQueryParameter("tempt", tempt);
                                 HttpUrl build = builder.build();
-                                String resolvedUrl = ContextExtensionsKt.getComponents(appContext).urlResolver.resolve(build).url;
+                                // GUESS: the resolver is the request signer (ComponentRegistry, AppServices.userSettings) adding the app's default query
+                                // parameters, as Plugin.buildRedirectUrl does; .url is HttpUrl's string.
+                                String resolvedUrl = ContextExtensionsKt.getComponents(appContext).userSettings.addDefaultQueryParams(build).toString();
                                 Map respHeaders = MapUtils.mapOf(new Pair("Access-Control-Allow-Origin", "*"));
                                 String render = ContextScopes.render(MapUtils.mapOf(new Pair("url", resolvedUrl)));
                                 ByteArrayInputStream body = null;
@@ -557,11 +549,11 @@ public final class WebViewInterceptor extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
         final Context context = this.context;
-        ConfigResolver configResolver = (ConfigResolver) ContextExtensionsKt.getComponents(context.getApplicationContext()).resolvers.configResolver;
+        ConfigResolver configResolver = (ConfigResolver) ContextExtensionsKt.getComponents(context.getApplicationContext()).sessionHolder.getConfig();
         // Report the lost renderer as an unknown error
         if (configResolver != null) {
             Localizer localizer = configResolver.createSettings();
-            UiEventSender uiEvents = ContextExtensionsKt.getComponents(context.getApplicationContext()).uiEvents;
+            UiEventSender uiEvents = ContextExtensionsKt.getComponents(context.getApplicationContext()).getUiEvents();
             StringKey title = StringKey.UNKNOWN_ERROR_TITLE;
             StringKey message = StringKey.UNKNOWN_ERROR_MESSAGE;
             UiEventSender.showDialog(uiEvents, AlertParamsFactory.create(AlertParams.FACTORY, localizer, title, message), null, 6);

@@ -19,8 +19,6 @@ import kotlin.Lazy;
 
 import encryption.EncryptedFileProvider;
 
-import sequences.LineSequence;
-import sequences.LineSource;
 
 import streams.CloseUtils;
 
@@ -75,8 +73,7 @@ public abstract class EncryptedFileCache {
             InputStreamReader streamReader = new InputStreamReader(input, charset);
             BufferedReader bufferedReader = new BufferedReader(streamReader, 8192);
             try {
-                LineSource lineSource = new LineSource(bufferedReader, 5);
-                for (Iterator iterator = new LineSequence(lineSource).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = kotlin.io.TextStreamsKt.lineSequence(bufferedReader).iterator(); iterator.hasNext();) {
                     String line = (String) iterator.next();
                     builder.append(line);
                     // Each line, the last one included, gets a trailing separator, so the result

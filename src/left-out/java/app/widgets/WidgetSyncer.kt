@@ -15,12 +15,12 @@ class WidgetSyncer(
     @JvmField val appServices: RetrofitServiceFactory,
     @JvmField val fileStore: ScriptCache,
 ) {
-    /** Fetches the widgets script and writes it over widgets.js. */
+    /** Fetches the widgets script and writes it over widgets.js, encrypted, as the web views' interceptor reads it. */
     suspend fun syncWidgets() {
         val api = appServices.createService(WidgetsApi::class.java, host.config.api.baseUrl!!) as WidgetsApi
         val script = api.fetchWidgets().string()
         withContext(Dispatchers.IO) {
-            fileStore.file.writeText(script)
+            fileStore.writeContent(script)
         }
     }
 }

@@ -1,0 +1,17 @@
+package crypto;
+
+import java.io.FilterOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/** A stand-in for EncryptedFile's encrypting output stream (KeyEncryptionProvider.openOutput), under the app's name. */
+public final class EncryptedOutput extends FilterOutputStream {
+    public EncryptedOutput(OutputStream encrypting) {
+        super(encrypting);
+    }
+
+    @Override
+    public void write(byte[] b, int off, int len) throws IOException {
+        out.write(b, off, len);
+    }
+}
