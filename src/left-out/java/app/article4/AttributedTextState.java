@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * The lazy values WebViewInterceptor makes in its constructor (R8's merged lambda, by kind): kind 0 the
  * style its icon requests resolve a theme colour key in (themeLazy, read by buildResponse's icon case).
  */
-public final class AttributedTextState implements Function0<Object> {
+public final class AttributedTextState implements Function0 {
     public final WebViewInterceptor interceptor;
     public final int kind;
 
