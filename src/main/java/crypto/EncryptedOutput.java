@@ -4,7 +4,7 @@ import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** A stand-in for EncryptedFile's encrypting output stream (KeyEncryptionProvider.openOutput), under the app's name. */
+/** The name EncryptedFileCache gives EncryptedFile's encrypting output stream (KeyEncryptionProvider.openOutput). */
 public final class EncryptedOutput extends FilterOutputStream {
     public EncryptedOutput(OutputStream encrypting) {
         super(encrypting);
