@@ -33,7 +33,6 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
     var scrollPosition: Int? = null
     var scrollOffset: Int? = null
     @JvmField var commentContext: CommentContext? = null
-    var draftText: CharSequence? = null
     val styleState = CommentsScreenConfig(
         context,
         if (args != null) MapLookup.get("style", args, true).value(Map::class.java, false) as Map<*, *>? else null
@@ -254,4 +253,29 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
         set(value) {
             commentContext = value
         }
+
+    // The comment input's state, under the names the comment thread binding (ThreadDetailBinding) and its send
+    // button (ActionClickListener2 kind 0) read it:
+    // - commentText: the input's current text, which its text watcher (ClickHandler kind 27) keeps here and the
+    //   send button posts;
+    // - inputEnabled: whether the send button may submit; it turns it off while a submit runs and the submit
+    //   block (CommentSubmitter) turns it back on;
+    // - canSend: whether the send button shows as active (else half transparent). Guess: the text is not blank,
+    //   the same test the send button makes before it submits;
+    // - draftText / replyTo: the draft the input shows, which is replyText (the comment menu's edit item puts the
+    //   comment's text there, CommentsObserver focuses the input on it); the send button clears it as replyTo,
+    //   which empties the input once the text is captured;
+    // - sendDescription: the send button's content description (rendererLazy, CommentsLazyProvider kind 1).
+    @JvmField var commentText: CharSequence? = null
+    @JvmField val inputEnabled = MutableLiveData(true)
+    @JvmField val canSend = MutableLiveData(false)
+    @JvmField val draftText: LiveData<Any> = errorState
+    @JvmField val replyTo: MutableLiveData<Any> = errorState
+    @JvmField val sendDescription = rendererLazy
+
+    /** The comment input's text watcher (ClickHandler kind 27): keeps the text and whether it can be sent. */
+    fun onCommentTextChanged(text: CharSequence?) {
+        commentText = text
+        canSend.value = text != null && text.isNotBlank()
+    }
 }

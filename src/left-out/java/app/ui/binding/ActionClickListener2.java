@@ -46,7 +46,7 @@ import I4.ConversationTypeConverter;
 import app.navigation2.OpenDestinationAction;
 import app.mapping.NotificationItem;
 import app.messenger.personal.PersonalConversationViewModel;
-import state.StateHolder;
+import app.egl.AppComponents;
 import app.settings.table.TableItem;
 import app.settings.table.TableSection;
 
@@ -100,9 +100,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             // re-enabled.
                             inputEnabled.setValue(Boolean.FALSE);
                             String text = String.valueOf(viewModel.commentText);
-                            StateHolder stateHolder = viewModel.host.getStateHolder();
+                            AppComponents stateHolder = viewModel.context.getClock();
                             ActivityActionHandler action = new ActivityActionHandler(7);
-                            ((MutableLiveData) stateHolder.actionEvent).setValue(action);
+                            ((MutableLiveData) stateHolder.actionEvents).setValue(action);
                             // Reply target and text are cleared right away rather than after the
                             // submit finishes; the captured copy in text is what gets sent.
                             viewModel.replyTo.setValue(null);

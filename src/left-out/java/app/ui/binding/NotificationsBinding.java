@@ -22,13 +22,13 @@ import androidx.databinding.ObservableField;
 import lifecycle.ViewModelScopes;
 import app.ui.listeners.RefreshListener;
 import app.notifications.center.NotificationCenterViewModel;
-import notifications.NotificationsTableModel;
+import app.notifications.center.NotificationCallback;
 import app.notifications.center.SetLoadingStateJob;
 import scheduling.CoroutineContexts;
 import scheduling.CoroutineDispatchers;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
-import table.TableModel;
+import androidx.lifecycle.LiveData;
 import app.ui.util.ViewUtils;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -113,7 +113,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
       Boolean noValue = null;
       int progressVisibility = 0;
       int themeColor;
-      TableModel value;
+      NotificationCallback value;
       List list;
       int listMissing;
       int backgroundColor;
@@ -139,13 +139,13 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
          long tableDirty = dirty & 0x33L;
          if (tableDirty != 0L) {
             if (viewModel != null) {
-               value = (NotificationsTableModel) viewModel.tableModel.getValue();
+               value = (NotificationCallback) viewModel.settingsHolder.getValue();
             } else {
                value = null;
             }
-            ObservableField sectionsField;
+            LiveData sectionsField;
             if (value != null) {
-               sectionsField = value.sections;
+               sectionsField = value.settings;
             } else {
                sectionsField = null;
             }
@@ -153,7 +153,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
             // field. A new table model is then observed and the old one is no longer observed.
             this.updateRegistration(1, sectionsField);
             if (sectionsField != null) {
-               list = (List) sectionsField.get();
+               list = (List) sectionsField.getValue();
             } else {
                list = null;
             }
@@ -176,7 +176,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
             if ((dirty & 0x30L) != 0L) {
                CardStyleResolver tableStyle;
                if (value != null) {
-                  tableStyle = value.getStyle();
+                  tableStyle = value.getForm();
                } else {
                   tableStyle = null;
                }
@@ -195,14 +195,14 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
             list = null;
          }
          if ((dirty & 0x34L) != 0L) {
-            ObservableField refreshingField;
+            LiveData refreshingField;
             if (viewModel != null) {
-               refreshingField = viewModel.refreshing;
+               refreshingField = viewModel.getProfileData();
             } else {
                refreshingField = null;
             }
             this.updateRegistration(2, refreshingField);
-            refreshing = ViewDataBinding.safeUnbox(refreshingField != null ? (Boolean) refreshingField.get() : null);
+            refreshing = ViewDataBinding.safeUnbox(refreshingField != null ? (Boolean) refreshingField.getValue() : null);
          } else {
             refreshing = false;
          }
@@ -218,14 +218,14 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
       // The loading field is registered only when the list is present. With a missing list, slot 0
       // keeps whatever it last observed.
       if ((dirty & 0x100L) != 0L) {
-         ObservableField loadingField;
+         LiveData loadingField;
          if (value != null) {
-            loadingField = value.loading;
+            loadingField = value.loadingState;
          } else {
             loadingField = null;
          }
          this.updateRegistration(0, loadingField);
-         if (ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.get() : noValue)) {
+         if (ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.getValue() : noValue)) {
             loading = 1;
          } else {
             loading = 0;
@@ -315,7 +315,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
                   }
                }
             } else {
-               ObservableField field = (ObservableField) object;
+               LiveData field = (LiveData) object;
                if (fieldId == 0) {
                   synchronized (this) {
                      this.dirtyFlags |= 4L;
@@ -324,7 +324,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
                }
             }
          } else {
-            ObservableField field = (ObservableField) object;
+            LiveData field = (LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 2L;
@@ -333,7 +333,7 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
             }
          }
       } else {
-         ObservableField field = (ObservableField) object;
+         LiveData field = (LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;

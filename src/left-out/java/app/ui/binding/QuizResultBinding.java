@@ -139,10 +139,10 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 String header;
                 String title;
                 if (quizResult != null) {
-                    final FormInsert form = quizResult.form;
+                    final FormInsert form = quizResult.getQuizPage();
                     StringKey buttonKey;
                     if (form != null) {
-                        final Map settings = form.getSettings();
+                        final Map settings = form.getConfig();
                         // The restart label is used only when the form settings hold
                         // allowMultipleSubmissions as Boolean true. Missing settings, a missing
                         // key or false all give the done label.
@@ -165,7 +165,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                     correctCount = String.valueOf(quizResult.getCorrectCount());
                     correctLabel = quizResult.context.localizer().get(StringKey.QUIZ_CORRECT_ANSWERS);
                     wrongCount = String.valueOf(quizResult.getIncorrectCount());
-                    header = quizResult.header;
+                    header = quizResult.subtitle; // guess: the header block shows the result page's text (its subtitle)
                     resultsTitle = quizResult.context.localizer().get(StringKey.QUIZ_RESULTS_TITLE);
                     title = quizResult.title;
                 }
@@ -209,14 +209,14 @@ public final class QuizResultBinding extends BaseItemBinding2 {
             if ((dirtyFlags & 0x52L) != 0x0L) {
                 QuestionSection sectionList;
                 if (quizResult != null) {
-                    sectionList = (QuestionSection)quizResult.sectionModel.getValue();
+                    sectionList = (QuestionSection)quizResult.getSummary().getValue();
                 }
                 else {
                     sectionList = null;
                 }
                 LiveData sectionsData;
                 if (sectionList != null) {
-                    sectionsData = sectionList.sections;
+                    sectionsData = sectionList.getSections();
                 }
                 else {
                     sectionsData = null;
@@ -371,7 +371,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
                 errorColor = 0;
             }
             if ((dirtyFlags & 0x10080L) != 0x0L && quizResultStyle != null) {
-                selectedBorderColor = quizResultStyle.selectedBorderColor;
+                selectedBorderColor = quizResultStyle.selectedAnswerBackgroundColor; // guess: the highlighted box's border is the quiz's selected colour
             }
             else {
                 selectedBorderColor = 0;

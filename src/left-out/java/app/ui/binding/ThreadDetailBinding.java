@@ -200,7 +200,7 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
                         sendIcon = style.sendType;
                         hint = style.placeholder;
                         themeColor = style.getColor(ThemeColorKey.THEME_COLOR);
-                        progressDescription = (String) style.progressDescription.getValue();
+                        progressDescription = (String) style.loadingDescription.getValue();
                         // A non-null style keeps the values it just read; the fallthrough below
                         // clears hint, text style and colors only when the style is missing.
                         break styleBlock;
