@@ -45,8 +45,6 @@ public final class PluginBridge {
      * answered 498, false again when a page finished; the same value as loading, under the name the binding observes.
      */
     public final BooleanObservable visible;
-    /** The same value, under the name the plugin card binding observes (PluginWebBinding's container). */
-    public final BooleanObservable visibleState;
     public final BooleanObservable urlLiveData;
     public final BooleanObservable urlChanges;
     public final Map urlParams;
@@ -66,7 +64,6 @@ public final class PluginBridge {
         this.mediator = new MediatorLiveData();
         this.loading = new BooleanObservable(Boolean.FALSE);
         this.visible = this.loading;
-        this.visibleState = this.loading;
         BooleanObservable urlData = new BooleanObservable();
         this.urlLiveData = urlData;
         this.urlChanges = urlData;

@@ -121,7 +121,6 @@ import bindings.CellConversationMessageOutBinding;
 import bindings.CellFlexArticleBinding;
 import bindings.CellFlexReporterpostBinding;
 import bindings.CellLoginInsertBinding;
-import bindings.CellPluginInsertBinding;
 import bindings.CellRobinBoxArticleRowBinding;
 import bindings.CellRobinBoxSocialRowBinding;
 import bindings.CellSearchResultItemBinding;
@@ -131,7 +130,6 @@ import app.ui.binding.CollapsingNavbarBinding5;
 import app.ui.binding.CollapsingPluginBinding;
 import app.ui.binding.ComponentDataBinding;
 import app.ui.binding.ContentCellBinding;
-import bindings.ContentEmptyViewBinding;
 import app.ui.binding.ContentItemBinding;
 import app.ui.binding.ItemBadgeBinding;
 import app.ui.binding.ConversationListBinding;
@@ -612,7 +610,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492948, LAYOUT_CELLROBINBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492949, LAYOUT_CELLROBINBOXARTICLEROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492950, LAYOUT_CELLROBINBOXSOCIALROW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.cell_plugin_insert, LAYOUT_CELLPLUGININSERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.cell_poll_insert, LAYOUT_CELLPOLLINSERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.cell_profile, LAYOUT_CELLPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.cell_profile_placeholder, LAYOUT_CELLPROFILEPLACEHOLDER);
@@ -624,7 +621,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.comments_empty_view, LAYOUT_COMMENTSEMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.compose_view_layout, LAYOUT_COMPOSEVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.consent_item, LAYOUT_CONSENTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.content_empty_view, LAYOUT_CONTENTEMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.context_badge, LAYOUT_CONTEXTBADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.default_collapsing_navbar, LAYOUT_DEFAULTCOLLAPSINGNAVBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.fragment_agenda, LAYOUT_FRAGMENTAGENDA);
@@ -1341,12 +1337,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for cell_robin_box_social_row is invalid. Received: "));
       }
-      case  LAYOUT_CELLPLUGININSERT: {
-        if ("layout/cell_plugin_insert_0".equals(tag)) {
-          return new CellPluginInsertBinding(view);
-        }
-        throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for cell_plugin_insert is invalid. Received: "));
-      }
       case  LAYOUT_CELLPOLLINSERT: {
         if ("layout/cell_poll_insert_0".equals(tag)) {
           return new ContentItemBinding(view, 2);
@@ -1464,12 +1454,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SwitchRowBinding(view);
         }
         throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for consent_item is invalid. Received: "));
-      }
-      case  LAYOUT_CONTENTEMPTYVIEW: {
-        if ("layout/content_empty_view_0".equals(tag)) {
-          return new ContentEmptyViewBinding(view);
-        }
-        throw new IllegalArgumentException(BackgroundAdapters.concat(tag, "The tag for content_empty_view is invalid. Received: "));
       }
       case  LAYOUT_CONTEXTBADGE: {
         if (!"layout/context_badge_0".equals(tag)) {
