@@ -12,17 +12,16 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import itemtouch.ItemTouchCallback;
-import itemtouch.ItemViewHolder;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import observable.MutableObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.FlowUtils;
 
-public final class ChannelListDragCallback extends ItemTouchCallback {
+public final class ChannelListDragCallback extends ItemTouchHelper.SimpleCallback {
     public final ChannelListFragment fragment;
 
     public ChannelListDragCallback(ChannelListFragment fragment) {
@@ -32,7 +31,7 @@ public final class ChannelListDragCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void clearView(RecyclerView recyclerView, ItemViewHolder viewHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.clearView(recyclerView, viewHolder);
@@ -41,7 +40,7 @@ public final class ChannelListDragCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final boolean onMove(RecyclerView recyclerView, ItemViewHolder viewHolder, ItemViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ChannelOrderViewModel viewModel = this.fragment.viewModel;
@@ -51,22 +50,16 @@ public final class ChannelListDragCallback extends ItemTouchCallback {
         }
         int from = viewHolder.getAdapterPosition();
         int to = target.getAdapterPosition();
-        MutableObservableField channels = viewModel.channels;
+        MutableLiveData channels = viewModel.channels;
         List list = (List) channels.getValue();
         if (list != null) {
-            ArrayList reordered = CollectionsKt.toMutableList(list);
+            List reordered = CollectionsKt.toMutableList(list);
             // Take the item before removing it, since removal shifts every later position down by
             // one.
             BaseItem item = (BaseItem) reordered.get(from);
             reordered.remove(from);
-            // Moving upward keeps the target index; moving downward shifts it one lower because
-            // the removal closed the gap first. Example: from 1 to 4 in five items inserts at
-            // index 3.
-            if (to < from) {
-                reordered.add(to, item);
-            } else {
-                reordered.add(to - 1, item);
-            }
+            // The item lands at the target's position either way (from 1 to 4 in five items: index 4).
+            reordered.add(to, item);
             // Publishing a fresh list rather than mutating the old one lets observers see a change
             // on every step of the drag.
             FlowUtils.setValue(channels, reordered);
@@ -77,12 +70,12 @@ public final class ChannelListDragCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void onSwiped(ItemViewHolder viewHolder, int i) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     @Override
-    public final void onSelectedChanged(ItemViewHolder viewHolder, int i) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
         View view;
         // fade the item while it is being dragged
         if (i == 2 && viewHolder != null && (view = viewHolder.itemView) != null) {

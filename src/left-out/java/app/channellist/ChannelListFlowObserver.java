@@ -12,9 +12,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import itemtouch.ItemTouchCallback;
-import itemtouch.ItemTouchController;
-import itemtouch.ItemViewHolder;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * One observer class serving two streams; mode picks the behaviour, and the argument order of the
@@ -52,9 +50,9 @@ public final class ChannelListFlowObserver implements Function1 {
                 // Detaching with null stops all touch handling, so items cannot be dragged outside
                 // edit mode.
                 if ((Boolean) p0) {
-                    ((ItemTouchController) lazyValue.getValue()).attachToRecyclerView(this.recyclerView.gridView);
+                    ((ItemTouchHelper) lazyValue.getValue()).attachToRecyclerView(this.recyclerView.gridView);
                 } else {
-                    ((ItemTouchController) lazyValue.getValue()).attachToRecyclerView(null);
+                    ((ItemTouchHelper) lazyValue.getValue()).attachToRecyclerView(null);
                 }
                 return Unit.INSTANCE;
             }
@@ -64,32 +62,9 @@ public final class ChannelListFlowObserver implements Function1 {
                 View view = (View) p0;
                 if (view != null) {
                     try {
-                        ItemViewHolder it = gridScaffoldBinding.gridView.M(view);
-                        ItemTouchController helper = (ItemTouchController) fragment.lazyValue.getValue();
-                        ItemTouchCallback callback = helper.callback;
-                        View attachedView = helper.recyclerView;
-                        int dragDirs = callback.dragDirs;
-                        int swipeDirs = callback.swipeDirs;
-                        // start a drag only if the callback allows dragging in the current layout direction
-                        if ((ItemTouchCallback.convertToAbsoluteDirection(swipeDirs << 8 | (swipeDirs | dragDirs) | dragDirs << 16,
-                                attachedView.getLayoutDirection()) & 0xff0000) != 0
-                                && it.itemView.getParent() == helper.recyclerView) {
-                            // Any previous tracker is recycled before a new one is obtained, so
-                            // pooled trackers are not leaked across drags.
-                            VelocityTracker velocityTracker = helper.velocityTracker;
-                            if (velocityTracker != null) {
-                                velocityTracker.recycle();
-                            }
-                            VelocityTracker obtain = VelocityTracker.obtain();
-                            helper.velocityTracker = obtain;
-                            // Offsets start from zero so the dragged item begins at its resting
-                            // place.
-                            helper.dx = 0.0f;
-                            helper.dy = 0.0f;
-                            // State 2 is the drag state, matching the fade applied in the drag
-                            // callback.
-                            helper.select(it, 2);
-                        }
+                        // ItemTouchHelper.startDrag: the public call for the inlined block (drag flag and parent
+                        // checks, a fresh velocity tracker, zero offsets, select in the drag state 2).
+                        ((ItemTouchHelper) fragment.lazyValue.getValue()).startDrag(gridScaffoldBinding.gridView.getChildViewHolder(view));
                     } catch (Throwable th) {
                     }
                 }

@@ -45,7 +45,7 @@ public final class ChannelListSetupCoroutine extends SuspendLambda implements Fu
         ChannelOrderViewModel viewModel = this.fragment.viewModel;
         if (viewModel != null) {
             // Starts loading channels before the observers are registered.
-            viewModel.source.current().load();
+            viewModel.getSession().getScreen().load();
             ChannelOrderViewModel reorderViewModel = this.fragment.viewModel;
             if (reorderViewModel != null) {
                 // Both observers are tied to the view lifecycle, so they stop when the view is

@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 class ChannelListFragment : Fragment() {
 
     /**
-     * Read lazily from the arguments; null when no arguments or no entry under
-     * "navDestinationVariables".
+     * The list's drag-to-reorder helper (ChannelListDragCallback), made on first use; ChannelListFlowObserver attaches
+     * it to the grid while the view model's reorderEnabled flag is on and starts drags from it.
      */
-    @JvmField val lazyValue = lazy { arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables") }
+    @JvmField val lazyValue = lazy { androidx.recyclerview.widget.ItemTouchHelper(app.channellist.ChannelListDragCallback(this)) }
 
     lateinit var viewModel: ChannelOrderViewModel
 
@@ -28,8 +28,9 @@ class ChannelListFragment : Fragment() {
         lifecycleScope.launch {
             // Set inside a coroutine, so the binding gets its view model only after onCreateView
             // has returned.
-            viewModel = ViewModelProvider(this@ChannelListFragment)[ChannelOrderViewModel::class.java]
-            binding.viewModel = viewModel
+            // Joined: ChannelListLoader builds the view model through DestinationFactory kind 1 and runs
+            // ChannelListSetupCoroutine, whose observers attach the drag helper above in reorder mode.
+            app.channellist.ChannelListLoader(this@ChannelListFragment, binding).run()
         }
         return binding.root
     }
