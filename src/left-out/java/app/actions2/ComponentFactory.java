@@ -1,6 +1,8 @@
 package app.actions2;
 
 import androidx.lifecycle.ViewModelProvider;
+import app.channellist.ChannelListDragCallback;
+import com.renmetix.androidcore.content.index.channellist.ChannelListFragment;
 
 
 
@@ -154,6 +156,12 @@ public final class ComponentFactory implements Function0 {
                     }
                     result = new ConsentSettings(page);
                     return result;
+                }
+            case 4:
+                {
+                    ChannelListFragment fragment = (ChannelListFragment) input;
+                    ChannelListDragCallback callback = new ChannelListDragCallback(fragment);
+                    return new androidx.recyclerview.widget.ItemTouchHelper(callback);
                 }
             case 5:
                 {

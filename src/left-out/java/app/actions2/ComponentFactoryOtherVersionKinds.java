@@ -3,14 +3,14 @@ package app.actions2;
 // Kinds of ComponentFactory that nothing in this version constructs -- another version's code or library internals --
 // kept out of the build; this file is never compiled. Each method holds one branch of ComponentFactory.invoke, moved
 // here line for line (the switch's default, now returning null, covers these kinds). This version builds
-// ComponentFactory only with kinds 2 (SurveyQuestion), 3 (IntroPage), 5 (MagazineDataSourceFactory), 6 (BaseItem),
+// ComponentFactory only with kinds 2 (SurveyQuestion), 3 (IntroPage), 4 (ChannelListFragment's drag helper), 5 (MagazineDataSourceFactory), 6 (BaseItem),
 // 7 (ImageUploadConfig), 10 (FlexReporterPostCell), 12 (GroupPropertiesViewModel, as StateInitializer), 13
 // (BaseEntityItem, ArticleBoxStyle), 14 (DescriptionItem), 15 (ChannelIconThumbStyle), 18 (BaseCarousel), 19
 // (QuizContent), 24 (PluginFragment, as PluginCallback), 25 (PluginTab) and 26 (LatestReactionsViewModel). Evidence:
 // every `new ComponentFactory(` and Kotlin `ComponentFactory(` / import-alias call in src/ and stubs/ passes one of
 // those literal kinds. The kinds here name classes that exist nowhere (WizardViewModel, LambdaGroup, BoxStyle.state,
 // ScrollProgress, ClickTarget, StyleValues, ArticleStream) or library internals (WorkManager's continuation enqueue
-// and job-scheduler reset, RecyclerView's ItemTouchHelper, kotlinx-serialization descriptors).
+// and job-scheduler reset, kotlinx-serialization descriptors).
 
 import T2.G_2;
 import U2.s_2;
@@ -20,7 +20,6 @@ import android.app.job.JobScheduler;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import androidx.work.impl.WorkDatabase;
-import app.channellist.ChannelListDragCallback;
 import app.grid.channel.BoxStyle;
 import app.motion.ScrollProgress;
 import app.stream.ArticleStream;
@@ -31,14 +30,12 @@ import app.ui.ClickTarget;
 import app.util.LazyFactory;
 import app.util.LiveDataUtils;
 import app.egl.t_2;
-import com.renmetix.androidcore.content.index.channellist.ChannelListFragment;
 import com.renmetix.androidcore.content.mediaviewer.MediaViewerFragment;
 import com.renmetix.androidcore.engine.wizard.WizardFragment;
 import androidx.lifecycle.LiveData;
 import java.io.File;
 import java.util.HashSet;
 import java.util.Iterator;
-import u2.C_2;
 
 final class ComponentFactoryOtherVersionKinds {
 
@@ -50,18 +47,6 @@ final class ComponentFactoryOtherVersionKinds {
                     // for the same fragment get the same instance.
                     WizardFragment fragment = (WizardFragment) input;
                     return new ViewModelProvider(fragment).get(WizardViewModel.class);
-                }
-        }
-        return null;
-    }
-
-    private static Object kind4(int variant, Object input, java.util.List items, kotlin.Unit unit, Object result, boolean flag) {
-        switch (variant) {
-            case 4:
-                {
-                    ChannelListFragment fragment = (ChannelListFragment) input;
-                    ChannelListDragCallback callback = new ChannelListDragCallback(fragment);
-                    return new C_2(callback);
                 }
         }
         return null;

@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 class ChannelListFragment : Fragment() {
 
     /**
-     * The list's drag-to-reorder helper (ChannelListDragCallback), made on first use; ChannelListFlowObserver attaches
+     * The list's drag-to-reorder helper (ComponentFactory kind 4: ChannelListDragCallback), made on first use; ChannelListFlowObserver attaches
      * it to the grid while the view model's reorderEnabled flag is on and starts drags from it.
      */
-    @JvmField val lazyValue = lazy { androidx.recyclerview.widget.ItemTouchHelper(app.channellist.ChannelListDragCallback(this)) }
+    @JvmField val lazyValue = lazy(app.actions2.ComponentFactory(this, 4))
 
     lateinit var viewModel: ChannelOrderViewModel
 
