@@ -26,9 +26,9 @@ import app.ui.binding.StringBuilderHelper;
 import compat.PackageInfoHelper;
 import convert.MapConverter;
 import app.util.FlowUtils;
-import groups.GroupResolver;
+import taxonomy.TaxonomyIndex;
 import startup.LayoutTypeResolver;
-import text.TextFallback;
+import text.ValueFormatter;
 
 import Ic.v_2;
 
@@ -198,7 +198,7 @@ public final class ListViewModel extends SettingsTable {
                             // A null result from evaluating "canCreateConversation" is treated as
                             // allowed.
                             if (canCreateConversation != null ? canCreateConversation.booleanValue() : true) {
-                                kotlin.Lazy conditions = rootNode.getChannelData().getMessengerConfig().conditions;
+                                kotlin.Lazy conditions = rootNode.getChannelData().getMessengerConfig().filters;
                                 RemoteConditionEvaluator evaluator = rootNode.getDownloadState();
                                 List list4 = (List) conditions.getValue();
                                 boolean canMessage;
@@ -313,7 +313,7 @@ public final class ListViewModel extends SettingsTable {
                 } else {
                     // The title comes from the field's own translation, or else from translating
                     // the path.
-                    String fieldTitle = profileField == null ? null : profileField.translate(context.getSessionState());
+                    String fieldTitle = profileField == null ? null : profileField.getLabel(context.getSessionState());
                     if (fieldTitle == null) {
                         fieldTitle = context.getSessionState().translate(profilePath);
                     }
@@ -341,16 +341,16 @@ public final class ListViewModel extends SettingsTable {
                         if (formField.translateValue) {
                             // Value translation tries the "group." key first, then the group
                             // resolver, and finally `TextFallback` formatting of the raw value.
-                            String translated = context.getSessionState().translateOrNull("group.".concat(profileString));
+                            String translated = context.getSessionState().lookup("group.".concat(profileString));
                             if (translated == null) {
-                                GroupResolver groupResolver = context.getGroupResolver();
+                                TaxonomyIndex groupResolver = context.loadCachedConfig();
                                 if (groupResolver != null) {
-                                    translated = groupResolver.resolve(profileString);
+                                    translated = groupResolver.nameForId(profileString);
                                 } else {
                                     translated = null;
                                 }
                                 if (translated == null) {
-                                    profileString = TextFallback.format(profileString);
+                                    profileString = ValueFormatter.format(profileString);
                                 } else {
                                     profileString = translated;
                                 }

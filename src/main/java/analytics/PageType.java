@@ -18,6 +18,9 @@ public enum PageType {
     PEOPLE_FINDER("people_finder"),
     PLUGIN("plugin"),
     PROFILE("profile"),
+    // The latest reactions screen (LatestReactionsViewModel). Guess: its pageType string is the
+    // reactions tab's type ("reactions", TabType.REACTIONS).
+    REACTIONS("reactions"),
     SEARCH("search"),
     SURVEY("survey"),
     WEB("web");

@@ -44,7 +44,7 @@ public final class ArticleValueProvider implements Function0 {
                 String authorName = articleItem.getArticle().getAuthorName();
                 return authorName != null ? StringOps.trim(authorName).toString() : null;
             case 3:
-                MediaItem mediaItem = articleItem.getMediaItem();
+                app.forms.view.SizedMediaItem mediaItem = articleItem.getMediaItem();
                 return mediaItem != null ? mediaItem.getUrl() : null;
             case 4:
                 CardStyleResolver styles = articleItem.getState();

@@ -263,6 +263,34 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         return new ArticleDetailLoaderFactory(this, _rowQuery, 0);
     }
 
+    /**
+     * The article's position in the channel's paged order (the order pagedArticles pages in: sort
+     * ASC, cdate DESC, id DESC, rows without sort left out), or -1 when the channel doesn't list it,
+     * as the article pager (ArticleDataSource) starts at the article on view. A blocking read: the
+     * pager's initial load runs on the paging executor.
+     */
+    public final int getArticlePosition(long articleId, long channelId, String channelCategory) {
+        Intrinsics.g(channelCategory, "channelCategory");
+        final String _sql = "SELECT id FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC";
+        return C2.p_2.p(this.database, true, false, _connection -> {
+            SQLiteStatement _stmt = _connection.prepare(_sql);
+            try {
+                _stmt.bindLong(1, channelId);
+                _stmt.bindText(2, channelCategory);
+                int _position = 0;
+                while (_stmt.step()) {
+                    if (_stmt.getLong(0) == articleId) {
+                        return _position;
+                    }
+                    _position++;
+                }
+                return -1;
+            } finally {
+                _stmt.close();
+            }
+        });
+    }
+
     public final Object findArticlesInChannel(long channelId, String str, List list, kotlin.coroutines.Continuation continuation) {
         String _stringBuilder = "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND id IN(";
         StringBuilder $this$append$iv = StringBuilderHelper.newBuilder(_stringBuilder);

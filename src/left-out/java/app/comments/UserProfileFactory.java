@@ -55,12 +55,13 @@ public final class UserProfileFactory implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                Map mapInner = (Map) this.factoryData.mentionedUsers.getValue();
+                // GUESS: the mentioning user's fields come in the notification's own data, as its userName reads "name" there.
+                Map mapInner = (Map) this.factoryData.getData();
                 String substring = null;
                 if (mapInner != null) {
                     substring = (String) InfoProperties.lookup("firstName", mapInner, true).valueAs(String.class, true);
                 }
-                Map lastNameMap = (Map) this.factoryData.mentionedUsers.getValue();
+                Map lastNameMap = (Map) this.factoryData.getData();
                 // First and last name are joined with one space, skipping nulls, so a lone "Ann"
                 // stays "Ann" and no names give "".
                 return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{
@@ -70,7 +71,7 @@ public final class UserProfileFactory implements Function0 {
                                 : null
                 }), " ", null, null, null, 62);
             default:
-                Map profileMap = (Map) this.factoryData.mentionedUsers.getValue();
+                Map profileMap = (Map) this.factoryData.getData();
                 if (profileMap != null) {
                     // A missing map gives null rather than an empty URL.
                     return (String) InfoProperties.lookup("profileImageUrl", profileMap, true).valueAs(String.class, false);

@@ -69,7 +69,9 @@ public final class CleanupCoroutine extends SuspendLambda implements Function1<O
         return unit;
       default:
         com.bumptech.glide.e_2.I(result);
-        ((DebugSettingsScreen) obj).database.dao().deleteAll();
+        // The debug "Wipe database" button: every table of the screen's database is emptied, as
+        // kind 0 does, inside the transaction ClearDatabaseCoroutine runs it in.
+        ((DebugSettingsScreen) obj).context.getDatabase().clearAllTables();
         return unit;
     }
   }

@@ -1,6 +1,6 @@
 package app.reactions;
 
-import analytics.ScreenType;
+import analytics.PageType;
 import app.actions2.ComponentFactory;
 import app.actions2.DispatchLambda;
 import app.article5.ProfileLoader;
@@ -32,7 +32,7 @@ public final class LatestReactionsViewModel extends TrackedViewModel {
     public final MutableLiveData loadingFlow;
     public final MutableLiveData refreshingFlow;
     public final LiveData latestCommentsFlow;
-    public final ScreenType type;
+    public final PageType type;
 
     /**
      * Whether the empty view shows: ReactionsCollectJob sets it after a reload that loaded nothing;
@@ -67,16 +67,16 @@ public final class LatestReactionsViewModel extends TrackedViewModel {
         this.refreshingFlow = this.refreshing;
         ProfileLoader profileLoader = this.context.getDatabase().getProfileLoader();
         // Re-queries whenever the Profile or latestcomment tables change
-        this.latestCommentsFlow = h0_2.p(profileLoader.database.k()
-                .b(new String[]{"Profile", "latestcomment"}, true,
+        this.latestCommentsFlow = h0_2.p(profileLoader.database.getInvalidationTracker()
+                .createLiveData(new String[]{"Profile", "latestcomment"}, true,
                         new ProfileQueryFunction(profileLoader, 2)), new DispatchLambda(
                 this, 28));
         this.reactionsFlow = this.latestCommentsFlow;
-        this.type = ScreenType.REACTIONS;
+        this.type = PageType.REACTIONS;
     }
 
     @Override
-    public final ScreenType getType() {
+    public final PageType getCurrentPage() {
         return type;
     }
 }
