@@ -69,7 +69,7 @@ public final class LatestReactionsViewModel extends TrackedViewModel {
         // Re-queries whenever the Profile or latestcomment tables change
         this.latestCommentsFlow = h0_2.p(profileLoader.database.getInvalidationTracker()
                 .createLiveData(new String[]{"Profile", "latestcomment"}, true,
-                        new ProfileQueryFunction(profileLoader, 2)), new DispatchLambda(
+                        new ProfileQueryFunction(profileLoader, 2)), (kotlin.jvm.functions.Function1) new DispatchLambda(
                 this, 28));
         this.reactionsFlow = this.latestCommentsFlow;
         this.type = PageType.REACTIONS;
