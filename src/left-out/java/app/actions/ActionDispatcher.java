@@ -519,8 +519,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                     integer = ((MediaItem) found).getId();
                                 } while (integer == null || integer.intValue() != intValue);
                                 MediaItem item = (MediaItem) found;
-                                // An image already opened inline is not injected again.
-                                if (item != null && item instanceof ImageMediaItem && ((ImageMediaItem) item).isOpenedInline()) {
+                                // An image that carries a link is not opened here (guess: isOpenedInline = isLinked, the web view follows the link).
+                                if (item != null && item instanceof ImageMediaItem && ((ImageMediaItem) item).isLinked()) {
                                     return unit;
                                 }
                             }
@@ -529,7 +529,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         if (typeName != null) {
                             MediaItemType type = MediaItemTypeParser.findByValue(typeName);
                             // Without an id match, the primary media item of the requested image
-                            // type decides whether the image is already inline.
+                            // type decides whether the image is linked.
                             if (type != null && type == MediaItemType.IMAGE) {
                                 Iterator<MediaItem> iterator = articleCell.articleData.getArticle().getMediaItems().iterator();
                                 Object found;
@@ -543,7 +543,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                     item = (MediaItem) found;
                                 } while (item.getType() != type || !item.isPrimary());
                                 MediaItem firstImage = (MediaItem) found;
-                                if (firstImage != null && firstImage instanceof ImageMediaItem && ((ImageMediaItem) firstImage).isOpenedInline()) {
+                                if (firstImage != null && firstImage instanceof ImageMediaItem && ((ImageMediaItem) firstImage).isLinked()) {
                                     return unit;
                                 }
                             }

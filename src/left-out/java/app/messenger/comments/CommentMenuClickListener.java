@@ -91,7 +91,7 @@ public final class CommentMenuClickListener implements PopupMenu.OnMenuItemClick
                 }
                 // The refresh is launched on a scope not tied to the view, so it keeps running
                 // after the menu closes.
-                Lc.B_2.z(Lc.Z_2.l, Sc.d_2.n, null, new RefreshRepositoryCoroutine(conversationItem, null), 2);
+                Lc.B_2.z(Lc.Z_2.l, Sc.d_2.n, null, new ToggleArchivedBlock(conversationItem, null), 2);
                 return true;
         }
     }

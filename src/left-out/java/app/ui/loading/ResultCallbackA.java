@@ -69,7 +69,7 @@ public final class ResultCallbackA implements ActivityResultCallback, OnApplyWin
                 ArticleCell dm = article.repository;
                 BasicProfileNode profileNode = new BasicProfileNode(profile, dm);
                 String str = (String) pair.getSecond();
-                cell = new ProfileCell(profileNode, ToolbarLookupKt.itemFromCode(str));
+                cell = new reactions.ReactionViewItem(profileNode, ToolbarLookupKt.itemFromCode(str));
                 return cell;
             case 3:
                 SearchEngineNode searchEngineNode = (SearchEngineNode) owner;
