@@ -22,7 +22,6 @@ import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.NavigationBarConfig;
-import platform.AndroidResources;
 import query.SearchQueryState;
 import app.search.SearchViewModel;
 import app.style.IconType;
@@ -245,7 +244,7 @@ public final class SearchBindingImpl extends app.ui.binding.AppBarBinding2 {
                     filterDescription = localizer.lookup("contentDescriptions.filterButton");
                     // Fall back to the bundled resource when no localized text exists.
                     if (filterDescription == null) {
-                        filterDescription = ((AndroidResources) context.getServices().platformProvider.instance).context.getString(2131886199);
+                        filterDescription = context.getRootContext().getAppServices().context.getString(2131886199); // the app context, as BaseItem's descriptions reach it
                     }
                 } else {
                     filterDescription = null;
@@ -259,7 +258,7 @@ public final class SearchBindingImpl extends app.ui.binding.AppBarBinding2 {
                 }
 
                 if ((j & 0xc2L) != 0L && style != null) {
-                    filterIcon = style.filterIcon;
+                    filterIcon = style.dataSource; // the config's one IconType (fixed PREFERENCES, read nowhere else): the filter button's icon
                 } else {
                     filterIcon = null;
                 }

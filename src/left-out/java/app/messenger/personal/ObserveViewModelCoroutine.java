@@ -10,7 +10,7 @@ import app.ui.binding.PagedGridBinding2;
 
 import com.renmetix.androidcore.content.messenger.conversations.personal.NewPersonalConversationFragment;
 
-import d2.P_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
@@ -78,21 +78,21 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
             LiveData observableField = personalConversationViewModel2.listState;
             // Observers are tied to the fragment's view lifecycle owner, so they stop when the
             // view is destroyed rather than the fragment.
-            P_2 viewLifecycleOwner = newPersonalConversationFragment.o();
+            LifecycleOwner viewLifecycleOwner = newPersonalConversationFragment.o();
             SwitchLambda observer = new SwitchLambda(19, newPersonalConversationFragment, pagedGridBinding2);
-            observableField.f(viewLifecycleOwner, new FunctionObserver(observer, 9));
-            pagedGridBinding2.grid.j(new ConversationScrollListener(newPersonalConversationFragment, 1));
+            observableField.observe(viewLifecycleOwner, new FunctionObserver(observer, 9));
+            pagedGridBinding2.grid.addOnScrollListener(new ConversationScrollListener(newPersonalConversationFragment, 1));
             PersonalConversationViewModel personalConversationViewModel3 = newPersonalConversationFragment.viewModel;
             if (personalConversationViewModel3 == null) {
                 Intrinsics.n("viewModel");
                 throw null;
             }
             LiveData observableField2 = personalConversationViewModel3.sortState;
-            P_2 viewLifecycleOwner2 = newPersonalConversationFragment.o();
+            LifecycleOwner viewLifecycleOwner2 = newPersonalConversationFragment.o();
             // Selector 1 makes the function store each sorted list on the fragment, feeding the
             // letter lookup of selector 0.
             Function1 observer2 = new ContactLetterFunction(newPersonalConversationFragment, 1);
-            observableField2.f(viewLifecycleOwner2, new FunctionObserver(observer2, 9));
+            observableField2.observe(viewLifecycleOwner2, new FunctionObserver(observer2, 9));
         } catch (Throwable unused) {
         }
         return Unit.INSTANCE;
