@@ -1,6 +1,6 @@
 package app.messenger.media;
 
-import app.article4.MediaSourceType;
+import app.article4.BridgeMessageType; // the media viewer's params are the page's bridge message ("type" LINK or MEDIA)
 import app.channels.ArticleCell;
 import app.channels.ContextNode;
 import app.content.ContentTypeResolver;
@@ -37,7 +37,7 @@ public final class MessageMediaLoader extends TrackedViewModel {
 
     public final MediaHelper helper;
 
-    public BaseNavBarStyle state;
+    public NavigationBarConfig state;
     public boolean isLoaded;
 
     public final BaseBlock callback;
@@ -50,9 +50,9 @@ public final class MessageMediaLoader extends TrackedViewModel {
         super(contextNode);
         this.source = contextNode;
         this.arguments = map;
-        NavigationBarConfig navigationBarConfig = new NavigationBarConfig(contextNode);
+        BaseNavBarStyle navigationBarConfig = new BaseNavBarStyle(contextNode);
         this.helper = new MediaHelper(contextNode, null, null, 0);
-        this.state = new BaseNavBarStyle(null, null, null, false, eb.w_2.l, navigationBarConfig, null, null, false, 1991);
+        this.state = new NavigationBarConfig(null, null, null, false, eb.w_2.l, navigationBarConfig, null, null, false, 1991);
         E0.c_2.L(this.liveEvents, this.state);
         this.callback = new BaseBlock(this, 0);
     }
@@ -76,7 +76,7 @@ public final class MessageMediaLoader extends TrackedViewModel {
             // other start index leaves the label for other code to set.
             if (targetIndex == 0) {
                 // Mask 2045 keeps every field of the current state except the label text.
-                this.state = BaseNavBarStyle.copy$default(this.state, null, StringBuilderHelper.concat("1/", resolveMediaItems().size()), null, false, 2045);
+                this.state = NavigationBarConfig.copy$default(this.state, null, "1/" + resolveMediaItems().size(), null, false, 2045);
                 // The new state is published after each change so that observers see the label.
                 E0.c_2.L(this.liveEvents, this.state);
             }
@@ -102,12 +102,11 @@ public final class MessageMediaLoader extends TrackedViewModel {
     public final List resolveMediaItems() {
         Map map = this.arguments;
         String typeValue;
-        MediaSourceType mediaSourceType;
+        BridgeMessageType mediaSourceType;
         // A missing map or a missing "type" leaves the source type null, which maps to no branch
         // and goes straight to the conversation media fallback.
         if (map != null && (typeValue = (String) ConditionKeys.read("type", map, true).get(String.class, false)) != null) {
-            MediaSourceType.Companion.getClass();
-            mediaSourceType = LayoutTypeResolver.fromValue(typeValue);
+            mediaSourceType = LayoutTypeResolver.parse(typeValue);
         } else {
             mediaSourceType = null;
         }
@@ -115,7 +114,7 @@ public final class MessageMediaLoader extends TrackedViewModel {
         if (mediaSourceType == null) {
             switchIndex = -1;
         } else {
-            switchIndex = WhenMappings.$EnumSwitchMapping$0[mediaSourceType.ordinal()];
+            switchIndex = app.article4.ActionSwitchMaps.$SwitchMap$app$article4$BridgeMessageType[mediaSourceType.ordinal()]; // LINK 1, MEDIA 2
         }
         ContextNode contextNode = this.source;
         // Mapping 1 resolves a "link" argument; mapping 2 resolves an id or a featured type; any
@@ -193,7 +192,7 @@ public final class MessageMediaLoader extends TrackedViewModel {
                                     }
                                     next = iterator.next();
                                     candidate = (MediaItem) next;
-                                } while (candidate.type != mediaItemType || !candidate.isFeatured());
+                                } while (candidate.getType() != mediaItemType || !candidate.isFeatured());
                                 item = (MediaItem) next;
                             } else {
                                 item = null;
@@ -286,7 +285,7 @@ public final class MessageMediaLoader extends TrackedViewModel {
                     MediaElement element;
                     // An entry without a "data" map, or one that cannot be read as an image, is
                     // dropped rather than stopping the loop.
-                    if (data != null && (imageMediaItem = ContentTypeResolver.fromMap(data, MediaItemType.IMAGE, 4)) != null) {
+                    if (data != null && (imageMediaItem = (ImageMediaItem) ContentTypeResolver.createMediaItem(data, MediaItemType.IMAGE, 0L)) != null) {
                         Boolean skipProxy = Boolean.TRUE;
                         // Conversation images carry a skipProxy flag that the article images above
                         // do not set.
