@@ -89,13 +89,9 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
         return new LocalImageResource("empty_search.png", null);
       case 27: {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        // Both sets stay empty, so the interceptor starts with no entries.
-        LinkedHashSet firstSet = new LinkedHashSet<>();
-        LinkedHashSet secondSet = new LinkedHashSet<>();
-        l3.a_2 firstHandler = new l3.a_2(14);
-        g3.c_2 secondHandler = new g3.c_2(3);
-        u3.f_2 interceptor = new u3.f_2(eb.o_2.Z0(firstSet), eb.o_2.Z0(secondSet), firstHandler, secondHandler);
-        clientBuilder.addInterceptor(interceptor);
+        // Certificate transparency over every host: R8's inlined CTInterceptorBuilder.build() (u3.f_2 the internal
+        // CertificateTransparencyInterceptor over empty include/exclude host sets and the builder's defaults).
+        clientBuilder.addInterceptor(new com.appmattus.certificatetransparency.CTInterceptorBuilder().build());
         OkHttpClient client = clientBuilder.build();
         Retrofit.Builder apiBuilder = com.bumptech.glide.e_2.D(JsonCodec.create());
         apiBuilder.client(client);
