@@ -24,7 +24,7 @@ import app.style.LocalImageResource;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
-import app.style.ThemeResolver;
+import app.profile.ProfileItemStyle; // the birthday row's style (app.style.ThemeResolver is a lazy-builder)
 import app.ui.util.ViewUtils;
 
 public class ProfileItemBinding2 extends ViewDataBinding {
@@ -41,7 +41,7 @@ public class ProfileItemBinding2 extends ViewDataBinding {
     public final View accentView;
     public com.google.android.material.datepicker.j dateHolder;
     public ProfileItem viewModel;
-    public ThemeResolver theme;
+    public ProfileItemStyle theme;
 
     public long dirtyFlags;
 
@@ -88,7 +88,7 @@ public class ProfileItemBinding2 extends ViewDataBinding {
             dirtyFlags = 0L;
         }
         ProfileItem vm = viewModel;
-        ThemeResolver thm = theme;
+        ProfileItemStyle thm = theme;
         String contentText;
         com.google.android.material.datepicker.j boundHolder;
         boolean isSelectedState;
@@ -101,7 +101,7 @@ public class ProfileItemBinding2 extends ViewDataBinding {
 
         if ((flags & 0x1fL) != 0L) {
             if ((flags & 0x14L) != 0L) {
-                ThemeResolver itemTheme;
+                ProfileItemStyle itemTheme;
                 if (vm != null) {
                     contentText = vm.getDisplayName();
                     itemTheme = vm.theme;
@@ -397,7 +397,7 @@ public class ProfileItemBinding2 extends ViewDataBinding {
             requestRebind();
             return true;
         } else if (6 == fieldId) {
-            theme = (ThemeResolver) fieldVal;
+            theme = (ProfileItemStyle) fieldVal;
             synchronized (this) {
 
                 dirtyFlags |= 8L;
