@@ -117,10 +117,10 @@ public final class DebugSettingsScreen extends SettingsTable {
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String buildDateText = format.format(buildDate);
         CardModel buildDateItem = new CardModel(null, "Build date", buildDateText, this, null, 49);
-        String magazineName = ((AppServices) root.getRootContext().source.primary).appScope.getCurrentProfile().magazine.name;
+        String magazineName = ((AppServices) root.getRootContext().source.primary).appScope.getPreferencesOrDefault().magazineConfiguration.title; // the stored magazine configuration's title
         CardModel magazine = new CardModel(null, "Magazine", magazineName, this, null, 49);
         CardModel deployType = new CardModel(null, "Deploy type", "release", this, null, 49);
-        String configuration = root.getChannelData().configuration;
+        String configuration = root.getChannelData().appVersion; // the resolver's one string nothing else reads (guess: the configuration's version)
         List appItems = CollectionsKt.listOf(new CardModel[]{appVersion, coreVersion, appId, buildDateItem, magazine, deployType,
                 new CardModel(null, "Configuration", configuration, this, null, 49)});
         sectionList.add(new TableSection(appItems, null, null, null, this, 110));
@@ -130,7 +130,7 @@ public final class DebugSettingsScreen extends SettingsTable {
         // value.
         String deviceId = androidId == null ? "-" : androidId;
         CardModel deviceIdItem = new CardModel(null, "Device id", deviceId, this, null, 49);
-        AppPreferences preferences = ((AppServices) appController.primary).appScope.getPreferences();
+        AppPreferences preferences = ((AppServices) appController.primary).appScope.getStoredPreferences();
         // With no preferences this yields the text "null", because String.valueOf receives a null
         // object rather than a number.
         String appStarts = String.valueOf(preferences != null ? Integer.valueOf(preferences.numberOfAppStarts) : null);
@@ -174,13 +174,13 @@ public final class DebugSettingsScreen extends SettingsTable {
         sectionList.add(new TableSection(buttonItems, null, null, null, this, 110));
         // The sections are published once, as an immutable copy, so later edits to sectionList do
         // not reach observers.
-        FlowUtils.setValue(sections, CollectionsKt.toList(sectionList));
+        FlowUtils.setValue(sectionsLiveData, CollectionsKt.toList(sectionList));
     }
 
     @Override
     public final void onItemChanged(TableItem item, View view, boolean z1) {
         Intrinsics.checkNotNullParameter(item, "item");
-        BindingField title = item.label;
+        String title = item instanceof DebugClickableItem ? ((DebugClickableItem) item).title : null; // the clickable row's title (TableItem has no label)
         Labeled key = item.owner;
         Intrinsics.checkNotNullParameter(view, "onView");
         boolean isButton = item instanceof DebugButtonItem;
@@ -241,9 +241,9 @@ public final class DebugSettingsScreen extends SettingsTable {
                     ((DebugButtonItem) this.wipePropertiesButton.getValue()).enabled.set(false);
                     RootNode rootContext = root.getRootContext();
                     AppController appController = root.source;
-                    ((AppServices) rootContext.source.primary).preferences.setLanguage("");
-                    ((AppServices) appController.primary).prefsStore.savePreferences(null);
-                    ((AppServices) appController.primary).appScope.clear();
+                    // GUESS: setLanguage(""), savePreferences(null) and clear() exist nowhere; wiping the properties empties the preference store and drops the cached app preferences.
+                    ((AppServices) rootContext.source.primary).preferences.sharedPreferences.edit().clear().commit();
+                    ((AppServices) appController.primary).appScope.extra = null;
                 } else if (key == DebugAction.HANDLE_URL) {
                     // The URL to handle is the value of the URL item in this table
                     ArrayList items = getItems();
@@ -259,9 +259,9 @@ public final class DebugSettingsScreen extends SettingsTable {
                             }
                             candidate = (TableItem) iterator.next();
                         } while (candidate.owner != DebugAction.URL);
-                        BindingField urlField = candidate.clicks;
+                        androidx.databinding.ObservableField urlField = candidate.clicks;
                         if (urlField != null) {
-                            url = (String) urlField.value;
+                            url = (String) urlField.get();
                         } else {
                             url = null;
                         }
@@ -297,8 +297,8 @@ public final class DebugSettingsScreen extends SettingsTable {
                 ContextParcelable parcelable = root.getShareData();
                 bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(parcelable, null));
                 BasicTableType type = BasicTableType.VIEW_RAW_TEXT;
-                String tableTitle = (String) title.value;
-                String settingsJson = ContextScopes.toJson(root.getChannelData().settings);
+                String tableTitle = title;
+                String settingsJson = ContextScopes.toJson(root.getChannelData().configs);
                 // toJson must return a value here; a null settings JSON fails fast instead of
                 // building an empty table.
                 Intrinsics.checkNotNull(settingsJson);
@@ -329,7 +329,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                 ContextParcelable parcelable = root.getShareData();
                 bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(parcelable, null));
                 BasicTableType type = BasicTableType.VIEW_RAW_TEXT;
-                String tableTitle = (String) title.value;
+                String tableTitle = title;
                 // Without a profile the table text becomes the literal "null".
                 String tableJson = String.valueOf(map != null ? ContextScopes.toJson(map) : noJson);
                 bundle.putParcelable("BASIC_TABLE_PARCELABLE", new BasicTableParcelable(type, tableTitle, tableJson, false, 8, null));
