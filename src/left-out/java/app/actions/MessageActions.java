@@ -10,11 +10,14 @@ import app.channels.ArticleCell;
 import app.channels.ContextNode;
 import app.channels.ConversationItem;
 import app.channels.ProfileNode;
+import app.conversation.ConversationViewModel;
 import app.conversations.ConversationListViewModel;
 import app.core2.UiEventSender;
 import app.egl.AppComponents;
 import app.editgroup.DialogClickListener;
 import app.feed.ui.FeedViewModel;
+import app.mapping.ChatMessage;
+import com.renmetix.androidcore.engine.database.entity.Profile;
 import app.i18n.StringKey;
 import mentions.Mention;
 import app.mentions.ProfileSearchViewModel;
@@ -140,6 +143,16 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 if (condition != null) {
                     FlowUtils.setValue(conversationListViewModel.openConversation, condition);
                 }
+                return unit;
+            }
+            case 5: {
+                ChatMessage chatMessage = (ChatMessage) target;
+                Profile profile = (Profile) param;
+                runtime.Intrinsics.checkNotNullParameter(chatMessage, "p0");
+                ConversationViewModel conversationViewModel = (ConversationViewModel) receiver;
+                conversationViewModel.getClass();
+                // The profile is not checked and may be null in the pair.
+                FlowUtils.setValue(conversationViewModel.getReplyToMessage(), new kotlin.Pair(profile, chatMessage)); // messageAction/showActions: this version's reply preview is replyToMessage (profile, message)
                 return unit;
             }
             case 7: {

@@ -4,19 +4,17 @@ package app.actions;
 // kept out of the build; this file is never compiled. Each method holds one branch of MessageActions.invoke, moved
 // here line for line (the switch's default covers these kinds now). This version builds MessageActions only with
 // kinds 1 (ArticleListController), 3 (SwitchLambda: ProfileSearchViewModel.onProfileItemClick), 4
-// (ConversationListViewModel), 7 (ObvaVexViewModel), 8-11 (ProfileDetailFactory), 13 (agenda2.ArticleViewModel) and
+// (ConversationListViewModel), 5 (MessageListMapper: a message row's reply), 7 (ObvaVexViewModel), 8-11 (ProfileDetailFactory), 13 (agenda2.ArticleViewModel) and
 // 14 (FeedViewModel, the default); kind 2's one builder is app/messaging/ActionDispatcher.java, out of the build for
 // good. Evidence: every `new MessageActions(` in src/ and stubs/ passes one of those literal kinds. The kinds here
 // name classes and members that exist nowhere (SessionController and Compose focus/pinning internals, ComposeHelper,
-// Flags/FlagState, MentionSearchModel.searchVisible/mentionSelected, ConversationViewModel.messageAction/showActions).
+// Flags/FlagState, MentionSearchModel.searchVisible/mentionSelected).
 
 import app.compose.ComposeHelper;
-import app.conversation.ConversationViewModel;
 import app.events.DispatchOnceLiveData;
 import app.flow2.InteractionRelease;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.interaction.PressInteraction;
-import app.mapping.ChatMessage;
 import app.mentions.MentionSearchModel;
 import geometry.Inputs;
 import parsing.FlagState;
@@ -116,24 +114,6 @@ final class MessageActionsOtherVersionKinds {
                     String uid = profile.getUid();
                     FlowUtils.setValue(liveData, new ProfileMentionable(uid, fullName));
                 }
-                return unit;
-            }
-        }
-        return null;
-    }
-
-    private static Object kind5(int branch, Object target, Object param, Object receiver, kotlin.Unit unit, boolean result2, java.util.Map map, Object condition, app.channels.ProfileNode contextNode) {
-        switch (branch) {
-            case 5: {
-                ChatMessage chatMessage = (ChatMessage) target;
-                Profile profile = (Profile) param;
-                runtime.Intrinsics.checkNotNullParameter(chatMessage, "p0");
-                ConversationViewModel conversationViewModel = (ConversationViewModel) receiver;
-                conversationViewModel.getClass();
-                // The profile is not checked and may be null in the pair. The pair is set before
-                // showActions is posted, so observers of the flag can read it.
-                FlowUtils.setValue(conversationViewModel.messageAction, new lang.Pair(chatMessage, profile));
-                conversationViewModel.showActions.postValue(Boolean.TRUE);
                 return unit;
             }
         }
