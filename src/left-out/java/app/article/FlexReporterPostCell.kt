@@ -121,4 +121,7 @@ class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProp
 
     /** The posted article, as the edit check (SwitchLambda kind 10) reads its author id. */
     fun getPost(): com.renmetix.androidcore.engine.database.entity.Article = article
+
+    /** The post's discard-in-progress flag, its context's (ArticleCell.pending): the binding fades the cell while set. */
+    @JvmField val pending: androidx.databinding.ObservableField<Boolean> = context.pending
 }

@@ -86,6 +86,14 @@ open class ArticleCell(
     /** Whether the article carries a work UUID. */
     fun hasWorkUuid(): Boolean = articleDetail.article.workUUID != null
 
+    /**
+     * Set while the reporter post's discard runs (DialogClickHandler kind 8 sets it before LoadItemJob cancels the
+     * post's work and deletes its rows; LoadItemJob clears it again when that fails): the reporter post cell's
+     * binding (ArticleCellBinding2, through FlexReporterPostCell.pending) draws the cell at half opacity meanwhile,
+     * and its progress bar offers no second discard (ActionClickListener).
+     */
+    @JvmField val pending = androidx.databinding.ObservableField(false)
+
     // The article's lazily made features, each built by its DataLoaderThunk variant: 4 the
     // header node (MiscNode, read as headerLazy by FlexArticleCell), 9 the bookmark feature
     // (ArticleBookmarkFeature, getFeatureFlag), 10 the like feature (ModeFeature, menuLazy).

@@ -7,7 +7,6 @@ import app.i18n.StringKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The reporter post's discard (DialogClickHandler case 8, the "Yes" of ActionClickListener's discard dialog on the
 // post's progress bar): the pending post is the rows ReporterPostSaver tagged with its work request id (workUUID) and
@@ -21,8 +20,10 @@ suspend fun ArticleCell.loadItem() {
                 val workId = articleDetail.article.workUUID!!
                 WorkManager.getInstance(services.context).cancelWorkById(UUID.fromString(workId))
                 val dao = getDatabase().articleDao()
-                val rows = suspendCoroutineUninterceptedOrReturn<Any?> { c -> dao.getArticlesByUploadRequestId(workId, c) }
-                suspendCoroutineUninterceptedOrReturn<Any?> { c -> dao.deleteArticles(rows as List<*>, c) }
+                val rows = dao.getArticlesByUploadRequestId(workId)
+                // As the reporter sync clears a sent post's rows (syncPendingArticles): their tags first, then the rows.
+                rows.forEach { getDatabase().articleStore().unsaveArticle(it.id) }
+                dao.deleteArticles(rows)
             } catch (throwable: Throwable) {
                 getPreferences().showDialog(
                     params = AlertParams.FACTORY.create(

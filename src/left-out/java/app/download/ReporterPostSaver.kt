@@ -8,8 +8,8 @@ import app.core2.AppServices
 import com.renmetix.androidcore.engine.database.entity.Article as ArticleEntity
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
 import com.renmetix.androidcore.engine.timeline.json.Article
-import encoding.toJsonArray
-import encoding.toJsonObject
+import app.json.toJsonString as toJsonArray
+import app.json.toJsonString as toJsonObject
 import reporting.ReporterRequests
 import java.util.Date
 
@@ -23,7 +23,7 @@ internal object ReporterPostSaver {
         try {
             // Set only when the handler is an ArticleCell showing an article; otherwise the
             // request is built without an article id.
-            val appContext = (handler as? ArticleCell)?.articleDetail?.getArticle()
+            val appContext = (handler as? ArticleCell)?.articleDetail?.article
             val uuid = ReporterRequests.build(request, appContext?.id?.toString())
             val now = Date()
 
@@ -36,14 +36,14 @@ internal object ReporterPostSaver {
             // timestamps.
             val article = Article(
                 id = appContext?.id?.toString() ?: postIdStr,
-                createdAt = now,
-                updatedAt = now,
+                cdate = now,
+                mdate = now,
                 author = post.author,
                 title = post.title,
-                html = post.content,
+                descr = post.content, // guess: the other version's html text is this version's descr
                 media = post.media.toJsonArray(),
                 content = post.content,
-                metaData = post.mentions
+                meta = post.mentions
                     ?.let { mapOf("mentions" to it) }
                     ?.toJsonObject()
             )
@@ -54,13 +54,13 @@ internal object ReporterPostSaver {
             // it.
             request.sources.forEach { source ->
                 val channels = handler.getDatabase().channelDao()
-                    .loadChannelByIndex(source)
+                    .loadChannelByIndex(source) as List<com.renmetix.androidcore.engine.database.entity.Channel>
                 if (channels.isEmpty()) return@forEach
                 val channel = channels.first()
 
                 // Each row is tagged with the request id, which later lets the uploader find all
                 // rows of this post.
-                ArticleEntity.fromTimeline(
+                ArticleEntity.fromJson(
                     article,
                     source,
                     channel.id,
@@ -73,13 +73,13 @@ internal object ReporterPostSaver {
                     handler.getDatabase().withTransaction {
                         // Runs in its own transaction per source, so rows saved for earlier
                         // sources stay if a later one fails.
-                        handler.saveArticle(mapped, channels)
+                        channelArticles(channels, handler.getDatabase(), request, appContext?.id?.toString(), mapped)
                     }
                 }
             }
 
-            val appExtRef = handler.getRootContext()
-            val appContext2 = (appExtRef.component.services as AppServices).context
+            val appExtRef = handler.rootContext
+            val appContext2 = appExtRef.appServices.context
             val workMan = WorkManager.getInstance(appContext2)
             // Enqueued only after every source has been handled; any earlier throw skips
             // scheduling.
