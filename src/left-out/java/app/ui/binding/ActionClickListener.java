@@ -8,7 +8,7 @@ import app.alerts.AlertParams;
 import app.article.FlexReporterPostCell;
 import app.article.ProfileViewJob;
 import app.core2.UiEventSender;
-import app.dialogs.DialogLauncher;
+import app.channels.ArticleCell;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
 import app.survey.DialogClickHandler;
@@ -30,12 +30,12 @@ public final class ActionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.action) {
          case 0:
-            this.presenter.onViewClick(view);
+            this.presenter.onBind(view); // the item click every cell takes (BaseItem.onBind, as datepicker.j kind 17 calls it)
             return;
          case 1: {
             FlexReporterPostCell presenter = this.presenter;
             // With no author profile, the click does nothing.
-            Profile authorsProfile = presenter.context.authors.getAuthorsProfile();
+            Profile authorsProfile = presenter.context.articleDetail.getAuthorsProfile();
             if (authorsProfile != null) {
                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Lc.L_2.a;
                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
@@ -48,10 +48,10 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          default: {
             FlexReporterPostCell presenter = this.presenter;
-            // only offer to discard while no post is being sent
-            if (!tb.k.b(presenter.postingState.value, Boolean.TRUE)) {
-               UiEventSender context = presenter.context;
-               Localizer localizer = presenter.getLocalizer();
+            // only offer to discard while no discard of this post is running (ArticleCell.pending)
+            if (!tb.k.b(presenter.pending.get(), Boolean.TRUE)) {
+               ArticleCell context = presenter.context;
+               Localizer localizer = presenter.getStringResolver();
                StringKey titleKey = StringKey.SOCIAL_WALL_DISCARD_POST_DIALOG_TITLE;
                StringKey messageKey = StringKey.SOCIAL_WALL_DISCARD_POST_DIALOG_MESSAGE;
                StringKey yesKey = StringKey.YES;
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                // 0x10 & 8 is 0, so the "No" text is always used for the dismiss button.
                String dismiss = (0x10 & 8) != 0 ? null : cancel;
                AlertParams params = new AlertParams(title, message, confirm, dismiss, true);
-               DialogLauncher.show(context.getHost(), params, new DialogClickHandler(context, 8), 2);
+               context.getUiEventSender().showDialog(params, new DialogClickHandler(context, 8));
             }
 
             return;
