@@ -1,93 +1,12 @@
 package app.heartbeat;
 
-import com.google.firebase.components.ComponentContainer;
-
-import callbacks.HookListener;
-
 import app.dispatch.BasicTableType;
-
-import consumers.ValueConsumer;
-
-import content.ContentTypeResolver;
-
-import app.mapping.ConversationType;
-
-import dex.InstallHook;
-
-import enums.EnumEntryList;
-
-import com.google.firebase.components.ComponentFactory;
-
-import fonts.FontSize;
-
-import hooks.HookCallback;
 
 import app.style.IconType;
 
-import iteration.EntryIterator;
-
-import startup.LayoutTypeResolver;
-
-import loaders.ExtraInstaller;
-
-import app.media.MediaFrameProvider;
-
-import observers.ResultObserver;
-
-import polls.PollType;
-
-import runners.TransactionRunner;
-
 import app.db.query.StringReplacer;
 
-import java.io.File;
-import java.util.HashSet;
-
-public final class FileTypeMapper implements ComponentFactory {
-
-	@Override
-	public void prepare(HookCallback chunkinstallparam)
-	{
-
-	}
-
-	/**
-	 * This is a linear scan. The first constant whose code equals the argument wins, and null
-	 * comes back when none does, including for a null code.
-	 */
-	public static ConversationType findByCode(String code)
-	{
-		for (ConversationType type : ConversationType.values()) {
-			if (type.code.equals(code)) {
-				return type;
-			}
-		}
-		return null;
-	}
-
-	@Override
-    public boolean installDex(ClassLoader classLoader, File file, File file2, boolean flag) {
-        return TransactionRunner.install(classLoader, file, file2, flag, new MediaFrameProvider(), "path", new LayoutTypeResolver());
-    }
-
-    @Override
-    public void afterInstall(Object interfaceRefs) {
-    }
-
-    @Override
-    public void installExtraDex(ClassLoader classLoader, HashSet dexFiles) {
-        com.bumptech.glide.d_2.Q(classLoader, dexFiles, new ContentTypeResolver());
-    }
-
-    /**
-     * Returns a new PollType on every call, and the repository argument is not used.
-     */
-    @Override
-    public Object create(ComponentContainer repositoryContainer) {
-
-       return new PollType();
-
-       }
+public final class FileTypeMapper {
 
        /**
         * Matching is exact on the full string, so values with parameters such as "; charset=..."
@@ -170,45 +89,5 @@ public final class FileTypeMapper implements ComponentFactory {
                 return IconType.INFO;
         }
 }
-       /**
-        * Returns the first FontSize whose code equals the argument, or null after checking every
-        * value.
-        */
-       public static FontSize findFormatByCode(String str) {
-        FontSize fontSize;
-        FontSize[] values = FontSize.values();
-        int length = values.length;
-        int i = 0;
-        while (true) {
-            if (i >= length) {
-                fontSize = null;
-                break;
-            }
-            fontSize = values[i];
-            if (fontSize.code.equals(str)) {
-                break;
-            }
-            i++;
-        }
-        return fontSize;
-    }
-       /**
-        * Returns the first IconType from the iterator whose code equals the argument, or null once
-        * the iterator is exhausted.
-        */
-       public static IconType findTypeByCode(String str) {
-            EnumEntryList entries = IconType.entries;
-            EntryIterator iterator = new EntryIterator(entries, 6);
-            while (iterator.hasNext())
-            {
-                IconType icontype = (IconType) iterator.next();
-                if (icontype.code.equals(str))
-                {
-                	 return icontype;
-                }
-            }
-
-        return null;
-    }
 
 }

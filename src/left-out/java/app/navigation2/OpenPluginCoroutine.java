@@ -20,10 +20,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import mapper.JsonMapper;
+import com.squareup.moshi.Moshi;
 import navcalls.NavigationCalls;
 import navlookup.NavLookup;
-import nodes.RepositoryContext;
+import contexts.NavigationContext;
 
 /**
  * Serialises the plugin to JSON and navigates to the plugin destination, with the URL params when
@@ -54,10 +54,10 @@ public final class OpenPluginCoroutine extends SuspendLambda implements Function
    public final Object invokeSuspend(Object object) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.e_2.I(object);
-      RepositoryContext context = new RepositoryContext(this.owner.navigation);
+      NavigationContext context = new NavigationContext(this.owner.navigation); // the plugin page's context below the root: a web page the navigator pushes
       // The repository context is marked active before its id is taken for the destination
       // variables.
-      context.is_active = true;
+      context.active = true;
       Plugin plugin = this.plugin;
       Map params = this.params;
       Map variables;
@@ -65,20 +65,20 @@ public final class OpenPluginCoroutine extends SuspendLambda implements Function
       // "plugin".
       if (params != null) {
          Pair[] pairs = new Pair[2];
-         JsonMapper jsonCodec = JsonCodec.get();
+         Moshi jsonCodec = JsonCodec.get();
          String pluginJson = jsonCodec.adapter(Plugin.class, JsonDefaults.EMPTY_ANNOTATIONS, null).toJson(plugin);
          pairs[0] = new Pair("plugin", pluginJson);
          pairs[1] = new Pair("pluginUrlParams", params);
          variables = MapsKt.mapOf(pairs);
       } else {
-         JsonMapper jsonCodec = JsonCodec.get();
+         Moshi jsonCodec = JsonCodec.get();
          String pluginJson = jsonCodec.adapter(Plugin.class, JsonDefaults.EMPTY_ANNOTATIONS, null).toJson(plugin);
          variables = MapsKt.mapOf(new Pair("plugin", pluginJson));
       }
 
       Bundle bdl = new Bundle();
       bdl.putParcelable("navDestinationVariables",
-            new NavDestinationVariables(context.createContextId(), MapJson.toJsonObject(variables)));
+            new NavDestinationVariables(context.getShareData(), MapJson.toJsonObject(variables)));
       View view = this.view;
       // With no view there is nothing to navigate from, so the body returns null instead of Unit.
       if (view != null) {
