@@ -12,13 +12,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
-import androidx.core.content.FileProvider;
+import app.webview.FileProvider;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import base.Unit;
+import kotlin.Unit;
 
-import call.CallExecutor;
+import okhttp3.internal.connection.RealCall;
 
 import collections.CollectionsKt;
 
@@ -29,35 +29,28 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import counters.CountLimit;
-
 import files.FileUtils;
 
-import filter.RequestFilter;
+import com.appmattus.certificatetransparency.CTInterceptorBuilder;
 
 import kotlin.jvm.functions.Function2;
 
-import http.ApiClient;
-import http.ClientBuilder;
-import http.HttpResponse;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import limits.LimitSpec;
 
 import notifications.NotificationInfo;
 
 import progress.ProgressCallback;
 
-import request.RequestBuilder;
-
 import kotlinx.coroutines.CoroutineScope;
 
-import work.Data;
+import androidx.work.Data;
 import work.DataBuilder;
 import androidx.work.ListenableWorker;
-import work.WorkResult;
 
 import java.io.File;
 import java.io.IOException;
@@ -105,7 +98,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WorkResult workResult = null;
+        ListenableWorker.Result workResult = null;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeHelpers.throwOnFailure(obj);
         ExternalDownloadFileWorker externalDownloadFileWorker = this.worker;
@@ -132,20 +125,20 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
         String str = d2 == null ? "temp" : d2;
         // The work id's hash is the notification id, so every later update or cancel targets the
         // same notification.
-        int id = externalDownloadFileWorker.workerParams.mId.hashCode();
+        int id = externalDownloadFileWorker.workerParams.getId().hashCode();
         AppController appController = new AppController(context);
         NotificationInfo notificationInfo = new NotificationInfo(new Integer(id), "Downloading", str, null, 0, true);
         appController.showNotification(notificationInfo);
         ProgressCallback progressCallback = new ProgressCallback(str, externalDownloadFileWorker, notificationInfo, appController, 1);
-        ClientBuilder clientBuilder = new ClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         LinkedHashSet linkedHashSet = new LinkedHashSet();
-        // The request filter is given two empty sets and fixed limits of 14 and 3.
-        clientBuilder.interceptors.add(new RequestFilter(CollectionsKt.toSet(linkedHashSet), CollectionsKt.toSet(new LinkedHashSet()), new LimitSpec(14), new CountLimit(3)));
-        clientBuilder.interceptors.add(new ProgressInterceptor(progressCallback));
-        ApiClient apiClient = new ApiClient(clientBuilder);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        // The certificate-transparency interceptor with the library's defaults: no host included or excluded, so every host is checked.
+        clientBuilder.interceptors().add(new CTInterceptorBuilder().build());
+        clientBuilder.interceptors().add(new ProgressInterceptor(progressCallback));
+        OkHttpClient apiClient = new OkHttpClient(clientBuilder);
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(d);
-        HttpResponse b = new CallExecutor(apiClient, requestBuilder.build(), false).execute();
+        Response b = new RealCall(apiClient, requestBuilder.build(), false).execute();
         boolean z = true;
         if (b.isSuccessful()) {
             try {
@@ -157,7 +150,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
                 if (d3 == null) {
                     d3 = "application/pdf";
                 }
-                ResponseBody responseBody = b.body;
+                ResponseBody responseBody = b.body();
                 if (responseBody != null) {
                     Uri uri = null;
                     // From API 29 the file is written through MediaUtils into Downloads; older
@@ -168,7 +161,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
                         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                         File file = fileInside(externalStoragePublicDirectory, str);
                         FileUtils.writeBytes(file, responseBody.bytes());
-                        uri = FileProvider.uriForFile(context, file);
+                        uri = FileProvider.d(context, file);
                     }
                     Pair[] progressPairs = new Pair[3];
                     progressPairs[0] = new Pair("SOURCE_URI", externalDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
@@ -231,7 +224,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
         }
         AppController appController2 = new AppController(context);
         ((NotificationManager) ((Lazy) appController2.extra).getValue()).cancel(id);
-        int i = b.code;
+        int i = b.code();
         // Only a 5xx code keeps z true; any other code clears it.
         if (500 > i || i >= 600) {
             z = false;

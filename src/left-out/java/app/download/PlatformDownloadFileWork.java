@@ -1,6 +1,7 @@
 package app.download;
 
-import rest.ServiceResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
+import app.webview.FileProvider;
 import androidx.work.WorkerParameters;
 
 import com.bumptech.glide.RuntimeHelpers;
@@ -27,7 +28,7 @@ import app.ui.binding.StringBuilderHelper;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import base.Unit;
+import kotlin.Unit;
 
 import collections.MapsKt;
 
@@ -42,8 +43,8 @@ import files.FileUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import http.AdSettings;
-import http.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -53,7 +54,7 @@ import notifications.NotificationInfo;
 
 import progress.ProgressCallback;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
 import work.DataBuilder;
 import androidx.work.ListenableWorker;
@@ -97,6 +98,23 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
         return file;
     }
 
+    /**
+     * call.execute() without the checked IOException, which the Kotlin body let pass: a failed
+     * request ends the work as a failure (WorkManager marks a worker that throws as failed).
+     */
+    private static Response execute(Call call) {
+        try {
+            return call.execute();
+        } catch (IOException e) {
+            throw PlatformDownloadFileWork.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((PlatformDownloadFileWork) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -104,7 +122,7 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ServiceResponse serviceResponse;
+        Response serviceResponse;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeHelpers.throwOnFailure(obj);
         PlatformDownloadFileWorker platformDownloadFileWorker = this.worker;
@@ -124,12 +142,12 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
             }
             return new ListenableWorker.Result.Failure(dataBuilder.build());
         }
-        Context context = platformDownloadFileWorker.applicationContext;
+        Context context = platformDownloadFileWorker.appContext;
         String d2 = workerParameters.getInputData().getString("DESTINATION_FILENAME");
         // USE_PROXY defaults to true, which sends the request through the article service
         // endpoint.
         boolean b = platformDownloadFileWorker.workerParams.getInputData().getBoolean("USE_PROXY", true);
-        int hashCode = platformDownloadFileWorker.workerParams.mId.hashCode();
+        int hashCode = platformDownloadFileWorker.workerParams.getId().hashCode();
         AppController appController = new AppController(context);
         // String.valueOf turns a null name into the text "null" for display.
         NotificationInfo notificationInfo = new NotificationInfo(new Integer(hashCode), "Downloading", String.valueOf(d2), null, 0, true);
@@ -137,7 +155,7 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
         ProgressCallback progressCallback = new ProgressCallback(d2, platformDownloadFileWorker, notificationInfo, appController, 2);
         RetrofitServiceFactory retrofitServiceFactoryCreateAuthenticatedClient = MessengerHelper.createAuthenticatedClient(context, appServices.cacheStore, appServices.downloadQueue, appServices.deviceInfo, progressCallback, false);
         if (b) {
-            String endpoint = appServices.appScope.getSession().config.endpoint;
+            String endpoint = appServices.appScope.getPreferencesOrDefault().magazineConfiguration.imageBaseUrl; // guess: the proxy base of the stored configuration, as ArticleStreamLoader takes it for the same ArticleService
             // The proxy path needs a session endpoint and fails here when there is none.
             Intrinsics.checkNotNull(endpoint);
             ArticleService articleService = (ArticleService) retrofitServiceFactoryCreateAuthenticatedClient.createService(ArticleService.class, endpoint);
@@ -173,44 +191,44 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
                     uri = null;
                 }
             }
-            serviceResponse = articleService.getArticle(String.valueOf(uri), "application/pdf", queryParameter).execute();
+            serviceResponse = execute(articleService.getArticle(String.valueOf(uri), "application/pdf", queryParameter));
         } else {
             // Without the proxy, a URL that does not parse leaves the response null and the work
             // fails below.
-            AdSettings adSettingsB = RuntimeHelpers.parseUrl(d);
+            HttpUrl adSettingsB = RuntimeHelpers.parseUrl(d);
             if (adSettingsB != null) {
-                String path = adSettingsB.getPath();
+                String path = adSettingsB.encodedPath();
                 Map linkedHashMap = new LinkedHashMap();
-                for (String str2 : (Set<String>) adSettingsB.getKeys()) {
-                    String value = adSettingsB.getValue(str2);
+                for (String str2 : (Set<String>) adSettingsB.queryParameterNames()) {
+                    String value = adSettingsB.queryParameter(str2);
                     if (value != null) {
                         linkedHashMap.put(str2, value);
                     }
                 }
                 // The base URL is only the scheme and host; the path goes to getImageCall. The
                 // collected query map is not sent.
-                String strM = adSettingsB.scheme + "://" + adSettingsB.host;
+                String strM = adSettingsB.scheme() + "://" + adSettingsB.host();
                 ImageApi imageApi = (ImageApi) retrofitServiceFactoryCreateAuthenticatedClient.createService(ImageApi.class, strM);
                 ConditionTracker.getInstance().record(ConditionKeys.DEFAULT);
-                serviceResponse = imageApi.getImageCall(path).execute();
+                serviceResponse = execute(imageApi.getImageCall(path));
             } else {
                 serviceResponse = null;
             }
         }
-        if (serviceResponse == null || !serviceResponse.response.isSuccessful()) {
-            String strValueOf = String.valueOf(serviceResponse == null ? null : serviceResponse.message);
-            NumberRange serverErrorRange = new NumberRange(500, 599, 1);
-            Integer code = serviceResponse != null ? new Integer(serviceResponse.response.code) : null;
+        if (serviceResponse == null || !serviceResponse.isSuccessful()) {
+            String strValueOf = String.valueOf(serviceResponse == null ? null : serviceResponse.message());
+            IntRange serverErrorRange = new IntRange(500, 599);
+            Integer code = serviceResponse != null ? new Integer(serviceResponse.code()) : null;
             // The error notification is skipped for 5xx codes and 498; a null response always
             // shows it.
-            if ((code == null || !serverErrorRange.contains(code)) && (serviceResponse == null || serviceResponse.response.code != 498)) {
+            if ((code == null || !serverErrorRange.contains(code.intValue())) && (serviceResponse == null || serviceResponse.code() != 498)) {
                 appController.showNotification(NotificationInfo.update(notificationInfo, "Download Error", StringBuilderHelper.concat("There was an error downloading ", d2), null, 0, 89));
             }
             Pair sourcePair = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
             Pair destinationPair = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
             Pair proxyPair = new Pair("USE_PROXY", Boolean.valueOf(platformDownloadFileWorker.workerParams.getInputData().getBoolean("USE_PROXY", true)));
             // ERROR_CODE is null when no response arrived at all.
-            Integer errorCode = serviceResponse != null ? new Integer(serviceResponse.response.code) : null;
+            Integer errorCode = serviceResponse != null ? new Integer(serviceResponse.code()) : null;
             Pair[] pairs = {sourcePair, destinationPair, proxyPair, new Pair("ERROR_CODE", errorCode)};
             DataBuilder dataBuilder = new DataBuilder(0);
             for (int index = 0; index < 4; index++) {
@@ -220,7 +238,7 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
             return new ListenableWorker.Result.Failure(dataBuilder.build());
         }
         try {
-            ResponseBody responseBody = (ResponseBody) serviceResponse.body;
+            ResponseBody responseBody = (ResponseBody) serviceResponse.body();
             if (responseBody != null) {
                 // Files are kept in the cache "documents" folder; a failed mkdir shows up as a
                 // write error caught below.
@@ -241,7 +259,7 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
                     progressBuilder.put(pair.getSecond(), (String) pair.getFirst());
                 }
                 platformDownloadFileWorker.setProgressAsync(progressBuilder.build());
-                Uri uriD = FileProvider.uriForFile(context, file2);
+                Uri uriD = FileProvider.d(context, file2);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The MIME type comes from the FileProvider, based on the file name.
                 intent.setDataAndType(uriD, context.getContentResolver().getType(uriD));
@@ -263,7 +281,7 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
         } catch (Throwable th) {
             AppController appController2 = new AppController(context);
             // The same hash as at the start, so the progress notification is the one removed.
-            int hashCode2 = platformDownloadFileWorker.workerParams.mId.hashCode();
+            int hashCode2 = platformDownloadFileWorker.workerParams.getId().hashCode();
             ((NotificationManager) ((Lazy) appController2.extra).getValue()).cancel(hashCode2);
             Pair[] pairs = new Pair[3];
             pairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));

@@ -11,22 +11,21 @@ import java.util.UUID;
 
 import app.alerts.AlertParams;
 import app.config2.ConfigResolver;
-import dialogs.OpenDownloadListener;
+import app.survey.ClickAction;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
-import observe.DataObserver;
-import observe.ObservableData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import app.core2.AppServices;
 import services.NavigationState;
 import app.core2.UiEventSender;
 import app.db.query.StringReplacer;
-import work.LoadState;
-import work.PendingUpload;
-import work.WorkData;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 
 /**
  * Dispatches on kind: 0 reacts to a new string, 1 to a download state change, any other value to
@@ -64,7 +63,7 @@ public final class ContentHandler implements Function1 {
          case 1: {
             Pair pair = (Pair) value;
             UUID uuid = (UUID) pair.getFirst();
-            PendingUpload pending = (PendingUpload) pair.getSecond();
+            WorkInfo pending = (WorkInfo) pair.getSecond();
             NavigationViewModel vm = this.fragment.viewModel;
             UUID workId = null;
             if (vm == null) {
@@ -73,21 +72,21 @@ public final class ContentHandler implements Function1 {
             }
 
             AppServices components = vm.appComponents;
-            ObservableData loadingState = vm.loadingState;
+            MediatorLiveData loadingState = vm.loadingState;
             LinkedHashMap pendingTabs = vm.pendingTabs;
             Intrinsics.checkNotNullParameter(uuid, "uuid");
-            WorkData data;
+            Data data;
             String fileName;
             // Falls back to "temp" when there is no pending entry, no output data or no
             // destination file name, so the dialog message always has a name.
-            if (pending == null || (data = pending.outputData) == null
+            if (pending == null || (data = pending.getOutputData()) == null
                   || (fileName = data.getString("DESTINATION_FILENAME")) == null) {
                fileName = "temp";
             }
 
-            LoadState state;
+            WorkInfo.State state;
             if (pending != null) {
-               state = pending.state;
+               state = pending.getState();
             } else {
                state = null;
             }
@@ -98,7 +97,7 @@ public final class ContentHandler implements Function1 {
             if (state == null) {
                stateCase = -1;
             } else {
-               stateCase = WhenMappings.$EnumSwitchMapping$1[state.ordinal()];
+               stateCase = state == WorkInfo.State.SUCCEEDED ? 1 : state == WorkInfo.State.FAILED ? 2 : 0;
             }
 
             // Case 1 offers to open the download, case 2 reports an error; every other state shows
@@ -106,26 +105,26 @@ public final class ContentHandler implements Function1 {
             if (stateCase != 1) {
                if (stateCase != 2) {
                   if (pending != null) {
-                     workId = pending.id;
+                     workId = pending.getId();
                   }
                   if (pending != null) {
-                     pending.state.name();
+                     pending.getState().name();
                   }
                   Objects.toString(workId);
                } else {
                   // The observer for this uuid is detached and dropped before the dialog, so a
                   // later state change for the same download does not show it again.
-                  DataObserver observer = (DataObserver) pendingTabs.get(uuid);
+                  LiveData observer = (LiveData) pendingTabs.get(uuid);
                   if (observer != null) {
-                     loadingState.removeObserver(observer);
+                     loadingState.removeSource(observer);
                      pendingTabs.remove(uuid);
                   }
 
                   // Error code 498 is the one error that shows no dialog. Here pending is never
                   // null, since stateCase 2 needs a state.
-                  if (pending.outputData.getInt("ERROR_CODE") != 498) {
+                  if (pending.getOutputData().getInt("ERROR_CODE", 0) != 498) {
                      UiEventSender sender = components.authStore;
-                     ConfigResolver service = (ConfigResolver) components.sessionHolder.config;
+                     ConfigResolver service = (ConfigResolver) components.sessionHolder.getConfig();
                      Intrinsics.checkNotNull(service);
                      Localizer localizer = service.createSettings();
                      UiEventSender.showDialog$default(sender,
@@ -133,25 +132,25 @@ public final class ContentHandler implements Function1 {
                            StringReplacer.replace(localizer.translate(StringKey.DOWNLOADS_ERROR_MESSAGE), "%s", fileName),
                            localizer.translate(StringKey.OK), null, 24), null, 6);
                   } else {
-                     Objects.toString(pending.id);
+                     Objects.toString(pending.getId());
                   }
                }
             } else {
-               DataObserver observer = (DataObserver) pendingTabs.get(uuid);
+               LiveData observer = (LiveData) pendingTabs.get(uuid);
                if (observer != null) {
-                  loadingState.removeObserver(observer);
+                  loadingState.removeSource(observer);
                   pendingTabs.remove(uuid);
                }
 
                UiEventSender sender = components.authStore;
-               ConfigResolver service = (ConfigResolver) components.sessionHolder.config;
+               ConfigResolver service = (ConfigResolver) components.sessionHolder.getConfig();
                Intrinsics.checkNotNull(service);
                Localizer localizer = service.createSettings();
                UiEventSender.showDialog$default(sender,
                      new AlertParams(localizer.translate(StringKey.DOWNLOADS_OPEN_TITLE),
                      StringReplacer.replace(localizer.translate(StringKey.DOWNLOADS_OPEN_MESSAGE), "%s", fileName),
                      localizer.translate(StringKey.OK), localizer.translate(StringKey.CANCEL), 16),
-                     new OpenDownloadListener(vm, uuid, pending, 3), 2);
+                     new ClickAction(vm, uuid, pending, 3), 2);
             }
 
             return Unit.INSTANCE;
