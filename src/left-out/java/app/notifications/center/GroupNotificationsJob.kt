@@ -32,6 +32,7 @@ class GroupNotificationsJob(
      * Splits notifications by age relative to a single timestamp, groups each side, and publishes
      * recent then older sections before emitting the raw list.
      */
+    @JvmName("emitGroups") // the Function1 invoke above has the same JVM signature
     suspend operator fun LiveDataScope<List<ContentNotificationBasic>>.invoke() {
         val sections = ArrayList<TableSection>()
         // One shared reference time keeps the recent and older tests consistent across every item
