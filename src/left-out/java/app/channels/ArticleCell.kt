@@ -163,6 +163,21 @@ open class ArticleCell(
      */
     @JvmField val liveData = app.events.DispatchOnceLiveData()
 
+    /**
+     * Whether the article counts as read, as the cell bindings observe it for their unread dot
+     * (ArticleCellBinding, ArticleDateBinding2, ArticleCardBinding: a null or false value shows the
+     * dot). Guess: the article entity has no read flag, so read means no unread new-article
+     * notification for it is stored (RoomQueryCallable kind 15, which nothing else builds); it
+     * follows the contentnotification table as the notification centre marks them read.
+     */
+    @JvmField val readState: Lazy<androidx.lifecycle.LiveData<Boolean>> = lazy {
+        androidx.lifecycle.Transformations.map(
+            getDatabase().contentNotificationDao().database.invalidationTracker.createLiveData(
+                arrayOf("contentnotification"), true, app.article5.RoomQueryCallable(articleDetail.article.id, 15)
+            )
+        ) { unread -> (unread as List<*>?).isNullOrEmpty() }
+    }
+
     companion object {
         /**
          * The body of buildParams in the static form its compiled continuation

@@ -12,6 +12,23 @@ import app.content.ContentType;
 public abstract class EnumSwitchMaps {
    public static final int[] browserTypeSwitchMap;
 
+   /**
+    * The case of each byline cell part (cellstyle.ArticleComponent) in ArticleDateBinding2's
+    * reordering switch, which puts case 1 in article_body_container, 2 in article_toolbar_container,
+    * 3 in article_card_container and 4 in article_byline_container. Guess: body and byline go to
+    * the containers of their name, the media to the card container and the title to the toolbar one.
+    */
+   public static final int[] $SwitchMap$style$ComponentType;
+
+   static {
+      int[] components = new int[cellstyle.ArticleComponent.values().length];
+      components[cellstyle.ArticleComponent.BODY.ordinal()] = 1;
+      components[cellstyle.ArticleComponent.TITLE.ordinal()] = 2;
+      components[cellstyle.ArticleComponent.MEDIA.ordinal()] = 3;
+      components[cellstyle.ArticleComponent.BYLINE.ordinal()] = 4;
+      $SwitchMap$style$ComponentType = components;
+   }
+
    static {
 
       int[] contentTypes = new int[ContentType.values().length];

@@ -290,7 +290,7 @@ public class ArticleCardBinding extends ArticleItemBinding implements ItemClickL
     if ((dirtyFlags & 0x20L) != 0) {
         // The status flow is only observed while the indicator is enabled, so a disabled indicator
         // never subscribes.
-        LiveData statusVisible = (headerPresenter != null) ? (LiveData) headerPresenter.statusVisible.getValue() : null;
+        LiveData statusVisible = (headerPresenter != null) ? (LiveData) headerPresenter.context.readState.getValue() : null;
 
         z(0, statusVisible);
 

@@ -349,7 +349,7 @@ public class ArticleCellBinding extends ToolbarBinding {
                 CellPadding jsThemeColorPadding;
                 boolean elevated;
                 if (cellStyle != null) {
-                    metaFields = cellStyle.getMetaFields();
+                    metaFields = ContentItemBindingJoinsKt.indicators(cellStyle);
                     jsThemeColorPadding = cellStyle.getCellPadding();
                     elevated = cellStyle.isElevated();
                     themeColor = cellStyle.getColor(ThemeColorKey.THEME_COLOR);
@@ -458,7 +458,7 @@ public class ArticleCellBinding extends ToolbarBinding {
             if ((dirtyFlags & 0x200L) != 0L) {
                 LiveData readState;
                 if (item != null) {
-                    readState = (LiveData) item.read.getValue();
+                    readState = (LiveData) item.context.readState.getValue();
                 } else {
                     readState = null;
                 }

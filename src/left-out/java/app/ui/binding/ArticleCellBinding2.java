@@ -20,7 +20,7 @@ import text.TextBindingAdapters;
 import app.channels.ArticleCell;
 import app.content.style.SocialEditStyle;
 import app.forms.view.GalleryMediaItem;
-import app.forms.view.PhotoMediaItem;
+import app.forms.view.ImageMediaItem;
 import app.forms.view.SizedMediaItem;
 import app.style.CellPadding;
 import app.style.IconType;
@@ -153,12 +153,12 @@ public class ArticleCellBinding2 extends ComposeArticleBinding {
                     authorClick.presenter = cell;
                     headline = cell.getHeadline();
                     toolbarVisible = cell.isToolbarVisible();
-                    photoVisible = cell.getMedia() instanceof PhotoMediaItem;
+                    photoVisible = cell.getMedia() instanceof ImageMediaItem; // the single-image media (no PhotoMediaItem in this version)
                     authorName = cell.authorName;
                     summaryVisible = cell.isSummaryVisible();
                     dateVisible = cell.isDateVisible();
                     galleryVisible = cell.getMedia() instanceof GalleryMediaItem;
-                    article = cell.article;
+                    article = cell.context;
                     shareClick = this.shareListener;
                     if (shareClick == null) {
                         shareClick = new ActionClickListener(0);
@@ -193,7 +193,7 @@ public class ArticleCellBinding2 extends ComposeArticleBinding {
                 if (article != null) {
                     // Share and progress views are visible only for an actionable article. A null
                     // article hides them.
-                    actionable = article.isActionable();
+                    actionable = article.hasWorkUuid(); // guess: a post still uploading (its work UUID set) shows the progress bar (discard on click) and the stop icon
                 } else {
                     actionable = false;
                 }
@@ -390,11 +390,11 @@ public class ArticleCellBinding2 extends ComposeArticleBinding {
                         galleryIcon = style.galleryIcon;
                         cellPadding = style.getCellPadding();
                         lightTextColor = style.getColor(ThemeColorKey.LIGHT_TEXT_COLOR);
-                        actionIcon = style.actionIcon;
+                        actionIcon = style.stopState;
                         photoIcon = style.photoIcon;
                         themeColor = style.getColor(ThemeColorKey.THEME_COLOR);
                         separatorColor = style.getColor(ThemeColorKey.SEPARATOR_COLOR);
-                        accentColor = style.accentColor;
+                        accentColor = style.iconColor;
                         headlineStyle = style.getCaptionTextStyle();
                     } else {
                         cellPadding = null;
@@ -484,7 +484,7 @@ public class ArticleCellBinding2 extends ComposeArticleBinding {
         if ((dirty & 0x2000L) != 0L) {
             LiveData indicatorData;
             if (cell != null) {
-                indicatorData = (LiveData) cell.lazyIndicatorHidden.getValue();
+                indicatorData = (LiveData) cell.context.readState.getValue();
             } else {
                 indicatorData = null;
             }

@@ -143,7 +143,7 @@ public class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                 String dayFormat;
                 // Falls back to the "dd" pattern when the style sets no day format. It uses the
                 // cell's locale and the article's cdate.
-                dayString = new SimpleDateFormat((dayFormat = articleCell.getStyle().getString(ThemeColorKey.LARGE_DATE_DAY_FORMAT)) == null ? "dd" : dayFormat, articleCell.getSettings().getLocale())
+                dayString = new SimpleDateFormat((dayFormat = articleCell.getStyle().getString(ThemeColorKey.LARGE_DATE_DAY_FORMAT)) == null ? "dd" : dayFormat, articleCell.getContext().getConfig().formatDate())
                         .format(articleCell.getArticle().getCdate());
                 showTopToolbar = articleCell.isTopToolbarVisible();
                 showBottomToolbar = articleCell.isBottomToolbarVisible();
@@ -151,7 +151,7 @@ public class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                 String monthFormat;
                 // Falls back to the "MMM" pattern, which gives an abbreviated month name.
                 monthString = new SimpleDateFormat((monthFormat = articleCell.getStyle().getString(ThemeColorKey.LARGE_DATE_MONTH_FORMAT)) == null ? "MMM" : monthFormat,
-                        articleCell.getSettings().getLocale()).format(articleCell.getArticle().getCdate());
+                        articleCell.getContext().getConfig().formatDate()).format(articleCell.getArticle().getCdate());
                 bottomToolbarProperties = articleCell.getBottomToolbarProperties();
                 showSummary = articleCell.isSummaryVisible();
                 showTitle = articleCell.isTitleVisible();
@@ -270,13 +270,13 @@ public class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                     monthTextStyle = cellStyle.getFontStyle(dateFont, dateTextColor);
                     // The day uses the title font but shares the date text colour with the month.
                     dayTextStyle = cellStyle.getFontStyle(ThemeColorKey.TITLE_FONT, dateTextColor);
-                    bylineItems = cellStyle.getBylineItems();
+                    bylineItems = ContentItemBindingJoinsKt.indicators(cellStyle);
                     cellPadding = cellStyle.getCellPadding();
                     List configuredOrder = cellStyle.getList(ThemeColorKey.ORDER);
                     // An unset ORDER in the style falls back to the default order, so the reorder
                     // step is skipped.
                     componentsOrder = configuredOrder == null ? cellStyle.defaultOrder : configuredOrder;
-                    iconType = cellStyle.mediaIcon;
+                    iconType = IconType.PLAY; // guess: the style sets no media icon; the play icon, as ArticleCardItem.overlayIcon, over video media
                     hasElevation = cellStyle.hasElevation();
                     themeColor = cellStyle.getColor(ThemeColorKey.THEME_COLOR);
                     summaryTextStyle = cellStyle.getSummaryTextStyle();
@@ -391,7 +391,7 @@ public class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                 if (articleCell != null) {
                     // The cell's readState holds a LiveValue. That inner value is what slot 0
                     // observes.
-                    readState = (LiveData) articleCell.readState.getValue();
+                    readState = (LiveData) articleCell.context.readState.getValue();
                 } else {
                     readState = null;
                 }
