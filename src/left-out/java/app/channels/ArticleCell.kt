@@ -1,5 +1,6 @@
 package app.channels
 
+import androidx.lifecycle.map
 import app.article.ArticleItem
 import app.article.CellType
 import app.article.FlexArticleCell
@@ -171,11 +172,9 @@ open class ArticleCell(
      * follows the contentnotification table as the notification centre marks them read.
      */
     @JvmField val readState: Lazy<androidx.lifecycle.LiveData<Boolean>> = lazy {
-        androidx.lifecycle.Transformations.map(
-            getDatabase().contentNotificationDao().database.invalidationTracker.createLiveData(
-                arrayOf("contentnotification"), true, app.article5.RoomQueryCallable(articleDetail.article.id, 15)
-            )
-        ) { unread -> (unread as List<*>?).isNullOrEmpty() }
+        getDatabase().contentNotificationDao().database.invalidationTracker.createLiveData(
+            arrayOf("contentnotification"), true, app.article5.RoomQueryCallable(articleDetail.article.id, 15)
+        ).map { unread: Any? -> (unread as List<*>?).isNullOrEmpty() }
     }
 
     companion object {
