@@ -1,5 +1,6 @@
 package app.channels
 
+import androidx.lifecycle.map
 import app.article.ArticleItem
 import app.article.CellType
 import app.article.FlexArticleCell
@@ -170,6 +171,19 @@ open class ArticleCell(
      * and navigates up. Guess: set when the article is gone; nothing in this version sets it yet.
      */
     @JvmField val liveData = app.events.DispatchOnceLiveData()
+
+    /**
+     * Whether the article counts as read, as the cell bindings observe it for their unread dot
+     * (ArticleCellBinding, ArticleDateBinding2, ArticleCardBinding: a null or false value shows the
+     * dot). Guess: the article entity has no read flag, so read means no unread new-article
+     * notification for it is stored (RoomQueryCallable kind 15, which nothing else builds); it
+     * follows the contentnotification table as the notification centre marks them read.
+     */
+    @JvmField val readState: Lazy<androidx.lifecycle.LiveData<Boolean>> = lazy {
+        getDatabase().contentNotificationDao().database.invalidationTracker.createLiveData(
+            arrayOf("contentnotification"), true, app.article5.RoomQueryCallable(articleDetail.article.id, 15)
+        ).map { unread: Any? -> (unread as List<*>?).isNullOrEmpty() }
+    }
 
     companion object {
         /**
