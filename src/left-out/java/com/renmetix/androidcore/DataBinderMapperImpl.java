@@ -146,7 +146,6 @@ import app.ui.binding.ImageTextCardBinding;
 import bindings.InsertCellBinding;
 import app.ui.binding.ItemDetailBinding;
 import app.ui.binding.ItemTeaserBinding;
-import app.ui.binding.MessageDateHeaderBinding;
 import app.ui.binding.MessengerMasterBinding;
 import bindings.NotificationGridBindingStub;
 import app.ui.binding.NotificationsBinding;
