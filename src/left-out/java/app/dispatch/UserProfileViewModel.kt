@@ -6,6 +6,8 @@ import androidx.lifecycle.map
 import app.channels.ContextNode
 import app.events.TrackedViewModel
 import app.navigation.BaseNavBarStyle
+import app.navigation.NavigationBarConfig
+import app.actions2.TopBarPage
 
 /**
  * UserProfileFragment's model (ProfileViewModelFactory variant 1): the signed-in user's header
@@ -39,6 +41,26 @@ class UserProfileViewModel(
     @JvmField val settingsList: Lazy<SettingsListModel> = lazy {
         SettingsListModel(parameters as Map<String, Any?>?, title ?: "", context.rootContext, true, MutableLiveData(initiateFullRefresh))
     }
+
+    /**
+     * Whether the header's content shows (SectionDetailBinding slot 0: the content layout, animated).
+     * GUESS: once there is a signed-in profile to show, since the header shows that profile's avatar and job title.
+     */
+    @JvmField val contentVisible: LiveData<Boolean> = context.getProfileState().map { profile -> profile != null }
+
+    /**
+     * The header's title line (SectionDetailBinding slot 5), above the job title.
+     * GUESS: the signed-in user's full name, as the subtitle is their job title.
+     */
+    @JvmField val headerTitle: LiveData<String?> = context.getProfileState().map { profile -> profile?.fullName }
+
+    /**
+     * The screen's top bar (SectionDetailBinding slot 6: app bar, collapsing toolbar, toolbar): the params' style as a
+     * top bar page under the title the settings row passed, with a back button, as the profile edit screen builds its
+     * own (ProfileEditViewModel: TopBarPage kind 4 over the params; createTopBar as SettingsFragmentSetupCoroutine calls it).
+     */
+    @JvmField val navigationConfig: LiveData<NavigationBarConfig> =
+        MutableLiveData(TopBarPage.createTopBar(TopBarPage(context, parameters, 4), title, true, null, false, 28))
 
     /** The same table under the name the leave step (syncSectionPreferences) reads it by. */
     @JvmField val sectionPrefs: Lazy<SettingsListModel> = settingsList

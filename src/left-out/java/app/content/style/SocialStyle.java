@@ -118,4 +118,7 @@ public class SocialStyle extends BylineStyle {
     public final CellPadding getPadding() {
         return getSpacing();
     }
+
+    /** The icon over a video post's media (ArticleHeaderBinding's play icon), the play icon as the article card's overlay (ArticleCardItem.overlayIcon). */
+    public final app.style.IconType playIcon = app.style.IconType.PLAY;
 }

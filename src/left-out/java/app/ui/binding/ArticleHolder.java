@@ -300,8 +300,8 @@ public final class ArticleHolder extends ViewDataBinding {
                                 portraitRatio = finished;
                             } else {
                                 // Portrait falls back to the theme layout ratio when the style has
-                                // no explicit value.
-                                portraitRatio = carouselStyle.theme.getLayout().getRatio().getValue();
+                                // no explicit value (the configuration's media section, as ContentItemBinding reads it).
+                                portraitRatio = carouselStyle.context.getChannelData().getMediaConfig().getPreferredMediaRatio();
                             }
                         }
                     }

@@ -97,11 +97,12 @@ public class AvatarItemBinding2 extends ViewDataBinding implements ItemLongClick
         Boolean openSettings = style.getBoolean2(ThemeColorKey.OPEN_SETTINGS_PANEL);
         boolean settingsPanelDisabled = openSettings != null ? !openSettings.booleanValue() : true;
         if (settingsPanelDisabled
-                && ContextExtensionsKt.getComponents(((AppServices) linkRegistry.getRootContext().services.application).context).inAppStatus.isEnabled()) {
+                // inAppStatus: the availability-status setting (getPresenceConfig), as WelcomeLabelMapper reads it (guess from the name).
+                && linkRegistry.getChannelData().getPresenceConfig().isEnabled()) {
             linkRegistry.getAccess().openUserProfile(view, Boolean.FALSE);
             return;
         }
-        linkRegistry.getAccess().openSettingsPanel(view, null);
+        linkRegistry.getAccess().openPanelWithParams(view, null, linkRegistry); // the settings panel: to_panel_with_params → settingsBaseFragment
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.layout.card.ChannelLayout;
 import app.conditions.InfoProperty;
 import app.style.CellPadding;
 import app.style.GradientStyle;
-import app.style.ImageStyle;
+import app.style.CellStyle;
 import app.style.LocalImageResource;
 import app.style.PaddingKey;
 import app.style.ThemeColorKey;
@@ -235,7 +235,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
         TextStyle descriptionStyle;
         int overlayEndColor;
         GradientStyle gradientStyle;
-        ImageStyle iconStyle;
+        CellStyle iconStyle; // the corner the icon sits in, as ItemCardBadgeBinding places its corner image
         int cornerRadius;
         boolean descriptionHtml;
         boolean descriptionAllCaps;
@@ -269,7 +269,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
                     backgroundColor = layout.getBackgroundColor();
                     hasElevation = layout.hasElevation();
                     descriptionStyle = layout.getDescriptionStyle();
-                    iconStyle = layout.getIconStyle();
+                    iconStyle = layout.getCorner();
                     gradientEndColor = layout.getColor(ThemeColorKey.BACKGROUND_GRADIENT_END_COLOR);
                     overlayEndColorValue = layout.getGradientEndColor();
                     shroudColor = layout.getShroudColor();
@@ -430,7 +430,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
             ViewUtils.setGradientBackground(mContainingBinding, backgroundColor, gradientStartColor, gradientEndColor, gradientDirection);
             ViewUtils.setVisible(gradientOverlay, showGradient);
             ViewUtils.setGradientDirection(gradientOverlay, overlayStartColor, overlayEndColor, gradientStyle);
-            ViewUtils.applyImageStyle(icon, iconStyle);
+            ViewUtils.setCornerPosition(icon, iconStyle);
             View view = icon;
             // The corner image size is in dp and is converted to pixels for the icon's width. For
             // example, the default of 48 gives 96 px at 2x density.

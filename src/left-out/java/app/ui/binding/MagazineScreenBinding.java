@@ -26,7 +26,6 @@ import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import lifecycle.ViewModelScopes;
-import resources.ContextHolder;
 import schedulers.IoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.coroutines.CoroutineScope;
@@ -225,13 +224,13 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
                 if (vm != null) {
                     config = vm.getConfig();
                     AppServices services = vm.services;
-                    Localizer localizer = services.getLocalizer();
+                    Localizer localizer = services.getComponent(); // the services' localizer
                     StringKey defaultKey = StringKey.OK;
                     // The FAB content description is looked up from the localizer first.
                     str = localizer.lookup("contentDescriptions.newArticle");
                     // Falls back to the bundled string when no translation is available
                     if (str == null) {
-                        str = ((ContextHolder) services.getComponents().resources.instance).context.getString(2131886398);
+                        str = services.context.getString(2131886398);
                     }
                     actionListener = this.actionClickListener;
                     if (actionListener == null) {
@@ -244,7 +243,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
                 }
                 if (config != null) {
                     localImageResource = (LocalImageResource) config.extras.getValue();
-                    fabIconColor = config.fabIconColor;
+                    fabIconColor = config.columnCount; // the FAB icon tint, -1 = white, as ConversationListBinding tints its FAB
                     themeColor = config.getColor(ThemeColorKey.THEME_COLOR);
                 }
             }

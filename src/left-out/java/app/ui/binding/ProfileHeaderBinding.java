@@ -24,7 +24,7 @@ import app.navigation.AvailabilityNavBarStyle;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.NavigationBarConfig;
 import app.profile.detail.ProfileDetailViewModel;
-import app.profile.sections.ProfileSectionsState;
+import profile.ListViewModel; // the profile's contact table (actionButtons, ProfileDetailFactory kind 3)
 import app.style.CardStyleResolver;
 import app.style.GradientStyle;
 import app.style.LocalImageResource;
@@ -247,7 +247,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
             // the model itself is checked for null.
             if (profileDirty != 0L && model != null) {
                 Profile profile = model.profile;
-                String profileKey = (String) model.detailState.profileKey.getValue();
+                String profileKey = (String) model.detailState.subtitle$delegate.getValue(); // the style's SUBTITLE_FIELD
                 if (profileKey != null) {
                     // A profile key selects one profile field to show. Without a key, the job
                     // title is shown.
@@ -259,9 +259,9 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                 profileString = null;
             }
             if ((dirty & 0xc8L) != 0L) {
-                ProfileSectionsState sectionsState;
+                ListViewModel sectionsState;
                 if (model != null) {
-                    sectionsState = (ProfileSectionsState) model.actionButtons.getValue();
+                    sectionsState = (ListViewModel) model.actionButtons.getValue();
                 } else {
                     sectionsState = null;
                 }
@@ -285,7 +285,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                 }
                 LiveData sectionsFlow;
                 if (sectionsState != null) {
-                    sectionsFlow = sectionsState.sections;
+                    sectionsFlow = sectionsState.getSections();
                 } else {
                     sectionsFlow = null;
                 }
@@ -304,7 +304,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
             if ((dirty & 0xe6L) != 0L) {
                 LiveData navigationFlow;
                 if (model != null) {
-                    navigationFlow = model.navigation;
+                    navigationFlow = model.liveEvents; // the top bar ProfileDetailLoadCoroutine posts
                 } else {
                     navigationFlow = null;
                 }
@@ -352,7 +352,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                 if (avatarDirty != 0L) {
                     LiveData avatarUrlFlow;
                     if (navigation != null) {
-                        avatarUrlFlow = navigation.avatarUrl;
+                        avatarUrlFlow = navigation.expandedImage; // the profile node's picture (ProfileNode.getParentPlayer)
                     } else {
                         avatarUrlFlow = null;
                     }

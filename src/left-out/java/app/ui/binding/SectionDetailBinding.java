@@ -203,7 +203,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 if ((dirtyFlags & 0x181L) != 0L) {
                     LiveData contentVisibleField;
                     if (navBarStyle != null) {
-                        contentVisibleField = navBarStyle.contentVisible;
+                        contentVisibleField = userProfileViewModel.contentVisible; // the view model's, read beside its style
                     } else {
                         contentVisibleField = null;
                     }
@@ -217,7 +217,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 if ((dirtyFlags & 0x1a0L) != 0L) {
                     LiveData titleField;
                     if (navBarStyle != null) {
-                        titleField = navBarStyle.title;
+                        titleField = userProfileViewModel.headerTitle; // the view model's header title (the style's title is a String)
                     } else {
                         titleField = null;
                     }
