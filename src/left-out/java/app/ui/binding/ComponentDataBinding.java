@@ -23,14 +23,14 @@ import app.gallery.tasks.ProgressViewModel;
 import app.gallery.tasks.RatingViewModel;
 import app.gallery.tasks.SwitchViewModel;
 import app.navigation.BaseNavBarStyle;
-import app.pages.PageConfig;
+import app.actions2.OnboardingWizard;
 import app.settings.table.FormStyle;
 import app.settings.table.SettingsTable;
 import app.settings.table.TableItemError;
 import app.style.CardStyleResolver;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
-import app.tags.TagViewModel;
+import app.dispatch.PreferenceOptionsSection;
 import app.ui.TaxonomyPage;
 import adapters.BackgroundAdapters;
 import app.ui.listeners.ItemClickListener;
@@ -794,8 +794,8 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                     long styleFlags = dirtyFlags & 12;
                     int pageBackgroundColor;
                     if (styleFlags != 0) {
-                        PageConfig config = taxonomyPage != null ? taxonomyPage.config : null;
-                        CardStyleResolver pageStyle = config != null ? config.stepsNavigator : null;
+                        OnboardingWizard config = taxonomyPage != null ? taxonomyPage.flow : null; // the wizard the page is a step of
+                        CardStyleResolver pageStyle = config != null ? config.style : null; // its stepsNavigator
                         pageBackgroundColor = pageStyle != null ? pageStyle.getColor(ThemeColorKey.BACKGROUND_COLOR) : 0;
                     } else {
                         pageBackgroundColor = 0;
@@ -803,12 +803,12 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                     if ((dirtyFlags & 13) != 0) {
                         // The sections come from the page host's current tag view model. The theme
                         // color is read from that model's style, not from the page config.
-                        TagViewModel tagViewModel = taxonomyPage != null ? (TagViewModel) taxonomyPage.host.getValue() : null;
-                        LiveData sectionsData = tagViewModel != null ? tagViewModel.sections : null;
+                        PreferenceOptionsSection tagViewModel = taxonomyPage != null ? (PreferenceOptionsSection) taxonomyPage.host$delegate.getValue() : null;
+                        LiveData sectionsData = tagViewModel != null ? tagViewModel.getSections() : null;
                         z(0, sectionsData);
                         list = sectionsData != null ? (List) sectionsData.getValue() : null;
                         if (styleFlags != 0) {
-                            CardStyleResolver style = tagViewModel != null ? tagViewModel.getStyle() : null;
+                            CardStyleResolver style = tagViewModel != null ? tagViewModel.getForm() : null;
                             themeColor = style != null ? style.getColor(ThemeColorKey.THEME_COLOR) : 0;
                         } else {
                             themeColor = 0;
@@ -818,7 +818,7 @@ public final class ComponentDataBinding extends S1.s_2 implements ItemClickListe
                         list = null;
                     }
                     if ((dirtyFlags & 14) != 0) {
-                        LiveData loadingData = taxonomyPage != null ? taxonomyPage.loading : null;
+                        LiveData loadingData = taxonomyPage != null && taxonomyPage.host$delegate.getValue() != null ? ((PreferenceOptionsSection) taxonomyPage.host$delegate.getValue()).loadingState : null; // the options table's loading flag
                         z(1, loadingData);
                         // S1.s_2.v turns the Boolean into a primitive. A missing value leaves the
                         // progress bar handling a null input.
