@@ -1,5 +1,15 @@
 package app.channels
 
+import app.grid.channel.ArticleBoxStyle
+import app.grid.channel.BaseEntityItem
+import app.grid.channel.ChannelIconThumbStyle
+import app.grid.channel.ChannelItemKind
+import app.grid.channel.ChannelThumbStyle
+import app.grid.channel.DateLocationItem
+import app.grid.channel.DescriptionItem
+import app.grid.channel.DetailItem
+import app.grid.channel.EditableItem
+import app.grid.channel.PlaceholderItem
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.entity.Channel
 
@@ -64,4 +74,23 @@ open class ChannelContext(@JvmField val channel: Channel, parent: ContextNode?) 
 
     override val shareData: ContextParcelable?
         get() = ContextParcelable(ContextType.CHANNEL, channel, settings?.shareData, active)
+
+    /**
+     * The channel's cell in a channel grid (IndexViewModel.buildItems): the cell of the given kind, with the item
+     * properties it is built with (their "style" map, as the bar layout passes one; null gives none).
+     * GUESS: nothing else in the tree builds the channel cells, so this is their factory, one cell per kind.
+     */
+    fun createDisplay(kind: ChannelItemKind, properties: Map<String, Any?>?): BaseEntityItem {
+        val props = properties ?: emptyMap()
+        return when (kind) {
+            ChannelItemKind.NORMAL -> ChannelThumbStyle(this, props)
+            ChannelItemKind.SECTION_HEADER -> DetailItem(this, props)
+            ChannelItemKind.ICON_THUMB -> ChannelIconThumbStyle(this, props)
+            ChannelItemKind.ICON_BANNER -> DescriptionItem(this, props)
+            ChannelItemKind.TITLE_THUMB -> PlaceholderItem(this, props)
+            ChannelItemKind.FRAMED_TITLE_THUMB -> EditableItem(this, props)
+            ChannelItemKind.EVENT_THUMB -> DateLocationItem(this, props)
+            ChannelItemKind.BOX -> ArticleBoxStyle(this, props)
+        }
+    }
 }

@@ -1,7 +1,6 @@
 package app.index;
 
 import kotlinx.coroutines.ThreadContextElement;
-import Qc.ThreadState;
 
 import com.renmetix.androidcore.content.index.NikosListView;
 import com.renmetix.androidcore.engine.database.entity.Profile;
@@ -18,10 +17,7 @@ import app.settings.table.TableItem;
 import app.settings.table.TableSection;
 import app.ui.support.BaseItem;
 
-import kotlin.coroutines.CombinedContext;
-import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -239,26 +235,6 @@ public class Dispatcher implements Function2 {
                 }
                 return result;
             }
-            case 22: {
-                ThreadState state = (ThreadState) first;
-                CoroutineContext.Element element = (CoroutineContext.Element) second;
-                if (element instanceof ThreadContextElement) {
-                    ThreadContextElement threadElement = (ThreadContextElement) element;
-                    // The value and the element are written at the same index, so values[k] always
-                    // belongs to elements[k]. Both arrays must be at least as long as the number
-                    // of ThreadContextElements in the context.
-                    Object value = threadElement.updateThreadContext(state.context);
-                    Object[] values = state.values;
-                    int index = state.i;
-                    values[index] = value;
-                    ThreadContextElement[] elements = state.elements;
-                    // The index advances only after a match, so non-matching elements leave no
-                    // gaps.
-                    state.i = index + 1;
-                    elements[index] = threadElement;
-                }
-                return state;
-            }
             case 23: {
                 ((Integer) second).getClass();
                 return 0;
@@ -271,36 +247,6 @@ public class Dispatcher implements Function2 {
                 // Joins elements with ", " without a leading separator. For example, "" and A give
                 // "A"; "A" and B give "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
-            }
-            case 25: {
-                CoroutineContext acc = (CoroutineContext) first;
-                CoroutineContext.Element element = (CoroutineContext.Element) second;
-                CoroutineContext result1 = element;
-                Intrinsics.checkNotNullParameter(acc, "acc");
-                Intrinsics.checkNotNullParameter(result1, "element");
-                // Removing the element's key first lets a newer element with the same key replace
-                // the old one instead of duplicating it.
-                CoroutineContext context = acc.minusKey(element.getKey());
-                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-                // If nothing else remains, the element alone is the result.
-                if (context != emptyContext) {
-                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key.l;
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor) context.get(key);
-                    if (interceptor == null) {
-                        result1 = new CombinedContext(element, context);
-                    } else {
-                        // The interceptor is pulled out and placed outermost so lookups reach it
-                        // first. For example, acc = [X, I] plus E gives (I, (E, X)), and acc = [I]
-                        // plus E gives (I, E).
-                        CoroutineContext node = context.minusKey(key);
-                        if (node == emptyContext) {
-                            result1 = new CombinedContext(interceptor, result1);
-                        } else {
-                            result1 = new CombinedContext(interceptor, new CombinedContext(element, node));
-                        }
-                    }
-                }
-                return result1;
             }
             case 26: {
                 TableItem oldItem = (TableItem) first;

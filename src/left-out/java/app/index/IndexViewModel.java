@@ -19,6 +19,7 @@ import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 
 import app.channels.ChannelListMapper;
+import app.channels.ChannelListQueriesKt;
 import app.channels.ChannelSource;
 import app.channels.ContextNode;
 import app.channels.ChannelContext;
@@ -30,7 +31,7 @@ import app.conditions.ConditionKeys;
 
 import app.conversation2.ConversationMapper;
 
-import app.query.ChannelQuery;
+import sql.AttributedTextForGroupState;
 
 import app.grid.channel.BaseEntityItem;
 import app.grid.channel.ChannelItemKind;
@@ -57,14 +58,14 @@ public final class IndexViewModel extends TrackedViewModel {
     public final ContextNode source;
     public final Map options;
     public final ChannelsGridConfig settings;
-    public final MediatorLiveData channelLiveData;
+    public final LiveData channelLiveData;
     public ArrayList items;
     public String lastHash;
     public final MediatorLiveData mediator;
     public final MediatorLiveData mediatorView;
     public final PageType pageType;
     public final PageViewEventData pageViewData;
-    public final MediatorLiveData sectionsSource;
+    public final LiveData sectionsSource;
 
     public IndexViewModel(ContextNode source, Map options) {
         super(source);
@@ -72,15 +73,15 @@ public final class IndexViewModel extends TrackedViewModel {
         this.options = options;
         Map selectorMatches = null;
         this.settings = new ChannelsGridConfig(source, options != null ? (Map) ConditionKeys.lookup("style", options, true).valueAs(Map.class, true) : null);
-        // Channel data is derived from the locale settings' live data.
-        this.channelLiveData = g2.h0_2.l(source.getLocaleSettings().liveData, new ConversationMapper(27));
-        ArrayList loaded = source.getPlayerManager().loadItems(source);
+        // Channel data is derived from the screen's refresh state (ScreenLoader.state): the swipe-refresh flag.
+        this.channelLiveData = g2.h0_2.l(source.getScreen().state, new ConversationMapper(27));
+        ArrayList loaded = IndexLoadCallsKt.loadItems(source.getPlayerManager(), source);
         this.items = loaded;
         ArrayList configs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loaded, 10));
         for (ContentItem item : (ArrayList<ContentItem>) loaded) {
             Map connection;
             SortedMap conf;
-            if (item != null && (connection = item.config) != null) {
+            if (item != null && (connection = item.data) != null) {
                 conf = MapsKt.toSortedMap(connection);
             } else {
                 conf = null;
@@ -116,15 +117,15 @@ public final class IndexViewModel extends TrackedViewModel {
         ChannelSource channelSource = new ChannelSource(selectorMatches == null ? MapsKt.emptyMap() : selectorMatches, this.source);
         CardStyleResolver sectionStyle = this.settings;
         Boolean useSections = sectionStyle.getBoolean(ThemeColorKey.USE_SECTIONS);
-        MediatorLiveData sections;
+        LiveData sections;
         // Sections are used only when the style flag is explicitly true; missing or false takes
         // the plain channel stream.
         if (useSections != null ? !useSections.booleanValue() : true) {
             sections = channelSource.observeChannels();
         } else {
-            ChannelQuery query = channelSource.buildChannelQuery().create();
+            AttributedTextForGroupState query = channelSource.buildChannelQuery().build();
             // The section path also runs handler 0, which fills channels as a side effect.
-            sections = g2.h0_2.l(g2.h0_2.p(channelSource.dataSource.observe(query), new ChannelListMapper(channelSource, 1)), new IndexStateHandler(this, 0));
+            sections = g2.h0_2.l(g2.h0_2.p(ChannelListQueriesKt.observeChannels(channelSource.getDataSource(), query), new ChannelListMapper(channelSource, 1)), new IndexStateHandler(this, 0));
         }
         this.sectionsSource = sections;
         IndexStateHandler sectionsHandler = new IndexStateHandler(this, 1);

@@ -52,12 +52,12 @@ public final class SectionsRefresher extends kotlin.coroutines.jvm.internal.Susp
         IndexViewModel owner = this.owner;
         ContextNode model = owner.source;
         // Reloads items every time; the hash decides whether anything visible changed.
-        ArrayList items = model.getPlayerManager().loadItems(model);
+        ArrayList items = IndexLoadCallsKt.loadItems(model.getPlayerManager(), model);
         ArrayList configs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ContentItem item : (ArrayList<ContentItem>) items) {
             Map connection;
             SortedMap conf;
-            if (item != null && (connection = item.config) != null) {
+            if (item != null && (connection = item.data) != null) {
                 // Sorting makes the string form independent of map key order, so equal configs
                 // hash the same.
                 conf = MapsKt.toSortedMap(connection);

@@ -2,6 +2,8 @@ package app.repository
 
 import app.config.RetrofitServiceFactory
 import app.core.AppController
+import app.json.MAP_TYPE
+import app.json.moshi
 import app.settings2.SettingsFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,5 +26,7 @@ class ScheduleFileSync(
         withContext(Dispatchers.IO) {
             file.settingsFile.writeText(json)
         }
+        // The new schedule goes to the repository's state, which the index grid watches for its inserts.
+        scheduleRepository.state.postValue(runCatching { moshi().adapter<Map<String, Any>>(MAP_TYPE).fromJson(json) }.getOrNull())
     }
 }

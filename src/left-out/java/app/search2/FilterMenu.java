@@ -33,8 +33,6 @@ import app.util.FlowUtils;
 
 import app.alerts.AlertParams;
 
-import app.channeldata.ChannelData;
-
 import app.channels.RootNode;
 import app.channels.SearchEngineNode;
 
@@ -78,11 +76,11 @@ public final class FilterMenu extends SettingsTable {
         super(title, context);
         this.mode = 1;
         this.payload = context.getChannelData().syncLanguage();
-        Iterable<String> languages = context.getChannelData().getLocaleSettings().getLanguages();
+        Iterable<String> languages = context.getChannelData().getLocaleSettings().getAllowedLanguages();
         if (languages == null) {
-            // Fall back to every language the channel data has entries for
-            ChannelData channelData = context.getChannelData();
-            languages = o_2.k0(SetsKt.plus(channelData.primaryByLanguage.keySet(), (Iterable) channelData.secondaryByLanguage.keySet()));
+            // Fall back to every language the string tables (core and project i18n, keyed by language) have entries for
+            Localizer channelData = context.getSessionState();
+            languages = o_2.k0(SetsKt.plus(channelData.buildStrings.keySet(), (Iterable) channelData.projectStrings.keySet()));
         }
         // Capacity follows the language count when the iterable reports a size, otherwise 10.
         ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(languages, 10));
@@ -96,7 +94,7 @@ public final class FilterMenu extends SettingsTable {
             // off.
             options.add(new ToggleModel(preferenceOption, languageTag.equals((String) this.payload), this));
         }
-        BooleanObservable items = this.itemsLiveData;
+        androidx.lifecycle.MutableLiveData items = this.itemsLiveData;
         String str = context.getSessionState().translate(StringKey.APP_LANGUAGE_INTRO);
         // All language options go in one section, headed by the translated intro text.
         FlowUtils.set(items, MapConverter.listOf(new TableSection(options, null, str, null, this, 106)));
@@ -145,7 +143,7 @@ public final class FilterMenu extends SettingsTable {
         } else {
             engineSection = null;
         }
-        BooleanObservable itemsData = this.itemsLiveData;
+        androidx.lifecycle.MutableLiveData itemsData = this.itemsLiveData;
         // The engine section may be null and is then left out
         List items = m_2.t0(new TableSection[]{new TableSection(MapConverter.listOf(new ActionViewModel(IconImageLambda.DATE, this.context.getSessionState().translate(StringKey.SEARCH_TIME_FILTER_TITLE), this, FlowKt.asFlow(dateFilter, new IconImageState(this, 1)), null)), null, null, null, this, 110), engineSection});
         FlowUtils.set(itemsData, items);
