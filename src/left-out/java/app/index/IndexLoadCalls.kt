@@ -28,5 +28,5 @@ internal suspend fun IndexViewModel.loadData(syncTask: SyncTask) = trackPageView
 fun ScheduleRepository.loadItems(node: ContextNode): ArrayList<ContentItem> {
     val channel = node as? ChannelContext ?: return ArrayList()
     // It reads the small cached schedule file, so blocking the caller is short.
-    return ArrayList(runBlocking { InsertScheduleReader(this@loadItems).insertsFor(channel) })
+    return ArrayList<ContentItem>(runBlocking { InsertScheduleReader(this@loadItems).insertsFor(channel) })
 }

@@ -12,7 +12,7 @@ import app.quiz.ScreenFactory;
 import app.style.ThemeColorKey;
 import app.style.PaddingKey;
 import app.ui.support.GridLayoutType;
-import binding.TextBindingAdapters;
+import formparsing.CreateInsertKt;
 import com.bumptech.glide.d_2;
 import app.conditions.ConditionKeys;
 import app.conditions.InfoProperty;
@@ -87,7 +87,7 @@ public abstract class MagazineLayoutConfig extends TopBarPage {
         if (items != null) {
             ArrayList list = new ArrayList();
             for (Map map : (Iterable<Map>) items) {
-                ContentItem item = TextBindingAdapters.parseInsert(map, context);
+                ContentItem item = CreateInsertKt.createInsert(map, context);
                 if (item != null) {
                     list.add(item);
                 }
@@ -100,7 +100,7 @@ public abstract class MagazineLayoutConfig extends TopBarPage {
                 ContentItem item = (ContentItem) o2;
                 // Each insert's own context evaluates the condition, and an insert is kept only
                 // when matches returns true for its "condition" property.
-                if (item.context.getConditionEvaluator().matches(ConditionKeys.findProperty("condition", item.createItem, true))) {
+                if (item.context.getConditions().evaluate(ConditionKeys.findProperty("condition", item.data, true))) {
                     list1.add(o3);
                 }
             }
@@ -150,7 +150,7 @@ public abstract class MagazineLayoutConfig extends TopBarPage {
      */
     public final int getNumberOfRows() {
         ThemeColorKey key = ThemeColorKey.NUMBER_OF_ROWS;
-        Lazy settingsValues = this.rawValues;
+        Lazy settingsValues = this.values;
         Map settingsMap = (Map) settingsValues.getValue();
         InfoProperty fallback = null;
         Map compactMap;
@@ -192,7 +192,7 @@ public abstract class MagazineLayoutConfig extends TopBarPage {
                 property = getProperty(key);
             }
         }
-        Integer integer = property.getAsInteger();
+        Integer integer = property.asInteger();
         if (integer != null) {
             return integer.intValue();
         }

@@ -28,17 +28,17 @@ public final class TagsTypographyConfig extends TopBarPage {
     }
 
     @Override
-    public ColorLevel getColorLevel() {
+    public ColorLevel getStyleType() {
         switch (this.kind) {
             case 1:
                 return ColorLevel.WEB_VIEW_TAB;
             default:
-                return super.getColorLevel();
+                return super.getStyleType();
         }
     }
 
     @Override
-    public Map getFontSizes() {
+    public Map getDefaultFonts() {
         switch (this.kind) {
             case 0:
                 // Body and title share the same sizes; meta uses the smaller set.
@@ -47,7 +47,7 @@ public final class TagsTypographyConfig extends TopBarPage {
                 FontSizes fontSizes3 = new FontSizes(10.0f, 14.0f, 16.0f);
                 return JsonObjects.mapOf(new Pair(ThemeColorKey.BODY_FONT, fontSizes), new Pair(ThemeColorKey.META_FONT, fontSizes2), new Pair(ThemeColorKey.TITLE_FONT, fontSizes3));
             default:
-                return super.getFontSizes();
+                return super.getDefaultFonts();
         }
     }
 }
