@@ -70,7 +70,7 @@ public final class BulletinCardItem extends ArticleItem {
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         // The card body is composed by variant 0, which receives this item, the current view and
         // the style.
-        CardThemeKt.cardTheme(bulletinStyle, E0.c_2.a0(composer), i0.d_2.d(-58770931, new BulletinComposeLambda(this, view, bulletinStyle, 0), composer), composer, 384, 0);
+        CardThemeKt.cardTheme(bulletinStyle, E0.c_2.a0(composer), (kotlin.jvm.functions.Function2) i0.d_2.d(-58770931, new BulletinComposeLambda(this, view, bulletinStyle, 0), composer), composer, 384, 0);
         composer.endReplaceGroup();
     }
 

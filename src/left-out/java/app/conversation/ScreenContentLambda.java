@@ -330,7 +330,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (($changed6 & 3) == 2 && $composer6.getSkipping()) {
                     $composer6.skipToGroupEnd();
                 } else {
-                    ViewUtils.ThemedTextStyles(new CardStyleResolver((RootNode) this.first, null, null), false, ComposableLambdaKt.d(191084525, new TopBarContent((EditPostFragment) this.second, 5), $composer6), $composer6, 384, 2);
+                    ViewUtils.ThemedTextStyles(new CardStyleResolver((RootNode) this.first, null, null), false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.d(191084525, new TopBarContent((EditPostFragment) this.second, 5), $composer6), $composer6, 384, 2);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -352,7 +352,7 @@ public final class ScreenContentLambda implements Function2 {
                         onClick = invoke;
                     }
                     $composer7.endReplaceGroup();
-                    androidx.compose.material.IconButtonKt.IconButton((Function0) onClick, null, false, null, ComposableLambdaKt.d(538170876, new NavigationBarLambda(config2, 1), $composer7), $composer7, 24576, 14);
+                    androidx.compose.material.IconButtonKt.IconButton((Function0) onClick, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.d(538170876, new NavigationBarLambda(config2, 1), $composer7), $composer7, 24576, 14);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -410,7 +410,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (($changed17 & 3) == 2 && $composer17.getSkipping()) {
                     $composer17.skipToGroupEnd();
                 } else {
-                    ViewUtils.ThemedTextStyles(new CardStyleResolver((RootNode) this.first, null, null), false, ComposableLambdaKt.d(-994721875, new FlagContentLambda((FlagUserGeneratedContentFragment) this.second, 5), $composer17), $composer17, 384, 2);
+                    ViewUtils.ThemedTextStyles(new CardStyleResolver((RootNode) this.first, null, null), false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.d(-994721875, new FlagContentLambda((FlagUserGeneratedContentFragment) this.second, 5), $composer17), $composer17, 384, 2);
                 }
                 return Unit.INSTANCE;
         }

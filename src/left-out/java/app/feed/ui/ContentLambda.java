@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2 {
                     if (feedViewModel != null) {
                         // The inner lambda is remembered under a fixed key so recomposition reuses
                         // it; 384 and 2 are the changed and default masks for this call.
-                        ViewUtils.ThemedTextStyles(feedViewModel.dateFormatter, false, i0.d_2.d(1490424962, new ContentLambda(feedScreen, 0), composer2), composer2, 384, 2);
+                        ViewUtils.ThemedTextStyles(feedViewModel.dateFormatter, false, (kotlin.jvm.functions.Function2) i0.d_2.d(1490424962, new ContentLambda(feedScreen, 0), composer2), composer2, 384, 2);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;

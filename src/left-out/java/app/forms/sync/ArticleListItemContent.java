@@ -110,7 +110,7 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                 }
                 kotlin.jvm.functions.Function0 function0 = (Function0) value2;
                 composer.endReplaceGroup();
-                ContentNotificationTypeConverter.listItem(z, i4 != 0, topBarPage, function0, i0.d_2.d(739052059, new ComposeSlotLambda(article, 5), composer), composer, 24576);
+                ContentNotificationTypeConverter.listItem(z, i4 != 0, topBarPage, function0, (kotlin.jvm.functions.Function2) i0.d_2.d(739052059, new ComposeSlotLambda(article, 5), composer), composer, 24576);
                 composer.startReplaceGroup(-782177480);
                 // The separator is read from the viewModel again, so the same unset check repeats
                 // inside this block.

@@ -71,7 +71,7 @@ public final class ComposeContentLambda implements Function2 {
                     // Guess: the style is the one of the item's settings table (its context, with the table's
                     // theme as defaults), as the other screens build it for ThemedTextStyles.
                     ViewUtils.ThemedTextStyles(new app.style.CardStyleResolver(item.table.context, null, item.table.theme), false,
-                            ComposableLambdas.rememberComposableLambda(-1327027073, new ComposeContentLambda(item, 8), composer),
+                            (kotlin.jvm.functions.Function2) ComposableLambdas.rememberComposableLambda(-1327027073, new ComposeContentLambda(item, 8), composer),
                             composer, 384, 2);
                     composer.endReplaceableGroup();
                 }
