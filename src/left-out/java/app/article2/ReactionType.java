@@ -1,5 +1,7 @@
 package app.article2;
 
+import app.style.IconType;
+
 /**
  * The reactions a user can give an article, each with the code the backend stores it under (an article's
  * myReaction, the reacting users' list, the like_add event's reactionType). Written once for the names the files
@@ -15,5 +17,13 @@ public enum ReactionType {
 
     ReactionType(String code) {
         this.code = code;
+    }
+
+    /**
+     * The icon a reacting user's row shows beside the name (ContentCellBinding variant 0). Guess: the like icon, the
+     * one the article cell's like toggle, which sets THUMBSUP, shows (FlexArticleCell); no other icon is named.
+     */
+    public IconType getIcon() {
+        return IconType.LIKE;
     }
 }

@@ -22,13 +22,13 @@ import databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import common.StatefulViewModel;
+import app.messenger.media.MessageMediaLoader;
 import app.text.TextFormatter;
-import app.settings.table.FormStyle;
+import app.inserts.forms.CloseCircledStyle;
 import app.inserts.forms.QuizViewItem;
 import app.inserts.forms.SurveyViewItem;
-import gallery.GalleryImageItem;
-import gallery.GalleryViewModel;
+import app.messenger.media.HorizontalScrollGuard;
+import app.forms.view.ImageMediaItem;
 import app.i18n.StringKey;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
@@ -36,8 +36,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 import app.gallery.tasks.UserProfileItem;
 import reactions.ReactionViewItem;
-import reactionstyles.ReactionStyle;
-import reactiontypes.ReactionType;
+import app.navigation.NavigationBarConfig;
+import app.article2.ReactionType;
 import app.style.CardStyleResolver;
 import app.style.CellPadding;
 import app.style.IconType;
@@ -46,9 +46,8 @@ import app.style.PaddingKey;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import text.TextBindingAdapters;
-import users.UserNode;
+import app.channels.BasicProfileNode;
 import app.conditions.ConditionKeys;
-import viewstate.GalleryUiState;
 
 /**
  * One binding class serves six cell layouts. mVariant picks which views the fields hold and which
@@ -263,7 +262,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         mDirtyFlags = 0L;
                     }
                     ReactionViewItem reactionItem = (ReactionViewItem) mModelOrRoot;
-                    ReactionStyle reactionStyle = (ReactionStyle) mAuxiliary;
+                    CardStyleResolver reactionStyle = (CardStyleResolver) mAuxiliary;
                     // Variant 0 bits: 1 = reaction item, 2 = style, 4 = full rebind. Mask 5 means
                     // "item changed", mask 6 means "style changed", and mask 7 means anything
                     // changed.
@@ -278,7 +277,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     int backgroundColor;
                     TextStyle nameTextStyle;
                     String picture;
-                    IconType placeholderIcon;
+                    LocalImageResource placeholderIcon;
                     TextStyle secondaryTextStyle;
                     if (anyDirty != 0L) {
                         long itemDirty = dirtyFlags & 5L;
@@ -287,7 +286,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             ReactionType reaction = reactionItem.reaction;
                             // Example: a reaction named "Like" yields the description "Like
                             // reaction". No reaction gives no description.
-                            reactionDescription = reaction != null ? reaction.name.concat(" reaction") : null;
+                            reactionDescription = reaction != null ? reaction.name().concat(" reaction") : null;
                             // The row click listener is created once and reused across rebinds.
                             // Only the item it points at is replaced.
                             itemClickListener = (com.google.android.material.datepicker.j) mClickListener;
@@ -304,12 +303,12 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             fullName = null;
                             avatarDescription = null;
                         }
-                        UserNode author;
+                        BasicProfileNode author;
                         if (reactionItem != null) {
                             author = reactionItem.author;
                             ReactionType reaction = reactionItem.reaction;
                             if (reaction != null) {
-                                reactionIcon = reaction.getDefinition().getIcon();
+                                reactionIcon = reaction.getIcon();
                             } else {
                                 reactionIcon = null;
                             }
@@ -318,7 +317,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             author = null;
                         }
                         if (reactionStyle != null) {
-                            placeholderIcon = reactionStyle.getPlaceholderIcon();
+                            placeholderIcon = reactionStyle.resolveAvatarFallback();
                             themeColor = reactionStyle.getColor(ThemeColorKey.THEME_COLOR);
                         } else {
                             themeColor = 0;
@@ -396,7 +395,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         mDirtyFlags = 0L;
                     }
                     QuizViewItem quizItem = (QuizViewItem) mAvatarOrItem;
-                    FormStyle formStyle = (FormStyle) mModelOrRoot;
+                    CloseCircledStyle formStyle = (CloseCircledStyle) mModelOrRoot;
                     // Variant 1 bits: 1 = quiz item, 2 = FormStyle, 4 = full rebind.
                     long anyDirty = 7L & dirtyFlags;
                     // Only zero versus non-zero is used. The sign step adds nothing beyond that.
@@ -426,8 +425,8 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             text = null;
                         }
                         if (formStyle != null) {
-                            linksEnabled = formStyle.isLinksEnabled();
-                            richTextEnabled = formStyle.isRichTextEnabled();
+                            linksEnabled = formStyle.isLowerCaseTitle();
+                            richTextEnabled = formStyle.isUpperCaseTitle();
                         } else {
                             linksEnabled = false;
                             richTextEnabled = false;
@@ -453,7 +452,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         if ((dirtyFlags & 6L) != 0L) {
                             CellPadding cellPadding;
                             if (formStyle != null) {
-                                closeImage = formStyle.closeImage;
+                                closeImage = formStyle.closeType.icon();
                                 cellPadding = formStyle.getCellPadding();
                                 lightTextColor = formStyle.getColor(ThemeColorKey.LIGHT_TEXT_COLOR);
                                 themeColor = formStyle.getColor(ThemeColorKey.THEME_COLOR);
@@ -537,7 +536,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         mDirtyFlags = 0L;
                     }
                     SurveyViewItem surveyItem = (SurveyViewItem) mAvatarOrItem;
-                    FormStyle formStyle = (FormStyle) mModelOrRoot;
+                    CloseCircledStyle formStyle = (CloseCircledStyle) mModelOrRoot;
                     // Variant 2 uses the same bit layout as variant 1: 1 = survey item, 2 =
                     // FormStyle, 4 = full rebind.
                     long anyDirty = 7L & dirtyFlags;
@@ -565,8 +564,8 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                             text = null;
                         }
                         if (formStyle != null) {
-                            linksEnabled = formStyle.isLinksEnabled();
-                            richTextEnabled = formStyle.isRichTextEnabled();
+                            linksEnabled = formStyle.isLowerCaseTitle();
+                            richTextEnabled = formStyle.isUpperCaseTitle();
                         } else {
                             linksEnabled = false;
                             richTextEnabled = false;
@@ -594,7 +593,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         if ((dirtyFlags & 6L) != 0L) {
                             CellPadding cellPadding;
                             if (formStyle != null) {
-                                closeImage = formStyle.closeImage;
+                                closeImage = formStyle.closeType.icon();
                                 cellPadding = formStyle.getCellPadding();
                                 lightTextColor = formStyle.getColor(ThemeColorKey.LIGHT_TEXT_COLOR);
                                 themeColor = formStyle.getColor(ThemeColorKey.THEME_COLOR);
@@ -675,65 +674,66 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         dirtyFlags = mDirtyFlags;
                         mDirtyFlags = 0L;
                     }
-                    StatefulViewModel viewModel = (GalleryViewModel) mAvatarOrItem;
-                    GalleryImageItem imageItem = (GalleryImageItem) mIconOrItem;
+                    MessageMediaLoader viewModel = (MessageMediaLoader) mAvatarOrItem;
+                    HorizontalScrollGuard imageItem = (HorizontalScrollGuard) mIconOrItem;
                     CardStyleResolver style = (CardStyleResolver) mModelOrRoot;
                     // Variant 3 bits: 1 = uiState value, 2 = view model, 4 = image item, 8 = card
                     // style, 16 = full rebind. Mask 0x13 means the caption visibility inputs
                     // changed; 0x14 means item changed; 0x18 means style changed.
                     long viewModelDirty = 0x13L & dirtyFlags;
                     TextStyle captionStyle = null;
-                    ViewClickListener imageClickListener;
+                    ActionClickListener2 imageClickListener;
                     boolean captionVisible;
                     if (viewModelDirty != 0L) {
                         // The click listener depends only on the view model, so a uiState change
                         // alone does not rebuild it.
                         if ((dirtyFlags & 0x12L) != 0L && viewModel != null) {
-                            imageClickListener = (ViewClickListener) mClickListener;
+                            imageClickListener = (ActionClickListener2) mClickListener;
                             if (imageClickListener == null) {
-                                imageClickListener = new ViewClickListener(7);
+                                imageClickListener = new ActionClickListener2(7);
                                 mClickListener = imageClickListener;
                             }
-                            imageClickListener.viewModel = viewModel;
+                            imageClickListener.target = viewModel;
                         } else {
                             imageClickListener = null;
                         }
                         LiveData uiState;
                         if (viewModel != null) {
-                            uiState = viewModel.uiState;
+                            uiState = viewModel.liveEvents;
                         } else {
                             uiState = null;
                         }
                         // The observer moves to the current view model's uiState in slot 0. Later
                         // changes to that state arrive through onFieldChange as bit 1.
                         updateLiveDataRegistration(0, uiState);
-                        GalleryUiState state;
+                        NavigationBarConfig state;
                         if (uiState != null) {
-                            state = (GalleryUiState) uiState.getValue();
+                            state = (NavigationBarConfig) uiState.getValue();
                         } else {
                             state = null;
                         }
                         // The caption is hidden only when the UI state says the overlay is hidden.
                         // A missing view model or state leaves it visible.
-                        captionVisible = !(state != null ? state.overlayHidden : false);
+                        captionVisible = !(state != null ? state.hideBar : false);
                     } else {
                         captionVisible = false;
                         imageClickListener = null;
                     }
                     long itemDirty = 0x14L & dirtyFlags;
-                    ImageTouchListener touchListener;
-                    String caption;
+                    MultiTouchListener touchListener;
+                    CharSequence caption;
                     boolean zoomable;
-                    MediaItem media;
+                    ImageMediaItem media;
                     if (itemDirty != 0L) {
                         if (imageItem != null) {
-                            media = imageItem.media;
-                            zoomable = imageItem.zoomable;
+                            media = imageItem.image;
+                            // Guess: the resizer flag, off for conversation pages (extras skipProxy).
+                            zoomable = imageItem.extras == null || !Boolean.TRUE.equals(imageItem.extras.get("skipProxy"));
                             // The touch listener is cached in mAuxiliary, which this variant does
                             // not use for a view.
-                            touchListener = (ImageTouchListener) mAuxiliary;
+                            touchListener = (MultiTouchListener) mAuxiliary;
                             if (touchListener == null) {
-                                touchListener = new ImageTouchListener(1);
+                                touchListener = new MultiTouchListener(1);
                                 mAuxiliary = touchListener;
                             }
                             touchListener.target = imageItem;
@@ -941,14 +941,14 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     } else {
                         hasImage = 0;
                     }
-                    RowClickListener rowClickListener;
+                    ClickListener rowClickListener;
                     if ((dirtyFlags & 0x80L) != 0L && cardItem != null) {
-                        rowClickListener = (RowClickListener) mClickListener;
+                        rowClickListener = (ClickListener) mClickListener;
                         if (rowClickListener == null) {
-                            rowClickListener = new RowClickListener(1);
+                            rowClickListener = new ClickListener(1);
                             mClickListener = rowClickListener;
                         }
-                        rowClickListener.target = cardItem;
+                        rowClickListener.handler = cardItem;
                     } else {
                         rowClickListener = null;
                     }
@@ -1001,7 +1001,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     // The url is loaded with the item's placeholder icon, so it reloads when
                     // either the url or the item changes.
                     if ((dirtyFlags & 0xeL) != 0L) {
-                        ViewUtils.loadImageUrl((CircularImageView) mAuxiliary, avatarUrl, placeholderIcon, null, null,
+                        ViewUtils.loadImageUrl((CircularImageView) mAuxiliary, avatarUrl, placeholderIcon != null ? placeholderIcon.icon() : null, null, null,
                                 null, false, false);
                     }
                     // The local URI is applied after the url load, on the same avatar image view.
@@ -1257,7 +1257,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         ((CircularImageView) mAuxiliary).setVisibility(imageVisibility);
                     }
                     if ((dirtyFlags & 0x1aL) != 0L) {
-                        ViewUtils.loadImageUrl((CircularImageView) mAuxiliary, avatarUrl, placeholderIcon, null, null,
+                        ViewUtils.loadImageUrl((CircularImageView) mAuxiliary, avatarUrl, placeholderIcon != null ? placeholderIcon.icon() : null, null, null,
                                 null, false, false);
                     }
                     if ((dirtyFlags & 0x19L) != 0L) {
@@ -1510,7 +1510,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         notifyPropertyChanged(1);
                         requestRebind();
                     } else if (6 == variableId) {
-                        mAuxiliary = (ReactionStyle) variable;
+                        mAuxiliary = (CardStyleResolver) variable;
                         synchronized (this) {
                             mDirtyFlags |= 2L;
                         }
@@ -1532,7 +1532,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         notifyPropertyChanged(1);
                         requestRebind();
                     } else if (6 == variableId) {
-                        mModelOrRoot = (FormStyle) variable;
+                        mModelOrRoot = (CloseCircledStyle) variable;
                         synchronized (this) {
                             mDirtyFlags |= 2L;
                         }
@@ -1554,7 +1554,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         notifyPropertyChanged(1);
                         requestRebind();
                     } else if (6 == variableId) {
-                        mModelOrRoot = (FormStyle) variable;
+                        mModelOrRoot = (CloseCircledStyle) variable;
                         synchronized (this) {
                             mDirtyFlags |= 2L;
                         }
@@ -1569,14 +1569,14 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                 {
                     boolean variableSet = true;
                     if (2 == variableId) {
-                        mAvatarOrItem = (GalleryViewModel) variable;
+                        mAvatarOrItem = (MessageMediaLoader) variable;
                         synchronized (this) {
                             mDirtyFlags |= 2L;
                         }
                         notifyPropertyChanged(2);
                         requestRebind();
                     } else if (1 == variableId) {
-                        mIconOrItem = (GalleryImageItem) variable;
+                        mIconOrItem = (HorizontalScrollGuard) variable;
                         synchronized (this) {
                             mDirtyFlags |= 4L;
                         }
