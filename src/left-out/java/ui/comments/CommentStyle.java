@@ -11,6 +11,7 @@ import java.util.Map;
 
 import app.style.CardStyleResolver;
 import app.style.FontSizes;
+import app.style.IconType;
 import app.style.Theme;
 import app.style.ThemeColorKey;
 
@@ -52,5 +53,18 @@ public final class CommentStyle extends CardStyleResolver {
 
     public final TextStyle getDateStyle() {
         return getDateTextStyle();
+    }
+
+    // The row's action icons as CommentBinding draws them: edit tinted with the theme colour, flag with the date
+    // colour. The icons are the built-in EDIT and FLAG ones, the only icons by those names.
+    public final IconType editIcon = IconType.EDIT;
+    public final IconType flagIcon = IconType.FLAG;
+
+    /**
+     * The reply button's text. Guess: the date font (the row's small line) in the theme colour, the colour the
+     * row's other action, the edit icon, takes; no reply key exists in the style.
+     */
+    public final TextStyle getReplyStyle() {
+        return resolveTextStyle(ThemeColorKey.DATE_FONT, ThemeColorKey.THEME_COLOR);
     }
 }

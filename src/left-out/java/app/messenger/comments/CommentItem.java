@@ -76,7 +76,7 @@ public final class CommentItem extends BaseItem {
         // assigned above.
         this.dateText = getState().formatDate(this.comment.getCdate());
         this.commentFlow = com.bumptech.glide.d_2.F(new CommentLazyProvider(this, 2));
-        this.layoutRes = R.layout.row_comment;
+        this.layoutRes = R.layout.cell_comment; // the comment row layout the data-binding mapper knows (CommentBinding)
     }
 
     @Override

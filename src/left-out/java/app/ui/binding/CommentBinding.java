@@ -18,16 +18,15 @@ import java.util.Map;
 
 import adapters.BackgroundAdapters;
 import app.messenger.comments.CommentItem;
-import conditions.Conditions;
-import config.Configuration;
-import config.PluginConfiguration;
+import app.conditions.ConditionKeys;
+import app.feature.CommentsFeature;
 import app.channels.CommentContext;
-import core.CoreServices;
+import app.channels.ContextNode;
 import app.i18n.Localizer;
 import app.i18n.StringKey;
-import images.ImageRegistry;
+import app.config2.ConfigResolver;
 import kotlin.jvm.internal.Intrinsics;
-import mentions.MentionFormatter;
+import app.mentions.MentionSearchModel;
 import ui.comments.CommentStyle;
 import app.profile.ProfileStore;
 import app.style.CardStyleResolver;
@@ -177,14 +176,14 @@ public final class CommentBinding extends S1.s_2 {
                     // Flagging is offered only on other users' comments; a missing current profile
                     // compares as null, so any author with a non-null uid can be flagged.
                     if (!Intrinsics.areEqual(authorUid, profile != null ? profile.getUid() : null)) {
-                        Configuration configuration = (PluginConfiguration) viewModel.configuration.getValue();
+                        CommentsFeature configuration = (CommentsFeature) viewModel.menuProvider.getValue();
                         boolean booleanValue;
                         // With no configuration flagging is off; with configuration but no
                         // settings or no value it defaults to on.
                         if (configuration != null) {
-                            Map settings = configuration.getSettings();
+                            Map settings = configuration.getConfigMap();
                             if (settings != null) {
-                                Boolean enabled = Conditions.getBoolean("enableFlagUserContent", settings, true).value();
+                                Boolean enabled = (Boolean) ConditionKeys.lookup("enableFlagUserContent", settings, true).value(Boolean.class, true);
                                 if (enabled != null) {
                                     booleanValue = enabled;
                                 } else {
@@ -228,7 +227,7 @@ public final class CommentBinding extends S1.s_2 {
                     if (current.getDeleted()) {
                         text = new SpannableString(viewModel.getStringResolver().get(StringKey.COMMENTS_DELETED_TEXT));
                     } else if (current.getText() != null) {
-                        text = ((MentionFormatter) viewModel.mentionFormatter.getValue()).format(current.getText(), viewModel.context.getMentionResolver(), true);
+                        text = ((MentionSearchModel) viewModel.detailsProvider.getValue()).linkifyMentions(current.getText(), viewModel.context.getEntities(), true);
                     } else {
                         text = new SpannableString(current.getText());
                     }
@@ -240,7 +239,7 @@ public final class CommentBinding extends S1.s_2 {
                         mFlagListener = flagListener;
                     }
                     flagListener.viewModel = viewModel;
-                    showText = viewModel.showText();
+                    showText = viewModel.hasPrimaryText(); // Guess: shown as BaseItem shows a row's body text
                     Comment ownComment = viewModel.comment;
                     CommentContext ownContext = viewModel.context;
                     String ownUid = ownContext.author.getUid();
@@ -248,7 +247,7 @@ public final class CommentBinding extends S1.s_2 {
                     // Editing needs the current user to be the author and the comment to be
                     // neither deleted nor pending.
                     canEdit = Intrinsics.areEqual(ownUid, ownProfile != null ? ownProfile.getUid() : null) && !ownComment.getDeleted() && !ownComment.getPending();
-                    replyHidden = viewModel.replyHidden;
+                    replyHidden = !viewModel.canModify; // Guess: hidden when the screen has commenting off
                 } else {
                     showText = false;
                     canEdit = false;
@@ -299,7 +298,7 @@ public final class CommentBinding extends S1.s_2 {
             if ((dirtyFlags & 0xbL) != 0L) {
                 LiveData replyLabel;
                 if (viewModel != null) {
-                    replyLabel = (LiveData) viewModel.replyLabel.getValue();
+                    replyLabel = (LiveData) viewModel.commentFlow.getValue();
                 } else {
                     replyLabel = null;
                 }
@@ -391,15 +390,15 @@ public final class CommentBinding extends S1.s_2 {
                 textBackground = 0;
             }
             if (presenter != null) {
-                CoreServices core = presenter.core;
+                ContextNode core = presenter.context;
                 // The default fallback is the bundled avatar image; a configured fallback, when it
                 // resolves, is tried first with the default behind it.
                 avatarFallback = new LocalImageResource("avatar_fallback", null);
                 String fallbackName = presenter.getString(ThemeColorKey.AVATAR_FALL_BACK);
                 if (fallbackName != null) {
-                    ImageRegistry images = core.getImages();
+                    ConfigResolver images = core.getChannelData();
                     style = presenter;
-                    LocalImageResource resolved = images.resolve(fallbackName, core.getConfig().imageSet);
+                    LocalImageResource resolved = images.getLocalImage(fallbackName, core.getLocaleSettings().locale);
                     LocalImageResource combined;
                     if (resolved != null) {
                         combined = LocalImageResource.withFallback(resolved, avatarFallback);
