@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import app.messenger.media.MessageMediaLoader;
+import app.navigation.NavigationBarConfig;
+
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -197,6 +200,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 {
                     HeaderItem header = (HeaderItem) target;
                     header.longClickAction.invoke(view);
+                    return;
+                }
+            case 7:
+                {
+                    MessageMediaLoader loader = (MessageMediaLoader) target;
+                    // Flips the loader's flag and keeps the new value for the state copy below.
+                    boolean loaded = loader.isLoaded ^= true;
+                    // copy of the current state with the toggled flag
+                    NavigationBarConfig config = loader.state = NavigationBarConfig.copy(loader.state, null, null, null, loaded, 1983);
+                    loader.liveEvents.setValue(config);
                     return;
                 }
             case 8:

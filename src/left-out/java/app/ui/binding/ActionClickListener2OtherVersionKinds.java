@@ -2,16 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 import actions.ClickAction;
-import app.messenger.media.MessageMediaLoader;
-import app.navigation.NavigationBarConfig;
 import textitems.TextItem;
 import items.DebugTableItem;
 import items.TableActionItem;
 import app.settings.table.TableItem;
 
 /**
- * Kinds of ActionClickListener2 that nothing in this version constructs (built: 0, 1, 3-6, 8, 10-20, 22, 23, 25): the media
- * loader's toggle (7: MessageMediaLoader's state is a BaseNavBarStyle and it has no stateData), a textitems.TextItem
+ * Kinds of ActionClickListener2 that nothing in this version constructs (built: 0, 1, 3-8, 10-20, 22, 23, 25): a textitems.TextItem
  * click (9), items.DebugTableItem (21), items.TableActionItem (24, built only by ProfileCardBinding, which nothing
  * refers to) and an actions.ClickAction (28); these classes exist nowhere. Moved here verbatim from onClick; kept out
  * of the build, never compiled.
@@ -19,16 +16,6 @@ import app.settings.table.TableItem;
 final class ActionClickListener2OtherVersionKinds {
     static void onClick(int selected, Object target, View view) {
         switch (selected) {  // the cases as they stood in ActionClickListener2.onClick, so the file parses
-            case 7:
-                {
-                    MessageMediaLoader loader = (MessageMediaLoader) target;
-                    // Flips the loader's flag and keeps the new value for the state copy below.
-                    boolean loaded = loader.isLoaded ^= true;
-                    // copy of the current state with the toggled flag
-                    NavigationBarConfig config = loader.state = NavigationBarConfig.copy(loader.state, null, null, null, loaded, 1983);
-                    loader.stateData.setValue(config);
-                    return;
-                }
             case 9:
                 ((TextItem) target).onItemClick(view);
                 return;
