@@ -328,7 +328,10 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     dirty = dirtyFlags;
                     dirtyFlags = 0L;
                 }
-                ParamsDataBlock dataBlock = (ParamsDataBlock) slot1;
+                // The bound item is the image insert's item model (SpanItemModel, whose layout is
+                // cell_image_insert); its block is the ParamsDataBlock it was made from.
+                SpanItemModel item = (SpanItemModel) slot1;
+                ParamsDataBlock dataBlock = item != null ? item.parent : null;
                 long dirtyBlock = dirty & 5L;
                 boolean hasInfoImage = false;
                 LocalImageResource image;
@@ -340,10 +343,14 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     if (dataBlock != null) {
                         // A non-null block is expected to carry a model with a context. Only the
                         // channel lookup below tolerates a non-channel context.
-                        SpanItemModel model = dataBlock.model;
+                        SpanItemModel model = item;
                         ContextNode context = model.context;
-                        image = context.getRootContext().getRoot(model.key, context.getChannelData().id);
-                        SpanItemModel model2 = dataBlock.model;
+                        // GUESS: the image's name is the block's own string (ParamsDataBlock.title, the
+                        // one name the block is built with); it is looked up in the configuration's
+                        // images as the other bindings do (getChannelData().findImage(name, dark flag)),
+                        // and the channel's info property under the same name gives the second image.
+                        image = context.getChannelData().findImage(dataBlock.title, context.getLocaleSettings().useVariant);
+                        SpanItemModel model2 = item;
                         ContextNode context2 = model2.context;
                         ChannelContext channelContext;
                         if (context2 instanceof ChannelContext) {
@@ -356,7 +363,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         // The info image URL exists only for channel contexts whose channel has an
                         // info property under the model key. In every other case the second image
                         // view is hidden.
-                        if (channelContext != null && (channel = channelContext.channel) != null && (infoProperty = channel.getInfoProperty(model2.key)) != null) {
+                        if (channelContext != null && (channel = channelContext.channel) != null && (infoProperty = channel.getInfoProperty(dataBlock.title)) != null) {
                             infoImageUrl = (String) infoProperty.getValue(String.class, true);
                         } else {
                             infoImageUrl = null;
@@ -369,7 +376,8 @@ public final class ChannelRowBinding extends ViewDataBinding {
                             clickListener = new com.google.android.material.datepicker.j(21);
                             slot4 = clickListener;
                         }
-                        clickListener.m = dataBlock;
+                        // Kind 21 hands the click to the item's onBind (the insert's link).
+                        clickListener.m = item;
                     } else {
                         image = null;
                         infoImageUrl = null;
@@ -418,7 +426,9 @@ public final class ChannelRowBinding extends ViewDataBinding {
                 if (dirtyTarget != 0L) {
                     boolean indented;
                     if (target != null) {
-                        indented = target.indented;
+                        // GUESS: this version's ProfileCell has no indent flag; its row always starts
+                        // 16 dp in (Content's padding(16.dp)), so the placeholder is not indented.
+                        indented = false;
                         clickListener = (DelegatingClickListener) slot4;
                         if (clickListener == null) {
                             clickListener = new DelegatingClickListener(1);
@@ -832,7 +842,9 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         CardStyleResolver style;
                         SettingsTable detail;
                         if (profileItem != null) {
-                            iconTint = profileItem.iconTint;
+                            // GUESS: the picker button's icon takes the form style's icon colour
+                            // (UserProfileItem has no tint of its own; style is the table's form).
+                            iconTint = profileItem.style.getColor(ThemeColorKey.ICON_COLOR);
                             style = profileItem.style;
                             fabIcon = (LocalImageResource) profileItem.imageLazy.getValue();
                             detail = profileItem.detail;
@@ -1093,7 +1105,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     if (dirtyPresenter != 0L) {
                         OnboardingWizard config;
                         if (presenter != null) {
-                            config = presenter.config;
+                            config = presenter.flow; // the wizard the step belongs to (WizardStep.flow)
                         } else {
                             config = null;
                         }
@@ -1132,7 +1144,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
                         if (dirtyPresenter != 0L) {
                             CardStyleResolver style;
                             if (tableState != null) {
-                                style = tableState.style;
+                                style = tableState.getForm(); // the table's form style
                             } else {
                                 style = null;
                             }
@@ -1152,7 +1164,9 @@ public final class ChannelRowBinding extends ViewDataBinding {
                     if ((dirty & 0xeL) != 0L) {
                         LiveData errorData;
                         if (presenter != null) {
-                            errorData = presenter.errorVisible;
+                            // The overlay (binding_2, over the table beside the progress bar) shows while
+                            // the picker's service runs: ErrorPresenter's one such flag, loadingState.
+                            errorData = presenter.getLoadingState();
                         } else {
                             errorData = null;
                         }
@@ -1517,7 +1531,7 @@ public final class ChannelRowBinding extends ViewDataBinding {
             case 2:
             {
                 if (1 == variableId) {
-                    slot1 = (ParamsDataBlock) variable;
+                    slot1 = (SpanItemModel) variable;
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                     }
