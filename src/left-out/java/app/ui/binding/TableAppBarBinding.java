@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.navigation.BaseNavBarStyle;
 import app.navigation.WizardNavBarConfig;
 import app.search.SearchViewModel;
-import sections.FilterSection;
+import app.channels.SearchEngineNode;
 import app.style.CardStyleResolver;
 import app.style.ThemeColorKey;
 import app.search2.FilterSelectionTable;
@@ -164,19 +164,24 @@ public final class TableAppBarBinding extends ViewDataBinding {
             if ((flags & 49) != 0) {
                 FilterSelectionTable embeddedFilterTable;
                 if (viewModel != null) {
-                    FilterSection selectedSection = (FilterSection) viewModel.selectedSection.getValue();
+                    // The sections are the view model's search engines (getEngines()); the selected one
+                    // is the engine node the results pager selected (selectedResultData).
+                    SearchEngineNode selectedSection = (SearchEngineNode) viewModel.selectedResultData.getValue();
                     // The selected section falls back to the first one. It becomes null when no
                     // section is selected and the list is empty.
-                    FilterSection section = selectedSection == null ? (FilterSection) CollectionsKt.firstOrNull(viewModel.sections) : selectedSection;
-                    MutableLiveData selection = viewModel.selection;
-                    String filterKey = viewModel.filterKey;
+                    SearchEngineNode section = selectedSection == null ? (SearchEngineNode) CollectionsKt.firstOrNull(viewModel.getEngines()) : selectedSection;
+                    // The filters per engine key, and the filter key the screen was opened for
+                    // (FilterFragmentInitializer stores it as currentTag).
+                    MutableLiveData selection = viewModel.getConfigMap();
+                    String filterKey = viewModel.currentTag;
                     // filterArguments stays null when filterKey is null, rather than being an
                     // empty map.
                     Map filterArguments = filterKey != null ? MapUtils.mapOf(new Pair("filterKey", filterKey)) : null;
                     w_2 onSelection = new w_2(viewModel, 8);
                     // A new SearchFilterTable is built on every filter rebind, including a change
                     // to bit 1 alone. Its sections LiveData is then re-registered under id 0.
-                    embeddedFilterTable = new SearchFilterTable(section, selection, filterArguments, onSelection);
+                    // The engine's filter table is FilterSelectionTable (engine node, filters, args, callback).
+                    embeddedFilterTable = new FilterSelectionTable(section, selection, filterArguments, onSelection);
                 } else {
                     embeddedFilterTable = null;
                 }
