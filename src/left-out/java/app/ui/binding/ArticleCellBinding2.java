@@ -165,7 +165,7 @@ public class ArticleCellBinding2 extends ComposeArticleBinding {
                         this.shareListener = shareClick;
                     }
                     shareClick.presenter = cell;
-                    shareDescription = cell.shareDescription;
+                    shareDescription = cell.getCancelPostLabel(); // the stop icon's description (contentDescriptions.cancelPost)
                     editClick = this.editListener;
                     if (editClick == null) {
                         editClick = new ActionClickListener(1);
@@ -387,15 +387,18 @@ public class ArticleCellBinding2 extends ComposeArticleBinding {
                         textBackgroundColor = style.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
                         dateStyle = style.getBodyTextStyle();
                         authorStyle = style.getAuthorTextStyle();
-                        galleryIcon = style.galleryIcon;
+                        // GUESS: this version's style has no gallery or photo icon (SocialEditStyle gives only
+                        // the edit icon, the menu button's, and the stop icon, the action's; IconType has no
+                        // photo or gallery entry), so these two views keep the image their layout gives them.
+                        galleryIcon = null;
                         cellPadding = style.getCellPadding();
                         lightTextColor = style.getColor(ThemeColorKey.LIGHT_TEXT_COLOR);
                         actionIcon = style.stopState;
-                        photoIcon = style.photoIcon;
+                        photoIcon = null; // see galleryIcon
                         themeColor = style.getColor(ThemeColorKey.THEME_COLOR);
                         separatorColor = style.getColor(ThemeColorKey.SEPARATOR_COLOR);
                         accentColor = style.iconColor;
-                        headlineStyle = style.getCaptionTextStyle();
+                        headlineStyle = style.getCaptionStyle();
                     } else {
                         cellPadding = null;
                         accentColor = 0;

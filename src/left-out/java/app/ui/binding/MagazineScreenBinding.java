@@ -41,7 +41,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
     public final TeaserBinding emptyView;
     public final ProgressBar progressBar;
     public long dirtyFlags = -1L;
-    public ActionClickListener actionClickListener;
+    public ActionClickListener2 actionClickListener; // kind 2: the new-article FAB on the magazine view model
     /**
      * Slot 0 (the root) includes the empty view at index 7 and the collapsing navbar at index 6.
      */
@@ -209,7 +209,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
         MagazineViewModel vm = this.mViewModel;
         MagazineViewConfig config = null;
         String str = null;
-        ActionClickListener actionListener = null;
+        ActionClickListener2 actionListener = null;
         LocalImageResource localImageResource = null;
         int fabIconColor = 0;
         int themeColor = 0;
@@ -236,10 +236,10 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
                     if (actionListener == null) {
                         // One listener is created and kept, then its target is switched to the
                         // current view model on each bind.
-                        actionListener = new ActionClickListener(2);
+                        actionListener = new ActionClickListener2(2);
                         this.actionClickListener = actionListener;
                     }
-                    actionListener.presenter = vm;
+                    actionListener.target = vm;
                 }
                 if (config != null) {
                     localImageResource = (LocalImageResource) config.extras.getValue();
