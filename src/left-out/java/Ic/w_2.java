@@ -140,7 +140,7 @@ public final class w_2 implements Function2<Object, Object, Object> {
                 // The filters map is copied before editing so a new value is published instead of
                 // mutating the current one.
                 Map filters = map != null ? eb.C_2.k0(map) : new LinkedHashMap();
-                SearchEngineNode searchEngineNode = (SearchEngineNode) searchViewModel.selectedEngine.getValue();
+                SearchEngineNode searchEngineNode = (SearchEngineNode) searchViewModel.selectedResultData.getValue();
                 if (searchEngineNode == null) {
                     // Without a selected engine, the first engine is used; an empty engine list is
                     // not handled here.
