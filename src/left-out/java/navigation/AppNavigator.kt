@@ -1428,6 +1428,12 @@ class AppNavigator(@JvmField val navigation: RootNode) {
     fun openScreen(onView: View, context: ContextNode) = launchHome(onView, context)
 
     /**
+     * The welcome bar's long press (AvatarItemBinding2): the view's own context menu, as View.showContextMenu shows it
+     * (whatever its screen registered for it); the node names the bar's context.
+     */
+    fun showContextMenu(view: View, @Suppress("UNUSED_PARAMETER") context: ContextNode) = view.showContextMenu()
+
+    /**
      * The bookmarks entry (toolbar BOOKMARKS item, settings BOOKMARKS row): launched on the global
      * scope, then navigated on Main to the bookmarks screen (to_bookmarks) in [context].
      */
