@@ -29,12 +29,16 @@ public final class h0_2 {
     return new j2.a_2(ViewModelKt.getViewModelScope(viewModel));
   }
 
-  public static <X, Y> LiveData<Y> l(LiveData<X> source, Function1<X, Y> transform) {
-    return Transformations.map(source, transform);
+  /** Transformations.map; the mapper is taken with wildcards (as R8's erased callers pass it: a mapper over a supertype, e.g. Object). */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public static <X, Y> LiveData<Y> l(LiveData<X> source, Function1<? super X, ? extends Y> transform) {
+    return Transformations.map(source, (Function1) transform);
   }
 
-  public static <X, Y> LiveData<Y> p(LiveData<X> source, Function1<X, LiveData<Y>> transform) {
-    return Transformations.switchMap(source, transform);
+  /** Transformations.switchMap; the mapper is taken with wildcards, like l. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public static <X, Y> LiveData<Y> p(LiveData<X> source, Function1<? super X, ? extends LiveData<Y>> transform) {
+    return Transformations.switchMap(source, (Function1) transform);
   }
 
   /** liveData(context, block) with R8's default mask: bit 1 = context left out; the timeout is always the default. */
