@@ -130,8 +130,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             default:
                 AppViewModel appViewModel2 = ((ListTable) obj2).context.appViewModel();
-                // Pending links are cleared before the busy toggle job starts.
-                appViewModel2.getLinkHandler().clear();
+                // The settings' PIN reset (TableActionFunction kind 1, PIN_CODE_RESET dialog): the stored PIN is removed
+                // (the app lock, linkHandler) before the forced lock job starts, which asks for a new one.
+                appViewModel2.getLinkHandler().clearPin();
                 B_2.z(h0_2.j(appViewModel2), h0_2.j(appViewModel2).getCoroutineContext().plus(B_2.d()), null, new ToggleBusyJob(appViewModel2, null), 2);
 
                 return;

@@ -77,7 +77,7 @@ public final class ProfileCardContent extends SettingsListModel {
         // The field's own label takes priority. The session value for the key is used when there
         // is no field or its label is null.
         if (field == null || (label = field.getLabel(contextNode.getSessionState())) == null) {
-            label = contextNode.getSessionState().getValue(formField.profilePath);
+            label = contextNode.getSessionState().getString(formField.profilePath);
         }
         FieldKind fieldKind = formField.tableItemType;
         switch (fieldKind) {

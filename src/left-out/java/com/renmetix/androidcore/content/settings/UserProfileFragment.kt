@@ -36,7 +36,7 @@ class UserProfileFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val layout = R.layout.login_user_profile_table
+        val layout = R.layout.fragment_user_profile // login_user_profile_table in the first commit: the layout DataBinderMapperImpl maps (SectionDetailBinding)
         val binding = DataBindingUtil.inflate<UserProfileBinding>(inflater, layout, container, false)
         // The binding follows o(), while ProfileLoadCoroutine runs in the fragment's
         // lifecycleScope.
