@@ -164,7 +164,7 @@ public final class ContentHandler implements Function1 {
                   throw null;
                }
 
-               Collection items = (Collection) viewModel.items.getValue();
+               Collection items = (Collection) viewModel.tabSelectionSource.getValue(); // items: the tab bar's entries
                // Only with a non-empty item list is a pending intent flagged for later handling.
                if (items != null && !items.isEmpty()) {
                   NavigationViewModel currentViewModel = fragment.viewModel;
