@@ -1,18 +1,10 @@
 package app.article;
 
-import app.actions2.DispatchLambda;
-
 import app.config.UrlPolicy;
-
-import app.core2.AppServices;
 
 import app.db.query.StringOps;
 
 import kotlin.jvm.functions.Function0;
-
-import app.observable.BooleanObservable;
-
-import app.observable.Observables;
 
 import app.style.CardStyleResolver;
 
@@ -35,8 +27,6 @@ public final class ArticleValueProvider implements Function0 {
         // The kind values match the order in which ArticleItem creates its providers: 0 header, 1
         // title, 2 author, 3 media, 4 date, and any other value gives the source title.
         switch (this.kind) {
-            case 0:
-                return Observables.map((BooleanObservable) ((AppServices) articleItem.getContext().getRootContext().getAppServices()).wakeUpScheduler.state, new DispatchLambda(articleItem, 7));
             case 1:
                 String title = articleItem.getArticle().getTitle();
                 return title != null ? StringOps.trim(title).toString() : null;

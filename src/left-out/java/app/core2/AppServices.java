@@ -69,6 +69,8 @@ public final class AppServices {
     public final ArticleRepository timelineClient;
     public final AppViewModel appViewModel;
     public final ConfigStore configStore;
+    /** The navigation state the content screen's intent observer reads (ContentHandler's intent case); one per app. */
+    public final services.NavigationState navigationState = new services.NavigationState();
     public final androidx.lifecycle.MutableLiveData workScheduler;
     public final PackageManager packageManager;
     public final UiEventSender authStore;

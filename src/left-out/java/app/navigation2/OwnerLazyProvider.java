@@ -31,8 +31,6 @@ public final class OwnerLazyProvider implements Function0 {
                 return this.owner.getHeaderState().translate(StringKey.EMPTY_ERROR_TITLE);
             case 2:
                 return this.owner.getHeaderState().translate(StringKey.EMPTY_ERROR_MESSAGE);
-            case 3:
-                return this.owner.appComponents.appViewModel.G;
             case 4:
                 // Kind 4 reads assets on every call, so callers are expected to cache the result.
                 AssetManager assets = this.owner.appComponents.context.getAssets();
