@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import collections.MapsKt;
 
-import app.conditions.ConditionKeys;
+import conditions.ConditionKeys;
 import conditions.ConditionTracker;
 
 import kotlin.coroutines.Continuation;
