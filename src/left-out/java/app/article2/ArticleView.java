@@ -33,7 +33,7 @@ public final class ArticleView extends N0.a_2 {
             // Nothing is drawn until both the article and its style are known.
             if (style != null) {
                 long text = u0.l_2.c(style.getColor(ThemeColorKey.TEXT_COLOR));
-                ProfileCollectionTypeConverters.ArticleActions(articleContext, new u0.p_2(text), null, style, null, $composer, 0);
+                ProfileCollectionTypeConverters.ArticleActions(articleContext, text, null, style, null, $composer, 0);
             }
             // Closes the inner group on every path where the article is non-null, whether or not
             // the style was set.

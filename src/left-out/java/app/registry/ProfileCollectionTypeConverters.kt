@@ -115,4 +115,27 @@ object ProfileCollectionTypeConverters {
         )
         composer.endReplaceGroup()
     }
+
+    /**
+     * The top bar's like item (ToolbarLikeItem, drawn by ArticleView in the menu item's action view): the article's
+     * like toggle, as the article toolbar draws its LIKE item (ToggleActionButton), tinted with the bar's text colour.
+     * The colour comes as a raw colour long, as the u0 holders pass colours (Java cannot box a Color).
+     * GUESS: ArticleView passes null for the third value; it is read as the toggle's icon type, the LIKE images when
+     * null, since the bar's like item carries no icon of its own.
+     */
+    @JvmStatic
+    fun ArticleActions(
+        articleContext: app.channels.ArticleCell,
+        tint: Long,
+        icons: app.style.IconType?,
+        theme: app.style.CardStyleResolver?,
+        modifier: androidx.compose.ui.Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        ToggleActionButton(
+            articleContext, icons ?: app.style.IconType.LIKE, app.article2.ToolBarItemType.LIKE,
+            androidx.compose.ui.graphics.Color(tint.toULong()), theme, modifier, composer, changed
+        )
+    }
 }

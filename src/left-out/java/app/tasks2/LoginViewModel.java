@@ -38,8 +38,11 @@ public final class LoginViewModel {
       return this.subtitle != null && !this.subtitle.isEmpty();
    }
 
-   /** The login button runs the same login action as the navigation bar's login item (ViewClickHandler kind 10). */
+   /**
+    * The login button runs the same login action as a click on the navigation bar's login item (ViewClickHandler
+    * kind 2, the plain sign-in; kind 10 is that item's long press, the alternate sign-in client).
+    */
    public final void onLoginClick(View view) {
-      new ViewClickHandler(10, this.target).invoke(view);
+      new ViewClickHandler(2, this.target).invoke(view);
    }
 }

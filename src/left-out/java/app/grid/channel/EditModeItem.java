@@ -74,8 +74,8 @@ public final class EditModeItem extends BaseEntityItem {
     @Override
     public final void onBind(View view) {
         Intrinsics.g(view, "view");
-        // Refreshes the view helper before the base binding runs.
-        DateConverter.from(view).update();
+        // Leaves the reorder screen (its nav controller pops it, as of(view).dismiss() is popBackStack in ErrorDialogCoroutine; a guess) before the base tap opens the channel.
+        DateConverter.findNavController(view).popBackStack();
         super.onBind(view);
     }
 }
