@@ -31,9 +31,10 @@ public final class B_2 {
     return BuildersKt.withContext(context, block, continuation);
   }
 
-  public static <T> T D(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block)
-      throws InterruptedException {
-    return BuildersKt.runBlocking(context, block);
+  /** runBlocking as Kotlin callers see it: no checked InterruptedException (the Kotlin holder rethrows it unchecked). */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public static <T> T D(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) {
+    return (T) coroutines.CoroutineRunner.runBlocking(context, (Function2) block);
   }
 
   public static CoroutineScope b(CoroutineContext context) {

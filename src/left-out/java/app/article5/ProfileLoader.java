@@ -27,7 +27,7 @@ public final class ProfileLoader {
         this.profileAdapter = new EntityInsertAdapter(13);
     }
 
-    public final void loadProfiles(SQLiteConnection connection, ArrayMap map) throws Exception {
+    public final void loadProfiles(SQLiteConnection connection, ArrayMap map) { // no checked exception: the body throws none (PollType case 20 calls it from a lambda)
         Set keyList = map.keySet();
         Set keyIterator = keyList;
         // An empty key set returns before any SQL is prepared, so an empty IN () clause is never

@@ -23,7 +23,7 @@ public class BroadcastConversationItem extends BaseItem {
     public final Conversation conversation;
     public final MutableLiveData<String> imageUrl;
     public final MutableLiveData<String> caption = new MutableLiveData<>();
-    public final MutableLiveData<String> titleText;
+    public MutableLiveData<String> titleText; // not final: the title lazy below reads it before the constructor sets it
     public final MutableLiveData<String> footer = new MutableLiveData<>();
     public final Lazy title = LazyKt.lazy(() -> (LiveData<String>) this.titleText);
     public final Lazy footerText = LazyKt.lazy(() -> (LiveData<String>) this.footer);

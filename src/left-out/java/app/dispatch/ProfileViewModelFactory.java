@@ -62,7 +62,7 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
                 // Params are optional; a null string leaves the map null, and each view model
                 // receives that null.
                 if (params != null) {
-                    map = (Map) JsonCodec.shared().adapter(ConditionKeys.mapSerializer).fromJson(params);
+                    map = (Map) JsonCodec.decode(params, ConditionKeys.mapSerializer);
                 }
                 return new ProfileEditViewModel(contextNode, map, this.rootKey, this.readOnly);
             default:
@@ -74,7 +74,7 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
                 Map map2 = null;
                 String params2 = navDestinationVariables2.getParams();
                 if (params2 != null) {
-                    map2 = (Map) JsonCodec.shared().adapter(ConditionKeys.mapSerializer).fromJson(params2);
+                    map2 = (Map) JsonCodec.decode(params2, ConditionKeys.mapSerializer);
                 }
                 return new UserProfileViewModel(contextNode2, map2, this.rootKey, this.readOnly);
         }

@@ -215,7 +215,7 @@ public final class NavigationItemSpec {
                     LoadChannelIdCoroutine coroutine = new LoadChannelIdCoroutine(channelContext, null);
                     // runBlocking suspends the caller until the count loads, so creation blocks on
                     // it here.
-                    if (((Number)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, coroutine)).intValue() <= 1) {
+                    if (((Number)coroutines.CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, coroutine)).intValue() <= 1) {
                         return null;
                     }
                 }

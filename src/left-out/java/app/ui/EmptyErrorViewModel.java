@@ -21,7 +21,7 @@ public final class EmptyErrorViewModel extends WizardStep {
    * The plugin view secondaryProvider builds (TabProvider kind 1, a PluginBridge), under the name WebPluginBinding
    * reads it by; it hands on to secondaryProvider, so the one view is built once, on first use.
    */
-  public final Lazy webController = LazyKt.lazy(() -> this.secondaryProvider.getValue());
+  public final Lazy webController;
 
   @Override
   public int getStepType() {
@@ -39,6 +39,7 @@ public final class EmptyErrorViewModel extends WizardStep {
     // The secondary provider reads actionProvider, so actionProvider must be assigned before it is
     // first used.
     this.secondaryProvider = com.bumptech.glide.d_2.F(new TabProvider(this, context, 1));
+    this.webController = LazyKt.lazy(() -> this.secondaryProvider.getValue());
   }
 
 }

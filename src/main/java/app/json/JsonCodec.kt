@@ -29,4 +29,7 @@ object JsonCodec {
 
   /** The value written as JSON, e.g. a string comes back quoted and escaped. */
   @JvmStatic fun encode(value: Any?): String = moshiInstance.adapter(Any::class.java).toJson(value)
+
+  /** [json] read as [type], as Kotlin callers read it (a malformed string throws, unchecked). */
+  @JvmStatic fun decode(json: String, type: Type): Any? = moshiInstance.adapter<Any>(type).fromJson(json)
 }

@@ -60,7 +60,7 @@ public final class MixinDataSource extends PositionalDataSource {
     @Override
     public final void loadInitial(LoadInitialParams params, PositionalDataSource.LoadInitialCallback dateConverter) {
         // Blocks the calling thread until the initial load finishes.
-        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SelectedCommentIdRef(this, params, new DateConverter(dateConverter), null));
+        coroutines.CoroutineRunner.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SelectedCommentIdRef(this, params, new DateConverter(dateConverter), null));
     }
 
     public final void loadRange(Range range, ContentConverter contentConverter) {
