@@ -1,4 +1,4 @@
-// Puts each AAR's classes.jar on the class path in place of the .aar, and unpacks its res/ and R.txt
+// Puts each AAR's classes.jar on the class path in place of the .aar, and unpacks its res/, assets/ and R.txt
 // into target/aar/<name>/ for the aapt step (target/aar/libraries.txt lists them in class-path order).
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import java.util.zip.ZipFile
@@ -18,7 +18,7 @@ project.artifacts.each { a ->
         def zip = new ZipFile(a.file)
         zip.entries().each { e ->
             if (e.directory) return
-            if (e.name == 'classes.jar' || e.name == 'R.txt' || e.name == 'AndroidManifest.xml' || e.name.startsWith('res/')) {
+            if (e.name == 'classes.jar' || e.name == 'R.txt' || e.name == 'AndroidManifest.xml' || e.name.startsWith('res/') || e.name.startsWith('assets/')) {
                 def f = new File(dir, e.name)
                 f.parentFile.mkdirs()
                 f.withOutputStream { it << zip.getInputStream(e) }

@@ -433,12 +433,19 @@ def main():
             dropped += prep.dropped
 
     manifest = merge_manifest(libraries)
+    # The libraries' assets (Time4A's calendar data) under the app's own, as an Android build merges them.
+    assets = os.path.join(TARGET, 'assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for lib in libraries + [None]:
+        src = os.path.join(AAR, lib, 'assets') if lib else os.path.join(MAIN, 'assets')
+        if os.path.isdir(src):
+            shutil.copytree(src, assets, dirs_exist_ok=True)
     symbols = os.path.join(TARGET, 'r')
     os.makedirs(symbols, exist_ok=True)
     apk = os.path.join(TARGET, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '--min-sdk-version', '23',
            '--target-sdk-version', '35', '-M', manifest,
-           '-A', os.path.join(MAIN, 'assets'), '-I', FRAMEWORK, '-F', apk, '-J', symbols, '--output-text-symbols', symbols]
+           '-A', assets, '-I', FRAMEWORK, '-F', apk, '-J', symbols, '--output-text-symbols', symbols]
     for d in res_dirs:
         cmd += ['-S', d]
     run = subprocess.run(cmd, capture_output=True, text=True)
@@ -485,7 +492,7 @@ def main():
     with open(config, 'w') as f:
         f.write('android_merged_manifest=%s\n' % manifest)
         f.write('android_merged_resources=%s\n' % os.path.join(MAIN, 'res'))
-        f.write('android_merged_assets=%s\n' % os.path.join(MAIN, 'assets'))
+        f.write('android_merged_assets=%s\n' % assets)
         f.write('android_resource_apk=%s\n' % apk)
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
     print('resources: %d libraries, %d framework attributes/references aapt lacks dropped, %d R packages, '
