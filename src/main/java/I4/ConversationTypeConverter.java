@@ -125,21 +125,12 @@ public final class ConversationTypeConverter {
   }
 
   /**
-   * One of the app's built-in icons (an app.style.IconType) tinted with a packed colour (widgets/ThemedIcon.kt) under
-   * the name ScreenContentLambda draws its clear and save buttons by. Reached through a method handle, as
-   * ClickableContent.
+   * One of the app's built-in icons (an app.style.IconType) tinted with a packed colour (widgets.ThemeIcons.Icon) under
+   * the name ScreenContentLambda and FlagContentLambda draw their icons by.
    */
   public static void ThemedIcon(Object icon, String contentDescription, Modifier modifier, long tint, Composer composer,
       int changed, int defaults) {
-    try {
-      java.lang.invoke.MethodHandles.publicLookup().findStatic(Class.forName("widgets.ThemedIconKt"), "ThemedIcon",
-          java.lang.invoke.MethodType.methodType(void.class, Class.forName("app.style.IconType"), String.class,
-              Modifier.class, long.class, Composer.class, int.class, int.class))
-          .invoke(icon, contentDescription, modifier, tint, composer, changed, defaults);
-    } catch (RuntimeException | Error e) {
-      throw e;
-    } catch (Throwable t) {
-      throw new IllegalStateException(t);
-    }
+    widgets.ThemeIcons.Icon((app.style.IconType) icon, contentDescription, modifier, tint, composer, changed, defaults);
   }
+
 }
