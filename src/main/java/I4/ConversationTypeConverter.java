@@ -70,58 +70,27 @@ public final class ConversationTypeConverter {
     ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
   }
 
-  /**
-   * The clickable wrapper composable (I4/ClickableContent.kt) under the name NewGroupPropertiesContent restarts it by.
-   * Reached through a method handle, as R.u0_2 reaches Icon: Java sources compiled against Kotlin stubs (build/errors.py
-   * while Kotlin has errors) see the composable without its Composer parameters.
-   */
+  /** The clickable wrapper composable (I4/ClickableContent.kt) under the name NewGroupPropertiesContent restarts it by. */
+  @SuppressWarnings("unchecked")
   public static void ClickableContent(kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content,
       Composer composer, int changed) {
-    try {
-      clickableContent().invoke(onClick, content, composer, changed);
-    } catch (RuntimeException | Error e) {
-      throw e;
-    } catch (Throwable t) {
-      throw new IllegalStateException(t);
-    }
-  }
-
-  private static java.lang.invoke.MethodHandle clickableContent() throws ReflectiveOperationException {
-    return java.lang.invoke.MethodHandles.publicLookup().findStatic(Class.forName("I4.ClickableContentKt"), "ClickableContent",
-          java.lang.invoke.MethodType.methodType(void.class, kotlin.jvm.functions.Function0.class,
-              kotlin.jvm.functions.Function2.class, Composer.class, int.class));
+    ClickableContentKt.ClickableContent(onClick, content, composer, changed);
   }
 
   /**
    * A wizard step's navigation bar (I4/WizardNavBar.kt) under the name the new-group properties screen composes it by;
-   * the config is an app.navigation.WizardNavBarConfig. Reached through a method handle, as ClickableContent.
+   * the config is an app.navigation.WizardNavBarConfig.
    */
   public static void navBar(Object config, Modifier modifier, Composer composer, int changed) {
-    try {
-      java.lang.invoke.MethodHandles.publicLookup().findStatic(Class.forName("I4.WizardNavBarKt"), "WizardNavBar",
-          java.lang.invoke.MethodType.methodType(void.class, Class.forName("app.navigation.WizardNavBarConfig"),
-              Modifier.class, Composer.class, int.class)).invoke(config, modifier, composer, changed);
-    } catch (RuntimeException | Error e) {
-      throw e;
-    } catch (Throwable t) {
-      throw new IllegalStateException(t);
-    }
+    WizardNavBarKt.WizardNavBar((app.navigation.WizardNavBarConfig) config, modifier, composer, changed);
   }
 
   /**
    * The spinner drawn over a screen while it saves (widgets/LoadingIndicator.kt) under the name the new-group
-   * properties screen composes it by. Reached through a method handle, as ClickableContent.
+   * properties screen composes it by.
    */
   public static void loadingOverlay(Modifier modifier, Composer composer, int changed) {
-    try {
-      java.lang.invoke.MethodHandles.publicLookup().findStatic(Class.forName("widgets.LoadingIndicatorKt"), "LoadingIndicator",
-          java.lang.invoke.MethodType.methodType(void.class, Modifier.class, Composer.class, int.class))
-          .invoke(modifier, composer, changed);
-    } catch (RuntimeException | Error e) {
-      throw e;
-    } catch (Throwable t) {
-      throw new IllegalStateException(t);
-    }
+    widgets.LoadingIndicatorKt.LoadingIndicator(modifier, composer, changed);
   }
 
   /**
