@@ -78,7 +78,7 @@ class AppController {
     lateinit var appScope: app.core2.AppServices
     lateinit var m: app.core2.AppServices
 
-    /** The server addresses once the remote configuration is loaded (set by whoever loads it, e.g. for the app settings, kind 18). */
+    /** The server addresses: CoreApplication sets the bundled configuration's on the app settings (kind 18). */
     @JvmField
     var environmentConfig: app.config2.EnvironmentConfig? = null
 

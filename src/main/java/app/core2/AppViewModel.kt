@@ -481,15 +481,16 @@ class AppViewModel(
 	}
 
 	/**
-	 * The login screen's skip callback (ThemeViewModel.callback, built by NavViewModelFactory kind 1; the login
-	 * bindings invoke it once when the user skips, then navigate up): nobody logged in, so whoever waits in
-	 * lockListeners (awaitLogin, AwaitInitAndReportTask) resumes with false. Guess: the tree shows only that a skip
-	 * calls it, not what the app then does.
+	 * The login screen's callback (ThemeViewModel.callback, built by NavViewModelFactory kind 1): ConversationSyncJob
+	 * invokes it once a sign-in's token exchange went through, the login bindings once when the user skips (then
+	 * navigate up). Whoever waits in lockListeners (awaitLogin, after a logout) resumes with the sign-in state; with
+	 * nobody waiting (the start's login screen) onLoginFinished moves on to the content, which it does only when signed in.
 	 */
 	@JvmField val lockCallback: () -> Unit = {
 		val listeners = ArrayList(lockListeners)
 		lockListeners.clear()
-		listeners.forEach { it(false) }
+		if (listeners.isEmpty()) viewModelScope.launch { onLoginFinished() }
+		listeners.forEach { it(authManager.isLoggedIn()) }
 	}
 
 	@Suppress("UNCHECKED_CAST")

@@ -303,6 +303,9 @@ public final class BackendServer implements AutoCloseable {
         } catch (Exception e) {
             res = Res.error(500, String.valueOf(e));
         }
+        if (Boolean.getBoolean("stubs.trace")) {
+            System.out.println("stub: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + res.status);
+        }
         res.headers.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
         exchange.getResponseHeaders().add("Content-Type", res.type);
         boolean empty = res.body.length == 0 || "HEAD".equals(exchange.getRequestMethod());

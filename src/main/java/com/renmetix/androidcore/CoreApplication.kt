@@ -146,6 +146,8 @@ class CoreApplication : Application(), NotificationType {
         val contextProvider = FileStore(applicationContext)
         val authSettings = AuthSettings(authPrefs)
         val appSettings = AppSettings(authPrefs)
+        // The server addresses (sign-in, token, API) come from the bundled configuration.
+        appSettings.environmentConfig = app.config2.EnvironmentConfig.from(CornerRadius(assets).loadJson("core_remote.json"))
         val settingsProvider = FileStore(authPrefs, 3)
         val advancedSettings = ServiceMonitor(authPrefs)
         val settingsHelper = AppLockManager(authPrefs, 13)

@@ -107,7 +107,7 @@ class ContentFragment : Fragment() {
     val cardNavigationLandingPage = 0
     // Tab order matters: index 0 is the landing tab, and each index forms the fragment tag, for
     // example index 2 gives "bottomNavigation#2".
-    val initialNavigationTabIds = listOf(R.id.navigation_home, R.id.navigation_content, R.id.navigation_chat, R.id.navigation_calendar, R.id.navigation_menu)
+    val initialNavigationTabIds = listOf(R.navigation.navigation_home, R.navigation.navigation_content, R.navigation.navigation_chat, R.navigation.navigation_calendar, R.navigation.navigation_menu)
     val fragmentManager: FragmentManager = this.getChildFragmentManager()
     val activityIntent: Intent = homeActivity.intent
 

@@ -15,7 +15,7 @@ data class AppPreferences(
     @JvmField val language: String? = null,
     @JvmField val airplaneModeEnabled: Boolean = false,
     @JvmField val airplaneModeOverCellular: Boolean = false,
-    @JvmField val magazineConfiguration: MagazineConfiguration? = null,
+    @JvmField val magazineConfiguration: MagazineConfiguration? = MagazineConfiguration(),
     @JvmField val permissionAsked: Boolean = false,
 ) {
     /** The launch count under the name the debug screen reads it by. */

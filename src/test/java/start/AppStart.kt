@@ -1,0 +1,87 @@
+package start
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.Navigation
+import app.core2.components
+import com.renmetix.androidcore.CoreActivity
+import com.renmetix.androidcore.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.BackendServer
+
+/**
+ * The app's start under Robolectric, with the backend stand-in on 127.0.0.1:8089 (where the bundled configuration
+ * points): CoreActivity from the launcher, the login screen, the sign-in page in the "browser" (this test follows its
+ * redirect), the redirect back to the app, the token exchange and the content screen. It prints what each screen shows
+ * and every request the stand-in answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceIdShadow::class, SqlCipherShadow::class], instrumentedPackages = ["app.database2", "net.zetetic.database.sqlcipher"])
+class AppStart {
+
+    @Test
+    fun signInFromTheLoginScreenOpensTheContent() {
+        ShadowLog.stream = System.out
+        System.setProperty("stubs.trace", "true")
+        val server = BackendServer.start(8089)
+        // Robolectric's default network has no capabilities: the device gets one that reaches the internet.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        try {
+            val controller = Robolectric.buildActivity(CoreActivity::class.java).setup()
+            val activity = controller.get()
+            val nav = Navigation.findNavController(activity, R.id.app_nav_host_fragment)
+            settle()
+            println("SCREEN: " + texts(activity.window.decorView))
+            assertEquals(R.id.loginFragment, nav.currentDestination!!.id)
+
+            find(activity.window.decorView, "Login default login button text")!!.performClick()
+            settle()
+            // The browser: the sign-in page redirects to the app's deep link with a code.
+            val page = OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(Request.Builder().url(shadowOf(activity).nextStartedActivity.dataString!!).build()).execute()
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page.header("Location"))))
+            settle()
+            println("SCREEN: " + texts(activity.window.decorView))
+            assertTrue(activity.components.downloadQueue.isLoggedIn())
+            assertEquals(R.id.contentFragment, nav.currentDestination!!.id)
+        } finally {
+            server.close()
+        }
+    }
+
+    /** Runs the main looper while the app's background work (database, HTTP) comes back to it. */
+    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
