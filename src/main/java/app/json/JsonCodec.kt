@@ -2,8 +2,10 @@ package app.json
 
 import app.conditions.ConditionKeys
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
+import java.util.Date
 
 /** Moshi type of a JSON object read as a map. */
 @JvmField val MAP_TYPE: Type = ConditionKeys.MAP_TYPE
@@ -14,7 +16,10 @@ import java.lang.reflect.Type
  */
 object JsonCodec {
 
-  private val moshiInstance: Moshi by lazy { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
+  private val moshiInstance: Moshi by lazy {
+    // The models' dates (messages, conversations, comments) come as RFC 3339.
+    Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).add(KotlinJsonAdapterFactory()).build()
+  }
 
   @JvmStatic fun instance(): Moshi = moshiInstance
   @JvmStatic fun getInstance(): Moshi = moshiInstance

@@ -9,12 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
+import app.comments.latest.LatestCommentsApi
 import app.core2.components
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.renmetix.androidcore.CoreActivity
 import com.renmetix.androidcore.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +34,16 @@ import stubs.BackendServer
 /**
  * The app's start under Robolectric, with the backend stand-in on 127.0.0.1:8089 (where the bundled configuration
  * points): CoreActivity from the launcher, the login screen, the sign-in page in the "browser" (this test follows its
- * redirect), the redirect back to the app, the token exchange and the content screen. It prints what each screen shows
- * and every request the stand-in answers.
+ * redirect), the redirect back to the app, the token exchange and the content screen; then an expired token, which the
+ * app's API client refreshes on the 498 and repeats the request with. It prints what each screen shows and every request
+ * the stand-in answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceIdShadow::class, SqlCipherShadow::class], instrumentedPackages = ["app.database2", "net.zetetic.database.sqlcipher"])
-class AppStart {
+class AppStartTest {
 
     @Test
-    fun signInFromTheLoginScreenOpensTheContent() {
+    fun signInFromTheLoginScreenOpensTheContentAndAnExpiredTokenIsRefreshed() {
         ShadowLog.stream = System.out
         System.setProperty("stubs.trace", "true")
         val server = BackendServer.start(8089)
@@ -64,6 +69,13 @@ class AppStart {
             println("SCREEN: " + texts(activity.window.decorView))
             assertTrue(activity.components.downloadQueue.isLoggedIn())
             assertEquals(R.id.contentFragment, nav.currentDestination!!.id)
+
+            // An expired token: the app's API client gets 498, refreshes the token and repeats the request.
+            val signedIn = activity.components.downloadQueue.apiClient.database.token
+            server.expireTokens()
+            val comments = activity.components.platformServices.getApi(LatestCommentsApi::class.java, server.baseUrl())
+            assertEquals(1, runBlocking(Dispatchers.IO) { comments.fetchRecentComments(1) }!!.size)
+            assertNotEquals(signedIn, activity.components.downloadQueue.apiClient.database.token)
         } finally {
             server.close()
         }
