@@ -81,6 +81,14 @@ class AppStartTest {
         }
     }
 
+    @Test
+    fun offlineStartShowsTheOfflineScreen() {
+        // Robolectric's default network has no capabilities, so the device is offline.
+        val activity = Robolectric.buildActivity(CoreActivity::class.java).setup().get()
+        settle()
+        assertEquals(R.id.offlineFragment, Navigation.findNavController(activity, R.id.app_nav_host_fragment).currentDestination!!.id)
+    }
+
     /** Runs the main looper while the app's background work (database, HTTP) comes back to it. */
     private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
 
