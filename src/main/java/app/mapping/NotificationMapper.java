@@ -39,7 +39,7 @@ public final class NotificationMapper {
         // Maps a content notification to a typed item, or returns null when the type is unknown or
         // a required field is missing or unparseable.
         Intrinsics.checkNotNullParameter(notificationJson, "notificationJson");
-        Map data = notificationJson.getData();
+        Map data = notificationJson.getAggregation();
         Boolean isRead = notificationJson.read;
         Map content = notificationJson.content;
         ContentNotificationType type = ResourceHelper.findByType(notificationJson.getType());

@@ -3,7 +3,7 @@ package app.notifications
 import androidx.room.util.performSuspending
 import app.article5.ContentNotificationDao
 import app.article5.ConversationQueries
-import app.config2.ConfigResolver
+import app.core.AppController
 import app.config2.EnvironmentConfig
 import app.core2.AppServices
 import app.mapping.NotificationItem
@@ -14,14 +14,14 @@ import app.mapping.NotificationItem
  */
 
 /**
- * The server addresses of the current session configuration (the ConfigResolver AppServices holds
- * in sessionHolder, as getComponent reads it), as the notification sync reads its base URL.
+ * The app settings (AppServices.appScope), whose server addresses the notification sync reads its
+ * base URL from, as the latest-comments loader reads the same member (`config.current()`).
  */
-internal val AppServices.config: EnvironmentConfig
-    get() = EnvironmentConfig.from((sessionHolder.i as? ConfigResolver)?.configs)
+internal val AppServices.config: AppController
+    get() = appScope
 
 /** The platform API section (api.baseUrl), where the notifications endpoint lives. */
-internal fun EnvironmentConfig.serverSettings(): EnvironmentConfig.Api = api
+internal fun AppController.serverSettings(): EnvironmentConfig.Api = currentConfig().api
 
 /**
  * The stored notifications tied to an article (ConversationQueries kind 7: "... WHERE articleId NOT

@@ -476,8 +476,12 @@ public final class BackendServer implements AutoCloseable {
         Map<String, Object> article = articles.get(articleId);
         String author = article == null ? null : str(article.get("authorUid"));
         if (author != null && !author.equals(uid)) {
-            notifications.add(new LinkedHashMap<>(Map.of("id", ids.incrementAndGet(), "uid", author, "type", "comment",
-                    "data", Map.of("article", articleId, "author", String.valueOf(comment.get("author")), "text", String.valueOf(text)),
+            // The app's ContentNotification: the comment in data, the notifications it sums up and their count in aggregation.
+            long id = ids.incrementAndGet();
+            notifications.add(new LinkedHashMap<>(Map.of("id", id, "uid", author, "type", "newComment",
+                    "data", Map.of("articleId", articleId, "author", String.valueOf(comment.get("author")), "text", String.valueOf(text),
+                            "latest", Map.of("commentId", String.valueOf(comment.get("id")), "cdate", comment.get("cdate"))),
+                    "aggregation", Map.of("notifications", List.of(Map.of("id", id)), "data", Map.of("count", 1)),
                     "viewed", false)));
         }
     }

@@ -20,8 +20,8 @@ data class ContentNotification(
 
     /**
      * The data map as a field, under the name NotificationMapper reads it (content): the mapper reads
-     * the ids and dates of every type from it and hands it on as the item's data (CommentNotification's
-     * data parameter, NotificationItem.data), while its other map goes in as the aggregation.
+     * the ids and dates of every type from it and hands it on as the item's content, while the
+     * aggregation (the notifications it sums up and their count) goes in as the item's data.
      */
     @JvmField
     val content: Map<String, Any> = data
