@@ -1,7 +1,10 @@
 package app.json
 
 import app.conditions.ConditionKeys
+import com.renmetix.androidcore.json.SerializeNulls
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
@@ -18,7 +21,15 @@ object JsonCodec {
 
   private val moshiInstance: Moshi by lazy {
     // The models' dates (messages, conversations, comments) come as RFC 3339.
-    Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).add(KotlinJsonAdapterFactory()).build()
+    Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).add(serializeNulls).add(KotlinJsonAdapterFactory()).build()
+  }
+
+  /** Values marked @SerializeNulls (the messenger's request bodies) are written as null when they are null, not left out. */
+  private val serializeNulls = object : JsonAdapter.Factory {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
+      val others = Types.nextAnnotations(annotations, SerializeNulls::class.java) ?: return null
+      return moshi.nextAdapter<Any>(this, type, others).serializeNulls()
+    }
   }
 
   @JvmStatic fun instance(): Moshi = moshiInstance

@@ -934,7 +934,7 @@ public final class BackendServer implements AutoCloseable {
         Map<String, Object> body = r.json();
         LinkedHashSet<String> members = new LinkedHashSet<>(strings(body.get("members")));
         members.add(r.uid);
-        String type = Objects.requireNonNullElse(str(body.get("type")), "direct");
+        String type = Objects.requireNonNullElse(str(body.get("type")), "personal");
         if (!"group".equals(type)) {
             for (Map<String, Object> c : conversations.values()) {
                 if (type.equals(c.get("type")) && new LinkedHashSet<>(strings(c.get("members"))).equals(members)) {
@@ -943,7 +943,7 @@ public final class BackendServer implements AutoCloseable {
             }
         }
         Map<String, Object> c = new LinkedHashMap<>();
-        c.put("id", "c" + ids.incrementAndGet());
+        c.put("id", String.valueOf(ids.incrementAndGet())); // numeric, as the app parses conversation ids (its notification ids)
         c.put("type", type);
         c.put("members", new ArrayList<>(members));
         c.put("cdate", Json.date(System.currentTimeMillis()));
