@@ -4,24 +4,15 @@ package scope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineRunner {
   private CoroutineRunner() {}
 
+  /** runBlocking as Kotlin callers see it, with no checked InterruptedException: the Kotlin holder's. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
   public static <T> T runBlocking(CoroutineContext context,
       Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) {
-    // Kotlin callers declare no checked exceptions, so an interruption passes on unchanged and unchecked.
-    try {
-      return BuildersKt.runBlocking(context, block);
-    } catch (InterruptedException e) {
-      throw CoroutineRunner.<RuntimeException>rethrow(e);
-    }
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <E extends Throwable> E rethrow(Throwable e) throws E {
-    throw (E) e;
+    return (T) coroutines.CoroutineRunner.runBlocking(context, (Function2) block);
   }
 }

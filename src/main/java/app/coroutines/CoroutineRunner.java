@@ -1,4 +1,4 @@
-// kotlinx.coroutines statics under an invented name (same class as Lc.B_2): launch, launch$default, runBlocking.
+// kotlinx.coroutines statics under an invented name (same class as Lc.B_2): launch, launch$default.
 package app.coroutines;
 
 import kotlin.Unit;
@@ -21,15 +21,9 @@ public final class CoroutineRunner {
         (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
   }
 
-  /** launch with R8's default mask: bit 0 = context left out, bit 1 = start left out. */
+  /** The same launch under R8's $default name. */
   public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
       Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
-    return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-        (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
-  }
-
-  public static <T> T runBlocking(CoroutineContext context,
-      Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) throws InterruptedException {
-    return BuildersKt.runBlocking(context, block);
+    return launch(scope, context, start, block, defaults);
   }
 }
