@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.BackendServer
@@ -39,7 +38,6 @@ import stubs.BackendServer
  * the stand-in answers.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceIdShadow::class, SqlCipherShadow::class], instrumentedPackages = ["app.database2", "net.zetetic.database.sqlcipher"])
 class AppStartTest {
 
     @Test

@@ -14,12 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.BackendServer
 
 /** The notification centre: a "notificationcenter" push while the app runs syncs the centre from the server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceIdShadow::class, SqlCipherShadow::class], instrumentedPackages = ["app.database2", "net.zetetic.database.sqlcipher"])
 class NotificationCenterTest {
 
     @Test
@@ -35,10 +33,7 @@ class NotificationCenterTest {
             Robolectric.setupService(CoreFirebaseMessagingService::class.java)
                 .onMessageReceived(RemoteMessage.Builder("push").addData("tag", "notificationcenter").addData("message", "1 new").build())
             val notifications = components.database.contentNotificationDao()
-            var stored = emptyList<Long>()
-            var waited = 0
-            while (stored.isEmpty() && waited++ < 50) { Thread.sleep(100); stored = runBlocking(Dispatchers.IO) { notifications.getIdList() } }
-            assertEquals(listOf(1L), stored)
+            assertEquals(listOf(1L), awaitUntil({ runBlocking(Dispatchers.IO) { notifications.getIdList() } }) { it.isNotEmpty() })
             // The comment notification keeps the notifications its aggregation sums up.
             val item = runBlocking(Dispatchers.IO) { notifications.direct() }.single()
             assertEquals(listOf(1.0), item.aggregation!!["notifications"])

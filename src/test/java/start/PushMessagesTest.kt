@@ -1,17 +1,11 @@
 package start
 
 import android.app.NotificationManager
-import android.os.Looper
 import androidx.core.app.NotificationCompat
 import app.core2.components
-import app.mapping.ConversationType
-import app.mapping.ProfileCollectionType
 import com.google.firebase.messaging.RemoteMessage
 import com.renmetix.androidcore.CoreActivity
-import com.renmetix.androidcore.engine.database.entity.Conversation
-import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import com.renmetix.androidcore.engine.notifications.fcm.CoreFirebaseMessagingService
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,11 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Push messages as the app's messaging service receives them: a plain message opens the app, a chat message joins its conversation's notification. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceIdShadow::class, SqlCipherShadow::class], instrumentedPackages = ["app.database2", "net.zetetic.database.sqlcipher"])
 class PushMessagesTest {
     private val service = Robolectric.setupService(CoreFirebaseMessagingService::class.java)
     private val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
@@ -41,18 +33,13 @@ class PushMessagesTest {
 
     @Test
     fun chatMessageJoinsItsConversationNamedByThePushSender() {
-        val database = RuntimeEnvironment.getApplication().components.database
-        runBlocking {
-            val members = database.profileCollectionRepository().insert(ProfileCollection(type = ProfileCollectionType.MESSENGER))
-            database.conversationStore().insertConversations(listOf(Conversation("7", ConversationType.PERSONAL, profileCollectionId = members, auto = false)))
-        }
+        storeConversation(RuntimeEnvironment.getApplication().components.database, "7")
         val chat = """{"chatData":{"conversationId":"7","message":{"id":"m1","conversation":"7","from":"u2",
             "cdate":"2026-12-15T08:00:00.000Z","message":"See you at ten","status":false,"type":"text"},
             "context":{"sender":{"firstName":"Ann","lastName":"Lee"}}}}"""
         service.onMessageReceived(RemoteMessage.Builder("push").addData("tag", "chat").addData("data", chat).build())
         // The chat push is handled on the IO dispatcher.
-        var waited = 0
-        while (notifications.allNotifications.isEmpty() && waited++ < 50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        awaitUntil({ notifications.allNotifications }) { it.isNotEmpty() }
         val line = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notifications.getNotification(7)!!)!!.messages.single()
         assertEquals("See you at ten", line.text.toString())
         assertEquals("Ann Lee", line.person!!.name.toString())

@@ -13,11 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Sharing an article: the chooser's callback records a share event, naming the app it went to, for the next inbox update. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceIdShadow::class, SqlCipherShadow::class], instrumentedPackages = ["app.database2", "net.zetetic.database.sqlcipher"])
 class ShareArticleTest {
 
     @Test
@@ -26,10 +24,7 @@ class ShareArticleTest {
         ShareArticleBroadcastReceiver().onReceive(app, Intent().putExtra("ARTICLE_ID", 101L).putExtra("SOURCE_ID", 5L)
             .putExtra("CHANNEL_ID", 3L).putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.example.mail", "com.example.mail.Send")))
         val events = app.components.database.inboxEventDao()
-        var recorded = runBlocking(Dispatchers.IO) { events.getAll() }
-        var waited = 0
-        while (recorded.isEmpty() && waited++ < 50) { Thread.sleep(100); recorded = runBlocking(Dispatchers.IO) { events.getAll() } }
-        val event = recorded.single().jsonValue
+        val event = awaitUntil({ runBlocking(Dispatchers.IO) { events.getAll() } }) { it.isNotEmpty() }.single().jsonValue
         assertTrue(event, event.contains("\"type\": \"share_article\""))
         assertTrue(event, event.contains("\"referer\": \"com.example.mail\""))
         assertEquals(listOf("101", "5", "3"), listOf("item", "source", "collection").map { Regex("\"$it\": (\\d+)").find(event)!!.groupValues[1] })
