@@ -45,6 +45,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import core.appComponent
+import app.core2.getComponents
+import app.index.DestinationFactory
+import com.renmetix.androidcore.android.NavDestinationVariables
 import app.flag.FlagContentViewModel
 import app.i18n.StringKey
 import java.util.Locale
@@ -69,7 +72,8 @@ class FlagUserGeneratedContentFragment: Fragment() {
             this@FlagUserGeneratedContentFragment.lifecycleScope.launch {
                 // Scoped to this fragment, so the same view model instance is returned for as long
                 // as the fragment's owner keeps it.
-                viewModel = ViewModelProvider(this@FlagUserGeneratedContentFragment)[FlagContentViewModel::class.java]
+                val rootNode = context.applicationContext.getComponents().uiEventSender.awaitComponents()!!
+                viewModel = ViewModelProvider(viewModelStore, DestinationFactory(requireArguments().getParcelable<NavDestinationVariables>("navDestinationVariables")!!, rootNode, 27), defaultViewModelCreationExtras)[FlagContentViewModel::class.java]
                 setContent { Content() }
             }
         }

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.GridScreenBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.magazine.paging.MagazineViewModel
+import app.magazine.paging.setup
 
 class MagazineFragment : Fragment() {
 
@@ -22,8 +22,7 @@ class MagazineFragment : Fragment() {
         lifecycleScope.launch {
             // Assigned after onCreateView returns; onDestroy and onDestroyView check isInitialized
             // because of this.
-            viewModel = ViewModelProvider(this@MagazineFragment)[MagazineViewModel::class.java]
-            binding.viewModel = viewModel
+            setup(this@MagazineFragment, binding)
         }
         return binding.root
     }

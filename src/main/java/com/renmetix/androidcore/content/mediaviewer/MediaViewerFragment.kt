@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import app.core2.getComponents
+import app.index.DestinationFactory
 import app.ui.binding.MainPagerBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import kotlinx.coroutines.launch
@@ -25,7 +27,9 @@ class MediaViewerFragment : Fragment() {
         val binding = MainPagerBinding.inflate(inflater, container, false)
                 .apply { lifecycleOwner = viewLifecycleOwner }
         lifecycleScope.launch {
-            viewModel = ViewModelProvider(this@MediaViewerFragment)[MessageMediaLoader::class.java]
+            val rootNode = requireContext().applicationContext.getComponents().uiEventSender.awaitComponents()!!
+            viewModel = ViewModelProvider(viewModelStore, DestinationFactory(lazyValue.value!!, rootNode, 4), defaultViewModelCreationExtras)[MessageMediaLoader::class.java]
+            binding.setPresenter(viewModel)
             // The callback is registered only after the view model exists, so pager stays null
             // until this coroutine runs.
             pager = binding.viewPager.also { it.registerOnPageChangeCallback(viewModel.callback) }
