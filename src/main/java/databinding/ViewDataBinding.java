@@ -115,6 +115,16 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         executePendingBindings();
     }
 
+    /**
+     * The generated code's executeBindingsOn(binding), under the name the bindings call on their includes (and on
+     * themselves): runs this binding's own pending bindings, where androidx's would hand an include's call to its
+     * containing binding, which is the one running them.
+     */
+    @Override
+    public void executePendingBindings() {
+        executeBindingsOn(this);
+    }
+
     public final void i(int fieldId) {
         notifyPropertyChanged(fieldId);
     }

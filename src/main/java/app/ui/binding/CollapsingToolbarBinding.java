@@ -125,7 +125,7 @@ public final class CollapsingToolbarBinding extends AppBarBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns instead of ORing, so only the full-rebind bit remains.
             mDirtyFlags = 0x8L;

@@ -92,7 +92,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
         // listener.
         this.refreshListener = new A5.e_2(this, 7);
         // Forces the first full bind once all views are assigned.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -315,14 +315,14 @@ public final class ConversationListBinding extends PagedGridBinding implements R
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns instead of ORing, so only the full-rebind bit remains; the includes are
             // reset as well.
             mDirtyFlags = 0x10L;
         }
-        this.headerBinding.requestRebind();
-        this.emptyView.requestRebind();
+        this.headerBinding.invalidateAll();
+        this.emptyView.invalidateAll();
         scheduleRebind();
     }
 

@@ -65,13 +65,13 @@ public final class MagazineFragmentBinding extends CellBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns instead of ORing, so every earlier flag collapses into the single
             // full-rebind bit.
             mDirtyFlags = 0x4L;
         }
-        this.headerView.requestRebind();
+        this.headerView.invalidateAll();
         scheduleRebind();
     }
 

@@ -89,13 +89,13 @@ public final class MagazineSeparatorBinding extends CellBaseBinding  {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns instead of ORing, so only the full-rebind bit remains before the header is
             // reset.
             mDirtyFlags = 0x4L;
         }
-        this.headerView.requestRebind();
+        this.headerView.invalidateAll();
         scheduleRebind();
     }
 
