@@ -4,7 +4,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.List;
 
 import app.navigation2.NavigationViewModel;
 import app.ui.binding.BottomNavBindingBase;
@@ -12,7 +21,11 @@ import app.ui.binding.BottomNavBindingBase;
 /**
  * The generated binding of layout fragment_content (ContentFragment's bottom-navigation host):
  * slots 1 bottom navigation, 2 content frame, 3 progress bar, and the view model as variable 2.
- * No expression of the layout is known, so a rebind only clears the dirty flags.
+ * It observes the view model's refresh results (channelFlow, field 0), which load the tabs, and its
+ * tabs (tabSelectionSource, field 1).
+ * GUESS: the layout's expressions are not known; a tab list that arrives after the shown tab host
+ * started finds that host on its start destination (DestinationStartFragment, which opens the tab's
+ * screen from the tabs), and the start destination is opened again.
  */
 public class FragmentContentBinding extends BottomNavBindingBase {
     public long mDirtyFlags = -1L;
@@ -31,6 +44,10 @@ public class FragmentContentBinding extends BottomNavBindingBase {
     @Override
     public void setViewModel(NavigationViewModel navigationViewModel) {
         this.viewModel = navigationViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -59,13 +76,41 @@ public class FragmentContentBinding extends BottomNavBindingBase {
 
     @Override
     public boolean q(int localFieldId, int fieldId, Object object) {
-        return false;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 1L : 4L;
+        }
+        return true;
     }
 
     @Override
     public void j() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        NavigationViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        z(0, viewModel.getChannelFlow());
+        LiveData<List<tabs.IconImageResult>> tabs = viewModel.tabSelectionSource;
+        z(1, tabs);
+        List<tabs.IconImageResult> items = tabs.getValue();
+        if ((dirtyFlags & 4L) != 0 && items != null && !items.isEmpty()) {
+            FragmentManager hosts = FragmentManager.findFragment(bottomNavigation).getChildFragmentManager();
+            for (Fragment host : hosts.getFragments()) {
+                if (host instanceof NavHostFragment && !host.isDetached() && host.getView() != null) {
+                    NavController navController = ((NavHostFragment) host).getNavController();
+                    int start = navController.getGraph().getStartDestinationId();
+                    if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == start) {
+                        navController.navigate(start, null, new NavOptions.Builder().setPopUpTo(start, true).build());
+                    }
+                }
+            }
         }
     }
 }

@@ -33,7 +33,8 @@ import stubs.BackendServer
 /**
  * The app's start under Robolectric, with the backend stand-in on 127.0.0.1:8089 (where the bundled configuration
  * points): CoreActivity from the launcher, the login screen, the sign-in page in the "browser" (this test follows its
- * redirect), the redirect back to the app, the token exchange and the content screen; then an expired token, which the
+ * redirect), the redirect back to the app, the token exchange and the content screen, whose first tab lists the
+ * stand-in's articles; then an expired token, which the
  * app's API client refreshes on the 498 and repeats the request with. It prints what each screen shows and every request
  * the stand-in answers.
  */
@@ -67,6 +68,8 @@ class AppStartTest {
             println("SCREEN: " + texts(activity.window.decorView))
             assertTrue(activity.components.downloadQueue.isLoggedIn())
             assertEquals(R.id.contentFragment, nav.currentDestination!!.id)
+            // The content screen's first tab: the stand-in's "News" channel with its articles, from the downloaded configuration.
+            assertTrue(texts(activity.window.decorView).contains("Year-end meeting agenda"))
 
             // An expired token: the app's API client gets 498, refreshes the token and repeats the request.
             val signedIn = activity.components.downloadQueue.apiClient.database.token

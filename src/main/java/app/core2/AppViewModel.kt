@@ -51,6 +51,7 @@ import app.schedule.ScheduleRepository
 import app.session.ApiClient
 import app.session.AppState
 import app.egl.ConfigRepository
+import app.sync.refreshConfig
 import app.profile.ProfileStore
 import app.sync.ProfileSyncer
 import taxonomy.TaxonomyRepository
@@ -631,6 +632,7 @@ class AppViewModel(
 	suspend fun refreshData() {
 		refreshJob = Job()
 		withContext(viewModelScope.coroutineContext + Dispatchers.IO + refreshJob) {
+			configRepository.refreshConfig(appGraph(applicationContext()).configStore)
 			refreshArticles()
 		}
 	}

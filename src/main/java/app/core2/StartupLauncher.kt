@@ -7,6 +7,7 @@ import app.core2.LoginState as StartupState
 import com.renmetix.androidcore.CoreActivity
 import connectivity.isDeviceOffline
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -53,6 +54,14 @@ internal class StartupLauncher constructor(
                     val graph = navController.navInflater.inflate(2131689478)
                     graph.setStartDestination(startDestination)
                     navController.setGraph(graph, null)
+                    // The full refresh (refreshData): run now when signed in; else it waits, holding refreshMutex,
+                    // for the sign-in, whose onLoginFinished runs it.
+                    if (state == StartupState.WAITING_FOR_LOGIN) {
+                        latestViewModel.refreshJob = Job()
+                        latestViewModel.refreshMutex.lock()
+                    } else {
+                        latestViewModel.viewModelScope.launch { runCatching { latestViewModel.refreshData() } }
+                    }
                     val preferencesController = activity.components.controller
                     val preferences = preferencesController.getPreferencesOrDefault()
                     // Counts app starts, e.g. 4 becomes 5; only fresh, online launches are

@@ -1,12 +1,25 @@
 package app.sync
 
+import O6.parseRemoteConfig
+import androidx.lifecycle.MutableLiveData
 import app.channel.ChannelSource
+import app.config.FullRefreshResult
+import app.config.UrlPolicy
+import app.config2.ConfigLoader
+import app.config2.ConfigMaps
+import app.config2.ConfigResolver
+import app.core.AppController
+import app.egl.CornerRadius
 import app.egl.EglWindowSurface
 import app.json.JsonCodec
 import com.renmetix.androidcore.engine.conf.json.ChannelJson
 import com.renmetix.androidcore.engine.conf.json.SourceJson
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.Source
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import messaging.ServiceMonitor
+import n9.RemoteConfigFile
 
 /**
  * The channel sync of the configuration repository (CoreApplication hands EglWindowSurface to
@@ -21,12 +34,39 @@ import com.renmetix.androidcore.engine.database.entity.Source
  * Rows the configuration no longer lists are left as they are.
  */
 suspend fun EglWindowSurface.syncChannels() {
-    val api = clientSettings.getCachedService(ConfigApi::class.java, appSettings.config.api.baseUrl!!)
-    val conf = JsonCodec.instance().adapter(Map::class.java).fromJson(api.getConfig()) ?: return
+    storeChannels(JsonCodec.instance().adapter(Map::class.java).fromJson(downloadConfig()) ?: return, configuration.value)
+}
+
+/**
+ * The configuration step of the app's full refresh (AppViewModel.refreshData runs it first): downloads the remote
+ * configuration, applies it over the bundled defaults (ConfigLoader) as CoreApplication applies the cached one,
+ * keeps it as that cache (remote-config.json) for the next start, stores its channels, and publishes the refresh's
+ * result to the navigation data, whose channelData the content screen's view model loads the tabs from.
+ * GUESS: the result's remote configuration checksum is the hash of the downloaded text; no condition results are
+ * computed here, so that checksum stays null.
+ */
+suspend fun EglWindowSurface.refreshConfig(navigationData: egl.ConfigStore) {
+    val json = downloadConfig()
+    val conf = JsonCodec.instance().adapter(Map::class.java).fromJson(json) ?: return
+    @Suppress("UNCHECKED_CAST")
+    val loadDefaults = ConfigLoader(remoteConfig.b as CornerRadius, null) as suspend CoroutineScope.() -> ConfigMaps
+    val parsed = parseRemoteConfig(conf, coroutineScope(loadDefaults), remoteConfig.d as AppController, remoteConfig.e as ServiceMonitor)
+    (remoteConfig.a as RemoteConfigFile).file.writeText(json)
+    remoteConfig.i = parsed
+    @Suppress("UNCHECKED_CAST")
+    (remoteConfig.h as MutableLiveData<Any?>).postValue(parsed)
+    storeChannels(conf, parsed)
+    navigationData.channelData.postValue(FullRefreshResult(UrlPolicy.hash(json), null, parsed.formatDate().language))
+}
+
+private suspend fun EglWindowSurface.downloadConfig(): String =
+    clientSettings.getCachedService(ConfigApi::class.java, appSettings.config.api.baseUrl!!).getConfig()
+
+private suspend fun EglWindowSurface.storeChannels(conf: Map<*, *>, config: ConfigResolver?) {
     val channelAdapter = JsonCodec.instance().adapter(ChannelJson::class.java)
     val sourceAdapter = JsonCodec.instance().adapter(SourceJson::class.java)
     @Suppress("UNCHECKED_CAST")
-    val sourceTypes = configuration.value?.moduleMaps?.value as Map<String, String>?
+    val sourceTypes = config?.moduleMaps?.value as Map<String, String>?
 
     val channels = (conf["channels"] as? List<*>).orEmpty().mapNotNull { channelAdapter.fromJsonValue(it) }
     for ((index, json) in channels.withIndex()) {

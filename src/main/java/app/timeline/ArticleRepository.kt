@@ -421,7 +421,7 @@ class ArticleRepository(
     suspend fun updateSourcesLocked(channels: List<Channel>) {
         withLock {
             for (channel in channels) {
-                val spec = buildCollectionSpec(channel, 0, REFRESH_PAGE_SIZE) ?: continue
+                val spec = buildCollectionSpec(channel, REFRESH_PAGE_SIZE, 0) ?: continue
                 val articles = safeApiCall { apiService.getArticles(spec) } ?: continue
                 persistArticles(articles, true)
             }
