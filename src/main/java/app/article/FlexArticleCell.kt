@@ -30,7 +30,7 @@ open class FlexArticleCell(
     @JvmField val context4: ArticleCell = context
 
     override fun getLayoutId(): Int {
-        return R.layout.list_item_article_byline
+        return R.layout.cell_flex_article
     }
 
     override fun createState(): CardStyleResolver {

@@ -1,6 +1,7 @@
 package app.magazine.paging
 
 import app.articles.ArticleRequest
+import app.util.FlowUtils
 
 /**
  * Refreshes the channel's article sources.
@@ -14,5 +15,5 @@ suspend fun MagazineBoundaryCallback.channelListCoroutine() {
         items.updateSourcesLocked(ArticleRequest.fromChannel(arguments.channel))
     } catch (u: Throwable) {
     }
-    this.loadingState.value = false
+    FlowUtils.setValue(this.loadingState, false)
 }

@@ -1,5 +1,7 @@
 package app.magazine.paging
 
+import app.util.FlowUtils
+
 /**
  * Waits for any running load before loading the next page of channel articles.
  */
@@ -18,5 +20,5 @@ suspend fun MagazineBoundaryCallback.channelSyncCoroutine() {
         items.loadChannelArticles(arguments.channel, baseTitle + 24, baseTitle)
     } catch (u: Throwable) {
     }
-    this.endReachedState.value = false
+    FlowUtils.setValue(this.endReachedState, false)
 }

@@ -68,22 +68,24 @@ open class MagazineViewModel(
     @JvmField val listData: LiveData<PagedList<Any>> = buildList()
     @JvmField val cellData: LiveData<PagedList<Any>> = listData
     @JvmField val cells: LiveData<PagedList<Any>> = listData
-    @JvmField val contentData: LiveData<PagedList<Any>> = listData
 
     @JvmField val loading = MutableLiveData(false)
-    @JvmField val loadingField: LiveData<Boolean> = loading
-    @JvmField val statusData: LiveData<Boolean> = loading
 
     /**
-     * The content and status data under the names the master-detail cell layout reads them by
-     * (MasterDetailBindCoroutine), where the base layout's collector reads contentData and
-     * statusData with the same observers (SwitchLambda 7/8, CellBindingLambda 4).
+     * The time of the last finished refresh, which redraws the grid's cells (SwitchLambda 6-8 take it as a Long),
+     * under the names the three screens' collectors read it by; null until a refresh finishes.
      */
-    @JvmField val stateData: LiveData<PagedList<Any>> = contentData
-    @JvmField val countData: LiveData<Boolean> = statusData
+    @JvmField val refreshTime = MutableLiveData<Long?>(null)
+    @JvmField val titleField: LiveData<Long?> = refreshTime
+    @JvmField val contentData: LiveData<Long?> = refreshTime
+    @JvmField val stateData: LiveData<Long?> = refreshTime
+
+    /** The screen's params as a LiveData, under the names the collectors observe with CellBindingLambda 4 (a map). */
+    @JvmField val loadingField: LiveData<Map<String, Any?>?> = MutableLiveData(params)
+    @JvmField val statusData = loadingField
+    @JvmField val countData = loadingField
     @JvmField val refreshing = MutableLiveData(false)
     @JvmField val fabVisible: LiveData<Boolean> = MutableLiveData(false)
-    @JvmField val titleField: LiveData<String?> = MutableLiveData(channelContext.title)
 
     @Suppress("UNCHECKED_CAST")
     private fun buildList(): LiveData<PagedList<Any>> {
@@ -142,7 +144,10 @@ open class MagazineViewModel(
 
     /** Refreshes the channel data (pull to refresh). */
     fun refresh() {
-        viewModelScope.launch(Dispatchers.IO) { profileCollectionCoroutine() }
+        viewModelScope.launch(Dispatchers.IO) {
+            profileCollectionCoroutine()
+            refreshTime.postValue(System.currentTimeMillis())
+        }
     }
 
     /** Sends the page view event of this screen. */

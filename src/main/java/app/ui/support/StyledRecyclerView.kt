@@ -203,6 +203,6 @@ abstract class StyledRecyclerView(context: Context, attrs: AttributeSet?) : Recy
         }
         // binding variable ids of the item and its state
         setVariable(1, item)
-        setVariable(6, item.state)
+        setVariable(6, item.getState())
     }
 }

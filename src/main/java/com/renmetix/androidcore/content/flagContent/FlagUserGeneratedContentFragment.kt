@@ -72,6 +72,7 @@ class FlagUserGeneratedContentFragment: Fragment() {
             this@FlagUserGeneratedContentFragment.lifecycleScope.launch {
                 // Scoped to this fragment, so the same view model instance is returned for as long
                 // as the fragment's owner keeps it.
+                // GUESS: FlagContentViewModel is DestinationFactory's default branch; no caller names its kind, 27 reaches it.
                 val rootNode = context.applicationContext.getComponents().uiEventSender.awaitComponents()!!
                 viewModel = ViewModelProvider(viewModelStore, DestinationFactory(requireArguments().getParcelable<NavDestinationVariables>("navDestinationVariables")!!, rootNode, 27), defaultViewModelCreationExtras)[FlagContentViewModel::class.java]
                 setContent { Content() }

@@ -5,9 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.articles.ArticleListController
+import app.articles.bindMasterDetail
+import app.articles.setupMasterDetail
 import app.ui.binding.BaseFragmentBinding
 import app.ui.binding.CellBaseBinding
 import app.channels.ComponentType
@@ -33,21 +34,13 @@ class MasterDetailFragment : Fragment() {
         if (componentType == ComponentType.ARTICLES_LIST) return BaseFragmentBinding.inflate(inflater, container, false)
                 .apply {
                     lifecycleOwner = viewLifecycleOwner
-                    lifecycleScope.launch {
-                        // Qualified names are needed because both the binding and the fragment
-                        // have a viewModel inside apply.
-                        this@MasterDetailFragment.viewModel = ViewModelProvider(this@MasterDetailFragment)[ArticleListController::class.java]
-                        this@apply.viewModel = this@MasterDetailFragment.viewModel
-                    }
+                    lifecycleScope.launch { setupMasterDetail(this@apply) }
                 }.root
 
         else return CellBaseBinding.inflate(inflater, container, false)
                 .apply {
                     lifecycleOwner = viewLifecycleOwner
-                    lifecycleScope.launch {
-                        this@MasterDetailFragment.viewModel = ViewModelProvider(this@MasterDetailFragment)[ArticleListController::class.java]
-                        this@apply.viewModel = this@MasterDetailFragment.viewModel
-                    }
+                    lifecycleScope.launch { bindMasterDetail(this@apply) }
                 }.root
     }
 
